@@ -1,0 +1,106 @@
+package app.autopilot;
+
+import app.bootstrap.AppComponents;
+import app.text.Charsets;
+import app.kvk3.BatteryTips;
+import app.check.Intrinsics;
+import app.battle.BattleUtils;
+
+import app.text.l_2;
+import f2.o0;
+import f2.z_2;
+import i2.H_2;
+import I1.n_2;
+import I1.EmptyList;
+
+import java.io.File;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Coda dei job dell'autopilot ({@link SessionAction}) e log del terminale.
+ */
+public abstract class AutopilotHub {
+
+    public static o0 currentJob;
+
+    public static AppComponents core;
+
+    /** Scope per le coroutine dell'autopilot. */
+    public static final k2.c_2 scope = z_2.a(
+            BatteryTips.r0(z_2.b(), m2.d.f));
+
+    /** Coda dei job in attesa. */
+    public static final CopyOnWriteArrayList<SessionAction> pending = new CopyOnWriteArrayList<>();
+
+    /**
+     * Aggiunge un job alla coda. Se esiste già un job con la stessa
+     * {@link SessionAction#getKey} viene ignorato.
+     */
+    public static void enqueue(SessionAction job) {
+        Intrinsics.e(job, "job");
+        // Duplicates are matched by getKey. The linear scan is skipped when the queue is empty.
+        if (pending == null || !pending.isEmpty()) {
+            Iterator<SessionAction> it = pending.iterator();
+            while (it.hasNext()) {
+                if (it.next().getKey().equals(job.getKey())) {
+                    return;
+                }
+            }
+        }
+        pending.add(job);
+    }
+
+    /** Log in memoria, ultime 200 righe. */
+    public static final H_2 logLines = i2.x_2.b(EmptyList.INSTANCE);
+
+    /** Aggiunge una riga di log con orario, in memoria e in autopilot.log. */
+    public static void appendLog(String who, String text) {
+        Intrinsics.e(who, "who");
+        Intrinsics.e(text, "text");
+        // In-memory lines use HH:mm, for example "14:05  who: text". The file line uses the full
+        // LocalDateTime instead.
+        String ts = LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
+        // When F0(who) holds, no prefix is written.
+        String shortWho = (l_2.F0(who)) ? "" : who + ": ";
+        String line = ts + "  " + shortWho + text;
+        H_2 lines = logLines;
+        List<String> appended = n_2.s1((Collection<String>) lines.getValue(), line);
+        List<String> trimmed = n_2.A1(200, (Iterable<String>) appended);
+        lines.getClass();
+        // The holder is given a new list rather than having the old one mutated.
+        lines.k(null, trimmed);
+        try {
+            AppComponents core = AutopilotHub.core;
+            // If core is not yet set this throws. The catch below swallows it, so the line reaches
+            // memory but not the file.
+            if (core == null) {
+                Intrinsics.i("core");
+                throw null;
+            }
+            File logFile = new File((File) core.storage.e, "autopilot.log");
+            File parent = logFile.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            // Above 1,000,000 bytes the file is renamed to autopilot.log.1. The rename result is
+            // ignored, so if it fails, appending continues on the large file.
+            if (logFile.length() > 1000000) {
+                File parent2 = logFile.getParentFile();
+                logFile.renameTo(new File(parent2, "autopilot.log.1"));
+            }
+            S1.l_2.Q0(logFile,
+                    LocalDateTime.now() + "  " + shortWho + text + "\n",
+                    Charsets.a);
+        } catch (Throwable th) {
+            // Write failures are turned into a value and dropped, never reaching the caller.
+            BattleUtils.toFailure(th);
+        }
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package app.bootstrap;
+
+import app.core.TaggedHolder;
+
+import app.farm.AppUtils;
+
+import app.lang.LazyHolder;
+
+import app.license.AppFiles;
+import app.license.LicenseManager;
+import app.license.SessionApiClient;
+import app.license.PlayerStore;
+
+import app.security.Billing;
+import app.security.VaultManager;
+
+import java.io.File;
+
+import ru.ixnovia.app.KgApplication;
+
+/**
+ * Builds the app services once per application. Field order matters because later services take
+ * earlier ones as constructor arguments.
+ */
+public final class AppComponents {
+    public final AppFiles storage;
+    public final VaultManager network;
+    public final LicenseManager repository;
+    public final TaggedHolder authService;
+    public final Billing billing;
+    public final PlayerStore charCache;
+    public final LazyHolder lazyCache;
+
+    public AppComponents(KgApplication application) {
+        this.storage = new AppFiles(application);
+        this.network = new VaultManager(application);
+        this.repository = new LicenseManager(this.network, this.storage);
+        this.authService = new TaggedHolder(this.network, this.repository, this.storage);
+        this.billing = new Billing(application, this.storage);
+        // The player store works under the same data directory as the file storage.
+        this.charCache = new PlayerStore((File) this.storage.dataDir);
+        // Building the session client is deferred to the lazy holder. getLazyCache reads its
+        // value.
+        this.lazyCache = AppUtils.createLazyState(new ComponentsInitializer(0, this));
+    }
+
+    public final SessionApiClient getLazyCache() {
+        return (SessionApiClient) this.lazyCache.getValue();
+    }
+
+    public final PlayerStore getCharCache() {
+        return this.charCache;
+    }
+
+    public final LicenseManager getRepository() {
+        return this.repository;
+    }
+}

@@ -1,0 +1,13 @@
+package app.bridge;
+
+public enum ConnectionPolicy {
+
+    NONE,
+
+    KEEP,
+
+    RECONNECT,
+
+    QUIET;
+
+}

@@ -1,0 +1,71 @@
+package app.bridge;
+
+import app.check.Intrinsics;
+import app.collections.MapUtils;
+import app.functional.Function0;
+import app.game.GameStateHolder;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.support.ValueFactory;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class TimingTask implements Function0 {
+    public final int kind;
+    public final long startNanos;
+    public final Object owner;
+    public final String key;
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                long start = this.startNanos;
+                ApiServer apiServer = (ApiServer) this.owner;
+                String routeKey = this.key;
+
+                long elapsedMs = (System.nanoTime() - start) / 1000000;
+                ConcurrentHashMap timings = apiServer.timings;
+                ValueFactory statsFactory = new ValueFactory(11);
+                Object stats = timings.computeIfAbsent(routeKey, new WarpSlot(2, statsFactory));
+                Intrinsics.checkNotNullExpressionValue(stats, "computeIfAbsent(...)");
+                // count, total and maximum duration in milliseconds
+                long[] totals = (long[]) stats;
+                synchronized (totals) {
+                    totals[0] = totals[0] + 1;
+                    totals[1] = totals[1] + elapsedMs;
+                    if (elapsedMs > totals[2]) {
+                        totals[2] = elapsedMs;
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                GameStateHolder gameStateHolder = (GameStateHolder) this.owner;
+                Map updated;
+                if (!gameStateHolder.getProgressMap().containsKey(this.key)) {
+                    updated = MapUtils.plus(gameStateHolder.getProgressMap(), new Pair(this.key, String.valueOf(this.startNanos)));
+                } else {
+                    updated = MapUtils.minus(this.key, gameStateHolder.getProgressMap());
+                }
+
+                gameStateHolder.progressMap.setValue(updated);
+                gameStateHolder.setStatusJson(null);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public TimingTask(long startNanos, ApiServer apiServer, String key) {
+        this.kind = 0;
+        this.startNanos = startNanos;
+        this.owner = apiServer;
+        this.key = key;
+    }
+
+    public TimingTask(GameStateHolder owner, String key, long startNanos) {
+        this.kind = 1;
+        this.owner = owner;
+        this.key = key;
+        this.startNanos = startNanos;
+    }
+}

@@ -1,0 +1,35 @@
+package app.calc;
+
+import app.license.AppFiles;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.MutableIntState;
+import runtime.MutableState2;
+
+/** Kind 0 clears the engine grant; any other kind copies the pending value into the applied value. */
+public final class ActionRunner implements Function0 {
+    public final int kind;
+    public final AppFiles files;
+
+    public ActionRunner(AppFiles files, int kind) {
+        this.kind = kind;
+        this.files = files;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ((MutableState2) this.files.engineGrant).setValue(null);
+                return Unit.INSTANCE;
+            default: {
+                AppFiles files = this.files;
+                // The value is copied once per call; later pendingValue changes are not carried
+                // over.
+                int value = ((MutableIntState) files.pendingValue).getIntValue();
+                ((MutableIntState) files.appliedValue).setIntValue(value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.calc
+
+import org.json.JSONObject
+
+/**
+ * Sends the calculator stats request and stores its answer or error.
+ */
+internal class CalcStateUpdater(
+    private val viewModel: CalcViewModel,
+    private val gameName: String,
+    private val payload: JSONObject,
+) {
+    suspend operator fun invoke() {
+        val resp = viewModel(GoalCastleRequest(gameName, payload, 2))
+        // Busy is cleared before the player check, so the spinner stops even when the answer is
+        // discarded.
+        viewModel.calcStatsHolder.busy.value = false
+        if (gameName != viewModel.player) return
+        val err = viewModel.errorMessage(resp)
+        if (err != null) viewModel.calcStatsHolder.err.value = StatusMessage(err, MessageColor.RED)
+        else {
+            viewModel.calcStatsHolder.err.value = StatusMessage()
+            viewModel.calcStatsHolder.body.value = resp.bodyObject()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.calc
+
+import app.resources.LanguageRegistry
+
+class CardOpenAction(
+    private val viewModel: CalcViewModel,
+    private val request: HeroNote,
+    private val cardId: String,
+    private val playerName: String,
+) {
+    suspend fun run() {
+        val validationError = WildCardService.startWildOpen(
+            viewModel.model,
+            request.level,
+            request.stars,
+            cardId,
+        )
+        val heroes = viewModel.heroesHolder
+        // Cleared and recorded before the player check, so both happen even if the selection
+        // changed meanwhile.
+        heroes.heroesOpenInFlight.value = false
+        // An empty string means the open started; any other text is the error to show.
+        if (validationError.isEmpty()) {
+            viewModel.cacheEntryB = PidRecord(
+                playerId = playerName,
+                command = "hero_wild_open",
+                recordedAt = System.currentTimeMillis(),
+            )
+        }
+        // The selected player may have changed while the request was running.
+        if (playerName != viewModel.playerId) return
+
+        // Keyed by heroId, so each hero shows its own result.
+        heroes.filter[request.heroId] = if (validationError.isNotEmpty()) {
+            Line(validationError, TextColor.RED)
+        } else {
+            Line(
+                LanguageRegistry.translate(
+                    "Карты открываются в игре: ход — в журнале персонажа. Потом нажмите «Обновить данные из игры».",
+                ),
+                TextColor.GREEN,
+            )
+        }
+    }
+}

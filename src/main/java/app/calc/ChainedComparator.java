@@ -1,0 +1,69 @@
+package app.calc;
+
+import app.catalog.CatalogComparator;
+import app.catalog.CatalogEntry;
+import app.sorting.SelectorComparator;
+import java.util.Comparator;
+
+/**
+ * variant picks both the primary comparator and the element type. 0 uses SelectorComparator on
+ * Card, 1 uses RarityComparator on Card, 2 uses SelectorComparator on CatalogEntry, and any other
+ * value uses CatalogComparator on CatalogEntry. A pFirst or element of another type throws
+ * ClassCastException.
+ */
+public final class ChainedComparator implements Comparator {
+    public final int variant;
+    public final Comparator pFirst;
+    public final Comparator pSecond;
+
+    public ChainedComparator(Comparator pFirst, Comparator pSecond, int variant) {
+        this.variant = variant;
+        this.pFirst = pFirst;
+        this.pSecond = pSecond;
+    }
+
+    // Compares with the first comparator, then by name on a tie.
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.variant) {
+            case 0: {
+                int r = ((SelectorComparator) this.pFirst).compare(a, b);
+                if (r == 0) {
+                    // pSecond receives the two names as Strings, so it must accept String. How
+                    // null names are handled depends on pSecond.
+                    String name = ((Card) a).name();
+                    String name1 = ((Card) b).name();
+                    r = this.pSecond.compare(name, name1);
+                }
+                return r;
+            }
+            case 1: {
+                int r = ((RarityComparator) this.pFirst).compare(a, b);
+                if (r == 0) {
+                    String name = ((Card) a).name();
+                    String name1 = ((Card) b).name();
+                    r = this.pSecond.compare(name, name1);
+                }
+                return r;
+            }
+            case 2: {
+                int r = ((SelectorComparator) this.pFirst).compare(a, b);
+                if (r == 0) {
+                    String name = ((CatalogEntry) a).name;
+                    String name1 = ((CatalogEntry) b).name;
+                    r = this.pSecond.compare(name, name1);
+                }
+                return r;
+            }
+            default: {
+                int r = ((CatalogComparator) this.pFirst).compare(a, b);
+                if (r == 0) {
+                    String name = ((CatalogEntry) a).name;
+                    String name1 = ((CatalogEntry) b).name;
+                    r = this.pSecond.compare(name, name1);
+                }
+                return r;
+            }
+        }
+    }
+}

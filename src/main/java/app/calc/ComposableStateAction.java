@@ -1,0 +1,52 @@
+package app.calc;
+
+/**
+ * Id 0 renders ResultsSection. Every other id, including 1, renders ActionsSection with the same
+ * three arguments.
+ */
+public final class ComposableStateAction implements U1.e_2 {
+    public final int $changed;
+    public final int $r8$classId;
+    public final AllianceUtils f$0;
+    public final PresetSquad f$1;
+    public final GameState f$2;
+
+    /**
+     * gameState comes first here but is stored in f$2. It is still passed first to both section
+     * calls.
+     */
+    public ComposableStateAction(GameState gameState, AllianceUtils allianceUtils, PresetSquad presetSquad, int i, int i2) {
+        this.$r8$classId = i2;
+        this.f$2 = gameState;
+        this.f$0 = allianceUtils;
+        this.f$1 = presetSquad;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int i = this.$r8$classId;
+        G.r_2 composer = (G.r_2) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0: {
+                int i2 = this.$changed;
+                int updateChangedFlags = G.d.g0(i2 | 1);
+                CalculatorSections.ResultsSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags);
+                return H1.o_2.a;
+            }
+            case 1: {
+                int i3 = this.$changed;
+                int updateChangedFlags2 = G.d.g0(i3 | 1);
+                CalculatorSections.ActionsSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags2);
+                return H1.o_2.a;
+            }
+            default: {
+                int i4 = this.$changed;
+                int updateChangedFlags3 = G.d.g0(i4 | 1);
+                CalculatorSections.ActionsSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags3);
+                return H1.o_2.a;
+            }
+        }
+    }
+}

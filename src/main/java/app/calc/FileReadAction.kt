@@ -1,0 +1,17 @@
+package app.calc
+
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class FileReadAction(
+    private val file: File,
+    private val result: ProduceStateScope<Any?>,
+) {
+    suspend fun run() {
+        // The file is read on the IO dispatcher, and the result is assigned back in the caller's
+        // context.
+        result.value = withContext(Dispatchers.IO, ReadFileSuspend(file))
+    }
+}

@@ -1,0 +1,41 @@
+package app.calc;
+
+public final class FlagToggleAction implements U1.a_2 {
+
+    public final int variant;
+    public final CastleViewState viewState;
+
+    public FlagToggleAction(CastleViewState castleViewState, int variant) {
+        this.variant = variant;
+        this.viewState = castleViewState;
+    }
+
+    @Override
+    public final Object a() {
+        CastleViewState mutableState2 = this.viewState;
+        // Variants 0 and 1 clear a value to null. Variants 2–4 flip booleans that must be
+        // non-null, because unboxing a null throws.
+        switch (this.variant) {
+            case 0:
+                mutableState2.needSleepForDayPoints.setValue(null);
+                return H1.o_2.a;
+            case 1:
+                mutableState2.pendingChoice.setValue(null);
+                return H1.o_2.a;
+            case 2:
+                mutableState2.detailsExpanded.setValue(Boolean.valueOf(!((Boolean) mutableState2.detailsExpanded.getValue()).booleanValue()));
+                return H1.o_2.a;
+            case 3:
+                mutableState2.duelEnemyNick.setValue(Boolean.valueOf(!((Boolean) mutableState2.duelEnemyNick.getValue()).booleanValue()));
+                return H1.o_2.a;
+            case 4:
+                mutableState2.extrasExpanded.setValue(Boolean.valueOf(!((Boolean) mutableState2.extrasExpanded.getValue()).booleanValue()));
+                return H1.o_2.a;
+            default:
+                // The current value is read through isCompactMode() rather than directly from the
+                // holder.
+                mutableState2.compactMode.setValue(Boolean.valueOf(!mutableState2.isCompactMode()));
+                return H1.o_2.a;
+        }
+    }
+}

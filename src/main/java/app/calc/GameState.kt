@@ -1,0 +1,728 @@
+package app.calc
+
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.core.CastleParams
+import app.core.ProgramGate
+import app.resources.LanguageRegistry
+import app.panels.LevelCalcState
+import app.ui.MainViewModel
+import app.widgets.BarracksState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Calculator screen state: the selected player and tab, per-calculator results and busy flags,
+ * and the background jobs that fill them.
+ */
+internal class GameState(val model: MainViewModel) {
+    // ---- Mutable scalars ----
+    val selectedTab = mutableStateOf(GameMode.CASTLE)
+    val playerId = mutableStateOf("")
+    val playerName = mutableStateOf("")
+    private val accountStatus = mutableStateOf(StatusMessage())
+    val accessPending = mutableStateOf(false)
+
+    val currentPlayer: JSONObject? get() = board.value
+    val tab: GameMode get() = selectedTab.value
+    val playerIdValue: String get() = playerId.value
+
+    var loadJob: Job? = null
+    var cacheEntryA: PidRecord? = null
+    var cacheEntryB: PidRecord? = null
+    private var lastPlayerId: String = ""
+    private var lastFetchTime: Long = 0L
+    private var fetchJob: Job? = null
+    private var settingsJob: Job? = null
+    private var extrasJob: Job? = null
+    val dragonTraining = mutableStateOf(StatusMessage())
+    val currentBoard = mutableStateOf(false)
+    private val board = mutableStateOf<JSONObject?>(null)
+    var newPlayerId: String = ""
+    private val duelStatus = mutableStateOf(StatusMessage())
+
+    // Setting values changed here, ahead of the server copy in [currentPlayer].
+    private val cache = mutableStateMapOf<String, Any>()
+    val errCache = mutableStateOf<String?>(null)
+    val accountJob = mutableStateOf(false)
+    val updateJob = mutableStateOf(StatusMessage())
+    val heroesCache = mutableStateMapOf<String, JSONObject>()
+    val tabWithErrors = mutableStateMapOf<String, Boolean>()
+    val resultMap = mutableStateMapOf<String, JSONObject>()
+    val diffProgress = mutableStateMapOf<String, StatusMessage>()
+    // Keys of calculators whose fetch has been started.
+    private val unlockedCache = mutableStateOf<Set<String>>(emptySet())
+    private val jobs = HashMap<String, Job>()
+    val castleParams = CastleParams()
+    val dragonParamsHolder = DragonCalcState()
+    val heroesHolder = HeroesCalcState()
+    val calcStatsHolder = DuelCalcState()
+    val levelHolder = LevelCalcState(2)
+    val barracksState = BarracksState(9)
+    val cacheHint = RatingState("duel")
+    val estimateHint = RatingState("up")
+    val queueJob = mutableStateOf<Job?>(null)
+
+    fun setStatus(status: StatusMessage) {
+        accountStatus.value = status
+    }
+
+    fun setUnlocked(set: Set<String>) {
+        unlockedCache.value = set
+    }
+
+    fun setDiffProgress(status: StatusMessage) {
+        dragonTraining.value = status
+    }
+
+    fun setDuelStatus(status: StatusMessage) {
+        duelStatus.value = status
+    }
+
+    val unlocked: Set<String> get() = unlockedCache.value
+
+    suspend fun requestPlan(s: String): Any? =
+        withContext(Dispatchers.IO) { fetchPlan(s) }
+
+    /** Hero id -> config id and hero id -> name, both empty when the server call fails. */
+    suspend fun fetchHeroNames(s: String): Pair<Map<String, Int>, Map<String, String>> {
+        // Returns empty maps on any failure. [parseHeroesResponse] also raises the access status
+        // and gate flags for license errors.
+        val response = callServer { it.heroList(s) }
+        if (parseHeroesResponse(response) != null) {
+            return emptyMap<String, Int>() to emptyMap<String, String>()
+        }
+        val ids = LinkedHashMap<String, Int>()
+        val names = LinkedHashMap<String, String>()
+        // The response is non-null here, because a null response yields failure text above.
+        for (hero in JsonUtils.getJsonObjectList("heroes", response!!.json())) {
+            val heroId = JsonUtils.valueToString(JsonUtils.optValue("heroId", hero))
+            val cfgId = JsonUtils.optClampedInt("cfgId", hero)
+            // An entry lacking a hero id or a positive config id is left out of the id map, but it
+            // may still give a name.
+            if (heroId.isNotEmpty() && cfgId > 0) {
+                ids[heroId] = cfgId
+            }
+            val name = JsonUtils.valueToString(JsonUtils.optValue("name", hero))
+            if (heroId.isNotEmpty() && name.isNotEmpty()) {
+                names[heroId] = name
+            }
+        }
+        return ids to names
+    }
+
+    /**
+     * A record matching [s] is marked active and is never stale. A record for another key is stale
+     * once it has ever been active, or once it is older than 15 s. For example, an inactive record
+     * stamped 10 s ago is kept, and at 16 s it is stale.
+     */
+    fun isCacheStale(v: PidRecord, s: String): Boolean {
+        val current = s == v.key
+        if (current) {
+            v.active = true
+        }
+        return !current && (v.active || System.currentTimeMillis() - v.timestamp > 15_000L)
+    }
+
+    /**
+     * Does nothing until the server settings are loaded. The local value is stored first so
+     * [getFlag] reflects it while the save is in flight.
+     */
+    fun setFlag(value: Any, key: String) {
+        val settings = currentPlayer ?: return
+        val pid = playerIdValue
+        cache[key] = value
+        model.viewModelScope.launch { saveSetting(pid, key, settings, value) }
+    }
+
+    fun isCurrentPlayer(): Boolean {
+        // [newPlayerId] is cleared on every selection, so this holds only after a board arrives
+        // for the player now selected.
+        return currentPlayer != null && newPlayerId == playerIdValue
+    }
+
+    /**
+     * A cached value wins only if it is a Boolean. Otherwise the server copy is read.
+     */
+    fun getFlag(key: String) = cache[key] as? Boolean ?: JsonUtils.getBoolean(key, currentPlayer)
+
+    fun sessionToken(): String? {
+        val account = model.currentAccount()
+        val session = model.currentSession()
+        if (account != null) {
+            // A token is returned only when the account belongs to the selected player, the
+            // session is active and the token is not blank.
+            if (account.playerId == playerIdValue && session != null && session.active) {
+                val token = session.token
+                if (!token.isBlank()) {
+                    return token
+                }
+            }
+        }
+        return null
+    }
+
+    fun applyBoardInfo(object1: JSONObject) {
+        val info = JsonUtils.getJsonObject("info", object1)
+        val w0 = JsonUtils.readLong("contentId", info)
+        // Only content ids in 109300..109399 count as a week variant. Any other value gives 0, and
+        // then the variant and hint are left untouched.
+        val v = if (109300 <= w0 && w0 < 109400) w0.toInt() else 0
+        val l = currentDay(object1)
+        val currentTimeMillis = System.currentTimeMillis()
+        val target = calcStatsHolder
+        if (l > 0) {
+            target.hours.intValue = l
+            target.lastTimestamp = currentTimeMillis
+            // The editable day counter follows the server only while the user has not changed it.
+            if (!target.dirty) target.dayCounter.intValue = l
+        }
+        if (v > 0) {
+            target.counter = v
+            // The hint shows when the live variant differs from the one the numbers were computed
+            // for. The one exception is highBound 0 with variant 109300, which needs no hint. An
+            // empty string clears a previous hint.
+            val s = if (v != target.highBound && (target.highBound != 0 || v != 109300)) {
+                LanguageRegistry.format(
+                    "Сейчас идёт вариант недели {0}, а дни и очки выше посчитаны для другого " +
+                            "— нажмите «Пересчитать».",
+                    v
+                )
+            } else ""
+            target.weekHint.value = s
+        }
+    }
+
+    fun currentDay(obj: JSONObject): Int {
+        val info    = JsonUtils.getJsonObject("info",  obj)
+        val b0dInfo = JsonUtils.getJsonObject("board", obj)
+        val today: Long = JsonUtils.readLong("today", b0dInfo)
+        val stage: Long = JsonUtils.readLong("stage", b0dInfo)
+        val day:   Long = JsonUtils.readLong("day",   info)
+        return when {
+            // Board "today" wins over board "stage", which wins over info "day". Only values 1..6
+            // are accepted, and anything else gives 0.
+            today in 1L..6L -> today.toInt()
+            stage in 1L..6L -> stage.toInt()
+            day   in 1L..6L -> day.toInt()
+            else -> 0
+        }
+    }
+
+    /** Cap for one dragon parameter; no cap when [obj] does not list it. */
+    fun getParamLimit(i: Int, obj: JSONObject?): Int {
+        if (obj != null) {
+            val names = ParamKeys.names
+            if (obj.has(names[i])) {
+                return JsonUtils.optClampedInt(names[i], obj)
+            }
+        }
+        return Int.MAX_VALUE
+    }
+
+    /**
+     * True only when there is no result and no fetch has been started under [s].
+     */
+    fun isTabAvailable(s: String) = !resultMap.containsKey(s) && !unlocked.contains(s)
+
+    fun loadRating(r: RatingState, place: Int, picked: (Int) -> Unit) {
+        // Places below 1 are ignored.
+        if (place <= 0) {
+            return
+        }
+        val pid = playerIdValue
+        val text = LanguageRegistry.format("Смотрю очки {0}-го места…", place)
+        r.status.value = StatusMessage(text, TextColor.MUTED)
+        val kind = r.kind
+        // Duel ratings also look up the weekly place, in a separate request.
+        if (kind == "duel") {
+            val duelPid = playerIdValue
+            val placeText = LanguageRegistry.format("Смотрю место {0} в рейтинге недели…", place)
+            r.placeStatus.value = StatusMessage(placeText, TextColor.MUTED)
+            val query = Difficulty.ratingQuery(duelPid, "duel", false, 0, place, true)
+            model.viewModelScope.launch { loadRatingPlace(query, duelPid, r, place) }
+        }
+        // The expanded view applies only to the "up" rating.
+        val query = Difficulty.ratingQuery(pid, kind, kind == "up" && r.expanded.value, r.group, place, false)
+        model.viewModelScope.launch { loadRatingPoints(query, pid, r, place, picked) }
+    }
+
+    suspend fun callServer(request: (CalcClient) -> ApiResponse?): ApiResponse? =
+        withContext(Dispatchers.IO) { request(model.calcClient) }
+
+    /** Plans a heroes run; steps without a config id are first resolved on the server. */
+    fun processLogs(run: LoadingState, title: String, g: JSONObject, options: JSONObject?) {
+        val steps = JsonUtils.getJsonObjectList("steps", g)
+        if (steps.isNotEmpty()) {
+            for (st in steps) {
+                val section = JsonUtils.valueToString(JsonUtils.optValue("section", st))
+                if (section != "hero" && section != "heroes" && section != "hero_star") continue
+                val responseObj = JsonUtils.getJsonObject("game", st)
+                // The larger of "cfgId" and "cfg" is used, so either field alone is enough.
+                var cfgId = Math.max(JsonUtils.optClampedInt("cfgId", responseObj), JsonUtils.optClampedInt("cfg", responseObj))
+                if (cfgId <= 0) {
+                    val key = JsonUtils.valueToString(JsonUtils.optValue("key", st)).toLongOrNull()
+                    // As a last resort the step key is used when it parses as a positive Int. For
+                    // example, "12" gives 12, while "0", "-3", "abc" or values above 2147483647
+                    // give 0.
+                    cfgId = if (key != null && key in 1L..2147483647L) key.toInt() else 0
+                }
+                if (cfgId <= 0) {
+                    val pid = playerIdValue
+                    run.setBusy(true)
+                    run.status.value = StatusMessage(
+                        LanguageRegistry.translate("Составляю план на сервере…"),
+                        TextColor.MUTED
+                    )
+                    // The first hero step without a config id sends the whole plan to the server
+                    // and returns. Local planning happens only when every hero step resolved.
+                    model.viewModelScope.launch { planOnServer(run, pid, title, g, options) }
+                    return
+                }
+            }
+        }
+        // Local planning runs with empty id and name maps.
+        showRunResult(run, title, g, emptyMap(), emptyMap(), options)
+    }
+
+    fun showRunResult(
+        run: LoadingState,
+        r: String,
+        criteria: JSONObject,
+        grid: Map<String, Int>,
+        enemyPower: Map<String, String>,
+        effectOwner: JSONObject?,
+    ) {
+        val s = JsonUtils.parseSteps(criteria, grid, enemyPower)
+
+        // An infeasible target only sets a red status and proposes nothing.
+        if (!s.feasible) {
+            val d3 = s.missing
+            val detail = if (d3.isEmpty()) "" else ": " + LanguageRegistry.translate("не хватает") + " " + d3
+            val s2 = LanguageRegistry.format("Цель недостижима на текущих запасах{0}. Уменьшите цель.", detail)
+            run.status.value = StatusMessage(s2, TextColor.RED)
+            return
+        }
+
+        val a2 = s.steps
+        val w1 = s.skipped
+
+        // With no steps, skipped-step reasons are shown if any exist. Otherwise the user sees that
+        // the target is not above the current level.
+        if (a2.isEmpty()) {
+            val s1 = if (w1.isNotEmpty())
+                w1.joinToString(" ")
+            else
+                LanguageRegistry.translate("Качать нечего: цель не выше текущего уровня.")
+            run.status.value = StatusMessage(s1, TextColor.MUTED)
+            return
+        }
+
+        val sb = StringBuilder()
+        val n = playerName.value
+        // Falls back to the player id when the name is empty.
+        val nameTag = n.ifEmpty { playerIdValue }
+
+        sb.append(LanguageRegistry.format("Персонаж {0}: {1}.", nameTag, r)).append("\n")
+        sb.append("\n").append(a2.joinToString("\n") { it.toString() })
+
+        if (w1.isNotEmpty()) {
+            sb.append("\n\n").append(LanguageRegistry.translate("Не войдёт в прокачку:")).append('\n')
+                .append(w1.joinToString("\n") { it.toString() })
+        }
+
+        sb.append("\n\n")
+            .append(LanguageRegistry.translate("Ресурсы потратятся в игре. Бот остановится при первом расхождении с игрой; " +
+                    "остановить можно кнопкой «Стоп» на вкладке «Калькулятор»."))
+        sb.append("\n\n").append(LanguageRegistry.translate("Прокачать?"))
+
+        run.propose(ProgressTask(r, sb.toString(), a2, effectOwner))
+    }
+
+    fun updateLevels(s: JSONObject) {
+        val holder = castleParams
+        // The same response object is applied once. A repeat call with it would otherwise reset
+        // the target and clear the edited level and group values.
+        if (holder.snapshot.value === s) return
+        holder.snapshot.value = s
+
+        fun level(o: JSONObject): Int = JsonUtils.optClampedInt("castleParams_level", o)
+        val old = JsonUtils.getJsonObject("oldParameters", s)
+        holder.oldLevel.intValue = level(old)
+        val new = JsonUtils.getJsonObject("newParameters", s)
+        // The new level is never reported below the old one. For example, old 7 and new 0 gives 7.
+        val cur = maxOf(level(new), holder.oldLevel.intValue)
+        holder.newLevel.intValue = cur
+
+        holder.targetLevel.intValue = holder.newLevel.intValue
+        holder.levelValues.clear()
+        holder.groupValues.clear()
+    }
+
+    /** Reads the four dragon parameters; targets are re-seeded only when the player changed, then kept within level and cap. */
+    fun updateDragonParams(s: JSONObject) {
+        // A missing key and JSON null both give null, and so does any non-object value after the
+        // cast below.
+        val newParams = if (s.has("newParameters")) s.opt("newParameters").let { if (it != JSONObject.NULL) it else null } else null
+        val newObj = if (newParams is JSONObject) newParams else null
+        val entry = dragonParamsHolder
+        // Targets are re-seeded from the server only when the player changed. Otherwise the user's
+        // edited targets are kept and only clamped.
+        val cur = entry.key != playerIdValue
+        val list = entry.params
+        if (cur) {
+            entry.key = playerIdValue
+            for (i in 0 until 4) list.set(
+                i,
+                JsonUtils.optClampedInt("dragonParams_" + ParamKeys.names[i], newObj)
+            )
+        }
+        val old = JsonUtils.getJsonObject("oldParameters", s)
+        val caps = JsonUtils.getJsonObject("caps", s)
+        for (i in 0 until 4) {
+            val lvl = JsonUtils.optClampedInt("dragonParams_" + ParamKeys.names[i], old)
+            // The limit is never below the current level, so coerceIn always has min <= max. For
+            // example, level 5 with cap 3 gives range 5..5, and a target of 2 becomes 5.
+            val limit = maxOf(lvl, getParamLimit(i, caps))
+            val next = list.get(i).coerceIn(lvl, limit)
+            // Writes only when clamping changed the value.
+            if (list.get(i) != next) list.set(i, next)
+        }
+    }
+
+    fun selectPlayer(m: GameMode, playerId: String, playerName: String) {
+        // Per-player state below is reset only when the player actually changed. Re-selecting the
+        // same player keeps results and running jobs.
+        val a1 = playerIdValue == playerId
+        selectedTab.value = m
+        this.playerId.value = playerId
+        this.playerName.value = playerName
+
+        val w1 = resultMap
+        if (!a1) {
+            for (a0 in jobs.values) {
+                a0.cancel()
+            }
+            jobs.clear()
+            setUnlocked(emptySet())
+            w1.clear()
+            diffProgress.clear()
+
+            setDiffProgress(StatusMessage())
+
+            castleParams.reset()
+            val t1 = dragonParamsHolder
+            repeat(4) {
+                t1.params.set(it, 0)
+            }
+            t1.key = ""
+            t1.statusBox.value = null
+            t1.castle.value = StatusMessage()
+            t1.epoch++
+            loadJob?.cancel()
+            val b2 = heroesHolder
+            b2.title.value = ""
+            b2.subtitle.value = ""
+            b2.filter.clear()
+            b2.selectedItem.value = null
+            b2.pendingItem.value = null
+            val run = b2.run
+            run.propose(null)
+            run.status.value = StatusMessage()
+            val u1 = calcStatsHolder
+            u1.input.value = null
+            u1.result.value = StatusMessage()
+            u1.hours.intValue = 0
+            u1.lastTimestamp = 0L
+            u1.counter = 0
+            u1.highBound = 0
+            u1.dirty = false
+            u1.weekHint.value = ""
+            u1.countA.value = "0"
+            u1.minutes.value = "0"
+            u1.totalPoints.intValue = 0
+            u1.pendingPoints.intValue = 0
+            u1.historyPoints.intValue = 0
+            u1.total.value = StatusMessage()
+            u1.entries.value = null
+            u1.list.value = StatusMessage()
+            u1.mode = 0
+            u1.tick = 0
+            val l_ = levelHolder
+            l_.level.intValue = 0
+            l_.data.value = null
+            l_.status.value = StatusMessage()
+            cacheHint.cancel()
+            estimateHint.cancel()
+            queueJob.value = null
+        }
+
+        // Runs after the reset, so clearing the selection also wipes the previous player's data.
+        if (playerId.isEmpty()) {
+            val s1 = LanguageRegistry.translate("Выберите персонажа сверху.")
+            setStatus(StatusMessage(s1, TextColor.INK))
+            accessPending.value = false
+            return
+        }
+
+        val now = System.currentTimeMillis()
+        // Access is re-checked on player change, or for the same player once 60 s have passed
+        // since the last check.
+        val needsFetch = !a1 || lastPlayerId != playerIdValue || (now - lastFetchTime) >= 60_000L
+        if (needsFetch) {
+            lastPlayerId = playerIdValue
+            lastFetchTime = now
+            val pid = playerIdValue
+            val s1 = LanguageRegistry.translate("Проверяю доступ к калькуляторам…")
+            setStatus(StatusMessage(s1, TextColor.INK))
+            fetchJob?.cancel()
+            fetchJob = model.viewModelScope.launch { checkAccess(pid) }
+        }
+
+        // Settings and extras are dropped and reloaded on every call, including re-selecting the
+        // same player.
+        settingsJob?.cancel()
+        extrasJob?.cancel()
+        board.value = null
+        newPlayerId = ""
+        cache.clear()
+        setDuelStatus(StatusMessage())
+        errCache.value = null
+        accountJob.value = false
+        updateJob.value = StatusMessage()
+        heroesCache.clear()
+        if (m.loadsSettings) {
+            val pid = playerIdValue
+            setDuelStatus(StatusMessage(LanguageRegistry.translate("Загружаю настройки…"), TextColor.MUTED))
+            settingsJob = model.viewModelScope.launch { loadSettings(pid) }
+        }
+        if (m.loadsExtras) {
+            val pid = playerIdValue
+            extrasJob = model.viewModelScope.launch { loadExtras(pid) }
+        }
+        when (m) {
+            GameMode.DUEL -> if (isTabAvailable("duel")) openDuel()
+            GameMode.CASTLE -> if (isTabAvailable("castle")) openCastle()
+            GameMode.HEROES -> {
+                // Heroes open only when no fetch was started and the stored result holds no heroes
+                // list.
+                if (!unlocked.contains("heroes") && JsonUtils.getJsonObjectList("heroes", w1["heroes"]).isEmpty()) {
+                    openHeroes(null)
+                }
+            }
+            GameMode.DRAGON -> if (isTabAvailable("dragon")) openDragon()
+            GameMode.BACKPACK -> if (isTabAvailable("barracks")) launchTask("barracks", { client, pid -> client.barracks(pid) })
+            GameMode.START, GameMode.HEROES_2, GameMode.TREASURE, GameMode.RELIC -> {
+                val c2 = Difficulty.findByMode(m)
+                if (c2 != null && isTabAvailable(c2.key)) {
+                    openTab(c2)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun openTab(tab: Difficulty) {
+        launchTask(tab.key, { client, pid -> client.tab(tab.key, pid) })
+    }
+
+    /** Starts the server fetch for one calculator, replacing any job already running under [s]. */
+    fun launchTask(
+        s: String,
+        request: (CalcClient, String) -> ApiResponse?,
+        busyText: String = LanguageRegistry.translate("Считаю на сервере…"),
+        done: (JSONObject) -> Unit = {},
+    ) {
+        // The player id is read once, so the request stays bound to the player selected when it
+        // started, even if the selection changes meanwhile.
+        val s2 = playerIdValue
+        if (s2.isEmpty()) {
+            return
+        }
+
+        // Any job already running under this key is cancelled first, so one calculator never has
+        // two fetches writing the same result.
+        jobs.remove(s)?.cancel()
+        val task = StatusMessage(busyText, TextColor.MUTED)
+        diffProgress[s] = task
+
+        // Adding the key here makes [isTabAvailable] false at once, so a second open before the
+        // result arrives starts nothing.
+        setUnlocked(unlocked + s)
+
+        // The job is created lazily and started only after it is stored in [jobs]. This way its
+        // entry exists before its body can run.
+        val h0 = model.viewModelScope.launch(start = CoroutineStart.LAZY) {
+            runTask(s2, s, done, request)
+        }
+        jobs[s] = h0
+        h0.start()
+    }
+
+    fun openCastle() {
+        castleParams.reset()
+        resultMap.remove("castle")
+        launchTask("castle", { client, pid -> client.castle(pid) }, done = { updateLevels(it) })
+    }
+
+    fun openDragon() {
+        launchTask("dragon", { client, pid -> client.dragon(pid) }, done = { updateDragonParams(it) })
+    }
+
+    /**
+     * highBound records the variant being requested. [applyBoardInfo] later compares the live
+     * variant against it to decide whether to show the hint.
+     */
+    fun openDuel() {
+        var board: JSONObject? = null
+        val u1 = calcStatsHolder
+        u1.highBound = u1.counter
+        val variant = u1.highBound
+        launchTask(
+            "duel",
+            { client, pid -> client.duel(pid, variant).also { board = it?.json() } },
+            done = { board?.let { applyBoardInfo(it) } }
+        )
+    }
+
+    fun openHeroes(s: String?) {
+        heroesHolder.subtitle.value = s ?: ""
+        launchTask(
+            "heroes",
+            { client, pid -> client.heroes(pid) },
+            LanguageRegistry.translate("Загружаю героев с сервера…")
+        )
+    }
+
+    fun clearResults() {
+        val w1 = resultMap
+        // Keys come from both results and running jobs, so unfinished fetches are cancelled too.
+        // The "spirits" and "heroes" entries are kept.
+        val keys = (w1.keys + jobs.keys).filter { it != "spirits" && it != "heroes" }.toSet()
+        for (s in keys) {
+            w1.remove(s)
+            jobs.remove(s)?.cancel()
+            setUnlocked(unlocked - s)
+            diffProgress.remove(s)
+        }
+        castleParams.reset()
+        dragonParamsHolder.statusBox.value = null
+        dragonParamsHolder.castle.value = StatusMessage()
+    }
+
+    /** User-facing text for a failed calculator server response; null when the response succeeded. */
+    fun parseHeroesResponse(response: ApiResponse?): String? {
+        // Returns null on success, with no side effects.
+        if (response != null && response.isSuccess) {
+            return null
+        }
+        val s1: String = if (response == null) {
+            LanguageRegistry.translate("нет ответа сервера калькуляторов")
+        } else if (response.isSuccess) {
+            ""
+        } else {
+            when (response.code) {
+                "identity_mismatch" -> LanguageRegistry.translate(
+                    "Лицензия выдана другому устройству — перезапустите приложение; не поможет — напишите в поддержку."
+                )
+                "rate_limited" -> LanguageRegistry.format(
+                    "Слишком часто — повторите через {0} с.",
+                    maxOf(1, response.subCode)
+                )
+                "trial_expired" -> LanguageRegistry.translate(
+                    "Пробный период калькуляторов закончился — они доступны с лицензией."
+                )
+                "license_required" -> LanguageRegistry.translate(
+                    "Калькуляторы доступны с лицензией или в пробный период."
+                )
+                "blocked" -> LanguageRegistry.translate(
+                    "Доступ к калькуляторам заблокирован — напишите в поддержку."
+                )
+                "program_required" -> LanguageRegistry.translate(
+                    "Пробный период калькуляторов открывается, когда сервер получит отчёт этого телефона: " +
+                            "он отправляется сам, пока работает движок. Повторите через минуту."
+                )
+                "identity_required", "unknown_account" -> LanguageRegistry.translate(
+                    "Сервер калькуляторов не нашёл лицензию этого телефона — перезапустите приложение; " +
+                            "не поможет — напишите в поддержку."
+                )
+                else -> {
+                    val d3 = response.message
+                    val status = response.status
+                    // Status 0 means no HTTP status was received.
+                    if (status == 0) {
+                        LanguageRegistry.format("Сервер калькуляторов недоступен: {0}", d3)
+                    } else if (status == 413) {
+                        LanguageRegistry.translate("Данные персонажа слишком большие для сервера калькуляторов.")
+                    } else if (status != 502 && status != 503 && status != 504) {
+                        if (d3.isEmpty()) {
+                            LanguageRegistry.format("Сервер калькуляторов ответил {0}.", status)
+                        } else {
+                            LanguageRegistry.format("Сервер калькуляторов ответил {0}: {1}", status, d3)
+                        }
+                    } else {
+                        LanguageRegistry.format(
+                            "Сервер калькуляторов сейчас недоступен (код {0}) — скорее всего, обновляется. " +
+                                    "Попробуйте через минуту кнопкой «Пересчитать».",
+                            status
+                        )
+                    }
+                }
+            }
+        }
+        if (response?.code == "program_required") {
+            // The flag is written under the shared lock of [ProgramGate].
+            synchronized(ProgramGate.lock) {
+                ProgramGate.programRequired = true
+            }
+        }
+        // Only 402 with a license or trial code marks access as pending and shows the text as the
+        // screen status.
+        if (response != null && response.status == 402) {
+            val c = response.code
+            if (c == "license_required" || c == "trial_expired") {
+                accessPending.value = true
+                setStatus(StatusMessage(s1, TextColor.RED))
+            }
+        }
+        return s1
+    }
+
+    fun loadHeroes(s: String) {
+        val s1 = playerIdValue
+        if (s1.isNotEmpty()) {
+            val b2 = heroesHolder
+            // A heroes plan that is still running blocks another one from starting.
+            if (!b2.isBusy()) {
+                b2.isLoading.value = true
+                diffProgress["heroes"] = StatusMessage(
+                    LanguageRegistry.translate("Считаю на сервере…"),
+                    TextColor.MUTED
+                )
+                model.viewModelScope.launch { loadHeroesPlan(s1, s) }
+            }
+        }
+    }
+
+    /** Re-runs the calculator of the selected tab. */
+    fun handleErrorAction() {
+        val mode = tab
+        when (mode) {
+            GameMode.CASTLE -> openCastle()
+            GameMode.DUEL -> openDuel()
+            GameMode.DRAGON -> openDragon()
+            GameMode.BACKPACK -> launchTask("barracks", { client, pid -> client.barracks(pid) })
+            GameMode.START, GameMode.HEROES_2, GameMode.RELIC -> {
+                Difficulty.findByMode(mode)?.let {
+                    openTab(it)
+                }
+            }
+            else -> {}
+        }
+    }
+}

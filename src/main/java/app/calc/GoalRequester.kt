@@ -1,0 +1,33 @@
+package app.calc
+
+import androidx.lifecycle.viewModelScope
+import app.resources.LanguageRegistry
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+internal class GoalRequester(private val state: CalcViewModel, private val goalId: Int) {
+  @Suppress("FunctionName")
+  suspend fun run() {
+    delay(500)
+    // The player id is read before launching, so the computation targets the player selected at
+    // call time.
+    val pid = state.playerId
+    val tracker = state.paramsTracker
+    val dd = tracker.dataDir.value as JSONObject?
+    if (dd != null) {
+      // No request is made when dataDir is null or this goal is already in logsDir.
+      if (!(goalId in tracker.logsDir)) {
+        goalId.also {
+          tracker.errorLog[it] = Line(
+            LanguageRegistry.translate("Считаю цель на сервере…"),
+            TextColor.MUTED,
+          )
+        }
+        state.model.viewModelScope.launch {
+          EventFields2(goalId, state, pid, dd).run()
+        }
+      }
+    }
+  }
+}

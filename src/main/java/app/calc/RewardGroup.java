@@ -1,0 +1,19 @@
+package app.calc;
+
+import java.util.List;
+
+/** Keyed group with a label and a list of entries. */
+public final class RewardGroup {
+    public final String key;
+    public final String label;
+    public final List<String> items;
+
+    /**
+     * The list is stored as passed in, so later changes to it show through this group.
+     */
+    public RewardGroup(String key, String label, List<String> items) {
+        this.key = key;
+        this.label = label;
+        this.items = items;
+    }
+}

@@ -1,0 +1,37 @@
+package app.calc;
+
+import runtime.ComposerUtils;
+import runtime.EmptyMarker;
+import runtime.MutableState2;
+
+/**
+ * Holds the screen's observable values; the getters cast what is stored, so each state must only
+ * hold the type its setter writes.
+ */
+public final class ScreenState {
+    public final MutableState2 dataState;
+    public final MutableState2 flagState;
+    public final MutableState2 toggleState;
+    public final MutableState2 selectedState;
+    public final MutableState2 errorState;
+    public String lastQuery;
+
+    public ScreenState() {
+        this.dataState = ComposerUtils.mutableStateOf(new StatusMessage(), EmptyMarker.INSTANCE);
+        Boolean bool = Boolean.FALSE;
+        this.flagState = ComposerUtils.mutableStateOf(bool, EmptyMarker.INSTANCE);
+        this.toggleState = ComposerUtils.mutableStateOf(bool, EmptyMarker.INSTANCE);
+        // selectedState and errorState start as null, while dataState starts with a new
+        // StatusMessage.
+        this.selectedState = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
+        this.errorState = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
+    }
+
+    /**
+     * flagState starts as FALSE; if null were written to it directly, this unboxing would throw.
+     */
+    public final boolean getFlag() { return ((Boolean) this.flagState.getValue()).booleanValue(); }
+    public final StatusMessage getData() { return (StatusMessage) this.dataState.getValue(); }
+    public final void setFlag(boolean value) { this.flagState.setValue(Boolean.valueOf(value)); }
+    public final void setError(Summary value) { this.errorState.setValue(value); }
+}

@@ -1,0 +1,32 @@
+package app.calc
+
+import app.resources.LanguageRegistry
+import org.json.JSONObject
+
+/**
+ * Requests the week plan; a 400 answer means the server does not support it yet.
+ */
+internal class WeekPlanLoader(
+    private val viewModel: CalcViewModel,
+    private val gameName: String,
+    private val payload: JSONObject,
+) {
+    suspend operator fun invoke() {
+        val resp = viewModel(GoalCastleRequest(gameName, payload, 3))
+        // Busy is cleared before the player check, so the spinner stops even for a discarded
+        // answer.
+        viewModel.calcStatsHolder.wkBusy.value = false
+        if (gameName != viewModel.player) return
+        // Checked before errorMessage, so a 400 shows as a muted notice instead of a red error.
+        if (resp.status == 400 && !resp.isSuccess) {
+            viewModel.calcStatsHolder.wkErr.value = StatusMessage(LanguageRegistry.translate("Сервер калькуляторов ещё не умеет план недели — он появится с обновлением сервера; цель дня выше работает как прежде."), MessageColor.MUTED)
+            return
+        }
+        val err = viewModel.errorMessage(resp)
+        if (err != null) viewModel.calcStatsHolder.wkErr.value = StatusMessage(err, MessageColor.RED)
+        else {
+            viewModel.calcStatsHolder.wkErr.value = StatusMessage()
+            viewModel.calcStatsHolder.wkBody.value = resp.bodyObject()
+        }
+    }
+}

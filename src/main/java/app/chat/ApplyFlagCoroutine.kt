@@ -1,0 +1,17 @@
+package app.chat
+
+import app.license.GameSession
+import app.ui.ApiClient
+import kotlinx.coroutines.CoroutineScope
+
+class ApplyFlagCoroutine(
+    private val session: ApiClient,
+    private val owner: GameSession,
+    private val state: ChannelStore,
+    private val value: ChannelEntry
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Passes true as the final flag of openChannel for this entry.
+        ChatRepository.openChannel(session, owner, state, value, true)
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class ClearAfterDelayCoroutine(
+    private val state: ChannelStore
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (state.status.value.length > 0) {
+            delay(6000L)
+            // After six seconds this clears whatever status is set, even a newer one.
+            state.status.value = ""
+        }
+    }
+}

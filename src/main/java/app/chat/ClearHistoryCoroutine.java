@@ -1,0 +1,43 @@
+package app.chat;
+
+import app.battle.BattleUtils;
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineScope;
+import app.coroutines.SuspendLambda;
+import app.functional.BinaryFunction;
+import app.ui.ApiClient;
+import kotlin.Unit;
+
+/**
+ * Its only effect is reloading InboxStateHolder from the client's container. It completes in one
+ * step, without suspending.
+ */
+public final class ClearHistoryCoroutine extends SuspendLambda implements BinaryFunction {
+    public final ApiClient $client;
+
+    public ClearHistoryCoroutine(ApiClient apiClient, Continuation continuation) {
+        super(2, continuation);
+        this.$client = apiClient;
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        ClearHistoryCoroutine clearHistoryCoroutine = (ClearHistoryCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        clearHistoryCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ClearHistoryCoroutine(this.$client, continuation);
+    }
+
+    @Override // app.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        BattleUtils.throwUnwrapped(obj);
+        // This runs only after the preceding call returns. If that call throws, no reload happens.
+        InboxStateHolder.INSTANCE.load(this.$client.container);
+        return Unit.INSTANCE;
+    }
+}

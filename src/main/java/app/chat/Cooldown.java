@@ -1,0 +1,37 @@
+package app.chat;
+
+import app.ui.ComposeUtils;
+
+/**
+ * Holds the cooldown as text, not a number. Equality compares strings, so "05" and "5" are
+ * different.
+ */
+public final class Cooldown {
+    public final String seconds;
+
+    public Cooldown(String seconds) {
+        V1.i_2.e(seconds, "seconds");
+        this.seconds = seconds;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Cooldown)) {
+            return false;
+        }
+        return V1.i_2.a(this.seconds, ((Cooldown) obj).seconds);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.seconds.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeUtils.appendTwoStrings(new StringBuilder("Cooldown(seconds="), this.seconds, ")");
+    }
+}

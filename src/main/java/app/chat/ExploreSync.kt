@@ -1,0 +1,20 @@
+package app.chat
+
+import app.license.GameSession
+import app.ui.ApiClient
+
+class ExploreSync(
+    private val client: ApiClient,
+    private val session: GameSession,
+    private val store: ChannelStore,
+    private val target: Flags
+) {
+    suspend fun run() {
+        // Only a changed peer id triggers a new selection; an unchanged one sends nothing.
+        if (store.getPeerId() != target.peerId) {
+            // The new peer id is stored before selecting, so the selection reads the new peer.
+            store.peerId.value = target.peerId
+            ChatRepository.selectChannel(client, session, store)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat
+
+import app.license.GameSession
+import app.ui.ApiClient
+
+class PrivateRequest(private val client: ApiClient, private val session: GameSession, private val store: ChannelStore) {
+    suspend fun run() {
+        // Puts the chat in "private" mode through the shared repository.
+        ChatRepository.setMode(client, session, store, "private")
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat
+
+import app.license.GameSession
+import app.ui.ApiClient
+
+class WorldRequest(private val client: ApiClient, private val session: GameSession, private val store: ChannelStore) {
+    suspend fun run() {
+        // Puts the chat in "world" mode through the shared repository.
+        ChatRepository.setMode(client, session, store, "world")
+    }
+}

@@ -1,0 +1,56 @@
+package app.cultivate;
+
+import app.battle.BattleUtils;
+import app.farm.BotScreens;
+import U1.Function2;
+import P2.GameSession;
+import U2.ApiClient;
+import G.ChatChannel;
+import H1.Unit;
+import L1.Continuation;
+import N1.SuspendLambda;
+import f2.CoroutineScope;
+
+/**
+ * Coroutine body that runs one explore-status update with the captured store, session and both
+ * channels. The 2 passed to super is the arity: scope and continuation.
+ */
+public final class EggActionJob extends SuspendLambda implements Function2 {
+    public final ApiClient $store;
+    public final GameSession $gameClient;
+    public final ChatChannel $eggs;
+    public final ChatChannel $dragons;
+
+    public EggActionJob(ChatChannel $eggs, ChatChannel $dragons, Continuation continuation, GameSession $gameClient, ApiClient $store) {
+        super(2, continuation);
+        this.$store = $store;
+        this.$gameClient = $gameClient;
+        this.$eggs = $eggs;
+        this.$dragons = $dragons;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each invocation builds a fresh instance bound to the new continuation and runs it at
+        // once with Unit as the resume value.
+        Object objInvokeSuspend = create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        ((EggActionJob) objInvokeSuspend).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new EggActionJob(this.$eggs, this.$dragons, continuation, this.$gameClient, this.$store);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The incoming result is checked before any work. The body has no suspension point, so it
+        // runs straight through and returns Unit.
+        BattleUtils.throwUnwrapped($result);
+        BotScreens.updateExploreStatus(this.$store, this.$gameClient, this.$eggs, this.$dragons);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.dashboard;
+
+/**
+ * Ids 0–4 write a plan string into $state and id 5 writes Boolean.TRUE. Any other id reads the
+ * value back.
+ */
+public final class StringStateAction implements U1.a_2 {
+    public final int $id;
+    public final G.g0_2 $state;
+
+    public StringStateAction(G.g0_2 mutableState, int i) {
+        this.$id = i;
+        this.$state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$id) {
+            case 0:
+                $state.setValue("solo");
+                return H1.o_2.a;
+            case 1:
+                $state.setValue("multi");
+                return H1.o_2.a;
+            case 2:
+                $state.setValue("pack15");
+                return H1.o_2.a;
+            case 3:
+                $state.setValue("pack30");
+                return H1.o_2.a;
+            case 4:
+                $state.setValue("pack60");
+                return H1.o_2.a;
+            case 5:
+                {
+                    Boolean value = Boolean.TRUE;
+                    $state.setValue(value);
+                    return H1.o_2.a;
+                }
+            default:
+                // The read casts to String, so that id needs a state holding a String or null.
+                return (String) $state.getValue();
+        }
+    }
+}

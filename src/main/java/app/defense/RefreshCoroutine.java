@@ -1,0 +1,58 @@
+package app.defense;
+
+import app.battle.BattleUtils;
+
+import app.ui.MainViewModel;
+
+import f2.x_2;
+
+/**
+ * Prepares the connection and fetches its status; yields the error message on failure.
+ */
+public final class RefreshCoroutine extends N1.j_2 implements U1.e_2 {
+    public Object scope;
+    public final MainViewModel viewModel;
+
+    public RefreshCoroutine(MainViewModel mainViewModel, L1.d continuation) {
+        this.viewModel = mainViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        x_2 coroutineScope = (x_2) obj;
+        return ((RefreshCoroutine) j((L1.d) obj2, coroutineScope)).l(H1.o_2.a);
+    }
+
+    @Override
+    public final L1.d j(L1.d continuation, Object obj) {
+        RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.viewModel, continuation);
+        refreshCoroutine.scope = obj;
+        return refreshCoroutine;
+    }
+
+    /**
+     * Gives fetchStatus's result on success. Anything thrown is caught and replaced by its
+     * message, or "" when the message is null.
+     */
+    @Override
+    public final Object l(Object obj) {
+        BattleUtils.throwUnwrapped(obj);
+        x_2 coroutineScope = (x_2) this.scope;
+        MainViewModel mainViewModel = this.viewModel;
+        Object status;
+        try {
+            // prepare runs first. If it throws, fetchStatus is never called.
+            mainViewModel.container.connection.prepare();
+            status = mainViewModel.container.connection.fetchStatus();
+        } catch (Throwable ex) {
+            status = BattleUtils.toFailure(ex);
+        }
+        Throwable error = H1.k_2.a(status);
+        if (error != null) {
+            String message = error.getMessage();
+            status = message != null ? message : "";
+        }
+        return status;
+    }
+}

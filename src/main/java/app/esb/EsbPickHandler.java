@@ -1,0 +1,50 @@
+package app.esb;
+
+import G.g0_2;
+
+import ui.KgModel;
+
+/**
+ * Pick callback with two modes. Kind 0 stores the picked target string. Any other kind stores the
+ * parsed chest count.
+ */
+public final class EsbPickHandler implements U1.c_2 {
+    public final int kind;
+    public final KgModel model;
+    public final g0_2 state;
+    public final String section;
+    public final String key;
+
+    public EsbPickHandler(KgModel model, g0_2 state, String section, String key, int i) {
+        this.kind = i;
+        this.model = model;
+        this.state = state;
+        this.section = section;
+        this.key = key;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (kind) {
+            case 0 -> {
+                String picked = (String) obj;
+                V1.i_2.e(picked, "picked");
+                state.setValue(picked);
+                l1.a_2 scope = androidx.lifecycle.N_2.g(model);
+                f2.z_2.t(scope, m2.d.f, null, new SetEsbTargetCoroutine(model, section, key, picked, null), 2);
+                return H1.o_2.a;
+            }
+            default -> {
+                String picked = (String) obj;
+                V1.i_2.e(picked, "picked");
+                int parseChestCount = ChestTargets.parseChestCount(picked);
+                // The state is set before the save starts, so the screen shows the pick without
+                // waiting for the store.
+                state.setValue(parseChestCount);
+                l1.a_2 scope = androidx.lifecycle.N_2.g(model);
+                f2.z_2.t(scope, m2.d.f, null, new SetEsbChestsAfterCoroutine(model, section, key, parseChestCount, null), 2);
+                return H1.o_2.a;
+            }
+        }
+    }
+}

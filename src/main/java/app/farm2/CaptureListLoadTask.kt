@@ -1,0 +1,21 @@
+package app.farm2
+
+internal class CaptureListLoadTask(
+    private val slot: Int,
+) {
+    suspend fun load() {
+        try {
+            val response = KvkCaptureRepository.fetchClaims(slot)
+            val obj = response.first
+            // Sessions are published only when the list is non-empty and kvk_capture is not
+            // enabled.
+            if (obj.isNotEmpty() && !KvkScriptState.enabledScripts.contains("kvk_capture")) {
+                KvkCaptureRepository.captureActiveFlow.value = true
+                KvkCaptureRepository.sessionsFlow.value = obj
+            }
+        } finally {
+            // Loading is cleared even when the fetch throws.
+            KvkCaptureRepository.setLoading(false)
+        }
+    }
+}

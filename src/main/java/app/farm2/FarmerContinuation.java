@@ -1,0 +1,23 @@
+package app.farm2;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+public final class FarmerContinuation extends ContinuationImpl {
+    public String savedText;
+    public Object result;
+    public int label;
+
+    public FarmerContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        final FarmerJob farmerJobINSTANCE = FarmerJob.INSTANCE;
+        return FarmerJob.fetchOneshot(null, null, this);
+    }
+}

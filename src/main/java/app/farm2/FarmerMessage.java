@@ -1,0 +1,15 @@
+package app.farm2;
+
+import app.check.Intrinsics;
+
+public final class FarmerMessage {
+    public final String text;
+
+    /**
+     * text must be non-null.
+     */
+    public FarmerMessage(String text, MessageStyle style) {
+        Intrinsics.checkNotNullParameter(text,  "text");
+        this.text     = text;
+    }
+}

@@ -1,0 +1,49 @@
+package app.farm2;
+
+import app.check.Intrinsics;
+import app.license.PlayerStore;
+import errors.FailureFactory;
+import results.Failure;
+
+/**
+ * Looks up a single value in the player store. Returns "" if the lookup fails.
+ */
+public final class FarmerRequester {
+    public final PlayerStore files;
+
+    /** Variant 1 skips the null check on files. */
+    public FarmerRequester(PlayerStore files, final int variant) {
+        // Any variant other than 1, including 0 and negative values, checks files.
+        switch (variant) {
+            case 1:
+                this.files = files;
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(files, "files");
+                this.files = files;
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(files, "files");
+                this.files = files;
+                return;
+        }
+    }
+
+    /**
+     * key is passed through unchecked, unlike email and pid.
+     */
+    public String fetch(String email, String pid, String key) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(pid,   "pid");
+        Object value;
+        try {
+            // Any Throwable, not only exceptions, is turned into a Failure here.
+            value = this.files.getExtra(email, pid, key);
+        } catch (Throwable e) {
+            value = FailureFactory.create(e);
+        }
+        // A failed lookup and a stored empty value both come back as "", so callers cannot tell
+        // them apart.
+        return (String) (value instanceof Failure ? "" : value);
+    }
+}

@@ -1,0 +1,43 @@
+package app.farm2;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+public final class RunState {
+    public final String pid;
+    public final String script;
+    public final long createdAt = System.currentTimeMillis();
+    public List entries;
+    public JSONArray data;
+    public int count;
+    public int total;
+    public U1.a_2 callback;
+    public boolean active;
+    public String text;
+    public String message;
+    public List values;
+    public boolean done;
+    public Object extras;
+    public List items;
+    public long lastTime;
+    public long nextTime;
+    public boolean paused;
+    public boolean stopping;
+    public boolean failed;
+    public String note;
+
+    public RunState(String pid, String script) {
+        V1.i_2.e(pid, "pid");
+        V1.i_2.e(script, "script");
+        this.pid = pid;
+        this.script = script;
+        I1.x_2 emptyList = I1.x_2.d;
+        this.entries = emptyList;
+        this.text = "";
+        this.message = "";
+        this.values = emptyList;
+        this.extras = I1.y_2.d;
+        this.note = "";
+    }
+}

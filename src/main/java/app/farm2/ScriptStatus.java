@@ -1,0 +1,17 @@
+package app.farm2;
+
+public final class ScriptStatus {
+    /**
+     * Shared instance that every new AccountState starts with.
+     */
+    public static final ScriptStatus IDLE = new ScriptStatus("idle", new ActionDispatcher(4));
+
+    public final String name;
+
+    public final U1.a_2 supplier;
+
+    public ScriptStatus(String name, U1.a_2 supplier) {
+        this.name = name;
+        this.supplier = supplier;
+    }
+}

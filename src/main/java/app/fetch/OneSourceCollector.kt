@@ -1,0 +1,14 @@
+package app.fetch
+
+import androidx.compose.runtime.MutableState
+
+internal class OneSourceCollector(source: ChannelKinds, output: MutableState<ArrayList<Any?>>) {
+    private val output = output
+    private val source = source
+
+    suspend fun run() {
+        val acc = mutableListOf<Any>()
+        // Passes 1 to CollectInto; ZeroSourceCollector passes 0 instead.
+        source.flow.collect(CollectInto(acc, output, 1))
+    }
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Both arguments and the result are untyped, so implementers must cast.
+ */
+public interface BinaryFunction extends H1.c_2 {
+    Object invoke(Object obj, Object obj2);
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Four untyped arguments; implementers cast each one to what they need.
+ */
+public interface QuaternaryFunction extends H1.c_2 {
+    Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
+}

@@ -1,0 +1,76 @@
+package app.game;
+
+import app.messages.MessageDispatcher;
+import org.json.JSONObject;
+
+public final class ActionRunner implements U1.a_2 {
+    public final int kind;
+    public final GameStateHolder stateHolder;
+    public final JSONObject data;
+
+    public ActionRunner(GameStateHolder gameStateHolder, JSONObject jSONObject, int i) {
+        this.kind = i;
+        this.stateHolder = gameStateHolder;
+        this.data = jSONObject;
+    }
+
+    @Override // U1.a_2
+    public final Object a() {
+        int i = this.kind;
+        JSONObject jSONObject = this.data;
+        Object result = H1.o_2.a;
+        // Cases 2 to 4 return the built request; the others return H1.o_2.a after changing
+        // stateHolder.
+        switch (i) {
+            case 0:
+                // Missing "level" and "max_level" count as 0; e.g. level 4 and max_level 10 pass 5
+                // and 10 to a.a_2.h0.
+                long toLong = a.a_2.h0(RequestBuilder.getLongField(0L, "level", jSONObject) + 1L, RequestBuilder.getLongField(0L, "max_level", jSONObject));
+                GameStateHolder gameStateHolder = this.stateHolder;
+                gameStateHolder.setLastCommand(String.valueOf(toLong));
+                gameStateHolder.setStatusJson(null);
+                break;
+            case 1:
+                // A null data object, a missing key or JSON null all leave "" for d2.r_2.f0.
+                String maxLevel = "";
+                if (jSONObject != null) {
+                    Object raw = jSONObject.opt("max_level");
+                    if (raw != null && !raw.equals(JSONObject.NULL)) {
+                        String text = raw.toString();
+                        if (text != null) {
+                            maxLevel = text;
+                        }
+                    }
+                }
+                Double parsed = d2.r_2.f0(maxLevel);
+                GameStateHolder gameStateHolder2 = this.stateHolder;
+                // The (long) cast drops any fraction, so 12.7 becomes 12; a null parse result
+                // stores 0.
+                gameStateHolder2.setLastCommand(String.valueOf(parsed != null ? (long) parsed.doubleValue() : 0L));
+                gameStateHolder2.setStatusJson(null);
+                break;
+            case 2:
+                GameStateHolder gameStateHolder3 = this.stateHolder;
+                String command = !d2.l_2.F0(gameStateHolder3.getStatusText()) ? "save" : "create";
+                I1.x_2 list = I1.x_2.d;
+                result = RequestBuilder.buildDraftActionRequest(command, gameStateHolder3, jSONObject, list);
+                break;
+            case 3:
+                I1.x_2 list2 = I1.x_2.d;
+                result = RequestBuilder.buildDraftActionRequest("delete", this.stateHolder, jSONObject, list2);
+                break;
+            case 4:
+                I1.x_2 list3 = I1.x_2.d;
+                result = RequestBuilder.buildDraftActionRequest("create", this.stateHolder, jSONObject, list3);
+                break;
+            default:
+                V1.i_2.e(jSONObject, "event");
+                // The key order here fixes the order of the parts joined with ":" in
+                // pendingCommand.
+                String strL1 = I1.n_2.l1(I1.o_2.J0(new String[]{"event_id", "cfg_id", "id", "start_at", "end_at"}), ":", null, null, new MessageDispatcher(5, jSONObject), 30);
+                this.stateHolder.pendingCommand.setValue(strL1);
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,54 @@
+package app.game;
+
+import app.battle.BattleUtils;
+import app.check.Intrinsics;
+import app.concurrent.CoroutineScope;
+import app.core.Unit;
+import app.coroutines.ListModuleCreator;
+import app.coroutines.internal.SuspendLambda;
+import app.functional.BinaryFunction;
+import app.text.StringUtils;
+import app.ui.MainViewModel;
+
+/**
+ * Coroutine body that starts an alliance read. A blank id does nothing.
+ */
+public final class AllianceReadTask extends SuspendLambda implements BinaryFunction {
+    public final String allianceId;
+    public final MainViewModel dispatcher;
+    public final ShopType store;
+
+    public AllianceReadTask(ListModuleCreator listModuleCreator, MainViewModel mainViewModel, ShopType shopType, String str) {
+        super(2, listModuleCreator);
+        this.allianceId = str;
+        this.dispatcher = mainViewModel;
+        this.store = shopType;
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is the continuation and the first is the scope. create builds a new
+        // instance with the same captured values, and that instance runs.
+        return ((AllianceReadTask) create((ListModuleCreator) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines.internal.SuspendLambda
+    public final ListModuleCreator create(ListModuleCreator listModuleCreator, Object obj) {
+        return new AllianceReadTask(listModuleCreator, this.dispatcher, this.store, this.allianceId);
+    }
+
+    @Override // app.coroutines.internal.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        // A failure result passed in is rethrown before any work starts.
+        BattleUtils.throwUnwrapped(obj);
+        String str = this.allianceId;
+        if (!StringUtils.isBlank(str)) {
+            Intrinsics.checkNotNullParameter(str, "sid");
+            // The key carries the id, so each alliance gets its own key, for example
+            // "alliance:read:42".
+            String taskKey = "alliance:read:".concat(str);
+            this.dispatcher.runTaskOnce(taskKey, new SearchQueryTask(this.dispatcher, this.store, str, null, 0));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.game;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.license.PlayerStore;
+import app.tasks2.AutoTaskRules;
+import app.text.StringUtils;
+
+/**
+ * Records that an account was linked for weekly-event automation.
+ */
+public abstract class AutoLinkRecorder {
+
+    public static final LinkedHashSet linked = new LinkedHashSet<>();
+
+    public static void recordLink(PlayerStore files, String email, String pid, boolean enabled) {
+        V1.i_2.e(files, "files");
+        // Nothing is recorded when StringUtils.isMissingAccount returns true or d2.l_2.F0(pid) is
+        // true.
+        if (!StringUtils.isMissingAccount(email, "email", pid, "pid", email) && !d2.l_2.F0(pid)) {
+            // The setting is written only when the stored value differs from enabled.
+            if (AutoTaskRules.isEnabled(files, email, pid, "weekly_event_auto") != enabled) {
+                AutoTaskRules.setEnabled(files, email, pid, "weekly_event_auto", enabled);
+            }
+            // linked is public and shared, so every access must hold its monitor. Entries are
+            // "email|pid", kept in insertion order, and a repeated pair is not added again.
+            Set set = linked;
+            synchronized (set) {
+                set.add(email + "|" + pid);
+            }
+            files.put(email, pid, "weekly_auto_linked", "1");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.game;
+
+import org.json.JSONObject;
+
+public final class BuildActions implements U1.a_2 {
+    public final int kind;
+    public final U1.e_2 request;
+    public final BuildsState buildsState;
+    public final JSONObject build;
+
+    public BuildActions(U1.e_2 request, BuildsState buildsState, JSONObject build, int kind) {
+        this.kind = kind;
+        this.request = request;
+        this.buildsState = buildsState;
+        this.build = build;
+    }
+
+    @Override
+    public final Object a() {
+        // All kinds post to "/kgai/builds" and differ only in the callback kind: 0 → 2, 1 → 4, and
+        // any other value → 3.
+        switch (kind) {
+            case 0:
+                {
+                    BuildsCallback callback = new BuildsCallback(buildsState, build, 2);
+                    request.g("/kgai/builds", callback);
+                    return H1.o_2.a;
+                }
+            case 1:
+                {
+                    BuildsCallback callback = new BuildsCallback(buildsState, build, 4);
+                    request.g("/kgai/builds", callback);
+                    return H1.o_2.a;
+                }
+            default:
+                {
+                    BuildsCallback callback = new BuildsCallback(buildsState, build, 3);
+                    request.g("/kgai/builds", callback);
+                    return H1.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.game;
+
+import android.content.Context;
+
+import app.battle.BattleUtils;
+import app.functional.BinaryFunction;
+import app.io.TextStreams;
+import app.ui2.BotUiHelpers;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the gold-miner manifest from assets once per process and keeps it in
+ * RequestBuilder.goldMinerManifest.
+ */
+public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunction {
+    public final Context context;
+
+    public GoldMinerManifestLoader(Context context, L1.d continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override // app.functional.BinaryFunction
+    public final Object invoke(Object first, Object second) {
+        f2.x_2 scope = (f2.x_2) first;
+        // Each call builds a fresh instance through j and runs that, so no state carries over
+        // between calls.
+        return ((GoldMinerManifestLoader) j((L1.d) second, scope)).l(H1.o_2.a);
+    }
+
+    @Override
+    public final L1.d j(L1.d continuation, Object value) {
+        return new GoldMinerManifestLoader(context, continuation);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        BattleUtils.throwUnwrapped(result);
+        Context context = this.context;
+        V1.i_2.b(context);
+        JSONObject manifest = RequestBuilder.goldMinerManifest;
+        // Once any object has been stored, even the empty fallback, later calls return it without
+        // reading the asset again.
+        if (manifest == null) {
+            // Read the bundled manifest once; any failure falls back to an empty object.
+            Object loaded;
+            try {
+                InputStream stream = context.getAssets().open("features/gold_miner/manifest.json");
+                V1.i_2.d(stream, "open(...)");
+                Charset charset = d2.a_2.a;
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+                try {
+                    loaded = new JSONObject(TextStreams.readText(reader));
+                } catch (Throwable e) {
+                    // The reader is closed on both paths: here with the pending error before
+                    // rethrowing, and below with null after a successful read.
+                    BotUiHelpers.closeFinally(reader, e);
+                    throw e;
+                }
+                BotUiHelpers.closeFinally(reader, null);
+            } catch (Throwable e) {
+                loaded = BattleUtils.createFailure(e);
+            }
+            JSONObject fallback = new JSONObject();
+            // A result of type H1.j_2 becomes an empty JSONObject, so callers get an object with
+            // no keys instead of null or an exception.
+            manifest = (JSONObject) (loaded instanceof H1.j_2 ? fallback : loaded);
+            RequestBuilder.goldMinerManifest = manifest;
+        }
+        return manifest;
+    }
+}

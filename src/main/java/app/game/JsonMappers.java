@@ -1,0 +1,104 @@
+package app.game;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class JsonMappers implements U1.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public JsonMappers(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind 0 expects a JSONObject target and kind 1 a JSONArray target. Any other kind expects an
+     * Iterable of JSONObject messages as target and the state object as o1.
+     */
+    @Override
+    public final Object h(Object o1) {
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        // Encodes one "key":value entry of the target object
+                        String key = (String) o1;
+                        // A missing key passes null from opt to Json.encode.
+                        return A.q_2.z(JSONObject.quote(key), ":", Json.encode(((JSONObject) target).opt(key)));
+                    }
+                case 1:
+                    {
+                        int index = (Integer) o1;
+                        // An out-of-range index passes null from opt to Json.encode.
+                        return Json.encode(((JSONArray) target).opt(index));
+                    }
+                default:
+                    {
+                        // Adds new messages to "bell_inbox", skipping known ids, and keeps at most 50
+                        JSONObject object = (JSONObject) o1;
+                        JSONArray inbox = object.optJSONArray("bell_inbox");
+                        Collection existing;
+                        if (inbox != null) {
+                            J1.c_2 builder = e3.u1_2.R();
+                            int length = inbox.length();
+                            // Non-object entries already in the inbox are dropped from the rebuilt
+                            // list.
+                            for (int i = 0; i < length; i++) {
+                                JSONObject message = inbox.optJSONObject(i);
+                                if (message != null) {
+                                    builder.add(message);
+                                }
+                            }
+                            existing = e3.u1_2.I(builder);
+                            if (existing == null) {
+                                existing = I1.x_2.d;
+                            }
+                        } else {
+                            existing = I1.x_2.d;
+                        }
+                        ArrayList ids = new ArrayList<>();
+                        Iterator iterator = existing.iterator();
+                        while (iterator.hasNext()) {
+                            String id = ((JSONObject) iterator.next()).optString("id");
+                            if (d2.l_2.F0(id)) {
+                                id = null;
+                            }
+                            if (id != null) {
+                                ids.add(id);
+                            }
+                        }
+                        Set knownIds = I1.n_2.H1(ids);
+                        // Existing messages come first, in their stored order, and new ones are
+                        // appended after them.
+                        ArrayList merged = I1.n_2.F1(existing);
+                        for (Iterator newMessages = ((Iterable) target).iterator(); newMessages.hasNext();) {
+                            JSONObject message = (JSONObject) newMessages.next();
+                            String id = message.optString("id");
+                            // knownIds.add also records the id, so a repeat inside the new batch
+                            // is skipped as well. Messages whose id fails the d2.l_2.F0 check are
+                            // always appended.
+                            if (!d2.l_2.F0(id) && !knownIds.add(id)) {
+                                continue;
+                            }
+                            merged.add(message);
+                        }
+                        object.put("bell_inbox", new JSONArray(I1.n_2.A1(50, merged)));
+                        return H1.o_2.a;
+                    }
+            }
+        } catch (Throwable undeclared$) {
+            // Any exception, including a checked JSONException, propagates unwrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package app.game
+
+import android.os.SystemClock
+import app.messages.NestMessages
+import app.ui.MainViewModel
+import org.json.JSONObject
+import kotlinx.coroutines.delay
+
+internal class OperationStatusPoller(
+    private val session: MainViewModel,
+    private val model: ConstructionState,
+    private val operationId: String,
+) {
+    suspend fun run(): String {
+        AllianceBuildings.fetchCachedJson(session, model, operationId)
+        // elapsedRealtime is monotonic, so wall-clock changes cannot stretch or cut the one-minute
+        // limit.
+        val deadline = SystemClock.elapsedRealtime() + 60_000
+        val activeStatuses = listOf("queued", "running")
+        // Only "queued" and "running" keep the loop going.
+        fun isActive(response: JSONObject?): Boolean {
+            val status = NestMessages.optString("status", response?.optJSONObject("operation"))
+            return status in activeStatuses
+        }
+
+        // Poll every 3 s for at most a minute while the operation is still queued or running
+        while (
+            isActive(model.pendingItems[operationId]) &&
+            "home_land:operation" !in session.pendingJobs &&
+            SystemClock.elapsedRealtime() < deadline
+        ) {
+            delay(3_000)
+            // A null fetch result ends polling early.
+            if (AllianceBuildings.fetchCachedJson(session, model, operationId) == null) break
+        }
+        return ""
+    }
+}

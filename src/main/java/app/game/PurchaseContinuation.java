@@ -1,0 +1,33 @@
+package app.game;
+
+import app.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.farm.GameRequests;
+import app.ui.MainViewModel;
+
+/**
+ * Keeps the state of a suspended GameRequests.purchase call; label records where execution
+ * resumes.
+ */
+public final class PurchaseContinuation extends ContinuationImpl {
+    public MainViewModel client;
+    public String sessionId;
+    public String requestId;
+    public long startedAt;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Arguments are null or false because the resumed call continues from the state held in
+        // this object.
+        return GameRequests.purchase(null, null, null, false, this);
+    }
+
+    public PurchaseContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,26 @@
+package app.game;
+
+import util.GameData;
+
+public final class RequestContinuation extends N1.c_2 {
+    public U2.h2_2 client;
+    public ApiSession session;
+    public String path;
+    public String body;
+    public long startedAt;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Keeps the result and sets label's top bit before re-entering GameData.request with this
+        // object. The other arguments are passed as null.
+        label |= 0x80000000;
+        return GameData.request(null, null, null, this);
+    }
+
+    public RequestContinuation(L1.d completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,104 @@
+package app.game
+
+import app.core.RequestBuilder
+import app.farm.ApiHelpers
+import app.farm.ApiRequests
+import app.license.BusyStateException
+import app.resources.LanguageRegistry
+import app.ui.MainViewModel
+import app.union.EventResponse
+import app.union.EventTexts
+import app.union.RawReply
+import app.union.setStatus
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import runtime.MessageSink
+import runtime.MutableState
+
+class SettingsSyncJob(
+    private val viewModel: MainViewModel,
+    private val path: String,
+    private val body: JSONObject,
+    private val manual: Boolean,
+    private val setUiText: RequestBuilder,
+    private val authFlow: String,
+    private val authParams: String
+) {
+    /**
+     * Posts the settings, then runs the auto job on the IO dispatcher. Any failure other than
+     * cancellation becomes error text, and the reload runs in both cases.
+     */
+    public suspend fun sync() {
+        try {
+            val payload = ApiHelpers.buildSettingsBody(path, body, manual)
+            viewModel.request("/kgai/rogue-tower/settings", payload, 30L)
+            withContext(Dispatchers.IO) {
+                val job = RogueTowerAutoJob(
+                    viewModel,
+                    authFlow,
+                    authParams,
+                    manualCheck = manual
+                )
+                job.run()
+            }
+            // The message and error flag are cleared only after both the request and the job
+            // finish without throwing.
+            setUiText.setMessage("")
+            setUiText.setError(false)
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the coroutine stops instead of reporting it as a sync
+            // error.
+            throw e
+        } catch (e: Exception) {
+            // Only BusyStateException supplies a code; any other exception maps to the message for
+            // an empty code.
+            val code = (e as? BusyStateException)?.code.orEmpty()
+            setUiText.setMessage(ApiHelpers.errorMessage(code))
+            setUiText.setError(true)
+        }
+        ApiRequests.reload(viewModel, setUiText, path)
+    }
+
+    public suspend fun signup(
+        raw: RawReply,
+        statusMsg: MutableState<String>,
+        log: MessageSink,
+        resp: MutableState<EventResponse>
+    ) {
+        // Outside manual mode no request is sent; only the offline status is shown.
+        if (!manual) {
+            setStatus(statusMsg, log, EventTexts.statusText("offline"))
+            return
+        }
+
+        setStatus(statusMsg, log, LanguageRegistry.translate("Загрузка…"))
+        try {
+            val reply = viewModel.request("/kgai/r5/signup", raw.body, 40L)
+            val ev = EventResponse.fromJson(reply)
+            resp.setValue(ev)
+            val msg = when {
+                // A non-blank error takes precedence over success; the label prefix appears only
+                // when a label is present.
+                !ev.error.isBlank() -> {
+                    val prefix = if (ev.label.isNotEmpty()) EventTexts.labelText(ev.label) + ": " else ""
+                    prefix + EventTexts.errorText(ev.error, ev.code)
+                }
+
+                else -> EventTexts.successText(raw.name)
+            }
+            setStatus(statusMsg, log, msg)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: BusyStateException) {
+            val ui = e
+            // A blank message becomes "unknown" and a non-numeric code becomes HTTP 0.
+            val code = (ui.message ?: "").ifEmpty { "unknown" }
+            val http = ui.code.toIntOrNull() ?: 0
+            setStatus(statusMsg, log, EventTexts.errorText(code, http))
+        } catch (e: Exception) {
+            setStatus(statusMsg, log, LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз."))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.game;
+
+import app.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.farm.GameRequests;
+import app.ui.MainViewModel;
+
+/**
+ * Keeps the state of a suspended GameRequests.submit call; label records where execution resumes.
+ */
+public final class SubmitContinuation extends ContinuationImpl {
+    public MainViewModel client;
+    public BoardState source;
+    public String requestId;
+    public long startedAt;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Arguments are null because the resumed call continues from the state held in this
+        // object.
+        return GameRequests.submit(null, null, null, this);
+    }
+
+    public SubmitContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

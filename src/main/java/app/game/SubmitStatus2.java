@@ -1,0 +1,12 @@
+package app.game;
+
+/**
+ * Declaration order fixes each value's ordinal().
+ */
+public enum SubmitStatus2 {
+    SUBMITTING,
+    WAITING,
+    UNCERTAIN,
+    REFUSED,
+    DONE
+}

@@ -1,0 +1,46 @@
+package app.game;
+
+public final class ToggleAction2 implements U1.a_2 {
+    public final int classId;
+    public final ShopState overrideState;
+
+    public ToggleAction2(ShopState shopState, int classId) {
+        this.classId = classId;
+        this.overrideState = shopState;
+    }
+
+    @Override
+    public final Object a() {
+        // Ids 0 and 1 both clear flagState. Id 2 resets selection to I1.z_2.d. Any other id flips
+        // expanded.
+        switch (this.classId) {
+            case 0:
+                {
+                    Boolean hidden = Boolean.FALSE;
+                    this.overrideState.flagState.setValue(hidden);
+                    return H1.o_2.a;
+                }
+            case 1:
+                {
+                    Boolean hidden = Boolean.FALSE;
+                    this.overrideState.flagState.setValue(hidden);
+                    return H1.o_2.a;
+                }
+            case 2:
+                {
+                    I1.z_2 empty = I1.z_2.d;
+                    this.overrideState.selection.setValue(empty);
+                    return H1.o_2.a;
+                }
+            default:
+                {
+                    ShopState state = this.overrideState;
+                    // Unboxing throws if expanded holds null, so it needs a Boolean before this
+                    // runs.
+                    Boolean toggled = !(Boolean) state.expanded.getValue();
+                    state.expanded.setValue(toggled);
+                    return H1.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.groot;
+
+import app.security.VaultManager;
+
+/**
+ * Suspension frame for readState. It holds the scope and the result while suspended.
+ */
+public final class ReadStateContinuation extends N1.c_2 {
+    public VaultManager scope;
+    public Object result;
+    public int label;
+
+    public final ScriptRunner owner;
+
+    public ReadStateContinuation(ScriptRunner owner, N1.c_2 host) {
+        super(host);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so readState continues from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readState(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.kvk2;
+
+import app.functional.Function0;
+import app.functional.Function1;
+import base.Unit;
+
+/**
+ * Runs callback with action. Both variants do the same thing.
+ */
+public final class ActionCallback implements Function0 {
+    public final int variant;
+    public final Function1 callback;
+    public final KvkMapAction action;
+
+    public ActionCallback(Function1 function1, KvkMapAction kvkMapAction, int i) {
+        this.variant = i;
+        this.callback = function1;
+        this.action = kvkMapAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    callback.invoke(action);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    callback.invoke(action);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.kvk2
+
+import app.roster.AccountSyncManager
+import app.update.LicenseRepository
+import app.bootstrap.AppComponents
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+internal class ConnectPlayerJob(
+    private val components: AppComponents,
+    private val label: GameCharacter,
+) {
+    suspend operator fun invoke() {
+        val playerId = label.playerId
+        var err = ""
+        val request = JSONObject()
+            .put("email", label.email)
+            .put("player_id", playerId)
+            .put("manual", true)
+        try {
+            try {
+                SessionStats.recordScriptStart("/connect", request)
+                val response = withContext(Dispatchers.IO) { ConnectRequestCoroutine(components, request)() }
+                // A reconnecting response leaves err empty and records no connect result.
+                if (!ServerResponses.isReconnecting(response)) {
+                    err = ServerResponses.errorMessage(response)
+                    SessionStats.recordConnect(err, err.isEmpty())
+                    if (err.isEmpty()) {
+                        FarmAutoStart.disarm(playerId)
+                    }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                err = e.message ?: e.javaClass.simpleName
+                SessionStats.recordConnect(err, false)
+            }
+        } finally {
+            // This runs on every exit, including success with an empty err and cancellation.
+            AccountSyncManager.markFailed(label.accountKey(), err)
+            if (err.isNotEmpty()) {
+                // Only errors are stored, keyed by player and paired with their time.
+                Messages.connectErrors[playerId] = System.currentTimeMillis() to err
+            }
+        }
+        // Refresh failures are ignored. This is skipped when cancellation propagates.
+        runCatching { LicenseRepository.refresh() }
+    }
+}

@@ -1,0 +1,17 @@
+package app.kvk2
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import runtime.MutableStateValue
+
+internal class FileStateLoader(private val input: File) {
+    suspend operator fun invoke(state: MutableStateValue) {
+        // the file is read off the main thread and the result published to the state
+        state.value = withContext(Dispatchers.IO) {
+            // If loadState throws, the exception propagates and state.value keeps its previous
+            // value.
+            loadState(input)
+        }
+    }
+}

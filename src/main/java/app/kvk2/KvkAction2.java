@@ -1,0 +1,139 @@
+package app.kvk2;
+
+import app.license.ScriptLicense;
+import app.license.SessionInfo;
+import app.license.SessionRef;
+import app.resources.LanguageRegistry;
+import app.scripts.ScriptNames;
+import app.ui.MainViewModel;
+
+/** Действия строки обзора: стоп задачи, старт и остановка по виду строки. */
+public final class KvkAction2 implements U1.a_2 {
+    public final MainViewModel model;
+    public final KvkOvRow entry;
+    public final int kind;
+
+    public KvkAction2(MainViewModel model, KvkOvRow entry, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.entry = entry;
+    }
+
+    /**
+     * kind 0 and every kind above 2 stop the row's task. kind 1 starts the row and kind 2 stops
+     * it, each according to the row's kind.
+     */
+    @Override public Object a() {
+            switch (kind) {
+            case 0: {
+                KvkControl.stopTask(model, entry);
+                return H1.o_2.a;
+            }
+
+            case 1: {
+                V1.i_2.e(model, "model");
+                KvkOvRow e = entry;
+                // The note is cleared first, so an old message does not linger when a branch below
+                // exits without setting a new one.
+                KvkControl.setNote(e, "");
+                // Ordinal 0 starts the overview run, 1 the linked run and 2 the direct run.
+                // Ordinals 3 and 4 start the row's first id. Any other ordinal does nothing.
+                int ordinal = e.kind.ordinal();
+                String account = e.account;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal == 3 || ordinal == 4) {
+                                Integer first = (Integer) I1.n_2.h1(e.ids);
+                                // Empty ids or no session for the account end here, leaving the
+                                // note empty.
+                                if (first != null) {
+                                    int id = first;
+                                    SessionRef ref = KvkScriptRunner.findSession(model, account);
+                                    if (ref != null) {
+                                        SessionInfo info = (SessionInfo) model.sessions().get(ref.id());
+                                        // A session that is unknown, offline or has a blank name
+                                        // is shown as offline.
+                                        if (info != null && info.online && !d2.l_2.F0(info.name)) {
+                                            String script = e.script;
+                                            String denied = ScriptLicense.denyReason(script);
+                                            // A licence refusal is reported before the KvK check
+                                            // runs.
+                                            if (denied.length() > 0) {
+                                                KvkControl.setNote(e, denied);
+                                            } else if (V1.i_2.a(KvkQuestChecker.onKvk(info), Boolean.FALSE)) {
+                                                KvkControl.setNote(e, LanguageRegistry.format("{0}: замок должен быть на KvK.",
+                                                        ScriptNames.title(script)));
+                                            } else {
+                                                String jobKey = KvkControl.jobKey(e);
+                                                // Nothing happens if a job with this key is already
+                                                // running, so repeated taps cannot launch the start
+                                                // twice.
+                                                if (!model.runningJobs().contains(jobKey)) {
+                                                    KvkControl.setNote(e, LanguageRegistry.translate("Запуск…"));
+                                                    model.launchJob(jobKey, new KvkStartCoroutine(e, id, model, info, ref, null));
+                                                }
+                                            }
+                                        } else {
+                                            KvkControl.setNote(e, KvkMarkStore.statusText(KvkLinkState.OFFLINE));
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            KvkScriptRunner.startDirect(model, account);
+                        }
+                    } else {
+                        KvkScriptRunner.INSTANCE.startLinked(model, account);
+                    }
+                } else {
+                    KvkScriptRunner.INSTANCE.startOverview(model, account);
+                }
+                return H1.o_2.a;
+            }
+
+            case 2: {
+                V1.i_2.e(model, "model");
+                KvkOvRow e = entry;
+                String key = e.key();
+                V1.i_2.e(key, "key");
+                // The row's note is removed before any stop begins.
+                KvkUiState.rowNotes.remove(key);
+                KvkOvKind group = KvkOvKind.GROUP;
+                KvkOvKind rowKind = e.kind;
+                // GROUP rows, and other rows that have ids, stop through a job keyed "kvkov:" plus
+                // the row key, with mode 1 for groups and 2 otherwise. Rows without ids stop their
+                // script directly.
+                if (rowKind == group) {
+                    String jobKey = "kvkov:" + e.key();
+                    if (!model.runningJobs().contains(jobKey)) {
+                        model.launchJob(jobKey, new KvkStopCoroutine(model, e, null, 1));
+                    }
+                } else if (!e.ids.isEmpty()) {
+                    String jobKey = "kvkov:" + e.key();
+                    if (!model.runningJobs().contains(jobKey)) {
+                        model.launchJob(jobKey, new KvkStopCoroutine(model, e, null, 2));
+                    }
+                } else {
+                    KvkOvKind bind = KvkOvKind.BIND;
+                    String account = e.account;
+                    if (rowKind == bind) {
+                        // A BIND row without ids always stops kvk_capture, not the row's own
+                        // script.
+                        KvkScriptRunner.stopScript(model, account, "kvk_capture");
+                    } else {
+                        KvkScriptRunner.stopScript(model, account, e.script);
+                    }
+                }
+                return H1.o_2.a;
+            }
+
+            default: {
+            V1.i_2.e(model, "model");
+            KvkOvRow e = entry;
+                KvkControl.stopTask(model, e);
+            return H1.o_2.a;
+        }
+        }
+    }
+}

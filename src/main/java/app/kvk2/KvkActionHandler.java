@@ -1,0 +1,140 @@
+package app.kvk2;
+
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import app.ui.SessionStarter;
+import java.util.HashMap;
+import org.json.JSONObject;
+
+/**
+ * Each constructor fixes the variant: 0 with a PlayerSearchState, 1 with a JSONObject. _state is
+ * cast back to that type in e.
+ */
+public final class KvkActionHandler implements U1.f {
+    public final int variant;
+    public final MainViewModel _model;
+    public final V1.t_2 _onProgressStart;
+    public final String _pid;
+    public final Object _state;
+
+    public KvkActionHandler(String str, V1.t_2 runRef, MainViewModel mainViewModel, JSONObject jSONObject) {
+        this.variant = 1;
+        this._pid = str;
+        this._onProgressStart = runRef;
+        this._model = mainViewModel;
+        this._state = jSONObject;
+    }
+
+    public KvkActionHandler(String str, V1.t_2 runRef, PlayerSearchState playerSearchState, MainViewModel mainViewModel) {
+        this.variant = 0;
+        this._pid = str;
+        this._onProgressStart = runRef;
+        this._state = playerSearchState;
+        this._model = mainViewModel;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        try {
+            H1.o_2 unit = H1.o_2.a;
+            Object obj4 = this._state;
+            String str = this._pid;
+            V1.t_2 runRef = this._onProgressStart;
+            switch (this.variant) {
+                // Arguments are the character, its session and a Boolean. A null third argument
+                // fails on unboxing.
+                case 0: {
+                    GameCharacter c = (GameCharacter) obj;
+                    GameSession gameSession = (GameSession) obj2;
+                    boolean booleanValue = (Boolean) obj3;
+                    V1.i_2.e(c, "c");
+                    V1.i_2.e(gameSession, "<unused var>");
+                    KvkScriptRunner kvkScriptRunner = KvkScriptRunner.INSTANCE;
+                    Object state = runRef.d;
+                    // The run handle must already be stored in runRef when this callback fires, or
+                    // the call stops here.
+                    if (state == null) {
+                        V1.i_2.i("run");
+                        throw null;
+                    }
+                    KvkRunHandle job = (KvkRunHandle) state;
+                    String str2 = c.playerId;
+                    String pairKey = KvkScriptRunner.pairKey(str2, str);
+                    Q.w_2 tasks = KvkScriptRunner.tasks;
+                    // Removes the task only if the entry still holds this same handle, so a newer
+                    // run under the same pair key stays registered.
+                    if (tasks.get(pairKey) == job) {
+                        tasks.remove(KvkScriptRunner.pairKey(str2, str));
+                    }
+                    PlayerSearchState playerSearchState = (PlayerSearchState) obj4;
+                    // The count is raised before any branch. Every later path either completes
+                    // kvkCounterUpdate with false or hands it to launchScript.
+                    playerSearchState.pendingCount++;
+                    KvkCounterUpdate kvkCounterUpdate = new KvkCounterUpdate(playerSearchState, 0);
+                    String str3 = playerSearchState.playerName;
+                    boolean equals = str3.equals("kvk_tower_seize");
+                    MainViewModel mainViewModel = this._model;
+                    if (equals) {
+                        H1.h_2 buildSitePayload = KvkScriptRunner.buildSitePayload(mainViewModel, str2);
+                        JSONObject jSONObject = (JSONObject) buildSitePayload.d;
+                        String str4 = (String) buildSitePayload.e;
+                        // With no site payload, the returned message becomes the status and no
+                        // script is launched.
+                        if (jSONObject == null) {
+                            KvkScriptRunner.setStatus(str2, str3, str4);
+                            kvkCounterUpdate.complete(Boolean.FALSE);
+                            return unit;
+                        }
+                        kvkScriptRunner.launchScript(mainViewModel, str2, str3, jSONObject, KvkScriptRunner.startNotice(str3), booleanValue, kvkCounterUpdate);
+                    } else {
+                        KvkAssignments kvkAssignments = KvkAssignments.INSTANCE;
+                        KvkAssignment assignment = KvkAssignments.getAssignment(mainViewModel.container.charCache.getFile(), str2);
+                        // Without fortKick nothing is launched. burn_castles is sent as 1 or 0.
+                        if (!assignment.fortKick) {
+                            kvkCounterUpdate.complete(Boolean.FALSE);
+                            return unit;
+                        }
+                        JSONObject put = new JSONObject().put("burn_castles", assignment.burnCastles ? 1 : 0);
+                        V1.i_2.d(put, "put(...)");
+                        kvkScriptRunner.launchScript(mainViewModel, str2, str3, put, KvkScriptRunner.startNotice(str3), booleanValue, kvkCounterUpdate);
+                    }
+                    return unit;
+                }
+                default: {
+                    GameCharacter character = (GameCharacter) obj;
+                    GameSession session = (GameSession) obj2;
+                    V1.i_2.e(character, "<unused var>");
+                    V1.i_2.e(session, "s");
+                    Object state2 = runRef.d;
+                    if (state2 == null) {
+                        V1.i_2.i("run");
+                        throw null;
+                    }
+                    KvkRunHandle job2 = (KvkRunHandle) state2;
+                    V1.i_2.e(str, "pid");
+                    HashMap cache = SharedCache.cache;
+                    // Same identity check as variant 0, but keyed by pid alone.
+                    if (cache.get(str) == job2) {
+                        cache.remove(str);
+                    }
+                    SettingsStore.setLabel(LanguageRegistry.translate("Запуск…"));
+                    // A pid of "42" gives the launch key "exp:kvk_war:start:42".
+                    String key = "exp:kvk_war:start:".concat(str);
+                    MainViewModel mainViewModel = this._model;
+                    mainViewModel.launchKeyed(key, new SessionStarter(mainViewModel, session, (JSONObject) obj4, null));
+                    return unit;
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Lets checked exceptions such as JSONException pass through unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

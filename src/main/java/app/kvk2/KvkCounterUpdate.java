@@ -1,0 +1,45 @@
+package app.kvk2;
+
+/** Обновление счётчиков запуска и отчёт о них. */
+public final class KvkCounterUpdate implements U1.c_2 {
+    public final PlayerSearchState owner;
+    public final int kind;
+
+    public KvkCounterUpdate(PlayerSearchState owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override public Object h(Object p) {
+        Object a;
+        switch (kind) {
+            case 0: {
+                // kind 0 records one finished start: pending drops by one, registered starts count
+                // toward the total and the rest count as ready.
+                boolean registered = (Boolean) p;
+                PlayerSearchState owner = this.owner;
+                int left = owner.pendingCount - 1;
+                // The result is clamped at zero, so a pendingCount of 0 stays 0 instead of
+                // becoming -1.
+                owner.pendingCount = left < 0 ? 0 : left;
+                if (registered) owner.totalCount++;
+                else owner.readyCount++;
+                KvkScriptRunner.reportStart(owner);
+                a = H1.o_2.a;
+                break;
+            }
+
+            default: {
+                int errors = (Integer) p;
+                PlayerSearchState owner = this.owner;
+                // Other kinds replace failedCount with the given error count rather than adding to
+                // it.
+                owner.failedCount = errors;
+                KvkScriptRunner.reportStart(owner);
+                a = H1.o_2.a;
+                break;
+            }
+        }
+        return a;
+    }
+}

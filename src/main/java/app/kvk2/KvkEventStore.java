@@ -1,0 +1,27 @@
+package app.kvk2;
+
+/** Текущий запрос события; счётчик нумерует запросы. */
+public final class KvkEventStore {
+    public static final G.o0 eventState = G.d.R(null, G.Z_2.i);
+
+    public static int eventCounter;
+
+    /**
+     * Clears the state only when the current request has the same seq as r, so an older request
+     * that finishes late cannot wipe a newer one.
+     */
+    public static void clearIfCurrent(SiteRequest r) {
+        V1.i_2.e(r, "r");
+        G.o0 state = eventState;
+        SiteRequest current = (SiteRequest) state.getValue();
+        if (current != null && current.seq == r.seq) {
+            state.setValue(null);
+        }
+    }
+
+    public static void startEvent(int siteId, double x, double z, boolean sameAlliance) {
+        // The pre-increment numbers the first request 1 and gives each later one a new seq.
+        SiteRequest fresh = new SiteRequest(siteId, x, z, ++eventCounter, sameAlliance);
+        eventState.setValue(fresh);
+    }
+}

@@ -1,0 +1,40 @@
+package app.kvk2;
+
+import java.util.List;
+
+/** Выбор матча: альянс и список pid. */
+public final class KvkMatchChoice {
+    public final KvkAllianceRef alliance;
+    public final List pids;
+
+    /**
+     * pids must be non-null; alliance may be null and then hashes as 0.
+     */
+    public KvkMatchChoice(KvkAllianceRef alliance, List pids) {
+        V1.i_2.e(pids, "pids");
+        this.alliance = alliance;
+        this.pids = pids;
+    }
+
+    @Override public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof KvkMatchChoice)) return false;
+        KvkMatchChoice other = (KvkMatchChoice) o;
+        if (!V1.i_2.a(this.alliance, other.alliance)) return false;
+        if (!V1.i_2.a(this.pids, other.pids)) return false;
+        return true;
+    }
+
+    @Override public int hashCode() {
+        int r = 0;
+        r = r * 31 + (this.alliance == null ? 0 : this.alliance.hashCode());
+        // List hashCode depends on element order, so the same pids in another order usually hash
+        // differently.
+        r = r * 31 + this.pids.hashCode();
+        return r;
+    }
+
+    @Override public String toString() {
+        return "KvkMatchChoice(alliance=" + this.alliance + ", pids=" + this.pids + ")";
+    }
+}

@@ -1,0 +1,11 @@
+package app.kvk2;
+
+public enum KvkScope {
+
+    NONE(),
+    SERVER(),
+    ALL();
+
+    KvkScope() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.kvk2;
+
+import app.check.ArrayUtils;
+import app.check.FunctionReference;
+import app.check.Intrinsics;
+import app.functional.Function1;
+import app.lang.Unit;
+import java.io.File;
+import runtime.MutableState;
+
+/**
+ * Function reference that hands one prefs value to GarrisonComposables.setPrefs, together with the
+ * file and state captured at construction. It always returns Unit.
+ */
+public final class KvkSetPrefsFunction extends FunctionReference implements Function1 {
+    public final File prefsFile;
+    public final MutableState prefsState;
+
+    public KvkSetPrefsFunction(File file, MutableState mutableState) {
+        super(1, ArrayUtils.class, "setPrefs",
+                "KvkGarrisonsScreen$setPrefs(Ljava/io/File;Landroidx/compose/runtime/MutableState;Lru/ixnovia/app/ui/sections/expedition/KvkGarrisonPrefs;)V",
+                0);
+        this.prefsFile = file;
+        this.prefsState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // An argument that is not a KvkGarrisonPrefs fails here with ClassCastException.
+        KvkGarrisonPrefs kvkGarrisonPrefs = (KvkGarrisonPrefs) obj;
+        Intrinsics.checkNotNullParameter(kvkGarrisonPrefs, "p0");
+        GarrisonComposables.setPrefs(this.prefsFile, this.prefsState, kvkGarrisonPrefs);
+        return Unit.INSTANCE;
+    }
+}

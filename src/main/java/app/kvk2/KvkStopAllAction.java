@@ -1,0 +1,69 @@
+package app.kvk2;
+
+import app.overview.StopAllCoroutine;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import java.io.File;
+import java.util.ArrayList;
+
+/** Действия над всеми строками обзора: уборка устаревших (0) и общий стоп. */
+public final class KvkStopAllAction implements U1.a_2 {
+    public final int kind;
+    public final MainViewModel model;
+    public final ArrayList entries;
+
+    public KvkStopAllAction(MainViewModel model, ArrayList entries, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.entries = entries;
+    }
+
+    /**
+     * kind 0 cleans up stale rows according to each row's kind; any other kind runs the shared
+     * stop.
+     */
+    @Override public Object a() {
+        switch (kind) {
+            case 0: {
+                V1.i_2.e(model, "model");
+                File file = model.container.files.root();
+                for (KvkOvRow row : (ArrayList<KvkOvRow>) entries) {
+                    // Only row kind ordinals 0, 1 and 5 are acted on. Other rows are skipped, but
+                    // they still count toward the number in the message below.
+                    int ordinal = row.kind.ordinal();
+                    String account = row.account;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 5) {
+                                continue;
+                            }
+                            KvkMarkFiles.write(file, KvkPaths.profileName(model), row.mark, "");
+                            continue;
+                        }
+                        KvkMarkStore.INSTANCE.clearMarks(file, account, false, true);
+                        continue;
+                    }
+                    KvkMarkStore.INSTANCE.updateMarks(file, account, new KvkMarkEdit(25));
+                }
+                KvkUiState.bumpCounter();
+                // The reported count is entries.size(), which is every row passed in, not only the
+                // rows that were changed.
+                KvkUiState.setSearchText(LanguageRegistry.format("Убрано устаревших: {0}.", entries.size()));
+                return H1.o_2.a;
+            }
+
+            default: {
+                V1.i_2.e(model, "model");
+                KvkPartition split = KvkOverview.partition(entries, KvkLive.current());
+                // The stop job is launched only when the partition has active or pending rows.
+                // Otherwise neither the status text nor any job changes.
+                if (!split.active.isEmpty() || !split.pending.isEmpty()) {
+                    KvkUiState.setSearchText(LanguageRegistry.translate("Остановка…"));
+                    // The job key is fixed, so every stop-all launch shares one key.
+                    model.launchJob("kvkov:stopall", new StopAllCoroutine(null, model, entries));
+                }
+                return H1.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.kvk2;
+
+import app.ui.MainViewModel;
+
+public final class KvkTask implements U1.a_2 {
+
+    public final int mode;
+
+    public final MainViewModel model;
+
+    public final KvkSite site;
+
+    public KvkTask(MainViewModel model, KvkSite site) {
+        mode = 0;
+        this.model = model;
+        this.site = site;
+    }
+
+    public KvkTask(KvkSite site, MainViewModel model) {
+        mode = 1;
+        this.site = site;
+        this.model = model;
+    }
+
+    @Override
+    public final Object a() {
+        H1.o_2 unit = H1.o_2.a;
+        MainViewModel model = this.model;
+        KvkSite site = this.site;
+        switch (mode) {
+            case 0:
+                {
+                    // Select the site for the current account and switch to the war view.
+                    int id = site.id;
+                    KvkSelection.forKey(model.kvk.account.key()).select(id);
+                    KvkNav.tab.setValue(KvkView.WAR);
+                    return unit;
+                }
+            default:
+                {
+                    KvkTarget target = site.target;
+                    if (target != null) {
+                        KvkUtils.openTarget(model, target);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.kvk2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.TreeMap;
+
+public abstract class KvkUiFiles {
+    /**
+     * The pattern accepts names such as s12_zone.txt or S12_SITES.TXT. Group 1 holds the server
+     * digits.
+     */
+    public static final d2.i_2 kvkFilePattern = new d2.i_2("^s(\\d+)_(zone|sites)\\.txt$", d2.j_2.IGNORE_CASE);
+
+    public static final G.l0_2 kvkZoneCount = G.d.P(0);
+
+    public static final G.l0_2 kvkSiteCount = G.d.P(0);
+
+    /**
+     * Ordinal 0 does nothing. Ordinal 1 resets the current server only. Ordinal 2 resets every id
+     * built from the keys of marks and the current id. Any other ordinal throws.
+     */
+    public static final void refreshUiFiles(File uiDir, KvkScope scope, int currentServerId, TreeMap marks) {
+        V1.i_2.e(uiDir, "uiDir");
+        switch (scope.ordinal()) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                G.l0_2 revision = KvkMarkStore.revision;
+                // A negative current server id is reset as 0.
+                KvkMarkStore.resetMarks(uiDir, currentServerId >= 0 ? currentServerId : 0);
+                break;
+            }
+            case 2: {
+                Iterator serverIds = I1.n_2.w1(I1.n_2.a1(I1.K_2.Q0(I1.K_2.Q0(marks.keySet(), currentServerId >= 0 ? currentServerId : 0), 0))).iterator();
+                while (serverIds.hasNext()) {
+                    int serverId = ((Number) serverIds.next()).intValue();
+                    // Positive ids always reset. Id 0 resets only if kvk_zone.txt or kvk_sites.txt
+                    // exists directly in uiDir.
+                    if (serverId > 0) {
+                        KvkMarkStore.resetMarks(uiDir, serverId);
+                    } else {
+                        final File zoneFile = new File(uiDir, "kvk_zone.txt");
+                        boolean zoneOk = zoneFile.isFile() || new File(uiDir, "kvk_sites.txt").isFile();
+                        if (zoneOk) {
+                            KvkMarkStore.resetMarks(uiDir, 0);
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                throw new H1.d(0);
+            }
+        }
+    }
+
+    /**
+     * Counts the distinct non-empty ';'-separated entries, ignoring a leading BOM.
+     */
+    public static final int countEntries(String content) {
+        final String text = d2.l_2.M0(content, "\ufeff");
+        final char[] separators = new char[]{';'};
+        Iterable parts = d2.l_2.Q0(text, separators);
+        ArrayList trimmed = new ArrayList(I1.p_2.P0(parts, 10));
+        for (Object part : parts) {
+            A.q_2.t((String) part, trimmed);
+        }
+        ArrayList nonEmpty = new ArrayList();
+        for (Object entry : trimmed) {
+            if (((String) entry).length() > 0) {
+                nonEmpty.add(entry);
+            }
+        }
+        // Duplicates count once, so "a;b;;a" gives 2.
+        return I1.n_2.a1(nonEmpty).size();
+    }
+
+    /**
+     * Sums the mark entries per server id found in the kvk_marks folder.
+     */
+    public static final TreeMap scanMarkCounts(File uiDir) {
+        V1.i_2.e(uiDir, "uiDir");
+        TreeMap counts = new TreeMap();
+        File markDir = new File(uiDir, "kvk_marks");
+        // listFiles returns null for a missing or unreadable folder, which leaves the map empty.
+        File[] files = markDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                String name = file.getName();
+                V1.i_2.d(name, "getName(...)");
+                String text = d2.l_2.a1(name).toString();
+                d2.f match = kvkFilePattern.b(text, 0);
+                String sidText;
+                Integer sid;
+                int sidInt;
+                // A name that does not match, or whose digits do not parse, gets id 0 and is
+                // skipped.
+                if (match != null && (sidText = (String) ((I1.H_2) match.a()).get(1)) != null && (sid = d2.s_2.r0(sidText)) != null) {
+                    sidInt = sid;
+                } else {
+                    sidInt = 0;
+                }
+                if (sidInt > 0 && file.isFile()) {
+                    Object result;
+                    try {
+                        result = countEntries(S1.l_2.W0(file, d2.a_2.a));
+                    } catch (Throwable failure) {
+                        // The H1.j_2 check below turns a caught failure into 0, so one unreadable
+                        // file does not stop the scan.
+                        result = j0.c_2.N(failure);
+                    }
+                    if (result instanceof H1.j_2) {
+                        result = 0;
+                    }
+                    int count = ((Number) result).intValue();
+                    if (count > 0) {
+                        Integer prev = (Integer) counts.get(sidInt);
+                        // Files of one server add up, e.g. s5_zone.txt with 3 entries and
+                        // s5_sites.txt with 4 give 7.
+                        counts.put(sidInt, (prev != null ? prev.intValue() : 0) + count);
+                    }
+                }
+            }
+        }
+        return counts;
+    }
+}

@@ -1,0 +1,12 @@
+package app.kvk2;
+
+public enum LoadState {
+
+    READY(),
+    ATTACHING(),
+    LOADING(),
+    NONE();
+
+    LoadState() {
+    }
+}

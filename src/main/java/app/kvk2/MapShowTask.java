@@ -1,0 +1,41 @@
+package app.kvk2;
+
+public final class MapShowTask implements U1.a_2 {
+
+    public final int mode;
+
+    public final KvkSite site;
+
+    public final H1.h_2 point;
+
+    public MapShowTask(KvkSite site, H1.h_2 point, int mode) {
+        this.mode = mode;
+        this.site = site;
+        this.point = point;
+    }
+
+    @Override
+    public final Object a() {
+        H1.o_2 unit = H1.o_2.a;
+        H1.h_2 point = this.point;
+        KvkSite site = this.site;
+        switch (mode) {
+            case 0:
+                {
+                    int id = site.id;
+                    KvkNav.tab.setValue(KvkView.MAP);
+                    MapFocus.show(id, point != null ? ((Number) point.d).doubleValue() : 0.0,
+                            point != null ? ((Number) point.e).doubleValue() : 0.0, true);
+                    return unit;
+                }
+            default:
+                {
+                    int id = site.id;
+                    KvkNav.tab.setValue(KvkView.MAP);
+                    MapFocus.show(id, point != null ? ((Number) point.d).doubleValue() : 0.0,
+                            point != null ? ((Number) point.e).doubleValue() : 0.0, false);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.kvk2;
+
+public final class SendCommandTask implements U1.a_2 {
+    public final int $t;
+    public final s0.d0_2 actionRunner;
+    public final String line;
+    public final KvkMapState sessionToken;
+
+    public SendCommandTask(s0.d0_2 actionHandler, String str, KvkMapState mapSessionToken, int i) {
+        this.$t = i;
+        this.actionRunner = actionHandler;
+        this.line = str;
+        this.sessionToken = mapSessionToken;
+    }
+
+    @Override
+    public final Object a() {
+        // Case 0 catches any Throwable from the send and calls markSent only if the outcome is not
+        // an H1.j_2. Any other $t sends without a guard, so a throw skips markSent and propagates
+        // to the caller.
+        switch (this.$t) {
+            case 0: {
+                s0.d0_2 actionRunner = this.actionRunner;
+                String line = this.line;
+                H1.o_2 unit = H1.o_2.a;
+                Object result;
+                try {
+                    A0.g_2 actionRequest = new A0.g_2(6, line, null);
+                    ((s0.h_2) actionRunner).b(actionRequest);
+                    result = unit;
+                } catch (Throwable th) {
+                    result = j0.c_2.N(th);
+                }
+                if (!(result instanceof H1.j_2)) {
+                    this.sessionToken.markSent(line);
+                }
+                // Returns the same value whether or not the send failed.
+                return unit;
+            }
+            default: {
+                String line = this.line;
+                A0.g_2 actionRequest = new A0.g_2(6, line, null);
+                ((s0.h_2) this.actionRunner).b(actionRequest);
+                this.sessionToken.markSent(line);
+                return H1.o_2.a;
+            }
+        }
+    }
+}

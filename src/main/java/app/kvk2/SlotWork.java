@@ -1,0 +1,72 @@
+package app.kvk2;
+
+import java.util.List;
+
+public final class SlotWork {
+    public final List holdAssigned;
+    public final List holdRunning;
+    public final boolean joinRunning;
+    public final List homes;
+
+    /**
+     * Default state: all three lists get the same I1.x_2.d value and joinRunning is false.
+     */
+    public SlotWork() {
+        this(I1.x_2.d, I1.x_2.d, I1.x_2.d, false);
+    }
+
+    /**
+     * homes comes before joinRunning here, while the fields declare joinRunning before homes. None
+     * of the three lists may be null.
+     */
+    public SlotWork(List holdAssigned, List holdRunning, List homes, boolean joinRunning) {
+        super();
+        V1.i_2.e(holdAssigned, "holdAssigned");
+        V1.i_2.e(holdRunning, "holdRunning");
+        V1.i_2.e(homes, "homes");
+        this.holdAssigned = holdAssigned;
+        this.holdRunning = holdRunning;
+        this.joinRunning = joinRunning;
+        this.homes = homes;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SlotWork)) {
+            return false;
+        }
+        SlotWork that = (SlotWork) other;
+        if (!V1.i_2.a(this.holdAssigned, that.holdAssigned)) {
+            return false;
+        }
+        if (!V1.i_2.a(this.holdRunning, that.holdRunning)) {
+            return false;
+        }
+        if (this.joinRunning != that.joinRunning) {
+            return false;
+        }
+        if (!V1.i_2.a(this.homes, that.homes)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The hash follows field order (holdAssigned, holdRunning, joinRunning, homes), not
+     * constructor order. Update it together with equals.
+     */
+    public int hashCode() {
+        final List list = this.holdAssigned;
+        int result = list.hashCode();
+        result = U2.g_2.d(this.holdRunning, result * 31, 31);
+        result = l.L_2.d(result, 31, this.joinRunning);
+        result = result + this.homes.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return "SlotWork(holdAssigned=" + this.holdAssigned + ", holdRunning=" + this.holdRunning + ", joinRunning=" + this.joinRunning + ", homes=" + this.homes + ")";
+    }
+}

@@ -1,0 +1,17 @@
+package app.messages;
+
+import app.functional.Callback;
+import app.text.MatchOption;
+import app.text.RegexPattern;
+
+public final class ChiefRoute {
+    public final Callback handler;
+    public final RegexPattern pattern;
+
+    public ChiefRoute(String body, Callback handler) {
+        this.handler = handler;
+        // The body is regex text placed after the fixed prefix and optional whitespace. It is
+        // matched case-insensitively from the start.
+        this.pattern = new RegexPattern("^лавовый хака:\\s*".concat(body), MatchOption.IGNORE_CASE);
+    }
+}

@@ -1,0 +1,65 @@
+package app.messages;
+
+import app.resources.LanguageRegistry;
+import app.union.GameDataParser;
+import app.farm.u1_2;
+
+import java.text.NumberFormat;
+import java.util.List;
+
+public abstract class GameTextHelper {
+   /**
+    * The handler list is built lazily on first getValue().
+    */
+   public static final H1.l_2 handlers = u1_2.n0(new LazyInitializers(4));
+
+    public static final String formatParsedInt(String text) {
+      Integer parsed = d2.s_2.r0(text);
+      // Text that does not parse is described as error code 0.
+      String description = GameDataParser.describeErrorCode(parsed != null ? parsed : 0);
+      return description;
+   }
+
+    public static final String getFieldValue(d2.f match, String name) {
+      d2.d group = w2.l_2.w0(match.c, name);
+      String value = group != null ? group.a : null;
+      // A missing group and a null value both become "", so callers never see null.
+      if (value == null) {
+         value = "";
+      }
+
+      return value;
+   }
+
+    public static final String formatGroupedNumber(String text) {
+      Number parsed = d2.s_2.s0(text);
+      if (parsed != null) {
+         long n = parsed.longValue();
+         // Grouping follows the current language's locale: with an English locale 1234567 becomes
+         // "1,234,567". Text that does not parse is returned unchanged.
+         text = NumberFormat.getIntegerInstance(LanguageRegistry.getLocale(LanguageRegistry.current)).format(n);
+         return text;
+      } else {
+         return text;
+      }
+   }
+
+    // Only alliance request/invitation texts are matched against the handler patterns.
+    public static final String dispatchAllianceEvent(String text) {
+      String trimmed = d2.l_2.a1(text).toString();
+      if (!d2.s_2.o0(trimmed, "альянс: заявк", true) && !d2.s_2.o0(trimmed, "альянс: приглашени", true)) {
+         return null;
+      } else {
+         // Entries are tried in list order and the first match wins, so a broader pattern placed
+         // earlier hides later ones. No match returns null.
+         for (PatternEntry entry : (List<PatternEntry>) handlers.getValue()) {
+            d2.f match = entry.pattern.b(trimmed, 0);
+            if (match != null) {
+               return (String) entry.handler.h(match);
+            }
+         }
+
+         return null;
+      }
+   }
+}

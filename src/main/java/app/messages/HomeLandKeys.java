@@ -1,0 +1,19 @@
+package app.messages;
+
+import app.collections.ListUtils;
+
+import java.util.List;
+
+public abstract class HomeLandKeys {
+    public static final List homeLandKeys =
+            ListUtils.listOf(new String[]{"home_land_collect", "home_land_help", "home_land_attack"});
+
+    /**
+     * Returns true for every key except "home_land_attack", including keys not listed in
+     * homeLandKeys.
+     */
+    public static boolean isCollectOrHelp(String key) {
+        V1.i_2.e(key, "key");
+        return !key.equals("home_land_attack");
+    }
+}

@@ -1,0 +1,18 @@
+package app.messages;
+
+import app.functional.Callback;
+import app.text.PatternOption;
+import app.text.RegexPattern;
+
+public final class PatternEntry {
+   public final RegexPattern pattern;
+   public final Callback handler;
+
+   /**
+    * The pattern is compiled once here and always ignores letter case.
+    */
+   public PatternEntry(final String pattern, final Callback handler) {
+      this.handler = handler;
+      this.pattern = new RegexPattern(pattern, PatternOption.IGNORE_CASE);
+   }
+}

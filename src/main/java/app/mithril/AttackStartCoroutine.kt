@@ -1,0 +1,20 @@
+package app.mithril
+
+import app.license.GameSession
+import org.json.JSONObject
+import app.resources.LanguageRegistry
+import ui.ApiClient
+
+class AttackStartCoroutine(
+    private val client: ApiClient,
+    private val task: GameSession,
+    private val searches: Int
+) {
+    /**
+     * The label is returned whatever the post answers; only a thrown exception stops it.
+     */
+    suspend fun start(): String {
+        client.postJson("/sessions/${task.id}/start", JSONObject().put("script", "mithril_attack").put("options", JSONObject().put("searches", searches)))
+        return LanguageRegistry.format("Атака · круток {0}", searches)
+    }
+}

@@ -1,0 +1,22 @@
+package app.mithril;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import util.StringUtils;
+
+/**
+ * Пропускает файлы .csv, имя которых начинается с префикса и «_».
+ */
+public final class CsvPrefixFilter implements FileFilter {
+    public final String prefix;
+
+    public CsvPrefixFilter(String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override // java.io.FileFilter
+    public final boolean accept(File f) {
+        return f.isFile() && d2.s_2.o0(f.getName(), StringUtils.builderOf(f.getName(), "getName(...)").append(this.prefix).append("_").toString(), false) && d2.s_2.h0(f.getName(), ".csv", false);
+    }
+}

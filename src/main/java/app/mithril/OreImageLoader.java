@@ -1,0 +1,32 @@
+package app.mithril;
+
+import android.content.Context;
+
+/**
+ * Корутина: загружает картинку mithril/ore_5.png из assets.
+ */
+public final class OreImageLoader extends N1.j_2 implements U1.e_2 {
+    public final Context context;
+
+    public OreImageLoader(Context context, L1.d $completion) {
+        super(2, $completion);
+        this.context = context;
+    }
+
+    @Override
+    public final Object g(Object obj, Object completion) {
+        f2.x_2 scope = (f2.x_2) obj;
+        return ((OreImageLoader) j((L1.d) completion, scope)).l(H1.o_2.a);
+    }
+
+    @Override
+    public final L1.d j(L1.d completion, Object obj) {
+        return new OreImageLoader(this.context, completion);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        j0.c_2.q0(obj);
+        return MithrilCard.loadMithrilImage(context, "ore_5");
+    }
+}

@@ -1,0 +1,21 @@
+package app.mithril
+
+import Z.g_2
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PowerStateRefresher(
+    private val context: Context,
+    private val firstState: MutableState<g_2>,
+    private val secondState: MutableState<g_2>
+) {
+
+    suspend fun refresh() {
+        // The two reads run one after another on the IO dispatcher, and each state is written back
+        // on the caller's context.
+        firstState.value = withContext(Dispatchers.IO) { AnnualPlan(context).read() }
+        secondState.value = withContext(Dispatchers.IO) { PlanBook(context).read() }
+    }
+}

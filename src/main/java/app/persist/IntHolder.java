@@ -1,0 +1,24 @@
+package app.persist;
+
+import app.check.Intrinsics;
+import app.kvk3.BatteryTips;
+
+public final class IntHolder {
+
+    public int value;
+
+    public IntHolder(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.value;
+        int hashCode = hashCode();
+        BatteryTips.O(16);
+        // Hex without padding, so a hash of 255 makes the text end in "@ff".
+        String num = Integer.toString(hashCode, 16);
+        Intrinsics.d(num, "toString(this, checkRadix(radix))");
+        return "IntRef(element = " + i + ")@" + num;
+    }
+}

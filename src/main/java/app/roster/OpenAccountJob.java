@@ -1,0 +1,46 @@
+package app.roster;
+
+import app.battle.BattleUtils;
+import app.bootstrap.AppComponents;
+import app.ui.MainViewModel;
+
+/**
+ * Queues a PlayerSyncTask for one roster item. It matches RemoveAccountJob except for the task's
+ * last argument, 1 here and 0 there.
+ */
+public final class OpenAccountJob extends N1.j_2 implements U1.e_2 {
+    public final MainViewModel context;
+    public final RosterChar item;
+
+    public OpenAccountJob(L1.d continuation, MainViewModel vm, RosterChar rosterChar) {
+        context = vm;
+        item = rosterChar;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object that, Object context2) {
+        f2.x_2 scope = (f2.x_2) that;
+        OpenAccountJob job = (OpenAccountJob) j((L1.d) context2, scope);
+        H1.o_2 unit = H1.o_2.a;
+        job.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final L1.d j(L1.d completion, Object that) {
+        // Each invocation gets its own instance with the same view model and item.
+        return new OpenAccountJob(completion, context, item);
+    }
+
+    @Override
+    public final Object l(Object $result) {
+        BattleUtils.throwUnwrapped($result);
+        AppComponents core = context.container;
+        V1.i_2.e(core, "core");
+        RosterChar item = this.item;
+        V1.i_2.e(item, "c");
+        AccountSyncManager.enqueue(new PlayerSyncTask(core, item, 1));
+        return H1.o_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.roster;
+
+import app.battle.BattleUtils;
+import app.bootstrap.AppComponents;
+import app.ui.MainViewModel;
+
+/**
+ * Queues a PlayerSyncTask with last argument 0 for one roster item and returns right after
+ * enqueueing.
+ */
+public final class RemoveAccountJob extends N1.j_2 implements U1.e_2 {
+    public final MainViewModel context;
+    public final RosterChar item;
+
+    public RemoveAccountJob(L1.d continuation, MainViewModel vm, RosterChar rosterChar) {
+        context = vm;
+        item = rosterChar;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object that, Object context2) {
+        f2.x_2 scope = (f2.x_2) that;
+        RemoveAccountJob job = (RemoveAccountJob) j((L1.d) context2, scope);
+        H1.o_2 unit = H1.o_2.a;
+        job.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final L1.d j(L1.d completion, Object that) {
+        return new RemoveAccountJob(completion, context, item);
+    }
+
+    @Override
+    public final Object l(Object $result) {
+        BattleUtils.throwUnwrapped($result);
+        AppComponents core = context.container;
+        // core and item are checked non-null before the task is built.
+        V1.i_2.e(core, "core");
+        RosterChar item = this.item;
+        V1.i_2.e(item, "c");
+        AccountSyncManager.enqueue(new PlayerSyncTask(core, item, 0));
+        return H1.o_2.a;
+    }
+}

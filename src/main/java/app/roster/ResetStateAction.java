@@ -1,0 +1,61 @@
+package app.roster;
+
+import app.canvas.GradientFill;
+import app.functional.NullaryFunction;
+import app.lang.UnitValue;
+import app.union.AllianceUiKt;
+import java.util.List;
+import runtime.StateCell;
+
+/**
+ * One no-argument callback whose behaviour depends on variant. Every branch returns the unit
+ * value, and no branch reads the cell's previous value.
+ */
+public final class ResetStateAction implements NullaryFunction {
+    public final int variant;
+    public final NullaryFunction action;
+    public final StateCell state;
+
+    public ResetStateAction(NullaryFunction function0, StateCell mutableState, int variant) {
+        this.variant = variant;
+        this.action = function0;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        NullaryFunction function0 = this.action;
+        StateCell mutableState = this.state;
+        // Variants 0 and 1 set the flag to false, and 2, 4 and any other value set it to null,
+        // always before running the action so the action sees the cleared state. Variant 3 only
+        // stores the action's result, cast to List.
+        switch (this.variant) {
+            case 0:
+                mutableState.setValue(Boolean.FALSE);
+                function0.invoke();
+                return unit;
+            case 1:
+                mutableState.setValue(Boolean.FALSE);
+                function0.invoke();
+                return unit;
+            case 2:
+                mutableState.setValue(null);
+                function0.invoke();
+                return unit;
+            case 3:
+                mutableState.setValue((List) function0.invoke());
+                return unit;
+            case 4:
+                GradientFill brush = AllianceUiKt.castleGradient;
+                mutableState.setValue(null);
+                function0.invoke();
+                return unit;
+            default:
+                GradientFill brush2 = AllianceUiKt.castleGradient;
+                mutableState.setValue(null);
+                function0.invoke();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.shop
+
+import app.bootstrap.AppComponents
+
+/**
+ * Запрашивает магазин выбранного типа и при ответе запускает сессию скрипта.
+ * Если ответа нет и включено уведомление — откладывает повтор на 3 минуты и сообщает об этом.
+ */
+private class ShopBuyWithNotify(
+    private val components: AppComponents,
+    private val target: ShopTarget,
+    private val type: ShopType,
+    private val notify: Boolean,
+) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        try {
+            val response = ShopManager.request(
+                components.api, target.email, type.buyKey,
+                ShopJsonParser.infoRequestToJson(target.accountId),
+                "SHOP_INFO=", 90,
+            )
+            if (response != null) {
+                ShopManager.startScriptSession(type, target.playerId,
+                    ShopJsonParser.parseShopState(response), runOnPlayer = true)
+            } else if (notify) {
+                // 180000 ms is 3 minutes, matching the retry delay stated in the message.
+                ShopManager.markMithrilBuyAttempt(target.playerId, 180000L, type)
+                // The key is the lowercased type name plus "-info", so MITHRIL gives
+                // "mithril-info".
+                ShopManager.clearCollected(target, "${type.name.lowercase()}-info",
+                    "магазин: автоскупка ${ShopManager.rewardKeyToName(type)} — " +
+                        "не удалось получить наличие, повтор через 3 мин")
+            }
+        } finally {
+            // The reset runs on every path, including a missing response and cancellation.
+            ShopManager.resetState()
+        }
+    }
+
+}

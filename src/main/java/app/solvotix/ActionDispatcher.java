@@ -1,0 +1,173 @@
+package app.solvotix;
+
+import app.esb.EsbScreenKt;
+
+import app.farm.ApiHelpers;
+import app.farm.BattlePassStatus;
+import app.farm.BotScreens;
+import app.farm.DrawerContent;
+import app.farm.TroopScreenKt;
+
+import app.groot.TimeWindowScreensKt;
+
+import app.kvk2.FileUploader;
+import app.kvk2.KvkComposables2;
+import app.kvk2.KvkScreen;
+import app.kvk2.SharedHints;
+import app.kvk2.WarReportScreens;
+
+import app.kvk3.AppUtils;
+import app.kvk3.BatteryTips;
+
+import app.lava.LavaCaveScreenKt;
+
+import app.ui.ApiClient;
+
+/**
+ * Selects one screen call by kind. Several kinds share a call: 0 and 1, 2 to 5, 17 and 18, 19 to
+ * 23, 26 and 27, and 28 with every unlisted kind, so an unknown kind still draws LavaCaveContent.
+ */
+public final class ActionDispatcher implements U1.e_2 {
+	public final int flags;
+	public final int kind;
+	public final ApiClient host;
+
+	public ActionDispatcher(ApiClient host, int flags, int kind) {
+		this.kind = kind;
+		this.host = host;
+		this.flags = flags;
+	}
+
+	@Override
+	public final Object g(Object composerArg, Object changedArg) {
+		G.r_2 composer = (G.r_2) composerArg;
+		((Integer) changedArg).intValue();
+		int changed;
+		switch (this.kind) {
+			case 0:
+				// Every case forces the low bit of flags to 1 and passes it through G.d.g0. The
+				// stored flags are never read any other way, so a new case should follow the same
+				// pattern.
+				changed = G.d.g0(this.flags | 1);
+				BookingViewModel.Screen(this.host, composer, changed);
+				// Every case returns the same H1.o_2.a. Callers get no sign of which screen ran.
+				return H1.o_2.a;
+			case 1:
+				changed = G.d.g0(this.flags | 1);
+				BookingViewModel.Screen(this.host, composer, changed);
+				return H1.o_2.a;
+			case 2:
+				changed = G.d.g0(this.flags | 1);
+				EsbScreenKt.EsbContent(this.host, composer, changed);
+				return H1.o_2.a;
+			case 3:
+				changed = G.d.g0(this.flags | 1);
+				EsbScreenKt.EsbContent(this.host, composer, changed);
+				return H1.o_2.a;
+			case 4:
+				changed = G.d.g0(this.flags | 1);
+				EsbScreenKt.EsbContent(this.host, composer, changed);
+				return H1.o_2.a;
+			case 5:
+				changed = G.d.g0(this.flags | 1);
+				EsbScreenKt.EsbContent(this.host, composer, changed);
+				return H1.o_2.a;
+			case 6:
+				changed = G.d.g0(this.flags | 1);
+				j0.c_2.t(this.host, composer, changed);
+				return H1.o_2.a;
+			case 7:
+				changed = G.d.g0(this.flags | 1);
+				j0.c_2.j(this.host, composer, changed);
+				return H1.o_2.a;
+			case 8:
+				changed = G.d.g0(this.flags | 1);
+				WarReportScreens.showWarScreen(this.host, composer, changed);
+				return H1.o_2.a;
+			case 9:
+				changed = G.d.g0(this.flags | 1);
+				KvkScreen.showTimerSection(this.host, composer, changed);
+				return H1.o_2.a;
+			case 10:
+				changed = G.d.g0(this.flags | 1);
+				SharedHints.ViewModelHost(this.host, composer, changed);
+				return H1.o_2.a;
+			case 11:
+				changed = G.d.g0(this.flags | 1);
+				BatteryTips.renderBattleScreen(this.host, composer, changed);
+				return H1.o_2.a;
+			case 12:
+				changed = G.d.g0(this.flags | 1);
+				KvkComposables2.renderKvkScreen(this.host, composer, changed);
+				return H1.o_2.a;
+			case 13:
+				changed = G.d.g0(this.flags | 1);
+				FileUploader.MapContent(this.host, composer, changed);
+				return H1.o_2.a;
+			case 14:
+				changed = G.d.g0(this.flags | 1);
+				FileUploader.MapScreen(this.host, composer, changed);
+				return H1.o_2.a;
+			case 15:
+				changed = G.d.g0(this.flags | 1);
+				AppUtils.QuestsContent(this.host, composer, changed);
+				return H1.o_2.a;
+			case 16:
+				changed = G.d.g0(this.flags | 1);
+				BotScreens.TerritoryWarContent(this.host, composer, changed);
+				return H1.o_2.a;
+			case 17:
+				changed = G.d.g0(this.flags | 1);
+				TroopScreenKt.showMarchPlanner(this.host, composer, changed);
+				return H1.o_2.a;
+			case 18:
+				changed = G.d.g0(this.flags | 1);
+				TroopScreenKt.showMarchPlanner(this.host, composer, changed);
+				return H1.o_2.a;
+			case 19:
+				changed = G.d.g0(this.flags | 1);
+				DrawerContent.Content(this.host, composer, changed);
+				return H1.o_2.a;
+			case 20:
+				changed = G.d.g0(this.flags | 1);
+				DrawerContent.Content(this.host, composer, changed);
+				return H1.o_2.a;
+			case 21:
+				changed = G.d.g0(this.flags | 1);
+				DrawerContent.Content(this.host, composer, changed);
+				return H1.o_2.a;
+			case 22:
+				changed = G.d.g0(this.flags | 1);
+				DrawerContent.Content(this.host, composer, changed);
+				return H1.o_2.a;
+			case 23:
+				changed = G.d.g0(this.flags | 1);
+				DrawerContent.Content(this.host, composer, changed);
+				return H1.o_2.a;
+			case 24:
+				changed = G.d.g0(this.flags | 1);
+				ApiHelpers.CommandsPanel(this.host, composer, changed);
+				return H1.o_2.a;
+			case 25:
+				changed = G.d.g0(this.flags | 1);
+				TimeWindowScreensKt.ScheduleScreen(this.host, composer, changed);
+				return H1.o_2.a;
+			case 26:
+				changed = G.d.g0(this.flags | 1);
+				BattlePassStatus.renderCharacterPanel(this.host, composer, changed);
+				return H1.o_2.a;
+			case 27:
+				changed = G.d.g0(this.flags | 1);
+				BattlePassStatus.renderCharacterPanel(this.host, composer, changed);
+				return H1.o_2.a;
+			case 28:
+				changed = G.d.g0(this.flags | 1);
+				LavaCaveScreenKt.LavaCaveContent(this.host, composer, changed);
+				return H1.o_2.a;
+			default:
+				changed = G.d.g0(this.flags | 1);
+				LavaCaveScreenKt.LavaCaveContent(this.host, composer, changed);
+				return H1.o_2.a;
+		}
+	}
+}

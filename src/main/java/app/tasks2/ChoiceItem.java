@@ -1,0 +1,20 @@
+package app.tasks2;
+
+import app.functional.Provider;
+
+import java.util.List;
+
+/**
+ * Pairs a choice index with its label text provider and option list.
+ */
+public final class ChoiceItem {
+    public final int index;
+    public final Provider textProvider;
+    public final List options;
+
+    public ChoiceItem(int i, Provider textProvider, List options) {
+        this.index = i;
+        this.textProvider = textProvider;
+        this.options = options;
+    }
+}

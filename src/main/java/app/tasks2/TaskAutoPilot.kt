@@ -1,0 +1,52 @@
+package app.tasks2
+
+import app.autopilot.AutopilotHub
+import app.autopilot.CooldownRules
+import app.resources.LanguageRegistry
+
+private suspend fun taskAutoPilot(
+        job: PlayerState,
+        folderKey: String,
+        ttlSeconds: Boolean
+    ) {
+        try {
+            val ok = TasksRunner.fetchStatus(job)
+            val title = job.title
+            // Recomputed on every call from the trimmed title, so a retitled job loses the flag.
+            job.kvk = title != null && (
+                title.trim().contains("kvk_capture") ||
+                    title.trim().contains("kvk_alert_intercept")
+                )
+            // Only untitled or kvk jobs are driven; any other job gets exited set 5 seconds ahead.
+            if (ok && (job.title.isNullOrBlank() || job.kvk)) {
+                // With no own session, nothing runs; finally still resets exiting.
+                TasksRunner.findOwnSession(job) ?: return
+                if (CooldownRules.isAutoEnabled(TasksRunner.files, job.eyeCapacity, folderKey, "tasks", null)) {
+                    if (!TasksRunner.isActive(job)) {
+                        val pending = TasksRunner.loadPendingTasks(job)
+                        if (pending.isNotEmpty()) {
+                            // 30-minute cooldown for the "tasks" autopilot
+                            CooldownRules.setCooldownFor(folderKey, "tasks", 1_800_000L)
+                            CooldownRules.markRun(folderKey, ttlSeconds)
+                            job.squadders = true
+                            TasksRunner.requireCore()
+                            AutopilotHub.appendLog(
+                                job.server,
+                                LanguageRegistry.format(
+                                    "Задания: автопилот берёт отмеченные задания ({0})",
+                                    pending.size
+                                )
+                            )
+                            TasksRunner.refreshQueue(job, false)
+                        }
+                    }
+                }
+            } else {
+                job.exited = TasksRunner.nowMillis() + 5_000L
+            }
+        } finally {
+            // Runs on every exit path, including the early return.
+            job.exiting = false
+            TasksRunner.publishStates()
+        }
+    }

@@ -1,0 +1,26 @@
+package app.tech;
+
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Resumption state for TechRepository.sendSession.
+ */
+public final class TechRepoContinuation extends ContinuationImpl {
+    public int label;
+    public final TechRepository this$0;
+    public Object result;
+
+    public TechRepoContinuation(TechRepository techRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = techRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call. The other arguments are passed as null, so only the
+        // state kept in this object carries over.
+        this.label |= Integer.MIN_VALUE;
+        return TechRepository.sendSession(this.this$0, null, null, this);
+    }
+}

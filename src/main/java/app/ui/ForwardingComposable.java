@@ -1,0 +1,52 @@
+package app.ui;
+
+import app.battle.BattleUtils;
+import app.game.GoldMinerScreens;
+import app.kvk2.WarReportScreens;
+import app.kvk3.BatteryTips;
+
+/**
+ * Restart lambda that forwards content to one of six composables. Variants outside 0–4 all go to
+ * GoldMinerScreens.Panel.
+ */
+public final class ForwardingComposable implements U1.e_2 {
+    public final int variant;
+    public final O.a_2 content;
+    public final int changed;
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // The low bit is set before G.d.g0, so the re-invoked composable runs instead of skipping.
+        int intValue = G.d.g0(this.changed | 1);
+        switch (this.variant) {
+            case 0:
+                RosterComposables.RosterPanel(this.content, (G.r_2) obj, intValue);
+                return H1.o_2.a;
+            case 1:
+                AppTheme.AppSurface(this.content, (G.r_2) obj, intValue);
+                return H1.o_2.a;
+            case 2:
+                G.r_2 composer2 = (G.r_2) obj;
+                BattleUtils.applyFontScale(this.content, composer2, intValue);
+                return H1.o_2.a;
+            case 3:
+                G.r_2 composer3 = (G.r_2) obj;
+                BatteryTips.applyTheme(this.content, composer3, intValue);
+                return H1.o_2.a;
+            case 4:
+                G.r_2 composer4 = (G.r_2) obj;
+                WarReportScreens.showSection(this.content, composer4, intValue);
+                return H1.o_2.a;
+            default:
+                G.r_2 composer5 = (G.r_2) obj;
+                GoldMinerScreens.Panel(this.content, composer5, intValue);
+                return H1.o_2.a;
+        }
+    }
+
+    public ForwardingComposable(O.a_2 content, int changed, int variant) {
+        this.variant = variant;
+        this.content = content;
+        this.changed = changed;
+    }
+}

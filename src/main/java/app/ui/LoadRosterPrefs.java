@@ -1,0 +1,66 @@
+package app.ui;
+
+import org.json.JSONObject;
+
+import app.coroutines.Continuation;
+import app.functional.Function2;
+import app.check.Intrinsics;
+import app.lang.Failure;
+import app.lang.Unit;
+import app.result.Results;
+import app.scope.CoroutineScope;
+import app.storage.FileStore;
+import app.suspend.SuspendLambda;
+import app.text.StringParser;
+
+/**
+ * Reads roster_prefs.json once and turns farmer mode on when uiMode matches "farmer".
+ */
+public final class LoadRosterPrefs extends SuspendLambda implements Function2 {
+   public final MainViewModel model;
+
+   public LoadRosterPrefs(MainViewModel model, Continuation completion) {
+      super(2, completion);
+      this.model = model;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      LoadRosterPrefs task = (LoadRosterPrefs)this.create((Continuation)completion, coroutineScope);
+      Unit unit = Unit.INSTANCE;
+      // Runs the body straight through and returns Unit; nothing in it suspends.
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new LoadRosterPrefs(this.model, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Results.throwOnFailure(result);
+      MainViewModel model = this.model;
+      FileStore files = model.services.files;
+      Intrinsics.checkNotNullParameter(files, "files");
+      Object farmerMode;
+      try {
+         JSONObject prefs = files.readJson("roster_prefs.json");
+         farmerMode = StringParser.sameText(prefs != null ? prefs.optString("uiMode") : null, "farmer");
+      } catch (Throwable e) {
+         farmerMode = Results.createFailure(e);
+      }
+
+      // A failed read counts as "not farmer mode".
+      Boolean fallback = Boolean.FALSE;
+      // A missing file or a missing key passes null to sameText. This only ever turns farmer mode
+      // on and never clears it.
+      if ((Boolean)(farmerMode instanceof Failure ? fallback : farmerMode)) {
+         model.setFarmerMode(true);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import app.continuation.Continuation;
+import app.core.Unit;
+import app.coroutines.CoroutineScope;
+import app.functional.BinaryFunction;
+import app.suspend.SuspendLambda;
+import app.util.Exceptions;
+
+/**
+ * Suspend lambda taking a scope and a continuation. It resets the client and then refreshes with
+ * the captured mode and tag.
+ */
+public final class RefreshCoroutine extends SuspendLambda implements BinaryFunction {
+    public Object scope;
+    public final ApiClient apiClient;
+    public final String tag;
+    public final int mode;
+
+    public RefreshCoroutine(int i8, Continuation continuation, ApiClient apiClient, String str) {
+        this.apiClient = apiClient;
+        this.tag = str;
+        this.mode = i8;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each call creates a fresh instance and starts it, so concurrent launches do not share
+        // state.
+        return ((RefreshCoroutine) create((Continuation) obj2, coroutineScope)).resume(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.mode, continuation, this.apiClient, this.tag);
+        // The scope is stored only on the copy made by create, never on the template instance.
+        refreshCoroutine.scope = obj;
+        return refreshCoroutine;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        ApiClient apiClient = this.apiClient;
+        // A failure delivered on resume is rethrown before any reset or refresh runs.
+        Exceptions.throwOnFailure(obj);
+        // A failed reset is ignored; the refresh runs either way.
+        try {
+            apiClient.container.client.reset();
+        } catch (Throwable th) {
+            Exceptions.createFailure(th);
+        }
+        return apiClient.container.client.refresh(this.mode, this.tag, false);
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.update.ConnectionManager;
+import app.update.ServerStatus;
+import app.config.ServerConfigParser;
+import app.coroutines.Continuation;
+import app.functional.Function2;
+import app.lang.Unit;
+import app.resources.LanguageRegistry;
+import app.result.Results;
+import app.scope.CoroutineScope;
+import app.suspend.SuspendLambda;
+import app.tunnel.ConnectionJob;
+import app.bridge.TunnelSession;
+
+/**
+ * Builds a connection subtitle: the server name plus whether the tunnel is linked.
+ */
+public final class SubtitleLoader extends SuspendLambda implements Function2 {
+   public SubtitleLoader(int arity, Continuation completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      // Returns the subtitle string from invokeSuspend directly.
+      return ((SubtitleLoader)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new SubtitleLoader(2, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         Results.throwOnFailure(result);
+         ConnectionManager manager = ConnectionManager.INSTANCE;
+         ConnectionJob connection = ConnectionManager.activeConnection;
+         String subtitle;
+         if (connection == null) {
+            // With no active connection the subtitle is an empty string.
+            subtitle = "";
+         } else {
+            ServerStatus status = ServerConfigParser.parse(new JSONObject(connection.configJson()));
+            TunnelSession tunnel = connection.tunnel;
+            int linked = 0;
+            // Counts as linked only when a tunnel exists and reports connected.
+            if (tunnel != null && tunnel.isConnected()) {
+               linked = 1;
+            }
+
+            List languages = LanguageRegistry.LANGUAGES;
+            String name;
+            String serverName;
+            // A null status or an empty name falls back to the translated generic server label.
+            if (status != null && (name = status.name).length() != 0) {
+               serverName = ServerConfigParser.displayName(status, name);
+            } else {
+               serverName = LanguageRegistry.translate("Сервер подключения");
+            }
+
+            subtitle = LanguageRegistry.format("{0}, связь: {1}", serverName, LanguageRegistry.translate(linked != 0 ? "есть" : "нет"));
+         }
+
+         return subtitle;
+      } catch (Throwable thrown) {
+         // Config JSON errors propagate as the original throwable, not wrapped.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable, checked ones included, without wrapping it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import app.check.Intrinsics;
+import app.core.TaggedHolder;
+import app.text.StringUtils;
+import java.util.Locale;
+import runtime.ComposerUtils;
+import runtime.EmptyMarker;
+import runtime.SnapshotMutableState;
+
+public abstract class ThemeSettings {
+    /**
+     * Defaults to "royal" until another value is stored.
+     */
+    public static final SnapshotMutableState themeState = ComposerUtils.mutableStateOf("royal", EmptyMarker.structuralEqualityPolicy);
+    public static TaggedHolder cachedTheme;
+
+    public static boolean isClassicTheme() {
+        return Intrinsics.areEqual((String) themeState.getValue(), "classic");
+    }
+
+    /**
+     * Trims and lowercases, then maps anything other than "classic" to "royal". Null, "" and
+     * unknown names all give "royal", while " Classic " gives "classic".
+     */
+    public static String normalizeTheme(String theme) {
+        String trimmed;
+        String lower;
+        if (theme != null && (trimmed = StringUtils.trim(theme).toString()) != null) {
+            lower = trimmed.toLowerCase(Locale.ROOT);
+        } else {
+            lower = null;
+        }
+        return !Intrinsics.areEqual(lower, "classic") ? "royal" : "classic";
+    }
+
+    /**
+     * Classic selects the dark scheme; every other theme gets light.
+     */
+    public static ColorScheme currentPalette() {
+        return isClassicTheme() ? ColorScheme.dark : ColorScheme.light;
+    }
+}

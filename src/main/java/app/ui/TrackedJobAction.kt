@@ -1,0 +1,30 @@
+package app.ui
+
+import app.resources.LanguageRegistry
+import app.text.StringUtils
+
+internal class TrackedJobAction(
+    private val viewModel: MainViewModel,
+    private val item: String,
+    private val task: suspend () -> String,
+) {
+    suspend fun invoke() {
+        val viewModel = this.viewModel
+        val item = this.item
+        // The item stays in pendingJobs while the task runs; finally removes it even on failure.
+        viewModel.pendingJobs.value = viewModel.pendingJobs.value + item
+        try {
+            val message = task()
+            // A blank result from the task shows nothing.
+            if (!StringUtils.isBlank(message)) {
+                viewModel.showError(message)
+            }
+        } catch (e: Exception) {
+            viewModel.showMessage(
+                e.message ?: LanguageRegistry.translate("Ошибка"),
+            )
+        } finally {
+            viewModel.pendingJobs.value = viewModel.pendingJobs.value - item
+        }
+    }
+}

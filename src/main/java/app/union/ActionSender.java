@@ -1,0 +1,38 @@
+package app.union;
+
+/**
+ * Maps a picked string to one of three actions, chosen by mode, and forwards it with a 0 third
+ * argument.
+ */
+public final class ActionSender implements U1.c_2 {
+    public final int mode;
+    public final U1.f onAction;
+
+    public ActionSender(U1.f onAction, int i) {
+        this.mode = i;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        int i = this.mode;
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                V1.i_2.e(str, "it");
+                // Mode 0 sends "accept".
+                this.onAction.e("accept", str, 0);
+                return H1.o_2.a;
+            case 1:
+                V1.i_2.e(str, "it");
+                // Mode 1 sends "refuse".
+                this.onAction.e("refuse", str, 0);
+                return H1.o_2.a;
+            default:
+                V1.i_2.e(str, "it");
+                // Any mode other than 0 or 1 sends "invite".
+                this.onAction.e("invite", str, 0);
+                return H1.o_2.a;
+        }
+    }
+}

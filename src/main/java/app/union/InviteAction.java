@@ -1,0 +1,24 @@
+package app.union;
+
+public final class InviteAction implements U1.a_2 {
+    public final int kind;
+    public final U1.f events;
+
+    public InviteAction(U1.f events, int kind) {
+        this.kind = kind;
+        this.events = events;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 raises "invite_list"; every other kind, not only 1, raises "invite_all".
+        switch (this.kind) {
+            case 0:
+                this.events.e("invite_list", "", 0);
+                return H1.o_2.a;
+            default:
+                this.events.e("invite_all", "", 0);
+                return H1.o_2.a;
+        }
+    }
+}

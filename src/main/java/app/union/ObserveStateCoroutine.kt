@@ -1,0 +1,41 @@
+package app.union
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.MainViewModel
+import kotlin.jvm.internal.Ref
+import runtime.MessageSink
+import runtime.MutableState
+
+/**
+ * Polls the union state only while the lifecycle is at least STARTED.
+ * Without a connection the loading state is cleared instead.
+ */
+suspend fun observeStateCoroutine(
+    online: Boolean,
+    lifecycleOwner: LifecycleOwner,
+    loadingState: MutableState<Boolean?>,
+    mainViewModel: MainViewModel,
+    sid: String,
+    unionStateElementMutableState: MutableState<UnionState>,
+    mutableState: MutableState<String>,
+    messageSink: MessageSink
+): Unit
+{
+    if (!online)
+    {
+        loadingState.value = null
+        return
+    }
+    // Kept outside the block so the flag survives each STOP/START restart of that block.
+    val firstRun = Ref.BooleanRef()
+    firstRun.element = true
+    // Suspends until the lifecycle is destroyed.
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        pollUnionState(
+            firstRun, mainViewModel, sid, unionStateElementMutableState,
+            loadingState, mutableState, messageSink
+        )
+    }
+}

@@ -1,0 +1,149 @@
+package app.union;
+
+import java.util.List;
+
+/**
+ * Immutable description; all fields are final and set only in the constructors.
+ */
+public final class ProfileSpec {
+
+    public final String kind;
+    public final boolean strict;
+    public final boolean verbose;
+    public final long startTimeNanos;
+    public final long endTimeNanos;
+    public final boolean cached;
+    public final String why;
+    public final boolean retryable;
+    public final long delayMillis;
+    public final int attempts;
+    public final ActionKind needs;
+    public final boolean optional;
+    public final String byName;
+    public final List dvSlots;
+    public final int priority;
+    public final boolean exclusive;
+    public final List esbSlots;
+    public final List esbTable;
+    public final List picks;
+    public final int depth;
+    public final boolean pinned;
+    public final int rank;
+    public final long timeoutNanos;
+    public final int window;
+    public final int stride;
+    public final boolean compact;
+    public final boolean ghost;
+    public final List invSlots;
+
+    public ProfileSpec(
+            String kind,
+            boolean strict,
+            boolean verbose,
+            long startTimeNanos,
+            long endTimeNanos,
+            boolean cached,
+            String why,
+            boolean retryable,
+            long delayMillis,
+            int attempts,
+            ActionKind needs,
+            boolean optional,
+            String byName,
+            List dvSlots,
+            int priority,
+            boolean exclusive,
+            List esbSlots,
+            List esbTable,
+            List picks,
+            int depth,
+            boolean pinned,
+            int rank,
+            long timeoutNanos,
+            int window,
+            int stride,
+            boolean compact,
+            boolean ghost,
+            List invSlots) {
+
+        // Every reference argument goes through V1.i_2.e under its own name before any field is
+        // assigned. Primitives are not checked, so values such as negative attempts or an
+        // endTimeNanos before startTimeNanos are stored as given.
+        V1.i_2.e(kind, "kind");
+        V1.i_2.e(why, "why");
+        V1.i_2.e(needs, "needs");
+        V1.i_2.e(byName, "byName");
+        V1.i_2.e(dvSlots, "dvSlots");
+        V1.i_2.e(esbSlots, "esbSlots");
+        V1.i_2.e(esbTable, "esbTable");
+        V1.i_2.e(picks, "picks");
+        V1.i_2.e(invSlots, "invSlots");
+
+        this.kind = kind;
+        this.strict = strict;
+        this.verbose = verbose;
+        this.startTimeNanos = startTimeNanos;
+        this.endTimeNanos = endTimeNanos;
+        this.cached = cached;
+        this.why = why;
+        this.retryable = retryable;
+        this.delayMillis = delayMillis;
+        this.attempts = attempts;
+        this.needs = needs;
+        this.optional = optional;
+        this.byName = byName;
+        this.dvSlots = dvSlots;
+        this.priority = priority;
+        this.exclusive = exclusive;
+        this.esbSlots = esbSlots;
+        this.esbTable = esbTable;
+        this.picks = picks;
+        this.depth = depth;
+        this.pinned = pinned;
+        this.rank = rank;
+        this.timeoutNanos = timeoutNanos;
+        this.window = window;
+        this.stride = stride;
+        this.compact = compact;
+        this.ghost = ghost;
+        this.invSlots = invSlots;
+    }
+
+    /**
+     * Only kind is supplied here. Strings default to "", lists to I1.x_2.d, needs to a fresh
+     * ActionKind, numbers to 0 and flags to false. The exceptions are priority and rank, which
+     * default to -1. Each default sits in its parameter's position in the full constructor, so
+     * reordering parameters means reordering this list too.
+     */
+    public ProfileSpec(String kind) {
+        this(
+                kind,
+                false,
+                false,
+                0L,
+                0L,
+                false,
+                "",
+                false,
+                0L,
+                0,
+                new ActionKind(),
+                false,
+                "",
+                I1.x_2.d,
+                -1,
+                false,
+                I1.x_2.d,
+                I1.x_2.d,
+                I1.x_2.d,
+                0,
+                false,
+                -1,
+                0L,
+                0,
+                0,
+                false,
+                false,
+                I1.x_2.d);
+    }
+}

@@ -1,0 +1,59 @@
+package app.update;
+
+import app.battle.BattleUtils;
+import app.bootstrap.AppComponents;
+
+import java.io.File;
+
+/**
+ * Writes logLine to activity.log under the storage base directory. g builds a fresh copy through j
+ * and runs l on it.
+ */
+public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
+    public Object scope;
+    public final AppComponents environment;
+    public final String logLine;
+
+    public ActivityLogWriter(AppComponents appComponents, String str, L1.d continuation) {
+        super(2, continuation);
+        this.environment = appComponents;
+        this.logLine = str;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        f2.x_2 coroutineScope = (f2.x_2)obj;
+        return ((ActivityLogWriter)this.j((L1.d)obj2, coroutineScope)).l(H1.o_2.a);
+    }
+
+    @Override
+    public final L1.d j(L1.d continuation, Object obj) {
+        ActivityLogWriter activityLogWriter = new ActivityLogWriter(this.environment, this.logLine, continuation);
+        activityLogWriter.scope = obj;
+        return activityLogWriter;
+    }
+
+    @Override
+    public final Object l(Object object0) {
+        BattleUtils.throwUnwrapped(object0);
+        f2.x_2 coroutineScope0 = (f2.x_2)this.scope;
+        AppComponents appComponents0 = this.environment;
+        String s = this.logLine;
+        try {
+            File file0 = new File(((File)appComponents0.storage.baseDir), "activity.log");
+            File file1 = file0.getParentFile();
+            // getParentFile returns null only for a path with no parent. mkdirs creates any
+            // missing directory so the write does not fail.
+            if(file1 != null) {
+                file1.mkdirs();
+            }
+            S1.l_2.Q0(file0, s, d2.a_2.a);
+        }
+        catch(Throwable throwable0) {
+            // Any error is swallowed, including a bad cast of baseDir or a failed write. The task
+            // always returns H1.o_2.a.
+            BattleUtils.toFailure(throwable0);
+        }
+        return H1.o_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.update;
+
+import app.battle.BattleUtils;
+import app.bootstrap.AppComponents;
+import app.license.GameCharacter;
+import app.license.PlayerStore;
+import app.roster.RosterChar;
+
+import java.util.List;
+
+/**
+ * kind picks the behaviour of h: 0 appends a connector log line, 1 filters changed paths and
+ * schedules a reload, and any other value reads the auto_connect flag of a RosterChar.
+ */
+public final class FileEventHandler implements U1.c_2 {
+	public final AppComponents core;
+	public final int kind;
+	
+	public FileEventHandler(AppComponents core, int kind) {
+		this.kind = kind;
+		this.core = core;
+	}
+	
+	@Override
+	public final Object h(Object obj) {
+		final H1.o_2 unit = H1.o_2.a;
+		final AppComponents core = this.core;
+		switch (this.kind) {
+			case 0: {
+				final String line = (String) obj;
+				V1.i_2.e(line, "it");
+				BotHelper.INSTANCE.appendConnectorLog(core.storage, line);
+				return unit;
+			}
+			case 1: {
+				final String text = (String) obj;
+				V1.i_2.e(text, "it");
+				V1.i_2.e(core, "core");
+				// реагируем только на файлы сессий и файлы аккаунтов
+				String path = d2.l_2.e1(d2.s_2.m0(text, '\\', '/'), '/');
+				if (d2.s_2.o0(path, "sessions/", false)) {
+					String fileName = d2.l_2.M0(path, "sessions/");
+					// Only direct .json children pass, named session_* or game_session.json.
+					// "sessions/session_a.json" passes, but "sessions/x/session_a.json" does not.
+					if (d2.l_2.v0(fileName, '/') || !d2.s_2.h0(fileName, ".json", false)
+							|| !d2.s_2.o0(fileName, "session_", false) && !fileName.equals("game_session.json")) {
+						return unit;
+					}
+				} else {
+					if (!d2.s_2.o0(path, "emails/", false)) {
+						return unit;
+					}
+					List parts = d2.l_2.Q0(path, new char[]{'/'});
+					// Needs exactly three segments, as in "emails/<address>/account.json".
+					if (parts.size() != 3
+							|| !V1.i_2.a(parts.get(2), "account.json") && !V1.i_2.a(parts.get(2), "characters.csv")) {
+						return unit;
+					}
+				}
+				BotHelper.scheduleReload(1, 15L, core);
+				return unit;
+			}
+			default: {
+				final RosterChar main = (RosterChar) obj;
+				V1.i_2.e(main, "it");
+				PlayerStore files = core.charCache;
+				GameCharacter source = main.source;
+				V1.i_2.e(files, "files");
+				String email = source.email;
+				V1.i_2.e(email, "email");
+				String playerId = source.playerId;
+				V1.i_2.e(playerId, "playerId");
+				boolean autoConnect = false;
+				// A blank playerId gives false without reading the store.
+				if (!d2.l_2.F0(playerId)) {
+					Object value;
+					try {
+						value = d2.l_2.a1(files.readValue(email, playerId, "auto_connect")).toString().length() > 0;
+					} catch (Throwable e) {
+						value = BattleUtils.toFailure(e);
+					}
+					// A failed read counts as false, and any non-empty value counts as true.
+					autoConnect = (Boolean) (value instanceof H1.j_2 ? Boolean.FALSE : value);
+				}
+				return autoConnect;
+			}
+		}
+	}
+}

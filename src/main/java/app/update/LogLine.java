@@ -1,0 +1,32 @@
+package app.update;
+
+public final class LogLine extends NavEvent {
+    public final SessionState entry;
+    public final String text;
+
+    public LogLine(SessionState entry, String str) {
+        V1.i_2.e(str, "text");
+        this.entry = entry;
+        this.text = str;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LogLine)) {
+            return false;
+        }
+        LogLine logLine = (LogLine) other;
+        return V1.i_2.a(this.entry, logLine.entry) && V1.i_2.a(this.text, logLine.text);
+    }
+
+    public int hashCode() {
+        // Equals 31 * entry.hashCode() + text.hashCode(). entry must be non-null, or this throws.
+        return this.text.hashCode() + (this.entry.hashCode() * 31);
+    }
+
+    public String toString() {
+        return "Log(entry=" + this.entry + ", text=" + this.text + ")";
+    }
+}

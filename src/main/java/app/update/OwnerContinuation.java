@@ -1,0 +1,24 @@
+package app.update;
+
+import android.content.Context;
+
+public final class OwnerContinuation extends N1.c_2 {
+    public Object result;
+    public final UpdateManager owner;
+    public int stateBits;
+    public Context context;
+
+    public OwnerContinuation(UpdateManager updateManager0, N1.c_2 continuation) {
+        this.owner = updateManager0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object l(Object object0) {
+        this.result = object0;
+        this.stateBits |= 0x80000000;
+        // Records the result, sets the top bit of stateBits, and re-enters autoCheckUpdate with a
+        // null context.
+        return this.owner.autoCheckUpdate(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.update;
+
+public enum RetryPolicy {
+    RETRY,
+    SLOW,
+    GIVE_UP
+}

@@ -1,0 +1,33 @@
+package app.update;
+
+import org.json.JSONArray;
+
+import app.check.Intrinsics;
+
+public final class SessionState {
+    public int counter;
+    public long stampedAt;
+    public boolean marked;
+    public boolean handled;
+    public long checkedAt;
+    public final boolean isBot;
+    public final long joinedAt;
+    public long lastSeenAt;
+    public final String playerId;
+    public final JSONArray slots;
+    public final String tag;
+    public final String token;
+
+    public SessionState(String pid, JSONArray slots, String token, boolean isBot, long joinedAt, String fromHeader) {
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(slots, "slots");
+        Intrinsics.checkNotNullParameter(fromHeader, "tag");
+        this.playerId = pid;
+        this.slots = slots;
+        this.token = token;
+        this.isBot = isBot;
+        this.joinedAt = joinedAt;
+        this.tag = fromHeader;
+        this.lastSeenAt = joinedAt;
+    }
+}

@@ -1,0 +1,59 @@
+package c;
+
+import H1.o_2;
+
+import V1.j_2;
+
+import b.s_2;
+
+public final class c_2 extends j_2 implements U1.a_2 {
+    public final int e;
+    public final boolean f;
+    public final Object g;
+
+    /**
+     * action must be a j_2, or the cast throws ClassCastException at construction.
+     */
+    public c_2(U1.a_2 action, boolean flag) {
+        super(0);
+        e = 1;
+        f = flag;
+        g = (j_2) action;
+    }
+
+    /**
+     * Kind 0 keeps the callback and the flag that a() writes into it.
+     */
+    public c_2(e_2 callback, boolean flag) {
+        super(0);
+        e = 0;
+        g = callback;
+        f = flag;
+    }
+
+    @Override
+    public final Object a() {
+        switch (e) {
+            case 0:
+                {
+                    // Set the callback's enabled state and notify its listener, if any
+                    s_2 callback = (e_2) g;
+                    // The flag is written before the listener runs, so the listener sees the new
+                    // value.
+                    callback.a = f;
+                    V1.g_2 changedListener = callback.c;
+                    if (changedListener != null) {
+                        ((U1.a_2) changedListener).a();
+                    }
+                    return o_2.a;
+                }
+            default:
+                // Runs the action only when the flag is true. Otherwise a() does nothing and
+                // returns o_2.a.
+                if (f) {
+                    ((U1.a_2) (j_2) g).a();
+                }
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package channels;
+
+import continuations.Continuation;
+
+/**
+ * send takes the continuation first and the element second.
+ */
+public interface ChannelSender {
+    Object send(Continuation continuation, Object element);
+
+    Object trySend(Object element);
+}

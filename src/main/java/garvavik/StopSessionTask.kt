@@ -1,0 +1,19 @@
+package garvavik
+
+import app.resources.LanguageRegistry
+import app.ui.ApiClient
+import org.json.JSONObject
+
+suspend fun stopSession(api: ApiClient, sessionId: String, castleReturns: Boolean): String = try {
+    // recall is always false, and castleReturns only picks the message.
+    api.sendRequestDefault("/sessions/$sessionId/stop", JSONObject().put("script", "king_war").put("recall", false))
+    val message = LanguageRegistry.translate(
+        if (castleReturns) "Остановлено — замок возвращается на свой сервер." else "Остановлено — гарнизон остаётся в Престоле.")
+    GarvaVikPrefs.captureMode.value = message
+    // This forces the status poller to refresh on its next tick.
+    GarvaVikPrefs.setEnabled(true)
+    ""
+} catch (e: Exception) {
+    GarvaVikPrefs.captureMode.value = e.message?.takeUnless { it.isBlank() } ?: LanguageRegistry.translate("ошибка стопа")
+    ""
+}

@@ -1,0 +1,35 @@
+package app.calc
+
+import app.ui.ApiRequest
+import org.json.JSONObject
+
+/** Status-section loader: fetch the full status payload, populate levelHolder.data. */
+internal class CalcStatusLoader(
+    private val viewModel: CalcViewModel,
+    private val calcKey: String,
+    private val requestBody: JSONObject,
+) {
+    suspend fun run() {
+        val response = viewModel.sendRequest(ApiRequest(calcKey, requestBody, pickCode = 4))
+
+        // Loading is cleared even for a response that belongs to a previous player; everything
+        // below runs only while the key still matches the active player.
+        viewModel.levelHolder.loading.value = false
+        if (calcKey != viewModel.playerId) return
+        // A 404 is shown as a muted notice rather than an error, and leaves data unchanged.
+        if (response.code == 404) {
+            viewModel.levelHolder.status.value = StatusMessage(
+                translate("Сервер калькуляторов ещё не считает траты «Величайшей мощи» по таблицам игры — цель и нужные очки выше уже верны, план появится с обновлением сервера."),
+                MessageColor.MUTED,
+            )
+            return
+        }
+        viewModel.errorMessage(response)?.let {
+            viewModel.levelHolder.status.value = StatusMessage(it, MessageColor.RED)
+            return
+        }
+
+        viewModel.levelHolder.status.value = StatusMessage()
+        viewModel.levelHolder.data.value = response.bodyObject()
+    }
+}
