@@ -1,0 +1,33 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Compose UI (no Android Compose artifact is served): one node of what was composed.
+ * A node has a kind (Text, Button, TextField, Switch, Column, Dialog ...), the text it shows, the handlers
+ * its caller passed, and its children.
+ */
+public final class UiNode
+{
+    public final String kind;
+    public String text;
+    // onClick: a kotlin.jvm.functions.Function0; onValue: a Function1 (text fields, switches, sliders, checkboxes)
+    public Object onClick;
+    public Object onValue;
+    public Object value;
+    public boolean enabled=true;
+    public UiNode parent;
+    public final List<UiNode> children=new ArrayList<>();
+
+    public UiNode(String kind)
+    {
+        this.kind=kind;
+    }
+
+    public UiNode(String kind,String text)
+    {
+        this.kind=kind;
+        this.text=text;
+    }
+}
