@@ -1,0 +1,29 @@
+package app.farm;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class ColumnScope {
+
+    public static void Icon(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
+        Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
+    }
+
+    public static void labeledText(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
+        Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
+    }
+
+    public static void icon(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
+        Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
+    }
+
+    public static void ElementIcon(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
+        Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
+    }
+
+    public static void titledBlock(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
+        Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
+    }
+}

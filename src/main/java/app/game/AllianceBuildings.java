@@ -1,0 +1,25 @@
+package app.game;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class AllianceBuildings {
+
+    public static void homeButton(String text, String tone, Object onClick, Object modifier, boolean enabled, float width, float height, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, tone, enabled, null, $composer, $changed, $default & 16);
+    }
+
+    public static void gameButton(String text, String tone, Object onClick, Object modifier, boolean enabled, float width, float height, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, tone, enabled, null, $composer, $changed, $default & 16);
+    }
+
+    public static void drawIcon(String name, Object modifier, Object contentScale, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, null, $composer, $changed, 0);
+    }
+
+    public static void assetImage(String name, Object modifier, Object contentScale, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, null, $composer, $changed, 0);
+    }
+}

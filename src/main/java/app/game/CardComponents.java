@@ -1,0 +1,29 @@
+package app.game;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class CardComponents {
+
+    public static void showLabelText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void LabelText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void styledText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void drawLabel(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void drawIcon(String name, Object modifier, Object contentScale, Object tint, float alpha, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, tint, $composer, $changed, 0);
+    }
+}

@@ -1,0 +1,57 @@
+package app.game;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class GoldMinerScreens {
+
+    public static void ActionButton(String text, String icon, String sprite, boolean enabled, Object onClick, Object modifier, Object $composer, int $changed) {
+        Widgets.actionButton(text, onClick, modifier, sprite, enabled, icon, $composer, $changed, 0);
+    }
+
+    public static void button(String text, String icon, String sprite, boolean enabled, Object onClick, Object modifier, Object $composer, int $changed) {
+        Widgets.actionButton(text, onClick, modifier, sprite, enabled, icon, $composer, $changed, 0);
+    }
+
+    public static void LabelText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void text(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void styledText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void GameText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void label(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    public static void AssetImage(String name, Object modifier, Object contentScale, Object tint, float alpha, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, tint, $composer, $changed, 0);
+    }
+
+    public static void GameIcon(String name, Object modifier, Object contentScale, Object tint, float alpha, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, tint, $composer, $changed, 0);
+    }
+
+    public static void HeaderImage(String name, Object modifier, Object contentScale, Object tint, float alpha, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, tint, $composer, $changed, 0);
+    }
+
+    public static void roleIcon(String name, Object modifier, Object contentScale, Object tint, float alpha, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, tint, $composer, $changed, 0);
+    }
+
+    public static void SectionCard(String title, String subtitle, Object content, Object $composer, int $changed) {
+        Widgets.panel(title, subtitle, null, content, $composer, $changed, 0);
+    }
+}

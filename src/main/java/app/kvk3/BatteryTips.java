@@ -1,0 +1,157 @@
+package app.kvk3;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class BatteryTips {
+
+    public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
+    }
+
+    public static void actionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
+    }
+
+    public static void button(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
+    }
+
+    public static void textButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
+    }
+
+    public static void TextLink(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
+    }
+
+    public static void renderOutlinedButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
+    }
+
+    public static void showButton(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
+        Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
+    }
+
+    public static void radioButton(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
+        Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
+    }
+
+    public static void chip(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
+        Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
+    }
+
+    public static void FlagButtons(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
+        Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
+    }
+
+    public static void choiceChip(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
+        Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
+    }
+
+    public static void FilterChip(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
+        Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
+    }
+
+    public static void showGrayButton(boolean selected, Object onClick, Object modifier, boolean enabled, Object content, Object $composer, int $changed, int $default) {
+        Widgets.contentButton(selected, onClick, modifier, enabled, content, $composer, $changed, $default);
+    }
+
+    public static void Label(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, $changed, $default);
+    }
+
+    public static void hint(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, $changed, $default);
+    }
+
+    public static void hintText(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, $changed, $default);
+    }
+
+    public static void HintText(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, $changed, $default);
+    }
+
+    public static void SectionTitle(String text, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.sectionTitle(text, modifier, $composer, $changed, $default);
+    }
+
+    public static void sectionTitle(String text, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.sectionTitle(text, modifier, $composer, $changed, $default);
+    }
+
+    public static void styledLabel(String text, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.sectionTitle(text, modifier, $composer, $changed, $default);
+    }
+
+    public static void HeaderLabel(String text, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.sectionTitle(text, modifier, $composer, $changed, $default);
+    }
+
+    public static void BodyLabel(String text, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.sectionTitle(text, modifier, $composer, $changed, $default);
+    }
+
+    public static void CheckboxRow(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.checkboxRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void CheckBox(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.checkboxRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void checkbox(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.checkboxRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void checkboxRow(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.checkboxRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void CheckRow(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.checkboxRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void checkRow(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.checkboxRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void switchRow(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.switchRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void SwitchRow(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.switchRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void LabeledSwitch(String label, boolean checked, Object onChange, Object modifier, boolean enabled, Object $composer, int $changed, int $default) {
+        Widgets.switchRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
+    }
+
+    public static void card(Object modifier, Object content, Object $composer, int $changed, int $default) {
+        Widgets.panel(null, null, modifier, content, $composer, $changed, $default);
+    }
+
+    public static void renderTextField(String value, Object onValueChange, Object modifier, String placeholder, int keyboardType, boolean password, boolean error, boolean readOnly, float fontSize, boolean autoFocus, boolean multiLine, Object $composer, int $changed, int $changed1, int $default) {
+        Widgets.renderTextField(value, onValueChange, modifier, placeholder, keyboardType, password, error, readOnly, fontSize, autoFocus, multiLine, $composer, $changed, $changed1, $default);
+    }
+
+    public static void textField(String value, Object onValueChange, Object modifier, String placeholder, int keyboardType, boolean password, boolean error, boolean readOnly, float fontSize, boolean autoFocus, boolean multiLine, Object $composer, int $changed, int $changed1, int $default) {
+        Widgets.renderTextField(value, onValueChange, modifier, placeholder, keyboardType, password, error, readOnly, fontSize, autoFocus, multiLine, $composer, $changed, $changed1, $default);
+    }
+
+    public static void InputField(String value, Object onValueChange, Object modifier, String placeholder, int keyboardType, boolean password, boolean error, boolean readOnly, float fontSize, boolean autoFocus, boolean multiLine, Object $composer, int $changed, int $changed1, int $default) {
+        Widgets.renderTextField(value, onValueChange, modifier, placeholder, keyboardType, password, error, readOnly, fontSize, autoFocus, multiLine, $composer, $changed, $changed1, $default);
+    }
+
+    public static void TextField(String value, Object onValueChange, Object modifier, String placeholder, int keyboardType, boolean password, boolean error, boolean readOnly, float fontSize, boolean autoFocus, boolean multiLine, Object $composer, int $changed, int $changed1, int $default) {
+        Widgets.renderTextField(value, onValueChange, modifier, placeholder, keyboardType, password, error, readOnly, fontSize, autoFocus, multiLine, $composer, $changed, $changed1, $default);
+    }
+
+    public static void TextInput(String value, Object onValueChange, Object modifier, String placeholder, int keyboardType, boolean password, boolean error, boolean readOnly, float fontSize, boolean autoFocus, boolean multiLine, Object $composer, int $changed, int $changed1, int $default) {
+        Widgets.renderTextField(value, onValueChange, modifier, placeholder, keyboardType, password, error, readOnly, fontSize, autoFocus, multiLine, $composer, $changed, $changed1, $default);
+    }
+}

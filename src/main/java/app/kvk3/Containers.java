@@ -1,0 +1,13 @@
+package app.kvk3;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class Containers {
+
+    public static void renderContainer(Object modifier, Object content, Object $composer, int $changed, int $default) {
+        Widgets.panel(null, null, modifier, content, $composer, $changed, $default);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class BotUiHelpers {
+
+    public static void button(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
+    }
+
+    public static void hint(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, $changed, $default);
+    }
+}

@@ -1,0 +1,17 @@
+package widgets;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class AssetImage {
+
+    public static void show(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
+        Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
+    }
+
+    public static void draw(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
+    }
+}

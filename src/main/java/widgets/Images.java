@@ -1,0 +1,13 @@
+package widgets;
+
+import app.widgets.Widgets;
+
+/**
+ * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
+ */
+public final class Images {
+
+    public static void image(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
+    }
+}
