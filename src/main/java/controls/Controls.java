@@ -18,4 +18,8 @@ public final class Controls {
     public static void hint(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
         Widgets.label(text, color, modifier, $composer, $changed, $default);
     }
+
+    public static void sheet(String title, Object onDismiss, long color, Object buttons, boolean wide, Object content, Object $composer, int $changed, int $default) {
+        Widgets.dialog(title, onDismiss, color, buttons, wide, content, $composer, $changed, $default);
+    }
 }

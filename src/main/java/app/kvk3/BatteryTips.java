@@ -154,4 +154,8 @@ public final class BatteryTips {
     public static void TextInput(String value, Object onValueChange, Object modifier, String placeholder, int keyboardType, boolean password, boolean error, boolean readOnly, float fontSize, boolean autoFocus, boolean multiLine, Object $composer, int $changed, int $changed1, int $default) {
         Widgets.renderTextField(value, onValueChange, modifier, placeholder, keyboardType, password, error, readOnly, fontSize, autoFocus, multiLine, $composer, $changed, $changed1, $default);
     }
+
+    public static void Dialog(String title, Object onDismiss, long color, Object buttons, boolean wide, Object content, Object $composer, int $changed, int $default) {
+        Widgets.dialog(title, onDismiss, color, buttons, wide, content, $composer, $changed, $default);
+    }
 }

@@ -10,7 +10,7 @@ import standin.UiNode;
 import standin.UiTree;
 
 /**
- * The app's shared widgets: button, text, image, checkbox and switch rows, card, text field and chip.
+ * The app's shared widgets: button, text, image, checkbox and switch rows, card, dialog, text field and chip.
  * The screens call them through many holder names (BatteryTips.ActionButton, GoldMinerScreens.LabelText,
  * GameIcons.icon ...), which hand on to these. Each one emits its node into the composed tree.
  * The last ints are the composer's $changed and $default masks; bit i of $default means parameter i was
@@ -170,6 +170,20 @@ public final class Widgets {
             tree.leaf("Text", subtitle);
         }
         content(content, $composer);
+        tree.close();
+    }
+
+    /** Dialog: its title, the dismiss handler (the node's click), its content, then its buttons. */
+    public static void dialog(String title, Object onDismiss, long color, Object buttons, boolean wide, Object content, Object $composer, int $changed, int $default) {
+        UiTree tree = UiTree.active;
+        if (tree == null) {
+            return;
+        }
+        UiNode node = tree.open("Dialog");
+        node.text = title;
+        node.onClick = onDismiss;
+        content(content, $composer);
+        content(buttons, $composer);
         tree.close();
     }
 
