@@ -73,7 +73,7 @@ public final class Widgets {
         UiNode node = tree.open("Button");
         node.onClick = onClick;
         node.enabled = ($default & 8) != 0 || enabled;
-        node.value = selected ? Boolean.TRUE : null;
+        node.value = Boolean.valueOf(selected);
         content(content, $composer);
         tree.close();
         node.text = firstText(node);
