@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * A value held under a tag, or the three services of the auth holder. Tag 16 holds the bridge's
+ * ServerConnector (read as value or connector), tag 17 a drag state, tag 18 the kg_ui preferences.
+ */
+public final class TaggedHolder {
+    public final int tag;
+    public final Object value;
+    public final Object connector;
+    public final Object network;
+    public final Object repository;
+    public final Object billing;
+
+    public TaggedHolder(int tag, Object value) {
+        this.tag = tag;
+        this.value = value;
+        this.connector = value;
+        this.network = null;
+        this.repository = null;
+        this.billing = null;
+    }
+
+    /** The auth holder: vault, licence manager and file storage. */
+    public TaggedHolder(Object network, Object repository, Object billing) {
+        this.tag = 0;
+        this.value = null;
+        this.connector = null;
+        this.network = network;
+        this.repository = repository;
+        this.billing = billing;
+    }
+}
