@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class AutopilotHub {
 
-    public static o0 currentJob;
+    public static f2.h0_2 job;
 
     public static AppComponents core;
 
@@ -53,6 +53,13 @@ public abstract class AutopilotHub {
             }
         }
         pending.add(job);
+    }
+
+    /** Azioni eseguite da AutopilotLoop per ogni personaggio in linea. */
+    public static final CopyOnWriteArrayList<SessionAction> actions = new CopyOnWriteArrayList<>();
+
+    public static void register(SessionAction action) {
+        actions.addIfAbsent(action);
     }
 
     /** Log in memoria, ultime 200 righe. */

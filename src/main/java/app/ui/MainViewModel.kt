@@ -63,6 +63,8 @@ import ru.ixnovia.app.engine.EngineService
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     val container: AppComponents = KgApplication.components(app)
+    @JvmField val components: AppComponents = container
+    @JvmField var statusPollJob: Job? = null
 
     var accessGranted by mutableStateOf(false); private set
 
@@ -232,6 +234,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    fun isActivated(): Boolean = accessGranted
 
     fun grantAccess() {
         accessGranted = true

@@ -26,7 +26,7 @@ import app.update.SafeRetryCoroutine;
 import app.update.LicenseRepository;
 import app.update.UpdateManager;
 import app.update.CharacterRestorer;
-import app.update.BackgroundTask;
+import app.update.ProcessKillTask;
 import app.update.EngineLoopJob;
 
 import app.resources.Language;
@@ -181,12 +181,12 @@ public final class KgApplication extends Application
         LanguageRegistry.current=sel;
         LanguageRegistry.translations=LanguageRegistry.loadTranslations(LanguageRegistry.current);
         TechTreeLoader.context=getApplicationContext();
-        Thread techTreeThread=new Thread(new BackgroundTask(2),"kvk4-tech-tree");
+        Thread techTreeThread=new Thread(new ProcessKillTask(2),"kvk4-tech-tree");
         techTreeThread.setDaemon(true);
         techTreeThread.start();
         FarmJsonParser parser=ReferenceData.parser;
         ReferenceData.context=getApplicationContext();
-        Thread catalogThread=new Thread(new BackgroundTask(1),"monster-catalog");
+        Thread catalogThread=new Thread(new ProcessKillTask(1),"monster-catalog");
         catalogThread.setDaemon(true);
         catalogThread.start();
         k0_2 scaleState=UiScale.uiScale;
@@ -196,7 +196,7 @@ public final class KgApplication extends Application
         UiScale.uiScale.g(scale);
         o0 themeState=ThemeSettings.themeState;
         SharedPreferences themePrefs=getSharedPreferences("kg_ui",0);
-        ThemeSettings.uiPrefs=new TaggedHolder(18,themePrefs);
+        ThemeSettings.cachedTheme=new TaggedHolder(18,themePrefs);
         Object storedTheme;
         try
         {
@@ -209,8 +209,8 @@ public final class KgApplication extends Application
         String theme=ThemeSettings.normalizeTheme((String) (storedTheme instanceof j_2?null:storedTheme));
         ThemeSettings.themeState.setValue(theme);
         this.core=new AppComponents(this);
-        boolean entitled=Entitlements.active;
-        Entitlements.init(this,this.getCore().repository);
+        boolean entitled=Entitlements.licensed;
+        Entitlements.loadEntitlements(this,this.getCore().repository);
         SessionStats stats=SessionStats.INSTANCE;
         File dataDir=(File) this.getCore().storage.dataDir;
         i_2.e(dataDir,"dataDir");
@@ -247,27 +247,26 @@ public final class KgApplication extends Application
         AccountSyncManager.INSTANCE.init(this.getCore());
         CharacterRestorer restorer=CharacterRestorer.INSTANCE;
         AppComponents restoreCore=this.getCore();
-        if(CharacterRestorer.core==null)
+        if(restorer.getRuntimeContext()==null)
         {
-            CharacterRestorer.core=restoreCore;
+            restorer.setRuntimeContext(restoreCore);
             try
             {
                 Set keys=SessionJson.keys;
                 UpdateManager updateManager=UpdateManager.INSTANCE;
-                if(!UpdateManager.shouldSkipRestore(this))
+                if(!updateManager.hasRecentRestore(this))
                 {
-                    CharacterRestorer.snapshot=CharacterRestorer.readSnapshot(restoreCore);
+                    restorer.setPendingSnapshot(restorer.loadSnapshot(restoreCore));
                 }
                 else
                 {
-                    CharacterRestorer.restartHandled=true;
                     new File((File) restoreCore.storage.dataDir,"runtime/restart_restore.json").delete();
                 }
             }
             catch(Exception e1)
             {
                 String message=e1.getMessage();
-                CharacterRestorer.log("\u0441\u043d\u0438\u043c\u043e\u043a \u00ab\u043a\u0442\u043e \u0431\u044b\u043b \u0432 \u0441\u0435\u0442\u0438\u00bb \u043d\u0435 \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u043d: "
+                restorer.logRestore("\u0441\u043d\u0438\u043c\u043e\u043a \u00ab\u043a\u0442\u043e \u0431\u044b\u043b \u0432 \u0441\u0435\u0442\u0438\u00bb \u043d\u0435 \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u043d: "
                         .concat(message==null?e1.getClass().getSimpleName():message));
             }
             AccountSyncManager syncManager=AccountSyncManager.INSTANCE;
@@ -279,27 +278,28 @@ public final class KgApplication extends Application
             BattlePassStatus.supplier=new ContentSupplier(11);
             BattlePassStatus.extraSupplier=new ContentSupplier(12);
             registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
-            z_2.t(CharacterRestorer.scope,null,null,new SafeRetryCoroutine(2,null),3);
+            z_2.t(restorer.getRecoveryScope(),null,null,SafeRetryCoroutine.INSTANCE,3);
         }
         FarmerJob farmerJob=FarmerJob.INSTANCE;
         AppComponents farmCore=this.getCore();
         FarmerHub.INSTANCE.start(farmCore);
-        k2.c_2 noticeScope=NoticeChecker.scope;
+        k2.c_2 noticeScope=NoticeChecker.appScope;
         AppComponents noticeCore=this.getCore();
-        NoticeChecker.context=getApplicationContext();
+        NoticeChecker.appContext=getApplicationContext();
         NoticeChecker.core=noticeCore;
-        h0_2 noticeJob=NoticeChecker.job;
+        h0_2 noticeJob=NoticeChecker.pollJob;
         if(noticeJob==null||!noticeJob.b())
         {
-            NoticeChecker.job=z_2.t(NoticeChecker.scope,null,null,new CacheRefreshLoop(2,null),3);
+            NoticeChecker.pollJob=z_2.t(NoticeChecker.appScope,null,null,new CacheRefreshLoop(2,null),3);
         }
         RemoteController controller=RemoteController.INSTANCE;
-        AppComponents remoteCore=RemoteController.core=this.getCore();
+        AppComponents remoteCore=this.getCore();
+        controller.setCore(remoteCore);
         getApplicationContext();
-        h0_2 remoteJob=RemoteController.job;
+        h0_2 remoteJob=controller.getPollJob();
         if(remoteJob==null||!remoteJob.b())
         {
-            RemoteController.job=z_2.t(RemoteController.scope,null,null,new RemoteConfigPoller(remoteCore,null),3);
+            controller.setPollJob(z_2.t(controller.getScope(),null,null,new RemoteConfigPoller(remoteCore,null),3));
         }
         k2.c_2 inboxScope=InboxPoller.scope;
         AppComponents inboxCore=this.getCore();
@@ -308,8 +308,21 @@ public final class KgApplication extends Application
         h0_2 inboxJob=InboxPoller.job;
         if(inboxJob==null||!inboxJob.b())
         {
-            InboxPoller.job=z_2.t(InboxPoller.scope,null,null,new PollingLoopCoroutine(inboxCore,null),3);
+            InboxPoller.job=z_2.t(InboxPoller.scope,null,null,new PollingLoopCoroutine(inboxCore),3);
         }
+    }
+
+    public static final int initFlags=0;
+
+    /** The components of the running application, from any of its contexts. */
+    public static AppComponents appComponents(android.content.Context context)
+    {
+        return ((KgApplication) context.getApplicationContext()).getCore();
+    }
+
+    public static AppComponents components(android.content.Context context)
+    {
+        return appComponents(context);
     }
 
     public final AppComponents getCore()
