@@ -3,7 +3,7 @@ package app.cultivate;
 import app.battle.BattleUtils;
 import app.farm.BotScreens;
 import U1.Function2;
-import P2.GameSession;
+import app.license.GameSession;
 import U2.ApiClient;
 import G.ChatChannel;
 import H1.Unit;

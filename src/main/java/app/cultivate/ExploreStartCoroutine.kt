@@ -1,6 +1,6 @@
 package app.cultivate
 
-import P2.GameSession
+import app.license.GameSession
 import R2.LanguageRegistry
 import U2.ApiClient
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,6 @@
 package app.kvk2
 
+import app.license.GameCharacter
 import app.roster.AccountSyncManager
 import app.update.LicenseRepository
 import app.bootstrap.AppComponents

@@ -1,7 +1,7 @@
 package app.roster;
 
 import A.StringUtils;
-import P2.GameCharacter;
+import app.license.GameCharacter;
 import V1.Intrinsics;
 import l.LocaleStrings;
 import m.IntHashing;

@@ -1,0 +1,107 @@
+package app.license;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One engine session, read from an entry of the /sessions list. raw keeps the entry, so callers can
+ * read keys this class does not name. The other fields are the same values under the names some
+ * callers read.
+ */
+public final class GameSession {
+    public final JSONObject raw;
+    public final String id;
+    public final String playerId;
+    public final String email;
+    public final String name;
+    public final String serverId;
+    /** A session without "connected" counts as connected. */
+    public final boolean connected;
+    public final boolean reconnecting;
+    public final String oneshot;
+    public final String script;
+    public final boolean scriptRunning;
+    public final String scriptError;
+    /** Squads of the entries in "farm_slots". */
+    public final List<Integer> farmSquads;
+
+    // id under its other names
+    public final String sessionId;
+    public final String token;
+    // connected under its other names
+    public final boolean active;
+    public final boolean isTracking;
+    // serverId under its other name
+    public final String server;
+
+    public GameSession(JSONObject raw) {
+        this.raw = raw;
+        this.id = string(raw, "id");
+        this.playerId = string(raw, "player_id");
+        this.email = string(raw, "email");
+        this.name = string(raw, "name");
+        String serverId = string(raw, "server_id");
+        this.serverId = serverId.length() > 0 ? serverId : string(raw, "server");
+        this.connected = !raw.has("connected") || raw.optBoolean("connected", true);
+        this.reconnecting = raw.optBoolean("reconnecting", false);
+        this.oneshot = string(raw, "oneshot");
+        this.script = string(raw, "script");
+        this.scriptRunning = raw.optBoolean("script_running", false);
+        this.scriptError = string(raw, "script_error");
+        ArrayList<Integer> squads = new ArrayList<>();
+        JSONArray slots = raw.optJSONArray("farm_slots");
+        if (slots != null) {
+            for (int i = 0; i < slots.length(); i++) {
+                JSONObject slot = slots.optJSONObject(i);
+                int squad = slot != null ? slot.optInt("squad", 0) : 0;
+                if (squad > 0) {
+                    squads.add(squad);
+                }
+            }
+        }
+        this.farmSquads = squads;
+        this.sessionId = this.id;
+        this.token = this.id;
+        this.active = this.connected;
+        this.isTracking = this.connected;
+        this.server = this.serverId;
+    }
+
+    // A missing or null key gives "".
+    private static String string(JSONObject json, String key) {
+        Object value = json.opt(key);
+        return value == null || JSONObject.NULL.equals(value) ? "" : value.toString();
+    }
+
+    /** "email|playerId", the key of GameCharacter.accountKey(). */
+    public final String accountKey() {
+        return this.email + "|" + this.playerId;
+    }
+
+    /** Connected with a session id. */
+    public final boolean isOnline() {
+        return this.connected && this.id.trim().length() > 0;
+    }
+
+    /** Disconnected, with the engine trying to connect again. */
+    public final boolean isReconnecting() {
+        return !this.connected && this.reconnecting;
+    }
+
+    public final boolean isLive() {
+        return this.connected || this.reconnecting;
+    }
+
+    /** The script that runs beside the oneshot: the session's script while it runs, else "". */
+    public final String beside() {
+        return this.scriptRunning ? this.script : "";
+    }
+
+    @Override
+    public final String toString() {
+        return "GameSession(" + this.raw + ")";
+    }
+}
