@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * defaults on missing keys. Builders throw IllegalArgumentException("Failed requirement.") on
  * invalid input.
  */
-public final class RequestBuilder {
+public class RequestBuilder {
 
     public static JSONObject storedConfig;
 
@@ -726,6 +726,29 @@ public final class RequestBuilder {
         }
         return defaultValue;
     }
+
+    // The readers above under the names other callers use (JsonUtils2, JsonUtils, JSONUtils, Json,
+    // ParserUtils, JsonFields, JsonHelpers extend this class).
+    public static String optString(String key, String defaultValue, JSONObject object) { return getStringOrDefault(key, defaultValue, object); }
+    public static String getString(String key, String defaultValue, JSONObject object) { return getStringOrDefault(key, defaultValue, object); }
+    public static String string(String key, String defaultValue, JSONObject object) { return getStringOrDefault(key, defaultValue, object); }
+    public static String getString(String key, JSONObject object) { return getStringOrDefault(key, "", object); }
+    public static long getLong(long defaultValue, String key, JSONObject object) { return getLongField(defaultValue, key, object); }
+    public static long optLong(long defaultValue, String key, JSONObject object) { return getLongField(defaultValue, key, object); }
+    public static boolean optBoolean(String key, JSONObject object, boolean defaultValue) { return getBoolean(key, object, defaultValue); }
+    public static double getDouble(JSONObject object, String key, double defaultValue) { return getDoubleField(object, key, defaultValue); }
+    public static double optDouble(JSONObject object, String key, double defaultValue) { return getDoubleField(object, key, defaultValue); }
+    public static List objects(String key, JSONObject object) { return getObjectList(key, object); }
+    public static List optList(String key, JSONObject object) { return getObjectList(key, object); }
+    public static List optObjects(String key, JSONObject object) { return getObjectList(key, object); }
+    public static List optObjectList(String key, JSONObject object) { return getObjectList(key, object); }
+    public static List getListField(String key, JSONObject object) { return getObjectList(key, object); }
+    public static Object getRevision(JSONObject object) { return revision(object); }
+    public static String getRoleName(String role, JSONObject object) { return roleName(role, object); }
+    public static String operationStatus(JSONObject object) { return getOperationStatus(object); }
+    public static boolean isInErrorState(JSONObject object) { return hasError(object); }
+    public static boolean isRebalancing(JSONObject object) { return isBusy(object); }
+    public static String encode(Object value) { return canonicalString(value); }
 
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
