@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Process-wide language state: the language list, the current code and its translations, all held
  * in statics shared across threads.
  */
-public final class LanguageRegistry {
+public class LanguageRegistry {
 
   /**
    * Built-in list, used whenever languages.json cannot be read, fails to parse or yields no
@@ -69,6 +69,11 @@ public final class LanguageRegistry {
    * is ru.
    */
   public static volatile String current = "ru";
+  /** current under the names other callers read; setLanguage keeps them equal to current. */
+  public static volatile String language = "ru";
+  public static volatile String currentLanguage = "ru";
+  /** LANGUAGES under the names other callers read. */
+  public static final List ENTRIES = LANGUAGES, entries = LANGUAGES, all = LANGUAGES, INSTANCE = LANGUAGES, supportedLanguages = LANGUAGES, SUPPORTED_LANGUAGES = LANGUAGES;
   /**
    * Maps Russian source text to text in the current language; setLanguage replaces the whole map.
    */
@@ -498,6 +503,7 @@ public final class LanguageRegistry {
           return;
         }
         current = newCode;
+        LanguageRegistry.language = currentLanguage = newCode;
         translations = loadTranslations(newCode);
         SharedPreferences prefs = LanguageRegistry.prefs;
         if (prefs != null) {
@@ -515,5 +521,34 @@ public final class LanguageRegistry {
         version.g(version.f() + 1);
       }
     }
+  }
+
+  // translate, format, getLocale, getServerLanguage and getReadyLanguages under the names other
+  // callers use.
+  public static String tr(String ru) { return translate(ru); }
+  public static String t(String ru) { return translate(ru); }
+  public static String n(String ru) { return translate(ru); }
+  public static String localize(String ru) { return translate(ru); }
+  public static String c(String ru, Object... args) { return format(ru, args); }
+  public static String translateFormat(String ru, Object... args) { return format(ru, args); }
+  public static String trFormat(String ru, Object... args) { return format(ru, args); }
+  public static Locale localeOf(String code) { return getLocale(code); }
+  public static Locale locale(String code) { return getLocale(code); }
+  public static Locale toLocale(String code) { return getLocale(code); }
+  public static String serverLanguage() { return getServerLanguage(); }
+  public static ArrayList readyLanguages() { return getReadyLanguages(); }
+
+  // The Russian source of a text shown in the current language (lang "ru"), or fallback when the
+  // text is no known translation.
+  public static String orDefault(String text, String lang, String fallback) {
+    if (lang.equals(current)) {
+      return text;
+    }
+    for (Map.Entry entry : (Set<Map.Entry>) ((Map) translations).entrySet()) {
+      if (lang.equals("ru") && text.equals(entry.getValue())) {
+        return (String) entry.getKey();
+      }
+    }
+    return fallback;
   }
 }
