@@ -1,5 +1,6 @@
 package app.kvk2
 
+import app.license.SessionApiClient
 import app.text.StringUtils
 import app.ui.MainViewModel
 import kotlinx.coroutines.Dispatchers
