@@ -46,6 +46,10 @@ public class JsonTools {
         return string(key, object);
     }
 
+    public static String text(String key, JSONObject object) {
+        return string(key, object);
+    }
+
     /** A number or numeric text as a long; "7.9" gives 7; anything else 0. */
     public static long toLong(Object value) {
         if (value instanceof Number) {

@@ -77,6 +77,10 @@ public final class GameCharacter {
         return this.key;
     }
 
+    public final String getId() {
+        return this.key;
+    }
+
     public final String getCharacterKey() {
         return this.key;
     }
