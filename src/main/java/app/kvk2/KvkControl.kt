@@ -1,0 +1,108 @@
+package app.kvk2
+
+import org.json.JSONArray
+import org.json.JSONObject
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/**
+ * KvK control helpers: lenient readers for the bridge's KvK JSON (a missing object, a missing key or JSON null
+ * give the empty value), and the number and label formats the KvK screens share.
+ */
+object KvkControl {
+
+    /** The value under key, or null when json is null, the key is absent or the value is JSON null. */
+    @JvmStatic
+    fun optValue(key: String, json: JSONObject?): Any? {
+        val value = json?.opt(key)
+        return if (value == null || value == JSONObject.NULL) null else value
+    }
+
+    /** true for true, a non-zero number, or the text "true"/"1"; else false. */
+    @JvmStatic
+    fun getBoolean(key: String, json: JSONObject?): Boolean = when (val value = optValue(key, json)) {
+        is Boolean -> value
+        is Number -> value.toDouble() != 0.0
+        is String -> value.trim().equals("true", true) || value.trim() == "1"
+        else -> false
+    }
+
+    @JvmStatic
+    fun readBool(key: String, json: JSONObject?): Boolean = getBoolean(key, json)
+
+    /** The value as text; "" when absent. */
+    @JvmStatic
+    fun getStringValue(key: String, json: JSONObject?): String = optValue(key, json)?.toString() ?: ""
+
+    @JvmStatic
+    fun readString(key: String, json: JSONObject?): String = getStringValue(key, json)
+
+    @JvmStatic
+    fun getLong(key: String, json: JSONObject?): Long = when (val value = optValue(key, json)) {
+        is Number -> value.toLong()
+        is String -> value.trim().toDoubleOrNull()?.toLong() ?: 0L
+        is Boolean -> if (value) 1L else 0L
+        else -> 0L
+    }
+
+    @JvmStatic
+    fun getJsonObject(key: String, json: JSONObject?): JSONObject? = optValue(key, json) as? JSONObject
+
+    /** The objects of the array under key; other entries are skipped. */
+    @JvmStatic
+    fun getJsonList(key: String, json: JSONObject?): List<JSONObject> {
+        val array = optValue(key, json) as? JSONArray ?: return emptyList()
+        val list = ArrayList<JSONObject>(array.length())
+        for (i in 0 until array.length()) {
+            val item = array.opt(i)
+            if (item is JSONObject) list.add(item)
+        }
+        return list
+    }
+
+    /** A number or numeric text as an int; anything else 0. */
+    @JvmStatic
+    fun toInt(value: Any?): Int = when (value) {
+        is Number -> value.toInt()
+        is String -> value.trim().toDoubleOrNull()?.toInt() ?: 0
+        is Boolean -> if (value) 1 else 0
+        else -> 0
+    }
+
+    @JvmStatic
+    fun toIntOrZero(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
+
+    /** Power as the game prints it: digits with spaces, commas or dots between groups, or with a K/M/B suffix. */
+    @JvmStatic
+    fun parsePower(raw: String?): Long {
+        val text = raw?.trim()?.replace(" ", "")?.replace("\u00a0", "")?.uppercase(Locale.ROOT) ?: return 0L
+        if (text.isEmpty()) return 0L
+        val factor = when (text.last()) {
+            'K' -> 1_000.0
+            'M' -> 1_000_000.0
+            'B', 'G' -> 1_000_000_000.0
+            else -> 1.0
+        }
+        if (factor == 1.0) return text.filter { it.isDigit() }.toLongOrNull() ?: 0L
+        val number = text.dropLast(1).replace(',', '.').toDoubleOrNull() ?: return 0L
+        return (number * factor).toLong()
+    }
+
+    /** The value in a DecimalFormat pattern, always with a dot (the format is written to files and keys). */
+    @JvmStatic
+    fun formatFloat(pattern: String, value: Float): String =
+        DecimalFormat(pattern, DecimalFormatSymbols(Locale.US)).format(value.toDouble())
+
+    /** The text with its first letter capitalised; a dash when blank. */
+    @JvmStatic
+    fun capitalizedOrDefault(text: String?): String {
+        val trimmed = text?.trim() ?: ""
+        if (trimmed.isEmpty()) return "\u2014"
+        return trimmed.substring(0, 1).uppercase(Locale.getDefault()) + trimmed.substring(1)
+    }
+
+    /** The camp's side and slot, as "side-slot"; only the side when the slot is unknown (0). */
+    @JvmStatic
+    fun formatSlotLabel(sideId: Int, slot: Int): String = if (slot > 0) "$sideId-$slot" else sideId.toString()
+}
