@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import app.kvk2.KvkAction3;
+import app.kvk2.SiteStatus;
 import bridge.TaskCheck;
 import compare.KeyComparator;
 import controls.Controls;
@@ -291,7 +293,7 @@ public abstract class CalcApi {
                 Object next = iterator.next();
                 KvkAssignment assignment = (KvkAssignment) next;
                 if (assignment.isAssigned()) {
-                    KvkTaskStatus missingStatus = KvkTaskStatus.MISSING;
+                    SiteStatus missingStatus = SiteStatus.MISSING;
                     if (assignment.status == missingStatus) {
                         stale.add(next);
                     }
@@ -820,21 +822,21 @@ public abstract class CalcApi {
         } else {
             KvkMapState mapState = KvkMapState.INSTANCE;
             KvkMapSnapshot snapshot = KvkMapState.current();
-            KvkTaskKind seize = KvkTaskKind.SEIZE;
-            KvkTaskKind taskKind = row.kind;
+            KvkAction3 seize = KvkAction3.SEIZE;
+            KvkAction3 taskKind = row.kind;
             String iconType = "fortress";
             int one = 1;
             int level = row.level;
             String building = row.building;
-            if (taskKind != seize && taskKind != KvkTaskKind.BIND) {
-                if (taskKind == KvkTaskKind.FORT) {
+            if (taskKind != seize && taskKind != KvkAction3.BIND) {
+                if (taskKind == KvkAction3.FORT) {
                     composer.startReplaceGroup(494755191);
                     // buildingIcon has no case for "tower" or "fortress", so these draw the canvas
                     // fallback. The fort's map level, or 0 without a snapshot, picks the border
                     // color.
                     buildingIcon("tower", snapshot != null ? snapshot.fortLevel : 0, composer, 6);
                     composer.end(false);
-                } else if (taskKind == KvkTaskKind.GROUP) {
+                } else if (taskKind == KvkAction3.GROUP) {
                     composer.startReplaceGroup(494759904);
                     // A group without a building name falls back to "throne" for throne groups and
                     // "pass" for everything else.
@@ -869,7 +871,7 @@ public abstract class CalcApi {
                         composer.startReplaceGroup(-1842100366);
                         w.d shape = w.e_2.a(8);
                         int icon;
-                        if (taskKind == KvkTaskKind.RUN) {
+                        if (taskKind == KvkAction3.RUN) {
                             Set runActions = KvkRunActions.ACTIONS;
                             // RUN actions are matched after trimming and lowercasing with
                             // Locale.ROOT. A match uses one shared icon; anything else asks
@@ -971,15 +973,15 @@ public abstract class CalcApi {
         } else {
             float padding = 10;
             w.d shape = w.e_2.a(padding);
-            KvkTaskKind run = KvkTaskKind.RUN;
-            KvkTaskKind hold = KvkTaskKind.HOLD;
-            KvkTaskKind fort = KvkTaskKind.FORT;
-            KvkTaskKind bind = KvkTaskKind.BIND;
-            KvkTaskKind seize = KvkTaskKind.SEIZE;
+            KvkAction3 run = KvkAction3.RUN;
+            KvkAction3 hold = KvkAction3.HOLD;
+            KvkAction3 fort = KvkAction3.FORT;
+            KvkAction3 bind = KvkAction3.BIND;
+            KvkAction3 seize = KvkAction3.SEIZE;
             String characterId = row.characterId;
             String action = row.action;
             List slots = row.slots;
-            KvkTaskKind taskKind = row.kind;
+            KvkAction3 taskKind = row.kind;
             boolean busy;
             // Buttons are busy while the panel is locked, while an override for this row's key is
             // pending, or while a pending note exists. The note action depends on the kind: HOLD
@@ -1028,7 +1030,7 @@ public abstract class CalcApi {
             }
             int ordinal = taskKind.ordinal();
             long accent;
-            // The accent color goes by enum ordinal, so reordering KvkTaskKind recolors rows.
+            // The accent color goes by enum ordinal, so reordering KvkAction3 recolors rows.
             // Ordinals 0 and 7 share a color, 1, 5 and 6 each have their own, and the rest share a
             // default.
             if (ordinal != 0) {
@@ -1149,8 +1151,8 @@ public abstract class CalcApi {
             }
             G.d.c0(composer, setModifier, textMaterialized);
             String title = KvkAssignments.title(row);
-            KvkTaskStatus missing = KvkTaskStatus.MISSING;
-            KvkTaskStatus status = row.status;
+            SiteStatus missing = SiteStatus.MISSING;
+            SiteStatus status = row.status;
             D.H0_2.b(title, null, status == missing ? missingColor : Palette.TEXT, app.farm.I_2.a0(14), null, F0.k_2.i, null, 0L, null, null, 0L, 2,
                     false, 2, 0, null, null, composer, 199680, 3120, 120786);
             String subtitle = KvkAssignments.subtitle(row);
@@ -1158,7 +1160,7 @@ public abstract class CalcApi {
             String note = "";
             // Details join subtitle, slot text, target text (SEIZE and GROUP only) and "x, y"
             // coordinates. Empty parts are dropped before joining with " · ".
-            Iterable parts = I1.o_2.J0(new String[]{subtitle, slotsText, taskKind != seize && taskKind != KvkTaskKind.GROUP ? "" : KvkAssignments.targetText(row),
+            Iterable parts = I1.o_2.J0(new String[]{subtitle, slotsText, taskKind != seize && taskKind != KvkAction3.GROUP ? "" : KvkAssignments.targetText(row),
                     !hasCoords ? "" : Ui.formatCoord(x) + ", " + Ui.formatCoord(y)});
             ArrayList nonEmpty = new ArrayList<>();
             for (Object part : parts) {
@@ -1183,7 +1185,7 @@ public abstract class CalcApi {
                         null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 130032);
             }
             composer.end(false);
-            KvkTaskStatus runningStatus = KvkTaskStatus.RUNNING;
+            SiteStatus runningStatus = SiteStatus.RUNNING;
             boolean completed = row.completed;
             // The dot prefix marks running tasks that are not completed.
             String statusText = (status == runningStatus && !completed ? "\u25cf " : "").concat(KvkAssignments.statusText(row));
@@ -1193,7 +1195,7 @@ public abstract class CalcApi {
             if (!completed) {
                 if (status == runningStatus) {
                     statusColor = CalcApi.RUNNING_COLOR;
-                } else if (status == KvkTaskStatus.OFFLINE) {
+                } else if (status == SiteStatus.OFFLINE) {
                     statusColor = Palette.TEXT_MUTED;
                 } else if (status == missing) {
                     statusColor = missingColor;
@@ -1237,7 +1239,7 @@ public abstract class CalcApi {
             composer.end(false);
             composer.end(true);
             composer.end(true);
-            KvkTaskStatus currentStatus;
+            SiteStatus currentStatus;
             int showStart;
             // Start is offered for assigned rows that are not BIND, not running, not missing and
             // not completed.
@@ -1784,11 +1786,11 @@ public abstract class CalcApi {
         }
         KvkComparator byTower = new KvkComparator(3);
         Iterator towerIterator = I1.n_2.x1(towerEntries, new KeyComparator(17, byTower)).iterator();
-        KvkTaskKind seize;
+        KvkAction3 seize;
         while (true) {
             boolean hasNext = towerIterator.hasNext();
             d2.i_2 towerPattern = KvkAssignments.MARK_FILE_PATTERN;
-            seize = KvkTaskKind.SEIZE;
+            seize = KvkAction3.SEIZE;
             if (!hasNext) {
                 break;
             }
@@ -1810,10 +1812,10 @@ public abstract class CalcApi {
             }
         }
         Iterator fortIterator = fortCharacters.iterator();
-        KvkTaskKind fort;
+        KvkAction3 fort;
         while (true) {
             boolean hasNext = fortIterator.hasNext();
-            fort = KvkTaskKind.FORT;
+            fort = KvkAction3.FORT;
             if (!hasNext) {
                 break;
             }
@@ -1860,7 +1862,7 @@ public abstract class CalcApi {
                 }
             }
             if (!holdSlots.isEmpty()) {
-                KvkTaskKind hold = KvkTaskKind.HOLD;
+                KvkAction3 hold = KvkAction3.HOLD;
                 Iterable holdKeys = (Iterable) holdSlots.keySet();
                 int holdCount = I1.p_2.P0(holdKeys, 10);
                 ArrayList slotNumbers = new ArrayList<>(holdCount);
@@ -1890,7 +1892,7 @@ public abstract class CalcApi {
                 // A "war_target" slot yields one TARGET row per slot, carrying the target taken
                 // from the slot. Every other non-hold KvK action yields a plain JOIN row per slot.
                 if (Intrinsics.areEqual(slotValue.action, "war_target")) {
-                    KvkTaskKind target = KvkTaskKind.TARGET;
+                    KvkAction3 target = KvkAction3.TARGET;
                     List slotNumbers = e3.u1_2.o0(slot.intValue() + 1);
                     String characterId = character.characterId;
                     String slotAction = slotValue.action;
@@ -1901,7 +1903,7 @@ public abstract class CalcApi {
                             false, false, false, 0, null, 134209535));
                     continue;
                 }
-                KvkTaskKind join = KvkTaskKind.JOIN;
+                KvkAction3 join = KvkAction3.JOIN;
                 List slotNumbers = e3.u1_2.o0(slot.intValue() + 1);
                 String characterId = character.characterId;
                 String slotAction = slotValue.action;
@@ -1923,7 +1925,7 @@ public abstract class CalcApi {
         for (Map.Entry entry : (List<Map.Entry>) I1.n_2.x1(validBinds, e3.u1_2.N(new Selector(18), new Selector(19)))) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            KvkTaskKind bind = KvkTaskKind.BIND;
+            KvkAction3 bind = KvkAction3.BIND;
             String characterId = d2.l_2.a1(value).toString();
             // The tower number is the leading integer of the key, or 0 when the key has none. The
             // whole trimmed key is kept as the building name.
@@ -1937,15 +1939,15 @@ public abstract class CalcApi {
         ArrayList resolved = new ArrayList<>(rowCount);
         Iterator rowIterator = rows.iterator();
         HashMap tasksMap;
-        KvkTaskStatus assignedStatus;
-        KvkTaskStatus offline;
-        KvkTaskStatus running;
+        SiteStatus assignedStatus;
+        SiteStatus offline;
+        SiteStatus running;
         while (true) {
             boolean hasNext = rowIterator.hasNext();
             tasksMap = context.tasks;
-            offline = KvkTaskStatus.OFFLINE;
-            assignedStatus = KvkTaskStatus.ASSIGNED;
-            running = KvkTaskStatus.RUNNING;
+            offline = SiteStatus.OFFLINE;
+            assignedStatus = SiteStatus.ASSIGNED;
+            running = SiteStatus.RUNNING;
             if (!hasNext) {
                 break;
             }
@@ -1953,7 +1955,7 @@ public abstract class CalcApi {
             KvkCharacter character = (KvkCharacter) characterById.get(row.characterId);
             KvkAssignment updated;
             if (character == null) {
-                KvkTaskStatus missing = KvkTaskStatus.MISSING;
+                SiteStatus missing = SiteStatus.MISSING;
                 // No roster character has this id. The row keeps the raw id as its name and gets
                 // MISSING status. The panel lists assigned rows in this state as stale.
                 updated = KvkAssignment.copy(row, row.characterId, 0, false, null, null, false, 0.0, 0.0, null, missing, false, false, false, true, 0, null,
@@ -1967,7 +1969,7 @@ public abstract class CalcApi {
                 } else {
                     characterTasks = null;
                 }
-                KvkTaskKind rowKind = row.kind;
+                KvkAction3 rowKind = row.kind;
                 int ordinal = rowKind.ordinal();
                 String rowCharacter = row.characterId;
                 String action = row.action;
@@ -1979,7 +1981,7 @@ public abstract class CalcApi {
                 // character and action, or when an online character's tasks report that action.
                 // Ordinals 2 to 4 count as running when any listed slot runs. Ordinal 5 counts
                 // when an online character runs "kvk_capture". Ordinals 6 and 7 always count as
-                // running. Any other ordinal throws, so KvkTaskKind must keep exactly these eight
+                // running. Any other ordinal throws, so KvkAction3 must keep exactly these eight
                 // constants in this declaration order.
                 l7: {
                     l8: {
@@ -2060,7 +2062,7 @@ public abstract class CalcApi {
                 boolean characterOnline = character.online;
                 // Status priority: running wins over online/offline. A character that is online
                 // but idle shows ASSIGNED; an offline one shows OFFLINE.
-                KvkTaskStatus status = active != 0 ? running : characterOnline ? assignedStatus : offline;
+                SiteStatus status = active != 0 ? running : characterOnline ? assignedStatus : offline;
                 // Stop stays available for a finished (done) task as well as a running one.
                 boolean stoppable = active != 0 || done;
                 boolean removable = row.isAssigned();
@@ -2216,7 +2218,7 @@ public abstract class CalcApi {
                 KvkAssignment row = (KvkAssignment) item;
                 // Slotless RUN rows of group members are removed here; the group row added below
                 // stands for them.
-                if (row.kind == KvkTaskKind.RUN && row.slots.isEmpty() && groupByMember.containsKey(row.characterId)) {
+                if (row.kind == KvkAction3.RUN && row.slots.isEmpty() && groupByMember.containsKey(row.characterId)) {
                     continue;
                 }
                 withoutGroupRuns.add(item);
@@ -2234,7 +2236,7 @@ public abstract class CalcApi {
                     // The pass number is at least 1 for pass groups and 0 for throne groups. For
                     // example, a pass numbered 0 gives 1, and one numbered 3 gives 3.
                     int passNumber = Intrinsics.areEqual(group.type, "pass") ? Math.max(1, group.number) : 0;
-                    KvkTaskStatus status = row.status;
+                    SiteStatus status = row.status;
                     // A running status on a group member's seize row is passed down as ASSIGNED or
                     // OFFLINE. Only the group row then reports running.
                     row = KvkAssignment.copy(row, null, 0, false, null, null, false, 0.0, 0.0, null, status == running ? row.online ? assignedStatus : offline : status,
@@ -2250,7 +2252,7 @@ public abstract class CalcApi {
                 labels.put(character.characterId, d2.l_2.a1(character.label).toString());
             }
             for (KvkGroup group : (List<KvkGroup>) groupList) {
-                KvkTaskKind groupKind = KvkTaskKind.GROUP;
+                KvkAction3 groupKind = KvkAction3.GROUP;
                 Intrinsics.checkNotNullParameter(group, "g");
                 String type = group.type;
                 boolean isPass = Intrinsics.areEqual(type, "pass");

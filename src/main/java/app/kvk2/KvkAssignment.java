@@ -91,6 +91,12 @@ public final class KvkAssignment {
      */
     public boolean getHasSite() { return siteId > 0; }
 
+    public boolean hasSite() { return getHasSite(); }
+
+    public static KvkAssignment copy$default(KvkAssignment self, int siteId, boolean tpTower, boolean tpBurned, boolean reserve, boolean fortKick, boolean burnCastles, boolean seizeBurn, int strikers, boolean castlesFirst, boolean joinRallies, boolean reinforce, int mask) {
+        return copy(self, siteId, tpTower, tpBurned, reserve, fortKick, burnCastles, seizeBurn, strikers, castlesFirst, joinRallies, reinforce, mask);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
