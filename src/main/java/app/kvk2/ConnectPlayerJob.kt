@@ -3,6 +3,9 @@ package app.kvk2
 import app.roster.AccountSyncManager
 import app.update.LicenseRepository
 import app.bootstrap.AppComponents
+import app.license.GameCharacter
+import app.license.ServerResponses
+import app.license.SessionStats
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

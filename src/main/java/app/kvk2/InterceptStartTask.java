@@ -50,7 +50,7 @@ public final class InterceptStartTask implements U1.a_2 {
                .put("members", KvkMessagesKt.k(kvk, source, members, false));
             // Settings are normalized first, so the request carries the normalized reinforce, near
             // and useRally values.
-            KvkSettings settings = kvk.settings.normalized();
+            KvkControlSettings settings = kvk.settings.normalized();
             JSONObject settingsJson = new JSONObject().put("reinforce", settings.reinforce).put("near", settings.near).put("use_rally", settings.useRally);
             return request.put("settings", settingsJson);
          }

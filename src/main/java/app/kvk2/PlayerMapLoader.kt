@@ -1,5 +1,6 @@
 package app.kvk2
 
+import app.license.GameCharacter
 import app.ui.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

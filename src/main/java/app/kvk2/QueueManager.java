@@ -32,14 +32,14 @@ public abstract class QueueManager {
      * Registered sessions that still have pids to settle; finishIfDone removes a session once its
      * count reaches zero.
      */
-    public static final ArrayList<QueueSession> sessions = new ArrayList<>();
+    public static final ArrayList<PidRegistry> sessions = new ArrayList<>();
     /** pid → (время, подробности) отметки о неудачном входе. */
     public static final HashMap<String, H1.h_2> retryMarks = new HashMap<>();
     public static final H1.l_2 scope = AppUtils.createLazyState(new UiDefaultsFactory(6));
     /** Все pid, которые сейчас числятся в какой-либо очереди. */
     public static final G.o0 queueState = G.d.R(I1.z_2.d, G.Z_2.i);
 
-    public static void updateQueue(MainViewModel model, QueueSession session, List<String> players, boolean hidden) {
+    public static void updateQueue(MainViewModel model, PidRegistry session, List<String> players, boolean hidden) {
         var container = model.container;
         int slots = AccountSyncManager.getActiveLimit(container);
         // The status text is kept on the session and passed to buildStatusText, so LIMIT reasons
@@ -58,14 +58,14 @@ public abstract class QueueManager {
         for (String pid : cancelled) {
             GameCharacter character = findCharacter(model, pid);
             String display = (character != null && character.name != null) ? character.name : pid;
-            session.pendingPids.add(new Pending(pid, display, PendingState.CANCELLED));
+            session.pendingPids.add(new Pending(pid, display, JoinStatus.CANCELLED));
         }
 
         List<String> rest = new ArrayList<>();
         for (String pid : players) {
             if (!session.blockedPids.contains(pid)) rest.add(pid);
         }
-        List<QueueCandidate> candidates = new ArrayList<>(rest.size());
+        List<KvkStartWho> candidates = new ArrayList<>(rest.size());
         for (String pid : rest) {
             candidates.add(buildCandidate(model, pid, knownPlayers));
         }
@@ -94,51 +94,51 @@ public abstract class QueueManager {
         int freeAuto = Math.max(0, slots - busy);
         var seen = new HashSet<String>();
         List<H1.h_2> enqueue = new ArrayList<>();
-        for (QueueCandidate c : candidates) {
+        for (KvkStartWho c : candidates) {
             // Null, empty and repeated pids are skipped, so each pid gets exactly one state.
             if (c == null || c.pid.length() == 0 || !seen.add(c.pid)) continue;
             // The checks run in a fixed priority order, so only candidates that pass every earlier
             // check can use up a free slot.
-            PendingState state;
+            JoinStatus state;
             if (!c.known) {
-                state = PendingState.MISSING;
+                state = JoinStatus.MISSING;
             } else if (c.online) {
-                state = PendingState.READY;
+                state = JoinStatus.READY;
             } else if (c.connecting) {
-                state = PendingState.AWAIT;
+                state = JoinStatus.AWAIT;
             } else if (c.needsRelogin) {
-                state = PendingState.RELOGIN;
+                state = JoinStatus.RELOGIN;
             } else if (hidden) {
-                state = PendingState.SEAT;
+                state = JoinStatus.SEAT;
             } else if (slots > 0 && freeAuto > 0) {
                 freeAuto--;
-                state = PendingState.CONNECT;
+                state = JoinStatus.CONNECT;
             } else {
-                state = PendingState.LIMIT;
+                state = JoinStatus.LIMIT;
             }
             enqueue.add(new H1.h_2(c, state));
         }
 
         for (H1.h_2 entry : enqueue) {
-            QueueCandidate c = (QueueCandidate) entry.d;
-            PendingState st = (PendingState) entry.e;
+            KvkStartWho c = (KvkStartWho) entry.d;
+            JoinStatus st = (JoinStatus) entry.e;
             switch (st) {
                 case READY -> {
                     GameCharacter chReady = findCharacter(model, c.pid);
                     if (chReady != null) run.add(chReady);
                 }
                 case CONNECT -> {
-                    session.queued.add(c.pid);
-                    session.note.onStatus.g(c.pid, LanguageRegistry.translate("В очереди на вход — запущу задачу, как только персонаж войдёт…"));
+                    session.queuedPids.add(c.pid);
+                    session.hooks.onStatus.g(c.pid, LanguageRegistry.translate("В очереди на вход — запущу задачу, как только персонаж войдёт…"));
                 }
                 case AWAIT -> {
-                    session.tracked.put(c.pid, now);
-                    session.note.onStatus.g(c.pid, LanguageRegistry.translate("Подключаю персонажа — запущу задачу, как только он войдёт…"));
+                    session.sessionPids.put(c.pid, now);
+                    session.hooks.onStatus.g(c.pid, LanguageRegistry.translate("Подключаю персонажа — запущу задачу, как только он войдёт…"));
                 }
                 default -> {
                     Pending pending = new Pending(c.pid, c.name, st);
                     session.pendingPids.add(pending);
-                    session.note.onStatus.g(c.pid, buildStatusText(session.status, AppUtils.singletonListOf(pending)));
+                    session.hooks.onStatus.g(c.pid, buildStatusText(session.status, AppUtils.singletonListOf(pending)));
                 }
             }
         }
@@ -159,7 +159,7 @@ public abstract class QueueManager {
                 f2.z_2.t((f2.x_2) scope.getValue(), null, null, new PendingPoller(model, null), 3);
             }
         } else {
-            session.note.onDone.g(session.pendingPids, session.status);
+            session.hooks.onDone.g(session.pendingPids, session.status);
         }
     }
 
@@ -167,18 +167,18 @@ public abstract class QueueManager {
         if (pid.length() == 0) return;
         // Matches are collected first because finishIfDone may remove a session from sessions
         // while the loop would still be iterating it.
-        List<QueueSession> mine = new ArrayList<>();
-        for (QueueSession s : sessions) {
-            if (s.note == job && s.containsPid(pid)) mine.add(s);
+        List<PidRegistry> mine = new ArrayList<>();
+        for (PidRegistry s : sessions) {
+            if (s.hooks == job && s.containsPid(pid)) mine.add(s);
         }
-        for (QueueSession s : mine) {
+        for (PidRegistry s : mine) {
             s.blockedPids.add(pid);
             // A pid still in activePids is only blocked here. updateQueue later settles it as
             // CANCELLED when it meets blockedPids.
             if (!s.activePids.contains(pid)) {
-                s.queued.remove(pid);
-                s.tracked.remove(pid);
-                s.pendingPids.add(new Pending(pid, pid, PendingState.CANCELLED, ""));
+                s.queuedPids.remove(pid);
+                s.sessionPids.remove(pid);
+                s.pendingPids.add(new Pending(pid, pid, JoinStatus.CANCELLED, ""));
                 finishIfDone(s);
             }
         }
@@ -193,9 +193,9 @@ public abstract class QueueManager {
     }
 
     /** Персонаж уже подключается или числится в другой очереди (кроме {@code except}). */
-    public static boolean isBlockedByOtherQueue(MainViewModel model, GameCharacter character, QueueSession except) {
+    public static boolean isBlockedByOtherQueue(MainViewModel model, GameCharacter character, PidRegistry except) {
         if (isOnline(model, character)) return true;
-        for (QueueSession session : sessions) {
+        for (PidRegistry session : sessions) {
             if (session != except && session.containsPid(character.playerId)) return true;
         }
         return false;
@@ -210,17 +210,17 @@ public abstract class QueueManager {
                 || PendingRequests.getPending().contains(character.playerId);
     }
 
-    public static void finishIfDone(QueueSession session) {
+    public static void finishIfDone(PidRegistry session) {
         int left = session.totalCount();
         if (left > 0) {
-            session.note.onProgress.h(left);
+            session.hooks.onProgress.h(left);
             return;
         }
         // If the session is already gone, this returns early, so onDone fires at most once per
         // registration.
         if (!sessions.remove(session)) return;
         try {
-            session.note.onDone.g(session.pendingPids, session.status);
+            session.hooks.onDone.g(session.pendingPids, session.status);
         } catch (Throwable e) {
             // ошибка обработчика не должна ломать очередь
         }
@@ -247,13 +247,13 @@ public abstract class QueueManager {
         Iterable<Pending> it = (rows != null) ? rows : Collections.<Pending>emptyList();
         List<Pending> active = new ArrayList<>();
         for (Pending p : it) {
-            if (p.state != PendingState.CANCELLED) active.add(p);
+            if (p.state != JoinStatus.CANCELLED) active.add(p);
         }
         List<String> beats = new ArrayList<>();
 
         List<String> capped = new ArrayList<>();
         for (Pending p : active) {
-            if (p.state == PendingState.LIMIT) capped.add(describeEntry(p));
+            if (p.state == JoinStatus.LIMIT) capped.add(describeEntry(p));
         }
         if (!capped.isEmpty()) {
             String tail = d2.l_2.d1(d2.l_2.a1(limitText).toString(), '.');
@@ -266,7 +266,7 @@ public abstract class QueueManager {
 
         List<String> seated = new ArrayList<>();
         for (Pending p : active) {
-            if (p.state == PendingState.SEAT) seated.add(describeEntry(p));
+            if (p.state == JoinStatus.SEAT) seated.add(describeEntry(p));
         }
         if (!seated.isEmpty()) {
             beats.add(LanguageRegistry.format("Сейчас работает другое устройство — отсюда не подключить: {0}. Нажмите «Работать здесь» и снова «Старт».", String.join(", ", seated)));
@@ -276,7 +276,7 @@ public abstract class QueueManager {
         List<String> other = new ArrayList<>();
         for (Pending p : active) {
             // LIMIT and SEAT rows were already grouped into the sentences above.
-            if (p.state == PendingState.LIMIT || p.state == PendingState.SEAT) continue;
+            if (p.state == JoinStatus.LIMIT || p.state == JoinStatus.SEAT) continue;
             String display = describeEntry(p);
             String reason = switch (p.state) {
                 case MISSING -> LanguageRegistry.translate("персонажа нет в списке");
@@ -315,8 +315,8 @@ public abstract class QueueManager {
 
     public static boolean isQueued(Job job, String pid) {
         if (pid.length() > 0) {
-            for (QueueSession s : sessions) {
-                if (s.note == job && s.containsPid(pid)) return true;
+            for (PidRegistry s : sessions) {
+                if (s.hooks == job && s.containsPid(pid)) return true;
             }
         }
         return false;
@@ -329,19 +329,19 @@ public abstract class QueueManager {
         }
         // Empty pids are dropped and duplicates removed, keeping first-seen order.
         List<String> pids = new ArrayList<>(new LinkedHashSet<>(nonEmpty));
-        QueueSession session = new QueueSession(hooks);
+        PidRegistry session = new PidRegistry(hooks);
         // An empty request is reported as done at once and is never registered.
         if (pids.isEmpty()) {
             hooks.onDone.g(Collections.emptyList(), "");
             return;
         }
         Set<String> knownPlayers = collectAccountNames(model);
-        List<QueueCandidate> candidates = new ArrayList<>(pids.size());
+        List<KvkStartWho> candidates = new ArrayList<>(pids.size());
         for (String pid : pids) {
             candidates.add(buildCandidate(model, pid, knownPlayers));
         }
         // Есть персонаж, которого нужно подключать: сначала подготовка в фоне.
-        for (QueueCandidate c : candidates) {
+        for (KvkStartWho c : candidates) {
             // If even one candidate needs a fresh connection, the whole list goes through the
             // background job. All pids are marked active first so that queueState shows them
             // immediately.
@@ -356,12 +356,12 @@ public abstract class QueueManager {
         updateQueue(model, session, pids, false);
     }
 
-    public static void connectCharacter(QueueSession session, GameCharacter gameCharacter, boolean silent) {
+    public static void connectCharacter(PidRegistry session, GameCharacter gameCharacter, boolean silent) {
         GameSession gameSession = (gameCharacter != null) ? LicenseRepository.getSession(gameCharacter.accountKey()) : null;
         // Without a session for the account, the handler is not called at all.
         if (gameSession == null) return;
         try {
-            session.note.onConnect.e(gameCharacter, gameSession, silent);
+            session.hooks.onConnect.e(gameCharacter, gameSession, silent);
         } catch (Throwable e) {
             // ошибка обработчика не должна ломать очередь
         }
@@ -369,29 +369,29 @@ public abstract class QueueManager {
 
     public static void publishState() {
         List<String> all = new ArrayList<>();
-        for (QueueSession s : sessions) {
+        for (PidRegistry s : sessions) {
             LinkedHashSet<String> ids = new LinkedHashSet<>(s.activePids);
-            ids.addAll(s.queued);
+            ids.addAll(s.queuedPids);
             // Duplicates are removed only within one session, so a pid held by two sessions
             // appears twice in the published list.
             LinkedHashSet<String> withTracked = new LinkedHashSet<>(ids);
-            withTracked.addAll(s.tracked.keySet());
+            withTracked.addAll(s.sessionPids.keySet());
             all.addAll(withTracked);
         }
         queueState.setValue(I1.n_2.I1(all));
     }
 
-    public static void processQueue(MainViewModel model, QueueSession session, long now) {
+    public static void processQueue(MainViewModel model, PidRegistry session, long now) {
         Set<String> knownPlayers = collectAccountNames(model);
 
         // Сначала разбираем тех, кто ждёт входа в игру.
-        for (Map.Entry<String, Long> entry : new ArrayList<>(session.tracked.entrySet())) {
+        for (Map.Entry<String, Long> entry : new ArrayList<>(session.sessionPids.entrySet())) {
             String pid = entry.getKey();
             // This holds the time the pid was put into tracked, not a counter.
             Long sessionNumber = entry.getValue();
             GameCharacter character = findCharacter(model, pid);
             if (character != null && isReloginNeeded(character)) {
-                session.tracked.remove(pid);
+                session.sessionPids.remove(pid);
                 connectCharacter(session, character, true);
                 continue;
             }
@@ -401,19 +401,19 @@ public abstract class QueueManager {
             if (retryMark == null || ((Number) retryMark.d).longValue() < sessionNumber) {
                 retryMark = null;
             }
-            PendingState st = PendingState.MISSING;
+            JoinStatus st = JoinStatus.MISSING;
             String det = "";
             // A character that is not found, or that is in the hidden set, is settled as MISSING.
             if (character != null && !knownPlayers.contains(pid)) {
-                st = PendingState.FAILED;
+                st = JoinStatus.FAILED;
                 boolean relogin = character.needsRelogin;
                 if (retryMark != null) {
                     // The mark is consumed so that it is reported only once.
                     retryMarks.remove(pid);
                     det = (String) retryMark.e;
-                    if (relogin) st = PendingState.RELOGIN;
+                    if (relogin) st = JoinStatus.RELOGIN;
                 } else if (now - sessionNumber > 180000L) {
-                    st = PendingState.TIMEOUT;
+                    st = JoinStatus.TIMEOUT;
                 } else {
                     // Свежая попытка или персонаж занят другой очередью — ещё ждём.
                     if (now - sessionNumber <= 10000L || isBlockedByOtherQueue(model, character, session)) {
@@ -422,18 +422,18 @@ public abstract class QueueManager {
                     GameSession chatSession = LicenseRepository.getSession(character.accountKey());
                     // A session that is reconnecting also keeps the pid waiting.
                     if (chatSession != null && chatSession.isReconnecting()) continue;
-                    if (relogin) st = PendingState.RELOGIN;
+                    if (relogin) st = JoinStatus.RELOGIN;
                 }
             }
-            session.tracked.remove(pid);
+            session.sessionPids.remove(pid);
             String display = (character != null && character.name != null) ? character.name : pid;
             Pending pending = new Pending(pid, display, st, det);
             session.pendingPids.add(pending);
-            session.note.onStatus.g(pid, buildStatusText(session.status, AppUtils.singletonListOf(pending)));
+            session.hooks.onStatus.g(pid, buildStatusText(session.status, AppUtils.singletonListOf(pending)));
         }
 
         // Затем подключаем из очереди, пока есть свободные места.
-        while (!session.queued.isEmpty()) {
+        while (!session.queuedPids.isEmpty()) {
             int connectJobs = 0;
             for (String job : model.getPendingJobs()) {
                 if (job.startsWith("connect:")) connectJobs++;
@@ -444,7 +444,7 @@ public abstract class QueueManager {
             // pids wait for the next poll.
             if (PendingRequests.getPending().size() + inFlight >= ConnectLimits.maxParallel()) break;
 
-            String pid = session.queued.remove(0);
+            String pid = session.queuedPids.remove(0);
             GameCharacter character = findCharacter(model, pid);
             // Characters that already have a connected session are handed to the handler instead
             // of being connected again.
@@ -454,15 +454,15 @@ public abstract class QueueManager {
             }
             if (character != null && !knownPlayers.contains(pid) && isOnline(model, character)) {
                 // The character is already connecting, so this only waits for the login.
-                session.tracked.put(pid, now);
-                session.note.onStatus.g(pid, LanguageRegistry.translate("Подключаю персонажа — запущу задачу, как только он войдёт…"));
+                session.sessionPids.put(pid, now);
+                session.hooks.onStatus.g(pid, LanguageRegistry.translate("Подключаю персонажа — запущу задачу, как только он войдёт…"));
                 continue;
             }
             var container = model.container;
-            PendingState newState;
+            JoinStatus newState;
             if (character != null && !knownPlayers.contains(pid)) {
                 if (character.needsRelogin) {
-                    newState = PendingState.RELOGIN;
+                    newState = JoinStatus.RELOGIN;
                 } else {
                     List<RosterChar> rows;
                     try {
@@ -493,16 +493,16 @@ public abstract class QueueManager {
                     } else {
                         reason = null;
                     }
-                    newState = (reason != null) ? PendingState.LIMIT : PendingState.CONNECT;
+                    newState = (reason != null) ? JoinStatus.LIMIT : JoinStatus.CONNECT;
                 }
             } else {
-                newState = PendingState.MISSING;
+                newState = JoinStatus.MISSING;
             }
-            if (newState == PendingState.CONNECT && character != null) {
-                session.tracked.put(pid, now);
+            if (newState == JoinStatus.CONNECT && character != null) {
+                session.sessionPids.put(pid, now);
                 // Clearing the mark ensures only a failure from this attempt can settle the pid.
                 retryMarks.remove(pid);
-                session.note.onStatus.g(pid, LanguageRegistry.translate("Подключаю персонажа — запущу задачу, как только он войдёт…"));
+                session.hooks.onStatus.g(pid, LanguageRegistry.translate("Подключаю персонажа — запущу задачу, как только он войдёт…"));
                 // The account is marked as requested before the connect job is launched.
                 AccountSyncManager.markRequested(character.accountKey());
                 f2.z_2.t((f2.x_2) scope.getValue(), null, null, new ConnectPlayerJob(null, container, character), 3);
@@ -510,7 +510,7 @@ public abstract class QueueManager {
                 String display = (character != null && character.name != null) ? character.name : pid;
                 Pending pending = new Pending(pid, display, newState, "");
                 session.pendingPids.add(pending);
-                session.note.onStatus.g(pid, buildStatusText(session.status, AppUtils.singletonListOf(pending)));
+                session.hooks.onStatus.g(pid, buildStatusText(session.status, AppUtils.singletonListOf(pending)));
             }
         }
 
@@ -519,7 +519,7 @@ public abstract class QueueManager {
         publishState();
     }
 
-    public static QueueCandidate buildCandidate(MainViewModel model, String pid, Set<String> knownPlayers) {
+    public static KvkStartWho buildCandidate(MainViewModel model, String pid, Set<String> knownPlayers) {
         GameCharacter character = findCharacter(model, pid);
         String display;
         if (character != null && character.name != null) {
@@ -535,6 +535,6 @@ public abstract class QueueManager {
         // connecting.
         boolean connecting = character != null && isBlockedByOtherQueue(model, character, null);
         boolean relogin = character != null && character.needsRelogin;
-        return new QueueCandidate(pid, display, known, online, connecting, relogin);
+        return new KvkStartWho(pid, display, known, online, connecting, relogin);
     }
 }

@@ -318,7 +318,7 @@ public abstract class SeizeUi {
                     holdsMap = false;
                 }
                 String powerText = power > 0L ? ValueFormat.formatCompact(power) : "";
-                candidates.add(new SeizeCandidate(entryCharacter.key, name, online, onKvk, task, holdsMap, power, powerText));
+                candidates.add(new KvkObjChar(entryCharacter.key, name, online, onKvk, task, holdsMap, power, powerText));
             }
             composer.a0(-1457382420);
             // RunningCheck captures both model and now, so it is rebuilt whenever either one
@@ -353,7 +353,7 @@ public abstract class SeizeUi {
             if (target > 0) {
                 ArrayList keyed = new ArrayList<>();
                 for (Object item : candidates) {
-                    if (((SeizeCandidate) item).key.length() > 0) {
+                    if (((KvkObjChar) item).pid.length() > 0) {
                         keyed.add(item);
                     }
                 }
@@ -362,7 +362,7 @@ public abstract class SeizeUi {
                 // key therefore collapse into one row.
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 for (Object item : keyed) {
-                    String key = ((SeizeCandidate) item).key;
+                    String key = ((KvkObjChar) item).pid;
                     Object group = grouped.get(key);
                     if (group == null) {
                         ArrayList newGroup = new ArrayList<>();
@@ -373,7 +373,7 @@ public abstract class SeizeUi {
                 }
                 LinkedHashMap byKey = new LinkedHashMap<>(I1.E_2.w0(grouped.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
-                    byKey.put(entry.getKey(), (SeizeCandidate) I1.n_2.f1(I1.n_2.x1((List) entry.getValue(), new SortKeys(14))));
+                    byKey.put(entry.getKey(), (KvkObjChar) I1.n_2.f1(I1.n_2.x1((List) entry.getValue(), new SortKeys(14))));
                 }
                 boolean treeTarget = objectKind.equals("tree");
                 LinkedHashMap targetAssignments = new LinkedHashMap<>();
@@ -404,7 +404,7 @@ public abstract class SeizeUi {
                 // model lookup.
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
-                    SeizeCandidate candidate = (SeizeCandidate) byKey.get(key);
+                    KvkObjChar candidate = (KvkObjChar) byKey.get(key);
                     boolean isRunning = (Boolean) running.h(key);
                     int isWaiting;
                     // Waiting is counted only when the character is not running, so a running key
@@ -431,7 +431,7 @@ public abstract class SeizeUi {
                         Boolean no = Boolean.FALSE;
                         // Only an explicit FALSE marks a row as not on KvK. A null onKvk, from
                         // missing roster info, passes on to the next checks.
-                        if (V1.i_2.a(candidate.onKvk, no)) {
+                        if (V1.i_2.a(candidate.castleOnKvk, no)) {
                             state = notOnKvk;
                         } else if (candidate.holdsMap) {
                             state = holdsMapState;
@@ -447,7 +447,7 @@ public abstract class SeizeUi {
                         if (candidate != null) {
                             name = d2.l_2.a1(candidate.name).toString();
                             if (name.length() == 0) {
-                                name = candidate.key;
+                                name = candidate.pid;
                             }
                             if (name != null) {
                                 break nameLookup;
@@ -490,14 +490,14 @@ public abstract class SeizeUi {
                 Iterable allCandidates = (Iterable) byKey.values();
                 ArrayList unassigned = new ArrayList<>();
                 for (Object item : allCandidates) {
-                    if (!assignedSet.contains(((SeizeCandidate) item).key)) {
+                    if (!assignedSet.contains(((KvkObjChar) item).pid)) {
                         unassigned.add(item);
                     }
                 }
                 ArrayList freeRows = new ArrayList<>(I1.p_2.P0(unassigned, 10));
-                for (SeizeCandidate candidate : (ArrayList<SeizeCandidate>) unassigned) {
-                    SeizeAssignment assignment = (SeizeAssignment) assignments.get(candidate.key);
-                    String key = candidate.key;
+                for (KvkObjChar candidate : (ArrayList<KvkObjChar>) unassigned) {
+                    SeizeAssignment assignment = (SeizeAssignment) assignments.get(candidate.pid);
+                    String key = candidate.pid;
                     boolean isRunning = (Boolean) running.h(key);
                     int isWaiting;
                     if (!isRunning && (Boolean) waiting.h(key)) {
@@ -515,7 +515,7 @@ public abstract class SeizeUi {
                     KvkObjState state;
                     if (online) {
                         Boolean no = Boolean.FALSE;
-                        if (V1.i_2.a(candidate.onKvk, no)) {
+                        if (V1.i_2.a(candidate.castleOnKvk, no)) {
                             state = notOnKvk;
                         } else if (candidate.holdsMap) {
                             state = holdsMapState;
@@ -560,7 +560,7 @@ public abstract class SeizeUi {
                     // with a task that isBlockingTask rejects.
                     boolean canStart = !treeTarget
                             && (state == freeState || state == offline || state == busy && !KvkControl.isBlockingTask(task));
-                    freeRows.add(new KvkObjRow(candidate.key, name, false, state, task, assignment, otherTarget,
+                    freeRows.add(new KvkObjRow(candidate.pid, name, false, state, task, assignment, otherTarget,
                             candidate.power, candidate.powerText, canStart, false, false, 3072));
                 }
                 // Assigned rows are ordered by SortKeys(12) and free rows by byKey through

@@ -1,5 +1,6 @@
 package app.kvk2
 
+import app.resources.LanguageRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive

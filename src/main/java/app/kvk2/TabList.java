@@ -6,7 +6,7 @@ public abstract class TabList {
     /**
      * Array order fixes each tab's index in the list; reordering moves indexes.
      */
-    public static final List tabs = I1.o_2.J0(new AllianceState[]{AllianceState.INFO,
-            AllianceState.QUESTS, AllianceState.MAP, AllianceState.HISTORY, AllianceState.WAR,
-            AllianceState.TECH, AllianceState.ALERTS, AllianceState.GARRISONS});
+    public static final List tabs = I1.o_2.J0(new KvkTab[]{KvkTab.INFO,
+            KvkTab.QUESTS, KvkTab.MAP, KvkTab.HISTORY, KvkTab.WAR,
+            KvkTab.TECH, KvkTab.ALERTS, KvkTab.GARRISONS});
 }

@@ -2,6 +2,7 @@ package app.kvk2
 
 import app.license.GameCharacter
 import app.license.GameSession
+import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
