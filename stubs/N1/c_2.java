@@ -6,7 +6,7 @@ package N1;
  */
 public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements L1.d<Object> {
 
-    public c_2(L1.d completion) {
+    public c_2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -1,17 +1,18 @@
 package N1;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (minified name). Subclasses name
  * create j (continuation first), invokeSuspend l and invoke g; the real names hand on to them.
  * A continuation or scope that the library hands in is wrapped into the minified types first.
+ * It extends ContinuationImpl, as SuspendLambda's Function supertype clashes with the raw Function2
+ * that subclasses implement; the library runs it the same way (create, then invokeSuspend).
  */
-public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements L1.d<Object>, Function2<Object, Object, Object> {
+public abstract class j_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements L1.d<Object> {
 
-    public j_2(int arity, L1.d completion) {
-        super(arity, completion);
+    public j_2(int arity, Continuation completion) {
+        super(completion);
     }
 
     public L1.d j(L1.d continuation, Object value) {
@@ -28,7 +29,6 @@ public abstract class j_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         return invoke(value, continuation);
     }
 
-    @Override
     public Object invoke(Object value, Object continuation) {
         return g(f2.x_2.wrap(value), L1.d.wrap((Continuation) continuation));
     }

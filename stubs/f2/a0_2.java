@@ -1,11 +1,5 @@
 package f2;
 
-import java.util.concurrent.CancellationException;
-
-/** Stands in for kotlinx.coroutines.Job (minified name): a is cancel. */
-public interface a0_2 extends o0 {
-
-    default void a(CancellationException cause) {
-        cancel(cause);
-    }
+/** Stands in for kotlinx.coroutines.Job as found in a context (minified name). */
+public interface a0_2 extends h0_2 {
 }

@@ -17,14 +17,14 @@ import kotlinx.coroutines.TimeoutKt;
  */
 public final class z_2 {
 
-    public static h0_2 t(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+    public static o0 t(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             start = CoroutineStart.DEFAULT;
         }
-        h0_2 coroutine = new h0_2(CoroutineContextKt.newCoroutineContext(scope, context));
+        o0 coroutine = new o0(CoroutineContextKt.newCoroutineContext(scope, context));
         coroutine.start(start, coroutine, (Function2) block);
         return coroutine;
     }

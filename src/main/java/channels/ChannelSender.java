@@ -1,6 +1,6 @@
 package channels;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * send takes the continuation first and the element second.

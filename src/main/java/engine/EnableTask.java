@@ -1,8 +1,8 @@
 package engine;
 
 import app.battle.BattleUtils;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import internal.SuspendLambda;
 import types.Unit;

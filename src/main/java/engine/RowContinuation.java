@@ -1,6 +1,6 @@
 package engine;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of AllianceState2.awaitRow across a suspension.

@@ -1,7 +1,7 @@
 package engine;
 
 import fetch.FetchRequest;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of AllianceState2.awaitTyped across a suspension.

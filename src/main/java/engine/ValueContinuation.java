@@ -1,8 +1,8 @@
 package engine;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functional.Function1;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pointer.PointerSession;
 
 /**

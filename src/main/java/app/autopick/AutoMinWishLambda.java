@@ -2,8 +2,8 @@ package app.autopick;
 
 import base.Unit;
 import app.battle.BattleUtils;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.BinaryFunction;
 import app.license.PlayerStore;
 import suspending.SuspendLambda;

@@ -2,7 +2,7 @@ package app.autopick;
 
 import org.json.JSONObject;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds refreshState's locals and its resume label between suspensions.

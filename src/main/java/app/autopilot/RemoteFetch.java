@@ -6,9 +6,9 @@ import app.bootstrap.AppComponents;
 import app.battle.BattleUtils;
 
 import H1.Unit;
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import f2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls fetch(key, ttl) on the client from getLazyCache; whatever fetch

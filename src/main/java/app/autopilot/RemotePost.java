@@ -7,9 +7,9 @@ import app.battle.BattleUtils;
 import app.license.SessionApiClient;
 
 import H1.Unit;
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import f2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 

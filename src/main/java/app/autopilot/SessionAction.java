@@ -2,7 +2,7 @@ package app.autopilot;
 
 import app.security.VaultManager;
 
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 

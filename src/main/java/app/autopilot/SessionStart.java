@@ -12,9 +12,9 @@ import app.license.SessionStats;
 
 import H1.Result;
 import H1.Unit;
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import f2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;

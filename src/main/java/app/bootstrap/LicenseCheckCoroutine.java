@@ -6,7 +6,7 @@ import app.lang.Unit;
 
 import app.suspend.SuspendLambda;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.battle.BattleUtils;
 import app.compat.PermissionHelper;
@@ -18,7 +18,7 @@ import app.update.EngineState;
 import app.update.LinkState;
 import app.update.SeatPairing;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 

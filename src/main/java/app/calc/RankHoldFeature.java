@@ -3,7 +3,7 @@ package app.calc;
 import app.autopilot.SessionAction;
 import app.security.VaultManager;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Session action registered under the "rank_hold" key; running it does nothing. */
 public final class RankHoldFeature implements SessionAction {

@@ -1,8 +1,8 @@
 package app.chat;
 
 import app.battle.BattleUtils;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.ui.ApiClient;

@@ -1,8 +1,8 @@
 package app.chat;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bootstrap.AppComponents;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.lang.Unit;

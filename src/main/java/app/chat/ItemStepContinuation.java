@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ItemStepContinuation extends ContinuationImpl {
     public final ChatRepositoryState owner;

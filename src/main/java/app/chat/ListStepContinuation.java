@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.license.GameSession;
 import app.ui.ApiClient;
 

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.collections.CollectionUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.FlowCollector;
 import app.lang.Pair;
 import app.lang.Unit;

@@ -7,13 +7,13 @@ import base.Unit;
 
 import app.battle.BattleUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functional.BinaryFunction;
 
 import io.Closeables;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendTask;
 

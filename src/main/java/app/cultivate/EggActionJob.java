@@ -7,9 +7,9 @@ import P2.GameSession;
 import U2.ApiClient;
 import G.ChatChannel;
 import H1.Unit;
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import f2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs one explore-status update with the captured store, session and both

@@ -1,9 +1,9 @@
 package app.dashboard;
 
 import app.battle.BattleUtils;
-import f2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import H1.Unit;
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import U1.Function2;
 

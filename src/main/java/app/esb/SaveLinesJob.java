@@ -2,8 +2,8 @@ package app.esb;
 
 import app.battle.BattleUtils;
 import app.collections.CollectionUtils;
-import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.lang.Unit;

@@ -1,7 +1,7 @@
 package app.farm2;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FarmerContinuation extends ContinuationImpl {
     public String savedText;

@@ -2,7 +2,7 @@ package app.game;
 
 import app.battle.BattleUtils;
 import app.check.Intrinsics;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import app.coroutines.ListModuleCreator;
 import app.coroutines.internal.SuspendLambda;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import app.battle.BattleUtils;
 import app.check.Intrinsics;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.farm.BattlePassStatus;
 import app.functional.BinaryFunction;

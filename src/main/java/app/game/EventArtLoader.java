@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import app.battle.BattleUtils;
 import app.check.Intrinsics;
 import app.functional.BinaryFunction;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import lang.Unit;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads one event's bitmap and returns the loaded result as the coroutine's

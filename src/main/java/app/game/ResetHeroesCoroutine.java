@@ -2,10 +2,10 @@ package app.game;
 
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import lang.Unit;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that clears the stored status JSON when the heroes tab is the one shown.

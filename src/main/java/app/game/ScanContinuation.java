@@ -1,6 +1,6 @@
 package app.game;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.farm.ApiHelpers;
 
 /**

@@ -1,6 +1,6 @@
 package app.game;
 
-import N1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import U2.MainViewModel;
 import app.farm.BatchPlanner;
 

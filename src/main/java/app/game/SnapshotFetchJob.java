@@ -3,7 +3,7 @@ package app.game;
 import org.json.JSONObject;
 
 import app.battle.BattleUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.lang.Unit;

@@ -6,10 +6,10 @@ import app.battle.BattleUtils;
 import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import lang.Unit;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 

@@ -3,11 +3,11 @@ package app.kvk2;
 import java.io.File;
 
 import app.functional.BinaryFunction;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Failure;
 import base.Unit;
 import collections.CollectionUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import support.ResultSupport;
 

@@ -2,9 +2,9 @@ package app.kvk2;
 
 import app.battle.BattleUtils;
 import collections.CollectionUtils2;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.farm.SlotEditHistory;
 import app.functional.BinaryFunction;
 import lambda.SuspendLambda;

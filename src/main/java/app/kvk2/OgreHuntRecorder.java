@@ -3,10 +3,10 @@ package app.kvk2;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import app.license.PlayerStore;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import lang.Unit;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores the ogre hunt flag for one player and region.

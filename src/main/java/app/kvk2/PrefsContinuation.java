@@ -1,6 +1,6 @@
 package app.kvk2;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.functional.BinaryFunction;
 import app.license.GameCharacter;
 import org.json.JSONObject;

@@ -12,11 +12,11 @@ import app.license.SessionApiClient;
 import app.license.SessionStats;
 import app.resources.LanguageRegistry;
 import app.text.RegexPattern;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Results;
 import core.Unit;
 import coroutines.SuspendBlock;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * invoke never runs this instance. create makes a fresh copy bound to the given scope, so each run

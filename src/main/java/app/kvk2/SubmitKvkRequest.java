@@ -7,10 +7,10 @@ import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.license.SessionStats;
 import app.resources.LanguageRegistry;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Result;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import support.ResultSupport;
 

@@ -3,9 +3,9 @@ package app.roster;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
 /**

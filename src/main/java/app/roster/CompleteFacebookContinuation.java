@@ -6,8 +6,8 @@ import app.bootstrap.AppComponents;
 import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.license.SessionApiClient;
-import scope.CoroutineScope;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import org.json.JSONObject;
 

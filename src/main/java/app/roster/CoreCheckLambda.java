@@ -5,10 +5,10 @@ import app.bootstrap.AppComponents;
 import app.check.Intrinsics;
 import base.Failure;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.ObservableState;
 import functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
 /**

@@ -1,7 +1,7 @@
 package app.roster;
 
-import tasks.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import base.Failure;
 import base.Unit;

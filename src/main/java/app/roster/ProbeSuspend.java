@@ -2,11 +2,11 @@ package app.roster;
 
 import H1.Failure;
 import H1.Unit;
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import N2.AppComponents;
 import U1.Function2;
-import f2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 
 public final class ProbeSuspend extends SuspendLambda implements Function2 {

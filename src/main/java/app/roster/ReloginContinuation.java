@@ -1,6 +1,6 @@
 package app.roster;
 
-import N1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import N2.AppComponents;
 
 public final class ReloginContinuation extends ContinuationImpl {

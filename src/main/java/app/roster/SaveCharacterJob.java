@@ -1,11 +1,11 @@
 package app.roster;
 
 import H1.Unit;
-import L1.Continuation;
+import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import U1.Function2;
 import U2.MainViewModel;
-import f2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 
 public final class SaveCharacterJob extends SuspendLambda implements Function2 {

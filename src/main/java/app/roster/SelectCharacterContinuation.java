@@ -13,9 +13,9 @@ import app.functional.BinaryFunction;
 import app.license.GameCharacter;
 import app.kvk3.BatteryTips;
 import app.ui.MainViewModel;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import collections.CollectionUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 
 /**

@@ -5,10 +5,10 @@ import app.bootstrap.AppComponents;
 import app.check.Intrinsics;
 import app.license.SessionApiClient;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import org.json.JSONObject;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
 /**

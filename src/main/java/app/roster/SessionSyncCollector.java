@@ -14,7 +14,7 @@ import base.Unit;
 import collections.CollectionConversions;
 import collections.CollectionSizes;
 import collections.SetOps;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import flows.ObservableState;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.shop;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.security.VaultManager;
 
 /**

@@ -2,7 +2,7 @@ package app.shop;
 
 import app.check.FileLockHolder;
 import app.license.SessionApiClient;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Продолжение для ShopManager.pollScriptLogs: хранит локальные переменные между приостановками.

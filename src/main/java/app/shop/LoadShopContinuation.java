@@ -1,6 +1,6 @@
 package app.shop;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Продолжение для ShopManager.startScriptSession: сохраняет результат и помечает возобновление.

@@ -1,8 +1,8 @@
 package app.shop;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;

@@ -1,9 +1,9 @@
 package app.shop;
 
 import java.io.File;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Failure;
 import core.Unit;
 import app.battle.BattleUtils;

@@ -3,8 +3,8 @@ package app.shop;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import base.Unit;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 
 /**

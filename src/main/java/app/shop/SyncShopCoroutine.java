@@ -1,9 +1,9 @@
 package app.shop;
 
 import java.util.List;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import app.autopilot.CooldownRules;
 import app.battle.BattleUtils;

@@ -5,7 +5,7 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import core.Pair;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delay;
 import app.farm.AppUtils;
 import app.functional.Function0;

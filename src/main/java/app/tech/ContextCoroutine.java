@@ -2,10 +2,10 @@ package app.tech;
 
 import android.content.Context;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 import core.Unit;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import lambdas.SuspendLambda;
 

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import app.canvas.Painter;
 import app.check.Intrinsics;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.ResultFailure;
 import app.core.Unit;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.io.Closeables;
 import app.results.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.util.HashMap;

@@ -2,14 +2,14 @@ package app.tech;
 
 import app.check.Intrinsics;
 import app.common.Strings;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.Unit;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.license.SessionApiClient;
 import app.license.UrlEncoding;
 import app.results.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.RegexPattern;
 
 /**

@@ -1,6 +1,6 @@
 package app.tech;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for TechRepository.sendSession.

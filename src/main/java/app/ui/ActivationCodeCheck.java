@@ -1,7 +1,7 @@
 package app.ui;
 
 import stdlib.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import app.battle.BattleUtils;
 import app.check.Intrinsics;

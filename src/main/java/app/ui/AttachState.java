@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class AttachState extends ContinuationImpl {
    public Object result;

@@ -7,7 +7,7 @@ import app.functional.BinaryFunction;
 import app.game.BitmapCache;
 import android.content.Context;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspend.SuspendLambda;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import app.lang.Unit;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.battle.BattleUtils;
-import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.lang.Unit;

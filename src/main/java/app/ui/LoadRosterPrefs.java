@@ -2,13 +2,13 @@ package app.ui;
 
 import org.json.JSONObject;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functional.Function2;
 import app.check.Intrinsics;
 import app.lang.Failure;
 import app.lang.Unit;
 import app.result.Results;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.storage.FileStore;
 import app.suspend.SuspendLambda;
 import app.text.StringParser;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.base.Unit;
 import app.battle.BattleUtils;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.BinaryFunction;
 import app.suspend.SuspendLambda;
 import app.util.Exceptions;

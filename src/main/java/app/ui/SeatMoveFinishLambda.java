@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import app.lambdas.SuspendLambda;
 import app.lang.Unit;

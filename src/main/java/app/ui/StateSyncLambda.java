@@ -2,7 +2,7 @@ package app.ui;
 
 import app.check.Intrinsics;
 import app.collections.CollectionUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.SuspendFunction;
 import app.lang.Unit;
 import app.license.GameCharacter;

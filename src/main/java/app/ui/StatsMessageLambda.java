@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 import app.check.Intrinsics;
 import app.collections.CollectionUtils2;
 import app.collections.ListUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import app.io.Files;
 import app.lambdas.SuspendLambda;

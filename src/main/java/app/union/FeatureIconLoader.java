@@ -10,11 +10,11 @@ import java.util.HashMap;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuations.SuspendLambda;
 import core.Failure;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.canvas.Painter;
 
 /**

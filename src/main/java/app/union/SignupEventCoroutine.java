@@ -3,11 +3,11 @@ package app.union;
 import android.content.Context;
 import app.battle.BattleUtils;
 import app.check.Intrinsics;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unit.Unit;
 
 import java.util.LinkedHashMap;

@@ -2,7 +2,7 @@ package app.update;
 
 import app.battle.BattleUtils;
 import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 

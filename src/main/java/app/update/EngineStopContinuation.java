@@ -1,7 +1,7 @@
 package app.update;
 
 import app.bootstrap.AppComponents;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.ixnovia.app.engine.EngineService;
 
 public final class EngineStopContinuation

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.Job;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
 import app.lang.Unit;

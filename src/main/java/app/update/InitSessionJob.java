@@ -4,11 +4,11 @@ import android.content.Context;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.jobs.CoroutineBuilders;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.jobs.Job;
 
 public final class InitSessionJob extends SuspendLambda implements BinaryFunction {

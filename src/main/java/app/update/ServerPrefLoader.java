@@ -18,10 +18,10 @@ import app.functional.BinaryFunction;
 import app.check.Intrinsics;
 import app.parse.JsonParsers;
 import app.json.JsonReadContext;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.lang.Pair;
 import app.lang.Unit;
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 
 // отправляет выбор сервера коннектору; если коннектор не запущен — записывает выбор в файл

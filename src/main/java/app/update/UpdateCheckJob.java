@@ -2,10 +2,10 @@ package app.update;
 
 import app.battle.BattleUtils;
 import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.StringUtils;
 
 public final class UpdateCheckJob extends SuspendLambda implements BinaryFunction {
