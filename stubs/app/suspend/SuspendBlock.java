@@ -9,7 +9,7 @@ import app.continuation.Resumable;
  * SuspendLambda's Function supertype clashes with the raw Function2 that subclasses implement; the
  * library runs it the same way (create, then invokeSuspend).
  */
-public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Resumable<Object> {
 
     public SuspendBlock(int arity, Continuation completion) {
         super(completion);

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
-public final class BusyStateSync extends SuspendLambda implements Function2 {
+public final class BusyStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionApiClient api;
     public final int $sessionSeqGen;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import java.util.List;
 import java.util.Map;
 
-public final class KvkMapFetcher extends SuspendLambda implements Function2 {
+public final class KvkMapFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionApiClient $api;
     public final KvkMapSnapshot $previous;
     public final int $sessionId;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class KvkWarFormWriter extends SuspendLambda implements Function2 {
+public final class KvkWarFormWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File uiDir;
     public final KvkWarSettings warForm;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the repository client to load id, passing 300L as the second argument,
  * and returns the load result.
  */
-public final class LoadWithDelay extends SuspendLambda implements Function2
+public final class LoadWithDelay extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MainViewModel viewModel;
 

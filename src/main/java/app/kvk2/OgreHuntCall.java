@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that checks whether the "kvk4_ogre_hunt" flag is enabled for this world and player. An
  * error thrown by the check gives FALSE instead of propagating.
  */
-public final class OgreHuntCall extends SuspendLambda implements Function2
+public final class OgreHuntCall extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
 

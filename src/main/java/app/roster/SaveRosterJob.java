@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that saves a set of ids to a file.
  */
-public final class SaveRosterJob extends SuspendLambda implements Function2 {
+public final class SaveRosterJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object result;
 
   public final File file;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Predicate over ShopState: true when its config is null.
  */
-public final class EmptyCheck extends SuspendLambda implements Function2 {
+public final class EmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

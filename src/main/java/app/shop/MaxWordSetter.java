@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the text for a row's wanted amount into output: the number itself, or
  * maxWord when there is no usable cap.
  */
-public final class MaxWordSetter extends SuspendLambda implements Function2 {
+public final class MaxWordSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int maxLength;
     public final QtyRow config;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-public final class PrefsRequest extends SuspendLambda implements Function2 {
+public final class PrefsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $json;
     public final PlayerSync this$0;
 

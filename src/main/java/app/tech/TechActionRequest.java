@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class TechActionRequest extends SuspendLambda implements Function2 {
+public final class TechActionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $kind;
     public final String $sessionId;
     public final int $techId;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads license data and returns a Result instead of throwing. There is no suspension point, so it
  * finishes in one step.
  */
-public final class ConfigLoader extends SuspendLambda implements Function2 {
+public final class ConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LicenseManager source;
 

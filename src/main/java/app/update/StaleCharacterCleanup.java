@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 /**
  * Coroutine body that unlinks open non-bot sessions and marks each as not reconnected.
  */
-public final class StaleCharacterCleanup extends SuspendLambda implements Function2 {
+public final class StaleCharacterCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppComponents $repository;
 
     public StaleCharacterCleanup(AppComponents appComponents, Continuation continuation) {
