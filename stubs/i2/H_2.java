@@ -1,0 +1,18 @@
+package i2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Stands in for kotlinx.coroutines.flow.MutableStateFlow (minified name): g is compareAndSet,
+ * k(expected, value) sets the value.
+ */
+public interface H_2 extends MutableStateFlow {
+
+    default boolean g(Object expected, Object value) {
+        return compareAndSet(expected, value);
+    }
+
+    default void k(Object expected, Object value) {
+        setValue(value);
+    }
+}
