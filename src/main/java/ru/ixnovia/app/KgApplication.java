@@ -103,7 +103,7 @@ public final class KgApplication extends Application
         super.onCreate();
         List languages=LanguageRegistry.LANGUAGES;
         LanguageRegistry.context=getApplicationContext();
-        LanguageRegistry.langs=LanguageRegistry.loadLanguageList();
+        LanguageRegistry.languages=LanguageRegistry.loadLanguageList();
         SharedPreferences prefs=getSharedPreferences("kg_ui",0);
         LanguageRegistry.prefs=prefs;
         String sel;
@@ -178,7 +178,7 @@ public final class KgApplication extends Application
                 sel=firstReady!=null?firstReady.code:"ru";
             }
         }
-        LanguageRegistry.current=sel;
+        LanguageRegistry.current=LanguageRegistry.language=LanguageRegistry.currentLanguage=sel;
         LanguageRegistry.translations=LanguageRegistry.loadTranslations(LanguageRegistry.current);
         TechTreeLoader.context=getApplicationContext();
         Thread techTreeThread=new Thread(new ProcessKillTask(2),"kvk4-tech-tree");
