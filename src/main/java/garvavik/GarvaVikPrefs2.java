@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Immutable set of options. Equality, hashing, toPipeString and copy each list every field in the
  * same order as the 31-argument constructor, so a new field has to be added to all of them.
  */
-public final class GarvaVikPrefs {
+public final class GarvaVikPrefs2 {
 
 	public final String squads;
 	public final boolean attack;
@@ -49,7 +49,7 @@ public final class GarvaVikPrefs {
      * 70, tpRing is 70, invReturnsMax is 20, invHome is 1 and invChatMinutes is 60. Moving one
      * argument shifts every value after it of the same type without any compile error.
      */
-    public GarvaVikPrefs() {
+    public GarvaVikPrefs2() {
         this("", true, 60, 0, 0, 70, true, 10, "always", 30, true, 5, false, 70, "home", false, "auto", "", true, "", "home", "off", true, true, 20, 1, 0, "card_text", 60, 0, "");
     }
 
@@ -57,7 +57,7 @@ public final class GarvaVikPrefs {
      * Each String parameter goes through V1.i_2.e with its own field name. The ints and booleans
      * are stored as given, with no range check here.
      */
-    public GarvaVikPrefs(String squads, boolean attack, int holdMinutes, int keepHome, int garrison, int rotateBelow, boolean heal, int healMax, String strikeMode, int strikeWindow, boolean rally, int rallyWait, boolean tpAuto, int tpRing, String tpBack, boolean shieldAfter, String towerMode, String towersPick, boolean noGather, String invPeace, String invMode, String invCapture, boolean invTp, boolean invReturn, int invReturnsMax, int invHome, int invServer, String invChat, int invChatMinutes, int invChatChannel, String invChatText) {
+    public GarvaVikPrefs2(String squads, boolean attack, int holdMinutes, int keepHome, int garrison, int rotateBelow, boolean heal, int healMax, String strikeMode, int strikeWindow, boolean rally, int rallyWait, boolean tpAuto, int tpRing, String tpBack, boolean shieldAfter, String towerMode, String towersPick, boolean noGather, String invPeace, String invMode, String invCapture, boolean invTp, boolean invReturn, int invReturnsMax, int invHome, int invServer, String invChat, int invChatMinutes, int invChatChannel, String invChatText) {
         V1.i_2.e(squads, "squads");
         V1.i_2.e(strikeMode, "strikeMode");
         V1.i_2.e(tpBack, "tpBack");
@@ -115,10 +115,10 @@ public final class GarvaVikPrefs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof GarvaVikPrefs)) {
+        if (!(obj instanceof GarvaVikPrefs2)) {
             return false;
         }
-        GarvaVikPrefs garvaVikPrefs = (GarvaVikPrefs) obj;
+        GarvaVikPrefs2 garvaVikPrefs = (GarvaVikPrefs2) obj;
         if (!V1.i_2.a(this.squads, garvaVikPrefs.squads)) {
             return false;
         }
@@ -387,7 +387,7 @@ public final class GarvaVikPrefs {
     }
 
     // Each set bit in mask keeps the source's value instead of the given argument.
-    public static GarvaVikPrefs copy(GarvaVikPrefs source, String invPeace, String invMode,
+    public static GarvaVikPrefs2 copy(GarvaVikPrefs2 source, String invPeace, String invMode,
                                      String invCapture, boolean invTp, boolean invReturn, int invReturnsMax,
                                      int invHome, int invServer, String invChat, int invChatMinutes,
                                      int invChatChannel, String invChatText, int mask) {
@@ -460,7 +460,7 @@ public final class GarvaVikPrefs {
         V1.i_2.e(invCapture, "invCapture");
         V1.i_2.e(invChat, "invChat");
         V1.i_2.e(invChatText, "invChatText");
-        return new GarvaVikPrefs(squads, attack, holdMinutes, keepHome, garrison,
+        return new GarvaVikPrefs2(squads, attack, holdMinutes, keepHome, garrison,
                 rotateBelow, heal, healMax, strikeMode, strikeWindow, rally,
                 rallyWait, tpAuto, tpRing, tpBack, shieldAfter, towerMode,
                 towersPick, noGather, invPeace, invMode, invCapture, invTp,

@@ -33,7 +33,7 @@ import runtime.EmptyMarker;
  * the countdown to the next automatic pass. Variant 1 draws the automation settings form with its
  * save button.
  */
-public final class WheelCard implements TernaryFunction {
+public final class WheelPanelContent implements TernaryFunction {
     /**
      * Chooses the branch in invoke: 0 for the action card, 1 for the settings form. The default
      * branch handles 1, so any value other than 0 lands in the settings form.
@@ -65,7 +65,7 @@ public final class WheelCard implements TernaryFunction {
      * Settings form constructor (variant 1). onSave lands in onSaveSettings and gameStateHolder in
      * onValueChange.
      */
-    public WheelCard(U1.c_2 onSave, JSONObject data, String formError, GameStateHolder gameStateHolder, String hint, JSONObject playerData, JSONObject settingsData, JSONObject playerSpins, GoldMinerAccess goldMinerAccess, SubmitStatus submitStatus, boolean settingsLoading, boolean canSave) {
+    public WheelPanelContent(U1.c_2 onSave, JSONObject data, String formError, GameStateHolder gameStateHolder, String hint, JSONObject playerData, JSONObject settingsData, JSONObject playerSpins, GoldMinerAccess goldMinerAccess, SubmitStatus submitStatus, boolean settingsLoading, boolean canSave) {
         this.variant = 1;
         this.onSaveSettings = onSave;
         this.data = data;
@@ -85,7 +85,7 @@ public final class WheelCard implements TernaryFunction {
      * Action card constructor (variant 0). wheelMode is stored in onSaveSettings and
      * binaryFunction in onValueChange.
      */
-    public WheelCard(JSONObject data, String formError, String hint, JSONObject playerData, JSONObject settingsData, G.g0_2 wheelMode, BinaryFunction binaryFunction, JSONObject playerSpins, GoldMinerAccess goldMinerAccess, SubmitStatus submitStatus, boolean settingsLoading, boolean canSave) {
+    public WheelPanelContent(JSONObject data, String formError, String hint, JSONObject playerData, JSONObject settingsData, G.g0_2 wheelMode, BinaryFunction binaryFunction, JSONObject playerSpins, GoldMinerAccess goldMinerAccess, SubmitStatus submitStatus, boolean settingsLoading, boolean canSave) {
         this.variant = 0;
         this.data = data;
         this.formError = formError;
