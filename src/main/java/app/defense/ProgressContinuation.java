@@ -15,8 +15,8 @@ public final class ProgressContinuation extends N1.c_2 {
     public final WaveManager owner;
 
     public ProgressContinuation(WaveManager owner, N1.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class RefreshCoroutine extends N1.j_2 implements U1.e_2 {
     public final MainViewModel viewModel;
 
     public RefreshCoroutine(MainViewModel mainViewModel, L1.d continuation) {
-        this.viewModel = mainViewModel;
         super(2, continuation);
+        this.viewModel = mainViewModel;
     }
 
     @Override

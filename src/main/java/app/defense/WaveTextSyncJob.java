@@ -15,10 +15,10 @@ public final class WaveTextSyncJob extends N1.j_2 implements U1.e_2 {
     public final g0_2 targetText;
 
     public WaveTextSyncJob(WaveState waveState, g0_2 finishedFlag, g0_2 targetText, L1.d continuation) {
+        super(2, continuation);
         this.state = waveState;
         this.finishedFlag = finishedFlag;
         this.targetText = targetText;
-        super(2, continuation);
     }
 
     /**

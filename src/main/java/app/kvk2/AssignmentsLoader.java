@@ -14,10 +14,10 @@ public final class AssignmentsLoader extends N1.j_2 implements U1.e_2 {
     public final Set sectionIds;
 
     public AssignmentsLoader(MainViewModel mainViewModel, List list, Set set, L1.d continuation) {
+        super(2, continuation);
         this.actions = mainViewModel;
         this.assignments = list;
         this.sectionIds = set;
-        super(2, continuation);
     }
 
     @Override

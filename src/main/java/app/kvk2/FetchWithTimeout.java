@@ -10,9 +10,9 @@ public final class FetchWithTimeout extends N1.j_2 implements U1.e_2 {
     public final String $url;
 
     public FetchWithTimeout(final L1.d continuation, final MainViewModel $client, final String $url) {
+        super(2, continuation);
         this.$client = $client;
         this.$url = $url;
-        super(2, continuation);
     }
 
     @Override

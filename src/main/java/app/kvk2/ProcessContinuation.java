@@ -14,8 +14,8 @@ public final class ProcessContinuation extends N1.c_2 {
     public final KvkQuestChecker service;
 
     public ProcessContinuation(final KvkQuestChecker service, final N1.c_2 continuation) {
-        this.service = service;
         super(continuation);
+        this.service = service;
     }
 
     @Override

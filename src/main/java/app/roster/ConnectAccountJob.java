@@ -23,9 +23,9 @@ public final class ConnectAccountJob extends N1.j_2 implements U1.e_2 {
     public final RosterChar account;
 
     public ConnectAccountJob(AppComponents appComponents, RosterChar rosterChar, L1.d continuation) {
+        super(2, continuation);
         core = appComponents;
         account = rosterChar;
-        super(2, continuation);
     }
 
     @Override

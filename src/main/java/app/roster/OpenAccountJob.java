@@ -13,9 +13,9 @@ public final class OpenAccountJob extends N1.j_2 implements U1.e_2 {
     public final RosterChar item;
 
     public OpenAccountJob(L1.d continuation, MainViewModel vm, RosterChar rosterChar) {
+        super(2, continuation);
         context = vm;
         item = rosterChar;
-        super(2, continuation);
     }
 
     @Override

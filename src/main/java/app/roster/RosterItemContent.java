@@ -22,6 +22,7 @@ public final class RosterItemContent extends V1.j_2 implements U1.g_2 {
     public final G.g0_2 statusFlow;
 
     public RosterItemContent(List list, MainViewModel mainViewModel, RosterView rosterView, Map map, boolean flag, U1.a_2 onClick, G.g0_2 mutableState) {
+        super(4);
         items = list;
         context = mainViewModel;
         screenState = rosterView;
@@ -29,7 +30,6 @@ public final class RosterItemContent extends V1.j_2 implements U1.g_2 {
         canNavigate = flag;
         onAction = onClick;
         statusFlow = mutableState;
-        super(4);
     }
 
     @Override

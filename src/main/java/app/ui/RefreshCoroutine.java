@@ -18,10 +18,10 @@ public final class RefreshCoroutine extends SuspendLambda implements BinaryFunct
     public final int mode;
 
     public RefreshCoroutine(int i8, Continuation continuation, ApiClient apiClient, String str) {
+        super(2, continuation);
         this.apiClient = apiClient;
         this.tag = str;
         this.mode = i8;
-        super(2, continuation);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class LoadMoveIconCoroutine extends N1.j_2 implements U1.e_2 {
     public final Context context;
 
     public LoadMoveIconCoroutine(Context context, L1.d d1) {
-        this.context = context;
         super(2, d1);
+        this.context = context;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class LoadUnionTechIcon extends N1.j_2 implements U1.e_2 {
     public final String techName;
 
     public LoadUnionTechIcon(L1.d d1, Context context, String techName) {
+        super(2, d1);
         this.context = context;
         this.techName = techName;
-        super(2, d1);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class OwnerContinuation extends N1.c_2 {
     public Context context;
 
     public OwnerContinuation(UpdateManager updateManager0, N1.c_2 continuation) {
-        this.owner = updateManager0;
         super(continuation);
+        this.owner = updateManager0;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SessionSyncContinuation extends N1.c_2 {
     public Object value;
 
     public SessionSyncContinuation(CharacterRestorer characterRestorer0, N1.c_2 continuation) {
-        this.store = characterRestorer0;
         super(continuation);
+        this.store = characterRestorer0;
     }
 
     @Override
