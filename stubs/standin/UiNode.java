@@ -10,7 +10,8 @@ import java.util.List;
  */
 public final class UiNode
 {
-    public final String kind;
+    // set again when the composer learns the node's kind (Updater.set with a measure policy)
+    public String kind;
     public String text;
     // onClick: a kotlin.jvm.functions.Function0; onValue: a Function1 (text fields, switches, sliders, checkboxes)
     public Object onClick;

@@ -13,7 +13,21 @@ public final class UiTree
     public static UiTree active;
 
     public UiNode root=new UiNode("Root");
+    // the composition that fills this tree; tap and type run a handler, then it composes again
+    public Composition composition;
     private UiNode current=root;
+
+    // Runs the click handler of the node that shows the text; false when there is none.
+    public boolean tap(String text)
+    {
+        return composition.tap(text);
+    }
+
+    // Gives a value to the field found by its text or its index among the fields; false when there is none.
+    public boolean type(String target,Object value)
+    {
+        return composition.type(target,value);
+    }
 
     public void clear()
     {

@@ -1,0 +1,6 @@
+package G;
+
+// Stand-in for the Compose runtime: an alias of the static helpers (Updater, ComposerKt, SnapshotStateKt, EffectsKt).
+public class ComposeRuntime extends app.compose.runtime.ComposerUtils
+{
+}

@@ -1,0 +1,10 @@
+package G;
+
+// Stand-in for the Compose runtime: an alias of the Composer.
+public abstract class Composer extends androidx.compose.runtime.Composer
+{
+    protected Composer(standin.Composition composition)
+    {
+        super(composition);
+    }
+}

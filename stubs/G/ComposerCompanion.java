@@ -1,0 +1,6 @@
+package G;
+
+// Stand-in for the Compose runtime: a holder of Composer.Empty and the snapshot mutation policy (one value).
+public class ComposerCompanion extends app.compose.runtime.ComposerEmpty
+{
+}

@@ -1,0 +1,6 @@
+package G;
+
+// Stand-in for the Compose runtime: an alias of the CompositionLocalMap.
+public interface CompositionContext extends runtime.CompositionLocalMap
+{
+}

@@ -1,0 +1,10 @@
+package androidx.compose.runtime;
+
+// Stand-in for the Compose runtime: an alias of the Composer.
+public abstract class Composer extends androidx.compose.runtime.ComposerImpl
+{
+    protected Composer(standin.Composition composition)
+    {
+        super(composition);
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.compose.runtime;
+
+// Stand-in for the Compose runtime: an alias of the MutableState.
+public interface MutableState<T> extends G.g0_2<T>
+{
+}

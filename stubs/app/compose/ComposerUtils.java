@@ -1,0 +1,6 @@
+package app.compose;
+
+// Stand-in for the Compose runtime: an alias of the static helpers (Updater, ComposerKt, SnapshotStateKt, EffectsKt).
+public class ComposerUtils extends androidx.compose.runtime.RecomposeScopeImplKt
+{
+}

@@ -1,0 +1,6 @@
+package app.compose.lambdas;
+
+// Stand-in for the Compose runtime: an alias of the composable lambda factories.
+public class ComposableLambdas extends app.compose.ComposableLambdas
+{
+}

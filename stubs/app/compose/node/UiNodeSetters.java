@@ -1,0 +1,6 @@
+package app.compose.node;
+
+// Stand-in for the Compose runtime: a holder of the ComposeUiNode keys.
+public class UiNodeSetters extends app.compose.node.UiNode
+{
+}

@@ -1,0 +1,6 @@
+package app.compose.runtime;
+
+// Stand-in for the Compose runtime: a holder of Composer.Empty and the snapshot mutation policy (one value).
+public class EmptyMarker extends G.EmptyValue
+{
+}

@@ -1,0 +1,6 @@
+package app.compose.runtime;
+
+// Stand-in for the Compose runtime: an alias of the RecomposeScope.
+public class RecomposeScope extends G.RecomposeScope
+{
+}

@@ -1,0 +1,6 @@
+package app.node;
+
+// Stand-in for the Compose runtime: an alias of a ComposeUiNode key.
+public interface NodeSetter extends runtime.node.NodeConstructor
+{
+}

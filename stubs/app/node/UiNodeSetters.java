@@ -1,0 +1,6 @@
+package app.node;
+
+// Stand-in for the Compose runtime: a holder of the ComposeUiNode keys.
+public class UiNodeSetters extends app.node.NodeSetters
+{
+}

@@ -1,0 +1,6 @@
+package app.runtime;
+
+// Stand-in for the Compose runtime: an alias of the MutableState.
+public interface ObservableState<T> extends app.compose.runtime.MutableState<T>
+{
+}

@@ -1,0 +1,6 @@
+package app.runtime;
+
+// Stand-in for the Compose runtime: a holder of Composer.Empty and the snapshot mutation policy (one value).
+public class SnapshotPolicy extends runtime.Slots
+{
+}

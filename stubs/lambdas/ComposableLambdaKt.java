@@ -1,0 +1,6 @@
+package lambdas;
+
+// Stand-in for the Compose runtime: an alias of the composable lambda factories.
+public class ComposableLambdaKt extends app.compose.lambdas.ComposableLambdas
+{
+}

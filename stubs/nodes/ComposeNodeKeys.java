@@ -1,0 +1,6 @@
+package nodes;
+
+// Stand-in for the Compose runtime: a holder of the ComposeUiNode keys.
+public class ComposeNodeKeys extends r0.ComposeNodeKeys
+{
+}

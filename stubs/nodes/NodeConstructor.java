@@ -1,0 +1,6 @@
+package nodes;
+
+// Stand-in for the Compose runtime: an alias of a ComposeUiNode key.
+public interface NodeConstructor extends nodes.ComposeNodeUpdater
+{
+}

@@ -1,0 +1,6 @@
+package r0;
+
+// Stand-in for the Compose runtime: a holder of the ComposeUiNode keys.
+public class ComposeNodeKeys extends node.UiNode
+{
+}

@@ -1,0 +1,6 @@
+package r0;
+
+// Stand-in for the Compose runtime: an alias of a ComposeUiNode key.
+public interface NodeSetter extends r0.NodeFactory
+{
+}

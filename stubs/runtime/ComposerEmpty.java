@@ -1,0 +1,6 @@
+package runtime;
+
+// Stand-in for the Compose runtime: a holder of Composer.Empty and the snapshot mutation policy (one value).
+public class ComposerEmpty extends G.m_2
+{
+}

@@ -1,0 +1,6 @@
+package runtime;
+
+// Stand-in for the Compose runtime: an alias of the CompositionLocalMap.
+public interface LocalValues extends runtime.CompositionLocals
+{
+}

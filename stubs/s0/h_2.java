@@ -1,0 +1,25 @@
+package s0;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+/**
+ * Stand-in for the Compose UI: the Android ClipboardManager behind LocalClipboardManager; b(text) puts the
+ * text on the system clipboard.
+ */
+public class h_2 implements d0_2
+{
+    public final Context context;
+
+    public h_2(Context context)
+    {
+        this.context=context;
+    }
+
+    public void b(Object text)
+    {
+        ClipboardManager clipboard=(ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text",String.valueOf(text)));
+    }
+}

@@ -1,0 +1,18 @@
+package standin;
+
+// Stand-in for the Compose runtime: a ComposeUiNode key, an instance of every key alias.
+public final class NodeKey implements runtime.node.ComposeNodeUpdater
+{
+    public final String name;
+
+    public NodeKey(String name)
+    {
+        this.name=name;
+    }
+
+    @Override
+    public String toString()
+    {
+        return name;
+    }
+}
