@@ -1,6 +1,6 @@
 package r0;
 
-// Stand-in for the Compose runtime: a ComposeUiNode key (the node constructor or a setter), the top of their aliases.
-public interface h_2
+// Stand-in for the Compose runtime: an alias of a ComposeUiNode key.
+public interface h_2 extends runtime.node.ComposeNodeUpdater
 {
 }

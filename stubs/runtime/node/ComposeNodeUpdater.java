@@ -1,6 +1,6 @@
 package runtime.node;
 
-// Stand-in for the Compose runtime: an alias of a ComposeUiNode key.
-public interface ComposeNodeUpdater extends ui.node.NodeConstructor
+// Stand-in for the Compose runtime: a ComposeUiNode key (the node constructor or a setter), the top of their aliases.
+public interface ComposeNodeUpdater
 {
 }
