@@ -2,14 +2,12 @@ package standin;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,7 +41,7 @@ public final class Device
     {
         Class activityClass=Class.forName("ru.ixnovia.app.MainActivity");
         ActivityController controller=Robolectric.buildActivity(activityClass).setup();
-        Activity activity=(Activity) controller.get();
+        activity=(Activity) controller.get();
         settle(200);
         show(false);
         BufferedReader in=new BufferedReader(new InputStreamReader(System.in));
@@ -86,60 +84,51 @@ public final class Device
         }
     }
 
-    private static UiTree tree()
+    private Activity activity;
+
+    // the tree of the ComposeView that the activity shows
+    private UiTree tree()
     {
-        return UiTree.active!=null?UiTree.active:new UiTree();
+        s0.f0_2 view=find(activity.getWindow().getDecorView());
+        return view!=null?view.getTree():new UiTree();
+    }
+
+    private static s0.f0_2 find(View view)
+    {
+        if(view instanceof s0.f0_2)
+        {
+            return (s0.f0_2) view;
+        }
+        if(view instanceof ViewGroup)
+        {
+            ViewGroup group=(ViewGroup) view;
+            for(int i=0;i<group.getChildCount();i++)
+            {
+                s0.f0_2 found=find(group.getChildAt(i));
+                if(found!=null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void tap(String text)
     {
-        UiNode node=tree().find(text);
-        while(node!=null&&node.onClick==null)
-        {
-            node=node.parent;
-        }
-        if(node==null||!node.enabled)
+        if(!tree().tap(text))
         {
             System.out.println("! nothing to tap: "+text);
-            return;
         }
-        ((Function0) node.onClick).invoke();
     }
 
     private void type(String arg)
     {
         String[] parts=arg.split("\\s+",2);
-        String value=parts.length>1?parts[1]:"";
-        UiNode field=null;
-        List<UiNode> nodes=tree().all();
-        int index=-1;
-        try
-        {
-            index=Integer.parseInt(parts[0]);
-        }
-        catch(NumberFormatException e)
-        {
-            // a field's text, not an index
-        }
-        int seen=0;
-        for(UiNode node:nodes)
-        {
-            if(node.onValue==null||!"TextField".equals(node.kind))
-            {
-                continue;
-            }
-            if(index>=0?seen++==index:parts[0].equals(node.text)||parts[0].equals(String.valueOf(node.value)))
-            {
-                field=node;
-                break;
-            }
-        }
-        if(field==null)
+        if(!tree().type(parts[0],parts.length>1?parts[1]:""))
         {
             System.out.println("! no field: "+parts[0]);
-            return;
         }
-        ((Function1) field.onValue).invoke(value);
     }
 
     // Lets the main looper and background work run for the given time, in small steps.
