@@ -1,7 +1,7 @@
 package garvavik;
 
 import app.farm.AllianceLogContent;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ import runtime.ComposerUtils;
  */
 public final class WarSectionContent implements Function2 {
     public final int kind;
-    public final ApiClient session;
+    public final MainViewModel session;
     public final Function0 onSave;
     public final GarvaVikInvasionLayout state;
     public final int flags;
 
-    public WarSectionContent(ApiClient apiClient, Function0 function0, GarvaVikInvasionLayout garvaVikState, int flags, int kind) {
+    public WarSectionContent(MainViewModel apiClient, Function0 function0, GarvaVikInvasionLayout garvaVikState, int flags, int kind) {
         this.kind = kind;
         this.session = apiClient;
         this.onSave = function0;

@@ -3,7 +3,7 @@ package app.autopick;
 import app.farm.DrawerContent;
 import app.license.CharFiles;
 import app.license.GameSession;
-import app.ui.KgModel;
+import app.ui.MainViewModel;
 import kotlin.Unit;
 
 /** Reference to the section's local actions: 0 persists, 1 toggles auto mode, 2 commits the spend limit. */
@@ -14,11 +14,11 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
     public final boolean auto;
     public final boolean spend;
     public final GameSession session;
-    public final KgModel client;
+    public final MainViewModel client;
     public final CharFiles files;
 
     public FortuneActions(FortuneState state, boolean auto, boolean spend, GameSession session,
-            KgModel client, CharFiles files, int mode) {
+            MainViewModel client, CharFiles files, int mode) {
         // Name and signature are chosen from mode with the same mapping a() uses. Any mode other
         // than 1 or 2 is reported as persist.
         super(0, V1.h_2.class,
@@ -51,7 +51,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
                 vm.autoMinEnabled.setValue(toggled);
                 vm.cooldownUntil = System.currentTimeMillis() + 8000L;
                 GameSession session = this.session;
-                KgModel client = this.client;
+                MainViewModel client = this.client;
                 CharFiles files = this.files;
                 boolean auto = this.auto;
                 FortuneState state = this.state;
@@ -68,7 +68,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
                 if (index != current.selectedIndex) {
                     current.selectedIndex = current.getModeValue();
                     GameSession session = this.session;
-                    KgModel client = this.client;
+                    MainViewModel client = this.client;
                     CharFiles files = this.files;
                     boolean auto = this.auto;
                     FortuneState state = this.state;
@@ -77,7 +77,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
             }
         } else {
             // Mode 0 runs the action every time and leaves the state untouched.
-            KgModel client = this.client;
+            MainViewModel client = this.client;
             CharFiles files = this.files;
             DrawerContent.runFortuneAction(this.state, auto, spend, this.session, client, files);
         }

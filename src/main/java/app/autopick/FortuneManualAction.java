@@ -4,7 +4,7 @@ import app.license.CharFiles;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
-import app.ui.KgModel;
+import app.ui.MainViewModel;
 import app.ui2.BotUiHelpers;
 import java.util.List;
 import kotlin.Pair;
@@ -15,13 +15,13 @@ public final class FortuneManualAction extends V1.g_2 implements U1.c_2 {
 
     public final FortuneState state;
     public final G.g0_2 spinCell;
-    public final KgModel client;
+    public final MainViewModel client;
     public final boolean auto;
     public final CharFiles files;
     public final GameCharacter rate;
     public final GameSession session;
 
-    public FortuneManualAction(FortuneState state, G.g0_2 spinCell, KgModel model,
+    public FortuneManualAction(FortuneState state, G.g0_2 spinCell, MainViewModel model,
             boolean auto, CharFiles files, GameCharacter rate, GameSession session) {
         super(1, V1.h_2.class, "manual",
                 "FortuneSection$manual(Lru/ixnovia/app/ui/sections/fortune/FortuneState;Landroidx/compose/runtime/MutableState;Lru/ixnovia/app/ui/KgModel;ZLru/ixnovia/app/data/CharFiles;Lru/ixnovia/app/data/GameCharacter;Lru/ixnovia/app/data/GameSession;I)V",
@@ -89,7 +89,7 @@ public final class FortuneManualAction extends V1.g_2 implements U1.c_2 {
             GameSession session = this.session;
             boolean auto = this.auto;
             CharFiles files = this.files;
-            KgModel client = this.client;
+            MainViewModel client = this.client;
             client.runTaskOnce("fortune:run", new FortuneRunTask(
                     auto, vm, files, true, rate, total, client, session, null));
         }

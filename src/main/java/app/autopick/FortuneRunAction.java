@@ -3,7 +3,7 @@ package app.autopick;
 import app.license.CharFiles;
 import app.license.GameCharacter;
 import app.license.GameSession;
-import app.ui.KgModel;
+import app.ui.MainViewModel;
 import kotlin.Unit;
 
 /**
@@ -13,14 +13,14 @@ import kotlin.Unit;
 public final class FortuneRunAction implements U1.a_2 {
 
     public final int slot;
-    public final KgModel store;
+    public final MainViewModel store;
     public final boolean autoMode;
     public final FortuneState state;
     public final CharFiles files;
     public final GameCharacter manual;
     public final GameSession limits;
 
-    public FortuneRunAction(int slot, KgModel store, boolean autoMode, FortuneState state,
+    public FortuneRunAction(int slot, MainViewModel store, boolean autoMode, FortuneState state,
             CharFiles files, GameCharacter manual, GameSession limits) {
         this.slot = slot;
         this.store = store;
@@ -33,7 +33,7 @@ public final class FortuneRunAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        KgModel st = store;
+        MainViewModel st = store;
         // The key fortune:run is shared with the start, stop and manual actions.
         st.runTaskOnce("fortune:run", new FortuneRunTask(
                 autoMode, state, files, true, manual, slot, st, limits, null));

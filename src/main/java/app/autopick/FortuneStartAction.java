@@ -3,7 +3,7 @@ package app.autopick;
 import app.license.CharFiles;
 import app.license.GameCharacter;
 import app.license.GameSession;
-import app.ui.KgModel;
+import app.ui.MainViewModel;
 import kotlin.Unit;
 
 /**
@@ -15,9 +15,9 @@ public final class FortuneStartAction extends V1.g_2 implements U1.e_2 {
     public final CharFiles files;
     public final GameCharacter rate;
     public final GameSession session;
-    public final KgModel client;
+    public final MainViewModel client;
 
-    public FortuneStartAction(KgModel model, boolean auto, FortuneState state, CharFiles files,
+    public FortuneStartAction(MainViewModel model, boolean auto, FortuneState state, CharFiles files,
             GameCharacter rate, GameSession session) {
         super(2, V1.h_2.class, "start",
                 "FortuneSection$start(Lru/ixnovia/app/ui/KgModel;ZLru/ixnovia/app/ui/sections/fortune/FortuneState;Lru/ixnovia/app/data/CharFiles;Lru/ixnovia/app/data/GameCharacter;Lru/ixnovia/app/data/GameSession;ZI)V",
@@ -41,7 +41,7 @@ public final class FortuneStartAction extends V1.g_2 implements U1.e_2 {
         FortuneState state = this.state;
         boolean auto = this.auto;
         CharFiles files = this.files;
-        KgModel client = this.client;
+        MainViewModel client = this.client;
         // Queued under fortune:run, the same key used by the run and manual actions.
         client.runTaskOnce("fortune:run", new FortuneRunTask(
                 auto, state, files, confirm, rate, spendCount, client, session, null));

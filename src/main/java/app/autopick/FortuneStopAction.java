@@ -3,19 +3,19 @@ package app.autopick;
 import app.kvk2.WarCommandTask;
 import app.license.CharFiles;
 import app.license.GameSession;
-import app.ui.KgModel;
+import app.ui.MainViewModel;
 import kotlin.Unit;
 
 /**
  * Stop callback queued through runTaskOnce under the fortune:run key shared with the run tasks.
  */
 public final class FortuneStopAction extends V1.g_2 implements U1.a_2 {
-    public final KgModel client;
+    public final MainViewModel client;
     public final FortuneState state;
     public final GameSession session;
     public final CharFiles files;
 
-    public FortuneStopAction(KgModel client, FortuneState state, GameSession session,
+    public FortuneStopAction(MainViewModel client, FortuneState state, GameSession session,
             CharFiles files) {
         super(0, V1.h_2.class, "stop",
                 "FortuneSection$stop(Lru/ixnovia/app/ui/KgModel;Lru/ixnovia/app/ui/sections/fortune/FortuneState;Lru/ixnovia/app/data/GameSession;Lru/ixnovia/app/data/CharFiles;)V",
@@ -31,7 +31,7 @@ public final class FortuneStopAction extends V1.g_2 implements U1.a_2 {
         GameSession session = this.session;
         CharFiles files = this.files;
         FortuneState state = this.state;
-        KgModel client = this.client;
+        MainViewModel client = this.client;
         // A WarCommandTask is queued here instead of a FortuneRunTask, but under the same key.
         client.runTaskOnce("fortune:run", new WarCommandTask(
                 state, client, session, files, null));

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.functional.BinaryFunction;
 import app.license.GameSession;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.util.heap.AppScope;
 import kotlin.Unit;
 import runtime.Composer;
@@ -14,7 +14,7 @@ import runtime.ComposerUtils;
  */
 public final class ChatActionLambda implements BinaryFunction {
     public final int classId;
-    public final ApiClient $client;
+    public final MainViewModel $client;
     public final int $$changed;
     public final GameSession $peerId;
     public final AppScope $scope;
@@ -23,7 +23,7 @@ public final class ChatActionLambda implements BinaryFunction {
     /**
      * This constructor always fixes classId 5, which is HistorySection.
      */
-    public ChatActionLambda(int changed, GameSession gameSession, ApiClient apiClient, ChannelStore channelStore, AppScope appScope) {
+    public ChatActionLambda(int changed, GameSession gameSession, MainViewModel apiClient, ChannelStore channelStore, AppScope appScope) {
         this.classId = 5;
         this.$store = channelStore;
         this.$client = apiClient;
@@ -32,7 +32,7 @@ public final class ChatActionLambda implements BinaryFunction {
         this.$$changed = changed;
     }
 
-    public ChatActionLambda(ApiClient apiClient, ChannelStore store, GameSession peerId, AppScope scope, int changed, int classId) {
+    public ChatActionLambda(MainViewModel apiClient, ChannelStore store, GameSession peerId, AppScope scope, int changed, int classId) {
         this.classId = classId;
         this.$client = apiClient;
         this.$store = store;

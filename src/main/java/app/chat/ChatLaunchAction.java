@@ -5,7 +5,7 @@ import app.coroutines.Delay;
 import app.functional.Function0;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.util.heap.AppScope;
 import java.util.List;
 import kotlin.Unit;
@@ -18,10 +18,10 @@ public final class ChatLaunchAction implements Function0 {
     public final int classId;
     public final ChannelStore $store;
     public final GameSession $toPid;
-    public final ApiClient $webClient;
+    public final MainViewModel $webClient;
     public final AppScope mainScope;
 
-    public ChatLaunchAction(int classId, GameSession gameSession, ApiClient apiClient, ChannelStore channelStore, AppScope appScope) {
+    public ChatLaunchAction(int classId, GameSession gameSession, MainViewModel apiClient, ChannelStore channelStore, AppScope appScope) {
         this.classId = classId;
         this.mainScope = appScope;
         this.$webClient = apiClient;
@@ -32,7 +32,7 @@ public final class ChatLaunchAction implements Function0 {
     /**
      * This constructor always fixes classId 6.
      */
-    public ChatLaunchAction(ChannelStore channelStore, AppScope appScope, ApiClient apiClient, GameSession gameSession) {
+    public ChatLaunchAction(ChannelStore channelStore, AppScope appScope, MainViewModel apiClient, GameSession gameSession) {
         this.classId = 6;
         this.$store = channelStore;
         this.mainScope = appScope;
@@ -42,7 +42,7 @@ public final class ChatLaunchAction implements Function0 {
 
     @Override // app.functional.Function0
     public final Object invoke() {
-        ApiClient apiClient = this.$webClient;
+        MainViewModel apiClient = this.$webClient;
         ChannelStore store = this.$store;
         GameSession gameSession = this.$toPid;
         Unit unit = Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class ChatLaunchAction implements Function0 {
                     channelStore.statusText.setValue(translated);
                 } else {
                     GameSession session = this.$toPid;
-                    ApiClient client = this.$webClient;
+                    MainViewModel client = this.$webClient;
                     // The channel resolved at this moment is handed to the request, so a later
                     // switch does not redirect it.
                     Delay.launch(scope, null, null, new SendMessageRequest(client, session, channelStore, channel, null), 3);

@@ -3,7 +3,7 @@ package app.chat;
 import app.farm.BattlePassStatus;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -15,12 +15,12 @@ import runtime.ComposerUtils;
 public final class ChatScreenLambda implements BinaryFunction {
 
     public final int classId;
-    public final ApiClient $client;
+    public final MainViewModel $client;
     public final Function0 $onBack;
     public final int $$changed;
     public final boolean $enabled;
 
-    public ChatScreenLambda(ApiClient apiClient, boolean enabled, Function0 onBack, int changed, int classId) {
+    public ChatScreenLambda(MainViewModel apiClient, boolean enabled, Function0 onBack, int changed, int classId) {
         this.classId = classId;
         this.$client = apiClient;
         this.$enabled = enabled;

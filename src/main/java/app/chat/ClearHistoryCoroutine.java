@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import kotlin.Unit;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.Unit;
  * step, without suspending.
  */
 public final class ClearHistoryCoroutine extends SuspendLambda implements BinaryFunction {
-    public final ApiClient $client;
+    public final MainViewModel $client;
 
-    public ClearHistoryCoroutine(ApiClient apiClient, Continuation continuation) {
+    public ClearHistoryCoroutine(MainViewModel apiClient, Continuation continuation) {
         super(2, continuation);
         this.$client = apiClient;
     }

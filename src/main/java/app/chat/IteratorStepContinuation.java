@@ -2,13 +2,13 @@ package app.chat;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.license.GameSession;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 
 import java.util.Iterator;
 
 public final class IteratorStepContinuation extends ContinuationImpl {
     public final ChatRepositoryState owner;
-    public ApiClient api;
+    public MainViewModel api;
     public GameSession session;
     public ChannelStore store;
     /**

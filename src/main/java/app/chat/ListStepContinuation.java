@@ -2,12 +2,12 @@ package app.chat;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.license.GameSession;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 
 public final class ListStepContinuation extends ContinuationImpl {
     public final ChatRepositoryState owner;
     public Object pending;
-    public ApiClient api;
+    public MainViewModel api;
     public GameSession session;
     public ChannelStore store;
     public Object result;

@@ -2,12 +2,12 @@ package app.chat;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.license.GameSession;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 
 public final class PollStepContinuation extends ContinuationImpl {
     public final ChatRepositoryState owner;
     public ChatRepositoryState repository;
-    public ApiClient api;
+    public MainViewModel api;
     public GameSession session;
     public ChannelStore store;
     public Object result;

@@ -10,7 +10,7 @@ import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.license.GameCharacter;
 import app.license.GameSession;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,10 +27,10 @@ public final class SelectChannelCoroutine extends SuspendLambda implements Binar
     public final List $allChars;
     public final MutableState $busy;
     public final Map $channelIdsByName;
-    public final ApiClient $client;
+    public final MainViewModel $client;
     public final ChatLink $link;
 
-    public SelectChannelCoroutine(ChatLink chatLink, Map map, List list, ApiClient apiClient, MutableState mutableState, Continuation continuation) {
+    public SelectChannelCoroutine(ChatLink chatLink, Map map, List list, MainViewModel apiClient, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$link = chatLink;
         this.$channelIdsByName = map;
@@ -116,7 +116,7 @@ public final class SelectChannelCoroutine extends SuspendLambda implements Binar
             if (target == null) {
                 return unit;
             }
-            ApiClient apiClient = this.$client;
+            MainViewModel apiClient = this.$client;
             GameCharacter current = apiClient.currentPlayer();
             // Selection happens only when the account keys differ. With no current player it
             // always selects.

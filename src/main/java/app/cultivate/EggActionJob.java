@@ -4,7 +4,7 @@ import app.battle.BattleUtils;
 import app.farm.BotScreens;
 import U1.Function2;
 import app.license.GameSession;
-import U2.ApiClient;
+import app.ui.MainViewModel;
 import G.ChatChannel;
 import H1.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * channels. The 2 passed to super is the arity: scope and continuation.
  */
 public final class EggActionJob extends SuspendLambda implements Function2 {
-    public final ApiClient $store;
+    public final MainViewModel $store;
     public final GameSession $gameClient;
     public final ChatChannel $eggs;
     public final ChatChannel $dragons;
 
-    public EggActionJob(ChatChannel $eggs, ChatChannel $dragons, Continuation continuation, GameSession $gameClient, ApiClient $store) {
+    public EggActionJob(ChatChannel $eggs, ChatChannel $dragons, Continuation continuation, GameSession $gameClient, MainViewModel $store) {
         super(2, continuation);
         this.$store = $store;
         this.$gameClient = $gameClient;

@@ -2,7 +2,7 @@ package app.cultivate
 
 import app.license.GameSession
 import R2.LanguageRegistry
-import U2.ApiClient
+import app.ui.MainViewModel as ApiClient
 import androidx.compose.runtime.MutableState
 import app.kvk2.BattleRules
 import app.kvk2.KvkControlBoard

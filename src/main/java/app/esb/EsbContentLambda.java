@@ -1,6 +1,6 @@
 package app.esb;
 
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
@@ -23,7 +23,7 @@ public final class EsbContentLambda implements BinaryFunction {
     public final int f$3;
     public final int f$4;
 
-    public EsbContentLambda(ApiClient model, String text, boolean enabled, Function1 onChange, int value, int changed) {
+    public EsbContentLambda(MainViewModel model, String text, boolean enabled, Function1 onChange, int value, int changed) {
         this.$r8$classId = 0;
         this.f$0 = model;
         this.f$5 = text;
@@ -54,7 +54,7 @@ public final class EsbContentLambda implements BinaryFunction {
                 int flags = ComposerUtils.updateChangedFlags(this.f$4 | 1);
                 Function1 onChange = this.f$2;
                 int value = this.f$3;
-                BossFightScreenKt.ShowBossFight((ApiClient) this.f$0, this.f$5, this.f$1, onChange, value, composer, flags);
+                BossFightScreenKt.ShowBossFight((MainViewModel) this.f$0, this.f$5, this.f$1, onChange, value, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

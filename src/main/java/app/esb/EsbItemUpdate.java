@@ -4,7 +4,7 @@ import G.g0_2;
 
 import app.license.PlayerStore;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 import app.ui.SquadLambda;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class EsbItemUpdate implements U1.a_2 {
     public final String section;
     public final String key;
 
-    public EsbItemUpdate(g0_2 scheduleState, int index, DaySchedule item, KgModel model,
+    public EsbItemUpdate(g0_2 scheduleState, int index, DaySchedule item, MainViewModel model,
                          String section, String key) {
         this.kind = 0;
         this.state = scheduleState;
@@ -58,7 +58,7 @@ public final class EsbItemUpdate implements U1.a_2 {
                 // index must lie within the list or set throws. The new enabled value comes from
                 // item as captured, not from the current list entry.
                 schedules.set(index, DaySchedule.copy$default(schedule, !schedule.enabled, 0, 0, 6));
-                EsbScreenKt.updateSchedule((KgModel) model, scheduleState, section, key, schedules);
+                EsbScreenKt.updateSchedule((MainViewModel) model, scheduleState, section, key, schedules);
                 return H1.o_2.a;
             }
             default -> {

@@ -2,7 +2,7 @@ package app.esb;
 
 import G.g0_2;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ public final class EsbItemValueUpdate implements U1.c_2 {
     public final g0_2 state;
     public final int index;
     public final DaySchedule item;
-    public final KgModel model;
+    public final MainViewModel model;
     public final String section;
     public final String key;
 
     public EsbItemValueUpdate(g0_2 scheduleState, int index, DaySchedule item,
-                              KgModel model, String section, String key, int i) {
+                              MainViewModel model, String section, String key, int i) {
         this.kind = i;
         this.state = scheduleState;
         this.index = index;

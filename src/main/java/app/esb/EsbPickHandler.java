@@ -2,7 +2,7 @@ package app.esb;
 
 import G.g0_2;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 /**
  * Pick callback with two modes. Kind 0 stores the picked target string. Any other kind stores the
@@ -10,12 +10,12 @@ import ui.KgModel;
  */
 public final class EsbPickHandler implements U1.c_2 {
     public final int kind;
-    public final KgModel model;
+    public final MainViewModel model;
     public final g0_2 state;
     public final String section;
     public final String key;
 
-    public EsbPickHandler(KgModel model, g0_2 state, String section, String key, int i) {
+    public EsbPickHandler(MainViewModel model, g0_2 state, String section, String key, int i) {
         this.kind = i;
         this.model = model;
         this.state = state;

@@ -1,6 +1,6 @@
 package app.esb;
 
-import app.api.ApiClient;
+import app.ui.MainViewModel;
 import app.battle.BattleUtils;
 import app.license.PlayerStore;
 
@@ -9,12 +9,12 @@ import app.license.PlayerStore;
  * key "esb_schedule".
  */
 public final class EsbScheduleWriter extends N1.j_2 implements U1.e_2 {
-    public final ApiClient session;
+    public final MainViewModel session;
     public final String token;
     public final String region;
     public final String schedule;
 
-    public EsbScheduleWriter(final ApiClient session, final String token, final String region, final String schedule, final L1.d continuation) {
+    public EsbScheduleWriter(final MainViewModel session, final String token, final String region, final String schedule, final L1.d continuation) {
       super(2, continuation);
       this.session = session;
       this.token = token;

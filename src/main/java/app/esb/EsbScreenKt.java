@@ -11,7 +11,7 @@ import runtime.ComposerUtils;
 import runtime.Composer;
 
 import app.ui.AppTheme;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 
@@ -89,7 +89,7 @@ public abstract class EsbScreenKt {
      * when no player is found. Each exit installs its own restart callback with a distinct tag (2,
      * 3, 4, and 5 on the normal path), so recomposition re-enters this function.
      */
-    public static final void EsbContent(ApiClient model, Composer composer, int changed) {
+    public static final void EsbContent(MainViewModel model, Composer composer, int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(model, "model");
         composer.startRestartGroup(1095295016);
@@ -328,7 +328,7 @@ public abstract class EsbScreenKt {
      * days are skipped but still use up their number: day 1 on at 7:5 and day 3 on at 25:70 give
      * "1=07:05;3=23:59".
      */
-    public static final void updateSchedule(ApiClient model, MutableState mutableState, String email, String playerId, ArrayList days) {
+    public static final void updateSchedule(MainViewModel model, MutableState mutableState, String email, String playerId, ArrayList days) {
         mutableState.setValue(days);
         Set set = ScheduleUtils.eventNames;
         ArrayList entries = new ArrayList();

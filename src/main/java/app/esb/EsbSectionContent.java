@@ -20,7 +20,7 @@ import app.resources.LanguageRegistry;
 import ui.ActionTask;
 import ui.ButtonStyle;
 import app.ui.ComposeUtils;
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 import app.update.BrowserFallbackComposable;
 
@@ -59,7 +59,7 @@ public final class EsbSectionContent implements U1.e_2 {
     }
 
     public EsbSectionContent(U1.a_2 onBack, g0_2 showPickScriptState,
-                             KgModel model, g0_2 targetState, g0_2 chests, U1.a_2 targets) {
+                             MainViewModel model, g0_2 targetState, g0_2 chests, U1.a_2 targets) {
         // Kind 2 is the cancel and transfer row. first holds the back action, targetState and
         // chests hold the two string states that gate the button, and targets holds the transfer
         // callback.
@@ -72,7 +72,7 @@ public final class EsbSectionContent implements U1.e_2 {
         this.targets = targets;
     }
 
-    public EsbSectionContent(KgModel model, GameSession selected,
+    public EsbSectionContent(MainViewModel model, GameSession selected,
                              String section, String key,
                              g0_2 targetState, g0_2 chestsAfterState) {
         // Kind 0 shows the boss fight. chests holds the section, targets holds the key,
@@ -100,7 +100,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     composer.a0(-658276050);
                     // The non-short-circuit | runs every check on every pass, so the sequence of
                     // calls stays the same even after one reports a change.
-                    boolean changed = composer.i((KgModel) model) | composer.g((String) chests)
+                    boolean changed = composer.i((MainViewModel) model) | composer.g((String) chests)
                             | composer.g((String) targets);
                     boolean changed2 = composer.g(chestsState) | changed;
                     g0_2 targetState = (g0_2) this.targetState;
@@ -109,7 +109,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     // The pick callback is rebuilt only when an input differs or nothing is cached
                     // yet. Otherwise the same instance is passed on.
                     if (changed3 || rememberedValue == empty) {
-                        rememberedValue = new EsbSectionPick((KgModel) model, (String) chests, (String) targets,
+                        rememberedValue = new EsbSectionPick((MainViewModel) model, (String) chests, (String) targets,
                                 chestsState, targetState);
                         composer.k0(rememberedValue);
                     }
@@ -119,7 +119,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     // Integer or the cast fails.
                     int intValue = ((Number) targetState.getValue()).intValue();
                     boolean z = selected.connected;
-                    BossFightScreenKt.ShowBossFight((KgModel) model, selected.id, z, function1, intValue, composer, 8);
+                    BossFightScreenKt.ShowBossFight((MainViewModel) model, selected.id, z, function1, intValue, composer, 8);
                 }
                 return H1.o_2.a;
             }
@@ -225,7 +225,7 @@ public final class EsbSectionContent implements U1.e_2 {
                             composer, 0, 56);
                     String translate = LanguageRegistry.translate("Перенести лицензию на это устройство");
                     composer.a0(-834380955);
-                    boolean changed5 = composer.g(chestsState) | composer.i((KgModel) model);
+                    boolean changed5 = composer.g(chestsState) | composer.i((MainViewModel) model);
                     g0_2 targetState = (g0_2) this.targetState;
                     boolean changed6 = composer.g(targetState) | changed5;
                     // This local shadows the field. The field chestsState is still what goes into
@@ -236,7 +236,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     boolean changed8 = composer.g(onTransfer) | changed7 | composer.g((U1.a_2) first);
                     Object rememberedValue3 = composer.P();
                     if (changed8 || rememberedValue3 == empty) {
-                        rememberedValue3 = new LicenseTask((KgModel) model, onTransfer, this.chestsState,
+                        rememberedValue3 = new LicenseTask((MainViewModel) model, onTransfer, this.chestsState,
                                 targetState, chestsState, (U1.a_2) first, 10);
                         composer.k0(rememberedValue3);
                     }
@@ -244,7 +244,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     composer.r(false);
                     ActionButton.invoke(translate, onClick,
                             rowScopeInstance.d(modifierCompanion, 2.0f, true), ButtonStyle.ACCENT,
-                            (((KgModel) model).getLoading() || d2.l_2.F0((String) targetState.getValue())
+                            (((MainViewModel) model).getLoading() || d2.l_2.F0((String) targetState.getValue())
                                     || ((String) chestsState.getValue()).length() <= 0) ? false : true,
                             null, composer, 3072, 32);
                     composer.r(true);

@@ -2,20 +2,20 @@ package app.esb;
 
 import G.g0_2;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 /**
  * Callback that receives the chosen chests string. It launches the script for this section with
  * that string and with both states.
  */
 public final class EsbSectionPick extends V1.g_2 implements U1.c_2 {
-    public final KgModel model;
+    public final MainViewModel model;
     public final String section;
     public final String target;
     public final g0_2 chestsState;
     public final g0_2 targetState;
 
-    public EsbSectionPick(KgModel model, String section, String target,
+    public EsbSectionPick(MainViewModel model, String section, String target,
                           g0_2 chestsState, g0_2 targetState) {
         super(1, V1.h_2.class, "pick",
                 "EsbSection$pick(Lru/ixnovia/app/ui/KgModel;Ljava/lang/String;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V",

@@ -4,7 +4,7 @@ import G.g0_2;
 
 import app.license.GameSession;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 import app.ui.StopScriptAction;
 
 /**
@@ -15,13 +15,13 @@ import app.ui.StopScriptAction;
 public final class EsbSectionToggle extends V1.g_2 implements U1.a_2 {
     public final String key;
     public final GameSession session;
-    public final KgModel model;
+    public final MainViewModel model;
     public final String section;
     public final g0_2 chestsState;
     public final g0_2 targetState;
     public final g0_2 chestsAfterState;
 
-    public EsbSectionToggle(String key, GameSession session, KgModel model, String section,
+    public EsbSectionToggle(String key, GameSession session, MainViewModel model, String section,
                             g0_2 chestsState, g0_2 targetState, g0_2 chestsAfterState) {
         super(0, V1.h_2.class, "toggle",
                 "EsbSection$toggle(Ljava/lang/String;Lru/ixnovia/app/data/GameSession;Lru/ixnovia/app/ui/KgModel;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",

@@ -2,19 +2,19 @@ package app.esb;
 
 import app.autopilot.CooldownRules;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 /**
  * Saves the "esb" auto flag for one section and key. Unlike the other ESB savers, it goes through
  * CooldownRules instead of calling the store directly.
  */
 public final class SendEsbCoroutine extends N1.j_2 implements U1.e_2 {
-    public final KgModel model;
+    public final MainViewModel model;
     public final String section;
     public final String key;
     public final boolean enabled;
 
-    public SendEsbCoroutine(L1.d continuation, KgModel model, String section,
+    public SendEsbCoroutine(L1.d continuation, MainViewModel model, String section,
                             String key, boolean enabled) {
         super(2, continuation);
         this.model = model;

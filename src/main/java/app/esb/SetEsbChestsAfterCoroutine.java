@@ -2,19 +2,19 @@ package app.esb;
 
 import app.license.PlayerStore;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 /**
  * Saves the chests-after count as the "esb_chests_after" extra for the section and key.
  * EsbPickHandler starts it after parsing a pick.
  */
 public final class SetEsbChestsAfterCoroutine extends N1.j_2 implements U1.e_2 {
-    public final KgModel model;
+    public final MainViewModel model;
     public final String section;
     public final String key;
     public final int chestsAfter;
 
-    public SetEsbChestsAfterCoroutine(KgModel model, String section, String key, int chestsAfter,
+    public SetEsbChestsAfterCoroutine(MainViewModel model, String section, String key, int chestsAfter,
                                       L1.d continuation) {
         super(2, continuation);
         this.model = model;

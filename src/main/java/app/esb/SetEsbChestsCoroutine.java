@@ -2,19 +2,19 @@ package app.esb;
 
 import app.license.PlayerStore;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 /**
  * Saves the chests toggle for one section and key under "esb_chests". The body is a single store
  * call with no suspension point.
  */
 public final class SetEsbChestsCoroutine extends N1.j_2 implements U1.e_2 {
-    public final KgModel model;
+    public final MainViewModel model;
     public final String section;
     public final String key;
     public final boolean enabled;
 
-    public SetEsbChestsCoroutine(L1.d continuation, KgModel model, String section,
+    public SetEsbChestsCoroutine(L1.d continuation, MainViewModel model, String section,
                                  String key, boolean enabled) {
         super(2, continuation);
         this.model = model;

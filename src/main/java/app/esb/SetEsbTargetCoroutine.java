@@ -2,19 +2,19 @@ package app.esb;
 
 import app.license.PlayerStore;
 
-import ui.KgModel;
+import app.ui.MainViewModel;
 
 /**
  * Saves the picked target string as the "esb_target" extra for the section and key. EsbPickHandler
  * kind 0 starts it after it has already set the state.
  */
 public final class SetEsbTargetCoroutine extends N1.j_2 implements U1.e_2 {
-    public final KgModel model;
+    public final MainViewModel model;
     public final String section;
     public final String key;
     public final String target;
 
-    public SetEsbTargetCoroutine(KgModel model, String section, String key, String target,
+    public SetEsbTargetCoroutine(MainViewModel model, String section, String key, String target,
                                  L1.d continuation) {
         super(2, continuation);
         this.model = model;

@@ -3,7 +3,7 @@ package app.esb;
 import G.d1_2;
 import G.g0_2;
 
-import app.api.ApiClient;
+import app.ui.MainViewModel;
 
 import app.compose.layout.Spacer;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public final class TitanBattleScreen implements U1.e_2 {
     public final g0_2 autoMode;
-    public final ApiClient session;
+    public final MainViewModel session;
     public final String token;
     public final String region;
     public final GameSession config;
@@ -46,7 +46,7 @@ public final class TitanBattleScreen implements U1.e_2 {
     public final g0_2 autoStart;
     public final g0_2 stayMode;
 
-    public TitanBattleScreen(final g0_2 autoMode, final ApiClient session, final String token, final String region, final GameSession config, final String deviceId, final g0_2 titanChoice, final g0_2 bossLevel, final GameCharacter scheduleSettings, final JSONObject settings, final long startTime, final g0_2 autoStart, final g0_2 stayMode) {
+    public TitanBattleScreen(final g0_2 autoMode, final MainViewModel session, final String token, final String region, final GameSession config, final String deviceId, final g0_2 titanChoice, final g0_2 bossLevel, final GameCharacter scheduleSettings, final JSONObject settings, final long startTime, final g0_2 autoStart, final g0_2 stayMode) {
       this.autoMode = autoMode;
       this.session = session;
       this.token = token;

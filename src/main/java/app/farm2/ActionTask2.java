@@ -48,7 +48,7 @@ import app.tech.NodeAction;
 import app.text.NumberParser2;
 import app.text.RegexPattern;
 import app.text.StringUtils;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.ui.BellItem;
 import app.ui.NotificationCache;
 import app.update.UpdateInfo;
@@ -204,7 +204,7 @@ public final class ActionTask2 implements Action {
                         List languageList = LanguageRegistry.LANGUAGES;
                         message = LanguageRegistry.translate("Проверьте настройки Фермера.");
                     }
-                    ((ApiClient) second).showMessage(message);
+                    ((MainViewModel) second).showMessage(message);
                 }
                 return unit;
             case 9:
@@ -265,7 +265,7 @@ public final class ActionTask2 implements Action {
                 BellItem bellItem = (BellItem) second;
                 // The item leaves the cache first. Then its key is saved to shell_prefs.json.
                 NotificationCache.removeById(bellItem.id);
-                ApiClient apiClient = (ApiClient) first;
+                MainViewModel apiClient = (MainViewModel) first;
                 AppComponents appComponents = apiClient.container;
                 NullChecks.checkNotNullParameter(appComponents, "core");
                 String itemKey = bellItem.id;
@@ -302,7 +302,7 @@ public final class ActionTask2 implements Action {
             case 23:
                 ((Action) first).invoke();
                 MailCharacterSync mailCharacterSync = MailCharacterSync.INSTANCE;
-                ApiClient model = (ApiClient) second;
+                MainViewModel model = (MainViewModel) second;
                 NullChecks.checkNotNullParameter(model, "model");
                 AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
                 AppComponents core = model.container;

@@ -1,7 +1,7 @@
 package app.game;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import U2.MainViewModel;
+import app.ui.MainViewModel;
 import app.farm.BatchPlanner;
 
 public final class ScreenContinuation extends ContinuationImpl {

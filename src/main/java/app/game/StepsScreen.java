@@ -22,7 +22,7 @@ import U1.Function1;
 import U1.TernaryFunction;
 import U2.ButtonStyle;
 import U2.ComposeUtils;
-import U2.MainViewModel;
+import app.ui.MainViewModel;
 import V1.Intrinsics;
 import V2.RosterTask;
 import app.text.TextUtils;

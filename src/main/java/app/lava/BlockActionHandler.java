@@ -10,7 +10,7 @@ import app.mithril.MithrilScreenKt;
 
 import app.shop.ShopScreens2;
 
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 
 import app.union.AllianceUiKt;
 import app.union.GrootUi;
@@ -23,10 +23,10 @@ import app.union.UnionTechScreen;
 // Recomposes one of several screens; caseIndex selects which one.
 public final class BlockActionHandler implements U1.e_2 {
     public final int caseIndex;
-    public final ApiClient host;
+    public final MainViewModel host;
     public final int flags;
 
-    public BlockActionHandler(ApiClient apiClient, int flags, int caseIndex) {
+    public BlockActionHandler(MainViewModel apiClient, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.host = apiClient;
         this.flags = flags;

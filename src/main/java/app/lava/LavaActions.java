@@ -10,18 +10,18 @@ import app.game.ScanMapTask;
 
 import app.license.GameSession;
 
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 
 /**
  * caseIndex is fixed at construction and selects which request each call launches.
  */
 public final class LavaActions implements U1.a_2 {
     public final int caseIndex;
-    public final ApiClient host;
+    public final MainViewModel host;
     public final GameSession source;
     public final g0_2 state;
 
-    public LavaActions(ApiClient apiClient, GameSession gameSession, g0_2 mutableState, int caseIndex) {
+    public LavaActions(MainViewModel apiClient, GameSession gameSession, g0_2 mutableState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.host = apiClient;
         this.source = gameSession;
@@ -35,20 +35,20 @@ public final class LavaActions implements U1.a_2 {
         // Any other value, including a negative one, starts mithril_status with argument 3.
         switch (this.caseIndex) {
             default:
-                ApiClient apiClient = this.host;
+                MainViewModel apiClient = this.host;
                 GameSession gameSession = this.source;
                 g0_2 mutableState = this.state;
                 apiClient.launch("mithril_status", new LavaRequest(apiClient, gameSession, mutableState, null, 3));
                 return unit;
             case 0:
                 LoggerRef loggerRef = ChannelKinds.loggerRef;
-                ApiClient apiClient2 = this.host;
+                MainViewModel apiClient2 = this.host;
                 GameSession gameSession2 = this.source;
                 g0_2 mutableState2 = this.state;
                 apiClient2.launch("lava_open", new ScanMapTask(apiClient2, gameSession2, mutableState2, null));
                 return unit;
             case 1:
-                ApiClient apiClient3 = this.host;
+                MainViewModel apiClient3 = this.host;
                 GameSession gameSession3 = this.source;
                 g0_2 mutableState3 = this.state;
                 apiClient3.launch("lava_refresh", new LavaRequest(apiClient3, gameSession3, mutableState3, null, 1));

@@ -36,7 +36,7 @@ import components.ActionRow
 import components.HintText
 import components.SettingSwitch
 import components.SmallProgress
-import core.ApiClient
+import app.ui.MainViewModel as ApiClient
 import app.ui.AppTheme
 import app.license.GameSession
 import i18n.Strings

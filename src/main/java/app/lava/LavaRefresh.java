@@ -6,7 +6,7 @@ import H1.o_2;
 
 import app.license.GameSession;
 
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 
 import f2.x_2;
 
@@ -14,11 +14,11 @@ import f2.x_2;
  * A coroutine body that starts a lava_refresh request on host and then returns.
  */
 public final class LavaRefresh extends N1.j_2 implements U1.e_2 {
-    public final ApiClient host;
+    public final MainViewModel host;
     public final GameSession source;
     public final g0_2 state;
 
-    public LavaRefresh(ApiClient apiClient, GameSession gameSession, g0_2 mutableState, L1.d continuation) {
+    public LavaRefresh(MainViewModel apiClient, GameSession gameSession, g0_2 mutableState, L1.d continuation) {
         super(2, continuation);
         this.host = apiClient;
         this.source = gameSession;

@@ -2,7 +2,7 @@ package app.mithril
 
 import androidx.compose.runtime.MutableState
 import app.license.GameSession
-import ui.ApiClient
+import app.ui.MainViewModel as ApiClient
 
 class ActionDispatcher(
     private val stateFlow: MutableState<LiveStatus?>,

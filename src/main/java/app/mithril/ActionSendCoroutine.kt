@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.battle.flow.BattleEventHandler
 import i2.w_2
 import app.license.GameCharacter
-import ui.ApiClient
+import app.ui.MainViewModel as ApiClient
 
 class ActionSendCoroutine(
     private val client: ApiClient,

@@ -3,7 +3,7 @@ package app.mithril
 import app.license.GameSession
 import org.json.JSONObject
 import app.resources.LanguageRegistry
-import ui.ApiClient
+import app.ui.MainViewModel as ApiClient
 
 class AttackStartCoroutine(
     private val client: ApiClient,

@@ -13,7 +13,7 @@ import app.farm.DrawerContent;
 
 import app.resources.LanguageRegistry;
 
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.ui.AppTheme;
 import app.ui.ComposeBlock;
 import app.ui.ComposeUtils;
@@ -44,7 +44,7 @@ public abstract class MithrilCard {
     /**
      * Строит карточку: картинки, заголовок, переключатель, описание и строку статуса.
      */
-    public static final void renderCard(ApiClient model, String sessionId, boolean checked, boolean enabled, U1.c_2 onToggle, G.r_2 composer, int changed) {
+    public static final void renderCard(MainViewModel model, String sessionId, boolean checked, boolean enabled, U1.c_2 onToggle, G.r_2 composer, int changed) {
         V1.i_2.e(model, "model");
         V1.i_2.e(sessionId, "sessionId");
         V1.i_2.e(onToggle, "onToggle");

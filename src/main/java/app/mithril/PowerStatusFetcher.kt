@@ -2,7 +2,7 @@ package app.mithril
 
 import androidx.compose.runtime.MutableState
 import app.resources.LanguageRegistry
-import ui.ApiClient
+import app.ui.MainViewModel as ApiClient
 import java.net.URLEncoder
 import java.time.Instant
 import java.time.ZoneOffset

@@ -3,7 +3,7 @@ package app.roster;
 import G.Composer;
 import H1.Unit;
 import U1.Function2;
-import U2.MainViewModel;
+import app.ui.MainViewModel;
 import app.battle.BattleUtils;
 import java.util.List;
 

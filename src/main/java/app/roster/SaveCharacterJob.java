@@ -4,7 +4,7 @@ import H1.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import U1.Function2;
-import U2.MainViewModel;
+import app.ui.MainViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 

@@ -21,7 +21,7 @@ import app.kvk3.BatteryTips;
 
 import app.lava.LavaCaveScreenKt;
 
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 
 /**
  * Selects one screen call by kind. Several kinds share a call: 0 and 1, 2 to 5, 17 and 18, 19 to
@@ -30,9 +30,9 @@ import app.ui.ApiClient;
 public final class ActionDispatcher implements U1.e_2 {
 	public final int flags;
 	public final int kind;
-	public final ApiClient host;
+	public final MainViewModel host;
 
-	public ActionDispatcher(ApiClient host, int flags, int kind) {
+	public ActionDispatcher(MainViewModel host, int flags, int kind) {
 		this.kind = kind;
 		this.host = host;
 		this.flags = flags;

@@ -30,7 +30,7 @@ import runtime.MutableState;
 import runtime.State;
 import style.LetterSpacing;
 import text.BasicText;
-import ui.ApiClient;
+import app.ui.MainViewModel;
 import app.ui.AppTheme;
 import ui.ButtonStyle;
 import app.update.ActionTask;
@@ -55,7 +55,7 @@ public final class BattleOverlay implements TernaryFunction {
      * Phase 1: fourth is the model, sixth the map target pair and third the pass used by every
      * action.
      */
-    public BattleOverlay(KvkGarButton first, Function1 second, KvkGarPass third, boolean fifth, ApiClient fourth, Pair sixth, boolean seventh) {
+    public BattleOverlay(KvkGarButton first, Function1 second, KvkGarPass third, boolean fifth, MainViewModel fourth, Pair sixth, boolean seventh) {
         this.phase = 1;
         this.first = first;
         this.second = second;
@@ -255,7 +255,7 @@ public final class BattleOverlay implements TernaryFunction {
         } else {
             KvkGarButton button = (KvkGarButton) first;
             int ordinal = button.act.ordinal();
-            ApiClient model = (ApiClient) fourth;
+            MainViewModel model = (MainViewModel) fourth;
             Pair target = (Pair) sixth;
             KvkGarPass pass = (KvkGarPass) third;
             // Each ordinal opens its own group keys, so a button whose act changes never reuses an

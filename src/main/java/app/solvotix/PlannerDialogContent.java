@@ -31,7 +31,7 @@ import app.node.NodeConstructor;
 import app.persist.ComposableLambda;
 import app.persist.StateUtils;
 import app.resources.LanguageRegistry;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.ui.ButtonStyle;
 import app.ui.ComposeNodeHelper;
 import app.ui.GameScreenRenderer;
@@ -74,7 +74,7 @@ public final class PlannerDialogContent implements BinaryFunction {
       this.handler = handler;
    }
 
-   public PlannerDialogContent(GameStateHolder holder, boolean flag, JSONObject stateA, ApiClient client, List items, JSONObject stateD, BinaryFunction handler) {
+   public PlannerDialogContent(GameStateHolder holder, boolean flag, JSONObject stateA, MainViewModel client, List items, JSONObject stateD, BinaryFunction handler) {
       this.kind = 2;
       this.stateC = holder;
       this.flag = flag;
@@ -85,7 +85,7 @@ public final class PlannerDialogContent implements BinaryFunction {
       this.handler = handler;
    }
 
-   public PlannerDialogContent(ApiClient client, GameSession session, boolean flag, MutableState stateA, PlayerStore store, GameCharacter character, MutableState stateB) {
+   public PlannerDialogContent(MainViewModel client, GameSession session, boolean flag, MutableState stateA, PlayerStore store, GameCharacter character, MutableState stateB) {
       this.kind = 0;
       this.subject = client;
       this.stateC = session;
@@ -96,7 +96,7 @@ public final class PlannerDialogContent implements BinaryFunction {
       this.stateB = stateB;
    }
 
-   public PlannerDialogContent(MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, Function0 handler, ApiClient client, boolean flag) {
+   public PlannerDialogContent(MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, Function0 handler, MainViewModel client, boolean flag) {
       this.kind = 3;
       this.flag = flag;
       this.stateA = stateA;
@@ -128,7 +128,7 @@ public final class PlannerDialogContent implements BinaryFunction {
             MutableState firstState = (MutableState) argA;
             GameCharacter character = (GameCharacter) handlerArg;
             MutableState secondState = (MutableState) argB;
-            ApiClient client = (ApiClient) subjectArg;
+            MainViewModel client = (MainViewModel) subjectArg;
             GameSession session = (GameSession) argC;
             boolean flag = this.flag;
             PlayerStore store = (PlayerStore) argD;
@@ -201,7 +201,7 @@ public final class PlannerDialogContent implements BinaryFunction {
             BinaryFunction callback = (BinaryFunction) handlerArg;
             boolean flag = this.flag;
             JSONObject config = (JSONObject) argA;
-            ApiClient client = (ApiClient) subjectArg;
+            MainViewModel client = (MainViewModel) subjectArg;
             // kind 2 always renders both sections. The history section reads the same JSON that
             // the settings panel gets as history.
             AllianceLogContent.SectionTitle(settingsTitle, null, StateUtils.updateState(844520301, new PanelLambda(holder, flag, config, client, items, history, callback), composer), composer, 384, 2);
@@ -283,7 +283,7 @@ public final class PlannerDialogContent implements BinaryFunction {
             changed = changed | composer.changed(thirdState);
             MutableState busyState = (MutableState) argD;
             changed = changed | composer.changed(busyState);
-            ApiClient client = (ApiClient) subjectArg;
+            MainViewModel client = (MainViewModel) subjectArg;
             changed = changed | composer.changedInstance(client) | composer.changed(flag);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == empty) {

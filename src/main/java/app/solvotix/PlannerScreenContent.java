@@ -9,7 +9,7 @@ import app.license.PlayerStore;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.persist.StateUtils;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import app.ui.DialogContent;
 import runtime.Composer;
 import runtime.MutableState;
@@ -28,9 +28,9 @@ public final class PlannerScreenContent implements BinaryFunction {
    public final MutableState query;
    public final MutableState city;
    public final MutableState stateE;
-   public final ApiClient client;
+   public final MainViewModel client;
 
-   public PlannerScreenContent(MutableState stateA, MutableState stateB, PlayerStore stateC, GameCharacter stateD, MutableState playerId, MutableState query, MutableState city, MutableState stateE, ApiClient client, String title) {
+   public PlannerScreenContent(MutableState stateA, MutableState stateB, PlayerStore stateC, GameCharacter stateD, MutableState playerId, MutableState query, MutableState city, MutableState stateE, MainViewModel client, String title) {
       this.stateA = stateA;
       this.stateB = stateB;
       this.stateC = stateC;
@@ -62,7 +62,7 @@ public final class PlannerScreenContent implements BinaryFunction {
          // one prefs state.
          AppUtils.renderContainer(null, StateUtils.updateState(1596306060, new PanelContent(stateA, stateB, store, character, playerId, query, city, stateE, 2), composer), composer, 48, 1);
          Modifier modifier = androidx.compose.foundation.layout.a_2.j(ModifierCompanion.ModifierCompanionInstance, 0.0F, 12, 0.0F, 0.0F, 13);
-         ApiClient client = this.client;
+         MainViewModel client = this.client;
          String title = this.title;
          // This is the same stateC instance that is passed to the panel above as store.
          PlayerStore dialogStore = this.stateC;

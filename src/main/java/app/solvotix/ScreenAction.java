@@ -13,7 +13,7 @@ import app.tech.PersonalNode;
 import app.tech.TechPrefs;
 import app.tech.TechState;
 import app.tech.TechTree;
-import ui.ApiClient;
+import app.ui.MainViewModel;
 
 /**
  * Restart callback for two composables whose arguments share the generic fields. What each field
@@ -32,7 +32,7 @@ public final class ScreenAction implements BinaryFunction {
     public final Lambda seventh;
     public final int changedFlags;
 
-    public ScreenAction(ApiClient first, String second, boolean third, List fourth, boolean fifth, Function1 sixth, Function1 seventh, int changedFlags) {
+    public ScreenAction(MainViewModel first, String second, boolean third, List fourth, boolean fifth, Function1 sixth, Function1 seventh, int changedFlags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -67,7 +67,7 @@ public final class ScreenAction implements BinaryFunction {
                 {
                     Composer f = (Composer) margs;
                     int fl = ComposerUtils.updateChangedFlags(changedFlags | 0x1);
-                    FortressComposablesKt.TowerSelectionPanel((ApiClient) first, (String) second, third, (List) fourth, fifth, (Function1) sixth, (Function1) seventh, f, fl);
+                    FortressComposablesKt.TowerSelectionPanel((MainViewModel) first, (String) second, third, (List) fourth, fifth, (Function1) sixth, (Function1) seventh, f, fl);
                     return Unit.INSTANCE;
                 }
             // This constructor always sets kind 1, which falls here; every kind other than 0

@@ -40,7 +40,7 @@ import U1.ValueCallback;
 import U2.AppTheme;
 import U2.ButtonStyle;
 import U2.ComposeHelpers;
-import U2.MainViewModel;
+import app.ui.MainViewModel;
 import U2.ScreenLambda;
 import U2.ThemeSettings;
 import U2.ToggleAction2;

@@ -35,7 +35,7 @@ import app.license.SessionApiClient;
 import runtime.MutableIntState;
 import runtime.MutableState;
 import app.tech.TechValueMapper;
-import ui.ApiClient;
+import app.ui.MainViewModel;
 import app.union.EventSlots;
 import app.union.UnionSignupPick;
 import app.update.SessionEditTask;
@@ -65,7 +65,7 @@ public final class StartupTask implements Function0 {
         this.source = source;
     }
 
-    public StartupTask(Function0 payload, KvkControlRun source, ApiClient target, int index) {
+    public StartupTask(Function0 payload, KvkControlRun source, MainViewModel target, int index) {
         this.caseId = 3;
         this.payload = payload;
         this.source = source;
@@ -106,7 +106,7 @@ public final class StartupTask implements Function0 {
             case 1:
                 {
                     CoroutineScope $this$launch = (CoroutineScope) payload;
-                    ApiClient model = (ApiClient) source;
+                    MainViewModel model = (MainViewModel) source;
                     int selfPid = index;
                     SessionApiClient self = (SessionApiClient) target;
                     Pair selfInfo = null;
@@ -179,7 +179,7 @@ public final class StartupTask implements Function0 {
                     ((Function0) payload).invoke();
                     // The payload callback has already run before the run state is touched.
                     KvkControlRun thisRun = (KvkControlRun) source;
-                    ApiClient model2 = (ApiClient) target;
+                    MainViewModel model2 = (MainViewModel) target;
                     if (thisRun != null) {
                         KvkControl.refreshRunState(model2, thisRun);
                     } else {
@@ -218,7 +218,7 @@ public final class StartupTask implements Function0 {
                 {
                     ModeActionFunction modeAction = new ModeActionFunction(index, 0x14);
                     MutableState state = (MutableState) source;
-                    TimeWindowScreensKt.loadPrefs((ApiClient) payload, (MutableState) target, state, modeAction);
+                    TimeWindowScreensKt.loadPrefs((MainViewModel) payload, (MutableState) target, state, modeAction);
                     return Unit.INSTANCE;
                 }
             default:

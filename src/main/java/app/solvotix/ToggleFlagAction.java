@@ -11,7 +11,7 @@ import app.scheduling.DispatcherPool;
 import app.scheduling.SchedulerDispatcher;
 import app.scope.ContextScope;
 import app.text.StringUtils;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import runtime.MutableState;
 
 /**
@@ -22,10 +22,10 @@ public final class ToggleFlagAction implements Function0 {
    public final int kind;
    public final MutableState stateA;
    public final GameCharacter stateB;
-   public final ApiClient stateC;
+   public final MainViewModel stateC;
    public final PlayerStore stateD;
 
-   public ToggleFlagAction(MutableState stateA, GameCharacter stateB, ApiClient stateC, PlayerStore stateD, int kind) {
+   public ToggleFlagAction(MutableState stateA, GameCharacter stateB, MainViewModel stateC, PlayerStore stateD, int kind) {
       this.kind = kind;
       this.stateA = stateA;
       this.stateB = stateB;
@@ -36,7 +36,7 @@ public final class ToggleFlagAction implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      ApiClient client = this.stateC;
+      MainViewModel client = this.stateC;
       PlayerStore store = this.stateD;
       GameCharacter character = this.stateB;
       MutableState prefsState = this.stateA;

@@ -115,25 +115,25 @@ public final class ActionInvoker implements BinaryFunction {
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                CharacterResetDialogKt.emailList((ApiClient) this.first, (PickAction) this.second, composer, changed);
+                CharacterResetDialogKt.emailList((MainViewModel) this.first, (PickAction) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 2:
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                CharacterResetDialogKt.SessionScreen((ApiClient) this.first, (StatsRequest) this.second, composer, changed);
+                CharacterResetDialogKt.SessionScreen((MainViewModel) this.first, (StatsRequest) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 3:
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                CharacterResetDialogKt.AuthForm((ApiClient) this.first, (TextItem) this.second, composer, changed);
+                CharacterResetDialogKt.AuthForm((MainViewModel) this.first, (TextItem) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 4:
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                BattleUtils.SettingsScreen((ApiClient) this.first, (RosterView) this.second, composer, changed);
+                BattleUtils.SettingsScreen((MainViewModel) this.first, (RosterView) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 5:
                 // Like kinds 6, 9, 16, 17, 27 and 28, this branch does not unbox the Integer, so a
@@ -193,13 +193,13 @@ public final class ActionInvoker implements BinaryFunction {
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                BattleUtils.KvkScreen((ApiClient) this.first, (Function1) this.second, composer, changed);
+                BattleUtils.KvkScreen((MainViewModel) this.first, (Function1) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 15:
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                KvkScreen.showAssignmentsPanel((ApiClient) this.first, (KvkPanel) this.second, composer, changed);
+                KvkScreen.showAssignmentsPanel((MainViewModel) this.first, (KvkPanel) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 16:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
@@ -249,7 +249,7 @@ public final class ActionInvoker implements BinaryFunction {
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                GoldMinerScreens.WeeklyPassScreen((ApiClient) this.first, (PageStateStore) this.second, composer, changed);
+                GoldMinerScreens.WeeklyPassScreen((MainViewModel) this.first, (PageStateStore) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 25:
                 number.intValue();

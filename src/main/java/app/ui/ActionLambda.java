@@ -28,7 +28,7 @@ public final class ActionLambda implements BinaryFunction {
   public final int flags;
   public final int kind;
 
-  public ActionLambda(ApiClient apiClient, U1.a_2 function0, Modifier2 modifier2, U1.a_2 function02, int i, int i2) {
+  public ActionLambda(MainViewModel apiClient, U1.a_2 function0, Modifier2 modifier2, U1.a_2 function02, int i, int i2) {
     this.kind = 0;
     this.target = apiClient;
     this.callback = function0;
@@ -125,7 +125,7 @@ public final class ActionLambda implements BinaryFunction {
       case 0:
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).getClass();
-        AppUtils.CheckableModelRow((ApiClient) this.target, (U1.a_2) this.callback, (Modifier2) this.style, (U1.a_2) this.source, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
+        AppUtils.CheckableModelRow((MainViewModel) this.target, (U1.a_2) this.callback, (Modifier2) this.style, (U1.a_2) this.source, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
         return H1.o_2.a;
       case 1:
         G.r_2 composer2 = (G.r_2) obj;

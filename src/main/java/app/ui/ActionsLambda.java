@@ -35,10 +35,10 @@ import runtime.MutableState;
  */
 public final class ActionsLambda implements BinaryFunction {
     public final int kind;
-    public final ApiClient api;
+    public final MainViewModel api;
     public final MutableState state;
 
-    public ActionsLambda(ApiClient apiClient, MutableState mutableState, int i8) {
+    public ActionsLambda(MainViewModel apiClient, MutableState mutableState, int i8) {
         this.kind = i8;
         this.api = apiClient;
         this.state = mutableState;
@@ -105,7 +105,7 @@ public final class ActionsLambda implements BinaryFunction {
                     composer2.endGroup(false);
                     ComposableLambda firstAction = ComposableSingletons.firstAction;
                     composer2.startReplaceGroup(-1203779486);
-                    ApiClient apiClient = this.api;
+                    MainViewModel apiClient = this.api;
                     // The handler is rebuilt when the api instance changes, not when the session
                     // state changes.
                     boolean zChanged = composer2.changedInstance(apiClient);

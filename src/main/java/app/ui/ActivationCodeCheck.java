@@ -20,10 +20,10 @@ import java.util.Locale;
  */
 public final class ActivationCodeCheck extends SuspendLambda implements Function1 {
     public final String drugCode;
-    public final ApiClient model;
+    public final MainViewModel model;
     public final String giftCode;
 
-    public ActivationCodeCheck(Continuation continuation, ApiClient model, String drugCode, String giftCode) {
+    public ActivationCodeCheck(Continuation continuation, MainViewModel model, String drugCode, String giftCode) {
         super(1, continuation);
         this.drugCode = drugCode;
         this.model = model;

@@ -11,12 +11,12 @@ import app.license.GameCharacter;
  */
 public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
     public Object scope;
-    public final ApiClient apiClient;
+    public final MainViewModel apiClient;
     public final List lines;
     public final String pid;
     public final GameCharacter poi;
 
-    public ActivityLogWriter(ApiClient apiClient, List list, String str, GameCharacter gameCharacter, L1.d continuation) {
+    public ActivityLogWriter(MainViewModel apiClient, List list, String str, GameCharacter gameCharacter, L1.d continuation) {
         super(2, continuation);
         this.apiClient = apiClient;
         this.lines = list;
@@ -46,7 +46,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
         Object failure;
         j0.c_2.q0(obj);
         f2.x_2 coroutineScope = (f2.x_2) this.scope;
-        ApiClient apiClient = this.apiClient;
+        MainViewModel apiClient = this.apiClient;
         List list = this.lines;
         String str = this.pid;
         GameCharacter gameCharacter = this.poi;

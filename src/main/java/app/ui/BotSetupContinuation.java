@@ -10,9 +10,9 @@ import app.text.StringUtils;
  */
 public final class BotSetupContinuation extends N1.j_2 implements U1.e_2 {
     public final ActionRequest2 request;
-    public final ApiClient client;
+    public final MainViewModel client;
 
-    public BotSetupContinuation(ActionRequest2 request, ApiClient apiClient, L1.d continuation) {
+    public BotSetupContinuation(ActionRequest2 request, MainViewModel apiClient, L1.d continuation) {
         super(2, continuation);
         this.request = request;
         this.client = apiClient;

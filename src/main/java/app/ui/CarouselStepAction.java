@@ -19,11 +19,11 @@ public final class CarouselStepAction implements Function0 {
 
     public final int index;
 
-    public final ApiClient state;
+    public final MainViewModel state;
 
     public final Context context;
 
-    public CarouselStepAction(ArrayList items, int index, ApiClient state, Context context, int kind) {
+    public CarouselStepAction(ArrayList items, int index, MainViewModel state, Context context, int kind) {
         this.kind = kind;
         this.items = items;
         this.index = index;

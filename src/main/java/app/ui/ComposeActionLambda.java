@@ -65,7 +65,7 @@ public final class ComposeActionLambda implements BinaryFunction {
             }
             case 3: {
                 int $dirty = ComposerUtils.updateChangedFlags(_f_changed | 1);
-                SeizeUi.showSeizeDialog((ApiClient) _f_target, _f_index, (Function0) _f_owner, $composer, $dirty);
+                SeizeUi.showSeizeDialog((MainViewModel) _f_target, _f_index, (Function0) _f_owner, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class ComposeActionLambda implements BinaryFunction {
             }
             case 1: {
                 int $dirty = ComposerUtils.updateChangedFlags(_f_changed | 1);
-                BattleUtils.SessionsContent((ApiClient) _f_target, (RosterView) _f_owner, _f_index, $composer, $dirty);
+                BattleUtils.SessionsContent((MainViewModel) _f_target, (RosterView) _f_owner, _f_index, $composer, $dirty);
                 return Unit.INSTANCE;
             }
         }

@@ -7,11 +7,11 @@ import app.battle.BattleUtils;
  * returned as a failure value rather than thrown.
  */
 public final class ConnectContinuation extends N1.j_2 implements U1.e_2 {
-    public final ApiClient client;
+    public final MainViewModel client;
     public final String text;
     public Object scope;
 
-    public ConnectContinuation(L1.d continuation, ApiClient apiClient, String text) {
+    public ConnectContinuation(L1.d continuation, MainViewModel apiClient, String text) {
         super(2, continuation);
         this.client = apiClient;
         this.text = text;

@@ -14,7 +14,7 @@ import runtime.ComposerUtils;
 public final class HeaderComposable implements BinaryFunction {
 
     public final int kind;
-    public final ApiClient state;
+    public final MainViewModel state;
     public final EngineState config;
 
     public final int changed;
@@ -23,7 +23,7 @@ public final class HeaderComposable implements BinaryFunction {
      * kind comes last. changed is the stored flag value, which invoke sets bit 0 on before calling
      * updateChangedFlags.
      */
-    public HeaderComposable(ApiClient apiClient, EngineState engineState, int changed, int i) {
+    public HeaderComposable(MainViewModel apiClient, EngineState engineState, int changed, int i) {
 
         this.kind = i;
         this.state = apiClient;

@@ -11,10 +11,10 @@ import app.lang.Unit;
  * Suspend-lambda, выполняющая поиск записи по ключу.
  */
 public final class KeyLookupSuspendLambda extends SuspendLambda implements BinaryFunction {
-    public final ApiClient viewModel;
+    public final MainViewModel viewModel;
     public final String key;
 
-    public KeyLookupSuspendLambda(Continuation continuation, ApiClient apiClient, String str) {
+    public KeyLookupSuspendLambda(Continuation continuation, MainViewModel apiClient, String str) {
         // An arity of 2 matches invoke's two arguments, the scope and the continuation.
         super(2, continuation);
         this.viewModel = apiClient;

@@ -44,7 +44,9 @@ import app.tasks.TaskScope
 import app.defense.WaveState
 import app.waves.WaveTracker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,7 +71,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var accessGranted by mutableStateOf(false); private set
 
     // Account / license flow.
-    var loading by mutableStateOf(false); private set
+    var loading by mutableStateOf(false)
     var licenseCard by mutableStateOf<() -> String>({ "" }); private set
     var errorMessage by mutableStateOf(""); private set
     var errorShown by mutableStateOf(false); private set
@@ -146,7 +148,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private val seenKeys = LinkedHashSet<String>()
+    val seenKeys = LinkedHashSet<String>()
     private val cooldownUntil = HashMap<String, Long>()
 
     // ------------------------------------------------------------------
@@ -811,9 +813,94 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val selectedStatus: GameSession?
         get() = findSelectedPlayer()?.let { statusByPlayer[it.key] }
 
+    // ------------------------------------------------------------------
+    // Sections, run-once jobs and requests under the names the screens call
+    // ------------------------------------------------------------------
+
+    private val sectionState = mutableStateOf(savedSection())
+
+    /** The shown section; a change is saved in kg_ui/section for the next start. */
+    var section: Section
+        get() = sectionState.value
+        set(value) {
+            sectionState.value = value
+            getApplication<Application>().getSharedPreferences("kg_ui", Context.MODE_PRIVATE)
+                .edit().putString("section", value.name).apply()
+        }
+
+    private fun savedSection(): Section {
+        val name = getApplication<Application>().getSharedPreferences("kg_ui", Context.MODE_PRIVATE)
+            .getString("section", null)
+        // An unknown or missing name opens the first tab.
+        return Section.values().firstOrNull { it.name == name } ?: Section.TASKS
+    }
+
+    fun selectSection(value: Section) {
+        section = value
+    }
+
+    fun isFarmerMode(): Boolean = farmerVisible
+
+    fun setFarmerMode(value: Boolean) {
+        farmerVisible = value
+    }
+
+    val storeAccountText = mutableStateOf("")
+    val busyKeysState = mutableStateOf<Set<String>>(emptySet())
+    val startedScripts: MutableSet<String> = LinkedHashSet()
+    val settings: SettingsState get() = settingsStore.value
+
+    fun busyKeys(): Set<String> = busyKeysState.value
+
+    /** Runs block under key unless a job with that key is still running (see runJob). */
+    fun runTaskOnce(key: String, block: suspend CoroutineScope.() -> Unit) = runJob(key) { coroutineScope(block) }
+    fun launchJob(key: String, block: suspend CoroutineScope.() -> Unit) = runTaskOnce(key, block)
+    fun launchAction(key: String, block: suspend CoroutineScope.() -> Unit) = runTaskOnce(key, block)
+    fun launchKeyed(key: String, block: suspend CoroutineScope.() -> Unit) = runTaskOnce(key, block)
+    fun launchTask(key: String, block: suspend CoroutineScope.() -> Unit) = runTaskOnce(key, block)
+    fun runTaskExclusive(key: String, block: suspend CoroutineScope.() -> Unit) = runTaskOnce(key, block)
+    fun runTask(key: String, block: suspend CoroutineScope.() -> Unit) = runTaskOnce(key, block)
+    fun startJob(key: String, block: suspend CoroutineScope.() -> Unit) = runTaskOnce(key, block)
+    fun runningJobs(): Set<String> = pendingJobs
+    fun activeActions(): Set<String> = pendingJobs
+
+    @JvmOverloads
+    suspend fun sendRequestDefault(path: String, body: JSONObject = JSONObject(), timeoutSec: Long = 90L): JSONObject =
+        post(path, body, timeoutSec)
+
+    suspend fun sendRequest(path: String, body: JSONObject?): JSONObject = post(path, body ?: JSONObject())
+    suspend fun postJson(path: String, body: JSONObject): JSONObject = post(path, body)
+    suspend fun request(path: String, body: JSONObject, timeoutSec: Long): JSONObject = post(path, body, timeoutSec)
+    suspend fun request(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
+    suspend fun fetchStatus(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
+    suspend fun getJson(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
+
+    /** Reloads the sessions after a start or stop, so the screens show the new state. */
+    suspend fun waitForSession() = refreshSessions()
+    suspend fun refresh() = refreshSessions()
+
+    /** One poll of the selected player's log and status; full asks for the whole log. */
+    suspend fun refreshPlayer(full: Boolean) = pollSelectedPlayer(full)
+    suspend fun processLogs(player: GameCharacter, lines: List<String?>) = handleLogs(player, lines)
+
+    /** Checks access again, which reconnects once the licence allows it. */
+    fun connect() = startAccessCheck()
+
+    fun isReady(): Boolean = accessGranted
+    fun getHwid(): String = deviceId()
+    fun currentPlayer(): GameCharacter? = findSelectedPlayer()
+    fun activeCharacter(): GameCharacter? = findSelectedPlayer()
+    fun currentSession(): GameSession? = selectedStatus
+    fun activeSession(): GameSession? = selectedStatus
+    fun sessions(): Map<String, GameSession> = statusByPlayer
+
     companion object {
         suspend fun refreshSessions() {
             SessionStore.refresh()
         }
     }
 }
+
+// The screens and jobs name this model ApiClient or KgModel too.
+typealias ApiClient = MainViewModel
+typealias KgModel = MainViewModel

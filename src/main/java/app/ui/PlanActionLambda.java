@@ -15,10 +15,10 @@ import async.Delay;
 public final class PlanActionLambda implements Function0 {
     public final int kind;
     public final Context context;
-    public final ApiClient model;
+    public final MainViewModel model;
     public final String url;
 
-    public PlanActionLambda(ApiClient model, Context context, String url, int kind) {
+    public PlanActionLambda(MainViewModel model, Context context, String url, int kind) {
         this.kind = kind;
         this.model = model;
         this.context = context;
@@ -27,7 +27,7 @@ public final class PlanActionLambda implements Function0 {
     /**
      * Same fields as the first constructor. Only the argument order differs.
      */
-    public PlanActionLambda(Context context, ApiClient model, String url, int kind) {
+    public PlanActionLambda(Context context, MainViewModel model, String url, int kind) {
         this.kind = kind;
         this.context = context;
         this.model = model;
@@ -39,7 +39,7 @@ public final class PlanActionLambda implements Function0 {
         switch (kind) {
             case 1: {
                 String damage = url;
-                ApiClient summonModel = model;
+                MainViewModel summonModel = model;
                 // getClass() on a null model throws a NullPointerException before anything is
                 // launched.
                 summonModel.getClass();
@@ -52,7 +52,7 @@ public final class PlanActionLambda implements Function0 {
             case 3: {
                 Context eventContext = this.context;
                 Intrinsics.checkParameterNotNull(eventContext, "context");
-                ApiClient eventModel = model;
+                MainViewModel eventModel = model;
                 Intrinsics.checkParameterNotNull(eventModel, "model");
                 String eventId = url;
                 // Kind 3 passes 0 where default passes 12. Otherwise the calls match.
@@ -60,7 +60,7 @@ public final class PlanActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ApiClient pvpModel = model;
+                MainViewModel pvpModel = model;
                 pvpModel.getClass();
                 Context pvpContext = this.context;
                 Intrinsics.checkParameterNotNull(pvpContext, "context");
@@ -72,7 +72,7 @@ public final class PlanActionLambda implements Function0 {
             default: {
                 Context farmContext = this.context;
                 Intrinsics.checkParameterNotNull(farmContext, "context");
-                ApiClient farmModel = model;
+                MainViewModel farmModel = model;
                 Intrinsics.checkParameterNotNull(farmModel, "model");
                 String farmUrl = url;
                 Intrinsics.checkParameterNotNull(farmUrl, "plan");
@@ -80,7 +80,7 @@ public final class PlanActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                ApiClient arenaModel = model;
+                MainViewModel arenaModel = model;
                 arenaModel.getClass();
                 Context arenaContext = this.context;
                 Intrinsics.checkParameterNotNull(arenaContext, "context");

@@ -58,7 +58,7 @@ public abstract class PurchaseScreens {
     /**
      * Card whose content is built from the model, the context and the current pricing value.
      */
-    public static final void PurchaseSheet(LicenseModel model, Context context, Modifier modifier, Composer composer, int changed) {
+    public static final void PurchaseSheet(MainViewModel model, Context context, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-828376408);
         int dirty;
         if ((changed & 6) == 0) {
@@ -193,7 +193,7 @@ public abstract class PurchaseScreens {
      * Screen content with saved states, the optional restore dialog, a lifecycle-bound effect
      * and a banner flag derived from the license status.
      */
-    public static final void LicenseBanner(LicenseModel model, Composer composer, int changed) {
+    public static final void LicenseBanner(MainViewModel model, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(model, "model");
         composer.startRestartGroup(1805314530);
         int dirty;
@@ -284,10 +284,10 @@ public abstract class PurchaseScreens {
             composer.end(false);
             ComposerUtils.launchedEffect(composer, effectBlock, lifecycle);
             boolean showBanner;
-            // showBanner is true only when isShowBanner() returns false and the status is one of
+            // showBanner is true only when isActivated() returns false and the status is one of
             // the four listed. Any other status, including null, yields false.
-            if (!model.isShowBanner()) {
-                LicenseStatus status = (LicenseStatus) model.licenseState.getValue();
+            if (!model.isActivated()) {
+                LicenseStatus status = model.getLicenseState();
                 // The banner shows only for statuses without an active license.
                 if (status == LicenseStatus.NEVER || status == LicenseStatus.TRIAL_ENDED
                         || status == LicenseStatus.PAID_ENDED || status == LicenseStatus.NO_LICENSE) {

@@ -13,11 +13,11 @@ import app.util.Exceptions;
  */
 public final class RefreshCoroutine extends SuspendLambda implements BinaryFunction {
     public Object scope;
-    public final ApiClient apiClient;
+    public final MainViewModel apiClient;
     public final String tag;
     public final int mode;
 
-    public RefreshCoroutine(int i8, Continuation continuation, ApiClient apiClient, String str) {
+    public RefreshCoroutine(int i8, Continuation continuation, MainViewModel apiClient, String str) {
         super(2, continuation);
         this.apiClient = apiClient;
         this.tag = str;
@@ -42,7 +42,7 @@ public final class RefreshCoroutine extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object resume(Object obj) {
-        ApiClient apiClient = this.apiClient;
+        MainViewModel apiClient = this.apiClient;
         // A failure delivered on resume is rethrown before any reset or refresh runs.
         Exceptions.throwOnFailure(obj);
         // A failed reset is ignored; the refresh runs either way.

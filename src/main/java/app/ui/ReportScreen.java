@@ -46,10 +46,10 @@ import runtime.ComposerEmpty;
 public final class ReportScreen implements BinaryFunction {
     public final int kind;
     public final MutableState reportText;
-    public final ApiClient model;
+    public final MainViewModel model;
     public final MutableState extraState;
 
-    public ReportScreen(ApiClient apiClient, MutableState mutableState, MutableState mutableState2, int i) {
+    public ReportScreen(MainViewModel apiClient, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.model = apiClient;
         this.reportText = mutableState;
@@ -60,7 +60,7 @@ public final class ReportScreen implements BinaryFunction {
      * This constructor always sets kind 2, so the instance runs the default branch, the
      * notifications column.
      */
-    public ReportScreen(MutableState mutableState, ApiClient apiClient, MutableState mutableState2) {
+    public ReportScreen(MutableState mutableState, MainViewModel apiClient, MutableState mutableState2) {
         this.kind = 2;
         this.reportText = mutableState;
         this.model = apiClient;
@@ -71,7 +71,7 @@ public final class ReportScreen implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         EmptyMarker composerEmpty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
-        ApiClient apiClient = this.model;
+        MainViewModel apiClient = this.model;
         MutableState mutableState = this.extraState;
         MutableState mutableState2 = this.reportText;
         switch (this.kind) {

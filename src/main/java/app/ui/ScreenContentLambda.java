@@ -156,7 +156,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     if (changedInstance || it$iv == EmptyMarker.empty) {
                         Object obj4 = this.item;
                         Object obj5 = this.data;
-                        it$iv = new ControlAction((ApiClient) obj4, (KvkControlRun) obj5, 2);
+                        it$iv = new ControlAction((MainViewModel) obj4, (KvkControlRun) obj5, 2);
                         composer2.updateRememberedValue(it$iv);
                     }
                     composer2.endGroup(false);
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     boolean changedInstance2 = composer3.changedInstance(this.item) | composer3.changed(this.data);
                     Object it$iv2 = composer3.rememberedValue();
                     if (changedInstance2 || it$iv2 == EmptyMarker.empty) {
-                        it$iv2 = new KvkSeizeTowerAction((ApiClient) this.item, (KvkGarSeize) this.data, 1);
+                        it$iv2 = new KvkSeizeTowerAction((MainViewModel) this.item, (KvkGarSeize) this.data, 1);
                         composer3.updateRememberedValue(it$iv2);
                     }
                     composer3.endGroup(false);
@@ -210,7 +210,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     Object it$iv3 = composer4.rememberedValue();
                     if (changedInstance3 || it$iv3 == EmptyMarker.empty) {
                         Object obj6 = this.item;
-                        it$iv3 = new WarActionTask((ApiClient) obj6, (String) this.data, 6);
+                        it$iv3 = new WarActionTask((MainViewModel) obj6, (String) this.data, 6);
                         composer4.updateRememberedValue(it$iv3);
                     }
                     composer4.endGroup(false);
@@ -234,7 +234,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     boolean changedInstance4 = composer5.changedInstance(this.item) | composer5.changedInstance(this.data);
                     Object it$iv4 = composer5.rememberedValue();
                     if (changedInstance4 || it$iv4 == EmptyMarker.empty) {
-                        it$iv4 = new ActionTask((ApiClient) this.item, 20, (Set) this.data);
+                        it$iv4 = new ActionTask((MainViewModel) this.item, 20, (Set) this.data);
                         composer5.updateRememberedValue(it$iv4);
                     }
                     composer5.endGroup(false);

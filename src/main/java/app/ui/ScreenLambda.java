@@ -18,7 +18,7 @@ public final class ScreenLambda implements BinaryFunction {
    * kind is fixed at construction and only selects the branch in invoke.
    */
   public final int kind;
-  public final ApiClient screen;
+  public final MainViewModel screen;
   /**
    * changed is never modified, so each invoke computes changed | 1 again from the stored value.
    */
@@ -27,7 +27,7 @@ public final class ScreenLambda implements BinaryFunction {
   /**
    * Argument order differs from field order: i holds the change flags and i2 picks the branch.
    */
-  public ScreenLambda(ApiClient apiClient, int i, int i2) {
+  public ScreenLambda(MainViewModel apiClient, int i, int i2) {
     this.kind = i2;
     this.screen = apiClient;
     this.changed = i;

@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public final class StateSyncLambda implements SuspendFunction {
     public final int kind;
-    public final ApiClient viewModel;
+    public final MainViewModel viewModel;
 
-    public StateSyncLambda(ApiClient apiClient, int i) {
+    public StateSyncLambda(MainViewModel apiClient, int i) {
         this.kind = i;
         this.viewModel = apiClient;
     }
@@ -33,7 +33,7 @@ public final class StateSyncLambda implements SuspendFunction {
         // oneshot value.
         String itemName = "";
         String value = null;
-        ApiClient viewModel = this.viewModel;
+        MainViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 {

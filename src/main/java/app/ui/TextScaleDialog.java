@@ -31,7 +31,7 @@ public final class TextScaleDialog implements U1.f {
     /**
      * Builds variant 1. Here f is the height of the box that wraps the chat panel.
      */
-    public TextScaleDialog(ApiClient apiClient, float f) {
+    public TextScaleDialog(MainViewModel apiClient, float f) {
         this.variant = 1;
         this.state = apiClient;
         this.rowHeight = f;
@@ -203,7 +203,7 @@ public final class TextScaleDialog implements U1.f {
                 V1.i_2.e(KgDialog2, "$this$KgDialog");
                 // This is the same skip test as variant 0, written in inverted form.
                 if ((intValue3 & 17) != 16 || !composer2.E()) {
-                    ApiClient apiClient = (ApiClient) obj4;
+                    MainViewModel apiClient = (MainViewModel) obj4;
                     SessionScreenKt.SessionCard(apiClient, composer2, 8);
                     // The box spans the full width at a fixed height of f, and the chat panel is
                     // placed inside it.

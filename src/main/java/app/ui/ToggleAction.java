@@ -15,10 +15,10 @@ public final class ToggleAction implements Function0 {
     public final AppScope scope;
     public final MutableState stateA;
     public final int kind;
-    public final ApiClient manager;
+    public final MainViewModel manager;
     public final MutableState flagState;
 
-    public ToggleAction(AppScope appScope, MutableState mutableState, ApiClient apiClient, MutableState mutableState2, int i8) {
+    public ToggleAction(AppScope appScope, MutableState mutableState, MainViewModel apiClient, MutableState mutableState2, int i8) {
         this.kind = i8;
         this.scope = appScope;
         // The second constructor argument becomes flagState and the fourth becomes stateA, which

@@ -15,10 +15,10 @@ import java.util.List;
 public final class ToggleAction2 implements U1.a_2 {
     public final int kind;
     public final G.g0_2 primaryState;
-    public final ApiClient client;
+    public final MainViewModel client;
     public final G.g0_2 secondaryState;
 
-    public ToggleAction2(G.g0_2 primaryState, ApiClient apiClient, G.g0_2 secondaryState, int kind) {
+    public ToggleAction2(G.g0_2 primaryState, MainViewModel apiClient, G.g0_2 secondaryState, int kind) {
         this.kind = kind;
         this.primaryState = primaryState;
         this.client = apiClient;
@@ -28,7 +28,7 @@ public final class ToggleAction2 implements U1.a_2 {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public ToggleAction2(ApiClient apiClient, G.g0_2 primaryState, G.g0_2 secondaryState, int kind) {
+    public ToggleAction2(MainViewModel apiClient, G.g0_2 primaryState, G.g0_2 secondaryState, int kind) {
         this.kind = kind;
         this.client = apiClient;
         this.primaryState = primaryState;
@@ -39,7 +39,7 @@ public final class ToggleAction2 implements U1.a_2 {
     public final Object a() {
         String off = "0";
         G.d1_2 secondary = this.secondaryState;
-        ApiClient apiClient = this.client;
+        MainViewModel apiClient = this.client;
         G.g0_2 primary = this.primaryState;
         H1.o_2 unit = H1.o_2.a;
         switch (this.kind) {

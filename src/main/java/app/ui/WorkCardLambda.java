@@ -26,11 +26,11 @@ import runtime.MutableState;
  */
 public final class WorkCardLambda implements TernaryFunction {
     public final int kind;
-    public final ApiClient state;
+    public final MainViewModel state;
     public final ScreenState pending;
     public final MutableState uiState;
 
-    public WorkCardLambda(ApiClient apiClient, ScreenState screenState, MutableState mutableState, int i8) {
+    public WorkCardLambda(MainViewModel apiClient, ScreenState screenState, MutableState mutableState, int i8) {
         this.kind = i8;
         this.state = apiClient;
         this.pending = screenState;
@@ -49,7 +49,7 @@ public final class WorkCardLambda implements TernaryFunction {
                 if ((intValue & 17) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ApiClient apiClient = this.state;
+                    MainViewModel apiClient = this.state;
                     SlotLimits.topPanel(apiClient, composer, 8);
                     BotScreens.header(0, composer);
                     // This replace group brackets the optional header and session screen, so their
@@ -87,7 +87,7 @@ public final class WorkCardLambda implements TernaryFunction {
                     MutableState mutableState2 = this.uiState;
                     boolean connected = ((SessionState) mutableState2.getValue()).isConnected();
                     ScreenState screenState = this.pending;
-                    ApiClient apiClient2 = this.state;
+                    MainViewModel apiClient2 = this.state;
                     // Each branch has its own replace-group key. Switching the connection state
                     // therefore replaces the content instead of reusing slots from the other
                     // branch.

@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope;
  * the archive bytes.
  */
 public final class ZipLogsSuspendLambda extends SuspendLambda implements BinaryFunction {
-    public final ApiClient model;
+    public final MainViewModel model;
 
-    public ZipLogsSuspendLambda(ApiClient apiClient, Continuation continuation) {
+    public ZipLogsSuspendLambda(MainViewModel apiClient, Continuation continuation) {
         super(2, continuation);
         this.model = apiClient;
     }

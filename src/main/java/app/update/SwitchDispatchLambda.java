@@ -3,7 +3,7 @@ package app.update;
 import app.farm.BotScreens;
 import app.farm.ShopComposables;
 import app.functional.BinaryFunction;
-import app.ui.ApiClient;
+import app.ui.MainViewModel;
 import lang.NoResult;
 import runtime.ComposerUtils;
 import runtime.UiComposer;
@@ -13,12 +13,12 @@ import runtime.UiComposer;
  * screen, and any other value is the promo code dialog.
  */
 public final class SwitchDispatchLambda implements BinaryFunction {
-    public final ApiClient storage;
+    public final MainViewModel storage;
     public final boolean restart;
     public final int flags;
     public final int switchId;
 
-    public SwitchDispatchLambda(ApiClient storage, boolean restart,
+    public SwitchDispatchLambda(MainViewModel storage, boolean restart,
                                 int flags, int switchId) {
         this.switchId = switchId;
         this.storage = storage;
@@ -34,7 +34,7 @@ public final class SwitchDispatchLambda implements BinaryFunction {
                 // Each case passes the stored flags with bit 0 set through updateChangedFlags. It
                 // then re-invokes its composable with the same storage and restart values.
                 int w = ComposerUtils.updateChangedFlags(this.flags | 1);
-                ApiClient s = this.storage;
+                MainViewModel s = this.storage;
                 boolean r = this.restart;
                 int i = w;
                 BotScreens.renderModelDialog(s, r, c, i);
@@ -43,7 +43,7 @@ public final class SwitchDispatchLambda implements BinaryFunction {
             case 1: {
                 UiComposer c2 = (UiComposer) p1;
                 int i2 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                ApiClient s2 = this.storage;
+                MainViewModel s2 = this.storage;
                 boolean r2 = this.restart;
                 int i = i2;
                 ShopComposables.PackageScreen(s2, r2, c2, i);
@@ -52,7 +52,7 @@ public final class SwitchDispatchLambda implements BinaryFunction {
             default: {
                 UiComposer c3 = (UiComposer) p1;
                 int i3 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                ApiClient s3 = this.storage;
+                MainViewModel s3 = this.storage;
                 boolean r3 = this.restart;
                 int i = i3;
                 ShopComposables.PromoCodeDialog(s3, r3, c3, i);
