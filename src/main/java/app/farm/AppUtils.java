@@ -1,6 +1,11 @@
 package app.farm;
 
 import app.widgets.Widgets;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
@@ -13,5 +18,85 @@ public final class AppUtils {
 
     public static void checkboxRow(String label, boolean checked, boolean enabled, Object onToggle, Object $composer, int $changed, int $default) {
         Widgets.checkboxRow(label, checked, onToggle, null, enabled, $composer, $changed, ($default & 4) << 2);
+    }
+
+    /**
+     * Selector of one Choice: a card titled with the chosen entry and a chip for each entry; a tap hands the
+     * entry's id to onSelect. Bit 4 of $default means enabled was left out (true).
+     */
+    public static void selectorField(List choices, String selected, Object onSelect, Object modifier, boolean enabled, Object withHint, Object placeholder, Object $composer, int $changed, int $default) {
+        choiceList(choices, selected, onSelect, modifier, ($default & 16) != 0 || enabled, $composer);
+    }
+
+    /** Dropdown of Choices; the same selector as selectorField. */
+    public static void dropdown(List choices, String selected, Object onSelect, Object modifier, boolean enabled, Object withHint, Object placeholder, Object $composer, int $changed, int $default) {
+        choiceList(choices, selected, onSelect, modifier, ($default & 16) != 0 || enabled, $composer);
+    }
+
+    private static void choiceList(List choices, String selected, Object onSelect, Object modifier, boolean enabled, Object $composer) {
+        String title = selected;
+        for (Object item : choices) {
+            Choice choice = (Choice) item;
+            if (choice.choiceId.equals(selected)) {
+                title = choice.choiceTitle;
+            }
+        }
+        Function2<Object, Integer, Unit> content = (composer, changed) -> {
+            for (Object item : choices) {
+                Choice choice = (Choice) item;
+                Function0<Unit> onClick = () -> {
+                    ((Function1) onSelect).invoke(choice.choiceId);
+                    return Unit.INSTANCE;
+                };
+                Widgets.chip(choice.choiceTitle, choice.choiceId.equals(selected), onClick, null, enabled, null, null, composer, 0, 0);
+            }
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(title, null, modifier, content, $composer, 0, 0);
+    }
+
+    /** Row of actions under a screen: its content (a row lambda). */
+    public static void actionBar(Object modifier, Object arrangement, Object content, Object $composer, int $changed, int $default) {
+        Widgets.panel(null, null, modifier, content, $composer, $changed, 0);
+    }
+
+    /**
+     * A link as the update screen compares it: trimmed, with https:// when it names no scheme and without a
+     * trailing slash.
+     */
+    public static String normalizeUrl(String url) {
+        String value = url == null ? "" : url.trim();
+        if (value.length() > 0 && value.indexOf("://") < 0) {
+            value = "https://" + value;
+        }
+        while (value.endsWith("/")) {
+            value = value.substring(0, value.length() - 1);
+        }
+        return value;
+    }
+
+    /** Flask icon of the given size with its count; greyed out when none is available. */
+    public static void FlaskIcon(int size, int count, boolean available, String label, Object $composer, int $changed) {
+        Widgets.assetImage("flask_" + size, null, "item", null, $composer, 0, 0);
+        Widgets.label(label + " × " + count, available ? 0L : 0xFF9E9E9EL, null, $composer, 0, 6);
+    }
+
+    /**
+     * Count picker from min to max in steps: the value as the labeler words it, with minus and plus buttons
+     * that hand the new count to onChange.
+     */
+    public static void CountSlider(int value, int min, int max, int step, boolean enabled, Object labeler, Object onChange, Object $composer, int $changed, int $default) {
+        String label = labeler instanceof Function1 ? String.valueOf(((Function1) labeler).invoke(Integer.valueOf(value))) : String.valueOf(value);
+        Function0<Unit> minus = () -> {
+            ((Function1) onChange).invoke(Integer.valueOf(Math.max(min, value - step)));
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> plus = () -> {
+            ((Function1) onChange).invoke(Integer.valueOf(Math.min(max, value + step)));
+            return Unit.INSTANCE;
+        };
+        Widgets.actionButton("−", minus, null, null, enabled && value > min, null, $composer, 0, 0);
+        Widgets.label(label, 0L, null, $composer, 0, 6);
+        Widgets.actionButton("+", plus, null, null, enabled && value < max, null, $composer, 0, 0);
     }
 }
