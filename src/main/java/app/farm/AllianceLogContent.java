@@ -1,6 +1,9 @@
 package app.farm;
 
 import app.widgets.Widgets;
+import android.view.View;
+import android.view.ViewParent;
+import java.util.Locale;
 
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
@@ -29,5 +32,73 @@ public final class AllianceLogContent {
 
     public static void TitledCard(String title, Object modifier, Object content, Object $composer, int $changed, int $default) {
         Widgets.panel(title, null, modifier, content, $composer, $changed, $default);
+    }
+
+    /** Filter chip; a tap runs onClick. */
+    public static void ChipButton(String text, boolean selected, Object onClick, Object $composer, int $changed) {
+        Widgets.chip(text, selected, onClick, null, true, null, null, $composer, 0, 0);
+    }
+
+    public static void SelectChip(String text, boolean selected, Object onClick, Object $composer, int $changed) {
+        Widgets.chip(text, selected, onClick, null, true, null, null, $composer, 0, 0);
+    }
+
+    /** Seconds as "1д 2ч", "2ч 5м", "5м 3с" or "3с"; nothing below zero. */
+    public static String formatDuration(long seconds) {
+        long total = Math.max(0L, seconds);
+        long days = total / 86400L;
+        long hours = total % 86400L / 3600L;
+        long minutes = total % 3600L / 60L;
+        long rest = total % 60L;
+        if (days > 0) {
+            return hours > 0 ? days + "д " + hours + "ч" : days + "д";
+        }
+        if (hours > 0) {
+            return minutes > 0 ? hours + "ч " + minutes + "м" : hours + "ч";
+        }
+        if (minutes > 0) {
+            return rest > 0 ? minutes + "м " + rest + "с" : minutes + "м";
+        }
+        return rest + "с";
+    }
+
+    /** A tech value: whole numbers without decimals, others with up to two; a percent value gets "%". */
+    public static String formatPercent(double value, boolean percent) {
+        String text;
+        if (value == Math.rint(value) && !Double.isInfinite(value)) {
+            text = String.valueOf((long) value);
+        } else {
+            text = String.format(Locale.ROOT, "%.2f", value);
+            while (text.endsWith("0")) {
+                text = text.substring(0, text.length() - 1);
+            }
+        }
+        return percent ? text + "%" : text;
+    }
+
+    /** A bonus as it adds: "+" before a value that has no sign, then the symbol of what it adds to. */
+    public static String formatDelta(String symbol, String value) {
+        String signed = value.startsWith("-") || value.startsWith("+") ? value : "+" + value;
+        return symbol == null || symbol.length() == 0 ? signed : signed + " " + symbol;
+    }
+
+    /** The text a failed request shows: the exception's message, else its class name. */
+    public static String errorMessage(Throwable error) {
+        String message = error.getMessage();
+        return message == null || message.trim().length() == 0 ? error.getClass().getSimpleName() : message;
+    }
+
+    /** The owner tagged on this view or the nearest parent view (tag 2131034197); null when none is. */
+    public static Object findTaggedOwner(View view) {
+        View current = view;
+        while (current != null) {
+            Object owner = current.getTag(2131034197);
+            if (owner != null) {
+                return owner;
+            }
+            ViewParent parent = current.getParent();
+            current = parent instanceof View ? (View) parent : null;
+        }
+        return null;
     }
 }

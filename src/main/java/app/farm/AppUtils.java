@@ -75,10 +75,10 @@ public final class AppUtils {
         return value;
     }
 
-    /** Flask icon of the given size with its count; greyed out when none is available. */
-    public static void FlaskIcon(int size, int count, boolean available, String label, Object $composer, int $changed) {
+    /** Flask icon of the given size with the chosen count and the stock; greyed out when none is in stock. */
+    public static void FlaskIcon(int size, int count, long available, String label, Object $composer, int $changed) {
         Widgets.assetImage("flask_" + size, null, "item", null, $composer, 0, 0);
-        Widgets.label(label + " × " + count, available ? 0L : 0xFF9E9E9EL, null, $composer, 0, 6);
+        Widgets.label(label + " × " + count + " / " + available, available > 0 ? 0L : 0xFF9E9E9EL, null, $composer, 0, 6);
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.farm;
 
 import app.widgets.Widgets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
@@ -17,5 +21,20 @@ public final class BotScreens {
 
     public static void image(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
+    }
+
+    /** Checkbox row with its title and a line that explains it; onToggle (a Function0) flips the setting. */
+    public static void renderLabeledField(int $changed, Object $composer, Object onToggle, String title, String text, boolean checked) {
+        Widgets.checkboxRow(title, checked, onToggle, null, true, $composer, 0, 0);
+        Widgets.label(text, 0xFF9E9E9EL, null, $composer, 0, 6);
+    }
+
+    /** Setting edited as text: title, a line that explains it and the field; onValueChange takes the typed text. */
+    public static void TitledMessageCard(String title, String text, String value, Object onValueChange, Object $composer, int $changed) {
+        Function2<Object, Integer, Unit> content = (composer, changed) -> {
+            Widgets.renderTextField(value, onValueChange, null, title, 0, false, false, false, 0.0f, false, false, composer, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(title, text, null, content, $composer, 0, 0);
     }
 }
