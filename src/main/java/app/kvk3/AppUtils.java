@@ -1,6 +1,9 @@
 package app.kvk3;
 
 import app.widgets.Widgets;
+import java.net.URLDecoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
@@ -21,5 +24,54 @@ public final class AppUtils {
 
     public static void panel(Object modifier, Object content, Object $composer, int $changed, int $default) {
         Widgets.panel(null, null, modifier, content, $composer, $changed, $default);
+    }
+
+    /** The part of a link after "#", or "" when it has none. */
+    public static String extractFragment(String uri) {
+        int index = uri.indexOf('#');
+        return index < 0 ? "" : uri.substring(index + 1);
+    }
+
+    /** The parameters of a query or fragment ("a=1&b=2"), decoded, in order; a name without "=" maps to "". */
+    public static Map parseQuery(String query) {
+        LinkedHashMap result = new LinkedHashMap();
+        for (String part : query.split("&")) {
+            if (part.length() == 0) {
+                continue;
+            }
+            int index = part.indexOf('=');
+            String name = index < 0 ? part : part.substring(0, index);
+            String value = index < 0 ? "" : part.substring(index + 1);
+            result.put(decode(name), decode(value));
+        }
+        return result;
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
+    /** A map coordinate as the engine writes it ("123", "123.5" or blank); 0 when it is no number. */
+    public static double toDoubleValue(String raw) {
+        if (raw == null) {
+            return 0.0d;
+        }
+        try {
+            return Double.parseDouble(raw.trim());
+        } catch (NumberFormatException e) {
+            return 0.0d;
+        }
+    }
+
+    /**
+     * True while the engine's top-1 state says the final approach is near: the final phase, waiting in some
+     * wait mode (settle, link ...), and the task not yet done.
+     */
+    public static boolean isFinalSoon(String state, String phase, String wait) {
+        return "final".equalsIgnoreCase(phase.trim()) && wait.trim().length() > 0 && !"done".equalsIgnoreCase(state.trim());
     }
 }

@@ -1,6 +1,9 @@
 package app.kvk3;
 
 import app.widgets.Widgets;
+import kotlin.Pair;
+import standin.UiNode;
+import standin.UiTree;
 
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
@@ -157,5 +160,55 @@ public final class BatteryTips {
 
     public static void Dialog(String title, Object onDismiss, long color, Object buttons, boolean wide, Object content, Object $composer, int $changed, int $default) {
         Widgets.dialog(title, onDismiss, color, buttons, wide, content, $composer, $changed, $default);
+    }
+
+    /** Set once the KvK screen has been opened with a roster, so that the first character is picked only once. */
+    public static boolean kvkEnabled;
+
+    /** A value and its label, as the option lists take them. */
+    public static Pair pair(Object value, Object label) {
+        return new Pair(value, label);
+    }
+
+    /** Warning line in the given colour. */
+    public static void warning(String text, Object modifier, long color, Object icon, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, 0, 0);
+    }
+
+    public static void TintedText(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, 0, 0);
+    }
+
+    public static void royalHeader(String text, Object modifier, Object $composer, int $changed) {
+        Widgets.sectionTitle(text, modifier, $composer, 0, 0);
+    }
+
+    public static void drawLabel(String text, Object modifier, Object $composer, int $changed) {
+        Widgets.label(text, 0L, modifier, $composer, 0, 0);
+    }
+
+    /** The flag of a language or country code. */
+    public static void FlagIcon(String code, Object modifier, Object $composer, int $changed) {
+        Widgets.assetImage(code, modifier, "flag", null, $composer, 0, 0);
+    }
+
+    /** Busy indicator; the composed tree shows it as a Progress node. */
+    public static void LoadingIndicator(int size, int strokeWidth, int color, Object $composer) {
+        if (UiTree.active != null) {
+            UiTree.active.leaf("Progress", null);
+        }
+    }
+
+    public static void spinner(int size, int strokeWidth, int color, Object $composer) {
+        LoadingIndicator(size, strokeWidth, color, $composer);
+    }
+
+    public static void progressIndicator(int size, int strokeWidth, int color, Object $composer) {
+        LoadingIndicator(size, strokeWidth, color, $composer);
+    }
+
+    /** Dialog with a title whose body is the content; dismissing runs onDismiss. */
+    public static void dialogPanel(Object modifier, String title, Object onDismiss, Object content, Object $composer, int $changed) {
+        Widgets.dialog(title, onDismiss, 0L, null, false, content, $composer, 0, 0);
     }
 }
