@@ -1,0 +1,39 @@
+package app.farm;
+
+import java.util.regex.Pattern;
+import org.json.JSONObject;
+
+/**
+ * Shop and event screens, and the text helpers they share.
+ */
+public final class ShopComposables {
+
+    // The game's rich text: <color=#ff0000>, </b>, [ff0000], [-], [b] ...
+    private static final Pattern MARKUP = Pattern.compile("<[^<>]*>|\\[(?:[0-9a-fA-F]{6}|-|/?[bius])\\]");
+
+    /** The text without the game's colour and style tags. */
+    public static String stripMarkup(String text) {
+        return text == null ? "" : MARKUP.matcher(text).replaceAll("");
+    }
+
+    /** A string field, "" when it is absent, JSON null or the object is null. */
+    public static String optText(String key, JSONObject json) {
+        if (json == null || !json.has(key) || json.isNull(key)) {
+            return "";
+        }
+        return json.optString(key, "");
+    }
+
+    /**
+     * Whether orders of this quality are sent: the low one (R) is skipped when skipLowQuality is set,
+     * the others always go.
+     */
+    public static boolean isQualitySent(String quality, boolean skipLowQuality) {
+        return !(skipLowQuality && "R".equals(quality));
+    }
+
+    /** The value kept within 0..cap. */
+    public static int clampToRange(int value, int cap) {
+        return Math.max(0, Math.min(value, cap));
+    }
+}
