@@ -211,4 +211,14 @@ public final class BatteryTips {
     public static void dialogPanel(Object modifier, String title, Object onDismiss, Object content, Object $composer, int $changed) {
         Widgets.dialog(title, onDismiss, 0L, null, false, content, $composer, 0, 0);
     }
+
+    /** The dragon-valley spawn choice as it is stored and sent: trimmed, "" when none is chosen. */
+    public static String normalizeSpawn(String spawn) {
+        return spawn == null ? "" : spawn.trim();
+    }
+
+    /** The spawn value written to dragon_valley_prefs.json. */
+    public static String spawnFlag(String spawn) {
+        return normalizeSpawn(spawn);
+    }
 }
