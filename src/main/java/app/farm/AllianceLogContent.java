@@ -101,4 +101,13 @@ public final class AllianceLogContent {
         }
         return null;
     }
+
+    /** Exit button of a screen: its label, enabled or not; a tap runs content (the action). */
+    public static void renderExitButton(String label, boolean enabled, Object onClick, Object $composer, int $changed) {
+        Widgets.actionButton(label, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
+
+    public static void Caption(int $changed, Object $composer, String text) {
+        Widgets.label(text, 0xFF9E9E9EL, null, $composer, 0, 6);
+    }
 }

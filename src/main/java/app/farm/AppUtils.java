@@ -99,4 +99,14 @@ public final class AppUtils {
         Widgets.label(label, 0L, null, $composer, 0, 6);
         Widgets.actionButton("+", plus, null, null, enabled && value < max, null, $composer, 0, 0);
     }
+
+    /** Image of the game's art by its path ("royal/icon_chest"). */
+    public static void labelWithIcon(float size, int $changed, Object $composer, Object modifier, String path) {
+        Widgets.assetImage(path, modifier, null, null, $composer, 0, 0);
+    }
+
+    /** Button with an icon whose label is its content; a tap runs the content's click. */
+    public static void selectorButton(String icon, Object modifier, boolean selected, float size, boolean enabled, Object content, Object $composer, int $changed, int $default) {
+        Widgets.contentButton(selected, null, modifier, enabled, content, $composer, 0, 0);
+    }
 }

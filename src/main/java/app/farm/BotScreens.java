@@ -37,4 +37,23 @@ public final class BotScreens {
         };
         Widgets.panel(title, text, null, content, $composer, 0, 0);
     }
+
+    /** Icon of an atlas with its caption; the image/icon widget. */
+    public static void titledCaption(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
+        Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
+    }
+
+    /** A line of text, such as a link the user opens by hand. */
+    public static void showTextLabel(int $changed, Object $composer, String text) {
+        Widgets.label(text, 0L, null, $composer, 0, 6);
+    }
+
+    public static void CaptionText(int $changed, Object $composer, String text) {
+        Widgets.label(text, 0xFF9E9E9EL, null, $composer, 0, 6);
+    }
+
+    /** A screen that cannot be used now: the reason it is given. */
+    public static void UnavailableScreen(int $changed, Object $composer, String reason) {
+        Widgets.panel(reason, null, null, null, $composer, 0, 0);
+    }
 }

@@ -74,4 +74,21 @@ public final class AppUtils {
     public static boolean isFinalSoon(String state, String phase, String wait) {
         return "final".equalsIgnoreCase(phase.trim()) && wait.trim().length() > 0 && !"done".equalsIgnoreCase(state.trim());
     }
+
+    /** Two panes side by side, the first taking the given share of the width. */
+    public static void renderSurface(float share, Object first, Object second, Object $composer, int $changed) {
+        Widgets.panel(null, null, null, first, $composer, 0, 0);
+        Widgets.panel(null, null, null, second, $composer, 0, 0);
+    }
+
+    /** Text button of the classic theme. */
+    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
+        Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, 0, 0);
+    }
+
+    /** Header with an icon of the game's art, a title and a subtitle. */
+    public static void iconHeader(String title, String icon, String subtitle, Object modifier, Object trailing, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(icon, null, "ui", null, $composer, 0, 0);
+        Widgets.panel(title, subtitle, modifier, trailing, $composer, 0, 0);
+    }
 }
