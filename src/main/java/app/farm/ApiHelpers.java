@@ -20,6 +20,11 @@ public final class ApiHelpers {
         return RequestBody.Companion.create(text, mediaType);
     }
 
+    /** A request body of the given text; a null media type sends none. */
+    public static RequestBody createBody(String text, MediaType mediaType) {
+        return RequestBody.Companion.create(text, mediaType);
+    }
+
     /** True when the array holds the number (as a number or as its text); a null array holds nothing. */
     public static boolean arrayContains(int value, JSONArray array) {
         if (array == null) {
