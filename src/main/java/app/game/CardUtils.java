@@ -24,7 +24,7 @@ import app.text.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CardUtils {
+public class CardUtils {
     /**
      * Every key here is normalized as a boolean and compared in hasSettingsChanged, so a new
      * toggle must be added here to be saved and detected.
@@ -530,6 +530,26 @@ public final class CardUtils {
         // "1,235" in an English locale.
         String format = NumberFormat.getIntegerInstance(LanguageRegistry.getLocale(LanguageRegistry.current)).format(Math.round(value));
         return format;
+    }
+
+    /** Grouped for the current language, with up to two decimals: 1234.5 shows "1,234.5". */
+    public static final String formatNumber(double value) {
+        NumberFormat format = NumberFormat.getNumberInstance(LanguageRegistry.getLocale(LanguageRegistry.current));
+        format.setMaximumFractionDigits(2);
+        return format.format(value);
+    }
+
+    /** The hint for an action, under the name the stage cards call it. */
+    public static final String describeAction(JSONObject snapshot, JSONObject liveState, String action, boolean connected, boolean confirmed, boolean sourceReady, SubmitStatus submitStatus, boolean settingsDirty, boolean diamondLimitValid) {
+        return buildBlockReason(snapshot, liveState, action, connected, confirmed, sourceReady, submitStatus, settingsDirty, diamondLimitValid);
+    }
+
+    public static final String localize(String fallbackTemplate, JSONObject data, boolean isTitle) {
+        return resolveLocalizedText(fallbackTemplate, data, isTitle);
+    }
+
+    public static final String resolveDisplayName(JSONObject data) {
+        return resolveName(data);
     }
 
     public static final String itemName(String itemId) {

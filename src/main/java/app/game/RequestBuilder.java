@@ -431,7 +431,7 @@ public class RequestBuilder {
         return getLongField(0L, key, object);
     }
 
-    public static String pagePath(Page page, String sid, boolean refresh, String eventId) {
+    public static String pagePath(PageId page, String sid, boolean refresh, String eventId) {
         try {
             // The sid is percent-encoded as UTF-8. The checked exception that encode declares
             // passes through rethrow unchanged.
@@ -484,7 +484,7 @@ public class RequestBuilder {
         }
     }
 
-    public static String pagePath$default(Page page, String sid, boolean refresh, int mask) {
+    public static String pagePath$default(PageId page, String sid, boolean refresh, int mask) {
         // Bit 4 of mask forces refresh to false whatever the argument is: mask 4 gives refresh=0,
         // mask 0 keeps the caller's flag. The event id is always empty here.
         return pagePath(page, sid, (mask & 4) != 0 ? false : refresh, "");
