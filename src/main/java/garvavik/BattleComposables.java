@@ -1426,8 +1426,8 @@ public abstract class BattleComposables {
      * order.
      */
     public static final void InvasionSettings(
-            InvasionPrefs inv,
-            InvasionState state,
+            GarvaVikPrefs2 inv,
+            GarvaVikState state,
             long offsetSeconds,
             String owner,
             U1.e_2 onEdit,
@@ -1467,15 +1467,15 @@ public abstract class BattleComposables {
             composer.U();
         } else {
             GarvaVikInvasionLayout outerLayout = DrawerContent.invasionLayout(inv, state);
-            InvasionInfo koInv;
-            // A null state or missing info falls back to an empty InvasionInfo, so the reads of
+            GarvaVikInvasion koInv;
+            // A null state or missing info falls back to an empty GarvaVikInvasion, so the reads of
             // koInv below need no null checks.
-            if (state == null || (koInv = state.info) == null) {
-                koInv = new InvasionInfo();
+            if (state == null || (koInv = state.invasion) == null) {
+                koInv = new GarvaVikInvasion();
             }
             // Times use the snapshot's own clock when there is a snapshot, otherwise wall-clock
             // seconds, plus the offset. For example, updatedAt 1000 and offset 30 give 1030.
-            long nowSeconds = (state != null ? state.updatedAt : System.currentTimeMillis() / 1000L) + offsetSeconds;
+            long nowSeconds = (state != null ? state.ts : System.currentTimeMillis() / 1000L) + offsetSeconds;
 
             S.n_2 modifier = S.n_2.a;
             S.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(modifier);
@@ -1528,7 +1528,7 @@ public abstract class BattleComposables {
                 List languages2 = LanguageRegistry.LANGUAGES;
                 previewText = LanguageRegistry.format(
                         "Сейчас стадия «{0}» — режимы вторжения заработают на стадии «{1}», до неё бой идёт обычными настройками ниже.",
-                        BotScreens.getBattleTitle(state.stage),
+                        BotScreens.getBattleTitle(state.content),
                         BotScreens.getBattleTitle(2301));
             } else {
                 previewText = "";
@@ -1896,7 +1896,7 @@ public abstract class BattleComposables {
                 if (outerLayout.getShowTp()) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     String tpLabel = LanguageRegistry.translate("Поставить замок у своего Престола к началу боя (перелёт сразу к Престолу, предмет «Продвинутый телепорт»)");
-                    boolean tpChecked = inv.teleportToThrone();
+                    boolean tpChecked = inv.getInvTp();
 
                     composer.a0(-1936956377);
                     int tpExtra = (invFlag == 4 ? 1 : 0) | (editFlag == 16384 ? 1 : 0);
@@ -1916,7 +1916,7 @@ public abstract class BattleComposables {
                 if (outerLayout.getShowReturn()) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     String returnLabel = LanguageRegistry.translate("Возвращаться после выбивания замка");
-                    boolean returnChecked = inv.returnAfterKnockout();
+                    boolean returnChecked = inv.getInvReturn();
 
                     composer.a0(-1936951505);
                     int returnExtra = (invFlag == 4 ? 1 : 0) | (editFlag == 16384 ? 1 : 0);
@@ -1936,7 +1936,7 @@ public abstract class BattleComposables {
                 if (outerLayout.getShowReturnsMax()) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     String returnsMaxLabel = LanguageRegistry.translate("Возвратов за бой, не больше (0 — без предела)");
-                    int returnsMaxVal = inv.maxReturns();
+                    int returnsMaxVal = inv.getInvReturnsMax();
                     // Field keys are scoped by owner, for example "main" gives "main:returns".
                     // owner must be non-null here, since concat is called on it.
                     String returnsMaxKey = owner.concat(":returns");
@@ -1959,7 +1959,7 @@ public abstract class BattleComposables {
                 if (outerLayout.getShowHome()) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     String homeLabel = LanguageRegistry.translate("Всегда дома отрядов");
-                    int homeVal = inv.homeSquads();
+                    int homeVal = inv.getInvHome();
                     String homeKey = owner.concat(":home");
 
                     composer.a0(-1936941087);
@@ -1980,7 +1980,7 @@ public abstract class BattleComposables {
                 if (outerLayout.getShowServer()) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     String serverLabel = LanguageRegistry.translate("Чужой сервер (0 — по данным игры)");
-                    int serverVal = inv.enemyServer();
+                    int serverVal = inv.getInvServer();
                     String serverKey = owner.concat(":server");
 
                     composer.a0(-1936935773);
@@ -2010,7 +2010,7 @@ public abstract class BattleComposables {
 
                 composer.a0(-1936923342);
                 boolean showChat = outerLayout.getShowChat();
-                String chatMode = inv.chatMode;
+                String chatMode = inv.invChat;
                 if (showChat) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     drawMailLine(0, composer, LanguageRegistry.translate("Чат"));
@@ -2043,13 +2043,13 @@ public abstract class BattleComposables {
                     U1.c_2 chatMethodSelect = (U1.c_2) chatMethodObj;
                     composer.u();
 
-                    optionPicker(chatMethodLabel, chatMethodList, inv.chatMode, chatMethodSelect, composer, 0);
+                    optionPicker(chatMethodLabel, chatMethodList, inv.invChat, chatMethodSelect, composer, 0);
 
                     composer.a0(-1936916357);
                     if (outerLayout.getShowShareOptions()) {
                         List languages4 = LanguageRegistry.LANGUAGES;
                         String shareMinutesLabel = LanguageRegistry.translate("Минут между сообщениями (не меньше 60)");
-                        int shareMinutesVal = inv.shareMinutes();
+                        int shareMinutesVal = inv.getInvChatMinutes();
                         String shareMinutesKey = owner.concat(":minutes");
 
                         composer.a0(-1936913304);
@@ -2092,7 +2092,7 @@ public abstract class BattleComposables {
 
                         // The stored channel is turned into a string so it matches the option keys
                         // built with String.valueOf above.
-                        String chatChannel = String.valueOf(inv.chatChannel());
+                        String chatChannel = String.valueOf(inv.getInvChatChannel());
 
                         composer.a0(-1936906657);
                         int channelChatExtra = (editFlag == 16384 ? 1 : 0) | (invFlag == 4 ? 1 : 0);
@@ -2115,14 +2115,14 @@ public abstract class BattleComposables {
                                 null, composer, 3120, 0, 131056);
 
                         composer.a0(-1936897173);
-                        // The text state is reseeded from inv.customText() only when the owner
+                        // The text state is reseeded from inv.getInvChatText() only when the owner
                         // slot reads 2048 (owner changed) or nothing is stored yet. A change to
                         // inv alone keeps the text being typed, so the field does not jump back
                         // while the user edits.
                         int freeTextExtra = (combinedState & 0x1C00) == 2048 ? 1 : 0;
                         Object freeTextObj = composer.P();
                         if (freeTextExtra != 0 || freeTextObj == emptyMarker) {
-                            freeTextObj = G.d.S(inv.customText());
+                            freeTextObj = G.d.S(inv.getInvChatText());
                             composer.k0(freeTextObj);
                         }
                         d1_2 freeTextState = (G.g0_2) freeTextObj;
