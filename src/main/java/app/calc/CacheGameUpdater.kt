@@ -21,7 +21,7 @@ internal class CacheGameUpdater(
             // A result for a player no longer selected is dropped; the finally block still runs.
             if (gameName != viewModel.player) return
             val err = viewModel.errorMessage(resp)
-            if (err != null) viewModel.busyMap[resultKey] = StatusMessage(err, MessageColor.RED)
+            if (err != null) viewModel.busyMap[resultKey] = StatusMessage(err, TextColor.RED)
             else {
                 viewModel.busyMap.remove(resultKey)
                 viewModel.resultMap[resultKey] = resp.bodyObject()

@@ -17,7 +17,7 @@ internal class CalcStateUpdater(
         viewModel.calcStatsHolder.busy.value = false
         if (gameName != viewModel.player) return
         val err = viewModel.errorMessage(resp)
-        if (err != null) viewModel.calcStatsHolder.err.value = StatusMessage(err, MessageColor.RED)
+        if (err != null) viewModel.calcStatsHolder.err.value = StatusMessage(err, TextColor.RED)
         else {
             viewModel.calcStatsHolder.err.value = StatusMessage()
             viewModel.calcStatsHolder.body.value = resp.bodyObject()

@@ -7156,9 +7156,9 @@ public abstract class CalculatorSections {
                 } else {
                     String name = DragonInfo.runeTitle(ri);
                     String value = StringHelpers.concat(formatThousands(readLong(key2, available)), " / ", formatThousands(requiredValue));
-                    Color2 valueColor = missing > 0L ? Color2.RED : null;
+                    TextColor valueColor = missing > 0L ? TextColor.RED : null;
                     float spacing = 0;
-                    GameWidgets.valueRow(name, value, valueColor, spacing, Color2.MUTED, post, 27648, 0);
+                    GameWidgets.valueRow(name, value, valueColor, spacing, TextColor.MUTED, post, 27648, 0);
                     // Only missing runes feed the deficit text shown when the plan is not
                     // reachable.
                     if (missing > 0L) {
@@ -7187,7 +7187,7 @@ public abstract class CalculatorSections {
             String translate = reachable
                     ? LanguageRegistry.translate("Цель достижима на ваших рунах (с коробками, если они включены).")
                     : LanguageRegistry.format("Не хватает: {0}.", collections.CollectionUtils.joinToString(deficits, ", ", null, null, null, 62));
-            GameWidgets.label(translate, reachable ? Color2.GREEN : Color2.RED, true, 0L, 8, null, post, 24960, 40);
+            GameWidgets.label(translate, reachable ? TextColor.GREEN : TextColor.RED, true, 0L, 8, null, post, 24960, 40);
             List slots = DragonInfo.SLOTS;
             // Any slot with a positive box-spent count lets the pending steps use the selector.
             if (!slots.isEmpty()) {

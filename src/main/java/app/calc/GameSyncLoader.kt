@@ -44,11 +44,11 @@ internal class GameSyncLoader(
         if (goal == null) {
             val err = if (gameJson != null) JsonUtils.valueToString(JsonUtils.optValue("error", gameJson)) else exportErr
             viewModel.setHeroesState(StatusMessage(LanguageRegistry.format("Движок не отдал данные персонажа: {0}",
-                err.ifEmpty { LanguageRegistry.translate("нет ответа") }), MessageColor.RED))
+                err.ifEmpty { LanguageRegistry.translate("нет ответа") }), TextColor.RED))
             return
         }
         val goalError = viewModel.errorMessage(goal)
-        if (goalError != null) { viewModel.setHeroesState(StatusMessage(goalError, MessageColor.RED)); return }
+        if (goalError != null) { viewModel.setHeroesState(StatusMessage(goalError, TextColor.RED)); return }
         val body = goal.bodyObject()
         val svcGrouped = JsonUtils.getList("sections", body).map { JsonUtils.valueToString(it) }
         val heroesCount = JsonUtils.optClampedInt("heroes_mapped", body)
@@ -74,7 +74,7 @@ internal class GameSyncLoader(
         // gameJson is non-null here because a goal is only built from it.
         val refreshError = JsonUtils.valueToString(JsonUtils.optValue("refresh_error", gameJson!!))
         if (refreshError.isNotEmpty()) heroesText += " " + LanguageRegistry.format("Свежие данные из игры не прочитаны ({0}) — отправлен снимок последнего входа.", refreshError)
-        viewModel.setHeroesState(StatusMessage(heroesText, MessageColor.GREEN))
+        viewModel.setHeroesState(StatusMessage(heroesText, TextColor.GREEN))
         // After a successful send, every cached calculation is stale. Jobs are cancelled before
         // the map is cleared, then the player is reselected to reload.
         viewModel.jobMap.values.forEach { it.cancel() }

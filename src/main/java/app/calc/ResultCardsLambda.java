@@ -100,7 +100,7 @@ public final class ResultCardsLambda implements Function3 {
                     long winScore = JsonUtils.readLong("winScore", this.data);
                     // Day points are thousands-formatted; the win score is shown as the raw
                     // number.
-                    GameWidgets.drawText(LanguageRegistry.format("Очки дня: {0}. Победа дня даёт альянсу {1} очк. дуэли.", JsonUtils.formatThousands(total), Long.valueOf(winScore)), MessageColor.MUTED, false, 0L, 2.0f, null, composer2, 24624, 44);
+                    GameWidgets.drawText(LanguageRegistry.format("Очки дня: {0}. Победа дня даёт альянсу {1} очк. дуэли.", JsonUtils.formatThousands(total), Long.valueOf(winScore)), TextColor.MUTED, false, 0L, 2.0f, null, composer2, 24624, 44);
                     // Each a0 here is matched by an r(false) that runs whether or not the block
                     // between them draws, so keep every pair intact when editing.
                     composer2.a0(-1715431940);
@@ -113,7 +113,7 @@ public final class ResultCardsLambda implements Function3 {
                         // give a range, e.g. 5 and 12 give "from +5% to +12%".
                         String lastEfficiencyBonusText = firstEfficiencyBonus == lastEfficiencyBonus ? LanguageRegistry.format("Бонус академии в этом дне: +{0}% к очкам за ресурсы.", Long.valueOf(lastEfficiencyBonus)) : LanguageRegistry.format("Бонус академии в этом дне: от +{0}% до +{1}% к очкам за ресурсы.", Long.valueOf(firstEfficiencyBonus), Long.valueOf(lastEfficiencyBonus));
                         // The line turns purple when the bonus is zero or negative.
-                        GameWidgets.drawMutedText(lastEfficiencyBonusText, lastEfficiencyBonus <= 0 ? MessageColor.PURPLE : MessageColor.MUTED, 2.0f, 0.0f, composer2, 384, 8);
+                        GameWidgets.drawMutedText(lastEfficiencyBonusText, lastEfficiencyBonus <= 0 ? TextColor.PURPLE : TextColor.MUTED, 2.0f, 0.0f, composer2, 384, 8);
                     }
                     composer2.r(false);
                     composer2.a0(-1715419428);

@@ -17,7 +17,7 @@ internal class SectionStatusUpdater(
         // ran, the answer is stale and nothing is stored.
         if (gameName != viewModel.player || viewModel.paramsTracker.params.value !== cachedData) return
         val err = viewModel.errorMessage(resp)
-        if (err != null) viewModel.paramsTracker.errors[slotId] = StatusMessage(err, MessageColor.RED)
+        if (err != null) viewModel.paramsTracker.errors[slotId] = StatusMessage(err, TextColor.RED)
         else {
             viewModel.paramsTracker.errors.remove(slotId)
             viewModel.paramsTracker.results[slotId] = resp.bodyObject()

@@ -16,7 +16,7 @@ internal class SlotResultUpdater(
         // The answer is ignored if the player changed or another slot is now selected.
         if (gameName != viewModel.player || viewModel.dragonParamsHolder.slotId != slotId) return
         val err = viewModel.errorMessage(resp)
-        if (err != null) viewModel.dragonParamsHolder.err.value = StatusMessage(err, MessageColor.RED)
+        if (err != null) viewModel.dragonParamsHolder.err.value = StatusMessage(err, TextColor.RED)
         else {
             // An empty message clears the previous error.
             viewModel.dragonParamsHolder.err.value = StatusMessage()

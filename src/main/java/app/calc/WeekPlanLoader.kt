@@ -19,11 +19,11 @@ internal class WeekPlanLoader(
         if (gameName != viewModel.player) return
         // Checked before errorMessage, so a 400 shows as a muted notice instead of a red error.
         if (resp.status == 400 && !resp.isSuccess) {
-            viewModel.calcStatsHolder.wkErr.value = StatusMessage(LanguageRegistry.translate("Сервер калькуляторов ещё не умеет план недели — он появится с обновлением сервера; цель дня выше работает как прежде."), MessageColor.MUTED)
+            viewModel.calcStatsHolder.wkErr.value = StatusMessage(LanguageRegistry.translate("Сервер калькуляторов ещё не умеет план недели — он появится с обновлением сервера; цель дня выше работает как прежде."), TextColor.MUTED)
             return
         }
         val err = viewModel.errorMessage(resp)
-        if (err != null) viewModel.calcStatsHolder.wkErr.value = StatusMessage(err, MessageColor.RED)
+        if (err != null) viewModel.calcStatsHolder.wkErr.value = StatusMessage(err, TextColor.RED)
         else {
             viewModel.calcStatsHolder.wkErr.value = StatusMessage()
             viewModel.calcStatsHolder.wkBody.value = resp.bodyObject()

@@ -20,12 +20,12 @@ internal class CalcStatusLoader(
         if (response.code == 404) {
             viewModel.levelHolder.status.value = StatusMessage(
                 translate("Сервер калькуляторов ещё не считает траты «Величайшей мощи» по таблицам игры — цель и нужные очки выше уже верны, план появится с обновлением сервера."),
-                MessageColor.MUTED,
+                TextColor.MUTED,
             )
             return
         }
         viewModel.errorMessage(response)?.let {
-            viewModel.levelHolder.status.value = StatusMessage(it, MessageColor.RED)
+            viewModel.levelHolder.status.value = StatusMessage(it, TextColor.RED)
             return
         }
 

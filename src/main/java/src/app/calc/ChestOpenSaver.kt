@@ -23,7 +23,7 @@ internal class ChestOpenSaver(
         // Release this chest's fetch lock only for a response that still belongs to the active account.
         viewModel.fetchJob.remove(chestId)
         viewModel.errorMessage(response)?.let {
-            viewModel.statusFlow.value = StatusMessage(it, MessageColor.RED)
+            viewModel.statusFlow.value = StatusMessage(it, TextColor.RED)
             return
         }
         viewModel.statusFlow.value = StatusMessage()

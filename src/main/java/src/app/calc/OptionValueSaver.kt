@@ -28,7 +28,7 @@ internal class OptionValueSaver(
         val error = viewModel.errorMessage(response)
         if (error != null) {
             // On error the cache entry is already gone and profileJson keeps its previous value.
-            viewModel.setState(StatusMessage(error, MessageColor.RED))
+            viewModel.setState(StatusMessage(error, TextColor.RED))
             return
         }
         viewModel.setState(StatusMessage())

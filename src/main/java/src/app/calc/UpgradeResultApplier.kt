@@ -30,7 +30,7 @@ internal class UpgradeResultApplier(
         stateHolder.loading = false
         if (key != viewModel.playerId) return
         // On error, selectedState and dataState keep their previous values.
-        viewModel.errorMessage(response)?.let { stateHolder.errorState.value = StatusMessage(it, MessageColor.RED); return }
+        viewModel.errorMessage(response)?.let { stateHolder.errorState.value = StatusMessage(it, TextColor.RED); return }
         stateHolder.selectedState = titleText
         stateHolder.dataState.value = response.bodyObject()
         // The board is refreshed from the same body just stored in dataState.

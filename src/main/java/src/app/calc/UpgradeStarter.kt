@@ -41,11 +41,11 @@ internal class UpgradeStarter(
         stateHolder.loading = false
         if (expectedKey != viewModel.playerId) return
         stateHolder.errorState.value = if (error.isNotEmpty()) {
-            StatusMessage(error, MessageColor.RED)
+            StatusMessage(error, TextColor.RED)
         } else {
             StatusMessage(
                 translate("Прокачка идёт: ход — в журнале персонажа. Когда закончит, нажмите «Обновить данные из игры» и пересчитайте."),
-                MessageColor.GREEN,
+                TextColor.GREEN,
             )
         }
     }
