@@ -35,7 +35,7 @@ internal object AvatarSync {
     val avatars: StateFlow<Map<String, ImageBitmap>> = _avatars.asStateFlow()
 
     /** One GET per distinct server among [saved], downloads only new/changed avatars. */
-    suspend fun syncAvatars(accountStore: AccountStore, saved: List<CharacterEntry>) {
+    suspend fun syncAvatars(accountStore: AccountStore, saved: List<RosterChar>) {
         data class AvatarMeta(
             val syncedAt: Long?,
             val urls: Map<String, String>,

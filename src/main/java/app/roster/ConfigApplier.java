@@ -25,7 +25,7 @@ public final class ConfigApplier implements BinaryFunction {
     /**
      * This constructor always sets kind 0, which calls MemberList with the two Lists.
      */
-    public ConfigApplier(MainViewModel model, CharacterEntry character, List first, boolean enabled, boolean reset, List second, int flags) { this.kind=0; this.model=model; this.character=character; this.first=first; this.enabled=enabled; this.reset=reset; this.second=second; this.flags=flags; }
+    public ConfigApplier(MainViewModel model, RosterChar character, List first, boolean enabled, boolean reset, List second, int flags) { this.kind=0; this.model=model; this.character=character; this.first=first; this.enabled=enabled; this.reset=reset; this.second=second; this.flags=flags; }
     /**
      * This constructor always sets kind 1. Here character holds a KvkGarPass, and first and second
      * hold Function1 values.
@@ -39,7 +39,7 @@ public final class ConfigApplier implements BinaryFunction {
     /**
      * The Integer argument is unboxed and ignored. flags|1 sets bit 0 before updateChangedFlags.
      */
-    @Override public Object invoke(Object o1, Object o2) { Composer a=(Composer)o1; ((Integer)o2).intValue(); switch (kind) { case 0: { int c=ComposerUtils.updateChangedFlags(flags|1); BattleUtils.MemberList((MainViewModel)model, (CharacterEntry)character, (List)first, enabled, reset, (List)second, a, c); return Unit.INSTANCE; }
+    @Override public Object invoke(Object o1, Object o2) { Composer a=(Composer)o1; ((Integer)o2).intValue(); switch (kind) { case 0: { int c=ComposerUtils.updateChangedFlags(flags|1); BattleUtils.MemberList((MainViewModel)model, (RosterChar)character, (List)first, enabled, reset, (List)second, a, c); return Unit.INSTANCE; }
         case 1: { int c=ComposerUtils.updateChangedFlags(flags|1); KvkComposables2.renderSeizeItem((MainViewModel)model, (KvkGarPass)character, enabled, reset, (Function1)first, (Function1)second, a, c); return Unit.INSTANCE; }
         case 2: { int c=ComposerUtils.updateChangedFlags(flags|1); AllianceUiKt.ActionPanel((R5ApplyState)model, enabled, reset, (Function0)character, (Function1)first, (Function1)second, a, c); return Unit.INSTANCE; }
         default: { int c=ComposerUtils.updateChangedFlags(flags|1); AllianceUiKt.ActionBar((R5ApplyState)model, enabled, reset, (Function0)character, (Function1)first, (Function0)second, a, c); return Unit.INSTANCE; } } }

@@ -42,17 +42,17 @@ public final class FilterUpdate implements Function0 {
                 }
                 case 1: {
                     // Kinds 1 to 3 pick the role filter: ANY, MAIN or BOT.
-                    RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, RoleFilter.ANY, null, null, 55);
+                    RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, ScriptKind.ANY, null, null, 55);
                     BattleUtils.applySettings(this.holder, updated);
                     break;
                 }
                 case 2: {
-                    RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, RoleFilter.MAIN, null, null, 55);
+                    RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, ScriptKind.MAIN, null, null, 55);
                     BattleUtils.applySettings(this.holder, updated);
                     break;
                 }
                 case 3: {
-                    RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, RoleFilter.BOT, null, null, 55);
+                    RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, ScriptKind.BOT, null, null, 55);
                     BattleUtils.applySettings(this.holder, updated);
                     break;
                 }

@@ -11,8 +11,8 @@ import app.kvk3.AppUtils;
  * Both branches make the same LicenseMailWarning call, so kind has no effect on what is rendered.
  */
 public final class MessageInvoker implements BinaryFunction {
-    public final int kind; public final CharacterEntry binding; public final Modifier2 config; public final int flags;
-    public MessageInvoker(CharacterEntry binding, Modifier2 config, int flags, int kind) { this.kind=kind; this.binding=binding; this.config=config; this.flags=flags; }
+    public final int kind; public final RosterChar binding; public final Modifier2 config; public final int flags;
+    public MessageInvoker(RosterChar binding, Modifier2 config, int flags, int kind) { this.kind=kind; this.binding=binding; this.config=config; this.flags=flags; }
     /**
      * The Integer argument is unboxed and discarded, so null or another type throws here.
      */

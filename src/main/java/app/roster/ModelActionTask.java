@@ -11,14 +11,14 @@ import java.util.List;
 public final class ModelActionTask implements U1.a_2 {
     public final int index;
     public final MainViewModel model;
-    public final CharacterEntry state;
+    public final RosterChar state;
     public final List accounts;
 
     /**
      * The entry passed as accentColor is stored as state, and the list passed as snapshot is
      * stored as accounts.
      */
-    public ModelActionTask(MainViewModel model, CharacterEntry accentColor, List snapshot, int i) {
+    public ModelActionTask(MainViewModel model, RosterChar accentColor, List snapshot, int i) {
         this.index = i;
         this.model = model;
         this.state = accentColor;
@@ -29,7 +29,7 @@ public final class ModelActionTask implements U1.a_2 {
     public final Object a() {
         H1.o_2 unit;
         MainViewModel model = this.model;
-        CharacterEntry accentColor = this.state;
+        RosterChar accentColor = this.state;
         List snapshot = this.accounts;
         unit = H1.o_2.a;
         switch (index) {

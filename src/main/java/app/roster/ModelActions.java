@@ -20,12 +20,12 @@ import java.util.Map;
  * Runs one roster action for a character, chosen by kind. Every branch returns Unit.
  */
 public final class ModelActions implements Function0 {
-    public final int kind; public final MainViewModel model; public final CharacterEntry character;
-    public ModelActions(MainViewModel model, CharacterEntry character, int kind) { this.kind=kind; this.model=model; this.character=character; }
-    @Override public Object invoke() { CharacterEntry b=character; MainViewModel m=model; Unit u=Unit.INSTANCE; switch (kind) {
+    public final int kind; public final MainViewModel model; public final RosterChar character;
+    public ModelActions(MainViewModel model, RosterChar character, int kind) { this.kind=kind; this.model=model; this.character=character; }
+    @Override public Object invoke() { RosterChar b=character; MainViewModel m=model; Unit u=Unit.INSTANCE; switch (kind) {
         // The session is looked up by the character's key. A missing session or a null token both
         // leave token as an empty string.
-        case 0: { AppComponents core=m.container; AccountStorage storage=AccountSyncManager.INSTANCE.getStorage(core); Map sessions=m.getSessions(); GameCharacter gc=b.character;
+        case 0: { AppComponents core=m.container; AccountStore storage=AccountSyncManager.INSTANCE.getStorage(core); Map sessions=m.getSessions(); GameCharacter gc=b.source;
             GameSession session=(GameSession)sessions.get(gc.getKey()); String token = session != null ? session.token : null; if (token == null) { token = ""; }
             // When the character lists no accounts, targets falls back to a list built from
             // primaryAccount.
@@ -35,22 +35,22 @@ public final class ModelActions implements Function0 {
             DialogState.setMessage(""); if (!StringUtils.isBlank(token)) { AccountSyncManager.submit(new ActionTask(7, core, token)); }
             Launcher.launch(androidx.lifecycle.N_2.g(m), null, null, new CloseSessionJob(null, core, b, storage, targets), 3); return u; }
         // A blank name becomes "ID " plus the character id, so id 42 gives the label "ID 42".
-        case 1: { String name=b.name; String label = StringUtils.isBlank(name) ? "ID " + b.character.id : name;
+        case 1: { String name=b.name; String label = StringUtils.isBlank(name) ? "ID " + b.source.id : name;
             String title=LanguageRegistry.translate("\u0421\u0431\u0440\u043e\u0441\u0438\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430");
             Launcher.launch(androidx.lifecycle.N_2.g(m), null, null, new ResetSettingsJob(m, b, title, label, null), 3); return u; }
-        case 2: { String name=b.name; String label = StringUtils.isBlank(name) ? "ID " + b.character.id : name;
+        case 2: { String name=b.name; String label = StringUtils.isBlank(name) ? "ID " + b.source.id : name;
             String title=LanguageRegistry.translate("\u0412\u0435\u0440\u043d\u0443\u0442\u044c \u043f\u0440\u0435\u0436\u043d\u0438\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438");
             Launcher.launch(androidx.lifecycle.N_2.g(m), null, null, new RestoreSettingsJob(m, b, title, label, null), 3); return u; }
         // An inactive character gets ResetConfirmDialog. Unlike case 1, this branch only shows a
         // dialog and launches no job.
-        case 3: { DialogState.setMessage(""); String name=b.name; if (StringUtils.isBlank(name)) { name = "ID " + b.character.id; }
+        case 3: { DialogState.setMessage(""); String name=b.name; if (StringUtils.isBlank(name)) { name = "ID " + b.source.id; }
             // an active character has to be disabled before its settings can be reset
             DialogRequest request; if (CharacterActions.isCharacterActive(m, b)) { String title=LanguageRegistry.translate("\u0421\u0431\u0440\u043e\u0441\u0438\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430");
                 String text=LanguageRegistry.format("\u0421\u043d\u0430\u0447\u0430\u043b\u0430 \u043e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 \u00ab{0}\u00bb: \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u0441\u0431\u0440\u0430\u0441\u044b\u0432\u0430\u044e\u0442\u0441\u044f, \u043a\u043e\u0433\u0434\u0430 \u0431\u043e\u0442 \u0441 \u043d\u0438\u043c \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442.", name);
                 request = new InfoDialog(title, text); } else { request = new ResetConfirmDialog(b); }
             DialogState.showDialog(request); return u; }
         // Same name fallback as case 3.
-        case 4: { DialogState.setMessage(""); String name=b.name; if (StringUtils.isBlank(name)) { name = "ID " + b.character.id; }
+        case 4: { DialogState.setMessage(""); String name=b.name; if (StringUtils.isBlank(name)) { name = "ID " + b.source.id; }
             // an active character has to be disabled before its settings can be restored
             if (CharacterActions.isCharacterActive(m, b)) { String title=LanguageRegistry.translate("\u0412\u0435\u0440\u043d\u0443\u0442\u044c \u043f\u0440\u0435\u0436\u043d\u0438\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438");
                 String text=LanguageRegistry.format("\u0421\u043d\u0430\u0447\u0430\u043b\u0430 \u043e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 \u00ab{0}\u00bb: \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u043c\u0435\u043d\u044f\u044e\u0442\u0441\u044f, \u043a\u043e\u0433\u0434\u0430 \u0431\u043e\u0442 \u0441 \u043d\u0438\u043c \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442.", name);

@@ -15,11 +15,11 @@ import java.util.Map;
  * 7, which return the result of editAndroidUser.
  */
 public final class PlayerSyncTask implements U1.a_2 {
-    public final CharacterEntry options;
+    public final RosterChar options;
     public final AppComponents context;
     public final int mode;
 
-    public PlayerSyncTask(AppComponents context, CharacterEntry options, int mode) {
+    public PlayerSyncTask(AppComponents context, RosterChar options, int mode) {
         this.mode = mode;
         this.context = context;
         this.options = options;
@@ -28,7 +28,7 @@ public final class PlayerSyncTask implements U1.a_2 {
     /**
      * Without an explicit mode, the task runs mode 3.
      */
-    public PlayerSyncTask(CharacterEntry options, AppComponents context) {
+    public PlayerSyncTask(RosterChar options, AppComponents context) {
         this.mode = 3;
         this.options = options;
         this.context = context;
@@ -38,7 +38,7 @@ public final class PlayerSyncTask implements U1.a_2 {
     public final Object a() {
         int taskMode = this.mode;
         H1.o_2 unit = H1.o_2.a;
-        CharacterEntry options = this.options;
+        RosterChar options = this.options;
         AppComponents context = this.context;
         switch (taskMode) {
             case 0:

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal class ResetCharacterTask(
     private val repository: MainViewModel,
-    private val character: CharacterEntry,
+    private val character: RosterChar,
     private val playerId: String,
     private val characterName: String,
 ) {

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 public final class SettingsBackupFinder extends N1.j_2 implements U1.e_2 {
     public Object receiver;
     public final MainViewModel store;
-    public final CharacterEntry params;
+    public final RosterChar params;
 
-    public SettingsBackupFinder(L1.d completion, MainViewModel mainViewModel, CharacterEntry characterEntry) {
+    public SettingsBackupFinder(L1.d completion, MainViewModel mainViewModel, RosterChar characterEntry) {
         super(2, completion);
         this.store = mainViewModel;
         this.params = characterEntry;

@@ -271,7 +271,7 @@ public final class SlotPickerDialog implements U1.f {
         G.g0_2 selectedKeys = this.$selectedKeys;
         Iterator it2 = playerGroups.iterator();
         while (it2.hasNext()) {
-            PickGroup2 pickGroup2 = (PickGroup2) it2.next();
+            PickGroup pickGroup2 = (PickGroup) it2.next();
             composer.a0(1415381986);
             String kind = pickGroup2.kind;
             // An empty kind means a flat list with no header. "server" gets a server header, and

@@ -11,8 +11,8 @@ import app.kvk3.AppUtils;
  * result.
  */
 public final class TimeInvoker implements BinaryFunction {
-    public final int kind; public final CharacterEntry character; public final long time; public final int flags;
-    public TimeInvoker(CharacterEntry character, long time, int flags, int kind) { this.kind=kind; this.character=character; this.time=time; this.flags=flags; }
+    public final int kind; public final RosterChar character; public final long time; public final int flags;
+    public TimeInvoker(RosterChar character, long time, int flags, int kind) { this.kind=kind; this.character=character; this.time=time; this.flags=flags; }
     /**
      * The second argument is unboxed only, so null or a non-Integer throws.
      */

@@ -38,7 +38,7 @@ import app.kvk2.KvkUiState;
 import app.kvk2.KvkZoom;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
-import app.roster.AccountStorage;
+import app.roster.AccountStore;
 import app.roster.AccountSyncManager;
 import app.roster.AutoMode;
 import app.roster.AutoModeCompanion;
@@ -161,7 +161,7 @@ public final class ActionTask implements U1.a_2 {
                     ((AppComponents) obj2).getLazyCache().post(60L, StringUtils.concat("/sessions/", ((GameSession) obj).id, "/disconnect"), new JSONObject());
                     return H1.o_2.a;
                 case 10:
-                    AccountStorage storage = AccountSyncManager.INSTANCE.getStorage((AppComponents) obj2);
+                    AccountStore storage = AccountSyncManager.INSTANCE.getStorage((AppComponents) obj2);
                     ArrayList chars = (ArrayList) obj;
                     ArrayList arrayList = new ArrayList(I1.p_2.P0(chars, 10));
                     for (RosterChar rosterChar : (ArrayList<RosterChar>) chars) {
@@ -172,10 +172,10 @@ public final class ActionTask implements U1.a_2 {
                 case 11:
                     AppComponents components = (AppComponents) obj2;
                     RosterOrderState state = (RosterOrderState) obj;
-                    AccountStorage storage2 = AccountSyncManager.INSTANCE.getStorage(components);
+                    AccountStore storage2 = AccountSyncManager.INSTANCE.getStorage(components);
                     // The read of orderIds and the file write or delete both happen while holding
-                    // AccountStorage.LOCK.
-                    synchronized (AccountStorage.LOCK) {
+                    // AccountStore.LOCK.
+                    synchronized (AccountStore.LOCK) {
                         Iterable iterable = state.orderIds;
                         ArrayList arrayList2 = new ArrayList(I1.p_2.P0(iterable, 10));
                         for (String id : (Iterable<String>) iterable) {
