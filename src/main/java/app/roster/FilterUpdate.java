@@ -65,17 +65,17 @@ public final class FilterUpdate implements Function0 {
                 }
                 case 5: {
                     // Kinds 5 to 7 pick the pool filter: ALL, ONLINE or HIDDEN.
-                    RosterFilters updated = RosterFilters.copy(this.filters, null, PoolFilter.ALL, false, null, null, null, 61);
+                    RosterFilters updated = RosterFilters.copy(this.filters, null, RosterPool.ALL, false, null, null, null, 61);
                     BattleUtils.applySettings(this.holder, updated);
                     break;
                 }
                 case 6: {
-                    RosterFilters updated = RosterFilters.copy(this.filters, null, PoolFilter.ONLINE, false, null, null, null, 61);
+                    RosterFilters updated = RosterFilters.copy(this.filters, null, RosterPool.ONLINE, false, null, null, null, 61);
                     BattleUtils.applySettings(this.holder, updated);
                     break;
                 }
                 case 7: {
-                    RosterFilters updated = RosterFilters.copy(this.filters, null, PoolFilter.HIDDEN, false, null, null, null, 61);
+                    RosterFilters updated = RosterFilters.copy(this.filters, null, RosterPool.HIDDEN, false, null, null, null, 61);
                     BattleUtils.applySettings(this.holder, updated);
                     break;
                 }
@@ -100,7 +100,7 @@ public final class FilterUpdate implements Function0 {
                         // The server is stored as a display string: a prefix plus the number, or a
                         // fixed label when no server is chosen.
                         prefs.put("serverFilter", server != null ? "\u0421\u0435\u0440\u0432\u0435\u0440 " + server.intValue() : "\u0412\u0441\u0435 \u0441\u0435\u0440\u0432\u0435\u0440\u044b");
-                        prefs.put("sortFilter", filters.sort.value);
+                        prefs.put("sortFilter", filters.sort.key);
                         // These two keys are written only when absent. A value already stored
                         // survives every filter save.
                         if (!prefs.has("statsOnExit")) prefs.put("statsOnExit", "1");
@@ -117,7 +117,7 @@ public final class FilterUpdate implements Function0 {
                         user.put("roleFilter", filters.filterKey());
                         Number server2 = filters.server;
                         user.put("serverFilter", server2 != null ? "\u0421\u0435\u0440\u0432\u0435\u0440 " + server2.intValue() : "\u0412\u0441\u0435 \u0441\u0435\u0440\u0432\u0435\u0440\u044b");
-                        user.put("sortFilter", filters.sort.value);
+                        user.put("sortFilter", filters.sort.key);
                         RosterParser.writeJsonFile(store.usersFile(), adjusted);
                     }
                     break;

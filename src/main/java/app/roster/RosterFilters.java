@@ -7,14 +7,14 @@ public final class RosterFilters {
     public final String search;
     public final RosterPool pool;
     public final boolean favoritesOnly;
-    public final RosterRole role;
+    public final ScriptKind role;
     public final Integer server;
-    public final RosterSort sort;
+    public final AutoMode sort;
 
     /**
      * server may be null; the other references are checked non-null.
      */
-    public RosterFilters(String search, RosterPool pool, boolean flag, RosterRole role, Integer num, RosterSort sort) {
+    public RosterFilters(String search, RosterPool pool, boolean flag, ScriptKind role, Integer num, AutoMode sort) {
         V1.i_2.e(search, "search");
         V1.i_2.e(pool, "pool");
         V1.i_2.e(role, "role");
@@ -32,12 +32,12 @@ public final class RosterFilters {
      * 8 role ANY, 16 no server, 32 POWER_DESC. search always starts empty. Example: n2 = 34 keeps
      * flag, role and server from the arguments.
      */
-    public RosterFilters(RosterPool pool, boolean flag, RosterRole role, Integer num, RosterSort sort, int n2) {
-        this("", (n2 & 2) != 0 ? RosterPool.ALL : pool, (n2 & 4) != 0 ? false : flag, (n2 & 8) != 0 ? RosterRole.ANY : role, (n2 & 16) != 0 ? null : num, (n2 & 32) != 0 ? RosterSort.POWER_DESC : sort);
+    public RosterFilters(RosterPool pool, boolean flag, ScriptKind role, Integer num, AutoMode sort, int n2) {
+        this("", (n2 & 2) != 0 ? RosterPool.ALL : pool, (n2 & 4) != 0 ? false : flag, (n2 & 8) != 0 ? ScriptKind.ANY : role, (n2 & 16) != 0 ? null : num, (n2 & 32) != 0 ? AutoMode.POWER_DESC : sort);
     }
 
     // Bits set in n2 keep the value from the given filters instead of the argument.
-    public static RosterFilters copy(RosterFilters filters, String str, RosterPool pool, boolean flag, RosterRole role, Integer num, RosterSort sort, int n2) {
+    public static RosterFilters copy(RosterFilters filters, String str, RosterPool pool, boolean flag, ScriptKind role, Integer num, AutoMode sort, int n2) {
         // Example: n2 = 62 keeps everything from filters except search, so only the search text
         // changes.
         String str2 = str;
@@ -52,7 +52,7 @@ public final class RosterFilters {
         if ((n2 & 4) != 0) {
             flag2 = filters.favoritesOnly;
         }
-        RosterRole role2 = role;
+        ScriptKind role2 = role;
         if ((n2 & 8) != 0) {
             role2 = filters.role;
         }
@@ -60,7 +60,7 @@ public final class RosterFilters {
         if ((n2 & 16) != 0) {
             num2 = filters.server;
         }
-        RosterSort sort2 = sort;
+        AutoMode sort2 = sort;
         if ((n2 & 32) != 0) {
             sort2 = filters.sort;
         }
@@ -79,12 +79,12 @@ public final class RosterFilters {
         String k;
         String dVar = "fav";
         if (!this.favoritesOnly) {
-            k = this.role.key;
+            k = this.role.label;
         } else {
-            if (this.role == RosterRole.ANY) {
+            if (this.role == ScriptKind.ANY) {
                 k = dVar;
             } else {
-                k = A.q_2.k(this.role.key, "+fav");
+                k = A.q_2.k(this.role.label, "+fav");
             }
         }
         return k;

@@ -87,7 +87,7 @@ public final class RosterParser {
     public static AutoMode findSortOrderByCode(String code) {
         // MANUAL is never returned. The code is trimmed before comparing. A null or unknown code
         // gives null.
-        for (var m : AutoMode.values()) if (m != AutoMode.MANUAL && m.code.equals(code == null ? null : TextOps.trim(code).toString())) return m;
+        for (var m : AutoMode.values()) if (m != AutoMode.MANUAL && m.key.equals(code == null ? null : TextOps.trim(code).toString())) return m;
         return null;
     }
 
