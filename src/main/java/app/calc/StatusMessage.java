@@ -1,0 +1,40 @@
+package app.calc;
+
+/**
+ * One status line of the calculator screen: its text and tone. The empty message shows nothing.
+ */
+public final class StatusMessage {
+    public final String text;
+    public final TextColor tone;
+
+    public StatusMessage(String text, TextColor tone) {
+        this.text = text;
+        this.tone = tone;
+    }
+
+    public StatusMessage() {
+        this("", TextColor.INK);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StatusMessage)) {
+            return false;
+        }
+        StatusMessage message = (StatusMessage) other;
+        return this.text.equals(message.text) && this.tone == message.tone;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode() * 31 + this.tone.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "StatusMessage(text=" + this.text + ", tone=" + this.tone + ")";
+    }
+}
