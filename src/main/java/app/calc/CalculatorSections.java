@@ -2353,6 +2353,21 @@ public abstract class CalculatorSections {
         }
     }
 
+    /** getRaw under the name most callers use. */
+    public static Object optValue(String key, JSONObject object) {
+        return getRaw(key, object);
+    }
+
+    /** asString under the name most callers use. */
+    public static String valueToString(Object value) {
+        return asString(value);
+    }
+
+    /** readLong under the name these callers use. */
+    public static long getLong(String key, JSONObject object) {
+        return readLong(key, object);
+    }
+
     /** Value stored under the key, or null when the object, the key or the value is missing or JSON null. */
     public static Object getRaw(String key, JSONObject object) {
         Object value = null;
@@ -6141,7 +6156,7 @@ public abstract class CalculatorSections {
      * Returns the dash when the key is absent or the value is negative. Zero is still formatted.
      */
     public static final String formatOrDash(String key, JSONObject object) {
-        return optValue(key, object) != null && readLong(key, object) >= 0L ? formatCompact(readLong(key, object)) : "—";
+        return optValue(key, object) != null && readLong(key, object) >= 0L ? formatShort(readLong(key, object)) : "—";
     }
 
     // Shows the plan for the selected target level, or the plain resource table when the

@@ -211,7 +211,7 @@ public final class CardRenderer implements TernaryFunction {
                        || CalculatorSections.readLong("power", row) < 0L) {
                   power = "—";
                } else {
-                  power = CalculatorSections.formatCompact(CalculatorSections.readLong("power", row));
+                  power = CalculatorSections.formatShort(CalculatorSections.readLong("power", row));
                }
 
                CalculatorSections.showThreeColumnRow(String.valueOf(wave), power, CalculatorSections.formatValue("scoreByOne", row), CalculatorSections.formatValue("scoreTotal", row), color, false, composer, 0, 32);

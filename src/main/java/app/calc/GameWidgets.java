@@ -439,8 +439,8 @@ public abstract class GameWidgets {
                 if (override != null) {
                     checked = override;
                 } else {
-                    checked = CalculatorSections.getBoolean(key, CalculatorSections.getObject("chests",
-                            CalculatorSections.getObject("options", (JSONObject) dataState.getValue())));
+                    checked = CalculatorSections.getBoolean(key, CalculatorSections.getJsonObject("chests",
+                            CalculatorSections.getJsonObject("options", (JSONObject) dataState.getValue())));
                 }
                 composer.a0(-804171292);
                 // ctl counts as changed when its slot holds 4, or when bit 8 is set and the

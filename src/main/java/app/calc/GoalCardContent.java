@@ -147,9 +147,9 @@ public final class GoalCardContent implements U1.f {
                     GameWidgets.drawMutedText(LanguageRegistry.translate("Награды за места дуэли выдаются за недельный рейтинг. Здесь — разрыв до выбранного места недели и план на оставшиеся дни: каждый ресурс тратится один раз, в тот день, где даёт очки. Цель дня в карточке выше остаётся отдельной — недельный план её не подменяет."), null, 2, 0.0f, composer2, 384, 10);
                     CalcState calcState2 = this.state;
                     // An empty or unparseable input counts as 0 for both target and collected.
-                    Long target = CalculatorSections.parseLong((String) calcState2.weekTargetInput.getValue());
+                    Long target = CalculatorSections.parseNumber((String) calcState2.weekTargetInput.getValue());
                     long targetPoints = target != null ? target.longValue() : 0L;
-                    Long collected = CalculatorSections.parseLong((String) calcState2.weekCollectedInput.getValue());
+                    Long collected = CalculatorSections.parseNumber((String) calcState2.weekCollectedInput.getValue());
                     // The gap is clamped at zero. For example, target 1000 with 1200 collected
                     // gives 0, not -200.
                     long jMax = Math.max(targetPoints - (collected != null ? collected.longValue() : 0L), 0L);
@@ -164,7 +164,7 @@ public final class GoalCardContent implements U1.f {
                         Integer place = calcState2.weekPlace.f();
                         // The collected value is parsed again for display, and unparseable text
                         // shows as 0.
-                        Long collectedNow = CalculatorSections.parseLong((String) calcState2.weekCollectedInput.getValue());
+                        Long collectedNow = CalculatorSections.parseNumber((String) calcState2.weekCollectedInput.getValue());
                         GameWidgets.drawMutedText(LanguageRegistry.format("{0}-е место недели: у вас за неделю уже больше ({1} очков).", place, CalculatorSections.formatThousands(collectedNow != null ? collectedNow.longValue() : 0L)), TextColor.GREEN, 6, 0.0f, composer2, 432, 8);
                         composer2.r(false);
                     } else {

@@ -83,7 +83,7 @@ public final class ResourceCardsContent implements TernaryFunction {
                         // nothing.
                         if (toArtifact > 0L) {
                             CalcWidgets.note(LanguageRegistry.format("\u0421\u0430\u043c\u043e\u0432\u044b\u0431\u043e\u0440 \u0432 \u0430\u0440\u0442\u0435\u0444\u0430\u043a\u0442: {0}.",
-                                    CalculatorSections.formatAmount(toArtifact)), TextColor.PURPLE, false, 0L, 6, null, comp, 24624, 44);
+                                    CalculatorSections.formatThousands(toArtifact)), TextColor.PURPLE, false, 0L, 6, null, comp, 24624, 44);
                         }
                         comp.end(false);
                         // This setting note sits outside the group and is drawn on every pass that
@@ -113,7 +113,7 @@ public final class ResourceCardsContent implements TernaryFunction {
                         if (toArtifact > 0L) {
                             comp.startReplaceGroup(-1794546668);
                             CalcWidgets.note(LanguageRegistry.format("\u0418\u0437 \u043d\u0438\u0445 \u0432 \u0430\u0440\u0442\u0435\u0444\u0430\u043a\u0442: \u043a\u0443\u0437\u043d\u0435\u0447\u043d\u044b\u0439 \u043c\u043e\u043b\u043e\u0442 {0}.",
-                                    CalculatorSections.formatAmount(toArtifact)), TextColor.PURPLE, false, 0L, 8, null, comp, 24624, 44);
+                                    CalculatorSections.formatThousands(toArtifact)), TextColor.PURPLE, false, 0L, 8, null, comp, 24624, 44);
                             comp.end(false);
                         } else {
                             comp.startReplaceGroup(-1794426357);
@@ -149,7 +149,7 @@ public final class ResourceCardsContent implements TernaryFunction {
                         if (toArtifact > 0L) {
                             comp.startReplaceGroup(-74473209);
                             CalcWidgets.note(LanguageRegistry.format("\u0418\u0437 \u043d\u0438\u0445 \u0432 \u0430\u0440\u0442\u0435\u0444\u0430\u043a\u0442: \u0440\u0435\u0430\u0433\u0435\u043d\u0442 \u0441\u0432\u0435\u0442\u0430 {0}.",
-                                    CalculatorSections.formatAmount(toArtifact)), TextColor.PURPLE, false, 0L, 8, null, comp, 24624, 44);
+                                    CalculatorSections.formatThousands(toArtifact)), TextColor.PURPLE, false, 0L, 8, null, comp, 24624, 44);
                             comp.end(false);
                         } else {
                             comp.startReplaceGroup(-74354386);
