@@ -2353,6 +2353,21 @@ public abstract class CalculatorSections {
         }
     }
 
+    /** getRaw under the name most callers use. */
+    public static Object optValue(String key, JSONObject object) {
+        return getRaw(key, object);
+    }
+
+    /** asString under the name most callers use. */
+    public static String valueToString(Object value) {
+        return asString(value);
+    }
+
+    /** readLong under the name these callers use. */
+    public static long getLong(String key, JSONObject object) {
+        return readLong(key, object);
+    }
+
     /** Value stored under the key, or null when the object, the key or the value is missing or JSON null. */
     public static Object getRaw(String key, JSONObject object) {
         Object value = null;
@@ -6141,7 +6156,7 @@ public abstract class CalculatorSections {
      * Returns the dash when the key is absent or the value is negative. Zero is still formatted.
      */
     public static final String formatOrDash(String key, JSONObject object) {
-        return optValue(key, object) != null && readLong(key, object) >= 0L ? formatCompact(readLong(key, object)) : "—";
+        return optValue(key, object) != null && readLong(key, object) >= 0L ? formatShort(readLong(key, object)) : "—";
     }
 
     // Shows the plan for the selected target level, or the plain resource table when the
@@ -7156,9 +7171,9 @@ public abstract class CalculatorSections {
                 } else {
                     String name = DragonInfo.runeTitle(ri);
                     String value = StringHelpers.concat(formatThousands(readLong(key2, available)), " / ", formatThousands(requiredValue));
-                    Color2 valueColor = missing > 0L ? Color2.RED : null;
+                    TextColor valueColor = missing > 0L ? TextColor.RED : null;
                     float spacing = 0;
-                    GameWidgets.valueRow(name, value, valueColor, spacing, Color2.MUTED, post, 27648, 0);
+                    GameWidgets.valueRow(name, value, valueColor, spacing, TextColor.MUTED, post, 27648, 0);
                     // Only missing runes feed the deficit text shown when the plan is not
                     // reachable.
                     if (missing > 0L) {
@@ -7187,7 +7202,7 @@ public abstract class CalculatorSections {
             String translate = reachable
                     ? LanguageRegistry.translate("Цель достижима на ваших рунах (с коробками, если они включены).")
                     : LanguageRegistry.format("Не хватает: {0}.", collections.CollectionUtils.joinToString(deficits, ", ", null, null, null, 62));
-            GameWidgets.label(translate, reachable ? Color2.GREEN : Color2.RED, true, 0L, 8, null, post, 24960, 40);
+            GameWidgets.label(translate, reachable ? TextColor.GREEN : TextColor.RED, true, 0L, 8, null, post, 24960, 40);
             List slots = DragonInfo.SLOTS;
             // Any slot with a positive box-spent count lets the pending steps use the selector.
             if (!slots.isEmpty()) {
