@@ -14,11 +14,11 @@ import app.license.MultiTaskHandler;
 import app.license.PlanBook;
 import app.license.PriceTable;
 import app.license.PricingService;
-import app.update.BookingViewModel;
+import app.update.SessionFlags;
 import app.update.BotHelper;
 import app.update.Defaults;
 import app.update.EcdsaSigner;
-import app.update.HomeButtonUpdate;
+import app.update.CharacterRestorer;
 import app.update.LicenseRepository;
 import app.update.SessionCleanupJob;
 import app.update.SessionFlushTask;
@@ -270,22 +270,22 @@ public final class ContentSupplier implements Producer {
             case 9: return Long.valueOf(SystemClock.elapsedRealtime());
             // Same shape as index 6: start the flush job, drop its handle, return
             // UnitValue.INSTANCE.
-            case 10: Delay.launch(HomeButtonUpdate.ioScope, null, null, new SessionFlushTask(2, null), 3);
+            case 10: Delay.launch(CharacterRestorer.ioScope, null, null, new SessionFlushTask(2, null), 3);
                 return UnitValue.INSTANCE;
             // True when at least one stored session is ready to be restored. The scan stops at the
             // first match, so list order only affects how long the scan takes, not the result.
             case 11: {
                 boolean z;
-                AppComponents appComponents = HomeButtonUpdate.runtimeContext;
+                AppComponents appComponents = CharacterRestorer.runtimeContext;
                 // Without a runtime context nothing can be checked, and the result falls through
                 // to false.
                 if (appComponents != null) {
-                    ListHolder sessions = HomeButtonUpdate.sessions;
+                    ListHolder sessions = CharacterRestorer.sessions;
                     // items is cast to ArrayList here and below, so the holder must contain an
                     // ArrayList for this index to work.
                     if (((ArrayList) sessions.items).size() != 0) {
                         // Built once per call and reused for every session lookup in the loop.
-                        LinkedHashMap sessionsByName = HomeButtonUpdate.mapByName(appComponents);
+                        LinkedHashMap sessionsByName = CharacterRestorer.mapByName(appComponents);
                         // lastSeenAt is compared with this wall-clock reading. Moving the device
                         // clock forward therefore makes waiting sessions due early, and moving it
                         // back delays them.
@@ -304,7 +304,7 @@ public final class ContentSupplier implements Producer {
                                 // Every element must be a SessionState, or this cast fails.
                                 SessionState sessionState = (SessionState) it.next();
                                 String str2 = sessionState.playerId;
-                                BookingViewModel session = HomeButtonUpdate.resolveSession(str2, sessionsByName);
+                                SessionFlags session = CharacterRestorer.buildSessionState(str2, sessionsByName);
                                 // A session qualifies when it is known, not blocked, allowed to restore,
                                 // due (or closed), and neither active nor complete.
                                 if (session != null && !session.blocked && (isServerRestoreEnabled || sessionState.isBot)
@@ -324,7 +324,7 @@ public final class ContentSupplier implements Producer {
                 z = false;
                 return Boolean.valueOf(z);
             }
-            case 12: return HomeButtonUpdate.restoring;
+            case 12: return CharacterRestorer.restoring;
             // Translated on every call, so messages 13 to 19 follow the language active at that
             // moment.
             case 13: return LanguageRegistry.translate("Проверяю обновление приложения…");

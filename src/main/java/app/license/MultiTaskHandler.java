@@ -7,7 +7,7 @@ import app.messages.MessageFormatter3;
 import app.messages.MessageParser;
 import app.resources.LanguageRegistry;
 import app.roster.RosterChar;
-import app.update.HomeButtonUpdate;
+import app.update.CharacterRestorer;
 import app.update.SessionRestoreTask;
 
 import H1.o_2;
@@ -34,28 +34,28 @@ public final class MultiTaskHandler implements c_2 {
     }
 
     private o_2 restoreSession(JSONObject appConfig) {
-        // Hands a SessionRestoreTask built from appConfig to HomeButtonUpdate.ioScope. The method
+        // Hands a SessionRestoreTask built from appConfig to CharacterRestorer.ioScope. The method
         // then returns o_2.a whatever the task does.
-        z_2.t(HomeButtonUpdate.ioScope, null, null, new SessionRestoreTask(appConfig, null), 3);
+        z_2.t(CharacterRestorer.ioScope, null, null, new SessionRestoreTask(appConfig, null), 3);
         return o_2.a;
     }
 
     private Boolean isKnownPid(String str) {
                 // True if the id appears in any of the three collections. The checks stop at the
                 // first hit.
-                if (HomeButtonUpdate.sessions.contains(str)) {
+                if (CharacterRestorer.sessions.contains(str)) {
                     return true;
                 }
-                if (HomeButtonUpdate.pendingRestores.containsKey(str)) {
+                if (CharacterRestorer.pendingRestores.containsKey(str)) {
                     return true;
                 }
-                return HomeButtonUpdate.recentSnapshots.containsKey(str);
+                return CharacterRestorer.recentDepartures.containsKey(str);
     }
 
     private Boolean isAutoConnectOrExempt(RosterChar rosterChar) {
-        HomeButtonUpdate updater = HomeButtonUpdate.INSTANCE;
+        CharacterRestorer updater = CharacterRestorer.INSTANCE;
         // True when either check holds for the character.
-        return HomeButtonUpdate.isAutoConnectEnabled(rosterChar) || HomeButtonUpdate.isExempt(rosterChar);
+        return CharacterRestorer.isAutoConnectEnabled(rosterChar) || CharacterRestorer.isExempt(rosterChar);
     }
 
     private Object newLock(String str) {

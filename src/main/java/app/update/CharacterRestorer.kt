@@ -93,7 +93,7 @@ object CharacterRestorer {
     fun buildSessionState(
         pid: String,
         chars: Map<String, RosterChar>,
-    ): SessionState? {
+    ): SessionFlags? {
         // Unknown or hidden characters yield null, and queue entries for them are removed.
         val character = chars[pid] ?: return null
         if (character.hidden) return null
@@ -102,7 +102,7 @@ object CharacterRestorer {
         val inFarm = FarmBrain.isTracked(pid)
         val conflict = FarmUtils.tariffConflictMessage(pid)
         val userClosed = autoConnectFlags[pid] == true
-        return SessionState(
+        return SessionFlags(
             autoConnect = autoConnect,
             exempt = exempt,
             needsRelogin = character.needsRelogin,
@@ -152,7 +152,7 @@ object CharacterRestorer {
             val now = System.currentTimeMillis()
             val serverRestore = Defaults.isServerRestoreEnabled(app)
             val budget = DelayPolicy.nextDelay()
-            val stateOf: (String) -> SessionState? = { pid -> buildSessionState(pid, chars) }
+            val stateOf: (String) -> SessionFlags? = { pid -> buildSessionState(pid, chars) }
 
             val events = mutableListOf<NavEvent>()
             var open = 0
@@ -185,7 +185,7 @@ object CharacterRestorer {
                 }
             }
             // одновременно подключается не больше budget персонажей
-            val order = items.toList().sortedWith(compareByDescending<QueueEntry> { stateOf(it.playerId)?.isMain == true })
+            val order = items.toList().sortedWith(compareByDescending<SessionState> { stateOf(it.playerId)?.isMain == true })
             for (entry in order) {
                 if (open >= budget) break
                 // With server restore off, only isBot entries are started. Others wait in the
@@ -208,7 +208,7 @@ object CharacterRestorer {
                             "${token}повтор раз в 10 мин: галочку «Возвращать сессию бота через 10 минут» сняли — больше не подключаю",
                         ),
                     )
-                    events.add(TimedLogLine(entry, EventKind.FLAG_OFF, 0L))
+                    events.add(TimedLogLine(entry, AccessResult.FLAG_OFF, 0L))
                     continue
                 }
                 val conflict = state.farmBlocker
@@ -246,7 +246,7 @@ object CharacterRestorer {
 
     fun logEvent(
         app: AppComponents,
-        entry: QueueEntry,
+        entry: SessionState,
         message: String,
     ) {
         // The timestamp is taken at call time, not when the IO write runs.
@@ -318,7 +318,7 @@ object CharacterRestorer {
                         SessionSpec.FLAG -> "автоподключение: "
                         SessionSpec.RESTART -> "перезапуск сервера: "
                     }
-                val entry = QueueEntry(pid, slots, prefix, byFlag, now, "restore")
+                val entry = SessionState(pid, slots, prefix, byFlag, now, "restore")
                 run {
                     // A server-restart entry skips the autoConnect, exempt and relogin checks.
                     // Only the server-restore setting can refuse it.
@@ -423,7 +423,7 @@ object CharacterRestorer {
                     val entry = event.entry
                     val message =
                         when (event.kind) {
-                            EventKind.NEXT_CHECK ->
+                            AccessResult.FAIL ->
                                 LanguageRegistry.format(
                                     "Не подключился (попытка {0}) — следующая попытка в {1}",
                                     entry.retryCount,
@@ -433,7 +433,7 @@ object CharacterRestorer {
                                         .format(timeFormat),
                                 )
 
-                            EventKind.KEEPALIVE ->
+                            AccessResult.ENTER ->
                                 LanguageRegistry.format(
                                     "Не удалось подключить ({0} попыток) — бот пробует снова раз в 10 минут до {1} (галочка «Возвращать сессию бота через 10 минут»)",
                                     entry.retryCount,
@@ -443,13 +443,13 @@ object CharacterRestorer {
                                         .format(dateTimeFormat),
                                 )
 
-                            EventKind.COOLDOWN_ENDED ->
+                            AccessResult.EXPIRED ->
                                 LanguageRegistry.format(
                                     "Не удалось подключить за 24 часа ({0} попыток) — подключите вручную",
                                     entry.retryCount,
                                 )
 
-                            EventKind.FLAG_OFF ->
+                            AccessResult.FLAG_OFF ->
                                 LanguageRegistry.translate(
                                     "Галочку «Возвращать сессию бота через 10 минут» сняли — бот больше не пробует подключить персонажа",
                                 )
@@ -465,7 +465,7 @@ object CharacterRestorer {
 
     fun failRestore(
         app: AppComponents,
-        entry: QueueEntry,
+        entry: SessionState,
         reason: String,
     ) {
         val now = System.currentTimeMillis()
@@ -673,7 +673,7 @@ object CharacterRestorer {
 
     fun updateConnectStatus(
         chars: Map<String, RosterChar>,
-        entry: QueueEntry,
+        entry: SessionState,
         message: String,
     ) {
         val character = chars[entry.playerId] ?: return

@@ -5,10 +5,10 @@ import org.json.JSONArray;
 import app.check.Intrinsics;
 
 public final class SessionState {
-    public int counter;
-    public long stampedAt;
-    public boolean marked;
-    public boolean handled;
+    public int retryCount;
+    public long deadlineMs;
+    public boolean ready;
+    public boolean closed;
     public long checkedAt;
     public final boolean isBot;
     public final long joinedAt;

@@ -385,7 +385,7 @@ object UpdateManager {
                 continue
             }
             val slots = entry.farmSlots
-            val request = ReconnectRequest(
+            val request = SessionState(
                 pid,
                 slots,
                 "обновление приложения: ",
@@ -439,12 +439,12 @@ object UpdateManager {
             if (stored == null || issue != null) {
                 val version = fetched?.version ?: ""
                 val link = UpdateJson.normalizeLink(fetched?.url)
-                log("«Обновить сейчас»: ставить нечего — " + (issue?.reason ?: "выпуск не найден"))
+                log("«Обновить сейчас»: ставить нечего — " + (issue?.message ?: "выпуск не найден"))
                 when (issue) {
-                    ReleaseIssue.CHECK_FAILED -> setFailedStatus(version, link, true) {
+                    UpdateProblem.NO_ANSWER -> setFailedStatus(version, link, true) {
                         Lang.t("Не удалось проверить обновление. Проверьте интернет.")
                     }
-                    ReleaseIssue.NO_DOWNLOAD -> setFailedStatus(version, link, true) {
+                    UpdateProblem.NO_DOWNLOAD -> setFailedStatus(version, link, true) {
                         Lang.format("Версия {0} есть на сервере, но файл установщика ещё не опубликован", version)
                     }
                     else -> setFailedStatus(version, link, false) { Lang.t("Выпуск не найден") }
@@ -464,15 +464,15 @@ object UpdateManager {
         val scheme = url.substringBefore("://", url).lowercase(Locale.ROOT)
         val sha = release.sha256
         val blocker = when {
-            scheme != "https" -> ReleaseIssue.NOT_HTTPS
-            !UpdateJson.isSha256(sha) -> ReleaseIssue.NO_SHA
-            release.size > 209_715_200L -> ReleaseIssue.TOO_BIG
+            scheme != "https" -> UpdateProblem.NOT_HTTPS
+            !UpdateJson.isSha256(sha) -> UpdateProblem.NO_SHA
+            release.size > 209_715_200L -> UpdateProblem.TOO_BIG
             else -> null
         }
         if (blocker != null) {
-            log("версия $version изнутри приложения не ставится: ${blocker.reason} — запасная кнопка «Скачать установщик»")
+            log("версия $version изнутри приложения не ставится: ${blocker.message} — запасная кнопка «Скачать установщик»")
             setFailedStatus(version, link, false) {
-                Lang.format("Версию {0} нельзя поставить из приложения: {1}", version, blocker.reason)
+                Lang.format("Версию {0} нельзя поставить из приложения: {1}", version, blocker.message)
             }
             return
         }
@@ -562,15 +562,15 @@ object UpdateManager {
      * KEEP leaves the current state untouched. DROP clears the release, the status and the
      * notices, unless an update is running.
      */
-    fun evaluateRelease(context: Context, k1: Release?, manual: Boolean): ReleaseIssue? {
+    fun evaluateRelease(context: Context, k1: Release?, manual: Boolean): UpdateProblem? {
         val issue = UpdateJson.releaseIssue(k1, 3000219)
         val action = when (issue) {
-            null, ReleaseIssue.NOT_HTTPS, ReleaseIssue.NO_SHA, ReleaseIssue.TOO_BIG -> ReleaseAction.OFFER
-            ReleaseIssue.NO_DOWNLOAD, ReleaseIssue.CHECK_FAILED -> ReleaseAction.KEEP
-            else -> ReleaseAction.DROP
+            null, UpdateProblem.NOT_HTTPS, UpdateProblem.NO_SHA, UpdateProblem.TOO_BIG -> OfferChoice.OFFER
+            UpdateProblem.NO_DOWNLOAD, UpdateProblem.NO_ANSWER -> OfferChoice.KEEP
+            else -> OfferChoice.DROP
         }
         when (action) {
-            ReleaseAction.OFFER -> run offer@{
+            OfferChoice.OFFER -> run offer@{
                 // Relies on releaseIssue never putting a null release into the OFFER group,
                 // otherwise this throws.
                 val offered = k1!!
@@ -646,8 +646,8 @@ object UpdateManager {
                     }
                 }
             }
-            ReleaseAction.KEEP -> Unit
-            ReleaseAction.DROP -> if (!updateRunning) {
+            OfferChoice.KEEP -> Unit
+            OfferChoice.DROP -> if (!updateRunning) {
                 latestRelease = null
                 setStatus(null)
                 Notices.clear()
@@ -988,7 +988,7 @@ object UpdateManager {
     suspend fun checkOnce(): Long {
         val context = appContext ?: return 1_800_000L
         val release = withContext(Dispatchers.IO) { fetchLatestRelease(context) }
-        if (evaluateRelease(context, release, false) == ReleaseIssue.NO_DOWNLOAD) {
+        if (evaluateRelease(context, release, false) == UpdateProblem.NO_DOWNLOAD) {
             log("версия ${release?.version ?: ""} есть на сервере, но APK ещё не выложен")
         }
         return (0..60).random() * 60_000L + 10_800_000L
@@ -1021,9 +1021,9 @@ object UpdateManager {
                 val found = release!!
                 CheckResult(buildAvailableMessage(found.version), found.version, true, false)
             }
-            ReleaseIssue.CHECK_FAILED ->
+            UpdateProblem.NO_ANSWER ->
                 CheckResult(Lang.t("Не удалось проверить обновление. Проверьте интернет."), "", false, true)
-            ReleaseIssue.NO_DOWNLOAD -> CheckResult(
+            UpdateProblem.NO_DOWNLOAD -> CheckResult(
                 Lang.format(
                     "На сервере {0}, у вас {1}. Файл установщика ещё не опубликован.",
                     release?.version ?: "",

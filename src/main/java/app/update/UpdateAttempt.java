@@ -1,0 +1,20 @@
+package app.update;
+
+/**
+ * The last install attempt read from update/update_attempt.txt: status code, time (epoch ms) and version.
+ */
+public final class UpdateAttempt {
+    public final int code;
+    public final long time;
+    public final String version;
+
+    public UpdateAttempt(int code, long time, String version) {
+        this.code = code;
+        this.time = time;
+        this.version = version;
+    }
+
+    public String toString() {
+        return "UpdateAttempt(code=" + this.code + ", time=" + this.time + ", version=" + this.version + ")";
+    }
+}
