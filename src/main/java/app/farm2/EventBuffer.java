@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class EventBuffer {
     public final String kind;
     public final ArrayList steps;
-    public ScriptRecord event;
+    public LogEntry event;
     public String level;
     public boolean cancelled;
 

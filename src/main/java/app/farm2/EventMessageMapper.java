@@ -44,13 +44,13 @@ public final class EventMessageMapper implements Function1 {
     }
 
     /**
-     * Expects a ScriptRecord. Any other argument fails at the cast.
+     * Expects a LogEntry. Any other argument fails at the cast.
      */
     @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                ScriptRecord record = (ScriptRecord) obj;
+                LogEntry record = (LogEntry) obj;
                 String message = record.message;
                 // Repeat records skip all mapping and return their message untouched. An empty
                 // message stays an empty string here, and the code is never shown in its place.
@@ -67,7 +67,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("Пакет уже идёт — показываю его ход");
                             }
                             case "desk.busy": {
-                                String script = AttachState.optFirstString(payload, "script");
+                                String script = StatusText.optFirstString(payload, "script");
                                 // An empty script id skips the catalog lookup and goes straight to
                                 // the generic text.
                                 if (script.length() > 0) {
@@ -105,7 +105,7 @@ public final class EventMessageMapper implements Function1 {
                             case "desk.gap": {
                                 List languages = LanguageRegistry.LANGUAGES;
                                 // The skipped count is shown exactly as sent in "n".
-                                return LanguageRegistry.format("… пропущено событий: {0}", AttachState.optFirstString(payload, "n"));
+                                return LanguageRegistry.format("… пропущено событий: {0}", StatusText.optFirstString(payload, "n"));
                             }
                             case "desk.job_cancelled": {
                                 List languages = LanguageRegistry.LANGUAGES;
@@ -115,7 +115,7 @@ public final class EventMessageMapper implements Function1 {
                                 List languages = LanguageRegistry.LANGUAGES;
                                 // The four counts are inserted as received. An absent field leaves
                                 // an empty slot in the sentence.
-                                return LanguageRegistry.format("Пакет завершён: успешно {0}, частично {1}, с ошибками {2} из {3}", AttachState.optFirstString(payload, "ok"), AttachState.optFirstString(payload, "partial"), AttachState.optFirstString(payload, "fail"), AttachState.optFirstString(payload, "total"));
+                                return LanguageRegistry.format("Пакет завершён: успешно {0}, частично {1}, с ошибками {2} из {3}", StatusText.optFirstString(payload, "ok"), StatusText.optFirstString(payload, "partial"), StatusText.optFirstString(payload, "fail"), StatusText.optFirstString(payload, "total"));
                             }
                             case "desk.job_error": {
                                 List languages = LanguageRegistry.LANGUAGES;
@@ -123,13 +123,13 @@ public final class EventMessageMapper implements Function1 {
                             }
                             case "desk.job_lost": {
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return LanguageRegistry.format("Связь с пакетом потеряна: {0}", AttachState.optFirstString(payload, "error"));
+                                return LanguageRegistry.format("Связь с пакетом потеряна: {0}", StatusText.optFirstString(payload, "error"));
                             }
                             case "desk.job_start": {
                                 // Blank entries are dropped before joining. For example, "a, ,b"
                                 // yields two steps, each passed through TextMapper(21) and joined
                                 // with ", ".
-                                Iterable parts = StringUtils.split(AttachState.optFirstString(payload, "scripts"), new char[]{','});
+                                Iterable parts = StringUtils.split(StatusText.optFirstString(payload, "scripts"), new char[]{','});
                                 ArrayList scripts = new ArrayList();
                                 for (Object part : parts) {
                                     if (!StringUtils.isBlank((String) part)) {
@@ -140,16 +140,16 @@ public final class EventMessageMapper implements Function1 {
                                 String text;
                                 // Only the exact value "all" picks the all-connected wording. Any
                                 // other scope, including a missing one, gets the plain wording.
-                                if (AttachState.optFirstString(payload, "scope").equals("all")) {
+                                if (StatusText.optFirstString(payload, "scope").equals("all")) {
                                     List languages = LanguageRegistry.LANGUAGES;
-                                    text = LanguageRegistry.format("Запускаю пакет на всех подключённых: персонажей {0}, шаги: {1}", AttachState.optFirstString(payload, "count"), steps);
+                                    text = LanguageRegistry.format("Запускаю пакет на всех подключённых: персонажей {0}, шаги: {1}", StatusText.optFirstString(payload, "count"), steps);
                                 } else {
                                     List languages = LanguageRegistry.LANGUAGES;
-                                    text = LanguageRegistry.format("Запускаю пакет: персонажей {0}, шаги: {1}", AttachState.optFirstString(payload, "count"), steps);
+                                    text = LanguageRegistry.format("Запускаю пакет: персонажей {0}, шаги: {1}", StatusText.optFirstString(payload, "count"), steps);
                                 }
                                 // The open-server note is appended only for the exact value "1",
                                 // after the main sentence and separated by a space.
-                                if (AttachState.optFirstString(payload, "war_open_server").equals("1")) {
+                                if (StatusText.optFirstString(payload, "war_open_server").equals("1")) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     text = TextOps.concat(text, " ", LanguageRegistry.translate("Война и захваты после пакета — только на открытом сервере."));
                                 }
@@ -157,7 +157,7 @@ public final class EventMessageMapper implements Function1 {
                             }
                             case "desk.limit": {
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return LanguageRegistry.format("не переподключаю: {0}", AttachState.optFirstString(payload, "error"));
+                                return LanguageRegistry.format("не переподключаю: {0}", StatusText.optFirstString(payload, "error"));
                             }
                             case "desk.rescue": {
                                 List languages = LanguageRegistry.LANGUAGES;
@@ -169,10 +169,10 @@ public final class EventMessageMapper implements Function1 {
                             }
                             case "desk.start_failed": {
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return LanguageRegistry.format("Пакет не запустился: {0}", AttachState.optFirstString(payload, "error"));
+                                return LanguageRegistry.format("Пакет не запустился: {0}", StatusText.optFirstString(payload, "error"));
                             }
                             case "desk.step_skipped": {
-                                String script = AttachState.optFirstString(payload, "script");
+                                String script = StatusText.optFirstString(payload, "script");
                                 String displayName = AllianceLogContent.resolveDisplayName(script, "");
                                 String reason;
                                 // Only kvk_march and camp_join_rally have their own reasons. Every
@@ -205,7 +205,7 @@ public final class EventMessageMapper implements Function1 {
                         }
                     } else {
                         JSONObject payload = record.payload;
-                        String title = AttachState.optFirstString(payload, "title");
+                        String title = StatusText.optFirstString(payload, "title");
                         // The step name is resolved from the record's script text, with the
                         // payload title passed alongside.
                         String stepName = AllianceLogContent.resolveDisplayName(record.scriptText, title);
@@ -240,10 +240,10 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("не удалось подключиться: {0}", error);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("не удалось подключиться"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("не удалось подключиться"));
                             }
                             case "account.connected": {
-                                String reused = AttachState.optFirstString(payload, "reused").toLowerCase(Locale.ROOT);
+                                String reused = StatusText.optFirstString(payload, "reused").toLowerCase(Locale.ROOT);
                                 // A reused session takes priority over the server number. Both "1"
                                 // and "true" in any letter case count as reused, since the value
                                 // is already lowercased.
@@ -251,7 +251,7 @@ public final class EventMessageMapper implements Function1 {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.translate("уже в игре — беру открытую сессию");
                                 }
-                                String server = AttachState.optFirstString(payload, "server");
+                                String server = StatusText.optFirstString(payload, "server");
                                 if (server.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("в игре, сервер {0}", server);
@@ -272,8 +272,8 @@ public final class EventMessageMapper implements Function1 {
                                 // match the literals below, whatever the device language. The root
                                 // locale also avoids locale-specific case rules, such as the
                                 // Turkish dotted and dotless i.
-                                String status = AttachState.optFirstString(payload, "status", "result").toLowerCase(Locale.ROOT);
-                                String total = AttachState.optFirstString(payload, "total");
+                                String status = StatusText.optFirstString(payload, "status", "result").toLowerCase(Locale.ROOT);
+                                String total = StatusText.optFirstString(payload, "total");
                                 String summary;
                                 // The summary is built only when "total" is present. Missing ok,
                                 // skipped or failed counts are shown as "0". For example, ok=5,
@@ -281,15 +281,15 @@ public final class EventMessageMapper implements Function1 {
                                 // с ошибкой 1 из 7".
                                 if (total.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
-                                    String ok = AttachState.optFirstString(payload, "ok");
+                                    String ok = StatusText.optFirstString(payload, "ok");
                                     if (ok.length() == 0) {
                                         ok = "0";
                                     }
-                                    String skipped = AttachState.optFirstString(payload, "skipped");
+                                    String skipped = StatusText.optFirstString(payload, "skipped");
                                     if (skipped.length() == 0) {
                                         skipped = "0";
                                     }
-                                    String failed = AttachState.optFirstString(payload, "failed");
+                                    String failed = StatusText.optFirstString(payload, "failed");
                                     summary = LanguageRegistry.format("успешно {0}, пропущено {1}, с ошибкой {2} из {3}", ok, skipped, failed.length() == 0 ? "0" : failed, total);
                                 } else {
                                     summary = "";
@@ -352,14 +352,14 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("ошибка обработки аккаунта: {0}", error);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("ошибка обработки аккаунта"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("ошибка обработки аккаунта"));
                             }
                             case "account.no_character": {
                                 List languages = LanguageRegistry.LANGUAGES;
                                 return LanguageRegistry.translate("у аккаунта нет персонажа");
                             }
                             case "account.not_found": {
-                                String email = AttachState.optFirstString(payload, "email");
+                                String email = StatusText.optFirstString(payload, "email");
                                 // The email is quoted when present. Otherwise the account is
                                 // reported without a name.
                                 if (email.length() > 0) {
@@ -374,7 +374,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("связь с игрой потеряна");
                             }
                             case "account.watcher_resume_failed": {
-                                String watcher = AttachState.describeBusyTasks(AttachState.optFirstString(payload, "watcher"), AttachState.optFirstString(payload, "title"), dispatcher);
+                                String watcher = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
                                 String error = AttachState.getErrorLevel(payload);
                                 // The named form needs both the watcher and the error. If either
                                 // is missing, the text falls back to the record's message through
@@ -384,10 +384,10 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("«{0}» не удалось запустить снова: {1}", watcher, error);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("фоновую задачу не удалось запустить снова"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("фоновую задачу не удалось запустить снова"));
                             }
                             case "account.watcher_resumed": {
-                                String watcher = AttachState.describeBusyTasks(AttachState.optFirstString(payload, "watcher"), AttachState.optFirstString(payload, "title"), dispatcher);
+                                String watcher = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
                                 if (watcher.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("«{0}» снова запущена", watcher);
@@ -396,8 +396,8 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("фоновая задача снова запущена");
                             }
                             case "account.wrong_server": {
-                                String server = AttachState.optFirstString(payload, "server");
-                                String wanted = AttachState.optFirstString(payload, "want");
+                                String server = StatusText.optFirstString(payload, "server");
+                                String wanted = StatusText.optFirstString(payload, "want");
                                 // Both server values must be present to name them. Otherwise only
                                 // the mismatch itself is reported.
                                 if (server.length() > 0 && wanted.length() > 0) {
@@ -408,10 +408,10 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("персонаж на другом сервере");
                             }
                             case "castle_tp.near": {
-                                String km = AttachState.optFirstString(payload, "km");
-                                String x = AttachState.optFirstString(payload, "x");
-                                String z = AttachState.optFirstString(payload, "z");
-                                String nearKm = AttachState.optFirstString(payload, "near_km");
+                                String km = StatusText.optFirstString(payload, "km");
+                                String x = StatusText.optFirstString(payload, "x");
+                                String z = StatusText.optFirstString(payload, "z");
+                                String nearKm = StatusText.optFirstString(payload, "near_km");
                                 // All four values are needed for the detailed text. Coordinates
                                 // are shown as "x:z", for example x=120 and z=45 give "120:45".
                                 if (km.length() > 0 && x.length() > 0 && z.length() > 0 && nearKm.length() > 0) {
@@ -419,13 +419,13 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("{0}: замок уже на месте — {1} км до точки {2} (не дальше {3} км), телепорт не трачу", stepName, km, TextOps.concat(x, ":", z), nearKm);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.format("{0}: замок уже на месте — телепорт не трачу", stepName));
+                                return StatusText.localizeOr(message, LanguageRegistry.format("{0}: замок уже на месте — телепорт не трачу", stepName));
                             }
                             case "job.finished": {
-                                String total = AttachState.optFirstString(payload, "total");
-                                String ok = AttachState.optFirstString(payload, "ok");
-                                String partial = AttachState.optFirstString(payload, "partial");
-                                String fail = AttachState.optFirstString(payload, "fail");
+                                String total = StatusText.optFirstString(payload, "total");
+                                String ok = StatusText.optFirstString(payload, "ok");
+                                String partial = StatusText.optFirstString(payload, "partial");
+                                String fail = StatusText.optFirstString(payload, "fail");
                                 // Both "total" and "ok" are required. Missing partial and fail
                                 // counts become "0". desk.job_done, by contrast, passes every
                                 // field through as is, so an empty count stays empty there.
@@ -444,14 +444,14 @@ public final class EventMessageMapper implements Function1 {
                                 // The counts may arrive as "moves"/"attacks" or as
                                 // "moves_left"/"attacks_left". Both must be non-empty for the
                                 // detailed text.
-                                String moves = AttachState.optFirstString(payload, "moves", "moves_left");
-                                String attacks = AttachState.optFirstString(payload, "attacks", "attacks_left");
+                                String moves = StatusText.optFirstString(payload, "moves", "moves_left");
+                                String attacks = StatusText.optFirstString(payload, "attacks", "attacks_left");
                                 if (moves.length() > 0 && attacks.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы: ходы {0}, атаки {1}, но все клетки рядом недоступны — пропускаю", moves, attacks);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("Пещера лавы: все клетки рядом недоступны — пропускаю"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("Пещера лавы: все клетки рядом недоступны — пропускаю"));
                             }
                             case "lava.coop_wait": {
                                 String timeoutSeconds = AttachState.getTimeoutSeconds(payload);
@@ -473,10 +473,10 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("Пещера лавы: жду соседа по альянсу");
                             }
                             case "lava.done": {
-                                String movesUsed = AttachState.optFirstString(payload, "moves_used", "moves");
-                                String attacksUsed = AttachState.optFirstString(payload, "attacks_used", "attacks");
-                                String movesLeft = AttachState.optFirstString(payload, "moves_left");
-                                String attacksLeft = AttachState.optFirstString(payload, "attacks_left");
+                                String movesUsed = StatusText.optFirstString(payload, "moves_used", "moves");
+                                String attacksUsed = StatusText.optFirstString(payload, "attacks_used", "attacks");
+                                String movesLeft = StatusText.optFirstString(payload, "moves_left");
+                                String attacksLeft = StatusText.optFirstString(payload, "attacks_left");
                                 // The full form needs all four counts. With only the used counts,
                                 // the shorter form is shown. Otherwise the text falls back to the
                                 // record's message through localizeOr.
@@ -489,7 +489,7 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("Пещера лавы: потрачено ходов {0}, атак {1}", movesUsed, attacksUsed);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("Пещера лавы: ходы и атаки потрачены"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("Пещера лавы: ходы и атаки потрачены"));
                             }
                             case "lava.error": {
                                 String error = AttachState.getErrorLevel(payload);
@@ -498,11 +498,11 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("Пещера лавы: ошибка — {0}", error);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("Пещера лавы: ошибка"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("Пещера лавы: ошибка"));
                             }
                             case "lava.floor_cleared": {
                                 // The floor number may arrive under "floor", "level" or "stage".
-                                String floor = AttachState.optFirstString(payload, "floor", "level", "stage");
+                                String floor = StatusText.optFirstString(payload, "floor", "level", "stage");
                                 if (floor.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы: этаж {0} пройден", floor);
@@ -514,16 +514,16 @@ public final class EventMessageMapper implements Function1 {
                                 // The time is read from "until" or "lava_cave_until" and passed
                                 // through formatDateTime. An empty result falls back to the
                                 // undated text.
-                                String until = AttachState.formatDateTime(AttachState.optFirstString(payload, "until", "lava_cave_until"));
+                                String until = AttachState.formatDateTime(StatusText.optFirstString(payload, "until", "lava_cave_until"));
                                 if (until.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы закрыта до {0} — пропускаю", until);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("Пещера лавы закрыта — пропускаю"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("Пещера лавы закрыта — пропускаю"));
                             }
                             case "lava.no_attacks": {
-                                String moves = AttachState.optFirstString(payload, "moves");
+                                String moves = StatusText.optFirstString(payload, "moves");
                                 // Only the literal "0" counts as no moves. Any other non-empty
                                 // value, even "00", takes the detailed branch.
                                 if (moves.length() > 0 && !Intrinsics.areEqual(moves, "0")) {
@@ -534,7 +534,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("Пещера лавы: атак нет — пропускаю");
                             }
                             case "lava.no_moves": {
-                                String attacks = AttachState.optFirstString(payload, "attacks");
+                                String attacks = StatusText.optFirstString(payload, "attacks");
                                 // An empty or literal "0" attacks value gives the plain skip text.
                                 // Only a non-zero count explains that a cell must be opened.
                                 if (attacks.length() <= 0 || Intrinsics.areEqual(attacks, "0")) {
@@ -549,7 +549,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("Пещера лавы: ходов и атак нет — пропускаю");
                             }
                             case "lava.not_eligible": {
-                                String castleNeed = AttachState.optFirstString(payload, "castle_need");
+                                String castleNeed = StatusText.optFirstString(payload, "castle_need");
                                 // The castle requirement is checked first. When "castle_need" is
                                 // present, the opening time is not shown even if "until" is also
                                 // sent.
@@ -557,16 +557,16 @@ public final class EventMessageMapper implements Function1 {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы откроется с замка {0} — пропускаю", castleNeed);
                                 }
-                                String until = AttachState.formatDateTime(AttachState.optFirstString(payload, "until"));
+                                String until = AttachState.formatDateTime(StatusText.optFirstString(payload, "until"));
                                 if (until.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы пока недоступна этому персонажу — откроется {0}", until);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.translate("Пещера лавы пока недоступна этому персонажу"));
+                                return StatusText.localizeOr(message, LanguageRegistry.translate("Пещера лавы пока недоступна этому персонажу"));
                             }
                             case "lava.resync": {
-                                String rejected = AttachState.optFirstString(payload, "rejected");
+                                String rejected = StatusText.optFirstString(payload, "rejected");
                                 // The rejected count is shown only when sent. Otherwise only the
                                 // resync is reported.
                                 if (rejected.length() > 0) {
@@ -577,7 +577,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("Пещера лавы: перечитываю карту и пересчитываю путь");
                             }
                             case "lava.rocks_only": {
-                                String moves = AttachState.optFirstString(payload, "moves");
+                                String moves = StatusText.optFirstString(payload, "moves");
                                 if (moves.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы: ходы {0}, но дальше только валуны, а разбивать их выключено", moves);
@@ -590,8 +590,8 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("Пещера лавы: прогон остановлен (время вышло или отмена)");
                             }
                             case "lava.stuck": {
-                                String moves = AttachState.optFirstString(payload, "moves");
-                                String attacks = AttachState.optFirstString(payload, "attacks");
+                                String moves = StatusText.optFirstString(payload, "moves");
+                                String attacks = StatusText.optFirstString(payload, "attacks");
                                 if (moves.length() > 0 && attacks.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы: ходы {0} и атаки {1} есть, но подходящего действия нет", moves, attacks);
@@ -604,7 +604,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: готово", stepName);
                             }
                             case "script.daily_wave": {
-                                String sent = AttachState.optFirstString(payload, "sent");
+                                String sent = StatusText.optFirstString(payload, "sent");
                                 List languages = LanguageRegistry.LANGUAGES;
                                 // With no "sent" value the text shows "?", and it goes through
                                 // localizeOr with the record's message instead of being returned
@@ -613,10 +613,10 @@ public final class EventMessageMapper implements Function1 {
                                 if (sent.length() > 0) {
                                     return text;
                                 }
-                                return AttachState.localizeOr(message, text);
+                                return StatusText.localizeOr(message, text);
                             }
                             case "script.daily_deferred": {
-                                Iterable parts = StringUtils.split(AttachState.optFirstString(payload, "steps"), new char[]{','});
+                                Iterable parts = StringUtils.split(StatusText.optFirstString(payload, "steps"), new char[]{','});
                                 // Each comma-separated part goes through TextOps.addTo. Parts that
                                 // come out empty are then dropped, so stray commas leave no gaps
                                 // in the list.
@@ -635,11 +635,11 @@ public final class EventMessageMapper implements Function1 {
                                 // When no step title survives, the raw "titles" payload value is
                                 // shown in the brackets. That text then goes through localizeOr
                                 // like the other fallbacks.
-                                String text = LanguageRegistry.format("{0}: ежедневка — отряды нужны следующим шагам пакета ({1}); бой доберёт ферма и следующий сбор", stepName, stepTitles.length() == 0 ? AttachState.optFirstString(payload, "titles") : stepTitles);
+                                String text = LanguageRegistry.format("{0}: ежедневка — отряды нужны следующим шагам пакета ({1}); бой доберёт ферма и следующий сбор", stepName, stepTitles.length() == 0 ? StatusText.optFirstString(payload, "titles") : stepTitles);
                                 if (stepTitles.length() > 0) {
                                     return text;
                                 }
-                                return AttachState.localizeOr(message, text);
+                                return StatusText.localizeOr(message, text);
                             }
                             case "script.failed": {
                                 String error = AttachState.getErrorLevel(payload);
@@ -648,12 +648,12 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("{0}: ошибка — {1}", stepName, error);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.format("{0}: ошибка", stepName));
+                                return StatusText.localizeOr(message, LanguageRegistry.format("{0}: ошибка", stepName));
                             }
                             case "script.no_squads": {
-                                String squad = AttachState.optFirstString(payload, "squad");
-                                String phase = AttachState.translatePhase(AttachState.optFirstString(payload, "phase"));
-                                String until = AttachState.formatTimeOrDate(AttachState.optFirstString(payload, "until"));
+                                String squad = StatusText.optFirstString(payload, "squad");
+                                String phase = AttachState.translatePhase(StatusText.optFirstString(payload, "phase"));
+                                String until = AttachState.formatTimeOrDate(StatusText.optFirstString(payload, "until"));
                                 // Both the squad and the release time must be present. The phase
                                 // is inserted even when its translation is empty.
                                 if (squad.length() > 0 && until.length() > 0) {
@@ -664,7 +664,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: бой ежедневки пропущен — свободных отрядов до конца шага не будет; атаки — в следующий сбор", stepName);
                             }
                             case "script.preempted": {
-                                String busyTask = AttachState.describeBusyTasks(AttachState.optFirstString(payload, "busy_with"), AttachState.optFirstString(payload, "busy_title"), dispatcher);
+                                String busyTask = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "busy_with"), StatusText.optFirstString(payload, "busy_title"), dispatcher);
                                 // Without a busy task name, the preempted work is described as a
                                 // simple-mode task.
                                 if (busyTask.length() > 0) {
@@ -681,7 +681,7 @@ public final class EventMessageMapper implements Function1 {
                                     return LanguageRegistry.format("{0}: пропускаю — {1}", stepName, reason);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
-                                return AttachState.localizeOr(message, LanguageRegistry.format("{0}: пропускаю", stepName));
+                                return StatusText.localizeOr(message, LanguageRegistry.format("{0}: пропускаю", stepName));
                             }
                             case "script.start": {
                                 List languages = LanguageRegistry.LANGUAGES;
@@ -699,8 +699,8 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: время вышло — перехожу дальше", stepName);
                             }
                             case "script.waiting_busy": {
-                                String busyTask = AttachState.describeBusyTasks(AttachState.optFirstString(payload, "busy_with"), AttachState.optFirstString(payload, "busy_title"), dispatcher);
-                                String waitedSeconds = AttachState.optFirstString(payload, "waited_s");
+                                String busyTask = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "busy_with"), StatusText.optFirstString(payload, "busy_title"), dispatcher);
+                                String waitedSeconds = StatusText.optFirstString(payload, "waited_s");
                                 // This degrades in steps: busy task with waited seconds, then busy
                                 // task alone, then a generic busy text.
                                 if (busyTask.length() > 0 && waitedSeconds.length() > 0) {
@@ -721,7 +721,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: {1}", stepName, AttachState.describeWaitingState(code, payload, dispatcher));
                             }
                             case "script.watcher_paused": {
-                                String watcher = AttachState.describeBusyTasks(AttachState.optFirstString(payload, "watcher"), AttachState.optFirstString(payload, "title"), dispatcher);
+                                String watcher = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
                                 if (watcher.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("«{0}» приостановлена на время пакета — вернётся после", watcher);
@@ -750,7 +750,7 @@ public final class EventMessageMapper implements Function1 {
             }
             default: {
                 // Any mode other than 0 produces the time column for the record.
-                ScriptRecord record = (ScriptRecord) obj;
+                LogEntry record = (LogEntry) obj;
                 // Urgent records return their timestamp as stored. All others are formatted with
                 // the report's window formatter.
                 return record.isUrgent ? record.timestamp : this.formatter.window.format(record.timestamp);

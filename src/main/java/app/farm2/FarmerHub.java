@@ -59,7 +59,7 @@ public final class FarmerHub {
     public static void checkExpiries() {
         if (!isStarted()) return;
         FarmerGate farmerGate = getState();
-        ArrayList<ReportCommon> toastItems;
+        ArrayList<FarmerEvent> toastItems;
         synchronized (farmerGate) {
             farmerGate.loadState();
             toastItems = new ArrayList<>();
@@ -76,7 +76,7 @@ public final class FarmerHub {
                         if (!V1.i_2.a(markKey, value)) {
                             farmerGate.rallyNotifiedFor = value;
                             farmerGate.saveState();
-                            toastItems.add(ReportCommon.RALLY_EXPIRED);
+                            toastItems.add(FarmerEvent.RALLY_EXPIRED);
                         }
                     }
                 }
@@ -92,7 +92,7 @@ public final class FarmerHub {
                     if (!V1.i_2.a(markKey, value)) {
                         farmerGate.mithrilNotifiedFor = value;
                         farmerGate.saveState();
-                        toastItems.add(ReportCommon.MITHRIL_EXPIRED);
+                        toastItems.add(FarmerEvent.MITHRIL_EXPIRED);
                     }
                 }
             }
@@ -103,16 +103,16 @@ public final class FarmerHub {
                 if (!V1.i_2.a(farmerGate.duelNotifiedDay, value2)) {
                     farmerGate.duelNotifiedDay = value2;
                     farmerGate.saveState();
-                    toastItems.add(ReportCommon.DUEL_OPEN);
+                    toastItems.add(FarmerEvent.DUEL_OPEN);
                 }
             }
         }
 
         // Toasts are posted after the lock is released, so NotificationCache is never called while
         // farmerGate is held.
-        for (ReportCommon item : toastItems) {
+        for (FarmerEvent item : toastItems) {
             String toastText;
-            // Cases follow the declaration order of ReportCommon; reordering or adding constants
+            // Cases follow the declaration order of FarmerEvent; reordering or adding constants
             // changes or breaks this mapping.
             switch (item.ordinal()) {
                 case 0:

@@ -277,7 +277,7 @@ object JobManager {
           if (JsonFields.string("code", event) != "job.finished") {
             val ts = JsonFields.string("ts", event)
             report.addEvent(
-              ScriptRecord(
+              LogEntry(
                 if (ts.isEmpty()) clock else ts,
                 JsonFields.string("pid", event),
                 JsonFields.string("name", event),
@@ -287,7 +287,8 @@ object JobManager {
                 event.optJSONObject("params"),
                 JsonFields.string("text", event),
                 false,
-                false
+                false,
+                0
               )
             )
           }
@@ -429,7 +430,7 @@ object JobManager {
           report.endStatus = line
           if (!entry.a) {
             report.addEvent(
-              ScriptRecord(clock, null, entry.c as String, null, entry.d as String, null, null, entry.b as String, true, true)
+              LogEntry(clock, null, entry.c as String, null, entry.d as String, null, null, entry.b as String, true, true, 4 or 16 or 64 or 128)
             )
           }
         }

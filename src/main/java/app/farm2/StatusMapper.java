@@ -29,7 +29,7 @@ public abstract class StatusMapper {
         FarmerViewLine lineItem;
         EventBuffer eventBuffer = (EventBuffer) statusItem.d;
         if (eventBuffer != null) {
-            ScriptRecord scriptRecord = eventBuffer.event;
+            LogEntry scriptRecord = eventBuffer.event;
             if (scriptRecord == null) {
                 lineItem = null;
             } else {
@@ -100,7 +100,7 @@ public abstract class StatusMapper {
      * level takes precedence over the code table. Otherwise listed codes map to muted, ok or wait,
      * and the rest to warn or text by log level.
      */
-    public static FarmerViewLine buildStatusItem(ScriptRecord record, EventMessageMapper statusMessageMapper, EventMessageMapper eventMessageMapper, int i) {
+    public static FarmerViewLine buildStatusItem(LogEntry record, EventMessageMapper statusMessageMapper, EventMessageMapper eventMessageMapper, int i) {
         String str = (String) statusMessageMapper.toMessage(record);
         if (str.length() == 0) {
             return null;
