@@ -231,7 +231,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("пакет отменён — оставшиеся шаги не выполнены");
                             }
                             case "account.connect_failed": {
-                                String error = AttachState.getErrorLevel(payload);
+                                String error = StatusText.getErrorLevel(payload);
                                 // An error from getErrorLevel takes precedence. Without it, the
                                 // record's message is tried through localizeOr before the fixed
                                 // text.
@@ -346,7 +346,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("аккаунт отработан");
                             }
                             case "account.error": {
-                                String error = AttachState.getErrorLevel(payload);
+                                String error = StatusText.getErrorLevel(payload);
                                 if (error.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("ошибка обработки аккаунта: {0}", error);
@@ -374,8 +374,8 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("связь с игрой потеряна");
                             }
                             case "account.watcher_resume_failed": {
-                                String watcher = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
-                                String error = AttachState.getErrorLevel(payload);
+                                String watcher = StatusText.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
+                                String error = StatusText.getErrorLevel(payload);
                                 // The named form needs both the watcher and the error. If either
                                 // is missing, the text falls back to the record's message through
                                 // localizeOr.
@@ -387,7 +387,7 @@ public final class EventMessageMapper implements Function1 {
                                 return StatusText.localizeOr(message, LanguageRegistry.translate("фоновую задачу не удалось запустить снова"));
                             }
                             case "account.watcher_resumed": {
-                                String watcher = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
+                                String watcher = StatusText.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
                                 if (watcher.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("«{0}» снова запущена", watcher);
@@ -454,7 +454,7 @@ public final class EventMessageMapper implements Function1 {
                                 return StatusText.localizeOr(message, LanguageRegistry.translate("Пещера лавы: все клетки рядом недоступны — пропускаю"));
                             }
                             case "lava.coop_wait": {
-                                String timeoutSeconds = AttachState.getTimeoutSeconds(payload);
+                                String timeoutSeconds = StatusText.getTimeoutSeconds(payload);
                                 // An empty timeout value drops the seconds from the text.
                                 if (timeoutSeconds.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
@@ -464,7 +464,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.translate("Пещера лавы: не дождался соседа по альянсу");
                             }
                             case "lava.coop_waiting": {
-                                String timeoutSeconds = AttachState.getTimeoutSeconds(payload);
+                                String timeoutSeconds = StatusText.getTimeoutSeconds(payload);
                                 if (timeoutSeconds.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы: жду соседа по альянсу, до {0} с", timeoutSeconds);
@@ -492,7 +492,7 @@ public final class EventMessageMapper implements Function1 {
                                 return StatusText.localizeOr(message, LanguageRegistry.translate("Пещера лавы: ходы и атаки потрачены"));
                             }
                             case "lava.error": {
-                                String error = AttachState.getErrorLevel(payload);
+                                String error = StatusText.getErrorLevel(payload);
                                 if (error.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы: ошибка — {0}", error);
@@ -514,7 +514,7 @@ public final class EventMessageMapper implements Function1 {
                                 // The time is read from "until" or "lava_cave_until" and passed
                                 // through formatDateTime. An empty result falls back to the
                                 // undated text.
-                                String until = AttachState.formatDateTime(StatusText.optFirstString(payload, "until", "lava_cave_until"));
+                                String until = StatusText.formatDateTime(StatusText.optFirstString(payload, "until", "lava_cave_until"));
                                 if (until.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы закрыта до {0} — пропускаю", until);
@@ -557,7 +557,7 @@ public final class EventMessageMapper implements Function1 {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы откроется с замка {0} — пропускаю", castleNeed);
                                 }
-                                String until = AttachState.formatDateTime(StatusText.optFirstString(payload, "until"));
+                                String until = StatusText.formatDateTime(StatusText.optFirstString(payload, "until"));
                                 if (until.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("Пещера лавы пока недоступна этому персонажу — откроется {0}", until);
@@ -642,7 +642,7 @@ public final class EventMessageMapper implements Function1 {
                                 return StatusText.localizeOr(message, text);
                             }
                             case "script.failed": {
-                                String error = AttachState.getErrorLevel(payload);
+                                String error = StatusText.getErrorLevel(payload);
                                 if (error.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("{0}: ошибка — {1}", stepName, error);
@@ -652,8 +652,8 @@ public final class EventMessageMapper implements Function1 {
                             }
                             case "script.no_squads": {
                                 String squad = StatusText.optFirstString(payload, "squad");
-                                String phase = AttachState.translatePhase(StatusText.optFirstString(payload, "phase"));
-                                String until = AttachState.formatTimeOrDate(StatusText.optFirstString(payload, "until"));
+                                String phase = StatusText.translatePhase(StatusText.optFirstString(payload, "phase"));
+                                String until = StatusText.formatTimeOrDate(StatusText.optFirstString(payload, "until"));
                                 // Both the squad and the release time must be present. The phase
                                 // is inserted even when its translation is empty.
                                 if (squad.length() > 0 && until.length() > 0) {
@@ -664,7 +664,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: бой ежедневки пропущен — свободных отрядов до конца шага не будет; атаки — в следующий сбор", stepName);
                             }
                             case "script.preempted": {
-                                String busyTask = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "busy_with"), StatusText.optFirstString(payload, "busy_title"), dispatcher);
+                                String busyTask = StatusText.describeBusyTasks(StatusText.optFirstString(payload, "busy_with"), StatusText.optFirstString(payload, "busy_title"), dispatcher);
                                 // Without a busy task name, the preempted work is described as a
                                 // simple-mode task.
                                 if (busyTask.length() > 0) {
@@ -675,7 +675,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: снял задачу простого режима — шаг пакета главнее", stepName);
                             }
                             case "script.skipped": {
-                                String reason = AttachState.describeSkipReason(payload, dispatcher);
+                                String reason = StatusText.describeSkipReason(payload, dispatcher);
                                 if (reason.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("{0}: пропускаю — {1}", stepName, reason);
@@ -688,7 +688,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: начинаю", stepName);
                             }
                             case "script.timeout": {
-                                String timeoutSeconds = AttachState.getTimeoutSeconds(payload);
+                                String timeoutSeconds = StatusText.getTimeoutSeconds(payload);
                                 // The limit in seconds is shown only when getTimeoutSeconds
                                 // returns one.
                                 if (timeoutSeconds.length() > 0) {
@@ -699,7 +699,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: время вышло — перехожу дальше", stepName);
                             }
                             case "script.waiting_busy": {
-                                String busyTask = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "busy_with"), StatusText.optFirstString(payload, "busy_title"), dispatcher);
+                                String busyTask = StatusText.describeBusyTasks(StatusText.optFirstString(payload, "busy_with"), StatusText.optFirstString(payload, "busy_title"), dispatcher);
                                 String waitedSeconds = StatusText.optFirstString(payload, "waited_s");
                                 // This degrades in steps: busy task with waited seconds, then busy
                                 // task alone, then a generic busy text.
@@ -718,10 +718,10 @@ public final class EventMessageMapper implements Function1 {
                                 List languages = LanguageRegistry.LANGUAGES;
                                 // The whole description after the step name comes from
                                 // describeWaitingState, which gets the trimmed code.
-                                return LanguageRegistry.format("{0}: {1}", stepName, AttachState.describeWaitingState(code, payload, dispatcher));
+                                return LanguageRegistry.format("{0}: {1}", stepName, StatusText.describeWaitingState(code, payload, dispatcher));
                             }
                             case "script.watcher_paused": {
-                                String watcher = AttachState.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
+                                String watcher = StatusText.describeBusyTasks(StatusText.optFirstString(payload, "watcher"), StatusText.optFirstString(payload, "title"), dispatcher);
                                 if (watcher.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("«{0}» приостановлена на время пакета — вернётся после", watcher);
