@@ -1,13 +1,13 @@
 package app.dashboard;
 
 /**
- * bannerLambda wraps the confirm sheet content from DashboardScreens, despite its name.
+ * bannerLambda wraps the confirm sheet content from PromptScreens, despite its name.
  */
 public abstract class BannerComposables {
     public static final O.a_2 bannerLambda;
 
     static {
-        DashboardScreens confirmSheet = DashboardScreens.confirmSheetLambda;
+        PromptScreens confirmSheet = PromptScreens.CONFIRM_SHEET;
         bannerLambda = new O.a_2(confirmSheet, false, 1610982050);
     }
 }

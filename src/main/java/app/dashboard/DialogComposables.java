@@ -8,7 +8,7 @@ public abstract class DialogComposables {
     public static final O.a_2 phoneDialogLambda;
 
     static {
-        DashboardScreens mainDialog = DashboardScreens.mainDialogLambda;
+        PromptScreens mainDialog = PromptScreens.CLOSE_SHEET;
         mainDialogLambda = new O.a_2(mainDialog, false, 1793276744);
         DialogContent formDialog = DialogContent.FORM_DIALOG;
         phoneDialogLambda = new O.a_2(formDialog, false, 1137123062);

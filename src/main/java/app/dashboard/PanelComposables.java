@@ -1,15 +1,15 @@
 package app.dashboard;
 
 /**
- * Static holder; sidePanelLambda wraps the side panel content from DashboardScreens.
+ * Static holder; sidePanelLambda wraps the side panel content from PromptScreens.
  */
 public abstract class PanelComposables {
     public static final O.a_2 sidePanelLambda;
 
     static {
-        DashboardScreens sidePanel = DashboardScreens.sidePanelLambda;
+        PromptScreens sidePanel = PromptScreens.CLOSE_SHEET_ALT;
         sidePanelLambda = new O.a_2(sidePanel, false, -1087657763);
-        DashboardScreens errorSheet = DashboardScreens.errorSheetLambda;
+        PromptScreens errorSheet = PromptScreens.ERROR_SHEET;
         new O.a_2(errorSheet, false, 734063635);
     }
 }

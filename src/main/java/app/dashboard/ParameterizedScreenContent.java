@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * Both ids make the same AllianceUi.ScreenContent call with the stored title, action and modifier,
+ * Both ids make the same LicenseDialogs.YearOfferCard call with the stored title, action and modifier,
  * so $id does not change the output.
  */
 public final class ParameterizedScreenContent implements U1.e_2 {
@@ -34,7 +34,7 @@ public final class ParameterizedScreenContent implements U1.e_2 {
                     int updatedFlags = G.d.g0(this.bits | 1);
                     U1.a_2 action = this.action;
                     S.q_2 modifier = this.modifier;
-                    AllianceUi.ScreenContent(title, action, modifier, composerImpl, updatedFlags);
+                    LicenseDialogs.YearOfferCard(title, action, modifier, composerImpl, updatedFlags);
                     return H1.o_2.a;
                 }
             default:
@@ -42,7 +42,7 @@ public final class ParameterizedScreenContent implements U1.e_2 {
                     int updatedFlags = G.d.g0(this.bits | 1);
                     U1.a_2 action = this.action;
                     S.q_2 modifier = this.modifier;
-                    AllianceUi.ScreenContent(title, action, modifier, composerImpl, updatedFlags);
+                    LicenseDialogs.YearOfferCard(title, action, modifier, composerImpl, updatedFlags);
                     return H1.o_2.a;
                 }
         }

@@ -7,7 +7,7 @@ public abstract class SettingsComposables {
     public static final O.a_2 settingsLambda;
 
     static {
-        DashboardScreens characterPickSheet = DashboardScreens.characterPickSheetLambda;
+        PromptScreens characterPickSheet = PromptScreens.CHARACTER_PICK_SHEET;
         settingsLambda = new O.a_2(characterPickSheet, false, -592236601);
     }
 }

@@ -1,0 +1,17 @@
+package app.dashboard;
+
+/**
+ * The sheet open over the dashboard (ErrorSheet, DownloadSheet, ConfirmSheet ...), null when none is open.
+ */
+public final class ActiveSheet {
+    public static final ActiveSheet INSTANCE = new ActiveSheet();
+    public static final G.o0 sheet = G.d.R(null, G.Z_2.i);
+
+    private ActiveSheet() {
+    }
+
+    // Opens the given sheet; null closes the open one.
+    public static void show(Object value) {
+        sheet.setValue(value);
+    }
+}

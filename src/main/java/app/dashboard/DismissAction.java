@@ -1,0 +1,22 @@
+package app.dashboard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callbacks with no arguments, chosen by kind. Kind 0 (the prompt's acknowledge button) clears the
+ * dashboard selection, as the prompt's skip button does.
+ */
+public final class DismissAction implements Function0<Unit> {
+    public final int kind;
+
+    public DismissAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke() {
+        DashboardSelection.select(null);
+        return Unit.INSTANCE;
+    }
+}
