@@ -38,11 +38,11 @@ object TrialManager {
         val stored = ServerPrefs.readPref(holder.storage.prefFile)
         val lastRefresh = lastRefreshMillis
         val labels = urls.mapIndexed { i, url ->
-            val server = pingStates?.getOrNull(i)?.server
+            val server = pingStates?.getOrNull(i)?.serverKey
             ServerPrefs.serverLabel(i, url, server)
         }
         val states = labels.mapIndexed { i, label ->
-            val ping = pingStates?.getOrNull(i)?.latencyMs
+            val ping = pingStates?.getOrNull(i)?.rtt
             ActionRequest2(
                 label = label,
                 ping = ping?.let { if (it == Double.MAX_VALUE) -1.0 else (Math.round(it * 10) / 10.0) },
