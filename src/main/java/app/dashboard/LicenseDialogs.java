@@ -3,8 +3,8 @@ package app.dashboard;
 import app.kvk3.BatteryTips;
 import app.license.Offer;
 import app.license.PlanNames;
-import app.license.PlanPricing;
-import app.license.PriceBook;
+import app.license.AnnualPlan;
+import app.license.PlanBook;
 import app.license.PriceTable;
 import app.license.PricingService;
 import app.resources.LanguageRegistry;
@@ -73,7 +73,7 @@ public abstract class LicenseDialogs {
             boolean changed2 = (dirty & 0xe) == 4 | composer.e(revision) | composer.g(current);
             Object it = composer.P();
             if (changed2 || it == G.m_2.a) {
-                PriceBook book = PricingService.currentBook();
+                PlanBook book = PricingService.currentBook();
                 List availableMonths = book.availableMonths;
                 // A null availableMonths puts no limit on the term. A list without 12 means no
                 // yearly term, so the card stays empty.
@@ -88,7 +88,7 @@ public abstract class LicenseDialogs {
                     if (planCode == null) {
                         planCode = PlanNames.toCode(plan);
                     }
-                    PlanPricing pricing = (PlanPricing) book.pricing.get(planCode);
+                    AnnualPlan pricing = (AnnualPlan) book.pricing.get(planCode);
                     Offer offer;
                     if (pricing != null) {
                         PriceTable basePrice = pricing.basePrice;
@@ -276,10 +276,10 @@ public abstract class LicenseDialogs {
             boolean changed2 = (dirty & 0xe) == 4 | composer.e(revision) | composer.g(current);
             Object it = composer.P();
             if (changed2 || it == G.m_2.a) {
-                PriceBook book = PricingService.currentBook();
+                PlanBook book = PricingService.currentBook();
                 String price = PricingService.finalPriceLabel(book, plan, LanguageRegistry.serverLanguage(),
                         ((Number) PricingService.clock.a()).longValue());
-                Long priceChangeAt = book.priceChangeAt;
+                Long priceChangeAt = book.switchAt;
                 // The text stays empty, and nothing is drawn, when there is no price label for the
                 // plan or the price book has no priceChangeAt.
                 it = price.length() == 0 || priceChangeAt == null ? ""
