@@ -1,0 +1,22 @@
+package p2;
+
+import java.io.Closeable;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.internal.Util;
+
+/** Stands in for okhttp3.internal.Util (minified name): d closeQuietly, b checkDuration, c checkOffsetAndCount. */
+public final class b_2 {
+
+    public static void d(Closeable closeable) {
+        Util.closeQuietly(closeable);
+    }
+
+    public static int b(String name, long duration, TimeUnit unit) {
+        return Util.checkDuration(name, duration, unit);
+    }
+
+    public static void c(long arraySize, long offset, long count) {
+        Util.checkOffsetAndCount(arraySize, offset, count);
+    }
+}
