@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
-/** Stands in for androidx.lifecycle.LifecycleOwner (minified name): c is getLifecycle. */
+/** Stands in for androidx.lifecycle.LifecycleOwner (minified name): c is getLifecycle, the owner's registry. */
 public interface t_2 extends LifecycleOwner {
 
-    default Lifecycle c() {
-        return getLifecycle();
+    default v_2 c() {
+        return (v_2) getLifecycle();
     }
 }

@@ -35,7 +35,7 @@ public final class DisposableEffectHandler implements Function1 {
             LifecycleOwner lifecycleOwner = this.owner;
             // For kind 0, the observer writes into state whether the owner is at least RESUMED.
             LifecycleObserverAdapter observer = new LifecycleObserverAdapter(lifecycleOwner, 0, this.state);
-            lifecycleOwner.c().a(observer);
+            ((androidx.lifecycle.t_2) lifecycleOwner).c().a(observer);
             result = new DisposeAction(lifecycleOwner, 1, observer);
             break;
          default:

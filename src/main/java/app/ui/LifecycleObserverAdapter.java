@@ -35,7 +35,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             case 0:
                 // Recomputed from the owner's current state on every event. True only while the
                 // state is RESUMED or above.
-                Boolean resumed = ((LifecycleOwner) this.owner).c().c.compareTo(Lifecycle.State.RESUMED) >= 0;
+                Boolean resumed = ((androidx.lifecycle.t_2) this.owner).c().c.compareTo(Lifecycle.State.RESUMED) >= 0;
                 ((MutableState) this.state).setValue(resumed);
                 break;
             default:
