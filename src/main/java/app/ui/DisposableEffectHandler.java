@@ -47,7 +47,7 @@ public final class DisposableEffectHandler implements Function1 {
             } else {
                LifecycleOwner currentOwner = this.owner;
                NotificationLifecycleObserver notificationObserver = new NotificationLifecycleObserver(this.state, 0);
-               currentOwner.c().a(notificationObserver);
+               ((androidx.lifecycle.t_2) currentOwner).c().a(notificationObserver);
                result = new DisposeAction(currentOwner, 2, notificationObserver);
             }
       }
