@@ -7,7 +7,7 @@ import app.license.BusyStateException
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import app.union.EventResponse
-import app.union.EventTexts
+import app.union.EventSlots
 import app.union.RawReply
 import app.union.setStatus
 import kotlinx.coroutines.CancellationException
@@ -69,7 +69,7 @@ class SettingsSyncJob(
     ) {
         // Outside manual mode no request is sent; only the offline status is shown.
         if (!manual) {
-            setStatus(statusMsg, log, EventTexts.statusText("offline"))
+            setStatus(statusMsg, log, EventSlots.errorTextFor("offline"))
             return
         }
 
@@ -82,11 +82,11 @@ class SettingsSyncJob(
                 // A non-blank error takes precedence over success; the label prefix appears only
                 // when a label is present.
                 !ev.error.isBlank() -> {
-                    val prefix = if (ev.label.isNotEmpty()) EventTexts.labelText(ev.label) + ": " else ""
-                    prefix + EventTexts.errorText(ev.error, ev.code)
+                    val prefix = if (ev.label.isNotEmpty()) EventSlots.titleFor(ev.label) + ": " else ""
+                    prefix + EventSlots.errorMessage(ev.error, ev.code)
                 }
 
-                else -> EventTexts.successText(raw.name)
+                else -> EventSlots.actionResultMessage(raw.name)
             }
             setStatus(statusMsg, log, msg)
         } catch (e: CancellationException) {
@@ -96,7 +96,7 @@ class SettingsSyncJob(
             // A blank message becomes "unknown" and a non-numeric code becomes HTTP 0.
             val code = (ui.message ?: "").ifEmpty { "unknown" }
             val http = ui.code.toIntOrNull() ?: 0
-            setStatus(statusMsg, log, EventTexts.errorText(code, http))
+            setStatus(statusMsg, log, EventSlots.errorMessage(code, http))
         } catch (e: Exception) {
             setStatus(statusMsg, log, LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз."))
         }

@@ -53,6 +53,7 @@ import java.util.List;
 import app.union.AllianceRank;
 import app.union.FormationState;
 import app.union.FormationUtils;
+import app.union.EventSlots;
 import app.union.SignupOptionHandler;
 import app.union.SignupScreens;
 import app.union.SignupSettings;
@@ -585,7 +586,7 @@ public final class PanelContent implements TernaryFunction {
                     } else {
                         SignupSettings settings = (SignupSettings) content;
                         int mode = settings.mode;
-                        String modeLabel = SignupTexts.modeLabel(mode);
+                        String modeLabel = EventSlots.autoRecordLabel(mode);
                         // Modes run from 0 to 2 inclusive, so three labels are built, one per mode
                         // value.
                         IntProgression modes = new IntRange(0, 2, 1);
@@ -593,7 +594,7 @@ public final class PanelContent implements TernaryFunction {
                         IntProgressionIterator modeIterator = modes.iterator();
                         while (modeIterator.hasNext) {
                             int value = modeIterator.nextInt();
-                            modeLabels.add(SignupTexts.modeLabel(value));
+                            modeLabels.add(EventSlots.autoRecordLabel(value));
                         }
                         Modifier2 modeModifier = androidx.compose.foundation.layout.c_2.p(modifierCompanion, 250, 0.0F, 2);
                         composer.startReplaceableGroup(121419145);

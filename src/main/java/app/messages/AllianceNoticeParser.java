@@ -12,7 +12,7 @@ import app.text.RegexOption;
 import app.text.RegexPattern;
 import app.text.StringChecks;
 import app.text.StringUtils;
-import app.union.BookingTextUtils;
+import app.union.EventSlots;
 
 /** Formats alliance booking notices into localized text, or returns null if the
   * message isn't a booking notice. */
@@ -46,7 +46,7 @@ public abstract class AllianceNoticeParser {
     public static final RegexPattern bookedPattern = compileIgnoreCase("^альянс: запись на (?<ev>.+?) сделана\\s*$");
 
     /** Maps the failure reason reported in a notice to a key for
-      * {@link BookingTextUtils#errorText}. */
+      * {@link EventSlots#errorTextFor}. */
     public static final Map<String, String> messageCodes = MapUtils.mapOf(
         new Pair("персонаж не в сети", "offline"),
         new Pair("персонаж занят, повторю позже", "busy"),
@@ -76,15 +76,15 @@ public abstract class AllianceNoticeParser {
         // the "dv" title.
         boolean containsDolin = StringUtils.contains(name, "Долин", true);
         if (containsDolin) {
-            return BookingTextUtils.titleFor("dv");
+            return EventSlots.titleFor("dv");
         }
         boolean containsPoleBoya = StringUtils.contains(name, "Поле Боя", true);
         if (containsPoleBoya) {
-            return BookingTextUtils.titleFor("esb");
+            return EventSlots.titleFor("esb");
         }
         boolean containsNashestvie = StringUtils.contains(name, "Нашествие", true);
         if (containsNashestvie) {
-            return BookingTextUtils.titleFor("inv");
+            return EventSlots.titleFor("inv");
         }
         boolean containsKvK = StringUtils.contains(name, "KvK", true);
         // Either "KvK" or "экспедиц" selects the "kvk" title. The second check runs only when the
@@ -94,7 +94,7 @@ public abstract class AllianceNoticeParser {
             alsoContainsEkspedic = StringUtils.contains(name, "экспедиц", true);
         }
         if (alsoContainsEkspedic) {
-            return BookingTextUtils.titleFor("kvk");
+            return EventSlots.titleFor("kvk");
         }
         // Characters 171 and 187 are « and ». Stripping them keeps the name from being
         // double-quoted when the format strings add their own guillemets.
@@ -176,7 +176,7 @@ public abstract class AllianceNoticeParser {
             String code = messageCodes.get(raw);
             // An unknown reason is shown as the raw notice text rather than dropped.
             if (code != null) {
-                raw = BookingTextUtils.errorText(code);
+                raw = EventSlots.errorTextFor(code);
             }
             return LanguageRegistry.format("Запись на «{0}» не сделана: {1}", localizeEventName(groupValue(match8, "ev")), raw);
         }

@@ -57,7 +57,7 @@ public final class BalanceLabel implements Function2 {
             if (amount < 0L) {
                 amountText = "—";
             } else {
-                amountText = ShopBuilds.formatWithSuffix(amount);
+                amountText = ShopBuildStore.formatWithSuffix(amount);
             }
 
             ShopUiKt.drawLabel(43 * scale, 3072, AppTheme.ColorPrimary, composer, amountText);

@@ -45,7 +45,7 @@ public final class CellTextLambda implements U1.c_2 {
                 // is busy.
                 boolean free = true;
                 if (cell != null) {
-                    ShopSlot slot = cell.findSlot(source, value);
+                    ExtraSlot slot = cell.findSlot(source, value);
                     if (slot != null && slot.rotating && !slot.resolved) {
                         free = false;
                     }

@@ -31,7 +31,7 @@ public final class MultiActionLambda implements U1.c_2 {
      * Always variant 0. Note the crossing: the loader goes into secondState and otherSnap into
      * firstState.
      */
-    public MultiActionLambda(ShopType shopType, KindState kindState, LiveSnap liveSnap, ShopConfigLoader shopConfigLoader, LiveSnap otherSnap) {
+    public MultiActionLambda(ShopKind shopType, KindState kindState, LiveSnap liveSnap, ShopConfigLoader shopConfigLoader, LiveSnap otherSnap) {
         this.variant = 0;
         this.owner = shopType;
         this.primary = kindState;
@@ -53,7 +53,7 @@ public final class MultiActionLambda implements U1.c_2 {
                 Offer offer = (Offer) arg;
                 V1.i_2.e(offer, "o");
                 int positiveQty = ShopBuildStore.getPositiveQty(((KindState) primaryValue).qty, offer.slot);
-                ShopType shopType = (ShopType) ownerValue;
+                ShopKind shopType = (ShopKind) ownerValue;
                 ShopConfigLoader shopConfigLoader = (ShopConfigLoader) secondValue;
                 // With no loader, the offer cost passed on is 0.
                 return ShopBuildStore.computeBuyQuantity(shopType, offer, positiveQty, (LiveSnap) secondaryValue, shopConfigLoader != null ? shopConfigLoader.getOfferCost(shopType, offer.slot, (LiveSnap) firstValue) : 0);

@@ -18,7 +18,7 @@ import java.util.Set;
 public final class RowFilter implements Function1 {
     public final AppScope dispatcher;
     public final Object cells;
-    public final ShopType type;
+    public final ShopKind type;
     public final boolean field;
     public final Set gridState;
     public final AppComponents onChanged;
@@ -26,7 +26,7 @@ public final class RowFilter implements Function1 {
     public final Function0 key;
     public final String config;
 
-    public RowFilter(boolean field, Set gridState, List list, AppScope appScope, Function0 key, AppComponents onChanged, ShopTarget gridState2, String scope, ShopType type) {
+    public RowFilter(boolean field, Set gridState, List list, AppScope appScope, Function0 key, AppComponents onChanged, ShopTarget gridState2, String scope, ShopKind type) {
         this.field = field;
         this.gridState = gridState;
         this.cells = list;

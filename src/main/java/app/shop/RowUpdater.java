@@ -18,9 +18,9 @@ public final class RowUpdater implements BinaryFunction {
     public final boolean key;
     public final AppComponents onChanged;
     public final ShopTarget pendingClear;
-    public final ShopType rowState;
+    public final ShopKind rowState;
 
-    public RowUpdater(boolean key, AppScope scope, Function0 selection, AppComponents onChanged, ShopTarget pendingClear, String gridState, ShopType rowState) {
+    public RowUpdater(boolean key, AppScope scope, Function0 selection, AppComponents onChanged, ShopTarget pendingClear, String gridState, ShopKind rowState) {
         this.key = key;
         this.config = scope;
         this.selection = selection;

@@ -32,6 +32,11 @@ public enum ShopKind {
         this.historyFile = historyFile;
     }
 
+    /** The script name that the licence's script map and the telemetry know this shop by: its buy key. */
+    public final String getTelemetryName() {
+        return this.buyKey;
+    }
+
     public final String getCurrency() {
         String currency;
         // Switches on ordinal, so reordering or inserting constants changes the results here, in

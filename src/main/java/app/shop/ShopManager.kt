@@ -1,5 +1,6 @@
 package app.shop
 
+import app.license.Entitlements
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,6 +14,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+
+typealias ShopType = ShopKind
+typealias FarmCache = ShopConfigLoader
+typealias AutoBuyState = KindState
 
 /**
  * Состояние магазинов (кэши, выбор, сообщения) и запуск покупок/загрузок в фоне.
@@ -61,7 +66,7 @@ object ShopManager {
 
     fun currencyLabel(shop: ShopType, value: Long): String {
         // A negative amount is shown as a dash.
-        val amount = if (value < 0L) "—" else Amounts.format(value)
+        val amount = if (value < 0L) "—" else ShopBuildStore.formatCount(value)
         return when (shop.ordinal) {
             0, 4 -> LanguageRegistry.translate("Самоцветы ") + amount
             1 -> LanguageRegistry.translate("Монеты ") + amount

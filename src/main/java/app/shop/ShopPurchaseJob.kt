@@ -79,7 +79,7 @@ internal class ShopPurchaseJob(
         // Null stays null and counts as a failed purchase. Any other non-JSONObject value throws
         // ClassCastException.
         val responseData = executeJobId as JSONObject?
-        val decoded1 = ShopJsonParser.parsePurchaseResult(responseData) { fc.itemName(shopKind, it) }
+        val decoded1 = ShopJsonParser.parsePurchaseResult(responseData) { fc.getShopName(shopKind, it) }
         if (isUpdate) {
             ShopManager.log(config, ShopJsonParser.buildPurchaseSummary(ShopManager.resolveHeader(shopKind), periodHeader, decoded1))
         }

@@ -984,7 +984,7 @@ public abstract class ShopUiKt {
                             label = "";
                             break;
                         }
-                        label = ComposeUtils.concat("x", ShopNumbers.format(qty));
+                        label = ComposeUtils.concat("x", ShopBuildStore.formatCount(qty));
                         break;
                     case 3327275:
                         if (!kind.equals("lock")) {
@@ -1011,12 +1011,12 @@ public abstract class ShopUiKt {
                             // shows as 0. Without a limit, only a known remain is shown.
                             int limit = vm.limit;
                             if (limit > 0) {
-                                label = StringUtils.concatThree(known ? ShopNumbers.format(remain < 0 ? 0 : remain) : "?",
-                                        "/", ShopNumbers.format(limit));
+                                label = StringUtils.concatThree(known ? ShopBuildStore.formatCount(remain < 0 ? 0 : remain) : "?",
+                                        "/", ShopBuildStore.formatCount(limit));
                                 break;
                             }
                             if (known) {
-                                label = ShopNumbers.format(remain < 0 ? 0 : remain);
+                                label = ShopBuildStore.formatCount(remain < 0 ? 0 : remain);
                                 break;
                             }
                             label = "";
@@ -1027,14 +1027,14 @@ public abstract class ShopUiKt {
                             label = "";
                             break;
                         }
-                        label = ShopNumbers.format(vm.price);
+                        label = ShopBuildStore.formatCount(vm.price);
                         break;
                     case 184865634:
                         if (!kind.equals("oldPrice") || oldPrice <= 0L) {
                             label = "";
                             break;
                         }
-                        label = ShopNumbers.format(oldPrice);
+                        label = ShopBuildStore.formatCount(oldPrice);
                         break;
                     case 273184065:
                         if (!kind.equals("discount") || discountPct <= 0) {

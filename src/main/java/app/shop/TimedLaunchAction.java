@@ -15,14 +15,14 @@ public final class TimedLaunchAction implements U1.f {
     public final AppComponents components;
     public final PurchaseEvent event;
     public final String key;
-    public final ShopType shopType;
+    public final ShopKind shopType;
     /**
      * Each variant casts extra differently, to V1.p_2 for variant 0 and to String otherwise. An
      * instance built with the wrong kind of extra throws ClassCastException when invoked.
      */
     public final Serializable extra;
 
-    public TimedLaunchAction(f2.x_2 scope, G.g0_2 dialogVisible, U1.a_2 onDone, AppComponents components, PurchaseEvent event, String key, ShopType shopType, Serializable extra, int variant) {
+    public TimedLaunchAction(f2.x_2 scope, G.g0_2 dialogVisible, U1.a_2 onDone, AppComponents components, PurchaseEvent event, String key, ShopKind shopType, Serializable extra, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.dialogVisible = dialogVisible;

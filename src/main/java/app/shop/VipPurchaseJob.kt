@@ -60,7 +60,7 @@ internal class VipPurchaseJob(
         // Null stays null and counts as a failed purchase. Any other non-JSONObject value throws
         // ClassCastException.
         val responseData = executeJobId as JSONObject?
-        val product = ShopJsonParser.parsePurchaseResult(responseData) { fc.vipItemName(it) }
+        val product = ShopJsonParser.parsePurchaseResult(responseData) { fc.getItemName(it) }
         if (isUpdate) {
             ShopManager.log(config, ShopJsonParser.buildPurchaseSummary("VIP", name, product))
         }

@@ -13,11 +13,11 @@ import app.resources.LanguageRegistry;
 import app.shop.ShopCatalog;
 import app.shop.ShopDialogs;
 import app.shop.ShopEntry;
-import app.shop.ShopFormat;
+import app.shop.ShopBuildStore;
 import app.shop.ShopKind;
 import app.shop.ShopOffer;
 import app.shop.ShopState;
-import app.shop.ShopTimers;
+import app.shop.ShopUiKt;
 import app.union.EventSlots;
 import app.union.TimeSlot;
 import app.union.ToneLine;
@@ -107,7 +107,7 @@ public final class TechValueMapper implements Function1 {
                     return integer;
                 }
             case 10:
-                return ShopFormat.formatCount((Long) o1);
+                return ShopBuildStore.formatCount((Long) o1);
             case 11:
                 {
                     String s = (String) o1;
@@ -115,9 +115,9 @@ public final class TechValueMapper implements Function1 {
                     return "\u00ab" + s + "\u00bb";
                 }
             case 12:
-                return ShopFormat.formatCount((Long) o1);
+                return ShopBuildStore.formatCount((Long) o1);
             case 13:
-                return ShopFormat.formatCount((Long) o1);
+                return ShopBuildStore.formatCount((Long) o1);
             case 14:
                 {
                     int intValue = (Integer) o1;
@@ -154,7 +154,7 @@ public final class TechValueMapper implements Function1 {
                     Object[] os = new Object[1];
                     long longValue = (Long) o1;
                     List entries = LanguageRegistry.entries;
-                    os[0] = ShopTimers.formatDuration(longValue);
+                    os[0] = ShopUiKt.formatDuration(longValue);
                     return LanguageRegistry.translateFormat("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0447\u0435\u0440\u0435\u0437 {0}",
                             os);
                 }

@@ -4,7 +4,7 @@ package app.union;
  * Holds the arguments for AllianceMapSection so g can replay the same call on each recomposition.
  */
 public final class BookingPanelContent implements U1.e_2 {
-    public final LavaHakaState store;
+    public final RunnerState store;
     public final long timeMillis;
     public final boolean isEnabled;
     public final boolean isVisible;
@@ -25,7 +25,7 @@ public final class BookingPanelContent implements U1.e_2 {
         return H1.o_2.a;
     }
 
-    public BookingPanelContent(LavaHakaState store, long timeMillis, boolean isEnabled, boolean isVisible, boolean isSelected, boolean isLoading, String text, U1.a_2 onPrimary, U1.a_2 onSecondary, U1.a_2 onDismiss, int flags) {
+    public BookingPanelContent(RunnerState store, long timeMillis, boolean isEnabled, boolean isVisible, boolean isSelected, boolean isLoading, String text, U1.a_2 onPrimary, U1.a_2 onSecondary, U1.a_2 onDismiss, int flags) {
         this.store = store;
         this.timeMillis = timeMillis;
         this.isEnabled = isEnabled;

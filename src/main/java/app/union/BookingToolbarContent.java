@@ -7,7 +7,7 @@ public final class BookingToolbarContent implements U1.e_2 {
     public final boolean isVisible;
     public final boolean isEnabled;
     public final String title;
-    public final LavaHakaState store;
+    public final RunnerState store;
     public final U1.a_2 onBack;
     public final U1.a_2 onClose;
     public final U1.c_2 onAction;
@@ -28,7 +28,7 @@ public final class BookingToolbarContent implements U1.e_2 {
         return H1.o_2.a;
     }
 
-    public BookingToolbarContent(boolean isVisible, boolean isEnabled, String title, LavaHakaState store, U1.a_2 onBack, U1.a_2 onClose, U1.c_2 onAction, boolean hasBadge, U1.a_2 onHelp, boolean showDivider, U1.a_2 onMore, int paddingStart, int paddingEnd) {
+    public BookingToolbarContent(boolean isVisible, boolean isEnabled, String title, RunnerState store, U1.a_2 onBack, U1.a_2 onClose, U1.c_2 onAction, boolean hasBadge, U1.a_2 onHelp, boolean showDivider, U1.a_2 onMore, int paddingStart, int paddingEnd) {
         this.isVisible = isVisible;
         this.isEnabled = isEnabled;
         this.title = title;

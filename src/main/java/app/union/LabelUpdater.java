@@ -6,14 +6,14 @@ import java.util.List;
 /** Выдаёт подпись о причине блокировки или загрузке либо сохраняет recruitGems в состояние. */
 
 public final class LabelUpdater implements U1.a_2 {
-    public final UnionInfo info;
+    public final R5ApplyState info;
     public final U1.c_2 callback;
     public final boolean loading;
     public final boolean hidden;
     public final long timeMs;
     public final G.g0_2 output;
 
-    public LabelUpdater(UnionInfo info, U1.c_2 callback, boolean loading, boolean hidden, long timeMs, G.g0_2 output) {
+    public LabelUpdater(R5ApplyState info, U1.c_2 callback, boolean loading, boolean hidden, long timeMs, G.g0_2 output) {
         this.info = info;
         this.callback = callback;
         this.loading = loading;
@@ -25,7 +25,7 @@ public final class LabelUpdater implements U1.a_2 {
     @Override
     public Object a() {
         String messageFor;
-        UnionInfo info = this.info;
+        R5ApplyState info = this.info;
         U1.c_2 callback = this.callback;
         // If info is null or not yet known, the callback gets a loading text while loading and the
         // offline refusal otherwise.

@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable value snapshot. equals, hashCode and toString cover all 28 fields, so a new field must
  * be added to all three.
  */
-public final class ResearchState {
+public class ResearchState {
    public static final GameDataParser EMPTY = new GameDataParser();
    public final boolean ok;
    public final String error;
