@@ -10,14 +10,14 @@ import kotlin.Unit;
 public final class FortuneActions extends V1.g_2 implements U1.a_2 {
 
     public final int mode;
-    public final FortuneState state;
+    public final FortuneStore state;
     public final boolean auto;
     public final boolean spend;
     public final GameSession session;
     public final MainViewModel client;
     public final CharFiles files;
 
-    public FortuneActions(FortuneState state, boolean auto, boolean spend, GameSession session,
+    public FortuneActions(FortuneStore state, boolean auto, boolean spend, GameSession session,
             MainViewModel client, CharFiles files, int mode) {
         // Name and signature are chosen from mode with the same mapping a() uses. Any mode other
         // than 1 or 2 is reported as persist.
@@ -44,7 +44,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                FortuneState vm = this.state;
+                FortuneStore vm = this.state;
                 // Auto-min is flipped and an 8000 ms cooldown starts before the action runs. E.g.
                 // a press at 1000 sets cooldownUntil to 9000.
                 Boolean toggled = Boolean.valueOf(!vm.isAutoMinEnabled());
@@ -54,24 +54,24 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
                 MainViewModel client = this.client;
                 CharFiles files = this.files;
                 boolean auto = this.auto;
-                FortuneState state = this.state;
+                FortuneStore state = this.state;
                 DrawerContent.runFortuneAction(state, auto, spend, session, client, files);
             } else {
                 // Covers mode 2 and any other nonzero mode besides 1. The mode value is written
                 // back as text to normalise it. The action runs only when the value differs from
                 // the last committed index, so committing the same limit twice does nothing.
-                FortuneState vm = this.state;
+                FortuneStore vm = this.state;
                 int modeValue = vm.getModeValue();
                 vm.setMode(String.valueOf(modeValue));
                 int index = this.state.getModeValue();
-                FortuneState current = this.state;
+                FortuneStore current = this.state;
                 if (index != current.selectedIndex) {
                     current.selectedIndex = current.getModeValue();
                     GameSession session = this.session;
                     MainViewModel client = this.client;
                     CharFiles files = this.files;
                     boolean auto = this.auto;
-                    FortuneState state = this.state;
+                    FortuneStore state = this.state;
                     DrawerContent.runFortuneAction(state, auto, spend, session, client, files);
                 }
             }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FortuneClearResult extends N1.j_2 implements U1.e_2 {
     public final boolean keepResult;
-    public final FortuneState settings;
+    public final FortuneStore settings;
 
-    public FortuneClearResult(boolean keepResult, FortuneState settings, Continuation completion) {
+    public FortuneClearResult(boolean keepResult, FortuneStore settings, Continuation completion) {
         super(2, completion);
         this.keepResult = keepResult;
         this.settings = settings;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Recomposition callback that redraws the fortune content from the captured state and callbacks.
  */
 public final class FortuneContent implements U1.e_2 {
-    public final FortuneState state;
+    public final FortuneStore state;
     public final boolean enabled;
     public final boolean active;
     public final boolean paused;
@@ -22,7 +22,7 @@ public final class FortuneContent implements U1.e_2 {
     public final int flags;
     public final int otherFlags;
 
-    public FortuneContent(FortuneState state, boolean enabled, boolean active, boolean paused,
+    public FortuneContent(FortuneStore state, boolean enabled, boolean active, boolean paused,
             boolean ended, Long deadline, U1.a_2 onToggle, U1.a_2 onCommit,
             U1.a_2 onPersist, U1.e_2 inner, U1.a_2 onReset, U1.c_2 mode,
             int flags, int otherFlags) {

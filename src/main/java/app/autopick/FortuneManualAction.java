@@ -13,7 +13,7 @@ import kotlin.Unit;
 /** Runs the given number of bets, first asking for confirmation when the current verdict advises against it. */
 public final class FortuneManualAction extends V1.g_2 implements U1.c_2 {
 
-    public final FortuneState state;
+    public final FortuneStore state;
     public final G.g0_2 spinCell;
     public final MainViewModel client;
     public final boolean auto;
@@ -21,7 +21,7 @@ public final class FortuneManualAction extends V1.g_2 implements U1.c_2 {
     public final GameCharacter rate;
     public final GameSession session;
 
-    public FortuneManualAction(FortuneState state, G.g0_2 spinCell, MainViewModel model,
+    public FortuneManualAction(FortuneStore state, G.g0_2 spinCell, MainViewModel model,
             boolean auto, CharFiles files, GameCharacter rate, GameSession session) {
         super(1, V1.h_2.class, "manual",
                 "FortuneSection$manual(Lru/ixnovia/app/ui/sections/fortune/FortuneState;Landroidx/compose/runtime/MutableState;Lru/ixnovia/app/ui/KgModel;ZLru/ixnovia/app/data/CharFiles;Lru/ixnovia/app/data/GameCharacter;Lru/ixnovia/app/data/GameSession;I)V",
@@ -40,7 +40,7 @@ public final class FortuneManualAction extends V1.g_2 implements U1.c_2 {
         // total is the requested number of bets.
         int total = ((Number) intObj).intValue();
         List stepList = WishUtils.betSteps;
-        FortuneState vm = this.state;
+        FortuneStore vm = this.state;
         WishVerdict verdict = (WishVerdict) vm.verdict.getValue();
         String code = verdict == null ? null : verdict.code;
         String text = null;

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that only reloads the current character's ledger into the state.
  */
 public final class FortuneRefreshJob extends N1.j_2 implements U1.e_2 {
-    public final FortuneState settings;
+    public final FortuneStore settings;
     public final CharFiles files;
 
-    public FortuneRefreshJob(FortuneState settings, CharFiles files, Continuation completion) {
+    public FortuneRefreshJob(FortuneStore settings, CharFiles files, Continuation completion) {
         super(2, completion);
         this.settings = settings;
         this.files = files;

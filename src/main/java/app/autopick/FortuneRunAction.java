@@ -15,12 +15,12 @@ public final class FortuneRunAction implements U1.a_2 {
     public final int slot;
     public final MainViewModel store;
     public final boolean autoMode;
-    public final FortuneState state;
+    public final FortuneStore state;
     public final CharFiles files;
     public final GameCharacter manual;
     public final GameSession limits;
 
-    public FortuneRunAction(int slot, MainViewModel store, boolean autoMode, FortuneState state,
+    public FortuneRunAction(int slot, MainViewModel store, boolean autoMode, FortuneStore state,
             CharFiles files, GameCharacter manual, GameSession limits) {
         this.slot = slot;
         this.store = store;

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Loads the saved wish settings of the current character into the fortune state. */
 public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
-    public final FortuneState settings;
+    public final FortuneStore settings;
     public final CharFiles files;
 
-    public FortuneSettingsLoader(FortuneState settings, CharFiles files, Continuation completion) {
+    public FortuneSettingsLoader(FortuneStore settings, CharFiles files, Continuation completion) {
         super(2, completion);
         this.settings = settings;
         this.files = files;
@@ -45,7 +45,7 @@ public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object obj) {
         BattleUtils.throwUnwrapped(obj);
-        FortuneState vm = this.settings;
+        FortuneStore vm = this.settings;
         CharFiles files = this.files;
         String accountEmail = vm.accountEmail;
         String playerId = vm.playerId;

@@ -11,13 +11,13 @@ import kotlin.Unit;
  */
 public final class FortuneStartAction extends V1.g_2 implements U1.e_2 {
     public final boolean auto;
-    public final FortuneState state;
+    public final FortuneStore state;
     public final CharFiles files;
     public final GameCharacter rate;
     public final GameSession session;
     public final MainViewModel client;
 
-    public FortuneStartAction(MainViewModel model, boolean auto, FortuneState state, CharFiles files,
+    public FortuneStartAction(MainViewModel model, boolean auto, FortuneStore state, CharFiles files,
             GameCharacter rate, GameSession session) {
         super(2, V1.h_2.class, "start",
                 "FortuneSection$start(Lru/ixnovia/app/ui/KgModel;ZLru/ixnovia/app/ui/sections/fortune/FortuneState;Lru/ixnovia/app/data/CharFiles;Lru/ixnovia/app/data/GameCharacter;Lru/ixnovia/app/data/GameSession;ZI)V",
@@ -38,7 +38,7 @@ public final class FortuneStartAction extends V1.g_2 implements U1.e_2 {
         int spendCount = ((Number) count).intValue();
         GameCharacter rate = this.rate;
         GameSession session = this.session;
-        FortuneState state = this.state;
+        FortuneStore state = this.state;
         boolean auto = this.auto;
         CharFiles files = this.files;
         MainViewModel client = this.client;

@@ -11,11 +11,11 @@ import kotlin.Unit;
  */
 public final class FortuneStopAction extends V1.g_2 implements U1.a_2 {
     public final MainViewModel client;
-    public final FortuneState state;
+    public final FortuneStore state;
     public final GameSession session;
     public final CharFiles files;
 
-    public FortuneStopAction(MainViewModel client, FortuneState state, GameSession session,
+    public FortuneStopAction(MainViewModel client, FortuneStore state, GameSession session,
             CharFiles files) {
         super(0, V1.h_2.class, "stop",
                 "FortuneSection$stop(Lru/ixnovia/app/ui/KgModel;Lru/ixnovia/app/ui/sections/fortune/FortuneState;Lru/ixnovia/app/data/GameSession;Lru/ixnovia/app/data/CharFiles;)V",
@@ -30,7 +30,7 @@ public final class FortuneStopAction extends V1.g_2 implements U1.a_2 {
     public final Object a() {
         GameSession session = this.session;
         CharFiles files = this.files;
-        FortuneState state = this.state;
+        FortuneStore state = this.state;
         MainViewModel client = this.client;
         // A WarCommandTask is queued here instead of a FortuneRunTask, but under the same key.
         client.runTaskOnce("fortune:run", new WarCommandTask(

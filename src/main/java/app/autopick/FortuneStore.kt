@@ -13,25 +13,26 @@ import java.time.ZoneId
 import java.util.Locale
 import org.json.JSONObject
 
-internal class FortuneStore(val email: String, val playerId: String) {
+internal class FortuneStore(val email: String, @JvmField val playerId: String) {
+    @JvmField val accountEmail: String = email
     lateinit var callback: o0
-    val ledgerBuffer = mutableIntStateOf(100_000)
-    val autoMinEnabled = mutableStateOf(true)
+    @JvmField val ledgerBuffer = mutableIntStateOf(100_000)
+    @JvmField val autoMinEnabled = mutableStateOf(true)
     val armed = mutableStateOf(true)
-    val autoState = mutableStateOf<JSONObject?>(null)
-    var selectedIndex = -1
-    val busy = mutableStateOf(false)
-    val statsBuffer = mutableIntStateOf(8)
+    @JvmField val autoState = mutableStateOf<JSONObject?>(null)
+    @JvmField var selectedIndex = -1
+    @JvmField val busy = mutableStateOf(false)
+    @JvmField val statsBuffer = mutableIntStateOf(8)
     val mode = mutableStateOf("1")
     val statusText = mutableStateOf("")
-    val verdict = mutableStateOf<WishVerdict?>(null)
+    @JvmField val verdict = mutableStateOf<WishVerdict?>(null)
     val detailText = mutableStateOf("")
     val rawState = mutableStateOf<JSONObject?>(null)
     val poolValue = mutableLongStateOf(0L)
     /**
      * Stays -1 until a refresh supplies a count.
      */
-    val diamondLimit = mutableLongStateOf(-1L)
+    @JvmField val diamondLimit = mutableLongStateOf(-1L)
     val ledgerState = mutableStateOf(FortuneLedger.EMPTY)
     val statsState = mutableStateOf(WishStats.EMPTY)
     val jackpotEnd = mutableStateOf<Long?>(null)
@@ -328,7 +329,7 @@ internal class FortuneStore(val email: String, val playerId: String) {
         if (diamonds < 0 && rawState.value === obj) diamondLimit.longValue = live
     }
 
-    var cooldownUntil = 0L
+    @JvmField var cooldownUntil = 0L
 
     fun setMode(value: String) { mode.value = value }
 

@@ -48,7 +48,7 @@ import app.canvas.ColorValue;
 import app.resources.LanguageRegistry;
 import app.check.Intrinsics;
 import measure.LayoutMeasurePolicy;
-import app.mithril.FieldTile;
+import app.mithril.MithrilFieldTile;
 import app.mithril.MithrilScreenKt;
 import app.mithril.SquadComponents;
 import node.ComposeNodeFactory;
@@ -86,11 +86,11 @@ public final class WorldMapRenderer implements TernaryFunction {
     }
 
     /**
-     * Tile-dialog variant: data is the FieldTile shown and source is the File handed to
+     * Tile-dialog variant: data is the MithrilFieldTile shown and source is the File handed to
      * SquadComponents.drawIcon for hero icons; timestamp is the "now" used for remaining-time,
      * progress and ×2 checks.
      */
-    public WorldMapRenderer(FieldTile tile, long timestamp, File iconFile) {
+    public WorldMapRenderer(MithrilFieldTile tile, long timestamp, File iconFile) {
         this.variant = 1;
         data = tile;
         this.timestamp = timestamp;
@@ -331,7 +331,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                 // and the composer is skipping; the receiver is never checked with changed() here.
                 if (($dirty & 0x11) != 16 || !$composer.getSkipping()) {
                     JsonArrayBuilder rawLines = AppUtils.newBuilder();
-                    final FieldTile tile = (FieldTile) data;
+                    final MithrilFieldTile tile = (MithrilFieldTile) data;
                     // A free tile shows only the "свободно" line; every other line below belongs
                     // to an occupied tile.
                     if (tile.free) {
@@ -341,10 +341,10 @@ public final class WorldMapRenderer implements TernaryFunction {
                         String status = MithrilScreenKt.tileStatus(tile);
                         // The union tag is added only for another player's tile that has a
                         // non-empty union name.
-                        if (tile.self || StringUtils.isEmpty(tile.unionName)) {
+                        if (tile.self || StringUtils.isEmpty(tile.union)) {
                             suffix = "";
                         } else {
-                            suffix = Strings.concat(" [", tile.unionName, "]");
+                            suffix = Strings.concat(" [", tile.union, "]");
                         }
                         rawLines.add(status + suffix);
                         // The server line is shown only for other players and only when the server

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.lava.LavaCaveScreenKt;
-import app.mithril.FieldTile;
+import app.mithril.MithrilFieldTile;
 import app.mithril.SquadComponents;
 import app.shop.ShopScreens2;
 import app.shop.ShopTab;
@@ -83,7 +83,7 @@ public final class StateUpdater implements U1.c_2 {
                     }
                     return unit;
                 case 7:
-                    FieldTile it8 = (FieldTile) it;
+                    MithrilFieldTile it8 = (MithrilFieldTile) it;
                     V1.i_2.e(it8, "it");
                     int squadMarker = SquadComponents.initMarker;
                     stateHolder.setValue(it8);

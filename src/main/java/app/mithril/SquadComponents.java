@@ -233,7 +233,7 @@ public abstract class SquadComponents {
      * rect.
      */
     public static final void drawUnitMarker(
-            FieldTile unit,
+            MithrilFieldTile unit,
             double scale,
             double height,
             double width,
@@ -270,7 +270,7 @@ public abstract class SquadComponents {
         } else {
             // Empty tiles draw nothing. The restart group must still be closed and a restart block
             // stored before returning, or the group stack is left unbalanced.
-            if (unit.empty) {
+            if (unit.free) {
                 RecomposeScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new UnitMarkerRestart(unit, scale, height, width, gameData, onTapTile, $changed, 0);
@@ -278,8 +278,8 @@ public abstract class SquadComponents {
                 return;
             }
             $composer.startReplaceGroup(172014774);
-            boolean mine = unit.mine;
-            int slot = unit.slot;
+            boolean mine = unit.self;
+            int slot = unit.index;
             if (mine) {
                 double[] unitRect = MithrilScreenKt.computeSlotRect(MithrilScreenKt.gatherBounds, slot, scale);
                 Modifier bounds = boundsModifier(unitRect, height);
@@ -334,13 +334,13 @@ public abstract class SquadComponents {
                 ComposerUtils.set($composer, ComposeNodeKeys.modifierKey, modifier);
                 // The icon is sized to the rect's width, index 2.
                 float iconSize = (float) unitRect[2];
-                int destinationLocator = unit.squadIndex;
+                int destinationLocator = unit.lineupIndex;
                 // Squad numbers are shown 1-based: squadIndex 0 shows "1". A negative index shows
                 // "?".
                 String locatorText = destinationLocator >= 0 ? String.valueOf(destinationLocator + 1) : "?";
                 // dirty >> 12 & 0xe moves gameData's field into drawIcon's first slot. dirty << 3
                 // & 0xe000 moves width's field into its fifth.
-                drawIcon(gameData, unit.iconId, iconSize, locatorText, width, $composer,
+                drawIcon(gameData, unit.heroCfg, iconSize, locatorText, width, $composer,
                         dirty >> 12 & 0xe | dirty << 3 & 0xe000, 0);
                 // Closes the card node opened above.
                 $composer.endGroup(true);
@@ -348,7 +348,7 @@ public abstract class SquadComponents {
             $composer.endGroup(false);
             // Own tiles get "pick_green", others get "swords". Both use the same attackBounds
             // rect.
-            SpriteImage painter = composableListOf(0, $composer, unit.empty ? "" : mine ? "pick_green" : "swords");
+            SpriteImage painter = composableListOf(0, $composer, unit.free ? "" : mine ? "pick_green" : "swords");
             if (painter != null) {
                 Images.image(painter, null,
                         boundsModifier(MithrilScreenKt.computeSlotRect(MithrilScreenKt.attackBounds, slot, scale), height),
@@ -408,7 +408,7 @@ public abstract class SquadComponents {
                     }
                     Iterator tileIterator = tiles.iterator();
                     while (tileIterator.hasNext()) {
-                        if (((FieldTile) tileIterator.next()).mine) {
+                        if (((MithrilFieldTile) tileIterator.next()).self) {
                             occupiedPages.add(page);
                             break;
                         }
@@ -423,14 +423,14 @@ public abstract class SquadComponents {
                 // A negative squadIndex ties the tile to no squad.
                 ArrayList busyTiles = new ArrayList<>();
                 for (Object tile : pageTiles) {
-                    FieldTile fieldTile = (FieldTile) tile;
-                    if (fieldTile.mine && fieldTile.squadIndex >= 0) {
+                    MithrilFieldTile fieldTile = (MithrilFieldTile) tile;
+                    if (fieldTile.self && fieldTile.lineupIndex >= 0) {
                         busyTiles.add(tile);
                     }
                 }
                 ArrayList busyIndexes = new ArrayList<>(CollectionSizes.sizeOrDefault(busyTiles, 10));
-                for (FieldTile fieldTile : (ArrayList<FieldTile>) busyTiles) {
-                    busyIndexes.add(Integer.valueOf(fieldTile.squadIndex));
+                for (MithrilFieldTile fieldTile : (ArrayList<MithrilFieldTile>) busyTiles) {
+                    busyIndexes.add(Integer.valueOf(fieldTile.lineupIndex));
                 }
                 Set busySquads = CollectionUtils.toSet(busyIndexes);
                 Iterable allSquads = (Iterable) squads.values();
@@ -506,7 +506,7 @@ public abstract class SquadComponents {
                         long deployedAt = squad.deployedAt;
                         // Synthetic tiles are marked as the player's own and carry the squad
                         // index, so the second busy check counts these squads.
-                        tiles.add(new FieldTile(slot, oreType, true, squadIndex, 1L, power, iconId, heroIds, deployedAt,
+                        tiles.add(new MithrilFieldTile(slot, oreType, true, squadIndex, 1L, power, iconId, heroIds, deployedAt,
                                 capacity, tileDuration, 43200L, 49600));
                         slot = nextSlot;
                     }
@@ -536,14 +536,14 @@ public abstract class SquadComponents {
             }
             ArrayList busyTiles = new ArrayList<>();
             for (Object tile : pageTiles) {
-                FieldTile fieldTile = (FieldTile) tile;
-                if (fieldTile.mine && fieldTile.squadIndex >= 0) {
+                MithrilFieldTile fieldTile = (MithrilFieldTile) tile;
+                if (fieldTile.self && fieldTile.lineupIndex >= 0) {
                     busyTiles.add(tile);
                 }
             }
             ArrayList busyIndexes = new ArrayList<>(CollectionSizes.sizeOrDefault(busyTiles, 10));
-            for (FieldTile fieldTile : (ArrayList<FieldTile>) busyTiles) {
-                busyIndexes.add(Integer.valueOf(fieldTile.squadIndex));
+            for (MithrilFieldTile fieldTile : (ArrayList<MithrilFieldTile>) busyTiles) {
+                busyIndexes.add(Integer.valueOf(fieldTile.lineupIndex));
             }
             Set busySquads = CollectionUtils.toSet(busyIndexes);
             ArrayList groupedSquadLines = new ArrayList<>();
@@ -639,7 +639,7 @@ public abstract class SquadComponents {
                         $composer, 3120, 0, 131056);
             }
             $composer.endGroup(false);
-            FieldTile selected = (FieldTile) selectedTile.getValue();
+            MithrilFieldTile selected = (MithrilFieldTile) selectedTile.getValue();
             if (selected != null) {
                 $composer.startReplaceGroup(577657047);
                 // The dismiss action is remembered without keys because selectedTile is the same
@@ -669,7 +669,7 @@ public abstract class SquadComponents {
      * an accent border on the label.
      */
     public static final void drawPowerBar(
-            FieldTile unit,
+            MithrilFieldTile unit,
             double scale,
             double height,
             double width,
@@ -705,7 +705,7 @@ public abstract class SquadComponents {
         if ((dirty & 0x92493) == 599186 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (unit.empty) {
+            if (unit.free) {
                 RecomposeScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new PowerBarRestart(unit, scale, height, width, doTime, shadow, onTapTile, $changed, 0);
@@ -713,7 +713,7 @@ public abstract class SquadComponents {
                 return;
             }
             double[] frameBounds = MithrilScreenKt.frameBounds;
-            int slot = unit.slot;
+            int slot = unit.index;
             double[] frameRect = MithrilScreenKt.computeSlotRect(frameBounds, slot, scale);
             // Worked numbers: width 0.5 gives areaWidth 134. tileProgress 50 gives filledLen 67.
             // The fill starts (frameRect[2] - 134) / 2 from the left, which centres the area in
@@ -793,9 +793,9 @@ public abstract class SquadComponents {
             }
             $composer.endGroup(false);
             String detail = "";
-            long startTime = unit.startTime;
-            boolean empty = unit.empty;
-            boolean mine = unit.mine;
+            long startTime = unit.startTsMs;
+            boolean empty = unit.free;
+            boolean mine = unit.self;
             String status;
             if (empty) {
                 status = "";
@@ -807,7 +807,7 @@ public abstract class SquadComponents {
                 }
             } else {
                 status = LanguageRegistry.format("{0} / 12\u0447", MithrilScreenKt.formatDuration(
-                        RangeUtils.coerceIn(doTime - startTime, 0L, unit.durationSeconds * 1000L)));
+                        RangeUtils.coerceIn(doTime - startTime, 0L, unit.gatherTimeS * 1000L)));
             }
             // Worked numbers: width 0.5 gives max(9, 16) = 16. Width 0.2 stays at 9.
             double statusSize = Math.max(9.0, width * 32.0);
@@ -891,11 +891,11 @@ public abstract class SquadComponents {
                         detail = StringUtils.concat(label, " \u00b7 ", LanguageRegistry.format("\u0441 {0}", since));
                     }
                 } else {
-                    String allianceTag = unit.allianceTag;
+                    String allianceTag = unit.union;
                     String tagPrefix = !StringChecks.isBlank(allianceTag)
                             ? StringUtils.concatParts("[", allianceTag, "] ") : "";
                     String owner;
-                    if (unit.friendly) {
+                    if (unit.sameUnion) {
                         owner = LanguageRegistry.translate("\u0441\u0432\u043e\u0438");
                     } else {
                         long tilePower = unit.power;
@@ -930,7 +930,7 @@ public abstract class SquadComponents {
      * coloured box stands in.
      */
     public static final void drawOreMarker(
-            FieldTile unit,
+            MithrilFieldTile unit,
             double scale,
             double height,
             long doTime,
@@ -958,12 +958,12 @@ public abstract class SquadComponents {
         if ((dirty & 0x2493) == 9362 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            int slot = unit.slot;
+            int slot = unit.index;
             $composer.startReplaceGroup(-860802815);
             ScaleMode spriteScale = ContentScales.spriteScale;
-            boolean empty = unit.empty;
+            boolean empty = unit.free;
             // Glow sprites are drawn while the tile's boost is still running.
-            if (!empty && unit.boostUntil > doTime) {
+            if (!empty && unit.doubleUntilMs > doTime) {
                 SpriteImage painter = composableListOf(6, $composer, "light01");
                 $composer.startReplaceGroup(-860800282);
                 if (painter != null) {
@@ -981,7 +981,7 @@ public abstract class SquadComponents {
             }
             $composer.endGroup(false);
             double[] rectangleBounds = MithrilScreenKt.computeSlotRect(MithrilScreenKt.oreBounds, slot, scale);
-            int oreType = unit.oreType;
+            int oreType = unit.mineType;
             // Ore type 2 gives "ore_3bg" and 3 gives "ore_5". Any other type gives "ore_1bg".
             SpriteImage oreResource = composableListOf(0, $composer,
                     oreType != 2 ? oreType != 3 ? "ore_1bg" : "ore_5" : "ore_3bg");
@@ -1247,7 +1247,7 @@ public abstract class SquadComponents {
             // Only the six slots of a page are drawn.
             ArrayList slotTiles = new ArrayList<>();
             for (Object item : tileItems) {
-                int tileSlot = ((FieldTile) item).slot;
+                int tileSlot = ((MithrilFieldTile) item).index;
                 if (tileSlot >= 0 && tileSlot < 6) {
                     slotTiles.add(item);
                 }
@@ -1257,19 +1257,19 @@ public abstract class SquadComponents {
             // bar. Later children draw above earlier ones, so bars lie over units and units over
             // ores across all slots.
             $composer.startReplaceGroup(-1984709257);
-            for (FieldTile tile : (Iterable<FieldTile>) sortedTiles) {
+            for (MithrilFieldTile tile : (Iterable<MithrilFieldTile>) sortedTiles) {
                 drawOreMarker(tile, pageWidth, step, doTime, onTapTile, $composer,
                         dirty >> 3 & 0x1c00 | 8 | dirty >> 6 & 0xe000);
             }
             $composer.endGroup(false);
             $composer.startReplaceGroup(-1984706943);
-            for (FieldTile tile : (Iterable<FieldTile>) sortedTiles) {
+            for (MithrilFieldTile tile : (Iterable<MithrilFieldTile>) sortedTiles) {
                 drawUnitMarker(tile, pageWidth, step, scaleFactor, gameData, onTapTile, $composer,
                         dirty << 3 & 0xe000 | 8 | dirty >> 3 & 0x70000);
             }
             $composer.endGroup(false);
             $composer.startReplaceGroup(-1984704315);
-            for (FieldTile tile : (Iterable<FieldTile>) sortedTiles) {
+            for (MithrilFieldTile tile : (Iterable<MithrilFieldTile>) sortedTiles) {
                 drawPowerBar(tile, pageWidth, step, scaleFactor, doTime, shadow, onTapTile, $composer,
                         8 | dirty & 0xe000 | dirty & 0x380000);
             }
@@ -1394,7 +1394,7 @@ public abstract class SquadComponents {
      * onGather serves as the dismiss callback and also goes to the button content.
      */
     public static final void drawSquadCard(
-            FieldTile squad,
+            MithrilFieldTile squad,
             File gameData,
             long doTime,
             Function0 onGather,
@@ -1420,7 +1420,7 @@ public abstract class SquadComponents {
             $composer.skipToGroupEnd();
         } else {
             // dirty >> 6 & 0x70 moves onGather's field into the dialog's second slot.
-            WidgetUtils.dialog(MithrilScreenKt.levelName(squad.oreType) + " \u00b7 #" + (squad.slot + 1), onGather, 0L,
+            WidgetUtils.dialog(MithrilScreenKt.levelName(squad.mineType) + " \u00b7 #" + (squad.index + 1), onGather, 0L,
                     ComposableLambdas.composableLambda(1845319841, new DialogButtonContent(onGather, 6), $composer),
                     false,
                     ComposableLambdas.composableLambda(1003526067, new SquadCardContent(squad, doTime, gameData),

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.battle.BattleUtils;
 import app.kvk2.KvkScreensKt;
-import app.mithril.FieldTile;
+import app.mithril.MithrilFieldTile;
 import app.mithril.SquadComponents;
 import app.ui.MainViewModel;
 
@@ -27,7 +27,7 @@ public final class ContentRenderer implements U1.e_2 {
       this.flags = index;
    }
 
-   public ContentRenderer(FieldTile page, File position, long prefix, U1.a_2 modifier, int screenOpen) {
+   public ContentRenderer(MithrilFieldTile page, File position, long prefix, U1.a_2 modifier, int screenOpen) {
       this.kind = 2;
       this.content = page;
       this.source = position;
@@ -59,7 +59,7 @@ public final class ContentRenderer implements U1.e_2 {
             p0 = (G.r_2) $composer;
             ((Integer)$force).intValue();
             changed = G.d.g0(this.flags | 1);
-            SquadComponents.drawSquadCard((FieldTile) this.content, (File) this.source, this.timestamp, (U1.a_2) this.items, p0, changed);
+            SquadComponents.drawSquadCard((MithrilFieldTile) this.content, (File) this.source, this.timestamp, (U1.a_2) this.items, p0, changed);
             return H1.o_2.a;
          }
       }
