@@ -12,6 +12,7 @@ import app.text.RegexPattern;
 import app.text.StringUtils;
 
 import java.util.List;
+import messages.CardFormatter;
 
 import app.union.UnionQuestText;
 

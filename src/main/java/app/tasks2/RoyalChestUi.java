@@ -45,7 +45,7 @@ public abstract class RoyalChestUi {
      * equals typeId.
      */
     public static final void drawChestDetail(
-            final ChestStateLoaderResult state,
+            final State state,
             final int typeId,
             final U1.c_2 onSelect,
             G.r_2 $composer, final int $changed) {
@@ -232,7 +232,7 @@ public abstract class RoyalChestUi {
     /**
      * Draws one queue card. now is compared with q.readyAt in milliseconds.
      */
-    public static final void drawQueueSlot(final ChestStateLoaderResult state, final Queue q, final long now, G.r_2 $composer,
+    public static final void drawQueueSlot(final State state, final Queue q, final long now, G.r_2 $composer,
             final int $changed) {
         $composer.c0(1631631439);
         int $dirty;
@@ -719,7 +719,7 @@ public abstract class RoyalChestUi {
             F0.k_2 bold = F0.k_2.i;
             D.H0_2.b(title, null, COLOR_ACCENT, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer, 200064, 0, 131026);
-            ChestStateLoaderResult chestStateLoaderResult = (ChestStateLoaderResult) state.getValue();
+            State chestStateLoaderResult = (State) state.getValue();
             $composer.a0(-1094614589);
             // The level line needs a non-null result with both hasState and unlocked.
             if (chestStateLoaderResult != null && chestStateLoaderResult.hasState && chestStateLoaderResult.unlocked) {
@@ -748,7 +748,7 @@ public abstract class RoyalChestUi {
             // "server", no state, not unlocked. Each later branch is reached only when the earlier
             // ones fail. A disconnected result therefore never shows the no-state hint, even when
             // hasState is false.
-            ChestStateLoaderResult st = (ChestStateLoaderResult) state.getValue();
+            State st = (State) state.getValue();
             if (st == null) {
                 $composer.a0(-547257057);
                 BatteryTips.hint(LanguageRegistry.translate("\u0427\u0438\u0442\u0430\u0435\u043c \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u0435\u2026"),
