@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PoolReportGate(
-    private val stateHolder: g0_2<ConnectionSession>,
+    private val stateHolder: g0_2<FortuneTab>,
     private val viewModel: FortuneStore,
     private val reporter: PlayerStore,
 ) {
     suspend fun check() {
         val stateName = stateHolder.value
         // Only the REPORTS state triggers the refresh job, which runs on the IO dispatcher.
-        if (stateName != ConnectionSession.REPORTS) return
+        if (stateName != FortuneTab.REPORTS) return
         withContext(Dispatchers.IO) {
             fortuneRefreshJob(
                 self = viewModel,
