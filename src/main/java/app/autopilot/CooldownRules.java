@@ -6,7 +6,7 @@ import app.battle.BattleUtils;
 import app.check.Intrinsics;
 
 import A.q_2;
-import H1.Failure;
+import kotlin.Result.Failure;
 import I1.o_2;
 import app.text.l_2;
 

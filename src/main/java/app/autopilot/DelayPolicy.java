@@ -3,7 +3,7 @@ package app.autopilot;
 import app.battle.BattleUtils;
 import app.kvk.CharacterResetDialogKt;
 
-import H1.Failure;
+import kotlin.Result.Failure;
 
 public abstract class DelayPolicy {
     public static volatile boolean enabled;

@@ -10,7 +10,6 @@ import app.core.RequestBuilder;
 import app.farm.ApiHelpers;
 import app.license.HttpConfig;
 import H1.h_2;
-import H1.j_2;
 import app.text.l_2;
 import app.text.s_2;
 import o2.q_2;
@@ -191,7 +190,7 @@ public final class CalcClient {
             } catch (Throwable t) {
                 r = BattleUtils.toFailure(t);
             }
-            root = (r instanceof j_2) ? null : r;
+            root = (r instanceof kotlin.Result.Failure) ? null : r;
         }
         // A root that is an array or null gives no object, so message and code are read from null.
         JSONObject rootObj = (root instanceof JSONObject) ? (JSONObject) root : null;

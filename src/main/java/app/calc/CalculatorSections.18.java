@@ -89,7 +89,7 @@ public abstract class CalculatorSections {
             }
 
             // On a failure value the fallback map stays in place.
-            if(!(outcome instanceof H1.j_2)) {
+            if(!(outcome instanceof kotlin.Result.Failure)) {
                fallback = (Map)outcome;
             }
 

@@ -42,6 +42,6 @@ public final class TimedFetchCoroutine extends N1.j_2 implements U1.e_2 {
         } catch (Throwable e) {
             result = j0.c_2.N(e);
         }
-        return result instanceof H1.j_2 ? null : result;
+        return result instanceof kotlin.Result.Failure ? null : result;
     }
 }

@@ -2,7 +2,7 @@ package app.cultivate;
 
 import android.content.Context;
 
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Unit;
 
 import app.battle.BattleUtils;

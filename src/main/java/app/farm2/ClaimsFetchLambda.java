@@ -38,7 +38,7 @@ public final class ClaimsFetchLambda extends N1.j_2 implements U1.e_2 {
             objFailure = j0.c_2.N(th);
         }
         // A failed request yields null
-        if (objFailure instanceof H1.j_2) {
+        if (objFailure instanceof kotlin.Result.Failure) {
             return null;
         }
         return objFailure;

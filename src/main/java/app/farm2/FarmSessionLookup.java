@@ -81,7 +81,7 @@ public final class FarmSessionLookup {
             } catch (Throwable th) {
                 objFailure = j0.c_2.N(th);
             }
-            if (!(objFailure instanceof H1.j_2)) {
+            if (!(objFailure instanceof kotlin.Result.Failure)) {
                 str = (String) objFailure;
             }
             List list = LanguageRegistry.LANGUAGES;
@@ -132,7 +132,7 @@ public final class FarmSessionLookup {
         } catch (Throwable th) {
             objFailure = j0.c_2.N(th);
         }
-        if (objFailure instanceof H1.j_2) {
+        if (objFailure instanceof kotlin.Result.Failure) {
             objFailure = null;
         }
         RosterChar rosterChar2 = (RosterChar) objFailure;
@@ -227,7 +227,7 @@ public final class FarmSessionLookup {
         } catch (Throwable th) {
             objFailure = j0.c_2.N(th);
         }
-        if (!(objFailure instanceof H1.j_2)) {
+        if (!(objFailure instanceof kotlin.Result.Failure)) {
             return (Long) objFailure;
         }
         try {
@@ -235,7 +235,7 @@ public final class FarmSessionLookup {
         } catch (Throwable th2) {
             objFailure2 = j0.c_2.N(th2);
         }
-        if (!(objFailure2 instanceof H1.j_2)) {
+        if (!(objFailure2 instanceof kotlin.Result.Failure)) {
             return (Long) objFailure2;
         }
         try {
@@ -243,7 +243,7 @@ public final class FarmSessionLookup {
         } catch (Throwable th3) {
             objFailure3 = j0.c_2.N(th3);
         }
-        if (!(objFailure3 instanceof H1.j_2)) {
+        if (!(objFailure3 instanceof kotlin.Result.Failure)) {
             return (Long) objFailure3;
         }
         try {
@@ -296,7 +296,7 @@ public final class FarmSessionLookup {
             } catch (Throwable th) {
                 set = j0.c_2.N(th);
             }
-            if (set instanceof H1.j_2) {
+            if (set instanceof kotlin.Result.Failure) {
                 set = I1.z_2.d;
             }
             unselectedCache = (Set) set;

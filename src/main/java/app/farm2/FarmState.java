@@ -81,7 +81,7 @@ public abstract class FarmState {
         }
         // A response of type H1.j_2 is handled like a missing file: json and prefsJson become null
         // before parsing.
-        if (response instanceof H1.j_2) {
+        if (response instanceof kotlin.Result.Failure) {
             response = null;
         }
         JSONObject json = (JSONObject) response;

@@ -3,7 +3,7 @@ package app.farm2;
 import app.check.Intrinsics;
 import app.license.PlayerStore;
 import errors.FailureFactory;
-import results.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Looks up a single value in the player store. Returns "" if the lookup fails.

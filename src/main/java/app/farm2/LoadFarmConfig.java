@@ -54,7 +54,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                     loaded = BattleUtils.toFailure(error);
                 }
 
-                JSONObject config = (JSONObject) (loaded instanceof H1.j_2 ? null : loaded);
+                JSONObject config = (JSONObject) (loaded instanceof kotlin.Result.Failure ? null : loaded);
                 FarmManager.resetPending = config != null;
                 Prefs prefs;
 

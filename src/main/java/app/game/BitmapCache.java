@@ -10,7 +10,6 @@ import collections.CollectionSizes;
 import collections.EmptyCollections;
 import collections.ListUtils;
 import collections.SetOps;
-import core.FailureResult;
 import app.farm.AppUtils;
 import graphics.BitmapImage;
 import io.Closeables;
@@ -162,7 +161,7 @@ public abstract class BitmapCache {
                         painterResult = BattleUtils.toFailure(error);
                     }
                     // Any open or decode failure becomes null and is cached like a missing file.
-                    if (painterResult instanceof FailureResult) {
+                    if (painterResult instanceof kotlin.Result.Failure) {
                         painterResult = null;
                     }
                     bitmap = (BitmapImage) painterResult;

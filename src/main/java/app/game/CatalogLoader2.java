@@ -84,7 +84,7 @@ public final class CatalogLoader2 extends N1.j_2 implements U1.e_2 {
             } catch (Throwable e) {
                 parsed = j0.c_2.N(e);
             }
-            stages = (List) (!(parsed instanceof H1.j_2) ? parsed : emptyList);
+            stages = (List) (!(parsed instanceof kotlin.Result.Failure) ? parsed : emptyList);
             // The empty result of a failed read is cached as well, so a failed read is not retried
             // on later calls.
             app.farm.DragonTowerCatalog.stages = stages;

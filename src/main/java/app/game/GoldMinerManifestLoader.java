@@ -70,7 +70,7 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
             JSONObject fallback = new JSONObject();
             // A result of type H1.j_2 becomes an empty JSONObject, so callers get an object with
             // no keys instead of null or an exception.
-            manifest = (JSONObject) (loaded instanceof H1.j_2 ? fallback : loaded);
+            manifest = (JSONObject) (loaded instanceof kotlin.Result.Failure ? fallback : loaded);
             RequestBuilder.goldMinerManifest = manifest;
         }
         return manifest;

@@ -65,7 +65,7 @@ public final class ManifestLoader extends N1.j_2 implements U1.e_2 {
                 } catch (Throwable error) {
                     outcome = BattleUtils.toFailure(error);
                 }
-                emblem = (JSONObject) (!(outcome instanceof H1.j_2) ? outcome : null);
+                emblem = (JSONObject) (!(outcome instanceof kotlin.Result.Failure) ? outcome : null);
                 if (emblem == null) {
                     emblem = new JSONObject();
                 }

@@ -57,6 +57,6 @@ public final class AssignmentsLoader extends N1.j_2 implements U1.e_2 {
         }
         // A failed load yields an empty result instead of the failure.
         SlotWork slot = new SlotWork();
-        return outcome instanceof H1.j_2 ? slot : outcome;
+        return outcome instanceof kotlin.Result.Failure ? slot : outcome;
     }
 }

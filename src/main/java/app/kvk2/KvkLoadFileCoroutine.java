@@ -38,6 +38,6 @@ public final class KvkLoadFileCoroutine extends N1.j_2 implements U1.e_2 {
             live = j0.c_2.N(t);
         }
         // A failure wrapper is swapped for I1.y_2.d, so callers never receive the exception.
-        return live instanceof H1.j_2 ? I1.y_2.d : live;
+        return live instanceof kotlin.Result.Failure ? I1.y_2.d : live;
     }
 }

@@ -67,7 +67,7 @@ public abstract class KvkMatchState {
                 }
                 // A slot file that fails to read is replaced by a fallback value instead of ending
                 // the loop, so the other profiles are still cleared.
-                if (slots instanceof H1.j_2) {
+                if (slots instanceof kotlin.Result.Failure) {
                     slots = I1.y_2.d;
                 }
                 Map map = (Map) slots;
@@ -138,7 +138,7 @@ public abstract class KvkMatchState {
         }
         Integer none = 0;
         // A failed roster clear counts as 0 instead of failing the whole call.
-        int rosterCount = ((Number) (rosters instanceof H1.j_2 ? none : rosters)).intValue();
+        int rosterCount = ((Number) (rosters instanceof kotlin.Result.Failure ? none : rosters)).intValue();
         return new KvkTotals(!clearSlots, squads, binds, storeRows < 0 ? 0 : storeRows, rosterCount);
     }
 

@@ -663,7 +663,7 @@ public abstract class KvkMessagesKt {
                         } catch (Throwable failure) {
                             resolved = BattleUtils.toFailure(failure);
                         }
-                        String name = d2.l_2.a1((String) (!(resolved instanceof H1.j_2) ? resolved : fallback)).toString();
+                        String name = d2.l_2.a1((String) (!(resolved instanceof kotlin.Result.Failure) ? resolved : fallback)).toString();
                         // The id is swapped only for a non-empty name that differs from the id.
                         // head keeps everything up to and including ": ", so "...: 123456" with a
                         // lookup result of "Hero" becomes "...: Hero".
@@ -898,7 +898,7 @@ public abstract class KvkMessagesKt {
             failure = BattleUtils.toFailure(th);
         }
         KvkControlDraft kvkControlDraft = new KvkControlDraft(null, 0, null, null, 2047);
-        if (failure instanceof H1.j_2) {
+        if (failure instanceof kotlin.Result.Failure) {
             failure = kvkControlDraft;
         }
         return (KvkControlDraft) failure;

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.functional.BinaryFunction;
 import async.CoroutineScope;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Unit;
 import collections.CollectionUtils;
 import coroutines.Continuation;

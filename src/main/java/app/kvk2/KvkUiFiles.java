@@ -111,7 +111,7 @@ public abstract class KvkUiFiles {
                         // file does not stop the scan.
                         result = j0.c_2.N(failure);
                     }
-                    if (result instanceof H1.j_2) {
+                    if (result instanceof kotlin.Result.Failure) {
                         result = 0;
                     }
                     int count = ((Number) result).intValue();

@@ -43,6 +43,6 @@ public final class LoadMapFlow extends N1.j_2 implements U1.e_2 {
         // The fallback map is read on every call, even when loading succeeded.
         Map fallback = (Map) KvkUiState.fallbackRunners.getValue();
         // при ошибке загрузки — запасная карта
-        return result instanceof H1.j_2 ? fallback : result;
+        return result instanceof kotlin.Result.Failure ? fallback : result;
     }
 }

@@ -35,7 +35,7 @@ public abstract class QueueManager {
     public static final ArrayList<QueueSession> sessions = new ArrayList<>();
     /** pid → (время, подробности) отметки о неудачном входе. */
     public static final HashMap<String, H1.h_2> retryMarks = new HashMap<>();
-    public static final H1.l_2 scope = AppUtils.createLazyState(new UiDefaultsFactory(6));
+    public static final kotlin.Lazy scope = AppUtils.createLazyState(new UiDefaultsFactory(6));
     /** Все pid, которые сейчас числятся в какой-либо очереди. */
     public static final G.o0 queueState = G.d.R(I1.z_2.d, G.Z_2.i);
 

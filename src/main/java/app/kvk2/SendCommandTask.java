@@ -31,7 +31,7 @@ public final class SendCommandTask implements U1.a_2 {
                 } catch (Throwable th) {
                     result = j0.c_2.N(th);
                 }
-                if (!(result instanceof H1.j_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     this.sessionToken.markSent(line);
                 }
                 // Returns the same value whether or not the send failed.

@@ -688,7 +688,7 @@ public abstract class WarReportScreens {
             } catch (Throwable error) {
                 parsed = BattleUtils.createFailure(error);
             }
-            if (parsed instanceof H1.j_2) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = null;
             }
             Map saved = (Map) parsed;
@@ -782,7 +782,7 @@ public abstract class WarReportScreens {
                             // shows 0 of 0.
                             taskStates = BattleUtils.createFailure(error);
                         }
-                        if (!(taskStates instanceof H1.j_2)) {
+                        if (!(taskStates instanceof kotlin.Result.Failure)) {
                             fallback = taskStates;
                         }
                         states = (List) fallback;

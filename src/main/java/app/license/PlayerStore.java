@@ -105,7 +105,7 @@ public final class PlayerStore {
                                 matches = j0.c_2.N(e);
                             }
                             Boolean fallback = Boolean.FALSE;
-                            if (matches instanceof H1.j_2) {
+                            if (matches instanceof kotlin.Result.Failure) {
                                 matches = fallback;
                             }
                             if (!(Boolean) matches) {

@@ -52,7 +52,7 @@ public final class PricingService {
     * later calls.
     */
    public static volatile ContentSupplier clock = new ContentSupplier(2);
-   public static final H1.l_2 defaultBook = e3.u1_2.n0(new ContentSupplier(3));
+   public static final kotlin.Lazy defaultBook = e3.u1_2.n0(new ContentSupplier(3));
    public static final G.l0_2 scope = G.d.P(0);
    /**
     * Locale.ROOT keeps '.' as the decimal separator whatever the device locale. "0.##" drops
@@ -60,7 +60,7 @@ public final class PricingService {
     */
    public static final DecimalFormat priceFormat = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.ROOT));
    public static final k2.c_2 ioScope;
-   public static final H1.l_2 deferredState;
+   public static final kotlin.Lazy deferredState;
 
    static {
       f2.p0_2 job = f2.z_2.b();

@@ -98,7 +98,7 @@ public final class EventMessageFormatter implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                H1.l_2 formatter = GameReplyFormatter.formatter;
+                kotlin.Lazy formatter = GameReplyFormatter.formatter;
                 Object[] objArr = {GameReplyFormatter.abbreviateNumber(MatchFields.indexApart(match, "x"))};
                 return LanguageRegistry.format("Богиня жизни: сегодня ослабленные отряды в замке лечу кристаллами (1 кристалл — {0} мощи)", objArr);
             }

@@ -3,7 +3,7 @@ package app.messages;
 import app.autopilot.ContentSupplier;
 import app.check.Checks;
 import app.farm.AppUtils;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.platform.PlatformSupport;
 import app.resources.LanguageRegistry;
 import app.text.PatternOption;
@@ -13,7 +13,7 @@ import app.text.RegexPattern;
 import app.text.StringUtils;
 
 public abstract class MessageFormatter3 {
-   public static final LazyValue lookupTable$delegate;
+   public static final Lazy lookupTable$delegate;
    public static final RegexPattern stageLimitPattern;
    public static final RegexPattern stoppedPattern;
    public static final RegexPattern groupActionPattern;

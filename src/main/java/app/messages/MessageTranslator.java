@@ -2,7 +2,7 @@ package app.messages;
 
 import app.autopilot.ContentSupplier;
 import app.farm.AppUtils;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.resources.LanguageRegistry;
 import app.strings.StringSlices;
 import app.text.MatchGroup;
@@ -27,7 +27,7 @@ public abstract class MessageTranslator {
      * Built on first getValue and read there as a RegexPattern; a different type would fail the
      * cast at that point.
      */
-    public static final LazyValue lazyFortPattern$delegate = AppUtils.createLazyState(new ContentSupplier(29));
+    public static final Lazy lazyFortPattern$delegate = AppUtils.createLazyState(new ContentSupplier(29));
 
     public static final RegexPattern playerFortPattern = new RegexPattern(
             "^\u0437\u0430\u043c\u043e\u043a \u0438\u0433\u0440\u043e\u043a\u0430 (.+)$");
@@ -42,7 +42,7 @@ public abstract class MessageTranslator {
      * Read as a List of SectionRequest on every translateByRules call, so list order is rule
      * priority.
      */
-    public static final LazyValue lazyTranslationRules$delegate =
+    public static final Lazy lazyTranslationRules$delegate =
             AppUtils.createLazyState(new FarmTask(0));
 
     /**

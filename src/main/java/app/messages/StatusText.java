@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.init.IndexedInitializer;
 import app.lazy.LazyFactory;
 import app.matching.GroupValues;

@@ -80,7 +80,7 @@ public final class AccountStore {
             } catch (Throwable t) {
                 result = BattleUtils.toFailure(t);
             }
-            return !(result instanceof H1.j_2);
+            return !(result instanceof kotlin.Result.Failure);
         }
     }
 

@@ -58,7 +58,7 @@ public final class AuthRedirectHandler implements i2.f {
          } catch (Throwable e) {
             runResult = BattleUtils.toFailure(e);
          }
-         String uri = d2.l_2.a1((String) (runResult instanceof H1.j_2 ? "" : runResult)).toString();
+         String uri = d2.l_2.a1((String) (runResult instanceof kotlin.Result.Failure ? "" : runResult)).toString();
          if (uri.length() != 0 && !uri.equals((String) this.urlState.getValue())) {
             String fragment = AppUtils.extractFragment(uri);
             if (fragment.length() > 0 && (d2.l_2.u0(fragment, "access_token=", false) || d2.l_2.u0(fragment, "error=", false))) {

@@ -3,7 +3,7 @@ package app.roster;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.check.Intrinsics;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Unit;
 import coroutines.Continuation;
 import flows.ObservableState;

@@ -8,7 +8,6 @@ import app.collections.MapCapacity;
 import app.continuation.Resumable;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
-import app.lang.FailureResult;
 import app.lang.UnitValue;
 import app.scope.TaskScope;
 import app.suspend.SuspendBlock;
@@ -95,6 +94,6 @@ public final class LowercaseNamesLoader extends SuspendBlock implements BinaryFu
         }
         // On failure, the current value of the keep view flow is returned instead of the new map.
         Object value = ((NoticeFlowHolder) AccountSyncManager.keepView.flow).getValue();
-        return failure instanceof FailureResult ? value : failure;
+        return failure instanceof kotlin.Result.Failure ? value : failure;
     }
 }

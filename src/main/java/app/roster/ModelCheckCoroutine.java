@@ -3,7 +3,7 @@ package app.roster;
 import tasks.CoroutineScope;
 import coroutines.Continuation;
 import lambdas.SuspendLambda;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Unit;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;

@@ -80,6 +80,6 @@ public final class PlanNameCacheLoader extends N1.j_2 implements U1.e_2 {
             result = j0.c_2.N(th);
         }
         // An H1.j_2 result becomes null, so callers get either the (unseen, new) pair or null.
-        return result instanceof H1.j_2 ? null : result;
+        return result instanceof kotlin.Result.Failure ? null : result;
     }
 }

@@ -62,7 +62,7 @@ public final class PlayerSyncTask implements U1.a_2 {
                         minutesResult = BattleUtils.toFailure(th);
                     }
                     // A failure captured from readInt falls back to 10 instead of propagating.
-                    returnMinutes = ((Number) (minutesResult instanceof H1.j_2 ? Integer.valueOf(10) : minutesResult)).intValue();
+                    returnMinutes = ((Number) (minutesResult instanceof kotlin.Result.Failure ? Integer.valueOf(10) : minutesResult)).intValue();
                 }
                 i2.H_2 notifyFlow = AccountSyncManager.notifyMap;
                 Object notifyValue;

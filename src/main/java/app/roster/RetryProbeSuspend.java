@@ -1,6 +1,6 @@
 package app.roster;
 
-import H1.Failure;
+import kotlin.Result.Failure;
 import H1.Unit;
 import L1.Continuation;
 import N1.SuspendLambda;

@@ -71,7 +71,7 @@ public final class SettingsBackupFinder extends N1.j_2 implements U1.e_2 {
                 result = BattleUtils.toFailure(th);
             }
             // A read or parse failure skips this email and does not abort the search.
-            if (result instanceof H1.j_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = null;
             }
             Long backupTime = (Long) result;

@@ -12,7 +12,7 @@ public abstract class UrlFetcher {
      * clears it.
      */
     public static final AtomicBoolean failed = new AtomicBoolean(false);
-    public static final H1.l_2 httpClient$delegate = AppUtils.createLazyState(new MessageArgs(7));
+    public static final kotlin.Lazy httpClient$delegate = AppUtils.createLazyState(new MessageArgs(7));
 
     /**
      * Returns the body bytes of a successful response, and null for a non-success status, an

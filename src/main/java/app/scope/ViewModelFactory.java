@@ -12,7 +12,7 @@ public final class ViewModelFactory implements V_2 {
     public static final ViewModelFactory factory = new ViewModelFactory();
 
     @Override
-    public final T_2 b(V1.d modelClass, j1.c_2 extras) {
+    public final T_2 b(kotlin.reflect.KClass modelClass, j1.c_2 extras) {
         return A1_2.Y(a.a_2.D0(modelClass));
     }
 }

@@ -681,7 +681,7 @@ public final class VaultManager implements u0_2 {
 
     public String getConfigValue(String key) {
         V1.i_2.e(key, "key");
-        Map values = (Map) ((H1.l_2) this.holder).getValue();
+        Map values = (Map) ((kotlin.Lazy) this.holder).getValue();
         // Lookups are lowercased with Locale.ROOT, so only lowercase map keys can ever match. A
         // missing key gives "".
         String normalizedKey = key.toLowerCase(Locale.ROOT);
@@ -719,7 +719,7 @@ public final class VaultManager implements u0_2 {
     }
 
     public String getCachedValue() {
-        return (String) ((H1.l_2) this.state).getValue();
+        return (String) ((kotlin.Lazy) this.state).getValue();
     }
 
     /**
@@ -738,7 +738,7 @@ public final class VaultManager implements u0_2 {
     }
 
     public String getDefaultValue() {
-        return (String) ((H1.l_2) this.holder).getValue();
+        return (String) ((kotlin.Lazy) this.holder).getValue();
     }
 
     public m.r_2 computeVelocityFromInterpolator(long deltaMicros, m.r_2 start, m.r_2 end) {

@@ -4,7 +4,7 @@ import java.util.List;
 import coroutines.Continuation;
 import suspension.SuspendLambda;
 import concurrent.CoroutineScope;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Unit;
 import app.autopilot.CooldownRules;
 import app.battle.BattleUtils;

@@ -51,7 +51,7 @@ public final class PurchaseRunner extends N1.j_2 implements U1.e_2 {
             result = j0.c_2.N(e);
         }
         // A failed load yields an empty list
-        if (result instanceof H1.j_2) {
+        if (result instanceof kotlin.Result.Failure) {
             return I1.x_2.d;
         }
         return result;

@@ -4,7 +4,7 @@ import java.io.File;
 import coroutines.Continuation;
 import suspension.SuspendLambda;
 import concurrent.CoroutineScope;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Unit;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;

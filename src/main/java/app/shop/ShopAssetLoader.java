@@ -19,7 +19,7 @@ import app.text.Charsets;
 import app.text.StringUtils;
 import text.SuffixUtils;
 import app.kvk3.BatteryTips;
-import types.Failure;
+import kotlin.Result.Failure;
 import types.Unit;
 
 import java.io.InputStream;

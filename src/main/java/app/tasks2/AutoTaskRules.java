@@ -99,7 +99,7 @@ public abstract class AutoTaskRules {
 
             // A result of type H1.j_2 is parsed as empty text, which gives an empty set that stays
             // cached until setAutoTask replaces it.
-            TreeSet parsed = parseTaskIds((String) (stored instanceof H1.j_2 ? "" : stored));
+            TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));
             cached = cache.putIfAbsent(key, parsed);
             if (cached == null) {
                cached = parsed;
@@ -126,7 +126,7 @@ public abstract class AutoTaskRules {
                stored = j0.c_2.N(e);
             }
 
-            TreeSet parsed = parseTaskIds((String) (stored instanceof H1.j_2 ? "" : stored));
+            TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));
             cached = cache.putIfAbsent(key, parsed);
             if (cached == null) {
                cached = parsed;

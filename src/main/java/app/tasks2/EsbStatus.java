@@ -36,7 +36,7 @@ public final class EsbStatus implements U1.a_2 {
 
          // An unreadable file counts as missing preferences. A flag is on only for "1" or a
          // case-insensitive "true".
-         JSONObject prefs = (JSONObject) (loaded instanceof H1.j_2 ? null : loaded);
+         JSONObject prefs = (JSONObject) (loaded instanceof kotlin.Result.Failure ? null : loaded);
          String obstacles = JsonFields.getString("farmerKtObstacles", prefs);
          boolean obstaclesOn = obstacles.equals("1") || obstacles.equalsIgnoreCase("true");
          String compass = JsonFields.getString("farmerKtCompass", prefs);

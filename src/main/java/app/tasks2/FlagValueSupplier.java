@@ -8,9 +8,9 @@ import app.farm2.NavFlags;
  */
 public final class FlagValueSupplier implements U1.a_2 {
    public final int kind;
-   public final H1.l_2 flags;
+   public final kotlin.Lazy flags;
 
-   public FlagValueSupplier(H1.l_2 flags, int kind) {
+   public FlagValueSupplier(kotlin.Lazy flags, int kind) {
       this.kind = kind;
       this.flags = flags;
    }

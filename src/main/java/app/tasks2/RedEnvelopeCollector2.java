@@ -63,7 +63,7 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
             } catch (Throwable th) {
                 result = BattleUtils.failureOf(th);
             }
-            if (!(result instanceof H1.j_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 succeeded++;
             }
         }

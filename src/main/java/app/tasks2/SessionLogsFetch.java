@@ -48,6 +48,6 @@ public final class SessionLogsFetch extends N1.j_2 implements U1.e_2 {
         } catch (Throwable th) {
             response = BattleUtils.toFailure(th);
         }
-        return response instanceof H1.j_2 ? null : response;
+        return response instanceof kotlin.Result.Failure ? null : response;
     }
 }

@@ -37,7 +37,7 @@ public final class TaskService {
 
             // The value getOrSetExtra reports wins over this default. An empty or H1.j_2 result
             // falls back to the default.
-            String saved = d2.l_2.a1((String) (result instanceof H1.j_2 ? "" : result)).toString();
+            String saved = d2.l_2.a1((String) (result instanceof kotlin.Result.Failure ? "" : result)).toString();
             return saved.length() != 0 ? saved : value;
          }
       }
@@ -74,7 +74,7 @@ public final class TaskService {
       V1.i_2.e(email, "email");
       V1.i_2.e(pid, "pid");
       // Defaults come from the roster preferences, read only when needed.
-      H1.l_2 defaults = AppUtils.createLazyState(new EsbStatus(this, 1));
+      kotlin.Lazy defaults = AppUtils.createLazyState(new EsbStatus(this, 1));
       FlagValueSupplier obstaclesDefault = new FlagValueSupplier(defaults, 0);
       // Only "1" counts as on. The first read also stores the default.
       boolean obstacles = V1.i_2.a(this.getOrStore(email, pid, "task_kt_obstacles", new FlagToggleAction(4, obstaclesDefault, false)), "1");

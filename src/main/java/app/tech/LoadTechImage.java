@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import app.canvas.Painter;
 import app.check.Intrinsics;
 import app.continuations.Continuation;
-import app.core.ResultFailure;
 import app.core.Unit;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
@@ -90,7 +89,7 @@ public final class LoadTechImage extends SuspendLambda implements BinaryFunction
         }
         // A missing asset, a decode error or a null bitmap all end up as null, and that null is
         // cached too.
-        if (result instanceof ResultFailure) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         Painter painter2 = (Painter) result;

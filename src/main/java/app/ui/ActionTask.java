@@ -570,7 +570,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 // The copied-flag state is set only when the copy did not throw. obj keeps the
                 // unit value unless the catch replaced it with createFailure's result.
-                if (!(obj instanceof H1.j_2)) {
+                if (!(obj instanceof kotlin.Result.Failure)) {
                     Object seizeState = SeizeUi.state;
                     ((G.g0_2) this.tertiary).setValue(Boolean.TRUE);
                 }

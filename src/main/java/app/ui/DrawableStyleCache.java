@@ -10,7 +10,6 @@ import app.collections.MapUtils;
 import app.game.BitmapCache;
 import app.kvk3.BatteryTips;
 import app.lang.Pair;
-import app.lang.ResultFailure;
 import app.text.Charsets;
 import app.text.StringUtils;
 import app.ui2.BotUiHelpers;
@@ -86,7 +85,7 @@ public final class DrawableStyleCache {
             } catch (Throwable thrown) {
                 result = BattleUtils.toFailure(thrown);
             }
-            JSONObject jSONObject = (JSONObject) (result instanceof ResultFailure ? null : result);
+            JSONObject jSONObject = (JSONObject) (result instanceof kotlin.Result.Failure ? null : result);
             if (jSONObject == null) {
                 jSONObject = new JSONObject();
             }

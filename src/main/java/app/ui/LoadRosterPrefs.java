@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.coroutines.Continuation;
 import app.functional.Function2;
 import app.check.Intrinsics;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.Unit;
 import app.result.Results;
 import app.scope.CoroutineScope;

@@ -12,7 +12,7 @@ import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
 import concurrent.CoroutineScope;
 import continuations.SuspendLambda;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Unit;
 import coroutines.Continuation;
 import app.canvas.Painter;

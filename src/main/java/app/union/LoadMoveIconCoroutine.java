@@ -66,7 +66,7 @@ public final class LoadMoveIconCoroutine extends N1.j_2 implements U1.e_2 {
                 loaded = j0.c_2.N(failure);
             }
             // A failed load leaves no icon
-            GameDataParser.settings = (Z.g_2) (!(loaded instanceof H1.j_2) ? loaded : null);
+            GameDataParser.settings = (Z.g_2) (!(loaded instanceof kotlin.Result.Failure) ? loaded : null);
             return GameDataParser.settings;
         }
     }

@@ -76,7 +76,7 @@ public final class LoadUnionTechIcon extends N1.j_2 implements U1.e_2 {
                 loaded = j0.c_2.N(failure);
             }
             // Failed loads are cached as null too
-            Z.g_2 icon = (Z.g_2) (loaded instanceof H1.j_2 ? null : loaded);
+            Z.g_2 icon = (Z.g_2) (loaded instanceof kotlin.Result.Failure ? null : loaded);
             // Names that differ only in case get separate entries even though they open the same
             // file.
             LookupCache.cache.put(name, icon);

@@ -74,7 +74,7 @@ public final class ScheduleIconLoader extends N1.j_2 implements e_2 {
                 } catch (Throwable e) {
                     loaded = j0.c_2.N(e);
                 }
-                Object icon = loaded instanceof H1.j_2 ? null : loaded;
+                Object icon = loaded instanceof kotlin.Result.Failure ? null : loaded;
                 Z.g_2 painter2 = (Z.g_2) icon;
                 SharedCache.cache.put(str, painter2);
                 painter = painter2;

@@ -32,7 +32,7 @@ import app.kvk2.KvkOvRow;
 import app.kvk2.KvkScreen;
 import app.kvk2.PlayerStatus;
 import app.kvk2.SlotPanelKt;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.lang.Unit;
 import app.mithril.MithrilReportRow;
 import app.mithril.MithrilScreenKt;

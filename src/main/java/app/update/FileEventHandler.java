@@ -80,7 +80,7 @@ public final class FileEventHandler implements U1.c_2 {
 						value = BattleUtils.toFailure(e);
 					}
 					// A failed read counts as false, and any non-empty value counts as true.
-					autoConnect = (Boolean) (value instanceof H1.j_2 ? Boolean.FALSE : value);
+					autoConnect = (Boolean) (value instanceof kotlin.Result.Failure ? Boolean.FALSE : value);
 				}
 				return autoConnect;
 			}

@@ -40,7 +40,7 @@ public final class SessionsFetchTask extends N1.j_2 implements U1.e_2 {
         }
         // A thrown error and a failure value both yield null, so callers must read null as a
         // failed fetch.
-        if(object1 instanceof H1.j_2) {
+        if(object1 instanceof kotlin.Result.Failure) {
             return null;
         }
         return object1;

@@ -78,7 +78,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
             catch(Throwable throwable0) {
                 object1 = BattleUtils.toFailure(throwable0);
             }
-            UpdateManager.core = (AppComponents)(object1 instanceof H1.j_2 ? null : object1);
+            UpdateManager.core = (AppComponents)(object1 instanceof kotlin.Result.Failure ? null : object1);
         }
         UpdateCheck updateCheck0 = UpdateManager.getStatus();
         resolveUrl: {
@@ -124,7 +124,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
                         }
                         // Returns only after a successful launch. A failed launch, a background
                         // process or a null intent falls through to the notification.
-                        if(!(object2 instanceof H1.j_2)) {
+                        if(!(object2 instanceof kotlin.Result.Failure)) {
                             return H1.o_2.a;
                         }
                     }

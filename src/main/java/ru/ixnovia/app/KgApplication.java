@@ -5,7 +5,6 @@ import app.core.TaggedHolder;
 import G.k0_2;
 import G.o0;
 
-import H1.j_2;
 
 import I1.n_2;
 
@@ -206,7 +205,7 @@ public final class KgApplication extends Application
         {
             storedTheme=j0.c_2.N(e1);
         }
-        String theme=ThemeSettings.normalizeTheme((String) (storedTheme instanceof j_2?null:storedTheme));
+        String theme=ThemeSettings.normalizeTheme((String) (storedTheme instanceof kotlin.Result.Failure?null:storedTheme));
         ThemeSettings.themeState.setValue(theme);
         this.core=new AppComponents(this);
         boolean entitled=Entitlements.active;

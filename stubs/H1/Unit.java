@@ -1,0 +1,11 @@
+// Stands in for kotlin.Unit (kotlin-stdlib 2.1.0) under the name the app's code uses.
+package H1;
+
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit instance = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for kotlin.jvm.functions.Function1 (kotlin-stdlib 2.1.0) under the name the app's code uses.
+package U1;
+
+public interface c_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+    Object h(Object p1);
+
+    @SuppressWarnings("unchecked")
+    @Override
+    default R invoke(P1 p1) {
+        return (R) h(p1);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for kotlin.jvm.internal.Ref$BooleanRef (kotlin-stdlib 2.1.0) under the name the app's code uses.
+package V1;
+
+import java.io.Serializable;
+
+public final class p_2 implements Serializable {
+    public boolean d;
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.d);
+    }
+}
