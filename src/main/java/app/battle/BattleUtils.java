@@ -1,0 +1,19 @@
+// Kotlin stdlib functions that R8 merged into this class (kotlin-aliases); they hand on to kotlin-stdlib.
+package app.battle;
+
+public final class BattleUtils {
+    private BattleUtils() {
+    }
+
+    public static java.lang.Object createFailure(java.lang.Throwable p0) {
+        return kotlin.ResultKt.createFailure(p0);
+    }
+
+    public static <T> T firstOrNull(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.firstOrNull(p0);
+    }
+
+    public static void throwOnFailure(java.lang.Object p0) {
+        kotlin.ResultKt.throwOnFailure(p0);
+    }
+}

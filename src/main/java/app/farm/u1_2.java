@@ -1,0 +1,19 @@
+// Kotlin stdlib functions that R8 merged into this class (kotlin-aliases); they hand on to kotlin-stdlib.
+package app.farm;
+
+public final class u1_2 {
+    private u1_2() {
+    }
+
+    public static <T extends java.lang.Comparable<?>> int compareValues(T p0, T p1) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(p0, p1);
+    }
+
+    public static <T> kotlin.Lazy<T> n0(kotlin.jvm.functions.Function0<? extends T> p0) {
+        return kotlin.LazyKt.lazy(p0);
+    }
+
+    public static <T> java.util.List<T> o0(T p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+}

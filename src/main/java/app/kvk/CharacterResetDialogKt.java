@@ -1,0 +1,23 @@
+// Kotlin stdlib functions that R8 merged into this class (kotlin-aliases); they hand on to kotlin-stdlib.
+package app.kvk;
+
+public final class CharacterResetDialogKt {
+    private CharacterResetDialogKt() {
+    }
+
+    public static int coerceIn(int p0, int p1, int p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
+    public static long coerceIn(long p0, long p1, long p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
+    public static <T extends java.lang.Comparable<? super T>> kotlin.ranges.OpenEndRange<T> rangeUntil(T p0, T p1) {
+        return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
+    }
+
+    public static kotlin.ranges.IntRange until(int p0, int p1) {
+        return kotlin.ranges.RangesKt.until(p0, p1);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package I1;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> T getOrNull(int p0, java.util.List<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
+    }
+
+    public static <T> java.util.List<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+}

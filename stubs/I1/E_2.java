@@ -1,0 +1,15 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package I1;
+
+public final class E_2 {
+    private E_2() {
+    }
+
+    public static int w0(int p0) {
+        return kotlin.collections.MapsKt.mapCapacity(p0);
+    }
+
+    public static <K, V> java.util.Map<K, V> x0(kotlin.Pair<? extends K, ? extends V> p0) {
+        return kotlin.collections.MapsKt.mapOf(p0);
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package I1;
+
+public final class K_2 {
+    private K_2() {
+    }
+
+    public static <T> java.util.Set<T> N0(java.util.Set<? extends T> p0, T p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static <T> java.util.Set<T> O0(java.util.Set<? extends T> p0, T p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static <T> java.util.Set<T> P0(java.util.Set<? extends T> p0, T p1) {
+        return kotlin.collections.SetsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.Set<T> Q0(java.util.Set<? extends T> p0, T p1) {
+        return kotlin.collections.SetsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.Set<T> R0(T... p0) {
+        return kotlin.collections.SetsKt.setOf(p0);
+    }
+}

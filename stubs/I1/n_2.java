@@ -1,0 +1,120 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package I1;
+
+public final class n_2 {
+    private n_2() {
+    }
+
+    public static <T> java.util.List<T> A1(int p0, T[] p1) {
+        return kotlin.collections.ArraysKt.takeLast(p1, p0);
+    }
+
+    public static <T> java.util.List<T> A1(int p0, java.util.List<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.takeLast(p1, p0);
+    }
+
+    public static <T> java.util.HashSet<T> C1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toHashSet(p0);
+    }
+
+    public static <T> java.util.List<T> D1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toList(p0);
+    }
+
+    public static <T> java.util.List<T> F1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toMutableList(p0);
+    }
+
+    public static <T> java.util.List<T> F1(java.util.Collection<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toMutableList(p0);
+    }
+
+    public static <T> java.util.Set<T> H1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toMutableSet(p0);
+    }
+
+    public static <T> java.util.Set<T> I1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toSet(p0);
+    }
+
+    public static <T> java.util.List<java.util.List<T>> Y0(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.chunked(p0, p1);
+    }
+
+    public static <T> java.util.List<T> a1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.distinct(p0);
+    }
+
+    public static <T> java.util.List<T> b1(int p0, java.lang.Iterable<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.drop(p1, p0);
+    }
+
+    public static <T> T h1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.first(p0);
+    }
+
+    public static <T> T h1(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.first(p0);
+    }
+
+    public static <T> T i1(int p0, java.util.List<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.lang.String l1(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 2) != 0 ? ", " : p1, (mask & 4) != 0 ? "" : p2, (mask & 8) != 0 ? "" : p3, -1, "...", (mask & 64) != 0 ? null : p4);
+    }
+
+    public static <T> T m1(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.last(p0);
+    }
+
+    public static double o1(java.lang.Iterable<java.lang.Double> p0) {
+        return kotlin.collections.CollectionsKt.maxOrThrow(p0);
+    }
+
+    public static double p1(java.lang.Iterable<java.lang.Double> p0) {
+        return kotlin.collections.CollectionsKt.minOrThrow(p0);
+    }
+
+    public static <T> java.util.List<T> r1(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.List<T> r1(java.lang.Iterable<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.List<T> r1(java.util.Collection<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.List<T> s1(java.lang.Iterable<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.List<T> s1(java.util.Collection<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
+    public static <T extends java.lang.Comparable<? super T>> java.util.List<T> w1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.sorted(p0);
+    }
+
+    public static <T> java.util.List<T> x1(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
+        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
+    }
+
+    public static int y1(java.lang.Iterable<java.lang.Integer> p0) {
+        return kotlin.collections.CollectionsKt.sumOfInt(p0);
+    }
+
+    public static <T> java.util.List<T> z1(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
+    public static <T> java.util.List<T> z1(T[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+}

@@ -1,0 +1,31 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.collections;
+
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static <T> java.util.List<T> asList(T[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static kotlin.ranges.IntRange getIndices(java.util.Collection<?> p0) {
+        return kotlin.collections.CollectionsKt.getIndices(p0);
+    }
+
+    public static <T> int getLastIndex(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.getLastIndex(p0);
+    }
+
+    public static <T> java.util.List<T> listOf(T... p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static void throwCountOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+}

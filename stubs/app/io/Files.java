@@ -1,0 +1,19 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.io;
+
+public final class Files {
+    private Files() {
+    }
+
+    public static boolean deleteRecursively(java.io.File p0) {
+        return kotlin.io.FilesKt.deleteRecursively(p0);
+    }
+
+    public static java.io.File relativeTo(java.io.File p0, java.io.File p1) {
+        return kotlin.io.FilesKt.relativeTo(p0, p1);
+    }
+
+    public static void writeBytes(java.io.File p0, byte[] p1) {
+        kotlin.io.FilesKt.writeBytes(p0, p1);
+    }
+}

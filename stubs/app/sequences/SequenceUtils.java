@@ -1,0 +1,15 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.sequences;
+
+public final class SequenceUtils {
+    private SequenceUtils() {
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.asSequence(p0);
+    }
+
+    public static <T, R> kotlin.sequences.Sequence<R> mapNotNull(kotlin.sequences.Sequence<? extends T> p0, kotlin.jvm.functions.Function1<? super T, ? extends R> p1) {
+        return kotlin.sequences.SequencesKt.mapNotNull(p0, p1);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package collections;
+
+public final class CollectionOps {
+    private CollectionOps() {
+    }
+
+    public static <T> java.util.List<T> distinct(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.distinct(p0);
+    }
+
+    public static <T> java.util.List<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+}

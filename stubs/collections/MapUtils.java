@@ -1,0 +1,11 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package collections;
+
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static <K, V> java.util.List<kotlin.Pair<K, V>> toList(java.util.Map<? extends K, ? extends V> p0) {
+        return kotlin.collections.MapsKt.toList(p0);
+    }
+}

@@ -1,0 +1,31 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package collections;
+
+public final class SetOps {
+    private SetOps() {
+    }
+
+    public static <T> java.util.Set<T> minus(java.util.Set<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static <T> java.util.Set<T> minus(java.util.Set<? extends T> p0, T p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static <T> T[] plus(T[] p0, T p1) {
+        return kotlin.collections.ArraysKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.Set<T> plus(java.util.Set<? extends T> p0, T p1) {
+        return kotlin.collections.SetsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.Set<T> setOf(T... p0) {
+        return kotlin.collections.SetsKt.setOf(p0);
+    }
+
+    public static <T> java.util.Set<T> subtract(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.subtract(p0, p1);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package util;
+
+public final class RangesKt {
+    private RangesKt() {
+    }
+
+    public static long coerceAtLeast(long p0, long p1) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
+    }
+
+    public static kotlin.ranges.IntRange until(int p0, int p1) {
+        return kotlin.ranges.RangesKt.until(p0, p1);
+    }
+}
