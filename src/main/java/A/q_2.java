@@ -1,0 +1,164 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+package A;
+
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static int a(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String g(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String i(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String k(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String l(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String m(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String m(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String m(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String m(StringBuilder builder, char value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String m(StringBuilder builder, double value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String m(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String m(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String m(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, char value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, double value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String n(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String r(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static void u(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
+        String lower = text.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        destination.add(lower);
+    }
+
+    public static String w(Object part1, Object part2, Object part3, Object part4, Object part5) {
+        return "" + part1 + part2 + part3 + part4 + part5;
+    }
+
+    public static boolean w(String first, String firstName, String second, String secondName, String value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
+        return kotlin.text.StringsKt.isBlank(value);
+    }
+
+    public static <T> T x(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
+    }
+
+    public static String z(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+}

@@ -1,0 +1,15 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+package app.common;
+
+public final class TextJoin {
+    private TextJoin() {
+    }
+
+    public static String joinPair(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String joinParts(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+}

@@ -1,0 +1,31 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+package app.kvk;
+
+public final class LongHashing {
+    private LongHashing() {
+    }
+
+    public static int combine(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combine(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+}

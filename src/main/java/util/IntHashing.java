@@ -1,0 +1,31 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+package util;
+
+public final class IntHashing {
+    private IntHashing() {
+    }
+
+    public static int combine(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combine(boolean value, int accumulator, int multiplier) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(double value, int accumulator, int multiplier) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(float value, int accumulator, int multiplier) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int value, int accumulator, int multiplier) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(long value, int accumulator, int multiplier) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+}
