@@ -5,11 +5,15 @@ public final class E_2 {
     private E_2() {
     }
 
-    public static int w0(int p0) {
-        return kotlin.collections.MapsKt.mapCapacity(p0);
+    public static <K extends java.lang.Comparable<? super K>, V> java.util.SortedMap<K, V> z0(java.util.Map<? extends K, ? extends V> p0) {
+        return kotlin.collections.MapsKt.toSortedMap(p0);
     }
 
     public static <K, V> java.util.Map<K, V> x0(kotlin.Pair<? extends K, ? extends V> p0) {
         return kotlin.collections.MapsKt.mapOf(p0);
+    }
+
+    public static int w0(int p0) {
+        return kotlin.collections.MapsKt.mapCapacity(p0);
     }
 }

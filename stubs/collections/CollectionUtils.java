@@ -5,25 +5,28 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T> java.util.List<T> distinct(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.distinct(p0);
-    }
-
-    public static <T> java.util.List<T> drop(int p0, java.lang.Iterable<? extends T> p1) {
-        return kotlin.collections.CollectionsKt.drop(p1, p0);
+    public static <T extends java.lang.Comparable<? super T>> java.util.List<T> sorted(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.sorted(p0);
     }
 
     public static <T> T first(java.util.List<? extends T> p0) {
         return kotlin.collections.CollectionsKt.first(p0);
     }
 
-    @SuppressWarnings("unchecked")
-    public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
-        return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 2) != 0 ? ", " : p1, (mask & 4) != 0 ? "" : p2, (mask & 8) != 0 ? "" : p3, -1, "...", (mask & 64) != 0 ? null : p4);
-    }
-
     public static <T> T last(java.util.List<? extends T> p0) {
         return kotlin.collections.CollectionsKt.last(p0);
+    }
+
+    public static <T> java.lang.Iterable<kotlin.collections.IndexedValue<T>> withIndex(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.withIndex(p0);
+    }
+
+    public static <T> java.util.List<T> distinct(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.distinct(p0);
+    }
+
+    public static <T> java.util.List<T> drop(int p0, java.lang.Iterable<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.drop(p1, p0);
     }
 
     public static <T> java.util.List<T> listOf(T... p0) {
@@ -34,12 +37,12 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
-    public static <T extends java.lang.Comparable<? super T>> java.util.List<T> sorted(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.sorted(p0);
-    }
-
     public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
+    }
+
+    public static <T> java.util.List<T> take(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
     }
 
     public static <T> java.util.List<T> toList(java.lang.Iterable<? extends T> p0) {
@@ -54,7 +57,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
 
-    public static <T> java.lang.Iterable<kotlin.collections.IndexedValue<T>> withIndex(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.withIndex(p0);
+    @SuppressWarnings("unchecked")
+    public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 2) != 0 ? ", " : p1, (mask & 4) != 0 ? "" : p2, (mask & 8) != 0 ? "" : p3, -1, "...", (mask & 64) != 0 ? null : p4);
     }
 }

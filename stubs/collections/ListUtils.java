@@ -9,6 +9,10 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
+    public static <T> java.util.List<T> mutableListOf(T... p0) {
+        return kotlin.collections.CollectionsKt.mutableListOf(p0);
+    }
+
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }

@@ -5,7 +5,15 @@ public final class MapUtils {
     private MapUtils() {
     }
 
+    public static <K, V> V getValue(K p0, java.util.Map<K, ? extends V> p1) {
+        return kotlin.collections.MapsKt.getValue(p1, p0);
+    }
+
     public static <K, V> java.util.List<kotlin.Pair<K, V>> toList(java.util.Map<? extends K, ? extends V> p0) {
         return kotlin.collections.MapsKt.toList(p0);
+    }
+
+    public static <K, V> java.util.Map<K, V> mapOf(kotlin.Pair<? extends K, ? extends V>... p0) {
+        return kotlin.collections.MapsKt.mapOf(p0);
     }
 }

@@ -5,38 +5,8 @@ public final class l_2 {
     private l_2() {
     }
 
-    @SuppressWarnings("unchecked")
-    public static int C0(java.lang.CharSequence p0, char p1, int p2, boolean p3, int mask) {
-        return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 4) != 0 ? 0 : p2, (mask & 8) != 0 ? false : p3);
-    }
-
-    public static boolean F0(java.lang.CharSequence p0) {
-        return kotlin.text.StringsKt.isBlank(p0);
-    }
-
-    public static int G0(int mask, CharSequence text, String other) {
-        return kotlin.text.StringsKt.indexOf(text, other, 0, false);
-    }
-
-    public static java.lang.String M0(java.lang.String p0, java.lang.CharSequence p1) {
-        return kotlin.text.StringsKt.removePrefix(p0, p1);
-    }
-
-    public static java.util.List<String> Q0(CharSequence text, char[] delimiters) {
-        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static java.util.List<java.lang.String> R0(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
-        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 8) != 0 ? 0 : p2);
-    }
-
-    public static java.lang.String U0(java.lang.String p0, char p1, java.lang.String p2) {
-        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
-    }
-
-    public static java.lang.String V0(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
-        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
+    public static <T> java.util.List<T> Z0(T[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
     }
 
     public static String W0(String text, char delimiter) {
@@ -47,16 +17,49 @@ public final class l_2 {
         return kotlin.text.StringsKt.substringBeforeLast(text, delimiter, text);
     }
 
-    public static <T> java.util.List<T> Z0(T[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
+    public static boolean F0(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
     }
 
-    public static java.lang.String Z0(java.lang.String p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
+    public static boolean u0(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean v0(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static int C0(java.lang.CharSequence p0, char p1, int p2, boolean p3, int mask) {
+        return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 4) != 0 ? 0 : p2, (mask & 8) != 0 ? false : p3);
+    }
+
+    public static int G0(int mask, CharSequence text, String other) {
+        return kotlin.text.StringsKt.indexOf(text, other, 0, false);
     }
 
     public static java.lang.CharSequence a1(java.lang.CharSequence p0) {
         return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static java.lang.String M0(java.lang.String p0, java.lang.CharSequence p1) {
+        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    }
+
+    public static java.lang.String N0(java.lang.String p0, java.lang.CharSequence p1) {
+        return kotlin.text.StringsKt.removeSuffix(p0, p1);
+    }
+
+    public static java.lang.String U0(java.lang.String p0, char p1, java.lang.String p2) {
+        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
+    }
+
+    public static java.lang.String V0(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
+        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
+    }
+
+    public static java.lang.String Z0(java.lang.String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
     }
 
     public static java.lang.String d1(java.lang.String p0, char... p1) {
@@ -67,11 +70,12 @@ public final class l_2 {
         return kotlin.text.StringsKt.trimStart(p0, p1);
     }
 
-    public static boolean u0(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    public static java.util.List<String> Q0(CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 
-    public static boolean v0(CharSequence text, char c) {
-        return kotlin.text.StringsKt.contains(text, c, false);
+    @SuppressWarnings("unchecked")
+    public static java.util.List<java.lang.String> R0(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
+        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 8) != 0 ? 0 : p2);
     }
 }

@@ -5,12 +5,8 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T> java.util.List<java.util.List<T>> chunked(java.lang.Iterable<? extends T> p0, int p1) {
-        return kotlin.collections.CollectionsKt.chunked(p0, p1);
-    }
-
-    public static <T> java.util.List<T> drop(int p0, java.lang.Iterable<? extends T> p1) {
-        return kotlin.collections.CollectionsKt.drop(p1, p0);
+    public static <T extends java.lang.Comparable<? super T>> java.util.List<T> sorted(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.sorted(p0);
     }
 
     public static <T> T first(java.util.List<? extends T> p0) {
@@ -29,13 +25,24 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
     }
 
-    @SuppressWarnings("unchecked")
-    public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
-        return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 2) != 0 ? ", " : p1, (mask & 4) != 0 ? "" : p2, (mask & 8) != 0 ? "" : p3, -1, "...", (mask & 64) != 0 ? null : p4);
+    public static <T> T lastOrNull(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.lastOrNull(p0);
     }
 
-    public static <T extends java.lang.Comparable<? super T>> java.util.List<T> sorted(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.sorted(p0);
+    public static <T> java.util.HashSet<T> toHashSet(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toHashSet(p0);
+    }
+
+    public static <T> java.util.List<T> distinct(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.distinct(p0);
+    }
+
+    public static <T> java.util.List<T> drop(int p0, java.lang.Iterable<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.drop(p1, p0);
+    }
+
+    public static <T> java.util.List<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
     public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
@@ -46,15 +53,40 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }
 
+    public static <T> java.util.List<T> takeLast(int p0, java.util.List<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.takeLast(p1, p0);
+    }
+
     public static <T> java.util.List<T> toList(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.toList(p0);
     }
 
-    public static long[] toLongArray(java.util.Collection<java.lang.Long> p0) {
-        return kotlin.collections.CollectionsKt.toLongArray(p0);
+    public static <T> java.util.List<T> toMutableList(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toMutableList(p0);
+    }
+
+    public static <T> java.util.List<java.util.List<T>> chunked(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.chunked(p0, p1);
     }
 
     public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.toSet(p0);
+    }
+
+    public static <T> java.util.Set<T> union(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        return kotlin.collections.CollectionsKt.union(p0, p1);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.asSequence(p0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.lang.String joinToString(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 2) != 0 ? ", " : p1, (mask & 4) != 0 ? "" : p2, (mask & 8) != 0 ? "" : p3, -1, "...", (mask & 64) != 0 ? null : p4);
+    }
+
+    public static long[] toLongArray(java.util.Collection<java.lang.Long> p0) {
+        return kotlin.collections.CollectionsKt.toLongArray(p0);
     }
 }

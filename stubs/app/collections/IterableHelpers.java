@@ -8,4 +8,8 @@ public final class IterableHelpers {
     public static <T> java.util.List<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
+
+    public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toSet(p0);
+    }
 }

@@ -5,20 +5,24 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static <T> java.util.List<T> asList(T[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static kotlin.ranges.IntRange getIndices(java.util.Collection<?> p0) {
-        return kotlin.collections.CollectionsKt.getIndices(p0);
-    }
-
     public static <T> int getLastIndex(java.util.List<? extends T> p0) {
         return kotlin.collections.CollectionsKt.getLastIndex(p0);
     }
 
+    public static <T> java.util.List<T> asList(T[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
     public static <T> java.util.List<T> listOf(T... p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static <T> java.util.List<T> mutableListOf(T... p0) {
+        return kotlin.collections.CollectionsKt.mutableListOf(p0);
+    }
+
+    public static kotlin.ranges.IntRange getIndices(java.util.Collection<?> p0) {
+        return kotlin.collections.CollectionsKt.getIndices(p0);
     }
 
     public static void throwCountOverflow() {

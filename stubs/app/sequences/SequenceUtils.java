@@ -5,11 +5,15 @@ public final class SequenceUtils {
     private SequenceUtils() {
     }
 
-    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
-        return kotlin.sequences.SequencesKt.asSequence(p0);
-    }
-
     public static <T, R> kotlin.sequences.Sequence<R> mapNotNull(kotlin.sequences.Sequence<? extends T> p0, kotlin.jvm.functions.Function1<? super T, ? extends R> p1) {
         return kotlin.sequences.SequencesKt.mapNotNull(p0, p1);
+    }
+
+    public static <T> java.util.List<T> toList(kotlin.sequences.Sequence<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.toList(p0);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.asSequence(p0);
     }
 }

@@ -5,6 +5,10 @@ public final class NumberParser2 {
     private NumberParser2() {
     }
 
+    public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
     public static boolean endsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
         return kotlin.text.StringsKt.endsWith(p0, p1, p2);
     }

@@ -5,84 +5,6 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static int a(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
-        String lower = text.toLowerCase(locale);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
-        destination.add(lower);
-    }
-
-    public static int combineString(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static String concat(Object part1, Object part2) {
         return "" + part1 + part2;
     }
@@ -137,6 +59,94 @@ public final class StringUtils {
         return prefix + value + suffix;
     }
 
+    public static String joinWith(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String k(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String l(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String z(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static int a(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
     public static int hashString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -159,18 +169,6 @@ public final class StringUtils {
 
     public static int hashString(int accumulator, int multiplier, long value) {
         return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static String joinWith(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String k(Object part1, Object part2) {
-        return "" + part1 + part2;
-    }
-
-    public static String l(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
     }
 
     public static int mixString(int accumulator, int multiplier, Object value) {
@@ -197,7 +195,9 @@ public final class StringUtils {
         return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
-    public static String z(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
+    public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
+        String lower = text.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        destination.add(lower);
     }
 }

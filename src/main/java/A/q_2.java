@@ -5,28 +5,9 @@ public final class q_2 {
     private q_2() {
     }
 
-    public static int a(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
+    public static <T> T x(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
     }
 
     public static String g(Object value, String prefix, String suffix) {
@@ -137,14 +118,12 @@ public final class q_2 {
         return "" + part1 + part2;
     }
 
-    public static void u(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
-        String lower = text.toLowerCase(locale);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
-        destination.add(lower);
-    }
-
     public static String w(Object part1, Object part2, Object part3, Object part4, Object part5) {
         return "" + part1 + part2 + part3 + part4 + part5;
+    }
+
+    public static String z(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
     }
 
     public static boolean w(String first, String firstName, String second, String secondName, String value) {
@@ -153,12 +132,33 @@ public final class q_2 {
         return kotlin.text.StringsKt.isBlank(value);
     }
 
-    public static <T> T x(T value, String name, T same) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-        return same;
+    public static int a(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static String z(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
+    public static int a(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void u(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
+        String lower = text.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        destination.add(lower);
     }
 }

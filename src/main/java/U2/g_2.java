@@ -5,78 +5,6 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static int a(Object value, int accumulator, int multiplier) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int a(boolean value, int accumulator, int multiplier) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int a(double value, int accumulator, int multiplier) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int a(float value, int accumulator, int multiplier) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int value, int accumulator, int multiplier) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int a(long value, int accumulator, int multiplier) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int b(Object value, int accumulator, int multiplier) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int b(boolean value, int accumulator, int multiplier) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int b(double value, int accumulator, int multiplier) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int b(float value, int accumulator, int multiplier) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int b(int value, int accumulator, int multiplier) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int b(long value, int accumulator, int multiplier) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int d(Object value, int accumulator, int multiplier) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int d(boolean value, int accumulator, int multiplier) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int d(double value, int accumulator, int multiplier) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int d(float value, int accumulator, int multiplier) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int d(int value, int accumulator, int multiplier) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int d(long value, int accumulator, int multiplier) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static String i(Object value, String suffix, StringBuilder builder) {
         builder.append(value);
         builder.append(suffix);
@@ -175,5 +103,77 @@ public final class g_2 {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    public static int a(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int a(boolean value, int accumulator, int multiplier) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int a(double value, int accumulator, int multiplier) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int a(float value, int accumulator, int multiplier) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int a(int value, int accumulator, int multiplier) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int a(long value, int accumulator, int multiplier) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int b(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int b(boolean value, int accumulator, int multiplier) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int b(double value, int accumulator, int multiplier) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int b(float value, int accumulator, int multiplier) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int b(int value, int accumulator, int multiplier) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int b(long value, int accumulator, int multiplier) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int d(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int d(boolean value, int accumulator, int multiplier) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int d(double value, int accumulator, int multiplier) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int d(float value, int accumulator, int multiplier) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int d(int value, int accumulator, int multiplier) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int d(long value, int accumulator, int multiplier) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
     }
 }

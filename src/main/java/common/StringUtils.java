@@ -5,16 +5,21 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
-        String lower = text.toLowerCase(locale);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
-        destination.add(lower);
+    public static <T> T requireParam(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
     }
 
-    public static void addLowercase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
-        String lower = text.toLowerCase(locale);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
-        destination.add(lower);
+    public static String concat(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String joinParts(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String joinThree(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
     }
 
     public static int combineString(int accumulator, int multiplier, Object value) {
@@ -41,20 +46,15 @@ public final class StringUtils {
         return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
-    public static String concat(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
+    public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
+        String lower = text.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        destination.add(lower);
     }
 
-    public static String joinParts(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String joinThree(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static <T> T requireParam(T value, String name, T same) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-        return same;
+    public static void addLowercase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
+        String lower = text.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        destination.add(lower);
     }
 }

@@ -1,4 +1,4 @@
-// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
 package strings;
 
 public final class StringUtils {
@@ -131,6 +131,18 @@ public final class StringUtils {
         return builder.toString();
     }
 
+    public static String concat(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String join(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static boolean isBlank(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
     public static int combineHash(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -153,10 +165,6 @@ public final class StringUtils {
 
     public static int combineHash(int accumulator, int multiplier, long value) {
         return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static String concat(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
     }
 
     public static int hashString(int accumulator, int multiplier, Object value) {
@@ -183,14 +191,6 @@ public final class StringUtils {
         return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
-    public static boolean isBlank(java.lang.CharSequence p0) {
-        return kotlin.text.StringsKt.isBlank(p0);
-    }
-
-    public static String join(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
     public static int mixString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -215,11 +215,11 @@ public final class StringUtils {
         return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
-    public static java.lang.String take(java.lang.String p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
     public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
         return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static java.lang.String take(java.lang.String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
     }
 }

@@ -5,28 +5,9 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static int addHash(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
+    public static <T> T checkedValue(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
     }
 
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
@@ -71,11 +52,6 @@ public final class StringUtils {
         return builder.toString();
     }
 
-    public static <T> T checkedValue(T value, String name, T same) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-        return same;
-    }
-
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
@@ -84,8 +60,44 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    public static String joinInts(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String joinParts(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
     public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean isBlank(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static int addHash(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
     public static int hashStep(int accumulator, int multiplier, Object value) {
@@ -136,16 +148,12 @@ public final class StringUtils {
         return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
-    public static boolean isBlank(java.lang.CharSequence p0) {
-        return kotlin.text.StringsKt.isBlank(p0);
+    public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
     }
 
-    public static String joinInts(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String joinParts(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
+    public static java.lang.Integer toIntOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
     }
 
     public static java.lang.String substringAfterLast(java.lang.String p0, char p1, java.lang.String p2) {
@@ -154,10 +162,6 @@ public final class StringUtils {
 
     public static java.lang.String take(java.lang.String p0, int p1) {
         return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
-        return kotlin.text.StringsKt.trim(p0);
     }
 
     public static java.lang.String trimStart(java.lang.String p0, char... p1) {

@@ -1,4 +1,4 @@
-// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
 package text;
 
 public final class TextHelpers {
@@ -7,5 +7,9 @@ public final class TextHelpers {
 
     public static String prefixed(Object part1, Object part2) {
         return "" + part1 + part2;
+    }
+
+    public static java.lang.Integer toIntOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
     }
 }

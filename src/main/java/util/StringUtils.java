@@ -1,22 +1,8 @@
-// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
 package util;
 
 public final class StringUtils {
     private StringUtils() {
-    }
-
-    public static boolean anyBlank(String first, String firstName, String second, String secondName, String value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
-        return kotlin.text.StringsKt.isBlank(value);
-    }
-
-    public static String appendWithSuffix(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String builderOf(Object part1, Object part2) {
-        return "" + part1 + part2;
     }
 
     public static <T> T checkAndTrim(T value, String name, T same) {
@@ -27,6 +13,50 @@ public final class StringUtils {
     public static <T> T checkParameter(T value, String name, T same) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return same;
+    }
+
+    public static String appendWithSuffix(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String builderOf(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String concat(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String concatValue(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String concatWith(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String joinPair(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String joinWith(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String substringFrom(int index, int offset, String text, String expression) {
+        String part = text.substring(index + offset);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(part, expression);
+        return part;
+    }
+
+    public static String withSuffix(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static boolean anyBlank(String first, String firstName, String second, String secondName, String value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
+        return kotlin.text.StringsKt.isBlank(value);
     }
 
     public static int combineHash(int accumulator, int multiplier, Object value) {
@@ -53,18 +83,6 @@ public final class StringUtils {
         return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
-    public static String concat(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String concatValue(Object part1, Object part2) {
-        return "" + part1 + part2;
-    }
-
-    public static String concatWith(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
     public static int hashString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -87,14 +105,6 @@ public final class StringUtils {
 
     public static int hashString(int accumulator, int multiplier, long value) {
         return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static String joinPair(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String joinWith(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
     }
 
     public static int mix(int accumulator, int multiplier, Object value) {
@@ -171,15 +181,5 @@ public final class StringUtils {
 
     public static java.lang.String substringAfter(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
-    }
-
-    public static String substringFrom(int index, int offset, String text, String expression) {
-        String part = text.substring(index + offset);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(part, expression);
-        return part;
-    }
-
-    public static String withSuffix(Object part1, Object part2) {
-        return "" + part1 + part2;
     }
 }

@@ -1,8 +1,13 @@
-// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
 package util;
 
 public final class TextHelpers {
     private TextHelpers() {
+    }
+
+    public static <T> T trimChecked(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
     }
 
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
@@ -53,10 +58,5 @@ public final class TextHelpers {
 
     public static java.lang.Integer toIntOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toIntOrNull(p0);
-    }
-
-    public static <T> T trimChecked(T value, String name, T same) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-        return same;
     }
 }

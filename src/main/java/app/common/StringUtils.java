@@ -5,30 +5,6 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static int addHash(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static String appendLast(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
@@ -73,6 +49,30 @@ public final class StringUtils {
 
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
+    }
+
+    public static int addHash(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
     public static int hashWith(int accumulator, int multiplier, Object value) {

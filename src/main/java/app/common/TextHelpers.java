@@ -5,18 +5,18 @@ public final class TextHelpers {
     private TextHelpers() {
     }
 
-    public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
-        String lower = text.toLowerCase(locale);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
-        destination.add(lower);
+    public static <T> T orDefault(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
     }
 
     public static String joinParts(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
 
-    public static <T> T orDefault(T value, String name, T same) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-        return same;
+    public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
+        String lower = text.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        destination.add(lower);
     }
 }

@@ -5,6 +5,11 @@ public final class FormatUtils {
     private FormatUtils() {
     }
 
+    public static <T> T checkParameter(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
+    }
+
     public static String appendClosing(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
@@ -45,11 +50,6 @@ public final class FormatUtils {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
-    }
-
-    public static <T> T checkParameter(T value, String name, T same) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-        return same;
     }
 
     public static String concat(Object part1, Object part2, Object part3) {

@@ -1,14 +1,8 @@
-// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
 package app.strings;
 
 public final class StringUtils {
     private StringUtils() {
-    }
-
-    public static void addLowercase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
-        String lower = text.toLowerCase(locale);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
-        destination.add(lower);
     }
 
     public static String appendIntAndString(StringBuilder builder, Object value, String suffix) {
@@ -137,30 +131,6 @@ public final class StringUtils {
         return builder.toString();
     }
 
-    public static int combineString(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
@@ -209,6 +179,44 @@ public final class StringUtils {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    public static String substringFrom(int index, int offset, String text, String expression) {
+        String part = text.substring(index + offset);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(part, expression);
+        return part;
+    }
+
+    public static String wrapInt(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static boolean isBlank(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static int combineString(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineString(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
     public static int hashMap(int accumulator, int multiplier, Object value) {
@@ -355,13 +363,17 @@ public final class StringUtils {
         return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
-    public static String substringFrom(int index, int offset, String text, String expression) {
-        String part = text.substring(index + offset);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(part, expression);
-        return part;
+    public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
     }
 
-    public static String wrapInt(Object value, String prefix, String suffix) {
-        return prefix + value + suffix;
+    public static java.lang.String removeSuffix(java.lang.String p0, java.lang.CharSequence p1) {
+        return kotlin.text.StringsKt.removeSuffix(p0, p1);
+    }
+
+    public static void addLowercase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
+        String lower = text.toLowerCase(locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        destination.add(lower);
     }
 }

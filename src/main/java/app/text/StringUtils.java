@@ -5,34 +5,9 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static int addHash(int accumulator, int multiplier, Object value) {
-        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static boolean anyBlank(String first, String firstName, String second, String secondName, String value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
-        return kotlin.text.StringsKt.isBlank(value);
+    public static <T> T valueOr(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
     }
 
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
@@ -119,6 +94,134 @@ public final class StringUtils {
         return builder.toString();
     }
 
+    public static String concat(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String concat(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String concat3(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String concat5(Object part1, Object part2, Object part3, Object part4, Object part5) {
+        return "" + part1 + part2 + part3 + part4 + part5;
+    }
+
+    public static String concatThree(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String concatWith(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String finishWith(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, char value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, double value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String join(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String joinWith(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String stripPrefix(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String withPrefix(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String withSuffix(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static boolean anyBlank(String first, String firstName, String second, String secondName, String value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName);
+        return kotlin.text.StringsKt.isBlank(value);
+    }
+
+    public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean endsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
+        return kotlin.text.StringsKt.endsWith(p0, p1, p2);
+    }
+
+    public static boolean isBlank(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static int addHash(int accumulator, int multiplier, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, double value) {
+        return (accumulator + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, float value) {
+        return (accumulator + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, int value) {
+        return (accumulator + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(int accumulator, int multiplier, long value) {
+        return (accumulator + Long.hashCode(value)) * multiplier;
+    }
+
     public static int combine(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -165,76 +268,6 @@ public final class StringUtils {
 
     public static int combineHash(int accumulator, int multiplier, long value) {
         return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static String concat(Object part1, Object part2) {
-        return "" + part1 + part2;
-    }
-
-    public static String concat(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String concat3(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String concat5(Object part1, Object part2, Object part3, Object part4, Object part5) {
-        return "" + part1 + part2 + part3 + part4 + part5;
-    }
-
-    public static String concatThree(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String concatWith(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static String finishWith(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finishWith(StringBuilder builder, boolean value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finishWith(StringBuilder builder, char value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finishWith(StringBuilder builder, double value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finishWith(StringBuilder builder, float value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finishWith(StringBuilder builder, int value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finishWith(StringBuilder builder, long value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
     }
 
     public static int hashObject(int accumulator, int multiplier, Object value) {
@@ -290,53 +323,28 @@ public final class StringUtils {
         return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 4) != 0 ? 0 : p2, (mask & 8) != 0 ? false : p3);
     }
 
-    public static boolean isBlank(java.lang.CharSequence p0) {
-        return kotlin.text.StringsKt.isBlank(p0);
+    public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
     }
 
-    public static String join(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String joinWith(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
+    public static java.lang.Long toLongOrNull(java.lang.String p0, int p1) {
+        return kotlin.text.StringsKt.toLongOrNull(p0, p1);
     }
 
     public static java.lang.String removePrefix(java.lang.String p0, java.lang.CharSequence p1) {
         return kotlin.text.StringsKt.removePrefix(p0, p1);
     }
 
-    @SuppressWarnings("unchecked")
-    public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
-        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 8) != 0 ? 0 : p2);
-    }
-
-    public static String stripPrefix(Object part1, Object part2) {
-        return "" + part1 + part2;
-    }
-
     public static java.lang.String substringAfter(java.lang.String p0, char p1, java.lang.String p2) {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
-    }
-
-    public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
-        return kotlin.text.StringsKt.trim(p0);
     }
 
     public static java.lang.String trimEnd(java.lang.String p0, char... p1) {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
     }
 
-    public static <T> T valueOr(T value, String name, T same) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-        return same;
-    }
-
-    public static String withPrefix(Object part1, Object part2) {
-        return "" + part1 + part2;
-    }
-
-    public static String withSuffix(Object part1, Object part2) {
-        return "" + part1 + part2;
+    @SuppressWarnings("unchecked")
+    public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
+        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 8) != 0 ? 0 : p2);
     }
 }

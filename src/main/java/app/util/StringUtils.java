@@ -97,6 +97,14 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    public static String join(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String withPrefix(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
     public static int hashString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
@@ -167,13 +175,5 @@ public final class StringUtils {
 
     public static int hashWithString(int accumulator, int multiplier, long value) {
         return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
-    public static String join(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
-    public static String withPrefix(Object part1, Object part2) {
-        return "" + part1 + part2;
     }
 }

@@ -1,0 +1,11 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.collections;
+
+public final class Lists {
+    private Lists() {
+    }
+
+    public static <T> java.util.List<T> listOf(T... p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.collections;
+
+public final class MapCapacity {
+    private MapCapacity() {
+    }
+
+    public static int mapCapacity(int p0) {
+        return kotlin.collections.MapsKt.mapCapacity(p0);
+    }
+}

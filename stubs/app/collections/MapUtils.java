@@ -1,0 +1,19 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.collections;
+
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static <K, V> java.util.Map<K, V> mapOf(kotlin.Pair<? extends K, ? extends V>... p0) {
+        return kotlin.collections.MapsKt.mapOf(p0);
+    }
+
+    public static <K, V> java.util.Map<K, V> minus(K p0, java.util.Map<? extends K, ? extends V> p1) {
+        return kotlin.collections.MapsKt.minus(p1, p0);
+    }
+
+    public static <K, V> java.util.Map<K, V> plus(java.util.Map<? extends K, ? extends V> p0, kotlin.Pair<? extends K, ? extends V> p1) {
+        return kotlin.collections.MapsKt.plus(p0, p1);
+    }
+}

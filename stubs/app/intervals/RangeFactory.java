@@ -1,0 +1,11 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.intervals;
+
+public final class RangeFactory {
+    private RangeFactory() {
+    }
+
+    public static kotlin.ranges.IntRange until(int p0, int p1) {
+        return kotlin.ranges.RangesKt.until(p0, p1);
+    }
+}

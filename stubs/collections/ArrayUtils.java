@@ -1,0 +1,15 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package collections;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static <T> java.util.List<T> asList(T[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static <T> java.util.Set<T> toSet(T[] p0) {
+        return kotlin.collections.ArraysKt.toSet(p0);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package sequences;
+
+public final class SequenceUtils {
+    private SequenceUtils() {
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.asSequence(p0);
+    }
+}
