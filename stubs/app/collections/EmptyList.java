@@ -1,0 +1,11 @@
+// Stands in for kotlin.collections.EmptyList (kotlin-stdlib 2.1.0) under the name the app's code uses.
+package app.collections;
+
+public final class EmptyList {
+    public static final java.util.List INSTANCE = kotlin.collections.EmptyList.INSTANCE;
+    public static final java.util.List d = kotlin.collections.EmptyList.INSTANCE;
+    public static final java.util.List EMPTY = kotlin.collections.EmptyList.INSTANCE;
+
+    private EmptyList() {
+    }
+}

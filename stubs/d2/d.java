@@ -1,0 +1,26 @@
+// Stands in for kotlin.text.MatchGroup (kotlin-stdlib 2.1.0): Java reads its value as a field.
+package d2;
+
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroup;
+
+public class d {
+    public final String a;
+    public final String value;
+    public final IntRange range;
+
+    public d(MatchGroup group) {
+        this.a = group.getValue();
+        this.value = this.a;
+        this.range = group.getRange();
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        return "MatchGroup(value=" + this.value + ", range=" + this.range + ")";
+    }
+}

@@ -1,0 +1,35 @@
+// Stands in for kotlin.text.Regex (kotlin-stdlib 2.1.0) under the name the app's code uses.
+package d2;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+public class i_2 {
+    public final Regex regex;
+
+    public i_2(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    public i_2(String pattern, RegexOption option) {
+        this.regex = new Regex(pattern, option);
+    }
+
+    public f b(CharSequence input, int startIndex) {
+        MatchResult result = this.regex.find(input, startIndex);
+        return result == null ? null : new f(result);
+    }
+
+    /** findAll(input): the matches, each as a {@link f}. */
+    public static Sequence d(i_2 regex, CharSequence input) {
+        return SequencesKt.map(regex.regex.findAll(input, 0), f::new);
+    }
+
+    @Override
+    public String toString() {
+        return this.regex.toString();
+    }
+}

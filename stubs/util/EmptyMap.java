@@ -1,0 +1,9 @@
+// Stands in for kotlin.collections.EmptyMap (kotlin-stdlib 2.1.0) under the name the app's code uses.
+package util;
+
+public final class EmptyMap {
+    public static final java.util.Map INSTANCE = kotlin.collections.MapsKt.emptyMap();
+
+    private EmptyMap() {
+    }
+}
