@@ -19,42 +19,6 @@ public final class StringUtils {
         return builder.toString();
     }
 
-    public static String finish(StringBuilder builder, boolean value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finish(StringBuilder builder, char value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finish(StringBuilder builder, double value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finish(StringBuilder builder, float value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finish(StringBuilder builder, int value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finish(StringBuilder builder, long value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
     public static String g(Object value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
@@ -79,120 +43,20 @@ public final class StringUtils {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int a(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int a(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static int addHash(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
     public static int combineString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combineString(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static int hashString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashString(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int hashString(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int hashString(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashString(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashString(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static int mixString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int mixString(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int mixString(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int mixString(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int mixString(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mixString(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
     }
 
     public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {

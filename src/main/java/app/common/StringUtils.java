@@ -11,42 +11,6 @@ public final class StringUtils {
         return builder.toString();
     }
 
-    public static String appendLast(StringBuilder builder, boolean value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String appendLast(StringBuilder builder, char value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String appendLast(StringBuilder builder, double value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String appendLast(StringBuilder builder, float value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String appendLast(StringBuilder builder, int value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String appendLast(StringBuilder builder, long value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
@@ -55,47 +19,8 @@ public final class StringUtils {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int addHash(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int addHash(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static int hashWith(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int hashWith(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int hashWith(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int hashWith(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashWith(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashWith(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
 }

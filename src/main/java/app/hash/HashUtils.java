@@ -9,47 +9,8 @@ public final class HashUtils {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combine(int accumulator, int multiplier, boolean value) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(int accumulator, int multiplier, double value) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(int accumulator, int multiplier, float value) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(int accumulator, int multiplier, int value) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(int accumulator, int multiplier, long value) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static int mix(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mix(boolean value, int accumulator, int multiplier) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(double value, int accumulator, int multiplier) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(float value, int accumulator, int multiplier) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(int value, int accumulator, int multiplier) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(long value, int accumulator, int multiplier) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
 }

@@ -9,23 +9,4 @@ public final class HashUtils {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mixInt(boolean value, int accumulator, int multiplier) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int mixInt(double value, int accumulator, int multiplier) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int mixInt(float value, int accumulator, int multiplier) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int mixInt(int value, int accumulator, int multiplier) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mixInt(long value, int accumulator, int multiplier) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
 }

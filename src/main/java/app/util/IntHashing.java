@@ -9,47 +9,8 @@ public final class IntHashing {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int combine(boolean value, int accumulator, int multiplier) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(double value, int accumulator, int multiplier) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(float value, int accumulator, int multiplier) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(int value, int accumulator, int multiplier) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(long value, int accumulator, int multiplier) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
-
     public static int mix(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static int mix(boolean value, int accumulator, int multiplier) {
-        return (accumulator + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(double value, int accumulator, int multiplier) {
-        return (accumulator + Double.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(float value, int accumulator, int multiplier) {
-        return (accumulator + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(int value, int accumulator, int multiplier) {
-        return (accumulator + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(long value, int accumulator, int multiplier) {
-        return (accumulator + Long.hashCode(value)) * multiplier;
-    }
 }
