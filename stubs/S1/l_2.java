@@ -12,4 +12,12 @@ public final class l_2 {
     public static java.lang.String W0(java.io.File p0, java.nio.charset.Charset p1) {
         return kotlin.io.FilesKt.readText(p0, p1);
     }
+
+    public static java.util.List<java.lang.String> V0(java.io.File p0, java.nio.charset.Charset p1) {
+        return kotlin.io.FilesKt.readLines(p0, p1);
+    }
+
+    public static void Q0(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
+        kotlin.io.FilesKt.appendText(p0, p1, p2);
+    }
 }

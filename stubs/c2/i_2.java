@@ -9,6 +9,10 @@ public final class i_2 {
         return kotlin.collections.CollectionsKt.map(p0, p1);
     }
 
+    public static <T> java.util.List<T> M0(kotlin.sequences.Sequence<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.toList(p0);
+    }
+
     public static <T> kotlin.sequences.Sequence<T> F0(java.util.Iterator<? extends T> p0) {
         return kotlin.sequences.SequencesKt.asSequence(p0);
     }

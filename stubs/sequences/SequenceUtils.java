@@ -5,6 +5,10 @@ public final class SequenceUtils {
     private SequenceUtils() {
     }
 
+    public static <T> java.util.List<T> toList(kotlin.sequences.Sequence<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.toList(p0);
+    }
+
     public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
         return kotlin.sequences.SequencesKt.asSequence(p0);
     }

@@ -44,5 +44,4 @@ public final class g_2 {
     public static int d(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -14,5 +14,4 @@ public final class LocaleStrings {
     public static int hashBoolean(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

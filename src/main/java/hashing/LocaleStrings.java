@@ -16,5 +16,4 @@ public final class LocaleStrings {
     public static int hashWithLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

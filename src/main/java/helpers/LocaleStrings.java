@@ -18,5 +18,4 @@ public final class LocaleStrings {
     public static int mixLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -22,5 +22,4 @@ public final class L_2 {
     public static int d(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -8,5 +8,4 @@ public final class j_2 {
     public static int a(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -16,5 +16,4 @@ public final class IntHashing {
     public static int mix(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

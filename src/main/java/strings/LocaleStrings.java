@@ -28,5 +28,4 @@ public final class LocaleStrings {
     public static int hashLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

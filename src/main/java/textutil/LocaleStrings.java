@@ -10,5 +10,4 @@ public final class LocaleStrings {
         builder.append(suffix);
         return builder.toString();
     }
-
 }

@@ -22,5 +22,4 @@ public final class StringUtils {
     public static int hashWith(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -10,5 +10,4 @@ public final class StringBuilders {
         builder.append(suffix);
         return builder.toString();
     }
-
 }

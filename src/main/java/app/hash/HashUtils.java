@@ -12,5 +12,4 @@ public final class HashUtils {
     public static int mix(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -8,5 +8,4 @@ public final class Hashes {
     public static int combine(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

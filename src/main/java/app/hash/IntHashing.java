@@ -28,5 +28,4 @@ public final class IntHashing {
     public static int mixInt(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -8,5 +8,4 @@ public final class IntHashing {
     public static int combine(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

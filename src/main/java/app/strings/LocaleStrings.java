@@ -22,5 +22,4 @@ public final class LocaleStrings {
     public static int mix(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

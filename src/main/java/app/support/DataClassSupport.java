@@ -18,5 +18,4 @@ public final class DataClassSupport {
     public static int hashLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

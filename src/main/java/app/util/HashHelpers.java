@@ -12,5 +12,4 @@ public final class HashHelpers {
     public static int addLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -12,5 +12,4 @@ public final class LocaleStrings {
     public static int hashWith(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

@@ -44,5 +44,4 @@ public final class StringUtils {
     public static int hashWithString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-
 }

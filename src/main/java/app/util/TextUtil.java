@@ -10,5 +10,4 @@ public final class TextUtil {
         builder.append(suffix);
         return builder.toString();
     }
-
 }
