@@ -5,6 +5,10 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    public static <T> int lastIndex(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.getLastIndex(p0);
+    }
+
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }

@@ -17,6 +17,10 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.last(p0);
     }
 
+    public static <T> int sizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
+
     public static <T> java.lang.Iterable<kotlin.collections.IndexedValue<T>> withIndex(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.withIndex(p0);
     }
@@ -55,6 +59,15 @@ public final class CollectionUtils {
 
     public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.toSet(p0);
+    }
+
+    public static int sumOfInts(java.lang.Iterable<java.lang.Integer> p0) {
+        return kotlin.collections.CollectionsKt.sumOfInt(p0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.lang.String join(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 2) != 0 ? ", " : p1, (mask & 4) != 0 ? "" : p2, (mask & 8) != 0 ? "" : p3, -1, "...", (mask & 64) != 0 ? null : p4);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,10 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    public static <T> int lastIndex(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.getLastIndex(p0);
+    }
+
     public static <T> java.util.List<T> listOf(T... p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
@@ -13,11 +17,19 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.mutableListOf(p0);
     }
 
+    public static void countOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 
     public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 }

@@ -8,4 +8,8 @@ public final class Ranges {
     public static int coerceIn(int p0, int p1, int p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
+
+    public static long maxLong(long p0, long p1) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
+    }
 }

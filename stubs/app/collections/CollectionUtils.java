@@ -29,6 +29,10 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.lastOrNull(p0);
     }
 
+    public static <T> int sizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
+
     public static <T> java.util.HashSet<T> toHashSet(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.toHashSet(p0);
     }
@@ -45,11 +49,23 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
+    public static <T> java.util.List<T> plusElement(java.util.Collection<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
+    public static <T> java.util.List<T> reversedList(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.reversed(p0);
+    }
+
     public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
     }
 
     public static <T> java.util.List<T> take(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
+    public static <T> java.util.List<T> takeFirst(java.lang.Iterable<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }
 
@@ -79,6 +95,11 @@ public final class CollectionUtils {
 
     public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
         return kotlin.sequences.SequencesKt.asSequence(p0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.lang.String join(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(p0, (mask & 2) != 0 ? ", " : p1, (mask & 4) != 0 ? "" : p2, (mask & 8) != 0 ? "" : p3, -1, "...", (mask & 64) != 0 ? null : p4);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,19 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    public static <T> int capacityFor(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
+
     public static <T> int collectionSizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
+
+    public static <T> int sizeHint(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
+
+    public static <T> int sizeOrDefault(java.lang.Iterable<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
 

@@ -5,6 +5,10 @@ public final class MapCapacity {
     private MapCapacity() {
     }
 
+    public static int capacityFor(int p0) {
+        return kotlin.collections.MapsKt.mapCapacity(p0);
+    }
+
     public static int mapCapacity(int p0) {
         return kotlin.collections.MapsKt.mapCapacity(p0);
     }

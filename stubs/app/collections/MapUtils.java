@@ -16,4 +16,8 @@ public final class MapUtils {
     public static <K, V> java.util.Map<K, V> plus(java.util.Map<? extends K, ? extends V> p0, kotlin.Pair<? extends K, ? extends V> p1) {
         return kotlin.collections.MapsKt.plus(p0, p1);
     }
+
+    public static <K, V> java.util.Map<K, V> removeKey(K p0, java.util.Map<? extends K, ? extends V> p1) {
+        return kotlin.collections.MapsKt.minus(p1, p0);
+    }
 }

@@ -5,7 +5,19 @@ public final class NumberParser {
     private NumberParser() {
     }
 
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static java.lang.Double parseDoubleOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toDoubleOrNull(p0);
+    }
+
     public static java.lang.Double toDoubleOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toDoubleOrNull(p0);
+    }
+
+    public static java.lang.Long parseLongOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
     }
 }

@@ -5,6 +5,14 @@ public final class NumberParser2 {
     private NumberParser2() {
     }
 
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
     public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
@@ -17,8 +25,16 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
+    public static java.lang.Integer parseIntOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
     public static java.lang.Integer toIntOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static java.lang.Long parseLongOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
     }
 
     public static java.lang.Long toLongOrNull(java.lang.String p0) {

@@ -32,6 +32,10 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    public static String substringAfter(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, text);
+    }
+
     public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
@@ -70,5 +74,9 @@ public final class StringUtils {
 
     public static java.lang.String trimStart(java.lang.String p0, char... p1) {
         return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
+    public static java.util.List<String> split(CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 }

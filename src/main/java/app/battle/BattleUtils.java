@@ -5,15 +5,35 @@ public final class BattleUtils {
     private BattleUtils() {
     }
 
-    public static java.lang.Object createFailure(java.lang.Throwable p0) {
-        return kotlin.ResultKt.createFailure(p0);
-    }
-
     public static <T> T firstOrNull(java.util.List<? extends T> p0) {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
+    public static java.lang.Object captureFailure(java.lang.Throwable p0) {
+        return kotlin.ResultKt.createFailure(p0);
+    }
+
+    public static java.lang.Object createFailure(java.lang.Throwable p0) {
+        return kotlin.ResultKt.createFailure(p0);
+    }
+
+    public static java.lang.Object failure(java.lang.Throwable p0) {
+        return kotlin.ResultKt.createFailure(p0);
+    }
+
+    public static java.lang.Object failureOf(java.lang.Throwable p0) {
+        return kotlin.ResultKt.createFailure(p0);
+    }
+
+    public static java.lang.Object toFailure(java.lang.Throwable p0) {
+        return kotlin.ResultKt.createFailure(p0);
+    }
+
     public static void throwOnFailure(java.lang.Object p0) {
+        kotlin.ResultKt.throwOnFailure(p0);
+    }
+
+    public static void throwUnwrapped(java.lang.Object p0) {
         kotlin.ResultKt.throwOnFailure(p0);
     }
 }

@@ -1,4 +1,4 @@
-// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
 package app.format;
 
 public final class FormatUtils {
@@ -18,5 +18,9 @@ public final class FormatUtils {
 
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
+    }
+
+    public static java.lang.Integer parseIntOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
     }
 }

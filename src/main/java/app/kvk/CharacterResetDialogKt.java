@@ -5,19 +5,43 @@ public final class CharacterResetDialogKt {
     private CharacterResetDialogKt() {
     }
 
+    public static <T extends java.lang.Comparable<? super T>> kotlin.ranges.OpenEndRange<T> rangeUntil(T p0, T p1) {
+        return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
+    }
+
+    public static double coerceInDouble(double p0, double p1, double p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
+    public static float coerceInFloat(float p0, float p1, float p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
+    public static float minFloat(float p0, float p1) {
+        return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
+    }
+
     public static int coerceIn(int p0, int p1, int p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
+    public static int coerceInInt(int p0, int p1, int p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
+    public static kotlin.ranges.IntRange until(int p0, int p1) {
+        return kotlin.ranges.RangesKt.until(p0, p1);
     }
 
     public static long coerceIn(long p0, long p1, long p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
 
-    public static <T extends java.lang.Comparable<? super T>> kotlin.ranges.OpenEndRange<T> rangeUntil(T p0, T p1) {
-        return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
+    public static long coerceInLong(long p0, long p1, long p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
 
-    public static kotlin.ranges.IntRange until(int p0, int p1) {
-        return kotlin.ranges.RangesKt.until(p0, p1);
+    public static long maxLong(long p0, long p1) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
     }
 }

@@ -87,6 +87,10 @@ public final class StringUtils {
         return kotlin.text.StringsKt.removeSuffix(p0, p1);
     }
 
+    public static java.util.List<String> split(CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static void addLowercase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
         String lower = text.toLowerCase(locale);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);

@@ -60,8 +60,16 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
     public static String stripPrefix(Object part1, Object part2) {
         return "" + part1 + part2;
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
     }
 
     public static String withPrefix(Object part1, Object part2) {
@@ -88,6 +96,10 @@ public final class StringUtils {
 
     public static boolean isBlank(java.lang.CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
     }
 
     public static int addHash(int accumulator, int multiplier, Object value) {
@@ -119,6 +131,10 @@ public final class StringUtils {
         return kotlin.text.StringsKt.trim(p0);
     }
 
+    public static java.lang.CharSequence trimText(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
     public static java.lang.Long toLongOrNull(java.lang.String p0, int p1) {
         return kotlin.text.StringsKt.toLongOrNull(p0, p1);
     }
@@ -129,6 +145,10 @@ public final class StringUtils {
 
     public static java.lang.String substringAfter(java.lang.String p0, char p1, java.lang.String p2) {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
+    }
+
+    public static java.lang.String takeFirst(java.lang.String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
     }
 
     public static java.lang.String trimEnd(java.lang.String p0, char... p1) {

@@ -5,6 +5,10 @@ public final class BotUiHelpers {
     private BotUiHelpers() {
     }
 
+    public static int roundFloatToInt(float p0) {
+        return kotlin.math.MathKt.roundToInt(p0);
+    }
+
     public static int roundToInt(double p0) {
         return kotlin.math.MathKt.roundToInt(p0);
     }
