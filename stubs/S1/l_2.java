@@ -9,6 +9,10 @@ public final class l_2 {
         return kotlin.io.FilesKt.deleteRecursively(p0);
     }
 
+    public static java.io.File R0(java.io.File source, java.io.File target, boolean overwrite) {
+        return kotlin.io.FilesKt.copyTo(source, target, overwrite, 8192);
+    }
+
     public static java.lang.String W0(java.io.File p0, java.nio.charset.Charset p1) {
         return kotlin.io.FilesKt.readText(p0, p1);
     }
@@ -19,5 +23,9 @@ public final class l_2 {
 
     public static void Q0(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
         kotlin.io.FilesKt.appendText(p0, p1, p2);
+    }
+
+    public static void Z0(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
+        kotlin.io.FilesKt.writeText(p0, p1, p2);
     }
 }

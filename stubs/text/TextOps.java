@@ -12,4 +12,8 @@ public final class TextOps {
     public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
         return kotlin.text.StringsKt.trim(p0);
     }
+
+    public static java.lang.String stripPrefix(java.lang.String p0, java.lang.CharSequence p1) {
+        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    }
 }

@@ -12,4 +12,8 @@ public final class MapCapacity {
     public static int mapCapacity(int p0) {
         return kotlin.collections.MapsKt.mapCapacity(p0);
     }
+
+    public static int of(int p0) {
+        return kotlin.collections.MapsKt.mapCapacity(p0);
+    }
 }

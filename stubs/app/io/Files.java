@@ -9,6 +9,10 @@ public final class Files {
         return kotlin.io.FilesKt.deleteRecursively(p0);
     }
 
+    public static byte[] readAllBytes(java.io.File p0) {
+        return kotlin.io.FilesKt.readBytes(p0);
+    }
+
     public static java.io.File relativeTo(java.io.File p0, java.io.File p1) {
         return kotlin.io.FilesKt.relativeTo(p0, p1);
     }

@@ -9,6 +9,10 @@ public final class NumberParser {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 
+    public static java.lang.Double parseDouble(java.lang.String p0) {
+        return kotlin.text.StringsKt.toDoubleOrNull(p0);
+    }
+
     public static java.lang.Double parseDoubleOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toDoubleOrNull(p0);
     }

@@ -21,8 +21,16 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.endsWith(p0, p1, p2);
     }
 
+    public static boolean equalsIgnoreCase(String first, String second) {
+        return kotlin.text.StringsKt.equals(first, second, true);
+    }
+
     public static boolean startsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static java.lang.Integer parseInt(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
     }
 
     public static java.lang.Integer parseIntOrNull(java.lang.String p0) {
@@ -33,11 +41,19 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.toIntOrNull(p0);
     }
 
+    public static java.lang.Long parseLong(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
+    }
+
     public static java.lang.Long parseLongOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toLongOrNull(p0);
     }
 
     public static java.lang.Long toLongOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toLongOrNull(p0);
+    }
+
+    public static java.util.Comparator<String> caseInsensitiveOrder() {
+        return kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
     }
 }

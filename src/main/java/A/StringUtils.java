@@ -1,4 +1,4 @@
-// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
 package A;
 
 public final class StringUtils {
@@ -57,6 +57,10 @@ public final class StringUtils {
 
     public static int mixString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static java.lang.Integer d(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
     }
 
     public static void addLowerCase(String text, java.util.Locale locale, String expression, java.util.Collection destination) {

@@ -64,6 +64,14 @@ public final class q_2 {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static java.lang.Integer d(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static void t(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
+    }
+
     public static void u(String text, java.util.Locale locale, String expression, java.util.Collection destination) {
         String lower = text.toLowerCase(locale);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);

@@ -72,7 +72,15 @@ public final class StringUtils {
         return kotlin.text.StringsKt.take(p0, p1);
     }
 
+    public static java.lang.String trimChars(java.lang.String p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
     public static java.lang.String trimStart(java.lang.String p0, char... p1) {
+        return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
+    public static java.lang.String trimStartChars(java.lang.String p0, char... p1) {
         return kotlin.text.StringsKt.trimStart(p0, p1);
     }
 

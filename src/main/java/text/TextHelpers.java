@@ -12,4 +12,8 @@ public final class TextHelpers {
     public static java.lang.Integer toIntOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toIntOrNull(p0);
     }
+
+    public static void addTrimmed(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
+    }
 }

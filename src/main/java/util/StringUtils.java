@@ -82,4 +82,8 @@ public final class StringUtils {
     public static java.lang.String substringAfter(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
     }
+
+    public static void addTrimmed(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
+    }
 }

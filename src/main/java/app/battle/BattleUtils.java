@@ -9,6 +9,10 @@ public final class BattleUtils {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
+    public static byte[] readAllBytes(java.io.InputStream p0) {
+        return kotlin.io.ByteStreamsKt.readBytes(p0);
+    }
+
     public static java.lang.Object captureFailure(java.lang.Throwable p0) {
         return kotlin.ResultKt.createFailure(p0);
     }

@@ -44,4 +44,8 @@ public final class CharacterResetDialogKt {
     public static long maxLong(long p0, long p1) {
         return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
     }
+
+    public static long minLong(long p0, long p1) {
+        return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
+    }
 }

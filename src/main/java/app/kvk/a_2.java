@@ -5,7 +5,15 @@ public final class a_2 {
     private a_2() {
     }
 
+    public static int l0(int p0, int p1, int p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
     public static long coerceIn(long p0, long p1, long p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
+    public static long m0(long p0, long p1, long p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
 }

@@ -94,8 +94,24 @@ public final class StringUtils {
         return kotlin.text.StringsKt.endsWith(p0, p1, p2);
     }
 
+    public static boolean equalsIgnoreCase(java.lang.String p0, java.lang.String p1, boolean p2) {
+        return kotlin.text.StringsKt.equals(p0, p1, p2);
+    }
+
     public static boolean isBlank(java.lang.CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text.length() == 0;
+    }
+
+    public static boolean isEmptyOrBlank(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
     }
 
     public static boolean isNullOrEmpty(CharSequence text) {

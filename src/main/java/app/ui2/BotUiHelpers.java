@@ -13,6 +13,10 @@ public final class BotUiHelpers {
         return kotlin.math.MathKt.roundToInt(p0);
     }
 
+    public static java.lang.String readFully(java.io.Reader p0) {
+        return kotlin.io.TextStreamsKt.readText(p0);
+    }
+
     public static long roundToLong(double p0) {
         return kotlin.math.MathKt.roundToLong(p0);
     }
