@@ -1,12 +1,11 @@
 // Stands in for kotlin.jvm.functions.Function0 (kotlin-stdlib 2.1.0) under the name the app's code uses.
 package U1;
 
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
     Object a();
 
-    @SuppressWarnings("unchecked")
     @Override
-    default R invoke() {
-        return (R) a();
+    default Object invoke() {
+        return a();
     }
 }

@@ -1,12 +1,11 @@
 // Stands in for kotlin.jvm.functions.Function1 (kotlin-stdlib 2.1.0) under the name the app's code uses.
 package U1;
 
-public interface c_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object h(Object p1);
 
-    @SuppressWarnings("unchecked")
     @Override
-    default R invoke(P1 p1) {
-        return (R) h(p1);
+    default Object invoke(Object p1) {
+        return h(p1);
     }
 }

@@ -3,7 +3,6 @@ package d2;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
@@ -19,13 +18,12 @@ public class i_2 {
     }
 
     public f b(CharSequence input, int startIndex) {
-        MatchResult result = this.regex.find(input, startIndex);
-        return result == null ? null : new f(result);
+        return app.text.RegexMatch.of(this.regex.find(input, startIndex), input);
     }
 
     /** findAll(input): the matches, each as a {@link f}. */
     public static Sequence d(i_2 regex, CharSequence input) {
-        return SequencesKt.map(regex.regex.findAll(input, 0), f::new);
+        return SequencesKt.map(regex.regex.findAll(input, 0), result -> new f(result, input));
     }
 
     @Override

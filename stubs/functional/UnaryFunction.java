@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.functions.Function1 (kotlin-stdlib 2.1.0) under the name the app's code uses.
 package functional;
 
-public interface UnaryFunction<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -14,29 +14,24 @@ public final class RegexPattern extends d2.i_2 {
         super(pattern, option);
     }
 
-    @Override
-    public RegexMatch b(CharSequence input, int startIndex) {
-        return RegexMatch.of(this.regex.find(input, startIndex));
-    }
-
-    public RegexMatch find(CharSequence input, int startIndex) {
+    public d2.f find(CharSequence input, int startIndex) {
         return b(input, startIndex);
     }
 
-    public RegexMatch Find(CharSequence input, int startIndex) {
+    public d2.f Find(CharSequence input, int startIndex) {
         return b(input, startIndex);
     }
 
-    public RegexMatch match(CharSequence input, int startIndex) {
+    public d2.f match(CharSequence input, int startIndex) {
         return b(input, startIndex);
     }
 
-    public RegexMatch match(CharSequence input) {
+    public d2.f match(CharSequence input) {
         return b(input, 0);
     }
 
-    public RegexMatch matchEntire(CharSequence input) {
-        return RegexMatch.of(this.regex.matchEntire(input));
+    public d2.f matchEntire(CharSequence input) {
+        return RegexMatch.of(this.regex.matchEntire(input), input);
     }
 
     public boolean matches(CharSequence input) {
@@ -49,6 +44,6 @@ public final class RegexPattern extends d2.i_2 {
 
     /** findAll(input): the matches, each as a {@link RegexMatch}. */
     public static Sequence findAll(RegexPattern regex, CharSequence input) {
-        return SequencesKt.map(regex.regex.findAll(input, 0), RegexMatch::new);
+        return SequencesKt.map(regex.regex.findAll(input, 0), result -> new d2.f(result, input));
     }
 }
