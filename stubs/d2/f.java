@@ -4,7 +4,7 @@ package d2;
 import java.util.regex.Matcher;
 import kotlin.text.MatchResult;
 
-public final class f extends app.text.RegexMatch {
+public class f extends app.text.RegexMatch {
     public f(MatchResult result, CharSequence input) {
         super(result, input);
     }

@@ -17,13 +17,13 @@ public class i_2 {
         this.regex = new Regex(pattern, option);
     }
 
-    public f b(CharSequence input, int startIndex) {
+    public app.text.f b(CharSequence input, int startIndex) {
         return app.text.RegexMatch.of(this.regex.find(input, startIndex), input);
     }
 
     /** findAll(input): the matches, each as a {@link f}. */
     public static Sequence d(i_2 regex, CharSequence input) {
-        return SequencesKt.map(regex.regex.findAll(input, 0), result -> new f(result, input));
+        return SequencesKt.map(regex.regex.findAll(input, 0), result -> new app.text.f(result, input));
     }
 
     @Override

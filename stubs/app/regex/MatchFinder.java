@@ -5,7 +5,7 @@ public final class MatchFinder {
     private MatchFinder() {
     }
 
-    public static d2.f findMatchFrom(java.util.regex.Matcher matcher, int from, String input) {
+    public static app.text.f findMatchFrom(java.util.regex.Matcher matcher, int from, String input) {
         return !matcher.find(from) ? null : app.text.RegexMatch.of(new kotlin.text.Regex(matcher.pattern()).find(input, from), input);
     }
 }

@@ -9,7 +9,7 @@ public final class RegexUtils {
         return app.text.CapturedGroup.of(kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name));
     }
 
-    public static d2.f findMatch(java.util.regex.Matcher matcher, int from, String input) {
+    public static app.text.f findMatch(java.util.regex.Matcher matcher, int from, String input) {
         return !matcher.find(from) ? null : app.text.RegexMatch.of(new kotlin.text.Regex(matcher.pattern()).find(input, from), input);
     }
 }

@@ -21,8 +21,8 @@ public class RegexMatch {
     }
 
     /** Wraps a stdlib match as the fullest match alias, so every match alias can hold it. */
-    public static d2.f of(MatchResult result, CharSequence input) {
-        return result == null ? null : new d2.f(result, input);
+    public static f of(MatchResult result, CharSequence input) {
+        return result == null ? null : new f(result, input);
     }
 
     public final List a() {
@@ -57,7 +57,7 @@ public class RegexMatch {
         return this.result.getValue();
     }
 
-    public final d2.f next() {
+    public final f next() {
         return of(this.result.next(), this.input);
     }
 

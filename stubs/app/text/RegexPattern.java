@@ -14,23 +14,23 @@ public final class RegexPattern extends d2.i_2 {
         super(pattern, option);
     }
 
-    public d2.f find(CharSequence input, int startIndex) {
+    public f find(CharSequence input, int startIndex) {
         return b(input, startIndex);
     }
 
-    public d2.f Find(CharSequence input, int startIndex) {
+    public f Find(CharSequence input, int startIndex) {
         return b(input, startIndex);
     }
 
-    public d2.f match(CharSequence input, int startIndex) {
+    public f match(CharSequence input, int startIndex) {
         return b(input, startIndex);
     }
 
-    public d2.f match(CharSequence input) {
+    public f match(CharSequence input) {
         return b(input, 0);
     }
 
-    public d2.f matchEntire(CharSequence input) {
+    public f matchEntire(CharSequence input) {
         return RegexMatch.of(this.regex.matchEntire(input), input);
     }
 
@@ -44,6 +44,6 @@ public final class RegexPattern extends d2.i_2 {
 
     /** findAll(input): the matches, each as a {@link RegexMatch}. */
     public static Sequence findAll(RegexPattern regex, CharSequence input) {
-        return SequencesKt.map(regex.regex.findAll(input, 0), result -> new d2.f(result, input));
+        return SequencesKt.map(regex.regex.findAll(input, 0), result -> new f(result, input));
     }
 }
