@@ -1,8 +1,11 @@
 // Stands in for kotlin.jvm.functions.Function2 (kotlin-stdlib 2.1.0) under the name the app's code uses.
 package U1;
 
-public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-    Object g(Object p1, Object p2);
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, U1.BinaryFunction {
+    /** The call under the name the app uses; implementers override this or invoke. */
+    default Object g(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
 
     @Override
     default Object invoke(Object p1, Object p2) {

@@ -2,7 +2,10 @@
 package U1;
 
 public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
-    Object c(Object p1, Object p2, Object p3, Object p4);
+    /** The call under the name the app uses; implementers override this or invoke. */
+    default Object c(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, p4);
+    }
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3, Object p4) {
