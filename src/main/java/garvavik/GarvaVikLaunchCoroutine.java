@@ -19,7 +19,7 @@ public final class GarvaVikLaunchCoroutine extends N1.j_2 implements U1.e_2 {
 		f2.x_2 scope = (f2.x_2) coroutineScope;
 		// Builds a fresh instance bound to this scope and runs its body immediately.
 		GarvaVikLaunchCoroutine coroutine = (GarvaVikLaunchCoroutine) j((L1.d) continuation, scope);
-		H1.o_2 unit = H1.o_2.a;
+		kotlin.Unit unit = H1.o_2.a;
 		coroutine.l(unit);
 		return unit;
 	}

@@ -1698,7 +1698,7 @@ public abstract class CalcApi {
         } else {
             objectsOrNull = null;
         }
-        I1.x_2 emptyList = I1.x_2.d;
+        java.util.List emptyList = I1.x_2.d;
         Iterable objects = objectsOrNull == null ? emptyList : objectsOrNull;
         ArrayList groupObjects = new ArrayList<>();
         for (Object item : objects) {

@@ -39,7 +39,7 @@ public final class ActionHandler implements Function0 {
     @Override
     public Object invoke() {
     CalcViewModel model_ = this.owner;
-    UnitValue ONE = UnitValue.INSTANCE;
+    kotlin.Unit ONE = UnitValue.INSTANCE;
     switch (index) {
     case 0: {
         CalcViewModel vm = this.owner;

@@ -138,7 +138,7 @@ public final class ActionTask implements U1.a_2 {
     public final Object a() {
         // Every branch returns this same value. Effects happen only through the state objects and
         // launched jobs.
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object obj = this.source;
         Object obj2 = this.target;
         Object obj3 = this.extra;

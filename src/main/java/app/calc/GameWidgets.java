@@ -1034,7 +1034,7 @@ public abstract class GameWidgets {
             // The plan is built once per result and reused until result is reported changed.
             // buildPlan receives the same I1.y_2.d value as both of its last arguments.
             if (resultChanged || cached == G.m_2.a) {
-                I1.y_2 none = I1.y_2.d;
+                java.util.Map none = I1.y_2.d;
                 cached = CalculatorSections.buildPlan(result, none, none);
                 composer.k0(cached);
             }

@@ -58,7 +58,7 @@ public final class MenuContentLambda implements U1.f {
     public final Object e(Object receiver, Object composer, Object flags) {
         G.Z_2 empty = G.m_2.a;
         int idx = this.index;
-        H1.o_2 u = H1.o_2.a;
+        kotlin.Unit u = H1.o_2.a;
         Object state = this.state;
         Object data = this.data;
         Object target = this.target;

@@ -27,7 +27,7 @@ public final class ModeDispatcher implements BinaryFunction {
     // it is not an Integer.
     Composer c = (Composer) p1;
     ((Integer) p2).intValue();
-    UnitValue ONE = UnitValue.INSTANCE;
+    kotlin.Unit ONE = UnitValue.INSTANCE;
     // Modes come in groups that draw the same section: 0–1 barracks, 2–4 castle trade, 5 trade
     // hint, 6–7 dragon, 8–9 duel, 10–11 hero pool, 12 main content, 13–15 status panel, 16–17
     // equipment, 18–19 summon altar, 20–21 spirits and 22 upgrade. Any other value, including a

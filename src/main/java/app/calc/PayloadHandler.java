@@ -26,7 +26,7 @@ public final class PayloadHandler implements BinaryFunction {
     // ClassCastException if it is not an Integer.
     Composer c = (Composer) p1;
     ((Integer) p2).intValue();
-    UnitValue ONE = UnitValue.INSTANCE;
+    kotlin.Unit ONE = UnitValue.INSTANCE;
     // Mode 0 draws talents and mode 1 draws resource results. Modes 2, 3 and any other value draw
     // the exchange message.
     switch (mode) {

@@ -64,7 +64,7 @@ public final class StateUpdateAction implements U1.a_2 {
     @Override
     public final Object a() {
         String s = "";
-        H1.o_2 u = H1.o_2.a;
+        kotlin.Unit u = H1.o_2.a;
         Object state = this.payload;
         Object target = this.target;
         boolean flag = this.enabled;

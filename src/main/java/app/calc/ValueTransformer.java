@@ -18,7 +18,7 @@ public final class ValueTransformer implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         U1.c_2 function1 = this.f$0;
         switch (this.$r8$classId) {
             case 0:

@@ -39,7 +39,7 @@ public final class ChannelStore {
         this.peerId = G.d.R(0L, policy);
         this.eventCount = G.d.R(0, policy);
         this.unionCount = G.d.R(0, policy);
-        I1.x_2 emptyList = I1.x_2.d;
+        java.util.List emptyList = I1.x_2.d;
         this.privateChats = G.d.R(emptyList, policy);
         this.events = G.d.R(emptyList, policy);
         this.title = "";

@@ -330,7 +330,7 @@ public abstract class ChatViews {
             }
             G.g0_2 mutableState = (G.g0_2) objP;
             composer.r(false);
-            H1.o_2 unit = H1.o_2.a;
+            kotlin.Unit unit = H1.o_2.a;
             composer.a0(-559244750);
             // (i3 & 0x70) == 32 means the model slot was preset or found changed. With bit 0x40
             // set, the model is also checked with composer.i. The loop is rebuilt only in these

@@ -100,7 +100,7 @@ public final class NotificationSettingsContent implements U1.f {
         G.Z_2 empty = G.m_2.a;
         boolean soundMuted = this.$tvSoundMuted;
         boolean soundEnabled = this.$tvSoundEnabled;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object onPairPlayer = this.$onPairPlayer;
         Object model = this.$model;
         Object hasPairedPlayers = this.$hasPairedPlayers;

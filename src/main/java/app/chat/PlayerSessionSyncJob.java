@@ -29,7 +29,7 @@ public final class PlayerSessionSyncJob extends N1.j_2 implements U1.e_2 {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         // Each start builds a fresh instance through j and runs it with unit as the result.
         PlayerSessionSyncJob playerSessionSyncJob = (PlayerSessionSyncJob) j((L1.d) completion, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         playerSessionSyncJob.l(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class PlayerSessionSyncJob extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object result) {
         j0.c_2.q0(result);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         ChatLink chatLink = this.$session;
         // A null link ends the job with no state change.
         if (chatLink == null) {

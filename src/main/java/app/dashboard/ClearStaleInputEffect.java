@@ -19,7 +19,7 @@ public final class ClearStaleInputEffect extends N1.j_2 implements U1.e_2 {
     public final Object g(Object o, Object o2) {
         f2.x_2 scope = (f2.x_2) o;
         ClearStaleInputEffect effect = (ClearStaleInputEffect) j((L1.d) o2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         effect.l(unit);
         return unit;
     }

@@ -23,7 +23,7 @@ public final class DialogContent implements U1.f {
 
     @Override
     public final Object e(Object p1, Object composer, Object p) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch ($id) {
             case 0:
                 {

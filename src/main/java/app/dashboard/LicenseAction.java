@@ -35,7 +35,7 @@ public final class LicenseAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.g0_2 sentFlag = this.sentFlag;
         s0.d0_2 dispatcher = this.dispatcher;
         MainViewModel session = this.session;

@@ -26,7 +26,7 @@ public final class LicenseDialogContent implements U1.f {
 
     @Override
     public final Object e(Object kgDialog, Object composerArg, Object changedArg) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.g0_2 repeatState = this.repeatState;
         G.Z_2 empty = G.m_2.a;
         G.g0_2 codeState = this.codeState;

@@ -28,7 +28,7 @@ public final class WaveTextSyncJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
         WaveTextSyncJob job = (WaveTextSyncJob) j((L1.d) obj2, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         job.l(unit);
         return unit;
     }

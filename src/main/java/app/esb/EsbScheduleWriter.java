@@ -26,7 +26,7 @@ public final class EsbScheduleWriter extends N1.j_2 implements U1.e_2 {
    public final Object g(final Object scopeArg, Object continuationArg) {
       f2.x_2 scope = (f2.x_2)scopeArg;
       EsbScheduleWriter writer = (EsbScheduleWriter)this.j((L1.d)continuationArg, scope);
-      H1.o_2 unit = H1.o_2.a;
+      kotlin.Unit unit = H1.o_2.a;
       writer.l(unit);
       return unit;
    }

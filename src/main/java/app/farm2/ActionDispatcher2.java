@@ -23,7 +23,7 @@ public final class ActionDispatcher2 implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.id) {
             case 0:
                 FarmerFields farmerFields = FarmerRoster.getSettings();

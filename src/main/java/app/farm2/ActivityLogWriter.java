@@ -21,7 +21,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
         // Runs l on a fresh copy built by j, never on this instance, and returns unit whatever l
         // returns.
         ActivityLogWriter activityLogWriter = (ActivityLogWriter) j((L1.d) obj2, (f2.x_2) obj);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         activityLogWriter.l(unit);
         return unit;
     }

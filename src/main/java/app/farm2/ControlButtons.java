@@ -24,7 +24,7 @@ public final class ControlButtons implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         r.g0_2 rowScope = r.g0_2.b;
-        H1.o_2 unitInstance = H1.o_2.a;
+        kotlin.Unit unitInstance = H1.o_2.a;
         G.Z_2 emptyMarker = G.m_2.a;
         S.n_2 modifierCompanion = S.n_2.a;
         switch (this.mode) {

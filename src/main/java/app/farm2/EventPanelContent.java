@@ -38,7 +38,7 @@ public final class EventPanelContent implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         r.g0_2 rowScope = r.g0_2.b;
         Object obj4 = this.payload;
         int kind = this.kind;

@@ -21,7 +21,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
     public final Object invoke(Object scope, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         LoadFarmConfig task = (LoadFarmConfig) this.j((L1.d) continuation, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         // The result of l is discarded; callers always get unit.
         task.l(unit);
         return unit;
@@ -62,7 +62,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                     // Defaults: empty script, allFree true, pick [1, 2, 3], auto off, no running
                     // rows, default grow prefs, recallAll off.
                     List pick = I1.o_2.J0(new Integer[]{1, 2, 3});
-                    I1.x_2 running = I1.x_2.d;
+                    java.util.List running = I1.x_2.d;
                     Prefs2 grow = new Prefs2();
                     prefs = new Prefs("", true, pick, false, running, grow, false);
                 } else {

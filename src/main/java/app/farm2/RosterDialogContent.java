@@ -56,7 +56,7 @@ public final class RosterDialogContent implements TernaryFunction {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      H1.o_2 unit = H1.o_2.a;
+      kotlin.Unit unit = H1.o_2.a;
       List entries = this.entries;
       String selectedId = this.selectedId;
       G.g0_2 onSelect = this.onSelect;

@@ -32,7 +32,7 @@ public final class RunState {
         V1.i_2.e(script, "script");
         this.pid = pid;
         this.script = script;
-        I1.x_2 emptyList = I1.x_2.d;
+        java.util.List emptyList = I1.x_2.d;
         this.entries = emptyList;
         this.text = "";
         this.message = "";

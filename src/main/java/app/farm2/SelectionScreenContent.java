@@ -30,7 +30,7 @@ public final class SelectionScreenContent implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.variant) {
             case 0: {
                 r.w_2 cardScope = (r.w_2) obj;

@@ -52,15 +52,15 @@ public final class ActionRunner implements U1.a_2 {
             case 2:
                 GameStateHolder gameStateHolder3 = this.stateHolder;
                 String command = !d2.l_2.F0(gameStateHolder3.getStatusText()) ? "save" : "create";
-                I1.x_2 list = I1.x_2.d;
+                java.util.List list = I1.x_2.d;
                 result = RequestBuilder.buildDraftActionRequest(command, gameStateHolder3, jSONObject, list);
                 break;
             case 3:
-                I1.x_2 list2 = I1.x_2.d;
+                java.util.List list2 = I1.x_2.d;
                 result = RequestBuilder.buildDraftActionRequest("delete", this.stateHolder, jSONObject, list2);
                 break;
             case 4:
-                I1.x_2 list3 = I1.x_2.d;
+                java.util.List list3 = I1.x_2.d;
                 result = RequestBuilder.buildDraftActionRequest("create", this.stateHolder, jSONObject, list3);
                 break;
             default:

@@ -301,7 +301,7 @@ public final class BattleSlotContent implements BinaryFunction {
                     // renders. A null map would throw.
                     UnionSignupPick pick = (UnionSignupPick) ((Map) levelText).get(nodeKey);
                     if (pick == null) {
-                        EmptyList empty = EmptyList.INSTANCE;
+                        java.util.List empty = EmptyList.INSTANCE;
                         pick = new UnionSignupPick(0, 6, empty, -1, 0);
                     }
                     MutableIntState selection = (MutableIntState) detailText;

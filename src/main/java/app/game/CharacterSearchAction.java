@@ -32,7 +32,7 @@ public final class CharacterSearchAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object message;
         BoardState state = this.state;
         MainViewModel viewModel = this.requests;

@@ -27,7 +27,7 @@ public final class ConfirmDialogContent implements U1.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         U1.a_2 onConfirm = this.$onConfirm;
         G.g0_2 state = this.$state;
         switch (this.classId) {

@@ -41,7 +41,7 @@ public final class ContentPanel implements U1.e_2 {
     @Override // U1.e_2
     public final Object g(Object obj, Object obj2) {
         int i = this.mode;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (i) {
             case 0:
                 G.r_2 composer = (G.r_2) obj;

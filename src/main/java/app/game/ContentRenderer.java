@@ -83,7 +83,7 @@ public final class ContentRenderer implements U1.f {
 
     @Override
     public final Object e(Object scopeObj, Object composerObj, Object flagsObj) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object onSelect = this.onSelect;
         Object access = this.access;
         Object choice = this.choice;

@@ -26,7 +26,7 @@ public final class EventTimeLambda implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         String remainingText;
         String timeHelpText;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.kind) {
             case 0:
                 G.r_2 composer = (G.r_2) obj;

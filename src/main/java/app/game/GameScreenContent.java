@@ -27,7 +27,7 @@ public final class GameScreenContent implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.selector) {
             case 0:
                 r.w_2 GamePanel = (r.w_2) obj;

@@ -81,7 +81,7 @@ public final class HeroPlanRequest implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.mode) {
             case 0:
                 // Only the plan request passes true and 2097152. The other two pass false and

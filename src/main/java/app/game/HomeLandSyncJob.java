@@ -18,7 +18,7 @@ public final class HomeLandSyncJob extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         ((HomeLandSyncJob) j((L1.d) obj2, (f2.x_2) obj)).l(unit);
         return unit;
     }

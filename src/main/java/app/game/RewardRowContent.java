@@ -39,7 +39,7 @@ public final class RewardRowContent implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.g0_2 selectedKey = this.selectedKey;
         JSONObject account = this.account;
         JSONObject entries = this.entries;

@@ -81,7 +81,7 @@ public final class RunsListContent implements BinaryFunction {
 
     @Override // app.functional.BinaryFunction
     public final Object invoke(Object first, Object second) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object target = this.target;
         AnyFunction callback = this.callback;
         Object owner = this.owner;

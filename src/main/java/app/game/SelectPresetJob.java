@@ -36,7 +36,7 @@ public final class SelectPresetJob extends SuspendBlock implements BinaryFunctio
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs a fresh copy made by create. The scope argument is not kept.
         SelectPresetJob job = (SelectPresetJob) create((ContinuationHandle) continuation, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

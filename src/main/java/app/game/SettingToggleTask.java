@@ -18,7 +18,7 @@ public final class SettingToggleTask implements U1.a_2 {
     @Override
     public final Object a() {
         try {
-            H1.o_2 unit = H1.o_2.a;
+            kotlin.Unit unit = H1.o_2.a;
             switch (this.mode) {
                 case 0:
                     return RequestBuilder.buildHeroLevelUpRequest(this.sink, this.key, this.payload);

@@ -24,7 +24,7 @@ public final class SettingsCoroutine extends N1.j_2 implements U1.e_2 {
         f2.x_2 scope = (f2.x_2) p1;
         // Each invocation builds a fresh copy bound to the given continuation and runs that copy.
         SettingsCoroutine coroutine = (SettingsCoroutine) j((L1.d) p2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         coroutine.l(unit);
         return unit;
     }

@@ -20,7 +20,7 @@ public final class SettingsUpdateAction implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         U1.a_2 function0 = this.action;
         switch (this.mode) {
             case 0:

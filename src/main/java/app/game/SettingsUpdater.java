@@ -23,7 +23,7 @@ public final class SettingsUpdater implements U1.c_2 {
     @Override
     public final Object h(Object p1) {
         try {
-            H1.o_2 unit = H1.o_2.a;
+            kotlin.Unit unit = H1.o_2.a;
             JSONObject settings = this.$this_buildSettingsContent;
             String lang = this.$v;
             GameStateHolder store = this.$store;

@@ -182,7 +182,7 @@ public final class ShopCard implements TernaryFunction {
                catalogGoods = null;
             }
 
-            EmptyList emptyList = EmptyList.INSTANCE;
+            java.util.List emptyList = EmptyList.INSTANCE;
             if (catalogGoods == null) {
                catalogGoods = emptyList;
             }

@@ -390,7 +390,7 @@ public final class StageContent implements TernaryFunction {
                     } else {
                         passedList = null;
                     }
-                    EmptyList emptyList = EmptyList.EMPTY;
+                    java.util.List emptyList = EmptyList.EMPTY;
                     if (passedList == null) {
                         passedList = emptyList;
                     }

@@ -37,7 +37,7 @@ public final class StaminaCard implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object state = this.state;
         long now = this.now;
         Object source = this.source;

@@ -30,7 +30,7 @@ public final class StateToggleAction implements U1.a_2 {
     public final Object a() {
         LinkedHashSet updated;
         boolean flag = this.flag;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         int index = this.index;
         Object target = this.target;
         switch (this.kind) {

@@ -30,7 +30,7 @@ public final class StateUpdater implements U1.c_2 {
     public final Object h(Object it) {
         try {
             int i = this.kind;
-            H1.o_2 unit = H1.o_2.a;
+            kotlin.Unit unit = H1.o_2.a;
             G.g0_2 stateHolder = this.stateHolder;
             // The otherwise unused static reads below keep the owning classes initialised.
             switch (i) {

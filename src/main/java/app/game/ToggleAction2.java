@@ -28,7 +28,7 @@ public final class ToggleAction2 implements U1.a_2 {
                 }
             case 2:
                 {
-                    I1.z_2 empty = I1.z_2.d;
+                    java.util.Set empty = I1.z_2.d;
                     this.overrideState.selection.setValue(empty);
                     return H1.o_2.a;
                 }

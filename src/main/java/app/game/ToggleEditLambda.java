@@ -26,7 +26,7 @@ public final class ToggleEditLambda implements U1.c_2 {
 
     @Override
     public final Object h(Object arg) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.mode) {
             case 0:
                 JSONObject edit = (JSONObject) arg;

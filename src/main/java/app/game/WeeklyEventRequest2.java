@@ -98,13 +98,13 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 V1.i_2.e(settings, "settings");
                 // The settings from arg are combined with the captured body under eventKey.
                 SettingsPayloadBuilder payload = new SettingsPayloadBuilder(0, this.eventKey, this.body, settings);
-                H1.o_2 unit = H1.o_2.a;
+                kotlin.Unit unit = H1.o_2.a;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload, false, 3145728);
                 return unit;
             case 2:
                 String action = (String) arg;
                 V1.i_2.e(action, "action");
-                H1.o_2 unit2 = H1.o_2.a;
+                kotlin.Unit unit2 = H1.o_2.a;
                 // Here arg is an action name, sent with the captured body to the weekly event
                 // action endpoint.
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/action", new WeeklyActionTask(this.eventKey, action, this.body), false, 3145728);
@@ -113,7 +113,7 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 JSONObject settings2 = (JSONObject) arg;
                 V1.i_2.e(settings2, "settings");
                 SettingsPayloadBuilder payload2 = new SettingsPayloadBuilder(2, this.eventKey, this.body, settings2);
-                H1.o_2 unit3 = H1.o_2.a;
+                kotlin.Unit unit3 = H1.o_2.a;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload2, false, 3145728);
                 return unit3;
             // Any mode other than 0 to 3 lands here, not just 4.
@@ -121,7 +121,7 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 JSONObject settings3 = (JSONObject) arg;
                 V1.i_2.e(settings3, "settings");
                 SettingsPayloadBuilder payload3 = new SettingsPayloadBuilder(1, this.eventKey, this.body, settings3);
-                H1.o_2 unit4 = H1.o_2.a;
+                kotlin.Unit unit4 = H1.o_2.a;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload3, false, 3145728);
                 return unit4;
         }

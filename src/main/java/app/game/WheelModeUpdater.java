@@ -24,7 +24,7 @@ public final class WheelModeUpdater extends N1.j_2 implements U1.e_2 {
         f2.x_2 scope = (f2.x_2) scopeArg;
         // Each call runs on a fresh copy built by j with the given continuation.
         WheelModeUpdater updater = (WheelModeUpdater) j((L1.d) continuationArg, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         updater.l(unit);
         return unit;
     }

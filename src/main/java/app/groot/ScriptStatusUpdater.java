@@ -55,7 +55,7 @@ public final class ScriptStatusUpdater implements U1.a_2 {
 
     @Override
     public Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         g0_2 state1 = this.state1;
         g0_2 state = this.state;
         switch (variant) {

@@ -19,7 +19,7 @@ public final class CacheRefreshContinuation extends N1.j_2 implements U1.e_2 {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         // Each call runs the work on a fresh copy built by j rather than on this instance.
         CacheRefreshContinuation next = (CacheRefreshContinuation) j((L1.d) continuation, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         next.l(unit);
         return unit;
     }

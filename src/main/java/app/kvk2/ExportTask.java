@@ -20,7 +20,7 @@ public final class ExportTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         U1.a_2 onDone = this.onDone;
         int level = this.level;
         File file = this.file;

@@ -38,7 +38,7 @@ public final class KvkAction implements BinaryFunction {
 
     @Override
     public final Object apply(Object left, Object right) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object second = this.second;
         Object third = this.third;
         Object fourth = this.fourth;

@@ -38,7 +38,7 @@ public final class KvkActionHandler implements U1.f {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         try {
-            H1.o_2 unit = H1.o_2.a;
+            kotlin.Unit unit = H1.o_2.a;
             Object obj4 = this._state;
             String str = this._pid;
             V1.t_2 runRef = this._onProgressStart;

@@ -57,7 +57,7 @@ public final class KvkController {
         Boolean off = Boolean.FALSE;
         active$delegate = G.d.R(off, policy);
         refreshing$delegate = G.d.R(off, policy);
-        I1.x_2 empty = I1.x_2.d;
+        java.util.List empty = I1.x_2.d;
         overviewRows$delegate = G.d.R(empty, policy);
         factionRows$delegate = G.d.R(empty, policy);
         compareRows$delegate = G.d.R(empty, policy);
@@ -112,7 +112,7 @@ public final class KvkController {
         if (current != factions) {
             section.setValue(factions);
         }
-        I1.x_2 empty = I1.x_2.d;
+        java.util.List empty = I1.x_2.d;
         compareRows$delegate.setValue(empty);
         allianceRows$delegate.setValue(empty);
         playerRows$delegate.setValue(empty);

@@ -30,7 +30,7 @@ public final class KvkMapListenCoroutine extends N1.j_2
     @Override public Object g(Object p1, Object p2) {
         f2.x_2 scope = (f2.x_2) p1;
         KvkMapListenCoroutine cont = (KvkMapListenCoroutine) j((L1.d) p2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         cont.l(unit);
         return unit;
     }

@@ -24,7 +24,7 @@ public final class KvkTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         MainViewModel model = this.model;
         KvkSite site = this.site;
         switch (mode) {

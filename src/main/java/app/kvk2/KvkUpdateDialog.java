@@ -20,7 +20,7 @@ public final class KvkUpdateDialog implements U1.f {
     public KvkUpdateDialog(MainViewModel vm, int kind) { this.kind = kind; this.vm = vm; }
     @Override
     public Object e(Object p1, Object p2, Object p3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.Z_2 empty = G.m_2.a;
         MainViewModel vm = this.vm;
         switch (kind) {

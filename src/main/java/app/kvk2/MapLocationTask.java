@@ -17,7 +17,7 @@ public final class MapLocationTask implements U1.a_2 {
 
     @Override
     public Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         H1.h_2 coordinate = this.coordinates;
         switch (this.variant) {
             case 0 -> {

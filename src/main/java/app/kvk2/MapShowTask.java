@@ -16,7 +16,7 @@ public final class MapShowTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         H1.h_2 point = this.point;
         KvkSite site = this.site;
         switch (mode) {

@@ -64,7 +64,7 @@ public final class MarkerFilterContent implements U1.f {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object flagsArg) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.Z_2 emptyMarker = G.m_2.a;
         Object itemsValue = this.items;
         G.g0_2 mutableState = this.stateHolder;

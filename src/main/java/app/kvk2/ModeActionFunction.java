@@ -42,7 +42,7 @@ public final class ModeActionFunction implements U1.c_2 {
      * SlotConfig for 2 to 16, the effect scope for 17, and GrootPrefs for 20.
      */
     public final Object h(Object input) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         int arg = this.arg;
         switch (this.kind) {
             case 0:

@@ -562,7 +562,7 @@ public final class PanelContent implements TernaryFunction {
                         // returns false for arg against the current slots. Otherwise the flag is
                         // false.
                         if (enabled) {
-                            EmptyList emptyList = EmptyList.instance;
+                            java.util.List emptyList = EmptyList.instance;
                             List slots = ((FormationState) extra).slots;
                             if (!FormationUtils.isSameAs((List) arg, emptyList, slots)) {
                                 differs = true;

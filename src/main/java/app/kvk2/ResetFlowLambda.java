@@ -18,7 +18,7 @@ public final class ResetFlowLambda extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
         ResetFlowLambda resetFlowLambda = (ResetFlowLambda) j((L1.d) continuation, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         resetFlowLambda.l(unit);
         return unit;
     }

@@ -1365,7 +1365,7 @@ public abstract class SeizeUi {
             }
             G.g0_2 imageState = (G.g0_2) cachedImage;
             composer.r(false);
-            H1.o_2 unit = H1.o_2.a;
+            kotlin.Unit unit = H1.o_2.a;
             composer.a0(-1373162128);
             boolean contextChanged = composer.i(applicationContext);
             Object cachedEffect = composer.P();

@@ -22,7 +22,7 @@ public final class SendCommandTask implements U1.a_2 {
             case 0: {
                 s0.d0_2 actionRunner = this.actionRunner;
                 String line = this.line;
-                H1.o_2 unit = H1.o_2.a;
+                kotlin.Unit unit = H1.o_2.a;
                 Object result;
                 try {
                     A0.g_2 actionRequest = new A0.g_2(6, line, null);

@@ -36,7 +36,7 @@ public final class StatusBadgeContent implements U1.e_2 {
         S.n_2 companion = S.n_2.a;
         switch (variant) {
             case 0: {
-                H1.o_2 unit = H1.o_2.a;
+                kotlin.Unit unit = H1.o_2.a;
                 G.r_2 composer = (G.r_2) o;
                 changed = ((Number) o2).intValue();
                 // Drawing is bypassed only when the two low bits of changed equal 2 and
@@ -92,7 +92,7 @@ public final class StatusBadgeContent implements U1.e_2 {
                 return unit;
             }
             default: {
-                H1.o_2 unit = H1.o_2.a;
+                kotlin.Unit unit = H1.o_2.a;
                 G.r_2 composer = (G.r_2) o;
                 changed = ((Number) o2).intValue();
                 if ((changed & 3) != 2 || !composer.E()) {

@@ -17,7 +17,7 @@ public final class ToggleAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.g0_2 mutableState = this.flag;
         // Each variant writes false, true, null or integer 0, or inverts the value. Variants above
         // 28, and negative ones, fall to default and write true.

@@ -34,7 +34,7 @@ public final class UiDefaultsFactory implements U1.a_2 {
     public final Object a() {
         // emptyList is the value written back each time a list state below is cleared.
         Iterable emptyList = I1.x_2.d;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.$t) {
             case 0: {
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG. The text paints in cases 0 and 2 are

@@ -18,7 +18,7 @@ public final class UpdateSiteLabel extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scope, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         UpdateSiteLabel task = (UpdateSiteLabel) j((L1.d) continuation, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         task.l(unit);
         return unit;
     }

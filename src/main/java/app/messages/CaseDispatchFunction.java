@@ -60,7 +60,7 @@ public final class CaseDispatchFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         // Drawing, animation and semantics branches return this value in place of a result.
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 // Returns null instead of a message, so this pattern produces no log text.

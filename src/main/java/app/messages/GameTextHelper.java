@@ -20,7 +20,7 @@ public abstract class GameTextHelper {
       return description;
    }
 
-    public static final String getFieldValue(d2.f match, String name) {
+    public static final String getFieldValue(app.text.RegexMatch match, String name) {
       d2.d group = w2.l_2.w0(match.c, name);
       String value = group != null ? group.a : null;
       // A missing group and a null value both become "", so callers never see null.

@@ -97,7 +97,7 @@ public abstract class MithrilCard {
             }
             g0_2 powerStatusByTarget = (g0_2) rememberedValue2;
             composer.r(false);
-            H1.o_2 Data = H1.o_2.a;
+            kotlin.Unit Data = H1.o_2.a;
             composer.a0(-321000765);
             boolean invalid2 = composer.i(appContext);
             Object rememberedValue3 = composer.P();

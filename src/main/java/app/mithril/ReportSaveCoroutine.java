@@ -29,7 +29,7 @@ public final class ReportSaveCoroutine extends N1.j_2 implements U1.e_2 {
     public final Object g(Object p1, Object p2) {
         f2.x_2 p1CoroutineScope = (f2.x_2) p1;
         ReportSaveCoroutine reportSaveCoroutine = (ReportSaveCoroutine) j((L1.d) p2, (Object) p1CoroutineScope);
-        H1.o_2 kotlinUnit = H1.o_2.a;
+        kotlin.Unit kotlinUnit = H1.o_2.a;
         reportSaveCoroutine.l(kotlinUnit);
         return kotlinUnit;
     }

@@ -28,7 +28,7 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scopeArg, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scopeArg;
         AccountRemovalCoroutine accountRemovalCoroutine = (AccountRemovalCoroutine) j((L1.d) continuation, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         // The body runs directly, and unit is returned whatever l yields.
         accountRemovalCoroutine.l(unit);
         return unit;

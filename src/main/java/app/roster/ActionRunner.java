@@ -101,7 +101,7 @@ public final class ActionRunner implements U1.a_2 {
     @Override
     public final Object a() {
         int i = this.$arg_id;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object obj = this.$extra_3;
         boolean flag = this.$extra_2;
         Object bridge = this.$bridge_id;

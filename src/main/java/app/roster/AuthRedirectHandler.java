@@ -42,7 +42,7 @@ public final class AuthRedirectHandler implements i2.f {
    public final Object i(Object value, L1.d continuation) {
       boolean hasCode = (Boolean) value;
       String state = "";
-      H1.o_2 unit = H1.o_2.a;
+      kotlin.Unit unit = H1.o_2.a;
       V1.p_2 pending = this.pendingRedirect;
 
       if (!hasCode) {

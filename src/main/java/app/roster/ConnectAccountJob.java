@@ -32,7 +32,7 @@ public final class ConnectAccountJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object object, Object object2) {
         f2.x_2 scope = (f2.x_2) object;
         ConnectAccountJob job = (ConnectAccountJob) j((L1.d) object2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         job.l(unit);
         return unit;
     }

@@ -23,7 +23,7 @@ public final class IntStateSetter implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         int value = this.newValue;
         IntStateCell intStateCell = this.state;
         // The variant only changes which static field is read first. Every branch stores the same

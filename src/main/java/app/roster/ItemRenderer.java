@@ -25,7 +25,7 @@ public final class ItemRenderer implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         int flags = ((Number) obj3).intValue();
         Object field = this.field;
         Object holder = this.holder;

@@ -27,7 +27,7 @@ public final class NpcEntry implements U1.c_2 {
       try {
          int index = 0;
          CalcClient client = CalcClient.INSTANCE;
-         H1.o_2 unit = H1.o_2.a;
+         kotlin.Unit unit = H1.o_2.a;
          String numbers = this.numbers;
          switch (this.label) {
             case 0: {

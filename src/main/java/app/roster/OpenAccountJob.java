@@ -22,7 +22,7 @@ public final class OpenAccountJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object that, Object context2) {
         f2.x_2 scope = (f2.x_2) that;
         OpenAccountJob job = (OpenAccountJob) j((L1.d) context2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         job.l(unit);
         return unit;
     }

@@ -37,7 +37,7 @@ public final class PlayerSyncTask implements U1.a_2 {
     @Override
     public final Object a() {
         int taskMode = this.mode;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         CharacterEntry options = this.options;
         AppComponents context = this.context;
         switch (taskMode) {

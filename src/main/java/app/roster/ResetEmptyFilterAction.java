@@ -22,7 +22,7 @@ public final class ResetEmptyFilterAction extends SuspendBlock implements Binary
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
         ResetEmptyFilterAction resetEmptyFilterAction = (ResetEmptyFilterAction) create((Resumable) obj2, taskScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // The body runs immediately, and the unit value is returned whatever the body returns.
         resetEmptyFilterAction.invokeSuspend(unit);
         return unit;

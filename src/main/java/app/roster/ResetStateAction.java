@@ -24,7 +24,7 @@ public final class ResetStateAction implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         NullaryFunction function0 = this.action;
         StateCell mutableState = this.state;
         // Variants 0 and 1 set the flag to false, and 2, 4 and any other value set it to null,

@@ -40,7 +40,7 @@ public final class RosterScreenContent implements U1.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.mode) {
             case 0: {
                 G.r_2 composer = (G.r_2) object;

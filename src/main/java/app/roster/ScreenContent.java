@@ -23,7 +23,7 @@ public final class ScreenContent implements U1.e_2 {
    @Override
    public final Object g(Object $composer, Object $force) {
       S.n_2 modifier = S.n_2.a;
-      H1.o_2 unit = H1.o_2.a;
+      kotlin.Unit unit = H1.o_2.a;
       Object state = this.state;
       G.Z_2 empty = G.m_2.a;
       Object content = this.content;

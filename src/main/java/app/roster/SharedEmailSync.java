@@ -55,7 +55,7 @@ public final class SharedEmailSync {
     static {
         f2.p0_2 parentJob = f2.z_2.b();
         scope = f2.z_2.a(BatteryTips.plusContext(parentJob, m2.d.f));
-        I1.z_2 emptySet = I1.z_2.d;
+        java.util.Set emptySet = I1.z_2.d;
         emailsState = i2.x_2.b(emptySet);
         pendingState = i2.x_2.b(emptySet);
         sentMessages = new ConcurrentHashMap();

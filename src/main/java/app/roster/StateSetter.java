@@ -23,7 +23,7 @@ public final class StateSetter implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         String str = this.holder;
         G.g0_2 state = this.field;
         switch (this.$arg_id) {

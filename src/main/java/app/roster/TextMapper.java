@@ -31,7 +31,7 @@ public final class TextMapper implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.$arg_id) {
             case 0:
                 RosterChar rosterChar = (RosterChar) obj;

@@ -27,7 +27,7 @@ public final class ActionRouter implements U1.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.r_2 composer = (G.r_2) composerArg;
         ((Integer) changedArg).intValue();
         // Variants 0–1 draw cardShopList, 2–4 shopTabBar, 6–9 ShopGrid, 10–12 WarResultsList and

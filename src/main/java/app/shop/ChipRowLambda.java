@@ -22,7 +22,7 @@ public final class ChipRowLambda implements U1.f {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object changedArg) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.Z_2 empty = G.m_2.a;
         G.l0_2 flag = this.state;
         switch (kind) {

@@ -56,7 +56,7 @@ public final class FetchShopCoroutine extends SuspendLambda implements BinaryFun
         // Any failure from fetchPaneData is replaced with an empty PaneData: 0, three -1 values,
         // an empty list and empty maps. Callers always get a PaneData, never a failure.
         if (Result.exceptionOrNull(result) != null) {
-            EmptyList emptyList = EmptyList.INSTANCE;
+            java.util.List emptyList = EmptyList.INSTANCE;
             // Two separate KindPrefs are created so the two preference slots are distinct objects.
             // The single empty map instance is shared by both map slots.
             KindPrefs kindPrefs = new KindPrefs();

@@ -34,7 +34,7 @@ public final class LoadSelectedLambda implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.variant) {
             case 0:
                 List offers = (List) this.items;

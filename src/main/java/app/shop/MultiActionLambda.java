@@ -42,7 +42,7 @@ public final class MultiActionLambda implements U1.c_2 {
 
     @Override
     public final Object h(Object arg) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object secondValue = this.secondState;
         Object firstValue = this.firstState;
         Object primaryValue = this.primary;

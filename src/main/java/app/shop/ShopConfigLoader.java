@@ -105,7 +105,7 @@ public final class ShopConfigLoader {
 
     public static final void loadConfigs(ShopConfigLoader loader) {
         try {
-            I1.x_2 emptyList = I1.x_2.d;
+            java.util.List emptyList = I1.x_2.d;
             File dataDir = loader.dataDir;
             File itemFile = new File(dataDir, "ItemCfg.tsv.txt");
             HashMap<Integer, FilterOption> itemEntries = loader.itemEntries;

@@ -416,8 +416,8 @@ public final class ShopJsonParser {
 
     public static BuyOutcome parsePurchaseResult(JSONObject json, U1.c_2 lookup) {
         if (json == null) {
-            I1.y_2 emptyMap = I1.y_2.d;
-            I1.x_2 emptyList = I1.x_2.d;
+            java.util.Map emptyMap = I1.y_2.d;
+            java.util.List emptyList = I1.x_2.d;
             // The first flag is false only here. buildPurchaseSummary checks it to report that no
             // result arrived. The -1 balances mark the values as unknown.
             return new BuyOutcome(false, false, -1L, -1L, 0L, 0L, 0L, emptyMap, emptyList, emptyMap);

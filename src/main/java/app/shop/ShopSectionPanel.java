@@ -805,7 +805,7 @@ public final class ShopSectionPanel implements U1.f {
                 // Groups: one flat group, or one group per shelf plus locked shelves.
                 composerInner.a0(-475651395);
                 boolean grouped = seat.isGrouped();
-                I1.x_2 emptyList = I1.x_2.d;
+                java.util.List emptyList = I1.x_2.d;
                 List groups;
                 if (!grouped) {
                     groups = AppUtils.listOfOne(new ShopGroup(null, false, false, null, cells, 15));

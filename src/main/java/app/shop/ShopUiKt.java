@@ -1397,7 +1397,7 @@ public abstract class ShopUiKt {
         }
         G.g0_2 ready = (G.g0_2) readyValue;
         stateRecord.r(false);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         stateRecord.a0(1766243446);
         boolean invalid = stateRecord.i(ctx);
         Object loadValue = stateRecord.P();

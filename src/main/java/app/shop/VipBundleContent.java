@@ -658,7 +658,7 @@ public final class VipBundleContent implements TernaryFunction {
                     }
                     Function1 thirdMapper = (Function1) thirdKey;
                     composer.end(false);
-                    EmptyList emptyList = EmptyList.INSTANCE;
+                    java.util.List emptyList = EmptyList.INSTANCE;
                     composer.startReplaceGroup(139660781);
                     Object fieldKey = composer.rememberedValue();
                     if (fieldKey == empty) {

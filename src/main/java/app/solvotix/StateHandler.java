@@ -39,7 +39,7 @@ public final class StateHandler implements U1.c_2 {
 
 	@Override
 	public final Object h(Object object) {
-		H1.o_2 unit = H1.o_2.a;
+		kotlin.Unit unit = H1.o_2.a;
 		PlayerStore playerStore = this.sink;
 		GameCharacter gameCharacter = this.config;
 		g0_2 mutableState = this.state;

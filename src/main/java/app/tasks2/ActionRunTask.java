@@ -14,7 +14,7 @@ public final class ActionRunTask extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
         ActionRunTask task = (ActionRunTask) j((L1.d) obj2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         task.l(unit);
         return unit;
     }

@@ -65,7 +65,7 @@ public abstract class AutoTaskRules {
          return !isAutoTask(id);
       } else {
          boolean auto = isAutoTask(id);
-         I1.z_2 empty = I1.z_2.d;
+         java.util.Set empty = I1.z_2.d;
          // Only the set that matters for this task kind is loaded. The other side gets an empty
          // set because resolveEnabled ignores it for that kind.
          return auto ? resolveEnabled(empty, loadOnTasks(files, email, pid), id) : resolveEnabled(loadOffTasks(files, email, pid), empty, id);

@@ -10,7 +10,7 @@ public final class FailureCallback implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         PlayerState playerState = this.state;
         String str = (String) obj;
         switch (this.action) {

@@ -28,7 +28,7 @@ public final class FarmToggleAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         boolean enabled = this.enabled;
         GameSession context = this.context;
         GameCharacter target = this.target;

@@ -25,7 +25,7 @@ public final class LimitSettingsConsumer implements U1.c_2 {
 
     @Override
     public final Object h(Object input) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         String pid = this.pid;
         String email = this.email;
         TaskService api = this.api;

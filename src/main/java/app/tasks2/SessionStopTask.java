@@ -27,7 +27,7 @@ public final class SessionStopTask extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
         SessionStopTask task = (SessionStopTask) j((L1.d) obj2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         task.l(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class SessionStopTask extends N1.j_2 implements U1.e_2 {
     public final Object l(Object obj) {
         BattleUtils.throwUnwrapped(obj);
         PlayerState playerState = (PlayerState) TasksRunner.states.get(this.$id);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         if (playerState == null) {
             return unit;
         }

@@ -27,7 +27,7 @@ public final class SettingsConsumer implements U1.c_2 {
     @Override
     public final Object h(Object input) {
         String zero = "0";
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         String email = this.email;
         TaskService api = this.api;
         String pid = this.pid;

@@ -29,7 +29,7 @@ public final class StopConflictingSessions extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
         StopConflictingSessions task = (StopConflictingSessions) j((L1.d) obj2, scope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         task.l(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class StopConflictingSessions extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         BattleUtils.throwUnwrapped(obj);
         try {
             // Looks in the local sessions map first; the server /sessions list is fetched only

@@ -33,7 +33,7 @@ public final class ValueMapper implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Every case casts obj to the type it expects. A mismatched id and argument throws
         // ClassCastException.
         switch (this.$id) {

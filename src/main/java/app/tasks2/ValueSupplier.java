@@ -24,7 +24,7 @@ public final class ValueSupplier implements Provider {
 
     @Override
     public final Object get() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Every call computes its result afresh. Nothing is cached between calls.
         switch (this.$id) {
             // Ids 0 to 19 return a translated label, looked up on every call, so a language change

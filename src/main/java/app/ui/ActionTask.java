@@ -560,7 +560,7 @@ public final class ActionTask implements U1.a_2 {
             case 22:
                 s0.d0_2 actionHandler2 = (s0.d0_2) this.primary;
                 String str6 = (String) this.secondary;
-                H1.o_2 unit = H1.o_2.a;
+                kotlin.Unit unit = H1.o_2.a;
                 Object obj = unit;
                 try {
                     A0.g_2 actionRequest2 = new A0.g_2(6, str6, null);

@@ -135,7 +135,7 @@ public final class ComposableCallLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.$this_delegateField;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object obj4 = this.$valueProvider;
         Object obj5 = this.$this_asMarker;
         int i = this.$parameter;

@@ -32,7 +32,7 @@ public final class ListItemsLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         int i = this.$parameter;
         int i2 = this.$parameter$1;
         switch (this.classId) {

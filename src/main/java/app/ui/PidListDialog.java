@@ -26,7 +26,7 @@ public final class PidListDialog implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         List list = this.pids;
         switch (this.variant) {
             case 0:

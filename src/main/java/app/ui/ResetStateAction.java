@@ -14,7 +14,7 @@ public final class ResetStateAction extends N1.j_2 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
         ResetStateAction resetStateAction = (ResetStateAction) j((L1.d) obj2, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         resetStateAction.l(unit);
         return unit;
     }

@@ -110,7 +110,7 @@ public final class ScreenContent implements Func2 {
         String statusLine = "";
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
         switch (this.caseIndex) {

@@ -77,7 +77,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
         r.g0_2 rowScope = r.g0_2.b;
         G.Z_2 empty = G.m_2.a;
         S.n_2 modifierCompanion = S.n_2.a;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object first = this.f$0;
         Object second = this.f$1;
         Object third = this.f$2;

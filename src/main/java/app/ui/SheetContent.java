@@ -29,7 +29,7 @@ public final class SheetContent implements U1.e_2 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.variant) {
             case 0: {
                 G.r_2 composer = (G.r_2) obj;

@@ -21,7 +21,7 @@ public final class StoreRefresher extends N1.j_2 implements BinaryFunction {
         // The body runs on a fresh copy bound to the continuation in obj2, so a call never changes
         // this instance's fields.
         StoreRefresher storeRefresher = (StoreRefresher) j((L1.d) obj2, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         storeRefresher.l(unit);
         return unit;
     }

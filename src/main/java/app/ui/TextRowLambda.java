@@ -74,7 +74,7 @@ public final class TextRowLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object obj3 = this.$lblColor;
         Object obj4 = this.$textColor;
         Object obj5 = this.$this_asMarker;

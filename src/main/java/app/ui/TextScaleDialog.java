@@ -39,7 +39,7 @@ public final class TextScaleDialog implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         float f = this.rowHeight;
         S.n_2 modifierCompanion = S.n_2.a;
         Object obj4 = this.state;

@@ -41,7 +41,7 @@ public final class ToggleAction2 implements U1.a_2 {
         G.d1_2 secondary = this.secondaryState;
         ApiClient apiClient = this.client;
         G.g0_2 primary = this.primaryState;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (this.kind) {
             case 0: {
                 String text = (String) primary.getValue();

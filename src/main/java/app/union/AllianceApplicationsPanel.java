@@ -164,7 +164,7 @@ public final class AllianceApplicationsPanel implements U1.f {
                 list = member.applications;
             }
             // A null member and a null applications list both fall back to the empty list.
-            I1.x_2 emptyList = I1.x_2.d;
+            java.util.List emptyList = I1.x_2.d;
             if (list == null) {
                 list = emptyList;
             }

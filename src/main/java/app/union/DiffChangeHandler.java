@@ -24,7 +24,7 @@ public final class DiffChangeHandler implements U1.c_2 {
 
     @Override
     public Object h(Object input) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         // input must be a non-null Integer, or unboxing fails.
         int i = (Integer) input;
         // Every mode other than 0 saves "union_mail_lead".

@@ -59,7 +59,7 @@ public final class GrootActionHandler implements U1.a_2 {
 
     @Override // U1.a_2
     public final Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object obj = this.$appState;
         Object obj2 = this.$title;
         Object obj3 = this.$serverId;

@@ -229,7 +229,7 @@ public final class MailPanelContent implements U1.f {
             boolean enabled = this.notifyAlliance || this.notifyGrut || this.notifyReport;
             String strTranslate10 = LanguageRegistry.translate("Ближайшие напоминания");
             D.H0_2.b(strTranslate10, null, colorOnBackground, app.farm.I_2.a0(13), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            I1.x_2 emptyList = I1.x_2.d;
+            java.util.List emptyList = I1.x_2.d;
             UnionMailState unionMailState = this.event;
             List upcoming;
             // If the state is null or all three toggles are off, upcoming is the shared empty

@@ -15,7 +15,7 @@ public final class ResetStateAction implements U1.a_2 {
 
     @Override
     public Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.g0_2 state = this.state;
         // Only modes 4 and 10 read the current value, to toggle it. For those, state must hold a
         // non-null Boolean.

@@ -221,7 +221,7 @@ public abstract class ScheduleComponents {
             }
             m.d alpha = (m.d) rememberedAlpha;
             composer.r(false);
-            H1.o_2 unit = H1.o_2.a;
+            kotlin.Unit unit = H1.o_2.a;
             composer.a0(817612628);
             boolean alphaChanged = composer.i(alpha);
             Object rememberedFade = composer.P();
@@ -752,7 +752,7 @@ public abstract class ScheduleComponents {
                 }
                 m.d alpha = (m.d) rememberedAlpha;
                 composer.r(false);
-                H1.o_2 unit = H1.o_2.a;
+                kotlin.Unit unit = H1.o_2.a;
                 composer.a0(-1301109982);
                 boolean fadeInvalid = composer.i(alpha) | composer.e(index);
                 Object rememberedFade = composer.P();

@@ -206,7 +206,7 @@ public final class ScheduleDrawPanel implements U1.f {
             composer.r(false);
 
             // Upcoming slots: the server's list if it runs this schedule, else computed locally
-            I1.x_2 empty = I1.x_2.d;
+            java.util.List empty = I1.x_2.d;
             Iterable upcoming;
             // The server list is used only under the same match as the next-run check, and only
             // when it is non-empty. Otherwise up to four local slots are computed.

@@ -23,7 +23,7 @@ public final class ScheduleInputHandler implements U1.c_2 {
 
     @Override
     public Object h(Object input) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (mode) {
             case 0:
                 String value = (String) input;

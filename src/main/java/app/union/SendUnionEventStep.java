@@ -34,7 +34,7 @@ public final class SendUnionEventStep extends N1.j_2 implements U1.e_2 {
         f2.x_2 coroutineScope = (f2.x_2) arg1;
         // Each call builds a new step through j and runs it immediately with Unit as the result.
         SendUnionEventStep step = (SendUnionEventStep) j((L1.d) arg2, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         step.l(unit);
         return unit;
     }

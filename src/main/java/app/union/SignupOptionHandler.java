@@ -21,7 +21,7 @@ public final class SignupOptionHandler implements U1.c_2 {
 
     @Override // U1.c_2
     public final Object h(Object obj) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         U1.f ternaryFunction = this.tracker;
         String str = this.kind;
         int i = this.mode;

@@ -28,7 +28,7 @@ public final class SubmitBookingCoroutine extends N1.j_2 implements U1.e_2 {
         // Every call builds a fresh instance through j. The scope is not stored, because j ignores
         // its value argument.
         SubmitBookingCoroutine coroutine = (SubmitBookingCoroutine) j((L1.d) continuation, coroutineScope);
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         coroutine.l(unit);
         return unit;
     }

@@ -21,7 +21,7 @@ public final class TransferRequestHandler implements U1.c_2 {
     @Override // U1.c_2
     public final Object h(Object obj) {
         String translate;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         G.g0_2 mutableState = this.state;
         R5ApplyRow r5ApplyRow = (R5ApplyRow) obj;
         U1.f ternaryFunction = this.handler;

@@ -59,7 +59,7 @@ public final class UnionApplyAction implements U1.a_2 {
 
     @Override
     public Object a() {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (mode) {
             case 0:
                 // Negates the Boolean in codeState, writes it through setAndGet and sends the

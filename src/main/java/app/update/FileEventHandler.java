@@ -23,7 +23,7 @@ public final class FileEventHandler implements U1.c_2 {
 	
 	@Override
 	public final Object h(Object obj) {
-		final H1.o_2 unit = H1.o_2.a;
+		final kotlin.Unit unit = H1.o_2.a;
 		final AppComponents core = this.core;
 		switch (this.kind) {
 			case 0: {

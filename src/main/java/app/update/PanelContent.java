@@ -1341,7 +1341,7 @@ public final class PanelContent implements U1.f {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         S.n_2 modifier = S.n_2.a;
         G.Z_2 emptyMarker = G.m_2.a;
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         switch (kind) {
             case 0:
                 {

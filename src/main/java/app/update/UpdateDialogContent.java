@@ -46,7 +46,7 @@ public final class UpdateDialogContent implements U1.e_2 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        H1.o_2 unit = H1.o_2.a;
+        kotlin.Unit unit = H1.o_2.a;
         Object obj3 = this.apkUrl;
         Object obj4 = this.updateInfo;
         Object obj5 = this.context;
