@@ -5,20 +5,24 @@ public final class K_2 {
     private K_2() {
     }
 
-    public static <T> java.util.Set<T> N0(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.minus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> N0(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.minus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
-    public static <T> java.util.Set<T> O0(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.minus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> O0(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.minus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
-    public static <T> java.util.Set<T> P0(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> P0(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
-    public static <T> java.util.Set<T> Q0(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> Q0(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
     public static <T> java.util.Set<T> R0(T... p0) {

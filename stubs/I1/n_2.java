@@ -21,12 +21,14 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.toList(p0);
     }
 
-    public static <T> java.util.List<T> F1(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toMutableList(p0);
+    public static <T> java.util.ArrayList<T> F1(java.lang.Iterable<? extends T> p0) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.toMutableList(p0);
+        return (java.util.ArrayList<T>) result;
     }
 
-    public static <T> java.util.List<T> F1(java.util.Collection<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toMutableList(p0);
+    public static <T> java.util.ArrayList<T> F1(java.util.Collection<? extends T> p0) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.toMutableList(p0);
+        return (java.util.ArrayList<T>) result;
     }
 
     public static <T> java.util.Set<T> H1(java.lang.Iterable<? extends T> p0) {
@@ -78,24 +80,29 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.minOrThrow(p0);
     }
 
-    public static <T> java.util.List<T> r1(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    public static <T> java.util.ArrayList<T> r1(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
     }
 
-    public static <T> java.util.List<T> r1(java.lang.Iterable<? extends T> p0, T p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    public static <T> java.util.ArrayList<T> r1(java.lang.Iterable<? extends T> p0, T p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
     }
 
-    public static <T> java.util.List<T> r1(java.util.Collection<? extends T> p0, T p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    public static <T> java.util.ArrayList<T> r1(java.util.Collection<? extends T> p0, T p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
     }
 
-    public static <T> java.util.List<T> s1(java.lang.Iterable<? extends T> p0, T p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    public static <T> java.util.ArrayList<T> s1(java.lang.Iterable<? extends T> p0, T p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
     }
 
-    public static <T> java.util.List<T> s1(java.util.Collection<? extends T> p0, T p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    public static <T> java.util.ArrayList<T> s1(java.util.Collection<? extends T> p0, T p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
     }
 
     public static <T extends java.lang.Comparable<? super T>> java.util.List<T> w1(java.lang.Iterable<? extends T> p0) {

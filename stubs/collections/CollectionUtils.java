@@ -37,8 +37,9 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
-    public static <T> java.util.List<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    public static <T> java.util.ArrayList<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
     }
 
     public static <T> java.util.List<T> sortedWith(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
@@ -53,8 +54,9 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.toList(p0);
     }
 
-    public static <T> java.util.List<T> toMutableList(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.toMutableList(p0);
+    public static <T> java.util.ArrayList<T> toMutableList(java.lang.Iterable<? extends T> p0) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.toMutableList(p0);
+        return (java.util.ArrayList<T>) result;
     }
 
     public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {

@@ -5,16 +5,19 @@ public final class SetOps {
     private SetOps() {
     }
 
-    public static <T> java.util.Set<T> addElement(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> addElement(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
-    public static <T> java.util.Set<T> plus(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> plus(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
-    public static <T> java.util.Set<T> removeElement(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.minus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> removeElement(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.minus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
     public static <T> java.util.Set<T> setOf(T... p0) {
@@ -25,11 +28,13 @@ public final class SetOps {
         return kotlin.collections.ArraysKt.toSet(p0);
     }
 
-    public static <T> java.util.Set<T> withElement(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> withElement(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 
-    public static <T> java.util.Set<T> withoutElement(java.util.Set<? extends T> p0, T p1) {
-        return kotlin.collections.SetsKt.minus(p0, p1);
+    public static <T> java.util.LinkedHashSet<T> withoutElement(java.util.Set<? extends T> p0, T p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.minus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
     }
 }

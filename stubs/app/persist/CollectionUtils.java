@@ -5,7 +5,8 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T> java.util.List<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    public static <T> java.util.ArrayList<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
     }
 }
