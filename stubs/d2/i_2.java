@@ -17,6 +17,10 @@ public class i_2 {
         this.regex = new Regex(pattern, option);
     }
 
+    public i_2(String pattern, java.util.Set options) {
+        this.regex = new Regex(pattern, options);
+    }
+
     public app.text.f b(CharSequence input, int startIndex) {
         return app.text.RegexMatch.of(this.regex.find(input, startIndex), input);
     }

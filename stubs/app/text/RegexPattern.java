@@ -14,6 +14,10 @@ public final class RegexPattern extends d2.i_2 {
         super(pattern, option);
     }
 
+    public RegexPattern(String pattern, java.util.Set options) {
+        super(pattern, options);
+    }
+
     public f find(CharSequence input, int startIndex) {
         return b(input, startIndex);
     }

@@ -9,7 +9,7 @@ import types.Unit;
  * The kind field selects the behaviour. Kind 0 sends Offer to the host's sender, and any other
  * kind reports whether the host is not blocked.
  */
-public final class KindTask extends OptionBase implements Function0 {
+public final class KindTask extends OptionBase implements U1.a_2 {
     public final AllianceState2 host;
     public final int kind;
 

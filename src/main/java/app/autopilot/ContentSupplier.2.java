@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
  * again. The clients, maps and pattern lists below are new objects each time, and translated
  * strings and clock readings reflect the moment of the call.
  */
-public final class ContentSupplier implements Producer {
+public final class ContentSupplier implements U1.a_2 {
     /**
      * Set at construction. Any value without its own case, including negatives and 29 or more,
      * yields the default place-name pattern.

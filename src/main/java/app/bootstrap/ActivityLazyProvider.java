@@ -34,7 +34,7 @@ import app.check.Intrinsics;
  * Lazy factories for MainActivity, chosen by kind. Kind 5 wraps a kind 4 provider, and the default
  * kind builds the back dispatcher.
  */
-public final class ActivityLazyProvider extends OptionBase implements Function0 {
+public final class ActivityLazyProvider extends OptionBase implements U1.a_2 {
     public final int kind;
     public final MainActivity activity;
 

@@ -8,7 +8,7 @@ import app.lang.Unit;
  * Stores its Integer argument as the reader's position, and every kind does this the same way. A
  * null or non-Integer argument throws.
  */
-public final class IntFieldSetter implements Function1 {
+public final class IntFieldSetter implements U1.c_2 {
     public final int kind;
     public final DerReader reader;
 

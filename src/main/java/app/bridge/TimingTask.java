@@ -11,7 +11,7 @@ import app.support.ValueFactory;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class TimingTask implements Function0 {
+public final class TimingTask implements U1.a_2 {
     public final int kind;
     public final long startNanos;
     public final Object owner;

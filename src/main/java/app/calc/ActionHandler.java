@@ -19,7 +19,7 @@ import state.ConfigTable;
 import text.StringUtils;
 
 /** Обработчик действий экрана калькуляторов: действие выбирается по индексу. */
-public final class ActionHandler implements Function0 {
+public final class ActionHandler implements U1.a_2 {
     /**
      * Selects the action in invoke. Values 0 to 14 map to their own cases, and any other value
      * runs the event plan request in the default branch.

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import runtime.MutableState2;
 
 /** Text-field callback that stores a per-item hold limit or keep amount and bumps the refresh counter. */
-public final class HoldLimitSetter implements Function1 {
+public final class HoldLimitSetter implements U1.c_2 {
     public final int variant;
     public final RankHoldSettings state;
     public final String key;

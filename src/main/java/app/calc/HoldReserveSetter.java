@@ -7,7 +7,7 @@ import app.text.NumberParser2;
 import base.Unit;
 
 /** Text-field callback that stores the place count or the reserve percentage, clamped to their ranges. */
-public final class HoldReserveSetter implements Function1 {
+public final class HoldReserveSetter implements U1.c_2 {
     public final int variant;
     public final RankHoldSettings state;
 

@@ -5,7 +5,7 @@ import base.Unit;
 import runtime.MutableState2;
 
 /** Click handler that flips a rank-hold switch; the persisted switches are saved right away. */
-public final class HoldToggle implements Function0 {
+public final class HoldToggle implements U1.a_2 {
     public final int variant;
     public final RankHoldSettings state;
 

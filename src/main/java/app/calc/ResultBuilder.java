@@ -15,7 +15,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /** Lazy value selected by variant: JSON copies, wrapped JSON sections, non-empty assignments or a batch progress line. */
-public final class ResultBuilder implements Function0 {
+public final class ResultBuilder implements U1.a_2 {
     public final int variant;
     public final JSONObject json;
 

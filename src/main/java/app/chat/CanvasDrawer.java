@@ -16,7 +16,7 @@ import app.ui2.BotUiHelpers;
  * One callback type with two drawings chosen by classId: 0 draws a nine-slice frame, and any other
  * value draws an underline strip.
  */
-public final class CanvasDrawer implements Callback {
+public final class CanvasDrawer implements U1.c_2 {
     public final int classId;
     public final BitmapImage image;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Each classId launches a different request coroutine in mainScope. Id 6 sends the composed
  * message.
  */
-public final class ChatLaunchAction implements Function0 {
+public final class ChatLaunchAction implements U1.a_2 {
     public final int classId;
     public final ChannelStore $store;
     public final GameSession $toPid;

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Records the open private thread and cancels its notification when enabled with a positive thread
  * id. Otherwise it clears the record. Either way it returns ResetAction(1).
  */
-public final class NotificationCancelEffect implements Callback {
+public final class NotificationCancelEffect implements U1.c_2 {
     public final boolean $enabled;
     public final GameSession $sessionInfo;
     public final long $threadId;

@@ -13,7 +13,7 @@ import runtime.MutableState;
  * One Function0 type backs many state callbacks. classId picks which write runs on the shared
  * state, and every branch returns Unit.
  */
-public final class StateUpdater2 implements Function0 {
+public final class StateUpdater2 implements U1.a_2 {
 
     public final int classId;
     public final MutableState state;

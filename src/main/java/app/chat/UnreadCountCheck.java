@@ -12,7 +12,7 @@ import java.util.List;
  * Index 0 returns the current layout snapshot. Any other index reports whether the list is
  * scrolled near its last item.
  */
-public final class UnreadCountCheck implements Function0 {
+public final class UnreadCountCheck implements U1.a_2 {
     public final int index;
     public final LazyListState listState;
 

@@ -30,7 +30,7 @@ import app.mithril.MithrilScreenKt;
 import app.mithril.MithrilTimerStore;
 
 // Toggle handler for the cultivate, dragon valley, lava and mithril settings; kind selects the setting.
-public final class CultivateToggleAction implements Function0 {
+public final class CultivateToggleAction implements U1.a_2 {
     /**
      * kind selects the setting. The two constructors differ only in parameter order.
      */

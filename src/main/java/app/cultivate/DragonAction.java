@@ -49,7 +49,7 @@ import app.shop.ShopScreens2;
 import org.json.JSONObject;
 
 // Click handler shared by several screens; kind selects the action.
-public final class DragonAction implements Function0 {
+public final class DragonAction implements U1.a_2 {
     /**
      * kind is fixed by the constructor: 0 for the PlayerStore-first form, 1 for MainViewModel with
      * GameCharacter, 2 for three MutableStates, and 3 for MainViewModel with two strings.

@@ -40,7 +40,7 @@ import java.util.Map;
  * Turns one input into a message or sort key, chosen by kind. Each kind casts the input to a
  * different type, so a mismatched input throws ClassCastException.
  */
-public final class DragonMessageMapper implements UnaryFunction {
+public final class DragonMessageMapper implements U1.c_2 {
 
     // Selects which of the grouped mapping functions runs.
     public final int kind;

@@ -15,7 +15,7 @@ import java.util.List;
  * match and reads capture groups from index 1 upward. The pattern paired with a kind must define
  * at least as many groups as that branch reads.
  */
-public final class DragonMessages implements Function1 {
+public final class DragonMessages implements U1.c_2 {
     public final int messageKind;
 
     public DragonMessages(int messageKind) {

@@ -15,7 +15,7 @@ import app.farm.BotScreens;
  * Flips automatic cultivation for one character, persists the flag, then starts or stops
  * cultivation to match.
  */
-public final class ToggleAutoCultivate implements Function0 {
+public final class ToggleAutoCultivate implements U1.a_2 {
     public final app.license.PlayerStore client;
     public final app.license.GameCharacter target;
     public final MutableState autoState;

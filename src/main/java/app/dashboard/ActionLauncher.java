@@ -11,7 +11,7 @@ import V1.Intrinsics;
  * Id 0 marks planState true and launches an app restart. Ids 1 and 2 open a URL for the plan
  * string, passing 0 or 12 as the extra argument.
  */
-public final class ActionLauncher implements Function0 {
+public final class ActionLauncher implements U1.a_2 {
     public final int classId;
     public final MainViewModel $model;
     public final Context $context;

@@ -7,7 +7,7 @@ import U1.Function0;
  * The id selects one of many small actions sharing this class. Some create initial state holders
  * (false, empty string, "solo"); the rest clear alliance state and return Unit.
  */
-public final class ResetStatesAction implements Function0 {
+public final class ResetStatesAction implements U1.a_2 {
     public final int classId;
 
     public ResetStatesAction(int i) {

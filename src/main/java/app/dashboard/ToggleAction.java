@@ -3,7 +3,7 @@ package app.dashboard;
 import H1.Unit;
 import U1.Function0;
 
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements U1.a_2 {
     public final int classId;
     public final boolean $isAllianceEnabled;
 

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Shared lambda class; {@link #kind} selects which behaviour {@link #invoke} runs.
  */
-public final class SettingsUpdateLambda implements Function1 {
+public final class SettingsUpdateLambda implements U1.c_2 {
     public final int kind;
 
     public SettingsUpdateLambda(int i) {

@@ -42,7 +42,7 @@ import runtime.MutableIntState;
 import runtime.MutableState;
 
 /** Single-argument callback; {@link #mode} selects which body runs. */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements U1.c_2 {
     /**
      * Chooses the branch in invoke. Values 0 to 13 have their own case, and any other value runs
      * the default digit-entry branch.

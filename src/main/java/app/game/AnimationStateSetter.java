@@ -7,7 +7,7 @@ import app.lang.Unit;
  * Sets the construction state's viewport from the captured one. The variants differ only in the
  * first factor, 0.8 or 1.25, whose product is exactly 1.
  */
-public final class AnimationStateSetter implements Function0 {
+public final class AnimationStateSetter implements U1.a_2 {
 
     public final int variant;
 

@@ -10,7 +10,7 @@ import app.core.Unit;
  * One click handler per variant. Where state is written, it is set before the callback runs, so
  * the callback sees the new value.
  */
-public final class ClickAction implements Function0 {
+public final class ClickAction implements U1.a_2 {
    public final int variant;
    public final Function1 callback;
    public final MutableState state;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Deferred call to ApiHelpers.resetWeeklyState with sixteen captured arguments. Mode does not
  * affect the call: both branches pass the same values in the same order.
  */
-public final class DelayedScreenAction implements Function0 {
+public final class DelayedScreenAction implements U1.a_2 {
     public final int mode;
     public final PageId screen;
     public final PageStateStore view;

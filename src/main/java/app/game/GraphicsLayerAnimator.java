@@ -17,7 +17,7 @@ import app.kvk3.BatteryTips;
  * One class serves several layer effects, chosen by variant. Each branch reads the current
  * progress value at the moment it is invoked.
  */
-public final class GraphicsLayerAnimator implements Function1 {
+public final class GraphicsLayerAnimator implements U1.c_2 {
 
     public final int variant;
 

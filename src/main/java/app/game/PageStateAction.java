@@ -15,7 +15,7 @@ import app.functional.Function0;
  * Click handler for a stage list. kind 0 toggles an active stage and 1 stores a click count. 2
  * selects a stage, 3 and 4 move an item up or down, and any other value removes an item.
  */
-public final class PageStateAction implements Function0 {
+public final class PageStateAction implements U1.a_2 {
     public final int kind;
     public final GameStateHolder state;
     public final int index;

@@ -12,7 +12,7 @@ import runtime.MutableState;
  * Deferred action that submits a settings change through ApiHelpers.submitAction. It uses the
  * attempt's path and planned values, plus a child factory built from the same attempt.
  */
-public final class SaveSettingsAction implements Function0 {
+public final class SaveSettingsAction implements U1.a_2 {
     public final FeatureMutationAttempt config;
     public final PageStateStore screen;
     public final String title;

@@ -10,7 +10,7 @@ import app.ui.MainViewModel;
  * One action object shared by three buttons and chosen by kind: 0 starts a map scan; 1 and every
  * other value go through requestOperation with different progress texts and callbacks.
  */
-public final class ScanTask implements Function0 {
+public final class ScanTask implements U1.a_2 {
     public final int kind;
     public final boolean busy;
     public final String characterId;

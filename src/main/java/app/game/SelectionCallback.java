@@ -8,7 +8,7 @@ import functional.UnaryFunction;
  * Kind 0 passes a ToggleEditLambda built from tab. Every other kind passes the tab index, unless
  * simple is set.
  */
-public final class SelectionCallback implements NullaryFunction {
+public final class SelectionCallback implements U1.a_2 {
     public final int kind;
     public final UnaryFunction callback;
     public final int tab;

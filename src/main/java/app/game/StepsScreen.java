@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Content lambda for two game panels, chosen by mode: 0 draws the step editor, 1 the run panel.
  * Arguments arrive as card scope, composer and changed flags.
  */
-public final class StepsScreen implements TernaryFunction {
+public final class StepsScreen implements U1.f {
     public final int mode;
     public final MainViewModel farmer;
     public final GameStateHolder state;

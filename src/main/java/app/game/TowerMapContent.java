@@ -51,7 +51,7 @@ import units.Dp;
  * scrolls to the current node, then draws every regular node and, when present, the endless node.
  * Map coordinates are in a design space 900 units wide.
  */
-public final class TowerMapContent implements Function3 {
+public final class TowerMapContent implements U1.f {
     public final float canvasHeight;
     public final int currentLevel;
     public final JSONObject endlessNode;

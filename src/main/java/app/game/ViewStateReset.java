@@ -7,7 +7,7 @@ import app.lang.Unit;
  * Kinds 0 and 4 hide the view, 1 and 3 clear the error, 2 resets the viewport, and 5 or any other
  * value toggles refreshing.
  */
-public final class ViewStateReset implements Function0 {
+public final class ViewStateReset implements U1.a_2 {
     public final int kind;
     public final ConstructionState state;
 

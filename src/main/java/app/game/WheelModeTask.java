@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Zero-argument action that sets the current language tag and then publishes an edited copy of the
  * profile settings. The mode chooses which edit is made.
  */
-public final class WheelModeTask implements Function0 {
+public final class WheelModeTask implements U1.a_2 {
     public final int mode;
     public final String value;
     public final GameStateHolder store;

@@ -11,7 +11,7 @@ import app.ui.MainViewModel;
  * Per-group selection callback. It wraps the chosen Integer in a StateTransform for group $gi and
  * applies it through loadPrefs.
  */
-public final class SelectionHandler implements Action1 {
+public final class SelectionHandler implements U1.c_2 {
     public final int $mode;
     public final int $gi;
     public final MainViewModel $vm;

@@ -11,7 +11,7 @@ import app.ui.MainViewModel;
  * Click action that builds a fresh ToggleEditLambda per call and hands it to loadPrefs together
  * with the store and message states.
  */
-public final class StartSessionAction implements Action0 {
+public final class StartSessionAction implements U1.a_2 {
     public final int $index;
     public final boolean $sessionEnabled;
     public final MainViewModel $vm;

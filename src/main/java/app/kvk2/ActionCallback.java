@@ -7,7 +7,7 @@ import base.Unit;
 /**
  * Runs callback with action. Both variants do the same thing.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements U1.a_2 {
     public final int variant;
     public final Function1 callback;
     public final KvkMapAction action;

@@ -10,7 +10,7 @@ import app.ui.SessionStopper;
 import java.util.List;
 import runtime.MutableState2;
 
-public final class ControlAction implements Function0 {
+public final class ControlAction implements U1.a_2 {
     public final int kind;
     public final MainViewModel model;
     public final KvkControlRun unit;

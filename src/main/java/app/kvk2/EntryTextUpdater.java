@@ -12,7 +12,7 @@ import java.util.List;
  * x, any other mode z. The draft is rebuilt with a new list and passed to callback.update even
  * when no member matches.
  */
-public final class EntryTextUpdater implements Function1 {
+public final class EntryTextUpdater implements U1.c_2 {
     public final KvkControlDraft state;
     public final KvkWho target;
     public final int mode;

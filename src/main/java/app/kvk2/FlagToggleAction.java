@@ -5,7 +5,7 @@ import app.functional.Function1;
 import kotlin.Unit;
 
 // Переключает один флаг назначения (по mode) и передаёт обновлённую копию в sink.
-public final class FlagToggleAction implements Function0 {
+public final class FlagToggleAction implements U1.a_2 {
 
     public final int mode;
 

@@ -17,7 +17,7 @@ import java.util.Set;
  * Asks for confirmation before enabling the intercept reaction. Nothing here starts the reaction
  * itself. It only places a ControlAsk into reaction for the UI to show.
  */
-public final class InterceptReactionAction implements Function0 {
+public final class InterceptReactionAction implements U1.a_2 {
 
     public final boolean enabled;
 

@@ -18,7 +18,7 @@ import java.io.File;
  * Handles a choice from an item menu. ItemKind is dispatched by ordinal, so reordering the enum
  * constants changes which branch runs.
  */
-public final class ItemActionHandler implements Function1 {
+public final class ItemActionHandler implements U1.c_2 {
 
     public final KvkMapSnapshot context;
 

@@ -24,7 +24,7 @@ import java.util.Map;
  * One Function1 whose behaviour depends on kind. Kind 0 tests whether text fits within barH. Kind
  * 1 draws tech-tree connectors. Any other kind draws a nine-slice background.
  */
-public final class KvkMapPainter implements Function1 {
+public final class KvkMapPainter implements U1.c_2 {
     public final int kind;
     public final float barH;
     public final Object data;

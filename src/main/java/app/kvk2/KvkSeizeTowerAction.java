@@ -8,7 +8,7 @@ import app.ui.MainViewModel;
  * Deferred action on one tower-seize target. kind chooses which runner entry point is called with
  * the target's pid.
  */
-public final class KvkSeizeTowerAction implements Function0 {
+public final class KvkSeizeTowerAction implements U1.a_2 {
     public final int kind;
     public final MainViewModel context;
     public final KvkGarSeize target;

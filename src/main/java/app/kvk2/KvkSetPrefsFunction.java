@@ -12,7 +12,7 @@ import runtime.MutableState;
  * Function reference that hands one prefs value to GarrisonComposables.setPrefs, together with the
  * file and state captured at construction. It always returns Unit.
  */
-public final class KvkSetPrefsFunction extends FunctionReference implements Function1 {
+public final class KvkSetPrefsFunction extends FunctionReference implements U1.c_2 {
     public final File prefsFile;
     public final MutableState prefsState;
 

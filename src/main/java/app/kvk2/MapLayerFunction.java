@@ -53,7 +53,7 @@ import java.util.Map;
  * its arguments into the shared Object fields in its own order, and invoke casts them back, so a
  * field's meaning depends on kind.
  */
-public final class MapLayerFunction implements Function1 {
+public final class MapLayerFunction implements U1.c_2 {
 
     public final int kind;
 

@@ -75,7 +75,7 @@ import app.kvk3.Widgets;
 /**
  * Composable content for several panels, chosen by {@code caseIndex}.
  */
-public final class PanelContent implements TernaryFunction {
+public final class PanelContent implements U1.f {
     /**
      * Selects which branch of invoke renders. The dedicated constructors fix it at 4 and 8, and
      * any value outside 0 to 7 renders the default branch.

@@ -9,7 +9,7 @@ import lang.Unit;
  * Deferred zoom step for the map. Running it writes the rescaled transform for the file into the
  * map state.
  */
-public final class ScaledImageTask implements Function0 {
+public final class ScaledImageTask implements U1.a_2 {
     public final int action;
     public final KvkMapState writer;
     public final File file;

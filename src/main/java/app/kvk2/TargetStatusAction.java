@@ -16,7 +16,7 @@ import runtime.MutableState;
  * Builds the status line for assigning the selected character to the picked map object and writes
  * it to statusText. The assignment is stored only on the last path, after every check passes.
  */
-public final class TargetStatusAction implements Function0 {
+public final class TargetStatusAction implements U1.a_2 {
     public final MainViewModel state;
     public final MutableState statusText;
     public final String targetName;

@@ -147,7 +147,7 @@ import org.json.JSONObject;
 /**
  * One of several small UI actions; {@code $r8$classId} selects which one runs.
  */
-public final class ActionTask implements Function0 {
+public final class ActionTask implements U1.a_2 {
     /**
      * Selects which branch of invoke() runs. Every value that is not listed below falls through to
      * the default branch.

@@ -19,7 +19,7 @@ import java.util.Locale;
  * as a last step creates a new random seed. Whatever it gets is written back to install.id. Any
  * other kind returns deriveDeviceId, or getCachedValue when that is null.
  */
-public final class DeviceIdProvider implements Function0 {
+public final class DeviceIdProvider implements U1.a_2 {
     public final int kind;
     public final VaultManager storage;
 

@@ -108,7 +108,7 @@ import android.graphics.BitmapFactory;
  * capturedA and capturedB mean something different in each case. Any id without a case of its own
  * runs the default branch.
  */
-public final class DispatchTask implements Callback {
+public final class DispatchTask implements U1.c_2 {
     public final Object capturedA;
     public final Object capturedB;
     public final int caseId;

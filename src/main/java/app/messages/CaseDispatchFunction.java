@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * Shared body of several small lambdas, selected by {@code caseIndex}: war target log messages,
  * canvas drawings, an animation spec and a semantics block.
  */
-public final class CaseDispatchFunction implements UnaryFunction {
+public final class CaseDispatchFunction implements U1.c_2 {
     public final int caseIndex;
 
     /**

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 /**
  * Builds the localized log lines of the growth and Groot routines; {@code kind} selects the message.
  */
-final public class ChestSortAction implements Function1 {
+final public class ChestSortAction implements U1.c_2 {
   /**
    * Fixed at construction and never checked: values 0 to 28 pick a message, and any other value,
    * including a negative one, falls through to the default branch.

@@ -6,7 +6,7 @@ import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 
 /** Builds a progress message from a matched line; {@code kind} selects the message. */
-public final class MessageArgs implements Function1 {
+public final class MessageArgs implements U1.c_2 {
     /**
      * The kind is fixed at construction, so one instance always builds the same message.
      */

@@ -27,7 +27,7 @@ import static app.resources.LanguageRegistry.translate;
  * Any kind other than 0 to 11 falls to copyEntriesByDefault; placing default mid-switch does not
  * change which case kind 1 reaches.
  */
-public final class MessageDispatcher implements Function1 {
+public final class MessageDispatcher implements U1.c_2 {
    public final int kind;
    public final JSONObject json;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * set only at construction. Kinds 0 to 28 have their own branch; any other value, negative
  * included, falls to the default branch.
  */
-public final class MessageRenderer implements Function1 {
+public final class MessageRenderer implements U1.c_2 {
     public final int $kind;
 
     public MessageRenderer(int i) {

@@ -13,7 +13,7 @@ import app.text.StringUtils;
 import org.json.JSONObject;
 
 // Each caseId renders one localized log message from a regex match (or a JSON entry for case 19).
-public final class ReportMessageFormatter implements Function1 {
+public final class ReportMessageFormatter implements U1.c_2 {
     /**
      * Chosen once at construction. Values 0–28 select a specific message, and any other value,
      * including a negative one, falls to the alliance-invite message in the default branch.

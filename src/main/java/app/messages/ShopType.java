@@ -12,7 +12,7 @@ import java.util.List;
  * Maps a regex match onto one Russian growth log line. The kind fixed at construction picks the
  * template, and the match's capture groups fill its placeholders.
  */
-public final class ShopType implements Mapper {
+public final class ShopType implements U1.c_2 {
   // Selects which growth message the match is formatted into.
   public final int kind;
 

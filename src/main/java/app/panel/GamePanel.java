@@ -51,7 +51,7 @@ import r0.NodeConstructor;
  * The mode field picks the path. Mode 0 lays out a tile and a detail column by width. Any other
  * mode wraps a new mode-0 instance inside a box.
  */
-public final class GamePanel implements TernaryFunction {
+public final class GamePanel implements U1.f {
     public final String title;
     public final String prefix;
     public final String caption;

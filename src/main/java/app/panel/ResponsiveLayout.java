@@ -38,7 +38,7 @@ import r0.NodeConstructor;
  * The mode field picks between two layouts with different thresholds and spacing. Both switch
  * between a side-by-side row and a stacked column by available width.
  */
-public final class ResponsiveLayout implements TernaryFunction 
+public final class ResponsiveLayout implements U1.f
 {
     public final float splitRatio;
     public final ComposableLambda primaryContent;

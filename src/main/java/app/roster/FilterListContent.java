@@ -19,7 +19,7 @@ import ui.lazylist.LazyItemsHost;
  * Fills the roster lazy column in a fixed order: selected item, filters, empty marker, shown
  * characters, tucked header, tucked characters, footer.
  */
-public final class FilterListContent implements UnaryFunction {
+public final class FilterListContent implements U1.c_2 {
     public final boolean allowEdit;
     public final int footerId;
     public final Map filters;

@@ -6,7 +6,7 @@ import base.Unit;
 /**
  * A value of 0 sends TRUE to onMove, and every other value sends FALSE.
  */
-public final class FlagSetter implements Function0 {
+public final class FlagSetter implements U1.a_2 {
     public final int value;
     public final CardArrows state;
     public FlagSetter(CardArrows state, int value) { this.value=value; this.state=state; }

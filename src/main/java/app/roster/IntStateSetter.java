@@ -10,7 +10,7 @@ import runtime.IntStateCell;
 /**
  * Writes newValue into the int cell and returns the unit value.
  */
-public final class IntStateSetter implements NullaryFunction {
+public final class IntStateSetter implements U1.a_2 {
     public final int variant;
     public final int newValue;
     public final IntStateCell state;

@@ -20,7 +20,7 @@ import runtime.State;
 /**
  * One callback with six behaviours chosen by mode; what payload and flag mean depends on mode.
  */
-public final class ListUpdateProcessor implements Function1 {
+public final class ListUpdateProcessor implements U1.c_2 {
 
 
     public final boolean flag;

@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Runs one roster action for a character, chosen by kind. Every branch returns Unit.
  */
-public final class ModelActions implements Function0 {
+public final class ModelActions implements U1.a_2 {
     public final int kind; public final MainViewModel model; public final CharacterEntry character;
     public ModelActions(MainViewModel model, CharacterEntry character, int kind) { this.kind=kind; this.model=model; this.character=character; }
     @Override public Object invoke() { CharacterEntry b=character; MainViewModel m=model; Unit u=Unit.INSTANCE; switch (kind) {

@@ -11,7 +11,7 @@ import runtime.StateCell;
  * One no-argument callback whose behaviour depends on variant. Every branch returns the unit
  * value, and no branch reads the cell's previous value.
  */
-public final class ResetStateAction implements NullaryFunction {
+public final class ResetStateAction implements U1.a_2 {
     public final int variant;
     public final NullaryFunction action;
     public final StateCell state;

@@ -25,7 +25,7 @@ import runtime.MutableState;
  * One callback with five behaviours chosen by mode; primary, secondary and flag mean different
  * things per mode.
  */
-public final class ScriptListProcessor implements Function1 {
+public final class ScriptListProcessor implements U1.c_2 {
 
 
     public final int mode;

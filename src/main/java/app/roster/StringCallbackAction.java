@@ -8,7 +8,7 @@ import app.functional.Function1;
  * Zero-argument action that passes the stored string to the callback. Every kind, including
  * unknown ones, does exactly the same.
  */
-public final class StringCallbackAction implements Function0 {
+public final class StringCallbackAction implements U1.a_2 {
     public final int kind;
     public final Function1 callback;
     public final String value;

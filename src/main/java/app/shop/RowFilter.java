@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Tap handler for a shop cell. It does nothing when field is true or the cell is not clickable.
  */
-public final class RowFilter implements Function1 {
+public final class RowFilter implements U1.c_2 {
     public final AppScope dispatcher;
     public final Object cells;
     public final ShopType type;

@@ -39,7 +39,7 @@ import runtime.MutableState;
  * 5) отправка значения из состояния, если заданы имя и id сессии;
  * иначе) однократный запуск синхронизации.
  */
-public final class ShopActionTask implements Function0 {
+public final class ShopActionTask implements U1.a_2 {
     /**
      * Fields are reused across constructors, so their types depend on kind. invoke casts them per
      * branch, and a kind built with a different constructor's layout fails with

@@ -15,7 +15,7 @@ import java.util.Set;
  * One Function0 type serves many handlers. $state picks which write is made to the held
  * MutableState.
  */
-public final class StateSetterAction implements Function0 {
+public final class StateSetterAction implements U1.a_2 {
     public final int $state;
     public final MutableState $tabSearchOpen$delegate;
 

@@ -13,7 +13,7 @@ import geometry.GeometryKt;
  * Canvas callback that draws a disc in topColor, then a ring in bottomColor over it. The ring is
  * dashed only when dashed is set; otherwise it is solid.
  */
-public final class DashedBorderDrawer implements Function1 {
+public final class DashedBorderDrawer implements U1.c_2 {
     public final float strokeWidth;
     public final long topColor;
     public final long bottomColor;

@@ -45,7 +45,7 @@ import app.update.SessionEditTask;
  * types in each case and are cast without checks, so every caller must pair a case with its
  * matching argument types.
  */
-public final class StartupTask implements Function0 {
+public final class StartupTask implements U1.a_2 {
 
     public final int caseId;
     public final int index;

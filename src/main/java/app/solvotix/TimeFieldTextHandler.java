@@ -13,7 +13,7 @@ import runtime.MutableState;
  * Text handler for three fields, selected by kind: 0 saves free text, 1 saves waitMin, and the
  * default saves keepHome. Each first writes the shown text to stateA and then saves the prefs.
  */
-public final class TimeFieldTextHandler implements Function1 {
+public final class TimeFieldTextHandler implements U1.c_2 {
    public final int kind;
    public final MutableState stateA;
    public final MutableState stateB;

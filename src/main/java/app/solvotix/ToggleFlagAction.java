@@ -18,7 +18,7 @@ import runtime.MutableState;
  * Click action that flips one boolean in the prefs: kind 0 flips autoGame, any other kind flips
  * armed.
  */
-public final class ToggleFlagAction implements Function0 {
+public final class ToggleFlagAction implements U1.a_2 {
    public final int kind;
    public final MutableState stateA;
    public final GameCharacter stateB;

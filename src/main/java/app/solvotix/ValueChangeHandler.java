@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Kinds 0 and 1 set the hour or minute for weekday index. Kind 2, built by the second constructor,
  * parses a quantity typed for a row and passes it to callback.
  */
-public final class ValueChangeHandler implements Function1 {
+public final class ValueChangeHandler implements U1.c_2 {
    public final int kind;
    public final int index;
    public final MutableState state;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * kind 0 flips the enabled flag of one weekday. Any other kind passes weekdayIndex as the third
  * copyWith argument and saves.
  */
-public final class WeekdayToggleAction implements Function0 {
+public final class WeekdayToggleAction implements U1.a_2 {
    public final int kind;
    public final int weekdayIndex;
    public final MutableState stateA;

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Click handler whose Boolean argument is passed on to RecruitEnvelopesJob. It starts that job
  * under the key "tasks:red-envelope-bots".
  */
-public final class BotSettingsWriter implements Function1 {
+public final class BotSettingsWriter implements U1.c_2 {
     public final MainViewModel viewModel;
     public final AppComponents appComponents;
     public final MutableState status;

@@ -9,7 +9,7 @@ import runtime.MutableState;
  * One class for three actions, picked by kind. 0 stores the royal chest order "fast", 1 stores
  * "best", and any other value flips a Boolean state.
  */
-public final class ChestSortAction implements Function0 {
+public final class ChestSortAction implements U1.a_2 {
     public final int kind;
     public final TaskService taskService;
     public final String email;

@@ -9,7 +9,7 @@ import app.lang.Unit;
  * Kind 0 flips the obstacles flag and any other kind flips the compass flag. When enabled is
  * false, a click does nothing.
  */
-public final class FlagToggleAction implements Function0 {
+public final class FlagToggleAction implements U1.a_2 {
     public final boolean enabled;
     public final NavFlags navFlags;
     public final Function1 onChange;

@@ -9,7 +9,7 @@ import runtime.MutableState;
  * Kind 0 toggles "royal_chest_ask" and any other kind toggles "royal_chest_help". Both do nothing
  * when enabled is false.
  */
-public final class RoyalChestToggleAction implements Function0 {
+public final class RoyalChestToggleAction implements U1.a_2 {
     public final int kind;
     public final boolean enabled;
     public final TaskService taskService;

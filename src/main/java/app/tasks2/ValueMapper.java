@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Single Mapper whose $id picks the conversion applied to the argument. Any id outside 0 to 14
  * applies the theme switch in default.
  */
-public final class ValueMapper implements Mapper {
+public final class ValueMapper implements U1.c_2 {
     public final int $id;
 
     public ValueMapper(int i) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Single Provider whose $id picks one of several fixed results. Ids 0 to 28 have their own case
  * and any other id falls through to default.
  */
-public final class ValueSupplier implements Provider {
+public final class ValueSupplier implements U1.a_2 {
     public final int $id;
 
     public ValueSupplier(int i) {

@@ -7,7 +7,7 @@ import app.functional.Function1;
 /**
  * Forwards a Boolean together with $source to onClick. Both classId branches behave the same.
  */
-public final class BooleanAction implements Function1 {
+public final class BooleanAction implements U1.c_2 {
     public final BinaryFunction $onClick;
     public final AllianceGroup $source;
     public final int $r8$classId;

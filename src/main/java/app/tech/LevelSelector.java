@@ -9,7 +9,7 @@ import runtime.MutableState;
  * Handles removing a level. classId 0 takes an AllianceGroup; any other value takes a
  * PersonalNode.
  */
-public final class LevelSelector implements Function1 {
+public final class LevelSelector implements U1.c_2 {
     public final TechPrefs $state;
     public final MutableState $userTech$delegate;
     public final Function1 $onAction;

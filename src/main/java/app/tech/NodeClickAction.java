@@ -10,7 +10,7 @@ import java.util.List;
  * Calls onClick with the node. Only classId 2 returns onClick's result, cast to List. Every other
  * case returns Unit.
  */
-public final class NodeClickAction implements Function0 {
+public final class NodeClickAction implements U1.a_2 {
     public final Function1 $onClick;
     public final PersonalNode $node;
     public final int $r8$classId;

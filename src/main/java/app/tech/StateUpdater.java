@@ -9,7 +9,7 @@ import app.functional.Function1;
  * Sends an edited copy of $state to onAction. Cases 0 and 1 clear the personal and alliance lists.
  * Cases 2 to 6 flip one flag each.
  */
-public final class StateUpdater implements Function0 {
+public final class StateUpdater implements U1.a_2 {
     public final Function1 $onAction;
     public final TechPrefs $state;
     public final int $r8$classId;

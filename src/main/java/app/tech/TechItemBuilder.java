@@ -13,7 +13,7 @@ import java.util.List;
  * Builds the single action entry for a personal node. It is either a disabled maximum-level label
  * or an upgrade button.
  */
-public final class TechItemBuilder implements Function1 {
+public final class TechItemBuilder implements U1.c_2 {
     public final TechState $canUpgrade;
     public final boolean $isLoading;
     public final boolean $isUpgrading;

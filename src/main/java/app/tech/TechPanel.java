@@ -8,7 +8,7 @@ import app.farm.ShopComposables;
 /**
  * Renders one alliance group as a gallery item whose toggle reports back through onClick.
  */
-public final class TechPanel implements Function1 {
+public final class TechPanel implements U1.c_2 {
     public final TechTree $repository;
     public final BinaryFunction $onClick;
     public final boolean $isLoading;

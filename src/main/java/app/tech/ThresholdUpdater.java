@@ -3,7 +3,7 @@ package app.tech;
 import core.Unit;
 import app.functional.Function1;
 
-public final class ThresholdUpdater implements Function1 {
+public final class ThresholdUpdater implements U1.c_2 {
     public final int $r8$classId;
     public final Function1 $onPrefs;
     public final TechPrefs $prefs;

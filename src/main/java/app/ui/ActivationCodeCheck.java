@@ -18,7 +18,7 @@ import java.util.Locale;
  * Suspend task that applies a friend code and then a gift code. It returns one message line per
  * code attempted.
  */
-public final class ActivationCodeCheck extends SuspendLambda implements Function1 {
+public final class ActivationCodeCheck extends SuspendLambda implements U1.c_2 {
     public final String drugCode;
     public final ApiClient model;
     public final String giftCode;

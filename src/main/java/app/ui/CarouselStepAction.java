@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Steps the saved section back one item (kind 0) or forward one item (any other kind) through
  * items, wrapping at both ends.
  */
-public final class CarouselStepAction implements Function0 {
+public final class CarouselStepAction implements U1.a_2 {
 
     public final int kind;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Kinds 0 to 3 are step callbacks. There, stoppedCount holds the current value, homeCount the step
  * and retreatCount the bound. Kind 4, used only by the second constructor, builds a summary line.
  */
-public final class CountFormatter implements Function0 {
+public final class CountFormatter implements U1.a_2 {
     public final int kind;
     public final Lambda action;
     public final int stoppedCount;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Steps a counter state or the saved UI scale, selected by {@code kind}.
  */
-public final class CounterAction implements Function0 {
+public final class CounterAction implements U1.a_2 {
   public final int kind;
   public final MutableIntState counter;
 

@@ -13,7 +13,7 @@ import runtime.MutableState;
  * One class holds two DisposableEffect bodies, chosen by kind. Each body registers an observer on
  * the owner's lifecycle and returns a DisposeAction that takes it off again.
  */
-public final class DisposableEffectHandler implements Function1 {
+public final class DisposableEffectHandler implements U1.c_2 {
    public final int kind;
    public final LifecycleOwner owner;
    public final MutableState state;

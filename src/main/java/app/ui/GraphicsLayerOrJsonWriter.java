@@ -13,7 +13,7 @@ import runtime.MutableState;
  * Kind 0 is a graphics-layer block; any other kind writes InboxState settings into JSON. The type
  * of state must match the kind.
  */
-public final class GraphicsLayerOrJsonWriter implements Function1 {
+public final class GraphicsLayerOrJsonWriter implements U1.c_2 {
     public final int kind;
     public final boolean enabled;
     public final boolean playing;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Passes a stored value, or a value derived from it, to a setter, selected by {@code kind}.
  */
-public final class IntSetterAction implements Function0 {
+public final class IntSetterAction implements U1.a_2 {
   public final int kind;
   public final Function1 setter;
   public final int value;

@@ -7,7 +7,7 @@ import app.lang.Unit;
 /**
  * Calls callback with the stored argument; every variant behaves the same and returns Unit.
  */
-public final class InvokeAction implements Function0 {
+public final class InvokeAction implements U1.a_2 {
    public final int variant;
    public final Function1 callback;
    public final Object argument;

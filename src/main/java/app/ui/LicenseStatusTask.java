@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Parameterless action selected by kind. The meaning of changed and the type of state differ per
  * kind.
  */
-public final class LicenseStatusTask implements Function0 {
+public final class LicenseStatusTask implements U1.a_2 {
     public final int kind;
     public final boolean changed;
     public final Object state;

@@ -10,7 +10,7 @@ import runtime.MutableIntState;
  * Registers a fresh lifecycle observer on the owner each time the effect enters. The returned
  * DisposeAction is the effect's disposal for that same observer.
  */
-public final class LifecycleObserverEffect implements Function1 {
+public final class LifecycleObserverEffect implements U1.c_2 {
     public final int mode;
     public final t_2 lifecycleOwner;
     public final MutableIntState observerState;

@@ -12,7 +12,7 @@ import async.Delay;
  * Each kind launches a coroutine in the model's scope with context, model and url. Kinds 0-2 use
  * OpenUrlCoroutine; kind 3 and default use UrlOpener.
  */
-public final class PlanActionLambda implements Function0 {
+public final class PlanActionLambda implements U1.a_2 {
     public final int kind;
     public final Context context;
     public final ApiClient model;

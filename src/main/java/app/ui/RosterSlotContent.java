@@ -40,7 +40,7 @@ import app.widgets.Widgets;
  * Variant 0 draws the PillBox label row with the section icon; any other variant draws the stop
  * button for the given modifier.
  */
-public final class RosterSlotContent implements Function3 {
+public final class RosterSlotContent implements U1.f {
    public final int variant;
    public final MainViewModel model;
    public final boolean previewMode;

@@ -5,7 +5,7 @@ import app.core.Unit;
 import app.functional.Function1;
 import app.misc.SlotLimits;
 
-public final class SnapSliderCallback implements Function1 {
+public final class SnapSliderCallback implements U1.c_2 {
     public final int current;
     public final int max;
     public final int min;

@@ -11,7 +11,7 @@ import runtime.MutableState;
 import app.kvk.CharacterResetDialogKt;
 
 /** Single-argument lambdas sharing one class; {@code variant} picks the body. */
-public final class SquadLambda implements Function1 {
+public final class SquadLambda implements U1.c_2 {
     public final int variant;
     public final int later;  // vertical offset on variant 0; squad number on variants 1/2
     public final Object name;   // LayoutBlock on variant 0; MutableState<KvkAssignment> on variant 1; JSONArray builds on variant 2

@@ -34,7 +34,7 @@ import app.kvk.CharacterResetDialogKt;
  * One-argument callback chosen by kind. Most kinds store the argument in state and return Unit.
  * Kind 14 returns a String instead, and kind 25 also updates the shared leader status.
  */
-public final class StateSetterLambda implements Function1 {
+public final class StateSetterLambda implements U1.c_2 {
     public final int kind;
     public final MutableState state;
 

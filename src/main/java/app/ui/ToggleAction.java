@@ -11,7 +11,7 @@ import runtime.MutableState;
  * launches the activation. Any other kind raises the flag and starts the license status update in
  * the same call.
  */
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements U1.a_2 {
     public final AppScope scope;
     public final MutableState stateA;
     public final int kind;

@@ -25,7 +25,7 @@ import java.util.List;
  * Stores an incoming value into an int state, with extra work for some kinds, selected by
  * {@code kind}.
  */
-public final class ValueSetter implements Function1 {
+public final class ValueSetter implements U1.c_2 {
   public final int kind;
   public final MutableIntState state;
 

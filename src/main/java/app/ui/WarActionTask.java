@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Runs one of many parameterless UI actions, chosen by actionId. Any id above 28 falls through to
  * the claim request in the default branch.
  */
-public final class WarActionTask implements Function0 {
+public final class WarActionTask implements U1.a_2 {
     public final int actionId;
     public final MainViewModel viewModel;
 

@@ -18,7 +18,7 @@ import runtime.MutableState2;
 import java.util.List;
 
 /** Click handlers for code entry, the king war and the shell settings; {@code variant} selects one. */
-public final class WarKingAction implements Function0 {
+public final class WarKingAction implements U1.a_2 {
     public final int variant;
     public final MainViewModel viewModel;
     public final MutableState flagState;

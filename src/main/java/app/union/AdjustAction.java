@@ -4,7 +4,7 @@ import core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 
-public final class AdjustAction implements Function0 {
+public final class AdjustAction implements U1.a_2 {
     public final BinaryFunction target;
     public final int value;
     public final int type;

@@ -6,7 +6,7 @@ import runtime.MessageSink;
 import runtime.MutableState;
 import app.ui.MainViewModel;
 
-public final class SummonToggleAction implements Function0 {
+public final class SummonToggleAction implements U1.a_2 {
     public final MainViewModel client;
     public final String unionTag;
     public final boolean needApply;

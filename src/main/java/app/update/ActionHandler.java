@@ -113,7 +113,7 @@ import org.json.JSONObject;
 import ru.ixnovia.app.engine.EngineService;
 
 // One function object for several callbacks; the id selects which body runs.
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements U1.c_2 {
     /**
      * Each id expects its own target type; pairing an id with another case's target fails with
      * ClassCastException on the first cast.

@@ -72,7 +72,7 @@ import java.util.Set;
  * A single Function1 whose behavior is picked by kind. What ref, slot and extra hold differs per
  * case, and each case casts them to the types it expects.
  */
-public final class ActionLambda implements Function1 {
+public final class ActionLambda implements U1.c_2 {
 
     public final Object ref;
 

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  * Maps one input through the shared map. The behavior is chosen by kind, and any kind above 4
  * falls to the integer-label branch.
  */
-public final class LookupMapper implements Function1 {
+public final class LookupMapper implements U1.c_2 {
 
     public final int kind;
 

@@ -17,7 +17,7 @@ import app.text.StringUtils;
 import app.types.Pair;
 import app.types.Unit;
 
-public final class SessionEditTask implements Function1 {
+public final class SessionEditTask implements U1.c_2 {
     public final int kind;
     public final ArrayList ids;
 

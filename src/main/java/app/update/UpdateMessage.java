@@ -15,7 +15,7 @@ import app.lang.Unit;
 import java.util.List;
 
 // строки статуса по виду kind; version подставляется в шаблон
-public final class UpdateMessage implements Function0 {
+public final class UpdateMessage implements U1.a_2 {
     /**
      * Selects the branch in invoke; values outside 0–25 fall to the default branch.
      */

@@ -12,7 +12,7 @@ import app.lang.Unit;
  * Kind 0 places every collected MeasureResult. Any other kind adds the Event to items and always
  * returns TRUE.
  */
-public final class ListenerDispatcher extends OptionBase implements Function1 {
+public final class ListenerDispatcher extends OptionBase implements U1.c_2 {
     public final int kind;
     public final ItemSet items;
 
