@@ -33,7 +33,7 @@ public final class WaveState {
     public long nowMs;
 
     static {
-        d2.j_2 ignoreCase;
+        kotlin.text.RegexOption ignoreCase;
 
         // All patterns ignore case and capture numbers as decimal groups. All are anchored at the
         // start except stageAnywherePattern and stageCapPattern.

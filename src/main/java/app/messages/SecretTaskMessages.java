@@ -35,7 +35,7 @@ public abstract class SecretTaskMessages {
       // The assignment inside the first constructor call sets ignoreCase, and every later pattern
       // reuses it, so this call must stay first. itemPattern and quantityItemPattern pass no flag
       // and are case-sensitive.
-      RegexFlag ignoreCase;
+      kotlin.text.RegexOption ignoreCase;
       // The whole trailing SSR section is one optional group, so groups 5 and 6 are either both
       // filled or both empty. That is why group 6 gets a length check below before it is compared
       // with "0".
