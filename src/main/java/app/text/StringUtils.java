@@ -140,7 +140,7 @@ public final class StringUtils {
 
     @SuppressWarnings("unchecked")
     public static int indexOf(java.lang.CharSequence p0, char p1, int p2, boolean p3, int mask) {
-        return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 4) != 0 ? 0 : p2, (mask & 8) != 0 ? false : p3);
+        return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 2) != 0 ? 0 : p2, (mask & 4) != 0 ? false : p3);
     }
 
     public static java.lang.CharSequence trim(java.lang.CharSequence p0) {
@@ -173,6 +173,6 @@ public final class StringUtils {
 
     @SuppressWarnings("unchecked")
     public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
-        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 8) != 0 ? 0 : p2);
+        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : p2);
     }
 }
