@@ -1,23 +1,43 @@
-// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+// Stands in for kotlin.sequences.SequencesKt (kotlin-stdlib 2.1.0) under the name the app's code uses.
 package c2;
+
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class i_2 {
     private i_2() {
     }
 
-    public static <T, R> java.util.List<R> H0(java.lang.Iterable<? extends T> p0, kotlin.jvm.functions.Function1<? super T, ? extends R> p1) {
-        return kotlin.collections.CollectionsKt.map(p0, p1);
+    /** asSequence */
+    public static f F0(Iterable iterable) {
+        return f.of(kotlin.collections.CollectionsKt.asSequence(iterable));
     }
 
-    public static <T> java.util.List<T> M0(kotlin.sequences.Sequence<? extends T> p0) {
-        return kotlin.sequences.SequencesKt.toList(p0);
+    /** asSequence */
+    public static f F0(Iterator iterator) {
+        return f.of(SequencesKt.asSequence(iterator));
     }
 
-    public static <T> kotlin.sequences.Sequence<T> F0(java.util.Iterator<? extends T> p0) {
-        return kotlin.sequences.SequencesKt.asSequence(p0);
+    /** filter */
+    public static f H0(Sequence sequence, Function1 predicate) {
+        return f.of(SequencesKt.filter(sequence, predicate));
     }
 
-    public static <T> kotlin.sequences.Sequence<T> L0(kotlin.sequences.Sequence<? extends T> p0, kotlin.jvm.functions.Function1<? super T, java.lang.Boolean> p1) {
-        return kotlin.sequences.SequencesKt.filter(p0, p1);
+    /** map */
+    public static f L0(Sequence sequence, Function1 transform) {
+        return f.of(SequencesKt.map(sequence, transform));
+    }
+
+    /** toList */
+    public static List M0(Sequence sequence) {
+        return SequencesKt.toList(sequence);
+    }
+
+    /** joinToString, R8-pruned to separator and transform; mask bits count the parameters after the receiver */
+    public static String K0(Sequence sequence, CharSequence separator, Function1 transform, int mask) {
+        return SequencesKt.joinToString(sequence, (mask & 1) != 0 ? ", " : separator, "", "", -1, "...", (mask & 32) != 0 ? null : transform);
     }
 }
