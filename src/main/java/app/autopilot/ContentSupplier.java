@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * Supplies the pattern table. Each call to the builder creates new PatternHandler and formatter
  * objects, so no handler instance is shared between two tables.
  */
-public final class ContentSupplier implements Producer {
+public final class ContentSupplier implements U1.a_2 {
    /**
     * Set once in the constructor and public, so callers read it directly. Any int is accepted,
     * including zero and negatives.
@@ -180,7 +180,7 @@ public final class ContentSupplier implements Producer {
    }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (index) {
             // Read at call time, so callers get whatever Entitlements.current holds at that
             // moment.

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.functional.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Unit;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;

@@ -76,7 +76,7 @@ import app.kvk3.Widgets;
 /**
  * Composable content for several panels, chosen by {@code caseIndex}.
  */
-public final class PanelContent implements TernaryFunction {
+public final class PanelContent implements U1.f {
     /**
      * Selects which branch of invoke renders. The dedicated constructors fix it at 4 and 8, and
      * any value outside 0 to 7 renders the default branch.
@@ -563,7 +563,7 @@ public final class PanelContent implements TernaryFunction {
                         // returns false for arg against the current slots. Otherwise the flag is
                         // false.
                         if (enabled) {
-                            EmptyList emptyList = EmptyList.instance;
+                            java.util.List emptyList = EmptyList.instance;
                             List slots = ((FormationState) extra).slots;
                             if (!FormationUtils.isSameAs((List) arg, emptyList, slots)) {
                                 differs = true;

@@ -91,4 +91,17 @@ public final class AppUtils {
         Widgets.assetImage(icon, null, "ui", null, $composer, 0, 0);
         Widgets.panel(title, subtitle, modifier, trailing, $composer, 0, 0);
     }
+
+
+    public static <T extends d2.d> T getNamedGroup(kotlin.text.MatchGroupCollection groups, String name) {
+        return app.text.CapturedGroup.of(kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name));
+    }
+
+    public static <T extends d2.d> T namedGroup(kotlin.text.MatchGroupCollection groups, String name) {
+        return app.text.CapturedGroup.of(kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name));
+    }
+
+    public static app.text.f findMatchFrom(java.util.regex.Matcher matcher, int from, String input) {
+        return !matcher.find(from) ? null : app.text.RegexMatch.of(new kotlin.text.Regex(matcher.pattern()).find(input, from), input);
+    }
 }

@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * Shared body of several small lambdas, selected by {@code caseIndex}: war target log messages,
  * canvas drawings, an animation spec and a semantics block.
  */
-public final class CaseDispatchFunction implements UnaryFunction {
+public final class CaseDispatchFunction implements U1.c_2 {
     public final int caseIndex;
 
     /**
@@ -60,7 +60,7 @@ public final class CaseDispatchFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         // Drawing, animation and semantics branches return this value in place of a result.
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 // Returns null instead of a message, so this pattern produces no log text.

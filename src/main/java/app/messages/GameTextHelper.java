@@ -11,7 +11,7 @@ public abstract class GameTextHelper {
    /**
     * The handler list is built lazily on first getValue().
     */
-   public static final H1.l_2 handlers = u1_2.n0(new LazyInitializers(4));
+   public static final kotlin.Lazy handlers = u1_2.n0(new LazyInitializers(4));
 
     public static final String formatParsedInt(String text) {
       Integer parsed = d2.s_2.r0(text);
@@ -20,7 +20,7 @@ public abstract class GameTextHelper {
       return description;
    }
 
-    public static final String getFieldValue(d2.f match, String name) {
+    public static final String getFieldValue(app.text.RegexMatch match, String name) {
       d2.d group = w2.l_2.w0(match.c, name);
       String value = group != null ? group.a : null;
       // A missing group and a null value both become "", so callers never see null.

@@ -10,7 +10,7 @@ import runtime.IntStateCell;
 /**
  * Writes newValue into the int cell and returns the unit value.
  */
-public final class IntStateSetter implements NullaryFunction {
+public final class IntStateSetter implements U1.a_2 {
     public final int variant;
     public final int newValue;
     public final IntStateCell state;
@@ -23,7 +23,7 @@ public final class IntStateSetter implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         int value = this.newValue;
         IntStateCell intStateCell = this.state;
         // The variant only changes which static field is read first. Every branch stores the same

@@ -11,7 +11,7 @@ import runtime.StateCell;
  * One no-argument callback whose behaviour depends on variant. Every branch returns the unit
  * value, and no branch reads the cell's previous value.
  */
-public final class ResetStateAction implements NullaryFunction {
+public final class ResetStateAction implements U1.a_2 {
     public final int variant;
     public final NullaryFunction action;
     public final StateCell state;
@@ -24,7 +24,7 @@ public final class ResetStateAction implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         NullaryFunction function0 = this.action;
         StateCell mutableState = this.state;
         // Variants 0 and 1 set the flag to false, and 2, 4 and any other value set it to null,

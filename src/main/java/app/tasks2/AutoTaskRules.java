@@ -65,7 +65,7 @@ public abstract class AutoTaskRules {
          return !isAutoTask(id);
       } else {
          boolean auto = isAutoTask(id);
-         I1.z_2 empty = I1.z_2.d;
+         java.util.Set empty = I1.z_2.d;
          // Only the set that matters for this task kind is loaded. The other side gets an empty
          // set because resolveEnabled ignores it for that kind.
          return auto ? resolveEnabled(empty, loadOnTasks(files, email, pid), id) : resolveEnabled(loadOffTasks(files, email, pid), empty, id);
@@ -99,7 +99,7 @@ public abstract class AutoTaskRules {
 
             // A result of type H1.j_2 is parsed as empty text, which gives an empty set that stays
             // cached until setAutoTask replaces it.
-            TreeSet parsed = parseTaskIds((String) (stored instanceof H1.j_2 ? "" : stored));
+            TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));
             cached = cache.putIfAbsent(key, parsed);
             if (cached == null) {
                cached = parsed;
@@ -126,7 +126,7 @@ public abstract class AutoTaskRules {
                stored = j0.c_2.N(e);
             }
 
-            TreeSet parsed = parseTaskIds((String) (stored instanceof H1.j_2 ? "" : stored));
+            TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));
             cached = cache.putIfAbsent(key, parsed);
             if (cached == null) {
                cached = parsed;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Single Mapper whose $id picks the conversion applied to the argument. Any id outside 0 to 14
  * applies the theme switch in default.
  */
-public final class ValueMapper implements Mapper {
+public final class ValueMapper implements U1.c_2 {
     public final int $id;
 
     public ValueMapper(int i) {
@@ -33,7 +33,7 @@ public final class ValueMapper implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Every case casts obj to the type it expects. A mismatched id and argument throws
         // ClassCastException.
         switch (this.$id) {

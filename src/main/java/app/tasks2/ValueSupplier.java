@@ -15,7 +15,7 @@ import java.util.List;
  * Single Provider whose $id picks one of several fixed results. Ids 0 to 28 have their own case
  * and any other id falls through to default.
  */
-public final class ValueSupplier implements Provider {
+public final class ValueSupplier implements U1.a_2 {
     public final int $id;
 
     public ValueSupplier(int i) {
@@ -24,7 +24,7 @@ public final class ValueSupplier implements Provider {
 
     @Override
     public final Object get() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Every call computes its result afresh. Nothing is cached between calls.
         switch (this.$id) {
             // Ids 0 to 19 return a translated label, looked up on every call, so a language change

@@ -560,7 +560,7 @@ public final class ActionTask implements U1.a_2 {
             case 22:
                 s0.d0_2 actionHandler2 = (s0.d0_2) this.primary;
                 String str6 = (String) this.secondary;
-                H1.o_2 unit = H1.o_2.a;
+                kotlin.Unit unit = H1.o_2.a;
                 Object obj = unit;
                 try {
                     A0.g_2 actionRequest2 = new A0.g_2(6, str6, null);
@@ -570,7 +570,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 // The copied-flag state is set only when the copy did not throw. obj keeps the
                 // unit value unless the catch replaced it with createFailure's result.
-                if (!(obj instanceof H1.j_2)) {
+                if (!(obj instanceof kotlin.Result.Failure)) {
                     Object seizeState = SeizeUi.state;
                     ((G.g0_2) this.tertiary).setValue(Boolean.TRUE);
                 }

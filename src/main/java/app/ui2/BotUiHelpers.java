@@ -14,4 +14,21 @@ public final class BotUiHelpers {
     public static void hint(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
         Widgets.label(text, color, modifier, $composer, $changed, $default);
     }
+
+
+    public static int roundFloatToInt(float p0) {
+        return kotlin.math.MathKt.roundToInt(p0);
+    }
+
+    public static int roundToInt(double p0) {
+        return kotlin.math.MathKt.roundToInt(p0);
+    }
+
+    public static java.lang.String readFully(java.io.Reader p0) {
+        return kotlin.io.TextStreamsKt.readText(p0);
+    }
+
+    public static long roundToLong(double p0) {
+        return kotlin.math.MathKt.roundToLong(p0);
+    }
 }

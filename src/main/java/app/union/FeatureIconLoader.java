@@ -12,7 +12,7 @@ import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
 import kotlinx.coroutines.CoroutineScope;
 import continuations.SuspendLambda;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Unit;
 import kotlin.coroutines.Continuation;
 import app.canvas.Painter;

@@ -1,0 +1,47 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+package U2;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static String i(Object value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String j(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String l(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
+    public static String n(Object part1, Object part2, Object part3, Object part4, Object part5) {
+        return "" + part1 + part2 + part3 + part4 + part5;
+    }
+
+    public static String q(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static String q(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static int a(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int b(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int d(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

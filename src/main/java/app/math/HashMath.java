@@ -1,0 +1,11 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+package app.math;
+
+public final class HashMath {
+    private HashMath() {
+    }
+
+    public static int combineInt(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

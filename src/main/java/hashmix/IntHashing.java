@@ -1,0 +1,11 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks). (kotlin-aliases)
+package hashmix;
+
+public final class IntHashing {
+    private IntHashing() {
+    }
+
+    public static int hash(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

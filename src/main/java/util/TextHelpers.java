@@ -1,0 +1,26 @@
+// Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
+package util;
+
+public final class TextHelpers {
+    private TextHelpers() {
+    }
+
+    public static <T> T trimChecked(T value, String name, T same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return same;
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String concat(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    public static java.lang.Integer toIntOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.collections;
+
+public final class IterableHelpers {
+    private IterableHelpers() {
+    }
+
+    public static <T> java.util.ArrayList<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
+    }
+
+    public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.toSet(p0);
+    }
+}

@@ -1,0 +1,59 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package app.text;
+
+public final class NumberParser2 {
+    private NumberParser2() {
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static boolean contains(java.lang.CharSequence p0, java.lang.CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean endsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
+        return kotlin.text.StringsKt.endsWith(p0, p1, p2);
+    }
+
+    public static boolean equalsIgnoreCase(String first, String second) {
+        return kotlin.text.StringsKt.equals(first, second, true);
+    }
+
+    public static boolean startsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static java.lang.Integer parseInt(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static java.lang.Integer parseIntOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static java.lang.Integer toIntOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static java.lang.Long parseLong(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
+    }
+
+    public static java.lang.Long parseLongOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
+    }
+
+    public static java.lang.Long toLongOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
+    }
+
+    public static java.util.Comparator<String> caseInsensitiveOrder() {
+        return kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions under the name the app's code uses.
+package sequences;
+
+public final class SequenceUtils {
+    private SequenceUtils() {
+    }
+
+    public static <T> java.util.List<T> toList(kotlin.sequences.Sequence<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.toList(p0);
+    }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.asSequence(p0);
+    }
+}
