@@ -1,6 +1,12 @@
 package app.battle;
 
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import app.widgets.Widgets;
+import kotlin.jvm.functions.Function2;
+import standin.UiNode;
+import standin.UiTree;
 
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
@@ -9,5 +15,59 @@ public final class BattleUtils {
 
     public static void CaptionText(String text, long color, Object onClick, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, null, null, true, null, $composer, $changed, 0);
+    }
+
+    /** Runs the content under the app's font scale; the stand-in composes it as it is. */
+    public static void applyFontScale(Object content, Object $composer, int $changed) {
+        if (content instanceof Function2) {
+            ((Function2) content).invoke($composer, Integer.valueOf($changed & 14));
+        }
+    }
+
+    /** Progress bar of the given fraction (0..1), drawn with the named bar image. */
+    public static void drawProgressBar(float progress, float height, int $changed, int $default, Object $composer, Object modifier, String image) {
+        UiTree tree = UiTree.active;
+        if (tree != null) {
+            UiNode node = tree.leaf("Progress", Math.round(Math.max(0.0f, Math.min(1.0f, progress)) * 100.0f) + "%");
+            node.value = Float.valueOf(progress);
+        }
+    }
+
+    /** Clickable line with an icon and an optional hint under it. */
+    public static void TitledText(String text, String icon, String hint, Object onClick, Object $composer, int $changed, int $default) {
+        Widgets.actionButton(text, onClick, null, null, true, icon, $composer, 0, 0);
+        if (hint != null) {
+            Widgets.drawHint(hint, 0L, null, $composer, 0, 2);
+        }
+    }
+
+    public static void SectionTitle(int $changed, Object $composer, String text) {
+        Widgets.sectionTitle(text, null, $composer, 0, 2);
+    }
+
+    public static void drawLabel(String text, Object modifier, long color, long fontSize, Object $composer, int $changed, int $default) {
+        Widgets.label(text, color, modifier, $composer, 0, 0);
+    }
+
+    public static void drawIcon(String name, Object modifier, float width, float height, long tint, float radius, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(name, modifier, null, null, $composer, 0, 0);
+    }
+
+    /** Placeholder icon of an empty list. */
+    public static void EmptyListIcon(float size, Object $composer, int $changed) {
+        Widgets.assetImage("ui_empty", null, null, null, $composer, 0, 0);
+    }
+
+    /** Opens the system notification settings of this app. */
+    public static void openNotificationSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** A resumed step's result: rethrows the failure it carries. */
+    public static void unwrapProgressError(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

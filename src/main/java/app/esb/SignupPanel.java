@@ -46,14 +46,14 @@ import app.license.ActionTask;
 import app.widgets.Widgets;
 
 public final class SignupPanel implements TernaryFunction {
-    public final OathProgress progress;
+    public final app.esb.State progress;
     public final MainViewModel settings;
     public final String playerId;
     public final String script;
     public final MutableState selectedName;
     public final long now;
 
-    public SignupPanel(OathProgress progress, long now, MutableState selectedName, String playerId, MainViewModel settings, String script) {
+    public SignupPanel(app.esb.State progress, long now, MutableState selectedName, String playerId, MainViewModel settings, String script) {
         this.progress = progress;
         this.now = now;
         this.selectedName = selectedName;
@@ -164,7 +164,7 @@ public final class SignupPanel implements TernaryFunction {
             Iterator oathIterator = OathConfigKt.oaths.iterator();
             while (oathIterator.hasNext()) {
                 Oath oath = (Oath) oathIterator.next();
-                OathProgress state = progress;
+                app.esb.State state = progress;
                 OathScreenKt.renderBotCard(oath, state != null ? (Row) state.rows.get(Integer.valueOf(oath.group)) : null, c, 64);
             }
             c.end(false);

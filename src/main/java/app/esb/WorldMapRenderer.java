@@ -75,7 +75,7 @@ public final class WorldMapRenderer implements TernaryFunction {
     public final long timestamp;
 
     /**
-     * Map-marker variant: data must be a MutableState holding an EsbMapState, and source the
+     * Map-marker variant: data must be a MutableState holding an EsbData, and source the
      * MutableState that each StateSetter receives when a marker is clicked.
      */
     public WorldMapRenderer(MutableState marchState, MutableState setterState, long timestamp) {
@@ -178,7 +178,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                         int secondFactor = ((Number) label.second).intValue();
                         // A kind missing from bosses gives null here; the colour and status code
                         // below both handle that case.
-                        BossState boss = (BossState) ((EsbMapState) ((MutableState) data).getValue()).bosses.get(kind);
+                        BossState boss = (BossState) ((EsbData) ((MutableState) data).getValue()).bosses.get(kind);
                         float targetX = EsbUtils.progressFraction(firstFactor);
                         float targetY = EsbUtils.progressFraction(secondFactor);
                         // Both axes are scaled by the width, so the map is laid out as a square; a
@@ -193,7 +193,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                         // which becomes 0.
                         float offsetX = CharacterResetDialogKt.coerceInFloat(targetX * maxFloatWidth - width / 2, 0.0F, maxFloatWidth - width);
                         float offsetY = CharacterResetDialogKt.coerceInFloat(targetY * maxFloatWidth - height / 2, 0.0F, maxFloatWidth - height);
-                        boolean goal = Intrinsics.areEqual(((EsbMapState) ((MutableState) data).getValue()).goal, kind);
+                        boolean goal = Intrinsics.areEqual(((EsbData) ((MutableState) data).getValue()).goal, kind);
                         String valueOf = boss != null ? boss.state : null;
                         Pair colors;
                         // Without a boss or a state, the fill is Unspecified with the rage colour
@@ -283,7 +283,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                     // This closes the group opened before the loop; it must come before the castle
                     // return so groups stay balanced.
                     $composer.endGroup(false);
-                    Pair castle = ((EsbMapState) ((MutableState) data).getValue()).castle;
+                    Pair castle = ((EsbData) ((MutableState) data).getValue()).castle;
                     // With no castle only the boss markers are shown.
                     if (castle == null) {
                         return unit;
