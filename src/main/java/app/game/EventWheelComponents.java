@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import A.TextOutlines;
 import R2.LanguageRegistry;
-import U2.AppTheme;
+import app.ui.AppTheme;
 import U2.ComposeUtils;
 import U2.JsonModifierRestart;
 import V2.LongArgLambda;

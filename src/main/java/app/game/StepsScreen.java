@@ -20,7 +20,7 @@ import U1.BinaryFunction;
 import U1.Function0;
 import U1.Function1;
 import U1.TernaryFunction;
-import U2.ButtonStyle;
+import app.ui.ButtonStyle;
 import U2.ComposeUtils;
 import app.ui.MainViewModel;
 import V1.Intrinsics;

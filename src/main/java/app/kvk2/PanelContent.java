@@ -26,7 +26,7 @@ import U1.Function1;
 import U1.TernaryFunction;
 import U2.ActionController;
 import U2.AppColors;
-import U2.ButtonStyle;
+import app.ui.ButtonStyle;
 import U2.LayoutHelpers;
 import V1.Intrinsics;
 import Y2.ControllerActions;

@@ -18,7 +18,7 @@ import S.VerticalAlignment;
 
 import U1.TernaryFunction;
 
-import U2.AppTheme;
+import app.ui.AppTheme;
 import U2.ComposeUtils;
 import U2.PidListDialog;
 

@@ -37,8 +37,8 @@ import U1.Action;
 import U1.BinaryFunction;
 import U1.ValueCallback;
 
-import U2.AppTheme;
-import U2.ButtonStyle;
+import app.ui.AppTheme;
+import app.ui.ButtonStyle;
 import U2.ComposeHelpers;
 import app.ui.MainViewModel;
 import U2.ScreenLambda;

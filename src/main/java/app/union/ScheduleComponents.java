@@ -409,7 +409,7 @@ public abstract class ScheduleComponents {
             composer.r(true);
             boolean expanded = (Boolean) shown.getValue();
             w.d menuShape = w.e_2.a(12);
-            D.I0_2 menuTextStyle = U2.AppTheme.typography;
+            D.I0_2 menuTextStyle = app.ui.AppTheme.typography;
             long containerColor = U2.ThemeSettings.currentPalette().surface;
             float menuElevation = 8;
             n.v_2 border = app.farm.K0_2.h(1, U2.ThemeSettings.currentPalette().outline);
@@ -798,15 +798,15 @@ public abstract class ScheduleComponents {
                             if (ordinal != 3) {
                                 throw new H1.d(0);
                             }
-                            color = U2.AppTheme.textError;
+                            color = app.ui.AppTheme.textError;
                         } else {
-                            color = U2.AppTheme.textWarning;
+                            color = app.ui.AppTheme.textWarning;
                         }
                     } else {
-                        color = U2.AppTheme.textSuccess;
+                        color = app.ui.AppTheme.textSuccess;
                     }
                 } else {
-                    color = U2.AppTheme.textPrimary;
+                    color = app.ui.AppTheme.textPrimary;
                 }
                 D.H0_2.b(text, null, color, app.farm.I_2.Z(12.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058);
