@@ -27,7 +27,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FarmSessionLookup {
+public class FarmSessionLookup {
     public static volatile Set unselectedCache;
 
     public static final String formatEpochMillis(long millis, DateTimeFormatter dateTimeFormatter) {
@@ -252,6 +252,26 @@ public final class FarmSessionLookup {
             j0.c_2.N(th4);
             return null;
         }
+    }
+
+    /** Same as parseIsoToEpochMillis, under the name the farmer hub uses. */
+    public static Long isoToEpochMillis(String iso) {
+        return parseIsoToEpochMillis(iso);
+    }
+
+    public static Long parseInstant(String iso) {
+        return parseIsoToEpochMillis(iso);
+    }
+
+    public static String formatInstant(long millis) {
+        return epochMillisToIso(millis);
+    }
+
+    /** Day of the week of an ISO date (today in UTC when empty or unreadable): 0 is Monday. */
+    public static int dayIndex(String date) {
+        Long millis = parseIsoToEpochMillis(date);
+        Instant instant = millis != null ? Instant.ofEpochMilli(millis.longValue()) : Instant.now();
+        return instant.atZone(ZoneOffset.UTC).getDayOfWeek().getValue() - 1;
     }
 
     public static int parseStoredCount(GameCharacter character) {
