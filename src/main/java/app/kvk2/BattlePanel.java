@@ -115,7 +115,7 @@ public final class BattlePanel implements U1.f {
             boolean ownedSession = SessionManager.isOwnedSession();
             boolean fallback = SessionManager.isLimited() || SessionManager.isAutoFallback();
             LoadState loadState = KvkMessagesKt.loadState(this.$currentPlayerId, this.$canEdit, ownedSession, fallback);
-            String status = KvkMessagesKt.statusMessage(loadState, SessionManager.resolveName(this.$resolveCurrentRole), (String) SessionManager.statusState.getValue(), SessionManager.isAutoFallback());
+            String status = KvkMessagesKt.attachStatus(loadState, SessionManager.resolveName(this.$resolveCurrentRole), (String) SessionManager.statusState.getValue(), SessionManager.isAutoFallback());
             composer.a0(1257157956);
             // An empty status string shows no hint at all. A NONE load state is drawn in the
             // accent colour and every other state in the default colour.

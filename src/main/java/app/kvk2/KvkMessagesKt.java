@@ -1414,4 +1414,17 @@ public abstract class KvkMessagesKt {
         // satisfy the compiler.
         throw (T) thrown;
     }
+
+    /** The session id that map commands go to: the attached session, else the one the snapshot was taken on. */
+    public static final String sessionKeyFor(KvkMapSnapshot snapshot, String sessionKey) {
+        if (sessionKey != null && sessionKey.length() > 0) {
+            return sessionKey;
+        }
+        return snapshot == null || snapshot.sessionId == null ? "" : snapshot.sessionId;
+    }
+
+    /** A snapshot of a running event that is not stale at now. */
+    public static final boolean isFresh(KvkMapSnapshot snapshot, long now) {
+        return snapshot != null && snapshot.eventOn && !BattleUtils.isStale(snapshot, now);
+    }
 }

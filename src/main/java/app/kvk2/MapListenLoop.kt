@@ -38,7 +38,7 @@ class MapListenLoop(
         reply = AttachReply(ok = false, message = e.message ?: LanguageRegistry.translate("Ошибка"))
       }
       // A mode change while the request ran abandons the attach without touching state.
-      if (mode != SessionManager.mode) return
+      if (mode != SessionManager.sessionSeq) return
       val c = reply.code
       elapsed = System.currentTimeMillis() - startedAt
       val isStopping = c.trim().equals("stopping", ignoreCase = true)
@@ -49,12 +49,12 @@ class MapListenLoop(
       }
       SessionManager.setFollowing(true)
       delay(2_000L)
-      if (mode != SessionManager.mode) return
+      if (mode != SessionManager.sessionSeq) return
     }
     SessionManager.setFollowing(false)
     SessionManager.setSyncing(false)
     SessionManager.isSyncing.value = false
-    SessionManager.sessionSeq = System.currentTimeMillis()
+    SessionManager.lastUpdateMillis = System.currentTimeMillis()
     SessionManager.attemptCount = 0
     val snapshot = reply.snapshot
     if (snapshot != null && snapshot.length() > 0) {

@@ -80,8 +80,8 @@ public final class MissingPlayersAction implements BinaryFunction {
       String missText = (String)missTextArg;
       V1.i_2.e(missed, "missed");
       V1.i_2.e(missText, "missText");
-      KvkMapSnapshot snapshot = SessionManager.k();
-      String sessionKey = KvkMessagesKt.t(snapshot, SessionManager.g());
+      KvkMapSnapshot snapshot = SessionManager.getSnapshot();
+      String sessionKey = KvkMessagesKt.sessionKeyFor(snapshot, SessionManager.getSessionKey());
       MainViewModel server = this.server;
       Iterable sessions = (Iterable)server.getStatusByPlayer().values();
       // The map is presized from the session count and never goes below 16.

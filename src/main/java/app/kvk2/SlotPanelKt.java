@@ -642,8 +642,8 @@ public abstract class SlotPanelKt {
                     }
                 }
                 String accountOfThem = session.accountKey();
-                SessionManager.cachedSessionId = accountOfThem;
-                SessionManager.cachedLabel = thoseNames;
+                SessionManager.pendingAccountKey = accountOfThem;
+                SessionManager.pendingName = thoseNames;
             }
         }
         SessionApiClient api = vm.container.getApiClient();

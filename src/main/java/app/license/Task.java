@@ -76,7 +76,7 @@ import kvk.MapObjectRules;
 import kvk.MapWatchLauncher;
 import kvk.MarchPlan;
 import kvk.Member;
-import kvk.Placement;
+import app.kvk2.KvkMapSnapshot;
 import kvk.PlanEntry;
 import kvk.PlanOptions;
 import kvk.PlanStore;
@@ -394,7 +394,7 @@ public final class Task implements Function0 {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Sending requires a placement that is fresh at this moment; otherwise nothing
                     // is sent and IllegalArgumentException is thrown.
-                    if (!KvkMessagesKt.isFresh((Placement) this.first, currentTimeMillis)) {
+                    if (!KvkMessagesKt.isFresh((KvkMapSnapshot) this.first, currentTimeMillis)) {
                         throw new IllegalArgumentException("fresh");
                     }
                     return KvkMessagesKt.send((MarchPlan) this.second, (String) this.third, (LinkedHashMap) this.fourth);
@@ -433,8 +433,8 @@ public final class Task implements Function0 {
                     // Nothing happens while a "kvk-control" job runs or bindings are busy, so the
                     // control run is never started twice from here.
                     if (!model.runningJobs().contains("kvk-control") && !(Boolean) KvkBindings.busy.getValue()) {
-                        Placement placement = SessionManager.placement();
-                        String url = KvkMessagesKt.urlFor(placement, SessionManager.currentMap());
+                        KvkMapSnapshot placement = SessionManager.getSnapshot();
+                        String url = KvkMessagesKt.sessionKeyFor(placement, SessionManager.getSessionKey());
                         boolean fresh = KvkMessagesKt.isFresh(placement, System.currentTimeMillis());
                         // Both a fresh placement and a non-blank map URL are needed; otherwise the
                         // user is asked to attach the watch character.
