@@ -1,6 +1,7 @@
 package app.game
 
 import java.util.concurrent.CancellationException
+import app.license.BusyStateException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -286,10 +286,10 @@ public class RequestBuilder {
             // index order from 0 to length-1.
             result = CollectionUtils.joinToString(
                     CollectionUtils.sorted(SequenceUtils.toList(SequenceUtils.asSequence(keys))),
-                    null, "{", "}", new JsonEntryFormatter(0, value), 25);
+                    null, "{", "}", new JsonMappers(0, value), 25);
         } else if (value instanceof JSONArray) {
             result = CollectionUtils.joinToString(RangeUtils.until(0, ((JSONArray) value).length()),
-                    null, "[", "]", new JsonEntryFormatter(1, value), 25);
+                    null, "[", "]", new JsonMappers(1, value), 25);
         } else {
             if (value != null) {
                 result = value.toString();
