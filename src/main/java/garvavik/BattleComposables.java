@@ -2848,7 +2848,7 @@ public abstract class BattleComposables {
         }
     }
 
-    public static final void BattleStatusBar(final MarchInfo marchInfo, G.r_2 composer, final int i) {
+    public static final void BattleStatusBar(final GarvaVikCross marchInfo, G.r_2 composer, final int i) {
         int i2;
         composer.c0(1331299362);
         if ((i & 6) == 0) {
@@ -2861,8 +2861,8 @@ public abstract class BattleComposables {
         } else {
             // marchInfo is read without a null check, so callers must always pass a non-null
             // value.
-            int i4 = marchInfo.state;
-            long j = marchInfo.owner;
+            int i4 = marchInfo.status;
+            long j = marchInfo.unionId;
             // A fight is going on, or the throne is held while no state is reported
             boolean z = i4 == 1 || (i4 == 0 && j != 0L);
             // The first colour is for an active fight, the second for state 2, and the third for
@@ -2923,7 +2923,7 @@ public abstract class BattleComposables {
     public static final long colorRed = Z.p_2.d(4289930782L);
 
 
-    public static final void drawThroneCard(MarchInfo march, long nowSec, G.r_2 $composer, int $changed) {
+    public static final void drawThroneCard(GarvaVikCross march, long nowSec, G.r_2 $composer, int $changed) {
         $composer.c0(1626028796);
 
         int $dirty = $changed;
@@ -3077,10 +3077,10 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setModifier, titleRowNodeModifier);
             List entries = Strings.ENTRIES;
-            String title = Strings.format("\u041f\u0440\u0435\u0441\u0442\u043e\u043b {0}", march.throneNumber);
+            String title = Strings.format("\u041f\u0440\u0435\u0441\u0442\u043e\u043b {0}", march.serverId);
             // On the player's own server the title gets a " · " separator and a translated suffix.
             // Otherwise it is just the formatted throne title.
-            String titleText = march.ownServer
+            String titleText = march.home
                     ? A.q_2.z(title, " \u00b7 ", Strings.tr("\u043d\u0430\u0448 \u0441\u0435\u0440\u0432\u0435\u0440")) : title;
             F0.k_2 titleWeight = F0.k_2.i;
             long titleSize = UiUnits.sp(14);
@@ -3090,7 +3090,7 @@ public abstract class BattleComposables {
             // The tick is emitted only for the player's own alliance. It is wrapped so the title
             // row keeps the same structure whether or not the tick is present.
             $composer.a0(103377522);
-            boolean ownAlliance = march.ownAlliance;
+            boolean ownAlliance = march.ours;
             if (ownAlliance) {
                 S.q_2 tickModifier = androidx.compose.foundation.layout.a_2.j(companion, smallSpacing, 0.0F, 0.0F, 0.0F, 14);
                 p0.F_2 tickPolicy = r.n_2.e(boxAlignment, false);
@@ -3118,7 +3118,7 @@ public abstract class BattleComposables {
             // An ownerAllianceId of 0 gives empty owner text, and the check below then draws no
             // line at all. The tick beside the title depends only on ownAlliance, so it can show
             // even when there is no owner.
-            if (march.ownerAllianceId == 0L) {
+            if (march.unionId == 0L) {
                 ownerText = "";
             } else if (ownAlliance) {
                 ownerText = Strings.tr("\u0417\u0430\u0445\u0432\u0430\u0442\u0438\u0432\u0448\u0438\u0439: \u043d\u0430\u0448 \u0430\u043b\u044c\u044f\u043d\u0441");
@@ -3176,8 +3176,8 @@ public abstract class BattleComposables {
                 U2.g_2.x(progressColumnHash, $composer, progressColumnHash, setHash);
             }
             G.d.c0($composer, setModifier, progressColumnNodeModifier);
-            long controlAt = march.controlAt;
-            int state = march.state;
+            long controlAt = march.occupyEndTs;
+            int state = march.status;
             double progress = 1.0;
             // State 2 keeps progress at 1.0 whatever controlAt says, so a gained throne always
             // shows a full bar.

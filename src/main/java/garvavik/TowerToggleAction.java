@@ -36,7 +36,7 @@ public final class TowerToggleAction implements Function0 {
         }
         // The list is saved as a comma-joined string and passed through filterPlanIds before
         // storing.
-        BountyItem.selectedTowers.setValue(BattlePassStatus.filterPlanIds(CollectionUtils.joinToString(items, ",", null, null, null, 62)));
+        GarvaVikPrefs.towersPick.setValue(BattlePassStatus.filterPlanIds(CollectionUtils.joinToString(items, ",", null, null, null, 62)));
         // The callback runs only after the new value has been stored.
         callback.invoke();
         return Unit.INSTANCE;
