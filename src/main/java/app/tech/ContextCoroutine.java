@@ -38,6 +38,6 @@ public final class ContextCoroutine extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object result) {
         BattleUtils.throwUnwrapped(result);
-        return CatalogLoader.INSTANCE.load(this.context);
+        return TechTreeLoader.INSTANCE.loadTree(this.context);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Map;
  * and the upgrade button. Every startReplaceGroup below needs its matching end on all paths.
  */
 public final class SubPanelContent implements TernaryFunction {
-    public final TechNode $item;
+    public final PersonalNode $item;
     public final TechState $own;
     public final int $willLevel;
     public final int $shown;
@@ -42,7 +42,7 @@ public final class SubPanelContent implements TernaryFunction {
     public final String $xpSymbol;
     public final TechTree $lookup;
 
-    public SubPanelContent(TechNode techNode, TechState techState, int willLevel, int shown, TechPrefs techPrefs, boolean reachedMax, int cost, boolean showUpgrade, PersonalView personalView, Function0 onUpgrade, boolean upgradeBusy, String xpSymbol, TechTree techTree) {
+    public SubPanelContent(PersonalNode techNode, TechState techState, int willLevel, int shown, TechPrefs techPrefs, boolean reachedMax, int cost, boolean showUpgrade, PersonalView personalView, Function0 onUpgrade, boolean upgradeBusy, String xpSymbol, TechTree techTree) {
         this.$item = techNode;
         this.$own = techState;
         this.$willLevel = willLevel;
@@ -69,7 +69,7 @@ public final class SubPanelContent implements TernaryFunction {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TechNode item = this.$item;
+            PersonalNode item = this.$item;
             String icon = item.icon;
             String stableLabel = TechName.localize(item.name);
             List list = LanguageRegistry.LANGUAGES;
@@ -164,7 +164,7 @@ public final class SubPanelContent implements TernaryFunction {
                 }
                 for (TechReq techReq2 : unmetRequirements) {
                     List list2 = LanguageRegistry.LANGUAGES;
-                    TechNode required = (TechNode) techTree.techsById.get(techReq2.type);
+                    PersonalNode required = (PersonalNode) techTree.techsById.get(techReq2.type);
                     // Falls back to the numeric type when the tree has no node for it.
                     BasicText.Text(LanguageRegistry.format("Нужно: «{0}» ур. {1}", required != null ? TechName.localize(required.name) : String.valueOf(techReq2.type), techReq2.level), null, AppTheme.ColorBorder, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
