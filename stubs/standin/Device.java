@@ -39,6 +39,8 @@ public final class Device
     @Test
     public void run() throws Exception
     {
+        // the licence, trial and pairing servers' stand-in; the start command points their hosts at it
+        RefusingServer.start(new java.io.File(System.getProperty("standin.dir","target/standin")),443);
         Class activityClass=Class.forName("ru.ixnovia.app.MainActivity");
         ActivityController controller=Robolectric.buildActivity(activityClass).setup();
         activity=(Activity) controller.get();
