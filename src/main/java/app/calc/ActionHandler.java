@@ -25,9 +25,9 @@ public final class ActionHandler implements U1.a_2 {
      * runs the event plan request in the default branch.
      */
     public final int index;
-    public final CalcViewModel owner;
+    public final GameState owner;
 
-    public ActionHandler(CalcViewModel owner, int index) {
+    public ActionHandler(GameState owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -38,15 +38,15 @@ public final class ActionHandler implements U1.a_2 {
      */
     @Override
     public Object invoke() {
-    CalcViewModel model_ = this.owner;
+    GameState model_ = this.owner;
     kotlin.Unit ONE = UnitValue.INSTANCE;
     switch (index) {
     case 0: {
-        CalcViewModel vm = this.owner;
+        GameState vm = this.owner;
         // The old barracks result is removed before the new task starts, so it is not shown next
         // to the new run.
         vm.resultMap.remove("barracks");
-        CalcViewModel.launchTask(vm, "barracks", new ActionDispatcher(12), null, null, 12);
+        GameState.launchTask(vm, "barracks", new ActionDispatcher(12), null, null, 12);
         return ONE;
     }
     case 1:
@@ -82,13 +82,13 @@ public final class ActionHandler implements U1.a_2 {
         break;
     }
     case 3: {
-        CalcViewModel vm = this.owner;
+        GameState vm = this.owner;
         vm.resultMap.remove("dragon");
         vm.openDragon();
         return ONE;
     }
     case 4: {
-        CalcViewModel vm = this.owner;
+        GameState vm = this.owner;
         vm.resultMap.remove("duel");
         vm.openDuel();
         return ONE;
@@ -192,11 +192,11 @@ public final class ActionHandler implements U1.a_2 {
         break;
     }
     case 11: {
-        CalcViewModel.launchTask(model_, "altar", new ActionDispatcher(15), null, null, 12);
+        GameState.launchTask(model_, "altar", new ActionDispatcher(15), null, null, 12);
         return ONE;
     }
     case 12: {
-        CalcViewModel vm = this.owner;
+        GameState vm = this.owner;
         ConfigTable f = vm.paramLimits;
         final Integer okLevel = StringUtils.toIntOrNull((String) ((MutableState2) f.levelText).getValue());
         StateMap statusMap = vm.busyMap;
@@ -206,7 +206,7 @@ public final class ActionHandler implements U1.a_2 {
             final Integer okNum = StringUtils.toIntOrNull((String) ((MutableState2) f.membersText).getValue());
             if (okNum != null && okNum >= 1 && okNum <= 130) {
                 JSONObject pa = new JSONObject().put("level", (int) okLevel).put("membersCount", (int) okNum);
-                CalcViewModel.launchTask(vm, "spirits", new CallbackDispatcher(5, pa), null, null, 12);
+                GameState.launchTask(vm, "spirits", new CallbackDispatcher(5, pa), null, null, 12);
             } else {
                 statusMap.put("spirits", new app.calc.Line(LanguageRegistry.translate("Участников — число от 1 до 130."), TextColor.RED));
             }
@@ -216,11 +216,11 @@ public final class ActionHandler implements U1.a_2 {
         return ONE;
     }
     case 13: {
-        CalcViewModel.launchTask(model_, "equip", new ActionDispatcher(10), null, null, 12);
+        GameState.launchTask(model_, "equip", new ActionDispatcher(10), null, null, 12);
         return ONE;
     }
     case 14: {
-        CalcViewModel.launchTask(model_, "up", new ActionDispatcher(11), null, null, 12);
+        GameState.launchTask(model_, "up", new ActionDispatcher(11), null, null, 12);
         return ONE;
     }
     default: {

@@ -148,7 +148,7 @@ public final class ActionTask implements U1.a_2 {
         switch (this.kind) {
             case 0:
                 WildCardService wildCardService = WildCardService.INSTANCE;
-                CalcViewModel calcViewModel = (CalcViewModel) obj2;
+                GameState calcViewModel = (GameState) obj2;
                 String blockReason = WildCardService.getBlockReason(calcViewModel.model);
                 CalcState calcState = (CalcState) obj;
                 int recentStreak = calcState != null ? CalcState.getRecentStreak(calcState) : 0;

@@ -11,7 +11,7 @@ import runtime.ComposerUtils;
  */
 public final class ArtifactRewardLambda implements BinaryFunction {
     public final int kind;
-    public final CalcViewModel owner;
+    public final GameState owner;
     public final JSONObject data;
     public final boolean spentMode;
     public final int slot;
@@ -19,7 +19,7 @@ public final class ArtifactRewardLambda implements BinaryFunction {
     /**
      * kind is the last argument even though it is the first field.
      */
-    public ArtifactRewardLambda(CalcViewModel owner, JSONObject data, boolean spentMode, int slot, int kind) {
+    public ArtifactRewardLambda(GameState owner, JSONObject data, boolean spentMode, int slot, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.data = data;

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  * through j for the given continuation and runs l on that copy.
  */
 public final class CalcExportFetch extends N1.j_2 implements Function2 {
-    public final CalcViewModel api;
+    public final GameState api;
     public final String playerId;
 
-    public CalcExportFetch(CalcViewModel calcViewModel, String str, Continuation continuation) {
+    public CalcExportFetch(GameState calcViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.api = calcViewModel;
         this.playerId = str;

@@ -159,7 +159,7 @@ public abstract class CalculatorSections {
 	 * A plain static field, so every user of this class shares one reference. Replacing it affects
 	 * all of them.
 	 */
-	public static CalcViewModel calcViewModel;
+	public static GameState calcViewModel;
 	/**
 	 * Volatile makes a newly assigned map reference visible to other threads at once. It covers
 	 * only the reference: reads and writes of the map's entries get no extra ordering from this
@@ -1694,7 +1694,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static CalcViewModel viewModel;
+    public static GameState viewModel;
 
     /**
      * Turns the server's "steps" array into per-section requests and collects human-readable
@@ -1973,7 +1973,7 @@ public abstract class CalculatorSections {
     /**
      * Restarts with the same viewModel, g and changed through the scope set at the end.
      */
-    public static final void showPlan(CalcViewModel viewModel, JSONObject g, G.r_2 composer, int changed) {
+    public static final void showPlan(GameState viewModel, JSONObject g, G.r_2 composer, int changed) {
         composer.c0(-1746215346);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3170,7 +3170,7 @@ public abstract class CalculatorSections {
 		}
 	}	
 
-	public static CalcViewModel activeViewModel;
+	public static GameState activeViewModel;
 
 	public static final void drawSpendRows(final ArrayList<JSONObject> steps, final LinkedHashMap colors, G.r_2 composer, final int i) {
 		composer.c0(-1230335139);
@@ -3426,7 +3426,7 @@ public abstract class CalculatorSections {
 		}
 	}
 
-	public static final void drawPlanPanel(final CalcViewModel sharedState, final JSONObject plan, final LinkedHashMap scanShots, final String serverTz, CalcState calcState, G.r_2 composer, int i, final int i2) {
+	public static final void drawPlanPanel(final GameState sharedState, final JSONObject plan, final LinkedHashMap scanShots, final String serverTz, CalcState calcState, G.r_2 composer, int i, final int i2) {
 		composer.c0(1895149853);
 		int i4;
 		if ((i & 6) == 0) {
@@ -3990,14 +3990,14 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static CalcViewModel sharedState;
+    public static GameState sharedState;
     public static final long[][] boundaries = valueTable;
 
     /**
      * Draws the header panel for the selected player in the given mode; the panel is rebuilt from
      * a new PanelContent on each pass that is not skipped.
      */
-    public static final void showHeader(final CalcViewModel viewModel, final String mp_mode, Composer composer, final int updated_slots) {
+    public static final void showHeader(final GameState viewModel, final String mp_mode, Composer composer, final int updated_slots) {
         int i;
         composer.startRestartGroup(-1219966447);
         // Bits 1-2 of the flags hold the view model's change state: 4 means changed, 2 means
@@ -4028,7 +4028,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showRatingPanel(final CalcViewModel viewModel, final RankHoldSettings rankHoldSettings, Composer composer, final int updated_slots) {
+    public static final void showRatingPanel(final GameState viewModel, final RankHoldSettings rankHoldSettings, Composer composer, final int updated_slots) {
         int i;
         composer.startRestartGroup(1578039138);
         if ((updated_slots & 6) == 0) {
@@ -4099,7 +4099,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showRatingScreen(final CalcViewModel viewModel, final RatingState rankState, final ZeroArgAction stageOf, final ComposeFunction1 picked, Composer composer, final int updated_slots) {
+    public static final void showRatingScreen(final GameState viewModel, final RatingState rankState, final ZeroArgAction stageOf, final ComposeFunction1 picked, Composer composer, final int updated_slots) {
         int i;
         // The three object arguments must be non-null. The view model is not checked here.
         Intrinsics.checkNotNullParameter(rankState, "r");
@@ -4253,7 +4253,7 @@ public abstract class CalculatorSections {
      * Draws the upgrade list for the selected session, but only when its oneshot name is one of
      * WildCardService.upgradeActions.
      */
-    public static final void showStatusPanel(final CalcViewModel viewModel, Composer composer, final int updated_slots) {
+    public static final void showStatusPanel(final GameState viewModel, Composer composer, final int updated_slots) {
         int i;
         composer.startRestartGroup(-611668541);
         if ((updated_slots & 6) == 0) {
@@ -4338,7 +4338,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showSummonAltar(final CalcViewModel viewModel, Composer composer, final int updated_slots) {
+    public static final void showSummonAltar(final GameState viewModel, Composer composer, final int updated_slots) {
         try {
             composer.startRestartGroup(-1766752674);
             int i;
@@ -4872,7 +4872,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showTitle(CalcViewModel calcViewModel, G.r_2 composer, int changed) {
+    public static final void showTitle(GameState calcViewModel, G.r_2 composer, int changed) {
         composer.c0(1939454229);
         int dirty = (changed & 6) == 0 ? (composer.i(calcViewModel) ? 4 : 2) | changed : changed;
         if ((dirty & 3) != 2 || !composer.E()) {
@@ -4886,7 +4886,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showBarracks(CalcViewModel calcViewModel, G.r_2 composer, int changed) {
+    public static final void showBarracks(GameState calcViewModel, G.r_2 composer, int changed) {
         composer.c0(1025210364);
         int dirty = (changed & 6) == 0 ? (composer.i(calcViewModel) ? 4 : 2) | changed : changed;
         if ((dirty & 3) != 2 || !composer.E()) {
@@ -4950,7 +4950,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showUpgrade(CalcViewModel calcViewModel, G.r_2 composer, int changed) {
+    public static final void showUpgrade(GameState calcViewModel, G.r_2 composer, int changed) {
         composer.c0(-1583812264);
         int dirty = (changed & 6) == 0 ? (composer.i(calcViewModel) ? 4 : 2) | changed : changed;
         if ((dirty & 3) != 2 || !composer.E()) {
@@ -4990,7 +4990,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void showGoal(CalcViewModel calcViewModel, JSONObject json, G.r_2 composer, int changed) {
+    public static final void showGoal(GameState calcViewModel, JSONObject json, G.r_2 composer, int changed) {
         try {
             composer.c0(432685845);
             int dirty = (changed & 6) == 0 ? (composer.i(calcViewModel) ? 4 : 2) | changed : changed;
@@ -5470,7 +5470,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void mainContent(CalcViewModel state, G.r_2 $composer, int $changed) {
+    public static final void mainContent(GameState state, G.r_2 $composer, int $changed) {
         $composer.c0(1254362673);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -5584,7 +5584,7 @@ public abstract class CalculatorSections {
         }
     }
 
-    public static final void witchGoalContent(CalcViewModel state, JSONObject data, G.r_2 $composer, int $changed) {
+    public static final void witchGoalContent(GameState state, JSONObject data, G.r_2 $composer, int $changed) {
         try {
             $composer.c0(-644827405);
             int $dirty;
@@ -5756,18 +5756,18 @@ public abstract class CalculatorSections {
             // the empty marker because nothing was stored yet.
             if (modelChanged != 0 || remembered == empty) {
                 // Reuse the shared view model while it still belongs to the same model.
-                CalcViewModel calcVm = CalculatorSections.sharedState;
+                GameState calcVm = CalculatorSections.sharedState;
                 // The reuse test is reference identity, not equals. A different MainViewModel
-                // instance gets a fresh CalcViewModel, which replaces the shared one for every
+                // instance gets a fresh GameState, which replaces the shared one for every
                 // later caller.
                 if (calcVm == null || calcVm.model != model) {
-                    calcVm = new CalcViewModel(model);
+                    calcVm = new GameState(model);
                     CalculatorSections.sharedState = calcVm;
                 }
                 remembered = calcVm;
                 $composer.k0(remembered);
             }
-            CalcViewModel vm = (CalcViewModel) remembered;
+            GameState vm = (GameState) remembered;
             $composer.r(false);
             // A missing player, or a null id or name, becomes "". From here on id and playerName
             // are never null, and an empty id keeps the tab panel hidden.
@@ -6161,7 +6161,7 @@ public abstract class CalculatorSections {
 
     // Shows the plan for the selected target level, or the plain resource table when the
     // target lies outside the current..max range.
-    public static final void exchangeSlider(CalcViewModel model, JSONObject data, G.r_2 composer, int changed) {
+    public static final void exchangeSlider(GameState model, JSONObject data, G.r_2 composer, int changed) {
         composer.c0(68996077);
         int dirty;
         if ((changed & 6) == 0) {
@@ -6504,7 +6504,7 @@ public abstract class CalculatorSections {
         return target;
     }
 
-    public static final void castleTradePanel(CalcViewModel state, G.r_2 composer, int changed) {
+    public static final void castleTradePanel(GameState state, G.r_2 composer, int changed) {
         composer.c0(1425256222);
         int dirty;
         if ((changed & 6) == 0) {
@@ -6617,7 +6617,7 @@ public abstract class CalculatorSections {
         return readLong(bVal, innerData);
     }
 
-    public static final void tradeHint(CalcViewModel state, G.r_2 composer, int changed) {
+    public static final void tradeHint(GameState state, G.r_2 composer, int changed) {
         composer.c0(-1266417191);
         int dirty = (changed & 6) == 0 ? (composer.i(state) ? 4 : 2) | changed : changed;
         if ((dirty & 3) == 2 && composer.E()) {
@@ -6853,7 +6853,7 @@ public abstract class CalculatorSections {
         return CalculatorSections.optValue(key, source) == null ? "" : formatThousands(CalculatorSections.readLong(key, source));
     }
 
-    public static final void drawUpgradeDiff(CalcViewModel viewModel, JSONObject jSONObject, Composer composer, int i) {
+    public static final void drawUpgradeDiff(GameState viewModel, JSONObject jSONObject, Composer composer, int i) {
         try {
             int i2;
             composer.startRestartGroup(-385406504);
@@ -6967,7 +6967,7 @@ public abstract class CalculatorSections {
         return source != null && source.has(key);
     }
 
-    public static final void drawParameters(CalcViewModel viewModel, JSONObject jSONObject, Composer composer, int i) {
+    public static final void drawParameters(GameState viewModel, JSONObject jSONObject, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(1096866522);
         if ((i & 6) == 0) {
@@ -7119,7 +7119,7 @@ public abstract class CalculatorSections {
      * taken from boxes, and a reachability line. Pending steps are drawn only when the plan is
      * reachable.
      */
-    public static final void drawDragonPlan(CalcViewModel sharedState, JSONObject sourceDragon, JSONObject plan, Composer post, int index) {
+    public static final void drawDragonPlan(GameState sharedState, JSONObject sourceDragon, JSONObject plan, Composer post, int index) {
         post.startRestartGroup(1005140196);
         // Compose change flags for the three parameters
         int $changed;
@@ -7408,7 +7408,7 @@ public abstract class CalculatorSections {
         return EmptyList.INSTANCE;
     }
 
-    public static final void drawDragonSection(CalcViewModel sharedState, Composer post, int index) {
+    public static final void drawDragonSection(GameState sharedState, Composer post, int index) {
         post.startRestartGroup(603619176);
         int $dirty;
         if ((index & 6) == 0) {
@@ -7527,7 +7527,7 @@ public abstract class CalculatorSections {
      * Draws the emblem upgrade card and step list for a reachable plan. A plan with no steps draws
      * nothing.
      */
-    public static final void drawPendingSteps(CalcViewModel sharedState, JSONObject plan, boolean canUseSelector, Composer post, int index) {
+    public static final void drawPendingSteps(GameState sharedState, JSONObject plan, boolean canUseSelector, Composer post, int index) {
         post.startRestartGroup(-524204003);
         int $dirty2;
         if ((index & 6) == 0) {

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public final class CallbackHandler implements Function1 {
     public final int kind;
-    public final CalcViewModel owner;
+    public final GameState owner;
 
-    public CallbackHandler(CalcViewModel calcVm, int i2) {
+    public CallbackHandler(GameState calcVm, int i2) {
         this.kind = i2;
         this.owner = calcVm;
     }

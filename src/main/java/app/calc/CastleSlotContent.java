@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CastleSlotContent implements Function2 {
-    public final CalcViewModel repo;
+    public final GameState repo;
     public final Difficulty difficulty;
     public final int changed;
     public final int variant;
 
-    public CastleSlotContent(CalcViewModel calcViewModel, Difficulty difficulty, int changed, int variant) {
+    public CastleSlotContent(GameState calcViewModel, Difficulty difficulty, int changed, int variant) {
         this.variant = variant;
         this.repo = calcViewModel;
         this.difficulty = difficulty;

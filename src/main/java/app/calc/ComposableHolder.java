@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Calls drawGoalCard again with the captured arguments when invoked with a composer.
  */
 public final class ComposableHolder implements Function2 {
-    public final CalcViewModel state;
+    public final GameState state;
     public final Object value;
     public final String title;
     public final String subtitle;
@@ -23,7 +23,7 @@ public final class ComposableHolder implements Function2 {
      * Parameter names do not match the fields. The third argument becomes title, the fifth becomes
      * label and the eighth becomes content.
      */
-    public ComposableHolder(CalcViewModel state, Object value, String label, String subtitle, String content, Function0 onPrimary, Function0 onSecondary, Function2 label2, int flags, int updateChangedFlags) {
+    public ComposableHolder(GameState state, Object value, String label, String subtitle, String content, Function0 onPrimary, Function0 onSecondary, Function2 label2, int flags, int updateChangedFlags) {
         this.state = state;
         this.value = value;
         this.title = label;

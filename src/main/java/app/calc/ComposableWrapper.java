@@ -3,11 +3,11 @@ package app.calc;
 public final class ComposableWrapper implements U1.e_2 {
 
     public final int variant;
-    public final CalcViewModel viewModel;
+    public final GameState viewModel;
     public final LoadingState loadingState;
     public final int changedFlags;
 
-    public ComposableWrapper(CalcViewModel calcViewModel, LoadingState loadingState, int changedFlags, int variant) {
+    public ComposableWrapper(GameState calcViewModel, LoadingState loadingState, int changedFlags, int variant) {
         this.variant = variant;
         this.viewModel = calcViewModel;
         this.loadingState = loadingState;

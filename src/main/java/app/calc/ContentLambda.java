@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ContentLambda implements Function2 {
     public final int flags;
-    public final CalcViewModel state;
+    public final GameState state;
     public final int kind;
     public final float padding;
     public final List items;
@@ -19,7 +19,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The last three ints map to changedBits, flags and kind, in that order.
      */
-    public ContentLambda(CalcViewModel calcViewModel, List list, float f, int i, int i2, int i3) {
+    public ContentLambda(GameState calcViewModel, List list, float f, int i, int i2, int i3) {
         this.kind = i3;
         this.state = calcViewModel;
         this.items = list;

@@ -14,9 +14,9 @@ public final class DeferredRender implements Function2 {
     public final JSONObject primaryJson;
     public final JSONObject secondaryJson;
     public final CalcState weight;
-    public final CalcViewModel height;
+    public final GameState height;
 
-    public DeferredRender(CalcViewModel calcViewModel, JSONObject jSONObject, JSONObject jSONObject2, CalcState calcState, int i2, int i3) {
+    public DeferredRender(GameState calcViewModel, JSONObject jSONObject, JSONObject jSONObject2, CalcState calcState, int i2, int i3) {
         this.kind = i3;
         this.height = calcViewModel;
         this.primaryJson = jSONObject;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FetchCoroutine extends N1.j_2 implements Function2 {
     public final Function1 action;
-    public final CalcViewModel source;
+    public final GameState source;
 
-    public FetchCoroutine(Function1 function1, CalcViewModel calcViewModel, L1.d continuation) {
+    public FetchCoroutine(Function1 function1, GameState calcViewModel, L1.d continuation) {
         super(2, continuation);
         this.action = function1;
         this.source = calcViewModel;
@@ -35,7 +35,7 @@ public final class FetchCoroutine extends N1.j_2 implements Function2 {
         j0.c_2.q0(obj);
         try {
             Function1 obj3 = this.action;
-            CalcViewModel obj4 = this.source;
+            GameState obj4 = this.source;
             // If the action returns something other than an ApiResponse, the cast fails, and that
             // failure is caught below like any other.
             return (ApiResponse) obj3.invoke(new DeviceSession(LicenseManager.getAccountId(obj4.model.container.account), obj4.model.container.session.token()));

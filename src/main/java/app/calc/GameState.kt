@@ -14,23 +14,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
+import java.net.URLEncoder
 import org.json.JSONObject
 
 /**
  * Calculator screen state: the selected player and tab, per-calculator results and busy flags,
  * and the background jobs that fill them.
  */
-internal class GameState(val model: MainViewModel) {
+open class GameState(@JvmField val model: MainViewModel) {
     // ---- Mutable scalars ----
     val selectedTab = mutableStateOf(GameMode.CASTLE)
-    val playerId = mutableStateOf("")
+    val playerIdState = mutableStateOf("")
+    val playerId: String get() = playerIdState.value
     val playerName = mutableStateOf("")
     private val accountStatus = mutableStateOf(StatusMessage())
     val accessPending = mutableStateOf(false)
 
     val currentPlayer: JSONObject? get() = board.value
     val tab: GameMode get() = selectedTab.value
-    val playerIdValue: String get() = playerId.value
+    val playerIdValue: String get() = playerIdState.value
 
     var loadJob: Job? = null
     var cacheEntryA: PidRecord? = null
@@ -53,16 +56,18 @@ internal class GameState(val model: MainViewModel) {
     val updateJob = mutableStateOf(StatusMessage())
     val heroesCache = mutableStateMapOf<String, JSONObject>()
     val tabWithErrors = mutableStateMapOf<String, Boolean>()
-    val resultMap = mutableStateMapOf<String, JSONObject>()
-    val diffProgress = mutableStateMapOf<String, StatusMessage>()
+    @JvmField val resultMap = mutableStateMapOf<String, JSONObject>()
+    @JvmField val busyMap = mutableStateMapOf<String, StatusMessage>()
+    val diffProgress get() = busyMap
     // Keys of calculators whose fetch has been started.
     private val unlockedCache = mutableStateOf<Set<String>>(emptySet())
     private val jobs = HashMap<String, Job>()
     val castleParams = CastleParams()
-    val dragonParamsHolder = DragonCalcState()
-    val heroesHolder = HeroesCalcState()
-    val calcStatsHolder = DuelCalcState()
-    val levelHolder = LevelCalcState(2)
+    @JvmField val paramsTracker = castleParams
+    @JvmField val dragonParamsHolder = DragonCalcState()
+    @JvmField val heroesHolder = HeroesCalcState()
+    @JvmField val calcStatsHolder = DuelCalcState()
+    @JvmField val levelHolder = LevelCalcState(2)
     val barracksState = BarracksState(9)
     val cacheHint = RatingState("duel")
     val estimateHint = RatingState("up")
@@ -93,14 +98,14 @@ internal class GameState(val model: MainViewModel) {
     suspend fun fetchHeroNames(s: String): Pair<Map<String, Int>, Map<String, String>> {
         // Returns empty maps on any failure. [parseHeroesResponse] also raises the access status
         // and gate flags for license errors.
-        val response = callServer { it.heroList(s) }
+        val response = callServer { CalcClient.INSTANCE.post(it, "/calculator/heroes", null, s) }
         if (parseHeroesResponse(response) != null) {
             return emptyMap<String, Int>() to emptyMap<String, String>()
         }
         val ids = LinkedHashMap<String, Int>()
         val names = LinkedHashMap<String, String>()
         // The response is non-null here, because a null response yields failure text above.
-        for (hero in JsonUtils.getJsonObjectList("heroes", response!!.json())) {
+        for (hero in JsonUtils.getJsonObjectList("heroes", response!!.bodyObject())) {
             val heroId = JsonUtils.valueToString(JsonUtils.optValue("heroId", hero))
             val cfgId = JsonUtils.optClampedInt("cfgId", hero)
             // An entry lacking a hero id or a positive config id is left out of the id map, but it
@@ -230,7 +235,7 @@ internal class GameState(val model: MainViewModel) {
      */
     fun isTabAvailable(s: String) = !resultMap.containsKey(s) && !unlocked.contains(s)
 
-    fun loadRating(r: RatingState, place: Int, picked: (Int) -> Unit) {
+    fun loadRating(r: RatingState, place: Int, picked: (ResourceTotals) -> Unit) {
         // Places below 1 are ignored.
         if (place <= 0) {
             return
@@ -245,15 +250,21 @@ internal class GameState(val model: MainViewModel) {
             val placeText = LanguageRegistry.format("Смотрю место {0} в рейтинге недели…", place)
             r.placeStatus.value = StatusMessage(placeText, TextColor.MUTED)
             val query = Difficulty.ratingQuery(duelPid, "duel", false, 0, place, true)
-            model.viewModelScope.launch { loadRatingPlace(query, duelPid, r, place) }
+            model.viewModelScope.launch { weeklyRatingUpdate(query, duelPid, r, place) }
         }
         // The expanded view applies only to the "up" rating.
         val query = Difficulty.ratingQuery(pid, kind, kind == "up" && r.expanded.value, r.group, place, false)
-        model.viewModelScope.launch { loadRatingPoints(query, pid, r, place, picked) }
+        model.viewModelScope.launch { dailyRatingUpdate(query, pid, r, place, picked) }
     }
 
-    suspend fun callServer(request: (CalcClient) -> ApiResponse?): ApiResponse? =
-        withContext(Dispatchers.IO) { request(model.calcClient) }
+    suspend fun callServer(request: (DeviceSession) -> ApiResponse?): ApiResponse? = this { request(it) ?: ApiResponse(0, 22, null, "") }
+
+    /** Runs one calculator request off the main thread with the account's session; failures come back as status 0. */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(request: (DeviceSession) -> ApiResponse?): ApiResponse =
+        withContext(Dispatchers.IO, FetchCoroutine(request, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ApiResponse)
+
+    fun errorMessage(response: ApiResponse?): String? = parseHeroesResponse(response)
 
     /** Plans a heroes run; steps without a config id are first resolved on the server. */
     fun processLogs(run: LoadingState, title: String, g: JSONObject, options: JSONObject?) {
@@ -400,7 +411,7 @@ internal class GameState(val model: MainViewModel) {
         // same player keeps results and running jobs.
         val a1 = playerIdValue == playerId
         selectedTab.value = m
-        this.playerId.value = playerId
+        playerIdState.value = playerId
         this.playerName.value = playerName
 
         val w1 = resultMap
@@ -516,7 +527,7 @@ internal class GameState(val model: MainViewModel) {
                 }
             }
             GameMode.DRAGON -> if (isTabAvailable("dragon")) openDragon()
-            GameMode.BACKPACK -> if (isTabAvailable("barracks")) launchTask("barracks", { client, pid -> client.barracks(pid) })
+            GameMode.BACKPACK -> if (isTabAvailable("barracks")) launchTask("barracks", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/barracks", null, pid) })
             GameMode.START, GameMode.HEROES_2, GameMode.TREASURE, GameMode.RELIC -> {
                 val c2 = Difficulty.findByMode(m)
                 if (c2 != null && isTabAvailable(c2.key)) {
@@ -528,13 +539,13 @@ internal class GameState(val model: MainViewModel) {
     }
 
     fun openTab(tab: Difficulty) {
-        launchTask(tab.key, { client, pid -> client.tab(tab.key, pid) })
+        launchTask(tab.key, { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/" + tab.path, null, pid) })
     }
 
     /** Starts the server fetch for one calculator, replacing any job already running under [s]. */
     fun launchTask(
         s: String,
-        request: (CalcClient, String) -> ApiResponse?,
+        request: (DeviceSession, String) -> ApiResponse?,
         busyText: String = LanguageRegistry.translate("Считаю на сервере…"),
         done: (JSONObject) -> Unit = {},
     ) {
@@ -567,11 +578,11 @@ internal class GameState(val model: MainViewModel) {
     fun openCastle() {
         castleParams.reset()
         resultMap.remove("castle")
-        launchTask("castle", { client, pid -> client.castle(pid) }, done = { updateLevels(it) })
+        launchTask("castle", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/castle", null, pid) }, done = { updateLevels(it) })
     }
 
     fun openDragon() {
-        launchTask("dragon", { client, pid -> client.dragon(pid) }, done = { updateDragonParams(it) })
+        launchTask("dragon", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/dragon", null, pid) }, done = { updateDragonParams(it) })
     }
 
     /**
@@ -585,7 +596,7 @@ internal class GameState(val model: MainViewModel) {
         val variant = u1.highBound
         launchTask(
             "duel",
-            { client, pid -> client.duel(pid, variant).also { board = it?.json() } },
+            { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/allianceDuel", JSONObject().put("variant", variant), pid).also { board = it.bodyObject() } },
             done = { board?.let { applyBoardInfo(it) } }
         )
     }
@@ -594,7 +605,7 @@ internal class GameState(val model: MainViewModel) {
         heroesHolder.subtitle.value = s ?: ""
         launchTask(
             "heroes",
-            { client, pid -> client.heroes(pid) },
+            { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/heroes", null, pid) },
             LanguageRegistry.translate("Загружаю героев с сервера…")
         )
     }
@@ -716,7 +727,7 @@ internal class GameState(val model: MainViewModel) {
             GameMode.CASTLE -> openCastle()
             GameMode.DUEL -> openDuel()
             GameMode.DRAGON -> openDragon()
-            GameMode.BACKPACK -> launchTask("barracks", { client, pid -> client.barracks(pid) })
+            GameMode.BACKPACK -> launchTask("barracks", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/barracks", null, pid) })
             GameMode.START, GameMode.HEROES_2, GameMode.RELIC -> {
                 Difficulty.findByMode(mode)?.let {
                     openTab(it)
@@ -725,4 +736,134 @@ internal class GameState(val model: MainViewModel) {
             else -> {}
         }
     }
+
+    /** Reads an engine path through the bridge; null when the engine does not answer. */
+    suspend fun fetchAccount(path: String): JSONObject? = try {
+        model.request(path, 30L)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The engine's calculator export of [s], the input every plan is computed from. */
+    suspend fun fetchPlan(s: String): Any? = fetchAccount("/kgai/calc/export?player_id=" + URLEncoder.encode(s, "UTF-8"))
+
+    /** Checks calculator access for [pid]; a refusal shows as the screen status. */
+    suspend fun checkAccess(pid: String) {
+        val response = callServer { CalcClient.INSTANCE.get(it, "/academy/profile", pid) }
+        if (pid != playerIdValue) return
+        val err = errorMessage(response)
+        if (err == null) {
+            accessPending.value = false
+            setStatus(StatusMessage())
+        } else if (!accessPending.value) {
+            setStatus(StatusMessage(err, TextColor.RED))
+        }
+    }
+
+    /** Loads the server settings of [pid]; they become [currentPlayer]. */
+    suspend fun loadSettings(pid: String) {
+        val response = callServer { CalcClient.INSTANCE.get(it, "/settings", pid) }
+        if (pid != playerIdValue) return
+        val err = errorMessage(response)
+        if (err != null) {
+            setDuelStatus(StatusMessage(err, TextColor.RED))
+            return
+        }
+        board.value = response!!.bodyObject()
+        newPlayerId = pid
+        setDuelStatus(StatusMessage())
+    }
+
+    /** Loads the extras of [pid]: each object in the answer is kept under its key. */
+    suspend fun loadExtras(pid: String) {
+        val response = callServer { CalcClient.INSTANCE.get(it, "/extras", pid) }
+        if (pid != playerIdValue) return
+        val err = errorMessage(response)
+        if (err != null) {
+            errCache.value = err
+            return
+        }
+        val body = response!!.bodyObject()
+        for (key in body.keys()) {
+            val value = body.opt(key)
+            if (value is JSONObject) heroesCache[key] = value
+        }
+        errCache.value = null
+        accountJob.value = true
+    }
+
+    /** Saves one setting; on success the server copy takes the value, on failure the local one is dropped. */
+    suspend fun saveSetting(pid: String, key: String, settings: JSONObject, value: Any) {
+        val response = callServer { CalcClient.INSTANCE.put2(it, "/settings", JSONObject().put(key, value), pid) }
+        if (pid != playerIdValue) return
+        val err = errorMessage(response)
+        if (err != null) {
+            cache.remove(key)
+            setDuelStatus(StatusMessage(err, TextColor.RED))
+            return
+        }
+        settings.put(key, value)
+        cache.remove(key)
+        setDuelStatus(StatusMessage())
+    }
+
+    /** Body of [launchTask]: stores the result under [key], or its error as the key's status. */
+    suspend fun runTask(pid: String, key: String, done: (JSONObject) -> Unit, request: (DeviceSession, String) -> ApiResponse?) {
+        val response = callServer { request(it, pid) }
+        // An answer for a player no longer selected is dropped.
+        if (pid != playerIdValue) return
+        jobs.remove(key)
+        val err = errorMessage(response)
+        if (err != null) {
+            busyMap[key] = StatusMessage(err, TextColor.RED)
+            return
+        }
+        busyMap.remove(key)
+        val body = response!!.bodyObject()
+        resultMap[key] = body
+        done(body)
+    }
+
+    /** Resolves hero config ids on the server, then plans the run with them. */
+    suspend fun planOnServer(run: LoadingState, pid: String, title: String, g: JSONObject, options: JSONObject?) {
+        val (ids, names) = fetchHeroNames(pid)
+        run.setBusy(false)
+        if (pid != playerIdValue) return
+        run.status.value = StatusMessage()
+        showRunResult(run, title, g, ids, names, options)
+    }
+
+    /** Distributes the heroes of [pid] in mode [mode]; the answer replaces the heroes result. */
+    suspend fun loadHeroesPlan(pid: String, mode: String) {
+        val response = callServer {
+            CalcClient.INSTANCE.post(it, "/calculator/heroes/distribute", JSONObject().put("mode", mode), pid)
+        }
+        heroesHolder.isLoading.value = false
+        if (pid != playerIdValue) return
+        val err = errorMessage(response)
+        if (err != null) {
+            busyMap["heroes"] = StatusMessage(err, TextColor.RED)
+            return
+        }
+        busyMap.remove("heroes")
+        resultMap["heroes"] = response!!.bodyObject()
+    }
+
+    companion object {
+        /** Java form of [launchTask]: mask bit 4 takes the default busy text, bit 8 the default callback. */
+        @JvmStatic
+        fun launchTask(vm: GameState, s: String, request: (DeviceSession) -> ApiResponse?, busyText: String?, done: ((JSONObject) -> Unit)?, mask: Int) {
+            vm.launchTask(
+                s,
+                { session, _ -> request(session) },
+                if (mask and 4 != 0 || busyText == null) LanguageRegistry.translate("Считаю на сервере…") else busyText,
+                if (mask and 8 != 0 || done == null) ({}) else done,
+            )
+        }
+    }
 }
+
+/** The calculator view model under the name most callers use. */
+typealias CalcViewModel = GameState

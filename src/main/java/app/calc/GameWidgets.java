@@ -32,7 +32,7 @@ public abstract class GameWidgets {
     public static final long fallbackColor = Z.p_2.d(4286463928L);
 
     /** Shows the tag in purple when the current player has the given section flag set. */
-    public static final void _oneshot_markOthers(CalcViewModel ctl, String key, String tag, G.r_2 composer, int changed) {
+    public static final void _oneshot_markOthers(GameState ctl, String key, String tag, G.r_2 composer, int changed) {
         // Draws nothing for other players or when the flag is off, yet still registers its restart
         // at the end.
         V1.i_2.e(ctl, "ctl");
@@ -40,7 +40,7 @@ public abstract class GameWidgets {
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of the ctl slot chooses which of two checks is applied to ctl. Every function
-            // here taking a CalcViewModel makes the same choice.
+            // here taking a GameState makes the same choice.
             dirty = (((changed & 8) == 0 ? composer.g(ctl) : composer.i(ctl)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
@@ -299,7 +299,7 @@ public abstract class GameWidgets {
     }
 
     /** Chest switches with the amounts currently available in the loaded data. */
-    public static final void chestSwitches(CalcViewModel ctl, List keys, float topPadding, G.r_2 composer, int changed,
+    public static final void chestSwitches(GameState ctl, List keys, float topPadding, G.r_2 composer, int changed,
             int defaults) {
         V1.i_2.e(ctl, "ctl");
         V1.i_2.e(keys, "keys");
@@ -525,7 +525,7 @@ public abstract class GameWidgets {
     }
 
     /** Goal card plus the confirmation dialog of its upgrade run; the run is remembered per runKey. */
-    public static final void goalBlock(CalcViewModel ctl, Object runKey, String title, String subtitle,
+    public static final void goalBlock(GameState ctl, Object runKey, String title, String subtitle,
             String actionLabel, U1.a_2 goal, U1.a_2 onSecondary, U1.e_2 footer, G.r_2 composer, int changed,
             int defaults) {
         V1.i_2.e(goal, "goal");
@@ -792,7 +792,7 @@ public abstract class GameWidgets {
     }
 
     /** Card with the section's switches and chests; collapsed by default when there are more than four entries. */
-    public static final void sectionSwitches(CalcViewModel ctl, List switches, boolean showPriority, List chests,
+    public static final void sectionSwitches(GameState ctl, List switches, boolean showPriority, List chests,
             G.r_2 composer, int changed) {
         V1.i_2.e(ctl, "ctl");
         V1.i_2.e(switches, "switches");
@@ -958,7 +958,7 @@ public abstract class GameWidgets {
     }
 
     /** Confirmation dialog for the pending step of an upgrade run, if there is one. */
-    public static final void upgradeConfirm(CalcViewModel ctl, UpgradeRun run, G.r_2 composer, int changed) {
+    public static final void upgradeConfirm(GameState ctl, UpgradeRun run, G.r_2 composer, int changed) {
         V1.i_2.e(ctl, "ctl");
         V1.i_2.e(run, "run");
         composer.c0(1521763261);
@@ -1131,7 +1131,7 @@ public abstract class GameWidgets {
     }
 
     /** Option switches with explanations, and optionally the priority element picker. */
-    public static final void optionSwitches(CalcViewModel ctl, List keys, boolean showPriority, G.r_2 composer,
+    public static final void optionSwitches(GameState ctl, List keys, boolean showPriority, G.r_2 composer,
             int changed) {
         composer.c0(-718540460);
         int dirty;

@@ -14,17 +14,17 @@ import org.json.JSONObject;
 public final class GoalCardContent implements U1.f {
     public final int variant;
     public final CalcState state;
-    public final CalcViewModel viewModel;
+    public final GameState viewModel;
     public final JSONObject gameData;
 
-    public GoalCardContent(CalcViewModel viewModel, CalcState state, JSONObject gameData) {
+    public GoalCardContent(GameState viewModel, CalcState state, JSONObject gameData) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.state = state;
         this.gameData = gameData;
     }
 
-    public GoalCardContent(CalcState state, CalcViewModel viewModel, JSONObject gameData) {
+    public GoalCardContent(CalcState state, GameState viewModel, JSONObject gameData) {
         this.variant = 1;
         this.state = state;
         this.viewModel = viewModel;
@@ -43,7 +43,7 @@ public final class GoalCardContent implements U1.f {
                 if ((changedFlags & 17) != 16 || !composer.E()) {
                     GameWidgets.drawInkText(LanguageRegistry.translate("Цель: набрать очки в выбранный день"), 0.0f, composer, 0);
                     GameWidgets.drawMutedText(LanguageRegistry.translate("Сервер подберёт самый дешёвый набор прокачек этого дня: сначала то, что не тратит ресурсы, потом ресурсы по цене очка (оценка ценности предметов самой игры), целыми уровнями."), null, 2, 0.0f, composer, 384, 10);
-                    CalcViewModel calcViewModel = this.viewModel;
+                    GameState calcViewModel = this.viewModel;
                     // Each a0 … r(false) pair wraps one cached slot. The keys must stay distinct
                     // and the open/close calls must stay balanced.
                     composer.a0(871730137);
@@ -267,7 +267,7 @@ public final class GoalCardContent implements U1.f {
                     composer2.r(true);
                     String weekButtonLabel = LanguageRegistry.translate("План на неделю");
                     composer2.a0(2005556005);
-                    CalcViewModel calcViewModel2 = this.viewModel;
+                    GameState calcViewModel2 = this.viewModel;
                     boolean modelChanged = composer2.i(calcViewModel2);
                     Object rememberedWeekPlan = composer2.P();
                     if (modelChanged || rememberedWeekPlan == empty) {

@@ -35,9 +35,9 @@ import util.CollectionUtils2;
 import util.EmptyMap;
 
 public abstract class JsonUtils {
-    public static CalcViewModel sharedState;
+    public static GameState sharedState;
 
-    public static final void HeroPoolScreen(CalcViewModel viewModel, Composer $composer, int $changed) {
+    public static final void HeroPoolScreen(GameState viewModel, Composer $composer, int $changed) {
         $composer.startRestartGroup(1727657150);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -313,7 +313,7 @@ public abstract class JsonUtils {
         }
     }
 
-    public static final void TabContent(CalcViewModel viewModel, Difficulty mode, Composer $composer, int $changed) {
+    public static final void TabContent(GameState viewModel, Difficulty mode, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(mode, "tab");
         $composer.startRestartGroup(897055370);
         int $dirty;
@@ -400,7 +400,7 @@ public abstract class JsonUtils {
         }
     }
 
-    public static final void PlanSummary(CalcViewModel viewModel, JSONObject json, LinkedHashMap labels, Composer $composer, int $changed) {
+    public static final void PlanSummary(GameState viewModel, JSONObject json, LinkedHashMap labels, Composer $composer, int $changed) {
         $composer.startRestartGroup(773425643);
         int $dirty;
         if (($changed & 6) == 0) {

@@ -7,7 +7,7 @@ import runtime.ComposerUtils;
 
 /** Отрисовка секции калькулятора; секция выбирается по режиму. */
 public final class ModeDispatcher implements BinaryFunction {
-    public final CalcViewModel owner;
+    public final GameState owner;
     public final int mode;
     /**
      * arg carries the change flags for the section call. It never takes part in choosing the
@@ -15,7 +15,7 @@ public final class ModeDispatcher implements BinaryFunction {
      */
     public final int arg;
 
-    public ModeDispatcher(CalcViewModel owner, int arg, int mode) {
+    public ModeDispatcher(GameState owner, int arg, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.arg = arg;

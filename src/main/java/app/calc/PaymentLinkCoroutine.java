@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PaymentLinkCoroutine extends N1.j_2 implements Function2 {
     public Object scope;
-    public final CalcViewModel host;
+    public final GameState host;
 
-    public PaymentLinkCoroutine(CalcViewModel calcViewModel, Continuation continuation) {
+    public PaymentLinkCoroutine(GameState calcViewModel, Continuation continuation) {
         super(2, continuation);
         this.host = calcViewModel;
     }
@@ -44,7 +44,7 @@ public final class PaymentLinkCoroutine extends N1.j_2 implements Function2 {
         try {
             BattleUtils.throwUnwrapped(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            CalcViewModel calcViewModel = this.host;
+            GameState calcViewModel = this.host;
             try {
                 // A failed disconnect goes to BattleUtils.toFailure and is dropped, so the address
                 // is still built.

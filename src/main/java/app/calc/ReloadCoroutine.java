@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine that re-selects the player on the view model's current tab. */
 public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CalcViewModel service;
+    public final GameState service;
     public final String serverId;
     public final String tag;
 
-    public ReloadCoroutine(CalcViewModel r, String s, String s2, Continuation completion) {
+    public ReloadCoroutine(GameState r, String s, String s2, Continuation completion) {
         super(2, completion);
         this.service = r;
         this.serverId = s;
@@ -43,7 +43,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         BattleUtils.throwUnwrapped(obj);
-        CalcViewModel vm = this.service;
+        GameState vm = this.service;
         // The tab is read when the coroutine runs, not when it was created, so the reload targets
         // the tab current at that moment.
         vm.selectPlayer(vm.getTab(), this.serverId, this.tag);

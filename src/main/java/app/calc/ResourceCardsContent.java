@@ -15,13 +15,13 @@ import runtime.Composer;
  */
 public final class ResourceCardsContent implements TernaryFunction {
     public final int kind;
-    public final CalcViewModel owner;
+    public final GameState owner;
     public final JSONObject data;
 
     /**
      * The argument order is data, owner, kind; kind is not the first argument.
      */
-    public ResourceCardsContent(JSONObject data, CalcViewModel owner, int kind) {
+    public ResourceCardsContent(JSONObject data, GameState owner, int kind) {
         this.kind = kind;
         this.data = data;
         this.owner = owner;
@@ -30,7 +30,7 @@ public final class ResourceCardsContent implements TernaryFunction {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
-        CalcViewModel owner = this.owner;
+        GameState owner = this.owner;
         int k = this.kind;
         CardScope cardScope = (CardScope) scope;
         Composer comp = (Composer) composer;

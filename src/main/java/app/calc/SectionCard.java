@@ -108,7 +108,7 @@ public final class SectionCard implements TernaryFunction {
         this.ctx = $ctx; this.data = $data; this.extra = $extra; this.extraPanel = $extraPanel; this.extraKey = $extraKey; this.state = $state;
     }
 
-    public SectionCard(JSONObject dragonParams, PaintHolder colorsState, JSONObject dragonPlan, CalcViewModel state, JSONObject planParams, JSONObject resTotals) {
+    public SectionCard(JSONObject dragonParams, PaintHolder colorsState, JSONObject dragonPlan, GameState state, JSONObject planParams, JSONObject resTotals) {
         mode = 0;
         this.ctx = dragonParams;
         this.extraKey = colorsState;
@@ -149,7 +149,7 @@ public final class SectionCard implements TernaryFunction {
                     boolean invalid = composer.changedInstance(dragonParams);
                     PaintHolder colorsState = (PaintHolder) extraKey;
                     invalid = invalid | composer.changedInstance(colorsState) | composer.changedInstance((JSONObject) data);
-                    CalcViewModel calcState = (CalcViewModel) state;
+                    GameState calcState = (GameState) state;
                     invalid = invalid | composer.changedInstance(calcState);
                     JSONObject planParams = (JSONObject) extra;
                     invalid = invalid | composer.changedInstance(planParams);
@@ -169,7 +169,7 @@ public final class SectionCard implements TernaryFunction {
                     composer.startReplaceGroup(-1609953729);
                     for (int i = 0; i < 4; i++) {
                         int cur = CalculatorSections.optClampedInt("dragonParams_" + ItemLabels.emblemColors.get(i), dragonParams);
-                        int limit = CalcViewModel.getParamLimit(i, planParams);
+                        int limit = GameState.getParamLimit(i, planParams);
                         CalculatorSections.drawStarStep(colorsState, i, cur, limit, composer, 8);
                     }
                     composer.end(false);

@@ -25,9 +25,9 @@ public final class SectionUpdater implements Function2 {
 
    /**
     * Use only kind 0 or 1 with this constructor. Any other kind goes to the default branch, which
-    * casts owner to String and would fail on a CalcViewModel.
+    * casts owner to String and would fail on a GameState.
     */
-   public SectionUpdater(CalcViewModel owner, JSONObject json, LinkedHashMap items, String title, CalcState state, int flags, int index, int kind) {
+   public SectionUpdater(GameState owner, JSONObject json, LinkedHashMap items, String title, CalcState state, int flags, int index, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.json = json;
@@ -64,13 +64,13 @@ public final class SectionUpdater implements Function2 {
             ((Integer)p2).intValue();
             // The stored flags are passed with bit 0 set. p2 is cast but its value is never used.
             changed = G.d.g0(this.flags | 1);
-            CalculatorSections.drawPlanPanel((CalcViewModel)this.owner, (JSONObject)this.json, (LinkedHashMap)this.items, this.title, (CalcState)this.state, composer, changed, this.index);
+            CalculatorSections.drawPlanPanel((GameState)this.owner, (JSONObject)this.json, (LinkedHashMap)this.items, this.title, (CalcState)this.state, composer, changed, this.index);
             break;
          case 1:
             composer = (G.r_2)p1;
             ((Integer)p2).intValue();
             changed = G.d.g0(this.flags | 1);
-            CalculatorSections.drawPlanPanel((CalcViewModel)this.owner, (JSONObject)this.json, (LinkedHashMap)this.items, this.title, (CalcState)this.state, composer, changed, this.index);
+            CalculatorSections.drawPlanPanel((GameState)this.owner, (JSONObject)this.json, (LinkedHashMap)this.items, this.title, (CalcState)this.state, composer, changed, this.index);
             break;
          default:
             composer = (G.r_2)p1;

@@ -46,7 +46,7 @@ public final class SettingsLambda implements Function3 {
      * Kind 0: items holds the options and payload the rewards. Both are cast back to List in
      * invoke, so they must be lists.
      */
-    public SettingsLambda(CalcViewModel calcViewModel, boolean expanded, List options, boolean enabled, List rewards) {
+    public SettingsLambda(GameState calcViewModel, boolean expanded, List options, boolean enabled, List rewards) {
         this.kind = 0;
         this.source = calcViewModel;
         this.expanded = expanded;
@@ -81,7 +81,7 @@ public final class SettingsLambda implements Function3 {
                 // Each composer.a0 in this method is closed by a composer.r(false). Keep them
                 // paired when adding or removing branches.
                 composer.a0(-669676252);
-                CalcViewModel calcViewModel = (CalcViewModel) source;
+                GameState calcViewModel = (GameState) source;
                 // The click handler is rebuilt when the view model or expanded changes, or when
                 // the slot still holds the empty marker. A click therefore always sees the current
                 // expanded value.
@@ -123,7 +123,7 @@ public final class SettingsLambda implements Function3 {
                 if (expanded) {
                     GameWidgets.drawOptionsSection(calcViewModel, (List) items, enabled, composer, 8);
                     if (!((List) payload).isEmpty()) {
-                        GameWidgets.drawRewardsSection((CalcViewModel) source, (List) payload, 12, composer, 392, 0);
+                        GameWidgets.drawRewardsSection((GameState) source, (List) payload, 12, composer, 392, 0);
                     }
                 }
                 return unit;

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 
 // Coroutine body that passes the JSON to the view model's updateLevels.
 public final class SummaryLoadContinuation extends N1.j_2 implements Function2 {
-   public final CalcViewModel owner;
+   public final GameState owner;
    public final JSONObject json;
 
    /**
     * The arity passed to super and the stored fields must match what j copies into new instances.
     */
-   public SummaryLoadContinuation(CalcViewModel owner, JSONObject json, L1.d completion) {
+   public SummaryLoadContinuation(GameState owner, JSONObject json, L1.d completion) {
       super(2, completion);
       this.owner = owner;
       this.json = json;

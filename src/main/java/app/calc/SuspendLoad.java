@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * as a Long. Both are read through the owner's main view model.
  */
 public final class SuspendLoad extends N1.j_2 implements Function2 {
-    public final CalcViewModel repository;
+    public final GameState repository;
     public final AllianceUtils request;
     public final Integer pageNumber;
 
-    public SuspendLoad(CalcViewModel calcViewModel, AllianceUtils allianceUtils, Integer num, Continuation continuation) {
+    public SuspendLoad(GameState calcViewModel, AllianceUtils allianceUtils, Integer num, Continuation continuation) {
         super(2, continuation);
         this.repository = calcViewModel;
         this.request = allianceUtils;
@@ -41,7 +41,7 @@ public final class SuspendLoad extends N1.j_2 implements Function2 {
     public final Object l(Object obj) {
         BattleUtils.throwUnwrapped(obj);
         WildCardService wc = WildCardService.INSTANCE;
-        CalcViewModel calcViewModel = this.repository;
+        GameState calcViewModel = this.repository;
         AllianceUtils allianceUtils = this.request;
         // Unboxing pageNumber throws NullPointerException if the instance was built with null.
         int pageNumber = this.pageNumber;

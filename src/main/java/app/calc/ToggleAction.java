@@ -5,18 +5,18 @@ import org.json.JSONObject;
 public final class ToggleAction implements U1.a_2 {
 
     public final int variant;
-    public final CalcViewModel viewModel;
+    public final GameState viewModel;
     public final String key;
     public final boolean enabled;
 
-    public ToggleAction(CalcViewModel viewModel, String key, boolean enabled, int variant) {
+    public ToggleAction(GameState viewModel, String key, boolean enabled, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.key = key;
         this.enabled = enabled;
     }
 
-    public ToggleAction(boolean enabled, CalcViewModel viewModel, String key) {
+    public ToggleAction(boolean enabled, GameState viewModel, String key) {
         this.variant = 2;
         this.enabled = enabled;
         this.viewModel = viewModel;
@@ -27,7 +27,7 @@ public final class ToggleAction implements U1.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0: {
-                CalcViewModel calcViewModel = this.viewModel;
+                GameState calcViewModel = this.viewModel;
                 String entryKey = this.key;
                 // Taps on a key that already has a pending save are ignored. The key is added
                 // before the saver is launched, so repeated taps during the save do nothing.
@@ -44,7 +44,7 @@ public final class ToggleAction implements U1.a_2 {
                 break;
             }
             case 1: {
-                CalcViewModel calcViewModel = this.viewModel;
+                GameState calcViewModel = this.viewModel;
                 String entryKey = this.key;
                 // The same guard applies here: a key already in optionsCache is not toggled again.
                 if (!calcViewModel.optionsCache.containsKey(entryKey)) {

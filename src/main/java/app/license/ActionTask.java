@@ -18,7 +18,7 @@ import app.roster.ToggleStyleLambda;
 import app.calc.WildCardService;
 import app.calc.Line;
 import app.calc.LoadingState;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.calc.PlanSubmitTask;
 import app.calc.TextColor;
 import app.calc.WildOpenContinuation;
@@ -425,7 +425,7 @@ public final class ActionTask implements U1.a_2 {
                     if (function0 != null) {
                         function0.invoke();
                     }
-                    CalcViewModel calcViewModel = (CalcViewModel) this.f$1;
+                    GameState calcViewModel = (GameState) this.f$1;
                     LoadingState loadingState = (LoadingState) this.f$2;
                     Intrinsics.checkNotNullParameter(loadingState, "run");
                     MutableState2 status = loadingState.status;
@@ -454,7 +454,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    CalcViewModel calcViewModel2 = (CalcViewModel) this.f$0;
+                    GameState calcViewModel2 = (GameState) this.f$0;
                     LoadingState loadingState2 = (LoadingState) this.f$1;
                     Intrinsics.checkNotNullParameter(loadingState2, "run");
                     String str10 = (String) this.f$2;

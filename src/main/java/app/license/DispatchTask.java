@@ -6,7 +6,7 @@ import app.battle.flow.BattleListLambda;
 import app.battle.flow.BattleRenderLambda;
 import app.bootstrap.AppComponents;
 import app.calc.ApiResponse;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.DeviceSession;
 import app.canvas.BitmapImage;
@@ -373,7 +373,7 @@ public final class DispatchTask implements U1.c_2 {
                     return UnitValue.INSTANCE;
                 case 8:
                     ApiResponse apiResponse = (ApiResponse) ((FileLockHolder) this.capturedB).value;
-                    CalcViewModel calcViewModel = (CalcViewModel) this.capturedA;
+                    GameState calcViewModel = (GameState) this.capturedA;
                     Map map = null;
                     // The map stays null when there is no response, when the call failed, or when
                     // the body is not an object. A successful response with no technologies gives

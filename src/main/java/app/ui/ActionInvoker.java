@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.battle.BattleUtils;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.RankHoldSettings;
 import app.chat.ChannelStore;
@@ -151,13 +151,13 @@ public final class ActionInvoker implements BinaryFunction {
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                CalculatorSections.showHeader((CalcViewModel) this.first, (String) this.second, composer, changed);
+                CalculatorSections.showHeader((GameState) this.first, (String) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 8:
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                CalculatorSections.showRatingPanel((CalcViewModel) this.first, (RankHoldSettings) this.second, composer, changed);
+                CalculatorSections.showRatingPanel((GameState) this.first, (RankHoldSettings) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 9:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);

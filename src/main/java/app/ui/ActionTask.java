@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.calc.CalcClient;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.CardOpenAction;
 import app.calc.CardSorting;
@@ -220,7 +220,7 @@ public final class ActionTask implements U1.a_2 {
                 return H1.o_2.a;
             case 9:
                 ((G.o0) ((AppFiles) this.primary).engineGrant).setValue(null);
-                CalcViewModel calcViewModel = (CalcViewModel) this.secondary;
+                GameState calcViewModel = (GameState) this.secondary;
                 StyledText styledText = (StyledText) this.tertiary;
                 String playerId = calcViewModel.getPlayerId();
                 String currentCalcId = calcViewModel.currentCalcId();
@@ -240,7 +240,7 @@ public final class ActionTask implements U1.a_2 {
                 return H1.o_2.a;
             case 10:
                 ((CastleViewState) this.primary).selectedItem.setValue(null);
-                CalcViewModel calcViewModel2 = (CalcViewModel) this.secondary;
+                GameState calcViewModel2 = (GameState) this.secondary;
                 HeroNote heroNote = (HeroNote) this.tertiary;
                 String playerId2 = calcViewModel2.getPlayerId();
                 String currentCalcId2 = calcViewModel2.currentCalcId();
@@ -260,7 +260,7 @@ public final class ActionTask implements U1.a_2 {
                 return H1.o_2.a;
             case 11:
                 ((CastleViewState) this.primary).pendingItem.setValue(null);
-                CalcViewModel calcViewModel3 = (CalcViewModel) this.secondary;
+                GameState calcViewModel3 = (GameState) this.secondary;
                 LabeledItems labeledItems = (LabeledItems) this.tertiary;
                 String playerId3 = calcViewModel3.getPlayerId();
                 String currentCalcId3 = calcViewModel3.currentCalcId();
@@ -278,7 +278,7 @@ public final class ActionTask implements U1.a_2 {
                 return H1.o_2.a;
             case 12:
                 String str3 = (String) ((G.g0_2) this.tertiary).getValue();
-                CalcViewModel calcViewModel4 = (CalcViewModel) this.primary;
+                GameState calcViewModel4 = (GameState) this.primary;
                 HeroEntry heroEntry = (HeroEntry) this.secondary;
                 V1.i_2.e(str3, "countText");
                 WildCardService wildCardService = WildCardService.INSTANCE;
@@ -301,7 +301,7 @@ public final class ActionTask implements U1.a_2 {
                 return H1.o_2.a;
             case 13:
                 UpgradeRun upgradeRun = ((CastleViewState) this.secondary).cache;
-                CalcViewModel calcViewModel5 = (CalcViewModel) this.primary;
+                GameState calcViewModel5 = (GameState) this.primary;
                 V1.i_2.e(upgradeRun, "run");
                 ShardPool shardPool = (ShardPool) this.tertiary;
                 V1.i_2.e(shardPool, "data");
@@ -424,12 +424,12 @@ public final class ActionTask implements U1.a_2 {
                 Integer count2 = A.q_2.d((String) ((G.o0) ratingRequest.countInput).getValue());
                 // A missing, zero or negative count is ignored silently, with no message.
                 if (count2 != null && count2.intValue() > 0) {
-                    ((CalcViewModel) this.secondary).requestRating(ratingRequest, count2.intValue(), (U1.c_2) this.tertiary);
+                    ((GameState) this.secondary).requestRating(ratingRequest, count2.intValue(), (U1.c_2) this.tertiary);
                 }
                 return H1.o_2.a;
             case 16:
                 int intValue = ((Number) ((U1.a_2) this.tertiary).a()).intValue();
-                CalcViewModel calcViewModel6 = (CalcViewModel) this.primary;
+                GameState calcViewModel6 = (GameState) this.primary;
                 RatingRequest ratingRequest2 = (RatingRequest) this.secondary;
                 V1.i_2.e(ratingRequest2, "r");
                 String playerId4 = calcViewModel6.getPlayerId();
@@ -452,7 +452,7 @@ public final class ActionTask implements U1.a_2 {
                 // The pending summary is cleared first, so the confirmation closes even if no
                 // character is connected.
                 upgradeRun2.setError(null);
-                CalcViewModel calcViewModel7 = (CalcViewModel) this.secondary;
+                GameState calcViewModel7 = (GameState) this.secondary;
                 calcViewModel7.getClass();
                 Summary summary = (Summary) this.tertiary;
                 String playerId5 = calcViewModel7.getPlayerId();

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.battle.BattleUtils;
 import app.calc.CalcLabels;
 import app.calc.CalcPlanViews;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.farm.DrawerContent;
 import app.farm.FarmBoards;
 import app.farm.FarmDialogs;
@@ -141,15 +141,15 @@ public final class DelegatingCall implements BinaryFunction {
                 break;
 
             case 7:
-                CalcPlanViews.drawDragonPlan((CalcViewModel) first, (JSONObject) second, (JSONObject) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                CalcPlanViews.drawDragonPlan((GameState) first, (JSONObject) second, (JSONObject) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 8:
-                CalcPlanViews.PlanSummary((CalcViewModel) first, (JSONObject) second, (LinkedHashMap) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                CalcPlanViews.PlanSummary((GameState) first, (JSONObject) second, (LinkedHashMap) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 9:
-                CalcLabels.drawPurpleLabelIf((CalcViewModel) first, (String) second, (String) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                CalcLabels.drawPurpleLabelIf((GameState) first, (String) second, (String) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 10:

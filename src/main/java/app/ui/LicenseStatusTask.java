@@ -2,7 +2,7 @@ package app.ui;
 
 import stdlib.Unit;
 import app.bootstrap.AppComponents;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.farm.FarmViewModel;
 import app.farm.TaskState;
 import app.functional.Function0;
@@ -83,7 +83,7 @@ public final class LicenseStatusTask implements U1.a_2 {
                     // Kinds 2, 4 and default store the inverse of changed, which flips the current
                     // value.
                     boolean accumulate = !changed;
-                    CalcViewModel calc = (CalcViewModel) state;
+                    GameState calc = (GameState) state;
                     String src = calc.getTab();
                     calc.resultCache.put(src, accumulate);
                     return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.check.FileLockHolder;
 import app.check.Intrinsics;
 import app.calc.ApiResponse;
 import app.calc.CalcClient;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.CastleViewState;
 import app.calc.DeviceSession;
@@ -66,7 +66,7 @@ public final class ActionDispatcher implements BinaryFunction {
     public final int contentId;
     public final int kind;
 
-    public ActionDispatcher(FileLockHolder holder, CalcViewModel viewModel, int contentId) {
+    public ActionDispatcher(FileLockHolder holder, GameState viewModel, int contentId) {
         this.kind = 4;
         this.target = holder;
         this.contentId = contentId;

@@ -3,7 +3,7 @@ package app.update;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.bridge.SyncEngine;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.calc.CardSorting;
 import app.calc.CastleViewState;
 import app.calc.ChainedComparator;
@@ -226,7 +226,7 @@ public final class ActionTask implements U1.a_2 {
                     castleViewState.input.setValue(text);
                     return H1.o_2.a;
                 case 13:
-                    CalcViewModel calcViewModel = (CalcViewModel) obj2;
+                    GameState calcViewModel = (GameState) obj2;
                     ShardPool shardPool = (ShardPool) obj;
                     V1.i_2.e(shardPool, "data");
                     WildCardService wildCardService = WildCardService.INSTANCE;
@@ -266,7 +266,7 @@ public final class ActionTask implements U1.a_2 {
                     }
                     return H1.o_2.a;
                 case 14:
-                    CalcViewModel calcViewModel2 = (CalcViewModel) obj2;
+                    GameState calcViewModel2 = (GameState) obj2;
                     Q.w_2 resultMap = calcViewModel2.resultMap;
                     Difficulty difficulty = (Difficulty) obj;
                     // The previous result for this difficulty is removed before its tab is
@@ -304,7 +304,7 @@ public final class ActionTask implements U1.a_2 {
                     counter.setValue(((Number) counter.getValue()).intValue() + 1);
                     return H1.o_2.a;
                 case 16:
-                    CalcViewModel calcViewModel3 = (CalcViewModel) obj2;
+                    GameState calcViewModel3 = (GameState) obj2;
                     Context context3 = (Context) obj;
                     V1.i_2.e(context3, "context");
                     f2.z_2.t(androidx.lifecycle.N_2.g(calcViewModel3.model), null, null, new OpenUrlAction(context3, calcViewModel3, null), 3);

@@ -2,7 +2,7 @@ package app.update;
 
 import app.autopilot.BrainRegistry;
 import app.calc.AllianceUtils;
-import app.calc.CalcViewModel;
+import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.CastleViewState;
 import app.calc.GameWidgets;
@@ -106,7 +106,7 @@ public final class PanelContent implements U1.f {
      * Kind 8 (rank hold). The four values keep their parameter order and are read back by
      * renderRankHold.
      */
-    public PanelContent(GameCharacter character, CalcViewModel calc, String rankType, MainViewModel viewModel) {
+    public PanelContent(GameCharacter character, GameState calc, String rankType, MainViewModel viewModel) {
         this.kind = 8;
         this.first = character;
         this.second = calc;
@@ -153,7 +153,7 @@ public final class PanelContent implements U1.f {
     }
 
     /**
-     * Rank-hold settings panel (kind 8). first is a GameCharacter or null, second a CalcViewModel,
+     * Rank-hold settings panel (kind 8). first is a GameCharacter or null, second a GameState,
      * third the rank type String and fourth a MainViewModel. All values live in RankHoldSettings
      * state; this method only reads that state and wires callbacks to it.
      */
@@ -177,7 +177,7 @@ public final class PanelContent implements U1.f {
             TextColor red = TextColor.RED;
             GameCharacter character = (GameCharacter) first;
             if (character != null) {
-                CalcViewModel calc = (CalcViewModel) second;
+                GameState calc = (GameState) second;
                 String playerId = calc.getPlayerId();
                 String characterPlayerId = character.playerId;
                 // The controls appear only when the attached character's player id equals the
@@ -1840,7 +1840,7 @@ public final class PanelContent implements U1.f {
                             // Details are composed only under the selected hero, so at most one
                             // hero expands per pass.
                             if (isSelected) {
-                                CalculatorSections.HeroDetails((CalcViewModel) third, hero, pool, composer, 8);
+                                CalculatorSections.HeroDetails((GameState) third, hero, pool, composer, 8);
                             }
                             composer.r(false);
                         }
