@@ -1,0 +1,41 @@
+package app.calc
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Job
+import org.json.JSONObject
+
+/**
+ * State of one rating card of the calculator ([kind] "duel" or "up"): the place typed in, the two
+ * status lines, the loaded stats and the job that loads them.
+ */
+class RatingState(@JvmField val kind: String) {
+    @JvmField val group: Int = 0
+    @JvmField val customPlace: MutableState<String> = mutableStateOf("")
+    @JvmField val expanded: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val busy: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val upEnabled: MutableState<Boolean> = mutableStateOf(kind == "up")
+    // Lines hold a Line or a StatusMessage; both are drawn the same way.
+    @JvmField val firstLine: MutableState<Any> = mutableStateOf(Line())
+    @JvmField val secondLine: MutableState<Any> = mutableStateOf(Line())
+    @JvmField val stats: MutableState<JSONObject?> = mutableStateOf(null)
+    @JvmField var job: Job? = null
+
+    /** The day (or single) rating line. */
+    val status: MutableState<Any> get() = firstLine
+    val duelStatus: MutableState<Any> get() = firstLine
+
+    /** The weekly place line. */
+    val placeStatus: MutableState<Any> get() = secondLine
+    val weekStatus: MutableState<Any> get() = secondLine
+
+    /** Stops a running load and clears what it showed. */
+    fun cancel() {
+        job?.cancel()
+        job = null
+        busy.value = false
+        firstLine.value = Line()
+        secondLine.value = Line()
+        stats.value = null
+    }
+}
