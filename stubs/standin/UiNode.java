@@ -16,6 +16,8 @@ public final class UiNode
     public Object onClick;
     public Object onValue;
     public Object value;
+    // onDismiss: a Function0 that closes a dialog or menu (the device's back)
+    public Object onDismiss;
     public boolean enabled=true;
     public UiNode parent;
     public final List<UiNode> children=new ArrayList<>();

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package S;
+
+public interface h_2
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Graphics / DrawScope.
+package Z;
+
+public interface r_2
+{
+}

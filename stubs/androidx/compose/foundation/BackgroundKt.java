@@ -1,0 +1,6 @@
+// Compose UI stand-in, Modifier factories (padding/size/fill/background/clickable/border/clip/materialize).
+package androidx.compose.foundation;
+
+public interface BackgroundKt
+{
+}

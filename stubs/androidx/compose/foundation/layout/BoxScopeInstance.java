@@ -1,0 +1,7 @@
+// Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
+package androidx.compose.foundation.layout;
+
+public interface BoxScopeInstance
+{
+    standin.ValueAll INSTANCE = standin.Ui.value("androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE");
+}

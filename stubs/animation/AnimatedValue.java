@@ -1,0 +1,6 @@
+// Compose UI stand-in, Animation.
+package animation;
+
+public interface AnimatedValue
+{
+}

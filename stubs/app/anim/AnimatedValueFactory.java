@@ -1,0 +1,6 @@
+// Compose UI stand-in, Animation.
+package app.anim;
+
+public interface AnimatedValueFactory
+{
+}

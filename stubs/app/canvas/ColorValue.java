@@ -1,0 +1,28 @@
+// Compose UI stand-in, Color / Brush.
+package app.canvas;
+
+public class ColorValue
+{
+    public static final long ColorUnspecified = standin.Ui.longValue("app.canvas.ColorValue.ColorUnspecified");
+    public static final long TEXT = standin.Ui.longValue("app.canvas.ColorValue.TEXT");
+    public static final long TRANSPARENT = standin.Ui.longValue("app.canvas.ColorValue.TRANSPARENT");
+    public static final long Transparent = standin.Ui.longValue("app.canvas.ColorValue.Transparent");
+    public static final long Unspecified = standin.Ui.longValue("app.canvas.ColorValue.Unspecified");
+    public static final standin.ValueAll defaultColor = standin.Ui.value("app.canvas.ColorValue.defaultColor");
+    public static final standin.ValueAll label = standin.Ui.value("app.canvas.ColorValue.label");
+    public static final standin.ValueAll labelColor = standin.Ui.value("app.canvas.ColorValue.labelColor");
+    public static final long white = standin.Ui.longValue("app.canvas.ColorValue.white");
+    public java.lang.Object value = null;
+    public ColorValue(Object p0)
+    {
+        standin.Ui.call("app.canvas.ColorValue.<init>", p0);
+    }
+    public static standin.ValueAll copyWithAlpha(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.canvas.ColorValue.copyWithAlpha", p0, p1);
+    }
+    public static long withAlpha(Object p0, Object p1)
+    {
+        return standin.Ui.longValue("app.canvas.ColorValue.withAlpha", p0, p1);
+    }
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Animation.
+package app.compose.animation;
+
+public interface AnimatedValue
+{
+}

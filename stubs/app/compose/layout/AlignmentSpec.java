@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package app.compose.layout;
+
+public interface AlignmentSpec
+{
+}

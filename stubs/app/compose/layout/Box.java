@@ -1,0 +1,22 @@
+// Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
+package app.compose.layout;
+
+public interface Box
+{
+    static standin.PolicyAll boxMeasurePolicy(Object p0, Object p1)
+    {
+        return standin.Ui.policy("app.compose.layout.Box.boxMeasurePolicy", p0, p1);
+    }
+    static standin.PolicyAll boxPolicy(Object p0, Object p1)
+    {
+        return standin.Ui.policy("app.compose.layout.Box.boxPolicy", p0, p1);
+    }
+    static standin.PolicyAll measurePolicy(Object p0, Object p1)
+    {
+        return standin.Ui.policy("app.compose.layout.Box.measurePolicy", p0, p1);
+    }
+    static standin.PolicyAll rememberBoxMeasurePolicy(Object p0, Object p1)
+    {
+        return standin.Ui.policy("app.compose.layout.Box.rememberBoxMeasurePolicy", p0, p1);
+    }
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Arrangement.
+package app.compose.layout;
+
+public interface ColumnArrangementVertical
+{
+}

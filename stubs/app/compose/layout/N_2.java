@@ -1,0 +1,10 @@
+// Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
+package app.compose.layout;
+
+public interface N_2
+{
+    default standin.ValueAll a()
+    {
+        return standin.Ui.value("app.compose.layout.N_2.a", this);
+    }
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Text / TextStyle / font / sp.
+package app.compose.text;
+
+public interface TextAlign
+{
+}

@@ -1,0 +1,7 @@
+// Compose UI stand-in, Modifier (type).
+package app.compose.ui;
+
+public interface EmptyModifier extends S.q_2
+{
+    standin.ModifierAll INSTANCE = standin.Ui.modifier("app.compose.ui.EmptyModifier.INSTANCE");
+}

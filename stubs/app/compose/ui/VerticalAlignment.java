@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package app.compose.ui;
+
+public interface VerticalAlignment
+{
+}

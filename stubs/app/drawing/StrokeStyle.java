@@ -1,0 +1,10 @@
+// Compose UI stand-in, Graphics / DrawScope.
+package app.drawing;
+
+public class StrokeStyle
+{
+    public StrokeStyle(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        standin.Ui.call("app.drawing.StrokeStyle.<init>", p0, p1, p2, p3, p4, p5);
+    }
+}

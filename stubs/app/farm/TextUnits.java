@@ -1,0 +1,18 @@
+// Compose UI stand-in, Text / TextStyle / font / sp.
+package app.farm;
+
+public interface TextUnits
+{
+    static standin.ValueAll packFromInt(Object p0)
+    {
+        return standin.Ui.value("app.farm.TextUnits.packFromInt", p0);
+    }
+    static long sp(Object p0)
+    {
+        return standin.Ui.longValue("app.farm.TextUnits.sp", p0);
+    }
+    static standin.ValueAll textSize(Object p0)
+    {
+        return standin.Ui.value("app.farm.TextUnits.textSize", p0);
+    }
+}

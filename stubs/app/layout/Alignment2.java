@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package app.layout;
+
+public interface Alignment2
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package app.modifiers;
+
+public interface HorizontalAlignment
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Modifier companion (Modifier.Companion instance).
+package app.modifiers;
+
+public interface ModifierCompanion extends S.q_2
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Color / Brush.
+package app.paint;
+
+public interface BrushFactory
+{
+}

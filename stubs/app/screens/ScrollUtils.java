@@ -1,0 +1,6 @@
+// Compose UI stand-in, Scroll / Lazy.
+package app.screens;
+
+public interface ScrollUtils
+{
+}

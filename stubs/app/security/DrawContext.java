@@ -1,0 +1,19 @@
+// Compose UI stand-in, Graphics / DrawScope.
+package app.security;
+
+public class DrawContext
+{
+    public java.lang.Object holder = null;
+    public standin.ValueAll getCanvasState()
+    {
+        return standin.Ui.value("app.security.DrawContext.getCanvasState", this);
+    }
+    public standin.ValueAll restoreState(Object p0)
+    {
+        return standin.Ui.value("app.security.DrawContext.restoreState", this, p0);
+    }
+    public long saveState()
+    {
+        return standin.Ui.longValue("app.security.DrawContext.saveState", this);
+    }
+}

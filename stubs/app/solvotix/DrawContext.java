@@ -1,0 +1,6 @@
+// Compose UI stand-in, Graphics / DrawScope.
+package app.solvotix;
+
+public class DrawContext
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Image / Painter / Icon.
+package app.widgets;
+
+public interface Images
+{
+}

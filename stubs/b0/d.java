@@ -1,0 +1,50 @@
+// Compose UI stand-in, Graphics / DrawScope.
+package b0;
+
+public interface d
+{
+    static standin.ValueAll A(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8)
+    {
+        return standin.Ui.value("b0.d.A", p0, p1, p2, p3, p4, p5, p6, p7, p8);
+    }
+    static standin.ValueAll B0(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.value("b0.d.B0", p0, p1, p2, p3);
+    }
+    static standin.ValueAll R(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("b0.d.R", p0, p1, p2, p3, p4, p5);
+    }
+    static standin.ValueAll T(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("b0.d.T", p0, p1, p2, p3, p4, p5);
+    }
+    static standin.ValueAll U(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("b0.d.U", p0, p1, p2, p3, p4, p5);
+    }
+    default float N(Object p0)
+    {
+        return standin.Ui.floatValue("b0.d.N", this, p0);
+    }
+    default float e()
+    {
+        return standin.Ui.floatValue("b0.d.e", this);
+    }
+    default standin.ValueAll g0()
+    {
+        return standin.Ui.value("b0.d.g0", this);
+    }
+    default standin.ValueAll getLayoutDirection()
+    {
+        return standin.Ui.value("b0.d.getLayoutDirection", this);
+    }
+    default standin.ValueAll h()
+    {
+        return standin.Ui.value("b0.d.h", this);
+    }
+    default standin.ValueAll j0(Object p0)
+    {
+        return standin.Ui.value("b0.d.j0", this, p0);
+    }
+}

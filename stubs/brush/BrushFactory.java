@@ -1,0 +1,6 @@
+// Compose UI stand-in, Color / Brush.
+package brush;
+
+public interface BrushFactory
+{
+}

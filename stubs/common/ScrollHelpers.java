@@ -1,0 +1,6 @@
+// Compose UI stand-in, Scroll / Lazy.
+package common;
+
+public interface ScrollHelpers
+{
+}

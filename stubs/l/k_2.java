@@ -1,0 +1,6 @@
+// Compose UI stand-in, Animation.
+package l;
+
+public interface k_2
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Arrangement.
+package layout;
+
+public interface SpacedArrangement
+{
+}

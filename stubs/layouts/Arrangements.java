@@ -1,0 +1,6 @@
+// Compose UI stand-in, Arrangement.
+package layouts;
+
+public interface Arrangements
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Animation.
+package m;
+
+public interface C_2
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package modifier;
+
+public interface Alignment3
+{
+}

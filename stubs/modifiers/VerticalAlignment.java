@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package modifiers;
+
+public interface VerticalAlignment
+{
+}

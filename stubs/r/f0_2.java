@@ -1,0 +1,10 @@
+// Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
+package r;
+
+public interface f0_2
+{
+    static standin.ValueAll c(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("r.f0_2.c", p0, p1, p2);
+    }
+}

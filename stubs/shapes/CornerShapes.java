@@ -1,0 +1,10 @@
+// Compose UI stand-in, Shape / Dp / units / geometry.
+package shapes;
+
+public interface CornerShapes
+{
+    static corners.CornerShape rounded(Object p0)
+    {
+        return (corners.CornerShape) standin.Ui.as(corners.CornerShape.class, "shapes.CornerShapes.rounded", p0);
+    }
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Modifier (type).
+package ui.modifier;
+
+public interface ModifierBase extends S.q_2
+{
+}

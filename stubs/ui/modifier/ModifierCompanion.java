@@ -1,0 +1,7 @@
+// Compose UI stand-in, Modifier companion (Modifier.Companion instance).
+package ui.modifier;
+
+public interface ModifierCompanion extends S.q_2
+{
+    standin.ModifierAll ModifierCompanionInstance = standin.Ui.modifier("ui.modifier.ModifierCompanion.ModifierCompanionInstance");
+}

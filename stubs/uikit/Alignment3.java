@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package uikit;
+
+public interface Alignment3
+{
+}

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Semantics / pointer / focus / key.
+package y0;
+
+public class a_2
+{
+}
