@@ -3,4 +3,8 @@ package D;
 
 public interface m_2
 {
+    static standin.ValueAll a(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    {
+        return standin.Ui.value("D.m_2.a", p0, p1, p2, p3, p4, p5, p6, p7);
+    }
 }

@@ -3,4 +3,8 @@ package S;
 
 public interface ComposedModifier
 {
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("S.ComposedModifier.materialize", p0, p1);
+    }
 }

@@ -3,4 +3,8 @@ package S;
 
 public interface ComposedModifiers
 {
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("S.ComposedModifiers.materialize", p0, p1);
+    }
 }

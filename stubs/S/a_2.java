@@ -7,4 +7,8 @@ public interface a_2
     {
         return standin.Ui.modifier("S.a_2.b", p0, p1);
     }
+    static standin.ModifierAll d(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("S.a_2.d", p0, p1);
+    }
 }

@@ -4,8 +4,8 @@ package Z;
 public interface n_2
 {
     standin.ValueAll a = standin.Ui.value("Z.n_2.a");
-    default standin.ValueAll a(Object p0, Object p1)
+    default standin.ModifierAll a(Object p0, Object p1)
     {
-        return standin.Ui.value("Z.n_2.a", this, p0, p1);
+        return standin.Ui.modifier("Z.n_2.a", this, p0, p1);
     }
 }

@@ -3,4 +3,8 @@ package corners;
 
 public class CornerShape
 {
+    public CornerShape(Object p0, Object p1, Object p2, Object p3)
+    {
+        standin.Ui.call("corners.CornerShape.<init>", p0, p1, p2, p3);
+    }
 }

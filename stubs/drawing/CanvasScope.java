@@ -7,6 +7,10 @@ public interface CanvasScope
     {
         return standin.Ui.value("drawing.CanvasScope.drawCircle", p0, p1, p2, p3, p4, p5);
     }
+    static standin.ValueAll drawPath(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("drawing.CanvasScope.drawPath", p0, p1, p2, p3, p4, p5);
+    }
     default standin.ValueAll drawContext()
     {
         return standin.Ui.value("drawing.CanvasScope.drawContext", this);

@@ -3,6 +3,10 @@ package layout;
 
 public interface Boxes
 {
+    static standin.ValueAll box(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("layout.Boxes.box", p0, p1, p2);
+    }
     static standin.PolicyAll measurePolicy(Object p0, Object p1)
     {
         return standin.Ui.policy("layout.Boxes.measurePolicy", p0, p1);

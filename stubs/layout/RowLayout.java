@@ -3,4 +3,8 @@ package layout;
 
 public interface RowLayout
 {
+    static standin.PolicyAll rememberRowMeasurePolicy(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.policy("layout.RowLayout.rememberRowMeasurePolicy", p0, p1, p2, p3);
+    }
 }

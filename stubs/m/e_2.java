@@ -11,6 +11,10 @@ public interface e_2
     {
         return standin.Ui.value("m.e_2.j", p0, p1, p2);
     }
+    static standin.ValueAll l(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("m.e_2.l", p0, p1, p2);
+    }
     static standin.ValueAll n(Object p0, Object p1, Object p2, Object p3)
     {
         return standin.Ui.value("m.e_2.n", p0, p1, p2, p3);

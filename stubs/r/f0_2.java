@@ -3,8 +3,8 @@ package r;
 
 public interface f0_2
 {
-    static standin.ValueAll c(Object p0, Object p1, Object p2)
+    static standin.ModifierAll c(Object p0, Object p1, Object p2)
     {
-        return standin.Ui.value("r.f0_2.c", p0, p1, p2);
+        return standin.Ui.modifier("r.f0_2.c", p0, p1, p2);
     }
 }

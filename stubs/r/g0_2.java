@@ -4,12 +4,16 @@ package r;
 public interface g0_2
 {
     r.g0_2 b = (r.g0_2) standin.Ui.as(r.g0_2.class, "r.g0_2.b");
+    static r.n0_2 g(Object p0)
+    {
+        return (r.n0_2) standin.Ui.as(r.n0_2.class, "r.g0_2.g", p0);
+    }
     default standin.ValueAll arcTo(Object p0, Object p1, Object p2, Object p3)
     {
         return standin.Ui.value("r.g0_2.arcTo", this, p0, p1, p2, p3);
     }
-    default standin.ValueAll d(Object p0, Object p1, Object p2)
+    default standin.ModifierAll d(Object p0, Object p1, Object p2)
     {
-        return standin.Ui.value("r.g0_2.d", this, p0, p1, p2);
+        return standin.Ui.modifier("r.g0_2.d", this, p0, p1, p2);
     }
 }

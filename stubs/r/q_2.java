@@ -3,8 +3,8 @@ package r;
 
 public interface q_2
 {
-    default standin.ValueAll a()
+    default standin.ModifierAll a()
     {
-        return standin.Ui.value("r.q_2.a", this);
+        return standin.Ui.modifier("r.q_2.a", this);
     }
 }

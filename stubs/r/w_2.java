@@ -4,12 +4,12 @@ package r;
 public interface w_2
 {
     r.w_2 a_3 = (r.w_2) standin.Ui.as(r.w_2.class, "r.w_2.a_3");
-    static standin.ValueAll b(Object p0)
+    static standin.ModifierAll b(Object p0)
     {
-        return standin.Ui.value("r.w_2.b", p0);
+        return standin.Ui.modifier("r.w_2.b", p0);
     }
-    default standin.ValueAll a(Object p0, Object p1)
+    default standin.ModifierAll a(Object p0, Object p1)
     {
-        return standin.Ui.value("r.w_2.a", this, p0, p1);
+        return standin.Ui.modifier("r.w_2.a", this, p0, p1);
     }
 }

@@ -3,4 +3,8 @@ package ui;
 
 public interface Modifiers
 {
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("ui.Modifiers.materialize", p0, p1);
+    }
 }

@@ -3,4 +3,8 @@ package uikit;
 
 public interface ModifierLayout
 {
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("uikit.ModifierLayout.materialize", p0, p1);
+    }
 }

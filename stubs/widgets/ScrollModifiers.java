@@ -3,4 +3,8 @@ package widgets;
 
 public interface ScrollModifiers
 {
+    static standin.ModifierAll rememberScrollState(Object p0)
+    {
+        return standin.Ui.modifier("widgets.ScrollModifiers.rememberScrollState", p0);
+    }
 }

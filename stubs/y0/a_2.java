@@ -3,4 +3,8 @@ package y0;
 
 public class a_2
 {
+    public a_2(Object p0, Object p1)
+    {
+        standin.Ui.call("y0.a_2.<init>", p0, p1);
+    }
 }

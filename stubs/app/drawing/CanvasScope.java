@@ -11,6 +11,10 @@ public interface CanvasScope
     {
         return standin.Ui.value("app.drawing.CanvasScope.drawLine", p0, p1, p2, p3, p4, p5, p6, p7);
     }
+    static standin.ValueAll drawPath(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("app.drawing.CanvasScope.drawPath", p0, p1, p2, p3, p4, p5);
+    }
     default float dpToPx(Object p0)
     {
         return standin.Ui.floatValue("app.drawing.CanvasScope.dpToPx", this, p0);

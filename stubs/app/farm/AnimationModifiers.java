@@ -3,4 +3,8 @@ package app.farm;
 
 public interface AnimationModifiers
 {
+    static standin.ModifierAll appearWithDelay(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.modifier("app.farm.AnimationModifiers.appearWithDelay", p0, p1, p2, p3);
+    }
 }

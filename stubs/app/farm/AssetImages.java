@@ -3,4 +3,12 @@ package app.farm;
 
 public interface AssetImages
 {
+    static standin.ValueAll AssetIcon(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        return standin.Ui.value("app.farm.AssetImages.AssetIcon", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
+    static standin.ValueAll assetImage(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        return standin.Ui.value("app.farm.AssetImages.assetImage", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }

@@ -3,9 +3,9 @@ package app.farm;
 
 public interface I_2
 {
-    static standin.ValueAll J(Object p0, Object p1)
+    static standin.ModifierAll J(Object p0, Object p1)
     {
-        return standin.Ui.value("app.farm.I_2.J", p0, p1);
+        return standin.Ui.modifier("app.farm.I_2.J", p0, p1);
     }
     static long Z(Object p0)
     {

@@ -3,4 +3,8 @@ package app.modifier;
 
 public interface ModifierMaterializer
 {
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("app.modifier.ModifierMaterializer.materialize", p0, p1);
+    }
 }

@@ -3,4 +3,8 @@ package app.paint;
 
 public interface BrushFactory
 {
+    static standin.ValueAll gradient(Object p0)
+    {
+        return standin.Ui.value("app.paint.BrushFactory.gradient", p0);
+    }
 }

@@ -3,4 +3,12 @@ package app.screens;
 
 public interface ScrollUtils
 {
+    static standin.ValueAll rememberScrollState(Object p0)
+    {
+        return standin.Ui.value("app.screens.ScrollUtils.rememberScrollState", p0);
+    }
+    static standin.ValueAll verticalScroll(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.screens.ScrollUtils.verticalScroll", p0, p1);
+    }
 }

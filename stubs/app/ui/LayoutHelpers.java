@@ -3,4 +3,8 @@ package app.ui;
 
 public interface LayoutHelpers
 {
+    static standin.ValueAll setCompositeKeyHash(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.value("app.ui.LayoutHelpers.setCompositeKeyHash", p0, p1, p2, p3);
+    }
 }

@@ -19,4 +19,8 @@ public interface a_2
     {
         return standin.Ui.modifier("androidx.compose.foundation.a_2.f", p0, p1, p2, p3, p4, p5);
     }
+    static standin.ModifierAll h(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.modifier("androidx.compose.foundation.a_2.h", p0, p1, p2);
+    }
 }

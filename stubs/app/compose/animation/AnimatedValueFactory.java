@@ -3,4 +3,12 @@ package app.compose.animation;
 
 public interface AnimatedValueFactory
 {
+    static standin.ValueAll easingOf(Object p0)
+    {
+        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.easingOf", p0);
+    }
+    static standin.ValueAll rememberKey(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.rememberKey", p0, p1, p2);
+    }
 }

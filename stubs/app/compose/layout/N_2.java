@@ -3,8 +3,8 @@ package app.compose.layout;
 
 public interface N_2
 {
-    default standin.ValueAll a()
+    default standin.ModifierAll a()
     {
-        return standin.Ui.value("app.compose.layout.N_2.a", this);
+        return standin.Ui.modifier("app.compose.layout.N_2.a", this);
     }
 }

@@ -3,4 +3,8 @@ package app.compose.layout;
 
 public interface RowLayout
 {
+    static standin.PolicyAll rowMeasurePolicy(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.policy("app.compose.layout.RowLayout.rowMeasurePolicy", p0, p1, p2, p3);
+    }
 }

@@ -6,9 +6,9 @@ public interface RowScope
     standin.ValueAll INSTANCE = standin.Ui.value("app.compose.layout.RowScope.INSTANCE");
     standin.ValueAll b = standin.Ui.value("app.compose.layout.RowScope.b");
     standin.ValueAll instance = standin.Ui.value("app.compose.layout.RowScope.instance");
-    default standin.ValueAll d(Object p0, Object p1, Object p2)
+    default standin.ModifierAll d(Object p0, Object p1, Object p2)
     {
-        return standin.Ui.value("app.compose.layout.RowScope.d", this, p0, p1, p2);
+        return standin.Ui.modifier("app.compose.layout.RowScope.d", this, p0, p1, p2);
     }
     default standin.ModifierAll weight(Object p0, Object p1, Object p2)
     {

@@ -3,4 +3,32 @@ package app.compose.layout;
 
 public interface Spacer
 {
+    static standin.ValueAll Spacer(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.Spacer", p0, p1);
+    }
+    static standin.ValueAll b(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.b", p0, p1);
+    }
+    static standin.ValueAll draw(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.draw", p0, p1);
+    }
+    static standin.ValueAll place(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.place", p0, p1);
+    }
+    static standin.ValueAll render(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.render", p0, p1);
+    }
+    static standin.ValueAll show(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.show", p0, p1);
+    }
+    static standin.ValueAll spacer(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.spacer", p0, p1);
+    }
 }

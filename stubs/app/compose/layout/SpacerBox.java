@@ -3,4 +3,16 @@ package app.compose.layout;
 
 public interface SpacerBox
 {
+    static standin.ValueAll Spacer(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.SpacerBox.Spacer", p0, p1);
+    }
+    static standin.ValueAll render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        return standin.Ui.value("app.compose.layout.SpacerBox.render", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
+    static standin.ValueAll spacer(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        return standin.Ui.value("app.compose.layout.SpacerBox.spacer", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }

@@ -3,4 +3,8 @@ package app.compose.ui;
 
 public interface ModifierLayout
 {
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("app.compose.ui.ModifierLayout.materialize", p0, p1);
+    }
 }

@@ -3,4 +3,8 @@ package app.compose.ui;
 
 public interface ModifierMaterializer
 {
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("app.compose.ui.ModifierMaterializer.materialize", p0, p1);
+    }
 }

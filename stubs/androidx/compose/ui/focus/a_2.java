@@ -3,4 +3,8 @@ package androidx.compose.ui.focus;
 
 public interface a_2
 {
+    static standin.ModifierAll b(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("androidx.compose.ui.focus.a_2.b", p0, p1);
+    }
 }
