@@ -8,4 +8,19 @@ public final class e_2 {
     public static String l(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
+
+    public static standin.ValueAll a(Object p0)
+    {
+        return standin.Ui.value("m.e_2.a", p0);
+    }
+
+    public static standin.ValueAll j(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("m.e_2.j", p0, p1, p2);
+    }
+
+    public static standin.ValueAll n(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.value("m.e_2.n", p0, p1, p2, p3);
+    }
 }

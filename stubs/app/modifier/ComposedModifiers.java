@@ -1,0 +1,10 @@
+// Compose UI stand-in, Modifier factories (padding/size/fill/background/clickable/border/clip/materialize).
+package app.modifier;
+
+public interface ComposedModifiers
+{
+    static standin.ModifierAll materialize(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("app.modifier.ComposedModifiers.materialize", p0, p1);
+    }
+}

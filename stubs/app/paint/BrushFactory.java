@@ -1,0 +1,10 @@
+// Compose UI stand-in, Color / Brush.
+package app.paint;
+
+public interface BrushFactory
+{
+    static standin.ValueAll gradient(Object p0)
+    {
+        return standin.Ui.value("app.paint.BrushFactory.gradient", p0);
+    }
+}
