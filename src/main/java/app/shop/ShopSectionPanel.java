@@ -447,7 +447,7 @@ public final class ShopSectionPanel implements U1.f {
             U1.a_2 auto = (U1.a_2) autoCallback;
             composerInner.u();
             KindState autoState = this.autoState;
-            boolean autoEnabled = autoState.isAutoEnabled();
+            boolean autoEnabled = autoState.autoBuy;
             ButtonStyle accent = ButtonStyle.ACCENT;
             // The auto button uses the accent style while auto-buy is on, and the ghost style
             // otherwise.
@@ -471,22 +471,22 @@ public final class ShopSectionPanel implements U1.f {
             // read-only, no shop job is active, auto-buy is off, buyAllAllowed is set, and the
             // section is not locked. Any one of them disables it.
             ButtonActions.button(buyAllText, buyAll, buyAllModifier, accent,
-                    canBuyAll && !readOnly && shopState.activeJob == null && !autoState.isAutoEnabled()
+                    canBuyAll && !readOnly && shopState.activeJob == null && !autoState.autoBuy
                             && buyAllAllowed && !locked,
                     null, composerInner, 3120, 32);
             composerInner.t();
             composerInner.a0(-234748933);
-            if (autoState.isAutoEnabled()) {
+            if (autoState.autoBuy) {
                 String autoSummary;
                 // After-refresh auto-buy names the shop kind. Interval auto-buy shows the interval
                 // and the amount, and passes a flag that is false only for SUPREME.
-                if (autoState.afterRefresh) {
+                if (autoState.autoAfterReset) {
                     List languages = LanguageRegistry.languages;
                     autoSummary = LanguageRegistry.translate("Автоскупка после обновления магазина: ")
                             .concat(ShopLimitTexts.kindLabel(seat));
                 } else {
                     boolean notSupreme = !(seat == ShopKind.SUPREME);
-                    autoSummary = ShopScreens2.autoBuyText(autoState.interval, autoState.amount, notSupreme);
+                    autoSummary = ShopScreens2.autoBuyText(autoState.autoDow, autoState.autoTime, notSupreme);
                 }
                 long summaryColor = AppTheme.MUTED_TEXT_COLOR;
                 long summarySize = BotScreens.textSize(12);
@@ -516,7 +516,7 @@ public final class ShopSectionPanel implements U1.f {
                     boolean hasNext = offerIterator.hasNext();
                     snap = this.snapshot;
                     String rewardName = null;
-                    quantities = autoState.quantities;
+                    quantities = autoState.qty;
                     liveSnap = liveSnapshot;
                     loader = config;
                     if (!hasNext) {

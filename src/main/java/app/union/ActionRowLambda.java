@@ -6,10 +6,10 @@ import java.util.List;
  * Redraws the order dialog with the slots, state and callbacks captured at construction.
  */
 public final class ActionRowLambda implements U1.e_2 {
-    public final AllianceData host;
+    public final UnionQuestsState host;
 
 
-    public ActionRowLambda(AllianceData host, List fury, boolean enabled, boolean active, boolean z, boolean z2, U1.e_2 onTap, U1.a_2 function0, int flags) {
+    public ActionRowLambda(UnionQuestsState host, List fury, boolean enabled, boolean active, boolean z, boolean z2, U1.e_2 onTap, U1.a_2 function0, int flags) {
         this.host = host;
         this.slots = fury;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public final class ActionRowLambda implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 of flags is always set before reaching G.d.g0.
-        BotRunner.drawOrderDialog(this.host, this.slots, this.enabled, this.active, this.locked, this.busy, this.onTap, this.onDone, (G.r_2) obj, G.d.g0(this.flags | 1));
+        UnionQuestViewsKt.drawOrderDialog(this.host, this.slots, this.enabled, this.active, this.locked, this.busy, this.onTap, this.onDone, (G.r_2) obj, G.d.g0(this.flags | 1));
         return H1.o_2.a;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * order is sent and saved only if it differs from the old one.
  */
 public final class QuestReorderStep implements U1.e_2 {
-    public final AllianceData session;
+    public final UnionQuestsState session;
     public final G.g0_2 quests;
     public final MainViewModel api;
     public final PlayerStore scope;
@@ -29,7 +29,7 @@ public final class QuestReorderStep implements U1.e_2 {
     public final G.m0_2 flagState;
 
     public QuestReorderStep(
-        AllianceData session,
+        UnionQuestsState session,
         G.g0_2 quests,
         MainViewModel api,
         PlayerStore scope,
@@ -68,7 +68,7 @@ public final class QuestReorderStep implements U1.e_2 {
     public final Object g(Object arg1, Object arg2) {
         int index = ((Integer) arg1).intValue();
         int delta = ((Integer) arg2).intValue();
-        AllianceData alliance = this.session;
+        UnionQuestsState alliance = this.session;
         Iterable iterable;
         // With no session the order is empty, so every move falls out of range and nothing is
         // sent.

@@ -5,7 +5,7 @@ package app.union;
  * Two changed values are passed on: flags with its low bit forced on, and extra as stored.
  */
 public final class RecruitStep implements U1.e_2 {
-    public final AllianceData session;
+    public final UnionQuestsState session;
     public final boolean enabled;
     public final int limit;
     public final long window;
@@ -20,7 +20,7 @@ public final class RecruitStep implements U1.e_2 {
     public final int extra;
 
     public RecruitStep(
-        AllianceData session,
+        UnionQuestsState session,
         boolean enabled,
         int limit,
         long window,

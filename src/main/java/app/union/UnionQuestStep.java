@@ -5,7 +5,7 @@ package app.union;
  * is given. All fields are final and are passed on unchanged.
  */
 public final class UnionQuestStep implements U1.e_2 {
-    public final AllianceData session;
+    public final UnionQuestsState session;
     public final UnionQuestSlot quests;
     public final int slot;
     public final int index;
@@ -18,7 +18,7 @@ public final class UnionQuestStep implements U1.e_2 {
     public final int flags;
 
     public UnionQuestStep(
-        AllianceData session,
+        UnionQuestsState session,
         UnionQuestSlot quests,
         int slot,
         int index,
