@@ -145,10 +145,10 @@ public final class AllianceSummonPanel implements U1.f {
         BatteryTips.Label(LanguageRegistry.translate("{x} {y} — координаты Хаки; {time} — до какого времени (UTC+0) идёт сбор группы бота, {min} — сколько минут сбор; группы бота нет — «—». Одно сообщение на каждый призыв ботом, без повторов."), 0L, null, composer, 0, 6);
         // Summary of the last alliance chat message about the summon
         RunnerState state = this.summonState;
-        SummonChatStatus chat = state != null ? state.summonChat : null;
+        ChatEvent chat = state != null ? state.chatLast : null;
         ZoneId zone = ZoneId.systemDefault();
         V1.i_2.e(zone, "zone");
-        String str = chat != null ? chat.status : null;
+        String str = chat != null ? chat.state : null;
         String summary = "";
         if (str != null) {
             switch (str) {
@@ -156,7 +156,7 @@ public final class AllianceSummonPanel implements U1.f {
                     summary = LanguageRegistry.translate("Последнее сообщение о призыве: игра не ответила.");
                     break;
                 case "sent": {
-                    long sentAt = chat.sentAt;
+                    long sentAt = chat.timestampMillis;
                     String time;
                     if (sentAt > 0L) {
                         Object[] objArr = new Object[2];

@@ -69,7 +69,7 @@ public final class GamePanelContent implements TernaryFunction {
 
     @Override // app.functional.TernaryFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        HakaInfo haka;
+        BossProgress haka;
         CardScope GamePanel = (CardScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -82,7 +82,7 @@ public final class GamePanelContent implements TernaryFunction {
             if (runnerState != null) {
                 // haka stays null without runner state, which hides every haka-dependent line
                 // below.
-                haka = runnerState.haka;
+                haka = runnerState.alive;
             } else {
                 haka = null;
             }
@@ -117,7 +117,7 @@ public final class GamePanelContent implements TernaryFunction {
             ColumnScope.icon("ui", "", "ui_icon_map_boss_red", "", 34, false, 0.0f, composer, 224694, 64);
             // There are three cases. No runner state gives a dash, no haka gives the "none on the
             // map" message, and otherwise the line shows its X and Z coordinates.
-            String text = runnerState == null ? "—" : haka == null ? LanguageRegistry.translate("Хаки альянса на карте нет.") : LanguageRegistry.format("Хака альянса на карте: X:{0} Z:{1}", Integer.valueOf(haka.x), Integer.valueOf(haka.z));
+            String text = runnerState == null ? "—" : haka == null ? LanguageRegistry.translate("Хаки альянса на карте нет.") : LanguageRegistry.format("Хака альянса на карте: X:{0} Z:{1}", Integer.valueOf(haka.posX), Integer.valueOf(haka.posZ));
             long onPrimary = AppTheme.primaryText;
             FontWeight fontWeight = FontWeight.semiBold;
             long titleSize = BotScreens.packFromInt(14);
@@ -130,7 +130,7 @@ public final class GamePanelContent implements TernaryFunction {
             // composer.end(false).
             composer.startReplaceGroup(553851284);
             // The HP row and progress bar appear only for a known haka with a positive maxHp.
-            if (haka != null && haka.maxHp > 0) {
+            if (haka != null && haka.total > 0) {
                 MeasurePolicy rowPolicy2 = BoxLayout.measurePolicy(Arrangement.spacedBy(gap), alignment, composer, 54);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionContext locals2 = composer.currentLocals();
@@ -148,15 +148,15 @@ public final class GamePanelContent implements TernaryFunction {
                 }
                 ComposerUtils.update(composer, composeNodeUpdater4, materialized2);
                 BasicText.show(LanguageRegistry.translate("Оставшиеся ОЗ"), null, AppTheme.secondaryText, BotScreens.packFromInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                String hpText = haka.maxHp <= 0 ? "—" : haka.hpPercent() + "% (" + ShopBuildStore.formatNumber(haka.hp) + "/" + ShopBuildStore.formatNumber(haka.maxHp) + ")";
+                String hpText = haka.total <= 0 ? "—" : haka.percent() + "% (" + ShopBuildStore.formatNumber(haka.power) + "/" + ShopBuildStore.formatNumber(haka.total) + ")";
                 BasicText.show(hpText, null, onPrimary, BotScreens.packFromInt(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 composer.end(true);
                 // hpPercent becomes a fraction from 0 to 1, so 75 gives 0.75.
-                LavaHakaKt.progressBar(((float) haka.hpPercent()) / 100.0f, 432, ColorUtils.fromArgb(4282171452L), composer, "ui_img_common_bar_2");
+                LavaHakaKt.progressBar(((float) haka.percent()) / 100.0f, 432, ColorUtils.fromArgb(4282171452L), composer, "ui_img_common_bar_2");
             }
             composer.end(false);
             // the expiry is kept in epoch seconds; smaller values mean it is not set
-            long expiresAt = haka != null ? haka.expiresAt : 0L;
+            long expiresAt = haka != null ? haka.deadlineMs : 0L;
             long now = this.now;
             // now is in milliseconds, so the expiry is scaled by 1000 before subtracting. For
             // example, expiresAt 1,000,000,600 with now 1,000,000,000,000 leaves 600,000 ms to
