@@ -163,7 +163,7 @@ public abstract class QueueManager {
         }
     }
 
-    public static void cancelEntry(Job job, String pid) {
+    public static void cancelEntry(WatchNotifier job, String pid) {
         if (pid.length() == 0) return;
         // Matches are collected first because finishIfDone may remove a session from sessions
         // while the loop would still be iterating it.
@@ -313,7 +313,7 @@ public abstract class QueueManager {
         return session != null && session.connected && !d2.l_2.F0(session.id);
     }
 
-    public static boolean isQueued(Job job, String pid) {
+    public static boolean isQueued(WatchNotifier job, String pid) {
         if (pid.length() > 0) {
             for (PidRegistry s : sessions) {
                 if (s.hooks == job && s.containsPid(pid)) return true;
@@ -322,7 +322,7 @@ public abstract class QueueManager {
         return false;
     }
 
-    public static void start(MainViewModel model, List<String> players, Job hooks) {
+    public static void start(MainViewModel model, List<String> players, WatchNotifier hooks) {
         List<String> nonEmpty = new ArrayList<>();
         for (String pid : players) {
             if (pid.length() > 0) nonEmpty.add(pid);
