@@ -1,0 +1,49 @@
+package app.ui
+
+import androidx.compose.runtime.mutableStateOf
+import app.game.PageId
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * What the main window shows over the section: an open game page, the commands panel, and the
+ * cards listed under the roster. The mutex keeps page loads from running at once.
+ */
+class ScreenState {
+    /** Open game page, or null for the section content. */
+    @JvmField val page = mutableStateOf<PageId?>(null)
+    /** An overlay over the page; nothing sets one but clearSelected clears it. */
+    @JvmField val selected = mutableStateOf<Nothing?>(null)
+    /** The commands panel is shown in place of the page. */
+    @JvmField val visible = mutableStateOf(false)
+    @JvmField val mutex = Mutex()
+    @JvmField val items = ArrayList<Any?>()
+    @JvmField val message = mutableStateOf("")
+
+    fun select(value: PageId?) {
+        page.value = value
+    }
+
+    fun clearSelected() {
+        selected.value = null
+    }
+
+    fun setVisible(value: Boolean) {
+        visible.value = value
+    }
+
+    fun setMessage(value: String) {
+        message.value = value
+    }
+
+    fun currentPage(): PageId? = page.value
+    fun current(): PageId? = page.value
+    fun getSession(): PageId? = page.value
+
+    /** Back to the section content. */
+    fun reset() {
+        page.value = null
+        selected.value = null
+        visible.value = false
+        message.value = ""
+    }
+}
