@@ -49,7 +49,7 @@ import screens.TaskIconRestart;
 import sorting.Selector;
 import tasks.PollRestart;
 import ui.AppModel;
-import ui.ButtonTone;
+import app.ui.ButtonStyle;
 import ui.ComposeOutlines;
 import ui.Palette;
 import ui.PanelRestart;
@@ -616,7 +616,7 @@ public abstract class CalcApi {
                 composer.end(false);
                 Controls.button(stopAllLabel, onStopAll,
                         PaddingKt.j(SizeKt.fillMaxWidth(base, 1.0F),
-                        0.0F, spacing, 0.0F, 0.0F, 13), ButtonTone.DANGER, !locked && (tasks.isEmpty() && controlTasks.isEmpty() ? 0 : 1) != 0,
+                        0.0F, spacing, 0.0F, 0.0F, 13), ButtonStyle.DANGER, !locked && (tasks.isEmpty() && controlTasks.isEmpty() ? 0 : 1) != 0,
                         null, composer, 3504, 32);
                 String removeAllLabel = Texts.tr("\u0421\u043d\u044f\u0442\u044c \u0432\u0441\u0435 \u043d\u0430\u0437\u043d\u0430\u0447\u0435\u043d\u0438\u044f\u2026");
                 composer.startReplaceGroup(1602478388);
@@ -1294,7 +1294,7 @@ public abstract class CalcApi {
                     Function0 onStart = (Function0) startValue;
                     composer.end(false);
                     // Start also requires the row's own startable flag.
-                    Controls.button(startLabel, onStart, rowScope.d(base2, 1.0F, true), ButtonTone.ACCENT, !busy && row.startable, null, composer, 3072, 32);
+                    Controls.button(startLabel, onStart, rowScope.d(base2, 1.0F, true), ButtonStyle.ACCENT, !busy && row.startable, null, composer, 3072, 32);
                 }
                 composer.end(false);
                 composer.startReplaceGroup(1877080811);
@@ -1311,7 +1311,7 @@ public abstract class CalcApi {
                     }
                     Function0 onStop = (Function0) stopValue;
                     composer.end(false);
-                    Controls.button(stopLabel, onStop, rowScope.d(base2, 1.0F, true), ButtonTone.DANGER, !busy, null, composer, 3072, 32);
+                    Controls.button(stopLabel, onStop, rowScope.d(base2, 1.0F, true), ButtonStyle.DANGER, !busy, null, composer, 3072, 32);
                 }
                 composer.end(false);
                 composer.startReplaceGroup(1877086380);

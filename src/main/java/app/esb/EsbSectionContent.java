@@ -18,7 +18,7 @@ import license.LicenseTask;
 import app.resources.LanguageRegistry;
 
 import ui.ActionTask;
-import ui.ButtonStyle;
+import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 

@@ -32,7 +32,7 @@ import style.LetterSpacing;
 import text.BasicText;
 import app.ui.MainViewModel;
 import app.ui.AppTheme;
-import ui.ButtonStyle;
+import app.ui.ButtonStyle;
 import app.update.ActionTask;
 
 /**

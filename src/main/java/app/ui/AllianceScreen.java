@@ -130,7 +130,7 @@ public final class AllianceScreen implements TernaryFunction {
     /**
      * Chip content: variant 0; icon may be null, in which case no image or spacer is drawn.
      */
-    public AllianceScreen(boolean flag, Integer icon, boolean otherFlag, ChipStyle style, ButtonKind kind,
+    public AllianceScreen(boolean flag, Integer icon, boolean otherFlag, ChipStyle style, ButtonStyle kind,
             String text) {
         variant = 0;
         this.flag = flag;
@@ -213,9 +213,9 @@ public final class AllianceScreen implements TernaryFunction {
                         } else {
                             color = style.color;
                         }
-                        ButtonKind go = ButtonKind.GO;
+                        ButtonStyle go = ButtonStyle.GO;
                         // GO buttons get 16 sp text; every other kind gets 15 sp.
-                        long fontSize = Units.sp((ButtonKind) secondary == go ? 16 : 15);
+                        long fontSize = Units.sp((ButtonStyle) secondary == go ? 16 : 15);
                         TextAlignment align = new TextAlignment(3);
                         Texts.text((String) tertiary, null, color, fontSize, null, (TextWeight) style.weight, null,
                                 0L, null, align, 0L, 2, false, 2, 0, null, null, composer, 0, 3120, 120274);
@@ -313,7 +313,7 @@ public final class AllianceScreen implements TernaryFunction {
                         composer.end(false);
                         // The help button spans the full width and is enabled only when both flags
                         // are false.
-                        Buttons.button(helpLabel, onHelp, SizeKt.fillMaxWidth(modifier, 1.0F), ButtonKind.ACCENT,
+                        Buttons.button(helpLabel, onHelp, SizeKt.fillMaxWidth(modifier, 1.0F), ButtonStyle.ACCENT,
                                 !flag && !otherFlag, composer, 3456, 0);
                         // One line per assignment pair, written as first, a dash, then second. An
                         // empty list draws nothing.
@@ -480,7 +480,7 @@ public final class AllianceScreen implements TernaryFunction {
                             hasUninvited = 0;
                         }
                         String inviteAllLabel = LanguageRegistry.translate("\u041f\u0440\u0438\u0433\u043b\u0430\u0441\u0438\u0442\u044c \u0432\u0441\u0435\u0445");
-                        ButtonKind accent = ButtonKind.ACCENT;
+                        ButtonStyle accent = ButtonStyle.ACCENT;
                         // "Invite all" is enabled only when both flag conditions hold and at least
                         // one recommended player is still uninvited.
                         boolean inviteAllEnabled = flag && !otherFlag && hasUninvited != 0;

@@ -24,11 +24,18 @@ public abstract class AppTheme {
   public static final long ColorHighlight = ColorUtils.ofArgb(0xFF7A5A00L);
   public static final long ColorBorder = ColorUtils.ofArgb(0xFFDC2626L);
   public static final long ColorDivider = ColorUtils.ofArgb(0xFFE11D48L);
+  // Status text colours: plain text, done (green), warning (amber) and error (red).
+  public static final long textPrimary = ColorPrimary;
+  public static final long textSuccess = ColorOnSurface;
+  public static final long textWarning = ColorHighlight;
+  public static final long textError = ColorBorder;
   // Default text styles; the last six go through withDefaultLetterSpacing.
   public static final D.I0_2 typography = new D.I0_2(
       F.n_2.d, F.n_2.e, F.n_2.f, F.n_2.g, F.n_2.h, F.n_2.i, F.n_2.m, F.n_2.n, F.n_2.o,
       withDefaultLetterSpacing(F.n_2.a), withDefaultLetterSpacing(F.n_2.b), withDefaultLetterSpacing(F.n_2.c),
       withDefaultLetterSpacing(F.n_2.j), withDefaultLetterSpacing(F.n_2.k), withDefaultLetterSpacing(F.n_2.l));
+  // Body text style of the typography.
+  public static final A0.M_2 textStyle = withDefaultLetterSpacing(F.n_2.j);
 
   public static void AppSurface(O.a_2 content, G.r_2 $composer, int $changed) {
     $composer.c0(-1227955496);

@@ -27,7 +27,7 @@ public final class NinePatchBackground implements U1.c_2 {
     @Override
     public final Object h(Object obj) {
         b0.d scope = (b0.d) obj;
-        NinePatchImage image = (NinePatchImage) this.imageState.getValue();
+        SliceStyle image = (SliceStyle) this.imageState.getValue();
         float f = this.alpha;
         // The fill is skipped when the color equals Z.u_2.g, so nothing is drawn until an image
         // exists.

@@ -32,7 +32,7 @@ public abstract class NotificationCache {
             Object item = filteredAny;
             // Drops every entry with this exact id, including duplicates. An unknown id publishes
             // an unchanged copy.
-            if (!Intrinsics.areEqual(((MessageItem) item).id, id)) {
+            if (!Intrinsics.areEqual(((BellItem) item).id, id)) {
                 filtered.add(item);
             }
         }
@@ -48,7 +48,7 @@ public abstract class NotificationCache {
             Object item = filteredAny;
             // Drops each entry whose id passes isMatching against this key with false as the third
             // argument. More than one entry can go.
-            if (!NumberParser2.isMatching(((MessageItem) item).id, "update-available", false)) {
+            if (!NumberParser2.isMatching(((BellItem) item).id, "update-available", false)) {
                 filtered.add(item);
             }
         }
@@ -56,14 +56,14 @@ public abstract class NotificationCache {
         flow.update(null, filtered);
     }
 
-    public static void insertFront(MessageItem item) {
+    public static void insertFront(BellItem item) {
         List singletonList = AppUtils.singletonListOf(item);
         NoticeFlowHolder flow = itemsFlow;
         Iterable $this$filter$iv = (Iterable) flow.getValue();
         ArrayList filtered = new ArrayList<>();
         for (Object filteredAny : $this$filter$iv) {
             Object it = filteredAny;
-            if (!Intrinsics.areEqual(((MessageItem) it).id, item.id)) {
+            if (!Intrinsics.areEqual(((BellItem) it).id, item.id)) {
                 filtered.add(it);
             }
         }

@@ -74,7 +74,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
         HashMap counters = new HashMap<>();
         // listFiles gives null when the directory is missing or unreadable; then every total stays
         // zero and only count-free phrases can appear.
-        File[] statsFiles = statsDir.listFiles(new DrawRecord());
+        File[] statsFiles = statsDir.listFiles(new JsonFileFilter());
         long firstSince;
         double totalSec;
         int totalChars;

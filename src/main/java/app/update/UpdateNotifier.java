@@ -16,7 +16,6 @@ import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.net.UrlUtils;
 import app.resources.LanguageRegistry;
-import app.ui.AppUtils;
 
 /**
  * Handles an install result for version. resultCode -1 waits for user confirmation, 0 means
@@ -73,7 +72,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
             try {
                 int initFlags = KgApplication.initFlags;
                 V1.i_2.b(context0);
-                object1 = AppUtils.getAppComponent(context0);
+                object1 = KgApplication.appComponents(context0);
             }
             catch(Throwable throwable0) {
                 object1 = BattleUtils.toFailure(throwable0);
