@@ -13,6 +13,14 @@ public final class D_2 {
         return kotlin.collections.MapsKt.mapOf(p0);
     }
 
+    public static java.util.Map B0(H1.h_2... p0) {
+        java.util.Map map = new java.util.LinkedHashMap();
+        for (H1.h_2 pair : p0) {
+            map.put(pair.d, pair.e);
+        }
+        return map;
+    }
+
     public static <K, V> java.util.Map<K, V> C0(kotlin.Pair<? extends K, ? extends V>[] p0) {
         return kotlin.collections.MapsKt.toMap(p0);
     }

@@ -86,4 +86,8 @@ public final class StringUtils {
     public static void addTrimmed(String text, java.util.Collection destination) {
         destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
     }
+
+    public static void addField(String name, String value, java.util.Collection destination) {
+        destination.add(new H1.h_2(name, value));
+    }
 }

@@ -4,7 +4,7 @@ import app.core.TaggedHolder;
 
 import app.farm.AppUtils;
 
-import app.lang.LazyHolder;
+import kotlin.Lazy;
 
 import app.license.AppFiles;
 import app.license.LicenseManager;
@@ -29,7 +29,7 @@ public final class AppComponents {
     public final TaggedHolder authService;
     public final Billing billing;
     public final PlayerStore charCache;
-    public final LazyHolder lazyCache;
+    public final Lazy lazyCache;
 
     public AppComponents(KgApplication application) {
         this.storage = new AppFiles(application);
@@ -46,6 +46,22 @@ public final class AppComponents {
 
     public final SessionApiClient getLazyCache() {
         return (SessionApiClient) this.lazyCache.getValue();
+    }
+
+    public final SessionApiClient apiClient() {
+        return this.getLazyCache();
+    }
+
+    public final SessionApiClient getApiClient() {
+        return this.getLazyCache();
+    }
+
+    public final SessionApiClient getLazyHttpClient() {
+        return this.getLazyCache();
+    }
+
+    public final SessionApiClient get() {
+        return this.getLazyCache();
     }
 
     public final PlayerStore getCharCache() {

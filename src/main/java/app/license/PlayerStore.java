@@ -102,7 +102,7 @@ public final class PlayerStore {
                             try {
                                 matches = d2.s_2.i0(new JSONObject(S1.l_2.W0(accountFile, d2.a_2.a)).optString("email"), trimmed);
                             } catch (Throwable e) {
-                                matches = j0.c_2.N(e);
+                                matches = kotlin.ResultKt.createFailure(e);
                             }
                             Boolean fallback = Boolean.FALSE;
                             if (matches instanceof kotlin.Result.Failure) {
@@ -408,7 +408,7 @@ public final class PlayerStore {
                     try {
                         S1.l_2.R0(file, new File(playerDir, name.concat(".bak")), true);
                     } catch (Throwable th) {
-                        j0.c_2.N(th);
+                        kotlin.ResultKt.createFailure(th);
                     }
                 }
                 // Written with two-space indentation.

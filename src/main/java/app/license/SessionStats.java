@@ -163,7 +163,7 @@ public final class SessionStats {
 				String text = snapshot.toString(2);
 				BotDataUtils.writeText(file, text);
 			} catch (Throwable e) {
-				j0.c_2.N(e);
+				kotlin.ResultKt.createFailure(e);
 			}
 		}
 	}
