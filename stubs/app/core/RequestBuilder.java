@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  * getValue), which hands on to the served ViewModelLazy.
  */
 public class RequestBuilder {
-    private final Request.Builder builder = new Request.Builder();
+    private final Request.Builder builder;
     public Object modelClass;
     public Object storeProducer;
     public Object factoryProducer;
@@ -22,10 +22,16 @@ public class RequestBuilder {
     private ViewModelLazy lazy;
 
     public RequestBuilder() {
+        this.builder = new Request.Builder();
     }
 
     /** The int is the marker of the constructor that the shrinker kept; it selects nothing. */
     public RequestBuilder(int marker) {
+        this();
+    }
+
+    public RequestBuilder(Request.Builder from) {
+        this.builder = from;
     }
 
     public final RequestBuilder url(String url) {

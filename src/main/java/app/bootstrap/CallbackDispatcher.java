@@ -53,6 +53,10 @@ public final class CallbackDispatcher implements BinaryFunction {
         this.target = obj;
     }
 
+    public final Object dispatch(Object p1, Object p2) {
+        return this.invoke(p1, p2);
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         CalcClient calcClient = CalcClient.INSTANCE;

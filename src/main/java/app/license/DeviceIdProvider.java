@@ -59,7 +59,7 @@ public final class DeviceIdProvider implements U1.a_2 {
                     activeDevUUID = null;
                 }
                 if (activeDevUUID == null) {
-                    SharedPreferences prefs = (SharedPreferences) vault.prefs;
+                    SharedPreferences prefs = (SharedPreferences) vault.store;
                     String stored = prefs.getString("device_seed", null);
                     fromSeed: {
                         if (stored != null) {

@@ -944,6 +944,23 @@ public final class VaultManager implements u0_2 {
         return hex;
     }
 
+    /** The local bridge secret (X-KgAi-Local). */
+    public String getClientId() {
+        return this.getLoopbackToken();
+    }
+
+    public String getClientLabel() {
+        return this.getCachedValue();
+    }
+
+    public String getHwid() {
+        return this.getCachedValue();
+    }
+
+    public String hardwareId() {
+        return this.getCachedValue();
+    }
+
     public void logText(String text) {
         V1.i_2.e(text, "text");
         k2.c_2 shared = AutopilotHub.shared;

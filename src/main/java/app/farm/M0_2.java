@@ -1,0 +1,11 @@
+package app.farm;
+
+/** Shrinker-merged helpers: L is the media type that a string names. */
+public final class M0_2 {
+    private M0_2() {
+    }
+
+    public static o2.n_2 L(String mediaType) {
+        return new o2.n_2(okhttp3.MediaType.get(mediaType));
+    }
+}
