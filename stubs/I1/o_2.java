@@ -17,8 +17,8 @@ public final class o_2 {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
-    public static <T> java.util.List<T> K0(T... p0) {
-        return kotlin.collections.CollectionsKt.mutableListOf(p0);
+    public static <T> java.util.ArrayList<T> K0(T... p0) {
+        return kotlin.collections.CollectionsKt.arrayListOf(p0);
     }
 
     public static <T> java.util.List<T> L0(T... p0) {

@@ -5,7 +5,8 @@ public final class Ranges {
     private Ranges() {
     }
 
-    public static kotlin.ranges.IntRange until(int p0, int p1) {
-        return kotlin.ranges.RangesKt.until(p0, p1);
+    public static a2.e_2 until(int p0, int p1) {
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(p0, p1);
+        return new a2.e_2(range.getFirst(), range.getLast());
     }
 }

@@ -21,8 +21,9 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.mutableListOf(p0);
     }
 
-    public static kotlin.ranges.IntRange getIndices(java.util.Collection<?> p0) {
-        return kotlin.collections.CollectionsKt.getIndices(p0);
+    public static a2.e_2 getIndices(java.util.Collection<?> p0) {
+        kotlin.ranges.IntRange range = kotlin.collections.CollectionsKt.getIndices(p0);
+        return new a2.e_2(range.getFirst(), range.getLast());
     }
 
     public static void throwCountOverflow() {

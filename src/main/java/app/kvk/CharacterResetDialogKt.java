@@ -9,6 +9,17 @@ public final class CharacterResetDialogKt {
         return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
     }
 
+    public static a2.e_2 rangeUntil(int p0, int p1) {
+        return until(p0, p1);
+    }
+
+    public static app.range.IntRange step(app.range.IntRange p0, int p1) {
+        if (p1 <= 0) {
+            throw new IllegalArgumentException("Step must be positive, was: " + p1 + ".");
+        }
+        return new app.range.IntRange(p0.first, p0.last, p0.step > 0 ? p1 : -p1);
+    }
+
     public static double coerceInDouble(double p0, double p1, double p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
@@ -29,8 +40,9 @@ public final class CharacterResetDialogKt {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
 
-    public static kotlin.ranges.IntRange until(int p0, int p1) {
-        return kotlin.ranges.RangesKt.until(p0, p1);
+    public static a2.e_2 until(int p0, int p1) {
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(p0, p1);
+        return new a2.e_2(range.getFirst(), range.getLast());
     }
 
     public static long coerceIn(long p0, long p1, long p2) {

@@ -5,7 +5,7 @@ import app.markers.Marker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator implements Iterator, Marker {
+public final class IntProgressionIterator extends a2.d implements Iterator, Marker {
     public final int step;
     public final int end;
     public boolean hasRemaining;
@@ -17,7 +17,7 @@ public final class IntProgressionIterator implements Iterator, Marker {
         // The progression is empty when step points away from last. For example, first 5, last 3,
         // step 1 yields nothing.
         boolean hasElements = step > 0 ? first <= last : first >= last;
-        this.hasRemaining = hasElements;
+        this.hasRemaining = this.f = hasElements;
         // An empty progression parks nextValue at last so the first nextInt call reaches the
         // hasRemaining check and throws.
         this.nextValue = !hasElements ? last : first;
@@ -34,7 +34,7 @@ public final class IntProgressionIterator implements Iterator, Marker {
             if (!this.hasRemaining) {
                 throw new NoSuchElementException();
             }
-            this.hasRemaining = false;
+            this.hasRemaining = this.f = false;
         }
         return value;
     }

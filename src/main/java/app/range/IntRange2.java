@@ -1,6 +1,6 @@
 package app.range;
 
-public final class IntRange2 extends IntRange implements ClosedRange {
+public class IntRange2 extends IntRange implements ClosedRange {
     /**
      * EMPTY has first greater than last, so isEmpty is true for it.
      */
@@ -8,6 +8,16 @@ public final class IntRange2 extends IntRange implements ClosedRange {
 
     public IntRange2(int first, int last) {
         super(first, last, 1);
+    }
+
+    @Override
+    public final Comparable getStart() {
+        return Integer.valueOf(this.first);
+    }
+
+    @Override
+    public final Comparable getEndInclusive() {
+        return Integer.valueOf(this.last);
     }
 
     @Override

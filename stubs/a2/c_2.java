@@ -1,0 +1,8 @@
+// Stands in for kotlin.ranges.IntProgression (kotlin-stdlib 2.1.0) under the name the app's code uses;
+// app.range.IntRange is the class behind it.
+package a2;
+
+public interface c_2 extends Iterable {
+    @Override
+    d iterator();
+}
