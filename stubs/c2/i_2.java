@@ -40,4 +40,9 @@ public final class i_2 {
     public static String K0(Sequence sequence, CharSequence separator, Function1 transform, int mask) {
         return SequencesKt.joinToString(sequence, (mask & 1) != 0 ? ", " : separator, "", "", -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** constrainOnce */
+    public static f G0(Sequence sequence) {
+        return f.of(SequencesKt.constrainOnce(sequence));
+    }
 }

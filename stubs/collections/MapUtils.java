@@ -16,4 +16,12 @@ public final class MapUtils {
     public static <K, V> java.util.Map<K, V> mapOf(kotlin.Pair<? extends K, ? extends V>... p0) {
         return kotlin.collections.MapsKt.mapOf(p0);
     }
+
+    public static java.util.Map mapOf(stdlib.Pair... p0) {
+        kotlin.Pair[] pairs = new kotlin.Pair[p0.length];
+        for (int i = 0; i < p0.length; i++) {
+            pairs[i] = p0[i].toKotlin();
+        }
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

@@ -1,19 +1,20 @@
-// Compose UI stand-in, Modifier factories (padding/size/fill/background/clickable/border/clip/materialize).
+// Compose UI stand-in, Modifier factories (padding/size/fill/background/clickable/border/clip/materialize); the
+// kotlin-stdlib 2.1.0 members merged into it (listOf, lazy, compareBy, maxOf, list builder) hand on to the stdlib.
 package e3;
 
 public interface u1_2
 {
-    static java.util.Collection I(Object p0)
+    static java.util.List I(J1.c_2 p0)
     {
-        return (java.util.Collection) standin.Ui.as(java.util.Collection.class, "e3.u1_2.I", p0);
+        return p0.build();
     }
     static standin.ModifierAll L(Object p0, Object p1)
     {
         return standin.Ui.modifier("e3.u1_2.L", p0, p1);
     }
-    static standin.ModifierAll R()
+    static J1.c_2 R()
     {
-        return standin.Ui.modifier("e3.u1_2.R");
+        return new J1.c_2();
     }
     static standin.ModifierAll b(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
     {
@@ -23,16 +24,20 @@ public interface u1_2
     {
         return standin.Ui.modifier("e3.u1_2.i", p0, p1, p2, p3, p4, p5, p6);
     }
-    static standin.ModifierAll n0(Object p0)
+    static kotlin.Lazy n0(kotlin.jvm.functions.Function0 p0)
     {
-        return standin.Ui.modifier("e3.u1_2.n0", p0);
+        return kotlin.LazyKt.lazy(p0);
     }
     static java.util.List o0(Object p0)
     {
-        return (java.util.List) standin.Ui.as(java.util.List.class, "e3.u1_2.o0", p0);
+        return kotlin.collections.CollectionsKt.listOf(p0);
     }
-    static M0.e_2 p0(Object p0, Object p1)
+    static java.util.Comparator N(kotlin.jvm.functions.Function1 p0, kotlin.jvm.functions.Function1 p1)
     {
-        return (M0.e_2) standin.Ui.as(M0.e_2.class, "e3.u1_2.p0", p0, p1);
+        return kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[] {p0, p1});
+    }
+    static Comparable p0(Comparable p0, Comparable p1)
+    {
+        return kotlin.comparisons.ComparisonsKt.maxOf(p0, p1);
     }
 }

@@ -20,4 +20,16 @@ public final class MapUtils {
     public static <K, V> java.util.Map<K, V> removeKey(K p0, java.util.Map<? extends K, ? extends V> p1) {
         return kotlin.collections.MapsKt.minus(p1, p0);
     }
+
+    public static java.util.Map mapOf(app.lang.Pair... p0) {
+        kotlin.Pair[] pairs = new kotlin.Pair[p0.length];
+        for (int i = 0; i < p0.length; i++) {
+            pairs[i] = p0[i].toKotlin();
+        }
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
+
+    public static java.util.Map toMap(app.lang.Pair... p0) {
+        return mapOf(p0);
+    }
 }

@@ -2,7 +2,7 @@
 // the in-tree IntRange2 (kotlin.ranges.IntRange) extends it. a2.c_2 and the IntProgression names are its types.
 package app.range;
 
-public class IntRange implements a2.c_2, IntProgression, app.ranges.IntProgression {
+public class IntRange implements a2.c_2, IntProgression, app.ranges.IntProgression, IndexRange, ranges.IndexRange, IntSpan {
     public final int first;
     public final int last;
     public final int step;

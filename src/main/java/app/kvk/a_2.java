@@ -5,6 +5,10 @@ public final class a_2 {
     private a_2() {
     }
 
+    public static a2.e_2 W0(int p0, int p1) {
+        return a.a_2.W0(p0, p1);
+    }
+
     public static int l0(int p0, int p1, int p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }

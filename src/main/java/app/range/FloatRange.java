@@ -1,6 +1,6 @@
 package app.range;
 
-public final class FloatRange implements ClosedRange {
+public class FloatRange implements ClosedRange {
     public final float start;
     public final float endInclusive;
 

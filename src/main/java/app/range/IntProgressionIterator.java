@@ -8,7 +8,6 @@ import java.util.NoSuchElementException;
 public final class IntProgressionIterator extends a2.d implements Iterator, Marker {
     public final int step;
     public final int end;
-    public boolean hasRemaining;
     public int nextValue;
 
     public IntProgressionIterator(int first, int last, int step) {
@@ -17,7 +16,7 @@ public final class IntProgressionIterator extends a2.d implements Iterator, Mark
         // The progression is empty when step points away from last. For example, first 5, last 3,
         // step 1 yields nothing.
         boolean hasElements = step > 0 ? first <= last : first >= last;
-        this.hasRemaining = this.f = hasElements;
+        this.hasRemaining = this.hasMore = this.f = hasElements;
         // An empty progression parks nextValue at last so the first nextInt call reaches the
         // hasRemaining check and throws.
         this.nextValue = !hasElements ? last : first;
@@ -34,7 +33,7 @@ public final class IntProgressionIterator extends a2.d implements Iterator, Mark
             if (!this.hasRemaining) {
                 throw new NoSuchElementException();
             }
-            this.hasRemaining = this.f = false;
+            this.hasRemaining = this.hasMore = this.f = false;
         }
         return value;
     }

@@ -1,0 +1,7 @@
+// Stands in for kotlin.ranges.IntProgression (kotlin-stdlib 2.1.0) as a type under the name the app's code uses; app.range.IntRange is the class behind it.
+package app.range;
+
+public interface IntSpan extends Iterable {
+    @Override
+    IntSpanIterator iterator();
+}

@@ -1,0 +1,13 @@
+// Stands in for kotlin.ranges.IntRange (kotlin-stdlib 2.1.0) under the name the app's code uses;
+// the in-tree app.range.IntRange2 is the class behind it.
+package app.range;
+
+public class e_2 extends a2.e_2 {
+    public e_2(int first, int last) {
+        super(first, last);
+    }
+
+    public e_2(int first, int last, int step) {
+        super(first, last, step);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the kotlin-stdlib 2.1.0 members (kotlin.ResultKt, kotlin.io.ByteStreamsKt) merged into j0.c_2,
+// a mixed Compose/stdlib class; only the stdlib members are here.
+package j0;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void q0(Object p0) {
+        kotlin.ResultKt.throwOnFailure(p0);
+    }
+
+    public static Object N(Throwable p0) {
+        return kotlin.ResultKt.createFailure(p0);
+    }
+
+    public static byte[] g0(java.io.InputStream p0) {
+        return kotlin.io.ByteStreamsKt.readBytes(p0);
+    }
+}
