@@ -36,12 +36,4 @@ public final class D_2 {
     public static <K, V> java.util.Map<K, V> K0(java.lang.Iterable<? extends kotlin.Pair<? extends K, ? extends V>> p0) {
         return kotlin.collections.MapsKt.toMap(p0);
     }
-
-    public static java.util.Map B0(H1.h_2... p0) {
-        kotlin.Pair[] pairs = new kotlin.Pair[p0.length];
-        for (int i = 0; i < p0.length; i++) {
-            pairs[i] = p0[i].toKotlin();
-        }
-        return kotlin.collections.MapsKt.mapOf(pairs);
-    }
 }
