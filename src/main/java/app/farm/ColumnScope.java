@@ -7,6 +7,13 @@ import app.widgets.Widgets;
  */
 public final class ColumnScope {
 
+    /** Throws for a negative value. */
+    public static void requireNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("Negative value: " + value);
+        }
+    }
+
     public static void Icon(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
         Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
     }

@@ -11,7 +11,7 @@ import app.check.Intrinsics;
 
 import java.util.ArrayList;
 
-public abstract class StateUtils {
+public abstract class StateUtils extends StateUtilsExtras {
     public static final StateNode EMPTY = new StateNode(0, new long[0], new Object[0]);
 
     public static final int shiftBy(int i, int i2) {

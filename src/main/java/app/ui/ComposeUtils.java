@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.calc.CalculatorSections;
+import app.core.JsonTools;
 import app.check.Intrinsics;
 import app.compose.layout.MeasurePolicy;
 import app.compose.layout.MeasurePolicy2;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Stateless static helpers shared by the composable and callback classes.
  */
-public abstract class ComposeUtils {
+public abstract class ComposeUtils extends ComposeUtilsExtras {
   /**
    * Checks run in argument order. If one throws, the later arguments are not checked.
    */
@@ -168,7 +168,7 @@ public abstract class ComposeUtils {
    * Reads json[key1][key2][key3]. json comes last in the argument list, after the keys.
    */
   public static long readLongFromJson(String key1, String key2, String key3, JSONObject json) {
-    return CalculatorSections.readLong(key3, CalculatorSections.getJsonObject(key2, CalculatorSections.getJsonObject(key1, json)));
+    return JsonTools.readLong(key3, JsonTools.optObject(key2, JsonTools.optObject(key1, json)));
   }
 
   /**
@@ -221,7 +221,7 @@ public abstract class ComposeUtils {
   /**
    * Same as updateSetter except for the measure policy type.
    */
-  public static ComposeNodeUpdater updateSetterAlt(Composer composer, MeasurePolicy measurePolicy, Composer composer1, CompositionContext compositionContext) {
+  public static r0.h_2 updateSetterAlt(Composer composer, MeasurePolicy measurePolicy, Composer composer1, CompositionContext compositionContext) {
     ComposerUtils.setNodeValue(composer, ComposeNodeKeys.modifierKey(), measurePolicy);
     ComposerUtils.setNodeValue(composer1, ComposeNodeKeys.compositionContextKey(), compositionContext);
     return ComposeNodeKeys.updater();
