@@ -3,8 +3,8 @@ package r;
 
 public interface t_2
 {
-    static standin.ValueAll a(Object p0, Object p1, Object p2, Object p3)
+    static standin.PolicyAll a(Object p0, Object p1, Object p2, Object p3)
     {
-        return standin.Ui.value("r.t_2.a", p0, p1, p2, p3);
+        return standin.Ui.policy("r.t_2.a", p0, p1, p2, p3);
     }
 }

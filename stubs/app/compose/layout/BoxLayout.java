@@ -3,9 +3,9 @@ package app.compose.layout;
 
 public interface BoxLayout
 {
-    static standin.ValueAll Row(Object p0, Object p1, Object p2, Object p3)
+    static standin.PolicyAll Row(Object p0, Object p1, Object p2, Object p3)
     {
-        return standin.Ui.value("app.compose.layout.BoxLayout.Row", p0, p1, p2, p3);
+        return standin.Ui.policy("app.compose.layout.BoxLayout.Row", p0, p1, p2, p3);
     }
     static standin.PolicyAll box(Object p0, Object p1, Object p2, Object p3)
     {

@@ -3,9 +3,9 @@ package app.compose.layout;
 
 public interface ColumnLayout
 {
-    static standin.ValueAll Column(Object p0, Object p1, Object p2, Object p3)
+    static standin.PolicyAll Column(Object p0, Object p1, Object p2, Object p3)
     {
-        return standin.Ui.value("app.compose.layout.ColumnLayout.Column", p0, p1, p2, p3);
+        return standin.Ui.policy("app.compose.layout.ColumnLayout.Column", p0, p1, p2, p3);
     }
     static standin.PolicyAll column(Object p0, Object p1, Object p2, Object p3)
     {

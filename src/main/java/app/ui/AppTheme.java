@@ -24,6 +24,20 @@ public abstract class AppTheme {
   public static final long ColorHighlight = ColorUtils.ofArgb(0xFF7A5A00L);
   public static final long ColorBorder = ColorUtils.ofArgb(0xFFDC2626L);
   public static final long ColorDivider = ColorUtils.ofArgb(0xFFE11D48L);
+  // Text colours by role: main text, secondary text, and error, warning and success states.
+  public static final long textPrimary = ColorSecondary;
+  public static final long textColor = textPrimary;
+  public static final long textSecondary = ColorOnBackground;
+  public static final long secondaryText = textSecondary;
+  public static final long textError = ColorBorder;
+  public static final long textWarning = ColorHighlight;
+  public static final long textSuccess = ColorOnSurface;
+  public static final long accent = ColorSurface;
+  public static final long colorPrimary = ColorPrimary;
+  public static final long colorOnBackground = ColorOnBackground;
+  public static final long colorHighlight = ColorHighlight;
+  // The plain body text style.
+  public static final standin.ValueAll textStyle = standin.Ui.value("app.ui.AppTheme.textStyle");
   // Default text styles; the last six go through withDefaultLetterSpacing.
   public static final D.I0_2 typography = new D.I0_2(
       F.n_2.d, F.n_2.e, F.n_2.f, F.n_2.g, F.n_2.h, F.n_2.i, F.n_2.m, F.n_2.n, F.n_2.o,

@@ -74,6 +74,14 @@ public abstract class ComposeUtilsExtras {
     return ComposeNodeKeys.updater();
   }
 
+  public static r0.h_2 updateSetter(Composer composer, Object measurePolicy, Composer composer1, Object compositionContext) {
+    return setRowPolicy(composer, measurePolicy, composer1, compositionContext);
+  }
+
+  public static r0.h_2 updateSetterAlt(Composer composer, Object measurePolicy, Composer composer1, Object compositionContext) {
+    return setRowPolicy(composer, measurePolicy, composer1, compositionContext);
+  }
+
   public static r0.h_2 setColumnPolicy(Composer composer, Object measurePolicy, Composer composer1, Object compositionContext) {
     return setRowPolicy(composer, measurePolicy, composer1, compositionContext);
   }
