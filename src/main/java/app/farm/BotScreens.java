@@ -11,6 +11,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BotScreens {
 
+    /** A font size in sp, packed as Compose packs a TextUnit: the unit type above the value's float bits. */
+    public static long packFromInt(int value) {
+        return withFloatBits(value, 0x100000000L);
+    }
+
+    public static long packFromDouble(double value) {
+        return withFloatBits((float) value, 0x100000000L);
+    }
+
+    /** The value's float bits under the given unit type (sp 1L << 32, em 2L << 32). */
+    public static long withFloatBits(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
