@@ -56,4 +56,24 @@ public final class BotScreens {
     public static void UnavailableScreen(int $changed, Object $composer, String reason) {
         Widgets.panel(reason, null, null, null, $composer, 0, 0);
     }
+
+    /**
+     * rememberSaveable(inputs, saver, init): the value that init makes on the first pass, or when an input changed, kept
+     * from pass to pass. The stand-in host keeps no saved instance state, so the saver is not used.
+     */
+    public static Object rememberSaveable(Object[] inputs, Object saver, Object init, Object $composer, int $changed, int $default) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startReplaceGroup(441892779);
+        boolean changed = false;
+        for (Object input : inputs) {
+            changed |= composer.changed(input);
+        }
+        Object value = composer.rememberedValue();
+        if (changed || value == runtime.ComposerEmpty.value) {
+            value = ((Function0) init).invoke();
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceGroup();
+        return value;
+    }
 }

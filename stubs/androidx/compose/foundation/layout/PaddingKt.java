@@ -35,6 +35,10 @@ public interface PaddingKt
     {
         return standin.Ui.modifier("androidx.compose.foundation.layout.PaddingKt.padding$default", p0, p1, p2, p3, p4, p5);
     }
+    static standin.ModifierAll padding(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("androidx.compose.foundation.layout.PaddingKt.padding", p0, p1);
+    }
     static standin.ModifierAll padding(Object p0, Object p1, Object p2)
     {
         return standin.Ui.modifier("androidx.compose.foundation.layout.PaddingKt.padding", p0, p1, p2);
