@@ -3,7 +3,7 @@ package Z;
 
 public interface p_2
 {
-    standin.ValueAll a_3 = standin.Ui.value("Z.p_2.a_3");
+    C2.l_2 a_3 = new C2.l_2("Z.p_2.a_3");
     static android.graphics.Rect C(Object p0)
     {
         return (android.graphics.Rect) standin.Ui.as(android.graphics.Rect.class, "Z.p_2.C", p0);

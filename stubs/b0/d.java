@@ -47,4 +47,9 @@ public interface d
     {
         return standin.Ui.value("b0.d.j0", this, p0);
     }
+    // drawCircle(brush, radius, center, alpha ...) with its default mask
+    static void L(Object p0, Object p1, Object p2, Object p3, Object p4)
+    {
+        standin.Ui.call("b0.d.L", p0, p1, p2, p3, p4);
+    }
 }

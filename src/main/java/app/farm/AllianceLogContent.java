@@ -10,6 +10,11 @@ import java.util.Locale;
  */
 public final class AllianceLogContent {
 
+    // Modifier.border(width, color, shape)
+    public static standin.ModifierAll borderWithColor(Object modifier, float width, long color, Object shape) {
+        return app.farm.K_2.P(modifier, width, color, shape);
+    }
+
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, null, $composer, $changed, $default);
     }

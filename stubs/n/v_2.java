@@ -1,0 +1,15 @@
+// Compose UI stand-in, BorderStroke(width, colour): an inert value that names its width and colour.
+package n;
+
+public class v_2 extends standin.UiValue
+{
+    public final float width;
+    public final long color;
+
+    public v_2(float width, long color)
+    {
+        super("n.v_2", new Object[]{width, color});
+        this.width = width;
+        this.color = color;
+    }
+}
