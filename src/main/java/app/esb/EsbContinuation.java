@@ -21,7 +21,7 @@ public final class EsbContinuation extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object resume(Object result) throws JSONException {
         this.data = result;
         // Setting the top bit marks this call as a resume, so execute continues from the saved
         // state instead of starting over.

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines.flow.FlowCollector (another name).
+package app.flow;
+
+public interface FlowCollector extends kotlinx.coroutines.flow.FlowCollector {
+}
