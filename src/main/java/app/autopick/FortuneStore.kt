@@ -96,9 +96,9 @@ internal class FortuneStore(val email: String, @JvmField val playerId: String) {
             // Reverses file order, so the last-written win is listed first.
             wins.reverse()
             FortuneLedger(
-                spent = obj.optLong("spent"),
-                won = obj.optLong("won"),
-                recentWins = wins
+                obj.optLong("spent"),
+                obj.optLong("won"),
+                wins
             )
         }
 
@@ -150,7 +150,7 @@ internal class FortuneStore(val email: String, @JvmField val playerId: String) {
         // jackpot_at stays valid for 24 hours. An unparsable or expired value is removed from the
         // file, e.g. a jackpot at 1_000 ms is removed once the time reaches 86_401_000.
         val remove = obj != null && obj.has("jackpot_at") && (jp == null || now >= jp + 86_400_000L)
-        if (remove) store.updatePlayerJson(email, playerId, "fortune_ledger.json") { o -> o.remove("jackpot_at") }
+        if (remove) store.updatePlayerJson(email, playerId, "fortune_ledger.json", object : U1.c_2 { override fun invoke(p1: Any?): Any? = (p1 as JSONObject).remove("jackpot_at") })
         // Same rule as the removal above. jackpotEnd is the 24-hour deadline, or null when there
         // is no valid jackpot_at.
         jackpotEnd.value = when {
