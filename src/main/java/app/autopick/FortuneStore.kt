@@ -13,21 +13,21 @@ import java.time.ZoneId
 import java.util.Locale
 import org.json.JSONObject
 
-internal class FortuneStore(val email: String, @JvmField val playerId: String) {
+class FortuneStore(val email: String, @JvmField val playerId: String) {
     @JvmField val accountEmail: String = email
     lateinit var callback: o0
     @JvmField val ledgerBuffer = mutableIntStateOf(100_000)
     @JvmField val autoMinEnabled = mutableStateOf(true)
-    val armed = mutableStateOf(true)
+    @JvmField val armed = mutableStateOf(true)
     @JvmField val autoState = mutableStateOf<JSONObject?>(null)
     @JvmField var selectedIndex = -1
     @JvmField val busy = mutableStateOf(false)
     @JvmField val statsBuffer = mutableIntStateOf(8)
-    val mode = mutableStateOf("1")
+    @JvmField val mode = mutableStateOf("1")
     val statusText = mutableStateOf("")
     @JvmField val verdict = mutableStateOf<WishVerdict?>(null)
     val detailText = mutableStateOf("")
-    val rawState = mutableStateOf<JSONObject?>(null)
+    @JvmField val rawState = mutableStateOf<JSONObject?>(null)
     val poolValue = mutableLongStateOf(0L)
     /**
      * Stays -1 until a refresh supplies a count.
