@@ -46,25 +46,26 @@ object CharacterRestorer {
      */
     val recoveryScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + exceptionHandler)
     val writeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
-    @Volatile var runtimeContext: AppComponents? = null
+    @JvmField val ioScope = writeScope
+    @JvmField @Volatile var runtimeContext: AppComponents? = null
     var wasConnected = false
-    @Volatile var restoring = false
+    @JvmField @Volatile var restoring = false
     var savedSource: RestartSnapshotSource? = null
     @Volatile
-    var restoreSource: RestartSnapshotSource? = null
+    @JvmField var restoreSource: RestartSnapshotSource? = null
 
     @Volatile
     var reconnectRequested = false
-    val pendingRestores: LinkedHashMap<String, Pair<JSONArray, Long>> = LinkedHashMap()
+    @JvmField val pendingRestores: LinkedHashMap<String, Pair<JSONArray, Long>> = LinkedHashMap()
 
-    val sessions: SessionQueue = SessionQueue(8)
+    @JvmField val sessions: SessionQueue = SessionQueue(8)
     val openSessionPids: LinkedHashSet<String> = LinkedHashSet()
-    @Volatile var paused = false
-    var lastRestoreTime = 0L
+    @JvmField @Volatile var paused = false
+    @JvmField var lastRestoreTime = 0L
     val autoConnectFlags = HashMap<String, Boolean>()
     // playerId -> последнее сообщение об ошибке, выставленное восстановлением
     val lastErrors = HashMap<String, String>()
-    val recentDepartures = LinkedHashMap<String, DepartedSession>()
+    @JvmField val recentDepartures = LinkedHashMap<String, DepartedSession>()
     var fetchInProgress = false
 
     var pendingSnapshot: CharacterSnapshot? = null
@@ -74,7 +75,7 @@ object CharacterRestorer {
     @Volatile
     var lastSnapshotId = 0L
     var snapshotSeq = 0L
-    var lastWrittenSeq = 0L
+    @JvmField var lastWrittenSeq = 0L
 
     @Volatile
     var statusSnapshot: Any = emptyList<Any>()
@@ -90,7 +91,7 @@ object CharacterRestorer {
             it.playerId == playerId && it.active && !it.sessionId.isBlank()
         }
 
-    fun buildSessionState(
+    @JvmStatic fun buildSessionState(
         pid: String,
         chars: Map<String, RosterChar>,
     ): SessionFlags? {
@@ -114,13 +115,13 @@ object CharacterRestorer {
         )
     }
 
-    fun isAutoConnectEnabled(character: RosterChar): Boolean {
+    @JvmStatic fun isAutoConnectEnabled(character: RosterChar): Boolean {
         val session = SessionRegistry.sessionsByKey.value[character.source.accountKey()]
         // Counts as connected only with an active session and a non-blank sessionId.
         return session != null && session.active && !session.sessionId.isBlank()
     }
 
-    fun isExempt(character: RosterChar): Boolean {
+    @JvmStatic fun isExempt(character: RosterChar): Boolean {
         return FarmManager.getPending()
             .contains(character.source.playerId) ||
             AccountSyncManager.processedKeys.contains(character.source.accountKey()) ||
@@ -128,7 +129,7 @@ object CharacterRestorer {
                 .contains(character.source.accountKey())
     }
 
-    suspend fun checkAndRestore() {
+    @JvmStatic suspend fun checkAndRestore() {
         val app = runtimeContext ?: return
         // Paused or disabled skips everything, including snapshot persistence.
         if (paused || !ConnectorSettings.settings.value.restoreEnabled) return
@@ -244,7 +245,7 @@ object CharacterRestorer {
         }
     }
 
-    fun logEvent(
+    @JvmStatic fun logEvent(
         app: AppComponents,
         entry: SessionState,
         message: String,
@@ -257,7 +258,7 @@ object CharacterRestorer {
         }
     }
 
-    fun isSessionActive(sid: String): Boolean {
+    @JvmStatic fun isSessionActive(sid: String): Boolean {
         if (sid.isNotEmpty()) {
             val seen = SessionApiClient.seenSessionIds
             // seenSessionIds is read under its own lock before openSessionPids is checked.
@@ -267,7 +268,7 @@ object CharacterRestorer {
         return sid in openSessionPids
     }
 
-    fun flushPendingRestores(app: AppComponents) {
+    @JvmStatic fun flushPendingRestores(app: AppComponents) {
         if (pendingRestores.isEmpty()) return
         val now = System.currentTimeMillis()
         // The Long in each pair is an expiry time. Expired restarts are dropped unattempted.
@@ -521,7 +522,7 @@ object CharacterRestorer {
         return null
     }
 
-    fun logRestore(message: String) {
+    @JvmStatic fun logRestore(message: String) {
         // Logging is silently skipped until runtimeContext is set.
         val app = runtimeContext ?: return
         ConnectorLog.append(app.storage, "restore: $message")
@@ -632,7 +633,7 @@ object CharacterRestorer {
         autoConnectFlags.putAll(flags)
     }
 
-    fun mapByName(app: AppComponents): Map<String, RosterChar> =
+    @JvmStatic fun mapByName(app: AppComponents): Map<String, RosterChar> =
         AccountSyncManager.loadCharacterList(app).associateBy { it.source.playerId }
 
     fun listVisiblePids(app: AppComponents): List<String> =
@@ -667,11 +668,11 @@ object CharacterRestorer {
         }
     }
 
-    fun publishStatus() {
+    @JvmStatic fun publishStatus() {
         statusSnapshot = sessions.snapshot()
     }
 
-    fun updateConnectStatus(
+    @JvmStatic fun updateConnectStatus(
         chars: Map<String, RosterChar>,
         entry: SessionState,
         message: String,
@@ -714,7 +715,7 @@ object CharacterRestorer {
         }
     }
 
-    fun pruneStaleEntries(app: AppComponents) {
+    @JvmStatic fun pruneStaleEntries(app: AppComponents) {
         // fetchInProgress keeps launches from overlapping. Departures older than 30 minutes are
         // forgotten.
         if (fetchInProgress || paused || recentDepartures.isEmpty()) return
