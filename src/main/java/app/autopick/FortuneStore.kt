@@ -13,21 +13,21 @@ import java.time.ZoneId
 import java.util.Locale
 import org.json.JSONObject
 
-internal class FortuneStore(val email: String, @JvmField val playerId: String) {
+class FortuneStore(val email: String, @JvmField val playerId: String) {
     @JvmField val accountEmail: String = email
     lateinit var callback: o0
     @JvmField val ledgerBuffer = mutableIntStateOf(100_000)
     @JvmField val autoMinEnabled = mutableStateOf(true)
-    val armed = mutableStateOf(true)
+    @JvmField val armed = mutableStateOf(true)
     @JvmField val autoState = mutableStateOf<JSONObject?>(null)
     @JvmField var selectedIndex = -1
     @JvmField val busy = mutableStateOf(false)
     @JvmField val statsBuffer = mutableIntStateOf(8)
-    val mode = mutableStateOf("1")
+    @JvmField val mode = mutableStateOf("1")
     val statusText = mutableStateOf("")
     @JvmField val verdict = mutableStateOf<WishVerdict?>(null)
     val detailText = mutableStateOf("")
-    val rawState = mutableStateOf<JSONObject?>(null)
+    @JvmField val rawState = mutableStateOf<JSONObject?>(null)
     val poolValue = mutableLongStateOf(0L)
     /**
      * Stays -1 until a refresh supplies a count.
@@ -96,9 +96,9 @@ internal class FortuneStore(val email: String, @JvmField val playerId: String) {
             // Reverses file order, so the last-written win is listed first.
             wins.reverse()
             FortuneLedger(
-                spent = obj.optLong("spent"),
-                won = obj.optLong("won"),
-                recentWins = wins
+                obj.optLong("spent"),
+                obj.optLong("won"),
+                wins
             )
         }
 
@@ -150,7 +150,7 @@ internal class FortuneStore(val email: String, @JvmField val playerId: String) {
         // jackpot_at stays valid for 24 hours. An unparsable or expired value is removed from the
         // file, e.g. a jackpot at 1_000 ms is removed once the time reaches 86_401_000.
         val remove = obj != null && obj.has("jackpot_at") && (jp == null || now >= jp + 86_400_000L)
-        if (remove) store.updatePlayerJson(email, playerId, "fortune_ledger.json") { o -> o.remove("jackpot_at") }
+        if (remove) store.updatePlayerJson(email, playerId, "fortune_ledger.json", object : U1.c_2 { override fun invoke(p1: Any?): Any? = (p1 as JSONObject).remove("jackpot_at") })
         // Same rule as the removal above. jackpotEnd is the 24-hour deadline, or null when there
         // is no valid jackpot_at.
         jackpotEnd.value = when {
