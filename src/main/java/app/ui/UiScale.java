@@ -11,7 +11,7 @@ public abstract class UiScale {
     /**
      * 0 means the user has set no scale, and scaleFor then falls back to the width-based default.
      */
-    public static final Theme uiScale = ComposerUtils.mutableStateOf(0.0f);
+    public static final Theme uiScale = new standin.PrimitiveState.Float(0.0f);
 
     public static float scaleFor(int i) {
         Theme theme = uiScale;

@@ -10,4 +10,8 @@ public final class TextUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
 }
