@@ -34,7 +34,7 @@ public final class ProcessKillTask implements Runnable {
         }
         TechTreeLoader loader = TechTreeLoader.INSTANCE;
         try {
-            loader.load(null);
+            loader.loadTree(null);
         }
         catch (Throwable throwable) {
             BattleUtils.toFailure(throwable);

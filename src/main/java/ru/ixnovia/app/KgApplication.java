@@ -179,7 +179,7 @@ public final class KgApplication extends Application
         }
         LanguageRegistry.current=LanguageRegistry.language=LanguageRegistry.currentLanguage=sel;
         LanguageRegistry.translations=LanguageRegistry.loadTranslations(LanguageRegistry.current);
-        TechTreeLoader.context=getApplicationContext();
+        TechTreeLoader.appContext=getApplicationContext();
         Thread techTreeThread=new Thread(new ProcessKillTask(2),"kvk4-tech-tree");
         techTreeThread.setDaemon(true);
         techTreeThread.start();
@@ -213,7 +213,7 @@ public final class KgApplication extends Application
         SessionStats stats=SessionStats.INSTANCE;
         File dataDir=(File) this.getCore().storage.dataDir;
         i_2.e(dataDir,"dataDir");
-        SessionStats.stateFile=new File(dataDir,"ui/install_state.json");
+        SessionStats.statsFile=new File(dataDir,"ui/install_state.json");
         k2.c_2 licenseScope=LicenseRepository.scope;
         LicenseRepository.core=this.getCore();
         SessionApiClient.hooks.supplier=new ContentSupplier(6);
@@ -251,7 +251,7 @@ public final class KgApplication extends Application
             restorer.setRuntimeContext(restoreCore);
             try
             {
-                Set keys=SessionJson.keys;
+                Set keys=SessionJson.kickReasons;
                 UpdateManager updateManager=UpdateManager.INSTANCE;
                 if(!updateManager.hasRecentRestore(this))
                 {
@@ -302,12 +302,12 @@ public final class KgApplication extends Application
         }
         k2.c_2 inboxScope=InboxPoller.scope;
         AppComponents inboxCore=this.getCore();
-        InboxPoller.context=getApplicationContext();
+        InboxPoller.appContext=getApplicationContext();
         InboxPoller.core=inboxCore;
-        h0_2 inboxJob=InboxPoller.job;
+        h0_2 inboxJob=InboxPoller.pollJob;
         if(inboxJob==null||!inboxJob.b())
         {
-            InboxPoller.job=z_2.t(InboxPoller.scope,null,null,new PollingLoopCoroutine(inboxCore),3);
+            InboxPoller.pollJob=z_2.t(InboxPoller.scope,null,null,new PollingLoopCoroutine(inboxCore),3);
         }
     }
 
