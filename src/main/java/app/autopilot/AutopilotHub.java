@@ -77,7 +77,7 @@ public abstract class AutopilotHub {
         String line = ts + "  " + shortWho + text;
         H_2 lines = logLines;
         List<String> appended = n_2.s1((Collection<String>) lines.getValue(), line);
-        List<String> trimmed = n_2.A1(200, (Iterable<String>) appended);
+        List<String> trimmed = n_2.A1(200, appended);
         lines.getClass();
         // The holder is given a new list rather than having the old one mutated.
         lines.k(null, trimmed);

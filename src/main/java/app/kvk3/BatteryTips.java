@@ -238,4 +238,13 @@ public final class BatteryTips {
     public static void closeFinally(java.io.Closeable p0, java.lang.Throwable p1) {
         kotlin.io.CloseableKt.closeFinally(p0, p1);
     }
+
+    // context + element: the coroutine context of a scope (job plus dispatcher).
+    public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    public static kotlin.coroutines.CoroutineContext r0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return plusContext(context, other);
+    }
 }
