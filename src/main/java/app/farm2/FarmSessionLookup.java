@@ -77,7 +77,7 @@ public class FarmSessionLookup {
                 LicenseManager licenseManager = FarmerHub.requireCore().license;
                 JSONObject cachedLicense = FarmerHub.requireCore().license.getCachedLicense();
                 licenseManager.getClass();
-                objFailure = LicenseManager.planLabel(cachedLicense);
+                objFailure = LicenseManager.getPlanLabel(cachedLicense);
             } catch (Throwable th) {
                 objFailure = j0.c_2.N(th);
             }

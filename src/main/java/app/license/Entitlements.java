@@ -229,7 +229,7 @@ public abstract class Entitlements {
 			case "pack60" -> 6;
 			default -> 2;
 		} : 1);
-		plan = LicenseManager.planLabel(lic);
+		plan = LicenseManager.getPlanLabel(lic);
 		int pack = 0;
 
 		// packDays follows the plan even for an unpaid active licence; for example, an unpaid
