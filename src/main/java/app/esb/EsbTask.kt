@@ -12,7 +12,7 @@ import java.time.ZoneOffset
 object EsbTask : SessionAction {
     override val key = "esb"
 
-    override suspend fun onSession(ctx: VaultManager) {
+    override suspend fun execute(ctx: VaultManager) {
         val state = EsbState.parse(ctx.session.raw.optJSONObject("esb"))
         val schedule = ScheduleUtils.parseWeekSchedule(ctx.getConfigValue("esb_schedule"))
         val now = Instant.now()

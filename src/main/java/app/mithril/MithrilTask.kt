@@ -87,7 +87,7 @@ object MithrilTask : SessionAction {
         }
     }
 
-    override fun getKey() = "mithril"
+    override val key = "mithril"
 
     suspend fun fetchMithrilValue(vault: VaultManager): Int {
         val session = vault.state as GameSession
