@@ -8,7 +8,7 @@ public final class u_2 {
     private u_2() {
     }
 
-    public static KClass a(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
+    public static d a(Class javaClass) {
+        return new d(Reflection.getOrCreateKotlinClass(javaClass));
     }
 }

@@ -60,7 +60,7 @@ public class RequestBuilder {
 
     public final Object getValue() {
         if (lazy == null) {
-            lazy = new ViewModelLazy((KClass) modelClass, (Function0) storeProducer, (Function0) factoryProducer, (Function0) extrasProducer);
+            lazy = new ViewModelLazy(modelClass instanceof V1.d ? ((V1.d) modelClass).a : (KClass) modelClass, (Function0) storeProducer, (Function0) factoryProducer, (Function0) extrasProducer);
         }
         return lazy.getValue();
     }

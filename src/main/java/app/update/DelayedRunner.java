@@ -2,8 +2,8 @@ package app.update;
 
 public final class DelayedRunner {
     public static int counter;
-    public static volatile boolean active;
-    public static final DelayedRunner instance = new DelayedRunner();
+    public static volatile boolean started;
+    public static final DelayedRunner INSTANCE = new DelayedRunner();
     public static final i2.H_2 attemptLimit = i2.x_2.b(0);
 
     public static Object waitAndRun(long v, N1.c_2 continuation) {

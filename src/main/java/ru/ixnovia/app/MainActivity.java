@@ -126,9 +126,9 @@ public final class MainActivity extends l_2
         this.getViewModel().setOverlay(null);
         AllianceState alliance=AllianceState.INSTANCE;
         AllianceState.setCurrent(null);
-        o0 askState=AskStateHolder.state;
+        o0 askState=AskStateHolder.askState;
         Ask ask=new Ask(true);
-        AskStateHolder.state.setValue(ask);
+        AskStateHolder.askState.setValue(ask);
     }
 
     public final void handleSystemEnableIntent(Intent intent)
