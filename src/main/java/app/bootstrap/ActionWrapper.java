@@ -13,7 +13,7 @@ import app.snapshot.Registry;
 
 import ru.ixnovia.app.MainActivity;
 
-public final class ActionWrapper {
+public final class ActionWrapper implements U1.c_2 {
     public final int kind;
     public final Object value;
 
@@ -37,6 +37,13 @@ public final class ActionWrapper {
         synchronized (Registry.lock) {
             Registry.listeners = CollectionUtils.plus((Iterable) Registry.listeners, observer);
         }
+    }
+
+    /** The activity-result callback form: the result goes to onFlagChanged. */
+    @Override
+    public Object h(Object value) {
+        onFlagChanged(value);
+        return kotlin.Unit.INSTANCE;
     }
 
     public void onFlagChanged(Object value) {
