@@ -56,4 +56,9 @@ public final class NumberParser2 {
     public static java.util.Comparator<String> caseInsensitiveOrder() {
         return kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
     }
+
+    /** The app's own helper: a typed number without spaces and group separators, so "1 000" and "1000" compare equal. */
+    public static String normalizeNumber(String text) {
+        return text == null ? "" : text.replaceAll("[\\s,_\u00a0']", "");
+    }
 }

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import app.resources.LanguageRegistry;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.json.JSONArray;
@@ -71,5 +72,33 @@ public final class ApiHelpers {
 
     public static String stripMarkup(String text) {
         return ShopComposables.stripMarkup(text);
+    }
+
+    /** A task block's state ("running", "paused", "idle" ...): its "state", else its "status". */
+    public static String getTaskState(JSONObject task) {
+        String state = task != null ? task.optString("state", "") : "";
+        return state.isEmpty() && task != null ? task.optString("status", "") : state;
+    }
+
+    public static boolean isRunningOrPaused(String state) {
+        return "running".equals(state) || "paused".equals(state);
+    }
+
+    /** The message for a refusal the engine shares with the other tasks (licence, consent, resources). */
+    public static String getErrorMessage(String code) {
+        switch (code) {
+            case "first": return LanguageRegistry.translate("Сначала обновите состояние персонажа.");
+            case "consent":
+            case "consent_required": return LanguageRegistry.translate("Нужно согласие на запуск задачи. Подтвердите его и повторите.");
+            case "license":
+            case "not_paid":
+            case "unpaid": return LanguageRegistry.translate("Функция недоступна: лицензия не активна.");
+            case "check_failed": return LanguageRegistry.translate("Проверка не прошла. Повторите позже.");
+            case "time": return LanguageRegistry.translate("Событие сейчас не идёт.");
+            case "gears": return LanguageRegistry.translate("Не хватает шестерней.");
+            case "boosters": return LanguageRegistry.translate("Не хватает ускорителей.");
+            case "diamonds": return LanguageRegistry.translate("Не хватает алмазов или исчерпан дневной лимит алмазов.");
+            default: return LanguageRegistry.translate("Действие не выполнено: ") + code;
+        }
     }
 }

@@ -1,8 +1,13 @@
 package app.farm;
 
+import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -68,5 +73,47 @@ public final class DrawerContent {
     /** Radio option: a chip that shows whether it is chosen; a tap runs onClick. */
     public static void radioOption(String label, boolean selected, Object onClick, Object $composer, int $changed) {
         Widgets.chip(label, selected, onClick, null, true, null, null, $composer, 0, 0);
+    }
+
+    /** Why the gold miner's shop buys nothing, by the engine's reason code. */
+    public static String describeReason(String reason) {
+        switch (reason) {
+            case "no_coins": return LanguageRegistry.translate("не хватает монет");
+            case "nothing_to_buy": return LanguageRegistry.translate("все выбранные товары уже куплены");
+            case "nothing_selected": return LanguageRegistry.translate("товары не выбраны");
+            case "shop_unavailable": return LanguageRegistry.translate("магазин события сейчас закрыт");
+            default: return reason;
+        }
+    }
+
+    /**
+     * The shop part of event settings: "shop_auto" and "shop_items" (id to count, up to 50 distinct
+     * positive ids, counts 0..1000000), comparable with equals.
+     */
+    public static LinkedHashMap<String, Object> settingsOf(JSONObject settings) {
+        LinkedHashMap<Integer, Integer> items = new LinkedHashMap<>();
+        JSONArray array = settings != null ? settings.optJSONArray("shop_items") : null;
+        for (int i = 0; array != null && i < array.length() && items.size() < 50; i++) {
+            JSONObject item = array.optJSONObject(i);
+            String id = item != null ? item.optString("id", "").trim() : "";
+            if (!id.matches("[0-9]{1,9}") || Integer.parseInt(id) < 1 || items.containsKey(Integer.parseInt(id))) {
+                continue;
+            }
+            items.put(Integer.parseInt(id), Math.max(0, Math.min(item.optInt("count", 0), 1000000)));
+        }
+        LinkedHashMap<String, Object> shop = new LinkedHashMap<>();
+        shop.put("shop_auto", settings != null && settings.optBoolean("shop_auto", false));
+        shop.put("shop_items", items);
+        return shop;
+    }
+
+    /** Writes the shop part that settingsOf read into the normalized settings. */
+    public static void putShopSettings(LinkedHashMap<String, Object> shop, JSONObject normalized) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Map.Entry<Integer, Integer> entry : ((Map<Integer, Integer>) shop.get("shop_items")).entrySet()) {
+            array.put(new JSONObject().put("id", entry.getKey()).put("count", entry.getValue()));
+        }
+        normalized.put("shop_auto", shop.get("shop_auto"));
+        normalized.put("shop_items", array);
     }
 }

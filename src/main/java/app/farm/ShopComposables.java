@@ -1,5 +1,6 @@
 package app.farm;
 
+import app.resources.LanguageRegistry;
 import java.util.regex.Pattern;
 import org.json.JSONObject;
 
@@ -35,5 +36,10 @@ public final class ShopComposables {
     /** The value kept within 0..cap. */
     public static int clampToRange(int value, int cap) {
         return Math.max(0, Math.min(value, cap));
+    }
+
+    /** A text with no localization: the given fallback in the current language, else the key. */
+    public static String resolveText(String key, String fallback) {
+        return fallback == null || fallback.isEmpty() ? key : LanguageRegistry.translate(fallback);
     }
 }

@@ -508,7 +508,7 @@ public class CardUtils {
     }
 
     public static final String formatText(String key, Object... args) {
-        String value = RequestBuilder.getLocalizedText(key);
+        String value = RequestBuilder.localizedText(key);
         int index = 0;
         for (Object arg : args) {
             // Placeholders {0}, {1}, … are filled in argument order. Markup is stripped
@@ -520,7 +520,7 @@ public class CardUtils {
     }
 
     public static final String textOrFallback(String key, String fallback) {
-        String localized = RequestBuilder.getLocalizedText(key);
+        String localized = RequestBuilder.localizedText(key);
         // An empty localization falls back to resolveText with the given fallback.
         return StringUtils.isNullOrEmpty(localized) ? ShopComposables.resolveText(key, fallback) : localized;
     }
@@ -554,7 +554,7 @@ public class CardUtils {
 
     public static final String itemName(String itemId) {
         JSONObject item;
-        JSONObject config = RequestBuilder.config;
+        JSONObject config = RequestBuilder.activeConfig;
         // A missing config or item leaves both the key and the fallback empty.
         if (config == null || (item = config.optJSONObject("items")) == null) {
             item = null;

@@ -29,14 +29,14 @@ public final class JsonMappers implements U1.c_2 {
                     {
                         // Encodes one "key":value entry of the target object
                         String key = (String) o1;
-                        // A missing key passes null from opt to Json.encode.
-                        return A.q_2.z(JSONObject.quote(key), ":", Json.encode(((JSONObject) target).opt(key)));
+                        // A missing key passes null from opt to RequestBuilder.canonicalString.
+                        return A.q_2.z(JSONObject.quote(key), ":", RequestBuilder.canonicalString(((JSONObject) target).opt(key)));
                     }
                 case 1:
                     {
                         int index = (Integer) o1;
-                        // An out-of-range index passes null from opt to Json.encode.
-                        return Json.encode(((JSONArray) target).opt(index));
+                        // An out-of-range index passes null from opt to RequestBuilder.canonicalString.
+                        return RequestBuilder.canonicalString(((JSONArray) target).opt(index));
                     }
                 default:
                     {
