@@ -8,7 +8,7 @@ import E1.r0_2;
 import app.license.DeviceIdProvider;
 import app.license.GameCharacter;
 import app.license.GameSession;
-import app.license.Hashing;
+import app.license.BotDataUtils;
 import app.license.MultiTaskHandler;
 
 import app.bridge.TunnelSession;
@@ -418,7 +418,7 @@ public final class VaultManager implements u0_2 {
                 if (normalized.charAt(i) != '0') {
                     byte[] bytes = "kgai-android|".concat(normalized).getBytes(d2.a_2.a);
                     V1.i_2.d(bytes, "getBytes(...)");
-                    return Hashing.sha256Hex(bytes);
+                    return BotDataUtils.sha256Hex(bytes);
                 }
             }
         }

@@ -1,0 +1,11 @@
+// Adapter under a minified name for com.google.crypto.tink.internal.KeyParser (tink 1.24.0): a is the object
+// identifier (the type URL's bytes) it parses.
+package z1;
+
+public class j_2 {
+    public final G1.a_2 a;
+
+    public j_2(G1.a_2 objectIdentifier) {
+        this.a = objectIdentifier;
+    }
+}
