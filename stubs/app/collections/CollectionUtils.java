@@ -113,4 +113,18 @@ public final class CollectionUtils {
     public static long[] toLongArray(java.util.Collection<java.lang.Long> p0) {
         return kotlin.collections.CollectionsKt.toLongArray(p0);
     }
+
+    public static <T> T pickOne(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.first(p0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.lang.String joinToString$default(java.lang.Iterable p0, java.lang.CharSequence p1, java.lang.CharSequence p2, java.lang.CharSequence p3, kotlin.jvm.functions.Function1 p4, int mask) {
+        return joinToString(p0, p1, p2, p3, p4, mask);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.lang.String joinToString$default(kotlin.sequences.Sequence p0, java.lang.CharSequence p1, kotlin.jvm.functions.Function1 p2, int mask) {
+        return kotlin.sequences.SequencesKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, "", "", -1, "...", (mask & 32) != 0 ? null : p2);
+    }
 }

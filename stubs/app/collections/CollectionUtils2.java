@@ -24,4 +24,8 @@ public final class CollectionUtils2 {
     public static <T> java.util.List<T> take(T[] p0, int p1) {
         return kotlin.collections.ArraysKt.take(p0, p1);
     }
+
+    public static <T> int P0(java.lang.Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
 }
