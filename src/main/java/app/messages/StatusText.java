@@ -210,4 +210,57 @@ public abstract class StatusText {
             return raw;
       }
    }
+
+   // The names the formatters call these helpers by.
+   public static String matchGroup(RegexMatch match, String name) {
+      return groupOrEmpty(match, name);
+   }
+
+   public static String group(RegexMatch match, String name) {
+      return groupOrEmpty(match, name);
+   }
+
+   public static String onOff(String raw) {
+      return localizeOnOff(raw);
+   }
+
+   public static String formatFlag(String raw) {
+      return localizeOnOff(raw);
+   }
+
+   public static String formatSquads(String raw) {
+      return localizeAllFree(raw);
+   }
+
+   public static String formatStage(String raw) {
+      return localizeEventName(raw);
+   }
+
+   public static String localizeTitle(String raw) {
+      return localizeEventName(raw);
+   }
+
+   public static String formatProgress(String raw) {
+      return localizeStatus(raw);
+   }
+
+   public static String formatPoints(String raw) {
+      return formatNumber(raw);
+   }
+
+   public static String formatDuration(String raw) {
+      return formatHoursMinutes(raw);
+   }
+
+   public static String formatAfterBattle(String raw) {
+      return localizeDestination(raw);
+   }
+
+   public static String localizeMoveStatus(String raw) {
+      return localizeDestination(raw);
+   }
+
+   public static String formatTowerName(String raw) {
+      return localizeTowerName(raw);
+   }
 }

@@ -9,7 +9,7 @@ import app.util.Concat;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import kotlin.jvm.functions.Function1;
+import app.functional.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Turns a matched log line into a localized message; the mode picks the message template.
