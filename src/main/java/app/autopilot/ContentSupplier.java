@@ -179,6 +179,8 @@ public final class ContentSupplier implements U1.a_2 {
       );
    }
 
+    public final Object get() { return invoke(); }
+
     @Override
     public final Object invoke() {
         switch (index) {
