@@ -39,13 +39,13 @@ public final class ArtifactRewardLambda implements BinaryFunction {
                 {
                     // Flags come from slot | 1, not from the changed argument; slot 2 gives 3.
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.artifactRewards(owner, data, spentMode, comp, flags);
+                    CalculatorSections.drawPendingSteps(owner, data, spentMode, comp, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.artifactRewards(owner, data, spentMode, comp, flags);
+                    CalculatorSections.drawPendingSteps(owner, data, spentMode, comp, flags);
                     return Unit.INSTANCE;
                 }
         }

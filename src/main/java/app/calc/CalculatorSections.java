@@ -2189,6 +2189,26 @@ public abstract class CalculatorSections {
     }
 
     /** One bullet line describing a plan step. */
+    /** A castle level as the status line shows it. */
+    public static String formatLevel(int level) {
+        return String.valueOf(level);
+    }
+
+    /** One hero_star plan step (read back by describeStep): the hero's stars and division now and after. */
+    public static JSONObject buildStep(String heroId, String name, int stars, int division, int toStars, int toDivision) {
+        JSONObject from = new JSONObject();
+        JSONObject to = new JSONObject();
+        JSONObject step = new JSONObject();
+        try {
+            from.put("star", stars).put("steps", division);
+            to.put("star", toStars).put("steps", toDivision);
+            step.put("section", "hero_star").put("key", heroId).put("name", name).put("from", from).put("to", to);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return step;
+    }
+
     public static String describeStep(JSONObject step) {
         String section = asString(getRaw("section", step));
         long to = getLong("to", step);

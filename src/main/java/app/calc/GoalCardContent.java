@@ -110,7 +110,7 @@ public final class GoalCardContent implements U1.f {
                     }
                     U1.c_2 currentChange = (U1.c_2) rememberedCurrentChange;
                     composer.r(false);
-                    CalculatorSections.drawTextFieldPair(targetText, targetChange, currentText, currentChange, composer, 0);
+                    CalculatorSections.drawTargetAndCurrent(targetText, targetChange, currentText, currentChange, composer, 0);
                     String buttonLabel = LanguageRegistry.translate("Оптимальная прокачка");
                     composer.a0(871745229);
                     boolean modelChanged = composer.i(calcViewModel);

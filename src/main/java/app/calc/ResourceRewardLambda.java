@@ -48,37 +48,37 @@ public final class ResourceRewardLambda implements BinaryFunction {
                 {
                     // slot | 1 forces the lowest bit on: slot 4 becomes 5, while slot 5 stays 5.
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.summarySection(data, comp, flags);
+                    CalculatorSections.drawSummary(data, comp, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.summarySection(data, comp, flags);
+                    CalculatorSections.drawSummary(data, comp, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.summarySection(data, comp, flags);
+                    CalculatorSections.drawSummary(data, comp, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.bannerCard(data, comp, flags);
+                    CalculatorSections.renderDuelSummary(data, comp, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.totalsOutput(data, comp, flags);
+                    CalculatorSections.renderResourceTotals(data, comp, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.totalsOutput(data, comp, flags);
+                    CalculatorSections.renderResourceTotals(data, comp, flags);
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -86,7 +86,7 @@ public final class OperationInvoker implements Function2 {
                 Composer composer2 = composer;
                 $composer.intValue();
                 int $changed = ComposerUtils.changedFlags(flags | 1);
-                CalculatorSections.renderGroup((String) name, (Function1) primary, (String) payload, (Function1) callback, composer2, $changed);
+                CalculatorSections.drawTargetAndCurrent((String) name, (U1.c_2) primary, (String) payload, (U1.c_2) callback, composer2, $changed);
                 return Unit.INSTANCE;
             }
             case 2: {

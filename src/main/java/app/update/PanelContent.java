@@ -1835,7 +1835,7 @@ public final class PanelContent implements U1.f {
                             }
                             U1.a_2 onSelect = (U1.a_2) selectAction;
                             composer.r(false);
-                            CalculatorSections.HeroRow(hero, isSelected, onSelect, composer, 0);
+                            CalculatorSections.RewardCard(hero, isSelected, onSelect, composer, 0);
                             composer.a0(450100399);
                             // Details are composed only under the selected hero, so at most one
                             // hero expands per pass.
