@@ -55,7 +55,7 @@ public final class EcdsaSigner implements KeySource {
             throw new IllegalArgumentException("подпись не в DER");
         }
         int sequenceLength = KeyUtil.readDerLength(reader, sign);
-        if (reader.position + sequenceLength != sign.length) {
+        if (reader.pos + sequenceLength != sign.length) {
             throw new IllegalArgumentException("длина подписи DER не сходится");
         }
         // r fills bytes 0 to 31 and s fills bytes 32 to 63.
@@ -69,7 +69,7 @@ public final class EcdsaSigner implements KeySource {
             }
             final int derLength = KeyUtil.readDerLength(reader, sign);
             if (1 <= derLength && derLength < 34) {
-                int offset = reader.position;
+                int offset = reader.pos;
                 if (offset + derLength <= sign.length) {
                     int length = derLength;
                     // skip leading zero padding
@@ -83,7 +83,7 @@ public final class EcdsaSigner implements KeySource {
                     // Each value is right-aligned in its 32-byte half. A 31-byte s is copied at
                     // offset 33, which leaves byte 32 as zero.
                     System.arraycopy(sign, offset, raw, 32 - length + i * 32, length);
-                    reader.position += derLength;
+                    reader.pos += derLength;
                     i++;
                     continue;
                 }
@@ -92,7 +92,7 @@ public final class EcdsaSigner implements KeySource {
             throw new IllegalArgumentException(message.toString());
         }
         // Bytes left over after s make the signature invalid rather than being ignored.
-        if (reader.position != sign.length) {
+        if (reader.pos != sign.length) {
             throw new IllegalArgumentException("лишние байты в подписи DER");
         }
         final String str = Base64.getEncoder().encodeToString(raw);
