@@ -125,6 +125,15 @@ public abstract class StatusText {
       return number != null?groupThousands(number.longValue()):str;
    }
 
+   /**
+    * Whole-number scores are grouped the same way as groupThousands, built on first use.
+    */
+   public static final app.lazy.Catalog formatter = LazyFactory.lazy(() -> java.text.NumberFormat.getIntegerInstance(Locale.ROOT));
+
+   public static String formatNumber(long value) {
+      return StringOps.replace(((java.text.NumberFormat) formatter.getValue()).format(value), ",", "\u202f");
+   }
+
    public static String groupThousands(long value) {
       // Locale.ROOT fixes the grouping separator as a comma whatever the device locale, so the
       // replace always finds it. For example 1234567 gives "1,234,567", and each comma then

@@ -1,0 +1,36 @@
+package app.tasks2;
+
+import app.canvas.ColorUtils;
+import standin.UiTree;
+
+/**
+ * Task card parts: the colour of a status tone and the progress bar under a running task.
+ */
+public final class Card {
+
+    /** PLAIN grey, OK green, WARN amber, BAD red, BUSY blue. */
+    public static final long toneColor(StatusTone tone) {
+        switch (tone) {
+            case OK:
+                return ColorUtils.color(4283215696L);
+            case WARN:
+                return ColorUtils.color(4294942720L);
+            case BAD:
+                return ColorUtils.color(4293212469L);
+            case BUSY:
+                return ColorUtils.color(4282557941L);
+            default:
+                return ColorUtils.color(4289769648L);
+        }
+    }
+
+    /** Shows the progress (0..1, clamped) as a whole percentage. */
+    public static final void progressBar(float progress, Object modifier, int style, Object composer, int changed, int defaults) {
+        UiTree tree = UiTree.active;
+        if (tree == null) {
+            return;
+        }
+        float clamped = Math.max(0.0f, Math.min(1.0f, progress));
+        tree.leaf("Progress", Math.round(clamped * 100.0f) + "%");
+    }
+}
