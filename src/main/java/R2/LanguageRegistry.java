@@ -1,0 +1,5 @@
+package R2;
+
+/** LanguageRegistry under the name these callers use. */
+public class LanguageRegistry extends app.resources.LanguageRegistry {
+}

@@ -1,0 +1,5 @@
+package app.game;
+
+/** The JSON readers of RequestBuilder under the name these callers use. */
+public class JsonUtils extends RequestBuilder {
+}

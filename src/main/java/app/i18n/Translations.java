@@ -1,0 +1,7 @@
+package app.i18n;
+
+import app.resources.LanguageRegistry;
+
+/** LanguageRegistry under the name these callers use. */
+public class Translations extends LanguageRegistry {
+}

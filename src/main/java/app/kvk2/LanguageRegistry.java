@@ -1,0 +1,5 @@
+package app.kvk2;
+
+/** LanguageRegistry under the name these callers use. */
+public class LanguageRegistry extends app.resources.LanguageRegistry {
+}

@@ -1,0 +1,5 @@
+package app.shop;
+
+/** LanguageRegistry under the name these callers use. */
+public class LanguageRegistry extends app.resources.LanguageRegistry {
+}

@@ -1,0 +1,7 @@
+package i18n;
+
+import app.resources.LanguageRegistry;
+
+/** LanguageRegistry under the name these callers use. */
+public class Translations extends LanguageRegistry {
+}
