@@ -35,6 +35,11 @@ public final class StringUtils {
         return encodeSquads(text);
     }
 
+    /** Text shown to the user in the chosen language. */
+    public static String translateTokens(String text) {
+        return app.resources.LanguageRegistry.translate(text);
+    }
+
     /** The text without the given leading mark (a UTF-8 BOM read from a file). */
     public static String stripBom(String text, String bom) {
         return text.startsWith(bom) ? text.substring(bom.length()) : text;

@@ -517,7 +517,7 @@ public final class ActionHandler implements U1.c_2 {
                     String msg = (String) ((ActionDispatcher) this.target).invoke(id, "");
                     // A blank dispatcher result gives back the id itself, so the caller always
                     // gets a non-empty value for a non-empty id.
-                    return !StringUtils.isBlank(msg) ? StringUtils.toJson(msg).toString() : id;
+                    return !StringUtils.isBlank(msg) ? StringUtils.trim(msg).toString() : id;
                 }
                 case 20: {
                     String value = (String) arg;
