@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.resources.LanguageRegistry;
+
 import org.json.JSONObject;
 
 /**
@@ -360,5 +362,34 @@ public final class BotDataUtils {
 
     public static byte[] decodeHex(String hex) {
         return hexToBytes(hex);
+    }
+
+    /** Appends the hint that a VPN or blocked network may be the cause to a connection error. */
+    public static String withVpnHint(String message) {
+        return message + "\n" + LanguageRegistry.translate("Если включён VPN или прокси — попробуйте отключить его или сменить сеть.");
+    }
+
+    /** A short text for a licence status that gives no access. */
+    public static String describeAccess(LicenseStatus status) {
+        switch (status) {
+            case BLOCKED:
+                return LanguageRegistry.translate("Аккаунт заблокирован");
+            case OTHER_DEVICE:
+                return LanguageRegistry.translate("Лицензия привязана к другому устройству");
+            case BAD_SIGNATURE:
+                return LanguageRegistry.translate("Подпись лицензии не сошлась");
+            case PAID:
+                return LanguageRegistry.translate("Подписка активна");
+            case TRIAL:
+                return LanguageRegistry.translate("Пробный доступ");
+            case TRIAL_ENDED:
+                return LanguageRegistry.translate("Пробный период закончился");
+            case PAID_ENDED:
+                return LanguageRegistry.translate("Подписка закончилась");
+            case NEVER:
+                return LanguageRegistry.translate("Доступа пока нет");
+            default:
+                return LanguageRegistry.translate("Лицензии ещё нет");
+        }
     }
 }
