@@ -138,4 +138,14 @@ public final class AppUtils {
     public static app.text.f findMatchFrom(java.util.regex.Matcher matcher, int from, String input) {
         return !matcher.find(from) ? null : app.text.RegexMatch.of(new kotlin.text.Regex(matcher.pattern()).find(input, from), input);
     }
+
+    /** A new list builder (ServerResponses). */
+    public static J1.c_2 newBuilder() {
+        return e3.u1_2.R();
+    }
+
+    /** The built list of a list builder (ServerResponses). */
+    public static List buildList(J1.c_2 builder) {
+        return e3.u1_2.I(builder);
+    }
 }

@@ -37,6 +37,11 @@ public final class BotDataUtils {
     private BotDataUtils() {
     }
 
+    /** A network error message with the hint about a VPN that blocks the site. */
+    public static String withVpnHint(String message) {
+        return message + " " + app.resources.LanguageRegistry.translate("Если включён VPN — добавьте ixnovia.ru в исключения VPN или выключите его.");
+    }
+
     /** Writes text as UTF-8 through a temporary sibling that then replaces the file. */
     public static void writeText(File file, String text) {
         writeBytesAtomic(file, text.getBytes(StandardCharsets.UTF_8));

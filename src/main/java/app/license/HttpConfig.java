@@ -7,6 +7,9 @@ public abstract class HttpConfig {
 
    public static final o2.n_2 jsonType;
 
+   // The served media type of jsonType, as the request bodies take it.
+   public static final okhttp3.MediaType jsonMediaType;
+
    public static final String userAgent = "IxnoviaAI-Android/3.0.219";
 
    public static final o2.r_2 httpClient;
@@ -18,6 +21,7 @@ public abstract class HttpConfig {
    static {
       Pattern pattern = o2.n_2.d;
       jsonType = app.farm.M0_2.L("application/json; charset=utf-8");
+      jsonMediaType = jsonType.mediaType;
       // default client with the shared interceptor
       o2.q_2 builder = new o2.q_2();
       TimeUnit unit = TimeUnit.SECONDS;

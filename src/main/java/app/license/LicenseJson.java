@@ -13,7 +13,7 @@ import util.StringUtils;
  * and entries ordered by NameComparator, so equal inputs give equal bytes.
  */
 public abstract class LicenseJson {
-    public static final List fieldNames = I1.o_2.J0(new String[]{"account_id", "hwid", "trial_until", "trial_remaining_sec", "paid_until", "ref_code", "referred_by", "plan", "issued_at", "blocked"});
+    public static final List<String> fieldNames = I1.o_2.J0(new String[]{"account_id", "hwid", "trial_until", "trial_remaining_sec", "paid_until", "ref_code", "referred_by", "plan", "issued_at", "blocked"});
 
     /**
      * A mutable list built once at class load from fieldNames, in the same order. All callers

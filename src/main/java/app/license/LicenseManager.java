@@ -892,6 +892,19 @@ public final class LicenseManager {
         }
     }
 
+    // The names other callers use for getAccountId, getLicenseStatus and getPlanLabel.
+    public static String accountIdOf(LicenseManager manager) {
+        return getAccountId(manager);
+    }
+
+    public static LicenseStatus computeStatus(LicenseManager manager, JSONObject data) {
+        return getLicenseStatus(manager, data);
+    }
+
+    public static String planLabel(JSONObject license) {
+        return getPlanLabel(license);
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

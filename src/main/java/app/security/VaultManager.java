@@ -84,12 +84,11 @@ import org.json.JSONObject;
  * something different in each. Only read a field the way the active kind's constructor filled it;
  * a wrong cast fails with ClassCastException.
  */
-public final class VaultManager implements u0_2 {
+public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
     public Object owner;
     // Selects which of the merged roles this instance plays.
     public int kind;
     public Object state;
-    public Object store;
     public Object holder;
 
     public VaultManager(int kind, Object owner) {

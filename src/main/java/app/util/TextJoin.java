@@ -5,7 +5,12 @@ public final class TextJoin {
     private TextJoin() {
     }
 
-    public static String builderOf(Object part1, Object part2, Object part3, Object part4, Object part5) {
-        return "" + part1 + part2 + part3 + part4 + part5;
+    public static StringBuilder builderOf(Object part1, Object part2, Object part3, Object part4, Object part5) {
+        return new StringBuilder().append(part1).append(part2).append(part3).append(part4).append(part5);
+    }
+
+    // Puts the scheme in front of a bare host.
+    public static String ensureScheme(String host, String scheme) {
+        return host.contains("://") ? host : scheme + host;
     }
 }

@@ -1,0 +1,15 @@
+// Stands in for kotlin.io.FilesKt (kotlin-stdlib 2.1.0) under the name the app's code uses.
+package app.io;
+
+public final class FileText {
+    private FileText() {
+    }
+
+    public static java.lang.String readText(java.io.File p0, java.nio.charset.Charset p1) {
+        return kotlin.io.FilesKt.readText(p0, p1);
+    }
+
+    public static void writeText(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
+        kotlin.io.FilesKt.writeText(p0, p1, p2);
+    }
+}
