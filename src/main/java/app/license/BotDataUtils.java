@@ -369,11 +369,6 @@ public final class BotDataUtils {
         return hexToBytes(hex);
     }
 
-    /** Appends the hint that a VPN or blocked network may be the cause to a connection error. */
-    public static String withVpnHint(String message) {
-        return message + "\n" + LanguageRegistry.translate("Если включён VPN или прокси — попробуйте отключить его или сменить сеть.");
-    }
-
     /** A short text for a licence status that gives no access. */
     public static String describeAccess(LicenseStatus status) {
         switch (status) {
