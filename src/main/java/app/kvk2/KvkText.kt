@@ -52,4 +52,38 @@ object KvkText {
         val running = oneshot?.trim()?.lowercase(Locale.ROOT) ?: ""
         return running in CAPTURE_ACTIONS
     }
+
+    /** The war script a start error names (one of WAR_ACTIONS), "" for none. */
+    @JvmStatic
+    fun resolveWarType(error: String?): String {
+        val text = error?.lowercase(Locale.ROOT) ?: return ""
+        return WAR_ACTIONS.firstOrNull { text.contains(it) } ?: ""
+    }
+
+    /** The status for a start refused because the character is seizing a tower; "" otherwise. */
+    @JvmStatic
+    fun guardTowerStatus(error: String?): String {
+        val text = error?.lowercase(Locale.ROOT) ?: return ""
+        return if (text.contains("kvk_tower_seize"))
+            LanguageRegistry.translate("Персонаж захватывает башню — дождитесь конца захвата.") else ""
+    }
+
+    /** "name занят: task." for the given task, else the war type the error names, then suffix. */
+    @JvmStatic
+    fun buildStatusMessage(name: String, task: String, error: String, suffix: String): String {
+        val type = task.trim().ifEmpty { resolveWarType(error) }
+        return buildBusyMessage(name, localizedTaskName(type)) + suffix
+    }
+
+    /** Appended to a rally report when the planning character's alliance is unknown. */
+    @JvmStatic
+    fun statusSuffix(plan: RallyPlan): String {
+        if (!plan.allianceUnknown) return ""
+        return " (" + LanguageRegistry.format("альянс персонажа {0} неизвестен — только на нём", plan.character?.name ?: "") + ")"
+    }
+
+    /** The names of the characters a rally sent. */
+    @JvmStatic
+    fun details(plan: RallyPlan): String =
+        LanguageRegistry.format("Персонажи: {0}.", plan.accounts.joinToString(", ") { it.second.name })
 }
