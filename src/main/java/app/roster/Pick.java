@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Roster action for picking characters: all entries, the preselected ones, a cap and the email it
  * applies to. Only email is null-checked; equals and hashCode call all and preselect directly.
  */
-public final /* data */ class Pick implements RosterAction {
+public /* data */ class Pick implements RosterAction {
   public final Object all;
   public final List preselect;
   public final int cap;
