@@ -145,6 +145,8 @@ public final class Ui
                 return "Column";
             case "r.n_2":
                 return "Box";
+            case "app.compose.layout.G_2":
+                return "FlowRow";
             default:
                 break;
         }

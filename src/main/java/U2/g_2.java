@@ -44,4 +44,10 @@ public final class g_2 {
     public static int d(Object value, int accumulator, int multiplier) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    // sets a new node's compound key hash (outlined from the node-emitting composables)
+    public static void x(int key, G.r_2 composer, int hash, r0.h_2 setter) {
+        composer.updateRememberedValue(key);
+        composer.apply(hash, setter);
+    }
 }

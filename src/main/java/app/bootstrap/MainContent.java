@@ -96,7 +96,7 @@ public final class MainContent implements BinaryFunction {
                     // The group is keyed by the current language, so changing the language
                     // rebuilds the whole surface.
                     composer.startGroup(-186458504, LanguageRegistry.current.key());
-                    AppTheme.AppSurface(StateUtils.composableLambda(-1301978754, new MainContent(mainActivity, 0), composer), composer, 6);
+                    AppTheme.AppSurface(StateUtils.composableLambda(-1301978754, new MainContent(mainActivity, 0), composer), (G.r_2) composer, 6);
                     composer.endGroup(false);
                 }
                 return unit;

@@ -31,7 +31,7 @@ public final class BattleGridContent implements Function2 {
         // The lowest bit is forced on whatever flags the caller stored, so the update is always
         // forced.
         int $changed = ComposerUtils.updateChangedFlags(flags | 1);
-        CalculatorSections.exchangeBreakdown(primary, secondary, width, height, padding, composer, $changed);
+        CalculatorSections.exchangeBreakdown(primary, secondary, width, height, padding, (G.r_2) composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -7173,7 +7173,7 @@ public abstract class CalculatorSections {
                     String value = StringHelpers.concat(formatThousands(readLong(key2, available)), " / ", formatThousands(requiredValue));
                     TextColor valueColor = missing > 0L ? TextColor.RED : null;
                     float spacing = 0;
-                    GameWidgets.valueRow(name, value, valueColor, spacing, TextColor.MUTED, post, 27648, 0);
+                    GameWidgets.valueRow(name, value, valueColor, spacing, TextColor.MUTED, (G.r_2) post, 27648, 0);
                     // Only missing runes feed the deficit text shown when the plan is not
                     // reachable.
                     if (missing > 0L) {

@@ -186,7 +186,7 @@ public final class CardRenderer implements TernaryFunction {
                break;
             }
 
-            CalculatorSections.showThreeColumnRow(LanguageRegistry.translate("Волна"), LanguageRegistry.translate("Мощь"), LanguageRegistry.translate("Очки одному"), LanguageRegistry.translate("Очки на всех"), null, true, composer, 221184, 0);
+            CalculatorSections.showThreeColumnRow(LanguageRegistry.translate("Волна"), LanguageRegistry.translate("Мощь"), LanguageRegistry.translate("Очки одному"), LanguageRegistry.translate("Очки на всех"), null, true, (G.r_2) composer, 221184, 0);
 
             for (JSONObject row : (ArrayList<JSONObject>) CalculatorSections.getJsonObjectList("tableData", this.data)) {
                int wave = CalculatorSections.optClampedInt("wave", row);
@@ -214,7 +214,7 @@ public final class CardRenderer implements TernaryFunction {
                   power = CalculatorSections.formatShort(CalculatorSections.readLong("power", row));
                }
 
-               CalculatorSections.showThreeColumnRow(String.valueOf(wave), power, CalculatorSections.formatValue("scoreByOne", row), CalculatorSections.formatValue("scoreTotal", row), color, false, composer, 0, 32);
+               CalculatorSections.showThreeColumnRow(String.valueOf(wave), power, CalculatorSections.formatValue("scoreByOne", row), CalculatorSections.formatValue("scoreTotal", row), color, false, (G.r_2) composer, 0, 32);
             }
             break;
          }

@@ -41,25 +41,25 @@ public final class PayloadHandler implements BinaryFunction {
     case 1: {
         int i = flags | 1;
         int ch = ComposerUtils.updateChangedFlags(i);
-        CalculatorSections.showResourceResults(payload, key, c, ch);
+        CalculatorSections.showResourceResults(payload, key, (G.r_2) c, ch);
         return ONE;
     }
     case 2: {
         int i = flags | 1;
         int ch = ComposerUtils.updateChangedFlags(i);
-        CalculatorSections.exchangeMessage(payload, key, c, ch);
+        CalculatorSections.exchangeMessage(payload, key, (G.r_2) c, ch);
         return ONE;
     }
     case 3: {
         int i = flags | 1;
         int ch = ComposerUtils.updateChangedFlags(i);
-        CalculatorSections.exchangeMessage(payload, key, c, ch);
+        CalculatorSections.exchangeMessage(payload, key, (G.r_2) c, ch);
         return ONE;
     }
     default: {
         int i = flags | 1;
         int ch = ComposerUtils.updateChangedFlags(i);
-        CalculatorSections.exchangeMessage(payload, key, c, ch);
+        CalculatorSections.exchangeMessage(payload, key, (G.r_2) c, ch);
         return ONE;
     }
     }

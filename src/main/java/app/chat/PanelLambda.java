@@ -251,7 +251,7 @@ public final class PanelLambda implements TernaryFunction {
                     }
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
-                        RoyalChestUi.drawQueueSlot((State) obj4, (Queue) it2.next(), j2, composer3, 8);
+                        RoyalChestUi.drawQueueSlot((State) obj4, (Queue) it2.next(), j2, (G.r_2) composer3, 8);
                     }
                 }
                 return unit;

@@ -147,7 +147,7 @@ public final class CultivateToggleAction implements U1.a_2 {
             case 12: {
                 LoggerRef logger = LavaCaveScreenKt.logger;
                 mutableState.setValue(!(Boolean) mutableState.getValue());
-                StateUpdater updater = new StateUpdater(mutableState, 5);
+                StateUpdater updater = new StateUpdater((G.g0_2) mutableState, 5);
                 // The updater is given the state after the flip and writes it into
                 // lava_cave_prefs.json.
                 playerStore.editPrefsFile(gameCharacter.email, gameCharacter.playerId, "lava_cave_prefs.json", updater);

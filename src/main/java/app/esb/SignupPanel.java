@@ -165,7 +165,7 @@ public final class SignupPanel implements TernaryFunction {
             while (oathIterator.hasNext()) {
                 Oath oath = (Oath) oathIterator.next();
                 app.esb.State state = progress;
-                OathScreenKt.renderBotCard(oath, state != null ? (Row) state.rows.get(Integer.valueOf(oath.group)) : null, c, 64);
+                OathScreenKt.renderBotCard(oath, state != null ? (Row) state.rows.get(Integer.valueOf(oath.group)) : null, (G.r_2) c, 64);
             }
             c.end(false);
             String z2 = "";

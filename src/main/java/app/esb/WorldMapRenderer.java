@@ -234,7 +234,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                         boolean kindChanged = $composer.changed(kind);
                         Object cursor$iv$iv = $composer.rememberedValue();
                         if (kindChanged || cursor$iv$iv == ComposerEmpty.INSTANCE) {
-                            Object value$iv = new StateSetter(kind, (MutableState) source, 1);
+                            Object value$iv = new StateSetter(kind, (G.g0_2) source, 1);
                             $composer.updateRememberedValue(value$iv);
                             cursor$iv$iv = value$iv;
                         }

@@ -30,7 +30,7 @@ public final class ClickAction implements U1.a_2 {
          case 0:
             // The state itself is not changed here; it is handed to the callback wrapped in a
             // `StateUpdater`.
-            callback.invoke(new StateUpdater(state, 0));
+            callback.invoke(new StateUpdater((G.g0_2) state, 0));
             break;
          case 1:
             state.setValue(false);

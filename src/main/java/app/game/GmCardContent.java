@@ -86,7 +86,7 @@ public final class GmCardContent implements TernaryFunction {
                     // Every element of entries must be a JSONObject, or the cast fails.
                     for (Iterator iterator = ((Iterable) entries).iterator(); iterator.hasNext();) {
                         JSONObject item = (JSONObject) iterator.next();
-                        EventWheelComponents.ItemIcon(item, 28, composer, 48);
+                        EventWheelComponents.ItemIcon(item, 28, (G.r_2) composer, 48);
                         String itemName = BatchPlanner.itemName(item, (String) null);
                         Object opt2 = item.opt("val");
                         String amount;
@@ -204,7 +204,7 @@ public final class GmCardContent implements TernaryFunction {
                             // Rewards are drawn inside their own group so the nested loop keeps a
                             // stable group structure.
                             for (JSONObject reward : (List<JSONObject>) RequestBuilder.getObjectList("rewards", threshold)) {
-                                EventWheelComponents.ItemIcon(reward, 30, composer, 48);
+                                EventWheelComponents.ItemIcon(reward, 30, (G.r_2) composer, 48);
                                 String amount;
                                 // A null reward entry is labelled with a bare "×" and no amount.
                                 if (reward != null) {

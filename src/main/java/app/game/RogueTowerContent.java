@@ -327,7 +327,7 @@ public final class RogueTowerContent implements TernaryFunction {
                             ComposeUtils.setCompositeKeyHash(i9, composer4, i9, composeNodeUpdater);
                         }
                         ComposerUtils.set(composer4, ComposeNodeKeys.modifier, modifierMaterialize);
-                        EventWheelComponents.ItemIcon(jSONObject, 40, composer4, 48);
+                        EventWheelComponents.ItemIcon(jSONObject, 40, (G.r_2) composer4, 48);
                         String stringOrDefault = RequestBuilder.getStringOrDefault("val", "", jSONObject);
                         List list = WheelUtils.optionKeys;
                         GoldMinerScreens.LabelText(ComposeUtils.concatFour("×", stringOrDefault, " · ", WheelUtils.formatPercent(RequestBuilder.getDoubleField(jSONObject, "chance_pct", 0.0d))), BotScreens.packFromDouble(10.5d), 0L, true, false, null, null, 2, composer4, 12586032, 116);

@@ -736,7 +736,7 @@ public final class StageContent implements TernaryFunction {
                 Object rememberedValue = composer.rememberedValue();
                 EmptyMarker marker = ComposerEmpty.MARKER;
                 if (rememberedValue == marker) {
-                    rememberedValue = new ResetStateAction(extraState, 10);
+                    rememberedValue = new ResetStateAction((G.g0_2) extraState, 10);
                     composer.updateValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
@@ -753,7 +753,7 @@ public final class StageContent implements TernaryFunction {
                     composer.startReplaceGroup(886707774);
                     Object afterRemember = composer.rememberedValue();
                     if (afterRemember == marker) {
-                        afterRemember = new ResetStateAction(stateBState, 11);
+                        afterRemember = new ResetStateAction((G.g0_2) stateBState, 11);
                         composer.updateValue(afterRemember);
                     }
                     Function0 afterChanged = (Function0) afterRemember;
@@ -768,7 +768,7 @@ public final class StageContent implements TernaryFunction {
                     composer.startReplaceGroup(886713791);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (rememberedValue7 == marker) {
-                        rememberedValue7 = new ResetStateAction(stateBState, 12);
+                        rememberedValue7 = new ResetStateAction((G.g0_2) stateBState, 12);
                         composer.updateValue(rememberedValue7);
                     }
                     Function0 utcChanged = (Function0) rememberedValue7;
@@ -788,7 +788,7 @@ public final class StageContent implements TernaryFunction {
                     if (!isFinal) {
                         Modifier2 fillModifier = SizeKt.c(modifier, 1.0f);
                         float gap = 6;
-                        SpacerBox.box(PaddingKt.j(fillModifier, 0.0f, gap, 0.0f, 0.0f, 13), Arrangement.spaced(gap), Arrangement.spaced(gap), 0, 0, null, StateUtils.updateState(-1887582126, new ChipRowLambda((MutableIntState) errorText, 0), composer), composer, 1573302, 56);
+                        SpacerBox.box(PaddingKt.j(fillModifier, 0.0f, gap, 0.0f, 0.0f, 13), Arrangement.spaced(gap), Arrangement.spaced(gap), 0, 0, null, StateUtils.updateState(-1887582126, new ChipRowLambda((G.l0_2) errorText, 0), composer), composer, 1573302, 56);
                     }
                     composer.endGroup(false);
                     String hourLabel = LanguageRegistry.translate("Час (UTC)");
@@ -820,7 +820,7 @@ public final class StageContent implements TernaryFunction {
                     Modifier2 spacedModifier = PaddingKt.j(SizeKt.c(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13);
                     float gap2 = 6;
                     MutableIntState minuteState = (MutableIntState) callback;
-                    SpacerBox.box(spacedModifier, Arrangement.spaced(gap2), Arrangement.spaced(gap2), 0, 0, null, StateUtils.updateState(-1342239667, new ChipRowLambda(minuteState, 1), composer), composer, 1573302, 56);
+                    SpacerBox.box(spacedModifier, Arrangement.spaced(gap2), Arrangement.spaced(gap2), 0, 0, null, StateUtils.updateState(-1342239667, new ChipRowLambda((G.l0_2) minuteState, 1), composer), composer, 1573302, 56);
                     DateTimeFormatter formatter = ShopJsonParser.DATE_TIME_MINUTE_FORMAT;
                     // Built from the current hour and minute states, so it follows both pickers on
                     // each recomposition.

@@ -31,7 +31,7 @@ public final class ClickAction implements U1.a_2 {
         switch (this.kind) {
             case 0:
                 Object factionColors = KvkComposables2.factionColors;
-                G.l0_2 countState = KvkStateStore.countState;
+                G.l0_2 countState = (G.l0_2) KvkStateStore.countState;
                 // Choosing the current value again clears it to 0; any other target replaces it.
                 countState.g(countState.f() == i ? 0 : i);
                 return unit;

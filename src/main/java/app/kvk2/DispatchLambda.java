@@ -47,7 +47,7 @@ public final class DispatchLambda implements BinaryFunction {
                 // All branches pass the same four strings and the low-bit-set changed flags. Only
                 // the called composable differs.
                 int updatedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
-                WarReportScreens.showInfoCard(title, subtitle, icon, description, composer, updatedFlags);
+                WarReportScreens.showInfoCard(title, subtitle, icon, description, (G.r_2) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -28,7 +28,7 @@ public final class ModeActionFunction implements U1.c_2 {
      */
     public ModeActionFunction(int arg) {
         this.kind = 1;
-        G.o0 alerts = SettingsStore.enableAlerts;
+        G.o0 alerts = (G.o0) SettingsStore.enableAlerts;
         this.arg = arg;
     }
 
@@ -68,7 +68,7 @@ public final class ModeActionFunction implements U1.c_2 {
                 // Input 0 selects manual mode. The label is chosen from the value read back from
                 // enableAlerts, not from manual directly.
                 boolean manual = ((Integer) input).intValue() == 0;
-                G.o0 alerts = SettingsStore.enableAlerts;
+                G.o0 alerts = (G.o0) SettingsStore.enableAlerts;
                 alerts.setValue(Boolean.valueOf(manual));
 
                 String label;

@@ -459,7 +459,7 @@ public final class StatsDialogContent implements TernaryFunction {
                   if (chipChanged || chipAction == empty) {
                      // Each chip's action captures its own key together with the shared sort-key
                      // state.
-                     chipAction = new StateSetter(key, sortKey, 2);
+                     chipAction = new StateSetter(key, (G.g0_2) sortKey, 2);
                      composer.updateRememberedValue(chipAction);
                   }
                   Function0 onChip = (Function0) chipAction;
@@ -792,7 +792,7 @@ public final class StatsDialogContent implements TernaryFunction {
                if (soloChanged || soloAction == empty) {
                   // The StringStateAction variants 0–4 belong to solo, multi, pack15, pack30 and
                   // pack60 in that order. 5 is used by the trial button and 6 by the reset.
-                  soloAction = new StringStateAction(payMode, 0);
+                  soloAction = new StringStateAction((G.g0_2) payMode, 0);
                   composer.updateRememberedValue(soloAction);
                }
                Function0 onSolo = (Function0) soloAction;
@@ -804,7 +804,7 @@ public final class StatsDialogContent implements TernaryFunction {
                boolean multiChanged = composer.changed(payMode);
                Object multiAction = composer.rememberedValue();
                if (multiChanged || multiAction == empty) {
-                  multiAction = new StringStateAction(payMode, 1);
+                  multiAction = new StringStateAction((G.g0_2) payMode, 1);
                   composer.updateRememberedValue(multiAction);
                }
                Function0 onMulti = (Function0) multiAction;
@@ -816,7 +816,7 @@ public final class StatsDialogContent implements TernaryFunction {
                boolean pack15Changed = composer.changed(payMode);
                Object pack15Action = composer.rememberedValue();
                if (pack15Changed || pack15Action == empty) {
-                  pack15Action = new StringStateAction(payMode, 2);
+                  pack15Action = new StringStateAction((G.g0_2) payMode, 2);
                   composer.updateRememberedValue(pack15Action);
                }
                Function0 onPack15 = (Function0) pack15Action;
@@ -851,7 +851,7 @@ public final class StatsDialogContent implements TernaryFunction {
                boolean pack30Changed = composer.changed(payMode);
                Object pack30Action = composer.rememberedValue();
                if (pack30Changed || pack30Action == empty) {
-                  pack30Action = new StringStateAction(payMode, 3);
+                  pack30Action = new StringStateAction((G.g0_2) payMode, 3);
                   composer.updateRememberedValue(pack30Action);
                }
                Function0 onPack30 = (Function0) pack30Action;
@@ -863,7 +863,7 @@ public final class StatsDialogContent implements TernaryFunction {
                boolean pack60Changed = composer.changed(payMode);
                Object pack60Action = composer.rememberedValue();
                if (pack60Changed || pack60Action == empty) {
-                  pack60Action = new StringStateAction(payMode, 4);
+                  pack60Action = new StringStateAction((G.g0_2) payMode, 4);
                   composer.updateRememberedValue(pack60Action);
                }
                Function0 onPack60 = (Function0) pack60Action;
@@ -898,7 +898,7 @@ public final class StatsDialogContent implements TernaryFunction {
                   boolean trialChanged = composer.changed(trialRequested);
                   Object trialAction = composer.rememberedValue();
                   if (trialChanged || trialAction == empty) {
-                     trialAction = new StringStateAction(trialRequested, 5);
+                     trialAction = new StringStateAction((G.g0_2) trialRequested, 5);
                      composer.updateRememberedValue(trialAction);
                   }
                   Function0 onTrial = (Function0) trialAction;
@@ -927,7 +927,7 @@ public final class StatsDialogContent implements TernaryFunction {
                   boolean resetChanged = composer.changed(payMode);
                   Object resetAction = composer.rememberedValue();
                   if (resetChanged || resetAction == empty) {
-                     resetAction = new StringStateAction(payMode, 6);
+                     resetAction = new StringStateAction((G.g0_2) payMode, 6);
                      composer.updateRememberedValue(resetAction);
                   }
                   Function0 onReset = (Function0) resetAction;

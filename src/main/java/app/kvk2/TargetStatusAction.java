@@ -82,7 +82,7 @@ public final class TargetStatusAction implements U1.a_2 {
                     // The assignment is written before loadActive reads the file back, so the
                     // position below already includes this character.
                     KvkAssignments.INSTANCE.updateAssignment(this.file, str,
-                            new ValueProducer(this.unit, this.dataA, this.dataB, this.dataC, this.dataD, this.dataE, this.dataF, this.dataG, this.dataH));
+                            new ValueProducer(this.unit, (G.g0_2) this.dataA, this.dataB, this.dataC, this.dataD, this.dataE, this.dataF, this.dataG, this.dataH));
                     Pair rankPosition = KvkAssignments.getRankPosition(str,
                             KvkAssignments.loadActive(this.file));
                     // Without a stored position the character is alone on the object

@@ -53,7 +53,7 @@ public final class PlaceAction implements U1.a_2 {
             case 3:
                 // The flag is flipped before saving so the saved settings hold the new value.
                 GarvaVikPrefs warPrefs = GarvaVikPrefs.instance;
-                o0 attackFlag = GarvaVikPrefs.attack;
+                o0 attackFlag = (G.o0) GarvaVikPrefs.attack;
                 boolean booleanValue = !((Boolean) attackFlag.getValue()).booleanValue();
                 attackFlag.setValue(Boolean.valueOf(booleanValue));
                 GarvaVikSettings.save(warPrefs, sender, store, intState);
@@ -61,7 +61,7 @@ public final class PlaceAction implements U1.a_2 {
             default:
                 // Same order as the attack toggle: flip first, then save.
                 GarvaVikPrefs warPrefs2 = GarvaVikPrefs.instance;
-                o0 noGatherFlag = GarvaVikPrefs.noGather;
+                o0 noGatherFlag = (G.o0) GarvaVikPrefs.noGather;
                 boolean booleanValue2 = !((Boolean) noGatherFlag.getValue()).booleanValue();
                 noGatherFlag.setValue(Boolean.valueOf(booleanValue2));
                 GarvaVikSettings.save(warPrefs2, sender, store, intState);

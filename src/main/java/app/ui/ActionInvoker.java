@@ -145,7 +145,7 @@ public final class ActionInvoker implements BinaryFunction {
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
                 // These raw casts check only the container class; element types are not checked
                 // here.
-                CalculatorSections.drawSpendRows((ArrayList) this.first, (LinkedHashMap) this.second, composer, changed);
+                CalculatorSections.drawSpendRows((ArrayList) this.first, (LinkedHashMap) this.second, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             case 7:
                 number.intValue();
@@ -167,13 +167,13 @@ public final class ActionInvoker implements BinaryFunction {
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                OathScreenKt.renderBotCard((Oath) this.first, (Row) this.second, composer, changed);
+                OathScreenKt.renderBotCard((Oath) this.first, (Row) this.second, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             case 11:
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                KvkScreens.renderPlayer((ExpAlliance) this.first, (Function1) this.second, composer, changed);
+                KvkScreens.renderPlayer((ExpAlliance) this.first, (Function1) this.second, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             case 12:
                 number.intValue();
@@ -181,7 +181,7 @@ public final class ActionInvoker implements BinaryFunction {
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
                 // As with the raw ArrayList and LinkedHashMap above, only the container classes
                 // are checked.
-                KvkScreens.renderRankings((List) this.first, (Map) this.second, composer, changed);
+                KvkScreens.renderRankings((List) this.first, (Map) this.second, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             case 13:
                 number.intValue();

@@ -403,7 +403,7 @@ public final class ActionTask implements U1.a_2 {
                 MainViewModel mainViewModel3 = (MainViewModel) this.tertiary;
                 GameSession selectedStatus = mainViewModel3.getSelectedStatus();
                 RankHoldSettings rankHoldSettings = (RankHoldSettings) this.primary;
-                G.o0 mutableState3 = rankHoldSettings.dialogState;
+                G.o0 mutableState3 = (G.o0) rankHoldSettings.dialogState;
                 // The selected session must exist, be connected, pass the id check, and belong to
                 // the same playerId as the settings. Otherwise only an error line is shown.
                 if (selectedStatus == null || !selectedStatus.connected || d2.l_2.F0(selectedStatus.id) || !V1.i_2.a(selectedStatus.playerId, rankHoldSettings.playerId)) {

@@ -41,7 +41,7 @@ public final class DispatchLambda implements BinaryFunction {
         BatteryTips.showBatteryHelp(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 1:
-        KvkScreens.renderInfoButton(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
+        KvkScreens.renderInfoButton(this.action, (G.r_2) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 2:
         ColumnScope.renderAction(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));

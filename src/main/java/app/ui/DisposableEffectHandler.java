@@ -46,7 +46,7 @@ public final class DisposableEffectHandler implements U1.c_2 {
                result = new ResetAction(0);
             } else {
                LifecycleOwner currentOwner = this.owner;
-               NotificationLifecycleObserver notificationObserver = new NotificationLifecycleObserver(this.state, 0);
+               NotificationLifecycleObserver notificationObserver = new NotificationLifecycleObserver((G.g0_2) this.state, 0);
                ((androidx.lifecycle.t_2) currentOwner).c().a(notificationObserver);
                result = new DisposeAction(currentOwner, 2, notificationObserver);
             }

@@ -49,7 +49,7 @@ public final class FloatArgComposable implements BinaryFunction {
                 return Unit.INSTANCE;
             case 1:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                ShopUiKt.drawBattlePassClock((ShopAssets) this.target, size, composer, changed);
+                ShopUiKt.drawBattlePassClock((ShopAssets) this.target, size, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             case 2:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);

@@ -339,7 +339,7 @@ public final class ScheduleContent implements TernaryFunction {
                         }
                         Function0 onSelect = (Function0) rememberedValue6;
                         composer3.endReplaceGroup(false);
-                        TimeWindowScreensKt.ActionButton(0, 8, composer3, null, onSelect, str5, z5);
+                        TimeWindowScreensKt.ActionButton(0, 8, (G.r_2) composer3, null, onSelect, str5, z5);
                     }
                     composer3.endReplaceGroup(false);
                     // Closes the scrolling options row node.

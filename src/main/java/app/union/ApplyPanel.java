@@ -185,7 +185,7 @@ public final class ApplyPanel implements BinaryFunction {
             boolean beta = ComposeUtils.restoreBooleanState(composer, false, -1890729190, widget);
             Object notice = composer.rememberedValue();
             if (beta || notice == pendingCaptures) {
-                notice = new StateUpdater(widget, 8);
+                notice = new StateUpdater((G.g0_2) widget, 8);
                 composer.updateRememberedValue(notice);
             }
             Function1 mark = (Function1) notice;

@@ -299,7 +299,7 @@ public final class ActionTask implements U1.a_2 {
                     }
                     String joined = I1.n_2.l1(arrayList5, ";", null, null, null, 62);
                     rankHoldSettings.files.saveSetting(rankHoldSettings.email, rankHoldSettings.playerId, "rank_hold_allow", joined);
-                    G.o0 counter = rankHoldSettings.counter;
+                    G.o0 counter = (G.o0) rankHoldSettings.counter;
                     // Bumped once per toggle, whether the key was added or removed.
                     counter.setValue(((Number) counter.getValue()).intValue() + 1);
                     return H1.o_2.a;

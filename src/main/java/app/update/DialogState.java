@@ -919,7 +919,7 @@ public final class DialogState implements TernaryFunction {
                     } else {
                         List languages = LanguageRegistry.LANGUAGES;
                         GameWidgets.sectionTitle(LanguageRegistry.translate("Академия дуэли — бонусы к очкам"), 0.0F,
-                                $composer, 0);
+                                (G.r_2) $composer, 0);
                         $composer.startReplaceableGroup(-463969088);
                         TextColor muted = TextColor.MUTED;
                         Map map = (Map) payload;

@@ -60,7 +60,7 @@ public final class ParamActionInvoker implements BinaryFunction {
             }
             case 4: {
                 ((Number)n2).intValue();
-                ChatViews.showChatBoxLabel(ComposerUtils.changedFlags(this.flags | 1), composer, this.tag);
+                ChatViews.showChatBoxLabel(ComposerUtils.changedFlags(this.flags | 1), (G.r_2) composer, this.tag);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -125,7 +125,7 @@ public final class ParamActionInvoker implements BinaryFunction {
             }
             case 17: {
                 ((Number)n2).intValue();
-                RoyalChestUi.drawSectionHeader(ComposerUtils.changedFlags(this.flags | 1), composer, this.tag);
+                RoyalChestUi.drawSectionHeader(ComposerUtils.changedFlags(this.flags | 1), (G.r_2) composer, this.tag);
                 return Unit.INSTANCE;
             }
             case 18: {
