@@ -48,6 +48,15 @@ public final class WaveState {
         stageCapPattern = new d2.i_2("adventure_stage_cap\\s+finished\\s+rc=(-?\\d+)", ignoreCase);
     }
 
+    // The same patterns as Kotlin regexes, under the names the log poll reads.
+    public static final kotlin.text.Regex RESULT_REGEX = stageCapPattern.regex;
+    public static final kotlin.text.Regex CEILING_REGEX = fullStatusPattern.regex;
+    public static final kotlin.text.Regex DONE_REGEX = stageAnywherePattern.regex;
+    public static final kotlin.text.Regex STOPPED_REGEX = stoppedPattern.regex;
+    public static final kotlin.text.Regex STOPPED_ALT_REGEX = savedWavePattern.regex;
+    public static final kotlin.text.Regex RUNNING_REGEX = wavePattern.regex;
+    public static final kotlin.text.Regex RUNNING_ALT_REGEX = stagePattern.regex;
+
     // ── State lifecycle ──
 
     public final void reset() {

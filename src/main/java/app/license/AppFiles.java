@@ -95,6 +95,11 @@ public final class AppFiles {
 	}
 
 	/** Clears the observable state; the enabled flag is left as it is. */
+	/** logsDir under the name the view model reads. */
+	public File getLogDir() {
+		return this.logsDir;
+	}
+
 	public void reset() {
 		((l0_2) this.firstCount).g(0);
 		((l0_2) this.secondCount).g(0);

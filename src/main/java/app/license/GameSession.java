@@ -86,6 +86,21 @@ public final class GameSession {
         return this.connected && this.id.trim().length() > 0;
     }
 
+    /** isOnline() under the name the view model reads. */
+    public final boolean getOnline() {
+        return isOnline();
+    }
+
+    /** A oneshot or a script runs in the session, unless the reply says otherwise. */
+    public final boolean getBusy() {
+        return this.raw.optBoolean("busy", this.oneshot.length() > 0 || this.scriptRunning);
+    }
+
+    /** The key of the character the session belongs to, as accountKey(). */
+    public final String ownerKey() {
+        return accountKey();
+    }
+
     /** Disconnected, with the engine trying to connect again. */
     public final boolean isReconnecting() {
         return !this.connected && this.reconnecting;

@@ -453,6 +453,60 @@ public final class LicenseManager {
         return isPaidAt(data, now);
     }
 
+    // The licence as the view model reads it.
+
+    public final JSONObject cachedJson() {
+        return getCachedLicense();
+    }
+
+    /** Fetches the licence again; false when the server gives none or cannot be reached. */
+    public final boolean refresh() {
+        try {
+            return refreshLicense() != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public final boolean isLicensed(JSONObject data) {
+        return isLicenseActive(this, data);
+    }
+
+    /** Valid and verified recently enough to be used without asking the server. */
+    public final boolean isCachedValid(JSONObject data) {
+        return isRecentlyVerified(this, data);
+    }
+
+    /** Why access is refused: the text of the cached licence's status. */
+    public final String denialReason(android.content.Context context) {
+        JSONObject data = getCachedLicense();
+        return describeStatus(getLicenseStatus(this, data), data);
+    }
+
+    public final LicenseStatus statusOf(JSONObject data) {
+        return getLicenseStatus(this, data);
+    }
+
+    public final String describe(LicenseStatus status, JSONObject data) {
+        return describeStatus(status, data);
+    }
+
+    /** Moves the licence to this phone with the code the old device gave. */
+    public final JSONObject redeem(String code) throws JSONException {
+        JSONObject body = new JSONObject().put("code", StringUtils.trimText(code).toString());
+        return updateSyncHint(request("POST", "/v1/seat/move/finish", body.put("hwid", deviceInfo.getCachedValue()).put("machine_hwid", deviceInfo.getDefaultValue()).put("platform", "android")));
+    }
+
+    /** Attaches the friend's code and redeems the promo code; a blank one is skipped. */
+    public final void applyPromo(String friend, String promo) throws JSONException {
+        if (StringUtils.trimText(friend).length() > 0) {
+            attachReferral(friend);
+        }
+        if (StringUtils.trimText(promo).length() > 0) {
+            redeemPromo(promo);
+        }
+    }
+
     public static boolean isLicenseActive(LicenseManager manager, JSONObject data) {
         return manager.isValidAt(data, System.currentTimeMillis());
     }
@@ -842,6 +896,11 @@ public final class LicenseManager {
             return v;
         }
         return "";
+    }
+
+    /** getSignedString under the name the view model reads. */
+    public static String string(String name, JSONObject data) {
+        return getSignedString(name, data);
     }
 
     public static String errorMessage(String body, int code) {

@@ -952,6 +952,11 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         return this.getCachedValue();
     }
 
+    /** The hwid under the name the view model reads. */
+    public String deviceId() {
+        return this.getCachedValue();
+    }
+
     public String getHwid() {
         return this.getCachedValue();
     }

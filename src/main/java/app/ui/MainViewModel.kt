@@ -27,9 +27,9 @@ import app.license.GameCharacter
 import app.license.GameSession
 import app.license.LicenseHub
 import app.license.LicenseStatus
-import app.license.LicenseStore
+import app.license.LicenseManager as LicenseStore
 import app.license.LoginFailure
-import app.license.ReplaceFailure
+import app.license.ActivationError as ReplaceFailure
 import app.license.RequestLog
 import app.license.SessionJson
 import app.power.BatteryOptimization
