@@ -6,6 +6,8 @@ import app.farm.AppUtils;
 
 import kotlin.Lazy;
 
+import app.bridge.EngineBridge;
+
 import app.license.AppFiles;
 import app.license.LicenseManager;
 import app.license.SessionApiClient;
@@ -15,6 +17,8 @@ import app.security.Billing;
 import app.security.VaultManager;
 
 import java.io.File;
+
+import app.ui.LogArchive;
 
 import ru.ixnovia.app.KgApplication;
 
@@ -30,6 +34,7 @@ public final class AppComponents {
     public final Billing billing;
     public final PlayerStore charCache;
     public final Lazy lazyCache;
+    public final EngineBridge api;
 
     public AppComponents(KgApplication application) {
         this.storage = new AppFiles(application);
@@ -42,6 +47,9 @@ public final class AppComponents {
         // Building the session client is deferred to the lazy holder. getLazyCache reads its
         // value.
         this.lazyCache = AppUtils.createLazyState(new ComponentsInitializer(0, this));
+        // The view model reaches the engine through the bridge, with the bridge secret as token.
+        this.api = new EngineBridge(this::getLazyCache, this.network::getClientId);
+        LogArchive.dir = this.storage.logsDir;
     }
 
     public final SessionApiClient getLazyCache() {
@@ -66,6 +74,24 @@ public final class AppComponents {
 
     public final PlayerStore getCharCache() {
         return this.charCache;
+    }
+
+    // The services under the names the view model and its screens read.
+
+    public final LicenseManager getLicense() {
+        return this.repository;
+    }
+
+    public final LicenseManager getLicenseManager() {
+        return this.repository;
+    }
+
+    public final AppFiles getPaths() {
+        return this.storage;
+    }
+
+    public final VaultManager getIdentity() {
+        return this.network;
     }
 
     public final LicenseManager getRepository() {
