@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Stands in for androidx.lifecycle.SavedStateViewModelFactory (AAR only): makes an AndroidViewModel
  * with the application, any other view model with its no-argument constructor.
  */
-public class SavedStateViewModelFactory implements ViewModelProvider.Factory {
+public class SavedStateViewModelFactory implements V_2 {
     private final Application application;
     private final Bundle defaultArgs;
 

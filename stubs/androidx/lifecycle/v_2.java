@@ -27,6 +27,11 @@ public class v_2 extends LifecycleRegistry {
         addObserver(observer);
     }
 
+    /** addObserver under the name the activity's back dispatcher setup calls. */
+    public final void add(LifecycleObserver observer) {
+        addObserver(observer);
+    }
+
     public final void f(LifecycleObserver observer) {
         removeObserver(observer);
     }

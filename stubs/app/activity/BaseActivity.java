@@ -19,10 +19,15 @@ import kotlin.LazyKt;
  * Stands in for androidx.activity.ComponentActivity (AAR only) under its named alias: an Activity that
  * is a LifecycleOwner, its registry driven by the activity callbacks, and a ViewModelStoreOwner.
  * viewModelLazy is the default view model factory, defaultFactory the store and defaultStore the
- * creation extras that the view model lazy of a subclass reads (the names are its callers').
+ * creation extras that the view model lazy of a subclass reads, registry the fully-drawn report
+ * executor (the names are its callers').
  */
 public class BaseActivity extends Activity implements t_2, ViewModelStoreOwner {
     public final v_2 lifecycleRegistry = new v_2(this);
+    // The lifecycle registry under the name the back dispatcher setup adds its observer with.
+    public final v_2 backPressedDispatcher = lifecycleRegistry;
+    public final DrawReportExecutor registry = new DrawReportExecutor();
+    public static final int notifyDelayMs = 0;
     public final Lazy viewModelLazy = LazyKt.lazy(() -> new SavedStateViewModelFactory(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null));
     private ViewModelStore viewModelStore;
 

@@ -10,7 +10,7 @@ import app.check.OptionBase;
 
 import app.functional.Function0;
 
-import app.ui.CharacterEntry;
+import app.ui.LifecycleObserverAdapter;
 
 import android.app.Application;
 import android.os.Build;
@@ -83,7 +83,7 @@ public final class ActivityLazyProvider extends OptionBase implements U1.a_2 {
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new DispatchTask(host, 4, dispatcher));
                     } else {
-                        CharacterEntry characterdata = new CharacterEntry(dispatcher, 1, host);
+                        LifecycleObserverAdapter characterdata = new LifecycleObserverAdapter(dispatcher, 1, host);
                         host.backPressedDispatcher.add(characterdata);
                     }
                 }

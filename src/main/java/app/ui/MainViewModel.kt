@@ -22,7 +22,7 @@ import app.farm.StoryText
 import app.i18n.I18n
 import app.license.ApiException
 import app.license.ApiJson
-import app.license.Features
+import app.license.Entitlements as Features
 import app.license.GameCharacter
 import app.license.GameSession
 import app.license.LicenseHub
@@ -55,6 +55,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 import java.io.File
 import java.time.LocalDateTime
@@ -164,7 +166,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val refreshed = withContext(Dispatchers.IO) { store.refresh() }
             val json = store.cachedJson()
             if (refreshed) {
-                Features.update(getApplication(), store)
+                Features.loadEntitlements(getApplication(), store)
                 applyLicense(json)
             }
             // Access holds when the license is valid and either it was just refreshed or the
@@ -241,6 +243,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun grantAccess() {
         accessGranted = true
+    }
+
+    /**
+     * Called once the notification permission is settled (granted, refused or not needed): starts
+     * the engine service. In demo and offline modes the engine is not started.
+     */
+    fun onPermissionsReady(context: Context) {
+        val mode = settingsStore.value
+        if (mode.isDemo() || mode.isOffline()) return
+        EngineService.start(context)
     }
 
     fun resetData(context: Context) {
@@ -798,7 +810,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     // getters / UI-derived helpers
     // ------------------------------------------------------------------
 
-    fun isFarmerShown(): Boolean = farmerVisible && Features.enabled("ui.farmer")
+    fun isFarmerShown(): Boolean = farmerVisible && Features.isLocked("ui.farmer")
 
     fun deviceId(): String = container.identity.deviceId()
 
@@ -904,3 +916,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 // The screens and jobs name this model ApiClient or KgModel too.
 typealias ApiClient = MainViewModel
 typealias KgModel = MainViewModel
+
+/**
+ * The status poll while the activity is in front: MainActivity starts it on resume into
+ * statusPollJob and cancels it on pause. Each pass reloads the sessions, then waits
+ * refreshDelayMs, read again on each pass. completion is the continuation slot of its Java callers.
+ */
+class StatusRefresher(private val viewModel: MainViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (scope.isActive) {
+            MainViewModel.refreshSessions()
+            delay(viewModel.refreshDelayMs)
+        }
+    }
+}

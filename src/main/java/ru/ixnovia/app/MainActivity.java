@@ -214,7 +214,7 @@ public final class MainActivity extends l_2
         {
             this.handleExitIntent(this.getIntent());
             this.handleSystemEnableIntent(this.getIntent());
-            HashMap pending=PrivateMessageNotifier.pending;
+            HashMap pending=PrivateMessageNotifier.conversationLines;
             PrivateMessageNotifier.handleOpenChatIntent(this.getIntent());
         }
 
@@ -274,7 +274,7 @@ public final class MainActivity extends l_2
     public final void onPause()
     {
         MainViewModel viewModel=this.getViewModel();
-        h0_2 statusPollJob=viewModel.statusPollJob;
+        h0_2 statusPollJob=(h0_2) viewModel.statusPollJob;
         if(statusPollJob!=null)
         {
             statusPollJob.a(null);
@@ -288,7 +288,7 @@ public final class MainActivity extends l_2
     {
         super.onResume();
         MainViewModel viewModel=this.getViewModel();
-        h0_2 statusPollJob=viewModel.statusPollJob;
+        h0_2 statusPollJob=(h0_2) viewModel.statusPollJob;
         if(statusPollJob==null||!statusPollJob.b())
         {
             viewModel.statusPollJob=z_2.t(N_2.g(viewModel),null,null,new StatusRefresher(viewModel,null),3);
