@@ -26,6 +26,11 @@ public final class AppUtils {
         Widgets.panel(null, null, modifier, content, $composer, $changed, $default);
     }
 
+    /** Starts the engine service (the boot and update receivers bring the bot back with it). */
+    public static void startEngineService(android.content.Context context) {
+        ru.ixnovia.app.engine.EngineService.start(context);
+    }
+
     /** The part of a link after "#", or "" when it has none. */
     public static String extractFragment(String uri) {
         int index = uri.indexOf('#');
