@@ -104,11 +104,6 @@ public final class BattleUtils {
     }
 
     /** A resumed step's result: rethrows the failure it carries. */
-    public static void unwrapException(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** A resumed step's result: rethrows the failure it carries. */
     public static void unwrapProgressError(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import runtime.MutableState;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
 import app.suspend.SuspendLambda;
 
