@@ -50,6 +50,10 @@ public final class BattleUtils {
         kotlin.ResultKt.throwOnFailure(p0);
     }
 
+    public static void unwrapException(java.lang.Object p0) {
+        kotlin.ResultKt.throwOnFailure(p0);
+    }
+
     public static void throwUnwrapped(java.lang.Object p0) {
         kotlin.ResultKt.throwOnFailure(p0);
     }

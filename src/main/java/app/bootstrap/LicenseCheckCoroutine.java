@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import runtime.MutableState;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.suspend.SuspendLambda;
 

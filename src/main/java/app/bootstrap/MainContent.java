@@ -5,7 +5,7 @@ import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import runtime.MutableState;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.functional.BinaryFunction;
 
@@ -95,7 +95,7 @@ public final class MainContent implements BinaryFunction {
                 } else {
                     // The group is keyed by the current language, so changing the language
                     // rebuilds the whole surface.
-                    composer.startGroup(-186458504, LanguageRegistry.current.key());
+                    composer.startGroup(-186458504, LanguageRegistry.current);
                     AppTheme.AppSurface(StateUtils.composableLambda(-1301978754, new MainContent(mainActivity, 0), composer), (G.r_2) composer, 6);
                     composer.endGroup(false);
                 }

@@ -95,6 +95,9 @@ public class LanguageRegistry {
     return languages;
   }
 
+  /** The languages the selector row offers: the ready ones. */
+  public static ArrayList entries() { return getReadyLanguages(); }
+
   @NotNull
   public static ArrayList getReadyLanguages() {
     ArrayList readyLanguages = new ArrayList<>();

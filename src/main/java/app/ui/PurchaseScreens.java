@@ -185,7 +185,7 @@ public abstract class PurchaseScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeDispatchLambda(modifier, changed, 0);
+            scope.block = new RatingState(modifier, changed, 0);
         }
     }
 

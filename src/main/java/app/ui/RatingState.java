@@ -65,7 +65,7 @@ public final class RatingState implements BinaryFunction {
                 break;
             }
             case 0: {
-                ListDefaults.Content(modifier, (Composer) p1, $changed);
+                PurchaseScreens.PackSelector(modifier, (Composer) p1, $changed);
                 break;
             }
         }

@@ -61,7 +61,7 @@ public final class ScreenLambda implements BinaryFunction {
       case 3:
         G.r_2 composer4 = (G.r_2) obj;
         ((Integer) obj2).intValue();
-        ListDefaults.showList(this.screen, composer4, ComposerUtils.updateChangedFlags(this.changed | 1));
+        PurchaseScreens.LicenseBanner(this.screen, composer4, ComposerUtils.updateChangedFlags(this.changed | 1));
         return H1.o_2.a;
       case 4:
         G.r_2 composer5 = (G.r_2) obj;
