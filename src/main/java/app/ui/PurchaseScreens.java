@@ -32,6 +32,7 @@ import app.modifier.Alignment;
 import app.modifier.ComposedModifiers;
 import app.modifier.EmptyModifier;
 import app.modifier.Modifier;
+import modifier.Modifier2;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
@@ -185,7 +186,7 @@ public abstract class PurchaseScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RatingState(modifier, changed, 0);
+            scope.block = new RatingState((Modifier2) modifier, changed, 0);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import modifier.Modifier2;
 import app.farm.AppUtils;
 import app.farm.ComposableSingletons;
@@ -65,7 +65,7 @@ public final class RatingState implements BinaryFunction {
                 break;
             }
             case 0: {
-                PurchaseScreens.PackSelector(modifier, (Composer) p1, $changed);
+                PurchaseScreens.PackSelector((app.modifier.Modifier) modifier, (Composer) p1, $changed);
                 break;
             }
         }
