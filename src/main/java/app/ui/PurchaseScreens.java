@@ -90,7 +90,7 @@ public abstract class PurchaseScreens {
         if (scope != null) {
             // The rerun block gets the same arguments and the caller's original changed value, not
             // dirty.
-            scope.block = new DelegatingCall(model, context, modifier, changed, 1);
+            scope.block = new DelegatingCall(model, context, (app.modifier.Modifier2) modifier, changed, 1);
         }
     }
 
