@@ -32,6 +32,7 @@ import app.modifier.Alignment;
 import app.modifier.ComposedModifiers;
 import app.modifier.EmptyModifier;
 import app.modifier.Modifier;
+import modifier.Modifier2;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
@@ -89,7 +90,7 @@ public abstract class PurchaseScreens {
         if (scope != null) {
             // The rerun block gets the same arguments and the caller's original changed value, not
             // dirty.
-            scope.block = new DelegatingCall(model, context, modifier, changed, 1);
+            scope.block = new DelegatingCall(model, context, (app.modifier.Modifier2) modifier, changed, 1);
         }
     }
 
@@ -185,7 +186,7 @@ public abstract class PurchaseScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeDispatchLambda(modifier, changed, 0);
+            scope.block = new RatingState((Modifier2) modifier, changed, 0);
         }
     }
 
