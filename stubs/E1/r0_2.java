@@ -1,7 +1,11 @@
-// Compose UI stand-in, Semantics / pointer / focus / key.
+// Adapter under a minified name for com.google.crypto.tink.proto.OutputPrefixType (tink 1.24.0): the same
+// constants in the same order, so ordinal() matches the proto enum's.
 package E1;
 
-public interface r0_2
-{
-    standin.ValueAll RAW = standin.Ui.value("E1.r0_2.RAW");
+public enum r0_2 {
+    UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY, UNRECOGNIZED;
+
+    public static r0_2 of(com.google.crypto.tink.proto.OutputPrefixType type) {
+        return values()[type.ordinal()];
+    }
 }

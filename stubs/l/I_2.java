@@ -1,9 +1,15 @@
-// Compose UI stand-in, Animation.
+// Stands in for androidx.compose.foundation.gestures FlingCalculator.FlingInfo (AAR only): a initial
+// velocity, b distance, c duration in ms.
 package l;
 
-public class I_2
-{
-    public java.lang.Object a = null;
-    public A0.o_2 b = null;
-    public long c = 0L;
+public class I_2 {
+    public final float a;
+    public final float b;
+    public final long c;
+
+    public I_2(float initialVelocity, float distance, long duration) {
+        this.a = initialVelocity;
+        this.b = distance;
+        this.c = duration;
+    }
 }

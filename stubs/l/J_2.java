@@ -1,10 +1,7 @@
-// Compose UI stand-in, Animation.
+// Stands in for androidx.compose.foundation FlingCalculator (AAR only): a gives the fling info for an
+// initial velocity.
 package l;
 
-public interface J_2
-{
-    default p0.P_2 a(Object p0)
-    {
-        return (p0.P_2) standin.Ui.as(p0.P_2.class, "l.J_2.a", this, p0);
-    }
+public interface J_2 {
+    I_2 a(float velocity);
 }

@@ -1,18 +1,13 @@
-// Compose UI stand-in, Animation.
+// Stands in for androidx.compose.animation.core.AnimationVector (AAR only): a get, b size, c newVector,
+// e set.
 package m;
 
-public interface r_2
-{
-    default p0.P_2 a(Object p0)
-    {
-        return (p0.P_2) standin.Ui.as(p0.P_2.class, "m.r_2.a", this, p0);
-    }
-    default long b()
-    {
-        return standin.Ui.longValue("m.r_2.b", this);
-    }
-    default standin.ValueAll c()
-    {
-        return standin.Ui.value("m.r_2.c", this);
-    }
+public abstract class r_2 {
+    public abstract float a(int index);
+
+    public abstract int b();
+
+    public abstract r_2 c();
+
+    public abstract void e(float value, int index);
 }

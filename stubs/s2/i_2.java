@@ -10,4 +10,9 @@ public class i_2 extends app.net.HttpCall {
     public final o2.w_2 e() {
         return (o2.w_2) execute();
     }
+
+    /** noMoreExchanges: releases the call's connection after a failure. */
+    public final java.io.IOException i(java.io.IOException e) {
+        return ((okhttp3.internal.connection.RealCall) call).noMoreExchanges$okhttp(e);
+    }
 }

@@ -4,17 +4,17 @@ package t2;
  * Stands in for okhttp3.internal.http.RealInterceptorChain (minified name): a is the call, e the
  * request; proceed hands on to the served chain.
  */
-public class f {
+public class f extends app.netchain.ClientConfig {
     public final Call a;
     public final o2.t_2 e;
-    public final okhttp3.Interceptor.Chain chain;
 
     public f(okhttp3.Interceptor.Chain chain) {
-        this.chain = chain;
+        super(chain);
         this.a = new Call(chain.call());
         this.e = new o2.t_2(chain.request());
     }
 
+    @Override
     public final o2.w_2 proceed(o2.Request request) {
         try {
             return new o2.w_2(chain.proceed(request.request));

@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.calc.CalcClient;
 import app.calc.DeviceSession;
@@ -57,6 +57,11 @@ public final class CallbackDispatcher implements BinaryFunction {
         return this.invoke(p1, p2);
     }
 
+    /** The interceptor's call (kind 2): the chain's IOException reaches its failover. */
+    public final Object dispatch(Object request, boolean isNetworkRequest) throws java.io.IOException {
+        return this.invoke(request, Boolean.valueOf(isNetworkRequest));
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         CalcClient calcClient = CalcClient.INSTANCE;
@@ -76,8 +81,8 @@ public final class CallbackDispatcher implements BinaryFunction {
                     // An empty language, or a blank email or pid, skips both the stored-value
                     // lookup and the write.
                     if (lang.length() != 0 && !StringUtils.isBlank(email) && !StringUtils.isBlank(pid)
-                            && !charCache.readField(email, pid, "game_lang").equals(lang)) {
-                        charCache.writeField(email, pid, "game_lang", lang);
+                            && !charCache.getExtra(email, pid, "game_lang").equals(lang)) {
+                        charCache.setExtra(email, pid, "game_lang", lang);
                     }
                 } catch (Exception e) {
                 }
@@ -128,7 +133,7 @@ public final class CallbackDispatcher implements BinaryFunction {
                 // Kind 3: the cache key is "host:port", so "a.b" and 443 give "a.b:443". On a miss
                 // the pair (host, port) is returned as given and is not stored.
                 String key = host + ":" + port;
-                Pair pair = (Pair) ((ServerConnector) this.target).config.cache.get(key);
+                Pair pair = (Pair) ((ServerConnector) this.target).config.remap.get(key);
                 return pair == null ? new Pair(host, Integer.valueOf(port)) : pair;
             }
             case 4: {
@@ -136,7 +141,7 @@ public final class CallbackDispatcher implements BinaryFunction {
                 // discarded, so a non-Number there still fails.
                 float deltaX = ((Number) p1).floatValue();
                 ((Number) p2).floatValue();
-                ((DragState) this.target).offset.update(deltaX);
+                DragState.applyDelta((DragState) this.target, deltaX);
                 return unit;
             }
             case 5: {

@@ -10,4 +10,7 @@ public abstract class DeviceInfo {
     public abstract String getCachedValue();
 
     public abstract String getDefaultValue();
+
+    /** The emoji metadata list, in the metadata repo role (f1.v_2 reads its items). */
+    public abstract g1.b_2 getMetadataList();
 }

@@ -96,7 +96,8 @@ object KvkScriptRunner {
     fun getStoredMessage(playerId: String, script: String): String =
         messages[pairKey(playerId, script)] ?: ""
 
-    private fun setStatus(playerId: String, script: String, status: String) {
+    @JvmStatic
+    fun setStatus(playerId: String, script: String, status: String) {
         messages[pairKey(playerId, script)] = status
         // The shared "say" notice always carries the latest status written for any player.
         notices["say"] = status

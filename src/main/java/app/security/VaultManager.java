@@ -740,6 +740,12 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         return (String) ((kotlin.Lazy) this.holder).getValue();
     }
 
+    /** Kind 5: the emoji metadata list the repo was built from. */
+    @Override
+    public g1.b_2 getMetadataList() {
+        return (g1.b_2) this.owner;
+    }
+
     public m.r_2 computeVelocityFromInterpolator(long deltaMicros, m.r_2 start, m.r_2 end) {
         if (this.state == null) {
             this.state = start.c();
@@ -858,7 +864,8 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
          }
 
          s2.i_2 realCall = call.f;
-         VaultManager dispatcher = realCall.d.d_2;
+         // The client's dispatcher is this one.
+         VaultManager dispatcher = this;
          byte[] emptyBytes2 = p2.b_2.a;
          try {
             try {
@@ -876,10 +883,10 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
             }
          } catch (Throwable failure) {
             // Any other failure still releases the slot before rethrowing.
-            realCall.d.d_2.finished(call);
+            this.finished(call);
             throw failure;
          }
-         realCall.d.d_2.finished(call);
+         this.finished(call);
       }
    }
 
@@ -967,7 +974,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
     public void logText(String text) {
         V1.i_2.e(text, "text");
-        k2.c_2 shared = AutopilotHub.shared;
+        k2.c_2 shared = AutopilotHub.scope;
         AutopilotHub.appendLog(((GameCharacter) this.store).name, text);
     }
 

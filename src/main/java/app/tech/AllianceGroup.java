@@ -109,9 +109,9 @@ public final class AllianceGroup {
         int hash = IntHashing.hashInt(this.tier, Integer.hashCode(this.id) * 31, 31);
         int hash2 = IntHashing.hashInt(this.order, hash, 31);
         int hash3 = IntHashing.hashInt(this.unlock, hash2, 31);
-        // Only name.value and effect.value feed the hash, so whatever equals compares for name and
+        // Only name.texts and effect.texts feed the hash, so whatever equals compares for name and
         // effect must agree with those values.
-        int hash4 = StringUtils.hashObject(StringUtils.hashObject(StringUtils.hashString(IntHashing.hashInt(this.maxLv, hash3, 31), 31, this.img), 31, this.name.value), 31, this.effect.value);
+        int hash4 = StringUtils.hashObject(StringUtils.hashObject(StringUtils.hashString(IntHashing.hashInt(this.maxLv, hash3, 31), 31, this.img), 31, this.name.texts), 31, this.effect.texts);
         int hash5 = (this.groupExp.hashCode() + hash4) * 31;
         int hash6 = LocaleStrings.hashBoolean((this._values.hashCode() + hash5) * 31, 31, this.group);
         int hash7 = (this.crystalCosts.hashCode() + hash6) * 31;

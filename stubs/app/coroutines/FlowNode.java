@@ -1,0 +1,5 @@
+package app.coroutines;
+
+/** Stands in for kotlinx.coroutines.Job under a named alias. */
+public interface FlowNode extends kotlinx.coroutines.Job {
+}
