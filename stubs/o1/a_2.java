@@ -1,5 +1,6 @@
 // Stand-in for androidx.security.crypto.EncryptedSharedPreferences.Editor (AAR only): putString encrypts
-// name and value (see b_2), commit writes them synchronously.
+// name and value (see b_2), remove drops a name, commit writes synchronously and apply in the background;
+// the other typed puts are not supported.
 package o1;
 
 import android.content.SharedPreferences;
@@ -7,8 +8,9 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.Set;
 
-public final class a_2 {
+public final class a_2 implements SharedPreferences.Editor {
     private final b_2 owner;
     private final SharedPreferences.Editor editor;
 
@@ -17,6 +19,7 @@ public final class a_2 {
         this.editor = editor;
     }
 
+    @Override
     public a_2 putString(String key, String value) {
         String storedKey = owner.encryptKey(key);
         if (value == null) {
@@ -32,7 +35,50 @@ public final class a_2 {
         return this;
     }
 
+    @Override
     public boolean commit() {
         return editor.commit();
+    }
+
+    @Override
+    public void apply() {
+        editor.apply();
+    }
+
+    @Override
+    public a_2 remove(String key) {
+        editor.remove(owner.encryptKey(key));
+        return this;
+    }
+
+    @Override
+    public a_2 clear() {
+        editor.clear();
+        return this;
+    }
+
+    @Override
+    public a_2 putStringSet(String key, Set<String> values) {
+        throw new UnsupportedOperationException("putStringSet");
+    }
+
+    @Override
+    public a_2 putInt(String key, int value) {
+        throw new UnsupportedOperationException("putInt");
+    }
+
+    @Override
+    public a_2 putLong(String key, long value) {
+        throw new UnsupportedOperationException("putLong");
+    }
+
+    @Override
+    public a_2 putFloat(String key, float value) {
+        throw new UnsupportedOperationException("putFloat");
+    }
+
+    @Override
+    public a_2 putBoolean(String key, boolean value) {
+        throw new UnsupportedOperationException("putBoolean");
     }
 }

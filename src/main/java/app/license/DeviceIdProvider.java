@@ -81,7 +81,7 @@ public final class DeviceIdProvider implements U1.a_2 {
                             byte[] bytes = new byte[32];
                             new SecureRandom().nextBytes(bytes);
                             SharedPreferences.Editor editor = prefs.edit();
-                            String encoded = ArrayUtils.joinToString(bytes, new ByteFormatter(0));
+                            String encoded = ArrayUtils.joinToString(bytes, new MultiTaskHandler(0));
                             editor.putString("device_seed", encoded);
                             // commit writes synchronously, so the seed is stored before the id is
                             // used. Its result is not checked.
