@@ -3,7 +3,7 @@ package k2;
 import kotlin.coroutines.CoroutineContext;
 
 /** Stands in for kotlinx.coroutines.internal.ContextScope: a scope over a fixed context. */
-public final class c_2 implements f2.x_2 {
+public class c_2 implements f2.x_2 {
     public final CoroutineContext context;
 
     public c_2(CoroutineContext context) {

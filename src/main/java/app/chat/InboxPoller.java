@@ -59,7 +59,7 @@ public final class InboxPoller {
         try {
             InboxAnswer inboxAnswer;
             // Nothing is fetched while disconnected or while the inbox is disabled.
-            if (((EngineState) ((ValueFlow) ConnectionManager.instance.stateFlow).getValue()).isConnected()) {
+            if (((EngineState) ConnectionManager.state.getValue()).isRunning()) {
                 if (InboxStateHolder.isEnabled()) {
                     InboxState inboxState = InboxStateHolder.state;
                     AppComponents appComponents = core;
@@ -111,7 +111,7 @@ public final class InboxPoller {
                                     JSONObject optJSONObject = optJSONArray.optJSONObject(i3);
                                     if (optJSONObject != null) {
                                         String session = JsonFieldsHelper.string("session", optJSONObject);
-                                        InboxRemoteMessage inboxRemoteMessage;
+                                        InboxMessage inboxRemoteMessage;
                                         // A message without a session is dropped, and so is one
                                         // whose peer id is not positive.
                                         if (session.length() != 0) {
@@ -135,8 +135,8 @@ public final class InboxPoller {
                                             long peer = optJSONObject.optLong("peer", 0L);
                                             long seq = optJSONObject.optLong("seq", 0L);
                                             String historyId = JsonFieldsHelper.string("history_id", optJSONObject);
-                                            inboxRemoteMessage = new InboxRemoteMessage(number, session, toPlayerId, toName, fromPlayerId, fromName, serverId, union, ts, text, kind, peer, seq, historyId);
-                                            if (inboxRemoteMessage.peerId() <= 0L) {
+                                            inboxRemoteMessage = new InboxMessage(number, session, toPlayerId, toName, fromPlayerId, fromName, serverId, union, ts, text, kind, peer, seq, historyId);
+                                            if (inboxRemoteMessage.resolvePeer() <= 0L) {
                                                 inboxRemoteMessage = null;
                                             }
                                         } else {
@@ -167,13 +167,13 @@ public final class InboxPoller {
                         c = new InboxStep(EmptyList.INSTANCE, advanced);
                     } else {
                         boolean sameEpoch = Intrinsics.areEqual(inboxAnswer.epoch, inboxState.epoch);
-                        List seenKeys = inboxState.seenKeys;
+                        List seenKeys = inboxState.shown;
                         HashSet seen = new HashSet<>(seenKeys);
                         ArrayList newKeys = new ArrayList<>();
                         ArrayList fresh = new ArrayList<>();
                         ChatComparator comparator = new ChatComparator(6);
-                        for (InboxRemoteMessage message : (List<InboxRemoteMessage>) CollectionUtils.sortedWith(inboxAnswer.messages, comparator)) {
-                            String conversationKey = message.conversationKey();
+                        for (InboxMessage message : (List<InboxMessage>) CollectionUtils.sortedWith(inboxAnswer.messages, comparator)) {
+                            String conversationKey = message.key();
                             String historyId = message.historyId;
                             long ts = message.ts;
                             if (historyId.length() == 0) {
@@ -191,7 +191,7 @@ public final class InboxPoller {
                                 newKeys.add(key);
                                 // Messages already covered by the previous cursor of the same epoch are skipped.
                                 if (sameEpoch) {
-                                    long number = message.number;
+                                    long number = message.id;
                                     // Numbers are compared only within the same epoch. A number of
                                     // 0 means none and is never skipped.
                                     if (1L <= number && number <= inboxState.cursor) {
@@ -201,7 +201,7 @@ public final class InboxPoller {
                                 // After an epoch change only messages inside the freshness window
                                 // notify, and a timestamp of 0 or less counts as fresh. Example:
                                 // with fresh_s 600, a message 700000 ms old is dropped.
-                                if (sameEpoch || ts <= 0L || currentTimeMillis - ts <= inboxAnswer.freshSeconds * 1000L) {
+                                if (sameEpoch || ts <= 0L || currentTimeMillis - ts <= inboxAnswer.freshS * 1000L) {
                                     fresh.add(message);
                                 }
                             }
@@ -216,10 +216,10 @@ public final class InboxPoller {
                     if (InboxStateHolder.state == inboxState && InboxStateHolder.isEnabled()) {
                         // Messages of the conversation that is currently open are not notified.
                         ArrayList visible = new ArrayList<>();
-                        Iterator iterator = ((Iterable) c.messages).iterator();
+                        Iterator iterator = ((Iterable) c.fresh).iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            InboxRemoteMessage message = (InboxRemoteMessage) next;
+                            InboxMessage message = (InboxMessage) next;
                             OpenSession openSession = AppUtils.openSession;
                             if (openSession != null) {
                                 String openSessionId = (String) openSession.session;
@@ -227,11 +227,11 @@ public final class InboxPoller {
                                 long openPeerId = openSession.peerId;
                                 // Suppression needs a positive open peer id that matches. The
                                 // session or the recipient must also match.
-                                if (openPeerId > 0L && openPeerId == message.peerId()) {
+                                if (openPeerId > 0L && openPeerId == message.resolvePeer()) {
                                     if (openSessionId.equals(message.session)) {
                                         continue;
                                     }
-                                    long toPlayerId = message.toPlayerId;
+                                    long toPlayerId = message.toPid;
                                     // The open player id is trimmed and compared as text with the
                                     // decimal recipient id.
                                     if (toPlayerId > 0L && Intrinsics.areEqual(StringUtils.trim(openPlayerId).toString(), String.valueOf(toPlayerId))) {
@@ -247,7 +247,7 @@ public final class InboxPoller {
                             // uses the same value.
                             boolean sound = (Boolean) InboxStateHolder.soundState.getValue();
                             try {
-                                PrivateMessageNotifier.ensureChannel(context);
+                                PrivateMessageNotifier.createChannel(context);
                                 // Nothing is posted while notifications are disabled for the app.
                                 if (NotificationChecks.areNotificationsEnabled(new NotificationManagerWrapper(context).manager)) {
                                     NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
@@ -270,10 +270,10 @@ public final class InboxPoller {
                                         MessageGroups groups = JsonFieldsHelper.group(visible);
                                         Iterator groupIterator = groups.groups.iterator();
                                         while (groupIterator.hasNext()) {
-                                            PrivateMessageNotifier.notifyGroup(context, notificationManager, (List) groupIterator.next(), activeIds, sound);
+                                            PrivateMessageNotifier.notifyConversation(context, notificationManager, (List) groupIterator.next(), activeIds, sound);
                                         }
                                         if (!groups.ungrouped.isEmpty()) {
-                                            PrivateMessageNotifier.notifyMessages(context, notificationManager, groups.ungrouped, activeIds, sound);
+                                            PrivateMessageNotifier.notifyUnreadSummary(context, notificationManager, groups.ungrouped, activeIds, sound);
                                         }
                                     }
                                 }
@@ -282,13 +282,13 @@ public final class InboxPoller {
                             }
                         }
                         // The state is stored only when it changed. save writes it asynchronously.
-                        if (!c.state.equals(inboxState)) {
+                        if (!c.next.equals(inboxState)) {
                             AppComponents appComponents2 = core;
                             if (appComponents2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("core");
                                 throw null;
                             }
-                            InboxStateHolder.state = c.state;
+                            InboxStateHolder.state = c.next;
                             InboxStateHolder.save(appComponents2);
                         }
                     }

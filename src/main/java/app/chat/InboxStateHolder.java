@@ -67,7 +67,7 @@ public final class InboxStateHolder {
         loaded = true;
         try {
             // A missing or unreadable file leaves config null.
-            config = appComponents.storage.readJson("private_inbox.json");
+            config = appComponents.charCache.readUiJson("private_inbox.json");
         } catch (Exception unused) {
             config = null;
         }

@@ -5,9 +5,9 @@ import app.bootstrap.AppComponents;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.result.ResultChecks;
-import app.ui.SettingsWriter;
+import app.ui.GraphicsLayerOrJsonWriter;
 
 /**
  * Writes the inbox state and both flags to private_inbox.json. The values are captured at
@@ -37,7 +37,7 @@ public final class InboxStateSaver extends SuspendLambda implements BinaryFuncti
         // A failure passed in as the resume value is rethrown before anything is written.
         ResultChecks.throwOnFailure(obj);
         try {
-            this.core.storage.write("private_inbox.json", new SettingsWriter(1, this.state, this.enabled, this.sound));
+            this.core.charCache.updateUiJson("private_inbox.json", new GraphicsLayerOrJsonWriter(1, this.state, this.enabled, this.sound));
             return Unit.INSTANCE;
         } catch (Exception unused) {
             // A failed write is ignored. The next save writes the complete state again.

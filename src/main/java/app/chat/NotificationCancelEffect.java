@@ -33,7 +33,7 @@ public final class NotificationCancelEffect implements U1.c_2 {
         if (!this.$enabled || this.$threadId <= 0) {
             AppUtils.sessionStore = null;
         } else {
-            AppUtils.sessionStore = new OpenSession(this.$sessionInfo.id, this.$sessionInfo.playerId, this.$threadId);
+            AppUtils.openSession = new OpenSession(this.$sessionInfo.id, this.$sessionInfo.playerId, this.$threadId);
             HashMap hashMap = PrivateMessageNotifier.pendingMessages;
             Context context = this.context;
             String str = this.$sessionInfo.id;

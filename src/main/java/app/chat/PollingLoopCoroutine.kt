@@ -10,14 +10,14 @@ class PollingLoopCoroutine(
     private val owner: AppComponents
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        InboxStateHolder.load(owner)
-        SourceHolder.context?.let { PrivateMessageNotifier.createChannel(it) }
+        InboxStateHolder.INSTANCE.load(owner)
+        InboxPoller.appContext?.let { PrivateMessageNotifier.createChannel(it) }
         while (scope.isActive) {
             // Reset on each pass, so a failed poll waits 60 seconds instead of the last returned
             // interval.
             var interval = 60000L
             try {
-                interval = SourceHolder.poll()
+                interval = InboxPoller.pollInbox()
             } catch (e: CancellationException) {
                 // Rethrown so that cancellation ends the loop rather than counting as a failed
                 // poll.

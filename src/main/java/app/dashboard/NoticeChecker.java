@@ -25,7 +25,7 @@ import app.license.BotDataUtils;
 import app.license.HttpConfig;
 import app.license.LicenseManager;
 import app.license.ServerResponses;
-import app.prefs.PrefsUpdater;
+import app.game.JsonMappers;
 import app.resources.LanguageRegistry;
 import app.strings.TextJoin;
 import app.text.StringUtils;
@@ -98,7 +98,7 @@ public final class NoticeChecker {
                 builder.header("User-Agent", HttpConfig.userAgent);
                 builder.get();
                 HttpRequest request = builder.build();
-                HttpResponse response = new HttpCall(HttpConfig.client, request, false).execute();
+                HttpResponse response = new HttpCall(HttpConfig.httpClient, request, false).execute();
                 // The labelled block closes the response exactly once. On a read or parse failure
                 // it is closed with that exception; otherwise it is closed with null. A failed
                 // status or blank body jumps to the close after the block.
@@ -127,7 +127,7 @@ public final class NoticeChecker {
                     if (notices.isEmpty()) {
                         return;
                     }
-                    JSONObject shellPrefs = core.charCache.readJson("shell_prefs.json");
+                    JSONObject shellPrefs = core.charCache.readUiJson("shell_prefs.json");
                     // A missing prefs file and a missing bell_inbox both give an empty inbox.
                     // Entries that are not objects are dropped.
                     JSONArray inbox = (shellPrefs == null ? new JSONObject() : shellPrefs).optJSONArray("bell_inbox");
@@ -172,8 +172,8 @@ public final class NoticeChecker {
                             if (!notices.isEmpty()) {
                                 // The whole notice list is handed to the updater, not only the new
                                 // entries.
-                                PrefsUpdater update = new PrefsUpdater(2, notices);
-                                components.charCache.updateJson("shell_prefs.json", update);
+                                JsonMappers update = new JsonMappers(2, notices);
+                                components.charCache.updateUiJson("shell_prefs.json", update);
                             }
                         }
                     }
@@ -203,7 +203,7 @@ public final class NoticeChecker {
                             // An entry is inserted only when its text differs from the current
                             // bell entry. Unchanged notices keep their place; edited ones move to
                             // the front.
-                            if (!Intrinsics.areEqual(existing != null ? existing.title : null, bellText)) {
+                            if (!Intrinsics.areEqual(existing != null ? existing.text : null, bellText)) {
                                 NotificationCache.insertFront(new BellItem(bellId, bellText, LogLevel.INFO, null, null, 56));
                             }
                             // A system notification requires a context and a non-blank id that was
@@ -283,7 +283,7 @@ public final class NoticeChecker {
     // dismissed it.
     public static final void checkPaywall() {
         // Activity and status are both computed from the same freshly loaded user info.
-        JSONObject userInfo = core.repository.loadUserInfo();
+        JSONObject userInfo = core.repository.getCachedLicense();
         if (LicenseManager.isLicenseActive(core.repository, userInfo)) {
             NotificationCache.removeById("paywall");
         } else {

@@ -90,7 +90,7 @@ object RemoteController {
         // goes through coerceInDouble with 2.0 and 15.0 before being multiplied by 1000, so 4.5
         // becomes 4500 ms.
         pollIntervalMs = if (resp.optBoolean("ok", false) && sec > 0) {
-            (app.kvk.coerceInDouble(sec, 2.0, 15.0) * 1000).toLong()
+            (app.kvk.CharacterResetDialogKt.coerceInDouble(sec, 2.0, 15.0) * 1000).toLong()
         } else {
             // A failed poll or a missing or non-positive next_poll_sec puts the interval back to
             // 15000 ms, the same as the starting value.
@@ -130,7 +130,7 @@ object RemoteController {
             .build()
         // The body is read before the status check. A non-2xx reply throws with the code, a blank
         // body gives an empty object, and malformed JSON throws.
-        return HttpConfig.httpClient.newCall(request).execute().use { resp ->
+        return HttpConfig.httpClient.client.newCall(request).execute().use { resp ->
             val body: String = resp.body?.string().orEmpty()
             if (!resp.isSuccessful) {
                 throw IllegalStateException("сервер ответил ${resp.code}")
@@ -155,7 +155,7 @@ object RemoteController {
             // The engine receives refresh as the text "1" or "0".
             val refresh = if (payload.optBoolean("refresh", false)) "1" else "0"
             return try {
-                withContext(Dispatchers.IO, app.dashboard.CalcExportFetch(playerId, refresh, null))
+                withContext(Dispatchers.IO, app.dashboard.CalcExportFetch(playerId, refresh, null) as suspend CoroutineScope.() -> JSONObject)
             } catch (e: Exception) {
                 errorResponse(e.message ?: "движок не ответил")
             }
@@ -177,7 +177,7 @@ object RemoteController {
                 false
             } else {
                 val updated = Ref.BooleanRef()
-                core.charCache.updateJson(
+                core.charCache.updatePlayerJson(
                     char.email,
                     char.playerId,
                     "farm_slots.json",
@@ -195,7 +195,7 @@ object RemoteController {
         }
 
         if (cmd == "start_farm") {
-            val slots = core.charCache.readJson(char.email, char.playerId, "farm_slots.json")
+            val slots = core.charCache.readPlayerJson(char.email, char.playerId, "farm_slots.json")
                 ?.optJSONArray("slots")
             var plan: JSONArray? = null
             if (slots != null) {
@@ -254,7 +254,7 @@ object RemoteController {
             )
             "start_script" -> {
                 val script = app.license.ServerResponses.firstString(payload, "script")
-                val body = app.farm.singleJsonObject("script", script)
+                val body = app.core.JsonTools.jsonOf("script", script)
                 val options = payload.optJSONObject("options")
                 // options are sent only when they are present and not empty.
                 if (options != null && options.length() > 0) body.put("options", options)

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
 public final class AppUtils {
+    /** The private conversation open on screen; its messages are not notified. */
+    public static volatile app.chat.OpenSession openSession;
+
 
     public static void toggleLabel(String label, boolean checked, boolean enabled, Object onToggle, Object $composer, int $changed, int $default) {
         Widgets.checkboxRow(label, checked, onToggle, null, enabled, $composer, $changed, ($default & 4) << 2);
@@ -147,5 +150,10 @@ public final class AppUtils {
     /** The built list of a list builder (ServerResponses). */
     public static List buildList(J1.c_2 builder) {
         return e3.u1_2.I(builder);
+    }
+
+    /** The built list of a list builder (NoticeChecker). */
+    public static List finishOrDefault(app.collections.builders.JsonArrayBuilder builder) {
+        return buildList((J1.c_2) builder);
     }
 }

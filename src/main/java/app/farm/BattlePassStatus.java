@@ -10,6 +10,11 @@ import org.json.JSONObject;
  */
 public final class BattlePassStatus {
 
+    /** Restore hooks the application sets at start: known-pid check, restorable sessions, restoring. */
+    public static U1.c_2 handler;
+    public static U1.a_2 supplier;
+    public static U1.a_2 extraSupplier;
+
     /** The longest chat text the invite settings keep. */
     public static final int MAX_CHAT_TEXT = 200;
 

@@ -300,7 +300,7 @@ public final class KgApplication extends Application
         {
             controller.setPollJob(z_2.t(controller.getScope(),null,null,new RemoteConfigPoller(remoteCore,null),3));
         }
-        k2.c_2 inboxScope=InboxPoller.scope;
+        k2.c_2 inboxScope=(k2.c_2) InboxPoller.scope;
         AppComponents inboxCore=this.getCore();
         InboxPoller.appContext=getApplicationContext();
         InboxPoller.core=inboxCore;

@@ -1,0 +1,5 @@
+package app.collections.builders;
+
+/** Stands in for kotlin.collections.builders.ListBuilder (another name); J1.c_2 is its fullest form. */
+public interface JsonArrayBuilder extends java.util.List {
+}

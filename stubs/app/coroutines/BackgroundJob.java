@@ -1,0 +1,5 @@
+package app.coroutines;
+
+/** Stands in for kotlinx.coroutines.Job (another name); f2.h0_2 is its fullest form. */
+public interface BackgroundJob extends f2.h0_2 {
+}
