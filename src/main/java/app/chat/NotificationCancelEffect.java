@@ -31,7 +31,7 @@ public final class NotificationCancelEffect implements U1.c_2 {
     public final Object invoke(Object obj) {
         long j;
         if (!this.$enabled || this.$threadId <= 0) {
-            AppUtils.sessionStore = null;
+            AppUtils.openSession = null;
         } else {
             AppUtils.openSession = new OpenSession(this.$sessionInfo.id, this.$sessionInfo.playerId, this.$threadId);
             HashMap hashMap = PrivateMessageNotifier.pendingMessages;

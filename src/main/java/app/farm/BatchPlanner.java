@@ -25,20 +25,4 @@ public final class BatchPlanner {
     public static MediaType parseMediaType(String value) {
         return MediaType.Companion.get(value);
     }
-
-    /** Bell keys the user dismissed (shell_prefs.json bell_dismissed); blank keys are skipped. */
-    public static java.util.Set loadDismissedBells(app.bootstrap.AppComponents core) {
-        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
-        org.json.JSONObject prefs = core.charCache.readUiJson("shell_prefs.json");
-        org.json.JSONArray dismissed = prefs != null ? prefs.optJSONArray("bell_dismissed") : null;
-        if (dismissed != null) {
-            for (int i = 0; i < dismissed.length(); i++) {
-                String key = dismissed.optString(i);
-                if (!key.trim().isEmpty()) {
-                    keys.add(key);
-                }
-            }
-        }
-        return keys;
-    }
 }
