@@ -63,6 +63,11 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
     }
 
+    // take with the count first, as R8 left some call sites
+    public static java.util.List take(int n, java.lang.Iterable items) {
+        return take(items, n);
+    }
+
     public static <T> java.util.List<T> take(java.lang.Iterable<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }

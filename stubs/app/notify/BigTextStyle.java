@@ -1,9 +1,9 @@
 package app.notify;
 
-/** Stands in for androidx NotificationCompat.BigTextStyle: the expanded text of a notification. */
-public final class BigTextStyle {
-    public CharSequence bigText;
+/** Stands in for androidx NotificationCompat.BigTextStyle (another name); app.notification.BigTextStyle is its fullest form. */
+public final class BigTextStyle extends app.notification.BigTextStyle {
 
-    public BigTextStyle(int unused) {
+    public BigTextStyle(int kind) {
+        super(kind);
     }
 }

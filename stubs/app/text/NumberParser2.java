@@ -25,6 +25,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.equals(first, second, true);
     }
 
+    public static boolean isMatching(String text, String prefix, boolean ignoreCase) {
+        return startsWith(text, prefix, ignoreCase);
+    }
+
     public static boolean startsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }

@@ -49,6 +49,11 @@ public class RegexMatch {
         return this.result.getRange();
     }
 
+    /** value under its minified name. */
+    public final String c() {
+        return value();
+    }
+
     public final String value() {
         return this.result.getValue();
     }

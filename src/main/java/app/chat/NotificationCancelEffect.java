@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * Records the open private thread and cancels its notification when enabled with a positive thread
- * id. Otherwise it clears the record. Either way it returns ResetAction(1).
+ * id. Otherwise it clears the record. Either way it returns DisposeCallback(1).
  */
 public final class NotificationCancelEffect implements U1.c_2 {
     public final boolean $enabled;
@@ -34,7 +34,7 @@ public final class NotificationCancelEffect implements U1.c_2 {
             AppUtils.openSession = null;
         } else {
             AppUtils.openSession = new OpenSession(this.$sessionInfo.id, this.$sessionInfo.playerId, this.$threadId);
-            HashMap hashMap = PrivateMessageNotifier.pendingMessages;
+            HashMap hashMap = PrivateMessageNotifier.conversationLines;
             Context context = this.context;
             String str = this.$sessionInfo.id;
             String str2 = this.$sessionInfo.playerId;
@@ -54,7 +54,7 @@ public final class NotificationCancelEffect implements U1.c_2 {
             String str3 = str + "|" + this.$threadId;
             // notification id derived from the conversation key
             int hashCode = (str3.hashCode() & 16777215) + 377000001;
-            // pendingMessages is locked on itself, and every other access has to hold the same
+            // conversationLines is locked on itself, and every other access has to hold the same
             // monitor.
             synchronized (hashMap) {
                 hashMap.remove(Integer.valueOf(hashCode));
@@ -67,6 +67,6 @@ public final class NotificationCancelEffect implements U1.c_2 {
             } catch (Exception unused) {
             }
         }
-        return new ResetAction(1);
+        return new DisposeCallback(1);
     }
 }

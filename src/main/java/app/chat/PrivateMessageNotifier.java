@@ -179,7 +179,7 @@ public abstract class PrivateMessageNotifier {
         builder.contentTitle = NotificationBuilder.fromText(strTranslate);
         builder.contentText = NotificationBuilder.fromText((CharSequence) CollectionUtils.first(lines));
         builder.setStyle(bigTextStyle);
-        long j = inboxMessage.time;
+        long j = inboxMessage.ts;
         // A zero or negative time falls back to the current clock.
         if (j <= 0) {
             j = System.currentTimeMillis();
@@ -187,7 +187,7 @@ public abstract class PrivateMessageNotifier {
         builder.notification.when = j;
         builder.contentIntent = pendingIntent;
         builder.actions.add(new NotificationAction(LanguageRegistry.translate("Открыть чат"), pendingIntent));
-        int server = inboxMessage.server;
+        int server = inboxMessage.serverId;
         String strFormat = server > 0 ? LanguageRegistry.format("сервер {0}", Integer.valueOf(server)) : null;
         if (strFormat != null) {
             builder.subText = NotificationBuilder.fromText(strFormat);
@@ -253,7 +253,7 @@ public abstract class PrivateMessageNotifier {
         builder.contentTitle = NotificationBuilder.fromText(strTranslate);
         builder.contentText = NotificationBuilder.fromText(strFormat);
         builder.setStyle(bigTextStyle);
-        long j = latest.time;
+        long j = latest.ts;
         if (j <= 0) {
             j = System.currentTimeMillis();
         }
@@ -289,7 +289,7 @@ public abstract class PrivateMessageNotifier {
             intent.removeExtra("kgai.pm.peer");
             intent.removeExtra("kgai.pm.to");
             if (chatLink != null) {
-                CurrentSelection.pendingChat.setValue(chatLink);
+                CurrentSelection.selected.setValue(chatLink);
             }
         }
     }

@@ -65,16 +65,16 @@ public abstract class LinkExtractor {
             // Links shorter than 8 characters after trimming stay inside the surrounding plain
             // text.
             if (str.length() >= 8) {
-                int start = regexMatch.b().d;
+                int start = regexMatch.b().getFirst();
                 if (i2 < start) {
-                    String substring = text.substring(i2, regexMatch.b().d);
+                    String substring = text.substring(i2, regexMatch.b().getFirst());
                     V1.i_2.d(substring, "substring(...)");
                     arrayList.add(new H1.h_2(substring, null));
                 }
                 arrayList.add(new H1.h_2(str, str));
                 // The trimmed punctuation is not part of the link and becomes the start of the
                 // next plain segment.
-                i2 = regexMatch.b().d + str.length();
+                i2 = regexMatch.b().getFirst() + str.length();
             }
         }
         if (i2 < text.length()) {
