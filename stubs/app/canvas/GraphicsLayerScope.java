@@ -3,7 +3,7 @@ package app.canvas;
 
 public class GraphicsLayerScope
 {
-    public java.lang.Object density = null;
+    public drawing.CanvasScope density = new drawing.CanvasScope() {};
     public java.lang.Object size = null;
     public standin.ValueAll setAlpha(Object p0)
     {

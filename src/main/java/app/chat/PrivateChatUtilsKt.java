@@ -48,7 +48,7 @@ public final class PrivateChatUtilsKt {
                 name = "";
             }
         }
-        String tag = m.allianceTag;
+        String tag = m.union;
         if (tag.length() > 0 && name.length() > 0) {
             name = "[" + tag + "] " + name;
         } else if (tag.length() > 0) {
