@@ -24,11 +24,11 @@ public final class KeyedComparator implements Comparator {
             case 0:
                 // Modes 0 and 2 swap their arguments and sort descending; all other modes sort
                 // ascending.
-                return AppUtils.compareNullable(((ChannelEntry) obj2).sortKey, ((ChannelEntry) obj).sortKey);
+                return AppUtils.compareNullable(((ChannelEntry) obj2).lastSeq, ((ChannelEntry) obj).lastSeq);
             case 1:
-                return AppUtils.compareNullable(((ChatMsg) obj).sortKey, ((ChatMsg) obj2).sortKey);
+                return AppUtils.compareNullable(((ChatMsg) obj).seq, ((ChatMsg) obj2).seq);
             case 2:
-                return AppUtils.compareNullable(((ChatPeer) obj2).sortKey, ((ChatPeer) obj).sortKey);
+                return AppUtils.compareNullable(((ChatPeer) obj2).lastTs, ((ChatPeer) obj).lastTs);
             case 3:
                 return AppUtils.compareNullable(((InboxMessage) obj).id, ((InboxMessage) obj2).id);
             case 4:
