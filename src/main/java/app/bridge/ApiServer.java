@@ -191,7 +191,7 @@ public final class ApiServer {
             }
         }
         boolean measureRequested = measure.equals("1") || measure.equalsIgnoreCase("true");
-        boolean authorized = Intrinsics.areEqual(head.secret, this.owner.config.apiToken);
+        boolean authorized = Intrinsics.areEqual(head.secret, this.owner.config.secret);
 
         if (head.method.equals("GET")) {
             if (!measureRequested) {

@@ -4,12 +4,12 @@ import app.activity.ActivityDispatcher;
 import app.activity.BaseActivity;
 import app.check.Intrinsics;
 import app.core.TaggedHolder;
+import app.license.MultiTaskHandler;
 import app.lang.Pair;
 import app.profile.HandlerFactory;
 import app.profile.ProfileWriteTask;
 import app.sparse.SparseResponseHandler;
 import app.sparse.SparseResponseOwner;
-import app.support.ValueFactory;
 import app.text.Charsets;
 import app.text.NumberParser2;
 import app.text.StringUtils;
@@ -140,9 +140,9 @@ public final class DispatchTask implements Runnable {
                             String path = head.path;
                             ConcurrentHashMap requestCounts = connServer.requestCounts;
                             String routeKey = ApiServer.routeKey(method, path);
-                            ValueFactory counterFactory = new ValueFactory(10);
+                            MultiTaskHandler counterFactory = new MultiTaskHandler(10);
                             ((AtomicLong) requestCounts.computeIfAbsent(routeKey, new WarpSlot(1, counterFactory))).incrementAndGet();
-                            if (head.authRequired && !Intrinsics.areEqual(head.secret, connector.config.apiToken)) {
+                            if (head.authRequired && !Intrinsics.areEqual(head.secret, connector.config.secret)) {
                                 ApiServer.writeResponse(outputStream, 401, "{\"ok\":false,\"error\":\"unauthorized\"}", true);
                                 socket.close();
                                 return;
@@ -162,7 +162,7 @@ public final class DispatchTask implements Runnable {
                                 if (!head.method.equals("GET") && !head.method.equals("POST") || !StringUtils.substringBefore(head.path, '?').equals("")) {
                                     TunnelSession activeSession = connector.session;
                                     if (!NumberParser2.startsWith(head.path, "", false) && activeSession != null && activeSession.isConnected() && !connector.isSyncReady()) {
-                                        ApiServer.writeResponse(outputStream, 503, new JSONObject().put("", false).put("error", connector.config.errors.offline).toString(), false);
+                                        ApiServer.writeResponse(outputStream, 503, new JSONObject().put("", false).put("error", connector.config.messages.syncing).toString(), false);
                                         continue;
                                     }
                                     if (linkConnection != null && linkConnection.closed.get()) {
@@ -183,7 +183,7 @@ public final class DispatchTask implements Runnable {
                                         }
                                         LinkConnection opened = activeSession.openConnection(socket);
                                         if (opened == null) {
-                                            ApiServer.writeResponse(outputStream, 503, new JSONObject().put("", false).put("error", connector.config.errors.unavailable).toString(), false);
+                                            ApiServer.writeResponse(outputStream, 503, new JSONObject().put("", false).put("error", connector.config.messages.engineNoAnswer).toString(), false);
                                             continue;
                                         }
                                         linkConnection = opened;
@@ -244,9 +244,9 @@ public final class DispatchTask implements Runnable {
                     Top1MoveTracker top1MoveTracker = (Top1MoveTracker) this.target;
                     String payload = (String) this.argument;
                     try {
-                        top1MoveTracker.checkAndNotify(payload);
+                        top1MoveTracker.checkBeforeFinal(payload);
                     } catch (Exception failure) {
-                        ((TaggedHolder) top1MoveTracker.context).sendText("ТОП-1: проверка перед финалом не удалась: " + failure.getMessage());
+                        ((TaggedHolder) top1MoveTracker.host).sendText("ТОП-1: проверка перед финалом не удалась: " + failure.getMessage());
                     }
                     return;
                 case 3:

@@ -588,7 +588,7 @@ public final class SyncEngine {
      * on it.
      */
     public final Object lockFor(String path) {
-        return this.pathLocks.computeIfAbsent(path, new ValueFunction(0, new MultiTaskHandler(5)));
+        return this.pathLocks.computeIfAbsent(path, new WarpSlot(0, new MultiTaskHandler(5)));
     }
 
     /**

@@ -4,9 +4,9 @@ import app.check.Intrinsics;
 import app.collections.MapUtils;
 import app.functional.Function0;
 import app.game.GameStateHolder;
+import app.license.MultiTaskHandler;
 import app.lang.Pair;
 import app.lang.Unit;
-import app.support.ValueFactory;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,7 +27,7 @@ public final class TimingTask implements U1.a_2 {
 
                 long elapsedMs = (System.nanoTime() - start) / 1000000;
                 ConcurrentHashMap timings = apiServer.timings;
-                ValueFactory statsFactory = new ValueFactory(11);
+                MultiTaskHandler statsFactory = new MultiTaskHandler(11);
                 Object stats = timings.computeIfAbsent(routeKey, new WarpSlot(2, statsFactory));
                 Intrinsics.checkNotNullExpressionValue(stats, "computeIfAbsent(...)");
                 // count, total and maximum duration in milliseconds

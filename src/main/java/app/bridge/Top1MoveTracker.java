@@ -332,7 +332,7 @@ public final class Top1MoveTracker {
         if (character == null) {
             return;
         }
-        ((ThreadPoolExecutor) this.executor).execute(new TaskRunnable(this, 2, character));
+        ((ThreadPoolExecutor) this.executor).execute(new DispatchTask(this, 2, character));
     }
 
     /**
