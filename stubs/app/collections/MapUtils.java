@@ -29,6 +29,10 @@ public final class MapUtils {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
+    public static java.util.Map plus(java.util.Map p0, app.lang.Pair p1) {
+        return kotlin.collections.MapsKt.plus(p0, p1.toKotlin());
+    }
+
     public static java.util.Map toMap(app.lang.Pair... p0) {
         return mapOf(p0);
     }
