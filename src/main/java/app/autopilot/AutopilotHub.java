@@ -89,7 +89,7 @@ public abstract class AutopilotHub {
                 Intrinsics.i("core");
                 throw null;
             }
-            File logFile = new File((File) core.storage.e, "autopilot.log");
+            File logFile = new File((File) core.storage.logsDir, "autopilot.log");
             File parent = logFile.getParentFile();
             if (parent != null) {
                 parent.mkdirs();

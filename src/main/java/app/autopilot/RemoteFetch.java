@@ -26,6 +26,15 @@ public final class RemoteFetch extends SuspendLambda implements Function2 {
         this.ttl = ttl;
     }
 
+    public RemoteFetch(VaultManager core, String key, long ttl) {
+        this(core, key, ttl, null);
+    }
+
+    /** Runs the fetch at once on the calling thread. */
+    public final Object get() {
+        return ((AppComponents) this.core.owner).getLazyCache().fetch(this.key, this.ttl);
+    }
+
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((RemoteFetch) j((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);

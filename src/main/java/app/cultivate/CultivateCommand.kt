@@ -2,7 +2,11 @@ package app.cultivate
 
 import app.autopilot.CooldownRules
 import app.autopilot.SessionAction
+import app.core.Pair
+import app.license.GameCharacter
+import app.license.GameSession
 import app.security.VaultManager
+import app.security.sendRequest
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 
@@ -18,15 +22,15 @@ object CultivateCommand : SessionAction {
         // Stored in seconds. For example, a 10800000 ms delay puts the next run 3 hours from now.
         val nextUtc = (System.currentTimeMillis() + delayMs) / 1000L
         vault.cache.charCache.setExtra(
-            vault.store.email, vault.store.playerId, "cultivate_next_utc", nextUtc.toString()
+            vault.account.email, vault.account.playerId, "cultivate_next_utc", nextUtc.toString()
         )
     }
 
     override suspend fun execute(vault: VaultManager) {
-        val character = vault.store
+        val character = vault.store as GameCharacter
         // A round is in progress; once the explore script has stopped, schedule the next round.
         if (pending[character.playerId] == true) {
-            val oneshot = vault.state.oneshot
+            val oneshot = (vault.state as GameSession).oneshot
             if (oneshot != "dpet_explore" && oneshot != "dpet_explore_food") {
                 pending.remove(character.playerId)
                 saveNextTime(vault, 10800000L)
@@ -50,13 +54,12 @@ object CultivateCommand : SessionAction {
         // another.
         pending[character.playerId] = true
         CooldownRules.markRun(character.playerId, vault.hasPendingCalls())
-        val options = JSONObject()
+        val options = Cultivate.putDismissSettings(JSONObject()
             .put("buy_food", buyFood)
-            .put("replay_done", doReplay)
-            .withDismissSettings(
+            .put("replay_done", doReplay),
                 vault.getConfigValue("cultivate_hatch") == "1",
                 vault.getConfigValue("cultivate_dismiss") == "1",
-                Cultivate.DISMISS_OPTIONS.map { vault.getConfigValue(it.second) == "1" }
+                Cultivate.DISMISS_OPTIONS.map { vault.getConfigValue((it as Pair).first as String) == "1" }
             )
         val error = vault.sendRequest("dpet_explore", options)
         // A non-empty result means failure: the round is cleared and retried in 900000 ms (15

@@ -46,6 +46,8 @@ class SessionApiClient @JvmOverloads constructor(
 
     fun request(path: String, timeoutSec: Long): JSONObject = get(path, timeoutSec)
 
+    fun fetch(path: String, timeoutSec: Long): JSONObject = get(path, timeoutSec)
+
     /** The reply text of a GET; a reply other than 2xx throws. */
     fun getRaw(path: String, timeoutSec: Long): String {
         val (code, text) = call(timeoutSec, path, null)

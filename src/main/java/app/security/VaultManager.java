@@ -967,8 +967,38 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
     public void logText(String text) {
         V1.i_2.e(text, "text");
-        k2.c_2 shared = AutopilotHub.shared;
+        k2.c_2 shared = AutopilotHub.scope;
         AutopilotHub.appendLog(((GameCharacter) this.store).name, text);
+    }
+
+    // The autopilot context under the names the session actions read.
+
+    public GameCharacter getAccount() {
+        return (GameCharacter) this.store;
+    }
+
+    public GameSession getSession() {
+        return (GameSession) this.state;
+    }
+
+    public AppComponents getCache() {
+        return (AppComponents) this.owner;
+    }
+
+    public AppComponents components() {
+        return (AppComponents) this.owner;
+    }
+
+    public boolean hasPending() {
+        return this.hasPendingCalls();
+    }
+
+    public boolean isStale() {
+        return this.hasPendingCalls();
+    }
+
+    public void showMessage(String text) {
+        this.logText(text);
     }
 
     public void onServerClosed(B2.g_2 webSocket, int code, String reason) {
