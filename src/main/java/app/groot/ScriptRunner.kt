@@ -1,20 +1,20 @@
 package app.groot
 
 import app.autopilot.SessionAction
+import app.bootstrap.AppComponents
 import app.farm.BatchPlanner
 import app.license.Entitlements
+import app.license.GameCharacter
 import app.license.GameSession
 import app.resources.LanguageRegistry
 import app.security.VaultManager
+import app.security.sendJsonWithTimeout
+import app.security.sendRequest
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-
-/** Решение [ScriptRunner.decideAndRun]: что делать с сессией Грута. */
-private enum class TimerAction { NONE, STOP, START }
 
 object ScriptRunner : SessionAction {
 
@@ -54,7 +54,7 @@ object ScriptRunner : SessionAction {
     override suspend fun execute(ctx: VaultManager) {
         // `ctx.state` — `GameSession` (аккаунт), `ctx.store` — `GameCharacter` (per-player).
         val result = decideAndRun(ctx, Instant.now())
-        val pid = ctx.store.playerId
+        val pid = (ctx.store as GameCharacter).playerId
         if (result.isNotEmpty()) {
             // Одинаковый результат повторно не выводится — только при изменении.
             if (grootLastResult.put(pid, result) != result) {
@@ -69,8 +69,8 @@ object ScriptRunner : SessionAction {
      */
     suspend fun decideAndRun(ctx: VaultManager, now: Instant): String {
     // `ctx.state` — аккаунт (GameSession); `ctx.store` — игрок (GameCharacter).
-    val account = ctx.state
-    val ps = ctx.store
+    val account = ctx.state as GameSession
+    val ps = ctx.store as GameCharacter
 
         // Без подключения, id аккаунта или id игрока ничего не делаем.
         if (!account.connected || account.id.isBlank() || ps.playerId.isBlank()) {
@@ -112,6 +112,12 @@ object ScriptRunner : SessionAction {
         }
     }
 
+    /** Настройки Грута игрока из groot_prefs.json. */
+    private fun loadGrootPrefs(ctx: VaultManager): GrootPrefs {
+        val ps = ctx.store as GameCharacter
+        return GrootPrefs.codec.parse((ctx.owner as AppComponents).charCache.readPlayerJson(ps.email, ps.playerId, "groot_prefs.json"))
+    }
+
     /**
      * Останов сессии Грута: не чаще раза в 10 с; сбрасывает локальное состояние
      * игрока и отправляет `/stop` на сервер.
@@ -119,7 +125,7 @@ object ScriptRunner : SessionAction {
     suspend fun stopScript(ctx: VaultManager) {
         val now = System.currentTimeMillis()
         // Все карты ключуются по `pid` игрока.
-        val pid = ctx.store.playerId
+        val pid = (ctx.store as GameCharacter).playerId
         val lastStop = grootStopTimes[pid]
         // Repeated stops within 10 s return early, so the server gets at most one stop per player
         // in that time.
@@ -129,7 +135,7 @@ object ScriptRunner : SessionAction {
         grootSession.remove(pid)
         grootLastResult.remove(pid)
         // runCatching discards any failure; the log line below is written either way.
-        runCatching { ctx.sendJsonWithTimeout("/sessions/${ctx.state.id}/stop", JSONObject().put("script", "groot"), 60L) }
+        runCatching { ctx.sendJsonWithTimeout("/sessions/${(ctx.state as GameSession).id}/stop", JSONObject().put("script", "groot"), 60L) }
         ctx.logText(LanguageRegistry.translate("Грут: задача снята"))
     }
 
@@ -141,11 +147,11 @@ object ScriptRunner : SessionAction {
         Entitlements.getScriptDenialMessage(key)
             .takeIf { it.isNotEmpty() }?.let { return@startScript it }
         if (!prefs.armed || !prefs.hasAnyDay()) return@startScript ""
-        val outOfBand = Ref.BooleanRef()
-        val pid = ctx.store.playerId
+        val outOfBand = V1.p_2()
+        val pid = (ctx.store as GameCharacter).playerId
         // compute runs atomically per key; the request is sent only if outOfBand ends up true.
-        grootSession.compute(pid) { id, v -> PrefsRefresher(nowMs, prefs, outOfBand)(id, v) }
-        if (!outOfBand.element) return@startScript ""
+        grootSession.compute(pid) { id, v -> PrefsRefresher(nowMs, prefs, outOfBand).g(id, v) as TimestampedText? }
+        if (!outOfBand.d) return@startScript ""
         val body = JSONObject().put("slots", prefs.toJson()).put("recall_min", prefs.recallMin)
         val resp = ctx.sendRequest(key, body)
         if (resp.isNotEmpty()) {

@@ -7,6 +7,8 @@ import app.farm2.ActionDispatcher2
 import app.license.GameCharacter
 import app.license.GameSession
 import app.security.VaultManager
+import app.security.sendJsonWithTimeout
+import app.security.sendRequest
 import org.json.JSONObject
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
@@ -55,7 +57,7 @@ object MithrilTask : SessionAction {
         val attacksLeft = runCatching { fetchMithrilValue(vault) }.getOrDefault(-1)
 
         val shouldDowngrade = attacksLeft in 0..9
-        val result = MithrilPlaceDecision(advanced = !shouldDowngrade, downgraded = shouldDowngrade)
+        val result = MithrilPlaceDecision(!shouldDowngrade, shouldDowngrade)
 
         // Set before the request, so a run that starts while this one is still sending sees the
         // flag and does not place again.
@@ -94,7 +96,7 @@ object MithrilTask : SessionAction {
         val path = "/sessions/${session.id}/mithril"
         val body = JSONObject()
         val dispatced = vault.sendJsonWithTimeout(path, body, 20L) as JSONObject
-        val status = parseFarmState(dispatced)
+        val status = MithrilScreenKt.parseFarmState(dispatced)
         return status.attacksLeft
     }
 }

@@ -1,0 +1,19 @@
+package main;
+
+import java.util.Locale;
+import java.util.Set;
+
+/** Small outlined helpers. */
+public abstract class Support {
+    /** One step of a 31-based hash: (accumulator + value's hash) * multiplier. */
+    public static int hashStep(Object value, int accumulator, int multiplier) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** Whether text lower-cased in locale is one of values. */
+    public static boolean lowerCaseIn(String text, Locale locale, String message, Set values) {
+        String lower = text.toLowerCase(locale);
+        V1.i_2.d(lower, message);
+        return values.contains(lower);
+    }
+}
