@@ -9,4 +9,42 @@ public final class d {
     public static void R(java.io.Closeable p0, Throwable p1) {
         kotlin.io.CloseableKt.closeFinally(p0, p1);
     }
+
+    /** context + other (CoroutineContext.plus), as a context whose s is plus again. */
+    public static Sum r0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return new Sum(context.plus(other));
+    }
+
+    /** A coroutine context under the merged class's name; s is plus, the rest hands on. */
+    public static final class Sum implements kotlin.coroutines.CoroutineContext {
+        public final kotlin.coroutines.CoroutineContext context;
+
+        public Sum(kotlin.coroutines.CoroutineContext context) {
+            this.context = context;
+        }
+
+        public kotlin.coroutines.CoroutineContext s(kotlin.coroutines.CoroutineContext other) {
+            return this.context.plus(other);
+        }
+
+        @Override
+        public <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+            return this.context.get(key);
+        }
+
+        @Override
+        public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+            return this.context.fold(initial, operation);
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext other) {
+            return this.context.plus(other);
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+            return this.context.minusKey(key);
+        }
+    }
 }

@@ -1,19 +1,22 @@
 package app.esb
 
 import app.autopilot.CooldownRules
+import app.battle.BattleUtils
 import app.security.VaultManager
+import app.security.launchScript
 import app.autopilot.SessionAction
 import app.license.Entitlements
 import app.resources.LanguageRegistry
 import java.time.Instant
 import java.time.ZoneOffset
+import java.time.ZonedDateTime
 
 /** ESB (Поле боя злых духов) auto-start. */
 object EsbTask : SessionAction {
     override val key = "esb"
 
     override suspend fun execute(ctx: VaultManager) {
-        val state = EsbState.parse(ctx.session.raw.optJSONObject("esb"))
+        val state = BattleUtils.parseStageState(ctx.session.raw.optJSONObject("esb"))
         val schedule = ScheduleUtils.parseWeekSchedule(ctx.getConfigValue("esb_schedule"))
         val now = Instant.now()
         // With no day enabled there is no time restriction; otherwise the task runs only inside a
@@ -22,7 +25,7 @@ object EsbTask : SessionAction {
             val nowUtc = now.atZone(ZoneOffset.UTC)
             val slots = ScheduleUtils.nextSlots(schedule, now)
             // Only from 5 minutes before a slot until 30 minutes after it.
-            val hasWindow = slots.any { slot ->
+            val hasWindow = slots.any { slot -> slot as ZonedDateTime
                 !(nowUtc.isBefore(slot.minusMinutes(5)) || !nowUtc.isBefore(slot.plusMinutes(30)))
             }
             // For a 20:00 slot the window runs from 19:55 inclusive to 20:30 exclusive.

@@ -1,7 +1,12 @@
 package app.farm;
 
+import app.groot.GrootPrefs;
+
 import java.time.Instant;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import okhttp3.MediaType;
@@ -24,5 +29,44 @@ public final class BatchPlanner {
     /** The media type of a header value such as "application/json; charset=utf-8". */
     public static MediaType parseMediaType(String value) {
         return MediaType.Companion.get(value);
+    }
+
+    /** A Groot window stays open this long after its start. */
+    public static final long GROOT_WINDOW_AFTER_MIN = 30L;
+
+    /**
+     * The start (UTC) of the first Groot window that has not ended at now: the window of an enabled
+     * day opens recallMin minutes before its time and closes 30 minutes after it. Null with no day
+     * enabled.
+     */
+    public static Instant nextWindowStart(GrootPrefs prefs, Instant now) {
+        ZonedDateTime today = now.atZone(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS);
+        Instant best = null;
+        // Yesterday's window may still be open just after midnight.
+        for (int offset = -1; offset <= 7; offset++) {
+            ZonedDateTime date = today.plusDays(offset);
+            // Day index counted from Monday (0) to Sunday (6).
+            int day = date.getDayOfWeek().getValue() - 1;
+            if (!prefs.isEnabledOn(day)) {
+                continue;
+            }
+            Instant start = date.plusHours(prefs.getHour(day)).plusMinutes(prefs.getMinute(day)).toInstant();
+            if (!now.isBefore(start.plus(GROOT_WINDOW_AFTER_MIN, ChronoUnit.MINUTES))) {
+                continue;
+            }
+            if (best == null || start.isBefore(best)) {
+                best = start;
+            }
+        }
+        return best;
+    }
+
+    /** Whether now is inside a Groot window: from recallMin minutes before its start to 30 minutes after it. */
+    public static boolean isInActiveWindow(GrootPrefs prefs, Instant now) {
+        Instant start = nextWindowStart(prefs, now);
+        if (start == null) {
+            return false;
+        }
+        return !now.isBefore(start.minus(prefs.recallMin, ChronoUnit.MINUTES));
     }
 }

@@ -2,6 +2,7 @@ package app.farm2
 
 import app.resources.LanguageRegistry
 import app.security.VaultManager
+import app.security.sendRequest
 
 class DragonDenGiftsTask(private val playerId: String, private val api: VaultManager, private val key: String) {
     suspend fun run() {

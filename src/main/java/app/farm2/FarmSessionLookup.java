@@ -342,6 +342,11 @@ public class FarmSessionLookup {
         return jSONObject;
     }
 
+    /** The farmer gate of files, under the name the farmer action uses. */
+    public FarmerGate forServer(PlayerStore files) {
+        return this.getRepository(files);
+    }
+
     public FarmerGate getRepository(PlayerStore files) {
         V1.i_2.e(files, "files");
         FarmerGate farmerGate = FarmerGate.instance;

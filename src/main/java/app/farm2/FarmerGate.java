@@ -29,6 +29,8 @@ public final class FarmerGate {
 
     public static final FarmUtils Companion = new FarmUtils();
 
+    public static final FarmUtils utils = Companion;
+
     // Scripts that each player may run once per UTC day.
     public static final List DAILY_SCRIPT_IDS = I1.o_2.J0(new String[]{"mail_collect", "offline_collect", "free_ap", "restore_ap",
             "shop_buy", "weather_vote", "union_duel", "recruit_shop_buy", "red_envelope_collect", "element_lord",
@@ -195,6 +197,11 @@ public final class FarmerGate {
         // 4 hours is 14,400,000 ms, so a run done at 10:00 UTC stays blocked until 14:00 UTC.
         long end = hours * 3600000L + doneMillis.longValue();
         return ((Number) this.clock.a()).longValue() < end ? Long.valueOf(end) : null;
+    }
+
+    /** The stored last run of scriptId ("" when none), under the name the farmer hub reads. */
+    public final String storedTime(String scriptId) {
+        return this.getLastRun(scriptId);
     }
 
     public final String getLastRun(String scriptId) {

@@ -2,6 +2,9 @@ package app.farm2
 
 import app.autopilot.RemoteFetch
 import app.autopilot.SessionAction
+import app.bootstrap.AppComponents
+import app.license.GameCharacter
+import app.license.GameSession
 import app.security.VaultManager
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -26,16 +29,16 @@ object FarmerJob : SessionAction {
 
     override suspend fun execute(vault: VaultManager) {
         // The hub is started before anything is launched on its NOTIFY_SCOPE.
-        if (!FarmerHub.started) FarmerHub.start(vault.owner)
+        if (!FarmerHub.started) FarmerHub.INSTANCE.start(vault.owner as AppComponents)
         val now = System.currentTimeMillis()
-        val playerId = vault.store.playerId
-        val sessionId = vault.state.id
+        val playerId = (vault.store as GameCharacter).playerId
+        val sessionId = (vault.state as GameSession).id
 
         // A blank player or session id skips both tasks.
         if (!playerId.isBlank() && !sessionId.isBlank() && shouldFarm(playerId)) {
             // A server id that is not numeric falls back to 0.
-            val serverId = vault.store.serverId.toIntOrNull() ?: 0
-            if (FarmerGate.utils.forServer(vault.owner.charCache)
+            val serverId = (vault.store as GameCharacter).serverId.toIntOrNull() ?: 0
+            if (FarmerGate.utils.forServer((vault.owner as AppComponents).charCache)
                     .shouldRun(serverId, "lava_cave", playerId)
             ) {
                 val cavePlayerId = playerId
@@ -45,7 +48,7 @@ object FarmerJob : SessionAction {
                     // example, now = 1_000_000 gives a next launch at 1_600_000.
                     caveCooldowns[cavePlayerId] = now + 10 * 60_000L
                     FarmerHub.NOTIFY_SCOPE.launch {
-                        LavaCaveTask(vault, sessionId, cavePlayerId)
+                        LavaCaveTask(vault, sessionId, cavePlayerId).run()
                     }
                 }
             }
@@ -57,7 +60,7 @@ object FarmerJob : SessionAction {
             if (lastPlayerCheck <= now) {
                 playerCooldowns[playerId] = now + 30 * 60_000L
                 FarmerHub.NOTIFY_SCOPE.launch {
-                    DragonDenGiftsTask(vault, playerId, sessionId)
+                    DragonDenGiftsTask(playerId, vault, sessionId).run()
                 }
             }
         }
@@ -69,7 +72,7 @@ object FarmerJob : SessionAction {
      */
     suspend fun fetchOneshot(vault: VaultManager, playerId: String): Boolean {
         val response = withContext(Dispatchers.IO) {
-            app.autopilot.RemoteFetch("/sessions", 20)
+            app.autopilot.RemoteFetch(vault, "/sessions", 20).get() as JSONObject?
         }
         val array = response?.optJSONArray("sessions")
         // A missing "sessions" array gives no entries, so the result is false.

@@ -3,6 +3,8 @@ package app.farm2
 import app.license.ServerResponses
 import app.resources.LanguageRegistry
 import app.security.VaultManager
+import app.security.sendJsonWithTimeout
+import app.security.sendRequest
 import org.json.JSONObject
 
 class LavaCaveTask(private val api: VaultManager, private val sessionId: String, private val tag: String) {

@@ -11,6 +11,7 @@ import app.license.PlayerStore
 import app.resources.LanguageRegistry
 import app.roster.ListUpdateProcessor
 import app.security.VaultManager
+import app.security.sendRequest
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,18 +29,18 @@ import org.json.JSONObject
  */
 object KvkQuestChecker : SessionAction {
 
-    private val stateFlow = MutableStateFlow<Map<String, Status>>(emptyMap())
+    val stateFlow = MutableStateFlow<Map<String, Status>>(emptyMap())
     val states: StateFlow<Map<String, Status>> = stateFlow.asStateFlow()
 
     private val characterFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
     val flags: StateFlow<Map<String, Boolean>> = characterFlow.asStateFlow()
 
-    private val lastCheckTimes = ConcurrentHashMap<String, Long>()
-    private val resultCache = ConcurrentHashMap<String, Boolean>()
-    private val overrides = ConcurrentHashMap<String, Boolean>()
-    private val nextRunTimes = ConcurrentHashMap<String, Long>()
+    val lastCheckTimes = ConcurrentHashMap<String, Long>()
+    val resultCache = ConcurrentHashMap<String, Boolean>()
+    val overrides = ConcurrentHashMap<String, Boolean>()
+    val nextRunTimes = ConcurrentHashMap<String, Long>()
     private val inFlight: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    private val castleOnKvkCache = ConcurrentHashMap<String, Boolean>()
+    val castleOnKvkCache = ConcurrentHashMap<String, Boolean>()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
