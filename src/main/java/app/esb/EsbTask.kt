@@ -25,7 +25,7 @@ object EsbTask : SessionAction {
             val nowUtc = now.atZone(ZoneOffset.UTC)
             val slots = ScheduleUtils.nextSlots(schedule, now)
             // Only from 5 minutes before a slot until 30 minutes after it.
-            val hasWindow = slots.any { slot -> slot as ZonedDateTime
+            val hasWindow = (slots as List<ZonedDateTime>).any { slot ->
                 !(nowUtc.isBefore(slot.minusMinutes(5)) || !nowUtc.isBefore(slot.plusMinutes(30)))
             }
             // For a 20:00 slot the window runs from 19:55 inclusive to 20:30 exclusive.

@@ -161,6 +161,6 @@ object ScriptRunner : SessionAction {
         // Clearing the last result makes the next result be logged even if its text repeats.
         grootLastResult.remove(pid)
         ctx.logText(LanguageRegistry.translate("Грут: запуск по расписанию"))
-        ""
+        return ""
     }
 }

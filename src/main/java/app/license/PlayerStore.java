@@ -359,6 +359,11 @@ public final class PlayerStore {
         return readJsonOrBackup(f);
     }
 
+    /** The player's JSON file, under the name the Dragon Valley scheduler reads. */
+    public final JSONObject loadCachedFile(String email, String playerId, String name) {
+        return this.readPlayerJson(email, playerId, name);
+    }
+
     public final JSONObject readUiJson(String name) {
         return BotDataUtils.readJsonFile(new File(getUiDir(), name));
     }

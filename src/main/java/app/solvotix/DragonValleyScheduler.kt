@@ -11,6 +11,7 @@ import app.license.GameCharacter
 import app.license.GameSession
 import app.resources.LanguageRegistry
 import app.security.VaultManager
+import app.security.sendRequest
 import org.json.JSONObject
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
@@ -70,7 +71,7 @@ object DragonValleyScheduler : SessionAction {
         // A fight 7.5 minutes away gives ceil(7.5)=8, and 8+15=23. A fight already started gives
         // 0+15=15.
         val durationMin = maxOf(0, kotlin.math.ceil(minutesToFight).toInt()) + 15
-        return prefs.toJson(durationEnabled = false, durationSec = durationMin, hulkEnabled = true, targetUtc = targetUtc)
+        return prefs.toJson(false, durationMin, true, targetUtc)
             .also {
                 it.put("player_id", pid)
                 // Помечаем запуск как автоматический.
@@ -81,7 +82,7 @@ object DragonValleyScheduler : SessionAction {
     override suspend fun execute(vm: VaultManager) {
         val pid = (vm.store as GameCharacter).playerId
         // Leaves the player alone while JobManager reports them active.
-        if (JobManager.instance.isActivePlayer(pid)) return
+        if (JobManager.isActivePlayer(pid)) return
         tryStartSession(vm, Instant.now())
     }
 
