@@ -9,6 +9,10 @@ public final class E_2 {
         return kotlin.collections.MapsKt.toSortedMap(p0);
     }
 
+    public static java.util.Map x0(H1.h_2 p0) {
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair(p0.d, p0.e));
+    }
+
     public static <K, V> java.util.Map<K, V> x0(kotlin.Pair<? extends K, ? extends V> p0) {
         return kotlin.collections.MapsKt.mapOf(p0);
     }

@@ -107,4 +107,29 @@ public final class BattleUtils {
     public static void unwrapProgressError(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * The ESB stage state from a session's "esb" object: "can_start", "next_wave_ms" (epoch ms),
+     * "stage", "phase", "status" (text parts) and "label" (e.g. "not_registered"). A missing object
+     * gives a state that is not present.
+     */
+    public static app.esb.EsbState parseStageState(org.json.JSONObject esb) {
+        java.util.ArrayList parts = new java.util.ArrayList();
+        if (esb == null) {
+            return new app.esb.EsbState(false, false, 0L, "", "", parts, "");
+        }
+        org.json.JSONArray status = esb.optJSONArray("status");
+        if (status != null) {
+            for (int i = 0; i < status.length(); i++) {
+                String part = status.optString(i, "");
+                // Blank parts are left out.
+                if (!part.trim().isEmpty()) {
+                    parts.add(part);
+                }
+            }
+        }
+        return new app.esb.EsbState(true, esb.optBoolean("can_start", false), esb.optLong("next_wave_ms", 0L),
+                esb.optString("stage", ""), esb.optString("phase", ""), parts, esb.optString("label", ""));
+    }
 }
+

@@ -32,6 +32,10 @@ public final class CharacterResetDialogKt {
         return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
     }
 
+    public static int l0(int p0, int p1, int p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
     public static int coerceIn(int p0, int p1, int p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }

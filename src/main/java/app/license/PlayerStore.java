@@ -364,6 +364,16 @@ public final class PlayerStore {
         return this.readPlayerJson(email, playerId, name);
     }
 
+    /** A ui/ JSON file, under the name the farmer gate reads. */
+    public final JSONObject readJson(String name) {
+        return this.readUiJson(name);
+    }
+
+    /** Updates a ui/ JSON file, under the name the farmer gate writes. */
+    public final void writeJson(String name, U1.c_2 updater) {
+        this.updateUiJson(name, updater);
+    }
+
     public final JSONObject readUiJson(String name) {
         return BotDataUtils.readJsonFile(new File(getUiDir(), name));
     }

@@ -46,6 +46,11 @@ public final class StringUtils {
     }
 
     /** Seconds or minutes shown with two digits: "7" becomes "07". */
+    /** String.valueOf under the name the farmer gate uses. */
+    public static String asString(Object value) {
+        return String.valueOf(value);
+    }
+
     public static String padTwoDigits(String value) {
         return value.length() < 2 ? "00".substring(value.length()) + value : value;
     }
