@@ -110,7 +110,7 @@ public final class AutopilotLoop extends SuspendLambda implements Function2 {
                 }
             }
             // A copy of the characters, so a roster change does not disturb the round.
-            this.characters = new ArrayList((java.util.Collection) ((i2.H_2) LicenseRepository.store.characters).getValue()).iterator();
+            this.characters = new ArrayList((java.util.Collection) LicenseRepository.characters.getValue()).iterator();
         }
     }
 
