@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /** The engine's sessions by the key of the character they belong to. */
 object SessionStore {
     @JvmField
-    val state = MutableStateFlow<Map<String, GameSession>>(emptyMap())
+    val state: MutableStateFlow<Map<String, GameSession>> = i2.x_2.b(emptyMap<String, GameSession>()) as MutableStateFlow<Map<String, GameSession>>
 
     /** The same map, read by the jobs that only look. */
     @JvmField

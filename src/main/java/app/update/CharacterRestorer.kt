@@ -2,7 +2,7 @@ package app.update
 
 import app.bootstrap.AppComponents
 import app.autopilot.DelayPolicy
-import app.license.FileUtils
+import app.license.BotDataUtils as FileUtils
 import app.license.GameSession
 import app.license.SessionApiClient
 import app.resources.LanguageRegistry
@@ -15,6 +15,10 @@ import app.farm2.FarmUtils
 import app.farm2.JobManager
 import app.farm.FarmAutoStart
 import app.queue.SessionQueue
+import app.update.CharacterSnapshot as SnapshotItem
+import app.update.SessionJson.dateTimeFormat
+import app.update.SessionJson.timeFormat
+import app.update.Snapshot as CharacterSnapshot
 
 import java.io.File
 import java.time.Instant
@@ -50,7 +54,7 @@ object CharacterRestorer {
     @JvmField @Volatile var runtimeContext: AppComponents? = null
     var wasConnected = false
     @JvmField @Volatile var restoring = false
-    var savedSource: RestartSnapshotSource? = null
+    @JvmField var pendingRestore: RestartSnapshotSource? = null
     @Volatile
     @JvmField var restoreSource: RestartSnapshotSource? = null
 
@@ -66,6 +70,7 @@ object CharacterRestorer {
     // playerId -> последнее сообщение об ошибке, выставленное восстановлением
     val lastErrors = HashMap<String, String>()
     @JvmField val recentDepartures = LinkedHashMap<String, DepartedSession>()
+    @JvmField val recentSnapshots = recentDepartures
     var fetchInProgress = false
 
     var pendingSnapshot: CharacterSnapshot? = null
@@ -505,13 +510,13 @@ object CharacterRestorer {
     }
 
     fun loadSnapshot(app: AppComponents): CharacterSnapshot? {
-        val legacy = File(app.storage.baseDir, "runtime/restart_restore.json")
+        val legacy = File(app.storage.dataDir, "runtime/restart_restore.json")
         if (!legacy.isFile) return null
         val snapshot =
-            runCatching { JSONObject(legacy.readText(Charsets.UTF_8)).toCharacterSnapshot() }
+            runCatching { SessionJson.parseSnapshot(JSONObject(legacy.readText(Charsets.UTF_8))) }
                 .getOrNull()
         if (snapshot != null) {
-            val age = System.currentTimeMillis() - snapshot.savedAtMs
+            val age = System.currentTimeMillis() - snapshot.atMs
             // Accepts a snapshot saved up to 5 minutes in the future and up to 7 days (604,800,000
             // ms) old. An unreadable or out-of-range file is deleted so it is not read again.
             if (age >= -300_000L && age <= MAX_SNAPSHOT_AGE) {
@@ -559,7 +564,7 @@ object CharacterRestorer {
 
         val present = pendingSnapshot
         if (present != null) {
-            for (item in present.chars) {
+            for (item in present.chars as List<SnapshotItem>) {
                 if (item.playerId in alreadyKnown) continue
                 val added = restoreSession(app, chars, SessionSpec.START, item.playerId, item.slots, serverRestore)
                 if (added) {
@@ -654,12 +659,12 @@ object CharacterRestorer {
             if (seq < lastWrittenSeq) return
             lastWrittenSeq = seq
             try {
-                val file = File(app.storage.baseDir, "runtime/restart_restore.json")
+                val file = File(app.storage.dataDir, "runtime/restart_restore.json")
                 // An empty list deletes the file, so the next start has nothing to restore.
                 if (items.isEmpty()) {
                     file.delete()
                 } else {
-                    val text = CharacterSnapshot(System.currentTimeMillis(), items).toJson().toString()
+                    val text = SessionJson.snapshotToJson(CharacterSnapshot(System.currentTimeMillis(), items)).toString()
                     FileUtils.writeText(file, text)
                 }
             } catch (e: Exception) {
@@ -707,7 +712,7 @@ object CharacterRestorer {
 
     fun persistState(app: AppComponents) {
         if (restoring && !paused && SessionRegistry.gameSessions.value.isNotEmpty()) {
-            val items = buildSnapshotItems(restoreSource, listVisiblePids(app), sessions.snapshot())
+            val items = SessionJson.mergeQueuedSessions(restoreSource, listVisiblePids(app), sessions.snapshot().map { SnapshotItem(it.playerId, it.slots) }) as ArrayList<SnapshotItem>
             // The sequence number is taken on the calling thread before the launch, so call order
             // decides which snapshot is kept.
             val seq = synchronized(mutex) { ++snapshotSeq }
@@ -722,7 +727,7 @@ object CharacterRestorer {
         val cutoff = System.currentTimeMillis()
         val iterator = recentDepartures.entries.iterator()
         while (iterator.hasNext()) {
-            if (cutoff - iterator.next().value.removedAt > 30 * 60_000L) iterator.remove()
+            if (cutoff - iterator.next().value.timestamp > 30 * 60_000L) iterator.remove()
         }
         if (recentDepartures.isEmpty()) return
         fetchInProgress = true
