@@ -17,10 +17,10 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     public final void onActivityStopped(Activity activity) {
         CharacterRestorer characterRestorer0 = CharacterRestorer.INSTANCE;
         long now = System.currentTimeMillis();
-        // Launches the session check at most once per 5000 ms, measured against lastWrittenSeq,
+        // Launches the session check at most once per 5000 ms, measured against lastSnapshotId,
         // which is updated before the launch.
-        if (now - CharacterRestorer.lastWrittenSeq < 5000L) return;
-        CharacterRestorer.lastWrittenSeq = now;
+        if (now - CharacterRestorer.lastSnapshotId < 5000L) return;
+        CharacterRestorer.lastSnapshotId = now;
         f2.z_2.t(CharacterRestorer.ioScope, null, null, new SessionsCheckTask(2, (L1.d) null), 3);
     }
 

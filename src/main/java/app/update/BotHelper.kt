@@ -6,8 +6,10 @@ import app.bootstrap.AppComponents
 import app.bridge.KeyUtil
 import app.farm.AppUtils
 import app.license.AppFiles
+import app.license.PlayerStore
 import app.license.ServerResponses
 import app.license.SessionApiClient
+import app.roster.RosterChar
 import java.io.File
 import java.security.KeyStore
 import java.text.SimpleDateFormat
@@ -197,6 +199,10 @@ internal object BotHelper {
         targetDir.mkdirs()
         stampFile.writeText(stamp)
     }
+
+    /** The characters with «Подключать автоматически» set, in the order given. */
+    internal fun listManagedCharacters(core: AppComponents, characters: List<RosterChar>): List<RosterChar> =
+        characters.filter { PlayerStore.isFlagEnabled(core.charCache, it.source.email, it.source.playerId, "auto_connect") }
 
     internal fun appendConnectorLog(paths: AppFiles, text: String) {
         synchronized(this) {

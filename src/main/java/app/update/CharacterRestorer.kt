@@ -11,7 +11,7 @@ import app.roster.RosterChar
 import app.farm2.FarmBrain
 import app.farm2.FarmManager
 import app.farm2.FarmerHub
-import app.farm2.FarmUtils
+import app.farm2.FarmSessionLookup as FarmUtils
 import app.farm2.JobManager
 import app.farm.FarmAutoStart
 import app.queue.SessionQueue
@@ -78,7 +78,7 @@ object CharacterRestorer {
     var nextFetchAfter = 0L
     var nextSyncTime = 0L
     @Volatile
-    var lastSnapshotId = 0L
+    @JvmField var lastSnapshotId = 0L
     var snapshotSeq = 0L
     @JvmField var lastWrittenSeq = 0L
 
@@ -392,7 +392,7 @@ object CharacterRestorer {
                         failRestore(app, entry, "персонаж не найден")
                         continue
                     }
-                    FarmerHub.start(app)
+                    FarmerHub.INSTANCE.start(app)
                     val source = character.source
                     AccountSyncManager.markRequested(source.accountKey())
                     // A failed enqueue, or a callback with an empty error, goes through
