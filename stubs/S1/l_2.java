@@ -17,6 +17,11 @@ public final class l_2 {
         return kotlin.io.FilesKt.readText(p0, p1);
     }
 
+    // readText(file) with the default charset, UTF-8
+    public static java.lang.String U0(java.io.File p0) {
+        return kotlin.io.FilesKt.readText(p0, kotlin.text.Charsets.UTF_8);
+    }
+
     public static java.util.List<java.lang.String> V0(java.io.File p0, java.nio.charset.Charset p1) {
         return kotlin.io.FilesKt.readLines(p0, p1);
     }

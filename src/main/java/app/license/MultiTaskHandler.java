@@ -33,7 +33,7 @@ public final class MultiTaskHandler implements c_2 {
         return Boolean.TRUE;
     }
 
-    private o_2 restoreSession(JSONObject appConfig) {
+    private Object restoreSession(JSONObject appConfig) {
         // Hands a SessionRestoreTask built from appConfig to CharacterRestorer.ioScope. The method
         // then returns o_2.a whatever the task does.
         z_2.t(CharacterRestorer.ioScope, null, null, new SessionRestoreTask(appConfig, null), 3);
@@ -80,7 +80,7 @@ public final class MultiTaskHandler implements c_2 {
         return new long[3];
     }
 
-    private o_2 sleep(long j) {
+    private Object sleep(long j) {
         try {
             Thread.sleep(j);
         } catch (InterruptedException e) {

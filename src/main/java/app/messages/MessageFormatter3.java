@@ -51,6 +51,10 @@ public abstract class MessageFormatter3 {
       return value;
    }
 
+   public static String group(final RegexMatch match, final String name) {
+      return getMatchGroup(match, name);
+   }
+
    // Known category names are translated by their exact text; anything else by its trimmed form.
    public static String translateCategory(final String name) {
       // Both paths pass trimmed text to translate, so surrounding spaces never reach the lookup.
