@@ -52,6 +52,8 @@ object CharacterRestorer {
     val writeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
     @JvmField val ioScope = writeScope
     @JvmField @Volatile var runtimeContext: AppComponents? = null
+    fun getRuntimeContext(): AppComponents? = runtimeContext
+    fun setRuntimeContext(app: AppComponents?) { runtimeContext = app }
     var wasConnected = false
     @JvmField @Volatile var restoring = false
     @JvmField var pendingRestore: RestartSnapshotSource? = null

@@ -37,7 +37,7 @@ object LicenseRepository : CoroutineScope {
     /** Gets each /sessions reply, so the restorer can see which sessions went away. */
     @JvmField
     @Volatile
-    var handler: ((JSONObject) -> Any?)? = null
+    var handler: ((Any?) -> Any?)? = null
 
     /** Held while the character list is fetched, merged and saved. */
     @JvmField
