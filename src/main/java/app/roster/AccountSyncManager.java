@@ -3,6 +3,7 @@ package app.roster;
 import app.bootstrap.AppComponents;
 import app.license.Entitlements;
 import app.license.GameCharacter;
+import app.license.GameSession;
 import app.license.LicenseManager;
 import app.update.LicenseRepository;
 
@@ -81,6 +82,9 @@ public final class AccountSyncManager {
     /** The characters of all accounts (the repository's list). */
     public static final StateFlow<List<GameCharacter>> accounts = LicenseRepository.characters;
 
+    /** The engine's sessions by the key of their character (the repository's flow). */
+    public static final StateFlow<Map<String, GameSession>> liveSessions = LicenseRepository.sessionsByKey;
+
     private static AccountStore storage;
 
     private AccountSyncManager() {
@@ -103,6 +107,11 @@ public final class AccountSyncManager {
             }
             return storage;
         }
+    }
+
+    /** A GET to the engine's API for the roster's jobs; a failed request throws. */
+    public static Object loadStateAsync(String path, long timeoutSec) {
+        return core.getLazyCache().get(path, timeoutSec);
     }
 
     /** How many characters may run at once on the current plan; 0 without a licence. */
