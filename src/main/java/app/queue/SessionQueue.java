@@ -31,6 +31,10 @@ public final class SessionQueue {
         return (List<SessionState>) this.f_2;
     }
 
+    public final List<SessionState> getItems() {
+        return items();
+    }
+
     public final boolean contains(String playerId) {
         for (Object item : this.f_2) {
             if (((SessionState) item).playerId.equals(playerId)) {

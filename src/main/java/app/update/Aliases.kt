@@ -11,3 +11,6 @@ typealias DepartedSession = TenantRecord
 
 // The repository under the name the account sync reads.
 typealias Flags = LicenseRepository
+
+// The connector log under the name the update manager writes to.
+typealias EventLog = ConnectorLog

@@ -15,6 +15,9 @@ public final class Release {
     public final boolean available;
     public final String minVersion;
     public final boolean mandatory;
+    // code and filename under the names the update manager reads
+    public final int versionCode;
+    public final String fileName;
 
     /**
      * version, url, sha256 and minVersion must be non-null; filename is not checked.
@@ -33,6 +36,8 @@ public final class Release {
         this.available = z;
         this.minVersion = str5;
         this.mandatory = z2;
+        this.versionCode = i;
+        this.fileName = str3;
     }
 
     /**

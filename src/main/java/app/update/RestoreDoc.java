@@ -11,6 +11,11 @@ public final class RestoreDoc {
     public final String to;
     public final ArrayList chars;
     public final ArrayList farmer;
+    // atMs, from, chars and farmer under the names the update manager reads
+    public final long savedAt;
+    public final String fromVersion;
+    public final ArrayList<RestoreEntry> sessions;
+    public final ArrayList<app.farm.FarmSnapshot> farms;
 
     /**
      * Only `to` is checked for null; equals and hashCode also dereference from, chars and farmer.
@@ -22,6 +27,10 @@ public final class RestoreDoc {
         this.to = str2;
         this.chars = arrayList;
         this.farmer = arrayList2;
+        this.savedAt = j;
+        this.fromVersion = str;
+        this.sessions = arrayList;
+        this.farms = arrayList2;
     }
 
     public final boolean equals(Object other) {

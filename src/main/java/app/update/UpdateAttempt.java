@@ -7,11 +7,16 @@ public final class UpdateAttempt {
     public final int code;
     public final long time;
     public final String version;
+    // code and time under the names the update manager reads
+    public final int versionCode;
+    public final long attemptedAt;
 
     public UpdateAttempt(int code, long time, String version) {
         this.code = code;
         this.time = time;
         this.version = version;
+        this.versionCode = code;
+        this.attemptedAt = time;
     }
 
     public String toString() {

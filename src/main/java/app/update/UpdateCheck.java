@@ -12,6 +12,9 @@ public final class UpdateCheck {
      * Produces the status text when invoked; it may be null.
      */
     public final Function0 messages;
+    // result and url under the names the update manager reads
+    public final OfferType stage;
+    public final String link;
 
     /**
      * version and url must be non-null; offerType and function0 are not checked.
@@ -24,5 +27,7 @@ public final class UpdateCheck {
         this.url = str2;
         this.mandatory = z;
         this.messages = function0;
+        this.stage = offerType;
+        this.link = str2;
     }
 }

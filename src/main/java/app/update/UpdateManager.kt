@@ -549,7 +549,7 @@ object UpdateManager {
         val line = LocalDateTime.now().format(logTimeFormat) + "  update  " + playerId +
             ": обновление приложения: " + text + "\n"
         try {
-            val file = File(current.storage.logDir, "activity.log")
+            val file = File(current.storage.logsDir, "activity.log")
             file.parentFile?.mkdirs()
             file.appendText(line, Charsets.UTF_8)
         } catch (_: Throwable) {
@@ -974,7 +974,7 @@ object UpdateManager {
      */
     fun isServerRestoreEnabled(core: AppComponents): Boolean {
         return try {
-            val file = File(core.paths.dataDir(), "server_restore.txt")
+            val file = File(core.paths.dataDir, "server_restore.txt")
             !(file.isFile && file.readText(Charsets.UTF_8).trim() == "0")
         } catch (_: Exception) {
             true

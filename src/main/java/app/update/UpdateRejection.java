@@ -7,6 +7,10 @@ public final class UpdateRejection {
     public final String url;
     public final String reason;
     public final boolean mandatory;
+    // url, reason and mandatory under the names the update manager reads
+    public final String link;
+    public final String message;
+    public final boolean resolved;
 
     /**
      * All three strings must be non-null. reason is the text shown alongside the rejected version
@@ -20,5 +24,8 @@ public final class UpdateRejection {
         this.url = str2;
         this.reason = str3;
         this.mandatory = z;
+        this.link = str2;
+        this.message = str3;
+        this.resolved = z;
     }
 }
