@@ -51,6 +51,11 @@ public final class EngineState {
         return linkState == LinkState.PREPARING || linkState == LinkState.STARTING || linkState == LinkState.STOPPING;
     }
 
+    // isRunning under the name the update manager reads
+    public final boolean isConnected() {
+        return isRunning();
+    }
+
     public final boolean isRunning() {
         return this.phase == LinkState.RUNNING;
     }

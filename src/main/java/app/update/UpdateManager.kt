@@ -586,8 +586,8 @@ object UpdateManager {
                             (stage == OfferType.FAILED || stage == OfferType.PERMISSION) && !manual)
                     ) return@offer
                 }
-                // The notice is replaced only when the version changes. Notices.clear also removes
-                // every other notice.
+                // The notice is replaced only when the version changes. Notices.clear removes the
+                // earlier update notices.
                 if (current == null || current.version != version) {
                     log("вышла версия $version — полоска «Обновить сейчас»; само приложение ничего не качает и не ставит")
                     Notices.clear()
