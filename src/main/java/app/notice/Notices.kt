@@ -8,7 +8,7 @@ import app.ui.NotificationCache
 typealias NoticeLevel = LogLevel
 
 /** A bell notice with a button: action is its label, onAction runs on a tap. */
-fun Notice(id: String, text: String, level: LogLevel, action: String, onAction: (() -> Unit)? = null): BellItem =
+fun Notice(id: String, text: String, level: LogLevel, action: String = "", onAction: (() -> Unit)? = null): BellItem =
     BellItem(
         id,
         text,
