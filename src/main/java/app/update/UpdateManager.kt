@@ -549,7 +549,7 @@ object UpdateManager {
         val line = LocalDateTime.now().format(logTimeFormat) + "  update  " + playerId +
             ": обновление приложения: " + text + "\n"
         try {
-            val file = File(current.storage.logDir, "activity.log")
+            val file = File(current.storage.logsDir, "activity.log")
             file.parentFile?.mkdirs()
             file.appendText(line, Charsets.UTF_8)
         } catch (_: Throwable) {
@@ -586,8 +586,8 @@ object UpdateManager {
                             (stage == OfferType.FAILED || stage == OfferType.PERMISSION) && !manual)
                     ) return@offer
                 }
-                // The notice is replaced only when the version changes. Notices.clear also removes
-                // every other notice.
+                // The notice is replaced only when the version changes. Notices.clear removes the
+                // earlier update notices.
                 if (current == null || current.version != version) {
                     log("вышла версия $version — полоска «Обновить сейчас»; само приложение ничего не качает и не ставит")
                     Notices.clear()
@@ -974,7 +974,7 @@ object UpdateManager {
      */
     fun isServerRestoreEnabled(core: AppComponents): Boolean {
         return try {
-            val file = File(core.paths.dataDir(), "server_restore.txt")
+            val file = File(core.paths.dataDir, "server_restore.txt")
             !(file.isFile && file.readText(Charsets.UTF_8).trim() == "0")
         } catch (_: Exception) {
             true
