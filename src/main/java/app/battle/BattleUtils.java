@@ -111,4 +111,13 @@ public final class BattleUtils {
     public static void unwrapProgressError(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    public static void Dropdown(String selected, java.util.ArrayList options, Object modifier, Object $composer, int $changed) {
+        app.kvk.CharacterResetDialogKt.KvkDropdownMenu(selected, options, modifier, $composer, $changed);
+    }
+
+    /** Card with a title over its content. */
+    public static void drawCard(String title, Object modifier, Object content, Object $composer, int $changed) {
+        Widgets.panel(title, null, modifier, content, $composer, $changed, 0);
+    }
 }

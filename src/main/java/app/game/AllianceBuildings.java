@@ -22,4 +22,8 @@ public final class AllianceBuildings {
     public static void assetImage(String name, Object modifier, Object contentScale, Object $composer, int $changed, int $default) {
         Widgets.assetImage(name, modifier, null, null, $composer, $changed, 0);
     }
+
+    public static void drawTitledRow(String icon, String title, String value, Object $composer, int $changed) {
+        TitledRows.drawTitledRow(icon, title, value, $composer, $changed);
+    }
 }

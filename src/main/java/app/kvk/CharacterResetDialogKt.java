@@ -60,4 +60,15 @@ public final class CharacterResetDialogKt {
     public static long minLong(long p0, long p1) {
         return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
     }
+
+    /** Dropdown: the chosen value, then each option as a chip, the chosen one marked. */
+    public static void KvkDropdownMenu(String selected, java.util.List options, Object modifier, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(selected, null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            for (Object option : options) {
+                String text = String.valueOf(option);
+                app.widgets.Widgets.chip(text, text.equals(selected), null, null, true, null, null, composer, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, $changed, 0);
+    }
 }

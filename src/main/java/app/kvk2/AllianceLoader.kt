@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal suspend fun loadAlliance(
-    server: ShopType,
+    server: ExpAlliance,
     loadingState: MutableState<Boolean>,
     statusText: MutableState<String>,
     sortKey: MutableState<String>,

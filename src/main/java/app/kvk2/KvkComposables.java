@@ -71,7 +71,7 @@ public abstract class KvkComposables {
      * argument: model uses 0xe, shopType 0x70, onDismiss 0x380. A slot value of 2, 16 or 128 means
      * the argument is known unchanged.
      */
-    public static final void showPlayerDialog(MainViewModel mainViewModel, ShopType shopType, Function0 function0, Composer composer, int changed) {
+    public static final void showPlayerDialog(MainViewModel mainViewModel, ExpAlliance shopType, Function0 function0, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(mainViewModel, "model");
         Intrinsics.checkNotNullParameter(function0, "onDismiss");
         composer.startGroup(1913313279);
@@ -144,9 +144,9 @@ public abstract class KvkComposables {
             composer.endGroup(false);
             composer.startReplaceableGroup(65443357);
             Object selectionValue = composer.rememberedValue();
-            // shopType must be non-null here, since its initialSelection is read directly.
+            // shopType must be non-null here, since its dbId is read directly.
             if (shopTypeChanged || selectionValue == empty) {
-                selectionValue = ComposerUtils.mutableStateOf(shopType.initialSelection, policy);
+                selectionValue = ComposerUtils.mutableStateOf(shopType.dbId, policy);
                 composer.updateRememberedValue(selectionValue);
             }
             MutableState selectionState = (MutableState) selectionValue;

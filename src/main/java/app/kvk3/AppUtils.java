@@ -26,6 +26,11 @@ public final class AppUtils {
         Widgets.panel(null, null, modifier, content, $composer, $changed, $default);
     }
 
+    /** Container with the modifier around the content; args is handed on unread. */
+    public static void StateBoundContent(Object args, Object modifier, Object content, Object $composer, int $changed) {
+        Widgets.panel(null, null, modifier, content, $composer, $changed, 0);
+    }
+
     /** Starts the engine service (the boot and update receivers bring the bot back with it). */
     public static void startEngineService(android.content.Context context) {
         ru.ixnovia.app.engine.EngineService.start(context);

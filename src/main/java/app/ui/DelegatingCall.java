@@ -3,8 +3,9 @@ package app.ui;
 import android.content.Context;
 
 import app.battle.BattleUtils;
-import app.calc.CalcLabels;
-import app.calc.CalcPlanViews;
+import app.calc.CalculatorSections;
+import app.calc.GameWidgets;
+import app.calc.JsonUtils;
 import app.calc.GameState;
 import app.farm.DrawerContent;
 import app.farm.FarmBoards;
@@ -17,19 +18,19 @@ import app.game.GameStateHolder;
 import app.game.LambdaCacheHolder;
 import app.game.PageId;
 import app.game.PageStateStore;
-import app.game.RewardViews;
+import app.game.StageComposables;
 import app.game.TitledRows;
 import app.game.UpgradeViews;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk2.ExpAlliance;
 import app.kvk2.FileUploader;
+import app.kvk2.KvkComposables;
 import app.kvk2.KvkComposables2;
 import app.kvk2.KvkGarScripts;
 import app.kvk2.KvkMapSnapshot;
 import app.kvk2.KvkMapState;
-import app.kvk2.PlayerDialogs;
 import app.kvk3.AppUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.mithril.MithrilScreenKt;
@@ -42,10 +43,10 @@ import app.runtime.Composer;
 import app.runtime.ComposerUtils;
 import app.shop.ShopAssets;
 import app.shop.ShopConfigLoader;
-import app.shop.ShopItemViews;
 import app.shop.ShopResult;
-import app.shop.ShopResultDialogs;
+import app.shop.ShopDialogs;
 import app.shop.ShopScreens;
+import app.shop.ShopUiKt;
 import app.state.DataSource;
 import app.tech.AllianceComposables;
 import app.tech.TechScope;
@@ -137,23 +138,23 @@ public final class DelegatingCall implements BinaryFunction {
                 break;
 
             case 6:
-                StatsScreenKt.PeriodPicker((String) first, (Function1) third, (Modifier2) second, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                StatsScreenKt.PeriodPicker((String) first, (Function1) third, (ui.UiModifier) second, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 7:
-                CalcPlanViews.drawDragonPlan((GameState) first, (JSONObject) second, (JSONObject) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                CalculatorSections.drawDragonPlan((GameState) first, (JSONObject) second, (JSONObject) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 8:
-                CalcPlanViews.PlanSummary((GameState) first, (JSONObject) second, (LinkedHashMap) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                JsonUtils.PlanSummary((GameState) first, (JSONObject) second, (LinkedHashMap) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 9:
-                CalcLabels.drawPurpleLabelIf((GameState) first, (String) second, (String) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                GameWidgets._oneshot_markOthers((GameState) first, (String) second, (String) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 10:
-                PlayerDialogs.showPlayerDialog((MainViewModel) first, (ExpAlliance) second, (Function0) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                KvkComposables.showPlayerDialog((MainViewModel) first, (ExpAlliance) second, (Function0) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 11:
@@ -186,7 +187,7 @@ public final class DelegatingCall implements BinaryFunction {
                 break;
 
             case 18:
-                RewardViews.RewardsPanel((JSONObject) first, (String) second, (Function1) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                StageComposables.RewardsPanel((JSONObject) first, (String) second, (Function1) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 19:
@@ -210,15 +211,15 @@ public final class DelegatingCall implements BinaryFunction {
                 break;
 
             case 24:
-                ShopResultDialogs.resultDialog((ShopResult) first, (ShopConfigLoader) second, (Function0) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ShopDialogs.resultDialog((ShopResult) first, (ShopConfigLoader) second, (U1.a_2) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 25:
-                ShopScreens.drawTabbedHelp((String) first, (List) second, (Function0) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ShopScreens.drawTabbedHelp((String) first, (List) second, (U1.a_2) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 26:
-                ShopItemViews.drawShopItems((ShopAssets) first, (List) second, (BinaryFunction) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ShopUiKt.drawShopItems((ShopAssets) first, (List) second, (U1.e_2) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 27:
