@@ -2,7 +2,7 @@ package app.roster;
 
 import A.StringUtils;
 import app.license.GameCharacter;
-import V1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l.LocaleStrings;
 import m.IntHashing;
 

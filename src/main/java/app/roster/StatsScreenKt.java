@@ -87,7 +87,7 @@ public abstract class StatsScreenKt {
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Stored so a recomposition reruns this function with the same arguments.
-            restartScope.block = new DelegatingCall(period, onPick, modifier, changed, 6);
+            restartScope.block = new DelegatingCall(period, onPick, (app.modifier.Modifier2) modifier, changed, 6);
         }
     }
 

@@ -228,4 +228,9 @@ public final class StringUtils {
     public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : p2);
     }
+
+    /** R8 outline of a map step: adds the part, trimmed, to the list. */
+    public static void addPart(String part, java.util.ArrayList parts) {
+        parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) part).toString());
+    }
 }
