@@ -118,7 +118,7 @@ public final class DelegatingCall implements BinaryFunction {
             case 1:
                 // The argument order here is first, third, second, because this constructor keeps
                 // the modifier in second.
-                PurchaseScreens.PurchaseSheet((MainViewModel) first, (Context) third, (Modifier2) second, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                PurchaseScreens.PurchaseSheet((MainViewModel) first, (Context) third, (app.modifier.Modifier) second, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 2:
