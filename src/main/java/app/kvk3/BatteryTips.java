@@ -247,4 +247,113 @@ public final class BatteryTips {
     public static kotlin.coroutines.CoroutineContext r0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
         return plusContext(context, other);
     }
+
+    /** Tower numbers of a tower list as ints: positive whole numbers, each once, in list order. */
+    public static java.util.ArrayList<Integer> toIntList(java.util.List towers) {
+        java.util.ArrayList<Integer> ints = new java.util.ArrayList<>();
+        if (towers == null) {
+            return ints;
+        }
+        for (Object item : towers) {
+            Integer value = null;
+            if (item instanceof Number) {
+                value = ((Number) item).intValue();
+            } else if (item instanceof String) {
+                try {
+                    value = Integer.parseInt(((String) item).trim());
+                } catch (NumberFormatException ignored) {
+                    // not a tower number
+                }
+            }
+            if (value != null && value > 0 && !ints.contains(value)) {
+                ints.add(value);
+            }
+        }
+        return ints;
+    }
+
+    /** A dragon_valley_prefs.json flag: "1", "true", "yes" or "on" (any case) is on. */
+    private static boolean prefsFlag(org.json.JSONObject json, String key) {
+        return app.solvotix.DragonValleyPrefs.truthyValues.contains(json.optString(key, "").trim().toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /** The ints of a JSON array; entries that are not numbers are kept as null. */
+    private static java.util.ArrayList<Integer> prefsInts(org.json.JSONArray array) {
+        java.util.ArrayList<Integer> ints = new java.util.ArrayList<>();
+        if (array == null) {
+            return ints;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            Object item = array.opt(i);
+            ints.add(item instanceof Number ? ((Number) item).intValue() : null);
+        }
+        return ints;
+    }
+
+    /**
+     * Reads dragon_valley_prefs.json as app.update.ActionHandler (kind 11) writes it. A missing file
+     * (null) or missing keys give the defaults: everything off, lead 10 minutes, no days.
+     */
+    public static app.solvotix.DragonValleyPrefs parsePrefs(org.json.JSONObject json) {
+        if (json == null) {
+            json = new org.json.JSONObject();
+        }
+        java.util.ArrayList<Boolean> days = new java.util.ArrayList<>();
+        org.json.JSONArray daysJson = json.optJSONArray("days");
+        for (int day = 0; day < 7; day++) {
+            days.add(daysJson != null && daysJson.optBoolean(day, false));
+        }
+        java.util.ArrayList<Integer> hours = prefsInts(json.optJSONArray("hours"));
+        java.util.ArrayList<Integer> minutes = prefsInts(json.optJSONArray("minutes"));
+        // squads is stored as the JSON text of the squad numbers, e.g. "[1,2]"; kept as "1,2".
+        org.json.JSONArray squadsJson = app.text.StringUtils.parseSquads(json.optString("squads", ""));
+        StringBuilder squads = new StringBuilder();
+        for (int i = 0; i < squadsJson.length(); i++) {
+            if (i > 0) {
+                squads.append(',');
+            }
+            squads.append(squadsJson.optInt(i));
+        }
+        java.util.ArrayList<Integer> towers = toIntList(prefsInts(json.optJSONArray("towers")));
+        return new app.solvotix.DragonValleyPrefs(prefsFlag(json, "armed"), prefsFlag(json, "auto_game"),
+                json.optInt("lead_min", 10), days, hours, minutes, squads.toString(),
+                prefsFlag(json, "attack"), prefsFlag(json, "boss"), prefsFlag(json, "garrison"), prefsFlag(json, "heal"),
+                json.optInt("keep_home", 0), json.optInt("wait_min", 0), towers,
+                prefsFlag(json, "stick"), prefsFlag(json, "retake"), normalizeSpawn(json.optString("spawn", "")));
+    }
+
+    /**
+     * The next dragon-valley fight by the weekly schedule (UTC; day 0 is Monday): the earliest
+     * enabled day's time that began less than 30 minutes ago, so a fight stays "next" while its
+     * launch window is open. Null when no day is enabled.
+     */
+    public static java.time.Instant nextScheduledTime(app.solvotix.DragonValleyPrefs prefs, java.time.Instant now) {
+        java.time.ZonedDateTime today = now.atZone(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.DAYS);
+        java.time.Instant earliest = null;
+        for (int offset = -1; offset <= 7; offset++) {
+            java.time.ZonedDateTime date = today.plusDays(offset);
+            int day = date.getDayOfWeek().getValue() - 1;
+            if (!prefs.isDayEnabled(day)) {
+                continue;
+            }
+            java.time.Instant fight = date.plusHours(prefs.getHour(day)).plusMinutes(prefs.getMinute(day)).toInstant();
+            if (now.isBefore(fight.plusSeconds(1800L)) && (earliest == null || fight.isBefore(earliest))) {
+                earliest = fight;
+            }
+        }
+        return earliest;
+    }
+
+    /**
+     * The dragon-valley fight time the game reports in the session ("dragon_war": battle_at in
+     * epoch seconds, reason when there is none). startUtc is null without a time; src is the reason.
+     */
+    public static app.solvotix.GameStart parseGameStart(org.json.JSONObject raw) {
+        org.json.JSONObject war = raw != null ? raw.optJSONObject("dragon_war") : null;
+        if (war == null) {
+            return new app.solvotix.GameStart(null, "");
+        }
+        long battleAt = war.optLong("battle_at", 0L);
+        return new app.solvotix.GameStart(battleAt > 0L ? java.time.Instant.ofEpochSecond(battleAt) : null, war.optString("reason", ""));
+    }
 }

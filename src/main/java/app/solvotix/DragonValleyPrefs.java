@@ -23,7 +23,7 @@ import app.kvk3.BatteryTips;
 
 public final class DragonValleyPrefs {
     /**
-     * Every lead choice lies in 1..60, so getClampedLeadMin returns it unchanged.
+     * Every lead choice lies in 1..60, so clampedLeadMin returns it unchanged.
      */
     public static final List leadChoices = I1.o_2.J0(new Integer[]{1, 9, 13, 17});
     public static final List waitChoices = I1.o_2.J0(new Integer[]{1, 2, 3, 5, 10, 15, 20, 30});
@@ -146,7 +146,7 @@ public final class DragonValleyPrefs {
     }
 
     // Lead time outside 1..60 minutes falls back to 10.
-    public final int getClampedLeadMin() {
+    public final int clampedLeadMin() {
         // For example, 0 or 61 gives 10, while 1 and 60 are kept.
         int i = this.leadMin;
         return (1 > i || i >= 61) ? 10 : i;
