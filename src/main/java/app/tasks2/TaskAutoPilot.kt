@@ -2,6 +2,10 @@ package app.tasks2
 
 import app.autopilot.AutopilotHub
 import app.autopilot.CooldownRules
+import app.autopilot.SessionAction
+import app.license.GameCharacter
+import app.license.GameSession
+import app.security.VaultManager
 import app.resources.LanguageRegistry
 
 private suspend fun taskAutoPilot(
@@ -50,3 +54,17 @@ private suspend fun taskAutoPilot(
             TasksRunner.publishStates()
         }
     }
+
+/**
+ * Autopilot action "tasks": for a character whose tasks auto setting is on, takes the checked
+ * tasks into the queue at most every 30 minutes (see [taskAutoPilot]).
+ */
+object TaskAutoPilot : SessionAction {
+    override val key = "tasks"
+
+    override suspend fun execute(vault: VaultManager) {
+        val character = vault.store as GameCharacter
+        val state = TasksRunner.getOrCreateState(character, vault.state as GameSession)
+        taskAutoPilot(state, character.playerId, vault.hasPendingCalls())
+    }
+}
