@@ -184,9 +184,9 @@ public final class ContentSupplier implements U1.a_2 {
     @Override
     public final Object invoke() {
         switch (index) {
-            // Read at call time, so callers get whatever Entitlements.current holds at that
+            // Read at call time, so callers get whatever Entitlements.packDays holds at that
             // moment.
-            case 0: return Entitlements.current;
+            case 0: return Entitlements.packDays;
             // Wall-clock milliseconds, as are indexes 2, 5 and 21. These move if the device clock
             // is changed, while index 9 does not.
             case 1: return Long.valueOf(System.currentTimeMillis());
@@ -202,7 +202,7 @@ public final class ContentSupplier implements U1.a_2 {
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
                 // Plans are matched to the price arrays by position: the plan at position i takes
                 // element i of every array, so each array needs at least as many entries as PLANS.
-                // With PLANS holding two names, rubPrices[1] and discountPercents[1] price the
+                // With PLANS holding two names, rubPrices[1] and usdPrices[1] price the
                 // second name.
                 Iterator it = PricingService.PLANS.iterator();
                 int i = 0;
@@ -221,12 +221,11 @@ public final class ContentSupplier implements U1.a_2 {
                     // later position's prices but stays at the earlier position in iteration
                     // order.
                     String str = (String) plan;
-                    linkedHashMap.put(str, new PriceTable(Double.valueOf(PricingService.rubPrices[i]), Double.valueOf(PricingService.discountPercents[i])));
-                    linkedHashMap2.put(str, new PriceTable(Double.valueOf(PricingService.rubFullPrices[i]), Double.valueOf(PricingService.fullDiscountPercents[i])));
-                    // Each annual entry pairs a yearly total with its monthly price, once at the
-                    // regular price and once at full price, plus the shared promo start and
-                    // deadline.
-                    linkedHashMap3.put(str, new AnnualPlan(new PriceTable(Double.valueOf(PricingService.rubAnnualTotals[i]), Double.valueOf(PricingService.rubMonthlyPrices[i])), new PriceTable(Double.valueOf(PricingService.rubAnnualFullTotals[i]), Double.valueOf(PricingService.rubMonthlyFullPrices[i])), 0.4d, PricingService.promoStartMillis, PricingService.promoDeadlineMillis));
+                    linkedHashMap.put(str, new PriceTable(Double.valueOf(PricingService.rubPrices[i]), Double.valueOf(PricingService.usdPrices[i])));
+                    linkedHashMap2.put(str, new PriceTable(Double.valueOf(PricingService.switchRubPrices[i]), Double.valueOf(PricingService.switchUsdPrices[i])));
+                    // Each annual entry holds the yearly RUB and USD prices, once at the sale
+                    // price and once at full price, plus the shared promo start and deadline.
+                    linkedHashMap3.put(str, new AnnualPlan(new PriceTable(Double.valueOf(PricingService.annualRubPrices[i]), Double.valueOf(PricingService.annualUsdPrices[i])), new PriceTable(Double.valueOf(PricingService.fullAnnualRubPrices[i]), Double.valueOf(PricingService.fullAnnualUsdPrices[i])), 0.4d, PricingService.promoStartMillis, PricingService.promoDeadlineMillis));
                     i = i2;
                 }
                 // The argument order is regular map, annual map, promo end, then full-price map.
