@@ -1,6 +1,6 @@
 package app.farm2
 
-import app.update.ConnectionManager
+import app.update.ServerConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -13,7 +13,7 @@ class FarmTickLoop(private val scope: CoroutineScope) {
         while (scope.isActive) {
             try {
                 FarmerHub.checkExpiries()
-                if (ConnectionManager.state.value.isRunning) {
+                if (ServerConnection.state.value.isRunning) {
                     FarmerRoster.updateScriptStates()
                     FarmManager.refresh()
                     val now = System.currentTimeMillis()

@@ -26,6 +26,10 @@ public final class RunState {
     public boolean stopping;
     public boolean failed;
     public String note;
+    /** Farm mode, slots and the call made when the farm ends, as the update manager restores them. */
+    public String mode = "";
+    public JSONArray slots = new JSONArray();
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
 
     public RunState(String pid, String script) {
         V1.i_2.e(pid, "pid");

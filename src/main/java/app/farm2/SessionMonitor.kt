@@ -1,7 +1,7 @@
 package app.farm2
 
 import app.farm.ApiHelpers
-import app.roster.RosterSettings
+import app.roster.AccountSyncManager as RosterSettings
 import app.roster.AccountSyncManager
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -67,11 +67,11 @@ object SessionMonitor {
             if (!FarmManager.isTracked(playerId)) {
                 farmingPlayers.remove(playerId)
             } else {
-                val live = AccountSyncManager.liveSessions.value[session.sessionKey]
+                val live = AccountSyncManager.liveSessions.value[session.sessionKey()]
                 if (live != null && live.connected && !live.id.isBlank()) farmingPlayers.add(playerId)
             }
 
-            val live = AccountSyncManager.liveSessions.value[session.sessionKey]
+            val live = AccountSyncManager.liveSessions.value[session.sessionKey()]
             val liveGone = live == null || !live.connected || live.id.isBlank()
             if (liveGone && !session.needsRelogin && !PendingRequests.pendingIds().contains(playerId)) {
                 // Checked before the throttle, so players needing no rescue don't use up their
@@ -80,7 +80,7 @@ object SessionMonitor {
                 if ((lastRescueTimes[playerId] ?: 0) > now) continue
                 // Set before launching, so a slow or failing recover still waits 2 minutes.
                 lastRescueTimes[playerId] = now + 2 * 60_000
-                FarmerHub.scope.launch { PlayerRecovery(playerId).recover() }
+                FarmerHub.NOTIFY_SCOPE.launch { PlayerRecovery(playerId).recover() }
             }
         }
     }

@@ -36,6 +36,10 @@ public final class GameSession {
     public final boolean isTracking;
     // serverId under its other name
     public final String server;
+    // raw, connected and id under the names the update manager reads
+    public final JSONObject state;
+    public final boolean online;
+    public final String sessionKey;
 
     public GameSession(JSONObject raw) {
         this.raw = raw;
@@ -68,6 +72,9 @@ public final class GameSession {
         this.active = this.connected;
         this.isTracking = this.connected;
         this.server = this.serverId;
+        this.state = raw;
+        this.online = this.connected;
+        this.sessionKey = this.id;
     }
 
     // A missing or null key gives "".

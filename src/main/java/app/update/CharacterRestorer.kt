@@ -9,7 +9,7 @@ import app.resources.LanguageRegistry
 import app.roster.AccountSyncManager
 import app.roster.RosterChar
 import app.farm2.FarmBrain
-import app.farm2.FarmManager
+import app.farm2.PendingRequests as FarmManager
 import app.farm2.FarmerHub
 import app.farm2.FarmSessionLookup as FarmUtils
 import app.farm2.JobManager

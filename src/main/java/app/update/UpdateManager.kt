@@ -19,16 +19,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.bootstrap.AppComponents
-import app.core.BotSession
+import app.license.GameSession as BotSession
 import app.core.HttpClients
 import app.core.IoUtils
 import app.core.JsonTools
 import app.farm.Accounts
-import app.farm.FarmJob
-import app.farm.FarmLog
-import app.farm.FarmService
+import app.farm2.RunState as FarmJob
+import app.farm2.FarmerLog as FarmLog
+import app.farm2.FarmerHub as FarmService
 import app.farm.FarmSnapshot
-import app.farm.Farmer
+import app.farm2.FarmManager as Farmer
 import app.i18n.Lang
 import app.json.UpdateJson
 import app.notice.Notice
@@ -133,13 +133,13 @@ object UpdateManager {
             val botEntries = bots.map { bot: BotSession ->
                 RestoreEntry(bot.playerId, bot.name, bot.state.optJSONArray("farm_slots") ?: JSONArray())
             }
-            val farms = Farmer.jobs.values.map { FarmSnapshot(it.playerId, it.name, it.mode, it.slots) }
+            val farms = Farmer.farmsById.values.map { FarmSnapshot(it.pid, it.script, it.mode, it.slots) }
             val doc = RestoreDoc(
                 System.currentTimeMillis(),
                 CURRENT_VERSION,
                 s,
-                botEntries,
-                farms,
+                ArrayList(botEntries),
+                ArrayList(farms),
             )
             IoUtils.writeText(file, UpdateJson.restoreToJson(doc).toString(2))
             botEntries.forEach { logUpdateEvent(it.playerId, "приложение обновляется — после перезапуска подключу снова") }
@@ -317,26 +317,26 @@ object UpdateManager {
         val serverOnline = JsonTools.objects("sessions", sessions).filter { it.optBoolean("connected", true) }
             .map { JsonTools.string(it, "player_id") }.filter { it.isNotEmpty() }.toSet()
         val returnBots = isServerRestoreEnabled(appCore)
-        FarmService.start(appCore)
+        FarmService.INSTANCE.start(appCore)
         val farmRows = m1.farms.filter { Accounts.find(it.playerId) != null }
         val farmCharacters = farmRows.map { it.playerId }.toSet()
         val resumedFarms: Int
         if (returnBots) {
             val onFinish: () -> Unit = {}
             var count = 0
-            if (FarmService.isEnabled()) {
+            if (Farmer.enabled) {
                 for (row in farmRows) {
                     if (row.playerId.isEmpty()) continue
                     val name = row.name
                     if (name.isEmpty()) continue
-                    val jobs = Farmer.jobs
+                    val jobs = Farmer.farmsById
                     val pid = row.playerId
                     if (jobs.containsKey(pid)) continue
                     val account = Accounts.find(pid) ?: continue
-                    if (account.needsLogin) {
+                    if (account.needsRelogin) {
                         // The stop reason records why this farm was not resumed, and the row is
                         // skipped.
-                        Farmer.stopReasons[pid] = Pair({ Lang.t("нужен вход заново") }, true)
+                        Farmer.lastErrors[pid] = Pair({ Lang.t("нужен вход заново") }, true)
                         continue
                     }
                     val job = FarmJob(pid, name)
@@ -344,7 +344,7 @@ object UpdateManager {
                     job.slots = row.slots
                     job.onFinish = onFinish
                     jobs[pid] = job
-                    FarmLog.add(pid, "фермер: фарм продолжается после обновления приложения")
+                    FarmLog.log(pid, "фермер: фарм продолжается после обновления приложения")
                     // A job is registered even when the account is paused or already running. It
                     // is only started otherwise, and it still counts as resumed.
                     if (!Accounts.isPaused(account) && !Accounts.isRunning(pid)) {
@@ -355,8 +355,8 @@ object UpdateManager {
                 // Saving and rescheduling happen once, after the loop, and only when at least one
                 // job was added.
                 if (count > 0) {
-                    Farmer.save()
-                    Farmer.schedule(0L)
+                    Farmer.persist()
+                    Farmer.scheduleRecheck(0L)
                     Farmer.refresh()
                 }
             }
@@ -380,7 +380,7 @@ object UpdateManager {
                 logUpdateEvent(pid, "автовозврат выключен — персонаж не подключаю")
                 continue
             }
-            if (account.needsLogin) {
+            if (account.needsRelogin) {
                 logUpdateEvent(pid, "нужен вход заново — персонаж не подключаю")
                 continue
             }
