@@ -25,6 +25,8 @@ public final class FarmerHub {
     public static final FarmerHub INSTANCE = new FarmerHub();
     public static final k2.c_2 TIMEOUT_SCOPE;
     public static final k2.c_2 NOTIFY_SCOPE;
+    /** NOTIFY_SCOPE under the name the rescue and the delayed farm refresh launch on. */
+    public static final k2.c_2 scope;
     public static final DateTimeFormatter TIME_FORMAT;
 
     static {
@@ -33,6 +35,7 @@ public final class FarmerHub {
         f2.p0_2 loopJob = f2.z_2.b();
         TIMEOUT_SCOPE = f2.z_2.a(w2.d.r0(loopJob, k2.n_2.a.i).s(handler));
         NOTIFY_SCOPE = f2.z_2.a(w2.d.r0(f2.z_2.b(), m2.d.f).s(handler));
+        scope = NOTIFY_SCOPE;
         TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm:ss");
     }
 

@@ -11,8 +11,8 @@ class PlayerRecovery(private val playerId: String) {
 
     suspend fun recover() {
         val status = SessionMonitor.fetchSessionStatus(playerId)
-        val info = FarmSessionLookup.find(playerId)
-        if (info == null || FarmSessionLookup.isTariffActive(info) || info.needsRelogin) return
+        val info = FarmSessionLookup.findPlayerByPid(playerId)
+        if (info == null || FarmSessionLookup.hasActiveTariff(info) || info.needsRelogin) return
         if (FarmSessionLookup.isWhitelisted(playerId)) return
         if (TextMapper.isBlacklistedId?.invoke(playerId) == true) return
 
@@ -35,7 +35,7 @@ class PlayerRecovery(private val playerId: String) {
             return
         }
 
-        val limit = FarmSessionLookup.countPlayersExcept(playerId)
+        val limit = FarmSessionLookup.tariffConflictMessage(playerId)
         // A non-empty result is a limit error; the rescue is reported and abandoned.
         if (limit.isNotEmpty()) {
             JobManager.sendEvent("desk.limit", name, JSONObject().put("error", limit))

@@ -80,7 +80,7 @@ object SessionMonitor {
                 if ((lastRescueTimes[playerId] ?: 0) > now) continue
                 // Set before launching, so a slow or failing recover still waits 2 minutes.
                 lastRescueTimes[playerId] = now + 2 * 60_000
-                FarmerHub.NOTIFY_SCOPE.launch { PlayerRecovery(playerId).recover() }
+                FarmerHub.scope.launch { PlayerRecovery(playerId).recover() }
             }
         }
     }
