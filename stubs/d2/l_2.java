@@ -42,6 +42,10 @@ public final class l_2 {
         return kotlin.text.StringsKt.trim(p0);
     }
 
+    public static java.lang.String b1(java.lang.String p0, char... p1) {
+        return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
     public static java.lang.String M0(java.lang.String p0, java.lang.CharSequence p1) {
         return kotlin.text.StringsKt.removePrefix(p0, p1);
     }

@@ -28,4 +28,16 @@ public final class Files {
     public static void writeText(java.io.File p0, java.lang.String p1, java.nio.charset.Charset p2) {
         kotlin.io.FilesKt.writeText(p0, p1, p2);
     }
+
+    public static boolean copyRecursively(java.io.File p0, java.io.File p1, boolean p2) {
+        // The default onError: the error is thrown.
+        return kotlin.io.FilesKt.copyRecursively(p0, p1, p2, (file, error) -> {
+            throw Files.<RuntimeException>sneakyThrow(error);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable error) throws T {
+        throw (T) error;
+    }
 }

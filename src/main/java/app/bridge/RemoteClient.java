@@ -32,7 +32,7 @@ public final class RemoteClient {
         requestBuilder.url("https://api.example".concat(path));
         requestBuilder.header("Accept", "application/json");
         requestBuilder.header("User-Agent", userAgent);
-        requestBuilder.header("X-KgAi-Kid", this.signer.keyId);
+        requestBuilder.header("X-KgAi-Kid", this.signer.kid);
         // Without a nonce the request goes out unsigned, carrying only the key id. The signed text
         // must match the verifier byte for byte: the same tag, the same order and "\n" separators.
         if (nonce.length() > 0) {

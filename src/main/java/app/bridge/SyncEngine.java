@@ -13,7 +13,7 @@ import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
-import app.http.MediaType;
+import okhttp3.MediaType;
 import app.http.ResponseBody;
 import app.http.internal.HttpCall;
 import app.io.FileWalkIterator;
@@ -142,7 +142,7 @@ public final class SyncEngine {
         this.fileStats = new ConcurrentHashMap();
         this.localHashes = new ConcurrentHashMap();
         // The TTL keys stay the same; only their values change.
-        long defaultTtl = owner.config.defaultTtl;
+        long defaultTtl = owner.config.journalMinMs;
         if (defaultTtl > 0L) {
             // A configured TTL replaces every default TTL
             Map map = AssetTtlPolicy.defaultTtls;
@@ -161,7 +161,7 @@ public final class SyncEngine {
         this.stateWrites = new AtomicLong();
         this.epoch = "";
         this.server = "";
-        this.ownerText = StringUtils.normalize(this.owner.config.ownerIdentity).toString();
+        this.ownerText = StringUtils.normalize(this.owner.config.account).toString();
         this.lastMessage = "";
         this.downloadCount = new AtomicLong();
         this.uploadCount = new AtomicLong();
@@ -669,13 +669,13 @@ public final class SyncEngine {
 
             ServerConnector owner = this.owner;
             if (owner.isSyncReady()) {
-                owner.statsQueue.enqueue(path);
+                owner.statsQueue.onFileChanged(path);
             }
 
             try {
                 // Listener failures are ignored so they cannot undo a download that already
                 // completed.
-                this.owner.config.fileListener.onFileChanged(path);
+                this.owner.config.pulled.invoke(path);
             } catch (Exception ignored) {}
         } catch (Throwable th) {
             throw rethrow(th);

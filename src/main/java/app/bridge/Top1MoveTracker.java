@@ -141,7 +141,7 @@ public final class Top1MoveTracker {
             return;
         }
         ServerConnector serverConnector = (ServerConnector) ((TaggedHolder) this.host).connector;
-        String pinned = EsbStatus.selectedServer(serverConnector.serverPrefs, serverConnector.profileId());
+        String pinned = ServerPrefs.normalizePref(serverConnector.prefServer, serverConnector.serverList());
         if (pinned.equals("auto")) {
             pinned = null;
         }
@@ -192,7 +192,7 @@ public final class Top1MoveTracker {
             return;
         }
         ServerConnector serverConnector2 = (ServerConnector) ((TaggedHolder) this.host).connector;
-        String pinnedNow = EsbStatus.selectedServer(serverConnector2.serverPrefs, serverConnector2.profileId());
+        String pinnedNow = ServerPrefs.normalizePref(serverConnector2.prefServer, serverConnector2.serverList());
         if (pinnedNow.equals("auto")) {
             pinnedNow = null;
         }

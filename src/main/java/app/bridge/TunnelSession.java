@@ -24,7 +24,8 @@ import org.json.JSONObject;
  * One websocket link to a relay server (serverUrl, e.g. wss://relay.example/v1/link). Local bridge
  * connections are carried over it as numbered channels. Every frame is a 5-byte header (type byte,
  * big-endian channel id) followed by the payload: type 1 is a JSON control message, 20 opens a
- * channel, 21 ends one side of a channel, 22 carries channel data and 23 closes a channel.
+ * channel, 21 ends one side of a channel, 22 carries channel data and 23 closes a channel. Control
+ * messages from the server: hello (with its features), ping, and deny before it closes the link.
  */
 public final class TunnelSession {
     public static final int FRAME_CONTROL = 1;
@@ -53,6 +54,8 @@ public final class TunnelSession {
     public final AtomicBoolean closed = new AtomicBoolean();
     public volatile boolean opened;
     public volatile String closeReason;
+    /** The server's refusal (code, error, retry_ms) when it denied this link; null otherwise. */
+    public volatile JSONObject denial;
 
     public TunnelSession(String serverUrl, U1.c_2 log, Runnable onClosed) {
         this.log = log;
@@ -190,6 +193,8 @@ public final class TunnelSession {
             if (kind.equals("hello")) {
                 JSONObject features = message.optJSONObject("features");
                 this.features = features != null ? features : new JSONObject();
+            } else if (kind.equals("deny")) {
+                this.denial = message;
             } else if (kind.equals("ping")) {
                 this.pingCount.incrementAndGet();
                 sendControl(new JSONObject().put("type", "pong").put("t", message.opt("t")));

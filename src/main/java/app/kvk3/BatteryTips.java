@@ -247,4 +247,8 @@ public final class BatteryTips {
     public static kotlin.coroutines.CoroutineContext r0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
         return plusContext(context, other);
     }
+
+    public static void closeResponse(java.io.Closeable p0, java.lang.Throwable p1) {
+        kotlin.io.CloseableKt.closeFinally(p0, p1);
+    }
 }

@@ -228,4 +228,17 @@ public final class StringUtils {
     public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : p2);
     }
+
+    @SuppressWarnings("unchecked")
+    public static java.util.List<java.lang.String> splitChars(java.lang.CharSequence p0, char[] p1) {
+        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, 0);
+    }
+
+    public static java.lang.CharSequence normalize(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static java.lang.String trimEndChar(java.lang.String p0, char p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, new char[]{p1});
+    }
 }

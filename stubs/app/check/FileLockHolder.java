@@ -1,0 +1,8 @@
+// Stands in for kotlin.jvm.internal.Ref.ObjectRef (kotlin-stdlib 2.1.0) under the name the app's code uses;
+// its element is read under the name each caller gives it.
+package app.check;
+
+public final class FileLockHolder {
+    /** The element as the sync engine's CSV write lock reads it. */
+    public Object lock;
+}
