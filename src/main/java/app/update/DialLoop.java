@@ -4,6 +4,7 @@ import app.bridge.Config;
 import app.bridge.DenyBackoff;
 import app.bridge.LinkWatcher;
 import app.bridge.ServerConnector;
+import app.bridge.Top1MoveTracker;
 import app.bridge.TunnelSession;
 
 import java.io.IOException;
@@ -182,6 +183,10 @@ public final class DialLoop implements Runnable, U1.c_2 {
                 Thread.sleep(100L);
             }
             connector.pendingSession = null;
+            if (connector.stopped) {
+                session.close();
+                return;
+            }
             if (!session.isConnected()) {
                 session.abort(session.denial != null ? "отказ сервера" : "сервер не ответил");
                 JSONObject denial = session.denial;
@@ -205,6 +210,12 @@ public final class DialLoop implements Runnable, U1.c_2 {
             retryDelay = 2000L;
             lastError = "";
             long openedAt = System.currentTimeMillis();
+            // The link runs on the main network of this moment, as NetworkChangeCallback last
+            // recorded it; a later switch or loss of that network is judged against it.
+            Top1MoveTracker network = connector.networkState;
+            synchronized (network.lock) {
+                network.executor = network.movedTasks;
+            }
             connector.session = session;
             connector.active = true;
             connector.denyCode = "";
@@ -236,6 +247,7 @@ public final class DialLoop implements Runnable, U1.c_2 {
             }
             connector.session = null;
             if (connector.stopped) {
+                session.close();
                 return;
             }
             connector.reconnects++;
