@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * The sync engine's two threads. Kind 0 (kglink-sync) loads the saved state, runs a full pass for
- * every new link and then follows the server's changes; the bridge answers engine calls only once
+ * every new link (and notes its server in server.txt) and then follows the server's changes; the bridge answers engine calls only once
  * that first pass is done (activeCall is the session). Kind 1 (kglink-scan) looks for files changed
  * or deleted on the device every 2 s and sends them.
  */
@@ -79,6 +79,19 @@ public final class SyncWorker implements Runnable {
         }
     }
 
+    /**
+     * runtime/kgsync/server.txt: the server the last full pass ran against. The connector reads it
+     * once per run and keeps to that server unless another is clearly faster.
+     */
+    public final void writeServerFile(String serverUrl) {
+        try {
+            this.engine.syncDir.mkdirs();
+            S1.l_2.Z0(new File(this.engine.syncDir, "server.txt"), serverUrl, d2.a_2.a);
+        } catch (Exception e) {
+            this.engine.owner.log("синхронизация: server.txt не записан: " + e.getMessage());
+        }
+    }
+
     public final void syncLoop() throws InterruptedException {
         SyncEngine engine = this.engine;
         ServerConnector owner = engine.owner;
@@ -98,6 +111,7 @@ public final class SyncWorker implements Runnable {
                     String declared = owner.dataSrv;
                     engine.performSync(session.features.optString("srv"), declared != null ? declared : "");
                     engine.writeOwnerFile();
+                    writeServerFile(session.serverUrl);
                     engine.activeCall = session;
                     engine.lastMessage = "";
                     lastError = "";

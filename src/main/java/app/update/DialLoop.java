@@ -163,6 +163,7 @@ public final class DialLoop implements Runnable, U1.c_2 {
                 retryDelay = Math.min(2 * retryDelay, 30000L);
                 continue;
             }
+            connector.lastSelected = url;
             String preferred = connector.preferredServer();
             String key = (String) I1.n_2.i1(connector.config.servers.indexOf(url), connector.serverList());
             connector.trackSelection(url, key, url.equals(preferred));
