@@ -356,4 +356,8 @@ public final class BatteryTips {
         long battleAt = war.optLong("battle_at", 0L);
         return new app.solvotix.GameStart(battleAt > 0L ? java.time.Instant.ofEpochSecond(battleAt) : null, war.optString("reason", ""));
     }
+
+    public static void closeResponse(java.io.Closeable p0, java.lang.Throwable p1) {
+        kotlin.io.CloseableKt.closeFinally(p0, p1);
+    }
 }

@@ -238,4 +238,17 @@ public final class StringUtils {
     public static void addPart(String part, java.util.ArrayList parts) {
         parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) part).toString());
     }
+
+    @SuppressWarnings("unchecked")
+    public static java.util.List<java.lang.String> splitChars(java.lang.CharSequence p0, char[] p1) {
+        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, 0);
+    }
+
+    public static java.lang.CharSequence normalize(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static java.lang.String trimEndChar(java.lang.String p0, char p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, new char[]{p1});
+    }
 }
