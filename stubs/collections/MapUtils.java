@@ -24,4 +24,12 @@ public final class MapUtils {
         }
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
+
+    public static java.util.LinkedHashMap linkedMapOf(tuples.Pair... p0) {
+        kotlin.Pair[] pairs = new kotlin.Pair[p0.length];
+        for (int i = 0; i < p0.length; i++) {
+            pairs[i] = p0[i].toKotlin();
+        }
+        return kotlin.collections.MapsKt.linkedMapOf(pairs);
+    }
 }

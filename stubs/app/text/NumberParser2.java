@@ -25,6 +25,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.equals(first, second, true);
     }
 
+    public static boolean textEquals(String first, String second) {
+        return equalsIgnoreCase(first, second);
+    }
+
     public static boolean isMatching(String text, String prefix, boolean ignoreCase) {
         return startsWith(text, prefix, ignoreCase);
     }

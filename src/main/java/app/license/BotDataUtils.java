@@ -19,6 +19,7 @@ import java.util.Map;
 
 import app.resources.LanguageRegistry;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -391,5 +392,34 @@ public final class BotDataUtils {
             default:
                 return LanguageRegistry.translate("Лицензии ещё нет");
         }
+    }
+
+    /**
+     * The characters of the engine's /accounts reply: {"accounts": [{email, player_id, name,
+     * server_id, castle, power, bots, needs_relogin, aliases: [emails]}]}, in the order given.
+     */
+    public static ArrayList<GameCharacter> parseAccounts(JSONObject reply) {
+        ArrayList<GameCharacter> list = new ArrayList<>();
+        JSONArray rows = reply.optJSONArray("accounts");
+        if (rows == null) {
+            return list;
+        }
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.optJSONObject(i);
+            if (row == null) {
+                continue;
+            }
+            ArrayList<String> aliases = new ArrayList<>();
+            JSONArray names = row.optJSONArray("aliases");
+            if (names != null) {
+                for (int j = 0; j < names.length(); j++) {
+                    aliases.add(names.optString(j));
+                }
+            }
+            list.add(new GameCharacter(row.optString("email"), row.optString("player_id"), row.optString("name"),
+                    row.optString("server_id"), row.optInt("castle"), row.optString("power"), row.optBoolean("bots"),
+                    row.optBoolean("needs_relogin"), aliases));
+        }
+        return list;
     }
 }

@@ -4,7 +4,7 @@ import app.bootstrap.CallbackDispatcher;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.IndexedValue;
+import kotlin.collections.IndexedValue;
 import collections.ListUtils;
 import collections.MapSizing;
 import collections.MapUtils;
@@ -95,7 +95,7 @@ public abstract class FileSync {
             // back to the input list.
             for (Object element : CollectionUtils.withIndex(list)) {
                 IndexedValue gc = (IndexedValue) element;
-                if (!StringUtils.isBlank(((GameCharacter) gc.value).playerId)) {
+                if (!StringUtils.isBlank(((GameCharacter) gc.getValue()).playerId)) {
                     dups.add(element);
                 }
             }
@@ -105,7 +105,7 @@ public abstract class FileSync {
                 IndexedValue gc = (IndexedValue) element;
                 // Group key: " AbC " and "abc" fall together. Locale.ROOT keeps lower-casing
                 // independent of the device locale.
-                String key = StringUtils.trim(((GameCharacter) gc.value).playerId).toString().toLowerCase(Locale.ROOT);
+                String key = StringUtils.trim(((GameCharacter) gc.getValue()).playerId).toString().toLowerCase(Locale.ROOT);
                 Object existing = byKey.get(key);
                 if (existing == null) {
                     existing = new ArrayList();
@@ -127,7 +127,7 @@ public abstract class FileSync {
                 for (IndexedValue loc : (Iterable<IndexedValue>) group) {
                     // rankOf turns a missing or non-numeric serverId into 0, which counts as "no
                     // rank".
-                    servers.add(Integer.valueOf(rankOf((GameCharacter) loc.value)));
+                    servers.add(Integer.valueOf(rankOf((GameCharacter) loc.getValue())));
                 }
                 ArrayList positiveRanks = new ArrayList();
                 for (Object rank : servers) {
@@ -149,7 +149,7 @@ public abstract class FileSync {
                         byRank.put(rank, new ArrayList());
                     }
                     for (IndexedValue loc : (Iterable<IndexedValue>) group) {
-                        int rank = rankOf((GameCharacter) loc.value);
+                        int rank = rankOf((GameCharacter) loc.getValue());
                         // sorted holds at least two ranks in this branch, so sorted.get(0) always
                         // exists.
                         int key = rank > 0 ? rank : ((Number) sorted.get(0)).intValue();
@@ -172,8 +172,8 @@ public abstract class FileSync {
                     // Pick the entry whose mail is healthy, expires latest, has the flag set, then by email
                     Object newer = subGroup.get(0);
                     for (IndexedValue loc : (List<IndexedValue>) CollectionUtils.drop(1, subGroup)) {
-                        GameCharacter alt = (GameCharacter) loc.value;
-                        GameCharacter chAtCity = (GameCharacter) ((IndexedValue) newer).value;
+                        GameCharacter alt = (GameCharacter) loc.getValue();
+                        GameCharacter chAtCity = (GameCharacter) ((IndexedValue) newer).getValue();
                         String altEmail = alt.email;
                         MailInfo mailA = (MailInfo) mailStatus.invoke(altEmail);
                         String currentEmail = chAtCity.email;
@@ -210,24 +210,24 @@ public abstract class FileSync {
                         }
                     }
                     IndexedValue best = (IndexedValue) newer;
-                    Object merged = best.value;
+                    Object merged = best.getValue();
                     // Trimmed emails of the losing entries. Empty ones and the winner's own email
                     // (ignoring case) are excluded, and repeats are skipped. These become the
                     // winner's aliases and drive syncPlayers.
                     ArrayList aliasAdditions = new ArrayList();
-                    int bestIndex = best.index;
+                    int bestIndex = best.getIndex();
                     for (Object element : subGroup) {
                         IndexedValue item = (IndexedValue) element;
-                        int idx = item.index;
+                        int idx = item.getIndex();
                         if (idx == bestIndex) {
                             continue;
                         }
                         // Every non-winning index is dropped from the result.
                         skip.add(idx);
-                        GameCharacter other = (GameCharacter) item.value;
+                        GameCharacter other = (GameCharacter) item.getValue();
                         String option = StringUtils.trim(other.email).toString();
                         if (option.length() > 0
-                                && !option.equalsIgnoreCase(StringUtils.trim(((GameCharacter) best.value).email).toString())) {
+                                && !option.equalsIgnoreCase(StringUtils.trim(((GameCharacter) best.getValue()).email).toString())) {
                             boolean known = false;
                             for (Object alias : aliasAdditions) {
                                 if (NumberParser2.textEquals((String) alias, option)) {
@@ -277,16 +277,16 @@ public abstract class FileSync {
             ArrayList filtered = new ArrayList();
             for (Object element : CollectionUtils.withIndex(list)) {
                 IndexedValue sg = (IndexedValue) element;
-                if (!skip.contains(sg.index)) {
+                if (!skip.contains(sg.getIndex())) {
                     filtered.add(element);
                 }
             }
             ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(filtered, 10));
             for (Object element : filtered) {
                 IndexedValue pg = (IndexedValue) element;
-                GameCharacter winner = (GameCharacter) replacement.get(pg.index);
+                GameCharacter winner = (GameCharacter) replacement.get(pg.getIndex());
                 if (winner == null) {
-                    winner = (GameCharacter) pg.value;
+                    winner = (GameCharacter) pg.getValue();
                 }
                 result.add(winner);
             }

@@ -8,10 +8,10 @@ object AccountSyncCoroutine {
     suspend fun run() {
         // Fetch, duplicate resolution, save and publish run as one step under the shared mutex.
         Flags.mutex.withLock {
-            val fetched = BotDataUtils.parseAccounts(Flags.core.lazyCache.fetch("/accounts", 20L))
-            val accounts = FileSync.resolveClaimDuplicates(Flags.core.accountStore, fetched)
+            val fetched = BotDataUtils.parseAccounts(Flags.core.getLazyCache().fetch("/accounts", 20L))
+            val accounts = FileSync.resolveDuplicates(Flags.core.charCache, fetched)
             // A failed save is ignored; the resolved list is still published.
-            runCatching { FileSync.save(Flags.core.accountStore, accounts) }
+            runCatching { FileSync.syncPlayers(Flags.core.charCache, accounts) }
             Flags.account.value = accounts
         }
     }
