@@ -31,9 +31,9 @@ internal object BotHelper {
         "${SessionApiClient.SERVER_BASE_URL}/kgai/logs"
     }
 
-    internal fun getDeviceKey(): EcdsaSigner? {
+    @JvmStatic fun getDeviceKey(): EcdsaSigner? {
         EcdsaSigner.instance?.let { return it }
-        synchronized(EcdsaSigner) {
+        synchronized(EcdsaSigner.pool) {
             EcdsaSigner.instance?.let { return it }
             try {
                 val keyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -42,16 +42,16 @@ internal object BotHelper {
                     // ключа ещё нет: на API 28+ сначала попытка с флагом true, при сбое — с false
                     val created = Build.VERSION.SDK_INT >= 28 &&
                         try {
-                            EcdsaSigner.generateKey(true)
+                            EcdsaSigner.pool.createDeviceKey(true)
                             true
                         } catch (e: Exception) {
                             false
                         }
-                    if (!created) EcdsaSigner.generateKey(false)
+                    if (!created) EcdsaSigner.pool.createDeviceKey(false)
                 }
                 val entry = keyStore.getEntry("kgai_device_key_v1", null) as KeyStore.PrivateKeyEntry
                 val privateKey = entry.privateKey
-                val publicKey = KeyUtil.encodePublicKey(entry.certificate.publicKey.encoded)
+                val publicKey = KeyUtil.p256PointFromSpki(entry.certificate.publicKey.encoded)
                 val signer = EcdsaSigner(privateKey, publicKey)
                 EcdsaSigner.lastError = ""
                 EcdsaSigner.instance = signer
@@ -63,7 +63,7 @@ internal object BotHelper {
         }
     }
 
-    internal fun loadLogBytes(core: AppComponents, logsDir: File, name: String): ByteArray? {
+    @JvmStatic fun loadLogBytes(core: AppComponents, logsDir: File, name: String): ByteArray? {
         val file = File(logsDir, name)
         val onDisk = if (file.isFile) runCatching { file.readBytes() }.getOrNull() else null
         val mode = when (name) {
@@ -71,9 +71,9 @@ internal object BotHelper {
             "errors.log" -> "errors"
             else -> return onDisk // для прочих файлов — только локальная копия
         }
-        val client = ConnectionManager.client
-        val channel = client?.channel
-        val online = client != null && channel != null && channel.isConnected() && client.isReady()
+        val client = ConnectionManager.session
+        val channel = client?.session
+        val online = client != null && channel != null && channel.isConnected() && client.isSyncReady()
         val fromServer = if (!online) null else runCatching {
             val modifier = if (mode == "bot_server") "&quiet=1&hours=12" else ""
             val lines = ServerResponses.stringList(
@@ -112,10 +112,10 @@ internal object BotHelper {
     }
 
     /** Строки сценариев из журнала движка на сервере; при недоступности сервера — заметка вместо списка. */
-    internal fun fetchScriptsSummary(core: AppComponents): String {
-        val client = ConnectionManager.client
-        val channel = client?.channel
-        if (client == null || channel == null || !channel.isConnected() || !client.isReady()) {
+    @JvmStatic fun fetchScriptsSummary(core: AppComponents): String {
+        val client = ConnectionManager.session
+        val channel = client?.session
+        if (client == null || channel == null || !channel.isConnected() || !client.isSyncReady()) {
             return "(строки сценариев с сервера не получены: нет связи с сервером)\n"
         }
         return try {
@@ -152,7 +152,7 @@ internal object BotHelper {
         }
     }
 
-    internal fun getServerUrls(context: Context) =
+    @JvmStatic fun getServerUrls(context: Context) =
         "wss://relay.example/v1/link,wss://eu.relay.example/v1/link"
             .split(*charArrayOf()).map { it.trim() }.filter { it.isNotEmpty() }
 
@@ -161,7 +161,7 @@ internal object BotHelper {
      * данных — только если штамп ui_tables из kgboot/manifest.json изменился с прошлого прогона.
      * Файл кладётся во временный ".part" и переименовывается.
      */
-    internal fun unpackUiTables(context: Context, paths: AppFiles) {
+    @JvmStatic fun unpackUiTables(context: Context, paths: AppFiles) {
         val assets = context.applicationContext.assets
         val manifest = JSONObject(
             assets.open("kgboot/manifest.json").use { it.readBytes().toString(Charsets.UTF_8) }
@@ -204,7 +204,7 @@ internal object BotHelper {
     internal fun listManagedCharacters(core: AppComponents, characters: List<RosterChar>): List<RosterChar> =
         characters.filter { PlayerStore.isFlagEnabled(core.charCache, it.source.email, it.source.playerId, "auto_connect") }
 
-    internal fun appendConnectorLog(paths: AppFiles, text: String) {
+    @JvmStatic fun appendConnectorLog(paths: AppFiles, text: String) {
         synchronized(this) {
             try {
                 val f = File(paths.logsDir, "connector.out.log")

@@ -63,7 +63,7 @@ public final class ConnectionManager {
     public static void setMessage(String text) {
         EngineState current = (EngineState) state.getValue();
         state.compareAndSet(null,
-                EngineState.copy(current, text, null, 13));
+                EngineState.copy$default(current, text, null, 13));
     }
 
 
@@ -81,7 +81,7 @@ public final class ConnectionManager {
     public static void updateState(ConnectionManager manager, LinkState linkState, String message) {
         // The engine version of the current state is carried over, so a status change keeps the
         // reported version.
-        String engine = ((EngineState) state.getValue()).engine;
+        String engine = ((EngineState) state.getValue()).engineVersion;
         state.compareAndSet(null, new EngineState(linkState, message, engine, false));
     }
 
@@ -209,7 +209,7 @@ public final class ConnectionManager {
             EngineState stateNow = (EngineState) state.getValue();
             // Only the state check and the session read are under the lock. A running engine
             // returns true and a busy one returns false without starting anything.
-            if (stateNow.isRunning() || stateNow.isBusy())
+            if (stateNow.isRunning() || stateNow.isTransitioning())
                 return stateNow.isRunning();
             current = session;
         }
@@ -248,11 +248,11 @@ public final class ConnectionManager {
                 BotHelper.unpackUiTables(context, core.storage);
                 updateState(this, LinkState.STARTING,
                         LanguageRegistry.translate("Подключение к серверу…"));
-                DeviceKey deviceKey = BotHelper.getDeviceKey();
+                EcdsaSigner deviceKey = BotHelper.getDeviceKey();
                 BotHelper.INSTANCE.appendConnectorLog(core.storage,
                         deviceKey != null
-                                ? "connector: ключ устройства kid " + deviceKey.keyId
-                                : "connector: ключ устройства недоступен: " + DeviceKey.lastError);
+                                ? "connector: ключ устройства kid " + deviceKey.kid
+                                : "connector: ключ устройства недоступен: " + EcdsaSigner.lastError);
 
                 ServerConnector connector = new ServerConnector(new Config(
                         (File) core.storage.dataDir,
@@ -329,7 +329,7 @@ public final class ConnectionManager {
                     // After 10 s in held or yielded, the wait gives up and raises the seat flag
                     // instead of waiting the full deadline.
                     if (System.currentTimeMillis() - busySince >= 10000L) {
-                        SeatPairing.seatDriveFlag.setValue(true);
+                        SeatPairing.seatPrompt.setValue(true);
                         fail(LanguageRegistry.translate("Работает другое устройство — здесь работа остановлена. Чтобы работать на этом телефоне, нажмите «Работать здесь»."), false);
                         closeSession(false);
                         return false;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public final class EcdsaSigner implements KeySource {
     public static volatile EcdsaSigner instance;
     public static volatile String lastError = "";
-    public static final KeepAliveManager pool = new KeepAliveManager();
+    public static final KeepAliveManager pool = KeepAliveManager.INSTANCE;
     public final PrivateKey privateKey;
     public final String kid;
     public final String pub;
