@@ -19,7 +19,7 @@ abstract public class AchievementFormatter {
     /**
      * The parsers list is read through getValue on each parseRecord call.
      */
-    public static final Catalog parsers = AppUtils.createLazyState(new FarmTask(3));
+    public static final Catalog parsers = AppUtils.createLazyState(new PatternCatalog(3));
 
     /**
      * Returns an empty string when the group is missing or did not take part, so callers can

@@ -43,7 +43,7 @@ public abstract class MessageTranslator {
      * priority.
      */
     public static final Lazy lazyTranslationRules$delegate =
-            AppUtils.createLazyState(new FarmTask(0));
+            AppUtils.createLazyState(new PatternCatalog(0));
 
     /**
      * Never returns null: an absent group and a group without a value both give "".

@@ -9,7 +9,7 @@ import app.text.StringUtils;
 import java.util.List;
 
 public abstract class UrlParser {
-    public static final Catalog handlers = AppUtils.createLazyState(new FarmTask(5));
+    public static final Catalog handlers = AppUtils.createLazyState(new PatternCatalog(5));
 
     public static String getGroupValue(RegexMatch regexMatch, String str) {
         MatchGroup namedGroup = app.regex.AppUtils.getNamedGroup(regexMatch.groups, str);

@@ -34,14 +34,14 @@ import util.ListUtils;
  * return Unit. Function0 lets the same class stand in wherever a no-argument factory or callback
  * is expected.
  */
-public final class FarmTask implements U1.a_2 {
+public final class PatternCatalog implements U1.a_2 {
     /**
      * Fixed at construction and read on every invoke, so one instance always gives the same
      * branch. Values outside 0..28, including negatives, fall through to the default branch.
      */
     public final int kind;
 
-    public FarmTask(int i) {
+    public PatternCatalog(int i) {
         this.kind = i;
     }
 
