@@ -36,6 +36,7 @@ public abstract class AppTheme {
   public static final long colorPrimary = ColorPrimary;
   public static final long colorOnBackground = ColorOnBackground;
   public static final long colorHighlight = ColorHighlight;
+  public static final long colorDivider = ColorDivider;
   // Default text styles; the last six go through withDefaultLetterSpacing.
   public static final D.I0_2 typography = new D.I0_2(
       F.n_2.d, F.n_2.e, F.n_2.f, F.n_2.g, F.n_2.h, F.n_2.i, F.n_2.m, F.n_2.n, F.n_2.o,
@@ -56,10 +57,10 @@ public abstract class AppTheme {
       $composer.a0(1799705265);
       boolean changed$iv = $composer.g(scheme);
       Object rememberedValue$iv = $composer.P();
-      // The style takes scheme.accent and scheme.accentAlt, so it is rebuilt when scheme changes
+      // The style takes scheme.background and scheme.surface, so it is rebuilt when scheme changes
       // or nothing is stored yet; otherwise the stored instance is reused.
       if (changed$iv || rememberedValue$iv == ComposerEmpty.EMPTY) {
-        ButtonStyle value = D.p_2.b(ColorSurface, ColorValue.Unspecified, ColorOnSurface, scheme.accent, ColorPrimary, scheme.accentAlt, ColorPrimary, -122916);
+        ButtonStyle value = D.p_2.b(ColorSurface, ColorValue.Unspecified, ColorOnSurface, scheme.background, ColorPrimary, scheme.surface, ColorPrimary, -122916);
         $composer.k0(value);
         rememberedValue$iv = value;
       }
