@@ -9,6 +9,10 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
+    public static <T> java.util.List<T> toList(T... p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }

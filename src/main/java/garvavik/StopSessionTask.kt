@@ -2,6 +2,8 @@ package garvavik
 
 import app.resources.LanguageRegistry
 import app.ui.ApiClient
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 suspend fun stopSession(api: ApiClient, sessionId: String, castleReturns: Boolean): String = try {
@@ -16,4 +18,11 @@ suspend fun stopSession(api: ApiClient, sessionId: String, castleReturns: Boolea
 } catch (e: Exception) {
     GarvaVikPrefs.captureMode.value = e.message?.takeUnless { it.isBlank() } ?: LanguageRegistry.translate("ошибка стопа")
     ""
+}
+
+/** stopSession as the task Java hands to runTask; completion is the continuation slot of its Java callers. */
+class StopSessionTask(completion: Continuation<Unit>?, private val api: ApiClient, private val sessionId: String, private val castleReturns: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        stopSession(api, sessionId, castleReturns)
+    }
 }

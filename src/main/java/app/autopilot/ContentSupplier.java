@@ -202,7 +202,7 @@ public final class ContentSupplier implements U1.a_2 {
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
                 // Plans are matched to the price arrays by position: the plan at position i takes
                 // element i of every array, so each array needs at least as many entries as PLANS.
-                // With PLANS holding two names, rubPrices[1] and discountPercents[1] price the
+                // With PLANS holding two names, rubPrices[1] and usdPrices[1] price the
                 // second name.
                 Iterator it = PricingService.PLANS.iterator();
                 int i = 0;
@@ -221,15 +221,15 @@ public final class ContentSupplier implements U1.a_2 {
                     // later position's prices but stays at the earlier position in iteration
                     // order.
                     String str = (String) plan;
-                    linkedHashMap.put(str, new PriceTable(Double.valueOf(PricingService.rubPrices[i]), Double.valueOf(PricingService.discountPercents[i])));
-                    linkedHashMap2.put(str, new PriceTable(Double.valueOf(PricingService.rubFullPrices[i]), Double.valueOf(PricingService.fullDiscountPercents[i])));
-                    // Each annual entry pairs a yearly total with its monthly price, once at the
-                    // regular price and once at full price, plus the shared promo start and
+                    linkedHashMap.put(str, new PriceTable(Double.valueOf(PricingService.rubPrices[i]), Double.valueOf(PricingService.usdPrices[i])));
+                    linkedHashMap2.put(str, new PriceTable(Double.valueOf(PricingService.switchRubPrices[i]), Double.valueOf(PricingService.switchUsdPrices[i])));
+                    // Each annual entry pairs the yearly price in roubles and dollars, once at the
+                    // sale price and once at full price, plus the shared promo start and
                     // deadline.
-                    linkedHashMap3.put(str, new AnnualPlan(new PriceTable(Double.valueOf(PricingService.rubAnnualTotals[i]), Double.valueOf(PricingService.rubMonthlyPrices[i])), new PriceTable(Double.valueOf(PricingService.rubAnnualFullTotals[i]), Double.valueOf(PricingService.rubMonthlyFullPrices[i])), 0.4d, PricingService.promoStartMillis, PricingService.promoDeadlineMillis));
+                    linkedHashMap3.put(str, new AnnualPlan(new PriceTable(Double.valueOf(PricingService.annualRubPrices[i]), Double.valueOf(PricingService.annualUsdPrices[i])), new PriceTable(Double.valueOf(PricingService.fullAnnualRubPrices[i]), Double.valueOf(PricingService.fullAnnualUsdPrices[i])), 0.4d, PricingService.promoStartMillis, PricingService.promoDeadlineMillis));
                     i = i2;
                 }
-                // The argument order is regular map, annual map, promo end, then full-price map.
+                // The argument order is regular map, annual map, promo end, then switch-price map.
                 // Keep it aligned with the PlanBook constructor. With an empty PLANS, all three
                 // maps are empty.
                 return new PlanBook(linkedHashMap, linkedHashMap3, PricingService.promoEndMillis, linkedHashMap2, null, "solo");

@@ -151,6 +151,10 @@ public final class StringUtils {
         return kotlin.text.StringsKt.equals(p0, p1, p2);
     }
 
+    public static Integer parseDigits(String text, int radix) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
     public static boolean isBlank(java.lang.CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }

@@ -9,8 +9,8 @@ import app.text.StringUtils;
 import java.util.List;
 
 /**
- * Click handler chosen by kind: 0 sends an error report, 1 sends an invite, 2 stops the selected
- * session. Kind 3 toggles the "groot_call_catch" extra, and any other kind toggles "groot_tp".
+ * Click handler chosen by kind: 0 sends an error report, 1 applies the friend and promo codes, 2
+ * stops the selected session. Kind 3 toggles the "groot_call_catch" extra, and any other kind toggles "groot_tp".
  */
 public final class ToggleAction2 implements U1.a_2 {
     public final int kind;
@@ -52,7 +52,7 @@ public final class ToggleAction2 implements U1.a_2 {
             }
             case 1: {
                 List packOptions = PurchaseScreens.packOptions;
-                apiClient.sendInvite((String) primary.getValue(), (String) secondary.getValue());
+                apiClient.applyPromo((String) primary.getValue(), (String) secondary.getValue());
                 return unit;
             }
             case 2: {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.bootstrap.AppComponents;
 import app.check.Intrinsics;
 import app.farm.AllianceLogContent;
@@ -45,14 +45,14 @@ public final class WarKingAction implements U1.a_2 {
         Unit unit = Unit.INSTANCE;
         MutableState flagState = this.flagState;
         switch (this.variant) {
-            // Submits the code held in flagState; a null value throws here before activateCode is
+            // Submits the code held in flagState; a null value throws here before redeemCode is
             // reached.
             case 0:
                 {
                     List options = PurchaseScreens.packOptions;
                     String value = (String) flagState.getValue();
                     Intrinsics.checkNotNullParameter(value, "code");
-                    viewModel.activateCode(value, new ProfileInputHandler(viewModel, 0));
+                    viewModel.redeemCode(value, new ProfileInputHandler(viewModel, 0));
                     return unit;
                 }
             case 1:
@@ -104,7 +104,7 @@ public final class WarKingAction implements U1.a_2 {
                     Intrinsics.checkNotNullParameter(core, "core");
                     ToggleStyleLambda mutate = new ToggleStyleLambda(26, enabled);
                     // The stored value is rewritten through the update call on shell_prefs.json.
-                    core.settingsPrefs.update("shell_prefs.json", mutate);
+                    core.charCache.updateUiJson("shell_prefs.json", mutate);
                     return unit;
                 }
         }
