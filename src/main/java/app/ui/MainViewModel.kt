@@ -66,7 +66,7 @@ import ru.ixnovia.app.engine.EngineService
 
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
-    val container: AppComponents = KgApplication.components(app)
+    @JvmField val container: AppComponents = KgApplication.components(app)
     @JvmField val components: AppComponents = container
     @JvmField var statusPollJob: Job? = null
 

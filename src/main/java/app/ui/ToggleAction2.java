@@ -73,7 +73,7 @@ public final class ToggleAction2 implements U1.a_2 {
                 // The toggle applies only when the selected player's accountKey equals secondary's
                 // value; otherwise nothing changes.
                 if (character != null && V1.i_2.a((String) secondary.getValue(), character.accountKey())) {
-                    PlayerStore playerStore = apiClient.container.playerStore;
+                    PlayerStore playerStore = apiClient.container.charCache;
                     String email = character.email;
                     String playerId = character.playerId;
                     // "1" is stored when turning on and "0" when turning off. With a blank
@@ -92,7 +92,7 @@ public final class ToggleAction2 implements U1.a_2 {
                 GameCharacter character = apiClient.findSelectedPlayer();
                 // Same as kind 3, but for the "groot_tp" extra.
                 if (character != null && V1.i_2.a((String) secondary.getValue(), character.accountKey())) {
-                    PlayerStore playerStore = apiClient.container.playerStore;
+                    PlayerStore playerStore = apiClient.container.charCache;
                     String email = character.email;
                     String playerId = character.playerId;
                     if (!StringUtils.isBlank(playerId)) {
