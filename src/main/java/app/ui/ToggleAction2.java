@@ -66,7 +66,7 @@ public final class ToggleAction2 implements U1.a_2 {
                 return unit;
             }
             case 3: {
-                float defaultSize = TimeWindowScreensKt.defaultSize;
+                float rowHeight = TimeWindowScreensKt.rowHeight;
                 boolean enabled = (Boolean) primary.getValue();
                 boolean toggled = !enabled;
                 GameCharacter character = apiClient.findSelectedPlayer();
@@ -86,7 +86,7 @@ public final class ToggleAction2 implements U1.a_2 {
                 return unit;
             }
             default: {
-                float defaultSize = TimeWindowScreensKt.defaultSize;
+                float rowHeight = TimeWindowScreensKt.rowHeight;
                 boolean enabled = (Boolean) primary.getValue();
                 boolean toggled = !enabled;
                 GameCharacter character = apiClient.findSelectedPlayer();
