@@ -112,9 +112,9 @@ public final class GarvaVikPrefs {
             JSONObject jSONObject = new JSONObject().put("squads", StringUtils.encodeSquads((String)GarvaVikPrefs.squads.getValue()).toString()).put("attack", ((Boolean)GarvaVikPrefs.attack.getValue()).booleanValue()).put("hold_minutes", n > 0 ? n : 60).put("keep_home", GarvaVikPrefs.parseIntOr((String)GarvaVikPrefs.keepHome.getValue(), 0)).put("garrison", GarvaVikPrefs.parseIntOr((String)GarvaVikPrefs.garrison.getValue(), 0)).put("rotate_below", GarvaVikPrefs.parseIntOr((String)GarvaVikPrefs.rotateBelow.getValue(), 70)).put("heal", ((Boolean)GarvaVikPrefs.heal.getValue()).booleanValue()).put("heal_max", GarvaVikPrefs.parseIntOr((String)GarvaVikPrefs.healMax.getValue(), 10)).put("strike_mode", (String)GarvaVikPrefs.strikeMode.getValue()).put("strike_window", GarvaVikPrefs.parseIntOr((String)GarvaVikPrefs.strikeWindow.getValue(), 30)).put("rally", ((Boolean)GarvaVikPrefs.rally.getValue()).booleanValue()).put("rally_wait", ((Number)GarvaVikPrefs.rallyWait.getValue()).intValue()).put("tp_auto", ((Boolean)GarvaVikPrefs.tpAuto.getValue()).booleanValue()).put("tp_ring", GarvaVikPrefs.parseIntOr((String)GarvaVikPrefs.tpRing.getValue(), 70)).put("tp_back", (String)GarvaVikPrefs.tpBack.getValue()).put("shield_after", ((Boolean)GarvaVikPrefs.shieldAfter.getValue()).booleanValue()).put("tower_mode", (String)GarvaVikPrefs.towerMode.getValue()).put("towers_pick", (String)GarvaVikPrefs.towersPick.getValue()).put("no_gather", ((Boolean)GarvaVikPrefs.noGather.getValue()).booleanValue());
             GarvaVikPrefs2 warConfig = (GarvaVikPrefs2)GarvaVikPrefs.config.getValue();
             Intrinsics.checkNotNull(jSONObject);
-            // JSONObject.put overwrites existing keys, so any key writeToJson also writes replaces
+            // JSONObject.put overwrites existing keys, so any key writeInvites also writes replaces
             // the screen value put above.
-            warConfig.writeToJson(jSONObject);
+            warConfig.writeInvites(jSONObject);
             return BattlePassStatus.parseConfig(jSONObject);
         } catch (Throwable throwable) {
             // Any failure, including a checked JSONException, propagates unchanged as its original

@@ -57,4 +57,23 @@ public final class BattlePassStatus {
         }
         return result;
     }
+
+    /**
+     * The war settings read back from the config object GarvaVikPrefs.buildConfig writes (screen
+     * values plus the invite keys); a missing key keeps GarvaVikPrefs2's default.
+     */
+    public static garvavik.GarvaVikPrefs2 parseConfig(JSONObject json) {
+        garvavik.GarvaVikPrefs2 d = new garvavik.GarvaVikPrefs2();
+        return new garvavik.GarvaVikPrefs2(json.optString("squads", d.squads), json.optBoolean("attack", d.attack),
+                json.optInt("hold_minutes", d.holdMinutes), json.optInt("keep_home", d.keepHome), json.optInt("garrison", d.garrison),
+                json.optInt("rotate_below", d.rotateBelow), json.optBoolean("heal", d.heal), json.optInt("heal_max", d.healMax),
+                json.optString("strike_mode", d.strikeMode), json.optInt("strike_window", d.strikeWindow), json.optBoolean("rally", d.rally),
+                json.optInt("rally_wait", d.rallyWait), json.optBoolean("tp_auto", d.tpAuto), json.optInt("tp_ring", d.tpRing),
+                json.optString("tp_back", d.tpBack), json.optBoolean("shield_after", d.shieldAfter), json.optString("tower_mode", d.towerMode),
+                json.optString("towers_pick", d.towersPick), json.optBoolean("no_gather", d.noGather), json.optString("inv_peace", d.invPeace),
+                json.optString("inv_mode", d.invMode), json.optString("inv_capture", d.invCapture), json.optBoolean("inv_tp", d.invTp),
+                json.optBoolean("inv_return", d.invReturn), json.optInt("inv_returns_max", d.invReturnsMax), json.optInt("inv_home", d.invHome),
+                json.optInt("inv_server", d.invServer), json.optString("inv_chat", d.invChat), json.optInt("inv_chat_minutes", d.invChatMinutes),
+                json.optInt("inv_chat_channel", d.invChatChannel), json.optString("inv_chat_text", d.invChatText));
+    }
 }
