@@ -184,9 +184,9 @@ public final class ContentSupplier implements U1.a_2 {
     @Override
     public final Object invoke() {
         switch (index) {
-            // Read at call time, so callers get whatever Entitlements.current holds at that
+            // Read at call time, so callers get whatever Entitlements.packDays holds at that
             // moment.
-            case 0: return Entitlements.current;
+            case 0: return Entitlements.packDays;
             // Wall-clock milliseconds, as are indexes 2, 5 and 21. These move if the device clock
             // is changed, while index 9 does not.
             case 1: return Long.valueOf(System.currentTimeMillis());
@@ -223,13 +223,12 @@ public final class ContentSupplier implements U1.a_2 {
                     String str = (String) plan;
                     linkedHashMap.put(str, new PriceTable(Double.valueOf(PricingService.rubPrices[i]), Double.valueOf(PricingService.usdPrices[i])));
                     linkedHashMap2.put(str, new PriceTable(Double.valueOf(PricingService.switchRubPrices[i]), Double.valueOf(PricingService.switchUsdPrices[i])));
-                    // Each annual entry pairs the yearly price in roubles and dollars, once at the
-                    // sale price and once at full price, plus the shared promo start and
-                    // deadline.
+                    // Each annual entry holds the yearly RUB and USD prices, once at the sale
+                    // price and once at full price, plus the shared promo start and deadline.
                     linkedHashMap3.put(str, new AnnualPlan(new PriceTable(Double.valueOf(PricingService.annualRubPrices[i]), Double.valueOf(PricingService.annualUsdPrices[i])), new PriceTable(Double.valueOf(PricingService.fullAnnualRubPrices[i]), Double.valueOf(PricingService.fullAnnualUsdPrices[i])), 0.4d, PricingService.promoStartMillis, PricingService.promoDeadlineMillis));
                     i = i2;
                 }
-                // The argument order is regular map, annual map, promo end, then switch-price map.
+                // The argument order is regular map, annual map, promo end, then full-price map.
                 // Keep it aligned with the PlanBook constructor. With an empty PLANS, all three
                 // maps are empty.
                 return new PlanBook(linkedHashMap, linkedHashMap3, PricingService.promoEndMillis, linkedHashMap2, null, "solo");

@@ -32,6 +32,10 @@ public final class CharacterResetDialogKt {
         return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
     }
 
+    public static int l0(int p0, int p1, int p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
     public static int coerceIn(int p0, int p1, int p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
@@ -59,5 +63,16 @@ public final class CharacterResetDialogKt {
 
     public static long minLong(long p0, long p1) {
         return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
+    }
+
+    /** Dropdown: the chosen value, then each option as a chip, the chosen one marked. */
+    public static void KvkDropdownMenu(String selected, java.util.List options, Object modifier, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(selected, null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            for (Object option : options) {
+                String text = String.valueOf(option);
+                app.widgets.Widgets.chip(text, text.equals(selected), null, null, true, null, null, composer, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, $changed, 0);
     }
 }

@@ -46,6 +46,11 @@ public final class StringUtils {
     }
 
     /** Seconds or minutes shown with two digits: "7" becomes "07". */
+    /** String.valueOf under the name the farmer gate uses. */
+    public static String asString(Object value) {
+        return String.valueOf(value);
+    }
+
     public static String padTwoDigits(String value) {
         return value.length() < 2 ? "00".substring(value.length()) + value : value;
     }
@@ -231,5 +236,10 @@ public final class StringUtils {
     @SuppressWarnings("unchecked")
     public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : p2);
+    }
+
+    /** R8 outline of a map step: adds the part, trimmed, to the list. */
+    public static void addPart(String part, java.util.ArrayList parts) {
+        parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) part).toString());
     }
 }
