@@ -9,8 +9,8 @@ import app.text.StringUtils;
 import java.util.List;
 
 /**
- * Click handler chosen by kind: 0 sends an error report, 1 sends an invite, 2 stops the selected
- * session. Kind 3 toggles the "groot_call_catch" extra, and any other kind toggles "groot_tp".
+ * Click handler chosen by kind: 0 sends an error report, 1 applies the friend and promo codes, 2
+ * stops the selected session. Kind 3 toggles the "groot_call_catch" extra, and any other kind toggles "groot_tp".
  */
 public final class ToggleAction2 implements U1.a_2 {
     public final int kind;
@@ -52,7 +52,7 @@ public final class ToggleAction2 implements U1.a_2 {
             }
             case 1: {
                 List packOptions = PurchaseScreens.packOptions;
-                apiClient.sendInvite((String) primary.getValue(), (String) secondary.getValue());
+                apiClient.applyPromo((String) primary.getValue(), (String) secondary.getValue());
                 return unit;
             }
             case 2: {
@@ -66,14 +66,14 @@ public final class ToggleAction2 implements U1.a_2 {
                 return unit;
             }
             case 3: {
-                float defaultSize = TimeWindowScreensKt.defaultSize;
+                float rowHeight = TimeWindowScreensKt.rowHeight;
                 boolean enabled = (Boolean) primary.getValue();
                 boolean toggled = !enabled;
                 GameCharacter character = apiClient.findSelectedPlayer();
                 // The toggle applies only when the selected player's accountKey equals secondary's
                 // value; otherwise nothing changes.
                 if (character != null && V1.i_2.a((String) secondary.getValue(), character.accountKey())) {
-                    PlayerStore playerStore = apiClient.container.playerStore;
+                    PlayerStore playerStore = apiClient.container.charCache;
                     String email = character.email;
                     String playerId = character.playerId;
                     // "1" is stored when turning on and "0" when turning off. With a blank
@@ -86,13 +86,13 @@ public final class ToggleAction2 implements U1.a_2 {
                 return unit;
             }
             default: {
-                float defaultSize = TimeWindowScreensKt.defaultSize;
+                float rowHeight = TimeWindowScreensKt.rowHeight;
                 boolean enabled = (Boolean) primary.getValue();
                 boolean toggled = !enabled;
                 GameCharacter character = apiClient.findSelectedPlayer();
                 // Same as kind 3, but for the "groot_tp" extra.
                 if (character != null && V1.i_2.a((String) secondary.getValue(), character.accountKey())) {
-                    PlayerStore playerStore = apiClient.container.playerStore;
+                    PlayerStore playerStore = apiClient.container.charCache;
                     String email = character.email;
                     String playerId = character.playerId;
                     if (!StringUtils.isBlank(playerId)) {
