@@ -122,7 +122,8 @@ public final class CalcClient {
 
             t_2 request = rb.build();
             i_2 call = new i_2(client, request, false);
-            w_2 response = call.e();
+            // Runs the call as okhttp's Call.execute, which declares the IOException caught below.
+            w_2 response = new w_2(call.call.execute());
             // Any HTTP answer, 502 included, is marked non-retryable here. requestWithRetry
             // decides about 502 from the status. The finally closes the response even if reading
             // or parsing throws.

@@ -531,15 +531,15 @@ open class GameState(@JvmField val model: MainViewModel) {
             GameMode.START, GameMode.HEROES_2, GameMode.TREASURE, GameMode.RELIC -> {
                 val c2 = Difficulty.findByMode(m)
                 if (c2 != null && isTabAvailable(c2.key)) {
-                    openTab(c2)
+                    launchTab(c2)
                 }
             }
             else -> {}
         }
     }
 
-    fun openTab(tab: Difficulty) {
-        launchTask(tab.key, { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/" + tab.path, null, pid) })
+    fun launchTab(tab: Difficulty) {
+        launchTask(tab.key, { session, pid -> CalcClient.INSTANCE.post(session, tab.path, null, pid) })
     }
 
     /** Starts the server fetch for one calculator, replacing any job already running under [s]. */
@@ -730,7 +730,7 @@ open class GameState(@JvmField val model: MainViewModel) {
             GameMode.BACKPACK -> launchTask("barracks", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/barracks", null, pid) })
             GameMode.START, GameMode.HEROES_2, GameMode.RELIC -> {
                 Difficulty.findByMode(mode)?.let {
-                    openTab(it)
+                    launchTab(it)
                 }
             }
             else -> {}

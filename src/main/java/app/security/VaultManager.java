@@ -728,7 +728,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
     public boolean isRestricted() {
         if (d2.l_2.F0(((GameSession) this.state).oneshot)) {
             ShopManager instance = ShopManager.INSTANCE;
-            if (((ShopState) ShopManager.state.getValue()).current == null) {
+            if (((ShopState) ShopManager.state.getValue()).request == null) {
                 return true;
             }
         }

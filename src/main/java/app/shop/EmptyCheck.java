@@ -35,6 +35,6 @@ public final class EmptyCheck extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object result) {
         BattleUtils.throwUnwrapped(result);
-        return ((ShopState) value).config == null;
+        return ((ShopState) value).request == null;
     }
 }

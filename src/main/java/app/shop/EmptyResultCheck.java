@@ -23,7 +23,7 @@ public final class EmptyResultCheck extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object obj) {
         j0.c_2.q0(obj);
-        return ((ShopState)this.state).result == null;
+        return ((ShopState)this.state).request == null;
     }
 
     public EmptyResultCheck(int i, L1.d continuation) {

@@ -7,7 +7,7 @@ import app.bootstrap.AppComponents
  *
  * Если ответа нет и включено уведомление, ставим повтор через 3 минуты и шлём сообщение.
  */
-private class MithrilShopBuy(
+internal class MithrilShopBuy(
     private val components: AppComponents,
     private val target: ShopTarget,
     private val notify: Boolean,
@@ -16,20 +16,20 @@ private class MithrilShopBuy(
         try {
             // A null response means no availability was received. Only then does the retry and
             // notice branch apply.
-            val r = ShopManager.request(
-                components.api, target.email, "mithril_shop_buy",
-                ShopJsonParser.infoRequestToJson(target.accountId),
+            val r = ShopManager.runScript(
+                components.api, target.sessionId, "mithril_shop_buy",
+                ShopJsonParser.infoRequestToJson(target.email),
                 "SHOP_INFO=", 90,
             )
             if (r != null) {
-                ShopManager.startScriptSession(ShopType.MITHRIL, target.playerId,
-                    ShopJsonParser.parseShopState(r), runOnPlayer = true)
+                ShopManager.updateLive(ShopType.MITHRIL, target.playerId,
+                    ShopJsonParser.parseShopState(r), true)
             } else {
                 // Without notify, a failed request is dropped with no retry mark and no message.
                 if (notify) {
                     // 180000 ms equals the 3 minutes stated in the message.
-                    ShopManager.markMithrilBuyAttempt(target.playerId, 180000L, ShopType.MITHRIL)
-                    ShopManager.clearCollected(
+                    ShopManager.setExpiry(target.playerId, 180000L, ShopType.MITHRIL)
+                    ShopManager.throttledLog(
                         target,
                         "mithril-info",
                         "магазин: автоскупка мифрила — не удалось получить наличие, повтор через 3 мин",

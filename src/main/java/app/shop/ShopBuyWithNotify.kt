@@ -6,7 +6,7 @@ import app.bootstrap.AppComponents
  * Запрашивает магазин выбранного типа и при ответе запускает сессию скрипта.
  * Если ответа нет и включено уведомление — откладывает повтор на 3 минуты и сообщает об этом.
  */
-private class ShopBuyWithNotify(
+internal class ShopBuyWithNotify(
     private val components: AppComponents,
     private val target: ShopTarget,
     private val type: ShopType,
@@ -14,21 +14,21 @@ private class ShopBuyWithNotify(
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
-            val response = ShopManager.request(
-                components.api, target.email, type.buyKey,
-                ShopJsonParser.infoRequestToJson(target.accountId),
+            val response = ShopManager.runScript(
+                components.api, target.sessionId, type.buyKey,
+                ShopJsonParser.infoRequestToJson(target.email),
                 "SHOP_INFO=", 90,
             )
             if (response != null) {
-                ShopManager.startScriptSession(type, target.playerId,
-                    ShopJsonParser.parseShopState(response), runOnPlayer = true)
+                ShopManager.updateLive(type, target.playerId,
+                    ShopJsonParser.parseShopState(response), true)
             } else if (notify) {
                 // 180000 ms is 3 minutes, matching the retry delay stated in the message.
-                ShopManager.markMithrilBuyAttempt(target.playerId, 180000L, type)
+                ShopManager.setExpiry(target.playerId, 180000L, type)
                 // The key is the lowercased type name plus "-info", so MITHRIL gives
                 // "mithril-info".
-                ShopManager.clearCollected(target, "${type.name.lowercase()}-info",
-                    "магазин: автоскупка ${ShopManager.rewardKeyToName(type)} — " +
+                ShopManager.throttledLog(target, "${type.name.lowercase()}-info",
+                    "магазин: автоскупка ${ShopManager.shopTitle(type)} — " +
                         "не удалось получить наличие, повтор через 3 мин")
             }
         } finally {

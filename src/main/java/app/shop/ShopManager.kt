@@ -1,5 +1,8 @@
 package app.shop
 
+import app.autopilot.AutopilotHub
+import app.bootstrap.AppComponents
+import app.bridge.EngineBridge
 import app.license.Entitlements
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -18,6 +21,9 @@ import org.json.JSONObject
 typealias ShopType = ShopKind
 typealias FarmCache = ShopConfigLoader
 typealias AutoBuyState = KindState
+typealias CacheResult = LiveSnap
+typealias Target = ShopTarget
+typealias ShopStorage = ShopBuildStore
 
 /**
  * Состояние магазинов (кэши, выбор, сообщения) и запуск покупок/загрузок в фоне.
@@ -28,6 +34,7 @@ object ShopManager {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
 
     val stateFlow = MutableStateFlow(ShopState(null, emptyMap(), emptySet(), emptyMap(), null, null, 0))
+    @JvmField
     val state: StateFlow<ShopState> = stateFlow.asStateFlow()
 
     // playerId -> последний известный sessionId
@@ -104,8 +111,8 @@ object ShopManager {
     fun getCache(playerId: String, shop: ShopType): CacheResult? = stateFlow.value.caches[keyFor(playerId, shop)]
     fun isSelected(playerId: String, shop: ShopType): Boolean = stateFlow.value.selected.contains(keyFor(playerId, shop))
 
-    fun textAssets(core: AppComponents): TextAssetIndex =
-        TextAssetIndex.load(File(core.dirs.root, "TextAsset"))
+    fun textAssets(core: AppComponents): FarmCache =
+        ShopParser.instance.loadConfigFile(File(core.storage.gameDataDir, "TextAsset"))
 
     // ===== состояние/выбор/ошибки =====
 
@@ -149,12 +156,12 @@ object ShopManager {
     val lineCooldowns = ConcurrentHashMap<String, Long>()
 
     fun logLine(target: Target, line: String) {
-        EmulatorLog.append(target.emulatorId, line)
+        AutopilotHub.appendLog(target.name, line)
     }
 
     fun store(core: AppComponents, target: Target, build: VipBuild) {
-        val stamp = ShopJsonParser.formatStamp(build.interval, System.currentTimeMillis(), build.zone, false)
-        val files = core.files
+        val stamp = ShopJsonParser.computePeriodBoundary(build.autoDow, System.currentTimeMillis(), build.autoTime, false)
+        val files = core.charCache
         val email = target.email
         val playerId = target.playerId
         // The read-modify-write of the builds file runs under the storage lock, so concurrent
@@ -162,8 +169,8 @@ object ShopManager {
         // list is written back unchanged.
         synchronized(ShopStorage.lock) {
             val builds = ShopStorage.loadVipBuilds(files, email, playerId).toMutableList()
-            builds.replaceAll { if (it.name == build.name) build.copy(lastRun = stamp) else it }
-            ShopStorage.write(files, email, playerId, "vip_shop_builds.json", ShopStorage.toJson(builds))
+            builds.replaceAll { if (it.name == build.name) VipBuild(build.id, build.name, build.items, build.autoBuy, build.autoDow, build.autoTime, stamp) else it }
+            ShopStorage.saveJson(files, email, playerId, "vip_shop_builds.json", ShopStorage.buildsToJson(ArrayList(builds)))
         }
         bumpVersion()
     }
@@ -221,7 +228,7 @@ object ShopManager {
         // Bundles are bought only for the daily period and never in the SUPREME shop.
         val buyBundles = period.equals("daily", ignoreCase = true) && shop != ShopType.SUPREME
         val build = ShopBuildConfig(period, shop, buyBundles)
-        ShopStorage.saveShopBuild(core.files, target.email, target.playerId, shop, build)
+        ShopStorage.updateSettings(core.charCache, target.email, target.playerId, shop, build)
         bumpVersion()
     }
 
@@ -239,7 +246,7 @@ object ShopManager {
 
     fun startShopPurchase(
         core: AppComponents, shop: ShopType, target: Target, detail: String,
-        planLines: ArrayList<String>, silent: Boolean,
+        planLines: ArrayList<Offer>, silent: Boolean,
     ) {
         if (planLines.isEmpty()) return
         // The general shop denial takes precedence. The per-script denial is checked only when the
@@ -258,7 +265,7 @@ object ShopManager {
             // If another request is already running, the purchase is dropped without a message.
             if (!tryBeginRequest(PurchaseRequest(shop, target.playerId, true, silent, detail))) return
             if (!silent) markPendingFlag(target.playerId, shop)
-            scope.launch { ShopJobs.buyShop(core, shop, target, silent, planLines, detail) }
+            scope.launch(block = ShopPurchaseJob(core, shop, target, silent, planLines, detail))
             return
         }
         if (!silent) setMessage(shop, target.playerId, LanguageRegistry.translate("Сначала подключите персонажа"))
@@ -285,7 +292,7 @@ object ShopManager {
         if (target.connected && target.sessionId.isNotBlank()) {
             if (!tryBeginRequest(PurchaseRequest(ShopType.VIP, target.playerId, true, silent, purchase.name))) return
             if (!silent) markPendingFlag(target.playerId, ShopType.VIP)
-            scope.launch { ShopJobs.buyVip(core, silent, target, purchase) }
+            scope.launch(block = VipPurchaseJob(core, silent, target, purchase))
             return
         }
         if (!silent) setMessage(ShopType.VIP, target.playerId, LanguageRegistry.translate("Сначала подключите персонажа"))
@@ -296,7 +303,7 @@ object ShopManager {
     fun expireCache(playerId: String, shop: ShopType) {
         val cache = getCache(playerId, shop) ?: return
         // fetchedAt = 0 marks the cache stale but keeps its contents and the selection.
-        updateLive(shop, playerId, cache.copy(fetchedAt = 0L), false)
+        updateLive(shop, playerId, LiveSnap.`copy\$default`(cache, false, 0L, 0L, 0L, null, null, 0L, null, 0xBF), false)
     }
 
     fun requestVipShopLoad(core: AppComponents, target: Target, season: Int, detail: String) {
@@ -310,10 +317,10 @@ object ShopManager {
         if (target.connected && target.sessionId.isNotBlank()) {
             // A load starts only when the cache has no active VIP state and the request slot is
             // free. Otherwise the pick is parked in pendingVip, replacing any earlier one.
-            if (ShopJsonParser.activeStateOrNull(getCache(target.playerId, ShopType.VIP)) == null &&
+            if (ShopJsonParser.freshSnapOrNull(getCache(target.playerId, ShopType.VIP)) == null &&
                 tryBeginRequest(PurchaseRequest(ShopType.VIP, target.playerId, userPurchase = false, silent = false, refreshBlank = true))
             ) {
-                scope.launch { ShopJobs.loadVipShop(core, target, pending) }
+                scope.launch { VipShopSync(core, target, pending)(this) }
                 return
             }
         }
@@ -328,7 +335,7 @@ object ShopManager {
             if (!silent && isSelected(playerId, shop)) return false
             if (!tryBeginRequest(PurchaseRequest(shop, target.playerId, false, silent))) return false
             if (!silent) markPendingFlag(playerId, shop)
-            scope.launch { ShopJobs.refreshSeasonal(core, target, shop, silent) }
+            scope.launch { ShopBuyWithNotify(core, target, shop, silent)(this) }
             return true
         }
         return false
@@ -341,7 +348,7 @@ object ShopManager {
             if (!silent && isSelected(playerId, shop)) return false
             if (!tryBeginRequest(PurchaseRequest(shop, target.playerId, false, silent))) return false
             if (!silent) markPendingFlag(playerId, shop)
-            scope.launch { ShopJobs.refreshMithril(core, target, silent) }
+            scope.launch { MithrilShopBuy(core, target, silent)(this) }
             return true
         }
         return false
@@ -349,7 +356,7 @@ object ShopManager {
 
     /** Запускает скрипт в сессии и ждёт JSON-результат, помеченный [marker], в её логах. */
     suspend fun runScript(
-        api: ScriptApi,
+        api: EngineBridge,
         sessionId: String,
         script: String,
         options: JSONObject,
@@ -367,7 +374,7 @@ object ShopManager {
             val body = JSONObject().put("script", script).put("options", options)
             // Any exception during the start or the wait yields null, the same as a rejected
             // start.
-            if (!api.post(60L, "/sessions/$sessionId/start", body).optBoolean("ok", false)) return null
+            if (!api.post("/sessions/$sessionId/start", body, 60L).optBoolean("ok", false)) return null
             awaitScriptResult(api, sessionId, script, marker, timeoutSec, startSeq)
         } catch (e: Exception) {
             null
@@ -375,7 +382,7 @@ object ShopManager {
     }
 
     suspend fun awaitScriptResult(
-        api: ScriptApi,
+        api: EngineBridge,
         sessionId: String,
         script: String,
         marker: String,
@@ -398,9 +405,9 @@ object ShopManager {
             }
             // seq only moves forward, so each poll reads only lines newer than the previous one.
             seq = maxOf(seq, json.optInt("log_seq", 0))
-            val oneshot = ShopJsonParser.readString("oneshot", json)
-            val running = ShopJsonParser.readBoolean("script_running", json)
-            if (oneshot == script || ShopJsonParser.readString("script", json) == script) {
+            val oneshot = ShopJsonParser.optString("oneshot", json)
+            val running = ShopJsonParser.optBoolean("script_running", json)
+            if (oneshot == script || ShopJsonParser.optString("script", json) == script) {
                 seenScript = true
             }
             val logs = JsonUtils.stringList("logs", json)

@@ -471,7 +471,7 @@ public final class ShopSectionPanel implements U1.f {
             // read-only, no shop job is active, auto-buy is off, buyAllAllowed is set, and the
             // section is not locked. Any one of them disables it.
             ButtonActions.button(buyAllText, buyAll, buyAllModifier, accent,
-                    canBuyAll && !readOnly && shopState.activeJob == null && !autoState.autoBuy
+                    canBuyAll && !readOnly && shopState.request == null && !autoState.autoBuy
                             && buyAllAllowed && !locked,
                     null, composerInner, 3120, 32);
             composerInner.t();

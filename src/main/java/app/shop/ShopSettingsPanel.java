@@ -50,8 +50,8 @@ public final class ShopSettingsPanel implements TernaryFunction {
     public final ShopTarget state;
     public final ShopConfigLoader menu;
     public final ShopState buttons;
-    public final CacheResult leftPadding;
-    public final CacheResult rightPadding;
+    public final LiveSnap leftPadding;
+    public final LiveSnap rightPadding;
     public final long lastUpdated;
     public final MutableIntState period;
     public final Function0 onRefresh;
@@ -61,7 +61,7 @@ public final class ShopSettingsPanel implements TernaryFunction {
     public ShopSettingsPanel(String title, long timeoutMs, boolean showHistory, ActionUtils rows,
                               boolean showHelp, PaneData settings, ShopKind status, AppComponents cache,
                               ShopTarget state, ShopConfigLoader menu, ShopState buttons,
-                              CacheResult leftPadding, CacheResult rightPadding, long lastUpdated,
+                              LiveSnap leftPadding, LiveSnap rightPadding, long lastUpdated,
                               MutableIntState period, Function0 onRefresh,
                               MutableState historyState, MutableState helpState) {
         this.title = title;

@@ -28,6 +28,6 @@ public final class ShopStateCheck extends N1.j_2 implements U1.e_2 {
     public final Object l(Object obj) {
         BattleUtils.throwUnwrapped(obj);
         // This is true only while data is null.
-        return Boolean.valueOf(((ShopState) this.state).data == null);
+        return Boolean.valueOf(((ShopState) this.state).request == null);
     }
 }

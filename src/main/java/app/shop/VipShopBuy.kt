@@ -6,20 +6,20 @@ import app.bootstrap.AppComponents
  * Same request as VipShopSync, but the session runs on the player and the selected request is left
  * untouched.
  */
-private class VipShopBuy(
+internal class VipShopBuy(
     private val components: AppComponents,
     private val target: ShopTarget,
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
-            val r = ShopManager.request(
-                components.api, target.email, "vip_shop_buy",
-                ShopJsonParser.infoRequestToJson(target.accountId),
+            val r = ShopManager.runScript(
+                components.api, target.sessionId, "vip_shop_buy",
+                ShopJsonParser.infoRequestToJson(target.email),
                 "SHOP_INFO=", 90,
             )
             if (r != null) {
-                ShopManager.startScriptSession(ShopType.VIP, target.playerId,
-                    ShopJsonParser.parseShopState(r), runOnPlayer = true)
+                ShopManager.updateLive(ShopType.VIP, target.playerId,
+                    ShopJsonParser.parseShopState(r), true)
             }
         } finally {
             ShopManager.resetState()
