@@ -85,6 +85,11 @@ public final class n_2 {
         return (java.util.ArrayList<T>) result;
     }
 
+    public static <T> java.util.ArrayList<T> r1(java.util.Collection<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
+    }
+
     public static <T> java.util.ArrayList<T> r1(java.lang.Iterable<? extends T> p0, T p1) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;

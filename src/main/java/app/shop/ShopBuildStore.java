@@ -63,7 +63,7 @@ public abstract class ShopBuildStore {
                     String autoTime = ShopJsonParser.optString("autoTime", build);
                     // An empty autoTime keeps the time already held by the target state.
                     if (autoTime.length() == 0) autoTime = state.autoTime;
-                    state = KindState.copy(state, true, autoDow, autoTime, ShopJsonParser.optString("lastFiredKey", build), null, null, false, 112);
+                    state = KindState.copy$default(state, true, autoDow, autoTime, ShopJsonParser.optString("lastFiredKey", build), null, null, false, 112);
                 }
                 ArrayList<Integer> sel = I1.n_2.F1(state.selected);
                 Iterator<JSONObject> itemIt = ShopJsonParser.optJsonObjectList("items", build).iterator();
@@ -74,7 +74,7 @@ public abstract class ShopBuildStore {
                     // appearance is kept.
                     if (slot > 0 && !sel.contains(slot)) sel.add(slot);
                 }
-                state = KindState.copy(state, false, 0, null, null, sel, null, false, 111);
+                state = KindState.copy$default(state, false, 0, null, null, sel, null, false, 111);
                 if (weeklyBuild) weekly = state; else daily = state;
             }
             prefs = new KindPrefs(daily, weekly);
@@ -108,9 +108,9 @@ public abstract class ShopBuildStore {
     public static JSONObject settingsToJson(KindState k) throws JSONException {
         JSONArray selected = new JSONArray();
         JSONObject qty = new JSONObject();
-        for (int slot : k.selected) {
+        for (int slot : (List<Integer>) k.selected) {
             selected.put(slot);
-            Integer q = k.qty.get(slot);
+            Integer q = (Integer) k.qty.get(slot);
             // Quantities of 0 or below, or missing ones, are left out, and parseSettings ignores
             // them the same way.
             if (q != null && q > 0) qty.put(String.valueOf(slot), q.intValue());
@@ -222,7 +222,7 @@ public abstract class ShopBuildStore {
             while (bit.hasNext()) {
                 VipBuild b = bit.next();
                 JSONArray items = new JSONArray();
-                for (VipBuildItem it : b.items) {
+                for (VipBuildItem it : (List<VipBuildItem>) b.items) {
                     items.put(new JSONObject().put("slot", it.slot).put("goodId", it.goodId)
                             .put("count", it.count).put("price", it.price));
                 }
@@ -267,7 +267,7 @@ public abstract class ShopBuildStore {
         try {
             JSONArray entries = new JSONArray();
             JSONArray lines = new JSONArray();
-            for (BuyLine b : outcome.lines) {
+            for (BuyLine b : (List<BuyLine>) outcome.lines) {
                 lines.put(new JSONObject().put("slot", b.slot).put("qty", b.qty).put("status", b.status));
             }
             entries.put(new JSONObject()
@@ -382,15 +382,15 @@ public abstract class ShopBuildStore {
     }
 
     /** Сколько купить: доступный остаток; wanted ≤ 0 или ≥ лимита означает весь остаток. */
-    public static int computeBuyQuantity(ShopKind shop, ShopOffer offer, int wanted, ShopStock stock, int limit) {
+    public static int computeBuyQuantity(ShopKind shop, Offer offer, int wanted, LiveSnap stock, int limit) {
         // For MITHRIL the limit passed in is ignored and the offer's maxCount is used instead.
         if (shop == ShopKind.MITHRIL) {
-            limit = offer.maxCount;
+            limit = offer.count;
         }
         int result = 0;
         int available;
         if (stock != null) {
-            available = ShopJsonParser.remainingCount(stock, offer.slot, 0);
+            available = ShopJsonParser.getSlotOverrideOrDefault(stock, offer.slot, 0);
         } else {
             available = -1;
         }

@@ -55,12 +55,12 @@ public final class ShopJsonParser {
         V1.i_2.e(buildName, "buildName");
         String header = A.StringUtils.l("\u043c\u0430\u0433\u0430\u0437\u0438\u043d: \u0430\u0432\u0442\u043e\u0441\u043a\u0443\u043f\u043a\u0430 ",
                 shopName, buildName.length() == 0 ? "" : A.StringUtils.l(" \u00ab", buildName, "\u00bb"));
-        if (!outcome.a) {
+        if (!outcome.ok) {
             return A.StringUtils.k(header,
                     " \u2014 \u0434\u0432\u0438\u0436\u043e\u043a \u043d\u0435 \u043f\u0440\u0438\u0441\u043b\u0430\u043b \u0438\u0442\u043e\u0433 \u043f\u043e\u043a\u0443\u043f\u043a\u0438");
         }
         ArrayList failures = new ArrayList<>();
-        Iterator iterator = outcome.i.iterator();
+        Iterator iterator = outcome.lines.iterator();
         int bought = 0;
         int alreadyOwned = 0;
         int errors = 0;
@@ -68,18 +68,18 @@ public final class ShopJsonParser {
             BuyLine line = (BuyLine) iterator.next();
             // Lines fall into three buckets: bought, status "fail" in any letter case, and
             // everything else in the second counter.
-            if (line.a()) {
+            if (line.isOk()) {
                 bought++;
                 continue;
             }
-            if (line.c.equalsIgnoreCase("fail")) {
+            if (line.status.equalsIgnoreCase("fail")) {
                 errors++;
-                String errorText = line.e;
+                String errorText = line.name;
                 // A failure with no error text is identified by its slot instead.
                 if (errorText.length() == 0) {
-                    errorText = "\u0441\u043b\u043e\u0442 " + line.a;
+                    errorText = "\u0441\u043b\u043e\u0442 " + line.slot;
                 }
-                int errCode = line.d;
+                int errCode = line.err;
                 // The error code is appended only when it is non-zero.
                 failures.add(errorText + (errCode != 0 ? A.StringUtils.g(errCode, " (\u043a\u043e\u0434 ", ")") : ""));
                 continue;
@@ -90,7 +90,7 @@ public final class ShopJsonParser {
                 + " \u2014 \u043a\u0443\u043f\u043b\u0435\u043d\u043e \u043f\u043e\u0437\u0438\u0446\u0438\u0439 " + bought
                 + ", \u0443\u0436\u0435 \u0431\u044b\u043b\u043e \u043a\u0443\u043f\u043b\u0435\u043d\u043e/\u043d\u0435\u0442 \u0432 \u043c\u0430\u0433\u0430\u0437\u0438\u043d\u0435 "
                 + alreadyOwned + ", \u043e\u0448\u0438\u0431\u043e\u043a " + errors;
-        long spent = outcome.e;
+        long spent = outcome.spent;
         // The spent amount is shown only when it is positive.
         if (spent > 0L) {
             summary = summary + ", \u043f\u043e\u0442\u0440\u0430\u0447\u0435\u043d\u043e " + spent;
@@ -158,21 +158,21 @@ public final class ShopJsonParser {
         try {
             JSONArray itemsArray = new JSONArray();
             for (BuyItem item : (ArrayList<BuyItem>) items) {
-                itemsArray.put(new JSONObject().put("slot", item.a).put("count", item.b).put("price", item.c));
+                itemsArray.put(new JSONObject().put("slot", item.slot).put("count", item.count).put("price", item.price));
             }
             JSONObject root = new JSONObject().put("items", itemsArray);
             long zero = 0L;
             long balance;
             // -1 is written when there is no state or its balance is negative.
-            if (state == null || (balance = state.b) < 0L) {
+            if (state == null || (balance = state.balance) < 0L) {
                 balance = -1L;
             }
             JSONObject withBalance = root.put("balance", balance);
             JSONArray slots = new JSONArray();
             if (state != null) {
-                List details = state.f;
+                List details = state.details;
                 boolean empty = details.isEmpty();
-                Map remain = state.e;
+                Map remain = state.remain;
                 // With slot details present, only slots with a positive id are written, and their
                 // remain comes from the override map when it has an entry. Without details, the
                 // bare remain map is written as id/remain pairs.
@@ -182,15 +182,15 @@ public final class ShopJsonParser {
                     while (iterator.hasNext()) {
                         Object item;
                         Object item1 = item = iterator.next();
-                        if (((LiveSlot) item).a > 0) {
+                        if (((LiveSlot) item).id > 0) {
                             positive.add(item1);
                         }
                     }
                     for (LiveSlot slot : (ArrayList<LiveSlot>) positive) {
-                        JSONObject slotJson = new JSONObject().put("id", slot.a);
-                        Integer integer = (Integer) remain.get(slot.a);
-                        slots.put(slotJson.put("remain", integer != null ? integer.intValue() : slot.b)
-                                .put("goodId", slot.c).put("price", slot.d).put("kind", slot.f));
+                        JSONObject slotJson = new JSONObject().put("id", slot.id);
+                        Integer integer = (Integer) remain.get(slot.id);
+                        slots.put(slotJson.put("remain", integer != null ? integer.intValue() : slot.remain)
+                                .put("goodId", slot.goodId).put("price", slot.price).put("kind", slot.kind));
                     }
                 } else {
                     for (Map.Entry entry : (Set<Map.Entry>) remain.entrySet()) {
@@ -201,8 +201,8 @@ public final class ShopJsonParser {
                 }
             }
             // Period ends are written as 0 when no period snapshot is given.
-            JSONObject result = withBalance.put("slots", slots).put("dailyEnd", period != null ? period.c : 0L)
-                    .put("weekEnd", period != null ? period.d : zero);
+            JSONObject result = withBalance.put("slots", slots).put("dailyEnd", period != null ? period.dailyEnd : 0L)
+                    .put("weekEnd", period != null ? period.weekEnd : zero);
             V1.i_2.d(result, "put(...)");
             return result;
         } catch (Throwable error) {
@@ -241,7 +241,7 @@ public final class ShopJsonParser {
         if (snap == null) {
             return true;
         }
-        long fetchedMs = snap.g;
+        long fetchedMs = snap.fetchedMs;
         if (fetchedMs <= 0L) {
             return true;
         }
@@ -255,7 +255,7 @@ public final class ShopJsonParser {
         if (date.compareTo(date1) < 0) {
             return true;
         }
-        long[] boundaries = {snap.c, snap.d};
+        long[] boundaries = {snap.dailyEnd, snap.weekEnd};
         for (int i = 0; i < 2; i++) {
             Long boundary = normalizeTimestampMillis(boundaries[i]);
             if (boundary != null) {
@@ -293,17 +293,17 @@ public final class ShopJsonParser {
     }
 
     public static boolean isPurchaseSuccessful(BuyOutcome outcome) {
-        Iterator iterator = outcome.i.iterator();
+        Iterator iterator = outcome.lines.iterator();
         boolean fallback = false;
         int failures = 0;
         int okCount = 0;
         while (iterator.hasNext()) {
             BuyLine line = (BuyLine) iterator.next();
-            if (line.a()) {
+            if (line.isOk()) {
                 okCount++;
                 continue;
             }
-            if (line.c.equalsIgnoreCase("fail")) {
+            if (line.status.equalsIgnoreCase("fail")) {
                 failures++;
             }
         }
@@ -315,7 +315,7 @@ public final class ShopJsonParser {
         if (okCount > 0) {
             return true;
         }
-        return outcome.e > 0L ? true : fallback;
+        return outcome.spent > 0L ? true : fallback;
     }
 
     public static LiveSnap applyPurchaseResult(LiveSnap state, BuyOutcome outcome) {
@@ -324,14 +324,14 @@ public final class ShopJsonParser {
         if (state == null) {
             result = new LiveSnap(true, 0L, 0L, 0L, null, null, now, 16318);
         }
-        Map remain = outcome.h;
+        Map remain = outcome.remain;
         // An existing snapshot is emptied and rebuilt from this outcome only when it is already
         // stale, the outcome is live and it carries remain data. Otherwise the old remain values
         // are merged with the new ones.
-        if (state != null && (isRefreshDue(state, now) && outcome.b && !remain.isEmpty())) {
-            result = LiveSnap.copy(result, false, 0L, 0L, 0L, I1.y_2.d, null, now, null, 16303);
+        if (state != null && (isRefreshDue(state, now) && outcome.live && !remain.isEmpty())) {
+            result = LiveSnap.copy$default(result, false, 0L, 0L, 0L, I1.y_2.d, null, now, null, 16303);
         }
-        Map remainMap = result.e;
+        Map remainMap = result.remain;
         Map map = new LinkedHashMap<>(remainMap);
         for (Map.Entry entry : (Set<Map.Entry>) remain.entrySet()) {
             int key = ((Number) entry.getKey()).intValue();
@@ -340,18 +340,18 @@ public final class ShopJsonParser {
             map.put(key, value);
         }
         ArrayList okLines = new ArrayList<>();
-        Iterator iterator = outcome.i.iterator();
+        Iterator iterator = outcome.lines.iterator();
         while (iterator.hasNext()) {
             Object line;
             Object line1 = line = iterator.next();
-            if (((BuyLine) line).a()) {
+            if (((BuyLine) line).isOk()) {
                 okLines.add(line1);
             }
         }
         int capacity = I1.p_2.P0(okLines, 10);
         ArrayList slotIds = new ArrayList<>(capacity);
         for (BuyLine line : (ArrayList<BuyLine>) okLines) {
-            slotIds.add(Integer.valueOf(line.a));
+            slotIds.add(Integer.valueOf(line.slot));
         }
         Set set;
         Set okSet = set = I1.n_2.I1(slotIds);
@@ -360,43 +360,43 @@ public final class ShopJsonParser {
             // so a purchase overrides whatever remain the server reported for that slot.
             map.put(number.intValue(), (int) 0);
         }
-        Iterable details = result.f;
+        Iterable details = result.details;
         int detailsCapacity = I1.p_2.P0(details, 10);
         ArrayList newDetails = new ArrayList<>(detailsCapacity);
         for (LiveSlot slot : (Iterable<LiveSlot>) details) {
-            if (okSet.contains(slot.a)) {
-                String kind = slot.f;
-                String cur = slot.l_3;
-                String refresh = slot.n;
-                int percent = slot.k;
-                int shelf = slot.m_3;
-                int id = slot.a;
-                int goodId = slot.c;
-                int price = slot.d;
-                int limit = slot.e;
-                int qty = slot.g;
-                int level = slot.h;
-                boolean rotating = slot.i;
-                boolean resolved = slot.j;
-                boolean locked = slot.o;
-                long unlockAt = slot.p;
+            if (okSet.contains(slot.id)) {
+                String kind = slot.kind;
+                String cur = slot.cur;
+                String refresh = slot.refresh;
+                int percent = slot.percent;
+                int shelf = slot.shelf;
+                int id = slot.id;
+                int goodId = slot.goodId;
+                int price = slot.price;
+                int limit = slot.limit;
+                int qty = slot.qty;
+                int level = slot.level;
+                boolean rotating = slot.rotating;
+                boolean resolved = slot.resolved;
+                boolean locked = slot.locked;
+                long unlockAt = slot.unlockAt;
                 // Only the remain field changes, to 0. Every other field of the bought slot is
                 // carried over unchanged.
                 slot = new LiveSlot(id, 0, goodId, price, limit, kind, qty, level, rotating, resolved, percent, cur, shelf, refresh, locked, unlockAt);
             }
             newDetails.add(slot);
         }
-        long balanceAfter = outcome.d;
+        long balanceAfter = outcome.balanceAfter;
         // A negative balanceAfter means unknown, as in the null-json outcome, so the previous
         // balance is kept. Non-positive period ends and an empty balances map likewise keep the
         // old values.
-        long balance = balanceAfter < 0L ? result.b : balanceAfter;
-        long dailyEndOutcome = outcome.f;
-        long dailyEnd = dailyEndOutcome <= 0L ? result.c : dailyEndOutcome;
-        long weekEndOutcome = outcome.g;
-        long weekEnd = weekEndOutcome <= 0L ? result.d : weekEndOutcome;
-        Map balances = outcome.j;
-        return LiveSnap.copy(result, true, balance, dailyEnd, weekEnd, map, newDetails, 0L, balances.isEmpty() ? result.h : balances, 16192);
+        long balance = balanceAfter < 0L ? result.balance : balanceAfter;
+        long dailyEndOutcome = outcome.dailyEnd;
+        long dailyEnd = dailyEndOutcome <= 0L ? result.dailyEnd : dailyEndOutcome;
+        long weekEndOutcome = outcome.weekEnd;
+        long weekEnd = weekEndOutcome <= 0L ? result.weekEnd : weekEndOutcome;
+        Map balances = outcome.balances;
+        return LiveSnap.copy$default(result, true, balance, dailyEnd, weekEnd, map, newDetails, 0L, balances.isEmpty() ? result.balances : balances, 16192);
     }
 
     public static int optInt(String key, JSONObject json) {
@@ -600,9 +600,9 @@ public final class ShopJsonParser {
     }
 
     public static int getSlotOverrideOrDefault(LiveSnap state, int slotId, int fallback) {
-        if (state != null && state.a) {
+        if (state != null && state.live) {
             Integer key = slotId;
-            Integer override = (Integer) state.e.get(key);
+            Integer override = (Integer) state.remain.get(key);
             if (override != null) {
                 int value = override;
                 // Overrides apply only to live snapshots, and a negative override is ignored in
@@ -662,7 +662,7 @@ public final class ShopJsonParser {
     // Returns the snapshot only while it is live and no refresh is due.
     public static LiveSnap freshSnapOrNull(LiveSnap snap) {
         long now = System.currentTimeMillis();
-        return snap == null || !snap.a || isRefreshDue(snap, now) ? null : snap;
+        return snap == null || !snap.live || isRefreshDue(snap, now) ? null : snap;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
