@@ -148,4 +148,9 @@ public final class AppUtils {
     public static List buildList(J1.c_2 builder) {
         return e3.u1_2.I(builder);
     }
+
+    /** compareBy over the selectors in turn (kotlin.comparisons.compareBy). */
+    public static java.util.Comparator combineChecks(Function1 first, Function1 second) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
+    }
 }

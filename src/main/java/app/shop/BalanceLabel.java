@@ -37,7 +37,7 @@ public final class BalanceLabel implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String label = (String) ((Map) data.labels).get(key);
+            String label = (String) ((Map) data.currencyIcons).get(key);
             // A key with no label falls back to an empty name for the sprite lookup.
             String text = label == null ? "" : label;
             var sprite = state.getSprite(text);

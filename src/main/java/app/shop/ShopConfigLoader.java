@@ -1156,8 +1156,8 @@ public final class ShopConfigLoader {
                         }
                         int goodId = d.goodId;
                         String name = goodId > 0 ? getItemName(goodId) : "";
-                        ExtraSlot slot = new ExtraSlot(id, goodId, qty, limit, d.price, 0, d.primarySlot,
-                                d.secondarySlot, name, 0, null, 1568);
+                        ExtraSlot slot = new ExtraSlot(id, goodId, qty, limit, d.price, 0, d.rotating,
+                                d.resolved, name, 0, null, 1568);
                         gemSlotCache.put(id, slot);
                         arenaResolved.add(slot);
                     }

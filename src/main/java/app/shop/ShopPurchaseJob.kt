@@ -14,17 +14,17 @@ internal class ShopPurchaseJob(
     private val isUpdate: Boolean,
     private val targetPairs: ArrayList<Offer>,
     private val mode: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val fc = ShopManager.getTextAssetFile(session)
-            val allianceState = ShopManager.getState(config.playerId, shopKind)
+            val fc = ShopManager.textAssets(session)
+            val allianceState = ShopManager.getCache(config.playerId, shopKind)
             // Update runs for alliance or seasonal kinds send no source state. Every other run
             // sends the active stored state, if any.
-            val sourceState = if (isUpdate && (shopKind == ShopKind.ALLIANCE || shopKind.isSeasonal)) null else ShopJsonParser.activeStateOrNull(allianceState)
+            val sourceState = if (isUpdate && (shopKind == ShopKind.ALLIANCE || shopKind.isSeasonal)) null else ShopJsonParser.freshSnapOrNull(allianceState)
             // Any failure loading the build falls back to an empty map, so each slot's wanted
             // quantity comes from an empty snapshot.
-            val buildSnapshot = runCatching { ShopBuildStore.loadSettings(session.charCache, config.email, config.playerId, shopKind).fetch(mode).value }.getOrDefault(emptyMap())
+            val buildSnapshot = runCatching { ShopBuildStore.loadSettings(session.charCache, config.email, config.playerId, shopKind).prefsFor(mode).qty as Map<Int, Int> }.getOrDefault(emptyMap())
             val items = ArrayList<BuyItem>()
             for (pair:Offer in targetPairs) {
                 // Seasonal rotating slots are bought only once resolved. A slot missing from the
@@ -37,10 +37,10 @@ internal class ShopPurchaseJob(
                     if (quantity > 0) items.add(BuyItem(pair.slot, quantity, pair.price))
                 }
             }
-            val displayName = ShopManager.getDisplayName(mode, shopKind)
+            val displayName = ShopManager.periodTitle(mode, shopKind)
             if (items.isNotEmpty()) {
                 // The cooldown is marked only when at least one item will be bought.
-                CooldownRules.markRun(config.playerId, config.isFarming)
+                CooldownRules.markRun(config.playerId, config.farmActive)
                 val periodHeader = if (shopKind.isSeasonal) {
                     // seasonal shop kinds, by declaration order
                     when (shopKind.ordinal) {
@@ -56,16 +56,16 @@ internal class ShopPurchaseJob(
                 } else ShopManager.getPeriodHeader(mode)
                 // Only update runs mark the start and log. Manual runs report through phaseTwo.
                 if (isUpdate) {
-                    ShopManager.markStarted(session, shopKind, config, mode)
-                    ShopManager.log(config, "магазин: автокупка ${displayName} — старт, позиций ${items.size}")
+                    ShopManager.updateSupremeSettings(session, shopKind, config, mode)
+                    ShopManager.logLine(config, "магазин: автокупка ${displayName} — старт, позиций ${items.size}")
                 }
-                phaseTwo(ShopManager.startScriptSession(session.lazyCache, config.sessionId, shopKind.buyKey, ShopJsonParser.stateToJson(items, sourceState = sourceState, live = allianceState), "SHOP_RESULT=", timeout = 90), fc, periodHeader)
+                phaseTwo(ShopManager.runScript(session.api, config.sessionId, shopKind.buyKey, ShopJsonParser.stateToJson(items, sourceState, allianceState), "SHOP_RESULT=", 90), fc, periodHeader)
                 // The finally block still runs resetState on this return.
                 return
             } else {
                 if (isUpdate) {
-                    ShopManager.markStarted(session, shopKind, config, mode)
-                    ShopManager.log(config, if (shopKind == ShopKind.MITHRIL) "магазин: автокупка ${displayName} — покупать нечего, всё отмеченное уже куплено" else "магазин: автокупка ${displayName} — у отмеченных товаров нет лимита или остатка, покупать нечего")
+                    ShopManager.updateSupremeSettings(session, shopKind, config, mode)
+                    ShopManager.logLine(config, if (shopKind == ShopKind.MITHRIL) "магазин: автокупка ${displayName} — покупать нечего, всё отмеченное уже куплено" else "магазин: автокупка ${displayName} — у отмеченных товаров нет лимита или остатка, покупать нечего")
                 }
                 return
             }
@@ -79,23 +79,23 @@ internal class ShopPurchaseJob(
         // Null stays null and counts as a failed purchase. Any other non-JSONObject value throws
         // ClassCastException.
         val responseData = executeJobId as JSONObject?
-        val decoded1 = ShopJsonParser.parsePurchaseResult(responseData) { fc.getShopName(shopKind, it) }
+        val decoded1 = ShopJsonParser.parsePurchaseResult(responseData, object : U1.c_2 { override fun invoke(p1: Any?): Any? = fc.getShopName(shopKind, p1 as Int) })
         if (isUpdate) {
-            ShopManager.log(config, ShopJsonParser.buildPurchaseSummary(ShopManager.resolveHeader(shopKind), periodHeader, decoded1))
+            ShopManager.logLine(config, ShopJsonParser.buildPurchaseSummary(ShopManager.shopTitle(shopKind), periodHeader, decoded1))
         }
         if (responseData != null) {
             // Merges into the state stored now, not the one read before the purchase.
-            val decoded = ShopJsonParser.applyPurchaseResult(ShopManager.getState(config.playerId, shopKind), decoded1)
-            ShopManager.setState(shopKind, config.playerId, decoded, advanced = true)
+            val decoded = ShopJsonParser.applyPurchaseResult(ShopManager.getCache(config.playerId, shopKind), decoded1)
+            ShopManager.updateLive(shopKind, config.playerId, decoded, true)
             ShopBuildStore.recordPurchase(session.charCache, config.email, config.playerId, shopKind, periodHeader, decoded1)
             if (!isUpdate) {
                 val isDone = ShopJsonParser.isPurchaseSuccessful(decoded1)
                 val text = if (isDone) LanguageRegistry.translate("Куплено") else LanguageRegistry.translate("Не все товары куплены")
-                ShopManager.notify(shopKind, config.playerId, text)
-                val buyStatus = ShopManager.getAutoBuyStatus(shopKind)
-                ShopManager.state.update { state ->
+                ShopManager.setMessage(shopKind, config.playerId, text)
+                val buyStatus = ShopManager.shopKindLabel(shopKind)
+                ShopManager.stateFlow.update { state ->
                     state.copy(
-                        purchaseResult = ShopResult(
+                        collected = ShopResult(
                             shopKind,
                             config.playerId,
                             isDone,
@@ -112,7 +112,7 @@ internal class ShopPurchaseJob(
         }
         // On a null response, update runs have only the summary log above.
         if (!isUpdate) {
-            ShopManager.notify(shopKind, config.playerId, LanguageRegistry.translate("покупка не выполнена"))
+            ShopManager.setMessage(shopKind, config.playerId, LanguageRegistry.translate("покупка не выполнена"))
         }
     }
 }

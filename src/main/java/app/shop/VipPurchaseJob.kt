@@ -13,14 +13,14 @@ internal class VipPurchaseJob(
     private val isUpdate: Boolean,
     private val config: ShopTarget,
     private val request: VipBuild,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val fc = ShopManager.getTextAssetFile(session)
+            val fc = ShopManager.textAssets(session)
             // Update runs use no stored state, so no overrides apply.
-            val snapshot = if (isUpdate) null else ShopJsonParser.activeStateOrNull(ShopManager.getState(config.playerId, ShopKind.VIP))
+            val snapshot = if (isUpdate) null else ShopJsonParser.freshSnapOrNull(ShopManager.getCache(config.playerId, ShopKind.VIP))
             val vq = ArrayList<BuyItem>()
-            for (preset in request.items) {
+            for (preset in request.items as List<VipBuildItem>) {
                 val slot = fc.findOffer(snapshot, preset.slot)
                 // Uses the slot limit when it is positive, otherwise the preset count. Example:
                 // limit 5 gives 5, limit 0 with count 3 gives 3.
@@ -34,17 +34,17 @@ internal class VipPurchaseJob(
                 if (count > 0) vq.add(BuyItem(preset.slot, count, preset.price))
             }
             if (vq.isNotEmpty()) {
-                CooldownRules.markRun(config.playerId, config.isFarming)
+                CooldownRules.markRun(config.playerId, config.farmActive)
                 if (isUpdate) {
-                    ShopManager.markVipStarted(session, config, request)
-                    ShopManager.log(config, "магазин: автокупка VIP «${request.name}» — старт, позиций ${vq.size}")
+                    ShopManager.store(session, config, request)
+                    ShopManager.logLine(config, "магазин: автокупка VIP «${request.name}» — старт, позиций ${vq.size}")
                 }
                 // The same snapshot is sent as both source and live state.
-                val executeJobId = ShopManager.startScriptSession(session.lazyCache, config.sessionId, "vip_shop_buy", ShopJsonParser.stateToJson(vq, sourceState = snapshot, live = snapshot), "SHOP_RESULT=", timeout = 90)
+                val executeJobId = ShopManager.runScript(session.api, config.sessionId, "vip_shop_buy", ShopJsonParser.stateToJson(vq, snapshot, snapshot), "SHOP_RESULT=", 90)
                 phaseTwo(executeJobId, fc, request.name)
             } else if (isUpdate) {
-                ShopManager.markVipStarted(session, config, request)
-                ShopManager.log(config, "магазин: автокупка VIP «${request.name}» — покупать нечего")
+                ShopManager.store(session, config, request)
+                ShopManager.logLine(config, "магазин: автокупка VIP «${request.name}» — покупать нечего")
             }
         } finally {
             // Runs on every exit, including exceptions.
@@ -60,30 +60,31 @@ internal class VipPurchaseJob(
         // Null stays null and counts as a failed purchase. Any other non-JSONObject value throws
         // ClassCastException.
         val responseData = executeJobId as JSONObject?
-        val product = ShopJsonParser.parsePurchaseResult(responseData) { fc.getItemName(it) }
+        val product = ShopJsonParser.parsePurchaseResult(responseData, object : U1.c_2 { override fun invoke(p1: Any?): Any? = fc.getItemName(p1 as Int) })
         if (isUpdate) {
-            ShopManager.log(config, ShopJsonParser.buildPurchaseSummary("VIP", name, product))
+            ShopManager.logLine(config, ShopJsonParser.buildPurchaseSummary("VIP", name, product))
         }
         if (responseData != null) {
-            val oldState = ShopManager.getState(config.playerId, ShopKind.VIP)
+            val oldState = ShopManager.getCache(config.playerId, ShopKind.VIP)
             val now = System.currentTimeMillis()
             // Deadlines of 0 or less keep the stored values, or fall back to 0. News types always
             // carry over from the stored state.
-            val decoded = FarmedOffer(
+            val decoded = LiveSnap(
                 true,
-                product.serverTimeMs,
-                product.dailyNewsUntilMs.takeIf { it > 0L } ?: oldState?.dailyNewsUntilMs ?: 0L,
-                product.weeklyNewsUntilMs.takeIf { it > 0L } ?: oldState?.weeklyNewsUntilMs ?: 0L,
-                product.overrides,
-                oldState?.newsTypes ?: emptyList(),
+                product.balanceAfter,
+                product.dailyEnd.takeIf { it > 0L } ?: oldState?.dailyEnd ?: 0L,
+                product.weekEnd.takeIf { it > 0L } ?: oldState?.weekEnd ?: 0L,
+                product.remain,
+                oldState?.details ?: emptyList<Any>(),
                 now,
+                0,
             )
-            ShopManager.setState(ShopKind.VIP, config.playerId, decoded, advanced = false)
+            ShopManager.updateLive(ShopKind.VIP, config.playerId, decoded, false)
             ShopBuildStore.recordPurchase(session.charCache, config.email, config.playerId, ShopKind.VIP, name, product)
             if (!isUpdate) {
-                ShopManager.state.update { state ->
+                ShopManager.stateFlow.update { state ->
                     state.copy(
-                        purchaseResult = ShopResult(
+                        collected = ShopResult(
                             ShopKind.VIP,
                             config.playerId,
                             ShopJsonParser.isPurchaseSuccessful(product),
@@ -99,7 +100,7 @@ internal class VipPurchaseJob(
             return
         }
         if (!isUpdate) {
-            ShopManager.notify(ShopKind.VIP, config.playerId, LanguageRegistry.translate("покупка не выполнена"))
+            ShopManager.setMessage(ShopKind.VIP, config.playerId, LanguageRegistry.translate("покупка не выполнена"))
         }
     }
 }

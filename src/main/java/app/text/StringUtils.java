@@ -228,4 +228,9 @@ public final class StringUtils {
     public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, java.lang.String[] p1, int p2, int mask) {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : p2);
     }
+
+    /** Adds the part without its surrounding whitespace (a map { it.trim() } step). */
+    public static void addPart(String part, java.util.ArrayList parts) {
+        parts.add(kotlin.text.StringsKt.trim((CharSequence) part).toString());
+    }
 }
