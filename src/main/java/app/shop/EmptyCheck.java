@@ -20,12 +20,12 @@ public final class EmptyCheck extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invoke(Object state, Object completion) {
         return (
-                (EmptyCheck) create((Continuation) completion, (ShopState) state)
+                (EmptyCheck) create((ShopState) state, (Continuation) completion)
         ).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         EmptyCheck check = new EmptyCheck(2, completion);
         // The state handed to create is kept here for invokeSuspend to read.
         check.value = value;

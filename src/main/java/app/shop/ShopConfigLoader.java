@@ -948,7 +948,7 @@ public final class ShopConfigLoader {
         if (!file.isFile()) {
             return null;
         }
-        ArrayList lines = S1.l_2.V0(file, d2.a_2.a);
+        List lines = S1.l_2.V0(file, d2.a_2.a);
         if (lines.size() < 2) {
             return null;
         }

@@ -303,7 +303,7 @@ object ShopManager {
     fun expireCache(playerId: String, shop: ShopType) {
         val cache = getCache(playerId, shop) ?: return
         // fetchedAt = 0 marks the cache stale but keeps its contents and the selection.
-        updateLive(shop, playerId, LiveSnap.`copy\$default`(cache, false, 0L, 0L, 0L, null, null, 0L, null, 0xBF), false)
+        updateLive(shop, playerId, LiveSnap.`copy$default`(cache, false, 0L, 0L, 0L, null, null, 0L, null, 0xBF), false)
     }
 
     fun requestVipShopLoad(core: AppComponents, target: Target, season: Int, detail: String) {
