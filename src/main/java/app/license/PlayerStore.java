@@ -359,6 +359,21 @@ public final class PlayerStore {
         return readJsonOrBackup(f);
     }
 
+    /** The player's JSON file, under the name the Dragon Valley scheduler reads. */
+    public final JSONObject loadCachedFile(String email, String playerId, String name) {
+        return this.readPlayerJson(email, playerId, name);
+    }
+
+    /** A ui/ JSON file, under the name the farmer gate reads. */
+    public final JSONObject readJson(String name) {
+        return this.readUiJson(name);
+    }
+
+    /** Updates a ui/ JSON file, under the name the farmer gate writes. */
+    public final void writeJson(String name, U1.c_2 updater) {
+        this.updateUiJson(name, updater);
+    }
+
     public final JSONObject readUiJson(String name) {
         return BotDataUtils.readJsonFile(new File(getUiDir(), name));
     }
