@@ -30,14 +30,4 @@ public enum Difficulty {
         this.switches = switches;
         this.chests = chests;
     }
-
-    /** The tab of this mode, or null when the mode has no such tab. */
-    public static Difficulty findByMode(GameMode mode) {
-        return CalcClient.findByMode(mode);
-    }
-
-    /** The ranks path for a rating (see CalcClient.buildRanksPath). */
-    public static String ratingQuery(String pid, String event, boolean cross, int stage, int place, boolean week) {
-        return CalcClient.buildRanksPath(pid, event, cross, stage, place, week);
-    }
 }

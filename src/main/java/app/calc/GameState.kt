@@ -249,11 +249,11 @@ open class GameState(@JvmField val model: MainViewModel) {
             val duelPid = playerIdValue
             val placeText = LanguageRegistry.format("Смотрю место {0} в рейтинге недели…", place)
             r.placeStatus.value = StatusMessage(placeText, TextColor.MUTED)
-            val query = Difficulty.ratingQuery(duelPid, "duel", false, 0, place, true)
+            val query = CalcClient.buildRanksPath(duelPid, "duel", false, 0, place, true)
             model.viewModelScope.launch { weeklyRatingUpdate(query, duelPid, r, place) }
         }
         // The expanded view applies only to the "up" rating.
-        val query = Difficulty.ratingQuery(pid, kind, kind == "up" && r.expanded.value, r.group, place, false)
+        val query = CalcClient.buildRanksPath(pid, kind, kind == "up" && r.expanded.value, r.group, place, false)
         model.viewModelScope.launch { dailyRatingUpdate(query, pid, r, place, picked) }
     }
 
@@ -529,7 +529,7 @@ open class GameState(@JvmField val model: MainViewModel) {
             GameMode.DRAGON -> if (isTabAvailable("dragon")) openDragon()
             GameMode.BACKPACK -> if (isTabAvailable("barracks")) launchTask("barracks", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/barracks", null, pid) })
             GameMode.START, GameMode.HEROES_2, GameMode.TREASURE, GameMode.RELIC -> {
-                val c2 = Difficulty.findByMode(m)
+                val c2 = CalcClient.findByMode(m)
                 if (c2 != null && isTabAvailable(c2.key)) {
                     launchTab(c2)
                 }
@@ -729,7 +729,7 @@ open class GameState(@JvmField val model: MainViewModel) {
             GameMode.DRAGON -> openDragon()
             GameMode.BACKPACK -> launchTask("barracks", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/barracks", null, pid) })
             GameMode.START, GameMode.HEROES_2, GameMode.RELIC -> {
-                Difficulty.findByMode(mode)?.let {
+                CalcClient.findByMode(mode)?.let {
                     launchTab(it)
                 }
             }

@@ -68,7 +68,7 @@ public final class ShopAssetLoader extends SuspendLambda implements BinaryFuncti
                 AssetManager assetManager = context.getAssets();
                 Object parsed;
                 try {
-                    ShopParser configParser = ShopConfig.parser;
+                    ShopParser configParser = ShopParser.instance;
                     InputStream stream = assetManager.open("shop/cell_spec.json");
                     String cellSpec;
                     try {

@@ -7,8 +7,6 @@ import java.util.Map;
  * cell layouts by kind, and the sprite names for qualities, currencies, stars and nine-slice borders.
  */
 public final class ShopConfig {
-    public static final ShopParser parser = ShopParser.instance;
-
     public final long cardColor;
     public final long priceUnaffordableColor;
     public final Map cells;

@@ -104,7 +104,7 @@ public final class ShopParser {
                         float height = (float) layer.optDouble("h", 0.0d);
                         // A layer without a "tint" key gets 0, while a tint that is present but
                         // unparseable becomes opaque white through parseColor.
-                        long tint = layer.has("tint") ? parseColor(ShopConfig.parser, layer.optString("tint")) : 0L;
+                        long tint = layer.has("tint") ? parseColor(this, layer.optString("tint")) : 0L;
                         boolean slice = layer.optBoolean("slice", false);
                         boolean fit = layer.optBoolean("fit", false);
                         String when = layer.optString("when");
@@ -127,7 +127,7 @@ public final class ShopParser {
                         }
                         // Text defaults to size 36 and "#FFFFFFFF", which is opaque white.
                         float size = (float) layer.optDouble("size", 36.0d);
-                        long color = parseColor(ShopConfig.parser, layer.optString("color", "#FFFFFFFF"));
+                        long color = parseColor(this, layer.optString("color", "#FFFFFFFF"));
                         layers.add(new ShopLayer(id, sprite, text, x, y, width, height, tint, slice, fit, whenAll, size, color, layer.optBoolean("outline", false), layer.optBoolean("strike", false)));
                     }
                     // Cell size defaults to 240 by 330 with no gaps when those keys are absent.

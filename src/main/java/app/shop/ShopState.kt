@@ -6,7 +6,7 @@ package app.shop
  */
 data class ShopState(
     @JvmField val request: PurchaseRequest?,
-    @JvmField val caches: Map<String, CacheResult>,
+    @JvmField val caches: Map<String, LiveSnap>,
     @JvmField val selected: Set<String>,
     @JvmField val remain: Map<String, String>,
     @JvmField val collected: ShopResult?,
