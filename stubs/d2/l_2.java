@@ -62,6 +62,10 @@ public final class l_2 {
         return kotlin.text.StringsKt.take(p0, p1);
     }
 
+    public static java.lang.String b1(java.lang.String p0, char... p1) {
+        return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
     public static java.lang.String d1(java.lang.String p0, char... p1) {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
     }

@@ -229,7 +229,7 @@ public final class ApiServer {
             if (Intrinsics.areEqual(choice, "auto") || connector.serverList().contains(choice)) {
                 boolean unchanged = Intrinsics.areEqual(choice, connector.prefServer);
                 connector.prefServer = choice;
-                if (!ServerPrefs.writePref(connector.config.prefFile, choice)) {
+                if (!ServerPrefs.writePref(connector.config.dataDir, choice)) {
                     connector.log("выбор сервера не записан в runtime/server_pref.txt");
                 }
                 if (!unchanged) {

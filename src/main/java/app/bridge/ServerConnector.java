@@ -355,7 +355,7 @@ public final class ServerConnector {
         this.clearHint("первая сверка сделана");
         Top1MoveTracker statsDebouncer = this.statsQueue;
         statsDebouncer.getClass();
-        File[] files = new File(((ServerConnector) ((TaggedHolder) statsDebouncer.context).value).config.dataDir, d2.l_2.d1("stats/gold_miner_top1/", '/')).listFiles();
+        File[] files = new File(((ServerConnector) ((TaggedHolder) statsDebouncer.host).value).config.dataDir, d2.l_2.d1("stats/gold_miner_top1/", '/')).listFiles();
         if (files == null) {
             return;
         }
@@ -520,7 +520,7 @@ public final class ServerConnector {
         if (V1.i_2.a(currentState, "held") || V1.i_2.a(currentState, "yielded")) {
             return this.config.messages.held;
         }
-        return this.config.messages.normal;
+        return this.config.messages.noLink;
     }
 
     public final boolean isSyncReady() {
@@ -734,7 +734,7 @@ public final class ServerConnector {
     }
 
     public final void log(String message) {
-        this.config.log.write("connector: ".concat(message));
+        this.config.log.invoke("connector: ".concat(message));
     }
 
     /**
@@ -849,16 +849,16 @@ public final class ServerConnector {
         
         synchronized (network.lock) {
             if (serverKey.length() > 0) {
-                ((LinkedHashSet) network.context).remove(serverKey);
-                if (V1.i_2.a((String) network.reported, serverKey)) {
-                    network.reported = "";
+                ((LinkedHashSet) network.host).remove(serverKey);
+                if (V1.i_2.a((String) network.reportedKeys, serverKey)) {
+                    network.reportedKeys = "";
                 }
             }
             
             if (hasActiveSession && serverKey.length() > 0 && V1.i_2.a((String) network.executor, serverKey)) {
                 lostSingleNet = true;
             }
-            otherNetworksActive = !((LinkedHashSet) network.context).isEmpty() || ((String) network.reported).length() > 0;
+            otherNetworksActive = !((LinkedHashSet) network.host).isEmpty() || ((String) network.reportedKeys).length() > 0;
         }
         
         if (lostSingleNet && session != null) {
@@ -1167,7 +1167,7 @@ public final class ServerConnector {
                 List available = new ArrayList();
                 for (Object rowObj : pings) {
                     ServerRow2 row = (ServerRow2) rowObj;
-                    if (!deniedSet.contains(row.server)) {
+                    if (!deniedSet.contains(row.url)) {
                         available.add(rowObj);
                     }
                 }
@@ -1175,7 +1175,7 @@ public final class ServerConnector {
                     boolean hasResponding = false;
                     for (Object rowObj : available) {
                         ServerRow2 row = (ServerRow2) rowObj;
-                        if (row.rtt != Double.MAX_VALUE) {
+                        if (row.latencyMs != Double.MAX_VALUE) {
                             hasResponding = true;
                             break;
                         }
@@ -1192,7 +1192,7 @@ public final class ServerConnector {
             List filteredPings = new ArrayList();
             for (Object rowObj : pings) {
                 ServerRow2 row = (ServerRow2) rowObj;
-                if (row.rtt != Double.MAX_VALUE) {
+                if (row.latencyMs != Double.MAX_VALUE) {
                     filteredPings.add(rowObj);
                 }
             }
@@ -1202,7 +1202,7 @@ public final class ServerConnector {
             if (!filteredPings.isEmpty()) {
                 List filteredBusy = new ArrayList();
                 for (Object rowObj : filteredPings) {
-                    if (!((ServerRow2) rowObj).avoid) {
+                    if (!((ServerRow2) rowObj).busy) {
                         filteredBusy.add(rowObj);
                     }
                 }
@@ -1219,10 +1219,10 @@ public final class ServerConnector {
                 
                 Object fastestObj = iterator.next();
                 if (iterator.hasNext()) {
-                    double minRtt = ((ServerRow2) fastestObj).rtt;
+                    double minRtt = ((ServerRow2) fastestObj).latencyMs;
                     do {
                         Object nextObj = iterator.next();
-                        double nextRtt = ((ServerRow2) nextObj).rtt;
+                        double nextRtt = ((ServerRow2) nextObj).latencyMs;
                         // A strict comparison means ties keep the earlier server in config order.
                         if (Double.compare(minRtt, nextRtt) > 0) {
                             fastestObj = nextObj;
@@ -1237,22 +1237,22 @@ public final class ServerConnector {
                 // Keep the server the sync last used unless the fastest one is clearly faster
                 for (Object rowObj : filteredPings) {
                     ServerRow2 row = (ServerRow2) rowObj;
-                    if (V1.i_2.a(row.server, finalReady)) {
+                    if (V1.i_2.a(row.url, finalReady)) {
                         // The sync's last server wins unless the fastest one is both under 70% of
                         // its RTT and more than 40 ms quicker. With the last server at 100 ms and
                         // the fastest at 65 ms, 65 < 70 but the gap is only 35, so the last server
                         // is kept. At 200 ms against 120 ms, 120 < 140 and the gap is 80, so the
                         // fastest is taken.
-                        if (fastestRow.rtt < 0.7 * row.rtt && row.rtt - fastestRow.rtt > 40.0) {
+                        if (fastestRow.latencyMs < 0.7 * row.latencyMs && row.latencyMs - fastestRow.latencyMs > 40.0) {
                             continue;
                         }
-                        prefChoice = row.server;
+                        prefChoice = row.url;
                         choseCached = true;
                         break;
                     }
                 }
                 if (!choseCached) {
-                    prefChoice = fastestRow.server;
+                    prefChoice = fastestRow.url;
                 }
             }
         }
