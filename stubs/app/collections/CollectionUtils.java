@@ -132,4 +132,8 @@ public final class CollectionUtils {
     public static java.lang.String joinToString$default(kotlin.sequences.Sequence p0, java.lang.CharSequence p1, kotlin.jvm.functions.Function1 p2, int mask) {
         return kotlin.sequences.SequencesKt.joinToString(p0, (mask & 1) != 0 ? ", " : p1, "", "", -1, "...", (mask & 32) != 0 ? null : p2);
     }
+
+    public static <T> java.util.List<T> filterNotNull(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.filterNotNull(p0);
+    }
 }

@@ -238,4 +238,9 @@ public final class StringUtils {
     public static void addPart(String part, java.util.ArrayList parts) {
         parts.add(kotlin.text.StringsKt.trim((CharSequence) part).toString());
     }
+
+    /** split(text, delimiters) over single characters. */
+    public static java.util.List<java.lang.String> splitChars(java.lang.CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }
