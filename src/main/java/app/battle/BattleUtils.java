@@ -135,5 +135,14 @@ public final class BattleUtils {
         return new app.esb.EsbState(true, esb.optBoolean("can_start", false), esb.optLong("next_wave_ms", 0L),
                 esb.optString("stage", ""), esb.optString("phase", ""), parts, esb.optString("label", ""));
     }
+
+    public static void Dropdown(String selected, java.util.ArrayList options, Object modifier, Object $composer, int $changed) {
+        app.kvk.CharacterResetDialogKt.KvkDropdownMenu(selected, options, modifier, $composer, $changed);
+    }
+
+    /** Card with a title over its content. */
+    public static void drawCard(String title, Object modifier, Object content, Object $composer, int $changed) {
+        Widgets.panel(title, null, modifier, content, $composer, $changed, 0);
+    }
 }
 

@@ -1,109 +1,116 @@
 package app.bridge;
 
-import app.core.RequestBuilder;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
 
 import org.json.JSONObject;
 
 /**
- * The user's relay server choice and the server labels: the choice is kept in
- * runtime/server_pref.txt under the data dir ("auto" or a server label); a server's label is the key
- * it reported on the last ping, else the first part of its host name.
+ * The user's server choice (runtime/server_pref.txt under the data dir, "auto" when none), the
+ * labels the servers are shown and chosen under, and the ping of every relay server.
  */
 public final class ServerPrefs {
 
     private ServerPrefs() {
     }
 
-    /** The stored choice; "auto" when the file is missing, empty or unreadable. */
+    /** The saved choice, trimmed and without a byte order mark; "auto" when the file is missing, empty or unreadable. */
     public static String readPref(File dataDir) {
         try {
-            File prefFile = new File(dataDir, "runtime/server_pref.txt");
-            if (prefFile.isFile()) {
-                String text = d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(prefFile, d2.a_2.a), "\uFEFF")).toString();
-                if (text.length() > 0) {
-                    return text;
-                }
+            File file = new File(dataDir, "runtime/server_pref.txt");
+            if (!file.isFile()) {
+                return "auto";
             }
-        } catch (Exception exc) {
+            String pref = d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString();
+            return pref.length() == 0 ? "auto" : pref;
+        } catch (Exception e) {
+            return "auto";
         }
-        return "auto";
     }
 
-    /** Writes the choice; false when it could not be written. */
-    public static boolean writePref(File dataDir, String choice) {
+    /** Saves the choice; false when it could not be written. */
+    public static boolean writePref(File dataDir, String pref) {
         try {
-            File prefFile = new File(dataDir, "runtime/server_pref.txt");
-            File parent = prefFile.getParentFile();
-            if (parent != null) {
-                parent.mkdirs();
+            File file = new File(dataDir, "runtime/server_pref.txt");
+            File parentFile = file.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
             }
-            S1.l_2.Z0(prefFile, choice, d2.a_2.a);
+            S1.l_2.Z0(file, pref, d2.a_2.a);
             return true;
-        } catch (Exception exc) {
+        } catch (Exception e) {
             return false;
         }
     }
 
     /** The choice when it names one of the labels, else "auto". */
     public static String normalizePref(String pref, List labels) {
-        return pref != null && labels.contains(pref) ? pref : "auto";
-    }
-
-    /** Label of the server at index: its reported key, else the first part of its host, else its number. */
-    public static String serverLabel(int index, String server, String key) {
-        if (key != null && !d2.l_2.F0(key)) {
-            return d2.l_2.a1(key).toString().toLowerCase(Locale.ROOT);
+        if (pref != null && labels.contains(pref)) {
+            return pref;
         }
-        try {
-            String host = java.net.URI.create(server).getHost();
-            if (host != null && host.length() > 0) {
-                int dot = host.indexOf('.');
-                return (dot > 0 ? host.substring(0, dot) : host).toLowerCase(Locale.ROOT);
-            }
-        } catch (Exception exc) {
-        }
-        return "server" + (index + 1);
+        return "auto";
     }
 
     /**
-     * Pings every server in order with one GET on its address over http(s): the round trip in ms
-     * of any answer, and the "server" key of a JSON answer. A server that does not answer gets
-     * Double.MAX_VALUE and an empty key. The result is index-aligned with servers.
+     * The label of the server at index: the key it reported when pinged, else its url (the two
+     * names ServerLookup.findServerUrl takes back to the url).
+     */
+    public static String serverLabel(int index, String url, String serverKey) {
+        if (serverKey != null && d2.l_2.a1(serverKey).toString().length() > 0) {
+            return d2.l_2.a1(serverKey).toString();
+        }
+        return url;
+    }
+
+    /**
+     * Pings every server at once and returns the results in the order of servers: the relay's
+     * ping address answers with its key ("srv"); a server that does not answer gets
+     * Double.MAX_VALUE and an empty key.
      */
     public static List pingAll(o2.r_2 client, List servers) {
+        ArrayList futures = new ArrayList(servers.size());
+        for (Object server : servers) {
+            futures.add(CompletableFuture.supplyAsync(() -> ping(client, (String) server)));
+        }
         ArrayList results = new ArrayList(servers.size());
-        for (Object serverObj : servers) {
-            String server = (String) serverObj;
-            String url = server.startsWith("wss://") ? "https://" + server.substring(6)
-                    : server.startsWith("ws://") ? "http://" + server.substring(5) : server;
-            String serverKey = "";
-            double rtt;
+        for (Object future : futures) {
+            PingResult result;
             try {
-                RequestBuilder request = new RequestBuilder(5);
-                request.url(url);
-                request.get();
-                long started = System.nanoTime();
-                o2.w_2 response = new s2.i_2(client, request.build(), false).e();
-                try {
-                    rtt = (System.nanoTime() - started) / 1_000_000.0;
-                    o2.x_2 body = response.j;
-                    String text = body != null ? body.g() : null;
-                    if (text != null && text.startsWith("{")) {
-                        serverKey = new JSONObject(text).optString("server");
-                    }
-                } finally {
-                    response.close();
-                }
-            } catch (Exception exc) {
-                rtt = Double.MAX_VALUE;
+                result = (PingResult) ((CompletableFuture) future).get();
+            } catch (Exception e) {
+                result = new PingResult("", Double.MAX_VALUE);
             }
-            results.add(new PingResult(serverKey, rtt));
+            results.add(result);
         }
         return results;
+    }
+
+    /** One ping: ws(s)://host/v1/link is asked as http(s)://host/v1/ping. */
+    public static PingResult ping(o2.r_2 client, String server) {
+        try {
+            String url = server.startsWith("wss://") ? "https://" + server.substring(6) : server.startsWith("ws://") ? "http://" + server.substring(5) : server;
+            if (url.endsWith("/link")) {
+                url = url.substring(0, url.length() - 5) + "/ping";
+            }
+            okhttp3.Request request = new okhttp3.Request.Builder().url(url).header("Cache-Control", "no-store").build();
+            long start = System.nanoTime();
+            try (okhttp3.Response response = client.client.newCall(request).execute()) {
+                String body = response.body() != null ? response.body().string() : "";
+                double rtt = (System.nanoTime() - start) / 1_000_000.0;
+                if (!response.isSuccessful()) {
+                    return new PingResult("", Double.MAX_VALUE);
+                }
+                String key = "";
+                try {
+                    key = new JSONObject(body).optString("srv");
+                } catch (Exception e) {
+                }
+                return new PingResult(key, rtt);
+            }
+        } catch (Exception e) {
+            return new PingResult("", Double.MAX_VALUE);
+        }
     }
 }

@@ -1,21 +1,22 @@
 package app.shop;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The shop's look from shop/config.json and its extras: card and unaffordable-price colours, the
- * cell layouts by kind, and the sprite names for qualities, currencies, stars and nine-slice borders.
+ * The shop's drawing config (ShopParser.parseConfig): card and unaffordable-price colours, the cells by
+ * kind, the quality, currency and star icons, and the nine-slice borders of the ui sprites.
  */
 public final class ShopConfig {
     public final long cardColor;
     public final long priceUnaffordableColor;
-    public final Map cells;
+    public final HashMap cells;
     public final Map qualityIcons;
     public final Map currencyIcons;
     public final Map starIcons;
-    public final Map sliceMap;
+    public final HashMap sliceMap;
 
-    public ShopConfig(long cardColor, long priceUnaffordableColor, Map cells, Map qualityIcons, Map currencyIcons, Map starIcons, Map sliceMap) {
+    public ShopConfig(long cardColor, long priceUnaffordableColor, HashMap cells, Map qualityIcons, Map currencyIcons, Map starIcons, HashMap sliceMap) {
         this.cardColor = cardColor;
         this.priceUnaffordableColor = priceUnaffordableColor;
         this.cells = cells;
@@ -25,7 +26,7 @@ public final class ShopConfig {
         this.sliceMap = sliceMap;
     }
 
-    /** The cell layout of this kind, or null when the config has none. */
+    /** The cell of that kind (cell_spec.json "cells"). */
     public final ShopCell getCell(String kind) {
         return (ShopCell) this.cells.get(kind);
     }

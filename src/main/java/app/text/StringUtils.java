@@ -234,13 +234,21 @@ public final class StringUtils {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : p2);
     }
 
-    /** Adds the part without its surrounding whitespace (a map { it.trim() } step). */
+    /** R8 outline of a map step: adds the part, trimmed, to the list. */
     public static void addPart(String part, java.util.ArrayList parts) {
-        parts.add(kotlin.text.StringsKt.trim((CharSequence) part).toString());
+        parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) part).toString());
     }
 
-    /** split(text, delimiters) over single characters. */
-    public static java.util.List<java.lang.String> splitChars(java.lang.CharSequence text, char[] delimiters) {
-        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    @SuppressWarnings("unchecked")
+    public static java.util.List<java.lang.String> splitChars(java.lang.CharSequence p0, char[] p1) {
+        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, 0);
+    }
+
+    public static java.lang.CharSequence normalize(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static java.lang.String trimEndChar(java.lang.String p0, char p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, new char[]{p1});
     }
 }
