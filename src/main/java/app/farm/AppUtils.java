@@ -156,4 +156,9 @@ public final class AppUtils {
     public static List finishOrDefault(app.collections.builders.JsonArrayBuilder builder) {
         return buildList((J1.c_2) builder);
     }
+
+    /** compareBy over the selectors in turn (kotlin.comparisons.compareBy). */
+    public static java.util.Comparator combineChecks(Function1 first, Function1 second) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
+    }
 }
