@@ -14,4 +14,8 @@ public final class CommonWidgets {
     public static void hintText(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
         Widgets.label(text, color, modifier, $composer, $changed, $default);
     }
+
+    public static void progressIndicator(int size, int strokeWidth, int color, Object $composer) {
+        app.kvk3.BatteryTips.LoadingIndicator(size, strokeWidth, color, $composer);
+    }
 }

@@ -39,6 +39,16 @@ public final class DrawerContent {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
     }
 
+    /** Compose's Image of a painter: description is its text; hands on to the stand-in's image. */
+    public static void Icon(Object painter, String description, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, Object $composer, int $changed, int $default) {
+        standin.Ui.call("app.farm.Images.image", painter, description, modifier, alignment, contentScale, alpha, colorFilter, $composer, $changed, $default);
+    }
+
+    /** Compose's Image of a bitmap, with its filter quality. */
+    public static void showImage(Object bitmap, String description, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, int filterQuality, Object $composer, int $changed, int $default) {
+        standin.Ui.call("app.farm.Images.image", bitmap, description, modifier, alignment, contentScale, alpha, colorFilter, filterQuality, $composer, $changed, $default);
+    }
+
     /** Numbers of a comma list ("1, 3,5"); parts that are no number are skipped. */
     public static List parseIntList(String text) {
         ArrayList result = new ArrayList();

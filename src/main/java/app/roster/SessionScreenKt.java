@@ -1,6 +1,6 @@
 package app.roster;
 
-import app.accounts.AccountSource;
+import app.license.GameCharacter;
 import app.battle.BattleUtils;
 import app.farm.AppUtils;
 import app.farm.CommonWidgets;
@@ -16,7 +16,6 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.ui.ScreenLambda;
 import app.ui.ThemeSettings;
-import app.ui.ViewModelAction;
 import app.widgets.BorderUtils;
 import app.farm.DrawerContent;
 import app.widgets.ResourceUtils;
@@ -58,7 +57,7 @@ public abstract class SessionScreenKt {
             // Bit 8 is added together with the model's own slot, as in the other calls from this
             // card.
             BattleUtils.drawBotSection(model, composer, 8 | modelDirty);
-            RosterPanelState panelState = BattleUtils.buildPanelState(model, composer);
+            RosterView panelState = BattleUtils.buildPanelState(model, composer);
             G.d1_2 errorsState = G.d.y(AccountSyncManager.errorView, composer);
             G.d1_2 inProgressState = G.d.y(AccountSyncManager.inProgressView, composer);
             RosterChar selected = panelState.selected;
@@ -73,7 +72,7 @@ public abstract class SessionScreenKt {
             boolean connecting;
             if (selected != null) {
                 Set pendingJobs = model.getPendingJobs();
-                AccountSource source = selected.source;
+                GameCharacter source = selected.source;
                 // Connecting is true if either a queued "connect:<key>" job exists or the
                 // in-progress set holds the key. Example: key "a1" matches the job "connect:a1".
                 if (pendingJobs.contains("connect:" + source.accountKey()) || ((Set) inProgressState.getValue()).contains(source.accountKey())) {
@@ -204,7 +203,7 @@ public abstract class SessionScreenKt {
             // the two branches never share a group.
             if (selected != null) {
                 composer.a0(203730497);
-                AccountSource source = selected.source;
+                GameCharacter source = selected.source;
                 long avatarColor = AppTheme.ColorPrimary;
                 String name = selected.name;
                 WidgetKt.playerAvatar(source.playerId, name, 36, 9, avatarColor, composer, 3456);
@@ -427,7 +426,7 @@ public abstract class SessionScreenKt {
                 if (invalid || rememberedValue == empty) {
                     // The last argument, 0, 1 or 2, differs in each of the three character
                     // branches and picks the action variant.
-                    rememberedValue = new AccountButtonAction(model, character, all, 0);
+                    rememberedValue = new ModelActionTask(model, character, all, 0);
                     composer.k0(rememberedValue);
                 }
                 U1.a_2 onClick = (U1.a_2) rememberedValue;
@@ -444,7 +443,7 @@ public abstract class SessionScreenKt {
                 boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.i(character)) | modelChanged | composer.i(all);
                 Object rememberedValue = composer.P();
                 if (invalid || rememberedValue == empty) {
-                    rememberedValue = new AccountButtonAction(model, character, all, 1);
+                    rememberedValue = new ModelActionTask(model, character, all, 1);
                     composer.k0(rememberedValue);
                 }
                 U1.a_2 onClick = (U1.a_2) rememberedValue;
@@ -459,7 +458,7 @@ public abstract class SessionScreenKt {
                 boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.i(character)) | modelChanged | composer.i(all);
                 Object rememberedValue = composer.P();
                 if (invalid || rememberedValue == empty) {
-                    rememberedValue = new AccountButtonAction(model, character, all, 2);
+                    rememberedValue = new ModelActionTask(model, character, all, 2);
                     composer.k0(rememberedValue);
                 }
                 U1.a_2 onClick = (U1.a_2) rememberedValue;
@@ -720,7 +719,7 @@ public abstract class SessionScreenKt {
             // The handler is read from the composer before any node is opened and is captured by
             // the icon callback below.
             s0.d0_2 actionHandler = (s0.d0_2) composer.l(s0.g0_2.d_2);
-            AccountSource source = character.source;
+            GameCharacter source = character.source;
             // This is checked once per pass and decides whether ConnectedHint is drawn below the
             // details.
             boolean loggedIn = MailCharacterSync.isLoggedIn(model, source.accountKey());
@@ -838,7 +837,7 @@ public abstract class SessionScreenKt {
             boolean invalid = handlerChanged | (characterDirty == 32 || (flags & 0x40) != 0 && composer.i(character));
             Object rememberedValue = composer.P();
             if (invalid || rememberedValue == G.m_2.a) {
-                rememberedValue = new ViewModelAction(model, actionHandler, character, 5);
+                rememberedValue = new app.ui.ActionTask(model, actionHandler, character, 5);
                 composer.k0(rememberedValue);
             }
             U1.a_2 onIconClick = (U1.a_2) rememberedValue;
@@ -876,10 +875,10 @@ public abstract class SessionScreenKt {
             String roleLabel = LanguageRegistry.translate(character.isMain ? "\u043e\u0441\u043d\u043e\u0432\u043d\u043e\u0439" : "\u0431\u043e\u0442");
             // The favorite suffix is empty for characters that are not favorites, so the details
             // line then ends with the role label.
-            String favoriteLabel = character.isFavorite ? LanguageRegistry.translate(" \u00b7 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0439") : "";
+            String favoriteLabel = character.favorite ? LanguageRegistry.translate(" \u00b7 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u044b\u0439") : "";
             // Example: title "X", server 12, castle 25, a main favorite gives "X" + server label +
             // "12" + castle label + "25 · " + role + favorite suffix.
-            String details = source.title + serverLabel + character.serverId + castleLabel + character.castleLevel + " \u00b7 " + roleLabel + favoriteLabel;
+            String details = source.email + serverLabel + character.serverId + castleLabel + character.castle + " \u00b7 " + roleLabel + favoriteLabel;
             long detailsSize = ScreenScale.packFromInt(13);
             D.H0_2.b(details, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), secondaryColor, detailsSize, null, semiBold,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);

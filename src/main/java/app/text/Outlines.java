@@ -5,7 +5,8 @@ public final class Outlines {
     private Outlines() {
     }
 
-    public static String builder(Object part1, Object part2) {
-        return "" + part1 + part2;
+    /** A builder that starts with the two parts; the caller appends the rest. */
+    public static StringBuilder builder(Object part1, Object part2) {
+        return new StringBuilder().append(part1).append(part2);
     }
 }

@@ -1,0 +1,10 @@
+// Compose UI stand-in, Modifier factories (padding/size/fill/background/clickable/border/clip/materialize).
+package app.widgets;
+
+public interface BorderUtils
+{
+    static standin.ModifierAll border(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.modifier("app.widgets.BorderUtils.border", p0, p1, p2, p3);
+    }
+}
