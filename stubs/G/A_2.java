@@ -5,10 +5,11 @@ package G;
  */
 public class A_2
 {
-    public final kotlinx.coroutines.CoroutineScope d;
+    public final k2.c_2 d;
 
     public A_2(kotlinx.coroutines.CoroutineScope d)
     {
-        this.d=d;
+        // kept as kotlinx's ContextScope (k2.c_2), the type its readers take, over the same context
+        this.d=d instanceof k2.c_2?(k2.c_2)d:new k2.c_2(d.getCoroutineContext());
     }
 }

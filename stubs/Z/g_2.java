@@ -1,11 +1,14 @@
 // Compose UI stand-in, Image / Painter / Icon.
 package Z;
 
-public class g_2
+// the ImageBitmap family: app.graphics.BitmapImage is its root, holding the Bitmap
+public class g_2 extends app.graphics.BitmapImage
 {
     public java.lang.Object a = null;
     public g_2(Object p0)
     {
         standin.Ui.call("Z.g_2.<init>", p0);
+        a = p0;
+        bitmap = p0 instanceof android.graphics.Bitmap ? (android.graphics.Bitmap) p0 : null;
     }
 }

@@ -2,8 +2,9 @@
 // a mixed Compose/stdlib class; only the stdlib members are here.
 package j0;
 
-public final class c_2 {
-    private c_2() {
+public class c_2 {
+    // the activity-result launcher c.i_2 extends this name
+    protected c_2() {
     }
 
     public static void q0(Object p0) {

@@ -49,7 +49,7 @@ public final class ChatLambda implements BinaryFunction {
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
                 Modifier2 modifier = this.$modifier;
                 int defaults = this.$$default;
-                ChatViews.ChatHeadAvatar(this.$size, updateChangedFlags, defaults, composer, modifier);
+                ChatViews.showChatHeadAvatar(this.$size, updateChangedFlags, defaults, (G.r_2) composer, modifier);
                 return Unit.INSTANCE;
             }
             default: {

@@ -224,7 +224,7 @@ public abstract class ChatViews {
         if (recomposeScope != null) {
             // The restart action gets modifier2, so a defaulted modifier comes back as
             // modifierCompanion, together with the original changed and flags.
-            recomposeScope.d = new ChatLambda(size, modifier2, changed, flags);
+            recomposeScope.d = new ChatLambda(size, (app.modifier.Modifier2) modifier2, changed, flags);
         }
     }
 

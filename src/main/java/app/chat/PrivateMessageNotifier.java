@@ -47,6 +47,7 @@ public abstract class PrivateMessageNotifier {
     public static volatile Bitmap cachedLargeIcon;
     // Recent lines per conversation notification id.
     public static final HashMap conversationLines = new HashMap<>();
+    public static final HashMap pendingMessages = conversationLines;
 
     public static NotificationBuilder newBuilder(Context context, boolean silent) {
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "private_messages");

@@ -148,4 +148,9 @@ public final class AppUtils {
     public static List buildList(J1.c_2 builder) {
         return e3.u1_2.I(builder);
     }
+
+    /** Compose's Modifier.clip under the name the chat head uses. */
+    public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
+        return ModifierClip.clip(modifier, shape);
+    }
 }

@@ -33,6 +33,9 @@ public abstract class AppTheme {
   public static final long textWarning = ColorHighlight;
   public static final long textSuccess = ColorOnSurface;
   public static final long accent = ColorSurface;
+  public static final long iconTint = accent;
+  public static final long warningColor = textWarning;
+  public static final long activeColor = textSuccess;
   public static final long colorPrimary = ColorPrimary;
   public static final long colorOnBackground = ColorOnBackground;
   public static final long colorHighlight = ColorHighlight;

@@ -30,6 +30,8 @@ public final class ColorScheme {
     public final long highlight;
     public final long onSurface;
     public final long shadow;
+    // the card and dialog fill and their outline under the names the screens read
+    public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
 
     static {
         long primary = Z.p_2.d(4281293346L);
@@ -132,5 +134,7 @@ public final class ColorScheme {
         this.highlight = highlight;
         this.onSurface = onSurface;
         this.shadow = shadow;
+        this.panelColor = this.cardColor = this.surfaceColor = surface;
+        this.accentColor = this.outlineColor = border;
     }
 }
