@@ -217,6 +217,27 @@ public final class BatteryTips {
         return spawn == null ? "" : spawn.trim();
     }
 
+    /** Whole numbers of a list: numbers as ints, flags as 1/0, texts parsed; anything else is skipped. */
+    public static java.util.ArrayList<Integer> toIntList(java.util.List values) {
+        java.util.ArrayList<Integer> result = new java.util.ArrayList<>();
+        if (values != null) {
+            for (Object value : values) {
+                if (value instanceof Number) {
+                    result.add(((Number) value).intValue());
+                } else if (value instanceof Boolean) {
+                    result.add((Boolean) value ? 1 : 0);
+                } else if (value != null) {
+                    try {
+                        result.add(Integer.parseInt(value.toString().trim()));
+                    } catch (NumberFormatException ignored) {
+                        // not a number: skipped
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
     /** The spawn value written to dragon_valley_prefs.json. */
     public static String spawnFlag(String spawn) {
         return normalizeSpawn(spawn);

@@ -26,6 +26,8 @@ public final class DragonValleyPrefs {
      * Every lead choice lies in 1..60, so getClampedLeadMin returns it unchanged.
      */
     public static final List leadChoices = I1.o_2.J0(new Integer[]{1, 9, 13, 17});
+    // the hours (UTC) a valley battle starts at, under the name the panel reads
+    public static final List VALLEY_HOURS = leadChoices;
     public static final List waitChoices = I1.o_2.J0(new Integer[]{1, 2, 3, 5, 10, 15, 20, 30});
     public static final DateTimeFormatter dateTimeFormat;
     public static final DateTimeFormatter timeFormat;
@@ -150,6 +152,10 @@ public final class DragonValleyPrefs {
         // For example, 0 or 61 gives 10, while 1 and 60 are kept.
         int i = this.leadMin;
         return (1 > i || i >= 61) ? 10 : i;
+    }
+
+    public final int leadMinutes() {
+        return getClampedLeadMin();
     }
 
     public final boolean equals(Object obj) {

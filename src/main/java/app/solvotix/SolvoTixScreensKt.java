@@ -20,11 +20,11 @@ import I1.IterableUtils;
 
 import O.StateUtils;
 
-import P2.Player;
-import P2.PlayerStatus;
-import P2.PlayerStorage;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.license.PlayerStore;
 
-import Q2.ActionHandler;
+import app.update.ActionHandler;
 
 import R2.LanguageRegistry;
 
@@ -41,15 +41,15 @@ import app.ui.AppTheme;
 import app.ui.ButtonStyle;
 import U2.ComposeHelpers;
 import app.ui.MainViewModel;
-import U2.ScreenLambda;
-import U2.ThemeSettings;
-import U2.ToggleAction2;
+import app.ui.ScreenLambda;
+import app.ui.ThemeSettings;
+import app.ui.ToggleAction2;
 
-import X1.BotUiHelpers;
+import app.ui2.BotUiHelpers;
 
 import Y2.ActionOptions;
 
-import Z2.StateUpdater2;
+import app.chat.StateUpdater2;
 
 import app.cultivate.DragonAction;
 
@@ -174,7 +174,7 @@ public abstract class SolvoTixScreensKt {
             // every pass and do not force the field or dialog to recompose.
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
-                openValue = new StateUpdater2(expandedState, 3);
+                openValue = new StateUpdater2((runtime.MutableState) expandedState, 3);
                 composer.updateRememberedValue(openValue);
             }
             Action onOpen = (Action) openValue;
@@ -184,7 +184,7 @@ public abstract class SolvoTixScreensKt {
             composer.startReplaceGroup(-1836410802);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
-                dismissValue = new StateUpdater2(expandedState, 4);
+                dismissValue = new StateUpdater2((runtime.MutableState) expandedState, 4);
                 composer.updateRememberedValue(dismissValue);
             }
             Action onDismiss = (Action) dismissValue;
@@ -236,7 +236,7 @@ public abstract class SolvoTixScreensKt {
                 }
                 return;
             }
-            Player player = model.findSelectedPlayer();
+            GameCharacter player = model.findSelectedPlayer();
             if (player == null) {
                 RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -244,8 +244,8 @@ public abstract class SolvoTixScreensKt {
                 }
                 return;
             }
-            PlayerStatus status = model.getSelectedStatus();
-            PlayerStorage storage = model.container.playerStorage;
+            GameSession status = model.getSelectedStatus();
+            PlayerStore storage = model.container.playerStorage;
             String playerKey = player.key();
             composer.startReplaceGroup(-2102185909);
             boolean keyChanged = composer.changed(playerKey);
@@ -266,7 +266,7 @@ public abstract class SolvoTixScreensKt {
             boolean editorChanged = ComposeHelpers.nextGroupChanged(composer, false, -2102180508, playerKey);
             Object editorValue = composer.rememberedValue();
             if (editorChanged || editorValue == empty) {
-                editorValue = ComposeRuntime.mutableStateOf(((DragonValleyPrefs) prefsState.getValue()).editorValue, policy);
+                editorValue = ComposeRuntime.mutableStateOf(((DragonValleyPrefs) prefsState.getValue()).squads, policy);
                 composer.updateRememberedValue(editorValue);
             }
             MutableState editorState = (MutableState) editorValue;
@@ -275,14 +275,14 @@ public abstract class SolvoTixScreensKt {
             if (primaryChanged || primaryValue == empty) {
                 // The numbers are held as text so the input fields can hold partial or invalid
                 // entries. They are seeded from prefs only when the key changes.
-                primaryValue = ComposeRuntime.mutableStateOf(String.valueOf(((DragonValleyPrefs) prefsState.getValue()).primaryNumber), policy);
+                primaryValue = ComposeRuntime.mutableStateOf(String.valueOf(((DragonValleyPrefs) prefsState.getValue()).keepHome), policy);
                 composer.updateRememberedValue(primaryValue);
             }
             MutableState primaryText = (MutableState) primaryValue;
             boolean secondaryChanged = ComposeHelpers.nextGroupChanged(composer, false, -2102175823, playerKey);
             Object secondaryValue = composer.rememberedValue();
             if (secondaryChanged || secondaryValue == empty) {
-                secondaryValue = ComposeRuntime.mutableStateOf(String.valueOf(((DragonValleyPrefs) prefsState.getValue()).secondaryNumber), policy);
+                secondaryValue = ComposeRuntime.mutableStateOf(String.valueOf(((DragonValleyPrefs) prefsState.getValue()).waitMin), policy);
                 composer.updateRememberedValue(secondaryValue);
             }
             MutableState secondaryText = (MutableState) secondaryValue;
@@ -321,13 +321,13 @@ public abstract class SolvoTixScreensKt {
             DragonValleyPrefs prefs = (DragonValleyPrefs) prefsState.getValue();
             // The field order is part of the signature. Example: mode 1, slot 2, formation 0, days
             // [0,2,4], 5 troops and 3 heroes give "1|2|0|0,2,4|5|3|" followed by the spawn text.
-            parts[0] = String.valueOf(prefs.mode);
-            parts[1] = String.valueOf(prefs.slot);
-            parts[2] = String.valueOf(prefs.formation);
+            parts[0] = String.valueOf(prefs.armed);
+            parts[1] = String.valueOf(prefs.autoGame);
+            parts[2] = String.valueOf(prefs.leadMin);
             List hours = DragonValleyPrefs.VALLEY_HOURS;
             parts[3] = IterableUtils.joinToString(Json.toIntList(prefs.days), ",", null, null, null, 62);
-            parts[4] = String.valueOf(prefs.troopCount);
-            parts[5] = String.valueOf(prefs.heroCount);
+            parts[4] = String.valueOf(prefs.hours);
+            parts[5] = String.valueOf(prefs.minutes);
             parts[6] = Json.formatSpawn(prefs.spawn);
             String signature = IterableUtils.joinToString(ArrayUtils.toList(parts), "|", null, null, null, 62);
             composer.startReplaceGroup(-2102071841);
@@ -361,7 +361,7 @@ public abstract class SolvoTixScreensKt {
             // Reading revision ties the cached status to note updates, since the notes map itself
             // is not observed state.
             int revision = KeepIdsResult.revision.getIntValue();
-            boolean online = status != null && status.online;
+            boolean online = status != null && status.isOnline();
             BattleSnapshot snapshot = status != null ? Json.parseOffer(status.battleInfo) : null;
             DragonValleyPrefs currentPrefs = (DragonValleyPrefs) prefsState.getValue();
             composer.startReplaceGroup(-2101966635);
@@ -383,8 +383,8 @@ public abstract class SolvoTixScreensKt {
                     noteText = (String) note.second;
                 }
                 ZoneId zone = ZoneId.systemDefault();
-                boolean followGame = prefsNow.followGame;
-                boolean scheduleEnabled = prefsNow.scheduleEnabled;
+                boolean followGame = prefsNow.autoGame;
+                boolean scheduleEnabled = prefsNow.armed;
                 // With both options off, only this message is shown. The note and the offline
                 // warning are skipped.
                 if (!scheduleEnabled && !followGame) {
@@ -464,7 +464,7 @@ public abstract class SolvoTixScreensKt {
                     // An enabled schedule with no day ticked only prompts for a day. With days
                     // ticked, nextScheduledTime may return null, and then no schedule line is
                     // added.
-                    if (scheduleEnabled && !prefsNow.hasAnyDay()) {
+                    if (scheduleEnabled && !prefsNow.hasAnyDayEnabled()) {
                         List languages = LanguageRegistry.LANGUAGES;
                         summary = StringUtils.concat(summary, " ", LanguageRegistry.translate("Автозапуск включён. Отметьте хотя бы один день боя."));
                     } else if (scheduleEnabled) {
@@ -495,8 +495,8 @@ public abstract class SolvoTixScreensKt {
                         for (int day = 0; day < 7; day++) {
                             if (prefsNow.isDayEnabled(day)) {
                                 List dayHours = DragonValleyPrefs.VALLEY_HOURS;
-                                int hour = prefsNow.startHour(day);
-                                if (prefsNow.startMinute(day) != 0 || !DragonValleyPrefs.VALLEY_HOURS.contains(hour)) {
+                                int hour = prefsNow.getHour(day);
+                                if (prefsNow.getMinute(day) != 0 || !DragonValleyPrefs.VALLEY_HOURS.contains(hour)) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     summary = StringUtils.concat(summary, " ",
                                             LanguageRegistry.translate("Проверьте время: бой в Долине начинается только в 01:00, 09:00, 13:00 или 17:00 UTC."));
@@ -592,7 +592,7 @@ public abstract class SolvoTixScreensKt {
             boolean stopChanged = modelChanged | composer.changed(busyState) | composer.changed(messageState);
             Object stopValue = composer.rememberedValue();
             if (stopChanged || stopValue == empty) {
-                stopValue = new ToggleAction2(model, busyState, messageState, 2);
+                stopValue = new ToggleAction2(model, (G.g0_2) busyState, (G.g0_2) messageState, 2);
                 composer.updateRememberedValue(stopValue);
             }
             Action onStop = (Action) stopValue;
@@ -618,7 +618,7 @@ public abstract class SolvoTixScreensKt {
      * Updates the in-memory prefs first, so the UI reflects the change even if the file write
      * fails. Write errors go to BattleUtils.failure and are not rethrown to the caller.
      */
-    public static final void savePrefs(MutableState prefsState, PlayerStorage storage, Player player, DragonValleyPrefs prefs) {
+    public static final void savePrefs(MutableState prefsState, PlayerStore storage, GameCharacter player, DragonValleyPrefs prefs) {
         prefsState.setValue(prefs);
         try {
             // The file name matches the one read in showBattlePanel, so saved prefs are what the

@@ -31,4 +31,9 @@ public final class BotUiHelpers {
     public static long roundToLong(double p0) {
         return kotlin.math.MathKt.roundToLong(p0);
     }
+
+    /** The wall clock in ms, read again every intervalMs while composed (see app.time.TickingClock). */
+    public static long rememberNowMillis(long intervalMs, Object $composer, int $changed, int $default) {
+        return app.time.TickingClock.rememberNow(intervalMs, $composer, $changed, $default);
+    }
 }
