@@ -57,4 +57,14 @@ public final class BattlePassStatus {
         }
         return result;
     }
+
+    /** Compose's rememberScrollState under the name the panels use. */
+    public static n.ScrollState rememberScroll(Object $composer) {
+        return ScrollUtils.rememberScrollState($composer);
+    }
+
+    /** Compose's Modifier.verticalScroll. */
+    public static standin.ModifierAll verticalScroll(Object modifier, Object state) {
+        return ScrollModifiers.verticalScroll(modifier, state);
+    }
 }

@@ -33,4 +33,9 @@ public final class ColumnScope {
     public static void titledBlock(String category, String id, String key, String label, float size, boolean framed, float height, Object $composer, int $changed, int $default) {
         Widgets.assetIcon(category, id, key, label, size, framed, height, $composer, $changed, $default);
     }
+
+    /** Compose's BorderStroke(width, color). */
+    public static standin.ValueAll border(float width, long color) {
+        return standin.Ui.value("app.farm.ColumnScope.border", width, color);
+    }
 }
