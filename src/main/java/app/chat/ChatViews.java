@@ -683,7 +683,7 @@ public abstract class ChatViews {
             objP2 = new LoadStateCoroutine(mutableState, null, context, str);
             composer.k0(objP2);
         }
-        U1.e_2 loadFunction = (U1.e_2) objP2;
+        Object loadFunction = objP2;
         composer.r(false);
         G.d.f(composer, loadFunction, str);
         Z.g_2 painter = (Z.g_2) mutableState.getValue();
