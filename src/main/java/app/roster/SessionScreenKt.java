@@ -30,6 +30,8 @@ public abstract class SessionScreenKt {
     public static final long TitleColor;
     public static final long ConnectingColor;
     public static final long OnlineColor;
+    // read by ActionTask(3), the connect button shown while no character is picked
+    public static int counter;
 
     static {
         // The three colours are built once at class load and shared by every card. StatusDot
