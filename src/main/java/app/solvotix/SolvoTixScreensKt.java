@@ -360,9 +360,9 @@ public abstract class SolvoTixScreensKt {
             long now = BotUiHelpers.rememberNowMillis(15000L, composer, 6, 0);
             // Reading revision ties the cached status to note updates, since the notes map itself
             // is not observed state.
-            int revision = KeepIdsResult.revision.getIntValue();
+            int revision = DragonValleyScheduler.INSTANCE.getMessageCount().getIntValue();
             boolean online = status != null && status.isOnline();
-            BattleSnapshot snapshot = status != null ? Json.parseOffer(status.battleInfo) : null;
+            GameStart snapshot = status != null ? app.kvk3.BatteryTips.parseGameStart(status.raw) : null;
             DragonValleyPrefs currentPrefs = (DragonValleyPrefs) prefsState.getValue();
             composer.startReplaceGroup(-2101966635);
             // The status text is cached and rebuilt only when prefs, the time tick, note revision,
@@ -373,7 +373,8 @@ public abstract class SolvoTixScreensKt {
             if (statusChanged || statusValue == empty) {
                 DragonValleyPrefs prefsNow = (DragonValleyPrefs) prefsState.getValue();
                 Instant nowInstant = Instant.ofEpochMilli(now);
-                Pair note = (Pair) KeepIdsResult.notes.get(playerId);
+                kotlin.Pair message = DragonValleyScheduler.INSTANCE.getLastMessages().get(playerId);
+                Pair note = message != null ? new Pair(message.getFirst(), message.getSecond()) : null;
                 // Notes older than two hours are ignored.
                 String noteText;
                 // The limit is 7 200 000 ms. A note exactly two hours old is already dropped (>=).
@@ -398,10 +399,10 @@ public abstract class SolvoTixScreensKt {
                         if (snapshot == null) {
                             summary = "";
                         } else {
-                            Instant battleStart = snapshot.startTime;
+                            Instant battleStart = snapshot.startUtc;
                             if (battleStart == null) {
                                 List languages = LanguageRegistry.LANGUAGES;
-                                String reason = snapshot.reason;
+                                String reason = snapshot.src;
                                 // Known reason codes are replaced with readable text. Any other
                                 // code is shown as received.
                                 switch (reason.hashCode()) {
