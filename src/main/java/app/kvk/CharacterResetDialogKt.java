@@ -60,4 +60,14 @@ public final class CharacterResetDialogKt {
     public static long minLong(long p0, long p1) {
         return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
     }
+
+    /** Width and height packed as Compose packs an IntSize: width high, height low. */
+    public static long packIntPair(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** Two floats packed as Compose packs a Size or Offset: the float bits of the first high, the second low. */
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
+    }
 }

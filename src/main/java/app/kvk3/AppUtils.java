@@ -109,4 +109,9 @@ public final class AppUtils {
     public static app.text.f findMatchFrom(java.util.regex.Matcher matcher, int from, String input) {
         return !matcher.find(from) ? null : app.text.RegexMatch.of(new kotlin.text.Regex(matcher.pattern()).find(input, from), input);
     }
+
+    /** Two ints packed as Compose packs an IntOffset: x in the high 32 bits, y in the low. */
+    public static long combineToLong(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
 }

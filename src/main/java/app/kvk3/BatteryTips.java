@@ -268,4 +268,9 @@ public final class BatteryTips {
     public static kotlin.coroutines.CoroutineContext r0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
         return plusContext(context, other);
     }
+
+    /** Two floats packed as Compose packs an Offset (see CharacterResetDialogKt.packFloats). */
+    public static long packFloats(float x, float y) {
+        return app.kvk.CharacterResetDialogKt.packFloats(x, y);
+    }
 }
