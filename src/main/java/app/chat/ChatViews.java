@@ -42,6 +42,8 @@ import java.util.Map;
 public abstract class ChatViews {
 
     public static final int stability = 0;
+    // the same value under the name SelectChannelCoroutine reads
+    public static final int noFlags = stability;
 
     public static final long badgeColor = Z.p_2.d(4288325041L);
 
