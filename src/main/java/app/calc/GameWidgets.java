@@ -1854,4 +1854,62 @@ public abstract class GameWidgets {
         }
         return color;
     }
+
+    // The calculator sections call the widgets above under these names.
+
+    public static final void drawText(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        _swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawText$default(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        _swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void label(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        _swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawMutedText(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void noteText(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawSpacedContent(float rowHeight, Object content, Object composer, int changed, int defaults) {
+        _aapt_renderSectionField(rowHeight, (O.a_2) content, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void card(float rowHeight, Object content, Object composer, int changed, int defaults) {
+        _aapt_renderSectionField(rowHeight, (O.a_2) content, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawAccentButton(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void actionButton(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void inputField(String value, U1.c_2 onChange, Object modifier, String placeholder, Object composer, int changed) {
+        numberField(value, onChange, (S.q_2) modifier, placeholder, (G.r_2) composer, changed);
+    }
+
+    public static final void drawTextInput(String value, U1.c_2 onChange, Object modifier, String placeholder, Object composer, int changed) {
+        numberField(value, onChange, (S.q_2) modifier, placeholder, (G.r_2) composer, changed);
+    }
+
+    public static final void drawLabelValueRow(String label, String value, TextColor valueColor, float startPadding, TextColor labelColor, Object composer, int changed, int defaults) {
+        valueRow(label, value, valueColor, startPadding, labelColor, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawConfirmDialog(String title, String text, String yesLabel, U1.a_2 onYes, U1.a_2 onDismiss, Object composer, int changed) {
+        confirmDialog(title, text, yesLabel, onYes, onDismiss, (G.r_2) composer, changed);
+    }
+
+    public static final void drawResourceRow(String label, JSONObject s, String group, String key, Object composer, int changed) {
+        resourceLine(label, s, group, key, (G.r_2) composer, changed);
+    }
 }
