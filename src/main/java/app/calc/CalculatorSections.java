@@ -1564,6 +1564,32 @@ public abstract class CalculatorSections {
         }
     }
 
+    public static JSONObject getObj(String key, JSONObject object) {
+        return getJsonObject(key, object);
+    }
+
+    // The sections' number format: digits grouped as in formatThousands.
+    public static final String formatNumber(long value) {
+        return formatThousands(value);
+    }
+
+    // Rethrow checked exceptions (such as JSONException) without declaring them, under each section's name
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static JSONObject getJsonObject(String key, JSONObject object) {
         V1.i_2.e(key, "key");
         Object value = optValue(key, object);
