@@ -161,4 +161,9 @@ public final class AppUtils {
     public static java.util.Comparator combineChecks(Function1 first, Function1 second) {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
     }
+
+    /** Compose's Modifier.clip under the name the chat head uses. */
+    public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
+        return ModifierClip.clip(modifier, shape);
+    }
 }

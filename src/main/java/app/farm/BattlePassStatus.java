@@ -81,4 +81,14 @@ public final class BattlePassStatus {
                 json.optInt("inv_server", d.invServer), json.optString("inv_chat", d.invChat), json.optInt("inv_chat_minutes", d.invChatMinutes),
                 json.optInt("inv_chat_channel", d.invChatChannel), json.optString("inv_chat_text", d.invChatText));
     }
+
+    /** Compose's rememberScrollState under the name the panels use. */
+    public static n.ScrollState rememberScroll(Object $composer) {
+        return ScrollUtils.rememberScrollState($composer);
+    }
+
+    /** Compose's Modifier.verticalScroll. */
+    public static standin.ModifierAll verticalScroll(Object modifier, Object state) {
+        return ScrollModifiers.verticalScroll(modifier, state);
+    }
 }
