@@ -1,8 +1,21 @@
 package app.farm;
 
+import app.dashboard.LicenseDialogContent;
+import app.functional.Function0;
+import app.modifier.Modifier;
 import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import app.ui.Section;
+import app.ui.VisibleTabs;
+import app.widgets.Widgets;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerUtils;
+import runtime.MutableState;
 
 /**
  * Shop and event screens, and the text helpers they share.
@@ -41,5 +54,73 @@ public final class ShopComposables {
     /** A text with no localization: the given fallback in the current language, else the key. */
     public static String resolveText(String key, String fallback) {
         return fallback == null || fallback.isEmpty() ? key : LanguageRegistry.translate(fallback);
+    }
+
+    /**
+     * The session part under the licence: the engine's status line, and once activated the section tabs;
+     * a tab click selects its section.
+     */
+    public static void SessionSection(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(1340187321);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String status = model.getStatusText();
+            if (status.length() > 0) {
+                Widgets.label(status, 0L, null, composer, 0, 6);
+            }
+            String detail = model.getStatusDetail();
+            if (detail.length() > 0) {
+                Widgets.label(detail, 0L, null, composer, 0, 6);
+            }
+            composer.startReplaceGroup(1340195406);
+            if (model.isActivated()) {
+                Section current = model.getSection();
+                for (Object element : VisibleTabs.tabs) {
+                    Section section = (Section) element;
+                    kotlin.jvm.functions.Function0<Unit> select = () -> {
+                        model.selectSection(section);
+                        return Unit.INSTANCE;
+                    };
+                    Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 116);
+                }
+            }
+            composer.end(false);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The licence transfer dialog: the game e-mail the licence was used with and the code word
+     * (LicenseDialogContent's transfer form); dismissing it calls onDismiss.
+     */
+    public static void LicenseRestoreDialog(MainViewModel model, Modifier modifier, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-512237804);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The e-mail, the message under the fields and the code word live as long as the dialog.
+            MutableState email = text(composer, -512233150);
+            MutableState message = text(composer, -512232126);
+            MutableState codeWord = text(composer, -512231102);
+            Function2<Object, Object, Object> buttons = (c, ch) -> {
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.dialog(LanguageRegistry.translate("Перенос лицензии"), onDismiss, 0L, buttons, false, new LicenseDialogContent((G.g0_2) email, (G.g0_2) message, (G.g0_2) codeWord, 0), composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    // A text state kept in its own group across recompositions, empty at first.
+    private static MutableState text(Composer composer, int key) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == ComposerEmpty.value) {
+            value = ComposerUtils.mutableStateOf("");
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return (MutableState) value;
     }
 }
