@@ -106,7 +106,7 @@ public final class ScreenLambda implements BinaryFunction {
       case 12:
         G.r_2 composer13 = (G.r_2) obj;
         ((Integer) obj2).intValue();
-        AppUtils.LicenseMailContent(this.screen, composer13, ComposerUtils.updateChangedFlags(this.changed | 1));
+        app.kvk3.MailComposables.LicenseMailContent(this.screen, composer13, ComposerUtils.updateChangedFlags(this.changed | 1));
         return H1.o_2.a;
       case 13:
         G.r_2 composer14 = (G.r_2) obj;
