@@ -82,7 +82,7 @@ public final class ShopComposables {
                         model.selectSection(section);
                         return Unit.INSTANCE;
                     };
-                    Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 116);
+                    Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 104);
                 }
             }
             composer.end(false);
