@@ -13,6 +13,7 @@ typealias MutableLongState = standin.AllLongState
 typealias MutableFloatState = standin.AllFloatState
 typealias State<T> = runtime.State<T>
 
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
 
 interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
@@ -30,6 +31,8 @@ fun mutableFloatStateOf(value: Float): standin.AllFloatState = standin.Primitive
 fun <K, V> mutableStateMapOf(): Q.w_2<K, V> = Q.w_2()
 
 fun <T> mutableStateListOf(): Q.t_2<T> = Q.t_2()
+
+fun <T> mutableStateListOf(vararg elements: T): Q.t_2<T> = Q.t_2<T>().apply { addAll(elements) }
 
 operator fun <T> runtime.State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 
