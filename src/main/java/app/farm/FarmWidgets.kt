@@ -3,6 +3,7 @@
 package app.farm
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.widgets.Widgets
 
 // Image of the game's art by name; category is the atlas when the name has none.
@@ -11,8 +12,8 @@ fun AssetImage(name: String, modifier: Modifier = Modifier, category: String = "
 }
 
 // Icon from an atlas: category, config id, key and label, drawn at size (height defaults to size).
-fun GameIcon(category: String, id: String, key: String, label: String, size: Float, framed: Boolean = false, height: Float = size) {
-    Widgets.assetIcon(category, id, key, label, size, framed, height, standin.ambientComposer(), 0, 0)
+fun GameIcon(category: String, id: String, key: String, label: String, size: Dp, framed: Boolean = false, height: Dp = size) {
+    Widgets.assetIcon(category, id, key, label, size.value, framed, height.value, standin.ambientComposer(), 0, 0)
 }
 
 // A titled section: the title, then its content.

@@ -31,4 +31,13 @@ public final class BotUiHelpers {
     public static long roundToLong(double p0) {
         return kotlin.math.MathKt.roundToLong(p0);
     }
+
+    // The current time in ms, read again every intervalMs while composed (bit 0 of $default: 1000 ms).
+    public static long rememberNowMillis(long intervalMs, Object $composer, int $changed, int $default) {
+        return app.time.NowKt.rememberNowMillis(($default & 1) != 0 ? 1000L : intervalMs);
+    }
+
+    public static long rememberNowMillis() {
+        return app.time.NowKt.rememberNowMillis(1000L);
+    }
 }
