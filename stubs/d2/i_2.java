@@ -30,6 +30,11 @@ public class i_2 {
         return SequencesKt.map(regex.regex.findAll(input, 0), result -> new app.text.f(result, input));
     }
 
+    /** replace(input, transform): each match replaced by what the transform (a function of the MatchResult) gives. */
+    public String g(CharSequence input, Object transform) {
+        return this.regex.replace(input, result -> (CharSequence) String.valueOf(standin.Fn.call(transform, result)));
+    }
+
     @Override
     public String toString() {
         return this.regex.toString();

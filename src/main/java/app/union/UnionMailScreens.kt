@@ -858,8 +858,8 @@ fun MutableState<String>.syncFields(
     server: String,
     login: String
 ) {
-    val processedSubject = UnionMailUtils.encode(UnionMailUtils.normalizeTitle(value))
-    val processedBody = UnionMailUtils.encode(UnionMailUtils.normalizeText(text.value))
+    val processedSubject = UnionMailUtils.encode(UnionMailUtils.limitTitle(value))
+    val processedBody = UnionMailUtils.encode(UnionMailUtils.limitText(text.value))
     var changed = false
 
     // A field still showing its default text is not stored until it has been edited.

@@ -11,27 +11,26 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.kvk2.TextFormatter;
 import app.resources.LanguageRegistry;
 import model.CssClassSet;
 import net.StringUtils;
 
 public abstract class UnionMailUtils {
     /** Пресеты в минутах. */
-    public static final List<Integer> intervalsMinutes;
+    public static final List<Integer> leadOptions;
 
     /** Виды писем. */
     public static final List<String> mailKinds;
 
     static {
-        intervalsMinutes = I1.o_2.J0(new Integer[]{5, 10, 15, 30, 60});
+        leadOptions = I1.o_2.J0(new Integer[]{5, 10, 15, 30, 60});
         // These are the which values the methods below branch on. Any other value takes the
         // "groot" branch for text, title, keys and template.
         mailKinds = I1.o_2.J0(new String[]{"groot", "haka", "signup"});
     }
 
     /** Длина строки в байтах UTF-8. */
-    public static int utf8Length(String s) {
+    public static int textLength(String s) {
         // null counts as 0 bytes.
         if (s == null) {
             s = "";
@@ -89,7 +88,7 @@ public abstract class UnionMailUtils {
     public static String truncateToBytes(String s, int maxBytes) {
         // A string that already fits comes back as the same object; null counts as 0 bytes, so
         // null is returned as null when maxBytes is 0 or more.
-        if (utf8Length(s) <= maxBytes) {
+        if (textLength(s) <= maxBytes) {
             return s;
         }
         int hi = s.length();
@@ -98,7 +97,7 @@ public abstract class UnionMailUtils {
         while (hi > 0) {
             String substring = s.substring(0, hi);
             V1.i_2.d(substring, "substring(...)");
-            if (utf8Length(substring) <= maxBytes) {
+            if (textLength(substring) <= maxBytes) {
                 break;
             }
             int i = hi - 1;
@@ -112,8 +111,8 @@ public abstract class UnionMailUtils {
         return substring2;
     }
 
-    /** Раскодировать %0A/%2C/%25 → \n/,/% (обратное encodeSpecialChars). */
-    public static String decodePercentEscapes(String s) {
+    /** Раскодировать %0A/%2C/%25 → \n/,/% (обратное encode). */
+    public static String decode(String s) {
         if (s == null) {
             s = "";
         }
@@ -161,7 +160,7 @@ public abstract class UnionMailUtils {
     }
 
     /** Текст для автоматического объявления о призыве вида which. */
-    public static String battleAnnouncementText(String which) {
+    public static String defaultText(String which) {
         V1.i_2.e(which, "which");
         if (which.equals("haka")) {
             List list = LanguageRegistry.LANGUAGES;
@@ -176,7 +175,7 @@ public abstract class UnionMailUtils {
     }
 
     /** Короткий вариант текста по виду события. */
-    public static String shortTitle(String which) {
+    public static String defaultTitle(String which) {
         V1.i_2.e(which, "which");
         if (which.equals("haka")) {
             List list = LanguageRegistry.LANGUAGES;
@@ -201,7 +200,7 @@ public abstract class UnionMailUtils {
     }
 
     /** Экранировать переводы строк, запятые и знак процента. */
-    public static String encodeSpecialChars(String message) {
+    public static String encode(String message) {
         String n0 = d2.s_2.n0(message, "\r\n", "\n");
         String m0 = d2.s_2.m0(n0, '\r', '\n');
         String n02 = d2.s_2.n0(m0, "%", "%25");
@@ -210,7 +209,7 @@ public abstract class UnionMailUtils {
     }
 
     /** Сообщение по коду сбоя. */
-    public static String errorMessage(int code, long cdEnd, String error) {
+    public static String resultMessage(int code, long cdEnd, String error) {
         V1.i_2.e(error, "error");
         // Only "refused" and the default branch use the game code.
         if (error.equals("refused")) {
@@ -224,7 +223,7 @@ public abstract class UnionMailUtils {
             case "muted":
             case "no_union":
                 // Of these, only "cd" and "muted" use cdEnd, read as epoch seconds.
-                return fallbackMessage(error, cdEnd);
+                return statusText(error, cdEnd);
             // An empty reason yields an empty message.
             case "":
                 return "";
@@ -322,7 +321,7 @@ public abstract class UnionMailUtils {
         return which.equals("haka") ? "union_mail_haka_title" : which.equals("signup") ? "union_mail_signup_title" : "union_mail_groot_title";
     }
 
-    public static String buildUnionMailUrl(String sid, boolean refresh) {
+    public static String statusRequest(String sid, boolean refresh) {
         try {
             V1.i_2.e(sid, "sid");
             // The sid is URL-encoded so characters such as "&" or "+" cannot break the query
@@ -344,7 +343,7 @@ public abstract class UnionMailUtils {
             V1.i_2.e(text, "text");
             V1.i_2.e(classes, "classes");
             // Title and text pass through the byte limits here, so the request never holds more
-            // than 100 and 6000 bytes as counted by utf8Length.
+            // than 100 and 6000 bytes as counted by textLength.
             JSONObject jSONObjectPut = new JSONObject().put("sid", sid).put("action", "send").put("title", limitTitle(title)).put("text", limitText(text)).put("classes", new JSONArray(I1.n_2.w1(classes)));
             V1.i_2.d(jSONObjectPut, "put(...)");
             return jSONObjectPut;
@@ -434,7 +433,7 @@ public abstract class UnionMailUtils {
     }
 
     /** Сообщение по причине отказа без кода игры. */
-    public static String fallbackMessage(String why, long cdEnd) {
+    public static String statusText(String why, long cdEnd) {
         V1.i_2.e(why, "why");
         switch (why) {
             case "cd":
