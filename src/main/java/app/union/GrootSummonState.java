@@ -48,7 +48,7 @@ public final class GrootSummonState {
     public final long observedAtMs;
     public final int infoErr;
     public final boolean caught;
-    public final ComposeHelper last;
+    public final GrootSummonLast last;
     public final GrootSched schedule;
 
     /**
@@ -56,7 +56,7 @@ public final class GrootSummonState {
      * (maxDiff/diffMax, attemptsDone/attemptsMax, the three second counts, the long values,
      * canNow/canReserve, whyNow/whyReserve), so a swapped argument still compiles.
      */
-    public GrootSummonState(boolean ok, String error, int code, boolean known, long active, GrootSummonShrine shrine, int maxDiff, int diffMax, List diffs, int attemptsDone, int attemptsMax, int currentRound, GrootSummonRound round, GrootSummonRound planned, String phase, long phaseUntil, int setupSec, int battleSec, int cooldownSec, long eventEnd, long reserveFrom, long reserveUntil, boolean canNow, boolean canReserve, String whyNow, String whyReserve, int rank, Boolean rankOk, long observedAtMs, int infoErr, boolean caught, ComposeHelper last, GrootSched schedule) {
+    public GrootSummonState(boolean ok, String error, int code, boolean known, long active, GrootSummonShrine shrine, int maxDiff, int diffMax, List diffs, int attemptsDone, int attemptsMax, int currentRound, GrootSummonRound round, GrootSummonRound planned, String phase, long phaseUntil, int setupSec, int battleSec, int cooldownSec, long eventEnd, long reserveFrom, long reserveUntil, boolean canNow, boolean canReserve, String whyNow, String whyReserve, int rank, Boolean rankOk, long observedAtMs, int infoErr, boolean caught, GrootSummonLast last, GrootSched schedule) {
         // Only error, diffs, phase, whyNow and whyReserve go through this check. shrine, round,
         // planned, rankOk, last and schedule are not checked, and hashCode() treats each of them
         // as possibly null.
@@ -137,7 +137,7 @@ public final class GrootSummonState {
         Boolean rankOk = this.rankOk;
         int withObservedAt = LocaleStrings.hashLong((withRank + (rankOk == null ? 0 : rankOk.hashCode())) * 31, 31, this.observedAtMs);
         int withCaught = LocaleStrings.hashBoolean(IntHashing.hashInt(this.infoErr, withObservedAt, 31), 31, this.caught);
-        ComposeHelper last = this.last;
+        GrootSummonLast last = this.last;
         int withLast = (withCaught + (last == null ? 0 : last.hashCode())) * 31;
         GrootSched schedule = this.schedule;
         // The last field, schedule, is added without a further multiply by 31. The result is the
@@ -178,7 +178,7 @@ public final class GrootSummonState {
         long observedAtMs = this.observedAtMs;
         int infoErr = this.infoErr;
         boolean caught = this.caught;
-        ComposeHelper last = this.last;
+        GrootSummonLast last = this.last;
         GrootSched schedule = this.schedule;
         StringBuilder sb = new StringBuilder();
         // Labels follow the field names except actv, curRound, cdSec and catch, which are printed

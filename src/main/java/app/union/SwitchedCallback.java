@@ -5,13 +5,13 @@ public final class SwitchedCallback implements U1.a_2 {
 
     public final int kind;
     public final U1.c_2 receiver;
-    public final ResearchEntry value;
+    public final UnionTechGroup value;
 
     /**
      * The argument order (receiver, value, kind) differs from the field order, so check positions
      * at call sites.
      */
-    public SwitchedCallback(U1.c_2 receiver, ResearchEntry value, int kind) {
+    public SwitchedCallback(U1.c_2 receiver, UnionTechGroup value, int kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.value = value;

@@ -105,7 +105,7 @@ public final class UnionTechGroup {
         int id = this.id;
         String fallback = this.icon;
         V1.i_2.e(fallback, "fallback");
-        JSONObject data = GameDataParser.data;
+        JSONObject data = GameDataParser.texts;
         String found = null;
         JSONObject groups;
         JSONObject group;
