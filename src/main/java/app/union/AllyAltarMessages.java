@@ -180,7 +180,7 @@ public abstract class AllyAltarMessages {
      * day holding reserveUntil. Null state, a non-positive reserveFrom or reserveUntil before
      * reserveFrom gives an empty list.
      */
-    public static List listDayStarts(GrootSummonState state) {
+    public static List<Long> listDayStarts(GrootSummonState state) {
         if (state != null) {
             long reserveFrom = state.reserveFrom;
             if (reserveFrom > 0L) {
@@ -210,7 +210,7 @@ public abstract class AllyAltarMessages {
      * reserveFrom..reserveUntil inclusive. If reserveUntil is before reserveFrom the list is
      * empty.
      */
-    public static List listHourStarts(GrootSummonState state, long dayStart) {
+    public static List<Integer> listHourStarts(GrootSummonState state, long dayStart) {
         if (state != null) {
             long reserveFrom = state.reserveFrom;
             if (reserveFrom > 0L) {
@@ -238,7 +238,7 @@ public abstract class AllyAltarMessages {
     /**
      * Null, unparseable, zero and negative text all give 0, so 0 means "no value".
      */
-    public static int parsePositiveInt(String text) {
+    public static int parseDiff(String text) {
         Integer value = StringFunctions.parseIntOrNull(text != null ? text : "");
         if (value != null) {
             if (value.intValue() <= 0) {

@@ -139,16 +139,16 @@ fun showGrootSummon(
     val currentState = state.value
     // A message stays visible for 90 s unless a task for this player is running.
     val stateText = if (!online) {
-        AllyAltarMessages.translateStatus("offline")
+        AllyAltarMessages.describeStatus("offline")
     } else if (hasLocal || nowMs - lastFetch.longValue < 90000L) {
         message.value
     } else {
         ""
     }
 
-    val days = AllyAltarMessages.availableDays(currentState)
+    val days = AllyAltarMessages.listDayStarts(currentState)
     val day = days.firstOrNull { it == chosenTime.longValue } ?: days.firstOrNull() ?: 0L
-    val hours = if (day > 0L) AllyAltarMessages.availableHours(currentState, day) else emptyList()
+    val hours = if (day > 0L) AllyAltarMessages.listHourStarts(currentState, day) else emptyList()
     val hour = hours.firstOrNull { it == chosenCount.intValue } ?: hours.firstOrNull() ?: -1
     val activateAt = if (day > 0L && hour >= 0) hour * 3600L + day else 0L
 
@@ -383,7 +383,7 @@ fun showActivateEvent(
             val dayLabel: (Long) -> String = { d ->
                 Instant.ofEpochSecond(d).atZone(ZoneOffset.UTC).toLocalDate().toString()
             }
-            val days = AllyAltarMessages.availableDays(state)
+            val days = AllyAltarMessages.listDayStarts(state)
             showOptionsPicker(
                 if (day > 0L) dayLabel(day) else "",
                 ArrayList(days.map(dayLabel)),
@@ -391,7 +391,7 @@ fun showActivateEvent(
                 online && !busy,
                 Modifier.fillMaxWidth()
             ) { index -> onDayChange(days[index]) }
-            val hours = if (day > 0L) AllyAltarMessages.availableHours(state, day) else emptyList()
+            val hours = if (day > 0L) AllyAltarMessages.listHourStarts(state, day) else emptyList()
             showOptionsPicker(
                 if (hour >= 0) "%02d:00".format(hour) else "",
                 ArrayList(hours.map { "%02d:00".format(it) }),
