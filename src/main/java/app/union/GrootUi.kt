@@ -444,7 +444,7 @@ suspend fun fetchGrootState(
             AllyAltarMessages.buildGrootUrl(sessionId, isUserAction),
             if (isUserAction) 15L else 10L
         )
-        val parsed = GrootSummonState.parseBattleState(root)
+        val parsed = GameDataParser.parseBattleState(root)
         state.value = parsed
         if (!parsed.message.isBlank()) {
             updateStatus(message, lastFetch, AllyAltarMessages.describeSummonResponse(parsed.message, parsed.code))
