@@ -36,4 +36,8 @@ public final class BotUiHelpers {
     public static long rememberNowMillis(long intervalMs, Object $composer, int $changed, int $default) {
         return app.time.TickingClock.rememberNow(intervalMs, $composer, $changed, $default);
     }
+
+    public static long rememberNowMillis() {
+        return app.time.NowKt.rememberNowMillis(1000L);
+    }
 }
