@@ -22,7 +22,7 @@ public abstract class FarmState {
      * Текущие настройки. Грузятся при первом показе ([loadPrefs]), сохраняются
      * через [setPrefs].
      */
-    public static final G.o0 prefs;
+    public static final G.o0<TechPrefs> prefs;
 
     public static final G.o0 alliance;
 

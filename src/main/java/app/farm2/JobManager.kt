@@ -105,10 +105,10 @@ object JobManager {
     })
     // The engine is asked to cancel only when requested and a job id existed.
     if (cancelRemote && !lostId.isBlank()) {
-      FarmerHub.ioScope.launch(block = CancelRemoteJob(lostId, null))
+      FarmerHub.NOTIFY_SCOPE.launch(block = CancelRemoteJob(lostId, null))
     }
     if (report && !message.isBlank()) {
-      state.emitWarEvent("desk.job_lost", "error", "", FarmerHub.now(), JSONObject().put("error", message))
+      state.emitWarEvent("desk.job_lost", "error", "", FarmerHub.currentTime(), JSONObject().put("error", message))
     }
     // An empty status emits no event but still stops the running characters and clears the
     // snapshot.
@@ -133,7 +133,7 @@ object JobManager {
     var msg = if (failure != null) {
       failure.message ?: failure.javaClass.simpleName
     } else {
-      data?.let { ServerResponses.errorText(it) } ?: ""
+      data?.let { ServerResponses.errorMessage(it) } ?: ""
     }
     if (msg.isNotEmpty() || data == null) {
       // Only "job not found" and a missing licence end the batch at once. Any other failure, or a
@@ -144,7 +144,7 @@ object JobManager {
         )
       ) {
         val nowMs = System.currentTimeMillis()
-        val stamp = FarmerHub.now()
+        val stamp = FarmerHub.currentTime()
         val report = state
         // Молчание движка: предупреждение через 5 с, потеря пакета через 45 с.
         val since = report.silenceSince
@@ -194,12 +194,12 @@ object JobManager {
     val now = System.currentTimeMillis()
     // total is at least 1 and done is clamped to [0, total], so progress stays within 0..1. For
     // example, total 0 and done 5 give total 1, done 1 and progress 1.0.
-    val total = max(1, JsonFields.int("total_steps", job))
-    val done = JsonFields.int("done_steps", job).coerceIn(0, total)
+    val total = max(1, JsonFields.getInt("total_steps", job))
+    val done = JsonFields.getInt("done_steps", job).coerceIn(0, total)
     progress.floatValue = done.toFloat() / total
     result.value = ResultBuilder(6, job)
     val report = state
-    val clock = FarmerHub.now()
+    val clock = FarmerHub.currentTime()
     // The "voice back" event is only logged when a silence warning was actually raised.
     if (report.silenceWarned) {
       report.emitWarEvent("desk.voice", "info", "", clock, null)
@@ -221,7 +221,7 @@ object JobManager {
         }
       }
       for (event in events) {
-        val seq = JsonFields.long("seq", event)
+        val seq = JsonFields.getLong("seq", event)
         if (seq > 0L) {
           // Numbered events at or below the last seen seq are repeats. Unnumbered ones are
           // deduplicated by their ts|pid|code|text key instead.
@@ -260,7 +260,7 @@ object JobManager {
             }
           }
         }
-        val firstSeq = JsonFields.long("seq", fresh[0])
+        val firstSeq = JsonFields.getLong("seq", fresh[0])
         val lastSeq = report.lastSeq
         // Report skipped events, for example lastSeq 10 and first new seq 14 give n = 3. No gap is
         // reported before any numbered event has been seen, or when the first event is unnumbered.
@@ -268,7 +268,7 @@ object JobManager {
           report.emitWarEvent("desk.gap", "info", "", clock, JSONObject().put("n", firstSeq - report.lastSeq - 1L))
         }
         for (event in fresh) {
-          val seq = JsonFields.long("seq", event)
+          val seq = JsonFields.getLong("seq", event)
           // lastSeq only ever grows, even if events arrive out of order.
           if (seq > report.lastSeq) {
             report.lastSeq = seq
@@ -456,7 +456,7 @@ object JobManager {
     report.status = status
     val results = JsonFields.objects("results", job)
     report.results = results
-    val store = FarmerHub.store()
+    val store = FarmerHub.getState()
     for (row in results) {
       val playerId = JsonFields.string("player_id", row)
       val char = FarmerRoster.find(playerId)
@@ -479,18 +479,18 @@ object JobManager {
           // Each write holds the store lock and loads the store first, so concurrent writers do
           // not lose entries.
           synchronized(store) {
-            store.ensureLoaded()
+            store.loadState()
             if (!playerId.isBlank() && !scriptId.isBlank()) {
-              var stamp = FarmUtils.formatInstant(store.clock().toLong())
+              var stamp = FarmUtils.formatInstant((store.clock() as Number).toLong())
               store.lastRun[scriptId] = stamp
-              val queue = store.perPlayer.getOrPut(playerId) { TreeMap(String.CASE_INSENSITIVE_ORDER) }
+              val queue = store.doneByPlayer.getOrPut(playerId) { TreeMap(String.CASE_INSENSITIVE_ORDER) }
               // Date-keyed scripts store today's date per player, while lastRun always keeps the
               // full instant.
-              if (ScheduleStore.isDateKeyed(scriptId)) {
+              if (FarmerGate.isListedScript(scriptId)) {
                 stamp = store.today().toString()
               }
               queue[scriptId] = stamp
-              store.save()
+              store.saveState()
             }
           }
         }
@@ -504,7 +504,7 @@ object JobManager {
             serverIndex = FarmerRoster.currentServer() ?: 0
           }
           synchronized(store) {
-            store.ensureLoaded()
+            store.loadState()
             if (serverIndex <= 0) return@synchronized
             // Без даты — до ближайшего понедельника (UTC).
             val resetTime = FarmUtils.parseInstant(lavaCave) ?: run {
@@ -519,12 +519,12 @@ object JobManager {
             }
             // The reset time is stored only if it is still ahead and later than the one already
             // saved for that server.
-            if (store.clock().toLong() < resetTime) {
+            if ((store.clock() as Number).toLong() < resetTime) {
               val key = serverIndex.toString()
-              val existingTime = FarmUtils.parseInstant(store.lavaCave[key] ?: "")
+              val existingTime = FarmUtils.parseInstant(store.lavaCaveUntil[key] ?: "")
               if (existingTime == null || existingTime < resetTime) {
-                store.lavaCave[key] = FarmUtils.formatInstant(resetTime)
-                store.save()
+                store.lavaCaveUntil[key] = FarmUtils.formatInstant(resetTime)
+                store.saveState()
               }
             }
           }
@@ -577,7 +577,7 @@ object JobManager {
       }
     }
     skippedScripts = emptyList()
-    val now = FarmerHub.now()
+    val now = FarmerHub.currentTime()
     val report = state
     report.snapshot.clear()
     report.fullSnapshot = false
@@ -612,7 +612,7 @@ object JobManager {
   }
 
   fun sendEvent(code: String, text: String, params: JSONObject?) {
-    state.emitWarEvent(code, "warn", text, FarmerHub.now(), params)
+    state.emitWarEvent(code, "warn", text, FarmerHub.currentTime(), params)
     bump()
   }
 
@@ -735,7 +735,7 @@ object JobManager {
     // Остались только войны — пакет не нужен.
     if (hasPriority && scripts.isEmpty()) {
       for (scriptId in missing) {
-        state.emitWarEvent("desk.step_skipped", "warn", "", FarmerHub.now(), JSONObject().put("script", scriptId))
+        state.emitWarEvent("desk.step_skipped", "warn", "", FarmerHub.currentTime(), JSONObject().put("script", scriptId))
       }
       warNote += joinWithSpaces(missing)
       startWar()
@@ -759,7 +759,7 @@ object JobManager {
       return
     }
 
-    val store = FarmerHub.store()
+    val store = FarmerHub.getState()
     val planRows = rows ?: FarmerRoster.all().map {
       RosterRow(it.server, it.id, it.name.value, it.label.value, it.isConnected())
     }
@@ -767,8 +767,8 @@ object JobManager {
     val dayIndex = FarmUtils.dayIndex("")
     val farmSettings = FarmerRoster.farmSettings()
     val autoMode = synchronized(store) {
-      store.ensureLoaded()
-      store.autoMode
+      store.loadState()
+      store.autoRallyOn
     }
     // Общий сервер выбранных строк, если он у всех один.
     val server: Int? = if (rows != null) {
@@ -789,8 +789,8 @@ object JobManager {
       FarmerRoster.currentServer()
     }
     val parallel = FarmerRoster.maxParallel()
-    TechState.ensure()
-    val techJson = TechState.prefs.value.toJson()
+    FarmState.loadPrefs()
+    val techJson = FarmState.prefs.value.toJson()
     val run = BatchPlanner.plan(
       PlanRequest(
         planRows,
@@ -859,9 +859,9 @@ object JobManager {
           extra.put("war_open_server", "1")
         }
       }
-      state.emitWarEvent("desk.job_start", "info", "", FarmerHub.now(), extra)
+      state.emitWarEvent("desk.job_start", "info", "", FarmerHub.currentTime(), extra)
       for (scriptId in missing) {
-        state.emitWarEvent("desk.step_skipped", "warn", "", FarmerHub.now(), JSONObject().put("script", scriptId))
+        state.emitWarEvent("desk.step_skipped", "warn", "", FarmerHub.currentTime(), JSONObject().put("script", scriptId))
       }
       skippedScripts = missing
       result.value = UiDefaultsFactory(25)
@@ -874,15 +874,15 @@ object JobManager {
       // Почта аккаунта → имя для уведомлений.
       val accounts = ArrayList<Pair<String, String>>()
       for (botId in run.botIds) {
-        val account = FarmUtils.accountFor(botId) ?: continue
-        val email = FarmUtils.emailOf(account)
+        val account = FarmUtils.findPlayerByPid(botId) ?: continue
+        val email = account.email
         if (email.length == 0) continue
         // The account name is used when present, otherwise the bot id. On a duplicate email the
         // later entry wins in toMap.
         accounts.add(email to (if (account.name.isBlank()) botId else account.name))
       }
       val deliverEmails = accounts.toMap()
-      FarmerHub.uiScope.launch(block = JobWatcher(runId, deliverEmails, payload, null))
+      FarmerHub.TIMEOUT_SCOPE.launch(block = JobWatcher(runId, deliverEmails, payload, null))
       return
     }
     updateStatus(error ?: UiDefaultsFactory(24))
@@ -900,7 +900,7 @@ object JobManager {
     // When capture is selected, the fire war runs inside the same launch, on the war-slot accounts
     // only.
     if (withCapture) {
-      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.accountFor(it.id) }
+      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.findPlayerByPid(it.id) }
       val warIds: Set<String> = if (withWar) {
         accounts.filter { FarmUtils.isWarSlot(it.id) }.map { it.id }.toSet()
       } else {
@@ -911,12 +911,12 @@ object JobManager {
         ?: 0
       val dir = FarmerHub.session().storage.dir()
       val options = JSONObject()
-        .put("squad", ((WarPrefs.get(dir, "squad", "1").toIntOrNull() ?: 0).coerceIn(1, 5)).toString())
-        .put("kinds", WarPrefs.kinds(dir).joinToString(","))
-        .put("hold", if (WarPrefs.get(dir, "hold", "next") == "stay") "stay" else "next")
-        .put("tp", if (WarPrefs.get(dir, "tp", "1") != "0") "1" else "0")
-        .put("fallback", if (WarPrefs.get(dir, "fallback", "0") == "1") "1" else "0")
-        .put("enemy", if (WarPrefs.get(dir, "enemy", "1") != "0") "1" else "0")
+        .put("squad", ((MarkStore.readSetting(dir, "squad", "1").toIntOrNull() ?: 0).coerceIn(1, 5)).toString())
+        .put("kinds", MarkStore.loadKinds(dir).joinToString(","))
+        .put("hold", if (MarkStore.readSetting(dir, "hold", "next") == "stay") "stay" else "next")
+        .put("tp", if (MarkStore.readSetting(dir, "tp", "1") != "0") "1" else "0")
+        .put("fallback", if (MarkStore.readSetting(dir, "fallback", "0") == "1") "1" else "0")
+        .put("enemy", if (MarkStore.readSetting(dir, "enemy", "1") != "0") "1" else "0")
         .put("heal", "1")
         .put("dry", "0")
         .put("bound", KvkMarkStore.boundJson(KvkMarkStore.bound(dir, server)))
@@ -992,7 +992,7 @@ object JobManager {
               status.value = LanguageRegistry.translate("Захваты KvK: нет персонажей среди отмеченных.") + watchNote
             } else {
               val storage = client.storage
-              if (WarPrefs.get(storage.dir(), "breaker", "0") == "1") {
+              if (MarkStore.readSetting(storage.dir(), "breaker", "0") == "1") {
                 // A failed scan just means no breakers.
                 val candidates = runCatching { BreakerScanner.scan(client, characters) }.getOrDefault(emptyList())
                 val taken = capturers.map { it.id }.map { it.trim() }.toSet()
@@ -1061,7 +1061,7 @@ object JobManager {
       setWarBusy(getController().isBusy())
       bump()
     } else if (withWar) {
-      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.accountFor(it.id) }
+      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.findPlayerByPid(it.id) }
       val control = getController()
       val server = FarmerRoster.currentServer() ?: 0
       val note = warNote
@@ -1109,7 +1109,7 @@ object JobManager {
       setWarBusy(getController().isBusy())
       bump()
     } else if (withKingdom) {
-      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.accountFor(it.id) }
+      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.findPlayerByPid(it.id) }
       val control = getController()
       val onDone = RecordSaver(control, null)
       val status = control.status

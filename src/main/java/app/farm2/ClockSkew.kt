@@ -1,0 +1,21 @@
+package app.farm2
+
+/** Сдвиг часов движка относительно локальных, в секундах. */
+class ClockSkew {
+  // Наименьший сдвиг за пакет; Int.MAX_VALUE — ещё не измерен.
+  var minOffset = Int.MAX_VALUE
+
+  companion object {
+    private val TIME = Regex("(\\d{1,2}):(\\d{2})(?::(\\d{2}))?")
+
+    // Секунды от полуночи по времени в метке, например "23:00:05" — 82805; без времени — null.
+    fun parseSeconds(ts: String): Int? {
+      val m = TIME.find(ts) ?: return null
+      val h = m.groupValues[1].toInt()
+      val min = m.groupValues[2].toInt()
+      val s = m.groupValues[3].toIntOrNull() ?: 0
+      if (h > 23 || min > 59 || s > 59) return null
+      return h * 3600 + min * 60 + s
+    }
+  }
+}
