@@ -61,7 +61,7 @@ object JobManager {
 
   var jobId: String = ""
   val result = mutableStateOf<() -> Any?>(UiDefaultsFactory(23))
-  val statusText = mutableStateOf<() -> Any?>(JobTexts(0))
+  val statusText = mutableStateOf<() -> Any?>(StatusMessages(0))
   val progress = mutableFloatStateOf(0.0f)
   val packCount = mutableIntStateOf(0)
 
@@ -78,7 +78,7 @@ object JobManager {
   var skippedScripts: List<String> = emptyList()
 
   val warBusy = mutableStateOf(false)
-  val warControl: Lazy<Any?> = lazy(JobTexts(3))
+  val warControl: Lazy<Any?> = lazy(StatusMessages(3))
 
   fun endJob(
     message: String,
@@ -538,7 +538,7 @@ object JobManager {
       "error" -> {
         val err = textOf(job, "error")
         if (err.isBlank()) {
-          JobTexts(1)
+          StatusMessages(1)
         } else {
           UpdateMessage(
             err,
@@ -546,7 +546,7 @@ object JobManager {
           )
         }
       }
-      else -> JobTexts(2)
+      else -> StatusMessages(2)
     }
     updateStatus(finalText)
     FarmerRoster.persist()
@@ -572,7 +572,7 @@ object JobManager {
 
   fun onJobStatus(event: String, success: Boolean) {
     for (char in FarmerRoster.all()) {
-      if (char.status.value.kind == "run") {
+      if ((char.status.value as ScriptStatus).name == "run") {
         char.setStatus(ScriptStatus.STOPPED)
       }
     }
@@ -644,7 +644,7 @@ object JobManager {
     }
     if (map == null) return
     for (char in FarmerRoster.all()) {
-      val stateMapping = map[char.id] ?: continue
+      val stateMapping = map[char.pid] ?: continue
       char.setStatus(stateMapping)
     }
   }
@@ -683,7 +683,7 @@ object JobManager {
     // A new start within 2 s of the last successful start is ignored. lastStartAt changes only
     // when a batch really starts.
     if (now - lastStartAt < 2000L) return
-    val batchError = Entitlements.featureBlock("feature.bot_batch")
+    val batchError = Entitlements.getDenialMessage("feature.bot_batch")
     if (batchError.length > 0) {
       updateStatus(UpdateMessage(batchError, 17))
       return
@@ -708,17 +708,17 @@ object JobManager {
     val missing = ArrayList<String>()
     // March needs both coordinates as integers.
     if (scripts.contains("kvk_march") &&
-      (missingStub.marchX.trim().toIntOrNull() == null || missingStub.marchY.trim().toIntOrNull() == null)
+      (missingStub.marchX.trim().toIntOrNull() == null || missingStub.marchZ.trim().toIntOrNull() == null)
     ) {
       missing.add("kvk_march")
     }
     if (scripts.contains("camp_join_rally")) {
-      val rawTarget = missingStub.rallyTarget
+      val rawTarget = missingStub.joinId
       val targetId = rawTarget.trim().toLongOrNull()
       // Rally target must be a positive number.
       if (rawTarget.isBlank() || targetId == null || targetId <= 0L) missing.add("camp_join_rally")
     }
-    if (scripts.contains("wild_hunt_farmer") && missingStub.huntTarget.isBlank()) missing.add("wild_hunt_farmer")
+    if (scripts.contains("wild_hunt_farmer") && missingStub.huntSquads.isBlank()) missing.add("wild_hunt_farmer")
 
     val hasPriority = war || warKingdom || warCapture
     // Scripts missing their settings are removed. If nothing is left and no war is waiting, the
@@ -726,7 +726,7 @@ object JobManager {
     if (missing.isNotEmpty()) {
       scripts.removeAll(missing)
       if (scripts.isEmpty() && !hasPriority) {
-        updateStatus(SkippedScriptsText(1, missing))
+        updateStatus(HintSupplier(1, missing))
         bump()
         return
       }
@@ -744,7 +744,7 @@ object JobManager {
 
     // A single blocked script stops the whole start.
     for (scriptId in scripts) {
-      val gateMessage = Entitlements.scriptBlock(scriptId)
+      val gateMessage = Entitlements.getScriptDenialMessage(scriptId)
       if (gateMessage.length > 0) {
         updateStatus(UpdateMessage(gateMessage, 17))
         return
@@ -754,16 +754,16 @@ object JobManager {
     val rows = if (allServers) FarmerRoster.selectedRows() else null
     // Running for all servers with no selected rows gives nothing to plan.
     if (rows != null && rows.isEmpty()) {
-      updateStatus(JobTexts(5))
+      updateStatus(StatusMessages(5))
       bump()
       return
     }
 
     val store = FarmerHub.getState()
     val planRows = rows ?: FarmerRoster.all().map {
-      RosterRow(it.server, it.id, it.name.value, it.label.value, it.isConnected())
+      RosterRow(it.index, it.pid, it.nameState.value as String, it.emailState.value as String, it.isEnabled())
     }
-    val tier = Entitlements.tier
+    val tier = Entitlements.plan
     val dayIndex = FarmUtils.dayIndex("")
     val farmSettings = FarmerRoster.farmSettings()
     val autoMode = synchronized(store) {
@@ -808,7 +808,7 @@ object JobManager {
       )
     )
     for (id in run.unchecked) {
-      FarmerRoster.find(id)?.checked?.value = false
+      FarmerRoster.find(id)?.enabledState?.value = false
     }
     for ((id, status) in run.statuses) {
       FarmerRoster.find(id)?.setStatus(status)
@@ -865,7 +865,7 @@ object JobManager {
       }
       skippedScripts = missing
       result.value = UiDefaultsFactory(25)
-      updateStatus(SkippedScriptsText(0, missing))
+      updateStatus(HintSupplier(0, missing))
       progress.floatValue = 0f
       refreshActiveTargets()
       FarmerRoster.markStarted()
@@ -900,7 +900,7 @@ object JobManager {
     // When capture is selected, the fire war runs inside the same launch, on the war-slot accounts
     // only.
     if (withCapture) {
-      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.findPlayerByPid(it.id) }
+      val accounts = FarmerRoster.all().filter { it.isEnabled() }.mapNotNull { FarmUtils.findPlayerByPid(it.pid) }
       val warIds: Set<String> = if (withWar) {
         accounts.filter { FarmUtils.isWarSlot(it.id) }.map { it.id }.toSet()
       } else {
@@ -931,7 +931,7 @@ object JobManager {
       if (accounts.isEmpty()) {
         status.value = LanguageRegistry.translate("Захваты KvK: нет персонажей среди отмеченных.")
       } else {
-        val blocked = Entitlements.scriptBlock("kvk_capture")
+        val blocked = Entitlements.getScriptDenialMessage("kvk_capture")
         if (blocked.length > 0) {
           status.value = blocked
         } else {
@@ -945,7 +945,7 @@ object JobManager {
             captureOnly = accounts.filter { !warIds.contains(it.id) }
             warGroup = accounts.filter { warIds.contains(it.id) }
           }
-          val warBlock = if (warGroup.isNotEmpty()) Entitlements.scriptBlock("kvk_war") else ""
+          val warBlock = if (warGroup.isNotEmpty()) Entitlements.getScriptDenialMessage("kvk_war") else ""
           if (warBlock.length > 0) {
             status.value = warBlock
           } else {
@@ -1061,7 +1061,7 @@ object JobManager {
       setWarBusy(getController().isBusy())
       bump()
     } else if (withWar) {
-      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.findPlayerByPid(it.id) }
+      val accounts = FarmerRoster.all().filter { it.isEnabled() }.mapNotNull { FarmUtils.findPlayerByPid(it.pid) }
       val control = getController()
       val server = FarmerRoster.currentServer() ?: 0
       val note = warNote
@@ -1071,7 +1071,7 @@ object JobManager {
       if (accounts.isEmpty()) {
         status.value = LanguageRegistry.translate("Огненная экспедиция: нет подключённых персонажей среди отмеченных.")
       } else {
-        val blocked = Entitlements.scriptBlock("kvk_war")
+        val blocked = Entitlements.getScriptDenialMessage("kvk_war")
         if (blocked.length > 0) {
           status.value = blocked
         } else {
@@ -1109,14 +1109,14 @@ object JobManager {
       setWarBusy(getController().isBusy())
       bump()
     } else if (withKingdom) {
-      val accounts = FarmerRoster.all().filter { it.isConnected() }.mapNotNull { FarmUtils.findPlayerByPid(it.id) }
+      val accounts = FarmerRoster.all().filter { it.isEnabled() }.mapNotNull { FarmUtils.findPlayerByPid(it.pid) }
       val control = getController()
       val onDone = RecordSaver(control, null)
       val status = control.status
       if (accounts.isEmpty()) {
         status.value = LanguageRegistry.translate("Война за Престол: нет персонажей среди отмеченных.")
       } else {
-        val blocked = Entitlements.scriptBlock("king_war")
+        val blocked = Entitlements.getScriptDenialMessage("king_war")
         if (blocked.length > 0) {
           status.value = blocked
         } else {

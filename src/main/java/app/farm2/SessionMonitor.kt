@@ -97,10 +97,10 @@ object SessionMonitor {
         val state = JobManager.state
         if (!state.active || playerId.isEmpty()) return null
 
-        val ticket = state.tickets[playerId] ?: return null
-        if (ticket.status != "running" || ticket.startedAt == 0L) return null
+        val ticket = state.snapshot[playerId] ?: return null
+        if (ticket.status != "running" || ticket.started == 0L) return null
         // Started at 10000, a ticket qualifies from 55000 on.
-        if (now - ticket.startedAt < 45_000) return null
+        if (now - ticket.started < 45_000) return null
         return if ((state.rescueCounts[playerId] ?: 0) < 2) "batch" else null
     }
 }

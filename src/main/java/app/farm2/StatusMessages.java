@@ -1,6 +1,6 @@
 package app.farm2;
 
-import app.kvk2.WarContext;
+import app.kvk2.WarStatusTracker;
 import app.resources.LanguageRegistry;
 
 import java.time.format.DateTimeFormatter;
@@ -38,7 +38,7 @@ public final class StatusMessages implements U1.a_2 {
                 // Unlike the other branches, this one builds a new WarContext on every call
                 // instead of returning text. The same instance goes to WarContextStartTask and is
                 // returned, so the caller and the task share it.
-                WarContext warContext = new WarContext(FarmerHub.requireCore(), FarmerHub.TIMEOUT_SCOPE);
+                WarStatusTracker warContext = new WarStatusTracker(FarmerHub.requireCore(), FarmerHub.TIMEOUT_SCOPE);
                 f2.z_2.t(FarmerHub.TIMEOUT_SCOPE, null, null, new WarContextStartTask(warContext, null), 3);
                 return warContext;
             case 4:
