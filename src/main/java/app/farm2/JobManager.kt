@@ -550,7 +550,7 @@ object JobManager {
     }
     updateStatus(finalText)
     FarmerRoster.persist()
-    FarmerHub.refresh()
+    FarmManager.refresh()
 
     // Wars held back during the batch start now, unless the batch was cancelled, in which case
     // they are dropped.

@@ -6,6 +6,9 @@ public final class ScriptStatus {
      */
     public static final ScriptStatus IDLE = new ScriptStatus("idle", new ActionDispatcher(4));
 
+    /** Статус персонажа, остановленного вместе с пакетом. */
+    public static final ScriptStatus STOPPED = new ScriptStatus("idle", new ActionDispatcher(12));
+
     public final String name;
 
     public final U1.a_2 supplier;

@@ -26,6 +26,8 @@ class StatusReport {
   val clockSkew = ClockSkew()
   var status = ""
   var results: List<JSONObject> = emptyList()
+  // Сколько раз персонажа пакета уже поднимали после выпадения.
+  val rescueCounts = HashMap<String, Int>()
 
   fun addEvent(entry: LogEntry) {
     events.add(entry)
