@@ -2,7 +2,7 @@
 // a list that is filled and then built read-only, handing on to the stdlib's list builder.
 package J1;
 
-public final class c_2 extends java.util.AbstractList implements java.util.RandomAccess, app.collections.builders.JsonArrayBuilder {
+public final class c_2 extends java.util.AbstractList implements java.util.RandomAccess, app.collections.builders.JsonArrayBuilder, lists.ValueList, json.JsonArrayBuilder {
     final java.util.List list = kotlin.collections.CollectionsKt.createListBuilder();
 
     @Override

@@ -3,7 +3,7 @@ package app.cultivate;
 import A.StringUtils;
 import l.LocaleStrings;
 import m.IntHashing;
-import V1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot whose equals, hashCode and toString cover all fifteen fields. A new field

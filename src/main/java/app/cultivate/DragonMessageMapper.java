@@ -207,7 +207,7 @@ public final class DragonMessageMapper implements U1.c_2 {
             case 25: {
                 String line = (String) obj;
                 // Each line is logged with an empty tag.
-                AutopilotHub.log("", line);
+                AutopilotHub.appendLog("", line);
                 return Unit.INSTANCE;
             }
             case 26: {

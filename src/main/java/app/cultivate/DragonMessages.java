@@ -5,7 +5,7 @@ import app.text.RegexMatch;
 import R2.LanguageRegistry;
 import app.text.RegexPattern;
 import I1.MatchGroups;
-import V1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

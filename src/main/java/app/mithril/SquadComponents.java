@@ -437,7 +437,7 @@ public abstract class SquadComponents {
                 ArrayList idleSquads = new ArrayList<>();
                 for (Object item : allSquads) {
                     MithrilSquad squad = (MithrilSquad) item;
-                    if (squad.deployed && !busySquads.contains(squad.index)) {
+                    if (squad.sitting && !busySquads.contains(squad.index)) {
                         idleSquads.add(item);
                     }
                 }
@@ -445,7 +445,7 @@ public abstract class SquadComponents {
                 Iterable sortedIdle = CollectionUtils.sortedWith(idleSquads, new FieldComparator(2));
                 LinkedHashMap byLevel = new LinkedHashMap<>();
                 for (Object item : sortedIdle) {
-                    int level = ((MithrilSquad) item).level;
+                    int level = ((MithrilSquad) item).mineType;
                     // Levels below 1 are grouped as level 1. LinkedHashMap keeps the groups in the
                     // order the sorted squads first reach them.
                     if (level < 1) {
@@ -482,10 +482,10 @@ public abstract class SquadComponents {
                     for (Object item : firstSix) {
                         int nextSlot = slot + 1;
                         MithrilSquad squad = (MithrilSquad) item;
-                        int squadLevel = squad.level;
+                        int squadLevel = squad.mineType;
                         // The ore type is the squad level clamped to at least 1.
                         int oreType = squadLevel < 1 ? 1 : squadLevel;
-                        int heroId = squad.heroId;
+                        int heroId = squad.heroCfg;
                         Integer hero = heroId;
                         // The icon is heroId when positive, else the first of heroIds, else 0.
                         if (heroId <= 0) {
@@ -495,18 +495,18 @@ public abstract class SquadComponents {
                         if (hero != null) {
                             iconId = hero;
                         } else {
-                            Integer firstHero = (Integer) CollectionUtils.firstOrNull(squad.heroIds);
+                            Integer firstHero = (Integer) CollectionUtils.firstOrNull(squad.heroes);
                             iconId = firstHero != null ? firstHero.intValue() : 0;
                         }
                         long tileDuration = duration > 0L ? duration : 36000L;
-                        long capacity = squad.capacity;
+                        long capacity = squad.doubleUntilMs;
                         int squadIndex = squad.index;
                         long power = squad.power;
-                        ValueList heroIds = squad.heroIds;
-                        long deployedAt = squad.deployedAt;
+                        ValueList heroIds = (ValueList) squad.heroes;
+                        long deployedAt = squad.startTsMs;
                         // Synthetic tiles are marked as the player's own and carry the squad
                         // index, so the second busy check counts these squads.
-                        tiles.add(new MithrilFieldTile(slot, oreType, true, squadIndex, 1L, power, iconId, heroIds, deployedAt,
+                        tiles.add(new MithrilFieldTile(slot, oreType, true, squadIndex, 1L, power, iconId, (J1.c_2) heroIds, deployedAt,
                                 capacity, tileDuration, 43200L, 49600));
                         slot = nextSlot;
                     }
@@ -557,20 +557,20 @@ public abstract class SquadComponents {
                 // word, page number when above 0, and elapsed time or the standing label. A
                 // knocked-off squad gets title, label and HH:mm when knockedAt is above 0. Any
                 // other squad is collected into one shared line of numbers.
-                if (squad.deployed) {
+                if (squad.sitting) {
                     if (!busySquads.contains(squad.index)) {
                         String title = LanguageRegistry.format("\u041e\u0442\u0440\u044f\u0434 {0}", number);
-                        int level = squad.level;
+                        int level = squad.mineType;
                         Collection parts = ListUtils.mutableListOf(new String[]{title,
                                 level != 2
                                 ? level != 3 ? LanguageRegistry.translate("\u043f\u0440\u043e\u0441\u0442\u043e\u0439")
                                 : LanguageRegistry.translate("\u0438\u0434\u0435\u0430\u043b\u044c\u043d\u044b\u0439")
                                 : LanguageRegistry.translate("\u043f\u0440\u043e\u0434\u0432\u0438\u043d\u0443\u0442\u044b\u0439")});
-                        int pageNumber = squad.pageNumber;
+                        int pageNumber = squad.page;
                         if (pageNumber > 0) {
                             parts.add(LanguageRegistry.format("\u0441\u0442\u0440. {0}", pageNumber));
                         }
-                        long deployedAt = squad.deployedAt;
+                        long deployedAt = squad.startTsMs;
                         parts.add(deployedAt > 0L
                                 ? LanguageRegistry.format("{0} / 12\u0447", MithrilScreenKt.formatDuration(doTime - deployedAt))
                                 : LanguageRegistry.translate("\u0441\u0442\u043e\u0438\u0442"));
@@ -578,10 +578,10 @@ public abstract class SquadComponents {
                     }
                     continue;
                 }
-                if (squad.knockedOff) {
+                if (squad.beaten) {
                     String title = LanguageRegistry.format("\u041e\u0442\u0440\u044f\u0434 {0}", number);
                     String knocked = LanguageRegistry.translate("\u0441\u0431\u0438\u043b\u0438");
-                    long knockedAt = squad.knockedAt;
+                    long knockedAt = squad.attackTsMs;
                     String timeSuffix;
                     if (knockedAt > 0L) {
                         // SimpleDateFormat formats in the device's default time zone unless told
@@ -1175,7 +1175,7 @@ public abstract class SquadComponents {
             // Two rows, at y 74 and 134 reference units, appear only when showStatus is set.
             if (showStatus) {
                 Double attacksRow = 74.0;
-                int attacksToday = status.attacksToday;
+                int attacksToday = status.attacksUsed;
                 String refreshText = "";
                 String attacksText;
                 // A negative count yields empty text, and empty rows are skipped below. A limit at
@@ -1184,18 +1184,18 @@ public abstract class SquadComponents {
                 if (attacksToday < 0) {
                     attacksText = "";
                 } else {
-                    int attackLimit = status.attackLimit;
+                    int attackLimit = status.attacksMax;
                     attacksText = LanguageRegistry.format(
                             "\u041a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e \u0430\u0442\u0430\u043a \u0441\u0435\u0433\u043e\u0434\u043d\u044f: {0}",
                             StringUtils.joinInts(attacksToday, attackLimit <= 0 ? 200 : attackLimit, "/"));
                 }
                 ValuePair attacksLine = new ValuePair(attacksRow, attacksText);
                 Double refreshRow = 134.0;
-                int freeRefreshes = status.freeRefreshes;
+                int freeRefreshes = status.searchesLeft;
                 if (freeRefreshes >= 0) {
                     String refreshLabel = LanguageRegistry.translate(
                             "\u0411\u0435\u0441\u043f\u043b\u0430\u0442\u043d\u044b\u0435 \u043f\u043e\u043f\u044b\u0442\u043a\u0438 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f:");
-                    int refreshLimit = status.refreshLimit;
+                    int refreshLimit = status.searchesMax;
                     refreshText = refreshLabel + " " + freeRefreshes + "/" + (refreshLimit <= 0 ? 30 : refreshLimit);
                 }
                 statusLines = ListUtils.listOf(new ValuePair[]{attacksLine, new ValuePair(refreshRow, refreshText)});
