@@ -10,6 +10,9 @@ import app.kvk2.KvkUiState
 import app.kvk2.SeizeLaunchAll
 import app.license.Entitlements
 import app.resources.LanguageRegistry
+import app.esb.EsbScreenKt.labelOverrides
+import app.esb.EsbScreenKt.isRunning
+import app.battle.BattleUtils
 import app.union.runTechSync
 import runtime.MessageSink
 import runtime.MutableState

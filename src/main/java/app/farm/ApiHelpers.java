@@ -16,16 +16,6 @@ import org.json.JSONObject;
  */
 public final class ApiHelpers {
 
-    /** A GET to the engine's API through the session client; a failed request throws. */
-    public static JSONObject loadStateAsync(String path, long timeoutSec) {
-        return app.farm2.FarmerHub.requireCore().getLazyCache().get(path, timeoutSec);
-    }
-
-    /** A POST of body to the engine's API through the session client; a failed request throws. */
-    public static JSONObject processActionAsync(String path, JSONObject body, long timeoutSec) {
-        return app.farm2.FarmerHub.requireCore().getLazyCache().post(timeoutSec, path, body);
-    }
-
     /** A request body of the given text and media type. */
     public static RequestBody toRequestBody(String text, MediaType mediaType) {
         return RequestBody.Companion.create(text, mediaType);
