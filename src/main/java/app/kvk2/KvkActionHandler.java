@@ -71,9 +71,9 @@ public final class KvkActionHandler implements U1.f {
                     PlayerSearchState playerSearchState = (PlayerSearchState) obj4;
                     // The count is raised before any branch. Every later path either completes
                     // kvkCounterUpdate with false or hands it to launchScript.
-                    playerSearchState.pendingCount++;
+                    playerSearchState.pending++;
                     KvkCounterUpdate kvkCounterUpdate = new KvkCounterUpdate(playerSearchState, 0);
-                    String str3 = playerSearchState.playerName;
+                    String str3 = playerSearchState.script;
                     boolean equals = str3.equals("kvk_tower_seize");
                     MainViewModel mainViewModel = this._model;
                     if (equals) {

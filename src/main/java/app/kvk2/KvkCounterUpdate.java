@@ -15,15 +15,15 @@ public final class KvkCounterUpdate implements U1.c_2 {
         switch (kind) {
             case 0: {
                 // kind 0 records one finished start: pending drops by one, registered starts count
-                // toward the total and the rest count as ready.
+                // as started and the rest as failed.
                 boolean registered = (Boolean) p;
                 PlayerSearchState owner = this.owner;
-                int left = owner.pendingCount - 1;
-                // The result is clamped at zero, so a pendingCount of 0 stays 0 instead of
+                int left = owner.pending - 1;
+                // The result is clamped at zero, so a pending of 0 stays 0 instead of
                 // becoming -1.
-                owner.pendingCount = left < 0 ? 0 : left;
-                if (registered) owner.totalCount++;
-                else owner.readyCount++;
+                owner.pending = left < 0 ? 0 : left;
+                if (registered) owner.started++;
+                else owner.failed++;
                 KvkScriptRunner.reportStart(owner);
                 a = H1.o_2.a;
                 break;
@@ -32,9 +32,9 @@ public final class KvkCounterUpdate implements U1.c_2 {
             default: {
                 int errors = (Integer) p;
                 PlayerSearchState owner = this.owner;
-                // Other kinds replace failedCount with the given error count rather than adding to
+                // Other kinds replace connecting with the given count rather than adding to
                 // it.
-                owner.failedCount = errors;
+                owner.connecting = errors;
                 KvkScriptRunner.reportStart(owner);
                 a = H1.o_2.a;
                 break;

@@ -21,7 +21,7 @@ import org.json.JSONObject
  */
 object KvkScriptRunner {
 
-    private val cooldowns = mutableStateMapOf<String, Long>()
+    val cooldowns = mutableStateMapOf<String, Long>()
     private val messages  = mutableStateMapOf<String, String>()
     private val notices   = mutableStateMapOf<String, String>()
     private val tasks     = mutableStateMapOf<String, WatchNotifier>()
@@ -34,21 +34,21 @@ object KvkScriptRunner {
         findArmy(model, playerId)?.let { army -> model.statusByPlayer[army.accountKey] }
 
     private fun buildSitePayload(model: MainViewModel, playerId: String): Pair<JSONObject?, String> {
-        val uiDir = model.container.storage.getUiDir()
+        val uiDir = model.container.charCache.getUiDir()
         val assignment = KvkAssignments.getAssignment(uiDir, playerId)
         if (!assignment.hasSite) {
-            return null to KvkAssignments.statusMessage(GarStatus.NO_TARGET)
+            return null to KvkAssignments.describeStatus(GarStatus.NO_TARGET)
         }
         val snap = SessionManager.snapshot
         val siteId = assignment.siteId
-        val coords = KvkAssignments.getCoords(snap, siteId)
-            ?: return null to KvkAssignments.statusMessage(GarStatus.NO_COORDS)
+        val coords = (KvkAssignments.getCoords(snap, siteId)?.toKotlin() as Pair<Double, Double>?)
+            ?: return null to KvkAssignments.describeStatus(GarStatus.NO_COORDS)
         // A site whose object is "tree" gets no payload, only the TREE status message.
         if (KvkAssignments.getObjectName(snap, siteId) == "tree") {
-            return null to KvkAssignments.statusMessage(GarStatus.TREE)
+            return null to KvkAssignments.describeStatus(GarStatus.TREE)
         }
         // With no rank position, the player is treated as the only slot (slot 0 of 1).
-        val (slot, slots) = KvkAssignments.getRankPosition(playerId, KvkAssignments.loadActive(uiDir)) ?: (0 to 1)
+        val (slot, slots) = (KvkAssignments.getRankPosition(playerId, KvkAssignments.loadActive(uiDir))?.toKotlin() as Pair<Int, Int>?) ?: (0 to 1)
         // Coordinates are sent as rounded thousandths. For example, 12.3456 becomes 12346.
         return JSONObject()
             .put("x", (coords.first * 1000.0).roundToLong())
@@ -67,7 +67,7 @@ object KvkScriptRunner {
     }
 
     private fun loadFarmSlots(model: MainViewModel, army: GameCharacter): List<JSONObject> {
-        val file = model.container.storage.accountFile(army.email, army.playerId, "farm_slots.json")
+        val file = model.container.charCache.getPlayerFile(army.email, army.playerId, "farm_slots.json")
         // Slots are ordered by their "slot" field, and a slot without one sorts as 0.
         return FarmJsonParser.readSlots(file).toList().sortedBy { it.optInt("slot", 0) }
     }
@@ -78,7 +78,7 @@ object KvkScriptRunner {
         val sid = session.id
         // An owned session whose key matches the castle id is the holder without consulting the
         // snapshot.
-        if (SessionManager.isOwnedSession && SessionManager.sessionKey == sid) return true
+        if (SessionManager.isOwnedSession() && SessionManager.sessionKey == sid) return true
         val snap = SessionManager.snapshot ?: return false
         if (!snap.listening) return false
         // An empty playerId or faction in the snapshot never matches.
@@ -89,7 +89,7 @@ object KvkScriptRunner {
 
     private const val ALLY_COOLDOWN_MS = 10_000L
 
-    private fun pairKey(playerId: String, script: String): String = "$playerId|$script"
+    fun pairKey(playerId: String, script: String): String = "$playerId|$script"
 
     private fun warKey(playerId: String, script: String): String = "kvkwar:$playerId:$script"
 
@@ -110,7 +110,7 @@ object KvkScriptRunner {
         val run = tasks[pairKey(playerId, script)] ?: return false
         // Both must hold: the player is still in the queue's pending set, and this notifier is
         // still waiting for them.
-        return playerId in QueueManager.pending.value && QueueManager.isWaiting(run, playerId)
+        return playerId in (QueueManager.queueState.value as List<*>) && QueueManager.isQueued(run, playerId)
     }
 
     fun isActiveCastle(model: MainViewModel, playerId: String): Boolean =
@@ -140,7 +140,7 @@ object KvkScriptRunner {
         script: String,
     ): GarStatus? {
         val castle = findCastle(model, playerId)
-        val kvkMap = castle?.let { KvkQuestChecker.castleOnKvk(it) }
+        val kvkMap = castle?.let { KvkQuestChecker.readCastleOnKvk(it) }
         val mapHolder = isMapHolder(castle, playerId)
         // The order of checks matters. Offline comes first, and the map holder is rejected before
         // the KvK check. A null castleOnKvk result gives CASTLE_UNKNOWN, not NOT_ON_KVK.
@@ -154,7 +154,7 @@ object KvkScriptRunner {
             // A castle counts as BUSY only when its current oneshot is a different KvK action. An
             // oneshot that is not a KvK action does not block.
             if (current.isNotEmpty() &&
-                current.lowercase() in KvkAssignments.kvkActionIds &&
+                current.lowercase() in KvkAssignments.KVK_SCRIPT_IDS &&
                 !current.equals(script, ignoreCase = true)
             ) GarStatus.BUSY
             else null
@@ -207,7 +207,21 @@ object KvkScriptRunner {
             return
         }
         setStatus(playerId, script, LanguageRegistry.translate("Запуск…"))
-        model.runTaskOnce(key, CallbackStatusFetcher(isAlly, model, playerId, script, payload, notice, allowStatus))
+        model.runTaskOnce(key) {
+            // Starts the script on the castle's session; an empty reason means it started.
+            val castle = findCastle(model, playerId)
+            val reason = if (castle == null) statusMessage(model, playerId, GarStatus.OFFLINE) else withContext(Dispatchers.IO) {
+                runCatching { model.container.apiClient.startSession(script, payload, castle.id) }.exceptionOrNull()?.message.orEmpty()
+            }
+            if (reason.isEmpty()) {
+                cooldowns[pairKey(playerId, script)] = System.currentTimeMillis()
+                setStatus(playerId, script, notice)
+            } else {
+                setStatus(playerId, script, LanguageRegistry.translate(reason))
+            }
+            allowStatus?.invoke(reason.isEmpty())
+            runCatching { model.waitForSession() }
+        }
     }
 
     private fun statusMessage(
@@ -222,7 +236,7 @@ object KvkScriptRunner {
         return if (status == GarStatus.BUSY && currentTaskName.isNotBlank()) {
             KvkText.buildBusyMessage(name, currentTaskName)
         } else {
-            KvkAssignments.statusMessage(status)
+            KvkAssignments.describeStatus(status)
         }
     }
 
@@ -250,7 +264,7 @@ object KvkScriptRunner {
             if (state.failed > 0) parts.add(
                 LanguageRegistry.format("Не запустились: {0} — причина в строке назначения.", state.failed),
             )
-            val tail = QueueManager.limitNote(state.limitText, state.limited)
+            val tail = QueueManager.buildStatusText(state.limitText, state.limited as List<Pending>)
             if (tail.isNotEmpty()) parts.add(tail)
             parts.joinToString(" ")
         } else {
@@ -311,7 +325,9 @@ object KvkScriptRunner {
         // built. Each callback then compares tasks[key] with this instance by identity.
         lateinit var run: WatchNotifier
         run = WatchNotifier(
-            { playerId: String ->
+            { character: GameCharacter, _: GameSession, _: Boolean ->
+                val playerId = character.playerId
+                state.pending++
                 val key = pairKey(playerId, script)
                 // Removes the entry only if this run still owns it. A later startTasks for the
                 // same player and script may have registered a newer notifier, and that one must
@@ -334,12 +350,14 @@ object KvkScriptRunner {
                     reportStart(state)
                 }
             },
-            { playerId: String -> pairKey(playerId, script) },
+            { playerId: String, text: String -> setStatus(playerId, script, text) },
             { connecting: Int ->
                 state.connecting = connecting
                 reportStart(state)
             },
-            {
+            { limited: List<Pending>, limitText: String ->
+                state.limited = limited
+                state.limitText = limitText
                 // Runs when the whole batch finishes. It clears every entry this run still owns,
                 // including players that never launched.
                 for (playerId in actionable) {
@@ -355,15 +373,15 @@ object KvkScriptRunner {
         for (playerId in actionable) {
             tasks[pairKey(playerId, script)] = run
         }
-        QueueManager.enqueue(model, actionable, run)
+        QueueManager.start(model, actionable, run)
     }
 
     fun stopScript(model: MainViewModel, playerId: String, script: String) {
         val key = pairKey(playerId, script)
         val pending = tasks[key]
-        if (pending != null && QueueManager.isWaiting(pending, playerId)) {
+        if (pending != null && QueueManager.isQueued(pending, playerId)) {
             tasks.remove(key)
-            QueueManager.cancel(pending, playerId)
+            QueueManager.cancelEntry(pending, playerId)
             setStatus(
                 playerId,
                 script,
@@ -376,21 +394,21 @@ object KvkScriptRunner {
 
         val castle = findCastle(model, playerId)
         if (castle == null || !castle.connected || castle.id.isBlank()) {
-            setStatus(playerId, script, KvkAssignments.statusMessage(GarStatus.OFFLINE))
+            setStatus(playerId, script, KvkAssignments.describeStatus(GarStatus.OFFLINE))
             return
         }
         val actionKey = warKey(playerId, script)
         if (actionKey in model.pendingJobs) return
-        model.runTaskOnce(actionKey, StopScriptTask(model, castle, script, playerId))
+        model.runTaskOnce(actionKey) { stopWar(model, castle, script, playerId) }
     }
 
     /** Stops the script and waits for the result. Returns the failure reason, or an empty string. */
     suspend fun stopAndAwait(model: MainViewModel, playerId: String, script: String): String {
         val key = pairKey(playerId, script)
         val pending = tasks[key]
-        if (pending != null && QueueManager.isWaiting(pending, playerId)) {
+        if (pending != null && QueueManager.isQueued(pending, playerId)) {
             tasks.remove(key)
-            QueueManager.cancel(pending, playerId)
+            QueueManager.cancelEntry(pending, playerId)
             setStatus(
                 playerId,
                 script,
@@ -400,15 +418,15 @@ object KvkScriptRunner {
         }
         val castle = findCastle(model, playerId)
         if (castle == null || !castle.connected || castle.id.isBlank()) {
-            val denial = KvkAssignments.statusMessage(GarStatus.OFFLINE)
+            val denial = KvkAssignments.describeStatus(GarStatus.OFFLINE)
             setStatus(playerId, script, denial)
             return denial
         }
         val castleId = castle.id
-        val scripts = model.container.scripts()
+        val scripts = model.container.apiClient
         // The stop request runs on the IO dispatcher. An empty reason means success.
         val reason = withContext(Dispatchers.IO) {
-            scripts.stop(castleId, script)
+            runCatching { scripts.stopSession(castleId, script) }.exceptionOrNull()?.message.orEmpty()
         }
         if (reason.isEmpty()) {
             // Clearing the cooldown lets the script be started again right away.
@@ -423,7 +441,7 @@ object KvkScriptRunner {
     }
 
     fun listTargetIds(model: MainViewModel, script: String): List<String> {
-        val assignments = KvkAssignments.loadActive(model.container.storage.getUiDir())
+        val assignments = KvkAssignments.loadActive(model.container.charCache.getUiDir())
         if (script == "kvk_tower_seize") {
             // Tower seize targets only players with a site, ordered by site id.
             val sites = assignments.filterValues { it.hasSite }
@@ -431,7 +449,7 @@ object KvkScriptRunner {
                 .sortedBy { it.value.siteId }
                 .map { it.key }
         }
-        return KvkAssignments.assignedPlayerIds(assignments)
+        return KvkAssignments.listFortKickers(assignments) as List<String>
     }
 
     fun startAvailable(model: MainViewModel, script: String, playerIds: Set<String>?) {
@@ -455,7 +473,7 @@ object KvkScriptRunner {
     fun startFortKick(model: MainViewModel, playerId: String) {
         if (playerId.isBlank()) return
         val assignment = KvkAssignments.getAssignment(
-            model.container.storage.getUiDir(),
+            model.container.charCache.getUiDir(),
             playerId,
         )
         if (!assignment.fortKick) return
@@ -469,7 +487,7 @@ object KvkScriptRunner {
             startTasks(model, "kvk_fort_kick", listOf(playerId), isAlly = true)
             return
         }
-        val payload = JSONObject().put("burn_castles", if (assignment.kickBurnCastles) 1 else 0)
+        val payload = JSONObject().put("burn_castles", if (assignment.burnCastles) 1 else 0)
         launchScript(model, playerId, "kvk_fort_kick", payload, startNotice("kvk_fort_kick"), isAlly = false, null)
     }
 
@@ -501,7 +519,7 @@ object KvkScriptRunner {
             setStatus(
                 playerId,
                 "war_hold",
-                KvkAssignments.statusMessage(GarStatus.OFFLINE),
+                KvkAssignments.describeStatus(GarStatus.OFFLINE),
             )
             return
         }
@@ -526,7 +544,7 @@ object KvkScriptRunner {
             )
             return
         }
-        val kvkCheck = KvkQuestChecker.castleOnKvk(castle)
+        val kvkCheck = KvkQuestChecker.readCastleOnKvk(castle)
         // Only an explicit false blocks the launch. An unknown KvK state (null) still proceeds.
         if (kvkCheck == false) {
             setStatus(
@@ -554,9 +572,6 @@ object KvkScriptRunner {
             )
         }
         val payload = JSONObject().put("slots", squads)
-        model.runTaskOnce(
-            actionKey,
-            WarCommandTask(model, castle, payload, playerId),
-        )
+        model.runTaskOnce(actionKey) { startWar(model, castle, payload, playerId) }
     }
 }

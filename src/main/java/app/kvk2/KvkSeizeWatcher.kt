@@ -24,12 +24,12 @@ class KvkSeizeWatcher(
             // reach the loader.
             val autoSeizeChars = seizeStates.value
                 .filterValues { it.hasSite() }.keys
-                .filter { KvkScopeOriginator.isEnabled(session, it, "kvk_tower_seize") }
+                .filter { KvkScriptRunner.isCoolingDown(session, it, "kvk_tower_seize") }
                 .toSet()
             // The loader runs on Dispatchers.Default, and the result is published once it
             // finishes.
             resultState.value = withContext(Dispatchers.Default) {
-                AssignmentsLoader(session, targets, autoSeizeChars)
+                AssignmentsLoader(session, targets, autoSeizeChars, null).l(kotlin.Unit) as SlotWork
             }
             delay(5_000)
         }

@@ -11,13 +11,13 @@ import java.util.LinkedHashSet;
 public final class PidRegistry {
     public final WatchNotifier hooks;
 
-    public final LinkedHashSet activePids = new LinkedHashSet();
+    public final LinkedHashSet<String> activePids = new LinkedHashSet<>();
 
-    public final ArrayList queuedPids = new ArrayList();
+    public final ArrayList<String> queuedPids = new ArrayList<>();
 
-    public final LinkedHashMap sessionPids = new LinkedHashMap();
+    public final LinkedHashMap<String, Long> sessionPids = new LinkedHashMap<>();
 
-    public final HashSet blockedPids = new HashSet();
+    public final HashSet<String> blockedPids = new HashSet<>();
 
     public final ArrayList pendingPids = new ArrayList();
 

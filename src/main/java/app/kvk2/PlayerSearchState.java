@@ -5,22 +5,22 @@ import kotlin.collections.EmptyList;
 
 public final class PlayerSearchState {
 
-    public final String playerName;
-    public final boolean enabled;
-    public final int kind;
-    public int totalCount;
-    public int readyCount;
-    public int pendingCount;
-    public int failedCount;
-    public List items;
-    public String note;
+    public final String script;
+    public final boolean isAlly;
+    public final int total;
+    public int started;
+    public int failed;
+    public int pending;
+    public int connecting;
+    public List limited;
+    public String limitText;
     public boolean done;
 
     public PlayerSearchState(int i, String str, boolean z) {
-        this.kind = i;
-        this.playerName = str;
-        this.enabled = z;
-        this.items = EmptyList.INSTANCE;
-        this.note = "";
+        this.total = i;
+        this.script = str;
+        this.isAlly = z;
+        this.limited = EmptyList.INSTANCE;
+        this.limitText = "";
     }
 }

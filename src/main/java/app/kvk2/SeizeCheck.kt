@@ -2,7 +2,7 @@ package app.kvk2
 
 import app.ui.MainViewModel
 
-private class SeizeCheck(
+class SeizeCheck(
     private val session: MainViewModel,
     private val target: KvkOvRow
 ) {

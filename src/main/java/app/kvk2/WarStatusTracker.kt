@@ -185,9 +185,9 @@ internal class WarStatusTracker(
         // never waits.
         for(attempt in 1..3){
             if(gen != generation.get()) return
-            val client = provider.httpClient
+            val client = provider.lazyHttpClient
             val result = withContext(Dispatchers.IO){
-                app.kvk2.StartSessionJob(modeUsed, extra, sessionId)
+                app.kvk2.StartSessionJob(modeUsed, extra, sessionId, client, null).invokeSuspend(kotlin.Unit) as String
             }
             lastErr = result
             if(result.isEmpty()) { ok = true; break }

@@ -3,6 +3,9 @@ package app.kvk2;
 import U1.c_2;
 import U1.e_2;
 import U1.f;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import java.util.List;
 
 /**
  * The callbacks of one queued start batch, called by QueueManager: when a character is connected
@@ -20,5 +23,30 @@ public final class WatchNotifier {
         this.onStatus = onStatus;
         this.onProgress = onProgress;
         this.onDone = onDone;
+    }
+
+    // The same callbacks as Kotlin function values.
+    public WatchNotifier(kotlin.jvm.functions.Function3<? super GameCharacter, ? super GameSession, ? super Boolean, ?> onConnect,
+            kotlin.jvm.functions.Function2<? super String, ? super String, ?> onStatus,
+            kotlin.jvm.functions.Function1<? super Integer, ?> onProgress,
+            kotlin.jvm.functions.Function2<? super List<Pending>, ? super String, ?> onDone) {
+        this(new f() {
+            @Override public Object e(Object character, Object session, Object silent) {
+                return onConnect.invoke((GameCharacter) character, (GameSession) session, (Boolean) silent);
+            }
+        }, new e_2() {
+            @Override public Object g(Object pid, Object text) {
+                return onStatus.invoke((String) pid, (String) text);
+            }
+        }, new c_2() {
+            @Override public Object h(Object count) {
+                return onProgress.invoke((Integer) count);
+            }
+        }, new e_2() {
+            @SuppressWarnings("unchecked")
+            @Override public Object g(Object pending, Object status) {
+                return onDone.invoke((List<Pending>) pending, (String) status);
+            }
+        });
     }
 }

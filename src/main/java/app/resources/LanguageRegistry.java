@@ -528,6 +528,7 @@ public class LanguageRegistry {
 
   // translate, format, getLocale, getServerLanguage and getReadyLanguages under the names other
   // callers use.
+  public static String translate(String ru, Object... args) { return format(ru, args); }
   public static String tr(String ru) { return translate(ru); }
   public static String t(String ru) { return translate(ru); }
   public static String n(String ru) { return translate(ru); }
