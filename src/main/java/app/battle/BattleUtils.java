@@ -144,5 +144,33 @@ public final class BattleUtils {
     public static void drawCard(String title, Object modifier, Object content, Object $composer, int $changed) {
         Widgets.panel(title, null, modifier, content, $composer, $changed, 0);
     }
-}
 
+    /** The reply of /kvk/map/listen. */
+    public static app.kvk2.AttachReply parseAttachReply(org.json.JSONObject json) {
+        return new app.kvk2.AttachReply(json.optBoolean("ok", false), json.optBoolean("already", false), json.optString("code", ""),
+                json.optString("error", ""), json.optString("holder", ""), json.optString("holder_pid", ""),
+                json.optString("holder_session", ""), json.optJSONObject("map"), json.optString("script", ""), 0);
+    }
+
+    /** Why the map could not be attached: offline, the server's message (else the code), and who holds the map. */
+    public static String statusMessage(String code, String message, String holder) {
+        String text;
+        if (code.trim().equalsIgnoreCase("offline")) {
+            text = app.resources.LanguageRegistry.translate("Персонаж не в сети.");
+        } else if (message.trim().length() > 0) {
+            text = app.resources.LanguageRegistry.translate(message.trim());
+        } else {
+            text = code.trim().length() > 0 ? code.trim() : app.resources.LanguageRegistry.translate("Ошибка");
+        }
+        return holder.length() > 0 ? text + " (" + holder + ")" : text;
+    }
+
+    public static String status(String code, String message, String holder) {
+        return statusMessage(code, message, holder);
+    }
+
+    /** The map refreshes every 1.2-3 s; a snapshot received over 30 s ago means refreshing stopped. */
+    public static boolean isStale(app.kvk2.KvkMapSnapshot snapshot, long now) {
+        return snapshot.receivedAtMs > 0 && now - snapshot.receivedAtMs > 30000L;
+    }
+}

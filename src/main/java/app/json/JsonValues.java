@@ -14,6 +14,14 @@ public final class JsonValues {
         return JsonTools.optValue(key, json);
     }
 
+    public static boolean flag(String key, JSONObject json) {
+        return JsonTools.getBoolean(key, json);
+    }
+
+    public static Object opt(String key, JSONObject json) {
+        return JsonTools.optValue(key, json);
+    }
+
     public static int toInt(Object value) {
         return JsonTools.toInt(value);
     }

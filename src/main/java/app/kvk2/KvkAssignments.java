@@ -14,6 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.functional.UnaryFunction;
+import app.json.JsonValues;
 import app.license.BotDataUtils;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;

@@ -69,7 +69,7 @@ object KvkScriptRunner {
     private fun loadFarmSlots(model: MainViewModel, army: GameCharacter): List<JSONObject> {
         val file = model.container.charCache.getPlayerFile(army.email, army.playerId, "farm_slots.json")
         // Slots are ordered by their "slot" field, and a slot without one sorts as 0.
-        return FarmJsonParser.readSlots(file).toList().sortedBy { it.optInt("slot", 0) }
+        return KvkControl.getJsonList("slots", runCatching { JSONObject(file.readText()) }.getOrNull()).sortedBy { it.optInt("slot", 0) }
     }
 
     /** True when this castle or player is the one holding the KvK map session. */
@@ -81,9 +81,9 @@ object KvkScriptRunner {
         if (SessionManager.isOwnedSession() && SessionManager.sessionKey == sid) return true
         val snap = SessionManager.snapshot ?: return false
         if (!snap.listening) return false
-        // An empty playerId or faction in the snapshot never matches.
+        // An empty playerId or session id in the snapshot never matches.
         val playerIdMatch = snap.playerId.isNotEmpty() && snap.playerId == playerId
-        val factionMatch = snap.ourFaction.isNotEmpty() && snap.ourFaction == sid
+        val factionMatch = snap.sessionId.isNotEmpty() && snap.sessionId == sid
         return playerIdMatch || factionMatch
     }
 

@@ -21,7 +21,7 @@ class MapListenLoop(
   private val sessionLabel: (String) -> String
 ) {
   suspend fun listen() {
-    var reply = AttachReply(ok = false)
+    var reply = AttachReply(false, false, null, null, null, null, null, null, null, 510)
     if (playerName.isNotEmpty() && playerName != sessionId) {
       // Detach this player's own earlier listener first, unless it is the same session.
       SessionManager.stopListening(client, playerName)
@@ -35,7 +35,7 @@ class MapListenLoop(
       try {
         reply = BattleUtils.parseAttachReply(client.post(30L, "/kvk/map/listen", finalBody))
       } catch (e: Exception) {
-        reply = AttachReply(ok = false, message = e.message ?: LanguageRegistry.translate("Ошибка"))
+        reply = AttachReply(false, false, null, e.message ?: LanguageRegistry.translate("Ошибка"), null, null, null, null, null, 502)
       }
       // A mode change while the request ran abandons the attach without touching state.
       if (mode != SessionManager.sessionSeq) return
@@ -56,7 +56,7 @@ class MapListenLoop(
     SessionManager.isSyncing.value = false
     SessionManager.lastUpdateMillis = System.currentTimeMillis()
     SessionManager.attemptCount = 0
-    val snapshot = reply.snapshot
+    val snapshot = reply.map
     if (snapshot != null && snapshot.length() > 0) {
       // A snapshot that fails to parse is ignored; the reply is still applied.
       runCatching { SessionManager.reconcile(SessionStateParser.parseSnapshot(snapshot)) }
@@ -66,17 +66,17 @@ class MapListenLoop(
       SessionManager.setStatus(if (reply.already) LanguageRegistry.translate("Карта уже прикреплена к этому персонажу.") else "")
     } else {
       // An explicit error wins; otherwise errorText is built only when pid or session is present.
-      val kindRef = reply.error.ifEmpty { if (reply.pid.isNotEmpty() || reply.session.isNotEmpty()) errorText(reply.pid, reply.session) else "" }
+      val kindRef = reply.holder.ifEmpty { if (reply.holderPid.isNotEmpty() || reply.holderSession.isNotEmpty()) errorText(reply.holderPid, reply.holderSession) else "" }
       val isBusy = reply.code.trim().lowercase(Locale.ROOT) == "busy"
       val status = if (isBusy) {
         SessionStateMessages.busyMessage(
           characterId,
           reply.script,
-          reply.message,
+          reply.error,
           runCatching { sessionLabel(sessionId) }.getOrDefault("")
         )
       } else {
-        BattleUtils.statusMessage(reply.code, reply.message, kindRef)
+        BattleUtils.statusMessage(reply.code, reply.error, kindRef)
       }
       SessionManager.setStatus(status)
       SessionManager.setSessionId("")
