@@ -13,4 +13,10 @@ public final class IterableUtils {
     public static <T> java.util.Set<T> toSet(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
+
+    // sortedWith(comparator)
+    @SuppressWarnings("unchecked")
+    public static java.util.List sorted(java.lang.Iterable p0, java.util.Comparator p1) {
+        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
+    }
 }

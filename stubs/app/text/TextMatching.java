@@ -9,4 +9,9 @@ public final class TextMatching {
     public static boolean sameText(java.lang.String p0, java.lang.String p1) {
         return kotlin.text.StringsKt.equals(p0, p1, true);
     }
+
+    // equals(other, ignoreCase = true)
+    public static boolean matches(java.lang.String p0, java.lang.String p1) {
+        return kotlin.text.StringsKt.equals(p0, p1, true);
+    }
 }

@@ -257,7 +257,7 @@ public final class KvkAssignments {
                 // Called with the stored object before this update changes it.
                 AssignmentFiles.prepare(file, new JsonTask(5, stored));
                 KvkAssignment kvkAssignment = parseAssignments(stored).get(pid);
-                KvkAssignment updated = (KvkAssignment) update.apply(kvkAssignment == null
+                KvkAssignment updated = (KvkAssignment) update.invoke(kvkAssignment == null
                         ? new KvkAssignment(0, false, false, false, false, 0, false, false, false, 2047) : kvkAssignment);
                 if (isEmpty(updated)) {
                     // Removing the key keeps the file in line with isEmpty. An empty entry would
@@ -331,7 +331,7 @@ public final class KvkAssignments {
         }
         String name = getObjectName(snapshot, siteId);
         if (name.length() > 0) {
-            DateTimeFormatter formatter = StatusFormatter.FORMATTER;
+            DateTimeFormatter formatter = StatusFormatter.clockFormat;
             text = StatusFormatter.localizeKind(name);
         } else {
             List languages = LanguageRegistry.LANGUAGES;
@@ -416,8 +416,8 @@ public final class KvkAssignments {
         }
         MapMarker marker = (MapMarker) candidate;
         if (marker != null) {
-            double x = marker.x;
-            double z = marker.z;
+            double x = marker.tx;
+            double z = marker.tz;
             if (x > 0.0d || z > 0.0d) {
                 coords = new ValuePair(Double.valueOf(x), Double.valueOf(z));
             }

@@ -96,6 +96,14 @@ public final class MapSite {
         return level;
     }
 
+    public final double getX() {
+        return parseX();
+    }
+
+    public final double getZ() {
+        return parseZ();
+    }
+
     // Values of 20000 and more in magnitude are taken as scaled by 1000.
     public final double parseX() {
         String text = this.coordX;
