@@ -1,6 +1,6 @@
 package app.kvk2
 
-import app.license.GameCharacter
+import app.farm.FarmAutoStart
 import app.roster.AccountSyncManager
 import app.update.LicenseRepository
 import app.bootstrap.AppComponents
@@ -26,7 +26,7 @@ internal class ConnectPlayerJob(
         try {
             try {
                 SessionStats.recordScriptStart("/connect", request)
-                val response = withContext(Dispatchers.IO) { ConnectRequestCoroutine(components, request)() }
+                val response = withContext(Dispatchers.IO) { components.apiClient.post(180L, "/connect", request) }
                 // A reconnecting response leaves err empty and records no connect result.
                 if (!ServerResponses.isReconnecting(response)) {
                     err = ServerResponses.errorMessage(response)
@@ -46,7 +46,7 @@ internal class ConnectPlayerJob(
             AccountSyncManager.markFailed(label.accountKey(), err)
             if (err.isNotEmpty()) {
                 // Only errors are stored, keyed by player and paired with their time.
-                Messages.connectErrors[playerId] = System.currentTimeMillis() to err
+                QueueManager.retryMarks[playerId] = H1.h_2(System.currentTimeMillis(), err)
             }
         }
         // Refresh failures are ignored. This is skipped when cancellation propagates.

@@ -61,7 +61,7 @@ public final class StartSessionJob extends SuspendBlock implements BinaryFunctio
             JSONObject body = new JSONObject().put("script", this.script).put("options", this.options);
             // The start is recorded before the request, so it is recorded even when the post
             // fails.
-            SessionStats.instance.recordScriptStart("/sessions/" + this.sessionId + "/start", body);
+            SessionStats.recordScriptStart("/sessions/" + this.sessionId + "/start", body);
             SessionApiClient client = this.client;
             Object result;
             try {
