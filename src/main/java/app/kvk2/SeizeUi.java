@@ -381,7 +381,7 @@ public abstract class SeizeUi {
                 // assigned rows. Assignments to other targets show up later as otherTarget on free
                 // rows.
                 for (Map.Entry entry : (Set<Map.Entry>) assignments.entrySet()) {
-                    if (((SeizeAssignment) entry.getValue()).target == target && !d2.l_2.F0((CharSequence) entry.getKey())) {
+                    if (((KvkAssignment) entry.getValue()).siteId == target && !d2.l_2.F0((CharSequence) entry.getKey())) {
                         targetAssignments.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -468,7 +468,7 @@ public abstract class SeizeUi {
                         candidateTask = null;
                     }
                     String task = candidateTask == null ? "" : candidateTask;
-                    SeizeAssignment assignment = (SeizeAssignment) assignments.get(key);
+                    KvkAssignment assignment = (KvkAssignment) assignments.get(key);
                     long power = candidate != null ? candidate.power : 0L;
                     String candidatePower;
                     if (candidate != null) {
@@ -496,7 +496,7 @@ public abstract class SeizeUi {
                 }
                 ArrayList freeRows = new ArrayList<>(I1.p_2.P0(unassigned, 10));
                 for (KvkObjChar candidate : (ArrayList<KvkObjChar>) unassigned) {
-                    SeizeAssignment assignment = (SeizeAssignment) assignments.get(candidate.pid);
+                    KvkAssignment assignment = (KvkAssignment) assignments.get(candidate.pid);
                     String key = candidate.pid;
                     boolean isRunning = (Boolean) running.h(key);
                     int isWaiting;
@@ -543,7 +543,7 @@ public abstract class SeizeUi {
                     // 3 gives 7. Seen from target 7 it gives 0.
                     int otherTarget;
                     if (assignment != null) {
-                        int assignedTarget = assignment.target;
+                        int assignedTarget = assignment.siteId;
                         Integer other = assignedTarget;
                         if (assignedTarget <= 0 || assignedTarget == target) {
                             other = null;
@@ -626,7 +626,7 @@ public abstract class SeizeUi {
             G.Z_2 policy = G.Z_2.i;
             // The draft is read from kvk_seize_draft.json in uiDir and re-read only when uiDir
             // changes. A missing file, or a parse failure of any kind, gives the all-default
-            // SeizeAssignment, so a broken file never stops the dialog.
+            // KvkAssignment, so a broken file never stops the dialog.
             if (dirChanged || cachedDraft == empty) {
                 File draftFile = new File(uiDir, "kvk_seize_draft.json");
                 JSONObject json;
@@ -641,8 +641,8 @@ public abstract class SeizeUi {
                 }
                 // The "strikers" value goes through toIntOrZero and then a.a_2.l0 with bounds 0
                 // and 4. These match the picker in seizeSettings, which offers "0" through "4".
-                cachedDraft = G.d.R(json == null ? new SeizeAssignment(0, false, false, false, false, 0, false, false, false, 2047)
-                        : new SeizeAssignment(0, KvkControl.readBool("tp_tower", json), KvkControl.readBool("tp_burned", json),
+                cachedDraft = G.d.R(json == null ? new KvkAssignment(0, false, false, false, false, 0, false, false, false, 2047)
+                        : new KvkAssignment(0, KvkControl.readBool("tp_tower", json), KvkControl.readBool("tp_burned", json),
                         KvkControl.readBool("reserve", json), KvkControl.readBool("seize_burn", json),
                         a.a_2.l0(KvkControl.toIntOrZero(KvkControl.readString("strikers", json)), 0, 4),
                         KvkControl.readBool("castles_first", json), KvkControl.readBool("join_rallies", json),
@@ -743,8 +743,8 @@ public abstract class SeizeUi {
         if ((flags & 0x12493) == 74898 && composer.E()) {
             composer.U();
         } else {
-            boolean runningNow = KvkScriptRunner.isRunning(model, row.id, "kvk_tower_seize");
-            String id = row.id;
+            boolean runningNow = KvkScriptRunner.isRunning(model, row.pid, "kvk_tower_seize");
+            String id = row.pid;
             // actions stay disabled while a seize runs or a removal is pending
             boolean locked;
             // A row is locked while its seize script runs, or while the pending commands hold
@@ -755,7 +755,7 @@ public abstract class SeizeUi {
             } else {
                 locked = true;
             }
-            boolean assigned = row.assigned;
+            boolean assigned = row.pinned;
             boolean startable = row.canStart;
             // Assigned outranks startable. An assigned row that can start still gets the assigned
             // stripe.
@@ -922,15 +922,15 @@ public abstract class SeizeUi {
             // assigned to. When siteTitle returns "", it falls back to the object number after
             // "№".
             if (assigned) {
-                SeizeAssignment assignment = row.assignment;
+                KvkAssignment assignment = row.entry;
                 if (assignment != null) {
-                    siteLine = KvkTaskText.describe(new KvkTask(KvkTaskKind.SEIZE, row.id, "kvk_tower_seize", null, 0, false,
-                            null, assignment.target, assignment, null, false, null, null, null, null, null, 134201208));
+                    siteLine = KvkTaskText.describe(new KvkTask(KvkTaskKind.SEIZE, row.pid, "kvk_tower_seize", null, 0, false,
+                            null, assignment.siteId, assignment, null, false, null, null, null, null, null, 134201208));
                 } else {
                     siteLine = "";
                 }
             } else {
-                int otherTarget = row.otherTarget;
+                int otherTarget = row.otherSite;
                 if (otherTarget > 0) {
                     String siteName = (String) siteTitle.h(otherTarget);
                     siteLine = LanguageRegistry.format("\u041d\u0430\u0437\u043d\u0430\u0447\u0435\u043d \u043d\u0430: {0}",
@@ -952,7 +952,7 @@ public abstract class SeizeUi {
             String hint;
             // A hint appears only where Start could show, and only when the row cannot start or is
             // busy. It uses the warning color only when the row cannot start.
-            if (row.canShowStart()) {
+            if (row.isInactive()) {
                 if (!startable) {
                     hint = KvkControl.hintText(row, objectKind);
                 } else if (state == KvkObjState.BUSY) {
@@ -982,8 +982,8 @@ public abstract class SeizeUi {
                         3504, 0, 131056);
             }
             composer.r(false);
-            boolean showStart = row.canShowStart();
-            boolean removable = row.removable;
+            boolean showStart = row.isInactive();
+            boolean removable = row.canRemove;
             boolean stoppable = row.canStop;
             // With no Start, Stop or Remove to show, the actions row is skipped entirely.
             if (!showStart && !stoppable && !removable) {
@@ -1008,7 +1008,7 @@ public abstract class SeizeUi {
                 }
                 G.d.c0(composer, setModifier, actionsMaterialized);
                 composer.a0(2145124238);
-                if (row.canShowStart()) {
+                if (row.isInactive()) {
                     Widgets.actionButton("\u25b6 ".concat(LanguageRegistry.translate("\u0421\u0442\u0430\u0440\u0442")), onStart,
                             rowScope.d(modifier, 1.0F, true), ButtonStyle.ACCENT, startable && !locked, null, composer,
                             flags >> 9 & 0x70 | 0xc00, 32);
@@ -1129,7 +1129,7 @@ public abstract class SeizeUi {
      * Panel for editing the seize draft. Every control reports through onChange with a changed
      * copy of draft. The slots in changed are 0x6 for draft and 0x30 for onChange.
      */
-    public static final void seizeSettings(SeizeAssignment draft, U1.c_2 onChange, G.r_2 composer, int changed) {
+    public static final void seizeSettings(KvkAssignment draft, U1.c_2 onChange, G.r_2 composer, int changed) {
         composer.c0(324569569);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1172,7 +1172,7 @@ public abstract class SeizeUi {
                     null, AppTheme.textPrimary, app.farm.I_2.a0(14), null, F0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131026);
             String teleportLabel = LanguageRegistry.translate("\u0422\u0435\u043b\u0435\u043f\u043e\u0440\u0442 \u043a \u043e\u0431\u044a\u0435\u043a\u0442\u0443");
-            boolean teleport = draft.teleportToTower;
+            boolean teleport = draft.tpTower;
             composer.a0(1231055336);
             int onChangeBits = flags & 0x70;
             int draftBits = flags & 0xe;
@@ -1201,7 +1201,7 @@ public abstract class SeizeUi {
             }
             U1.a_2 onBurned = (U1.a_2) cachedBurned;
             composer.r(false);
-            e3.u1_2.i(burnedLabel, draft.teleportIfBurned, false, onBurned, composer, 0, 4);
+            e3.u1_2.i(burnedLabel, draft.tpBurned, false, onBurned, composer, 0, 4);
             String reserveLabel = LanguageRegistry.translate("\u0420\u0435\u0437\u0435\u0440\u0432 \u0432 3\u20134 \u043a\u043c");
             composer.a0(1231062728);
             int reserveChanged = (draftBits == 4 ? 1 : 0) | (onChangeBits == 32 ? 1 : 0);
@@ -1223,7 +1223,7 @@ public abstract class SeizeUi {
             }
             U1.a_2 onBurn = (U1.a_2) cachedBurn;
             composer.r(false);
-            e3.u1_2.i(burnLabel, draft.burnEnemyCastles, false, onBurn, composer, 0, 4);
+            e3.u1_2.i(burnLabel, draft.seizeBurn, false, onBurn, composer, 0, 4);
             String castlesFirstLabel = LanguageRegistry.translate("\u0421\u043d\u0430\u0447\u0430\u043b\u0430 \u0437\u0430\u043c\u043a\u0438");
             composer.a0(1231070226);
             int castlesFirstChanged = (draftBits == 4 ? 1 : 0) | (onChangeBits == 32 ? 1 : 0);
@@ -1473,11 +1473,11 @@ public abstract class SeizeUi {
     }
 
     /**
-     * Clears the assignment stored for row.id through KvkFunctions(14), then posts a confirmation
+     * Clears the assignment stored for row.pid through KvkFunctions(14), then posts a confirmation
      * naming the row into message.
      */
     public static final void removeAssignment(File file, G.g0_2 message, KvkObjRow row) {
-        KvkAssignments.INSTANCE.update(file, row.id, new KvkFunctions(14));
+        KvkAssignments.INSTANCE.update(file, row.pid, new KvkFunctions(14));
         Object[] args = new Object[1];
         String seizeText = LanguageRegistry.translate("\u0417\u0430\u0445\u0432\u0430\u0442 \u043e\u0431\u044a\u0435\u043a\u0442\u0430");
         args[0] = row.name + " \u00b7 " + seizeText;
@@ -1492,8 +1492,8 @@ public abstract class SeizeUi {
     public static final void assignToTarget(int target, String objectKind, MainViewModel model, File file, G.g0_2 message,
             G.g0_2 draftState, KvkObjRow row) {
         KvkScriptRunner runner = KvkScriptRunner.INSTANCE;
-        boolean active = KvkScriptRunner.isActive(runner, model, row.id, "kvk_tower_seize");
-        String id = row.id;
+        boolean active = KvkScriptRunner.isActive(runner, model, row.pid, "kvk_tower_seize");
+        String id = row.pid;
         // A seize that is either active or only queued counts. Its assignment cannot change until
         // that seize is stopped.
         int seizing = !active && !KvkScriptRunner.isQueued(id, "kvk_tower_seize") ? 0 : 1;

@@ -4,7 +4,6 @@ import app.kvk3.parseKvkState
 import app.license.SessionApiClient
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,8 +11,8 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 object SessionStateCache {
-    private val sessionStates = MutableStateFlow<Map<String, Entry>>(emptyMap())
-    val sessionStatesFlow: StateFlow<Map<String, Entry>> = sessionStates.asStateFlow()
+    private val sessionStates = MutableStateFlow<Map<String, StateEntry>>(emptyMap())
+    val sessionStatesFlow: StateFlow<Map<String, StateEntry>> = sessionStates.asStateFlow()
     private val serverExpiry = ConcurrentHashMap<Int, Long>()
     private val nextRefresh = ConcurrentHashMap<String, Long>()
     private val forcedRefresh = ConcurrentHashMap<String, Any>()
@@ -26,10 +25,10 @@ object SessionStateCache {
         // Blank sids never start a refresh. The outcome comes back through the flag set inside
         // compute.
         if (sid.isBlank()) return false
-        val started = Ref.BooleanRef()
+        val started = V1.p_2()
         // ConcurrentHashMap.compute runs atomically per key.
-        nextRefresh.compute(sid, KvkTimerFunction(now, started))
-        return started.element
+        nextRefresh.compute(sid) { key, last -> KvkTimerFunction(now, started, 0).g(key, last) as Long? }
+        return started.d
     }
 
     /**
@@ -39,7 +38,7 @@ object SessionStateCache {
     fun isSessionValid(sid: String?): Boolean =
         sid
             ?.takeIf { it.isNotBlank() }
-            ?.let { sessionStatesFlow.value[it]?.state?.takeIf { state -> state.ok }?.active }
+            ?.let { sessionStatesFlow.value[it]?.state?.takeIf { state -> state.ok }?.onKvk }
             ?: false
 
     fun isServerFresh(serverId: Int?): Boolean {
@@ -69,9 +68,9 @@ object SessionStateCache {
     ) {
         if (sid.isBlank() || !inFlight.add(sid)) return
         try {
-            val forceRefresh = Ref.BooleanRef()
-            forcedRefresh.compute(sid, KvkTimerFunction1(now, forceRefresh))
-            val refresh = forceRefresh.element
+            val forceRefresh = V1.p_2()
+            forcedRefresh.compute(sid) { key, last -> KvkTimerFunction(now, forceRefresh, 1).g(key, last) }
+            val refresh = forceRefresh.d
             val json =
                 fetchJson(
                     fetch,
@@ -82,7 +81,7 @@ object SessionStateCache {
             // while a forced refresh is pending, and 1 minute otherwise.
             nextRefresh[sid] = when {
                 !state.ok -> now + if (state.error.equals("no_session", ignoreCase = true)) 60_000L else 300_000L
-                refresh && state.refreshPending -> now + 10_000L
+                refresh && state.refreshing -> now + 10_000L
                 else -> now + 60_000L
             }
 
@@ -109,13 +108,13 @@ object SessionStateCache {
         val v = state.takeIf { it.ok }
         when {
             i <= 0 -> Unit
-            v?.active == true -> serverExpiry[i] = now
-            v?.ended == true -> serverExpiry.remove(i)
+            v?.onKvk == true -> serverExpiry[i] = now
+            v?.onKvk == false -> serverExpiry.remove(i)
         }
 
         // entries older than a day are dropped
         sessionStates.update { entry ->
-            entry.filterValues { now - it.timestamp <= 24 * 60 * 60 * 1000L } + (sid to Entry(state, serverId, now))
+            entry.filterValues { now - it.timestamp <= 24 * 60 * 60 * 1000L } + (sid to StateEntry(state, serverId, now))
         }
     }
 }

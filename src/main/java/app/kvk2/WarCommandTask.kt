@@ -16,12 +16,12 @@ import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.CancellationException
 
-internal suspend fun seizeTower(vm: MainViewModel, q: KvkPlayer, seize: File, seizeAssignments: MutableState<String>) {
+internal suspend fun seizeTower(vm: MainViewModel, q: KvkObjRow, seize: File, seizeAssignments: MutableState<String>) {
     val stop = KvkScriptRunner.stopAndAwait(vm, q.pid, "kvk_tower_seize")
     // An empty result from stopAndAwait means the stop went through, so the assignment is cleared.
     // Otherwise the translated reason is shown instead.
     if (stop.isEmpty()) {
-        SeizeUi.clearAssignment(seize, seizeAssignments, q)
+        SeizeUi.removeAssignment(seize, seizeAssignments, q)
     } else {
         seizeAssignments.value = q.name + ": " + LanguageRegistry.translate(stop)
     }
@@ -151,7 +151,7 @@ internal suspend fun stopWishingPool(
 ) {
     // A failed stop request is ignored, so the status text and refresh below still run.
     runCatching {
-        vm.request(
+        vm.post(
             "/sessions/${session.id}/stop",
             JSONObject().put("script", "wishing_pool").put("recall", false),
         )
@@ -159,5 +159,5 @@ internal suspend fun stopWishingPool(
     fortune.setStatusText(LanguageRegistry.translate("Остановка…"))
     runCatching { vm.waitForSession() }
     // The refresh runs on the IO dispatcher.
-    withContext(Dispatchers.IO) { fortune.refresh(store) }
+    withContext(Dispatchers.IO) { fortune.loadLedger(store) }
 }
