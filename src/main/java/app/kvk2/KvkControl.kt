@@ -1,10 +1,5 @@
 package app.kvk2
 
-import app.bootstrap.AppComponents
-import app.license.GameCharacter
-import app.ui.MainViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import java.text.DecimalFormat
@@ -110,17 +105,4 @@ object KvkControl {
     /** The camp's side and slot, as "side-slot"; only the side when the slot is unknown (0). */
     @JvmStatic
     fun formatSlotLabel(sideId: Int, slot: Int): String = if (slot > 0) "$sideId-$slot" else sideId.toString()
-
-    /** Connects the character through the bridge, as the manual connect does. */
-    suspend fun bindCharacter(components: AppComponents, character: GameCharacter) {
-        withContext(Dispatchers.IO) {
-            components.apiClient.post(180L, "/connect", JSONObject().put("email", character.email).put("player_id", character.playerId))
-        }
-    }
-
-    /** Stops the row's script on its character's session; the reply, or null when the row has no session. */
-    suspend fun sendStopTask(model: MainViewModel, row: KvkOvRow): Any? {
-        val session = model.sessions().values.firstOrNull { it.playerId == row.pid } ?: return null
-        return model.post("/sessions/${session.id}/stop", JSONObject().put("script", row.script))
-    }
 }
