@@ -23,7 +23,7 @@ public final class ControlAction implements U1.a_2 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         KvkControlRun kvkControlRun = this.unit;
         MainViewModel mainViewModel = this.model;
         // Kinds 0 and 1 do the same refresh.

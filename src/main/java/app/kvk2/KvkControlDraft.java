@@ -146,7 +146,7 @@ public final class KvkControlDraft {
 
         ArrayList<KvkControlMember> membersList = new ArrayList<>(I1.p_2.P0(deduped, 10));
         for (KvkControlMember member : deduped) {
-            String str5 = member.route_role;
+            String str5 = member.role;
             if (!KvkMessagesKt.ROLE_KINDS.contains(str5)) {
                 str5 = null;
             }

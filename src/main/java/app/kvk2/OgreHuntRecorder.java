@@ -30,7 +30,7 @@ public final class OgreHuntRecorder extends SuspendLambda implements BinaryFunct
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         OgreHuntRecorder recorder = (OgreHuntRecorder) create((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         recorder.invokeSuspend(unit);
         return unit;
     }
