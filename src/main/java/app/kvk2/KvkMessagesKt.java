@@ -865,14 +865,14 @@ public abstract class KvkMessagesKt {
      * BattleUtils.isStale must not flag it at now. A null snapshot is inactive.
      */
     public static final boolean isActiveSnapshot(KvkMapSnapshot snapshot, long now) {
-        if (snapshot == null || !snapshot.loaded || !snapshot.onKvk || !d2.l_2.F0(snapshot.error) || snapshot.paused) {
+        if (snapshot == null || !snapshot.loaded || !snapshot.eventOn || !d2.l_2.F0(snapshot.error) || snapshot.paused) {
             return false;
         }
         boolean z = true;
-        int faction = snapshot.faction;
+        int faction = snapshot.ourFaction;
         // The faction bounds reject 0 and anything from 5 up; isReturnDue uses the same 1..4 range
         // for castles.
-        if (1 > faction || faction >= 5 || snapshot.updatedAt <= 0 || BattleUtils.isStale(snapshot, now)) {
+        if (1 > faction || faction >= 5 || snapshot.receivedAtMs <= 0 || BattleUtils.isStale(snapshot, now)) {
             return false;
         }
         return z;
@@ -991,10 +991,10 @@ public abstract class KvkMessagesKt {
             // session and that has already thrown above.
             V1.i_2.b(gameSession);
             JSONObject put2 = put.put("session_id", gameSession.id).put("role", member.role);
-            // Coordinates are sent only when requested and when toCoordinates gives a pair. A
+            // Coordinates are sent only when requested and when parseCoordinates gives a pair. A
             // member without coordinates has no x and z keys at all; they are never sent as zeros.
             if (withCoordinates) {
-                H1.h_2 pair = member.toCoordinates();
+                H1.h_2 pair = member.parseCoordinates();
                 if (pair != null) {
                     double doubleValue = ((Number) pair.d).doubleValue();
                     double doubleValue2 = ((Number) pair.e).doubleValue();
@@ -1377,20 +1377,20 @@ public abstract class KvkMessagesKt {
      */
     public static final boolean isReturnDue(MapCastle mapCastle, KvkMapSnapshot snapshot, long now) {
         V1.i_2.e(mapCastle, "castle");
-        if (snapshot == null || !isActiveSnapshot(snapshot, now) || mapCastle.own || d2.l_2.F0(mapCastle.ownerId) || d2.l_2.F0(mapCastle.id)) {
+        if (snapshot == null || !isActiveSnapshot(snapshot, now) || mapCastle.ours || d2.l_2.F0(mapCastle.playerId) || d2.l_2.F0(mapCastle.id)) {
             return false;
         }
         boolean z = true;
         int faction = mapCastle.faction;
-        if (!(1 <= faction && faction < 5) || faction == snapshot.faction || V1.i_2.a(mapCastle.shielded, Boolean.TRUE) || mapCastle.changedAt <= 0) {
+        if (!(1 <= faction && faction < 5) || faction == snapshot.ourFaction || V1.i_2.a(mapCastle.shield, Boolean.TRUE) || mapCastle.changedAt <= 0) {
             return false;
         }
         // estimated server time, shifted by the time passed since the snapshot was received
-        long serverTime = snapshot.serverTime;
+        long serverTime = snapshot.serverTimeMs;
         // When the snapshot carries no server time (0 or less), the local now is compared directly
         // with changedAt.
         if (serverTime > 0) {
-            now = a.a_2.e0(now - snapshot.receivedAt, 0L) + serverTime;
+            now = a.a_2.e0(now - snapshot.receivedAtMs, 0L) + serverTime;
         }
         long elapsed = now - mapCastle.changedAt;
         // The window is 0 to 15000 inclusive, in the same units as now and changedAt. A change
