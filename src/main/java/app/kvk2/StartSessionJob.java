@@ -65,7 +65,7 @@ public final class StartSessionJob extends SuspendBlock implements BinaryFunctio
             SessionApiClient client = this.client;
             Object result;
             try {
-                RegexPattern pattern = SessionApiClient.pathPattern;
+                kotlin.text.Regex pattern = SessionApiClient.pathPattern;
                 String sessionPath = "/sessions/" + this.sessionId + "/start";
                 Intrinsics.checkNotNull(body);
                 result = ServerResponses.errorMessage(client.post(90L, sessionPath, body));
