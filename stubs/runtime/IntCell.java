@@ -7,4 +7,9 @@ public interface IntCell extends androidx.compose.runtime.MutableIntState
     {
         return getIntValue();
     }
+
+    default void set(int value)
+    {
+        setIntValue(value);
+    }
 }

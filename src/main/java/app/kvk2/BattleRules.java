@@ -36,12 +36,12 @@ public abstract class BattleRules {
     public static KvkOvRow createRun(KvkOvChar f, String siteId, List auth) {
         // Trimming comes first so that a name of only spaces counts as empty; for example, "  "
         // gives a title equal to pid.
-        String title = StringsKt.trim((CharSequence) f.name).toString();
+        String title = StringsKt.trim((CharSequence) f.playerName).toString();
         return new KvkOvRow(
                 KvkAction3.RUN,
-                f.pid,
+                f.playerId,
                 siteId,
-                title.isEmpty() ? f.pid : title,
+                title.isEmpty() ? f.playerId : title,
                 f.server,
                 true,
                 auth,
@@ -68,8 +68,8 @@ public abstract class BattleRules {
         // GROUP and RUN rows are never selected by any choice, so summarize never counts them in
         // the tower, squad or bind totals.
         return switch (g.kind) {
-            case SEIZE, FORT -> choice.towers;
-            case HOLD, JOIN, TARGET -> choice.squadSlots;
+            case SEIZE, FORT -> choice.assign;
+            case HOLD, JOIN, TARGET -> choice.slots;
             case BIND -> choice.binds;
             case GROUP -> false;
             case RUN -> false;
@@ -125,7 +125,7 @@ public abstract class BattleRules {
             // A negative oasis total is clamped to 0, so the count shown is never below zero.
             markCount = totalOases < 0 ? 0 : totalOases;
         }
-        int runningCount = choice.stopRunning
+        int runningCount = choice.stopFirst
                 ? distinctByKey(chosen).size() : 0;
         return new ClearCounts(assignCount, squadCount, bindCount,
                 markCount, runningCount);
@@ -164,7 +164,7 @@ public abstract class BattleRules {
     public static String describeDetails(KvkOvRow g) {
         return switch (g.kind) {
             case FORT -> LanguageRegistry.translate(
-                    (g.assign != null && !g.assign.burnEnemyCastle)
+                    (g.assign != null && !g.assign.burnCastles)
                             ? "Сжигать вражеский замок: нет"
                             : "Сжигать вражеский замок: да");
             case TARGET -> LanguageRegistry.translate(
@@ -176,20 +176,20 @@ public abstract class BattleRules {
                 KvkAssignment a = g.assign != null ? g.assign
                         : new KvkAssignment(0, false, false, false, false, 0, false, false, false, 2047);
                 List<String> parts = new ArrayList<>(List.of(
-                        LanguageRegistry.translate(a.teleportToTarget
+                        LanguageRegistry.translate(a.tpTower
                                 ? "ТП к цели: да" : "ТП к цели: нет"),
-                        LanguageRegistry.translate(a.ifCastleBurned
+                        LanguageRegistry.translate(a.tpBurned
                                 ? "Если сожгли замок: да" : "Если сожгли замок: нет"),
-                        LanguageRegistry.translate(a.reserveNearby
+                        LanguageRegistry.translate(a.reserve
                                 ? "Резерв рядом: да" : "Резерв рядом: нет"),
-                        LanguageRegistry.translate(a.burn
+                        LanguageRegistry.translate(a.seizeBurn
                                 ? "Сжигать: да" : "Сжигать: нет"),
-                        a.squadCount > 0
-                                ? LanguageRegistry.format("Отрядов: {0}", Math.min(4, a.squadCount))
+                        a.strikers > 0
+                                ? LanguageRegistry.format("Отрядов: {0}", Math.min(4, a.strikers))
                                 : LanguageRegistry.translate("Отрядов: по умолчанию")));
                 if (a.castlesFirst) parts.add(
                         LanguageRegistry.translate("Сначала замки: да"));
-                if (a.allianceGroups)
+                if (a.joinRallies)
                     parts.add(LanguageRegistry.translate("Группы альянса: да"));
                 if (a.reinforce)
                     parts.add(LanguageRegistry.translate("Подкрепление: да"));
@@ -265,7 +265,7 @@ public abstract class BattleRules {
             if (groups.containsKey(run.runId)) continue;
             groups.put(run.runId, new KvkOvGroup(run.runId, run.mode,
                     run.siteId, run.phase, null, 16));
-            List<KvkControlProgress> members = run.members;
+            List<KvkControlProgress> members = (List<KvkControlProgress>) run.members;
             for (KvkControlProgress m : members) {
                 // Blank player ids are skipped so that they never match a row's pid in the active
                 // check.
@@ -330,7 +330,7 @@ public abstract class BattleRules {
         // (0.0, 5.0). If both are 0 or less, the row is marked without coordinates and both are
         // set to 0.
         boolean chkST = sb.posX > 0 || sb.posZ > 0;
-        return KvkOvRow.copy(g, null, 0, false, sb.kind, sb.title,
+        return KvkOvRow.copy$default(g, null, 0, false, sb.kind, sb.title,
                 chkST, chkST ? sb.posX : 0.0, chkST ? sb.posZ : 0.0,
                 null, null, false, false, false, false, 0, null,
                 134209791);
@@ -342,14 +342,14 @@ public abstract class BattleRules {
     public static KvkOvRow applyLimits(KvkOvRow g, SlotConfig min) {
         // Invalid slot coordinates leave the row unchanged.
         if (!WarUtils.isValidCoord(min.kvkX, min.kvkZ)) return g;
-        return KvkOvRow.copy(g, null, 0, false, null, null, true,
+        return KvkOvRow.copy$default(g, null, 0, false, null, null, true,
                 min.kvkX, min.kvkZ, null, null, false, false, false, false, 0, null,
                 134210559);
     }
 
     /** Текст подтверждения снятия по счётчикам. */
     public static String describeClearing(ClearCounts c) {
-        if (!c.any())
+        if (!c.hasAny())
             return LanguageRegistry.translate("Снимать нечего.");
         ArrayList<String> l = new ArrayList<>();
         if (c.assignCount > 0)
