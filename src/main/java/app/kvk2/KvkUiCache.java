@@ -36,7 +36,7 @@ public abstract class KvkUiCache {
                 final KvkRosterBook kvkRosterBook = (KvkRosterBook) cleaned.first;
                 intValue = ((Number) cleaned.second).intValue();
                 KvkControlDraft kvkControlDraft = (KvkControlDraft) kvkUiState2.state.getValue();
-                boolean isPass = Intrinsics.areEqual(kvkControlDraft.collides, "pass");
+                boolean isPass = Intrinsics.areEqual(kvkControlDraft.mode, "pass");
                 boolean isEmpty = kvkControlDraft.members.isEmpty();
                 if (intValue != 0 || (isPass && !isEmpty)) {
                     MutableState2 mutableState = kvkUiState2.kvkData;
@@ -56,11 +56,11 @@ public abstract class KvkUiCache {
             final File file2 = new File(file, "kvk_control.json");
             // If kvk_control.json is absent, nothing is written and 0 is returned.
             if (file2.isFile()) {
-                KvkControlDraft draft = KvkMessagesKt.loadDraft(file);
+                KvkControlDraft draft = KvkMessagesKt.loadControlDraft(file);
                 Pair cleaned2 = BatteryTips.cleanUp(BatteryTips.loadRoster(file, draft));
                 final KvkRosterBook kvkRosterBook2 = (KvkRosterBook) cleaned2.first;
                 intValue = ((Number) cleaned2.second).intValue();
-                boolean resetPass = Intrinsics.areEqual(draft.collides, "pass") && !draft.members.isEmpty();
+                boolean resetPass = Intrinsics.areEqual(draft.mode, "pass") && !draft.members.isEmpty();
                 if (intValue != 0 || resetPass) {
                     if (resetPass) {
                         draft = KvkControlDraft.copy(draft, null, 0, EmptyList.INSTANCE, null, null, 0, 0, null, null, null, null, 2043);

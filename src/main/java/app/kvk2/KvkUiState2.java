@@ -37,14 +37,14 @@ public final class KvkUiState2 {
 
     /**
      * Order matters here. The roster is loaded using the draft read just before it, and mode
-     * starts as that draft's collides value.
+     * starts as that draft's mode value.
      */
     public KvkUiState2(File file) {
         Intrinsics.checkNotNullParameter(file, "uiDir");
         this.uiDirectory = file;
-        this.state = ComposerUtils.mutableStateOf(KvkMessagesKt.loadDraft(file), SnapshotPolicy.DEFAULT);
+        this.state = ComposerUtils.mutableStateOf(KvkMessagesKt.loadControlDraft(file), SnapshotPolicy.DEFAULT);
         this.kvkData = ComposerUtils.mutableStateOf(BatteryTips.loadRoster(file, (KvkControlDraft) this.state.getValue()), SnapshotPolicy.DEFAULT);
-        this.mode = ComposerUtils.mutableStateOf(((KvkControlDraft) this.state.getValue()).collides, SnapshotPolicy.DEFAULT);
+        this.mode = ComposerUtils.mutableStateOf(((KvkControlDraft) this.state.getValue()).mode, SnapshotPolicy.DEFAULT);
         this.assignmentFilter = ComposerUtils.mutableStateOf(EmptyList.INSTANCE, SnapshotPolicy.DEFAULT);
         this.statusMessage = ComposerUtils.mutableStateOf("", SnapshotPolicy.DEFAULT);
         this.pendingRequest = ComposerUtils.mutableStateOf(null, SnapshotPolicy.DEFAULT);
@@ -60,7 +60,7 @@ public final class KvkUiState2 {
     /**
      * Accepts "territory", "assignments" or any placement mode, and throws
      * IllegalArgumentException for anything else. Only placement modes are written into the draft,
-     * and only when they differ from its current collides value.
+     * and only when they differ from its current mode value.
      */
     public final void setMode(String str) {
         Intrinsics.checkNotNullParameter(str, "mode");
@@ -70,7 +70,7 @@ public final class KvkUiState2 {
         this.mode.setValue(str);
         if (KvkMessagesKt.PLACEMENT_MODES.contains(str)) {
             MutableState2 mutableState = this.state;
-            if (!str.equals(((KvkControlDraft) mutableState.getValue()).collides)) {
+            if (!str.equals(((KvkControlDraft) mutableState.getValue()).mode)) {
                 updateState(KvkControlDraft.copy((KvkControlDraft) mutableState.getValue(), str, 0, null, null, null, 0, 0, null, null, null, null, 2046));
             }
         }
@@ -78,7 +78,7 @@ public final class KvkUiState2 {
 
     /**
      * Normalizes the incoming draft and returns without saving if it equals the current one. If
-     * collides and algId are unchanged, the roster is only adjusted. Otherwise the pending result
+     * mode and siteId are unchanged, the roster is only adjusted. Otherwise the pending result
      * and loading list are cleared, the roster is switched, and the draft it returns is normalized
      * again.
      */
@@ -89,7 +89,7 @@ public final class KvkUiState2 {
             if (normalized.equals(kvkControlDraft2)) {
                 return;
             }
-            if (Intrinsics.areEqual(normalized.collides, kvkControlDraft2.collides) && normalized.algId == kvkControlDraft2.algId) {
+            if (Intrinsics.areEqual(normalized.mode, kvkControlDraft2.mode) && normalized.siteId == kvkControlDraft2.siteId) {
                 this.kvkData.setValue(BatteryTips.applyDraft((KvkRosterBook) this.kvkData.getValue(), normalized));
             } else {
                 this.pendingResult.setValue(null);
@@ -108,12 +108,12 @@ public final class KvkUiState2 {
     }
 
     /**
-     * Always switches to "pass" first. An id of zero or below, or one equal to the current algId,
+     * Always switches to "pass" first. An id of zero or below, or one equal to the current siteId,
      * changes nothing more.
      */
     public final void setKingdomId(int i) {
         setMode("pass");
-        if (i <= 0 || ((KvkControlDraft) this.state.getValue()).algId == i) {
+        if (i <= 0 || ((KvkControlDraft) this.state.getValue()).siteId == i) {
             return;
         }
         updateState(KvkControlDraft.copy((KvkControlDraft) this.state.getValue(), null, i, null, null, null, 0, 0, null, null, null, null, 2045));
