@@ -19,4 +19,10 @@ public final class IterableUtils {
     public static java.util.List sorted(java.lang.Iterable p0, java.util.Comparator p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
     }
+
+    // distinct()
+    @SuppressWarnings("unchecked")
+    public static java.util.List distinctList(java.lang.Iterable p0) {
+        return kotlin.collections.CollectionsKt.distinct(p0);
+    }
 }

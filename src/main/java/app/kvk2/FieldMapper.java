@@ -114,7 +114,7 @@ public final class FieldMapper implements U1.c_2 {
                 return siteActionsRing.toLowerCase(locale);
             }
             case 3: {
-                String msg = MissingMembers.buildConnectingMessage((Integer) value);
+                String msg = MissingMembers.connectingText((Integer) value);
                 MissingMembers.statusText.setValue(msg);
                 return H1.o_2.a;
             }

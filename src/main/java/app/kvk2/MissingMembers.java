@@ -59,7 +59,7 @@ public abstract class MissingMembers {
         ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(members, 10));
         Iterator iterator = members.iterator();
         while (iterator.hasNext()) {
-            StringUtils.addTo(((KvkControlMember) iterator.next()).id, ids);
+            StringUtils.addTo(((KvkControlMember) iterator.next()).playerId, ids);
         }
         ArrayList kept = new ArrayList<>();
         for (Object o : ids) {
@@ -107,7 +107,7 @@ public abstract class MissingMembers {
             Iterator iterator = draft.members.iterator();
             while (iterator.hasNext()) {
                 Object member = iterator.next();
-                if (!missed.contains(((KvkControlMember) member).id)) {
+                if (!missed.contains(((KvkControlMember) member).playerId)) {
                     kept.add(member);
                 }
             }
