@@ -6,15 +6,15 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.cards.HeaderRestartLambda;
-import app.characters.CharacterEntry;
-import app.characters.CharacterList;
+import app.roster.RosterChar;
+import app.roster.AccountSyncManager;
 import app.common.SortLambda;
-import app.data.Repository;
+import app.bootstrap.AppComponents;
 import app.dialogs.Dialogs;
 import app.format.ValueFormat;
 import app.license.GameCharacter;
 import app.game.RemoveAssignmentAction;
-import app.game.RosterInfo;
+import app.license.GameSession;
 import app.game.StatusStripeLambda;
 import app.game.StrikersUpdateLambda;
 import app.resources.LanguageRegistry;
@@ -139,11 +139,11 @@ public abstract class SeizeUi {
             int modelChanged = modelBits != 4 && ((flags & 8) == 0 || !composer.g(model)) ? 0 : 1;
             Object cachedDir = composer.P();
             G.Z_2 empty = G.m_2.a;
-            Repository repository = model.repository;
+            AppComponents repository = model.container;
             // uiDir is recomputed only when the model slot changes. Every file read below comes
             // from it, including assignments, server assignments and the draft.
             if (modelChanged != 0 || cachedDir == empty) {
-                cachedDir = repository.paths.uiDir();
+                cachedDir = repository.getCharCache().getUiDir();
                 composer.k0(cachedDir);
             }
             File uiDir = (File) cachedDir;
@@ -153,7 +153,7 @@ public abstract class SeizeUi {
             // planner, so those update whenever now changes.
             long now = Dialogs.rememberNow(1000L, composer, 6, 0);
             KvkMap kvkMap = KvkMaps.current();
-            GameCharacter character = model.currentCharacter();
+            GameCharacter character = model.findSelectedPlayer();
             int serverNumber;
             // The server comes from the character's own server field first, and a value of 0 or
             // below there counts as absent. Otherwise it comes from the roster info's server,
@@ -161,7 +161,7 @@ public abstract class SeizeUi {
             // example, a character server of "0" with an info server of "512" yields 512.
             serverLookup: {
                 if (character != null) {
-                    RosterInfo info = model.currentRosterInfo();
+                    GameSession info = model.getSelectedStatus();
                     Integer parsed = ParseUtils.parseInt(character.server);
                     if (parsed != null) {
                         if (parsed.intValue() <= 0) {
@@ -233,17 +233,17 @@ public abstract class SeizeUi {
             // isTree makes the object view-only. No row can start on a tree, and assignToTarget
             // refuses it as well.
             boolean isTree = objectKind.equals("tree");
-            Iterable entries = CharacterList.INSTANCE.entries(repository, model.characters());
+            Iterable entries = AccountSyncManager.INSTANCE.computeCharacterList(repository, model.getPlayers());
             ArrayList eligible = new ArrayList<>();
             // Only entries that are not hidden and have a non-empty key are offered.
             for (Object item : entries) {
-                CharacterEntry entry = (CharacterEntry) item;
+                RosterChar entry = (RosterChar) item;
                 if (!entry.hidden) {
-                    GameCharacter entryCharacter = entry.character;
+                    GameCharacter entryCharacter = entry.source;
                     if (entryCharacter.key.length() > 0) {
                         // with a known server, only characters of that server are offered
                         if (serverNumber > 0) {
-                            RosterInfo info = (RosterInfo) model.rosterInfoById().get(entryCharacter.uniqueId());
+                            GameSession info = (GameSession) model.getStatusByPlayer().get(entryCharacter.key);
                             Integer parsed = ParseUtils.parseInt(entryCharacter.server);
                             int entryServer;
                             entryServerLookup: {
@@ -278,36 +278,36 @@ public abstract class SeizeUi {
                     }
                 }
             }
-            // Duplicate entries share a uniqueId, and the first one in list order is the one kept.
+            // Duplicate entries share a key, and the first one in list order is the one kept.
             HashSet seen = new HashSet<>();
             ArrayList unique = new ArrayList<>();
             for (Object item : eligible) {
-                if (seen.add(((CharacterEntry) item).character.uniqueId())) {
+                if (seen.add(((RosterChar) item).source.key)) {
                     unique.add(item);
                 }
             }
             ArrayList candidates = new ArrayList<>(I1.p_2.P0(unique, 10));
             // Task and holdsMap are read only for online characters. Offline ones always get ""
             // and false. powerText stays "" unless the parsed power is above 0.
-            for (CharacterEntry entry : (ArrayList<CharacterEntry>) unique) {
-                RosterInfo info = (RosterInfo) model.rosterInfoById().get(entry.character.uniqueId());
+            for (RosterChar entry : (ArrayList<RosterChar>) unique) {
+                GameSession info = (GameSession) model.getStatusByPlayer().get(entry.source.key);
                 boolean online = KvkControl.isOnline(info);
-                long power = KvkControl.parsePower(entry.powerRaw);
-                GameCharacter entryCharacter = entry.character;
-                String displayName = entry.displayName;
+                long power = KvkControl.parsePower(entry.power);
+                GameCharacter entryCharacter = entry.source;
+                String displayName = entry.name;
                 boolean blankName = d2.l_2.F0(displayName);
                 String key = entryCharacter.key;
                 // When blankName is true, the character key is shown in place of the display name.
                 String name = blankName ? key : displayName;
                 Boolean onKvk;
                 if (info != null) {
-                    onKvk = KvkPresence.isOnKvk(info);
+                    onKvk = KvkQuestChecker.INSTANCE.readCastleOnKvk(info);
                 } else {
                     onKvk = null;
                 }
                 String task;
                 if (online) {
-                    task = CharacterTasks.currentTask(info);
+                    task = KvkText.nameOf(info);
                 } else {
                     task = "";
                 }
