@@ -61,11 +61,11 @@ public final class StartSessionJob extends SuspendBlock implements BinaryFunctio
             JSONObject body = new JSONObject().put("script", this.script).put("options", this.options);
             // The start is recorded before the request, so it is recorded even when the post
             // fails.
-            SessionStats.instance.recordScriptStart("/sessions/" + this.sessionId + "/start", body);
+            SessionStats.recordScriptStart("/sessions/" + this.sessionId + "/start", body);
             SessionApiClient client = this.client;
             Object result;
             try {
-                RegexPattern pattern = SessionApiClient.pathPattern;
+                kotlin.text.Regex pattern = SessionApiClient.pathPattern;
                 String sessionPath = "/sessions/" + this.sessionId + "/start";
                 Intrinsics.checkNotNull(body);
                 result = ServerResponses.errorMessage(client.post(90L, sessionPath, body));
