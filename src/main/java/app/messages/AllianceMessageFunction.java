@@ -21,7 +21,7 @@ import app.union.UnionQuestText;
  * case. Variants 6 and 7 take a String; every other variant takes a RegexMatch, and a wrong type
  * fails at the cast. Any variant outside 0..28 falls through to the default message.
  */
-public final class AllianceMessageFunction implements Function1<Object, Object> {
+public final class AllianceMessageFunction implements U1.c_2 {
     public final int variant;
 
     @Override // app.functional.Function1

@@ -23,7 +23,7 @@ public abstract class CommandRouter {
 
     /** Rule patterns, built on first use. */
     public static final Catalog handlers =
-            app.farm.AppUtils.createLazyState(new LazyInitializers(7));
+            app.farm.AppUtils.createLazyState(new PatternCatalog(7));
 
     public static String dispatch(String command, MultiTaskHandler callback) {
         String normalized = StringUtils.trim(command).toString();

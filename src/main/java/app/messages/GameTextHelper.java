@@ -11,7 +11,7 @@ public abstract class GameTextHelper {
    /**
     * The handler list is built lazily on first getValue().
     */
-   public static final kotlin.Lazy handlers = u1_2.n0(new LazyInitializers(4));
+   public static final kotlin.Lazy handlers = u1_2.n0(new PatternCatalog(4));
 
     public static final String formatParsedInt(String text) {
       Integer parsed = d2.s_2.r0(text);

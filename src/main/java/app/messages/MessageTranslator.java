@@ -94,10 +94,10 @@ public abstract class MessageTranslator {
             leftPart = StringSlices.substring(colonIndex, 1, leftPart, "substring(...)");
         }
         // first rule whose pattern matches decides the translation
-        for (SectionRequest rule : (List<SectionRequest>) lazyTranslationRules$delegate.getValue()) {
+        for (MessagePattern rule : (List<MessagePattern>) lazyTranslationRules$delegate.getValue()) {
             RegexMatch hit = rule.pattern.find(leftPart, 0);
             if (hit != null) {
-                value = (String) rule.formatter.apply(hit);
+                value = (String) rule.formatter.invoke(hit);
                 break;
             }
         }

@@ -12,7 +12,7 @@ import app.farm2.FarmTab;
 import app.dashboard.DashboardNavigator;
 import app.dashboard.DashboardRoute;
 
-import app.bridge.ActionDispatcher;
+import app.update.ActionDispatcher;
 
 import app.functional.Function0;
 
@@ -90,7 +90,7 @@ public final class PatternCatalog implements U1.a_2 {
             // "(?<t>главы|основные|достижения) (?<id>\d+) — …" entries above it, so it has to stay
             // last to keep them reachable when the first fitting entry is taken.
             case 3:
-                obj = ListUtils.listOf(new QuestPattern[]{new QuestPattern("открыта вкладка «(?<t>[^»]+)» \\(этап (?<n>\\d+)\\)$", new ReportMessageFormatter(20)), new QuestPattern("вкладка «(?<t>[^»]+)» не открылась \\(код (?<c>-?\\d+)\\)$", new ReportMessageFormatter(21)), new QuestPattern("вкладка «(?<t>[^»]+)» не открылась — игра не ответила$", new ReportMessageFormatter(22)), new QuestPattern("(?<t>главы|основные|достижения) (?<id>\\d+) — отказ игры \\(код (?<c>-?\\d+)\\)$", new ReportMessageFormatter(23)), new QuestPattern("(?<t>главы|основные|достижения) (?<id>\\d+) — игра не ответила$", new ReportMessageFormatter(24)), new QuestPattern("награда главы — отказ игры \\(код (?<c>-?\\d+)\\)$", new ReportMessageFormatter(25)), new QuestPattern("награда главы — игра не ответила$", new ReportMessageFormatter(26)), new QuestPattern("сбой (?<e>.+)$", new ReportMessageFormatter(27)), new QuestPattern("(?<p>(?:главы|основные|достижения|награды? глав).*)$", new ReportMessageFormatter(28))});
+                obj = ListUtils.listOf(new PlainRoute[]{new PlainRoute("открыта вкладка «(?<t>[^»]+)» \\(этап (?<n>\\d+)\\)$", new ReportMessageFormatter(20)), new PlainRoute("вкладка «(?<t>[^»]+)» не открылась \\(код (?<c>-?\\d+)\\)$", new ReportMessageFormatter(21)), new PlainRoute("вкладка «(?<t>[^»]+)» не открылась — игра не ответила$", new ReportMessageFormatter(22)), new PlainRoute("(?<t>главы|основные|достижения) (?<id>\\d+) — отказ игры \\(код (?<c>-?\\d+)\\)$", new ReportMessageFormatter(23)), new PlainRoute("(?<t>главы|основные|достижения) (?<id>\\d+) — игра не ответила$", new ReportMessageFormatter(24)), new PlainRoute("награда главы — отказ игры \\(код (?<c>-?\\d+)\\)$", new ReportMessageFormatter(25)), new PlainRoute("награда главы — игра не ответила$", new ReportMessageFormatter(26)), new PlainRoute("сбой (?<e>.+)$", new ReportMessageFormatter(27)), new PlainRoute("(?<p>(?:главы|основные|достижения|награды? глав).*)$", new ReportMessageFormatter(28))});
                 return obj;
             // Alliance application and invite lines, anchored at the start with "^". The "заявка с
             // сервера N" entries come before the plain "заявка" ones because the plain ones fit

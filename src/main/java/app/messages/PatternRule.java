@@ -2,19 +2,19 @@ package app.messages;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
-import kotlin.text.Regex;
+import app.text.RegexPattern;
 import kotlin.text.RegexOption;
 
 /**
  * Compiled with IGNORE_CASE, so letter case never affects matching. The handler takes the
- * MatchResult and returns a Boolean.
+ * match and returns the line's text.
  */
 public final class PatternRule {
-    public final Function1<MatchResult, Boolean> handler;
-    public final Regex pattern;
+    public final U1.c_2 handler;
+    public final RegexPattern pattern;
 
-    public PatternRule(String patternSource, Function1<MatchResult, Boolean> handler) {
+    public PatternRule(String patternSource, U1.c_2 handler) {
         this.handler = handler;
-        this.pattern = new Regex(patternSource, RegexOption.IGNORE_CASE);
+        this.pattern = new RegexPattern(patternSource, RegexOption.IGNORE_CASE);
     }
 }
