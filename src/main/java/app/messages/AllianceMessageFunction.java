@@ -31,26 +31,26 @@ public final class AllianceMessageFunction implements U1.c_2 {
                 RegexMatch m = (RegexMatch) obj;
                 Intrinsics.checkParameter(m, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Группа ({0}): ниже некуда — новая группа на эту цель через {1} мин", ActionFormatter.formatNpcLevel(m), ActionFormatter.getMatchValue(m, "min"));
+                return LanguageRegistry.format("Группа ({0}): ниже некуда — новая группа на эту цель через {1} мин", GameReplyFormatter.formatNpcLevel(m), GameReplyFormatter.getMatchValue(m, "min"));
             case 1:
                 RegexMatch m2 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m2, "m");
                 List<String> languages2 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Группа ({0}): ниже некуда — группы на этот вид от ур. {1} — через {2} мин", ActionFormatter.formatNpcLevel(m2), ActionFormatter.getMatchValue(m2, "floor"), ActionFormatter.getMatchValue(m2, "min"));
+                return LanguageRegistry.format("Группа ({0}): ниже некуда — группы на этот вид от ур. {1} — через {2} мин", GameReplyFormatter.formatNpcLevel(m2), GameReplyFormatter.getMatchValue(m2, "floor"), GameReplyFormatter.getMatchValue(m2, "min"));
             case 2:
                 RegexMatch m3 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m3, "m");
                 List<String> languages3 = LanguageRegistry.LANGUAGES;
                 // The summoned name comes from the reference resolver, not from the match. Only
                 // the "old" and "new" levels are read from the line.
-                return LanguageRegistry.format("{0} ур. {1}: бросаю испытание — следующий призыв ур. {2}", SquadParser.localizedNameDefault(ReferenceData.resolver), ActionFormatter.getMatchValue(m3, "old"), ActionFormatter.getMatchValue(m3, "new"));
+                return LanguageRegistry.format("{0} ур. {1}: бросаю испытание — следующий призыв ур. {2}", SquadParser.localizedNameDefault(ReferenceData.resolver), GameReplyFormatter.getMatchValue(m3, "old"), GameReplyFormatter.getMatchValue(m3, "new"));
             case 3:
                 RegexMatch m4 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m4, "m");
                 List<String> languages4 = LanguageRegistry.LANGUAGES;
                 // The "why" code goes through describeCode instead of being shown raw, unlike the
                 // "e" codes in variants 10 and 21 to 28.
-                return LanguageRegistry.format("{0} ур. {1}: бросить испытание не вышло ({2}) — следующий призыв ур. {3}, когда он уйдёт", SquadParser.localizedNameDefault(ReferenceData.resolver), ActionFormatter.getMatchValue(m4, "old"), ActionFormatter.describeCode(ActionFormatter.getMatchValue(m4, "why")), ActionFormatter.getMatchValue(m4, "new"));
+                return LanguageRegistry.format("{0} ур. {1}: бросить испытание не вышло ({2}) — следующий призыв ур. {3}, когда он уйдёт", SquadParser.localizedNameDefault(ReferenceData.resolver), GameReplyFormatter.getMatchValue(m4, "old"), GameReplyFormatter.describeCode(GameReplyFormatter.getMatchValue(m4, "why")), GameReplyFormatter.getMatchValue(m4, "new"));
             case 4:
                 RegexMatch m5 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m5, "m");

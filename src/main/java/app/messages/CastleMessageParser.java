@@ -20,7 +20,7 @@ public abstract class CastleMessageParser {
     /**
      * The value is trimmed here, and a missing named group gives "".
      */
-    public static String fieldValue(RegexMatch match, String name) {
+    public static String group(RegexMatch match, String name) {
         d2.d namedGroup = app.kvk3.AppUtils.getNamedGroup(match.groups, name);
         String value = namedGroup != null ? namedGroup.a : null;
         if (value == null) {
@@ -54,7 +54,7 @@ public abstract class CastleMessageParser {
      * against Russian forms. Order: player castle, then KvK building, then an exact plain label.
      * Anything else comes back as the localized text.
      */
-    public static String describeLocation(String target) {
+    public static String formatType(String target) {
         String text = app.strings.StringUtils.localize(target, "ru", target);
         Pattern compile = Pattern.compile("^замок игрока\\s+(?<who>.+)$", BrushFactory.patternFlags(2));
         V1.i_2.d(compile, "compile(...)");
@@ -64,7 +64,7 @@ public abstract class CastleMessageParser {
         RegexMatch match = app.kvk3.AppUtils.findMatchFrom(matcher, 0, text);
         if (match != null) {
             List list = LanguageRegistry.LANGUAGES;
-            return LanguageRegistry.format("замок игрока {0}", fieldValue(match, "who"));
+            return LanguageRegistry.format("замок игрока {0}", group(match, "who"));
         }
         Pattern compile2 = Pattern.compile("^постройка KvK\\s*\\((?<kind>[^)]+)\\)$", BrushFactory.patternFlags(2));
         V1.i_2.d(compile2, "compile(...)");
@@ -73,7 +73,7 @@ public abstract class CastleMessageParser {
         RegexMatch match2 = app.kvk3.AppUtils.findMatchFrom(matcher2, 0, text);
         if (match2 != null) {
             List list2 = LanguageRegistry.LANGUAGES;
-            String kind = fieldValue(match2, "kind");
+            String kind = group(match2, "kind");
             // The kind is trimmed before the switch, so padding inside the parentheses still hits
             // a known label. Unknown kinds pass through trimmed and untranslated.
             String kind2 = StringUtils.trim(kind).toString();
@@ -135,7 +135,7 @@ public abstract class CastleMessageParser {
      * Each short status is expanded to its full message by prefix, with the first matching prefix
      * winning. An unrecognized status is returned trimmed.
      */
-    public static String expandStatus(String raw) {
+    public static String formatReason(String raw) {
         String cleanStatus = StringUtils.trim(raw).toString();
         if (NumberParser2.startsWith(cleanStatus, "цель не замок игрока", true)) {
             return LanguageRegistry.translate("цель не замок игрока, NPC-город или конвой (группы на постройки KvK — по галочке)");

@@ -100,7 +100,7 @@ public final class GameMessages {
         return string;
     }
 
-    public static String localizeGuildNameKey() {
+    public static String getDefaultLabel() {
         int n = SquadParser.defaultMode;
         FarmJsonParser farmJsonParser = ReferenceData.resolver;
         return SquadParser.localizedNameDefault(ReferenceData.instance);

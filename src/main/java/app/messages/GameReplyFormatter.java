@@ -30,7 +30,7 @@ public abstract class GameReplyFormatter {
     /**
      * Returns "" when the group is absent or did not take part, never null.
      */
-    public static String getParameterByName(RegexMatch regexMatch, String str) {
+    public static String getMatchValue(RegexMatch regexMatch, String str) {
         MatchGroup group = RegexUtils.getNamedGroup(regexMatch.groups, str);
         String str2 = group != null ? group.value : null;
         return str2 == null ? "" : str2;
@@ -92,10 +92,10 @@ public abstract class GameReplyFormatter {
      * only when non-empty.
      */
     public static final String formatNpcLevel(RegexMatch regexMatch) {
-        Long numericId = NumberParser2.toLongOrNull(getParameterByName(regexMatch, "npc"));
+        Long numericId = NumberParser2.toLongOrNull(getMatchValue(regexMatch, "npc"));
         long id = numericId != null ? numericId.longValue() : 0L;
         String resolvedName = RallyUtils.idLabel(id);
-        String level = getParameterByName(regexMatch, "lv");
+        String level = getMatchValue(regexMatch, "lv");
         if (level.length() > 0) {
             resolvedName = LanguageRegistry.format("{0}, ур. {1}", resolvedName, level);
         }

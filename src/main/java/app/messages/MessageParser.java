@@ -45,7 +45,7 @@ public abstract class MessageParser {
         if (!result.equals(text)) {
             return result;
         }
-        return QuestMessages.translateTrimmed(text);
+        return QuestMessages.normalizeText(text);
     }
 
     /** The line as the job's step text; "" when the line is not shown. */

@@ -47,7 +47,7 @@ public abstract class ReportTextParser {
      * A group number "g" combines with "n" only when it is positive. A missing, non-numeric or
      * zero g returns n unchanged.
      */
-    public static String groupName(RegexMatch match) {
+    public static String readNumbered(RegexMatch match) {
         Integer numVal = NumberParser2.toIntOrNull(fieldValue(match, "g"));
         int outerR = numVal != null ? numVal.intValue() : 0;
         String n = fieldValue(match, "n");

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class UrlParser {
     public static final Catalog handlers = AppUtils.createLazyState(new PatternCatalog(5));
 
-    public static String getGroupValue(RegexMatch regexMatch, String str) {
+    public static String getQueryParameter(RegexMatch regexMatch, String str) {
         MatchGroup namedGroup = app.regex.AppUtils.getNamedGroup(regexMatch.groups, str);
         String str2 = namedGroup != null ? namedGroup.value : null;
         // A missing group and a group that did not take part both yield an empty string, never

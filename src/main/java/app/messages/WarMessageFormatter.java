@@ -43,7 +43,7 @@ public final class WarMessageFormatter implements U1.c_2 {
                 V1.i_2.e(match, "it");
                 List languages = LanguageRegistry.languages;
                 // This case reads its group through ReportTextParser rather than the war parsers.
-                return LanguageRegistry.format("Технологии альянса: исследовать и рекомендовать могут только лидер и R4 — у персонажа R{0}", ReportTextParser.group(match, "r"));
+                return LanguageRegistry.format("Технологии альянса: исследовать и рекомендовать могут только лидер и R4 — у персонажа R{0}", ReportTextParser.fieldValue(match, "r"));
             }
             case 1: {
                 RegexMatch match = (RegexMatch) obj;
@@ -326,7 +326,7 @@ public final class WarMessageFormatter implements U1.c_2 {
                 List languages = LanguageRegistry.languages;
                 // The target cases from here through the default use CastleLocationParser, and its
                 // formatType, for group lookup.
-                return LanguageRegistry.format("Война: цель отряда — отряд {0} атакует: {1}", CastleLocationParser.group(match, "n"), CastleLocationParser.formatType(CastleLocationParser.group(match, "t")));
+                return LanguageRegistry.format("Война: цель отряда — отряд {0} атакует: {1}", CastleLocationParser.fieldValue(match, "n"), CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 25: {
                 V1.i_2.e((RegexMatch) obj, "it");
@@ -337,19 +337,19 @@ public final class WarMessageFormatter implements U1.c_2 {
                 RegexMatch match = (RegexMatch) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.languages;
-                return LanguageRegistry.format("Война: цель отряда — у персонажа нет отрядов {0}, выход", CastleLocationParser.group(match, "s"));
+                return LanguageRegistry.format("Война: цель отряда — у персонажа нет отрядов {0}, выход", CastleLocationParser.fieldValue(match, "s"));
             }
             case 27: {
                 RegexMatch match = (RegexMatch) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.languages;
-                return LanguageRegistry.format("Война: цель отряда — у отрядов {0} нет координат цели", CastleLocationParser.group(match, "s"));
+                return LanguageRegistry.format("Война: цель отряда — у отрядов {0} нет координат цели", CastleLocationParser.fieldValue(match, "s"));
             }
             case 28: {
                 RegexMatch match = (RegexMatch) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.languages;
-                return LanguageRegistry.format("Война: цель отряда окончена — отправок {0}", CastleLocationParser.group(match, "k"));
+                return LanguageRegistry.format("Война: цель отряда окончена — отправок {0}", CastleLocationParser.fieldValue(match, "k"));
             }
             // The default branch covers kind 29 and any other value not listed, always producing
             // the target failure message.
@@ -357,7 +357,7 @@ public final class WarMessageFormatter implements U1.c_2 {
                 RegexMatch match = (RegexMatch) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.languages;
-                return LanguageRegistry.format("Война: цель отряда — сбой: {0}", CastleLocationParser.group(match, "e"));
+                return LanguageRegistry.format("Война: цель отряда — сбой: {0}", CastleLocationParser.fieldValue(match, "e"));
             }
         }
     }

@@ -155,7 +155,7 @@ public final class ActionHandler implements U1.c_2 {
                     String it = (String) arg;
                     Intrinsics.checkNotNullParameter(it, "it");
                     Catalog catalog = CastleMessageParser.handlers;
-                    String km = CastleMessageParser.fieldValue((RegexMatch) target, "km");
+                    String km = CastleMessageParser.group((RegexMatch) target, "km");
                     // Known option keys become localized labels; any other key is returned
                     // unchanged.
                     switch (it) {
