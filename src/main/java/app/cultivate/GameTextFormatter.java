@@ -202,7 +202,7 @@ public abstract class GameTextFormatter {
     /**
      * Each call builds a new RegexPattern from the pattern string.
      */
-    public static MappingBinding createPatternRule(String pattern, c_2 transform) {
+    public static MappingBinding createFactory(String pattern, c_2 transform) {
         return new MappingBinding(new RegexPattern(pattern), transform);
     }
 

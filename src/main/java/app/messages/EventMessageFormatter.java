@@ -98,7 +98,7 @@ public final class EventMessageFormatter implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                kotlin.Lazy formatter = GameReplyFormatter.formatter;
+                kotlin.Lazy formatter = GameReplyFormatter.handlers;
                 Object[] objArr = {GameReplyFormatter.abbreviateNumber(MatchFields.indexApart(match, "x"))};
                 return LanguageRegistry.format("Богиня жизни: сегодня ослабленные отряды в замке лечу кристаллами (1 кристалл — {0} мощи)", objArr);
             }
@@ -161,30 +161,30 @@ public final class EventMessageFormatter implements U1.c_2 {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                Object[] objArr = {ThroneText.matchGroup(match, "t")};
+                Object[] objArr = {StatusText.matchGroup(match, "t")};
                 return LanguageRegistry.format("Межсерверное вторжение: подтверждение «ОК» не отправлено — {0}", objArr);
             }
             case 18: {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                Object[] objArr = {ThroneText.matchGroup(match, "t")};
+                Object[] objArr = {StatusText.matchGroup(match, "t")};
                 return LanguageRegistry.format("Межсерверное вторжение: карточка «Поделиться» не собрана — {0}", objArr);
             }
             case 19: {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                Object[] objArr = {ThroneText.matchGroup(match, "t")};
+                Object[] objArr = {StatusText.matchGroup(match, "t")};
                 return LanguageRegistry.format("Межсерверное вторжение: чужой Престол — {0}", objArr);
             }
             case 20: {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                // The score is passed through ThroneText.formatNumber, unlike the raw group values
+                // The score is passed through StatusText.formatNumber, unlike the raw group values
                 // used in the other events.
-                Object[] objArr = {ThroneText.formatNumber(ThroneText.matchGroup(match, "s"))};
+                Object[] objArr = {StatusText.formatNumber(StatusText.matchGroup(match, "s"))};
                 return LanguageRegistry.format("Война за Престол: очки {0} — все награды за очки открыты", objArr);
             }
             case 21: {
@@ -202,14 +202,14 @@ public final class EventMessageFormatter implements U1.c_2 {
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 // The "d" group is formatted as a duration, not inserted as raw text.
-                Object[] objArr = {ThroneText.formatDuration(ThroneText.matchGroup(match, "d"))};
+                Object[] objArr = {StatusText.formatDuration(StatusText.matchGroup(match, "d"))};
                 return LanguageRegistry.format("Война за Престол: до боя {0} — бот ждёт начала", objArr);
             }
             case 24: {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 // the "w" group says where the castle goes back after the battle
-                String where = d2.l_2.a1(ThroneText.matchGroup(match, "w")).toString();
+                String where = d2.l_2.a1(StatusText.matchGroup(match, "w")).toString();
                 String message;
                 // Only these two exact phrases pick a specific destination. Any other text in the
                 // "w" group, including a variant spelling, gets the generic message.
@@ -236,14 +236,14 @@ public final class EventMessageFormatter implements U1.c_2 {
                 List languages = LanguageRegistry.LANGUAGES;
                 // Only "s", "a" and "t" are formatted. "h" (minutes to hold) and "k" (amount left
                 // at home) go into the message as the raw group text.
-                Object[] objArr = {ThroneText.formatSquads(ThroneText.matchGroup(match, "s")), ThroneText.formatToggle(ThroneText.matchGroup(match, "a")), ThroneText.formatToggle(ThroneText.matchGroup(match, "t")), ThroneText.matchGroup(match, "h"), ThroneText.matchGroup(match, "k")};
+                Object[] objArr = {StatusText.formatSquads(StatusText.matchGroup(match, "s")), StatusText.formatToggle(StatusText.matchGroup(match, "a")), StatusText.formatToggle(StatusText.matchGroup(match, "t")), StatusText.matchGroup(match, "h"), StatusText.matchGroup(match, "k")};
                 return LanguageRegistry.format("Война за Престол: новые настройки приняты на ходу — отряды {0}, атаковать чужой Престол — {1}, вышки — {2}, держать {3} мин, оставлять дома {4}", objArr);
             }
             case 27: {
                 d2.f match = (d2.f) obj;
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
-                Object[] objArr = {ThroneText.formatNumber(ThroneText.matchGroup(match, "s"))};
+                Object[] objArr = {StatusText.formatNumber(StatusText.matchGroup(match, "s"))};
                 return LanguageRegistry.format("Война за Престол: награда за {0} очков получена", objArr);
             }
             case 28: {
@@ -257,7 +257,7 @@ public final class EventMessageFormatter implements U1.c_2 {
                 List languages = LanguageRegistry.LANGUAGES;
                 // Both the current score "s" and the next threshold "n" are formatted the same
                 // way, so the two figures read alike.
-                Object[] objArr = {ThroneText.formatNumber(ThroneText.matchGroup(match, "s")), ThroneText.formatNumber(ThroneText.matchGroup(match, "n"))};
+                Object[] objArr = {StatusText.formatNumber(StatusText.matchGroup(match, "s")), StatusText.formatNumber(StatusText.matchGroup(match, "n"))};
                 return LanguageRegistry.format("Война за Престол: наград к сбору нет (очки {0}, следующий порог {1})", objArr);
             }
         }

@@ -32,7 +32,7 @@ public final class MessageFormatter2 implements c_2 {
         switch (this.$id) {
             case 0: {
                 i_2.e(match, "it");
-                String kind = MessageFormatter.getMatchGroup(match, "k");
+                String kind = MessageFormatter3.getMatchGroup(match, "k");
                 // A missing or non-numeric "k" group leaves kindId at 0. Then no name is looked up
                 // and the message shows the raw group text instead.
                 Integer parsed = NumberParser2.parseIntOrNull(kind);
@@ -53,26 +53,26 @@ public final class MessageFormatter2 implements c_2 {
                     }
                 }
                 // Falls back to the raw kind id when no name is known
-                return LanguageRegistry.format("Монстры «{0}»: игра не даёт их бить (7066 — уровень этих монстров персонажу ещё закрыт), не ищу и не атакую их до {1} UTC", monsterName == null || monsterName.length() == 0 ? LanguageRegistry.format("вид {0}", kind) : monsterName, MessageFormatter.getMatchGroup(match, "t"));
+                return LanguageRegistry.format("Монстры «{0}»: игра не даёт их бить (7066 — уровень этих монстров персонажу ещё закрыт), не ищу и не атакую их до {1} UTC", monsterName == null || monsterName.length() == 0 ? LanguageRegistry.format("вид {0}", kind) : monsterName, MessageFormatter3.getMatchGroup(match, "t"));
             }
             case 1:
                 i_2.e(match, "it");
-                return LanguageRegistry.format("Монстры: все выбранные виды закрыты игрой (7066 — уровень монстров персонажу ещё не открыт), поиска и походов нет; следующая проба в {0} UTC", MessageFormatter.getMatchGroup(match, "t"));
+                return LanguageRegistry.format("Монстры: все выбранные виды закрыты игрой (7066 — уровень монстров персонажу ещё не открыт), поиска и походов нет; следующая проба в {0} UTC", MessageFormatter3.getMatchGroup(match, "t"));
             case 2:
                 i_2.e(match, "it");
                 return LanguageRegistry.translate("Волны: остановлено — этап не доигран");
             case 3:
                 i_2.e(match, "it");
-                return LanguageRegistry.format("Окружение Краба: игра не знает этого события (11201) — список крабов спрашиваю не чаще раза в {0} с", MessageFormatter.getMatchGroup(match, "n"));
+                return LanguageRegistry.format("Окружение Краба: игра не знает этого события (11201) — список крабов спрашиваю не чаще раза в {0} с", MessageFormatter3.getMatchGroup(match, "n"));
             case 4:
                 i_2.e(match, "it");
-                return LanguageRegistry.format("Волны: этапы идут в темпе игры — до цели примерно {0} ч {1} мин", MessageFormatter.getMatchGroup(match, "h"), MessageFormatter.getMatchGroup(match, "m"));
+                return LanguageRegistry.format("Волны: этапы идут в темпе игры — до цели примерно {0} ч {1} мин", MessageFormatter3.getMatchGroup(match, "h"), MessageFormatter3.getMatchGroup(match, "m"));
             case 5:
                 i_2.e(match, "it");
-                String n = MessageFormatter.getMatchGroup(match, "n");
+                String n = MessageFormatter3.getMatchGroup(match, "n");
                 // When formatWaveMessage yields null, the whole message is null, so callers must
                 // cope with null.
-                formatWaveMessage = MessageFormatter.formatWaveMessage(MessageFormatter.getMatchGroup(match, "w"));
+                formatWaveMessage = MessageFormatter.formatWaveMessage(MessageFormatter3.getMatchGroup(match, "w"));
                 return formatWaveMessage != null ? LanguageRegistry.format("Этапы обороны: остановлено на этапе {0} — {1}", n, formatWaveMessage) : null;
             case 6:
                 i_2.e(match, "it");

@@ -237,6 +237,10 @@ public abstract class StatusText {
       return localizeOnOff(raw);
    }
 
+   public static String formatToggle(String raw) {
+      return localizeOnOff(raw);
+   }
+
    public static String formatSquads(String raw) {
       return localizeAllFree(raw);
    }

@@ -865,7 +865,7 @@ public final class AccountStore {
     // ───── Marks ───────────────────────────────────────────────────────────────
 
     /** Объект пометок [user].marks[key]; недостающие объекты создаются. */
-    public static JSONObject getOrCreateMarks(String key, JSONObject user) throws JSONException {
+    public static JSONObject getOrCreateMark(String key, JSONObject user) throws JSONException {
         // Mutates user and writes nothing, so the caller persists the change.
         JSONObject marks = user.optJSONObject("marks");
         if (marks == null) {

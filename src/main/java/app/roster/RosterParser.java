@@ -84,7 +84,7 @@ public final class RosterParser {
         }
     }
 
-    public static AutoMode findSortOrderByCode(String code) {
+    public static AutoMode parseAutoMode(String code) {
         // MANUAL is never returned. The code is trimmed before comparing. A null or unknown code
         // gives null.
         for (var m : AutoMode.values()) if (m != AutoMode.MANUAL && m.key.equals(code == null ? null : TextOps.trim(code).toString())) return m;
@@ -152,7 +152,7 @@ public final class RosterParser {
         return false;
     }
 
-    public static List<String> splitAndFilterNames(List<String> raw) {
+    public static List<String> normalizeIds(List<String> raw) {
         ArrayList<String> parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(raw, 10));
         for (String s : raw) {
             StringUtils.splitInto(s, parts);
@@ -257,7 +257,7 @@ public final class RosterParser {
         } else {
             // In manual mode, the base order is the saved code in s.before. It falls back to
             // POWER_DESC when that code is missing or unknown.
-            mode = findSortOrderByCode(before);
+            mode = parseAutoMode(before);
             if (mode == null) mode = AutoMode.POWER_DESC;
         }
         Collator cmp = Collator.getInstance();

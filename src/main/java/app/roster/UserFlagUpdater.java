@@ -26,7 +26,7 @@ public final class UserFlagUpdater implements U1.c_2 {
         try {
             JSONObject jSONObject = (JSONObject) object;
             V1.i_2.e(jSONObject, "user");
-            JSONObject entry = AccountStore.userEntry(this.playerId, jSONObject);
+            JSONObject entry = AccountStore.getOrCreateMark(this.playerId, jSONObject);
             entry.put("favorite", this.favorite);
             entry.put("hidden", this.hidden);
             // Stored inverted: bot is true exactly when notBot is false.
