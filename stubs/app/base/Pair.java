@@ -3,7 +3,7 @@ package app.base;
 
 import java.io.Serializable;
 
-public final class Pair implements Serializable {
+public final class Pair<A, B> implements Serializable {
     public final Object first;
     public final Object second;
 

@@ -170,18 +170,18 @@ public abstract class EventReportFormatter {
                 int groupId = groupNumber(Find8, 2);
                 String localizedGroupName = (String) ((MatchGroups) Find8.groups()).get(1);
                 // Prefer the localized alliance group name when one is known
-                TechTree tree = TechTreeLoader.tree;
+                TechTree tree = TechTreeLoader.cachedTree;
                 // Each missing link falls back to the name captured from the line. That covers a
                 // tree that is not loaded, no groups map, no entry for the id, no name, or a blank
                 // display name. The same chain is repeated for every alliance and research line.
                 if (tree != null) {
-                    LinkedHashMap groups = tree.groups;
+                    LinkedHashMap groups = tree.linksById;
                     if (groups != null) {
                         AllianceGroup allianceGroup = (AllianceGroup) groups.get(groupId);
                         if (allianceGroup != null) {
                             TechName techName = allianceGroup.name;
                             if (techName != null) {
-                                String name = TechName.displayName(techName);
+                                String name = TechName.localize(techName);
                                 if (!StringUtils.isBlank(name)) {
                                     localizedGroupName = name;
                                 }
@@ -198,15 +198,15 @@ public abstract class EventReportFormatter {
             if (Find9 != null) {
                 int groupId = groupNumber(Find9, 2);
                 String localizedGroupName2 = (String) ((MatchGroups) Find9.groups()).get(1);
-                TechTree tree = TechTreeLoader.tree;
+                TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
-                    LinkedHashMap groups = tree.groups;
+                    LinkedHashMap groups = tree.linksById;
                     if (groups != null) {
                         AllianceGroup allianceGroup = (AllianceGroup) groups.get(groupId);
                         if (allianceGroup != null) {
                             TechName techName = allianceGroup.name;
                             if (techName != null) {
-                                String name = TechName.displayName(techName);
+                                String name = TechName.localize(techName);
                                 if (!StringUtils.isBlank(name)) {
                                     localizedGroupName2 = name;
                                 }
@@ -221,15 +221,15 @@ public abstract class EventReportFormatter {
             if (Find10 != null) {
                 int groupId = groupNumber(Find10, 2);
                 String localizedGroupName3 = (String) ((MatchGroups) Find10.groups()).get(1);
-                TechTree tree = TechTreeLoader.tree;
+                TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
-                    LinkedHashMap groups = tree.groups;
+                    LinkedHashMap groups = tree.linksById;
                     if (groups != null) {
                         AllianceGroup allianceGroup = (AllianceGroup) groups.get(groupId);
                         if (allianceGroup != null) {
                             TechName techName = allianceGroup.name;
                             if (techName != null) {
-                                String name = TechName.displayName(techName);
+                                String name = TechName.localize(techName);
                                 if (!StringUtils.isBlank(name)) {
                                     localizedGroupName3 = name;
                                 }
@@ -244,15 +244,15 @@ public abstract class EventReportFormatter {
             if (Find11 != null) {
                 int groupId = groupNumber(Find11, 2);
                 String localizedGroupName4 = (String) ((MatchGroups) Find11.groups()).get(1);
-                TechTree tree = TechTreeLoader.tree;
+                TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
-                    LinkedHashMap groups = tree.groups;
+                    LinkedHashMap groups = tree.linksById;
                     if (groups != null) {
                         AllianceGroup allianceGroup = (AllianceGroup) groups.get(groupId);
                         if (allianceGroup != null) {
                             TechName techName = allianceGroup.name;
                             if (techName != null) {
-                                String name = TechName.displayName(techName);
+                                String name = TechName.localize(techName);
                                 if (!StringUtils.isBlank(name)) {
                                     localizedGroupName4 = name;
                                 }
@@ -267,15 +267,15 @@ public abstract class EventReportFormatter {
             if (Find12 != null) {
                 int groupId = groupNumber(Find12, 2);
                 String localizedGroupName5 = (String) ((MatchGroups) Find12.groups()).get(1);
-                TechTree tree = TechTreeLoader.tree;
+                TechTree tree = TechTreeLoader.cachedTree;
                 if (tree != null) {
-                    LinkedHashMap groups = tree.groups;
+                    LinkedHashMap groups = tree.linksById;
                     if (groups != null) {
                         AllianceGroup allianceGroup = (AllianceGroup) groups.get(groupId);
                         if (allianceGroup != null) {
                             TechName techName = allianceGroup.name;
                             if (techName != null) {
-                                String name = TechName.displayName(techName);
+                                String name = TechName.localize(techName);
                                 if (!StringUtils.isBlank(name)) {
                                     localizedGroupName5 = name;
                                 }
@@ -315,15 +315,15 @@ public abstract class EventReportFormatter {
             }
             int groupId = groupNumber(Find15, 2);
             String localizedGroupName6 = (String) ((MatchGroups) Find15.groups()).get(1);
-            TechTree tree = TechTreeLoader.tree;
+            TechTree tree = TechTreeLoader.cachedTree;
             if (tree != null) {
-                LinkedHashMap groups = tree.groups;
+                LinkedHashMap groups = tree.linksById;
                 if (groups != null) {
                     AllianceGroup allianceGroup = (AllianceGroup) groups.get(groupId);
                     if (allianceGroup != null) {
                         TechName techName = allianceGroup.name;
                         if (techName != null) {
-                            String name = TechName.displayName(techName);
+                            String name = TechName.localize(techName);
                             if (!StringUtils.isBlank(name)) {
                                 localizedGroupName6 = name;
                             }

@@ -1,7 +1,7 @@
 package app.roster;
 
 import B.SortComparator;
-import V1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.farm.u1_2;
 import java.util.Comparator;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package app.roster;
 
 import H1.Triple;
 import I1.o_2;
-import V1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kvk.a_2;
 import app.text.l_2;
 import app.text.s_2;

@@ -1,7 +1,7 @@
 package app.roster;
 
 import A.StringUtils;
-import V1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l.LocaleStrings;
 import m.IntHashing;
 

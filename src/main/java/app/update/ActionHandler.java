@@ -369,7 +369,7 @@ public final class ActionHandler implements U1.c_2 {
                         return null;
                     }
                     KvkAssignments kvkAssignments = KvkAssignments.INSTANCE;
-                    Pair coords = KvkAssignments.getCoords(snapshot, index);
+                    core.ValuePair coords = KvkAssignments.getCoords(snapshot, index);
                     return new KvkOvSite(KvkAssignments.getObjectName(snapshot, index),
                             coords != null ? ((Number) coords.first).doubleValue() : 0.0,
                             coords != null ? ((Number) coords.second).doubleValue() : 0.0,
