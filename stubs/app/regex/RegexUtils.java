@@ -12,4 +12,8 @@ public final class RegexUtils {
     public static app.text.f findMatch(java.util.regex.Matcher matcher, int from, String input) {
         return !matcher.find(from) ? null : app.text.RegexMatch.of(new kotlin.text.Regex(matcher.pattern()).find(input, from), input);
     }
+
+    public static app.text.f findNext(java.util.regex.Matcher matcher, int from, String input) {
+        return findMatch(matcher, from, input);
+    }
 }

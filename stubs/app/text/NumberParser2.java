@@ -57,6 +57,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.toLongOrNull(p0);
     }
 
+    public static java.lang.Long parseNumberOrNull(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
+    }
+
     public static java.lang.Long toLongOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toLongOrNull(p0);
     }

@@ -73,7 +73,7 @@ public class RegexMatch {
 
     /** The group values, as a list every group-values alias can be cast to. */
     public static final class Values extends AbstractList implements app.collections.MatchGroups, I1.H_2, app.collections.GroupValueList,
-            util.MatchGroups, app.util.MatchGroups, I1.MatchGroups, app.regex.MatchGroups, collections.MatchGroups {
+            util.MatchGroups, app.util.MatchGroups, I1.MatchGroups, app.regex.MatchGroups, collections.MatchGroups, app.matching.GroupValues {
         private final List values;
 
         public Values(List values) {

@@ -8,4 +8,9 @@ public final class StringOps {
     public static String replace(String text, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** toDoubleOrNull: the number the text spells, or null. */
+    public static Number parseNumber(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
 }

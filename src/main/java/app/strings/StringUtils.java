@@ -37,6 +37,11 @@ public final class StringUtils {
         return builder.toString();
     }
 
+    /** The text in lang (its Russian source for "ru"), or fallback when it is no known translation. */
+    public static String localize(String text, String lang, String fallback) {
+        return app.resources.LanguageRegistry.orDefault(text, lang, fallback);
+    }
+
     public static String substringFrom(int index, int offset, String text, String expression) {
         String part = text.substring(index + offset);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(part, expression);
