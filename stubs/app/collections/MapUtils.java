@@ -29,6 +29,14 @@ public final class MapUtils {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
+    public static java.util.Map mapOf(app.core.Pair... p0) {
+        kotlin.Pair[] pairs = new kotlin.Pair[p0.length];
+        for (int i = 0; i < p0.length; i++) {
+            pairs[i] = new kotlin.Pair(p0[i].first, p0[i].second);
+        }
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
+
     public static java.util.Map plus(java.util.Map p0, app.lang.Pair p1) {
         return kotlin.collections.MapsKt.plus(p0, p1.toKotlin());
     }

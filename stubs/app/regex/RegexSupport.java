@@ -8,4 +8,8 @@ public final class RegexSupport {
     public static <T extends d2.d> T getNamedGroup(kotlin.text.MatchGroupCollection groups, String name) {
         return app.text.CapturedGroup.of(kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name));
     }
+
+    public static app.text.f findMatchFrom(java.util.regex.Matcher matcher, int from, String input) {
+        return MatchFinder.findMatchFrom(matcher, from, input);
+    }
 }

@@ -158,7 +158,7 @@ final public class ChestSortAction implements U1.c_2 {
             LanguageRegistry.LANGUAGES.getClass();
             String deadline = CodeMessageParser.fieldValue(m, "s");
             // The reason text is localized piece by piece; unknown reasons are passed through trimmed.
-            String dueText = StringUtils.a1(CodeMessageParser.fieldValue(m, "w")).toString();
+            String dueText = StringUtils.trim(CodeMessageParser.fieldValue(m, "w")).toString();
             // Checks run in a fixed order: cooldown, then an already-reserved summon, then a
             // refusal code, then exact phrases. The first hit wins, and each pattern is anchored
             // at the start.
@@ -236,7 +236,7 @@ final public class ChestSortAction implements U1.c_2 {
   
             // A null parse result, for example from non-numeric text, is replaced by 0 before the
             // hint lookup.
-            Integer parsedCode = NumberParser2.r0(CodeMessageParser.fieldValue(m, "e"));
+            Integer parsedCode = NumberParser2.toIntOrNull(CodeMessageParser.fieldValue(m, "e"));
             String hint = AllyAltarMessages.getErrorMessage(parsedCode != null ? parsedCode.intValue() : 0);
             // getErrorMessage must not return null, or this throws. An empty string means no
             // explanation exists, so the shorter message is used.

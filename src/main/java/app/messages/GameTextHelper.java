@@ -21,7 +21,7 @@ public abstract class GameTextHelper {
    }
 
     public static final String getFieldValue(app.text.RegexMatch match, String name) {
-      d2.d group = w2.l_2.w0(match.c, name);
+      d2.d group = app.regex.RegexUtils.getNamedGroup(match.c, name);
       String value = group != null ? group.a : null;
       // A missing group and a null value both become "", so callers never see null.
       if (value == null) {
@@ -55,7 +55,7 @@ public abstract class GameTextHelper {
          for (PatternEntry entry : (List<PatternEntry>) handlers.getValue()) {
             d2.f match = entry.pattern.b(trimmed, 0);
             if (match != null) {
-               return (String) entry.handler.h(match);
+               return (String) entry.handler.invoke(match);
             }
          }
 

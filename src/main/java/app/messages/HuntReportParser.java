@@ -200,7 +200,7 @@ public abstract class HuntReportParser {
      * Never returns null: a missing or unmatched group gives "".
      */
     public static String groupValue(MatchResult match, String groupName) {
-        MatchGroup group = AppUtils.getNamedGroup(match.getGroups(), groupName);
+        MatchGroup group = kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(match.getGroups(), groupName);
         String value = group != null ? group.getValue() : null;
         return value == null ? "" : value;
     }

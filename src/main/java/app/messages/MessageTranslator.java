@@ -4,7 +4,6 @@ import app.autopilot.ContentSupplier;
 import app.farm.AppUtils;
 import kotlin.Lazy;
 import app.resources.LanguageRegistry;
-import app.strings.StringSlices;
 import app.text.MatchGroup;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
@@ -91,7 +90,7 @@ public abstract class MessageTranslator {
         // whole trimmed text; text without a colon is matched whole.
         int colonIndex = StringUtils.indexOf(leftPart, ':', 0, false, 6);
         if (colonIndex >= 0) {
-            leftPart = StringSlices.substring(colonIndex, 1, leftPart, "substring(...)");
+            leftPart = app.strings.StringUtils.substringFrom(colonIndex, 1, leftPart, "substring(...)");
         }
         // first rule whose pattern matches decides the translation
         for (MessagePattern rule : (List<MessagePattern>) lazyTranslationRules$delegate.getValue()) {

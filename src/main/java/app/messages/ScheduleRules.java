@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 
 import kotlin.text.MatchGroup;
@@ -16,5 +17,10 @@ public final class ScheduleRules {
     public static String getGroup(RegexMatch match, String name) {
         MatchGroup group = ((MatchNamedGroupCollection) match.result.getGroups()).get(name);
         return group != null ? group.getValue() : "";
+    }
+
+    /** The scheduled start of the line: weekday "wd" (translated) and time "hm". */
+    public static String formatSchedule(RegexMatch match) {
+        return LanguageRegistry.translate(getGroup(match, "wd")) + " " + getGroup(match, "hm");
     }
 }

@@ -28,9 +28,9 @@ public abstract class UrlParser {
         }
         // Routes are tried in list order; the first pattern found anywhere in the text wins.
         for (AnchoredRoute anchoredRoute : (List<AnchoredRoute>) handlers.getValue()) {
-            RegexMatch match = anchoredRoute.pattern.find(url2, 0);
+            RegexMatch match = anchoredRoute.pattern.b(url2, 0);
             if (match != null) {
-                return (String) anchoredRoute.handler.apply(match);
+                return (String) anchoredRoute.handler.h(match);
             }
         }
         // Null means no route matched.

@@ -243,6 +243,11 @@ public final class StringUtils {
         parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) part).toString());
     }
 
+    /** trim(text, chars): the text without the given chars at either end. */
+    public static String trimChars(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, chars);
+    }
+
     /** split(text, chars): the text cut at each of the chars. */
     public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, char[] p1) {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, 0);
