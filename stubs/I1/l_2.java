@@ -3,4 +3,8 @@
 package I1;
 
 public final class l_2 extends java.util.ArrayDeque {
+    /** first(): the head element; throws when empty, as kotlin's does. */
+    public Object first() {
+        return getFirst();
+    }
 }

@@ -8,7 +8,6 @@ import app.bridge.ServerConnector;
 import app.bridge.Top1MoveTracker;
 import app.bridge.TunnelSession;
 import kotlin.jvm.internal.Intrinsics;
-import util.TimestampDeque;
 
 import java.util.LinkedHashSet;
 
@@ -41,7 +40,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 // Empty names are skipped. The set keeps each name once.
                 if (string.length() != 0) {
                     synchronized (top1MoveTracker.lock) {
-                        ((LinkedHashSet) top1MoveTracker.context).add(string);
+                        ((LinkedHashSet) top1MoveTracker.host).add(string);
                     }
                     return;
                 }
@@ -61,24 +60,24 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 boolean z2;
                 synchronized (top1MoveTracker2.lock) {
                     // The last reported name is stored even when empty.
-                    top1MoveTracker2.reported = string2;
+                    top1MoveTracker2.reportedKeys = string2;
                     if (string2.length() > 0) {
                         // A switch is counted only when a previous non-empty name exists and
                         // differs from the new one.
-                        if (((String) top1MoveTracker2.moved).length() > 0 && !Intrinsics.areEqual((String) top1MoveTracker2.moved, string2)) {
-                            ((TimestampDeque) top1MoveTracker2.stateByName).addLast(jCurrentTimeMillis);
+                        if (((String) top1MoveTracker2.movedTasks).length() > 0 && !Intrinsics.areEqual((String) top1MoveTracker2.movedTasks, string2)) {
+                            ((I1.l_2) top1MoveTracker2.seenTasks).addLast(jCurrentTimeMillis);
                             // Keeps only switches from the last 120000 ms (2 minutes).
-                            while (!((TimestampDeque) top1MoveTracker2.stateByName).isEmpty() && jCurrentTimeMillis - ((Number) ((TimestampDeque) top1MoveTracker2.stateByName).first()).longValue() > 120000) {
-                                ((TimestampDeque) top1MoveTracker2.stateByName).removeFirst();
+                            while (!((I1.l_2) top1MoveTracker2.seenTasks).isEmpty() && jCurrentTimeMillis - ((Number) ((I1.l_2) top1MoveTracker2.seenTasks).first()).longValue() > 120000) {
+                                ((I1.l_2) top1MoveTracker2.seenTasks).removeFirst();
                             }
                             // Three switches in the window open a 300000 ms quiet window from now.
                             // Example: switches at 0 s, 50 s and 100 s set lastAt to 400 s. Each
                             // further switch while three remain in the window pushes lastAt
                             // forward. i is 1 only if no window was active, so the message below
                             // is logged once per new window.
-                            if (((TimestampDeque) top1MoveTracker2.stateByName).size() >= 3) {
-                                i = jCurrentTimeMillis >= top1MoveTracker2.lastAt ? 1 : 0;
-                                top1MoveTracker2.lastAt = 300000 + jCurrentTimeMillis;
+                            if (((I1.l_2) top1MoveTracker2.seenTasks).size() >= 3) {
+                                i = jCurrentTimeMillis >= top1MoveTracker2.lastMoveAt ? 1 : 0;
+                                top1MoveTracker2.lastMoveAt = 300000 + jCurrentTimeMillis;
                             } else {
                                 i = 0;
                             }
@@ -86,12 +85,12 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                             i = 0;
                         }
                         // An empty name never replaces the last known main network.
-                        top1MoveTracker2.moved = string2;
+                        top1MoveTracker2.movedTasks = string2;
                     } else {
                         i = 0;
                     }
                     // Inside the quiet window, network switches do not force a reconnect
-                    z2 = jCurrentTimeMillis < top1MoveTracker2.lastAt;
+                    z2 = jCurrentTimeMillis < top1MoveTracker2.lastMoveAt;
                     // NONE when the tunnel is closed, no link network is set, the new name is
                     // empty, or the link already runs on the new network. KEEP when the link
                     // network is still in the available set. Otherwise QUIET inside the quiet
@@ -101,7 +100,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                     } else if (string2.length() == 0 || Intrinsics.areEqual((String) top1MoveTracker2.executor, string2)) {
                         connectionPolicy = ConnectionPolicy.NONE;
                     } else {
-                        connectionPolicy = ((LinkedHashSet) top1MoveTracker2.context).contains((String) top1MoveTracker2.executor) ? ConnectionPolicy.KEEP : z2 ? ConnectionPolicy.QUIET : ConnectionPolicy.RECONNECT;
+                        connectionPolicy = ((LinkedHashSet) top1MoveTracker2.host).contains((String) top1MoveTracker2.executor) ? ConnectionPolicy.KEEP : z2 ? ConnectionPolicy.QUIET : ConnectionPolicy.RECONNECT;
                     }
                 }
                 if (i != 0) {
