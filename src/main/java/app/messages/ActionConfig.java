@@ -1,7 +1,6 @@
 package app.messages;
 
 import app.text.RegexMatch;
-import app.union.UnionQuestText;
 
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchNamedGroupCollection;
@@ -17,10 +16,5 @@ public final class ActionConfig {
     public static String getField(RegexMatch match, String name) {
         MatchGroup group = ((MatchNamedGroupCollection) match.result.getGroups()).get(name);
         return group != null ? group.getValue() : "";
-    }
-
-    /** The task name from group "n", as the quest title in the shown language. */
-    public static String getName(RegexMatch match) {
-        return UnionQuestText.localizeQuestTitle(getField(match, "n"));
     }
 }

@@ -101,13 +101,13 @@ public final class AllianceMessageFunction implements U1.c_2 {
                 RegexMatch m7 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m7, "m");
                 List<String> languages9 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: игра отказала в публикации «{0}» (код {1})", ActionConfig.getName(m7), ActionConfig.getField(m7, "e"));
+                return LanguageRegistry.format("Задания альянса: игра отказала в публикации «{0}» (код {1})", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m7, "n")), ActionConfig.getField(m7, "e"));
             case 11:
                 RegexMatch it2 = (RegexMatch) obj;
                 Intrinsics.checkParameter(it2, "it");
                 // Wraps the display name of group 1 in «» so entries inside the case 12 list keep
                 // the same quoting as the {0} name.
-                return StringOps.wrap("«", UnionQuestText.displayName(it2.groups().get(1)), "»");
+                return StringOps.wrap("«", UnionQuestText.localizeQuestTitle((String) it2.groups().get(1)), "»");
             case 12:
                 RegexMatch m8 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m8, "m");
@@ -119,13 +119,13 @@ public final class AllianceMessageFunction implements U1.c_2 {
                     // Placeholders are filled by position. Here {1} is "p", {2} is "t", {3} is "l"
                     // and {4} is "m", so reordering the arguments changes the meaning without any
                     // error.
-                    return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}", ActionConfig.getName(m8), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"));
+                    return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m8, "n")), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"));
                 }
                 List<String> languages11 = LanguageRegistry.LANGUAGES;
                 // Only the «...» segments of "w" are kept, and each is rendered by variant 11
                 // before joining with ", ". For example, "w" = "«A» «B»" gives {5} = "«A'», «B'»",
                 // where A' and B' are the display names of A and B.
-                return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}; раньше по порядку: {5} — сейчас нет в списке игры, поставлю, когда появится", ActionConfig.getName(m8), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"), CollectionUtils.joinToString$default(RegexPattern.findAll(new RegexPattern("«([^»]+)»"), earlier), ", ", new AllianceMessageFunction(11), 30));
+                return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}; раньше по порядку: {5} — сейчас нет в списке игры, поставлю, когда появится", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m8, "n")), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"), CollectionUtils.joinToString$default(RegexPattern.findAll(new RegexPattern("«([^»]+)»"), earlier), ", ", new AllianceMessageFunction(11), 30));
             case 13:
                 Intrinsics.checkParameter((RegexMatch) obj, "it");
                 List<String> languages12 = LanguageRegistry.LANGUAGES;
@@ -139,22 +139,22 @@ public final class AllianceMessageFunction implements U1.c_2 {
                 RegexMatch m10 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m10, "m");
                 List<String> languages14 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: в альянсе идёт «{0}» до {1} UTC — следующее поставлю после него", ActionConfig.getName(m10), ActionConfig.getField(m10, "t"));
+                return LanguageRegistry.format("Задания альянса: в альянсе идёт «{0}» до {1} UTC — следующее поставлю после него", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m10, "n")), ActionConfig.getField(m10, "t"));
             case 16:
                 RegexMatch m11 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m11, "m");
                 List<String> languages15 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — дневной лимит этого задания выбран ({1} из {2})", ActionConfig.getName(m11), ActionConfig.getField(m11, "u"), ActionConfig.getField(m11, "m"));
+                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — дневной лимит этого задания выбран ({1} из {2})", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m11, "n")), ActionConfig.getField(m11, "u"), ActionConfig.getField(m11, "m"));
             case 17:
                 RegexMatch m12 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m12, "m");
                 List<String> languages16 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — откроется {1} UTC", ActionConfig.getName(m12), ActionConfig.getField(m12, "d"));
+                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — откроется {1} UTC", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m12, "n")), ActionConfig.getField(m12, "d"));
             case 18:
                 RegexMatch m13 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m13, "m");
                 List<String> languages17 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — не успеет до начала следующего круга в {1} UTC", ActionConfig.getName(m13), ActionConfig.getField(m13, "t"));
+                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — не успеет до начала следующего круга в {1} UTC", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m13, "n")), ActionConfig.getField(m13, "t"));
             case 19:
                 RegexMatch m14 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m14, "m");

@@ -11,6 +11,6 @@ public final class DeadlineText {
 
     /** The deadline the named group holds ("dd.MM H:mm"), as written in the line; "" when absent. */
     public static String formatTime(RegexMatch match, String name) {
-        return StatusText.matchGroup(match, name);
+        return ActionConfig.getField(match, name);
     }
 }
