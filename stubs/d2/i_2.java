@@ -25,6 +25,11 @@ public class i_2 {
         return app.text.RegexMatch.of(this.regex.find(input, startIndex), input);
     }
 
+    /** matchAt(input, index): the match starting exactly at index, or null. */
+    public app.text.f matchAt(CharSequence input, int index) {
+        return app.text.RegexMatch.of(this.regex.matchAt(input, index), input);
+    }
+
     /** findAll(input): the matches, each as a {@link f}. */
     public static Sequence d(i_2 regex, CharSequence input) {
         return SequencesKt.map(regex.regex.findAll(input, 0), result -> new app.text.f(result, input));

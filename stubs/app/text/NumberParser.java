@@ -24,4 +24,12 @@ public final class NumberParser {
     public static java.lang.Long parseLongOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toLongOrNull(p0);
     }
+
+    public static boolean sameText(String first, String second) {
+        return kotlin.text.StringsKt.equals(first, second, true);
+    }
+
+    public static java.lang.Long parseNumber(java.lang.String p0) {
+        return kotlin.text.StringsKt.toLongOrNull(p0);
+    }
 }

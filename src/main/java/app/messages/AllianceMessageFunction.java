@@ -58,30 +58,30 @@ public final class AllianceMessageFunction implements U1.c_2 {
                 // Groups 1, 2 and 3 are read by position, so the source pattern must keep name,
                 // count and added amount in that order. The name is trimmed and capitalised before
                 // translation.
-                String name = LanguageRegistry.translate(CardFormatter.capitalizeFirst(StringUtils.trim(m5.groups().get(1)).toString()));
-                String count = CardFormatter.formatThousands(m5.groups().get(2));
-                String added = CardFormatter.formatThousands(m5.groups().get(3));
+                String name = LanguageRegistry.translate(CardFormatter.capitalizeFirst(StringUtils.trim((String) m5.groups().get(1)).toString()));
+                String count = CardFormatter.formatThousands((String) m5.groups().get(2));
+                String added = CardFormatter.formatThousands((String) m5.groups().get(3));
                 return LanguageRegistry.format("{0} {1} шт. (+{2})", name, count, added);
             case 5:
                 RegexMatch m6 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m6, "m");
-                String trimmed = StringUtils.trim(m6.groups().get(1)).toString();
+                String trimmed = StringUtils.trim((String) m6.groups().get(1)).toString();
                 // The hero-cards pattern is tried only at position 0 of the trimmed name. On a
                 // match, the hero's cards label replaces the translated item name; otherwise the
                 // name is capitalised first, then translated.
                 RegexMatch heroMatch = CardFormatter.heroCardsPattern.matchAt(trimmed, 0);
                 // Builds "name −count". The separator is " −" with a real minus sign, and the
                 // count from group 2 goes through formatThousands.
-                String joined = StringOps.joinWith(heroMatch != null ? LanguageRegistry.format("карты героя {0}", heroMatch.groups().get(1)) : LanguageRegistry.translate(CardFormatter.capitalizeFirst(trimmed)), " −", CardFormatter.formatThousands(m6.groups().get(2)));
+                String joined = StringOps.joinWith(heroMatch != null ? LanguageRegistry.format("карты героя {0}", heroMatch.groups().get(1)) : LanguageRegistry.translate(CardFormatter.capitalizeFirst(trimmed)), " −", CardFormatter.formatThousands((String) m6.groups().get(2)));
                 return joined;
             case 6:
                 String text = (String) obj;
                 // Unlike the other cases, this input is not null-checked before use.
                 String raw = StringOps.firstNonEmpty(text, "raw", text);
-                RegexMatch itemMatch = CardRef.repeatedItemPattern.matchAt(raw, 0);
+                d2.f itemMatch = GameEventFormatter.repeatedItemPattern.matchAt(raw, 0);
                 // A match only at position 0 produces "name ×n". Any other text is trimmed and
                 // translated whole, so it never shows a count.
-                return itemMatch != null ? StringOps.joinWith(LanguageRegistry.translate(CardRef.groupValue(itemMatch, "name")), " ×", CardRef.groupValue(itemMatch, "n")) : LanguageRegistry.translate(StringUtils.trim(text).toString());
+                return itemMatch != null ? StringOps.joinWith(LanguageRegistry.translate(GameEventFormatter.groupValue(itemMatch, "name")), " ×", GameEventFormatter.groupValue(itemMatch, "n")) : LanguageRegistry.translate(StringUtils.trim(text).toString());
             case 7:
                 String it = (String) obj;
                 Intrinsics.checkParameter(it, "it");

@@ -250,7 +250,7 @@ public final class RosterParser {
     }
 
     public static List<RosterChar> sortCharacters(List<RosterChar> list, AutoMode by, RosterOrderState s) {
-        String before = s.before;
+        String before = s.sortBefore;
         AutoMode mode;
         if (by != AutoMode.MANUAL) {
             mode = by;
@@ -278,7 +278,7 @@ public final class RosterParser {
         // The automatic sort always runs first; the manual order is applied on top of it.
         List<RosterChar> out = CollectionUtils.sortedWith(list, baseCmp);
         if (by == AutoMode.MANUAL) {
-            List<String> order = s.order;
+            List<String> order = s.ids;
             if (!order.isEmpty()) {
                 // Позиция каждого id в ручном порядке; пустые и повторные пропускаются
                 Map<String, Integer> pos = new HashMap<>();
@@ -551,7 +551,7 @@ public final class RosterParser {
                 if (set.containsPlayer(id)) {
                     matched = true;
                 } else {
-                    String playerId = StringUtils.checkedString(id, "playerId", id);
+                    String playerId = StringUtils.requireParam(id, "playerId", id);
                     if (seenIds != null) {
                         for (String seenPlayerId : seenIds) {
                             if (NumberParser.sameText(seenPlayerId, playerId)) {
