@@ -5,7 +5,7 @@ import app.calc.ItemLabels;
 import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function1;
 import app.game.GameStateParser;
 import app.outline.Outlines;

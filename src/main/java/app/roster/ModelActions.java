@@ -9,7 +9,7 @@ import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
 import app.update.ActionTask;
-import base.Unit;
+import kotlin.Unit;
 import tasks.Launcher;
 
 import java.util.ArrayList;

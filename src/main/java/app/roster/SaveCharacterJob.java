@@ -1,6 +1,6 @@
 package app.roster;
 
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import U1.Function2;

@@ -11,7 +11,7 @@ import app.shop.ShopJsonParser;
 import app.shop.ShopLimitTexts;
 import app.kvk.CharacterResetDialogKt;
 import core.Entry;
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import app.battle.BattleUtils;
 import app.check.Intrinsics;
 import app.functional.BinaryFunction;

@@ -10,7 +10,7 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.update.EngineState;
 import app.update.EngineStore;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionConversions;
 import collections.CollectionSizes;
 import collections.SetOps;

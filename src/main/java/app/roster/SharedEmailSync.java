@@ -81,7 +81,7 @@ public final class SharedEmailSync {
         boolean due;
         synchronized (lock) {
             // due is read under the lock because the request path rewrites receivedAt.
-            due = now >= lock.receivedAt;
+            due = now >= lock.deadline;
         }
         if (!due) {
             return;
@@ -249,10 +249,10 @@ public final class SharedEmailSync {
                         // The next due time is interval × 1000 + receive time, so 300 s after
                         // 1,000,000 ms gives 1,300,000.
                         lock2.payload = acked;
-                        lock2.sentAt = nowRecv;
-                        lock2.sent = true;
+                        lock2.startedAt = nowRecv;
+                        lock2.started = true;
                         lock2.intervalSeconds = EmailUtils.parseNextDelay(resp);
-                        lock2.receivedAt = lock2.intervalSeconds * 1000L + nowRecv;
+                        lock2.deadline = lock2.intervalSeconds * 1000L + nowRecv;
                         break done;
                     }
                 }
@@ -261,20 +261,20 @@ public final class SharedEmailSync {
             // reused, so an interval of 0 allows a retry on the next call.
             RequestState lock3 = state;
             synchronized (lock3) {
-                lock3.receivedAt = lock3.intervalSeconds * 1000L + nowRecv;
+                lock3.deadline = lock3.intervalSeconds * 1000L + nowRecv;
                 // Log a failure at most once an hour.
-                if (lock3.received && nowRecv - lock3.timeoutAt < 3600000L) {
+                if (lock3.finished && nowRecv - lock3.updatedAt < 3600000L) {
                     break done;
                 }
-                lock3.received = true;
-                lock3.timeoutAt = nowRecv;
+                lock3.finished = true;
+                lock3.updatedAt = nowRecv;
             }
             // A reply without ok leaves fail blank, so a fixed text is logged instead.
             if (d2.l_2.F0(fail)) {
                 fail = "ответ без ok";
             }
             try {
-                File errFile = (File) comps.storage.errorLogFile;
+                File errFile = (File) comps.storage.botErrorsLog;
                 File errDir = errFile.getParentFile();
                 if (errDir != null) {
                     errDir.mkdirs();
@@ -299,7 +299,7 @@ public final class SharedEmailSync {
         RequestState lock = state;
         synchronized (lock) {
             // Confirmed shared e-mails expire when not confirmed within ten minutes.
-            if (!((Collection) lock.payload).isEmpty() && (!lock.sent || now - lock.sentAt > 600000L)) {
+            if (!((Collection) lock.payload).isEmpty() && (!lock.started || now - lock.startedAt > 600000L)) {
                 lock.payload = I1.z_2.d;
             }
             // The set is copied under the lock so the rest of the method works on a stable set.

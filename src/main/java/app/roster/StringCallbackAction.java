@@ -1,6 +1,6 @@
 package app.roster;
 
-import base.Unit;
+import kotlin.Unit;
 import app.functional.Function0;
 import app.functional.Function1;
 

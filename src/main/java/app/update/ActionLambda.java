@@ -10,7 +10,7 @@ import app.collections.CollectionUtils2;
 import app.collections.MapUtils;
 import app.collections.SetOps;
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.defense.WaveManager;
 import app.defense.WaveState;
 import app.farm.ScriptConfig;

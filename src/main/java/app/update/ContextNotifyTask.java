@@ -10,7 +10,7 @@ import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.types.Unit;
+import kotlin.Unit;
 import app.ui.MainViewModel;
 
 public final class ContextNotifyTask extends SuspendLambda implements BinaryFunction {

@@ -101,7 +101,7 @@ import util.collections.CollectionUtils2;
 import util.collections.ListUtils;
 import util.lang.Pair;
 import util.lang.Triple;
-import util.lang.Unit;
+import kotlin.Unit;
 import util.ranges.Ranges;
 import util.strings.StringsExt;
 import util.text.Concat;

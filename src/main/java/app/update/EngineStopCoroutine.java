@@ -10,7 +10,7 @@ import app.concurrent.Job;
 import kotlin.coroutines.Continuation;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspend.SuspendLambda;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.update;
 import android.content.Context;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;

@@ -6,7 +6,7 @@ import app.check.Intrinsics;
 import app.concurrent.Delay;
 import app.flow.NoticeFlowHolder;
 import app.functional.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.license.BotDataUtils;
 import app.roster.AccountSyncManager;
 import app.ui.LicenseStatusTask;
