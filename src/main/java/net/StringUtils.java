@@ -33,4 +33,9 @@ public final class StringUtils {
     public static java.lang.Integer toIntOrNull(java.lang.String p0) {
         return kotlin.text.StringsKt.toIntOrNull(p0);
     }
+
+    /** R8 outline of a map step: adds the text, trimmed, to the list. */
+    public static void addTo(String text, java.util.List parts) {
+        parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
+    }
 }

@@ -29,7 +29,7 @@ public final class ReportMessageFormatter implements U1.c_2 {
      * case. Passing the other type throws ClassCastException at the cast.
      */
     @Override // app.functional.Function1
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Assigned only by case 10, which picks one of two templates.
         String format;
         switch (this.caseId) {

@@ -25,7 +25,7 @@ public final class ShopType implements U1.c_2 {
   }
 
   @Override
-  public final Object transform(Object obj) {
+  public final Object invoke(Object obj) {
    // The cast runs before the switch, so a non-RegexMatch input throws ClassCastException whatever
    // the kind. A null passes the cast and reaches the per-case check.
    RegexMatch regexMatch = (RegexMatch) obj;

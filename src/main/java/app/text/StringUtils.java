@@ -248,6 +248,11 @@ public final class StringUtils {
         return kotlin.text.StringsKt.trim(text, chars);
     }
 
+    /** trim(text, char): the text without that char at either end. */
+    public static String trimChar(String text, char c) {
+        return kotlin.text.StringsKt.trim(text, new char[]{c});
+    }
+
     /** split(text, chars): the text cut at each of the chars. */
     public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, char[] p1) {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, 0);
