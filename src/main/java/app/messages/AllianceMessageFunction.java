@@ -21,7 +21,7 @@ import app.union.UnionQuestText;
  * case. Variants 6 and 7 take a String; every other variant takes a RegexMatch, and a wrong type
  * fails at the cast. Any variant outside 0..28 falls through to the default message.
  */
-public final class AllianceMessageFunction implements Function1<Object, Object> {
+public final class AllianceMessageFunction implements U1.c_2 {
     public final int variant;
 
     @Override // app.functional.Function1
@@ -31,26 +31,26 @@ public final class AllianceMessageFunction implements Function1<Object, Object> 
                 RegexMatch m = (RegexMatch) obj;
                 Intrinsics.checkParameter(m, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Группа ({0}): ниже некуда — новая группа на эту цель через {1} мин", ActionFormatter.formatNpcLevel(m), ActionFormatter.getMatchValue(m, "min"));
+                return LanguageRegistry.format("Группа ({0}): ниже некуда — новая группа на эту цель через {1} мин", GameReplyFormatter.formatNpcLevel(m), GameReplyFormatter.getMatchValue(m, "min"));
             case 1:
                 RegexMatch m2 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m2, "m");
                 List<String> languages2 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Группа ({0}): ниже некуда — группы на этот вид от ур. {1} — через {2} мин", ActionFormatter.formatNpcLevel(m2), ActionFormatter.getMatchValue(m2, "floor"), ActionFormatter.getMatchValue(m2, "min"));
+                return LanguageRegistry.format("Группа ({0}): ниже некуда — группы на этот вид от ур. {1} — через {2} мин", GameReplyFormatter.formatNpcLevel(m2), GameReplyFormatter.getMatchValue(m2, "floor"), GameReplyFormatter.getMatchValue(m2, "min"));
             case 2:
                 RegexMatch m3 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m3, "m");
                 List<String> languages3 = LanguageRegistry.LANGUAGES;
                 // The summoned name comes from the reference resolver, not from the match. Only
                 // the "old" and "new" levels are read from the line.
-                return LanguageRegistry.format("{0} ур. {1}: бросаю испытание — следующий призыв ур. {2}", SquadParser.localizedNameDefault(ReferenceData.resolver), ActionFormatter.getMatchValue(m3, "old"), ActionFormatter.getMatchValue(m3, "new"));
+                return LanguageRegistry.format("{0} ур. {1}: бросаю испытание — следующий призыв ур. {2}", SquadParser.localizedNameDefault(ReferenceData.resolver), GameReplyFormatter.getMatchValue(m3, "old"), GameReplyFormatter.getMatchValue(m3, "new"));
             case 3:
                 RegexMatch m4 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m4, "m");
                 List<String> languages4 = LanguageRegistry.LANGUAGES;
                 // The "why" code goes through describeCode instead of being shown raw, unlike the
                 // "e" codes in variants 10 and 21 to 28.
-                return LanguageRegistry.format("{0} ур. {1}: бросить испытание не вышло ({2}) — следующий призыв ур. {3}, когда он уйдёт", SquadParser.localizedNameDefault(ReferenceData.resolver), ActionFormatter.getMatchValue(m4, "old"), ActionFormatter.describeCode(ActionFormatter.getMatchValue(m4, "why")), ActionFormatter.getMatchValue(m4, "new"));
+                return LanguageRegistry.format("{0} ур. {1}: бросить испытание не вышло ({2}) — следующий призыв ур. {3}, когда он уйдёт", SquadParser.localizedNameDefault(ReferenceData.resolver), GameReplyFormatter.getMatchValue(m4, "old"), GameReplyFormatter.describeCode(GameReplyFormatter.getMatchValue(m4, "why")), GameReplyFormatter.getMatchValue(m4, "new"));
             case 4:
                 RegexMatch m5 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m5, "m");
@@ -58,30 +58,30 @@ public final class AllianceMessageFunction implements Function1<Object, Object> 
                 // Groups 1, 2 and 3 are read by position, so the source pattern must keep name,
                 // count and added amount in that order. The name is trimmed and capitalised before
                 // translation.
-                String name = LanguageRegistry.translate(CardFormatter.capitalizeFirst(StringUtils.trim(m5.groups().get(1)).toString()));
-                String count = CardFormatter.formatThousands(m5.groups().get(2));
-                String added = CardFormatter.formatThousands(m5.groups().get(3));
+                String name = LanguageRegistry.translate(CardFormatter.capitalizeFirst(StringUtils.trim((String) m5.groups().get(1)).toString()));
+                String count = CardFormatter.formatThousands((String) m5.groups().get(2));
+                String added = CardFormatter.formatThousands((String) m5.groups().get(3));
                 return LanguageRegistry.format("{0} {1} шт. (+{2})", name, count, added);
             case 5:
                 RegexMatch m6 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m6, "m");
-                String trimmed = StringUtils.trim(m6.groups().get(1)).toString();
+                String trimmed = StringUtils.trim((String) m6.groups().get(1)).toString();
                 // The hero-cards pattern is tried only at position 0 of the trimmed name. On a
                 // match, the hero's cards label replaces the translated item name; otherwise the
                 // name is capitalised first, then translated.
                 RegexMatch heroMatch = CardFormatter.heroCardsPattern.matchAt(trimmed, 0);
                 // Builds "name −count". The separator is " −" with a real minus sign, and the
                 // count from group 2 goes through formatThousands.
-                String joined = StringOps.joinWith(heroMatch != null ? LanguageRegistry.format("карты героя {0}", heroMatch.groups().get(1)) : LanguageRegistry.translate(CardFormatter.capitalizeFirst(trimmed)), " −", CardFormatter.formatThousands(m6.groups().get(2)));
+                String joined = StringOps.joinWith(heroMatch != null ? LanguageRegistry.format("карты героя {0}", heroMatch.groups().get(1)) : LanguageRegistry.translate(CardFormatter.capitalizeFirst(trimmed)), " −", CardFormatter.formatThousands((String) m6.groups().get(2)));
                 return joined;
             case 6:
                 String text = (String) obj;
                 // Unlike the other cases, this input is not null-checked before use.
                 String raw = StringOps.firstNonEmpty(text, "raw", text);
-                RegexMatch itemMatch = CardRef.repeatedItemPattern.matchAt(raw, 0);
+                d2.f itemMatch = GameEventFormatter.repeatedItemPattern.matchAt(raw, 0);
                 // A match only at position 0 produces "name ×n". Any other text is trimmed and
                 // translated whole, so it never shows a count.
-                return itemMatch != null ? StringOps.joinWith(LanguageRegistry.translate(CardRef.groupValue(itemMatch, "name")), " ×", CardRef.groupValue(itemMatch, "n")) : LanguageRegistry.translate(StringUtils.trim(text).toString());
+                return itemMatch != null ? StringOps.joinWith(LanguageRegistry.translate(GameEventFormatter.groupValue(itemMatch, "name")), " ×", GameEventFormatter.groupValue(itemMatch, "n")) : LanguageRegistry.translate(StringUtils.trim(text).toString());
             case 7:
                 String it = (String) obj;
                 Intrinsics.checkParameter(it, "it");
@@ -101,13 +101,13 @@ public final class AllianceMessageFunction implements Function1<Object, Object> 
                 RegexMatch m7 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m7, "m");
                 List<String> languages9 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: игра отказала в публикации «{0}» (код {1})", ActionConfig.getName(m7), ActionConfig.getField(m7, "e"));
+                return LanguageRegistry.format("Задания альянса: игра отказала в публикации «{0}» (код {1})", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m7, "n")), ActionConfig.getField(m7, "e"));
             case 11:
                 RegexMatch it2 = (RegexMatch) obj;
                 Intrinsics.checkParameter(it2, "it");
                 // Wraps the display name of group 1 in «» so entries inside the case 12 list keep
                 // the same quoting as the {0} name.
-                return StringOps.wrap("«", UnionQuestText.displayName(it2.groups().get(1)), "»");
+                return StringOps.wrap("«", UnionQuestText.localizeQuestTitle((String) it2.groups().get(1)), "»");
             case 12:
                 RegexMatch m8 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m8, "m");
@@ -119,13 +119,13 @@ public final class AllianceMessageFunction implements Function1<Object, Object> 
                     // Placeholders are filled by position. Here {1} is "p", {2} is "t", {3} is "l"
                     // and {4} is "m", so reordering the arguments changes the meaning without any
                     // error.
-                    return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}", ActionConfig.getName(m8), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"));
+                    return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m8, "n")), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"));
                 }
                 List<String> languages11 = LanguageRegistry.LANGUAGES;
                 // Only the «...» segments of "w" are kept, and each is rendered by variant 11
                 // before joining with ", ". For example, "w" = "«A» «B»" gives {5} = "«A'», «B'»",
                 // where A' and B' are the display names of A and B.
-                return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}; раньше по порядку: {5} — сейчас нет в списке игры, поставлю, когда появится", ActionConfig.getName(m8), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"), CollectionUtils.joinToString$default(RegexPattern.findAll(new RegexPattern("«([^»]+)»"), earlier), ", ", new AllianceMessageFunction(11), 30));
+                return LanguageRegistry.format("Задания альянса: опубликовано «{0}» — {1}-е по порядку, до {2} UTC; сегодня осталось {3} из {4}; раньше по порядку: {5} — сейчас нет в списке игры, поставлю, когда появится", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m8, "n")), ActionConfig.getField(m8, "p"), ActionConfig.getField(m8, "t"), ActionConfig.getField(m8, "l"), ActionConfig.getField(m8, "m"), CollectionUtils.joinToString$default(RegexPattern.findAll(new RegexPattern("«([^»]+)»"), earlier), ", ", new AllianceMessageFunction(11), 30));
             case 13:
                 Intrinsics.checkParameter((RegexMatch) obj, "it");
                 List<String> languages12 = LanguageRegistry.LANGUAGES;
@@ -139,22 +139,22 @@ public final class AllianceMessageFunction implements Function1<Object, Object> 
                 RegexMatch m10 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m10, "m");
                 List<String> languages14 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: в альянсе идёт «{0}» до {1} UTC — следующее поставлю после него", ActionConfig.getName(m10), ActionConfig.getField(m10, "t"));
+                return LanguageRegistry.format("Задания альянса: в альянсе идёт «{0}» до {1} UTC — следующее поставлю после него", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m10, "n")), ActionConfig.getField(m10, "t"));
             case 16:
                 RegexMatch m11 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m11, "m");
                 List<String> languages15 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — дневной лимит этого задания выбран ({1} из {2})", ActionConfig.getName(m11), ActionConfig.getField(m11, "u"), ActionConfig.getField(m11, "m"));
+                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — дневной лимит этого задания выбран ({1} из {2})", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m11, "n")), ActionConfig.getField(m11, "u"), ActionConfig.getField(m11, "m"));
             case 17:
                 RegexMatch m12 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m12, "m");
                 List<String> languages16 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — откроется {1} UTC", ActionConfig.getName(m12), ActionConfig.getField(m12, "d"));
+                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — откроется {1} UTC", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m12, "n")), ActionConfig.getField(m12, "d"));
             case 18:
                 RegexMatch m13 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m13, "m");
                 List<String> languages17 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — не успеет до начала следующего круга в {1} UTC", ActionConfig.getName(m13), ActionConfig.getField(m13, "t"));
+                return LanguageRegistry.format("Задания альянса: «{0}» пропускаю — не успеет до начала следующего круга в {1} UTC", UnionQuestText.localizeQuestTitle(ActionConfig.getField(m13, "n")), ActionConfig.getField(m13, "t"));
             case 19:
                 RegexMatch m14 = (RegexMatch) obj;
                 Intrinsics.checkParameter(m14, "m");

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class UrlParser {
     public static final Catalog handlers = AppUtils.createLazyState(new PatternCatalog(5));
 
-    public static String getGroupValue(RegexMatch regexMatch, String str) {
+    public static String getQueryParameter(RegexMatch regexMatch, String str) {
         MatchGroup namedGroup = app.regex.AppUtils.getNamedGroup(regexMatch.groups, str);
         String str2 = namedGroup != null ? namedGroup.value : null;
         // A missing group and a group that did not take part both yield an empty string, never
@@ -28,9 +28,9 @@ public abstract class UrlParser {
         }
         // Routes are tried in list order; the first pattern found anywhere in the text wins.
         for (AnchoredRoute anchoredRoute : (List<AnchoredRoute>) handlers.getValue()) {
-            RegexMatch match = anchoredRoute.pattern.find(url2, 0);
+            RegexMatch match = anchoredRoute.pattern.b(url2, 0);
             if (match != null) {
-                return (String) anchoredRoute.handler.apply(match);
+                return (String) anchoredRoute.handler.h(match);
             }
         }
         // Null means no route matched.

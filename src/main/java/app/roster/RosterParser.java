@@ -84,7 +84,7 @@ public final class RosterParser {
         }
     }
 
-    public static AutoMode findSortOrderByCode(String code) {
+    public static AutoMode parseAutoMode(String code) {
         // MANUAL is never returned. The code is trimmed before comparing. A null or unknown code
         // gives null.
         for (var m : AutoMode.values()) if (m != AutoMode.MANUAL && m.key.equals(code == null ? null : TextOps.trim(code).toString())) return m;
@@ -152,7 +152,7 @@ public final class RosterParser {
         return false;
     }
 
-    public static List<String> splitAndFilterNames(List<String> raw) {
+    public static List<String> normalizeIds(List<String> raw) {
         ArrayList<String> parts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(raw, 10));
         for (String s : raw) {
             StringUtils.splitInto(s, parts);
@@ -250,14 +250,14 @@ public final class RosterParser {
     }
 
     public static List<RosterChar> sortCharacters(List<RosterChar> list, AutoMode by, RosterOrderState s) {
-        String before = s.before;
+        String before = s.sortBefore;
         AutoMode mode;
         if (by != AutoMode.MANUAL) {
             mode = by;
         } else {
             // In manual mode, the base order is the saved code in s.before. It falls back to
             // POWER_DESC when that code is missing or unknown.
-            mode = findSortOrderByCode(before);
+            mode = parseAutoMode(before);
             if (mode == null) mode = AutoMode.POWER_DESC;
         }
         Collator cmp = Collator.getInstance();
@@ -278,7 +278,7 @@ public final class RosterParser {
         // The automatic sort always runs first; the manual order is applied on top of it.
         List<RosterChar> out = CollectionUtils.sortedWith(list, baseCmp);
         if (by == AutoMode.MANUAL) {
-            List<String> order = s.order;
+            List<String> order = s.ids;
             if (!order.isEmpty()) {
                 // Позиция каждого id в ручном порядке; пустые и повторные пропускаются
                 Map<String, Integer> pos = new HashMap<>();
@@ -551,7 +551,7 @@ public final class RosterParser {
                 if (set.containsPlayer(id)) {
                     matched = true;
                 } else {
-                    String playerId = StringUtils.checkedString(id, "playerId", id);
+                    String playerId = StringUtils.requireParam(id, "playerId", id);
                     if (seenIds != null) {
                         for (String seenPlayerId : seenIds) {
                             if (NumberParser.sameText(seenPlayerId, playerId)) {

@@ -243,6 +243,21 @@ public final class StringUtils {
         parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) part).toString());
     }
 
+    /** trim(text, chars): the text without the given chars at either end. */
+    public static String trimChars(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, chars);
+    }
+
+    /** trim(text, char): the text without that char at either end. */
+    public static String trimChar(String text, char c) {
+        return kotlin.text.StringsKt.trim(text, new char[]{c});
+    }
+
+    /** split(text, chars): the text cut at each of the chars. */
+    public static java.util.List<java.lang.String> split(java.lang.CharSequence p0, char[] p1) {
+        return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, 0);
+    }
+
     @SuppressWarnings("unchecked")
     public static java.util.List<java.lang.String> splitChars(java.lang.CharSequence p0, char[] p1) {
         return (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(p0, p1, false, 0);

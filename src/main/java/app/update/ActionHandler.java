@@ -155,7 +155,7 @@ public final class ActionHandler implements U1.c_2 {
                     String it = (String) arg;
                     Intrinsics.checkNotNullParameter(it, "it");
                     Catalog catalog = CastleMessageParser.handlers;
-                    String km = CastleMessageParser.fieldValue((RegexMatch) target, "km");
+                    String km = CastleMessageParser.group((RegexMatch) target, "km");
                     // Known option keys become localized labels; any other key is returned
                     // unchanged.
                     switch (it) {
@@ -369,7 +369,7 @@ public final class ActionHandler implements U1.c_2 {
                         return null;
                     }
                     KvkAssignments kvkAssignments = KvkAssignments.INSTANCE;
-                    Pair coords = KvkAssignments.getCoords(snapshot, index);
+                    core.ValuePair coords = KvkAssignments.getCoords(snapshot, index);
                     return new KvkOvSite(KvkAssignments.getObjectName(snapshot, index),
                             coords != null ? ((Number) coords.first).doubleValue() : 0.0,
                             coords != null ? ((Number) coords.second).doubleValue() : 0.0,
