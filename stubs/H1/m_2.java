@@ -3,7 +3,7 @@ package H1;
 
 import java.io.Serializable;
 
-public final class m_2 implements Serializable {
+public class m_2 implements Serializable {
     public final Object d;
     public final Object e;
     public final Object f;

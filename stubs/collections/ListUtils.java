@@ -9,6 +9,10 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.getLastIndex(p0);
     }
 
+    public static <T> java.util.List<T> asList(T... p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
     public static <T> java.util.List<T> listOf(T... p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }

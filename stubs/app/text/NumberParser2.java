@@ -9,6 +9,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 
+    public static String normalizeSeparators(String text, String oldValue, String newValue) {
+        return replace(text, oldValue, newValue);
+    }
+
     public static String replace(String text, char oldChar, char newChar) {
         return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }

@@ -34,7 +34,7 @@ import util.CollectionUtils;
 import util.CollectionUtils2;
 import util.EmptyMap;
 
-public abstract class JsonUtils {
+public abstract class JsonUtils extends CalculatorSections {
     public static GameState sharedState;
 
     public static final void HeroPoolScreen(GameState viewModel, Composer $composer, int $changed) {
@@ -549,5 +549,15 @@ public abstract class JsonUtils {
             // invalidated.
             endRestartGroup.block = new DelegatingCall($changed, viewModel, json, labels, 8);
         }
+    }
+
+    /** optClampedInt under the name these callers use. */
+    public static int getInt(String key, JSONObject object) {
+        return optClampedInt(key, object);
+    }
+
+    /** getJsonObjectList under the name these callers use. */
+    public static ArrayList getObjectList(String key, JSONObject object) {
+        return getJsonObjectList(key, object);
     }
 }

@@ -65,12 +65,12 @@ public final class ResourceCardsContent implements TernaryFunction {
                                 ComposeUtils.jsonAmount("leftResources", "talents", "books", data), offset, comp, 24576, 0);
                         // The breakdown is drawn directly under its resource row, so it must
                         // follow the books row.
-                        CalculatorSections.resourceBreakdown(data, "books", comp, 48);
+                        CalculatorSections.talentGainNote(data, "books", (G.r_2) comp, 48);
                         CalcWidgets.resourceRow(LanguageRegistry.translate("\u041a\u043e\u0440\u043e\u043d\u0430 \u041e\u0440\u0430\u043a\u0443\u043b\u0430"),
                                 ComposeUtils.jsonAmount("sourceResources", "talents", "oraclesCrowns", data),
                                 ComposeUtils.jsonAmount("spentResources", "talents", "oraclesCrowns", data),
                                 ComposeUtils.jsonAmount("leftResources", "talents", "oraclesCrowns", data), offset, comp, 24576, 0);
-                        CalculatorSections.resourceBreakdown(data, "oraclesCrowns", comp, 48);
+                        CalculatorSections.talentGainNote(data, "oraclesCrowns", (G.r_2) comp, 48);
                         CalcWidgets.resourceRow(LanguageRegistry.translate("\u0421\u0430\u043c\u043e\u0432\u044b\u0431\u043e\u0440 \u041a\u043d\u0438\u0433\u0430 \u041e\u043f\u044b\u0442\u0430 \u0411\u043e\u0439\u0446\u0430"),
                                 ComposeUtils.jsonAmount("sourceResources", "barracks", "random", data),
                                 ComposeUtils.jsonAmount("spentResources", "barracks", "random", data),

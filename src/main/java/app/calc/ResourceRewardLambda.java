@@ -66,7 +66,7 @@ public final class ResourceRewardLambda implements BinaryFunction {
             case 3:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    CalculatorSections.renderDuelSummary(data, comp, flags);
+                    CalculatorSections.renderDuelSummary(data, (G.r_2) comp, flags);
                     return Unit.INSTANCE;
                 }
             case 4:

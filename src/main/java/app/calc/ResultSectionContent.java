@@ -130,7 +130,7 @@ public final class ResultSectionContent implements Function3 {
                // so 1700.9 becomes 1700.
                Double endAtValue = d2.r_2.f0(endAt);
                long endAtTime = endAtValue != null ? (long)endAtValue.doubleValue() : 0L;
-               StageComposables.StageDivider(endAtTime, composer, 0);
+               StageComposables.countdown(endAtTime, composer, 0);
                // All three panels in this section read compareJson, not statsJson.
                RogueInfoContent content = new RogueInfoContent(0, compareJson);
                GoldMinerScreens.Panel(O.f.b(553989985, content, composer), composer, 6);
@@ -337,7 +337,7 @@ public final class ResultSectionContent implements Function3 {
                   G.d.c0(composer, r0.j_2.d, materialized);
                   // Icon tokens are resolved against compareJson, while the text comes from
                   // statsJson.
-                  GoldMinerScreens.AssetImage(RequestBuilder.resolveTokenLabel(icon, compareJson), androidx.compose.foundation.layout.c_2.k(modifier, 24), null, null, 0.0F, composer, 48, 28);
+                  GoldMinerScreens.AssetImage(RequestBuilder.tokenValue(icon, compareJson), androidx.compose.foundation.layout.c_2.k(modifier, 24), null, null, 0.0F, composer, 48, 28);
                   r.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 4));
                   GoldMinerScreens.LabelText(text, app.farm.I_2.a0(13), 0L, false, false, null, null, 0, composer, 48, 252);
                   composer.r(true);

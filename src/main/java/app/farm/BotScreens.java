@@ -20,6 +20,15 @@ public final class BotScreens {
         return withFloatBits((float) value, 0x100000000L);
     }
 
+    /** packFromInt under the name the calculator's shop card uses. */
+    public static long sp(int value) {
+        return packFromInt(value);
+    }
+
+    public static long spFraction(double value) {
+        return packFromDouble(value);
+    }
+
     /** The value's float bits under the given unit type (sp 1L << 32, em 2L << 32). */
     public static long withFloatBits(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);

@@ -51,6 +51,10 @@ public final class GoldMinerScreens {
         Widgets.assetImage(name, modifier, null, tint, $composer, $changed, 0);
     }
 
+    public static void Panel(Object content, Object $composer, int $changed) {
+        Widgets.panel(null, null, null, content, $composer, $changed, 0);
+    }
+
     public static void SectionCard(String title, String subtitle, Object content, Object $composer, int $changed) {
         Widgets.panel(title, subtitle, null, content, $composer, $changed, 0);
     }

@@ -47,6 +47,11 @@ public final class StringUtils {
 
     /** Seconds or minutes shown with two digits: "7" becomes "07". */
     /** String.valueOf under the name the farmer gate uses. */
+    /** Adds the (icon, text) pair to the rows. */
+    public static void addItem(String icon, String text, java.util.ArrayList rows) {
+        rows.add(new kotlin.Pair(icon, text));
+    }
+
     public static String asString(Object value) {
         return String.valueOf(value);
     }
