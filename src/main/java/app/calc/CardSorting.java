@@ -10,7 +10,7 @@ public abstract class CardSorting {
 
     static {
         RarityComparator rarityComparator = new RarityComparator(1);
-        Comparator comparator = StringsKt.j0();
+        Comparator comparator = StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
         ORDER = new ChainedComparator(rarityComparator, comparator, 1);
     }
 

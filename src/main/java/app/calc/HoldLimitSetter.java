@@ -43,7 +43,7 @@ public final class HoldLimitSetter implements U1.c_2 {
                 // Zero entries stay in the map but are dropped when formatted, so clearing a field
                 // removes that key from the saved string.
                 String holdmap = RankHoldConfig.formatHoldMap(limits);
-                state.files.saveSetting(state.email, state.playerId, "rank_hold_limits", holdmap);
+                state.files.setExtra(state.email, state.playerId, "rank_hold_limits", holdmap);
                 MutableState2 state2 = state.counter;
                 // The map is changed in place, so bumping the counter is what gives observers a
                 // new state value.
@@ -63,7 +63,7 @@ public final class HoldLimitSetter implements U1.c_2 {
                 // Unlike variant 0, the key is stored as given, including "castle".
                 keep.put(k, CharacterResetDialogKt.maxLong(v, 0L));
                 String holdmap = RankHoldConfig.formatHoldMap(keep);
-                state.files.saveSetting(state.email, state.playerId, "rank_hold_keep", holdmap);
+                state.files.setExtra(state.email, state.playerId, "rank_hold_keep", holdmap);
                 MutableState2 state2 = state.counter;
                 state2.setValue(((Number)state2.getValue()).intValue() + 1);
                 return Unit.INSTANCE;

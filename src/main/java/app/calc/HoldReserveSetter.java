@@ -29,7 +29,7 @@ public final class HoldReserveSetter implements U1.c_2 {
                 Integer parseInt = NumberParser2.parseInt(text);
                 // Unparsable text saves 1, and numbers are held between 1 and limit. For example,
                 // 50 with limit 20 saves 20.
-                rankHoldSettings.files.saveSetting(rankHoldSettings.email, rankHoldSettings.playerId, rankHoldSettings.placeKey, String.valueOf(CharacterResetDialogKt.coerceInInt(parseInt != null ? parseInt.intValue() : 1, 1, rankHoldSettings.limit)));
+                rankHoldSettings.files.setExtra(rankHoldSettings.email, rankHoldSettings.playerId, rankHoldSettings.placeKey, String.valueOf(CharacterResetDialogKt.coerceInInt(parseInt != null ? parseInt.intValue() : 1, 1, rankHoldSettings.limit)));
                 return Unit.INSTANCE;
             default:
                 String text2 = (String) obj;
@@ -39,7 +39,7 @@ public final class HoldReserveSetter implements U1.c_2 {
                 Integer parseInt2 = NumberParser2.parseInt(text2);
                 // Unparsable text saves 2, and numbers are held between 0 and 10, so "15" saves 10
                 // and "-3" saves 0.
-                rankHoldSettings2.files.saveSetting(rankHoldSettings2.email, rankHoldSettings2.playerId, "rank_hold_reserve_pct", String.valueOf(CharacterResetDialogKt.coerceInInt(parseInt2 != null ? parseInt2.intValue() : 2, 0, 10)));
+                rankHoldSettings2.files.setExtra(rankHoldSettings2.email, rankHoldSettings2.playerId, "rank_hold_reserve_pct", String.valueOf(CharacterResetDialogKt.coerceInInt(parseInt2 != null ? parseInt2.intValue() : 2, 0, 10)));
                 return Unit.INSTANCE;
         }
     }

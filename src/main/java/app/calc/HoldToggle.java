@@ -1,6 +1,7 @@
 package app.calc;
 
 import app.functional.Function0;
+import app.license.PlayerStore;
 import base.Unit;
 import runtime.MutableState2;
 
@@ -30,7 +31,7 @@ public final class HoldToggle implements U1.a_2 {
                 state2.setValue(flag);
                 String playerId = state.playerId;
                 String stateKey = state.stateKey;
-                state.files.saveFlag(state.email, playerId, stateKey, flag);
+                state.files.setExtraFlag(state.email, playerId, stateKey, flag);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -39,9 +40,9 @@ public final class HoldToggle implements U1.a_2 {
                 boolean flag = !((Boolean)state2.getValue()).booleanValue();
                 state2.setValue(flag);
                 String playerId = state.playerId;
-                BoolFilePersistence boolfilepersistence = state.files;
+                PlayerStore boolfilepersistence = state.files;
                 String email = state.email;
-                boolfilepersistence.saveFlag(email, playerId, "rank_hold_up_cross", flag);
+                boolfilepersistence.setExtraFlag(email, playerId, "rank_hold_up_cross", flag);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -50,9 +51,9 @@ public final class HoldToggle implements U1.a_2 {
                 boolean flag = !((Boolean)state2.getValue()).booleanValue();
                 state2.setValue(flag);
                 String playerId = state.playerId;
-                BoolFilePersistence boolfilepersistence = state.files;
+                PlayerStore boolfilepersistence = state.files;
                 String email = state.email;
-                boolfilepersistence.saveFlag(email, playerId, "rank_hold_spend", flag);
+                boolfilepersistence.setExtraFlag(email, playerId, "rank_hold_spend", flag);
                 return Unit.INSTANCE;
             }
             default: {

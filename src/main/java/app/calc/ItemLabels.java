@@ -329,7 +329,7 @@ public abstract class ItemLabels {
         Checks.checkNotNullParameter(str, "key");
         // Expects "element_tier_size". For example, "fire_2_big" is labelled with
         // creatureName("fire"), tier 2 and big nodes.
-        List splitToList = StringUtils.splitToList(str, new char[]{'_'});
+        List splitToList = StringUtils.splitChars(str, new char[]{'_'});
         // Any other number of parts, such as a missing or extra '_', returns the key untouched.
         if (splitToList.size() != 3) {
             return str;

@@ -560,4 +560,9 @@ public abstract class JsonUtils extends CalculatorSections {
     public static ArrayList getObjectList(String key, JSONObject object) {
         return getJsonObjectList(key, object);
     }
+
+    /** The JSONObject entries of the list under the key, typed for the Kotlin callers. */
+    public static ArrayList<JSONObject> getJsonObjectList(String key, JSONObject object) {
+        return CalculatorSections.getJsonObjectList(key, object);
+    }
 }

@@ -35,7 +35,7 @@ public final class PayloadHandler implements BinaryFunction {
         // same way.
         int i = flags | 1;
         int ch = ComposerUtils.updateChangedFlags(i);
-        CalculatorSections.talentsSection(payload, key, c, ch);
+        CalculatorSections.talentGainNote(payload, key, (G.r_2) c, ch);
         return ONE;
     }
     case 1: {
