@@ -114,6 +114,10 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.sorted(p0);
     }
 
+    public static <T> T f1(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.first(p0);
+    }
+
     public static <T> java.util.List<T> x1(java.lang.Iterable<? extends T> p0, java.util.Comparator<? super T> p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
     }

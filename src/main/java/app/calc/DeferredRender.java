@@ -32,12 +32,12 @@ public final class DeferredRender implements Function2 {
                 G.r_2 composer0 = (G.r_2) obj;
                 // owner is passed with its low bit set. obj2 is never read.
                 int x = G.d.g0(this.owner | 1);
-                CalcScreens.StatsPanel(this.height, this.primaryJson, this.secondaryJson, this.weight, composer0, x);
+                CalculatorSections.weekPlan(this.height, this.primaryJson, this.secondaryJson, this.weight, composer0, x);
                 break;
             default:
                 G.r_2 composer02 = (G.r_2) obj;
                 int x2 = G.d.g0(this.owner | 1);
-                CalcScreens.StatsPanel(this.height, this.primaryJson, this.secondaryJson, this.weight, composer02, x2);
+                CalculatorSections.weekPlan(this.height, this.primaryJson, this.secondaryJson, this.weight, composer02, x2);
                 break;
         }
         return Unit.INSTANCE;

@@ -37,11 +37,11 @@ public final class ElementOp implements Function2 {
         switch (i2) {
             case 0:
                 int x = G.d.g0(this.count | 1);
-                CalcScreens.BonusRows(this.index, x, composer0, this.params);
+                CalculatorSections.showBonusRows(this.index, x, composer0, this.params);
                 break;
             default:
                 int x2 = G.d.g0(this.count | 1);
-                StageComposables.PlaceRow0(this.index, x2, composer0, this.params);
+                StageComposables.PlaceRow(this.index, x2, composer0, this.params);
                 break;
         }
         return Unit.INSTANCE;

@@ -382,4 +382,34 @@ public abstract class ItemLabels {
         // 0-based, unlike fighterBookName: 0 is rare and 2 is perfect. Every other value is epic.
         return i != 0 ? i != 1 ? i != 2 ? LanguageRegistry.translate("Эпическая руна дракона") : LanguageRegistry.translate("Идеальная руна дракона") : LanguageRegistry.translate("Отличная руна дракона") : LanguageRegistry.translate("Редкая руна дракона");
     }
+
+    // Widget names the barracks panel calls through this class; each hands on to GameWidgets.
+
+    public static void drawInkText(String text, float topPadding, Object composer, int changed) {
+        GameWidgets.sectionTitle(text, topPadding, (G.r_2) composer, changed);
+    }
+
+    public static void drawLabeledChange(String label, long current, long target, float startPadding, Object composer, int changed, int defaults) {
+        GameWidgets.levelRow(label, current, target, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static void drawMutedText(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        GameWidgets.hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static void drawText(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        GameWidgets._swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static void drawLabelValueRow(String label, String value, TextColor valueColor, float startPadding, TextColor labelColor, Object composer, int changed, int defaults) {
+        GameWidgets.valueRow(label, value, valueColor, startPadding, labelColor, (G.r_2) composer, changed, defaults);
+    }
+
+    public static void PrimaryButton(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        GameWidgets._seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static void UpgradeStatus(org.json.JSONObject result, Object composer, int changed) {
+        GameWidgets.upgradePlan(result, (G.r_2) composer, changed);
+    }
 }

@@ -30,7 +30,7 @@ public final class PageOp implements Function2 {
             case 0:
                 G.r_2 composer0 = (G.r_2) obj;
                 int x = G.d.g0(this.index | 1);
-                CalcScreens.WeekAllocationPage(this.first, this.second, composer0, x);
+                CalculatorSections.renderWeekAllocation(this.first, this.second, composer0, x);
                 break;
             // Kinds 1 and 2 make the same UpgradeHintsPage call and draw the same page.
             case 1:

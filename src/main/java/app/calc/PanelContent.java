@@ -89,9 +89,9 @@ public final class PanelContent implements Function3 {
                     if ((flags & 0x11) == 16 && composer.E()) {
                         composer.U();
                     } else {
-                        List barracksList = Barracks.ENTRIES;
+                        List barracksList = ItemLabels.elements;
                         String barracks = (String) name;
-                        ItemLabels.drawInkText(Barracks.creatureName(barracks), 0.0F, composer, 0);
+                        ItemLabels.drawInkText(ItemLabels.creatureName(barracks), 0.0F, composer, 0);
                         List languages = LanguageRegistry.LANGUAGES;
                         String rankTitle = LanguageRegistry.translate("\u0420\u0430\u043d\u0433");
                         String rankKey = StringUtils.concat("barracksParams_", barracks, "_rank");
@@ -186,7 +186,7 @@ public final class PanelContent implements Function3 {
                         if (!artifactList.isEmpty()) {
                             List languageList = LanguageRegistry.LANGUAGES;
                             ItemLabels.drawText(LanguageRegistry.format("\u0418\u0437 \u043d\u0438\u0445 \u0432 \u0430\u0440\u0442\u0435\u0444\u0430\u043a\u0442: {0}.",
-                                    CollectionsKt.l1(artifactList, ", ", null, null, null, 62)), TextColor.PURPLE, false, 0L, 6, null, composer,
+                                    I1.n_2.l1(artifactList, ", ", null, null, null, 62)), TextColor.PURPLE, false, 0L, 6, null, composer,
                                     24624, 44);
                         }
                     }

@@ -25,6 +25,14 @@ public final class BotScreens {
         return packFromInt(value);
     }
 
+    public static long spInt(int value) {
+        return packFromInt(value);
+    }
+
+    public static long spDouble(double value) {
+        return packFromDouble(value);
+    }
+
     public static long spFraction(double value) {
         return packFromDouble(value);
     }
