@@ -65,7 +65,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     val castleParams = CastleParams()
     @JvmField val paramsTracker = castleParams
     @JvmField val dragonParamsHolder = DragonCalcState()
-    @JvmField val heroesHolder = HeroesCalcState()
+    @JvmField val heroesHolder = CastleViewState()
     @JvmField val calcStatsHolder = DuelCalcState()
     @JvmField val levelHolder = LevelCalcState(2)
     val barracksState = BarracksState(9)
@@ -267,7 +267,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     fun errorMessage(response: ApiResponse?): String? = parseHeroesResponse(response)
 
     /** Plans a heroes run; steps without a config id are first resolved on the server. */
-    fun processLogs(run: LoadingState, title: String, g: JSONObject, options: JSONObject?) {
+    fun processLogs(run: ScreenState, title: String, g: JSONObject, options: JSONObject?) {
         val steps = JsonUtils.getJsonObjectList("steps", g)
         if (steps.isNotEmpty()) {
             for (st in steps) {
@@ -285,8 +285,8 @@ open class GameState(@JvmField val model: MainViewModel) {
                 }
                 if (cfgId <= 0) {
                     val pid = playerIdValue
-                    run.setBusy(true)
-                    run.status.value = StatusMessage(
+                    run.setFlag(true)
+                    run.dataState.value = StatusMessage(
                         LanguageRegistry.translate("Составляю план на сервере…"),
                         TextColor.MUTED
                     )
@@ -302,7 +302,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     }
 
     fun showRunResult(
-        run: LoadingState,
+        run: ScreenState,
         r: String,
         criteria: JSONObject,
         grid: Map<String, Int>,
@@ -316,7 +316,7 @@ open class GameState(@JvmField val model: MainViewModel) {
             val d3 = s.missing
             val detail = if (d3.isEmpty()) "" else ": " + LanguageRegistry.translate("не хватает") + " " + d3
             val s2 = LanguageRegistry.format("Цель недостижима на текущих запасах{0}. Уменьшите цель.", detail)
-            run.status.value = StatusMessage(s2, TextColor.RED)
+            run.dataState.value = StatusMessage(s2, TextColor.RED)
             return
         }
 
@@ -330,7 +330,7 @@ open class GameState(@JvmField val model: MainViewModel) {
                 w1.joinToString(" ")
             else
                 LanguageRegistry.translate("Качать нечего: цель не выше текущего уровня.")
-            run.status.value = StatusMessage(s1, TextColor.MUTED)
+            run.dataState.value = StatusMessage(s1, TextColor.MUTED)
             return
         }
 
@@ -352,7 +352,7 @@ open class GameState(@JvmField val model: MainViewModel) {
                     "остановить можно кнопкой «Стоп» на вкладке «Калькулятор»."))
         sb.append("\n\n").append(LanguageRegistry.translate("Прокачать?"))
 
-        run.propose(ProgressTask(r, sb.toString(), a2, effectOwner))
+        run.setError(Summary(r, sb.toString(), a2, effectOwner))
     }
 
     fun updateLevels(s: JSONObject) {
@@ -442,9 +442,9 @@ open class GameState(@JvmField val model: MainViewModel) {
             b2.filter.clear()
             b2.selectedItem.value = null
             b2.pendingItem.value = null
-            val run = b2.run
-            run.propose(null)
-            run.status.value = StatusMessage()
+            val run = b2.cache
+            run.setError(null)
+            run.dataState.value = StatusMessage()
             val u1 = calcStatsHolder
             u1.input.value = null
             u1.result.value = StatusMessage()
@@ -827,11 +827,11 @@ open class GameState(@JvmField val model: MainViewModel) {
     }
 
     /** Resolves hero config ids on the server, then plans the run with them. */
-    suspend fun planOnServer(run: LoadingState, pid: String, title: String, g: JSONObject, options: JSONObject?) {
+    suspend fun planOnServer(run: ScreenState, pid: String, title: String, g: JSONObject, options: JSONObject?) {
         val (ids, names) = fetchHeroNames(pid)
-        run.setBusy(false)
+        run.setFlag(false)
         if (pid != playerIdValue) return
-        run.status.value = StatusMessage()
+        run.dataState.value = StatusMessage()
         showRunResult(run, title, g, ids, names, options)
     }
 

@@ -4,13 +4,13 @@ import org.json.JSONObject
 
 private suspend fun runWildOpen(
     api: GameState,
-    screenState: LoadingState,
+    screenState: ScreenState,
     pid: String,
     scriptName: String,
     heroName: String,
     options: JSONObject,
 ) {
-    val response = api.request(ApiRequestAction(0, scriptName, pid, options))
+    val response = api(ApiRequestAction(0, scriptName, pid, options) as (DeviceSession) -> ApiResponse?)
     // The loading flag is cleared before the player check, so it resets even when the result is
     // discarded.
     screenState.toggleState.value = false
@@ -23,7 +23,7 @@ private suspend fun runWildOpen(
     } else {
         screenState.lastQuery = heroName
         // On success the previous error line is cleared.
-        screenState.selectedState.value = response.bodyObject
+        screenState.selectedState.value = response.bodyObject()
         dataState.value = Line()
     }
 }
