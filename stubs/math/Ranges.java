@@ -9,6 +9,10 @@ public final class Ranges {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
 
+    public static int coerceInInt(int p0, int p1, int p2) {
+        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
+    }
+
     public static long maxLong(long p0, long p1) {
         return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
     }

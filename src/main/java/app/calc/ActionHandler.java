@@ -4,7 +4,7 @@ import androidx.lifecycle.N_2;
 import app.bootstrap.CallbackDispatcher;
 import app.bridge.ActionDispatcher;
 import app.bridge.Top1MoveTracker;
-import app.castle.CastleUpgradeState;
+import app.license.AppFiles;
 import app.functional.Function0;
 import app.lang.UnitValue;
 import app.resources.LanguageRegistry;
@@ -38,6 +38,7 @@ public final class ActionHandler implements U1.a_2 {
      */
     @Override
     public Object invoke() {
+    try {
     GameState model_ = this.owner;
     kotlin.Unit ONE = UnitValue.INSTANCE;
     switch (index) {
@@ -56,28 +57,28 @@ public final class ActionHandler implements U1.a_2 {
             // A non-empty block reason wins over everything else. It is shown in red, and no
             // upgrade target is set.
             final String wcBlock = WildCardService.getBlockReason(model_.model);
-            CastleUpgradeState tracker = model_.paramsTracker;
+            AppFiles tracker = model_.paramsTracker;
             if (wcBlock.length() > 0) {
-                ((MutableState2) tracker.license).setValue(
+                ((MutableState2) tracker.lineState).setValue(
                         new Line(wcBlock, TextColor.RED));
                 break;
             }
-            final int current = ((MutableIntState) tracker.level).getIntValue();
-            final MutableIntState limit = (MutableIntState) tracker.limit;
+            final int current = ((MutableIntState) tracker.thirdCount).getIntValue();
+            final MutableIntState limit = (MutableIntState) tracker.firstCount;
             // A confirmation is prepared only when the level is above the limit. Otherwise this
             // case changes nothing.
             if (current > limit.getIntValue()) {
                 // Without the current player, the exchange and box settings below are not read. A
                 // wait message is shown instead.
                 if (!model_.isCurrentPlayer()) {
-                    ((MutableState2) tracker.license).setValue(new Line(LanguageRegistry.translate("Настройки обмена и коробок ещё не загружены — подождите пару секунд."), TextColor.RED));
+                    ((MutableState2) tracker.lineState).setValue(new Line(LanguageRegistry.translate("Настройки обмена и коробок ещё не загружены — подождите пару секунд."), TextColor.RED));
                     break;
                 }
                 final boolean castleResourceExchangeUsed = CalculatorSections.getBoolean("canConvertCastleResources", model_.getProfile());
                 final boolean castleBoxesUsed = CalculatorSections.getBoolean("canUseCastleBoxes", model_.getProfile());
                 // If the name is empty, the confirmation text uses the player id instead.
                 final String playerName = model_.getPlayerName();
-                ((MutableState2) tracker.target).setValue(new BookingCoroutineRunner(current, ComposeUtils.concatFive(LanguageRegistry.format("Персонаж {0}: замок {1} → {2}, {3}, {4} — как в настройках расчёта.", new Object[] { playerName.length() == 0 ? model_.getPlayerId() : playerName, CalculatorSections.formatThousands(limit.getIntValue()), CalculatorSections.formatThousands(current), LanguageRegistry.translate(castleResourceExchangeUsed ? "с обменом ресурсов" : "без обмена ресурсов"), LanguageRegistry.translate(castleBoxesUsed ? "с коробками ресурсов замка" : "без коробок ресурсов замка") }), "\n\n", LanguageRegistry.translate("Ресурсы потратятся в игре."), "\n\n", LanguageRegistry.translate("Прокачать?")), castleResourceExchangeUsed, castleBoxesUsed));
+                ((MutableState2) tracker.resultState).setValue(new StyledText(current, ComposeUtils.concatFive(LanguageRegistry.format("Персонаж {0}: замок {1} → {2}, {3}, {4} — как в настройках расчёта.", new Object[] { playerName.length() == 0 ? model_.getPlayerId() : playerName, CalculatorSections.formatThousands(limit.getIntValue()), CalculatorSections.formatThousands(current), LanguageRegistry.translate(castleResourceExchangeUsed ? "с обменом ресурсов" : "без обмена ресурсов"), LanguageRegistry.translate(castleBoxesUsed ? "с коробками ресурсов замка" : "без коробок ресурсов замка") }), "\n\n", LanguageRegistry.translate("Ресурсы потратятся в игре."), "\n\n", LanguageRegistry.translate("Прокачать?")), castleResourceExchangeUsed, castleBoxesUsed));
             }
         break;
     }
@@ -95,14 +96,14 @@ public final class ActionHandler implements U1.a_2 {
     }
     case 5: {
         CalcState s = model_.calcStatsHolder;
-        final Long okEnd = CalculatorSections.parseNumber((String) s.limit.getValue());
+        final Long okEnd = CalculatorSections.parseNumber((String) s.cursor.getValue());
         // The target must parse and be positive. A missing, unparsable, zero or negative value
         // stops here with an error.
         if (okEnd == null || okEnd <= 0L) {
-            s.list.setValue((new Line(LanguageRegistry.translate("Цель — целое число очков больше нуля."), TextColor.RED)));
+            s.results.setValue((new Line(LanguageRegistry.translate("Цель — целое число очков больше нуля."), TextColor.RED)));
             break;
         }
-        final Long okStart = CalculatorSections.parseNumber((String) s.usage.getValue());
+        final Long okStart = CalculatorSections.parseNumber((String) s.amount.getValue());
         // A missing or negative start counts as 0, so "-50" becomes 0.
         final long startPoints = Ranges.maxLong(okStart != null ? okStart : 0L, 0L);
         // The stage is clamped to 1..6, so 0 becomes 1 and 9 becomes 6.
@@ -110,13 +111,13 @@ public final class ActionHandler implements U1.a_2 {
         final String playerId = model_.getPlayerId();
         // The request parameters are stored before launch. The previous selection is cleared, so
         // the panel shows only the pending plan.
-        s.stageMark = currentStage;
-        s.stageStarted = true;
-        s.stageTarget = okEnd;
-        s.stageTick = s.lowBound;
-        s.enabled.setValue(Boolean.TRUE);
-        s.selected.setValue(null);
-        s.list.setValue((new app.calc.Line(LanguageRegistry.translate("Составляю план на сервере…"), TextColor.MUTED)));
+        s.mode = currentStage;
+        s.dirty = true;
+        s.intervalMs = okEnd;
+        s.subTick = s.lowBound;
+        s.alert.setValue(Boolean.TRUE);
+        s.part.setValue(null);
+        s.results.setValue((new app.calc.Line(LanguageRegistry.translate("Составляю план на сервере…"), TextColor.MUTED)));
         JSONObject jsonObject = new JSONObject().put("stage", currentStage).put("target", okEnd.longValue()).put("current", startPoints);
         // contentId передаём только если он задан
         final int rid_ = s.lowBound;
@@ -129,12 +130,12 @@ public final class ActionHandler implements U1.a_2 {
     }
     case 6: {
         CalcState s = model_.calcStatsHolder;
-        final Long okEnd = CalculatorSections.parseNumber((String) s.result.getValue());
+        final Long okEnd = CalculatorSections.parseNumber((String) s.word.getValue());
         if (okEnd == null || okEnd <= 0L) {
-            s.entries.setValue((new app.calc.Line(LanguageRegistry.translate("Цель — целое число очков больше нуля."), TextColor.RED)));
+            s.resources.setValue((new app.calc.Line(LanguageRegistry.translate("Цель — целое число очков больше нуля."), TextColor.RED)));
             break;
         }
-        final Long okStart2 = CalculatorSections.parseNumber((String) s.total.getValue());
+        final Long okStart2 = CalculatorSections.parseNumber((String) s.task.getValue());
         final long startPoints2 = Ranges.maxLong(okStart2 != null ? okStart2 : 0L, 0L);
 
         int today = s.hours.getIntValue();
@@ -148,7 +149,7 @@ public final class ActionHandler implements U1.a_2 {
 
         final int currentStage2 = today;
         if (currentStage2 < 1) {
-            s.entries.setValue((new app.calc.Line(LanguageRegistry.translate("Сначала загрузите рейтинг и выберите место: так программа узнает сегодняшний день дуэли, без него план недели не составить."), TextColor.RED)));
+            s.resources.setValue((new app.calc.Line(LanguageRegistry.translate("Сначала загрузите рейтинг и выберите место: так программа узнает сегодняшний день дуэли, без него план недели не составить."), TextColor.RED)));
             break;
         }
 
@@ -159,8 +160,8 @@ public final class ActionHandler implements U1.a_2 {
         s.dayMark = currentStage2;
         s.tick = s.lowBound;
         s.flag.setValue(Boolean.TRUE);
-        s.pending.setValue(null);
-        s.entries.setValue((new app.calc.Line(LanguageRegistry.translate("Составляю план недели на сервере…"), TextColor.MUTED)));
+        s.line.setValue(null);
+        s.resources.setValue((new app.calc.Line(LanguageRegistry.translate("Составляю план недели на сервере…"), TextColor.MUTED)));
 
         var jsonObject = new JSONObject().put("week", true).put("today", currentStage2).put("target", okEnd.longValue()).put("current", startPoints2);
         // contentId передаём только если он задан
@@ -226,15 +227,15 @@ public final class ActionHandler implements U1.a_2 {
     default: {
         Top1MoveTracker lh = model_.levelHolder;
         final Long okPid = CalculatorSections.parseNumber((String) ((MutableState2) lh.lock).getValue());
-        MutableState2 ls = (MutableState2) lh.moved;
+        MutableState2 ls = (MutableState2) lh.movedTasks;
         // The target must be a positive number, or the request is not sent.
         if (okPid == null || okPid <= 0L) {
             ls.setValue((new Line(LanguageRegistry.translate("Цель — целое число очков больше нуля."), TextColor.RED)));
             break;
         }
-        final Long okStart3 = CalculatorSections.parseNumber((String) ((MutableState2) lh.context).getValue());
+        final Long okStart3 = CalculatorSections.parseNumber((String) ((MutableState2) lh.host).getValue());
         final long startPoints3 = Ranges.maxLong(okStart3 != null ? okStart3 : 0L, 0L);
-        MutableIntState stateByName = (MutableIntState) lh.stateByName;
+        MutableIntState stateByName = (MutableIntState) lh.seenTasks;
         // A zero or negative variant means the rating is not loaded yet. The request needs this
         // value as its contentId.
         if (stateByName.getIntValue() <= 0) {
@@ -243,9 +244,9 @@ public final class ActionHandler implements U1.a_2 {
         }
         final String playerId = model_.getPlayerId();
         // The target is saved in lastAt before the request goes out.
-        lh.lastAt = okPid;
+        lh.lastMoveAt = okPid;
         ((MutableState2) lh.executor).setValue(Boolean.TRUE);
-        ((MutableState2) lh.reported).setValue(null);
+        ((MutableState2) lh.reportedKeys).setValue(null);
         ls.setValue((new app.calc.Line(LanguageRegistry.translate("Составляю план на сервере…"), TextColor.MUTED)));
         JSONObject jsonObject = new JSONObject().put("contentId", stateByName.getIntValue()).put("target", okPid.longValue()).put("current", startPoints3);
         Delay.launch(N_2.g(model_.model), null, null, new CalcStatusLoader(model_, playerId, jsonObject, null), 3);
@@ -253,5 +254,14 @@ public final class ActionHandler implements U1.a_2 {
     }
     }
     return ONE;
+    } catch (Throwable thrown) {
+        // JSONObject.put declares the checked JSONException, which sneakyThrow rethrows unchecked.
+        throw sneakyThrow(thrown);
+    }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

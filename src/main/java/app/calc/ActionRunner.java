@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import runtime.MutableIntState;
 import runtime.MutableState2;
 
-/** Kind 0 clears the engine grant; any other kind copies the pending value into the applied value. */
+/** Kind 0 clears the pending upgrade; any other kind copies the pending value into the applied value. */
 public final class ActionRunner implements Function0 {
     public final int kind;
     public final AppFiles files;
@@ -20,14 +20,14 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((MutableState2) this.files.engineGrant).setValue(null);
+                ((MutableState2) this.files.resultState).setValue(null);
                 return Unit.INSTANCE;
             default: {
                 AppFiles files = this.files;
-                // The value is copied once per call; later pendingValue changes are not carried
+                // The value is copied once per call; later changes are not carried
                 // over.
-                int value = ((MutableIntState) files.pendingValue).getIntValue();
-                ((MutableIntState) files.appliedValue).setIntValue(value);
+                int value = ((MutableIntState) files.secondCount).getIntValue();
+                ((MutableIntState) files.thirdCount).setIntValue(value);
                 return Unit.INSTANCE;
             }
         }

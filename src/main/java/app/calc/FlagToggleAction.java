@@ -17,24 +17,24 @@ public final class FlagToggleAction implements U1.a_2 {
         // non-null, because unboxing a null throws.
         switch (this.variant) {
             case 0:
-                mutableState2.needSleepForDayPoints.setValue(null);
+                mutableState2.selectedItem.setValue(null);
                 return H1.o_2.a;
             case 1:
-                mutableState2.pendingChoice.setValue(null);
+                mutableState2.pendingItem.setValue(null);
                 return H1.o_2.a;
             case 2:
-                mutableState2.detailsExpanded.setValue(Boolean.valueOf(!((Boolean) mutableState2.detailsExpanded.getValue()).booleanValue()));
+                mutableState2.isSelected.setValue(Boolean.valueOf(!((Boolean) mutableState2.isSelected.getValue()).booleanValue()));
                 return H1.o_2.a;
             case 3:
-                mutableState2.duelEnemyNick.setValue(Boolean.valueOf(!((Boolean) mutableState2.duelEnemyNick.getValue()).booleanValue()));
+                mutableState2.isEnabled.setValue(Boolean.valueOf(!((Boolean) mutableState2.isEnabled.getValue()).booleanValue()));
                 return H1.o_2.a;
             case 4:
-                mutableState2.extrasExpanded.setValue(Boolean.valueOf(!((Boolean) mutableState2.extrasExpanded.getValue()).booleanValue()));
+                mutableState2.isExpanded.setValue(Boolean.valueOf(!((Boolean) mutableState2.isExpanded.getValue()).booleanValue()));
                 return H1.o_2.a;
             default:
-                // The current value is read through isCompactMode() rather than directly from the
+                // The current value is read through isBusy() rather than directly from the
                 // holder.
-                mutableState2.compactMode.setValue(Boolean.valueOf(!mutableState2.isCompactMode()));
+                mutableState2.isLoading.setValue(Boolean.valueOf(!mutableState2.isBusy()));
                 return H1.o_2.a;
         }
     }

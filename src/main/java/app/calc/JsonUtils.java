@@ -161,7 +161,7 @@ public abstract class JsonUtils extends CalculatorSections {
             }
             ShardPool pool = (ShardPool) rememberedPool;
             $composer.end(false);
-            HeroesHolder holder;
+            CastleViewState holder;
             // The header is drawn before the null check, so it is shown while names or results are
             // still loading.
             GameWidgets.drawSpacedContent(0, ComposableLambdas.remember(-646634251, new GameScreenRenderer(pool, viewModel, holder = viewModel.heroesHolder, 3), $composer), $composer, 54, 0);
@@ -178,13 +178,13 @@ public abstract class JsonUtils extends CalculatorSections {
             // These reads feed the changed() checks below, so a change to any filter rebuilds the
             // list. The same states are read again inside the rebuild.
             String selectedRank = (String) holder.title.getValue();
-            MutableState2 subtitleState = holder.subtitle;
+            MutableState2 subtitleState = (MutableState2) holder.subtitle;
             String query = (String) subtitleState.getValue();
-            MutableState2 selectedState = holder.selected;
+            MutableState2 selectedState = (MutableState2) holder.isSelected;
             boolean selectedOnly = (Boolean) selectedState.getValue();
-            MutableState2 enabledState = holder.enabled;
+            MutableState2 enabledState = (MutableState2) holder.isEnabled;
             boolean offerCanBuy = (Boolean) enabledState.getValue();
-            MutableState2 expandedState = holder.expanded;
+            MutableState2 expandedState = (MutableState2) holder.isExpanded;
             boolean filterReady = (Boolean) expandedState.getValue();
             boolean filterWild = holder.isBusy();
             $composer.startReplaceGroup(38222253);
@@ -206,7 +206,7 @@ public abstract class JsonUtils extends CalculatorSections {
                 // every hero, just as an empty rank does.
                 String trimmedSearch = StringChecks.trim(search).toString();
                 ArrayList filtered = new ArrayList<>();
-                for (Object item : pool.heroes) {
+                for (Object item : pool.entries) {
                     HeroEntry hero = (HeroEntry) item;
                     // With excludeMaxed set, heroes for which isMaxed() is true are left out.
                     if ((rank.length() == 0 || hero.rank.equals(rank)) && (!excludeMaxed || !hero.isMaxed())) {
@@ -224,7 +224,7 @@ public abstract class JsonUtils extends CalculatorSections {
                             // Example: nextCards 50 and own cards 20 fail on their own. In the
                             // wild pool, 20 + 10 distributed + 25 left = 55 passes. Equality also
                             // passes.
-                            if (nextCards > cards && (!hero.inWildPool || nextCards > cards + hero.distributionCards + pool.leftCards)) {
+                            if (nextCards > cards && (!hero.inWildPool || nextCards > cards + hero.distributionCards + pool.cost)) {
                                 continue;
                             }
                         }

@@ -37,10 +37,10 @@ public final class StateUpdater implements Function1 {
                 String newLimit = String.valueOf(values.total);
                 this_$this$update.getClass();
                 Intrinsics.checkNotNullParameter(newLimit, "<set-?>");
-                this_$this$update.limit.setValue(newLimit);
+                this_$this$update.cursor.setValue(newLimit);
                 String newUsage = String.valueOf(values.spent);
                 Intrinsics.checkNotNullParameter(newUsage, "<set-?>");
-                this_$this$update.usage.setValue(newUsage);
+                this_$this$update.amount.setValue(newUsage);
                 return Unit.INSTANCE;
             case 1:
                 // Unlike case 0, this case applies the integer with no range check.
@@ -51,21 +51,21 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(newLimit2, "it");
                 CalcState this_$this$update2 = this.viewModel;
                 this_$this$update2.getClass();
-                this_$this$update2.limit.setValue(newLimit2);
+                this_$this$update2.cursor.setValue(newLimit2);
                 return Unit.INSTANCE;
             case 3:
                 String newUsage2 = (String) obj;
                 Intrinsics.checkNotNullParameter(newUsage2, "it");
                 CalcState this_$this$update3 = this.viewModel;
                 this_$this$update3.getClass();
-                this_$this$update3.usage.setValue(newUsage2);
+                this_$this$update3.amount.setValue(newUsage2);
                 return Unit.INSTANCE;
             case 4:
                 String newResult = (String) obj;
                 Intrinsics.checkNotNullParameter(newResult, "it");
                 CalcState this_$this$update4 = this.viewModel;
                 this_$this$update4.getClass();
-                this_$this$update4.result.setValue(newResult);
+                this_$this$update4.word.setValue(newResult);
                 return Unit.INSTANCE;
             // Every index other than 0 to 4 lands here and writes total.
             default:
@@ -73,7 +73,7 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(newTotal, "it");
                 CalcState this_$this$update5 = this.viewModel;
                 this_$this$update5.getClass();
-                this_$this$update5.total.setValue(newTotal);
+                this_$this$update5.task.setValue(newTotal);
                 return Unit.INSTANCE;
         }
     }
