@@ -138,11 +138,11 @@ public final class ActionHandler implements U1.a_2 {
         final Long okStart2 = CalculatorSections.parseNumber((String) s.task.getValue());
         final long startPoints2 = Ranges.maxLong(okStart2 != null ? okStart2 : 0L, 0L);
 
-        int today = s.hours.getIntValue();
+        int today = s.offset.getIntValue();
         // A day from 1 to 6 is kept as is. Anything else is replaced by the recent streak, which
         // must still be at least 1 below.
         if (today >= 1 && today < 7) {
-            today = s.hours.getIntValue();
+            today = s.offset.getIntValue();
         } else {
             today = CalcState.getRecentStreak(s);
         }
@@ -154,9 +154,9 @@ public final class ActionHandler implements U1.a_2 {
         }
 
         final String playerId2 = model_.getPlayerId();
-        s.hours.setIntValue(currentStage2);
+        s.offset.setIntValue(currentStage2);
         // сколько дней осталось до конца недели
-        s.minutes.setIntValue(currentStage2 >= 1 && currentStage2 < 7 ? 7 - currentStage2 : 0);
+        s.end.setIntValue(currentStage2 >= 1 && currentStage2 < 7 ? 7 - currentStage2 : 0);
         s.dayMark = currentStage2;
         s.tick = s.lowBound;
         s.flag.setValue(Boolean.TRUE);

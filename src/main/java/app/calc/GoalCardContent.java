@@ -72,14 +72,14 @@ public final class GoalCardContent implements U1.f {
                     composer.a0(871735974);
                     // The note line is drawn only for a non-empty note. It has its own slot group,
                     // so the groups that follow keep their keys whether or not it shows.
-                    if (((String) calcState.dayNote.getValue()).length() > 0) {
-                        GameWidgets.drawMutedText((String) calcState.dayNote.getValue(), TextColor.PURPLE, 4, 0.0f, composer, 432, 8);
+                    if (((String) calcState.range.getValue()).length() > 0) {
+                        GameWidgets.drawMutedText((String) calcState.range.getValue(), TextColor.PURPLE, 4, 0.0f, composer, 432, 8);
                     }
                     composer.r(false);
                     // The day and slot are read as plain ints here. drawRewardRow receives values,
                     // not the state holders.
-                    int selectedDay = calcState.selectedDay.f();
-                    int selectedSlot = calcState.selectedSlot.f();
+                    int selectedDay = calcState.dayCounter.f();
+                    int selectedSlot = calcState.activeIndex.f();
                     composer.a0(871740167);
                     boolean dayStateChanged = composer.i(calcState);
                     Object rememberedDayChange = composer.P();
@@ -90,7 +90,7 @@ public final class GoalCardContent implements U1.f {
                     U1.c_2 dayChange = (U1.c_2) rememberedDayChange;
                     composer.r(false);
                     CalculatorSections.drawRewardRow(this.gameData, selectedDay, selectedSlot, dayChange, composer, 0);
-                    String targetText = (String) calcState.targetInput.getValue();
+                    String targetText = (String) calcState.cursor.getValue();
                     composer.a0(871741896);
                     boolean targetStateChanged = composer.i(calcState);
                     Object rememberedTargetChange = composer.P();
@@ -100,7 +100,7 @@ public final class GoalCardContent implements U1.f {
                     }
                     U1.c_2 targetChange = (U1.c_2) rememberedTargetChange;
                     composer.r(false);
-                    String currentText = (String) calcState.currentInput.getValue();
+                    String currentText = (String) calcState.amount.getValue();
                     composer.a0(871743049);
                     boolean currentStateChanged = composer.i(calcState);
                     Object rememberedCurrentChange = composer.P();
@@ -126,13 +126,13 @@ public final class GoalCardContent implements U1.f {
                     S.q_2 buttonModifier = androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0f, 6, 0.0f, 0.0f, 13);
                     // The button stays disabled while dayBusy is true, so a second optimisation
                     // cannot start before the first one finishes.
-                    GameWidgets.drawAccentButton(384, 0, composer, buttonModifier, onOptimize, buttonLabel, !((Boolean) calcState.dayBusy.getValue()));
-                    GameWidgets.drawLine((StatusMessage) calcState.dayStatus.getValue(), 6, composer, 48, 0);
-                    JSONObject dayPlan = (JSONObject) calcState.dayPlan.getValue();
+                    GameWidgets.drawAccentButton(384, 0, composer, buttonModifier, onOptimize, buttonLabel, !((Boolean) calcState.alert.getValue()));
+                    GameWidgets.drawLine((StatusMessage) calcState.results.getValue(), 6, composer, 48, 0);
+                    JSONObject dayPlan = (JSONObject) calcState.part.getValue();
                     // The plan panel appears only after a plan exists. The header passes duelDay
                     // and duelPoints straight from calcState.
                     if (dayPlan != null) {
-                        CalculatorSections.drawPlanPanel(calcViewModel, dayPlan, CalculatorSections.collectBucketLabels(this.gameData), LanguageRegistry.format("Дуэль альянсов, день {0}: {1} очков", calcState.duelDay, CalculatorSections.formatThousands(calcState.duelPoints)), calcState, composer, 32776, 0);
+                        CalculatorSections.drawPlanPanel(calcViewModel, dayPlan, CalculatorSections.collectBucketLabels(this.gameData), LanguageRegistry.format("Дуэль альянсов, день {0}: {1} очков", calcState.mode, CalculatorSections.formatThousands(calcState.intervalMs)), calcState, composer, 32776, 0);
                     }
                 } else {
                     composer.U();
@@ -147,43 +147,43 @@ public final class GoalCardContent implements U1.f {
                     GameWidgets.drawMutedText(LanguageRegistry.translate("Награды за места дуэли выдаются за недельный рейтинг. Здесь — разрыв до выбранного места недели и план на оставшиеся дни: каждый ресурс тратится один раз, в тот день, где даёт очки. Цель дня в карточке выше остаётся отдельной — недельный план её не подменяет."), null, 2, 0.0f, composer2, 384, 10);
                     CalcState calcState2 = this.state;
                     // An empty or unparseable input counts as 0 for both target and collected.
-                    Long target = CalculatorSections.parseNumber((String) calcState2.weekTargetInput.getValue());
+                    Long target = CalculatorSections.parseNumber((String) calcState2.word.getValue());
                     long targetPoints = target != null ? target.longValue() : 0L;
-                    Long collected = CalculatorSections.parseNumber((String) calcState2.weekCollectedInput.getValue());
+                    Long collected = CalculatorSections.parseNumber((String) calcState2.task.getValue());
                     // The gap is clamped at zero. For example, target 1000 with 1200 collected
                     // gives 0, not -200.
                     long jMax = Math.max(targetPoints - (collected != null ? collected.longValue() : 0L), 0L);
                     // A place of 0 or below means none is chosen yet. This check comes first, so
                     // it wins even when a gap exists.
-                    if (calcState2.weekPlace.f() <= 0) {
+                    if (calcState2.group.f() <= 0) {
                         composer2.a0(2005509924);
                         GameWidgets.drawMutedText(LanguageRegistry.translate("Выберите место в рейтинге выше — программа покажет, сколько не хватает до этого места за неделю, и составит план на оставшиеся дни."), null, 6, 0.0f, composer2, 384, 10);
                         composer2.r(false);
                     } else if (jMax <= 0L) {
                         composer2.a0(2005515755);
-                        Integer place = calcState2.weekPlace.f();
+                        Integer place = calcState2.group.f();
                         // The collected value is parsed again for display, and unparseable text
                         // shows as 0.
-                        Long collectedNow = CalculatorSections.parseNumber((String) calcState2.weekCollectedInput.getValue());
+                        Long collectedNow = CalculatorSections.parseNumber((String) calcState2.task.getValue());
                         GameWidgets.drawMutedText(LanguageRegistry.format("{0}-е место недели: у вас за неделю уже больше ({1} очков).", place, CalculatorSections.formatThousands(collectedNow != null ? collectedNow.longValue() : 0L)), TextColor.GREEN, 6, 0.0f, composer2, 432, 8);
                         composer2.r(false);
                     } else {
                         // A weekToday below 1 falls back to the shorter message without the day
                         // breakdown.
-                        if (calcState2.weekToday.f() >= 1) {
+                        if (calcState2.offset.f() >= 1) {
                             composer2.a0(2005522268);
-                            Integer place = calcState2.weekPlace.f();
+                            Integer place = calcState2.group.f();
                             String strFormatThousands = CalculatorSections.formatThousands(jMax);
-                            Integer daysLeft = calcState2.weekDaysLeft.f();
-                            Integer today = calcState2.weekToday.f();
-                            int remainingDays = calcState2.weekDaysLeft.f();
+                            Integer daysLeft = calcState2.end.f();
+                            Integer today = calcState2.offset.f();
+                            int remainingDays = calcState2.end.f();
                             // Points needed per remaining day, rounded up
                             long j2 = remainingDays > 0 ? ((jMax + remainingDays) - 1) / remainingDays : jMax;
                             GameWidgets.drawMutedText(LanguageRegistry.format("До {0}-го места недели не хватает {1} очков; осталось дней {2} (сегодня день {3}) — в среднем {4} в день.", place, strFormatThousands, daysLeft, today, CalculatorSections.formatThousands(j2)), TextColor.PURPLE, 6, 0.0f, composer2, 432, 8);
                             composer2.r(false);
                         } else {
                             composer2.a0(2005532596);
-                            GameWidgets.drawMutedText(LanguageRegistry.format("До {0}-го места недели не хватает {1} очков.", calcState2.weekPlace.f(), CalculatorSections.formatThousands(jMax)), TextColor.PURPLE, 6, 0.0f, composer2, 432, 8);
+                            GameWidgets.drawMutedText(LanguageRegistry.format("До {0}-го места недели не хватает {1} очков.", calcState2.group.f(), CalculatorSections.formatThousands(jMax)), TextColor.PURPLE, 6, 0.0f, composer2, 432, 8);
                             composer2.r(false);
                         }
                     }
@@ -220,7 +220,7 @@ public final class GoalCardContent implements U1.f {
                     G.d.c0(composer2, setModifier, materializedModifier);
                     r.g0_2 rowScope = r.g0_2.b;
                     GameWidgets.drawText(LanguageRegistry.translate("Цель за неделю, очков:"), null, false, 0L, 0.0f, rowScope.d(companion, 1.0f, true), composer2, 0, 30);
-                    String string = (String) calcState2.weekTargetInput.getValue();
+                    String string = (String) calcState2.word.getValue();
                     composer2.a0(1800896735);
                     boolean targetStateChanged = composer2.i(calcState2);
                     Object rememberedTargetChange = composer2.P();
@@ -252,7 +252,7 @@ public final class GoalCardContent implements U1.f {
                     }
                     G.d.c0(composer2, setModifier, materializedModifier2);
                     GameWidgets.drawText(LanguageRegistry.translate("Набрано за неделю:"), null, false, 0L, 0.0f, rowScope.d(companion, 1.0f, true), composer2, 0, 30);
-                    String string2 = (String) calcState2.weekCollectedInput.getValue();
+                    String string2 = (String) calcState2.task.getValue();
                     composer2.a0(1800905888);
                     boolean collectedStateChanged = composer2.i(calcState2);
                     Object rememberedCollectedChange = composer2.P();
@@ -279,9 +279,9 @@ public final class GoalCardContent implements U1.f {
                     S.q_2 weekButtonModifier = androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13);
                     // The week plan button is disabled while weekBusy is true, independently of
                     // dayBusy.
-                    GameWidgets.drawAccentButton(384, 0, composer2, weekButtonModifier, onWeekPlan, weekButtonLabel, !((Boolean) calcState2.weekBusy.getValue()));
-                    GameWidgets.drawLine((StatusMessage) calcState2.weekStatus.getValue(), 6, composer2, 48, 0);
-                    JSONObject weekPlan = (JSONObject) calcState2.weekPlan.getValue();
+                    GameWidgets.drawAccentButton(384, 0, composer2, weekButtonModifier, onWeekPlan, weekButtonLabel, !((Boolean) calcState2.flag.getValue()));
+                    GameWidgets.drawLine((StatusMessage) calcState2.resources.getValue(), 6, composer2, 48, 0);
+                    JSONObject weekPlan = (JSONObject) calcState2.line.getValue();
                     if (weekPlan != null) {
                         // The weekly plan is drawn only after one exists. It gets the whole
                         // gameData, not just the bucket labels.
