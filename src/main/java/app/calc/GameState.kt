@@ -3,10 +3,10 @@ package app.calc
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.core.CastleParams
+import app.license.AppFiles
 import app.core.ProgramGate
 import app.resources.LanguageRegistry
-import app.panels.LevelCalcState
+import app.bridge.Top1MoveTracker
 import app.ui.MainViewModel
 import app.widgets.BarracksState
 import kotlinx.coroutines.CoroutineStart
@@ -62,12 +62,12 @@ open class GameState(@JvmField val model: MainViewModel) {
     // Keys of calculators whose fetch has been started.
     private val unlockedCache = mutableStateOf<Set<String>>(emptySet())
     private val jobs = HashMap<String, Job>()
-    val castleParams = CastleParams()
+    val castleParams = AppFiles()
     @JvmField val paramsTracker = castleParams
-    @JvmField val dragonParamsHolder = DragonCalcState()
+    @JvmField val dragonParamsHolder = PaintHolder()
     @JvmField val heroesHolder = CastleViewState()
-    @JvmField val calcStatsHolder = DuelCalcState()
-    @JvmField val levelHolder = LevelCalcState(2)
+    @JvmField val calcStatsHolder = CalcState()
+    @JvmField val levelHolder = Top1MoveTracker(2)
     val barracksState = BarracksState(9)
     val cacheHint = RatingState("duel")
     val estimateHint = RatingState("up")
@@ -182,13 +182,13 @@ open class GameState(@JvmField val model: MainViewModel) {
         val currentTimeMillis = System.currentTimeMillis()
         val target = calcStatsHolder
         if (l > 0) {
-            target.hours.intValue = l
+            target.activeIndex.intValue = l
             target.lastTimestamp = currentTimeMillis
             // The editable day counter follows the server only while the user has not changed it.
             if (!target.dirty) target.dayCounter.intValue = l
         }
         if (v > 0) {
-            target.counter = v
+            target.lowBound = v
             // The hint shows when the live variant differs from the one the numbers were computed
             // for. The one exception is highBound 0 with variant 109300, which needs no hint. An
             // empty string clears a previous hint.
@@ -199,7 +199,7 @@ open class GameState(@JvmField val model: MainViewModel) {
                     v
                 )
             } else ""
-            target.weekHint.value = s
+            target.range.value = s
         }
     }
 
@@ -222,7 +222,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     /** Cap for one dragon parameter; no cap when [obj] does not list it. */
     fun getParamLimit(i: Int, obj: JSONObject?): Int {
         if (obj != null) {
-            val names = ParamKeys.names
+            val names = ItemLabels.emblemColors
             if (obj.has(names[i])) {
                 return JsonUtils.optClampedInt(names[i], obj)
             }
@@ -359,20 +359,20 @@ open class GameState(@JvmField val model: MainViewModel) {
         val holder = castleParams
         // The same response object is applied once. A repeat call with it would otherwise reset
         // the target and clear the edited level and group values.
-        if (holder.snapshot.value === s) return
-        holder.snapshot.value = s
+        if ((holder.currentState as G.o0<Any?>).value === s) return
+        (holder.currentState as G.o0<Any?>).value = s
 
         fun level(o: JSONObject): Int = JsonUtils.optClampedInt("castleParams_level", o)
         val old = JsonUtils.getJsonObject("oldParameters", s)
-        holder.oldLevel.intValue = level(old)
+        (holder.firstCount as G.l0_2).intValue = level(old)
         val new = JsonUtils.getJsonObject("newParameters", s)
         // The new level is never reported below the old one. For example, old 7 and new 0 gives 7.
-        val cur = maxOf(level(new), holder.oldLevel.intValue)
-        holder.newLevel.intValue = cur
+        val cur = maxOf(level(new), (holder.firstCount as G.l0_2).intValue)
+        (holder.secondCount as G.l0_2).intValue = cur
 
-        holder.targetLevel.intValue = holder.newLevel.intValue
-        holder.levelValues.clear()
-        holder.groupValues.clear()
+        (holder.thirdCount as G.l0_2).intValue = (holder.secondCount as G.l0_2).intValue
+        (holder.firstList as Q.w_2<*, *>).clear()
+        (holder.secondList as Q.w_2<*, *>).clear()
     }
 
     /** Reads the four dragon parameters; targets are re-seeded only when the player changed, then kept within level and cap. */
@@ -384,19 +384,20 @@ open class GameState(@JvmField val model: MainViewModel) {
         val entry = dragonParamsHolder
         // Targets are re-seeded from the server only when the player changed. Otherwise the user's
         // edited targets are kept and only clamped.
-        val cur = entry.key != playerIdValue
-        val list = entry.params
+        val cur = entry.shader != playerIdValue
+        @Suppress("UNCHECKED_CAST")
+        val list = entry.paint as MutableList<Int>
         if (cur) {
-            entry.key = playerIdValue
+            entry.shader = playerIdValue
             for (i in 0 until 4) list.set(
                 i,
-                JsonUtils.optClampedInt("dragonParams_" + ParamKeys.names[i], newObj)
+                JsonUtils.optClampedInt("dragonParams_" + ItemLabels.emblemColors[i], newObj)
             )
         }
         val old = JsonUtils.getJsonObject("oldParameters", s)
         val caps = JsonUtils.getJsonObject("caps", s)
         for (i in 0 until 4) {
-            val lvl = JsonUtils.optClampedInt("dragonParams_" + ParamKeys.names[i], old)
+            val lvl = JsonUtils.optClampedInt("dragonParams_" + ItemLabels.emblemColors[i], old)
             // The limit is never below the current level, so coerceIn always has min <= max. For
             // example, level 5 with cap 3 gives range 5..5, and a target of 2 becomes 5.
             val limit = maxOf(lvl, getParamLimit(i, caps))
@@ -429,12 +430,12 @@ open class GameState(@JvmField val model: MainViewModel) {
             castleParams.reset()
             val t1 = dragonParamsHolder
             repeat(4) {
-                t1.params.set(it, 0)
+                (t1.paint as MutableList<Int>).set(it, 0)
             }
-            t1.key = ""
-            t1.statusBox.value = null
-            t1.castle.value = StatusMessage()
-            t1.epoch++
+            t1.shader = ""
+            (t1.colorFilter as G.o0<Any?>).value = null
+            (t1.pathEffect as G.o0<Any?>).value = StatusMessage()
+            t1.blendMode++
             loadJob?.cancel()
             val b2 = heroesHolder
             b2.title.value = ""
@@ -446,28 +447,28 @@ open class GameState(@JvmField val model: MainViewModel) {
             run.setError(null)
             run.dataState.value = StatusMessage()
             val u1 = calcStatsHolder
-            u1.input.value = null
-            u1.result.value = StatusMessage()
-            u1.hours.intValue = 0
+            u1.line.value = null
+            u1.resources.value = StatusMessage()
+            u1.activeIndex.intValue = 0
             u1.lastTimestamp = 0L
-            u1.counter = 0
+            u1.lowBound = 0
             u1.highBound = 0
             u1.dirty = false
-            u1.weekHint.value = ""
-            u1.countA.value = "0"
-            u1.minutes.value = "0"
-            u1.totalPoints.intValue = 0
-            u1.pendingPoints.intValue = 0
-            u1.historyPoints.intValue = 0
-            u1.total.value = StatusMessage()
-            u1.entries.value = null
-            u1.list.value = StatusMessage()
+            u1.range.value = ""
+            u1.word.value = "0"
+            u1.task.value = "0"
+            u1.group.intValue = 0
+            u1.offset.intValue = 0
+            u1.end.intValue = 0
+            u1.note.value = StatusMessage()
+            u1.part.value = null
+            u1.results.value = StatusMessage()
             u1.mode = 0
             u1.tick = 0
             val l_ = levelHolder
-            l_.level.intValue = 0
-            l_.data.value = null
-            l_.status.value = StatusMessage()
+            (l_.seenTasks as G.l0_2).intValue = 0
+            (l_.reportedKeys as G.o0<Any?>).value = null
+            (l_.movedTasks as G.o0<Any?>).value = StatusMessage()
             cacheHint.cancel()
             estimateHint.cancel()
             queueJob.value = null
@@ -592,7 +593,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     fun openDuel() {
         var board: JSONObject? = null
         val u1 = calcStatsHolder
-        u1.highBound = u1.counter
+        u1.highBound = u1.lowBound
         val variant = u1.highBound
         launchTask(
             "duel",
@@ -622,8 +623,8 @@ open class GameState(@JvmField val model: MainViewModel) {
             diffProgress.remove(s)
         }
         castleParams.reset()
-        dragonParamsHolder.statusBox.value = null
-        dragonParamsHolder.castle.value = StatusMessage()
+        (dragonParamsHolder.colorFilter as G.o0<Any?>).value = null
+        (dragonParamsHolder.pathEffect as G.o0<Any?>).value = StatusMessage()
     }
 
     /** User-facing text for a failed calculator server response; null when the response succeeded. */
