@@ -32,6 +32,15 @@ public interface p_2
     {
         return standin.Ui.value("Z.p_2.i", p0, p1);
     }
+    // BlendMode / FilterQuality equality (inline int value classes).
+    static boolean o(int p0, int p1)
+    {
+        return p0 == p1;
+    }
+    static boolean q(int p0, int p1)
+    {
+        return p0 == p1;
+    }
     static standin.ValueAll o(Object p0, Object p1)
     {
         return standin.Ui.value("Z.p_2.o", p0, p1);

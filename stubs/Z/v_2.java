@@ -3,5 +3,5 @@ package Z;
 
 public class v_2
 {
-    public java.lang.Object a = null;
+    public android.graphics.ColorFilter a = null;
 }

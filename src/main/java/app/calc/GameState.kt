@@ -222,7 +222,8 @@ open class GameState(@JvmField val model: MainViewModel) {
     /** Cap for one dragon parameter; no cap when [obj] does not list it. */
     fun getParamLimit(i: Int, obj: JSONObject?): Int {
         if (obj != null) {
-            val names = ItemLabels.emblemColors
+            @Suppress("UNCHECKED_CAST")
+            val names = ItemLabels.emblemColors as List<String>
             if (obj.has(names[i])) {
                 return JsonUtils.optClampedInt(names[i], obj)
             }
