@@ -14,13 +14,13 @@ internal class CalcStateUpdater(
         val resp = viewModel(GoalCastleRequest(gameName, payload, 2))
         // Busy is cleared before the player check, so the spinner stops even when the answer is
         // discarded.
-        viewModel.calcStatsHolder.busy.value = false
-        if (gameName != viewModel.player) return
+        viewModel.calcStatsHolder.alert.value = false
+        if (gameName != viewModel.playerId) return
         val err = viewModel.errorMessage(resp)
-        if (err != null) viewModel.calcStatsHolder.err.value = StatusMessage(err, TextColor.RED)
+        if (err != null) viewModel.calcStatsHolder.results.value = StatusMessage(err, TextColor.RED)
         else {
-            viewModel.calcStatsHolder.err.value = StatusMessage()
-            viewModel.calcStatsHolder.body.value = resp.bodyObject()
+            viewModel.calcStatsHolder.results.value = StatusMessage()
+            viewModel.calcStatsHolder.part.value = resp.bodyObject()
         }
     }
 }

@@ -40,7 +40,7 @@ internal class GameSyncLoader(
         // is discarded.
         viewModel.checkingPlayer = false
         // The player was switched while this ran, so the result is dropped.
-        if (gameName != viewModel.player) return
+        if (gameName != viewModel.playerId) return
         if (goal == null) {
             val err = if (gameJson != null) JsonUtils.valueToString(JsonUtils.optValue("error", gameJson)) else exportErr
             viewModel.setHeroesState(StatusMessage(LanguageRegistry.format("Движок не отдал данные персонажа: {0}",
@@ -84,6 +84,6 @@ internal class GameSyncLoader(
         viewModel.busyMap.clear()
         viewModel.paramsTracker.reset()
         viewModel.dragonParamsHolder.body.value = null
-        viewModel.selectPlayer(viewModel.tab, viewModel.player, viewModel.playerName)
+        viewModel.selectPlayer(viewModel.tab, viewModel.playerId, viewModel.playerName.value)
     }
 }

@@ -15,18 +15,18 @@ internal class WeekPlanLoader(
         val resp = viewModel(GoalCastleRequest(gameName, payload, 3))
         // Busy is cleared before the player check, so the spinner stops even for a discarded
         // answer.
-        viewModel.calcStatsHolder.wkBusy.value = false
-        if (gameName != viewModel.player) return
+        viewModel.calcStatsHolder.flag.value = false
+        if (gameName != viewModel.playerId) return
         // Checked before errorMessage, so a 400 shows as a muted notice instead of a red error.
         if (resp.status == 400 && !resp.isSuccess) {
-            viewModel.calcStatsHolder.wkErr.value = StatusMessage(LanguageRegistry.translate("Сервер калькуляторов ещё не умеет план недели — он появится с обновлением сервера; цель дня выше работает как прежде."), TextColor.MUTED)
+            viewModel.calcStatsHolder.resources.value = StatusMessage(LanguageRegistry.translate("Сервер калькуляторов ещё не умеет план недели — он появится с обновлением сервера; цель дня выше работает как прежде."), TextColor.MUTED)
             return
         }
         val err = viewModel.errorMessage(resp)
-        if (err != null) viewModel.calcStatsHolder.wkErr.value = StatusMessage(err, TextColor.RED)
+        if (err != null) viewModel.calcStatsHolder.resources.value = StatusMessage(err, TextColor.RED)
         else {
-            viewModel.calcStatsHolder.wkErr.value = StatusMessage()
-            viewModel.calcStatsHolder.wkBody.value = resp.bodyObject()
+            viewModel.calcStatsHolder.resources.value = StatusMessage()
+            viewModel.calcStatsHolder.line.value = resp.bodyObject()
         }
     }
 }
