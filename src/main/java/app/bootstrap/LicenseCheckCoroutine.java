@@ -70,7 +70,7 @@ public final class LicenseCheckCoroutine extends SuspendLambda implements Binary
             // current license and data directory.
             SeatPairing.refreshSeatState(license, dataDir);
             // When the seat drive flag is set, the permission step is skipped entirely.
-            if (!((Boolean) SeatPairing.seatDriveFlag.getValue()).booleanValue()) {
+            if (!((Boolean) SeatPairing.seatPrompt.getValue()).booleanValue()) {
                 // From API 33 the notification permission has to be requested first.
                 if (Build.VERSION.SDK_INT >= 33 && PermissionHelper.getNotificationPermissionStatus(activity) != 0) {
                     activity.resultLauncher.launch();

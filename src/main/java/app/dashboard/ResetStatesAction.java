@@ -16,7 +16,7 @@ public final class ResetStatesAction implements U1.a_2 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 // Each call returns a new state holder, so callers keep the one they got rather

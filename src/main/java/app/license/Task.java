@@ -130,7 +130,7 @@ import app.kvk3.BatteryTips;
  * without its own case, including values above 28, runs the daily shop purchase in the default
  * branch.
  */
-public final class Task implements Function0 {
+public final class Task implements U1.a_2 {
     public final int taskKind;
     public final Object first;
     public final Object second;

@@ -39,7 +39,7 @@ public final class ThrottleCache {
                 HashMap map = (HashMap) entries;
                 Set set = map.entrySet();
                 V1.i_2.d(set, "<get-entries>(...)");
-                I1.t_2.T0((Iterable) set, new SwitchLambda(now, 0));
+                I1.t_2.T0((Iterable) set, (kotlin.jvm.functions.Function1) new SwitchLambda(now, 0));
                 if (map.size() >= 256) {
                     map.clear();
                 }

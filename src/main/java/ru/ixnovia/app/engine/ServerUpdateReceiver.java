@@ -83,7 +83,7 @@ public final class ServerUpdateReceiver extends BroadcastReceiver {
                 try {
                     int initFlags = KgApplication.initFlags;
                     Intrinsics.checkNotNull(applicationContext);
-                    component = AppUtils.getAppComponent(applicationContext);
+                    component = KgApplication.appComponents(applicationContext);
                 } catch (Throwable e) {
                     // Any failure while building components leaves appComponent null instead of
                     // aborting the receiver.
