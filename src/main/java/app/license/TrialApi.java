@@ -155,7 +155,7 @@ public final class TrialApi {
         RegexMatch linkMatch = TELEGRAM_LINK_PATTERN.find(stripped, 0);
         if (linkMatch != null) {
             // Drops everything up to and including the matched link prefix.
-            stripped = LocaleStrings.substringFrom(linkMatch.getRange().last, 1, stripped, "substring(...)");
+            stripped = LocaleStrings.substringFrom(linkMatch.getRange().getLast(), 1, stripped, "substring(...)");
         }
         String withoutQuery = StringUtils.substringBefore(stripped, '?');
         String withoutFragment = StringUtils.substringBefore(withoutQuery, '#');

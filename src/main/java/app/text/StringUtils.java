@@ -130,6 +130,14 @@ public final class StringUtils {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
     }
 
+    public static String substringAfterLast(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
+    public static boolean contains(CharSequence text, char ch) {
+        return kotlin.text.StringsKt.contains(text, ch, false);
+    }
+
     public static String withPrefix(Object part1, Object part2) {
         return "" + part1 + part2;
     }
