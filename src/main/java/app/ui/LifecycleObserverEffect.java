@@ -28,7 +28,7 @@ public final class LifecycleObserverEffect implements U1.c_2 {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                LifecycleStateObserver observer = new LifecycleStateObserver(0, this.observerState);
+                LifecycleFlagObserver observer = new LifecycleFlagObserver(0, this.observerState);
                 t_2 lifecycleOwner2 = this.lifecycleOwner;
                 // The observer is added before the dispose action is built, so the action always
                 // refers to a registered observer.
@@ -37,7 +37,7 @@ public final class LifecycleObserverEffect implements U1.c_2 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                LifecycleStateObserver observer = new LifecycleStateObserver(1, this.observerState);
+                LifecycleFlagObserver observer = new LifecycleFlagObserver(1, this.observerState);
                 t_2 lifecycleOwner3 = this.lifecycleOwner;
                 lifecycleOwner3.c().a(observer);
                 // This variant pairs observer kind 1 with dispose kind 3, while mode 0 pairs kind
