@@ -21,6 +21,14 @@ public final class MapUtils {
         return kotlin.collections.MapsKt.minus(p1, p0);
     }
 
+    public static java.util.LinkedHashMap mutableMapOf(app.base.Pair... p0) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (app.base.Pair pair : p0) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     public static java.util.Map mapOf(app.lang.Pair... p0) {
         kotlin.Pair[] pairs = new kotlin.Pair[p0.length];
         for (int i = 0; i < p0.length; i++) {

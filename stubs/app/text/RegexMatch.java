@@ -9,13 +9,13 @@ import kotlin.text.MatchResult;
 
 public class RegexMatch {
     public final MatchResult result;
-    public final MatchGroupCollection c;
+    public final MatchGroupView c;
     public final MatchGroupCollection groups;
     public final CharSequence input;
 
     public RegexMatch(MatchResult result, CharSequence input) {
         this.result = result;
-        this.c = result.getGroups();
+        this.c = new MatchGroupView(result.getGroups());
         this.groups = this.c;
         this.input = input;
     }

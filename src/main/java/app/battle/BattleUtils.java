@@ -22,6 +22,10 @@ public final class BattleUtils {
         return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
+    public static long copyStream(java.io.InputStream p0, java.io.OutputStream p1, int p2) {
+        return kotlin.io.ByteStreamsKt.copyTo(p0, p1, p2);
+    }
+
     public static byte[] readAllBytes(java.io.InputStream p0) {
         return kotlin.io.ByteStreamsKt.readBytes(p0);
     }
