@@ -5,6 +5,10 @@ public final class n_2 {
     private n_2() {
     }
 
+    public static <T, C extends java.util.Collection<? super T>> C B1(java.lang.Iterable<? extends T> p0, C p1) {
+        return kotlin.collections.CollectionsKt.toCollection(p0, p1);
+    }
+
     public static <T> java.util.List<T> A1(int p0, T[] p1) {
         return kotlin.collections.ArraysKt.takeLast(p1, p0);
     }

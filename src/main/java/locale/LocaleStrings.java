@@ -52,4 +52,11 @@ public final class LocaleStrings {
     public static int mixLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    public static String toLowerCase(java.util.Locale locale, String localeExpression, String text, java.util.Locale target, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
+        String lower = text.toLowerCase(target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        return lower;
+    }
 }

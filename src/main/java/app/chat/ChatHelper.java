@@ -255,7 +255,7 @@ public abstract class ChatHelper {
     public static int sumUnreadForKind(ChannelStore channelStore, String str) {
         ArrayList matching = new ArrayList();
         for (Object entry : channelStore.entries.values()) {
-            if (kindName(((ChannelEntry) entry).type).equals(str)) {
+            if (kindName(((ChannelEntry) entry).kind).equals(str)) {
                 matching.add(entry);
             }
         }
@@ -272,13 +272,13 @@ public abstract class ChatHelper {
     public static int sumMentionsForKind(ChannelStore channelStore, String str) {
         ArrayList matching = new ArrayList();
         for (Object entry : channelStore.entries.values()) {
-            if (kindName(((ChannelEntry) entry).type).equals(str)) {
+            if (kindName(((ChannelEntry) entry).kind).equals(str)) {
                 matching.add(entry);
             }
         }
         int i = 0;
         for (ChannelEntry channelEntry : (ArrayList<ChannelEntry>) matching) {
-            i += channelEntry.mentioned;
+            i += channelEntry.count;
         }
         return i;
     }

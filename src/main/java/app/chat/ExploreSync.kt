@@ -7,13 +7,13 @@ class ExploreSync(
     private val client: ApiClient,
     private val session: GameSession,
     private val store: ChannelStore,
-    private val target: Flags
+    private val target: ChatPeer
 ) {
     suspend fun run() {
         // Only a changed peer id triggers a new selection; an unchanged one sends nothing.
-        if (store.getPeerId() != target.peerId) {
+        if (store.getPeerId() != target.playerId) {
             // The new peer id is stored before selecting, so the selection reads the new peer.
-            store.peerId.value = target.peerId
+            store.peerId.value = target.playerId
             ChatRepository.selectChannel(client, session, store)
         }
     }

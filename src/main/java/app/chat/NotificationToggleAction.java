@@ -37,9 +37,9 @@ public final class NotificationToggleAction implements U1.a_2 {
                 // and -1L. The third field is kept.
                 if (!isOn) {
                     InboxState inboxState = InboxStateHolder.state;
-                    InboxStateHolder.state = InboxState.copy$default(inboxState, "", -1L, null, 4);
+                    InboxStateHolder.state = InboxState.copy(inboxState, "", -1L, null, 4);
                 }
-                InboxStateHolder.saveState(core);
+                InboxStateHolder.save(core);
                 break;
             default:
                 InboxStateHolder inboxStateHolder2 = InboxStateHolder.INSTANCE;
@@ -48,7 +48,7 @@ public final class NotificationToggleAction implements U1.a_2 {
                 V1.i_2.e(core2, "core");
                 inboxStateHolder2.load(core2);
                 InboxStateHolder.soundState.setValue(Boolean.valueOf(!soundOn));
-                InboxStateHolder.saveState(core2);
+                InboxStateHolder.save(core2);
                 break;
         }
         return H1.o_2.a;

@@ -177,7 +177,7 @@ public final class NoticeChecker {
                             }
                         }
                     }
-                    Set dismissed = BatchPlanner.loadDismissedBells(core);
+                    Set dismissed = loadDismissedBells(core);
                     Iterable bellItems = (Iterable) ((FlowState) NotificationCache.itemsHolder.state).getValue();
                     int capacity = MapCapacity.capacityFor(IterableUtils.collectionSizeOrDefault(bellItems, 10));
                     // Capacity is never below 16.
@@ -289,7 +289,7 @@ public final class NoticeChecker {
         } else {
             // A dismissed "paywall" entry stops it being re-added. Removal while the license is
             // active happens regardless of dismissal.
-            if (!BatchPlanner.loadDismissedBells(core).contains("paywall")) {
+            if (!loadDismissedBells(core).contains("paywall")) {
                 String statusText = BotDataUtils.describeAccess(LicenseManager.computeStatus(core.repository, userInfo));
                 String msg = TextJoin.concat(statusText, " — ", LanguageRegistry.translate("оформите тариф, чтобы снова подключать персонажей и запускать скрипты"));
                 NotificationCache.insertFront(new BellItem("paywall", msg, LogLevel.ERROR, null, null, 56));
@@ -303,5 +303,21 @@ public final class NoticeChecker {
         // The return type lets callers write "throw sneakyThrow(t)" so the compiler treats that
         // path as ending.
         throw (T) thrown;
+    }
+
+    /** The bell keys the user dismissed: the "bell_dismissed" list of shell_prefs.json; blank entries are skipped. */
+    public static java.util.Set<String> loadDismissedBells(AppComponents core) {
+        java.util.LinkedHashSet<String> keys = new java.util.LinkedHashSet<>();
+        org.json.JSONObject prefs = core.charCache.readUiJson("shell_prefs.json");
+        org.json.JSONArray array = prefs == null ? null : prefs.optJSONArray("bell_dismissed");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                String key = array.optString(i);
+                if (!key.trim().isEmpty()) {
+                    keys.add(key);
+                }
+            }
+        }
+        return keys;
     }
 }

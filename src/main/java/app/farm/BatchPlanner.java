@@ -69,20 +69,4 @@ public final class BatchPlanner {
         }
         return !now.isBefore(start.minus(prefs.recallMin, ChronoUnit.MINUTES));
     }
-
-    /** The bell keys the user dismissed: the "bell_dismissed" list of shell_prefs.json; blank entries are skipped. */
-    public static java.util.Set<String> loadDismissedBells(app.bootstrap.AppComponents core) {
-        java.util.LinkedHashSet<String> keys = new java.util.LinkedHashSet<>();
-        org.json.JSONObject prefs = core.charCache.readUiJson("shell_prefs.json");
-        org.json.JSONArray array = prefs == null ? null : prefs.optJSONArray("bell_dismissed");
-        if (array != null) {
-            for (int i = 0; i < array.length(); i++) {
-                String key = array.optString(i);
-                if (!key.trim().isEmpty()) {
-                    keys.add(key);
-                }
-            }
-        }
-        return keys;
-    }
 }

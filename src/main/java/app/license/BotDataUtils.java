@@ -37,9 +37,6 @@ public final class BotDataUtils {
     /** When the mirror host last failed; 0 when no failure is recorded. */
     public static volatile long lastReplyAt;
 
-    /** The shared interceptor of the default HTTP client (site host failover). */
-    public static final HostFailoverInterceptor lock = new HostFailoverInterceptor();
-
     private BotDataUtils() {
     }
 

@@ -29,7 +29,7 @@ public abstract class HttpConfig {
       builder.c(60L, unit);
       builder.y = p2.b_2.b("timeout", 60L, unit);
       builder.a(90L, unit);
-      builder.c.add(BotDataUtils.lock);
+      builder.c.add(new HostFailoverInterceptor());
       httpClient = new o2.r_2(builder);
       // derived from the default client
       o2.q_2 pollBuilder = httpClient.a();

@@ -47,10 +47,10 @@ public final class HeroSectionContent implements TernaryFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The last padding value is 0 when ColorSchemeLocal.isEnabled() and 4
+                    // The last padding value is 0 when ColorSchemeLocal.isClassicTheme() and 4
                     // otherwise.
                     Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.j(ModifierCompanion.ModifierCompanionInstance, 0.0f, 0.0f, 0.0f,
-                            ColorSchemeLocal.isEnabled() ? 0.0f : 4.0f, 7);
+                            ColorSchemeLocal.isClassicTheme() ? 0.0f : 4.0f, 7);
                     BoxMeasurePolicy boxMeasurePolicy = Box.measurePolicy(Alignment.contentAlignment, false);
                     int keyHash = composer.compoundKeyHash;
                     CompositionContext compositionContext = composer.currentLocals();
@@ -71,7 +71,7 @@ public final class HeroSectionContent implements TernaryFunction {
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged recomposition skips the write.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposerExtensions.updateKeyHash(keyHash, composer, keyHash, keyHashUpdater);
+                        ComposeUtilsExtras.updateKeyHash(keyHash, composer, keyHash, keyHashUpdater);
                     }
                     ComposerUtils.set(composer, ComposeNodeKeys.setModifier, materialized);
                     changedFlags = 6;

@@ -7,6 +7,23 @@ import app.widgets.Widgets;
  */
 public final class BotUiHelpers {
 
+    /**
+     * Confirmation dialog: title, text, the confirm button (onConfirm) and a cancel button (onDismiss, also
+     * run when the dialog is dismissed); while busy the confirm button is disabled.
+     */
+    public static void ConfirmDialog(String title, String text, String confirmLabel, Object onConfirm, Object onDismiss, boolean busy, Object $composer, int $changed, int $default) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (composer, changed) -> {
+            Widgets.actionButton(confirmLabel, onConfirm, null, null, !busy, null, composer, 0, 0);
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Отмена"), onDismiss, null, null, true, null, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer, changed) -> {
+            Widgets.label(text, 0L, null, composer, 0, 6);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.dialog(title, onDismiss, 0L, buttons, false, body, $composer, 0, 0);
+    }
+
     public static void button(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
