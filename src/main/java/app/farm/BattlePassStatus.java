@@ -11,6 +11,16 @@ import org.json.JSONObject;
 public final class BattlePassStatus {
 
     /** Restore hooks the application sets at start: known-pid check, restorable sessions, restoring. */
+    /** Compose's rememberScrollState under the name the password field uses. */
+    public static standin.ValueAll rememberStateHolder(Object $composer) {
+        return ScrollUtils.rememberScrollState($composer);
+    }
+
+    /** Compose's Modifier.verticalScroll under the name the password field uses. */
+    public static standin.ModifierAll applyClickable(Object modifier, Object state) {
+        return ScrollModifiers.verticalScroll(modifier, state);
+    }
+
     public static U1.c_2 handler;
     public static U1.a_2 supplier;
     public static U1.a_2 extraSupplier;

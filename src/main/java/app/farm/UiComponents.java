@@ -7,6 +7,14 @@ import app.widgets.Widgets;
  */
 public final class UiComponents {
 
+    /** Row of a list: the title as a selectable button (onClick) and the trailing content after it. */
+    public static void ListItemRow(String title, boolean enabled, boolean selected, Object onClick, Object trailing, Object $composer, int $changed, int $default) {
+        Widgets.chip(title, selected, onClick, null, enabled, null, null, $composer, 0, 0);
+        if (trailing instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2) trailing).invoke($composer, Integer.valueOf(0));
+        }
+    }
+
     public static void Caption(int $changed, Object $composer, String text) {
         Widgets.label(text, 0xFF9E9E9EL, null, $composer, 0, 6);
     }

@@ -5,6 +5,14 @@ public final class CharacterResetDialogKt {
     private CharacterResetDialogKt() {
     }
 
+    /** Section heading that can be picked: the title as a selectable button (onClick) and the subtitle under it. */
+    public static void TitledSection(String title, String subtitle, boolean enabled, boolean selected, Object onClick, Object $composer, int $changed, int $default) {
+        app.widgets.Widgets.chip(title, selected, onClick, null, enabled, null, null, $composer, 0, 0);
+        if (subtitle != null && !subtitle.trim().isEmpty()) {
+            app.widgets.Widgets.label(subtitle, 0L, null, $composer, 0, 6);
+        }
+    }
+
     public static <T extends java.lang.Comparable<? super T>> kotlin.ranges.OpenEndRange<T> rangeUntil(T p0, T p1) {
         return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
     }

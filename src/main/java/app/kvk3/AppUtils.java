@@ -10,6 +10,11 @@ import java.util.Map;
  */
 public final class AppUtils {
 
+    /** The section's icon, size dp wide (SectionIcons.sectionIcon). */
+    public static void SectionIcon(app.ui.Section section, float size, Object $composer, int $changed) {
+        app.widgets.SectionIcons.sectionIcon(section, (int) size, $composer, $changed);
+    }
+
     public static void renderButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }

@@ -111,7 +111,7 @@ public final class ButtonLambda implements BinaryFunction {
       case 3:
         G.r_2 composer4 = (G.r_2) obj;
         ((Integer) obj2).getClass();
-        StatsScreenKt.StatsSection((List) this.subtitle, (String) this.title, this.enabled, (Modifier2) this.onClick, this.selected, composer4, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
+        StatsScreenKt.StatsSection((List) this.subtitle, (String) this.title, this.enabled, (ui.UiModifier) this.onClick, this.selected, composer4, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
         return H1.o_2.a;
       case 4:
         G.r_2 composer5 = (G.r_2) obj;

@@ -53,7 +53,7 @@ public final class FloatArgComposable implements BinaryFunction {
                 return Unit.INSTANCE;
             case 2:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                BountyPanelsKt.renderItemIcon((Rule) this.target, size, composer, changed);
+                BountyPanelsKt.renderItemIcon((Rule) this.target, size, (runtime.UiComposer) composer, changed);
                 return Unit.INSTANCE;
             default:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
