@@ -42,6 +42,8 @@ import java.util.Map;
 public abstract class ChatViews {
 
     public static final int stability = 0;
+    // the same value under the name SelectChannelCoroutine reads
+    public static final int noFlags = stability;
 
     public static final long badgeColor = Z.p_2.d(4288325041L);
 
@@ -224,7 +226,7 @@ public abstract class ChatViews {
         if (recomposeScope != null) {
             // The restart action gets modifier2, so a defaulted modifier comes back as
             // modifierCompanion, together with the original changed and flags.
-            recomposeScope.d = new ChatLambda(size, modifier2, changed, flags);
+            recomposeScope.d = new ChatLambda(size, (app.modifier.Modifier2) modifier2, changed, flags);
         }
     }
 
@@ -683,7 +685,7 @@ public abstract class ChatViews {
             objP2 = new LoadStateCoroutine(mutableState, null, context, str);
             composer.k0(objP2);
         }
-        U1.e_2 loadFunction = (U1.e_2) objP2;
+        Object loadFunction = objP2;
         composer.r(false);
         G.d.f(composer, loadFunction, str);
         Z.g_2 painter = (Z.g_2) mutableState.getValue();

@@ -166,4 +166,9 @@ public final class AppUtils {
     public static long packFloatPair(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** Compose's Modifier.clip under the name the chat head uses. */
+    public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
+        return ModifierClip.clip(modifier, shape);
+    }
 }

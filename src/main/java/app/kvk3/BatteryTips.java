@@ -360,4 +360,9 @@ public final class BatteryTips {
     public static void closeResponse(java.io.Closeable p0, java.lang.Throwable p1) {
         kotlin.io.CloseableKt.closeFinally(p0, p1);
     }
+
+    /** Two floats packed as Compose packs an Offset (see CharacterResetDialogKt.packFloats). */
+    public static long packFloats(float x, float y) {
+        return app.kvk.CharacterResetDialogKt.packFloats(x, y);
+    }
 }

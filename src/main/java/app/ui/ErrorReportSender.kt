@@ -7,22 +7,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends the error report off the main thread (SendErrorReport) and hands its (sent, message) pair to the
- * callback; without a callback the message is shown, as an error when the report was not sent.
+ * Sends the error report (SendErrorReport, on IO) with the text and, when withLogs is set, the
+ * logs. The outcome (sent, message) goes to callback; without one it is shown on the model, a
+ * failure as an error. completion is the continuation slot of its Java callers.
  */
-class ErrorReportSender(private val callback: Any?, private val model: MainViewModel, private val description: String, private val withLogs: Boolean, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    constructor(callback: Any?, model: MainViewModel, description: String, withLogs: Boolean) : this(callback, model, description, withLogs, null)
+class ErrorReportSender(
+    private val callback: ((Boolean, String) -> Unit)?,
+    private val model: MainViewModel,
+    private val text: String,
+    private val withLogs: Boolean,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(completion: Continuation<Unit>?, model: MainViewModel, text: String, withLogs: Boolean) : this(null, model, text, withLogs, completion)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = withContext(Dispatchers.IO) { SendErrorReport(null, model, description, withLogs).invokeSuspend(Unit) as H1.Pair }
-        @Suppress("UNCHECKED_CAST")
-        val onResult = callback as? Function1<Any?, Any?>
-        if (onResult != null) {
-            onResult(result)
-        } else if (result.first == true) {
-            model.showMessage(result.second as String)
+        val result = withContext(Dispatchers.IO) { SendErrorReport(null, model, text, withLogs).invokeSuspend(Unit) } as H1.Pair
+        val sent = result.first as Boolean
+        val message = result.second as String
+        if (callback != null) {
+            callback.invoke(sent, message)
+        } else if (sent) {
+            model.showMessage(message)
         } else {
-            model.showError(result.second as String)
+            model.showError(message)
         }
     }
 }
