@@ -118,7 +118,7 @@ class SessionApiClient @JvmOverloads constructor(
 
         /** URLEncoder writes a space as "+"; query values want "%20". */
         @JvmField
-        val disconnectPattern = Regex("\\+")
+        val disconnectPattern = app.text.RegexPattern("\\+")
         @JvmField
         val PATTERN = disconnectPattern
         @JvmField
@@ -132,7 +132,7 @@ class SessionApiClient @JvmOverloads constructor(
         val hooks = Hooks()
 
         @JvmStatic
-        fun urlEncode(value: String): String = disconnectPattern.replace(URLEncoder.encode(value, "UTF-8"), "%20")
+        fun urlEncode(value: String): String = disconnectPattern.regex.replace(URLEncoder.encode(value, "UTF-8"), "%20")
 
         @JvmStatic
         fun disconnectPattern(value: String): String = urlEncode(value)
