@@ -52,4 +52,14 @@ public interface d
     {
         standin.Ui.call("b0.d.L", p0, p1, p2, p3, p4);
     }
+    // drawLine(color, start, end, strokeWidth, cap ...) with its default mask
+    static standin.ValueAll j(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    {
+        return standin.Ui.value("b0.d.j", p0, p1, p2, p3, p4, p5, p6, p7);
+    }
+    // drawRoundRect(color, topLeft, size, cornerRadius, style, alpha ...) with its default mask
+    static standin.ValueAll G(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    {
+        return standin.Ui.value("b0.d.G", p0, p1, p2, p3, p4, p5, p6, p7);
+    }
 }

@@ -59,6 +59,11 @@ public final class AppUtils {
     }
 
     /** Row of actions under a screen: its content (a row lambda). */
+    /** What an empty list shows in its place: "nothing yet", muted. */
+    public static void listPlaceholder(Object modifier, Object $composer, int $changed) {
+        Widgets.label(app.resources.LanguageRegistry.translate("Пока ничего"), 0xFF9E9E9EL, modifier, $composer, 0, 0);
+    }
+
     public static void actionBar(Object modifier, Object arrangement, Object content, Object $composer, int $changed, int $default) {
         Widgets.panel(null, null, modifier, content, $composer, $changed, 0);
     }

@@ -7,6 +7,11 @@ import app.widgets.Widgets;
  */
 public final class GoldMinerScreens {
 
+    /** A panel around the content. */
+    public static void Panel(Object content, Object $composer, int $changed) {
+        Widgets.panel(null, null, null, content, $composer, $changed, 0);
+    }
+
     public static void ActionButton(String text, String icon, String sprite, boolean enabled, Object onClick, Object modifier, Object $composer, int $changed) {
         Widgets.actionButton(text, onClick, modifier, sprite, enabled, icon, $composer, $changed, 0);
     }

@@ -10,6 +10,28 @@ import standin.UiTree;
  */
 public final class BatteryTips {
 
+    /** Content in the app's theme (AppTheme.AppSurface). */
+    public static void applyTheme(O.a_2 content, G.r_2 $composer, int $changed) {
+        app.ui.AppTheme.AppSurface(content, $composer, $changed);
+    }
+
+    /**
+     * Tips on battery optimisation: why the app should be exempt, and the button that asks the system for it
+     * (BatteryOptimization.request with the composition's context).
+     */
+    public static void TipsPanel(Object modifier, Object $composer, int $changed) {
+        android.content.Context context = (android.content.Context) ((runtime.Composer) $composer).consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (composer, changed) -> {
+            Widgets.label(app.resources.LanguageRegistry.translate("Чтобы скрипты не останавливались в фоне, разрешите приложению работать без ограничений батареи."), 0L, null, composer, 0, 6);
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Отключить оптимизацию батареи"), (kotlin.jvm.functions.Function0<Object>) () -> {
+                app.power.BatteryOptimization.request(context);
+                return kotlin.Unit.INSTANCE;
+            }, null, null, true, null, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.panel(app.resources.LanguageRegistry.translate("Батарея"), null, modifier, content, $composer, 0, 0);
+    }
+
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
