@@ -137,7 +137,7 @@ public final class PanelLambda implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.ModifierCompanionInstance;
         float f = 6;
         float f2 = 4;

@@ -10,6 +10,19 @@ import standin.UiTree;
  */
 public final class BatteryTips {
 
+    /** Help dialog about battery optimisation: the tip and its request button (TipsPanel); onDismiss closes it. */
+    public static void showBatteryHelp(Object onDismiss, Object $composer, int $changed) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer, changed) -> {
+            TipsPanel(null, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (composer, changed) -> {
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.dialog(app.resources.LanguageRegistry.translate("Батарея"), onDismiss, 0L, buttons, false, body, $composer, 0, 0);
+    }
+
     /** Content in the app's theme (AppTheme.AppSurface). */
     public static void applyTheme(O.a_2 content, G.r_2 $composer, int $changed) {
         app.ui.AppTheme.AppSurface(content, $composer, $changed);

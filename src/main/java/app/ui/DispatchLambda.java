@@ -53,16 +53,16 @@ public final class DispatchLambda implements BinaryFunction {
         MithrilScreenKt.showHelp(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 5:
-        ShopDialogs.purchasedDialog(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
+        ShopDialogs.purchasedDialog((U1.a_2) this.action, (G.r_2) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 6:
-        ShopScreens.showVipBundleHelp(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
+        ShopScreens.showVipBundleHelp((U1.a_2) this.action, (G.r_2) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 7:
-        ShopScreens.showAllianceHelp(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
+        ShopScreens.showAllianceHelp((U1.a_2) this.action, (G.r_2) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       default:
-        ShopScreens.showShowcaseHelp(this.action, (Composer) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
+        ShopScreens.showShowcaseHelp((U1.a_2) this.action, (G.r_2) obj, ComposerUtils.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
   }

@@ -49,7 +49,7 @@ public final class DrawableStyleCache {
         if (alias != null) {
             key = alias;
         }
-        return !StringUtils.containsChar(key, '/') ? "style/".concat(key) : key;
+        return !StringUtils.contains(key, '/') ? "style/".concat(key) : key;
     }
 
     public final synchronized SliceStyle getCached(String key) {

@@ -53,7 +53,7 @@ public final class RosterSlotContent implements U1.f {
 
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       boolean preview = this.previewMode;
       MainViewModel model = this.model;
       switch (this.variant) {

@@ -102,7 +102,7 @@ public final class SectionContent implements TernaryFunction {
       ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
       float size = this.size;
       int unchangedFlag = 2;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object label = this.label;
       Object text = this.text;
       Object state = this.state;

@@ -39,7 +39,7 @@ public final class WorkCardLambda implements TernaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 AlertDialogWrapper alertDialogWrapper = (AlertDialogWrapper) obj;
