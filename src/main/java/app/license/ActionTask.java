@@ -496,13 +496,13 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ExploreSync exploreSync = new ExploreSync((MainViewModel) this.f$1, (PlayerSession) this.f$2,
+                    ExploreSync exploreSync = new ExploreSync((MainViewModel) this.f$1, (GameSession) this.f$2,
                             (ChannelStore) this.f$3, (ChatPeer) this.f$4, null);
                     CoroutineBuilders.launch((ContextScope) this.f$0, null, null, exploreSync, 3);
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    UpdateIfChangedCoroutine updateTask = new UpdateIfChangedCoroutine((MainViewModel) this.f$1, (PlayerSession) this.f$2,
+                    UpdateIfChangedCoroutine updateTask = new UpdateIfChangedCoroutine((MainViewModel) this.f$1, (GameSession) this.f$2,
                             (ChannelStore) this.f$3, (ChatEventChannel) this.f$4, null);
                     CoroutineBuilders.launch((ContextScope) this.f$0, null, null, updateTask, 3);
                     return Unit.INSTANCE;
@@ -835,7 +835,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    PlayerSession leader = (PlayerSession) this.f$0;
+                    GameSession leader = (GameSession) this.f$0;
                     // Without a leader session, nothing happens.
                     if (leader != null) {
                         PickerState pickerState = (PickerState) this.f$2;
@@ -844,9 +844,9 @@ public final class ActionTask implements U1.a_2 {
                         Intrinsics.checkNotNullParameter(picked, "picked");
                         ArrayList chosen = new ArrayList<>();
                         for (Object item : sessions) {
-                            PlayerSession session = (PlayerSession) item;
+                            GameSession session = (GameSession) item;
                             // Only picked characters with a non-blank session key can take part.
-                            if (picked.contains(session.playerId) && !StringUtils.isBlank(session.sessionKey)) {
+                            if (picked.contains(session.playerId) && !StringUtils.isBlank(session.sessionId)) {
                                 chosen.add(item);
                             }
                         }
@@ -857,7 +857,7 @@ public final class ActionTask implements U1.a_2 {
                             constructionState.setMessage(message);
                             constructionState.setShowMessage(true);
                         } else {
-                            BatchPlanner.start((MainViewModel) this.f$4, pickerState, leader.sessionKey, chosen);
+                            BatchPlanner.start((MainViewModel) this.f$4, pickerState, leader.sessionId, chosen);
                         }
                     }
                     return Unit.INSTANCE;
@@ -903,7 +903,7 @@ public final class ActionTask implements U1.a_2 {
                     // "restore_ap" is stored in f$4 for later instead of running now. Every other
                     // action runs straight away.
                     boolean restoreAp = action.id.equals("restore_ap");
-                    ShopActionTask task = new ShopActionTask((AppComponents) this.f$1, (GameAccount) this.f$2, (PlayerSession) this.f$3, action, 2);
+                    ShopActionTask task = new ShopActionTask((AppComponents) this.f$1, (GameCharacter) this.f$2, (GameSession) this.f$3, action, 2);
                     if (restoreAp) {
                         ((MutableState) this.f$4).setValue(task);
                     } else {

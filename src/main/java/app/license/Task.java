@@ -198,7 +198,7 @@ public final class Task implements U1.a_2 {
             switch (this.taskKind) {
                 case 0: {
                     File file = (File) this.first;
-                    ArrayList existing = SettingsBackup.readUniqueKeyValues(file);
+                    ArrayList existing = BotDataUtils.readUniqueKeyValues(file);
                     ArrayList kept = new ArrayList<>();
                     for (Object row : existing) {
                         String rowKey = (String) ((LinkedHashMap) row).get("key");
@@ -245,7 +245,7 @@ public final class Task implements U1.a_2 {
                     }
                     BackupResult result;
                     try {
-                        CsvWriter.writeKeyValueCsv(file, unique);
+                        SettingsBackup.writeKeyValueCsv(file, unique);
                         result = null;
                     } catch (Exception e) {
                         String message = e.getMessage();
@@ -376,7 +376,7 @@ public final class Task implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 8:
-                    BotScreens.openAccount((MainViewModel) this.first, (Account) this.second, (MutableState) this.third, (MutableState) this.fourth);
+                    BotScreens.openAccount((MainViewModel) this.first, (GameSession) this.second, (MutableState) this.third, (MutableState) this.fourth);
                     return Unit.INSTANCE;
                 case 9: {
                     MutableState state4 = (MutableState) this.second;
@@ -454,7 +454,7 @@ public final class Task implements U1.a_2 {
                             }
                             LinkedHashMap byId = new LinkedHashMap<>(capacity);
                             for (Object account : values) {
-                                byId.put(((Account) account).id, account);
+                                byId.put(((GameSession) account).id, account);
                             }
                             LookupMapper lookup = new LookupMapper(4, byId);
                             List filtered = KvkBindings.findMissing(plan.entries, lookup);
@@ -495,7 +495,7 @@ public final class Task implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    String busy = MessageArgs.busyMessage("kvk_map_watch");
+                    String busy = Entitlements.getScriptDenialMessage("kvk_map_watch");
                     int length = busy.length();
                     MainViewModel model = (MainViewModel) this.first;
                     // A non-empty busy message is shown, and no watch is started.
@@ -522,7 +522,7 @@ public final class Task implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    String busy = MessageArgs.busyMessage("kvk_map_watch");
+                    String busy = Entitlements.getScriptDenialMessage("kvk_map_watch");
                     List rules = (List) this.first;
                     // The rule is picked before the busy check, but it is used only when the watch
                     // is not busy.
@@ -546,7 +546,7 @@ public final class Task implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    MarchInfo marchInfo = (MarchInfo) this.first;
+                    PlayerStore marchInfo = (PlayerStore) this.first;
                     Intrinsics.checkNotNullParameter(marchInfo, "files");
                     String email = (String) this.second;
                     Intrinsics.checkNotNullParameter(email, "email");
@@ -556,7 +556,7 @@ public final class Task implements U1.a_2 {
                     // idMap maps a lineup index to a hero id; an empty map leaves the file
                     // untouched.
                     if (!idMap.isEmpty()) {
-                        File file = marchInfo.accountFile(email, playerId, "lineups.csv");
+                        File file = marchInfo.getPlayerFile(email, playerId, "lineups.csv");
                         if (file != null && file.isFile()) {
                             List rows;
                             try {
@@ -606,7 +606,7 @@ public final class Task implements U1.a_2 {
                                     // joined with "\n" plus a trailing newline.
                                     if (changed) {
                                         try {
-                                            SettingsBackup.writeText(file, CollectionsKt.joinToString(rows, "\n", "", "\n", -1, "...", null));
+                                            BotDataUtils.writeText(file, CollectionsKt.joinToString(rows, "\n", "", "\n", -1, "...", null));
                                         } catch (Throwable e) {
                                             // A failed write is reported and not rethrown.
                                             BattleUtils.report(e);
@@ -623,7 +623,7 @@ public final class Task implements U1.a_2 {
                     FarmSlotsWriter writer = new FarmSlotsWriter(1, farmSlots);
                     String characterId = (String) this.second;
                     String accountId = (String) this.third;
-                    ((MarchInfo) this.first).updateJson(characterId, accountId, "farm_slots.json", writer);
+                    ((PlayerStore) this.first).updatePlayerJson(characterId, accountId, "farm_slots.json", writer);
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -654,13 +654,13 @@ public final class Task implements U1.a_2 {
                                 if (!iterator.hasNext()) {
                                     continue nextGroup;
                                 }
-                            } while (!Intrinsics.areEqual(((Account) iterator.next()).id, groupId));
+                            } while (!Intrinsics.areEqual(((GameSession) iterator.next()).id, groupId));
                             return Unit.INSTANCE;
                         }
                     }
                     // Otherwise the selection becomes just the third-slot account's id, or empty
                     // when that id is null or blank.
-                    Account account = (Account) this.third;
+                    GameSession account = (GameSession) this.third;
                     if (account != null) {
                         String masterId = account.id;
                         if (masterId != null && !StringsKt.isBlank(masterId)) {
@@ -696,7 +696,7 @@ public final class Task implements U1.a_2 {
                     Intrinsics.checkNotNullParameter(picked, "picked");
                     ArrayList connected = new ArrayList<>();
                     for (Object item : masters) {
-                        Account account = (Account) item;
+                        GameSession account = (GameSession) item;
                         // Only picked accounts with a non-blank token take part.
                         if (picked.contains(account.id) && !StringsKt.isBlank(account.token)) {
                             connected.add(item);
@@ -781,7 +781,7 @@ public final class Task implements U1.a_2 {
                     }
                     MithrilProgress progress = MithrilStatus.progress(count, "attack", false);
                     ((MutableState) this.third).setValue(progress);
-                    Account target = (Account) this.fourth;
+                    GameSession target = (GameSession) this.fourth;
                     MainViewModel model = (MainViewModel) this.first;
                     model.launchJob("mithril_attack", new AttackStartCoroutine(model, target, count, null));
                     return Unit.INSTANCE;
