@@ -1,7 +1,7 @@
 package standin;
 
 // Stand-in for the Compose runtime: a ComposeUiNode key, an instance of every key alias.
-public final class NodeKey implements ui.node.NodeConstructor
+public final class NodeKey implements node.NodeUpdater
 {
     public final String name;
 
