@@ -1,6 +1,6 @@
 // Compose UI stand-in, Text / TextStyle / font / sp.
 package material;
 
-public interface TextStyle
+public interface TextStyle extends app.compose.material.TypeStyle
 {
 }

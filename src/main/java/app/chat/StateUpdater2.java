@@ -92,31 +92,31 @@ public final class StateUpdater2 implements U1.a_2 {
                 // The last argument is a mask in which a set bit keeps the current field. 30 is
                 // binary 11110, so only the first flag (assign) takes the new value and the four
                 // passed falses are ignored. The state must hold a ClearChoice.
-                mutableState.setValue(ClearChoice.copy$default((ClearChoice) mutableState.getValue(), !((ClearChoice) mutableState.getValue()).assign, false, false, false, false, 30));
+                mutableState.setValue(ClearChoice.copy((ClearChoice) mutableState.getValue(), !((ClearChoice) mutableState.getValue()).assign, false, false, false, false, 30));
                 return unit;
             }
             case 17: {
                 Object kindColorMap = KvkScreen.kindColorMap;
                 // Mask 29 is binary 11101, so only slots, the second flag, is replaced.
-                mutableState.setValue(ClearChoice.copy$default((ClearChoice) mutableState.getValue(), false, !((ClearChoice) mutableState.getValue()).slots, false, false, false, 29));
+                mutableState.setValue(ClearChoice.copy((ClearChoice) mutableState.getValue(), false, !((ClearChoice) mutableState.getValue()).slots, false, false, false, 29));
                 return unit;
             }
             case 18: {
                 Object kindColorMap = KvkScreen.kindColorMap;
                 // Mask 27 is binary 11011, so only binds, the third flag, is replaced.
-                mutableState.setValue(ClearChoice.copy$default((ClearChoice) mutableState.getValue(), false, false, !((ClearChoice) mutableState.getValue()).binds, false, false, 27));
+                mutableState.setValue(ClearChoice.copy((ClearChoice) mutableState.getValue(), false, false, !((ClearChoice) mutableState.getValue()).binds, false, false, 27));
                 return unit;
             }
             case 19: {
                 Object kindColorMap = KvkScreen.kindColorMap;
                 // Mask 23 is binary 10111, so only marks, the fourth flag, is replaced.
-                mutableState.setValue(ClearChoice.copy$default((ClearChoice) mutableState.getValue(), false, false, false, !((ClearChoice) mutableState.getValue()).marks, false, 23));
+                mutableState.setValue(ClearChoice.copy((ClearChoice) mutableState.getValue(), false, false, false, !((ClearChoice) mutableState.getValue()).marks, false, 23));
                 return unit;
             }
             case 20: {
                 Object kindColorMap = KvkScreen.kindColorMap;
                 // Mask 15 is binary 01111, so only stopFirst, the fifth flag, is replaced.
-                mutableState.setValue(ClearChoice.copy$default((ClearChoice) mutableState.getValue(), false, false, false, false, !((ClearChoice) mutableState.getValue()).stopFirst, 15));
+                mutableState.setValue(ClearChoice.copy((ClearChoice) mutableState.getValue(), false, false, false, false, !((ClearChoice) mutableState.getValue()).stopFirst, 15));
                 return unit;
             }
             case 21: {

@@ -94,7 +94,7 @@ public abstract class RosterComposables {
          // The application context outlives the activity, so the load coroutine holds no activity
          // reference.
          Context ctx = ((Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getApplicationContext();
-         boolean isUserInDarkTheme = AppTheme.isDark();
+         boolean isUserInDarkTheme = ThemeSettings.isClassicTheme();
          composer.startReplaceGroup(952499422);
          boolean darkChanged = composer.changed(isUserInDarkTheme);
          Object remembered = composer.rememberedValue();
@@ -126,7 +126,7 @@ public abstract class RosterComposables {
          StateUtils.launchedEffect(composer, loadPanel, effectKey);
          FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
          TypeStyle labelStyle = AppTypography.label;
-         Modifier rosterShape = BackgroundKt.background(fillMaxSize, AppTheme.colors().background, ColorUtils.RECTANGLE);
+         Modifier rosterShape = BackgroundKt.background(fillMaxSize, ThemeSettings.currentPalette().background, ColorUtils.RECTANGLE);
          MeasurePolicy measurePolicy = Box.measurePolicy(Alignment.TopStart, false);
          int keyHash = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -495,7 +495,7 @@ public abstract class RosterComposables {
          // RESUMED is the highest lifecycle state, so >= RESUMED means exactly resumed. The state
          // is seeded from the current lifecycle so the first frame is correct before the observer
          // fires.
-         remembered = StateUtils.mutableStateOf(owner.getLifecycle().state.compareTo(Lifecycle.State.RESUMED) >= 0, EmptyMarker.STRUCTURAL_POLICY);
+         remembered = StateUtils.mutableStateOf(owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0, EmptyMarker.STRUCTURAL_POLICY);
          composer.updateRememberedValue(remembered);
       }
 
