@@ -46,7 +46,7 @@ public final class DisposeAction implements Handler2 {
             // Kinds 0-3 all call the same pair of methods on owner. They differ only in the cast
             // type of target.
             case 1: {
-                ((androidx.lifecycle.t_2) owner).c().f((CharacterEntry) target);
+                ((androidx.lifecycle.t_2) owner).c().f((LifecycleObserverAdapter) target);
                 return;
             }
             case 7: {
@@ -68,11 +68,11 @@ public final class DisposeAction implements Handler2 {
                 return;
             }
             case 3: {
-                ((androidx.lifecycle.t_2) owner).c().f((SummonUtils) target);
+                ((androidx.lifecycle.t_2) owner).c().f((LifecycleFlagObserver) target);
                 return;
             }
             case 0: {
-                ((androidx.lifecycle.t_2) owner).c().f((SummonUtils) target);
+                ((androidx.lifecycle.t_2) owner).c().f((LifecycleFlagObserver) target);
                 return;
             }
             case 2: {

@@ -503,7 +503,7 @@ public abstract class RosterComposables {
       boolean inputsChanged = ComposeUtils.nextGroupChanged(composer, false, -364596662, resumed) | composer.changedInstance(owner);
       Object observer = composer.rememberedValue();
       if (inputsChanged || observer == empty) {
-         observer = new CardRef(owner, resumed, 0);
+         observer = new DisposableEffectHandler(owner, (runtime.MutableState) resumed, 0);
          composer.updateRememberedValue(observer);
       }
 
