@@ -59,6 +59,11 @@ public final class AppUtils {
     }
 
     /** Row of actions under a screen: its content (a row lambda). */
+    /** What an empty list shows in its place: "nothing yet", muted. */
+    public static void listPlaceholder(Object modifier, Object $composer, int $changed) {
+        Widgets.label(app.resources.LanguageRegistry.translate("Пока ничего"), 0xFF9E9E9EL, modifier, $composer, 0, 0);
+    }
+
     public static void actionBar(Object modifier, Object arrangement, Object content, Object $composer, int $changed, int $default) {
         Widgets.panel(null, null, modifier, content, $composer, $changed, 0);
     }
@@ -160,6 +165,11 @@ public final class AppUtils {
     /** compareBy over the selectors in turn (kotlin.comparisons.compareBy). */
     public static java.util.Comparator combineChecks(Function1 first, Function1 second) {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
+    }
+
+    /** Two floats packed as Compose packs a CornerRadius: the float bits of the first high, the second low. */
+    public static long packFloatPair(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
     /** Compose's Modifier.clip under the name the chat head uses. */
