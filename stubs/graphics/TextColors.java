@@ -3,4 +3,5 @@ package graphics;
 
 public interface TextColors
 {
+    long DEFAULT = standin.Ui.longValue("graphics.TextColors.DEFAULT");
 }

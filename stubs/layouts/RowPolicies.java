@@ -3,4 +3,8 @@ package layouts;
 
 public interface RowPolicies
 {
+    static standin.PolicyAll rowMeasurePolicy(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.policy("layouts.RowPolicies.rowMeasurePolicy", p0, p1, p2, p3);
+    }
 }

@@ -3,4 +3,5 @@ package layouts;
 
 public interface RowScopeImpl
 {
+    standin.ValueAll INSTANCE = standin.Ui.value("layouts.RowScopeImpl.INSTANCE");
 }

@@ -14,4 +14,10 @@ public interface Alignment
     standin.ValueAll centerHorizontally = standin.Ui.value("ui.Alignment.centerHorizontally");
     standin.ValueAll n = standin.Ui.value("ui.Alignment.n");
     standin.ValueAll start = standin.Ui.value("ui.Alignment.start");
+    standin.ValueAll BottomEnd = standin.Ui.value("ui.Alignment.BottomEnd");
+    standin.ValueAll TopCenter = standin.Ui.value("ui.Alignment.TopCenter");
+    standin.ValueAll BottomCenter = standin.Ui.value("ui.Alignment.BottomCenter");
+    standin.ValueAll TopEnd = standin.Ui.value("ui.Alignment.TopEnd");
+    standin.ValueAll CenterEnd = standin.Ui.value("ui.Alignment.CenterEnd");
+    standin.ValueAll CenterStart = standin.Ui.value("ui.Alignment.CenterStart");
 }

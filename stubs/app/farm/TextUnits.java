@@ -15,4 +15,8 @@ public interface TextUnits
     {
         return standin.Ui.value("app.farm.TextUnits.textSize", p0);
     }
+    static long spDecimal(Object p0)
+    {
+        return standin.Ui.longValue("app.farm.TextUnits.spDecimal", p0);
+    }
 }

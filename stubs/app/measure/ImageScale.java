@@ -3,4 +3,5 @@ package app.measure;
 
 public interface ImageScale
 {
+    standin.ValueAll DEFAULT = standin.Ui.value("app.measure.ImageScale.DEFAULT");
 }

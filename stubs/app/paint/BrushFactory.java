@@ -7,4 +7,8 @@ public interface BrushFactory
     {
         return standin.Ui.value("app.paint.BrushFactory.gradient", p0);
     }
+    static standin.ValueAll linearGradient(Object p0)
+    {
+        return standin.Ui.value("app.paint.BrushFactory.linearGradient", p0);
+    }
 }

@@ -3,4 +3,8 @@ package app.semantics;
 
 public interface SemanticsModifiers
 {
+    static standin.ModifierAll semantics(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.modifier("app.semantics.SemanticsModifiers.semantics", p0, p1, p2);
+    }
 }

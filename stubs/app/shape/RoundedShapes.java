@@ -7,4 +7,5 @@ public interface RoundedShapes
     {
         return standin.Ui.value("app.shape.RoundedShapes.rounded", p0);
     }
+    standin.ValueAll CIRCLE = standin.Ui.value("app.shape.RoundedShapes.CIRCLE");
 }

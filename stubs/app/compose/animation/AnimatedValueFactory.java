@@ -11,4 +11,12 @@ public interface AnimatedValueFactory
     {
         return standin.Ui.value("app.compose.animation.AnimatedValueFactory.rememberKey", p0, p1, p2);
     }
+    static standin.ValueAll rememberTransition(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.rememberTransition", p0, p1, p2);
+    }
+    static standin.ValueAll keyframesOf(Object p0)
+    {
+        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.keyframesOf", p0);
+    }
 }

@@ -39,4 +39,8 @@ public interface Arrangement
     {
         return standin.Ui.value("app.compose.layout.Arrangement.spacedBy", p0);
     }
+    static standin.ValueAll spacedByAligned(Object p0, Object p1)
+    {
+        return standin.Ui.value("app.compose.layout.Arrangement.spacedByAligned", p0, p1);
+    }
 }

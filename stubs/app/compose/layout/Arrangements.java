@@ -9,4 +9,6 @@ public interface Arrangements
     {
         return standin.Ui.value("app.compose.layout.Arrangements.spacedBy", p0);
     }
+    standin.ValueAll start = standin.Ui.value("app.compose.layout.Arrangements.start");
+    standin.ValueAll top = standin.Ui.value("app.compose.layout.Arrangements.top");
 }

@@ -15,4 +15,5 @@ public interface CardScope
     {
         return standin.Ui.value("app.compose.layout.CardScope.weight", this, p0, p1);
     }
+    standin.ValueAll instance = standin.Ui.value("app.compose.layout.CardScope.instance");
 }

@@ -3,4 +3,7 @@ package app.compose.measure;
 
 public interface ContentScales
 {
+    standin.ValueAll FillWidth = standin.Ui.value("app.compose.measure.ContentScales.FillWidth");
+    standin.ValueAll Fit = standin.Ui.value("app.compose.measure.ContentScales.Fit");
+    standin.ValueAll stretch = standin.Ui.value("app.compose.measure.ContentScales.stretch");
 }

@@ -7,4 +7,5 @@ public interface RoundedShapes
     {
         return standin.Ui.value("app.compose.shape.RoundedShapes.rounded", p0);
     }
+    standin.ValueAll circle = standin.Ui.value("app.compose.shape.RoundedShapes.circle");
 }

@@ -15,4 +15,6 @@ public interface Alignments
     standin.ValueAll rowAlignment = standin.Ui.value("app.compose.ui.Alignments.rowAlignment");
     standin.ValueAll start = standin.Ui.value("app.compose.ui.Alignments.start");
     standin.ValueAll top = standin.Ui.value("app.compose.ui.Alignments.top");
+    standin.ValueAll bottom = standin.Ui.value("app.compose.ui.Alignments.bottom");
+    standin.ValueAll topStart = standin.Ui.value("app.compose.ui.Alignments.topStart");
 }

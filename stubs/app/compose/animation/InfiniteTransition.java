@@ -1,0 +1,6 @@
+// Compose UI stand-in, InfiniteTransition.
+package app.compose.animation;
+
+public interface InfiniteTransition
+{
+}
