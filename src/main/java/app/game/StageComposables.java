@@ -67,7 +67,7 @@ import app.panels.StagesPanelContent;
 import app.ui.IntSetterAction;
 import app.farm.BattlePassStatus;
 import app.farm.ContentPanel;
-import app.ui.ComposeDispatchLambda;
+import app.ui.RatingState;
 import app.ui.StateSetterLambda;
 import app.calc.PaintOp;
 import app.canvas.Painter;
@@ -621,7 +621,7 @@ public abstract class StageComposables {
                 selected = false;
             }
             boolean locked = RequestBuilder.getBoolean("locked", item, false);
-            List languages = GameStateParser.DEFAULT_LANGUAGES;
+            List languages = LanguageRegistry.LANGUAGES;
             String reason = RequestBuilder.getStringOrDefault("reason", "", item);
             String status;
             // Status precedence is: locked (flag or reason "locked"), then sold out (flag or
@@ -944,7 +944,7 @@ public abstract class StageComposables {
             G.d.c0(composer, setModifier, buttonsNodeModifier);
             composer.a0(360545906);
             // One buy button per offered amount.
-            Iterator amounts = GameStateParser.buyAmounts(item).iterator();
+            Iterator amounts = GameStateParser.availableQuantities(item).iterator();
             // One button is created per entry of buyAmounts, so an empty list leaves the row with
             // no buttons. Each button's action is keyed on the onBuy change, itemId and that
             // amount.
@@ -1731,7 +1731,7 @@ public abstract class StageComposables {
             if (1 <= currentStage && currentStage < 42) {
                 stage = currentStage;
             } else {
-                stage = GameStateParser.resolveStage(state);
+                stage = GameStateParser.currentStageNumber(state);
             }
             S.q_2 filledModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             float cornerRadius = 14;
@@ -1789,7 +1789,7 @@ public abstract class StageComposables {
                 ComposeUtils.setCompositeKeyHash(leftKeyHash, composer, leftKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, leftMaterialized);
-            int previousValue = GameStateParser.adjacentStageValue(stage, state, -1);
+            int previousValue = GameStateParser.findNextReadyStage(stage, state, -1);
             composer.a0(1975737121);
             // A value of zero or less draws no chest preview on this side.
             if (previousValue > 0) {
@@ -1854,7 +1854,7 @@ public abstract class StageComposables {
                 ComposeUtils.setCompositeKeyHash(rightKeyHash, composer, rightKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, rightMaterialized);
-            int nextValue = GameStateParser.adjacentStageValue(stage, state, 1);
+            int nextValue = GameStateParser.findNextReadyStage(stage, state, 1);
             composer.a0(1975758368);
             if (nextValue > 0) {
                 showChestStage(nextValue, true, onSetStage, composer, dirtyAll >> 3 & 0x380 | 0x30);
@@ -1929,7 +1929,7 @@ public abstract class StageComposables {
             List stageKeys = GameStateParser.settingKeys;
             // The range must match the clamp in stageSwitcher: 1..41, otherwise the stage stored
             // in the state.
-            int stage = 1 <= currentStage && currentStage < 42 ? currentStage : GameStateParser.resolveStage(state);
+            int stage = 1 <= currentStage && currentStage < 42 ? currentStage : GameStateParser.currentStageNumber(state);
             List languages = LanguageRegistry.entries;
             drawBottomPanel(LanguageRegistry.translate("\u042d\u0442\u0430\u043f\u044b"), "ui_rogueliketower_icon_thegragon",
                     O.f.b(-102656989, new StagesPanelContent(stages, state, stage, prizeInfos, onOpenPrize), composer), composer, 432);
@@ -2172,12 +2172,12 @@ public abstract class StageComposables {
             JSONObject jsonMerge = jSONObject == null ? null : (V1.i_2.a((String) StateHolder.draftKey.getValue(), strM) ? jSONObject : null);
             if (jsonMerge == null) {
                 List list0 = GameStateParser.settingKeys;
-                jsonMerge = GameStateParser.extractSettings(model);
+                jsonMerge = GameStateParser.buildSettings(model);
             }
             List list1 = GameStateParser.settingKeys;
             // This is always the server copy. The dirty flag z comes from comparing the possibly
             // edited jsonMerge against it.
-            final JSONObject jsonMergeV = GameStateParser.extractSettings(model);
+            final JSONObject jsonMergeV = GameStateParser.buildSettings(model);
             List keys = GameStateParser.settingKeys;
             // The draft counts as unchanged only when every flag and both value groups match the server copy.
             boolean sameSettings = true;
@@ -2194,7 +2194,7 @@ public abstract class StageComposables {
             if (sameSettings) {
                 // Both value groups are compared with equals, so any difference in content counts
                 // as a change.
-                sameSettings = GameStateParser.orderValues(jsonMerge).equals(GameStateParser.orderValues(jsonMergeV)) && GameStateParser.limitValues(jsonMerge).equals(GameStateParser.limitValues(jsonMergeV));
+                sameSettings = GameStateParser.parseShopItems(jsonMerge).equals(GameStateParser.parseShopItems(jsonMergeV)) && GameStateParser.parseSnakeGoal(jsonMerge).equals(GameStateParser.parseSnakeGoal(jsonMergeV));
             }
             final boolean z = !sameSettings;
             SubmitStatus mutation = accessManager.mutation;
@@ -2206,7 +2206,7 @@ public abstract class StageComposables {
             // RankPanel.
             if (profile != null) {
                 List list2 = GameStateParser.settingKeys;
-                if (!GameStateParser.isSuccessResponse(profile) || !JsonUtils2.optBoolean("ok", profile, true)) {
+                if (!GameStateParser.isGiantSnakeAdapter(profile) || !JsonUtils2.optBoolean("ok", profile, true)) {
                     okProfile = null;
                 }
             } else {
@@ -2481,7 +2481,7 @@ public abstract class StageComposables {
                 JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optJSONObject("shop_buy") : null;
                 if (jSONObjectOptJSONObject2 != null && !JsonUtils2.optBoolean("ready", jSONObjectOptJSONObject2, false)) {
                     JSONObject jSONObjectOptJSONObject3 = model.optJSONObject("giant_snake");
-                    strC = GameStateParser.shopStatusText(jSONObjectOptJSONObject3 == null ? null : jSONObjectOptJSONObject3.optJSONObject("shop"));
+                    strC = GameStateParser.stateMessage(jSONObjectOptJSONObject3 == null ? null : jSONObjectOptJSONObject3.optJSONObject("shop"));
                     if (!d2.l_2.F0(strC)) {
                         return strC;
                     }
@@ -2520,7 +2520,7 @@ public abstract class StageComposables {
      * Shown when no event is active. It has the same layout with no event data, an empty tile list
      * and the selection starting at stage 0.
      */
-    public static final void inactiveEventScreen(S.q_2 modifier, G.r_2 runtimeVarC, int i) {
+    public static final void renderIdle(S.q_2 modifier, G.r_2 runtimeVarC, int i) {
         runtimeVarC.c0(1693781529);
         // Skips only when modifier's slot reads unchanged (2) and runtimeVarC.E() holds.
         if ((((i & 6) == 0 ? (runtimeVarC.g(modifier) ? 4 : 2) | i : i) & 3) == 2 && runtimeVarC.E()) {
@@ -2599,7 +2599,7 @@ public abstract class StageComposables {
         G.x0_2 recomposeScopeV = runtimeVarC.v();
         if (recomposeScopeV != null) {
             // Re-invokes with the same modifier and flags on restart.
-            recomposeScopeV.d = new ComposeDispatchLambda(modifier, i, 4);
+            recomposeScopeV.d = new RatingState((modifier.Modifier2) modifier, i, 4);
         }
     }
 

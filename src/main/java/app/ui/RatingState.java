@@ -48,7 +48,7 @@ public final class RatingState implements BinaryFunction {
                 break;
             }
             case 4: {
-                StageComposables.renderIdle(modifier, (Composer) p1, $changed);
+                StageComposables.renderIdle(modifier, (G.r_2) p1, $changed);
                 break;
             }
             case 2: {
