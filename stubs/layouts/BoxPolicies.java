@@ -3,4 +3,8 @@ package layouts;
 
 public interface BoxPolicies
 {
+    static standin.PolicyAll boxMeasurePolicy(Object p0, Object p1)
+    {
+        return standin.Ui.policy("layouts.BoxPolicies.boxMeasurePolicy", p0, p1);
+    }
 }

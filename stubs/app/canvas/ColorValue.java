@@ -25,4 +25,6 @@ public class ColorValue
     {
         return standin.Ui.longValue("app.canvas.ColorValue.withAlpha", p0, p1);
     }
+    public static final long WHITE = standin.Ui.longValue("app.canvas.ColorValue.WHITE");
+    public static final long ColorMuted = standin.Ui.longValue("app.canvas.ColorValue.ColorMuted");
 }

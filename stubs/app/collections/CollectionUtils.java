@@ -136,4 +136,16 @@ public final class CollectionUtils {
     public static <T> java.util.List<T> filterNotNull(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.filterNotNull(p0);
     }
+
+    public static java.util.List<IndexedItem> withIndex(java.lang.Iterable<?> p0) {
+        java.util.List<IndexedItem> out = new java.util.ArrayList<>();
+        for (kotlin.collections.IndexedValue<?> item : kotlin.collections.CollectionsKt.withIndex(p0)) {
+            out.add(new IndexedItem(item.getIndex(), item.getValue()));
+        }
+        return out;
+    }
+
+    public static <T> java.util.List<T> reversed(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.reversed(p0);
+    }
 }

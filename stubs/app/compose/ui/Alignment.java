@@ -26,4 +26,7 @@ public interface Alignment
     standin.ValueAll top = standin.Ui.value("app.compose.ui.Alignment.top");
     standin.ValueAll topAlignment = standin.Ui.value("app.compose.ui.Alignment.topAlignment");
     standin.ValueAll topStart = standin.Ui.value("app.compose.ui.Alignment.topStart");
+    standin.ValueAll BottomEnd = standin.Ui.value("app.compose.ui.Alignment.BottomEnd");
+    standin.ValueAll CenterEnd = standin.Ui.value("app.compose.ui.Alignment.CenterEnd");
+    standin.ValueAll CenterStart = standin.Ui.value("app.compose.ui.Alignment.CenterStart");
 }

@@ -157,6 +157,21 @@ public final class AppUtils {
         return buildList((J1.c_2) builder);
     }
 
+    /** The built list kept as the builder's own type (buildList returns the builder, read-only). */
+    public static J1.c_2 finishOrDefault(J1.c_2 builder) {
+        return (J1.c_2) buildList(builder);
+    }
+
+    /** Modifier.clip: the modifier clipped to the shape. */
+    public static standin.ModifierAll clip(Object modifier, Object shape) {
+        return standin.Ui.modifier("app.farm.AppUtils.clip", modifier, shape);
+    }
+
+    /** Modifier.clip under the name the screens call it by. */
+    public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
+        return clip(modifier, shape);
+    }
+
     /** compareBy over the selectors in turn (kotlin.comparisons.compareBy). */
     public static java.util.Comparator combineChecks(Function1 first, Function1 second) {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);

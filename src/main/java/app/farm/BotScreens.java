@@ -25,6 +25,11 @@ public final class BotScreens {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 
+    /** Modifier.alpha: the modifier drawn at the given opacity. */
+    public static standin.ModifierAll alpha(Object modifier, float alpha) {
+        return standin.Ui.modifier("app.farm.BotScreens.alpha", modifier, alpha);
+    }
+
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }

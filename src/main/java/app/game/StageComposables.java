@@ -1161,7 +1161,7 @@ public abstract class StageComposables {
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             ui.EmptyModifier base = ui.EmptyModifier.INSTANCE;
             widgets.Images.image("button_ye_small", boxScope.a(), null, null, composer, 6, 12);
-            GameText.show(label, app.farm.BotScreens.sp(12.5), graphics.TextColors.DEFAULT, false, true, androidx.compose.foundation.layout.a_2.g(base, 10, 6),
+            GameText.show(label, app.farm.BotScreens.packFromDouble(12.5), graphics.TextColors.DEFAULT, false, true, androidx.compose.foundation.layout.a_2.g(base, 10, 6),
                     new text.LetterSpacing(3), 1, composer, dirty & 0xe | 0xc361b0, 8);
             composer.end(true);
         }
@@ -1345,13 +1345,13 @@ public abstract class StageComposables {
                 List languageEntries = app.resources.LanguageRegistry.ENTRIES;
                 List formatEntries = NumberFormats.ENTRIES;
                 GameText.show(app.resources.LanguageRegistry.translateFormat("\u0420\u0435\u043a\u043e\u0440\u0434 \u0431\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0433\u043e: {0}",
-                        NumberFormats.format(JSONUtils.optDouble(progress, "endless_best", 0.0))), app.farm.BotScreens.spInt(15), graphics.TextColors.DEFAULT, false, true, null, null,
+                        NumberFormats.format(JSONUtils.optDouble(progress, "endless_best", 0.0))), app.farm.BotScreens.packFromInt(15), graphics.TextColors.DEFAULT, false, true, null, null,
                         0, composer, 25008, 232);
                 // Closes the inner row, so the following text sits in the record column below the
                 // icon row.
                 composer.end(true);
                 GameText.show(app.resources.LanguageRegistry.translate("\u0411\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0435 \u0438\u0441\u043f\u044b\u0442\u0430\u043d\u0438\u0435 \u0431\u043e\u0442 \u043d\u0435 \u043f\u0440\u043e\u0445\u043e\u0434\u0438\u0442: \u043e\u0447\u043a\u0438 \u0442\u0430\u043c \u2014 \u0443\u0431\u0438\u0442\u044b\u0435 \u0441\u0435\u0433\u043c\u0435\u043d\u0442\u044b \u0437\u043c\u0435\u0438."),
-                        app.farm.BotScreens.sp(12.5), app.canvas.ColorUtils.fromArgb(4293456383L), false, true, null, new text.LetterSpacing(3), 0, composer, 25008, 168);
+                        app.farm.BotScreens.packFromDouble(12.5), app.canvas.ColorUtils.fromArgb(4293456383L), false, true, null, new text.LetterSpacing(3), 0, composer, 25008, 168);
                 // Closes the record column, and the next end closes the replace group. This order
                 // mirrors the two startReusableNode calls and the startReplaceGroup above.
                 composer.end(true);
@@ -1573,7 +1573,7 @@ public abstract class StageComposables {
                     }
                 }
             }
-            GameText.show(title, app.farm.BotScreens.sp(13.5), status.equals("locked") ? app.canvas.ColorUtils.fromArgb(4284181376L) : screens.Theme.TEXT_COLOR, true, false, null, null,
+            GameText.show(title, app.farm.BotScreens.packFromDouble(13.5), status.equals("locked") ? app.canvas.ColorUtils.fromArgb(4284181376L) : screens.Theme.TEXT_COLOR, true, false, null, null,
                     0, composer, 3120, 240);
             layouts.HorizontalArrangement infoSpacing = layouts.Arrangements.spacedBy(6);
             float slotPadding = 1;
@@ -2283,7 +2283,7 @@ public abstract class StageComposables {
             }
             G.d.c0(runtimeVarC, r0.j_2.d, modifier2Materialize);
             runtimeVarC.a0(-1314995021);
-            J1.c_2 jsonArrayBuilderNewList = AppUtils.newList();
+            J1.c_2 jsonArrayBuilderNewList = AppUtils.newBuilder();
             List list = LanguageRegistry.LANGUAGES;
             String str3 = LanguageRegistry.translate("Этапы");
             // The stages badge shows chests_ready, or 0 when absent. The long is narrowed to int.
@@ -2876,7 +2876,7 @@ public abstract class StageComposables {
                 Box.box(androidx.compose.foundation.a_2.b(boxScope.a(), ColorUtils.color(2567969582L), app.compose.shape.RoundedShapes.circle), composer, 0);
             }
             composer.end(false);
-            CardComponents.styledText(text, BotScreens.textUnit(size * 0.44f, 4294967296L), ColorValue.ColorUnspecified, false, true, null, null, 1, composer, (dirty & 14) | 12607872, 104);
+            CardComponents.styledText(text, BotScreens.withFloatBits(size * 0.44f, 4294967296L), ColorValue.ColorUnspecified, false, true, null, null, 1, composer, (dirty & 14) | 12607872, 104);
             composer.end(true);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -2975,7 +2975,7 @@ public abstract class StageComposables {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion2, 8));
             }
             composer.end(false);
-            CardComponents.styledText(label, BotScreens.sp(15), ColorValue.ColorUnspecified, false, true, null, new app.text.style.LetterSpacing(3), 2, composer, (dirty & 14) | 12607920, 40);
+            CardComponents.styledText(label, BotScreens.packFromInt(15), ColorValue.ColorUnspecified, false, true, null, new app.text.style.LetterSpacing(3), 2, composer, (dirty & 14) | 12607920, 40);
             // The first end closes the inner row, the second the outer box.
             composer.end(true);
             composer.end(true);
@@ -3090,7 +3090,7 @@ public abstract class StageComposables {
             composer.end(false);
             // title is the first argument in both calls, so its slot passes through unchanged as
             // dirty & 14.
-            CardComponents.styledText(title, BotScreens.sp(15), ColorValue.ColorUnspecified, false, true, null, null, 0, composer, (dirty & 14) | 25008, 232);
+            CardComponents.styledText(title, BotScreens.packFromInt(15), ColorValue.ColorUnspecified, false, true, null, null, 0, composer, (dirty & 14) | 25008, 232);
             composer.end(true);
             Modifier2 bodyModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), ThemeSettings.currentPalette().background, app.compose.shape.RoundedShapes.rounded(innerPadding));
             MeasurePolicy bodyPolicy = Box.boxMeasurePolicy(topStart, false);
