@@ -1523,7 +1523,7 @@ public abstract class StageComposables {
             runtime.Updater.set(composer, setModifier, iconMaterialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Locked stages draw their icon at 0.6 alpha.
-            assetImage(widgets.ElementsShell.stageIcon(stage), boxScope.a(), null, null, status.equals("locked") ? 0.6F : 1.0F, composer, 0, 12);
+            iconLabel(widgets.ElementsShell.stageIcon(stage), boxScope.a(), null, null, status.equals("locked") ? 0.6F : 1.0F, composer, 0, 12);
             // Endless stages show the infinity sign instead of their numeric id.
             String numberLabel = endless ? "\u221e" : String.valueOf(stageId);
             float labelSize = 26;
@@ -1651,7 +1651,7 @@ public abstract class StageComposables {
                         // is used by every branch that draws nothing, so a status change swaps the
                         // group cleanly.
                         composer.startReplaceGroup(-63968733);
-                        assetImage(endless ? "ui_rogueliketower_flag3_1" : "ui_rogueliketower_flag1_1",
+                        iconLabel(endless ? "ui_rogueliketower_flag3_1" : "ui_rogueliketower_flag1_1",
                                 androidx.compose.foundation.layout.c_2.l(base, 24, endless ? 40 : 36), null, null, 0.0F, composer, 0,
                                 28);
                         composer.end(false);
@@ -1671,7 +1671,7 @@ public abstract class StageComposables {
                 }
             } else if (status.equals("locked")) {
                 composer.startReplaceGroup(-63962922);
-                assetImage("ui_main_cityd_lock", androidx.compose.foundation.layout.c_2.l(base, 20, labelSize), null, null, 0.0F, composer, 54,
+                iconLabel("ui_main_cityd_lock", androidx.compose.foundation.layout.c_2.l(base, 20, labelSize), null, null, 0.0F, composer, 54,
                         28);
                 composer.end(false);
             } else {
@@ -1689,7 +1689,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void stageSwitcher(JSONObject state, List stages, int currentStage, kotlin.jvm.functions.Function1 onSetStage, m.G_2 resourceCache, S.q_2 modifier, G.r_2 composer, int changed) {
+    public static final void stageSwitcher(JSONObject state, List stages, int currentStage, U1.c_2 onSetStage, m.G_2 resourceCache, S.q_2 modifier, G.r_2 composer, int changed) {
         composer.c0(-1469118181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1815,7 +1815,7 @@ public abstract class StageComposables {
                 previousAction = new IntSetterAction(stage, 3, onSetStage);
                 composer.k0(previousAction);
             }
-            kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousAction;
+            U1.a_2 onPrevious = (U1.a_2) previousAction;
             composer.r(false);
             drawStageNavButton(false, hasPrevious, onPrevious, composer, 6);
             composer.r(true);
@@ -1869,7 +1869,7 @@ public abstract class StageComposables {
                 nextAction = new IntSetterAction(stage, 4, onSetStage);
                 composer.k0(nextAction);
             }
-            kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextAction;
+            U1.a_2 onNext = (U1.a_2) nextAction;
             composer.r(false);
             drawStageNavButton(true, hasNext, onNext, composer, 6);
             composer.r(true);
@@ -1884,7 +1884,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void stagesPanel(JSONObject state, List stages, int currentStage, G.d1_2 prizeInfos, kotlin.jvm.functions.Function1 onOpenPrize, G.r_2 composer, int changed) {
+    public static final void stagesPanel(JSONObject state, List stages, int currentStage, G.d1_2 prizeInfos, U1.c_2 onOpenPrize, G.r_2 composer, int changed) {
         composer.c0(-647828048);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2221,7 +2221,7 @@ public abstract class StageComposables {
                     jsonObject = new JSONObject();
                 }
             }
-            final List listRememberStages = rememberStages(runtimeVarC);
+            final List listRememberStages = rememberStageInfos(runtimeVarC);
             runtimeVarC.a0(-1238112230);
             Object objP2 = runtimeVarC.P();
             // The selected stage index starts at 0 and is created only on the first composition.
@@ -2371,7 +2371,7 @@ public abstract class StageComposables {
             final U1.c_2 function1 = (U1.c_2) obj3;
             runtimeVarC.r(false);
             S.n_2 modifierCompanion = S.n_2.a;
-            drawStageRow(jsonObject, listRememberStages, iIntValue, function1, DataSourceC, androidx.compose.foundation.relocation.a_2.a(modifierCompanion, DataSource), runtimeVarC, 3072);
+            stageSwitcher(jsonObject, listRememberStages, iIntValue, function1, DataSourceC, androidx.compose.foundation.relocation.a_2.a(modifierCompanion, DataSource), runtimeVarC, 3072);
             final String statusText = buildStatusText(model, profile, accessManager, submitStatus, z, "run");
             // This remaps caller slots to the callee's parameter order. model keeps slot 0. str
             // moves from 24576 to 3072 and str2 from 196608 to 24576, both via >> 3. run moves
@@ -2526,7 +2526,7 @@ public abstract class StageComposables {
         if ((((i & 6) == 0 ? (runtimeVarC.g(modifier) ? 4 : 2) | i : i) & 3) == 2 && runtimeVarC.E()) {
             runtimeVarC.U();
         } else {
-            List listRememberStages = rememberStages(runtimeVarC);
+            List listRememberStages = rememberStageInfos(runtimeVarC);
             runtimeVarC.a0(72880633);
             Object objP = runtimeVarC.P();
             G.Z_2 obj = G.m_2.a;
@@ -2580,7 +2580,7 @@ public abstract class StageComposables {
             }
             U1.c_2 onSelect = (U1.c_2) objP4;
             runtimeVarC.r(false);
-            drawStageRow(null, listRememberStages, iIntValue, onSelect, listState, androidx.compose.foundation.relocation.a_2.a(S.n_2.a, stageRowRequester), runtimeVarC, 3078);
+            stageSwitcher(null, listRememberStages, iIntValue, onSelect, listState, androidx.compose.foundation.relocation.a_2.a(S.n_2.a, stageRowRequester), runtimeVarC, 3078);
             int iIntValue2 = ((Number) selectedStage.getValue()).intValue();
             runtimeVarC.a0(-1905725005);
             boolean changed = runtimeVarC.i(scope) | runtimeVarC.i(stageRowRequester);
@@ -2864,7 +2864,7 @@ public abstract class StageComposables {
             }
             ComposerUtils.setNodeValue(composer, ComposeNodeKeys.setModifier, materialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            Painter rememberStageImage = rememberStageImage(6, composer, "ui_rogueliketower_bg_circle");
+            Painter rememberStageImage = rememberAssetImage(6, composer, "ui_rogueliketower_bg_circle");
             if (rememberStageImage != null) {
                 // The image and fallback branches use different replace-group keys, so their slots
                 // stay apart when the image appears or disappears.
@@ -3368,7 +3368,7 @@ public abstract class StageComposables {
         if (($dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter painter = rememberStageImage(6, composer, "ui_activity_rogueliketower_icon_shop");
+            Painter painter = rememberAssetImage(6, composer, "ui_activity_rogueliketower_icon_shop");
             if (painter != null) {
                 composer.startReplaceGroup(-1734302179);
                 UIComposables.image(painter,
@@ -3689,7 +3689,7 @@ public abstract class StageComposables {
             // The image is always drawn centred; the alignment argument is only handed on to the restart scope.
             BiasAlignment center = Alignment.Center;
             alpha = alphaDefault != 0 ? 1.0F : alpha;
-            Painter painter = rememberStageImage($dirty2 & 0xe, composer, imageName);
+            Painter painter = rememberAssetImage($dirty2 & 0xe, composer, imageName);
             if (painter != null) {
                 int shifted = $dirty2 << 3;
                 // These flags remap slots to image's argument order. shifted & 0x380 moves
@@ -3989,8 +3989,8 @@ public abstract class StageComposables {
    }
    ComposerUtils.set($composer, ComposeNodeKeys.SetModifier, modifier2MaterializeModifier);
    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-   assetImage("special_frame_2", boxScope.a(), ContentScales.stretch, null, 0.0f, $composer, 390, 24);
-   assetImage("ui_item_props_chest3", androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), null, null, 0.0f, $composer, 54, 28);
+   iconLabel("special_frame_2", boxScope.a(), ContentScales.stretch, null, 0.0f, $composer, 390, 24);
+   iconLabel("ui_item_props_chest3", androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), null, null, 0.0f, $composer, 54, 28);
    // the pointer sits on the right or the left edge, shifted outwards
    Modifier2 modifier2fillMaxSize = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.d(boxScope.b(modifierCompanion, iconAtOffset ? app.compose.ui.Alignment.CenterEnd : app.compose.ui.Alignment.CenterStart), iconAtOffset ? 12 : -12, 0.0f, 2), 20, 9);
    $composer.startGroup(188663299);
@@ -4003,7 +4003,7 @@ public abstract class StageComposables {
    }
    Function1 triangle$iArr = (Function1) objRememberedValue5;
    $composer.endGroup(false);
-   assetImage("special_frame_triangle_3", androidx.compose.ui.graphics.a_2.a(modifier2fillMaxSize, triangle$iArr), null, null, 0.0f, $composer, 6, 28);
+   iconLabel("special_frame_triangle_3", androidx.compose.ui.graphics.a_2.a(modifier2fillMaxSize, triangle$iArr), null, null, 0.0f, $composer, 6, 28);
    // Closes the box node opened by startNode above.
    $composer.endGroup(true);
   }
