@@ -96,7 +96,7 @@ public final class ResourceRewardLambda implements BinaryFunction {
             case 8:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    StageComposables.rankingScreen(data, comp, flags);
+                    StageComposables.RankingScreen(data, comp, flags);
                     return Unit.INSTANCE;
                 }
             case 9:

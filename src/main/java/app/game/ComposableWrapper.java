@@ -50,7 +50,7 @@ public final class ComposableWrapper implements U1.e_2 {
             case 0:
                 // Bit 0 is set on the forwarded flags before they pass through G.d.g0, in both
                 // branches.
-                StageComposables.StageImage(this.label, this.value, this.size, (G.d1_2) this.content, this.modifier, composer, G.d.g0(this.changedFlags | 1));
+                StageComposables.rewardItem(this.label, this.value, this.size, (G.d1_2) this.content, (ui.Modifier) this.modifier, composer, G.d.g0(this.changedFlags | 1));
                 break;
             default:
                 UnionMailScreens.TitledSection(this.label, this.size, this.modifier, (U1.e_2) this.content, composer, G.d.g0(this.value | 1), this.changedFlags);

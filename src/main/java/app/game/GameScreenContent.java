@@ -138,7 +138,7 @@ public final class GameScreenContent implements U1.f {
                         }
                         G.d.c0(composer6, r0.j_2.d, materialize2);
                         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                        Z.g_2 rememberStageImage = StageComposables.rememberStageImage(6, composer6, "ui_activity_lavaescape_img_circle");
+                        Z.g_2 rememberStageImage = StageComposables.rememberAssetImage(6, composer6, "ui_activity_lavaescape_img_circle");
                         if (rememberStageImage != null) {
                             composer6.a0(-1474803107);
                             DrawerContent.Image(rememberStageImage, null, boxScope.a(), null, null, 0.0f, null, 0, composer6, 48, 248);

@@ -30,7 +30,7 @@ public final class LayoutFunction implements BinaryFunction {
         switch (this.mode) {
             case 0:
                 ((Integer) second).intValue();
-                StageComposables.StageTitleLine(this.text, this.color, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                StageComposables.titleWithLines(this.text, this.color, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return H1.o_2.a;
             case 1:
                 ((Integer) second).intValue();

@@ -967,7 +967,7 @@ public abstract class StageComposables {
                 }
                 U1.a_2 onBuyClick = (U1.a_2) buyClick;
                 composer.r(false);
-                BuyButton(3072, composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), onBuyClick, buyLabel, buyEnabled);
+                SmallButton(3072, composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), onBuyClick, buyLabel, buyEnabled);
             }
             composer.r(false);
             composer.r(true);
@@ -1527,7 +1527,7 @@ public abstract class StageComposables {
             // Endless stages show the infinity sign instead of their numeric id.
             String numberLabel = endless ? "\u221e" : String.valueOf(stageId);
             float labelSize = 26;
-            stageNumber(numberLabel, labelSize, boxScope.b(base, ui.Alignments.LABEL), composer, 48, 0);
+            drawTowerBadge(numberLabel, labelSize, boxScope.b(base, ui.Alignments.LABEL), composer, 48, 0);
             composer.end(true);
             ui.Modifier2 infoModifier = androidx.compose.foundation.layout.a_2.g(rowScope.weight(base, 1.0F, true), horizontalPadding, innerPadding);
             layouts.ColumnPolicy infoPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.TOP, ui.Alignments.COLUMN_TEXT, composer, 0);
@@ -1615,7 +1615,7 @@ public abstract class StageComposables {
                         slotState = TowerProgress.slotState(stageId, progress, slot);
                     }
                     float slotSize = 28;
-                    starSlot(slotState, slot, slotSize, selectedSlot,
+                    rewardItem(slotState, slot, slotSize, selectedSlot,
                             app.farm.BotScreens.alpha(androidx.compose.foundation.layout.a_2.h(base, slotPadding, 0.0F, 2),
                             slotState.equals("none") && status.equals("locked") ? 0.5F : 1.0F), composer, dirty & 0x1c00 | 0x180);
                 }
@@ -3593,7 +3593,7 @@ public abstract class StageComposables {
             if (StringUtils.isBlank(title)) {
                 title = LanguageRegistry.translate("\u0411\u0438\u0442\u0432\u0430 \u0441 \u0433\u0438\u0433\u0430\u043d\u0442\u0441\u043a\u043e\u0439 \u0437\u043c\u0435\u0435\u0439");
             }
-            sectionTitle(title, TextUnits.sp(20), composer, 48);
+            titleWithLines(title, TextUnits.sp(20), composer, 48);
             CardComponents.LabelText(LanguageRegistry.translate("\u0413\u0438\u0433\u0430\u043d\u0442\u0441\u043a\u0430\u044f \u0437\u043c\u0435\u044f \u0438\u0434\u0451\u0442 \u043d\u0430 \u0437\u0430\u043c\u043e\u043a: 40 \u044d\u0442\u0430\u043f\u043e\u0432 \u043e\u0431\u043e\u0440\u043e\u043d\u044b, \u0441\u0443\u043d\u0434\u0443\u043a\u0438 \u043d\u0430 25, 50 \u0438 100 % \u043a\u0430\u0436\u0434\u043e\u0433\u043e \u044d\u0442\u0430\u043f\u0430 \u0438 \u0431\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0435 \u0438\u0441\u043f\u044b\u0442\u0430\u043d\u0438\u0435."),
                     TextUnits.spDecimal(12.5), ColorUtils.fromArgb(4293456383L), false, true, null, null, 0, composer, 25008, 232);
             // The replace group keeps slots stable whether or not the chip rows are shown.
@@ -4136,7 +4136,7 @@ public abstract class StageComposables {
    ComposerUtils.set($composer, modifier, modifier2MaterializeModifier2);
    // Shifting by 12 moves the icon bits (mask 114688) into the first argument's slot. The 48 marks
    // the constant size as static.
-   iconImage(icon, 22, $composer, (($dirty >> 12) & 14) | 48);
+   DragonTowerIcon(icon, 22, $composer, (($dirty >> 12) & 14) | 48);
    Spacer.spacer($composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 6));
    // Shifting by 6 moves the primary bits (mask 896) into the first argument's slot.
    GoldMinerScreens.LabelText(primary, BotScreens.packFromDouble(13.5d), ColorUtils.ofLong(z ? 4287253248L : 4279646842L), true, false, null, null, 0, $composer, (($dirty >> 6) & 14) | 3120, 240);
