@@ -153,7 +153,6 @@ import app.compose.ui.ModifierMaterializer;
 import app.farm.BorderModifiers;
 import app.farm.ClipModifiers;
 import app.farm.ImageViews;
-import app.farm.TextSizes;
 import app.farm2.StateResetAction;
 import app.mithril.DataSource;
 import app.shape.RoundedShape;
@@ -1245,8 +1244,8 @@ public abstract class StageComposables {
                         status = "current";
                     }
                 } else {
-                    List progressEntries = TowerProgress.ENTRIES;
-                    int passed = TowerProgress.passedCount(progress);
+                    List progressEntries = GameStateParser.settingKeys;
+                    int passed = GameStateParser.completedStages(progress);
                     // With passedCount 5, levels 1 to 5 are "passed", level 6 is "current" and
                     // level 7 and above are "locked". The levelId <= 40 guard means no level past
                     // 40 becomes current through this path.
@@ -1343,9 +1342,9 @@ public abstract class StageComposables {
                 DragonTowerIcon("ui_rogueliketower_icon_endless", 30, composer, 54);
                 layouts.ContentScaleEdgeInsets.spacer(composer, androidx.compose.foundation.layout.c_2.n(base, gap));
                 List languageEntries = app.resources.LanguageRegistry.ENTRIES;
-                List formatEntries = NumberFormats.ENTRIES;
+                List formatEntries = WeeklyEventKt.ENTRIES;
                 GameText.show(app.resources.LanguageRegistry.translateFormat("\u0420\u0435\u043a\u043e\u0440\u0434 \u0431\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0433\u043e: {0}",
-                        NumberFormats.format(JSONUtils.optDouble(progress, "endless_best", 0.0))), app.farm.BotScreens.packFromInt(15), graphics.TextColors.DEFAULT, false, true, null, null,
+                        WeeklyEventKt.formatNumber(JSONUtils.optDouble(progress, "endless_best", 0.0))), app.farm.BotScreens.packFromInt(15), graphics.TextColors.DEFAULT, false, true, null, null,
                         0, composer, 25008, 232);
                 // Closes the inner row, so the following text sits in the record column below the
                 // icon row.
@@ -1405,8 +1404,8 @@ public abstract class StageComposables {
                     status = "current";
                 }
             } else {
-                List progressEntries = TowerProgress.ENTRIES;
-                int passed = TowerProgress.passedCount(progress);
+                List progressEntries = GameStateParser.settingKeys;
+                int passed = GameStateParser.completedStages(progress);
                 // With passedCount 40, stage 41 without the endless flag stays "locked", because
                 // stageId > 40 blocks "current".
                 if (stageId <= passed) {
@@ -1611,8 +1610,8 @@ public abstract class StageComposables {
                     if (progress == null) {
                         slotState = "none";
                     } else {
-                        List progressEntries = TowerProgress.ENTRIES;
-                        slotState = TowerProgress.slotState(stageId, progress, slot);
+                        List progressEntries = GameStateParser.settingKeys;
+                        slotState = GameStateParser.stageState(stageId, progress, slot);
                     }
                     float slotSize = 28;
                     rewardItem(slotState, slot, slotSize, selectedSlot,
@@ -2454,7 +2453,7 @@ public abstract class StageComposables {
         List list = GameStateParser.settingKeys;
         if (str.equals("save") || d2.l_2.F0(str)) {
             List list2 = WeeklyEventKt.settingKeys;
-            strC = WeeklyEventKt.describeAction(model, extra, "", StateHolder.refreshing, StateHolder.saving, StateHolder.running, submitStatus, false, true);
+            strC = WeeklyEventKt.describeAction(model, extra, "", StateHolder.online, StateHolder.canMutate, StateHolder.busy, submitStatus, false, true);
             // Only "save" can reach the fallbacks below, and only when strC does not pass
             // d2.l_2.F0.
             if (!d2.l_2.F0(strC) || d2.l_2.F0(str)) {
@@ -2490,7 +2489,7 @@ public abstract class StageComposables {
                 }
             }
             List list9 = WeeklyEventKt.settingKeys;
-            return WeeklyEventKt.describeAction(model, extra, str, StateHolder.refreshing, StateHolder.saving, StateHolder.running, submitStatus, false, true);
+            return WeeklyEventKt.describeAction(model, extra, str, StateHolder.online, StateHolder.canMutate, StateHolder.busy, submitStatus, false, true);
         } else if (model != null) {
             JSONObject jSONObjectOptJSONObject4 = model.optJSONObject("action_state");
             JSONObject jSONObjectOptJSONObject5 = jSONObjectOptJSONObject4 != null ? jSONObjectOptJSONObject4.optJSONObject("run") : null;
@@ -2512,7 +2511,7 @@ public abstract class StageComposables {
         }
         List list8 = WeeklyEventKt.settingKeys;
         // Only this path passes the real dirty flag. The save and general paths pass false.
-        strC = WeeklyEventKt.describeAction(model, extra, str, StateHolder.refreshing, StateHolder.saving, StateHolder.running, submitStatus, dirty, true);
+        strC = WeeklyEventKt.describeAction(model, extra, str, StateHolder.online, StateHolder.canMutate, StateHolder.busy, submitStatus, dirty, true);
         return strC;
     }
 
@@ -3273,8 +3272,8 @@ public abstract class StageComposables {
         } else {
             // tier is clamped to 0..2 before indexing chestPercents, so tier 5 reads index 2 and
             // tier -1 reads index 0. chestImage below still receives the raw tier.
-            String label = RogueTowerData.rewardDescription(status,
-                    ((Number) RogueTowerData.chestPercents.get(CharacterResetDialogKt.coerceInInt(tier, 0, 2))).intValue());
+            String label = GameStateParser.chestLabel(status,
+                    ((Number) GameStateParser.sizeOptions.get(CharacterResetDialogKt.coerceInInt(tier, 0, 2))).intValue());
             // The highlight is on only while status is "ready".
             Modifier modifier$iv = BatchPlanner.highlight(androidx.compose.foundation.layout.c_2.k(modifier, size), itemCount,
                     status.equals("ready"));
@@ -3312,7 +3311,7 @@ public abstract class StageComposables {
             NodeSetter setModifier = NodeOps.setModifier;
             ComposerUtils.updateNode(composer, setModifier, modifier$iv$iv);
             androidx.compose.foundation.layout.b_2 this_$iv = androidx.compose.foundation.layout.b_2.a;
-            String labelKey = RogueTowerData.chestImage(status, tier);
+            String labelKey = GameStateParser.chestIconKey(status, tier);
             ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.ModifierCompanionInstance;
             iconLabel(labelKey, this_$iv.a(), null, null, 0.0F, composer, 0, 28);
             // The replace group keeps the slot layout stable whether or not the tick box is
@@ -4183,8 +4182,8 @@ public abstract class StageComposables {
             // selectedPath must not return null, because its length is read below to decide on the
             // hint.
             String selected = GoldMinerPaths.selectedPath(state);
-            LabelTexts.LabelText(LanguageRegistry.translate("Путь события"), TextSizes.sp(14), ColorUtils.colorFromLong(4279646842L), true, false, null, null, 0, $composer, 3504, 240);
-            LabelTexts.LabelText(LanguageRegistry.translate("Один путь на всё событие. Монеты не хватит и на очки «Сокровища», и на мощь рейтинга."), TextSizes.sp(12), ColorUtils.colorFromLong(4281749614L), false, false, null, null, 0, $composer, 432, 248);
+            LabelTexts.LabelText(LanguageRegistry.translate("Путь события"), BotScreens.packFromInt(14), ColorUtils.colorFromLong(4279646842L), true, false, null, null, 0, $composer, 3504, 240);
+            LabelTexts.LabelText(LanguageRegistry.translate("Один путь на всё событие. Монеты не хватит и на очки «Сокровища», и на мощь рейтинга."), BotScreens.packFromInt(12), ColorUtils.colorFromLong(4281749614L), false, false, null, null, 0, $composer, 432, 248);
             EmptyModifier root = EmptyModifier.INSTANCE;
             app.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), Alignments.TOP, $composer, 6);
@@ -4228,7 +4227,7 @@ public abstract class StageComposables {
             $composer.end(true);
             // Hint shown while no path has been chosen yet
             if (selected.length() == 0) {
-                LabelTexts.LabelText(LanguageRegistry.translate("Пока путь не выбран, бот копит монеты и не тратит их ни на сундуки, ни на рейтинг."), TextSizes.sp(12), ColorUtils.colorFromLong(4287253248L), false, false, null, null, 0, $composer, 432, 248);
+                LabelTexts.LabelText(LanguageRegistry.translate("Пока путь не выбран, бот копит монеты и не тратит их ни на сундуки, ни на рейтинг."), BotScreens.packFromInt(12), ColorUtils.colorFromLong(4287253248L), false, false, null, null, 0, $composer, 432, 248);
             }
         } else {
             $composer.skipToGroupEnd();
@@ -4385,7 +4384,7 @@ public abstract class StageComposables {
             }
             ComposerUtils.set($composer, NodeSetters.SET_MODIFIER, materialized);
             // The number scales with the badge. For size 28 the text is 0.46 × 28 = 12.88.
-            LabelTexts.LabelText(String.valueOf(place), TextSizes.textUnit(0.46F * size, 4294967296L), ColorValue.WHITE, false, true, null, null, 0, $composer, 24960, 232);
+            LabelTexts.LabelText(String.valueOf(place), BotScreens.withFloatBits(0.46F * size, 4294967296L), ColorValue.WHITE, false, true, null, null, 0, $composer, 24960, 232);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -4564,7 +4563,7 @@ public abstract class StageComposables {
             } else {
                 label = LanguageRegistry.format("Места {0}–{1}", String.valueOf(first), String.valueOf(last));
             }
-            LabelTexts.LabelText(label, TextSizes.spDecimal(12.5), AppTheme.PRIMARY_COLOR, true, false,
+            LabelTexts.LabelText(label, BotScreens.packFromDouble(12.5), AppTheme.PRIMARY_COLOR, true, false,
                     androidx.compose.foundation.layout.c_2.n(root, 92), null, 0, $composer, 199728, 208);
             FlowLayout.FlowRow(rowScope.weight(root, 1.0F, true), Arrangement.spacedBy(4), Arrangement.spacedBy(2), 0, 0, null,
                     ComposableLambda.remember(151976740, new ItemListContent(1, items), $composer), $composer, 1573296, 56);
@@ -4580,7 +4579,7 @@ public abstract class StageComposables {
                 }
                 Function1 itemLabel = (Function1) labelValue;
                 $composer.end(false);
-                LabelTexts.LabelText(CollectionUtils.joinToString(items, ", ", null, null, itemLabel, 30), TextSizes.spDecimal(11.5),
+                LabelTexts.LabelText(CollectionUtils.joinToString(items, ", ", null, null, itemLabel, 30), BotScreens.packFromDouble(11.5),
                         ColorUtils.colorFromLong(4281749614L), false, false, null, null, 0, $composer, 432, 248);
             }
             // The column node was the first one opened here, so it has to be the last one closed.
@@ -4652,7 +4651,7 @@ public abstract class StageComposables {
             FlowLayout.FlowRow(rowScope.weight(root, 1.0F, true), Arrangement.spacedBy(corner), null, 0, 0, null,
                     ComposableLambda.remember(900111224, new CardRenderer(6, entry), $composer), $composer, 1572912, 60);
             // A missing score shows as 0, and the text has a start padding of 6.
-            LabelTexts.LabelText(CoinFormatter.formatCoins(ParserUtils.getDoubleField(entry, "score", 0.0)), TextSizes.sp(13),
+            LabelTexts.LabelText(WeeklyEventKt.formatCoins(ParserUtils.getDoubleField(entry, "score", 0.0)), BotScreens.packFromInt(13),
                     ColorUtils.colorFromLong(4287257088L), true, false, androidx.compose.foundation.layout.a_2.h(root, corner, 0.0F, 2),
                     null, 0, $composer, 200112, 208);
             $composer.end(true);
