@@ -19,4 +19,8 @@ public interface AnimatedValueFactory
     {
         return standin.Ui.value("app.compose.animation.AnimatedValueFactory.keyframesOf", p0);
     }
+    static standin.ValueAll repeatable(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.repeatable", p0, p1, p2);
+    }
 }

@@ -19,4 +19,16 @@ public interface Box
     {
         return standin.Ui.policy("app.compose.layout.Box.rememberBoxMeasurePolicy", p0, p1);
     }
+    static void empty(Object p0, Object p1, Object p2)
+    {
+        standin.Ui.call("app.compose.layout.Box.empty", p0, p1, p2);
+    }
+    static void box(Object p0, Object p1, Object p2)
+    {
+        standin.Ui.call("app.compose.layout.Box.box", p0, p1, p2);
+    }
+    static void Box(Object p0, Object p1, Object p2)
+    {
+        standin.Ui.call("app.compose.layout.Box.Box", p0, p1, p2);
+    }
 }

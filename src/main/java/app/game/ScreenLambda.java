@@ -31,7 +31,7 @@ public final class ScreenLambda implements U1.e_2 {
         switch (kind) {
             case 0:
                 // The lowest bit of $$changed is always set before it is handed to G.d.g0.
-                StageComposables.StageSection(this.$title, this.$description, this.$content, composer, G.d.g0(this.$$changed | 1));
+                StageComposables.drawBottomPanel(this.$title, this.$description, this.$content, composer, G.d.g0(this.$$changed | 1));
                 return H1.o_2.a;
             case 1:
                 PanelComposables.PanelSection(this.$title, this.$description, this.$content, composer, G.d.g0(this.$$changed | 1));

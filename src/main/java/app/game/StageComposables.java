@@ -121,7 +121,7 @@ import app.kvk2.KvkActionTask;
 import app.kvk2.WrappedCall;
 import app.persist.StateUtils;
 import app.roster.SemanticsLabel;
-import app.roster.TextComposable;
+import app.roster.MonsterCatalog;
 import app.rows.InfoChipsContent;
 import app.update.ActionInvoker;
 import material.SwitchControl;
@@ -2813,7 +2813,7 @@ public abstract class StageComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BookingCoroutineRunner(next, enabled, reader, changed, 0);
+            scope.block = new ComposeRetryFunction(next, enabled, (U1.a_2) reader, changed, 0);
         }
     }
 
@@ -3140,7 +3140,7 @@ public abstract class StageComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VipSlot(title, iconName, content, changed, 0);
+            scope.block = new ScreenLambda(title, iconName, content, changed, 0);
         }
     }
 
@@ -3238,7 +3238,7 @@ public abstract class StageComposables {
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the caller's original $changed, not $dirty.
-            endRestartGroup.block = new TextComposable(text, checked, blockedReason, onClick, $changed, 5);
+            endRestartGroup.block = new MonsterCatalog(text, checked, blockedReason, (U1.a_2) onClick, $changed, 5);
         }
     }
 
@@ -3761,7 +3761,7 @@ public abstract class StageComposables {
    if (pair2 == null) {
     RecomposeScope recomposeScopeEndRestartGroup = $composer.endRestartGroup();
     if (recomposeScopeEndRestartGroup != null) {
-     recomposeScopeEndRestartGroup.block = new BotLoops(size, $changed, 3, mapSnapshot);
+     recomposeScopeEndRestartGroup.block = new DispatchPanel(size, $changed, 3, mapSnapshot);
     }
     return;
    }
@@ -3771,7 +3771,7 @@ public abstract class StageComposables {
   }
   RecomposeScope recomposeScopeEndRestartGroup2 = $composer.endRestartGroup();
   if (recomposeScopeEndRestartGroup2 != null) {
-   recomposeScopeEndRestartGroup2.block = new BotLoops(size, $changed, 4, mapSnapshot);
+   recomposeScopeEndRestartGroup2.block = new DispatchPanel(size, $changed, 4, mapSnapshot);
   }
  }
 
@@ -3888,7 +3888,7 @@ public abstract class StageComposables {
   RecomposeScope recomposeScopeEndRestartGroup = $composer.endRestartGroup();
   if (recomposeScopeEndRestartGroup != null) {
    // Passes the defaulted value, so a restart reuses the value the body actually used.
-   recomposeScopeEndRestartGroup.block = new AgentDeathsDialogView(mapSnapshot, size, bagLocked2, $changed, $default);
+   recomposeScopeEndRestartGroup.block = new ProgressBarRenderer(mapSnapshot, size, bagLocked2, $changed, $default);
   }
  }
 
@@ -4149,7 +4149,7 @@ public abstract class StageComposables {
   }
   RecomposeScope recomposeScopeEndRestartGroup = $composer.endRestartGroup();
   if (recomposeScopeEndRestartGroup != null) {
-   recomposeScopeEndRestartGroup.block = new TitledRowRestarter(title, selectedValue, primary, secondary, icon, imageRefs, onSelect, contentModifier, $changed, 0);
+   recomposeScopeEndRestartGroup.block = new ActionContentLambda(title, selectedValue, primary, secondary, icon, imageRefs, onSelect, contentModifier, $changed, 0);
   }
  }
 
