@@ -448,7 +448,7 @@ public abstract class StageComposables {
      * Shows the store inside a bottom panel; all JSON inputs, texts and callbacks are passed on to
      * the NPC entry content.
      */
-    public static final void storeDialog(final JSONObject snapshot, final JSONObject actionId, final JSONObject title, final JSONObject theme, final String payload, final String npcName, final String payText, final Function1 function1, final BinaryFunction function2, final Function0 function0, Composer $composer, final int $changed) {
+    public static final void storeDialog(final JSONObject snapshot, final JSONObject actionId, final JSONObject title, final JSONObject theme, final String payload, final String npcName, final String payText, final Function1 function1, final U1.e_2 function2, final Function0 function0, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1022238001);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -1365,7 +1365,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void TowerLevelItem(JSONObject stage, JSONObject progress, int selectedId, app.calc.ComposableDelegate selectedSlot,
+    public static final void TowerLevelItem(JSONObject stage, JSONObject progress, int selectedId, G.d1_2 selectedSlot,
                                             app.functional.Function1 onLevelClick, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-851259072);
         int flags;
@@ -1614,7 +1614,7 @@ public abstract class StageComposables {
                         slotState = GameStateParser.stageState(stageId, progress, slot);
                     }
                     float slotSize = 28;
-                    rewardItem(slotState, slot, slotSize, selectedSlot,
+                    rewardItem(slotState, slot, slotSize, (runtime.State) selectedSlot,
                             app.farm.BotScreens.alpha(androidx.compose.foundation.layout.a_2.h(base, slotPadding, 0.0F, 2),
                             slotState.equals("none") && status.equals("locked") ? 0.5F : 1.0F), composer, dirty & 0x1c00 | 0x180);
                 }
@@ -2863,7 +2863,7 @@ public abstract class StageComposables {
             }
             ComposerUtils.setNodeValue(composer, ComposeNodeKeys.setModifier, materialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            Painter rememberStageImage = rememberAssetImage(6, composer, "ui_rogueliketower_bg_circle");
+            Painter rememberStageImage = rememberAssetImage(6, (G.r_2) composer, "ui_rogueliketower_bg_circle");
             if (rememberStageImage != null) {
                 // The image and fallback branches use different replace-group keys, so their slots
                 // stay apart when the image appears or disappears.
@@ -3140,7 +3140,7 @@ public abstract class StageComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda(title, iconName, content, changed, 0);
+            scope.block = new ScreenLambda(title, iconName, (O.a_2) content, changed, 0);
         }
     }
 
@@ -3222,7 +3222,7 @@ public abstract class StageComposables {
             boolean changed$iv2 = onClickBits == 2048;
             Object it$iv$iv2 = composer.rememberedValue();
             if (changed$iv2 || it$iv$iv2 == empty) {
-                it$iv$iv2 = new SettingsUpdateAction(0, onClick, false);
+                it$iv$iv2 = new SettingsUpdateAction(0, (U1.a_2) onClick, false);
                 composer.updateRememberedValue(it$iv$iv2);
             }
             Function1 function1 = (Function1) it$iv$iv2;
@@ -3345,7 +3345,7 @@ public abstract class StageComposables {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableWrapper(status, tier, size, itemCount, modifier, $changed);
+            endRestartGroup.block = new ComposableWrapper(status, tier, size, (G.d1_2) itemCount, (S.q_2) modifier, $changed);
         }
     }
 
@@ -3367,7 +3367,7 @@ public abstract class StageComposables {
         if (($dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter painter = rememberAssetImage(6, composer, "ui_activity_rogueliketower_icon_shop");
+            Painter painter = rememberAssetImage(6, (G.r_2) composer, "ui_activity_rogueliketower_icon_shop");
             if (painter != null) {
                 composer.startReplaceGroup(-1734302179);
                 UIComposables.image(painter,
@@ -3592,7 +3592,7 @@ public abstract class StageComposables {
             if (StringUtils.isBlank(title)) {
                 title = LanguageRegistry.translate("\u0411\u0438\u0442\u0432\u0430 \u0441 \u0433\u0438\u0433\u0430\u043d\u0442\u0441\u043a\u043e\u0439 \u0437\u043c\u0435\u0435\u0439");
             }
-            titleWithLines(title, TextUnits.sp(20), composer, 48);
+            titleWithLines(title, TextUnits.sp(20), (G.r_2) composer, 48);
             CardComponents.LabelText(LanguageRegistry.translate("\u0413\u0438\u0433\u0430\u043d\u0442\u0441\u043a\u0430\u044f \u0437\u043c\u0435\u044f \u0438\u0434\u0451\u0442 \u043d\u0430 \u0437\u0430\u043c\u043e\u043a: 40 \u044d\u0442\u0430\u043f\u043e\u0432 \u043e\u0431\u043e\u0440\u043e\u043d\u044b, \u0441\u0443\u043d\u0434\u0443\u043a\u0438 \u043d\u0430 25, 50 \u0438 100 % \u043a\u0430\u0436\u0434\u043e\u0433\u043e \u044d\u0442\u0430\u043f\u0430 \u0438 \u0431\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0435 \u0438\u0441\u043f\u044b\u0442\u0430\u043d\u0438\u0435."),
                     TextUnits.spDecimal(12.5), ColorUtils.fromArgb(4293456383L), false, true, null, null, 0, composer, 25008, 232);
             // The replace group keeps slots stable whether or not the chip rows are shown.
@@ -3688,7 +3688,7 @@ public abstract class StageComposables {
             // The image is always drawn centred; the alignment argument is only handed on to the restart scope.
             BiasAlignment center = Alignment.Center;
             alpha = alphaDefault != 0 ? 1.0F : alpha;
-            Painter painter = rememberAssetImage($dirty2 & 0xe, composer, imageName);
+            Painter painter = rememberAssetImage($dirty2 & 0xe, (G.r_2) composer, imageName);
             if (painter != null) {
                 int shifted = $dirty2 << 3;
                 // These flags remap slots to image's argument order. shifted & 0x380 moves
@@ -3700,11 +3700,11 @@ public abstract class StageComposables {
                         shifted & 0x380 | 0x30 | $dirty2 & 0x1c00 | $dirty2 << 6 & 0xe000 | shifted & 0x70000, 192);
             }
             // After a full run, the restart block receives the resolved contentScale and alpha.
-            alignment2 = center;
+            alignment2 = (ContentAlignment) center;
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextRowRenderer(imageName, modifier, contentScale2, alignment2, alpha, $changed,
+            endRestartGroup.block = new TextRowRenderer(imageName, (S.q_2) modifier, (p0.J_2) contentScale2, (S.d) alignment2, alpha, $changed,
                     $default, 0);
         }
     }
@@ -4216,7 +4216,7 @@ public abstract class StageComposables {
             // literal id and icon arguments as static.
             int shifted = i << 12;
             int rowChanged = 0x70000 & shifted | 0x6006 | shifted & 0x380000;
-            showTitledRow("treasure", selected, treasureTitle, treasureText, "ui_activity_rogueliketower_icon_store", path, on, treasureWeight, $composer, rowChanged);
+            showTitledRow("treasure", selected, treasureTitle, treasureText, "ui_activity_rogueliketower_icon_store", path, on, (Modifier2) treasureWeight, $composer, rowChanged);
             // Reuses the same change bits as the treasure card, which holds only while the id and
             // icon passed here are literals too.
             showTitledRow("rating", selected, LanguageRegistry.translate("На рейтинг"),
