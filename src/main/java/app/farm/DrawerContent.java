@@ -23,6 +23,11 @@ public final class DrawerContent {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
     }
 
+    /** Image of a loaded bitmap (Compose Image with filter quality); the node shows its description. */
+    public static void image(Object bitmap, String contentDescription, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, int filterQuality, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(contentDescription, modifier, null, colorFilter, $composer, $changed, $default);
+    }
+
     public static void assetImage(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
     }

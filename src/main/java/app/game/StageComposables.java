@@ -367,7 +367,7 @@ public abstract class StageComposables {
                 Modifier2 cellModifier = row.weight(modifierRoot, 1.0f, true);
                 boolean isReady = Intrinsics.areEqual(chestState, "ready");
                 // Chests that are ready to claim get an animated glow frame
-                app.modifiers.Modifier2 framed = !isReady ? cellModifier : androidx.compose.ui.draw.a_2.a(cellModifier, new CanvasDrawLambda(8.0f, 3, state));
+                app.modifiers.Modifier2 framed = !isReady ? (app.modifiers.Modifier2) cellModifier : androidx.compose.ui.draw.a_2.a(cellModifier, new CanvasDrawLambda(8.0f, 3, state));
                 app.modifiers.Modifier2 cellBackground = androidx.compose.foundation.a_2.b(AppUtils.withColorFilter(framed, RoundedShapes.rounded(8.0f)), ColorUtils.fromArgbInt(855638016), shape);
                 app.modifiers.Modifier2 cellPadded = androidx.compose.foundation.layout.a_2.f(cellBackground, 3);
                 HorizontalAlignment centerHorizontally = app.modifiers.Alignment.centerHorizontally;

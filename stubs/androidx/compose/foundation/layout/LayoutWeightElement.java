@@ -3,4 +3,7 @@ package androidx.compose.foundation.layout;
 
 public class LayoutWeightElement
 {
+    public LayoutWeightElement(float weight, boolean fill)
+    {
+    }
 }
