@@ -2102,7 +2102,7 @@ public abstract class StageComposables {
 
     public static long defaultSize;
 
-    public static final void giantSnakeScreen(JSONObject model, JSONObject profile, SettingsDraftHolder StateHolder, GoldMinerAccess accessManager, String str, String str2, U1.c_2 save, U1.a_2 run, U1.e_2 buy, S.q_2 modifier, G.r_2 runtimeVarC, int i) {
+    public static final void giantSnakeScreen(JSONObject model, JSONObject profile, GameStateHolder StateHolder, GoldMinerAccess accessManager, String str, String str2, U1.c_2 save, U1.a_2 run, U1.e_2 buy, S.q_2 modifier, G.r_2 runtimeVarC, int i) {
         int i2;
         JSONObject okProfile = profile;
         runtimeVarC.c0(-1481184605);
@@ -2165,10 +2165,10 @@ public abstract class StageComposables {
             // loadEffect is passed together with strM, so a new key comes with the new
             // SettingsCoroutine built above.
             G.d.f(runtimeVarC, loadEffect, strM);
-            JSONObject jSONObject = (JSONObject) StateHolder.draft.getValue();
+            JSONObject jSONObject = (JSONObject) StateHolder.profileJson.getValue();
             // A stored draft is reused only while its draftKey equals strM. After the event or
             // revision changes, the server settings from model are used instead.
-            JSONObject jsonMerge = jSONObject == null ? null : (V1.i_2.a((String) StateHolder.draftKey.getValue(), strM) ? jSONObject : null);
+            JSONObject jsonMerge = jSONObject == null ? null : (V1.i_2.a((String) StateHolder.currentLang.getValue(), strM) ? jSONObject : null);
             if (jsonMerge == null) {
                 List list0 = GameStateParser.settingKeys;
                 jsonMerge = GameStateParser.buildSettings(model);
@@ -4563,7 +4563,7 @@ public abstract class StageComposables {
             } else {
                 label = LanguageRegistry.format("Места {0}–{1}", String.valueOf(first), String.valueOf(last));
             }
-            LabelTexts.LabelText(label, BotScreens.packFromDouble(12.5), AppTheme.PRIMARY_COLOR, true, false,
+            LabelTexts.LabelText(label, BotScreens.packFromDouble(12.5), AppTheme.ColorPrimary, true, false,
                     androidx.compose.foundation.layout.c_2.n(root, 92), null, 0, $composer, 199728, 208);
             FlowLayout.FlowRow(rowScope.weight(root, 1.0F, true), Arrangement.spacedBy(4), Arrangement.spacedBy(2), 0, 0, null,
                     ComposableLambda.remember(151976740, new ItemListContent(1, items), $composer), $composer, 1573296, 56);
