@@ -154,7 +154,6 @@ import app.farm.BorderModifiers;
 import app.farm.ClipModifiers;
 import app.farm.ImageViews;
 import app.farm2.StateResetAction;
-import app.mithril.DataSource;
 import app.shape.RoundedShape;
 import app.ui.ComposeActionLambda;
 import app.ui.DelegatingCall;
@@ -202,7 +201,7 @@ public abstract class StageComposables {
      * Draws the rewards panel for one stage: a title row, the best progress, a progress bar with
      * three chest tiers, and one cell per tier.
      */
-    public static final void stageProgressSection(final JSONObject progressRoot, final JSONObject dailyRoot, final int stageNumber, final app.anim.DataSource state, Composer $composer, final int $changed) {
+    public static final void stageProgressSection(final JSONObject progressRoot, final JSONObject dailyRoot, final int stageNumber, final m.G_2 state, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-458301769);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -487,7 +486,7 @@ public abstract class StageComposables {
         } else {
             // Obtained before the panel and passed into its content, so the content receives the
             // value this composable obtains on each pass.
-            DataSource shieldGlow = BatchPlanner.snakeGlowEffect($composer);
+            m.G_2 shieldGlow = BatchPlanner.snakeGlowEffect($composer);
             drawBottomPanel(LanguageRegistry.translate("Магазин Змеи"), "ui_activity_rogueliketower_icon_store", ComposableLambdas.rememberLambda(-1984980450, new NpcEntry(title, actionId, snapshot, npcName, theme, payText, function0, shieldGlow, payload, function1, function2), $composer), $composer, 432);
         }
         RecomposeScope restartScope = $composer.endRestartGroup();
@@ -552,7 +551,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void ShopItemCard(JSONObject item, ArrayList cart, state.DataSource currency, String taskId,
+    public static final void ShopItemCard(JSONObject item, ArrayList cart, m.G_2 currency, String taskId,
             String updatedAtShort, U1.c_2 onItemClick, U1.e_2 onBuy, G.r_2 composer, int changed) {
         int changedCopy = changed;
         composer.c0(1399320138);
@@ -1198,7 +1197,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void LevelEntry(JSONObject progress, List stages, int levelId, app.functional.Function1 onLevelClick, app.DataSource ds, runtime.Composer composer, int changed) {
+    public static final void LevelEntry(JSONObject progress, List stages, int levelId, app.functional.Function1 onLevelClick, m.G_2 ds, runtime.Composer composer, int changed) {
         // Five parameters, so the skip test below uses 0x2493 and 9362 (0x2492). ds occupies slot
         // 0xe000.
         composer.startRestartGroup(-1226097769);
@@ -4408,7 +4407,7 @@ public abstract class StageComposables {
             $changed2 = $changed;
         }
         if (($changed2 & 3) != 2 || !$composer.getSkipping()) {
-            DataSource glow = BatchPlanner.snakeGlowEffect($composer);
+            m.G_2 glow = BatchPlanner.snakeGlowEffect($composer);
             JSONObject self = entry.optJSONObject("self");
             String str;
             if (self != null) {
@@ -4451,7 +4450,7 @@ public abstract class StageComposables {
      * One card for a block of places from "from" to "to". It is highlighted when my falls inside
      * the block, and tapping it shows or hides the full item list.
      */
-    public static final void PlaceRangeList(JSONObject block, int my, DataSource snake, Composer $composer, int $changed) {
+    public static final void PlaceRangeList(JSONObject block, int my, m.G_2 snake, Composer $composer, int $changed) {
         $composer.startRestartGroup(294460163);
         int invalid;
         if (($changed & 6) == 0) {
