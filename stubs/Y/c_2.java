@@ -3,9 +3,11 @@ package Y;
 
 public class c_2
 {
-    public java.lang.Object a = null;
-    public c_2(Object p0)
+    // the packed offset (x in the high 32 bits, y in the low 32 bits, as float bits)
+    public long a;
+    public c_2(long p0)
     {
+        a = p0;
         standin.Ui.call("Y.c_2.<init>", p0);
     }
     public static float e(Object p0)

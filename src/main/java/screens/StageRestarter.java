@@ -36,7 +36,7 @@ public final class StageRestarter implements U1.e_2 {
         if (this.kind == 3) {
             StageComposables.TowerLevelItem((JSONObject) this.first, (JSONObject) this.second, this.number, (G.d1_2) this.fourth, (app.functional.Function1) this.fifth, composer, flags);
         } else {
-            StageComposables.LevelEntry((JSONObject) this.first, (List) this.second, this.number, (app.functional.Function1) this.fourth, (m.G_2) this.fifth, composer, flags);
+            StageComposables.LevelEntry((JSONObject) this.first, (List) this.second, this.number, (kotlin.jvm.functions.Function1) this.fourth, (m.G_2) this.fifth, composer, flags);
         }
         return H1.o_2.a;
     }

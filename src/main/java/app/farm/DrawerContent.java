@@ -121,4 +121,9 @@ public final class DrawerContent {
         normalized.put("shop_auto", shop.get("shop_auto"));
         normalized.put("shop_items", array);
     }
+
+    /** The invasion capture mode to send: the stored one when it is a known mode, else "off". */
+    public static String captureValue(garvavik.GarvaVikPrefs2 config) {
+        return garvavik.WarOptions.captureModes.contains(config.invCapture) ? config.invCapture : "off";
+    }
 }

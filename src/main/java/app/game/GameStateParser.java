@@ -62,7 +62,7 @@ public final class GameStateParser {
         // A missing event_id is sent as "" rather than being left out.
         JSONObject payload = (new JSONObject()).put("session_id", sessionId).put("event_id", RequestBuilder.getString("event_id", "", event)).put("action", action).put("params", params);
         i_2.d(payload, "put(...)");
-        JSONObject result = RequestBuilder.withRevisionAndRequestId(payload, event);
+        JSONObject result = RequestBuilder.withRevision(payload, event);
         return result;
     }
 

@@ -89,7 +89,7 @@ public final class Good {
     * The result depends only on nameKey and name.
     */
    public final String getLocalizedName() {
-      List items = CardUtils.items;
+      List items = CardUtils.settingKeys;
       return CardUtils.textOrFallback(this.nameKey, this.name);
    }
 

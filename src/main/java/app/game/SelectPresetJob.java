@@ -49,7 +49,7 @@ public final class SelectPresetJob extends SuspendBlock implements BinaryFunctio
         // does not rebuild the profile JSON.
         if (!Checks.isEqual(viewModel.currentLang.getValue(), langCode)) {
             viewModel.setCurrentLang(langCode);
-            List presets = WheelUtils.presets;
+            List presets = WheelUtils.optionKeys;
             viewModel.setProfileJson(WheelUtils.buildWheelSettings(lang));
         }
         return UnitValue.INSTANCE;

@@ -46,7 +46,7 @@ public final class SettingsCoroutine extends N1.j_2 implements U1.e_2 {
         if (!V1.i_2.a(value, lang)) {
             store.setCurrentLang(lang);
             // Reading the field initializes GameStateParser.
-            List keys = GameStateParser.KEYS;
+            List keys = GameStateParser.settingKeys;
             store.setProfileJson(GameStateParser.buildSettings(this.$this_buildSettingsContent));
         }
         return H1.o_2.a;

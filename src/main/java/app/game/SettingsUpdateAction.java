@@ -14,7 +14,7 @@ public final class SettingsUpdateAction implements U1.c_2 {
     public SettingsUpdateAction(U1.a_2 action, int i) {
         this.mode = i;
         // loads the King War settings holder before the action is kept
-        GarvaVikPrefs prefs = GarvaVikPrefs.INSTANCE;
+        GarvaVikPrefs prefs = GarvaVikPrefs.instance;
         this.action = action;
     }
 

@@ -43,7 +43,7 @@ public final class SettingsUpdater implements U1.c_2 {
                     String key = (String) p1;
                     V1.i_2.e(key, "it");
                     // Reading the field initializes StageComposables.
-                    Z.F_2 style = StageComposables.DEFAULT_STYLE;
+                    app.canvas.Brush style = StageComposables.panelBackground;
                     store.setCurrentLang(lang);
                     // Toggles a boolean key. A missing key counts as false, so the first toggle
                     // writes true.

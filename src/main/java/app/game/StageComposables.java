@@ -1197,7 +1197,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void LevelEntry(JSONObject progress, List stages, int levelId, app.functional.Function1 onLevelClick, m.G_2 ds, runtime.Composer composer, int changed) {
+    public static final void LevelEntry(JSONObject progress, List stages, int levelId, kotlin.jvm.functions.Function1 onLevelClick, m.G_2 ds, runtime.Composer composer, int changed) {
         // Five parameters, so the skip test below uses 0x2493 and 9362 (0x2492). ds occupies slot
         // 0xe000.
         composer.startRestartGroup(-1226097769);

@@ -38,7 +38,7 @@ public final class TextRowRenderer implements BinaryFunction {
                 ((Integer) changedArg).intValue();
                 // The incoming changed value is ignored. flags with its lowest bit forced on goes
                 // through changedFlags, and maxLines is passed last unchanged.
-                StageComposables.iconLabel(this.text, (ui.Modifier) this.modifier, this.textStyle, this.alignment, this.width, composer, ComposerUtils.changedFlags(this.flags | 1), this.maxLines);
+                StageComposables.iconLabel(this.text, (ui.Modifier) this.modifier, (app.compose.measure.ContentScale) this.textStyle, (ui.ContentAlignment) this.alignment, this.width, composer, ComposerUtils.changedFlags(this.flags | 1), this.maxLines);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
