@@ -167,11 +167,6 @@ public final class AppUtils {
         return standin.Ui.modifier("app.farm.AppUtils.clip", modifier, shape);
     }
 
-    /** Modifier.clip under the name the screens call it by. */
-    public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
-        return clip(modifier, shape);
-    }
-
     /** compareBy over the selectors in turn (kotlin.comparisons.compareBy). */
     public static java.util.Comparator combineChecks(Function1 first, Function1 second) {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
