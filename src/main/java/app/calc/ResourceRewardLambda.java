@@ -150,7 +150,7 @@ public final class ResourceRewardLambda implements BinaryFunction {
             case 17:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    EventWheelComponents.rankSection(data, comp, flags);
+                    EventWheelComponents.RankSection(data, (G.r_2) comp, flags);
                     return Unit.INSTANCE;
                 }
             // Any kind outside 0-17, negative values included, draws the awards section rather
@@ -158,7 +158,7 @@ public final class ResourceRewardLambda implements BinaryFunction {
             default:
                 {
                     int flags = ComposerUtils.changedFlags(slot | 1);
-                    EventWheelComponents.awardsSection(data, comp, flags);
+                    EventWheelComponents.AwardsSection(data, (G.r_2) comp, flags);
                     return Unit.INSTANCE;
                 }
         }

@@ -61,19 +61,19 @@ public final class DispatchPanel implements U1.e_2 {
                 return H1.o_2.a;
             case 7:
                 int flags9 = G.d.g0(this.flags | 1);
-                EventWheelComponents.rewardIcon(this.data, this.size, composer, flags9);
+                EventWheelComponents.ItemIcon(this.data, this.size, composer, flags9);
                 return H1.o_2.a;
             case 8:
                 int flags10 = G.d.g0(this.flags | 1);
-                EventWheelComponents.rewardBadge(this.data, this.size, composer, flags10);
+                EventWheelComponents.TokenIcon(this.data, this.size, composer, flags10);
                 return H1.o_2.a;
             case 9:
                 int flags11 = G.d.g0(this.flags | 1);
-                EventWheelComponents.rewardBadge(this.data, this.size, composer, flags11);
+                EventWheelComponents.TokenIcon(this.data, this.size, composer, flags11);
                 return H1.o_2.a;
             default:
                 int flags12 = G.d.g0(this.flags | 1);
-                EventWheelComponents.rewardIcon(this.data, this.size, composer, flags12);
+                EventWheelComponents.ItemIcon(this.data, this.size, composer, flags12);
                 return H1.o_2.a;
         }
     }

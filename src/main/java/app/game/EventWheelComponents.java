@@ -10,12 +10,11 @@ import org.json.JSONObject;
 import A.TextOutlines;
 import R2.LanguageRegistry;
 import app.ui.AppTheme;
-import U2.ComposeUtils;
+import app.ui.ComposeUtils;
 import U2.JsonModifierRestart;
 import V2.LongArgLambda;
 import V2.ScopeExtension;
 import Y2.CardRenderer;
-import Y2.ComposeLambda;
 import Y2.JsonPairLambda;
 import app.farm.BatchPlanner;
 import app.farm.ComposeSlotContent;
@@ -148,7 +147,7 @@ public abstract class EventWheelComponents {
             if (item == null) {
                 G.x0_2 scope = composer.v();
                 if (scope != null) {
-                    scope.d = new ComposeHelper(size, changed, 10, item);
+                    scope.d = new DispatchPanel(size, changed, 10, item);
                 }
                 return;
             }
@@ -163,7 +162,7 @@ public abstract class EventWheelComponents {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ComposeHelper(size, changed, 7, item);
+            scope.d = new DispatchPanel(size, changed, 7, item);
         }
     }
 
@@ -187,7 +186,7 @@ public abstract class EventWheelComponents {
             if (d2.l_2.F0(tokenId)) {
                 G.x0_2 scope = composer.v();
                 if (scope != null) {
-                    scope.d = new ComposeHelper(size, changed, 8, token);
+                    scope.d = new DispatchPanel(size, changed, 8, token);
                 }
                 return;
             }
@@ -201,7 +200,7 @@ public abstract class EventWheelComponents {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ComposeHelper(size, changed, 9, token);
+            scope.d = new DispatchPanel(size, changed, 9, token);
         }
     }
 
@@ -619,7 +618,7 @@ public abstract class EventWheelComponents {
             if (wish.has("pool") && !wish.isNull("pool")) {
                 List formats = WeeklyEventKt.ENTRIES;
                 poolText = LanguageRegistry.format("\u0411\u0430\u043d\u043a \u0441\u0435\u0439\u0447\u0430\u0441: {0} \u0430\u043b\u043c\u0430\u0437\u043e\u0432",
-                        WeeklyEventKt.formatNumber(RequestBuilder.getDoubleOrDefault(wish, "pool", 0.0)));
+                        WeeklyEventKt.formatNumber(RequestBuilder.getDouble(wish, "pool", 0.0)));
             } else {
                 poolText = LanguageRegistry.translate("\u0411\u0430\u043d\u043a \u0435\u0449\u0451 \u043d\u0435 \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u043d. \u041d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c\u00bb.");
             }
@@ -673,7 +672,7 @@ public abstract class EventWheelComponents {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ComposeLambda(wheel, changed, 18);
+            scope.d = new app.calc.ResourceRewardLambda(wheel, changed, 18);
         }
     }
 
@@ -992,7 +991,7 @@ public abstract class EventWheelComponents {
             List formats = WeeklyEventKt.ENTRIES;
             // A missing score is shown as 0.
             GoldMinerScreens.LabelText(LanguageRegistry.format("\u041e\u0447\u043a\u0438 \u0441\u043e\u0431\u044b\u0442\u0438\u044f: {0}",
-                    WeeklyEventKt.formatNumber(RequestBuilder.getDoubleOrDefault(wheel, "score", 0.0))),
+                    WeeklyEventKt.formatNumber(RequestBuilder.getDouble(wheel, "score", 0.0))),
                     app.farm.I_2.a0(16), textColor, false, true, null, null, 0, composer, 25008, 232);
             JSONObject costs = wheel.optJSONObject("costs");
             composer.a0(-1929183072);
@@ -1027,7 +1026,7 @@ public abstract class EventWheelComponents {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ComposeLambda(wheel, changed, 17);
+            scope.d = new app.calc.ResourceRewardLambda(wheel, changed, 17);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.game;
 
 import app.bounds.Bounds;
-import app.calc.BannerRestart;
 import app.calc.CardRenderer;
 import app.calc.ComposableDispatchAction;
 import app.calc.SectionCard;
@@ -331,7 +330,7 @@ public abstract class StageComposables {
             $composer.endGroup(true);
             // The bar receives the clamped percent and the three tier states; the lambda is
             // remembered under a fixed key.
-            ConstraintBox.layout(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 10, 0.0f, 30, 0.0f, 10), 72), null, false, ComposableLambdas.rememberLambda(-1660997269, new GrootMenuContent(progressPercent, stageNumber, chestStates, state), $composer), $composer, 3078, 6);
+            ConstraintBox.layout(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 10, 0.0f, 30, 0.0f, 10), 72), null, false, ComposableLambdas.rememberLambda(-1660997269, new GrootMenuContent(progressPercent, stageNumber, (ArrayList) chestStates, state), $composer), $composer, 3078, 6);
             app.modifiers.Modifier2 chestRowModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f);
             MeasurePolicy chestRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(4), app.modifiers.Alignment.top, $composer, 6);
             int chestRowKey = $composer.compoundKeyHash;
@@ -547,7 +546,7 @@ public abstract class StageComposables {
         }
         RecomposeScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new BannerRestart(theme, $changed, 7);
+            restartScope.block = new app.calc.ResourceRewardLambda(theme, $changed, 7);
         }
     }
 

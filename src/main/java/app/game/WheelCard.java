@@ -21,13 +21,13 @@ public final class WheelCard implements U1.f {
     public final U1.e_2 onSelect;
     public final JSONObject state;
     public final JSONObject settings;
-    public final ActionState actionState;
+    public final GoldMinerAccess actionState;
     public final Profile profile;
     public final boolean running;
     public final boolean paused;
 
     public WheelCard(List sectors, JSONObject wheel, G.g0_2 mode, G.g0_2 selectedIndex, U1.e_2 onSelect,
-            JSONObject state, JSONObject settings, ActionState actionState, Profile profile,
+            JSONObject state, JSONObject settings, GoldMinerAccess actionState, Profile profile,
             boolean running, boolean paused) {
         this.sectors = sectors;
         this.wheel = wheel;
@@ -254,13 +254,13 @@ public final class WheelCard implements U1.f {
                         // selectable shows neither.
                         if (selectable && optionIndex != chosen) {
                             composer.a0(-981292909);
-                            ActionState actionState = this.actionState;
+                            GoldMinerAccess actionState = this.actionState;
                             boolean busy = actionState.busy;
-                            boolean connected = actionState.connected;
+                            boolean connected = actionState.online;
                             // The button's enabled state comes from blockReason for the "select"
                             // action, computed from connection, authorisation, busy, running and
                             // paused.
-                            String blockReason = Wheel.blockReason(state, settings, "select", connected, actionState.authorized, busy, profile, running, paused);
+                            String blockReason = Wheel.blockReason(state, settings, "select", connected, actionState.canMutate, busy, profile, running, paused);
                             String selectLabel = Strings.translate("\u0412\u044b\u0431\u0440\u0430\u0442\u044c");
                             boolean enabled = d2.l_2.F0(blockReason);
                             composer.a0(1076728921);

@@ -235,7 +235,7 @@ public final class GrootMenuContent implements U1.f {
                         float offset = percent / 100.0F * width;
                         S.q_2 badgeModifier = BatchPlanner.readyModifier(androidx.compose.foundation.layout.a_2.c(modifier, offset - 26, -2),
                                 V1.i_2.a(statuses.get(index), "ready"), composer, 0);
-                        StageComposables.rewardItem(status, index, 52, (G_2) state, badgeModifier, composer, 384);
+                        StageComposables.rewardItem(status, index, 52, (G_2) state, (ui.Modifier) badgeModifier, composer, 384);
                         GoldMinerScreens.label(percent + " %", BotScreens.sp(11), Z.u_2.d_2, false, true,
                                 androidx.compose.foundation.layout.a_2.d(boxScope.b(modifier, S.b_2.j), offset - 13, 0.0F, 2), null,
                                 0, composer, 25008, 200);
