@@ -9,4 +9,5 @@ public interface TextWeight
     standin.ValueAll iconWeight = standin.Ui.value("font.TextWeight.iconWeight");
     standin.ValueAll labelWeight = standin.Ui.value("font.TextWeight.labelWeight");
     standin.ValueAll medium = standin.Ui.value("font.TextWeight.medium");
+    standin.ValueAll emphasis = standin.Ui.value("font.TextWeight.emphasis");
 }

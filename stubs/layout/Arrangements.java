@@ -11,4 +11,6 @@ public interface Arrangements
     {
         return standin.Ui.value("layout.Arrangements.spacedBy", p0);
     }
+    standin.ValueAll columnArrangement = standin.Ui.value("layout.Arrangements.columnArrangement");
+    standin.ValueAll rowArrangement = standin.Ui.value("layout.Arrangements.rowArrangement");
 }

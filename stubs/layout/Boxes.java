@@ -15,4 +15,8 @@ public interface Boxes
     {
         return standin.Ui.policy("layout.Boxes.rememberBoxPolicy", p0, p1);
     }
+    static standin.PolicyAll boxPolicy(Object p0, Object p1)
+    {
+        return standin.Ui.policy("layout.Boxes.boxPolicy", p0, p1);
+    }
 }

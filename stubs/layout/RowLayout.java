@@ -7,4 +7,8 @@ public interface RowLayout
     {
         return standin.Ui.policy("layout.RowLayout.rememberRowMeasurePolicy", p0, p1, p2, p3);
     }
+    static standin.PolicyAll rowPolicy(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.policy("layout.RowLayout.rowPolicy", p0, p1, p2, p3);
+    }
 }

@@ -3,4 +3,5 @@ package layout;
 
 public interface RowScopeImpl
 {
+    standin.ValueAll instance = standin.Ui.value("layout.RowScopeImpl.instance");
 }

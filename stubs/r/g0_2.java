@@ -1,7 +1,7 @@
 // Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
 package r;
 
-public interface g0_2
+public interface g0_2 extends app.compose.layout.g0_2
 {
     r.g0_2 b = (r.g0_2) standin.Ui.as(r.g0_2.class, "r.g0_2.b");
     static r.n0_2 g(Object p0)

@@ -7,4 +7,8 @@ public interface CornerShapes
     {
         return (corners.CornerShape) standin.Ui.as(corners.CornerShape.class, "shapes.CornerShapes.rounded", p0);
     }
+    static standin.ValueAll roundedTop(Object p0, Object p1)
+    {
+        return standin.Ui.value("shapes.CornerShapes.roundedTop", p0, p1);
+    }
 }

@@ -20,4 +20,6 @@ public interface Alignment
     standin.ValueAll TopEnd = standin.Ui.value("ui.Alignment.TopEnd");
     standin.ValueAll CenterEnd = standin.Ui.value("ui.Alignment.CenterEnd");
     standin.ValueAll CenterStart = standin.Ui.value("ui.Alignment.CenterStart");
+    standin.ValueAll bottomCenter = standin.Ui.value("ui.Alignment.bottomCenter");
+    standin.ValueAll centerVertically = standin.Ui.value("ui.Alignment.centerVertically");
 }

@@ -27,4 +27,5 @@ public class ColorValue
     }
     public static final long WHITE = standin.Ui.longValue("app.canvas.ColorValue.WHITE");
     public static final long ColorMuted = standin.Ui.longValue("app.canvas.ColorValue.ColorMuted");
+    public static final long ShadowColor = standin.Ui.longValue("app.canvas.ColorValue.ShadowColor");
 }

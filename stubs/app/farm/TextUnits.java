@@ -19,4 +19,12 @@ public interface TextUnits
     {
         return standin.Ui.longValue("app.farm.TextUnits.spDecimal", p0);
     }
+    static long spFromDouble(Object p0)
+    {
+        return standin.Ui.longValue("app.farm.TextUnits.spFromDouble", p0);
+    }
+    static long spFromInt(Object p0)
+    {
+        return standin.Ui.longValue("app.farm.TextUnits.spFromInt", p0);
+    }
 }

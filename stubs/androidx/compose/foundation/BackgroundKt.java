@@ -3,4 +3,8 @@ package androidx.compose.foundation;
 
 public interface BackgroundKt
 {
+    static standin.ModifierAll b(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.modifier("androidx.compose.foundation.BackgroundKt.b", p0, p1, p2);
+    }
 }

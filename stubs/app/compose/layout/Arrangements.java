@@ -11,4 +11,5 @@ public interface Arrangements
     }
     standin.ValueAll start = standin.Ui.value("app.compose.layout.Arrangements.start");
     standin.ValueAll top = standin.Ui.value("app.compose.layout.Arrangements.top");
+    standin.ValueAll Start = standin.Ui.value("app.compose.layout.Arrangements.Start");
 }

@@ -47,4 +47,12 @@ public interface BoxLayout
     {
         return standin.Ui.policy("app.compose.layout.BoxLayout.rowPolicy", p0, p1, p2, p3);
     }
+    static standin.PolicyAll layout(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.policy("app.compose.layout.BoxLayout.layout", p0, p1, p2, p3);
+    }
+    static standin.PolicyAll createPolicy(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.policy("app.compose.layout.BoxLayout.createPolicy", p0, p1, p2, p3);
+    }
 }

@@ -29,4 +29,6 @@ public interface Alignment
     standin.ValueAll BottomEnd = standin.Ui.value("app.compose.ui.Alignment.BottomEnd");
     standin.ValueAll CenterEnd = standin.Ui.value("app.compose.ui.Alignment.CenterEnd");
     standin.ValueAll CenterStart = standin.Ui.value("app.compose.ui.Alignment.CenterStart");
+    standin.ValueAll centerStart = standin.Ui.value("app.compose.ui.Alignment.centerStart");
+    standin.ValueAll start = standin.Ui.value("app.compose.ui.Alignment.start");
 }

@@ -17,4 +17,8 @@ public interface Alignments
     standin.ValueAll top = standin.Ui.value("app.compose.ui.Alignments.top");
     standin.ValueAll bottom = standin.Ui.value("app.compose.ui.Alignments.bottom");
     standin.ValueAll topStart = standin.Ui.value("app.compose.ui.Alignments.topStart");
+    standin.ValueAll Bottom = standin.Ui.value("app.compose.ui.Alignments.Bottom");
+    standin.ValueAll Center = standin.Ui.value("app.compose.ui.Alignments.Center");
+    standin.ValueAll CenterVertically = standin.Ui.value("app.compose.ui.Alignments.CenterVertically");
+    standin.ValueAll TopStart = standin.Ui.value("app.compose.ui.Alignments.TopStart");
 }

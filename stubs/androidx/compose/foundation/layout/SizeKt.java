@@ -36,4 +36,12 @@ public interface SizeKt
     {
         return standin.Ui.modifier("androidx.compose.foundation.layout.SizeKt.width", p0, p1);
     }
+    static standin.ModifierAll e(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("androidx.compose.foundation.layout.SizeKt.e", p0, p1);
+    }
+    static standin.ModifierAll p(Object p0, Object p1, Object p2, Object p3)
+    {
+        return standin.Ui.modifier("androidx.compose.foundation.layout.SizeKt.p", p0, p1, p2, p3);
+    }
 }

@@ -3,4 +3,8 @@ package androidx.compose.ui.graphics;
 
 public interface GraphicsLayerModifierKt
 {
+    static standin.ModifierAll graphicsLayer(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer", p0, p1);
+    }
 }
