@@ -47,4 +47,8 @@ public final class d {
             return this.context.minusKey(key);
         }
     }
+    public static void s(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14)
+    {
+        standin.Ui.call("w2.d.s", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14);
+    }
 }

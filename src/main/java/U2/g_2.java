@@ -50,4 +50,9 @@ public final class g_2 {
         composer.updateRememberedValue(key);
         composer.apply(hash, setter);
     }
+
+    // closes the groups a node-emitting composable opened (outlined)
+    public static void y(G.r_2 composer, boolean first, boolean second, boolean third) {
+        app.ui.ComposeUtils.endGroups(composer, first, second, third);
+    }
 }

@@ -23,4 +23,8 @@ public interface AnimatedValueFactory
     {
         return standin.Ui.value("app.compose.animation.AnimatedValueFactory.repeatable", p0, p1, p2);
     }
+    static standin.ValueAll animateFloat(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    {
+        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.animateFloat", p0, p1, p2, p3, p4, p5, p6, p7);
+    }
 }

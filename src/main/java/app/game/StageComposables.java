@@ -1601,7 +1601,7 @@ public abstract class StageComposables {
                 composer.startReplaceGroup(-63986164);
                 // Iterates slot indices 0 through 2 with step 1, one starSlot per index.
                 ranges.ProgressionIterator slots = new ranges.IntProgression(0, 2, 1).iterator();
-                while (slots.hasNext) {
+                while (slots.hasNext()) {
                     int slot = slots.nextInt();
                     String slotState;
                     // Without progress every slot is "none", so preview stages show empty slots.
@@ -3584,7 +3584,7 @@ public abstract class StageComposables {
                 } else {
                     localizedTitle = null;
                 }
-                String trimmed = StringUtils.take(localizedTitle == null ? "" : localizedTitle, 4096);
+                String trimmed = StringUtils.takeFirst(localizedTitle == null ? "" : localizedTitle, 4096);
                 title = TextLookups.formatTitle(StringUtils.isBlank(trimmed) ? TextLookups.nameFrom("", alliance) : trimmed);
             }
             if (StringUtils.isBlank(title)) {
