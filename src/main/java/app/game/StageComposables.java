@@ -2081,7 +2081,7 @@ public abstract class StageComposables {
     public static final List rememberStageInfos(G.r_2 composer) {
         composer.a0(145062285);
         Context applicationContext = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
-        List initialInfos = ColumnScope.defaultList;
+        List initialInfos = EmptyList.INSTANCE;
         composer.a0(1047843069);
         boolean contextChanged = composer.i(applicationContext);
         Object stored = composer.P();
@@ -2091,7 +2091,7 @@ public abstract class StageComposables {
         }
         Function2 producer = (Function2) stored;
         composer.r(false);
-        // This returns ColumnScope.defaultList until the producer publishes loaded infos. The
+        // This returns the empty list until the producer publishes loaded infos. The
         // producer is rebuilt only when the application context changes.
         List stageInfos = (List) G.d.U(initialInfos, applicationContext, producer, composer, 0).getValue();
         composer.r(false);
@@ -3379,7 +3379,7 @@ public abstract class StageComposables {
                 // A blank coin_id falls back to the fixed item id.
                 ItemViews.itemIcon("item", StringUtils.isBlank(configId) ? "50100008" : configId,
                         JsonUtils2.string("icon_key", "", reward != null ? reward.optJSONObject("coin_icon") : null),
-                        TextLookups.localizedName(JsonUtils2.string("coin_name_key", "", reward),
+                        WeeklyEventKt.textOrFallback(JsonUtils2.string("coin_name_key", "", reward),
                                 JsonUtils2.string("coin_name", "", reward)), size, false, 0.0F,
                         composer, $dirty << 9 & 0xe000 | 0x30006, 64);
                 composer.endGroup(false);
@@ -4179,7 +4179,7 @@ public abstract class StageComposables {
         if (((i & 147) == 146 && $composer.getSkipping()) ? false : true) {
             // selectedPath must not return null, because its length is read below to decide on the
             // hint.
-            String selected = GoldMinerPaths.selectedPath(state);
+            String selected = GameStateParser.parseSnakeGoal(state);
             LabelTexts.LabelText(LanguageRegistry.translate("Путь события"), BotScreens.packFromInt(14), ColorUtils.colorFromLong(4279646842L), true, false, null, null, 0, $composer, 3504, 240);
             LabelTexts.LabelText(LanguageRegistry.translate("Один путь на всё событие. Монеты не хватит и на очки «Сокровища», и на мощь рейтинга."), BotScreens.packFromInt(12), ColorUtils.colorFromLong(4281749614L), false, false, null, null, 0, $composer, 432, 248);
             EmptyModifier root = EmptyModifier.INSTANCE;
