@@ -1,0 +1,23 @@
+package app.game;
+
+/**
+ * A click handler that runs the action it was built with (kind 0 the stage action button, kind 10
+ * the planner dialog's cancel). The flag is kept as it was passed.
+ */
+public final class FlagToggleAction implements U1.a_2 {
+    public final int kind;
+    public final kotlin.jvm.functions.Function0 action;
+    public final boolean flag;
+
+    public FlagToggleAction(int kind, kotlin.jvm.functions.Function0 action, boolean flag) {
+        this.kind = kind;
+        this.action = action;
+        this.flag = flag;
+    }
+
+    @Override // U1.a_2
+    public final Object a() {
+        this.action.invoke();
+        return H1.o_2.a;
+    }
+}
