@@ -1,8 +1,8 @@
 package app.game;
 
 import A.StringUtils;
-import U2.ComposeUtils;
-import V1.Intrinsics;
+import app.ui.ComposeUtils;
+import app.check.Intrinsics;
 import org.json.JSONObject;
 
 public final class Command {
