@@ -31,4 +31,8 @@ public final class SetOps {
     public static <T> java.util.Set<T> subtract(java.lang.Iterable<? extends T> p0, java.lang.Iterable<? extends T> p1) {
         return kotlin.collections.CollectionsKt.subtract(p0, p1);
     }
+
+    public static <T> java.util.Set<T> setOfArray(T[] p0) {
+        return kotlin.collections.SetsKt.setOf(p0);
+    }
 }

@@ -31,4 +31,8 @@ public interface Spacer
     {
         return standin.Ui.value("app.compose.layout.Spacer.spacer", p0, p1);
     }
+    static void layout(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6)
+    {
+        standin.Ui.call("app.compose.layout.Spacer.layout", p0, p1, p2, p3, p4, p5, p6);
+    }
 }

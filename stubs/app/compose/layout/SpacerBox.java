@@ -15,4 +15,8 @@ public interface SpacerBox
     {
         return standin.Ui.value("app.compose.layout.SpacerBox.spacer", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
     }
+    static void box(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        standin.Ui.call("app.compose.layout.SpacerBox.box", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }

@@ -31,6 +31,9 @@ public class CardUtils {
      */
     public static final List settingKeys = I1.o_2.J0(new String[]{"enabled", "claim_free", "claim_rewards", "run_trials", "upgrade", "use_bomb", "use_potion", "use_clock", "buy_stamina"});
 
+    /** The setting keys under the name the stage cards read before formatting (it loads this class). */
+    public static final List items = settingKeys;
+
     static {
         I1.o_2.J0(new String[]{"run", "claim", "upgrade"});
     }

@@ -39,13 +39,13 @@ public final class RewardCardContent implements Function2 {
                 // Bit 0 is forced on before g0, so flags of 6 become 7. The second int argument is
                 // read and ignored.
                 int updatedFlags = G.d.g0(this.changedFlags | 1);
-                ColorScheme.drawRewardCard(this.config, this.rewards, this.selected, this.onSelect, this.scrollState, this.modifier, composer, updatedFlags);
+                StageComposables.stageSwitcher(this.config, this.rewards, this.selected, (U1.c_2) this.onSelect, this.scrollState, this.modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 G.r_2 composer2 = (G.r_2) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags2 = G.d.g0(this.changedFlags | 1);
-                ColorScheme.drawRewardCard(this.config, this.rewards, this.selected, this.onSelect, this.scrollState, this.modifier, composer2, updatedFlags2);
+                StageComposables.stageSwitcher(this.config, this.rewards, this.selected, (U1.c_2) this.onSelect, this.scrollState, this.modifier, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

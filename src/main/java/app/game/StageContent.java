@@ -172,7 +172,7 @@ public final class StageContent implements TernaryFunction {
                         ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, updater);
                     }
                     ComposerUtils.set(composer, ComposeNodeKeys.setModifier, modifier2);
-                    ColorScheme.showIcon("ui_item_props_chest4", 28, composer, 54);
+                    StageComposables.DragonTowerIcon("ui_item_props_chest4", 28, composer, 54);
                     Spacer.spacer(composer, SizeKt.n(modifier, 6));
                     List languages = LanguageRegistry.LANGUAGES;
                     CardComponents.showLabelText(LanguageRegistry.format("Готово к получению сундуков: {0} — бот заберёт их «Пройти сейчас» или автоматикой.", chestsReady), BotScreens.packFromInt(13), ColorUtils.color(4280252986L), true, false, null, null, 0, composer, 3504, 240);
@@ -188,7 +188,7 @@ public final class StageContent implements TernaryFunction {
                 // fast_from. A missing fast_from reads as 0, so the hint never shows. The text and
                 // its color depend on whether the bot fights these stages itself.
                 if (!isFinal && stage > 0 && stage < JsonUtils2.getLong(0L, "fast_from", json)) {
-                    List settingKeys = ShopMessages.settingKeys;
+                    List settingKeys = GameStateParser.settingKeys;
                     String text;
                     if (battle) {
                         List languages2 = LanguageRegistry.LANGUAGES;
@@ -199,7 +199,7 @@ public final class StageContent implements TernaryFunction {
                     CardComponents.showLabelText(text, BotScreens.packFromInt(13), battle ? ColorUtils.color(4280246184L) : ColorUtils.color(4287253248L), true, false, null, null, 0, composer, 3120, 240);
                 }
                 composer.endGroup(false);
-                List settingKeys2 = ShopMessages.settingKeys;
+                List settingKeys2 = GameStateParser.settingKeys;
                 long teamPower = JsonUtils2.getLong(0L, "team_power", json);
                 long stagePower = JsonUtils2.getLong(0L, "stage_power", json);
                 String powerText;
@@ -229,7 +229,7 @@ public final class StageContent implements TernaryFunction {
                 // The retry cooldown is hidden once all stages are passed, even when retry_at is
                 // set.
                 if (retryAt > 0 && !isFinal) {
-                    ColorScheme.showCooldown(retryAt, composer, 0);
+                    StageComposables.showRetryCooldown(retryAt, composer, 0);
                 }
                 composer.endGroup(false);
                 List languages5 = LanguageRegistry.LANGUAGES;
@@ -238,7 +238,7 @@ public final class StageContent implements TernaryFunction {
                 boolean titleBlank = StringUtils.isEmptyOrBlank(title);
                 // Whether the title is blank is passed to the button, and the title itself is
                 // shown as a separate label below it.
-                ColorScheme.showButton(197040, composer, SizeKt.c(modifier, 1.0f), (Function0) callback, passLabel, titleBlank);
+                StageComposables.drawTowerButton(197040, composer, SizeKt.c(modifier, 1.0f), (Function0) callback, passLabel, titleBlank);
                 composer.startReplaceGroup(-1550430801);
                 if (!StringUtils.isEmptyOrBlank(title)) {
                     long labelColor = BotScreens.packFromInt(12);
@@ -286,7 +286,7 @@ public final class StageContent implements TernaryFunction {
                 // Only the statuses "failed" and "error" show the described operation code.
                 if (hasOperation && SetOps.setOfArray(new String[]{"failed", "error"}).contains(status)) {
                     List cardItems2 = CardUtils.items;
-                    CardComponents.showLabelText(CardUtils.describeError(JsonUtils2.getString("code", "", operation)), BotScreens.packFromInt(13), ColorUtils.color(4289995544L), true, false, null, null, 0, composer, 3504, 240);
+                    CardComponents.showLabelText(CardUtils.errorMessage(JsonUtils2.getString("code", "", operation)), BotScreens.packFromInt(13), ColorUtils.color(4289995544L), true, false, null, null, 0, composer, 3504, 240);
                 }
                 composer.endGroup(false);
                 JSONObject result;
@@ -646,10 +646,10 @@ public final class StageContent implements TernaryFunction {
                         lines.add(LanguageRegistry.format("Монет гигантской змеи: {0}", CardUtils.formatNumber(JsonUtils2.getDouble(lastResult, "coins", 0.0d))));
                     }
                     for (JSONObject bought : (List<JSONObject>) JsonUtils2.getObjectList("bought", lastResult)) {
-                        List settingKeys3 = ShopMessages.settingKeys;
+                        List settingKeys3 = GameStateParser.settingKeys;
                         // The id is narrowed to int for the shop lookup. Missing count, ok and
                         // code fields read as 0, 0, false and 0.
-                        lines.add(ShopMessages.purchaseMessage(shop, (int) JsonUtils2.getLong(0L, "id", bought), JsonUtils2.getLong(0L, "count", bought), JsonUtils2.getBoolean("ok", bought, false), JsonUtils2.getLong(0L, "code", bought)));
+                        lines.add(GameStateParser.purchaseMessage(shop, (int) JsonUtils2.getLong(0L, "id", bought), JsonUtils2.getLong(0L, "count", bought), JsonUtils2.getBoolean("ok", bought, false), JsonUtils2.getLong(0L, "code", bought)));
                     }
                     Object shopError = lastResult.opt("shop_error");
                     String shopErrorText;
@@ -674,7 +674,7 @@ public final class StageContent implements TernaryFunction {
                     }
                     if (shopErrorText != null) {
                         List cardItems5 = CardUtils.items;
-                        lines.add(CardUtils.describeError(shopErrorText));
+                        lines.add(CardUtils.errorMessage(shopErrorText));
                     }
                     for (String line : (ArrayList<String>) lines) {
                         // Lines are shown as bullets in the order they were added above.
@@ -689,7 +689,7 @@ public final class StageContent implements TernaryFunction {
                 // The timer appears only when settings.enabled is true and next_run_at is
                 // positive.
                 if (JsonUtils2.getBoolean("enabled", stateBJson != null ? stateBJson.optJSONObject("settings") : null, false) && nextRunAt > 0) {
-                    ColorScheme.showTimer(nextRunAt, composer, 0);
+                    StageComposables.showAutoPassTimer(nextRunAt, composer, 0);
                     break;
                 }
                 break;
