@@ -1,11 +1,7 @@
 // Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
 package layouts;
 
-public interface RowScopeImpl
+public interface RowScopeImpl extends app.compose.layout.RowScope
 {
     standin.ValueAll INSTANCE = standin.Ui.value("layouts.RowScopeImpl.INSTANCE");
-    default standin.ModifierAll weight(Object p0, Object p1, Object p2)
-    {
-        return standin.Ui.modifier("layouts.RowScopeImpl.weight", this, p0, p1, p2);
-    }
 }
