@@ -1,9 +1,8 @@
 // Compose UI stand-in, Image / Painter / Icon.
 package app.canvas;
 
-public class Painter
+public class Painter extends app.graphics.BitmapImage
 {
-    public android.graphics.Bitmap bitmap = null;
     public Painter(Object p0)
     {
         standin.Ui.call("app.canvas.Painter.<init>", p0);

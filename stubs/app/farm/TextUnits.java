@@ -15,4 +15,16 @@ public interface TextUnits
     {
         return standin.Ui.value("app.farm.TextUnits.textSize", p0);
     }
+    static long spDecimal(Object p0)
+    {
+        return standin.Ui.longValue("app.farm.TextUnits.spDecimal", p0);
+    }
+    static long spFromDouble(Object p0)
+    {
+        return standin.Ui.longValue("app.farm.TextUnits.spFromDouble", p0);
+    }
+    static long spFromInt(Object p0)
+    {
+        return standin.Ui.longValue("app.farm.TextUnits.spFromInt", p0);
+    }
 }

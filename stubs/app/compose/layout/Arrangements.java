@@ -9,4 +9,7 @@ public interface Arrangements
     {
         return standin.Ui.value("app.compose.layout.Arrangements.spacedBy", p0);
     }
+    standin.ValueAll start = standin.Ui.value("app.compose.layout.Arrangements.start");
+    standin.ValueAll top = standin.Ui.value("app.compose.layout.Arrangements.top");
+    standin.ValueAll Start = standin.Ui.value("app.compose.layout.Arrangements.Start");
 }

@@ -1,7 +1,6 @@
 package app.game;
 
 import app.bounds.Bounds;
-import app.calc.BannerRestart;
 import app.calc.CardRenderer;
 import app.calc.ComposableDispatchAction;
 import app.calc.SectionCard;
@@ -67,7 +66,7 @@ import app.panels.StagesPanelContent;
 import app.ui.IntSetterAction;
 import app.farm.BattlePassStatus;
 import app.farm.ContentPanel;
-import app.ui.ComposeDispatchLambda;
+import app.ui.RatingState;
 import app.ui.StateSetterLambda;
 import app.calc.PaintOp;
 import app.canvas.Painter;
@@ -121,7 +120,7 @@ import app.kvk2.KvkActionTask;
 import app.kvk2.WrappedCall;
 import app.persist.StateUtils;
 import app.roster.SemanticsLabel;
-import app.roster.TextComposable;
+import app.roster.MonsterCatalog;
 import app.rows.InfoChipsContent;
 import app.update.ActionInvoker;
 import material.SwitchControl;
@@ -153,9 +152,7 @@ import app.compose.ui.ModifierMaterializer;
 import app.farm.BorderModifiers;
 import app.farm.ClipModifiers;
 import app.farm.ImageViews;
-import app.farm.TextSizes;
 import app.farm2.StateResetAction;
-import app.mithril.DataSource;
 import app.shape.RoundedShape;
 import app.ui.ComposeActionLambda;
 import app.ui.DelegatingCall;
@@ -203,7 +200,7 @@ public abstract class StageComposables {
      * Draws the rewards panel for one stage: a title row, the best progress, a progress bar with
      * three chest tiers, and one cell per tier.
      */
-    public static final void stageProgressSection(final JSONObject progressRoot, final JSONObject dailyRoot, final int stageNumber, final app.anim.DataSource state, Composer $composer, final int $changed) {
+    public static final void stageProgressSection(final JSONObject progressRoot, final JSONObject dailyRoot, final int stageNumber, final m.G_2 state, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-458301769);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -333,7 +330,7 @@ public abstract class StageComposables {
             $composer.endGroup(true);
             // The bar receives the clamped percent and the three tier states; the lambda is
             // remembered under a fixed key.
-            ConstraintBox.layout(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 10, 0.0f, 30, 0.0f, 10), 72), null, false, ComposableLambdas.rememberLambda(-1660997269, new GrootMenuContent(progressPercent, stageNumber, chestStates, state), $composer), $composer, 3078, 6);
+            ConstraintBox.layout(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f), 10, 0.0f, 30, 0.0f, 10), 72), null, false, ComposableLambdas.rememberLambda(-1660997269, new GrootMenuContent(progressPercent, stageNumber, (ArrayList) chestStates, state), $composer), $composer, 3078, 6);
             app.modifiers.Modifier2 chestRowModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f);
             MeasurePolicy chestRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(4), app.modifiers.Alignment.top, $composer, 6);
             int chestRowKey = $composer.compoundKeyHash;
@@ -368,7 +365,7 @@ public abstract class StageComposables {
                 Modifier2 cellModifier = row.weight(modifierRoot, 1.0f, true);
                 boolean isReady = Intrinsics.areEqual(chestState, "ready");
                 // Chests that are ready to claim get an animated glow frame
-                app.modifiers.Modifier2 framed = !isReady ? cellModifier : androidx.compose.ui.draw.a_2.a(cellModifier, new CanvasDrawLambda(8.0f, 3, state));
+                app.modifiers.Modifier2 framed = !isReady ? (app.modifiers.Modifier2) cellModifier : androidx.compose.ui.draw.a_2.a(cellModifier, new CanvasDrawLambda(8.0f, 3, state));
                 app.modifiers.Modifier2 cellBackground = androidx.compose.foundation.a_2.b(AppUtils.withColorFilter(framed, RoundedShapes.rounded(8.0f)), ColorUtils.fromArgbInt(855638016), shape);
                 app.modifiers.Modifier2 cellPadded = androidx.compose.foundation.layout.a_2.f(cellBackground, 3);
                 HorizontalAlignment centerHorizontally = app.modifiers.Alignment.centerHorizontally;
@@ -449,7 +446,7 @@ public abstract class StageComposables {
      * Shows the store inside a bottom panel; all JSON inputs, texts and callbacks are passed on to
      * the NPC entry content.
      */
-    public static final void storeDialog(final JSONObject snapshot, final JSONObject actionId, final JSONObject title, final JSONObject theme, final String payload, final String npcName, final String payText, final Function1 function1, final BinaryFunction function2, final Function0 function0, Composer $composer, final int $changed) {
+    public static final void storeDialog(final JSONObject snapshot, final JSONObject actionId, final JSONObject title, final JSONObject theme, final String payload, final String npcName, final String payText, final Function1 function1, final U1.e_2 function2, final Function0 function0, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1022238001);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -488,7 +485,7 @@ public abstract class StageComposables {
         } else {
             // Obtained before the panel and passed into its content, so the content receives the
             // value this composable obtains on each pass.
-            DataSource shieldGlow = BatchPlanner.snakeGlowEffect($composer);
+            m.G_2 shieldGlow = BatchPlanner.snakeGlowEffect($composer);
             drawBottomPanel(LanguageRegistry.translate("Магазин Змеи"), "ui_activity_rogueliketower_icon_store", ComposableLambdas.rememberLambda(-1984980450, new NpcEntry(title, actionId, snapshot, npcName, theme, payText, function0, shieldGlow, payload, function1, function2), $composer), $composer, 432);
         }
         RecomposeScope restartScope = $composer.endRestartGroup();
@@ -549,11 +546,11 @@ public abstract class StageComposables {
         }
         RecomposeScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new BannerRestart(theme, $changed, 7);
+            restartScope.block = new app.calc.ResourceRewardLambda(theme, $changed, 7);
         }
     }
 
-    public static final void ShopItemCard(JSONObject item, ArrayList cart, state.DataSource currency, String taskId,
+    public static final void ShopItemCard(JSONObject item, ArrayList cart, m.G_2 currency, String taskId,
             String updatedAtShort, U1.c_2 onItemClick, U1.e_2 onBuy, G.r_2 composer, int changed) {
         int changedCopy = changed;
         composer.c0(1399320138);
@@ -621,7 +618,7 @@ public abstract class StageComposables {
                 selected = false;
             }
             boolean locked = RequestBuilder.getBoolean("locked", item, false);
-            List languages = GameStateParser.DEFAULT_LANGUAGES;
+            List languages = LanguageRegistry.LANGUAGES;
             String reason = RequestBuilder.getStringOrDefault("reason", "", item);
             String status;
             // Status precedence is: locked (flag or reason "locked"), then sold out (flag or
@@ -944,7 +941,7 @@ public abstract class StageComposables {
             G.d.c0(composer, setModifier, buttonsNodeModifier);
             composer.a0(360545906);
             // One buy button per offered amount.
-            Iterator amounts = GameStateParser.buyAmounts(item).iterator();
+            Iterator amounts = GameStateParser.availableQuantities(item).iterator();
             // One button is created per entry of buyAmounts, so an empty list leaves the row with
             // no buttons. Each button's action is keyed on the onBuy change, itemId and that
             // amount.
@@ -967,7 +964,7 @@ public abstract class StageComposables {
                 }
                 U1.a_2 onBuyClick = (U1.a_2) buyClick;
                 composer.r(false);
-                BuyButton(3072, composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), onBuyClick, buyLabel, buyEnabled);
+                SmallButton(3072, composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), onBuyClick, buyLabel, buyEnabled);
             }
             composer.r(false);
             composer.r(true);
@@ -1161,7 +1158,7 @@ public abstract class StageComposables {
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             ui.EmptyModifier base = ui.EmptyModifier.INSTANCE;
             widgets.Images.image("button_ye_small", boxScope.a(), null, null, composer, 6, 12);
-            GameText.show(label, app.farm.BotScreens.sp(12.5), graphics.TextColors.DEFAULT, false, true, androidx.compose.foundation.layout.a_2.g(base, 10, 6),
+            GameText.show(label, app.farm.BotScreens.packFromDouble(12.5), graphics.TextColors.DEFAULT, false, true, androidx.compose.foundation.layout.a_2.g(base, 10, 6),
                     new text.LetterSpacing(3), 1, composer, dirty & 0xe | 0xc361b0, 8);
             composer.end(true);
         }
@@ -1199,7 +1196,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void LevelEntry(JSONObject progress, List stages, int levelId, app.functional.Function1 onLevelClick, app.DataSource ds, runtime.Composer composer, int changed) {
+    public static final void LevelEntry(JSONObject progress, List stages, int levelId, kotlin.jvm.functions.Function1 onLevelClick, m.G_2 ds, runtime.Composer composer, int changed) {
         // Five parameters, so the skip test below uses 0x2493 and 9362 (0x2492). ds occupies slot
         // 0xe000.
         composer.startRestartGroup(-1226097769);
@@ -1245,8 +1242,8 @@ public abstract class StageComposables {
                         status = "current";
                     }
                 } else {
-                    List progressEntries = TowerProgress.ENTRIES;
-                    int passed = TowerProgress.passedCount(progress);
+                    List progressEntries = GameStateParser.settingKeys;
+                    int passed = GameStateParser.completedStages(progress);
                     // With passedCount 5, levels 1 to 5 are "passed", level 6 is "current" and
                     // level 7 and above are "locked". The levelId <= 40 guard means no level past
                     // 40 becomes current through this path.
@@ -1343,15 +1340,15 @@ public abstract class StageComposables {
                 DragonTowerIcon("ui_rogueliketower_icon_endless", 30, composer, 54);
                 layouts.ContentScaleEdgeInsets.spacer(composer, androidx.compose.foundation.layout.c_2.n(base, gap));
                 List languageEntries = app.resources.LanguageRegistry.ENTRIES;
-                List formatEntries = NumberFormats.ENTRIES;
+                List formatEntries = WeeklyEventKt.ENTRIES;
                 GameText.show(app.resources.LanguageRegistry.translateFormat("\u0420\u0435\u043a\u043e\u0440\u0434 \u0431\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0433\u043e: {0}",
-                        NumberFormats.format(JSONUtils.optDouble(progress, "endless_best", 0.0))), app.farm.BotScreens.spInt(15), graphics.TextColors.DEFAULT, false, true, null, null,
+                        WeeklyEventKt.formatNumber(JSONUtils.optDouble(progress, "endless_best", 0.0))), app.farm.BotScreens.packFromInt(15), graphics.TextColors.DEFAULT, false, true, null, null,
                         0, composer, 25008, 232);
                 // Closes the inner row, so the following text sits in the record column below the
                 // icon row.
                 composer.end(true);
                 GameText.show(app.resources.LanguageRegistry.translate("\u0411\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0435 \u0438\u0441\u043f\u044b\u0442\u0430\u043d\u0438\u0435 \u0431\u043e\u0442 \u043d\u0435 \u043f\u0440\u043e\u0445\u043e\u0434\u0438\u0442: \u043e\u0447\u043a\u0438 \u0442\u0430\u043c \u2014 \u0443\u0431\u0438\u0442\u044b\u0435 \u0441\u0435\u0433\u043c\u0435\u043d\u0442\u044b \u0437\u043c\u0435\u0438."),
-                        app.farm.BotScreens.sp(12.5), app.canvas.ColorUtils.fromArgb(4293456383L), false, true, null, new text.LetterSpacing(3), 0, composer, 25008, 168);
+                        app.farm.BotScreens.packFromDouble(12.5), app.canvas.ColorUtils.fromArgb(4293456383L), false, true, null, new text.LetterSpacing(3), 0, composer, 25008, 168);
                 // Closes the record column, and the next end closes the replace group. This order
                 // mirrors the two startReusableNode calls and the startReplaceGroup above.
                 composer.end(true);
@@ -1366,7 +1363,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void TowerLevelItem(JSONObject stage, JSONObject progress, int selectedId, app.calc.ComposableDelegate selectedSlot,
+    public static final void TowerLevelItem(JSONObject stage, JSONObject progress, int selectedId, G.d1_2 selectedSlot,
                                             app.functional.Function1 onLevelClick, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-851259072);
         int flags;
@@ -1405,8 +1402,8 @@ public abstract class StageComposables {
                     status = "current";
                 }
             } else {
-                List progressEntries = TowerProgress.ENTRIES;
-                int passed = TowerProgress.passedCount(progress);
+                List progressEntries = GameStateParser.settingKeys;
+                int passed = GameStateParser.completedStages(progress);
                 // With passedCount 40, stage 41 without the endless flag stays "locked", because
                 // stageId > 40 blocks "current".
                 if (stageId <= passed) {
@@ -1523,11 +1520,11 @@ public abstract class StageComposables {
             runtime.Updater.set(composer, setModifier, iconMaterialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Locked stages draw their icon at 0.6 alpha.
-            assetImage(widgets.ElementsShell.stageIcon(stage), boxScope.a(), null, null, status.equals("locked") ? 0.6F : 1.0F, composer, 0, 12);
+            iconLabel(widgets.ElementsShell.stageIcon(stage), boxScope.a(), null, null, status.equals("locked") ? 0.6F : 1.0F, composer, 0, 12);
             // Endless stages show the infinity sign instead of their numeric id.
             String numberLabel = endless ? "\u221e" : String.valueOf(stageId);
             float labelSize = 26;
-            stageNumber(numberLabel, labelSize, boxScope.b(base, ui.Alignments.LABEL), composer, 48, 0);
+            drawTowerBadge(numberLabel, labelSize, boxScope.b(base, ui.Alignments.LABEL), composer, 48, 0);
             composer.end(true);
             ui.Modifier2 infoModifier = androidx.compose.foundation.layout.a_2.g(rowScope.weight(base, 1.0F, true), horizontalPadding, innerPadding);
             layouts.ColumnPolicy infoPolicy = layouts.ColumnPolicies.columnMeasurePolicy(layouts.Arrangements.TOP, ui.Alignments.COLUMN_TEXT, composer, 0);
@@ -1573,7 +1570,7 @@ public abstract class StageComposables {
                     }
                 }
             }
-            GameText.show(title, app.farm.BotScreens.sp(13.5), status.equals("locked") ? app.canvas.ColorUtils.fromArgb(4284181376L) : screens.Theme.TEXT_COLOR, true, false, null, null,
+            GameText.show(title, app.farm.BotScreens.packFromDouble(13.5), status.equals("locked") ? app.canvas.ColorUtils.fromArgb(4284181376L) : screens.Theme.TEXT_COLOR, true, false, null, null,
                     0, composer, 3120, 240);
             layouts.HorizontalArrangement infoSpacing = layouts.Arrangements.spacedBy(6);
             float slotPadding = 1;
@@ -1604,18 +1601,18 @@ public abstract class StageComposables {
                 composer.startReplaceGroup(-63986164);
                 // Iterates slot indices 0 through 2 with step 1, one starSlot per index.
                 ranges.ProgressionIterator slots = new ranges.IntProgression(0, 2, 1).iterator();
-                while (slots.hasNext) {
+                while (slots.hasNext()) {
                     int slot = slots.nextInt();
                     String slotState;
                     // Without progress every slot is "none", so preview stages show empty slots.
                     if (progress == null) {
                         slotState = "none";
                     } else {
-                        List progressEntries = TowerProgress.ENTRIES;
-                        slotState = TowerProgress.slotState(stageId, progress, slot);
+                        List progressEntries = GameStateParser.settingKeys;
+                        slotState = GameStateParser.stageState(stageId, progress, slot);
                     }
                     float slotSize = 28;
-                    starSlot(slotState, slot, slotSize, selectedSlot,
+                    rewardItem(slotState, slot, slotSize, (runtime.State) selectedSlot,
                             app.farm.BotScreens.alpha(androidx.compose.foundation.layout.a_2.h(base, slotPadding, 0.0F, 2),
                             slotState.equals("none") && status.equals("locked") ? 0.5F : 1.0F), composer, dirty & 0x1c00 | 0x180);
                 }
@@ -1651,7 +1648,7 @@ public abstract class StageComposables {
                         // is used by every branch that draws nothing, so a status change swaps the
                         // group cleanly.
                         composer.startReplaceGroup(-63968733);
-                        assetImage(endless ? "ui_rogueliketower_flag3_1" : "ui_rogueliketower_flag1_1",
+                        iconLabel(endless ? "ui_rogueliketower_flag3_1" : "ui_rogueliketower_flag1_1",
                                 androidx.compose.foundation.layout.c_2.l(base, 24, endless ? 40 : 36), null, null, 0.0F, composer, 0,
                                 28);
                         composer.end(false);
@@ -1671,7 +1668,7 @@ public abstract class StageComposables {
                 }
             } else if (status.equals("locked")) {
                 composer.startReplaceGroup(-63962922);
-                assetImage("ui_main_cityd_lock", androidx.compose.foundation.layout.c_2.l(base, 20, labelSize), null, null, 0.0F, composer, 54,
+                iconLabel("ui_main_cityd_lock", androidx.compose.foundation.layout.c_2.l(base, 20, labelSize), null, null, 0.0F, composer, 54,
                         28);
                 composer.end(false);
             } else {
@@ -1689,7 +1686,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void stageSwitcher(JSONObject state, List stages, int currentStage, kotlin.jvm.functions.Function1 onSetStage, m.G_2 resourceCache, S.q_2 modifier, G.r_2 composer, int changed) {
+    public static final void stageSwitcher(JSONObject state, List stages, int currentStage, U1.c_2 onSetStage, m.G_2 resourceCache, S.q_2 modifier, G.r_2 composer, int changed) {
         composer.c0(-1469118181);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1731,7 +1728,7 @@ public abstract class StageComposables {
             if (1 <= currentStage && currentStage < 42) {
                 stage = currentStage;
             } else {
-                stage = GameStateParser.resolveStage(state);
+                stage = GameStateParser.currentStageNumber(state);
             }
             S.q_2 filledModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             float cornerRadius = 14;
@@ -1789,7 +1786,7 @@ public abstract class StageComposables {
                 ComposeUtils.setCompositeKeyHash(leftKeyHash, composer, leftKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, leftMaterialized);
-            int previousValue = GameStateParser.adjacentStageValue(stage, state, -1);
+            int previousValue = GameStateParser.findNextReadyStage(stage, state, -1);
             composer.a0(1975737121);
             // A value of zero or less draws no chest preview on this side.
             if (previousValue > 0) {
@@ -1815,7 +1812,7 @@ public abstract class StageComposables {
                 previousAction = new IntSetterAction(stage, 3, onSetStage);
                 composer.k0(previousAction);
             }
-            kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousAction;
+            U1.a_2 onPrevious = (U1.a_2) previousAction;
             composer.r(false);
             drawStageNavButton(false, hasPrevious, onPrevious, composer, 6);
             composer.r(true);
@@ -1854,7 +1851,7 @@ public abstract class StageComposables {
                 ComposeUtils.setCompositeKeyHash(rightKeyHash, composer, rightKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, rightMaterialized);
-            int nextValue = GameStateParser.adjacentStageValue(stage, state, 1);
+            int nextValue = GameStateParser.findNextReadyStage(stage, state, 1);
             composer.a0(1975758368);
             if (nextValue > 0) {
                 showChestStage(nextValue, true, onSetStage, composer, dirtyAll >> 3 & 0x380 | 0x30);
@@ -1869,7 +1866,7 @@ public abstract class StageComposables {
                 nextAction = new IntSetterAction(stage, 4, onSetStage);
                 composer.k0(nextAction);
             }
-            kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextAction;
+            U1.a_2 onNext = (U1.a_2) nextAction;
             composer.r(false);
             drawStageNavButton(true, hasNext, onNext, composer, 6);
             composer.r(true);
@@ -1884,7 +1881,7 @@ public abstract class StageComposables {
         }
     }
 
-    public static final void stagesPanel(JSONObject state, List stages, int currentStage, G.d1_2 prizeInfos, kotlin.jvm.functions.Function1 onOpenPrize, G.r_2 composer, int changed) {
+    public static final void stagesPanel(JSONObject state, List stages, int currentStage, G.d1_2 prizeInfos, U1.c_2 onOpenPrize, G.r_2 composer, int changed) {
         composer.c0(-647828048);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1929,7 +1926,7 @@ public abstract class StageComposables {
             List stageKeys = GameStateParser.settingKeys;
             // The range must match the clamp in stageSwitcher: 1..41, otherwise the stage stored
             // in the state.
-            int stage = 1 <= currentStage && currentStage < 42 ? currentStage : GameStateParser.resolveStage(state);
+            int stage = 1 <= currentStage && currentStage < 42 ? currentStage : GameStateParser.currentStageNumber(state);
             List languages = LanguageRegistry.entries;
             drawBottomPanel(LanguageRegistry.translate("\u042d\u0442\u0430\u043f\u044b"), "ui_rogueliketower_icon_thegragon",
                     O.f.b(-102656989, new StagesPanelContent(stages, state, stage, prizeInfos, onOpenPrize), composer), composer, 432);
@@ -2084,7 +2081,7 @@ public abstract class StageComposables {
     public static final List rememberStageInfos(G.r_2 composer) {
         composer.a0(145062285);
         Context applicationContext = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
-        List initialInfos = ColumnScope.defaultList;
+        List initialInfos = EmptyList.INSTANCE;
         composer.a0(1047843069);
         boolean contextChanged = composer.i(applicationContext);
         Object stored = composer.P();
@@ -2094,7 +2091,7 @@ public abstract class StageComposables {
         }
         Function2 producer = (Function2) stored;
         composer.r(false);
-        // This returns ColumnScope.defaultList until the producer publishes loaded infos. The
+        // This returns the empty list until the producer publishes loaded infos. The
         // producer is rebuilt only when the application context changes.
         List stageInfos = (List) G.d.U(initialInfos, applicationContext, producer, composer, 0).getValue();
         composer.r(false);
@@ -2103,7 +2100,7 @@ public abstract class StageComposables {
 
     public static long defaultSize;
 
-    public static final void giantSnakeScreen(JSONObject model, JSONObject profile, SettingsDraftHolder StateHolder, GoldMinerAccess accessManager, String str, String str2, U1.c_2 save, U1.a_2 run, U1.e_2 buy, S.q_2 modifier, G.r_2 runtimeVarC, int i) {
+    public static final void giantSnakeScreen(JSONObject model, JSONObject profile, GameStateHolder StateHolder, GoldMinerAccess accessManager, String str, String str2, U1.c_2 save, U1.a_2 run, U1.e_2 buy, S.q_2 modifier, G.r_2 runtimeVarC, int i) {
         int i2;
         JSONObject okProfile = profile;
         runtimeVarC.c0(-1481184605);
@@ -2166,18 +2163,18 @@ public abstract class StageComposables {
             // loadEffect is passed together with strM, so a new key comes with the new
             // SettingsCoroutine built above.
             G.d.f(runtimeVarC, loadEffect, strM);
-            JSONObject jSONObject = (JSONObject) StateHolder.draft.getValue();
+            JSONObject jSONObject = (JSONObject) StateHolder.profileJson.getValue();
             // A stored draft is reused only while its draftKey equals strM. After the event or
             // revision changes, the server settings from model are used instead.
-            JSONObject jsonMerge = jSONObject == null ? null : (V1.i_2.a((String) StateHolder.draftKey.getValue(), strM) ? jSONObject : null);
+            JSONObject jsonMerge = jSONObject == null ? null : (V1.i_2.a((String) StateHolder.currentLang.getValue(), strM) ? jSONObject : null);
             if (jsonMerge == null) {
                 List list0 = GameStateParser.settingKeys;
-                jsonMerge = GameStateParser.extractSettings(model);
+                jsonMerge = GameStateParser.buildSettings(model);
             }
             List list1 = GameStateParser.settingKeys;
             // This is always the server copy. The dirty flag z comes from comparing the possibly
             // edited jsonMerge against it.
-            final JSONObject jsonMergeV = GameStateParser.extractSettings(model);
+            final JSONObject jsonMergeV = GameStateParser.buildSettings(model);
             List keys = GameStateParser.settingKeys;
             // The draft counts as unchanged only when every flag and both value groups match the server copy.
             boolean sameSettings = true;
@@ -2194,7 +2191,7 @@ public abstract class StageComposables {
             if (sameSettings) {
                 // Both value groups are compared with equals, so any difference in content counts
                 // as a change.
-                sameSettings = GameStateParser.orderValues(jsonMerge).equals(GameStateParser.orderValues(jsonMergeV)) && GameStateParser.limitValues(jsonMerge).equals(GameStateParser.limitValues(jsonMergeV));
+                sameSettings = GameStateParser.parseShopItems(jsonMerge).equals(GameStateParser.parseShopItems(jsonMergeV)) && GameStateParser.parseSnakeGoal(jsonMerge).equals(GameStateParser.parseSnakeGoal(jsonMergeV));
             }
             final boolean z = !sameSettings;
             SubmitStatus mutation = accessManager.mutation;
@@ -2206,7 +2203,7 @@ public abstract class StageComposables {
             // RankPanel.
             if (profile != null) {
                 List list2 = GameStateParser.settingKeys;
-                if (!GameStateParser.isSuccessResponse(profile) || !JsonUtils2.optBoolean("ok", profile, true)) {
+                if (!GameStateParser.isGiantSnakeAdapter(profile) || !JsonUtils2.optBoolean("ok", profile, true)) {
                     okProfile = null;
                 }
             } else {
@@ -2221,7 +2218,7 @@ public abstract class StageComposables {
                     jsonObject = new JSONObject();
                 }
             }
-            final List listRememberStages = rememberStages(runtimeVarC);
+            final List listRememberStages = rememberStageInfos(runtimeVarC);
             runtimeVarC.a0(-1238112230);
             Object objP2 = runtimeVarC.P();
             // The selected stage index starts at 0 and is created only on the first composition.
@@ -2283,7 +2280,7 @@ public abstract class StageComposables {
             }
             G.d.c0(runtimeVarC, r0.j_2.d, modifier2Materialize);
             runtimeVarC.a0(-1314995021);
-            J1.c_2 jsonArrayBuilderNewList = AppUtils.newList();
+            J1.c_2 jsonArrayBuilderNewList = AppUtils.newBuilder();
             List list = LanguageRegistry.LANGUAGES;
             String str3 = LanguageRegistry.translate("Этапы");
             // The stages badge shows chests_ready, or 0 when absent. The long is narrowed to int.
@@ -2371,7 +2368,7 @@ public abstract class StageComposables {
             final U1.c_2 function1 = (U1.c_2) obj3;
             runtimeVarC.r(false);
             S.n_2 modifierCompanion = S.n_2.a;
-            drawStageRow(jsonObject, listRememberStages, iIntValue, function1, DataSourceC, androidx.compose.foundation.relocation.a_2.a(modifierCompanion, DataSource), runtimeVarC, 3072);
+            stageSwitcher(jsonObject, listRememberStages, iIntValue, function1, DataSourceC, androidx.compose.foundation.relocation.a_2.a(modifierCompanion, DataSource), runtimeVarC, 3072);
             final String statusText = buildStatusText(model, profile, accessManager, submitStatus, z, "run");
             // This remaps caller slots to the callee's parameter order. model keeps slot 0. str
             // moves from 24576 to 3072 and str2 from 196608 to 24576, both via >> 3. run moves
@@ -2454,7 +2451,7 @@ public abstract class StageComposables {
         List list = GameStateParser.settingKeys;
         if (str.equals("save") || d2.l_2.F0(str)) {
             List list2 = WeeklyEventKt.settingKeys;
-            strC = WeeklyEventKt.describeAction(model, extra, "", StateHolder.refreshing, StateHolder.saving, StateHolder.running, submitStatus, false, true);
+            strC = WeeklyEventKt.describeAction(model, extra, "", StateHolder.online, StateHolder.canMutate, StateHolder.busy, submitStatus, false, true);
             // Only "save" can reach the fallbacks below, and only when strC does not pass
             // d2.l_2.F0.
             if (!d2.l_2.F0(strC) || d2.l_2.F0(str)) {
@@ -2481,7 +2478,7 @@ public abstract class StageComposables {
                 JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optJSONObject("shop_buy") : null;
                 if (jSONObjectOptJSONObject2 != null && !JsonUtils2.optBoolean("ready", jSONObjectOptJSONObject2, false)) {
                     JSONObject jSONObjectOptJSONObject3 = model.optJSONObject("giant_snake");
-                    strC = GameStateParser.shopStatusText(jSONObjectOptJSONObject3 == null ? null : jSONObjectOptJSONObject3.optJSONObject("shop"));
+                    strC = GameStateParser.stateMessage(jSONObjectOptJSONObject3 == null ? null : jSONObjectOptJSONObject3.optJSONObject("shop"));
                     if (!d2.l_2.F0(strC)) {
                         return strC;
                     }
@@ -2490,7 +2487,7 @@ public abstract class StageComposables {
                 }
             }
             List list9 = WeeklyEventKt.settingKeys;
-            return WeeklyEventKt.describeAction(model, extra, str, StateHolder.refreshing, StateHolder.saving, StateHolder.running, submitStatus, false, true);
+            return WeeklyEventKt.describeAction(model, extra, str, StateHolder.online, StateHolder.canMutate, StateHolder.busy, submitStatus, false, true);
         } else if (model != null) {
             JSONObject jSONObjectOptJSONObject4 = model.optJSONObject("action_state");
             JSONObject jSONObjectOptJSONObject5 = jSONObjectOptJSONObject4 != null ? jSONObjectOptJSONObject4.optJSONObject("run") : null;
@@ -2512,7 +2509,7 @@ public abstract class StageComposables {
         }
         List list8 = WeeklyEventKt.settingKeys;
         // Only this path passes the real dirty flag. The save and general paths pass false.
-        strC = WeeklyEventKt.describeAction(model, extra, str, StateHolder.refreshing, StateHolder.saving, StateHolder.running, submitStatus, dirty, true);
+        strC = WeeklyEventKt.describeAction(model, extra, str, StateHolder.online, StateHolder.canMutate, StateHolder.busy, submitStatus, dirty, true);
         return strC;
     }
 
@@ -2520,13 +2517,13 @@ public abstract class StageComposables {
      * Shown when no event is active. It has the same layout with no event data, an empty tile list
      * and the selection starting at stage 0.
      */
-    public static final void inactiveEventScreen(S.q_2 modifier, G.r_2 runtimeVarC, int i) {
+    public static final void renderIdle(S.q_2 modifier, G.r_2 runtimeVarC, int i) {
         runtimeVarC.c0(1693781529);
         // Skips only when modifier's slot reads unchanged (2) and runtimeVarC.E() holds.
         if ((((i & 6) == 0 ? (runtimeVarC.g(modifier) ? 4 : 2) | i : i) & 3) == 2 && runtimeVarC.E()) {
             runtimeVarC.U();
         } else {
-            List listRememberStages = rememberStages(runtimeVarC);
+            List listRememberStages = rememberStageInfos(runtimeVarC);
             runtimeVarC.a0(72880633);
             Object objP = runtimeVarC.P();
             G.Z_2 obj = G.m_2.a;
@@ -2580,7 +2577,7 @@ public abstract class StageComposables {
             }
             U1.c_2 onSelect = (U1.c_2) objP4;
             runtimeVarC.r(false);
-            drawStageRow(null, listRememberStages, iIntValue, onSelect, listState, androidx.compose.foundation.relocation.a_2.a(S.n_2.a, stageRowRequester), runtimeVarC, 3078);
+            stageSwitcher(null, listRememberStages, iIntValue, onSelect, listState, androidx.compose.foundation.relocation.a_2.a(S.n_2.a, stageRowRequester), runtimeVarC, 3078);
             int iIntValue2 = ((Number) selectedStage.getValue()).intValue();
             runtimeVarC.a0(-1905725005);
             boolean changed = runtimeVarC.i(scope) | runtimeVarC.i(stageRowRequester);
@@ -2599,7 +2596,7 @@ public abstract class StageComposables {
         G.x0_2 recomposeScopeV = runtimeVarC.v();
         if (recomposeScopeV != null) {
             // Re-invokes with the same modifier and flags on restart.
-            recomposeScopeV.d = new ComposeDispatchLambda(modifier, i, 4);
+            recomposeScopeV.d = new RatingState((modifier.Modifier2) modifier, i, 4);
         }
     }
 
@@ -2814,7 +2811,7 @@ public abstract class StageComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BookingCoroutineRunner(next, enabled, reader, changed, 0);
+            scope.block = new ComposeRetryFunction(next, enabled, (U1.a_2) reader, changed, 0);
         }
     }
 
@@ -2864,7 +2861,7 @@ public abstract class StageComposables {
             }
             ComposerUtils.setNodeValue(composer, ComposeNodeKeys.setModifier, materialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            Painter rememberStageImage = rememberStageImage(6, composer, "ui_rogueliketower_bg_circle");
+            Painter rememberStageImage = rememberAssetImage(6, (G.r_2) composer, "ui_rogueliketower_bg_circle");
             if (rememberStageImage != null) {
                 // The image and fallback branches use different replace-group keys, so their slots
                 // stay apart when the image appears or disappears.
@@ -2876,7 +2873,7 @@ public abstract class StageComposables {
                 Box.box(androidx.compose.foundation.a_2.b(boxScope.a(), ColorUtils.color(2567969582L), app.compose.shape.RoundedShapes.circle), composer, 0);
             }
             composer.end(false);
-            CardComponents.styledText(text, BotScreens.textUnit(size * 0.44f, 4294967296L), ColorValue.ColorUnspecified, false, true, null, null, 1, composer, (dirty & 14) | 12607872, 104);
+            CardComponents.styledText(text, BotScreens.withFloatBits(size * 0.44f, 4294967296L), ColorValue.ColorUnspecified, false, true, null, null, 1, composer, (dirty & 14) | 12607872, 104);
             composer.end(true);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -2975,7 +2972,7 @@ public abstract class StageComposables {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion2, 8));
             }
             composer.end(false);
-            CardComponents.styledText(label, BotScreens.sp(15), ColorValue.ColorUnspecified, false, true, null, new app.text.style.LetterSpacing(3), 2, composer, (dirty & 14) | 12607920, 40);
+            CardComponents.styledText(label, BotScreens.packFromInt(15), ColorValue.ColorUnspecified, false, true, null, new app.text.style.LetterSpacing(3), 2, composer, (dirty & 14) | 12607920, 40);
             // The first end closes the inner row, the second the outer box.
             composer.end(true);
             composer.end(true);
@@ -3090,7 +3087,7 @@ public abstract class StageComposables {
             composer.end(false);
             // title is the first argument in both calls, so its slot passes through unchanged as
             // dirty & 14.
-            CardComponents.styledText(title, BotScreens.sp(15), ColorValue.ColorUnspecified, false, true, null, null, 0, composer, (dirty & 14) | 25008, 232);
+            CardComponents.styledText(title, BotScreens.packFromInt(15), ColorValue.ColorUnspecified, false, true, null, null, 0, composer, (dirty & 14) | 25008, 232);
             composer.end(true);
             Modifier2 bodyModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), ThemeSettings.currentPalette().background, app.compose.shape.RoundedShapes.rounded(innerPadding));
             MeasurePolicy bodyPolicy = Box.boxMeasurePolicy(topStart, false);
@@ -3141,7 +3138,7 @@ public abstract class StageComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VipSlot(title, iconName, content, changed, 0);
+            scope.block = new ScreenLambda(title, iconName, (O.a_2) content, changed, 0);
         }
     }
 
@@ -3223,7 +3220,7 @@ public abstract class StageComposables {
             boolean changed$iv2 = onClickBits == 2048;
             Object it$iv$iv2 = composer.rememberedValue();
             if (changed$iv2 || it$iv$iv2 == empty) {
-                it$iv$iv2 = new SettingsUpdateAction(0, onClick, false);
+                it$iv$iv2 = new SettingsUpdateAction(0, (U1.a_2) onClick, false);
                 composer.updateRememberedValue(it$iv$iv2);
             }
             Function1 function1 = (Function1) it$iv$iv2;
@@ -3239,7 +3236,7 @@ public abstract class StageComposables {
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the caller's original $changed, not $dirty.
-            endRestartGroup.block = new TextComposable(text, checked, blockedReason, onClick, $changed, 5);
+            endRestartGroup.block = new MonsterCatalog(text, checked, blockedReason, (U1.a_2) onClick, $changed, 5);
         }
     }
 
@@ -3273,8 +3270,8 @@ public abstract class StageComposables {
         } else {
             // tier is clamped to 0..2 before indexing chestPercents, so tier 5 reads index 2 and
             // tier -1 reads index 0. chestImage below still receives the raw tier.
-            String label = RogueTowerData.rewardDescription(status,
-                    ((Number) RogueTowerData.chestPercents.get(CharacterResetDialogKt.coerceInInt(tier, 0, 2))).intValue());
+            String label = GameStateParser.chestLabel(status,
+                    ((Number) GameStateParser.sizeOptions.get(CharacterResetDialogKt.coerceInInt(tier, 0, 2))).intValue());
             // The highlight is on only while status is "ready".
             Modifier modifier$iv = BatchPlanner.highlight(androidx.compose.foundation.layout.c_2.k(modifier, size), itemCount,
                     status.equals("ready"));
@@ -3312,7 +3309,7 @@ public abstract class StageComposables {
             NodeSetter setModifier = NodeOps.setModifier;
             ComposerUtils.updateNode(composer, setModifier, modifier$iv$iv);
             androidx.compose.foundation.layout.b_2 this_$iv = androidx.compose.foundation.layout.b_2.a;
-            String labelKey = RogueTowerData.chestImage(status, tier);
+            String labelKey = GameStateParser.chestIconKey(status, tier);
             ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.ModifierCompanionInstance;
             iconLabel(labelKey, this_$iv.a(), null, null, 0.0F, composer, 0, 28);
             // The replace group keeps the slot layout stable whether or not the tick box is
@@ -3346,7 +3343,7 @@ public abstract class StageComposables {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableWrapper(status, tier, size, itemCount, modifier, $changed);
+            endRestartGroup.block = new ComposableWrapper(status, tier, size, (G.d1_2) itemCount, (S.q_2) modifier, $changed);
         }
     }
 
@@ -3368,7 +3365,7 @@ public abstract class StageComposables {
         if (($dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter painter = rememberStageImage(6, composer, "ui_activity_rogueliketower_icon_shop");
+            Painter painter = rememberAssetImage(6, (G.r_2) composer, "ui_activity_rogueliketower_icon_shop");
             if (painter != null) {
                 composer.startReplaceGroup(-1734302179);
                 UIComposables.image(painter,
@@ -3382,7 +3379,7 @@ public abstract class StageComposables {
                 // A blank coin_id falls back to the fixed item id.
                 ItemViews.itemIcon("item", StringUtils.isBlank(configId) ? "50100008" : configId,
                         JsonUtils2.string("icon_key", "", reward != null ? reward.optJSONObject("coin_icon") : null),
-                        TextLookups.localizedName(JsonUtils2.string("coin_name_key", "", reward),
+                        WeeklyEventKt.textOrFallback(JsonUtils2.string("coin_name_key", "", reward),
                                 JsonUtils2.string("coin_name", "", reward)), size, false, 0.0F,
                         composer, $dirty << 9 & 0xe000 | 0x30006, 64);
                 composer.endGroup(false);
@@ -3587,13 +3584,13 @@ public abstract class StageComposables {
                 } else {
                     localizedTitle = null;
                 }
-                String trimmed = StringUtils.take(localizedTitle == null ? "" : localizedTitle, 4096);
+                String trimmed = StringUtils.takeFirst(localizedTitle == null ? "" : localizedTitle, 4096);
                 title = TextLookups.formatTitle(StringUtils.isBlank(trimmed) ? TextLookups.nameFrom("", alliance) : trimmed);
             }
             if (StringUtils.isBlank(title)) {
                 title = LanguageRegistry.translate("\u0411\u0438\u0442\u0432\u0430 \u0441 \u0433\u0438\u0433\u0430\u043d\u0442\u0441\u043a\u043e\u0439 \u0437\u043c\u0435\u0435\u0439");
             }
-            sectionTitle(title, TextUnits.sp(20), composer, 48);
+            titleWithLines(title, TextUnits.sp(20), (G.r_2) composer, 48);
             CardComponents.LabelText(LanguageRegistry.translate("\u0413\u0438\u0433\u0430\u043d\u0442\u0441\u043a\u0430\u044f \u0437\u043c\u0435\u044f \u0438\u0434\u0451\u0442 \u043d\u0430 \u0437\u0430\u043c\u043e\u043a: 40 \u044d\u0442\u0430\u043f\u043e\u0432 \u043e\u0431\u043e\u0440\u043e\u043d\u044b, \u0441\u0443\u043d\u0434\u0443\u043a\u0438 \u043d\u0430 25, 50 \u0438 100 % \u043a\u0430\u0436\u0434\u043e\u0433\u043e \u044d\u0442\u0430\u043f\u0430 \u0438 \u0431\u0435\u0441\u043a\u043e\u043d\u0435\u0447\u043d\u043e\u0435 \u0438\u0441\u043f\u044b\u0442\u0430\u043d\u0438\u0435."),
                     TextUnits.spDecimal(12.5), ColorUtils.fromArgb(4293456383L), false, true, null, null, 0, composer, 25008, 232);
             // The replace group keeps slots stable whether or not the chip rows are shown.
@@ -3689,7 +3686,7 @@ public abstract class StageComposables {
             // The image is always drawn centred; the alignment argument is only handed on to the restart scope.
             BiasAlignment center = Alignment.Center;
             alpha = alphaDefault != 0 ? 1.0F : alpha;
-            Painter painter = rememberStageImage($dirty2 & 0xe, composer, imageName);
+            Painter painter = rememberAssetImage($dirty2 & 0xe, (G.r_2) composer, imageName);
             if (painter != null) {
                 int shifted = $dirty2 << 3;
                 // These flags remap slots to image's argument order. shifted & 0x380 moves
@@ -3701,11 +3698,11 @@ public abstract class StageComposables {
                         shifted & 0x380 | 0x30 | $dirty2 & 0x1c00 | $dirty2 << 6 & 0xe000 | shifted & 0x70000, 192);
             }
             // After a full run, the restart block receives the resolved contentScale and alpha.
-            alignment2 = center;
+            alignment2 = (ContentAlignment) center;
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextRowRenderer(imageName, modifier, contentScale2, alignment2, alpha, $changed,
+            endRestartGroup.block = new TextRowRenderer(imageName, (S.q_2) modifier, (p0.J_2) contentScale2, (S.d) alignment2, alpha, $changed,
                     $default, 0);
         }
     }
@@ -3762,7 +3759,7 @@ public abstract class StageComposables {
    if (pair2 == null) {
     RecomposeScope recomposeScopeEndRestartGroup = $composer.endRestartGroup();
     if (recomposeScopeEndRestartGroup != null) {
-     recomposeScopeEndRestartGroup.block = new BotLoops(size, $changed, 3, mapSnapshot);
+     recomposeScopeEndRestartGroup.block = new DispatchPanel(size, $changed, 3, mapSnapshot);
     }
     return;
    }
@@ -3772,7 +3769,7 @@ public abstract class StageComposables {
   }
   RecomposeScope recomposeScopeEndRestartGroup2 = $composer.endRestartGroup();
   if (recomposeScopeEndRestartGroup2 != null) {
-   recomposeScopeEndRestartGroup2.block = new BotLoops(size, $changed, 4, mapSnapshot);
+   recomposeScopeEndRestartGroup2.block = new DispatchPanel(size, $changed, 4, mapSnapshot);
   }
  }
 
@@ -3889,7 +3886,7 @@ public abstract class StageComposables {
   RecomposeScope recomposeScopeEndRestartGroup = $composer.endRestartGroup();
   if (recomposeScopeEndRestartGroup != null) {
    // Passes the defaulted value, so a restart reuses the value the body actually used.
-   recomposeScopeEndRestartGroup.block = new AgentDeathsDialogView(mapSnapshot, size, bagLocked2, $changed, $default);
+   recomposeScopeEndRestartGroup.block = new ProgressBarRenderer(mapSnapshot, size, bagLocked2, $changed, $default);
   }
  }
 
@@ -3989,8 +3986,8 @@ public abstract class StageComposables {
    }
    ComposerUtils.set($composer, ComposeNodeKeys.SetModifier, modifier2MaterializeModifier);
    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-   assetImage("special_frame_2", boxScope.a(), ContentScales.stretch, null, 0.0f, $composer, 390, 24);
-   assetImage("ui_item_props_chest3", androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), null, null, 0.0f, $composer, 54, 28);
+   iconLabel("special_frame_2", boxScope.a(), ContentScales.stretch, null, 0.0f, $composer, 390, 24);
+   iconLabel("ui_item_props_chest3", androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), null, null, 0.0f, $composer, 54, 28);
    // the pointer sits on the right or the left edge, shifted outwards
    Modifier2 modifier2fillMaxSize = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.d(boxScope.b(modifierCompanion, iconAtOffset ? app.compose.ui.Alignment.CenterEnd : app.compose.ui.Alignment.CenterStart), iconAtOffset ? 12 : -12, 0.0f, 2), 20, 9);
    $composer.startGroup(188663299);
@@ -4003,7 +4000,7 @@ public abstract class StageComposables {
    }
    Function1 triangle$iArr = (Function1) objRememberedValue5;
    $composer.endGroup(false);
-   assetImage("special_frame_triangle_3", androidx.compose.ui.graphics.a_2.a(modifier2fillMaxSize, triangle$iArr), null, null, 0.0f, $composer, 6, 28);
+   iconLabel("special_frame_triangle_3", androidx.compose.ui.graphics.a_2.a(modifier2fillMaxSize, triangle$iArr), null, null, 0.0f, $composer, 6, 28);
    // Closes the box node opened by startNode above.
    $composer.endGroup(true);
   }
@@ -4136,7 +4133,7 @@ public abstract class StageComposables {
    ComposerUtils.set($composer, modifier, modifier2MaterializeModifier2);
    // Shifting by 12 moves the icon bits (mask 114688) into the first argument's slot. The 48 marks
    // the constant size as static.
-   iconImage(icon, 22, $composer, (($dirty >> 12) & 14) | 48);
+   DragonTowerIcon(icon, 22, $composer, (($dirty >> 12) & 14) | 48);
    Spacer.spacer($composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 6));
    // Shifting by 6 moves the primary bits (mask 896) into the first argument's slot.
    GoldMinerScreens.LabelText(primary, BotScreens.packFromDouble(13.5d), ColorUtils.ofLong(z ? 4287253248L : 4279646842L), true, false, null, null, 0, $composer, (($dirty >> 6) & 14) | 3120, 240);
@@ -4150,7 +4147,7 @@ public abstract class StageComposables {
   }
   RecomposeScope recomposeScopeEndRestartGroup = $composer.endRestartGroup();
   if (recomposeScopeEndRestartGroup != null) {
-   recomposeScopeEndRestartGroup.block = new TitledRowRestarter(title, selectedValue, primary, secondary, icon, imageRefs, onSelect, contentModifier, $changed, 0);
+   recomposeScopeEndRestartGroup.block = new ActionContentLambda(title, selectedValue, primary, secondary, icon, imageRefs, onSelect, contentModifier, $changed, 0);
   }
  }
 
@@ -4182,9 +4179,9 @@ public abstract class StageComposables {
         if (((i & 147) == 146 && $composer.getSkipping()) ? false : true) {
             // selectedPath must not return null, because its length is read below to decide on the
             // hint.
-            String selected = GoldMinerPaths.selectedPath(state);
-            LabelTexts.LabelText(LanguageRegistry.translate("Путь события"), TextSizes.sp(14), ColorUtils.colorFromLong(4279646842L), true, false, null, null, 0, $composer, 3504, 240);
-            LabelTexts.LabelText(LanguageRegistry.translate("Один путь на всё событие. Монеты не хватит и на очки «Сокровища», и на мощь рейтинга."), TextSizes.sp(12), ColorUtils.colorFromLong(4281749614L), false, false, null, null, 0, $composer, 432, 248);
+            String selected = GameStateParser.parseSnakeGoal(state);
+            LabelTexts.LabelText(LanguageRegistry.translate("Путь события"), BotScreens.packFromInt(14), ColorUtils.colorFromLong(4279646842L), true, false, null, null, 0, $composer, 3504, 240);
+            LabelTexts.LabelText(LanguageRegistry.translate("Один путь на всё событие. Монеты не хватит и на очки «Сокровища», и на мощь рейтинга."), BotScreens.packFromInt(12), ColorUtils.colorFromLong(4281749614L), false, false, null, null, 0, $composer, 432, 248);
             EmptyModifier root = EmptyModifier.INSTANCE;
             app.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(root, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), Alignments.TOP, $composer, 6);
@@ -4217,7 +4214,7 @@ public abstract class StageComposables {
             // literal id and icon arguments as static.
             int shifted = i << 12;
             int rowChanged = 0x70000 & shifted | 0x6006 | shifted & 0x380000;
-            showTitledRow("treasure", selected, treasureTitle, treasureText, "ui_activity_rogueliketower_icon_store", path, on, treasureWeight, $composer, rowChanged);
+            showTitledRow("treasure", selected, treasureTitle, treasureText, "ui_activity_rogueliketower_icon_store", path, on, (Modifier2) treasureWeight, $composer, rowChanged);
             // Reuses the same change bits as the treasure card, which holds only while the id and
             // icon passed here are literals too.
             showTitledRow("rating", selected, LanguageRegistry.translate("На рейтинг"),
@@ -4228,7 +4225,7 @@ public abstract class StageComposables {
             $composer.end(true);
             // Hint shown while no path has been chosen yet
             if (selected.length() == 0) {
-                LabelTexts.LabelText(LanguageRegistry.translate("Пока путь не выбран, бот копит монеты и не тратит их ни на сундуки, ни на рейтинг."), TextSizes.sp(12), ColorUtils.colorFromLong(4287253248L), false, false, null, null, 0, $composer, 432, 248);
+                LabelTexts.LabelText(LanguageRegistry.translate("Пока путь не выбран, бот копит монеты и не тратит их ни на сундуки, ни на рейтинг."), BotScreens.packFromInt(12), ColorUtils.colorFromLong(4287253248L), false, false, null, null, 0, $composer, 432, 248);
             }
         } else {
             $composer.skipToGroupEnd();
@@ -4385,7 +4382,7 @@ public abstract class StageComposables {
             }
             ComposerUtils.set($composer, NodeSetters.SET_MODIFIER, materialized);
             // The number scales with the badge. For size 28 the text is 0.46 × 28 = 12.88.
-            LabelTexts.LabelText(String.valueOf(place), TextSizes.textUnit(0.46F * size, 4294967296L), ColorValue.WHITE, false, true, null, null, 0, $composer, 24960, 232);
+            LabelTexts.LabelText(String.valueOf(place), BotScreens.withFloatBits(0.46F * size, 4294967296L), ColorValue.WHITE, false, true, null, null, 0, $composer, 24960, 232);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -4409,7 +4406,7 @@ public abstract class StageComposables {
             $changed2 = $changed;
         }
         if (($changed2 & 3) != 2 || !$composer.getSkipping()) {
-            DataSource glow = BatchPlanner.snakeGlowEffect($composer);
+            m.G_2 glow = BatchPlanner.snakeGlowEffect($composer);
             JSONObject self = entry.optJSONObject("self");
             String str;
             if (self != null) {
@@ -4452,7 +4449,7 @@ public abstract class StageComposables {
      * One card for a block of places from "from" to "to". It is highlighted when my falls inside
      * the block, and tapping it shows or hides the full item list.
      */
-    public static final void PlaceRangeList(JSONObject block, int my, DataSource snake, Composer $composer, int $changed) {
+    public static final void PlaceRangeList(JSONObject block, int my, m.G_2 snake, Composer $composer, int $changed) {
         $composer.startRestartGroup(294460163);
         int invalid;
         if (($changed & 6) == 0) {
@@ -4564,7 +4561,7 @@ public abstract class StageComposables {
             } else {
                 label = LanguageRegistry.format("Места {0}–{1}", String.valueOf(first), String.valueOf(last));
             }
-            LabelTexts.LabelText(label, TextSizes.spDecimal(12.5), AppTheme.PRIMARY_COLOR, true, false,
+            LabelTexts.LabelText(label, BotScreens.packFromDouble(12.5), AppTheme.ColorPrimary, true, false,
                     androidx.compose.foundation.layout.c_2.n(root, 92), null, 0, $composer, 199728, 208);
             FlowLayout.FlowRow(rowScope.weight(root, 1.0F, true), Arrangement.spacedBy(4), Arrangement.spacedBy(2), 0, 0, null,
                     ComposableLambda.remember(151976740, new ItemListContent(1, items), $composer), $composer, 1573296, 56);
@@ -4580,7 +4577,7 @@ public abstract class StageComposables {
                 }
                 Function1 itemLabel = (Function1) labelValue;
                 $composer.end(false);
-                LabelTexts.LabelText(CollectionUtils.joinToString(items, ", ", null, null, itemLabel, 30), TextSizes.spDecimal(11.5),
+                LabelTexts.LabelText(CollectionUtils.joinToString(items, ", ", null, null, itemLabel, 30), BotScreens.packFromDouble(11.5),
                         ColorUtils.colorFromLong(4281749614L), false, false, null, null, 0, $composer, 432, 248);
             }
             // The column node was the first one opened here, so it has to be the last one closed.
@@ -4652,7 +4649,7 @@ public abstract class StageComposables {
             FlowLayout.FlowRow(rowScope.weight(root, 1.0F, true), Arrangement.spacedBy(corner), null, 0, 0, null,
                     ComposableLambda.remember(900111224, new CardRenderer(6, entry), $composer), $composer, 1572912, 60);
             // A missing score shows as 0, and the text has a start padding of 6.
-            LabelTexts.LabelText(CoinFormatter.formatCoins(ParserUtils.getDoubleField(entry, "score", 0.0)), TextSizes.sp(13),
+            LabelTexts.LabelText(WeeklyEventKt.formatCoins(ParserUtils.getDoubleField(entry, "score", 0.0)), BotScreens.packFromInt(13),
                     ColorUtils.colorFromLong(4287257088L), true, false, androidx.compose.foundation.layout.a_2.h(root, corner, 0.0F, 2),
                     null, 0, $composer, 200112, 208);
             $composer.end(true);
