@@ -2,8 +2,12 @@
 package U1;
 
 public interface a_2 extends kotlin.jvm.functions.Function0<Object>, app.functional.Function0, app.functional.NullaryFunction, U1.Function0, U1.Action, functional.NullaryFunction, functional.Func0, app.functional.Provider, app.functional.Action0, app.functional.NoArgFunction, app.functional.Thunk, app.functional.Producer, H1.c_2 {
-    /** The call under the name the app uses; implementers override this or invoke. */
+    /** The call under the names the app uses; implementers override one of a, get or invoke. */
     default Object a() {
+        return get();
+    }
+
+    default Object get() {
         return invoke();
     }
 

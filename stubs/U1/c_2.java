@@ -2,8 +2,12 @@
 package U1;
 
 public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, app.functional.Function1, app.functional.Callback, app.functional.UnaryFunction, U1.Function1, functions.UnaryFunction, app.functional.Mapper, functional.UnaryFunction, app.functional.Action1, app.functional.OneArgFunction, U1.ValueCallback, H1.c_2 {
-    /** The call under the name the app uses; implementers override this or invoke. */
+    /** The call under the names the app uses; implementers override one of h, apply or invoke. */
     default Object h(Object p1) {
+        return apply(p1);
+    }
+
+    default Object apply(Object p1) {
         return invoke(p1);
     }
 

@@ -322,7 +322,7 @@ public final class Ui
             default:
                 break;
         }
-        if(owner.endsWith("BasicText")||owner.endsWith("TextComposables")||owner.endsWith("TextViews")||owner.endsWith("TextElements"))
+        if(owner.endsWith("BasicText")||owner.endsWith("TextComposables")||owner.endsWith("TextViews")||owner.endsWith("TextElements")||owner.endsWith(".Texts"))
         {
             tree.leaf("Text",text(args,ci));
             return;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import android.content.Context;
 import androidx.lifecycle.ViewModelKt;
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import app.check.Intrinsics;
 import app.autopilot.CooldownRules;

@@ -20,7 +20,7 @@ import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
-import base.Unit;
+import kotlin.Unit;
 import collections.ListUtils;
 import font.FontWeight;
 import measure.BoxMeasurePolicy;
@@ -59,6 +59,14 @@ public final class ShopComposables implements TernaryFunction {
     public static final ShopComposables coinsSaveFrame = new ShopComposables(7);
     public static final ShopComposables chestIconRow = new ShopComposables(8);
     public static final ShopComposables iconRow = new ShopComposables(9);
+    // the frames under the names ShopComposables2 wraps them by
+    public static final ShopComposables summaryContent = allianceShopDialog;
+    public static final ShopComposables historyContent = gemsFrame;
+    public static final ShopComposables cartContent = collectionEditFrame;
+    public static final ShopComposables profileContent = gemsSaveFrame;
+    public static final ShopComposables ordersContent = collectionFrame;
+    public static final ShopComposables filterContent = coinsSaveFrame;
+    public static final ShopComposables settingsContent = addCollectionFrame;
     /**
      * Set once in the constructor. The switch in invoke reads it on every call.
      */

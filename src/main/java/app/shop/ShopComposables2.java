@@ -36,4 +36,11 @@ public abstract class ShopComposables2 {
         sortKey = new O.a_2(ShopScreenContent.bodyContent, false, 931441846);
         summaryKey = new O.a_2(ShopComposables.summaryContent, false, 1795355578);
     }
+
+    // the help pages' example frames under the names ShopScreens reads them by
+    public static final O.a_2 reasonKey = helpKey;
+    public static final O.a_2 assembleKey = checkoutKey;
+    public static final O.a_2 saveKey = inventoryKey;
+    public static final O.a_2 purchaseKey = detailsKey;
+    public static final O.a_2 autoBuyKey = sortKey;
 }

@@ -2,7 +2,7 @@ package app.shop;
 
 import app.collections.CollectionUtils2;
 import app.collections.SetOps;
-import app.core.Unit;
+import kotlin.Unit;
 import app.flow.NoticeFlowHolder;
 import app.functional.Function0;
 import app.ui.BellItem;

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import app.autopilot.CooldownRules;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;

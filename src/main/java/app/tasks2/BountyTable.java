@@ -223,4 +223,31 @@ public final class BountyTable {
             set.add(element.next());
         }
     }
+
+    // the table and its helpers under the names the settings panel calls
+    public static final List KINDS = BOUNTIES;
+
+    public static ChoiceItem kindById(int id) {
+        return findBountyById(id);
+    }
+
+    public static ChoiceItem kindOfReward(int reward) {
+        return findBountyByEntry(reward);
+    }
+
+    public static SortedSet parseKinds(String text) {
+        return parseIds(text);
+    }
+
+    public static SortedSet parseRewards(String text) {
+        return parseLevelIds(text);
+    }
+
+    public static int parseIntOr(String text, int fallback) {
+        return parseCountOr(text, fallback);
+    }
+
+    public static String levelsLabel(int[] byLevel) {
+        return formatLevels(byLevel);
+    }
 }

@@ -6,6 +6,11 @@ public final class Rule {
     public final U1.a_2 clock;
     public final int[] values;
     public final boolean enabled;
+    // the same values under the names the settings panel reads
+    public final int itemId;
+    public final int quality;
+    public final app.functional.NoArgFunction name;
+    public final int[] level;
 
     public Rule(int kind, int limit, U1.a_2 clock, int[] values, boolean enabled) {
         this.kind = kind;
@@ -13,6 +18,10 @@ public final class Rule {
         this.clock = clock;
         this.values = values;
         this.enabled = enabled;
+        this.itemId = kind;
+        this.quality = limit;
+        this.name = clock;
+        this.level = values;
     }
 
     // bit 16 of the mask selects the default for enabled

@@ -40,6 +40,9 @@ public abstract class AppTheme {
   public static final long colorOnBackground = ColorOnBackground;
   public static final long colorHighlight = ColorHighlight;
   public static final long colorDivider = ColorDivider;
+  // the palette object screens read before ThemeSettings.current()
+  public static final ColorScheme palette = ColorScheme.light;
+  public static final ColorScheme PALETTE = palette;
   // Default text styles; the last six go through withDefaultLetterSpacing.
   public static final D.I0_2 typography = new D.I0_2(
       F.n_2.d, F.n_2.e, F.n_2.f, F.n_2.g, F.n_2.h, F.n_2.i, F.n_2.m, F.n_2.n, F.n_2.o,

@@ -4,7 +4,7 @@ package app.ui;
  * Immutable palette of packed colour longs with two instances, light and dark, both built in the
  * static initializer.
  */
-public final class ColorScheme {
+public final class ColorScheme implements app.material.Palette, text.ColorPalette {
     public static final ColorScheme light;
     public static final ColorScheme dark;
     public final long primary;
@@ -32,6 +32,7 @@ public final class ColorScheme {
     public final long shadow;
     // the card and dialog fill and their outline under the names the screens read
     public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
+    public final long surfaceAlt, surfaceContainer, accent, outline, borderColor, muted;
 
     static {
         long primary = Z.p_2.d(4281293346L);
@@ -136,5 +137,8 @@ public final class ColorScheme {
         this.shadow = shadow;
         this.panelColor = this.cardColor = this.surfaceColor = surface;
         this.accentColor = this.outlineColor = border;
+        this.surfaceAlt = this.surfaceContainer = surface;
+        this.accent = this.outline = this.borderColor = border;
+        this.muted = divider;
     }
 }

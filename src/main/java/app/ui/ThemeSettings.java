@@ -40,4 +40,12 @@ public abstract class ThemeSettings {
     public static ColorScheme currentPalette() {
         return isClassicTheme() ? ColorScheme.dark : ColorScheme.light;
     }
+
+    public static ColorScheme current() {
+        return currentPalette();
+    }
+
+    public static ColorScheme theme() {
+        return currentPalette();
+    }
 }

@@ -1,0 +1,5 @@
+package text;
+
+/** The app's colour palette (app.ui.ColorScheme) under the name some screens read it by. */
+public interface ColorPalette {
+}

@@ -1,0 +1,10 @@
+// Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
+package app.layout;
+
+public interface FlowRows
+{
+    static void flowRow(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        standin.Ui.call("app.layout.FlowRows.flowRow", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
+}
