@@ -1,7 +1,7 @@
 // Stands in for kotlin.text.MatchGroup (kotlin-stdlib 2.1.0) under the name the app's code uses.
 package app.text;
 
-public class MatchGroup extends d2.d {
+public class MatchGroup extends RegexGroup {
     public MatchGroup(kotlin.text.MatchGroup group) {
         super(group);
     }

@@ -5,8 +5,9 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchNamedGroupCollection;
 
-public class MatchGroupView extends AbstractCollection<MatchGroup> implements MatchGroupCollection {
+public class MatchGroupView extends AbstractCollection<MatchGroup> implements MatchNamedGroupCollection {
     public final MatchGroupCollection groups;
 
     public MatchGroupView(MatchGroupCollection groups) {
@@ -16,6 +17,12 @@ public class MatchGroupView extends AbstractCollection<MatchGroup> implements Ma
     @Override
     public MatchGroup get(int index) {
         return groups.get(index);
+    }
+
+    /** Group by name (groups are looked up by name through this view), or null when it did not take part. */
+    @Override
+    public MatchGroup get(String name) {
+        return kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name);
     }
 
     /** Group index, or null when it did not take part in the match. */

@@ -24,6 +24,16 @@ typealias AutoBuyState = KindState
 typealias CacheResult = LiveSnap
 typealias Target = ShopTarget
 typealias ShopStorage = ShopBuildStore
+typealias ShopContext = ShopTarget
+
+/** The shop target of a session tick: connected on its first tick, farm active while the session has a pending script. */
+fun ShopContext(email: String, playerId: String, sessionId: String, name: String, firstTick: Boolean, hasPending: Boolean): ShopContext =
+    ShopTarget(email, playerId, sessionId, name, firstTick, hasPending)
+
+val ShopConfigLoader.hasItems: Boolean get() = hasItems()
+
+/** The request that is running, if any. */
+val ShopState.active: PurchaseRequest? get() = request
 
 /**
  * Состояние магазинов (кэши, выбор, сообщения) и запуск покупок/загрузок в фоне.
@@ -440,5 +450,28 @@ object ShopManager {
             if (System.currentTimeMillis() > deadline) return result
             delay(1500L)
         }
+    }
+
+    // ===== the same calls under the names the session tick (ShopSync) uses =====
+    fun getTextAssetFile(core: AppComponents): FarmCache = textAssets(core)
+    fun getShopLabel(shop: ShopType): String = shopTitle(shop)
+    fun getPeriodLabel(period: String, shop: ShopType): String = periodTitle(period, shop)
+    fun getLiveSnap(playerId: String, shop: ShopType): CacheResult? = getCache(playerId, shop)
+    fun isPending(playerId: String, shop: ShopType): Boolean = isExpiryActive(playerId, shop)
+    fun setCooldown(playerId: String, durationMs: Long, shop: ShopType) = setExpiry(playerId, durationMs, shop)
+    fun logStatus(target: Target, line: String) = logLine(target, line)
+    fun logWithKey(target: Target, key: String, line: String) = throttledLog(target, key, line)
+    fun markEmpty(core: AppComponents, shop: ShopType, target: Target, period: String) = updateSupremeSettings(core, shop, target, period)
+    fun runAutoBuy(core: AppComponents, shop: ShopType, target: Target, silent: Boolean) = refreshSeasonalShop(core, shop, target, silent)
+    fun scheduleFetch(core: AppComponents, target: Target, silent: Boolean) = refreshMithrilShop(core, target, silent)
+    fun runVipBuild(core: AppComponents, target: Target, build: VipBuild, vipLevel: Int, silent: Boolean) =
+        startVipPurchase(core, target, build, vipLevel, silent)
+    fun executePurchases(core: AppComponents, shop: ShopType, target: Target, period: String, offers: List<Offer>, silent: Boolean) =
+        startShopPurchase(core, shop, target, period, ArrayList(offers), silent)
+
+    /** Lets the player's throttled status lines of this shop ("mithril-empty" ...) be written again at once. */
+    fun clearLineCooldown(playerId: String, shop: ShopType) {
+        val prefix = "$playerId|${shop.name.lowercase()}"
+        lineCooldowns.keys.removeIf { it.startsWith(prefix) }
     }
 }

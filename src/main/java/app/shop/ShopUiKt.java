@@ -1445,4 +1445,32 @@ public abstract class ShopUiKt {
         }
         return result;
     }
+
+    // the same composables under the names the card and dialog screens call
+    public static final ShopAssets rememberAssets(G.r_2 stateRecord) {
+        return rememberKit(stateRecord);
+    }
+
+    public static final S.q_2 cardHighlight(float s, boolean squareStyle) {
+        return sizedPadding(s, squareStyle);
+    }
+
+    public static final void sectionHeading(float size, int flags, long color, runtime.Composer composer, String text) {
+        drawLabel(size, flags, color, (G.r_2) composer, text);
+    }
+
+    public static final void rewardList(ShopAssets assets, List items, Object onChange, runtime.Composer composer, int i) {
+        drawShopItems(assets, items, (U1.e_2) onChange, (G.r_2) composer, i);
+    }
+
+    public static final void ItemRow(ShopAssets assets, List items, float tileSize, S.q_2 modifier, G.r_2 stateRecord, int i, int i2) {
+        drawItemRow(assets, items, tileSize, modifier, stateRecord, i, i2);
+    }
+
+    public static final void ShopGrid(ShopAssets kit, String title, long accentColor, long borderColor, U1.c_2 ticker,
+            List tabs, int activeTab, U1.c_2 onTab, List cells, String footer, String empty, U1.c_2 onCell,
+            S.q_2 modifier, List gridLayouts, U1.e_2 onPrimaryClick, G.r_2 stateRecord, int i, int i2) {
+        drawGrid(kit, title, accentColor, borderColor, ticker, tabs, activeTab, onTab, cells, footer, empty, onCell, modifier,
+                gridLayouts, onPrimaryClick, stateRecord, i, i2);
+    }
 }

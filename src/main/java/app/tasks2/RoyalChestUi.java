@@ -965,7 +965,7 @@ public abstract class RoyalChestUi {
             boolean invalid$iv5 = $composer.g(autoHelp) | manageChanged | i2 == 16384 | i3 == 131072 | usernameBits == 1048576;
             Object objP12 = $composer.P();
             if (invalid$iv5 || objP12 == empty) {
-                HelpToggleAction askAction = new HelpToggleAction(canManage, prefs, email, username, autoHelp, 0);
+                RoyalChestToggleAction askAction = new RoyalChestToggleAction(canManage, prefs, email, username, autoHelp, 0);
                 $composer.k0(askAction);
                 objP12 = askAction;
             }
@@ -980,7 +980,7 @@ public abstract class RoyalChestUi {
             boolean invalid$iv6 = $composer.g(helpAll) | manageChanged | i2 == 16384 | i3 == 131072 | usernameBits == 1048576;
             Object objP13 = $composer.P();
             if (invalid$iv6 || objP13 == empty) {
-                HelpToggleAction helpAction = new HelpToggleAction(canManage, prefs, email, username, helpAll, 1);
+                RoyalChestToggleAction helpAction = new RoyalChestToggleAction(canManage, prefs, email, username, helpAll, 1);
                 $composer.k0(helpAction);
                 objP13 = helpAction;
             }

@@ -1,0 +1,46 @@
+package app.shop;
+
+import java.util.List;
+
+/**
+ * Shop screen state and labels: the tab picked last (kept across screens), the week-day chips of the
+ * auto-buy editor, and the titles and names the shop screens show.
+ */
+public final class ShopScreens2 {
+    /** The shop tab picked last; ResetShopCoroutine stores it when the shop screen leaves. */
+    public static ShopTab selectedTier = ShopTab.VIP;
+
+    /** Week-day chips, Monday first: the day number computePeriodBoundary takes (0 is Sunday) and its label. */
+    public static final List weekDays = java.util.Arrays.asList(
+            new H1.h_2(1, "Пн"), new H1.h_2(2, "Вт"), new H1.h_2(3, "Ср"), new H1.h_2(4, "Чт"),
+            new H1.h_2(5, "Пт"), new H1.h_2(6, "Сб"), new H1.h_2(0, "Вс"));
+
+    private ShopScreens2() {
+    }
+
+    /** Title of a shop's help and screens: "Магазин" and the shop's name. */
+    public static String shopTitle(ShopKind kind) {
+        return app.resources.LanguageRegistry.translate("Магазин " + SHOP_NAMES[kind.ordinal()]);
+    }
+
+    // the shops' names in ShopKind order, as ShopManager.shopTitle gives them
+    private static final String[] SHOP_NAMES = {"VIP", "мифрила", "альянса", "королевства", "самоцветов", "арены",
+            "Расколотой земли", "Долины драконов", "сезона", "Превосходного"};
+
+    public static String title(ShopKind kind) {
+        return shopTitle(kind);
+    }
+
+    /** A slot's name, or "#slot" when the game gave none. */
+    public static String slotName(String name, int slot) {
+        return name == null || name.trim().isEmpty() ? "#" + slot : name;
+    }
+
+    public static String slotLabel(String title, int slotId) {
+        return slotName(title, slotId);
+    }
+
+    public static String itemName(String rawName, int id) {
+        return slotName(rawName, id);
+    }
+}
