@@ -127,6 +127,11 @@ public final class ChannelStore {
         return ((Number) this.eventCount.getValue()).intValue();
     }
 
+    /** The own server id (unionCount), which the message rows compare a sender's server against. */
+    public final int selectedIndex() {
+        return getUnionCount();
+    }
+
     public final int getUnionCount() {
         return ((Number) this.unionCount.getValue()).intValue();
     }

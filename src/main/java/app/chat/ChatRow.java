@@ -6,11 +6,12 @@ import app.check.Intrinsics;
  * Pairs a message with an optional date label. dateLabel may be null and then adds 0 to the hash.
  * msg must be non-null.
  */
-public final class ChatRow {
+public final class ChatRow extends ChatListItemModel {
     public final String dateLabel;
     public final ChatMsg msg;
 
     public ChatRow(ChatMsg chatMsg, String dateLabel) {
+        super(dateLabel, chatMsg);
         this.msg = chatMsg;
         this.dateLabel = dateLabel;
     }

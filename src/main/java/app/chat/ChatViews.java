@@ -47,6 +47,10 @@ public abstract class ChatViews {
 
     public static final long badgeColor = Z.p_2.d(4288325041L);
 
+    public static final void hintText(int i, G.r_2 composer, String str) {
+        showChatBoxLabel(i, composer, str);
+    }
+
     public static final void showChatBoxLabel(int i, G.r_2 composer, String str) {
         composer.c0(-1894522162);
         int i2;

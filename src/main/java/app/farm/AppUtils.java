@@ -135,6 +135,10 @@ public final class AppUtils {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
+    public static <T> java.util.List<T> listOfSingle(T p0) {
+        return singletonListOf(p0);
+    }
+
     public static <T> java.util.List<T> singletonListOf(T p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }

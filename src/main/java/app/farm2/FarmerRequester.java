@@ -46,4 +46,13 @@ public final class FarmerRequester {
         // them apart.
         return (String) (value instanceof Failure ? "" : value);
     }
+
+    // the same lookup under the names the settings panels call
+    public String read(String email, String pid, String key) {
+        return fetch(email, pid, key);
+    }
+
+    public String getSetting(String email, String pid, String key) {
+        return fetch(email, pid, key);
+    }
 }

@@ -116,6 +116,10 @@ public abstract class StatusText {
       return "";
    }
 
+   public static String applyHandlers(String line) {
+      return localizeLine(line);
+   }
+
    /**
     * Text that does not parse as a number is returned unchanged, and a fractional part is dropped
     * by longValue.

@@ -10,7 +10,7 @@ import hashing.IntHashing;
 /**
  * Отчёт по мифрилу: путь, время начала, победы, поражения и строки.
  */
-public final class MithrilReportItem {
+public final class MithrilReportItem extends app.rows.ChatRowItem {
     public final String path;
 
     public final Instant started;
@@ -22,6 +22,7 @@ public final class MithrilReportItem {
     public final ArrayList rows;
 
     public MithrilReportItem(String path, Instant started, int wins, int losses, ArrayList rows) {
+        super(path, started);
         this.path = path;
         this.started = started;
         this.wins = wins;

@@ -20,12 +20,15 @@ public final class QtyRow {
     public final int limit;
     public final int remain;
     public final boolean enabled;
+    // the cell under the name the row drawing reads (its mini icon)
+    public final ShopCellVm icon;
 
     public QtyRow(int slotId, ShopCellVm cell, String name, int want, int limit, int remain, boolean enabled) {
         // cell is not checked, but hashCode calls cell.hashCode, so it must be non-null.
         Intrinsics.checkNotNullParameter(name, "name");
         this.slotId = slotId;
         this.cell = cell;
+        this.icon = cell;
         this.name = name;
         this.want = want;
         this.limit = limit;

@@ -36,6 +36,10 @@ public final class ShopCellVm {
     public final boolean clickable;
     public final String tooltip;
     public final String refreshText;
+    // the same prices under the names the cell drawing reads
+    public final long oldPrice;
+    public final int discountPct;
+    public final int discountKind;
 
     public ShopCellVm(
             String kind,
@@ -73,6 +77,9 @@ public final class ShopCellVm {
         this.old_price = old_price;
         this.discount_pct = discount_pct;
         this.discount_kind = discount_kind;
+        this.oldPrice = old_price;
+        this.discountPct = discount_pct;
+        this.discountKind = discount_kind;
         this.currency = currency;
         this.remain = remain;
         this.limit = limit;
@@ -130,6 +137,10 @@ public final class ShopCellVm {
     }
 
     // копия с kind = "mini"; биты defaults сохраняют qty, selected и badge исходной ячейки
+    public static ShopCellVm copyWithQty(ShopCellVm cell, long qty, int defaults) {
+        return copyAsMini(cell, qty, defaults);
+    }
+
     public static ShopCellVm copyAsMini(ShopCellVm cell, long qty, int defaults) {
         // Bit 0x20 keeps the source qty instead of the argument. Only kind, qty, selected and
         // badge can change; every other field is copied from the source cell.

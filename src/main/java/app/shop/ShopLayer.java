@@ -35,6 +35,10 @@ public final class ShopLayer {
      */
     public final float width;
     public final float height;
+    // the same values under the names the cell drawing reads
+    public final float fontSize;
+    public final boolean keepAspect;
+    public final boolean nineSlice;
 
     public ShopLayer(String id, String sprite, String text, float x, float y, float width, float height, long tint, boolean slice, boolean fit, ArrayList whenAll, float size, long color, boolean outline, boolean strike) {
         this.id = id;
@@ -52,6 +56,9 @@ public final class ShopLayer {
         this.color = color;
         this.outline = outline;
         this.strike = strike;
+        this.fontSize = size;
+        this.keepAspect = fit;
+        this.nineSlice = slice;
     }
 
     public final boolean equals(Object obj) {

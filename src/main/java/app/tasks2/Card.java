@@ -7,6 +7,8 @@ import standin.UiTree;
  * Task card parts: the colour of a status tone and the progress bar under a running task.
  */
 public final class Card {
+    // the class's Compose stability flag (0: stable), which the task handlers read before they run
+    public static final int selectedIndex = 0;
 
     /** PLAIN grey, OK green, WARN amber, BAD red, BUSY blue. */
     public static final long toneColor(StatusTone tone) {

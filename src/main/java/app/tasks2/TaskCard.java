@@ -18,6 +18,8 @@ public final class TaskCard {
    public final String status;
    public final String taskId;
    public final String title;
+   // taskId under the name the task handlers read
+   public final String id;
 
    /**
     * hint, counter, status and phase must be non-null. progress may be null, and hashCode counts
@@ -29,6 +31,7 @@ public final class TaskCard {
       V1.i_2.e(status, "status");
       V1.i_2.e(phase, "phase");
       this.taskId = taskId;
+      this.id = taskId;
       this.title = title;
       this.hint = hint;
       this.open = open;
