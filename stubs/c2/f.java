@@ -4,6 +4,6 @@ package c2;
 
 public interface f extends g_2 {
     static f of(kotlin.sequences.Sequence sequence) {
-        return sequence::iterator;
+        return () -> new e_2(sequence.iterator());
     }
 }

@@ -47,6 +47,23 @@ public final class BotScreens {
         return standin.Ui.modifier("app.farm.BotScreens.alpha", modifier, alpha);
     }
 
+    public static standin.ModifierAll alphaModifier(Object modifier, float alpha) {
+        return alpha(modifier, alpha);
+    }
+
+    /** packFromInt under the names the shop and task screens use. */
+    public static long toSp(int value) {
+        return packFromInt(value);
+    }
+
+    public static long getValue(int value) {
+        return packFromInt(value);
+    }
+
+    public static long textUnit(float value, long unitType) {
+        return withFloatBits(value, unitType);
+    }
+
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }

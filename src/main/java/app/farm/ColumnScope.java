@@ -38,4 +38,9 @@ public final class ColumnScope {
     public static standin.ValueAll border(float width, long color) {
         return standin.Ui.value("app.farm.ColumnScope.border", width, color);
     }
+
+    /** painterResource(id) under the name the shop frames call. */
+    public static Object loadPainter(int id, Object $composer, int $changed) {
+        return app.widgets.ResourceUtils.loadPainter(id, $composer, $changed);
+    }
 }

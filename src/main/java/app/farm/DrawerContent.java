@@ -28,6 +28,15 @@ public final class DrawerContent {
         Widgets.assetImage(contentDescription, modifier, null, colorFilter, $composer, $changed, $default);
     }
 
+    public static void painterImage(Object bitmap, String contentDescription, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, int filterQuality, Object $composer, int $changed, int $default) {
+        image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality, $composer, $changed, $default);
+    }
+
+    /** Image of a painter (Compose Image without filter quality); the node shows its description. */
+    public static void image(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(contentDescription, modifier, null, colorFilter, $composer, $changed, $default);
+    }
+
     public static void assetImage(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
     }

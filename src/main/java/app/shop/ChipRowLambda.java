@@ -45,7 +45,7 @@ public final class ChipRowLambda implements U1.f {
                         // The click handler is cached per chip value; the state holder is not a
                         // key.
                         if (changed || remembered == empty) {
-                            remembered = new IntStateSetter(value, flag, 2);
+                            remembered = new IntStateSetter(value, (runtime.IntStateCell) flag, 2);
                             composer.k0(remembered);
                         }
                         U1.a_2 onClick = (U1.a_2) remembered;
@@ -74,7 +74,7 @@ public final class ChipRowLambda implements U1.f {
                         boolean changed = composer.e(value);
                         Object remembered = composer.P();
                         if (changed || remembered == empty) {
-                            remembered = new IntStateSetter(value, flag, 3);
+                            remembered = new IntStateSetter(value, (runtime.IntStateCell) flag, 3);
                             composer.k0(remembered);
                         }
                         U1.a_2 onClick = (U1.a_2) remembered;

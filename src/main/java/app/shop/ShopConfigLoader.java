@@ -710,7 +710,7 @@ public final class ShopConfigLoader {
         return result;
     }
 
-    public final List buildFilteredOffers(String shopName, LiveSnap live) {
+    public final List<Offer> buildFilteredOffers(String shopName, LiveSnap live) {
         if (live != null && live.live) {
             List details = live.details;
             if (!details.isEmpty()) {
@@ -1080,7 +1080,7 @@ public final class ShopConfigLoader {
         return result;
     }
 
-    public final ArrayList findOffersByName(String shop) {
+    public final ArrayList<Offer> findOffersByName(String shop) {
         String wanted = d2.l_2.a1(shop).toString().toLowerCase(Locale.ROOT);
         ArrayList matching = new ArrayList<>();
         for (AllianceSlot slot : (List<AllianceSlot>) getAllianceSlots()) {
@@ -1129,7 +1129,7 @@ public final class ShopConfigLoader {
         return slot != null ? slot.limit : 0;
     }
 
-    public final ArrayList buildShopList(LiveSnap snap, ShopKind shop) {
+    public final ArrayList<Offer> buildShopList(LiveSnap snap, ShopKind shop) {
         Iterable source = I1.x_2.d;
         switch (shop.ordinal()) {
             case 3:

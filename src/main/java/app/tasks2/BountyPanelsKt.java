@@ -170,7 +170,7 @@ public abstract class BountyPanelsKt {
             Object toggle = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.empty;
             if (toggleChanged != 0 || toggle == empty) {
-                toggle = new ToggleAction(enabled, onGems, gemsEnabled, 1);
+                toggle = new ToggleAction(enabled, (U1.c_2) onGems, gemsEnabled, 1);
                 composer.updateRememberedValue(toggle);
             }
             NoArgFunction onToggle = (NoArgFunction) toggle;
@@ -259,7 +259,7 @@ public abstract class BountyPanelsKt {
             int limitHandlerChanged = gemLimitChanged == 16384 ? 1 : 0;
             Object limitHandler = composer.rememberedValue();
             if (limitHandlerChanged != 0 || limitHandler == empty) {
-                limitHandler = new ValueTransformer(9, onGemLimit);
+                limitHandler = new ValueTransformer(9, (U1.c_2) onGemLimit);
                 composer.updateRememberedValue(limitHandler);
             }
             OneArgFunction onLimitValue = (OneArgFunction) limitHandler;
@@ -304,7 +304,7 @@ public abstract class BountyPanelsKt {
                 boolean presetChanged = gemLimitChanged == 16384 | composer.changedInt(preset);
                 Object presetHandler = composer.rememberedValue();
                 if (presetChanged || presetHandler == empty) {
-                    presetHandler = new IntSetterAction(preset, 14, onGemLimit);
+                    presetHandler = new IntSetterAction(preset, 14, (app.functional.Function1) onGemLimit);
                     composer.updateRememberedValue(presetHandler);
                 }
                 NoArgFunction onPreset = (NoArgFunction) presetHandler;
@@ -841,7 +841,7 @@ public abstract class BountyPanelsKt {
             int limitChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
             Object limitHandler = composer.rememberedValue();
             if (limitChanged != 0 || limitHandler == empty) {
-                limitHandler = new ValueTransformer(10, onLimit);
+                limitHandler = new ValueTransformer(10, (U1.c_2) onLimit);
                 composer.updateRememberedValue(limitHandler);
             }
             OneArgFunction onLimitValue = (OneArgFunction) limitHandler;
@@ -854,7 +854,7 @@ public abstract class BountyPanelsKt {
             int keepChanged = (flags & 0xe000000) == 67108864 ? 1 : 0;
             Object keepHandler = composer.rememberedValue();
             if (keepChanged != 0 || keepHandler == empty) {
-                keepHandler = new ValueTransformer(11, onKeep);
+                keepHandler = new ValueTransformer(11, (U1.c_2) onKeep);
                 composer.updateRememberedValue(keepHandler);
             }
             OneArgFunction onKeepValue = (OneArgFunction) keepHandler;
@@ -952,8 +952,8 @@ public abstract class BountyPanelsKt {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the original changed masks.
-            scope.block = new BountyUpdater(kinds, items, orderLimit, keep, enabled, onKinds, onItems, onLimit, onKeep, gemsEnabled,
-                    gemLimit, onGems, onGemLimit, changed, changed1);
+            scope.block = new BountyUpdater(kinds, items, orderLimit, keep, enabled, (U1.c_2) onKinds, (U1.c_2) onItems, (U1.c_2) onLimit, (U1.c_2) onKeep, gemsEnabled,
+                    gemLimit, (U1.c_2) onGems, (U1.c_2) onGemLimit, changed, changed1);
         }
     }
 

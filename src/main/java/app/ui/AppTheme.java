@@ -50,6 +50,7 @@ public abstract class AppTheme {
       withDefaultLetterSpacing(F.n_2.j), withDefaultLetterSpacing(F.n_2.k), withDefaultLetterSpacing(F.n_2.l));
   // Body text style of the typography.
   public static final A0.M_2 textStyle = withDefaultLetterSpacing(F.n_2.j);
+  public static final A0.M_2 BodyTextStyle = textStyle;
 
   public static void AppSurface(O.a_2 content, G.r_2 $composer, int $changed) {
     $composer.c0(-1227955496);
