@@ -77,4 +77,12 @@ public final class NumberParser2 {
     public static String normalizeNumber(String text) {
         return text == null ? "" : text.replaceAll("[\\s,_\u00a0']", "");
     }
+
+    public static java.lang.Integer parseNumber(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static boolean startsWith(java.lang.String p0, java.lang.String p1) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, false);
+    }
 }

@@ -38,4 +38,9 @@ public final class StringUtils {
     public static void addTo(String text, java.util.List parts) {
         parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
     }
+
+    /** R8 outline of a message build: prefix, the value, suffix. */
+    public static String formatMessage(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

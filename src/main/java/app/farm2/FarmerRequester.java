@@ -10,9 +10,12 @@ import kotlin.Result.Failure;
  */
 public final class FarmerRequester {
     public final PlayerStore files;
+    // files under the name the tasks gate reads
+    public final PlayerStore store;
 
     /** Variant 1 skips the null check on files. */
     public FarmerRequester(PlayerStore files, final int variant) {
+        this.store = files;
         // Any variant other than 1, including 0 and negative values, checks files.
         switch (variant) {
             case 1:

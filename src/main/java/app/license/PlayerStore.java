@@ -374,6 +374,16 @@ public final class PlayerStore {
         this.updateUiJson(name, updater);
     }
 
+    /** A ui/ JSON file (null when missing), under the name the tasks gate reads. */
+    public final JSONObject loadJsonNullable(String name) {
+        return this.readUiJson(name);
+    }
+
+    /** Updates a ui/ JSON file, under the name the tasks gate writes. */
+    public final void saveJson(String name, U1.c_2 updater) {
+        this.updateUiJson(name, updater);
+    }
+
     public final JSONObject readUiJson(String name) {
         return BotDataUtils.readJsonFile(new File(getUiDir(), name));
     }

@@ -7,7 +7,7 @@ import java.util.Map;
  * The shop's drawing config (ShopParser.parseConfig): card and unaffordable-price colours, the cells by
  * kind, the quality, currency and star icons, and the nine-slice borders of the ui sprites.
  */
-public final class ShopConfig {
+public final class ShopConfig implements ActionTarget {
     public final long cardColor;
     public final long priceUnaffordableColor;
     public final HashMap cells;

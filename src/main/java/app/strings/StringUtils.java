@@ -101,4 +101,9 @@ public final class StringUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
         destination.add(lower);
     }
+
+    /** R8 outline of a map step: adds the text, trimmed, to the list. */
+    public static void addItem(String text, java.util.List parts) {
+        net.StringUtils.addTo(text, parts);
+    }
 }

@@ -234,6 +234,10 @@ public abstract class QuestCatalog {
         }
     }
 
+    public static int clampCount(int value) {
+        return clampPurchaseCount(value);
+    }
+
     public static int clampPurchaseCount(int value) {
         return a.a_2.l0(value, 1, 10);
     }

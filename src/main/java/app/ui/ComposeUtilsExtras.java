@@ -278,6 +278,10 @@ public abstract class ComposeUtilsExtras {
     return ComposeUtils.concatInt(text, value);
   }
 
+  public static String concat(String text, String suffix) {
+    return ComposeUtils.concatStrings(text, suffix);
+  }
+
   public static String concat(String first, String second, String third, Object fourth) {
     return ComposeUtils.concatFour(first, second, third, String.valueOf(fourth));
   }

@@ -204,4 +204,14 @@ public final class Widgets {
     public static void showTextWithFlag(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
         chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
     }
+
+    /** rememberTextMeasurer: the stand-in's text measurer (texts are measured by the stand-in's values). */
+    public static standin.ValueAll rememberTextMeasurer(Object $composer) {
+        return standin.Ui.value("app.widgets.Widgets.rememberTextMeasurer");
+    }
+
+    /** Offset(x, y) packed as Compose packs it (see CharacterResetDialogKt.packFloats). */
+    public static long offset(float x, float y) {
+        return app.kvk.CharacterResetDialogKt.packFloats(x, y);
+    }
 }

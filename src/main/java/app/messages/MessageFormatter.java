@@ -1,0 +1,16 @@
+package app.messages;
+
+import org.json.JSONObject;
+
+/** Texts of the alliance map messages: a point is shown as its X and Z on the map, "X:Z". */
+public final class MessageFormatter {
+    private MessageFormatter() {
+    }
+
+    /** The point's "x" and "z" rounded to whole map cells as "X:Z"; a missing coordinate counts as 0. */
+    public static String formatPointKey(JSONObject point) {
+        long x = point == null ? 0L : Math.round(point.optDouble("x", 0.0));
+        long z = point == null ? 0L : Math.round(point.optDouble("z", 0.0));
+        return x + ":" + z;
+    }
+}
