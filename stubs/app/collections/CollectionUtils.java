@@ -89,6 +89,10 @@ public final class CollectionUtils {
         return (java.util.ArrayList<T>) result;
     }
 
+    public static <T> java.util.List<T> toMutableList(kotlin.sequences.Sequence<? extends T> p0) {
+        return kotlin.sequences.SequencesKt.toMutableList(p0);
+    }
+
     public static <T> java.util.List<java.util.List<T>> chunked(java.lang.Iterable<? extends T> p0, int p1) {
         return kotlin.collections.CollectionsKt.chunked(p0, p1);
     }

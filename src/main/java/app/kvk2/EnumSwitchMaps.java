@@ -8,6 +8,8 @@ import androidx.lifecycle.Lifecycle;
  */
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
+    // the same table for the lifecycle events under their minified name
+    public static final int[] $SwitchMap$androidx$lifecycle$n_2;
 
     static {
         // Only ON_STOP (1) and ON_START (2) get cases. Every other lifecycle event maps to 0.
@@ -19,6 +21,10 @@ public abstract class EnumSwitchMaps {
             eventMap[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$Lifecycle$Event = eventMap;
+        int[] minifiedEventMap = new int[androidx.lifecycle.n_2.values().length];
+        minifiedEventMap[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 1;
+        minifiedEventMap[androidx.lifecycle.n_2.ON_START.ordinal()] = 2;
+        $SwitchMap$androidx$lifecycle$n_2 = minifiedEventMap;
         // These arrays are filled by fixed index, so GarrisonTab needs at least five constants and
         // GarrisonStatus at least six. Only NoSuchFieldError is caught, so an
         // ArrayIndexOutOfBoundsException would escape the initializer.

@@ -172,7 +172,7 @@ public final class MessageDispatcher implements U1.c_2 {
       MessageText text = MessageText.INSTANCE;
       Integer squad = (int)text.getNumber("squad", s);
       Integer level = (int)text.getNumber("level", json);
-      String point = NestFormatter.formatPointKey(json);
+      String point = MessageFormatter.formatPointKey(json);
       int act = (int)text.getNumber("act", s);
       return MessageText.formatMessage(format(
          "\u043e\u0442\u0440\u044f\u0434 {0} \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d \u0432 \u0433\u043d\u0435\u0437\u0434\u043e {1} \u0443\u0440. {2} \u2014 {3}",

@@ -24,11 +24,11 @@ typealias AutoBuyState = KindState
 typealias CacheResult = LiveSnap
 typealias Target = ShopTarget
 typealias ShopStorage = ShopBuildStore
-typealias ShopContext = ShopTarget
 
-/** The shop target of a session tick: connected on its first tick, farm active while the session has a pending script. */
-fun ShopContext(email: String, playerId: String, sessionId: String, name: String, firstTick: Boolean, hasPending: Boolean): ShopContext =
-    ShopTarget(email, playerId, sessionId, name, firstTick, hasPending)
+/** The character a session tick works for; as a shop target it is connected on the first tick, farm active while the session has a pending script. */
+class ShopContext(val email: String, val playerId: String, val sessionId: String, val name: String, val firstTick: Boolean, val hasPending: Boolean) {
+    val target: Target get() = ShopTarget(email, playerId, sessionId, name, firstTick, hasPending)
+}
 
 val ShopConfigLoader.hasItems: Boolean get() = hasItems()
 
@@ -459,15 +459,15 @@ object ShopManager {
     fun getLiveSnap(playerId: String, shop: ShopType): CacheResult? = getCache(playerId, shop)
     fun isPending(playerId: String, shop: ShopType): Boolean = isExpiryActive(playerId, shop)
     fun setCooldown(playerId: String, durationMs: Long, shop: ShopType) = setExpiry(playerId, durationMs, shop)
-    fun logStatus(target: Target, line: String) = logLine(target, line)
-    fun logWithKey(target: Target, key: String, line: String) = throttledLog(target, key, line)
-    fun markEmpty(core: AppComponents, shop: ShopType, target: Target, period: String) = updateSupremeSettings(core, shop, target, period)
-    fun runAutoBuy(core: AppComponents, shop: ShopType, target: Target, silent: Boolean) = refreshSeasonalShop(core, shop, target, silent)
-    fun scheduleFetch(core: AppComponents, target: Target, silent: Boolean) = refreshMithrilShop(core, target, silent)
-    fun runVipBuild(core: AppComponents, target: Target, build: VipBuild, vipLevel: Int, silent: Boolean) =
-        startVipPurchase(core, target, build, vipLevel, silent)
-    fun executePurchases(core: AppComponents, shop: ShopType, target: Target, period: String, offers: List<Offer>, silent: Boolean) =
-        startShopPurchase(core, shop, target, period, ArrayList(offers), silent)
+    fun logStatus(ctx: ShopContext, line: String) = logLine(ctx.target, line)
+    fun logWithKey(ctx: ShopContext, key: String, line: String) = throttledLog(ctx.target, key, line)
+    fun markEmpty(core: AppComponents, shop: ShopType, ctx: ShopContext, period: String) = updateSupremeSettings(core, shop, ctx.target, period)
+    fun runAutoBuy(core: AppComponents, shop: ShopType, ctx: ShopContext, silent: Boolean) = refreshSeasonalShop(core, shop, ctx.target, silent)
+    fun scheduleFetch(core: AppComponents, ctx: ShopContext, silent: Boolean) = refreshMithrilShop(core, ctx.target, silent)
+    fun runVipBuild(core: AppComponents, ctx: ShopContext, build: VipBuild, vipLevel: Int, silent: Boolean) =
+        startVipPurchase(core, ctx.target, build, vipLevel, silent)
+    fun executePurchases(core: AppComponents, shop: ShopType, ctx: ShopContext, period: String, offers: List<Offer>, silent: Boolean) =
+        startShopPurchase(core, shop, ctx.target, period, ArrayList(offers), silent)
 
     /** Lets the player's throttled status lines of this shop ("mithril-empty" ...) be written again at once. */
     fun clearLineCooldown(playerId: String, shop: ShopType) {
