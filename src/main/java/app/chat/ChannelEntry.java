@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 public final class ChannelEntry {
     public int count;
     public long lastSeq;
-    public final ArrayList messages;
+    public final ArrayList<ChatMsg> messages;
     public final LinkedHashSet members;
     public final int kind;
     public boolean muted;

@@ -9,14 +9,14 @@ import java.util.LinkedHashMap;
 public final class ChannelStore {
     public final G.o0 status = G.d.R("", G.Z_2.i);
     public boolean loading;
-    public final G.o0 unions;
+    public final G.o0<java.util.List<ChatRow>> unions;
     public boolean sending;
     public final G.o0 peerId;
-    public final G.o0 muted;
+    public final G.o0<Boolean> muted;
     public final G.o0 note;
     public final G.o0 score;
     public String title;
-    public final G.o0 events;
+    public final G.o0<java.util.List<ChatEventChannel>> events;
     public final G.o0 kind;
     public boolean dirty;
     public final G.o0 unionCount;
@@ -30,8 +30,11 @@ public final class ChannelStore {
     public final LinkedHashMap entries = new LinkedHashMap();
     public final G.o0 privateChats;
     public final G.o0 eventCount;
-    public final G.o0 hidden;
+    public final G.o0<Boolean> hidden;
     public final G.o0 cursor;
+    // the event and kind states under the names the channel switches write
+    public final G.o0 eventId;
+    public final G.o0 type;
 
     public ChannelStore() {
         G.Z_2 policy = G.Z_2.i;
@@ -52,6 +55,8 @@ public final class ChannelStore {
         this.muted = G.d.R(Boolean.FALSE, policy);
         this.hidden = G.d.R(Boolean.FALSE, policy);
         this.score = G.d.R(0, policy);
+        this.eventId = this.eventCount;
+        this.type = this.kind;
     }
 
     /**
@@ -121,6 +126,10 @@ public final class ChannelStore {
 
     public final int getScore() {
         return ((Number) this.score.getValue()).intValue();
+    }
+
+    public final int currentEventId() {
+        return getEventCount();
     }
 
     public final int getEventCount() {

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  * list makes equals and hashCode throw.
  */
 public final class ChannelsResponse {
-    public final ArrayList events;
-    public final ArrayList peers;
+    public final ArrayList<ChatEventChannel> events;
+    public final ArrayList<ChatPeer> peers;
 
     public ChannelsResponse(ArrayList events, ArrayList peers) {
         this.events = events;

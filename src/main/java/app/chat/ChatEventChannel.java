@@ -25,6 +25,11 @@ public final class ChatEventChannel {
         this.endsAt = j;
     }
 
+    /** What the channel list compares to see whether it changed: type, name, active and end time. */
+    public final String getKey() {
+        return this.type + ":" + this.name + ":" + this.active + ":" + this.endsAt;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -22,6 +22,11 @@ public final class ChatPeer {
         this.name = name;
     }
 
+    /** What the peer list compares to see whether it changed: the player and their name. */
+    public final String getTitle() {
+        return this.playerId + ":" + this.name;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -8,6 +8,11 @@ import org.json.JSONObject
 import java.time.Instant
 import java.time.ZoneId
 
+/** An event channel (ChatEventChannel) under the name the channel switch uses; its id is its type. */
+typealias ChannelEventChannel = ChatEventChannel
+
+val ChatEventChannel.id: Int get() = type
+
 object ChatRepository {
 
     val cache = LinkedHashMap<Any, Any>()
@@ -78,6 +83,9 @@ object ChatRepository {
         if (!entry.muted) { entry.muted = true; pullHistory(api, session, store, entry, false) }
         pollChannel(api, session, store)
     }
+
+    /** Selects the store's current channel and loads its messages (selectChannel) after a switch. */
+    suspend fun loadMessages(api: ApiClient, session: GameSession, store: ChannelStore) = selectChannel(api, session, store)
 
     suspend fun pullHistory(api: ApiClient, session: GameSession, store: ChannelStore, entry: ChannelEntry, earlier: Boolean) {
         if (store.hidden.value) return

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * flags. All five take part in equals and hashCode.
  */
 public final class MergeResult {
-    public final ArrayList added;
+    public final ArrayList<ChatMsg> added;
     public final boolean firstFill;
     public final int fresh;
     public final int hits;
