@@ -15,6 +15,8 @@ import runtime.MutableState2;
  */
 public final class GarvaVikPrefs {
     public static final GarvaVikPrefs instance;
+    // instance under the name the handlers read
+    public static final GarvaVikPrefs INSTANCE;
     public static final MutableState2 squads;
     public static final MutableState2 attack;
     public static final MutableState2 holdMinutes;
@@ -45,6 +47,7 @@ public final class GarvaVikPrefs {
     static {
         GarvaVikPrefs garvaVikPrefs = new GarvaVikPrefs();
         instance = garvaVikPrefs;
+        INSTANCE = garvaVikPrefs;
         // Defaults are hold 60, keepHome 0, garrison 0, rotateBelow 70, healMax 10, strikeWindow
         // 30 and tpRing 70.
         Boolean trueValue = true;

@@ -3,7 +3,7 @@ package app.shop;
 import android.content.Context;
 import android.widget.Toast;
 import garvavik.GarvaVikInvasionLayout;
-import app.garvavik.GarvaVikPrefs;
+import garvavik.GarvaVikPrefs2;
 import app.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class ShopMessenger implements Function1 {
                 default: {
                     JSONObject json = (JSONObject) arg;
                     Intrinsics.checkNotNullParameter(json, "it");
-                    GarvaVikPrefs prefs = (GarvaVikPrefs) payload;
+                    GarvaVikPrefs2 prefs = (GarvaVikPrefs2) payload;
                     // squads is stored as the text of a JSON array, not as a nested array.
                     json.put("squads", StringUtils.toJsonArray(prefs.squads).toString());
                     json.put("attack", prefs.attack);

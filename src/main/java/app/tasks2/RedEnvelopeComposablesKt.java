@@ -8,7 +8,7 @@ import app.game.ComposableLambdaPair;
 
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
-import app.actions.ToggleAction;
+import app.mithril.ToggleAction;
 import app.esb.ScreenSwitcher;
 import app.farm.BotScreens;
 import app.farm.ImageBoxCompose;
