@@ -2029,12 +2029,12 @@ public abstract class CalculatorSections {
         return d2.s_2.s0(d2.l_2.a1(d2.s_2.n0(d2.s_2.n0(text, " ", ""), "\u00a0", "")).toString());
     }
 
-    public static CalculatorState activeState;
+    public static GameState activeState;
     public static volatile Map cache;
     /** Cells of each gallery picture, indexed by picture level minus one. */
     public static final long[][] galleryCells = valueTable;
 
-    public static final void equipSection(CalculatorState state, G.r_2 composer, int changed) {
+    public static final void equipSection(GameState state, G.r_2 composer, int changed) {
         try {
             int minCapacity = 16;
             composer.c0(312752776);
@@ -2063,10 +2063,10 @@ public abstract class CalculatorSections {
                 composer.r(false);
                 // The button is enabled only while "equip" is not among the running sections.
                 GameWidgets.button(0, 4, composer, null, onCalculate, calculateLabel, !state.runningSections().contains("equip"));
-                SectionProgress progress = (SectionProgress) state.progress.get("equip");
-                // When no progress has been recorded for "equip", a fresh SectionProgress is drawn
+                StatusMessage progress = (StatusMessage) state.progress.get("equip");
+                // When no progress has been recorded for "equip", a fresh StatusMessage is drawn
                 // instead.
-                GameWidgets.progressBar(progress == null ? new SectionProgress() : progress, 0.0F, composer, 0, 2);
+                GameWidgets.progressBar(progress == null ? new StatusMessage() : progress, 0.0F, composer, 0, 2);
                 JSONObject result = (JSONObject) state.results.get("equip");
                 // With no equip result yet, only the button and progress bar are shown. The early
                 // return registers its own restarter (tag 16), so the registration at the end of
@@ -2265,10 +2265,10 @@ public abstract class CalculatorSections {
             case "barracks":
                 {
                     List languages = LanguageRegistry.languages;
-                    List names = GameNames.entries;
+                    List names = ItemLabels.elements;
                     return "\u2022 "
                             .concat(LanguageRegistry.format("{0}: \u043e\u043f\u044b\u0442 {1} \u2192 {2} (\u0441\u043e \u0441\u043c\u0435\u043d\u043e\u0439 \u0440\u0430\u043d\u0433\u0430, \u0435\u0441\u043b\u0438 \u043d\u0443\u0436\u043d\u043e)",
-                            GameNames.soldierName((int) getLong("soldier_type", step)), formatNumber(getLong("from", step)), formatNumber(to)));
+                            ItemLabels.creatureNameByIndex((int) getLong("soldier_type", step)), formatNumber(getLong("from", step)), formatNumber(to)));
                 }
             case "blacksmith":
                 {
@@ -2284,15 +2284,15 @@ public abstract class CalculatorSections {
                 }
             case "dragon":
                 {
-                    List names = GameNames.entries;
+                    List names = ItemLabels.elements;
                     // Dragon quality is shifted down by one before lookup, while altar quality
                     // below is passed unchanged.
-                    return "\u2022 " + GameNames.dragonName((int) getLong("quality", step) - 1) + ": " + fromPrefix + formatNumber(to);
+                    return "\u2022 " + ItemLabels.unitNameForTier((int) getLong("quality", step) - 1) + ": " + fromPrefix + formatNumber(to);
                 }
             case "talent":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.talentName(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.talentNodeLabel(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
                 }
             case "witch_light":
                 {
@@ -2303,8 +2303,8 @@ public abstract class CalculatorSections {
                 }
             case "dragon_armor":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.dragonArmorName(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.describeKey(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
                 }
             case "gallery":
                 {
@@ -2315,8 +2315,8 @@ public abstract class CalculatorSections {
                 }
             case "altar":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.altarName((int) getLong("quality", step)) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.altarQualityLabel((int) getLong("quality", step)) + ": " + fromPrefix + formatNumber(to);
                 }
             case "equip":
                 {
@@ -2326,8 +2326,8 @@ public abstract class CalculatorSections {
                 }
             case "witch_gem":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.witchGemName(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.gemKeyLabel(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
                 }
             default:
                 break;
@@ -2337,7 +2337,7 @@ public abstract class CalculatorSections {
         return JsonHelpers.concat("\u2022 ", section, ": ", formatNumber(to));
     }
 
-    public static final void gallerySection(CalculatorState state, JSONObject result, G.r_2 composer, int changed) {
+    public static final void gallerySection(GameState state, JSONObject result, G.r_2 composer, int changed) {
         composer.c0(-1109717826);
         int dirtyState;
         if ((changed & 6) == 0) {
@@ -2427,7 +2427,7 @@ public abstract class CalculatorSections {
         return value;
     }
 
-    public static final void tabSection(CalculatorState state, CalculatorTab tab, TabCallbacks callbacks, G.r_2 composer, int changed) {
+    public static final void tabSection(GameState state, CalculatorTab tab, TabCallbacks callbacks, G.r_2 composer, int changed) {
         composer.c0(-961940404);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2492,7 +2492,7 @@ public abstract class CalculatorSections {
         }
     }
 
-   public static CalculatorState state;
+   public static GameState state;
 
    // Walks the JSON tree and adds a "<name> <amount>" line for every positive whole-number value.
    public static final void appendRewards(ArrayList list, String prefix, JSONObject object) {
@@ -5678,7 +5678,7 @@ public abstract class CalculatorSections {
                     boolean flowChanged = $composer.g(primaryFlow);
                     Object primaryValue = $composer.P();
                     if (flowChanged || primaryValue == empty) {
-                        primaryValue = new PlanAction(primaryFlow, 3);
+                        primaryValue = new SensorSnapshot(primaryFlow, 3);
                         $composer.k0(primaryValue);
                     }
                     U1.a_2 onPrimary = (U1.a_2) primaryValue;
@@ -5687,13 +5687,13 @@ public abstract class CalculatorSections {
                     boolean flowChanged2 = $composer.g(primaryFlow);
                     Object secondaryValue = $composer.P();
                     if (flowChanged2 || secondaryValue == empty) {
-                        secondaryValue = new PlanAction(primaryFlow, 0);
+                        secondaryValue = new SensorSnapshot(primaryFlow, 0);
                         $composer.k0(secondaryValue);
                     }
                     U1.a_2 onSecondary = (U1.a_2) secondaryValue;
                     $composer.r(false);
                     // Only the state bits of $dirty1 are passed on.
-                    GameWidgets.goalCard(state, pair, title, subtitle, "/calculator/witch/goal", onPrimary, onSecondary, O.f.b(-780550091, new PlanContent(primaryFlow, 1), $composer),
+                    GameWidgets.goalCard(state, pair, title, subtitle, "/calculator/witch/goal", onPrimary, onSecondary, O.f.b(-780550091, new CastleScreenContent(primaryFlow, 1), $composer),
                             $composer, $dirty1 & 0xe | 0xc06000, 0);
                 }
                 $composer.r(false);
@@ -5718,7 +5718,7 @@ public abstract class CalculatorSections {
                         }
                         // Any change makes a row, including a drop in value.
                         if (newValue != oldValue) {
-                            rows.add(new H1.m_2(ItemLabels.gemName(gem) + " T" + tier, Long.valueOf(oldValue), Long.valueOf(newValue)));
+                            rows.add(new H1.m_2(ItemLabels.gemName2(gem) + " T" + tier, Long.valueOf(oldValue), Long.valueOf(newValue)));
                         }
                     }
                 }

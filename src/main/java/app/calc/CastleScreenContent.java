@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CastleScreenContent implements Function2 {
     public final int variant;
-    public final ForgeStamp forgeStamp;
+    public final PlanClickAction forgeStamp;
 
-    public CastleScreenContent(ForgeStamp forgeStamp, int variant) {
+    public CastleScreenContent(PlanClickAction forgeStamp, int variant) {
         this.variant = variant;
         this.forgeStamp = forgeStamp;
     }

@@ -58,6 +58,12 @@ open class GameState(@JvmField val model: MainViewModel) {
     val tabWithErrors = mutableStateMapOf<String, Boolean>()
     @JvmField val resultMap = mutableStateMapOf<String, JSONObject>()
     @JvmField val busyMap = mutableStateMapOf<String, StatusMessage>()
+    // The calculator sections read the results and busy lines under these names.
+    @JvmField val results = resultMap
+    @JvmField val progress = busyMap
+    // The widgets read the account status line as a state and as its value.
+    @JvmField val status = accountStatus
+    fun status(): StatusMessage = accountStatus.value
     val diffProgress get() = busyMap
     // Keys of calculators whose fetch has been started.
     private val unlockedCache = mutableStateOf<Set<String>>(emptySet())
@@ -90,6 +96,9 @@ open class GameState(@JvmField val model: MainViewModel) {
     }
 
     val unlocked: Set<String> get() = unlockedCache.value
+
+    /** Keys of the calculators whose fetch is still running. */
+    fun runningSections(): Set<String> = jobs.filterValues { it.isActive }.keys
 
     suspend fun requestPlan(s: String): Any? =
         withContext(Dispatchers.IO) { fetchPlan(s) }

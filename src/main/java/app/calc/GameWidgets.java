@@ -462,7 +462,7 @@ public abstract class GameWidgets {
             composer.r(false);
             // The status line is drawn inside the same column after the switches, with its default
             // top padding of 4 (defaults 2).
-            statusText((StatusLine) ctl.status.getValue(), 0.0F, composer, 0, 2);
+            statusText((Line) ctl.status.getValue(), 0.0F, composer, 0, 2);
             composer.r(true);
         } else {
             composer.U();
@@ -1629,7 +1629,7 @@ public abstract class GameWidgets {
     }
 
     /** Status line text in its colour; renders nothing for an empty line. */
-    public static final void statusText(StatusLine line, float topPadding, G.r_2 composer, int changed,
+    public static final void statusText(Line line, float topPadding, G.r_2 composer, int changed,
             int defaults) {
         V1.i_2.e(line, "line");
         composer.c0(-1653032003);
@@ -1656,7 +1656,7 @@ public abstract class GameWidgets {
                 // topPadding is the second slot here (0x70), and << 9 & 0xe000 moves it to the
                 // padding slot of _swi_renderFieldGroup. The text slot is not forwarded because
                 // line.text is read out of line.
-                _swi_renderFieldGroup(line.text, line.color, false, 0L, topPadding, null, composer,
+                _swi_renderFieldGroup(line.text, line.tone, false, 0L, topPadding, null, composer,
                         dirty << 9 & 0xe000, 44);
             }
         }
@@ -1758,7 +1758,7 @@ public abstract class GameWidgets {
     }
 
     /** Row asking for the target level within the input's range, with a number field. */
-    public static final void levelInput(LevelInput input, G.r_2 composer, int changed) {
+    public static final void levelInput(PlanClickAction input, G.r_2 composer, int changed) {
         V1.i_2.e(input, "input");
         composer.c0(-865851565);
         int dirty;
@@ -1911,5 +1911,33 @@ public abstract class GameWidgets {
 
     public static final void drawResourceRow(String label, JSONObject s, String group, String key, Object composer, int changed) {
         resourceLine(label, s, group, key, (G.r_2) composer, changed);
+    }
+
+    public static final void drawLine(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void statusLine(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void progressBar(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void progressIndicator(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void text(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void PlanClickButton(PlanClickAction input, Object composer, int changed) {
+        levelInput(input, (G.r_2) composer, changed);
+    }
+
+    public static final void drawRangeInput(PlanClickAction input, Object composer, int changed) {
+        levelInput(input, (G.r_2) composer, changed);
     }
 }

@@ -383,6 +383,11 @@ public abstract class ItemLabels {
         return i != 0 ? i != 1 ? i != 2 ? LanguageRegistry.translate("Эпическая руна дракона") : LanguageRegistry.translate("Идеальная руна дракона") : LanguageRegistry.translate("Отличная руна дракона") : LanguageRegistry.translate("Редкая руна дракона");
     }
 
+    public static String altarQualityLabel(int i) {
+        // The summon altar step names the altar by its quality as the game sends it.
+        return LanguageRegistry.format("Алтарь призыва Q{0}", Integer.valueOf(i));
+    }
+
     // Widget names the barracks panel calls through this class; each hands on to GameWidgets.
 
     public static void drawInkText(String text, float topPadding, Object composer, int changed) {
@@ -399,6 +404,10 @@ public abstract class ItemLabels {
 
     public static void drawText(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
         GameWidgets._swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static void drawStatus(Line line, float topPadding, Object composer, int changed, int defaults) {
+        GameWidgets.statusText(line, topPadding, (G.r_2) composer, changed, defaults);
     }
 
     public static void drawLabelValueRow(String label, String value, TextColor valueColor, float startPadding, TextColor labelColor, Object composer, int changed, int defaults) {

@@ -3,7 +3,7 @@ package app.calc;
 import app.check.Intrinsics;
 
 /** Строка сообщения и её оттенок. */
-public final class Line {
+public class Line {
     public final String text;
     public final TextColor tone;
 

@@ -305,7 +305,7 @@ public final class PanelContent implements Function3 {
                             ItemLabels.UpgradeStatus(result, composer, 0);
                         }
                         composer.r(false);
-                        StatusLine status = model.status();
+                        Line status = model.status();
                         float statusSpacing = 6;
                         // The status line and the note below share a spacing of 6.
                         ItemLabels.drawStatus(status, statusSpacing, composer, 48, 0);

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Kinds 0 and 2 copy the plan's value as a string into its state. Kind 1 and any other kind return
  * a one-key JSON object with the level.
  */
-public final class SensorSnapshot implements Function0 {
+public final class SensorSnapshot implements U1.a_2 {
     public final int kind;
     public final PlanClickAction plan;
 

@@ -2,14 +2,12 @@ package app.calc;
 
 /**
  * One status line of the calculator screen: its text and tone. The empty message shows nothing.
+ * The widgets draw it as the Line it is.
  */
-public final class StatusMessage {
-    public final String text;
-    public final TextColor tone;
+public final class StatusMessage extends Line {
 
     public StatusMessage(String text, TextColor tone) {
-        this.text = text;
-        this.tone = tone;
+        super(text, tone);
     }
 
     public StatusMessage() {
