@@ -1747,7 +1747,7 @@ public abstract class CalculatorSections {
                         List languages = LanguageRegistry.LANGUAGES;
                         // With an empty key the raw section name stays in the message.
                         if (key.length() != 0) {
-                            List gameItems = GameDataFetch.ITEMS;
+                            List gameItems = ItemLabels.elements;
                             // string switch on section: dragon_armor, equip, witch_gem
                             int hashCode = section.hashCode();
                             // Every hash match is confirmed with equals. Any other section,
@@ -1755,7 +1755,7 @@ public abstract class CalculatorSections {
                             if (hashCode != -204380141) {
                                 if (hashCode != 96757808) {
                                     if (hashCode == 777251543 && section.equals("witch_gem")) {
-                                        section = GameDataFetch.gemKeyLabel(key);
+                                        section = ItemLabels.gemKeyLabel(key);
                                     } else {
                                         section = key;
                                     }
@@ -1765,7 +1765,7 @@ public abstract class CalculatorSections {
                                     section = key;
                                 }
                             } else if (section.equals("dragon_armor")) {
-                                section = GameDataFetch.describeKey(key);
+                                section = ItemLabels.describeKey(key);
                             } else {
                                 section = key;
                             }
@@ -2195,7 +2195,7 @@ public abstract class CalculatorSections {
         if ((((changed & 0x30) == 0 ? dirty | (composer.g(key) ? 32 : 16) : dirty) & 0x13) == 18 && composer.E()) {
             composer.U();
         } else {
-            List resources = ResourceCatalog.resources;
+            List resources = ResourceUtils.stageKeys;
             long source = JsonHelpers.nestedLong("sourceResources", "talents", key, result);
             long spent = JsonHelpers.nestedLong("spentResources", "talents", key, result);
             // Gain is what is left plus what was spent, minus what was available at the start, and
@@ -2454,7 +2454,7 @@ public abstract class CalculatorSections {
 
     /** Short number form with thousand, million, billion and trillion suffixes. */
     public static final String formatShort(long value) {
-        List resources = ResourceCatalog.resources;
+        List resources = ResourceUtils.stageKeys;
         List languages = LanguageRegistry.languages;
         Locale locale = LanguageRegistry.localeOf(LanguageRegistry.language);
         List units = I1.o_2.J0(new String[]{LanguageRegistry.translate("\u0442\u044b\u0441."), LanguageRegistry.translate("\u043c\u043b\u043d"),
@@ -2546,7 +2546,7 @@ public abstract class CalculatorSections {
          // Zero and negative amounts are dropped, as are values that could not be read as a whole
          // number.
          if (amount != null && amount > 0L) {
-            List units = GameDataFetch.barracksUnits;
+            List units = ItemLabels.elements;
             String name = prefix + key;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "key");
             // Matching is on the full dotted path. A key that matches no case and is not a valid
@@ -2675,7 +2675,7 @@ public abstract class CalculatorSections {
                default: {
                   // Keys like "barracks.<unit>.<level>" with a level from 1 to 4
                   List parts = d2.l_2.Q0(name, new char[]{'.'});
-                  if (parts.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(parts.get(0), "barracks") && GameDataFetch.barracksUnits.contains(parts.get(1))) {
+                  if (parts.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(parts.get(0), "barracks") && ItemLabels.elements.contains(parts.get(1))) {
                      Number parsed = d2.s_2.r0((String) parts.get(2));
                      if (parsed != null) {
                         int parsedValue = parsed.intValue();
@@ -2685,7 +2685,7 @@ public abstract class CalculatorSections {
 
                         if (level != null) {
                            int levelValue = level.intValue();
-                           name = GameDataFetch.barracksItemName((String) parts.get(1), levelValue);
+                           name = ItemLabels.spellBookName((String) parts.get(1), levelValue);
                         }
                      }
                   }
@@ -3581,7 +3581,7 @@ public abstract class CalculatorSections {
 				JSONObject stageJson;
 				// Without calcState there is no stage object, and null is remembered as the value.
 				if (calcState != null) {
-					List list8 = ResourceUtils.entries;
+					List list8 = ResourceUtils.stageKeys;
 					int mode = calcState.mode;
 					stageJson = ResourceUtils.duelStageJson(calcState.planData, mode);
 				} else {
@@ -3613,7 +3613,7 @@ public abstract class CalculatorSections {
 			composer.a0(-1705008075);
 			if (calcState != null) {
 				int recentStreak = CalcState.getRecentStreak(calcState);
-				List list5 = ResourceUtils.entries;
+				List list5 = ResourceUtils.stageKeys;
 				int iStageState = ResourceUtils.stageState(calcState.mode, recentStreak);
 				// 0 means the day has not been checked and 2 means the plan day differs from
 				// today. Any other value opens an empty group so the group structure stays
@@ -4675,7 +4675,7 @@ public abstract class CalculatorSections {
                     // "звёзды 1 → 3".
                     str = "• "
                             .concat(LanguageRegistry.format("{0}: создать из 100 чертежей «{1}», затем звёзды 1 → {2}",
-                            ItemNames.title(key), ItemNames.blueprintTitle(ItemNames.blueprintId(key)), readLong(key, remaining)));
+                            ItemLabels.describeKey(key), ItemLabels.armorBlueprintTitle(ItemLabels.parseTier(key)), readLong(key, remaining)));
                 } else {
                     str = null;
                 }
@@ -7195,11 +7195,11 @@ public abstract class CalculatorSections {
             float titleSize = 10;
             GameWidgets.label(title, null, true, 0L, titleSize, null, post, 24960, 42);
             post.startReplaceableGroup(-1598630849);
-            // Assumes DragonInfo.SLOTS holds at least four entries. The same holds for the loops
+            // Assumes ItemLabels.emblemColors holds at least four entries. The same holds for the loops
             // below.
             for (int di = 0; di < 4; di++) {
-                String key = StringHelpers.concat(DragonInfo.SLOTS.get(di), "dragonParams_");
-                GameWidgets.paramRow(DragonInfo.title(di), readLong(key, oldParams), readLong(key, newParams), 0, post, 3072, 0);
+                String key = StringHelpers.concat(ItemLabels.emblemColors.get(di), "dragonParams_");
+                GameWidgets.paramRow(ItemLabels.emblemName(di), readLong(key, oldParams), readLong(key, newParams), 0, post, 3072, 0);
             }
             post.endReplaceableGroup(false);
             GameWidgets.label(LanguageRegistry.translate("Руны: есть / нужно на цель"), null, true, 0L, titleSize, null, post, 24960, 42);
@@ -7207,7 +7207,7 @@ public abstract class CalculatorSections {
             post.startReplaceableGroup(-1598621924);
             for (int ri = 0; ri < 4; ri++) {
                 post.startReplaceableGroup(1982348091);
-                String key2 = (String) DragonInfo.SLOTS.get(ri);
+                String key2 = (String) ItemLabels.emblemColors.get(ri);
                 long requiredValue = readLong(key2, required);
                 long missing = readLong(key2, spare);
                 // Runes with nothing required and nothing missing get no row. Both branches must
@@ -7215,7 +7215,7 @@ public abstract class CalculatorSections {
                 if (requiredValue <= 0L && missing <= 0L) {
                     post.endReplaceableGroup(false);
                 } else {
-                    String name = DragonInfo.runeTitle(ri);
+                    String name = ItemLabels.runeQualityName(ri);
                     String value = StringHelpers.concat(formatThousands(readLong(key2, available)), " / ", formatThousands(requiredValue));
                     TextColor valueColor = missing > 0L ? TextColor.RED : null;
                     float spacing = 0;
@@ -7223,7 +7223,7 @@ public abstract class CalculatorSections {
                     // Only missing runes feed the deficit text shown when the plan is not
                     // reachable.
                     if (missing > 0L) {
-                        deficits.add(DragonInfo.runeTitle(ri) + " " + formatThousands(missing));
+                        deficits.add(ItemLabels.runeQualityName(ri) + " " + formatThousands(missing));
                     }
                     post.endReplaceableGroup(false);
                 }
@@ -7232,12 +7232,12 @@ public abstract class CalculatorSections {
             post.endReplaceableGroup(false);
             post.startReplaceableGroup(-1598610734);
             for (int bi = 0; bi < 4; bi++) {
-                long qty = readLong((String) DragonInfo.SLOTS.get(bi), spent);
+                long qty = readLong((String) ItemLabels.emblemColors.get(bi), spent);
                 post.startReplaceableGroup(-1598608322);
                 // The group is opened for every slot even when no row is drawn, so the group
                 // structure keeps the same shape whether or not a box was spent.
                 if (qty > 0L) {
-                    GameWidgets.boxRow(0, qty, post, LanguageRegistry.translate("Самовыбор Руна Дракона"), DragonInfo.runeTitle(bi));
+                    GameWidgets.boxRow(0, qty, post, LanguageRegistry.translate("Самовыбор Руна Дракона"), ItemLabels.runeQualityName(bi));
                 }
                 post.endReplaceableGroup(false);
             }
@@ -7249,7 +7249,7 @@ public abstract class CalculatorSections {
                     ? LanguageRegistry.translate("Цель достижима на ваших рунах (с коробками, если они включены).")
                     : LanguageRegistry.format("Не хватает: {0}.", collections.CollectionUtils.joinToString(deficits, ", ", null, null, null, 62));
             GameWidgets.label(translate, reachable ? TextColor.GREEN : TextColor.RED, true, 0L, 8, null, post, 24960, 40);
-            List slots = DragonInfo.SLOTS;
+            List slots = ItemLabels.emblemColors;
             // Any slot with a positive box-spent count lets the pending steps use the selector.
             if (!slots.isEmpty()) {
                 Iterator it = slots.iterator();
@@ -7355,7 +7355,7 @@ public abstract class CalculatorSections {
             }
             ComposerUtils.set(post, ComposeNodeKeys.SET_MODIFIER, materialized);
             RowScope thisElement$iv = RowScope.INSTANCE;
-            String title = DragonInfo.title(index);
+            String title = ItemLabels.emblemName(index);
             GameWidgets.label(StringHelpers.concat(title, " — ", LanguageRegistry.format("сейчас {0}", formatThousands(fromStar))), null, false,
                     0L, 0.0F, thisElement$iv.weight(companion, 1.0F, true), post, 0, 30);
             String value = (String) text$delegate.getValue();
@@ -7466,7 +7466,7 @@ public abstract class CalculatorSections {
         if (($dirty & 3) == 2 && post.getSkipping()) {
             post.skipToGroupEnd();
         } else {
-            List dragonFlags = DragonInfo.FLAG_KEYS;
+            List dragonFlags = ItemLabels.dragonFlags;
             EmptyList emptyListX = EmptyList.INSTANCE;
             int stateFlags = $dirty & 0xe;
             GameWidgets.flagToggles(sharedState, dragonFlags, false, emptyListX, post, 0xd88 | stateFlags);
@@ -7514,7 +7514,7 @@ public abstract class CalculatorSections {
             while (it.hasNext) {
                 Object slot = it.next();
                 int slotIndex = ((Number) slot).intValue();
-                if (readLong((String) DragonInfo.SLOTS.get(slotIndex), spentBoxes) > 0L) {
+                if (readLong((String) ItemLabels.emblemColors.get(slotIndex), spentBoxes) > 0L) {
                     selectedSlots.add(slot);
                 }
             }

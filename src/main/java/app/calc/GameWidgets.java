@@ -1940,4 +1940,9 @@ public abstract class GameWidgets {
     public static final void drawRangeInput(PlanClickAction input, Object composer, int changed) {
         levelInput(input, (G.r_2) composer, changed);
     }
+
+    /** Button whose label is its content. */
+    public static final void textButton(Object onClick, Object modifier, Object content, Object composer, int changed, int defaults) {
+        app.widgets.Widgets.contentButton(false, onClick, modifier, true, content, composer, 0, 8);
+    }
 }

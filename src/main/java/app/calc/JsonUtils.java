@@ -478,7 +478,7 @@ public abstract class JsonUtils extends CalculatorSections {
                         " ", CollectionUtils.joinToString(notPlannedLabels, ", ", null, null, null, 62)), null, 0.0F, 0.0F, $composer, 0, 14);
             }
             $composer.end(false);
-            List resourceKeys = ResourceCatalog.resourceKeys;
+            List resourceKeys = ResourceUtils.resourceKeys;
             ArrayList notOpened = CollectionUtils.toArrayList(getList("notOpened", json));
             ArrayList notOpenedNames = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(notOpened, 10));
             for (Object item : notOpened) {
@@ -514,12 +514,12 @@ public abstract class JsonUtils extends CalculatorSections {
                         CollectionUtils.joinToString(chestLabels, ", ", null, null, null, 62)), null, 0.0F, 0.0F, $composer, 0, 14);
             }
             $composer.end(false);
-            List catalogKeys = ResourceCatalog.resourceKeys;
+            List catalogKeys = ResourceUtils.resourceKeys;
             // The note needs "artifactCounted" to be present and false, and the profile to be the
             // current player's. An absent key shows nothing.
             if ((hasKey("artifactCounted", json) && !getBoolean("artifactCounted", json) ? 1 : 0) != 0 && viewModel.isCurrentPlayer()) {
                 JSONObject profile = viewModel.getProfile();
-                List artifactKeys = ResourceCatalog.artifactKeys;
+                List artifactKeys = ResourceUtils.artifactKeys;
                 // Checks whether any artifact setting is enabled in the profile
                 anyKey: {
                     // An empty key list leaves the flag at 0. The loop stops at the first key that
