@@ -56,6 +56,8 @@ open class GameState(@JvmField val model: MainViewModel) {
     val updateJob = mutableStateOf(StatusMessage())
     val heroesCache = mutableStateMapOf<String, JSONObject>()
     val tabWithErrors = mutableStateMapOf<String, Boolean>()
+    // Whether the settings card of a tab is open; a tab without an entry opens by its size.
+    @JvmField val expandedSections = mutableStateMapOf<GameMode, Boolean>()
     @JvmField val resultMap = mutableStateMapOf<String, JSONObject>()
     @JvmField val busyMap = mutableStateMapOf<String, StatusMessage>()
     // The calculator sections read the results and busy lines under these names.

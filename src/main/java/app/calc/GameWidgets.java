@@ -417,7 +417,7 @@ public abstract class GameWidgets {
                         long count = CalculatorSections.getLong(String.valueOf(rank), unitBooks);
                         String part;
                         if (count > 0L) {
-                            part = A.q_2.z(Elements.rankLabel(rank), " ", CalculatorSections.formatThousands(count));
+                            part = A.q_2.z(ItemLabels.fighterBookName(rank), " ", CalculatorSections.formatThousands(count));
                         } else {
                             part = null;
                         }
@@ -578,16 +578,16 @@ public abstract class GameWidgets {
                 footer = null;
             }
             composer.a0(319318365);
-            // A new UpgradeRun is stored whenever runKey is reported changed, so a pending
+            // A new ScreenState is stored whenever runKey is reported changed, so a pending
             // confirmation does not carry over to another runKey. The card content and
             // upgradeConfirm get this same instance.
             boolean keyChanged = composer.g(runKey);
             Object cached = composer.P();
             if (keyChanged || cached == G.m_2.a) {
-                cached = new UpgradeRun();
+                cached = new ScreenState();
                 composer.k0(cached);
             }
-            UpgradeRun run = (UpgradeRun) cached;
+            ScreenState run = (ScreenState) cached;
             composer.r(false);
             GoalCardContent content = new GoalCardContent(title, subtitle, footer, run, onSecondary, ctl, actionLabel,
                     goal, 1);
@@ -845,7 +845,7 @@ public abstract class GameWidgets {
                 return;
             }
             composer.r(false);
-            Section section = ctl.currentSection();
+            GameMode section = ctl.getTab();
             Boolean expanded = (Boolean) ctl.expandedSections.get(section);
             boolean open;
             if (expanded != null) {
@@ -958,7 +958,7 @@ public abstract class GameWidgets {
     }
 
     /** Confirmation dialog for the pending step of an upgrade run, if there is one. */
-    public static final void upgradeConfirm(GameState ctl, UpgradeRun run, G.r_2 composer, int changed) {
+    public static final void upgradeConfirm(GameState ctl, ScreenState run, G.r_2 composer, int changed) {
         V1.i_2.e(ctl, "ctl");
         V1.i_2.e(run, "run");
         composer.c0(1521763261);
@@ -974,7 +974,7 @@ public abstract class GameWidgets {
         if ((dirty & 0x13) == 18 && composer.E()) {
             composer.U();
         } else {
-            Confirmation pending = (Confirmation) run.pending.getValue();
+            Summary pending = (Summary) run.pending.getValue();
             // With no pending step nothing is drawn. This exit registers its own restart (flag 0)
             // because it skips the one at the end.
             if (pending == null) {
@@ -1012,7 +1012,7 @@ public abstract class GameWidgets {
             }
             U1.a_2 onDismiss = (U1.a_2) cachedDismiss;
             composer.r(false);
-            confirmDialog(pending.title, pending.text, yesLabel, onYes, onDismiss, composer, 0);
+            confirmDialog(pending.title, pending.subtitle, yesLabel, onYes, onDismiss, composer, 0);
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
@@ -1032,13 +1032,13 @@ public abstract class GameWidgets {
             boolean resultChanged = composer.g(result);
             Object cached = composer.P();
             // The plan is built once per result and reused until result is reported changed.
-            // buildPlan receives the same I1.y_2.d value as both of its last arguments.
+            // parseSteps receives the same I1.y_2.d value as both of its last arguments.
             if (resultChanged || cached == G.m_2.a) {
                 java.util.Map none = I1.y_2.d;
-                cached = CalculatorSections.buildPlan(result, none, none);
+                cached = CalculatorSections.parseSteps(result, none, none);
                 composer.k0(cached);
             }
-            UpgradePlan plan = (UpgradePlan) cached;
+            PlanResult plan = (PlanResult) cached;
             composer.r(false);
             S.q_2 modifier = androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 6, 0.0F, 0.0F, 13);
             r.v_2 measurePolicy = r.t_2.a(r.i_2.c, S.b_2.p, composer, 0);
@@ -1195,7 +1195,7 @@ public abstract class GameWidgets {
                 if (!V1.i_2.a(key, "usePossibleCastleLimit") || !keys.contains("useCastleLimit")
                         || ctl.isOptionEnabled("useCastleLimit")) {
                     boolean enabled = ctl.isOptionEnabled(key);
-                    List elements = Elements.all;
+                    List elements = ItemLabels.elements;
                     String label;
                     switch (key) {
                         case "spentToArtifactHammers":
@@ -1422,9 +1422,9 @@ public abstract class GameWidgets {
                 }
                 G.d.c0(composer, r0.j_2.d, rowMaterialized);
                 composer.a0(1725823634);
-                for (String element : (List<String>) Elements.all) {
+                for (String element : (List<String>) ItemLabels.elements) {
                     boolean selected = d2.s_2.i0(priority, element);
-                    String name = Elements.elementName(element);
+                    String name = ItemLabels.elementName(element);
                     composer.a0(917438543);
                     boolean invalid = composer.h(selected) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.i(ctl))
                             | composer.g(element);

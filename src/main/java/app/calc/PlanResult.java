@@ -1,5 +1,6 @@
 package app.calc;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -7,15 +8,18 @@ import java.util.List;
  * whether the target is reachable on current stock, and what is still missing when it is not.
  */
 public final class PlanResult {
-    public final List steps;
-    public final List skipped;
+    public final ArrayList steps;
+    public final ArrayList skipped;
     public final boolean feasible;
+    // The upgrade plan card reads feasible under this name.
+    public final boolean reachable;
     public final String missing;
 
-    public PlanResult(List steps, List skipped, boolean feasible, String missing) {
+    public PlanResult(ArrayList steps, ArrayList skipped, boolean feasible, String missing) {
         this.steps = steps;
         this.skipped = skipped;
         this.feasible = feasible;
+        this.reachable = feasible;
         this.missing = missing;
     }
 }

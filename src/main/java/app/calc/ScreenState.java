@@ -14,6 +14,8 @@ public final class ScreenState {
     public final MutableState2 toggleState;
     public final MutableState2 selectedState;
     public final MutableState2 errorState;
+    // The upgrade confirmation reads the pending summary under this name.
+    public final MutableState2 pending;
     public String lastQuery;
 
     public ScreenState() {
@@ -25,13 +27,16 @@ public final class ScreenState {
         // StatusMessage.
         this.selectedState = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
         this.errorState = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
+        this.pending = this.errorState;
     }
 
     /**
      * flagState starts as FALSE; if null were written to it directly, this unboxing would throw.
      */
     public final boolean getFlag() { return ((Boolean) this.flagState.getValue()).booleanValue(); }
-    public final StatusMessage getData() { return (StatusMessage) this.dataState.getValue(); }
+    public final Line getData() { return (Line) this.dataState.getValue(); }
+    public final Line getLine() { return getData(); }
+    public final boolean isRunning() { return getFlag(); }
     public final void setFlag(boolean value) { this.flagState.setValue(Boolean.valueOf(value)); }
     public final void setError(Summary value) { this.errorState.setValue(value); }
 }

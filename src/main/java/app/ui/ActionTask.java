@@ -30,7 +30,7 @@ import app.calc.ShardPool;
 import app.calc.StyledText;
 import app.calc.Summary;
 import app.calc.TextColor;
-import app.calc.UpgradeRun;
+import app.calc.ScreenState;
 import app.calc.UpgradeStarter;
 import app.calc.WildCardService;
 import app.farm.Choice;
@@ -300,7 +300,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 return H1.o_2.a;
             case 13:
-                UpgradeRun upgradeRun = ((CastleViewState) this.secondary).cache;
+                ScreenState upgradeRun = ((CastleViewState) this.secondary).cache;
                 GameState calcViewModel5 = (GameState) this.primary;
                 V1.i_2.e(upgradeRun, "run");
                 ShardPool shardPool = (ShardPool) this.tertiary;
@@ -448,7 +448,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 return H1.o_2.a;
             case 17:
-                UpgradeRun upgradeRun2 = (UpgradeRun) this.primary;
+                ScreenState upgradeRun2 = (ScreenState) this.primary;
                 // The pending summary is cleared first, so the confirmation closes even if no
                 // character is connected.
                 upgradeRun2.setError(null);
