@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
@@ -9,9 +11,10 @@ internal class CalcStateUpdater(
     private val viewModel: CalcViewModel,
     private val gameName: String,
     private val payload: JSONObject,
-) {
-    suspend operator fun invoke() {
-        val resp = viewModel(GoalCastleRequest(gameName, payload, 2))
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val resp = viewModel(ApiCallAction(gameName, payload, 2) as (DeviceSession) -> ApiResponse?)
         // Busy is cleared before the player check, so the spinner stops even when the answer is
         // discarded.
         viewModel.calcStatsHolder.alert.value = false

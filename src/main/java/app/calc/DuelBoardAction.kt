@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.resources.LanguageRegistry
 
 class DuelBoardAction(
@@ -7,7 +9,10 @@ class DuelBoardAction(
     private val playerName: String,
     private val boardState: RatingState,
     private val expectedPlayer: String,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val result = CalcViewModel.fetchAccount(viewModel, playerName)
         // Cleared before the player check, so loading stops even for a stale answer.

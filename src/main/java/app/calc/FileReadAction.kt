@@ -1,6 +1,7 @@
 package app.calc
 
 import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -12,6 +13,6 @@ class FileReadAction(
     suspend fun run() {
         // The file is read on the IO dispatcher, and the result is assigned back in the caller's
         // context.
-        result.value = withContext(Dispatchers.IO, ReadFileSuspend(file))
+        result.value = withContext(Dispatchers.IO, ReadFileSuspend(file, null) as suspend CoroutineScope.() -> Any?)
     }
 }

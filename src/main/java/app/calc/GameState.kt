@@ -28,7 +28,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     val playerIdState = mutableStateOf("")
     val playerId: String get() = playerIdState.value
     val playerName = mutableStateOf("")
-    private val accountStatus = mutableStateOf(StatusMessage())
+    private val accountStatus = mutableStateOf<Line>(StatusMessage())
     val accessPending = mutableStateOf(false)
 
     val currentPlayer: JSONObject? get() = board.value
@@ -43,33 +43,39 @@ open class GameState(@JvmField val model: MainViewModel) {
     private var fetchJob: Job? = null
     private var settingsJob: Job? = null
     private var extrasJob: Job? = null
-    val dragonTraining = mutableStateOf(StatusMessage())
+    val dragonTraining = mutableStateOf<Line>(StatusMessage())
     val currentBoard = mutableStateOf(false)
     private val board = mutableStateOf<JSONObject?>(null)
     var newPlayerId: String = ""
-    private val duelStatus = mutableStateOf(StatusMessage())
+    private val duelStatus = mutableStateOf<Line>(StatusMessage())
 
     // Setting values changed here, ahead of the server copy in [currentPlayer].
     private val cache = mutableStateMapOf<String, Any>()
     val errCache = mutableStateOf<String?>(null)
     val accountJob = mutableStateOf(false)
-    val updateJob = mutableStateOf(StatusMessage())
+    val updateJob = mutableStateOf<Line>(StatusMessage())
     val heroesCache = mutableStateMapOf<String, JSONObject>()
     val tabWithErrors = mutableStateMapOf<String, Boolean>()
     // Whether the settings card of a tab is open; a tab without an entry opens by its size.
     @JvmField val expandedSections = mutableStateMapOf<GameMode, Boolean>()
     @JvmField val resultMap = mutableStateMapOf<String, JSONObject>()
-    @JvmField val busyMap = mutableStateMapOf<String, StatusMessage>()
+    @JvmField val busyMap = mutableStateMapOf<String, Line>()
     // The calculator sections read the results and busy lines under these names.
     @JvmField val results = resultMap
     @JvmField val progress = busyMap
     // The widgets read the account status line as a state and as its value.
     @JvmField val status = accountStatus
-    fun status(): StatusMessage = accountStatus.value
+    fun status(): Line = accountStatus.value
     val diffProgress get() = busyMap
     // Keys of calculators whose fetch has been started.
     private val unlockedCache = mutableStateOf<Set<String>>(emptySet())
     private val jobs = HashMap<String, Job>()
+    val jobMap: HashMap<String, Job> get() = jobs
+    // Set while the character is read from the game and sent to the calculator server.
+    @JvmField val checkingFlag = mutableStateOf(false)
+    var checkingPlayer: Boolean
+        get() = checkingFlag.value
+        set(value) { checkingFlag.value = value }
     val castleParams = AppFiles()
     @JvmField val paramsTracker = castleParams
     @JvmField val dragonParamsHolder = PaintHolder()
@@ -81,7 +87,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     val estimateHint = RatingState("up")
     val queueJob = mutableStateOf<Job?>(null)
 
-    fun setStatus(status: StatusMessage) {
+    fun setStatus(status: Line) {
         accountStatus.value = status
     }
 
@@ -89,11 +95,16 @@ open class GameState(@JvmField val model: MainViewModel) {
         unlockedCache.value = set
     }
 
-    fun setDiffProgress(status: StatusMessage) {
+    fun setDiffProgress(status: Line) {
         dragonTraining.value = status
     }
 
-    fun setDuelStatus(status: StatusMessage) {
+    /** Status line of the heroes calculator, also used by the game data sync. */
+    fun setHeroesState(status: Line) {
+        busyMap["heroes"] = status
+    }
+
+    fun setDuelStatus(status: Line) {
         duelStatus.value = status
     }
 
@@ -137,13 +148,6 @@ open class GameState(@JvmField val model: MainViewModel) {
      * once it has ever been active, or once it is older than 15 s. For example, an inactive record
      * stamped 10 s ago is kept, and at 16 s it is stale.
      */
-    fun isCacheStale(v: PidRecord, s: String): Boolean {
-        val current = s == v.key
-        if (current) {
-            v.active = true
-        }
-        return !current && (v.active || System.currentTimeMillis() - v.timestamp > 15_000L)
-    }
 
     /**
      * Does nothing until the server settings are loaded. The local value is stored first so
@@ -865,6 +869,20 @@ open class GameState(@JvmField val model: MainViewModel) {
     }
 
     companion object {
+        @JvmStatic
+        fun isCacheStale(v: PidRecord, s: String): Boolean {
+            val current = s == v.key
+            if (current) {
+                v.active = true
+            }
+            return !current && (v.active || System.currentTimeMillis() - v.timestamp > 15_000L)
+        }
+
+        /** The duel board loader's forms of [fetchAccount] and [applyBoardInfo]. */
+        suspend fun fetchAccount(vm: GameState, path: String): JSONObject? = vm.fetchAccount(path)
+
+        fun applyBoardInfo(vm: GameState, result: JSONObject) = vm.applyBoardInfo(result)
+
         /** Java form of [launchTask]: mask bit 4 takes the default busy text, bit 8 the default callback. */
         @JvmStatic
         fun launchTask(vm: GameState, s: String, request: (DeviceSession) -> ApiResponse?, busyText: String?, done: ((JSONObject) -> Unit)?, mask: Int) {

@@ -1,6 +1,8 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
 import app.resources.LanguageRegistry
+import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
@@ -14,14 +16,15 @@ import org.json.JSONObject
 internal class GameSyncLoader(
     private val viewModel: CalcViewModel,
     private val gameName: String,
-) {
-    suspend operator fun invoke() {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         var gameJson: JSONObject? = null
         var exportErr = ""
         try {
             // The export is fetched on the IO dispatcher. If it throws, its message is kept so the
             // failure text below still has a reason to show.
-            gameJson = withContext(Dispatchers.IO) { CalcExportFetch(viewModel, gameName)() }
+            gameJson = withContext(Dispatchers.IO, CalcExportFetch(viewModel, gameName, null) as suspend CoroutineScope.() -> JSONObject?)
         } catch (e: Exception) {
             exportErr = e.message ?: ""
         }
@@ -35,7 +38,7 @@ internal class GameSyncLoader(
         // Nothing is sent to the engine without an export whose "ok" is true. A null goal covers
         // both the missing export and the refused one.
         val goal = if (gameJson == null || !JsonUtils.getBoolean("ok", gameJson)) null
-        else viewModel(GoalCastleRequest(gameName, gameJson, 0))
+        else viewModel(ApiCallAction(gameName, gameJson, 0) as (DeviceSession) -> ApiResponse?)
         // The checking flag is cleared before the player check, so it resets even when the answer
         // is discarded.
         viewModel.checkingPlayer = false

@@ -1,12 +1,16 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.resources.LanguageRegistry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class GoalRequester(private val state: CalcViewModel, private val goalId: Int) {
+internal class GoalRequester(private val state: CalcViewModel, private val goalId: Int, private val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   @Suppress("FunctionName")
   suspend fun run() {
     delay(500)

@@ -1,6 +1,7 @@
 package app.calc
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ class OpenUrlAction(
 ) {
     suspend fun run() {
         // The link is built off the main thread.
-        val url = withContext(Dispatchers.IO, PaymentLinkCoroutine(viewModel))
+        val url = withContext(Dispatchers.IO, PaymentLinkCoroutine(viewModel, null) as suspend CoroutineScope.() -> String)
         try {
             // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start the viewer.
             context.startActivity(

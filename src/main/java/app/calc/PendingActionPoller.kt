@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.resources.LanguageRegistry
 import app.text.StringUtils
 import app.ui.CountedTasks
@@ -11,10 +13,13 @@ import kotlinx.coroutines.delay
  */
 internal class PendingActionPoller(
   private val state: CalcViewModel,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
   /** Проверка пендингов раз в секунду. */
   @Suppress("FunctionName")
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   suspend fun run() {
     // Runs until the calling coroutine is cancelled, which delay honours once per pass.
     while (true) {

@@ -29,6 +29,12 @@ class RatingState(@JvmField val kind: String) {
     val placeStatus: MutableState<Any> get() = secondLine
     val weekStatus: MutableState<Any> get() = secondLine
 
+    // The duel board loader reads the busy flag, the second line and the stats under these names.
+    val isLoading: MutableState<Boolean> get() = busy
+    val message: MutableState<Any> get() = secondLine
+    val board: MutableState<JSONObject?> get() = stats
+    @JvmField var stage: Int = 0
+
     /** Stops a running load and clears what it showed. */
     fun cancel() {
         job?.cancel()

@@ -46,7 +46,7 @@ public abstract class ResourceUtils {
      * order, not input order. Keys sharing a label, such as dragonArmors and dragon_armor, give it
      * once.
      */
-    public static String resourceLabels(ArrayList players) {
+    public static String resourceLabels(List players) {
         ArrayList nonEmpty = new ArrayList();
         for (Object next : players) {
             if (((String) next).length() > 0) {

@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
@@ -10,9 +12,10 @@ internal class SlotResultUpdater(
     private val gameName: String,
     private val slotId: Int,
     private val payload: JSONObject,
-) {
-    suspend operator fun invoke() {
-        val resp = viewModel(GoalCastleRequest(gameName, payload, 1))
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val resp = viewModel(ApiCallAction(gameName, payload, 1) as (DeviceSession) -> ApiResponse?)
         // The answer is ignored if the player changed or another slot is now selected.
         if (gameName != viewModel.player || viewModel.dragonParamsHolder.slotId != slotId) return
         val err = viewModel.errorMessage(resp)

@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.resources.LanguageRegistry
 import org.json.JSONObject
 
@@ -10,9 +12,10 @@ internal class WeekPlanLoader(
     private val viewModel: CalcViewModel,
     private val gameName: String,
     private val payload: JSONObject,
-) {
-    suspend operator fun invoke() {
-        val resp = viewModel(GoalCastleRequest(gameName, payload, 3))
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val resp = viewModel(ApiCallAction(gameName, payload, 3) as (DeviceSession) -> ApiResponse?)
         // Busy is cleared before the player check, so the spinner stops even for a discarded
         // answer.
         viewModel.calcStatsHolder.flag.value = false
