@@ -1604,7 +1604,7 @@ public abstract class CalculatorSections {
             effChanged = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
         }
         if ((effChanged & 3) != 2 || !composer.E()) {
-            GameWidgets.drawSwitchesAndChests(state, ItemLabels.switchItems, true, I1.o_2.J0(new String[]{"unitBooks", "talents", "dragonSouls"}), composer, 0xd88 | (effChanged & 14));
+            GameWidgets.drawSwitchesAndChests(state, ItemLabels.nonCastleTalentFlags, true, I1.o_2.J0(new String[]{"unitBooks", "talents", "dragonSouls"}), composer, 0xd88 | (effChanged & 14));
             String translate = LanguageRegistry.translate("Пересчитать");
             // Opened here and closed by composer.r(false) below on every path.
             composer.a0(1223372036);

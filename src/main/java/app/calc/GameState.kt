@@ -27,6 +27,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     val selectedTab = mutableStateOf(GameMode.CASTLE)
     val playerIdState = mutableStateOf("")
     val playerId: String get() = playerIdState.value
+    val player: String get() = playerIdState.value
     val playerName = mutableStateOf("")
     private val accountStatus = mutableStateOf<Line>(StatusMessage())
     val accessPending = mutableStateOf(false)

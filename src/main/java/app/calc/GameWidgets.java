@@ -1945,4 +1945,124 @@ public abstract class GameWidgets {
     public static final void textButton(Object onClick, Object modifier, Object content, Object composer, int changed, int defaults) {
         app.widgets.Widgets.contentButton(false, onClick, modifier, true, content, composer, 0, 8);
     }
+
+    public static final void Title(String text, float topPadding, Object composer, int changed) {
+        sectionTitle(text, topPadding, (G.r_2) composer, changed);
+    }
+
+    public static final void title(String text, float topPadding, Object composer, int changed) {
+        sectionTitle(text, topPadding, (G.r_2) composer, changed);
+    }
+
+    public static final void drawInkText(String text, float topPadding, Object composer, int changed) {
+        sectionTitle(text, topPadding, (G.r_2) composer, changed);
+    }
+
+    public static final void Note(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        _swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void note(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        _swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void note(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void infoBox(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawLabeledChange(String label, long current, long target, float startPadding, Object composer, int changed, int defaults) {
+        levelRow(label, current, target, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void rangeRow(String label, long current, long target, float startPadding, Object composer, int changed, int defaults) {
+        levelRow(label, current, target, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void paramRow(String label, long current, long target, float startPadding, Object composer, int changed, int defaults) {
+        levelRow(label, current, target, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawLabeledValue(int changed, long value, Object composer, String label, String tag) {
+        _seq_renderTextField(changed, value, (G.r_2) composer, label, tag);
+    }
+
+    public static final void boxRow(int changed, long value, Object composer, String label, String tag) {
+        _seq_renderTextField(changed, value, (G.r_2) composer, label, tag);
+    }
+
+    public static final void drawTwoValueRow(int changed, long from, long to, Object composer, String fromLabel, String toLabel) {
+        exchangeRow(changed, from, to, (G.r_2) composer, fromLabel, toLabel);
+    }
+
+    public static final void drawSourceSpentLeft(String label, long source, long spent, long left, float startPadding, Object composer, int changed, int defaults) {
+        resourceRow(label, source, spent, left, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawValueRow(String label, String value, TextColor valueColor, float startPadding, TextColor labelColor, Object composer, int changed, int defaults) {
+        valueRow(label, value, valueColor, startPadding, labelColor, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void statRow(String label, String value, TextColor valueColor, float startPadding, TextColor labelColor, Object composer, int changed, int defaults) {
+        valueRow(label, value, valueColor, startPadding, labelColor, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void primaryButton(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void drawInputRow(U1.c_2 onStep, S.q_2 modifier, U1.e_2 trailing, Object composer, int changed, int defaults) {
+        stepper(onStep, modifier, trailing, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawSwitchesAndChests(GameState ctl, List switches, boolean showPriority, List chests, Object composer, int changed) {
+        sectionSwitches(ctl, switches, showPriority, chests, (G.r_2) composer, changed);
+    }
+
+    public static final void button(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void ActionButton(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void goalCard(GameState ctl, Object runKey, String title, String subtitle, String actionLabel, Object goal, Object onSecondary, Object footer, Object composer, int changed, int defaults) {
+        goalBlock(ctl, runKey, title, subtitle, actionLabel, (U1.a_2) goal, (U1.a_2) onSecondary, (U1.e_2) footer, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void goalPanel(GameState ctl, Object runKey, String title, String subtitle, String actionLabel, Object goal, Object onSecondary, Object footer, Object composer, int changed, int defaults) {
+        goalBlock(ctl, runKey, title, subtitle, actionLabel, (U1.a_2) goal, (U1.a_2) onSecondary, (U1.e_2) footer, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawGoalCard(GameState ctl, Object runKey, String title, String subtitle, String actionLabel, Object goal, Object onSecondary, Object footer, Object composer, int changed, int defaults) {
+        goalBlock(ctl, runKey, title, subtitle, actionLabel, (U1.a_2) goal, (U1.a_2) onSecondary, (U1.e_2) footer, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void section(float rowHeight, Object content, Object composer, int changed, int defaults) {
+        _aapt_renderSectionField(rowHeight, (O.a_2) content, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void sectionCard(float rowHeight, Object content, Object composer, int changed, int defaults) {
+        _aapt_renderSectionField(rowHeight, (O.a_2) content, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void flagToggles(GameState ctl, List switches, boolean showPriority, List chests, Object composer, int changed) {
+        sectionSwitches(ctl, switches, showPriority, chests, (G.r_2) composer, changed);
+    }
+
+    public static final void drawOptionsSection(GameState ctl, List keys, boolean showPriority, Object composer, int changed) {
+        optionSwitches(ctl, keys, showPriority, (G.r_2) composer, changed);
+    }
+
+    public static final void drawRewardsSection(GameState ctl, List keys, float topPadding, Object composer, int changed, int defaults) {
+        chestSwitches(ctl, keys, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void resultView(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
 }

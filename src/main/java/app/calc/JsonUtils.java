@@ -417,7 +417,7 @@ public abstract class JsonUtils extends CalculatorSections {
             ArrayList notUsed = getObjectList("notUsed", json);
             ArrayList notUsedLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(notUsed, 10));
             for (JSONObject entry : (ArrayList<JSONObject>) notUsed) {
-                List sections = ItemLabels.SECTIONS;
+                List sections = ItemLabels.elements;
                 // Each entry becomes "section title (points)", with the points run through
                 // formatThousands.
                 notUsedLabels.add(ItemLabels.sectionTitle(asString(getRaw("section", entry))) + " (" + formatThousands(getLong("points", entry)) + ")");

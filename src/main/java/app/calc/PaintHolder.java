@@ -17,6 +17,20 @@ public final class PaintHolder {
     public Object colorFilter;
     public Object pathEffect;
     public int blendMode;
+    // The dragon goal sender's names for the second form: its run token, answer and status line.
+    public int goalsComputeToken;
+
+    public int getSlotId() {
+        return goalsComputeToken;
+    }
+
+    public G.o0<Object> getBody() {
+        return (G.o0<Object>) colorFilter;
+    }
+
+    public G.o0<Object> getErr() {
+        return (G.o0<Object>) pathEffect;
+    }
 
     public PaintHolder(Paint paint) {
         this.paint = paint;

@@ -13,13 +13,13 @@ import kotlinx.coroutines.delay
  */
 internal class PendingActionPoller(
   private val state: CalcViewModel,
-    private val completion: Continuation<*>?,
+  private val completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = run()
 
   /** Проверка пендингов раз в секунду. */
   @Suppress("FunctionName")
-  override suspend fun invoke(scope: CoroutineScope) = run()
-
   suspend fun run() {
     // Runs until the calling coroutine is cancelled, which delay honours once per pass.
     while (true) {

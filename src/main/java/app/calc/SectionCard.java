@@ -175,7 +175,7 @@ public final class SectionCard implements TernaryFunction {
                     composer.end(false);
                     String str2 = LanguageRegistry.translate("\u041d\u0438\u0436\u043d\u0438\u0435 \u044d\u043c\u0431\u043b\u0435\u043c\u044b \u043f\u0440\u0438 \u043d\u0443\u0436\u0434\u0435 \u043f\u043e\u0434\u043d\u0438\u043c\u0430\u044e\u0442\u0441\u044f \u043f\u043e \u0441\u043e\u043e\u0442\u043d\u043e\u0448\u0435\u043d\u0438\u044f\u043c (5 \u0443\u0440\u043e\u0432\u043d\u0435\u0439 \u0437\u0435\u043b\u0451\u043d\u043e\u0439 \u043d\u0430 \u0441\u0438\u043d\u044e\u044e, 4 \u0441\u0438\u043d\u0435\u0439 \u043d\u0430 \u0444\u0438\u043e\u043b\u0435\u0442\u043e\u0432\u0443\u044e, 5 \u0444\u0438\u043e\u043b\u0435\u0442\u043e\u0432\u043e\u0439 \u043d\u0430 \u043e\u0440\u0430\u043d\u0436\u0435\u0432\u0443\u044e) \u2014 \u044d\u0442\u043e \u0441\u0447\u0438\u0442\u0430\u0435\u0442 \u0441\u0435\u0440\u0432\u0435\u0440.");
                     GameWidgets.note(str2, null, spacing, 0.0F, composer, 384, 10);
-                    GameWidgets.resultView((CalcResult) ((SnapshotState) colorsState.pathEffect).getValue(), 8, composer, 48, 0);
+                    GameWidgets.resultView((Line) ((SnapshotState) colorsState.pathEffect).getValue(), 8, composer, 48, 0);
                     JSONObject plan = (JSONObject) ((SnapshotState) colorsState.colorFilter).getValue();
                     if (plan != null) {
                         CalculatorSections.drawDragonPlan(calcState, (JSONObject) extraPanel, plan, composer, 8);

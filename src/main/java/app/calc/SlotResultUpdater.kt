@@ -1,20 +1,17 @@
 package app.calc
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
  * Sends the payload for a slot and stores the answer if that slot is still selected.
  */
 internal class SlotResultUpdater(
+    private val slotId: Int,
     private val viewModel: CalcViewModel,
     private val gameName: String,
-    private val slotId: Int,
     private val payload: JSONObject,
-    private val completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend fun run() {
         val resp = viewModel(ApiCallAction(gameName, payload, 1) as (DeviceSession) -> ApiResponse?)
         // The answer is ignored if the player changed or another slot is now selected.
         if (gameName != viewModel.player || viewModel.dragonParamsHolder.slotId != slotId) return
