@@ -7,7 +7,7 @@ import java.util.Comparator;
 
 /**
  * variant picks both the primary comparator and the element type. 0 uses SelectorComparator on
- * Card, 1 uses RarityComparator on Card, 2 uses SelectorComparator on CatalogEntry, and any other
+ * HeroEntry, 1 uses RarityComparator on HeroEntry, 2 uses SelectorComparator on CatalogEntry, and any other
  * value uses CatalogComparator on CatalogEntry. A pFirst or element of another type throws
  * ClassCastException.
  */
@@ -31,8 +31,8 @@ public final class ChainedComparator implements Comparator {
                 if (r == 0) {
                     // pSecond receives the two names as Strings, so it must accept String. How
                     // null names are handled depends on pSecond.
-                    String name = ((Card) a).name();
-                    String name1 = ((Card) b).name();
+                    String name = ((HeroEntry) a).name();
+                    String name1 = ((HeroEntry) b).name();
                     r = this.pSecond.compare(name, name1);
                 }
                 return r;
@@ -40,8 +40,8 @@ public final class ChainedComparator implements Comparator {
             case 1: {
                 int r = ((RarityComparator) this.pFirst).compare(a, b);
                 if (r == 0) {
-                    String name = ((Card) a).name();
-                    String name1 = ((Card) b).name();
+                    String name = ((HeroEntry) a).name();
+                    String name1 = ((HeroEntry) b).name();
                     r = this.pSecond.compare(name, name1);
                 }
                 return r;

@@ -164,7 +164,7 @@ public abstract class GameWidgets {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ResetInvoker(tag, enabled, modifier, onClick, changed, defaults);
+            scope.d = new ResetInvoker(tag, enabled, (layout.Modifier2) modifier, onClick, changed, defaults);
         }
     }
 

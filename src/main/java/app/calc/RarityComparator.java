@@ -17,14 +17,14 @@ public final class RarityComparator implements Comparator {
             case 0: {
                 // Comparing second's rank with first's reverses the order. Unknown rarities rank 0
                 // and sort last, and a null rarity throws NullPointerException in rarityRank.
-                Card other = (Card) second;
+                HeroEntry other = (HeroEntry) second;
                 ChainedComparator order = CardSorting.ORDER;
-                return ComparisonsKt.compareValues(CardSorting.rarityRank(other.rarity), CardSorting.rarityRank(((Card) first).rarity));
+                return ComparisonsKt.compareValues(CardSorting.rarityRank(other.rarity), CardSorting.rarityRank(((HeroEntry) first).rarity));
             }
             default: {
-                Card other = (Card) second;
+                HeroEntry other = (HeroEntry) second;
                 ChainedComparator order = CardSorting.ORDER;
-                return ComparisonsKt.compareValues(CardSorting.rarityRank(other.rarity), CardSorting.rarityRank(((Card) first).rarity));
+                return ComparisonsKt.compareValues(CardSorting.rarityRank(other.rarity), CardSorting.rarityRank(((HeroEntry) first).rarity));
             }
         }
     }

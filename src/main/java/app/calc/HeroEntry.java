@@ -1,0 +1,82 @@
+package app.calc;
+
+import java.util.ArrayList;
+
+/**
+ * One hero of the heroes calculator's card pool, as the server lists it: ids, names, rank, current
+ * and maximum stars and bars, own and distributed cards, whether it is in the wild pool, and the
+ * ladder of next steps (each int[]{stars, bars, cards}).
+ */
+public final class HeroEntry {
+    public final String key;
+    public final int heroId;
+    public final String name;
+    public final String title;
+    public final String rank;
+    public final String element;
+    public final int season;
+    public final int stars;
+    public final int bars;
+    public final int cards;
+    public final int distributionCards;
+    public final int maxStars;
+    public final int maxBars;
+    public final int newStars;
+    public final int newBars;
+    public final boolean inWildPool;
+    public final ArrayList ladder;
+    // The comparators and card actions read the rank, own cards, the bars and the ladder under these names.
+    public final String rarity;
+    public final int ownedCards;
+    public final int division;
+    public final ArrayList divisions;
+
+    public HeroEntry(String key, int heroId, String name, String title, String rank, String element, int season, int stars, int bars, int cards,
+            int distributionCards, int maxStars, int maxBars, int newStars, int newBars, boolean inWildPool, ArrayList ladder) {
+        this.key = key;
+        this.heroId = heroId;
+        this.name = name;
+        this.title = title;
+        this.rank = rank;
+        this.element = element;
+        this.season = season;
+        this.stars = stars;
+        this.bars = bars;
+        this.cards = cards;
+        this.distributionCards = distributionCards;
+        this.maxStars = maxStars;
+        this.maxBars = maxBars;
+        this.newStars = newStars;
+        this.newBars = newBars;
+        this.inWildPool = inWildPool;
+        this.ladder = ladder;
+        this.rarity = rank;
+        this.ownedCards = cards;
+        this.division = bars;
+        this.divisions = ladder;
+    }
+
+    /** Stars and bars are at their maximum. */
+    public final boolean isMaxed() {
+        return this.stars >= this.maxStars && this.bars >= this.maxBars;
+    }
+
+    /** Own cards cover the next ladder step. */
+    public final boolean canUpgrade() {
+        return !this.ladder.isEmpty() && ((int[]) this.ladder.get(0))[2] <= this.cards;
+    }
+
+    /** The local name, or the server name when there is none. */
+    public final String displayTitle() {
+        return this.title.length() > 0 ? this.title : this.name;
+    }
+
+    public final String displayName() {
+        return displayTitle();
+    }
+
+    /** The name the card lists sort by. */
+    public final String name() {
+        return displayTitle();
+    }
+}
