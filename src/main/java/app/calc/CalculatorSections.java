@@ -2074,7 +2074,7 @@ public abstract class CalculatorSections {
                 if (result == null) {
                     G.x0_2 scope = composer.v();
                     if (scope != null) {
-                        scope.d = new StateRestarter(state, changed, 16);
+                        scope.d = new ModeDispatcher(state, changed, 16);
                     }
                     return;
                 }
@@ -2140,7 +2140,7 @@ public abstract class CalculatorSections {
             }
             G.x0_2 scope = composer.v();
             if (scope != null) {
-                scope.d = new StateRestarter(state, changed, 17);
+                scope.d = new ModeDispatcher(state, changed, 17);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -2210,7 +2210,7 @@ public abstract class CalculatorSections {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new JsonRestarter(changed, 0, key, result);
+            scope.d = new PayloadHandler(changed, 0, key, result);
         }
     }
 
@@ -2395,7 +2395,7 @@ public abstract class CalculatorSections {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StateJsonRestarter(state, result, changed, 11);
+            scope.d = new RankHoldRunner(state, result, changed, 11);
         }
     }
 
@@ -2821,11 +2821,11 @@ public abstract class CalculatorSections {
          composer.r(true);
       }
 
-      // When the composer returns a scope, it stores a ComposableRestarts holding the same item,
+      // When the composer returns a scope, it stores a ComposableActionHandler holding the same item,
       // expanded, onClick and changed values.
       G.x0_2 scope = composer.v();
       if (scope != null) {
-         scope.d = new ComposableRestarts(item, expanded, onClick, changed, 0);
+         scope.d = new ComposableActionHandler(item, expanded, (H1.c_2) onClick, changed, 0);
       }
    }
 
@@ -5626,7 +5626,7 @@ public abstract class CalculatorSections {
         G.x0_2 scope = $composer.v();
         if (scope != null) {
             // The stored callback gets the caller's $changed, not the computed $dirty.
-            scope.d = new ModelRestart(state, $changed, 12);
+            scope.d = new ModeDispatcher(state, $changed, 12);
         }
     }
 
@@ -5766,7 +5766,7 @@ public abstract class CalculatorSections {
             }
             G.x0_2 scope = $composer.v();
             if (scope != null) {
-                scope.d = new ModelDataRestart(state, data, $changed, 8);
+                scope.d = new RankHoldRunner(state, data, $changed, 8);
             }
         } catch (Throwable undeclared) {
             // Every throwable is rethrown, so none is swallowed here.

@@ -14,8 +14,9 @@ public final class ScreenState {
     public final MutableState2 toggleState;
     public final MutableState2 selectedState;
     public final MutableState2 errorState;
-    // The upgrade confirmation reads the pending summary under this name.
+    // The upgrade confirmation reads the pending summary, and the run actions the status line, under these names.
     public final MutableState2 pending;
+    public final MutableState2 statusLine;
     public String lastQuery;
 
     public ScreenState() {
@@ -28,6 +29,7 @@ public final class ScreenState {
         this.selectedState = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
         this.errorState = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
         this.pending = this.errorState;
+        this.statusLine = this.dataState;
     }
 
     /**
