@@ -2220,6 +2220,24 @@ public abstract class CalculatorSections {
         return String.valueOf(level);
     }
 
+    /** One plan step: its "section" and the given key/value pairs, in order (read back by describeStep). */
+    public static JSONObject buildSection(String section, Object... fields) {
+        JSONObject step = new JSONObject();
+        try {
+            step.put("section", section);
+            for (Object field : fields) {
+                if (field instanceof H1.h_2) {
+                    step.put((String) ((H1.h_2) field).d, ((H1.h_2) field).e);
+                } else {
+                    step.put((String) ((Pair) field).first, ((Pair) field).second);
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return step;
+    }
+
     /** One hero_star plan step (read back by describeStep): the hero's stars and division now and after. */
     public static JSONObject buildStep(String heroId, String name, int stars, int division, int toStars, int toDivision) {
         JSONObject from = new JSONObject();
@@ -7403,7 +7421,7 @@ public abstract class CalculatorSections {
             Function1 onApply = (Function1) value$iv4;
             post.endReplaceableGroup(false);
             GameWidgets.textButton(onApply, null, ComposeUtils.composableBlock(-1412471454,
-                    new ResourceRowLambda(toStar, fromStar, maxStar, index, text$delegate, paint), post), post, 384, 2);
+                    new LevelLimitContent(toStar, fromStar, maxStar, index, text$delegate, paint), post), post, 384, 2);
         }
         RecomposeScope scopeEndRestartGroup = post.endRestartGroup();
         if (scopeEndRestartGroup != null) {

@@ -1941,9 +1941,10 @@ public abstract class GameWidgets {
         levelInput(input, (G.r_2) composer, changed);
     }
 
-    /** Button whose label is its content. */
+    /** Apply button for the field before it, followed by the trailing content. */
     public static final void textButton(Object onClick, Object modifier, Object content, Object composer, int changed, int defaults) {
-        app.widgets.Widgets.contentButton(false, onClick, modifier, true, content, composer, 0, 8);
+        _seq_renderButtonField(0, 4, (G.r_2) composer, null, (U1.a_2) onClick, LanguageRegistry.translate("Применить"), true);
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(0));
     }
 
     public static final void Title(String text, float topPadding, Object composer, int changed) {

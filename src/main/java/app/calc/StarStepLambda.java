@@ -62,9 +62,7 @@ public final class StarStepLambda implements U1.a_2, U1.c_2 {
             // Text that is no number puts back the level that is stored.
             level = ((Number) ((List) this.paint.paint).get(this.index)).intValue();
         }
-        level = Math.max(this.fromStar, Math.min(this.maxStar, level));
-        ((List) this.paint.paint).set(this.index, Integer.valueOf(level));
-        this.text.setValue(String.valueOf(level));
+        CalculatorSections.updateStarLevel(this.fromStar, this.maxStar, this.index, level, this.text, this.paint);
         return Unit.INSTANCE;
     }
 }
