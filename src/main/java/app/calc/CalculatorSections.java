@@ -1604,7 +1604,7 @@ public abstract class CalculatorSections {
             effChanged = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
         }
         if ((effChanged & 3) != 2 || !composer.E()) {
-            GameWidgets.drawSwitchesAndChests(state, ItemLabels.switchItems, true, I1.o_2.J0(new String[]{"unitBooks", "talents", "dragonSouls"}), composer, 0xd88 | (effChanged & 14));
+            GameWidgets.drawSwitchesAndChests(state, ItemLabels.nonCastleTalentFlags, true, I1.o_2.J0(new String[]{"unitBooks", "talents", "dragonSouls"}), composer, 0xd88 | (effChanged & 14));
             String translate = LanguageRegistry.translate("Пересчитать");
             // Opened here and closed by composer.r(false) below on every path.
             composer.a0(1223372036);
@@ -1747,7 +1747,7 @@ public abstract class CalculatorSections {
                         List languages = LanguageRegistry.LANGUAGES;
                         // With an empty key the raw section name stays in the message.
                         if (key.length() != 0) {
-                            List gameItems = GameDataFetch.ITEMS;
+                            List gameItems = ItemLabels.elements;
                             // string switch on section: dragon_armor, equip, witch_gem
                             int hashCode = section.hashCode();
                             // Every hash match is confirmed with equals. Any other section,
@@ -1755,7 +1755,7 @@ public abstract class CalculatorSections {
                             if (hashCode != -204380141) {
                                 if (hashCode != 96757808) {
                                     if (hashCode == 777251543 && section.equals("witch_gem")) {
-                                        section = GameDataFetch.gemKeyLabel(key);
+                                        section = ItemLabels.gemKeyLabel(key);
                                     } else {
                                         section = key;
                                     }
@@ -1765,7 +1765,7 @@ public abstract class CalculatorSections {
                                     section = key;
                                 }
                             } else if (section.equals("dragon_armor")) {
-                                section = GameDataFetch.describeKey(key);
+                                section = ItemLabels.describeKey(key);
                             } else {
                                 section = key;
                             }
@@ -2029,12 +2029,12 @@ public abstract class CalculatorSections {
         return d2.s_2.s0(d2.l_2.a1(d2.s_2.n0(d2.s_2.n0(text, " ", ""), "\u00a0", "")).toString());
     }
 
-    public static CalculatorState activeState;
+    public static GameState activeState;
     public static volatile Map cache;
     /** Cells of each gallery picture, indexed by picture level minus one. */
     public static final long[][] galleryCells = valueTable;
 
-    public static final void equipSection(CalculatorState state, G.r_2 composer, int changed) {
+    public static final void equipSection(GameState state, G.r_2 composer, int changed) {
         try {
             int minCapacity = 16;
             composer.c0(312752776);
@@ -2063,10 +2063,10 @@ public abstract class CalculatorSections {
                 composer.r(false);
                 // The button is enabled only while "equip" is not among the running sections.
                 GameWidgets.button(0, 4, composer, null, onCalculate, calculateLabel, !state.runningSections().contains("equip"));
-                SectionProgress progress = (SectionProgress) state.progress.get("equip");
-                // When no progress has been recorded for "equip", a fresh SectionProgress is drawn
+                StatusMessage progress = (StatusMessage) state.progress.get("equip");
+                // When no progress has been recorded for "equip", a fresh StatusMessage is drawn
                 // instead.
-                GameWidgets.progressBar(progress == null ? new SectionProgress() : progress, 0.0F, composer, 0, 2);
+                GameWidgets.progressBar(progress == null ? new StatusMessage() : progress, 0.0F, composer, 0, 2);
                 JSONObject result = (JSONObject) state.results.get("equip");
                 // With no equip result yet, only the button and progress bar are shown. The early
                 // return registers its own restarter (tag 16), so the registration at the end of
@@ -2074,7 +2074,7 @@ public abstract class CalculatorSections {
                 if (result == null) {
                     G.x0_2 scope = composer.v();
                     if (scope != null) {
-                        scope.d = new StateRestarter(state, changed, 16);
+                        scope.d = new ModeDispatcher(state, changed, 16);
                     }
                     return;
                 }
@@ -2140,7 +2140,7 @@ public abstract class CalculatorSections {
             }
             G.x0_2 scope = composer.v();
             if (scope != null) {
-                scope.d = new StateRestarter(state, changed, 17);
+                scope.d = new ModeDispatcher(state, changed, 17);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -2195,7 +2195,7 @@ public abstract class CalculatorSections {
         if ((((changed & 0x30) == 0 ? dirty | (composer.g(key) ? 32 : 16) : dirty) & 0x13) == 18 && composer.E()) {
             composer.U();
         } else {
-            List resources = ResourceCatalog.resources;
+            List resources = ResourceUtils.stageKeys;
             long source = JsonHelpers.nestedLong("sourceResources", "talents", key, result);
             long spent = JsonHelpers.nestedLong("spentResources", "talents", key, result);
             // Gain is what is left plus what was spent, minus what was available at the start, and
@@ -2210,7 +2210,7 @@ public abstract class CalculatorSections {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new JsonRestarter(changed, 0, key, result);
+            scope.d = new PayloadHandler(changed, 0, key, result);
         }
     }
 
@@ -2218,6 +2218,24 @@ public abstract class CalculatorSections {
     /** A castle level as the status line shows it. */
     public static String formatLevel(int level) {
         return String.valueOf(level);
+    }
+
+    /** One plan step: its "section" and the given key/value pairs, in order (read back by describeStep). */
+    public static JSONObject buildSection(String section, Object... fields) {
+        JSONObject step = new JSONObject();
+        try {
+            step.put("section", section);
+            for (Object field : fields) {
+                if (field instanceof H1.h_2) {
+                    step.put((String) ((H1.h_2) field).d, ((H1.h_2) field).e);
+                } else {
+                    step.put((String) ((Pair) field).first, ((Pair) field).second);
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return step;
     }
 
     /** One hero_star plan step (read back by describeStep): the hero's stars and division now and after. */
@@ -2265,10 +2283,10 @@ public abstract class CalculatorSections {
             case "barracks":
                 {
                     List languages = LanguageRegistry.languages;
-                    List names = GameNames.entries;
+                    List names = ItemLabels.elements;
                     return "\u2022 "
                             .concat(LanguageRegistry.format("{0}: \u043e\u043f\u044b\u0442 {1} \u2192 {2} (\u0441\u043e \u0441\u043c\u0435\u043d\u043e\u0439 \u0440\u0430\u043d\u0433\u0430, \u0435\u0441\u043b\u0438 \u043d\u0443\u0436\u043d\u043e)",
-                            GameNames.soldierName((int) getLong("soldier_type", step)), formatNumber(getLong("from", step)), formatNumber(to)));
+                            ItemLabels.creatureNameByIndex((int) getLong("soldier_type", step)), formatNumber(getLong("from", step)), formatNumber(to)));
                 }
             case "blacksmith":
                 {
@@ -2284,15 +2302,15 @@ public abstract class CalculatorSections {
                 }
             case "dragon":
                 {
-                    List names = GameNames.entries;
+                    List names = ItemLabels.elements;
                     // Dragon quality is shifted down by one before lookup, while altar quality
                     // below is passed unchanged.
-                    return "\u2022 " + GameNames.dragonName((int) getLong("quality", step) - 1) + ": " + fromPrefix + formatNumber(to);
+                    return "\u2022 " + ItemLabels.unitNameForTier((int) getLong("quality", step) - 1) + ": " + fromPrefix + formatNumber(to);
                 }
             case "talent":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.talentName(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.talentNodeLabel(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
                 }
             case "witch_light":
                 {
@@ -2303,8 +2321,8 @@ public abstract class CalculatorSections {
                 }
             case "dragon_armor":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.dragonArmorName(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.describeKey(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
                 }
             case "gallery":
                 {
@@ -2315,8 +2333,8 @@ public abstract class CalculatorSections {
                 }
             case "altar":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.altarName((int) getLong("quality", step)) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.altarQualityLabel((int) getLong("quality", step)) + ": " + fromPrefix + formatNumber(to);
                 }
             case "equip":
                 {
@@ -2326,8 +2344,8 @@ public abstract class CalculatorSections {
                 }
             case "witch_gem":
                 {
-                    List names = GameNames.entries;
-                    return "\u2022 " + GameNames.witchGemName(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
+                    List names = ItemLabels.elements;
+                    return "\u2022 " + ItemLabels.gemKeyLabel(asString(getRaw("key", step))) + ": " + fromPrefix + formatNumber(to);
                 }
             default:
                 break;
@@ -2337,7 +2355,7 @@ public abstract class CalculatorSections {
         return JsonHelpers.concat("\u2022 ", section, ": ", formatNumber(to));
     }
 
-    public static final void gallerySection(CalculatorState state, JSONObject result, G.r_2 composer, int changed) {
+    public static final void gallerySection(GameState state, JSONObject result, G.r_2 composer, int changed) {
         composer.c0(-1109717826);
         int dirtyState;
         if ((changed & 6) == 0) {
@@ -2395,7 +2413,7 @@ public abstract class CalculatorSections {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new StateJsonRestarter(state, result, changed, 11);
+            scope.d = new RankHoldRunner(state, result, changed, 11);
         }
     }
 
@@ -2427,7 +2445,7 @@ public abstract class CalculatorSections {
         return value;
     }
 
-    public static final void tabSection(CalculatorState state, CalculatorTab tab, TabCallbacks callbacks, G.r_2 composer, int changed) {
+    public static final void tabSection(GameState state, CalculatorTab tab, TabCallbacks callbacks, G.r_2 composer, int changed) {
         composer.c0(-961940404);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2454,7 +2472,7 @@ public abstract class CalculatorSections {
 
     /** Short number form with thousand, million, billion and trillion suffixes. */
     public static final String formatShort(long value) {
-        List resources = ResourceCatalog.resources;
+        List resources = ResourceUtils.stageKeys;
         List languages = LanguageRegistry.languages;
         Locale locale = LanguageRegistry.localeOf(LanguageRegistry.language);
         List units = I1.o_2.J0(new String[]{LanguageRegistry.translate("\u0442\u044b\u0441."), LanguageRegistry.translate("\u043c\u043b\u043d"),
@@ -2492,7 +2510,7 @@ public abstract class CalculatorSections {
         }
     }
 
-   public static CalculatorState state;
+   public static GameState state;
 
    // Walks the JSON tree and adds a "<name> <amount>" line for every positive whole-number value.
    public static final void appendRewards(ArrayList list, String prefix, JSONObject object) {
@@ -2546,7 +2564,7 @@ public abstract class CalculatorSections {
          // Zero and negative amounts are dropped, as are values that could not be read as a whole
          // number.
          if (amount != null && amount > 0L) {
-            List units = GameDataFetch.barracksUnits;
+            List units = ItemLabels.elements;
             String name = prefix + key;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "key");
             // Matching is on the full dotted path. A key that matches no case and is not a valid
@@ -2675,7 +2693,7 @@ public abstract class CalculatorSections {
                default: {
                   // Keys like "barracks.<unit>.<level>" with a level from 1 to 4
                   List parts = d2.l_2.Q0(name, new char[]{'.'});
-                  if (parts.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(parts.get(0), "barracks") && GameDataFetch.barracksUnits.contains(parts.get(1))) {
+                  if (parts.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(parts.get(0), "barracks") && ItemLabels.elements.contains(parts.get(1))) {
                      Number parsed = d2.s_2.r0((String) parts.get(2));
                      if (parsed != null) {
                         int parsedValue = parsed.intValue();
@@ -2685,7 +2703,7 @@ public abstract class CalculatorSections {
 
                         if (level != null) {
                            int levelValue = level.intValue();
-                           name = GameDataFetch.barracksItemName((String) parts.get(1), levelValue);
+                           name = ItemLabels.spellBookName((String) parts.get(1), levelValue);
                         }
                      }
                   }
@@ -2821,11 +2839,11 @@ public abstract class CalculatorSections {
          composer.r(true);
       }
 
-      // When the composer returns a scope, it stores a ComposableRestarts holding the same item,
+      // When the composer returns a scope, it stores a ComposableActionHandler holding the same item,
       // expanded, onClick and changed values.
       G.x0_2 scope = composer.v();
       if (scope != null) {
-         scope.d = new ComposableRestarts(item, expanded, onClick, changed, 0);
+         scope.d = new ComposableActionHandler(item, expanded, (H1.c_2) onClick, changed, 0);
       }
    }
 
@@ -3581,7 +3599,7 @@ public abstract class CalculatorSections {
 				JSONObject stageJson;
 				// Without calcState there is no stage object, and null is remembered as the value.
 				if (calcState != null) {
-					List list8 = ResourceUtils.entries;
+					List list8 = ResourceUtils.stageKeys;
 					int mode = calcState.mode;
 					stageJson = ResourceUtils.duelStageJson(calcState.planData, mode);
 				} else {
@@ -3613,7 +3631,7 @@ public abstract class CalculatorSections {
 			composer.a0(-1705008075);
 			if (calcState != null) {
 				int recentStreak = CalcState.getRecentStreak(calcState);
-				List list5 = ResourceUtils.entries;
+				List list5 = ResourceUtils.stageKeys;
 				int iStageState = ResourceUtils.stageState(calcState.mode, recentStreak);
 				// 0 means the day has not been checked and 2 means the plan day differs from
 				// today. Any other value opens an empty group so the group structure stays
@@ -4675,7 +4693,7 @@ public abstract class CalculatorSections {
                     // "звёзды 1 → 3".
                     str = "• "
                             .concat(LanguageRegistry.format("{0}: создать из 100 чертежей «{1}», затем звёзды 1 → {2}",
-                            ItemNames.title(key), ItemNames.blueprintTitle(ItemNames.blueprintId(key)), readLong(key, remaining)));
+                            ItemLabels.describeKey(key), ItemLabels.armorBlueprintTitle(ItemLabels.parseTier(key)), readLong(key, remaining)));
                 } else {
                     str = null;
                 }
@@ -5626,7 +5644,7 @@ public abstract class CalculatorSections {
         G.x0_2 scope = $composer.v();
         if (scope != null) {
             // The stored callback gets the caller's $changed, not the computed $dirty.
-            scope.d = new ModelRestart(state, $changed, 12);
+            scope.d = new ModeDispatcher(state, $changed, 12);
         }
     }
 
@@ -5678,7 +5696,7 @@ public abstract class CalculatorSections {
                     boolean flowChanged = $composer.g(primaryFlow);
                     Object primaryValue = $composer.P();
                     if (flowChanged || primaryValue == empty) {
-                        primaryValue = new PlanAction(primaryFlow, 3);
+                        primaryValue = new SensorSnapshot(primaryFlow, 3);
                         $composer.k0(primaryValue);
                     }
                     U1.a_2 onPrimary = (U1.a_2) primaryValue;
@@ -5687,13 +5705,13 @@ public abstract class CalculatorSections {
                     boolean flowChanged2 = $composer.g(primaryFlow);
                     Object secondaryValue = $composer.P();
                     if (flowChanged2 || secondaryValue == empty) {
-                        secondaryValue = new PlanAction(primaryFlow, 0);
+                        secondaryValue = new SensorSnapshot(primaryFlow, 0);
                         $composer.k0(secondaryValue);
                     }
                     U1.a_2 onSecondary = (U1.a_2) secondaryValue;
                     $composer.r(false);
                     // Only the state bits of $dirty1 are passed on.
-                    GameWidgets.goalCard(state, pair, title, subtitle, "/calculator/witch/goal", onPrimary, onSecondary, O.f.b(-780550091, new PlanContent(primaryFlow, 1), $composer),
+                    GameWidgets.goalCard(state, pair, title, subtitle, "/calculator/witch/goal", onPrimary, onSecondary, O.f.b(-780550091, new CastleScreenContent(primaryFlow, 1), $composer),
                             $composer, $dirty1 & 0xe | 0xc06000, 0);
                 }
                 $composer.r(false);
@@ -5718,7 +5736,7 @@ public abstract class CalculatorSections {
                         }
                         // Any change makes a row, including a drop in value.
                         if (newValue != oldValue) {
-                            rows.add(new H1.m_2(ItemLabels.gemName(gem) + " T" + tier, Long.valueOf(oldValue), Long.valueOf(newValue)));
+                            rows.add(new H1.m_2(ItemLabels.gemName2(gem) + " T" + tier, Long.valueOf(oldValue), Long.valueOf(newValue)));
                         }
                     }
                 }
@@ -5766,7 +5784,7 @@ public abstract class CalculatorSections {
             }
             G.x0_2 scope = $composer.v();
             if (scope != null) {
-                scope.d = new ModelDataRestart(state, data, $changed, 8);
+                scope.d = new RankHoldRunner(state, data, $changed, 8);
             }
         } catch (Throwable undeclared) {
             // Every throwable is rethrown, so none is swallowed here.
@@ -7195,11 +7213,11 @@ public abstract class CalculatorSections {
             float titleSize = 10;
             GameWidgets.label(title, null, true, 0L, titleSize, null, post, 24960, 42);
             post.startReplaceableGroup(-1598630849);
-            // Assumes DragonInfo.SLOTS holds at least four entries. The same holds for the loops
+            // Assumes ItemLabels.emblemColors holds at least four entries. The same holds for the loops
             // below.
             for (int di = 0; di < 4; di++) {
-                String key = StringHelpers.concat(DragonInfo.SLOTS.get(di), "dragonParams_");
-                GameWidgets.paramRow(DragonInfo.title(di), readLong(key, oldParams), readLong(key, newParams), 0, post, 3072, 0);
+                String key = StringHelpers.concat(ItemLabels.emblemColors.get(di), "dragonParams_");
+                GameWidgets.paramRow(ItemLabels.emblemName(di), readLong(key, oldParams), readLong(key, newParams), 0, post, 3072, 0);
             }
             post.endReplaceableGroup(false);
             GameWidgets.label(LanguageRegistry.translate("Руны: есть / нужно на цель"), null, true, 0L, titleSize, null, post, 24960, 42);
@@ -7207,7 +7225,7 @@ public abstract class CalculatorSections {
             post.startReplaceableGroup(-1598621924);
             for (int ri = 0; ri < 4; ri++) {
                 post.startReplaceableGroup(1982348091);
-                String key2 = (String) DragonInfo.SLOTS.get(ri);
+                String key2 = (String) ItemLabels.emblemColors.get(ri);
                 long requiredValue = readLong(key2, required);
                 long missing = readLong(key2, spare);
                 // Runes with nothing required and nothing missing get no row. Both branches must
@@ -7215,7 +7233,7 @@ public abstract class CalculatorSections {
                 if (requiredValue <= 0L && missing <= 0L) {
                     post.endReplaceableGroup(false);
                 } else {
-                    String name = DragonInfo.runeTitle(ri);
+                    String name = ItemLabels.runeQualityName(ri);
                     String value = StringHelpers.concat(formatThousands(readLong(key2, available)), " / ", formatThousands(requiredValue));
                     TextColor valueColor = missing > 0L ? TextColor.RED : null;
                     float spacing = 0;
@@ -7223,7 +7241,7 @@ public abstract class CalculatorSections {
                     // Only missing runes feed the deficit text shown when the plan is not
                     // reachable.
                     if (missing > 0L) {
-                        deficits.add(DragonInfo.runeTitle(ri) + " " + formatThousands(missing));
+                        deficits.add(ItemLabels.runeQualityName(ri) + " " + formatThousands(missing));
                     }
                     post.endReplaceableGroup(false);
                 }
@@ -7232,12 +7250,12 @@ public abstract class CalculatorSections {
             post.endReplaceableGroup(false);
             post.startReplaceableGroup(-1598610734);
             for (int bi = 0; bi < 4; bi++) {
-                long qty = readLong((String) DragonInfo.SLOTS.get(bi), spent);
+                long qty = readLong((String) ItemLabels.emblemColors.get(bi), spent);
                 post.startReplaceableGroup(-1598608322);
                 // The group is opened for every slot even when no row is drawn, so the group
                 // structure keeps the same shape whether or not a box was spent.
                 if (qty > 0L) {
-                    GameWidgets.boxRow(0, qty, post, LanguageRegistry.translate("Самовыбор Руна Дракона"), DragonInfo.runeTitle(bi));
+                    GameWidgets.boxRow(0, qty, post, LanguageRegistry.translate("Самовыбор Руна Дракона"), ItemLabels.runeQualityName(bi));
                 }
                 post.endReplaceableGroup(false);
             }
@@ -7249,7 +7267,7 @@ public abstract class CalculatorSections {
                     ? LanguageRegistry.translate("Цель достижима на ваших рунах (с коробками, если они включены).")
                     : LanguageRegistry.format("Не хватает: {0}.", collections.CollectionUtils.joinToString(deficits, ", ", null, null, null, 62));
             GameWidgets.label(translate, reachable ? TextColor.GREEN : TextColor.RED, true, 0L, 8, null, post, 24960, 40);
-            List slots = DragonInfo.SLOTS;
+            List slots = ItemLabels.emblemColors;
             // Any slot with a positive box-spent count lets the pending steps use the selector.
             if (!slots.isEmpty()) {
                 Iterator it = slots.iterator();
@@ -7355,7 +7373,7 @@ public abstract class CalculatorSections {
             }
             ComposerUtils.set(post, ComposeNodeKeys.SET_MODIFIER, materialized);
             RowScope thisElement$iv = RowScope.INSTANCE;
-            String title = DragonInfo.title(index);
+            String title = ItemLabels.emblemName(index);
             GameWidgets.label(StringHelpers.concat(title, " — ", LanguageRegistry.format("сейчас {0}", formatThousands(fromStar))), null, false,
                     0L, 0.0F, thisElement$iv.weight(companion, 1.0F, true), post, 0, 30);
             String value = (String) text$delegate.getValue();
@@ -7403,7 +7421,7 @@ public abstract class CalculatorSections {
             Function1 onApply = (Function1) value$iv4;
             post.endReplaceableGroup(false);
             GameWidgets.textButton(onApply, null, ComposeUtils.composableBlock(-1412471454,
-                    new ResourceRowLambda(toStar, fromStar, maxStar, index, text$delegate, paint), post), post, 384, 2);
+                    new LevelLimitContent(toStar, fromStar, maxStar, index, text$delegate, paint), post), post, 384, 2);
         }
         RecomposeScope scopeEndRestartGroup = post.endRestartGroup();
         if (scopeEndRestartGroup != null) {
@@ -7466,7 +7484,7 @@ public abstract class CalculatorSections {
         if (($dirty & 3) == 2 && post.getSkipping()) {
             post.skipToGroupEnd();
         } else {
-            List dragonFlags = DragonInfo.FLAG_KEYS;
+            List dragonFlags = ItemLabels.dragonFlags;
             EmptyList emptyListX = EmptyList.INSTANCE;
             int stateFlags = $dirty & 0xe;
             GameWidgets.flagToggles(sharedState, dragonFlags, false, emptyListX, post, 0xd88 | stateFlags);
@@ -7514,7 +7532,7 @@ public abstract class CalculatorSections {
             while (it.hasNext) {
                 Object slot = it.next();
                 int slotIndex = ((Number) slot).intValue();
-                if (readLong((String) DragonInfo.SLOTS.get(slotIndex), spentBoxes) > 0L) {
+                if (readLong((String) ItemLabels.emblemColors.get(slotIndex), spentBoxes) > 0L) {
                     selectedSlots.add(slot);
                 }
             }
