@@ -602,7 +602,7 @@ public abstract class BattleComposables {
          long titleSize = TextUnits.spFromDouble(12.5);
          BasicText.text(title, rowScope.weight(modifier, 1.0F, true), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                  200064, 0, 131024);
-         int winStreak = invasion.winStreak;
+         int winStreak = invasion.winningStreak;
          String streakText;
          // A streak of zero or less gives an empty string, so the streak label is left out
          // entirely instead of showing a zero count.
@@ -642,14 +642,14 @@ public abstract class BattleComposables {
          ComposerUtils.applyUpdate(composer, setModifier, scoresMaterialized);
          String attackLabel = UiStrings.lookup("attack");
          LazyValue formatter = StatusText.formatter;
-         long attackScore = invasion.attackScore;
+         long attackScore = invasion.duelAttack;
          String attackText = StringUtils.concat(attackLabel, " ", StatusText.formatNumber(attackScore));
          long attackColor = ColorUtils.color(4280179640L);
          FontWeight scoreWeight = FontWeight.semiBold;
          long scoreSize = TextUnits.spFromInt(13);
          BasicText.text(attackText, rowScope.weight(modifier, 1.0F, true), attackColor, scoreSize, null, scoreWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                  200064, 0, 131024);
-         long defendScore = invasion.defendScore;
+         long defendScore = invasion.duelDefense;
          BasicText.text(StringUtils.concat(StatusText.formatNumber(defendScore), " ", UiStrings.lookup("defend")), null, ColorUtils.color(4290263610L), TextUnits.spFromInt(13), null, scoreWeight, null,
                  0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
          composer.end(true);
@@ -1683,7 +1683,7 @@ public abstract class BattleComposables {
                 // active flag. With items mapped to A and B and an active run, it is "A|B|true". A
                 // change in either one changes every item key.
                 String crossKeyPrefix = I1.n_2.l1(koInv.cross, "|", null, null, keyFn, 30) + "|"
-                        + koInv.getRun().isActive();
+                        + koInv.getRun().isModeSet();
 
                 composer.a0(-1937025085);
                 List crossList = koInv.cross;
@@ -1712,7 +1712,7 @@ public abstract class BattleComposables {
                 }
                 composer.u();
 
-                if (koInv.getRun().isActive()) {
+                if (koInv.getRun().isModeSet()) {
                     // The run entry takes index crossList.size(), so it comes after the cross
                     // items and never repeats one of their indexes.
                     LabeledContainer(crossList.size(), 384, composer,
@@ -1772,7 +1772,7 @@ public abstract class BattleComposables {
                     descColor, descFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3120, 0, 131056);
 
-            infoLine(6, composer, koInv.scheduleText(nowSeconds));
+            infoLine(6, composer, koInv.describeProtection(nowSeconds));
 
             // With no peace mode chosen, everything after the schedule line is hidden, and only
             // the open group is closed.
@@ -2158,13 +2158,13 @@ public abstract class BattleComposables {
                         // The preview is built from the live field value, not from inv, so it
                         // follows typing before the edit is saved.
                         String customText = (String) freeTextState.getValue();
-                        String previewMessage = DrawerContent.chatMessagePreview(koInv.getRun().castleX(),
-                                koInv.getRun().castleY(), customText, koInv.getRun().shareCastle);
+                        String previewMessage = DrawerContent.chatMessagePreview(koInv.getRun().pointX,
+                                koInv.getRun().pointZ, customText, koInv.getRun().hasPoint);
                         boolean isCardText = V1.i_2.a(chatMode, "card_text");
                         // The share link is passed only when the run shares the castle. Otherwise
                         // an empty string is passed.
                         ChatShareMessage(0, composer, previewMessage,
-                                koInv.getRun().shareCastle ? koInv.shareLink() : "", isCardText);
+                                koInv.getRun().hasPoint ? koInv.describeCoordinates() : "", isCardText);
                     }
                     composer.u();
 
@@ -2538,7 +2538,7 @@ public abstract class BattleComposables {
             GarvaVikInvRun inv = garvavikInvasion.run;
             // the castle icon pulses only while the castle sits at the foreign Throne
             UiModifier iconModifier = BotScreens.scaleModifier(iconPadding,
-                    Checks.areEqual(inv.phase, "sit") ? ((Number) breathAnim.state.getValue()).floatValue() : 1.0f);
+                    Checks.areEqual(inv.state, "sit") ? ((Number) breathAnim.state.getValue()).floatValue() : 1.0f);
             measure.BoxMeasurePolicy iconPolicy = Boxes.boxPolicy(boxAlignment, false);
             int iconKeyHash = composer.compoundKeyHash;
             LocalsMap iconLocals = composer.currentLocals();
@@ -2583,15 +2583,15 @@ public abstract class BattleComposables {
             // mean a transfer is being prepared.
             String statusText = remoteModeKnown
                     ? (Checks.areEqual(remoteMode, "away")
-                            ? (Checks.areEqual(inv.phase, "sit")
-                                    ? LanguageRegistry.format("Замок у чужого Престола (сервер {0}) — отряды внутри, ждём атак.", Integer.valueOf(inv.targetServer))
-                                    : (Checks.areEqual(inv.phase, "done")
+                            ? (Checks.areEqual(inv.state, "sit")
+                                    ? LanguageRegistry.format("Замок у чужого Престола (сервер {0}) — отряды внутри, ждём атак.", Integer.valueOf(inv.server))
+                                    : (Checks.areEqual(inv.state, "done")
                                             ? LanguageRegistry.translate("Возвраты закончились — замок больше не возвращается к чужому Престолу.")
-                                            : (inv.targetServer <= 0
+                                            : (inv.server <= 0
                                                     ? LanguageRegistry.translate("Жду данные события о чужом сервере.")
-                                                    : (inv.currentServer == inv.targetServer
-                                                            ? LanguageRegistry.format("Сажаю замок у чужого Престола (сервер {0}).", Integer.valueOf(inv.targetServer))
-                                                            : LanguageRegistry.format("Готовлю переход на сервер {0}: отряды домой и на 100 %.", Integer.valueOf(inv.targetServer))))))
+                                                    : (inv.onServer == inv.server
+                                                            ? LanguageRegistry.format("Сажаю замок у чужого Престола (сервер {0}).", Integer.valueOf(inv.server))
+                                                            : LanguageRegistry.format("Готовлю переход на сервер {0}: отряды домой и на 100 %.", Integer.valueOf(inv.server))))))
                             : (Checks.areEqual(remoteMode, "defend")
                                     ? LanguageRegistry.translate("Защита своего замка — отряды дома, восстановление свитками.")
                                     : LanguageRegistry.translate("Замок у своего Престола — отряды в гарнизоне, погибшие восстанавливаются свитками.")))
@@ -2600,7 +2600,7 @@ public abstract class BattleComposables {
                     null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             // Shown only when away was wanted but the reported mode is something else.
             String awayWarning = inv.isModeSet()
-                    ? ((Checks.areEqual(inv.wantedMode, "away") && !Checks.areEqual(remoteMode, "away"))
+                    ? ((Checks.areEqual(inv.modeAsked, "away") && !Checks.areEqual(remoteMode, "away"))
                             ? LanguageRegistry.translate("Игра не пустила на чужой сервер или возвраты закончились — бот работает у своего Престола.")
                             : "")
                     : "";
@@ -2614,13 +2614,13 @@ public abstract class BattleComposables {
                         composer, 3504, 0, 131056);
             }
             composer.end(false);
-            String position = garvavikInvasion.positionText();
+            String position = garvavikInvasion.describeCoordinates();
             // This group is also conditional: no position row at all when positionText is empty.
             composer.startReplaceGroup(1571360522);
             if (position.length() > 0) {
                 // The distance subtitle appears only for a positive cell count; otherwise an empty
                 // string is passed.
-                GarvaVikHeader(position, inv.cells > 0 ? LanguageRegistry.format("в {0} клетках от Престола", Integer.valueOf(inv.cells)) : "", composer, 0);
+                GarvaVikHeader(position, inv.ring > 0 ? LanguageRegistry.format("в {0} клетках от Престола", Integer.valueOf(inv.ring)) : "", composer, 0);
             }
             // Closes the position group, then the text column and the row. After this only the
             // body and card columns remain open, and the counters column below is a child of the
@@ -2655,17 +2655,17 @@ public abstract class BattleComposables {
                 rows = ListUtils.mutableListOf(new ValuePair[] {
                         new ValuePair(
                                 LanguageRegistry.translate("Замок выбит, раз"),
-                                String.valueOf(inv.knockouts)
+                                String.valueOf(inv.kicks)
                         ),
                         new ValuePair(
                                 LanguageRegistry.translate("Возвратов"),
-                                inv.returnLimit > 0
-                                        ? LanguageRegistry.format("{0} из {1}", Integer.valueOf(inv.returns), Integer.valueOf(inv.returnLimit))
+                                inv.returnsMax > 0
+                                        ? LanguageRegistry.format("{0} из {1}", Integer.valueOf(inv.returns), Integer.valueOf(inv.returnsMax))
                                         : LanguageRegistry.format("{0} (без предела)", Integer.valueOf(inv.returns))
                         ),
                         new ValuePair(
                                 LanguageRegistry.translate("Свитков потрачено"),
-                                String.valueOf(inv.scrollsSpent)
+                                String.valueOf(inv.scrolls)
                         )
                 });
                 // The chat counter appears only in away mode, and only when chatMode is non-empty
@@ -2675,23 +2675,23 @@ public abstract class BattleComposables {
                     if (chat.length() > 0 && !chat.equals("off")) {
                         // Negative times are clamped to 0 before the subtraction.
                         long elapsedMs = Ranges.atLeast(currentTimeMs, 0L);
-                        long nextMs = inv.nextChatAt;
+                        long nextMs = inv.chatNextInS;
                         // The wait is clamped at 0, so an overdue message shows zero rather than a
                         // negative duration. For example, nextChatAt 90_000 with the time at
                         // 60_000 gives 30_000 ms.
                         long untilMs = Ranges.atLeast(nextMs - elapsedMs, 0L);
                         rows.add(new ValuePair(
                                 LanguageRegistry.translate("Сообщений в чат"),
-                                (nextMs <= 0 && inv.chatCount == 0)
-                                        ? LanguageRegistry.format("{0} · первое — сразу после посадки", Integer.valueOf(inv.chatCount))
-                                        : LanguageRegistry.format("{0} · следующее через {1}", Integer.valueOf(inv.chatCount), StatusText.formatDuration(untilMs))
+                                (nextMs <= 0 && inv.chatSent == 0)
+                                        ? LanguageRegistry.format("{0} · первое — сразу после посадки", Integer.valueOf(inv.chatSent))
+                                        : LanguageRegistry.format("{0} · следующее через {1}", Integer.valueOf(inv.chatSent), StatusText.formatDuration(untilMs))
                         ));
                     }
                 }
                 long now = Ranges.atLeast(currentTimeMs, 0L);
                 // For example, nextAttemptAt 125_000 with the time at 120_000 gives 5_000 ms. At
                 // or past the deadline the result is 0, and the row is left out.
-                long retryFraction = Ranges.atLeast(inv.nextAttemptAt - now, 0L);
+                long retryFraction = Ranges.atLeast(inv.retryInS - now, 0L);
                 if (retryFraction > 0) {
                     rows.add(new ValuePair(LanguageRegistry.translate("Следующая попытка через"), StatusText.formatDuration(retryFraction)));
                 }

@@ -1,0 +1,67 @@
+package app.mithril;
+
+import app.resources.LanguageRegistry;
+import java.util.Locale;
+
+/**
+ * Geometry and texts of the mithril field screen. A page shows six slots, two per row in three
+ * rows; each slot is a 540 x 400 cell of the field picture. The bounds below are {x, y, width,
+ * height} inside a cell, in picture pixels; computeSlotRect moves them to the slot and scales them.
+ */
+public final class MithrilScreenKt {
+    public static final double SLOT_WIDTH = 540.0;
+    public static final double SLOT_HEIGHT = 400.0;
+
+    public static final double[] oreBounds = {120.0, 60.0, 300.0, 220.0};
+    public static final double[] firstLightBounds = {90.0, 30.0, 360.0, 280.0};
+    public static final double[] secondLightBounds = {150.0, 80.0, 240.0, 180.0};
+    public static final double[] gatherBounds = {170.0, 20.0, 200.0, 60.0};
+    public static final double[] attackBounds = {420.0, 40.0, 80.0, 80.0};
+    public static final double[] frameBounds = {120.0, 290.0, 300.0, 40.0};
+    public static final double[] labelBounds = {100.0, 335.0, 340.0, 50.0};
+
+    private MithrilScreenKt() {
+    }
+
+    // Slot 0 is top left, slot 1 top right, and so on down the page.
+    public static final double[] computeSlotRect(double[] bounds, int slot, double scale) {
+        double cellX = (slot % 2) * SLOT_WIDTH;
+        double cellY = (slot / 2) * SLOT_HEIGHT;
+        return new double[]{(cellX + bounds[0]) * scale, (cellY + bounds[1]) * scale, bounds[2] * scale, bounds[3] * scale};
+    }
+
+    // Share of the gather time passed at nowMs, from 0 to 100; 0 while the squad has not started.
+    public static final double tileProgress(MithrilFieldTile tile, long nowMs) {
+        long total = tile.gatherTimeS * 1000L;
+        if (tile.startTsMs <= 0L || total <= 0L) {
+            return 0.0;
+        }
+        long passed = Math.max(0L, Math.min(nowMs - tile.startTsMs, total));
+        return passed * 100.0 / total;
+    }
+
+    // Own tiles name the squad, other tiles the player who holds them.
+    public static final String tileLabel(MithrilFieldTile tile) {
+        if (tile.self) {
+            return LanguageRegistry.format("Отряд {0}", tile.lineupIndex + 1);
+        }
+        return tile.name.length() > 0 ? tile.name : LanguageRegistry.translate("занято");
+    }
+
+    // Hours and minutes, e.g. 18_300_000 ms gives "5:05"; negative times count as zero.
+    public static final String formatDuration(long millis) {
+        long minutes = Math.max(0L, millis) / 60000L;
+        return String.format(Locale.ROOT, "%d:%02d", minutes / 60L, minutes % 60L);
+    }
+
+    // Mine types as the squad list names them: 2 advanced, 3 ideal, anything else plain.
+    public static final String levelName(int level) {
+        if (level == 2) {
+            return LanguageRegistry.translate("Продвинутый рудник");
+        }
+        if (level == 3) {
+            return LanguageRegistry.translate("Идеальный рудник");
+        }
+        return LanguageRegistry.translate("Простой рудник");
+    }
+}
