@@ -1,7 +1,7 @@
 // Compose UI stand-in, Text / TextStyle / font / sp.
 package D;
 
-public class I0_2
+public class I0_2 implements material.TypeScale
 {
     // Typography(displayLarge ... labelSmall)
     public I0_2(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14)

@@ -11,6 +11,10 @@ import java.util.Locale;
 public final class AllianceLogContent {
 
     // Modifier.border(width, color, shape)
+    public static standin.ModifierAll border(Object modifier, float width, long color, Object shape) {
+        return borderWithColor(modifier, width, color, shape);
+    }
+
     public static standin.ModifierAll borderWithColor(Object modifier, float width, long color, Object shape) {
         return app.farm.K_2.P(modifier, width, color, shape);
     }

@@ -186,4 +186,35 @@ public final class AppUtils {
     public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
         return ModifierClip.clip(modifier, shape);
     }
+
+    // Alliance card title: "[ABBR] Name", or the tag alone when the name is empty.
+    public static String formatPlayerTag(app.kvk2.ExpAlliance alliance) {
+        String tag = "[" + alliance.abbr + "]";
+        return alliance.name.length() > 0 ? tag + " " + alliance.name : tag;
+    }
+
+    // Alliance card line: server and max power, the parts that are known, joined with " · ".
+    public static String formatStatLine(app.kvk2.ExpAlliance alliance) {
+        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
+        if (alliance.serverId > 0) {
+            parts.add(app.resources.LanguageRegistry.format("сервер {0}", alliance.serverId));
+        }
+        if (alliance.maxPowerText.length() > 0) {
+            parts.add(app.resources.LanguageRegistry.format("макс. сила {0}", alliance.maxPowerText));
+        }
+        return String.join(" · ", parts);
+    }
+
+    // Faction card title; our own faction is marked.
+    public static String describeFunction(app.kvk2.ExpFaction faction) {
+        String name = faction.factionName;
+        return faction.isOurs ? app.resources.LanguageRegistry.format("{0} (наша)", name) : name;
+    }
+
+    // Faction card counts: alliances, active players and, when known, the average power.
+    public static String formatAllianceCount(app.kvk2.ExpFaction faction) {
+        String counts = app.resources.LanguageRegistry.format("альянсов: {0} · активных: {1}", faction.allianceCount, faction.activeCount);
+        return faction.avgPowerText.length() > 0
+                ? counts + " · " + app.resources.LanguageRegistry.format("средняя сила {0}", faction.avgPowerText) : counts;
+    }
 }

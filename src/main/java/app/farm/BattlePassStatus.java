@@ -21,6 +21,15 @@ public final class BattlePassStatus {
         return ScrollModifiers.verticalScroll(modifier, state);
     }
 
+    /** Compose's Modifier.horizontalScroll, for the wide tables. */
+    public static standin.ModifierAll horizontalScroll(Object modifier, Object state) {
+        return standin.Ui.modifier("horizontalScroll", modifier, state);
+    }
+
+    public static standin.ModifierAll applyClickable2(Object modifier, Object state) {
+        return horizontalScroll(modifier, state);
+    }
+
     public static U1.c_2 handler;
     public static U1.a_2 supplier;
     public static U1.a_2 extraSupplier;

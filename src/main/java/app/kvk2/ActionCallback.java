@@ -1,7 +1,7 @@
 package app.kvk2;
 
 import app.functional.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import base.Unit;
 
 /**
@@ -10,9 +10,9 @@ import base.Unit;
 public final class ActionCallback implements U1.a_2 {
     public final int variant;
     public final Function1 callback;
-    public final KvkMapAction action;
+    public final ExpAlliance action;
 
-    public ActionCallback(Function1 function1, KvkMapAction kvkMapAction, int i) {
+    public ActionCallback(Function1 function1, ExpAlliance kvkMapAction, int i) {
         this.variant = i;
         this.callback = function1;
         this.action = kvkMapAction;

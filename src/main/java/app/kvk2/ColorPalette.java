@@ -17,6 +17,9 @@ public abstract class ColorPalette {
     public static final long successColor = Z.p_2.d(4281298912L);
     public static final long neutralColor = Z.p_2.c(1427546954);
     public static final long disabledColor = Z.p_2.c(1440491046);
+    // Cell fills for the best and the worst value of a summary row.
+    public static final long bestColor = Z.u_2.b(0.2F, successColor);
+    public static final long worstColor = Z.u_2.b(0.2F, Z.p_2.d(4293571336L));
 
     /**
      * Only statuses 1 to 4 get their own color. Any other value, including 0 and negatives, uses
@@ -45,5 +48,10 @@ public abstract class ColorPalette {
      */
     public static final long levelColor(int level) {
         return level != 1 ? level != 2 ? level != 3 ? Z.p_2.d(4287261200L) : Z.p_2.d(4280257096L) : Z.p_2.d(4278940911L) : Z.p_2.d(4290920716L);
+    }
+
+    // Faction column titles take their faction's status color.
+    public static final long factionLabelColor(int factionId) {
+        return statusColor(factionId);
     }
 }

@@ -916,7 +916,7 @@ public abstract class KvkScreens {
             composer.r(false);
             composer.r(true);
             composer.a0(683244904);
-            for (TopRow topRow : (List<TopRow>) list) {
+            for (RatingRow topRow : (List<RatingRow>) list) {
                 S.q_2 clipped = AppUtils.clip(androidx.compose.foundation.layout.a_2.j(companion, 0.0F, 0.0F, 0.0F, 3, 7), w.e_2.a(6));
                 S.q_2 rowPadding = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.b(clipped,
                         ThemeSettings.currentPalette().defaultColor, Z.p_2.a_3), f1, 5);
@@ -1258,7 +1258,7 @@ public abstract class KvkScreens {
             composer.r(false);
             composer.r(true);
             composer.a0(1969779125);
-            for (StatsRow statsRow : (List<StatsRow>) list) {
+            for (TopRow statsRow : (List<TopRow>) list) {
                 float f2 = 4;
                 S.q_2 clipped = AppUtils.clip(androidx.compose.foundation.layout.a_2.j(companion, 0.0F, 0.0F, 0.0F, f2, 7), w.e_2.a(f1));
                 S.q_2 rowPadding = androidx.compose.foundation.layout.a_2.g(AllianceLogContent.border(androidx.compose.foundation.a_2.b(clipped,

@@ -1286,14 +1286,14 @@ public abstract class SeizeUi {
             // The choices are "0", the default, followed by the numbers from range (1, 4, 1). The
             // selection is String.valueOf(strikers), so a stored value outside 0..4 matches no
             // option.
-            List defaultOption = e3.u1_2.o0(new e3.k_2("0",
+            List defaultOption = e3.u1_2.o0(new app.farm.Choice("0",
                     LanguageRegistry.translate("\u043f\u043e \u0443\u043c\u043e\u043b\u0447\u0430\u043d\u0438\u044e")));
             a2.c_2 range = new a2.e_2(1, 4, 1);
             ArrayList numbered = new ArrayList<>(I1.p_2.P0(range, 10));
             a2.d rangeIterator = range.iterator();
             while (rangeIterator.f) {
                 int count = rangeIterator.a();
-                numbered.add(new e3.k_2(String.valueOf(count), String.valueOf(count)));
+                numbered.add(new app.farm.Choice(String.valueOf(count), String.valueOf(count)));
             }
             ArrayList options = I1.n_2.r1(defaultOption, numbered);
             String selected = String.valueOf(strikers);

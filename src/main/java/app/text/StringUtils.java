@@ -283,4 +283,9 @@ public final class StringUtils {
     public static java.lang.String trimEndChar(java.lang.String p0, char p1) {
         return kotlin.text.StringsKt.trimEnd(p0, new char[]{p1});
     }
+
+    // Translates the pattern and puts the argument in for {0}.
+    public static String format(String pattern, String arg) {
+        return app.resources.LanguageRegistry.format(pattern, arg);
+    }
 }

@@ -47,6 +47,11 @@ public abstract class AppTheme {
       withDefaultLetterSpacing(F.n_2.j), withDefaultLetterSpacing(F.n_2.k), withDefaultLetterSpacing(F.n_2.l));
   // Body text style of the typography.
   public static final A0.M_2 textStyle = withDefaultLetterSpacing(F.n_2.j);
+  // The same values under the names other screens read.
+  public static final long ColorOnSurfaceVariant = textSecondary;
+  public static final long accentColor = accent;
+  public static final long mutedColor = textSecondary;
+  public static final material.TypeScale typeScale = typography;
 
   public static void AppSurface(O.a_2 content, G.r_2 $composer, int $changed) {
     $composer.c0(-1227955496);
@@ -106,6 +111,10 @@ public abstract class AppTheme {
 
   public static long getSchemeOnSurface() {
     return ColorSchemeLocal.currentPalette().onSurface;
+  }
+
+  public static long getColorSurface() {
+    return ColorSurface;
   }
 
   public static long getColorPrimary() {

@@ -32,6 +32,7 @@ public final class ColorScheme {
     public final long shadow;
     // the card and dialog fill and their outline under the names the screens read
     public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
+    public final long defaultColor, surfaceVariant, borderColor, outline, accent, secondaryColor, warningColor;
 
     static {
         long primary = Z.p_2.d(4281293346L);
@@ -136,5 +137,9 @@ public final class ColorScheme {
         this.shadow = shadow;
         this.panelColor = this.cardColor = this.surfaceColor = surface;
         this.accentColor = this.outlineColor = border;
+        this.defaultColor = this.surfaceVariant = surface;
+        this.borderColor = this.outline = this.accent = border;
+        this.secondaryColor = secondary;
+        this.warningColor = error;
     }
 }

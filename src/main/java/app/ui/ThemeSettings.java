@@ -40,4 +40,13 @@ public abstract class ThemeSettings {
     public static ColorScheme currentPalette() {
         return isClassicTheme() ? ColorScheme.dark : ColorScheme.light;
     }
+
+    // The palette under the names the screens call.
+    public static ColorScheme current() {
+        return currentPalette();
+    }
+
+    public static ColorScheme colors() {
+        return currentPalette();
+    }
 }
