@@ -9,6 +9,10 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.sorted(p0);
     }
 
+    public static <T> T firstOrNull(java.util.List<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.firstOrNull(p0);
+    }
+
     public static <T> T first(java.util.List<? extends T> p0) {
         return kotlin.collections.CollectionsKt.first(p0);
     }

@@ -4,29 +4,29 @@ import app.resources.LanguageRegistry;
 import java.util.Locale;
 
 /**
- * Geometry and texts of the mithril field screen. A page shows six slots, two per row in three
- * rows; each slot is a 540 x 400 cell of the field picture. The bounds below are {x, y, width,
+ * Geometry and texts of the mithril field screen. The field picture is 1080 wide; a page shows six
+ * slots, three per row in two rows, each a 360 x 446 cell. The bounds below are {x, y, width,
  * height} inside a cell, in picture pixels; computeSlotRect moves them to the slot and scales them.
  */
 public final class MithrilScreenKt {
-    public static final double SLOT_WIDTH = 540.0;
-    public static final double SLOT_HEIGHT = 400.0;
+    public static final double SLOT_WIDTH = 360.0;
+    public static final double SLOT_HEIGHT = 446.0;
 
-    public static final double[] oreBounds = {120.0, 60.0, 300.0, 220.0};
-    public static final double[] firstLightBounds = {90.0, 30.0, 360.0, 280.0};
-    public static final double[] secondLightBounds = {150.0, 80.0, 240.0, 180.0};
-    public static final double[] gatherBounds = {170.0, 20.0, 200.0, 60.0};
-    public static final double[] attackBounds = {420.0, 40.0, 80.0, 80.0};
-    public static final double[] frameBounds = {120.0, 290.0, 300.0, 40.0};
-    public static final double[] labelBounds = {100.0, 335.0, 340.0, 50.0};
+    public static final double[] oreBounds = {40.0, 40.0, 280.0, 260.0};
+    public static final double[] firstLightBounds = {10.0, 10.0, 340.0, 320.0};
+    public static final double[] secondLightBounds = {60.0, 60.0, 240.0, 220.0};
+    public static final double[] gatherBounds = {80.0, 0.0, 200.0, 56.0};
+    public static final double[] attackBounds = {270.0, 30.0, 70.0, 70.0};
+    public static final double[] frameBounds = {30.0, 310.0, 300.0, 40.0};
+    public static final double[] labelBounds = {20.0, 360.0, 320.0, 60.0};
 
     private MithrilScreenKt() {
     }
 
-    // Slot 0 is top left, slot 1 top right, and so on down the page.
+    // Slots 0 to 2 fill the top row from the left, 3 to 5 the second row.
     public static final double[] computeSlotRect(double[] bounds, int slot, double scale) {
-        double cellX = (slot % 2) * SLOT_WIDTH;
-        double cellY = (slot / 2) * SLOT_HEIGHT;
+        double cellX = (slot % 3) * SLOT_WIDTH;
+        double cellY = (slot / 3) * SLOT_HEIGHT;
         return new double[]{(cellX + bounds[0]) * scale, (cellY + bounds[1]) * scale, bounds[2] * scale, bounds[3] * scale};
     }
 

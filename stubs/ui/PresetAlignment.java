@@ -1,0 +1,6 @@
+// Compose UI stand-in, Alignment.
+package ui;
+
+public interface PresetAlignment
+{
+}
