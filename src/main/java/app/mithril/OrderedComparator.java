@@ -6,7 +6,7 @@ import app.farm.u1_2;
 import java.util.Comparator;
 
 /**
- * delegate must be a MithrilFieldPageComparator for variant 0 and an F2_2 otherwise. Elements must
+ * delegate must be a FieldComparator for variant 0 and an F2_2 otherwise. Elements must
  * be MithrilFieldPage or y0.m_2 to match. Any mismatch throws ClassCastException.
  */
 public final class OrderedComparator implements Comparator {
@@ -22,7 +22,7 @@ public final class OrderedComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (variant) {
             case 0: {
-                int primaryCompare = ((MithrilFieldPageComparator) delegate).compare(a, b);
+                int primaryCompare = ((FieldComparator) delegate).compare(a, b);
                 // ties are ordered by the synthetic flag
                 return primaryCompare == 0 ? u1_2.O(Boolean.valueOf(((MithrilFieldPage) a).synthetic), Boolean.valueOf(((MithrilFieldPage) b).synthetic)) : primaryCompare;
             }

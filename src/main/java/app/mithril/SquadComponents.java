@@ -515,7 +515,7 @@ public abstract class SquadComponents {
                     allPages.add(new MithrilFieldPage(level, true, 0, 0, duration, 43200L, tiles, true, 12));
                 }
                 FieldComparator pageOrder = new FieldComparator(1);
-                pageList = CollectionUtils.sortedWith(allPages, new ChainedComparator(pageOrder, 0));
+                pageList = CollectionUtils.sortedWith(allPages, new OrderedComparator(pageOrder, 0));
             }
             // doTime is compared below with deployedAt and knockedAt, which go through Date, so
             // all three are millisecond timestamps.
