@@ -1,6 +1,5 @@
 package app.battle.flow;
 
-import app.bridge.OrderComparator;
 import app.calc.GridCell;
 import app.calc.RarityComparator;
 import app.check.Intrinsics;
@@ -8,14 +7,12 @@ import app.farm.AppUtils;
 import app.farm.BattlePassStatus;
 import app.farm.HeroPick;
 import app.farm.Slot;
-import app.farm.SortComparator2;
 import app.farm.SquadViewModel;
 import app.game.JsonComparator;
 import app.game.RequestBuilder;
 import app.keys.LongKeyMapper;
 import app.kvk2.GarTroop;
 import app.kvk2.KvkAssignments;
-import app.kvk2.KvkComparator;
 import app.kvk2.KvkControl;
 import app.kvk2.KvkObjRow;
 import app.messages.NestMessages;
@@ -104,7 +101,7 @@ public final class SortComparator implements Comparator<Object> {
             }
             // Ties fall back to "x"; a missing "x" counts as 0.0.
             case 2: {
-                int compare = ((OrderComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     JSONObject first = (JSONObject) a;
                     NestMessages companion = NestMessages.INSTANCE;
@@ -142,7 +139,7 @@ public final class SortComparator implements Comparator<Object> {
             }
             // b is passed first, so equal entries end up with the higher "level" first.
             case 6: {
-                int compare = ((OrderComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     JSONObject second = (JSONObject) b;
                     NestMessages companion = NestMessages.INSTANCE;
@@ -154,7 +151,7 @@ public final class SortComparator implements Comparator<Object> {
             // All others get Long.MAX_VALUE and go last. Example: end_ts 500 versus a state-0
             // entry compares 500 with MAX, so it comes first. Two such others tie.
             case 7: {
-                int compare = ((OrderComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     JSONObject first = (JSONObject) a;
                     Long firstEnd = first.optInt("state") == 1 && first.optLong("end_ts") > 0L
@@ -240,7 +237,7 @@ public final class SortComparator implements Comparator<Object> {
             }
             // Kinds 17, 18 and 24 break ties on the entry keys using KvkAssignments.keyOrder.
             case 17: {
-                int compare = ((KvkComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     Map.Entry second = (Map.Entry) b;
                     Map.Entry first = (Map.Entry) a;
@@ -249,7 +246,7 @@ public final class SortComparator implements Comparator<Object> {
                 return compare;
             }
             case 18: {
-                int compare = ((KvkComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     Map.Entry second = (Map.Entry) b;
                     Map.Entry first = (Map.Entry) a;
@@ -260,7 +257,7 @@ public final class SortComparator implements Comparator<Object> {
             // Names are lowered with Locale.ROOT, so the tie-break does not change with the device
             // locale.
             case 19: {
-                int compare = ((KvkComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     String name = ((GarTroop) a).name;
                     Locale locale = Locale.ROOT;
@@ -286,7 +283,7 @@ public final class SortComparator implements Comparator<Object> {
             // Ties use the lowered name with Locale.ROOT, so this order does not change with the
             // device locale.
             case 22: {
-                int compare = ((KvkComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     String name = ((KvkObjRow) a).name;
                     Locale locale = Locale.ROOT;
@@ -304,7 +301,7 @@ public final class SortComparator implements Comparator<Object> {
                 return compare == 0 ? AppUtils.compareNullable(((KvkObjRow) a).pid, ((KvkObjRow) b).pid) : compare;
             }
             case 24: {
-                int compare = ((KvkComparator) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 if (compare == 0) {
                     Map.Entry second = (Map.Entry) b;
                     Map.Entry first = (Map.Entry) a;
@@ -313,7 +310,7 @@ public final class SortComparator implements Comparator<Object> {
                 return compare;
             }
             case 25: {
-                int compare = ((SortComparator2) context).compare(a, b);
+                int compare = ((Comparator) context).compare(a, b);
                 return compare == 0 ? AppUtils.compareNullable(Integer.valueOf(((Slot) a).index), Integer.valueOf(((Slot) b).index))
                         : compare;
             }
