@@ -1,6 +1,6 @@
 // Compose UI stand-in, Alignment.
 package ui;
 
-public interface PresetAlignment
+public interface PresetAlignment extends ui.Alignment
 {
 }

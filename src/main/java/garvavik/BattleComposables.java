@@ -341,7 +341,7 @@ public abstract class BattleComposables {
             List languages = LanguageRegistry.languages;
             String strTranslate = LanguageRegistry.translate("Так сообщение увидят в чате:");
             long captionSize = BotScreens.unpackPackedSp(11.5);
-            text.BasicText.Text(strTranslate, null, bodyColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+            BasicText.Text(strTranslate, null, bodyColor, captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                     131058);
             // The replace group wraps the optional row, so group structure stays the same whether
             // showShare is true or false. It must close with end(false) after the branch.
@@ -376,7 +376,7 @@ public abstract class BattleComposables {
                 String strDecorate = util.StringUtils.decorate(LanguageRegistry.translate("Поделились расположением замка"),
                         stationName.length() > 0 ? " · ".concat(stationName) : "");
                 long labelSize = BotScreens.packFromInt(12);
-                text.BasicText.Text(strDecorate, androidx.compose.foundation.layout.PaddingKt.j(companion, outerPadding, 0.0F, 0.0F, 0.0F, 14), titleColor, labelSize, null, null,
+                BasicText.Text(strDecorate, androidx.compose.foundation.layout.PaddingKt.j(companion, outerPadding, 0.0F, 0.0F, 0.0F, 14), titleColor, labelSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 // Closes the share row node. This must come before the replace group end above it
                 // in nesting order.
@@ -3155,7 +3155,7 @@ public abstract class BattleComposables {
                 U2.g_2.x(progressRowHash, $composer, progressRowHash, setHash);
             }
             G.d.c0($composer, setModifier, progressRowNodeModifier);
-            drawSmallIcon(20, $composer, 6);
+            drawClockIcon(20, (Composer) $composer, 6);
             // The progress column fills the row space left after the 20-size icon and starts
             // smallSpacing (6) after it.
             S.q_2 progressColumnModifier = androidx.compose.foundation.layout.a_2.j(rowScope.d(companion, 1.0F, true),
@@ -3193,7 +3193,7 @@ public abstract class BattleComposables {
             }
             // The bar sprite follows ownAlliance, so own and foreign thrones differ by colour as
             // well as by the owner text.
-            drawProgressBar(progress, ownAlliance ? "ui_img_common_bar_2" : "ui_img_common_bar_6", 11, $composer, 384);
+            progressBar(progress, ownAlliance ? "ui_img_common_bar_2" : "ui_img_common_bar_6", 11, (Composer) $composer, 384);
             // Remaining is computed again here because the value above exists only for states
             // other than 2. The countdown text needs it for every state.
             long remaining;
@@ -3243,5 +3243,29 @@ public abstract class BattleComposables {
             // march and nowSec.
             endRestartGroup.d = new FortuneRecomposer(march, nowSec, $changed, 2);
         }
+    }
+
+    /**
+     * A note with its item icon: the icon from category (on the frame sprite when one is named)
+     * followed by the text.
+     */
+    public static final void iconNote(String category, String icon, String frame, String text, G.r_2 composer, int changed) {
+        if (frame.length() > 0) {
+            app.widgets.Widgets.assetImage(frame, null, category, null, composer, 0, 0);
+        }
+        app.widgets.Widgets.assetImage(icon, null, category, null, composer, 0, 0);
+        app.widgets.Widgets.label(text, AppTheme.getColorOnBackground(), null, composer, 0, 0);
+    }
+
+    // One line of secondary text under a section.
+    public static final void infoLine(int changed, G.r_2 composer, String text) {
+        app.widgets.Widgets.label(text, AppTheme.getColorOnBackground(), null, composer, changed, 0);
+    }
+
+    // Footer of a throne card: whose throne it is and on which server.
+    public static final void drawThroneFooter(GarvaVikCross march, G.r_2 composer, int changed) {
+        String owner = march.home ? LanguageRegistry.translate("Свой Престол") : LanguageRegistry.translate("Чужой Престол");
+        String server = march.serverId > 0 ? " · " + LanguageRegistry.format("сервер {0}", march.serverId) : "";
+        app.widgets.Widgets.label(owner + server, AppTheme.getColorOnBackground(), null, composer, changed, 0);
     }
 }

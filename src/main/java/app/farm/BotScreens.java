@@ -20,6 +20,16 @@ public final class BotScreens {
         return withFloatBits((float) value, 0x100000000L);
     }
 
+    /** packFromDouble under the name the invasion screen uses. */
+    public static long unpackPackedSp(double value) {
+        return packFromDouble(value);
+    }
+
+    /** Modifier.scale: the content drawn scaled by the factor. */
+    public static standin.ModifierAll scaleModifier(Object modifier, float scale) {
+        return standin.Ui.modifier("app.farm.BotScreens.scaleModifier", modifier, scale);
+    }
+
     /** packFromInt under the name the calculator's shop card uses. */
     public static long sp(int value) {
         return packFromInt(value);

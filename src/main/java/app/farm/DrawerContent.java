@@ -136,4 +136,30 @@ public final class DrawerContent {
     public static String captureValue(garvavik.GarvaVikPrefs2 config) {
         return garvavik.WarOptions.captureModes.contains(config.invCapture) ? config.invCapture : "off";
     }
+
+    // What the chosen peace answer ("1" peaceful, "0" not, "" not chosen) makes the bot do in an invasion.
+    public static String peaceDescription(String peace) {
+        if (peace.equals("1")) {
+            return app.resources.LanguageRegistry.translate("Мирный: во вторжении бот действует по режиму ниже.");
+        }
+        if (peace.equals("0")) {
+            return app.resources.LanguageRegistry.translate("Не мирный: во вторжении бой идёт обычными настройками.");
+        }
+        return app.resources.LanguageRegistry.translate("Решите, мирный ли наш сервер — пока не выбрано, режимы вторжения не действуют.");
+    }
+
+    // Shown when the game lets none of our players onto the foreign server.
+    public static String awayUnavailableNote() {
+        return app.resources.LanguageRegistry.translate("Сейчас игра не пускает на чужой сервер — режим у чужого Престола недоступен.");
+    }
+
+    /**
+     * The chat message as it will be sent: the player's text, or the ready text when it is blank,
+     * with {x} and {y} replaced by the castle's coordinates ("?" while the castle has no point).
+     */
+    public static String chatMessagePreview(int x, int y, String text, boolean hasPoint) {
+        String template = text.trim().length() > 0 ? text
+                : app.resources.LanguageRegistry.translate("Наш замок у Престола: X:{x} Y:{y}");
+        return template.replace("{x}", hasPoint ? String.valueOf(x) : "?").replace("{y}", hasPoint ? String.valueOf(y) : "?");
+    }
 }

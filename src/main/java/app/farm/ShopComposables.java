@@ -42,4 +42,15 @@ public final class ShopComposables {
     public static String resolveText(String key, String fallback) {
         return fallback == null || fallback.isEmpty() ? key : LanguageRegistry.translate(fallback);
     }
+
+    // The invasion role of a server as the game names it: "attack", "defend" or not yet known.
+    public static String roleTitle(String role) {
+        if (role.equals("attack")) {
+            return app.resources.LanguageRegistry.translate("Вторжение");
+        }
+        if (role.equals("defend")) {
+            return app.resources.LanguageRegistry.translate("Защитник");
+        }
+        return app.resources.LanguageRegistry.translate("не определена");
+    }
 }

@@ -1,4 +1,8 @@
-package app.mithril;
+package panels;
+
+import app.mithril.MithrilFieldPage;
+import app.mithril.MithrilStatus;
+import app.mithril.SquadComponents;
 
 import java.io.File;
 import java.util.List;
