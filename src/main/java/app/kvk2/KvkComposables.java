@@ -176,9 +176,9 @@ public abstract class KvkComposables {
             // Title is "[prefix] name" when the prefix is non-empty, for example prefix "ABC" and
             // name "Foo" give "[ABC] Foo". With no alliance, a null name, or a blank result, it
             // falls back to the translated alliance label.
-            ConnectionSession alliance = (ConnectionSession) allianceState.getValue();
+            AllianceCard alliance = (AllianceCard) allianceState.getValue();
             if (alliance != null) {
-                String prefix = alliance.prefix;
+                String prefix = alliance.abbr;
                 int length = prefix.length();
                 String name = alliance.name;
                 if (length > 0) {
@@ -331,7 +331,7 @@ public abstract class KvkComposables {
                     ComposeUtils.updateCompoundKey(rowKey, composer, rowKey, setLayoutDirection);
                 }
                 ComposerUtils.set(composer, setModifier, rowMaterialized);
-                String position = String.valueOf(member.position);
+                String position = String.valueOf(member.rank);
                 long primary = AppTheme.ColorPrimary;
                 long positionSize = BotScreens.packFromInt(12);
                 BasicText.text(position, androidx.compose.foundation.layout.c_2.n(companion, ((DpValue) widths.get(0)).value), primary, positionSize, null, null,
@@ -357,7 +357,7 @@ public abstract class KvkComposables {
                 }
                 ComposerUtils.set(composer, setModifier, nameMaterialized);
                 long nameSize = BotScreens.packFromInt(12);
-                BasicText.text(member.name, null, primary, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
+                BasicText.text(member.nickname, null, primary, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                         3072, 3120, 120818);
                 String status;
                 // Status line: inactive members show the inactive label. Active members show
@@ -367,7 +367,7 @@ public abstract class KvkComposables {
                     List statusLanguages = LanguageRegistry.LANGUAGES;
                     status = LanguageRegistry.translate("неактивен");
                 } else {
-                    int daysOffline = member.daysOffline;
+                    int daysOffline = member.lastOnlineDays;
                     if (daysOffline <= 0) {
                         List statusLanguages = LanguageRegistry.LANGUAGES;
                         status = LanguageRegistry.translate("онлайн");
@@ -384,24 +384,24 @@ public abstract class KvkComposables {
                 long rankSize = BotScreens.packFromInt(12);
                 FontWeight bold = FontWeight.Bold;
                 Modifier2 rankModifier = androidx.compose.foundation.layout.c_2.n(companion, ((DpValue) widths.get(2)).value);
-                BasicText.text(member.rank, rankModifier, highlight, rankSize, null, bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                BasicText.text(member.rankName, rankModifier, highlight, rankSize, null, bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         199680, 3072, 122832);
                 long powerSize = BotScreens.packFromInt(12);
                 Modifier2 powerModifier = androidx.compose.foundation.layout.c_2.n(companion, ((DpValue) widths.get(3)).value);
-                BasicText.text(member.power, powerModifier, primary, powerSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                BasicText.text(member.maxPowerText, powerModifier, primary, powerSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         3072, 3072, 122864);
                 long pvpSize = BotScreens.packFromInt(12);
                 Modifier2 pvpModifier = androidx.compose.foundation.layout.c_2.n(companion, ((DpValue) widths.get(4)).value);
-                BasicText.text(member.pvp, pvpModifier, highlight, pvpSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                BasicText.text(member.pvpRate, pvpModifier, highlight, pvpSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         3072, 3072, 122864);
                 long accent = AccessState.colorAccent;
                 long damageSize = BotScreens.packFromInt(12);
                 Modifier2 damageModifier = androidx.compose.foundation.layout.c_2.n(companion, ((DpValue) widths.get(5)).value);
-                BasicText.text(member.damage, damageModifier, accent, damageSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                BasicText.text(member.pvpDamageText, damageModifier, accent, damageSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         3456, 3072, 122864);
                 long levelSize = BotScreens.packFromInt(12);
                 Modifier2 levelModifier = androidx.compose.foundation.layout.c_2.n(companion, ((DpValue) widths.get(6)).value);
-                BasicText.text(member.level, levelModifier, primary, levelSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                BasicText.text(member.levelText, levelModifier, primary, levelSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         3072, 3072, 122864);
                 // Closes this member's row node.
                 composer.endGroup(true);

@@ -317,7 +317,7 @@ public final class KvkController {
         }
         Request request = buildUrl(model, "/kvk/compare", z);
         String previousUrl = lastCompareUrl;
-        String url = request.url;
+        String url = request.path;
         // A URL equal to the last compare URL is skipped. force is part of the URL, so two forced
         // calls with the same inputs fetch only once.
         if (url.equals(previousUrl)) {
@@ -340,7 +340,7 @@ public final class KvkController {
         GameCharacter selectedPlayer = model.findSelectedPlayer();
         Request request = buildUrl(model, "/kvk", false);
         String previousUrl = lastOverviewUrl;
-        String url = request.url;
+        String url = request.path;
         // Same deduplication as loadCompare, against lastOverviewUrl.
         if (url.equals(previousUrl)) {
             return;

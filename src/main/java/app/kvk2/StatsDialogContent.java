@@ -208,7 +208,7 @@ public final class StatsDialogContent implements TernaryFunction {
                // receives a null value.
                if (card != null) {
                   ArrayList<String> parts = new ArrayList<>();
-                  int server = card.server;
+                  int server = card.serverId;
                   // A server or season of zero or below is left out of the summary, and so is an
                   // empty string field.
                   if (server > 0) {
@@ -385,7 +385,7 @@ public final class StatsDialogContent implements TernaryFunction {
                MaxPowerCalc.showStatRow(membersLabel, membersText, rowScope.weight(base, 1.0F, true), composer, 0);
                // The two win counts are concatenated with " / ", so techWins 3 and kvkWins 5 read
                // "3 / 5".
-               MaxPowerCalc.showStatRow(Attendant.translate("\u0442\u0435\u0445 / KvK wins"), card != null ? card.techWins + " / " + card.kvkWins : null,
+               MaxPowerCalc.showStatRow(Attendant.translate("\u0442\u0435\u0445 / KvK wins"), card != null ? card.techLevel + " / " + card.kvkWins : null,
                      rowScope.weight(base, 1.0F, true), composer, 0);
                composer.endGroup(true);
                String sortLabel = Attendant.translate("\u0441\u043e\u0440\u0442\u0438\u0440\u043e\u0432\u043a\u0430");

@@ -34,6 +34,11 @@ public final class PlayerStore {
      * Resolves an email to its directory, or returns null. The lookup order is: the cache, then a
      * direct child of emails named by the email, then a scan of the subdirectories.
      */
+    // The data directory all accounts are kept under.
+    public final File getFile() {
+        return this.root;
+    }
+
     public final File findEmailDir(String email) {
         String trimmed = StringUtils.checkAndTrim(email, "email", email);
         if (trimmed.length() == 0) {
