@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.io.File;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -172,6 +173,15 @@ public final class KvkAssignments {
             }
         }
         return active;
+    }
+
+    /**
+     * Returns the pids of map in keyOrder.
+     */
+    public static List sortedKeys(Map<String, KvkAssignment> map) {
+        ArrayList<String> keys = new ArrayList<>(map.keySet());
+        keys.sort(keyOrder);
+        return keys;
     }
 
     /**

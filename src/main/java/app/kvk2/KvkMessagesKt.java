@@ -1377,7 +1377,7 @@ public abstract class KvkMessagesKt {
      */
     public static final boolean isReturnDue(MapCastle mapCastle, KvkMapSnapshot snapshot, long now) {
         V1.i_2.e(mapCastle, "castle");
-        if (snapshot == null || !isActiveSnapshot(snapshot, now) || mapCastle.ours || d2.l_2.F0(mapCastle.playerId) || d2.l_2.F0(mapCastle.id)) {
+        if (snapshot == null || !isActiveSnapshot(snapshot, now) || mapCastle.ours || d2.l_2.F0(mapCastle.playerId) || d2.l_2.F0(mapCastle.entityId)) {
             return false;
         }
         boolean z = true;

@@ -189,14 +189,14 @@ public abstract class SeizeUi {
                     serverNumber = 0;
                 }
             }
-            int assignmentsVersion = KvkAssignments.version.f();
+            int assignmentsVersion = KvkAssignments.revision.f();
             composer.a0(-1457402882);
             boolean assignmentsChanged = composer.e(assignmentsVersion);
             Object cachedAssignments = composer.P();
             // The assignments map is reloaded from uiDir only when KvkAssignments.version changes.
             // Edits made through update() therefore appear only once that version moves.
             if (assignmentsChanged || cachedAssignments == empty) {
-                cachedAssignments = KvkAssignments.load(uiDir);
+                cachedAssignments = KvkAssignments.loadActive(uiDir);
                 composer.k0(cachedAssignments);
             }
             Map assignments = (Map) cachedAssignments;
@@ -1477,7 +1477,7 @@ public abstract class SeizeUi {
      * naming the row into message.
      */
     public static final void removeAssignment(File file, G.g0_2 message, KvkObjRow row) {
-        KvkAssignments.INSTANCE.update(file, row.pid, new KvkFunctions(14));
+        KvkAssignments.INSTANCE.updateAssignment(file, row.pid, new KvkFunctions(14));
         Object[] args = new Object[1];
         String seizeText = LanguageRegistry.translate("\u0417\u0430\u0445\u0432\u0430\u0442 \u043e\u0431\u044a\u0435\u043a\u0442\u0430");
         args[0] = row.name + " \u00b7 " + seizeText;
@@ -1514,7 +1514,7 @@ public abstract class SeizeUi {
         } else {
             // On success the message is cleared, and the runner is told only after the file update
             // has been made.
-            KvkAssignments.INSTANCE.update(file, id, new TargetUpdateLambda(target, draftState, 1));
+            KvkAssignments.INSTANCE.updateAssignment(file, id, new TargetUpdateLambda(target, draftState, 1));
             message.setValue("");
             runner.notifyAssigned(model, id);
         }
