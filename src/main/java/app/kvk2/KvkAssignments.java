@@ -176,6 +176,16 @@ public final class KvkAssignments {
     }
 
     /**
+     * The refusal text of a BlockReason.
+     */
+    public static String reasonText(BlockReason reason) {
+        if (reason == BlockReason.TREE) {
+            return LanguageRegistry.translate("На дерево захват не назначается.");
+        }
+        return LanguageRegistry.translate("Сначала выберите объект.");
+    }
+
+    /**
      * Returns the pids of map in keyOrder.
      */
     public static List sortedKeys(Map<String, KvkAssignment> map) {

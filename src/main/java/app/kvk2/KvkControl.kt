@@ -105,4 +105,39 @@ object KvkControl {
     /** The camp's side and slot, as "side-slot"; only the side when the slot is unknown (0). */
     @JvmStatic
     fun formatSlotLabel(sideId: Int, slot: Int): String = if (slot > 0) "$sideId-$slot" else sideId.toString()
+
+    /** A character is online when its session is known and connected. */
+    @JvmStatic
+    fun isOnline(info: app.license.GameSession?): Boolean = info != null && info.connected
+
+    /** Any running task keeps the character busy; an empty or blank task does not. */
+    @JvmStatic
+    fun isBlockingTask(task: String?): Boolean = !task.isNullOrBlank()
+
+    /** The badge text of a row's state; a busy row names its task. */
+    @JvmStatic
+    fun stateLabel(row: KvkObjRow): String = when (row.state) {
+        KvkObjState.RUNNING -> app.resources.LanguageRegistry.translate("идёт")
+        KvkObjState.WAITING -> app.resources.LanguageRegistry.translate("ждёт")
+        KvkObjState.ASSIGNED -> app.resources.LanguageRegistry.translate("назначен")
+        KvkObjState.FREE -> app.resources.LanguageRegistry.translate("свободен")
+        KvkObjState.BUSY -> if (row.task.isBlank()) app.resources.LanguageRegistry.translate("занят")
+            else app.resources.LanguageRegistry.format("занят: {0}", row.task)
+        KvkObjState.NOT_ON_KVK -> app.resources.LanguageRegistry.translate("не на KvK")
+        KvkObjState.HOLDS_MAP -> app.resources.LanguageRegistry.translate("держит карту")
+        KvkObjState.OFFLINE -> app.resources.LanguageRegistry.translate("не в сети")
+        KvkObjState.MISSING -> app.resources.LanguageRegistry.translate("нет в списке")
+        else -> ""
+    }
+
+    /** Why a row cannot start on an object of objectKind, or what starting it will interrupt. */
+    @JvmStatic
+    fun hintText(row: KvkObjRow, objectKind: String): String = when {
+        objectKind == "tree" -> app.resources.LanguageRegistry.translate("На дерево захват не запускается.")
+        row.state == KvkObjState.NOT_ON_KVK -> app.resources.LanguageRegistry.translate("Замок не на карте KvK.")
+        row.state == KvkObjState.HOLDS_MAP -> app.resources.LanguageRegistry.translate("Этот персонаж держит карту для всех — его не трогаем.")
+        row.state == KvkObjState.OFFLINE -> app.resources.LanguageRegistry.translate("Персонаж не в сети.")
+        row.state == KvkObjState.BUSY -> app.resources.LanguageRegistry.format("Старт прервёт: {0}", row.task)
+        else -> ""
+    }
 }

@@ -1,0 +1,9 @@
+package app.kvk2;
+
+/**
+ * Why an assignment is refused before anything is written: no object chosen, or a tree.
+ */
+public enum BlockReason {
+    NO_TARGET,
+    TREE;
+}
