@@ -177,4 +177,44 @@ public final class BattleUtils {
     public static boolean isStale(app.kvk2.KvkMapSnapshot snapshot, long now) {
         return snapshot.receivedAtMs > 0 && now - snapshot.receivedAtMs > 30000L;
     }
+
+    /** Modifier.rotate: the content turned by degrees (the clock hand). */
+    public static standin.ModifierAll withElevation(Object modifier, float degrees) {
+        return standin.Ui.modifier("app.battle.BattleUtils.withElevation", modifier, degrees);
+    }
+
+    /**
+     * A picked account stays valid while it is listed and either is the attached one or is free.
+     */
+    public static boolean isValidPick(String attachedKey, String key, java.util.List<app.kvk2.KvkWatchWho> slots) {
+        if (key == null || key.length() == 0) {
+            return false;
+        }
+        for (app.kvk2.KvkWatchWho slot : slots) {
+            if (key.equals(slot.key)) {
+                return key.equals(attachedKey) || slot.status() == app.kvk2.PlayerStatus.FREE;
+            }
+        }
+        return false;
+    }
+
+    /** The status of a listed player in words. */
+    public static String statusLabel(app.kvk2.KvkWatchWho who) {
+        switch (who.status()) {
+            case OFFLINE:
+                return app.resources.LanguageRegistry.translate("не в сети");
+            case HOME:
+                return app.resources.LanguageRegistry.translate("замок не на KvK");
+            case BUSY:
+                return app.resources.LanguageRegistry.translate("занят");
+            default:
+                return app.resources.LanguageRegistry.translate("свободен");
+        }
+    }
+
+    /** The line under a listed player's name: the status, and the running task when there is one. */
+    public static String subtitleOf(app.kvk2.KvkWatchWho who) {
+        String status = statusLabel(who);
+        return who.task.trim().length() > 0 ? status + " · " + who.task.trim() : status;
+    }
 }

@@ -7,6 +7,9 @@ import app.widgets.Widgets;
  */
 public final class AllianceBuildings {
 
+    // Colour of the notes and counts under the nest titles, under the name the screens read.
+    public static final long DEFAULT_DELAY = app.ui.AppTheme.textSecondary;
+
     public static void homeButton(String text, String tone, Object onClick, Object modifier, boolean enabled, float width, float height, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, tone, enabled, null, $composer, $changed, $default & 16);
     }

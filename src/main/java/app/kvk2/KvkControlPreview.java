@@ -91,4 +91,9 @@ public final class KvkControlPreview {
         sb.append(", slots=");
         return A.q_2.n(sb, this.slots, ")");
     }
+
+    // Modifier.border(width, color, shape), under the name the slot panel calls.
+    public static standin.ModifierAll border(Object modifier, float width, long color, Object shape) {
+        return app.farm.K_2.P(modifier, width, color, shape);
+    }
 }
