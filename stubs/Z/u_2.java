@@ -9,10 +9,11 @@ public class u_2
     public static final long g = standin.Ui.longValue("Z.u_2.g");
     public static final long h = standin.Ui.longValue("Z.u_2.h");
     public static final int i = standin.Ui.intValue("Z.u_2.i");
-    public java.lang.Object a = null;
+    // the packed colour value (Color is a value class over a long)
+    public long a;
     public u_2(Object p0)
     {
-        standin.Ui.call("Z.u_2.<init>", p0);
+        this.a = p0 instanceof Number ? ((Number) p0).longValue() : 0L;
     }
     public static long b(Object p0, Object p1)
     {

@@ -11,8 +11,8 @@ public interface ScrollUtils
     {
         return standin.Ui.value("app.farm.ScrollUtils.rememberScrollState", p0);
     }
-    static standin.ValueAll verticalScroll(Object p0, Object p1)
+    static standin.ModifierAll verticalScroll(Object p0, Object p1)
     {
-        return standin.Ui.value("app.farm.ScrollUtils.verticalScroll", p0, p1);
+        return standin.Ui.modifier("app.farm.ScrollUtils.verticalScroll", p0, p1);
     }
 }

@@ -177,6 +177,10 @@ public final class AppUtils {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
     }
 
+    public static java.util.Comparator combineChecks(Function1 first, Function1 second, Function1 third) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(first, second, third);
+    }
+
     /** Two floats packed as Compose packs a CornerRadius: the float bits of the first high, the second low. */
     public static long packFloatPair(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);

@@ -49,7 +49,7 @@ public final class ContentLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         Object obj3 = this.content;
         switch (this.kind) {
             case 0:

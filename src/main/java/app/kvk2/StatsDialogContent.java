@@ -157,7 +157,7 @@ public final class StatsDialogContent implements TernaryFunction {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       EmptyMarker empty = ComposerEmpty.INSTANCE;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object onAction = this.onAction;
       Object sortState = this.sortState;
       Object payload = this.payload;
