@@ -60,6 +60,7 @@ public class d
 
     public static <T> AllState<T> mutableStateOf(T value,Object policy){return R(value,policy);}
     public static <T> AllState<T> mutableStateOf(T value){return R(value,null);}
+    public static <T> AllState<T> S(T value){return R(value,null);}
     public static <T> AllState<T> stateOf(T value,Object policy){return R(value,policy);}
     public static <T> AllState<T> createState(T value,Object policy){return R(value,policy);}
     public static <T> AllState<T> withFallback(T value,Object policy){return R(value,policy);}

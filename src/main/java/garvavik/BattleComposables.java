@@ -2046,7 +2046,7 @@ public abstract class BattleComposables {
                     optionPicker(chatMethodLabel, chatMethodList, inv.invChat, chatMethodSelect, composer, 0);
 
                     composer.a0(-1936916357);
-                    if (outerLayout.getShowShareOptions()) {
+                    if (outerLayout.getShowChatDetails()) {
                         List languages4 = LanguageRegistry.LANGUAGES;
                         String shareMinutesLabel = LanguageRegistry.translate("Минут между сообщениями (не меньше 60)");
                         int shareMinutesVal = inv.getInvChatMinutes();

@@ -20,6 +20,16 @@ public final class BotScreens {
         return withFloatBits((float) value, 0x100000000L);
     }
 
+    /** The name of a war event stage by its content type; unlisted types are the general war. */
+    public static String getBattleTitle(int content) {
+        switch (content) {
+            case 2201: return app.resources.LanguageRegistry.translate("Схватка на Сторожевой Башне");
+            case 1001: return app.resources.LanguageRegistry.translate("Битва за Престол");
+            case 2301: return app.resources.LanguageRegistry.translate("Межсерверное Вторжение");
+            default: return app.resources.LanguageRegistry.translate("Война за Престол");
+        }
+    }
+
     /** packFromDouble under the name the invasion screen uses. */
     public static long unpackPackedSp(double value) {
         return packFromDouble(value);
