@@ -35,6 +35,10 @@ public final class AppComponents {
     public final PlayerStore charCache;
     public final Lazy lazyCache;
     public final EngineBridge api;
+    // The player store and the licence manager under the names the farm, roster and shop read.
+    public final PlayerStore files;
+    public final PlayerStore playerStore;
+    public final LicenseManager license;
 
     public AppComponents(KgApplication application) {
         this.storage = new AppFiles(application);
@@ -44,6 +48,9 @@ public final class AppComponents {
         this.billing = new Billing(application, this.storage);
         // The player store works under the same data directory as the file storage.
         this.charCache = new PlayerStore((File) this.storage.dataDir);
+        this.files = this.charCache;
+        this.playerStore = this.charCache;
+        this.license = this.repository;
         // Building the session client is deferred to the lazy holder. getLazyCache reads its
         // value.
         this.lazyCache = AppUtils.createLazyState(new ComponentsInitializer(0, this));

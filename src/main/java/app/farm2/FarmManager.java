@@ -1,6 +1,8 @@
 package app.farm2;
 
 import app.bootstrap.AppComponents;
+import app.license.Entitlements;
+import standin.AllState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -92,5 +95,106 @@ public final class FarmManager {
     /** Publishes a copy of the farm rows to the screens. */
     public static void publish() {
         state.setValue(new ArrayList<>(farmsById.values()));
+    }
+
+    /** The farm scripts this screen offers; a saved script outside them is dropped on load. */
+    public static final List<String> FARM_SCRIPTS = java.util.Collections.singletonList("farm_grow");
+
+    /** A saved farm config was found on load (LoadFarmConfig sets it), so no script is picked for the user. */
+    public static volatile boolean resetPending;
+
+    /** Restored rows wait for a session check; the next tick runs it. */
+    public static volatile boolean needsRecheck;
+
+    /** The settings of the farm screen: script, all free squads or the picked ones, auto start, recall all. */
+    public static final AllState<String> activeScript = G.d.mutableStateOf("");
+    public static final AllState<Boolean> farmAll = G.d.mutableStateOf(true);
+    public static final AllState<List> pickSquads = G.d.mutableStateOf((List) new ArrayList<>(java.util.Arrays.asList(1, 2, 3)));
+    public static final AllState<Boolean> autoEnabled = G.d.mutableStateOf(false);
+    public static final AllState<Boolean> recallAll = G.d.mutableStateOf(false);
+
+    /** The farm scripts the licence allows. */
+    public static ArrayList<String> getUsableScripts() {
+        ArrayList<String> scripts = new ArrayList<>();
+        for (String script : FARM_SCRIPTS) {
+            if (Entitlements.getScriptDenialMessage(script).length() == 0) scripts.add(script);
+        }
+        return scripts;
+    }
+
+    public static String getActiveScript() {
+        return activeScript.getValue();
+    }
+
+    public static boolean isFarmAll() {
+        return farmAll.getValue();
+    }
+
+    public static boolean isAllFree() {
+        return farmAll.getValue();
+    }
+
+    public static List getPickSquads() {
+        return pickSquads.getValue();
+    }
+
+    public static boolean isAutoEnabled() {
+        return autoEnabled.getValue();
+    }
+
+    /**
+     * Stops the farm of pid: its row goes, the reason is kept for the screen (isError says whether
+     * it is an error), and the config is saved.
+     */
+    public static void stopFarm(Function0 reason, String pid, boolean isError) {
+        if (farmsById.remove(pid) == null) return;
+        lastErrors.put(pid, new Pair<>((Function0<String>) reason, isError));
+        persist();
+        publish();
+    }
+
+    /** The same stop, under the name the rescue calls. */
+    public static void enqueueStart(Function0 reason, String pid, boolean isError) {
+        stopFarm(reason, pid, isError);
+    }
+
+    /** Saves the farm config to ui/farmer_farm.json in the form LoadFarmConfig reads. */
+    public static void persist() {
+        if (!FarmerHub.isStarted()) return;
+        FarmerHub.requireCore().files.writeJson("farmer_farm.json", new U1.c_2() {
+          @Override
+          public Object h(Object json) {
+            JSONObject config = (JSONObject) json;
+            try {
+                config.put("script", getActiveScript());
+                config.put("squads", isFarmAll() ? "" : joinInts(getPickSquads()));
+                config.put("auto", isAutoEnabled());
+                config.put("recall_all", recallAll.getValue());
+                JSONArray running = new JSONArray();
+                for (RunState row : farmsById.values()) {
+                    running.put(new JSONObject().put("player_id", row.pid).put("script", row.script)
+                            .put("pick", joinInts(row.list)).put("squads", joinInts(row.fields)));
+                }
+                config.put("running", running);
+                Prefs2 grow = (Prefs2) FarmLeaderManager.INSTANCE.getStatus().getValue();
+                config.put("grow", new JSONObject().put("rally", grow.rally).put("monsters", grow.monsters).put("castle", grow.castle)
+                        .put("gather", grow.gather).put("collect", grow.collect).put("teleport", grow.teleport).put("ssr", grow.ssr)
+                        .put("frost", grow.frost).put("realm", joinInts(grow.realm)).put("mode", grow.mode).put("leader", grow.leader));
+            } catch (org.json.JSONException e) {
+                throw new RuntimeException(e);
+            }
+            return null;
+          }
+        });
+    }
+
+    private static String joinInts(java.util.Collection values) {
+        StringBuilder sb = new StringBuilder();
+        if (values == null) return "";
+        for (Object value : values) {
+            if (sb.length() > 0) sb.append(',');
+            sb.append(value);
+        }
+        return sb.toString();
     }
 }

@@ -14,6 +14,8 @@ public final class FormatUtils {
         TIME_FORMAT = DateTimeFormatter.ofPattern("dd.MM HH:mm");
     }
 
+    public static final DateTimeFormatter TIME_FORMATTER = TIME_FORMAT;
+
     public static String formatRange(long previous, long current, boolean compact) {
         FocusKeyHandler focusKeyHandler;
         if (compact) {

@@ -30,6 +30,10 @@ public final class RunState {
     public String mode = "";
     public JSONArray slots = new JSONArray();
     public kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
+    /** Picked squads, squads of the row and its button action, as the saved farm config restores them. */
+    public List list;
+    public List fields;
+    public Object button;
 
     public RunState(String pid, String script) {
         V1.i_2.e(pid, "pid");

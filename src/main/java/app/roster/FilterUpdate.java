@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Click handler for the roster filter controls. Kinds 0 to 7 derive a new RosterFilters from the
- * captured one and pass it to BattleUtils.applySettings. The two-argument constructor fixes kind
+ * captured one and pass it to AccountState.applySettings. The two-argument constructor fixes kind
  * 8, which writes the captured filters to disk.
  */
 public final class FilterUpdate implements Function0 {
@@ -37,46 +37,46 @@ public final class FilterUpdate implements Function0 {
                     RosterFilters current = this.filters;
                     // Kind 0 flips favoritesOnly relative to the captured filters.
                     RosterFilters updated = RosterFilters.copy(current, null, null, !current.favoritesOnly, null, null, null, 59);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 case 1: {
                     // Kinds 1 to 3 pick the role filter: ANY, MAIN or BOT.
                     RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, ScriptKind.ANY, null, null, 55);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 case 2: {
                     RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, ScriptKind.MAIN, null, null, 55);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 case 3: {
                     RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, ScriptKind.BOT, null, null, 55);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 case 4: {
                     // Kind 4 supplies no replacement values; the mask 47 decides which fields
                     // RosterFilters.copy resets.
                     RosterFilters updated = RosterFilters.copy(this.filters, null, null, false, null, null, null, 47);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 case 5: {
                     // Kinds 5 to 7 pick the pool filter: ALL, ONLINE or HIDDEN.
                     RosterFilters updated = RosterFilters.copy(this.filters, null, RosterPool.ALL, false, null, null, null, 61);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 case 6: {
                     RosterFilters updated = RosterFilters.copy(this.filters, null, RosterPool.ONLINE, false, null, null, null, 61);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 case 7: {
                     RosterFilters updated = RosterFilters.copy(this.filters, null, RosterPool.HIDDEN, false, null, null, null, 61);
-                    BattleUtils.applySettings(this.holder, updated);
+                    AccountState.applySettings(this.holder, updated);
                     break;
                 }
                 default: {

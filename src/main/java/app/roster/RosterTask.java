@@ -20,7 +20,7 @@ import app.kvk2.KvkWatchWho;
 import app.kvk2.SessionManager;
 import app.kvk2.SlotPanelKt;
 import app.license.GameCharacter;
-import app.license.LocalSettings;
+import app.license.Entitlements;
 import app.license.PlayerStore;
 import app.shop.ShopManager;
 import app.shop.ShopTarget;
@@ -90,7 +90,7 @@ public final class RosterTask implements Function0 {
           Integer server = value;
           // Kind 0 sets the server filter to value and applies the result.
           RosterFilters updated = RosterFilters.copy((RosterFilters) key, null, null, false, null, server, null, 47);
-          BattleUtils.applySettings((AppComponents) context, updated);
+          AccountState.applySettings((AppComponents) context, updated);
           return unit;
         }
         case 1: {
@@ -104,7 +104,7 @@ public final class RosterTask implements Function0 {
           // Kind 1 stores a return delay only for a non-blank playerId. Value passes through
           // parseReturnMinutes, so an unsupported number such as 45 is stored as 10.
           if (!StringsKt.isBlank(playerId)) {
-            files.putExtra(email, playerId, "session_return_min", String.valueOf(SessionSettings.parseReturnMinutes(String.valueOf(value))));
+            files.setExtra(email, playerId, "session_return_min", String.valueOf(SessionSettings.parseReturnMinutes(String.valueOf(value))));
           }
           return unit;
         }
@@ -119,13 +119,13 @@ public final class RosterTask implements Function0 {
           Intrinsics.checkNotNullParameter(model, "model");
           Function1 askFarm = (Function1) context;
           Intrinsics.checkNotNullParameter(askFarm, "askFarm");
-          String watch = LocalSettings.get("kvk_map_watch");
+          String watch = Entitlements.getScriptDenialMessage("kvk_map_watch");
           List slots = SlotPanelKt.buildSlotList(model, value, ((Map) KvkUiState.selectedSlots.getValue()).keySet());
           KvkWatchWho first = (KvkWatchWho) BattleUtils.firstOrNull(slots);
-          // A non-empty kvk_map_watch setting takes priority. Otherwise the first slot decides:
+          // A kvk_map_watch denial (as for the other map-watch starts) is shown first. Otherwise the first slot decides:
           // none shows a status, needsFarm goes to askFarm, and any other slot is opened.
           if (watch.length() > 0) {
-            model.openMapWatch(watch);
+            model.showMessage(watch);
           } else if (first == null) {
             SessionManager.setStatus(BattleUtils.describeSlots(slots));
           } else if (first.needsFarm) {
@@ -162,10 +162,10 @@ public final class RosterTask implements Function0 {
           GameStateHolder holder = (GameStateHolder) key;
           // Kind 6 publishes a new list instead of mutating the held one. Value must be a valid
           // index, or set throws IndexOutOfBoundsException.
-          List steps = CollectionsKt.toMutableList(holder.getSteps());
+          List steps = CollectionsKt.toMutableList(holder.getAvailableItems());
           FeatureStep step = (FeatureStep) context;
           steps.set(value, FeatureStep.copy(step, !step.enabled, null, 5));
-          holder.stepsState.setValue(steps);
+          holder.availableItems.setValue(steps);
           return unit;
         }
         case 7: {
