@@ -41,4 +41,9 @@ public final class StringUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
         destination.add(lower);
     }
+
+    /** Outlined map step: adds the text, trimmed, to destination. */
+    public static void splitInto(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
+    }
 }

@@ -56,7 +56,7 @@ public final class CultivateToggleAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         boolean nw;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         PlayerStore playerStore = this.client;
         GameCharacter gameCharacter = this.target;
         MutableState mutableState = this.toggle;
@@ -90,14 +90,14 @@ public final class CultivateToggleAction implements U1.a_2 {
                 // 0x4000, which is position 14.
                 SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter,
                         DragonValleyPrefs.copy((DragonValleyPrefs) mutableState.getValue(), false, false, 0, null, null, null, null, false, false,
-                        false, false, 0, 0, null, !((DragonValleyPrefs) mutableState.getValue()).fifthToggle, false, null, 114687));
+                        false, false, 0, 0, null, !((DragonValleyPrefs) mutableState.getValue()).stick, false, null, 114687));
                 return unit;
             }
             case 5: {
                 float spacing = SolvoTixScreensKt.spacing;
                 SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter,
                         DragonValleyPrefs.copy((DragonValleyPrefs) mutableState.getValue(), false, false, 0, null, null, null, null, false, false,
-                        false, false, 0, 0, null, false, !((DragonValleyPrefs) mutableState.getValue()).sixthToggle, null, 98303));
+                        false, false, 0, 0, null, false, !((DragonValleyPrefs) mutableState.getValue()).retake, null, 98303));
                 return unit;
             }
             case 6: {
@@ -111,28 +111,28 @@ public final class CultivateToggleAction implements U1.a_2 {
                 float spacing = SolvoTixScreensKt.spacing;
                 SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter,
                         DragonValleyPrefs.copy((DragonValleyPrefs) mutableState.getValue(), false, false, 0, null, null, null, null,
-                        !((DragonValleyPrefs) mutableState.getValue()).firstToggle, false, false, false, 0, 0, null, false, false, null, 130943));
+                        !((DragonValleyPrefs) mutableState.getValue()).attack, false, false, false, 0, 0, null, false, false, null, 130943));
                 return unit;
             }
             case 8: {
                 float spacing = SolvoTixScreensKt.spacing;
                 SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter,
                         DragonValleyPrefs.copy((DragonValleyPrefs) mutableState.getValue(), false, false, 0, null, null, null, null, false,
-                        !((DragonValleyPrefs) mutableState.getValue()).secondToggle, false, false, 0, 0, null, false, false, null, 130815));
+                        !((DragonValleyPrefs) mutableState.getValue()).boss, false, false, 0, 0, null, false, false, null, 130815));
                 return unit;
             }
             case 9: {
                 float spacing = SolvoTixScreensKt.spacing;
                 SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter,
                         DragonValleyPrefs.copy((DragonValleyPrefs) mutableState.getValue(), false, false, 0, null, null, null, null, false, false,
-                        !((DragonValleyPrefs) mutableState.getValue()).thirdToggle, false, 0, 0, null, false, false, null, 130559));
+                        !((DragonValleyPrefs) mutableState.getValue()).garrison, false, 0, 0, null, false, false, null, 130559));
                 return unit;
             }
             case 10: {
                 float spacing = SolvoTixScreensKt.spacing;
                 SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter,
                         DragonValleyPrefs.copy((DragonValleyPrefs) mutableState.getValue(), false, false, 0, null, null, null, null, false, false,
-                        false, !((DragonValleyPrefs) mutableState.getValue()).fourthToggle, 0, 0, null, false, false, null, 130047));
+                        false, !((DragonValleyPrefs) mutableState.getValue()).heal, 0, 0, null, false, false, null, 130047));
                 return unit;
             }
             case 11: {
@@ -150,7 +150,7 @@ public final class CultivateToggleAction implements U1.a_2 {
                 StateUpdater updater = new StateUpdater((G.g0_2) mutableState, 5);
                 // The updater is given the state after the flip and writes it into
                 // lava_cave_prefs.json.
-                playerStore.editPrefsFile(gameCharacter.email, gameCharacter.playerId, "lava_cave_prefs.json", updater);
+                playerStore.updatePlayerJson(gameCharacter.email, gameCharacter.playerId, "lava_cave_prefs.json", updater);
                 return unit;
             }
             case 13: {

@@ -131,7 +131,7 @@ public final class DragonAction implements U1.a_2 {
     public final Object invoke() {
         // Checked exceptions from the handlers below are rethrown without being wrapped.
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 1: {
                     MainViewModel host = (MainViewModel) hostState;

@@ -34,7 +34,7 @@ import app.roster.AccountState;
 import app.roster.AccountSyncManager;
 import app.roster.MailCharacterSync;
 import app.roster.PickAction;
-import app.roster.RequestMapper;
+import app.roster.NpcEntry;
 import app.roster.RosterChar;
 import app.security.VaultManager;
 import app.settings.FarmerSettings;
@@ -84,7 +84,7 @@ public final class ActionTask2 implements Action {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         Object second = this.f$1;
         Object first = this.f$0;
         boolean result = true;
@@ -254,7 +254,7 @@ public final class ActionTask2 implements Action {
                 ((Callback) first).invoke(chestCfg);
                 return unit;
             case 19:
-                ((IntCell) second).setValue(((GarvaVikTower) first).cfgId);
+                ((IntCell) second).setIntValue(((GarvaVikTower) first).cfgId);
                 return unit;
             case 20:
                 String version = ((UpdateInfo) first).version;
@@ -270,7 +270,7 @@ public final class ActionTask2 implements Action {
                 NullChecks.checkNotNullParameter(appComponents, "core");
                 String itemKey = bellItem.id;
                 NullChecks.checkNotNullParameter(itemKey, "key");
-                RequestMapper requestMapper = new RequestMapper(itemKey, 17);
+                NpcEntry requestMapper = new NpcEntry(itemKey, 17);
                 appComponents.charCache.updateUiJson("shell_prefs.json", requestMapper);
                 // For "notice:" keys the bare id is saved as well, so "notice:42" also saves "42"
                 // through the second mapper.
@@ -278,20 +278,20 @@ public final class ActionTask2 implements Action {
                     String noticeId = StringUtils.removePrefix(itemKey, "notice:");
                     AppComponents appComponents2 = apiClient.container;
                     NullChecks.checkNotNullParameter(appComponents2, "core");
-                    RequestMapper requestMapper2 = new RequestMapper(noticeId, 18);
+                    NpcEntry requestMapper2 = new NpcEntry(noticeId, 18);
                     appComponents2.charCache.updateUiJson("shell_prefs.json", requestMapper2);
                 }
                 return unit;
             case 22:
                 IntCell indexCell = (IntCell) second;
                 // Advances by one, capped at the list's last index. With 3 items, index 2 stays 2.
-                int nextIndex = indexCell.getValue() + 1;
+                int nextIndex = indexCell.getIntValue() + 1;
                 List items = (List) first;
                 int lastIndex = ListUtils.getLastIndex(items);
                 if (nextIndex > lastIndex) {
                     nextIndex = lastIndex;
                 }
-                indexCell.setValue(nextIndex);
+                indexCell.setIntValue(nextIndex);
                 return unit;
             default:
                 ((ValueCell) second).setValue(Boolean.FALSE);

@@ -194,7 +194,7 @@ public final class SettingsUpdateLambda implements U1.c_2 {
                 return Unit.INSTANCE;
             case 18:
                 // Produces the amount text followed by a translated suffix.
-                return QuestCatalog.takeTiers(((Integer) obj).intValue()) + LanguageRegistry.translate(" алмазов");
+                return QuestCatalog.totalPurchaseCost(((Integer) obj).intValue()) + LanguageRegistry.translate(" алмазов");
             case 19:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");

@@ -22,7 +22,7 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
 
     @Override
     public final Object h(Object p0) {
-        H1.o_2 unit;
+        kotlin.Unit unit;
         switch (this.variant) {
             case 0:
                 String playerId = (String) p0;

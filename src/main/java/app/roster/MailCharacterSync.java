@@ -8,6 +8,7 @@ import app.ui.MainViewModel;
  * (keyed by "email|playerId").
  */
 public final class MailCharacterSync {
+    public static final MailCharacterSync INSTANCE = new MailCharacterSync();
 
     private MailCharacterSync() {
     }

@@ -27,7 +27,7 @@ public final class ModelActionTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        H1.o_2 unit;
+        kotlin.Unit unit;
         MainViewModel model = this.model;
         RosterChar accentColor = this.state;
         List snapshot = this.accounts;

@@ -7,8 +7,7 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.EmptyMap;
 import collections.IndexChecks;
-import collections.IndexedItem;
-import collections.IndexedList;
+import app.collections.IndexedItem;
 import collections.SetBuilders;
 import common.StringUtils;
 import app.functional.Function1;
@@ -134,7 +133,7 @@ public final class RosterParser {
             for (RosterChar c : visible) {
                 if (!matchesKeep(c, keep)) rest.add(c);
             }
-            visible = CollectionUtils.take(CollectionUtils.plus(chosen, rest), keepMin);
+            visible = CollectionUtils.take(kotlin.collections.CollectionsKt.plus((java.util.Collection<RosterChar>) chosen, (Iterable<RosterChar>) rest), keepMin);
         }
 
         return visible;
@@ -295,7 +294,7 @@ public final class RosterParser {
                     idx = nextIdx;
                 }
 
-                IndexedList indexed = CollectionUtils.withIndex(out);
+                List<IndexedItem> indexed = app.collections.CollectionUtils.withIndex(out);
                 KeyLambda position = new KeyLambda(10, pos);
                 Iterable sortedIdx = CollectionUtils.sortedWith(indexed, new KeyLambda(11, position));
                 out = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sortedIdx, 10));
@@ -382,7 +381,7 @@ public final class RosterParser {
         if (!file.isFile()) return (List) EmptyList.INSTANCE;
         ArrayList<String> lines;
         try {
-            lines = Files.readLines(file, Charsets.UTF_8);
+            lines = new ArrayList<>(Files.readLines(file, Charsets.UTF_8));
         } catch (Exception ignored) {
             return (List) EmptyList.INSTANCE;
         }

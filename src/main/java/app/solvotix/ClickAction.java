@@ -25,7 +25,7 @@ public final class ClickAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         String str = this.squad;
         U1.c_2 function1 = this.callbacks;
         G.g0_2 mutableState = this.state;

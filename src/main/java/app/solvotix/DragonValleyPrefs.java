@@ -99,7 +99,7 @@ public final class DragonValleyPrefs {
      * A set bit n in i4 keeps the current field, counting armed as bit 0 through spawn as bit 16.
      * For example, i4 = 0x1FFFE replaces only armed, taking it from z.
      */
-    public static DragonValleyPrefs copy$default(DragonValleyPrefs dragonValleyPrefs, boolean z, boolean z2, int i, ArrayList list, ArrayList list2, ArrayList list3, String str, boolean z3, boolean z4, boolean z5, boolean z6, int i2, int i3, List list4, boolean z7, boolean z8, String str2, int i4) {
+    public static DragonValleyPrefs copy$default(DragonValleyPrefs dragonValleyPrefs, boolean z, boolean z2, int i, List list, List list2, List list3, String str, boolean z3, boolean z4, boolean z5, boolean z6, int i2, int i3, List list4, boolean z7, boolean z8, String str2, int i4) {
         boolean z9 = (i4 & 1) != 0 ? dragonValleyPrefs.armed : z;
         boolean z10 = (i4 & 2) != 0 ? dragonValleyPrefs.autoGame : z2;
         int i5 = (i4 & 4) != 0 ? dragonValleyPrefs.leadMin : i;
@@ -125,6 +125,15 @@ public final class DragonValleyPrefs {
         V1.i_2.e(list8, "towers");
         V1.i_2.e(str4, "spawn");
         return new DragonValleyPrefs(z9, z10, i5, list5, list6, list7, str3, z11, z12, z13, z14, i6, i7, list8, z15, z16, str4);
+    }
+
+    // The same copy under the names the screens call.
+    public static DragonValleyPrefs copy(DragonValleyPrefs p, boolean z, boolean z2, int i, List list, List list2, List list3, String str, boolean z3, boolean z4, boolean z5, boolean z6, int i2, int i3, List list4, boolean z7, boolean z8, String str2, int i4) {
+        return copy$default(p, z, z2, i, list, list2, list3, str, z3, z4, z5, z6, i2, i3, list4, z7, z8, str2, i4);
+    }
+
+    public static DragonValleyPrefs copyWith(DragonValleyPrefs p, boolean z, boolean z2, int i, List list, List list2, List list3, String str, boolean z3, boolean z4, boolean z5, boolean z6, int i2, int i3, List list4, boolean z7, boolean z8, String str2, int i4) {
+        return copy$default(p, z, z2, i, list, list2, list3, str, z3, z4, z5, z6, i2, i3, list4, z7, z8, str2, i4);
     }
 
     public final boolean isDayEnabled(int i) {

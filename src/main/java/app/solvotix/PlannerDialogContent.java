@@ -110,7 +110,7 @@ public final class PlannerDialogContent implements BinaryFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Object argB = this.stateB;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object subjectArg = this.subject;
       Object argC = this.stateC;
       Object handlerArg = this.handler;

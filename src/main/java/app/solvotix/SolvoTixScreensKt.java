@@ -98,6 +98,8 @@ import app.kvk3.UiKit;
 public abstract class SolvoTixScreensKt {
     public static final float cardHeight;
     public static final float cardWidth;
+    // Gap between the cards, in dp.
+    public static final float spacing = 8;
 
     static {
         float f = 60;

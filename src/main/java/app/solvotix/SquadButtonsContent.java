@@ -40,7 +40,7 @@ public final class SquadButtonsContent implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         String str = this.squad;
         U1.c_2 function1 = this.callbacks;
         g0_2 mutableState = this.state;

@@ -32,7 +32,7 @@ public final class TimeFieldTextHandler implements U1.c_2 {
    public final Object invoke(Object value) {
       Integer parsed = null;
       int index = 0;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch (this.kind) {
       case 0: {
          String text = (String) value;

@@ -42,7 +42,7 @@ public final class ValueChangeHandler implements U1.c_2 {
 
    @Override
    public final Object invoke(Object value) {
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object callback = this.callback;
       int index = this.index;
       Object target = this.target;
