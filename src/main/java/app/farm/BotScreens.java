@@ -112,4 +112,30 @@ public final class BotScreens {
         composer.endReplaceGroup();
         return value;
     }
+
+    /**
+     * The roster filters from their saved texts (the form FilterUpdate writes): the pool label, the
+     * role key with an optional "+fav" (or "fav" alone), "Сервер N" or another text for all servers,
+     * and the sort key. Unknown texts give the defaults.
+     */
+    public static app.roster.RosterFilters parseServerFilter(String pool, String role, String server, String sort) {
+        app.roster.RosterPool poolValue = app.roster.RosterPool.ALL;
+        for (app.roster.RosterPool p : app.roster.RosterPool.values()) {
+            if (p.value.equals(pool)) poolValue = p;
+        }
+        String roleKey = role == null ? "" : role.trim();
+        boolean favorites = roleKey.equals("fav") || roleKey.endsWith("+fav");
+        if (roleKey.endsWith("+fav")) roleKey = roleKey.substring(0, roleKey.length() - 4);
+        app.roster.ScriptKind roleValue = app.roster.ScriptKind.ANY;
+        for (app.roster.ScriptKind k : app.roster.ScriptKind.values()) {
+            if (k.label.equals(roleKey)) roleValue = k;
+        }
+        Integer serverValue = null;
+        String prefix = "\u0421\u0435\u0440\u0432\u0435\u0440 ";
+        if (server != null && server.startsWith(prefix)) {
+            serverValue = kotlin.text.StringsKt.toIntOrNull(server.substring(prefix.length()).trim());
+        }
+        app.roster.AutoMode sortValue = app.roster.AutoModeCompanion.fromKey(sort);
+        return new app.roster.RosterFilters("", poolValue, favorites, roleValue, serverValue, sortValue == null ? app.roster.AutoMode.POWER_DESC : sortValue);
+    }
 }

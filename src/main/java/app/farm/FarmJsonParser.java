@@ -185,4 +185,13 @@ public final class FarmJsonParser {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The farmer memory ("farmer") of a farm_slots.json document; a missing one is empty. */
+    public static FarmerMemory readFarmer(JSONObject doc) {
+        JSONObject farmer = doc == null ? null : doc.optJSONObject("farmer");
+        if (farmer == null) {
+            return new FarmerMemory("", "", false, 0L);
+        }
+        return new FarmerMemory(farmer.optString("script", ""), farmer.optString("squads", ""), farmer.optBoolean("running", false), farmer.optLong("at", 0L));
+    }
 }

@@ -188,6 +188,12 @@ public final class FarmManager {
         });
     }
 
+    /** The farmer memory kept in the player's farm_slots.json. */
+    public static app.farm.FarmerMemory loadFarmSlots(app.license.GameCharacter player) {
+        JSONObject doc = FarmerHub.requireCore().charCache.readPlayerJson(player.email, player.playerId, "farm_slots.json");
+        return app.farm.FarmJsonParser.readFarmer(doc);
+    }
+
     private static String joinInts(java.util.Collection values) {
         StringBuilder sb = new StringBuilder();
         if (values == null) return "";

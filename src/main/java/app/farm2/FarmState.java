@@ -74,7 +74,7 @@ public abstract class FarmState {
         initialized = true;
         Object response;
         try {
-            response = FarmerHub.requireCore().storage.read("kvk4_tech_farmer.json");
+            response = FarmerHub.requireCore().charCache.readUiJson("kvk4_tech_farmer.json");
         }
         catch (Throwable e) {
             response = j0.c_2.N(e);
@@ -114,7 +114,7 @@ public abstract class FarmState {
                 }
             }
             
-            tech = TechPrefs.copy(tech, false, validPersonal, validAlliance, false, 
+            tech = TechPrefs.copy$default(tech, false, validPersonal, validAlliance, false, 
                     false, 0, 0, false, false, 505);
         }
         prefs.setValue(tech);

@@ -37,7 +37,7 @@ public final class FarmerScript {
 
     public final String id;
 
-    public final SectionTab group;
+    public final ScriptGroup group;
 
     public final int runOrder;
 
@@ -45,7 +45,7 @@ public final class FarmerScript {
 
     public final boolean hasSettings;
 
-    public FarmerScript(String id, SectionTab group, int runOrder, boolean defaultOn, boolean hasSettings) {
+    public FarmerScript(String id, ScriptGroup group, int runOrder, boolean defaultOn, boolean hasSettings) {
         this.id = id;
         this.group = group;
         this.runOrder = runOrder;

@@ -40,7 +40,7 @@ public final class SavePrefsJob extends N1.j_2 implements U1.e_2 {
         // Errors are caught and their wrapped result is dropped. Unlike FarmSlotsJob, nothing is
         // logged.
         try {
-            FarmerHub.requireCore().storage.update("kvk4_tech_farmer.json",
+            FarmerHub.requireCore().charCache.updateUiJson("kvk4_tech_farmer.json",
                     new PrefsWriter(prefs, 0));
         }
         catch (Throwable e) {

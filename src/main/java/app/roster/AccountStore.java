@@ -421,7 +421,7 @@ public final class AccountStore {
             return;
         }
         try {
-            ArrayList lines = S1.l_2.V0(file, d2.a_2.a);
+            ArrayList lines = new ArrayList(S1.l_2.V0(file, d2.a_2.a));
             if (lines.isEmpty()) {
                 return;
             }
