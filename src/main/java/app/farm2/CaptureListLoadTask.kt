@@ -9,7 +9,7 @@ internal class CaptureListLoadTask(
             val obj = response.first
             // Sessions are published only when the list is non-empty and kvk_capture is not
             // enabled.
-            if (obj.isNotEmpty() && !KvkScriptState.enabledScripts.contains("kvk_capture")) {
+            if (obj.isNotEmpty() && !FarmerRoster.getEnabledScripts().contains("kvk_capture")) {
                 KvkCaptureRepository.captureActiveFlow.value = true
                 KvkCaptureRepository.sessionsFlow.value = obj
             }

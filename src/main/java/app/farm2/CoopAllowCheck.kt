@@ -1,6 +1,6 @@
 package app.farm2
 
-import app.farm.ApiHelpers
+import app.roster.AccountSyncManager as ApiHelpers
 import org.json.JSONArray
 import org.json.JSONObject
 

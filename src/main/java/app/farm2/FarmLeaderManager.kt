@@ -1,7 +1,7 @@
 package app.farm2
 
 import androidx.compose.runtime.mutableStateOf
-import app.farm.ApiHelpers
+import app.roster.AccountSyncManager as ApiHelpers
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject

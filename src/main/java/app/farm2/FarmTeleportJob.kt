@@ -1,7 +1,7 @@
 package app.farm2
 
 import app.license.Entitlements
-import app.farm.ApiHelpers
+import app.roster.AccountSyncManager as ApiHelpers
 import app.resources.LanguageRegistry
 import app.update.UpdateMessage
 import org.json.JSONArray

@@ -2,9 +2,9 @@ package app.farm2
 
 import androidx.compose.runtime.mutableStateOf
 import app.battle.StateSync2
-import app.farm.ApiHelpers
+import app.roster.AccountSyncManager as ApiHelpers
 import app.resources.LanguageRegistry
-import app.update.CharacterRegistry
+import app.update.LicenseRepository
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
@@ -30,9 +30,9 @@ object KvkCaptureRepository {
         // Without a usable server answer, fall back to the locally running capture sessions
         val runs = if (records) parseRuns(state) else runningSessions(server)
         // Shared state follows only the server in view; server 0 matches when none is selected.
-        if (server == (KvkWheelLoader.currentServer() ?: 0)) {
-            KvkClaimsState.runs.value = runs
-            KvkClaimsState.runsEnabled.value = records
+        if (server == (FarmerRoster.currentServer() ?: 0)) {
+            StateRefresher.runs.value = runs
+            StateRefresher.runsEnabled.value = records
         }
         return runs to records
     }
@@ -41,13 +41,13 @@ object KvkCaptureRepository {
         // With server 0 or below, sessions from every server are accepted.
         val matches: ((String) -> Boolean)? = if (server > 0) StateSync2(server, 18) else null
         val ids = HashSet<String>()
-        return CharacterRegistry.state.sessions.value.values.mapNotNullTo(ArrayList()) { session ->
+        return LicenseRepository.sessionsByKey.value.values.mapNotNullTo(ArrayList()) { session ->
             val id = session.playerId.trim()
             // Skips blank ids, sessions running kvk_capture in neither script nor oneshot, other
             // servers and repeated ids, where the first wins.
             if (id.isEmpty() || ("kvk_capture" !in session.script.trim() && "kvk_capture" !in session.oneshot.trim()) || (matches != null && !matches(id)) || !ids.add(id)) return@mapNotNullTo null
             // The registry name wins; the session name is the fallback.
-            val name = findCharacter(id)?.name.orEmpty().trim().ifEmpty { session.name.trim() }
+            val name = FarmSessionLookup.findPlayerByPid(id)?.name.orEmpty().trim().ifEmpty { session.name.trim() }
             Run(id, name, 0, "running", true, false, 0L, false)
         }
     }
@@ -76,9 +76,13 @@ object KvkCaptureRepository {
             if (skipped > 0) add(LanguageRegistry.format("Захваты фермами остановлены: {0} ID. Отряды остались в постройках.", skipped))
             // Null counts as empty; blank names are not listed.
             val dropped = (dropped ?: emptyList()).map { it.trim() }.filter { it.isNotEmpty() }
-            if (dropped.isNotEmpty()) add(LanguageRegistry.format("Не удалось остановить: {0}.", shortList(10, dropped)))
+            if (dropped.isNotEmpty()) add(LanguageRegistry.format("Не удалось остановить: {0}.", FarmUtils.joinLimitedNames(10, ArrayList(dropped))))
         }
         return if (extra.isEmpty()) LanguageRegistry.translate("Захватов фермами для остановки нет.") else extra.joinToString(" ")
+    }
+
+    fun setLoading(busy: Boolean) {
+        busyFlow.value = busy
     }
 
     fun setCaptureFlag(flag: Boolean) {

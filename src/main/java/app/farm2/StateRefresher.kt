@@ -19,7 +19,7 @@ object StateRefresher {
     val farms: MutableState<List<KvkFarmNote>> = mutableStateOf(emptyList())
     val fortLimitUntil: MutableState<Long> = mutableStateOf(0L)
     private val claimMap: MutableState<Map<Int, Pair<String, String>>> = mutableStateOf(emptyMap())
-    val runs: MutableState<List<KvkCaptureRepository.RunSession>> = mutableStateOf(emptyList())
+    val runs: MutableState<List<Run>> = mutableStateOf(emptyList())
     val runsEnabled: MutableState<Boolean> = mutableStateOf(true)
 
     /**

@@ -457,9 +457,9 @@ public final class TimeWindowScreensKt {
         V1.i_2.e(playerId, "playerId");
         V1.t_2 saved = new V1.t_2();
         GrootPrefs loaded;
-        // A false result from updateFile and a null result from the handler are treated the same
+        // A false result from updatePlayerJson and a null result from the handler are treated the same
         // way: an error is shown.
-        if (files.updateFile(email, playerId, "groot_prefs.json", new ActionHandler(updateWindow, 6, saved))) {
+        if (files.updatePlayerJson(email, playerId, "groot_prefs.json", new ActionHandler(updateWindow, 6, saved))) {
             loaded = (GrootPrefs) saved.d;
         } else {
             loaded = null;

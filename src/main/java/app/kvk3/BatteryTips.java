@@ -400,4 +400,8 @@ public final class BatteryTips {
     public static long packFloats(float x, float y) {
         return app.kvk.CharacterResetDialogKt.packFloats(x, y);
     }
+
+    public static long offsetOf(float x, float y) {
+        return packFloats(x, y);
+    }
 }

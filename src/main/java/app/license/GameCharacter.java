@@ -93,6 +93,11 @@ public final class GameCharacter {
         return this.playerId;
     }
 
+    /** The label shown for the character: its name, or the player id when it has none. */
+    public final String displayLabel() {
+        return this.name.length() > 0 ? this.name : this.playerId;
+    }
+
     /** The email and the aliases, trimmed, blanks dropped, repeats (ignoring case) dropped. */
     public final ArrayList<String> uniqueAliases() {
         ArrayList<String> result = new ArrayList<>();

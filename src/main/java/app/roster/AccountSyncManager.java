@@ -8,6 +8,7 @@ import app.license.LicenseManager;
 import app.update.LicenseRepository;
 
 import java.io.File;
+import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -110,8 +111,13 @@ public final class AccountSyncManager {
     }
 
     /** A GET to the engine's API for the roster's jobs; a failed request throws. */
-    public static Object loadStateAsync(String path, long timeoutSec) {
+    public static JSONObject loadStateAsync(String path, long timeoutSec) {
         return core.getLazyCache().get(path, timeoutSec);
+    }
+
+    /** A POST of body to the engine's API; a failed request throws. */
+    public static JSONObject processActionAsync(String path, JSONObject body, long timeoutSec) {
+        return core.getLazyCache().post(timeoutSec, path, body);
     }
 
     /** How many characters may run at once on the current plan; 0 without a licence. */

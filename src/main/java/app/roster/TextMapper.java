@@ -55,7 +55,7 @@ public final class TextMapper implements U1.c_2 {
             case 3:
                 RosterChar character = (RosterChar) obj;
                 V1.i_2.e(character, "it");
-                String nickname = character.nickname;
+                String nickname = character.name;
                 // When the nickname fails the check, the player id is shown instead.
                 return d2.l_2.F0(nickname) ? character.source.playerId : nickname;
             case 4:
@@ -124,7 +124,7 @@ public final class TextMapper implements U1.c_2 {
             case 18:
                 ChatRow chatRow = (ChatRow) obj;
                 V1.i_2.e(chatRow, "it");
-                return chatRow.message.key();
+                return chatRow.msg.cacheKey();
             case 19:
                 ChatPeer chatPeer = (ChatPeer) obj;
                 V1.i_2.e(chatPeer, "it");
@@ -169,9 +169,9 @@ public final class TextMapper implements U1.c_2 {
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
-                d2.i_2 pattern = GameTextFormatter.pattern;
-                // Group 2 goes through formatCount instead of being shown raw.
-                args[1] = GameTextFormatter.formatCount((String) ((I1.H_2) match.a()).get(2));
+                Object pattern = GameTextFormatter.STATUS_PATTERN_HOURS_MINUTES;
+                // Group 2 goes through localizeRarity instead of being shown raw.
+                args[1] = GameTextFormatter.localizeRarity((String) ((I1.H_2) match.a()).get(2));
                 return LanguageRegistry.format("Распускаю драконов: {0} ({1})", args);
             }
             case 25: {
@@ -197,7 +197,7 @@ public final class TextMapper implements U1.c_2 {
                 V1.i_2.e(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
-                d2.i_2 pattern = GameTextFormatter.pattern;
+                Object pattern = GameTextFormatter.STATUS_PATTERN_HOURS_MINUTES;
                 // Group 2 goes through formatDuration before it is inserted.
                 args[1] = GameTextFormatter.formatDuration((String) ((I1.H_2) match.a()).get(2));
                 return LanguageRegistry.format("Слот {0}: яйцо через {1}", args);
