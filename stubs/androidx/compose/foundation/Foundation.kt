@@ -49,6 +49,17 @@ fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true): Modi
     standin.Ui.modifier("horizontalScroll", this, enabled)
 
 fun Image(
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = 1f,
+) {
+    standin.leafNode("Image", contentDescription ?: painter.toString(), modifier)
+}
+
+fun Image(
     bitmap: ImageBitmap,
     contentDescription: String?,
     modifier: Modifier = Modifier,

@@ -20,7 +20,7 @@ import app.lava.LavaCaveScreenKt;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 
-import app.resources.ResourceToggles;
+import app.autopilot.CooldownRules;
 
 import app.ui.StateUtils;
 
@@ -137,11 +137,11 @@ public final class CultivateToggleAction implements U1.a_2 {
             }
             case 11: {
                 mutableState.setValue(!(Boolean) mutableState.getValue());
-                List keys = ResourceToggles.KEYS;
+                List keys = CooldownRules.TASK_NAMES;
                 nw = (Boolean) mutableState.getValue();
-                // Cases 11 and 13 store the flag through ResourceToggles under "lava" or
+                // Cases 11 and 13 store the flag through CooldownRules.saveAutoFlag under "lava" or
                 // "mithril".
-                ResourceToggles.setEnabled(playerStore, gameCharacter.email, gameCharacter.playerId, "lava", nw);
+                CooldownRules.saveAutoFlag(playerStore, gameCharacter.email, gameCharacter.playerId, "lava", nw);
                 return unit;
             }
             case 12: {
@@ -155,9 +155,9 @@ public final class CultivateToggleAction implements U1.a_2 {
             }
             case 13: {
                 mutableState.setValue(!(Boolean) mutableState.getValue());
-                List keys = ResourceToggles.KEYS;
+                List keys = CooldownRules.TASK_NAMES;
                 nw = (Boolean) mutableState.getValue();
-                ResourceToggles.setEnabled(playerStore, gameCharacter.email, gameCharacter.playerId, "mithril", nw);
+                CooldownRules.saveAutoFlag(playerStore, gameCharacter.email, gameCharacter.playerId, "mithril", nw);
                 return unit;
             }
             case 14:

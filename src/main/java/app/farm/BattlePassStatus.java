@@ -101,4 +101,26 @@ public final class BattlePassStatus {
     public static standin.ModifierAll verticalScroll(Object modifier, Object state) {
         return ScrollModifiers.verticalScroll(modifier, state);
     }
+
+    /**
+     * The lava cave board of a /sessions/{id}/lava-cave reply: moves and attacks (with their
+     * maxima), stage, variant, map level, cleared/locked flags, the error text, and the cells of the
+     * 8×5 map row by row (x, y, type, covered, hp, hp_max).
+     */
+    public static app.lava.LavaBoard parseBattleState(JSONObject json) {
+        ArrayList<app.lava.LavaCell> cells = new ArrayList<>();
+        JSONArray array = json.optJSONArray("cells");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject cell = array.optJSONObject(i);
+                if (cell == null) {
+                    continue;
+                }
+                cells.add(new app.lava.LavaCell(cell.optInt("x"), cell.optInt("y"), cell.optInt("type"), cell.optBoolean("covered"), cell.optInt("hp"), cell.optInt("hp_max")));
+            }
+        }
+        String error = json.optString("error", "");
+        return new app.lava.LavaBoard(cells, json.optInt("ap"), json.optInt("ap_max"), json.optInt("atk"), json.optInt("atk_max"), json.optInt("stage"),
+                json.optInt("variant"), json.optInt("level"), json.optBoolean("cleared"), json.optBoolean("locked"), error == null ? "" : error);
+    }
 }

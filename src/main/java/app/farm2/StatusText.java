@@ -13,7 +13,6 @@ import org.json.JSONObject;
 import app.collections.JoinHelpers;
 import app.functional.BinaryFunction;
 import app.resources.LanguageRegistry;
-import app.tasks.TaskTitles;
 import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
@@ -300,15 +299,15 @@ public abstract class StatusText {
     for (String fragment : fragments) {
       String id = StringUtils.trim(fragment).toString();
       String title;
-      // Ids with this prefix get a fixed title and are never passed to tasks or TaskTitles.
+      // Ids with this prefix get a fixed title and are never passed to tasks or ShopType.
       if (NumberParser2.startsWith(id, "kvk_map", true)) {
         title = LanguageRegistry.tr("просмотр карты KvK");
       } else if (tasks != null) {
-        // When tasks is given, it replaces the TaskTitles lookup entirely. It is called with the
+        // When tasks is given, it replaces the ShopType lookup entirely. It is called with the
         // id and an empty string.
         title = (String) tasks.invoke(id, "");
       } else {
-        title = TaskTitles.getTaskTitle(id);
+        title = ShopType.getDisplayName(id);
       }
       if (!StringUtils.isBlank(title)) ListHelpers.addTo(title, titles);
     }

@@ -17,7 +17,7 @@ public final class LavaBoard {
     public final int apMax;
     public final int atk;
     public final int atkMax;
-    public final List cells;
+    public final List<LavaCell> cells;
     public final boolean cleared;
     public final boolean blocked;
     public final int level;

@@ -38,6 +38,7 @@ import components.SettingSwitch
 import components.SmallProgress
 import app.ui.MainViewModel as ApiClient
 import app.ui.AppTheme
+import app.farm.BattlePassStatus
 import app.license.GameSession
 import i18n.Strings
 
@@ -143,15 +144,18 @@ fun StageSection(
     }
 }
 
+// The form the Java screens call, with the composer and its changed flags.
+fun LavaCaveContent(model: ApiClient, composer: Any?, changed: Int) = LavaCaveContent(model)
+
 @Composable
 fun LavaCaveContent(
     model: ApiClient
 ) {
     if (!ensureConnected(model)) return
-    val account = model.account ?: return
-    val session = model.session ?: return
+    val account = model.currentPlayer() ?: return
+    val session = model.currentSession() ?: return
 
-    val settings = model.services.settings
+    val settings = model.container.charCache
 
     // The board resets to an empty placeholder whenever the account id changes, so the previous
     // account's map is never shown while the new fetch runs.
@@ -180,15 +184,15 @@ fun LavaCaveContent(
         fetchLavaCave(model, session, lavaState)
     }
 
-    // An action counts as running while its marker is present in model.lines. The spinner and
+    // An action counts as running while its job key is among model.runningJobs(). The spinner and
     // status text below follow these two flags.
-    val hasOpenAction = "lava_open" in model.lines
+    val hasOpenAction = "lava_open" in model.runningJobs()
 
-    val hasRefreshAction = "lava_refresh" in model.lines
+    val hasRefreshAction = "lava_refresh" in model.runningJobs()
 
     val openHint = when {
-        lavaState.value.completed -> Strings.translate("Пещера уже пройдена — открывать нечего")
-        lavaState.value.locked -> Strings.translate("После вступления в альянс игра не пускает в пещеру до 00:00 UTC следующего дня")
+        lavaState.value.cleared -> Strings.translate("Пещера уже пройдена — открывать нечего")
+        lavaState.value.blocked -> Strings.translate("После вступления в альянс игра не пускает в пещеру до 00:00 UTC следующего дня")
         else -> Strings.translate("Открыть — скрипт тратит ходы и атаки, карта обновится")
     }
 
@@ -197,9 +201,9 @@ fun LavaCaveContent(
     val statusText = when {
         hasOpenAction -> Strings.translate("Открываем пещеру…")
         hasRefreshAction -> Strings.translate("Обновляем пещеру…")
-        lavaState.value.message.isNotBlank() -> lavaState.value.message
-        lavaState.value.completed -> Strings.translate("Пещера пройдена")
-        lavaState.value.locked -> Strings.translate("Пещера ещё недоступна")
+        lavaState.value.error.isNotBlank() -> lavaState.value.error
+        lavaState.value.cleared -> Strings.translate("Пещера пройдена")
+        lavaState.value.blocked -> Strings.translate("Пещера ещё недоступна")
         else -> ""
     }
 
@@ -246,7 +250,7 @@ fun LavaCaveContent(
                 Text(
                     text = statusText,
                     modifier = Modifier.padding(start = if (!hasOpenAction && !hasRefreshAction) 0.dp else 8.dp),
-                    color = AppTheme.secondaryText,
+                    color = Color(AppTheme.secondaryText.toULong()),
                     fontSize = 14.sp
                 )
             }
@@ -363,9 +367,9 @@ suspend fun fetchLavaCave(
     session: GameSession,
     lavaState: MutableState<LavaBoard>
 ) {
-    // The parsed board replaces the whole state, including message, completed and locked. Fields
+    // The parsed board replaces the whole state, including error, cleared and blocked. Fields
     // missing from a response are therefore not carried over from the previous board.
-    lavaState.value = parseBattleState(
+    lavaState.value = BattlePassStatus.parseBattleState(
         api.sendRequestDefault("/sessions/${session.id}/lava-cave")
     )
 }

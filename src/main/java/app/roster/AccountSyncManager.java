@@ -80,6 +80,9 @@ public final class AccountSyncManager {
     public static final i2.H_2 notifyMap = i2.x_2.b(new LinkedHashMap());
     public static final i2.H_2 autoConnectMap = i2.x_2.b(new LinkedHashMap());
 
+    // The android user of users.json as last edited here (null until the first edit).
+    public static final i2.H_2 accountState = i2.x_2.b(null);
+
     /** The characters of all accounts (the repository's list). */
     public static final StateFlow<List<GameCharacter>> accounts = LicenseRepository.characters;
 

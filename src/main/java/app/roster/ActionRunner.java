@@ -146,7 +146,7 @@ public final class ActionRunner implements U1.a_2 {
                             Object nextId = idIt.next();
                             String playerId = (String) nextId;
                             if (flag) {
-                                results.put(nextId, Boolean.valueOf(storage.markPlayerDeleted(playerId, emails)));
+                                results.put(nextId, Boolean.valueOf(storage.markDeletedEverywhere(playerId, emails)));
                             } else {
                                 V1.i_2.e(playerId, "playerId");
                                 // Restore the id in every account folder that lists it as deleted.

@@ -121,6 +121,8 @@ fun Modifier.width(width: Dp): Modifier = standin.Ui.modifier("width", this, wid
 
 fun Modifier.height(height: Dp): Modifier = standin.Ui.modifier("height", this, height.value)
 
+fun Modifier.aspectRatio(ratio: Float): Modifier = standin.Ui.modifier("aspectRatio", this, ratio)
+
 fun Modifier.size(size: Dp): Modifier = standin.Ui.modifier("size", this, size.value)
 
 fun Modifier.size(width: Dp, height: Dp): Modifier = standin.Ui.modifier("size", this, width.value, height.value)

@@ -41,6 +41,9 @@ fun Color.toArgb(): Int = (value.toLong() ushr 32).toInt()
 
 interface Shape
 
+// A text's shadow: its colour and blur radius.
+class Shadow(val color: Color = Color(0xFF000000L), val blurRadius: Float = 0f)
+
 object RectangleShape : Shape
 
 class ImageBitmap(val bitmap: android.graphics.Bitmap)

@@ -13,6 +13,7 @@ data class TextStyle(
     val textAlign: TextAlign? = null,
     val lineHeight: TextUnit = TextUnit.Unspecified,
     val letterSpacing: TextUnit = TextUnit.Unspecified,
+    val shadow: androidx.compose.ui.graphics.Shadow? = null,
 ) {
     companion object {
         val Default: TextStyle = TextStyle()
