@@ -177,4 +177,9 @@ public final class BattleUtils {
     public static boolean isStale(app.kvk2.KvkMapSnapshot snapshot, long now) {
         return snapshot.receivedAtMs > 0 && now - snapshot.receivedAtMs > 30000L;
     }
+
+    /** A labelled switch showing checked; a click runs onToggle. */
+    public static void LabeledToggle(int $changed, int $default, Object $composer, Object modifier, Object onToggle, String label, boolean checked) {
+        Widgets.switchRow(label, checked, onToggle, modifier, true, $composer, $changed, 0);
+    }
 }

@@ -186,4 +186,9 @@ public final class AppUtils {
     public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
         return ModifierClip.clip(modifier, shape);
     }
+
+    /** Text button of the classic theme: its label and click handler; disabled when enabled is false. */
+    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
+        Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, $changed, 0);
+    }
 }

@@ -28,7 +28,7 @@ import app.ui.MainViewModel;
 import app.ui.ReportScreen;
 import app.ui.ThemeSettings;
 import app.ui2.BotUiHelpers;
-import app.uikit.RestartGroupLambda;
+import app.roster.ResetInvoker;
 import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
 
@@ -485,7 +485,7 @@ public final class TimeWindowScreensKt {
         final int $default,
         G.r_2 $composer,
         S.q_2 modifier,
-        final U1.a_2 onClick,
+        final kotlin.jvm.functions.Function0 onClick,
         final String label,
         final boolean enabled
     ) {
@@ -552,7 +552,7 @@ public final class TimeWindowScreensKt {
 
         x0_2 endRestartGroup = $composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RestartGroupLambda(label, enabled, onClick, modifier2, $changed, $default, 3);
+            endRestartGroup.d = new ResetInvoker(label, enabled, onClick, (layout.Modifier2) modifier2, $changed, $default, 3);
         }
     }
 }

@@ -144,7 +144,7 @@ public final class MarchStatusContent implements U1.e_2 {
                         } else {
                             // The countdown needs both endMillis and now to be positive; otherwise
                             // only the plain in-transit key is shown.
-                            progress = (endMillis <= 0 || now <= 0) ? LanguageRegistry.translate("в пути") : LanguageRegistry.format("в пути, до цели {0}", CharacterResetDialogKt.formatDuration(endMillis - now));
+                            progress = (endMillis <= 0 || now <= 0) ? LanguageRegistry.translate("в пути") : LanguageRegistry.format("в пути, до цели {0}", app.kvk2.TimeFormat.formatDuration(endMillis - now));
                         }
                         positionLine = StringUtils.joinParts(route, " · ", progress);
                     }

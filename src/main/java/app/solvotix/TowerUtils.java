@@ -199,7 +199,7 @@ public abstract class TowerUtils {
       V1.i_2.e(mode, "mode");
       // Only "towers" and "center" get their own hints. Any other normalised mode gets the hint
       // not to move the castle.
-      String normalized = BatteryTips.normalize(mode);
+      String normalized = BatteryTips.normalizeSpawn(mode);
       String hint;
       if (!normalized.equals("towers")) {
          if (normalized.equals("center")) {
