@@ -221,4 +221,9 @@ public final class AppUtils {
         return faction.avgPowerText.length() > 0
                 ? counts + " · " + app.resources.LanguageRegistry.format("средняя сила {0}", faction.avgPowerText) : counts;
     }
+
+    /** Text button of the classic theme: its label and click handler; disabled when enabled is false. */
+    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
+        Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, $changed, 0);
+    }
 }
