@@ -38,6 +38,24 @@ public final class ShopComposables {
         return Math.max(0, Math.min(value, cap));
     }
 
+    /** The message shown for the error code of an API server reply with "ok": false. */
+    public static String mapErrorCode(String code) {
+        String error = code == null ? "" : code.trim();
+        switch (error) {
+            case "":
+                return LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз.");
+            case "no_session":
+            case "offline":
+                return LanguageRegistry.translate("Персонаж не в сети.");
+            case "busy":
+                return LanguageRegistry.translate("Персонаж занят задачей — попробуйте через минуту.");
+            case "save_failed":
+                return LanguageRegistry.translate("Сервер не смог записать настройки — попробуйте ещё раз.");
+            default:
+                return LanguageRegistry.format("Сервер отказал: {0}", error);
+        }
+    }
+
     /** A text with no localization: the given fallback in the current language, else the key. */
     public static String resolveText(String key, String fallback) {
         return fallback == null || fallback.isEmpty() ? key : LanguageRegistry.translate(fallback);

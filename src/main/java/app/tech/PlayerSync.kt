@@ -11,6 +11,12 @@ import app.json.toIntOrZero
 import app.license.SessionApiClient
 import app.license.firstString
 import app.resources.LanguageRegistry
+import app.roster.AccountStore as AccountStorage
+import app.tech.groupView as GroupView
+import app.tech.personalView as PersonalView
+import app.tech.techPoints as TechPoints
+import app.tech.techState as TechState
+import app.tech.tierView as TierView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ suspend fun saveWithRetry(repository: PlayerSync, key: String, pending: TechPref
     var retries = 0
     delay(800L)
     while (true) {
-        val s = PlayerSync.sendSession(repository, key, pending)
+        val s = repository.sendSession(key, pending)
         // An empty result means the send succeeded.
         if (s.isEmpty()) {
             // Clears the message only while the loading flag is set.

@@ -50,7 +50,7 @@ public final class TechTreeLoader {
         return ids;
     }
 
-    public static TechPrefs parsePrefs(JSONObject json) {
+    public static TechPrefs parseSettings(JSONObject json) {
         if (json == null) {
             return new TechPrefs();
         }
