@@ -3,7 +3,7 @@ package app.dashboard;
 import app.bootstrap.AppComponents;
 import app.license.GameCharacter;
 import app.license.LicenseManager;
-import app.license.PlayerStatus;
+import app.license.GameSession;
 import app.transforms.MatchTransforms;
 import app.ui.MainViewModel;
 import app.update.BotHelper;
@@ -52,15 +52,15 @@ public abstract class DiagnosticsKt {
     public static String buildReport(AppComponents core, MainViewModel model) {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        LicenseManager licenseManager = core.ensurePanelReady;
+        LicenseManager licenseManager = core.repository;
         JSONObject cachedLicense = licenseManager.getCachedLicense();
-        EngineState engineState = (EngineState) ((i2.H_2) ConnectionManager.shared.authTicketUi).getValue();
+        EngineState engineState = (EngineState) ConnectionManager.readOnlyState.getValue();
         Iterable iterable = model.getStatusByPlayer().values();
         boolean isCollection = iterable instanceof Collection;
         int online = 0;
         // An empty collection skips the loop, and the report then shows 0 online.
         if (!isCollection || !((Collection) iterable).isEmpty()) {
-            for (PlayerStatus status : (Iterable<PlayerStatus>) iterable) {
+            for (GameSession status : (Iterable<GameSession>) iterable) {
                 // Counts online players. If the counter would wrap past Integer.MAX_VALUE,
                 // I1.o_2.N0 is called and the method throws rather than reporting a negative
                 // count.
@@ -88,7 +88,7 @@ public abstract class DiagnosticsKt {
         String string = builder.append("\u0414\u0432\u0438\u0436\u043e\u043a: "
                 + String.valueOf(d2.l_2.F0(engineVersion) ? "\u2014" : engineVersion)
                 + ", \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u0435: " + engineState.phase).append('\n')
-                .append("HWID: " + core.ensureFarmQueued.getHwid()).append('\n')
+                .append("HWID: " + core.network.getHwid()).append('\n')
                 .append("\u041b\u0438\u0446\u0435\u043d\u0437\u0438\u044f allow: " + LicenseManager.isLicenseActive(licenseManager, cachedLicense)).append('\n')
                 .append("\u041b\u0438\u0446\u0435\u043d\u0437\u0438\u044f \u043f\u043b\u0430\u043d: "
                 .concat(LicenseManager.planLabel(cachedLicense))).append('\n')
@@ -105,7 +105,7 @@ public abstract class DiagnosticsKt {
      */
     public static byte[] buildArchive(AppComponents core, String report) throws IOException {
         d2.i_2 redactionRegex = DiagnosticsKt.redactionRegex;
-        File fileDir = (File) core.storage.fileDir;
+        File fileDir = core.storage.logsDir;
         Iterable list = I1.o_2.J0(new String[]{"errors.log", "bot_server.out.log", "activity.log", "autopilot.log",
                 "connector.out.log"});
         ByteArrayOutputStream out = new ByteArrayOutputStream();

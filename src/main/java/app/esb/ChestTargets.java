@@ -25,7 +25,7 @@ public abstract class ChestTargets {
         if (iIntValue < 0) {
             return 0;
         }
-        return Math.clamp(iIntValue, 0, 50);
+        return Math.min(iIntValue, 50);
     }
 
     public static JSONObject buildPayload(int chestsAfter, String playerId, String command, String target) {

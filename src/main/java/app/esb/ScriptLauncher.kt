@@ -30,7 +30,7 @@ class ScriptLauncher(private val client: ApiClient) {
         running: MutableState<Boolean>,
         tab: MutableState<Int>,
     ) {
-        val session = client.getSelectedStatus()
+        val session = client.selectedStatus
         // A blank id would produce the path "/sessions//start", so it counts as not connected.
         if (session == null || !session.connected || session.id.isBlank()) {
             labelOverrides.put(key, LanguageRegistry.translate("Сначала подключите персонажа."))
@@ -41,7 +41,7 @@ class ScriptLauncher(private val client: ApiClient) {
             labelOverrides.put(key, LanguageRegistry.translate("Включено «Возить сундуки» — снимите галочку, чтобы бить боссов."))
             return
         }
-        val stage = BattleUtils.parseStageState(session.stage.optJSONObject("esb"))
+        val stage = BattleUtils.parseStageState(session.raw.optJSONObject("esb"))
         // When the oneshot is blocked for this key at the current time, the phase check is skipped
         // and the start goes on to the entitlement check.
         if (!ScriptCache.isOneshotBlocked(key, session.oneshot, System.currentTimeMillis())) {
@@ -85,7 +85,7 @@ class ScriptLauncher(private val client: ApiClient) {
         target: MutableState<String>,
         tab: MutableState<Int>,
     ) {
-        val session = client.getSelectedStatus()
+        val session = client.selectedStatus
         if (session == null || !session.connected || session.id.isBlank()) {
             labelOverrides.put(key, LanguageRegistry.translate("Сначала подключите персонажа."))
             return
@@ -98,7 +98,7 @@ class ScriptLauncher(private val client: ApiClient) {
             labelOverrides.put(key, denial)
             return
         }
-        val stage = BattleUtils.parseStageState(session.stage.optJSONObject("esb"))
+        val stage = BattleUtils.parseStageState(session.raw.optJSONObject("esb"))
         if (!stage.canStart) {
             val why = if (stage.label == "not_registered") {
                 LanguageRegistry.translate("Альянс не записан на эту волну — вход закрыт. Записывают R4/R5 в окне события.")

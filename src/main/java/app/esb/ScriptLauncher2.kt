@@ -4,6 +4,7 @@ import app.farm.ActionTexts
 import app.farm.ApiHelpers
 import app.game.AllianceBuildings
 import app.game.ConstructionState
+import app.esb.EsbScreenKt as CharacterInfo
 import app.kvk2.KvkController
 import app.license.Entitlements
 import app.resources.LanguageRegistry
@@ -22,7 +23,7 @@ class ScriptLauncher2(private val api: MainViewModel) {
      * Progress and errors are reported through CharacterInfo.labelOverrides under the key value.
      */
     suspend fun startEsbScript(script: String, value: String, options: MutableState<String>, level: MutableState<Int>) {
-        val session = api.getSession()
+        val session = api.currentSession()
         if (session == null) {
             return
         }
@@ -48,7 +49,7 @@ class ScriptLauncher2(private val api: MainViewModel) {
         // failed to start.
         ScriptCache.setScript(value, script)
         // A failed refresh does not undo the successful start.
-        runCatching { api.refreshSessions() }
+        runCatching { api.refresh() }
     }
 
     suspend fun startWithOptions(session: String, options: JSONObject) {

@@ -35,12 +35,7 @@ class StatusPoller(
                 // Entries without a kind are skipped; a repeated kind overwrites the earlier
                 // entry.
                 val kind = b.optString("kind")!!; if (kind.isEmpty()) continue
-                bosses[kind] = BossState(
-                    kind = kind,
-                    level = b.optInt("level"),
-                    state = b.optString("state"),
-                    rebirthTs = b.optLong("rebirth_ts")
-                )
+                bosses[kind] = BossState(kind, b.optLong("rebirth_ts"), b.optString("state"), b.optInt("level"))
             }
         }
 
@@ -63,14 +58,6 @@ class StatusPoller(
                 obj.optDouble("now", 0.0) - obj.optDouble("bosses_at", 0.0)
             else 0.0
 
-        return EsbData(
-            connected  = true,
-            onField    = onField,
-            label      = label,
-            bosses     = bosses,
-            castle     = castle,
-            goalTarget = goalTarget,
-            ageSec     = age
-        )
+        return EsbData(true, onField, label, bosses, castle?.let { lang.Pair(it.first, it.second) }, goalTarget, age)
     }
 }

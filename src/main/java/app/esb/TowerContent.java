@@ -124,7 +124,7 @@ public final class TowerContent implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj9) {
         String str;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object firstValue = first;
         Object extraValue = extra;
         Object secondValue = second;

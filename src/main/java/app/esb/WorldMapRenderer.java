@@ -36,7 +36,7 @@ import app.compose.layout.ColumnLayout;
 import app.compose.layout.ColumnMeasurePolicy;
 import app.compose.layout.MeasurePolicy;
 
-import base.Pair;
+import lang.Pair;
 import base.Unit;
 import builders.JsonArrayBuilder;
 import collections.Collections;
@@ -99,7 +99,7 @@ public final class WorldMapRenderer implements TernaryFunction {
 
     @Override
     public final Object invoke(Object x0, Object x1, Object x2) {
-        final Unit unit = Unit.INSTANCE;
+        final kotlin.Unit unit = Unit.INSTANCE;
         final Object source = this.source;
         final Object data = this.data;
         // Any variant other than 0 takes the default branch, so variant 1 (the tile dialog) is

@@ -21,7 +21,7 @@ public final class PersonalNode {
     /**
      * Stored as Object although the constructor takes a List. equals and hashCode use it as is.
      */
-    public final Object requires;
+    public final List requires;
     /** Цены по уровням. */
     public final HashMap costs;
     /** Значения эффекта по уровням. */

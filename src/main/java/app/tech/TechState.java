@@ -95,7 +95,7 @@ public final class TechState {
             int max = techPoints.max;
             int current = techPoints.current;
             if (current < max) {
-                long regenSeconds = techPoints.regenSeconds;
+                long regenSeconds = techPoints.secsToNext;
                 if (regenSeconds > 0L) {
                     long updatedAt = techState.updatedAt;
                     if (updatedAt > 0L) {
