@@ -1,7 +1,7 @@
 package app.esb
 
 import app.ui.ApiClient
-import app.kvk2.AttackTarget
+import app.kvk2.KvkOvRow as AttackTarget
 import app.kvk2.ClearChoice
 import app.kvk2.FileKeysReader
 import app.kvk2.KvkControl
@@ -17,11 +17,37 @@ import app.union.runTechSync
 import runtime.MessageSink
 import runtime.MutableState
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class ScriptLauncher(private val client: ApiClient) {
+class ScriptLauncher(private val client: ApiClient) : suspend (CoroutineScope) -> Unit {
+    // What this launcher does when the model runs it as a task (runTaskOnce, launchJob ...).
+    private var task: suspend () -> Unit = {}
+
+    /** The esb start on the picked target (the section's pick). */
+    constructor(client: ApiClient, key: String, target: String, running: MutableState<Boolean>, tab: MutableState<Int>, continuation: Continuation<*>?) : this(client) {
+        task = { startEsbRun(key, target, running, tab) }
+    }
+
+    /** The boss or chest run (the section's run button). */
+    constructor(client: ApiClient, key: String, running: MutableState<Boolean>, target: MutableState<String>, tab: MutableState<Int>, continuation: Continuation<*>?) : this(client) {
+        task = { startChestRun(key, running, target, tab) }
+    }
+
+    /** The clearing of target assignments (kvkov:clear). */
+    constructor(seated: List<AttackTarget>, client: ApiClient, all: ArrayList<AttackTarget>, clear: ClearChoice, continuation: Continuation<*>?) : this(client) {
+        task = { clearAssignments(seated, all, clear) }
+    }
+
+    /** The tech sync started from the dragon screen. */
+    constructor(client: ApiClient, key: String, running: MutableState<Boolean>, target: MessageSink, index: MutableState<Int>, inProgress: MessageSink, continuation: Continuation<*>?) : this(client) {
+        task = { syncTech(key, running, target, index, inProgress) }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = task()
 
     // Запуск скрипта «esb» на выбранную цель.
     suspend fun startEsbRun(
@@ -126,7 +152,7 @@ class ScriptLauncher(private val client: ApiClient) {
         if (seated.isNotEmpty()) {
             // coroutineScope returns only after every seated launch finishes, so those run before
             // the per-target actions below.
-            coroutineScope(SeizeLaunchAll(null, client, seated))
+            coroutineScope { SeizeLaunchAll(client, seated).launchAll(this) }
         }
         for (target in all) {
             KvkControl.applyAction(client, target, true)

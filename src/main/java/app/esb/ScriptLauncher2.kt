@@ -15,9 +15,25 @@ import garvavik.GarvaVikPrefs
 import runtime.MutableState
 import runtime.MutableState2
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-class ScriptLauncher2(private val api: MainViewModel) {
+class ScriptLauncher2(private val api: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    // What this launcher does when the model runs it as a task (runTaskOnce, runTaskExclusive ...).
+    private var task: suspend () -> Unit = {}
+
+    /** A script start for session with the given options: kind 5 the live king_war settings, else the options as the request. */
+    constructor(api: MainViewModel, session: String, options: JSONObject, continuation: Continuation<*>?, kind: Int) : this(api) {
+        task = if (kind == 5) ({ startGarvaVik(session, options) }) else ({ startWithOptions(session, options) })
+    }
+
+    /** The load of the session states into the four states (kvk-control). */
+    constructor(api: MainViewModel, first: MutableState2<Any?>, second: MutableState2<Any?>, third: MutableState2<Any?>, fourth: MutableState2<Any?>, continuation: Continuation<*>?, kind: Int) : this(api) {
+        task = { loadStates(first, second, third, fourth) }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = task()
     /**
      * Returns without a request when there is no session, its id is blank or it is not connected.
      * Progress and errors are reported through CharacterInfo.labelOverrides under the key value.
@@ -62,7 +78,7 @@ class ScriptLauncher2(private val api: MainViewModel) {
         KvkController.statusMessage.value = status
     }
 
-    suspend fun loadStates(first: MutableState2, second: MutableState2, third: MutableState2, fourth: MutableState2) {
+    suspend fun loadStates(first: MutableState2<Any?>, second: MutableState2<Any?>, third: MutableState2<Any?>, fourth: MutableState2<Any?>) {
         SessionStates.load(api, first, second, third, fourth)
     }
 
