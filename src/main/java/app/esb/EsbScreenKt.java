@@ -142,7 +142,7 @@ public abstract class EsbScreenKt {
                     EsbState esbState = (EsbState) rememberedValue;
                     composer.endReplaceableGroup(false);
                     // This timestamp drives every countdown below.
-                    long nowMillis = AppUtils.rememberNowMillis(0L, composer, 0, 1);
+                    long nowMillis = app.ui2.BotUiHelpers.rememberNowMillis(0L, composer, 0, 1);
                     String accountKey = selectedPlayer.accountKey();
                     composer.startReplaceableGroup(1802822529);
                     // The chest flag is read again when the account key changes. It is true only
@@ -154,7 +154,7 @@ public abstract class EsbScreenKt {
                     String email = selectedPlayer.email;
                     if (changed3 || rememberedValue2 == empty) {
                         AppComponents appComponents = model.container;
-                        rememberedValue2 = ComposerUtils.mutableStateOf(Intrinsics.areEqual(StringUtils.normalize(appComponents.charCache.load(email, playerId, "esb_chests")).toString(), "1"), policy);
+                        rememberedValue2 = ComposerUtils.mutableStateOf(Intrinsics.areEqual(StringUtils.normalize(appComponents.charCache.getExtra(email, playerId, "esb_chests")).toString(), "1"), policy);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     MutableState mutableState = (MutableState) rememberedValue2;
@@ -166,7 +166,7 @@ public abstract class EsbScreenKt {
                     Object rememberedValue3 = composer.rememberedValue();
                     if (restoreStringFromSource || rememberedValue3 == empty) {
                         AppComponents appComponents2 = model.container;
-                        rememberedValue3 = ComposerUtils.mutableStateOf(ChestTargets.normalizeTarget(appComponents2.charCache.load(email, playerId, "esb_target")), policy);
+                        rememberedValue3 = ComposerUtils.mutableStateOf(ChestTargets.normalizeTarget(appComponents2.charCache.getExtra(email, playerId, "esb_target")), policy);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     MutableState mutableState2 = (MutableState) rememberedValue3;
@@ -174,7 +174,7 @@ public abstract class EsbScreenKt {
                     Object rememberedValue4 = composer.rememberedValue();
                     if (restoreStringFromSource2 || rememberedValue4 == empty) {
                         AppComponents appComponents3 = model.container;
-                        rememberedValue4 = ComposerUtils.mutableStateOf(ChestTargets.parseChestCount(appComponents3.charCache.load(email, playerId, "esb_chests_after")), policy);
+                        rememberedValue4 = ComposerUtils.mutableStateOf(ChestTargets.parseChestCount(appComponents3.charCache.getExtra(email, playerId, "esb_chests_after")), policy);
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     MutableState mutableState3 = (MutableState) rememberedValue4;
@@ -190,7 +190,7 @@ public abstract class EsbScreenKt {
                     Object rememberedValue6 = composer.rememberedValue();
                     if (restoreStringFromSource4 || rememberedValue6 == empty) {
                         AppComponents appComponents5 = model.container;
-                        rememberedValue6 = ComposerUtils.mutableStateOf(ScheduleUtils.parseWeekSchedule(appComponents5.charCache.load(email, playerId, "esb_schedule")), policy);
+                        rememberedValue6 = ComposerUtils.mutableStateOf(ScheduleUtils.parseWeekSchedule(appComponents5.charCache.getExtra(email, playerId, "esb_schedule")), policy);
                         composer.updateRememberedValue(rememberedValue6);
                     }
                     MutableState mutableState5 = (MutableState) rememberedValue6;

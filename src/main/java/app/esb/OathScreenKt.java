@@ -496,7 +496,7 @@ public abstract class OathScreenKt {
                 ComposeUtils.startNodeGroup(columnHash, composer, columnHash, setHash);
             }
             G.d.c0(composer, setModifier, columnMaterialized);
-            String title = LanguageRegistry.format("\u041a\u043b\u044f\u0442\u0432\u0430 {0}", oath.number);
+            String title = LanguageRegistry.format("\u041a\u043b\u044f\u0442\u0432\u0430 {0}", oath.group);
             String status = "";
             String tier;
             // Only buffs 8005, 8006 and 8007 have a tier name. Any other buff leaves tier empty,
@@ -522,7 +522,7 @@ public abstract class OathScreenKt {
                     199680, 0, 131026);
             // startSeconds / 60 is integer division. For example, 90 seconds shows as minute 1.
             H0_2.b(LanguageRegistry.format("+{0}% \u043c\u043e\u0449\u0438 \u00b7 \u0441 {1}-\u0439 \u043c\u0438\u043d\u0443\u0442\u044b \u0431\u043e\u044f",
-                    oath.powerPercent, oath.startSeconds / 60), null, AppTheme.textSecondary, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    oath.power, oath.atSec / 60), null, AppTheme.textSecondary, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058);
             String state;
             if (row != null) {
