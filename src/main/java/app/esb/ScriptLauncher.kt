@@ -13,7 +13,7 @@ import app.resources.LanguageRegistry
 import app.esb.EsbScreenKt.labelOverrides
 import app.esb.EsbScreenKt.isRunning
 import app.battle.BattleUtils
-import app.union.runTechSync
+import app.union.refreshLavaHakaStatus
 import runtime.MessageSink
 import runtime.MutableState
 import org.json.JSONObject
@@ -158,7 +158,7 @@ class ScriptLauncher(private val client: ApiClient) : suspend (CoroutineScope) -
             KvkControl.applyAction(client, target, true)
         }
         if (clear.marks) {
-            val field = client.container.storage.marksFile()
+            val field = client.container.charCache.getUiDir()
             val keys = withContext(Dispatchers.IO, FileKeysReader(field, null))
             for (key in keys) {
                 // A key that is not an integer string throws here, which aborts the method before
@@ -178,8 +178,13 @@ class ScriptLauncher(private val client: ApiClient) : suspend (CoroutineScope) -
         index: MutableState<Int>,
         inProgress: MessageSink,
     ) {
-        runTechSync(client, key, running, target, index, inProgress, true)
+        // A forced refresh of the lava haka status: loading flag, status, status text and its time.
+        refreshLavaHakaStatus(client, key, cast(running), cast(target), cast(index), cast(inProgress), true)
     }
+
+    // The states come from Java callers under other alias types; the screen's types are the same objects.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> cast(value: Any): T = value as T
 
     /**
      * A null or blank exception message falls back to the generic start-error text.
