@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.kvk3.BatteryTips;
 import app.license.Offer;
-import app.license.PlanNames;
+import app.license.BotDataUtils;
 import app.license.AnnualPlan;
 import app.license.PlanBook;
 import app.license.PriceTable;
@@ -63,7 +63,7 @@ public abstract class LicenseDialogs {
             composer.U();
         } else {
             PricingService pricingService = PricingService.INSTANCE;
-            int revision = PricingService.revision.f();
+            int revision = PricingService.scope.getIntValue();
             List languages = LanguageRegistry.LANGUAGES;
             String current = LanguageRegistry.current;
             composer.a0(-1838000786);
@@ -82,11 +82,11 @@ public abstract class LicenseDialogs {
                 } else {
                     String serverLanguage = LanguageRegistry.serverLanguage();
                     long epochMillis = ((Number) PricingService.clock.a()).longValue();
-                    // The plan name is resolved by normalizePlan first and falls back to
-                    // PlanNames.toCode only when that gives null.
+                    // The plan name is resolved by PricingService.normalizePlan first and falls
+                    // back to BotDataUtils.normalizePlan ("solo" when unknown) only when that gives null.
                     String planCode = PricingService.normalizePlan(plan);
                     if (planCode == null) {
-                        planCode = PlanNames.toCode(plan);
+                        planCode = BotDataUtils.normalizePlan(plan);
                     }
                     AnnualPlan pricing = (AnnualPlan) book.pricing.get(planCode);
                     Offer offer;
@@ -114,28 +114,28 @@ public abstract class LicenseDialogs {
                                         percent = X1.a_2.S(discount);
                                     } else {
                                         // Скидка не задана явно — считаем её по ценам в валюте языка
-                                        String currency = PricingService.currencyFor(serverLanguage);
+                                        String currency = PricingService.currencyForLang(serverLanguage);
                                         // The local currency pair is RUB, CNY or other. If either
                                         // local amount is missing, both sale and base fall back to
                                         // the rub amounts.
                                         boolean isRub = currency.equals("RUB");
-                                        Double baseAmount = basePrice.rub;
+                                        Double baseAmount = basePrice.rubPrice;
                                         Double saleAmount;
                                         Double localBase;
                                         if (isRub) {
-                                            saleAmount = salePrice.rub;
+                                            saleAmount = salePrice.rubPrice;
                                             localBase = baseAmount;
                                         } else if (currency.equals("CNY")) {
-                                            saleAmount = salePrice.cny;
-                                            localBase = basePrice.cny;
+                                            saleAmount = salePrice.cnyPrice;
+                                            localBase = basePrice.cnyPrice;
                                         } else {
-                                            saleAmount = salePrice.other;
-                                            localBase = basePrice.other;
+                                            saleAmount = salePrice.usdPrice;
+                                            localBase = basePrice.usdPrice;
                                         }
                                         if (saleAmount != null && localBase != null) {
                                             baseAmount = localBase;
                                         } else {
-                                            saleAmount = salePrice.rub;
+                                            saleAmount = salePrice.rubPrice;
                                         }
                                         // The percent is taken from the prices only when base > 0
                                         // and sale < base. For example, sale 750 and base 1000
@@ -174,7 +174,7 @@ public abstract class LicenseDialogs {
                     } else {
                         // The end date appears in the text only when the pricing has
                         // activeUntilMs.
-                        Long until = offer.untilMs;
+                        Long until = offer.until;
                         if (until != null) {
                             it = LanguageRegistry.format("Годовая лицензия −{0}% до {1}: {2} за год вместо {3}",
                                     Integer.valueOf(offer.percent), PricingService.formatDate(until.longValue()),
@@ -267,7 +267,7 @@ public abstract class LicenseDialogs {
             composer.U();
         } else {
             PricingService pricingService = PricingService.INSTANCE;
-            int revision = PricingService.revision.f();
+            int revision = PricingService.scope.getIntValue();
             List languages = LanguageRegistry.LANGUAGES;
             String current = LanguageRegistry.current;
             composer.a0(-1885178178);
@@ -277,7 +277,7 @@ public abstract class LicenseDialogs {
             Object it = composer.P();
             if (changed2 || it == G.m_2.a) {
                 PlanBook book = PricingService.currentBook();
-                String price = PricingService.finalPriceLabel(book, plan, LanguageRegistry.serverLanguage(),
+                String price = PricingService.priceText(book, plan, LanguageRegistry.serverLanguage(),
                         ((Number) PricingService.clock.a()).longValue());
                 Long priceChangeAt = book.switchAt;
                 // The text stays empty, and nothing is drawn, when there is no price label for the

@@ -168,7 +168,7 @@ public abstract class BossFightScreenKt {
             H0_2.b(clickHint, androidx.compose.foundation.layout.a_2.j(companion, 0.0F, gap, 0.0F, 0.0F, 13), color6, size6, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3504, 0, 131056);
 
             // Status hint derived from the latest poll.
-            List bountyItems = BountyItem.items;
+            List bountyItems = EsbUtils.kinds;
             // Outside tablet mode this is always 0, so the "connect the character" hint always
             // shows there.
             final int boundPollOk = tabletMode && ((EsbData) state.getValue()).ok ? 1 : 0;
@@ -202,7 +202,7 @@ public abstract class BossFightScreenKt {
             final String tappedAt = (String) activeBounty.getValue();
             // The dialog exists only while a boss key is held in activeBounty.
             if (tappedAt != null) {
-                String bountyStar = BountyItem.titleFor(tappedAt);
+                String bountyStar = EsbUtils.titleForKind(tappedAt);
                 String displayHeader = LanguageRegistry.translate("Поле боя злых духов");
                 $composer.a0(731560025);
                 final g0_2 clearBounty = activeBounty;

@@ -14,7 +14,7 @@ public final class DaySchedule {
         this.minute = minute;
     }
 
-    public static DaySchedule copy(DaySchedule daySchedule, boolean z, int i, int i2, int i3) {
+    public static DaySchedule copy$default(DaySchedule daySchedule, boolean z, int i, int i2, int i3) {
         boolean z2 = (i3 & 1) != 0 ? daySchedule.on : z;
         if ((i3 & 2) != 0) {
             i = daySchedule.hour;

@@ -57,7 +57,7 @@ public final class EsbItemUpdate implements U1.a_2 {
                 DaySchedule schedule = (DaySchedule) item;
                 // index must lie within the list or set throws. The new enabled value comes from
                 // item as captured, not from the current list entry.
-                schedules.set(index, DaySchedule.copy$default(schedule, !schedule.enabled, 0, 0, 6));
+                schedules.set(index, DaySchedule.copy$default(schedule, !schedule.on, 0, 0, 6));
                 EsbScreenKt.updateSchedule((MainViewModel) model, scheduleState, section, key, schedules);
                 return H1.o_2.a;
             }

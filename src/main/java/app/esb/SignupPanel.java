@@ -91,7 +91,7 @@ public final class SignupPanel implements TernaryFunction {
             }
             ComposableSingletons.set(c, ComposeNodeKeys.SET_MODIFIER, companion2);
             RowScope rowScope = RowScope.INSTANCE;
-            OathScreenKt.drawIcon("8007", 60, c, 54);
+            OathScreenKt.renderQualityIcon("8007", 60, (G.r_2) c, 54);
             Spacer.render(c, androidx.compose.foundation.layout.c_2.n(companion, 12));
             Modifier modifierD = rowScope.weight(companion, 1.0f, true);
             ColumnMeasurePolicy measurePolicyA = ColumnLayout.measurePolicy(Arrangement.TOP, Alignment.START, c, 0);
@@ -152,7 +152,7 @@ public final class SignupPanel implements TernaryFunction {
                     }
                     NullaryFunction action = (NullaryFunction) objP;
                     c.end(false);
-                    OathScreenKt.drawModeButton(0, c, modifierD2, action, str, zA);
+                    OathScreenKt.renderSubscriptionTab(0, (G.r_2) c, modifierD2, (U1.a_2) action, str, zA);
                 }
                 c.end(false);
                 c.end(true);

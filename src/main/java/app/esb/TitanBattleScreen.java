@@ -129,7 +129,7 @@ public final class TitanBattleScreen implements U1.e_2 {
          while(levelIterator.f) {
             int level = levelIterator.a();
             String levelKey = String.valueOf(level);
-            List entries = MessageArgs.entries;
+            List entries = LanguageRegistry.LANGUAGES;
             String levelLabel;
             // Zero or any lower level gets the "never switch" label. Every positive level, such as
             // 10, gets the label with that number filled in.
