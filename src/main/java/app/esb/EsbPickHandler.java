@@ -30,7 +30,7 @@ public final class EsbPickHandler implements U1.c_2 {
                 String picked = (String) obj;
                 V1.i_2.e(picked, "picked");
                 state.setValue(picked);
-                l1.a_2 scope = androidx.lifecycle.N_2.g(model);
+                f2.x_2 scope = androidx.lifecycle.N_2.g(model);
                 f2.z_2.t(scope, m2.d.f, null, new SetEsbTargetCoroutine(model, section, key, picked, null), 2);
                 return H1.o_2.a;
             }
@@ -41,7 +41,7 @@ public final class EsbPickHandler implements U1.c_2 {
                 // The state is set before the save starts, so the screen shows the pick without
                 // waiting for the store.
                 state.setValue(parseChestCount);
-                l1.a_2 scope = androidx.lifecycle.N_2.g(model);
+                f2.x_2 scope = androidx.lifecycle.N_2.g(model);
                 f2.z_2.t(scope, m2.d.f, null, new SetEsbChestsAfterCoroutine(model, section, key, parseChestCount, null), 2);
                 return H1.o_2.a;
             }
