@@ -12,9 +12,11 @@ public class ColorValue
     public static final standin.ValueAll label = standin.Ui.value("app.canvas.ColorValue.label");
     public static final standin.ValueAll labelColor = standin.Ui.value("app.canvas.ColorValue.labelColor");
     public static final long white = standin.Ui.longValue("app.canvas.ColorValue.white");
-    public java.lang.Object value = null;
+    /** The packed colour the value was made from. */
+    public long value;
     public ColorValue(Object p0)
     {
+        this.value = p0 instanceof Number ? ((Number) p0).longValue() : 0L;
         standin.Ui.call("app.canvas.ColorValue.<init>", p0);
     }
     public static standin.ValueAll copyWithAlpha(Object p0, Object p1)

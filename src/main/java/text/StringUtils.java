@@ -44,6 +44,10 @@ public final class StringUtils {
         return kotlin.text.StringsKt.isBlank(p0);
     }
 
+    public static boolean isEmpty(java.lang.CharSequence p0) {
+        return p0.length() == 0;
+    }
+
     public static int addHash(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }

@@ -53,7 +53,7 @@ import app.util.StringUtils;
 
 import app.compose.animation.AnimatedValue;
 import app.compose.animation.AnimatedValueFactory;
-import app.compose.animation.TransitionState;
+import app.compose.animation.InfiniteTransition;
 
 import app.compose.measure.LayoutMeasurePolicy;
 
@@ -67,8 +67,8 @@ import app.compose.shape.RoundedShapes;
 import app.compose.text.LetterSpacing;
 
 import app.compose.ui.Alignment;
-import app.compose.ui.AlignmentHorizontal;
-import app.compose.ui.AlignmentVertical;
+import app.compose.ui.HorizontalAlignment;
+import app.compose.ui.VerticalAlignment;
 import app.compose.ui.BoxAlignment;
 import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
@@ -193,9 +193,9 @@ public final class TowerContent implements TernaryFunction {
                     composer9.skipToGroupEnd();
                     return unit;
                 }
-                AlignmentVertical center2 = Alignment.CenterVertically;
+                VerticalAlignment center2 = Alignment.CenterVertically;
                 ModifierCompanion modifierCompanionInstance2 = ModifierCompanion.INSTANCE;
-                RowScope rowScope2 = Arrangement.Start;
+                app.compose.layout.RowPlacement rowScope2 = Arrangement.Start;
                 MeasurePolicy rememberBoxMeasurePolicy2 = BoxLayout.rememberBoxMeasurePolicy(rowScope2, center2, composer9, 48);
                 int compoundKeyHash8 = composer9.compoundKeyHash;
                 CompositionContext localScope8 = composer9.currentCompositionLocalScope();
@@ -252,7 +252,7 @@ public final class TowerContent implements TernaryFunction {
                 BoxAlignment centerAlignment = Alignment.Center;
                 Modifier box3_1 = boxScope.b(modifierCompanionInstance2, centerAlignment);
                 composer9.startReplaceableGroup(1562870911);
-                TransitionState updateTransition3 = AnimatedValueFactory.rememberKey(0, composer9, "towerBox");
+                InfiniteTransition updateTransition3 = AnimatedValueFactory.rememberKey(0, composer9, "towerBox");
                 composer9.startReplaceableGroup(-162251704);
                 // The easing lambda is created once, when the slot is still EMPTY, and reused
                 // afterwards. The animation spec therefore gets the same function instance on
@@ -483,7 +483,7 @@ public final class TowerContent implements TernaryFunction {
                     }
                     ComposerUtils.set(composer9, ComposeNodeKeys.SetModifier, materializeModifier12);
                     Modifier padding5 = androidx.compose.foundation.layout.c_2.n(modifierCompanionInstance2, 56);
-                    AlignmentHorizontal alignmentH2 = Alignment.CenterHorizontally;
+                    HorizontalAlignment alignmentH2 = Alignment.CenterHorizontally;
                     MeasurePolicy2 rememberColumnMeasurePolicy5 = ColumnLayout.rememberColumnMeasurePolicy(Arrangement.Top, alignmentH2, composer9, 48);
                     int compoundKeyHash14 = composer9.compoundKeyHash;
                     CompositionContext localScope13 = composer9.currentCompositionLocalScope();

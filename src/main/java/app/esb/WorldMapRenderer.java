@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
@@ -38,8 +39,7 @@ import app.compose.layout.MeasurePolicy;
 
 import lang.Pair;
 import base.Unit;
-import builders.JsonArrayBuilder;
-import collections.Collections;
+import kotlin.collections.CollectionsKt;
 import dimension.Dp;
 import font.FontWeight;
 import app.functional.Function0;
@@ -330,7 +330,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                 // Of the masked bits (0x11), the dialog body is skipped only when they equal 16
                 // and the composer is skipping; the receiver is never checked with changed() here.
                 if (($dirty & 0x11) != 16 || !$composer.getSkipping()) {
-                    JsonArrayBuilder rawLines = AppUtils.newBuilder();
+                    J1.c_2 rawLines = AppUtils.newBuilder();
                     final MithrilFieldTile tile = (MithrilFieldTile) data;
                     // A free tile shows only the "свободно" line; every other line below belongs
                     // to an occupied tile.
@@ -387,7 +387,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                             rawLines.add(LanguageRegistry.format("×2 до {0}", new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date(tile.doubleUntilMs))));
                         }
                     }
-                    JsonArrayBuilder lines = AppUtils.finishOrDefault(rawLines);
+                    List lines = AppUtils.finishOrDefault(rawLines);
                     // This replaceable group wraps the variable-length list of text lines so the
                     // number of Text calls can change between compositions.
                     $composer.startReplaceableGroup(-830366285);
@@ -421,7 +421,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                         }
                         ComposerUtils.set($composer, ComposeNodeKeys.SetModifier, modifier$iv$iv);
                         $composer.startReplaceableGroup(1244379018);
-                        for (Iterator it = Collections.chunked(tile.heroes, 5).iterator(); it.hasNext(); ) {
+                        for (Iterator it = CollectionsKt.chunked(tile.heroes, 5).iterator(); it.hasNext(); ) {
                             int hid = ((Number) it.next()).intValue();
                             // Each hero gets a 40 dp box clipped to 6 dp corners, and the icon
                             // drawn inside is also 40 dp.

@@ -40,6 +40,14 @@ public final class CharacterResetDialogKt {
         return kotlin.ranges.RangesKt.coerceAtMost(p0, p1);
     }
 
+    public static float maxFloat(float p0, float p1) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(p0, p1);
+    }
+
+    public static Comparable minComparable(Comparable p0, Comparable p1) {
+        return kotlin.comparisons.ComparisonsKt.minOf(p0, p1);
+    }
+
     public static int l0(int p0, int p1, int p2) {
         return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
