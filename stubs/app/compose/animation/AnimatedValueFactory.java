@@ -27,4 +27,8 @@ public interface AnimatedValueFactory
     {
         return standin.Ui.value("app.compose.animation.AnimatedValueFactory.animateFloat", p0, p1, p2, p3, p4, p5, p6, p7);
     }
+    static standin.ValueAll animateValue(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    {
+        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.animateValue", p0, p1, p2, p3, p4, p5, p6, p7);
+    }
 }
