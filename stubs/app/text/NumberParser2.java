@@ -29,6 +29,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.equals(first, second, true);
     }
 
+    public static boolean sameText(String first, String second) {
+        return equalsIgnoreCase(first, second);
+    }
+
     public static boolean textEquals(String first, String second) {
         return equalsIgnoreCase(first, second);
     }

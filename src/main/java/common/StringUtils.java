@@ -41,4 +41,17 @@ public final class StringUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
         destination.add(lower);
     }
+
+    public static java.util.regex.Matcher matcher(String regex, String compileExpression, CharSequence input, String matcherExpression) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, compileExpression);
+        java.util.regex.Matcher matcher = pattern.matcher(input);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, matcherExpression);
+        return matcher;
+    }
+
+    /** R8 outline of a map step: adds the text, trimmed, to the list. */
+    public static void addItem(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
+    }
 }

@@ -17,7 +17,7 @@ class PageStateStore {
     val hub = Board()
     val clock = ConstructionState()
     val throttle = ActionThrottle(4)
-    val sessionStates = Q.w_2<String, SessionState>()
+    val sessionStates = Q.w_2<String, FeatureReadState>()
     val pendingStates = Q.w_2<String, Long>()
     val revisionKeys = mutableSetOf<String>()
     val pendingRevisions = mutableSetOf<String>()
@@ -51,7 +51,7 @@ class PageStateStore {
     ) {
         // A response from a superseded request, whose counter is no longer the latest, is dropped.
         if (!isCurrent(key, counter)) return
-        val existing = sessionStates[key] ?: SessionState()
+        val existing = sessionStates[key] ?: FeatureReadState(1, null)
         val validLoaded = PreloadOrchestrator.isValidLoaded(page, playerId, response)
         val status = JsonUtils.operationStatus(response)
         val rebalancing = JsonUtils.isRebalancing(response)
@@ -91,13 +91,13 @@ class PageStateStore {
         } else {
             response
         }
-        sessionStates[key] = SessionState(
-            display = display,
-            status = response,
-            verifiedSession = sessionId,
-            checkedSession = if (validLoaded) sessionId else "",
-            pendingSince = if (!rebalancing) 0L else existing.pendingSince.takeIf { it > 0L && sameOperation } ?: nowMillis,
-            expired = existing.expired && rebalancing && sameOperation && status !in setOf("done", "failed", "error"),
+        sessionStates[key] = FeatureReadState(
+            display,
+            response,
+            if (validLoaded) sessionId else "",
+            sessionId,
+            if (!rebalancing) 0L else existing.pendingSince.takeIf { it > 0L && sameOperation } ?: nowMillis,
+            existing.expired && rebalancing && sameOperation && status !in setOf("done", "failed", "error"),
         ).expireIfStale(nowMillis)
     }
 
@@ -124,9 +124,10 @@ class PageStateStore {
         ) return false
         // Both objects are rebuilt from JSON text, so the new state shares no objects with the
         // response or the previous state.
-        sessionStates[key] = current.copy(
-            display = displayValue?.let { JSONObject(it.toString()) }?.put("visuals", JSONObject(visuals.toString())),
-            status = current.status?.let { JSONObject(it.toString()) }?.put("visuals", JSONObject(visuals.toString())),
+        sessionStates[key] = FeatureReadState(
+            displayValue?.let { JSONObject(it.toString()) }?.put("visuals", JSONObject(visuals.toString())),
+            current.status?.let { JSONObject(it.toString()) }?.put("visuals", JSONObject(visuals.toString())),
+            current.checkedSession, current.verifiedSession, current.pendingSince, current.expired,
         )
         return true
     }

@@ -748,6 +748,9 @@ public class RequestBuilder {
     public static String operationStatus(JSONObject object) { return getOperationStatus(object); }
     public static boolean isInErrorState(JSONObject object) { return hasError(object); }
     public static boolean isRebalancing(JSONObject object) { return isBusy(object); }
+    public static boolean isPending(JSONObject object) { return isBusy(object); }
+    public static boolean isFailed(JSONObject object) { return hasError(object); }
+    public static boolean hasData(JSONObject object) { return isDataReady(object); }
     public static String encode(Object value) { return canonicalString(value); }
 
     // Rethrows checked exceptions without declaring them.

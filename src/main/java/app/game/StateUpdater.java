@@ -44,7 +44,7 @@ public final class StateUpdater implements U1.c_2 {
                     // Unboxing makes a null argument fail here before anything is stored; case 18
                     // does the same for Boolean.
                     it3.intValue();
-                    int wheelMarker = EventWheelComponents.initMarker;
+                    int wheelMarker = EventWheelComponents.stability;
                     stateHolder.setValue(it3);
                     return unit;
                 case 2:
@@ -85,7 +85,7 @@ public final class StateUpdater implements U1.c_2 {
                 case 7:
                     MithrilFieldTile it8 = (MithrilFieldTile) it;
                     V1.i_2.e(it8, "it");
-                    int squadMarker = SquadComponents.initMarker;
+                    int squadMarker = SquadComponents.stable;
                     stateHolder.setValue(it8);
                     return unit;
                 case 8:

@@ -8,6 +8,8 @@ import standin.UiTree;
  */
 public final class Card {
 
+    public static final int initMarker = 0;
+
     /** PLAIN grey, OK green, WARN amber, BAD red, BUSY blue. */
     public static final long toneColor(StatusTone tone) {
         switch (tone) {

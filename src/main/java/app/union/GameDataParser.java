@@ -301,7 +301,7 @@ public final class GameDataParser {
    * conditions must not be null. When the applicant fits, a message is shown only if a power or
    * castle threshold above 0 is set; with no thresholds there is nothing to report.
    */
-  public static String describeCondition(ApplicantCheck conditions, ApplySettings stats) {
+  public static String describeCondition(ApplicantCheck conditions, R5ApplySettings stats) {
     if (!conditions.fit)
       return describeThreshold(conditions.why);
     boolean bl = false;
@@ -347,6 +347,14 @@ public final class GameDataParser {
     }
     Integer parsed = NumberParser2.toIntOrNull(value.toString());
     return parsed == null ? null : (parsed >= 0 ? parsed : 0);
+  }
+
+  /** As optIntegerOrNull, for long values. */
+  public static Long optLongOrNull(String key, JSONObject json) {
+    Object value = json.opt(key);
+    if (value == null || value.equals(JSONObject.NULL)) return null;
+    Long parsed = value instanceof Number ? ((Number) value).longValue() : kotlin.text.StringsKt.toLongOrNull(value.toString());
+    return parsed == null ? null : (parsed >= 0 ? parsed : 0L);
   }
 
   /**
@@ -889,7 +897,7 @@ public final class GameDataParser {
               false,
               0,
               false,
-              new ApplySettings(),
+              new R5ApplySettings(),
               EmptyList.INSTANCE,
               false,
               0L,
@@ -952,16 +960,16 @@ public final class GameDataParser {
     int minLevel = alliance != null ? alliance.optInt("limit_lv") : 0;
     boolean canAttach = payload.optBoolean("full");
 
-    ApplySettings configuration;
+    R5ApplySettings configuration;
     if (settingsJson == null) {
-      configuration = new ApplySettings();
+      configuration = new R5ApplySettings();
     } else {
       boolean autoMode = settingsJson.optBoolean("auto");
       long minLoad = settingsJson.optLong("power");
       long maxLoad = settingsJson.optLong("castle");
       boolean rejectLate = settingsJson.optBoolean("refuse");
       boolean allowLong = settingsJson.optBoolean("cross");
-      configuration = new ApplySettings(autoMode, minLoad, maxLoad, rejectLate, allowLong);
+      configuration = new R5ApplySettings(autoMode, minLoad, maxLoad, rejectLate, allowLong);
     }
 
     List messages = ShopComposables.parsePlayers(payload.optJSONArray("applies"));
@@ -1364,7 +1372,7 @@ public final class GameDataParser {
     for (Object keyObj : keys) {
       String key = (String) keyObj;
       JSONObject item = rankedSection != null ? rankedSection.optJSONObject(key) : null;
-      RankedInfo info;
+      ProfileSpec info;
       // An empty event object counts as missing.
       if (item != null && item.length() != 0) {
         item.optInt("mode");
@@ -1372,7 +1380,7 @@ public final class GameDataParser {
         JSONObject requirement = item.optJSONObject("needs");
         // needs is read only when the object is non-empty. Whether a power requirement exists
         // depends only on whether power_min is present.
-        ActionKind needs = (requirement != null && requirement.length() > 0) ? new ActionKind(true, BattlePassStatus.optText("active", requirement), requirement.optLong("active_min"), requirement.optInt("days"), requirement.has("power_min"), BattlePassStatus.optText("power", requirement), requirement.optLong("power_min")) : new ActionKind();
+        ActionKind needs = (requirement != null && requirement.length() > 0) ? new ActionKind(true, optLongOrNull("active", requirement), requirement.optLong("active_min"), requirement.optInt("days"), requirement.has("power_min"), optLongOrNull("power", requirement), requirement.optLong("power_min")) : new ActionKind();
         JSONObject ownerJson = item.optJSONObject("by");
         JSONArray slots = item.optJSONArray("slots");
         boolean known = item.optBoolean("known");
@@ -1431,7 +1439,7 @@ public final class GameDataParser {
         } else {
           invSlots = EmptyList.INSTANCE;
         }
-        info = new RankedInfo(
+        info = new ProfileSpec(
                 key,
                 known,
                 open,
@@ -1461,7 +1469,7 @@ public final class GameDataParser {
                 kvk,
                 invSlots);
       } else {
-        info = new RankedInfo(key);
+        info = new ProfileSpec(key);
       }
       infoMap.put(keyObj, info);
     }
@@ -1506,7 +1514,7 @@ public final class GameDataParser {
       }
       order = filtered;
     } else if (rawOrder instanceof String) {
-      int marker = UnionQuestText.marker;
+      int marker = UnionQuestText.ZERO;
       order = UnionQuestText.splitTokens((String) rawOrder);
     } else {
       order = EmptyList.INSTANCE;

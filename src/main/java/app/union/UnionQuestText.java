@@ -271,9 +271,9 @@ public final class UnionQuestText {
         // explicitly FALSE. A null allowed counts as permitted. After that the checks run in
         // priority order: another owner, taken throne, members not loaded, round status, next
         // start.
-        if (isEnabled && questsState != null && questsState.active) {
-            if (!Objects.equals(questsState.allowed, Boolean.FALSE)) {
-                String ownerId = questsState.ownerId;
+        if (isEnabled && questsState != null && questsState.ok) {
+            if (!Objects.equals(questsState.rankOk, Boolean.FALSE)) {
+                String ownerId = questsState.leader;
                 if (ownerId.length() > 0) {
                     if (ownerId.length() != 0) {
                         str = LanguageRegistry.format("Задания этого альянса ставит ваш персонаж ID {0} — у этого порядок ждёт.", ownerId);
@@ -285,8 +285,8 @@ public final class UnionQuestText {
                     List languages = LanguageRegistry.LANGUAGES;
                     str = LanguageRegistry.translate("Сервер ещё не применил новые настройки — прогноз появится через несколько секунд.");
                 } else {
-                    String status = questsState.status;
-                    long roundEndTs = questsState.roundEndTs;
+                    String status = questsState.cycleOver;
+                    long roundEndTs = questsState.cycleEnd;
                     // status must not be null, because a switch on a null String throws
                     // NullPointerException. The three stop states return before the next-start
                     // lookup.
@@ -306,7 +306,7 @@ public final class UnionQuestText {
                         default:
                             break;
                     }
-                    long nextStartTs = questsState.nextStartTs;
+                    long nextStartTs = questsState.nextTs;
                     if (nextStartTs > 0L) {
                         UnionQuestPlanRow next = null;
                         for (Object element : questsState.plan) {
@@ -318,7 +318,7 @@ public final class UnionQuestText {
                         }
                         // With no row in state "next" the quest name stays empty in the message.
                         if (next != null) {
-                            str = localizeQuestName(next.family, next.ru);
+                            str = localizeQuestName(next.family, next.name);
                         }
                         // nextStartTs is in seconds while now is in milliseconds. For example,
                         // 1000 seconds becomes 1000000 before the comparison.
@@ -337,7 +337,7 @@ public final class UnionQuestText {
                     }
                     // A nextStartTs of zero or less means nothing is scheduled. This message
                     // appears only when kinds exist; otherwise "" is returned.
-                    if (!questsState.kinds.isEmpty()) {
+                    if (!questsState.list.isEmpty()) {
                         List languages = LanguageRegistry.LANGUAGES;
                         str = LanguageRegistry.translate("Следующее задание пока не запланировано.");
                     }
@@ -386,8 +386,8 @@ public final class UnionQuestText {
     }
 
     public static UnionQuestKind findQuestSlot(UnionQuestsState questsState, String family, int cfg) {
-        if (questsState != null && questsState.kinds != null) {
-            for (Object element : questsState.kinds) {
+        if (questsState != null && questsState.list != null) {
+            for (Object element : questsState.list) {
                 UnionQuestKind byCfg = (UnionQuestKind) element;
                 // A cfg match anywhere in the list wins over a family match, even one that comes
                 // earlier.
@@ -396,8 +396,8 @@ public final class UnionQuestText {
                 }
             }
         }
-        if (questsState != null && questsState.kinds != null) {
-            for (Object element3 : questsState.kinds) {
+        if (questsState != null && questsState.list != null) {
+            for (Object element3 : questsState.list) {
                 UnionQuestKind byFamily = (UnionQuestKind) element3;
                 if (Objects.equals(byFamily.family, family)) {
                     return byFamily;
