@@ -17,6 +17,12 @@ import standin.StateImpl;
  */
 public class d
 {
+    // the movable-group key of key(left, right) { }: the stored key when it is that joined key, else null
+    public static Object K(Object stored,Object left,Object right)
+    {
+        return new T_2(left,right).equals(stored)?stored:null;
+    }
+
     // ---- Updater.set: dispatches on the value, not on the key ----
 
     public static void c0(Object composer,Object key,Object value)

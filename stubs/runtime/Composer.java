@@ -25,8 +25,8 @@ public abstract class Composer
     public int currentGroup;
     public int currentKey;
     public int currentCompoundKeyHash;
-    // slot reader (not read by anything that runs)
-    public Object F;
+    // slot reader of the previous composition (empty in the stand-in)
+    public G.K0_2 F=new G.K0_2();
 
     protected Composer(Composition composition)
     {

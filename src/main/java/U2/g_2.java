@@ -55,4 +55,18 @@ public final class g_2 {
     public static void y(G.r_2 composer, boolean first, boolean second, boolean third) {
         app.ui.ComposeUtils.endGroups(composer, first, second, third);
     }
+
+    // ends the open replace group and starts the next one, then reads its remembered value (outlined)
+    public static Object f(int key, G.r_2 composer, boolean isNode) {
+        composer.r(isNode);
+        composer.a0(key);
+        return composer.P();
+    }
+
+    // ends the open replace group and starts the next one, then compares value with its slot (outlined)
+    public static boolean A(G.r_2 composer, boolean isNode, int key, Object value) {
+        composer.r(isNode);
+        composer.a0(key);
+        return composer.g(value);
+    }
 }

@@ -19,6 +19,12 @@ public final class e_2 {
         return standin.Ui.value("m.e_2.j", p0, p1, p2);
     }
 
+    // tween(durationMillis, delayMillis, easing)
+    public static standin.ValueAll n(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("m.e_2.n", p0, p1, p2);
+    }
+
     public static standin.ValueAll n(Object p0, Object p1, Object p2, Object p3)
     {
         return standin.Ui.value("m.e_2.n", p0, p1, p2, p3);

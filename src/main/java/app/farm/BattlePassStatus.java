@@ -58,6 +58,28 @@ public final class BattlePassStatus {
         return ShopComposables.optText(key, json);
     }
 
+    /**
+     * The event slots of an events answer: an object gives its "ts" and "id", a bare number is the
+     * slot time with its index as id.
+     */
+    public static ArrayList parseSlots(JSONArray array) {
+        ArrayList result = new ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            result.add(item != null ? new app.union.DayTime(item.optLong("ts"), item.optInt("id", i)) : new app.union.DayTime(array.optLong(i), i));
+        }
+        return result;
+    }
+
+    /** The picked slot ids, as sent back in "picks"; entries that are not numbers read as 0. */
+    public static ArrayList parsePicks(JSONArray array) {
+        ArrayList result = new ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            result.add(Integer.valueOf(array.optInt(i)));
+        }
+        return result;
+    }
+
     /** The objects of an array in order; other entries and a null array give nothing. */
     public static ArrayList parseItems(JSONArray array) {
         ArrayList result = new ArrayList();

@@ -25,6 +25,24 @@ public final class ShopComposables {
         return json.optString(key, "");
     }
 
+    /** The applicant rows of an /kgai/r5/apply list; entries that are not objects are skipped. */
+    public static java.util.List parsePlayers(org.json.JSONArray array) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            // tried_code stays null when the invite was never tried.
+            Integer triedCode = item.has("tried_code") && !item.isNull("tried_code") ? Integer.valueOf(item.optInt("tried_code")) : null;
+            rows.add(new app.union.R5ApplyRow(optText("id", item), optText("name", item), optText("tag", item),
+                    item.optLong("power"), item.optInt("city"), item.optInt("server"), optText("avatar", item),
+                    optText("flag", item), item.optBoolean("fit"), optText("why", item), item.optLong("seen"), triedCode,
+                    item.optLong("applied"), item.optInt("res"), item.optBoolean("in_union"), item.optLong("max_power")));
+        }
+        return rows;
+    }
+
     /**
      * Whether orders of this quality are sent: the low one (R) is skipped when skipLowQuality is set,
      * the others always go.

@@ -31,7 +31,7 @@ public final class ColorScheme {
     public final long onSurface;
     public final long shadow;
     // the card and dialog fill and their outline under the names the screens read
-    public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
+    public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor, outline;
 
     static {
         long primary = Z.p_2.d(4281293346L);
@@ -135,6 +135,6 @@ public final class ColorScheme {
         this.onSurface = onSurface;
         this.shadow = shadow;
         this.panelColor = this.cardColor = this.surfaceColor = surface;
-        this.accentColor = this.outlineColor = border;
+        this.accentColor = this.outlineColor = this.outline = border;
     }
 }

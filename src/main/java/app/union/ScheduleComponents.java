@@ -225,10 +225,10 @@ public abstract class ScheduleComponents {
             composer.a0(817612628);
             boolean alphaChanged = composer.i(alpha);
             Object rememberedFade = composer.P();
-            // ProgressFillJob is rebuilt only when the alpha holder itself changes. Its key for
+            // AnimationStarter is rebuilt only when the alpha holder itself changes. Its key for
             // G.d.f is the constant unit, which never changes.
             if (alphaChanged || rememberedFade == empty) {
-                rememberedFade = new ProgressFillJob(alpha, null);
+                rememberedFade = new app.game.AnimationStarter(alpha, null);
                 composer.k0(rememberedFade);
             }
             U1.e_2 fadeEffect = (U1.e_2) rememberedFade;
@@ -410,9 +410,9 @@ public abstract class ScheduleComponents {
             boolean expanded = (Boolean) shown.getValue();
             w.d menuShape = w.e_2.a(12);
             D.I0_2 menuTextStyle = app.ui.AppTheme.typography;
-            long containerColor = U2.ThemeSettings.currentPalette().surface;
+            long containerColor = app.ui.ThemeSettings.currentPalette().surface;
             float menuElevation = 8;
-            n.v_2 border = app.farm.K0_2.h(1, U2.ThemeSettings.currentPalette().outline);
+            n.v_2 border = app.farm.K0_2.h(1, app.ui.ThemeSettings.currentPalette().outline);
             S.q_2 menuModifier = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 0.0F, 320, 1);
             composer.a0(-834478194);
             Object rememberedDismiss = composer.P();
@@ -641,7 +641,7 @@ public abstract class ScheduleComponents {
     }
 
     /**
-     * Draws each ScheduleItem as a row coloured by its level. After the content changes, new rows
+     * Draws each ToneLine as a row coloured by its tone. After the content changes, new rows
      * start transparent.
      */
     public static final void drawTimeline(List list, S.q_2 modifier, G.r_2 composer, int changed) {
@@ -731,7 +731,7 @@ public abstract class ScheduleComponents {
                     I1.o_2.O0();
                     throw null;
                 }
-                ScheduleItem item = (ScheduleItem) element;
+                ToneLine item = (ToneLine) element;
                 // The row key pairs joined with the index, so rows are keyed by the content and
                 // the position together.
                 Integer key = index;
@@ -746,7 +746,7 @@ public abstract class ScheduleComponents {
                 Object rememberedAlpha = composer.P();
                 if (rememberedAlpha == empty) {
                     // A new row starts at alpha 0 when the text changed since last time, otherwise
-                    // at 1. RowFadeInTask receives the row index and the alpha holder.
+                    // at 1. DelayedAnimation receives the row index and the alpha holder.
                     rememberedAlpha = m.e_2.a(changedSinceLast != 0 ? 0.0F : 1.0F);
                     composer.k0(rememberedAlpha);
                 }
@@ -757,7 +757,7 @@ public abstract class ScheduleComponents {
                 boolean fadeInvalid = composer.i(alpha) | composer.e(index);
                 Object rememberedFade = composer.P();
                 if (fadeInvalid || rememberedFade == empty) {
-                    rememberedFade = new RowFadeInTask(index, null, alpha);
+                    rememberedFade = new app.game.DelayedAnimation(index, null, alpha);
                     composer.k0(rememberedFade);
                 }
                 U1.e_2 fadeEffect = (U1.e_2) rememberedFade;
@@ -790,7 +790,7 @@ public abstract class ScheduleComponents {
                 String text = item.text;
                 // Ordinals 0 to 3 map to primary, success, warning and error colours. Any other
                 // ordinal throws H1.d.
-                int ordinal = item.level.ordinal();
+                int ordinal = item.tone.ordinal();
                 long color;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -1027,7 +1027,7 @@ public abstract class ScheduleComponents {
                 String sign = offsetMinutes < 0 ? "\u2212" : "+";
                 String utcHours = "UTC" + sign + abs / 60;
                 int minutesPart = abs % 60;
-                zoneLabel = A.q_2.z(localWord, " \u00b7 ", minutesPart != 0 ? A.q_2.z(utcHours, ":", ScheduleTime.twoDigits(minutesPart)) : utcHours);
+                zoneLabel = A.q_2.z(localWord, " \u00b7 ", minutesPart != 0 ? A.q_2.z(utcHours, ":", ScheduleTime.twoDigit(minutesPart)) : utcHours);
             } else {
                 zoneLabel = "UTC+0";
             }
@@ -1090,16 +1090,16 @@ public abstract class ScheduleComponents {
             V1.i_2.e(slots, "slots");
             // Each slot is paired with its copy shifted into the displayed zone, then grouped by day.
             ArrayList shifted = new ArrayList<>(I1.p_2.P0(slots, 10));
-            for (ScheduleSlot slot : (List<ScheduleSlot>) slots) {
+            for (TimeSlot slot : (List<TimeSlot>) slots) {
                 DateTimeFormatter formatter = ScheduleTime.formatter;
                 // The displayed copy is shifted by offsetMinutes only in local mode, otherwise by
                 // 0. The stored slot is kept next to it in the pair.
-                ScheduleSlot displayed = ScheduleTime.shiftSlot(slot, localShown ? offsetMinutes : 0);
+                TimeSlot displayed = ScheduleTime.shiftSlot(slot, localShown ? offsetMinutes : 0);
                 shifted.add(new H1.h_2(displayed, slot));
             }
             // Sorting happens once, before bucketing, so each day's list keeps the
             // SlotComparator(0) order.
-            Iterable sorted = I1.n_2.x1(shifted, new SlotComparator(0));
+            Iterable sorted = I1.n_2.x1(shifted, new EntryComparator(0));
             a2.c_2 dayRange = a.a_2.W0(0, 7);
             ArrayList byDay = new ArrayList<>(I1.p_2.P0(dayRange, 10));
             a2.d dayIterator = dayRange.iterator();
@@ -1108,7 +1108,7 @@ public abstract class ScheduleComponents {
                 ArrayList daySlots = new ArrayList<>();
                 // Each day scans the whole sorted list, so there are seven passes over all pairs.
                 for (Object candidate : sorted) {
-                    if (((ScheduleSlot) ((H1.h_2) candidate).d).day == day) {
+                    if (((TimeSlot) ((H1.h_2) candidate).d).day == day) {
                         daySlots.add(candidate);
                     }
                 }
