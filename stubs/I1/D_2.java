@@ -25,6 +25,15 @@ public final class D_2 {
         return kotlin.collections.MapsKt.toMap(p0);
     }
 
+    // mapOf over the pairs under their H1 alias
+    public static java.util.Map C0(H1.h_2[] p0) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (H1.h_2 pair : p0) {
+            map.put(pair.d, pair.e);
+        }
+        return map;
+    }
+
     public static <K, V> java.util.Map<K, V> D0(K p0, java.util.Map<? extends K, ? extends V> p1) {
         return kotlin.collections.MapsKt.minus(p1, p0);
     }

@@ -18,4 +18,11 @@ public class c_2
     {
         return standin.Ui.floatValue("Y.c_2.f", p0);
     }
+    // Offset.plus: the sum of two packed offsets
+    public static long h(long p0, long p1)
+    {
+        float x = Float.intBitsToFloat((int) (p0 >> 32)) + Float.intBitsToFloat((int) (p1 >> 32));
+        float y = Float.intBitsToFloat((int) p0) + Float.intBitsToFloat((int) p1);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

@@ -1,18 +1,32 @@
-// Compose UI stand-in, Shape / Dp / units / geometry.
+// Compose UI stand-in, geometry: Rect (a left, b top, c right, d_2 bottom; d() width, c() height).
 package Y;
 
 public class d
 {
-    public java.lang.Object a = null;
-    public A0.o_2 b = null;
-    public long c = 0L;
-    public int d_2 = 0;
-    public standin.ValueAll c()
+    public float a;
+    public float b;
+    public float c;
+    public float d_2;
+
+    public d()
     {
-        return standin.Ui.value("Y.d.c", this);
     }
-    public java.lang.Number d()
+
+    public d(float left, float top, float right, float bottom)
     {
-        return (java.lang.Number) standin.Ui.as(java.lang.Number.class, "Y.d.d", this);
+        a = left;
+        b = top;
+        c = right;
+        d_2 = bottom;
+    }
+
+    public float c()
+    {
+        return d_2 - b;
+    }
+
+    public float d()
+    {
+        return c - a;
     }
 }

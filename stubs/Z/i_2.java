@@ -1,24 +1,32 @@
-// Compose UI stand-in, Graphics / DrawScope.
+// Compose UI stand-in, Graphics: AndroidPath (a the android path, b the rect its arcs use).
 package Z;
 
 public class i_2
 {
-    public r.g0_2 a = null;
-    public A0.o_2 b = null;
-    public standin.ValueAll c()
+    public android.graphics.Path a = new android.graphics.Path();
+    public android.graphics.RectF b = null;
+
+    // close()
+    public void c()
     {
-        return standin.Ui.value("Z.i_2.c", this);
+        a.close();
     }
-    public standin.ValueAll d(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+
+    // cubicTo(x1, y1, x2, y2, x3, y3)
+    public void d(float x1, float y1, float x2, float y2, float x3, float y3)
     {
-        return standin.Ui.value("Z.i_2.d", this, p0, p1, p2, p3, p4, p5);
+        a.cubicTo(x1, y1, x2, y2, x3, y3);
     }
-    public standin.ValueAll f(Object p0, Object p1)
+
+    // lineTo(x, y)
+    public void f(float x, float y)
     {
-        return standin.Ui.value("Z.i_2.f", this, p0, p1);
+        a.lineTo(x, y);
     }
-    public standin.ValueAll g(Object p0, Object p1)
+
+    // moveTo(x, y)
+    public void g(float x, float y)
     {
-        return standin.Ui.value("Z.i_2.g", this, p0, p1);
+        a.moveTo(x, y);
     }
 }

@@ -24,9 +24,10 @@ public interface p_2
     {
         return standin.Ui.longValue("Z.p_2.d", p0);
     }
+    // Path()
     static Z.i_2 h()
     {
-        return (Z.i_2) standin.Ui.as(Z.i_2.class, "Z.p_2.h");
+        return new Z.i_2();
     }
     static standin.ValueAll i(Object p0, Object p1)
     {

@@ -42,4 +42,9 @@ public final class a_2 {
     public static Class D0(kotlin.reflect.KClass p0) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(p0);
     }
+
+    // Size(width, height), packed as float bits (width high, height low)
+    public static long F(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }

@@ -51,4 +51,9 @@ public final class d {
     {
         standin.Ui.call("w2.d.s", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14);
     }
+
+    // Offset(x, y), packed as float bits (x high, y low)
+    public static long v(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

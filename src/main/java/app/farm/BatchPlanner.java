@@ -69,4 +69,22 @@ public final class BatchPlanner {
         }
         return !now.isBefore(start.minus(prefs.recallMin, ChronoUnit.MINUTES));
     }
+
+    /**
+     * An item's display name: its own localized name, else the catalog name of its item_id, else
+     * fallback.
+     */
+    public static String itemName(org.json.JSONObject item, String fallback) {
+        String name = app.game.CardUtils.textOrFallback(app.game.RequestBuilder.getStringOrDefault("name_key", "", item),
+                app.game.RequestBuilder.getStringOrDefault("name", "", item));
+        if (name.isEmpty()) {
+            name = app.game.CardUtils.itemName(app.game.RequestBuilder.getStringOrDefault("item_id", "", item));
+        }
+        return name.isEmpty() && fallback != null ? fallback : name;
+    }
+
+    /** Canvas(modifier, onDraw): a drawing area; what onDraw paints is not part of the node tree. */
+    public static void drawContent(Object modifier, Object onDraw, Object $composer, int $changed) {
+        standin.Ui.call("androidx.compose.foundation.CanvasKt.Canvas", modifier, onDraw, $composer, $changed);
+    }
 }

@@ -7,18 +7,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import A.TextOutlines;
 import R2.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
-import U2.JsonModifierRestart;
-import V2.LongArgLambda;
-import V2.ScopeExtension;
-import Y2.CardRenderer;
-import Y2.JsonPairLambda;
+import app.calc.CardRenderer;
 import app.farm.BatchPlanner;
 import app.farm.ComposeSlotContent;
-import app.farm.EventTitles;
+import app.farm.ShopComposables;
 import app.farm.GameIcons;
 
 public abstract class EventWheelComponents {
@@ -75,7 +70,7 @@ public abstract class EventWheelComponents {
             Object remembered = composer.P();
             G.Z_2 empty = G.m_2.a;
             if (saveChanged != 0 || remembered == empty) {
-                remembered = new ClickLambda(3, save, false);
+                remembered = new FlagToggleAction(3, save, false);
                 composer.k0(remembered);
             }
             U1.a_2 onClick = (U1.a_2) remembered;
@@ -106,7 +101,7 @@ public abstract class EventWheelComponents {
             int saveChanged2 = saveBits == 2048 ? 1 : 0;
             Object remembered2 = composer.P();
             if (saveChanged2 != 0 || remembered2 == empty) {
-                remembered2 = new CheckedChangeLambda(3, save, false);
+                remembered2 = new SettingsUpdateAction(3, save, false);
                 composer.k0(remembered2);
             }
             U1.c_2 onCheckedChange = (U1.c_2) remembered2;
@@ -125,7 +120,7 @@ public abstract class EventWheelComponents {
         // only when scope is non-null.
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScopeExtension(label, checked, description, save, changed, 6);
+            scope.d = new app.roster.MonsterCatalog(label, checked, description, save, changed, 6);
         }
     }
 
@@ -249,11 +244,11 @@ public abstract class EventWheelComponents {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new LongArgLambda(changed, 6, endAt);
+            scope.d = new app.roster.TimedWriter(changed, 6, endAt);
         }
     }
 
-    public static final void EventWheelCard(JSONObject event, JSONObject result, WheelSettingsHolder holder,
+    public static final void EventWheelCard(JSONObject event, JSONObject result, GameStateHolder holder,
             GoldMinerAccess access, String pendingAction, String selectedSeason, U1.c_2 save, U1.e_2 action,
             S.q_2 modifier, G.r_2 composer, int changed) {
         composer.c0(270076926);
@@ -313,9 +308,9 @@ public abstract class EventWheelComponents {
             composer.r(false);
             G.d.f(composer, syncEffect, sourceKey);
             // Edited settings only count while they belong to the current event revision.
-            JSONObject settings = (JSONObject) holder.settings.getValue();
+            JSONObject settings = (JSONObject) holder.profileJson.getValue();
             if (settings != null) {
-                if (!V1.i_2.a((String) holder.sourceKey.getValue(), sourceKey)) {
+                if (!V1.i_2.a((String) holder.currentLang.getValue(), sourceKey)) {
                     settings = null;
                 }
                 // settings is null here only when it belonged to another revision, and in that
@@ -600,10 +595,10 @@ public abstract class EventWheelComponents {
                 localizedTitle = null;
             }
             String title = d2.l_2.Z0(localizedTitle == null ? "" : localizedTitle, 4096);
-            // When F0 holds for the title, fallbackTitle derives one from the event instead.
-            GoldMinerScreens.LabelText(EventTitles.displayTitle(d2.l_2.F0(title)
-                    ? EventTitles.fallbackTitle(LanguageRegistry.translate("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u043e\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0435"),
-                    event) : title), app.farm.I_2.a0(22), Z.p_2.d(4294960522L), false, true, null, null, 0, composer, 25008,
+            // When F0 holds for the title, WeeklyEventKt.localize derives one from the event instead.
+            GoldMinerScreens.LabelText(ShopComposables.stripMarkup(d2.l_2.F0(title)
+                    ? WeeklyEventKt.localize(LanguageRegistry.translate("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u043e\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0435"),
+                    event, true) : title), app.farm.I_2.a0(22), Z.p_2.d(4294960522L), false, true, null, null, 0, composer, 25008,
                     232);
             Object[] betArgs = new Object[1];
             // bet_gems is inserted as text, so an absent value becomes an empty string.
@@ -635,7 +630,7 @@ public abstract class EventWheelComponents {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new JsonModifierRestart(event, modifier, changed, 28);
+            scope.d = new app.ui.ActionInvoker(event, modifier, changed, 28);
         }
     }
 
@@ -668,7 +663,7 @@ public abstract class EventWheelComponents {
             List awardList = awards == null ? I1.x_2.d : awards;
             List languages = LanguageRegistry.LANGUAGES;
             GoldMinerScreens.SectionCard(LanguageRegistry.translate("\u041d\u0430\u0433\u0440\u0430\u0434\u044b \u0437\u0430 \u043e\u0447\u043a\u0438"), "",
-                    O.f.b(-1176013831, new WheelSection(awardList, wheel), composer), composer, 432);
+                    O.f.b(-1176013831, new GmCardContent(awardList, wheel), composer), composer, 432);
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
@@ -950,9 +945,9 @@ public abstract class EventWheelComponents {
                 localizedTitle = null;
             }
             String title = d2.l_2.Z0(localizedTitle == null ? "" : localizedTitle, 4096);
-            GoldMinerScreens.LabelText(EventTitles.displayTitle(d2.l_2.F0(title)
-                    ? EventTitles.fallbackTitle(LanguageRegistry.translate("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u043e\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0435"),
-                    event) : title), app.farm.I_2.a0(22), Z.p_2.d(4294960522L), false, true, null, null, 0, composer, 25008,
+            GoldMinerScreens.LabelText(ShopComposables.stripMarkup(d2.l_2.F0(title)
+                    ? WeeklyEventKt.localize(LanguageRegistry.translate("\u041d\u0435\u0434\u0435\u043b\u044c\u043d\u043e\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0435"),
+                    event, true) : title), app.farm.I_2.a0(22), Z.p_2.d(4294960522L), false, true, null, null, 0, composer, 25008,
                     232);
             GoldMinerScreens.LabelText(LanguageRegistry.translate("\u041a\u0440\u0443\u0442\u0438\u0442\u0435 \u043f\u0440\u0430\u0437\u0434\u043d\u0438\u0447\u043d\u043e\u0435 \u043a\u043e\u043b\u0435\u0441\u043e \u0437\u0430 \u0436\u0435\u0442\u043e\u043d\u044b \u0441\u043e\u0431\u044b\u0442\u0438\u044f: \u043e\u0431\u044b\u0447\u043d\u043e\u0435 \u043a\u043e\u043b\u0435\u0441\u043e \u2014 \u0437\u0430 10, \u0431\u0435\u0437\u0443\u043c\u043d\u043e\u0435 \u2014 \u0437\u0430 100; \u043a\u0430\u0436\u0434\u044b\u0439 \u043f\u0440\u043e\u043a\u0440\u0443\u0442 \u0434\u0430\u0451\u0442 \u043e\u0447\u043a\u0438, \u0437\u0430 \u043e\u0447\u043a\u0438 \u2014 \u043d\u0430\u0433\u0440\u0430\u0434\u044b."),
                     app.farm.I_2.a0(12), Z.p_2.d(4294964435L), false, false, null, null, 0, composer, 432, 248);
@@ -977,9 +972,9 @@ public abstract class EventWheelComponents {
             // TokenIcon reads token_id, token_name and token_icon straight from the wheel object.
             // dirty >> 3 & 0xe moves wheel's bits into TokenIcon's first slot.
             TokenIcon(wheel, 34, composer, dirty >> 3 & 0xe | 0x30);
-            String tokenName = EventTitles.localizedName(RequestBuilder.getStringOrDefault("token_name_key", "", wheel),
+            String tokenName = WeeklyEventKt.textOrFallback(RequestBuilder.getStringOrDefault("token_name_key", "", wheel),
                     RequestBuilder.getStringOrDefault("token_name", "", wheel));
-            String tokenText = TextOutlines.concat(d2.l_2.F0(tokenName)
+            String tokenText = A.q_2.z(d2.l_2.F0(tokenName)
                     ? LanguageRegistry.translate("\u0416\u0435\u0442\u043e\u043d\u044b \u0441\u043e\u0431\u044b\u0442\u0438\u044f") : tokenName,
                     ": ",
                     wheel.has("tokens") && !wheel.isNull("tokens") ? RequestBuilder.getStringOrDefault("tokens", "", wheel)
@@ -1009,7 +1004,7 @@ public abstract class EventWheelComponents {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new JsonPairLambda(event, wheel, changed, 7);
+            scope.d = new app.calc.PageOp(event, wheel, changed, 7);
         }
     }
 

@@ -10,7 +10,6 @@ import actions.CallbackActions;
 import actions.ValueClickActions;
 import content.SectionContent;
 import i18n.Strings;
-import util.GameData;
 
 /** Content of the wheel card: mode buttons, the wheel itself and details of the selected sector. */
 public final class WheelCard implements U1.f {
@@ -22,12 +21,12 @@ public final class WheelCard implements U1.f {
     public final JSONObject state;
     public final JSONObject settings;
     public final GoldMinerAccess actionState;
-    public final Profile profile;
+    public final SubmitStatus profile;
     public final boolean running;
     public final boolean paused;
 
     public WheelCard(List sectors, JSONObject wheel, G.g0_2 mode, G.g0_2 selectedIndex, U1.e_2 onSelect,
-            JSONObject state, JSONObject settings, GoldMinerAccess actionState, Profile profile,
+            JSONObject state, JSONObject settings, GoldMinerAccess actionState, SubmitStatus profile,
             boolean running, boolean paused) {
         this.sectors = sectors;
         this.wheel = wheel;
@@ -94,7 +93,7 @@ public final class WheelCard implements U1.f {
                     break;
                 }
                 String modeName = (String) modes.next();
-                String label = Wheel.modeLabel(modeName);
+                String label = WheelUtils.modeLabel(modeName);
                 G.g0_2 mode = this.mode;
                 // The button for the mode equal to the current mode value gets "button_ye"; every
                 // other mode gets "button_blue".
@@ -174,7 +173,7 @@ public final class WheelCard implements U1.f {
                     // The title shows the stored index plus one, so "index" 0 is displayed as 1.
                     String title = Strings.format("\u0421\u0435\u043a\u0442\u043e\u0440 {0}", Json.optLong(0L, "index", sector) + 1L);
                     GameWidgets.GameText(A.q_2.z(title, " \u00b7 ",
-                            Strings.format("\u0428\u0430\u043d\u0441: {0}", Wheel.formatPercent(Json.optDouble(sector, "chance_pct", 0.0)))),
+                            Strings.format("\u0428\u0430\u043d\u0441: {0}", WheelUtils.formatPercent(Json.optDouble(sector, "chance_pct", 0.0)))),
                             app.farm.I_2.a0(15), 0L, true, false, null, null, 0, composer, 3120, 244);
                     Iterable options = Json.objects("options", sector);
                     boolean selectable = Json.optBoolean("selectable", sector, false);
@@ -224,8 +223,8 @@ public final class WheelCard implements U1.f {
                             U2.g_2.x(optionKeyHash, composer, optionKeyHash, optionSetKeyHash);
                         }
                         G.d.c0(composer, r0.j_2.d, optionMaterialized);
-                        ItemIcons.ItemIcon(option, 36, composer, 48);
-                        String itemName = GameData.itemName(option, null);
+                        EventWheelComponents.ItemIcon(option, 36, composer, 48);
+                        String itemName = app.farm.BatchPlanner.itemName(option, null);
                         // A missing or JSON-null "val" yields an empty amount, so the text ends
                         // right after the separator.
                         Object rawAmount = option.opt("val");
@@ -260,7 +259,7 @@ public final class WheelCard implements U1.f {
                             // The button's enabled state comes from blockReason for the "select"
                             // action, computed from connection, authorisation, busy, running and
                             // paused.
-                            String blockReason = Wheel.blockReason(state, settings, "select", connected, actionState.canMutate, busy, profile, running, paused);
+                            String blockReason = CardUtils.buildBlockReason(state, settings, "select", connected, actionState.canMutate, busy, profile, running, paused);
                             String selectLabel = Strings.translate("\u0412\u044b\u0431\u0440\u0430\u0442\u044c");
                             boolean enabled = d2.l_2.F0(blockReason);
                             composer.a0(1076728921);

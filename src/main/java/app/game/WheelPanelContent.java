@@ -382,7 +382,7 @@ public final class WheelPanelContent implements TernaryFunction {
                             composer.a0(-981164509);
                             Object rememberedTicker = composer.P();
                             if (rememberedTicker == empty) {
-                                rememberedTicker = new MillisTicker(now, null);
+                                rememberedTicker = new SecondTicker(now, null);
                                 composer.k0(rememberedTicker);
                             }
                             BinaryFunction ticker = (BinaryFunction) rememberedTicker;

@@ -38,6 +38,9 @@ public final class TimedWriter implements U1.e_2 {
             case 3:
                 StageComposables.showAutoPassTimer(this.value, composer, flags);
                 return H1.o_2.a;
+            case 6:
+                app.game.EventWheelComponents.EventTimeLeft(this.value, composer, flags);
+                return H1.o_2.a;
             default:
                 StageComposables.showRetryCooldown(this.value, composer, flags);
                 return H1.o_2.a;

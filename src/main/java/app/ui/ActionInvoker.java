@@ -27,7 +27,6 @@ import app.game.AllianceBuildings;
 import app.game.GameStateHolder;
 import app.game.GoldMinerScreens;
 import app.game.PageStateStore;
-import app.game.QueueSession;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk2.BattleSnapshot;
 import app.kvk2.ExpAlliance;
@@ -58,6 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.game.EventWheelComponents;
 import org.json.JSONObject;
 
 /**
@@ -269,7 +269,7 @@ public final class ActionInvoker implements BinaryFunction {
                 return Unit.INSTANCE;
             case 28:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                QueueSession.showSession((JSONObject) this.first, (Modifier2) this.second, composer, changed);
+                EventWheelComponents.WishWellCard((JSONObject) this.first, (S.q_2) this.second, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             // Reached for kind 29 and any other unlisted value; first must be a TechPrefs and
             // second a Function1.

@@ -48,4 +48,13 @@ public final class StringUtils {
     public static int hashWithString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    public static String labelValue(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
+    }
+
+    /** R8 outline of a list step: adds the pair (key, text) to the list. */
+    public static void addLine(String key, String text, java.util.ArrayList lines) {
+        lines.add(new H1.h_2(key, text));
+    }
 }
