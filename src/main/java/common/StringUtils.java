@@ -54,4 +54,13 @@ public final class StringUtils {
     public static void addItem(String text, java.util.Collection destination) {
         destination.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
     }
+
+    /** R8 outline: a JSON object holding the one pair. */
+    public static org.json.JSONObject jsonOf(String key, Object value) {
+        try {
+            return new org.json.JSONObject().put(key, value);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

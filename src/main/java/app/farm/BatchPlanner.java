@@ -87,4 +87,54 @@ public final class BatchPlanner {
     public static void drawContent(Object modifier, Object onDraw, Object $composer, int $changed) {
         standin.Ui.call("androidx.compose.foundation.CanvasKt.Canvas", modifier, onDraw, $composer, $changed);
     }
+
+    /**
+     * The snake screens' glow level, an endless pulse between dim and full. The stand-in's
+     * animations do not run, so it holds full glow.
+     */
+    public static m.G_2 snakeGlowEffect(Object $composer) {
+        m.G_2 glow = new m.G_2();
+        glow.g = G.d.R(Float.valueOf(1.0F), null);
+        return glow;
+    }
+
+    /** The snake event's clock icon. */
+    public static void snakeClock(int size, Object $composer, int $changed) {
+        app.game.GoldMinerScreens.ClockIcon(size, $composer, $changed);
+    }
+
+    /** Fades the modified element in after delayMillis (an animation; the stand-in shows it at once). */
+    public static standin.ModifierAll fadeIn(int delayMillis, int $changed, Object $composer, Object modifier) {
+        return (standin.ModifierAll) modifier;
+    }
+
+    /** Slides and fades the element in after delayMillis (an animation; the stand-in shows it at once). */
+    public static standin.ModifierAll animatedLayer(int delayMillis, int $changed, Object $composer, Object modifier) {
+        return (standin.ModifierAll) modifier;
+    }
+
+    /** Pulses the element while on, to draw attention (an animation; the stand-in keeps it still). */
+    public static standin.ModifierAll attention(Object modifier, boolean on, Object $composer, int $changed) {
+        return (standin.ModifierAll) modifier;
+    }
+
+    /** The gold highlight while on. */
+    public static standin.ModifierAll highlight(Object modifier, int count, boolean on) {
+        return app.game.GoldMinerScreens.highlightIf(modifier, 1.0F, on);
+    }
+
+    /** A count badge. */
+    public static void badge(int size, int count, int $changed, Object $composer, Object modifier) {
+        app.widgets.Widgets.label(String.valueOf(count), 0L, modifier, $composer, $changed, 0);
+    }
+
+    /** The item's name, else its name in names.item_names, else its id. */
+    public static String formatItemName(org.json.JSONObject item, org.json.JSONObject names) {
+        String id = app.game.RequestBuilder.getStringOrDefault("id", "", item);
+        String name = app.game.RequestBuilder.getStringOrDefault("name", "", item);
+        if (name.isEmpty()) {
+            name = app.game.RequestBuilder.getStringOrDefault(id, "", names != null ? names.optJSONObject("item_names") : null);
+        }
+        return name.isEmpty() ? id : name;
+    }
 }

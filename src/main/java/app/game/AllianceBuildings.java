@@ -26,4 +26,16 @@ public final class AllianceBuildings {
     public static void drawTitledRow(String icon, String title, String value, Object $composer, int $changed) {
         TitledRows.drawTitledRow(icon, title, value, $composer, $changed);
     }
+
+    /** A state icon with its label (compact: the small one). */
+    public static void StateIcon(int $changed, Object $composer, String icon, String label, boolean compact) {
+        float size = compact ? 20 : 28;
+        Widgets.assetIcon("ui", "", icon, null, size, false, size, $composer, $changed, 0);
+        Widgets.label(label, 0L, null, $composer, $changed, 0);
+    }
+
+    /** A tick box: selected shows the tick, onClick toggles it while enabled. */
+    public static void CheckTick(boolean selected, boolean enabled, Object onClick, Object $composer, int $changed) {
+        Widgets.checkboxRow("", selected, onClick, null, enabled, $composer, $changed, 0);
+    }
 }

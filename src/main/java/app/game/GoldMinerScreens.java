@@ -59,4 +59,24 @@ public final class GoldMinerScreens {
     public static void SectionCard(String title, String subtitle, Object content, Object $composer, int $changed) {
         Widgets.panel(title, subtitle, null, content, $composer, $changed, 0);
     }
+
+    /** Text of the game screens with its shadow outline. */
+    public static void outlinedText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
+        Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
+    }
+
+    /** A frame around the content. */
+    public static void framedContent(Object content, Object $composer, int $changed) {
+        Widgets.panel(null, null, null, content, $composer, $changed, 0);
+    }
+
+    /** The clock icon, size by size. */
+    public static void ClockIcon(int size, Object $composer, int $changed) {
+        Widgets.assetIcon("ui", "", "clock", null, size, false, size, $composer, $changed, 0);
+    }
+
+    /** The modifier with a gold highlight border at the given alpha when on; unchanged otherwise. */
+    public static standin.ModifierAll highlightIf(Object modifier, float alpha, boolean on) {
+        return on ? app.farm.K_2.P(modifier, 2.0F, Z.u_2.b(alpha, Z.p_2.d(4294955594L)), w.e_2.a(8)) : (standin.ModifierAll) modifier;
+    }
 }
