@@ -3,5 +3,6 @@ package graphics;
 
 public interface ColorConstants
 {
-    standin.ValueAll TEXT_COLOR = standin.Ui.value("graphics.ColorConstants.TEXT_COLOR");
+    // the white of the game screens' text
+    long TEXT_COLOR = Z.u_2.d_2;
 }

@@ -6,9 +6,10 @@ public interface Colors
     standin.ValueAll BACKGROUND_SHAPE = standin.Ui.value("graphics.Colors.BACKGROUND_SHAPE");
     long shadowColor = standin.Ui.longValue("graphics.Colors.shadowColor");
     long textColor = standin.Ui.longValue("graphics.Colors.textColor");
-    static standin.ValueAll color(Object p0)
+    // Color(argb): the packed colour
+    static long color(long argb)
     {
-        return standin.Ui.value("graphics.Colors.color", p0);
+        return standin.Ui.color(argb);
     }
     static standin.ValueAll withAlpha(Object p0, Object p1)
     {

@@ -101,4 +101,16 @@ public final class ApiHelpers {
             default: return LanguageRegistry.translate("Действие не выполнено: ") + code;
         }
     }
+
+    /** The price of data as text: a price object reads "amount item name", a plain value as it is. */
+    public static String formatPrice(JSONObject data) {
+        Object price = data != null ? data.opt("price") : null;
+        if (price instanceof JSONObject) {
+            JSONObject priceObject = (JSONObject) price;
+            String amount = app.game.RequestBuilder.getStringOrDefault("val", "", priceObject);
+            String name = app.game.CardUtils.itemName(app.game.RequestBuilder.getStringOrDefault("id", "", priceObject));
+            return name.isEmpty() ? amount : amount + " " + name;
+        }
+        return price == null || JSONObject.NULL.equals(price) ? "" : price.toString();
+    }
 }

@@ -75,7 +75,7 @@ public final class ActionHandler implements U1.c_2 {
             int mode = this.mode;
             Object extra = this.extra;
             Object target = this.target;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             switch (mode) {
                 case 0:
                     String key = (String) arg;

@@ -38,7 +38,7 @@ public final class CardContent implements TernaryFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         ComposableLambda content = this.style;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         String title = this.title;
         switch (this.mode) {
             case 0:

@@ -32,6 +32,9 @@ import app.resources.LanguageRegistry;
  * false or 0 instead of throwing.
  */
 public final class GameStateParser {
+    /** Read before formatting, where the number formats load; the formatters need nothing from it. */
+    public static final List ENTRIES = java.util.Collections.emptyList();
+
     /**
      * buildSettings writes every key in this list as a boolean, in this order.
      */

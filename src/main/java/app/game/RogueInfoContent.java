@@ -32,7 +32,7 @@ public final class RogueInfoContent implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         JSONObject data = this.data;
         switch (variant) {
             case 0:

@@ -131,7 +131,7 @@ public final class ScreenContent implements BinaryFunction {
    @Override
    public final Object invoke(Object composerObject, Object flags) {
       ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object fourth = this.fourth;
       Object seventh = this.seventh;

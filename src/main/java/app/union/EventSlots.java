@@ -116,9 +116,9 @@ public final class EventSlots {
         List<Integer> ids = new java.util.ArrayList<>(coveredHours.size());
         for (int hour : coveredHours) {
             Integer id = null;
-            for (DayTime slot : spec.slots) {
-                if (slot.timestamp > 0 && slot.timeOfDay() == hour) {
-                    id = slot.id;
+            for (DayTime slot : (List<DayTime>) spec.esbTable) {
+                if (slot.epochSec > 0 && slot.getSecondOfDay() == hour) {
+                    id = slot.offset;
                     break;
                 }
             }
@@ -131,7 +131,7 @@ public final class EventSlots {
     /** Returns the begin time whose second of the day equals {@code timeOfDay}, or 0 if none. */
     public static long findBeginTime(ProfileSpec spec, int timeOfDay) {
         if (spec == null || timeOfDay < 0) return 0;
-        for (long start : spec.beginTimes) {
+        for (long start : (List<Long>) spec.invSlots) {
             // A negative start gives a negative remainder, so it can never match. A return of 0
             // means "not found", which is why callers test fireAt > 0.
             if (start % 86400 == timeOfDay) return start;
@@ -204,11 +204,11 @@ public final class EventSlots {
     public static Set<Integer> availableSlotIds(ProfileSpec spec) {
         // The values are timeOfDay() results of the same kind as chosenTime, not slot ids. The set
         // drops a chosen DV time that is also an open slot.
-        if (spec == null || !spec.ok || !spec.hasSlots) return EmptySet.INSTANCE;
+        if (spec == null || !spec.strict || !spec.exclusive) return EmptySet.INSTANCE;
         Set<Integer> ids = new HashSet<>();
-        if ("dv".equals(spec.kind) && spec.chosenTime >= 0) ids.add(spec.chosenTime);
-        for (DayTime slot : spec.availableSlots) {
-            if (slot.timestamp > 0) ids.add(slot.timeOfDay());
+        if ("dv".equals(spec.kind) && spec.priority >= 0) ids.add(spec.priority);
+        for (DayTime slot : (List<DayTime>) spec.dvSlots) {
+            if (slot.epochSec > 0) ids.add(slot.getSecondOfDay());
         }
         return ids;
     }
@@ -228,10 +228,10 @@ public final class EventSlots {
      *  DV, ESB and KvK have their own rules; every other kind is handled like INV
      *  (reserve and activate). */
     public static ButtonState buildSlotState(EventResponse event, String kind, List<Integer> divisions, int beginSeconds) {
-        var spec = event != null ? event.profileFor(kind) : null;
-        boolean signedUp = spec != null && spec.ok;
+        var spec = event != null ? event.eventFor(kind) : null;
+        boolean signedUp = spec != null && spec.strict;
         // Rank 0 (unknown) or 4 and above may register.
-        boolean rankAllowed = event != null && (event.rank <= 0 || event.rank >= 4);
+        boolean rankAllowed = event != null && (event.total <= 0 || event.total >= 4);
         String text2 = LanguageRegistry.translate("Регистрация");
         // The default branch sits before "kvk", but Java matches string cases by value, so "kvk"
         // still reaches its own case. Every branch returns, so nothing falls through.
@@ -242,16 +242,16 @@ public final class EventSlots {
                 if (signedUp) {
                     // "done" hides every message. Otherwise the server error wins, and only an
                     // empty error falls back to asking for exactly one time.
-                    if (!"done".equals(spec.error)) {
-                        el = spec.error.length() > 0 ? errorTextFor(spec.error)
+                    if (!"done".equals(spec.why)) {
+                        el = spec.why.length() > 0 ? errorTextFor(spec.why)
                             : (single ? "" : errorTextFor("no_time"));
                     }
                 }
-                boolean svc = signedUp && spec.registered;
-                boolean disabled = !signedUp || !spec.canRegister || !single;
+                boolean svc = signedUp && spec.cached;
+                boolean disabled = !signedUp || !spec.retryable || !single;
                 // single is checked first, so get(0) is only reached when the list has one
                 // element.
-                boolean chg = svc && single && divisions.get(0) != spec.chosenTime;
+                boolean chg = svc && single && divisions.get(0) != spec.priority;
                 String text3 = LanguageRegistry.translate("Сменить Время");
                 String el2 = LanguageRegistry.format("Выберите время боя для этого сезона: {0}/1",
                     divisions.size());
@@ -265,14 +265,14 @@ public final class EventSlots {
                 boolean pair = divisions.size() == 2;
                 // findSlotIds returns two ids only when both chosen times match open slots, so va
                 // also covers bad or missing times.
-                boolean va = signedUp && spec.canRegister && findSlotIds(spec, divisions).size() == 2;
-                boolean disabled = spec == null || !spec.canRegister || !pair || !va;
+                boolean va = signedUp && spec.retryable && findSlotIds(spec, divisions).size() == 2;
+                boolean disabled = spec == null || !spec.retryable || !pair || !va;
                 String el = "";
                 if (signedUp) {
-                    if (!"done".equals(spec.error)) {
+                    if (!"done".equals(spec.why)) {
                         // The server error wins. Otherwise the wrong count ("need_two") is
                         // reported before an unmatched time ("bad_time").
-                        el = spec.error.length() > 0 ? errorTextFor(spec.error)
+                        el = spec.why.length() > 0 ? errorTextFor(spec.why)
                             : (pair ? (va ? "" : errorTextFor("bad_time"))
                             : errorTextFor("need_two"));
                     }
@@ -287,17 +287,17 @@ public final class EventSlots {
             default: {
                 long fireAt = findBeginTime(spec, beginSeconds);
                 // signedUp means spec is non-null, and spec is non-null only when event is
-                // non-null, so event.canManage here never dereferences null.
-                boolean managed = signedUp && spec.open && rankAllowed && event.canManage;
+                // non-null, so event.finished here never dereferences null.
+                boolean managed = signedUp && spec.verbose && rankAllowed && event.finished;
                 String el = "";
                 if (signedUp) {
                     // Only the first matching reason is shown: begun, then reserved, closed, rank,
                     // no time chosen, and finally a time that no begin time matches. A negative
                     // beginSeconds means no time has been chosen, the same -1 that
                     // parseTimeToSeconds returns.
-                    if (spec.phase == 1 || spec.phase == 2) el = errorTextFor("begun");
-                    else if (spec.reservedAt > 0) el = errorTextFor("reserved");
-                    else if (!spec.open) el = errorTextFor("closed");
+                    if (spec.attempts == 1 || spec.attempts == 2) el = errorTextFor("begun");
+                    else if (spec.timeoutNanos > 0) el = errorTextFor("reserved");
+                    else if (!spec.verbose) el = errorTextFor("closed");
                     else if (!rankAllowed) el = errorTextFor("rank");
                     else if (beginSeconds < 0) el = errorTextFor("no_time");
                     else if (fireAt <= 0) el = errorTextFor("bad_time");
@@ -305,9 +305,9 @@ public final class EventSlots {
                 // Reserving needs a managed row, no existing reservation and a matching begin
                 // time. Activating needs a managed row that is either unreserved or allowed to
                 // activate.
-                boolean registerEnabled = managed && spec.reservedAt == 0 && fireAt > 0;
-                boolean actionVisible = signedUp && spec.open;
-                boolean actionEnabled = managed && (spec.reservedAt == 0 || spec.canActivate);
+                boolean registerEnabled = managed && spec.timeoutNanos == 0 && fireAt > 0;
+                boolean actionVisible = signedUp && spec.verbose;
+                boolean actionEnabled = managed && (spec.timeoutNanos == 0 || spec.ghost);
                 return new ButtonState(registerEnabled,
                     LanguageRegistry.translate("Зарезервировать"),
                     actionVisible,
@@ -317,16 +317,16 @@ public final class EventSlots {
             case "kvk": {
                 String el = "";
                 if (signedUp) {
-                    if (!"done".equals(spec.error)) {
+                    if (!"done".equals(spec.why)) {
                         // State 4 with no error is shown as "closed". An empty error maps to an
                         // empty text.
-                        el = errorTextFor(spec.state == 4 && spec.error.length() == 0 ? "closed" : spec.error);
+                        el = errorTextFor(spec.attempts == 4 && spec.why.length() == 0 ? "closed" : spec.why);
                     }
                 }
-                boolean svc = signedUp && spec.cancellable;
+                boolean svc = signedUp && spec.pinned;
                 // Registration is only enabled in state 0. The cancel button is both shown and
                 // enabled exactly when the spec is cancellable.
-                boolean disabled = !signedUp || !spec.canRegister || spec.state != 0;
+                boolean disabled = !signedUp || !spec.retryable || spec.attempts != 0;
                 String text3 = LanguageRegistry.translate("Отменить регистрацию");
                 return new ButtonState(!disabled,
                     text2,
