@@ -59,4 +59,12 @@ public final class LocaleStrings {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
         return lower;
     }
+
+    // text.lowercase(locale), with the null checks R8 outlined around it
+    public static String lowerCase(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, localeName);
+        String lower = text.toLowerCase(sameLocale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
+        return lower;
+    }
 }

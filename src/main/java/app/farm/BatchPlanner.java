@@ -119,7 +119,7 @@ public final class BatchPlanner {
     }
 
     /** The gold highlight while on. */
-    public static standin.ModifierAll highlight(Object modifier, int count, boolean on) {
+    public static standin.ModifierAll highlight(Object modifier, Object count, boolean on) {
         return app.game.GoldMinerScreens.highlightIf(modifier, 1.0F, on);
     }
 

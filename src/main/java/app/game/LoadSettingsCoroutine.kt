@@ -1,7 +1,10 @@
 package app.game
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,3 +18,19 @@ suspend fun loadSettings(
             )
         }
     }
+
+/** The image of the asset at path, or null when it is missing or cannot be decoded. */
+fun readSettings(context: Context, path: String): Z.g_2? =
+    runCatching { context.assets.open(path).use { BitmapFactory.decodeStream(it) } }.getOrNull()?.let { Z.g_2(it) }
+
+/** The load effect of StageComposables.rememberAssetImage: runs loadSettings for the path. */
+class LoadSettingsCoroutine(
+    private val state: MutableState<Any?>,
+    continuation: L1.d<*>?,
+    private val context: Context,
+    private val path: String,
+) : U1.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?, p2: Any?): Any? =
+        (suspend { loadSettings(state, context, path) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+}
