@@ -56,4 +56,9 @@ public final class d {
     public static long v(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    // FilterChip(label, selected, onClick, modifier, enabled, ...): a selectable chip of the stand-in tree
+    public static void w(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9) {
+        standin.Ui.call("w2.d.w", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }

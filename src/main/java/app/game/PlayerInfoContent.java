@@ -108,10 +108,10 @@ public final class PlayerInfoContent implements U1.e_2 {
                     AllianceBuildings.drawTitledRow("alliance/ui_alliance_buddy.png", LanguageRegistry.translate("Принадлежит"), NestMessages.ownerLabel(data), composer2, 6);
                     // Shown as troops over capacity, so troops 3 and capacity 5 give "3/5".
                     AllianceBuildings.drawTitledRow("home_land/member.png", LanguageRegistry.translate("Защищающиеся Члены"), RequestBuilder.getLongField(0L, "troops", data) + "/" + RequestBuilder.getLongField(0L, "capacity", data), composer2, 6);
-                    AllianceBuildings.drawTitledRow("home_land/ui_img_gold.png", LanguageRegistry.translate("Накопленное золото"), BotUiHelpers.formatCount(RequestBuilder.getLongField(0L, "stored_gold", data)), composer2, 6);
+                    AllianceBuildings.drawTitledRow("home_land/ui_img_gold.png", LanguageRegistry.translate("Накопленное золото"), app.roster.RosterParser.formatCompactCount(RequestBuilder.getLongField(0L, "stored_gold", data)), composer2, 6);
                     // The defence power row is left out when power is zero or below.
                     if (RequestBuilder.getLongField(0L, "power", data) > 0) {
-                        AllianceBuildings.drawTitledRow("home_land/ui_icon_battle_powerbig.png", LanguageRegistry.translate("Мощь Обороны"), BotUiHelpers.formatCount(RequestBuilder.getLongField(0L, "power", data)), composer2, 6);
+                        AllianceBuildings.drawTitledRow("home_land/ui_icon_battle_powerbig.png", LanguageRegistry.translate("Мощь Обороны"), app.roster.RosterParser.formatCompactCount(RequestBuilder.getLongField(0L, "power", data)), composer2, 6);
                     }
                 } else {
                     composer2.U();

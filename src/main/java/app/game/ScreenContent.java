@@ -14,7 +14,6 @@ import app.persist.StateUtils;
 import app.update.ServerStatus;
 import app.ui.ComposeUtils;
 import app.ui.ButtonStyle;
-import app.ui.ThemeFlags;
 import app.check.Intrinsics;
 import app.farm.AppUtils;
 import app.kvk2.StatsDialogContent;
@@ -213,7 +212,7 @@ public final class ScreenContent implements BinaryFunction {
                ComposableLambda contentWrapper = StateUtils.updateState(1696927929, new MissionScreenContent(settingsState, versionInfo, snapshot, shouldRestore, appliedSnapshot, isInitialized), screenComposer);
                // Each theme branch has its own replace-group key, so switching theme replaces the
                // content instead of reusing slots from the other layout.
-               if (ThemeFlags.isClassicTheme()) {
+               if (app.ui.ThemeSettings.isClassicTheme()) {
                   screenComposer.startReplaceGroup(-1623282612);
                   List languages = LanguageRegistry.languages;
                   app.kvk3.AppUtils.iconHeader(LanguageRegistry.translate("Грут (Альтарь Альянса)"), "ui_mail_icon_kinggroot", title, null, null, screenComposer, 48, 24);

@@ -65,10 +65,10 @@ public final class SectionHeaderLambda implements BinaryFunction {
                var3.skipToGroupEnd();
             } else {
                List languages = LanguageRegistry.LANGUAGES;
-               // Both section kinds nest a SchedulesContentLambda with the same kind. Each uses a
+               // Both section kinds nest a ScheduleListContent with the same kind. Each uses a
                // distinct key, so the two sections remember separate lambdas.
                AllianceLogContent.SectionTitle(LanguageRegistry.translate("\u041d\u0430\u0431\u043e\u0440\u044b \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0439"), null,
-                     ComposableLambdaKt.rememberComposableLambda(-2055452730, new SchedulesContentLambda((GameStateHolder)this.model, this.highlighted, (List)this.label, 0), var3), var3, 384, 2);
+                     ComposableLambdaKt.rememberComposableLambda(-2055452730, new ScheduleListContent((GameStateHolder)this.model, this.highlighted, (List)this.label, 0), var3), var3, 384, 2);
             }
             return var4;
          }
@@ -79,7 +79,7 @@ public final class SectionHeaderLambda implements BinaryFunction {
             } else {
                List languages = LanguageRegistry.LANGUAGES;
                AllianceLogContent.SectionTitle(LanguageRegistry.translate("\u0420\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u044f"), null,
-                     ComposableLambdaKt.rememberComposableLambda(1259847118, new SchedulesContentLambda((GameStateHolder)this.model, this.highlighted, (List)this.label, 1), var3), var3, 384, 2);
+                     ComposableLambdaKt.rememberComposableLambda(1259847118, new ScheduleListContent((GameStateHolder)this.model, this.highlighted, (List)this.label, 1), var3), var3, 384, 2);
             }
             return var4;
          }
