@@ -1,12 +1,19 @@
-// Stands in for kotlin-stdlib 2.1.0 facade functions under a minified name the app's code uses.
+// Compose UI stand-in, geometry: RectKt.
 package w2;
 
-public final class l_2 {
-    private l_2() {
+public final class l_2
+{
+    // Rect(offset, size) from a packed offset and a packed size
+    public static Y.d n(long offset, long size)
+    {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Y.d(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 
     /** groups[name] (MatchNamedGroupCollection.get), null when the group did not take part. */
-    public static <T extends d2.d> T w0(kotlin.text.MatchGroupCollection groups, String name) {
+    public static <T extends d2.d> T w0(kotlin.text.MatchGroupCollection groups, String name)
+    {
         return app.text.CapturedGroup.of(kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name));
     }
 }

@@ -21,6 +21,15 @@ public final class BattlePassStatus {
         return ScrollModifiers.verticalScroll(modifier, state);
     }
 
+    /** Compose's Modifier.horizontalScroll, for the wide tables. */
+    public static standin.ModifierAll horizontalScroll(Object modifier, Object state) {
+        return standin.Ui.modifier("horizontalScroll", modifier, state);
+    }
+
+    public static standin.ModifierAll applyClickable2(Object modifier, Object state) {
+        return horizontalScroll(modifier, state);
+    }
+
     public static U1.c_2 handler;
     public static U1.a_2 supplier;
     public static U1.a_2 extraSupplier;
@@ -56,6 +65,28 @@ public final class BattlePassStatus {
     /** A string field, "" when it is absent, JSON null or the object is null. */
     public static String optText(String key, JSONObject json) {
         return ShopComposables.optText(key, json);
+    }
+
+    /**
+     * The event slots of an events answer: an object gives its "ts" and "id", a bare number is the
+     * slot time with its index as id.
+     */
+    public static ArrayList parseSlots(JSONArray array) {
+        ArrayList result = new ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            result.add(item != null ? new app.union.DayTime(item.optLong("ts"), item.optInt("id", i)) : new app.union.DayTime(array.optLong(i), i));
+        }
+        return result;
+    }
+
+    /** The picked slot ids, as sent back in "picks"; entries that are not numbers read as 0. */
+    public static ArrayList parsePicks(JSONArray array) {
+        ArrayList result = new ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            result.add(Integer.valueOf(array.optInt(i)));
+        }
+        return result;
     }
 
     /** The objects of an array in order; other entries and a null array give nothing. */
@@ -100,5 +131,27 @@ public final class BattlePassStatus {
     /** Compose's Modifier.verticalScroll. */
     public static standin.ModifierAll verticalScroll(Object modifier, Object state) {
         return ScrollModifiers.verticalScroll(modifier, state);
+    }
+
+    /**
+     * The lava cave board of a /sessions/{id}/lava-cave reply: moves and attacks (with their
+     * maxima), stage, variant, map level, cleared/locked flags, the error text, and the cells of the
+     * 8×5 map row by row (x, y, type, covered, hp, hp_max).
+     */
+    public static app.lava.LavaBoard parseBattleState(JSONObject json) {
+        ArrayList<app.lava.LavaCell> cells = new ArrayList<>();
+        JSONArray array = json.optJSONArray("cells");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject cell = array.optJSONObject(i);
+                if (cell == null) {
+                    continue;
+                }
+                cells.add(new app.lava.LavaCell(cell.optInt("x"), cell.optInt("y"), cell.optInt("type"), cell.optBoolean("covered"), cell.optInt("hp"), cell.optInt("hp_max")));
+            }
+        }
+        String error = json.optString("error", "");
+        return new app.lava.LavaBoard(cells, json.optInt("ap"), json.optInt("ap_max"), json.optInt("atk"), json.optInt("atk_max"), json.optInt("stage"),
+                json.optInt("variant"), json.optInt("level"), json.optBoolean("cleared"), json.optBoolean("locked"), error == null ? "" : error);
     }
 }

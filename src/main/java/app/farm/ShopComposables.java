@@ -25,6 +25,24 @@ public final class ShopComposables {
         return json.optString(key, "");
     }
 
+    /** The applicant rows of an /kgai/r5/apply list; entries that are not objects are skipped. */
+    public static java.util.List parsePlayers(org.json.JSONArray array) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            // tried_code stays null when the invite was never tried.
+            Integer triedCode = item.has("tried_code") && !item.isNull("tried_code") ? Integer.valueOf(item.optInt("tried_code")) : null;
+            rows.add(new app.union.R5ApplyRow(optText("id", item), optText("name", item), optText("tag", item),
+                    item.optLong("power"), item.optInt("city"), item.optInt("server"), optText("avatar", item),
+                    optText("flag", item), item.optBoolean("fit"), optText("why", item), item.optLong("seen"), triedCode,
+                    item.optLong("applied"), item.optInt("res"), item.optBoolean("in_union"), item.optLong("max_power")));
+        }
+        return rows;
+    }
+
     /**
      * Whether orders of this quality are sent: the low one (R) is skipped when skipLowQuality is set,
      * the others always go.
@@ -38,8 +56,37 @@ public final class ShopComposables {
         return Math.max(0, Math.min(value, cap));
     }
 
+    /** The message shown for the error code of an API server reply with "ok": false. */
+    public static String mapErrorCode(String code) {
+        String error = code == null ? "" : code.trim();
+        switch (error) {
+            case "":
+                return LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз.");
+            case "no_session":
+            case "offline":
+                return LanguageRegistry.translate("Персонаж не в сети.");
+            case "busy":
+                return LanguageRegistry.translate("Персонаж занят задачей — попробуйте через минуту.");
+            case "save_failed":
+                return LanguageRegistry.translate("Сервер не смог записать настройки — попробуйте ещё раз.");
+            default:
+                return LanguageRegistry.format("Сервер отказал: {0}", error);
+        }
+    }
+
     /** A text with no localization: the given fallback in the current language, else the key. */
     public static String resolveText(String key, String fallback) {
         return fallback == null || fallback.isEmpty() ? key : LanguageRegistry.translate(fallback);
+    }
+
+    // The invasion role of a server as the game names it: "attack", "defend" or not yet known.
+    public static String roleTitle(String role) {
+        if (role.equals("attack")) {
+            return app.resources.LanguageRegistry.translate("Вторжение");
+        }
+        if (role.equals("defend")) {
+            return app.resources.LanguageRegistry.translate("Защитник");
+        }
+        return app.resources.LanguageRegistry.translate("не определена");
     }
 }

@@ -28,7 +28,7 @@ import app.ui.MainViewModel;
 import app.ui.ReportScreen;
 import app.ui.ThemeSettings;
 import app.ui2.BotUiHelpers;
-import app.uikit.RestartGroupLambda;
+import app.roster.ResetInvoker;
 import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
 
@@ -457,9 +457,9 @@ public final class TimeWindowScreensKt {
         V1.i_2.e(playerId, "playerId");
         V1.t_2 saved = new V1.t_2();
         GrootPrefs loaded;
-        // A false result from updateFile and a null result from the handler are treated the same
+        // A false result from updatePlayerJson and a null result from the handler are treated the same
         // way: an error is shown.
-        if (files.updateFile(email, playerId, "groot_prefs.json", new ActionHandler(updateWindow, 6, saved))) {
+        if (files.updatePlayerJson(email, playerId, "groot_prefs.json", new ActionHandler(updateWindow, 6, saved))) {
             loaded = (GrootPrefs) saved.d;
         } else {
             loaded = null;
@@ -485,7 +485,7 @@ public final class TimeWindowScreensKt {
         final int $default,
         G.r_2 $composer,
         S.q_2 modifier,
-        final U1.a_2 onClick,
+        final kotlin.jvm.functions.Function0 onClick,
         final String label,
         final boolean enabled
     ) {
@@ -552,7 +552,7 @@ public final class TimeWindowScreensKt {
 
         x0_2 endRestartGroup = $composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RestartGroupLambda(label, enabled, onClick, modifier2, $changed, $default, 3);
+            endRestartGroup.d = new ResetInvoker(label, enabled, onClick, (layout.Modifier2) modifier2, $changed, $default, 3);
         }
     }
 }

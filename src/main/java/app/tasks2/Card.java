@@ -10,6 +10,8 @@ public final class Card {
     // the class's Compose stability flag (0: stable), which the task handlers read before they run
     public static final int selectedIndex = 0;
 
+    public static final int initMarker = 0;
+
     /** PLAIN grey, OK green, WARN amber, BAD red, BUSY blue. */
     public static final long toneColor(StatusTone tone) {
         switch (tone) {

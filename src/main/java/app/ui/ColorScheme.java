@@ -32,7 +32,8 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
     public final long shadow;
     // the card and dialog fill and their outline under the names the screens read
     public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
-    public final long surfaceAlt, surfaceContainer, accent, outline, borderColor, muted;
+    public final long defaultColor, surfaceVariant, borderColor, outline, accent, secondaryColor, warningColor;
+    public final long surfaceAlt, surfaceContainer, muted;
 
     static {
         long primary = Z.p_2.d(4281293346L);
@@ -137,8 +138,11 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
         this.shadow = shadow;
         this.panelColor = this.cardColor = this.surfaceColor = surface;
         this.accentColor = this.outlineColor = border;
+        this.defaultColor = this.surfaceVariant = surface;
+        this.borderColor = this.outline = this.accent = border;
+        this.secondaryColor = secondary;
+        this.warningColor = error;
         this.surfaceAlt = this.surfaceContainer = surface;
-        this.accent = this.outline = this.borderColor = border;
         this.muted = divider;
     }
 }

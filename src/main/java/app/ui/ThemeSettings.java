@@ -41,7 +41,12 @@ public abstract class ThemeSettings {
         return isClassicTheme() ? ColorScheme.dark : ColorScheme.light;
     }
 
+    // The palette under the names the screens call.
     public static ColorScheme current() {
+        return currentPalette();
+    }
+
+    public static ColorScheme colors() {
         return currentPalette();
     }
 
