@@ -19,10 +19,6 @@ public final class AllianceLogContent {
         return app.farm.K_2.P(modifier, width, color, shape);
     }
 
-    public static standin.ModifierAll border(Object modifier, float width, long color, Object shape) {
-        return borderWithColor(modifier, width, color, shape);
-    }
-
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, null, $composer, $changed, $default);
     }
