@@ -331,7 +331,7 @@ public abstract class AllyRewardsScreenKt {
                 ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            List languages = ItemTexts.LANGUAGES;
+            List languages = LanguageRegistry.LANGUAGES;
             int quality = tier.quality;
             // Quality 1 is green, 2 blue, 3 purple and 4 orange; any other value, 0 or above 4
             // included, falls back to gray. Shifting by 9 moves f's bits from mask 112 to 57344,
