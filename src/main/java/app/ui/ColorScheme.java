@@ -4,7 +4,7 @@ package app.ui;
  * Immutable palette of packed colour longs with two instances, light and dark, both built in the
  * static initializer.
  */
-public final class ColorScheme {
+public final class ColorScheme implements app.material.Palette, text.ColorPalette {
     public static final ColorScheme light;
     public static final ColorScheme dark;
     public final long primary;
@@ -33,6 +33,7 @@ public final class ColorScheme {
     // the card and dialog fill and their outline under the names the screens read
     public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
     public final long defaultColor, surfaceVariant, borderColor, outline, accent, secondaryColor, warningColor;
+    public final long surfaceAlt, surfaceContainer, muted;
 
     static {
         long primary = Z.p_2.d(4281293346L);
@@ -141,5 +142,7 @@ public final class ColorScheme {
         this.borderColor = this.outline = this.accent = border;
         this.secondaryColor = secondary;
         this.warningColor = error;
+        this.surfaceAlt = this.surfaceContainer = surface;
+        this.muted = divider;
     }
 }

@@ -46,6 +46,10 @@ public abstract class ThemeSettings {
         return currentPalette();
     }
 
+    public static ColorScheme theme() {
+        return currentPalette();
+    }
+
     public static ColorScheme colors() {
         return currentPalette();
     }
