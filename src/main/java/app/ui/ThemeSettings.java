@@ -46,11 +46,11 @@ public abstract class ThemeSettings {
         return currentPalette();
     }
 
-    public static ColorScheme colors() {
+    public static ColorScheme theme() {
         return currentPalette();
     }
 
-    public static ColorScheme theme() {
+    public static ColorScheme colors() {
         return currentPalette();
     }
 }
