@@ -6,6 +6,8 @@ import java.util.TreeMap;
 public class KeyframeBuilder {
     public int durationMillis = 300;
     public int delayMillis;
+    /** The easing set on the keyframe at() made last (the stand-in interpolates linearly). */
+    public Object easing;
     /** The values by time in ms, as at() records them. */
     public final TreeMap<Integer, Float> keyframes = new TreeMap<>();
 

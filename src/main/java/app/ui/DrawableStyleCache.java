@@ -30,6 +30,8 @@ public final class DrawableStyleCache {
     public static final HashMap cache;
     public static JSONObject manifestEntries;
     public static final DrawableStyleCache instance = new DrawableStyleCache();
+    // instance under the name the drawing handlers read
+    public static final DrawableStyleCache INSTANCE = instance;
     public static final Object aliases;
 
     static {

@@ -26,6 +26,14 @@ public abstract class KvkColors {
     public static final long BLUE = ColorUtils.color(4279984076L);
     public static final Brush GOLD_GRADIENT;
     public static final long ACCENT_GOLD;
+    // the palette under the names the shop cells and the map drawings read
+    public static final long accent;
+    public static final long panelBackground = CREAM;
+    public static final long panelBorder = SAND_OUTLINE;
+    public static final long cardBorder = SAND_OUTLINE;
+    public static final long gradientStart = ColorUtils.color(4294966772L);
+    public static final long gradientMid = ColorUtils.color(4294964438L);
+    public static final long gradientEnd = ColorUtils.color(4294369966L);
     public static final float LARGE_PADDING;
     public static final float MEDIUM_PADDING;
     public static final float MEDIUM_SPACING;
@@ -41,6 +49,7 @@ public abstract class KvkColors {
         GOLD_GRADIENT = BrushFactory.gradient(pairArr);
         // This has the same color value as DARK_GOLD and is set separately in the static block.
         ACCENT_GOLD = ColorUtils.color(4292783418L);
+        accent = ACCENT_GOLD;
         LARGE_PADDING = 16;
         MEDIUM_PADDING = 12;
         MEDIUM_SPACING = 12;

@@ -8,4 +8,8 @@ public final class StringConcat {
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
+
+    public static String concat(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
 }
