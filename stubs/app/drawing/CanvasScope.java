@@ -3,6 +3,10 @@ package app.drawing;
 
 public interface CanvasScope
 {
+    static standin.ValueAll drawRect(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("app.drawing.CanvasScope.drawRect", p0, p1, p2, p3, p4, p5);
+    }
     static standin.ValueAll drawCircle(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
     {
         return standin.Ui.value("app.drawing.CanvasScope.drawCircle", p0, p1, p2, p3, p4, p5);

@@ -3,8 +3,9 @@ package app.geometry;
 
 public interface OffsetUtils
 {
-    static standin.ValueAll getX(Object p0)
+    // Offset.x of a packed offset: the float bits in the top 32 bits
+    static float getX(long p0)
     {
-        return standin.Ui.value("app.geometry.OffsetUtils.getX", p0);
+        return Float.intBitsToFloat((int) (p0 >> 32));
     }
 }

@@ -1,0 +1,6 @@
+// Compose UI stand-in, Color / Brush.
+package app.canvas;
+
+public interface PaintBrush
+{
+}
