@@ -4708,7 +4708,7 @@ public abstract class CalculatorSections {
             if (hints.isEmpty()) {
                 RecomposeScope scope = composer.v();
                 if (scope != null) {
-                    scope.d = new CharacterEntry(done, remaining, changedHint, 1);
+                    scope.d = new PageOp(done, remaining, changedHint, 1);
                 }
                 return;
             }
@@ -4716,7 +4716,7 @@ public abstract class CalculatorSections {
         }
         RecomposeScope scope = composer.v();
         if (scope != null) {
-            scope.d = new CharacterEntry(done, remaining, changedHint, 2);
+            scope.d = new PageOp(done, remaining, changedHint, 2);
         }
     }
 

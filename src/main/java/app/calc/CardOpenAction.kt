@@ -1,13 +1,18 @@
 package app.calc
 
 import app.resources.LanguageRegistry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CardOpenAction(
     private val viewModel: CalcViewModel,
     private val request: HeroNote,
     private val cardId: String,
     private val playerName: String,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val validationError = WildCardService.startWildOpen(
             viewModel.model,
@@ -21,11 +26,7 @@ class CardOpenAction(
         heroes.heroesOpenInFlight.value = false
         // An empty string means the open started; any other text is the error to show.
         if (validationError.isEmpty()) {
-            viewModel.cacheEntryB = PidRecord(
-                playerId = playerName,
-                command = "hero_wild_open",
-                recordedAt = System.currentTimeMillis(),
-            )
+            viewModel.cacheEntryB = PidRecord(playerName, "hero_wild_open", System.currentTimeMillis())
         }
         // The selected player may have changed while the request was running.
         if (playerName != viewModel.playerId) return

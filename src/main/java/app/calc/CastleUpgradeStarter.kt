@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.license.Entitlements
 import app.resources.LanguageRegistry
 import org.json.JSONObject
@@ -9,7 +11,9 @@ internal class CastleUpgradeStarter(
   private val upgrade: StyledText,
   private val heroName: String,
   private val selectedHero: String,
-) {
+  private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = run()
 
   @Suppress("FunctionName")
   suspend fun run() {

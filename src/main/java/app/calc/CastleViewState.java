@@ -30,6 +30,11 @@ public final class CastleViewState {
         return ((Boolean) this.isVisible.getValue()).booleanValue();
     }
 
+    /** The wild-card open actions clear isDirty, set when they start, under this name. */
+    public final MutableState getHeroesOpenInFlight() {
+        return this.isDirty;
+    }
+
     public final boolean isBusy() {
         return ((Boolean) this.isLoading.getValue()).booleanValue();
     }

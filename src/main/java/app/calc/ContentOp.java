@@ -27,7 +27,7 @@ public final class ContentOp implements Function2 {
         G.r_2 composer0 = (G.r_2) obj;
         // skip when the inputs are unchanged and the composer may skip
         if ((((Number) obj2).intValue() & 3) != 2 || !composer0.E()) {
-            String s = CalcScreens.getSlotText(this.key, this.index, this.prefIndex);
+            String s = CalculatorSections.getSlotText(this.key, this.index, this.prefIndex);
             // The slot equal to pageCount uses the highlight color with F0.k_2.i. Every other slot
             // uses the normal text color with F0.k_2.h.
             D.H0_2.b(s, null, this.prefIndex == this.pageCount ? AppTheme.highlightColor : AppTheme.textColor, 0L, null,

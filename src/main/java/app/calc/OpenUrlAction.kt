@@ -1,5 +1,6 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
@@ -10,7 +11,10 @@ import kotlinx.coroutines.withContext
 class OpenUrlAction(
     private val context: Context,
     private val viewModel: CalcViewModel,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The link is built off the main thread.
         val url = withContext(Dispatchers.IO, PaymentLinkCoroutine(viewModel, null) as suspend CoroutineScope.() -> String)

@@ -32,16 +32,16 @@ public final class PageOp implements Function2 {
                 int x = G.d.g0(this.index | 1);
                 CalculatorSections.renderWeekAllocation(this.first, this.second, composer0, x);
                 break;
-            // Kinds 1 and 2 make the same UpgradeHintsPage call and draw the same page.
+            // Kinds 1 and 2 make the same renderUpgradeHints call and draw the same page.
             case 1:
                 G.r_2 composer02 = (G.r_2) obj;
                 int x2 = G.d.g0(this.index | 1);
-                CalcScreens.UpgradeHintsPage(this.first, this.second, composer02, x2);
+                CalculatorSections.renderUpgradeHints(this.first, this.second, composer02, x2);
                 break;
             case 2:
                 G.r_2 composer03 = (G.r_2) obj;
                 int x3 = G.d.g0(this.index | 1);
-                CalcScreens.UpgradeHintsPage(this.first, this.second, composer03, x3);
+                CalculatorSections.renderUpgradeHints(this.first, this.second, composer03, x3);
                 break;
             case 3:
                 G.r_2 composer04 = (G.r_2) obj;

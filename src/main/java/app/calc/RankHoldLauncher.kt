@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.license.GameSession
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
@@ -10,7 +12,10 @@ internal class RankHoldLauncher(
   private val api: MainViewModel,
   private val session: GameSession,
   private val viewModel: RankHoldSettings,
-) {
+  private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   @Suppress("FunctionName")
   suspend fun run() {
     // An empty string marks a request that returned without throwing. Any exception becomes its

@@ -36,6 +36,8 @@ public final class RankHoldSettings {
     public final Set allowedTypes;
     public final LinkedHashMap limits;
     public final LinkedHashMap keep;
+    // The reserve rows read keep under this name.
+    public final LinkedHashMap reserves;
     public final MutableState2 toggle;
     public final MutableState2 counter;
     public final MutableState2 textInput;
@@ -114,6 +116,7 @@ public final class RankHoldSettings {
         List<?> holdItems1 = RankHoldConfig.holdItems;
         this.limits = RankHoldConfig.parseHoldMap(this.files.getExtra(this.email, this.playerId, "rank_hold_limits"));
         this.keep = RankHoldConfig.parseHoldMap(this.files.getExtra(this.email, this.playerId, "rank_hold_keep"));
+        this.reserves = this.keep;
         // These UI states always start fresh and are not read from the player store.
         this.toggle = ComposerUtils.mutableStateOf(Boolean.FALSE, EmptyMarker.INSTANCE);
         this.counter = ComposerUtils.mutableStateOf(Integer.valueOf(0), EmptyMarker.INSTANCE);
@@ -121,5 +124,14 @@ public final class RankHoldSettings {
         this.dialogState = ComposerUtils.mutableStateOf(new Line(),
                 EmptyMarker.INSTANCE);
         this.confirmed = ComposerUtils.mutableStateOf(Boolean.FALSE, EmptyMarker.INSTANCE);
+    }
+
+    /** The check launcher clears the confirmed flag and sets the status line under these names. */
+    public final MutableState2 getIsRunningAutomation() {
+        return this.confirmed;
+    }
+
+    public final MutableState2 getActiveTab() {
+        return this.dialogState;
     }
 }
