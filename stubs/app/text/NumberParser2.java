@@ -33,6 +33,11 @@ public final class NumberParser2 {
         return equalsIgnoreCase(first, second);
     }
 
+    /** The app's own helper: a table header cell names the column. */
+    public static boolean matchesColumn(String cell, String name) {
+        return cell.equals(name);
+    }
+
     public static boolean textEquals(String first, String second) {
         return equalsIgnoreCase(first, second);
     }

@@ -5,6 +5,10 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
+    public static String valueOf(Object value) {
+        return String.valueOf(value);
+    }
+
     public static String concat(Object part1, Object part2) {
         return "" + part1 + part2;
     }

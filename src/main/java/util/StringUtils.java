@@ -5,6 +5,10 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
+
     public static <T> T checkAndTrim(T value, String name, T same) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return same;

@@ -2056,7 +2056,7 @@ public abstract class CalculatorSections {
                 Object remembered = composer.P();
                 G.Z_2 empty = G.m_2.a;
                 if (stateChanged || remembered == empty) {
-                    remembered = new StateAction(state, 13);
+                    remembered = new ActionHandler(state, 13);
                     composer.k0(remembered);
                 }
                 U1.a_2 onCalculate = (U1.a_2) remembered;
@@ -2136,7 +2136,7 @@ public abstract class CalculatorSections {
                     GameWidgets.goalPanel(state, result, goalTitle, goalText, "/calculator/equip/goal", onGoal, null, null, composer, dirty & 0xe | 0x6000, 192);
                 }
                 composer.r(false);
-                GameWidgets.card(0.0F, O.f.b(-1171497382, new ResultContent(3, result), composer), composer, 48, 1);
+                GameWidgets.card(0.0F, O.f.b(-1171497382, new CardRenderer(3, result), composer), composer, 48, 1);
             }
             G.x0_2 scope = composer.v();
             if (scope != null) {
@@ -2409,7 +2409,7 @@ public abstract class CalculatorSections {
                         dirty & 0xe | 0x6000 | dirty & 0x70, 192);
             }
             composer.r(false);
-            GameWidgets.card(0.0F, O.f.b(221010092, new ResultContent(1, result), composer), composer, 48, 1);
+            GameWidgets.card(0.0F, O.f.b(221010092, new CardRenderer(1, result), composer), composer, 48, 1);
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
@@ -4011,7 +4011,7 @@ public abstract class CalculatorSections {
                 Object objP3 = composer.P();
                 if (zI || objP3 == empty) {
                     // The cap and reserve handlers differ only in the trailing 0 or 1.
-                    objP3 = new StyledLine(settings, str, 0);
+                    objP3 = new HoldLimitSetter(settings, str, 0);
                     composer.k0(objP3);
                 }
                 composer.r(false);
@@ -4036,7 +4036,7 @@ public abstract class CalculatorSections {
                 boolean zI2 = composer.i(settings) | composer.g(str);
                 Object objP5 = composer.P();
                 if (zI2 || objP5 == empty) {
-                    objP5 = new StyledLine(settings, str, 1);
+                    objP5 = new HoldLimitSetter(settings, str, 1);
                     composer.k0(objP5);
                 }
                 composer.r(false);
@@ -4554,7 +4554,7 @@ public abstract class CalculatorSections {
             // still holds the EMPTY marker. Otherwise the stored handler is reused, so its
             // identity stays stable across passes.
             if (formChanged || levelHandler == empty) {
-                levelHandler = new FormFieldHandler(configTable, 0);
+                levelHandler = new SetTextAction(configTable, 0);
                 composer.k0(levelHandler);
             }
             Function1 onLevelChange = (Function1) levelHandler;
@@ -4562,7 +4562,7 @@ public abstract class CalculatorSections {
             // Both number fields use this width, so changing it resizes the level and participants
             // inputs together.
             float fieldWidth = 96;
-            GameWidgets.numberField(levelText, onLevelChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+            GameWidgets.numberField(levelText, (U1.c_2) onLevelChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
             composer.r(true);
             Modifier secondRowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
                     0.0F, 6, 0.0F, 0.0F, 13);
@@ -4589,12 +4589,12 @@ public abstract class CalculatorSections {
             boolean formChanged2 = composer.g(configTable);
             Object participantsHandler = composer.P();
             if (formChanged2 || participantsHandler == empty) {
-                participantsHandler = new FormFieldHandler(configTable, 1);
+                participantsHandler = new SetTextAction(configTable, 1);
                 composer.k0(participantsHandler);
             }
             Function1 onParticipantsChange = (Function1) participantsHandler;
             composer.r(false);
-            GameWidgets.numberField(participantsText, onParticipantsChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+            GameWidgets.numberField(participantsText, (U1.c_2) onParticipantsChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
             composer.r(true);
             // The 130 limit is only shown as text. Nothing in this method caps what is typed into
             // the participants field.

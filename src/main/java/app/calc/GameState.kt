@@ -83,6 +83,9 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val heroesHolder = CastleViewState()
     @JvmField val calcStatsHolder = CalcState()
     @JvmField val levelHolder = Top1MoveTracker(2)
+    // The spirits form; the screen and the calculate action read it under these names.
+    @JvmField val spiritsForm = state.ConfigTable()
+    @JvmField val paramLimits = spiritsForm
     val barracksState = BarracksState(9)
     val cacheHint = RatingState("duel")
     val estimateHint = RatingState("up")

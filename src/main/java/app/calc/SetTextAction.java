@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
 /** Writes typed text into a {@link ConfigTable} state (index 0: title, otherwise: value). */
-public final class SetTextAction implements Function1 {
+public final class SetTextAction implements U1.c_2 {
     public final int index;
     public final ConfigTable owner;
 

@@ -226,4 +226,40 @@ public final class AppUtils {
     public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
         Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, $changed, 0);
     }
+
+    // Outlines the calculator's resource lists and summaries call.
+
+    public static J1.c_2 newArrayBuilder() {
+        return newBuilder();
+    }
+
+    public static J1.c_2 build(J1.c_2 builder) {
+        return finishOrDefault(builder);
+    }
+
+    /** One summary row: label and its text. */
+    public static void addRow(String label, String value, java.util.ArrayList rows) {
+        rows.add(new app.tuples.Pair(label, value));
+    }
+
+    public static String join(String first, String second) {
+        return first.concat(second);
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Adds the text trimmed. */
+    public static void addTo(String text, List parts) {
+        parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
+    }
+
+    public static Integer parseIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    public static java.util.Comparator compareBy(Function1 first, Function1 second) {
+        return combineChecks(first, second);
+    }
 }

@@ -93,6 +93,11 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    /** The text between a prefix and a suffix. */
+    public static String surround(String prefix, String text, String suffix) {
+        return prefix + text + suffix;
+    }
+
     public static String concat3(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
