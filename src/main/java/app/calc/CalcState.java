@@ -71,4 +71,16 @@ public final class CalcState {
         }
         return 0;
     }
+
+    // The weekly rating loader writes the week goal (place, today, days left, place score, own score) under these names.
+    public final int getPlace() { return this.group.f(); }
+    public final void setPlace(int value) { this.group.setIntValue(value); }
+    public final int getDay() { return this.offset.f(); }
+    public final void setDay(int value) { this.offset.setIntValue(value); }
+    public final int getDaysLeft() { return this.end.f(); }
+    public final void setDaysLeft(int value) { this.end.setIntValue(value); }
+    public final String getPlaceScore() { return (String) this.word.getValue(); }
+    public final void setPlaceScore(String value) { this.word.setValue(value); }
+    public final String getMyScore() { return (String) this.task.getValue(); }
+    public final void setMyScore(String value) { this.task.setValue(value); }
 }

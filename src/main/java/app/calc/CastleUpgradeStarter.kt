@@ -56,7 +56,7 @@ internal class CastleUpgradeStarter(
       Line(
         LanguageRegistry.format(
           "Замок качается до {0}: ход — в журнале персонажа. Когда закончит, нажмите «Обновить данные из игры» и пересчитайте.",
-          CalculatorSections.formatThousands(finalLevel),
+          CalculatorSections.formatThousands(finalLevel.toLong()),
         ),
         TextColor.GREEN,
       )

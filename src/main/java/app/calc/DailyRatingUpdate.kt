@@ -1,5 +1,13 @@
 package app.calc
 
+import app.calc.CalculatorSections.formatThousands
+import app.calc.CalculatorSections.getBoolean
+import app.calc.CalculatorSections.getJsonObject
+import app.calc.CalculatorSections.optValue
+import app.calc.CalculatorSections.readLong
+import app.resources.LanguageRegistry.format
+import app.resources.LanguageRegistry.translate
+
 internal suspend fun CalcViewModel.dailyRatingUpdate(cid: String, activeCid: String?,
                                      ratingCache: RatingState, achieved: Int,
                                      fill: (ResourceTotals) -> Unit) {

@@ -82,6 +82,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val dragonParamsHolder = PaintHolder()
     @JvmField val heroesHolder = CastleViewState()
     @JvmField val calcStatsHolder = CalcState()
+    val weekGoal: CalcState get() = calcStatsHolder
     @JvmField val levelHolder = Top1MoveTracker(2)
     // The spirits form; the screen and the calculate action read it under these names.
     @JvmField val spiritsForm = state.ConfigTable()
@@ -902,3 +903,6 @@ open class GameState(@JvmField val model: MainViewModel) {
 
 /** The calculator view model under the name most callers use. */
 typealias CalcViewModel = GameState
+
+/** A JSON value as text, as the rating loaders read it. */
+internal fun Any?.str(): String = CalculatorSections.valueToString(this)

@@ -1,5 +1,13 @@
 package app.calc
 
+import app.calc.CalculatorSections.formatThousands
+import app.calc.CalculatorSections.getBoolean
+import app.calc.CalculatorSections.getJsonObject
+import app.calc.CalculatorSections.optValue
+import app.calc.CalculatorSections.readLong
+import app.resources.LanguageRegistry.format
+import app.resources.LanguageRegistry.translate
+
 /**
  * Loads the weekly rating for [cid] and fills the week target card with the points needed
  * to reach place [achieved] and the average needed per remaining day.

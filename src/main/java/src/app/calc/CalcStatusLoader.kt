@@ -1,5 +1,8 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.resources.LanguageRegistry.translate
 import app.ui.ApiRequest
 import org.json.JSONObject
 
@@ -8,7 +11,10 @@ internal class CalcStatusLoader(
     private val viewModel: CalcViewModel,
     private val calcKey: String,
     private val requestBody: JSONObject,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val response = viewModel.sendRequest(ApiRequest(calcKey, requestBody, pickCode = 4))
 

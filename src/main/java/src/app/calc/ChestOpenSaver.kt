@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.ApiRequest
 import org.json.JSONObject
 
@@ -13,7 +15,10 @@ internal class ChestOpenSaver(
     private val viewModel: CalcViewModel,
     private val requestKey: String,
     private val fallbackOptions: JSONObject,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val body = JSONObject().put("options", JSONObject().put("chests", JSONObject().put(chestId, open)))
         val response = viewModel.sendRequest(ApiRequest(requestKey, body, pickCode = 5))

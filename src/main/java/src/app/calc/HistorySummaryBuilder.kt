@@ -1,6 +1,12 @@
 package app.calc
 
+import app.resources.LanguageRegistry.translate
+import app.resources.LanguageRegistry.translateFormat
+import messages.CardFormatter.formatItemList
+import app.functions.ComposeFunction2
 import app.ui.MainViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -9,9 +15,12 @@ import kotlinx.coroutines.withContext
 
 /** Plan-history section summary builder. */
 internal class HistorySummaryBuilder(
-    private val historyViewModel: RankHoldSettings,
+    private val completion: Continuation<*>?,
     private val repository: MainViewModel,
-) {
+    private val historyViewModel: RankHoldSettings,
+) : suspend (CoroutineScope) -> Unit, ComposeFunction2 {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The history is loaded off the calling thread on the IO dispatcher.
         val response = withContext(Dispatchers.IO) { loadHistory(repository, historyViewModel) }

@@ -1,5 +1,8 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.resources.LanguageRegistry.translate
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -12,7 +15,10 @@ internal class UpgradeStarter(
     private val characterId: String,
     private val stateHolder: LoadingState,
     private val expectedKey: String,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run(): Unit {
         // An empty string means success. The checks run in order: character, entitlement, empty
         // plan, then the start call, whose returned text is the error.
