@@ -1,5 +1,7 @@
 package app.messages;
 
+import app.farm.ReferenceData;
+import app.resources.LanguageRegistry;
 import org.json.JSONObject;
 
 /**
@@ -31,5 +33,38 @@ public final class NestMessages {
     // The number under key as a long, 0 when missing.
     public final long optLong(String key, JSONObject json) {
         return optDouble(json, key, 0.0).longValue();
+    }
+
+    /** json[key] as a string, "" when json is null or has no value there. */
+    public static String optString(String key, JSONObject json) {
+        return json == null ? "" : json.optString(key, "");
+    }
+
+    /** The typed X and Z as a pair of doubles, null unless both are numbers from 0 to 7200 (the home map). */
+    public static H1.h_2 parseCoordinates(String x, String z) {
+        Double px = coordinate(x);
+        Double pz = coordinate(z);
+        return px == null || pz == null ? null : new H1.h_2(px, pz);
+    }
+
+    private static Double coordinate(String text) {
+        try {
+            double value = Double.parseDouble(text == null ? "" : text.trim());
+            return value >= 0.0 && value <= 7200.0 ? Double.valueOf(value) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The item's name in the current language, "#id" while the catalogue is not loaded or lacks it. */
+    public static String itemName(String itemId) {
+        ReferenceData data = ReferenceData.instance;
+        String name = null;
+        try {
+            name = data == null ? null : data.itemName(LanguageRegistry.current, Integer.parseInt(itemId.trim()));
+        } catch (NumberFormatException e) {
+            name = null;
+        }
+        return name == null ? "#" + itemId : name;
     }
 }
