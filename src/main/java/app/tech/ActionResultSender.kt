@@ -20,7 +20,7 @@ suspend fun sendActionResult(
     val saving = repository.saving
     val json: JSONObject? = try {
         // A result that is not a JSONObject is handled like a failed call.
-        withContext(Dispatchers.IO) { TechActionRequest(repository, key, kind, amount, enabled) } as? JSONObject
+        withContext(Dispatchers.IO) { TechActionRequest(repository, key, kind, amount, enabled, null).invokeSuspend(Unit) } as? JSONObject
     } catch (e: CancellationException) {
         saving.value = false
         throw e

@@ -1,13 +1,13 @@
 package app.tech
 
-import G.t0
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadInitialValue(value: t0, context: Context) {
+suspend fun loadInitialValue(value: MutableState<TechTree?>, context: Context) {
     // Loads only when no value is present, building it off the main thread.
-    if (value.e.value == null) {
-        value.value = withContext(Dispatchers.IO) { AnnualPlan(context) }
+    if (value.value == null) {
+        value.value = withContext(Dispatchers.IO) { TechTreeLoader.INSTANCE.loadTree(context) }
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
  * Resolves the location off the main thread, then assigns it on the caller's context.
  */
 private suspend fun LoadState(mode: Int, target: MutableState<Painter?>, context: Context, text: String) {
-    target.value = withContext(Dispatchers.IO) { findLocation(mode, context, text) }
+    target.value = withContext(Dispatchers.IO) { LoadTechImage(mode, null, context, text).invokeSuspend(Unit) as Painter? }
 }

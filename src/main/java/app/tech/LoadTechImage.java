@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.core.Unit;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.io.Closeables;
+import kotlin.io.CloseableKt;
 import app.results.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,10 +61,10 @@ public final class LoadTechImage extends SuspendLambda implements BinaryFunction
             try {
                 BitmapFactory.decodeStream(open, null, options);
             } catch (Throwable th) {
-                Closeables.closeFinally(open, th);
+                CloseableKt.closeFinally(open, th);
                 throw th;
             }
-            Closeables.closeFinally(open, null);
+            CloseableKt.closeFinally(open, null);
             // Example with a 1000 px longest side and maxSize 300: 1000/2 = 500 >= 300 gives 2,
             // then 1000/4 = 250 < 300 stops, so inSampleSize is 2 and the decode is about 500 px.
             int max = Math.max(options.outWidth, options.outHeight);
@@ -80,10 +80,10 @@ public final class LoadTechImage extends SuspendLambda implements BinaryFunction
                 Bitmap decodeStream = BitmapFactory.decodeStream(open2, null, options2);
                 result = decodeStream != null ? new Painter(decodeStream) : null;
             } catch (Throwable th) {
-                Closeables.closeFinally(open2, th);
+                CloseableKt.closeFinally(open2, th);
                 throw th;
             }
-            Closeables.closeFinally(open2, null);
+            CloseableKt.closeFinally(open2, null);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

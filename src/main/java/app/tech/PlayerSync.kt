@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException
  * methods below, so they must be called from a coroutine.
  */
 class PlayerSync(
-    private val api: SessionApiClient,
+    @JvmField val api: SessionApiClient,
     private val storage: AccountStorage?,
     private val email: String,
     private val playerId: String,

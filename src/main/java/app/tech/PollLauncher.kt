@@ -16,7 +16,7 @@ suspend fun launchPolling(key: String, repository: PlayerSync, owner: LifecycleO
             repository.refresh(key, true)
             while (true) {
                 // Poll more often while a refresh is still in progress
-                delay(if (repository.state.value?.refreshing == true) 3000L else 10000L)
+                delay(if (repository.state.value?.manualGate == true) 3000L else 10000L)
                 repository.refresh(key, false)
             }
         }

@@ -20,12 +20,12 @@ public final class PrefsRequest extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PrefsRequest(this.this$0, this.$json, continuation);
+        return (Continuation) new PrefsRequest(this.this$0, this.$json, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PrefsRequest) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrefsRequest) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,12 +12,12 @@ import org.json.JSONObject;
  * Posts the prefs object to the tech prefs endpoint.
  */
 public final class SaveTechPrefs extends SuspendLambda implements BinaryFunction {
-    public final TechRepository this$0;
+    public final PlayerSync this$0;
     public final JSONObject L$0;
 
-    public SaveTechPrefs(TechRepository techRepository, JSONObject jSONObject, Continuation continuation) {
+    public SaveTechPrefs(PlayerSync playerSync, JSONObject jSONObject, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = techRepository;
+        this.this$0 = playerSync;
         this.L$0 = jSONObject;
     }
 
@@ -30,10 +30,10 @@ public final class SaveTechPrefs extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        TechRepository techRepository = this.this$0;
+        PlayerSync playerSync = this.this$0;
         // The same JSONObject reference is passed on, not a copy, so every instance posts one
         // shared object.
-        return new SaveTechPrefs(techRepository, this.L$0, continuation);
+        return new SaveTechPrefs(playerSync, this.L$0, continuation);
     }
 
     @Override // app.functional.BinaryFunction

@@ -44,7 +44,7 @@ public final class StateUpdater implements U1.a_2 {
                 return Unit.INSTANCE;
             case 5:
                 // 383 and 255 clear bits 7 and 8, the followRecommend and research positions.
-                this.$onAction.invoke(TechPrefs.copy$default(this.$state, false, null, null, false, false, 0, 0, !this.$state.followRecommend, false, 383));
+                this.$onAction.invoke(TechPrefs.copy$default(this.$state, false, null, null, false, false, 0, 0, !this.$state.follow_recommend, false, 383));
                 return Unit.INSTANCE;
             default:
                 this.$onAction.invoke(TechPrefs.copy$default(this.$state, false, null, null, false, false, 0, 0, false, !this.$state.research, 255));

@@ -86,7 +86,7 @@ public final class SubPanelContent implements TernaryFunction {
             Integer type = item.type;
             // indexOf gives -1 when the type is not queued, so 0 means not selected and any other
             // value is the 1-based place. For example, third in autoOrder gives 3.
-            int queuePosition = prefs.autoOrder.indexOf(type) + 1;
+            int queuePosition = prefs.personal.indexOf(type) + 1;
             BattlePassStatus.BankInfoCard(icon, stableLabel, levelLine,
                     queuePosition > 0
                     ? LanguageRegistry.format("Выбрана для «Авто», в очереди {0}-я. Касание снимет выбор.", Integer.valueOf(queuePosition))
@@ -142,7 +142,7 @@ public final class SubPanelContent implements TernaryFunction {
             }
             Map boardLevels;
             if (own != null) {
-                boardLevels = own.personalLevels();
+                boardLevels = own.personalLevelMap();
             } else {
                 boardLevels = null;
             }

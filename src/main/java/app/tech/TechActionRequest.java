@@ -29,12 +29,12 @@ public final class TechActionRequest extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new TechActionRequest(this.this$0, this.$sessionId, this.$kind, this.$techId, this.$useCrystal, continuation);
+        return (Continuation) new TechActionRequest(this.this$0, this.$sessionId, this.$kind, this.$techId, this.$useCrystal, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((TechActionRequest) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TechActionRequest) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

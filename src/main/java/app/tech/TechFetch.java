@@ -7,7 +7,7 @@ import app.core.Unit;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.license.SessionApiClient;
-import app.license.UrlEncoding;
+import app.license.ServerResponses;
 import app.results.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.RegexPattern;
@@ -17,13 +17,13 @@ import app.text.RegexPattern;
  * to the query.
  */
 public final class TechFetch extends SuspendLambda implements BinaryFunction {
-    public final TechRepository this$0;
+    public final PlayerSync this$0;
     public final String sid;
     public final boolean refresh;
 
-    public TechFetch(TechRepository techRepository, String str, boolean z, Continuation continuation) {
+    public TechFetch(PlayerSync playerSync, String str, boolean z, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = techRepository;
+        this.this$0 = playerSync;
         this.sid = str;
         this.refresh = z;
     }
@@ -37,14 +37,14 @@ public final class TechFetch extends SuspendLambda implements BinaryFunction {
         RegexPattern regexPattern = SessionApiClient.disconnectPattern;
         // sid is URL-encoded so characters such as & or = cannot end the parameter early. With
         // refresh false the third part is empty and the URL ends at the sid.
-        return sessionApiClient.get(Strings.concat("/kgai/kvk4/tech?sid=", UrlEncoding.encode(str), this.refresh ? "&refresh=1" : ""), 15L);
+        return sessionApiClient.get(Strings.concat("/kgai/kvk4/tech?sid=", ServerResponses.urlEncode(str), this.refresh ? "&refresh=1" : ""), 15L);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
         // Each run gets a new instance that carries the same sid and refresh values.
-        TechRepository techRepository = this.this$0;
-        return new TechFetch(techRepository, sid, refresh, continuation);
+        PlayerSync playerSync = this.this$0;
+        return new TechFetch(playerSync, sid, refresh, continuation);
     }
 
     @Override // app.functional.BinaryFunction

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class TechRepoContinuation extends ContinuationImpl {
     public int label;
-    public final TechRepository this$0;
+    public final PlayerSync this$0;
     public Object result;
 
-    public TechRepoContinuation(TechRepository techRepository, ContinuationImpl continuation) {
+    public TechRepoContinuation(PlayerSync playerSync, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = techRepository;
+        this.this$0 = playerSync;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class TechRepoContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call. The other arguments are passed as null, so only the
         // state kept in this object carries over.
         this.label |= Integer.MIN_VALUE;
-        return TechRepository.sendSession(this.this$0, null, null, this);
+        return this.this$0.sendSession(null, null, this);
     }
 }

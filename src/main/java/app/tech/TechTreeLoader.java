@@ -33,7 +33,7 @@ public final class TechTreeLoader {
     public static volatile boolean loadFailed;
 
     // Removes the id when present, otherwise appends it if it is positive.
-    public static final List toggleId(int id, List ids) {
+    public static final List removeLevel(int id, List ids) {
         if (ids.contains(id)) {
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = ids.iterator();
