@@ -2,17 +2,75 @@ package app.tech;
 
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import standin.Fn;
 
 /**
  * Parts of the tech-tree screen.
  */
 public final class AllianceComposables {
+    /** Cost and level captions; muted for a done or unavailable tech. */
+    public static final long colorGold = Z.p_2.d(0xFFC8962EL);
+    public static final long colorMuted = Z.p_2.d(0xFF8A8F98L);
+    /** Map paths: a reachable and an unreachable one. */
+    public static final long colorPositive = Z.p_2.d(0xFF2E9E4FL);
+    public static final long colorDisabled = Z.p_2.d(0xFFB4B8BEL);
+    /** Text size of the small captions (11 sp). */
+    public static final long smallTextSize = app.farm.I_2.a0(11);
+    /** Row height of the tech tree grid and the gap between its cards, in dp. */
+    public static final float thumbnailSize = 72f;
+    public static final float gapSize = 8f;
+    /** Icon size of a tech in the status row and in its card, in dp. */
+    public static final float itemHeight = 40f;
+    public static final float itemMinHeight = 48f;
 
     /** Tabs for the alliance and the personal tech tree, the current scope marked; a tap hands its scope to onSelect. */
     public static void TabChip(TechScope scope, Object onSelect, Object modifier, Object $composer, int $changed) {
         Widgets.chip(LanguageRegistry.translate("Альянс"), scope == TechScope.ALLIANCE, (Function0<Object>) () -> Fn.call(onSelect, TechScope.ALLIANCE), modifier, true, null, null, $composer, 0, 0);
         Widgets.chip(LanguageRegistry.translate("Личные"), scope == TechScope.PERSONAL, (Function0<Object>) () -> Fn.call(onSelect, TechScope.PERSONAL), modifier, true, null, null, $composer, 0, 0);
+    }
+
+    /** The tech's icon (kvk4_tech/<icon>) with its level; the recommended one is marked. */
+    public static void TechIcon(String icon, float size, int level, boolean active, boolean recommend, Object $composer, int $changed, int $default) {
+        Widgets.assetImage(icon, null, "kvk4_tech", null, $composer, 0, 0);
+        String text = LanguageRegistry.format("ур. {0}", level);
+        Widgets.label(recommend ? text + " ★" : text, active ? colorMuted : colorGold, null, $composer, 0, 0);
+    }
+
+    /** The crystal icon. */
+    public static void CrystalIcon(float size, Object $composer, int $changed) {
+        Widgets.assetIcon("ui", "", "crystal", LanguageRegistry.translate("Кристаллы"), size, false, 0f, $composer, 0, 0);
+    }
+
+    /** The alliance icon. */
+    public static void AllianceIcon(float size, Object $composer, int $changed) {
+        Widgets.assetIcon("ui", "", "alliance", LanguageRegistry.translate("Альянс"), size, false, 0f, $composer, 0, 0);
+    }
+
+    /** Research progress of an alliance tech: experience gathered of what the level needs. */
+    public static void XpProgressBar(long exp, long needExp, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(needExp > 0L ? exp + " / " + needExp : String.valueOf(exp), colorMuted, modifier, $composer, 0, 0);
+    }
+
+    /** Heading of a tier of the alliance tree: its level and the points put in of those it needs; muted while closed. */
+    public static void KvkTechBadge(int level, boolean open, int points, int need, Object $composer, int $changed) {
+        Widgets.label(LanguageRegistry.format("Уровень {0}: {1} / {2}", level, points, need), open ? 0L : colorMuted, null, $composer, 0, 0);
+    }
+
+    /** A number setting: its title, the field with the value, the hint below; a typed whole number goes to onChange. */
+    public static void LabeledValue(String title, int value, String hint, boolean enabled, Function1 onChange, Object $composer, int $changed, int $default) {
+        Widgets.drawNumberField(String.valueOf(value), (Function1<String, Object>) text -> {
+            Integer number = StringsKt.toIntOrNull(text.trim());
+            if (number != null) {
+                onChange.invoke(number);
+            }
+            return Unit.INSTANCE;
+        }, null, title, 0, false, false, !enabled, 0f, false, false, $composer, 0, 0, 0);
+        if (hint != null && !hint.isEmpty()) {
+            Widgets.drawHint(hint, colorMuted, null, $composer, 0, 0);
+        }
     }
 }

@@ -43,7 +43,7 @@ public final class TechDetailPanel implements U1.e_2 {
         } else {
             // The recommend flag reaches the icon only when group data exists; a null org counts
             // as not recommended.
-            AllianceComposables.TechIcon(this.item.icon, AllianceComposables.itemMinHeight, this.layoutPosition, this.isActive, this.org != null && this.org.recommend, composer, 48, 0);
+            AllianceComposables.TechIcon(this.item.img, AllianceComposables.itemMinHeight, this.layoutPosition, this.isActive, this.org != null && this.org.recommend, composer, 48, 0);
             List languages = LanguageRegistry.LANGUAGES;
             // The first value is x only when hasAx is set, otherwise the placeholder; the second
             // value is always y.
