@@ -10,4 +10,17 @@ public final class Panels {
     public static void renderButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
+
+    /** Card with a title, a game icon (by id), a subtitle and a line per item; key names the section it heads. */
+    public static void renderTitledList(String title, String icon, String subtitle, java.util.List items, String key, Object $composer, int $changed, int $default) {
+        Widgets.panel(title, subtitle, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            Widgets.assetIcon("icon", icon, "", "", 24f, false, 0f, composer, 0, 0);
+            if (items != null) {
+                for (Object item : items) {
+                    Widgets.label(String.valueOf(item), 0L, null, composer, 0, 0);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, $changed, 0);
+    }
 }
