@@ -34,6 +34,11 @@ public final class PlayerStore {
      * Resolves an email to its directory, or returns null. The lookup order is: the cache, then a
      * direct child of emails named by the email, then a scan of the subdirectories.
      */
+    // The data directory all accounts are kept under.
+    public final File getFile() {
+        return this.root;
+    }
+
     public final File findEmailDir(String email) {
         String trimmed = StringUtils.checkAndTrim(email, "email", email);
         if (trimmed.length() == 0) {
@@ -371,6 +376,16 @@ public final class PlayerStore {
 
     /** Updates a ui/ JSON file, under the name the farmer gate writes. */
     public final void writeJson(String name, U1.c_2 updater) {
+        this.updateUiJson(name, updater);
+    }
+
+    /** A ui/ JSON file (null when missing), under the name the tasks gate reads. */
+    public final JSONObject loadJsonNullable(String name) {
+        return this.readUiJson(name);
+    }
+
+    /** Updates a ui/ JSON file, under the name the tasks gate writes. */
+    public final void saveJson(String name, U1.c_2 updater) {
         this.updateUiJson(name, updater);
     }
 

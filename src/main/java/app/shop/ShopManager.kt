@@ -25,6 +25,16 @@ typealias CacheResult = LiveSnap
 typealias Target = ShopTarget
 typealias ShopStorage = ShopBuildStore
 
+/** The character a session tick works for; as a shop target it is connected on the first tick, farm active while the session has a pending script. */
+class ShopContext(val email: String, val playerId: String, val sessionId: String, val name: String, val firstTick: Boolean, val hasPending: Boolean) {
+    val target: Target get() = ShopTarget(email, playerId, sessionId, name, firstTick, hasPending)
+}
+
+val ShopConfigLoader.hasItems: Boolean get() = hasItems()
+
+/** The request that is running, if any. */
+val ShopState.active: PurchaseRequest? get() = request
+
 /**
  * Состояние магазинов (кэши, выбор, сообщения) и запуск покупок/загрузок в фоне.
  */
@@ -440,5 +450,28 @@ object ShopManager {
             if (System.currentTimeMillis() > deadline) return result
             delay(1500L)
         }
+    }
+
+    // ===== the same calls under the names the session tick (ShopSync) uses =====
+    fun getTextAssetFile(core: AppComponents): FarmCache = textAssets(core)
+    fun getShopLabel(shop: ShopType): String = shopTitle(shop)
+    fun getPeriodLabel(period: String, shop: ShopType): String = periodTitle(period, shop)
+    fun getLiveSnap(playerId: String, shop: ShopType): CacheResult? = getCache(playerId, shop)
+    fun isPending(playerId: String, shop: ShopType): Boolean = isExpiryActive(playerId, shop)
+    fun setCooldown(playerId: String, durationMs: Long, shop: ShopType) = setExpiry(playerId, durationMs, shop)
+    fun logStatus(ctx: ShopContext, line: String) = logLine(ctx.target, line)
+    fun logWithKey(ctx: ShopContext, key: String, line: String) = throttledLog(ctx.target, key, line)
+    fun markEmpty(core: AppComponents, shop: ShopType, ctx: ShopContext, period: String) = updateSupremeSettings(core, shop, ctx.target, period)
+    fun runAutoBuy(core: AppComponents, shop: ShopType, ctx: ShopContext, silent: Boolean) = refreshSeasonalShop(core, shop, ctx.target, silent)
+    fun scheduleFetch(core: AppComponents, ctx: ShopContext, silent: Boolean) = refreshMithrilShop(core, ctx.target, silent)
+    fun runVipBuild(core: AppComponents, ctx: ShopContext, build: VipBuild, vipLevel: Int, silent: Boolean) =
+        startVipPurchase(core, ctx.target, build, vipLevel, silent)
+    fun executePurchases(core: AppComponents, shop: ShopType, ctx: ShopContext, period: String, offers: List<Offer>, silent: Boolean) =
+        startShopPurchase(core, shop, ctx.target, period, ArrayList(offers), silent)
+
+    /** Lets the player's throttled status lines of this shop ("mithril-empty" ...) be written again at once. */
+    fun clearLineCooldown(playerId: String, shop: ShopType) {
+        val prefix = "$playerId|${shop.name.lowercase()}"
+        lineCooldowns.keys.removeIf { it.startsWith(prefix) }
     }
 }
