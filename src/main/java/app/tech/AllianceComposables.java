@@ -15,14 +15,8 @@ public final class AllianceComposables {
     /** Cost and level captions; muted for a done or unavailable tech. */
     public static final long colorGold = Z.p_2.d(0xFFC8962EL);
     public static final long colorMuted = Z.p_2.d(0xFF8A8F98L);
-    /** Map paths: a reachable and an unreachable one. */
-    public static final long colorPositive = Z.p_2.d(0xFF2E9E4FL);
-    public static final long colorDisabled = Z.p_2.d(0xFFB4B8BEL);
     /** Text size of the small captions (11 sp). */
     public static final long smallTextSize = app.farm.I_2.a0(11);
-    /** Row height of the tech tree grid and the gap between its cards, in dp. */
-    public static final float thumbnailSize = 72f;
-    public static final float gapSize = 8f;
     /** Icon size of a tech in the status row and in its card, in dp. */
     public static final float itemHeight = 40f;
     public static final float itemMinHeight = 48f;
