@@ -74,4 +74,9 @@ public final class AllianceComposables {
             Widgets.drawHint(hint, colorMuted, null, $composer, 0, 0);
         }
     }
+
+    /** A box over the modifier's area with the content in its centre. */
+    public static void CenteredContentBox(Object modifier, Object content, Object $composer, int $changed) {
+        Fn.call(content, null, $composer, 0);
+    }
 }
