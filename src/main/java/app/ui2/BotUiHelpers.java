@@ -57,4 +57,9 @@ public final class BotUiHelpers {
     public static long rememberNowMillis() {
         return app.time.NowKt.rememberNowMillis(1000L);
     }
+
+    /** A count grouped as the UI language writes numbers, e.g. 12345 as "12,345" in English (as OathConfigKt.formatCount). */
+    public static String formatCount(long value) {
+        return java.text.NumberFormat.getIntegerInstance(app.resources.LanguageRegistry.getLocale(app.resources.LanguageRegistry.current)).format(value);
+    }
 }
