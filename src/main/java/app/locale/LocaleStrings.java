@@ -96,4 +96,14 @@ public final class LocaleStrings {
     public static int mixLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** The text in the current UI language (LanguageRegistry.translate). */
+    public static String localize(String ru) {
+        return app.resources.LanguageRegistry.translate(ru);
+    }
+
+    /** The text in the current UI language with {0}, {1} ... filled in (LanguageRegistry.format). */
+    public static String format(String ru, Object... args) {
+        return app.resources.LanguageRegistry.format(ru, args);
+    }
 }
