@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.farm.AllianceContent;
-import app.farm.BattlePass;
+import app.farm.BattlePassStatus;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.AppTheme;
@@ -79,11 +79,11 @@ public final class DialogContent implements U1.f {
                         long color = AppTheme.ColorPrimary;
                         long fontSize = app.farm.I_2.a0(14);
                         // The text uses AppTheme.ColorPrimary and the size from I_2.a0(14). The
-                        // modifier chain is wrapped by BattlePass.applyClickable, using a click
-                        // state remembered in this composition.
+                        // text, at most 360 high, scrolls vertically (BattlePassStatus.applyClickable) with a
+                        // scroll state remembered in this composition.
                         D.H0_2.b(text,
-                                BattlePass.applyClickable(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.j(S.n_2.a,
-                                0.0F, 4, 0.0F, 0.0F, 13), 0.0F, 360, 1), BattlePass.rememberClickState(composerImpl)), color, fontSize, null, null, null, 0L,
+                                BattlePassStatus.applyClickable(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.j(S.n_2.a,
+                                0.0F, 4, 0.0F, 0.0F, 13), 0.0F, 360, 1), BattlePassStatus.rememberStateHolder(composerImpl)), color, fontSize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131056);
                     }
                     return unit;
