@@ -25,6 +25,11 @@ public final class EngineState {
         this.restartNeeded = z;
     }
 
+    /** The note of a failed start, under the name the retry loop reads. */
+    public final String getLastError() {
+        return this.note;
+    }
+
     /**
      * Bit 2 of the mask keeps the old note and bit 4 keeps the old engineVersion. Phase and
      * restartNeeded always come from the source. With mask 6 the result equals the source; with
