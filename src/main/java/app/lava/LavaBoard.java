@@ -29,7 +29,7 @@ public final class LavaBoard {
      * The parameter order differs from the field declaration order: stage, variant and level come
      * after the attack values.
      */
-    public LavaBoard(List list, int ap, int apMax, int atk, int atkMax, int stage, int variant, int level, boolean cleared, boolean blocked, String str) {
+    public LavaBoard(List<LavaCell> list, int ap, int apMax, int atk, int atkMax, int stage, int variant, int level, boolean cleared, boolean blocked, String str) {
         // cells and error must not be null, because hashCode and toString dereference or print
         // both.
         V1.i_2.e(list, "cells");
