@@ -6,13 +6,13 @@ import org.json.JSONObject
  * Sends the payload for a slot and stores the answer if that slot is still selected.
  */
 internal class SlotResultUpdater(
+    private val slotId: Int,
     private val viewModel: CalcViewModel,
     private val gameName: String,
-    private val slotId: Int,
     private val payload: JSONObject,
 ) {
-    suspend operator fun invoke() {
-        val resp = viewModel(GoalCastleRequest(gameName, payload, 1))
+    suspend fun run() {
+        val resp = viewModel(ApiCallAction(gameName, payload, 1) as (DeviceSession) -> ApiResponse?)
         // The answer is ignored if the player changed or another slot is now selected.
         if (gameName != viewModel.player || viewModel.dragonParamsHolder.slotId != slotId) return
         val err = viewModel.errorMessage(resp)
