@@ -38,6 +38,7 @@ public final class AppComponents {
     // The player store and the licence manager under the names the farm, roster and shop read.
     public final PlayerStore files;
     public final PlayerStore playerStore;
+    public final PlayerStore playerStorage;
     public final LicenseManager license;
 
     public AppComponents(KgApplication application) {
@@ -50,6 +51,7 @@ public final class AppComponents {
         this.charCache = new PlayerStore((File) this.storage.dataDir);
         this.files = this.charCache;
         this.playerStore = this.charCache;
+        this.playerStorage = this.charCache;
         this.license = this.repository;
         // Building the session client is deferred to the lazy holder. getLazyCache reads its
         // value.

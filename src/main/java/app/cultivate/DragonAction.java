@@ -89,7 +89,7 @@ public final class DragonAction implements U1.a_2 {
         this.extra = str2;
     }
 
-    public DragonAction(MainViewModel mainViewModel, app.license.GameCharacter gameCharacter, MutableState mutableState, MutableState mutableState2, app.license.PlayerStore playerStore, MutableState mutableState3, MutableState mutableState4) {
+    public DragonAction(MainViewModel mainViewModel, app.license.GameCharacter gameCharacter, G.MutableState mutableState, G.MutableState mutableState2, app.license.PlayerStore playerStore, G.MutableState mutableState3, G.MutableState mutableState4) {
         this.kind = 1;
         this.hostState = mainViewModel;
         this.dragonState = gameCharacter;

@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 /** Client-side farm leader state: settings, per-player farm state and teleport results. */
 object FarmLeaderManager {
-    val status = mutableStateOf(Prefs2())
+    @JvmField val status = mutableStateOf(Prefs2())
     val players = mutableStateOf<Map<String, JSONObject>>(emptyMap())
 
     val active = mutableStateOf<Boolean>(false)

@@ -176,7 +176,7 @@ public final class FarmManager {
                             .put("pick", joinInts(row.list)).put("squads", joinInts(row.fields)));
                 }
                 config.put("running", running);
-                Prefs2 grow = (Prefs2) FarmLeaderManager.INSTANCE.getStatus().getValue();
+                Prefs2 grow = (Prefs2) FarmLeaderManager.status.getValue();
                 config.put("grow", new JSONObject().put("rally", grow.rally).put("monsters", grow.monsters).put("castle", grow.castle)
                         .put("gather", grow.gather).put("collect", grow.collect).put("teleport", grow.teleport).put("ssr", grow.ssr)
                         .put("frost", grow.frost).put("realm", joinInts(grow.realm)).put("mode", grow.mode).put("leader", grow.leader));

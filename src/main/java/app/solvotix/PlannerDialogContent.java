@@ -85,7 +85,7 @@ public final class PlannerDialogContent implements BinaryFunction {
       this.handler = handler;
    }
 
-   public PlannerDialogContent(MainViewModel client, GameSession session, boolean flag, MutableState stateA, PlayerStore store, GameCharacter character, MutableState stateB) {
+   public PlannerDialogContent(MainViewModel client, GameSession session, boolean flag, G.MutableState stateA, PlayerStore store, GameCharacter character, G.MutableState stateB) {
       this.kind = 0;
       this.subject = client;
       this.stateC = session;
