@@ -77,4 +77,8 @@ public final class NumberParser2 {
     public static String normalizeNumber(String text) {
         return text == null ? "" : text.replaceAll("[\\s,_\u00a0']", "");
     }
+
+    public static java.lang.Integer parseNumber(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
 }

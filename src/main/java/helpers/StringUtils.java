@@ -28,4 +28,9 @@ public final class StringUtils {
     public static int hashString(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** Outlined map step: adds the id, trimmed, to destination. */
+    public static void addNormalized(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
+    }
 }

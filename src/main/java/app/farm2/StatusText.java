@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import app.collections.JoinHelpers;
 import app.functional.BinaryFunction;
+import app.messages.MessageParser;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser;
 import app.text.NumberParser2;
@@ -190,15 +191,15 @@ public abstract class StatusText {
     }
   }
 
-  /** Причина ошибки из тела ответа, пропущенная через {@link MessageParser#toLevel}. */
+  /** Причина ошибки из тела ответа, пропущенная через {@link MessageParser#parse}. */
   public static String getErrorLevel(JSONObject body) {
     // Keys are tried in this order, and the first non-blank one wins.
-    return MessageParser.toLevel(optFirstString(body, "reason", "error", "message", "why"));
+    return MessageParser.parse(optFirstString(body, "reason", "error", "message", "why"));
   }
 
   /**
    * Переводит известные тексты ошибок и сообщение о несовпадении серверов; прочий текст проходит
-   * через {@link MessageParser#toLevel}.
+   * через {@link MessageParser#parse}.
    */
   public static String translateError(String raw) {
     String text = StringUtils.trim(raw).toString();
@@ -231,7 +232,7 @@ public abstract class StatusText {
       return LanguageRegistry.trFormat("персонаж с сервера {0}, а пакет для сервера {1}",
           match.groupValues().get(1), match.groupValues().get(2));
     }
-    return MessageParser.toLevel(text);
+    return MessageParser.parse(text);
   }
 
   /**

@@ -214,7 +214,7 @@ public final class SharedEmailSync {
         JSONObject resp = null;
         try {
             // Any exception becomes a "Name: message" text for the log, and resp stays null.
-            resp = licenseManager.sendLiveCheck(hashes);
+            resp = licenseManager.liveCheck(hashes);
         } catch (Exception e2) {
             String simpleName = e2.getClass().getSimpleName();
             String message = e2.getMessage();
