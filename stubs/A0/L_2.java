@@ -3,4 +3,9 @@ package A0;
 
 public interface L_2
 {
+    // TextRange equality
+    static boolean a(long p0, long p1)
+    {
+        return p0 == p1;
+    }
 }

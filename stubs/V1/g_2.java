@@ -8,6 +8,8 @@ public class g_2 extends kotlin.jvm.internal.Lambda<Object> {
     public final String name;
     public final String signature;
     public final int flags;
+    // the bound receiver under the minified name
+    public final Object e;
 
     public g_2(int arity, Class owner, String name, String signature, int flags) {
         this(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, name, signature, flags);
@@ -16,6 +18,7 @@ public class g_2 extends kotlin.jvm.internal.Lambda<Object> {
     public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity);
         this.receiver = receiver;
+        this.e = receiver;
         this.owner = owner;
         this.name = name;
         this.signature = signature;

@@ -3,5 +3,5 @@ package j0;
 
 public class b_2
 {
-    public androidx.compose.foundation.layout.b_2 a = null;
+    public android.view.KeyEvent a = null;
 }

@@ -18,4 +18,10 @@ public class c_2 {
     public static byte[] g0(java.io.InputStream p0) {
         return kotlin.io.ByteStreamsKt.readBytes(p0);
     }
+
+    // KeyEvent.type: 2 for a key press, 1 for a release, 0 otherwise
+    public static int U(android.view.KeyEvent p0) {
+        int action = p0.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
 }

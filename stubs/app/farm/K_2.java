@@ -7,4 +7,9 @@ public interface K_2
     {
         return standin.Ui.modifier("app.farm.K_2.P", p0, p1, p2, p3);
     }
+    // KeyEventType equality
+    static boolean X(int p0, int p1)
+    {
+        return p0 == p1;
+    }
 }

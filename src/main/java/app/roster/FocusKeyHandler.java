@@ -16,7 +16,7 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
     public final int variant;
 
     public FocusKeyHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
     }
 
@@ -37,11 +37,11 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
             case 2:
                 long id = ((Number) p0).longValue();
                 ((GameMessages) this.e).getClass();
-                return GameMessages.resolve(id);
+                return GameMessages.formatCompactNumber(id);
             case 3:
                 long id2 = ((Number) p0).longValue();
                 ((GameMessages) this.e).getClass();
-                return GameMessages.lookup(id2);
+                return GameMessages.formatGrouped(id2);
             case 4:
                 U1.a_2 callback = (U1.a_2) p0;
                 // The callback goes to pending through b only when i(callback) is false.

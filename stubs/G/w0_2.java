@@ -1,0 +1,20 @@
+// Compose UI stand-in, Text input: the action of one key command (move, select, delete ...) on the edit
+// preparer; the stand-in's text fields take typed text only, so a command changes nothing.
+package G;
+
+public final class w0_2 implements U1.c_2 {
+    public final int command;
+    public final Object input;
+    public final V1.p_2 handled;
+
+    public w0_2(int command, Object input, V1.p_2 handled) {
+        this.command = command;
+        this.input = input;
+        this.handled = handled;
+    }
+
+    @Override
+    public Object h(Object preparer) {
+        return H1.o_2.a;
+    }
+}
