@@ -92,7 +92,7 @@ public final class MissionScreenContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         EmptyMarker empty = ComposerEmpty.EMPTY;
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Only 0 is tested; every other value, not just 1, takes the button row.

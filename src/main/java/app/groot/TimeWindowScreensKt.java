@@ -485,7 +485,7 @@ public final class TimeWindowScreensKt {
         final int $default,
         G.r_2 $composer,
         S.q_2 modifier,
-        final kotlin.jvm.functions.Function0 onClick,
+        final U1.a_2 onClick,
         final String label,
         final boolean enabled
     ) {

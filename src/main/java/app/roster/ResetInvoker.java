@@ -30,5 +30,5 @@ public final class ResetInvoker implements BinaryFunction {
     @Override public Object invoke(Object o1, Object o2) { Composer a=(Composer)o1; ((Integer)o2).intValue(); switch (kind) { case 0: { int c=ComposerUtils.updateChangedFlags(flags|1); BattleUtils.LabeledToggle(c, index, a, config, callback, name, enabled); return Unit.INSTANCE; }
         case 1: { int c=ComposerUtils.updateChangedFlags(flags|1); AppUtils.TextActionButton(c, index, a, config, callback, name, enabled); return Unit.INSTANCE; }
         case 2: { int c=ComposerUtils.updateChangedFlags(flags|1); GameWidgets.drawAccentButton(c, index, a, config, callback, name, enabled); return Unit.INSTANCE; }
-        default: { int c=ComposerUtils.updateChangedFlags(flags|1); TimeWindowScreensKt.ActionButton(c, index, (G.r_2) a, config, callback, name, enabled); return Unit.INSTANCE; } } }
+        default: { int c=ComposerUtils.updateChangedFlags(flags|1); TimeWindowScreensKt.ActionButton(c, index, (G.r_2) a, config, (U1.a_2) callback, name, enabled); return Unit.INSTANCE; } } }
 }

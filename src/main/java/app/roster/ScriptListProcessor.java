@@ -169,8 +169,7 @@ public final class ScriptListProcessor implements U1.c_2 {
 
                         MutableState lockState = (MutableState) this.primary;
 
-                        if (!CharacterResetDialogKt.isLocked(
-                                lockState)) {
+                        if (!((Boolean) lockState.getValue())) {
 
 
                             String spanId3 = strings.StringUtils.trim(it).toString();

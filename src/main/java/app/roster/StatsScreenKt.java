@@ -131,7 +131,7 @@ public abstract class StatsScreenKt {
                 throw new UnmatchedBranchException(0);
             } else {
                 composerImpl.startReplaceGroup(157782572);
-                float start = statsLine.indented ? (float) 12 : 0;
+                float start = statsLine.indent ? (float) 12 : 0;
                 float vertical = (float) 3;
                 UiModifier padding = androidx.compose.foundation.layout.a_2.j(companion, start, vertical, 0.0f, vertical, 4);
                 VerticalAlignment alignment = Alignments.rowAlignment;
