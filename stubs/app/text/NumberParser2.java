@@ -29,6 +29,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.equals(first, second, true);
     }
 
+    public static boolean sameText(String first, String second) {
+        return equalsIgnoreCase(first, second);
+    }
+
     public static boolean textEquals(String first, String second) {
         return equalsIgnoreCase(first, second);
     }
@@ -80,5 +84,9 @@ public final class NumberParser2 {
 
     public static java.lang.Integer parseNumber(java.lang.String p0) {
         return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static boolean startsWith(java.lang.String p0, java.lang.String p1) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, false);
     }
 }

@@ -46,4 +46,26 @@ public final class StringUtils {
     public static void splitInto(String text, java.util.Collection destination) {
         destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
     }
+
+    public static java.util.regex.Matcher matcher(String regex, String compileExpression, CharSequence input, String matcherExpression) {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, compileExpression);
+        java.util.regex.Matcher matcher = pattern.matcher(input);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, matcherExpression);
+        return matcher;
+    }
+
+    /** R8 outline of a map step: adds the text, trimmed, to the list. */
+    public static void addItem(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
+    }
+
+    /** R8 outline: a JSON object holding the one pair. */
+    public static org.json.JSONObject jsonOf(String key, Object value) {
+        try {
+            return new org.json.JSONObject().put(key, value);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
