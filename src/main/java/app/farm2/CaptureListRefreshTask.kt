@@ -7,11 +7,11 @@ internal class CaptureListRefreshTask(
         try {
             val response = KvkCaptureRepository.fetchClaims(slot)
             val obj = response.first
-            // An empty list finishes the claim scheduler and bumps its revision instead of
+            // An empty list sets the batch result and bumps its revision instead of
             // replacing the sessions.
             if (obj.isEmpty()) {
-                ClaimScheduler.setResult(FinishDispatch(9))
-                ClaimScheduler.bumpRevision()
+                JobManager.setResult(FinishDispatch(9))
+                JobManager.bumpRevision()
             } else {
                 KvkCaptureRepository.captureActiveFlow.value = false
                 KvkCaptureRepository.sessionsFlow.value = obj

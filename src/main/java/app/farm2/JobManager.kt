@@ -665,6 +665,12 @@ object JobManager {
     statusText.value = text
   }
 
+  fun setResult(text: () -> Any?) {
+    result.value = text
+  }
+
+  fun bumpRevision() = bump()
+
   fun setWarBusy(busy: Boolean) {
     warBusy.value = busy
   }
