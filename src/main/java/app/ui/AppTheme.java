@@ -56,6 +56,12 @@ public abstract class AppTheme {
   public static final long mutedColor = textSecondary;
   public static final material.TypeScale typeScale = typography;
   public static final A0.M_2 BodyTextStyle = textStyle;
+  public static final D.I0_2 Defaults = typography;
+  public static final D.I0_2 popupStyle = typography;
+  public static final long ColorTextPrimary = textPrimary;
+  public static final long ColorLeaf = ColorOnSurface;
+  public static final long colorOnPrimary = ColorOnPrimary;
+  public static final long colorBorder = ColorBorder;
 
   public static void AppSurface(O.a_2 content, G.r_2 $composer, int $changed) {
     $composer.c0(-1227955496);

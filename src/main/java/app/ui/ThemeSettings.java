@@ -53,4 +53,8 @@ public abstract class ThemeSettings {
     public static ColorScheme colors() {
         return currentPalette();
     }
+
+    public static ColorScheme palette() {
+        return currentPalette();
+    }
 }
