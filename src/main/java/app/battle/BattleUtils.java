@@ -222,4 +222,10 @@ public final class BattleUtils {
     public static void LabeledToggle(int $changed, int $default, Object $composer, Object modifier, Object onToggle, String label, boolean checked) {
         Widgets.switchRow(label, checked, onToggle, modifier, true, $composer, $changed, 0);
     }
+
+    /** A titled row: the title and a button with the text; a click runs onClick. */
+    public static void drawLabeledButton(int $changed, Object $composer, Object onClick, String title, String text, boolean enabled) {
+        Widgets.label(title, 0L, null, $composer, 0, 0);
+        Widgets.actionButton(text, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
 }

@@ -151,7 +151,7 @@ public final class PlannerDialogContent implements BinaryFunction {
             ComposableLambda content = (ComposableLambda) argB;
             GameStateHolder holder = (GameStateHolder) argC;
             JSONObject hero = (JSONObject) subjectArg;
-            Unit shown;
+            kotlin.Unit shown;
             // shown stays null only when no hero JSON was passed. That null is what brings up the
             // fallback section below.
             if (hero == null) {

@@ -57,4 +57,10 @@ public final class BotUiHelpers {
     public static long rememberNowMillis() {
         return app.time.NowKt.rememberNowMillis(1000L);
     }
+
+    /** A titled row with coordinates: the title and the coordinates as a button; a click runs onClick (the copy). */
+    public static void CopyableCoords(int $changed, Object $composer, Object onClick, String title, String text, boolean enabled) {
+        Widgets.label(title, 0L, null, $composer, 0, 0);
+        Widgets.actionButton(text, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
 }
