@@ -58,6 +58,11 @@ public final class BotUiHelpers {
         return app.time.NowKt.rememberNowMillis(1000L);
     }
 
+    /** A count grouped as the UI language writes numbers, e.g. 12345 as "12,345" in English (as OathConfigKt.formatCount). */
+    public static String formatCount(long value) {
+        return java.text.NumberFormat.getIntegerInstance(app.resources.LanguageRegistry.getLocale(app.resources.LanguageRegistry.current)).format(value);
+    }
+
     /** A titled row with coordinates: the title and the coordinates as a button; a click runs onClick (the copy). */
     public static void CopyableCoords(int $changed, Object $composer, Object onClick, String title, String text, boolean enabled) {
         Widgets.label(title, 0L, null, $composer, 0, 0);
