@@ -85,7 +85,7 @@ public final class PlannerDialogContent implements BinaryFunction {
       this.handler = handler;
    }
 
-   public PlannerDialogContent(MainViewModel client, GameSession session, boolean flag, MutableState stateA, PlayerStore store, GameCharacter character, MutableState stateB) {
+   public PlannerDialogContent(MainViewModel client, GameSession session, boolean flag, G.MutableState stateA, PlayerStore store, GameCharacter character, G.MutableState stateB) {
       this.kind = 0;
       this.subject = client;
       this.stateC = session;
@@ -151,7 +151,7 @@ public final class PlannerDialogContent implements BinaryFunction {
             ComposableLambda content = (ComposableLambda) argB;
             GameStateHolder holder = (GameStateHolder) argC;
             JSONObject hero = (JSONObject) subjectArg;
-            Unit shown;
+            kotlin.Unit shown;
             // shown stays null only when no hero JSON was passed. That null is what brings up the
             // fallback section below.
             if (hero == null) {

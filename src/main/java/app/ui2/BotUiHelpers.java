@@ -62,4 +62,10 @@ public final class BotUiHelpers {
     public static String formatCount(long value) {
         return java.text.NumberFormat.getIntegerInstance(app.resources.LanguageRegistry.getLocale(app.resources.LanguageRegistry.current)).format(value);
     }
+
+    /** A titled row with coordinates: the title and the coordinates as a button; a click runs onClick (the copy). */
+    public static void CopyableCoords(int $changed, Object $composer, Object onClick, String title, String text, boolean enabled) {
+        Widgets.label(title, 0L, null, $composer, 0, 0);
+        Widgets.actionButton(text, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
 }
