@@ -951,8 +951,8 @@ public abstract class KvkMessagesKt {
                 if (id.equals(sourceId)) {
                     return "observer";
                 }
-                CastleGuard castleGuard = CastleGuard.INSTANCE;
-                if (!CastleGuard.isCastleOnKvk(gameSession)) {
+                KvkQuestChecker castleGuard = KvkQuestChecker.INSTANCE;
+                if (!KvkQuestChecker.isCastleOnKvk(gameSession)) {
                     return "castle_home";
                 }
                 if (!d2.l_2.F0(gameSession.oneshot)) {

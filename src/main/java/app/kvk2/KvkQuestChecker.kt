@@ -37,7 +37,8 @@ object KvkQuestChecker : SessionAction {
 
     val lastCheckTimes = ConcurrentHashMap<String, Long>()
     val resultCache = ConcurrentHashMap<String, Boolean>()
-    val overrides = ConcurrentHashMap<String, Boolean>()
+    @JvmField
+    val overrides = ConcurrentHashMap<String, Long>()
     val nextRunTimes = ConcurrentHashMap<String, Long>()
     private val inFlight: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val castleOnKvkCache = ConcurrentHashMap<String, Boolean>()
@@ -48,6 +49,7 @@ object KvkQuestChecker : SessionAction {
      * Returns null when neither the session JSON nor the cache knows. A JSON null counts as absent
      * here and falls back to the cache.
      */
+    @JvmStatic
     fun readCastleOnKvk(session: GameSession): Boolean? {
         val raw = session.raw
         return if (raw.has("castle_on_kvk") && !raw.isNull("castle_on_kvk")) {
@@ -61,6 +63,7 @@ object KvkQuestChecker : SessionAction {
      * Unlike readCastleOnKvk, a present key, even a JSON null, is read from the JSON. When nothing
      * is known the answer is false.
      */
+    @JvmStatic
     fun isCastleOnKvk(session: GameSession): Boolean {
         val raw = session.raw
         return if (raw.has("castle_on_kvk")) {
@@ -118,6 +121,7 @@ object KvkQuestChecker : SessionAction {
         return false
     }
 
+    @JvmStatic
     fun setStatus(key: String, status: Status) {
         stateFlow.update { it + (key to status) }
     }

@@ -23,11 +23,13 @@ object KvkScriptRunner {
 
     val cooldowns = mutableStateMapOf<String, Long>()
     private val messages  = mutableStateMapOf<String, String>()
-    private val notices   = mutableStateMapOf<String, String>()
+    @JvmField
+    val notices   = mutableStateMapOf<String, String>()
     private val tasks     = mutableStateMapOf<String, WatchNotifier>()
     private val statuses  = mutableStateMapOf<String, String>()
 
-    private fun findArmy(model: MainViewModel, playerId: String): GameCharacter? =
+    @JvmStatic
+    fun findArmy(model: MainViewModel, playerId: String): GameCharacter? =
         model.players.firstOrNull { it.playerId == playerId }
 
     private fun findCastle(model: MainViewModel, playerId: String): GameSession? =
@@ -119,6 +121,7 @@ object KvkScriptRunner {
             ?.let { it.connected && it.id.isNotBlank() }
             ?: false
 
+    @JvmStatic
     fun isCoolingDown(
         model: MainViewModel,
         playerId: String,
@@ -468,6 +471,44 @@ object KvkScriptRunner {
             return
         }
         startTasks(model, script, targets, isAlly = false)
+    }
+
+    /** Starts script for playerId through its own starter; other scripts start as available tasks. */
+    @JvmStatic
+    fun startScript(model: MainViewModel, playerId: String, script: String) {
+        when (script) {
+            "kvk_tower_seize" -> startTowerSeize(model, playerId)
+            "kvk_fort_kick" -> startFortKick(model, playerId)
+            "war_hold" -> startWarHold(model, playerId)
+            else -> startAvailable(model, script, setOf(playerId))
+        }
+    }
+
+    /** true while the character's castle runs script. */
+    @JvmStatic
+    fun isRunning(model: MainViewModel, playerId: String, script: String): Boolean =
+        KvkAssignments.matchesScript(findCastle(model, playerId), script)
+
+    /** true while script runs for playerId or was started less than the cooldown ago. */
+    @JvmStatic
+    fun isActive(runner: KvkScriptRunner, model: MainViewModel, playerId: String, script: String): Boolean =
+        runner.isCoolingDown(model, playerId, script)
+
+    /** true while script waits for playerId to connect. */
+    @JvmStatic
+    fun isQueued(playerId: String, script: String): Boolean = hasPendingTask(playerId, script)
+
+    /** true when this character holds the KvK map for the others. */
+    @JvmStatic
+    fun holdsMap(session: GameSession?, playerId: String): Boolean = isMapHolder(session, playerId)
+
+    /** The last status written for playerId and script, "" when none. */
+    @JvmStatic
+    fun statusText(playerId: String, script: String): String = getStoredMessage(playerId, script)
+
+    /** A new seize assignment replaces the earlier outcome, so its stored status is dropped. */
+    fun notifyAssigned(model: MainViewModel, playerId: String) {
+        messages.remove(pairKey(playerId, "kvk_tower_seize"))
     }
 
     fun startFortKick(model: MainViewModel, playerId: String) {

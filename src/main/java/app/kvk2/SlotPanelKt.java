@@ -206,7 +206,7 @@ public abstract class SlotPanelKt {
             String defaultAccount = attachedKey == null ? "" : attachedKey;
 
             String def = (String) picked.getValue();
-            GameCharacter selectedCharacter = mainViewModel.getSelectedPlayer();
+            GameCharacter selectedCharacter = mainViewModel.findSelectedPlayer();
 
             String selectedKey = selectedCharacter != null ? selectedCharacter.accountKey() : null;
             String currentSelected = selectedKey == null ? "" : selectedKey;

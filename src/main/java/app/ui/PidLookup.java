@@ -83,4 +83,9 @@ public final class PidLookup implements BinaryFunction {
                 return raidId;
         }
     }
+
+    // The name lookup (mode other than 0) under the name the slot panel calls.
+    public final Object lookup(String pid, String sid) {
+        return invoke(pid, sid);
+    }
 }
