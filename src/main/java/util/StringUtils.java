@@ -90,4 +90,9 @@ public final class StringUtils {
     public static void addField(String name, String value, java.util.Collection destination) {
         destination.add(new H1.h_2(name, value));
     }
+
+    /** Adds text to list; the caller's list then holds every member id in order. */
+    public static void addTo(String text, java.util.ArrayList list) {
+        list.add(text);
+    }
 }

@@ -93,4 +93,83 @@ public final class CharacterResetDialogKt {
     public static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
     }
+
+    // KvK war report helpers.
+
+    /** The number under key, 0 when it is missing or no number. */
+    public static double optDoubleOrZero(String key, org.json.JSONObject json) {
+        Object value = json != null ? json.opt(key) : null;
+        return value instanceof Number ? ((Number) value).doubleValue() : 0.0;
+    }
+
+    /** A hold point counts as near a site within this many map units on both axes. */
+    public static final double NEAR_DISTANCE = 20.0;
+
+    /** The first hold point near the site, or null. */
+    public static app.kvk2.KvkHoldPoint findNearbyPoint(app.kvk2.MapSite site, java.util.List points) {
+        for (Object item : points) {
+            app.kvk2.KvkHoldPoint point = (app.kvk2.KvkHoldPoint) item;
+            if (Math.abs(point.coordX - site.getX()) <= NEAR_DISTANCE && Math.abs(point.coordZ - site.getZ()) <= NEAR_DISTANCE) {
+                return point;
+            }
+        }
+        return null;
+    }
+
+    /** A site's name: its label, else its kind and level with the site number. */
+    public static String formatTitle(app.kvk2.MapSite site) {
+        if (site.label != null && !site.label.trim().isEmpty()) {
+            return site.label.trim();
+        }
+        return app.resources.LanguageRegistry.format("{0} ур. {1} №{2}", site.kind, site.level, site.siteId);
+    }
+
+    /** A KvK faction (1..4) by number. */
+    public static String elementNameOf(int faction) {
+        return app.resources.LanguageRegistry.format("фракция {0}", faction);
+    }
+
+    public static String formatDuration(long millis) {
+        return app.kvk2.TimeFormat.formatDuration(millis);
+    }
+
+    /** true when one of our characters seizes, is assigned to or holds a point near the site. */
+    public static boolean hasLocalParticipant(app.kvk2.MapSite site, app.kvk2.KvkWork work) {
+        Integer key = Integer.valueOf(site.siteId);
+        return work.seizeRunning.containsKey(key) || work.seizeAssigned.containsKey(key)
+                || findNearbyPoint(site, work.holdRunning) != null || findNearbyPoint(site, work.holdAssigned) != null;
+    }
+
+    /** What our side does about a site alarm: who seizes it, who holds near it, or who is assigned. */
+    public static String buildStatusMessage(app.kvk2.TargetKind kind, app.kvk2.MapSite site, app.kvk2.KvkWork work) {
+        Integer key = Integer.valueOf(site.siteId);
+        Object seizing = work.seizeRunning.get(key);
+        if (seizing instanceof java.util.List && !((java.util.List) seizing).isEmpty()) {
+            return app.resources.LanguageRegistry.format("захватывают: {0}", String.join(", ", (java.util.List<String>) seizing));
+        }
+        app.kvk2.KvkHoldPoint holding = findNearbyPoint(site, work.holdRunning);
+        if (holding != null) {
+            return app.resources.LanguageRegistry.format("рядом держит: {0}", holding.pointName);
+        }
+        Object assigned = work.seizeAssigned.get(key);
+        if (assigned instanceof java.util.List && !((java.util.List) assigned).isEmpty()) {
+            return app.resources.LanguageRegistry.format("назначено: {0}", ((java.util.List) assigned).size());
+        }
+        return kind == app.kvk2.TargetKind.OUR_SITE ? app.resources.LanguageRegistry.translate("никто не назначен") : "";
+    }
+
+    /** What our side does about an attack on our castle: the allies' join, when it runs. */
+    public static String buildCaptureWarning(app.kvk2.MapCastle castle, app.kvk2.KvkWork work) {
+        return work.joinRunning ? app.resources.LanguageRegistry.translate("союзники идут на помощь") : "";
+    }
+
+    /** The title of a section id that has none of its own: the id itself. */
+    public static String getModeTitle(String id) {
+        return id == null ? "" : id.trim();
+    }
+
+    /** The label of a group operation by its mode. */
+    public static String groupModeLabel(String mode) {
+        return app.resources.LanguageRegistry.format("Группа: {0}", mode == null ? "" : mode);
+    }
 }

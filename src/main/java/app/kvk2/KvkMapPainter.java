@@ -70,8 +70,8 @@ public final class KvkMapPainter implements U1.c_2 {
                     boolean zIsReachable = false;
                     if (map != null) {
                         Intrinsics.checkNotNullParameter(techLine, "line");
-                        Integer level = (Integer) map.get(techLine.from.id);
-                        if ((level != null ? level.intValue() : 0) >= techLine.requiredLevel) {
+                        Integer level = (Integer) map.get(techLine.from.type);
+                        if ((level != null ? level.intValue() : 0) >= techLine.level) {
                             zIsReachable = true;
                         }
                     }
