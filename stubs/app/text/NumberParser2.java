@@ -29,6 +29,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.equals(first, second, true);
     }
 
+    public static boolean sameText(String first, String second) {
+        return equalsIgnoreCase(first, second);
+    }
+
     public static boolean textEquals(String first, String second) {
         return equalsIgnoreCase(first, second);
     }
@@ -76,5 +80,13 @@ public final class NumberParser2 {
     /** The app's own helper: a typed number without spaces and group separators, so "1 000" and "1000" compare equal. */
     public static String normalizeNumber(String text) {
         return text == null ? "" : text.replaceAll("[\\s,_\u00a0']", "");
+    }
+
+    public static java.lang.Integer parseNumber(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static boolean startsWith(java.lang.String p0, java.lang.String p1) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, false);
     }
 }

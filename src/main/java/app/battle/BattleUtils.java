@@ -217,4 +217,9 @@ public final class BattleUtils {
         String status = statusLabel(who);
         return who.task.trim().length() > 0 ? status + " · " + who.task.trim() : status;
     }
+
+    /** A labelled switch showing checked; a click runs onToggle. */
+    public static void LabeledToggle(int $changed, int $default, Object $composer, Object modifier, Object onToggle, String label, boolean checked) {
+        Widgets.switchRow(label, checked, onToggle, modifier, true, $composer, $changed, 0);
+    }
 }

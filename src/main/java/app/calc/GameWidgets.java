@@ -164,7 +164,7 @@ public abstract class GameWidgets {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ResetInvoker(tag, enabled, modifier, onClick, changed, defaults);
+            scope.d = new ResetInvoker(tag, enabled, (layout.Modifier2) modifier, onClick, changed, defaults);
         }
     }
 
@@ -417,7 +417,7 @@ public abstract class GameWidgets {
                         long count = CalculatorSections.getLong(String.valueOf(rank), unitBooks);
                         String part;
                         if (count > 0L) {
-                            part = A.q_2.z(Elements.rankLabel(rank), " ", CalculatorSections.formatThousands(count));
+                            part = A.q_2.z(ItemLabels.fighterBookName(rank), " ", CalculatorSections.formatThousands(count));
                         } else {
                             part = null;
                         }
@@ -462,7 +462,7 @@ public abstract class GameWidgets {
             composer.r(false);
             // The status line is drawn inside the same column after the switches, with its default
             // top padding of 4 (defaults 2).
-            statusText((StatusLine) ctl.status.getValue(), 0.0F, composer, 0, 2);
+            statusText((Line) ctl.status.getValue(), 0.0F, composer, 0, 2);
             composer.r(true);
         } else {
             composer.U();
@@ -578,16 +578,16 @@ public abstract class GameWidgets {
                 footer = null;
             }
             composer.a0(319318365);
-            // A new UpgradeRun is stored whenever runKey is reported changed, so a pending
+            // A new ScreenState is stored whenever runKey is reported changed, so a pending
             // confirmation does not carry over to another runKey. The card content and
             // upgradeConfirm get this same instance.
             boolean keyChanged = composer.g(runKey);
             Object cached = composer.P();
             if (keyChanged || cached == G.m_2.a) {
-                cached = new UpgradeRun();
+                cached = new ScreenState();
                 composer.k0(cached);
             }
-            UpgradeRun run = (UpgradeRun) cached;
+            ScreenState run = (ScreenState) cached;
             composer.r(false);
             GoalCardContent content = new GoalCardContent(title, subtitle, footer, run, onSecondary, ctl, actionLabel,
                     goal, 1);
@@ -845,7 +845,7 @@ public abstract class GameWidgets {
                 return;
             }
             composer.r(false);
-            Section section = ctl.currentSection();
+            GameMode section = ctl.getTab();
             Boolean expanded = (Boolean) ctl.expandedSections.get(section);
             boolean open;
             if (expanded != null) {
@@ -958,7 +958,7 @@ public abstract class GameWidgets {
     }
 
     /** Confirmation dialog for the pending step of an upgrade run, if there is one. */
-    public static final void upgradeConfirm(GameState ctl, UpgradeRun run, G.r_2 composer, int changed) {
+    public static final void upgradeConfirm(GameState ctl, ScreenState run, G.r_2 composer, int changed) {
         V1.i_2.e(ctl, "ctl");
         V1.i_2.e(run, "run");
         composer.c0(1521763261);
@@ -974,7 +974,7 @@ public abstract class GameWidgets {
         if ((dirty & 0x13) == 18 && composer.E()) {
             composer.U();
         } else {
-            Confirmation pending = (Confirmation) run.pending.getValue();
+            Summary pending = (Summary) run.pending.getValue();
             // With no pending step nothing is drawn. This exit registers its own restart (flag 0)
             // because it skips the one at the end.
             if (pending == null) {
@@ -1012,7 +1012,7 @@ public abstract class GameWidgets {
             }
             U1.a_2 onDismiss = (U1.a_2) cachedDismiss;
             composer.r(false);
-            confirmDialog(pending.title, pending.text, yesLabel, onYes, onDismiss, composer, 0);
+            confirmDialog(pending.title, pending.subtitle, yesLabel, onYes, onDismiss, composer, 0);
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
@@ -1032,13 +1032,13 @@ public abstract class GameWidgets {
             boolean resultChanged = composer.g(result);
             Object cached = composer.P();
             // The plan is built once per result and reused until result is reported changed.
-            // buildPlan receives the same I1.y_2.d value as both of its last arguments.
+            // parseSteps receives the same I1.y_2.d value as both of its last arguments.
             if (resultChanged || cached == G.m_2.a) {
                 java.util.Map none = I1.y_2.d;
-                cached = CalculatorSections.buildPlan(result, none, none);
+                cached = CalculatorSections.parseSteps(result, none, none);
                 composer.k0(cached);
             }
-            UpgradePlan plan = (UpgradePlan) cached;
+            PlanResult plan = (PlanResult) cached;
             composer.r(false);
             S.q_2 modifier = androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 6, 0.0F, 0.0F, 13);
             r.v_2 measurePolicy = r.t_2.a(r.i_2.c, S.b_2.p, composer, 0);
@@ -1195,7 +1195,7 @@ public abstract class GameWidgets {
                 if (!V1.i_2.a(key, "usePossibleCastleLimit") || !keys.contains("useCastleLimit")
                         || ctl.isOptionEnabled("useCastleLimit")) {
                     boolean enabled = ctl.isOptionEnabled(key);
-                    List elements = Elements.all;
+                    List elements = ItemLabels.elements;
                     String label;
                     switch (key) {
                         case "spentToArtifactHammers":
@@ -1422,9 +1422,9 @@ public abstract class GameWidgets {
                 }
                 G.d.c0(composer, r0.j_2.d, rowMaterialized);
                 composer.a0(1725823634);
-                for (String element : (List<String>) Elements.all) {
+                for (String element : (List<String>) ItemLabels.elements) {
                     boolean selected = d2.s_2.i0(priority, element);
-                    String name = Elements.elementName(element);
+                    String name = ItemLabels.elementName(element);
                     composer.a0(917438543);
                     boolean invalid = composer.h(selected) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.i(ctl))
                             | composer.g(element);
@@ -1629,7 +1629,7 @@ public abstract class GameWidgets {
     }
 
     /** Status line text in its colour; renders nothing for an empty line. */
-    public static final void statusText(StatusLine line, float topPadding, G.r_2 composer, int changed,
+    public static final void statusText(Line line, float topPadding, G.r_2 composer, int changed,
             int defaults) {
         V1.i_2.e(line, "line");
         composer.c0(-1653032003);
@@ -1656,7 +1656,7 @@ public abstract class GameWidgets {
                 // topPadding is the second slot here (0x70), and << 9 & 0xe000 moves it to the
                 // padding slot of _swi_renderFieldGroup. The text slot is not forwarded because
                 // line.text is read out of line.
-                _swi_renderFieldGroup(line.text, line.color, false, 0L, topPadding, null, composer,
+                _swi_renderFieldGroup(line.text, line.tone, false, 0L, topPadding, null, composer,
                         dirty << 9 & 0xe000, 44);
             }
         }
@@ -1758,7 +1758,7 @@ public abstract class GameWidgets {
     }
 
     /** Row asking for the target level within the input's range, with a number field. */
-    public static final void levelInput(LevelInput input, G.r_2 composer, int changed) {
+    public static final void levelInput(PlanClickAction input, G.r_2 composer, int changed) {
         V1.i_2.e(input, "input");
         composer.c0(-865851565);
         int dirty;
@@ -1911,5 +1911,159 @@ public abstract class GameWidgets {
 
     public static final void drawResourceRow(String label, JSONObject s, String group, String key, Object composer, int changed) {
         resourceLine(label, s, group, key, (G.r_2) composer, changed);
+    }
+
+    public static final void drawLine(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void statusLine(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void progressBar(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void progressIndicator(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void text(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void PlanClickButton(PlanClickAction input, Object composer, int changed) {
+        levelInput(input, (G.r_2) composer, changed);
+    }
+
+    public static final void drawRangeInput(PlanClickAction input, Object composer, int changed) {
+        levelInput(input, (G.r_2) composer, changed);
+    }
+
+    /** Apply button for the field before it, followed by the trailing content. */
+    public static final void textButton(Object onClick, Object modifier, Object content, Object composer, int changed, int defaults) {
+        _seq_renderButtonField(0, 4, (G.r_2) composer, null, (U1.a_2) onClick, LanguageRegistry.translate("Применить"), true);
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(0));
+    }
+
+    public static final void Title(String text, float topPadding, Object composer, int changed) {
+        sectionTitle(text, topPadding, (G.r_2) composer, changed);
+    }
+
+    public static final void title(String text, float topPadding, Object composer, int changed) {
+        sectionTitle(text, topPadding, (G.r_2) composer, changed);
+    }
+
+    public static final void drawInkText(String text, float topPadding, Object composer, int changed) {
+        sectionTitle(text, topPadding, (G.r_2) composer, changed);
+    }
+
+    public static final void Note(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        _swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void note(String text, TextColor color, boolean grey, long size, float topPadding, Object modifier, Object composer, int changed, int defaults) {
+        _swi_renderFieldGroup(text, color, grey, size, topPadding, (S.q_2) modifier, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void note(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void infoBox(String text, TextColor color, float topPadding, float startPadding, Object composer, int changed, int defaults) {
+        hint(text, color, topPadding, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawLabeledChange(String label, long current, long target, float startPadding, Object composer, int changed, int defaults) {
+        levelRow(label, current, target, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void rangeRow(String label, long current, long target, float startPadding, Object composer, int changed, int defaults) {
+        levelRow(label, current, target, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void paramRow(String label, long current, long target, float startPadding, Object composer, int changed, int defaults) {
+        levelRow(label, current, target, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawLabeledValue(int changed, long value, Object composer, String label, String tag) {
+        _seq_renderTextField(changed, value, (G.r_2) composer, label, tag);
+    }
+
+    public static final void boxRow(int changed, long value, Object composer, String label, String tag) {
+        _seq_renderTextField(changed, value, (G.r_2) composer, label, tag);
+    }
+
+    public static final void drawTwoValueRow(int changed, long from, long to, Object composer, String fromLabel, String toLabel) {
+        exchangeRow(changed, from, to, (G.r_2) composer, fromLabel, toLabel);
+    }
+
+    public static final void drawSourceSpentLeft(String label, long source, long spent, long left, float startPadding, Object composer, int changed, int defaults) {
+        resourceRow(label, source, spent, left, startPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawValueRow(String label, String value, TextColor valueColor, float startPadding, TextColor labelColor, Object composer, int changed, int defaults) {
+        valueRow(label, value, valueColor, startPadding, labelColor, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void statRow(String label, String value, TextColor valueColor, float startPadding, TextColor labelColor, Object composer, int changed, int defaults) {
+        valueRow(label, value, valueColor, startPadding, labelColor, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void primaryButton(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void drawInputRow(U1.c_2 onStep, S.q_2 modifier, U1.e_2 trailing, Object composer, int changed, int defaults) {
+        stepper(onStep, modifier, trailing, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawSwitchesAndChests(GameState ctl, List switches, boolean showPriority, List chests, Object composer, int changed) {
+        sectionSwitches(ctl, switches, showPriority, chests, (G.r_2) composer, changed);
+    }
+
+    public static final void button(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void ActionButton(int changed, int defaults, Object composer, Object modifier, Object onClick, String tag, boolean enabled) {
+        _seq_renderButtonField(changed, defaults, (G.r_2) composer, (S.q_2) modifier, (U1.a_2) onClick, tag, enabled);
+    }
+
+    public static final void goalCard(GameState ctl, Object runKey, String title, String subtitle, String actionLabel, Object goal, Object onSecondary, Object footer, Object composer, int changed, int defaults) {
+        goalBlock(ctl, runKey, title, subtitle, actionLabel, (U1.a_2) goal, (U1.a_2) onSecondary, (U1.e_2) footer, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void goalPanel(GameState ctl, Object runKey, String title, String subtitle, String actionLabel, Object goal, Object onSecondary, Object footer, Object composer, int changed, int defaults) {
+        goalBlock(ctl, runKey, title, subtitle, actionLabel, (U1.a_2) goal, (U1.a_2) onSecondary, (U1.e_2) footer, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void drawGoalCard(GameState ctl, Object runKey, String title, String subtitle, String actionLabel, Object goal, Object onSecondary, Object footer, Object composer, int changed, int defaults) {
+        goalBlock(ctl, runKey, title, subtitle, actionLabel, (U1.a_2) goal, (U1.a_2) onSecondary, (U1.e_2) footer, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void section(float rowHeight, Object content, Object composer, int changed, int defaults) {
+        _aapt_renderSectionField(rowHeight, (O.a_2) content, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void sectionCard(float rowHeight, Object content, Object composer, int changed, int defaults) {
+        _aapt_renderSectionField(rowHeight, (O.a_2) content, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void flagToggles(GameState ctl, List switches, boolean showPriority, List chests, Object composer, int changed) {
+        sectionSwitches(ctl, switches, showPriority, chests, (G.r_2) composer, changed);
+    }
+
+    public static final void drawOptionsSection(GameState ctl, List keys, boolean showPriority, Object composer, int changed) {
+        optionSwitches(ctl, keys, showPriority, (G.r_2) composer, changed);
+    }
+
+    public static final void drawRewardsSection(GameState ctl, List keys, float topPadding, Object composer, int changed, int defaults) {
+        chestSwitches(ctl, keys, topPadding, (G.r_2) composer, changed, defaults);
+    }
+
+    public static final void resultView(Line line, float topPadding, Object composer, int changed, int defaults) {
+        statusText(line, topPadding, (G.r_2) composer, changed, defaults);
     }
 }

@@ -1,5 +1,7 @@
 package app.calc
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.resources.LanguageRegistry
 import app.text.StringUtils
 import app.ui.CountedTasks
@@ -11,7 +13,10 @@ import kotlinx.coroutines.delay
  */
 internal class PendingActionPoller(
   private val state: CalcViewModel,
-) {
+  private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = run()
 
   /** Проверка пендингов раз в секунду. */
   @Suppress("FunctionName")

@@ -135,6 +135,10 @@ public final class AppUtils {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
+    public static <T> java.util.List<T> listOfSingle(T p0) {
+        return singletonListOf(p0);
+    }
+
     public static <T> java.util.List<T> singletonListOf(T p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
@@ -220,5 +224,10 @@ public final class AppUtils {
         String counts = app.resources.LanguageRegistry.format("альянсов: {0} · активных: {1}", faction.allianceCount, faction.activeCount);
         return faction.avgPowerText.length() > 0
                 ? counts + " · " + app.resources.LanguageRegistry.format("средняя сила {0}", faction.avgPowerText) : counts;
+    }
+
+    /** Text button of the classic theme: its label and click handler; disabled when enabled is false. */
+    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
+        Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, $changed, 0);
     }
 }

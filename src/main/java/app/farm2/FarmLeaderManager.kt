@@ -1,14 +1,14 @@
 package app.farm2
 
 import androidx.compose.runtime.mutableStateOf
-import app.farm.ApiHelpers
+import app.roster.AccountSyncManager as ApiHelpers
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
 /** Client-side farm leader state: settings, per-player farm state and teleport results. */
 object FarmLeaderManager {
-    val status = mutableStateOf(Prefs())
+    val status = mutableStateOf(Prefs2())
     val players = mutableStateOf<Map<String, JSONObject>>(emptyMap())
 
     val active = mutableStateOf<Boolean>(false)
