@@ -96,7 +96,7 @@ public final class KvkActionContinuation implements BinaryFunction {
                 Composer composer = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 int force = ComposerUtils.updateChangedFlags(flags | 1);
-                SeizeUi.showObjectRow((MainViewModel) first, (KvkObjRow) second, (String) label, (Function1) third, callback, (Function0) fourth, composer, force);
+                SeizeUi.objectRow((MainViewModel) first, (KvkObjRow) second, (String) label, (U1.c_2) third, (U1.a_2) callback, (U1.a_2) fourth, (G.r_2) composer, force);
                 return Unit.INSTANCE;
             }
             case 1: {
