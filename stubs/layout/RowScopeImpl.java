@@ -4,4 +4,8 @@ package layout;
 public interface RowScopeImpl
 {
     standin.ValueAll instance = standin.Ui.value("layout.RowScopeImpl.instance");
+    default standin.ModifierAll weight(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.modifier("layout.RowScopeImpl.weight", this, p0, p1, p2);
+    }
 }

@@ -7,4 +7,10 @@ public final class ModifierAll extends standin.UiValue implements S.Modifier2, S
     {
         super(name, args);
     }
+
+    // Modifier.align(alignment) inside a Box scope
+    public ModifierAll align(Object alignment)
+    {
+        return standin.Ui.modifier("standin.ModifierAll.align", this, alignment);
+    }
 }

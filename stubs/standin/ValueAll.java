@@ -8,6 +8,11 @@ public final class ValueAll extends standin.UiValue implements layout.RowScopeIm
     {
         super(name, args);
     }
+    // RowScope.weight, under every row scope alias this value stands for
+    public standin.ModifierAll weight(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.modifier("standin.ValueAll.weight", this, p0, p1, p2);
+    }
     public java.lang.Object size = null;
     public standin.ValueAll begin()
     {

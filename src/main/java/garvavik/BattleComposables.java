@@ -1239,7 +1239,7 @@ public abstract class BattleComposables {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableDispatchAction(text, initialValue, value, onClickListener, changed);
+            endRestartGroup.block = new ComposableDispatchAction(text, initialValue, value, (U1.c_2) onClickListener, changed);
         }
     }
 
@@ -1354,7 +1354,7 @@ public abstract class BattleComposables {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRequestAction(tabs, selectedTab, onTabSelect, tabContent, tabContent2, changed);
+            endRestartGroup.block = new ComposableRequestAction(tabs, selectedTab, (U1.c_2) onTabSelect, (U1.c_2) tabContent, (U1.c_2) tabContent2, changed);
         }
     }
 

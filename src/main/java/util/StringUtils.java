@@ -95,4 +95,9 @@ public final class StringUtils {
     public static void addTo(String text, java.util.ArrayList list) {
         list.add(text);
     }
+
+    /** text followed by suffix. */
+    public static String decorate(String text, String suffix) {
+        return text.concat(suffix);
+    }
 }

@@ -14,4 +14,8 @@ public interface RowScope
     {
         return standin.Ui.modifier("app.compose.layout.RowScope.weight", this, p0, p1, p2);
     }
+    default standin.ModifierAll rowChild(Object p0, Object p1, Object p2)
+    {
+        return weight(p0, p1, p2);
+    }
 }

@@ -63,7 +63,7 @@ public final class ComposableDispatchAction implements U1.e_2 {
     }
 
     /**
-     * Id 5. Here i is stored in $changed1 and passed second to drawTabHeader, and i2 becomes
+     * Id 5. Here i is stored in $changed1 and passed second to drawLabeledValue, and i2 becomes
      * $changed.
      */
     public ComposableDispatchAction(String str, int i, String str2, U1.c_2 function1, int i2) {
@@ -137,7 +137,7 @@ public final class ComposableDispatchAction implements U1.e_2 {
                 G.r_2 composer = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = G.d.g0(this.$changed | 1);
-                BattleComposables.drawTabHeader((String) this.f$1, this.$changed1, (String) this.f$2, (U1.c_2) this.f$0, composer, updateChangedFlags);
+                BattleComposables.drawLabeledValue((String) this.f$1, this.$changed1, (String) this.f$2, (U1.c_2) this.f$0, composer, updateChangedFlags);
                 return H1.o_2.a;
             }
             default: {

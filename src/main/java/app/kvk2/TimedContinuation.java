@@ -31,9 +31,9 @@ public final class TimedContinuation implements BinaryFunction {
 
     /**
      * Kind 4. warState goes to second, myGuildId to third and showTimedEffect to fourth.
-     * castlePanel receives time before third.
+     * InvasionSettings receives time before third.
      */
-    public TimedContinuation(GarvaVikPrefs2 first, GarvaVikState warState, final long time, String myGuildId, BinaryFunction showTimedEffect, int flags) {
+    public TimedContinuation(GarvaVikPrefs2 first, GarvaVikState warState, final long time, String myGuildId, U1.e_2 showTimedEffect, int flags) {
         this.kind = 4;
         this.first = first;
         this.second = warState;
@@ -109,7 +109,7 @@ public final class TimedContinuation implements BinaryFunction {
                 Composer composer = (Composer)$composer;
                 ((Integer)$changed).intValue();
                 int force = ComposerUtils.updateChangedFlags(this.flags | 1);
-                BattleComposables.castlePanel((GarvaVikPrefs2)this.first, (GarvaVikState)this.second, this.time, (String)this.third, (BinaryFunction)this.fourth, composer, force);
+                BattleComposables.InvasionSettings((GarvaVikPrefs2)this.first, (GarvaVikState)this.second, this.time, (String)this.third, (U1.e_2)this.fourth, (G.r_2) composer, force);
                 return Unit.INSTANCE;
             }
         }
