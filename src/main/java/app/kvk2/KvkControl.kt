@@ -140,4 +140,11 @@ object KvkControl {
         row.state == KvkObjState.BUSY -> app.resources.LanguageRegistry.format("Старт прервёт: {0}", row.task)
         else -> ""
     }
+
+    /** A row's place among the candidates, in the order they were first listed; unknown pids go last. */
+    @JvmStatic
+    fun priorityOf(row: KvkObjRow, candidates: java.util.LinkedHashMap<*, *>): Int {
+        val index = candidates.keys.indexOf(row.pid)
+        return if (index < 0) Int.MAX_VALUE else index
+    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.cards.HeaderRestartLambda;
 import app.roster.RosterChar;
 import app.roster.AccountSyncManager;
-import app.common.SortLambda;
+import app.battle.flow.SortComparator;
 import app.bootstrap.AppComponents;
 import app.dialogs.Dialogs;
 import app.format.ValueFormat;
@@ -564,14 +564,14 @@ public abstract class SeizeUi {
                             candidate.power, candidate.powerText, canStart, false, false, 3072));
                 }
                 // Assigned rows are ordered by SortKeys(12) and free rows by byKey through
-                // SortLambda(21). Both fall back to tailOrder, which wraps a state key,
+                // SortComparator(21). Both fall back to tailOrder, which wraps a state key,
                 // SortKeys(13). sortedAssigned is handed to r1 ahead of the sorted free rows.
                 SortKeys stateKey = new SortKeys(13);
-                SortLambda thenByState = new SortLambda(22, stateKey);
-                SortLambda tailOrder = new SortLambda(23, thenByState);
+                SortComparator thenByState = new SortComparator(22, stateKey);
+                SortComparator tailOrder = new SortComparator(23, thenByState);
                 SortKeys assignedKey = new SortKeys(12);
                 List sortedAssigned = I1.n_2.x1(assignedRows, new K1.a_2(assignedKey, tailOrder));
-                SortLambda freeKey = new SortLambda(21, byKey);
+                SortComparator freeKey = new SortComparator(21, byKey);
                 rows = I1.n_2.r1(sortedAssigned, I1.n_2.x1(freeRows, new K1.a_2(freeKey, tailOrder)));
             } else {
                 rows = I1.x_2.d;
