@@ -68,4 +68,16 @@ public final class StringUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
         destination.add(lower);
     }
+
+    /** The trimmed text as an int, or null when it is empty or no number. */
+    public static Integer parseIntOrNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }
