@@ -336,4 +336,19 @@ public abstract class AllyAltarMessages {
         formatter = DateTimeFormatter.ofPattern("dd.MM").withZone(ZoneOffset.UTC);
         dateFormatter = formatter;
     }
+
+    /**
+     * One line for the King Groot card: the event phase and, while it lasts, the time it ends (in
+     * UTC); before the state is known, a line saying so.
+     */
+    public static String summary(GrootSummonState state, long nowMs) {
+        if (state == null || !state.known) {
+            return LanguageRegistry.translate("Состояние ещё не получено.");
+        }
+        String phase = describeStatus(state.phase);
+        if (state.phaseUntil * 1000L > nowMs) {
+            return phase.length() == 0 ? formatTimestamp(state.phaseUntil) : phase + " · " + formatTimestamp(state.phaseUntil);
+        }
+        return phase;
+    }
 }

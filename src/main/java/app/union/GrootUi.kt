@@ -46,7 +46,7 @@ import app.components.AppDialog
 import app.components.SelectorButton
 import app.components.SplitPane
 import app.license.BusyStateException
-import app.license.ShopSettings
+import app.license.PlayerStore
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import app.ui.appColors
@@ -103,25 +103,25 @@ fun showGrootSummon(
     val chosenTime = remember(player) { mutableLongStateOf(0L) }
     val chosenCount = remember(player) { mutableIntStateOf(-1) }
     val chosenModeOpen = remember(player) { mutableStateOf(false) }
-    val shopSettings = model.container.shopSettings
-    val autoSummon = remember(player.storageKey()) {
-        val raw = shopSettings.read(player.accountId, player.playerId, "groot_summon_auto")
+    val shopSettings = model.container.charCache
+    val autoSummon = remember(player.key()) {
+        val raw = shopSettings.getExtra(player.accountId, player.playerId, "groot_summon_auto")
         mutableStateOf(setOf("1", "true", "yes", "on").contains(raw.trim().lowercase()))
     }
     val schedule = remember(player) {
         mutableStateOf(
-            ScheduleTime.format(
-                ScheduleTime.parse(shopSettings.read(player.accountId, player.playerId, "groot_summon_schedule"))
+            ScheduleTime.joinSlots(
+                ScheduleTime.parseSlots(shopSettings.getExtra(player.accountId, player.playerId, "groot_summon_schedule"))
             )
         )
     }
     val summonDiff = remember(player) {
         mutableIntStateOf(
-            AllyAltarMessages.parseDiff(shopSettings.read(player.accountId, player.playerId, "groot_summon_diff"))
+            AllyAltarMessages.parseDiff(shopSettings.getExtra(player.accountId, player.playerId, "groot_summon_diff"))
         )
     }
     val altarEnabled = remember(player) {
-        val raw = shopSettings.read(player.accountId, player.playerId, "groot_summon_altar")
+        val raw = shopSettings.getExtra(player.accountId, player.playerId, "groot_summon_altar")
         mutableStateOf(!setOf("0", "false", "no", "off").contains(raw.trim().lowercase()))
     }
     val taskKey = "r5:groot:" + player.playerId
@@ -446,8 +446,8 @@ suspend fun fetchGrootState(
         )
         val parsed = GameDataParser.parseBattleState(root)
         state.value = parsed
-        if (!parsed.message.isBlank()) {
-            updateStatus(message, lastFetch, AllyAltarMessages.describeSummonResponse(parsed.message, parsed.code))
+        if (!parsed.error.isBlank()) {
+            updateStatus(message, lastFetch, AllyAltarMessages.describeSummonResponse(parsed.error, parsed.code))
         }
     } catch (e: CancellationException) {
         throw e
@@ -471,13 +471,13 @@ suspend fun fetchGrootState(
  */
 fun launchGrootRequest(
     model: MainViewModel,
-    settings: ShopSettings,
+    settings: PlayerStore,
     accountId: String,
     playerId: String,
     key: String,
     value: String
 ) {
     model.viewModelScope.launch(Dispatchers.IO) {
-        settings.write(accountId, playerId, key, value)
+        settings.setExtra(accountId, playerId, key, value)
     }
 }
