@@ -52,15 +52,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.core.AppViewModel
 import app.core.Palette
 import app.core.currentPanelColors
 import app.data.ApiException
-import app.data.Settings
+import app.license.PlayerStore
 import app.layout.SplitPanes
 import app.resources.StringUtils
 import app.time.rememberNowMillis
 import app.ui.AssetImage
+import app.ui.MainViewModel
 import app.ui.AtlasSprite
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.abs
@@ -101,10 +101,10 @@ fun ClassItem(
                 fontWeight = FontWeight.SemiBold
             )
             Text(
-                if (state != null && state.totalMembers > 0) {
+                if (state != null && state.members > 0) {
                     // The dash means there is no member list yet. Once members are known, a rank
                     // without an entry shows 0.
-                    state.rankCounts.getOrNull(rank)?.toString() ?: "0"
+                    state.byClass.getOrNull(rank)?.toString() ?: "0"
                 } else {
                     "—"
                 },
@@ -295,9 +295,9 @@ fun ComposeScreen(
                 // sentToday only the daily limit is shown. takeIf turns the empty string into null
                 // so the Text is skipped.
                 val limitText = (if (state != null) {
-                    val limit = state.dailyLimit
+                    val limit = state.max
                     if (limit > 0) {
-                        val sent = state.sentToday
+                        val sent = state.times
                         if (sent != null) {
                             StringUtils.format("Писем альянсу сегодня: {0} из {1}", sent, limit)
                         } else {
@@ -347,12 +347,12 @@ fun ComposeScreen(
                 val recipients = if (state == null) {
                     0
                 } else {
-                    (1..5).filter { classes.contains(it) }.sumOf { state.rankCounts.getOrElse(it) { 0 } }
+                    (1..5).filter { classes.contains(it) }.sumOf { (state.byClass.getOrElse(it) { 0 } as Int) }
                 }
                 // For example, with ranks 1 and 3 selected and rankCounts = [0, 4, 7, 2],
                 // recipients is 4 + 2 = 6. The hint says no members when that sum is 0. It falls
                 // back to the generic text while totalMembers is 0 or there is no state.
-                val hint = if (state != null && state.totalMembers > 0) {
+                val hint = if (state != null && state.members > 0) {
                     if (recipients > 0) {
                         StringUtils.format("Получат участников альянса: {0} — и вы сами.", recipients)
                     } else {
@@ -426,7 +426,7 @@ fun ComposeScreen(
                     StringUtils.translate("Персонаж не в сети.")
                 } else {
                     // Without state, the notice falls back to an empty string and a zero wait.
-                    UnionMailUtils.statusText(state?.notice ?: "", state?.waitTime ?: 0L)
+                    UnionMailUtils.statusText(state?.why ?: "", state?.until ?: 0L)
                 }
                 if (notice.isNotEmpty()) {
                     Text(
@@ -523,38 +523,38 @@ fun TemplateScreen(
 }
 
 @Composable
-fun MailContent(model: AppViewModel) {
+fun MailContent(model: MainViewModel) {
     // Without a session or an account nothing is drawn.
     val session = model.session() ?: return
-    val account = model.account() ?: return
+    val account = model.findSelectedPlayer() ?: return
     // A blank character id counts as offline.
     val online = session.online && !session.characterId.isBlank()
     val now = rememberNowMillis()
-    val settings = model.storage.settings
-    val server = account.server
-    val login = account.login
+    val settings = model.container.charCache
+    val server = account.accountId
+    val login = account.playerId
     // A flag is on only for "1", "true", "yes" or "on" after trimming and lower-casing. Any other
     // stored value reads as off. The value is remembered per account, so switching account reads
     // the settings again.
     val groot = remember(account.key()) {
         mutableStateOf(
-            setOf("1", "true", "yes", "on").contains(settings.get(server, login, "union_mail_groot").trim().lowercase())
+            setOf("1", "true", "yes", "on").contains(settings.getExtra(server, login, "union_mail_groot").trim().lowercase())
         )
     }
     val haka = remember(account.key()) {
         mutableStateOf(
-            setOf("1", "true", "yes", "on").contains(settings.get(server, login, "union_mail_haka").trim().lowercase())
+            setOf("1", "true", "yes", "on").contains(settings.getExtra(server, login, "union_mail_haka").trim().lowercase())
         )
     }
     val signup = remember(account.key()) {
         mutableStateOf(
-            setOf("1", "true", "yes", "on").contains(settings.get(server, login, "union_mail_signup").trim().lowercase())
+            setOf("1", "true", "yes", "on").contains(settings.getExtra(server, login, "union_mail_signup").trim().lowercase())
         )
     }
     // Stored values that are not numbers or are not positive keep 10. Any other stored number
     // snaps to a member of leadOptions.
     val lead = remember(account.key()) {
-        val stored = settings.get(server, login, "union_mail_lead").trim().toIntOrNull()
+        val stored = settings.getExtra(server, login, "union_mail_lead").trim().toIntOrNull()
         var value = 10
         if (stored != null && stored > 0) {
             // Closest allowed option; ties go to the smaller one.
@@ -566,10 +566,10 @@ fun MailContent(model: AppViewModel) {
     // read from the groot keys.
     val template = remember(account.key()) { mutableStateOf("groot") }
     val storedTitle = remember(account.key()) {
-        mutableStateOf(settings.get(server, login, UnionMailUtils.titleKey("groot")))
+        mutableStateOf(settings.getExtra(server, login, UnionMailUtils.titleKey("groot")))
     }
     val storedText = remember(account.key()) {
-        mutableStateOf(settings.get(server, login, UnionMailUtils.textKey("groot")))
+        mutableStateOf(settings.getExtra(server, login, UnionMailUtils.textKey("groot")))
     }
     // An empty stored title shows the groot default. A stored title is decoded first.
     val title = remember(account.key()) {
@@ -703,9 +703,9 @@ fun MailContent(model: AppViewModel) {
  * Fire-and-forget write on the IO dispatcher in viewModelScope, so it outlives the composable.
  * Each call is its own coroutine, so two writes to the same key have no guaranteed order.
  */
-fun launchSaveTask(model: AppViewModel, store: Settings, server: String, login: String, key: String, value: String) {
+fun launchSaveTask(model: MainViewModel, store: PlayerStore, server: String, login: String, key: String, value: String) {
     model.viewModelScope.launch(Dispatchers.IO) {
-        store.put(server, login, key, value)
+        store.setExtra(server, login, key, value)
     }
 }
 
@@ -714,7 +714,7 @@ fun launchSaveTask(model: AppViewModel, store: Settings, server: String, login: 
  * 15 instead of 10 as the request's second argument and report generic failures to the user.
  */
 suspend fun sendMail(
-    model: AppViewModel,
+    model: MainViewModel,
     characterId: String,
     loading: MutableState<Boolean>,
     state: MutableState<UnionMailState?>,
@@ -725,15 +725,15 @@ suspend fun sendMail(
 ) {
     loading.value = true
     try {
-        val result = UnionMailState.fromJson(
+        val result = GameDataParser.parseRecruitState(
             model.request(UnionMailUtils.statusRequest(characterId, manual), if (manual) 15L else 10L)
         )
-        val message = result.message
+        val message = result.error
         state.value = result
         // A blank message leaves the previous status line untouched, while the state is still
         // replaced.
         if (!message.isBlank()) {
-            status.applyResult(statusOk, statusTime, UnionMailUtils.resultMessage(result.code, result.waitTime, message))
+            status.applyResult(statusOk, statusTime, UnionMailUtils.resultMessage(result.code, result.until, message))
         }
     } catch (e: CancellationException) {
         throw e
@@ -756,7 +756,7 @@ suspend fun sendMail(
 }
 
 fun loadTemplate(
-    store: Settings,
+    store: PlayerStore,
     server: String,
     login: String,
     template: MutableState<String>,
@@ -770,8 +770,8 @@ fun loadTemplate(
     // includes the one the title/text effect runs after this. Callers sync the old template before
     // calling this.
     template.value = name
-    storedTitle.value = store.get(server, login, UnionMailUtils.titleKey(name))
-    storedText.value = store.get(server, login, UnionMailUtils.textKey(name))
+    storedTitle.value = store.getExtra(server, login, UnionMailUtils.titleKey(name))
+    storedText.value = store.getExtra(server, login, UnionMailUtils.textKey(name))
     title.value = if (storedTitle.value.isEmpty()) UnionMailUtils.defaultTitle(name) else UnionMailUtils.decode(storedTitle.value)
     // An empty stored value means nothing has been saved yet, so the default is shown. Stored
     // values are decoded from the encoded form that syncFields writes.
@@ -783,14 +783,14 @@ fun loadTemplate(
  * groot flag.
  */
 fun saveTemplate(
-    store: Settings,
+    store: PlayerStore,
     server: String,
     login: String,
     title: MutableState<String>,
     text: MutableState<String>,
     storedTitle: MutableState<String>,
     template: MutableState<String>,
-    model: AppViewModel,
+    model: MainViewModel,
     storedText: MutableState<String>,
     name: String,
     enabled: Boolean
@@ -800,10 +800,10 @@ fun saveTemplate(
     // recorded alongside them.
     if (enabled) {
         title.syncFields(text, storedTitle, template, storedText, store, model, server, login)
-        if (store.get(server, login, UnionMailUtils.titleKey(name)).isBlank()) {
+        if (store.getExtra(server, login, UnionMailUtils.titleKey(name)).isBlank()) {
             launchSaveTask(model, store, server, login, UnionMailUtils.titleKey(name), UnionMailUtils.encode(UnionMailUtils.defaultTitle(name)))
         }
-        if (store.get(server, login, UnionMailUtils.textKey(name)).isBlank()) {
+        if (store.getExtra(server, login, UnionMailUtils.textKey(name)).isBlank()) {
             launchSaveTask(model, store, server, login, UnionMailUtils.textKey(name), UnionMailUtils.encode(UnionMailUtils.defaultText(name)))
         }
         launchSaveTask(model, store, server, login, "union_mail_lang", StringUtils.language)
@@ -853,8 +853,8 @@ fun MutableState<String>.syncFields(
     storedTitle: MutableState<String>,
     template: MutableState<String>,
     storedText: MutableState<String>,
-    store: Settings,
-    model: AppViewModel,
+    store: PlayerStore,
+    model: MainViewModel,
     server: String,
     login: String
 ) {
