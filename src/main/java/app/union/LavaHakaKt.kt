@@ -81,7 +81,7 @@ fun AllianceChatSection(
     enabled: Boolean,
     connected: Boolean,
     input: String,
-    status: BotStatus?,
+    status: RunnerState?,
     onConnect: () -> Unit,
     onDisconnect: () -> Unit,
     onInputChange: (String) -> Unit,
@@ -101,7 +101,7 @@ fun AllianceChatSection(
                     text = when {
                         // Connected state wins over any status message.
                         connected -> "канал альянса: подключён"
-                        status != null -> status.message
+                        status != null -> status.error
                         else -> "подключение…"
                     },
                     color = TEXT,
@@ -187,7 +187,7 @@ fun ProgressBar(progress: Float, overlayImage: String, color: Color) {
 
 @Composable
 fun LavaHakaTitle(
-    status: BotStatus?,
+    status: RunnerState?,
     includeFlags: Boolean,
 ) {
     SectionTitle(text = tr("Лавовый Хака")) {
@@ -195,7 +195,7 @@ fun LavaHakaTitle(
             LavaHakaLogo(size = 40.dp)
             Spacer(modifier = Modifier.width(8.dp))
             Text(
-                text = if (includeFlags) "…" else status?.message.orEmpty(),
+                text = if (includeFlags) "…" else status?.error.orEmpty(),
                 color = TEXT,
                 fontSize = 12.sp,
             )
@@ -207,51 +207,51 @@ fun LavaHakaTitle(
 fun LavaHakaScreen(model: MainViewModel) {
     // Nothing is drawn until both a session and a current character exist.
     val session = model.session() ?: return
-    val character = model.currentCharacter() ?: return
+    val character = model.findSelectedPlayer() ?: return
     val sid = session.sid
     val botReady = session.active && !sid.isBlank()
     val nowMs = rememberNowMs()
-    val store = model.repository.playerStore
-    val serverId = character.serverId
+    val store = model.container.charCache
+    val serverId = character.accountId
     val playerId = character.playerId
 
     // Settings stored per character.
-    val autoEnabled = remember(character.key) {
+    val autoEnabled = remember(character.key()) {
         // Only "1", "true", "yes" or "on", ignoring case and surrounding spaces, count as on. Any
         // other stored value reads as off. The toggles write back "1" or "0".
-        val raw = store.getString(serverId, playerId, "lava_haka_auto").trim().lowercase(Locale.ROOT)
+        val raw = store.getExtra(serverId, playerId, "lava_haka_auto").trim().lowercase(Locale.ROOT)
         mutableStateOf(setOf("1", "true", "yes", "on").contains(raw))
     }
     val schedule = remember(character) {
         // Parsing and re-printing puts the schedule text into the form scheduleToText produces.
-        mutableStateOf(scheduleToText(parseSchedule(store.getString(serverId, playerId, "lava_haka_schedule"))))
+        mutableStateOf(ScheduleTime.joinSlots(ScheduleTime.parseSlots(store.getExtra(serverId, playerId, "lava_haka_schedule"))))
     }
     val limit = remember(character) {
         // On load only digits are kept, leading zeros dropped and at most 6 digits taken. Example:
         // "0012a34" becomes "1234", and "000" becomes an empty field.
-        val digits = store.getString(serverId, playerId, "lava_haka_limit")
+        val digits = store.getExtra(serverId, playerId, "lava_haka_limit")
             .filter { it in '0'..'9' }
         mutableStateOf(digits.trimStart('0').take(6))
     }
     val waves = remember(character) {
-        val raw = store.getString(serverId, playerId, "lava_haka_waves").trim().lowercase(Locale.ROOT)
+        val raw = store.getExtra(serverId, playerId, "lava_haka_waves").trim().lowercase(Locale.ROOT)
         mutableStateOf(setOf("1", "true", "yes", "on").contains(raw))
     }
     val chat = remember(character) {
-        val raw = store.getString(serverId, playerId, "lava_haka_chat").trim().lowercase(Locale.ROOT)
+        val raw = store.getExtra(serverId, playerId, "lava_haka_chat").trim().lowercase(Locale.ROOT)
         mutableStateOf(setOf("1", "true", "yes", "on").contains(raw))
     }
     val recall = remember(character) {
-        val raw = store.getString(serverId, playerId, "lava_haka_recall").trim().lowercase(Locale.ROOT)
+        val raw = store.getExtra(serverId, playerId, "lava_haka_recall").trim().lowercase(Locale.ROOT)
         mutableStateOf(setOf("1", "true", "yes", "on").contains(raw))
     }
     val teleport = remember(character) {
-        val raw = store.getString(serverId, playerId, "lava_haka_tp").trim().lowercase(Locale.ROOT)
+        val raw = store.getExtra(serverId, playerId, "lava_haka_tp").trim().lowercase(Locale.ROOT)
         mutableStateOf(setOf("1", "true", "yes", "on").contains(raw))
     }
     // Chat text as stored: '%' and ',' are escaped.
     val chatTextRaw = remember(character) {
-        mutableStateOf<String?>(store.getString(serverId, playerId, "lava_haka_chat_text"))
+        mutableStateOf<String?>(store.getExtra(serverId, playerId, "lava_haka_chat_text"))
     }
     val chatText = remember(character) {
         // This decodes once per character, from the raw value read at composition. Later writes to
@@ -283,12 +283,12 @@ fun LavaHakaScreen(model: MainViewModel) {
     }
 
     // This restarts on every edit of the chat text, so the text is stored as it is typed.
-    LaunchedEffect(character.key, chatText.value) {
+    LaunchedEffect(character.key(), chatText.value) {
         syncChatText(chatText, chatTextRaw, model, store, serverId, playerId)
     }
     // Stores the last text when the screen leaves composition or the character changes, in case
     // the last edit's effect was cancelled first.
-    DisposableEffect(character.key) {
+    DisposableEffect(character.key()) {
         onDispose {
             syncChatText(chatText, chatTextRaw, model, store, serverId, playerId)
         }
@@ -296,7 +296,7 @@ fun LavaHakaScreen(model: MainViewModel) {
 
     // Keyed on sid, so a new session starts with no parsed status and no loading flag. The message
     // text and its timestamp are kept per character instead.
-    val status = remember(sid) { mutableStateOf<BotStatus?>(null) }
+    val status = remember(sid) { mutableStateOf<RunnerState?>(null) }
     val loading = remember(sid) { mutableStateOf(false) }
     val statusText = remember(character) { mutableStateOf("") }
     val statusAtMs = remember(character) { mutableLongStateOf(0L) }
@@ -322,15 +322,15 @@ fun LavaHakaScreen(model: MainViewModel) {
     val current = status.value
     val elapsedRealtime = SystemClock.elapsedRealtime()
     // Server clock advanced by the time passed since the status arrived.
-    val serverNowMs = if (current != null && current.serverTimeMs > 0L) {
-        (elapsedRealtime - current.receivedAtElapsedMs).coerceAtLeast(0L) + current.serverTimeMs
+    val serverNowMs = if (current != null && current.serverMs > 0L) {
+        (elapsedRealtime - current.receivedMono).coerceAtLeast(0L) + current.serverMs
     } else {
         nowMs
     }
-    val hasRun = current?.activeRun != null
+    val hasRun = current?.run != null
     // Without a linked channel, a status message older than 90 s is hidden.
     val shownStatus = if (!botReady) {
-        localizedStatus("offline")
+        AllyAltarMessages.describeStatus("offline")
     } else if (!connected && nowMs - statusAtMs.longValue >= 90000L) {
         ""
     } else {
@@ -443,7 +443,7 @@ fun saveLavaHakaSetting(
     // Runs in viewModelScope, so a write launched from onDispose or a toggle still finishes after
     // this screen leaves composition.
     model.viewModelScope.launch(Dispatchers.IO) {
-        store.putString(serverId, playerId, key, value)
+        store.setExtra(serverId, playerId, key, value)
     }
 }
 
@@ -481,7 +481,7 @@ fun LavaHakaLogo(size: Dp, modifier: Modifier = Modifier) {
 
 @Composable
 fun AllianceMapSection(
-    status: BotStatus?,
+    status: RunnerState?,
     nowMs: Long,
     active: Boolean,
     wavesEnabled: Boolean,
@@ -525,7 +525,7 @@ fun ScheduleSection(
     enabled: Boolean,
     schedule: String,
     limit: String,
-    status: BotStatus?,
+    status: RunnerState?,
     nowMs: Long,
     message: String,
     onToggle: () -> Unit,
@@ -594,7 +594,7 @@ suspend fun refreshLavaHakaStatus(
     model: MainViewModel,
     sid: String,
     loading: MutableState<Boolean>,
-    status: MutableState<BotStatus?>,
+    status: MutableState<RunnerState?>,
     statusText: MutableState<String>,
     statusAtMs: MutableLongState,
     refresh: Boolean,
@@ -609,7 +609,7 @@ suspend fun refreshLavaHakaStatus(
         // A forced refresh passes a longer timeout, 15 instead of 10.
         val json: JSONObject = model.fetchJson(path, if (refresh) 15L else 10L)
         val parsed = parseLavaHakaStatus(json, SystemClock.elapsedRealtime())
-        val message = parsed.message
+        val message = parsed.error
         status.value = parsed
         // A blank message leaves the previous text and its timestamp untouched, so the 90 s age
         // check keeps counting from the last real message.
@@ -617,7 +617,7 @@ suspend fun refreshLavaHakaStatus(
             storeStatusWithTimestamp(
                 status = statusText,
                 statusAtMs = statusAtMs,
-                value = localizedStatus(message),
+                value = AllyAltarMessages.describeStatus(message),
             )
         }
     } catch (e: CancellationException) {
@@ -631,7 +631,7 @@ suspend fun refreshLavaHakaStatus(
         storeStatusWithTimestamp(
             status = statusText,
             statusAtMs = statusAtMs,
-            value = localizedStatus(e.message),
+            value = AllyAltarMessages.describeStatus(e.message),
         )
     } catch (e: Exception) {
         // Other failures show a message only for a user-requested refresh. Background polls fail
