@@ -25,7 +25,7 @@ public final class D_2 {
         return kotlin.collections.MapsKt.toMap(p0);
     }
 
-    // mapOf over the pairs under their H1 alias
+    // mapOf(vararg pairs) over the app's pair name
     public static java.util.Map C0(H1.h_2[] p0) {
         java.util.LinkedHashMap map = new java.util.LinkedHashMap();
         for (H1.h_2 pair : p0) {

@@ -33,6 +33,11 @@ public final class NumberParser2 {
         return equalsIgnoreCase(first, second);
     }
 
+    /** The app's own helper: a table header cell names the column. */
+    public static boolean matchesColumn(String cell, String name) {
+        return cell.equals(name);
+    }
+
     public static boolean textEquals(String first, String second) {
         return equalsIgnoreCase(first, second);
     }
@@ -80,5 +85,13 @@ public final class NumberParser2 {
     /** The app's own helper: a typed number without spaces and group separators, so "1 000" and "1000" compare equal. */
     public static String normalizeNumber(String text) {
         return text == null ? "" : text.replaceAll("[\\s,_\u00a0']", "");
+    }
+
+    public static java.lang.Integer parseNumber(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
+    public static boolean startsWith(java.lang.String p0, java.lang.String p1) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, false);
     }
 }

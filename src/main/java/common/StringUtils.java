@@ -42,6 +42,11 @@ public final class StringUtils {
         destination.add(lower);
     }
 
+    /** Outlined map step: adds the text, trimmed, to destination. */
+    public static void splitInto(String text, java.util.Collection destination) {
+        destination.add(kotlin.text.StringsKt.trim((CharSequence) text).toString());
+    }
+
     public static java.util.regex.Matcher matcher(String regex, String compileExpression, CharSequence input, String matcherExpression) {
         java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, compileExpression);

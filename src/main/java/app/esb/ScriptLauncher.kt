@@ -1,7 +1,7 @@
 package app.esb
 
 import app.ui.ApiClient
-import app.kvk2.AttackTarget
+import app.kvk2.KvkOvRow as AttackTarget
 import app.kvk2.ClearChoice
 import app.kvk2.FileKeysReader
 import app.kvk2.KvkControl
@@ -13,15 +13,41 @@ import app.resources.LanguageRegistry
 import app.esb.EsbScreenKt.labelOverrides
 import app.esb.EsbScreenKt.isRunning
 import app.battle.BattleUtils
-import app.union.runTechSync
+import app.union.refreshLavaHakaStatus
 import runtime.MessageSink
 import runtime.MutableState
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class ScriptLauncher(private val client: ApiClient) {
+class ScriptLauncher(private val client: ApiClient) : suspend (CoroutineScope) -> Unit {
+    // What this launcher does when the model runs it as a task (runTaskOnce, launchJob ...).
+    private var task: suspend () -> Unit = {}
+
+    /** The esb start on the picked target (the section's pick). */
+    constructor(client: ApiClient, key: String, target: String, running: MutableState<Boolean>, tab: MutableState<Int>, continuation: Continuation<*>?) : this(client) {
+        task = { startEsbRun(key, target, running, tab) }
+    }
+
+    /** The boss or chest run (the section's run button). */
+    constructor(client: ApiClient, key: String, running: MutableState<Boolean>, target: MutableState<String>, tab: MutableState<Int>, continuation: Continuation<*>?) : this(client) {
+        task = { startChestRun(key, running, target, tab) }
+    }
+
+    /** The clearing of target assignments (kvkov:clear). */
+    constructor(seated: List<AttackTarget>, client: ApiClient, all: ArrayList<AttackTarget>, clear: ClearChoice, continuation: Continuation<*>?) : this(client) {
+        task = { clearAssignments(seated, all, clear) }
+    }
+
+    /** The tech sync started from the dragon screen. */
+    constructor(client: ApiClient, key: String, running: MutableState<Boolean>, target: MessageSink, index: MutableState<Int>, inProgress: MessageSink, continuation: Continuation<*>?) : this(client) {
+        task = { syncTech(key, running, target, index, inProgress) }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = task()
 
     // Запуск скрипта «esb» на выбранную цель.
     suspend fun startEsbRun(
@@ -30,7 +56,7 @@ class ScriptLauncher(private val client: ApiClient) {
         running: MutableState<Boolean>,
         tab: MutableState<Int>,
     ) {
-        val session = client.getSelectedStatus()
+        val session = client.selectedStatus
         // A blank id would produce the path "/sessions//start", so it counts as not connected.
         if (session == null || !session.connected || session.id.isBlank()) {
             labelOverrides.put(key, LanguageRegistry.translate("Сначала подключите персонажа."))
@@ -41,7 +67,7 @@ class ScriptLauncher(private val client: ApiClient) {
             labelOverrides.put(key, LanguageRegistry.translate("Включено «Возить сундуки» — снимите галочку, чтобы бить боссов."))
             return
         }
-        val stage = BattleUtils.parseStageState(session.stage.optJSONObject("esb"))
+        val stage = BattleUtils.parseStageState(session.raw.optJSONObject("esb"))
         // When the oneshot is blocked for this key at the current time, the phase check is skipped
         // and the start goes on to the entitlement check.
         if (!ScriptCache.isOneshotBlocked(key, session.oneshot, System.currentTimeMillis())) {
@@ -85,7 +111,7 @@ class ScriptLauncher(private val client: ApiClient) {
         target: MutableState<String>,
         tab: MutableState<Int>,
     ) {
-        val session = client.getSelectedStatus()
+        val session = client.selectedStatus
         if (session == null || !session.connected || session.id.isBlank()) {
             labelOverrides.put(key, LanguageRegistry.translate("Сначала подключите персонажа."))
             return
@@ -98,7 +124,7 @@ class ScriptLauncher(private val client: ApiClient) {
             labelOverrides.put(key, denial)
             return
         }
-        val stage = BattleUtils.parseStageState(session.stage.optJSONObject("esb"))
+        val stage = BattleUtils.parseStageState(session.raw.optJSONObject("esb"))
         if (!stage.canStart) {
             val why = if (stage.label == "not_registered") {
                 LanguageRegistry.translate("Альянс не записан на эту волну — вход закрыт. Записывают R4/R5 в окне события.")
@@ -126,13 +152,13 @@ class ScriptLauncher(private val client: ApiClient) {
         if (seated.isNotEmpty()) {
             // coroutineScope returns only after every seated launch finishes, so those run before
             // the per-target actions below.
-            coroutineScope(SeizeLaunchAll(null, client, seated))
+            coroutineScope { SeizeLaunchAll(client, seated).launchAll(this) }
         }
         for (target in all) {
             KvkControl.applyAction(client, target, true)
         }
         if (clear.marks) {
-            val field = client.container.storage.marksFile()
+            val field = client.container.charCache.getUiDir()
             val keys = withContext(Dispatchers.IO, FileKeysReader(field, null))
             for (key in keys) {
                 // A key that is not an integer string throws here, which aborts the method before
@@ -152,8 +178,13 @@ class ScriptLauncher(private val client: ApiClient) {
         index: MutableState<Int>,
         inProgress: MessageSink,
     ) {
-        runTechSync(client, key, running, target, index, inProgress, true)
+        // A forced refresh of the lava haka status: loading flag, status, status text and its time.
+        refreshLavaHakaStatus(client, key, cast(running), cast(target), cast(index), cast(inProgress), true)
     }
+
+    // The states come from Java callers under other alias types; the screen's types are the same objects.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> cast(value: Any): T = value as T
 
     /**
      * A null or blank exception message falls back to the generic start-error text.

@@ -135,6 +135,10 @@ public final class AppUtils {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
+    public static <T> java.util.List<T> listOfSingle(T p0) {
+        return singletonListOf(p0);
+    }
+
     public static <T> java.util.List<T> singletonListOf(T p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
@@ -177,6 +181,10 @@ public final class AppUtils {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
     }
 
+    public static java.util.Comparator combineChecks(Function1 first, Function1 second, Function1 third) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(first, second, third);
+    }
+
     /** Two floats packed as Compose packs a CornerRadius: the float bits of the first high, the second low. */
     public static long packFloatPair(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
@@ -185,5 +193,77 @@ public final class AppUtils {
     /** Compose's Modifier.clip under the name the chat head uses. */
     public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
         return ModifierClip.clip(modifier, shape);
+    }
+
+    // Alliance card title: "[ABBR] Name", or the tag alone when the name is empty.
+    public static String formatPlayerTag(app.kvk2.ExpAlliance alliance) {
+        String tag = "[" + alliance.abbr + "]";
+        return alliance.name.length() > 0 ? tag + " " + alliance.name : tag;
+    }
+
+    // Alliance card line: server and max power, the parts that are known, joined with " · ".
+    public static String formatStatLine(app.kvk2.ExpAlliance alliance) {
+        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
+        if (alliance.serverId > 0) {
+            parts.add(app.resources.LanguageRegistry.format("сервер {0}", alliance.serverId));
+        }
+        if (alliance.maxPowerText.length() > 0) {
+            parts.add(app.resources.LanguageRegistry.format("макс. сила {0}", alliance.maxPowerText));
+        }
+        return String.join(" · ", parts);
+    }
+
+    // Faction card title; our own faction is marked.
+    public static String describeFunction(app.kvk2.ExpFaction faction) {
+        String name = faction.factionName;
+        return faction.isOurs ? app.resources.LanguageRegistry.format("{0} (наша)", name) : name;
+    }
+
+    // Faction card counts: alliances, active players and, when known, the average power.
+    public static String formatAllianceCount(app.kvk2.ExpFaction faction) {
+        String counts = app.resources.LanguageRegistry.format("альянсов: {0} · активных: {1}", faction.allianceCount, faction.activeCount);
+        return faction.avgPowerText.length() > 0
+                ? counts + " · " + app.resources.LanguageRegistry.format("средняя сила {0}", faction.avgPowerText) : counts;
+    }
+
+    /** Text button of the classic theme: its label and click handler; disabled when enabled is false. */
+    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
+        Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, $changed, 0);
+    }
+
+    // Outlines the calculator's resource lists and summaries call.
+
+    public static J1.c_2 newArrayBuilder() {
+        return newBuilder();
+    }
+
+    public static J1.c_2 build(J1.c_2 builder) {
+        return finishOrDefault(builder);
+    }
+
+    /** One summary row: label and its text. */
+    public static void addRow(String label, String value, java.util.ArrayList rows) {
+        rows.add(new app.tuples.Pair(label, value));
+    }
+
+    public static String join(String first, String second) {
+        return first.concat(second);
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Adds the text trimmed. */
+    public static void addTo(String text, List parts) {
+        parts.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
+    }
+
+    public static Integer parseIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    public static java.util.Comparator compareBy(Function1 first, Function1 second) {
+        return combineChecks(first, second);
     }
 }

@@ -93,6 +93,11 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    /** The text between a prefix and a suffix. */
+    public static String surround(String prefix, String text, String suffix) {
+        return prefix + text + suffix;
+    }
+
     public static String concat3(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
@@ -282,5 +287,10 @@ public final class StringUtils {
 
     public static java.lang.String trimEndChar(java.lang.String p0, char p1) {
         return kotlin.text.StringsKt.trimEnd(p0, new char[]{p1});
+    }
+
+    // Translates the pattern and puts the argument in for {0}.
+    public static String format(String pattern, String arg) {
+        return app.resources.LanguageRegistry.format(pattern, arg);
     }
 }
