@@ -246,7 +246,7 @@ public final class ActionHandler implements U1.c_2 {
                     return unit;
                 case 8:
                     long time = ((Long) arg).longValue();
-                    int flags = GrootUi.flags;
+                    int flags = GrootUi.ZERO;
                     ((MessageSink) target).send(time);
                     ((MutableIntState) extra).setIntValue(-1);
                     return unit;

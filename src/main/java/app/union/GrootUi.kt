@@ -1,3 +1,5 @@
+@file:JvmName("GrootUi")
+
 package app.union
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("LavaHakaKt")
+
 package app.union
 
 import android.graphics.BitmapFactory
@@ -70,7 +72,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-val DEFAULT_FLAGS: Int = 0
+const val DEFAULT_FLAGS: Int = 0
 
 val ACCENT = Color(0xFFE7F0FC)
 

@@ -1,3 +1,5 @@
+@file:JvmName("UnionMailScreens")
+
 package app.union
 
 import android.content.res.Configuration
