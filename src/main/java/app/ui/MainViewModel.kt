@@ -20,6 +20,7 @@ import app.farm.FishingState
 import app.farm.FishingTracker
 import app.farm.StoryText
 import app.i18n.I18n
+import app.resources.LanguageRegistry
 import app.license.ApiException
 import app.license.ApiJson
 import app.license.Entitlements as Features
@@ -73,7 +74,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var accessGranted by mutableStateOf(false); private set
 
     // Account / license flow.
-    var loading by mutableStateOf(false)
+    @set:JvmName("updateLoading") var loading by mutableStateOf(false)
     var licenseCard by mutableStateOf<() -> String>({ "" }); private set
     var errorMessage by mutableStateOf(""); private set
     var errorShown by mutableStateOf(false); private set
@@ -92,11 +93,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var statusFlag by mutableStateOf(false); private set
     var playerName by mutableStateOf("")
     @Volatile var refreshDelayMs: Long = 3000L
-    var players by mutableStateOf<List<GameCharacter>>(emptyList()); private set
-    var statusByPlayer by mutableStateOf<Map<String, GameSession>>(emptyMap()); private set
+    @get:JvmName("playersValue") var players by mutableStateOf<List<GameCharacter>>(emptyList()); private set
+    @get:JvmName("statusByPlayerValue") var statusByPlayer by mutableStateOf<Map<String, GameSession>>(emptyMap()); private set
     var logLines by mutableStateOf<List<String>>(emptyList()); private set
     var selectedPlayerId by mutableStateOf("")
-    var pendingJobs by mutableStateOf<Set<String>>(emptySet()); private set
+    @get:JvmName("pendingJobsValue") var pendingJobs by mutableStateOf<Set<String>>(emptySet()); private set
     var pausedFeatures by mutableStateOf<Set<String>>(emptySet()); private set
     var farmerVisible by mutableStateOf(false)
 
@@ -822,7 +823,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         .firstOrNull { p -> p.key == selectedPlayerId }
         ?: players.firstOrNull()
 
-    val selectedStatus: GameSession?
+    @get:JvmName("selectedStatusValue") val selectedStatus: GameSession?
         get() = findSelectedPlayer()?.let { statusByPlayer[it.key] }
 
     // ------------------------------------------------------------------
@@ -882,7 +883,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun sendRequest(path: String, body: JSONObject?): JSONObject = post(path, body ?: JSONObject())
     suspend fun postJson(path: String, body: JSONObject): JSONObject = post(path, body)
-    suspend fun request(path: String, body: JSONObject, timeoutSec: Long): JSONObject = post(path, body, timeoutSec)
+    suspend fun request(path: String, body: JSONObject, timeoutSec: Long = 90L): JSONObject = post(path, body, timeoutSec)
+    suspend fun request(path: String): JSONObject = fetch(path, 90L)
+    suspend fun fetchJson(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
     suspend fun request(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
     suspend fun fetchStatus(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
     suspend fun getJson(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
@@ -905,6 +908,18 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun currentSession(): GameSession? = selectedStatus
     fun activeSession(): GameSession? = selectedStatus
     fun sessions(): Map<String, GameSession> = statusByPlayer
+    fun session(): GameSession? = selectedStatus
+    fun currentAccount(): GameCharacter? = findSelectedPlayer()
+    fun currentCharacter(): GameCharacter? = findSelectedPlayer()
+    fun currentLanguage(): String = LanguageRegistry.currentLanguage
+
+    // Kotlin callers read these state values through their Java getter names.
+    fun setLoading(value: Boolean) { loading = value }
+    fun getSelectedStatus(): GameSession? = selectedStatus
+    fun getPendingJobs(): Set<String> = pendingJobs
+    val runningTasks: Set<String> get() = pendingJobs
+    fun getPlayers(): List<GameCharacter> = players
+    fun getStatusByPlayer(): Map<String, GameSession> = statusByPlayer
 
     companion object {
         suspend fun refreshSessions() {
