@@ -61,7 +61,7 @@ import f2.z_2;
 import app.farm2.FarmerHub;
 import app.farm2.FarmerJob;
 
-import app.battle.BattleUtils;
+import app.tasks2.TaskAutoPilot;
 
 import app.esb.EsbTask;
 
@@ -230,7 +230,7 @@ public final class KgApplication extends Application
         AutopilotHub.register(ScriptRunner.INSTANCE);
         AutopilotHub.register(LavaTask.INSTANCE);
         AutopilotHub.register(ShopSync.INSTANCE);
-        AutopilotHub.register(BattleUtils.INSTANCE);
+        AutopilotHub.register(TaskAutoPilot.INSTANCE);
         AutopilotHub.register(EsbTask.INSTANCE);
         AutopilotHub.register(DragonValleyScheduler.INSTANCE);
         AutopilotHub.register(CapSpendAction.INSTANCE);
