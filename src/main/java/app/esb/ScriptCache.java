@@ -6,7 +6,7 @@ import app.check.Intrinsics;
 import app.strings.StringUtils;
 
 public final class ScriptCache {
-    public static final ConcurrentHashMap states = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, ScriptState> states = new ConcurrentHashMap<>();
 
     public static void setScript(String playerId, String script) {
         long jCurrentTimeMillis = System.currentTimeMillis();
