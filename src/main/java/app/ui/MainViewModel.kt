@@ -92,7 +92,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var statusDetail by mutableStateOf(""); private set
     var statusFlag by mutableStateOf(false); private set
     var playerName by mutableStateOf("")
-    @Volatile var refreshDelayMs: Long = 3000L
+    @Volatile @JvmField var refreshDelayMs: Long = 3000L
     @get:JvmName("playersValue") var players by mutableStateOf<List<GameCharacter>>(emptyList()); private set
     @get:JvmName("statusByPlayerValue") var statusByPlayer by mutableStateOf<Map<String, GameSession>>(emptyMap()); private set
     var logLines by mutableStateOf<List<String>>(emptyList()); private set
@@ -110,8 +110,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private val logsByPlayer = hashMapOf<String, List<String>>()
     private val storiesByPlayer = hashMapOf<String, List<String>>()
     var overlay by mutableStateOf<ScreenOverlay?>(null)
-    val loginInput = mutableStateOf("")
-    val passwordInput = mutableStateOf("")
+    @JvmField val loginInput = mutableStateOf("")
+    @JvmField val passwordInput = mutableStateOf("")
     var rotationIndex = 0
 
     init {
@@ -151,7 +151,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    val seenKeys = LinkedHashSet<String>()
+    @JvmField val seenKeys = LinkedHashSet<String>()
     private val cooldownUntil = HashMap<String, Long>()
 
     // ------------------------------------------------------------------
@@ -920,6 +920,22 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val runningTasks: Set<String> get() = pendingJobs
     fun getPlayers(): List<GameCharacter> = players
     fun getStatusByPlayer(): Map<String, GameSession> = statusByPlayer
+    fun getSessions(): Map<String, GameSession> = statusByPlayer
+    fun getSelectedPlayer(): GameCharacter? = findSelectedPlayer()
+    fun getCharacter(): GameCharacter? = findSelectedPlayer()
+    fun getSession(): GameSession? = selectedStatus
+    fun getRunningJobs(): Set<String> = pendingJobs
+    fun pendingActions(): Set<String> = pendingJobs
+    fun pendingCommands(): Set<String> = pendingJobs
+    fun isFarmerEnabled(): Boolean = isFarmerShown()
+    fun getAccountName(): String = deviceId()
+    fun getOwnCode(): String = refCode
+
+    // The message line of showMessage/showError; an error is shown in the error colour.
+    fun statusMessage(): String = errorMessage
+    fun getStatusMessage(): String = errorMessage
+    fun statusIsError(): Boolean = errorShown
+    fun isStatusPositive(): Boolean = !errorShown
 
     companion object {
         suspend fun refreshSessions() {
