@@ -1,5 +1,7 @@
 package app.ui
 
+import app.update.ConnectionManager
+import app.update.EngineState
 import app.license.AppFiles
 import app.license.LicenseManager
 import app.resources.LanguageRegistry
@@ -15,7 +17,7 @@ suspend fun buildInfoTextCoroutine(manager: ApiClient) {
     builder.append(LanguageRegistry.format("Приложение: {0}", "3.0.219"))
     builder.append('\n')
     // Версия движка: из настроек, иначе из сведений об установке.
-    val engine = manager.settingsStore.settings.value.engineVersion.let { saved ->
+    val engine = (ConnectionManager.readOnlyState.value as EngineState).engineVersion.let { saved ->
         if (saved.isBlank()) manager.container.authService.getInstallInfo()?.version ?: "—" else saved
     }
     builder.append(LanguageRegistry.format("Движок: {0}", engine))

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.update.ConnectionManager
+import app.update.EngineState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -18,7 +20,7 @@ suspend fun pollingLoopCoroutine(manager: ApiClient, scope: CoroutineScope) {
     while (scope.isActive) {
         val profile = manager.findSelectedPlayer()
         val traveler = manager.getSelectedStatus()
-        val isOn = manager.settingsStore.settings.value.isRunning
+        val isOn = (ConnectionManager.readOnlyState.value as EngineState).isRunning
         // An empty key means there is nothing to poll: not running, no selection, or a blank id.
         val fgKey = if (isOn && profile != null && traveler != null) {
             if (traveler.id.isBlank()) "" else "${profile.accountKey}|${traveler.id}"
