@@ -10,7 +10,7 @@ import app.resources.LanguageRegistry
 
 import app.ui.ApiClient
 
-import app.battle.BattleUtils
+import app.farm.ShopComposables
 
 import org.json.JSONObject
 
@@ -78,7 +78,7 @@ object WaveManager {
     } else {
       val targetValue = if (explicitTarget > 0) explicitTarget else state.cap
       if (state.cap > 0 && targetValue > 0) {
-        val clamped = BattleUtils.clampToRange(targetValue, state.cap)
+        val clamped = ShopComposables.clampToRange(targetValue, state.cap)
         if (clamped > 0) state.target = clamped
       } else if (targetValue > 0) {
         state.target = targetValue

@@ -9,7 +9,7 @@ import app.kvk2.StopRallyJob
 import app.license.BusyStateException
 import app.license.GameCharacter
 import app.license.GameSession
-import app.license.ServerConfig
+import app.license.SessionApiClient as ServerConfig
 import app.license.SessionJson
 import app.license.SessionStats
 import app.resources.LanguageRegistry
@@ -83,7 +83,7 @@ suspend fun ApiClient.startScript(script: String, options: JSONObject?): String 
 
 /** Старт скрипта Войны KvK. */
 suspend fun ApiClient.startWar(session: GameSession, options: JSONObject?): String {
-    val config = settings.serverConfig()
+    val config = container.getLazyCache()
     val sid = session.id
     val raw = withContext(Dispatchers.IO, StartSessionJob("kvk_war", options, sid, config, null))
     val msg = raw.ifEmpty { LanguageRegistry.translate("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии.") }

@@ -9,7 +9,7 @@ import app.farm2.FarmerHub
 import app.farm2.RemovePersonaCoroutine
 import app.license.GameCharacter
 import app.license.GameSession
-import app.license.ServerConfig
+import app.license.SessionApiClient as ServerConfig
 import app.resources.LanguageRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
