@@ -105,6 +105,11 @@ public final class SessionStats {
 		}
 	}
 
+	/** recordConnect under the name the session starter calls. */
+	public static void update(String error, boolean connected) {
+		recordConnect(error, connected);
+	}
+
 	public static void recordConnect(String error, boolean connected) {
 		try {
 			synchronized (lock) {
