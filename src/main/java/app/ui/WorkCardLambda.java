@@ -16,7 +16,7 @@ import app.farm.BotScreens;
 import app.screens.SectionContent;
 import app.text.StringUtils;
 import app.roster.SessionScreenKt;
-import app.update.SessionState;
+import app.update.EngineState;
 import runtime.Composer;
 import runtime.MutableState;
 
@@ -60,18 +60,18 @@ public final class WorkCardLambda implements TernaryFunction {
                     // The status header and its 6-unit spacer appear together. They show when the
                     // session is not connected, when it is busy, or when the client holds a
                     // non-blank message.
-                    if (!((SessionState) mutableState.getValue()).isConnected() || ((SessionState) mutableState.getValue()).isBusy() || !StringUtils.isBlank((String) apiClient.message.getValue())) {
-                        AppUtils.statusHeader(apiClient, (SessionState) mutableState.getValue(), composer, 8);
+                    if (!((EngineState) mutableState.getValue()).isConnected() || ((EngineState) mutableState.getValue()).isBusy() || !StringUtils.isBlank((String) apiClient.message.getValue())) {
+                        AppUtils.statusHeader(apiClient, (EngineState) mutableState.getValue(), composer, 8);
                         Spacer.render(composer, c_2.e(ModifierCompanion.INSTANCE, 6));
                     }
                     // The session screen shows only while connected, and only if the client is not
                     // ready or an item is still pending.
-                    if (((SessionState) ComposeUtils.readInNewGroup(composer, false, 739858034, mutableState)).isConnected() && (!apiClient.isReady() || this.pending.current() != null)) {
+                    if (((EngineState) ComposeUtils.readInNewGroup(composer, false, 739858034, mutableState)).isConnected() && (!apiClient.isReady() || this.pending.current() != null)) {
                         SessionScreenKt.SessionScreen(apiClient, composer, 8);
                     }
                     composer.endGroup(false);
                     // The tips are drawn outside the replace group and only while connected.
-                    if (((SessionState) mutableState.getValue()).isConnected()) {
+                    if (((EngineState) mutableState.getValue()).isConnected()) {
                         BatteryTips.render(0, composer);
                     }
                 }
@@ -85,7 +85,7 @@ public final class WorkCardLambda implements TernaryFunction {
                     composer2.skipToGroupEnd();
                 } else {
                     MutableState mutableState2 = this.uiState;
-                    boolean connected = ((SessionState) mutableState2.getValue()).isConnected();
+                    boolean connected = ((EngineState) mutableState2.getValue()).isConnected();
                     ScreenState screenState = this.pending;
                     MainViewModel apiClient2 = this.state;
                     // Each branch has its own replace-group key. Switching the connection state

@@ -56,6 +56,11 @@ public final class EngineState {
         return linkState == LinkState.PREPARING || linkState == LinkState.STARTING || linkState == LinkState.STOPPING;
     }
 
+    // isTransitioning under the name the work card reads
+    public final boolean isBusy() {
+        return isTransitioning();
+    }
+
     // isRunning under the name the update manager reads
     public final boolean isConnected() {
         return isRunning();
