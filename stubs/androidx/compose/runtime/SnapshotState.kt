@@ -20,7 +20,7 @@ interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
 
 fun <T> mutableStateOf(value: T, policy: Any? = null): MutableState<T> = standin.StateImpl(value)
 
-fun <T> structuralEqualityPolicy(): runtime.SnapshotPolicy = standin.Empty.VALUE
+fun structuralEqualityPolicy(): runtime.SnapshotPolicy = standin.Empty.VALUE
 
 fun mutableIntStateOf(value: Int): standin.AllIntState = standin.PrimitiveState.Int(value)
 

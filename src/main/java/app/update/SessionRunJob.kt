@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Восстановление сессий; флаг переподключения ставится и после успеха, и после сбоя. */
 internal fun sessionRunJob(
     core: AppComponents,
-    refresh: SessionRefresh,
+    refresh: RestoreDoc,
 ): suspend CoroutineScope.() -> Unit = {
     try {
         UpdateManager.restoreSessionsAfterUpdate(core, refresh)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 object TrialManager {
     val uiState: MutableState<ServerStatus?> = mutableStateOf(null, structuralEqualityPolicy())
-    val states: Lazy<Catalog> = AppUtils.createLazyState { ServerPrefs.serverNames }
+    val states: Lazy<o2.r_2> = AppUtils.createLazyState { o2.r_2(o2.q_2()) }
 
     /** Последнее состояние серверов (с пингами). Обновляется при refresh'е с пингом. */
     @Volatile
@@ -29,13 +29,14 @@ object TrialManager {
         val urls = BotHelper.getServerUrls(context)
         // With no URLs, the old ping cache and its timestamp are kept.
         if (byPing && urls.isNotEmpty()) {
-            cachedStates = ServerPrefs.findBestServerByPing(states.value, urls)
+            @Suppress("UNCHECKED_CAST")
+            cachedStates = ServerPrefs.pingAll(states.value, urls) as List<PingResult>
             lastRefreshMillis = System.currentTimeMillis()
         }
         // Cached pings count only when their size matches the URL list. For example, 3 cached
         // results for 4 URLs give no pings and a refreshedAt of 0.
         val pingStates: List<PingResult>? = cachedStates?.takeIf { it.size == urls.size }
-        val stored = ServerPrefs.readPref(holder.storage.prefFile)
+        val stored = ServerPrefs.readPref(holder.storage.dataDir)
         val lastRefresh = lastRefreshMillis
         val labels = urls.mapIndexed { i, url ->
             val server = pingStates?.getOrNull(i)?.serverKey

@@ -17,9 +17,9 @@ class TrialReminderJob(
         // either is mandatory or no offer is pending.
         while (true) {
             if (store.mandatory) break
-            val offer = UpdateManager.pendingOffer ?: break
+            val offer = UpdateManager.getPendingOffer() ?: break
             if (offer.mandatory) break
-            UpdateManager.autoCheckUpdate(context)
+            UpdateManager.refreshMandatoryUpdate(context)
             delay(60_000)
         }
     }

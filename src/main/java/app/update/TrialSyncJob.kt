@@ -16,7 +16,7 @@ class TrialSyncJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Работает, пока активен корутин скоупа И идёт сессия.
-        while (scope.isActive && App.bot.value.isRunning) {
+        while (scope.isActive && EngineStarter.runtime.state.value.isRunning) {
             // The wait comes first, so the first 30 s are charged only after a full interval. Each
             // pass charges a fixed 30 s whatever time actually passed.
             delay(30_000)
@@ -65,7 +65,7 @@ class TrialSyncJob(
                                 "POST", "/v1/trial/consume",
                                 JSONObject()
                                     .put("account_id", accountId)
-                                    .put("hwid", r.deviceInfo.hwid)
+                                    .put("hwid", r.deviceInfo.cachedValue)
                                     .put("consumed_sec", localUnsynced)
                             )
                             resp.put("_synced", true)
@@ -86,7 +86,7 @@ class TrialSyncJob(
             val activeAccounts = try {
                 // -1 marks the count as unavailable and makes the notification show only the
                 // status.
-                SessionRegistry.sessions.value.count { it.value.isActive }
+                SessionRegistry.sessionsByKey.value.count { it.value.active }
             } catch (_: Exception) {
                 -1
             }
@@ -106,12 +106,12 @@ class TrialSyncJob(
             }
             engine.updateNotification(text)
             // Выходим, когда скоуп отменён или бот остановлен.
-            if (!scope.isActive || !App.bot.value.isRunning) break
+            if (!scope.isActive || !EngineStarter.runtime.state.value.isRunning) break
         }
         // This runs only when the loop ends without cancellation and the bot is stopped. A
         // cancelled scope skips the final note and the wake lock release.
-        if (!App.bot.value.isRunning) {
-            engine.updateNotification(App.bot.value.note)
+        if (!EngineStarter.runtime.state.value.isRunning) {
+            engine.updateNotification(EngineStarter.runtime.state.value.note)
             engine.releaseWakeLock()
         }
     }

@@ -13,9 +13,9 @@ object UpdateCheckCoroutine {
             UpdateManager.core = runCatching { KgApplication.appComponents(appContext) }.getOrNull()
         }
         // Пока есть статус обновления, ожидающее предложение или идёт обновление — проверку не запускаем.
-        if (UpdateManager.status != null || UpdateManager.pendingOffer != null || UpdateManager.updateRunning) return
+        if (UpdateManager.getStatus() != null || UpdateManager.getPendingOffer() != null || UpdateManager.updateRunning) return
         try {
-            UpdateManager.checkForUpdates()
+            UpdateManager.checkOnce()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

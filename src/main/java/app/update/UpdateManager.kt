@@ -174,7 +174,7 @@ object UpdateManager {
         updateRunning = true
         updateJob = scope.launch {
             try {
-                runUpdate(app, UpdateOrigin.BUTTON)
+                runUpdate(app, PromptType.BUTTON)
             } finally {
                 updateRunning = false
             }
@@ -184,7 +184,7 @@ object UpdateManager {
     /**
      * Only cancellation ends the loop. Any other failure retries after 30 minutes.
      */
-    suspend fun runCheckLoop(initialDelayMs: Long) {
+    suspend fun runPeriodicCheck(initialDelayMs: Long) {
         delay(initialDelayMs)
         while (true) {
             val nextDelay = try {
@@ -425,7 +425,7 @@ object UpdateManager {
         )
     }
 
-    suspend fun runUpdate(context: Context, origin: UpdateOrigin) {
+    suspend fun runUpdate(context: Context, origin: PromptType) {
         val cached = latestRelease
         // The cached release is reused only while releaseIssue still finds nothing wrong with it,
         // otherwise a fresh fetch runs.
@@ -455,7 +455,7 @@ object UpdateManager {
         }
         val issue = UpdateJson.releaseIssue(release, 3000219)
         // Only the button path goes on to download and install.
-        if (origin != UpdateOrigin.BUTTON || issue != null) return
+        if (origin != PromptType.BUTTON || issue != null) return
         val url = release.url
         val link = UpdateJson.normalizeLink(url)
         val version = release.version
