@@ -113,7 +113,7 @@ public final class ActionTask implements U1.a_2 {
                 case 0:
                     List list = LanguageRegistry.LANGUAGES;
                     Object[] objArr = new Object[2];
-                    VipSlot vipSlot = (VipSlot) obj;
+                    UpdateProblem vipSlot = (UpdateProblem) obj;
                     String version = (String) obj2;
                     objArr[0] = version;
                     objArr[1] = vipSlot.message;
@@ -168,7 +168,7 @@ public final class ActionTask implements U1.a_2 {
                         // Every character is paired with FALSE before the storage edit.
                         arrayList.add(new H1.h_2(rosterChar, Boolean.FALSE));
                     }
-                    return storage.editAndroidUser(new SelectionEditor(arrayList, storage, 2));
+                    return storage.editAndroidUser(new SessionEditTask(arrayList, storage, 2));
                 case 11:
                     AppComponents components = (AppComponents) obj2;
                     RosterOrderState state = (RosterOrderState) obj;

@@ -816,7 +816,7 @@ public final class DialogState implements TernaryFunction {
                         boolean changed = $composer.changedInstance(context);
                         Object refreshAction = $composer.rememberedValue();
                         if (changed || refreshAction == empty) {
-                            refreshAction = new RefreshAction(context, 1);
+                            refreshAction = new EngineActionRunnable(context, 1);
                             $composer.updateRememberedValue(refreshAction);
                         }
                         Function0 onRefresh = (Function0) refreshAction;

@@ -23,7 +23,7 @@ import ru.ixnovia.app.engine.EngineService;
 /**
  * Runs one UI action chosen by actionId against the captured context.
  */
-public final class EngineActionRunnable implements Function0 {
+public final class EngineActionRunnable implements U1.a_2 {
     public final int actionId;
     public final Context context;
 

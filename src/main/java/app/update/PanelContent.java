@@ -57,6 +57,7 @@ import app.shop.StateToggle;
 import app.text.StringUtils;
 import app.text.TextSpec;
 import app.ui.AppTheme;
+import app.ui.ToggleAction;
 import app.ui.ButtonStyle;
 import app.ui.ButtonStyles;
 import app.ui.ComposeUtils;

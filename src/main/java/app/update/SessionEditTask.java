@@ -66,7 +66,7 @@ public final class SessionEditTask implements U1.c_2 {
                 case 2: {
                     JSONObject jSONObject = (JSONObject)object;
                     Intrinsics.checkNotNullParameter(jSONObject, "user");
-                    for (Pair pair : (ArrayList<Pair>)this.ids) {
+                    for (app.core.Pair pair : (ArrayList<app.core.Pair>)this.ids) {
                         RosterChar rosterChar = (RosterChar)pair.first;
                         boolean hidden = (Boolean)pair.second;
                         JSONObject mark = AccountStore.getOrCreateMark(rosterChar.account.key, jSONObject);
