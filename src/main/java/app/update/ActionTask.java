@@ -123,11 +123,11 @@ public final class ActionTask implements U1.a_2 {
                 case 1:
                     UpdateManager updateManager = UpdateManager.INSTANCE;
                     UpdateCheck updateCheck = (UpdateCheck) obj;
-                    UpdateManager.openUrl((Context) obj2, updateCheck.url);
+                    UpdateManager.openApkLink((Context) obj2, updateCheck.url);
                     return H1.o_2.a;
                 case 2:
                     UpdateManager updateManager2 = UpdateManager.INSTANCE;
-                    UpdateManager.openUrl((Context) obj, (String) obj2);
+                    UpdateManager.openApkLink((Context) obj, (String) obj2);
                     return H1.o_2.a;
                 case 3:
                     ((SyncEngine) obj).reconcileFile((String) obj2, null);

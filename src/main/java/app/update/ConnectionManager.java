@@ -319,7 +319,7 @@ public final class ConnectionManager {
                     setMessage(LanguageRegistry.format("Сервер отказал: {0}", connector.linkError));
                 } else if (Objects.equals(connector.linkState, "denied")) {
                     fail(LanguageRegistry.format("Сервер отказал: {0}", connector.linkError), connector.active);
-                    UpdateManager.handleServerMessage(connector.denyCode, connector.linkError);
+                    UpdateManager.onServerCommand(connector.denyCode, connector.linkError);
                     closeSession(false);
                     return false;
                 } else if (Objects.equals(connector.linkState, "held") || Objects.equals(connector.linkState, "yielded")) {

@@ -65,21 +65,28 @@ import ru.ixnovia.app.engine.ServerUpdateReceiver
 
 object UpdateManager {
     @Volatile
+    @JvmField
     var core: AppComponents? = null
 
     @Volatile
+    @JvmField
     var appContext: Context? = null
+    @JvmField
     var pendingState: Job? = null
     var initialized = false
     var cleanupDone = false
+    @JvmField
     var latestRelease: Release? = null
     var updateJob: Job? = null
+    @JvmField
     var updateRunning = false
+    @JvmField
     var confirmIntent: Intent? = null
     /**
      * SupervisorJob keeps one failed child from cancelling the others. The empty handler swallows
      * uncaught errors. Main.immediate keeps Compose state writes on the main thread.
      */
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, _ -> }
     )
@@ -87,19 +94,23 @@ object UpdateManager {
     /**
      * -1 means no download is running. During a download the value stays in 0..99.
      */
+    @JvmField
     val progressFlow: MutableState<Int> = mutableStateOf(-1)
+    @JvmField
     var targetVersion = ""
     private const val CURRENT_VERSION = "3.0.219"
 
     // SHA-256 APK (в нижнем регистре) → причина, по которой он не ставится
     val verifiedApks = HashMap<String, String>()
     val pendingOfferFlow: MutableState<UpdateRejection?> = mutableStateOf(null)
+    @JvmField
     val linkOpenFlow: MutableState<Pair<String, Boolean>?> = mutableStateOf(null)
     val logTimeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     /**
      * Null until appContext is set. Each read creates the directory.
      */
+    @JvmStatic
     val restoreFile: File?
         get() {
             val dir = appContext?.let { File(it.filesDir, "update").also(File::mkdirs) }
@@ -149,14 +160,17 @@ object UpdateManager {
         }
     }
 
+    @JvmStatic
     fun setStatus(k0: UpdateCheck?) {
         statusFlow.value = k0
     }
 
+    @JvmStatic
     fun setPendingOffer(l0: UpdateRejection?) {
         pendingOfferFlow.value = l0
     }
 
+    @JvmStatic
     fun startUpdateCheck(context0: Context?) {
         val context = context0 ?: appContext ?: return
         val app = context.applicationContext
@@ -240,6 +254,7 @@ object UpdateManager {
         return downloadApk(context, k1)
     }
 
+    @JvmStatic
     fun cleanupStaleFiles(context: Context) {
         // Runs at most once per process.
         if (cleanupDone) return
@@ -260,6 +275,7 @@ object UpdateManager {
      * This is a blocking call, so run it off the main thread. A network error, a non-2xx reply, an
      * empty body or bad JSON all give null.
      */
+    @JvmStatic
     fun fetchLatestRelease(context: Context): Release? {
         val url = "https://updates.example/v1/client/latest?app=android&version=" +
             URLEncoder.encode(CURRENT_VERSION, "UTF-8")
@@ -289,6 +305,7 @@ object UpdateManager {
      * then up to 60 s for the server list (every 3 s), then fetch sessions until the same
      * 30-minute deadline (every 5 s).
      */
+    @JvmStatic
     suspend fun restoreSessionsAfterUpdate(appCore: AppComponents, m1: RestoreDoc) {
         val updateDeadline = System.currentTimeMillis() + 30 * 60_000L
         // Ждём подключения к серверу, но не дольше 30 минут
@@ -562,6 +579,7 @@ object UpdateManager {
      * KEEP leaves the current state untouched. DROP clears the release, the status and the
      * notices, unless an update is running.
      */
+    @JvmStatic
     fun evaluateRelease(context: Context, k1: Release?, manual: Boolean): UpdateProblem? {
         val issue = UpdateJson.releaseIssue(k1, 3000219)
         val action = when (issue) {
@@ -681,6 +699,7 @@ object UpdateManager {
         return issue
     }
 
+    @JvmStatic
     fun getSignatureHashes(packageInfo: PackageInfo): Set<String> {
         if (Build.VERSION.SDK_INT >= 28) {
             val signers = packageInfo.signingInfo?.apkContentsSigners
@@ -699,6 +718,7 @@ object UpdateManager {
      * restarts the app. It walks the ContextWrapper chain looking for an Activity. Without one,
      * FLAG_ACTIVITY_NEW_TASK is needed to start the screen.
      */
+    @JvmStatic
     fun openConfirmScreen(context: Context): Boolean {
         val app = context.applicationContext
         if (appContext == null) appContext = app
@@ -819,17 +839,21 @@ object UpdateManager {
         }
     }
 
+    @JvmStatic
     fun setFailedStatus(version: String, link: String, canRetry: Boolean, text: () -> String) {
         setStatus(UpdateCheck(OfferType.FAILED, version, link, canRetry, text))
     }
 
+    @JvmStatic
     fun getStatus(): UpdateCheck? = statusFlow.value
 
+    @JvmStatic
     fun getPendingOffer(): UpdateRejection? = pendingOfferFlow.value
 
     /**
      * Messages are dropped until core is set.
      */
+    @JvmStatic
     fun log(s: String) {
         core?.let { EventLog.append(it.storage, "update: $s") }
     }
@@ -838,6 +862,7 @@ object UpdateManager {
      * Gives false when notifications are not permitted on 33 and later, or when notify throws. The
      * fixed id 8767 makes each new notification replace the previous one.
      */
+    @JvmStatic
     fun showNotification(
         context: Context,
         contentIntent: PendingIntent,
@@ -883,6 +908,7 @@ object UpdateManager {
         }
     }
 
+    @JvmStatic
     fun buildAvailableMessage(s: String): String =
         Lang.t("Доступна версия ") + s + Lang.t(" — можно обновить из приложения.")
 
@@ -890,6 +916,7 @@ object UpdateManager {
      * Only "update_app" is handled. It sets an unresolved offer with a blank version and link,
      * which refreshMandatoryUpdate then fills from the latest release.
      */
+    @JvmStatic
     fun onServerCommand(code: String, message: String) {
         if (code.trim() != "update_app") return
         scope.launch {
@@ -898,6 +925,7 @@ object UpdateManager {
         }
     }
 
+    @JvmStatic
     fun openApkLink(context0: Context?, link: String) {
         val url = UpdateJson.normalizeLink(link)
         val context = context0 ?: appContext
@@ -920,6 +948,7 @@ object UpdateManager {
         log((if (opened) "открыта ссылка на APK: " else "браузер не открылся: ") + url)
     }
 
+    @JvmStatic
     fun openInstallSourceSettings(context: Context) {
         try {
             context.startActivity(
@@ -940,6 +969,7 @@ object UpdateManager {
     }
 
     // Формат файла: код версии|версия|время попытки (ISO-8601)
+    @JvmStatic
     fun readUpdateAttempt(): UpdateAttempt? {
         // Gives null when the file is missing, does not have exactly three '|' parts, has a
         // non-numeric code, or has an empty or unparsable time. Instant.parse reads what

@@ -65,7 +65,7 @@ public final class UpdateMessage implements U1.a_2 {
             case 9:
                 return LanguageRegistry.format("Вышла версия {0}. Прошлая попытка обновиться не удалась — установите вручную.", str);
             case 10:
-                return UpdateManager.availableUpdateText(str);
+                return UpdateManager.buildAvailableMessage(str);
             case 11:
                 return LanguageRegistry.format("Вышла версия {0}. Android просит подтвердить установку.", str);
             case 12:

@@ -89,7 +89,7 @@ public final class ServerUpdateReceiver extends BroadcastReceiver {
                     // aborting the receiver.
                     component = BattleUtils.toFailure(e);
                 }
-                UpdateManager.appComponent = (AppComponents) (component instanceof Result.Failure ? null : component);
+                UpdateManager.core = (AppComponents) (component instanceof Result.Failure ? null : component);
                 Intrinsics.checkNotNull(applicationContext);
 
                 // Убираем уведомление с id 8767.
