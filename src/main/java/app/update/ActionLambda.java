@@ -113,8 +113,8 @@ public final class ActionLambda implements U1.c_2 {
                     // see the same message.
                     AccountSyncManager.markError(((RosterChar) ref).account.key(), error);
                     CharacterRestorer restorer = CharacterRestorer.INSTANCE;
-                    RestoreRequest request = (RestoreRequest) extra;
-                    CharacterRestorer.onRestoreError((AppComponents) slot, request, error);
+                    SessionState request = (SessionState) extra;
+                    CharacterRestorer.failRestore((AppComponents) slot, request, error);
                     return unit;
                 }
                 case 1: {

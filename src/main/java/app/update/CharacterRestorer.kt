@@ -66,6 +66,7 @@ object CharacterRestorer {
 
     @JvmField val sessions: SessionQueue = SessionQueue(8)
     val openSessionPids: LinkedHashSet<String> = LinkedHashSet()
+    @JvmField val activeSids = openSessionPids
     @JvmField @Volatile var paused = false
     @JvmField var lastRestoreTime = 0L
     val autoConnectFlags = HashMap<String, Boolean>()
@@ -471,7 +472,7 @@ object CharacterRestorer {
         }
     }
 
-    fun failRestore(
+    @JvmStatic fun failRestore(
         app: AppComponents,
         entry: SessionState,
         reason: String,

@@ -32,7 +32,7 @@ internal object KeepAliveManager {
      * Взведён ли автозапуск: должен существовать файл-метка и сервер должен разрешать
      * восстановление. Если проверку на сервере выполнить не удалось, автозапуск разрешён.
      */
-    fun isArmed(context: Context): Boolean {
+    @JvmStatic fun isArmed(context: Context): Boolean {
         // A filesystem error counts as not armed, so unreadable storage never triggers restarts.
         val armed = try {
             File(context.applicationContext.filesDir, "keepalive_armed.txt").isFile
@@ -107,6 +107,7 @@ internal object KeepAliveManager {
     }
 
     /** Пишет строку в живой журнал с пометкой keepalive. */
+    @JvmStatic
     fun logEvent(context: Context, msg: String) {
         try {
             ConnectorLog.append(
@@ -117,6 +118,7 @@ internal object KeepAliveManager {
     }
 
     /** Показывает уведомление keepalive, по нажатию открывается главное окно. */
+    @JvmStatic
     fun showNotification(context: Context, title: String, text: String) {
         val appContext = context.applicationContext
         val nm = appContext.getSystemService(NotificationManager::class.java) ?: return

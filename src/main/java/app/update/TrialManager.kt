@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object TrialManager {
+    @JvmField
     val uiState: MutableState<ServerStatus?> = mutableStateOf(null, structuralEqualityPolicy())
     val states: Lazy<o2.r_2> = AppUtils.createLazyState { o2.r_2(o2.q_2()) }
 

@@ -35,7 +35,7 @@ public final class ServerBootReceiver extends BroadcastReceiver {
 
         // The bot service is started only when auto-restore is armed. Otherwise the boot is only
         // logged.
-        boolean armed = KeepAliveManager.arePreferencesReadable(ctx);
+        boolean armed = KeepAliveManager.isArmed(ctx);
         if (armed) {
             KeepAliveManager.logEvent(ctx, "телефон включён — поднимаю бота");
         } else {
