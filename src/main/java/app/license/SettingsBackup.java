@@ -369,7 +369,7 @@ public abstract class SettingsBackup {
      * Writes a "key,value" header and then one row per map, in list order. An empty list gives a
      * file with just the header.
      */
-    public static void writeKeyValueCsv(File file, ArrayList arrayList) {
+    public static void writeKeyValueCsv(File file, List arrayList) {
         StringBuilder sb = new StringBuilder("key,value\n");
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

@@ -78,7 +78,7 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
                 if(appComponents0 != null) {
                     CharacterRestorer.pruneStaleEntries(appComponents0);
                 }
-                Set set0 = SessionJson.knownIds;
+                Set set0 = SessionJson.kickReasons;
                 // This scan covers every old pid, not only the vanished ones. isForeignTenant
                 // decides which ones are queued.
                 Iterable iterable1 = I1.K_2.P0(tenantStore1.pidMap.keySet(), tenantStore1.fallbackMap.keySet());
@@ -91,7 +91,7 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
                     String s1 = playerSession2.sessionId;
                     V1.i_2.e(s1, "sid");
                     if(!CharacterRestorer.isSessionActive(s1)) {
-                        Set set1 = SessionJson.knownIds;
+                        Set set1 = SessionJson.kickReasons;
                         if(SessionJson.isForeignTenant(playerSession2, tenantStore1.tenant, tenantStore0, ((String)object4))) {
                             arrayList1.add(object4);
                         }
