@@ -13,6 +13,6 @@ public final class DelayedRunner {
             return H1.o_2.a;
         }
         // The suspension marker passes through, and any other outcome returns H1.o_2.a.
-        return f2.z_2.D(v, new DispatchRetryCoroutine(v1, null), continuation) == M1.a_2.COROUTINE_SUSPENDED ? M1.a_2.COROUTINE_SUSPENDED : H1.o_2.a;
+        return f2.z_2.D(v, DispatchRetryCoroutine.block(v1), continuation) == M1.a_2.COROUTINE_SUSPENDED ? M1.a_2.COROUTINE_SUSPENDED : H1.o_2.a;
     }
 }

@@ -52,7 +52,7 @@ public final class InitSessionJob extends SuspendLambda implements BinaryFunctio
         Job jobVar = UpdateManager.pendingState;
         // start the background job only if none is running
         if (jobVar == null || !jobVar.isActive()) {
-            UpdateManager.pendingState = CoroutineBuilders.launch(UpdateManager.scope, null, null, new BackoffDelayCoroutine(2, null), 3);
+            UpdateManager.pendingState = CoroutineBuilders.launch(UpdateManager.scope, null, null, BackoffDelayCoroutine.block(), 3);
         }
         return Unit.INSTANCE;
     }

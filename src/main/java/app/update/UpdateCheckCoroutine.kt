@@ -3,6 +3,7 @@ package app.update
 import android.content.Context
 import java.util.concurrent.CancellationException
 import ru.ixnovia.app.KgApplication
+import kotlinx.coroutines.CoroutineScope
 
 object UpdateCheckCoroutine {
     suspend fun run(appContext: Context) {
@@ -22,4 +23,8 @@ object UpdateCheckCoroutine {
             UpdateManager.log("сбой проверки обновлений: " + (e.message ?: e.javaClass.simpleName))
         }
     }
+
+    /** [run] as the coroutine block that ServerUpdateActivity launches. */
+    @JvmStatic
+    fun block(appContext: Context): suspend CoroutineScope.() -> Unit = { run(appContext) }
 }

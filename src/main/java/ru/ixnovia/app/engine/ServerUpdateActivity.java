@@ -54,7 +54,7 @@ public final class ServerUpdateActivity extends Activity {
         Context applicationContext = getApplicationContext();
         // The application context is handed over, not this activity, because the activity finishes
         // on the next line.
-        z_2.t(UpdateManager.scope, null, null, new UpdateCheckCoroutine(applicationContext, null), 3);
+        z_2.t(UpdateManager.scope, null, null, UpdateCheckCoroutine.block(applicationContext), 3);
         finish();
     }
 }
