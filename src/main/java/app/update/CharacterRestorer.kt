@@ -652,7 +652,7 @@ object CharacterRestorer {
                 .map { it.source.playerId }
         }.getOrDefault(emptyList())
 
-    fun writeSnapshot(
+    @JvmStatic fun writeSnapshot(
         app: AppComponents,
         items: ArrayList<SnapshotItem>,
         seq: Long,

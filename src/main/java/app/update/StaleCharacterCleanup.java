@@ -52,7 +52,7 @@ public final class StaleCharacterCleanup extends SuspendLambda implements Functi
         }
         // The selection is a separate list, so removing entries from the shared list in place does
         // not affect the loop below.
-        CollectionAdders.removeMatching(arrayList, new ChestDetailRenderer(0, arrayList2));
+        CollectionAdders.removeMatching(arrayList, new SessionEditTask(0, arrayList2));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             SessionState session = (SessionState) it.next();

@@ -42,7 +42,7 @@ public final class SyncSessionContinuation extends StepLambda
         // The resume value is passed to throwUnwrapped before any work. The snapshot is then saved
         // once, with no suspension point.
         BattleUtils.throwUnwrapped(obj);
-        CharacterRestorer.saveSnapshot(this.$core, this.$items, this.$finishedAt);
+        CharacterRestorer.writeSnapshot(this.$core, this.$items, this.$finishedAt);
         return NoResult.INSTANCE;
     }
 }
