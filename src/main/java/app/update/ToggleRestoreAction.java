@@ -37,7 +37,7 @@ implements Function0 {
                 CharacterRestorer characterRestorer = CharacterRestorer.INSTANCE;
                 boolean bl = (Boolean)mutableState.getValue();
                 Intrinsics.checkNotNullParameter(appComponents, "core");
-                UpdateManager updateManager = UpdateManager.Companion;
+                UpdateManager updateManager = UpdateManager.INSTANCE;
                 try {
                     File file = new File(appComponents.charCache.getDirectory(), "server_restore.txt");
                     BotDataUtils.writeText(file, bl ? "1" : "0");
