@@ -113,7 +113,7 @@ public final class ActionTask implements U1.a_2 {
                 case 0:
                     List list = LanguageRegistry.LANGUAGES;
                     Object[] objArr = new Object[2];
-                    VipSlot vipSlot = (VipSlot) obj;
+                    UpdateProblem vipSlot = (UpdateProblem) obj;
                     String version = (String) obj2;
                     objArr[0] = version;
                     objArr[1] = vipSlot.message;
@@ -123,11 +123,11 @@ public final class ActionTask implements U1.a_2 {
                 case 1:
                     UpdateManager updateManager = UpdateManager.INSTANCE;
                     UpdateCheck updateCheck = (UpdateCheck) obj;
-                    UpdateManager.openUrl((Context) obj2, updateCheck.url);
+                    UpdateManager.openApkLink((Context) obj2, updateCheck.url);
                     return H1.o_2.a;
                 case 2:
                     UpdateManager updateManager2 = UpdateManager.INSTANCE;
-                    UpdateManager.openUrl((Context) obj, (String) obj2);
+                    UpdateManager.openApkLink((Context) obj, (String) obj2);
                     return H1.o_2.a;
                 case 3:
                     ((SyncEngine) obj).reconcileFile((String) obj2, null);
@@ -168,7 +168,7 @@ public final class ActionTask implements U1.a_2 {
                         // Every character is paired with FALSE before the storage edit.
                         arrayList.add(new H1.h_2(rosterChar, Boolean.FALSE));
                     }
-                    return storage.editAndroidUser(new SelectionEditor(arrayList, storage, 2));
+                    return storage.editAndroidUser(new SessionEditTask(arrayList, storage, 2));
                 case 11:
                     AppComponents components = (AppComponents) obj2;
                     RosterOrderState state = (RosterOrderState) obj;

@@ -3,6 +3,7 @@ package app.update
 import android.content.Context
 import java.util.concurrent.CancellationException
 import ru.ixnovia.app.KgApplication
+import kotlinx.coroutines.CoroutineScope
 
 object UpdateCheckCoroutine {
     suspend fun run(appContext: Context) {
@@ -13,13 +14,17 @@ object UpdateCheckCoroutine {
             UpdateManager.core = runCatching { KgApplication.appComponents(appContext) }.getOrNull()
         }
         // Пока есть статус обновления, ожидающее предложение или идёт обновление — проверку не запускаем.
-        if (UpdateManager.status != null || UpdateManager.pendingOffer != null || UpdateManager.updateRunning) return
+        if (UpdateManager.getStatus() != null || UpdateManager.getPendingOffer() != null || UpdateManager.updateRunning) return
         try {
-            UpdateManager.checkForUpdates()
+            UpdateManager.checkOnce()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             UpdateManager.log("сбой проверки обновлений: " + (e.message ?: e.javaClass.simpleName))
         }
     }
+
+    /** [run] as the coroutine block that ServerUpdateActivity launches. */
+    @JvmStatic
+    fun block(appContext: Context): suspend CoroutineScope.() -> Unit = { run(appContext) }
 }
