@@ -220,7 +220,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
         pairs[2] = promo;
         Iterable groups = ListUtils.listOf(pairs);
         ArrayList available = new ArrayList<>();
-        LinkedHashMap weights = pick.weights;
+        LinkedHashMap weights = pick.headers;
         for (Object element : groups) {
             Pair pair = (Pair) element;
             String name = (String) pair.first;
