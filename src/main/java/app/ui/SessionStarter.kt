@@ -1,6 +1,7 @@
 package app.ui
 
 import app.farm.FarmAutoStart
+import app.kvk2.KvkOvRow as AttackTarget
 import app.kvk2.RallyCallback
 import app.kvk2.RallyPlan
 import app.kvk2.ScriptRunner
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 /** Подключить персонажа. */
@@ -53,7 +55,7 @@ suspend fun ApiClient.connectCharacter(character: GameCharacter): String {
     refresh()
     // A restored session takes precedence over the one in the response. If neither exists, the
     // character is reported as connected.
-    val session = CharacterRestorer.find(character.key())
+    val session = CharacterRestorer.findActiveSession(playerId)
         ?: response.optJSONObject("session")?.let { SessionJson.parse(it) }
     val connecting = session != null && !session.isOnline()
     return if (connecting) {
@@ -78,14 +80,14 @@ suspend fun ApiClient.startScript(script: String, options: JSONObject?): String 
     // active character exists.
     activeCharacter()?.key()?.let { startedScripts.add("$it|$script") }
     refresh()
-    return LanguageRegistry.format("Запущено: {0}", ScriptTitles.title(script, scriptCatalog()))
+    return LanguageRegistry.format("Запущено: {0}", QuestLabels.localizedTitle(script, currentLanguage()))
 }
 
 /** Старт скрипта Войны KvK. */
 suspend fun ApiClient.startWar(session: GameSession, options: JSONObject?): String {
     val config = container.getLazyCache()
     val sid = session.id
-    val raw = withContext(Dispatchers.IO, StartSessionJob("kvk_war", options, sid, config, null))
+    val raw = suspendCoroutineUninterceptedOrReturn<Any?> { c -> f2.z_2.C(m2.d.f, StartSessionJob("kvk_war", options, sid, config, null), c) } as String
     val msg = raw.ifEmpty { LanguageRegistry.translate("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии.") }
     ScriptRunner.show(msg)
     // The message is already shown, so a refresh failure must not turn into an error.

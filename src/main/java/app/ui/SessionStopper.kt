@@ -48,9 +48,9 @@ suspend fun ApiClient.stopKvkRun(run: KvkControlRun?): String {
     // text is shown with the flag set.
     if (sanitized.isEmpty()) {
         val notice = LanguageRegistry.translate( "Оборона остановлена: отряды остаются на местах, замки — у перевала.")
-        KvkStateStore.show(notice, false)
+        KvkStateStore.updateText(notice, false)
     } else {
-        KvkStateStore.show(sanitized, true)
+        KvkStateStore.updateText(sanitized, true)
     }
     // State is synced in both branches.
     KvkControl.sync(this)
