@@ -87,7 +87,7 @@ suspend fun ApiClient.startScript(script: String, options: JSONObject?): String 
 suspend fun ApiClient.startWar(session: GameSession, options: JSONObject?): String {
     val config = container.getLazyCache()
     val sid = session.id
-    val raw = suspendCoroutineUninterceptedOrReturn<Any?> { c -> f2.z_2.C(m2.d.f, StartSessionJob("kvk_war", options, sid, config, null), c) } as String
+    val raw = suspendCoroutineUninterceptedOrReturn<Any?> { c -> f2.z_2.C(Dispatchers.IO, StartSessionJob("kvk_war", options, sid, config, null), c) } as String
     val msg = raw.ifEmpty { LanguageRegistry.translate("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии.") }
     ScriptRunner.show(msg)
     // The message is already shown, so a refresh failure must not turn into an error.
