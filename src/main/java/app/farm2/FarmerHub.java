@@ -58,6 +58,18 @@ public final class FarmerHub {
         return core != null;
     }
 
+    /** The components the farm runs on; same as requireCore(). */
+    public static AppComponents session() {
+        return requireCore();
+    }
+
+    /** True once the hub is started and the licence account is known. */
+    public static boolean isSignedIn() {
+        AppComponents components = core;
+        return components != null
+                && !app.license.LicenseManager.getAccountId(components.license).isEmpty();
+    }
+
     /** Проверяет истёкшие таймеры и показывает по уведомлению на каждое новое событие. */
     public static void checkExpiries() {
         if (!isStarted()) return;

@@ -925,9 +925,9 @@ object JobManager {
         .put("enemy", if (MarkStore.readSetting(dir, "enemy", "1") != "0") "1" else "0")
         .put("heal", "1")
         .put("dry", "0")
-        .put("bound", KvkMarkStore.boundJson(KvkMarkStore.bound(dir, server)))
-        .put("zones", KvkMarkStore.marksJson(server, dir, true))
-        .put("sites", KvkMarkStore.marksJson(server, dir, false))
+        .put("bound", KvkMarkStore.serializeMap(KvkMarkStore.loadBindings(dir, server)))
+        .put("zones", KvkMarkStore.readText(server, dir, true))
+        .put("sites", KvkMarkStore.readText(server, dir, false))
         .put("_kg_preempt", "1")
       val control = getController()
       val note = warNote
@@ -1101,8 +1101,8 @@ object JobManager {
             val storage = client.storage
             val warOptions = WarPlanner.warOptions(storage.dir(), server, warriors, leader)
             val notes = WarPlanner.summary(warOptions) + watchNote + note
-            val zoneCount = KvkMarkStore.zoneMarks(storage.dir(), server).size
-            val marks = KvkMarkStore.siteMarks(storage.dir(), server).size + zoneCount
+            val zoneCount = KvkMarkStore.loadZones(storage.dir(), server).size
+            val marks = KvkMarkStore.loadSites(storage.dir(), server).size + zoneCount
             status.value = LanguageRegistry.format(
               "Огненная экспедиция: запускаю на {0} персонажах, отметок на карте {1}…",
               warriors.size,

@@ -2,7 +2,12 @@ package app.kvk2
 
 import app.license.GameCharacter
 
-private class RecordPersister(private val owner: WarStatusTracker) {
+class RecordPersister(
+    private val owner: WarStatusTracker,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (GameCharacter) -> Unit {
+    override suspend fun invoke(character: GameCharacter) = persist(character)
+
     /**
      * This is the same bind call as RecordSaver.save, with no extra step.
      */

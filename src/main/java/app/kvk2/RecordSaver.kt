@@ -2,7 +2,12 @@ package app.kvk2
 
 import app.license.GameCharacter
 
-private class RecordSaver(private val owner: WarStatusTracker) {
+class RecordSaver(
+    private val owner: WarStatusTracker,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (GameCharacter) -> Unit {
+    override suspend fun invoke(character: GameCharacter) = save(character)
+
     /**
      * This is the same bind call that RecordPersister and RecordFlusher make.
      */

@@ -41,6 +41,12 @@ object SessionStateCache {
             ?.let { sessionStatesFlow.value[it]?.state?.takeIf { state -> state.ok }?.onKvk }
             ?: false
 
+    /**
+     * A server seen on the KvK4 map within the last six hours runs no weather vote, so a batch
+     * drops that script; an unknown server keeps it.
+     */
+    fun skipsWeatherVote(serverId: Int?): Boolean = isServerFresh(serverId)
+
     fun isServerFresh(serverId: Int?): Boolean {
         val now = System.currentTimeMillis()
         // a server counts as fresh for six hours after its last active state

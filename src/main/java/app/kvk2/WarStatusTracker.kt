@@ -16,12 +16,18 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class WarStatusTracker(
+class WarStatusTracker(
     val provider: AppComponents,
     private val scope: AppScope
 ) {
-    private val _messageFlow = MutableStateFlow("")
-    val messageView = _messageFlow.asStateFlow()
+    val status = MutableStateFlow("")
+    val messageView = status.asStateFlow()
+
+    /** The components the war launches go through. */
+    val client: AppComponents get() = provider
+
+    /** True while any launch of the current run is still in flight. */
+    fun isBusy(): Boolean = jobs.any { it.isActive }
 
     val generation = AtomicInteger(0)
     private var jobs = arrayListOf<Job>()
@@ -45,7 +51,7 @@ internal class WarStatusTracker(
 
     fun start(
         mode: String,
-        chars: ArrayList<GameCharacter>,
+        chars: List<GameCharacter>,
         extra: JSONObject?,
         footer: String,
         action: suspend (GameCharacter) -> Unit,
@@ -305,6 +311,6 @@ internal class WarStatusTracker(
         // The notEntered and refused parts carry their own leading space, while the footer is
         // appended exactly as given.
         val text = "$main$notEntered$refused$footer"
-        _messageFlow.value = text
+        status.value = text
     }
 }

@@ -96,6 +96,11 @@ public final class AppFiles {
 
 	/** Clears the observable state; the enabled flag is left as it is. */
 	/** logsDir under the name the view model reads. */
+	/** The UI settings folder (data/ui), where marks and roster settings live. */
+	public File dir() {
+		return new File(this.dataDir, "ui");
+	}
+
 	public File getLogDir() {
 		return this.logsDir;
 	}
