@@ -10,8 +10,8 @@ import app.roster.AccountSyncManager
 import app.farm.BatchPlanner
 import app.farm.ScriptTexts
 import app.farm.TextMapper
-import app.garvavik.GarvaVikOptions
-import app.garvavik.GarvaVikStore
+import garvavik.GarvaVikPrefs
+import garvavik.WarOptions
 import app.kvk2.KvkMarkStore
 import app.kvk2.RecordFlusher
 import app.kvk2.RecordPersister
@@ -1126,7 +1126,7 @@ object JobManager {
         if (blocked.length > 0) {
           status.value = blocked
         } else {
-          val options = GarvaVikOptions.build(GarvaVikStore.current(), false, false, false, false)
+          val options = WarOptions.toJson(GarvaVikPrefs.buildConfig(), false, false, false, false)
             .put("war_slots", WarPlanner.warSlots(accounts))
             .put("rally_leader", WarPlanner.rallyLeader(accounts))
             .put("_kg_preempt", "1")
