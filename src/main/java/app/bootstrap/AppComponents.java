@@ -61,6 +61,11 @@ public final class AppComponents {
         LogArchive.dir = this.storage.logsDir;
     }
 
+    /** The live game sessions by character key. */
+    public final java.util.Map<String, app.license.GameSession> accounts() {
+        return app.update.LicenseRepository.sessionsByKey.getValue();
+    }
+
     public final SessionApiClient getLazyCache() {
         return (SessionApiClient) this.lazyCache.getValue();
     }
