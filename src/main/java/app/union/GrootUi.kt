@@ -245,6 +245,29 @@ fun updateStatus(message: MutableState<String>, lastFetch: MutableLongState, tex
 }
 
 /**
+ * Sends the "summon" action for the session [sid] at difficulty [diff] and returns the text to
+ * show. While [taskKey] is running locally the engine is already busy, so nothing is sent.
+ */
+suspend fun MainViewModel.activateGrootEvent(taskKey: String, sid: String, diff: Int): String {
+    if (runningTasks.contains(taskKey)) return AllyAltarMessages.describeStatus("busy")
+    return try {
+        val reply = request("/kgai/r5/groot", AllyAltarMessages.buildActionPayload(sid, 0L, "summon", diff), 30L)
+        val state = GameDataParser.parseBattleState(reply)
+        if (state.error.isBlank()) {
+            LanguageRegistry.translate("Призыв принят — Король Грут появится у Алтаря Альянса через 3 минуты.")
+        } else {
+            AllyAltarMessages.describeSummonResponse(state.error, state.code)
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: BusyStateException) {
+        AllyAltarMessages.describeSummonResponse(e.message, e.code.toIntOrNull() ?: 0)
+    } catch (e: Exception) {
+        LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз.")
+    }
+}
+
+/**
  * "Король Грут" card with the current panel state.
  */
 @Composable

@@ -210,7 +210,7 @@ fun LavaHakaScreen(model: MainViewModel) {
     // Nothing is drawn until both a session and a current character exist.
     val session = model.session() ?: return
     val character = model.findSelectedPlayer() ?: return
-    val sid = session.sid
+    val sid = session.id
     val botReady = session.active && !sid.isBlank()
     val nowMs = rememberNowMs()
     val store = model.container.charCache
@@ -304,7 +304,7 @@ fun LavaHakaScreen(model: MainViewModel) {
     val statusAtMs = remember(character) { mutableLongStateOf(0L) }
 
     val connectKey = "r5:lava-haka:$playerId"
-    val connected = model.connectedChannels().contains(connectKey)
+    val connected = model.runningTasks.contains(connectKey)
     val lifecycle = LocalLifecycleOwner.current.lifecycle
 
     LaunchedEffect(sid, botReady, lifecycle) {

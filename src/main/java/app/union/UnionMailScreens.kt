@@ -530,7 +530,7 @@ fun MailContent(model: MainViewModel) {
     val session = model.session() ?: return
     val account = model.findSelectedPlayer() ?: return
     // A blank character id counts as offline.
-    val online = session.online && !session.characterId.isBlank()
+    val online = session.online && !session.id.isBlank()
     val now = rememberNowMillis()
     val settings = model.container.charCache
     val server = account.accountId
@@ -601,7 +601,7 @@ fun MailContent(model: MainViewModel) {
         }
     }
 
-    val characterId = session.characterId
+    val characterId = session.id
     // State and loading are keyed on the character, so switching character clears them. The status
     // fields are keyed on the account instead.
     val state = remember(characterId) { mutableStateOf<UnionMailState?>(null) }
@@ -614,7 +614,7 @@ fun MailContent(model: MainViewModel) {
     val taskKey = "r5:union-mail:" + login
     // busy stays true while the task for this login runs. It disables sending and keeps the status
     // line from expiring.
-    val busy = model.runningTasks().contains(taskKey)
+    val busy = model.runningTasks.contains(taskKey)
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // repeatOnLifecycle restarts the block each time the lifecycle reaches RESUMED, so the state
     // is fetched once per resume. Nothing is fetched while offline. A change of character, online
