@@ -84,6 +84,15 @@ public final class ApiHelpers {
         return "running".equals(state) || "paused".equals(state);
     }
 
+    /** The body of a rogue tower settings post: the session, its settings and whether play is manual. */
+    public static JSONObject buildSettingsBody(String sid, JSONObject settings, boolean manual) {
+        try {
+            return new JSONObject().put("sid", sid).put("settings", settings).put("manual", manual);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** The message for a refusal the engine shares with the other tasks (licence, consent, resources). */
     public static String getErrorMessage(String code) {
         switch (code) {

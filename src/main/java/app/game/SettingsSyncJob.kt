@@ -8,14 +8,15 @@ import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import app.union.EventResponse
 import app.union.EventSlots
+import app.union.GameDataParser
 import app.union.RawReply
-import app.union.setStatus
+import app.union.updateStatus as setStatus
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import runtime.MessageSink
-import runtime.MutableState
+import androidx.compose.runtime.MutableLongState as MessageSink
+import androidx.compose.runtime.MutableState
 
 class SettingsSyncJob(
     private val viewModel: MainViewModel,
@@ -55,7 +56,7 @@ class SettingsSyncJob(
             // Only BusyStateException supplies a code; any other exception maps to the message for
             // an empty code.
             val code = (e as? BusyStateException)?.code.orEmpty()
-            setUiText.setMessage(ApiHelpers.errorMessage(code))
+            setUiText.setMessage(ApiHelpers.getErrorMessage(code))
             setUiText.setError(true)
         }
         ApiRequests.reload(viewModel, setUiText, path)
@@ -75,15 +76,15 @@ class SettingsSyncJob(
 
         setStatus(statusMsg, log, LanguageRegistry.translate("Загрузка…"))
         try {
-            val reply = viewModel.request("/kgai/r5/signup", raw.body, 40L)
-            val ev = EventResponse.fromJson(reply)
+            val reply = viewModel.request("/kgai/r5/signup", raw.payload, 40L)
+            val ev = GameDataParser.parseEventsState(reply)
             resp.setValue(ev)
             val msg = when {
                 // A non-blank error takes precedence over success; the label prefix appears only
                 // when a label is present.
                 !ev.error.isBlank() -> {
-                    val prefix = if (ev.label.isNotEmpty()) EventSlots.titleFor(ev.label) + ": " else ""
-                    prefix + EventSlots.errorMessage(ev.error, ev.code)
+                    val prefix = if (ev.errorKind.isNotEmpty()) EventSlots.titleFor(ev.errorKind) + ": " else ""
+                    prefix + EventSlots.errorMessage(ev.error, ev.count)
                 }
 
                 else -> EventSlots.actionResultMessage(raw.name)
