@@ -1,11 +1,11 @@
 package app.game
 
-import app.core.RequestBuilder
 import app.farm.ApiHelpers
 import app.farm.ApiRequests
 import app.license.BusyStateException
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
+import app.ui.ScreenState
 import app.union.EventResponse
 import app.union.EventSlots
 import app.union.GameDataParser
@@ -23,7 +23,7 @@ class SettingsSyncJob(
     private val path: String,
     private val body: JSONObject,
     private val manual: Boolean,
-    private val setUiText: RequestBuilder,
+    private val setUiText: ScreenState,
     private val authFlow: String,
     private val authParams: String
 ) {

@@ -18,6 +18,8 @@ class ScreenState {
     @JvmField val mutex = Mutex()
     @JvmField val items = ArrayList<Any?>()
     @JvmField val message = mutableStateOf("")
+    /** The message reports a failure. */
+    @JvmField val error = mutableStateOf(false)
 
     fun select(value: PageId?) {
         page.value = value
@@ -33,6 +35,10 @@ class ScreenState {
 
     fun setMessage(value: String) {
         message.value = value
+    }
+
+    fun setError(value: Boolean) {
+        error.value = value
     }
 
     fun currentPage(): PageId? = page.value
