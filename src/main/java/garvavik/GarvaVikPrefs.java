@@ -42,6 +42,8 @@ public final class GarvaVikPrefs {
     public static final MutableState2 runState;
     public static final MessageSink timer;
     public static final MutableState2 enabled;
+    /** The result of the last push of the settings into the running battle. */
+    public static final MutableState2 statusMessage = ComposerUtils.mutableStateOf("", EmptyMarker.INSTANCE);
     public static String language;
 
     static {

@@ -1,8 +1,8 @@
 package app.esb
 
 import app.farm.ActionTexts
-import app.farm.ApiHelpers
-import app.game.AllianceBuildings
+import app.farm.ActionRequests as ApiHelpers
+import app.game.BuildingRequests as AllianceBuildings
 import app.game.ConstructionState
 import app.esb.EsbScreenKt as CharacterInfo
 import app.kvk2.KvkController
@@ -75,7 +75,7 @@ class ScriptLauncher2(private val api: MainViewModel) : suspend (CoroutineScope)
         } catch (e: Exception) {
             errorLabel(e)
         }
-        KvkController.statusMessage.value = status
+        KvkController.query.value = status
     }
 
     suspend fun loadStates(first: MutableState2<Any?>, second: MutableState2<Any?>, third: MutableState2<Any?>, fourth: MutableState2<Any?>) {

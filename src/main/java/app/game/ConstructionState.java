@@ -114,4 +114,13 @@ public final class ConstructionState {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title.setValue(str);
     }
+
+    public final void setMessage(String str) {
+        this.message = str;
+    }
+
+    /** The error state holds the failed flag of the last request. */
+    public final void setFailed(boolean z) {
+        this.error.setValue(Boolean.valueOf(z));
+    }
 }

@@ -21,3 +21,10 @@ suspend fun KvkControl.sendStopTask(model: MainViewModel, row: KvkOvRow): Any? {
     val session = model.sessions().values.firstOrNull { it.playerId == row.pid } ?: return null
     return model.post("/sessions/${session.id}/stop", JSONObject().put("script", row.script))
 }
+
+/** Removes the row's assignment from the character's kvk_assign.json when clear is set (the overview's clearing). */
+suspend fun KvkControl.applyAction(model: MainViewModel, row: KvkOvRow, clear: Boolean) {
+    if (!clear || row.pid.isBlank()) return
+    val uiDir = model.container.charCache.getUiDir()
+    withContext(Dispatchers.IO) { KvkAssignments.INSTANCE.updateAssignment(uiDir, row.pid, app.cultivate.DragonMessageMapper(24)) }
+}

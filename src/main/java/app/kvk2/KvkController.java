@@ -46,6 +46,8 @@ public final class KvkController {
     public static final G.o0 sessionQuery$delegate;
     public static final G.o0 searchText$delegate;
     public static final G.o0 pageIndex$delegate;
+    /** The status line of the script starts from the KvK screens (start, refusal, result). */
+    public static final runtime.MutableState2 query = runtime.ComposerUtils.mutableStateOf("", runtime.EmptyMarker.INSTANCE);
 
     static {
         KvkTab kvkTab = KvkTab.INFO;

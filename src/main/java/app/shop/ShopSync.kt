@@ -42,7 +42,7 @@ object ShopSync : SessionAction {
         ShopManager.updateSessionId(playerId, sid)
 
         // Per-feature opt-in and cooldown gates.
-        if (!CooldownRules.isAutoEnabled(h.components().charCache, t.email, playerId, "shop") { h.log(playerId, it) }) return
+        if (!CooldownRules.isAutoEnabled(h.components().charCache, t.email, playerId, "shop", null)) return
         if (!CooldownRules.canRun(playerId, "shop", h.hasPending())) return
 
         // Pull new session logs; skip the tick on failure or while a oneshot is reported.
@@ -280,7 +280,7 @@ object ShopSync : SessionAction {
             val last = logSequences[sessionId] ?: 0
             // A session seen for the first time starts from after=0.
             val w = "/sessions/$sessionId/logs?after=$last"
-            val root: JSONObject = withContext(Dispatchers.IO) { RemoteFetch(n, w, 15L).get() }
+            val root: JSONObject = withContext(Dispatchers.IO) { RemoteFetch(n, w, 15L).get() as JSONObject }
             // A missing or negative log_seq leaves the cursor where it was, and the next poll asks
             // again from the same point.
             val ns = root.optInt("log_seq", -1).takeIf { it >= 0 }

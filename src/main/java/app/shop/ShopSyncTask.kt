@@ -6,12 +6,12 @@ private class ShopSyncTask(
     private val components: AppComponents,
     private val target: ShopTarget,
     private val title: String,
-    private val notify: suspend (String) -> Boolean,
+    private val notify: (Any?) -> Any?,
     private val stopLive: () -> Unit,
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        ShopScreens2.waitForState(ShopActionTask(components, target, title, notify))
-        // Called only after waitForState returns, and skipped if it throws.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { ShopActionTask(components, target, title, notify).invoke() }
+        // Called only after the task returns, and skipped if it throws.
         stopLive()
     }
 }
