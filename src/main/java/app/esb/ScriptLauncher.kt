@@ -5,6 +5,7 @@ import app.kvk2.KvkOvRow as AttackTarget
 import app.kvk2.ClearChoice
 import app.kvk2.FileKeysReader
 import app.kvk2.KvkControl
+import app.kvk2.applyAction
 import app.kvk2.KvkMarkStore
 import app.kvk2.KvkUiState
 import app.kvk2.SeizeLaunchAll
