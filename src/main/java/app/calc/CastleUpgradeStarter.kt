@@ -43,14 +43,14 @@ internal class CastleUpgradeStarter(
       }
     }
     // This flag is cleared on every outcome.
-    state.paramsTracker.engineManifest.value = false
+    (state.paramsTracker.enabledState as G.o0<Any?>).value = false
     if (message.isEmpty()) {
       // PendingActionPoller checks this entry for staleness later.
       state.cacheEntryA = PidRecord(selectedHero, "castle_upgrade", System.currentTimeMillis())
     }
     // After switching players the pending entry is kept, but no status line is shown.
     if (selectedHero != state.playerId) return
-    state.paramsTracker.licenseFile.value = if (message.isNotEmpty()) {
+    (state.paramsTracker.lineState as G.o0<Any?>).value = if (message.isNotEmpty()) {
       Line(message, TextColor.RED)
     } else {
       Line(

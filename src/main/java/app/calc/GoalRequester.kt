@@ -18,18 +18,18 @@ internal class GoalRequester(private val state: CalcViewModel, private val goalI
     // call time.
     val pid = state.playerId
     val tracker = state.paramsTracker
-    val dd = tracker.dataDir.value as JSONObject?
+    val dd = (tracker.currentState as G.o0<Any?>).value as JSONObject?
     if (dd != null) {
       // No request is made when dataDir is null or this goal is already in logsDir.
-      if (!(goalId in tracker.logsDir)) {
+      if (!(goalId in (tracker.firstList as Q.w_2<Any?, Any?>))) {
         goalId.also {
-          tracker.errorLog[it] = Line(
+          (tracker.secondList as Q.w_2<Any?, Any?>)[it] = Line(
             LanguageRegistry.translate("Считаю цель на сервере…"),
             TextColor.MUTED,
           )
         }
         state.model.viewModelScope.launch {
-          EventFields2(goalId, state, pid, dd).run()
+          SectionStatusUpdater(state, pid, dd, goalId)()
         }
       }
     }

@@ -81,7 +81,7 @@ internal class PendingActionPoller(
               " ",
               LanguageRegistry.translate("Нажмите «Обновить данные из игры» и пересчитайте."),
             )
-            state.paramsTracker.licenseFile.value = Line(
+            (state.paramsTracker.lineState as G.o0<Any?>).value = Line(
               msg,
               TextColor.MUTED,
             )

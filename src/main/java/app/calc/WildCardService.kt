@@ -1,7 +1,7 @@
 package app.calc
 
-import app.kvk.maxLong
-import app.kvk.minLong
+import app.kvk.CharacterResetDialogKt.maxLong
+import app.kvk.CharacterResetDialogKt.minLong
 import app.license.Entitlements
 import app.license.GameSession
 import app.resources.LanguageRegistry
@@ -54,7 +54,7 @@ object WildCardService {
         // With no selected player the count is 0; negative inventory counts also become 0.
         val player = model.findSelectedPlayer() ?: return 0L
         // 3320020 is the item id of the self-choice card.
-        return maxLong(model.container.inventory.getItemCount(player.email, player.playerId, 3320020L), 0L)
+        return maxLong(model.container.charCache.getAssetLong(player.email, player.playerId, 3320020L), 0L)
     }
 
     /**

@@ -18,28 +18,28 @@ class CacheRefresher(
   private val session: GameSession
 ) : suspend () -> Unit {
   override suspend fun invoke() {
-    val storage: PlayerStore = components.storage
+    val storage: PlayerStore = components.charCache
     val receivedResponse = KvkQuestChecker.waitForExpedition(
       storage,
       character.email,
       character.playerId,
       autoSync,
       5_000L,
-      KvkCheckAction(0, stamp, cacheKey),
-      KvkCheckAction(1, stamp, cacheKey)
+      { KvkCheckAction(0, stamp, cacheKey).a() as Boolean },
+      { KvkCheckAction(1, stamp, cacheKey).a() }
     )
     val act = receivedResponse
     // A newer check replaced the stamp; its result wins, so drop this one.
-    if (KvkQuestChecker.lastCheckTimes[cacheKey] != stamp) {
+    if (KvkQuestChecker.overrides[cacheKey] != stamp) {
       return
     }
-    KvkQuestChecker.nextRunTimes.remove(cacheKey)
+    KvkQuestChecker.resultCache.remove(cacheKey)
     if (!act) {
       val castleOnKvk =
         KvkQuestChecker.canClaimExpQuests(storage, character.email, character.playerId)
       val now = System.currentTimeMillis()
-      KvkQuestChecker.resultCache[cacheKey] = now
-      KvkQuestChecker.stateFlow.let { flow ->
+      KvkQuestChecker.lastCheckTimes[cacheKey] = now
+      KvkQuestChecker.characterFlow.let { flow ->
         while (true) {
           val current = flow.value
           // Retry until the swap succeeds, so concurrent updates to other keys are not lost.
@@ -49,18 +49,18 @@ class CacheRefresher(
         }
       }
       if (castleOnKvk) {
-        // Override lasts 600,000 ms, that is, 10 minutes from now.
-        KvkQuestChecker.overrides[cacheKey] = System.currentTimeMillis() + 600_000L
+        // The next check is due 600,000 ms, that is, 10 minutes from now.
+        KvkQuestChecker.nextRunTimes[cacheKey] = System.currentTimeMillis() + 600_000L
       } else {
-        KvkQuestChecker.overrides.remove(cacheKey)
+        KvkQuestChecker.nextRunTimes.remove(cacheKey)
       }
-      KvkQuestChecker.setStatus(cacheKey, KvkStatus(KvkState.SAVE_FAILED, ""))
+      KvkQuestChecker.setStatus(cacheKey, Status(SessionState.SAVE_FAILED, ""))
       return
     }
     if (autoSync) {
-      KvkQuestChecker.readCastleOnKvk(components, character, session)
+      KvkQuestChecker.dispatchKvkFire(components, character, session)
     } else {
-      KvkQuestChecker.setStatus(cacheKey, KvkStatus(KvkState.OFF, ""))
+      KvkQuestChecker.setStatus(cacheKey, Status(SessionState.OFF, ""))
     }
   }
 }

@@ -32,7 +32,8 @@ object KvkQuestChecker : SessionAction {
     val stateFlow = MutableStateFlow<Map<String, Status>>(emptyMap())
     val states: StateFlow<Map<String, Status>> = stateFlow.asStateFlow()
 
-    private val characterFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+    @JvmField
+    val characterFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
     val flags: StateFlow<Map<String, Boolean>> = characterFlow.asStateFlow()
 
     val lastCheckTimes = ConcurrentHashMap<String, Long>()

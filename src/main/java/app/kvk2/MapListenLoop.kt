@@ -1,8 +1,8 @@
 package app.kvk2
 
 import app.battle.BattleUtils
+import app.farm.BotScreens
 import app.license.SessionApiClient
-import app.mapsync.SessionStateParser
 import app.resources.LanguageRegistry
 import kotlinx.coroutines.delay
 import org.json.JSONObject
@@ -59,7 +59,7 @@ class MapListenLoop(
     val snapshot = reply.map
     if (snapshot != null && snapshot.length() > 0) {
       // A snapshot that fails to parse is ignored; the reply is still applied.
-      runCatching { SessionManager.reconcile(SessionStateParser.parseSnapshot(snapshot)) }
+      runCatching { SessionManager.reconcile(BotScreens.parseSnapshot(snapshot)) }
     }
     if (reply.ok) {
       SessionManager.setMapEnabled(true)

@@ -25,6 +25,8 @@ public final class GameSession {
     public final String script;
     public final boolean scriptRunning;
     public final String scriptError;
+    /** Exit code of the last script, null when the session reports none. */
+    public final Integer scriptRc;
     /** Squads of the entries in "farm_slots". */
     public final List<Integer> farmSquads;
 
@@ -55,6 +57,7 @@ public final class GameSession {
         this.script = string(raw, "script");
         this.scriptRunning = raw.optBoolean("script_running", false);
         this.scriptError = string(raw, "script_error");
+        this.scriptRc = raw.has("script_rc") && !raw.isNull("script_rc") ? Integer.valueOf(raw.optInt("script_rc")) : null;
         ArrayList<Integer> squads = new ArrayList<>();
         JSONArray slots = raw.optJSONArray("farm_slots");
         if (slots != null) {
