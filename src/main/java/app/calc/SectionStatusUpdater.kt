@@ -12,15 +12,15 @@ internal class SectionStatusUpdater(
     private val slotId: Int,
 ) {
     suspend operator fun invoke() {
-        val resp = viewModel(SlotDataRequest(slotId, 0, gameName))
+        val resp = viewModel(GoalCastleRequest(slotId, 0, gameName))
         // The tracked params are compared by identity. If they were replaced while the request
         // ran, the answer is stale and nothing is stored.
-        if (gameName != viewModel.player || viewModel.paramsTracker.params.value !== cachedData) return
+        if (gameName != viewModel.player || (viewModel.paramsTracker.currentState as G.o0<Any?>).value !== cachedData) return
         val err = viewModel.errorMessage(resp)
-        if (err != null) viewModel.paramsTracker.errors[slotId] = StatusMessage(err, TextColor.RED)
+        if (err != null) (viewModel.paramsTracker.secondList as Q.w_2<Any?, Any?>)[slotId] = StatusMessage(err, TextColor.RED)
         else {
-            viewModel.paramsTracker.errors.remove(slotId)
-            viewModel.paramsTracker.results[slotId] = resp.bodyObject()
+            (viewModel.paramsTracker.secondList as Q.w_2<Any?, Any?>).remove(slotId)
+            (viewModel.paramsTracker.firstList as Q.w_2<Any?, Any?>)[slotId] = resp.bodyObject()
         }
     }
 }
