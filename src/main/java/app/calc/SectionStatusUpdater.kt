@@ -12,7 +12,7 @@ internal class SectionStatusUpdater(
     private val slotId: Int,
 ) {
     suspend operator fun invoke() {
-        val resp = viewModel(GoalCastleRequest(slotId, 0, gameName))
+        val resp = viewModel(GoalCastleRequest(slotId, 0, gameName) as (DeviceSession) -> ApiResponse?)
         // The tracked params are compared by identity. If they were replaced while the request
         // ran, the answer is stale and nothing is stored.
         if (gameName != viewModel.player || (viewModel.paramsTracker.currentState as G.o0<Any?>).value !== cachedData) return

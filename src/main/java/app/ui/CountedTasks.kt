@@ -7,8 +7,8 @@ object CountedTasks {
      * the number of log lines that mention it in brackets when there are any.
      */
     @JvmStatic
-    fun catalogRootDisplayName(name: String, logLines: List<String>): String {
-        val root = name.substringBefore('/')
+    fun catalogRootDisplayName(name: Any?, logLines: List<String>): String {
+        val root = name.toString().substringBefore('/')
         val count = logLines.count { it.contains(root) }
         return if (count > 0) "$root ($count)" else root
     }
