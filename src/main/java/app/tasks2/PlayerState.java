@@ -75,6 +75,16 @@ public final class PlayerState {
     public int depth;
     public long updatedAt;
     public long createdAt;
+    /** Account email the autopilot passes to CooldownRules.isAutoEnabled. */
+    public String eyeCapacity;
+    /** Set by TaskAutoPilot when the job's title names a kvk capture/intercept script. */
+    public boolean kvk;
+    /** Set when the tasks autopilot has taken pending tasks into the queue. */
+    public boolean squadders;
+    /** True while an autopilot pass runs; TaskAutoPilot clears it on every exit path. */
+    public boolean exiting;
+    /** Time (ms) before which the autopilot leaves a non-kvk job alone. */
+    public long exited;
 
     /**
      * String fields start as "" rather than null. pendingText being empty means no prompt is
@@ -97,5 +107,6 @@ public final class PlayerState {
         this.subtitle = "";
         this.selectedIndex = -1;
         this.statusText = "";
+        this.eyeCapacity = "";
     }
 }

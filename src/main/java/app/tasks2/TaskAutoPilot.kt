@@ -35,7 +35,7 @@ private suspend fun taskAutoPilot(
                             job.squadders = true
                             TasksRunner.requireCore()
                             AutopilotHub.appendLog(
-                                job.server,
+                                job.nickname,
                                 LanguageRegistry.format(
                                     "Задания: автопилот берёт отмеченные задания ({0})",
                                     pending.size
