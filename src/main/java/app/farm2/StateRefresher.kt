@@ -39,7 +39,7 @@ object StateRefresher {
         }
         try {
             val json = withContext(Dispatchers.IO) {
-                ClaimsFetchLambda(licenseApi, gen).invoke()
+                ClaimsFetchLambda(licenseApi, gen, null).l(Unit) as JSONObject?
             }
             // A missing or not-ok response leaves every state value as it was.
             if (json == null || !JsonFields.getBoolean("ok", json)) {
