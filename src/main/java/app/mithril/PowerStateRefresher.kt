@@ -13,9 +13,9 @@ class PowerStateRefresher(
 ) {
 
     suspend fun refresh() {
-        // The two reads run one after another on the IO dispatcher, and each state is written back
-        // on the caller's context.
-        firstState.value = withContext(Dispatchers.IO) { AnnualPlan(context).read() }
-        secondState.value = withContext(Dispatchers.IO) { PlanBook(context).read() }
+        // The two reads (the same images OreImageLoader and BgHighImageLoader load) run one after another
+        // on the IO dispatcher, and each state is written back on the caller's context.
+        firstState.value = withContext(Dispatchers.IO) { MithrilCard.loadMithrilImage(context, "ore_5") }
+        secondState.value = withContext(Dispatchers.IO) { MithrilCard.loadMithrilImage(context, "bg_high") }
     }
 }

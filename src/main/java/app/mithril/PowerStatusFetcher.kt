@@ -1,6 +1,7 @@
 package app.mithril
 
 import androidx.compose.runtime.MutableState
+import app.messages.GameMessages.formatCompactNumber
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel as ApiClient
 import java.net.URLEncoder
