@@ -2,7 +2,7 @@ package app.game
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
-import app.battle.BattleUtils
+import app.farm.AllianceLogContent
 import app.farm.ApiHelpers
 import app.farm.BattlePassStatus
 import app.lava.LavaBoard
@@ -10,6 +10,7 @@ import app.lava.fetchLavaCave
 import app.license.GameSession
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
+import app.update.SessionJson
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import org.json.JSONObject
@@ -22,7 +23,7 @@ class ScanMapTask(
         target.setTitle(LanguageRegistry.translate("Сканируем карту…"))
         target.setExpanded(false)
         val queryId = try {
-            val coords = MapUtils.buildRequest(querySource, target.queue[querySource])
+            val coords = MapUtils.buildRequest(querySource, target.queue[querySource] as JSONObject?)
             api.request("/kgai/home/map/scan", coords, 30)
                 ?.opt("operation_id")?.takeIf { it != JSONObject.NULL }?.toString() ?: ""
         } catch (e: CancellationException) {
@@ -30,7 +31,7 @@ class ScanMapTask(
             // instead of showing up as a scan error.
             throw e
         } catch (e: Exception) {
-            target.setTitle(ApiHelpers.errorMessageFor(e))
+            target.setTitle(AllianceLogContent.errorMessage(e))
             target.setExpanded(true)
             return ""
         }
@@ -58,7 +59,7 @@ class ScanMapTask(
                 if (JsonUtils2.getBoolean("ok", snapshot, true)) {
                     val op = snapshot.optJSONObject("operation")
                     if (queryId.isEmpty() || JsonUtils2.getStringOrDefault("id", "", op) == queryId) {
-                        val status = BattleUtils.stringField("status", op)
+                        val status = SessionJson.stringField("status", op)
                         if (status == "done" || status == "failed") {
                             val isDone = JsonUtils2.getStringOrDefault("status", "", op) == "done"
                             // A failed operation still replaces the stored snapshot when it has a
@@ -71,7 +72,7 @@ class ScanMapTask(
                                 val count = JsonUtils2.getObjectList("objects", snapshot).size
                                 LanguageRegistry.format("Снимок карты обновлён: объектов {0}.", count)
                             } else {
-                                ApiHelpers.errorMessageForCode(JsonUtils2.getStringOrDefault("code", "", op))
+                                ApiHelpers.getErrorMessage(JsonUtils2.getStringOrDefault("code", "", op))
                             }
                             target.setTitle(message)
                             // Success leaves the card collapsed; failure expands it to show the
@@ -88,7 +89,7 @@ class ScanMapTask(
             } catch (e: Exception) {
                 // A snapshot that cannot be read ends the scan with the generic error instead of
                 // retrying.
-                target.setTitle(ApiHelpers.errorMessageForCode(""))
+                target.setTitle(ApiHelpers.getErrorMessage(""))
                 target.setExpanded(true)
                 return ""
             }
