@@ -20,7 +20,7 @@ suspend fun dispatchAction(
         1 -> refreshLavaHakaStatus(vm, name, status, data as MutableState<RunnerState?>, error, progress, true)
         2 -> requestApply(vm, name, status, data, error, progress, "1")
         3 -> requestApply(vm, name, status, data, error, progress, "cross")
-        else -> submitSignup(vm, name, status, data, error, progress, true)
+        else -> submitSignup(vm, name, status, data as MutableState<EventResponse?>, error, progress, true)
     }
     // Results travel through the state holders, so the return is always empty.
     return ""
