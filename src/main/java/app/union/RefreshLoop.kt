@@ -1,19 +1,19 @@
 package app.union
 
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import app.ui.MainViewModel
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.delay
-import runtime.MessageSink
-import runtime.MutableState
 
 private suspend fun refreshLoop(
     pollState: BooleanRef,
     client: MainViewModel,
     id: String,
-    firstState: MutableState<Any?>,
-    secondState: MutableState<Any?>,
-    thirdState: MutableState<Any?>,
-    timestamp: MessageSink,
+    firstState: MutableState<Boolean>,
+    secondState: MutableState<EventResponse?>,
+    thirdState: MutableState<String>,
+    timestamp: MutableLongState,
 ) {
     // Polls every 15 seconds and stops only when the coroutine is cancelled.
     while (true) {
