@@ -55,9 +55,9 @@ public final class StringUtils {
         return matcher;
     }
 
-    /** R8 outline of a map step: adds the text, trimmed, to the list. */
+    /** The same map step under the name UnionQuestText calls. */
     public static void addItem(String text, java.util.Collection destination) {
-        destination.add(kotlin.text.StringsKt.trim((java.lang.CharSequence) text).toString());
+        splitInto(text, destination);
     }
 
     /** R8 outline: a JSON object holding the one pair. */
