@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.functional.TernaryFunction;
 import geometry.Offset;
 import internal.SuspendLambda;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * A single class serves three three-argument handlers chosen by kind. In every case the body only

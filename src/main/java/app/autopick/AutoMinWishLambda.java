@@ -1,6 +1,6 @@
 package app.autopick;
 
-import base.Unit;
+import kotlin.Unit;
 import app.battle.BattleUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

@@ -3,7 +3,7 @@ package app.autopick;
 import app.text.BasicText;
 
 import app.core.AnyFunction;
-import app.core.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;

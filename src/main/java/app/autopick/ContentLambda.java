@@ -1,7 +1,7 @@
 package app.autopick;
 
 import base.Lambda;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import app.battle.BattleUtils;
 import format.NumberFormats;

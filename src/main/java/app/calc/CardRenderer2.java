@@ -52,7 +52,7 @@ import app.kvk2.KvkGarOmegaSlot;
 import app.kvk2.KvkGarrisonLine;
 import app.kvk2.MapSite;
 import app.kvk2.OmegaBot;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.persist.ComposableLambda;
 import app.persist.StateUtils;
 import app.players.PlayerInfo;

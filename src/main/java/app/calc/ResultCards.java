@@ -55,7 +55,7 @@ public final class ResultCards implements f {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         long second = this.second;
         long first = this.first;
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         JSONObject data = this.data;
         switch (kind) {
             case 0: {

@@ -87,7 +87,7 @@ import app.compose.material.SwitchDefaults;
 import app.compose.material.TextLabel;
 import stdlib.BranchMismatchException;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import collections.MapUtils;

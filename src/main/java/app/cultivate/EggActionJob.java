@@ -6,7 +6,7 @@ import U1.Function2;
 import app.license.GameSession;
 import app.ui.MainViewModel;
 import G.ChatChannel;
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

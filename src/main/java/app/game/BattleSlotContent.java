@@ -33,7 +33,7 @@ import app.union.UnionSignupPick;
 import channels.ChannelTask;
 import collections.EmptyList;
 import fonts.FontWeights;
-import lang.Unit;
+import kotlin.Unit;
 import nodes.ComposeNodeKeys;
 import nodes.ComposeNodeUpdater;
 import nodes.NodeConstructor;

@@ -15,7 +15,7 @@ import app.functional.Function1;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
-import lang.Unit;
+import kotlin.Unit;
 import ranges.Ranges;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;

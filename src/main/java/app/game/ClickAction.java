@@ -4,7 +4,7 @@ import app.functional.Function0;
 import app.functional.Function1;
 import app.tasks2.Card;
 import runtime.MutableState;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One click handler per variant. Where state is written, it is set before the callback runs, so

@@ -15,7 +15,7 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import convert.ConversionUtils;
-import core.Unit;
+import kotlin.Unit;
 import app.farm.AllianceLogContent;
 import app.farm.AppUtils;
 import app.farm.BotScreens;

@@ -4,7 +4,7 @@ import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.functional.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.resources.LanguageRegistry;
 import app.text.TextHelpers;
 import app.ui.MainViewModel;

@@ -6,7 +6,7 @@ import G.CompositionContext;
 import G.EmptyMarker;
 import G.EmptyValue;
 import G.MutableState2;
-import H1.Unit;
+import kotlin.Unit;
 import I1.CollectionUtils;
 import I1.CollectionUtils2;
 import I1.ListUtils;

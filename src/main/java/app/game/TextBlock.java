@@ -2,7 +2,7 @@ package app.game;
 
 import app.farm.AllianceLogContent;
 import app.functional.BinaryFunction;
-import base.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -55,7 +55,7 @@ import garvavik.GarvaVikPrefs2;
 import garvavik.GarvaVikState;
 import garvavik.SaveAction;
 import garvavik.SettingChangeHandler;
-import lang.Unit;
+import kotlin.Unit;
 import material.BasicText;
 import material.DialogComponent;
 import material.TextStyle;

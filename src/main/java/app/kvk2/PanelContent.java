@@ -145,7 +145,7 @@ public final class PanelContent implements U1.f {
         EmptyMarker empty = ComposerEmpty.instance;
         boolean enabled = this.enabled;
         Object arg = this.arg;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         Object content = this.content;
         Object extra = this.extra;
         switch (this.caseIndex) {

@@ -30,7 +30,7 @@ public final class LavaActions implements U1.a_2 {
 
     @Override
     public final Object a() {
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         // 0 starts a map scan named lava_open. 1 starts lava_refresh with LavaRequest argument 1.
         // Any other value, including a negative one, starts mithril_status with argument 3.
         switch (this.caseIndex) {

@@ -30,7 +30,7 @@ public final class LavaRefresh extends N1.j_2 implements U1.e_2 {
         x_2 scope = (x_2) obj;
         // Each call runs on a fresh copy bound to the supplied continuation.
         LavaRefresh lavaRefresh = (LavaRefresh) j((L1.d) obj2, scope);
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         lavaRefresh.l(unit);
         return unit;
     }

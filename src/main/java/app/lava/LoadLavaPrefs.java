@@ -39,7 +39,7 @@ public final class LoadLavaPrefs extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         x_2 scope = (x_2) obj;
         LoadLavaPrefs loadLavaPrefs = (LoadLavaPrefs) j((L1.d) obj2, scope);
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         loadLavaPrefs.l(unit);
         return unit;
     }

@@ -9,7 +9,7 @@ import runtime.LocalValueMap;
 import app.ui.ActionRunner;
 import app.ui.ComposeUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.ListUtils;
 

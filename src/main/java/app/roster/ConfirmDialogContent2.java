@@ -19,7 +19,7 @@ public final class ConfirmDialogContent2 implements U1.f {
      */
     @Override
     public final Object e(Object p0, Object p1, Object p2) {
-        H1.o_2 unit;
+        kotlin.Unit unit;
         switch (this.variant) {
             case 0:
                 r.w_2 KgDialog = (r.w_2) p0;

@@ -22,7 +22,7 @@ public final class HiddenFilterToggle implements U1.c_2 {
         return H1.o_2.a;
     }
 
-    public final H1.o_2 invoke(boolean showAll) {
+    public final kotlin.Unit invoke(boolean showAll) {
         // The full list and the processor, which is built from the shown subset, the session state
         // and the new flag, both go to updateOrder together.
         MailCharacterSync.updateOrder(this.$model,

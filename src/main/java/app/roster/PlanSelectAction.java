@@ -22,7 +22,7 @@ public final class PlanSelectAction implements U1.a_2 {
      */
     @Override
     public final Object a() {
-        H1.o_2 unit;
+        kotlin.Unit unit;
         switch (this.variant) {
             case 0:
                 MailCharacterSync.selectCharacter(this.plan, this.item);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.functional.BinaryFunction;

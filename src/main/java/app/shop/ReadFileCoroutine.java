@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result.Failure;
-import core.Unit;
+import kotlin.Unit;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 

@@ -3,7 +3,7 @@ package app.shop;
 import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import runtime.MutableState;

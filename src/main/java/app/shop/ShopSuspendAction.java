@@ -2,7 +2,7 @@ package app.shop;
 
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;

@@ -5,7 +5,7 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 import core.IllegalStateException;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import app.farm.BotScreens;
 import app.farm.DrawerContent;
 import app.functional.Function0;

@@ -3,7 +3,7 @@ package app.solvotix;
 import app.coroutines.Delay;
 import app.coroutines.DispatcherHolder;
 import app.functional.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.PlayerStore;

@@ -1,7 +1,7 @@
 package app.solvotix;
 
 import app.functional.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import runtime.MutableState;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import modifier.Alignment;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;

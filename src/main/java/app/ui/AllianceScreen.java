@@ -37,7 +37,7 @@ import app.game.InviteRowContent;
 import app.graphics.Colors;
 import app.lang.LambdaBase;
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.menu.MenuLambdas;
 import app.menu.MenuState;
 import app.resources.LanguageRegistry;

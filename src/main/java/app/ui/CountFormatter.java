@@ -2,7 +2,7 @@ package app.ui;
 
 import app.collections.CollectionUtils;
 import app.core.Lambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.farm2.FarmActionTask;
 import app.functional.Function0;
 import app.functional.Function1;

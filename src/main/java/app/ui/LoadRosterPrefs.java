@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.functional.Function2;
 import app.check.Intrinsics;
 import kotlin.Result.Failure;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.result.Results;
 import kotlinx.coroutines.CoroutineScope;
 import app.storage.FileStore;

@@ -14,7 +14,7 @@ import app.compose.layout.MeasurePolicy;
 import app.compose.layout.RowMeasurePolicy;
 import app.compose.layout.RowScope;
 import app.compose.layout.Spacer;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.functional.TernaryFunction;

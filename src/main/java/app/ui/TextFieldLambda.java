@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.controls.ProgressSlider;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import runtime.Composer;

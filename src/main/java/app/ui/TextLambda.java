@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.BinaryFunction;
 import app.modifier.Modifier2;
 import app.screens.SelectorButtons;

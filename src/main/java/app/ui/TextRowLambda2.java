@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.persist.ComposableLambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.BinaryFunction;
 import app.modifier.Modifier2;
 import app.screens.SelectorButtons;

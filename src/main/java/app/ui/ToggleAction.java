@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Delay;
 import app.functional.Function0;
 import app.util.heap.AppScope;

@@ -1,6 +1,6 @@
 package app.union;
 
-import core.Unit;
+import kotlin.Unit;
 import app.functional.Function0;
 import runtime.MessageSink;
 import runtime.MutableState;

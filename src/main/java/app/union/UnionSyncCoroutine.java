@@ -51,7 +51,7 @@ public final class UnionSyncCoroutine extends SuspendBlock implements BinaryFunc
         // Builds a fresh coroutine per call and starts it at once with NoResult as the initial
         // result.
         UnionSyncCoroutine coroutine = (UnionSyncCoroutine) create((Resumable) completion, jobScope);
-        NoResult done = NoResult.INSTANCE;
+        kotlin.Unit done = NoResult.INSTANCE;
         coroutine.invokeSuspend(done);
         // The return value of invokeSuspend is ignored, so this always returns NoResult.
         return done;
