@@ -5625,7 +5625,7 @@ public abstract class CalculatorSections {
             S.q_2 refreshModifier = rowScope.d(modifier, 1.0F, true);
             // Refresh stays disabled until a player id is known and while a check is running.
             boolean hasPlayer = state.getPlayerId().length() > 0;
-            G.o0 checkingFlag = state.checkingFlag;
+            G.o0 checkingFlag = (G.o0) state.checkingFlag;
             GameWidgets.actionButton(0, 0, $composer, refreshModifier, onRefresh, label2, hasPlayer && !(Boolean) checkingFlag.getValue());
             $composer.a0(924563059);
             // The divider shows only while checkingFlag is true, the same flag that disables

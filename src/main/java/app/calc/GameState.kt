@@ -24,13 +24,13 @@ import org.json.JSONObject
  */
 open class GameState(@JvmField val model: MainViewModel) {
     // ---- Mutable scalars ----
-    val selectedTab = mutableStateOf(GameMode.CASTLE)
+    @JvmField val selectedTab = mutableStateOf(GameMode.CASTLE)
     val playerIdState = mutableStateOf("")
     val playerId: String get() = playerIdState.value
     val player: String get() = playerIdState.value
     val playerName = mutableStateOf("")
     private val accountStatus = mutableStateOf<Line>(StatusMessage())
-    val accessPending = mutableStateOf(false)
+    @JvmField val accessPending = mutableStateOf(false)
 
     val currentPlayer: JSONObject? get() = board.value
     val tab: GameMode get() = selectedTab.value
@@ -49,9 +49,25 @@ open class GameState(@JvmField val model: MainViewModel) {
     private val board = mutableStateOf<JSONObject?>(null)
     var newPlayerId: String = ""
     private val duelStatus = mutableStateOf<Line>(StatusMessage())
+    // The header reads the account status and the settings status under these names.
+    @JvmField val castleState = accountStatus as G.o0<Line>
+    @JvmField val duelState = duelStatus
+    @JvmField val upState = duelStatus
+    // The server settings, as the option toggles and chest switches read them.
+    @JvmField val profileData = board
+    @JvmField val dataState = board
+    // Set while the server settings of the selected player load.
+    @JvmField val loadingState = mutableStateOf(false)
+    // Chest switches flipped here, until their save answers; the switch shows this value meanwhile.
+    @JvmField val chestOverrides = mutableStateMapOf<String, Boolean>()
+    @JvmField val pendingCache = chestOverrides
+    // Technology levels of the duel board (technology id -> level), shown above the duel stages.
+    @JvmField val pendingRun = mutableStateOf<Map<String, Long>>(emptyMap())
 
     // Setting values changed here, ahead of the server copy in [currentPlayer].
     private val cache = mutableStateMapOf<String, Any>()
+    @JvmField val optionsCache = cache
+    @JvmField val pendingOptions = cache
     val errCache = mutableStateOf<String?>(null)
     val accountJob = mutableStateOf(false)
     val updateJob = mutableStateOf<Line>(StatusMessage())
@@ -68,6 +84,10 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val status = accountStatus
     fun status(): Line = accountStatus.value
     val diffProgress get() = busyMap
+    @JvmField val progressLines = busyMap
+    @JvmField val linesByKey = busyMap
+    @JvmField val pendingJobs = busyMap
+    @JvmField val resultsByKey = resultMap
     // Keys of calculators whose fetch has been started.
     private val unlockedCache = mutableStateOf<Set<String>>(emptySet())
     private val jobs = HashMap<String, Job>()
@@ -89,6 +109,9 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val paramLimits = spiritsForm
     val barracksState = BarracksState(9)
     val cacheHint = RatingState("duel")
+    @JvmField val duelRequest = cacheHint
+    // Whether the settings card of a tab is open, under the name the settings toggle writes.
+    @JvmField val resultCache = expandedSections
     val estimateHint = RatingState("up")
     val queueJob = mutableStateOf<Job?>(null)
 
@@ -117,6 +140,28 @@ open class GameState(@JvmField val model: MainViewModel) {
 
     /** Keys of the calculators whose fetch is still running. */
     fun runningSections(): Set<String> = jobs.filterValues { it.isActive }.keys
+
+    fun runningTasks(): Set<String> = runningSections()
+
+    /** The server settings of the selected player; null until they are loaded. */
+    fun getProfile(): JSONObject? = currentPlayer
+
+    fun isOptionEnabled(key: String): Boolean = getFlag(key)
+
+    fun setOptionEnabled(value: Boolean, key: String) = setFlag(value, key)
+
+    fun setPreference(value: String, key: String) = setFlag(value, key)
+
+    /** The engine session of the selected player, which the upgrade and open scripts run in; null when it has none. */
+    fun currentCalcId(): String? {
+        val character = model.players.firstOrNull { it.playerId == playerIdValue } ?: return null
+        return model.sessions()[character.key]?.id
+    }
+
+    /** The player id the calculator server keeps plans under. */
+    fun planKey(): String = playerIdValue
+
+    fun planRun(run: ScreenState, title: String, g: JSONObject, options: JSONObject?) = processLogs(run, title, g, options)
 
     suspend fun requestPlan(s: String): Any? =
         withContext(Dispatchers.IO) { fetchPlan(s) }
@@ -524,6 +569,8 @@ open class GameState(@JvmField val model: MainViewModel) {
         board.value = null
         newPlayerId = ""
         cache.clear()
+        chestOverrides.clear()
+        loadingState.value = false
         setDuelStatus(StatusMessage())
         errCache.value = null
         accountJob.value = false
@@ -532,6 +579,7 @@ open class GameState(@JvmField val model: MainViewModel) {
         if (m.loadsSettings) {
             val pid = playerIdValue
             setDuelStatus(StatusMessage(LanguageRegistry.translate("Загружаю настройки…"), TextColor.MUTED))
+            loadingState.value = true
             settingsJob = model.viewModelScope.launch { loadSettings(pid) }
         }
         if (m.loadsExtras) {
@@ -788,6 +836,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     suspend fun loadSettings(pid: String) {
         val response = callServer { CalcClient.INSTANCE.get(it, "/settings", pid) }
         if (pid != playerIdValue) return
+        loadingState.value = false
         val err = errorMessage(response)
         if (err != null) {
             setDuelStatus(StatusMessage(err, TextColor.RED))
