@@ -104,4 +104,9 @@ public final class StringUtils {
     public static String decorate(String text, String suffix) {
         return text.concat(suffix);
     }
+
+    /** Adds "head = value" to lines: a priced row followed by the points it gives. */
+    public static void addConcat(String head, String value, java.util.List lines) {
+        lines.add(head + " = " + value);
+    }
 }

@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import app.ui.AppTheme;
 import app.ui.ThemeSettings;
-import app.ui.UiHelpers;
 import java.util.Iterator;
 import org.json.JSONException;
 import app.license.Task;
@@ -138,7 +137,6 @@ import ui.VerticalAlignment;
 import util.Ranges;
 import app.ui.DelegatingCall;
 import app.ui.DialogContent;
-import views.NodeHelpers;
 import app.battle.BattleUtils;
 import app.update.GameSettingsScreen;
 import java.io.BufferedReader;
@@ -2779,7 +2777,7 @@ public abstract class CalculatorSections {
          G.d.c0(composer, setLocals, rowLocals);
          r0.h_2 setKeyHash = r0.j_2.g;
          if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), rowKeyHash)) {
-            UiHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            LayoutHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          r0.h_2 setModifier = r0.j_2.d;
@@ -2799,7 +2797,7 @@ public abstract class CalculatorSections {
          G.d.c0(composer, setPolicy, columnPolicy);
          G.d.c0(composer, setLocals, columnLocals);
          if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), columnKeyHash)) {
-            UiHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
          G.d.c0(composer, setModifier, columnMaterialized);
@@ -2813,7 +2811,7 @@ public abstract class CalculatorSections {
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(region, "toUpperCase(...)");
          String leader = LeaderLabels.label(item.leaderTitle, item.leaderName);
          List languages = LanguageRegistry.LANGUAGES;
-         String subtitle = UiHelpers.concat(region, " · ", leader, " · ", LanguageRegistry.format("карт {0}", formatThousands(item.cardCount)));
+         String subtitle = region + " · " + leader + " · " + LanguageRegistry.format("карт {0}", formatThousands(item.cardCount));
          // Starred cards add an arrow, the star label and a star glyph. The subtitle colour then
          // changes from textSecondary to highlight.
          if (item.hasStar()) {
@@ -2920,7 +2918,7 @@ public abstract class CalculatorSections {
 				if ($cur_rc != null) {
 					// The restart callback is registered on the early return too, so a later pass
 					// reruns this with the same arguments.
-					$cur_rc.d = new ActionRequest(state, hero, squad, $changed, 1);
+					$cur_rc.d = new ComposableStateAction(state, hero, squad, $changed, 1);
 				}
 				return;
 			}
@@ -3099,7 +3097,7 @@ public abstract class CalculatorSections {
 		// The restart callback for a normal pass uses mode 2, and 1 is used for the early return.
 		G.x0_2 $cur_rc = $composer.v();
 		if ($cur_rc != null) {
-			$cur_rc.d = new ActionRequest(state, hero, squad, $changed, 2);
+			$cur_rc.d = new ComposableStateAction(state, hero, squad, $changed, 2);
 		}
 	}	
 	
@@ -3130,7 +3128,7 @@ public abstract class CalculatorSections {
 				$composer.r(false);
 				G.x0_2 $cur_rc = $composer.v();
 				if ($cur_rc != null) {
-					$cur_rc.d = new RosterAction(state, hero, $changed, 0);
+					$cur_rc.d = new ComposableMarkAction(state, hero, $changed, 0);
 				}
 				return;
 			}
@@ -3230,7 +3228,7 @@ public abstract class CalculatorSections {
 
 		G.x0_2 $cur_rc = $composer.v();
 		if ($cur_rc != null) {
-			$cur_rc.d = new RosterAction(state, hero, $changed, 1);
+			$cur_rc.d = new ComposableMarkAction(state, hero, $changed, 1);
 		}
 	}	
 
@@ -3281,7 +3279,7 @@ public abstract class CalculatorSections {
 					List list2 = ItemLabels.elements;
 					// The separator is added only when the joined keys are non-empty. For example,
 					// keys a and b give "Title — a, b", and no keys give just "Title".
-					GameWidgets.drawLabelValueRow(util.StringUtils.concat(ItemLabels.sectionTitle(valueToString(optValue("section", jSONObject))), strJoinToString.length() == 0 ? "" : " — ".concat(strJoinToString)), formatThousands(readLong("points", jSONObject)), null, 0.0f, null, composer, 0, 28);
+					GameWidgets.drawLabelValueRow(util.StringUtils.concatValue(ItemLabels.sectionTitle(valueToString(optValue("section", jSONObject))), strJoinToString.length() == 0 ? "" : " — ".concat(strJoinToString)), formatThousands(readLong("points", jSONObject)), null, 0.0f, null, composer, 0, 28);
 					composer.a0(2103896560);
 					Iterator<JSONObject> it = getJsonObjectList("steps", jSONObject).iterator();
 					while (it.hasNext()) {
@@ -3909,7 +3907,7 @@ public abstract class CalculatorSections {
     }
 
     /**
-     * Renders one checkbox per option from ApiClient.options, each followed by a row with two
+     * Renders one checkbox per option from RankHoldConfig.holdItems, each followed by a row with two
      * numeric fields: the per-evening cap and the minimum to keep.
      */
     public static final void castleLevels(final RankHoldSettings settings, G.r_2 composer, final int i) {
@@ -3946,7 +3944,7 @@ public abstract class CalculatorSections {
             // forces both texts to be re-read from limits and reserves.
             int iIntValue = ((Number) settings.counter.getValue()).intValue();
             composer.a0(1116029860);
-            for (H1.m_2 entry : (List<H1.m_2>) ApiClient.options) {
+            for (H1.m_2 entry : (List<H1.m_2>) RankHoldConfig.holdItems) {
                 String str = (String) entry.d;
                 String str2 = (String) entry.e;
                 // Options flagged in their third component get a warning prefix before the
@@ -4016,7 +4014,7 @@ public abstract class CalculatorSections {
                 }
                 composer.r(false);
                 float fieldWidth = 80;
-                GameWidgets.inputField(str3, (U1.c_2) objP3, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+                GameWidgets.inputField(str3, (U1.c_2) objP3, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
                 GameWidgets.drawText(LanguageRegistry.translate("Оставить не меньше"), muted, false, app.farm.I_2.a0(12), 0.0f, androidx.compose.foundation.layout.a_2.j(rowScope.d(modifierCompanion, 1.0f, true), 8, 0.0f, 0.0f, 0.0f, 14), composer, 3120, 20);
                 composer.a0(-875512410);
                 boolean zE2 = composer.e(iIntValue) | composer.g(str);
@@ -4040,7 +4038,7 @@ public abstract class CalculatorSections {
                     composer.k0(objP5);
                 }
                 composer.r(false);
-                GameWidgets.inputField(str4, (U1.c_2) objP5, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+                GameWidgets.inputField(str4, (U1.c_2) objP5, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
                 // Closes the per-option row node. The two closes after the loop end the loop group
                 // and then the column.
                 composer.r(true);
@@ -4302,7 +4300,7 @@ public abstract class CalculatorSections {
                 // 72 is 64|8, so rankingContent compares the view model and rankState by identity.
                 // Picked's flags move from bits 10-12 here to the same bits there, and stats gets
                 // no bits, so the callee checks it itself.
-                rankingContent(viewModel, rankState, stats, picked, composer, rankStateBits | (viewModelBits | 72) | (i & 7168));
+                rankingContent(viewModel, rankState, stats, (U1.c_2) picked, composer, rankStateBits | (viewModelBits | 72) | (i & 7168));
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -4562,7 +4560,7 @@ public abstract class CalculatorSections {
             // Both number fields use this width, so changing it resizes the level and participants
             // inputs together.
             float fieldWidth = 96;
-            GameWidgets.numberField(levelText, (U1.c_2) onLevelChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+            GameWidgets.numberField(levelText, (U1.c_2) onLevelChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
             composer.r(true);
             Modifier secondRowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
                     0.0F, 6, 0.0F, 0.0F, 13);
@@ -4594,7 +4592,7 @@ public abstract class CalculatorSections {
             }
             Function1 onParticipantsChange = (Function1) participantsHandler;
             composer.r(false);
-            GameWidgets.numberField(participantsText, (U1.c_2) onParticipantsChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+            GameWidgets.numberField(participantsText, (U1.c_2) onParticipantsChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
             composer.r(true);
             // The 130 limit is only shown as text. Nothing in this method caps what is typed into
             // the participants field.
@@ -5401,7 +5399,7 @@ public abstract class CalculatorSections {
                 composer.r(false);
                 int dirtyState = $dirty & 14;
                 // Flag 8 is combined with the gameState and json change bits.
-                PlanSummary(gameState, json, labels, composer, 8 | dirtyState | $dirty & 112);
+                JsonUtils.PlanSummary(gameState, json, labels, composer, 8 | dirtyState | $dirty & 112);
                 List languages = LanguageRegistry.LANGUAGES;
                 String only = LanguageRegistry.translate("Дни после сегодняшнего — ориентир: в их день составьте план заново, запасы и рейтинг к тому времени изменятся.");
                 float spacing = 6;
@@ -5794,7 +5792,7 @@ public abstract class CalculatorSections {
 
     // Calculator screen: tab selector, the selected tab's description and its panel.
     public static final void render(MainViewModel model, ComposerImpl $composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.e(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         $composer.c0(896118611);
         int dirty;
         // When the bits under mask 6 are clear, the caller gave no change state for model, so it
@@ -5892,8 +5890,8 @@ public abstract class CalculatorSections {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written when the node is newly created, or when the stored value
             // differs from the current hash. Otherwise the write is skipped.
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.a($composer.P(), currentCompositeKeyHash)) {
-                LayoutHelpers.applyCompositeKeyHash(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setKeyHash);
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
+                LayoutHelpers.setCompositeKeyHash(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, modifier);
             O1.a_2 modes = GameMode.entries;
@@ -6025,13 +6023,13 @@ public abstract class CalculatorSections {
             r0.h_2 innerSetKeyHash = r0.j_2.g;
             // Same rule as for the outer node: the hash is written on creation or when it differs
             // from the stored value.
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.a($composer.P(), innerCompositeKeyHash)) {
-                LayoutHelpers.applyCompositeKeyHash(innerCompositeKeyHash, $composer, innerCompositeKeyHash, innerSetKeyHash);
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), innerCompositeKeyHash)) {
+                LayoutHelpers.setCompositeKeyHash(innerCompositeKeyHash, $composer, innerCompositeKeyHash, innerSetKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, innerModifier);
             // The header and the description below are shown for every tab, even while the panel
             // further down stays hidden.
-            calculatorHeader(vm, $composer, 8);
+            mainContent(vm, $composer, 8);
             String position;
             // This uses the same ordinal order as the tab labels above and the panel switch below.
             // All three switches must change together when modes are added or reordered.
@@ -6120,7 +6118,7 @@ public abstract class CalculatorSections {
             BatteryTips.Label(position, AppTheme.ColorOnPrimary, null, $composer, 0, 4);
             $composer.a0(-326740749);
             // The tab panel is shown only once the view model has loaded the selected player.
-            if (id.length() > 0 && kotlin.jvm.internal.Intrinsics.a(vm.getPlayerId(), id)) {
+            if (id.length() > 0 && kotlin.jvm.internal.Intrinsics.areEqual(vm.getPlayerId(), id)) {
                 // Tabs 4 to 7 share TabContent and differ only in the Difficulty passed. Every
                 // other tab has its own section method.
                 switch (vm.getTab().ordinal()) {
@@ -6131,7 +6129,7 @@ public abstract class CalculatorSections {
                         break;
                     case 1:
                         $composer.a0(-326735836);
-                        HeroPoolScreen(vm, $composer, 8);
+                        JsonUtils.HeroPoolScreen(vm, $composer, 8);
                         $composer.r(false);
                         break;
                     case 2:
@@ -6146,22 +6144,22 @@ public abstract class CalculatorSections {
                         break;
                     case 4:
                         $composer.a0(-326729867);
-                        CalculatorSections.TabContent(vm, Difficulty.WITCH, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.WITCH, $composer, 56);
                         $composer.r(false);
                         break;
                     case 5:
                         $composer.a0(-326727238);
-                        CalculatorSections.TabContent(vm, Difficulty.BLACKSMITH, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.BLACKSMITH, $composer, 56);
                         $composer.r(false);
                         break;
                     case 6:
                         $composer.a0(-326724553);
-                        CalculatorSections.TabContent(vm, Difficulty.GALLERY, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.GALLERY, $composer, 56);
                         $composer.r(false);
                         break;
                     case 7:
                         $composer.a0(-326721796);
-                        CalculatorSections.TabContent(vm, Difficulty.DRAGON_ARMOR, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.DRAGON_ARMOR, $composer, 56);
                         $composer.r(false);
                         break;
                     case 8:
@@ -6242,11 +6240,11 @@ public abstract class CalculatorSections {
             composer.U();
         } else {
             AppFiles tracker = model.paramsTracker;
-            int currentPosition = ((G.l0_2) tracker.targetLevel).f();
+            int currentPosition = ((G.l0_2) tracker.thirdCount).f();
             composer.a0(1265319631);
-            G.l0_2 maxState = (G.l0_2) tracker.maxLevel;
+            G.l0_2 maxState = (G.l0_2) tracker.secondCount;
             int max = maxState.f();
-            G.l0_2 minState = (G.l0_2) tracker.currentLevel;
+            G.l0_2 minState = (G.l0_2) tracker.firstCount;
             // Both endpoints count as outside the range, so with current 10 and max 15 only
             // targets 11 to 14 look up a plan and every other target shows the plain table.
             if (currentPosition >= max || currentPosition <= minState.f()) {
@@ -6264,7 +6262,7 @@ public abstract class CalculatorSections {
             }
             composer.r(false);
             Integer key = currentPosition;
-            JSONObject breakdown = (JSONObject) ((Q.w_2) tracker.plansByLevel).get(key);
+            JSONObject breakdown = (JSONObject) ((Q.w_2) tracker.firstList).get(key);
             composer.a0(1265323555);
             if (breakdown != null) {
                 exchangeBreakdown(data, breakdown, minState.f(), maxState.f(), currentPosition, composer, dirty >> 3 & 0xe);
@@ -6279,7 +6277,7 @@ public abstract class CalculatorSections {
             Integer errorKey = currentPosition;
             // No plan exists for this target yet, so a stored status line is shown if present,
             // otherwise a pending message.
-            Line line = (Line) ((Q.w_2) tracker.linesByLevel).get(errorKey);
+            Line line = (Line) ((Q.w_2) tracker.secondList).get(errorKey);
             if (line == null) {
                 List list = LanguageRegistry.LANGUAGES;
                 line = new Line(LanguageRegistry.translate("Считаю цель на сервере…"), TextColor.MUTED);
@@ -6581,7 +6579,7 @@ public abstract class CalculatorSections {
             composer.U();
         } else {
             List castleFlags = ItemLabels.castleFlags;
-            I1.x_2 emptyList = I1.x_2.d;
+            List emptyList = I1.x_2.d;
             // Passed on so nested calls that take state first see its flags in their own first
             // slot.
             int stateDirty = dirty & 0xe;
@@ -6625,7 +6623,7 @@ public abstract class CalculatorSections {
             AppFiles tracker = state.paramsTracker;
             // This is an identity comparison. Until the tracker's loaded data is this same castle
             // object, the summary, hint and slider are not drawn.
-            if ((JSONObject) ((G.o0) tracker.loadedData).getValue() != castle) {
+            if ((JSONObject) ((G.o0) tracker.currentState).getValue() != castle) {
                 G.x0_2 scope = composer.v();
                 if (scope != null) {
                     scope.d = new ModeDispatcher(state, changed, 3);
@@ -6635,12 +6633,12 @@ public abstract class CalculatorSections {
             GameWidgets.drawSpacedContent(0.0F, O.f.b(-949035179, new GameScreenRenderer(tracker, castle, state, 1), composer), composer, 48, 1);
             composer.a0(1632617318);
             // The trade hint appears only when the max level is above the current level.
-            if (((G.l0_2) tracker.maxLevel).f() > ((G.l0_2) tracker.currentLevel).f()) {
+            if (((G.l0_2) tracker.secondCount).f() > ((G.l0_2) tracker.firstCount).f()) {
                 tradeHint(state, composer, stateDirty);
             }
             composer.r(false);
             exchangeSlider(state, castle, composer, stateDirty);
-            StyledText pending = (StyledText) ((G.o0) tracker.pendingUpgrade).getValue();
+            StyledText pending = (StyledText) ((G.o0) tracker.resultState).getValue();
             // The confirm dialog is shown only while a pending upgrade is set.
             if (pending != null) {
                 String dialogTitle = LanguageRegistry.translate("Прокачать замок");
@@ -7092,7 +7090,7 @@ public abstract class CalculatorSections {
         int typeIdx;
         int nameIdx;
         int idIdx;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         if (columns.size() < 2) {
             return emptyMap;
         }
@@ -7369,7 +7367,7 @@ public abstract class CalculatorSections {
             node.ComposeNodeUpdater setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one.
             if (post.inserting || !Intrinsics.areEqual(post.rememberedValue(), compositeKeyHash)) {
-                NodeHelpers.applyKeyHash(compositeKeyHash, post, compositeKeyHash, setKeyHash);
+                LayoutHelpers.setCompositeKeyHash(compositeKeyHash, post, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(post, ComposeNodeKeys.SET_MODIFIER, materialized);
             RowScope thisElement$iv = RowScope.INSTANCE;
@@ -7405,7 +7403,7 @@ public abstract class CalculatorSections {
             }
             Function1 onFocusChanged = (Function1) value$iv3;
             post.endReplaceableGroup(false);
-            GameWidgets.numberField(value, onValueChange, androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged), null, post, 0);
+            GameWidgets.numberField(value, (U1.c_2) onValueChange, androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged), null, post, 0);
             // Closes the row node opened by startReusableNode.
             post.endReplaceableGroup(true);
             post.startReplaceableGroup(-1056005475);
@@ -7485,7 +7483,7 @@ public abstract class CalculatorSections {
             post.skipToGroupEnd();
         } else {
             List dragonFlags = ItemLabels.dragonFlags;
-            EmptyList emptyListX = EmptyList.INSTANCE;
+            List emptyListX = EmptyList.INSTANCE;
             int stateFlags = $dirty & 0xe;
             GameWidgets.flagToggles(sharedState, dragonFlags, false, emptyListX, post, 0xd88 | stateFlags);
             String translate = LanguageRegistry.translate("Пересчитать");
@@ -7754,7 +7752,7 @@ public abstract class CalculatorSections {
       if(dirty == 2 && composer.E()) {
          composer.U();
       } else {
-         ListItem.drawSpacedContent(0.0F, O.f.b(-2133092072, new GameSettingsScreen(3, map), composer), composer, 48, 1);
+         GameWidgets.drawSpacedContent(0.0F, O.f.b(-2133092072, new GameSettingsScreen(3, map), composer), composer, 48, 1);
       }
 
       G.x0_2 scope = composer.v();
@@ -7833,15 +7831,15 @@ public abstract class CalculatorSections {
                   }
 
                   if(bonusPct > 0L) {
-                     text = text.StringUtils.concat(text, " ", LanguageRegistry.format("(академия +{0}%)", bonusPct));
+                     text = util.StringUtils.concat(text, " ", LanguageRegistry.format("(академия +{0}%)", bonusPct));
                   }
 
-                  text.StringUtils.addConcat(text.StringUtils.concat(label, " — ", text), formatThousands(points), lines);
+                  util.StringUtils.addConcat(util.StringUtils.concat(label, " — ", text), formatThousands(points), lines);
                }
             }
          }
 
-         ListItem.drawSpacedContent(0.0F, O.f.b(1717424134, new ResultCardsLambda(index, object, bonuses, lines, freeLines), composer), composer, 48, 1);
+         GameWidgets.drawSpacedContent(0.0F, O.f.b(1717424134, new ResultCardsLambda(index, object, bonuses, lines, freeLines), composer), composer, 48, 1);
       }
 
       G.x0_2 scope = composer.v();

@@ -28,12 +28,12 @@ public final class CastleSlotContent implements Function2 {
                 // Bit 0 is set on the changed mask before it is passed on, so TabContent
                 // recomposes instead of skipping.
                 int flags = G.d.updateChangedFlags(this.changed | 1);
-                CalculatorSections.TabContent(this.repo, this.difficulty, composer, flags);
+                JsonUtils.TabContent(this.repo, this.difficulty, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = G.d.updateChangedFlags(this.changed | 1);
-                CalculatorSections.TabContent(this.repo, this.difficulty, composer, flags);
+                JsonUtils.TabContent(this.repo, this.difficulty, composer, flags);
                 return Unit.INSTANCE;
             }
         }

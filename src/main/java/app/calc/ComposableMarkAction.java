@@ -1,7 +1,7 @@
 package app.calc;
 
 /**
- * Both branches render ReserveInfoSection with the same arguments, so the id never changes the
+ * Both branches render HeroSelectionSection with the same arguments, so the id never changes the
  * result.
  */
 public final class ComposableMarkAction implements U1.e_2 {
@@ -30,13 +30,13 @@ public final class ComposableMarkAction implements U1.e_2 {
             case 0: {
                 int i2 = this.$changed;
                 int updateChangedFlags = G.d.g0(i2 | 1);
-                CalculatorSections.ReserveInfoSection(this.f$1, this.f$0, composer, updateChangedFlags);
+                CalculatorSections.HeroSelectionSection(this.f$1, this.f$0, composer, updateChangedFlags);
                 return H1.o_2.a;
             }
             default: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
-                CalculatorSections.ReserveInfoSection(this.f$1, this.f$0, composer, updateChangedFlags2);
+                CalculatorSections.HeroSelectionSection(this.f$1, this.f$0, composer, updateChangedFlags2);
                 return H1.o_2.a;
             }
         }

@@ -1,7 +1,7 @@
 package app.calc;
 
 /**
- * Id 0 renders ResultsSection. Every other id, including 1, renders ActionsSection with the same
+ * Id 0 renders ResultsSection. Every other id, including 1, renders StarPickupSection with the same
  * three arguments.
  */
 public final class ComposableStateAction implements U1.e_2 {
@@ -38,13 +38,13 @@ public final class ComposableStateAction implements U1.e_2 {
             case 1: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
-                CalculatorSections.ActionsSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags2);
+                CalculatorSections.StarPickupSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags2);
                 return H1.o_2.a;
             }
             default: {
                 int i4 = this.$changed;
                 int updateChangedFlags3 = G.d.g0(i4 | 1);
-                CalculatorSections.ActionsSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags3);
+                CalculatorSections.StarPickupSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags3);
                 return H1.o_2.a;
             }
         }

@@ -25,7 +25,7 @@ public final class ModeDispatcher implements BinaryFunction {
     public Object invoke(Object p1, Object p2) {
     // The second argument is only unboxed and its value is unused. It throws ClassCastException if
     // it is not an Integer.
-    Composer c = (Composer) p1;
+    G.r_2 c = (G.r_2) p1;
     ((Integer) p2).intValue();
     kotlin.Unit ONE = UnitValue.INSTANCE;
     // Modes come in groups that draw the same section: 0–1 barracks, 2–4 castle trade, 5 trade
@@ -109,14 +109,14 @@ public final class ModeDispatcher implements BinaryFunction {
             int ch = arg | 1;
 
             ch = ComposerUtils.updateChangedFlags(ch);
-            CalculatorSections.HeroPoolScreen(owner, c, ch);
+            JsonUtils.HeroPoolScreen(owner, c, ch);
             return ONE;
         }
         case 11: {
             int ch = arg | 1;
 
             ch = ComposerUtils.updateChangedFlags(ch);
-            CalculatorSections.HeroPoolScreen(owner, c, ch);
+            JsonUtils.HeroPoolScreen(owner, c, ch);
             return ONE;
         }
         case 12: {

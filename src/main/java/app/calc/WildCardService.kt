@@ -12,7 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object WildCardService {
-    val upgradeActions: Set<String> = setOf(
+    @JvmField val upgradeActions: Set<String> = setOf(
         "calc_upgrade",
         "castle_upgrade",
         "hero_wild_open",
