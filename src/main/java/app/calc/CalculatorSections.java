@@ -3089,7 +3089,7 @@ public abstract class CalculatorSections {
 					LanguageRegistry.translate("Бот поднимает по одному делению за запрос, как нажатие в игре, сверяет каждый ответ и первую трату карт с таблицей игры и останавливается при расхождении или нехватке карт. Ход — в журнале персонажа."),
 					null, padSmall, 0.0f, $composer, 384, 10);
 
-			GameWidgets.drawUpgradeButton(state, input, $composer, stateBits | 72);
+			GameWidgets.upgradeConfirm(state, input, (G.r_2) $composer, stateBits | 72);
 		} else {
 			$composer.U();
 		}
@@ -3650,7 +3650,7 @@ public abstract class CalculatorSections {
 			composer.r(false);
 			GameWidgets.drawLine(screenState.getData(), 6, composer, 48, 0);
 			GameWidgets.drawMutedText(LanguageRegistry.translate("Задания без трат ресурсов бот в этом плане не выполняет — их делают сами игроки или задачи бота; прокачка идёт только по шагам с тратой ресурсов."), null, 0.0f, 0.0f, composer, 0, 14);
-			GameWidgets.drawUpgradeButton(sharedState, screenState, composer, i5 | 72);
+			GameWidgets.upgradeConfirm(sharedState, screenState, (G.r_2) composer, i5 | 72);
 		}
 		G.x0_2 recomposeScopeEndRestartGroup2 = composer.v();
 		if (recomposeScopeEndRestartGroup2 != null) {
@@ -4300,7 +4300,7 @@ public abstract class CalculatorSections {
                 // 72 is 64|8, so rankingContent compares the view model and rankState by identity.
                 // Picked's flags move from bits 10-12 here to the same bits there, and stats gets
                 // no bits, so the callee checks it itself.
-                rankingContent(viewModel, rankState, stats, (U1.c_2) picked, composer, rankStateBits | (viewModelBits | 72) | (i & 7168));
+                rankingContent(viewModel, rankState, stats, (U1.c_2) picked, (G.r_2) composer, rankStateBits | (viewModelBits | 72) | (i & 7168));
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -5336,7 +5336,7 @@ public abstract class CalculatorSections {
                 JSONObject byStage = getJsonObject("byStage", json);
                 composer.a0(-2035411383);
                 List stageKeys = ResourceUtils.stageKeys;
-                ArrayList arrayList = I1.n_2.d1(getList("days", json));
+                ArrayList arrayList = I1.n_2.F1(getList("days", json));
                 ArrayList itemsList = new ArrayList<>();
                 // Each day is parsed as an integer first, then as a decimal truncated toward zero.
                 // For example, "3.7" becomes 3. Entries that parse as neither are dropped.
@@ -5519,7 +5519,7 @@ public abstract class CalculatorSections {
                 }
                 GameWidgets.drawLine(screenState.getData(), spacing, composer, 48, 0);
                 GameWidgets.drawMutedText(LanguageRegistry.translate("Запускается только сегодняшняя часть плана недели; задания без трат ресурсов бот в этом плане не выполняет."), null, 0.0f, 0.0f, composer, 0, 14);
-                GameWidgets.drawUpgradeButton(gameState, screenState, composer, dirtyState | 72);
+                GameWidgets.upgradeConfirm(gameState, screenState, (G.r_2) composer, dirtyState | 72);
             } else {
                 composer.U();
             }
@@ -5894,9 +5894,9 @@ public abstract class CalculatorSections {
                 LayoutHelpers.setCompositeKeyHash(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, modifier);
-            O1.a_2 modes = GameMode.entries;
+            List modes = GameMode.entries;
             ArrayList choiceLabels = new ArrayList<>(I1.p_2.P0(modes, 10));
-            I1.c_2 modeIterator = new I1.c_2(modes);
+            Iterator modeIterator = modes.iterator();
             while (modeIterator.hasNext()) {
                 GameMode mode = (GameMode) modeIterator.next();
                 String label;
@@ -7403,7 +7403,7 @@ public abstract class CalculatorSections {
             }
             Function1 onFocusChanged = (Function1) value$iv3;
             post.endReplaceableGroup(false);
-            GameWidgets.numberField(value, (U1.c_2) onValueChange, androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged), null, post, 0);
+            GameWidgets.numberField(value, (U1.c_2) onValueChange, androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged), null, (G.r_2) post, 0);
             // Closes the row node opened by startReusableNode.
             post.endReplaceableGroup(true);
             post.startReplaceableGroup(-1056005475);
@@ -7628,7 +7628,7 @@ public abstract class CalculatorSections {
             post.endReplaceableGroup(false);
             String translate = LanguageRegistry.translate("Прокачать эмблемы до цели");
             GameWidgets.card(0.0F, ComposeUtils.composableBlock(-955448492, new CardRenderer2(translate, canUseSelector, sharedState, seenSince, plan), post), post, 48, 1);
-            GameWidgets.stepList(sharedState, seenSince, post, ($dirty2 & 0xe) | 0x48);
+            GameWidgets.upgradeConfirm(sharedState, seenSince, (G.r_2) post, ($dirty2 & 0xe) | 0x48);
         }
         RecomposeScope endRestartGroup2 = post.endRestartGroup();
         if (endRestartGroup2 != null) {

@@ -158,7 +158,7 @@ public final class CardRenderer2 implements TernaryFunction {
      * Variant 0: first is the title and flag adds the rune box warning. Second, third and fourth
      * are captured by the upgrade action.
      */
-    public CardRenderer2(String first, boolean flag, UpgradeRunner second, UpgradeProgress third, JSONObject fourth) {
+    public CardRenderer2(String first, boolean flag, GameState second, ScreenState third, JSONObject fourth) {
         variant = 0;
         this.first = first;
         this.flag = flag;
@@ -716,9 +716,9 @@ public final class CardRenderer2 implements TernaryFunction {
                         composer.endGroup(false);
                         String buttonLabel = LanguageRegistry.translate("Прокачать (тратит ресурсы)");
                         composer.startReplaceableGroup(1047394376);
-                        UpgradeRunner runner = (UpgradeRunner) second;
+                        GameState runner = (GameState) second;
                         boolean runnerChanged = composer.changedInstance(runner);
-                        UpgradeProgress progress = (UpgradeProgress) third;
+                        ScreenState progress = (ScreenState) third;
                         // Object inputs are compared with changedInstance and the title with
                         // changed. A change to any of the four rebuilds the action.
                         boolean inputsChanged = runnerChanged | composer.changedInstance(progress) | composer.changed(title);
@@ -734,7 +734,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         // The button is disabled while progress reports running.
                         GameWidgets.ActionButton(384, 0, composer, androidx.compose.foundation.layout.a_2.j(ModifierCompanion.ModifierCompanionInstance, 0.0F, 8, 0.0F, 0.0F, 13),
                                 onClick, buttonLabel, !progress.isRunning());
-                        GameWidgets.LogView(progress.log(), 6, composer, 48, 0);
+                        GameWidgets.drawLine(progress.getLine(), 6, composer, 48, 0);
                     }
                     return unit;
                 }
