@@ -2126,7 +2126,7 @@ public abstract class CalculatorSections {
                     // The goal action is rebuilt when the upgrades object changes or nothing was
                     // stored yet. Otherwise the stored one is reused.
                     if (upgradesChanged || rememberedGoal == empty) {
-                        rememberedGoal = new JsonAction(3, upgrades);
+                        rememberedGoal = new ResultBuilder(3, upgrades);
                         composer.k0(rememberedGoal);
                     }
                     U1.a_2 onGoal = (U1.a_2) rememberedGoal;
@@ -2350,7 +2350,7 @@ public abstract class CalculatorSections {
         }
         // Unknown sections fall back to the raw section name and the target value, without the
         // from part.
-        return JsonHelpers.concat("\u2022 ", section, ": ", formatNumber(to));
+        return "\u2022 " + section + ": " + formatNumber(to);
     }
 
     public static final void gallerySection(GameState state, JSONObject result, G.r_2 composer, int changed) {
@@ -5615,7 +5615,7 @@ public abstract class CalculatorSections {
             boolean invalid2 = stateFlags == 4 || (($dirty & 8) != 0 && $composer.i(state));
             Object rememberedValue2 = $composer.P();
             if (invalid2 || rememberedValue2 == empty) {
-                rememberedValue2 = new ModelAction(state, 10);
+                rememberedValue2 = new ActionHandler(state, 10);
                 $composer.k0(rememberedValue2);
             }
             U1.a_2 onRefresh = (U1.a_2) rememberedValue2;
@@ -5666,7 +5666,7 @@ public abstract class CalculatorSections {
                 JSONObject currentParams = getJsonObject("newParameters", data);
                 long oldLight = readLong("witchParams_lightLevel", old);
                 long targetLight = readLong("witchParams_lightLevel", currentParams);
-                GameWidgets.sectionCard(0.0F, O.f.b(1039856554, new LevelSummaryContent(oldLight, targetLight, old, 0), $composer), $composer, 48, 1);
+                GameWidgets.sectionCard(0.0F, O.f.b(1039856554, new ResultCards(oldLight, targetLight, old, 0), $composer), $composer, 48, 1);
                 $composer.a0(1500651769);
                 G.Z_2 empty = G.m_2.a;
                 // No light card unless the target is above the current level.
@@ -5778,7 +5778,7 @@ public abstract class CalculatorSections {
                     GameWidgets.goalCard(state, pair, title, subtitle, "/calculator/witch/goal", onPrimary, null, null, $composer, $dirty1 & 0xe | 0x6000, 192);
                 }
                 $composer.r(false);
-                GameWidgets.sectionCard(0.0F, O.f.b(-897070750, new DataModelContent(data, state, 2), $composer), $composer, 48, 1);
+                GameWidgets.sectionCard(0.0F, O.f.b(-897070750, new ResourceCardsContent(data, state, 2), $composer), $composer, 48, 1);
             }
             G.x0_2 scope = $composer.v();
             if (scope != null) {
