@@ -163,6 +163,17 @@ open class GameState(@JvmField val model: MainViewModel) {
 
     fun planRun(run: ScreenState, title: String, g: JSONObject, options: JSONObject?) = processLogs(run, title, g, options)
 
+    /** The settings changed on the server: the selected tab's calculator runs again with them. */
+    fun refreshStatus() = handleErrorAction()
+
+    /** The settings changed on the server: the extras of the selected player are loaded again. */
+    fun refreshProfile() {
+        val pid = playerIdValue
+        if (pid.isEmpty()) return
+        extrasJob?.cancel()
+        extrasJob = model.viewModelScope.launch { loadExtras(pid) }
+    }
+
     suspend fun requestPlan(s: String): Any? =
         withContext(Dispatchers.IO) { fetchPlan(s) }
 

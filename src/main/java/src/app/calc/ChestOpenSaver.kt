@@ -2,7 +2,6 @@ package app.calc
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.ui.ApiRequest
 import org.json.JSONObject
 
 /**
@@ -21,17 +20,17 @@ internal class ChestOpenSaver(
 
     suspend fun run() {
         val body = JSONObject().put("options", JSONObject().put("chests", JSONObject().put(chestId, open)))
-        val response = viewModel.sendRequest(ApiRequest(requestKey, body, pickCode = 5))
+        val response = viewModel(ApiCallAction(requestKey, body, 5) as (DeviceSession) -> ApiResponse?)
         // A response for an account that is no longer active returns here, leaving the fetch lock,
         // status and profile untouched.
         if (requestKey != viewModel.playerId) return
         // Release this chest's fetch lock only for a response that still belongs to the active account.
-        viewModel.fetchJob.remove(chestId)
+        viewModel.chestOverrides.remove(chestId)
         viewModel.errorMessage(response)?.let {
-            viewModel.statusFlow.value = StatusMessage(it, TextColor.RED)
+            viewModel.setDuelStatus(StatusMessage(it, TextColor.RED))
             return
         }
-        viewModel.statusFlow.value = StatusMessage()
+        viewModel.setDuelStatus(StatusMessage())
         // A non-empty body is taken as the server's full updated profile. An empty one means the
         // chest map was omitted.
         val updated = if (response.bodyObject().length() > 0) {
@@ -39,7 +38,7 @@ internal class ChestOpenSaver(
         } else {
             // Response omitted the updated map: apply the toggle to a copy of the current
             // profile, or of the request's options when no profile is loaded.
-            val base = viewModel.profileHolder.value ?: fallbackOptions
+            val base = viewModel.profileData.value ?: fallbackOptions
             // Re-parsing the string gives a separate object, so the held profile or
             // fallbackOptions is not changed in place.
             val copy = JSONObject(base.toString())
@@ -50,7 +49,7 @@ internal class ChestOpenSaver(
             copy
         }
         // The profile is stored before the refreshes so that both read the post-toggle state.
-        viewModel.profileHolder.value = updated
+        viewModel.profileData.value = updated
         viewModel.refreshStatus()
         viewModel.refreshProfile()
     }

@@ -23,11 +23,11 @@ internal class HistorySummaryBuilder(
 
     suspend fun run() {
         // The history is loaded off the calling thread on the IO dispatcher.
-        val response = withContext(Dispatchers.IO) { loadHistory(repository, historyViewModel) }
+        val response = withContext(Dispatchers.IO, RankHoldStateFetch(null, repository, historyViewModel) as suspend CoroutineScope.() -> org.json.JSONObject?)
         val lines = ArrayList<String>()
         // A null or not-ok response adds no lines, so the placeholder summary is shown.
         if (response != null && JsonUtils.getBoolean("ok", response)) {
-            val currentEvent = historyViewModel.planName
+            val currentEvent = historyViewModel.mode
             val nextRun = JsonUtils.readLong("next_run_utc", response)
             // A missing or zero next_run_utc adds no next-run line. The value is in epoch seconds.
             if (nextRun > 0) {
@@ -36,8 +36,8 @@ internal class HistorySummaryBuilder(
                 lines.add(
                     translateFormat(
                         "Следующий запуск: {0} UTC ({1} по вашему времени)",
-                        ApiClient.formatter.format(utc),
-                        ApiClient.formatter.format(local),
+                        RankHoldConfig.timeFormat.format(utc),
+                        RankHoldConfig.timeFormat.format(local),
                     ),
                 )
             }
@@ -45,18 +45,18 @@ internal class HistorySummaryBuilder(
             val events = JsonUtils.getJsonObjectList("events", last)
             // Most recent event recorded for the current plan.
             val attempt = events.asReversed().firstOrNull {
-                JsonUtils.formatValue(JsonUtils.optValue("event", it)) == currentEvent
+                JsonUtils.valueToString(JsonUtils.optValue("event", it)) == currentEvent
             }
             // The last-evening line needs both the "last" object and an event matching the current
             // plan. Otherwise only the next-run line can appear.
             if (last != null && attempt != null) {
-                val modeText = translate(if (JsonUtils.formatValue(JsonUtils.optValue("mode", last)) == "spend") "с тратами" else "только план")
-                val spent = JsonUtils.formatValue(JsonUtils.optValue("spent", last))
-                val date = JsonUtils.formatValue(JsonUtils.optValue("date", last))
+                val modeText = translate(if (JsonUtils.valueToString(JsonUtils.optValue("mode", last)) == "spend") "с тратами" else "только план")
+                val spent = JsonUtils.valueToString(JsonUtils.optValue("spent", last))
+                val date = JsonUtils.valueToString(JsonUtils.optValue("date", last))
                 // The value comes from the "place" field and is shown as the place.
                 val myScore = JsonUtils.readLong("place", attempt)
                 val myPoints = JsonUtils.formatThousands(JsonUtils.readLong("score", attempt))
-                val code = JsonUtils.formatValue(JsonUtils.optValue("result", attempt))
+                val code = JsonUtils.valueToString(JsonUtils.optValue("result", attempt))
                 // Result codes not listed here are shown raw.
                 val outcome = when (code) {
                     "done" -> translate("цель удержалась")
@@ -87,6 +87,6 @@ internal class HistorySummaryBuilder(
         }
         // The lines are joined with a space, e.g. a next-run line and a last-evening line become
         // one string. With no lines, the "no results yet" text is shown.
-        historyViewModel.summary.value = lines.ifEmpty { listOf(translate("Итогов ещё нет.")) }.joinToString(" ")
+        historyViewModel.textInput.value = lines.ifEmpty { listOf(translate("Итогов ещё нет.")) }.joinToString(" ")
     }
 }

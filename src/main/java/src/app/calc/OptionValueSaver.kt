@@ -1,6 +1,5 @@
 package app.calc
 
-import app.ui.ApiRequest
 import org.json.JSONObject
 
 /** Options-section value save. Server diverged from the optimistic merge -> take the server's numbers. */
@@ -12,36 +11,29 @@ internal class OptionValueSaver(
     private val optionValue: Any,
 ) {
     suspend fun run() {
-        val response = viewModel.sendRequest(
-            ApiRequest(
-                method = optionKey,
-                options = optionValue,
-                uId = activeKey,
-                pickCode = 4,
-            ),
-        )
+        val response = viewModel { CalcClient.INSTANCE.put2(it, "/settings", JSONObject().put(optionKey, optionValue), activeKey) }
 
         // Responses for another account return before touching the option cache or any state.
         if (activeKey != viewModel.playerId) return
         // Forget the cached entry for this option now that it was saved.
-        viewModel.optionCache.remove(optionKey)
+        viewModel.optionsCache.remove(optionKey)
         val error = viewModel.errorMessage(response)
         if (error != null) {
-            // On error the cache entry is already gone and profileJson keeps its previous value.
-            viewModel.setState(StatusMessage(error, TextColor.RED))
+            // On error the cache entry is already gone and the held settings keep their previous value.
+            viewModel.setDuelStatus(StatusMessage(error, TextColor.RED))
             return
         }
-        viewModel.setState(StatusMessage())
+        viewModel.setDuelStatus(StatusMessage())
         // Replace the snapshot with the server's updated options; fall back to an optimistic
         // merge only when the response carries no body.
         val updated = if (response.bodyObject().length() > 0) {
             response.bodyObject()
         } else {
-            // The merge copies paramCache, or defaults when it is null, not profileJson. For
+            // The merge copies the held settings, or defaults when none are loaded. For
             // example {"a":1} with optionKey "b" and value 2 gives {"a":1,"b":2}.
-            JSONObject((viewModel.paramCache ?: defaults).toString()).put(optionKey, optionValue)
+            JSONObject((viewModel.currentPlayer ?: defaults).toString()).put(optionKey, optionValue)
         }
-        viewModel.profileJson.value = updated
+        viewModel.profileData.value = updated
         viewModel.refreshStatus()
         viewModel.refreshProfile()
     }

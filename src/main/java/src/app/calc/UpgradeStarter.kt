@@ -2,6 +2,7 @@ package app.calc
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.license.Entitlements
 import app.resources.LanguageRegistry.translate
 import org.json.JSONArray
 import org.json.JSONObject
@@ -11,9 +12,9 @@ import org.json.JSONObject
  * state holder. */
 internal class UpgradeStarter(
     private val viewModel: CalcViewModel,
-    private val plan: CalcPlan,
+    private val plan: Summary,
     private val characterId: String,
-    private val stateHolder: LoadingState,
+    private val stateHolder: ScreenState,
     private val expectedKey: String,
     private val completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -26,17 +27,17 @@ internal class UpgradeStarter(
             characterId.isBlank() -> translate("Сначала подключите персонажа.")
             else -> {
                 // A non-empty result is the denial text and is shown as is.
-                val denied = Entitlements.rank("calc_upgrade")
+                val denied = Entitlements.getScriptDenialMessage("calc_upgrade")
                 when {
                     denied.isNotEmpty() -> denied
-                    plan.steps.isEmpty() -> translate("Качать нечего: цель не выше текущего уровня.")
-                    else -> GameApi.start(
-                        viewModel.mainViewModel,
+                    plan.items.isEmpty() -> translate("Качать нечего: цель не выше текущего уровня.")
+                    else -> WildCardService.startSession(
+                        viewModel.model,
                         characterId,
                         "calc_upgrade",
                         JSONObject()
-                            .apply { plan.extra?.let { extra -> extra.keys().forEach { put(it, extra.get(it)) } } }
-                            .put("steps", JSONArray(plan.steps)),
+                            .apply { plan.data?.let { extra -> extra.keys().forEach { put(it, extra.get(it)) } } }
+                            .put("steps", JSONArray(plan.items)),
                     )
                 }
             }
@@ -44,9 +45,9 @@ internal class UpgradeStarter(
 
         // Loading ends before the key check, so it also ends for an account that is no longer
         // active.
-        stateHolder.loading = false
+        stateHolder.setFlag(false)
         if (expectedKey != viewModel.playerId) return
-        stateHolder.errorState.value = if (error.isNotEmpty()) {
+        stateHolder.dataState.value = if (error.isNotEmpty()) {
             StatusMessage(error, TextColor.RED)
         } else {
             StatusMessage(
