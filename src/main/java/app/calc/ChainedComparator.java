@@ -2,12 +2,12 @@ package app.calc;
 
 import app.catalog.CatalogComparator;
 import app.catalog.CatalogEntry;
-import app.sorting.SelectorComparator;
+import app.battle.flow.SortComparator;
 import java.util.Comparator;
 
 /**
- * variant picks both the primary comparator and the element type. 0 uses SelectorComparator on
- * HeroEntry, 1 uses RarityComparator on HeroEntry, 2 uses SelectorComparator on CatalogEntry, and any other
+ * variant picks both the primary comparator and the element type. 0 uses SortComparator on
+ * HeroEntry, 1 uses RarityComparator on HeroEntry, 2 uses SortComparator on CatalogEntry, and any other
  * value uses CatalogComparator on CatalogEntry. A pFirst or element of another type throws
  * ClassCastException.
  */
@@ -27,7 +27,7 @@ public final class ChainedComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.variant) {
             case 0: {
-                int r = ((SelectorComparator) this.pFirst).compare(a, b);
+                int r = ((SortComparator) this.pFirst).compare(a, b);
                 if (r == 0) {
                     // pSecond receives the two names as Strings, so it must accept String. How
                     // null names are handled depends on pSecond.
@@ -47,7 +47,7 @@ public final class ChainedComparator implements Comparator {
                 return r;
             }
             case 2: {
-                int r = ((SelectorComparator) this.pFirst).compare(a, b);
+                int r = ((SortComparator) this.pFirst).compare(a, b);
                 if (r == 0) {
                     String name = ((CatalogEntry) a).name;
                     String name1 = ((CatalogEntry) b).name;

@@ -161,6 +161,9 @@ open class GameState(@JvmField val model: MainViewModel) {
     /** The player id the calculator server keeps plans under. */
     fun planKey(): String = playerIdValue
 
+    /** Java form of [loadRating]: the place-count button hands its picked callback as a plain function. */
+    fun requestRating(r: RatingState, place: Int, picked: (Any?) -> Any?) = loadRating(r, place) { picked(it) }
+
     fun planRun(run: ScreenState, title: String, g: JSONObject, options: JSONObject?) = processLogs(run, title, g, options)
 
     /** The settings changed on the server: the selected tab's calculator runs again with them. */

@@ -93,7 +93,7 @@ public abstract class JsonUtils extends CalculatorSections {
                 // A missing "heroes" result gives a null pool. The screen then stops after the
                 // header and info block.
                 if (heroesJson != null) {
-                    SortHelper sortCompanion = CardSorting.companion;
+                    ChainedComparator sortCompanion = CardSorting.ORDER;
                     Map namesById = (Map) namesState.getValue();
                     Intrinsics.checkNotNullParameter(namesById, "names");
                     ArrayList heroList = getObjectList("heroes", heroesJson);
@@ -193,7 +193,7 @@ public abstract class JsonUtils extends CalculatorSections {
                     | $composer.changed(filterReady) | $composer.changed(filterWild);
             Object rememberedList = $composer.rememberedValue();
             if (listInvalid || rememberedList == empty) {
-                SortHelper sortCompanion = CardSorting.companion;
+                ChainedComparator sortCompanion = CardSorting.ORDER;
                 String rank = (String) holder.title.getValue();
                 String search = (String) subtitleState.getValue();
                 boolean excludeMaxed = (Boolean) selectedState.getValue();
@@ -236,11 +236,11 @@ public abstract class JsonUtils extends CalculatorSections {
                 }
                 // Only the filtered heroes are sorted. The sorted copy is what gets remembered, so
                 // it is rebuilt only when a filter or the pool changes.
-                HeroSortKey sortKey = new HeroSortKey(0);
+                RarityComparator sortKey = new RarityComparator(0);
                 SortComparator byKey = new SortComparator(15, sortKey);
                 SortComparator byKeyThen = new SortComparator(16, byKey);
                 Comparator comparator = StringOrder.caseInsensitiveOrder();
-                rememberedList = CollectionUtils.sortedWith(filtered, new SortHelper(byKeyThen, comparator, 0));
+                rememberedList = CollectionUtils.sortedWith(filtered, new ChainedComparator(byKeyThen, comparator, 0));
                 $composer.updateRememberedValue(rememberedList);
             }
             List list = (List) rememberedList;

@@ -22,7 +22,7 @@ class RatingState(@JvmField val kind: String) {
     @JvmField var job: Job? = null
 
     /** The day (or single) rating line. */
-    val status: MutableState<Any> get() = firstLine
+    @JvmField val status: MutableState<Any> = firstLine
     val duelStatus: MutableState<Any> get() = firstLine
 
     /** The weekly place line. */
@@ -34,6 +34,12 @@ class RatingState(@JvmField val kind: String) {
     val message: MutableState<Any> get() = secondLine
     val board: MutableState<JSONObject?> get() = stats
     @JvmField var stage: Int = 0
+    // The place-count form and the board request read the same state under these names.
+    @JvmField val countInput = customPlace
+    @JvmField val loading = busy
+    @JvmField val result = stats
+    @JvmField val direction = kind
+    @JvmField val upToggle = upEnabled
 
     /** Stops a running load and clears what it showed. */
     fun cancel() {

@@ -24,7 +24,7 @@ import app.calc.LabeledItems;
 import app.calc.Line;
 import app.calc.RankHoldLauncher;
 import app.calc.RankHoldSettings;
-import app.calc.RatingRequest;
+import app.calc.RatingState;
 import app.calc.SelfSelectCardSuspend;
 import app.calc.ShardPool;
 import app.calc.StyledText;
@@ -420,7 +420,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 return H1.o_2.a;
             case 15:
-                RatingRequest ratingRequest = (RatingRequest) this.primary;
+                RatingState ratingRequest = (RatingState) this.primary;
                 Integer count2 = A.q_2.d((String) ((G.o0) ratingRequest.countInput).getValue());
                 // A missing, zero or negative count is ignored silently, with no message.
                 if (count2 != null && count2.intValue() > 0) {
@@ -430,7 +430,7 @@ public final class ActionTask implements U1.a_2 {
             case 16:
                 int intValue = ((Number) ((U1.a_2) this.tertiary).a()).intValue();
                 GameState calcViewModel6 = (GameState) this.primary;
-                RatingRequest ratingRequest2 = (RatingRequest) this.secondary;
+                RatingState ratingRequest2 = (RatingState) this.secondary;
                 V1.i_2.e(ratingRequest2, "r");
                 String playerId4 = calcViewModel6.getPlayerId();
                 // With an empty player id nothing happens, and loading stays untouched.

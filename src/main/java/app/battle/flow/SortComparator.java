@@ -1,6 +1,6 @@
 package app.battle.flow;
 
-import app.calc.GridCell;
+import app.calc.HeroEntry;
 import app.calc.RarityComparator;
 import app.check.Intrinsics;
 import app.farm.AppUtils;
@@ -215,23 +215,23 @@ public final class SortComparator implements Comparator<Object> {
                 int compare = ((ChainedComparator) context).compare(a, b);
                 return compare == 0 ? AppUtils.compareNullable(((PickRow) a).label, ((PickRow) b).label) : compare;
             }
-            // b is tested first, so a selected cell comes before an unselected one of the same
-            // rarity.
+            // b is tested first, so a hero in the self-select pool comes before one outside it of
+            // the same rarity.
             case 15: {
                 int compare = ((RarityComparator) context).compare(a, b);
                 return compare == 0
-                        ? AppUtils.compareNullable(((GridCell) b).isSelected() ? Integer.valueOf(1) : Integer.valueOf(0),
-                        ((GridCell) a).isSelected() ? Integer.valueOf(1) : Integer.valueOf(0)) : compare;
+                        ? AppUtils.compareNullable(((HeroEntry) b).inWildPool ? Integer.valueOf(1) : Integer.valueOf(0),
+                        ((HeroEntry) a).inWildPool ? Integer.valueOf(1) : Integer.valueOf(0)) : compare;
             }
-            // Ties use row * 10 + col in descending order; row 2, col 3 gives 23. Cells tie when
-            // col goes past 9, e.g. (1, 12) and (2, 2) both give 22.
+            // Ties use stars * 10 + bars in descending order; 2 stars, 3 bars gives 23. Heroes tie
+            // when bars go past 9, e.g. (1, 12) and (2, 2) both give 22.
             case 16: {
                 int compare = ((SortComparator) context).compare(a, b);
                 if (compare == 0) {
-                    GridCell second = (GridCell) b;
-                    Integer secondRank = second.row * 10 + second.col;
-                    GridCell first = (GridCell) a;
-                    compare = AppUtils.compareNullable(secondRank, first.row * 10 + first.col);
+                    HeroEntry second = (HeroEntry) b;
+                    Integer secondRank = second.stars * 10 + second.bars;
+                    HeroEntry first = (HeroEntry) a;
+                    compare = AppUtils.compareNullable(secondRank, first.stars * 10 + first.bars);
                 }
                 return compare;
             }
