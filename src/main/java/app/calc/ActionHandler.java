@@ -77,7 +77,7 @@ public final class ActionHandler implements U1.a_2 {
                 final boolean castleResourceExchangeUsed = CalculatorSections.getBoolean("canConvertCastleResources", model_.getProfile());
                 final boolean castleBoxesUsed = CalculatorSections.getBoolean("canUseCastleBoxes", model_.getProfile());
                 // If the name is empty, the confirmation text uses the player id instead.
-                final String playerName = model_.getPlayerName();
+                final String playerName = (String) model_.getPlayerName().getValue();
                 ((MutableState2) tracker.resultState).setValue(new StyledText(current, ComposeUtils.concatFive(LanguageRegistry.format("Персонаж {0}: замок {1} → {2}, {3}, {4} — как в настройках расчёта.", new Object[] { playerName.length() == 0 ? model_.getPlayerId() : playerName, CalculatorSections.formatThousands(limit.getIntValue()), CalculatorSections.formatThousands(current), LanguageRegistry.translate(castleResourceExchangeUsed ? "с обменом ресурсов" : "без обмена ресурсов"), LanguageRegistry.translate(castleBoxesUsed ? "с коробками ресурсов замка" : "без коробок ресурсов замка") }), "\n\n", LanguageRegistry.translate("Ресурсы потратятся в игре."), "\n\n", LanguageRegistry.translate("Прокачать?")), castleResourceExchangeUsed, castleBoxesUsed));
             }
         break;
@@ -200,7 +200,7 @@ public final class ActionHandler implements U1.a_2 {
         GameState vm = this.owner;
         ConfigTable f = vm.paramLimits;
         final Integer okLevel = StringUtils.toIntOrNull((String) ((MutableState2) f.levelText).getValue());
-        StateMap statusMap = vm.busyMap;
+        Q.w_2 statusMap = vm.busyMap;
         // Level is checked before member count, so when both are out of range only the level error
         // is shown.
         if (okLevel != null && okLevel >= 1 && okLevel <= 300) {

@@ -55,7 +55,7 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val upState = duelStatus
     // The server settings, as the option toggles and chest switches read them.
     @JvmField val profileData = board
-    @JvmField val dataState = board
+    @JvmField val dataState = board as G.o0<JSONObject?>
     // Set while the server settings of the selected player load.
     @JvmField val loadingState = mutableStateOf(false)
     // Chest switches flipped here, until their save answers; the switch shows this value meanwhile.
@@ -951,12 +951,12 @@ open class GameState(@JvmField val model: MainViewModel) {
 
         fun applyBoardInfo(vm: GameState, result: JSONObject) = vm.applyBoardInfo(result)
 
-        /** Java form of [launchTask]: mask bit 4 takes the default busy text, bit 8 the default callback. */
+        /** Java form of [launchTask]: the request takes the session and the player id; mask bit 4 takes the default busy text, bit 8 the default callback. */
         @JvmStatic
-        fun launchTask(vm: GameState, s: String, request: (DeviceSession) -> ApiResponse?, busyText: String?, done: ((JSONObject) -> Unit)?, mask: Int) {
+        fun launchTask(vm: GameState, s: String, request: app.functional.BinaryFunction, busyText: String?, done: ((JSONObject) -> Unit)?, mask: Int) {
             vm.launchTask(
                 s,
-                { session, _ -> request(session) },
+                { session, pid -> request.invoke(session, pid) as ApiResponse? },
                 if (mask and 4 != 0 || busyText == null) LanguageRegistry.translate("Считаю на сервере…") else busyText,
                 if (mask and 8 != 0 || done == null) ({}) else done,
             )

@@ -29,7 +29,6 @@ import runtime.MutableState2;
 import runtime.RecomposeScope;
 import runtime.State;
 import strings.StringChecks;
-import strings.StringOrder;
 import util.CollectionUtils;
 import util.CollectionUtils2;
 import util.EmptyMap;
@@ -64,7 +63,7 @@ public abstract class JsonUtils extends CalculatorSections {
             }
             File file = (File) rememberedDir;
             $composer.end(false);
-            EmptyMap initialNames = EmptyMap.INSTANCE;
+            Map initialNames = EmptyMap.INSTANCE;
             $composer.startReplaceGroup(38139807);
             boolean fileChanged = $composer.changedInstance(file);
             Object rememberedLoader = $composer.rememberedValue();
@@ -239,7 +238,7 @@ public abstract class JsonUtils extends CalculatorSections {
                 RarityComparator sortKey = new RarityComparator(0);
                 SortComparator byKey = new SortComparator(15, sortKey);
                 SortComparator byKeyThen = new SortComparator(16, byKey);
-                Comparator comparator = StringOrder.caseInsensitiveOrder();
+                Comparator comparator = kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
                 rememberedList = CollectionUtils.sortedWith(filtered, new ChainedComparator(byKeyThen, comparator, 0));
                 $composer.updateRememberedValue(rememberedList);
             }
@@ -276,7 +275,7 @@ public abstract class JsonUtils extends CalculatorSections {
                 $composer.end(false);
                 // The note dialog and the pending dialog are independent. Both can show in the
                 // same pass.
-                GameWidgets.drawConfirmDialog(title, note.text, openLabel, confirmAction, dismissAction, $composer, 0);
+                GameWidgets.drawConfirmDialog(title, note.text, openLabel, (U1.a_2) confirmAction, (U1.a_2) dismissAction, $composer, 0);
             }
             $composer.end(false);
             LabeledItems pending = (LabeledItems) holder.pendingItem.getValue();
@@ -302,7 +301,7 @@ public abstract class JsonUtils extends CalculatorSections {
                 }
                 Function0 dismissAction2 = (Function0) rememberedDismiss2;
                 $composer.end(false);
-                GameWidgets.drawConfirmDialog(title2, pending.label, openLabel2, confirmAction2, dismissAction2, $composer, 0);
+                GameWidgets.drawConfirmDialog(title2, pending.label, openLabel2, (U1.a_2) confirmAction2, (U1.a_2) dismissAction2, $composer, 0);
             }
         }
         // The registered block reruns this function with the same arguments when the scope is
@@ -380,17 +379,17 @@ public abstract class JsonUtils extends CalculatorSections {
                         $composer.end(false);
                     } else {
                         $composer.startReplaceGroup(-2053922620);
-                        gallerySection(viewModel, rawJson, $composer, i);
+                        gallerySection(viewModel, rawJson, (G.r_2) $composer, i);
                         $composer.end(false);
                     }
                 } else {
                     $composer.startReplaceGroup(-2053924153);
-                    blacksmithSection(viewModel, rawJson, $composer, i);
+                    blacksmithSection(viewModel, rawJson, (G.r_2) $composer, i);
                     $composer.end(false);
                 }
             } else {
                 $composer.startReplaceGroup(-2053925630);
-                witchGoalContent(viewModel, rawJson, $composer, i);
+                witchGoalContent(viewModel, rawJson, (G.r_2) $composer, i);
                 $composer.end(false);
             }
         }

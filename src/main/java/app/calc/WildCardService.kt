@@ -21,6 +21,7 @@ object WildCardService {
     /**
      * Returns an empty string when the hero is free.
      */
+    @JvmStatic
     fun getBlockReason(model: MainViewModel): String {
         val hero = model.selectedStatus
         if (!WildCardService.isHeroReady(hero)) {
