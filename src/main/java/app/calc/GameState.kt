@@ -164,6 +164,9 @@ open class GameState(@JvmField val model: MainViewModel) {
     /** Java form of [loadRating]: the place-count button hands its picked callback as a plain function. */
     fun requestRating(r: RatingState, place: Int, picked: (Any?) -> Any?) = loadRating(r, place) { picked(it) }
 
+    /** Proposes the run of a plan the server composed; the same as [planRun]. */
+    fun applyPlan(run: ScreenState, title: String, g: JSONObject, options: JSONObject?) = processLogs(run, title, g, options)
+
     fun planRun(run: ScreenState, title: String, g: JSONObject, options: JSONObject?) = processLogs(run, title, g, options)
 
     /** The settings changed on the server: the selected tab's calculator runs again with them. */

@@ -10,7 +10,6 @@ import app.ui.ComposeUtils;
 import app.ui.DelegatingCall;
 import app.ui.DialogContent3;
 import app.ui.IntSetterAction;
-import app.ui.SettingsScreenLambda;
 import app.ui.TextContent;
 import app.update.ActionDispatcher;
 import app.update.ActionHandler;
@@ -570,7 +569,7 @@ public abstract class GameWidgets {
             composer.U();
         } else {
             // Defaults 0x40 and 0x80 stand for onSecondary and footer. Both default to null and
-            // are handed to GoalCardContent as they are.
+            // are handed to the card content as they are.
             if (secondaryDefault != 0) {
                 onSecondary = null;
             }
@@ -589,7 +588,7 @@ public abstract class GameWidgets {
             }
             ScreenState run = (ScreenState) cached;
             composer.r(false);
-            GoalCardContent content = new GoalCardContent(title, subtitle, footer, run, onSecondary, ctl, actionLabel,
+            PanelContent content = new PanelContent(title, subtitle, footer, run, onSecondary, ctl, actionLabel,
                     goal, 1);
             // Defaults 1 replaces the 0.0F with the top padding of 8, and 48 marks the content
             // slot as given.
@@ -698,7 +697,7 @@ public abstract class GameWidgets {
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SettingsScreenLambda(value, onChange, modifier, shownPlaceholder, changed);
+            scope.d = new NumberFieldRestart(value, onChange, modifier, shownPlaceholder, changed);
         }
     }
 

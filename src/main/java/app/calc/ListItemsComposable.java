@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import menu.MenuItemText;
-import ui.ComposeHelpers;
+import app.ui.LayoutHelpers;
 
 /**
  * There are three variants of one dropdown column. Id 0 makes an item per AllianceUtils row, id 1
@@ -76,7 +76,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     // The hash is written when O_3 holds, or when the value from composer.P() does
                     // not match the compositeKeyHash read earlier.
                     if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
-                        ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        LayoutHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);
                     // This a0 is matched by the first r(false) after the loop, and e0 by the final
@@ -144,7 +144,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.e, localMap);
                     r0.h_2 setKeyHash = r0.j_2.g;
                     if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
-                        ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        LayoutHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);
                     composer.a0(-985756998);
@@ -206,7 +206,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.e, localMap);
                     r0.h_2 setKeyHash = r0.j_2.g;
                     if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
-                        ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        LayoutHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);
                     composer.a0(174479742);

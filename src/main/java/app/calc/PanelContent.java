@@ -50,7 +50,7 @@ public final class PanelContent implements Function3 {
     /**
      * Arguments are stored as given, with no type check. Case 0 needs a String name, JSONObject
      * params and state, and ArrayLists for the other five. Case 1 needs a String title and
-     * subtitle, an optional Function2, a GameState, an Account, a String barracks id and two
+     * subtitle, an optional Function2, the run's ScreenState, the GameState, the String goal path and two
      * Function0 callbacks. The settings panel needs G.g0_2 holders, a PlayerStore and a
      * GameCharacter.
      */
@@ -255,9 +255,9 @@ public final class PanelContent implements Function3 {
                         // is in this change check. If a new capture is added without being checked
                         // here, the cached action keeps the old value.
                         boolean changed = composer.g(onOptimalStart);
-                        Account account = (Account) spent;
+                        GameState account = (GameState) spent;
                         boolean changed1 = changed | composer.i(account);
-                        GameState viewModel = (GameState) talents;
+                        ScreenState viewModel = (ScreenState) talents;
                         boolean changed2 = changed1 | composer.i(viewModel);
                         String barracksId = (String) remaining;
                         boolean changed3 = changed2 | composer.g(barracksId);
@@ -294,9 +294,9 @@ public final class PanelContent implements Function3 {
                         // buttons can differ in enabled state at the same moment.
                         ItemLabels.PrimaryButton(0, 0, composer, rowScope.d(modifierCompanion, 1.0F, true), onUpgrade, upgradeTitle, !viewModel.isRunning());
                         composer.r(true);
-                        // talents is cast to GameState a second time here, so it must be the
+                        // talents is cast to ScreenState a second time here, so it must be the
                         // same object the buttons use.
-                        GameState model = (GameState) talents;
+                        ScreenState model = (ScreenState) talents;
                         JSONObject result = (JSONObject) model.resultState.getValue();
                         composer.a0(-1508703722);
                         // The upgrade status block is drawn only after resultState holds a

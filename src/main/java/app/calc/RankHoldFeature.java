@@ -2,7 +2,7 @@ package app.calc;
 
 import app.autopilot.SessionAction;
 import app.security.VaultManager;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Session action registered under the "rank_hold" key; running it does nothing. */

@@ -34,7 +34,7 @@ public final class RankHoldRunner implements BinaryFunction {
         // those objects rather than newer ones.
         switch (variant) {
             case 0: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 // The low bit of caller is always set before conversion, whatever value the caller
                 // stored.
@@ -43,70 +43,70 @@ public final class RankHoldRunner implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.showGoal(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.exchangeSlider(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.exchangeSlider(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.exchangeSlider(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.drawParameters(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.renderDuelStages(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.showPlan(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.witchGoalContent(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.blacksmithSection(state, duel, composer, changedflags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.drawUpgradeDiff(state, duel, composer, changedflags);
@@ -115,7 +115,7 @@ public final class RankHoldRunner implements BinaryFunction {
             // Negative variants and values above 10 also land here, so a new section needs its own
             // case above this one.
             default: {
-                Composer composer = (Composer)composerArg;
+                G.r_2 composer = (G.r_2)composerArg;
                 ((Integer)changedArg).intValue();
                 int changedflags = ComposerUtils.changedFlags(caller | 1);
                 CalculatorSections.gallerySection(state, duel, composer, changedflags);

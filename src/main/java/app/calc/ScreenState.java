@@ -17,6 +17,14 @@ public final class ScreenState {
     // The upgrade confirmation reads the pending summary, and the run actions the status line, under these names.
     public final MutableState2 pending;
     public final MutableState2 statusLine;
+    // The plan requests read the status line, the loading flag and the plan they received under
+    // these names; the plan is kept with the body it answers, so it can be applied again.
+    public final MutableState2 status;
+    public final MutableState2 loading;
+    public final MutableState2 busyState;
+    public final MutableState2 resultState;
+    public final MutableState2 lastPlan;
+    public String lastBody;
     public String lastQuery;
 
     public ScreenState() {
@@ -30,6 +38,12 @@ public final class ScreenState {
         this.errorState = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
         this.pending = this.errorState;
         this.statusLine = this.dataState;
+        this.status = this.dataState;
+        this.loading = this.toggleState;
+        this.busyState = this.toggleState;
+        this.resultState = this.selectedState;
+        this.lastPlan = ComposerUtils.mutableStateOf(null, EmptyMarker.INSTANCE);
+        this.lastBody = "";
     }
 
     /**
@@ -41,4 +55,6 @@ public final class ScreenState {
     public final boolean isRunning() { return getFlag(); }
     public final void setFlag(boolean value) { this.flagState.setValue(Boolean.valueOf(value)); }
     public final void setError(Summary value) { this.errorState.setValue(value); }
+    public final void setLoading(boolean value) { this.toggleState.setValue(Boolean.valueOf(value)); }
+    public final Line status() { return getData(); }
 }

@@ -27,3 +27,29 @@ private suspend fun runWildOpen(
         dataState.value = Line()
     }
 }
+
+/**
+ * The upgrade of a goal card: asks the server for the plan of [bodyJson] at [path], keeps it with its
+ * body and proposes the run of it under [title].
+ */
+internal class WildOpenContinuation(
+    private val viewModel: GameState,
+    private val run: ScreenState,
+    private val planKey: String,
+    private val body: String,
+    private val title: String,
+    private val path: String,
+    private val bodyJson: JSONObject,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        runWildOpen(viewModel, run, planKey, path, title, bodyJson)
+        if (planKey != viewModel.playerId) return
+        // An error leaves its text in the status line; success clears it and holds the plan.
+        if ((run.dataState.value as Line).text.isNotEmpty()) return
+        val plan = run.selectedState.value as? JSONObject ?: return
+        run.lastPlan.value = plan
+        run.lastBody = body
+        viewModel.applyPlan(run, title, plan, null)
+    }
+}

@@ -17,7 +17,7 @@ import app.roster.ToggleStyleLambda;
 
 import app.calc.WildCardService;
 import app.calc.Line;
-import app.calc.LoadingState;
+import app.calc.ScreenState;
 import app.calc.GameState;
 import app.calc.PlanSubmitTask;
 import app.calc.TextColor;
@@ -426,7 +426,7 @@ public final class ActionTask implements U1.a_2 {
                         function0.invoke();
                     }
                     GameState calcViewModel = (GameState) this.f$1;
-                    LoadingState loadingState = (LoadingState) this.f$2;
+                    ScreenState loadingState = (ScreenState) this.f$2;
                     Intrinsics.checkNotNullParameter(loadingState, "run");
                     MutableState2 status = loadingState.status;
                     String str9 = (String) this.f$3;
@@ -455,7 +455,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 case 4: {
                     GameState calcViewModel2 = (GameState) this.f$0;
-                    LoadingState loadingState2 = (LoadingState) this.f$1;
+                    ScreenState loadingState2 = (ScreenState) this.f$1;
                     Intrinsics.checkNotNullParameter(loadingState2, "run");
                     String str10 = (String) this.f$2;
                     String str11 = (String) this.f$3;
