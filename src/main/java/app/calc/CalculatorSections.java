@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import app.ui.AppTheme;
 import app.ui.ThemeSettings;
-import app.ui.UiHelpers;
 import java.util.Iterator;
 import org.json.JSONException;
 import app.license.Task;
@@ -138,7 +137,6 @@ import ui.VerticalAlignment;
 import util.Ranges;
 import app.ui.DelegatingCall;
 import app.ui.DialogContent;
-import views.NodeHelpers;
 import app.battle.BattleUtils;
 import app.update.GameSettingsScreen;
 import java.io.BufferedReader;
@@ -2128,7 +2126,7 @@ public abstract class CalculatorSections {
                     // The goal action is rebuilt when the upgrades object changes or nothing was
                     // stored yet. Otherwise the stored one is reused.
                     if (upgradesChanged || rememberedGoal == empty) {
-                        rememberedGoal = new JsonAction(3, upgrades);
+                        rememberedGoal = new ResultBuilder(3, upgrades);
                         composer.k0(rememberedGoal);
                     }
                     U1.a_2 onGoal = (U1.a_2) rememberedGoal;
@@ -2352,7 +2350,7 @@ public abstract class CalculatorSections {
         }
         // Unknown sections fall back to the raw section name and the target value, without the
         // from part.
-        return JsonHelpers.concat("\u2022 ", section, ": ", formatNumber(to));
+        return "\u2022 " + section + ": " + formatNumber(to);
     }
 
     public static final void gallerySection(GameState state, JSONObject result, G.r_2 composer, int changed) {
@@ -2749,7 +2747,7 @@ public abstract class CalculatorSections {
          if (expanded) {
             background = Z.u_2.b(0.12F, AppTheme.accent);
          } else {
-            D.I0_2 colorScheme = AppTheme.colorScheme;
+            D.I0_2 colorScheme = AppTheme.typography;
             background = ThemeSettings.current().surface;
          }
 
@@ -2779,7 +2777,7 @@ public abstract class CalculatorSections {
          G.d.c0(composer, setLocals, rowLocals);
          r0.h_2 setKeyHash = r0.j_2.g;
          if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), rowKeyHash)) {
-            UiHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            LayoutHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          r0.h_2 setModifier = r0.j_2.d;
@@ -2799,7 +2797,7 @@ public abstract class CalculatorSections {
          G.d.c0(composer, setPolicy, columnPolicy);
          G.d.c0(composer, setLocals, columnLocals);
          if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), columnKeyHash)) {
-            UiHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
          G.d.c0(composer, setModifier, columnMaterialized);
@@ -2813,7 +2811,7 @@ public abstract class CalculatorSections {
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(region, "toUpperCase(...)");
          String leader = LeaderLabels.label(item.leaderTitle, item.leaderName);
          List languages = LanguageRegistry.LANGUAGES;
-         String subtitle = UiHelpers.concat(region, " · ", leader, " · ", LanguageRegistry.format("карт {0}", formatThousands(item.cardCount)));
+         String subtitle = region + " · " + leader + " · " + LanguageRegistry.format("карт {0}", formatThousands(item.cardCount));
          // Starred cards add an arrow, the star label and a star glyph. The subtitle colour then
          // changes from textSecondary to highlight.
          if (item.hasStar()) {
@@ -2826,7 +2824,7 @@ public abstract class CalculatorSections {
          D.H0_2.b(count > 0
                ? A.q_2.z(subtitle, " · ",
                LanguageRegistry.format("самовыбор {0}", formatThousands(count))) : subtitle, null,
-               item.hasStar() ? AppTheme.highlight : AppTheme.textSecondary, app.farm.I_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               item.hasStar() ? AppTheme.colorHighlight : AppTheme.textSecondary, app.farm.I_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                null, null, composer, 3072, 0, 131058);
          // This first r(true) follows the column's two text lines. The arrow after it is placed
          // beside the column inside the row, not inside the column.
@@ -2920,7 +2918,7 @@ public abstract class CalculatorSections {
 				if ($cur_rc != null) {
 					// The restart callback is registered on the early return too, so a later pass
 					// reruns this with the same arguments.
-					$cur_rc.d = new ActionRequest(state, hero, squad, $changed, 1);
+					$cur_rc.d = new ComposableStateAction(state, hero, squad, $changed, 1);
 				}
 				return;
 			}
@@ -3091,7 +3089,7 @@ public abstract class CalculatorSections {
 					LanguageRegistry.translate("Бот поднимает по одному делению за запрос, как нажатие в игре, сверяет каждый ответ и первую трату карт с таблицей игры и останавливается при расхождении или нехватке карт. Ход — в журнале персонажа."),
 					null, padSmall, 0.0f, $composer, 384, 10);
 
-			GameWidgets.drawUpgradeButton(state, input, $composer, stateBits | 72);
+			GameWidgets.upgradeConfirm(state, input, (G.r_2) $composer, stateBits | 72);
 		} else {
 			$composer.U();
 		}
@@ -3099,7 +3097,7 @@ public abstract class CalculatorSections {
 		// The restart callback for a normal pass uses mode 2, and 1 is used for the early return.
 		G.x0_2 $cur_rc = $composer.v();
 		if ($cur_rc != null) {
-			$cur_rc.d = new ActionRequest(state, hero, squad, $changed, 2);
+			$cur_rc.d = new ComposableStateAction(state, hero, squad, $changed, 2);
 		}
 	}	
 	
@@ -3130,7 +3128,7 @@ public abstract class CalculatorSections {
 				$composer.r(false);
 				G.x0_2 $cur_rc = $composer.v();
 				if ($cur_rc != null) {
-					$cur_rc.d = new RosterAction(state, hero, $changed, 0);
+					$cur_rc.d = new ComposableMarkAction(state, hero, $changed, 0);
 				}
 				return;
 			}
@@ -3230,7 +3228,7 @@ public abstract class CalculatorSections {
 
 		G.x0_2 $cur_rc = $composer.v();
 		if ($cur_rc != null) {
-			$cur_rc.d = new RosterAction(state, hero, $changed, 1);
+			$cur_rc.d = new ComposableMarkAction(state, hero, $changed, 1);
 		}
 	}	
 
@@ -3281,7 +3279,7 @@ public abstract class CalculatorSections {
 					List list2 = ItemLabels.elements;
 					// The separator is added only when the joined keys are non-empty. For example,
 					// keys a and b give "Title — a, b", and no keys give just "Title".
-					GameWidgets.drawLabelValueRow(util.StringUtils.concat(ItemLabels.sectionTitle(valueToString(optValue("section", jSONObject))), strJoinToString.length() == 0 ? "" : " — ".concat(strJoinToString)), formatThousands(readLong("points", jSONObject)), null, 0.0f, null, composer, 0, 28);
+					GameWidgets.drawLabelValueRow(util.StringUtils.concatValue(ItemLabels.sectionTitle(valueToString(optValue("section", jSONObject))), strJoinToString.length() == 0 ? "" : " — ".concat(strJoinToString)), formatThousands(readLong("points", jSONObject)), null, 0.0f, null, composer, 0, 28);
 					composer.a0(2103896560);
 					Iterator<JSONObject> it = getJsonObjectList("steps", jSONObject).iterator();
 					while (it.hasNext()) {
@@ -3652,7 +3650,7 @@ public abstract class CalculatorSections {
 			composer.r(false);
 			GameWidgets.drawLine(screenState.getData(), 6, composer, 48, 0);
 			GameWidgets.drawMutedText(LanguageRegistry.translate("Задания без трат ресурсов бот в этом плане не выполняет — их делают сами игроки или задачи бота; прокачка идёт только по шагам с тратой ресурсов."), null, 0.0f, 0.0f, composer, 0, 14);
-			GameWidgets.drawUpgradeButton(sharedState, screenState, composer, i5 | 72);
+			GameWidgets.upgradeConfirm(sharedState, screenState, (G.r_2) composer, i5 | 72);
 		}
 		G.x0_2 recomposeScopeEndRestartGroup2 = composer.v();
 		if (recomposeScopeEndRestartGroup2 != null) {
@@ -3909,7 +3907,7 @@ public abstract class CalculatorSections {
     }
 
     /**
-     * Renders one checkbox per option from ApiClient.options, each followed by a row with two
+     * Renders one checkbox per option from RankHoldConfig.holdItems, each followed by a row with two
      * numeric fields: the per-evening cap and the minimum to keep.
      */
     public static final void castleLevels(final RankHoldSettings settings, G.r_2 composer, final int i) {
@@ -3946,7 +3944,7 @@ public abstract class CalculatorSections {
             // forces both texts to be re-read from limits and reserves.
             int iIntValue = ((Number) settings.counter.getValue()).intValue();
             composer.a0(1116029860);
-            for (H1.m_2 entry : (List<H1.m_2>) ApiClient.options) {
+            for (H1.m_2 entry : (List<H1.m_2>) RankHoldConfig.holdItems) {
                 String str = (String) entry.d;
                 String str2 = (String) entry.e;
                 // Options flagged in their third component get a warning prefix before the
@@ -4016,7 +4014,7 @@ public abstract class CalculatorSections {
                 }
                 composer.r(false);
                 float fieldWidth = 80;
-                GameWidgets.inputField(str3, (U1.c_2) objP3, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+                GameWidgets.inputField(str3, (U1.c_2) objP3, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
                 GameWidgets.drawText(LanguageRegistry.translate("Оставить не меньше"), muted, false, app.farm.I_2.a0(12), 0.0f, androidx.compose.foundation.layout.a_2.j(rowScope.d(modifierCompanion, 1.0f, true), 8, 0.0f, 0.0f, 0.0f, 14), composer, 3120, 20);
                 composer.a0(-875512410);
                 boolean zE2 = composer.e(iIntValue) | composer.g(str);
@@ -4040,7 +4038,7 @@ public abstract class CalculatorSections {
                     composer.k0(objP5);
                 }
                 composer.r(false);
-                GameWidgets.inputField(str4, (U1.c_2) objP5, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+                GameWidgets.inputField(str4, (U1.c_2) objP5, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
                 // Closes the per-option row node. The two closes after the loop end the loop group
                 // and then the column.
                 composer.r(true);
@@ -4302,7 +4300,7 @@ public abstract class CalculatorSections {
                 // 72 is 64|8, so rankingContent compares the view model and rankState by identity.
                 // Picked's flags move from bits 10-12 here to the same bits there, and stats gets
                 // no bits, so the callee checks it itself.
-                rankingContent(viewModel, rankState, stats, picked, composer, rankStateBits | (viewModelBits | 72) | (i & 7168));
+                rankingContent(viewModel, rankState, stats, (U1.c_2) picked, (G.r_2) composer, rankStateBits | (viewModelBits | 72) | (i & 7168));
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -4562,7 +4560,7 @@ public abstract class CalculatorSections {
             // Both number fields use this width, so changing it resizes the level and participants
             // inputs together.
             float fieldWidth = 96;
-            GameWidgets.numberField(levelText, (U1.c_2) onLevelChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+            GameWidgets.numberField(levelText, (U1.c_2) onLevelChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
             composer.r(true);
             Modifier secondRowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
                     0.0F, 6, 0.0F, 0.0F, 13);
@@ -4594,7 +4592,7 @@ public abstract class CalculatorSections {
             }
             Function1 onParticipantsChange = (Function1) participantsHandler;
             composer.r(false);
-            GameWidgets.numberField(participantsText, (U1.c_2) onParticipantsChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, composer, 384);
+            GameWidgets.numberField(participantsText, (U1.c_2) onParticipantsChange, androidx.compose.foundation.layout.c_2.n(modifierCompanion, fieldWidth), null, (G.r_2) composer, 384);
             composer.r(true);
             // The 130 limit is only shown as text. Nothing in this method caps what is typed into
             // the participants field.
@@ -4765,7 +4763,7 @@ public abstract class CalculatorSections {
             composer.r(true);
             // Group order on screen is the order of this list. Each group is shown or hidden by
             // its "_total" key alone. Its per-item keys are not checked here.
-            Iterable rewardGroups = ListUtils.J0(new RewardGroup("heroesResources_total", LanguageRegistry.translate("Карты героев"), ListUtils.J0(new Pair("heroesResources_n", LanguageRegistry.translate("Карты героев N-ранга")), new Pair("heroesResources_r", LanguageRegistry.translate("Карты героев R-ранга")), new Pair("heroesResources_sr", LanguageRegistry.translate("Карты героев SR-ранга")), new Pair("heroesResources_ssr", LanguageRegistry.translate("Карты героев SSR-ранга")))), new RewardGroup("barracksResources_total", LanguageRegistry.translate("Казарма и таланты"), ListUtils.J0(new Pair("barracksResources_1", LanguageRegistry.translate("Книги опыта бойцов 1-го ранга")), new Pair("barracksResources_2", LanguageRegistry.translate("Книги опыта бойцов 2-го ранга")), new Pair("barracksResources_3", LanguageRegistry.translate("Книги опыта бойцов 3-го ранга")), new Pair("barracksResources_4", LanguageRegistry.translate("Книги опыта бойцов 4-го ранга")), new Pair("talentsResources_books", LanguageRegistry.translate("Книга Мастера Таланты")), new Pair("talentsResources_oraclesCrowns", LanguageRegistry.translate("Корона Оракула")))), new RewardGroup("dragonResources_total", LanguageRegistry.translate("Руны дракона"), ListUtils.J0(new Pair("dragonResources_green", LanguageRegistry.translate("Редкая руна дракона")), new Pair("dragonResources_blue", LanguageRegistry.translate("Отличная руна дракона")), new Pair("dragonResources_purple", LanguageRegistry.translate("Идеальная руна дракона")), new Pair("dragonResources_gold", LanguageRegistry.translate("Эпическая руна дракона")))), new RewardGroup("castleResources_total", LanguageRegistry.translate("Замок"), ListUtils.J0(new Pair("castleResources_stone", LanguageRegistry.translate("Камень")), new Pair("castleResources_wood", LanguageRegistry.translate("Древесина")), new Pair("castleResources_steel", LanguageRegistry.translate("Сталь")))), new RewardGroup("witchResources_total", LanguageRegistry.translate("Ведьма"), ListUtils.J0(new Pair("witchResources_lightReagents", LanguageRegistry.translate("Реагент света")), new Pair("witchResources_strengtheningPotions", LanguageRegistry.translate("Укрепляющее зелье")), new Pair("witchResources_fortunePotions", LanguageRegistry.translate("Зелье удачи")))), new RewardGroup("blacksmithResources_total", LanguageRegistry.translate("Кузнец"), AppUtils.singletonListOf(new Pair("blacksmithResources_hammers", LanguageRegistry.translate("Кузнечный молот")))), new RewardGroup("galleryResources_total", LanguageRegistry.translate("Галерея"), AppUtils.singletonListOf(new Pair("galleryResources_shards", LanguageRegistry.translate("Осколок галереи")))));
+            Iterable rewardGroups = ListUtils.listOf(new RewardGroup("heroesResources_total", LanguageRegistry.translate("Карты героев"), ListUtils.listOf(new Pair("heroesResources_n", LanguageRegistry.translate("Карты героев N-ранга")), new Pair("heroesResources_r", LanguageRegistry.translate("Карты героев R-ранга")), new Pair("heroesResources_sr", LanguageRegistry.translate("Карты героев SR-ранга")), new Pair("heroesResources_ssr", LanguageRegistry.translate("Карты героев SSR-ранга")))), new RewardGroup("barracksResources_total", LanguageRegistry.translate("Казарма и таланты"), ListUtils.listOf(new Pair("barracksResources_1", LanguageRegistry.translate("Книги опыта бойцов 1-го ранга")), new Pair("barracksResources_2", LanguageRegistry.translate("Книги опыта бойцов 2-го ранга")), new Pair("barracksResources_3", LanguageRegistry.translate("Книги опыта бойцов 3-го ранга")), new Pair("barracksResources_4", LanguageRegistry.translate("Книги опыта бойцов 4-го ранга")), new Pair("talentsResources_books", LanguageRegistry.translate("Книга Мастера Таланты")), new Pair("talentsResources_oraclesCrowns", LanguageRegistry.translate("Корона Оракула")))), new RewardGroup("dragonResources_total", LanguageRegistry.translate("Руны дракона"), ListUtils.listOf(new Pair("dragonResources_green", LanguageRegistry.translate("Редкая руна дракона")), new Pair("dragonResources_blue", LanguageRegistry.translate("Отличная руна дракона")), new Pair("dragonResources_purple", LanguageRegistry.translate("Идеальная руна дракона")), new Pair("dragonResources_gold", LanguageRegistry.translate("Эпическая руна дракона")))), new RewardGroup("castleResources_total", LanguageRegistry.translate("Замок"), ListUtils.listOf(new Pair("castleResources_stone", LanguageRegistry.translate("Камень")), new Pair("castleResources_wood", LanguageRegistry.translate("Древесина")), new Pair("castleResources_steel", LanguageRegistry.translate("Сталь")))), new RewardGroup("witchResources_total", LanguageRegistry.translate("Ведьма"), ListUtils.listOf(new Pair("witchResources_lightReagents", LanguageRegistry.translate("Реагент света")), new Pair("witchResources_strengtheningPotions", LanguageRegistry.translate("Укрепляющее зелье")), new Pair("witchResources_fortunePotions", LanguageRegistry.translate("Зелье удачи")))), new RewardGroup("blacksmithResources_total", LanguageRegistry.translate("Кузнец"), AppUtils.singletonListOf(new Pair("blacksmithResources_hammers", LanguageRegistry.translate("Кузнечный молот")))), new RewardGroup("galleryResources_total", LanguageRegistry.translate("Галерея"), AppUtils.singletonListOf(new Pair("galleryResources_shards", LanguageRegistry.translate("Осколок галереи")))));
             ArrayList visibleGroups = new ArrayList<>();
             for (Object item : rewardGroups) {
                 RewardGroup rewardGroup = (RewardGroup) item;
@@ -5338,7 +5336,7 @@ public abstract class CalculatorSections {
                 JSONObject byStage = getJsonObject("byStage", json);
                 composer.a0(-2035411383);
                 List stageKeys = ResourceUtils.stageKeys;
-                ArrayList arrayList = I1.n_2.d1(getList("days", json));
+                ArrayList arrayList = I1.n_2.F1(getList("days", json));
                 ArrayList itemsList = new ArrayList<>();
                 // Each day is parsed as an integer first, then as a decimal truncated toward zero.
                 // For example, "3.7" becomes 3. Entries that parse as neither are dropped.
@@ -5401,7 +5399,7 @@ public abstract class CalculatorSections {
                 composer.r(false);
                 int dirtyState = $dirty & 14;
                 // Flag 8 is combined with the gameState and json change bits.
-                PlanSummary(gameState, json, labels, composer, 8 | dirtyState | $dirty & 112);
+                JsonUtils.PlanSummary(gameState, json, labels, composer, 8 | dirtyState | $dirty & 112);
                 List languages = LanguageRegistry.LANGUAGES;
                 String only = LanguageRegistry.translate("Дни после сегодняшнего — ориентир: в их день составьте план заново, запасы и рейтинг к тому времени изменятся.");
                 float spacing = 6;
@@ -5521,7 +5519,7 @@ public abstract class CalculatorSections {
                 }
                 GameWidgets.drawLine(screenState.getData(), spacing, composer, 48, 0);
                 GameWidgets.drawMutedText(LanguageRegistry.translate("Запускается только сегодняшняя часть плана недели; задания без трат ресурсов бот в этом плане не выполняет."), null, 0.0f, 0.0f, composer, 0, 14);
-                GameWidgets.drawUpgradeButton(gameState, screenState, composer, dirtyState | 72);
+                GameWidgets.upgradeConfirm(gameState, screenState, (G.r_2) composer, dirtyState | 72);
             } else {
                 composer.U();
             }
@@ -5617,7 +5615,7 @@ public abstract class CalculatorSections {
             boolean invalid2 = stateFlags == 4 || (($dirty & 8) != 0 && $composer.i(state));
             Object rememberedValue2 = $composer.P();
             if (invalid2 || rememberedValue2 == empty) {
-                rememberedValue2 = new ModelAction(state, 10);
+                rememberedValue2 = new ActionHandler(state, 10);
                 $composer.k0(rememberedValue2);
             }
             U1.a_2 onRefresh = (U1.a_2) rememberedValue2;
@@ -5625,7 +5623,7 @@ public abstract class CalculatorSections {
             S.q_2 refreshModifier = rowScope.d(modifier, 1.0F, true);
             // Refresh stays disabled until a player id is known and while a check is running.
             boolean hasPlayer = state.getPlayerId().length() > 0;
-            G.o0 checkingFlag = state.checkingFlag;
+            G.o0 checkingFlag = (G.o0) state.checkingFlag;
             GameWidgets.actionButton(0, 0, $composer, refreshModifier, onRefresh, label2, hasPlayer && !(Boolean) checkingFlag.getValue());
             $composer.a0(924563059);
             // The divider shows only while checkingFlag is true, the same flag that disables
@@ -5668,7 +5666,7 @@ public abstract class CalculatorSections {
                 JSONObject currentParams = getJsonObject("newParameters", data);
                 long oldLight = readLong("witchParams_lightLevel", old);
                 long targetLight = readLong("witchParams_lightLevel", currentParams);
-                GameWidgets.sectionCard(0.0F, O.f.b(1039856554, new LevelSummaryContent(oldLight, targetLight, old, 0), $composer), $composer, 48, 1);
+                GameWidgets.sectionCard(0.0F, O.f.b(1039856554, new ResultCards(oldLight, targetLight, old, 0), $composer), $composer, 48, 1);
                 $composer.a0(1500651769);
                 G.Z_2 empty = G.m_2.a;
                 // No light card unless the target is above the current level.
@@ -5780,7 +5778,7 @@ public abstract class CalculatorSections {
                     GameWidgets.goalCard(state, pair, title, subtitle, "/calculator/witch/goal", onPrimary, null, null, $composer, $dirty1 & 0xe | 0x6000, 192);
                 }
                 $composer.r(false);
-                GameWidgets.sectionCard(0.0F, O.f.b(-897070750, new DataModelContent(data, state, 2), $composer), $composer, 48, 1);
+                GameWidgets.sectionCard(0.0F, O.f.b(-897070750, new ResourceCardsContent(data, state, 2), $composer), $composer, 48, 1);
             }
             G.x0_2 scope = $composer.v();
             if (scope != null) {
@@ -5794,7 +5792,7 @@ public abstract class CalculatorSections {
 
     // Calculator screen: tab selector, the selected tab's description and its panel.
     public static final void render(MainViewModel model, ComposerImpl $composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.e(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         $composer.c0(896118611);
         int dirty;
         // When the bits under mask 6 are clear, the caller gave no change state for model, so it
@@ -5892,13 +5890,13 @@ public abstract class CalculatorSections {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written when the node is newly created, or when the stored value
             // differs from the current hash. Otherwise the write is skipped.
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.a($composer.P(), currentCompositeKeyHash)) {
-                LayoutHelpers.applyCompositeKeyHash(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setKeyHash);
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
+                LayoutHelpers.setCompositeKeyHash(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, modifier);
-            O1.a_2 modes = GameMode.entries;
+            List modes = GameMode.entries;
             ArrayList choiceLabels = new ArrayList<>(I1.p_2.P0(modes, 10));
-            I1.c_2 modeIterator = new I1.c_2(modes);
+            Iterator modeIterator = modes.iterator();
             while (modeIterator.hasNext()) {
                 GameMode mode = (GameMode) modeIterator.next();
                 String label;
@@ -6025,13 +6023,13 @@ public abstract class CalculatorSections {
             r0.h_2 innerSetKeyHash = r0.j_2.g;
             // Same rule as for the outer node: the hash is written on creation or when it differs
             // from the stored value.
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.a($composer.P(), innerCompositeKeyHash)) {
-                LayoutHelpers.applyCompositeKeyHash(innerCompositeKeyHash, $composer, innerCompositeKeyHash, innerSetKeyHash);
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), innerCompositeKeyHash)) {
+                LayoutHelpers.setCompositeKeyHash(innerCompositeKeyHash, $composer, innerCompositeKeyHash, innerSetKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, innerModifier);
             // The header and the description below are shown for every tab, even while the panel
             // further down stays hidden.
-            calculatorHeader(vm, $composer, 8);
+            mainContent(vm, $composer, 8);
             String position;
             // This uses the same ordinal order as the tab labels above and the panel switch below.
             // All three switches must change together when modes are added or reordered.
@@ -6120,7 +6118,7 @@ public abstract class CalculatorSections {
             BatteryTips.Label(position, AppTheme.ColorOnPrimary, null, $composer, 0, 4);
             $composer.a0(-326740749);
             // The tab panel is shown only once the view model has loaded the selected player.
-            if (id.length() > 0 && kotlin.jvm.internal.Intrinsics.a(vm.getPlayerId(), id)) {
+            if (id.length() > 0 && kotlin.jvm.internal.Intrinsics.areEqual(vm.getPlayerId(), id)) {
                 // Tabs 4 to 7 share TabContent and differ only in the Difficulty passed. Every
                 // other tab has its own section method.
                 switch (vm.getTab().ordinal()) {
@@ -6131,7 +6129,7 @@ public abstract class CalculatorSections {
                         break;
                     case 1:
                         $composer.a0(-326735836);
-                        HeroPoolScreen(vm, $composer, 8);
+                        JsonUtils.HeroPoolScreen(vm, $composer, 8);
                         $composer.r(false);
                         break;
                     case 2:
@@ -6146,22 +6144,22 @@ public abstract class CalculatorSections {
                         break;
                     case 4:
                         $composer.a0(-326729867);
-                        CalculatorSections.TabContent(vm, Difficulty.WITCH, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.WITCH, $composer, 56);
                         $composer.r(false);
                         break;
                     case 5:
                         $composer.a0(-326727238);
-                        CalculatorSections.TabContent(vm, Difficulty.BLACKSMITH, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.BLACKSMITH, $composer, 56);
                         $composer.r(false);
                         break;
                     case 6:
                         $composer.a0(-326724553);
-                        CalculatorSections.TabContent(vm, Difficulty.GALLERY, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.GALLERY, $composer, 56);
                         $composer.r(false);
                         break;
                     case 7:
                         $composer.a0(-326721796);
-                        CalculatorSections.TabContent(vm, Difficulty.DRAGON_ARMOR, $composer, 56);
+                        JsonUtils.TabContent(vm, Difficulty.DRAGON_ARMOR, $composer, 56);
                         $composer.r(false);
                         break;
                     case 8:
@@ -6242,11 +6240,11 @@ public abstract class CalculatorSections {
             composer.U();
         } else {
             AppFiles tracker = model.paramsTracker;
-            int currentPosition = ((G.l0_2) tracker.targetLevel).f();
+            int currentPosition = ((G.l0_2) tracker.thirdCount).f();
             composer.a0(1265319631);
-            G.l0_2 maxState = (G.l0_2) tracker.maxLevel;
+            G.l0_2 maxState = (G.l0_2) tracker.secondCount;
             int max = maxState.f();
-            G.l0_2 minState = (G.l0_2) tracker.currentLevel;
+            G.l0_2 minState = (G.l0_2) tracker.firstCount;
             // Both endpoints count as outside the range, so with current 10 and max 15 only
             // targets 11 to 14 look up a plan and every other target shows the plain table.
             if (currentPosition >= max || currentPosition <= minState.f()) {
@@ -6264,7 +6262,7 @@ public abstract class CalculatorSections {
             }
             composer.r(false);
             Integer key = currentPosition;
-            JSONObject breakdown = (JSONObject) ((Q.w_2) tracker.plansByLevel).get(key);
+            JSONObject breakdown = (JSONObject) ((Q.w_2) tracker.firstList).get(key);
             composer.a0(1265323555);
             if (breakdown != null) {
                 exchangeBreakdown(data, breakdown, minState.f(), maxState.f(), currentPosition, composer, dirty >> 3 & 0xe);
@@ -6279,7 +6277,7 @@ public abstract class CalculatorSections {
             Integer errorKey = currentPosition;
             // No plan exists for this target yet, so a stored status line is shown if present,
             // otherwise a pending message.
-            Line line = (Line) ((Q.w_2) tracker.linesByLevel).get(errorKey);
+            Line line = (Line) ((Q.w_2) tracker.secondList).get(errorKey);
             if (line == null) {
                 List list = LanguageRegistry.LANGUAGES;
                 line = new Line(LanguageRegistry.translate("Считаю цель на сервере…"), TextColor.MUTED);
@@ -6581,7 +6579,7 @@ public abstract class CalculatorSections {
             composer.U();
         } else {
             List castleFlags = ItemLabels.castleFlags;
-            I1.x_2 emptyList = I1.x_2.d;
+            List emptyList = I1.x_2.d;
             // Passed on so nested calls that take state first see its flags in their own first
             // slot.
             int stateDirty = dirty & 0xe;
@@ -6625,7 +6623,7 @@ public abstract class CalculatorSections {
             AppFiles tracker = state.paramsTracker;
             // This is an identity comparison. Until the tracker's loaded data is this same castle
             // object, the summary, hint and slider are not drawn.
-            if ((JSONObject) ((G.o0) tracker.loadedData).getValue() != castle) {
+            if ((JSONObject) ((G.o0) tracker.currentState).getValue() != castle) {
                 G.x0_2 scope = composer.v();
                 if (scope != null) {
                     scope.d = new ModeDispatcher(state, changed, 3);
@@ -6635,12 +6633,12 @@ public abstract class CalculatorSections {
             GameWidgets.drawSpacedContent(0.0F, O.f.b(-949035179, new GameScreenRenderer(tracker, castle, state, 1), composer), composer, 48, 1);
             composer.a0(1632617318);
             // The trade hint appears only when the max level is above the current level.
-            if (((G.l0_2) tracker.maxLevel).f() > ((G.l0_2) tracker.currentLevel).f()) {
+            if (((G.l0_2) tracker.secondCount).f() > ((G.l0_2) tracker.firstCount).f()) {
                 tradeHint(state, composer, stateDirty);
             }
             composer.r(false);
             exchangeSlider(state, castle, composer, stateDirty);
-            StyledText pending = (StyledText) ((G.o0) tracker.pendingUpgrade).getValue();
+            StyledText pending = (StyledText) ((G.o0) tracker.resultState).getValue();
             // The confirm dialog is shown only while a pending upgrade is set.
             if (pending != null) {
                 String dialogTitle = LanguageRegistry.translate("Прокачать замок");
@@ -7092,7 +7090,7 @@ public abstract class CalculatorSections {
         int typeIdx;
         int nameIdx;
         int idIdx;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         if (columns.size() < 2) {
             return emptyMap;
         }
@@ -7369,7 +7367,7 @@ public abstract class CalculatorSections {
             node.ComposeNodeUpdater setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one.
             if (post.inserting || !Intrinsics.areEqual(post.rememberedValue(), compositeKeyHash)) {
-                NodeHelpers.applyKeyHash(compositeKeyHash, post, compositeKeyHash, setKeyHash);
+                LayoutHelpers.setCompositeKeyHash(compositeKeyHash, post, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(post, ComposeNodeKeys.SET_MODIFIER, materialized);
             RowScope thisElement$iv = RowScope.INSTANCE;
@@ -7405,7 +7403,7 @@ public abstract class CalculatorSections {
             }
             Function1 onFocusChanged = (Function1) value$iv3;
             post.endReplaceableGroup(false);
-            GameWidgets.numberField(value, onValueChange, androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged), null, post, 0);
+            GameWidgets.numberField(value, (U1.c_2) onValueChange, androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged), null, (G.r_2) post, 0);
             // Closes the row node opened by startReusableNode.
             post.endReplaceableGroup(true);
             post.startReplaceableGroup(-1056005475);
@@ -7485,7 +7483,7 @@ public abstract class CalculatorSections {
             post.skipToGroupEnd();
         } else {
             List dragonFlags = ItemLabels.dragonFlags;
-            EmptyList emptyListX = EmptyList.INSTANCE;
+            List emptyListX = EmptyList.INSTANCE;
             int stateFlags = $dirty & 0xe;
             GameWidgets.flagToggles(sharedState, dragonFlags, false, emptyListX, post, 0xd88 | stateFlags);
             String translate = LanguageRegistry.translate("Пересчитать");
@@ -7630,7 +7628,7 @@ public abstract class CalculatorSections {
             post.endReplaceableGroup(false);
             String translate = LanguageRegistry.translate("Прокачать эмблемы до цели");
             GameWidgets.card(0.0F, ComposeUtils.composableBlock(-955448492, new CardRenderer2(translate, canUseSelector, sharedState, seenSince, plan), post), post, 48, 1);
-            GameWidgets.stepList(sharedState, seenSince, post, ($dirty2 & 0xe) | 0x48);
+            GameWidgets.upgradeConfirm(sharedState, seenSince, (G.r_2) post, ($dirty2 & 0xe) | 0x48);
         }
         RecomposeScope endRestartGroup2 = post.endRestartGroup();
         if (endRestartGroup2 != null) {
@@ -7754,7 +7752,7 @@ public abstract class CalculatorSections {
       if(dirty == 2 && composer.E()) {
          composer.U();
       } else {
-         ListItem.drawSpacedContent(0.0F, O.f.b(-2133092072, new GameSettingsScreen(3, map), composer), composer, 48, 1);
+         GameWidgets.drawSpacedContent(0.0F, O.f.b(-2133092072, new GameSettingsScreen(3, map), composer), composer, 48, 1);
       }
 
       G.x0_2 scope = composer.v();
@@ -7833,15 +7831,15 @@ public abstract class CalculatorSections {
                   }
 
                   if(bonusPct > 0L) {
-                     text = text.StringUtils.concat(text, " ", LanguageRegistry.format("(академия +{0}%)", bonusPct));
+                     text = util.StringUtils.concat(text, " ", LanguageRegistry.format("(академия +{0}%)", bonusPct));
                   }
 
-                  text.StringUtils.addConcat(text.StringUtils.concat(label, " — ", text), formatThousands(points), lines);
+                  util.StringUtils.addConcat(util.StringUtils.concat(label, " — ", text), formatThousands(points), lines);
                }
             }
          }
 
-         ListItem.drawSpacedContent(0.0F, O.f.b(1717424134, new ResultCardsLambda(index, object, bonuses, lines, freeLines), composer), composer, 48, 1);
+         GameWidgets.drawSpacedContent(0.0F, O.f.b(1717424134, new ResultCardsLambda(index, object, bonuses, lines, freeLines), composer), composer, 48, 1);
       }
 
       G.x0_2 scope = composer.v();
