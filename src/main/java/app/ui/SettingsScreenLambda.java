@@ -18,7 +18,7 @@ import app.drawer.SectionCard;
 import app.drawer.SelectionDialogState;
 import app.drawer.UnitUtils;
 import app.update.EngineActionRunnable;
-import app.update.EngineState;
+import app.update.LinkState;
 import app.engine.EngineStatus;
 import app.engine.TextLabelLambda;
 import app.game.GameStateHolder;
@@ -125,11 +125,11 @@ public final class SettingsScreenLambda implements U1.e_2 {
                                 BatteryTips.ActionButton(label, onClick, null, accent, false, null, composer, 3072, 52);
                                 composer.r(false);
                             } else {
-                                EngineState failed = EngineState.FAILED;
-                                EngineState state = status.state;
+                                LinkState failed = LinkState.FAILED;
+                                LinkState state = status.state;
                                 // Only FAILED, STOPPED and IDLE offer a start button. Every other
                                 // state that is not busy draws an empty group with no button.
-                                if (state != failed && state != EngineState.STOPPED && state != EngineState.IDLE) {
+                                if (state != failed && state != LinkState.STOPPED && state != LinkState.IDLE) {
                                     composer.a0(647482745);
                                     composer.r(false);
                                 } else {
