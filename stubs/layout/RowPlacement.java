@@ -1,9 +1,9 @@
 // Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
 package layout;
 
-public interface RowPlacement
+public interface RowPlacement extends app.compose.layout.RowPlacement
 {
-    app.compose.layout.RowPlacement INSTANCE = (app.compose.layout.RowPlacement) standin.Ui.as(app.compose.layout.RowPlacement.class, "layout.RowPlacement.INSTANCE");
+    layout.RowPlacement INSTANCE = (layout.RowPlacement) standin.Ui.as(layout.RowPlacement.class, "layout.RowPlacement.INSTANCE");
     default standin.ModifierAll weight(Object p0, Object p1, Object p2)
     {
         return standin.Ui.modifier("layout.RowPlacement.weight", this, p0, p1, p2);

@@ -24,4 +24,10 @@ public interface MutableIntState
     {
         return getIntValue();
     }
+
+    // the value as a group's data key
+    default Object getCurrent()
+    {
+        return Integer.valueOf(getIntValue());
+    }
 }
