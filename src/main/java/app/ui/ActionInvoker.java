@@ -109,7 +109,7 @@ public final class ActionInvoker implements BinaryFunction {
                 // flags are never merged in. Every branch therefore recomposes with the flags
                 // given at construction.
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                RosterComposables.SectionIcon((GameRoute) this.first, (Modifier2) this.second, composer, changed);
+                RosterComposables.SectionIcon((GameRoute) this.first, (app.compose.ui.Modifier) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();

@@ -141,7 +141,7 @@ public final class ScreenLambda implements BinaryFunction {
       case 19:
         G.r_2 composer20 = (G.r_2) obj;
         ((Integer) obj2).intValue();
-        CalculatorSections.render(this.screen, composer20, ComposerUtils.updateChangedFlags(this.changed | 1));
+        CalculatorSections.render(this.screen, (androidx.compose.runtime.ComposerImpl) composer20, ComposerUtils.updateChangedFlags(this.changed | 1));
         return H1.o_2.a;
       case 20:
         G.r_2 composer21 = (G.r_2) obj;
@@ -193,7 +193,7 @@ public final class ScreenLambda implements BinaryFunction {
       default:
         G.r_2 composer30 = (G.r_2) obj;
         ((Integer) obj2).intValue();
-        SolvoTixScreensKt.showBattlePanel(this.screen, composer30, ComposerUtils.updateChangedFlags(this.changed | 1));
+        SolvoTixScreensKt.showBattlePanel(this.screen, (G.Composer) composer30, ComposerUtils.updateChangedFlags(this.changed | 1));
         return H1.o_2.a;
     }
   }
