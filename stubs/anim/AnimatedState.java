@@ -1,6 +1,10 @@
-// Compose UI stand-in, Animation.
+// Compose UI stand-in, Animation: a running float animation of an infinite transition; state holds its value.
 package anim;
 
-public interface AnimatedState
+public class AnimatedState extends app.anim.DataSource
 {
+    public AnimatedState(Object initial)
+    {
+        super(initial);
+    }
 }

@@ -1,6 +1,6 @@
-// Compose UI stand-in, Animation.
+// Compose UI stand-in, Animation: an Animatable under another name (m.d).
 package animation;
 
-public interface AnimatedValue
+public interface AnimatedValue extends m.d
 {
 }

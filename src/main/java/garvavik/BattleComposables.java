@@ -288,7 +288,7 @@ public abstract class BattleComposables {
         if (scope != null) {
             // The restart block captures the original changed value, not dirty, so a restart
             // re-runs the comparisons itself.
-            scope.block = new ComposeActionLambda(index, changed, content, key);
+            scope.block = new ComposeActionLambda(index, changed, (O.a_2) content, key);
         }
     }
 

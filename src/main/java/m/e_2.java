@@ -29,4 +29,11 @@ public final class e_2 {
     {
         return standin.Ui.value("m.e_2.n", p0, p1, p2, p3);
     }
+
+    // animateFloat(transition, initial, target, spec, label, composer, ...): animations are inert, the value stays the initial one
+    public static m.G_2 d(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    {
+        standin.Ui.call("m.e_2.d", p0, p1, p2, p3, p4, p5, p6, p7);
+        return new app.anim.DataSource(p1);
+    }
 }
