@@ -34,6 +34,8 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
     public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
     public final long defaultColor, surfaceVariant, borderColor, outline, accent, secondaryColor, warningColor;
     public final long surfaceAlt, surfaceContainer, muted;
+    // which palette this is (0 light, 1 dark); the art caches key their tinted styles on it
+    public long revision;
 
     static {
         long primary = Z.p_2.d(4281293346L);
@@ -107,6 +109,7 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
         // Same positional order as light. Reading themePrimary twice is intentional, for
         // buttonCream and tabCream.
         dark = new ColorScheme(darkPrimary, darkSecondary, darkBackground, darkSurface, darkError, darkOnPrimary, darkOnSecondary, darkOnBackground, darkGradient, themePrimary, themeSecondary, darkButtonGreen, themePrimary, darkTabCreamText, darkButtonRed, darkButtonBlue, themeSurface, Z.p_2.d(4281301222L), Z.p_2.d(4288322202L), Z.p_2.d(4294965999L), Z.p_2.d(4293177660L), Z.p_2.d(4293324538L), themeSurface);
+        dark.revision = 1;
     }
 
     /**

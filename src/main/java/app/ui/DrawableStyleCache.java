@@ -99,7 +99,7 @@ public final class DrawableStyleCache {
         // "royal/tab_cream" that gives "royal" and "tab_cream", and the manifest key is rebuilt as
         // "royal/tab_cream".
         String substringAfter = StringUtils.substringAfter(resolveKey, '/', resolveKey);
-        Painter loadBitmap = BitmapCache.loadBitmap(context, substringBefore, substringAfter, "");
+        graphics.BitmapImage loadBitmap = BitmapCache.loadBitmap(context, substringBefore, substringAfter, "");
         JSONObject jSONObject2 = manifestEntries;
         JSONObject optJSONObject = jSONObject2 != null ? jSONObject2.optJSONObject(substringBefore + '/' + substringAfter) : null;
         JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("nine_slice") : null;
