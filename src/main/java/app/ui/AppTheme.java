@@ -10,13 +10,14 @@ import runtime.ComposerEmpty;
 
 public abstract class AppTheme {
 
+  /** The material theme holder the cards read before drawing. */
+  public static final app.material.MaterialStyle materialStyle = (app.material.MaterialStyle) standin.Ui.as(app.material.MaterialStyle.class, "app.ui.AppTheme.materialStyle");
+
   /**
    * All ten constants have alpha 0xFF, so they are opaque, and they are fixed values that do not
    * follow ColorSchemeLocal.
    */
-  /** The material theme holder the cards read before drawing. */
-    public static final app.material.MaterialStyle materialStyle = (app.material.MaterialStyle) standin.Ui.as(app.material.MaterialStyle.class, "app.ui.AppTheme.materialStyle");
-    public static final long ColorPrimary = ColorUtils.ofArgb(0xFF163A7AL);
+  public static final long ColorPrimary = ColorUtils.ofArgb(0xFF163A7AL);
   public static final long ColorSecondary = ColorUtils.ofArgb(0xFF0F2F5BL);
   public static final long ColorOnBackground = ColorUtils.ofArgb(0xFF2E4563L);
   public static final long ColorSurface = ColorUtils.ofArgb(0xFF126BD0L);
