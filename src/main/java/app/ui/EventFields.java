@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Close button of the error report (kind 4): takes the report panel off the shell.
+ */
+public final class EventFields implements U1.a_2 {
+    public final MainViewModel model;
+    public final int kind;
+
+    public EventFields(MainViewModel model, int kind) {
+        this.model = model;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.model.setOverlay(null);
+        return H1.o_2.a;
+    }
+}
