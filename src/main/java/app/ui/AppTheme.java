@@ -11,6 +11,8 @@ import runtime.ComposerEmpty;
 public abstract class AppTheme {
 
   /** The material theme holder the cards read before drawing. */
+  /** The theme's style holder the drawings read before choosing a colour. */
+  public static final app.style.ThemeStyle style = (app.style.ThemeStyle) standin.Ui.as(app.style.ThemeStyle.class, "app.ui.AppTheme.style");
   public static final app.material.MaterialStyle materialStyle = (app.material.MaterialStyle) standin.Ui.as(app.material.MaterialStyle.class, "app.ui.AppTheme.materialStyle");
 
   /**
