@@ -1,0 +1,27 @@
+package app.ui;
+
+import app.widgets.Widgets;
+
+/**
+ * A dialog's body text (kind 2).
+ */
+public final class TextContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+    public final String text;
+    public final int kind;
+
+    public TextContent(String text, int kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Widgets.label(this.text, 0L, null, composer, 0, 6);
+        return H1.o_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+}
