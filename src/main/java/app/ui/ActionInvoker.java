@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * where a function of a composer and an Integer is expected; the same kind always makes the same
  * call because the fields are final.
  */
-public final class ActionInvoker implements BinaryFunction {
+public final class ActionInvoker implements BinaryFunction, U1.a_2 {
 
     public final int kind;
 
@@ -86,6 +86,17 @@ public final class ActionInvoker implements BinaryFunction {
         this.first = obj;
         this.second = obj2;
         this.flags = i;
+    }
+
+    /** The action form: obj is the dialog's shown state, kind 4 opens the dialog and 5 closes it. */
+    public ActionInvoker(Object obj, int i) {
+        this(obj, null, 0, i);
+    }
+
+    @Override
+    public final Object a() {
+        ((app.compose.runtime.MutableState) this.first).setValue(Boolean.valueOf(this.kind == 4));
+        return H1.o_2.a;
     }
 
     @Override
@@ -109,7 +120,7 @@ public final class ActionInvoker implements BinaryFunction {
                 // flags are never merged in. Every branch therefore recomposes with the flags
                 // given at construction.
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                RosterComposables.SectionIcon((GameRoute) this.first, (app.compose.ui.Modifier) this.second, composer, changed);
+                RosterComposables.SectionIcon((GameRoute) this.first, (app.compose.ui.Modifier) this.second, (app.compose.runtime.Composer) composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();

@@ -13,11 +13,17 @@ public final class ForwardingComposable implements U1.e_2 {
     public final int variant;
     public final O.a_2 content;
     public final int changed;
+    public final MainViewModel model;
+    public final ScreenState screenState;
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // The low bit is set before G.d.g0, so the re-invoked composable runs instead of skipping.
         int intValue = G.d.g0(this.changed | 1);
+        if (this.model != null) {
+            RosterComposables.RosterContent(this.model, this.screenState, (app.compose.runtime.Composer) obj, intValue);
+            return H1.o_2.a;
+        }
         switch (this.variant) {
             case 0:
                 RosterComposables.RosterPanel(this.content, (G.r_2) obj, intValue);
@@ -48,5 +54,16 @@ public final class ForwardingComposable implements U1.e_2 {
         this.variant = variant;
         this.content = content;
         this.changed = changed;
+        this.model = null;
+        this.screenState = null;
+    }
+
+    /** Restart block of RosterComposables.RosterContent. */
+    public ForwardingComposable(MainViewModel model, ScreenState screenState, int changed, int variant) {
+        this.variant = variant;
+        this.content = null;
+        this.changed = changed;
+        this.model = model;
+        this.screenState = screenState;
     }
 }
