@@ -26,7 +26,7 @@ public final class ComposeBlock implements BinaryFunction {
    public final boolean flagA;
    public final boolean flagB;
    public final Object data;
-   public final Lambda callback;
+   public final Object callback;
    public final int flags;
 
    public ComposeBlock(Object target, Object data, boolean flagA, boolean flagB, Lambda callback, int flags, int kind) {
@@ -79,7 +79,7 @@ public final class ComposeBlock implements BinaryFunction {
             composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
             updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
-            MithrilCard.renderCard((MainViewModel) this.target, (String) this.data, this.flagA, this.flagB, (Function1) this.callback, composer, updatedFlags);
+            MithrilCard.renderCard((MainViewModel) this.target, (String) this.data, this.flagA, this.flagB, (U1.c_2) this.callback, (G.r_2) composer, updatedFlags);
             result = Unit.INSTANCE;
       }
 

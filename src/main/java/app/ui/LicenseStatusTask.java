@@ -84,8 +84,8 @@ public final class LicenseStatusTask implements U1.a_2 {
                     // value.
                     boolean accumulate = !changed;
                     GameState calc = (GameState) state;
-                    String src = calc.getTab();
-                    calc.resultCache.put(src, accumulate);
+                    app.calc.GameMode src = calc.getTab();
+                    calc.expandedSections.put(src, accumulate);
                     return Unit.INSTANCE;
                 }
                 case 4: {

@@ -109,7 +109,7 @@ public final class OperationInvoker implements Function2 {
                 Composer composer2 = composer;
                 $composer.getClass();
                 int $changed = ComposerUtils.changedFlags(flags | 1);
-                GameWidgets.drawTextInput((String) name, (Function1) payload, (Modifier2) primary, (String) callback, composer2, $changed);
+                GameWidgets.drawTextInput((String) name, (U1.c_2) payload, (Modifier2) primary, (String) callback, composer2, $changed);
                 return Unit.INSTANCE;
             }
             case 5: {
