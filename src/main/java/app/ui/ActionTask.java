@@ -166,9 +166,9 @@ public final class ActionTask implements U1.a_2 {
             // The page is selected first; then the selection is cleared, the screen hidden and the
             // state set to false.
             case 3:
-                ((ScreenState) this.primary).select((PageId) this.secondary);
-                ((ScreenState) this.primary).clearSelected();
-                ((ScreenState) this.primary).setVisible(false);
+                ((app.ui.ScreenState) this.primary).select((PageId) this.secondary);
+                ((app.ui.ScreenState) this.primary).clearSelected();
+                ((app.ui.ScreenState) this.primary).setVisible(false);
                 ((G.g0_2) this.tertiary).setValue(Boolean.FALSE);
                 return H1.o_2.a;
             case 4:

@@ -76,7 +76,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     // Account / license flow.
     @set:JvmName("updateLoading") var loading by mutableStateOf(false)
     var licenseCard by mutableStateOf<() -> String>({ "" }); private set
-    var errorMessage by mutableStateOf(""); private set
+    /** The message or error text, as a state the work card reads. */
+    @JvmField val message = mutableStateOf("")
+    var errorMessage by message; private set
     var errorShown by mutableStateOf(false); private set
     var refCode by mutableStateOf(""); private set
     var recoveryNeeded by mutableStateOf(false)
