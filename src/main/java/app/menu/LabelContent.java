@@ -1,0 +1,27 @@
+package app.menu;
+
+import app.widgets.Widgets;
+
+/**
+ * A menu item's text (kind 8).
+ */
+public final class LabelContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+    public final String title;
+    public final int kind;
+
+    public LabelContent(String title, int kind) {
+        this.title = title;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Widgets.label(this.title, 0L, null, composer, 0, 6);
+        return H1.o_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+}
