@@ -39,7 +39,7 @@ import app.farm2.Prefs2;
 import app.farm2.PendingRequests;
 
 import app.delay.Delay;
-import app.delay.DelayJob;
+import kotlinx.coroutines.Job;
 
 import app.tech.PersonalNode;
 import app.tech.TechName;
@@ -602,7 +602,7 @@ public final class ActionHandler implements U1.c_2 {
                         // The local state changes first; the save runs later in the job.
                         prefsState.setValue(prefs);
                         sync.lastFetchMillis = System.currentTimeMillis();
-                        DelayJob activeJob = sync.activeJob;
+                        Job activeJob = sync.activeJob;
                         // The pending save is cancelled so only the newest prefs are written.
                         if (activeJob != null) {
                             activeJob.cancel(null);

@@ -89,7 +89,7 @@ public abstract class SeatPairing {
             // Old account data is dropped before the new claim is stored, so the stored claim
             // starts with empty local state.
             clearSeatData(dataDir);
-            license.storeClaim(claimed);
+            license.verifyAndStore(claimed);
             SeatEvents.onClaimed();
             licenseFlag.setValue(Boolean.FALSE);
             // From here on checkLicensed returns false at once and no longer touches licenseFlag.
@@ -197,13 +197,13 @@ public abstract class SeatPairing {
         A0.q_2 builder = new A0.q_2(5);
         builder.p("https://pairing.example".concat(path));
         builder.k("Accept", "application/json");
-        builder.k("User-Agent", HttpConfig.USER_AGENT);
+        builder.k("User-Agent", HttpConfig.userAgent);
         String json = body.toString();
         // The JSON body is sent with the JSON media type from HttpConfig, and the call below runs
         // synchronously on the calling thread.
-        builder.m("POST", app.farm.G1_2.F(json, HttpConfig.JSON_TYPE));
+        builder.m("POST", app.farm.G1_2.F(json, HttpConfig.jsonType));
         o2.t_2 request = builder.e();
-        o2.r_2 client = HttpConfig.CLIENT;
+        o2.r_2 client = HttpConfig.httpClient;
         o2.w_2 response = new s2.i_2(client, request, false).e();
         JSONObject result;
         try {
@@ -247,7 +247,7 @@ public abstract class SeatPairing {
     
     /** Updates the seat states from the license status and the seat files. */
     public static void refreshSeatState(LicenseManager license, File dataDir) {
-        JSONObject status = license.statusJson();
+        JSONObject status = license.cachedJson();
         JSONObject seats;
         boolean windowsSeat;
         // A missing status or a missing "seats" object counts as no Windows seat.
