@@ -32,6 +32,7 @@ object WaveManager {
     return tdUntil != null && tdUntil > now
   }
 
+  @JvmStatic
   fun getStatusMessage(state: WaveState?, connected: Boolean): String {
     if (!connected) return LanguageRegistry.translate("Подключите персонажа, чтобы гнать волны.")
     if (state == null) return ""
@@ -49,6 +50,7 @@ object WaveManager {
     return ""
   }
 
+  @JvmStatic @JvmName("incrementCounter")
   fun tickCounter() {
     counter.value = counter.value + 1
   }
