@@ -24,7 +24,7 @@ import app.update.SessionCleanupJob;
 import app.update.SessionFlushTask;
 import app.update.SessionState;
 import app.bootstrap.AppComponents;
-import app.state.ListHolder;
+import app.queue.SessionQueue;
 import app.bridge.RemoteClient;
 import app.messages.AccessState;
 import app.messages.ChestSortAction;
@@ -281,10 +281,10 @@ public final class ContentSupplier implements U1.a_2 {
                 // Without a runtime context nothing can be checked, and the result falls through
                 // to false.
                 if (appComponents != null) {
-                    ListHolder sessions = CharacterRestorer.sessions;
+                    SessionQueue sessions = CharacterRestorer.sessions;
                     // items is cast to ArrayList here and below, so the holder must contain an
                     // ArrayList for this index to work.
-                    if (((ArrayList) sessions.items).size() != 0) {
+                    if (((ArrayList) sessions.f_2).size() != 0) {
                         // Built once per call and reused for every session lookup in the loop.
                         LinkedHashMap sessionsByName = CharacterRestorer.mapByName(appComponents);
                         // lastSeenAt is compared with this wall-clock reading. Moving the device
@@ -294,7 +294,7 @@ public final class ContentSupplier implements U1.a_2 {
                         // Read once for the whole scan. When it is off, only sessions marked isBot
                         // can qualify.
                         boolean isServerRestoreEnabled = Defaults.isServerRestoreEnabled(appComponents);
-                        ArrayList items = (ArrayList) sessions.items;
+                        ArrayList items = (ArrayList) sessions.f_2;
                         if (items == null || !items.isEmpty()) {
                             Iterator it = items.iterator();
                             while (true) {

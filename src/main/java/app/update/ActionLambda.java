@@ -121,7 +121,7 @@ public final class ActionLambda implements U1.c_2 {
                     Section section = (Section) value;
                     Intrinsics.checkNotNullParameter(section, "it");
                     ((MutableState) ref).setValue(Boolean.FALSE);
-                    AppUtils.saveSection((MainViewModel) slot, (Context) extra, section);
+                    ((MainViewModel) slot).setSection(section);
                     return unit;
                 }
                 case 2: {

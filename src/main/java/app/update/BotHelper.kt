@@ -100,7 +100,8 @@ internal object BotHelper {
     private var sessionCounter = 0L
 
     /** Запланировать задачу сессии аккаунта через delaySec секунд; предыдущая запланированная отменяется. */
-    internal fun scheduleSession(accountIndex: Int, delaySec: Long, core: AppComponents) {
+    @JvmStatic @JvmName("scheduleReload")
+    fun scheduleSession(accountIndex: Int, delaySec: Long, core: AppComponents) {
         synchronized(sessionsTimer) {
             sessionCounter++
             val id = sessionCounter
@@ -154,7 +155,7 @@ internal object BotHelper {
 
     @JvmStatic fun getServerUrls(context: Context) =
         "wss://relay.example/v1/link,wss://eu.relay.example/v1/link"
-            .split(*charArrayOf()).map { it.trim() }.filter { it.isNotEmpty() }
+            .split(',').map { it.trim() }.filterTo(ArrayList()) { it.isNotEmpty() }
 
     /**
      * ui_tables-патч: раскладывает записи TextAsset/ из zip-архива в assets в рабочую папку

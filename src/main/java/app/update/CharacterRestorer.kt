@@ -641,8 +641,8 @@ object CharacterRestorer {
         autoConnectFlags.putAll(flags)
     }
 
-    @JvmStatic fun mapByName(app: AppComponents): Map<String, RosterChar> =
-        AccountSyncManager.loadCharacterList(app).associateBy { it.source.playerId }
+    @JvmStatic fun mapByName(app: AppComponents): LinkedHashMap<String, RosterChar> =
+        AccountSyncManager.loadCharacterList(app).associateByTo(LinkedHashMap()) { it.source.playerId }
 
     fun listVisiblePids(app: AppComponents): List<String> =
         runCatching {

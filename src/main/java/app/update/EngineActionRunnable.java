@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.kvk.CharacterResetDialogKt;
+import app.power.BatteryOptimization;
 import util.ListUtils;
 
 import java.util.List;
@@ -105,13 +105,13 @@ public final class EngineActionRunnable implements U1.a_2 {
                 ServiceStarter.startService(applicationContext, intent);
                 return unit;
             case 6:
-                CharacterResetDialogKt.requestIgnoreBatteryOptimization(context);
+                BatteryOptimization.request(context);
                 return unit;
             case 7:
                 BattleUtils.openNotificationSettings(context);
                 return unit;
             case 8:
-                CharacterResetDialogKt.requestIgnoreBatteryOptimization(context);
+                BatteryOptimization.request(context);
                 return unit;
             case 9:
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -142,7 +142,7 @@ public final class EngineActionRunnable implements U1.a_2 {
                 return unit;
             // Unlisted ids request the battery optimization exemption, the same as 6 and 8.
             default:
-                CharacterResetDialogKt.requestIgnoreBatteryOptimization(context);
+                BatteryOptimization.request(context);
                 return unit;
         }
     }

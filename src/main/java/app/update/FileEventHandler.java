@@ -75,7 +75,7 @@ public final class FileEventHandler implements U1.c_2 {
 				if (!d2.l_2.F0(playerId)) {
 					Object value;
 					try {
-						value = d2.l_2.a1(files.readValue(email, playerId, "auto_connect")).toString().length() > 0;
+						value = d2.l_2.a1(files.getExtra(email, playerId, "auto_connect")).toString().length() > 0;
 					} catch (Throwable e) {
 						value = BattleUtils.toFailure(e);
 					}

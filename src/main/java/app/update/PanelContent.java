@@ -1375,7 +1375,7 @@ public final class PanelContent implements U1.f {
                         // No progress line is drawn without an UpdateCheck. The line uses
                         // ColorBorder while the status is FAILED.
                         if (check != null) {
-                            String progress = (String) check.statusText.a();
+                            String progress = (String) check.messages.invoke();
                             long color = status == failed ? AppTheme.ColorBorder : AppTheme.ColorOnBackground;
                             long size = BotScreens.packFromInt(13);
                             D.H0_2.b(progress, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), color,
