@@ -124,4 +124,8 @@ public final class AppUtils {
     public static long combineToLong(int x, int y) {
         return ((long) x << 32) | (y & 0xffffffffL);
     }
+
+    public static long packIntPairAsLong(int x, int y) {
+        return combineToLong(x, y);
+    }
 }

@@ -45,6 +45,11 @@ public final class BatteryTips {
         Widgets.panel(app.resources.LanguageRegistry.translate("Батарея"), null, modifier, content, $composer, 0, 0);
     }
 
+    /** The battery section of the settings: the tips and the request button (TipsPanel). */
+    public static void showBatterySettings(int $changed, Object $composer) {
+        TipsPanel(null, $composer, 0);
+    }
+
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
