@@ -55,6 +55,7 @@ object WaveManager {
     counter.value = counter.value + 1
   }
 
+  @JvmName("runStage")
   suspend fun startSession(context: ApiClient, playerId: String, sessionId: String, isAutoStart: Boolean, explicitTarget: Int) {
     val state = getState(playerId)
     val unknownError = "Волны: не удалось запустить"
