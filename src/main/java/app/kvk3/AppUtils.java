@@ -38,7 +38,8 @@ public final class AppUtils {
 
     /** Starts the engine service (the boot and update receivers bring the bot back with it). */
     public static void startEngineService(android.content.Context context) {
-        ru.ixnovia.app.engine.EngineService.start(context);
+        android.content.Context appContext = context.getApplicationContext();
+        app.service.ServiceStarter.startService(appContext, new android.content.Intent().setClassName(appContext, "ru.ixnovia.app.engine.EngineService"));
     }
 
     /** The part of a link after "#", or "" when it has none. */

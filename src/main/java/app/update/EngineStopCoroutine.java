@@ -6,7 +6,7 @@ import android.os.Looper;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import kotlinx.coroutines.CoroutineScope;
-import app.concurrent.Job;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;

@@ -9,7 +9,7 @@ import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.jobs.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
-import app.jobs.Job;
+import kotlinx.coroutines.Job;
 
 public final class InitSessionJob extends SuspendLambda implements BinaryFunction {
 
