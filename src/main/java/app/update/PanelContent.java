@@ -1432,11 +1432,11 @@ public final class PanelContent implements U1.f {
                         WidgetsHelper.HintText(LanguageRegistry.translate("\u041b\u0438\u0446\u0435\u043d\u0437\u0438\u044f \u0443\u0436\u0435 \u0435\u0441\u0442\u044c \u043d\u0430 \u043a\u043e\u043c\u043f\u044c\u044e\u0442\u0435\u0440\u0435? \u0412 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u0435 \u043d\u0430 \u043a\u043e\u043c\u043f\u044c\u044e\u0442\u0435\u0440\u0435 \u043d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u041f\u0440\u0438\u0432\u044f\u0437\u0430\u0442\u044c Android\u00bb \u0438 \u0432\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u043e\u0434 \u0437\u0434\u0435\u0441\u044c."),
                                 0L, null, composer, 0, 6);
                         composer.a0(-745069303);
-                        int noticeLength = LicenseNotice.text().length();
-                        // The notice is drawn only when non-empty. LicenseNotice.text() is called
+                        int noticeLength = SeatPairing.getNotice().length();
+                        // The notice is drawn only when non-empty. SeatPairing.getNotice() is called
                         // once for the check and again for the text.
                         if (noticeLength > 0) {
-                            String notice = LicenseNotice.text();
+                            String notice = SeatPairing.getNotice();
                             long size = BotScreens.packFromInt(13);
                             D.H0_2.b(notice, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), primary,
                                     size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0,

@@ -263,7 +263,7 @@ object UpdateManager {
         // A recorded attempt whose version code is not above 3000219 counts as finished, so the
         // cached APKs and the attempt file are removed. An attempt with a higher code is kept, so
         // evaluateRelease can report within six hours that it did not install.
-        if (attempt == null || 3000219 >= attempt.versionCode) {
+        if (attempt == null || 3000219 >= attempt.code) {
             if (attempt != null) File(context.cacheDir, "update").listFiles()?.forEach { it.delete() }
             val attemptFile = appContext?.let { File(it.filesDir, "update").also(File::mkdirs) }
                 ?.let { File(it, "update_attempt.txt") }
@@ -625,10 +625,10 @@ object UpdateManager {
                 val status = run status@{
                     if (3000219 < code) {
                         val triedCode = if (attempt != null) {
-                            val age = now - attempt.attemptedAt
+                            val age = now - attempt.atMs
                             // An attempt counts only within 6 hours (21_600_000 ms). A negative
                             // age, from a clock moved back, is ignored.
-                            if (age in 0L until 21_600_000L) attempt.versionCode else 0
+                            if (age in 0L until 21_600_000L) attempt.code else 0
                         } else {
                             0
                         }
@@ -970,7 +970,7 @@ object UpdateManager {
 
     // Формат файла: код версии|версия|время попытки (ISO-8601)
     @JvmStatic
-    fun readUpdateAttempt(): UpdateAttempt? {
+    fun readUpdateAttempt(): PairAttempt? {
         // Gives null when the file is missing, does not have exactly three '|' parts, has a
         // non-numeric code, or has an empty or unparsable time. Instant.parse reads what
         // startInstall writes. OffsetDateTime also accepts offsets other than Z.
@@ -996,7 +996,7 @@ object UpdateManager {
                 }
             }
         } ?: return null
-        return UpdateAttempt(code, time, parts[1].trim())
+        return PairAttempt(code, time, parts[1].trim())
     }
 
     /**
