@@ -38,7 +38,8 @@ public final class AppUtils {
 
     /** Starts the engine service (the boot and update receivers bring the bot back with it). */
     public static void startEngineService(android.content.Context context) {
-        ru.ixnovia.app.engine.EngineService.start(context);
+        android.content.Context appContext = context.getApplicationContext();
+        app.service.ServiceStarter.startService(appContext, new android.content.Intent().setClassName(appContext, "ru.ixnovia.app.engine.EngineService"));
     }
 
     /** The part of a link after "#", or "" when it has none. */
@@ -123,5 +124,9 @@ public final class AppUtils {
     /** Two ints packed as Compose packs an IntOffset: x in the high 32 bits, y in the low. */
     public static long combineToLong(int x, int y) {
         return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    public static long packIntPairAsLong(int x, int y) {
+        return combineToLong(x, y);
     }
 }
