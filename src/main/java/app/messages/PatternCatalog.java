@@ -12,7 +12,7 @@ import app.farm2.FarmTab;
 import app.dashboard.DashboardNavigator;
 import app.dashboard.DashboardRoute;
 
-import app.update.ActionDispatcher;
+import app.bridge.ActionDispatcher;
 
 import app.functional.Function0;
 
