@@ -61,7 +61,7 @@ import app.game.ViewState;
 import app.game.WeeklyEventKt;
 
 import app.scope.ContextScope;
-import app.util.heap.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bootstrap.AppComponents;
 import app.core.ActionRequest;
 import app.dispatch.ActionRunner;
@@ -120,7 +120,7 @@ import app.collections.EmptyList;
 
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherHolder;
-import app.coroutines.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.scheduling.IoScheduler;
 
 import androidx.lifecycle.ViewModelKt;
@@ -520,7 +520,7 @@ public final class ActionTask implements U1.a_2 {
                             // value then matches and does not submit again.
                             st2.setValue(str13);
                             MainViewModel model = (MainViewModel) this.f$2;
-                            AppScope scope = ViewModelKt.getViewModelScope(model);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                             CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                             IoScheduler io = IoScheduler.INSTANCE;
                             // The job runs on the IO dispatcher, not the main thread.

@@ -10,7 +10,7 @@ import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.DeviceSession;
 import app.canvas.BitmapImage;
-import app.canvas.LayerScope;
+import app.canvas.GraphicsLayerScope;
 import app.chat.ChannelStore;
 import app.chat.ListItemContent;
 import app.chat.NotificationLifecycleObserver;
@@ -628,7 +628,7 @@ public final class DispatchTask implements U1.c_2 {
                     ((PageStateStore) this.capturedA).pendingStates.put((String) this.capturedB, widgetId);
                     return UnitValue.INSTANCE;
                 case 27:
-                    LayerScope graphicsLayer = (LayerScope) obj;
+                    GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                     graphicsLayer.setScaleX(((Number) ((DataSource) this.capturedA).state.getValue()).floatValue());
                     graphicsLayer.setScaleY(((Number) ((DataSource) this.capturedB).state.getValue()).floatValue());
                     graphicsLayer.setAlpha(((Number) ((DataSource) this.capturedB).state.getValue()).floatValue());
