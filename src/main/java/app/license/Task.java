@@ -4,11 +4,11 @@ import app.game.BoardState;
 import alliance.HomeTeleportCoroutine;
 import app.game.PageId;
 import app.game.PageSection;
-import alliance.PostTarget;
+import app.game.GameStateHolder;
 import app.game.RequestBuilder;
 import alliance.ResourcePicker;
 import app.game.ShopState;
-import alliance.Snapshot;
+import app.update.Snapshot;
 
 import android.content.Context;
 
@@ -21,15 +21,15 @@ import app.battle.BattleUtils;
 
 import app.esb.SendEsbCoroutine;
 
-import heroes.Color;
-import heroes.DragonStats;
-import heroes.GameState;
-import heroes.JsonUtils;
+import app.calc.TextColor;
+import app.calc.ItemLabels;
+import app.calc.GameState;
+import app.calc.JsonUtils;
 import app.calc.Line;
 import app.calc.ScreenState;
-import heroes.StarRequest;
+import app.calc.AllianceUtils;
 import app.calc.Summary;
-import heroes.VMProxy;
+import app.calc.PaintHolder;
 import app.calc.WildCardService;
 
 import app.resources.LanguageRegistry;
@@ -169,7 +169,7 @@ public final class Task implements U1.a_2 {
         this.fourth = fourth;
     }
 
-    public Task(String url, PostTarget post, JSONObject params, MainViewModel model) {
+    public Task(String url, GameStateHolder post, JSONObject params, MainViewModel model) {
         this.taskKind = 27;
         this.first = url;
         this.third = post;
@@ -177,7 +177,7 @@ public final class Task implements U1.a_2 {
         this.fourth = model;
     }
 
-    public Task(JSONObject current, VMProxy proxy, JSONObject saved, GameState engine, JSONObject limits) {
+    public Task(JSONObject current, PaintHolder proxy, JSONObject saved, GameState engine, JSONObject limits) {
         this.taskKind = 5;
         this.second = current;
         this.first = proxy;
@@ -290,14 +290,14 @@ public final class Task implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    VMProxy proxy = (VMProxy) this.first;
+                    PaintHolder proxy = (PaintHolder) this.first;
                     JSONObject current = (JSONObject) this.second;
                     JSONObject saved = (JSONObject) this.third;
                     JSONObject limits = (JSONObject) this.fourth;
                     // Exactly four dragon parameters are restored. Each saved value is clamped
                     // between the current value and the parameter's maximum from limits.
                     for (; i < 4; i++) {
-                        List names = DragonStats.KEYS;
+                        List names = ItemLabels.emblemColors;
                         int minimum = JsonUtils.optClampedInt(TextHelpers.prefixed(names.get(i), "dragonParams_"), current);
                         ((IntSlotList) proxy.values).set(i,
                                 RangesKt.coerceIn(JsonUtils.optClampedInt(TextHelpers.prefixed(names.get(i), "dragonParams_"), saved), minimum,
@@ -312,7 +312,7 @@ public final class Task implements U1.a_2 {
                     ScreenState screen = (ScreenState) this.third;
                     // A non-empty block reason is shown in red and the patch is not applied.
                     if (length > 0) {
-                        screen.status.setValue(new Line(blocked, Color.RED));
+                        screen.statusLine.setValue(new Line(blocked, TextColor.RED));
                     } else {
                         engine.applyPatch(screen, (String) this.fourth, (JSONObject) this.second, null);
                     }
@@ -322,11 +322,11 @@ public final class Task implements U1.a_2 {
                     GameState engine = (GameState) this.first;
                     ScreenState run = (ScreenState) this.second;
                     Intrinsics.checkNotNullParameter(run, "run");
-                    StarRequest request = (StarRequest) this.third;
+                    AllianceUtils request = (AllianceUtils) this.third;
                     int[] items = (int[]) this.fourth;
                     String blocked = WildCardService.blockReason(engine.session);
                     if (blocked.length() > 0) {
-                        run.status.setValue(new Line(blocked, Color.RED));
+                        run.statusLine.setValue(new Line(blocked, TextColor.RED));
                     } else {
                         String title = LanguageRegistry.format("Поднять звёзды героя {0}", request.heroName());
                         String heroName = request.heroName();
@@ -371,7 +371,7 @@ public final class Task implements U1.a_2 {
                                 .toString();
                         Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
                         List steps = StepLists.fromPlan(plan);
-                        run.show(new Summary(title, message, steps, null));
+                        run.setError(new Summary(title, message, steps, null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -770,7 +770,7 @@ public final class Task implements U1.a_2 {
                 }
                 case 27: {
                     Collection accounts = ((MainViewModel) this.fourth).accounts().values();
-                    return RequestBuilder.send((String) this.first, (PostTarget) this.third, (JSONObject) this.second, accounts);
+                    return RequestBuilder.send((String) this.first, (GameStateHolder) this.third, (JSONObject) this.second, accounts);
                 }
                 case 28: {
                     int count = ((MutableIntState) this.second).getIntValue();
