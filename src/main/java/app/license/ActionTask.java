@@ -318,7 +318,7 @@ public final class ActionTask implements U1.a_2 {
                     } else {
                         JSONObject put = new JSONObject().put("v", 1)
                                 .put("at", ((Number) SettingsBackup.singleLock.invoke()).longValue() / 1000L).put("by", "android");
-                        ArrayList union = CollectionUtils.union(settingKeys, extraKeys);
+                        Set union = CollectionUtils.union(settingKeys, extraKeys);
                         JSONObject backup = put.put("keys", new JSONArray(union))
                                 .put("names", new JSONArray(backupFileNames)).put("extra", extra).put("files", files);
                         // The backup is written before the values file. The original values are
@@ -356,7 +356,7 @@ public final class ActionTask implements U1.a_2 {
                     String farmerMessage;
                     // When the route targets a farmer tab and "ui.farmer" has non-blank text, only
                     // that message is shown. No navigation happens.
-                    if (farmTab != null && !StringUtils.isBlank(farmerMessage = UiKeys.localize("ui.farmer"))) {
+                    if (farmTab != null && !StringUtils.isBlank(farmerMessage = Entitlements.getDenialMessage("ui.farmer"))) {
                         mainViewModel.showMessage(farmerMessage);
                     } else {
                         screenState.clearSelected();
@@ -497,13 +497,13 @@ public final class ActionTask implements U1.a_2 {
                 }
                 case 5: {
                     ExploreSync exploreSync = new ExploreSync((MainViewModel) this.f$1, (GameSession) this.f$2,
-                            (ChannelStore) this.f$3, (ChatPeer) this.f$4, null);
+                            (ChannelStore) this.f$3, (ChatPeer) this.f$4);
                     CoroutineBuilders.launch((ContextScope) this.f$0, null, null, exploreSync, 3);
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     UpdateIfChangedCoroutine updateTask = new UpdateIfChangedCoroutine((MainViewModel) this.f$1, (GameSession) this.f$2,
-                            (ChannelStore) this.f$3, (ChatEventChannel) this.f$4, null);
+                            (ChannelStore) this.f$3, (ChatEventChannel) this.f$4);
                     CoroutineBuilders.launch((ContextScope) this.f$0, null, null, updateTask, 3);
                     return Unit.INSTANCE;
                 }
@@ -619,7 +619,7 @@ public final class ActionTask implements U1.a_2 {
                         if (!pendingJobs.contains(jobKey)) {
                             QuestItem questItem = (QuestItem) this.f$3;
                             if (questItem.canClaim()) {
-                                String keyOf = UiKeys.keyOf("kvk_quest_claim");
+                                String keyOf = Entitlements.getScriptDenialMessage("kvk_quest_claim");
                                 boolean blank = StringUtils.isBlank(keyOf);
                                 MutableState questClaimed = (MutableState) this.f$4;
                                 // When "kvk_quest_claim" has non-blank text, only that text is
