@@ -8,7 +8,7 @@ import android.content.Context;
  * Stand-in for the Compose UI: the Android ClipboardManager behind LocalClipboardManager; b(text) puts the
  * text on the system clipboard.
  */
-public class h_2 implements d0_2
+public class h_2 extends app.dispatch.ActionRunnerImpl implements d0_2
 {
     public final Context context;
 
@@ -17,6 +17,7 @@ public class h_2 implements d0_2
         this.context=context;
     }
 
+    @Override
     public void b(Object text)
     {
         ClipboardManager clipboard=(ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -67,7 +67,7 @@ import app.core.ActionRequest;
 import app.dispatch.ActionRunner;
 import app.dispatch.ActionRunnerImpl;
 import app.auth.LoginLinks;
-import app.quick.QuickAction;
+import app.tasks2.TaskCard;
 
 import app.chat.ChannelStore;
 import app.chat.ChatPeer;
@@ -899,7 +899,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    QuickAction action = (QuickAction) this.f$0;
+                    TaskCard action = (TaskCard) this.f$0;
                     // "restore_ap" is stored in f$4 for later instead of running now. Every other
                     // action runs straight away.
                     boolean restoreAp = action.id.equals("restore_ap");
