@@ -42,6 +42,10 @@ public final class NumberParser2 {
         return equalsIgnoreCase(first, second);
     }
 
+    public static boolean matchesKey(String first, String second) {
+        return equalsIgnoreCase(first, second);
+    }
+
     public static boolean isMatching(String text, String prefix, boolean ignoreCase) {
         return startsWith(text, prefix, ignoreCase);
     }
