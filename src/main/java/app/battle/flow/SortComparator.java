@@ -26,7 +26,7 @@ import app.update.SessionFlags;
 import app.update.SessionJson;
 import app.update.SessionState;
 import app.util.CollectionUtils;
-import app.util.IndexedItem;
+import app.collections.IndexedItem;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -181,11 +181,11 @@ public final class SortComparator implements Comparator<Object> {
             // Names not in the map get Integer.MAX_VALUE and sort after every ranked one, and two
             // unranked names tie.
             case 10: {
-                String firstName = StringUtils.normalize(((RosterChar) ((IndexedItem) a).item).info.name).toString();
+                String firstName = StringUtils.normalize(((RosterChar) ((IndexedItem) a).value).info.name).toString();
                 HashMap ranks = (HashMap) context;
                 Integer firstRank = (Integer) ranks.get(firstName);
                 Integer firstValue = firstRank == null ? Integer.valueOf(Integer.MAX_VALUE) : firstRank;
-                Integer secondRank = (Integer) ranks.get(StringUtils.normalize(((RosterChar) ((IndexedItem) b).item).info.name).toString());
+                Integer secondRank = (Integer) ranks.get(StringUtils.normalize(((RosterChar) ((IndexedItem) b).value).info.name).toString());
                 return AppUtils.compareNullable(firstValue, secondRank == null ? Integer.valueOf(Integer.MAX_VALUE) : secondRank);
             }
             // Ties fall back to the original index, so equal items keep their input order.
