@@ -1,7 +1,7 @@
 package app.autopick;
 
 import app.farm.DrawerContent;
-import app.license.CharFiles;
+import app.license.PlayerStore;
 import app.license.GameSession;
 import app.ui.MainViewModel;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
     public final boolean spend;
     public final GameSession session;
     public final MainViewModel client;
-    public final CharFiles files;
+    public final PlayerStore files;
 
     public FortuneActions(FortuneStore state, boolean auto, boolean spend, GameSession session,
-            MainViewModel client, CharFiles files, int mode) {
+            MainViewModel client, PlayerStore files, int mode) {
         // Name and signature are chosen from mode with the same mapping a() uses. Any mode other
         // than 1 or 2 is reported as persist.
         super(0, V1.h_2.class,
@@ -52,7 +52,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
                 vm.cooldownUntil = System.currentTimeMillis() + 8000L;
                 GameSession session = this.session;
                 MainViewModel client = this.client;
-                CharFiles files = this.files;
+                PlayerStore files = this.files;
                 boolean auto = this.auto;
                 FortuneStore state = this.state;
                 DrawerContent.runFortuneAction(state, auto, spend, session, client, files);
@@ -69,7 +69,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
                     current.selectedIndex = current.getModeValue();
                     GameSession session = this.session;
                     MainViewModel client = this.client;
-                    CharFiles files = this.files;
+                    PlayerStore files = this.files;
                     boolean auto = this.auto;
                     FortuneStore state = this.state;
                     DrawerContent.runFortuneAction(state, auto, spend, session, client, files);
@@ -78,7 +78,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
         } else {
             // Mode 0 runs the action every time and leaves the state untouched.
             MainViewModel client = this.client;
-            CharFiles files = this.files;
+            PlayerStore files = this.files;
             DrawerContent.runFortuneAction(this.state, auto, spend, this.session, client, files);
         }
         return Unit.INSTANCE;

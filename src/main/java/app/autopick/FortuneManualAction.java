@@ -1,6 +1,6 @@
 package app.autopick;
 
-import app.license.CharFiles;
+import app.license.PlayerStore;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
@@ -17,12 +17,12 @@ public final class FortuneManualAction extends V1.g_2 implements U1.c_2 {
     public final G.g0_2 spinCell;
     public final MainViewModel client;
     public final boolean auto;
-    public final CharFiles files;
+    public final PlayerStore files;
     public final GameCharacter rate;
     public final GameSession session;
 
     public FortuneManualAction(FortuneStore state, G.g0_2 spinCell, MainViewModel model,
-            boolean auto, CharFiles files, GameCharacter rate, GameSession session) {
+            boolean auto, PlayerStore files, GameCharacter rate, GameSession session) {
         super(1, V1.h_2.class, "manual",
                 "FortuneSection$manual(Lru/ixnovia/app/ui/sections/fortune/FortuneState;Landroidx/compose/runtime/MutableState;Lru/ixnovia/app/ui/KgModel;ZLru/ixnovia/app/data/CharFiles;Lru/ixnovia/app/data/GameCharacter;Lru/ixnovia/app/data/GameSession;I)V",
                 0);
@@ -88,7 +88,7 @@ public final class FortuneManualAction extends V1.g_2 implements U1.c_2 {
             GameCharacter rate = this.rate;
             GameSession session = this.session;
             boolean auto = this.auto;
-            CharFiles files = this.files;
+            PlayerStore files = this.files;
             MainViewModel client = this.client;
             client.runTaskOnce("fortune:run", new FortuneRunTask(
                     auto, vm, files, true, rate, total, client, session, null));

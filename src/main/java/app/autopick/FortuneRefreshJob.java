@@ -1,7 +1,7 @@
 package app.autopick;
 
 import app.battle.BattleUtils;
-import app.license.CharFiles;
+import app.license.PlayerStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FortuneRefreshJob extends N1.j_2 implements U1.e_2 {
     public final FortuneStore settings;
-    public final CharFiles files;
+    public final PlayerStore files;
 
-    public FortuneRefreshJob(FortuneStore settings, CharFiles files, Continuation completion) {
+    public FortuneRefreshJob(FortuneStore settings, PlayerStore files, Continuation completion) {
         super(2, completion);
         this.settings = settings;
         this.files = files;

@@ -1,6 +1,6 @@
 package app.autopick;
 
-import app.license.CharFiles;
+import app.license.PlayerStore;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.ui.MainViewModel;
@@ -16,12 +16,12 @@ public final class FortuneRunAction implements U1.a_2 {
     public final MainViewModel store;
     public final boolean autoMode;
     public final FortuneStore state;
-    public final CharFiles files;
+    public final PlayerStore files;
     public final GameCharacter manual;
     public final GameSession limits;
 
     public FortuneRunAction(int slot, MainViewModel store, boolean autoMode, FortuneStore state,
-            CharFiles files, GameCharacter manual, GameSession limits) {
+            PlayerStore files, GameCharacter manual, GameSession limits) {
         this.slot = slot;
         this.store = store;
         this.autoMode = autoMode;

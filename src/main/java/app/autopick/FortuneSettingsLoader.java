@@ -2,7 +2,7 @@ package app.autopick;
 
 import app.battle.BattleUtils;
 import app.kvk.CharacterResetDialogKt;
-import app.license.CharFiles;
+import app.license.PlayerStore;
 import app.locale.LocaleStrings;
 import app.text.NumberParser;
 import app.text.NumberParser2;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 /** Loads the saved wish settings of the current character into the fortune state. */
 public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
     public final FortuneStore settings;
-    public final CharFiles files;
+    public final PlayerStore files;
 
-    public FortuneSettingsLoader(FortuneStore settings, CharFiles files, Continuation completion) {
+    public FortuneSettingsLoader(FortuneStore settings, PlayerStore files, Continuation completion) {
         super(2, completion);
         this.settings = settings;
         this.files = files;
@@ -46,7 +46,7 @@ public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
     public final Object l(Object obj) {
         BattleUtils.throwUnwrapped(obj);
         FortuneStore vm = this.settings;
-        CharFiles files = this.files;
+        PlayerStore files = this.files;
         String accountEmail = vm.accountEmail;
         String playerId = vm.playerId;
         String lsMinPool = files.getExtra(accountEmail, playerId, "wish_min_pool");

@@ -1,6 +1,6 @@
 package app.autopick;
 
-import app.license.CharFiles;
+import app.license.PlayerStore;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.ui.MainViewModel;
@@ -12,12 +12,12 @@ import kotlin.Unit;
 public final class FortuneStartAction extends V1.g_2 implements U1.e_2 {
     public final boolean auto;
     public final FortuneStore state;
-    public final CharFiles files;
+    public final PlayerStore files;
     public final GameCharacter rate;
     public final GameSession session;
     public final MainViewModel client;
 
-    public FortuneStartAction(MainViewModel model, boolean auto, FortuneStore state, CharFiles files,
+    public FortuneStartAction(MainViewModel model, boolean auto, FortuneStore state, PlayerStore files,
             GameCharacter rate, GameSession session) {
         super(2, V1.h_2.class, "start",
                 "FortuneSection$start(Lru/ixnovia/app/ui/KgModel;ZLru/ixnovia/app/ui/sections/fortune/FortuneState;Lru/ixnovia/app/data/CharFiles;Lru/ixnovia/app/data/GameCharacter;Lru/ixnovia/app/data/GameSession;ZI)V",
@@ -40,7 +40,7 @@ public final class FortuneStartAction extends V1.g_2 implements U1.e_2 {
         GameSession session = this.session;
         FortuneStore state = this.state;
         boolean auto = this.auto;
-        CharFiles files = this.files;
+        PlayerStore files = this.files;
         MainViewModel client = this.client;
         // Queued under fortune:run, the same key used by the run and manual actions.
         client.runTaskOnce("fortune:run", new FortuneRunTask(

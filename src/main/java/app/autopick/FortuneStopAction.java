@@ -1,7 +1,7 @@
 package app.autopick;
 
 import app.kvk2.WarCommandTask;
-import app.license.CharFiles;
+import app.license.PlayerStore;
 import app.license.GameSession;
 import app.ui.MainViewModel;
 import kotlin.Unit;
@@ -13,10 +13,10 @@ public final class FortuneStopAction extends V1.g_2 implements U1.a_2 {
     public final MainViewModel client;
     public final FortuneStore state;
     public final GameSession session;
-    public final CharFiles files;
+    public final PlayerStore files;
 
     public FortuneStopAction(MainViewModel client, FortuneStore state, GameSession session,
-            CharFiles files) {
+            PlayerStore files) {
         super(0, V1.h_2.class, "stop",
                 "FortuneSection$stop(Lru/ixnovia/app/ui/KgModel;Lru/ixnovia/app/ui/sections/fortune/FortuneState;Lru/ixnovia/app/data/GameSession;Lru/ixnovia/app/data/CharFiles;)V",
                 0);
@@ -29,7 +29,7 @@ public final class FortuneStopAction extends V1.g_2 implements U1.a_2 {
     @Override
     public final Object a() {
         GameSession session = this.session;
-        CharFiles files = this.files;
+        PlayerStore files = this.files;
         FortuneStore state = this.state;
         MainViewModel client = this.client;
         // A WarCommandTask is queued here instead of a FortuneRunTask, but under the same key.
