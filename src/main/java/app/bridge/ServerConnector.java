@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * attemptCounts, failCounts and serverKeys. The deadline maps hold absolute wall-clock ms, and a
  * missing entry counts as expired.
  */
-public final class ServerConnector {
+public final class ServerConnector implements PeerHost {
     public final long startNanos;
     public final Config config;
     public final DenyBackoff rateLimiter;
@@ -1302,6 +1302,28 @@ public final class ServerConnector {
                 result.add(new H1.h_2(server, val));
             }
             return result;
+        }
+    }
+
+    /** Pings every server now and gives one row per server, in the order of the server list. */
+    public final ArrayList snapshotPeers() {
+        List pings = refreshRtts();
+        ArrayList labels = serverList();
+        ArrayList rows = new ArrayList(pings.size());
+        for (int index = 0; index < pings.size(); index++) {
+            H1.h_2 ping = (H1.h_2) pings.get(index);
+            String url = (String) ping.d;
+            String label = index < labels.size() ? (String) labels.get(index) : url;
+            rows.add(new ServerRow(label, label, ((Number) ping.e).doubleValue(), isDeniedNow(url) || isBadNow(url), isBusy(url)));
+        }
+        return rows;
+    }
+
+    /** Drops the link, so that the next pick, made by ping, goes to the faster server. */
+    public final void notifyReconnect(String target, String current) {
+        TunnelSession session = this.session;
+        if (session != null) {
+            session.shutdown("переезд с " + current + " на " + target);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import app.bridge.PeerHost;
+import java.util.ArrayList;
+
 /**
  * A value held under a tag, or the three services of the auth holder. Tag 16 holds the bridge's
  * ServerConnector (read as value or connector), tag 17 a drag state, tag 18 the kg_ui preferences.
@@ -29,5 +32,26 @@ public final class TaggedHolder {
         this.network = network;
         this.repository = repository;
         this.billing = billing;
+    }
+
+    /** Tag 16: a line for the connector's log. */
+    public final void sendText(String text) {
+        ((PeerHost) this.connector).log(text);
+    }
+
+    /** Tag 16: the label of the server the link runs through; null without an open link. */
+    public final String getCurrentPeerName() {
+        String current = ((PeerHost) this.connector).currentServer();
+        return current.length() == 0 ? null : current;
+    }
+
+    /** Tag 16: one row per server with a fresh ping. */
+    public final ArrayList snapshotPeers() {
+        return ((PeerHost) this.connector).snapshotPeers();
+    }
+
+    /** Tag 16: moves the link to the target server. */
+    public final void notifyReconnect(String target, String current) {
+        ((PeerHost) this.connector).notifyReconnect(target, current);
     }
 }
