@@ -45,6 +45,10 @@ public final class MapUtils {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
+    public static java.util.Map plus(java.util.Map p0, app.core.ValuePair p1) {
+        return kotlin.collections.MapsKt.plus(p0, new kotlin.Pair(p1.first, p1.second));
+    }
+
     public static java.util.Map plus(java.util.Map p0, app.lang.Pair p1) {
         return kotlin.collections.MapsKt.plus(p0, p1.toKotlin());
     }

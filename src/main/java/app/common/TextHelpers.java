@@ -19,4 +19,9 @@ public final class TextHelpers {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, expression);
         destination.add(lower);
     }
+
+    /** Outlined map step: adds the text, trimmed, to destination. */
+    public static void splitInto(String text, java.util.Collection destination) {
+        common.StringUtils.splitInto(text, destination);
+    }
 }

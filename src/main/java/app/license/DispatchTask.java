@@ -243,13 +243,13 @@ public final class DispatchTask implements U1.c_2 {
                     // Text that is not a number falls back to 10.
                     int requested = parseIntOrNull != null ? parseIntOrNull.intValue() : 10;
                     RosterChar rosterChar = (RosterChar) this.capturedB;
-                    int optionIndex = SessionSettings.optionIndex(String.valueOf(requested));
-                    NoticeFlowHolder selectionsFlow = AccountSyncManager.selections;
+                    int optionIndex = SessionSettings.parseReturnMinutes(String.valueOf(requested));
+                    i2.H_2 selectionsFlow = AccountSyncManager.notifyMap;
                     // retry until the map update is applied without a concurrent change
                     Object current;
                     do {
                         current = selectionsFlow.getValue();
-                    } while (!selectionsFlow.compareAndSet(current, MapUtils.plus((Map) current, new ValuePair(rosterChar.account.key(), Integer.valueOf(optionIndex)))));
+                    } while (!selectionsFlow.compareAndSet(current, MapUtils.plus((Map) current, new ValuePair(rosterChar.source.accountKey(), Integer.valueOf(optionIndex)))));
                     AccountSyncManager.enqueue(new RosterTask(appComponents, rosterChar, optionIndex, 1));
                     return UnitValue.INSTANCE;
                 case 4:

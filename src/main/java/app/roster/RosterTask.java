@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * Multi-purpose click handler. The kind decides how key and context are cast, so pairing a kind
  * with the wrong argument types fails with ClassCastException only when invoked.
  */
-public final class RosterTask implements Function0 {
+public final class RosterTask implements U1.a_2 {
   public final int kind;
 
   public final int value;
