@@ -1,6 +1,6 @@
 package app.license;
 
-import app.actions.SharedActions;
+import app.roster.AccountState;
 import app.anim.DataSource;
 import app.battle.flow.BattleListLambda;
 import app.battle.flow.BattleRenderLambda;
@@ -368,8 +368,8 @@ public final class DispatchTask implements U1.c_2 {
                 case 7:
                     String it5 = (String) obj;
                     RosterFilters rosterFilters = (RosterFilters) this.capturedA;
-                    RosterFilters updatedFilters = RosterFilters.copy$default(rosterFilters, it5, null, false, null, null, null, 62);
-                    SharedActions.saveFilters((AppComponents) this.capturedB, updatedFilters);
+                    RosterFilters updatedFilters = RosterFilters.copy(rosterFilters, it5, null, false, null, null, null, 62);
+                    AccountState.applyFilters((AppComponents) this.capturedB, updatedFilters);
                     return UnitValue.INSTANCE;
                 case 8:
                     ApiResponse apiResponse = (ApiResponse) ((FileLockHolder) this.capturedB).value;
@@ -395,7 +395,7 @@ public final class DispatchTask implements U1.c_2 {
                     calcViewModel.pendingRun.setValue(map);
                     return UnitValue.INSTANCE;
                 case 9:
-                    return (ApiResponse) ((BinaryFunction) this.capturedA).operation((DeviceSession) obj, (String) this.capturedB);
+                    return (ApiResponse) ((BinaryFunction) this.capturedA).invoke((DeviceSession) obj, (String) this.capturedB);
                 case 10:
                     String k = (String) obj;
                     String str3 = (String) ((LinkedHashMap) this.capturedA).get(k);
@@ -478,7 +478,7 @@ public final class DispatchTask implements U1.c_2 {
                         String jSONObject3 = BotUiHelpers.settingsToJson(next).toString(1);
                         BotDataUtils.writeText(file2, jSONObject3);
                     } catch (Throwable th2) {
-                        SharedActions.toFailure(th2);
+                        app.battle.BattleUtils.toFailure(th2);
                     }
                     return UnitValue.INSTANCE;
                 case 18:
