@@ -1,0 +1,24 @@
+package app.roster;
+
+import app.semantics.SemanticsProperties;
+
+/**
+ * Semantics block of a labelled control: the label becomes the content description. $id tells
+ * which control built it.
+ */
+public final class SemanticsLabel implements U1.c_2 {
+    public final String label;
+    public final int $id;
+
+    public SemanticsLabel(String label, int i) {
+        this.label = label;
+        this.$id = i;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        V1.i_2.e(obj, "$this$semantics");
+        SemanticsProperties.setDescription(obj, this.label);
+        return H1.o_2.a;
+    }
+}
