@@ -4,7 +4,7 @@ import app.ui.ScreenState;
 import app.ui.ReportViewModel;
 
 import app.roster.AccountSyncManager;
-import app.roster.PlayerData;
+import app.roster.RosterUser;
 import app.roster.ReloginPlan;
 import app.roster.AccountStore;
 import app.roster.RosterChar;
@@ -264,7 +264,7 @@ public final class ActionHandler implements U1.c_2 {
                 case 6: {
                     String it = (String) arg;
                     Intrinsics.checkNotNullParameter(it, "pid");
-                    PlayerData data = (PlayerData) target;
+                    RosterUser data = (RosterUser) target;
                     boolean deleted = false;
                     // Null data, null marks or a missing entry all give false; only an entry with
                     // deleted set gives true.
