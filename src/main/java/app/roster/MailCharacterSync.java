@@ -2,6 +2,8 @@ package app.roster;
 
 import app.license.GameSession;
 import app.ui.MainViewModel;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Login state of the characters of the mail accounts, read from the sessions the view model last fetched
@@ -23,5 +25,44 @@ public final class MailCharacterSync {
     public static boolean needsAuth(MainViewModel model, String accountKey) {
         GameSession session = model.getStatusByPlayer().get(accountKey);
         return session != null && session.isReconnecting();
+    }
+
+    /** The same check under the name the queue uses: the engine is logging the character in again. */
+    public static boolean isLoggingIn(MainViewModel model, String accountKey) {
+        return needsAuth(model, accountKey);
+    }
+
+    /** The same check under the name the roster cards use: the character is online. */
+    public static boolean isActive(MainViewModel model, String accountKey) {
+        return isLoggedIn(model, accountKey);
+    }
+
+    /** Stores the colour mark of the character, or of every character of its account (queued roster edit). */
+    public static void setColor(MainViewModel model, RosterChar character, String hex, boolean wholeAccount) {
+        AccountSyncManager.enqueue(new ActionRunner(wholeAccount, character, model.container, hex));
+    }
+
+    /** Saves what the pick dialog chose (queued roster edit); null ids keep the user's marks. */
+    public static void applySelection(MainViewModel model, PickAction pick, List items, Set ids) {
+        SaveSelectionSuspend save = new SaveSelectionSuspend(ids, model.container, pick, items, null);
+        AccountSyncManager.enqueue(new U1.a_2() {
+            @Override
+            public Object a() {
+                return save.invokeSuspend(kotlin.Unit.INSTANCE);
+            }
+        });
+    }
+
+    /** Makes the character the selected one. */
+    public static void select(MainViewModel model, RosterChar character) {
+        model.selectPlayer(character.source);
+    }
+
+    public static void selectCharacter(MainViewModel model, RosterChar character) {
+        select(model, character);
+    }
+
+    public final void loadCharacter(MainViewModel model, RosterChar character) {
+        select(model, character);
     }
 }
