@@ -12,6 +12,8 @@ import m.IntHashing;
  */
 public final class RosterChar {
    public final GameCharacter source;
+   // source under the name the roster jobs read
+   public final GameCharacter character;
    public final String name;
    public final int serverId;
    public final int castle;
@@ -32,6 +34,7 @@ public final class RosterChar {
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(power, "power");
       this.source = source;
+      this.character = source;
       this.name = name;
       this.serverId = serverId;
       this.castle = castle;
