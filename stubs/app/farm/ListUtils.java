@@ -8,4 +8,13 @@ public final class ListUtils {
     public static <T> java.util.List<T> listOf(T p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
+
+    // buildList { ... } split in two: a fresh builder, then the read-only list it holds
+    public static J1.c_2 newListBuilder() {
+        return new J1.c_2();
+    }
+
+    public static java.util.List build(J1.c_2 builder) {
+        return builder.build();
+    }
 }

@@ -22,7 +22,7 @@ public final class DispatchInvoker implements BinaryFunction {
      * Its value is otherwise never used.
      */
     @Override public Object invoke(Object o1, Object o2) { Composer a=(Composer)o1; Integer b=(Integer)o2; switch (kind) { case 0: { b.intValue(); int c=ComposerUtils.updateChangedFlags(flags|1); BotUiHelpers.LicenseSection(model, callback, a, c); return Unit.INSTANCE; }
-        case 1: { b.intValue(); int c=ComposerUtils.updateChangedFlags(flags|1); ChatViews.showChatPanel(model, callback, a, c); return Unit.INSTANCE; }
-        case 2: { b.intValue(); int c=ComposerUtils.updateChangedFlags(flags|1); ChatViews.showChatPanel(model, callback, a, c); return Unit.INSTANCE; }
+        case 1: { b.intValue(); int c=ComposerUtils.updateChangedFlags(flags|1); ChatViews.showChatPanel(model, (U1.a_2) callback, (G.r_2) a, c); return Unit.INSTANCE; }
+        case 2: { b.intValue(); int c=ComposerUtils.updateChangedFlags(flags|1); ChatViews.showChatPanel(model, (U1.a_2) callback, (G.r_2) a, c); return Unit.INSTANCE; }
         default: { b.intValue(); int c=ComposerUtils.updateChangedFlags(flags|1); DrawerContent.showDrawer(model, callback, a, c); return Unit.INSTANCE; } } }
 }

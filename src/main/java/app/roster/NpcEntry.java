@@ -51,14 +51,14 @@ public final class NpcEntry implements U1.c_2 {
             case 3: {
                DeviceSession session = (DeviceSession) arg;
                V1.i_2.e(session, "it");
-               return client.request(session, "/heroes/state", numbers);
+               return client.get(session, "/heroes/state", numbers);
             }
             case 4:
-               return client.request((DeviceSession) arg, "/access", numbers);
+               return client.get((DeviceSession) arg, "/access", numbers);
             case 5:
-               return client.request((DeviceSession) arg, "/extras", numbers);
+               return client.get((DeviceSession) arg, "/extras", numbers);
             case 6:
-               return client.request((DeviceSession) arg, "/settings", numbers);
+               return client.get((DeviceSession) arg, "/settings", numbers);
             case 7: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
                V1.i_2.e($this$semantics, "$this$semantics");
@@ -82,7 +82,7 @@ public final class NpcEntry implements U1.c_2 {
             case 10: {
                SlotConfig config = (SlotConfig) arg;
                V1.i_2.e(config, "it");
-               d2.i_2 pattern = WarUtils.PATTERN;
+               kotlin.text.Regex pattern = WarUtils.PATTERN;
                return SlotConfig.copy$default(config, null, 0, 0, 0, null, 0, false, false, 0, false, false, 0, false, false,
                      false, null, false, false, 0, false, null, 0, 0, 0, 0, 0, false, false, false, false,
                      false, null, false, 0, WarUtils.normalize(numbers), 0, 0, 0, 0, 0, 0, -1, 507);
