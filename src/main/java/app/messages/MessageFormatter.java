@@ -13,4 +13,9 @@ public final class MessageFormatter {
         long z = point == null ? 0L : Math.round(point.optDouble("z", 0.0));
         return x + ":" + z;
     }
+
+    /** A name given by its game text key, in the current language; fallback when the key has no text. */
+    public static String localizeUnionName(String key, String fallback) {
+        return app.game.CardUtils.textOrFallback(key, fallback);
+    }
 }

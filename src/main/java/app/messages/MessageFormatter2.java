@@ -72,7 +72,7 @@ public final class MessageFormatter2 implements c_2 {
                 String n = MessageFormatter3.getMatchGroup(match, "n");
                 // When formatWaveMessage yields null, the whole message is null, so callers must
                 // cope with null.
-                formatWaveMessage = MessageFormatter.formatWaveMessage(MessageFormatter3.getMatchGroup(match, "w"));
+                formatWaveMessage = MessageFormatter3.formatWaveMessage(MessageFormatter3.getMatchGroup(match, "w"));
                 return formatWaveMessage != null ? LanguageRegistry.format("Этапы обороны: остановлено на этапе {0} — {1}", n, formatWaveMessage) : null;
             case 6:
                 i_2.e(match, "it");

@@ -94,7 +94,7 @@ public final class MessageRenderer2 implements c_2 {
          match = (RegexMatch)input;
          // Group 2 is formatted first. A null result selects the shorter wording, which has no
          // second placeholder.
-         String waveMessage = MessageFormatter.formatWaveMessage((String)((MatchGroups)match.groups()).get(2));
+         String waveMessage = MessageFormatter3.formatWaveMessage((String)((MatchGroups)match.groups()).get(2));
          if (waveMessage != null) {
             result = LanguageRegistry.format("Рост: этапы обороны остановились на {0} — {1}", (String)((MatchGroups)match.groups()).get(1), waveMessage);
          } else {
