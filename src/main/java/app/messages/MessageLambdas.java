@@ -1,0 +1,22 @@
+package app.messages;
+
+import app.resources.LanguageRegistry;
+
+/**
+ * Join step of the log line texts: each listed part, trimmed, in the current language. $kind tells
+ * which line built it.
+ */
+public final class MessageLambdas implements U1.c_2 {
+    public final int $kind;
+
+    public MessageLambdas(int i) {
+        this.$kind = i;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        String part = (String) obj;
+        V1.i_2.e(part, "it");
+        return LanguageRegistry.translate(part.trim());
+    }
+}
