@@ -61,13 +61,13 @@ import app.game.ViewState;
 import app.game.WeeklyEventKt;
 
 import app.scope.ContextScope;
-import app.util.heap.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bootstrap.AppComponents;
 import app.core.ActionRequest;
 import app.dispatch.ActionRunner;
 import app.dispatch.ActionRunnerImpl;
 import app.auth.LoginLinks;
-import app.quick.QuickAction;
+import app.tasks2.TaskCard;
 
 import app.chat.ChannelStore;
 import app.chat.ChatPeer;
@@ -120,7 +120,7 @@ import app.collections.EmptyList;
 
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherHolder;
-import app.coroutines.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.scheduling.IoScheduler;
 
 import androidx.lifecycle.ViewModelKt;
@@ -318,7 +318,7 @@ public final class ActionTask implements U1.a_2 {
                     } else {
                         JSONObject put = new JSONObject().put("v", 1)
                                 .put("at", ((Number) SettingsBackup.singleLock.invoke()).longValue() / 1000L).put("by", "android");
-                        ArrayList union = CollectionUtils.union(settingKeys, extraKeys);
+                        Set union = CollectionUtils.union(settingKeys, extraKeys);
                         JSONObject backup = put.put("keys", new JSONArray(union))
                                 .put("names", new JSONArray(backupFileNames)).put("extra", extra).put("files", files);
                         // The backup is written before the values file. The original values are
@@ -356,7 +356,7 @@ public final class ActionTask implements U1.a_2 {
                     String farmerMessage;
                     // When the route targets a farmer tab and "ui.farmer" has non-blank text, only
                     // that message is shown. No navigation happens.
-                    if (farmTab != null && !StringUtils.isBlank(farmerMessage = UiKeys.localize("ui.farmer"))) {
+                    if (farmTab != null && !StringUtils.isBlank(farmerMessage = Entitlements.getDenialMessage("ui.farmer"))) {
                         mainViewModel.showMessage(farmerMessage);
                     } else {
                         screenState.clearSelected();
@@ -497,13 +497,13 @@ public final class ActionTask implements U1.a_2 {
                 }
                 case 5: {
                     ExploreSync exploreSync = new ExploreSync((MainViewModel) this.f$1, (GameSession) this.f$2,
-                            (ChannelStore) this.f$3, (ChatPeer) this.f$4, null);
+                            (ChannelStore) this.f$3, (ChatPeer) this.f$4);
                     CoroutineBuilders.launch((ContextScope) this.f$0, null, null, exploreSync, 3);
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     UpdateIfChangedCoroutine updateTask = new UpdateIfChangedCoroutine((MainViewModel) this.f$1, (GameSession) this.f$2,
-                            (ChannelStore) this.f$3, (ChatEventChannel) this.f$4, null);
+                            (ChannelStore) this.f$3, (ChatEventChannel) this.f$4);
                     CoroutineBuilders.launch((ContextScope) this.f$0, null, null, updateTask, 3);
                     return Unit.INSTANCE;
                 }
@@ -520,7 +520,7 @@ public final class ActionTask implements U1.a_2 {
                             // value then matches and does not submit again.
                             st2.setValue(str13);
                             MainViewModel model = (MainViewModel) this.f$2;
-                            AppScope scope = ViewModelKt.getViewModelScope(model);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                             CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                             IoScheduler io = IoScheduler.INSTANCE;
                             // The job runs on the IO dispatcher, not the main thread.
@@ -619,7 +619,7 @@ public final class ActionTask implements U1.a_2 {
                         if (!pendingJobs.contains(jobKey)) {
                             QuestItem questItem = (QuestItem) this.f$3;
                             if (questItem.canClaim()) {
-                                String keyOf = UiKeys.keyOf("kvk_quest_claim");
+                                String keyOf = Entitlements.getScriptDenialMessage("kvk_quest_claim");
                                 boolean blank = StringUtils.isBlank(keyOf);
                                 MutableState questClaimed = (MutableState) this.f$4;
                                 // When "kvk_quest_claim" has non-blank text, only that text is
@@ -899,7 +899,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    QuickAction action = (QuickAction) this.f$0;
+                    TaskCard action = (TaskCard) this.f$0;
                     // "restore_ap" is stored in f$4 for later instead of running now. Every other
                     // action runs straight away.
                     boolean restoreAp = action.id.equals("restore_ap");

@@ -1,6 +1,6 @@
 package app.license;
 
-import app.actions.SharedActions;
+import app.roster.AccountState;
 import app.anim.DataSource;
 import app.battle.flow.BattleListLambda;
 import app.battle.flow.BattleRenderLambda;
@@ -10,7 +10,7 @@ import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.DeviceSession;
 import app.canvas.BitmapImage;
-import app.canvas.LayerScope;
+import app.canvas.GraphicsLayerScope;
 import app.chat.ChannelStore;
 import app.chat.ListItemContent;
 import app.chat.NotificationLifecycleObserver;
@@ -243,13 +243,13 @@ public final class DispatchTask implements U1.c_2 {
                     // Text that is not a number falls back to 10.
                     int requested = parseIntOrNull != null ? parseIntOrNull.intValue() : 10;
                     RosterChar rosterChar = (RosterChar) this.capturedB;
-                    int optionIndex = SessionSettings.optionIndex(String.valueOf(requested));
-                    NoticeFlowHolder selectionsFlow = AccountSyncManager.selections;
+                    int optionIndex = SessionSettings.parseReturnMinutes(String.valueOf(requested));
+                    i2.H_2 selectionsFlow = AccountSyncManager.notifyMap;
                     // retry until the map update is applied without a concurrent change
                     Object current;
                     do {
                         current = selectionsFlow.getValue();
-                    } while (!selectionsFlow.compareAndSet(current, MapUtils.plus((Map) current, new ValuePair(rosterChar.account.key(), Integer.valueOf(optionIndex)))));
+                    } while (!selectionsFlow.compareAndSet(current, MapUtils.plus((Map) current, new ValuePair(rosterChar.source.accountKey(), Integer.valueOf(optionIndex)))));
                     AccountSyncManager.enqueue(new RosterTask(appComponents, rosterChar, optionIndex, 1));
                     return UnitValue.INSTANCE;
                 case 4:
@@ -368,8 +368,8 @@ public final class DispatchTask implements U1.c_2 {
                 case 7:
                     String it5 = (String) obj;
                     RosterFilters rosterFilters = (RosterFilters) this.capturedA;
-                    RosterFilters updatedFilters = RosterFilters.copy$default(rosterFilters, it5, null, false, null, null, null, 62);
-                    SharedActions.saveFilters((AppComponents) this.capturedB, updatedFilters);
+                    RosterFilters updatedFilters = RosterFilters.copy(rosterFilters, it5, null, false, null, null, null, 62);
+                    AccountState.applyFilters((AppComponents) this.capturedB, updatedFilters);
                     return UnitValue.INSTANCE;
                 case 8:
                     ApiResponse apiResponse = (ApiResponse) ((FileLockHolder) this.capturedB).value;
@@ -395,7 +395,7 @@ public final class DispatchTask implements U1.c_2 {
                     calcViewModel.pendingRun.setValue(map);
                     return UnitValue.INSTANCE;
                 case 9:
-                    return (ApiResponse) ((BinaryFunction) this.capturedA).operation((DeviceSession) obj, (String) this.capturedB);
+                    return (ApiResponse) ((BinaryFunction) this.capturedA).invoke((DeviceSession) obj, (String) this.capturedB);
                 case 10:
                     String k = (String) obj;
                     String str3 = (String) ((LinkedHashMap) this.capturedA).get(k);
@@ -478,7 +478,7 @@ public final class DispatchTask implements U1.c_2 {
                         String jSONObject3 = BotUiHelpers.settingsToJson(next).toString(1);
                         BotDataUtils.writeText(file2, jSONObject3);
                     } catch (Throwable th2) {
-                        SharedActions.toFailure(th2);
+                        app.battle.BattleUtils.toFailure(th2);
                     }
                     return UnitValue.INSTANCE;
                 case 18:
@@ -628,7 +628,7 @@ public final class DispatchTask implements U1.c_2 {
                     ((PageStateStore) this.capturedA).pendingStates.put((String) this.capturedB, widgetId);
                     return UnitValue.INSTANCE;
                 case 27:
-                    LayerScope graphicsLayer = (LayerScope) obj;
+                    GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                     graphicsLayer.setScaleX(((Number) ((DataSource) this.capturedA).state.getValue()).floatValue());
                     graphicsLayer.setScaleY(((Number) ((DataSource) this.capturedB).state.getValue()).floatValue());
                     graphicsLayer.setAlpha(((Number) ((DataSource) this.capturedB).state.getValue()).floatValue());
