@@ -10,6 +10,17 @@ import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import okhttp3.MediaType;
+import app.farm2.BatchRun;
+import app.farm2.FarmerFields;
+import app.farm2.NothingDueText;
+import app.farm2.PlanRequest;
+import app.farm2.RosterRow;
+import app.farm2.ScriptStatus;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Obelisk and event-window screens, and the helpers they share.
@@ -136,5 +147,69 @@ public final class BatchPlanner {
             name = app.game.RequestBuilder.getStringOrDefault(id, "", names != null ? names.optJSONObject("item_names") : null);
         }
         return name.isEmpty() ? id : name;
+    }
+
+    /**
+     * Plans a batch: each ticked row of the request's server gets the ticked scripts that may run
+     * for it now; rows with none get a skip status. The body lists the targets with their scripts,
+     * the settings and the tech prefs; packs is the number of rounds at request.parallel at once.
+     * With no target the run carries request.emptyText as its error and no body.
+     */
+    public static BatchRun plan(PlanRequest request) throws JSONException {
+        BatchRun run = new BatchRun();
+        JSONArray targets = new JSONArray();
+        for (RosterRow row : request.rows) {
+            if (!row.getConnected()) {
+                continue;
+            }
+            // A row of another server than the batch's, or without an id, cannot run in it.
+            if (row.getId().length() == 0 || (request.server != null && row.getServer() > 0 && row.getServer() != request.server.intValue())) {
+                run.unchecked.add(row.getId());
+                continue;
+            }
+            int server = row.getServer() > 0 ? row.getServer() : (request.server != null ? request.server.intValue() : 0);
+            List<String> due = new ArrayList<>();
+            List<String> notDue = new ArrayList<>();
+            for (String scriptId : request.scripts) {
+                if (request.mayRun.invoke(Integer.valueOf(server), scriptId, row.getId()).booleanValue()) {
+                    due.add(scriptId);
+                } else {
+                    notDue.add(request.scriptTitle.invoke(scriptId).toString());
+                }
+            }
+            if (due.isEmpty()) {
+                run.statuses.put(row.getId(), new ScriptStatus("idle", new NothingDueText(notDue)));
+                continue;
+            }
+            run.botIds.add(row.getId());
+            for (String scriptId : due) {
+                if (!run.scripts.contains(scriptId)) {
+                    run.scripts.add(scriptId);
+                }
+            }
+            targets.put(new JSONObject().put("player_id", row.getId()).put("name", row.getName()).put("email", row.getLabel()).put("server_id", server).put("scripts", new JSONArray(due)));
+        }
+        if (run.botIds.isEmpty()) {
+            run.error = request.emptyText;
+            return run;
+        }
+        int parallel = Math.max(1, request.parallel);
+        run.packs = (run.botIds.size() + parallel - 1) / parallel;
+        FarmerFields fields = request.settings;
+        JSONObject settings = new JSONObject().put("tp_x", fields.tpX).put("tp_z", fields.tpZ).put("kvk", fields.kvk).put("kvk_move", fields.kvkMove)
+                .put("march_x", fields.marchX).put("march_z", fields.marchZ).put("march_squad", fields.marchSquad).put("march_mode", fields.marchMode)
+                .put("join_id", fields.joinId).put("join_squad", fields.joinSquad).put("join_stay", fields.joinStay).put("hunt_squads", fields.huntSquads)
+                .put("weather_week", fields.weatherWeek).put("kt_obstacles", fields.ktObstacles).put("kt_compass", fields.ktCompass)
+                .put("bounty_no_rsr", fields.bountyNoRsr).put("bounty_kinds", fields.bountyKinds).put("bounty_order_limit", fields.bountyOrderLimit)
+                .put("bounty_order_keep", fields.bountyOrderKeep).put("bounty_rewards", fields.bountyRewards).put("bounty_gems", fields.bountyGems)
+                .put("bounty_gem_limit", fields.bountyGemLimit);
+        JSONObject payload = new JSONObject().put("bot_ids", new JSONArray(run.botIds)).put("scripts", new JSONArray(run.scripts)).put("targets", targets)
+                .put("parallel", parallel).put("plan", request.tier).put("day", request.dayIndex).put("auto_rally", request.autoMode)
+                .put("settings", settings).put("tech", request.tech);
+        if (request.server != null) {
+            payload.put("server_id", request.server.intValue());
+        }
+        run.payload = payload;
+        return run;
     }
 }
