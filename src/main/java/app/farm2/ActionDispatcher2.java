@@ -49,7 +49,7 @@ public final class ActionDispatcher2 implements U1.a_2 {
                 FarmerRoster.savePrefs();
                 return unit;
             case 3:
-                JobManager jobManager = JobManager.instance;
+                JobManager jobManager = JobManager.INSTANCE;
                 JobManager.counter.g(0);
                 return unit;
             case 4:
@@ -59,11 +59,11 @@ public final class ActionDispatcher2 implements U1.a_2 {
                 FarmerRoster.setAutoRally(false);
                 return unit;
             case 6:
-                KvkCaptureRepository kvkCaptureRepository = KvkCaptureRepository.instance;
+                KvkCaptureRepository kvkCaptureRepository = KvkCaptureRepository.INSTANCE;
                 KvkCaptureRepository.sessionsFlow.setValue(I1.x_2.d);
                 return unit;
             case 7:
-                KvkCaptureRepository kvkCaptureRepository2 = KvkCaptureRepository.instance;
+                KvkCaptureRepository kvkCaptureRepository2 = KvkCaptureRepository.INSTANCE;
                 FarmerHub farmerHub = FarmerHub.INSTANCE;
                 // A refresh is set up only when the hub is started, no capture is flagged, nothing
                 // is busy and the session list is empty. The flag is set before the task is
@@ -80,8 +80,8 @@ public final class ActionDispatcher2 implements U1.a_2 {
                 List list = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.translate("Останавливаю захваты фермами…");
             case 9:
-                KvkCaptureRepository kvkCaptureRepository3 = KvkCaptureRepository.instance;
-                return KvkCaptureRepository.stopMessage$default(0, null);
+                KvkCaptureRepository kvkCaptureRepository3 = KvkCaptureRepository.INSTANCE;
+                return KvkCaptureRepository.stopMessage(0, null);
             case 10:
                 G.e1_2 statusLocal = StatusBanner.statusLocal;
                 return null;

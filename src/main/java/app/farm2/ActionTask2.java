@@ -126,7 +126,7 @@ public final class ActionTask2 implements Action {
                         // contains is the state before the toggle, so this runs only when
                         // kvk_capture has just been removed.
                         if (scriptId.equals("kvk_capture") && contains) {
-                            KvkCaptureRepository kvkCaptureRepository = KvkCaptureRepository.instance;
+                            KvkCaptureRepository kvkCaptureRepository = KvkCaptureRepository.INSTANCE;
                             FarmerHub farmerHub = FarmerHub.INSTANCE;
                             // The load starts only if the hub is running, no capture is flagged or
                             // busy, and no sessions are loaded yet.

@@ -1,8 +1,14 @@
 package app.farm2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal class CaptureListRefreshTask(
     private val slot: Int,
-) {
+    val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
+
     suspend fun refresh() {
         try {
             val response = KvkCaptureRepository.fetchClaims(slot)

@@ -71,7 +71,7 @@ public final class EventMessageMapper implements Function1 {
                                 // An empty script id skips the catalog lookup and goes straight to
                                 // the generic text.
                                 if (script.length() > 0) {
-                                    taskTitle = TaskCatalog.getDisplayName(script);
+                                    taskTitle = ShopType.getDisplayName(script);
                                 }
                                 // This runs after the catalog lookup, so kvk_map scripts always
                                 // show the KvK map title, whatever the catalog returned.

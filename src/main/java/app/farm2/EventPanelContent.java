@@ -74,7 +74,7 @@ public final class EventPanelContent implements U1.f {
                     }
                     G.d.c0(composer, r0.j_2.d, modifierD2);
                     ColumnScope.Icon("map", "", "ui_icon_map_fortress", "", 30, false, 0.0f, composer, 28086, 96);
-                    KvkCaptureRepository kvkCaptureRepository = KvkCaptureRepository.instance;
+                    KvkCaptureRepository kvkCaptureRepository = KvkCaptureRepository.INSTANCE;
                     List list = (List) obj4;
                     int size = list.size();
                     String str;
@@ -99,7 +99,7 @@ public final class EventPanelContent implements U1.f {
                     long jColorPrimary2 = AppTheme.ColorPrimary;
                     long jPackFromInt2 = BotScreens.packFromInt(14);
                     D.H0_2.b(strJoinLimitedNames, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), jColorPrimary2, jPackFromInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-                    KvkCaptureRepository kvkCaptureRepository2 = KvkCaptureRepository.instance;
+                    KvkCaptureRepository kvkCaptureRepository2 = KvkCaptureRepository.INSTANCE;
                     List list4 = LanguageRegistry.LANGUAGES;
                     String strTranslate = LanguageRegistry.translate("«Остановить» — захваты встанут и сами не продолжатся, отряды останутся в постройках. «Оставить» — захваты продолжатся.");
                     if (z) {

@@ -10,12 +10,15 @@ import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
 object KvkCaptureRepository {
-    val sessionsFlow = mutableStateOf(emptyList<Run>())
-    val captureActiveFlow = mutableStateOf(false)
-    val captureFlagFlow = mutableStateOf(false)
-    val busyFlow = mutableStateOf(false)
+    @JvmField val sessionsFlow = mutableStateOf(emptyList<Run>())
+    @JvmField val captureActiveFlow = mutableStateOf(false)
+    @JvmField val captureFlagFlow = mutableStateOf(false)
+    @JvmField val busyFlow = mutableStateOf(false)
+    // The same states under the names the kvk2 screens use.
+    @JvmField val sessions = sessionsFlow
+    @JvmField val busy = busyFlow
 
-    suspend fun fetchClaims(server: Int): Pair<List<Run>, Boolean> {
+    @JvmStatic suspend fun fetchClaims(server: Int): Pair<List<Run>, Boolean> {
         val state = try {
             ApiHelpers.loadStateAsync("/kgai/kvk/claims" + if (server > 0) "?server=$server" else "", 15L)
         } catch (e: CancellationException) {
@@ -71,7 +74,7 @@ object KvkCaptureRepository {
         }
     }
 
-    fun stopMessage(skipped: Int, dropped: List<String>?): String {
+    @JvmStatic fun stopMessage(skipped: Int, dropped: List<String>?): String {
         val extra = buildList {
             if (skipped > 0) add(LanguageRegistry.format("Захваты фермами остановлены: {0} ID. Отряды остались в постройках.", skipped))
             // Null counts as empty; blank names are not listed.
@@ -81,11 +84,11 @@ object KvkCaptureRepository {
         return if (extra.isEmpty()) LanguageRegistry.translate("Захватов фермами для остановки нет.") else extra.joinToString(" ")
     }
 
-    fun setLoading(busy: Boolean) {
+    @JvmStatic fun setLoading(busy: Boolean) {
         busyFlow.value = busy
     }
 
-    fun setCaptureFlag(flag: Boolean) {
+    @JvmStatic fun setCaptureFlag(flag: Boolean) {
         captureFlagFlow.value = flag
     }
 

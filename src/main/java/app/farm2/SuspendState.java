@@ -18,7 +18,7 @@ public final class SuspendState extends N1.c_2 {
         this.result = outcome;
         // Sign bit marks a resumed call.
         this.label |= 0x80000000;
-        JobManager jobManager = JobManager.instance;
-        return JobManager.pollJob(this);
+        JobManager jobManager = JobManager.INSTANCE;
+        return jobManager.pollJob(this);
     }
 }

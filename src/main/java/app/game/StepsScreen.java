@@ -32,7 +32,7 @@ import app.farm.Choice;
 import app.farm.Processor;
 import app.farm.StepPanels;
 import app.farm2.ActionTask2;
-import app.farm2.TaskCatalog;
+import app.farm2.ShopType;
 import app.compose.layout.Arrangement;
 import app.compose.layout.CardScope;
 import app.compose.layout.MeasurePolicy;
@@ -250,8 +250,8 @@ public final class StepsScreen implements U1.f {
                             name = "";
                         }
                         if (TextUtils.isBlank(name)) {
-                            Set set = TaskCatalog.shopTaskIds;
-                            name = TaskCatalog.getDisplayName(featureStep.script);
+                            Set set = ShopType.shopTaskIds;
+                            name = ShopType.getDisplayName(featureStep.script);
                         }
                         String translate = LanguageRegistry.translate(name);
                         composer.startReplaceGroup(1388134806);

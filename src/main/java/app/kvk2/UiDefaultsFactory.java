@@ -3,11 +3,11 @@ package app.kvk2;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import app.farm2.ApplyNamesTask;
-import app.farm2.FarmHub;
+import app.farm2.FarmerHub;
 import app.farm2.FarmManager;
 import app.farm2.FarmUtils;
 import app.farm2.JobManager;
-import app.farm2.JobStatus;
+import app.farm2.ActionDispatcher2;
 import app.farm2.KvkCaptureRepository;
 import app.farm2.Run;
 import app.resources.LanguageRegistry;
@@ -164,10 +164,10 @@ public final class UiDefaultsFactory implements U1.a_2 {
                     }
                 }
                 List pidList = I1.n_2.D1(pids);
-                // Nothing starts when no pid is left, when busy is already true, or when FarmHub
+                // Nothing starts when no pid is left, when busy is already true, or when FarmerHub
                 // is not started. In each of those cases the cleared sessions are simply dropped.
                 if (!pidList.isEmpty() && !(Boolean) KvkCaptureRepository.busy.getValue()) {
-                    if (FarmHub.isStarted()) {
+                    if (FarmerHub.isStarted()) {
                         int capacity = I1.E_2.w0(I1.p_2.P0(runs, 10));
                         // runs cannot be null here, because a null list yields no pids and returns
                         // above. Both map capacities start at no less than 16.
@@ -193,9 +193,9 @@ public final class UiDefaultsFactory implements U1.a_2 {
                         // busy is set before the task is launched, so a repeat call does nothing
                         // until busy is cleared again.
                         KvkCaptureRepository.busy.setValue(Boolean.TRUE);
-                        JobManager.setStatus(new JobStatus(8));
-                        JobManager.publishStatus();
-                        f2.z_2.t(FarmHub.TIMEOUT_SCOPE, null, null, new ApplyNamesTask(pidList, nameMap, tabMap, null), 3);
+                        JobManager.INSTANCE.updateStatus(new ActionDispatcher2(8));
+                        JobManager.INSTANCE.bump();
+                        f2.z_2.t(FarmerHub.TIMEOUT_SCOPE, null, null, new ApplyNamesTask(pidList, nameMap, tabMap, null), 3);
                     }
                 }
                 return unit;

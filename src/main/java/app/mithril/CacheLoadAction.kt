@@ -1,6 +1,7 @@
 package app.mithril
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import app.canvas.Painter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class CacheLoadAction(
         // A max of zero or below skips loading and clears any painter already shown.
         if (max > 0) {
             result = withContext(Dispatchers.IO) {
-                LoadCacheTask(context, file, max)
+                BitmapFactory.decodeFile(file.path)?.let { Painter(it) }
             }
         }
         value.value = result

@@ -15,7 +15,7 @@ class SessionStateAction(
         // Loads only once, and a painter that is already set is kept.
         if (remaining.value == null) {
             val result = withContext(Dispatchers.IO) {
-                LoadAssetBitmapTask(context, assetName)
+                MithrilCard.loadMithrilImage(context, assetName)
             }
             remaining.value = result
         }

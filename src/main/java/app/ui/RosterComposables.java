@@ -52,7 +52,7 @@ import app.farm.GameIcons;
 import app.farm.Images;
 import app.farm2.FarmTab;
 import app.farm2.FarmerRoster;
-import app.farm2.RosterAccount;
+import app.farm2.AccountState;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.functional.Function2;
@@ -311,7 +311,7 @@ public abstract class RosterComposables {
                while (accountIterator.hasNext()) {
                   // The count only goes negative after more than Integer.MAX_VALUE matches; the
                   // throw null makes the branch end in a throw for the Java compiler.
-                  if (((RosterAccount)accountIterator.next()).isSelected() && ++selectedCount < 0) {
+                  if (((AccountState)accountIterator.next()).isEnabled() && ++selectedCount < 0) {
                      ListUtils.throwCountOverflow();
                      throw null;
                   }
