@@ -1,7 +1,12 @@
 package app.mithril;
 
 import app.resources.LanguageRegistry;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Geometry and texts of the mithril field screen. The field picture is 1080 wide; a page shows six
@@ -63,5 +68,67 @@ public final class MithrilScreenKt {
             return LanguageRegistry.translate("Идеальный рудник");
         }
         return LanguageRegistry.translate("Простой рудник");
+    }
+
+    /**
+     * The engine's mithril state (/sessions/{sid}/mithril, or the "mithril" section of the saved
+     * settings): squads by number, the search and attack counters, coins, notes, the error and the
+     * field pages. A missing attack count is -1, so it never reads as "under 10".
+     */
+    public static final MithrilStatus parseFarmState(JSONObject json) {
+        LinkedHashMap squads = new LinkedHashMap();
+        JSONArray squadArray = json.optJSONArray("squads");
+        for (int i = 0; squadArray != null && i < squadArray.length(); i++) {
+            JSONObject squad = squadArray.optJSONObject(i);
+            if (squad == null) {
+                continue;
+            }
+            int index = squad.optInt("squad");
+            squads.put(Integer.valueOf(index), new MithrilSquad(index, squad.optBoolean("sitting"), squad.optInt("mine_type"), squad.optLong("start_ts_ms"),
+                    squad.optBoolean("beaten"), squad.optInt("page"), squad.optInt("hero_cfg"), heroesOf(squad), squad.optLong("double_until_ms"),
+                    squad.optLong("power"), squad.optLong("attack_ts_ms")));
+        }
+        MithrilField field = null;
+        JSONObject fieldJson = json.optJSONObject("field");
+        if (fieldJson != null) {
+            List pages = new ArrayList();
+            JSONArray pageArray = fieldJson.optJSONArray("pages");
+            for (int i = 0; pageArray != null && i < pageArray.length(); i++) {
+                JSONObject page = pageArray.optJSONObject(i);
+                if (page == null) {
+                    continue;
+                }
+                long gatherAmount = page.optLong("gather_amount");
+                long gatherTimeS = page.optLong("gather_time_s");
+                List tiles = new ArrayList();
+                JSONArray tileArray = page.optJSONArray("tiles");
+                for (int j = 0; tileArray != null && j < tileArray.length(); j++) {
+                    JSONObject tile = tileArray.optJSONObject(j);
+                    if (tile == null) {
+                        continue;
+                    }
+                    tiles.add(new MithrilFieldTile(tile.optInt("index", j), tile.optInt("mine_type"), tile.optBoolean("free"), tile.optBoolean("self"),
+                            tile.optInt("lineup_index"), tile.optLong("pid"), tile.optString("name"), tile.optString("union"), tile.optInt("server"),
+                            tile.optLong("power"), tile.optInt("hero_cfg"), heroesOf(tile), tile.optLong("start_ts_ms"), tile.optLong("double_until_ms"),
+                            tile.optBoolean("same_union"), tile.optBoolean("beat_us"), gatherAmount, gatherTimeS));
+                }
+                pages.add(new MithrilFieldPage(page.optInt("level"), page.optBoolean("active"), page.optInt("page"), page.optInt("total"),
+                        gatherAmount, gatherTimeS, tiles, false));
+            }
+            field = new MithrilField(pages);
+        }
+        return new MithrilStatus(squads, json.optInt("searches_left"), json.optInt("searches_max"), json.optInt("attacks_used"),
+                json.optInt("attacks_left", -1), json.optInt("attacks_max"), json.optLong("coins"), json.optBoolean("busy"), json.optBoolean("stale"),
+                json.optInt("beaten_count"), json.optString("error"), field);
+    }
+
+    // Hero config ids of a squad or tile.
+    private static J1.c_2 heroesOf(JSONObject json) {
+        J1.c_2 heroes = new J1.c_2();
+        JSONArray array = json.optJSONArray("heroes");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            heroes.add(Integer.valueOf(array.optInt(i)));
+        }
+        return heroes;
     }
 }
