@@ -90,7 +90,7 @@ public final class ActionDispatcher2 implements U1.a_2 {
                 return Boolean.TRUE;
             case 12:
                 ShopManager shopManager = ShopManager.INSTANCE;
-                ShopManager.clearPendingFlags();
+                shopManager.clearPendingFlags();
                 return unit;
             case 13:
                 return G.d.P(0);
@@ -101,11 +101,11 @@ public final class ActionDispatcher2 implements U1.a_2 {
             case 16:
                 ShopManager shopManager2 = ShopManager.INSTANCE;
                 // Same action as id 12.
-                ShopManager.clearPendingFlags();
+                shopManager2.clearPendingFlags();
                 return unit;
             case 17:
                 ShopManager shopManager3 = ShopManager.INSTANCE;
-                ShopManager.clearCollected();
+                shopManager3.clearCollected();
                 return unit;
             case 18:
                 int mode = ShopUiKt.mode;
