@@ -63,6 +63,11 @@ public final class DrawerContent {
         standin.Ui.call("app.farm.Images.image", bitmap, description, modifier, alignment, contentScale, alpha, colorFilter, filterQuality, $composer, $changed, $default);
     }
 
+    /** The same image of a painter or bitmap under the name the mithril and stage screens call. */
+    public static void Image(Object bitmap, String description, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, int filterQuality, Object $composer, int $changed, int $default) {
+        showImage(bitmap, description, modifier, alignment, contentScale, alpha, colorFilter, filterQuality, $composer, $changed, $default);
+    }
+
     /** Numbers of a comma list ("1, 3,5"); parts that are no number are skipped. */
     public static List parseIntList(String text) {
         ArrayList result = new ArrayList();

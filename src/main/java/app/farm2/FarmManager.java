@@ -46,6 +46,21 @@ public final class FarmManager {
     /** Earliest time of the next /kgai/state check; KgaiStateRefresh puts it 20 s ahead. */
     public static volatile long nextCheckTime;
 
+    /** A /kgai/lava/coop_allow sync is running; CoopAllowCheck clears it when it ends. */
+    public static volatile boolean syncInFlight;
+
+    /** The key of the last coop_allow sync that went through; null after a failed one. */
+    public static volatile String lastSyncKey;
+
+    /** Earliest time of the next coop_allow sync: 60 s after a good one, 30 s after a failed one. */
+    public static volatile long nextSyncTime;
+
+    /** A licence refresh before resuming the farms is running; ResetFlagTask clears it. */
+    public static volatile boolean resumePending;
+
+    /** The farm screen's status line: a text made when shown (teleport outcome, errors). */
+    public static final AllState<Object> statusMessage = G.d.mutableStateOf(null);
+
     /** The farm rows as last published, for the screens. */
     public static final MutableStateFlow<List<RunState>> state = StateFlowKt.MutableStateFlow(new ArrayList<>());
 
@@ -77,6 +92,28 @@ public final class FarmManager {
         AppComponents core = FarmerHub.requireCore();
         Function2<Object, Object, Object> start = (scope, continuation) -> FarmBrain.INSTANCE.runSessionSitting(pid, job.slots, core, (Continuation) continuation);
         f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+    }
+
+    /** Whether job is still the farm row of its player, not replaced or stopped meanwhile. */
+    public static boolean isCurrent(RunState job) {
+        return farmsById.get(job.pid) == job;
+    }
+
+    /** The next tick runs the /kgai/state check at once. */
+    public static void requestRefresh() {
+        nextCheckTime = 0L;
+    }
+
+    /** Restored or teleported rows need their sessions checked again: the next tick does it. */
+    public static void refreshFarms() {
+        needsRecheck = true;
+        requestRefresh();
+    }
+
+    /** Saves the farm config and shows the rows as they are now. */
+    public static void pushFarmState() {
+        persist();
+        publish();
     }
 
     /** Brings the next check forward to delayMs from now; a check due sooner stays. */

@@ -105,7 +105,7 @@ public abstract class MithrilCard {
                 rememberedValue3 = new PowerStateRefresher(appContext, mithrilPower, powerTextNeed, null);
                 composer.k0(rememberedValue3);
             }
-            U1.e_2 powerStateRefresher = (U1.e_2) rememberedValue3;
+            kotlin.jvm.functions.Function2 powerStateRefresher = (kotlin.jvm.functions.Function2) rememberedValue3;
             composer.r(false);
             G.d.f(composer, powerStateRefresher, Data);
             Boolean checkedKey = Boolean.valueOf(checked);
@@ -116,7 +116,7 @@ public abstract class MithrilCard {
                 rememberedValue4 = new PowerStatusFetcher(model, sessionId, powerStatusByTarget, null);
                 composer.k0(rememberedValue4);
             }
-            U1.e_2 powerStatusFetcher = (U1.e_2) rememberedValue4;
+            kotlin.jvm.functions.Function2 powerStatusFetcher = (kotlin.jvm.functions.Function2) rememberedValue4;
             composer.r(false);
             int checkedFlags = $dirty >> 3 & 112;
             G.d.g(sessionId, checkedKey, powerStatusFetcher, composer);

@@ -1,12 +1,11 @@
 package app.mithril;
 
-import app.farm.F2_2;
 import app.farm.u1_2;
 
 import java.util.Comparator;
 
 /**
- * delegate must be a FieldComparator for variant 0 and an F2_2 otherwise. Elements must
+ * delegate must be a FieldComparator for variant 0 and any comparator otherwise. Elements must
  * be MithrilFieldPage or y0.m_2 to match. Any mismatch throws ClassCastException.
  */
 public final class OrderedComparator implements Comparator {
@@ -24,12 +23,12 @@ public final class OrderedComparator implements Comparator {
             case 0: {
                 int primaryCompare = ((FieldComparator) delegate).compare(a, b);
                 // ties are ordered by the synthetic flag
-                return primaryCompare == 0 ? u1_2.O(Boolean.valueOf(((MithrilFieldPage) a).synthetic), Boolean.valueOf(((MithrilFieldPage) b).synthetic)) : primaryCompare;
+                return primaryCompare == 0 ? u1_2.compareValues(Boolean.valueOf(((MithrilFieldPage) a).synthetic), Boolean.valueOf(((MithrilFieldPage) b).synthetic)) : primaryCompare;
             }
             default: {
-                int primaryCompare = ((F2_2) delegate).compare(a, b);
-                // Ties fall back to comparing g as an Integer through u1_2.O.
-                return primaryCompare == 0 ? u1_2.O(Integer.valueOf(((y0.m_2) a).g), Integer.valueOf(((y0.m_2) b).g)) : primaryCompare;
+                int primaryCompare = delegate.compare(a, b);
+                // Ties fall back to comparing g as an Integer through u1_2.compareValues.
+                return primaryCompare == 0 ? u1_2.compareValues((Integer) ((y0.m_2) a).g, (Integer) ((y0.m_2) b).g) : primaryCompare;
             }
         }
     }

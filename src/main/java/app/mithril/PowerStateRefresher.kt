@@ -1,5 +1,8 @@
 package app.mithril
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import Z.g_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -9,8 +12,10 @@ import kotlinx.coroutines.withContext
 class PowerStateRefresher(
     private val context: Context,
     private val firstState: MutableState<g_2>,
-    private val secondState: MutableState<g_2>
-) {
+    private val secondState: MutableState<g_2>,
+    val completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
 
     suspend fun refresh() {
         // The two reads (the same images OreImageLoader and BgHighImageLoader load) run one after another

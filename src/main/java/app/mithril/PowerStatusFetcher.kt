@@ -1,5 +1,8 @@
 package app.mithril
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.compose.runtime.MutableState
 import app.messages.GameMessages.formatCompactNumber
 import app.resources.LanguageRegistry
@@ -12,8 +15,10 @@ import java.time.format.DateTimeFormatter
 class PowerStatusFetcher(
     private val client: ApiClient,
     private val sessionId: String,
-    private val resultState: MutableState<Pair<String, Boolean?>>
-) {
+    private val resultState: MutableState<Pair<String, Boolean?>>,
+    val completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     suspend fun fetch() {
         // Any thrown failure, including a timeout, becomes null and shows the no-connection
