@@ -116,6 +116,43 @@ public final class FarmManager {
         publish();
     }
 
+    /** Starts the farm of job again on session sid with the given slots (after a batch or a pause). */
+    public static void resumeFarm(RunState job, String sid, JSONArray slots) {
+        job.starting = true;
+        Function2<Object, Object, Object> start = (scope, continuation) -> new SessionStartTask(job, slots, sid).start((Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+    }
+
+    /** Stops the given squads of pid on session sid; they stay where they are. */
+    public static void stopSquads(String pid, String sid, List squads) {
+        stopSquads(pid, sid, squads, null, null);
+    }
+
+    /**
+     * Stops the given squads of pid on session sid; recall (false when null) sends them home, and
+     * onSuccess runs when every stop went through.
+     */
+    public static void stopSquads(String pid, String sid, List squads, kotlin.jvm.functions.Function1 onSuccess, Boolean recall) {
+        if (squads.isEmpty()) return;
+        List stops = java.util.Collections.singletonList(new app.farm.StopBody((List<Integer>) squads, recall != null && recall));
+        Function2<Object, Object, Object> stop = (scope, continuation) -> StopFarmSessionsKt.stopFarmSessions((kotlinx.coroutines.CoroutineScope) scope, stops, pid, false, onSuccess, sid, (Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, stop, 3);
+    }
+
+    /**
+     * Takes the farm of job off session sid for the time of a batch: its squads are stopped and its
+     * slots kept (FarmStopper); the log says why.
+     */
+    public static void pauseWithMessage(RunState job, String sid) {
+        job.stopping = true;
+        job.message = sid;
+        FarmerLog.log(job.pid, "фермер: ферм снят на время пакета");
+        List squads = job.fields != null ? job.fields : new ArrayList();
+        Function2<Object, Object, Object> stop = (scope, continuation) -> new FarmStopper((List<Integer>) squads, job, sid).stop((Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, stop, 3);
+        publish();
+    }
+
     /** Brings the next check forward to delayMs from now; a check due sooner stays. */
     public static void scheduleRecheck(long delayMs) {
         long at = System.currentTimeMillis() + delayMs;

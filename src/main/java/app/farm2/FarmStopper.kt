@@ -62,7 +62,7 @@ class FarmStopper(
                 )
             }
         }.onFailure { error ->
-            FarmerLog.log(job.playerId, "фермер: не удалось снять ферм на время пакета: ${error.message}")
+            FarmerLog.log(job.pid, "фермер: не удалось снять ферм на время пакета: ${error.message}")
         }
         job.stopping = false
         // A paused current job resumes with the slots just collected, which stay empty if the

@@ -34,6 +34,23 @@ public final class RunState {
     public List list;
     public List fields;
     public Object button;
+    /** The engine session the farm runs on, and when it started there. */
+    public String sessionId = "";
+    public long startedAt;
+    /** A start request is in flight; a failed restart is retried at retryAt. */
+    public boolean starting;
+    public long retryAt;
+    public int failCount;
+    public String lastStatus;
+    /** Squads waiting to start, squads held back and why, by squad number. */
+    public List<Integer> queue = I1.x_2.d;
+    public List<Integer> deferred = I1.x_2.d;
+    public java.util.Map<Integer, Object> deferredInfo = I1.y_2.d;
+    /** Pause on the session as soon as the start went through (a batch began meanwhile). */
+    public boolean pauseAfterStart;
+    /** The farm ran before the batch; the slots it had are kept in extra for its resume. */
+    public boolean lastRun;
+    public JSONArray extra;
 
     public RunState(String pid, String script) {
         V1.i_2.e(pid, "pid");

@@ -14,9 +14,9 @@ internal class SessionStartTask(
         // message or class name.
         val error = runCatching {
             ApiHelpers.processActionAsync(
-                method = "/sessions/$sessionId/start",
-                json = JSONObject().put("slots", slots).put("options", JSONObject().put("_kg_preempt", "1")),
-                timeoutS = 90L,
+                "/sessions/$sessionId/start",
+                JSONObject().put("slots", slots).put("options", JSONObject().put("_kg_preempt", "1")),
+                90L,
             )
         }
             .fold(
@@ -32,12 +32,12 @@ internal class SessionStartTask(
                 },
             )
         // Cleared on every outcome, before any branch runs.
-        state.running = false
+        state.starting = false
         when {
             // A failure is handled first, even if this state is no longer current.
             error.isNotEmpty() -> {
                 FarmerLog.log(state.pid, "фермер: вернуть ферм после пакета не вышло: $error")
-                state.status = ""
+                state.sessionId = ""
                 FarmManager.publish()
             }
 
@@ -66,8 +66,8 @@ internal class SessionStartTask(
 
             else -> {
                 // The session id becomes the status, and a recheck runs 1.5 seconds later.
-                state.status = sessionId
-                state.updatedAt = System.currentTimeMillis()
+                state.sessionId = sessionId
+                state.startedAt = System.currentTimeMillis()
                 state.total = 0
                 FarmManager.scheduleRecheck(1_500L)
                 FarmManager.publish()

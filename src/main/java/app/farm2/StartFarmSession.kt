@@ -22,11 +22,11 @@ suspend fun CoroutineScope.startFarmSession(farm: RunState, sid: String, players
     // squads stopped instead of adopted.
     val current = FarmManager.isCurrent(farm)
     if (err.isNotEmpty()) {
-        FarmerLog.log(farm.id, "фермер: старт фарма не удался: $err")
+        FarmerLog.log(farm.pid, "фермер: старт фарма не удался: $err")
         // Restarts are retried after 60 seconds instead of stopping the farm.
         if (current && restart) farm.retryAt = System.currentTimeMillis() + 60_000L
-        else if (current) FarmManager.stopFarm({ err }, farm.id, true)
-    } else if (!current) FarmManager.stopSquads(farm.id, sid, players, null, null)
+        else if (current) FarmManager.stopFarm({ err }, farm.pid, true)
+    } else if (!current) FarmManager.stopSquads(farm.pid, sid, players, null, null)
     else {
         farm.sessionId = sid
         farm.startedAt = System.currentTimeMillis()
