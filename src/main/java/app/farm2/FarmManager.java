@@ -153,6 +153,33 @@ public final class FarmManager {
         publish();
     }
 
+    /**
+     * The lineups of the player's session came back (LineupFetcher): the farm starts on the free
+     * squads it picked (all free ones when it picked none), with config as their options. With no
+     * lineup, or no free squad, the farm stops with the reason.
+     */
+    public static void pushLineups(RunState job, String sid, JSONObject config, List lineups) {
+        if (!isCurrent(job)) return;
+        JSONArray slots = new JSONArray();
+        try {
+            for (Object item : lineups) {
+                JSONObject lineup = (JSONObject) item;
+                int squad = JsonFields.getInt("squad", lineup);
+                if (squad <= 0 || JsonFields.getBoolean("busy", lineup)) continue;
+                if (job.list != null && !job.list.isEmpty() && !job.list.contains(Integer.valueOf(squad))) continue;
+                slots.put(new JSONObject().put("squad", squad).put("script", job.script).put("options", config));
+            }
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
+        if (slots.length() == 0) {
+            stopFarm(new StatusMessages(lineups.isEmpty() ? 12 : 16), job.pid, true);
+            return;
+        }
+        job.slots = slots;
+        resumeFarm(job, sid, slots);
+    }
+
     /** Brings the next check forward to delayMs from now; a check due sooner stays. */
     public static void scheduleRecheck(long delayMs) {
         long at = System.currentTimeMillis() + delayMs;
