@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns whatever the task's run returns.
  */
-suspend fun CoroutineScope.runTick(simulateTick: PlayerSetTask) = simulateTick.run()
+suspend fun CoroutineScope.runTick(simulateTick: PlayerSetTask) = simulateTick.invoke()
