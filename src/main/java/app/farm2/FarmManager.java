@@ -46,6 +46,21 @@ public final class FarmManager {
     /** Earliest time of the next /kgai/state check; KgaiStateRefresh puts it 20 s ahead. */
     public static volatile long nextCheckTime;
 
+    /** A /kgai/lava/coop_allow sync is running; CoopAllowCheck clears it when it ends. */
+    public static volatile boolean syncInFlight;
+
+    /** The key of the last coop_allow sync that went through; null after a failed one. */
+    public static volatile String lastSyncKey;
+
+    /** Earliest time of the next coop_allow sync: 60 s after a good one, 30 s after a failed one. */
+    public static volatile long nextSyncTime;
+
+    /** A licence refresh before resuming the farms is running; ResetFlagTask clears it. */
+    public static volatile boolean resumePending;
+
+    /** The farm screen's status line: a text made when shown (teleport outcome, errors). */
+    public static final AllState<Object> statusMessage = G.d.mutableStateOf(null);
+
     /** The farm rows as last published, for the screens. */
     public static final MutableStateFlow<List<RunState>> state = StateFlowKt.MutableStateFlow(new ArrayList<>());
 
@@ -77,6 +92,92 @@ public final class FarmManager {
         AppComponents core = FarmerHub.requireCore();
         Function2<Object, Object, Object> start = (scope, continuation) -> FarmBrain.INSTANCE.runSessionSitting(pid, job.slots, core, (Continuation) continuation);
         f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+    }
+
+    /** Whether job is still the farm row of its player, not replaced or stopped meanwhile. */
+    public static boolean isCurrent(RunState job) {
+        return farmsById.get(job.pid) == job;
+    }
+
+    /** The next tick runs the /kgai/state check at once. */
+    public static void requestRefresh() {
+        nextCheckTime = 0L;
+    }
+
+    /** Restored or teleported rows need their sessions checked again: the next tick does it. */
+    public static void refreshFarms() {
+        needsRecheck = true;
+        requestRefresh();
+    }
+
+    /** Saves the farm config and shows the rows as they are now. */
+    public static void pushFarmState() {
+        persist();
+        publish();
+    }
+
+    /** Starts the farm of job again on session sid with the given slots (after a batch or a pause). */
+    public static void resumeFarm(RunState job, String sid, JSONArray slots) {
+        job.starting = true;
+        Function2<Object, Object, Object> start = (scope, continuation) -> new SessionStartTask(job, slots, sid).start((Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+    }
+
+    /** Stops the given squads of pid on session sid; they stay where they are. */
+    public static void stopSquads(String pid, String sid, List squads) {
+        stopSquads(pid, sid, squads, null, null);
+    }
+
+    /**
+     * Stops the given squads of pid on session sid; recall (false when null) sends them home, and
+     * onSuccess runs when every stop went through.
+     */
+    public static void stopSquads(String pid, String sid, List squads, kotlin.jvm.functions.Function1 onSuccess, Boolean recall) {
+        if (squads.isEmpty()) return;
+        List stops = java.util.Collections.singletonList(new app.farm.StopBody((List<Integer>) squads, recall != null && recall));
+        Function2<Object, Object, Object> stop = (scope, continuation) -> StopFarmSessionsKt.stopFarmSessions((kotlinx.coroutines.CoroutineScope) scope, stops, pid, false, onSuccess, sid, (Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, stop, 3);
+    }
+
+    /**
+     * Takes the farm of job off session sid for the time of a batch: its squads are stopped and its
+     * slots kept (FarmStopper); the log says why.
+     */
+    public static void pauseWithMessage(RunState job, String sid) {
+        job.stopping = true;
+        job.message = sid;
+        FarmerLog.log(job.pid, "фермер: ферм снят на время пакета");
+        List squads = job.fields != null ? job.fields : new ArrayList();
+        Function2<Object, Object, Object> stop = (scope, continuation) -> new FarmStopper((List<Integer>) squads, job, sid).stop((Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, stop, 3);
+        publish();
+    }
+
+    /**
+     * The lineups of the player's session came back (LineupFetcher): the farm starts on the free
+     * squads it picked (all free ones when it picked none), with config as their options. With no
+     * lineup, or no free squad, the farm stops with the reason.
+     */
+    public static void pushLineups(RunState job, String sid, JSONObject config, List lineups) {
+        if (!isCurrent(job)) return;
+        JSONArray slots = new JSONArray();
+        try {
+            for (Object item : lineups) {
+                JSONObject lineup = (JSONObject) item;
+                int squad = JsonFields.getInt("squad", lineup);
+                if (squad <= 0 || JsonFields.getBoolean("busy", lineup)) continue;
+                if (job.list != null && !job.list.isEmpty() && !job.list.contains(Integer.valueOf(squad))) continue;
+                slots.put(new JSONObject().put("squad", squad).put("script", job.script).put("options", config));
+            }
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
+        if (slots.length() == 0) {
+            stopFarm(new StatusMessages(lineups.isEmpty() ? 12 : 16), job.pid, true);
+            return;
+        }
+        job.slots = slots;
+        resumeFarm(job, sid, slots);
     }
 
     /** Brings the next check forward to delayMs from now; a check due sooner stays. */
