@@ -1,0 +1,204 @@
+package app.kvk2;
+
+import app.canvas.ColorUtils;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import app.widgets.Widgets;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import standin.Fn;
+
+/**
+ * Pieces of the KvK garrison and map screens: site icons, the tower and seize lists, the runs of
+ * the control board, the checkpoints, and the map layers saved in the ui dir.
+ */
+public final class KvkComposables2 {
+
+    public static final long accentColor = ColorUtils.ofArgb(0xFF2F6FE0L);
+
+    public static final long highlightColor = ColorUtils.ofArgb(0xFFE7A21CL);
+
+    public static final long dangerColor = ColorUtils.ofArgb(0xFFD64545L);
+
+    /** Colours of the factions by their index: none, red, blue, green, yellow. */
+    public static final List factionColors = Arrays.asList(ColorUtils.ofArgb(0xFF9E9E9EL), ColorUtils.ofArgb(0xFFD64545L), ColorUtils.ofArgb(0xFF2F6FE0L), ColorUtils.ofArgb(0xFF3FA34DL), ColorUtils.ofArgb(0xFFE7A21CL));
+
+    private KvkComposables2() {
+    }
+
+    /** The icon of a site kind ("pass", "tower" ...) with its level. */
+    public static void SiteIcon(String kind, int variant, int level, int size, Object composer, int changed) {
+        Widgets.assetIcon("kvk", kind, kind + "_" + variant, level > 0 ? LanguageRegistry.format("Ур. {0}", level) : "", size, false, size, composer, 0, 0);
+    }
+
+    /** The buttons of a card side by side: each entry is a composable (row scope, composer, changed). */
+    public static void ActionRow(List actions, Object composer, int changed) {
+        for (Object action : actions) {
+            Fn.call(action, null, composer, 0);
+        }
+    }
+
+    /** One action as a button with its label. */
+    public static void actionRow(String label, boolean enabled, Function0 onClick, Object composer, int changed) {
+        Widgets.actionButton(label, onClick, null, null, enabled, null, composer, 0, 0);
+    }
+
+    /** A card between two colours (low and high) with its content; count is the number of its lines. */
+    public static void renderCard(long lowId, long highId, Object content, Object composer, int changed, int count) {
+        Widgets.panel(null, null, null, content, composer, 0, 0);
+    }
+
+    /** The faction camp of a site by its faction. */
+    public static void renderCampLabel(int faction, Object composer, int changed) {
+        String text = faction > 0 ? LanguageRegistry.format("Лагерь фракции {0}", faction) : LanguageRegistry.translate("Лагерь не занят");
+        Widgets.label(text, faction >= 0 && faction < factionColors.size() ? (Long) factionColors.get(faction) : 0L, null, composer, 0, 6);
+    }
+
+    /** The pass icon with its amount out of count. */
+    public static void renderPassIcon(String text, int amount, int count, float size, Object composer, int changed) {
+        Widgets.assetIcon("kvk", "pass", text, count > 0 ? amount + "/" + count : String.valueOf(amount), size, false, size, composer, 0, 0);
+    }
+
+    /** One line for each item. */
+    public static void renderItemRows(List items, Object composer, int changed) {
+        for (Object item : items) {
+            Widgets.label(String.valueOf(item), 0L, null, composer, 0, 6);
+        }
+    }
+
+    /** The map header: its label and the session that holds the map. */
+    public static void renderMapHeader(String sessionId, String label, Object composer, int changed) {
+        Widgets.sectionTitle(label, null, composer, 0, 0);
+        if (sessionId != null && sessionId.length() > 0) {
+            Widgets.label(LanguageRegistry.format("Сессия карты: {0}", sessionId), 0L, null, composer, 0, 6);
+        }
+    }
+
+    /** The KvK section: its title and the hint to open the map. */
+    public static void renderKvkScreen(MainViewModel model, Object composer, int changed) {
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            Widgets.label(LanguageRegistry.translate("Карта, гарнизоны и назначения персонажей на КвК."), 0L, null, c, 0, 6);
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(LanguageRegistry.translate("КвК"), null, null, content, composer, 0, 0);
+    }
+
+    /** The head of the garrison map: the map line and the faction line; onSelect gets the faction. */
+    public static void renderMapScreen(MainViewModel model, KvkGarrisonHead head, int mode, Object onSelect, Object composer, int changed) {
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            Widgets.label(head.mapLine, 0L, null, c, 0, 6);
+            Widgets.label(head.factionLine, head.faction >= 0 && head.faction < factionColors.size() ? (Long) factionColors.get(head.faction) : 0L, null, c, 0, 6);
+            Function0<Unit> onClick = () -> {
+                Fn.call(onSelect, Integer.valueOf(head.faction));
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(LanguageRegistry.translate("Показать на карте"), onClick, null, null, true, null, c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(LanguageRegistry.translate("Гарнизон"), null, null, content, composer, 0, 0);
+    }
+
+    /** The seize entries of the scripts; a tap hands the entry to onSelect. */
+    public static void renderTowerList(MainViewModel model, KvkGarScripts scripts, Function1 onSelect, Object composer, int changed) {
+        if (scripts.seize.isEmpty()) {
+            Widgets.label(LanguageRegistry.translate("Захватов нет."), 0L, null, composer, 0, 6);
+        }
+        for (Object entry : scripts.seize) {
+            Function0<Unit> onClick = () -> {
+                onSelect.invoke(entry);
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(String.valueOf(entry), onClick, null, null, true, null, composer, 0, 0);
+        }
+        for (Object line : scripts.lines) {
+            Widgets.label(String.valueOf(line), 0L, null, composer, 0, 6);
+        }
+    }
+
+    /** One pass of the garrison: its title, owner and roster line, with the seize and reset buttons. */
+    public static void renderSeizeItem(MainViewModel model, KvkGarPass pass, boolean enabled, boolean reset, Function1 onSeize, Function1 onReset, Object composer, int changed) {
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            if (pass.rosterLine != null && pass.rosterLine.length() > 0) {
+                Widgets.label(pass.rosterLine, 0L, null, c, 0, 6);
+            }
+            Function0<Unit> seize = () -> {
+                onSeize.invoke(pass);
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(LanguageRegistry.translate("Захватить"), seize, null, null, enabled, null, c, 0, 0);
+            if (reset) {
+                Function0<Unit> clear = () -> {
+                    onReset.invoke(pass);
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate("Сбросить"), clear, null, null, true, null, c, 0, 0);
+            }
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(pass.title, pass.owner, null, content, composer, 0, 0);
+    }
+
+    /** The runs of the control board: mode, phase and site of each, with its stop button (onStop gets the run). */
+    public static void renderRunList(MainViewModel model, KvkControlBoard board, KvkMapSnapshot snapshot, int now, Object onStop, Object composer, int changed) {
+        ArrayList runs = board.validRuns();
+        if (runs.isEmpty()) {
+            Widgets.label(LanguageRegistry.translate("Запусков нет."), 0L, null, composer, 0, 6);
+        }
+        for (Object item : runs) {
+            KvkControlRun run = (KvkControlRun) item;
+            String site = run.siteId > 0 && snapshot != null ? KvkAssignments.describeObject(snapshot, run.siteId) : "";
+            Function2<Object, Object, Object> content = (c, ch) -> {
+                if (run.error != null && run.error.length() > 0) {
+                    Widgets.label(run.error, dangerColor, null, c, 0, 6);
+                }
+                Function0<Unit> stop = () -> {
+                    Fn.call(onStop, run);
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate("Остановить"), stop, null, null, run.isActive(), null, c, 0, 0);
+                return Unit.INSTANCE;
+            };
+            Widgets.panel(run.mode + " · " + run.phase, site, null, content, composer, 0, 0);
+        }
+    }
+
+    /** The checkpoints of the garrison, each with its select and, while editable, remove button. */
+    public static void renderCheckpointsSection(MainViewModel model, KvkGarrisonHead head, boolean expanded, List checkpoints, boolean editable, boolean busy, Function1 onSelect, Function1 onRemove, Object composer, int changed) {
+        Widgets.sectionTitle(LanguageRegistry.format("Точки сбора: {0}", checkpoints.size()), null, composer, 0, 0);
+        if (!expanded) {
+            return;
+        }
+        for (Object point : checkpoints) {
+            Function0<Unit> select = () -> {
+                onSelect.invoke(point);
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(String.valueOf(point), select, null, null, !busy, null, composer, 0, 0);
+            if (editable) {
+                Function0<Unit> remove = () -> {
+                    onRemove.invoke(point);
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate("Убрать"), remove, null, null, !busy, null, composer, 0, 0);
+            }
+        }
+    }
+
+    /** Puts layers into the state and saves them to kvk_map_layers.txt in the ui dir. */
+    public static void saveUiState(File uiDir, G.g0_2 state, KvkLayerState layers) {
+        state.setValue(layers);
+        try {
+            Files.write(new File(uiDir, "kvk_map_layers.txt").toPath(), layers.serialize().getBytes(StandardCharsets.UTF_8));
+        } catch (Throwable t) {
+            j0.c_2.N(t);
+        }
+    }
+}
