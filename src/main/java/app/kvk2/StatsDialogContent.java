@@ -12,7 +12,6 @@ import org.json.JSONObject;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import app.base.FunctionType;
 import app.base.Pair;
 import app.base.Unit;
 import app.functional.BinaryFunction;
@@ -137,7 +136,7 @@ public final class StatsDialogContent implements TernaryFunction {
     * General form for variants 1–3, where the caller decides what each slot holds. Any variant
     * number outside 0–3 falls through to the default branch and is cast as variant 4.
     */
-   public StatsDialogContent(Object payload, Object mainState, Object sortState, Object filterState, Object packState, Object context, FunctionType onAction, int variant) {
+   public StatsDialogContent(Object payload, Object mainState, Object sortState, Object filterState, Object packState, Object context, kotlin.Function onAction, int variant) {
       this.variant = variant;
       this.payload = payload;
       this.mainState = mainState;
@@ -374,7 +373,7 @@ public final class StatsDialogContent implements TernaryFunction {
                String membersLabel = Attendant.translate("\u0443\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u0438");
                String membersText;
                if (card != null) {
-                  int members = card.members;
+                  int members = card.membersCount;
                   int maxMembers = card.maxMembers;
                   // When maxMembers is positive, the count is shown against it, for example 24 and
                   // 30 joined with " / ". Otherwise only the count is shown, for example "24".
@@ -502,7 +501,7 @@ public final class StatsDialogContent implements TernaryFunction {
                composer.startReplaceableGroup(-726854325);
                // The history list is composed only for a non-null card whose history is not empty.
                if (card != null) {
-                  List history = card.history;
+                  List history = card.members;
                   if (!history.isEmpty()) {
                      MaxPowerCalc.HistoryList(history, composer, 0);
                   }

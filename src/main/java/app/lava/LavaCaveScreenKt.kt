@@ -1,3 +1,5 @@
+@file:JvmName("LavaCaveScreenKt")
+
 package app.lava
 
 import androidx.compose.foundation.Image
@@ -146,6 +148,11 @@ fun StageSection(
 
 // The form the Java screens call, with the composer and its changed flags.
 fun LavaCaveContent(model: ApiClient, composer: Any?, changed: Int) = LavaCaveContent(model)
+
+fun StageSection(board: LavaBoard, modifier: Any?, composer: Any?, changed: Int) = StageSection(board, modifier as Modifier)
+
+// A cell of the cave board, drawn by CaveItem.
+fun CellSection(cell: LavaCell?, modifier: Any?, composer: Any?, changed: Int) = CaveItem(cell, modifier as Modifier)
 
 @Composable
 fun LavaCaveContent(

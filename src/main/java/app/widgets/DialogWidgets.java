@@ -18,4 +18,9 @@ public final class DialogWidgets {
     public static void ActionButton(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
         Widgets.label(text, color, modifier, $composer, $changed, $default);
     }
+
+    /** The small spinner shown while something loads; in the tree a "…" line. */
+    public static void LoadingIndicator(int size, int strokeWidth, int $changed, Object $composer) {
+        Widgets.label("…", 0L, null, $composer, 0, 6);
+    }
 }
