@@ -1,0 +1,68 @@
+package app.union;
+
+import app.resources.LanguageRegistry;
+import app.widgets.Widgets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import standin.Fn;
+
+/**
+ * Pieces of the alliance research tab: the research state, the list of research groups with a
+ * card for each, and the banner picture.
+ */
+public final class UnionTechScreen {
+
+    private UnionTechScreen() {
+    }
+
+    /** The alliance's research level and points, the error when there is one, then its groups. */
+    public static void UnionTechContent(UnionTechState state, Object composer, int changed) {
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            if (state.error.length() > 0) {
+                Widgets.label(state.error, UnionQuestViewsKt.noticeColor, null, c, 0, 6);
+            }
+            String level = state.allianceMax ? LanguageRegistry.format("Уровень альянса: {0} (максимум)", state.allianceLevel) : LanguageRegistry.format("Уровень альянса: {0} — опыт {1}/{2}", state.allianceLevel, state.allianceExp, state.allianceNeed);
+            Widgets.label(level, 0L, null, c, 0, 6);
+            drawTechList(state, false, 0, null, c, 0);
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(LanguageRegistry.translate("Исследования альянса"), null, null, content, composer, 0, 0);
+    }
+
+    /** A card for every research group; a tap hands the group's id to onSelect (none without it). */
+    public static void drawTechList(UnionTechState state, boolean compact, int selectedId, U1.c_2 onSelect, Object composer, int changed) {
+        for (Object item : state.groups) {
+            UnionTechGroup group = (UnionTechGroup) item;
+            Function0<Unit> onClick = () -> {
+                if (onSelect != null) {
+                    Fn.call(onSelect, Integer.valueOf(group.id));
+                }
+                return Unit.INSTANCE;
+            };
+            drawMemberCard(group, state.canResearch, group.id == selectedId, onClick, composer, 0);
+        }
+    }
+
+    /** One research group: name, level of max, the experience of the level and, while it runs, the time left. */
+    public static void drawMemberCard(UnionTechGroup group, boolean canResearch, boolean selected, Object onClick, Object composer, int changed) {
+        String title = (selected ? "▶ " : "") + group.nameRu;
+        String subtitle = LanguageRegistry.format("Уровень {0}/{1}", group.level, group.max);
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            if (group.need > 0) {
+                Widgets.label(group.exp + " / " + group.need, 0L, null, c, 0, 6);
+            }
+            if (group.leftSec > 0) {
+                Widgets.label(LanguageRegistry.format("Идёт исследование: {0} мин", (group.leftSec + 59) / 60), UnionQuestViewsKt.noticeColor, null, c, 0, 6);
+            }
+            Widgets.actionButton(LanguageRegistry.translate("Выбрать"), onClick, null, null, canResearch, null, c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(title, subtitle, null, content, composer, 0, 0);
+    }
+
+    /** The banner picture of the tab, by its asset name. */
+    public static void drawBannerImage(String name, Object modifier, Object scale, Object composer, int changed, int defaults) {
+        Widgets.assetImage(name, modifier, "banner", null, composer, 0, 0);
+    }
+}
