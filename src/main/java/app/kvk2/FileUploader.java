@@ -1,0 +1,69 @@
+package app.kvk2;
+
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import app.ui.PidLookup;
+import app.widgets.Widgets;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The KvK map screen: the map of the listening session, the legend of the faction colours and the
+ * panel of the selected object.
+ */
+public final class FileUploader {
+
+    /** Colours of the factions by their index, the same as the garrison screens use. */
+    public static final List factionColors = KvkComposables2.factionColors;
+
+    private FileUploader() {
+    }
+
+    /** The map screen: the header of the session that holds the map, then its content. */
+    public static void MapScreen(MainViewModel model, Object composer, int changed) {
+        KvkComposables2.renderMapHeader(SessionManager.getSessionId(), SessionManager.getLabel(), composer, 0);
+        MapContent(model, composer, 0);
+    }
+
+    /** The map of the current snapshot with its legend. */
+    public static void MapContent(MainViewModel model, Object composer, int changed) {
+        KvkMapSnapshot snapshot = SessionManager.getSnapshot();
+        KvkScreensKt.KvkContent(model, snapshot, KvkScreen.currentServer(model), composer, 0);
+        if (snapshot != null) {
+            LegendSection(0, composer);
+        }
+    }
+
+    /** One line per faction in its colour. */
+    public static void LegendSection(int changed, Object composer) {
+        for (int faction = 1; faction < factionColors.size(); faction++) {
+            Widgets.label(LanguageRegistry.format("Фракция {0}", faction), ((Long) factionColors.get(faction)).longValue(), null, composer, 0, 6);
+        }
+    }
+
+    /** The selected object of the map: its kind, place and coordinates, and the state's message. */
+    public static void SelectionPanel(KvkMapSnapshot snapshot, KvkMapState state, PidLookup lookup, Object composer, int changed) {
+        Object selection = state.selection.getValue();
+        String message = (String) state.text.getValue();
+        if (selection == null && message.length() == 0) {
+            return;
+        }
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            if (selection instanceof MarkHit) {
+                MarkHit hit = (MarkHit) selection;
+                if (hit.id > 0) {
+                    Widgets.label(KvkAssignments.describeObject(snapshot, hit.id), 0L, null, c, 0, 6);
+                }
+                Widgets.label("X:" + hit.rawX + " Z:" + hit.rawZ, 0L, null, c, 0, 6);
+            } else if (selection != null) {
+                Widgets.label(String.valueOf(selection), 0L, null, c, 0, 6);
+            }
+            if (message.length() > 0) {
+                Widgets.label(message, 0L, null, c, 0, 6);
+            }
+            return Unit.INSTANCE;
+        };
+        Widgets.panel(selection instanceof MarkHit ? ((MarkHit) selection).kind : LanguageRegistry.translate("Выбор"), null, null, content, composer, 0, 0);
+    }
+}
