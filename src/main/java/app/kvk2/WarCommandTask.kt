@@ -161,3 +161,31 @@ internal suspend fun stopWishingPool(
     // The refresh runs on the IO dispatcher.
     withContext(Dispatchers.IO) { fortune.loadLedger(store) }
 }
+
+/**
+ * The KvK command jobs the screens queue through runTaskOnce, by kind: 0 seizeTower, 1 claimQuest,
+ * 2 startWar, 3 stopWar, 4 stopWarSquads, 5 runScript; the four values are their arguments after
+ * the view model (the first).
+ */
+class WarCommandTask(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val vm = first as MainViewModel
+        when (kind) {
+            0 -> seizeTower(vm, second as KvkObjRow, third as File, fourth as MutableState<String>)
+            1 -> claimQuest(vm, second as String, third as QuestItem, fourth as MutableState<Map<Int, String>>)
+            2 -> startWar(vm, second as GameSession, third as JSONObject, fourth as String)
+            3 -> stopWar(vm, second as GameSession, third as String, fourth as String)
+            4 -> stopWarSquads(vm, second as GameSession, third as ArrayList<*>, fourth as String)
+            else -> runScript(vm, second as SessionApiClient, third as GameSession, fourth as JSONObject)
+        }
+    }
+}
