@@ -1,13 +1,13 @@
 package app.union
 
-import G.g0_2
+import androidx.compose.runtime.MutableState
 import app.license.PlayerStore
 import app.ui.MainViewModel
 import kotlinx.coroutines.delay
 
 class DelayedRefreshJob(
-    private val statusFlow: g0_2<Any?>,
-    private val countFlow: g0_2<Any?>,
+    private val statusFlow: MutableState<String?>,
+    private val countFlow: MutableState<String?>,
     private val apiClient: MainViewModel,
     private val bot: PlayerStore,
     private val sessionId: String,
