@@ -14,7 +14,7 @@ import app.calc.DeviceSession;
 import app.calc.GameWidgets;
 import app.calc.PlanClickAction;
 import app.calc.RankHoldSettings;
-import app.dashboard.DotKind;
+import app.game.DotKind;
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
 import app.farm.Card;
