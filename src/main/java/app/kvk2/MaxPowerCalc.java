@@ -1,5 +1,6 @@
 package app.kvk2;
 
+import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
 import java.util.List;
 
@@ -18,18 +19,15 @@ public final class MaxPowerCalc {
         Widgets.label(value == null || value.length() == 0 ? "—" : value, AccessState.labelColor, modifier, $composer, 0, 0);
     }
 
-    /** The alliance's past KvK events, one line each: title, from and to, and the note. */
-    public static void HistoryList(List history, Object $composer, int $changed) {
-        for (Object item : history) {
-            if (item instanceof HistoryEntry) {
-                HistoryEntry entry = (HistoryEntry) item;
-                Widgets.label(entry.title + " · " + entry.startedAt + " — " + entry.endedAt, AccessState.labelColor, null, $composer, 0, 0);
-                if (entry.note.length() > 0) {
-                    Widgets.label(entry.note, AccessState.mutedColor, null, $composer, 0, 0);
-                }
-            } else {
-                Widgets.label(String.valueOf(item), AccessState.labelColor, null, $composer, 0, 0);
-            }
+    /** The member table of the alliance card: one row per member, rank and nickname over the stat cells. */
+    public static void HistoryList(List members, Object $composer, int $changed) {
+        for (Object item : members) {
+            AllianceMember member = (AllianceMember) item;
+            Widgets.label(member.rank + ". " + member.nickname + (member.rankName.length() > 0 ? " · " + member.rankName : ""), member.active ? AccessState.labelColor : AccessState.mutedColor, null, $composer, 0, 0);
+            showStatRow(LanguageRegistry.translate("сила"), member.maxPowerText, null, $composer, 0);
+            showStatRow("PvP", member.pvpRate, null, $composer, 0);
+            showStatRow(LanguageRegistry.translate("урон"), member.pvpDamageText, null, $composer, 0);
+            showStatRow(LanguageRegistry.translate("уровень"), member.levelText, null, $composer, 0);
         }
     }
 }
