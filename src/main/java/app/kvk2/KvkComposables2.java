@@ -5,8 +5,6 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.widgets.Widgets;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +16,7 @@ import standin.Fn;
 
 /**
  * Pieces of the KvK garrison and map screens: site icons, the tower and seize lists, the runs of
- * the control board, the checkpoints, and the map layers saved in the ui dir.
+ * the control board, the checkpoints, and the open sections of the garrison screen.
  */
 public final class KvkComposables2 {
 
@@ -192,13 +190,8 @@ public final class KvkComposables2 {
         }
     }
 
-    /** Puts layers into the state and saves them to kvk_map_layers.txt in the ui dir. */
-    public static void saveUiState(File uiDir, G.g0_2 state, KvkLayerState layers) {
-        state.setValue(layers);
-        try {
-            Files.write(new File(uiDir, "kvk_map_layers.txt").toPath(), layers.serialize().getBytes(StandardCharsets.UTF_8));
-        } catch (Throwable t) {
-            j0.c_2.N(t);
-        }
+    /** The garrison screen's open sections: GarrisonComposables.setPrefs puts them into the state and saves them. */
+    public static void saveUiState(File prefsFile, G.g0_2 state, KvkGarrisonPrefs prefs) {
+        GarrisonComposables.setPrefs(prefsFile, state, prefs);
     }
 }

@@ -52,6 +52,11 @@ public final class KvkGarrisonPrefs {
         return new KvkGarrisonPrefs(castlesOpen2, oursOpen2, captureOpen2, foreignOpen2);
     }
 
+    /** copy under the name the roster's toggles call it by. */
+    public static KvkGarrisonPrefs copyWith(KvkGarrisonPrefs instance, boolean castlesOpen, boolean oursOpen, boolean captureOpen, boolean foreignOpen, int it) {
+        return copy(instance, castlesOpen, oursOpen, captureOpen, foreignOpen, it);
+    }
+
     public final JSONObject toJson() throws JSONException {
         // The keys are snake_case, so whatever reads this JSON back must use the same four names.
         // Each put returns the same object, so the chain builds a single object.

@@ -28,7 +28,7 @@ import app.kvk2.BattleRules;
 import app.kvk2.ClearChoice;
 import app.kvk2.ItemKind;
 import app.kvk2.KvkComposables2;
-import app.kvk2.KvkLayerState;
+import app.kvk2.KvkGarrisonPrefs;
 import app.kvk2.KvkMapState;
 import app.kvk2.KvkObjRow;
 import app.kvk2.KvkOvRow;
@@ -391,7 +391,7 @@ public final class ActionTask implements U1.a_2 {
                     G.g0_2 castleOpen = (G.g0_2) obj2;
                     // Flips castlesOpen based on the value currently held, then saves the new
                     // state.
-                    KvkLayerState toggled = KvkLayerState.copy((KvkLayerState) castleOpen.getValue(), !((KvkLayerState) castleOpen.getValue()).castlesOpen, false, false, false, 14);
+                    KvkGarrisonPrefs toggled = KvkGarrisonPrefs.copy((KvkGarrisonPrefs) castleOpen.getValue(), !((KvkGarrisonPrefs) castleOpen.getValue()).castlesOpen, false, false, false, 14);
                     KvkComposables2.saveUiState((File) obj, castleOpen, toggled);
                     return H1.o_2.a;
                 case 20:
