@@ -4,6 +4,9 @@ package app.kvk2;
 public final class KvkEventStore {
     public static final G.o0 eventState = G.d.R(null, G.Z_2.i);
 
+    /** eventState under the name the overview rows read. */
+    public static final G.o0 state = eventState;
+
     public static int eventCounter;
 
     /**
@@ -23,5 +26,10 @@ public final class KvkEventStore {
         // The pre-increment numbers the first request 1 and gives each later one a new seq.
         SiteRequest fresh = new SiteRequest(siteId, x, z, ++eventCounter, sameAlliance);
         eventState.setValue(fresh);
+    }
+
+    /** startEvent under the name the overview rows call: focuses the map on the site. */
+    public static void focusSite(int siteId, double x, double z, boolean sameAlliance) {
+        startEvent(siteId, x, z, sameAlliance);
     }
 }

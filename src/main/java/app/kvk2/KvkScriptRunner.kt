@@ -494,6 +494,11 @@ object KvkScriptRunner {
     fun isActive(runner: KvkScriptRunner, model: MainViewModel, playerId: String, script: String): Boolean =
         runner.isCoolingDown(model, playerId, script)
 
+    /** isActive under the name the target and fort-kick actions call. */
+    @JvmStatic
+    fun isCoolingDownNow(runner: KvkScriptRunner, model: MainViewModel, playerId: String, script: String): Boolean =
+        isActive(runner, model, playerId, script)
+
     /** true while script waits for playerId to connect. */
     @JvmStatic
     fun isQueued(playerId: String, script: String): Boolean = hasPendingTask(playerId, script)
