@@ -83,6 +83,15 @@ public final class KvkController {
         pageIndex$delegate = G.d.R(0, policy);
     }
 
+    /** The tab state (mode$delegate) under the names the screens' actions use. */
+    public static final G.o0 mode = mode$delegate;
+    public static final G.o0 selectedTab = mode$delegate;
+
+    /** isActive under the name the battle panel's focus action calls. */
+    public static boolean isOpen() {
+        return isActive();
+    }
+
     public static boolean isActive() {
         return ((Boolean) active$delegate.getValue()).booleanValue();
     }
