@@ -207,6 +207,11 @@ public final class KvkOvRow {
         return ord + "|" + this.pid + "|" + this.script + "|" + this.siteId + "|" + namesPart;
     }
 
+    /** key under the name the overview's stop action uses. */
+    public final String rowKey() {
+        return key();
+    }
+
     public final boolean isSingle() {
         // Every KvkAction3 constant other than RUN and GROUP counts as single.
         return this.kind != KvkAction3.RUN && this.kind != KvkAction3.GROUP;
