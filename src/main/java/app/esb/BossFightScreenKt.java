@@ -33,6 +33,8 @@ import java.util.List;
 public abstract class BossFightScreenKt {
 
     public static final int $stable = 0;
+    /** $stable under the name the screens' state setters read. */
+    public static final int unset = $stable;
     // Map panel background.
     public static final long bossHpColor = Z.p_2.d(4294244347L);
     // Map panel border.

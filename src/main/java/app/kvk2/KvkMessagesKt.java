@@ -1382,7 +1382,7 @@ public abstract class KvkMessagesKt {
         }
         boolean z = true;
         int faction = mapCastle.faction;
-        if (!(1 <= faction && faction < 5) || faction == snapshot.ourFaction || V1.i_2.a(mapCastle.shield, Boolean.TRUE) || mapCastle.changedAt <= 0) {
+        if (!(1 <= faction && faction < 5) || faction == snapshot.ourFaction || V1.i_2.a(mapCastle.shield, Boolean.TRUE) || mapCastle.attackedMs <= 0) {
             return false;
         }
         // estimated server time, shifted by the time passed since the snapshot was received
@@ -1392,7 +1392,7 @@ public abstract class KvkMessagesKt {
         if (serverTime > 0) {
             now = a.a_2.e0(now - snapshot.receivedAtMs, 0L) + serverTime;
         }
-        long elapsed = now - mapCastle.changedAt;
+        long elapsed = now - mapCastle.attackedMs;
         // The window is 0 to 15000 inclusive, in the same units as now and changedAt. A change
         // 10000 before the estimated time counts. One 15001 before does not, and neither does one
         // stamped after the estimate (negative elapsed).
