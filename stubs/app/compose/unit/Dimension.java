@@ -1,36 +1,10 @@
-// Compose UI stand-in, units: a length in dp, comparable by its value.
+// Compose UI stand-in, Dp under the name the alliance tech card uses: the value class units.Dp.
 package app.compose.unit;
 
-public final class Dimension implements Comparable<Dimension>
+public class Dimension extends units.Dp
 {
-    public final float value;
-
     public Dimension(float value)
     {
-        this.value = value;
-    }
-
-    @Override
-    public int compareTo(Dimension other)
-    {
-        return Float.compare(value, other.value);
-    }
-
-    @Override
-    public boolean equals(Object other)
-    {
-        return other instanceof Dimension && ((Dimension) other).value == value;
-    }
-
-    @Override
-    public int hashCode()
-    {
-        return Float.hashCode(value);
-    }
-
-    @Override
-    public String toString()
-    {
-        return value + ".dp";
+        super(value);
     }
 }
