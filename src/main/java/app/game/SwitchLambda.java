@@ -1,0 +1,70 @@
+package app.game;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import app.tech.AllianceGroup;
+import app.tech.PersonalNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+// Small one-argument lambdas that capture nothing, chosen by the selector.
+public final class SwitchLambda implements Function1 {
+    public final int selector;
+
+    public SwitchLambda(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object o1) {
+        switch (selector) {
+            case 4:
+                // The snake stage panel cross-fades from the old stage to the new one.
+                Intrinsics.checkNotNullParameter(o1, "$this$AnimatedContent");
+                return standin.Ui.value("fadeIn togetherWith fadeOut", o1);
+            case 5:
+                {
+                    GraphicsLayerScope scope = (GraphicsLayerScope) o1;
+                    Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                    // Mirrors the layer horizontally.
+                    scope.setScaleX(-1.0F);
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                // One entry of the won object, as the text of the summary line.
+                return String.valueOf(o1);
+            case 25:
+                {
+                    PersonalNode node = (PersonalNode) o1;
+                    Intrinsics.checkNotNullParameter(node, "it");
+                    return node.row;
+                }
+            case 26:
+                {
+                    PersonalNode node = (PersonalNode) o1;
+                    Intrinsics.checkNotNullParameter(node, "it");
+                    return node.column;
+                }
+            case 27:
+                {
+                    PersonalNode node = (PersonalNode) o1;
+                    Intrinsics.checkNotNullParameter(node, "it");
+                    return node.type;
+                }
+            case 28:
+                {
+                    AllianceGroup group = (AllianceGroup) o1;
+                    Intrinsics.checkNotNullParameter(group, "it");
+                    return group.tier;
+                }
+            default:
+                {
+                    AllianceGroup group = (AllianceGroup) o1;
+                    Intrinsics.checkNotNullParameter(group, "it");
+                    return group.order;
+                }
+        }
+    }
+}
