@@ -10,14 +10,13 @@ import app.motion.EasingCurve;
 import app.motion.EasingCurves;
 import app.motion.KeyframeTimeline;
 import app.resources.LanguageRegistry;
-import app.shop.ShopCatalog;
 import app.shop.ShopDialogs;
-import app.shop.ShopEntry;
+import app.shop.ExtraSlot;
 import app.shop.ShopBuildStore;
 import app.shop.ShopKind;
-import app.shop.ShopOffer;
-import app.shop.ShopState;
+import app.shop.ShopManager;
 import app.shop.ShopUiKt;
+import app.shop.VipSlot;
 import app.union.EventSlots;
 import app.union.TimeSlot;
 import app.union.ToneLine;
@@ -167,7 +166,7 @@ public final class TechValueMapper implements Function1 {
                 {
                     ShopKind kind = (ShopKind) o1;
                     Intrinsics.checkNotNullParameter(kind, "it");
-                    ShopState state = ShopCatalog.state;
+                    ShopManager manager = ShopManager.INSTANCE;
                     String s;
                     switch (kind.ordinal()) {
                         case 0:
@@ -237,15 +236,15 @@ public final class TechValueMapper implements Function1 {
                 }
             case 21:
                 {
-                    ShopEntry entry = (ShopEntry) o1;
+                    VipSlot entry = (VipSlot) o1;
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    return entry.name;
+                    return entry.vipLevel;
                 }
             case 22:
                 {
-                    ShopEntry entry = (ShopEntry) o1;
+                    VipSlot entry = (VipSlot) o1;
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    return entry.id;
+                    return entry.slotId;
                 }
             case 23:
                 {
@@ -262,7 +261,7 @@ public final class TechValueMapper implements Function1 {
                 {
                     Pair pair = (Pair) o1;
                     Intrinsics.checkNotNullParameter(pair, "it");
-                    return ((ShopOffer) pair.getSecond()).id;
+                    return ((ExtraSlot) pair.getSecond()).slotId;
                 }
             case 26:
                 {
@@ -274,19 +273,19 @@ public final class TechValueMapper implements Function1 {
                 {
                     Pair pair = (Pair) o1;
                     Intrinsics.checkNotNullParameter(pair, "it");
-                    return ((ShopOffer) pair.getSecond()).id;
+                    return ((ExtraSlot) pair.getSecond()).slotId;
                 }
             case 28:
                 {
-                    ShopOffer offer = (ShopOffer) o1;
+                    ExtraSlot offer = (ExtraSlot) o1;
                     Intrinsics.checkNotNullParameter(offer, "it");
-                    return offer.rank;
+                    return offer.shelf;
                 }
             default:
                 {
-                    ShopOffer offer = (ShopOffer) o1;
+                    ExtraSlot offer = (ExtraSlot) o1;
                     Intrinsics.checkNotNullParameter(offer, "it");
-                    return offer.id;
+                    return offer.slotId;
                 }
         }
     }
