@@ -7,7 +7,7 @@ class ClearAfterDelayCoroutine(
     private val state: ChannelStore
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (state.status.value.length > 0) {
+        if ((state.status.value as String).length > 0) {
             delay(6000L)
             // After six seconds this clears whatever status is set, even a newer one.
             state.status.value = ""

@@ -10,7 +10,7 @@ class ContextStateLoader(private val context: Context) {
     suspend fun load(state: ProduceStateScope<Any?>) {
         // Catalog loading runs on the IO dispatcher; the state is set only after it returns.
         val value = withContext(Dispatchers.IO) {
-            CatalogLoader(context, null).l(Unit)
+            CatalogLoader(context, null).invokeSuspend(Unit)
         }
         state.value = value
     }
