@@ -1,0 +1,49 @@
+package app.game;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import core.UnitValue;
+import functional.NullaryFunction;
+
+/**
+ * A row of the build sets (kind 0) or of the schedules (kind 1): selects the entry with this id.
+ * A schedule also shows its time and enabled flag; an id no longer in the list selects nothing.
+ */
+public final class EntryActionCallback implements NullaryFunction {
+    public final GameStateHolder holder;
+    public final String id;
+    public final List entries;
+    public final int kind;
+
+    public EntryActionCallback(GameStateHolder holder, String id, List entries, int kind) {
+        this.holder = holder;
+        this.id = id;
+        this.entries = entries;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        JSONObject entry = null;
+        for (Object item : this.entries) {
+            if (this.id.equals(RequestBuilder.getStringOrDefault("id", "", (JSONObject) item))) {
+                entry = (JSONObject) item;
+                break;
+            }
+        }
+        if (entry == null) {
+            return UnitValue.INSTANCE;
+        }
+        GameStateHolder holder = this.holder;
+        if (this.kind == 0) {
+            holder.statusText.setValue(this.id);
+        } else {
+            holder.subtitle.setValue(this.id);
+            holder.footer.setValue(RequestBuilder.getStringOrDefault("time", "", entry));
+            holder.loading.setValue(RequestBuilder.getBoolean("enabled", entry, false));
+        }
+        return UnitValue.INSTANCE;
+    }
+}
