@@ -5,4 +5,6 @@ package app.check;
 public final class FileLockHolder {
     /** The element as the sync engine's CSV write lock reads it. */
     public Object lock;
+    /** The element as the event art decoder writes it. */
+    public Object value;
 }

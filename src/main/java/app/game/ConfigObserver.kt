@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun configObserver(
     session: EventArtSpec?,
     store: EventArtEnvironment?,
-    holder: MutableState<Z.g_2?>,
+    holder: MutableState<Any?>,
 ) {
     // If either input is null, nothing is fetched and holder keeps its value.
     if (session != null && store != null) {

@@ -1,8 +1,9 @@
 package app.game
 
 import app.ui.MainViewModel
+import org.json.JSONObject
 
-/**
- * Delegates to fetchStatus, always passing a fixed second argument of 30.
- */
-suspend fun MainViewModel.tokenFetchWorker(token: String) = fetchStatus(token, 30L)
+/** The relay the event art cache downloads through: a GET of the path on the bridge. */
+class TokenFetchWorker(private val viewModel: MainViewModel) : suspend (String) -> JSONObject {
+    override suspend fun invoke(path: String): JSONObject = viewModel.request(path, 30L)
+}
