@@ -1,7 +1,7 @@
 // Compose UI stand-in, Animation: an animation's state (the animated value is held in the state g).
 package m;
 
-public class G_2 implements G.d1_2<Object>
+public class G_2 implements G.d1_2<Object>, app.list.ListState
 {
     public runtime.State<Object> g = null;
 

@@ -1,6 +1,6 @@
 // Compose foundation stand-in, BringIntoViewRequester: the stand-in tree shows every item, nothing scrolls.
 package u;
 
-public class c_2
+public class c_2 implements app.source.DataSource
 {
 }
