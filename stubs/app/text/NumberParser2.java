@@ -21,6 +21,10 @@ public final class NumberParser2 {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
 
+    public static boolean containsText(String text, String query) {
+        return kotlin.text.StringsKt.contains(text, query, true);
+    }
+
     public static boolean endsWith(java.lang.String p0, java.lang.String p1, boolean p2) {
         return kotlin.text.StringsKt.endsWith(p0, p1, p2);
     }

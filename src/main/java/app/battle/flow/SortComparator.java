@@ -3,6 +3,7 @@ package app.battle.flow;
 import app.calc.GridCell;
 import app.calc.RarityComparator;
 import app.check.Intrinsics;
+import app.collections.IndexedItem;
 import app.farm.AppUtils;
 import app.farm.BattlePassStatus;
 import app.farm.HeroPick;
@@ -26,7 +27,6 @@ import app.update.SessionFlags;
 import app.update.SessionJson;
 import app.update.SessionState;
 import app.util.CollectionUtils;
-import app.util.IndexedItem;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -181,11 +181,11 @@ public final class SortComparator implements Comparator<Object> {
             // Names not in the map get Integer.MAX_VALUE and sort after every ranked one, and two
             // unranked names tie.
             case 10: {
-                String firstName = StringUtils.normalize(((RosterChar) ((IndexedItem) a).item).info.name).toString();
+                String firstName = StringUtils.normalize(((RosterChar) ((IndexedItem) a).value).name).toString();
                 HashMap ranks = (HashMap) context;
                 Integer firstRank = (Integer) ranks.get(firstName);
                 Integer firstValue = firstRank == null ? Integer.valueOf(Integer.MAX_VALUE) : firstRank;
-                Integer secondRank = (Integer) ranks.get(StringUtils.normalize(((RosterChar) ((IndexedItem) b).item).info.name).toString());
+                Integer secondRank = (Integer) ranks.get(StringUtils.normalize(((RosterChar) ((IndexedItem) b).value).name).toString());
                 return AppUtils.compareNullable(firstValue, secondRank == null ? Integer.valueOf(Integer.MAX_VALUE) : secondRank);
             }
             // Ties fall back to the original index, so equal items keep their input order.
