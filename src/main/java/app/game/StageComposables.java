@@ -999,7 +999,7 @@ public abstract class StageComposables {
             if (toggleChangedAll || toggle == empty) {
                 // The toggle captures selected as well as itemId and onItemClick, so it is also
                 // rebuilt when the item enters or leaves the cart.
-                toggle = new AutoBuyToggle(itemId, onItemClick, selected);
+                toggle = new SelectionCallback(itemId, onItemClick, selected);
                 composer.k0(toggle);
             }
             U1.a_2 onToggle = (U1.a_2) toggle;
