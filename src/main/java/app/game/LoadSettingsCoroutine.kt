@@ -25,12 +25,12 @@ fun readSettings(context: Context, path: String): Z.g_2? =
 
 /** The load effect of StageComposables.rememberAssetImage: runs loadSettings for the path. */
 class LoadSettingsCoroutine(
-    private val state: MutableState<Any?>,
+    private val state: G.g0_2<Any?>,
     continuation: L1.d<*>?,
     private val context: Context,
     private val path: String,
 ) : U1.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun g(p1: Any?, p2: Any?): Any? =
-        (suspend { loadSettings(state, context, path) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        (suspend { loadSettings(state as MutableState<Any?>, context, path) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
