@@ -65,7 +65,7 @@ public final class PlayerSessionSyncJob extends N1.j_2 implements U1.e_2 {
                 return unit;
             }
         }
-        G.o0 pendingLink = GameState.INSTANCE;
+        G.o0 pendingLink = CurrentSelection.selected;
         // The shared pending link is cleared only if it still equals this link, so a newer link
         // set in the meantime survives.
         if (V1.i_2.a((ChatLink) pendingLink.getValue(), chatLink)) {

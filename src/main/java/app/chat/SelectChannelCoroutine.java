@@ -127,8 +127,8 @@ public final class SelectChannelCoroutine extends SuspendLambda implements Binar
         }
         // Out-of-window links clear the global link only if it still holds this same link. A newer
         // one is left alone.
-        MutableState2 currentLink = GameState.currentLink;
-        MutableState2 linkState = GameState.currentLink;
+        G.o0 currentLink = CurrentSelection.selected;
+        G.o0 linkState = CurrentSelection.selected;
         if (Intrinsics.areEqual((ChatLink) linkState.getValue(), this.$link)) {
             linkState.setValue(null);
             return unit;
