@@ -78,7 +78,7 @@ public final class RogueTowerContent implements TernaryFunction {
                         int i2 = i + 1;
                         if (i >= 0) {
                             ActionItem actionItem2 = actionItem;
-                            StageComposables.stageButton(actionItem2.title, actionItem2.hint, actionItem2.order, i, actionItem2.action, composer, 0);
+                            StageComposables.stageButton(actionItem2.title, actionItem2.description, actionItem2.hint, i, (app.functional.Function0) actionItem2.action, composer, 0);
                             i = i2;
                         } else {
                             ListUtils.throwIndexOverflow();
@@ -146,7 +146,7 @@ public final class RogueTowerContent implements TernaryFunction {
                         // Find the entry whose "slot" value equals this position
                         Iterator it3 = ((Iterable) this.items).iterator();
                         Object next;
-                        Double slotNumber;
+                        Number slotNumber;
                         do {
                             if (!it3.hasNext()) {
                                 next = null;
@@ -259,7 +259,7 @@ public final class RogueTowerContent implements TernaryFunction {
                             if (i8 < 0 || i8 >= 5) {
                                 i8 = 2;
                             }
-                            AllianceLogContent.PathIcon(f2, 0.0f, 48, 12, composer3, null, ComposeUtils.concatStrings("ui/", GameStateParser.sizeOptions(i8)));
+                            AllianceLogContent.PathIcon(f2, 0.0f, 48, 12, composer3, null, ComposeUtils.concatStrings("ui/", GameStateParser.bagQualityKey(i8)));
                             String stringOrDefault2 = RequestBuilder.getStringOrDefault("head", "", jSONObjectOptJSONObject2);
                             // With no head image name, the path is built from the id, so hero 1203
                             // uses "hero/1203".
@@ -280,7 +280,7 @@ public final class RogueTowerContent implements TernaryFunction {
                             composer3.endGroup(true);
                             // The name comes from the localized names map. When it is blank, the
                             // hero id is shown instead.
-                            String localizedText = AppUtils.getLocalizedText(jSONObjectOptJSONObject2 != null ? jSONObjectOptJSONObject2.optJSONObject("names") : null);
+                            String localizedText = GameStateParser.localizedName(jSONObjectOptJSONObject2);
                             long jPackFromInt = BotScreens.packFromInt(11);
                             GoldMinerScreens.LabelText(StringUtils.isBlank(localizedText) ? String.valueOf(longField) : localizedText, jPackFromInt, AppTheme.ColorPrimary, false, false, null, new LetterSpacing(3), 2, composer3, 12582960, 56);
                             composer3.endGroup(false);

@@ -3604,7 +3604,7 @@ public abstract class StageComposables {
                 // The item row is left out when itemKeys is empty.
                 if (!itemKeys.isEmpty()) {
                     FlowRowLayout.flowRow(null, Arrangement.spacedBy(6), Arrangement.spacedBy(rowSpacing), 0, 0, null,
-                            StateUtils.composableLambda(1394116311, new ItemChipsContent(0, itemKeys), composer), composer,
+                            StateUtils.composableLambda(1394116311, new RogueTowerContent(0, itemKeys), composer), composer,
                             1573296, 57);
                 }
             }
@@ -4564,7 +4564,7 @@ public abstract class StageComposables {
             LabelTexts.LabelText(label, BotScreens.packFromDouble(12.5), AppTheme.ColorPrimary, true, false,
                     androidx.compose.foundation.layout.c_2.n(root, 92), null, 0, $composer, 199728, 208);
             FlowLayout.FlowRow(rowScope.weight(root, 1.0F, true), Arrangement.spacedBy(4), Arrangement.spacedBy(2), 0, 0, null,
-                    ComposableLambda.remember(151976740, new ItemListContent(1, items), $composer), $composer, 1573296, 56);
+                    ComposableLambda.remember(151976740, new RogueTowerContent(1, items), $composer), $composer, 1573296, 56);
             // Closes the row and reads whether the item list is expanded
             if ((Boolean) ComposeUtils.endAndReadState($composer, true, -1089318151, expanded)) {
                 // The expanded text joins every item with ", " through the remembered label
