@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.canvas.BlendFilters;
 import app.canvas.ColorFilterPaint;
 import app.canvas.ColorUtils;
-import app.canvas.ImageBitmap;
 import app.check.Intrinsics;
 import app.collections.ListUtils;
 import app.compose.font.FontWeight;
@@ -242,8 +241,8 @@ public final class CardContent implements TernaryFunction {
                 Function1 onTimerEnd = this.onTimerEnd;
                 // The countdown card height scales with width, e.g. 51 * 0.4 = 20.4.
                 ShopUiKt.drawCard(51 * scale, null,
-                        StateUtils.composableLambda(1949327907, new TimerHeader(assets, scale, secondsLeft, onTimerEnd), composer),
-                        composer, 384, 2);
+                        StateUtils.composableLambda(1949327907, new BuildsPane(assets, scale, secondsLeft, onTimerEnd), composer),
+                        (G.r_2) composer, 384, 2);
             }
             // Closes the countdown group.
             composer.end(false);
@@ -255,8 +254,8 @@ public final class CardContent implements TernaryFunction {
             ActionTarget target = this.target;
             long amount = this.amount;
             ShopUiKt.drawCard(67 * scale, titleWidth,
-                    StateUtils.composableLambda(-561271870, new CardHeader(assets, target, title, amount, scale), composer),
-                    composer, 384, 0);
+                    StateUtils.composableLambda(-561271870, new BalanceLabel(assets, (ShopConfig) target, title, amount, scale), composer),
+                    (G.r_2) composer, 384, 0);
             // Closes the header row node.
             composer.end(true);
             composer.startReplaceGroup(639026354);
@@ -309,7 +308,7 @@ public final class CardContent implements TernaryFunction {
                     boolean invalid = selectedChanged | composer.changed(onTabSelected) | composer.changedInt(index);
                     Object clickState = composer.rememberedValue();
                     if (invalid || clickState == empty) {
-                        clickState = new SelectionCallback(selected, onTabSelected, index, 2);
+                        clickState = new SelectionCallback(selected, (functional.UnaryFunction) onTabSelected, index, 2);
                         composer.updateRememberedValue(clickState);
                     }
                     Function0 onClick = (Function0) clickState;
@@ -337,9 +336,9 @@ public final class CardContent implements TernaryFunction {
             composer.end(false);
             // The context and text measurer are read once and shared by all sections.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            TextMeasurer textMeasurer = Widgets.rememberTextMeasurer(composer);
+            TextMeasurer textMeasurer = app.widgets.Widgets.rememberTextMeasurer(composer);
             composer.startReplaceGroup(639058805);
-            for (CardSection section : (List<CardSection>) sections) {
+            for (ShopGroup section : (List<ShopGroup>) sections) {
                 composer.startReplaceGroup(639058026);
                 // The compact flag is reread per section, but its value is the same for every one.
                 int titleLength = section.title.length();
@@ -378,7 +377,7 @@ public final class CardContent implements TernaryFunction {
                         0.0F, 2, 0.0F, spacing, 5);
                 // A selected section gets a highlight. Compact cards use an outline; others get a
                 // rounded surface background with a border.
-                boolean highlighted = section.selected;
+                boolean highlighted = section.body;
                 if (highlighted) {
                     if (compact) {
                         bodyPadding = ModifierExtensions.selectedOutline(bodyPadding, false, 10, 1);
@@ -436,7 +435,7 @@ public final class CardContent implements TernaryFunction {
                         ComposeHelpers.updateCompositeKeyHash(lockedKey, composer, lockedKey, bodySetKeyHash);
                     }
                     ComposerUtils.setNodeValue(composer, bodySetModifier, lockedModifier);
-                    ImageBitmap lockIcon = assets.getImageBitmap("UI_Icon_Common_LockWhite");
+                    Z.g_2 lockIcon = assets.getSprite("UI_Icon_Common_LockWhite");
                     composer.startReplaceGroup(1529995726);
                     // A missing lock icon is skipped and only the message is shown.
                     if (lockIcon != null) {
@@ -456,7 +455,7 @@ public final class CardContent implements TernaryFunction {
                         DrawerContent.image(lockIcon, null, iconSize, null, null, 0.0F, new ColorFilterPaint(tint, 13, filter), 0, composer, 48, 184);
                     }
                     composer.end(false);
-                    String lockMessage = section.lockMessage;
+                    String lockMessage = section.lockText;
                     long messageColor = AppTheme.ColorOnBackground;
                     long messageSize = BotScreens.sp(12);
                     BasicText.text(lockMessage, androidx.compose.foundation.layout.a_2.j(companion, lockPadding, 0.0F, 0.0F, 0.0F, 14), messageColor, messageSize, null,
@@ -473,7 +472,7 @@ public final class CardContent implements TernaryFunction {
                     ArrangementSpec center = Arrangement.CENTER;
                     Function1 onAction = this.onAction;
                     FlowRowLayout.flowRow(actionsPadding, center, null, 0, 0, null,
-                            StateUtils.composableLambda(1764898774, new CardActions(section, assets, textMeasurer, scale, onAction, context), composer),
+                            StateUtils.composableLambda(1764898774, new ShopRowList(section, assets, (androidx.compose.ui.text.TextMeasurer) textMeasurer, scale, onAction, context), composer),
                             composer, 1572912, 60);
                     composer.end(false);
                 }
