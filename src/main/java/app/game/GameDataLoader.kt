@@ -53,25 +53,25 @@ class GameDataLoader(
             if (this.refreshId !in this.viewModel.pendingJobs) {
                 // Pending weekly or visual states go straight through the command path
                 if (!this.force &&
-                    !(this.id == PageId.WEEKLY && this.holder.snapshot?.isPending() == true) &&
+                    !(this.id == PageId.WEEKLY && this.holder.getSnapshot()?.isPending() == true) &&
                     !(this.gameId && this.store.visualStates[this.stateKey]?.isPending() == true)
                 ) {
                     val pgCmd = SubmitActionTask(
-                        this.viewModel,
-                        this.version,
-                        this.holder,
-                        this.id,
-                        this.store,
+                        this.force,
                         this.refreshRequest,
+                        this.store,
                         this.command,
+                        this.viewModel,
                         this.stateKey,
+                        this.id,
                         this.hash,
                         this.index,
+                        this.holder,
+                        this.version,
                         this.commandArg,
-                        this.commandExtra,
-                        this.force
+                        this.commandExtra
                     )
-                    this.store.runTask(this.stateKey, this.id, this.index, this.refreshRequest, pgCmd)
+                    this.store.checkRefreshRequired(this.stateKey, this.id, this.index, this.refreshRequest, pgCmd::run)
                 } else {
                     ApiHelpers.executeCommand(
                         this.force,
@@ -97,7 +97,7 @@ class GameDataLoader(
                 val ss = this.store.sessionStates[this.stateKey]
                 if (!JsonUtils2.isBusy(ss?.status) &&
                     (this.id != PageId.WEEKLY ||
-                        this.holder.snapshot?.isVerifying(SystemClock.elapsedRealtime()) != true) &&
+                        this.holder.getSnapshot()?.isVerifying(SystemClock.elapsedRealtime()) != true) &&
                     (!this.gameId ||
                         this.store.visualStates[this.stateKey]
                             ?.isWithinVerifyWindow(SystemClock.elapsedRealtime()) != true)
@@ -120,7 +120,7 @@ class GameDataLoader(
                 // Force mode always passes an empty origin.
                 val origin = if (!this.force) (this.store.sessionStates[this.stateKey]?.checkedSession ?: "") else ""
                 this.store.visualStates[this.stateKey] =
-                    mutation.applyOperation(SystemClock.elapsedRealtime(), origin, cur)
+                    mutation.withSessionResponse(SystemClock.elapsedRealtime(), origin, cur)
                 return
             }
         }
@@ -129,11 +129,11 @@ class GameDataLoader(
             return
         }
         if (this.id == PageId.WEEKLY) {
-            val ws = this.holder.snapshot
+            val ws = this.holder.getSnapshot()
             if (ws != null && ws.isPending()) {
-                val current = this.holder.snapshot
-                this.holder.snapshot =
-                    current?.reconcile(this.store.sessionStates[this.stateKey]?.status, SystemClock.elapsedRealtime())
+                val current = this.holder.getSnapshot()
+                this.holder.setSnapshot(
+                    current?.reconcile(this.store.sessionStates[this.stateKey]?.status, SystemClock.elapsedRealtime()))
                 return
             }
         }
@@ -165,9 +165,9 @@ class GameDataLoader(
             deadline: Long
         ): Boolean {
             if (id == PageId.WEEKLY) {
-                val weeklySnapshot = holder.snapshot
+                val weeklySnapshot = holder.getSnapshot()
                 if (weeklySnapshot != null && weeklySnapshot.isPending()) {
-                    if (holder.snapshot?.isVerifying(SystemClock.elapsedRealtime()) == true) {
+                    if (holder.getSnapshot()?.isVerifying(SystemClock.elapsedRealtime()) == true) {
                         return true
                     }
                     return false

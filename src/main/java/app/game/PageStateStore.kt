@@ -10,7 +10,7 @@ class PageStateStore {
     val loadingStates = Q.w_2<String, Boolean>()
     val errorStates = Q.w_2<String, String?>()
     val messageStates = Q.w_2<String, String?>()
-    val visualStates = Q.w_2<String, Boolean>()
+    val visualStates = Q.w_2<String, FeatureMutationAttempt>()
     val retryStates = Q.w_2<String, Int>()
     val stateSignal = androidx.lifecycle.X_2(1)
     val readyStates = Q.w_2<String, Boolean>()
