@@ -10,6 +10,23 @@ public final class AllianceBuildings {
     // Colour of the notes and counts under the nest titles, under the name the screens read.
     public static final long DEFAULT_DELAY = app.ui.AppTheme.textSecondary;
 
+    // Colour of the texts on the notification settings cards.
+    public static final long textColor = app.ui.AppTheme.textColor;
+
+    /** The picture of the asset at path, or null when it is missing or cannot be decoded. */
+    public static Z.g_2 loadAssetPainter(int $changed, Object $composer, String path) {
+        android.content.Context context = (android.content.Context) ((G.r_2) $composer).l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        return LoadSettingsCoroutineKt.readSettings(context, path);
+    }
+
+    /**
+     * A value that pulses between from and to while active, and rests at idle otherwise; the
+     * stand-in's animations are inert, so it holds the value the pulse starts from.
+     */
+    public static G.d1_2 pulse(boolean active, float from, float to, int durationMillis, boolean reverse, float idle, Object $composer, int $changed) {
+        return G.d.R(active ? from : idle, null);
+    }
+
     public static void homeButton(String text, String tone, Object onClick, Object modifier, boolean enabled, float width, float height, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, tone, enabled, null, $composer, $changed, $default & 16);
     }

@@ -714,6 +714,16 @@ public class RequestBuilder {
      * JSON null and a null object both give the default. Other values use toString, so the number
      * 5 gives "5".
      */
+    // getStringOrDefault under the name the notification cards call.
+    public static String jsonString(String key, String defaultValue, JSONObject object) {
+        return getStringOrDefault(key, defaultValue, object);
+    }
+
+    // getLongField under the name the notification cards call.
+    public static long jsonLong(long defaultValue, String key, JSONObject object) {
+        return getLongField(defaultValue, key, object);
+    }
+
     public static String getStringOrDefault(String key, String defaultValue, JSONObject object) {
         if (object != null) {
             Object value = object.opt(key);

@@ -63,6 +63,11 @@ public final class BotUiHelpers {
         return java.text.NumberFormat.getIntegerInstance(app.resources.LanguageRegistry.getLocale(app.resources.LanguageRegistry.current)).format(value);
     }
 
+    /** formatCount under the name the notification cards call. */
+    public static String formatNumber(long value) {
+        return formatCount(value);
+    }
+
     /** A titled row with coordinates: the title and the coordinates as a button; a click runs onClick (the copy). */
     public static void CopyableCoords(int $changed, Object $composer, Object onClick, String title, String text, boolean enabled) {
         Widgets.label(title, 0L, null, $composer, 0, 0);
