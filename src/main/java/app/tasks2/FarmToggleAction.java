@@ -65,7 +65,7 @@ public final class FarmToggleAction implements U1.a_2 {
                         } else {
                             // Declined: post a skip status, then drain the queue.
                             List languages = LanguageRegistry.LANGUAGES;
-                            TasksRunner.postStatus(state, "element_lord", LanguageRegistry.translate("отряд занят, пропуск"), FarmUtil.PLAIN, false);
+                            TasksRunner.postStatus(state, "element_lord", LanguageRegistry.translate("отряд занят, пропуск"), StatusTone.PLAIN, false);
                             runner.drainQueue(state);
                         }
                     }

@@ -10,7 +10,7 @@ internal class PidRefreshLoop(pid: String) {
         while (true) {
             // Launched in TasksRunner.scope, so cancelling run() does not cancel updates already
             // started, and a new one starts every 2 s whether or not the last finished.
-            TasksRunner.scope.launch(block = { updateScope(pid) })
+            TasksRunner.scope.launch(block = { TasksRunner.updateScope(pid) })
             delay(2_000L)
         }
     }

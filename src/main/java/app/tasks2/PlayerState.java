@@ -85,6 +85,22 @@ public final class PlayerState {
     public boolean exiting;
     /** Time (ms) before which the autopilot leaves a non-kvk job alone. */
     public long exited;
+    /** Id of the player's session, taken when the state is made or the session is looked up. */
+    public String sessionId = "";
+    /** The task whose script runs now ("" when none); the last log line the session reported. */
+    public String runningTask = "";
+    public String lastLog = "";
+    public StatusTone statusTone = StatusTone.PLAIN;
+    public long lastStatusAt;
+    /** The handshake check: running, and its status line. */
+    public boolean progressRunning;
+    public String progressCurrent = "";
+    /** The remote request job: its id, the rows it covers and when it started. */
+    public int renewJobId;
+    public int queueRows;
+    public int queueRowsTotal;
+    public boolean telemetryConfigured;
+    public long remoteJobStartedAt;
 
     /**
      * String fields start as "" rather than null. pendingText being empty means no prompt is

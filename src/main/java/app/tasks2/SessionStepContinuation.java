@@ -3,7 +3,7 @@ package app.tasks2;
 public final class SessionStepContinuation extends N1.c_2 {
     public PlayerState session;
     public String who;
-    public n2.a_2 client;
+    public n2.c_2 client;
     public Object result;
     public int label;
 
