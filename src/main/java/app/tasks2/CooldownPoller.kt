@@ -16,10 +16,10 @@ internal suspend fun cooldownPoller(
         if (SessionStateCache.tryMarkRefresh(runKey, now)) {
             val verifiedAt = System.currentTimeMillis()
             SessionStateCache.refreshSession(
-                status = { key -> sessionStatusProbe(session, key) },
-                runKey = runKey,
-                reason = reason,
-                verifiedAt = verifiedAt
+                fetch = { key -> sessionStatusProbe(session, key) },
+                sid = runKey,
+                serverId = reason,
+                now = verifiedAt
             )
         }
         delay(1_000L)

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * FlowRow content: a dimmed heading, then one label per SummonUtils.extras entry in list order. An
+ * FlowRow content: a dimmed heading, then one label per BountyTable.LIMITED_BOUNTIES entry in list order. An
  * empty list leaves only the heading.
  */
 public final class QualityHintsContent implements U1.f {
@@ -31,9 +31,9 @@ public final class QualityHintsContent implements U1.f {
             long size = BotScreens.packFromInt(12);
             D.H0_2.b(title, androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 3, 0.0F, 0.0F, 13), color, size, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-            Iterator it = SummonUtils.extras.iterator();
+            Iterator it = BountyTable.LIMITED_BOUNTIES.iterator();
             while (it.hasNext()) {
-                BountyPanelsKt.renderItemLabel((BountyItem) it.next(), composer, 8);
+                BountyPanelsKt.renderItemLabel((Rule) it.next(), composer, 8);
             }
         }
         return H1.o_2.a;

@@ -43,16 +43,16 @@ public final class ValueMapper implements U1.c_2 {
                 NullChecks.checkParameter(it, "it");
                 return NumberParser2.parseNumber(it.value());
             case 1:
-                List list = SummonUtils.ENTRIES;
+                List list = BountyTable.BOUNTIES;
                 // Unboxing throws NullPointerException when obj is null.
-                return Boolean.valueOf(SummonUtils.forId(((Integer) obj).intValue()) != null);
+                return Boolean.valueOf(BountyTable.findBountyById(((Integer) obj).intValue()) != null);
             case 2:
                 RegexMatch it2 = (RegexMatch) obj;
                 NullChecks.checkParameter(it2, "it");
                 return NumberParser2.parseNumber(it2.value());
             case 3:
-                List list2 = SummonUtils.ENTRIES;
-                return Boolean.valueOf(SummonUtils.forIndex(((Integer) obj).intValue()) != null);
+                List list2 = BountyTable.BOUNTIES;
+                return Boolean.valueOf(BountyTable.findBountyByEntry(((Integer) obj).intValue()) != null);
             case 4:
                 RegexMatch it3 = (RegexMatch) obj;
                 NullChecks.checkParameter(it3, "it");
@@ -60,7 +60,7 @@ public final class ValueMapper implements U1.c_2 {
             case 5:
                 return Boolean.valueOf(RewardTables.findByCode(((Integer) obj).intValue()) != null);
             case 6:
-                int diamonds = DiamondAmounts.of((Integer) obj);
+                int diamonds = QuestCatalog.totalPurchaseCost((Integer) obj);
                 List list3 = LanguageRegistry.LANGUAGES;
                 return diamonds + LanguageRegistry.translate(" алмазов");
             case 7:
