@@ -49,12 +49,12 @@ public final class ActionDispatcher implements U1.e_2 {
 				// stored flags are never read any other way, so a new case should follow the same
 				// pattern.
 				changed = G.d.g0(this.flags | 1);
-				BookingViewModel.Screen(this.host, composer, changed);
+				SolvoTixScreensKt.showBattlePanel(this.host, (G.Composer) composer, changed);
 				// Every case returns the same H1.o_2.a. Callers get no sign of which screen ran.
 				return H1.o_2.a;
 			case 1:
 				changed = G.d.g0(this.flags | 1);
-				BookingViewModel.Screen(this.host, composer, changed);
+				SolvoTixScreensKt.showBattlePanel(this.host, (G.Composer) composer, changed);
 				return H1.o_2.a;
 			case 2:
 				changed = G.d.g0(this.flags | 1);

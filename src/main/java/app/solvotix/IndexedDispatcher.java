@@ -3,7 +3,7 @@ package app.solvotix;
 import app.groot.TimeWindowScreensKt;
 
 /**
- * Kind 0 draws NumberPicker and every other kind draws PickerScreen. Both get the same groupIndex,
+ * Kind 0 draws showCountdown and every other kind draws PickerScreen. Both get the same groupIndex,
  * slot and callback.
  */
 public final class IndexedDispatcher implements U1.e_2 {
@@ -29,7 +29,7 @@ public final class IndexedDispatcher implements U1.e_2 {
 			case 0:
 				// count is the only value that goes through G.d.g0, with its low bit set.
 				int changed = G.d.g0(this.count | 1);
-				BookingViewModel.NumberPicker(this.groupIndex, this.slot, this.callback, composer, changed);
+				SolvoTixScreensKt.showCountdown(this.groupIndex, this.slot, this.callback, (G.Composer) composer, changed);
 				return H1.o_2.a;
 			default:
 				int pickerChanged = G.d.g0(this.count | 1);

@@ -39,7 +39,7 @@ public final class LabelRenderer implements U1.e_2 {
 					composer.U();
 					break;
 				} else {
-					float spacing = BookingViewModel.itemSpacing;
+					float spacing = SolvoTixScreensKt.spacing;
 					// Pads to at least two digits: 7 gives "07", 123 gives "123", and -5 stays
 					// "-5".
 					String label = String.format(Locale.ROOT, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.index)}, 1));

@@ -205,7 +205,7 @@ public abstract class SolvoTixScreensKt {
         if (scope != null) {
             // Recomposition restarts this function with the original arguments and flags, not the
             // recomputed dirty bits.
-            scope.block = new ShopType(value, range, changedFlags, 0, onValueChange);
+            scope.block = new IndexedDispatcher(value, range, changedFlags, 0, (U1.c_2) onValueChange);
         }
     }
 

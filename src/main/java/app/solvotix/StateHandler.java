@@ -47,9 +47,9 @@ public final class StateHandler implements U1.c_2 {
 			case 0:
 				Integer tower = (Integer) object;
 				int towerValue = tower;
-				float spacing = BookingViewModel.itemSpacing;
+				float spacing = SolvoTixScreensKt.spacing;
 				final DragonValleyPrefs dragonValleyPrefs = (DragonValleyPrefs) mutableState.getValue();
-				List defaults = DragonValleyPrefs.DEFAULT_LIST;
+				List defaults = DragonValleyPrefs.towerOptions;
 				List list = BatteryTips.toIntList(dragonValleyPrefs.towers);
 				ArrayList arrayList = I1.n_2.F1(list);
 				// Positive values toggle membership in the list
@@ -57,16 +57,16 @@ public final class StateHandler implements U1.c_2 {
 					arrayList.add(tower);
 				}
 				final DragonValleyPrefs updatedPrefs = DragonValleyPrefs.copy(dragonValleyPrefs, false, false, 0, null, null, null, null, false, false, false, false, 0, 0, arrayList, false, false, null, 122879);
-				BookingViewModel.savePrefs(mutableState, playerStore, gameCharacter, updatedPrefs);
+				SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter, updatedPrefs);
 				break;
 			case 1:
 				String str = (String) object;
 				// A null string is passed to this check before the prefs are copied.
 				V1.i_2.e(str, "it");
-				float spacing2 = BookingViewModel.itemSpacing;
+				float spacing2 = SolvoTixScreensKt.spacing;
 				final DragonValleyPrefs dragonValleyPrefs2 = (DragonValleyPrefs) mutableState.getValue();
 				final DragonValleyPrefs updatedPrefs2 = DragonValleyPrefs.copy(dragonValleyPrefs2, false, false, 0, null, null, null, null, false, false, false, false, 0, 0, null, false, false, str, 65535);
-				BookingViewModel.savePrefs(mutableState, playerStore, gameCharacter, updatedPrefs2);
+				SolvoTixScreensKt.savePrefs(mutableState, playerStore, gameCharacter, updatedPrefs2);
 				break;
 			default:
 				Boolean flag = (Boolean) object;
