@@ -157,7 +157,7 @@ public final class SettingsLambda implements Function3 {
                         boolean invalid = composer.g(onToggle) | composer.h(contains) | composer.i(selected) | composer.i(rule);
                         Object remembered = composer.P();
                         if (invalid || remembered == empty) {
-                            remembered = new ActionRunner(onToggle, contains, selected, rule, 6);
+                            remembered = new ActionRunner((U1.c_2) onToggle, contains, selected, rule, 7);
                             composer.k0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

@@ -18,7 +18,7 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.FloatArgComposable;
 import app.ui.ThemeSettings;
-import app.views.ActionRunner;
+import app.roster.ActionRunner;
 import collections.EmptyCollections;
 import collections.ListUtils;
 import font.TextWeight;
@@ -234,7 +234,7 @@ public abstract class AllyRewardsScreenKt {
                 if (changed2 || objRememberedValue == ComposerEmpty.INSTANCE) {
                     // The handler captures zContains when it is created, which is why a selection
                     // change must rebuild it.
-                    objRememberedValue = new ActionRunner(onChange, zContains, picked, tier, 7);
+                    objRememberedValue = new ActionRunner((U1.c_2) onChange, zContains, picked, tier, 6);
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Thunk onClick = (Thunk) objRememberedValue;
