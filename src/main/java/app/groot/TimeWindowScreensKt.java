@@ -14,7 +14,7 @@ import app.solvotix.ActionDispatcher;
 import app.solvotix.IndexedDispatcher;
 import app.farm.BatchPlanner;
 import app.farm.BattlePassStatus;
-import app.farm.BorderUtils;
+import app.farm.ColumnScope;
 import app.farm2.StateResetAction;
 import app.game.ActionHandler;
 import app.game.ScreenContent;
@@ -136,7 +136,7 @@ public final class TimeWindowScreensKt {
             I0_2 popupRowTextStyle = AppTheme.popupStyle;
             long contentColor = ThemeSettings.palette().surface;
             float shadowElevation = 8;
-            v_2 border = BorderUtils.border(1, ThemeSettings.palette().outline);
+            v_2 border = ColumnScope.border(1, ThemeSettings.palette().outline);
             S.q_2 $this$forEach$iv_u24lambda_u243$iv = c_2.g(modifier, 0.0f, 320, 1);
             $composer.a0(-2006819430);
             Object p$iv$iv$iv_u24lambda_u241$iv = $composer.P();
@@ -163,7 +163,7 @@ public final class TimeWindowScreensKt {
                 border,
                 O.f.b(
                     1386058217,
-                    new ConnectionSession(count, onPick, value, expanded, 0),
+                    new SlotListContent(count, onPick, value, expanded, 0),
                     $composer
                 ),
                 $composer,
