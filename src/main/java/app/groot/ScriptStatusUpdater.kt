@@ -7,7 +7,8 @@ import app.ui.ApiClient
 import java.time.Instant
 import runtime.MutableState
 
-class ScriptStatusUpdater(
+/** Groot status of the selected player (the click handler holds the name ScriptStatusUpdater). */
+class GrootStatusUpdater(
     private val info: GrootPrefs,
     private val request: VaultManager,
     private val repository: ApiClient,
