@@ -30,7 +30,7 @@ import app.effects.ObserverDisposer;
 import app.exception.ErrorDispatcher;
 import app.farm.ChoiceState;
 import app.farm.FarmJsonParser;
-import app.farm.ScriptConfig;
+import app.farm.PresetSquad;
 import app.farm.ShopComposables;
 import app.farm.SquadViewModel;
 import app.farm.WarUtils;
@@ -483,7 +483,7 @@ public final class DispatchTask implements U1.c_2 {
                     return UnitValue.INSTANCE;
                 case 18:
                     int intValue = ((Integer) obj).intValue();
-                    ((SquadViewModel) this.capturedA).selectSquad(((ScriptConfig) this.capturedB).id, intValue);
+                    ((SquadViewModel) this.capturedA).selectSquad(((PresetSquad) this.capturedB).id, intValue);
                     return UnitValue.INSTANCE;
                 case 19:
                     String text4 = (String) obj;

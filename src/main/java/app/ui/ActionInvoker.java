@@ -16,7 +16,7 @@ import app.farm.FarmPanels;
 import app.farm.FarmViewModel;
 import app.farm.PhyPower;
 import app.farm.ReferenceData;
-import app.farm.ScriptConfig;
+import app.farm.PresetSquad;
 import app.farm.ShopComposables;
 import app.farm.SquadViewModel;
 import app.farm2.FrostScreenKt;
@@ -231,7 +231,7 @@ public final class ActionInvoker implements BinaryFunction {
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                FarmPanels.ScriptConfigPanel((SquadViewModel) this.first, (ScriptConfig) this.second, composer, changed);
+                FarmPanels.ScriptConfigPanel((SquadViewModel) this.first, (PresetSquad) this.second, composer, changed);
                 return Unit.INSTANCE;
             case 22:
                 number.intValue();

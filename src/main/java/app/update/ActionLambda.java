@@ -13,7 +13,7 @@ import app.core.Pair;
 import kotlin.Unit;
 import app.defense.WaveManager;
 import app.defense.WaveState;
-import app.farm.ScriptConfig;
+import app.farm.PresetSquad;
 import app.farm.SquadViewModel;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
@@ -250,7 +250,7 @@ public final class ActionLambda implements U1.c_2 {
                     Intrinsics.checkNotNullParameter(name, "it");
                     ((MutableState) extra).setValue(name);
                     SquadViewModel squadViewModel = (SquadViewModel) ref;
-                    ScriptConfig b2 = (ScriptConfig) slot;
+                    PresetSquad b2 = (PresetSquad) slot;
                     Intrinsics.checkNotNullParameter(b2, "b");
                     // The title is set before savePresets so the saved presets carry the new name.
                     b2.title = name;
