@@ -16,4 +16,9 @@ public abstract class Support {
         V1.i_2.d(lower, message);
         return values.contains(lower);
     }
+
+    /** The node key hash step of the composables; hands on to ComposeHelpers. */
+    public static void updateCompositeHash(int key, Object composer, int hash, Object updater) {
+        app.ui.ComposeHelpers.updateCompositeKeyHash(key, composer, hash, updater);
+    }
 }
