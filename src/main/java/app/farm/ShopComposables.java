@@ -89,4 +89,10 @@ public final class ShopComposables {
         }
         return app.resources.LanguageRegistry.translate("не определена");
     }
+
+    /** The object's name in the current language (its "names", as GameStateParser reads them); fallback when it has none. */
+    public static String localizedName(String fallback, JSONObject json) {
+        String name = json != null ? app.game.GameStateParser.localizedName(json) : "";
+        return name.length() > 0 ? name : fallback;
+    }
 }

@@ -233,7 +233,7 @@ public final class GrootMenuContent implements U1.f {
                         // With percent 40 and width 200, the offset is 80. The badge then sits at
                         // 54, which is 26 less, half the 52 passed to badge. The label sits at 67.
                         float offset = percent / 100.0F * width;
-                        S.q_2 badgeModifier = BatchPlanner.readyModifier(androidx.compose.foundation.layout.a_2.c(modifier, offset - 26, -2),
+                        S.q_2 badgeModifier = BatchPlanner.attention(androidx.compose.foundation.layout.a_2.c(modifier, offset - 26, -2),
                                 V1.i_2.a(statuses.get(index), "ready"), composer, 0);
                         StageComposables.rewardItem(status, index, 52, (G_2) state, (ui.Modifier) badgeModifier, composer, 384);
                         GoldMinerScreens.label(percent + " %", BotScreens.sp(11), Z.u_2.d_2, false, true,

@@ -384,7 +384,7 @@ public final class TimeWindowScreensKt {
             }
 
             S.n_2 modifier = S.n_2.a;
-            S.q_2 $this$clickable$iv$iv$iv = BattlePassStatus.applyClickable(c_2.c, BattlePassStatus.rememberState($composer));
+            S.q_2 $this$clickable$iv$iv$iv = BattlePassStatus.applyClickable(c_2.c, BattlePassStatus.rememberStateHolder($composer));
             r.v_2 columnPolicy$iv = r.t_2.a(r.i_2.c, S.b_2.p, $composer, 0);
             int compositeKeyHash$iv = $composer.P;
             s0_2 localMap$iv = $composer.n();
