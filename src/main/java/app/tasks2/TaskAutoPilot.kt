@@ -3,6 +3,7 @@ package app.tasks2
 import app.autopilot.AutopilotHub
 import app.autopilot.CooldownRules
 import app.autopilot.SessionAction
+import app.bootstrap.AppComponents
 import app.license.GameCharacter
 import app.license.GameSession
 import app.security.VaultManager
@@ -64,6 +65,8 @@ object TaskAutoPilot : SessionAction {
 
     override suspend fun execute(vault: VaultManager) {
         val character = vault.store as GameCharacter
+        // The runner calls the engine through the autopilot's components until a screen sets them.
+        TasksRunner.prepare(vault.owner as AppComponents)
         val state = TasksRunner.getOrCreateState(character, vault.state as GameSession)
         taskAutoPilot(state, character.playerId, vault.hasPendingCalls())
     }
