@@ -176,19 +176,24 @@ public final class TasksRunner {
     }
 
     /**
-     * While a task script runs: when the session reports it finished, the task's handler gets "ok"
-     * (exit code 0) or "fail" with the last log line.
+     * While a task script runs: when the session reports it finished (its script no longer
+     * running), the task's handler gets "ok" (exit code 0 or none) or "fail" with the script error
+     * or the last log line. A start younger than 10 s counts only once the session names the task.
      */
     public static void processRunningLogs(PlayerState state) {
-        if (!state.online2 || state.runningTask.length() == 0 || state.cache == null) {
+        if (!state.online2 || state.runningTask.length() == 0) {
             return;
         }
-        JSONObject status = (JSONObject) state.cache.get("status");
-        if (status == null || status.optBoolean("script_running", true)) {
+        GameSession session = findOwnSession(state);
+        if (session == null || session.scriptRunning) {
             return;
         }
-        String message = state.lastLog != null ? state.lastLog : "";
-        String result = status.optInt("script_rc", 0) == 0 ? "ok" : "fail";
+        if (!session.script.equalsIgnoreCase(state.runningTask) && nowMillis() - state.startTime < 10000L) {
+            return;
+        }
+        boolean ok = session.scriptRc == null || session.scriptRc == 0;
+        String message = session.scriptError.length() > 0 ? session.scriptError : state.lastLog;
+        String result = ok ? "ok" : "fail";
         String task = state.runningTask;
         switch (task) {
             case "offline_collect": INSTANCE.handleOfflineCollect(state, result, message); break;
