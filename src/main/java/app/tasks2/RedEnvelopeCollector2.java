@@ -14,9 +14,9 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
     public final ArrayList pending;
     public final boolean sendNow;
     public final PlayerStore files;
-    public final AccountPrefs prefs;
+    public final TaskService prefs;
 
-    public RedEnvelopeCollector2(PlayerStore playerStore, AccountPrefs accountPrefs, ArrayList pending, boolean z2, L1.d continuation) {
+    public RedEnvelopeCollector2(PlayerStore playerStore, TaskService accountPrefs, ArrayList pending, boolean z2, L1.d continuation) {
         super(2, continuation);
         this.files = playerStore;
         this.prefs = accountPrefs;
@@ -41,7 +41,7 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
         boolean sendNow = this.sendNow;
         PlayerStore files = this.files;
         V1.i_2.e(files, "files");
-        AccountPrefs prefs = this.prefs;
+        TaskService prefs = this.prefs;
         V1.i_2.e(prefs, "prefs");
         ArrayList arrayList = this.pending;
         int succeeded = 0;
@@ -57,7 +57,7 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
                 if (sendNow) {
                     // The immediate-send flag is written only after enqueue succeeds, and only
                     // when sendNow is set.
-                    prefs.put(str, str2, "red_envelope_now", "1");
+                    prefs.saveSetting(str, str2, "red_envelope_now", "1");
                 }
                 result = H1.o_2.a;
             } catch (Throwable th) {
