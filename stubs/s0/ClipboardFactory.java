@@ -11,6 +11,6 @@ public final class ClipboardFactory implements Function0<Object>
     public Object invoke()
     {
         Object context=standin.Composition.current==null?null:standin.Composition.current.context;
-        return context instanceof android.content.Context?new app.dispatch.ActionRunnerImpl((android.content.Context)context):null;
+        return context instanceof android.content.Context?new h_2((android.content.Context)context):null;
     }
 }

@@ -1,10 +1,6 @@
-// Compose UI stand-in, Image / Painter / Icon: a decoded image (another name of app.compose.graphics.LoadedImage).
+// Compose UI stand-in, Image / Painter / Icon: an alias of the ImageBitmap (Z.g_2 is one).
 package app.canvas;
 
-public class LoadedImage extends app.compose.graphics.LoadedImage
+public interface LoadedImage
 {
-    public LoadedImage(Object bitmap)
-    {
-        super(bitmap);
-    }
 }

@@ -1,5 +1,6 @@
 package app.dispatch;
 
-/** Stands in for the Compose UI's ClipboardManager (another name of s0.d0_2). */
-public interface ActionRunner extends s0.d0_2 {
+/** Compose UI stand-in: ClipboardManager under another name (s0.d0_2 is the same). */
+public interface ActionRunner
+{
 }

@@ -1,18 +1,12 @@
 package app.dispatch;
 
-import android.content.Context;
+/** Compose UI stand-in: the Android clipboard manager under another name; dispatch(text) is setText, s0.h_2 its fullest form. */
+public abstract class ActionRunnerImpl implements ActionRunner
+{
+    public abstract void b(Object text);
 
-/**
- * Stands in for the Compose UI's Android ClipboardManager (another name of s0.h_2): dispatch(text) puts the text
- * on the system clipboard.
- */
-public class ActionRunnerImpl extends s0.h_2 implements ActionRunner {
-
-    public ActionRunnerImpl(Context context) {
-        super(context);
-    }
-
-    public void dispatch(Object text) {
+    public void dispatch(Object text)
+    {
         b(text);
     }
 }
