@@ -88,9 +88,9 @@ public final class UnionApplyAction implements U1.a_2 {
                     List languages = LanguageRegistry.LANGUAGES;
                     errorState.setValue(LanguageRegistry.translate("Слова не совпадают"));
                 } else {
-                    d2.i_2 pattern = UsernameRules.namePattern;
+                    d2.i_2 pattern = UsernameRules.usernameRegex;
                     String value = (String) codeState.getValue();
-                    if (!UsernameRules.namePattern.f(value)) {
+                    if (!UsernameRules.usernameRegex.f(value)) {
                         List languages = LanguageRegistry.LANGUAGES;
                         errorState.setValue(LanguageRegistry.translate("Только буквы и цифры, не короче 6 знаков"));
                     } else {
