@@ -27,11 +27,11 @@ suspend fun sendRequestCoroutine(
     // Offline returns before the sending message is shown. Every path returns an empty string.
     if (!online) {
         val refusalText = GameDataParser.describeRefusal("offline", 0)
-        storeMessageAndTime(mutableState, messageSink, refusalText)
+        UnionTechScreen.storeCachedValue(mutableState, messageSink, refusalText)
         return ""
     }
     val sendingText = LanguageRegistry.translate("Загрузка…")
-    storeMessageAndTime(mutableState, messageSink, sendingText)
+    UnionTechScreen.storeCachedValue(mutableState, messageSink, sendingText)
     try
     {
         val body = org.json.JSONObject().put("sid", sid).put("action", tapAction)
@@ -55,7 +55,7 @@ suspend fun sendRequestCoroutine(
                 else -> ""
             }
         }
-        storeMessageAndTime(mutableState, messageSink, resultText)
+        UnionTechScreen.storeCachedValue(mutableState, messageSink, resultText)
         return ""
     }
     catch (e: kotlinx.coroutines.CancellationException)
@@ -69,14 +69,14 @@ suspend fun sendRequestCoroutine(
         // A non-numeric code becomes 0. After showing the refusal, the apply list is loaded again
         // so the screen matches what the server holds.
         val refusalText = GameDataParser.describeRefusal(e.message, e.code.toIntOrNull() ?: 0)
-        storeMessageAndTime(mutableState, messageSink, refusalText)
+        UnionTechScreen.storeCachedValue(mutableState, messageSink, refusalText)
         requestApply(mainViewModel, sid, requestsState, r5ApplyStateElementMutableState, mutableState, messageSink, "")
         return ""
     }
     catch (e: Exception)
     {
         val errorText = LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз.")
-        storeMessageAndTime(mutableState, messageSink, errorText)
+        UnionTechScreen.storeCachedValue(mutableState, messageSink, errorText)
         return ""
     }
 }

@@ -65,4 +65,10 @@ public final class UnionTechScreen {
     public static void drawBannerImage(String name, Object modifier, Object scale, Object composer, int changed, int defaults) {
         Widgets.assetImage(name, modifier, "banner", null, composer, 0, 0);
     }
+
+    /** Shows text as the tab's status and stamps the time it was set. */
+    public static void storeCachedValue(runtime.MutableState state, runtime.MessageSink shownAt, String text) {
+        state.setValue(text);
+        shownAt.setLongValue(System.currentTimeMillis());
+    }
 }
