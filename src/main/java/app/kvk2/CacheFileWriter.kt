@@ -8,7 +8,7 @@ internal class CacheFileWriter(private val file: File, private val task: KvkWarS
     suspend fun run() {
         // Runs the writer on the IO dispatcher and suspends until it finishes.
         withContext(Dispatchers.IO) {
-            KvkWarFormWriter(file, task).run()
+            KvkWarFormWriter(file, task, null).invoke(this, null)
         }
     }
 }
