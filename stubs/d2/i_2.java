@@ -25,6 +25,11 @@ public class i_2 {
         return app.text.RegexMatch.of(this.regex.find(input, startIndex), input);
     }
 
+    /** matches(input): whether the whole input matches. */
+    public boolean f(CharSequence input) {
+        return this.regex.matches(input);
+    }
+
     /** matchAt(input, index): the match starting exactly at index, or null. */
     public app.text.f matchAt(CharSequence input, int index) {
         return app.text.RegexMatch.of(this.regex.matchAt(input, index), input);
