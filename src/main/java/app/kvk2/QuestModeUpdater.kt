@@ -30,7 +30,7 @@ internal class QuestModeUpdater(private val api: MainViewModel) {
         }
         // Quests are refreshed only after the engine confirmed the change.
         if (finish) {
-            QuestRepository.instance.refreshQuests(FetchWithTimeout2(api)::run, sid)
+            QuestRepository.refreshQuests(FetchWithTimeout2(api)::run, sid)
             message.value = ""
         } else {
             message.value = LanguageRegistry.translate("Не получилось — движок не ответил. Попробуйте ещё раз.")
@@ -61,7 +61,7 @@ internal class QuestModeUpdater(private val api: MainViewModel) {
             false
         }
         if (finish) {
-            QuestRepository.instance.refreshQuests(FetchStatusWithTimeout(api)::run, sid)
+            QuestRepository.refreshQuests(FetchStatusWithTimeout(api)::run, sid)
             message.value = ""
         } else {
             message.value = LanguageRegistry.translate("Не получилось — движок не ответил. Попробуйте ещё раз.")
@@ -95,7 +95,7 @@ internal class QuestModeUpdater(private val api: MainViewModel) {
             val run = BattleUtils.parseSession(raw)
             val normalized = run.members
             val runId = run.runId
-            val matching = getJsonArray("members", payload)
+            val matching = KvkControl.getJsonList("members", payload)
             val expected = matching.map { it.optString("player_id") }
             val expected_ids = expected.toSet()
             // The plan must cover exactly the requested members, each fully assigned, before starting.
@@ -114,14 +114,14 @@ internal class QuestModeUpdater(private val api: MainViewModel) {
                 buildControlStart("start", runId, "pass"),
                 90
             )
-            KvkStateStore.setDialogState(
+            KvkStateStore.updateText(
                 "$sid ${app.kvk2.KvkStrings.searchMatchesPlural(normalized.size, anchor)}".trim(),
                 false
             )
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (error: Exception) {
-            KvkStateStore.setDialogState(
+            KvkStateStore.updateText(
                 "$sid ${describeError(error, describeKvkError)}".trim(),
                 true
             )
