@@ -11,8 +11,12 @@ public final class L_2 {
         return builder.toString();
     }
 
-    public static String j(Object part1, Object part2) {
-        return "" + part1 + part2;
+    /** A builder holding part1 then part2, for the caller to append to. */
+    public static StringBuilder j(Object part1, Object part2) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(part1);
+        builder.append(part2);
+        return builder;
     }
 
     public static int c(int accumulator, int multiplier, Object value) {
