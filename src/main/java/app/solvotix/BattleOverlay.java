@@ -4,7 +4,7 @@ import bootstrap.IndexedAction;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import core.IllegalStateException;
-import core.Pair;
+import app.core.Pair;
 import kotlin.Unit;
 import app.farm.BotScreens;
 import app.farm.DrawerContent;
@@ -173,7 +173,7 @@ public final class BattleOverlay implements TernaryFunction {
                     }
                     f.startReplaceGroup(-1992251428);
                     if (tip.length() > 0) {
-                        Pair poly = AllianceState2.positionOf(tower, this.fifth);
+                        Pair poly = TowerLayout.towerPosition(tower, this.fifth);
                         if (poly == null) {
                             // The group opened for this tower must be closed before skipping it,
                             // or the composer's groups go out of balance.
@@ -202,7 +202,7 @@ public final class BattleOverlay implements TernaryFunction {
                 f.end(false);
                 for (Object obj2 : ((GameState) playerAllianceState.getValue()).towers) {
                     Tower tower = (Tower) obj2;
-                    Pair pos = AllianceState2.positionOf(tower, this.fifth);
+                    Pair pos = TowerLayout.towerPosition(tower, this.fifth);
                     // Towers without a position get no marker.
                     if (pos != null) {
                         float left = ((Number) pos.first).floatValue();
@@ -210,8 +210,8 @@ public final class BattleOverlay implements TernaryFunction {
                         List towers3 = TowerUtils.towers;
                         GameState state = (GameState) playerAllianceState.getValue();
                         int cfgId = tower.cfgId;
-                        int displayId = TowerUtils.displayId(state, cfgId, this.fifth);
-                        int markerIndex = TowerUtils.markerIndex((GameState) playerAllianceState.getValue(), displayId);
+                        int displayId = TowerUtils.mirrorId(state, cfgId, this.fifth);
+                        int markerIndex = TowerUtils.findTowerNumber((GameState) playerAllianceState.getValue(), displayId);
                         Integer displayKey = displayId;
                         // Selection is keyed by display id but visibility by cfgId, so the two
                         // sets hold different ids.
