@@ -167,7 +167,7 @@ public final class QuestItemPanel implements Function3 {
                 boolean z3 = taskCard.missed;
                 if (z2) {
                     str = LanguageRegistry.translate("события нет");
-                } else if (TaskRules.getRepeatLimit(str3) > 0) {
+                } else if (QuestCatalog.dailyLimit(str3) > 0) {
                     str = StringUtils.concat(str4, LanguageRegistry.translate(" · выполнено"));
                 } else if (str3.equals("jennifer_treasure")) {
                     str = StringUtils.concat(str4, LanguageRegistry.translate(" · выполнено"));
@@ -204,13 +204,13 @@ public final class QuestItemPanel implements Function3 {
                 } else {
                     // The counter goes in front only when it is non-empty. For example, counter
                     // "2/5" and status "" gives "2/5", and status "idle" gives "2/5 · idle".
-                    if (TaskRules.getRepeatLimit(str3) > 0 && str4.length() > 0) {
+                    if (QuestCatalog.dailyLimit(str3) > 0 && str4.length() > 0) {
                         str = str.length() > 0 ? StringUtils.joinWith(str4, " · ", str) : str4;
                     } else if (str3.equals("jennifer_treasure") || str3.equals("red_envelope_collect")) {
                         // The counter is always the prefix here, even when it is empty. The
                         // separator is added only when the status is non-empty.
                         str = StringUtils.concat(str4, str.length() == 0 ? "" : " · ".concat(str));
-                    } else if (TaskRules.isAllianceCollect(str3)) {
+                    } else if (QuestCatalog.isAllianceCollect(str3)) {
                         str = str4;
                     }
                     // Any task id not matched above keeps taskCard.status unchanged.
@@ -290,7 +290,7 @@ public final class QuestItemPanel implements Function3 {
                 boolean obstaclesChanged = composer.h(this.enabled) | composer.g(this.onToggleChange) | composer.g(flags);
                 Object obstaclesAction = composer.P();
                 if (obstaclesChanged || obstaclesAction == emptyMarker) {
-                    obstaclesAction = new FlagToggleAction(this.enabled, this.onToggleChange, flags, 0);
+                    obstaclesAction = new FlagToggleAction(this.enabled, (app.functional.Function1) this.onToggleChange, flags, 0);
                     composer.k0(obstaclesAction);
                 }
                 composer.r(false);
@@ -303,7 +303,7 @@ public final class QuestItemPanel implements Function3 {
                 if (compassChanged || compassAction == emptyMarker) {
                     // This is the same action type as the obstacles row, built with 1 here instead
                     // of 0. Both share flags and onToggleChange.
-                    compassAction = new FlagToggleAction(this.enabled, this.onToggleChange, flags, 1);
+                    compassAction = new FlagToggleAction(this.enabled, (app.functional.Function1) this.onToggleChange, flags, 1);
                     composer.k0(compassAction);
                 }
                 composer.r(false);
@@ -333,7 +333,7 @@ public final class QuestItemPanel implements Function3 {
                 boolean autoBindChanged = composer.h(this.enabled) | composer.g(this.onAutoBindChange) | composer.h(this.autoBind);
                 Object autoBindAction = composer.P();
                 if (autoBindChanged || autoBindAction == emptyMarker) {
-                    autoBindAction = new ToggleAction(this.enabled, this.onAutoBindChange, this.autoBind, 4);
+                    autoBindAction = new ToggleAction(this.enabled, (U1.c_2) this.onAutoBindChange, this.autoBind, 4);
                     composer.k0(autoBindAction);
                 }
                 composer.r(false);
@@ -346,7 +346,7 @@ public final class QuestItemPanel implements Function3 {
                 boolean autoUpgradeChanged = composer.h(this.enabled) | composer.g(this.onAutoUpgradeChange) | composer.h(this.autoUpgrade);
                 Object autoUpgradeAction = composer.P();
                 if (autoUpgradeChanged || autoUpgradeAction == emptyMarker) {
-                    autoUpgradeAction = new ToggleAction(this.enabled, this.onAutoUpgradeChange, this.autoUpgrade, 5);
+                    autoUpgradeAction = new ToggleAction(this.enabled, (U1.c_2) this.onAutoUpgradeChange, this.autoUpgrade, 5);
                     composer.k0(autoUpgradeAction);
                 }
                 composer.r(false);
@@ -358,14 +358,14 @@ public final class QuestItemPanel implements Function3 {
             if (str3.equals("red_envelope_collect")) {
                 // The red envelope settings are drawn by a separate composable that receives the
                 // card title and all the reward callbacks.
-                RedEnvelopeComposablesKt.botSettingsSection(this.header, str2, this.hasTimer, this.hasRewards, this.enabled, this.onReward, this.onRewardCollect, this.rewardText, this.isReady, this.onRedEnvelope, composer, 0);
+                RedEnvelopeComposablesKt.BotSettingsSection(this.header, str2, this.hasTimer, this.hasRewards, this.enabled, (U1.c_2) this.onReward, (U1.c_2) this.onRewardCollect, this.rewardText, this.isReady, (U1.c_2) this.onRedEnvelope, composer, 0);
             }
             composer.r(false);
             composer.a0(17852932);
             if (str3.equals("bounty_dispatch")) {
                 // The bounty toggle gets the shared header and the enabled state, and passes null
                 // for its fifth argument.
-                OrderQualityUiKt.QualityToggle(this.header, this.bountyReady, this.enabled, this.onBounty, null, composer, 0, 16);
+                OrderQualityUiKt.QualityToggle(this.header, this.bountyReady, this.enabled, (U1.c_2) this.onBounty, null, composer, 0, 16);
             }
             composer.r(false);
             // The footer always runs after every task-specific block and before the run button,
