@@ -122,4 +122,23 @@ public final class ApiHelpers {
         }
         return price == null || JSONObject.NULL.equals(price) ? "" : price.toString();
     }
+
+    /**
+     * The bot characters among (email, playerId, isMain) entries: the main ones are left out and
+     * each character is kept once, as an (email, playerId) pair, in list order.
+     */
+    public static java.util.ArrayList dedupeEntries(java.util.List entries) {
+        java.util.ArrayList bots = new java.util.ArrayList();
+        Set<String> seen = new LinkedHashSet<>();
+        for (Object item : entries) {
+            kotlin.Triple entry = (kotlin.Triple) item;
+            if (Boolean.TRUE.equals(entry.getThird())) {
+                continue;
+            }
+            if (seen.add(entry.getFirst() + "|" + entry.getSecond())) {
+                bots.add(new H1.h_2(entry.getFirst(), entry.getSecond()));
+            }
+        }
+        return bots;
+    }
 }
