@@ -32,7 +32,7 @@ public final class TasksRunner {
     public static final ConcurrentHashMap<String, PlayerState> states = new ConcurrentHashMap<>();
 
     /** The scope task jobs and refreshes run in (IO threads, one failing job does not stop the others). */
-    public static final k2.c_2 scope = f2.z_2.a(w2.d.r0(f2.z_2.b(), m2.d.f));
+    public static final k2.c_2 scope = f2.z_2.a(w2.d.r0(f2.z_2.b(), kotlinx.coroutines.Dispatchers.getIO()));
 
     /** The player files of the core (null until initCore). */
     public static volatile PlayerStore files;
