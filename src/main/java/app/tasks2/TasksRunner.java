@@ -40,8 +40,8 @@ public final class TasksRunner {
     /** The core the runner calls the engine through; e is the AppComponents. */
     public static volatile i2.s_2 core;
 
-    /** The task states as last published, for the screens. */
-    public static final MutableStateFlow<List<PlayerState>> published = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    /** Counts the publishes, so the screens reading it redraw the (mutable) task states after each change. */
+    public static final MutableStateFlow<Long> published = StateFlowKt.MutableStateFlow(0L);
 
     public static long nowMillis() {
         return System.currentTimeMillis();
@@ -81,8 +81,8 @@ public final class TasksRunner {
         launchJob(action);
     }
 
-    public static void publishStates() {
-        published.setValue(new ArrayList<>(states.values()));
+    public static synchronized void publishStates() {
+        published.setValue(published.getValue() + 1);
     }
 
     /** The state of the character's pid, made on first use; names and the session's script are refreshed. */
