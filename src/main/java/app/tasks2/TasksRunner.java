@@ -32,7 +32,7 @@ public final class TasksRunner {
     public static final ConcurrentHashMap<String, PlayerState> states = new ConcurrentHashMap<>();
 
     /** The scope task jobs and refreshes run in (IO threads, one failing job does not stop the others). */
-    public static final k2.c_2 scope = f2.z_2.a(w2.d.r0(f2.z_2.b(), m2.d.f));
+    public static final k2.c_2 scope = f2.z_2.a(w2.d.r0(f2.z_2.b(), kotlinx.coroutines.Dispatchers.getIO()));
 
     /** The player files of the core (null until initCore). */
     public static volatile PlayerStore files;
@@ -40,8 +40,8 @@ public final class TasksRunner {
     /** The core the runner calls the engine through; e is the AppComponents. */
     public static volatile i2.s_2 core;
 
-    /** The task states as last published, for the screens. */
-    public static final MutableStateFlow<List<PlayerState>> published = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    /** Counts the publishes, so the screens reading it redraw the (mutable) task states after each change. */
+    public static final MutableStateFlow<Long> published = StateFlowKt.MutableStateFlow(0L);
 
     public static long nowMillis() {
         return System.currentTimeMillis();
@@ -81,8 +81,8 @@ public final class TasksRunner {
         launchJob(action);
     }
 
-    public static void publishStates() {
-        published.setValue(new ArrayList<>(states.values()));
+    public static synchronized void publishStates() {
+        published.setValue(published.getValue() + 1);
     }
 
     /** The state of the character's pid, made on first use; names and the session's script are refreshed. */
