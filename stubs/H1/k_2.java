@@ -4,15 +4,14 @@ package H1;
 
 import kotlin.Result;
 
-public final class k_2 {
-    public final Object d;
+public final class k_2 extends app.lang.ResultBox {
 
     public k_2(Object value) {
-        this.d = value;
+        super(value);
     }
 
     public static Throwable a(Object value) {
-        Object v = value instanceof k_2 ? ((k_2) value).d : value;
+        Object v = value instanceof app.lang.ResultBox ? ((app.lang.ResultBox) value).d : value;
         return v instanceof Result.Failure ? ((Result.Failure) v).exception : null;
     }
 

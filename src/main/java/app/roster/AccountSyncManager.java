@@ -113,6 +113,19 @@ public final class AccountSyncManager {
         }
     }
 
+    /** Stores the kept characters of each account: account email to the kept player ids. */
+    public final void saveAll(AppComponents components, Map<String, List<String>> keptByAccount) throws org.json.JSONException {
+        AccountStore store = getStorage(components);
+        for (Map.Entry<String, List<String>> entry : keptByAccount.entrySet()) {
+            store.saveKeepIds(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /** Publishes the stored android user again, so the roster shows what was just saved. */
+    public final void refreshState(AppComponents components) {
+        accountState.setValue(getStorage(components).getAndroidUser());
+    }
+
     /** A GET to the engine's API for the roster's jobs; a failed request throws. */
     public static JSONObject loadStateAsync(String path, long timeoutSec) {
         return core.getLazyCache().get(path, timeoutSec);
@@ -256,7 +269,7 @@ public final class AccountSyncManager {
         enqueue(task);
     }
 
-    public final void submitState(U1.a_2 task) {
+    public static void submitState(U1.a_2 task) {
         enqueue(task);
     }
 }
