@@ -42,6 +42,10 @@ public final class NumberParser2 {
         return equalsIgnoreCase(first, second);
     }
 
+    public static java.lang.Integer parse(java.lang.String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0);
+    }
+
     public static boolean matchesKey(String first, String second) {
         return equalsIgnoreCase(first, second);
     }

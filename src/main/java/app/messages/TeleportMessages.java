@@ -115,7 +115,7 @@ public final class TeleportMessages {
      * A group that is absent or has no value yields an empty string, never null.
      */
     public static String groupValue(RegexMatch match, String name) {
-        d2.d group = AppUtils.getNamedGroup(match.input, name);
+        d2.d group = AppUtils.getNamedGroup(match.groups, name);
         String str = group != null ? group.a : null;
         return str == null ? "" : str;
     }
