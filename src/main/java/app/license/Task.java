@@ -445,7 +445,7 @@ public final class Task implements U1.a_2 {
                             int number = template.number;
                             List characters = header.characters;
                             MarchPlan plan = new MarchPlan("pass", number, characters, target, 2032).normalized();
-                            Iterable values = (Iterable) model.accounts().values();
+                            Iterable values = (Iterable) model.sessions().values();
                             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(values, 10));
                             // The capacity is never below 16. For accounts with the same id, the
                             // last one put wins.
@@ -769,7 +769,7 @@ public final class Task implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    Collection accounts = ((MainViewModel) this.fourth).accounts().values();
+                    Collection accounts = ((MainViewModel) this.fourth).sessions().values();
                     return RequestBuilder.send((String) this.first, (GameStateHolder) this.third, (JSONObject) this.second, accounts);
                 }
                 case 28: {
@@ -783,7 +783,7 @@ public final class Task implements U1.a_2 {
                     ((MutableState) this.third).setValue(progress);
                     GameSession target = (GameSession) this.fourth;
                     MainViewModel model = (MainViewModel) this.first;
-                    model.launchJob("mithril_attack", new AttackStartCoroutine(model, target, count, null));
+                    model.launchJob("mithril_attack", new AttackStartCoroutine(model, target, count));
                     return Unit.INSTANCE;
                 }
                 default:

@@ -2,6 +2,7 @@ package app.mithril
 
 import app.license.GameSession
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel as ApiClient
 
@@ -9,7 +10,11 @@ class AttackStartCoroutine(
     private val client: ApiClient,
     private val task: GameSession,
     private val searches: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        start()
+    }
+
     /**
      * The label is returned whatever the post answers; only a thrown exception stops it.
      */
