@@ -180,4 +180,15 @@ public final class CharacterResetDialogKt {
     public static String groupModeLabel(String mode) {
         return app.resources.LanguageRegistry.format("Группа: {0}", mode == null ? "" : mode);
     }
+
+    /** Ends a sign-in step: the message for the form, and whether it tells of an error. */
+    public static void setStateAndFlag(androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState isError, String text, boolean error) {
+        message.setValue(text);
+        isError.setValue(Boolean.valueOf(error));
+    }
+
+    /** Clears a busy flag. */
+    public static void clearFlag(androidx.compose.runtime.MutableState flag) {
+        flag.setValue(Boolean.FALSE);
+    }
 }

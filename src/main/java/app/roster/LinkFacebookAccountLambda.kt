@@ -2,8 +2,8 @@ package app.roster
 
 import androidx.compose.runtime.MutableState
 import app.bootstrap.AppComponents
-import app.kvk.clearFlag
-import app.kvk.setStateAndFlag
+import app.kvk.CharacterResetDialogKt.clearFlag
+import app.kvk.CharacterResetDialogKt.setStateAndFlag
 import app.license.ServerResponses
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
