@@ -182,13 +182,13 @@ public final class CharacterResetDialogKt {
     }
 
     /** Ends a sign-in step: the message for the form, and whether it tells of an error. */
-    public static void setStateAndFlag(androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState isError, String text, boolean error) {
+    public static void setStateAndFlag(G.MutableState message, G.MutableState isError, String text, boolean error) {
         message.setValue(text);
         isError.setValue(Boolean.valueOf(error));
     }
 
     /** Clears a busy flag. */
-    public static void clearFlag(androidx.compose.runtime.MutableState flag) {
+    public static void clearFlag(G.MutableState flag) {
         flag.setValue(Boolean.FALSE);
     }
 }
