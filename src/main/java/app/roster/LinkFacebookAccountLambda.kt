@@ -26,7 +26,7 @@ suspend fun linkFacebookAccountLambda(
     try {
         try {
             val f = Dispatchers.IO
-            val json = withContext(f, CompleteFacebookContinuation(config, response)) as JSONObject
+            val json = withContext(f) { CompleteFacebookContinuation(config, response, null).invokeSuspend(Unit) } as JSONObject
             // A missing "ok" field counts as failure.
             if (json.optBoolean("ok", false)) {
                 val s = ServerResponses.firstString(json, "email")

@@ -65,4 +65,16 @@ public final class MailCharacterSync {
     public final void loadCharacter(MainViewModel model, RosterChar character) {
         select(model, character);
     }
+
+    /**
+     * After a sign-in by link: connects again every character of the account with this email.
+     */
+    public static void startRelogin(MainViewModel model, String email, boolean linkEnabled) {
+        app.bootstrap.AppComponents core = model.container;
+        for (RosterChar character : AccountSyncManager.loadCharacterList(core)) {
+            if (character.source.email.trim().equalsIgnoreCase(email.trim())) {
+                f2.z_2.t(AccountSyncManager.scope, null, null, new ConnectAccountJob(core, character, null), 3);
+            }
+        }
+    }
 }
