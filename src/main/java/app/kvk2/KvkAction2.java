@@ -1,7 +1,7 @@
 package app.kvk2;
 
-import app.license.ScriptLicense;
-import app.license.SessionInfo;
+import app.license.Entitlements;
+import app.license.GameSession;
 import app.license.SessionRef;
 import app.resources.LanguageRegistry;
 import app.scripts.ScriptNames;
@@ -51,12 +51,12 @@ public final class KvkAction2 implements U1.a_2 {
                                     int id = first;
                                     SessionRef ref = KvkScriptRunner.findSession(model, account);
                                     if (ref != null) {
-                                        SessionInfo info = (SessionInfo) model.sessions().get(ref.id());
+                                        GameSession info = (GameSession) model.sessions().get(ref.id());
                                         // A session that is unknown, offline or has a blank name
                                         // is shown as offline.
                                         if (info != null && info.online && !d2.l_2.F0(info.name)) {
                                             String script = e.script;
-                                            String denied = ScriptLicense.denyReason(script);
+                                            String denied = Entitlements.getScriptDenialMessage(script);
                                             // A licence refusal is reported before the KvK check
                                             // runs.
                                             if (denied.length() > 0) {

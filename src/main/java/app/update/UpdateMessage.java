@@ -5,7 +5,7 @@ import app.resources.LanguageRegistry;
 import app.farm.AllianceLogContent;
 import app.farm2.JobManager;
 import app.farm2.StatusText;
-import app.license.LicenseUtils;
+import app.license.TrialApi;
 import app.check.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
@@ -75,7 +75,7 @@ public final class UpdateMessage implements U1.a_2 {
                 Intrinsics.checkNotNullParameter(str, "raw");
                 // An empty result means the contact was accepted; otherwise the hint text is
                 // returned.
-                return LicenseUtils.parseContact(str) != null ? "" : LanguageRegistry.translate("Укажите ник Telegram (например @username) или почту (name@mail.ru).");
+                return TrialApi.parseContact(str) != null ? "" : LanguageRegistry.translate("Укажите ник Telegram (например @username) или почту (name@mail.ru).");
             case 14:
                 // This case only has a side effect: it switches the language and returns Unit
                 // instead of text.
