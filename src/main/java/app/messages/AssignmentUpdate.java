@@ -112,7 +112,7 @@ public abstract class AssignmentUpdate {
                         // A null from toIntOrNull is shown as code 0, so an unparsable code and a
                         // real code 0 produce the same text.
                         int code = errorCode != null ? errorCode : 0;
-                        detail = LanguageRegistry.format("\u0438\u0433\u0440\u0430 \u043e\u0442\u043a\u0430\u0437\u0430\u043b\u0430: {0}", UnionMailUtils.errorText(code));
+                        detail = LanguageRegistry.format("\u0438\u0433\u0440\u0430 \u043e\u0442\u043a\u0430\u0437\u0430\u043b\u0430: {0}", UnionMailUtils.errorMessageForCode(code));
                     } else {
                         RegexMatch limit = dailyLimitPattern.find(detail, 0);
                         if (limit != null) {
@@ -232,7 +232,7 @@ public abstract class AssignmentUpdate {
         // UnionMailUtils.eventName with the event code, and a miss returns the trimmed input
         // unchanged.
         Object value = ((Map<?, ?>) nameTranslations).get(StringUtils.trim(input).toString().toLowerCase(Locale.ROOT));
-        return value != null ? UnionMailUtils.eventName((String) value) : StringUtils.trim(input).toString();
+        return value != null ? UnionMailUtils.kindDisplayName((String) value) : StringUtils.trim(input).toString();
     }
 
     /**
@@ -258,7 +258,7 @@ public abstract class AssignmentUpdate {
                 // This is the same lookup as translateName, written inline. An unknown event is
                 // shown with its trimmed log name.
                 String translatedName = (String) translations.get(StringUtils.trim(event != null ? event : "").toString().toLowerCase(Locale.ROOT));
-                String name = translatedName != null ? UnionMailUtils.eventName(translatedName) : StringUtils.trim(event != null ? event : "").toString();
+                String name = translatedName != null ? UnionMailUtils.kindDisplayName(translatedName) : StringUtils.trim(event != null ? event : "").toString();
                 d2.d cHm = AppUtils.namedGroup(reminder.groups, "hm");
                 String hm = cHm != null ? cHm.a : null;
                 if (hm == null) {
@@ -272,7 +272,7 @@ public abstract class AssignmentUpdate {
                     d2.d cEv2 = AppUtils.namedGroup(signup.groups, "ev");
                     String event2 = cEv2 != null ? cEv2.a : null;
                     String translatedName2 = (String) translations.get(StringUtils.trim(event2 != null ? event2 : "").toString().toLowerCase(Locale.ROOT));
-                    String name2 = translatedName2 != null ? UnionMailUtils.eventName(translatedName2) : StringUtils.trim(event2 != null ? event2 : "").toString();
+                    String name2 = translatedName2 != null ? UnionMailUtils.kindDisplayName(translatedName2) : StringUtils.trim(event2 != null ? event2 : "").toString();
                     d2.d cAt = AppUtils.namedGroup(signup.groups, "at");
                     String at = cAt != null ? cAt.a : null;
                     if (at == null) {
