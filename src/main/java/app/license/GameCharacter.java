@@ -27,6 +27,7 @@ public final class GameCharacter {
     // playerId under its other names
     public final String id;
     public final String characterId;
+    public final String text;
     public final String server;
     public final String profile;
     public final String key;
@@ -45,6 +46,7 @@ public final class GameCharacter {
         this.primaryAccount = this.email;
         this.id = this.playerId;
         this.characterId = this.playerId;
+        this.text = this.playerId;
         this.server = this.serverId;
         this.profile = this.power;
         this.key = this.email + "|" + this.playerId;

@@ -12,13 +12,17 @@ import m.IntHashing;
  */
 public final class RosterChar {
    public final GameCharacter source;
-   // source under the name the roster jobs read
+   // source under the names the roster jobs read
    public final GameCharacter character;
+   public final GameCharacter account;
+   public final GameCharacter info;
    public final String name;
    public final int serverId;
    public final int castle;
    public final String power;
    public final boolean isMain;
+   // isMain (played by hand, not by the bots) under the name the mark editors read
+   public final boolean manual;
    public final boolean favorite;
    public final boolean hidden;
    public final boolean needsRelogin;
@@ -35,11 +39,14 @@ public final class RosterChar {
       Intrinsics.checkNotNullParameter(power, "power");
       this.source = source;
       this.character = source;
+      this.account = source;
+      this.info = source;
       this.name = name;
       this.serverId = serverId;
       this.castle = castle;
       this.power = power;
       this.isMain = isMain;
+      this.manual = isMain;
       this.favorite = favorite;
       this.hidden = hidden;
       this.needsRelogin = needsRelogin;
