@@ -323,6 +323,28 @@ public final class PlayerStore {
         return file;
     }
 
+    // The ui directory under the names the KvK screens use.
+    public final File getStorageDir() {
+        return getUiDir();
+    }
+
+    public final File directory() {
+        return getUiDir();
+    }
+
+    // readPlayerJson, getExtra and setExtra under the names other callers use.
+    public final JSONObject read(String email, String playerId, String name) {
+        return readPlayerJson(email, playerId, name);
+    }
+
+    public final String readValue(String email, String playerId, String key) {
+        return getExtra(email, playerId, key);
+    }
+
+    public final void saveSetting(String email, String playerId, String key, String value) {
+        setExtra(email, playerId, key, value);
+    }
+
     /**
      * putIfAbsent makes racing callers share one monitor for the same absolute path. Paths aren't
      * canonicalized, so two spellings of one file get different locks. Entries are never removed.
