@@ -77,4 +77,16 @@ public final class MailCharacterSync {
             }
         }
     }
+
+    /** Connects every character of the mail account of this character, out of the roster's list. */
+    public static void connectMail(MainViewModel model, RosterChar character, List all) {
+        app.bootstrap.AppComponents core = model.container;
+        String email = character.source.email.trim();
+        for (Object item : all) {
+            RosterChar other = (RosterChar) item;
+            if (other.source.email.trim().equalsIgnoreCase(email)) {
+                f2.z_2.t(AccountSyncManager.scope, null, null, new ConnectAccountJob(core, other, null), 3);
+            }
+        }
+    }
 }

@@ -177,7 +177,7 @@ public final class WarActionTask implements U1.a_2 {
                 Intrinsics.checkNotNullParameter(viewModel, "model");
                 AccountState accountState = AccountState.INSTANCE;
                 // If the user's saved sort cannot be parsed, the roster falls back to POWER_DESC.
-                AutoMode fromSortBy = RosterParser.fromSortBy(AccountState.currentUser().sortBefore);
+                AutoMode fromSortBy = RosterParser.parseAutoMode(AccountState.currentUser().sortBefore);
                 if (fromSortBy == null) {
                     fromSortBy = AutoMode.POWER_DESC;
                 }
