@@ -45,4 +45,9 @@ public abstract class HttpConfig {
       longBuilder.f = true;
       longClient = new o2.r_2(longBuilder);
    }
+
+   // the same values under the names the seat pairing reads
+   public static final String USER_AGENT = userAgent;
+   public static final o2.n_2 JSON_TYPE = jsonType;
+   public static final o2.r_2 CLIENT = httpClient;
 }

@@ -459,6 +459,16 @@ public final class LicenseManager {
         return getCachedLicense();
     }
 
+    // The licence as the seat pairing reads it.
+    public final JSONObject statusJson() {
+        return getCachedLicense();
+    }
+
+    /** The licence a seat claim hands back; stored like any other only when its signature holds. */
+    public final void storeClaim(JSONObject claimed) {
+        verifyAndStore(claimed);
+    }
+
     /** Fetches the licence again; false when the server gives none or cannot be reached. */
     public final boolean refresh() {
         try {
