@@ -235,6 +235,15 @@ public final class StringUtils {
         return kotlin.text.StringsKt.trim(p0);
     }
 
+    public static java.lang.CharSequence trimmed(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    // take(n): the first n characters
+    public static java.lang.String truncate(java.lang.String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
     public static java.lang.Long toLongOrNull(java.lang.String p0, int p1) {
         return kotlin.text.StringsKt.toLongOrNull(p0, p1);
     }
