@@ -166,6 +166,24 @@ public final class CharacterResetDialogKt {
         return kind == app.kvk2.TargetKind.OUR_SITE ? app.resources.LanguageRegistry.translate("никто не назначен") : "";
     }
 
+    /** Whose the place of a march alarm is, as the alarm line names it. */
+    public static String describeOwner(app.kvk2.TargetKind kind) {
+        switch (kind) {
+            case SEIZE_SITE:
+                return app.resources.LanguageRegistry.translate("сооружение, где идёт наш захват");
+            case OUR_SITE:
+                return app.resources.LanguageRegistry.translate("наше сооружение");
+            case OUR_CASTLE:
+                return app.resources.LanguageRegistry.translate("наш замок");
+            case ALLY_CASTLE:
+                return app.resources.LanguageRegistry.translate("замок союзника");
+            case ASSIGNED_SITE:
+                return app.resources.LanguageRegistry.translate("сооружение с назначенными");
+            default:
+                return app.resources.LanguageRegistry.translate("наш отряд");
+        }
+    }
+
     /** What our side does about an attack on our castle: the allies' join, when it runs. */
     public static String buildCaptureWarning(app.kvk2.MapCastle castle, app.kvk2.KvkWork work) {
         return work.joinRunning ? app.resources.LanguageRegistry.translate("союзники идут на помощь") : "";
