@@ -2,7 +2,7 @@ package app.solvotix;
 
 import D.H0_2;
 
-import app.format.Codec;
+import app.codec.PrefsCodec;
 
 import app.groot.GrootPrefs;
 
@@ -53,10 +53,10 @@ public final class LabelRenderer implements U1.e_2 {
 					composer2.U();
 					break;
 				} else {
-					Codec codec = GrootPrefs.codec;
-					// The text comes from Codec.format, so the width depends on that call, not on
+					PrefsCodec codec = GrootPrefs.codec;
+					// The text comes from PrefsCodec.twoDigits, so the width depends on that call, not on
 					// padding here.
-					H0_2.b(Codec.format(this.index), null, this.selected == this.index ? AppTheme.ColorSurface : AppTheme.ColorPrimary, 0L, null, this.selected == this.index ? F0.k_2.i : F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131034);
+					H0_2.b(PrefsCodec.twoDigits(this.index), null, this.selected == this.index ? AppTheme.ColorSurface : AppTheme.ColorPrimary, 0L, null, this.selected == this.index ? F0.k_2.i : F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131034);
 					break;
 				}
 			default:
