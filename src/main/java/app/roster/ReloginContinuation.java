@@ -1,7 +1,7 @@
 package app.roster;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import N2.AppComponents;
+import app.bootstrap.AppComponents;
 
 public final class ReloginContinuation extends ContinuationImpl {
    public Object result;

@@ -4,7 +4,7 @@ import kotlin.Result.Failure;
 import H1.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
-import N2.AppComponents;
+import app.bootstrap.AppComponents;
 import U1.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
