@@ -536,7 +536,7 @@ public final class DispatchTask implements U1.c_2 {
                     // report.
                     if (list3.isEmpty()) {
                         GameSettingsScreen emptyContent = new GameSettingsScreen(8, (StatusReport) this.capturedB);
-                        LazyItemsHost.addItemSection(LazyColumn3, null, new ContentLambda(emptyContent, true, 690224496), 3);
+                        LazyItemsHost.item$default(LazyColumn3, null, new ContentLambda(emptyContent, true, 690224496), 3);
                     }
                     return UnitValue.INSTANCE;
                 case 22:

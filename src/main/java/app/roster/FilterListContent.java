@@ -48,22 +48,22 @@ public final class FilterListContent implements U1.c_2 {
         // The "selected" section exists only while a character is selected.
         if (rosterChar != null) {
             ItemRenderer itemRenderer = new ItemRenderer(mainViewModel, 0, rosterChar);
-            LazyItemsHost.addItemSection$default(lazyItemsHost, "selected", new ComposeBlock(itemRenderer, true, 1331214543), 2);
+            LazyItemsHost.item$default(lazyItemsHost, "selected", new ComposeBlock(itemRenderer, true, 1331214543), 2);
         }
         ItemRenderer itemRenderer2 = new ItemRenderer(mainViewModel, 1, rosterView);
-        LazyItemsHost.addItemSection$default(lazyItemsHost, "filters", new ComposeBlock(itemRenderer2, true, -58905313), 2);
+        LazyItemsHost.item$default(lazyItemsHost, "filters", new ComposeBlock(itemRenderer2, true, -58905313), 2);
         List list = rosterView.shown;
         boolean isShownEmpty = list.isEmpty();
         List list2 = rosterView.tucked;
         // The "empty" marker appears only when both the shown and the tucked lists are empty.
         if (isShownEmpty && list2.isEmpty()) {
-            LazyItemsHost.addItemSection$default(lazyItemsHost, "empty", SettingsHolder.defaultSettings, 2);
+            LazyItemsHost.item$default(lazyItemsHost, "empty", SettingsHolder.defaultSettings, 2);
         }
         ActionDispatcher actionDispatcher = new ActionDispatcher(8);
         int size = list.size();
         ItemKeyLookup itemKeyLookup = new ItemKeyLookup(actionDispatcher, 12, list);
         ListItemLookup listItemLookup = new ListItemLookup(1, list);
-        RosterItemContent rosterItemContent = new RosterItemContent(list, mainViewModel, rosterView, this.filters, this.allowEdit, this.onTuck, this.state);
+        RosterItemContent rosterItemContent = new RosterItemContent(list, mainViewModel, rosterView, this.filters, this.allowEdit, (U1.a_2) this.onTuck, this.state);
         // The count, the key lookup, the type lookup and the item content all read the same shown
         // list, so their indices line up.
         lazyItemsHost.addSection(size, itemKeyLookup, listItemLookup, new ComposeBlock(rosterItemContent, true, -1091073711));
@@ -71,7 +71,7 @@ public final class FilterListContent implements U1.c_2 {
         // are added only while the signed-out flag is true.
         if (!list2.isEmpty()) {
             GameSettingsScreen gameSettingsScreen = new GameSettingsScreen(2, rosterView);
-            LazyItemsHost.addItemSection$default(lazyItemsHost, "tucked", new ComposeBlock(gameSettingsScreen, true, -1736892147), 2);
+            LazyItemsHost.item$default(lazyItemsHost, "tucked", new ComposeBlock(gameSettingsScreen, true, -1736892147), 2);
         }
         AccountState accountState = AccountState.INSTANCE;
         // The flag is unboxed, so the state cell must hold a non-null Boolean.
@@ -80,11 +80,11 @@ public final class FilterListContent implements U1.c_2 {
             RosterView rosterView2 = rosterView;
             ItemKeyLookup itemKeyLookup2 = new ItemKeyLookup(textMapper, 11, list2);
             ListItemLookup listItemLookup2 = new ListItemLookup(0, list2);
-            PlanListItem planListItem = new PlanListItem(list2, mainViewModel, rosterView2, this.filters, this.onTuck, this.state);
+            PlanListItem planListItem = new PlanListItem(list2, mainViewModel, rosterView2, this.filters, (U1.a_2) this.onTuck, this.state);
             lazyItemsHost.addSection(list2.size(), itemKeyLookup2, listItemLookup2, new ComposeBlock(planListItem, true, -632812321));
         }
         RosterFooter rosterFooter = new RosterFooter(mainViewModel, rosterView, this.footerId, 1);
-        LazyItemsHost.addItemSection$default(lazyItemsHost, "footer", new ComposeBlock(rosterFooter, true, -1315383032), 2);
+        LazyItemsHost.item$default(lazyItemsHost, "footer", new ComposeBlock(rosterFooter, true, -1315383032), 2);
         return UnitValue.INSTANCE;
     }
 }
