@@ -64,6 +64,10 @@ public final class AccountSyncManager {
 
     public static final i2.r_2 stateFlows = inProgress;
 
+    /** The kept characters of each account (lower-case email to its KeepState), and its read-only view. */
+    public static final i2.H_2 keepIds = i2.x_2.b(new LinkedHashMap());
+    public static final i2.r_2 keepView = new i2.r_2(keepIds);
+
     /** Keys of the accounts whose session the engine lists. */
     public static volatile Set<String> processedKeys = new LinkedHashSet();
 

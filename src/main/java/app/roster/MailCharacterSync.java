@@ -12,6 +12,9 @@ import java.util.Set;
 public final class MailCharacterSync {
     public static final MailCharacterSync INSTANCE = new MailCharacterSync();
 
+    // Lower-case player ids of the characters at the last roster load; null before the first.
+    public static Set selectedKeys;
+
     private MailCharacterSync() {
     }
 

@@ -43,7 +43,7 @@ public final class PlayerSyncTask implements U1.a_2 {
         switch (taskMode) {
             case 0:
                 GameCharacter source0 = options.source;
-                boolean returnEnabled = SessionSettings.getSessionReturnSetting(context.charCache, source0.email, source0.playerId);
+                boolean returnEnabled = SessionSettings.readSessionReturn(context.charCache, source0.email, source0.playerId);
                 i2.H_2 lastSyncFlow = AccountSyncManager.lastSyncMap;
                 Object lastSyncValue;
                 // retry until the map with the new entry is set atomically
