@@ -170,7 +170,8 @@ class FortuneStore(val email: String, @JvmField val playerId: String) {
         store.setExtra(email, playerId, "wish_spend_limit", spendLimit.toString())
     }
 
-    suspend fun refreshState(store: PlayerStore, obj: JSONObject?, message: String) {
+    suspend fun refreshState(reporter: PlayerStore, response: JSONObject?, failure: String) {
+        val store = reporter; val obj = response; val message = failure
         // -1 means the state carries no diamond count, including an explicit null.
         val diamonds = if (obj != null && obj.has("diamonds") && !obj.isNull("diamonds")) obj.optLong("diamonds", -1L) else -1L
         rawState.value = obj

@@ -878,8 +878,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun activeActions(): Set<String> = pendingJobs
 
     @JvmOverloads
-    suspend fun sendRequestDefault(path: String, body: JSONObject = JSONObject(), timeoutSec: Long = 90L): JSONObject =
-        post(path, body, timeoutSec)
+    suspend fun sendRequestDefault(action: String, body: JSONObject = JSONObject(), timeoutSec: Long = 90L): JSONObject =
+        post(action, body, timeoutSec)
 
     suspend fun sendRequest(path: String, body: JSONObject?): JSONObject = post(path, body ?: JSONObject())
     suspend fun postJson(path: String, body: JSONObject): JSONObject = post(path, body)
