@@ -15,10 +15,7 @@ class PoolReportGate(
         // Only the REPORTS state triggers the refresh job, which runs on the IO dispatcher.
         if (stateName != FortuneTab.REPORTS) return
         withContext(Dispatchers.IO) {
-            fortuneRefreshJob(
-                self = viewModel,
-                reporter = reporter,
-            )
+            FortuneRefreshJob(viewModel, reporter, null).l(Unit)
         }
     }
 }

@@ -11,7 +11,7 @@ class PoolStartup(
     suspend fun run() {
         // Settings load on the IO dispatcher; run() suspends until loading finishes.
         withContext(Dispatchers.IO) {
-            fortuneSettingsLoader(viewModel, reporter)
+            FortuneSettingsLoader(viewModel, reporter, null).l(Unit)
         }
     }
 }
