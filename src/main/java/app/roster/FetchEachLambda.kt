@@ -15,7 +15,7 @@ suspend fun CoroutineScope.fetchEachLambda(
     val list = mutableListOf<Deferred<Any?>>()
     for (s in names) {
         // Every fetch starts on IO before any is awaited, so fetches run concurrently.
-        list.add(async(Dispatchers.IO, block = ItemFetcher(repository, s, timeoutMillis)))
+        list.add(async(Dispatchers.IO) { ItemFetcher(repository, s, timeoutMillis, null).l(Unit) })
     }
     // Results keep the order of names. One failed fetch makes awaitAll throw.
     return list.awaitAll()
