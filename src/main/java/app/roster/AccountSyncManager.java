@@ -64,6 +64,10 @@ public final class AccountSyncManager {
 
     public static final i2.r_2 stateFlows = inProgress;
 
+    /** The kept characters of each account (lower-case email to its KeepState), and its read-only view. */
+    public static final i2.H_2 keepIds = i2.x_2.b(new LinkedHashMap());
+    public static final i2.r_2 keepView = new i2.r_2(keepIds);
+
     /** Keys of the accounts whose session the engine lists. */
     public static volatile Set<String> processedKeys = new LinkedHashSet();
 
@@ -111,6 +115,19 @@ public final class AccountSyncManager {
             }
             return storage;
         }
+    }
+
+    /** Stores the kept characters of each account: account email to the kept player ids. */
+    public final void saveAll(AppComponents components, Map<String, List<String>> keptByAccount) throws org.json.JSONException {
+        AccountStore store = getStorage(components);
+        for (Map.Entry<String, List<String>> entry : keptByAccount.entrySet()) {
+            store.saveKeepIds(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /** Publishes the stored android user again, so the roster shows what was just saved. */
+    public final void refreshState(AppComponents components) {
+        accountState.setValue(getStorage(components).getAndroidUser());
     }
 
     /** A GET to the engine's API for the roster's jobs; a failed request throws. */
@@ -256,7 +273,7 @@ public final class AccountSyncManager {
         enqueue(task);
     }
 
-    public final void submitState(U1.a_2 task) {
+    public static void submitState(U1.a_2 task) {
         enqueue(task);
     }
 }

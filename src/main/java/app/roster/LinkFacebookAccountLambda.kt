@@ -2,8 +2,8 @@ package app.roster
 
 import androidx.compose.runtime.MutableState
 import app.bootstrap.AppComponents
-import app.kvk.clearFlag
-import app.kvk.setStateAndFlag
+import app.kvk.CharacterResetDialogKt.clearFlag
+import app.kvk.CharacterResetDialogKt.setStateAndFlag
 import app.license.ServerResponses
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
@@ -26,7 +26,7 @@ suspend fun linkFacebookAccountLambda(
     try {
         try {
             val f = Dispatchers.IO
-            val json = withContext(f, CompleteFacebookContinuation(config, response)) as JSONObject
+            val json = withContext(f) { CompleteFacebookContinuation(config, response, null).invokeSuspend(Unit) } as JSONObject
             // A missing "ok" field counts as failure.
             if (json.optBoolean("ok", false)) {
                 val s = ServerResponses.firstString(json, "email")

@@ -12,6 +12,9 @@ import java.util.Set;
 public final class MailCharacterSync {
     public static final MailCharacterSync INSTANCE = new MailCharacterSync();
 
+    // Lower-case player ids of the characters at the last roster load; null before the first.
+    public static Set selectedKeys;
+
     private MailCharacterSync() {
     }
 
@@ -64,5 +67,29 @@ public final class MailCharacterSync {
 
     public final void loadCharacter(MainViewModel model, RosterChar character) {
         select(model, character);
+    }
+
+    /**
+     * After a sign-in by link: connects again every character of the account with this email.
+     */
+    public static void startRelogin(MainViewModel model, String email, boolean linkEnabled) {
+        app.bootstrap.AppComponents core = model.container;
+        for (RosterChar character : AccountSyncManager.loadCharacterList(core)) {
+            if (character.source.email.trim().equalsIgnoreCase(email.trim())) {
+                f2.z_2.t(AccountSyncManager.scope, null, null, new ConnectAccountJob(core, character, null), 3);
+            }
+        }
+    }
+
+    /** Connects every character of the mail account of this character, out of the roster's list. */
+    public static void connectMail(MainViewModel model, RosterChar character, List all) {
+        app.bootstrap.AppComponents core = model.container;
+        String email = character.source.email.trim();
+        for (Object item : all) {
+            RosterChar other = (RosterChar) item;
+            if (other.source.email.trim().equalsIgnoreCase(email)) {
+                f2.z_2.t(AccountSyncManager.scope, null, null, new ConnectAccountJob(core, other, null), 3);
+            }
+        }
     }
 }
