@@ -409,4 +409,8 @@ public final class BatteryTips {
     public static long offsetOf(float x, float y) {
         return packFloats(x, y);
     }
+
+    public static long offset(float x, float y) {
+        return packFloats(x, y);
+    }
 }
