@@ -6,7 +6,7 @@ import G.s0_2;
 
 import app.battle.BattleUtils;
 
-import app.farm.Counters;
+import app.farm.BotScreens;
 import app.farm.DrawerContent;
 
 import app.kvk3.AppUtils;
@@ -82,7 +82,7 @@ public final class ActivityPanelContent implements U1.f {
             BattleUtils.drawLabel(LanguageRegistry.translate("Волны обороны"), null, 0L, 0L, composer, 0, 14);
             // This hint is fixed text. The bar and the clamping use state.cap, not anything stated
             // here.
-            H0_2.b(LanguageRegistry.translate("Потолок — уровень замка × 15. Цель выше потолка поставить нельзя."), androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 4, 0.0F, 0.0F, 13), AppTheme.ColorOnPrimary, Counters.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+            H0_2.b(LanguageRegistry.translate("Потолок — уровень замка × 15. Цель выше потолка поставить нельзя."), androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 4, 0.0F, 0.0F, 13), AppTheme.ColorOnPrimary, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             // This call and the one after the bar run whether or not the bar is drawn, so keep
             // them paired outside the condition.
             composer.a0(-1852594116);
@@ -149,7 +149,7 @@ public final class ActivityPanelContent implements U1.f {
             DrawerContent.renderField(LanguageRegistry.translate("Максимум"), this.maxValue, row.d(modifierCompanion, 1.0F, true), false, false, null, null, composer, 0, 120);
             DrawerContent.renderField(LanguageRegistry.translate("Осталось"), this.remainingValue, row.d(modifierCompanion, 1.0F, true), false, false, null, null, composer, 0, 120);
             composer.r(true);
-            H0_2.b(this.subtitle, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13), AppTheme.ColorOnBackground, Counters.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+            H0_2.b(this.subtitle, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13), AppTheme.ColorOnBackground, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             WaveManager waveManager = WaveManager.INSTANCE;
             // The message is computed even when the state is null, and shown below only if it is
             // not blank.
@@ -157,7 +157,7 @@ public final class ActivityPanelContent implements U1.f {
             // This call and the one after the status text run whether or not the text is shown.
             composer.a0(-1852566127);
             if (!d2.l_2.F0(statusMessage)) {
-                H0_2.b(statusMessage, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), AppTheme.ColorOnPrimary, Counters.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                H0_2.b(statusMessage, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), AppTheme.ColorOnPrimary, BotScreens.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             composer.r(false);
             S.q_2 rowModifier3 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
