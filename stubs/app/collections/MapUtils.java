@@ -17,6 +17,11 @@ public final class MapUtils {
         return kotlin.collections.MapsKt.plus(p0, p1);
     }
 
+    // getValue(map, key) with the arguments in the order R8 left
+    public static <K, V> V lookupLabel(K p0, java.util.Map<K, ? extends V> p1) {
+        return kotlin.collections.MapsKt.getValue(p1, p0);
+    }
+
     public static <K, V> java.util.Map<K, V> removeKey(K p0, java.util.Map<? extends K, ? extends V> p1) {
         return kotlin.collections.MapsKt.minus(p1, p0);
     }
