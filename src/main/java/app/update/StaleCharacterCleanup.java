@@ -41,7 +41,7 @@ public final class StaleCharacterCleanup extends SuspendLambda implements Functi
         final AppComponents appComponents = this.$repository;
         // The name map is built before the session list is changed.
         LinkedHashMap linkedHashMapMapByName = CharacterRestorer.mapByName(appComponents);
-        ArrayList arrayList = (ArrayList) CharacterRestorer.sessions.items;
+        ArrayList arrayList = (ArrayList) CharacterRestorer.sessions.f_2;
         ArrayList arrayList2 = new ArrayList();
         // Only sessions that are neither closed nor bots are selected.
         for (Object obj2 : arrayList) {
