@@ -26,7 +26,8 @@ object TrialManager {
 
     /** Собирает UI-состояние серверов. Кэшированные пинги используются, если их
      * число совпадает со списком серверов; при byPing (true) серверы пингуются заново. */
-    private fun buildUiState(holder: AppComponents, context: Context, byPing: Boolean): ServerStatus {
+    @JvmStatic
+    fun buildUiState(holder: AppComponents, context: Context, byPing: Boolean): ServerStatus {
         val urls = BotHelper.getServerUrls(context)
         // With no URLs, the old ping cache and its timestamp are kept.
         if (byPing && urls.isNotEmpty()) {
