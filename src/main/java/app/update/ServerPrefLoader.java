@@ -9,11 +9,11 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import app.bootstrap.AppComponents;
-import app.license.ApiException2;
+import app.license.ApiException;
 import app.license.AppFiles;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
-import app.servers.ServerList2;
+import app.bridge.ServerPrefs;
 import app.functional.BinaryFunction;
 import app.check.Intrinsics;
 import app.parse.JsonParsers;
@@ -62,13 +62,13 @@ public final class ServerPrefLoader extends SuspendTask implements BinaryFunctio
         try {
             // клиент не объявляет своё исключение, без этого catch не скомпилируется
             if (false) {
-                throw (ApiException2) null;
+                throw (ApiException) null;
             }
             SessionApiClient api = appComponents.apiClient();
             JSONObject body = new JSONObject().put("pref", str);
             Intrinsics.checkNotNullExpressionValue(body, "put(...)");
             response = api.postJson(20L, "/kgsrv/servers", body);
-        } catch (ApiException2 apiError) {
+        } catch (ApiException apiError) {
             // An API error alone does not mean the connector is down. Only when the /health probe
             // also throws does the choice go to the file.
             SessionApiClient api = appComponents.apiClient();
@@ -97,7 +97,7 @@ public final class ServerPrefLoader extends SuspendTask implements BinaryFunctio
                 }
                 AppFiles appFiles = appComponents.storage;
                 // On a failed write, the error text is the file path.
-                if (!ServerList2.writePref((File) appFiles.dataDir, str)) {
+                if (!ServerPrefs.writePref((File) appFiles.dataDir, str)) {
                     return new Pair(null, "runtime/server_pref.txt");
                 }
                 BotHelper.INSTANCE.appendConnectorLog(appFiles, "choice: выбор сервера: " + str + " (коннектор не запущен — записан в файл)");
