@@ -6,7 +6,7 @@ import app.bootstrap.AppComponents;
 import java.io.File;
 
 /**
- * Writes logLine to activity.log under the storage base directory. g builds a fresh copy through j
+ * Writes logLine to activity.log in the logs directory. g builds a fresh copy through j
  * and runs l on it.
  */
 public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
@@ -40,7 +40,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
         AppComponents appComponents0 = this.environment;
         String s = this.logLine;
         try {
-            File file0 = new File(((File)appComponents0.storage.baseDir), "activity.log");
+            File file0 = new File(((File)appComponents0.storage.logsDir), "activity.log");
             File file1 = file0.getParentFile();
             // getParentFile returns null only for a path with no parent. mkdirs creates any
             // missing directory so the write does not fail.
@@ -50,7 +50,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
             S1.l_2.Q0(file0, s, d2.a_2.a);
         }
         catch(Throwable throwable0) {
-            // Any error is swallowed, including a bad cast of baseDir or a failed write. The task
+            // Any error is swallowed, including a bad cast of logsDir or a failed write. The task
             // always returns H1.o_2.a.
             BattleUtils.toFailure(throwable0);
         }

@@ -40,7 +40,7 @@ public final class HealthCheckTask extends N1.j_2 implements U1.e_2 {
                 V1.i_2.i("core");
                 throw null;
             }
-            BrainRegistry.loadBrain(appComponents0.api().get("/health", 4L));
+            BrainRegistry.loadBrain(appComponents0.apiClient().get("/health", 4L));
             object1 = H1.o_2.a;
         }
         catch(Throwable throwable0) {

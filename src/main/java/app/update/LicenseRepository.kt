@@ -97,5 +97,6 @@ object LicenseRepository : CoroutineScope {
 
     /** One pass of the refresh loop; its failure is returned, not thrown. */
     @JvmStatic
+    @JvmName("check")
     suspend fun check(): Result<Unit> = runCatching { refresh() }
 }

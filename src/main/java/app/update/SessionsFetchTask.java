@@ -33,7 +33,7 @@ public final class SessionsFetchTask extends N1.j_2 implements U1.e_2 {
         AppComponents appComponents0 = this.client;
         try {
             // GET /sessions with 20L as the second argument, compared with 4L for /health.
-            object1 = appComponents0.api().get("/sessions", 20L);
+            object1 = appComponents0.apiClient().get("/sessions", 20L);
         }
         catch(Throwable throwable0) {
             object1 = BattleUtils.toFailure(throwable0);
