@@ -14,7 +14,7 @@ import ru.ixnovia.app.engine.ServerUpdateActivity;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.net.UrlUtils;
+import app.json.UpdateJson;
 import app.resources.LanguageRegistry;
 
 /**
@@ -93,7 +93,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
             // Otherwise the latest release URL is used if its version matches, else the fixed
             // fallback page.
             Release release0 = UpdateManager.latestRelease;
-            url = release0 != null ? (V1.i_2.a(release0.version, s) ? UrlUtils.normalizeUrl(release0.url) : "https://game-helper.example/") : "https://game-helper.example/";
+            url = release0 != null ? (V1.i_2.a(release0.version, s) ? UpdateJson.normalizeLink(release0.url) : "https://game-helper.example/") : "https://game-helper.example/";
         }
         if(this.resultCode == -1) {
             // The intent and version are stored before any launch attempt, so they are in place
@@ -165,7 +165,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
             BattleUtils.toFailure(throwable4);
         }
         UpdateManager.log("версия " + s + " не установилась: код " + this.resultCode + " " + this.detail);
-        UpdateManager.setFailedStatus(s, url, true, new UpdateMessage(s, 12));
+        UpdateManager.setFailedStatus(s, url, true, (kotlin.jvm.functions.Function0) new UpdateMessage(s, 12));
         return H1.o_2.a;
     }
 }
