@@ -12,7 +12,7 @@ public final class InstallContinuation extends N1.c_2 {
     public UpdateManager owner;
     public long startTime;
     public int stateBits;
-    public UpdateSnapshot pending;
+    public RestoreDoc pending;
 
     public InstallContinuation(L1.d continuation) {
         super(continuation);

@@ -39,7 +39,7 @@ implements Function0 {
                 Intrinsics.checkNotNullParameter(appComponents, "core");
                 UpdateManager updateManager = UpdateManager.INSTANCE;
                 try {
-                    File file = new File(appComponents.charCache.getDirectory(), "server_restore.txt");
+                    File file = new File(appComponents.charCache.getFile(), "server_restore.txt");
                     BotDataUtils.writeText(file, bl ? "1" : "0");
                 }
                 catch (Throwable throwable) {
