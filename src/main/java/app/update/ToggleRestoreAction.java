@@ -46,7 +46,7 @@ implements Function0 {
                     BattleUtils.toFailure(throwable);
                 }
                 if (!bl) {
-                    Delay.launch$default(CharacterRestorer.ioScope, null, null, new PlanAction(appComponents, null), 3);
+                    Delay.launch$default(CharacterRestorer.ioScope, null, null, new StaleCharacterCleanup(appComponents, null), 3);
                 }
                 return unit;
             }
