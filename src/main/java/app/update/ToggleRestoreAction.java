@@ -39,14 +39,14 @@ implements Function0 {
                 Intrinsics.checkNotNullParameter(appComponents, "core");
                 UpdateManager updateManager = UpdateManager.INSTANCE;
                 try {
-                    File file = new File(appComponents.charCache.getDirectory(), "server_restore.txt");
+                    File file = new File(appComponents.charCache.getFile(), "server_restore.txt");
                     BotDataUtils.writeText(file, bl ? "1" : "0");
                 }
                 catch (Throwable throwable) {
                     BattleUtils.toFailure(throwable);
                 }
                 if (!bl) {
-                    Delay.launch$default(CharacterRestorer.ioScope, null, null, new PlanAction(appComponents, null), 3);
+                    Delay.launch$default(CharacterRestorer.ioScope, null, null, new StaleCharacterCleanup(appComponents, null), 3);
                 }
                 return unit;
             }
