@@ -3,4 +3,9 @@ package runtime;
 // Stand-in for the Compose runtime: an alias of the MutableLongState.
 public interface MessageSink extends G.m0_2
 {
+    // the time of the last event, under the name the live status loop writes it
+    default void record(long value)
+    {
+        setLongValue(value);
+    }
 }

@@ -41,7 +41,7 @@ public final class GarvaVikPrefs {
     public static final MutableState2 inviteText;
     public static final MutableState2 runState;
     public static final MessageSink timer;
-    public static final MutableState2 enabled;
+    public static final MutableState2<Boolean> enabled;
     /** The result of the last push of the settings into the running battle. */
     public static final MutableState2 statusMessage = ComposerUtils.mutableStateOf("", EmptyMarker.INSTANCE);
     public static String language;

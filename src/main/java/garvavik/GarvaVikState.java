@@ -129,6 +129,11 @@ public final class GarvaVikState {
     }
 
     /** Короткая строка башни. */
+    /** The status document parsed into a state (StateParser.parseState, under the name the live loop calls). */
+    public static GarvaVikState parseState(org.json.JSONObject root) {
+        return StateParser.parseState(root);
+    }
+
     public static String describeTower(GarvaVikTower t, long nowS) {
         // unionId 0 is checked before ours, so a tower with no owner always reads as free,
         // whatever the flag says.

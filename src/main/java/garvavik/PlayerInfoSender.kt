@@ -11,18 +11,18 @@ suspend fun sendPlayerInfo(api: ApiClient, player: GameCharacter, pendingCount: 
     if (pendingCount.f() == 0) return
     delay(1500L)
     val session = api.getSelectedStatus()
-    if (session == null || !session.isConnected()) return
+    if (session == null || !session.connected) return
     val id = session.id
     if (id.isBlank()) return
     if (GarvaVikPrefs.inviteText.value != player.accountKey()) return
-    val run = GarvaVikPrefs.currentRunState()
+    val run = GarvaVikPrefs.getRunState()
     // Settings are pushed only while the invite matches this account and a run is active.
-    if (run == null || !run.isRunActive()) return
+    if (run == null || !run.runActive) return
     val config = GarvaVikPrefs.buildConfig()
-    val packed = config.toPackedString()
+    val packed = config.toPipeString()
     // An unchanged packed config is not sent again, so each change goes out once.
     if (packed == GarvaVikPrefs.language) return
-    GarvaVikPrefs.language = config.toPackedString()
+    GarvaVikPrefs.language = config.toPipeString()
     val payload = WarOptions.toJson(config, false, false, false, false).put("player_id", player.playerId)
     api.runTaskOnce("war:king_war:live", ScriptLauncher2(api, id, payload, null, 5))
 }

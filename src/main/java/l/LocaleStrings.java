@@ -38,4 +38,10 @@ public final class LocaleStrings {
     public static int mixLong(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** Two keyframes of a keyframes spec: first value at its time, then the second at its time. */
+    public static void keyframe(float first, m.KeyframeBuilder builder, int firstTime, float second, int secondTime) {
+        builder.at(first, firstTime);
+        builder.at(second, secondTime);
+    }
 }

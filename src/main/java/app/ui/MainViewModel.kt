@@ -99,7 +99,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     @get:JvmName("statusByPlayerValue") var statusByPlayer by mutableStateOf<Map<String, GameSession>>(emptyMap()); private set
     var logLines by mutableStateOf<List<String>>(emptyList()); private set
     var selectedPlayerId by mutableStateOf("")
-    @get:JvmName("pendingJobsValue") var pendingJobs by mutableStateOf<Set<String>>(emptySet()); private set
+    @get:JvmName("pendingJobsValue") var pendingJobs by mutableStateOf<Set<String>>(emptySet())
     var pausedFeatures by mutableStateOf<Set<String>>(emptySet()); private set
     var farmerVisible by mutableStateOf(false)
 

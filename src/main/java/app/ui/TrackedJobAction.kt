@@ -12,7 +12,7 @@ internal class TrackedJobAction(
         val viewModel = this.viewModel
         val item = this.item
         // The item stays in pendingJobs while the task runs; finally removes it even on failure.
-        viewModel.pendingJobs.value = viewModel.pendingJobs.value + item
+        viewModel.pendingJobs = viewModel.pendingJobs + item
         try {
             val message = task()
             // A blank result from the task shows nothing.
@@ -24,7 +24,7 @@ internal class TrackedJobAction(
                 e.message ?: LanguageRegistry.translate("Ошибка"),
             )
         } finally {
-            viewModel.pendingJobs.value = viewModel.pendingJobs.value - item
+            viewModel.pendingJobs = viewModel.pendingJobs - item
         }
     }
 }
