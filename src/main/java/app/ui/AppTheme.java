@@ -68,6 +68,19 @@ public abstract class AppTheme {
   public static final long ColorLeaf = ColorOnSurface;
   public static final long colorOnPrimary = ColorOnPrimary;
   public static final long colorBorder = ColorBorder;
+  // the same colours and styles under the names the calculator, update, oath and licence screens read
+  public static final long highlight = ColorHighlight;
+  public static final long ColorAccent = accent;
+  public static final long ColorOk = textSuccess;
+  public static final long ColorSuccess = textSuccess;
+  public static final long success = textSuccess;
+  public static final long textMuted = mutedColor;
+  public static final long panelColor = palette.panelColor;
+  public static final long valueColor = textPrimary;
+  public static final long placeholderColor = textSecondary;
+  public static final long checkColor = textSuccess;
+  public static final D.I0_2 colorScheme = typography;
+  public static final D.I0_2 bodyTextStyle = typography;
 
   public static void AppSurface(O.a_2 content, G.r_2 $composer, int $changed) {
     $composer.c0(-1227955496);

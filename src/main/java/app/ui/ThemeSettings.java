@@ -19,6 +19,11 @@ public abstract class ThemeSettings {
         return Intrinsics.areEqual((String) themeState.getValue(), "classic");
     }
 
+    /** Whether the art theme (royal) is on: its cards, borders and icons replace the plain classic ones. */
+    public static boolean isEnabled() {
+        return !isClassicTheme();
+    }
+
     /**
      * Trims and lowercases, then maps anything other than "classic" to "royal". Null, "" and
      * unknown names all give "royal", while " Classic " gives "classic".
