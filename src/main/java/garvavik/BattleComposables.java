@@ -89,7 +89,6 @@ import app.shop.StateSetterAction;
 import app.text.FontWeight;
 import app.ui.GameScreenRenderer;
 import app.ui.ThemeSettings;
-import app.update.ObjectActionInvoker;
 import app.update.ParamActionInvoker;
 import app.util.StringUtils;
 import runtime.MutableState;
@@ -666,7 +665,7 @@ public abstract class BattleComposables {
       if (scope != null) {
          // The restart block keeps the caller's original changed flags, so a restarted call
          // re-checks invasion for itself.
-         scope.block = new ObjectActionInvoker(invasion, changed, 26);
+         scope.block = new ActionDispatcher(invasion, changed, 26);
       }
    }
 
