@@ -182,6 +182,8 @@ public abstract class BattleComposables {
      * uses it.
      */
     public static final TextStyle defaultTextStyle = new TextStyle(0L, 0L, null, null, 0L, new Shadow(ColorValue.ShadowColor, 3.0F, 2), null, 0, 0L, null, 16769023);
+    /** The same text style under the name the solvotix dialogs read. */
+    public static final A0.M_2 style = defaultTextStyle;
 
     /**
      * Centers the content in a box whose graphics layer is driven by two animated values. Both

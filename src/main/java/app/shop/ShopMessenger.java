@@ -87,7 +87,7 @@ public final class ShopMessenger implements Function1 {
                     json.put("towers_pick", prefs.towersPick);
                     json.put("no_gather", prefs.noGather);
                     // Runs last, so it can overwrite any key written above.
-                    prefs.writeToJson(json);
+                    prefs.writeInvites(json);
                     return Unit.INSTANCE;
                 }
             }
