@@ -137,7 +137,7 @@ public final class ActionTask implements U1.a_2 {
                 MainViewModel mainViewModel = (MainViewModel) this.tertiary;
                 PhraseSoundLoader phraseSoundLoader = PhraseSoundLoader.INSTANCE;
                 V1.i_2.e(context, "context");
-                phraseSoundLoader.ensureLoaded(context);
+                phraseSoundLoader.init(context);
                 // The sound plays only when loading succeeded and the pool exists. ResultNotifyJob
                 // is handed off either way.
                 if (PhraseSoundLoader.soundLoaded) {

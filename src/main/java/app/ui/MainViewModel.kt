@@ -919,6 +919,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun setLoading(value: Boolean) { loading = value }
     fun getSelectedStatus(): GameSession? = selectedStatus
     fun getPendingJobs(): Set<String> = pendingJobs
+    // the same state and calls under the names the calculator, licence and war screens use
+    fun isBusy(): Boolean = loading
+    fun players(): List<GameCharacter> = players
+    fun submit(code: String, onResult: (String?) -> Unit): Boolean = redeemCode(code, onResult)
+    /** The contact form of the access request (report screen). */
+    @JvmField val eventChannel = ReportViewModel()
     val runningTasks: Set<String> get() = pendingJobs
     fun getPlayers(): List<GameCharacter> = players
     fun getStatusByPlayer(): Map<String, GameSession> = statusByPlayer
