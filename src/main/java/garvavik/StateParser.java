@@ -3,7 +3,7 @@ package garvavik;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.kvk.CharacterResetDialogKt;
@@ -179,8 +179,8 @@ public final class StateParser {
             boolean awayAllowed = !invasionObj.has("away_allowed") || invasionObj.optBoolean("away_allowed", true);
 
             // Only the sorted copy is stored in the invasion, so its order comes from
-            // ComposeHelper and not from the server array.
-            List<GarvaVikCross> crossSorted = CollectionUtilsKt.sortedWith(cross, new ComposeHelper());
+            // CrossOrderComparator and not from the server array.
+            List<GarvaVikCross> crossSorted = CollectionsKt.sortedWith(cross, new CrossOrderComparator());
             long attackScore = duel != null ? duel.optLong("attackScore") : 0L;
             long defenseScore = duel != null ? duel.optLong("defenseScore") : 0L;
             int winningStreak = duel != null ? duel.optInt("winningStreak") : 0;
