@@ -99,7 +99,7 @@ public final class BatchPlanner {
     }
 
     /** The snake event's clock icon. */
-    public static void snakeClock(int size, Object $composer, int $changed) {
+    public static void snakeClock(float size, Object $composer, int $changed) {
         app.game.GoldMinerScreens.ClockIcon(size, $composer, $changed);
     }
 

@@ -71,7 +71,7 @@ public final class GoldMinerScreens {
     }
 
     /** The clock icon, size by size. */
-    public static void ClockIcon(int size, Object $composer, int $changed) {
+    public static void ClockIcon(float size, Object $composer, int $changed) {
         Widgets.assetIcon("ui", "", "clock", null, size, false, size, $composer, $changed, 0);
     }
 
