@@ -378,7 +378,7 @@ public final class ActionTask implements U1.a_2 {
                         }
                         StringBuilder sb = new StringBuilder();
                         List list12 = LanguageRegistry.LANGUAGES;
-                        String playerName = calcViewModel5.getPlayerName();
+                        String playerName = calcViewModel5.getPlayerName().getValue();
                         // An empty player name falls back to the player id in the confirmation
                         // text.
                         if (playerName.length() == 0) {
