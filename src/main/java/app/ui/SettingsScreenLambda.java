@@ -485,9 +485,9 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         // here.
                         for (Object item : actions == null ? I1.x_2.d : actions) {
                             NodeAction nodeAction = (NodeAction) item;
-                            // hasSubmenu is the value passed as enabled, so an action whose
-                            // hasSubmenu is false is drawn with enabled false.
-                            boolean enabled = nodeAction.hasSubmenu;
+                            // The action's enabled flag is passed on, so an action that is not
+                            // enabled is drawn disabled.
+                            boolean enabled = nodeAction.enabled;
                             O.a_2 content = O.f.b(272257043, new ContentLambda(3, nodeAction), composer);
                             composer.a0(157953923);
                             // Each row's action is rebuilt when its own NodeAction changed; every
