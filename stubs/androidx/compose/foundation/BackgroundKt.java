@@ -7,4 +7,9 @@ public interface BackgroundKt
     {
         return standin.Ui.modifier("androidx.compose.foundation.BackgroundKt.b", p0, p1, p2);
     }
+    // background(modifier, color, shape)
+    static standin.ModifierAll background(Object p0, long p1, Object p2)
+    {
+        return standin.Ui.modifier("androidx.compose.foundation.BackgroundKt.background", p0, p1, p2);
+    }
 }
