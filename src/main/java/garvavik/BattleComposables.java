@@ -89,7 +89,6 @@ import app.shop.StateSetterAction;
 import app.text.FontWeight;
 import app.ui.GameScreenRenderer;
 import app.ui.ThemeSettings;
-import app.update.ObjectActionInvoker;
 import app.update.ParamActionInvoker;
 import app.util.StringUtils;
 import runtime.MutableState;
@@ -183,6 +182,8 @@ public abstract class BattleComposables {
      * uses it.
      */
     public static final TextStyle defaultTextStyle = new TextStyle(0L, 0L, null, null, 0L, new Shadow(ColorValue.ShadowColor, 3.0F, 2), null, 0, 0L, null, 16769023);
+    /** The same text style under the name the solvotix dialogs read. */
+    public static final A0.M_2 style = defaultTextStyle;
 
     /**
      * Centers the content in a box whose graphics layer is driven by two animated values. Both
@@ -666,7 +667,7 @@ public abstract class BattleComposables {
       if (scope != null) {
          // The restart block keeps the caller's original changed flags, so a restarted call
          // re-checks invasion for itself.
-         scope.block = new ObjectActionInvoker(invasion, changed, 26);
+         scope.block = new ActionDispatcher(invasion, changed, 26);
       }
    }
 

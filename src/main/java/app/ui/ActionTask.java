@@ -137,7 +137,7 @@ public final class ActionTask implements U1.a_2 {
                 MainViewModel mainViewModel = (MainViewModel) this.tertiary;
                 PhraseSoundLoader phraseSoundLoader = PhraseSoundLoader.INSTANCE;
                 V1.i_2.e(context, "context");
-                phraseSoundLoader.ensureLoaded(context);
+                phraseSoundLoader.init(context);
                 // The sound plays only when loading succeeded and the pool exists. ResultNotifyJob
                 // is handed off either way.
                 if (PhraseSoundLoader.soundLoaded) {
@@ -378,7 +378,7 @@ public final class ActionTask implements U1.a_2 {
                         }
                         StringBuilder sb = new StringBuilder();
                         List list12 = LanguageRegistry.LANGUAGES;
-                        String playerName = calcViewModel5.getPlayerName();
+                        String playerName = calcViewModel5.getPlayerName().getValue();
                         // An empty player name falls back to the player id in the confirmation
                         // text.
                         if (playerName.length() == 0) {
