@@ -70,6 +70,17 @@ public final class MithrilScreenKt {
         return LanguageRegistry.translate("Простой рудник");
     }
 
+    /** The card of a place or attack run as it starts; it runs until the run's log says it ended. */
+    public static final LiveStatus createActionCard(int lines, String action, boolean advanced) {
+        return new LiveStatus(true, "Выполняется", action, advanced, lines);
+    }
+
+    /** The card of a running place or attack action: its state word, the action and the mine kind. */
+    public static final void MithrilCardContent(LiveStatus status, Object modifier, Object composer, int changed) {
+        standin.Ui.call("app.mithril.MithrilScreenKt.MithrilCardContent", LanguageRegistry.translate(status.getKind()), status.getAction(),
+                levelName(status.getAdvanced() ? 2 : 1), modifier, composer, changed);
+    }
+
     /**
      * The engine's mithril state (/sessions/{sid}/mithril, or the "mithril" section of the saved
      * settings): squads by number, the search and attack counters, coins, notes, the error and the
