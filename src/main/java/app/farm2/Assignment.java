@@ -2,20 +2,20 @@ package app.farm2;
 
 /**
  * One automatable script of the ShopType catalogue: its id, group, display order, whether it is
- * enabled by default, and whether it has its own options.
+ * enabled by default, and whether it has its own settings.
  */
 public final class Assignment {
     public final String id;
     public final GameState group;
-    public final int order;
+    public final int runOrder;
     public final boolean defaultOn;
-    public final boolean hasOptions;
+    public final boolean hasSettings;
 
-    public Assignment(String id, GameState group, int order, boolean defaultOn, boolean hasOptions) {
+    public Assignment(String id, GameState group, int runOrder, boolean defaultOn, boolean hasSettings) {
         this.id = id;
         this.group = group;
-        this.order = order;
+        this.runOrder = runOrder;
         this.defaultOn = defaultOn;
-        this.hasOptions = hasOptions;
+        this.hasSettings = hasSettings;
     }
 }
