@@ -13,10 +13,16 @@ object FarmLeaderManager {
 
     val active = mutableStateOf<Boolean>(false)
 
-    var leaderChecked = false
+    @JvmField var leaderChecked = false
     var farmRunning = false
 
     var lastLeaderUpdate = 0L
+
+    /** The leader before the user began editing it; set on the first edit. */
+    @JvmField var initialLeader: String? = null
+
+    /** The delayed farm refresh after a leader edit; a newer edit cancels it. */
+    @JvmField var refreshJob: kotlinx.coroutines.Job? = null
 
     var currentLeader: String? = null
 
@@ -25,13 +31,13 @@ object FarmLeaderManager {
     val pendingRequests = ConcurrentHashMap<String, Any>()
 
     /** Player id -> (index in the teleport request, request size) for players reported as not running. */
-    val teleportResults = HashMap<String, Pair<Int, Int>>()
+    @JvmField val teleportResults = HashMap<String, Pair<Int, Int>>()
 
     /**
      * Sends the configured leader together with the running players to the
      * backend, but only when the leader differs from the last one sent.
      */
-    suspend fun updateLeader() {
+    @JvmStatic suspend fun updateLeader() {
         val newLeader = status.value.leader
         // The leader is compared with the last one sent. The same leader is never resent.
         if (newLeader == currentLeader) return
@@ -49,6 +55,9 @@ object FarmLeaderManager {
         // Reached even when the request failed.
         lastLeaderUpdate = 0L
     }
+
+    /** The farm-grow settings as they are now. */
+    @JvmStatic fun getStatus(): Prefs2 = status.value
 
     /** Entry of [pid] in [players], or null. */
     fun getPlayer(pid: String): JSONObject? = players.value[pid]

@@ -61,6 +61,12 @@ public final class FarmManager {
     /** The farm screen's status line: a text made when shown (teleport outcome, errors). */
     public static final AllState<Object> statusMessage = G.d.mutableStateOf(null);
 
+    /** The farm screen has picked the last farm memory by itself once; it does so only once. */
+    public static volatile boolean farmStarted;
+
+    /** Players whose stop notice the user dismissed; the next update clears their reasons. */
+    public static final AllState<List> dismissedIds = G.d.mutableStateOf((List) new ArrayList<>());
+
     /** The farm rows as last published, for the screens. */
     public static final MutableStateFlow<List<RunState>> state = StateFlowKt.MutableStateFlow(new ArrayList<>());
 
@@ -178,6 +184,25 @@ public final class FarmManager {
         }
         job.slots = slots;
         resumeFarm(job, sid, slots);
+    }
+
+    /** The stop reason of pid was dismissed: it goes, and the screens show the rows again. */
+    public final void updateFarm(String pid) {
+        lastErrors.remove(pid);
+        publish();
+    }
+
+    /** The stop reasons of several dismissed players go at once; reason is not used. */
+    public static void updateCounts(List pids, Object reason) {
+        for (Object pid : pids) {
+            lastErrors.remove(pid);
+        }
+        publish();
+    }
+
+    /** The farm settings changed: the screens show them again. */
+    public static void notifyChanged() {
+        publish();
     }
 
     /** Brings the next check forward to delayMs from now; a check due sooner stays. */

@@ -51,7 +51,7 @@ object JobManager {
   var warKingdom = false
   var warCapture = false
 
-  val state = StatusReport()
+  @JvmField val state = StatusReport()
 
   // Кадр «экрана»: повышается на каждом событии.
   val revision = mutableIntStateOf(0)
@@ -679,7 +679,7 @@ object JobManager {
    * Each item gets a leading space, so the result can be appended straight to a note; an empty
    * list adds nothing.
    */
-  fun joinWithSpaces(lines: List<String>): String =
+  @JvmStatic fun joinWithSpaces(lines: List<String>): String =
     if (lines.isEmpty()) "" else " " + lines.joinToString(" ", transform = TextMapper(11))
 
   fun tryStartJob(allServers: Boolean) {

@@ -41,6 +41,9 @@ class StatusReport {
   // Строка итога для статуса; пусто — статус не меняется.
   fun statusMessage(): String? = if (endStatus.isEmpty()) null else endStatus
 
+  // The engine's current status line of the batch; null before the first one.
+  fun current(): String? = currentStatus.ifEmpty { null }
+
   // Итог пакета по строкам результатов: имя, статус и ошибка, если была.
   fun buildReport(): String {
     val sb = StringBuilder()

@@ -16,7 +16,6 @@ import app.union.ScheduleComponents;
 import app.union.SignupScreensKt;
 import kotlin.Unit;
 import runtime.MutableIntState;
-import runtime.StateHolder;
 import runtime.Theme;
 
 import java.util.List;
@@ -58,9 +57,9 @@ public final class ValueSetter implements U1.c_2 {
           // The state is set before any saving, so it keeps the new value even when the hub is
           // inactive or saving fails.
           mutableIntState.setIntValue(value);
-          StateHolder holder = FarmerRoster.state;
+          FarmerRoster holder = FarmerRoster.INSTANCE;
           FarmerHub hub = FarmerHub.INSTANCE;
-          if (FarmerHub.isActive()) {
+          if (FarmerHub.isStarted()) {
             try {
               TaskSettings settings = TaskSettings.Companion.of(FarmerRoster.context());
               // Reload, compare and save run under the settings lock, so the comparison uses the

@@ -89,7 +89,7 @@ public final class UpdateMessage implements U1.a_2 {
                 }
                 return StringUtils.withPrefix(
                         current,
-                        JobManager.joinWithSpaces((List) JobManager.pendingIds));
+                        JobManager.joinWithSpaces(JobManager.INSTANCE.getSkippedScripts()));
             case 16:
                 return LanguageRegistry.format("Пакет прервался с ошибкой: {0}", str);
             case 17:
