@@ -7,7 +7,6 @@ import collections.ListUtils;
 import core.UnitValue;
 import app.farm.AppUtils;
 import app.farm.BatchPlanner;
-import farm.ItemCatalog;
 import farm.TextUnits;
 import fonts.TextWeight;
 import app.functional.TernaryFunction;
@@ -130,7 +129,7 @@ public final class ChestRowContent implements TernaryFunction {
                         // to an empty list, so nothing is drawn.
                         if (row != null && (chestTiers = row.optJSONArray("chests")) != null
                                 && (chests = chestTiers.optJSONArray(tier)) != null) {
-                            JSONObject itemDefs = ItemCatalog.itemDefs;
+                            JSONObject itemDefs = app.farm.DragonTowerCatalog.items;
                             // Without a loaded catalog, every reward falls back to empty names.
                             if (itemDefs == null) {
                                 itemDefs = new JSONObject();
@@ -138,7 +137,7 @@ public final class ChestRowContent implements TernaryFunction {
                             IndexRange range = Ranges.until(0, chests.length());
                             ArrayList<JSONObject> arrayList = new ArrayList<>();
                             IndexIterator it = range.iterator();
-                            while (it.hasNext) {
+                            while (it.hasNext()) {
                                 // Entries that are not objects are dropped, so reward indices
                                 // below need not match positions in the source array.
                                 JSONObject chest = chests.optJSONObject(it.nextInt());
@@ -207,7 +206,7 @@ public final class ChestRowContent implements TernaryFunction {
                             ComposerUtils.setNodeValue(composer2, ComposeNodeKeys.modifierKey, materialized);
                             // wheelState must be non-null here. Rewards use the claimed style only
                             // when it is exactly "claimed".
-                            RewardItems.showRewardItem(reward, 40, wheelState.equals("claimed"), composer2, 48, 0);
+                            StageComposables.showRewardItem(reward, 40, wheelState.equals("claimed"), composer2, 48, 0);
                             // This closes the node opened by startReusableNode and must run
                             // exactly once per reward.
                             composer2.end(true);
