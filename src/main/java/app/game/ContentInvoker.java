@@ -2,11 +2,11 @@ package app.game;
 
 import app.functional.BinaryFunction;
 import lang.Unit;
-import paint.ColorBrush;
+import app.compose.scale.ScaleMode;
 import runtime.ComposerImpl;
 import runtime.ComposerUtils;
-import uikit.Alignment2;
-import uikit.Modifier2;
+import app.compose.ui.Alignment2;
+import app.compose.ui.Modifier2;
 
 /**
  * Restart body that re-invokes StatusBanner with the stored arguments, so the banner can recompose
@@ -16,14 +16,14 @@ public final class ContentInvoker implements BinaryFunction {
     public final EventArtSpec viewModel;
     public final String label;
     public final Modifier2 modifier;
-    public final ColorBrush textStyle;
+    public final ScaleMode textStyle;
     public final Alignment2 alignment;
     public final BinaryFunction content;
     public final int flags;
     public final int changed;
 
     public ContentInvoker(EventArtSpec viewModel, String label, Modifier2 modifier,
-                          ColorBrush textStyle, Alignment2 alignment, BinaryFunction content,
+                          ScaleMode textStyle, Alignment2 alignment, BinaryFunction content,
                           int flags, int changed) {
         this.viewModel = viewModel;
         this.label = label;
