@@ -19,6 +19,12 @@ public final class e_2 {
         return standin.Ui.value("m.e_2.j", p0, p1, p2);
     }
 
+    // keyframes(init)
+    public static standin.ValueAll k(Object p0)
+    {
+        return standin.Ui.value("m.e_2.k", p0);
+    }
+
     // tween(durationMillis, delayMillis, easing)
     public static standin.ValueAll n(Object p0, Object p1, Object p2)
     {
