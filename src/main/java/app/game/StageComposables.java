@@ -2078,6 +2078,22 @@ public abstract class StageComposables {
         return image;
     }
 
+    /**
+     * The row of stage buttons: one per catalog stage, labelled with its id, the selected stage
+     * highlighted; a click hands the stage id to onStageClick.
+     */
+    public static final void StageList(JSONObject progress, List stages, int selectedStage, m.G_2 glow, U1.c_2 onStageClick, G.r_2 composer, int changed) {
+        composer.a0(-1640254823);
+        for (Object item : stages) {
+            JSONObject stage = (JSONObject) item;
+            int id = (int) stage.optLong("id", 0L);
+            composer.a0(id);
+            app.widgets.Widgets.chip(String.valueOf(id), id == selectedStage, new IntSetterAction(id, 2, onStageClick), null, true, null, null, composer, 0, 0);
+            composer.r(false);
+        }
+        composer.r(false);
+    }
+
     public static final List rememberStageInfos(G.r_2 composer) {
         composer.a0(145062285);
         Context applicationContext = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
