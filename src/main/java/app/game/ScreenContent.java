@@ -183,7 +183,7 @@ public final class ScreenContent implements BinaryFunction {
                // changes. The height state is not part of the check; the launcher keeps the state
                // object itself.
                if (changed || remembered == ComposerEmpty.INSTANCE) {
-                  remembered = new ActionLauncher(scope, heightState, source, 1);
+                  remembered = new ScrollToStage((k2.c_2) scope, (G.g0_2) heightState, (u.c_2) source, 1);
                   actionBarComposer.updateRememberedValue(remembered);
                }
 
