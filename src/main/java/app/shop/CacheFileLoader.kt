@@ -14,8 +14,8 @@ internal class CacheFileLoader(
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // A non-null holder value is never replaced by the file contents.
         if (holder.value != null) return
-        val fromFile = withContext(Dispatchers.IO) { file.readSubList() }
+        val fromFile = withContext(Dispatchers.IO) { ShopConfigLoader.parser.loadConfigFile(file) }
         // An empty result is stored as null, so the next call reads the file again.
-        holder.value = fromFile?.takeIf { it.hasItems }
+        holder.value = fromFile?.takeIf { it.hasItems() }
     }
 }
