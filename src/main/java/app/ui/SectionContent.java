@@ -37,7 +37,7 @@ import app.shape.Dp;
 import app.shop.ShopAssets;
 import app.shop.ShopCell;
 import app.shop.ShopCellVm;
-import app.shop.ShopLambda;
+import app.shop.CanvasDrawAction;
 import app.text.StringUtils;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -315,7 +315,7 @@ public final class SectionContent implements TernaryFunction {
                // The draw lambda is rebuilt on first composition or when any input changes;
                // otherwise the remembered one is reused.
                if (invalid || remembered == ComposerEmpty.EMPTY) {
-                  remembered = new ShopLambda(assets, measurer, item, cell, scale, 1);
+                  remembered = new CanvasDrawAction(assets, (A0.K_2) measurer, item, cell, scale, 1);
                   composer.updateRememberedValue(remembered);
                }
 
