@@ -7,7 +7,7 @@ import app.farm.BotScreens;
 import app.farm.ColumnScope;
 import app.game.GameStateHolder;
 import app.game.GoldMinerScreens;
-import app.game.HomeConstants;
+import app.game.PageStateAction;
 import app.game.KingAttackBanner;
 import app.game.RogueInfoContent;
 import app.kvk3.BatteryTips;
@@ -121,14 +121,14 @@ public final class EventPanelContent implements U1.f {
                     for (H1.h_2 pair : (List<H1.h_2>) I1.o_2.J0(pairArr)) {
                         int iIntValue = ((Number) pair.d).intValue();
                         String str2 = (String) pair.e;
-                        boolean zContains = ((GameStateHolder) obj4).selectedQualities().contains(iIntValue);
+                        boolean zContains = ((GameStateHolder) obj4).getActiveStages().contains(iIntValue);
                         boolean z2 = !z;
                         composer3.a0(397377077);
                         GameStateHolder gameStateHolder = (GameStateHolder) obj4;
                         boolean zG = composer3.g(gameStateHolder) | composer3.e(iIntValue);
                         Object objP = composer3.P();
                         if (zG || objP == G.m_2.a) {
-                            objP = new HomeConstants(gameStateHolder, iIntValue, 0);
+                            objP = new PageStateAction(gameStateHolder, iIntValue, 0);
                             composer3.k0(objP);
                         }
                         composer3.r(false);
