@@ -7,4 +7,6 @@ public final class FileLockHolder {
     public Object lock;
     /** The element as the event art decoder writes it. */
     public Object value;
+    /** The element as the Groot slot editor writes it. */
+    public Object prefs;
 }

@@ -260,7 +260,7 @@ public final class ActionHandler implements U1.c_2 {
                     KindState kindState = kindPrefs.daily;
                     // Only the selected slots of the daily state change, to the merge of its
                     // current selection, the target list and the extra set.
-                    KindState copy = KindState.copy(kindState, false, 0, null, null, ShopBuildStore.mergeSelectedSlots(kindState.selected, (ArrayList) target, (Set) extra), null, false, 111);
+                    KindState copy = KindState.copy$default(kindState, false, 0, null, null, ShopBuildStore.mergeSelectedSlots(kindState.selected, (ArrayList) target, (Set) extra), null, false, 111);
                     return KindPrefs.copy(kindPrefs, copy, null, 2);
                 case 11:
                     String pickedId = (String) arg;
