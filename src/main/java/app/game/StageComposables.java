@@ -3634,6 +3634,11 @@ public abstract class StageComposables {
         }
     }
 
+    /** An information panel of the event screens: its icon and title, then its content. */
+    public static final void infoSection(String title, String iconName, Object content, Composer composer, int changed) {
+        PanelComposables.PanelSection(title, iconName, content, composer, changed);
+    }
+
     public static final void eventIntro(int $changed, Composer composer) {
         composer.startRestartGroup(-1535391421);
         // With no parameters, the body is skipped whenever $changed carries no bits and the
