@@ -23,6 +23,10 @@ public final class StringUtils {
         return builder.toString();
     }
 
+    public static String append(String text, String suffix) {
+        return text + suffix;
+    }
+
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
