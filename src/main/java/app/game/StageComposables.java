@@ -2082,13 +2082,13 @@ public abstract class StageComposables {
      * The row of stage buttons: one per catalog stage, labelled with its id, the selected stage
      * highlighted; a click hands the stage id to onStageClick.
      */
-    public static final void StageList(JSONObject progress, List stages, int selectedStage, m.G_2 glow, U1.c_2 onStageClick, G.r_2 composer, int changed) {
+    public static final void StageList(JSONObject progress, List stages, int selectedStage, Object glow, Object onStageClick, runtime.Composer composer, int changed) {
         composer.a0(-1640254823);
         for (Object item : stages) {
             JSONObject stage = (JSONObject) item;
             int id = (int) stage.optLong("id", 0L);
             composer.a0(id);
-            app.widgets.Widgets.chip(String.valueOf(id), id == selectedStage, new IntSetterAction(id, 2, onStageClick), null, true, null, null, composer, 0, 0);
+            app.widgets.Widgets.chip(String.valueOf(id), id == selectedStage, new IntSetterAction(id, 2, (app.functional.Function1) onStageClick), null, true, null, null, composer, 0, 0);
             composer.r(false);
         }
         composer.r(false);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Shared callback with three modes. The mode decides how payload is cast: Context,
  * GarvaVikInvasionLayout or GarvaVikPrefs.
  */
-public final class ShopMessenger implements Function1 {
+public final class ShopMessenger implements U1.c_2 {
 
     public final int mode;
     public final Object payload;

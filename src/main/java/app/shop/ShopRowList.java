@@ -51,7 +51,7 @@ public final class ShopRowList implements Function3 {
                 boolean contextChanged = composer.changedInstance(cellContext);
                 Object remembered = composer.rememberedValue();
                 // The toast handler is remembered per context
-                if (contextChanged || remembered == Composer.Companion.getEmpty()) {
+                if (contextChanged || remembered == G.m_2.a) {
                     // On a long click, the cell's tooltip is shown as a toast with this context.
                     remembered = new ShopMessenger(0, cellContext);
                     composer.updateRememberedValue(remembered);
@@ -59,7 +59,7 @@ public final class ShopRowList implements Function3 {
 
                 Function1 onLongClick = (Function1) remembered;
                 composer.endReplaceGroup();
-                ShopUiKt.drawCell(config, modifier, cell, spacing, onClick, onLongClick, composer, 0);
+                ShopUiKt.drawCell(config, (A0.K_2) modifier, cell, spacing, (U1.c_2) onClick, (U1.c_2) onLongClick, (G.r_2) composer, 0);
             }
         }
 
