@@ -574,7 +574,7 @@ public abstract class ShopUiKt {
                         | stateRecord.g(maxText);
                 Object syncValue = stateRecord.P();
                 if (invalid2 || syncValue == emptyMarker) {
-                    syncValue = new MaxWordSetter(valid, row, maxText, textState, null);
+                    syncValue = new MaxWordSetter(valid, row, maxText, (androidx.compose.runtime.MutableState) textState, null);
                     stateRecord.k0(syncValue);
                 }
                 U1.e_2 maxWordSetter = (U1.e_2) syncValue;
