@@ -213,7 +213,7 @@ public abstract class ShopUiKt {
             float scale = tileSize / compact.width;
             // Only the modifier slot is forwarded, shifted down from mask 0xe00 to 0xe.
             app.compose.layout.G_2.a(modifier2, null, null, 0, 0, null,
-                    O.f.b(-719664772, new SectionContent(items, compact, scale, assets, textMeasurer), stateRecord),
+                    O.f.b(-719664772, new SectionContent(items, compact, scale, assets, (app.core.TextMeasurer) textMeasurer), stateRecord),
                     stateRecord, $dirty >> 9 & 0xe | 0x180000, 62);
         }
         G.x0_2 scope = stateRecord.v();
@@ -1237,7 +1237,7 @@ public abstract class ShopUiKt {
             // 100×50 box with a 40×40 bitmap gives fitScale 1.25 and a 50×50 draw, still centred
             // on the layer centre.
             if (layer.keepAspect) {
-                Bitmap bitmap = painter.a;
+                Bitmap bitmap = (Bitmap) painter.a;
                 float fitScale = Math.min(bxWidth / bitmap.getWidth(), bxHeight / bitmap.getHeight());
                 bxWidth = bitmap.getWidth() * fitScale;
                 bxHeight = bitmap.getHeight() * fitScale;
@@ -1283,7 +1283,7 @@ public abstract class ShopUiKt {
                         idx++;
                         continue;
                     }
-                    Bitmap bmp = img.a;
+                    Bitmap bmp = (Bitmap) img.a;
                     int bitmapWidth = bmp.getWidth();
                     int bitmapHeight = bmp.getHeight();
                     // Insets are ordered left, bottom, right, top
@@ -1350,7 +1350,7 @@ public abstract class ShopUiKt {
                 }
             }
             // Reached when rawSlice is null, empty or all zeros.
-            Bitmap bmp = img.a;
+            Bitmap bmp = (Bitmap) img.a;
             b0.d.x0(scope, img, 0L, a.a_2.p(bmp.getWidth(), bmp.getHeight()), DrawHelpers.intOffset(dstL, dstT),
                     a.a_2.p(dstR - dstL, dstB - dstT), 0.0F, colors, 3, 352);
         }
