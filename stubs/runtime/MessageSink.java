@@ -8,4 +8,10 @@ public interface MessageSink extends G.m0_2
     {
         setLongValue(value);
     }
+
+    // the value under the name the GarvaVik timer reads (its start time)
+    default long startMs()
+    {
+        return getLongValue();
+    }
 }

@@ -2078,6 +2078,22 @@ public abstract class StageComposables {
         return image;
     }
 
+    /**
+     * The row of stage buttons: one per catalog stage, labelled with its id, the selected stage
+     * highlighted; a click hands the stage id to onStageClick.
+     */
+    public static final void StageList(JSONObject progress, List stages, int selectedStage, Object glow, Object onStageClick, runtime.Composer composer, int changed) {
+        composer.a0(-1640254823);
+        for (Object item : stages) {
+            JSONObject stage = (JSONObject) item;
+            int id = (int) stage.optLong("id", 0L);
+            composer.a0(id);
+            app.widgets.Widgets.chip(String.valueOf(id), id == selectedStage, new IntSetterAction(id, 2, (app.functional.Function1) onStageClick), null, true, null, null, composer, 0, 0);
+            composer.r(false);
+        }
+        composer.r(false);
+    }
+
     public static final List rememberStageInfos(G.r_2 composer) {
         composer.a0(145062285);
         Context applicationContext = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
@@ -3616,6 +3632,11 @@ public abstract class StageComposables {
         if (endRestartGroup != null) {
             endRestartGroup.block = new KvkActionTask(alliance, finalStage, images, finalStageCompleted, itemKeys, $changed, 3);
         }
+    }
+
+    /** An information panel of the event screens: its icon and title, then its content. */
+    public static final void infoSection(String title, String iconName, Object content, Composer composer, int changed) {
+        PanelComposables.PanelSection(title, iconName, content, composer, changed);
     }
 
     public static final void eventIntro(int $changed, Composer composer) {
