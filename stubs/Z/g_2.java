@@ -2,7 +2,7 @@
 package Z;
 
 // the ImageBitmap family (app.graphics.BitmapImage) and a Painter (app.canvas.Painter extends BitmapImage), holding the Bitmap
-public class g_2 extends app.canvas.Painter implements graphics.SpriteImage
+public class g_2 extends app.canvas.Painter implements graphics.SpriteImage, app.canvas.LoadedImage
 {
     public java.lang.Object a = null;
     public g_2(Object p0)

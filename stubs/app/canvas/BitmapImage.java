@@ -1,7 +1,7 @@
 // Compose UI stand-in, Image / Painter / Icon.
 package app.canvas;
 
-public class BitmapImage
+public class BitmapImage implements LoadedImage
 {
     public android.graphics.Bitmap bitmap = null;
     public BitmapImage(Object p0)
