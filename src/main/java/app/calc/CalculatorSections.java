@@ -2715,7 +2715,7 @@ public abstract class CalculatorSections {
    }
 
    // Clickable header row of an expandable card; the arrow shows the expanded state.
-   public static final void RewardCard(AllianceUtils item, boolean expanded, kotlin.jvm.functions.Function0 onClick, G.r_2 composer, int changed) {
+   public static final void RewardCard(HeroEntry item, boolean expanded, kotlin.jvm.functions.Function0 onClick, G.r_2 composer, int changed) {
       composer.c0(-2070849712);
       // Each parameter has its own two-bit slot in dirty: item uses bits 1-2, expanded bits 4-5
       // and onClick bits 7-8. The value 4, 32 or 256 marks a changed argument, and 2, 16 or 128 an

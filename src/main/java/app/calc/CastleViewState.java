@@ -14,6 +14,8 @@ public final class CastleViewState {
     public final MutableState isExpanded = G.d.mutableStateOf(false, G.Z_2.i);
     public final MutableState isLoading = G.d.mutableStateOf(false, G.Z_2.i);
     public final MutableState message = G.d.mutableStateOf("", G.Z_2.i);
+    // The key of the hero opened in the pool list; its card toggles it.
+    public final MutableState selectedId = this.message;
     public final MutableState error = G.d.mutableStateOf("", G.Z_2.i);
     public final MutableState isVisible = G.d.mutableStateOf(false, G.Z_2.i);
     public final Q.w_2 filter = new Q.w_2();

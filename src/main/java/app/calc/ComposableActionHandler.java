@@ -43,7 +43,7 @@ public final class ComposableActionHandler implements U1.e_2 {
                 // The flags passed on are G.d.g0 applied to $changed with its lowest bit forced
                 // on. For example, 4 becomes 5 before the call. Every branch does the same.
                 int updateChangedFlags = G.d.g0(i2 | 1);
-                CalculatorSections.RewardCard((AllianceUtils) this.f$0, this.f$2, (U1.a_2) this.f$1, composer, updateChangedFlags);
+                CalculatorSections.RewardCard((HeroEntry) this.f$0, this.f$2, (U1.a_2) this.f$1, composer, updateChangedFlags);
                 return H1.o_2.a;
             }
             case 1: {

@@ -30,6 +30,18 @@ public final class HeroEntry {
     public final int ownedCards;
     public final int division;
     public final ArrayList divisions;
+    // The hero card of the pool list reads the key, element, rank and season, the cards, the planned
+    // self-select cards and the star the plan reaches under these names.
+    public final String id;
+    public final String region;
+    public final String leaderTitle;
+    public final String leaderName;
+    public final long cardCount;
+    public final int count;
+    public final String starLabel;
+    // The self-select plan reads the pool flag and the own cards under these names.
+    public final boolean enabled;
+    public final int owned;
 
     public HeroEntry(String key, int heroId, String name, String title, String rank, String element, int season, int stars, int bars, int cards,
             int distributionCards, int maxStars, int maxBars, int newStars, int newBars, boolean inWildPool, ArrayList ladder) {
@@ -54,6 +66,24 @@ public final class HeroEntry {
         this.ownedCards = cards;
         this.division = bars;
         this.divisions = ladder;
+        this.id = key;
+        this.region = element;
+        this.leaderTitle = rank;
+        this.leaderName = season > 0 ? "S" + season : "";
+        this.cardCount = cards;
+        this.count = distributionCards;
+        this.starLabel = String.valueOf(newStars);
+        this.enabled = inWildPool;
+        this.owned = cards;
+    }
+
+    public final String getName() {
+        return displayTitle();
+    }
+
+    /** The plan raises the hero to a higher star. */
+    public final boolean hasStar() {
+        return this.newStars > this.stars;
     }
 
     /** Stars and bars are at their maximum. */

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShardPool {
     public final int cost;
     public final ArrayList entries;
+    public final ArrayList allHeroes;
     public final int min2Cast;
     public final int minPerCard;
     public final String pool;
@@ -22,5 +23,6 @@ public final class ShardPool {
         this.minPerCard = minPerCard;
         this.cost = cost;
         this.entries = entries;
+        this.allHeroes = entries;
     }
 }

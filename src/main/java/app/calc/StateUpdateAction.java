@@ -70,9 +70,10 @@ public final class StateUpdateAction implements U1.a_2 {
         boolean flag = this.enabled;
         switch (this.caseIndex) {
             case 0: {
-                // When enabled, s keeps its initial value instead of taking the item's text.
+                // When enabled (the hero is open), s keeps its initial value and the hero closes;
+                // otherwise the hero's key is selected.
                 if (!flag) {
-                    s = ((AllianceUtils) state).text;
+                    s = ((HeroEntry) state).key;
                 }
                 CastleViewState castleState = (CastleViewState) target;
                 castleState.getClass();

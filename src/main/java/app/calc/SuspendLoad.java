@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuspendLoad extends N1.j_2 implements Function2 {
     public final GameState repository;
-    public final AllianceUtils request;
+    public final HeroEntry request;
     public final Integer pageNumber;
 
-    public SuspendLoad(GameState calcViewModel, AllianceUtils allianceUtils, Integer num, Continuation continuation) {
+    public SuspendLoad(GameState calcViewModel, HeroEntry allianceUtils, Integer num, Continuation continuation) {
         super(2, continuation);
         this.repository = calcViewModel;
         this.request = allianceUtils;
@@ -32,7 +32,7 @@ public final class SuspendLoad extends N1.j_2 implements Function2 {
 
     @Override
     public final Continuation j(Continuation continuation, Object obj) {
-        AllianceUtils allianceUtils = this.request;
+        HeroEntry allianceUtils = this.request;
         Integer num = this.pageNumber;
         return new SuspendLoad(this.repository, allianceUtils, num, continuation);
     }
@@ -42,11 +42,11 @@ public final class SuspendLoad extends N1.j_2 implements Function2 {
         BattleUtils.throwUnwrapped(obj);
         WildCardService wc = WildCardService.INSTANCE;
         GameState calcViewModel = this.repository;
-        AllianceUtils allianceUtils = this.request;
+        HeroEntry allianceUtils = this.request;
         // Unboxing pageNumber throws NullPointerException if the instance was built with null.
         int pageNumber = this.pageNumber;
         MainViewModel mainViewModel = calcViewModel.model;
-        String validateCardRequest = WildCardService.validateCardRequest2(mainViewModel, allianceUtils.count, pageNumber);
+        String validateCardRequest = WildCardService.validateCardRequest(mainViewModel, allianceUtils.heroId, pageNumber);
         long chooserCardCount = WildCardService.getChooserCardCount(mainViewModel);
         Long count = new Long(chooserCardCount);
         return new Pair(validateCardRequest, count);

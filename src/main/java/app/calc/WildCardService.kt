@@ -51,6 +51,7 @@ object WildCardService {
         return hero != null && hero.connected && !hero.id.isBlank()
     }
 
+    @JvmStatic
     fun getChooserCardCount(model: MainViewModel): Long {
         // With no selected player the count is 0; negative inventory counts also become 0.
         val player = model.findSelectedPlayer() ?: return 0L
@@ -62,6 +63,7 @@ object WildCardService {
      * Returns an empty string when the request may proceed, otherwise the message to show. A count
      * of 0 passes and means all cards.
      */
+    @JvmStatic
     fun validateCardRequest(model: MainViewModel, n: Int, m: Int): String {
         if (!WildCardService.isHeroReady(model.selectedStatus)) {
             return LanguageRegistry.translate("Сначала подключите персонажа.")

@@ -13,7 +13,7 @@ import app.calc.OpenUrlAction;
 import app.calc.RankHoldConfig;
 import app.calc.RankHoldSettings;
 import app.calc.SelfSelectPlanMessageSuspend;
-import app.calc.ShardEntry;
+import app.calc.HeroEntry;
 import app.calc.ShardPool;
 import app.calc.TextColor;
 import app.calc.WildCardService;
@@ -242,7 +242,7 @@ public final class ActionTask implements U1.a_2 {
                         ChainedComparator order = CardSorting.ORDER;
                         ArrayList candidates = new ArrayList();
                         for (Object entryObj : shardPool.entries) {
-                            ShardEntry shardEntry = (ShardEntry) entryObj;
+                            HeroEntry shardEntry = (HeroEntry) entryObj;
                             // Only enabled entries with a positive count and at least one owned
                             // card are planned.
                             if (shardEntry.enabled && shardEntry.count > 0 && shardEntry.owned > 0) {
@@ -258,7 +258,7 @@ public final class ActionTask implements U1.a_2 {
                             Iterator it3 = planned.iterator();
                             while (it3.hasNext()) {
                                 // Sums the planned counts, for example counts 3 and 2 give 5.
-                                i3 += ((ShardEntry) it3.next()).count;
+                                i3 += ((HeroEntry) it3.next()).count;
                             }
                             String playerId = calcViewModel.getPlayerId();
                             f2.z_2.t(androidx.lifecycle.N_2.g(vm2), null, null, new SelfSelectPlanMessageSuspend(playerId, calcViewModel, planned, i3, null), 3);

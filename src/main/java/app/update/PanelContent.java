@@ -1,7 +1,7 @@
 package app.update;
 
 import app.autopilot.BrainRegistry;
-import app.calc.AllianceUtils;
+import app.calc.HeroEntry;
 import app.calc.GameState;
 import app.calc.CalculatorSections;
 import app.calc.CastleViewState;
@@ -1821,7 +1821,7 @@ public final class PanelContent implements U1.f {
                             GameWidgets.drawText(LanguageRegistry.translate(message), null, false, 0L, 0.0F, null, composer, 0, 62);
                         }
                         composer.r(false);
-                        for (AllianceUtils hero : (List<AllianceUtils>) heroes) {
+                        for (HeroEntry hero : (List<HeroEntry>) heroes) {
                             String heroId = hero.id;
                             CastleViewState view = (CastleViewState) fourth;
                             boolean isSelected = V1.i_2.a(heroId, (String) view.selectedId.getValue());
