@@ -301,18 +301,6 @@ open class GameState(@JvmField val model: MainViewModel) {
         }
     }
 
-    /** Cap for one dragon parameter; no cap when [obj] does not list it. */
-    fun getParamLimit(i: Int, obj: JSONObject?): Int {
-        if (obj != null) {
-            @Suppress("UNCHECKED_CAST")
-            val names = ItemLabels.emblemColors as List<String>
-            if (obj.has(names[i])) {
-                return JsonUtils.optClampedInt(names[i], obj)
-            }
-        }
-        return Int.MAX_VALUE
-    }
-
     /**
      * True only when there is no result and no fetch has been started under [s].
      */
@@ -940,6 +928,19 @@ open class GameState(@JvmField val model: MainViewModel) {
     }
 
     companion object {
+        /** Cap for one dragon parameter; no cap when [obj] does not list it. */
+        @JvmStatic
+        fun getParamLimit(i: Int, obj: JSONObject?): Int {
+            if (obj != null) {
+                @Suppress("UNCHECKED_CAST")
+                val names = ItemLabels.emblemColors as List<String>
+                if (obj.has(names[i])) {
+                    return JsonUtils.optClampedInt(names[i], obj)
+                }
+            }
+            return Int.MAX_VALUE
+        }
+
         @JvmStatic
         fun isCacheStale(v: PidRecord, s: String): Boolean {
             val current = s == v.key

@@ -489,11 +489,11 @@ public final class SectionCard implements TernaryFunction {
                         null, composer13, 199680, 0, 131026);
                 String str16 = LanguageRegistry.translate("\u0411\u044b\u043b\u043e ");
                 BuyOutcome outcome = (BuyOutcome) data;
-                String beforeAmount = UiKit.formatAmount(outcome.before);
+                String beforeAmount = UiKit.formatAmount(outcome.balanceBefore);
                 String spentLabel = LanguageRegistry.translate(" \u00b7 \u043f\u043e\u0442\u0440\u0430\u0442\u0438\u043b\u0438 ");
                 String spentAmount = UiKit.formatAmount(outcome.spent);
                 String leftLabel = LanguageRegistry.translate(" \u00b7 \u043e\u0441\u0442\u0430\u043b\u043e\u0441\u044c ");
-                String leftAmount = UiKit.formatAmount(outcome.remaining);
+                String leftAmount = UiKit.formatAmount(outcome.balanceAfter);
                 String summary = str16 + beforeAmount + " " + result.currency + spentLabel + spentAmount + leftLabel + leftAmount;
                 long color2 = AppTheme.ColorOnPrimary;
                 long summarySize = BotScreens.sp(13);

@@ -24,6 +24,29 @@ public final class BotUiHelpers {
         Widgets.dialog(title, onDismiss, 0L, buttons, false, body, $composer, 0, 0);
     }
 
+    /**
+     * A row of choices, each a pair of its value and its label: the chip of the selected value is marked and a
+     * tap hands the chip's value to onSelect.
+     */
+    public static void SingleChoiceList(java.util.List options, Object selected, Object modifier, boolean wide, Object onSelect, Object $composer, int $changed, int $default) {
+        for (Object option : options) {
+            Object value = choicePart(option, true);
+            kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onSelect).invoke(value);
+            Widgets.chip(String.valueOf(choicePart(option, false)), java.util.Objects.equals(value, selected), onClick, null, true, null, null, $composer, 0, 16);
+        }
+    }
+
+    // The value (first) or the label (second) of a choice, under the pair types the screens build it with.
+    private static Object choicePart(Object option, boolean first) {
+        if (option instanceof kotlin.Pair) {
+            return first ? ((kotlin.Pair) option).getFirst() : ((kotlin.Pair) option).getSecond();
+        }
+        if (option instanceof stdlib.Pair) {
+            return first ? ((stdlib.Pair) option).first : ((stdlib.Pair) option).second;
+        }
+        return first ? ((app.core.Pair) option).getFirst() : ((app.core.Pair) option).getSecond();
+    }
+
     public static void button(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
