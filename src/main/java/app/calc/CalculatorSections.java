@@ -65,7 +65,6 @@ import app.license.GameSession;
 import app.persist.StateUtils;
 import app.ui.MainViewModel;
 import app.update.ChestListAction;
-import app.util.hash.IntHashing;
 import app.util.heap.AppScope;
 import runtime.Composer;
 import runtime.CompositionContext;
@@ -115,13 +114,11 @@ import app.farm.ColumnScope;
 import app.farm.Comparisons;
 import app.functional.BinaryFunction;
 import app.layout.BoxMeasurePolicy;
-import app.list.IntList;
 import app.messages.MessageDispatcher;
 import app.sequences.CollectionUtils2;
 import n.BorderStroke;
 import app.shape.CornerShape;
 import app.shape.Dp;
-import app.style.CssClassSet;
 import app.tuples.Entry;
 import java.util.HashMap;
 import runtime.MutableState;
@@ -2848,7 +2845,7 @@ public abstract class CalculatorSections {
    // Builds {"section": name, key: value, ...}; null values become JSONObject.NULL.
    public static JSONObject sectionJson(String name, H1.h_2... entries) throws JSONException {
       // The "section" entry is written first. An entry whose key is "section" replaces the name.
-      JSONObject object = A.q_2.r("section", name);
+      JSONObject object = new JSONObject().put("section", name);
       for (H1.h_2 entry : entries) {
          String key = (String) entry.d;
          Object value = entry.e;
@@ -3599,7 +3596,7 @@ public abstract class CalculatorSections {
 				if (calcState != null) {
 					List list8 = ResourceUtils.stageKeys;
 					int mode = calcState.mode;
-					stageJson = ResourceUtils.duelStageJson(calcState.planData, mode);
+					stageJson = ResourceUtils.duelStageJson(calcState.subTick, mode);
 				} else {
 					stageJson = null;
 				}
@@ -4109,9 +4106,10 @@ public abstract class CalculatorSections {
             Object remembered = composer.rememberedValue();
             EmptyMarker em = ComposerEmpty.EMPTY;
             if (remembered == em) {
-                remembered = IntHashing.scopeFor(ComposerUtils.currentContext(composer), composer);
+                remembered = ComposerUtils.currentContext(composer);
+                composer.updateRememberedValue(remembered);
             }
-            AppScope scope = ((ScopeHolder) remembered).scope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remembered;
             composer.startReplaceableGroup(-436643981);
             MainViewModel model = viewModel.model;
             // The summary builder is rebuilt only when the model or settings instance changes.
@@ -7056,22 +7054,23 @@ public abstract class CalculatorSections {
                 obj = new AllianceFields(viewModel, jSONObject, null);
                 composer.updateRememberedValue(obj);
             }
-            BinaryFunction fill = (BinaryFunction) obj;
+            kotlin.jvm.functions.Function2 fill = (kotlin.jvm.functions.Function2) obj;
             composer.end(false);
 
             ComposerUtils.launchedEffect(composer, fill, jSONObject);
 
-            ScreenState screenState = viewModel.screen;
-            CssClassSet cssClassSet = ((IntList) screenState.holder).current().classes;
+            PaintHolder screenState = viewModel.dragonParamsHolder;
+            // The targets as they are now; the goals are sent again whenever one of them changes.
+            List cssClassSet = new ArrayList((List) screenState.paint);
 
             composer.startReplaceGroup(1174248843);
             boolean z2 = (i3 == 4 || (i2 & 8) != 0 && composer.changedInstance(viewModel)) | composer.changedInstance(jSONObject);
             Object obj1 = composer.rememberedValue();
             if (z2 || obj1 == empty) {
-                obj1 = new ChannelKinds(viewModel, jSONObject, null);
+                obj1 = new GoalsSender(viewModel, jSONObject, null);
                 composer.updateRememberedValue(obj1);
             }
-            BinaryFunction rowView = (BinaryFunction) obj1;
+            kotlin.jvm.functions.Function2 rowView = (kotlin.jvm.functions.Function2) obj1;
             composer.end(false);
 
             ComposerUtils.keyedEffect(jSONObject, cssClassSet, rowView, composer);

@@ -114,6 +114,8 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val resultCache = expandedSections
     val estimateHint = RatingState("up")
     val queueJob = mutableStateOf<Job?>(null)
+    // The running server computation of the dragon goals; a newer one cancels it.
+    var goalsComputeJob: Job? = null
 
     fun setStatus(status: Line) {
         accountStatus.value = status
