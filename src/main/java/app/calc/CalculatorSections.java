@@ -111,7 +111,6 @@ import app.collections.EmptyMap;
 import app.compose.layout.Box;
 import app.dialog.DialogComponent;
 import app.farm.ColumnScope;
-import app.farm.Comparisons;
 import app.functional.BinaryFunction;
 import app.layout.BoxMeasurePolicy;
 import app.messages.MessageDispatcher;
@@ -3596,7 +3595,11 @@ public abstract class CalculatorSections {
 				if (calcState != null) {
 					List list8 = ResourceUtils.stageKeys;
 					int mode = calcState.mode;
-					stageJson = ResourceUtils.duelStageJson(calcState.subTick, mode);
+					try {
+						stageJson = ResourceUtils.duelStageJson(calcState.subTick, mode);
+					} catch (JSONException e) {
+						throw new RuntimeException(e);
+					}
 				} else {
 					stageJson = null;
 				}
@@ -6886,7 +6889,7 @@ public abstract class CalculatorSections {
         }
         RecomposeScope v = composer.endRestartGroup();
         if (v != null) {
-            v.block = new BoundAction(progress, slot, currentSlot, function1, i);
+            v.block = new BoundAction(progress, slot, currentSlot, (U1.c_2) function1, i);
         }
     }
 
@@ -6956,7 +6959,7 @@ public abstract class CalculatorSections {
                 Function1 textMapper2 = (Function1) obj1;
                 composer.end(false);
 
-                Iterable listX1 = CollectionUtils.sortedWith(listV1, Comparisons.compareBy(textMapper, textMapper2));
+                Iterable listX1 = CollectionUtils.sortedWith(listV1, AppUtils.compareBy(textMapper, textMapper2));
                 DerReader derRef = new DerReader();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = listX1.iterator();
@@ -6966,7 +6969,7 @@ public abstract class CalculatorSections {
                     long newVal = readLong(key, jsonObject2);
 
                     if (oldVal >= 20L) {
-                        derRef.value++;
+                        derRef.pos++;
                     }
                     if (oldVal != newVal) {
                         String partLabel = ItemLabels.dragonPartName(ItemLabels.parseLevel(key)) + "" + ItemLabels.parseTier(key);
