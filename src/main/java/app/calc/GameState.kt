@@ -163,6 +163,10 @@ open class GameState(@JvmField val model: MainViewModel) {
     /** The player id the calculator server keeps plans under. */
     fun planKey(): String = playerIdValue
 
+    /** Runs one calculator request given as a request function of the session (see [invoke]). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun pickCalc(request: Any): ApiResponse = this(request as (DeviceSession) -> ApiResponse?)
+
     /** Java form of [loadRating]: the place-count button hands its picked callback as a plain function. */
     fun requestRating(r: RatingState, place: Int, picked: (Any?) -> Any?) = loadRating(r, place) { picked(it) }
 
