@@ -3531,7 +3531,7 @@ public abstract class CalculatorSections {
 			// Moves the scanShots slot down by 3 bits to the colors position of drawSpendRows, so
 			// 256 becomes 32. The steps slot stays 0 because the list is rebuilt on each call.
 			drawSpendRows(getJsonObjectList("steps", plan), scanShots, composer, (i4 >> 3) & 112);
-			DurationAdvisor(sharedState, plan, scanShots, composer, (i4 & 112) | (8 | (i4 & 14)) | (i4 & 896));
+			JsonUtils.PlanSummary(sharedState, plan, scanShots, composer, (i4 & 112) | (8 | (i4 & 14)) | (i4 & 896));
 			composer.a0(-1705052940);
 			boolean zChanged = composer.g(plan);
 			Object objRememberedValue = composer.P();
@@ -7660,7 +7660,7 @@ public abstract class CalculatorSections {
          if(some.isFile() && other.isFile()) {
             Object outcome;
             try {
-               Map cfg = remapSource(S1.l_2.V0(some, d2.a_2.a));
+               Map cfg = parseColumnMap(new ArrayList(S1.l_2.V0(some, d2.a_2.a)));
                HashSet keys = I1.n_2.C1((Iterable)cfg.values());
                HashMap raw = new HashMap();
                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(other), d2.a_2.a), 8192);
