@@ -564,4 +564,16 @@ public abstract class JsonUtils extends CalculatorSections {
     public static ArrayList<JSONObject> getJsonObjectList(String key, JSONObject object) {
         return CalculatorSections.getJsonObjectList(key, object);
     }
+
+    /** Heroes screen: the heading and the last plan message of the holder, each only when set. */
+    public static final void infoBlock(CastleViewState holder, Composer $composer, int $changed) {
+        String title = (String) holder.title.getValue();
+        if (title.length() > 0) {
+            GameWidgets.drawInkText(title, 0.0F, $composer, 0);
+        }
+        String subtitle = (String) holder.subtitle.getValue();
+        if (subtitle.length() > 0) {
+            GameWidgets.drawMutedText(subtitle, TextColor.GREEN, 4, 0.0F, $composer, 432, 8);
+        }
+    }
 }
