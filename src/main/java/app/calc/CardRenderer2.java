@@ -55,7 +55,7 @@ import app.kvk2.OmegaBot;
 import kotlin.Unit;
 import app.persist.ComposableLambda;
 import app.persist.StateUtils;
-import app.players.PlayerInfo;
+import app.license.GameCharacter;
 import app.players.UpgradeAction;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
@@ -1079,15 +1079,15 @@ public final class CardRenderer2 implements TernaryFunction {
                             }
                             // The raw id is replaced by the name of the first view-model player
                             // with an equal id. No match, or a null name, keeps the raw id.
-                            Iterator iterator = ((MainViewModel) third).players().iterator();
+                            Iterator iterator = ((MainViewModel) third).playersValue().iterator();
                             while (iterator.hasNext()) {
                                 Object candidate = iterator.next();
-                                if (Intrinsics.areEqual(((PlayerInfo) candidate).id, playerLabel)) {
+                                if (Intrinsics.areEqual(((GameCharacter) candidate).id, playerLabel)) {
                                     found = candidate;
                                     break;
                                 }
                             }
-                            PlayerInfo info = (PlayerInfo) found;
+                            GameCharacter info = (GameCharacter) found;
                             if (info != null) {
                                 String knownName = info.name;
                                 if (knownName != null) {
