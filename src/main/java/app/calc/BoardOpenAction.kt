@@ -1,25 +1,25 @@
 package app.calc
 
-import app.roster.RequestMapper
+import app.roster.NpcEntry
 
 class BoardOpenAction(
     private val viewModel: CalcViewModel,
     private val playerName: String,
 ) {
     suspend fun run() {
-        val response = viewModel.pickCalc(RequestMapper(playerName = playerName, mode = 6))
+        val response = viewModel.pickCalc(NpcEntry(playerName, 6))
         // The selected player may have changed while the request was running.
         if (playerName != viewModel.playerId) return
         val errorMessage = viewModel.errorMessage(response)
         if (errorMessage != null) {
-            // On error profileJson keeps its previous content.
-            viewModel.setDuelState(Line(errorMessage, TextColor.RED))
+            // On error profileData keeps its previous content.
+            viewModel.setDuelStatus(Line(errorMessage, TextColor.RED))
         } else {
-            viewModel.profileJson.value = response.bodyObject()
-            // Set only on success, so lastCheckedId names the player whose profile is in
-            // profileJson.
-            viewModel.lastCheckedId = playerName
-            viewModel.setDuelState(Line())
+            viewModel.profileData.value = response.bodyObject()
+            // Set only on success, so newPlayerId names the player whose profile is in
+            // profileData.
+            viewModel.newPlayerId = playerName
+            viewModel.setDuelStatus(Line())
         }
     }
 }

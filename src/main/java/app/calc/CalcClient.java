@@ -43,6 +43,11 @@ public final class CalcClient {
         return requestWithRetry(id, "GET", path, null, playerId, false, 30000);
     }
 
+    /** GET, under the name the request mappers call it. */
+    public ApiResponse request(DeviceSession id, String path, String playerId) {
+        return get(id, path, playerId);
+    }
+
     public ApiResponse post(DeviceSession id, String path, JSONObject body, String playerId) {
         return requestWithRetry(id, "POST", path,
                 body == null ? new JSONObject() : body, playerId, true, 30000);

@@ -29,6 +29,8 @@ public final class RankHoldSettings {
     public final String placeKey;
     public final int limit;
     public final MutableState2 stateFlow;
+    // Whether the rank hold runs for this player, under the name the settings panel reads.
+    public final MutableState2 enabledState;
     public final MutableState2 crossFlow;
     public final MutableState2 spendFlow;
     public final MutableState2 placeCount;
@@ -65,6 +67,7 @@ public final class RankHoldSettings {
         this.stateFlow = ComposerUtils.mutableStateOf(
                 PlayerStore.isFlagEnabled(files, email, playerId, this.stateKey),
                 EmptyMarker.INSTANCE);
+        this.enabledState = this.stateFlow;
         this.crossFlow = ComposerUtils.mutableStateOf(
                 PlayerStore.isFlagEnabled(files, email, playerId, "rank_hold_up_cross"),
                 EmptyMarker.INSTANCE);

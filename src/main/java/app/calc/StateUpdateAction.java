@@ -115,7 +115,7 @@ public final class StateUpdateAction implements U1.a_2 {
                     Object localFlag = flag2;
                     // The new map is rebuilt from a fresh read on each pass, so it is always based
                     // on the value it replaces.
-                    Map newMap = I1.D_2.G0((Map) old, new H1.h_2(key, localFlag));
+                    Map newMap = I1.D_2.G0((Map) old, new kotlin.Pair(key, localFlag));
                     if (holder.g(old, newMap)) {
                         break;
                     }
