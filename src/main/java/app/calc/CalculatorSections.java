@@ -3422,7 +3422,7 @@ public abstract class CalculatorSections {
 			Modifier2 modifier2PaddingModifiers$padding$default = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.ModifierCompanionInstance, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
 			Alignment3 alignment3 = S.b_2.n;
 			r.g0_2 rowScope = r.i_2.a;
-			r.e0_2 measurePolicyColumnPolicy$default = BoxLayout.columnPolicy$default(rowScope, alignment3, composer, 48);
+			r.e0_2 measurePolicyColumnPolicy$default = BoxLayout.measurePolicy(rowScope, alignment3, composer, 48);
 			int i3 = composer.P;
 			G.s0_2 compositionContext = composer.n();
 			Modifier2 modifier2Materialize = ModifierLayout.materialize(composer, modifier2PaddingModifiers$padding$default);
@@ -3456,7 +3456,7 @@ public abstract class CalculatorSections {
 			// Closes the node for the first row.
 			composer.r(true);
 			Modifier2 modifier2PaddingModifiers$padding$default2 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.ModifierCompanionInstance, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
-			r.e0_2 measurePolicyColumnPolicy$default2 = BoxLayout.columnPolicy$default(rowScope, alignment3, composer, 48);
+			r.e0_2 measurePolicyColumnPolicy$default2 = BoxLayout.measurePolicy(rowScope, alignment3, composer, 48);
 			int i4 = composer.P;
 			G.s0_2 compositionContext2 = composer.n();
 			Modifier2 modifier2Materialize2 = ModifierLayout.materialize(composer, modifier2PaddingModifiers$padding$default2);
@@ -4202,7 +4202,7 @@ public abstract class CalculatorSections {
             // when a new node is inserted or the stored hash differs.
             int columnHash = composer.currentGroup;
             CompositionContext columnContext = composer.compositionContext();
-            Modifier2 resolvedColumnModifier = ModifierLayout.resolve(composer, columnModifier);
+            Modifier2 resolvedColumnModifier = ModifierLayout.materialize(composer, columnModifier);
             ComposeNodeFactory.constructor.getClass();
             app.compose.node.NodeConstructor nodeConstructor = app.compose.node.ComposeNodeKeys.constructorKey;
             // Every startNode must be matched by an endGroup(true) below. A mismatch shifts every
@@ -4228,7 +4228,7 @@ public abstract class CalculatorSections {
             MeasurePolicy2 rowPolicy = BoxLayout.box(Arrangement.Center, alignment3, composer, 48);
             int rowHash = composer.currentGroup;
             CompositionContext rowContext = composer.compositionContext();
-            Modifier2 resolvedRowModifier = ModifierLayout.resolve(composer, rowModifier);
+            Modifier2 resolvedRowModifier = ModifierLayout.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -4759,7 +4759,7 @@ public abstract class CalculatorSections {
             GameWidgets.label(LanguageRegistry.translate("Очки «Величайшей мощи» — всего:"),
                     null, false, 0L, 0.0F, rowScope.d(modifierCompanion, 1.0F, true), composer, 0, 30);
             // The leading space separates the total from the label text in the same row.
-            BasicText.b(" ".concat(formatValue("total", rewards)), null, AppTheme.ColorPrimary, BotScreens.packFromInt(18), null, FontWeight.h, null, 0L, null, null,
+            D.H0_2.b(" ".concat(formatValue("total", rewards)), null, AppTheme.ColorPrimary, BotScreens.packFromInt(18), null, FontWeight.h, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.r(true);
             // Group order on screen is the order of this list. Each group is shown or hidden by
@@ -5871,7 +5871,7 @@ public abstract class CalculatorSections {
             Function2 pollerBlock = (Function2) poller;
             $composer.r(false);
             G.d.f($composer, pollerBlock, vm);
-            FillElement fillMaxSize = SizeKt.c;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             r.c_2 top = r.i_2.c;
             S.g_2 start = S.b_2.p;
             r.v_2 measurePolicy = r.t_2.a(top, start, $composer, 0);
@@ -6006,7 +6006,7 @@ public abstract class CalculatorSections {
             BotUiHelpers.SingleChoiceList(choiceLabels, selectedTab, null, false, onSelectTab, $composer, 0, 12);
             $composer.Y(1677692827, vm.getTab());
             S.n_2 modifierCompanion = S.n_2.a;
-            S.q_2 scrollModifier = app.farm.E1_2.B0(SizeKt.c, app.farm.E1_2.v0($composer));
+            S.q_2 scrollModifier = app.farm.E1_2.B0(SizeKt.FillWholeMaxSize, app.farm.E1_2.v0($composer));
             r.v_2 innerMeasurePolicy = r.t_2.a(r.i_2.c, start, $composer, 0);
             int innerCompositeKeyHash = $composer.P;
             G.s0_2 innerLocalMap = $composer.n();
@@ -6840,7 +6840,7 @@ public abstract class CalculatorSections {
             composer.end(false);
             app.modifier.Modifier modifier = app.modifier.ModifierCompanion.INSTANCE;
             app.modifier.Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
-            BoxMeasurePolicy boxMeasurePolicyE = Box.measurePolicy(app.modifier.Alignment.TOP_START, false);
+            BoxMeasurePolicy boxMeasurePolicyE = Box.measurePolicy(ui.Alignment.TopStart, false);
             int iHashCode = composer.compoundKeyHash;
             CompositionContext parentContext = composer.currentCompositionLocalMap();
             app.modifier.Modifier modifierD = app.modifier.ModifierLayout.materialize(composer, modifierJ);
@@ -7351,8 +7351,8 @@ public abstract class CalculatorSections {
             ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(companion, 1.0F),
                     0.0F, 8, 0.0F, 0.0F, 13);
-            VerticalAlignment vCenter = Alignment.CENTER_VERTICALLY;
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.START, vCenter, post, 48);
+            VerticalAlignment vCenter = Alignment.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = BoxLayout.rowMeasurePolicy(Arrangement.START, vCenter, post, 48);
             // Row node: title on the left, editable target value and apply button on the right
             int compositeKeyHash = post.compositeKeyHash;
             CompositionContext compositionContext = post.getCompositionContext();
