@@ -283,12 +283,12 @@ public final class CardRenderer implements TernaryFunction {
             }
 
             JSONObject data = this.data;
-            String name = StringUtils.trimmed(RequestBuilder.getStringOrDefault("name", "", data)).toString();
+            String name = StringUtils.trim(RequestBuilder.getStringOrDefault("name", "", data)).toString();
             if (name.length() == 0) {
                name = "—";
             }
 
-            String alliance = StringUtils.trimmed(RequestBuilder.getStringOrDefault("alliance", "", data)).toString();
+            String alliance = StringUtils.trim(RequestBuilder.getStringOrDefault("alliance", "", data)).toString();
             GoldMinerScreens.LabelText(alliance.length() > 0 ? LocaleStrings.concatFour(name, " [", alliance, "]") : name, BotScreens.packFromInt(13), AppTheme.ColorPrimary, true, false, null, null, 0, composer, 3120, 240);
             long server = RequestBuilder.getLongField(0L, "server", data);
             if (server > 0L) {

@@ -558,7 +558,7 @@ public final class CardRenderer2 implements TernaryFunction {
                 ButtonActionHelper.Line(TextJoiner.join(gateLabel, " · ",
                         LanguageRegistry.format("Требуется {0}, сейчас {1}",
                         RequestBuilder.optString("required", "", gate), RequestBuilder.optString("current", "?", gate))),
-                        RequestBuilder.optBoolean("met", gate, false) ? AppTheme.ColorSuccess : AppTheme.ColorError, null, composer, 0, 4);
+                        RequestBuilder.optBoolean("met", gate, false) ? AppTheme.textSuccess : AppTheme.ColorError, null, composer, 0, 4);
             }
             composer.endGroup(false);
             composer.startReplaceableGroup(-2117129118);
