@@ -47,7 +47,6 @@ import app.ui.OperationInvoker;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import app.text.StringUtils;
-import app.ui.GoalAction;
 import app.update.ActionDispatcher;
 import app.kvk3.BatteryTips;
 import app.bootstrap.RatingAction;
@@ -3890,7 +3889,7 @@ public abstract class CalculatorSections {
                     | ((iFF & 14) == 4 || ((iFF & 8) != 0 && composer.i(gameState))) | ((iFF & 7168) == 2048);
             Object objP3 = composer.P();
             if (z2 || objP3 == empty) {
-                objP3 = new GoalAction(ratingState, gameState, function1, 15);
+                objP3 = new ActionTask(ratingState, gameState, function1, 15);
                 composer.k0(objP3);
             }
             composer.r(false);

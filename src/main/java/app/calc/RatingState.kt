@@ -36,6 +36,7 @@ class RatingState(@JvmField val kind: String) {
     @JvmField var stage: Int = 0
     // The place-count form and the board request read the same state under these names.
     @JvmField val countInput = customPlace
+    @JvmField val ratingInput = customPlace
     @JvmField val loading = busy
     @JvmField val result = stats
     @JvmField val direction = kind
