@@ -117,7 +117,6 @@ import app.sequences.CollectionUtils2;
 import n.BorderStroke;
 import app.shape.CornerShape;
 import app.shape.Dp;
-import app.tuples.Entry;
 import java.util.HashMap;
 import runtime.MutableState;
 import math.MathUtils;
@@ -6976,7 +6975,7 @@ public abstract class CalculatorSections {
                         if (!jsonObject.has(key)) {
                             partLabel = AppUtils.concat3(partLabel, "", LanguageRegistry.translate(""));
                         }
-                        arrayList.add(new Entry(partLabel, Long.valueOf(oldVal), Long.valueOf(newVal)));
+                        arrayList.add(new H1.m_2(partLabel, Long.valueOf(oldVal), Long.valueOf(newVal)));
                     }
                 }
 
