@@ -47,7 +47,6 @@ import app.ui.OperationInvoker;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import app.text.StringUtils;
-import app.ui.GoalAction;
 import app.update.ActionDispatcher;
 import app.kvk3.BatteryTips;
 import app.bootstrap.RatingAction;
@@ -65,7 +64,6 @@ import app.license.GameSession;
 import app.persist.StateUtils;
 import app.ui.MainViewModel;
 import app.update.ChestListAction;
-import app.util.hash.IntHashing;
 import app.util.heap.AppScope;
 import runtime.Composer;
 import runtime.CompositionContext;
@@ -112,17 +110,13 @@ import app.collections.EmptyMap;
 import app.compose.layout.Box;
 import app.dialog.DialogComponent;
 import app.farm.ColumnScope;
-import app.farm.Comparisons;
 import app.functional.BinaryFunction;
 import app.layout.BoxMeasurePolicy;
-import app.list.IntList;
 import app.messages.MessageDispatcher;
 import app.sequences.CollectionUtils2;
 import n.BorderStroke;
 import app.shape.CornerShape;
 import app.shape.Dp;
-import app.style.CssClassSet;
-import app.tuples.Entry;
 import java.util.HashMap;
 import runtime.MutableState;
 import math.MathUtils;
@@ -2715,7 +2709,7 @@ public abstract class CalculatorSections {
    }
 
    // Clickable header row of an expandable card; the arrow shows the expanded state.
-   public static final void RewardCard(AllianceUtils item, boolean expanded, kotlin.jvm.functions.Function0 onClick, G.r_2 composer, int changed) {
+   public static final void RewardCard(HeroEntry item, boolean expanded, kotlin.jvm.functions.Function0 onClick, G.r_2 composer, int changed) {
       composer.c0(-2070849712);
       // Each parameter has its own two-bit slot in dirty: item uses bits 1-2, expanded bits 4-5
       // and onClick bits 7-8. The value 4, 32 or 256 marks a changed argument, and 2, 16 or 128 an
@@ -2848,7 +2842,7 @@ public abstract class CalculatorSections {
    // Builds {"section": name, key: value, ...}; null values become JSONObject.NULL.
    public static JSONObject sectionJson(String name, H1.h_2... entries) throws JSONException {
       // The "section" entry is written first. An entry whose key is "section" replaces the name.
-      JSONObject object = A.q_2.r("section", name);
+      JSONObject object = new JSONObject().put("section", name);
       for (H1.h_2 entry : entries) {
          String key = (String) entry.d;
          Object value = entry.e;
@@ -3426,7 +3420,7 @@ public abstract class CalculatorSections {
 			Modifier2 modifier2PaddingModifiers$padding$default = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.ModifierCompanionInstance, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
 			Alignment3 alignment3 = S.b_2.n;
 			r.g0_2 rowScope = r.i_2.a;
-			r.e0_2 measurePolicyColumnPolicy$default = BoxLayout.columnPolicy$default(rowScope, alignment3, composer, 48);
+			r.e0_2 measurePolicyColumnPolicy$default = BoxLayout.measurePolicy(rowScope, alignment3, composer, 48);
 			int i3 = composer.P;
 			G.s0_2 compositionContext = composer.n();
 			Modifier2 modifier2Materialize = ModifierLayout.materialize(composer, modifier2PaddingModifiers$padding$default);
@@ -3460,7 +3454,7 @@ public abstract class CalculatorSections {
 			// Closes the node for the first row.
 			composer.r(true);
 			Modifier2 modifier2PaddingModifiers$padding$default2 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.ModifierCompanionInstance, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
-			r.e0_2 measurePolicyColumnPolicy$default2 = BoxLayout.columnPolicy$default(rowScope, alignment3, composer, 48);
+			r.e0_2 measurePolicyColumnPolicy$default2 = BoxLayout.measurePolicy(rowScope, alignment3, composer, 48);
 			int i4 = composer.P;
 			G.s0_2 compositionContext2 = composer.n();
 			Modifier2 modifier2Materialize2 = ModifierLayout.materialize(composer, modifier2PaddingModifiers$padding$default2);
@@ -3535,7 +3529,7 @@ public abstract class CalculatorSections {
 			// Moves the scanShots slot down by 3 bits to the colors position of drawSpendRows, so
 			// 256 becomes 32. The steps slot stays 0 because the list is rebuilt on each call.
 			drawSpendRows(getJsonObjectList("steps", plan), scanShots, composer, (i4 >> 3) & 112);
-			DurationAdvisor(sharedState, plan, scanShots, composer, (i4 & 112) | (8 | (i4 & 14)) | (i4 & 896));
+			JsonUtils.PlanSummary(sharedState, plan, scanShots, composer, (i4 & 112) | (8 | (i4 & 14)) | (i4 & 896));
 			composer.a0(-1705052940);
 			boolean zChanged = composer.g(plan);
 			Object objRememberedValue = composer.P();
@@ -3599,7 +3593,11 @@ public abstract class CalculatorSections {
 				if (calcState != null) {
 					List list8 = ResourceUtils.stageKeys;
 					int mode = calcState.mode;
-					stageJson = ResourceUtils.duelStageJson(calcState.planData, mode);
+					try {
+						stageJson = ResourceUtils.duelStageJson(calcState.subTick, mode);
+					} catch (JSONException e) {
+						throw new RuntimeException(e);
+					}
 				} else {
 					stageJson = null;
 				}
@@ -3890,7 +3888,7 @@ public abstract class CalculatorSections {
                     | ((iFF & 14) == 4 || ((iFF & 8) != 0 && composer.i(gameState))) | ((iFF & 7168) == 2048);
             Object objP3 = composer.P();
             if (z2 || objP3 == empty) {
-                objP3 = new GoalAction(ratingState, gameState, function1, 15);
+                objP3 = new ActionTask(ratingState, gameState, function1, 15);
                 composer.k0(objP3);
             }
             composer.r(false);
@@ -4109,9 +4107,10 @@ public abstract class CalculatorSections {
             Object remembered = composer.rememberedValue();
             EmptyMarker em = ComposerEmpty.EMPTY;
             if (remembered == em) {
-                remembered = IntHashing.scopeFor(ComposerUtils.currentContext(composer), composer);
+                remembered = ComposerUtils.currentContext(composer);
+                composer.updateRememberedValue(remembered);
             }
-            AppScope scope = ((ScopeHolder) remembered).scope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remembered;
             composer.startReplaceableGroup(-436643981);
             MainViewModel model = viewModel.model;
             // The summary builder is rebuilt only when the model or settings instance changes.
@@ -4201,7 +4200,7 @@ public abstract class CalculatorSections {
             // when a new node is inserted or the stored hash differs.
             int columnHash = composer.currentGroup;
             CompositionContext columnContext = composer.compositionContext();
-            Modifier2 resolvedColumnModifier = ModifierLayout.resolve(composer, columnModifier);
+            Modifier2 resolvedColumnModifier = ModifierLayout.materialize(composer, columnModifier);
             ComposeNodeFactory.constructor.getClass();
             app.compose.node.NodeConstructor nodeConstructor = app.compose.node.ComposeNodeKeys.constructorKey;
             // Every startNode must be matched by an endGroup(true) below. A mismatch shifts every
@@ -4227,7 +4226,7 @@ public abstract class CalculatorSections {
             MeasurePolicy2 rowPolicy = BoxLayout.box(Arrangement.Center, alignment3, composer, 48);
             int rowHash = composer.currentGroup;
             CompositionContext rowContext = composer.compositionContext();
-            Modifier2 resolvedRowModifier = ModifierLayout.resolve(composer, rowModifier);
+            Modifier2 resolvedRowModifier = ModifierLayout.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -4758,7 +4757,7 @@ public abstract class CalculatorSections {
             GameWidgets.label(LanguageRegistry.translate("Очки «Величайшей мощи» — всего:"),
                     null, false, 0L, 0.0F, rowScope.d(modifierCompanion, 1.0F, true), composer, 0, 30);
             // The leading space separates the total from the label text in the same row.
-            BasicText.b(" ".concat(formatValue("total", rewards)), null, AppTheme.ColorPrimary, BotScreens.packFromInt(18), null, FontWeight.h, null, 0L, null, null,
+            D.H0_2.b(" ".concat(formatValue("total", rewards)), null, AppTheme.ColorPrimary, BotScreens.packFromInt(18), null, FontWeight.h, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.r(true);
             // Group order on screen is the order of this list. Each group is shown or hidden by
@@ -5870,7 +5869,7 @@ public abstract class CalculatorSections {
             Function2 pollerBlock = (Function2) poller;
             $composer.r(false);
             G.d.f($composer, pollerBlock, vm);
-            FillElement fillMaxSize = SizeKt.c;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             r.c_2 top = r.i_2.c;
             S.g_2 start = S.b_2.p;
             r.v_2 measurePolicy = r.t_2.a(top, start, $composer, 0);
@@ -6005,7 +6004,7 @@ public abstract class CalculatorSections {
             BotUiHelpers.SingleChoiceList(choiceLabels, selectedTab, null, false, onSelectTab, $composer, 0, 12);
             $composer.Y(1677692827, vm.getTab());
             S.n_2 modifierCompanion = S.n_2.a;
-            S.q_2 scrollModifier = app.farm.E1_2.B0(SizeKt.c, app.farm.E1_2.v0($composer));
+            S.q_2 scrollModifier = app.farm.E1_2.B0(SizeKt.FillWholeMaxSize, app.farm.E1_2.v0($composer));
             r.v_2 innerMeasurePolicy = r.t_2.a(r.i_2.c, start, $composer, 0);
             int innerCompositeKeyHash = $composer.P;
             G.s0_2 innerLocalMap = $composer.n();
@@ -6839,7 +6838,7 @@ public abstract class CalculatorSections {
             composer.end(false);
             app.modifier.Modifier modifier = app.modifier.ModifierCompanion.INSTANCE;
             app.modifier.Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
-            BoxMeasurePolicy boxMeasurePolicyE = Box.measurePolicy(app.modifier.Alignment.TOP_START, false);
+            BoxMeasurePolicy boxMeasurePolicyE = Box.measurePolicy(ui.Alignment.TopStart, false);
             int iHashCode = composer.compoundKeyHash;
             CompositionContext parentContext = composer.currentCompositionLocalMap();
             app.modifier.Modifier modifierD = app.modifier.ModifierLayout.materialize(composer, modifierJ);
@@ -6888,7 +6887,7 @@ public abstract class CalculatorSections {
         }
         RecomposeScope v = composer.endRestartGroup();
         if (v != null) {
-            v.block = new BoundAction(progress, slot, currentSlot, function1, i);
+            v.block = new BoundAction(progress, slot, currentSlot, (U1.c_2) function1, i);
         }
     }
 
@@ -6958,7 +6957,7 @@ public abstract class CalculatorSections {
                 Function1 textMapper2 = (Function1) obj1;
                 composer.end(false);
 
-                Iterable listX1 = CollectionUtils.sortedWith(listV1, Comparisons.compareBy(textMapper, textMapper2));
+                Iterable listX1 = CollectionUtils.sortedWith(listV1, AppUtils.compareBy(textMapper, textMapper2));
                 DerReader derRef = new DerReader();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = listX1.iterator();
@@ -6968,7 +6967,7 @@ public abstract class CalculatorSections {
                     long newVal = readLong(key, jsonObject2);
 
                     if (oldVal >= 20L) {
-                        derRef.value++;
+                        derRef.pos++;
                     }
                     if (oldVal != newVal) {
                         String partLabel = ItemLabels.dragonPartName(ItemLabels.parseLevel(key)) + "" + ItemLabels.parseTier(key);
@@ -6976,7 +6975,7 @@ public abstract class CalculatorSections {
                         if (!jsonObject.has(key)) {
                             partLabel = AppUtils.concat3(partLabel, "", LanguageRegistry.translate(""));
                         }
-                        arrayList.add(new Entry(partLabel, Long.valueOf(oldVal), Long.valueOf(newVal)));
+                        arrayList.add(new H1.m_2(partLabel, Long.valueOf(oldVal), Long.valueOf(newVal)));
                     }
                 }
 
@@ -7056,22 +7055,23 @@ public abstract class CalculatorSections {
                 obj = new AllianceFields(viewModel, jSONObject, null);
                 composer.updateRememberedValue(obj);
             }
-            BinaryFunction fill = (BinaryFunction) obj;
+            kotlin.jvm.functions.Function2 fill = (kotlin.jvm.functions.Function2) obj;
             composer.end(false);
 
             ComposerUtils.launchedEffect(composer, fill, jSONObject);
 
-            ScreenState screenState = viewModel.screen;
-            CssClassSet cssClassSet = ((IntList) screenState.holder).current().classes;
+            PaintHolder screenState = viewModel.dragonParamsHolder;
+            // The targets as they are now; the goals are sent again whenever one of them changes.
+            List cssClassSet = new ArrayList((List) screenState.paint);
 
             composer.startReplaceGroup(1174248843);
             boolean z2 = (i3 == 4 || (i2 & 8) != 0 && composer.changedInstance(viewModel)) | composer.changedInstance(jSONObject);
             Object obj1 = composer.rememberedValue();
             if (z2 || obj1 == empty) {
-                obj1 = new ChannelKinds(viewModel, jSONObject, null);
+                obj1 = new GoalsSender(viewModel, jSONObject, null);
                 composer.updateRememberedValue(obj1);
             }
-            BinaryFunction rowView = (BinaryFunction) obj1;
+            kotlin.jvm.functions.Function2 rowView = (kotlin.jvm.functions.Function2) obj1;
             composer.end(false);
 
             ComposerUtils.keyedEffect(jSONObject, cssClassSet, rowView, composer);
@@ -7349,8 +7349,8 @@ public abstract class CalculatorSections {
             ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(companion, 1.0F),
                     0.0F, 8, 0.0F, 0.0F, 13);
-            VerticalAlignment vCenter = Alignment.CENTER_VERTICALLY;
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.START, vCenter, post, 48);
+            VerticalAlignment vCenter = Alignment.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = BoxLayout.rowMeasurePolicy(Arrangement.START, vCenter, post, 48);
             // Row node: title on the left, editable target value and apply button on the right
             int compositeKeyHash = post.compositeKeyHash;
             CompositionContext compositionContext = post.getCompositionContext();
@@ -7658,7 +7658,7 @@ public abstract class CalculatorSections {
          if(some.isFile() && other.isFile()) {
             Object outcome;
             try {
-               Map cfg = remapSource(S1.l_2.V0(some, d2.a_2.a));
+               Map cfg = parseColumnMap(new ArrayList(S1.l_2.V0(some, d2.a_2.a)));
                HashSet keys = I1.n_2.C1((Iterable)cfg.values());
                HashMap raw = new HashMap();
                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(other), d2.a_2.a), 8192);

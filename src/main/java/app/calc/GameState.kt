@@ -114,6 +114,8 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val resultCache = expandedSections
     val estimateHint = RatingState("up")
     val queueJob = mutableStateOf<Job?>(null)
+    // The running server computation of the dragon goals; a newer one cancels it.
+    var goalsComputeJob: Job? = null
 
     fun setStatus(status: Line) {
         accountStatus.value = status
@@ -160,6 +162,10 @@ open class GameState(@JvmField val model: MainViewModel) {
 
     /** The player id the calculator server keeps plans under. */
     fun planKey(): String = playerIdValue
+
+    /** Runs one calculator request given as a request function of the session (see [invoke]). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun pickCalc(request: Any): ApiResponse = this(request as (DeviceSession) -> ApiResponse?)
 
     /** Java form of [loadRating]: the place-count button hands its picked callback as a plain function. */
     fun requestRating(r: RatingState, place: Int, picked: (Any?) -> Any?) = loadRating(r, place) { picked(it) }
@@ -299,18 +305,6 @@ open class GameState(@JvmField val model: MainViewModel) {
             day   in 1L..6L -> day.toInt()
             else -> 0
         }
-    }
-
-    /** Cap for one dragon parameter; no cap when [obj] does not list it. */
-    fun getParamLimit(i: Int, obj: JSONObject?): Int {
-        if (obj != null) {
-            @Suppress("UNCHECKED_CAST")
-            val names = ItemLabels.emblemColors as List<String>
-            if (obj.has(names[i])) {
-                return JsonUtils.optClampedInt(names[i], obj)
-            }
-        }
-        return Int.MAX_VALUE
     }
 
     /**
@@ -940,6 +934,19 @@ open class GameState(@JvmField val model: MainViewModel) {
     }
 
     companion object {
+        /** Cap for one dragon parameter; no cap when [obj] does not list it. */
+        @JvmStatic
+        fun getParamLimit(i: Int, obj: JSONObject?): Int {
+            if (obj != null) {
+                @Suppress("UNCHECKED_CAST")
+                val names = ItemLabels.emblemColors as List<String>
+                if (obj.has(names[i])) {
+                    return JsonUtils.optClampedInt(names[i], obj)
+                }
+            }
+            return Int.MAX_VALUE
+        }
+
         @JvmStatic
         fun isCacheStale(v: PidRecord, s: String): Boolean {
             val current = s == v.key

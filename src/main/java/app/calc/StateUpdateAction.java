@@ -70,9 +70,10 @@ public final class StateUpdateAction implements U1.a_2 {
         boolean flag = this.enabled;
         switch (this.caseIndex) {
             case 0: {
-                // When enabled, s keeps its initial value instead of taking the item's text.
+                // When enabled (the hero is open), s keeps its initial value and the hero closes;
+                // otherwise the hero's key is selected.
                 if (!flag) {
-                    s = ((AllianceUtils) state).text;
+                    s = ((HeroEntry) state).key;
                 }
                 CastleViewState castleState = (CastleViewState) target;
                 castleState.getClass();
@@ -114,7 +115,7 @@ public final class StateUpdateAction implements U1.a_2 {
                     Object localFlag = flag2;
                     // The new map is rebuilt from a fresh read on each pass, so it is always based
                     // on the value it replaces.
-                    Map newMap = I1.D_2.G0((Map) old, new H1.h_2(key, localFlag));
+                    Map newMap = I1.D_2.G0((Map) old, new kotlin.Pair(key, localFlag));
                     if (holder.g(old, newMap)) {
                         break;
                     }

@@ -1,47 +1,48 @@
 package app.uikit;
 
 import app.resources.LanguageRegistry;
+import app.ui2.BotUiHelpers;
 import app.update.ServerEntry;
 import app.update.ServerStatus;
-import java.util.Locale;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Text helpers of the calculator cards and the server picker: amounts, pings and server names.
- */
+/** Labels of the server choice and the shop summary, and the choice row the settings tabs use. */
 public final class UiKit {
-
     private UiKit() {
     }
 
     /** An amount with its thousands split by spaces: 1234567 gives "1 234 567". */
     public static String formatAmount(long amount) {
-        return String.format(Locale.ROOT, "%,d", amount).replace(',', ' ');
+        return String.format(java.util.Locale.ROOT, "%,d", amount).replace(',', ' ');
     }
 
-    /** A ping in milliseconds with at most one decimal: 12.0 gives "12", 12.34 gives "12.3". */
-    public static String formatMs(double ms) {
-        double rounded = Math.round(ms * 10) / 10.0;
-        return rounded == Math.rint(rounded) ? String.valueOf((long) rounded) : String.valueOf(rounded);
-    }
-
-    /** Whether the picker keeps to the server that last served the licence data. */
+    /** The link keeps to the server that last held the licence data. */
     public static boolean isLicenseBound(ServerStatus status) {
-        return status != null && !status.lastGoodServer.isEmpty();
+        return status != null && status.lastGoodServer.length() > 0;
     }
 
-    /** A server's name: its id, or its number in the list when it has none. */
-    public static String serverTitle(String id, int index) {
-        return id.isEmpty() ? LanguageRegistry.format("Сервер {0}", Integer.valueOf(index + 1)) : id;
-    }
-
-    /** The name of the server with the given id in the status's list. */
+    /** Title of the server [id] by its place in the list; an id not in the list is shown as it is. */
     public static String serverLabel(ServerStatus status, String id) {
-        for (int i = 0; i < status.servers.size(); i++) {
-            ServerEntry entry = status.servers.get(i);
-            if (entry.id.equals(id)) {
-                return serverTitle(entry.id, i);
+        ArrayList servers = status.servers;
+        for (int i = 0; i < servers.size(); i++) {
+            if (((ServerEntry) servers.get(i)).id.equals(id)) {
+                return serverTitle(id, i);
             }
         }
         return id;
+    }
+
+    public static String serverTitle(String id, int index) {
+        return LanguageRegistry.format("Сервер {0}", id.length() > 0 ? id : String.valueOf(index + 1));
+    }
+
+    /** A ping in whole milliseconds. */
+    public static String formatMs(Double ms) {
+        return String.valueOf(Math.round(ms.doubleValue()));
+    }
+
+    public static void SingleChoiceList(List options, Object selected, Object modifier, boolean wide, Object onSelect, Object $composer, int $changed, int $default) {
+        BotUiHelpers.SingleChoiceList(options, selected, modifier, wide, onSelect, $composer, $changed, $default);
     }
 }
