@@ -1,5 +1,6 @@
 package app.uikit;
 
+import app.calc.CalculatorSections;
 import app.resources.LanguageRegistry;
 import app.ui2.BotUiHelpers;
 import app.update.ServerEntry;
@@ -12,9 +13,9 @@ public final class UiKit {
     private UiKit() {
     }
 
-    /** An amount with its thousands split by spaces: 1234567 gives "1 234 567". */
+    /** An amount with thousands separators. */
     public static String formatAmount(long amount) {
-        return String.format(java.util.Locale.ROOT, "%,d", amount).replace(',', ' ');
+        return CalculatorSections.formatThousands(amount);
     }
 
     /** The link keeps to the server that last held the licence data. */
