@@ -956,16 +956,3 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 typealias ApiClient = MainViewModel
 typealias KgModel = MainViewModel
 
-/**
- * The status poll while the activity is in front: MainActivity starts it on resume into
- * statusPollJob and cancels it on pause. Each pass reloads the sessions, then waits
- * refreshDelayMs, read again on each pass. completion is the continuation slot of its Java callers.
- */
-class StatusRefresher(private val viewModel: MainViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        while (scope.isActive) {
-            MainViewModel.refreshSessions()
-            delay(viewModel.refreshDelayMs)
-        }
-    }
-}
