@@ -25,4 +25,8 @@ public class GraphicsLayerScope
     {
         return standin.Ui.value("app.canvas.GraphicsLayerScope.setShadowElevation", this, p0);
     }
+    public standin.ValueAll setTransformOrigin(Object p0)
+    {
+        return standin.Ui.value("app.canvas.GraphicsLayerScope.setTransformOrigin", this, p0);
+    }
 }

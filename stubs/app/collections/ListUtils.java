@@ -13,6 +13,10 @@ public final class ListUtils {
         return kotlin.collections.ArraysKt.asList(p0);
     }
 
+    public static <T> java.util.List<T> toList(T[] p0) {
+        return kotlin.collections.ArraysKt.toList(p0);
+    }
+
     public static <T> java.util.List<T> listOf(T... p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }

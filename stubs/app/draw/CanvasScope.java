@@ -15,4 +15,9 @@ public interface CanvasScope
     {
         return standin.Ui.floatValue("app.draw.CanvasScope.toPx", this, p0);
     }
+    // DrawScope.drawCircle(brush, radius, center) with its default mask
+    static void drawCircle(Object p0, Object p1, float p2, long p3, int p4)
+    {
+        standin.Ui.call("app.draw.CanvasScope.drawCircle", p0, p1, p2, p3, p4);
+    }
 }

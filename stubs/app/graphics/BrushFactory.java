@@ -7,4 +7,9 @@ public interface BrushFactory
     {
         return standin.Ui.intValue("app.graphics.BrushFactory.a", p0);
     }
+    // Brush.radialGradient(colors, center, radius) with its default mask
+    static Z.F_2 radialGradient(Object colors, long center, float radius, int mask)
+    {
+        return C2.l_2.p(colors, center, radius, mask);
+    }
 }
