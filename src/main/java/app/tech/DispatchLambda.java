@@ -92,7 +92,7 @@ public final class DispatchLambda implements BinaryFunction {
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Here target is the ShopKind and argument the callback, the reverse of the
                 // modifier-based kinds.
-                ShopScreens.ShopSection((ShopKind) this.target, (Function0) this.argument, composer, flags);
+                ShopScreens.showTabHelp((ShopKind) this.target, (U1.a_2) this.argument, (G.r_2) composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
