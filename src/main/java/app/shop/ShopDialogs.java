@@ -92,7 +92,8 @@ public abstract class ShopDialogs {
             G.d.c0(composer, r0.j_2.d, materialized);
             String recoverValue;
             if (buildSaver != null) {
-                recoverValue = buildSaver.getRecoverValue(level);
+                int recover = buildSaver.getRecoverValue(level);
+                recoverValue = recover > 0 ? String.valueOf(recover) : null;
             } else {
                 recoverValue = null;
             }
