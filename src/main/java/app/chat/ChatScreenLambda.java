@@ -38,7 +38,7 @@ public final class ChatScreenLambda implements BinaryFunction {
                 // Both branches set the low bit of the stored changed flags before passing them
                 // on.
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-                ChatViews.NotificationsDialog(this.$client, this.$enabled, this.$onBack, composer, updateChangedFlags);
+                ChatViews.showNotificationsDialog(this.$client, this.$enabled, (U1.a_2) this.$onBack, (G.r_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
