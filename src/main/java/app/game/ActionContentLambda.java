@@ -49,7 +49,7 @@ public final class ActionContentLambda implements U1.e_2 {
                 ((Integer) p2).intValue();
                 // Bit 0 of the captured mask is always set before the mask is passed to g0.
                 int changedFlags = G.d.g0(this.$changed | 1);
-                StageComposables.showTitledRow((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (U1.c_2) this.seventh, (S.q_2) this.eighth, composer, changedFlags);
+                StageComposables.showTitledRow((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (U1.c_2) this.seventh, (app.compose.ui.Modifier2) this.eighth, composer, changedFlags);
                 return H1.o_2.a;
             }
             default: {
