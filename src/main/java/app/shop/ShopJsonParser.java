@@ -525,6 +525,11 @@ public final class ShopJsonParser {
         return new LiveSnap(live, balance, dailyEnd, weekEnd, remain, slots, now, balances, shelves, closed, closedCode, closedErr, refresh, nextReset);
     }
 
+    // An hour and minute as "HH:MM", the form parseTimeOfDayMinutes reads back.
+    public static String formatHourMinute(int hour, int minute) {
+        return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
+    }
+
     // Parses "H:MM" or "H:MM:SS" into minutes since midnight; falls back to 5 when unparsable.
     public static int parseTimeOfDayMinutes(String input) {
         String trimmed = d2.l_2.a1(input == null ? "" : input).toString();
