@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function2;
 import app.farm.AllianceLogContent;
 import app.farm.ColumnScope;
 import app.farm.DrawerContent;
-import app.panels.StagesPanelContent;
+import app.calc.ResultCardsLambda;
 import app.ui.IntSetterAction;
 import app.farm.BattlePassStatus;
 import app.farm.ContentPanel;
@@ -1929,7 +1929,7 @@ public abstract class StageComposables {
             int stage = 1 <= currentStage && currentStage < 42 ? currentStage : GameStateParser.currentStageNumber(state);
             List languages = LanguageRegistry.entries;
             drawBottomPanel(LanguageRegistry.translate("\u042d\u0442\u0430\u043f\u044b"), "ui_rogueliketower_icon_thegragon",
-                    O.f.b(-102656989, new StagesPanelContent(stages, state, stage, prizeInfos, onOpenPrize), composer), composer, 432);
+                    O.f.b(-102656989, new ResultCardsLambda(stages, state, stage, prizeInfos, onOpenPrize), composer), composer, 432);
         }
         G.x0_2 scope = composer.v();
         if (scope != null) {
