@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import standin.AllState;
 
@@ -24,8 +23,9 @@ public final class FarmViewModel extends ViewModel {
     public static final String SLOTS_FILE = "farm_slots.json";
 
     public final PlayerStore files;
-    public final String email;
+    /** The account (the store's email key) the character belongs to. */
     public String accountId;
+    /** The character's player id within the account; the store's player key. */
     public String accountToken;
     public final ArrayList<TaskState> cards = new ArrayList<>();
     public Plan2 rallyPlan = new Plan2("", null, null, "");
@@ -61,9 +61,8 @@ public final class FarmViewModel extends ViewModel {
     public boolean statusError;
     public final AllState<Integer> version = G.d.mutableStateOf(0);
 
-    public FarmViewModel(PlayerStore files, String email, String accountId, String accountToken) {
+    public FarmViewModel(PlayerStore files, String accountId, String accountToken) {
         this.files = files;
-        this.email = email == null ? "" : email;
         this.accountId = accountId == null ? "" : accountId;
         this.accountToken = accountToken == null ? "" : accountToken;
     }
@@ -139,20 +138,9 @@ public final class FarmViewModel extends ViewModel {
         if (!hasSession()) {
             return;
         }
-        JSONArray slots = new JSONArray();
+        ArrayList<java.util.Map.Entry<Integer, SlotConfig>> slots = new ArrayList<>();
         for (TaskState card : this.cards) {
-            SlotConfig location = card.location;
-            JSONObject slot = new JSONObject();
-            try {
-                slot.put("slot", location.slot);
-                slot.put("squad", location.squad);
-                slot.put("script", location.script);
-                slot.put("name", location.name);
-                slot.put("enabled", card.running);
-            } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
-            }
-            slots.put(slot);
+            slots.add(new java.util.AbstractMap.SimpleEntry<>(card.index, card.location));
         }
         JSONObject roles = new JSONObject();
         try {
@@ -163,13 +151,13 @@ public final class FarmViewModel extends ViewModel {
             throw new RuntimeException(e);
         }
         PlayerStore store = this.files;
-        String email = this.email;
-        String playerId = this.accountId;
-        SerialExecutor.submit(() -> store.updatePlayerJson(email, playerId, SLOTS_FILE, new U1.c_2() {
+        String accountId = this.accountId;
+        String accountToken = this.accountToken;
+        SerialExecutor.submit(() -> store.updatePlayerJson(accountId, accountToken, SLOTS_FILE, new U1.c_2() {
             @Override
             public Object h(Object json) {
                 try {
-                    ((JSONObject) json).put("slots", slots);
+                    FarmJsonParser.writeSlots(slots, (JSONObject) json);
                     ((JSONObject) json).put("rally", roles);
                 } catch (org.json.JSONException e) {
                     throw new RuntimeException(e);
