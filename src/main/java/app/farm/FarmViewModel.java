@@ -29,7 +29,7 @@ public final class FarmViewModel extends ViewModel {
     public String accountToken;
     public final ArrayList<TaskState> cards = new ArrayList<>();
     public Plan2 rallyPlan = new Plan2("", null, null, "");
-    public ResourceState resourceState = new ResourceState(0, 0, 0);
+    public PhyPower resourceState = new PhyPower(0L, 0L, new LinkedHashMap<>());
     /** The account's on/off settings by key, as last set on this screen. */
     public final LinkedHashMap<String, Boolean> toggles = new LinkedHashMap<>();
     /** Per-choice answers of the engine; a choice without one is shown by the KvK/hunt rules. */
@@ -249,9 +249,17 @@ public final class FarmViewModel extends ViewModel {
         notifyChanged();
     }
 
-    /** AP potions may be used while signed in, not busy and with potions in the bag. */
+    /** AP flasks may be used while signed in, not already using them and with flasks in stock. */
     public final boolean canUseAp() {
-        return hasSession() && !this.usingAp && this.resourceState.banks > 0;
+        if (!hasSession() || this.usingAp) {
+            return false;
+        }
+        for (Long count : this.resourceState.flasks.values()) {
+            if (count != null && count > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final void skipApUse() {

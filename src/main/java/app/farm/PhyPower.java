@@ -22,4 +22,9 @@ public final class PhyPower {
     public final String label() {
         return LanguageRegistry.format("ОД: {0} / {1}", this.current, this.max);
     }
+
+    /** label under the name the farm screen reads. */
+    public final String describe() {
+        return label();
+    }
 }
