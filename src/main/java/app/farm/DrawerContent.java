@@ -104,6 +104,47 @@ public final class DrawerContent {
         Widgets.chip(label, selected, onClick, null, true, null, null, $composer, 0, 0);
     }
 
+    /**
+     * The gold miner's purchase plan from the engine's "plan" object: "items" ({id, count, coins}),
+     * "total", "remaining", "skipped" ({id, reason}), "reason", "short_item", "short_need",
+     * "short_have" and "final_window". null when there is no plan object.
+     */
+    public static app.game.Plan parsePlan(JSONObject json) {
+        JSONObject plan = json != null ? json.optJSONObject("plan") : null;
+        if (plan == null) {
+            return null;
+        }
+        ArrayList<app.game.PlanLine> items = new ArrayList<>();
+        JSONArray itemArray = plan.optJSONArray("items");
+        for (int i = 0; itemArray != null && i < itemArray.length(); i++) {
+            JSONObject item = itemArray.optJSONObject(i);
+            if (item != null) {
+                items.add(new app.game.PlanLine(item.optString("id", ""), item.optInt("count", 0), item.optDouble("coins", 0.0)));
+            }
+        }
+        ArrayList<app.lang.Pair> skipped = new ArrayList<>();
+        JSONArray skippedArray = plan.optJSONArray("skipped");
+        for (int i = 0; skippedArray != null && i < skippedArray.length(); i++) {
+            JSONObject item = skippedArray.optJSONObject(i);
+            if (item != null) {
+                skipped.add(new app.lang.Pair(item.optString("id", ""), item.optString("reason", "")));
+            }
+        }
+        return new app.game.Plan(items, plan.optInt("total", 0), plan.optDouble("remaining", 0.0), skipped, plan.optString("reason", ""),
+                plan.optString("short_item", ""), plan.optDouble("short_need", 0.0), plan.optDouble("short_have", 0.0), plan.optBoolean("final_window", false));
+    }
+
+    /** The name of the good with this id among goods, else the id. */
+    public static String describeCoinKey(String id, List goods) {
+        for (Object item : goods) {
+            app.game.Good good = (app.game.Good) item;
+            if (good.id.equals(id) && good.name != null && good.name.length() > 0) {
+                return good.name;
+            }
+        }
+        return id;
+    }
+
     /** Why the gold miner's shop buys nothing, by the engine's reason code. */
     public static String describeReason(String reason) {
         switch (reason) {
