@@ -28,6 +28,25 @@ public final class BotUiHelpers {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
 
+    /**
+     * Number stepper: the label with the value, and "−"/"+" buttons that hand onValue the value one
+     * step lower or higher, kept within min..max; both are disabled when enabled is false.
+     */
+    public static void numberStepper(String label, int value, int min, int max, int step, boolean enabled, Object modifier, Object onValue, Object $composer, int $changed, int $default) {
+        kotlin.jvm.functions.Function1<Object, Object> handler = (kotlin.jvm.functions.Function1<Object, Object>) onValue;
+        Widgets.label(label + ": " + value, 0L, modifier, $composer, 0, 2);
+        kotlin.jvm.functions.Function0<kotlin.Unit> lower = () -> {
+            handler.invoke(Math.max(min, value - step));
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function0<kotlin.Unit> higher = () -> {
+            handler.invoke(Math.min(max, value + step));
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.actionButton("−", lower, null, null, enabled && value > min, null, $composer, 0, 36);
+        Widgets.actionButton("+", higher, null, null, enabled && value < max, null, $composer, 0, 36);
+    }
+
     public static void hint(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
         Widgets.label(text, color, modifier, $composer, $changed, $default);
     }
