@@ -141,4 +141,19 @@ public final class ApiHelpers {
         }
         return bots;
     }
+
+    /** The game text of key in the current language (RequestBuilder.localizedText); fallback when there is none. */
+    public static String localize(String key, String fallback) {
+        String text = key == null || key.isEmpty() ? "" : app.game.RequestBuilder.localizedText(key);
+        return text.isEmpty() ? fallback : text;
+    }
+
+    /** A node's name: the game text of its "name_key", else its "name", else fallback. */
+    public static String nodeName(String fallback, JSONObject node) {
+        if (node == null) {
+            return fallback;
+        }
+        String name = localize(node.optString("name_key", ""), node.optString("name", ""));
+        return name.isEmpty() ? fallback : name;
+    }
 }

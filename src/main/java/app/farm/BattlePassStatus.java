@@ -154,4 +154,21 @@ public final class BattlePassStatus {
         return new app.lava.LavaBoard(cells, json.optInt("ap"), json.optInt("ap_max"), json.optInt("atk"), json.optInt("atk_max"), json.optInt("stage"),
                 json.optInt("variant"), json.optInt("level"), json.optBoolean("cleared"), json.optBoolean("locked"), error == null ? "" : error);
     }
+
+    /** The game text of key with {0}, {1} ... filled from args; the key itself when the game has no text for it. */
+    public static String formatText(String key, Object... args) {
+        String text = app.game.RequestBuilder.localizedText(key);
+        if (text.isEmpty()) {
+            text = key;
+        }
+        for (int i = 0; i < args.length; i++) {
+            text = text.replace("{" + i + "}", String.valueOf(args[i]));
+        }
+        return text;
+    }
+
+    /** The key an event is known by ("key", else "id"), for ordering events that tie otherwise. */
+    public static String eventKey(JSONObject event) {
+        return event.optString("key", event.optString("id", ""));
+    }
 }

@@ -95,4 +95,23 @@ public final class ShopComposables {
         String name = json != null ? app.game.GameStateParser.localizedName(json) : "";
         return name.length() > 0 ? name : fallback;
     }
+
+    /**
+     * An effect's value field as shown: whole numbers without ".0", a "%" after it when the effect is
+     * a percentage ("percent"), a text as it is; "" when the field is absent.
+     */
+    public static String formatValue(String field, JSONObject effect) {
+        Object value = effect.opt(field);
+        if (value == null || value == JSONObject.NULL) {
+            return "";
+        }
+        String text;
+        if (value instanceof Number) {
+            double number = ((Number) value).doubleValue();
+            text = number == Math.rint(number) ? String.valueOf((long) number) : String.valueOf(number);
+        } else {
+            text = value.toString();
+        }
+        return effect.optBoolean("percent", false) ? text + "%" : text;
+    }
 }
