@@ -119,4 +119,12 @@ public final class AllianceLogContent {
     public static void Caption(int $changed, Object $composer, String text) {
         Widgets.label(text, 0xFF9E9E9EL, null, $composer, 0, 6);
     }
+
+    /** One reward of a level: its icon and count at size; a claimed reward is marked with "✓". */
+    public static void LevelTile(org.json.JSONObject reward, int size, boolean claimed, Object $composer, int $changed) {
+        FarmPanels.rewardIcon(reward, size, $composer, 0);
+        if (claimed) {
+            Widgets.label("✓", 0L, null, $composer, 0, 6);
+        }
+    }
 }
