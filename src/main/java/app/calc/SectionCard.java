@@ -57,7 +57,7 @@ import app.farm.BotScreens;
 import app.farm.ClipModifiers;
 import app.farm.DrawerContent;
 import app.farm.GameImages;
-import app.farm.MenuSelection;
+import app.farm.Choice;
 import app.farm2.WeeklyEventKtAction;
 import app.game.GoldMinerScreens;
 import app.game.StageComposables;
@@ -191,7 +191,7 @@ public final class SectionCard implements TernaryFunction {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BattleUtils.render(StateUtils.composableLambda(-1563807711, new EsbSectionContent((List) ctx, (MenuSelection) data, (Function1) extra, (Function1) extraPanel, (Function1) extraKey, (MutableStateImpl) state), composer), composer, 6);
+                    BattleUtils.render(StateUtils.composableLambda(-1563807711, new EsbSectionContent((List) ctx, (Choice) data, (Function1) extra, (Function1) extraPanel, (Function1) extraKey, (MutableStateImpl) state), composer), composer, 6);
                 }
                 return unit;
             }
