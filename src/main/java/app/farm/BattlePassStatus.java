@@ -133,6 +133,11 @@ public final class BattlePassStatus {
         return ScrollModifiers.verticalScroll(modifier, state);
     }
 
+    /** verticalScroll under the name the dialogs call. */
+    public static standin.ModifierAll scrollVertically(Object modifier, Object state) {
+        return verticalScroll(modifier, state);
+    }
+
     /**
      * The lava cave board of a /sessions/{id}/lava-cave reply: moves and attacks (with their
      * maxima), stage, variant, map level, cleared/locked flags, the error text, and the cells of the
