@@ -43,4 +43,27 @@ public final class ColumnScope {
     public static Object loadPainter(int id, Object $composer, int $changed) {
         return app.widgets.ResourceUtils.loadPainter(id, $composer, $changed);
     }
+
+    /**
+     * The squad dialog's body: its title, the heroes of the draft by slot, the status line and one
+     * panel per saved build. Reading version makes it recompose when the dialog's state changes.
+     */
+    public static void SquadSection(SquadViewModel model, Object $composer, int $changed) {
+        model.version.getValue();
+        Widgets.sectionTitle(model.title, null, $composer, 0, 2);
+        StringBuilder heroes = new StringBuilder();
+        for (int slot = 0; slot < model.draft.length; slot++) {
+            if (slot > 0) {
+                heroes.append(", ");
+            }
+            heroes.append(model.draft[slot] > 0 ? String.valueOf(model.draft[slot]) : "—");
+        }
+        Widgets.label(heroes.toString(), 0L, null, $composer, 0, 6);
+        if (model.status.length() > 0) {
+            Widgets.label(model.status, 0L, null, $composer, 0, 6);
+        }
+        for (PresetSquad preset : model.presets) {
+            FarmPanels.ScriptConfigPanel(model, preset, $composer, 0);
+        }
+    }
 }
