@@ -114,4 +114,27 @@ public final class ShopComposables {
         }
         return effect.optBoolean("percent", false) ? text + "%" : text;
     }
+
+    /**
+     * The edges of a nine-patch split along one axis: the source's four edges (0, start, size - end,
+     * size) and the destination's, whose fixed borders are the insets times scale; borders that
+     * would overlap in the destination are shrunk in proportion so the middle span is never negative.
+     */
+    public static app.core.ValuePair computeSplitBounds(int size, int start, int end, int destination, float scale) {
+        int first = Math.max(0, Math.min(start, size));
+        int last = Math.max(first, size - Math.max(0, end));
+        int[] source = {0, first, last, size};
+        float startScaled = first * scale;
+        float endScaled = (size - last) * scale;
+        float borders = startScaled + endScaled;
+        if (borders > destination && borders > 0) {
+            float shrink = destination / borders;
+            startScaled *= shrink;
+            endScaled *= shrink;
+        }
+        int destinationStart = Math.round(startScaled);
+        int destinationEnd = Math.max(destinationStart, destination - Math.round(endScaled));
+        int[] target = {0, destinationStart, destinationEnd, destination};
+        return new app.core.ValuePair(source, target);
+    }
 }
