@@ -78,11 +78,6 @@ public final class BatteryTips {
         Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
     }
 
-    /** Offset(x, y), packed (Widgets.offset). */
-    public static long offset(float x, float y) {
-        return Widgets.offset(x, y);
-    }
-
     public static void radioButton(String text, boolean selected, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object $composer, int $changed, int $default) {
         Widgets.chip(text, selected, onClick, modifier, enabled, shape, colors, $composer, $changed, $default);
     }
