@@ -147,4 +147,45 @@ object KvkControl {
         val index = candidates.keys.indexOf(row.pid)
         return if (index < 0) Int.MAX_VALUE else index
     }
+
+    /**
+     * The map site a row aims at: its own site id, else the bound site's number, else the site found at its X/Z
+     * through siteAt; 0 when none is known.
+     */
+    @JvmStatic
+    fun resolveTargetSite(row: KvkOvRow, siteAt: (Any?, Any?) -> Any?): Int {
+        if (row.siteId > 0) return row.siteId
+        val bound = toIntOrZero(row.bindSite)
+        if (bound > 0) return bound
+        return if (row.hasXY) toInt(siteAt(row.x, row.z)) else 0
+    }
+
+    /** A task row as three texts: what it does, where, and who with which mode. */
+    @JvmStatic
+    fun describe(row: KvkOvRow): TaskSummary {
+        val title = when (row.kind) {
+            KvkAction3.SEIZE -> app.resources.LanguageRegistry.translate("Захват")
+            KvkAction3.FORT -> app.resources.LanguageRegistry.translate("Укрепление")
+            KvkAction3.HOLD -> app.resources.LanguageRegistry.translate("Удержание")
+            KvkAction3.JOIN -> app.resources.LanguageRegistry.translate("Присоединение")
+            KvkAction3.TARGET -> app.resources.LanguageRegistry.translate("Цель")
+            KvkAction3.BIND -> app.resources.LanguageRegistry.translate("Привязка")
+            KvkAction3.RUN -> app.resources.LanguageRegistry.translate("Запуск")
+            KvkAction3.GROUP -> app.resources.LanguageRegistry.translate("Группа")
+            else -> ""
+        }
+        val target = when {
+            row.siteTitle.isNotEmpty() -> row.siteTitle
+            row.siteId > 0 -> "№" + row.siteId
+            row.hasXY -> "X:" + row.x.toInt() + " Z:" + row.z.toInt()
+            else -> ""
+        }
+        val detail = if (row.targetMode.isEmpty()) row.name else row.name + " · " + row.targetMode
+        return TaskSummary(title, target, detail)
+    }
+
+    /** The map icon of an object kind at a level, as the game's assets name it ("icon_map_tower_03"). */
+    @JvmStatic
+    fun iconName(kind: String, level: Int): String =
+        if (level > 0) "icon_map_" + kind + "_" + String.format(Locale.ROOT, "%02d", level) else "icon_map_" + kind
 }

@@ -582,9 +582,9 @@ public abstract class SeizeUi {
             // A task is skipped when both servers are known and differ. A task server of 0 matches
             // any server.
             for (Object item : plannedTasks) {
-                KvkTask task = (KvkTask) item;
+                KvkOvRow task = (KvkOvRow) item;
                 int matches;
-                if (task.kind != KvkTaskKind.SEIZE) {
+                if (task.kind != KvkAction3.SEIZE) {
                     int taskServer;
                     if (serverNumber > 0 && (taskServer = task.server) > 0 && taskServer != serverNumber) {
                         matches = 0;
@@ -601,7 +601,7 @@ public abstract class SeizeUi {
                         }
                         U1.e_2 targetOf = (U1.e_2) cachedTargetOf;
                         composer.r(false);
-                        if (KvkControl.targetOf(task, targetOf) == target) {
+                        if (KvkControl.resolveTargetSite(task, targetOf) == target) {
                             matches = 1;
                         } else {
                             matches = 0;
@@ -615,7 +615,7 @@ public abstract class SeizeUi {
                 }
             }
             ArrayList taskLines = new ArrayList<>(I1.p_2.P0(targetTasks, 10));
-            for (KvkTask task : (ArrayList<KvkTask>) targetTasks) {
+            for (KvkOvRow task : (ArrayList<KvkOvRow>) targetTasks) {
                 TaskSummary summary = KvkControl.describe(task);
                 // Each line is title, target and detail, joined by a dash with spaces around it.
                 taskLines.add(summary.title + " \u2014 " + summary.target + " \u2014 " + summary.detail);
@@ -924,7 +924,7 @@ public abstract class SeizeUi {
             if (assigned) {
                 KvkAssignment assignment = row.entry;
                 if (assignment != null) {
-                    siteLine = KvkTaskText.describe(new KvkTask(KvkTaskKind.SEIZE, row.pid, "kvk_tower_seize", null, 0, false,
+                    siteLine = KvkTaskText.describe(new KvkOvRow(KvkAction3.SEIZE, row.pid, "kvk_tower_seize", null, 0, false,
                             null, assignment.siteId, assignment, null, false, null, null, null, null, null, 134201208));
                 } else {
                     siteLine = "";
