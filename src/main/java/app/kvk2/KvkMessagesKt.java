@@ -893,7 +893,7 @@ public abstract class KvkMessagesKt {
         V1.i_2.e(uiDir, "uiDir");
         try {
             File file = new File(uiDir, "kvk_control.json");
-            failure = file.isFile() ? BotUiHelpers.parseMembers(new JSONObject(S1.l_2.W0(file, d2.a_2.a))) : new KvkControlDraft(null, 0, null, null, 2047);
+            failure = file.isFile() ? KvkRosterFiles.parseDraft(new JSONObject(S1.l_2.W0(file, d2.a_2.a))) : new KvkControlDraft(null, 0, null, null, 2047);
         } catch (Throwable th) {
             failure = BattleUtils.toFailure(th);
         }

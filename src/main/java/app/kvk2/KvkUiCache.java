@@ -32,7 +32,7 @@ public abstract class KvkUiCache {
         int intValue = 0;
         if (kvkUiState2 != null) {
             synchronized (kvkUiState2.lock) {
-                Pair cleaned = BatteryTips.cleanUp((KvkRosterBook) kvkUiState2.kvkData.getValue());
+                Pair cleaned = KvkRosterFiles.cleanUp((KvkRosterBook) kvkUiState2.kvkData.getValue());
                 final KvkRosterBook kvkRosterBook = (KvkRosterBook) cleaned.first;
                 intValue = ((Number) cleaned.second).intValue();
                 KvkControlDraft kvkControlDraft = (KvkControlDraft) kvkUiState2.state.getValue();
@@ -57,7 +57,7 @@ public abstract class KvkUiCache {
             // If kvk_control.json is absent, nothing is written and 0 is returned.
             if (file2.isFile()) {
                 KvkControlDraft draft = KvkMessagesKt.loadControlDraft(file);
-                Pair cleaned2 = BatteryTips.cleanUp(BatteryTips.loadRoster(file, draft));
+                Pair cleaned2 = KvkRosterFiles.cleanUp(KvkRosterFiles.loadRoster(file, draft));
                 final KvkRosterBook kvkRosterBook2 = (KvkRosterBook) cleaned2.first;
                 intValue = ((Number) cleaned2.second).intValue();
                 boolean resetPass = Intrinsics.areEqual(draft.mode, "pass") && !draft.members.isEmpty();
@@ -65,7 +65,7 @@ public abstract class KvkUiCache {
                     if (resetPass) {
                         draft = KvkControlDraft.copy(draft, null, 0, EmptyList.INSTANCE, null, null, 0, 0, null, null, null, null, 2043);
                     }
-                    BatteryTips.saveControl(file, draft, kvkRosterBook2);
+                    KvkRosterFiles.saveControl(file, draft, kvkRosterBook2);
                 }
             }
         }

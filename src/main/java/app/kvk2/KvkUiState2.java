@@ -43,7 +43,7 @@ public final class KvkUiState2 {
         Intrinsics.checkNotNullParameter(file, "uiDir");
         this.uiDirectory = file;
         this.state = ComposerUtils.mutableStateOf(KvkMessagesKt.loadControlDraft(file), SnapshotPolicy.DEFAULT);
-        this.kvkData = ComposerUtils.mutableStateOf(BatteryTips.loadRoster(file, (KvkControlDraft) this.state.getValue()), SnapshotPolicy.DEFAULT);
+        this.kvkData = ComposerUtils.mutableStateOf(KvkRosterFiles.loadRoster(file, (KvkControlDraft) this.state.getValue()), SnapshotPolicy.DEFAULT);
         this.mode = ComposerUtils.mutableStateOf(((KvkControlDraft) this.state.getValue()).mode, SnapshotPolicy.DEFAULT);
         this.assignmentFilter = ComposerUtils.mutableStateOf(EmptyList.INSTANCE, SnapshotPolicy.DEFAULT);
         this.statusMessage = ComposerUtils.mutableStateOf("", SnapshotPolicy.DEFAULT);
@@ -90,11 +90,11 @@ public final class KvkUiState2 {
                 return;
             }
             if (Intrinsics.areEqual(normalized.mode, kvkControlDraft2.mode) && normalized.siteId == kvkControlDraft2.siteId) {
-                this.kvkData.setValue(BatteryTips.applyDraft((KvkRosterBook) this.kvkData.getValue(), normalized));
+                this.kvkData.setValue(KvkRosterFiles.applyDraft((KvkRosterBook) this.kvkData.getValue(), normalized));
             } else {
                 this.pendingResult.setValue(null);
                 this.loadingState.setValue(EmptyList.INSTANCE);
-                Pair switched = BatteryTips.switchDraft((KvkRosterBook) this.kvkData.getValue(), kvkControlDraft2, normalized);
+                Pair switched = KvkRosterFiles.switchDraft((KvkRosterBook) this.kvkData.getValue(), kvkControlDraft2, normalized);
                 this.kvkData.setValue((KvkRosterBook) switched.first);
                 normalized = ((KvkControlDraft) switched.second).normalized();
             }
@@ -126,7 +126,7 @@ public final class KvkUiState2 {
     public final void save() {
         Object result;
         try {
-            BatteryTips.saveControl(this.uiDirectory, (KvkControlDraft) this.state.getValue(), (KvkRosterBook) this.kvkData.getValue());
+            KvkRosterFiles.saveControl(this.uiDirectory, (KvkControlDraft) this.state.getValue(), (KvkRosterBook) this.kvkData.getValue());
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = BattleUtils.createFailure(th);
