@@ -8,15 +8,15 @@ public final class KvkTask implements U1.a_2 {
 
     public final MainViewModel model;
 
-    public final KvkSite site;
+    public final KvkGarPass site;
 
-    public KvkTask(MainViewModel model, KvkSite site) {
+    public KvkTask(MainViewModel model, KvkGarPass site) {
         mode = 0;
         this.model = model;
         this.site = site;
     }
 
-    public KvkTask(KvkSite site, MainViewModel model) {
+    public KvkTask(KvkGarPass site, MainViewModel model) {
         mode = 1;
         this.site = site;
         this.model = model;
@@ -26,19 +26,19 @@ public final class KvkTask implements U1.a_2 {
     public final Object a() {
         kotlin.Unit unit = H1.o_2.a;
         MainViewModel model = this.model;
-        KvkSite site = this.site;
+        KvkGarPass site = this.site;
         switch (mode) {
             case 0:
                 {
                     // Select the site for the current account and switch to the war view.
-                    int id = site.id;
+                    int id = site.siteId;
                     KvkSelection.forKey(model.kvk.account.key()).select(id);
-                    KvkNav.tab.setValue(KvkView.WAR);
+                    KvkController.mode.setValue(KvkTab.WAR);
                     return unit;
                 }
             default:
                 {
-                    KvkTarget target = site.target;
+                    KvkControlRun target = site.run;
                     if (target != null) {
                         KvkUtils.openTarget(model, target);
                     }
