@@ -9,7 +9,16 @@ class TweenSpec(val durationMillis: Int, val delay: Int)
 fun tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Any? = null): TweenSpec =
     TweenSpec(durationMillis, delayMillis)
 
-class Animatable(initialValue: Float) {
+/** The easing curves are names only: the stand-in moves in even steps. */
+object FastOutSlowInEasing
+
+open class AnimationVector
+class AnimationVector1D : AnimationVector()
+
+/** An Animatable of a Float value, as the code creates it. */
+fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue, AnimationVector1D())
+
+class Animatable<T, V : AnimationVector>(initialValue: Float, vector: V) {
     private val state = androidx.compose.runtime.mutableStateOf(initialValue)
     val value: Float get() = state.value
     var targetValue: Float = initialValue
