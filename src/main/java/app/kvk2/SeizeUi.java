@@ -152,7 +152,7 @@ public abstract class SeizeUi {
             // now is requested with 1000L and feeds both the RunningCheck cache and the task
             // planner, so those update whenever now changes.
             long now = Dialogs.rememberNow(1000L, composer, 6, 0);
-            KvkMap kvkMap = KvkMaps.current();
+            KvkMapSnapshot kvkMap = SessionManager.getSnapshot();
             GameCharacter character = model.findSelectedPlayer();
             int serverNumber;
             // The server comes from the character's own server field first, and a value of 0 or
@@ -214,22 +214,22 @@ public abstract class SeizeUi {
             }
             Map serverAssignments = (Map) cachedServer;
             composer.r(false);
-            String objectKind = KvkAssignments.objectKind(kvkMap, target);
-            MapObject mapObject;
+            String objectKind = KvkAssignments.getObjectName(kvkMap, target);
+            MapSite mapObject;
             if (kvkMap != null) {
-                mapObject = kvkMap.objectAt(target);
+                mapObject = kvkMap.getSite(target);
             } else {
                 mapObject = null;
             }
             int objectLevel = mapObject != null ? mapObject.level : 0;
             String title;
             if (mapObject != null) {
-                title = mapObject.title;
+                title = mapObject.label;
             } else {
                 title = null;
             }
             String objectTitle = title == null ? "" : title;
-            H1.h_2 position = KvkAssignments.objectPosition(kvkMap, target);
+            core.ValuePair position = KvkAssignments.getCoords(kvkMap, target);
             // isTree makes the object view-only. No row can start on a tree, and assignToTarget
             // refuses it as well.
             boolean isTree = objectKind.equals("tree");
