@@ -7,6 +7,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.kvk2.KvkControl.getBoolean
+import app.kvk2.KvkControl.getJsonList
+import app.kvk2.KvkControl.getJsonObject
+import app.kvk2.KvkControl.getStringValue
+import app.kvk2.KvkControl.optValue
+import app.kvk2.KvkControl.toInt
+import app.license.ServerResponses.urlEncode
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun loadAlliance(
     server: ExpAlliance,
@@ -42,9 +50,7 @@ internal suspend fun loadAlliance(
         }
     }
     val kgRequest = suspend {
-        withContext(Dispatchers.IO) {
-            LoadWithDelay(client, params)
-        }
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> f2.z_2.C(Dispatchers.IO, LoadWithDelay(null, client, params), c) } as JSONObject?
     }
     val response: Result<JSONObject?> = try {
         Result.success(kgRequest())
@@ -63,41 +69,41 @@ internal suspend fun loadAlliance(
         // response.
         val members = rows.mapIndexed { index, obj ->
             AllianceMember(
-                rank = index + 1,
-                nick = getStringValue("nickname", obj),
-                allianceRank = getStringValue("allianceRankName", obj),
-                maxPowerText = getStringValue("maxPowerText", obj),
-                pvpRate = getStringValue("pvpRate", obj).ifEmpty {
+                /* rank = */ index + 1,
+                /* nick = */ getStringValue("nickname", obj),
+                /* allianceRank = */ getStringValue("allianceRankName", obj),
+                /* maxPowerText = */ getStringValue("maxPowerText", obj),
+                /* pvpRate = */ getStringValue("pvpRate", obj).ifEmpty {
                     val rate = toInt(optValue("pvpRate", obj))
                     if (rate > 0) rate.toString() else ""
                 },
-                pvpDamageText = getStringValue("pvpDamageText", obj),
-                level = toInt(optValue("level", obj)).toString(),
-                active = getBoolean("active", obj),
-                lastOnlineDays = toInt(optValue("lastOnlineDays", obj))
+                /* pvpDamageText = */ getStringValue("pvpDamageText", obj),
+                /* level = */ toInt(optValue("level", obj)).toString(),
+                /* active = */ getBoolean("active", obj),
+                /* lastOnlineDays = */ toInt(optValue("lastOnlineDays", obj))
             )
         }
         // A top-level url takes priority over the alliance's own url.
         val url = getStringValue("url", data).ifEmpty { getStringValue("url", alliance) }
         allianceState.value = AllianceCard(
-            url = url,
-            id = getStringValue("id", alliance),
-            abbr = getStringValue("abbr", alliance),
-            name = getStringValue("name", alliance),
-            serverId = toInt(optValue("serverId", alliance)),
-            cluster = getStringValue("cluster", serverInfo),
-            segment = getStringValue("segment", serverInfo),
-            season = toInt(optValue("season", serverInfo)),
-            leaderName = getStringValue("leaderName", alliance),
-            createdAt = getStringValue("createdAt", alliance),
-            description = getStringValue("description", alliance),
-            maxPowerText = getStringValue("maxPowerText", alliance),
-            powerText = getStringValue("powerText", alliance),
-            membersCount = toInt(optValue("membersCount", alliance)),
-            maxMembers = toInt(optValue("maxMembers", alliance)),
-            techLevel = toInt(optValue("techLevel", alliance)),
-            kvkWins = toInt(optValue("kvkWins", alliance)),
-            members = members
+            /* url = */ url,
+            /* id = */ getStringValue("id", alliance),
+            /* abbr = */ getStringValue("abbr", alliance),
+            /* name = */ getStringValue("name", alliance),
+            /* serverId = */ toInt(optValue("serverId", alliance)),
+            /* cluster = */ getStringValue("cluster", serverInfo),
+            /* segment = */ getStringValue("segment", serverInfo),
+            /* season = */ toInt(optValue("season", serverInfo)),
+            /* leaderName = */ getStringValue("leaderName", alliance),
+            /* createdAt = */ getStringValue("createdAt", alliance),
+            /* description = */ getStringValue("description", alliance),
+            /* maxPowerText = */ getStringValue("maxPowerText", alliance),
+            /* powerText = */ getStringValue("powerText", alliance),
+            /* membersCount = */ toInt(optValue("membersCount", alliance)),
+            /* maxMembers = */ toInt(optValue("maxMembers", alliance)),
+            /* techLevel = */ toInt(optValue("techLevel", alliance)),
+            /* kvkWins = */ toInt(optValue("kvkWins", alliance)),
+            /* members = */ members
         )
         // An id is filled in only when none was given, so the next load can request by id.
         if (dbId.value.isEmpty()) {
@@ -124,3 +130,7 @@ internal suspend fun loadAlliance(
         statusText.value = error.ifEmpty { LanguageRegistry.t("не удалось загрузить") }
     }
 }
+
+/** The card with another member list (AllianceCard is a Java value class without Kotlin's copy). */
+private fun AllianceCard.copy(members: List<AllianceMember>): AllianceCard = AllianceCard(url, id, abbr, name, serverId, cluster,
+    segment, season, leaderName, createdAt, description, maxPowerText, powerText, membersCount, maxMembers, techLevel, kvkWins, members)
