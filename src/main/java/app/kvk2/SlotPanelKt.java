@@ -315,7 +315,7 @@ public abstract class SlotPanelKt {
         }
         G.x0_2 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RefreshTask(mainViewModel, mode, changed);
+            endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, force) -> { showSlotPicker(mainViewModel, mode, (G.r_2) c, G.d.g0(changed | 1)); return H1.o_2.a; };
         }
     }
 
