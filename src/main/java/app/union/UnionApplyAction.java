@@ -72,13 +72,12 @@ public final class UnionApplyAction implements U1.a_2 {
             case 2:
                 AllianceUiKt.launchApply((MainViewModel) union, (PlayerStore) pending, (String) target, (String) flagState, autoApply, (String) reason, "union_apply_cross", ((Boolean) ComposeUtils.setAndGet((G.g0_2) codeState, !((Boolean) ((G.g0_2) codeState).getValue()).booleanValue())).booleanValue() ? "1" : "0");
                 return unit;
-            // Modes 3 and 4 follow the same toggle pattern, but they go to
-            // UnionTechScreen.startLoading instead of launchApply.
+            // Modes 3 and 4 follow the same toggle pattern for the tech keys.
             case 3:
-                UnionTechScreen.startLoading((MainViewModel) union, (PlayerStore) pending, (String) target, (String) flagState, autoApply, (String) reason, "union_tech_research", ((Boolean) ComposeUtils.setAndGet((G.g0_2) codeState, !((Boolean) ((G.g0_2) codeState).getValue()).booleanValue())).booleanValue() ? "1" : "0");
+                AllianceUiKt.launchApply((MainViewModel) union, (PlayerStore) pending, (String) target, (String) flagState, autoApply, (String) reason, "union_tech_research", ((Boolean) ComposeUtils.setAndGet((G.g0_2) codeState, !((Boolean) ((G.g0_2) codeState).getValue()).booleanValue())).booleanValue() ? "1" : "0");
                 return unit;
             case 4:
-                UnionTechScreen.startLoading((MainViewModel) union, (PlayerStore) pending, (String) target, (String) flagState, autoApply, (String) reason, "union_tech_recommend", ((Boolean) ComposeUtils.setAndGet((G.g0_2) codeState, !((Boolean) ((G.g0_2) codeState).getValue()).booleanValue())).booleanValue() ? "1" : "0");
+                AllianceUiKt.launchApply((MainViewModel) union, (PlayerStore) pending, (String) target, (String) flagState, autoApply, (String) reason, "union_tech_recommend", ((Boolean) ComposeUtils.setAndGet((G.g0_2) codeState, !((Boolean) ((G.g0_2) codeState).getValue()).booleanValue())).booleanValue() ? "1" : "0");
                 return unit;
             // Also reached by any mode outside 0–4, not only 5.
             default: {
