@@ -8,13 +8,20 @@ import app.esb.ScriptState
 import app.resources.LanguageRegistry
 import app.text.StringUtils
 import org.json.JSONObject
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Mode 0 stops the given script; any other mode stops the ESB for the given player.
 internal class StopScriptAction(
     private val mode: Int,
+    continuation: L1.d<*>?,
     private val viewModel: MainViewModel,
     private val scriptId: String,
-) {
+) : U1.e_2 {
+    /** Run as a task block (scope, continuation): the stop below. */
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?, p2: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<String>)
+
     /**
      * Returns a message to display. The ESB path always returns "" and reports through
      * labelOverrides instead.
