@@ -11,11 +11,18 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class ConnectPlayerJob(
+    continuation: L1.d<*>?,
     private val components: AppComponents,
     private val label: GameCharacter,
-) {
+) : U1.e_2 {
+    /** Run as the queue's launch block (scope, continuation): the connect below. */
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?, p2: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+
     suspend operator fun invoke() {
         val playerId = label.playerId
         var err = ""
