@@ -295,14 +295,14 @@ public abstract class EsbScreenKt {
                     boolean changed4 = composer.changed(playerId) | composer.changedInstance(status) | ((dirty & 14) == 4 || ((changed & 8) != 0 && composer.changedInstance(model))) | composer.changed(concatStrings) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changed(mutableState3);
                     Object rememberedValue8 = composer.rememberedValue();
                     if (changed4 || rememberedValue8 == empty) {
-                        rememberedValue8 = new EsbSectionToggle(playerId, status, model, concatStrings, mutableState, mutableState2, mutableState3);
+                        rememberedValue8 = new EsbSectionToggle(playerId, status, model, concatStrings, (G.g0_2) mutableState, (G.g0_2) mutableState2, (G.g0_2) mutableState3);
                         composer.updateRememberedValue(rememberedValue8);
                     }
                     composer.endReplaceableGroup(false);
                     // The button is disabled while this player's job is pending. Otherwise Stop
                     // stays enabled even when canStart is false, and Start needs canStart.
                     Panels.renderButton(displayText, (Function0) rememberedValue8, null, anyOneshotForPlayer ? ButtonStyle.GHOST : ButtonStyle.ACCENT, (contains || (!anyOneshotForPlayer && !canStart)) ? false : true, null, composer, 0, 36);
-                    Panels.renderSurface(0.58f, StateUtils.updateState(2019450720, new EsbSectionContent(model, status, concatStrings, playerId, mutableState, mutableState3), composer), StateUtils.updateState(1157146559, new TitanBattleScreen(mutableState, model, email, playerId, status, concatStrings, mutableState2, mutableState3, selectedPlayer, rawStatus, nowMillis, mutableState4, mutableState5), composer), composer, 438);
+                    Panels.renderSurface(0.58f, StateUtils.updateState(2019450720, new EsbSectionContent(model, status, concatStrings, playerId, (G.g0_2) mutableState, (G.g0_2) mutableState3), composer), StateUtils.updateState(1157146559, new TitanBattleScreen((G.g0_2) mutableState, model, email, playerId, status, concatStrings, (G.g0_2) mutableState2, (G.g0_2) mutableState3, selectedPlayer, rawStatus, nowMillis, (G.g0_2) mutableState4, (G.g0_2) mutableState5), composer), composer, 438);
                     Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12));
                     // Closes the group opened around the column node.
                     composer.endReplaceableGroup(true);
