@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * content (a function taking its arguments, then the composer and the changed flags) and invokes it in a group
  * keyed by its key, through kotlin's FunctionN or under the names the code calls.
  */
-public class ComposableLambda implements GroupStyle,Function2<Object,Object,Object>,Function3<Object,Object,Object,Object>,Function4<Object,Object,Object,Object,Object>
+public class ComposableLambda implements GroupStyle,app.functional.BinaryFunction,Function2<Object,Object,Object>,Function3<Object,Object,Object,Object>,Function4<Object,Object,Object,Object,Object>
 {
     public Object content;
     public final boolean tracking;
