@@ -54,7 +54,7 @@ public final class EsbContentLambda implements BinaryFunction {
                 int flags = ComposerUtils.updateChangedFlags(this.f$4 | 1);
                 Function1 onChange = this.f$2;
                 int value = this.f$3;
-                BossFightScreenKt.ShowBossFight((MainViewModel) this.f$0, this.f$5, this.f$1, onChange, value, composer, flags);
+                BossFightScreenKt.ShowBossFight((MainViewModel) this.f$0, this.f$5, this.f$1, (U1.c_2) onChange, value, (G.r_2) composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
