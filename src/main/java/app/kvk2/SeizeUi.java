@@ -152,7 +152,7 @@ public abstract class SeizeUi {
             // now is requested with 1000L and feeds both the RunningCheck cache and the task
             // planner, so those update whenever now changes.
             long now = Dialogs.rememberNow(1000L, composer, 6, 0);
-            KvkMap kvkMap = KvkMaps.current();
+            KvkMapSnapshot kvkMap = SessionManager.getSnapshot();
             GameCharacter character = model.findSelectedPlayer();
             int serverNumber;
             // The server comes from the character's own server field first, and a value of 0 or
@@ -214,22 +214,22 @@ public abstract class SeizeUi {
             }
             Map serverAssignments = (Map) cachedServer;
             composer.r(false);
-            String objectKind = KvkAssignments.objectKind(kvkMap, target);
-            MapObject mapObject;
+            String objectKind = KvkAssignments.getObjectName(kvkMap, target);
+            MapSite mapObject;
             if (kvkMap != null) {
-                mapObject = kvkMap.objectAt(target);
+                mapObject = kvkMap.getSite(target);
             } else {
                 mapObject = null;
             }
             int objectLevel = mapObject != null ? mapObject.level : 0;
             String title;
             if (mapObject != null) {
-                title = mapObject.title;
+                title = mapObject.label;
             } else {
                 title = null;
             }
             String objectTitle = title == null ? "" : title;
-            H1.h_2 position = KvkAssignments.objectPosition(kvkMap, target);
+            core.ValuePair position = KvkAssignments.getCoords(kvkMap, target);
             // isTree makes the object view-only. No row can start on a tree, and assignToTarget
             // refuses it as well.
             boolean isTree = objectKind.equals("tree");
@@ -582,9 +582,9 @@ public abstract class SeizeUi {
             // A task is skipped when both servers are known and differ. A task server of 0 matches
             // any server.
             for (Object item : plannedTasks) {
-                KvkTask task = (KvkTask) item;
+                KvkOvRow task = (KvkOvRow) item;
                 int matches;
-                if (task.kind != KvkTaskKind.SEIZE) {
+                if (task.kind != KvkAction3.SEIZE) {
                     int taskServer;
                     if (serverNumber > 0 && (taskServer = task.server) > 0 && taskServer != serverNumber) {
                         matches = 0;
@@ -601,7 +601,7 @@ public abstract class SeizeUi {
                         }
                         U1.e_2 targetOf = (U1.e_2) cachedTargetOf;
                         composer.r(false);
-                        if (KvkControl.targetOf(task, targetOf) == target) {
+                        if (KvkControl.resolveTargetSite(task, targetOf) == target) {
                             matches = 1;
                         } else {
                             matches = 0;
@@ -615,7 +615,7 @@ public abstract class SeizeUi {
                 }
             }
             ArrayList taskLines = new ArrayList<>(I1.p_2.P0(targetTasks, 10));
-            for (KvkTask task : (ArrayList<KvkTask>) targetTasks) {
+            for (KvkOvRow task : (ArrayList<KvkOvRow>) targetTasks) {
                 TaskSummary summary = KvkControl.describe(task);
                 // Each line is title, target and detail, joined by a dash with spaces around it.
                 taskLines.add(summary.title + " \u2014 " + summary.target + " \u2014 " + summary.detail);
@@ -924,7 +924,7 @@ public abstract class SeizeUi {
             if (assigned) {
                 KvkAssignment assignment = row.entry;
                 if (assignment != null) {
-                    siteLine = KvkTaskText.describe(new KvkTask(KvkTaskKind.SEIZE, row.pid, "kvk_tower_seize", null, 0, false,
+                    siteLine = KvkTaskText.describe(new KvkOvRow(KvkAction3.SEIZE, row.pid, "kvk_tower_seize", null, 0, false,
                             null, assignment.siteId, assignment, null, false, null, null, null, null, null, 134201208));
                 } else {
                     siteLine = "";
