@@ -1,14 +1,14 @@
 package app.calc;
 
-import app.catalog.CatalogComparator;
-import app.catalog.CatalogEntry;
+import app.roster.RowComparator;
+import app.roster.RosterChar;
 import app.battle.flow.SortComparator;
 import java.util.Comparator;
 
 /**
  * variant picks both the primary comparator and the element type. 0 uses SortComparator on
- * HeroEntry, 1 uses RarityComparator on HeroEntry, 2 uses SortComparator on CatalogEntry, and any other
- * value uses CatalogComparator on CatalogEntry. A pFirst or element of another type throws
+ * HeroEntry, 1 uses RarityComparator on HeroEntry, 2 uses SortComparator on RosterChar, and any other
+ * value uses RowComparator on RosterChar. A pFirst or element of another type throws
  * ClassCastException.
  */
 public final class ChainedComparator implements Comparator {
@@ -49,17 +49,17 @@ public final class ChainedComparator implements Comparator {
             case 2: {
                 int r = ((SortComparator) this.pFirst).compare(a, b);
                 if (r == 0) {
-                    String name = ((CatalogEntry) a).name;
-                    String name1 = ((CatalogEntry) b).name;
+                    String name = ((RosterChar) a).name;
+                    String name1 = ((RosterChar) b).name;
                     r = this.pSecond.compare(name, name1);
                 }
                 return r;
             }
             default: {
-                int r = ((CatalogComparator) this.pFirst).compare(a, b);
+                int r = ((RowComparator) this.pFirst).compare(a, b);
                 if (r == 0) {
-                    String name = ((CatalogEntry) a).name;
-                    String name1 = ((CatalogEntry) b).name;
+                    String name = ((RosterChar) a).name;
+                    String name1 = ((RosterChar) b).name;
                     r = this.pSecond.compare(name, name1);
                 }
                 return r;
