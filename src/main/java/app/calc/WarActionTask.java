@@ -69,7 +69,7 @@ public final class WarActionTask implements Function0 {
                 case 5: {
                     KvkScriptRunner runner3 = KvkScriptRunner.INSTANCE;
                     String id3 = this.targetId;
-                    KvkScriptRunner.startWarHold(this.model, id3);
+                    KvkScriptRunner.INSTANCE.startWarHold(this.model, id3);
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -85,7 +85,7 @@ public final class WarActionTask implements Function0 {
                         // instead of sending commands.
                         if (session == null || !session.connected || StringUtils.isNullOrEmpty(session.id)) {
                             KvkAssignments kvk = KvkAssignments.INSTANCE;
-                            KvkScriptRunner.setStatus(id2, "war_hold", KvkAssignments.statusMessage(GarStatus.OFFLINE));
+                            KvkScriptRunner.setStatus(id2, "war_hold", KvkAssignments.describeStatus(GarStatus.OFFLINE));
                         } else {
                             Iterable slots = KvkScriptRunner.loadFarmSlots(vm, army);
                             ArrayList holds = new ArrayList();
