@@ -260,7 +260,7 @@ public final class ActionTask implements U1.a_2 {
                 ShopBuildStore.updateSettings(((AppComponents) obj2).charCache, ((ShopTarget) obj).email, (String) obj5, (ShopKind) obj6, new ActionHandler((ArrayList) obj4, 10, (Set) obj3));
                 return unit;
             case 7:
-                TreeSet taskIds = AutoTaskRules.taskIds;
+                TreeSet taskIds = AutoTaskRules.forcedTasks;
                 TaskCard taskCard = (TaskCard) obj6;
                 // Requests the opposite of the card's current autoOn, then reloads both lists from
                 // the store so the UI reflects what was stored.
@@ -272,7 +272,7 @@ public final class ActionTask implements U1.a_2 {
                 ((G.g0_2) obj3).setValue(AutoTaskRules.loadOnTasks(playerStore, str5, str6));
                 return unit;
             case 8:
-                int i4 = Card.flags;
+                int i4 = Card.selectedIndex;
                 ((G.g0_2) obj).setValue(Boolean.FALSE);
                 boolean contains = ((ArrayList) obj2).contains("restore_ap");
                 PendingAction pendingAction = new PendingAction((AppComponents) obj6, (GameCharacter) obj5, (GameSession) obj4, 1);
@@ -320,7 +320,7 @@ public final class ActionTask implements U1.a_2 {
                 StateCallback stateCallback = new StateCallback((U1.a_2) obj3, errorText, 1);
                 MainViewModel viewModel = (MainViewModel) obj2;
                 if (!viewModel.isBusy()) {
-                    l1.a_2 scope = androidx.lifecycle.N_2.g(viewModel);
+                    f2.x_2 scope = androidx.lifecycle.N_2.g(viewModel);
                     f2.z_2.t(scope, null, null, new LicenseCheckJob(viewModel, (U1.a_2) obj, stateCallback, email, code, null), 3);
                 }
                 return unit;
