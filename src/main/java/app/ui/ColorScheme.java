@@ -34,6 +34,7 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
     public final long panelColor, cardColor, surfaceColor, accentColor, outlineColor;
     public final long defaultColor, surfaceVariant, borderColor, outline, accent, secondaryColor, warningColor;
     public final long surfaceAlt, surfaceContainer, muted;
+    public final long cardBackground, cardBorder, openedBackground, highlightGlow, highlightBorder;
     // which palette this is (0 light, 1 dark); the art caches key their tinted styles on it
     public long revision;
 
@@ -147,5 +148,9 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
         this.warningColor = error;
         this.surfaceAlt = this.surfaceContainer = surface;
         this.muted = divider;
+        this.cardBackground = surface;
+        this.cardBorder = border;
+        this.openedBackground = background;
+        this.highlightGlow = this.highlightBorder = highlight;
     }
 }
