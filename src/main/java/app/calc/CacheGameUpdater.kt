@@ -13,11 +13,11 @@ internal class CacheGameUpdater(
     private val gameName: String,
     private val resultKey: String,
     private val listener: (JSONObject) -> Unit,
-    private val source: suspend () -> Any?,
+    private val source: (DeviceSession, String) -> ApiResponse?,
 ) {
     suspend operator fun CoroutineScope.invoke() {
         try {
-            val resp = viewModel(DispatchTask<ApiResponse>(source, 9, gameName))
+            val resp = viewModel { source(it, gameName) }
             // A result for a player no longer selected is dropped; the finally block still runs.
             if (gameName != viewModel.player) return
             val err = viewModel.errorMessage(resp)
@@ -32,7 +32,7 @@ internal class CacheGameUpdater(
             // removes the entry and unlocks the key.
             if (viewModel.jobMap[resultKey] === coroutineContext[Job]) {
                 viewModel.jobMap.remove(resultKey)
-                viewModel.setUnlocked(viewModel.getUnlocked() - resultKey)
+                viewModel.setUnlocked(viewModel.unlocked - resultKey)
             }
         }
     }
