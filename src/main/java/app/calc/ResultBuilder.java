@@ -67,7 +67,7 @@ public final class ResultBuilder implements U1.a_2 {
                     }
                     return linkedHashMap;
                 default:
-                    RegexPattern statusReport = StatusReport.INSTANCE;
+                    RegexPattern statusReport = StatusReport.packetPattern;
                     int i = JsonFields.getInt("batch", this.json);
                     int i2 = JsonFields.getInt("batches", this.json);
                     int i3 = JsonFields.getInt("done", this.json);
