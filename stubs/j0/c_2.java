@@ -1,5 +1,5 @@
 // Stands in for the kotlin-stdlib 2.1.0 members (kotlin.ResultKt, kotlin.io.ByteStreamsKt) merged into j0.c_2,
-// a mixed Compose/stdlib class; only the stdlib members are here.
+// a mixed Compose/stdlib class; the Compose member (s) composes its content through the UI stand-in.
 package j0;
 
 public class c_2 {
@@ -23,5 +23,10 @@ public class c_2 {
     public static int U(android.view.KeyEvent p0) {
         int action = p0.getAction();
         return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
+
+    // composes the content lambda (the menu bodies hand their item lists here)
+    public static void s(Object p0, Object p1, int p2) {
+        standin.Ui.call("j0.c_2.s", p0, p1, p2);
     }
 }
