@@ -32,7 +32,7 @@ public final class ComposableStateAction implements U1.e_2 {
             case 0: {
                 int i2 = this.$changed;
                 int updateChangedFlags = G.d.g0(i2 | 1);
-                CalculatorSections.ResultsSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags);
+                CalculatorSections.StarPickupSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags);
                 return H1.o_2.a;
             }
             case 1: {
