@@ -239,6 +239,10 @@ public final class BatteryTips {
         }
     }
 
+    public static void Divider(int size, int strokeWidth, int color, Object $composer) {
+        LoadingIndicator(size, strokeWidth, color, $composer);
+    }
+
     public static void spinner(int size, int strokeWidth, int color, Object $composer) {
         LoadingIndicator(size, strokeWidth, color, $composer);
     }
