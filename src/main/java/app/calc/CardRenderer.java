@@ -391,7 +391,7 @@ public final class CardRenderer implements TernaryFunction {
                   alpha = 0.72F;
                }
 
-               CardFrames.frame(BotScreens.withAlpha(modifier, alpha), 0.0F, false, StateUtils.updateState(-1153531501, new SubCountContent(count, sub), composer), composer, 3072, 6);
+               CardFrames.frame(BotScreens.alpha(modifier, alpha), 0.0F, false, StateUtils.updateState(-1153531501, new SubCountContent(count, sub), composer), composer, 3072, 6);
             }
             break;
          }
