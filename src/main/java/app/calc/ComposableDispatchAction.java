@@ -1,7 +1,7 @@
 package app.calc;
 
 import garvavik.BattleComposables;
-import game.JsonPanels;
+import app.game.StageComposables;
 import kvk.GameCard;
 import app.kvk2.KvkComposables2;
 import app.kvk2.KvkGarrisonHead;
@@ -130,7 +130,7 @@ public final class ComposableDispatchAction implements U1.e_2 {
                 int updateChangedFlags = G.d.g0(this.$changed | 1);
                 int index = this.$changed1;
                 m.G_2 state = (m.G_2) this.f$2;
-                JsonPanels.JsonPanel((JSONObject) this.f$0, (JSONObject) this.f$1, index, state, composer, updateChangedFlags);
+                StageComposables.stageProgressSection((JSONObject) this.f$0, (JSONObject) this.f$1, index, state, composer, updateChangedFlags);
                 return H1.o_2.a;
             }
             case 5: {
