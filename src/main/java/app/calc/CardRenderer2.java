@@ -835,7 +835,7 @@ public final class CardRenderer2 implements TernaryFunction {
                             String lineText = line.text;
                             // Highlighted garrison lines use the accent color and the others the
                             // primary color.
-                            long lineColor = line.highlighted ? KvkComposables2.accentColor : AppTheme.ColorPrimary;
+                            long lineColor = line.bad ? KvkComposables2.accentColor : AppTheme.ColorPrimary;
                             long lineSize = Alignment3Helper.size(12);
                             TextComposables.Text(lineText, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), lineColor, lineSize,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
