@@ -29,19 +29,19 @@ import java.util.concurrent.CancellationException
  */
 class PlayerSync(
     @JvmField val api: SessionApiClient,
-    private val storage: AccountStorage?,
+    @JvmField val storage: kotlinx.coroutines.CoroutineScope?,
     private val email: String,
     private val playerId: String,
 ) {
     val state = mutableStateOf<TechState?>(null)
-    val prefs = mutableStateOf<TechPrefs?>(null)
+    @JvmField val prefs = mutableStateOf<TechPrefs?>(null)
     val message = mutableStateOf("")
     val loading = mutableStateOf(false)
     val refreshing = mutableStateOf(false)
     val saving = mutableStateOf(false)
-    private var sessionKey: String = ""
-    private var activeJob: Job? = null
-    private var lastFetchMillis: Long = 0L
+    @JvmField var sessionKey: String = ""
+    @JvmField var activeJob: Job? = null
+    @JvmField var lastFetchMillis: Long = 0L
 
     // Server prefs are ignored while a job runs or shortly after a fetch.
     private fun updatePrefs(value: TechPrefs?) {

@@ -1,7 +1,8 @@
 package app.update
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-internal fun pollJob(job: f2.p_2): suspend CoroutineScope.() -> Unit = {
-    job.D()
+internal fun pollJob(job: Job): suspend CoroutineScope.() -> Unit = {
+    job.join()
 }

@@ -1,0 +1,77 @@
+package app.update;
+
+import app.check.Intrinsics;
+import app.functional.Function1;
+import app.functional.TernaryFunction;
+import app.kvk3.UiKit;
+import app.resources.LanguageRegistry;
+import app.tasks2.Chest;
+import app.tasks2.Queue;
+import app.tasks2.RoyalChestUi;
+import app.tasks2.State;
+import app.ui.IntSetterAction;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * Composable row content with one body per variant, chosen by the constructor's int. 18 draws
+ * one button per chest type in the bag (count above 0), a click selects that chest type; 19 draws
+ * one queue card per queue of the list at the state's clock. Any other variant draws nothing.
+ */
+public final class ChestListAction implements TernaryFunction {
+    public final Object first;
+    public final int variant;
+    public final Object second;
+
+    /**
+     * Argument order is first, variant, second. Variant 18 takes the chest state and the select
+     * callback, 19 the queue list and the chest state.
+     */
+    public ChestListAction(Object first, int variant, Object second) {
+        this.first = first;
+        this.variant = variant;
+        this.second = second;
+    }
+
+    @Override // app.functional.TernaryFunction
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        G.r_2 composer = (G.r_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(receiver, "$this$FlowRow");
+        if ((changed & 17) == 16 && composer.E()) {
+            composer.U();
+            return unit;
+        }
+        switch (this.variant) {
+            case 18: {
+                State state = (State) this.first;
+                Function1 onSelect = (Function1) this.second;
+                // Chest types are drawn in chestTypes order; one missing from the bag or with a
+                // count of 0 gets no button.
+                Iterator it = state.chestTypes.iterator();
+                while (it.hasNext()) {
+                    Chest chest = (Chest) it.next();
+                    Integer count = (Integer) state.bag.get(Integer.valueOf(chest.id));
+                    if (count == null || count.intValue() <= 0) {
+                        continue;
+                    }
+                    String label = LanguageRegistry.format("{0} \u00d7{1}", LanguageRegistry.translate(chest.name), count);
+                    UiKit.actionButton(label, new IntSetterAction(chest.id, 12, onSelect), null, null, true, null, composer, 0, 0);
+                }
+                return unit;
+            }
+            case 19: {
+                List queues = (List) this.first;
+                State state = (State) this.second;
+                for (Object queue : queues) {
+                    RoyalChestUi.drawQueueSlot(state, (Queue) queue, state.nowMs, composer, 8);
+                }
+                return unit;
+            }
+            default:
+                return unit;
+        }
+    }
+}
