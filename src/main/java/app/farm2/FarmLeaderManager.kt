@@ -9,6 +9,8 @@ import org.json.JSONObject
 /** Client-side farm leader state: settings, per-player farm state and teleport results. */
 object FarmLeaderManager {
     @JvmField val status = mutableStateOf(Prefs2())
+
+    @JvmStatic fun getStatus(): Prefs2 = status.value
     val players = mutableStateOf<Map<String, JSONObject>>(emptyMap())
 
     val active = mutableStateOf<Boolean>(false)
@@ -25,7 +27,7 @@ object FarmLeaderManager {
     val pendingRequests = ConcurrentHashMap<String, Any>()
 
     /** Player id -> (index in the teleport request, request size) for players reported as not running. */
-    val teleportResults = HashMap<String, Pair<Int, Int>>()
+    @JvmField val teleportResults = HashMap<String, Pair<Int, Int>>()
 
     /**
      * Sends the configured leader together with the running players to the

@@ -14,6 +14,15 @@ public final class NestMessages {
     private NestMessages() {
     }
 
+    // The body every nest request starts from: the session id and the action.
+    public static JSONObject sessionRequest(String sid, String action) {
+        try {
+            return new JSONObject().put("sid", sid).put("action", action);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // The number under key as a Double, or fallback.
     public static Double optDouble(JSONObject json, String key, double fallback) {
         Object value = json != null ? json.opt(key) : null;

@@ -218,7 +218,7 @@ public final class ActionHandler implements U1.c_2 {
                     // The three passes run in order: hide, then show, then heal. A heal change
                     // clears hidden_relogin and unhides, so it wins over a hide for the same email
                     // in this call.
-                    for (RosterChar c : plan.hide) {
+                    for (RosterChar c : (ArrayList<RosterChar>) plan.hide) {
                         JSONObject mark = AccountStore.getOrCreateMark(c.source.email, root);
                         mark.put("favorite", c.favorite);
                         mark.put("hidden", true);
@@ -228,7 +228,7 @@ public final class ActionHandler implements U1.c_2 {
                         mark.put("hidden_relogin", true);
                         changed = true;
                     }
-                    for (RosterChar c : plan.show) {
+                    for (RosterChar c : (ArrayList<RosterChar>) plan.show) {
                         JSONObject marks = root.optJSONObject("marks");
                         // Without a marks object nothing can be shown, and the loop changes
                         // nothing.
@@ -243,7 +243,7 @@ public final class ActionHandler implements U1.c_2 {
                             changed = true;
                         }
                     }
-                    for (Map.Entry entry : plan.heal.entrySet()) {
+                    for (Map.Entry entry : ((Map<Object, Object>) plan.heal).entrySet()) {
                         String key = (String) entry.getKey();
                         long heal = ((Number) entry.getValue()).longValue();
                         JSONObject mark = AccountStore.getOrCreateMark(key, root);
@@ -327,9 +327,9 @@ public final class ActionHandler implements U1.c_2 {
                     // Seven entries per array, one per day index 0 to 6; entry i of days, hours
                     // and minutes belongs to the same day.
                     for (int day = 0; day < 7; day++) {
-                        days.put(dragonValleyPrefs.day(day));
-                        hours.put(dragonValleyPrefs.hour(day));
-                        minutes.put(dragonValleyPrefs.minute(day));
+                        days.put(dragonValleyPrefs.days.get(day));
+                        hours.put(dragonValleyPrefs.hours.get(day));
+                        minutes.put(dragonValleyPrefs.minutes.get(day));
                     }
                     root.put("armed", dragonValleyPrefs.armed);
                     root.put("auto_game", dragonValleyPrefs.autoGame);
@@ -425,7 +425,7 @@ public final class ActionHandler implements U1.c_2 {
                     ArrayList<RunState> growing = new ArrayList<>();
                     for (Object element : values) {
                         RunState run = (RunState) element;
-                        DateTimeFormatter loopFormatter = FormatUtils.timeFormatter;
+                        DateTimeFormatter loopFormatter = FormatUtils.TIME_FORMAT;
                         if (Intrinsics.areEqual(run.script, "farm_grow")) {
                             growing.add(run);
                         }
@@ -434,7 +434,7 @@ public final class ActionHandler implements U1.c_2 {
                     for (RunState run : growing) {
                         pids.add(run.pid);
                     }
-                    DateTimeFormatter formatter = FormatUtils.timeFormatter;
+                    DateTimeFormatter formatter = FormatUtils.TIME_FORMAT;
                     Prefs2 p = FarmLeaderManager.getStatus();
                     HashMap want = FarmLeaderManager.teleportResults;
                     boolean onF = FarmLeaderManager.getStatus().teleport;
@@ -616,7 +616,7 @@ public final class ActionHandler implements U1.c_2 {
                 case 26: {
                     Integer round = (Integer) arg;
                     int index = round;
-                    DateTimeFormatter formatter = AllyAltarMessages.timeFormatter;
+                    DateTimeFormatter formatter = AllyAltarMessages.dateTimeFormatter;
                     GrootSummonState state;
                     List diffs;
                     Long diff;
