@@ -176,7 +176,7 @@ public final class ActionTask implements U1.a_2 {
                     // The read of orderIds and the file write or delete both happen while holding
                     // AccountStore.LOCK.
                     synchronized (AccountStore.LOCK) {
-                        Iterable iterable = state.orderIds;
+                        Iterable iterable = state.ids;
                         ArrayList arrayList2 = new ArrayList(I1.p_2.P0(iterable, 10));
                         for (String id : (Iterable<String>) iterable) {
                             arrayList2.add(d2.l_2.a1(id).toString());
@@ -398,7 +398,7 @@ public final class ActionTask implements U1.a_2 {
                     KvkScriptRunner kvkScriptRunner = KvkScriptRunner.INSTANCE;
                     MainViewModel model = (MainViewModel) obj2;
                     V1.i_2.e(model, "model");
-                    KvkScriptRunner.startAvailable(model, "kvk_fort_kick", (Set) obj);
+                    kvkScriptRunner.startAvailable(model, "kvk_fort_kick", (Set) obj);
                     return H1.o_2.a;
                 case 21:
                     ((U1.c_2) obj2).h((KvkTarget) obj);
@@ -418,11 +418,11 @@ public final class ActionTask implements U1.a_2 {
                     V1.i_2.e(model2, "model");
                     List heroes = (List) obj;
                     ClearChoice filter = new ClearChoice(31, false);
-                    d2.i_2 pattern = BattleRules.SAVE_FILE_PATTERN;
+                    kotlin.text.Regex pattern = BattleRules.SAVE_FILE_PATTERN;
                     // select runs twice with the same filter. One result is expanded into rows,
                     // and the other is passed on as the selection.
-                    ArrayList clearRows = BattleRules.expandRows(BattleRules.select(heroes, filter));
-                    ArrayList selected = BattleRules.select(heroes, filter);
+                    ArrayList clearRows = BattleRules.expandRows(BattleRules.filterChoice(heroes, filter));
+                    ArrayList selected = BattleRules.filterChoice(heroes, filter);
                     KvkUiState kvkUiState = KvkUiState.INSTANCE;
                     List list7 = LanguageRegistry.LANGUAGES;
                     KvkUiState.setSearchText(LanguageRegistry.translate("Снимаю назначения…"));
