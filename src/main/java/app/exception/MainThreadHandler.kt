@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor
 /**
  * If building the handler throws, mainHandler is null instead of failing file initialisation.
  */
-private val mainHandler: HandlerWrapper? = runCatching {
-    HandlerWrapper(createMainHandler(Looper.getMainLooper()))
+private val mainHandler: ErrorDispatcher? = runCatching {
+    ErrorDispatcher(createMainHandler(Looper.getMainLooper()))
 }.getOrNull()
 
 const val INITIAL = 0
