@@ -82,14 +82,15 @@ public final class UpdateMessage implements U1.a_2 {
                 LanguageRegistry.setLanguage(str);
                 return Unit.INSTANCE;
             case 15:
-                // Uses version as the prefix when there is no current job.
-                String current = JobManager.state.current();
+                // The report's end status, or the text this was built with when there is none,
+                // followed by the report's notes, each after a space.
+                String current = JobManager.INSTANCE.getState().statusMessage();
                 if (current == null) {
                     current = str;
                 }
                 return StringUtils.withPrefix(
                         current,
-                        JobManager.joinWithSpaces((List) JobManager.pendingIds));
+                        JobManager.INSTANCE.joinWithSpaces((List) JobManager.INSTANCE.getState().getNotes()));
             case 16:
                 return LanguageRegistry.format("Пакет прервался с ошибкой: {0}", str);
             case 17:
