@@ -5,6 +5,16 @@ public final class CharacterResetDialogKt {
     private CharacterResetDialogKt() {
     }
 
+    /** The Boolean a flag state holds. */
+    public static boolean isFlagTrue(runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /** Sets a flag state to value. */
+    public static void setFlag(G.o0 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
     /** Section heading that can be picked: the title as a selectable button (onClick) and the subtitle under it. */
     public static void TitledSection(String title, String subtitle, boolean enabled, boolean selected, Object onClick, Object $composer, int $changed, int $default) {
         app.widgets.Widgets.chip(title, selected, onClick, null, enabled, null, null, $composer, 0, 0);
