@@ -385,7 +385,7 @@ public final class ActionLambda implements U1.c_2 {
                     KindState old = prefs.prefsFor(id);
                     // The kind's state is rebuilt with the merged slot selection. The other fields
                     // come from old as KindState.copy handles them.
-                    return prefs.withPrefs(id, KindState.copy(old, false, 0, null, null, ShopBuildStore.mergeSelectedSlots(old.selected, (ArrayList) slot, (Set) extra), null, false, 111));
+                    return prefs.withPrefs(id, KindState.copy$default(old, false, 0, null, null, ShopBuildStore.mergeSelectedSlots(old.selected, (ArrayList) slot, (Set) extra), null, false, 111));
                 }
                 case 15: {
                     ShopCellVm c = (ShopCellVm) value;
@@ -396,7 +396,7 @@ public final class ActionLambda implements U1.c_2 {
                         ShopTab shopTab = ShopScreens2.selectedTier;
                         MutableState mutableStateOwnFacts = (MutableState) slot;
                         Set selected = (Set) mutableStateOwnFacts.getValue();
-                        int slotId = c.slotId;
+                        int slotId = c.slot_id;
                         if (selected.contains(slotId)) {
                             mutableStateOwnFacts.setValue(SetOps.withoutElement((Set) mutableStateOwnFacts.getValue(), slotId));
                             MutableState mutableStatePeerFacts = (MutableState) extra;

@@ -310,7 +310,7 @@ public final class ActionTask implements U1.a_2 {
                     f2.z_2.t(androidx.lifecycle.N_2.g(calcViewModel3.model), null, null, new OpenUrlAction(context3, calcViewModel3, null), 3);
                     return H1.o_2.a;
                 case 17:
-                    int stable = ChatViews.stable;
+                    int stable = ChatViews.stability;
                     Context context4 = (Context) obj2;
                     Context current = context4;
                     Activity activity;
@@ -349,7 +349,7 @@ public final class ActionTask implements U1.a_2 {
                                 throw new IllegalStateException("Launcher has not been initialized");
                             }
                         } else {
-                            HashMap pending = PrivateMessageNotifier.pending;
+                            HashMap pending = PrivateMessageNotifier.pendingMessages;
                             V1.i_2.e(context4, "context");
                             try {
                                 if (S0.q_2.a(new S0.r_2(context4).a)) {
