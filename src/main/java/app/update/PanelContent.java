@@ -206,14 +206,14 @@ public final class PanelContent implements U1.f {
                     // previous pair's values. It is built from the view model's settings container
                     // plus the character's email and player id.
                     if (invalid || remembered == emptyMarker) {
-                        remembered = new RankHoldSettings(((MainViewModel) fourth).container.settings, character.email,
+                        remembered = new RankHoldSettings(((MainViewModel) fourth).container.files, character.email,
                                 characterPlayerId, rankType);
                         composer.k0(remembered);
                     }
                     RankHoldSettings settings = (RankHoldSettings) remembered;
                     composer.r(false);
                     String enableLabel = LanguageRegistry.translate("\u0423\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0442\u044c \u043c\u0435\u0441\u0442\u043e \u0432 \u043f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0435 15 \u043c\u0438\u043d\u0443\u0442 \u0434\u043d\u044f (23:45 UTC)");
-                    boolean enabled = (Boolean) settings.enabledState.getValue();
+                    boolean enabled = (Boolean) settings.stateFlow.getValue();
                     composer.a0(-1726468629);
                     boolean changedForEnabled = composer.i(settings);
                     Object toggleEnabled = composer.P();
@@ -229,7 +229,7 @@ public final class PanelContent implements U1.f {
                     composer.r(false);
                     WidgetsHelper.CheckboxRow(enableLabel, enabled, onToggleEnabled, null, false, composer, 0, 24);
                     String status;
-                    if ((Boolean) settings.enabledState.getValue()) {
+                    if ((Boolean) settings.stateFlow.getValue()) {
                         // Whole seconds since the epoch. The schedule arithmetic below works on
                         // UTC day boundaries, so it does not depend on the device time zone.
                         long now = System.currentTimeMillis() / 1000;
@@ -246,9 +246,9 @@ public final class PanelContent implements U1.f {
                         }
                         Object[] formatArgs = new Object[2];
                         ZonedDateTime utcTime = Instant.ofEpochSecond(nextRun).atZone(ZoneOffset.UTC);
-                        DateTimeFormatter timeFormat = RankHoldConfig.TIME_FORMAT;
+                        DateTimeFormatter timeFormat = RankHoldConfig.timeFormat;
                         formatArgs[0] = timeFormat.format(utcTime);
-                        // The same instant is formatted twice with RankHoldConfig.TIME_FORMAT,
+                        // The same instant is formatted twice with RankHoldConfig.timeFormat,
                         // once in UTC and once in the device's default zone. Only the displayed
                         // text differs; both come from nextRun.
                         formatArgs[1] = timeFormat.format(Instant.ofEpochSecond(nextRun).atZone(ZoneId.systemDefault()));
@@ -296,7 +296,7 @@ public final class PanelContent implements U1.f {
                     r.g0_2 rowScope = r.g0_2.b;
                     GameWidgets.drawText(LanguageRegistry.translate("\u041c\u0435\u0441\u0442\u043e:"), null, false, 0L, 0.0F,
                             rowScope.d(modifier, 1.0F, true), composer, 0, 30);
-                    String place = (String) settings.placeState.getValue();
+                    String place = (String) settings.placeCount.getValue();
                     composer.a0(-1788084439);
                     boolean changedForPlace = composer.i(settings);
                     Object placeSetter = composer.P();
@@ -319,7 +319,7 @@ public final class PanelContent implements U1.f {
                     // be null, since equals is called on it.
                     if (rankType.equals("up")) {
                         String crossServerLabel = LanguageRegistry.translate("\u043c\u0435\u0436\u0441\u0435\u0440\u0432\u0435\u0440\u043d\u044b\u0439");
-                        boolean crossServer = (Boolean) settings.crossServerState.getValue();
+                        boolean crossServer = (Boolean) settings.crossFlow.getValue();
                         composer.a0(-1726444879);
                         boolean changedForCross = composer.i(settings);
                         Object toggleCross = composer.P();
@@ -352,7 +352,7 @@ public final class PanelContent implements U1.f {
                     G.d.c0(composer, setModifier, reserveRowMaterialized);
                     GameWidgets.drawText(LanguageRegistry.translate("\u0417\u0430\u043f\u0430\u0441 \u0441\u0432\u0435\u0440\u0445 \u043e\u0447\u043a\u043e\u0432 \u0441\u043e\u043f\u0435\u0440\u043d\u0438\u043a\u0430, %:"),
                             null, false, 0L, 0.0F, rowScope.d(modifier, 1.0F, true), composer, 0, 30);
-                    String reserve = (String) settings.reserveState.getValue();
+                    String reserve = (String) settings.reservePct.getValue();
                     composer.a0(-1788072021);
                     boolean changedForReserve = composer.i(settings);
                     Object reserveSetter = composer.P();
@@ -366,7 +366,7 @@ public final class PanelContent implements U1.f {
                             null, composer, 384);
                     composer.r(true);
                     String spendLabel = LanguageRegistry.translate("\u0422\u0440\u0430\u0442\u0438\u0442\u044c \u0440\u0435\u0441\u0443\u0440\u0441\u044b (\u0431\u0435\u0437 \u0433\u0430\u043b\u043e\u0447\u043a\u0438 \u2014 \u0442\u043e\u043b\u044c\u043a\u043e \u043f\u043b\u0430\u043d \u0432 \u0436\u0443\u0440\u043d\u0430\u043b\u0435)");
-                    boolean spend = (Boolean) settings.spendState.getValue();
+                    boolean spend = (Boolean) settings.spendFlow.getValue();
                     composer.a0(-1726431695);
                     boolean changedForSpend = composer.i(settings);
                     Object toggleSpend = composer.P();
@@ -838,7 +838,7 @@ public final class PanelContent implements U1.f {
                 Iterator equipmentIterator = ((Iterable) equipment).iterator();
                 while (equipmentIterator.hasNext()) {
                     Object item = equipmentIterator.next();
-                    String groupId = RequestBuilder.stringOf("group_id", "", (JSONObject) item);
+                    String groupId = RequestBuilder.getStringOrDefault("group_id", "", (JSONObject) item);
                     JSONObject stateTalents;
                     JSONObject talent;
                     if (stateJson != null && (stateTalents = stateJson.optJSONObject("talents")) != null) {
@@ -849,7 +849,7 @@ public final class PanelContent implements U1.f {
                     // The talent entry is looked up by the item's group id in state.talents. Items
                     // whose entry has type 2 are left out of the upgrade total, and all others
                     // count.
-                    if (RequestBuilder.longOf(0L, "type", talent) != 2L) {
+                    if (RequestBuilder.getLongField(0L, "type", talent) != 2L) {
                         upgradable.add(item);
                     }
                 }
@@ -983,8 +983,8 @@ public final class PanelContent implements U1.f {
                 // Every column header gets the same weight, so the headers share the row width
                 // equally whatever their count.
                 for (JSONObject column : (Iterable<JSONObject>) (columnItems == null ? (Iterable) I1.x_2.d : columnItems)) {
-                    GoldMinerScreens.LabelText(TalentTexts.localize(RequestBuilder.stringOf("key", "", column),
-                            RequestBuilder.stringOf("ru", "", column)), BotScreens.packFromDouble(9.5),
+                    GoldMinerScreens.LabelText(TalentTexts.localize(RequestBuilder.getStringOrDefault("key", "", column),
+                            RequestBuilder.getStringOrDefault("ru", "", column)), BotScreens.packFromDouble(9.5),
                             Z.p_2.d(4294964435L), false, true, rowScope.d(modifier, 1.0F, true), new L0.g_2(3), 2, composer,
                             12607920, 8);
                 }
@@ -1662,14 +1662,14 @@ public final class PanelContent implements U1.f {
                         // request says so, otherwise the character name.
                         StatsRequest request = (StatsRequest) first;
                         String title;
-                        if (request.allCharacters) {
+                        if (request.all) {
                             title = LanguageRegistry.translate("\u0412\u0441\u0435 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0438 \u044d\u0442\u043e\u0433\u043e \u0437\u0430\u043f\u0443\u0441\u043a\u0430");
                         } else {
-                            title = request.characterName;
+                            title = request.name;
                             // A name for which F0 holds falls back to the prefix plus the
                             // character id.
                             if (d2.l_2.F0(title)) {
-                                title = LanguageRegistry.translate("\u041f\u0435\u0440\u0441\u043e\u043d\u0430\u0436 ") + request.characterId;
+                                title = LanguageRegistry.translate("\u041f\u0435\u0440\u0441\u043e\u043d\u0430\u0436 ") + request.playerId;
                             }
                         }
                         D.H0_2.b(title, null, Z.p_2.d(4283064960L), BotScreens.packFromInt(13), null, null, null, 0L, null,
@@ -1813,7 +1813,7 @@ public final class PanelContent implements U1.f {
                         // heroes at all or the filters removed them all.
                         if (noHeroes) {
                             String message;
-                            if (pool.allHeroes.isEmpty()) {
+                            if (pool.entries.isEmpty()) {
                                 message = "\u0413\u0435\u0440\u043e\u0435\u0432 \u043d\u0435\u0442 \u043d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0435: \u043d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0434\u0430\u043d\u043d\u044b\u0435 \u0438\u0437 \u0438\u0433\u0440\u044b\u00bb.";
                             } else {
                                 message = "\u041f\u043e\u0434 \u0444\u0438\u043b\u044c\u0442\u0440\u044b \u043d\u0438\u043a\u0442\u043e \u043d\u0435 \u043f\u043e\u0434\u0445\u043e\u0434\u0438\u0442.";
@@ -1824,7 +1824,7 @@ public final class PanelContent implements U1.f {
                         for (AllianceUtils hero : (List<AllianceUtils>) heroes) {
                             String heroId = hero.id;
                             CastleViewState view = (CastleViewState) fourth;
-                            boolean isSelected = V1.i_2.a(heroId, (String) view.selectedId.getValue());
+                            boolean isSelected = V1.i_2.a(heroId, (String) view.selectedItem.getValue());
                             composer.a0(-854987752);
                             // The select action (StateUpdateAction code 0) is rebuilt when the
                             // view, this hero's selection flag or the hero changes.
