@@ -651,7 +651,7 @@ public final class PanelContent implements U1.f {
                 composer.r(false);
                 // The chosen sizes are joined with ", " through FlaskLabelMapper (code 1),
                 // followed by the formatted total.
-                summary = ComposeUtils.concat(prefix, I1.n_2.l1(chosenSizes, ", ", null, null, labelMapper, 30), "  \u00b7  +",
+                summary = ComposeUtils.concatAll(prefix, I1.n_2.l1(chosenSizes, ", ", null, null, labelMapper, 30), "  \u00b7  +",
                         BotUiHelpers.formatCount(total), LanguageRegistry.translate(" \u041e\u0414"));
             }
             composer.r(false);
@@ -1383,13 +1383,13 @@ public final class PanelContent implements U1.f {
                                     131056);
                         }
                         composer.r(false);
-                        H1.h_2 openedLink = (H1.h_2) UpdateManager.linkOpenFlow.getValue();
+                        kotlin.Pair openedLink = (kotlin.Pair) UpdateManager.linkOpenFlow.getValue();
                         // Link feedback appears only in the FAILED state and only for a link whose
                         // first component equals third's URL after AppUtils.normalizeUrl. Any
                         // other link is treated as absent.
                         if (openedLink != null && status == failed) {
                             String url = AppUtils.normalizeUrl((String) third);
-                            if (!V1.i_2.a(openedLink.d, url)) {
+                            if (!V1.i_2.a(openedLink.getFirst(), url)) {
                                 openedLink = null;
                             }
                         } else {
@@ -1398,9 +1398,9 @@ public final class PanelContent implements U1.f {
                         if (openedLink == null) {
                             composer.a0(-721783058);
                             composer.r(false);
-                        } else if (!(Boolean) openedLink.e) {
+                        } else if (!(Boolean) openedLink.getSecond()) {
                             composer.a0(-721781984);
-                            BotScreens.showTextLabel(0, composer, (String) openedLink.d);
+                            BotScreens.showTextLabel(0, composer, (String) openedLink.getFirst());
                             composer.r(false);
                         } else {
                             composer.a0(-900355236);
