@@ -103,7 +103,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 case 3: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    StatsScreenKt.StatLine((StatsLine)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    StatsScreenKt.StatLine((StatsLine)this.target, (runtime.GroupComposer)composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -134,7 +134,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 case 5: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    CalculatorSections.showTable((Map)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    CalculatorSections.showTable((Map)this.target, (G.r_2)composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -146,7 +146,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 case 7: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    CalculatorSections.castleLevels((RankHoldSettings)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    CalculatorSections.castleLevels((RankHoldSettings)this.target, (G.r_2)composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
                 case 8: {
