@@ -404,7 +404,7 @@ public final class ActionTask implements U1.a_2 {
                     ((U1.c_2) obj2).h((KvkTarget) obj);
                     return H1.o_2.a;
                 case 22:
-                    List rows = AppUtils.rowsOf((KvkOvRow) obj);
+                    List rows = AppUtils.listOfOne((KvkOvRow) obj);
                     ((U1.c_2) obj2).h(rows);
                     return H1.o_2.a;
                 case 23:
