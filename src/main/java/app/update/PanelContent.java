@@ -710,7 +710,7 @@ public final class PanelContent implements U1.f {
                         }
                     }
                 }
-                boolean isSelected = id.equals(((ViewState) second).getId());
+                boolean isSelected = id.equals(((ViewState) second).getBranchId());
                 composer.a0(-1511747254);
                 JSONObject gm = (JSONObject) fourth;
                 boolean changedGm = composer.i(gm);
@@ -750,7 +750,7 @@ public final class PanelContent implements U1.f {
             } else {
                 composer.a0(377757986);
                 ViewState view = (ViewState) second;
-                composer.Y(-1511722724, view.getId());
+                composer.Y(-1511722724, view.getBranchId());
                 String title = view.getTitle();
                 composer.a0(-1511719985);
                 JSONObject gm = (JSONObject) fourth;
