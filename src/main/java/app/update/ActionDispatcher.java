@@ -248,7 +248,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 case 24: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    BountyPanelsKt.RuleRow((Rule)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    BountyPanelsKt.renderItemLabel((Rule)this.target, (runtime.UiComposer)composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
                 case 25: {
@@ -260,19 +260,19 @@ public final class ActionDispatcher implements BinaryFunction {
                 case 26: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    BattleComposables.InvasionPanel((GarvaVikInvasion)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    BattleComposables.scoreSummary((GarvaVikInvasion)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
                 case 27: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    BattleComposables.StatePanel((GarvaVikState)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    BattleComposables.ScoreSection((GarvaVikState)this.target, (G.r_2)composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
                 case 28: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    BattleComposables.CrossPanel((GarvaVikCross)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    BattleComposables.BattleStatusBar((GarvaVikCross)this.target, (G.r_2)composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
             }
