@@ -45,7 +45,7 @@ public final class ParamActionInvoker implements BinaryFunction {
             }
             case 1: {
                 ((Number)n2).intValue();
-                SessionScreenKt.HintText(ComposerUtils.changedFlags(this.flags | 1), composer, this.tag);
+                SessionScreenKt.ProgressLine(ComposerUtils.changedFlags(this.flags | 1), (G.r_2) composer, this.tag);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class ParamActionInvoker implements BinaryFunction {
             }
             case 7: {
                 ((Number)n2).intValue();
-                SeizeUi.showLabel(ComposerUtils.changedFlags(this.flags | 1), composer, this.tag);
+                SeizeUi.sectionHeader(ComposerUtils.changedFlags(this.flags | 1), (G.r_2) composer, this.tag);
                 return Unit.INSTANCE;
             }
             case 8: {
