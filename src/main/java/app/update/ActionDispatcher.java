@@ -170,7 +170,7 @@ public final class ActionDispatcher implements BinaryFunction {
                 case 11: {
                     Composer composer = (Composer)object;
                     ((Number)object2).intValue();
-                    SlotPanelKt.PlayerStatusPanel((PlayerStatus)this.target, composer, ComposerUtils.changedFlags(this.contentId | 1));
+                    SlotPanelKt.showStatusDot((PlayerStatus)this.target, (G.r_2)composer, ComposerUtils.changedFlags(this.contentId | 1));
                     return Unit.INSTANCE;
                 }
                 case 12: {

@@ -78,7 +78,7 @@ public final class ActionInvoker implements Function2 {
             case 6:
                 int iG07 = G.d.g0(this.flags | 1);
                 num.intValue();
-                SessionScreenKt.ConnectedHeader(iG07, composer);
+                SessionScreenKt.ConnectedHint(iG07, composer);
                 return Unit.INSTANCE;
             case 7:
                 int iG08 = G.d.g0(this.flags | 1);
