@@ -16,6 +16,7 @@ import app.calc.StateUpdateAction;
 import app.calc.TextColor;
 import app.farm.AllianceLogContent;
 import app.farm.ApiHelpers;
+import app.farm.BattlePassStatus;
 import app.farm.AppUtils;
 import app.farm.BotScreens;
 import app.farm.BranchPanels;
@@ -411,7 +412,7 @@ public final class PanelContent implements U1.f {
                             null, true, 0L, 0.0F, rowScope.d(modifier, 1.0F, true), composer, 384, 26);
                     // expandedState controls both the arrow glyph and whether SpendOptions is
                     // composed. A click on the whole header row runs HoldToggle 3.
-                    G.o0 expandedState = settings.expandedState;
+                    G.o0 expandedState = (G.o0) settings.toggle;
                     String arrow = ((Boolean) expandedState.getValue()).booleanValue() ? "\u25be" : "\u25b8";
                     long arrowColor = AppTheme.ColorOnBackground;
                     long arrowSize = BotScreens.packFromInt(18);
@@ -461,8 +462,8 @@ public final class PanelContent implements U1.f {
             D.H0_2.b(phyPower.label(), null, AppTheme.ColorAccent, BotScreens.packFromInt(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             S.n_2 modifier = S.n_2.a;
-            S.q_2 scrollable = ApiHelpers.scrollVertically(columnScope.a(modifier, false),
-                    ApiHelpers.rememberScroll(composer));
+            S.q_2 scrollable = BattlePassStatus.verticalScroll(columnScope.a(modifier, false),
+                    BattlePassStatus.rememberScroll(composer));
             float spacing = 10;
             S.q_2 listModifier = androidx.compose.foundation.layout.a_2.j(scrollable, 0.0F, spacing, 0.0F, 0.0F, 13);
             r.c_2 columnArrangement = r.i_2.c;
