@@ -82,8 +82,9 @@ public final class UpdateMessage implements U1.a_2 {
                 LanguageRegistry.setLanguage(str);
                 return Unit.INSTANCE;
             case 15:
-                // Uses version as the prefix when there is no current job.
-                String current = JobManager.state.current();
+                // The report's end status, or the text this was built with when there is none,
+                // followed by the report's notes, each after a space.
+                String current = JobManager.INSTANCE.getState().statusMessage();
                 if (current == null) {
                     current = str;
                 }
