@@ -58,7 +58,7 @@ public abstract class JsonUtils extends CalculatorSections {
             if (rememberedDir == empty) {
                 // The directory is derived only the first time this slot is empty. A later
                 // viewModel with a different asset root does not replace it.
-                rememberedDir = new File((File) viewModel.model.assets.location.root, "TextAsset");
+                rememberedDir = new File((File) viewModel.model.container.storage.gameDataDir, "TextAsset");
                 $composer.updateRememberedValue(rememberedDir);
             }
             File file = (File) rememberedDir;

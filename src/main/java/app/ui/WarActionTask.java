@@ -264,9 +264,9 @@ public final class WarActionTask implements U1.a_2 {
                 KvkAssignments kvkAssignments = KvkAssignments.INSTANCE;
                 // Castles are visited in sorted key order. A kick starts only for a castle that is
                 // active or already has a pending kvk_fort_kick task.
-                for (String castleId : KvkAssignments.sortedKeys(KvkAssignments.loadActive(viewModel.container.charCache.getStorageDir()))) {
+                for (String castleId : (java.util.List<String>) KvkAssignments.sortedKeys(KvkAssignments.loadActive(viewModel.container.charCache.getStorageDir()))) {
                     KvkScriptRunner runner = KvkScriptRunner.INSTANCE;
-                    if (KvkScriptRunner.isActiveCastle(viewModel, castleId) || KvkScriptRunner.hasPendingTask(castleId, "kvk_fort_kick")) {
+                    if (runner.isActiveCastle(viewModel, castleId) || runner.hasPendingTask(castleId, "kvk_fort_kick")) {
                         KvkScriptRunner.startScript(viewModel, castleId, "kvk_fort_kick");
                     }
                 }

@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.compose.runtime.MutableState;
+import app.farm2.FarmTab;
+import app.farm2.FarmerRoster;
+import app.game.PageId;
+import app.resources.LanguageRegistry;
+import app.widgets.Widgets;
+
+/**
+ * Body of the roster pill's dialog: one row per route of the same roster section (its icon and title); a tap
+ * closes the dialog and opens that route: a shell section, a farmer tab or a game page.
+ */
+public final class RouteDialogContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+    public final GameRoute route;
+    public final MainViewModel model;
+    public final ScreenState screenState;
+    public final Context context;
+    public final MutableState showDialog;
+    public final int kind;
+
+    public RouteDialogContent(GameRoute route, MainViewModel model, ScreenState screenState, Context context, MutableState showDialog, int kind) {
+        this.route = route;
+        this.model = model;
+        this.screenState = screenState;
+        this.context = context;
+        this.showDialog = showDialog;
+        this.kind = kind;
+    }
+
+    /** The title a route is listed under. */
+    public static String title(GameRoute route) {
+        if (route.section != null) {
+            return Flags.label(route.section);
+        }
+        if (route.farmTab != null) {
+            switch (route.farmTab) {
+                case SCRIPTS:
+                    return LanguageRegistry.translate("Скрипты");
+                case FARM:
+                    return LanguageRegistry.translate("Ферма");
+                case JOURNAL:
+                    return LanguageRegistry.translate("Журнал");
+                default:
+                    return LanguageRegistry.translate("Персонажи");
+            }
+        }
+        return route.page.id;
+    }
+
+    private void open(GameRoute target) {
+        this.showDialog.setValue(Boolean.FALSE);
+        if (target.section != null) {
+            this.model.setFarmerMode(false);
+            this.model.selectSection(target.section);
+            this.screenState.select(null);
+        } else if (target.farmTab != null) {
+            this.model.setFarmerMode(true);
+            FarmerRoster.setCategory(target.farmTab);
+        } else {
+            this.screenState.select(target.page);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        for (Object item : GameRoutes.ALL) {
+            GameRoute target = (GameRoute) item;
+            if (target.tab != this.route.tab) {
+                continue;
+            }
+            RosterComposables.SectionIcon(target, null, (app.compose.runtime.Composer) composer, 0);
+            Widgets.actionButton(title(target), (kotlin.jvm.functions.Function0) () -> {
+                open(target);
+                return H1.o_2.a;
+            }, null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
+        }
+        return H1.o_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+}
