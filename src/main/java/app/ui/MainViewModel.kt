@@ -925,6 +925,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun submit(code: String, onResult: (String?) -> Unit): Boolean = redeemCode(code, onResult)
     /** The contact form of the access request (report screen). */
     @JvmField val eventChannel = ReportViewModel()
+    /** The engine version the update button offers (blank: no engine update to install). */
+    @JvmField val engineUpdateVersion = mutableStateOf("")
     val runningTasks: Set<String> get() = pendingJobs
     fun getPlayers(): List<GameCharacter> = players
     fun getStatusByPlayer(): Map<String, GameSession> = statusByPlayer
@@ -955,17 +957,3 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 // The screens and jobs name this model ApiClient or KgModel too.
 typealias ApiClient = MainViewModel
 typealias KgModel = MainViewModel
-
-/**
- * The status poll while the activity is in front: MainActivity starts it on resume into
- * statusPollJob and cancels it on pause. Each pass reloads the sessions, then waits
- * refreshDelayMs, read again on each pass. completion is the continuation slot of its Java callers.
- */
-class StatusRefresher(private val viewModel: MainViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        while (scope.isActive) {
-            MainViewModel.refreshSessions()
-            delay(viewModel.refreshDelayMs)
-        }
-    }
-}
