@@ -12,13 +12,11 @@ internal class SendCodeAction(private val viewModel: MainViewModel, private val 
             // The license code runs on Dispatchers.Default, so the caller's thread is not blocked
             // while it works.
             val answer = withContext(Dispatchers.Default) {
-                viewModel.container.license.answerCode(code)
+                viewModel.container.license.startSeatMove(code)
             }
             viewModel.showError(LanguageRegistry.format("Код смены: {0}. Он действует 30 минут.", answer))
         } catch (e: Exception) {
-            viewModel.errorShown.value = true
-            viewModel.errorMessage.value =
-                e.message ?: LanguageRegistry.translate("Не удалось получить код смены")
+            viewModel.showError(e.message ?: LanguageRegistry.translate("Не удалось получить код смены"))
         } finally {
             // Loading is cleared in finally, so it resets on success and on failure.
             viewModel.setLoading(false)
