@@ -3,6 +3,8 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.canvas.Painter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,4 +14,19 @@ suspend fun loadStateCoroutine(enabled: Boolean, context: Context, stateHolder: 
         SlotStatus(enabled, context)
     }
     stateHolder.value = painterResult
+}
+
+/**
+ * The launch block of [loadStateCoroutine] in the form RosterComposables.RosterPanel builds it: the theme flag,
+ * the context, the image state and the continuation slot.
+ */
+@Suppress("UNCHECKED_CAST")
+class LoadStateCoroutine(
+    private val enabled: Boolean,
+    private val context: Context,
+    private val stateHolder: app.compose.runtime.MutableState<*>,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loadStateCoroutine(enabled, context, stateHolder as MutableState<Painter?>)
 }
