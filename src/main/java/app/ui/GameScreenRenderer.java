@@ -116,7 +116,7 @@ public final class GameScreenRenderer implements kotlin.jvm.functions.Function2,
                 break;
             }
             case 19: {
-                Object result = ((runtime.State) this.first).getValue();
+                Object result = ((runtime.MutableState) this.first).getValue();
                 Widgets.label(result == null ? LanguageRegistry.translate("Загрузка…") : String.valueOf(result), 0L, null, composer, 0, 6);
                 break;
             }
