@@ -1,47 +1,81 @@
 package app.ui;
 
-import app.calc.GameState;
-import app.calc.GameWidgets;
-import app.calc.ItemLabels;
-import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
+import app.widgets.Widgets;
 import org.json.JSONObject;
 
-/**
- * Card of the dragon calculator's runes: for each of the four runes what there is, what the plan spends
- * and what is left (variant 3, the only one the sections use).
- */
-public final class DialogContent implements TernaryFunction {
-    public final JSONObject available;
-    public final JSONObject spent;
-    public final JSONObject left;
-    public final JSONObject result;
-    public final GameState viewModel;
-    public final int variant;
+import java.util.Iterator;
+import java.util.List;
 
-    public DialogContent(JSONObject available, JSONObject spent, JSONObject left, JSONObject result, GameState viewModel, int variant) {
-        this.available = available;
-        this.spent = spent;
-        this.left = left;
-        this.result = result;
-        this.viewModel = viewModel;
-        this.variant = variant;
+/**
+ * Composable bodies, chosen by kind: 3 the dragon rune table (available, spent and left per rune),
+ * 8 a row of tabs (each tab's label, enabled flag and selection come from the caller's functions);
+ * built with five arguments, the planner's status box (the status text under the editor).
+ */
+public final class DialogContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public DialogContent(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    public DialogContent(Object prefsState, Object store, Object character, Object model, String statusText) {
+        this.kind = 0;
+        this.first = prefsState;
+        this.second = store;
+        this.third = character;
+        this.fourth = model;
+        this.fifth = statusText;
     }
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        G.r_2 composer = (G.r_2) composerArg;
-        int changed = ((Number) changedArg).intValue();
-        // The body is skipped only when bit 16 is set, bit 1 is clear and the composer allows it.
-        if ((changed & 17) == 16 && composer.E()) {
-            composer.U();
-            return kotlin.Unit.INSTANCE;
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 3: {
+                JSONObject available = (JSONObject) this.first;
+                JSONObject spent = (JSONObject) this.second;
+                JSONObject left = (JSONObject) this.third;
+                Widgets.sectionTitle(LanguageRegistry.translate("Руны: есть · потрачено · останется"), null, composer, 0, 2);
+                Iterator keys = available.keys();
+                while (keys.hasNext()) {
+                    String key = (String) keys.next();
+                    Widgets.label(key + ": " + available.optLong(key) + " · " + spent.optLong(key) + " · " + left.optLong(key), 0L, null, composer, 0, 6);
+                }
+                break;
+            }
+            case 8: {
+                String selected = (String) this.second;
+                kotlin.jvm.functions.Function1 enabled = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 label = (kotlin.jvm.functions.Function1) this.fifth;
+                for (Object tab : (List) this.first) {
+                    Widgets.chip((String) label.invoke(tab), tab.equals(selected), (kotlin.jvm.functions.Function0) () -> onSelect.invoke(tab), null, (Boolean) enabled.invoke(tab), null, null, composer, 0, 96);
+                }
+                break;
+            }
+            default: {
+                String statusText = (String) this.fifth;
+                if (statusText != null && !statusText.isEmpty()) {
+                    Widgets.label(statusText, 0L, null, composer, 0, 6);
+                }
+                break;
+            }
         }
-        GameWidgets.drawInkText(LanguageRegistry.translate("Руны: есть − потрачено = останется"), 0.0F, composer, 0);
-        // The amounts are read from the result's source, spent and left groups under "dragonRunes".
-        for (int i = 0; i < 4; i++) {
-            GameWidgets.drawResourceRow(ItemLabels.runeQualityName(i), this.result, "dragonRunes", (String) ItemLabels.emblemColors.get(i), composer, 3456);
-        }
-        return kotlin.Unit.INSTANCE;
+        return H1.o_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }
