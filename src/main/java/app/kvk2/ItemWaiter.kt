@@ -1,5 +1,7 @@
 package app.kvk2
 
+import app.kvk2.MissingMembers.inProgress
+import app.kvk2.MissingMembers.statusText
 import app.ui.ApiClient
 import kotlinx.coroutines.delay
 

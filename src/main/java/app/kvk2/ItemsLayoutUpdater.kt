@@ -13,7 +13,7 @@ import androidx.compose.ui.input.pointer.positionChange
 internal class ItemsLayoutUpdater(
     private val attachment: KvkMapState,
     private val moveThreshold: Float,
-    private val resultFlow: State<(ZoomTransform) -> Unit>,
+    private val resultFlow: State<(KvkZoom) -> Unit>,
 ) {
     suspend operator fun AwaitPointerEventScope.invoke() {
         // Tracking starts even when another handler has already consumed the down event.
@@ -38,11 +38,11 @@ internal class ItemsLayoutUpdater(
 
                     val zoomed = attachment.getZoom()
                         .zoomAround(
-                            newZoom = attachment.getZoom().zoom * zoomSum,
-                            anchorX = pinch.x / scale,
-                            anchorY = pinch.y / scale,
+                            attachment.getZoom().zoom * zoomSum,
+                            pinch.x / scale,
+                            pinch.y / scale,
                         )
-                    attachment.zoom.value = ZoomTransform(
+                    attachment.zoom.value = KvkZoom(
                         zoomed.zoom,
                         zoomed.offsetX + panSum.x / scale,
                         zoomed.offsetY + panSum.y / scale,
@@ -70,7 +70,7 @@ internal class ItemsLayoutUpdater(
                     }
                     if (isPanning) {
                         val current = attachment.getZoom()
-                        attachment.zoom.value = ZoomTransform(
+                        attachment.zoom.value = KvkZoom(
                             current.zoom,
                             current.offsetX + dragSum.x / scale,
                             current.offsetY + dragSum.y / scale,

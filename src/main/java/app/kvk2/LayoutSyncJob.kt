@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class LayoutSyncJob(
     private val attachment: KvkMapState,
-    private val resultFlow: State<(ZoomTransform) -> Unit>,
+    private val resultFlow: State<(KvkZoom) -> Unit>,
 ) {
     suspend operator fun invoke(input: PointerInputScope) {
         // Touch slop is how far one finger must drag before panning begins.

@@ -12,7 +12,7 @@ class ProbeEmptyPair(
 ) {
     suspend fun probe(): Boolean {
         // The flags are invoked first, so the batch never runs when they are false.
-        if (!flags()) return false
+        if (!(flags.a() as Boolean)) return false
 
         // The batch runs on the IO dispatcher, and an empty result counts as a match.
         val stop: String =

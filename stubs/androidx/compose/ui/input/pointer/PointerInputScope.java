@@ -3,4 +3,8 @@ package androidx.compose.ui.input.pointer;
 
 public class PointerInputScope extends app.pointer.C_2
 {
+    public androidx.compose.ui.platform.ViewConfiguration getViewConfiguration()
+    {
+        return new androidx.compose.ui.platform.ViewConfiguration();
+    }
 }
