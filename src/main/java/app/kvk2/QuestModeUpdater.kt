@@ -2,6 +2,7 @@ package app.kvk2
 
 import androidx.compose.runtime.MutableState
 import app.ui.MainViewModel
+import app.ui.sync
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
 import app.resources.LanguageRegistry
@@ -111,7 +112,7 @@ internal class QuestModeUpdater(private val api: MainViewModel) {
             // Start is sent only after every check passes; any error() jumps to the catch instead.
             api.request(
                 "/kgai/kvk/control",
-                buildControlStart("start", runId, "pass"),
+                KvkMessagesKt.buildRunRequest("start", runId, "pass"),
                 90
             )
             KvkStateStore.updateText(
@@ -122,12 +123,12 @@ internal class QuestModeUpdater(private val api: MainViewModel) {
             throw cancelled
         } catch (error: Exception) {
             KvkStateStore.updateText(
-                "$sid ${describeError(error, describeKvkError)}".trim(),
+                "$sid ${describeKvkError(error)}".trim(),
                 true
             )
         }
         // Runs and plans are refreshed whether the control call succeeded or failed.
-        KvkControl.fetchRunsAndPlans(api)
+        KvkControl.sync(api)
         return ""
     }
 }

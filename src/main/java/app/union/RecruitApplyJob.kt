@@ -7,13 +7,14 @@ import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
+import runtime.MessageSink
 
 class RecruitApplyJob(
     private val online: Boolean,
     private val apiClient: MainViewModel,
     private val sessionId: String,
     private val statusFlow: g0_2<Any?>,
-    private val log: m0_2,
+    private val log: MessageSink,
     private val stateFlow: g0_2<Any?>,
     private val infoFlow: g0_2<Any?>,
     private val hintFlow: g0_2<Any?>,
@@ -22,21 +23,21 @@ class RecruitApplyJob(
     suspend fun run() {
         // When offline, no request is sent and the error is shown with code 0.
         if (!online) {
-            showStatus(statusFlow, log, RecruitStatus.formatError("offline", 0))
+            UnionTechScreen.storeCachedValue(statusFlow, log, GameDataParser.describeRefusal("offline", 0))
             return
         }
-        showStatus(statusFlow, log, LanguageRegistry.translate("Загрузка…"))
+        UnionTechScreen.storeCachedValue(statusFlow, log, LanguageRegistry.translate("Загрузка…"))
         try {
             val response = apiClient.request(
                 "/kgai/r5/apply",
                 JSONObject().put("sid", sessionId).put("action", "recruit"),
                 60L
             )
-            val state = RecruitStatus.fromJson(response)
+            val state = GameDataParser.parseUnionState(response)
             stateFlow.value = state
-            showStatus(
+            UnionTechScreen.storeCachedValue(
                 statusFlow, log,
-                RecruitStatus.formatStatus(state.status, state.code, state, System.currentTimeMillis())
+                GameDataParser.describeSendBlock(state.error, state.code, state, System.currentTimeMillis())
             )
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the coroutine still stops. Without this, the catch-all
@@ -44,14 +45,14 @@ class RecruitApplyJob(
             throw e
         } catch (e: BusyStateException) {
             // Show the server's error, then reload the current state
-            showStatus(statusFlow, log, RecruitStatus.formatError(e.message, e.code.toIntOrNull() ?: 0))
-            reloadRecruitState(apiClient, sessionId, infoFlow, stateFlow, hintFlow, messageFlow, "")
+            UnionTechScreen.storeCachedValue(statusFlow, log, GameDataParser.describeRefusal(e.message, e.code.toIntOrNull() ?: 0))
+            requestApply(apiClient, sessionId, infoFlow, stateFlow, hintFlow, messageFlow, "")
         } catch (e: Exception) {
             // Any other failure shows the "silent" status with no state, and stateFlow keeps its
             // previous value.
-            showStatus(
+            UnionTechScreen.storeCachedValue(
                 statusFlow, log,
-                RecruitStatus.formatStatus("silent", 0, null, System.currentTimeMillis())
+                GameDataParser.describeSendBlock("silent", 0, null, System.currentTimeMillis())
             )
         }
     }

@@ -46,3 +46,6 @@ value class TextUnit(val value: Float) {
 val Int.sp: TextUnit get() = TextUnit(this.toFloat())
 val Float.sp: TextUnit get() = TextUnit(this)
 val Double.sp: TextUnit get() = TextUnit(this.toFloat())
+
+// a size in whole pixels (the pointer input area)
+class IntSize(val width: Int, val height: Int)

@@ -5,6 +5,7 @@
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 
 enum class PointerEventPass { Initial, Main, Final }
 
@@ -20,9 +21,6 @@ class PointerInputChange(val position: Offset, val previousPosition: Offset, val
 fun PointerInputChange.positionChange(): Offset = position - previousPosition
 
 class PointerEvent(val changes: List<PointerInputChange>)
-
-// the size of the pointer input area in pixels
-class IntSize(val width: Int, val height: Int)
 
 interface AwaitPointerEventScope {
     val size: IntSize
