@@ -42,7 +42,7 @@ public abstract class BarChartDrawer {
         if (list.isEmpty()) {
             return;
         }
-        Canvas asCanvas = CanvasHolder.asCanvas(canvasScope.drawContext().canvas());
+        Canvas asCanvas = CanvasHolder.INSTANCE.asCanvas(canvasScope.drawContext().canvas());
         Catalog catalog = strokePaint;
         ((Paint) catalog.getValue()).setStrokeWidth(strokeWidth);
         // The corner radius scales with the stroke: strokeWidth 2 gives a radius of 10.

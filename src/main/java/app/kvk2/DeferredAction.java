@@ -33,7 +33,7 @@ public final class DeferredAction implements Function2
             default:
                 ((Integer) o2).intValue();
                 // The low bit of kindF is always set before the flags are passed on.
-                StageComposables.showChestStage( id, flag, addl, (Composer) o, ComposerUtils.changedFlags( kindF | 1 ) );
+                StageComposables.showChestStage( id, flag, (app.functional.Function1) addl, (Composer) o, ComposerUtils.changedFlags( kindF | 1 ) );
                 return Unit.INSTANCE;
             case 0:
                 ((Integer) o2).intValue();

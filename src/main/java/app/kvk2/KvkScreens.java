@@ -836,7 +836,7 @@ public abstract class KvkScreens {
         }
         G.x0_2 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DispatchLambda(i, 1, onClick);
+            endRestartGroup.d = new DispatchLambda(i, 1, (app.functional.Function0) onClick);
         }
     }
 

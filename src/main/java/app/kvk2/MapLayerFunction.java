@@ -236,7 +236,7 @@ public final class MapLayerFunction implements U1.c_2 {
                         // Subtracting half of ascent plus descent centres the text vertically on
                         // the point.
                         paint.setTextSize(Canvas.spToPx(BotScreens.packFromInt(10)));
-                        CanvasHolder.asCanvas(Canvas.getDrawContext().getCanvasState())
+                        CanvasHolder.INSTANCE.asCanvas(Canvas.getDrawContext().getCanvasState())
                                 .drawText(String.valueOf(number), Offset.x(center),
                                 Offset.y(center) - (paint.ascent() + paint.descent()) / 2, paint);
                         index = number;
