@@ -350,7 +350,7 @@ public abstract class EsbScreenKt {
             index = dayNumber;
         }
         String joined = CollectionUtils.joinToString$default(entries, ";", null, null, null, 62);
-        ContextScope scope = androidx.lifecycle.N_2.g(model);
+        f2.x_2 scope = androidx.lifecycle.N_2.g(model);
         CoroutineDispatcher dispatcher = DispatcherHolder.DISPATCHER;
         // The cache write runs on Dispatchers.IO, after the in-memory state has already changed.
         Delay.launch$default(scope, Dispatchers.IO, null, new EsbScheduleWriter(model, email, playerId, joined, null), 2);

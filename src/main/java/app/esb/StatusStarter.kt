@@ -4,15 +4,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.ApiClient
+import kotlinx.coroutines.CoroutineScope
 import runtime.MutableState
+import kotlin.coroutines.Continuation
 
 class StatusStarter(
     private val enabled: Boolean,
     private val sid: String,
     private val lifecycle: LifecycleOwner,
     private val stateOut: MutableState<EsbData>,
-    private val api: ApiClient
-) {
+    private val api: ApiClient,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
 
     suspend fun start() {
         // When polling is disabled or sid is blank, an empty EsbData is published so no stale data
