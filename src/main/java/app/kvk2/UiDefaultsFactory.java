@@ -33,7 +33,7 @@ public final class UiDefaultsFactory implements U1.a_2 {
     @Override
     public final Object a() {
         // emptyList is the value written back each time a list state below is cleared.
-        Iterable emptyList = I1.x_2.d;
+        List emptyList = I1.x_2.d;
         kotlin.Unit unit = H1.o_2.a;
         switch (this.$t) {
             case 0: {
@@ -139,7 +139,7 @@ public final class UiDefaultsFactory implements U1.a_2 {
                 KvkCaptureRepository.sessions.setValue(emptyList);
                 return unit;
             case 21: {
-                G.o0 sessions = KvkCaptureRepository.sessions;
+                androidx.compose.runtime.MutableState sessions = KvkCaptureRepository.sessions;
                 Iterable runs = (List) sessions.getValue();
                 // sessions is cleared at once, and a null list is treated as empty. Pids are kept
                 // only if the text from d2.l_2.a1 is non-empty. The LinkedHashSet drops duplicates
