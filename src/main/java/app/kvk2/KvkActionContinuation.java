@@ -117,7 +117,7 @@ public final class KvkActionContinuation implements BinaryFunction {
                 Composer composer = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 int force = ComposerUtils.updateChangedFlags(flags | 1);
-                ShopDialogs.purchaseSheet((AppComponents) first, (ShopTarget) second, (ShopKind) third, (ShopConfigLoader) fourth, (String) label, (U1.a_2) callback, composer, force);
+                ShopDialogs.purchaseSheet((AppComponents) first, (ShopTarget) second, (ShopKind) third, (ShopConfigLoader) fourth, (String) label, (U1.a_2) callback, (G.r_2) composer, force);
                 return Unit.INSTANCE;
             }
             // This catches kind 4 and any other unknown kind. Only the general constructor can
