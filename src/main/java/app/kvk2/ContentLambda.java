@@ -3,7 +3,7 @@ package app.kvk2;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 import app.compose.ui.ModifierCompanion;
-import app.farm.JobBuilder;
+import app.farm.TextUnits;
 import app.farm.ResetAction;
 import app.farm.SquadViewModel;
 import app.functional.BinaryFunction;
@@ -121,7 +121,7 @@ public final class ContentLambda implements BinaryFunction {
                     // ColorOnBackground.
                     long j = nodeAction.highlighted ? AppTheme.ColorSurface : AppTheme.ColorOnBackground;
                     FontWeight fontWeight = FontWeight.h;
-                    BasicText.Text(str, null, j, JobBuilder.sp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 131026);
+                    BasicText.Text(str, null, j, TextUnits.sp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 131026);
                 }
                 return unit;
             case 4:
@@ -246,7 +246,7 @@ public final class ContentLambda implements BinaryFunction {
                                 break;
                         }
                     }
-                    BasicText.Text(translate3, a_2.i(companion, 16, 4, 16, 5), AppTheme.ColorOnBackground, JobBuilder.sp(12), null, FontWeight.h, null, 0L, null, new LetterSpacing(3), 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130512);
+                    BasicText.Text(translate3, a_2.i(companion, 16, 4, 16, 5), AppTheme.ColorOnBackground, TextUnits.sp(12), null, FontWeight.h, null, 0L, null, new LetterSpacing(3), 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130512);
                 }
                 return unit;
         }
