@@ -117,9 +117,9 @@ public final class ContentLambda implements BinaryFunction {
                 } else {
                     NodeAction nodeAction = (NodeAction) obj3;
                     String str = nodeAction.title;
-                    // Highlighted actions use ColorSurface for the title, all others
+                    // Enabled actions use ColorSurface for the title, all others
                     // ColorOnBackground.
-                    long j = nodeAction.highlighted ? AppTheme.ColorSurface : AppTheme.ColorOnBackground;
+                    long j = nodeAction.enabled ? AppTheme.ColorSurface : AppTheme.ColorOnBackground;
                     FontWeight fontWeight = FontWeight.h;
                     BasicText.Text(str, null, j, TextUnits.sp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 131026);
                 }
