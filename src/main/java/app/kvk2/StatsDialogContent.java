@@ -546,7 +546,7 @@ public final class StatsDialogContent implements TernaryFunction {
                         index = -1;
                         break;
                      }
-                     if (Intrinsics.areEqual(((Pair) iterator.next()).first, good.goodId)) {
+                     if (Intrinsics.areEqual(((Pair) iterator.next()).first, good.id)) {
                         break;
                      }
                      index++;
