@@ -880,7 +880,7 @@ public final class StatsDialogContent implements TernaryFunction {
                boolean payChanged = contextChanged | composer.changedInstance(viewModel) | composer.changed(payMode);
                Object payAction = composer.rememberedValue();
                if (payChanged || payAction == empty) {
-                  payAction = new ActionLauncher(appContext, viewModel, payMode, 2);
+                  payAction = new ActionLauncher(appContext, viewModel, (G.g0_2) payMode, 2);
                   composer.updateRememberedValue(payAction);
                }
                Function0 onPay = (Function0) payAction;
