@@ -40,7 +40,7 @@ public final class KvkController {
     public static final G.o0 route$delegate;
     public static final G.o0 compareLoading$delegate;
     public static final G.o0 filterText$delegate;
-    public static final Set pendingKeys;
+    public static final Set observed;
     public static String lastOverviewUrl;
     public static String lastCompareUrl;
     public static final G.o0 sessionQuery$delegate;
@@ -73,7 +73,7 @@ public final class KvkController {
         // on the set itself.
         Set set = Collections.synchronizedSet(new LinkedHashSet<>());
         V1.i_2.d(set, "synchronizedSet(...)");
-        pendingKeys = set;
+        observed = set;
         // Both start empty. buildUrl never returns an empty URL, so the first load of each kind
         // always runs.
         lastOverviewUrl = "";
