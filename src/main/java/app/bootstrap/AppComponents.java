@@ -39,6 +39,7 @@ public final class AppComponents {
     public final PlayerStore files;
     public final PlayerStore playerStore;
     public final PlayerStore playerStorage;
+    public final PlayerStore settings;
     public final LicenseManager license;
 
     public AppComponents(KgApplication application) {
@@ -52,6 +53,7 @@ public final class AppComponents {
         this.files = this.charCache;
         this.playerStore = this.charCache;
         this.playerStorage = this.charCache;
+        this.settings = this.charCache;
         this.license = this.repository;
         // Building the session client is deferred to the lazy holder. getLazyCache reads its
         // value.

@@ -341,6 +341,10 @@ public final class PlayerStore {
         return getExtra(email, playerId, key);
     }
 
+    public final String get(String email, String playerId, String key) {
+        return getExtra(email, playerId, key);
+    }
+
     public final void saveSetting(String email, String playerId, String key, String value) {
         setExtra(email, playerId, key, value);
     }
