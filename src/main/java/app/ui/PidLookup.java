@@ -88,4 +88,10 @@ public final class PidLookup implements BinaryFunction {
     public final Object lookup(String pid, String sid) {
         return invoke(pid, sid);
     }
+
+    // The name of a character by player id alone, or fallback when no character or session names it.
+    public final Object getOrDefault(String pid, String fallback) {
+        Object name = invoke(pid, "");
+        return pid.equals(name) ? fallback : name;
+    }
 }
