@@ -17,7 +17,6 @@ import app.roster.ToggleStyleLambda;
 
 import app.calc.WildCardService;
 import app.calc.Line;
-import app.calc.ScreenState;
 import app.calc.GameState;
 import app.calc.PlanSubmitTask;
 import app.calc.TextColor;
@@ -426,7 +425,7 @@ public final class ActionTask implements U1.a_2 {
                         function0.invoke();
                     }
                     GameState calcViewModel = (GameState) this.f$1;
-                    ScreenState loadingState = (ScreenState) this.f$2;
+                    app.calc.ScreenState loadingState = (app.calc.ScreenState) this.f$2;
                     Intrinsics.checkNotNullParameter(loadingState, "run");
                     MutableState2 status = loadingState.status;
                     String str9 = (String) this.f$3;
@@ -455,7 +454,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 case 4: {
                     GameState calcViewModel2 = (GameState) this.f$0;
-                    ScreenState loadingState2 = (ScreenState) this.f$1;
+                    app.calc.ScreenState loadingState2 = (app.calc.ScreenState) this.f$1;
                     Intrinsics.checkNotNullParameter(loadingState2, "run");
                     String str10 = (String) this.f$2;
                     String str11 = (String) this.f$3;
