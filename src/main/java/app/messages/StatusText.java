@@ -1,7 +1,7 @@
 package app.messages;
 
 import kotlin.Lazy;
-import app.init.IndexedInitializer;
+import app.autopilot.ContentSupplier;
 import app.lazy.LazyFactory;
 import app.matching.GroupValues;
 import app.outline.Outlines;
@@ -23,7 +23,7 @@ public abstract class StatusText {
     * The handler list is built on first use. localizeLine tries the handlers in list order and the
     * first match wins, so more specific patterns must come before general ones.
     */
-   public static final Lazy handlers = LazyFactory.lazy(new IndexedInitializer(28));
+   public static final Lazy handlers = LazyFactory.lazy(new ContentSupplier(28));
 
    /**
     * Matching uses the trimmed text, but unknown input is returned as given, untrimmed.
