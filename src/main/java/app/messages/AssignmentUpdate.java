@@ -107,7 +107,7 @@ public abstract class AssignmentUpdate {
                     // ignored. Only the code reaches the output, through UnionMailUtils.errorText.
                     RegexMatch game = refusedPattern.find(detail, 0);
                     if (game != null) {
-                        List entries = UnionMailUtils.ENTRIES;
+                        List entries = UnionMailUtils.leadOptions;
                         Integer errorCode = NumberParser2.toIntOrNull(groupValue(game, "e"));
                         // A null from toIntOrNull is shown as code 0, so an unparsable code and a
                         // real code 0 produce the same text.
@@ -210,7 +210,7 @@ public abstract class AssignmentUpdate {
                     String warningStatus = dictionary.get(warningKey);
                     String warning = notice;
                     if (warningStatus != null) {
-                        warning = UnionMailUtils.statusText(warningStatus);
+                        warning = UnionMailUtils.statusText(warningStatus, 0L);
                     }
                     List languages12 = LanguageRegistry.LANGUAGES;
                     // ev is greedy between the guillemets, while at is lazy and ends at the first

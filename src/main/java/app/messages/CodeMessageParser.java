@@ -25,9 +25,9 @@ public abstract class CodeMessageParser {
      * non-numeric raw is looked up as 0.
      */
     public static String formatCode(String raw) {
-        DateTimeFormatter formatter = AllyAltarMessages.TIME_FORMAT;
+        DateTimeFormatter formatter = AllyAltarMessages.dateTimeFormatter;
         Integer numVal = NumberParser2.toIntOrNull(raw);
-        String description = AllyAltarMessages.codeMessage(numVal != null ? numVal.intValue() : 0);
+        String description = AllyAltarMessages.getErrorMessage(numVal != null ? numVal.intValue() : 0);
         if (description.length() > 0) {
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("код {0} — {1}", raw, description);
