@@ -87,7 +87,7 @@ public final class MessageDispatcher implements U1.c_2 {
     */
    private static final String formatNamedAmount(JSONObject json, String path) {
       Intrinsics.checkNotNullParameter(path, "it");
-      return Outlines.concat(ItemLabels.itemName(path), " ", CalculatorSections.formatThousands(CalculatorSections.readLong(path, json)));
+      return Outlines.concat(ItemLabels.elementName(path), " ", CalculatorSections.formatThousands(CalculatorSections.readLong(path, json)));
    }
 
    /**

@@ -261,7 +261,7 @@ public final class TeleportMessages {
                 return LanguageRegistry.translate("персонаж на карте KvK — телепорт домашней карты недоступен");
             // An unknown code is passed on as text, and a null code becomes the empty string.
             default:
-                return ApiHelpers.errorMessageForCode(code != null ? code : "");
+                return ApiHelpers.getErrorMessage(code != null ? code : "");
         }
     }
 }

@@ -98,19 +98,19 @@ public final class TextMapper implements U1.c_2 {
             case 12:
                 String name12 = (String) obj;
                 V1.i_2.e(name12, "it");
-                return ItemLabels.formatName(name12);
+                return ItemLabels.parseTier(name12);
             case 13:
                 String name13 = (String) obj;
                 V1.i_2.e(name13, "it");
-                return ItemLabels.formatDetails(name13);
+                return ItemLabels.parseLevel(name13);
             case 14:
                 String name14 = (String) obj;
                 V1.i_2.e(name14, "it");
-                return ItemLabels.formatName(name14);
+                return ItemLabels.parseTier(name14);
             case 15:
                 String name15 = (String) obj;
                 V1.i_2.e(name15, "it");
-                return ItemLabels.formatDetails(name15);
+                return ItemLabels.parseLevel(name15);
             case 16:
                 return TextConcat.concat("T", (Integer) obj);
             case 17:
