@@ -440,7 +440,7 @@ public final class DispatchTask implements U1.c_2 {
                     return str4;
                 case 13:
                     String pid2 = (String) obj;
-                    return KvkMessagesKt.messageFor((GameSession) ((LinkedHashMap) this.capturedA).get(pid2), (String) this.capturedB);
+                    return KvkMessagesKt.memberStatus((GameSession) ((LinkedHashMap) this.capturedA).get(pid2), (String) this.capturedB);
                 case 14:
                     String pid3 = (String) obj;
                     String str6 = (String) ((Map) this.capturedA).get(pid3);
@@ -470,7 +470,7 @@ public final class DispatchTask implements U1.c_2 {
                     return UnitValue.INSTANCE;
                 case 17:
                     KvkAssignment next = (KvkAssignment) obj;
-                    Object colorByLevel = SeizeUi.colorByLevel;
+                    Object colorByLevel = SeizeUi.LEVEL_BORDER_COLORS;
                     ((StateCell) this.capturedB).setValue(next);
                     File uiDir = (File) this.capturedA;
                     try {
@@ -523,7 +523,7 @@ public final class DispatchTask implements U1.c_2 {
                             }
                         }
                     }
-                    ((DerReader) this.capturedA).value = resetCount;
+                    ((DerReader) this.capturedA).pos = resetCount;
                     return UnitValue.INSTANCE;
                 case 21:
                     LazyItemsHost LazyColumn3 = (LazyItemsHost) obj;

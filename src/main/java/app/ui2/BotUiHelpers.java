@@ -115,4 +115,15 @@ public final class BotUiHelpers {
         Widgets.label(title, 0L, null, $composer, 0, 0);
         Widgets.actionButton(text, onClick, null, null, enabled, null, $composer, 0, 0);
     }
+
+    /**
+     * The seize settings as kvk_seize_draft.json holds them, under the keys SeizeUi reads the draft back
+     * from; strikers is kept as text, as its picker offers it.
+     */
+    public static org.json.JSONObject settingsToJson(app.kvk2.KvkAssignment settings) throws org.json.JSONException {
+        return new org.json.JSONObject().put("tp_tower", settings.tpTower).put("tp_burned", settings.tpBurned)
+                .put("reserve", settings.reserve).put("seize_burn", settings.seizeBurn)
+                .put("strikers", String.valueOf(settings.strikers)).put("castles_first", settings.castlesFirst)
+                .put("join_rallies", settings.joinRallies).put("reinforce", settings.reinforce);
+    }
 }
