@@ -10,7 +10,6 @@ import app.shop.ShopKind;
 import app.shop.ShopJsonParser;
 import app.shop.ShopLimitTexts;
 import app.kvk.CharacterResetDialogKt;
-import core.Entry;
 import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
@@ -236,31 +235,31 @@ public final class ScriptListProcessor implements U1.c_2 {
                     Intrinsics.checkNotNullParameter(prefs, "prefs");
                     String id = (String) primary;
 
-                    KindState st = prefs.get(id);
+                    KindState st = prefs.prefsFor(id);
 
                     ShopKind level5 = (ShopKind) secondary;
                     String str;
-                    // Kinds with a limit take count, text and flag from ShopLimitTexts.resolve;
+                    // Kinds with a limit take count, text and flag from ShopLimitTexts.buildResetInfo;
                     // the others use the stored count and text with this callback's flag.
                     if (level5.hasLimit()) {
                         long systemTimeMillis = System.currentTimeMillis();
                         Intrinsics.checkNotNullParameter(st, "st");
 
-                        Entry getRequiredHall = ShopLimitTexts.resolve(level5, st);
+                        kotlin.Triple getRequiredHall = ShopLimitTexts.buildResetInfo(level5, st);
 
-                        int intValue3 = ((Number) getRequiredHall.first).intValue();
-                        String str4 = (String) getRequiredHall.second;
-                        boolean bo = (Boolean) getRequiredHall.third;
+                        int intValue3 = ((Number) getRequiredHall.getFirst()).intValue();
+                        String str4 = (String) getRequiredHall.getSecond();
+                        boolean bo = (Boolean) getRequiredHall.getThird();
 
-                        str = ShopJsonParser.formatStatus(intValue3, systemTimeMillis, str4, bo);
+                        str = ShopJsonParser.computePeriodBoundary(intValue3, systemTimeMillis, str4, bo);
                     } else {
-                        str = ShopJsonParser.formatStatus(st.count, System.currentTimeMillis(), st.text, flag);
+                        str = ShopJsonParser.computePeriodBoundary(st.autoDow, System.currentTimeMillis(), st.autoTime, flag);
                     }
 
                     // Stores a copy of the kind state carrying the new status string and returns
                     // the result of prefs.put.
-                    KindState msid = KindState.copy(st, false, 0, null, str, null, null, false, 119);
-                    return prefs.put(id, msid);
+                    KindState msid = KindState.copy$default(st, false, 0, null, str, null, null, false, 119);
+                    return prefs.withPrefs(id, msid);
                 }
             }
         } catch (Throwable paramThrowable) {
