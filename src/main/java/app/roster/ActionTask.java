@@ -240,13 +240,13 @@ public final class ActionTask implements U1.a_2 {
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG. Each call returns a new Paint, so changing one
                 // caller's paint does not affect another's.
                 paint2 = new Paint(1);
-                paint2.setColor(ColorUtils.resolve(BarChartDrawer.colorDark));
+                paint2.setColor(ColorUtils.resolve(BarChartDrawer.colorDarkGreen));
 
                 return paint2;
             case 27:
                 Paint paint;
                 paint = new Paint(1);
-                paint.setColor(ColorUtils.resolve(BarChartDrawer.colorGreen));
+                paint.setColor(ColorUtils.resolve(BarChartDrawer.colorSlate));
 
                 return paint;
             case 28:
