@@ -507,7 +507,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    int stableFlags = OathScreenKt.stableFlags;
+                    int stableFlags = OathScreenKt.ZERO;
                     MutableState st2 = (MutableState) this.f$3;
                     String str12 = (String) st2.getValue();
                     String str13 = (String) this.f$0;
@@ -854,7 +854,7 @@ public final class ActionTask implements U1.a_2 {
                             String message = LanguageRegistry.translate("Отметьте подключённых персонажей.");
                             ConstructionState constructionState = (ConstructionState) this.f$3;
                             constructionState.setMessage(message);
-                            constructionState.setShowMessage(true);
+                            constructionState.visible.setValue(Boolean.TRUE);
                         } else {
                             BatchPlanner.start((MainViewModel) this.f$4, pickerState, leader.sessionId, chosen);
                         }
@@ -862,17 +862,17 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    int stableFlags = ScheduleComponents.stableFlags;
+                    int stableFlags = ScheduleComponents.NONE;
                     ((MutableState) this.f$3).setValue(null);
                     ((MutableState) this.f$4).setValue("");
                     // The new slot is added after the existing ones, and the combined list is
                     // formatted into a single schedule string.
-                    String schedule = ScheduleTime.format(CollectionUtils.plus((List) this.f$1, (TimeSlot) this.f$2));
+                    String schedule = ScheduleTime.joinSlots(CollectionUtils.plus((List) this.f$1, (TimeSlot) this.f$2));
                     ((Function1) this.f$0).invoke(schedule);
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    ShopManager.runBuild((AppComponents) this.f$0, (ShopKind) this.f$1, (ShopTarget) this.f$2, (String) this.f$3, (ArrayList) this.f$4, false);
+                    ShopManager.INSTANCE.startShopPurchase((AppComponents) this.f$0, (ShopKind) this.f$1, (ShopTarget) this.f$2, (String) this.f$3, (ArrayList) this.f$4, false);
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -888,12 +888,12 @@ public final class ActionTask implements U1.a_2 {
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(playerId, "playerId");
                     // Reading, changing and writing the builds file all happen under
-                    // ShopBuildStore.LOCK. Two edits in this process cannot interleave and lose
+                    // ShopBuildStore.lock. Two edits in this process cannot interleave and lose
                     // each other's changes.
-                    synchronized (ShopBuildStore.LOCK) {
-                        ArrayList builds = CollectionUtils.toMutableList(ShopBuildStore.readBuilds(files, email, playerId));
+                    synchronized (ShopBuildStore.lock) {
+                        ArrayList builds = CollectionUtils.toMutableList(ShopBuildStore.loadVipBuilds(files, email, playerId));
                         handler.apply(builds);
-                        ShopBuildStore.writeFile(files, email, playerId, "vip_shop_builds.json", ShopBuildStore.toJson(builds));
+                        ShopBuildStore.saveJson(files, email, playerId, "vip_shop_builds.json", ShopBuildStore.buildsToJson(builds));
                     }
                     return Unit.INSTANCE;
                 }
