@@ -760,7 +760,7 @@ public final class ActionTask implements U1.a_2 {
                                 // The amount shown is pack size times plan count. For example,
                                 // packs of 10 bought 3 times show ×30. A good missing from the
                                 // list counts as pack size 1.
-                                int count = (good != null ? good.packSize : 1) * line.count;
+                                int count = (good != null ? good.amount : 1) * line.count;
                                 String id = line.id;
                                 Intrinsics.checkNotNullParameter(id, "id");
                                 Iterator it8 = goods.iterator();
@@ -776,7 +776,7 @@ public final class ActionTask implements U1.a_2 {
                                 String title;
                                 // A good missing from the list is shown as "Товар <id>".
                                 if (namedGood != null) {
-                                    title = namedGood.title();
+                                    title = namedGood.getLocalizedName();
                                 } else {
                                     title = LanguageRegistry.format("Товар {0}", id);
                                 }
