@@ -530,7 +530,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 case 8: {
                     // With no clears, only the f$3 callback runs.
-                    if (((ClearCounts) this.f$0).hasClears()) {
+                    if (((ClearCounts) this.f$0).hasAny()) {
                         ClearChoice clearChoice = (ClearChoice) ((MutableState) this.f$4).getValue();
                         MainViewModel mainViewModel3 = (MainViewModel) this.f$1;
                         Intrinsics.checkNotNullParameter(mainViewModel3, "model");
@@ -668,7 +668,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    FeatureReadState featureState = (FeatureReadState) ((PageStateStore) this.f$3).states.get((String) this.f$4);
+                    FeatureReadState featureState = (FeatureReadState) ((PageStateStore) this.f$3).getSessionStates().get((String) this.f$4);
                     // With no stored state for this page, the display is null and the checks below
                     // fail.
                     JSONObject jSONObject5 = featureState != null ? featureState.display : null;
@@ -680,8 +680,8 @@ public final class ActionTask implements U1.a_2 {
                     // IllegalArgumentException("Failed requirement."). The display must be ready
                     // and available, the draft status must be "available", and the draft key must
                     // equal the clicked key.
-                    if (RequestBuilder.isReady(jSONObject5) && RequestBuilder.getBoolean("available", jSONObject5, false)) {
-                        JSONObject details = resolveDraft.details;
+                    if (RequestBuilder.isDataReady(jSONObject5) && RequestBuilder.getBoolean("available", jSONObject5, false)) {
+                        JSONObject details = resolveDraft.selected;
                         if (details != null) {
                             Object opt = details.opt("status");
                             String str3;
@@ -702,7 +702,7 @@ public final class ActionTask implements U1.a_2 {
                             } else {
                                 str3 = "";
                             }
-                            if (str3.equals("available") && resolveDraft.key().equals(str20)) {
+                            if (str3.equals("available") && resolveDraft.getSelectedKey().equals(str20)) {
                                 // A blank session id or clicked key is rejected even after all
                                 // other checks pass.
                                 if (StringUtils.isBlank(str19) || StringUtils.isBlank(str20)) {
@@ -712,7 +712,7 @@ public final class ActionTask implements U1.a_2 {
                                 Intrinsics.checkNotNullExpressionValue(put4, "put(...)");
                                 // The result is the request body with revision and request id
                                 // added. Nothing is sent here.
-                                return RequestBuilder.withRevisionAndRequestId(put4, jSONObject5);
+                                return RequestBuilder.withRevision(put4, jSONObject5);
                             }
                         }
                     }
