@@ -922,7 +922,7 @@ public final class ActionTask implements U1.a_2 {
                     ActionLambda callback = new ActionLambda(onDone, busy, error, 19);
                     // When submit returns false, busy is set back to FALSE here and the form does
                     // not stay locked.
-                    if (!((MainViewModel) this.f$0).submit(code, callback)) {
+                    if (!((MainViewModel) this.f$0).submit(code, (kotlin.jvm.functions.Function1) callback)) {
                         busy.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
