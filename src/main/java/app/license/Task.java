@@ -301,20 +301,20 @@ public final class Task implements U1.a_2 {
                         int minimum = JsonUtils.optClampedInt(TextHelpers.prefixed(names.get(i), "dragonParams_"), current);
                         ((IntSlotList) proxy.values).set(i,
                                 RangesKt.coerceIn(JsonUtils.optClampedInt(TextHelpers.prefixed(names.get(i), "dragonParams_"), saved), minimum,
-                                        Math.max(minimum, GameState.maxDragonParam(i, limits))));
+                                        Math.max(minimum, GameState.getParamLimit(i, limits))));
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     GameState engine = (GameState) this.first;
-                    String blocked = WildCardService.blockReason(engine.session);
+                    String blocked = WildCardService.getBlockReason(engine.model);
                     int length = blocked.length();
                     ScreenState screen = (ScreenState) this.third;
                     // A non-empty block reason is shown in red and the patch is not applied.
                     if (length > 0) {
                         screen.statusLine.setValue(new Line(blocked, TextColor.RED));
                     } else {
-                        engine.applyPatch(screen, (String) this.fourth, (JSONObject) this.second, null);
+                        engine.applyPlan(screen, (String) this.fourth, (JSONObject) this.second, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -324,17 +324,17 @@ public final class Task implements U1.a_2 {
                     Intrinsics.checkNotNullParameter(run, "run");
                     AllianceUtils request = (AllianceUtils) this.third;
                     int[] items = (int[]) this.fourth;
-                    String blocked = WildCardService.blockReason(engine.session);
+                    String blocked = WildCardService.getBlockReason(engine.model);
                     if (blocked.length() > 0) {
                         run.statusLine.setValue(new Line(blocked, TextColor.RED));
                     } else {
-                        String title = LanguageRegistry.format("Поднять звёзды героя {0}", request.heroName());
-                        String heroName = request.heroName();
+                        String title = LanguageRegistry.format("Поднять звёзды героя {0}", request.getName());
+                        String heroName = request.getName();
                         // items holds target stars, target level and cards needed, in that order,
                         // and must have at least three elements.
                         int targetStars = items[0];
                         int targetLevel = items[1];
-                        int currentStars = request.currentStars;
+                        int currentStars = request.heroStar;
                         int currentLevel = request.currentLevel;
                         JSONObject plan = JsonUtils.buildStarPlan(request.catalog, heroName, currentStars, currentLevel, targetStars, targetLevel);
                         int cardsNeeded = items[2];
@@ -352,9 +352,9 @@ public final class Task implements U1.a_2 {
                             }
                         }
                         StringBuilder sb = new StringBuilder();
-                        String nickname = engine.nickname();
+                        String nickname = (String) engine.getPlayerName().getValue();
                         sb.append(LanguageRegistry.format("Персонаж {0}: {1}.",
-                                nickname.length() == 0 ? engine.displayId() : nickname, title));
+                                nickname.length() == 0 ? engine.getPlayerId() : nickname, title));
                         sb.append("\n\n");
                         sb.append(JsonUtils.describe(plan));
                         sb.append("\n\n");
@@ -608,8 +608,8 @@ public final class Task implements U1.a_2 {
                                         try {
                                             BotDataUtils.writeText(file, CollectionsKt.joinToString(rows, "\n", "", "\n", -1, "...", null));
                                         } catch (Throwable e) {
-                                            // A failed write is reported and not rethrown.
-                                            BattleUtils.report(e);
+                                            // A failed write is turned into a failure value and not rethrown.
+                                            BattleUtils.toFailure(e);
                                         }
                                     }
                                 }
@@ -673,8 +673,8 @@ public final class Task implements U1.a_2 {
                 }
                 case 21: {
                     ShopState state6 = (ShopState) this.first;
-                    // The running flag is cleared whether or not a teleport follows.
-                    state6.running.setValue(Boolean.FALSE);
+                    // The confirmation flag is cleared whether or not a teleport follows.
+                    state6.confirmRequested.setValue(Boolean.FALSE);
                     ArrayList allies = (ArrayList) this.second;
                     // A teleport is launched only with at least one ally and a known target point.
                     if (!allies.isEmpty()) {
@@ -691,7 +691,7 @@ public final class Task implements U1.a_2 {
                 }
                 case 22: {
                     ShopState state7 = (ShopState) this.second;
-                    Set picked = state7.picked();
+                    Set picked = state7.getSelectedIds();
                     ArrayList masters = (ArrayList) this.first;
                     Intrinsics.checkNotNullParameter(picked, "picked");
                     ArrayList connected = new ArrayList<>();
@@ -703,7 +703,7 @@ public final class Task implements U1.a_2 {
                         }
                     }
                     boolean empty = connected.isEmpty();
-                    ParcelableSnapshotMutableState error = state7.error;
+                    MutableState error = state7.errorText;
                     // With none selected, an error is shown and no sync runs; otherwise the old
                     // error is cleared first.
                     if (empty) {
