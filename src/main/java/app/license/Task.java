@@ -736,7 +736,7 @@ public final class Task implements U1.a_2 {
                     // string.
                     JSONObject json4 = new JSONObject().put("session_id", sessionId).put("event_id", RequestBuilder.optString("event_id", "", (JSONObject) this.second)).put("action", action).put("params", params);
                     Intrinsics.checkNotNullExpressionValue(json4, "put(...)");
-                    return RequestBuilder.build(json4, (JSONObject) this.second);
+                    return RequestBuilder.withRevision(json4, (JSONObject) this.second);
                 }
                 case 25: {
                     PageSection section = (PageSection) this.first;
