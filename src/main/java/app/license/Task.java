@@ -113,9 +113,9 @@ import app.roster.PickAction;
 import app.roster.PickRow;
 import app.roster.RosterChar;
 
-import session.ShopSession;
+import app.bootstrap.AppComponents;
 
-import shop.PurchaseLog;
+import app.shop.ShopTarget;
 import app.shop.ShopKind;
 import app.shop.ShopManager;
 
@@ -787,7 +787,7 @@ public final class Task implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    ShopManager.buy((ShopSession) this.first, (ShopKind) this.second, (PurchaseLog) this.third, "daily", (ArrayList) this.fourth, false);
+                    ShopManager.INSTANCE.startShopPurchase((AppComponents) this.first, (ShopKind) this.second, (ShopTarget) this.third, "daily", (ArrayList) this.fourth, false);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
