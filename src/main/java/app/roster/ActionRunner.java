@@ -227,7 +227,7 @@ public final class ActionRunner implements U1.a_2 {
                     }
                 }
                 Set placementModes = KvkMessagesKt.PLACEMENT_MODES;
-                return KvkMessagesKt.buildControlRequest((String) this.$extra_1, runId, run.mode);
+                return KvkMessagesKt.buildRunRequest((String) this.$extra_1, runId, run.mode);
             case 3:
                 // Relies on the declaration order of Ownership. Ordinals 0, 1 and 2 each set a
                 // different preference to the inverse of the flag, and any further constant
