@@ -182,7 +182,7 @@ public final class RosterTask implements U1.a_2 {
         }
         default: {
           ShopTarget target = (ShopTarget) key;
-          ShopManager.open((AppComponents) context, target, value, "");
+          ShopManager.INSTANCE.requestVipShopLoad((AppComponents) context, target, value, "");
           return unit;
         }
       }
