@@ -55,6 +55,10 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.drop(p1, p0);
     }
 
+    public static <T> T e1(java.lang.Iterable<? extends T> p0) {
+        return kotlin.collections.CollectionsKt.first(p0);
+    }
+
     public static <T> T h1(java.lang.Iterable<? extends T> p0) {
         return kotlin.collections.CollectionsKt.first(p0);
     }

@@ -213,7 +213,7 @@ public final class MessageDispatcher implements U1.c_2 {
 
    private static final Unit describeSemantics(JSONObject json, SemanticsReceiver receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-      SemanticsProperties.setDescription(receiver, GameStateParser.describeProduct(json));
+      SemanticsProperties.setDescription(receiver, GameStateParser.localizedName(json));
       return Unit.INSTANCE;
    }
 
