@@ -20,4 +20,14 @@ public interface CanvasScope
     {
         standin.Ui.call("app.draw.CanvasScope.drawCircle", p0, p1, p2, p3, p4);
     }
+    // DrawScope.drawLine(color, start, end, strokeWidth, cap, pathEffect) with its default mask
+    static void drawLine$default(Object p0, long p1, long p2, long p3, float p4, int p5, Object p6, int p7)
+    {
+        standin.Ui.call("app.draw.CanvasScope.drawLine", p0, p1, p2, p3, p4, p5, p6, p7);
+    }
+    // DrawScope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, filterQuality) with its default mask
+    static void drawImage$default(Object p0, Object p1, long p2, long p3, long p4, long p5, float p6, Object p7, int p8, int p9)
+    {
+        standin.Ui.call("app.draw.CanvasScope.drawImage", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }

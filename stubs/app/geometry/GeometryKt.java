@@ -27,8 +27,8 @@ public interface GeometryKt
     {
         return standin.Ui.floatValue("app.geometry.GeometryKt.width", p0);
     }
-    static standin.ValueAll widthOf(Object p0)
+    static float widthOf(Object p0)
     {
-        return standin.Ui.value("app.geometry.GeometryKt.widthOf", p0);
+        return standin.Ui.floatValue("app.geometry.GeometryKt.widthOf", p0);
     }
 }

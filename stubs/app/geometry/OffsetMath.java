@@ -3,12 +3,14 @@ package app.geometry;
 
 public interface OffsetMath
 {
-    static standin.ValueAll xOf(Object p0)
+    // Offset.x of a packed offset: the float bits in the top 32 bits
+    static float xOf(long p0)
     {
-        return standin.Ui.value("app.geometry.OffsetMath.xOf", p0);
+        return Float.intBitsToFloat((int) (p0 >> 32));
     }
-    static standin.ValueAll yOf(Object p0)
+    // Offset.y of a packed offset: the float bits in the low 32 bits
+    static float yOf(long p0)
     {
-        return standin.Ui.value("app.geometry.OffsetMath.yOf", p0);
+        return Float.intBitsToFloat((int) p0);
     }
 }
