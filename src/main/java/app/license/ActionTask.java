@@ -17,7 +17,6 @@ import app.roster.ToggleStyleLambda;
 
 import app.calc.WildCardService;
 import app.calc.Line;
-import app.calc.ScreenState;
 import app.calc.GameState;
 import app.calc.PlanSubmitTask;
 import app.calc.TextColor;
@@ -426,7 +425,7 @@ public final class ActionTask implements U1.a_2 {
                         function0.invoke();
                     }
                     GameState calcViewModel = (GameState) this.f$1;
-                    ScreenState loadingState = (ScreenState) this.f$2;
+                    app.calc.ScreenState loadingState = (app.calc.ScreenState) this.f$2;
                     Intrinsics.checkNotNullParameter(loadingState, "run");
                     MutableState2 status = loadingState.status;
                     String str9 = (String) this.f$3;
@@ -455,7 +454,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 case 4: {
                     GameState calcViewModel2 = (GameState) this.f$0;
-                    ScreenState loadingState2 = (ScreenState) this.f$1;
+                    app.calc.ScreenState loadingState2 = (app.calc.ScreenState) this.f$1;
                     Intrinsics.checkNotNullParameter(loadingState2, "run");
                     String str10 = (String) this.f$2;
                     String str11 = (String) this.f$3;
@@ -508,7 +507,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    int stableFlags = OathScreenKt.stableFlags;
+                    int stableFlags = OathScreenKt.ZERO;
                     MutableState st2 = (MutableState) this.f$3;
                     String str12 = (String) st2.getValue();
                     String str13 = (String) this.f$0;
@@ -531,7 +530,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 case 8: {
                     // With no clears, only the f$3 callback runs.
-                    if (((ClearCounts) this.f$0).hasClears()) {
+                    if (((ClearCounts) this.f$0).hasAny()) {
                         ClearChoice clearChoice = (ClearChoice) ((MutableState) this.f$4).getValue();
                         MainViewModel mainViewModel3 = (MainViewModel) this.f$1;
                         Intrinsics.checkNotNullParameter(mainViewModel3, "model");
@@ -669,7 +668,7 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    FeatureReadState featureState = (FeatureReadState) ((PageStateStore) this.f$3).states.get((String) this.f$4);
+                    FeatureReadState featureState = (FeatureReadState) ((PageStateStore) this.f$3).getSessionStates().get((String) this.f$4);
                     // With no stored state for this page, the display is null and the checks below
                     // fail.
                     JSONObject jSONObject5 = featureState != null ? featureState.display : null;
@@ -681,8 +680,8 @@ public final class ActionTask implements U1.a_2 {
                     // IllegalArgumentException("Failed requirement."). The display must be ready
                     // and available, the draft status must be "available", and the draft key must
                     // equal the clicked key.
-                    if (RequestBuilder.isReady(jSONObject5) && RequestBuilder.getBoolean("available", jSONObject5, false)) {
-                        JSONObject details = resolveDraft.details;
+                    if (RequestBuilder.isDataReady(jSONObject5) && RequestBuilder.getBoolean("available", jSONObject5, false)) {
+                        JSONObject details = resolveDraft.selected;
                         if (details != null) {
                             Object opt = details.opt("status");
                             String str3;
@@ -703,7 +702,7 @@ public final class ActionTask implements U1.a_2 {
                             } else {
                                 str3 = "";
                             }
-                            if (str3.equals("available") && resolveDraft.key().equals(str20)) {
+                            if (str3.equals("available") && resolveDraft.getSelectedKey().equals(str20)) {
                                 // A blank session id or clicked key is rejected even after all
                                 // other checks pass.
                                 if (StringUtils.isBlank(str19) || StringUtils.isBlank(str20)) {
@@ -713,7 +712,7 @@ public final class ActionTask implements U1.a_2 {
                                 Intrinsics.checkNotNullExpressionValue(put4, "put(...)");
                                 // The result is the request body with revision and request id
                                 // added. Nothing is sent here.
-                                return RequestBuilder.withRevisionAndRequestId(put4, jSONObject5);
+                                return RequestBuilder.withRevision(put4, jSONObject5);
                             }
                         }
                     }
@@ -761,7 +760,7 @@ public final class ActionTask implements U1.a_2 {
                                 // The amount shown is pack size times plan count. For example,
                                 // packs of 10 bought 3 times show ×30. A good missing from the
                                 // list counts as pack size 1.
-                                int count = (good != null ? good.packSize : 1) * line.count;
+                                int count = (good != null ? good.amount : 1) * line.count;
                                 String id = line.id;
                                 Intrinsics.checkNotNullParameter(id, "id");
                                 Iterator it8 = goods.iterator();
@@ -777,7 +776,7 @@ public final class ActionTask implements U1.a_2 {
                                 String title;
                                 // A good missing from the list is shown as "Товар <id>".
                                 if (namedGood != null) {
-                                    title = namedGood.title();
+                                    title = namedGood.getLocalizedName();
                                 } else {
                                     title = LanguageRegistry.format("Товар {0}", id);
                                 }
@@ -855,7 +854,7 @@ public final class ActionTask implements U1.a_2 {
                             String message = LanguageRegistry.translate("Отметьте подключённых персонажей.");
                             ConstructionState constructionState = (ConstructionState) this.f$3;
                             constructionState.setMessage(message);
-                            constructionState.setShowMessage(true);
+                            constructionState.visible.setValue(Boolean.TRUE);
                         } else {
                             BatchPlanner.start((MainViewModel) this.f$4, pickerState, leader.sessionId, chosen);
                         }
@@ -863,17 +862,17 @@ public final class ActionTask implements U1.a_2 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    int stableFlags = ScheduleComponents.stableFlags;
+                    int stableFlags = ScheduleComponents.NONE;
                     ((MutableState) this.f$3).setValue(null);
                     ((MutableState) this.f$4).setValue("");
                     // The new slot is added after the existing ones, and the combined list is
                     // formatted into a single schedule string.
-                    String schedule = ScheduleTime.format(CollectionUtils.plus((List) this.f$1, (TimeSlot) this.f$2));
+                    String schedule = ScheduleTime.joinSlots(CollectionUtils.plus((List) this.f$1, (TimeSlot) this.f$2));
                     ((Function1) this.f$0).invoke(schedule);
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    ShopManager.runBuild((AppComponents) this.f$0, (ShopKind) this.f$1, (ShopTarget) this.f$2, (String) this.f$3, (ArrayList) this.f$4, false);
+                    ShopManager.INSTANCE.startShopPurchase((AppComponents) this.f$0, (ShopKind) this.f$1, (ShopTarget) this.f$2, (String) this.f$3, (ArrayList) this.f$4, false);
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -889,12 +888,12 @@ public final class ActionTask implements U1.a_2 {
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(playerId, "playerId");
                     // Reading, changing and writing the builds file all happen under
-                    // ShopBuildStore.LOCK. Two edits in this process cannot interleave and lose
+                    // ShopBuildStore.lock. Two edits in this process cannot interleave and lose
                     // each other's changes.
-                    synchronized (ShopBuildStore.LOCK) {
-                        ArrayList builds = CollectionUtils.toMutableList(ShopBuildStore.readBuilds(files, email, playerId));
+                    synchronized (ShopBuildStore.lock) {
+                        ArrayList builds = CollectionUtils.toMutableList(ShopBuildStore.loadVipBuilds(files, email, playerId));
                         handler.apply(builds);
-                        ShopBuildStore.writeFile(files, email, playerId, "vip_shop_builds.json", ShopBuildStore.toJson(builds));
+                        ShopBuildStore.saveJson(files, email, playerId, "vip_shop_builds.json", ShopBuildStore.buildsToJson(builds));
                     }
                     return Unit.INSTANCE;
                 }
@@ -923,7 +922,7 @@ public final class ActionTask implements U1.a_2 {
                     ActionLambda callback = new ActionLambda(onDone, busy, error, 19);
                     // When submit returns false, busy is set back to FALSE here and the form does
                     // not stay locked.
-                    if (!((MainViewModel) this.f$0).submit(code, callback)) {
+                    if (!((MainViewModel) this.f$0).submit(code, (kotlin.jvm.functions.Function1) callback)) {
                         busy.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
