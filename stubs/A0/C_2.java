@@ -3,6 +3,7 @@ package A0;
 
 public class C_2
 {
+    public L0.TextForegroundStyle a = null;
     public L0.h_2 m = null;
     public Z.Q_2 n = null;
     public b0.c_2 o = null;

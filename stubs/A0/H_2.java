@@ -3,5 +3,5 @@ package A0;
 
 public class H_2
 {
-    public A0.o_2 b = null;
+    public A0.M_2 b = null;
 }

@@ -3,7 +3,7 @@ package A0;
 
 public class I_2
 {
-    public java.lang.Object a = null;
+    public A0.H_2 a = null;
     public A0.o_2 b = null;
     public long c = 0L;
 }

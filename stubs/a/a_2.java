@@ -47,4 +47,9 @@ public final class a_2 {
     public static long F(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
+
+    // IntSize(width, height), packed as ints (width high, height low)
+    public static long p(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
 }

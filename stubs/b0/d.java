@@ -27,13 +27,19 @@ public interface d
     {
         return standin.Ui.floatValue("b0.d.N", this, p0);
     }
+    // TextUnit.toPx: the sp size in pixels
+    default float P(Object p0)
+    {
+        return standin.Ui.floatValue("b0.d.P", this, p0);
+    }
     default float e()
     {
         return standin.Ui.floatValue("b0.d.e", this);
     }
-    default standin.ValueAll g0()
+    // the draw context: canvas, size and transform
+    default draw.DrawContext g0()
     {
-        return standin.Ui.value("b0.d.g0", this);
+        return new draw.DrawContext();
     }
     default standin.ValueAll getLayoutDirection()
     {
@@ -46,6 +52,11 @@ public interface d
     default standin.ValueAll j0(Object p0)
     {
         return standin.Ui.value("b0.d.j0", this, p0);
+    }
+    // drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, colorFilter, filterQuality ...) with its default mask
+    static void x0(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        standin.Ui.call("b0.d.x0", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
     }
     // drawCircle(brush, radius, center, alpha ...) with its default mask
     static void L(Object p0, Object p1, Object p2, Object p3, Object p4)

@@ -26,4 +26,10 @@ public final class L_2 {
     public static int d(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** The end of a withTransform block: the canvas restored and the size handed back. */
+    public static void m(draw.DrawContext drawContext, long previousSize) {
+        drawContext.x().restore();
+        drawContext.E(previousSize);
+    }
 }

@@ -266,4 +266,17 @@ public final class AppUtils {
     public static java.util.Comparator compareBy(Function1 first, Function1 second) {
         return combineChecks(first, second);
     }
+
+    /** The game-row frame modifier of the non-classic shop rows (a stand-in modifier). */
+    public static standin.ModifierAll scaledGameRow(Object modifier, boolean enabled, int mask, int flags) {
+        return standin.Ui.modifier("app.farm.AppUtils.scaledGameRow", modifier, enabled, mask, flags);
+    }
+
+    /** Color.modulate: the colour with its alpha multiplied by alpha; NaN or a full alpha keeps it as is. */
+    public static long modulateAlpha(float alpha, long color) {
+        if (Float.isNaN(alpha) || alpha >= 1.0F) {
+            return color;
+        }
+        return standin.Ui.withAlpha(color, ((color >>> 56) & 0xff) / 255.0F * alpha);
+    }
 }

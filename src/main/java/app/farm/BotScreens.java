@@ -175,4 +175,9 @@ public final class BotScreens {
         app.roster.AutoMode sortValue = app.roster.AutoModeCompanion.fromKey(sort);
         return new app.roster.RosterFilters("", poolValue, favorites, roleValue, serverValue, sortValue == null ? app.roster.AutoMode.POWER_DESC : sortValue);
     }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed by the stand-in. */
+    public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return standin.Ui.longValue("app.farm.BotScreens.constraints", minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

@@ -1101,7 +1101,7 @@ public abstract class ShopUiKt {
                             BotScreens.constraints(0, Math.round((float) Math.ceil(Y.f.d(scope.h()) - Y.c_2.e(topLeft))),
                                     0, Math.round((float) Math.ceil(Y.f.b(scope.h()) - Y.c_2.f(topLeft)))),
                             scope.getLayoutDirection(), scope, null, false, 1568);
-                    A1.a_2 drawContext = scope.g0();
+                    draw.DrawContext drawContext = scope.g0();
                     long previousSize = drawContext.D();
                     drawContext.x().h();
                     // previousSize is handed back in finally, whether or not the outline draw
@@ -1121,7 +1121,7 @@ public abstract class ShopUiKt {
                 A0.M_2 inputStyle2 = layoutInput.b;
                 A0.C_2 spanStyle = inputStyle.a;
                 Z.Q_2 shadow = spanStyle.n;
-                A1.a_2 drawContext = scope.g0();
+                draw.DrawContext drawContext = scope.g0();
                 long previousSize = drawContext.D();
                 drawContext.x().h();
                 Z.p_2 brush;
