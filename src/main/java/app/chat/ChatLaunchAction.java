@@ -52,7 +52,7 @@ public final class ChatLaunchAction implements U1.a_2 {
                 Delay.launch(scope, null, null, new PrivateRequest(apiClient, gameSession, store, null), 3);
                 return unit;
             case 1:
-                Delay.launch(scope, null, null, new TeamRequest(apiClient, gameSession, store, null), 3);
+                Delay.launch(scope, null, null, new UnionRequest(apiClient, gameSession, store, null), 3);
                 return unit;
             case 2:
                 Delay.launch(scope, null, null, new EventRequest(apiClient, gameSession, store, null), 3);
@@ -64,16 +64,16 @@ public final class ChatLaunchAction implements U1.a_2 {
                 Delay.launch(scope, null, null, new DateRequest(apiClient, gameSession, store, null), 3);
                 return unit;
             case 5:
-                Delay.launch(scope, null, null, new ChannelRequest(apiClient, gameSession, store, null), 3);
+                Delay.launch(scope, null, null, new Request(apiClient, gameSession, store, null), 3);
                 return unit;
             case 6: {
                 ChannelStore channelStore = this.$store;
-                ChatChannel channel = channelStore.activeChannel();
+                ChannelEntry channel = channelStore.currentEntry();
                 // Without an active channel nothing is sent. A translated status text is shown,
                 // and the message chosen depends on whether the channel kind is "private".
                 if (channel == null) {
                     String message;
-                    if (Intrinsics.areEqual(channelStore.channelKind(), "private")) {
+                    if (Intrinsics.areEqual(channelStore.getKind(), "private")) {
                         List languages = LanguageRegistry.languages;
                         message = "\u0441\u043d\u0430\u0447\u0430\u043b\u0430 \u0432\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0441\u043e\u0431\u0435\u0441\u0435\u0434\u043d\u0438\u043a\u0430";
                     } else {
@@ -81,7 +81,7 @@ public final class ChatLaunchAction implements U1.a_2 {
                         message = "\u043d\u0435\u0442 \u0430\u043a\u0442\u0438\u0432\u043d\u043e\u0433\u043e \u043a\u0430\u043d\u0430\u043b\u0430";
                     }
                     String translated = LanguageRegistry.translate(message);
-                    channelStore.statusText.setValue(translated);
+                    channelStore.note.setValue(translated);
                 } else {
                     GameSession session = this.$toPid;
                     MainViewModel client = this.$webClient;
