@@ -10,6 +10,6 @@ class CollectFlowCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the scope lives, because snapshotFlow never completes by itself.
-        snapshotFlow(ActionUtils(session, 0)).collect(StateUpdater(target, 0))
+        snapshotFlow(ActionUtils(session, 0)).collect(StateUpdater(target as app.runtime.MutableState2<Any?>, 0))
     }
 }

@@ -10,7 +10,6 @@ import org.json.JSONObject
 object FarmLeaderManager {
     @JvmField val status = mutableStateOf(Prefs2())
 
-    @JvmStatic fun getStatus(): Prefs2 = status.value
     val players = mutableStateOf<Map<String, JSONObject>>(emptyMap())
 
     val active = mutableStateOf<Boolean>(false)

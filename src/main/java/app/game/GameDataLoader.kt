@@ -1,7 +1,6 @@
 package app.game
 
 import android.os.SystemClock
-import app.farm.ApiHelpers
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import kotlinx.coroutines.CoroutineScope

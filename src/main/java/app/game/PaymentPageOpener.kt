@@ -42,7 +42,7 @@ class PaymentPageOpener(
             )
         } catch (unused: Exception) {
             // No activity could open the link; let the view model handle the URL instead
-            retryHandler.onOpenUrlFailed(s)
+            retryHandler.showError(s)
         }
     }
 }
