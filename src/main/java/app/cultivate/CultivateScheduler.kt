@@ -9,12 +9,12 @@ import runtime.MutableState
 class CultivateScheduler(
     private val client: ApiClient,
     private val request: GameCharacter,
-    private val feedStep: MutableState,
-    private val replayStep: MutableState,
+    private val feedStep: MutableState<*>,
+    private val replayStep: MutableState<*>,
     private val exploreStep: MessageSink,
     private val database: PlayerStore,
-    private val hatchStep: MutableState,
-    private val dismissStep: MutableState
+    private val hatchStep: MutableState<*>,
+    private val dismissStep: MutableState<*>
 ) {
     /**
      * Suspends while collecting every client event into a PetLogCollector built from these steps.

@@ -6,7 +6,7 @@ import engine.EngineTasks
 import kotlin.math.hypot
 
 class NearbyPointChecker(
-    private val owner: BuildingModel,
+    private val owner: ConstructionState,
     private val active: Boolean,
     private val style: MapLayers,
     private val radius: Float,
@@ -35,7 +35,7 @@ class NearbyPointChecker(
         // Screen distance between the tapped offset and the given coordinates projected onto the map
         @JvmStatic
         fun distanceToPoint(
-            owner: BuildingModel,
+            owner: ConstructionState,
             width: Float,
             height: Float,
             offset: Offset,
@@ -49,12 +49,12 @@ class NearbyPointChecker(
                 coordY,
                 width,
                 height,
-                owner.animation
+                owner.getAnimation()
             )
             // Euclidean screen distance: a tap at (10, 10) and a map point at (13, 14) give 5.
             return hypot(
-                offset.x - mapPoint.first.toFloat(),
-                offset.y - mapPoint.second.toFloat()
+                offset.x - (mapPoint.first as Float),
+                offset.y - (mapPoint.second as Float)
             ).toFloat()
         }
     }
