@@ -1,5 +1,7 @@
 package app.game
 
+import app.ui.MainViewModel
+
 private suspend fun actionRetryJob(
     status: Boolean,
     sid: String,
