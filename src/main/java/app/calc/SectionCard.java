@@ -69,7 +69,7 @@ import app.check.Intrinsics;
 import app.persist.StateUtils;
 import app.kvk3.BatteryTips;
 import app.jobs.JobRunner;
-import app.prefs.PrefsStore;
+import app.bootstrap.AppComponents;
 import app.uikit.UiKit;
 import app.compose.shape.Shapes;
 import app.compose.node.ComposeNodeFactory;
@@ -745,7 +745,7 @@ public final class SectionCard implements TernaryFunction {
             boolean invalid = composer.changed(autoRun);
             JobRunner runner = (JobRunner) data;
             invalid = invalid | composer.changedInstance(runner);
-            PrefsStore prefs = (PrefsStore) extra;
+            AppComponents prefs = (AppComponents) extra;
             invalid = invalid | composer.changedInstance(prefs);
             GameCharacter character = (GameCharacter) extraPanel;
             invalid = invalid | composer.changedInstance(character);
