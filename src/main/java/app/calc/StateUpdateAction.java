@@ -108,7 +108,7 @@ public final class StateUpdateAction implements U1.a_2 {
                 }
                 KvkQuestChecker.resultCache.put(key, overrideStatus);
                 KvkQuestChecker.lastCheckTimes.put(key, System.currentTimeMillis());
-                i2.H_2 holder = KvkQuestChecker.characterFlow;
+                kotlinx.coroutines.flow.MutableStateFlow holder = KvkQuestChecker.characterFlow;
                 // Retry until the flow's map is swapped atomically
                 while (true) {
                     Object old = holder.getValue();
@@ -116,7 +116,7 @@ public final class StateUpdateAction implements U1.a_2 {
                     // The new map is rebuilt from a fresh read on each pass, so it is always based
                     // on the value it replaces.
                     Map newMap = I1.D_2.G0((Map) old, new kotlin.Pair(key, localFlag));
-                    if (holder.g(old, newMap)) {
+                    if (holder.compareAndSet(old, newMap)) {
                         break;
                     }
                 }
@@ -131,7 +131,7 @@ public final class StateUpdateAction implements U1.a_2 {
                     KvkQuestChecker.setStatus(key, new Status(SessionState.OFF, ""));
                 }
                 // Called last, after the caches, flow and status above are written.
-                f2.z_2.t(KvkQuestChecker.scope, null, null, new CacheRefresher(components, character, flag2, key, attemptNumber, session, null), 3);
+                f2.z_2.t(KvkQuestChecker.scope, null, null, new CacheRefresher(components, character, flag2, key, attemptNumber, session), 3);
                 return u;
             }
             case 2: {

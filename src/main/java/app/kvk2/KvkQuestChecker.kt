@@ -36,15 +36,19 @@ object KvkQuestChecker : SessionAction {
     val characterFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
     val flags: StateFlow<Map<String, Boolean>> = characterFlow.asStateFlow()
 
+    @JvmField
     val lastCheckTimes = ConcurrentHashMap<String, Long>()
+    @JvmField
     val resultCache = ConcurrentHashMap<String, Boolean>()
     @JvmField
     val overrides = ConcurrentHashMap<String, Long>()
+    @JvmField
     val nextRunTimes = ConcurrentHashMap<String, Long>()
     private val inFlight: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val castleOnKvkCache = ConcurrentHashMap<String, Boolean>()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Returns null when neither the session JSON nor the cache knows. A JSON null counts as absent

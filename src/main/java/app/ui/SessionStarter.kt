@@ -111,3 +111,20 @@ suspend fun ApiClient.stopRally(targets: List<AttackTarget>, rallyForStop: Rally
     ScriptRunner.show(result + note)
     return ""
 }
+
+/**
+ * The job a manual script run queues through runTaskOnce: starts script on the selected character's
+ * session with options and shows the outcome, or the failure's message.
+ */
+class SessionStarter(
+    private val vm: MainViewModel,
+    private val script: String,
+    private val options: JSONObject?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val result = runCatching { vm.startScript(script, options) }
+        vm.showMessage(result.getOrElse { it.message.orEmpty() })
+    }
+}
