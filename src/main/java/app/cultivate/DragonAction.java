@@ -187,7 +187,7 @@ public final class DragonAction implements U1.a_2 {
                     return unit;
                 }
                 case 2: {
-                    int mode = LavaHakaKt.defaultMode;
+                    int mode = LavaHakaKt.DEFAULT_FLAGS;
                     MutableState chatEnabled = (MutableState) flagState;
                     // The flag is flipped and the new value is used for the branch below.
                     boolean next = (Boolean) StateUtils.setAndReturn(chatEnabled, !(Boolean) chatEnabled.getValue());

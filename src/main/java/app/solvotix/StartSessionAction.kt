@@ -1,6 +1,6 @@
 package app.solvotix
 
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import app.license.GameSession
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
@@ -11,8 +11,9 @@ class StartSessionAction(
     private val options: org.json.JSONObject,
     private val startingState: MutableState<String?>,
     private val runningState: MutableState<Boolean>,
-) {
-    suspend operator fun invoke() {
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val msg = try {
             client.sendRequestDefault("/sessions/${settings.id}/start", org.json.JSONObject().put("script", "dragon_war").put("options", options))
             // If waiting for the session fails, that is ignored, and the success text is still

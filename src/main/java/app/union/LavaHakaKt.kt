@@ -651,8 +651,8 @@ suspend fun refreshLavaHakaStatus(
 }
 
 fun syncChatText(
-    text: MutableState<String?>,
-    saved: MutableState<String?>,
+    text: runtime.MutableState<String?>,
+    saved: runtime.MutableState<String?>,
     model: MainViewModel,
     store: PlayerStore,
     serverId: String,
