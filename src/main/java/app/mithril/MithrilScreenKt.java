@@ -142,4 +142,9 @@ public final class MithrilScreenKt {
         }
         return heroes;
     }
+
+    /** The value of a screen's on/off state, read as the screen reads it. */
+    public static boolean isEnabled(runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
 }
