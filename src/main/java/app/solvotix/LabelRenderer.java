@@ -65,7 +65,7 @@ public final class LabelRenderer implements U1.e_2 {
 					composer3.U();
 					break;
 				} else {
-					int defaultValue = ScheduleComponents.defaultValue;
+					int defaultValue = ScheduleComponents.NONE;
 					// Only 0 to 9 take the "0" prefix: 7 gives "07", while 12 gives "12" and -3
 					// gives "-3".
 					String label = this.index >= 0 && this.index < 10 ? ComposeUtils.concatInt("0", this.index) : String.valueOf(this.index);
