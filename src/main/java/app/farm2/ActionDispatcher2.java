@@ -108,7 +108,7 @@ public final class ActionDispatcher2 implements U1.a_2 {
                 shopManager3.clearCollected();
                 return unit;
             case 18:
-                int mode = ShopUiKt.mode;
+                int mode = ShopUiKt.ZERO_INT;
                 return unit;
             case 19:
                 return G.d.R(Boolean.TRUE, G.Z_2.i);
