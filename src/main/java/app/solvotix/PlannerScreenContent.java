@@ -12,7 +12,7 @@ import app.persist.StateUtils;
 import app.ui.MainViewModel;
 import app.ui.DialogContent;
 import runtime.Composer;
-import runtime.MutableState;
+import G.MutableState;
 
 /**
  * Screen body: a panel container followed by a container for the dialog content. Both are rebuilt
