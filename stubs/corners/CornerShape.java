@@ -1,7 +1,7 @@
 // Compose UI stand-in, Shape / Dp / units / geometry.
 package corners;
 
-public class CornerShape
+public class CornerShape implements shape.CornerShape
 {
     public CornerShape(Object p0, Object p1, Object p2, Object p3)
     {
