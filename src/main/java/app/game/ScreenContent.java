@@ -85,7 +85,7 @@ public final class ScreenContent implements BinaryFunction {
     * Variant 1. Slots second, fifth, third, fourth, sixth and seventh reach `MissionScreenContent`
     * in that order, so `isVisible` lands in the fifth slot, not the third.
     */
-   public ScreenContent(String title, ThemeSettings themeLabel, MutableState isVisible, MutableState onDismiss, MutableState composableContent, MutableState hint, MutableState onConfirm) {
+   public ScreenContent(String title, app.ui.MainViewModel themeLabel, MutableState isVisible, MutableState onDismiss, MutableState composableContent, MutableState hint, MutableState onConfirm) {
       this.variant = 1;
       this.first = title;
       this.second = themeLabel;
@@ -201,7 +201,7 @@ public final class ScreenContent implements BinaryFunction {
             Composer screenComposer = (Composer)composerObject;
             if ((((Number)flags).intValue() & 3) != 2 || !screenComposer.isSkipping()) {
                String title = (String)first;
-               ThemeSettings settingsState = (ThemeSettings)second;
+               app.ui.MainViewModel settingsState = (app.ui.MainViewModel)second;
                MutableState versionInfo = (MutableState)fifth;
                MutableState snapshot = (MutableState)third;
                MutableState shouldRestore = (MutableState)fourth;
