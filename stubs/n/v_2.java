@@ -1,7 +1,7 @@
 // Compose UI stand-in, BorderStroke(width, colour): an inert value that names its width and colour.
 package n;
 
-public class v_2 extends standin.UiValue
+public class v_2 extends standin.UiValue implements n.BorderStroke
 {
     public final float width;
     public final long color;

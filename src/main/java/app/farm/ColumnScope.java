@@ -35,8 +35,8 @@ public final class ColumnScope {
     }
 
     /** Compose's BorderStroke(width, color). */
-    public static standin.ValueAll border(float width, long color) {
-        return standin.Ui.value("app.farm.ColumnScope.border", width, color);
+    public static n.v_2 border(float width, long color) {
+        return new n.v_2(width, color);
     }
 
     /** painterResource(id) under the name the shop frames call. */
