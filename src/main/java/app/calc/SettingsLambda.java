@@ -33,7 +33,7 @@ public final class SettingsLambda implements Function3 {
      * Kind 1: items is the selected set and payload the toggle callback. Expanded, when true,
      * makes every enabled rule show as chosen.
      */
-    public SettingsLambda(Function1 onToggle, Set selected, ChoiceItem choiceItem, boolean expanded, boolean enabled) {
+    public SettingsLambda(Function1 onToggle, Set selected, app.tasks2.BountyEntry choiceItem, boolean expanded, boolean enabled) {
         this.kind = 1;
         this.source = choiceItem;
         this.items = selected;
@@ -160,7 +160,7 @@ public final class SettingsLambda implements Function3 {
                             remembered = new ActionRunner((U1.c_2) onToggle, contains, selected, rule, 7);
                             composer.k0(remembered);
                         }
-                        Function0 onClick = (Function0) remembered;
+                        U1.a_2 onClick = (U1.a_2) remembered;
                         composer.r(false);
                         BountyPanelsKt.renderSelectableItem(rule, checked, clickable, onClick, composer, 8);
                         // An enabled rule opens two groups, so two closes are needed here.
