@@ -173,7 +173,7 @@ public final class ResultCardsLambda implements Function3 {
                     // Levels are drawn in list order, and each gets the same data, selected index,
                     // state and callback.
                     for (JSONObject level : (List<JSONObject>) this.primary) {
-                        StageComposables.TowerLevelItem(level, this.data, this.selectedIndex, (G.d1_2) this.secondary, (Function1) this.callback, composer2, 0);
+                        StageComposables.TowerLevelItem(level, this.data, this.selectedIndex, (G.d1_2) this.secondary, (app.functional.Function1) this.callback, composer2, 0);
                     }
                     composer2.r(false);
                     composer2.r(true);

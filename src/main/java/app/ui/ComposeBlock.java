@@ -29,7 +29,7 @@ public final class ComposeBlock implements BinaryFunction {
    public final Object callback;
    public final int flags;
 
-   public ComposeBlock(Object target, Object data, boolean flagA, boolean flagB, Lambda callback, int flags, int kind) {
+   public ComposeBlock(Object target, Object data, boolean flagA, boolean flagB, Object callback, int flags, int kind) {
       this.kind = kind;
       this.target = target;
       this.data = data;
