@@ -93,7 +93,7 @@ object KvkScriptRunner {
 
     fun pairKey(playerId: String, script: String): String = "$playerId|$script"
 
-    private fun warKey(playerId: String, script: String): String = "kvkwar:$playerId:$script"
+    @JvmStatic fun warKey(playerId: String, script: String): String = "kvkwar:$playerId:$script"
 
     fun getStoredMessage(playerId: String, script: String): String =
         messages[pairKey(playerId, script)] ?: ""
