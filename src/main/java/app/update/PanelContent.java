@@ -27,7 +27,7 @@ import app.farm.JsonLabels;
 import app.farm.Painters;
 import app.farm.PhyPower;
 import app.farm2.ActionTask;
-import app.farm2.ViewModelHolder;
+import app.farm2.TitledItem;
 import app.game.GameStateHolder;
 import app.game.GoldMinerScreens;
 import app.game.JsonComparator;
@@ -674,7 +674,7 @@ public final class PanelContent implements U1.f {
         } else {
             List items = (List) first;
             G.g0_2 expanded = (G.g0_2) third;
-            ViewModelHolder holder = (ViewModelHolder) second;
+            TitledItem holder = (TitledItem) second;
             U1.c_2 onSelect = (U1.c_2) fourth;
             j0.c_2.s(O.f.b(1722951784, new UpdateDialogContent(items, holder, onSelect, expanded, 2), composer), composer, 6);
         }
@@ -1640,10 +1640,10 @@ public final class PanelContent implements U1.f {
                                     O.f.b(1291661154, new ScreenContentLambda2(viewModel, 1), composer), composer, 3072, 2);
                         }
                         composer.r(false);
-                        // The title text is dropped when the current SliderStyle reports
-                        // hidesTitle. The bar and its actions are still drawn.
+                        // The title text is dropped while the engine runs. The bar and its
+                        // actions are still drawn.
                         WidgetsHelper.TopBar(androidx.compose.foundation.layout.c_2.c(r.w_2.b(modifier), 1.0F),
-                                ((SliderStyle) screenState.getValue()).hidesTitle() ? null : "Ixnovia AI",
+                                ((EngineState) screenState.getValue()).isRunning() ? null : "Ixnovia AI",
                                 BotScreens.topBarActions(viewModel, composer),
                                 O.f.b(857358418, new WorkCardLambda(viewModel, screen, screenState, 1), composer), composer,
                                 3072);
