@@ -84,7 +84,7 @@ public final class UpdateMessage implements U1.a_2 {
             case 15:
                 // The report's end status, or the text this was built with when there is none,
                 // followed by the report's notes, each after a space.
-                String current = JobManager.INSTANCE.getState().statusMessage();
+                String current = JobManager.INSTANCE.state.getEndStatus();
                 if (current == null) {
                     current = str;
                 }
