@@ -25,6 +25,11 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.toList(p0);
     }
 
+    public static <T> java.util.ArrayList<T> d1(java.util.Collection<? extends T> p0) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.toMutableList(p0);
+        return (java.util.ArrayList<T>) result;
+    }
+
     public static <T> java.util.ArrayList<T> F1(java.lang.Iterable<? extends T> p0) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.toMutableList(p0);
         return (java.util.ArrayList<T>) result;

@@ -29,4 +29,9 @@ public class c_2 {
     public static void s(Object p0, Object p1, int p2) {
         standin.Ui.call("j0.c_2.s", p0, p1, p2);
     }
+
+    // an emoji drawn as text in its box (text, modifier, sizes, colour)
+    public static void m(Object p0, Object p1, float p2, float p3, long p4, float p5, Object p6, int p7, int p8) {
+        standin.Ui.call("j0.c_2.m", p0, p1, p2, p3, p4, p5, p6, p7, p8);
+    }
 }
