@@ -1228,7 +1228,7 @@ public final class PanelContent implements U1.f {
                 ShopConfigLoader config = (ShopConfigLoader) this.second;
                 int cell;
                 if (config != null) {
-                    cell = config.cellFor(((ShopResult) fourth).kind, item.itemId);
+                    cell = config.cellFor(((ShopResult) fourth).shop, item.itemId);
                 } else {
                     cell = 0;
                 }
@@ -1306,7 +1306,7 @@ public final class PanelContent implements U1.f {
         if ((changed & 0x11) == 16 && composer.E()) {
             composer.U();
         } else {
-            for (ShopItem item : (ArrayList<ShopItem>) ((HistoryEntry) first).items) {
+            for (ShopItem item : (ArrayList<ShopItem>) ((HistoryEntry) first).lines) {
                 ShopConfigLoader config = (ShopConfigLoader) this.second;
                 int cell;
                 if (config != null) {
