@@ -20,4 +20,9 @@ public final class a_2 {
     public static long V(double value) {
         return kotlin.math.MathKt.roundToLong(value);
     }
+
+    // ContextCompat.checkSelfPermission outlined with its permission (POST_NOTIFICATIONS): 0 when granted
+    public static int r(android.content.Context context) {
+        return context.checkSelfPermission("android.permission.POST_NOTIFICATIONS");
+    }
 }
