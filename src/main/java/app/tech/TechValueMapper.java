@@ -64,7 +64,7 @@ public final class TechValueMapper implements Function1 {
                 {
                     TimeSlot slot = (TimeSlot) o1;
                     Intrinsics.checkNotNullParameter(slot, "it");
-                    return slot.index + 1 + "=" + slot.code();
+                    return slot.day + 1 + "=" + slot.format();
                 }
             case 4:
                 {
