@@ -9,4 +9,6 @@ public final class FileLockHolder {
     public Object value;
     /** The element as the Groot slot editor writes it. */
     public Object prefs;
+    /** The element as the alliance duel fetch writes the academy profile. */
+    public Object profile;
 }
