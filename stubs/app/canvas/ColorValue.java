@@ -10,7 +10,7 @@ public class ColorValue
     public static final long Unspecified = standin.Ui.longValue("app.canvas.ColorValue.Unspecified");
     public static final standin.ValueAll defaultColor = standin.Ui.value("app.canvas.ColorValue.defaultColor");
     public static final standin.ValueAll label = standin.Ui.value("app.canvas.ColorValue.label");
-    public static final standin.ValueAll labelColor = standin.Ui.value("app.canvas.ColorValue.labelColor");
+    public static final long labelColor = standin.Ui.longValue("app.canvas.ColorValue.labelColor");
     public static final long white = standin.Ui.longValue("app.canvas.ColorValue.white");
     /** The packed colour the value was made from. */
     public long value;
