@@ -6,6 +6,7 @@ import app.widgets.Widgets;
  * Small shared pieces of the screens: captions, labelled buttons and images.
  */
 public final class UiComponents {
+    public static final int $stable = 0;
 
     /** Row of a list: the title as a selectable button (onClick) and the trailing content after it. */
     public static void ListItemRow(String title, boolean enabled, boolean selected, Object onClick, Object trailing, Object $composer, int $changed, int $default) {
