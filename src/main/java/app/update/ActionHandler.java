@@ -592,7 +592,7 @@ public final class ActionHandler implements U1.c_2 {
                     TechPrefs prefs = (TechPrefs) arg;
                     Intrinsics.checkNotNullParameter(prefs, "it");
                     PlayerSync sync = (PlayerSync) this.target;
-                    MutableState2 prefsState = sync.prefs;
+                    androidx.compose.runtime.MutableState prefsState = sync.prefs;
                     // Until prefs have loaded, the new prefs are dropped and only the retry
                     // message is shown.
                     if (prefsState.getValue() == null) {
