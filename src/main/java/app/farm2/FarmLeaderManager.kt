@@ -58,9 +58,6 @@ object FarmLeaderManager {
         lastLeaderUpdate = 0L
     }
 
-    /** The farm-grow settings as they are now. */
-    @JvmStatic fun getStatus(): Prefs2 = status.value
-
     /** Entry of [pid] in [players], or null. */
     fun getPlayer(pid: String): JSONObject? = players.value[pid]
 }
