@@ -1,7 +1,7 @@
 package app.tech
 
 import app.license.ServerResponses
-import app.messages.EventReportFormatter
+import app.union.GameDataParser
 import app.resources.LanguageRegistry
 import app.farm.ShopComposables
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ suspend fun sendActionResult(
         val optInt2 = json.optInt("errCode", 0)
         // Code 0 means no numeric code, so the "error" string is mapped instead.
         if (optInt2 != 0) {
-            val statusLabel = EventReportFormatter.statusLabel(optInt2)
+            val statusLabel = GameDataParser.errorMessage(optInt2)
             // An empty label falls back to the code-only message.
             if (statusLabel.length == 0) {
                 message = LanguageRegistry.format("\u0418\u0433\u0440\u0430 \u043e\u0442\u043a\u0430\u0437\u0430\u043b\u0430 (\u043a\u043e\u0434 {0}).", optInt2)
