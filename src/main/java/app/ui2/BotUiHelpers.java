@@ -105,6 +105,11 @@ public final class BotUiHelpers {
         return java.text.NumberFormat.getIntegerInstance(app.resources.LanguageRegistry.getLocale(app.resources.LanguageRegistry.current)).format(value);
     }
 
+    /** formatCount of a count the server may not have sent: a dash when it is null. */
+    public static String formatCountOrDash(Long value) {
+        return value != null ? formatCount(value.longValue()) : "\u2014";
+    }
+
     /** formatCount under the name the notification cards call. */
     public static String formatNumber(long value) {
         return formatCount(value);
