@@ -2231,7 +2231,7 @@ public abstract class CalculatorSections {
     }
 
     /** One hero_star plan step (read back by describeStep): the hero's stars and division now and after. */
-    public static JSONObject buildStep(String heroId, String name, int stars, int division, int toStars, int toDivision) {
+    public static JSONObject buildStep(int heroId, String name, int stars, int division, int toStars, int toDivision) {
         JSONObject from = new JSONObject();
         JSONObject to = new JSONObject();
         JSONObject step = new JSONObject();

@@ -307,7 +307,7 @@ public final class ActionTask implements U1.a_2 {
                 V1.i_2.e(shardPool, "data");
                 WildCardService wildCardService2 = WildCardService.INSTANCE;
                 String blockReason2 = WildCardService.getBlockReason(calcViewModel5.model);
-                G.o0 dataState = upgradeRun.dataState;
+                G.o0 dataState = (G.o0) upgradeRun.dataState;
                 if (blockReason2.length() > 0) {
                     dataState.setValue(new Line(blockReason2, TextColor.RED));
                 } else {
@@ -457,7 +457,7 @@ public final class ActionTask implements U1.a_2 {
                 Summary summary = (Summary) this.tertiary;
                 String playerId5 = calcViewModel7.getPlayerId();
                 String currentCalcId4 = calcViewModel7.currentCalcId();
-                G.o0 mutableState6 = upgradeRun2.dataState;
+                G.o0 mutableState6 = (G.o0) upgradeRun2.dataState;
                 if (currentCalcId4 == null) {
                     List list16 = LanguageRegistry.LANGUAGES;
                     mutableState6.setValue(new Line(LanguageRegistry.translate("Сначала подключите персонажа."), TextColor.RED));
@@ -548,7 +548,7 @@ public final class ActionTask implements U1.a_2 {
             case 21:
                 KvkControlDraft kvkControlDraft = (KvkControlDraft) this.primary;
                 ArrayList arrayList6 = new ArrayList();
-                for (KvkControlMember kvkControlMember : kvkControlDraft.members) {
+                for (KvkControlMember kvkControlMember : (List<KvkControlMember>) kvkControlDraft.members) {
                     // Every member whose playerId equals the given member's is dropped, duplicates
                     // included. All other draft fields are carried over through copy.
                     if (!V1.i_2.a(kvkControlMember.playerId, ((KvkControlMember) this.secondary).playerId)) {
@@ -571,13 +571,11 @@ public final class ActionTask implements U1.a_2 {
                 // The copied-flag state is set only when the copy did not throw. obj keeps the
                 // unit value unless the catch replaced it with createFailure's result.
                 if (!(obj instanceof kotlin.Result.Failure)) {
-                    Object seizeState = SeizeUi.state;
                     ((G.g0_2) this.tertiary).setValue(Boolean.TRUE);
                 }
                 return unit;
             case 23:
                 G.g0_2 mutableState7 = (G.g0_2) this.tertiary;
-                int i4 = SlotPanelKt.panelState;
                 mutableState7.setValue(Boolean.FALSE);
                 ((U1.c_2) this.primary).h(((KvkWatchWho) this.secondary).value);
                 return H1.o_2.a;
@@ -678,9 +676,8 @@ public final class ActionTask implements U1.a_2 {
             // Any branch number without its own case lands here. Like branch 28, it closes first
             // and then passes the chosen value on.
             default:
-                int j = StatusWidgetsKt.widgetState;
                 ((G.g0_2) this.tertiary).setValue(Boolean.FALSE);
-                ((U1.c_2) this.primary).h(((TitledItem) this.secondary).value);
+                ((U1.c_2) this.primary).h(((TitledItem) this.secondary).itemId);
                 return H1.o_2.a;
         }
     }
