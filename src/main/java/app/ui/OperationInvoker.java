@@ -94,14 +94,14 @@ public final class OperationInvoker implements Function2 {
                 int $changed = ComposerUtils.changedFlags(flags | 1);
                 // In this mode primary is the view model and name is the request. This is the
                 // reverse of what the field names suggest.
-                CalculatorSections.rankingContent((GameState) primary, (app.calc.RatingState) name, (JSONObject) payload, (Function1) callback, composer2, $changed);
+                CalculatorSections.rankingContent((GameState) primary, (app.calc.RatingState) name, (JSONObject) payload, (U1.c_2) callback, composer2, $changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer2 = composer;
                 $composer.intValue();
                 int $changed = ComposerUtils.changedFlags(flags | 1);
-                CalculatorSections.showRatingScreen((GameState) primary, (app.calc.RatingState) name, (Function0) payload, (Function1) callback, composer2, $changed);
+                CalculatorSections.showRatingScreen((GameState) primary, (app.calc.RatingState) name, (app.functions.ZeroArgAction) payload, (app.functions.ComposeFunction1) callback, composer2, $changed);
                 return Unit.INSTANCE;
             }
             case 4: {
