@@ -187,6 +187,11 @@ fun ProgressBar(progress: Float, overlayImage: String, color: Color) {
     }
 }
 
+// The forms the Java screens call, with the composer and its changed flags.
+fun LavaHakaTitle(status: RunnerState?, includeFlags: Boolean, composer: Any?, changed: Int) = LavaHakaTitle(status, includeFlags)
+
+fun BagQualityBanner(size: Float, composer: Any?, changed: Int) = BagQualityBanner(size.dp)
+
 @Composable
 fun LavaHakaTitle(
     status: RunnerState?,
