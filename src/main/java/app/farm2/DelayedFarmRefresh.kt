@@ -1,5 +1,6 @@
 package app.farm2
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -8,4 +9,9 @@ suspend fun CoroutineScope.delayedFarmRefresh() {
     // Suspends without blocking. Cancelling the scope during the wait skips the update.
     delay(1_200)
     FarmLeaderManager.updateLeader()
+}
+
+/** delayedFarmRefresh as the task Java launches; kind and completion are the slots of its Java callers. */
+class DelayedFarmRefresh(kind: Int, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.delayedFarmRefresh()
 }
