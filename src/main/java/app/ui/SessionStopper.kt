@@ -11,6 +11,8 @@ import app.license.GameCharacter
 import app.license.GameSession
 import app.license.SessionApiClient as ServerConfig
 import app.resources.LanguageRegistry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,4 +64,18 @@ suspend fun ApiClient.stopFarmSquads(config: ServerConfig, target: String): Stri
     var msg = droneNote.ifEmpty { LanguageRegistry.translate("Остановлено (отряды не отозвались — при необходимости «Отозвать» во вкладке Фарм)") }
     ScriptRunner.show(msg)
     return ""
+}
+
+/** The stops as the tasks Java hands to runTaskOnce; completion and kind are the slots of its Java callers. */
+class SessionStopper private constructor(private val task: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    /** Stop of the kvk_war squads of one session, as stopFarmSquads does. */
+    constructor(config: ServerConfig, target: String, completion: Continuation<*>?) : this({
+        val droneNote = withContext(Dispatchers.IO, StopWarSquadsJob("kvk_war", config, target, null))
+        ScriptRunner.show(droneNote.ifEmpty { LanguageRegistry.translate("Остановлено (отряды не отозвались — при необходимости «Отозвать» во вкладке Фарм)") })
+    })
+
+    /** Stop of a kvk-control run. */
+    constructor(api: ApiClient, run: KvkControlRun?, completion: Continuation<*>?, kind: Int) : this({ api.stopKvkRun(run) })
+
+    override suspend fun invoke(scope: CoroutineScope) = task()
 }
