@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
+import f2.z_2;
 import kotlinx.coroutines.Job;
 import runtime.MutableState;
 import app.kvk.CharacterResetDialogKt;
@@ -237,7 +237,7 @@ public final class StateSetterLambda implements U1.c_2 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    FarmLeaderManager.refreshJob = BuildersKt.launch(FarmerHub.scope, null, null, new DelayedFarmRefresh(2, null), 3);
+                    FarmLeaderManager.refreshJob = z_2.t(FarmerHub.scope, null, null, new DelayedFarmRefresh(2, null), 3);
                 }
                 return Unit.INSTANCE;
             case 26:
