@@ -9,6 +9,7 @@ import org.json.JSONObject
 /** Client-side farm leader state: settings, per-player farm state and teleport results. */
 object FarmLeaderManager {
     @JvmField val status = mutableStateOf(Prefs2())
+    @JvmStatic fun getStatus(): Prefs2 = status.value
     val players = mutableStateOf<Map<String, JSONObject>>(emptyMap())
 
     val active = mutableStateOf<Boolean>(false)
