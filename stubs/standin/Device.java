@@ -24,9 +24,19 @@ import static org.robolectric.Shadows.shadowOf;
  * MainActivity and prints the composed screen as an indented text tree after every change. Commands on stdin:
  * tree, tap TEXT, type FIELD VALUE (FIELD: a field's text or its index among the fields), back, wait SECONDS, quit.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Device.Runner.class)
 public final class Device
 {
+    /** Robolectric's runner on this device: the device's key store is there before the app starts. */
+    public static class Runner extends RobolectricTestRunner
+    {
+        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError
+        {
+            super(testClass);
+            DeviceKeyStore.install();
+        }
+    }
+
     private String shown;
 
     public static void main(String[] args)
