@@ -180,4 +180,9 @@ public final class BotScreens {
     public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return standin.Ui.longValue("app.farm.BotScreens.constraints", minWidth, maxWidth, minHeight, maxHeight);
     }
+
+    /** The KvK map answer as a snapshot. */
+    public static app.kvk2.KvkMapSnapshot parseSnapshot(org.json.JSONObject json) {
+        return app.kvk2.KvkMapParser.parse(json);
+    }
 }

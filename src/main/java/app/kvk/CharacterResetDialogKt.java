@@ -120,6 +120,20 @@ public final class CharacterResetDialogKt {
         return value instanceof Number ? ((Number) value).doubleValue() : 0.0;
     }
 
+    /** The marches to show: all of them, or while the live list is stale only those a sighting reported. */
+    public static java.util.List filterActive(java.util.List troops, boolean stale) {
+        if (!stale) {
+            return troops;
+        }
+        java.util.ArrayList sighted = new java.util.ArrayList();
+        for (Object troop : troops) {
+            if (((app.kvk2.MapTroop) troop).hasSource()) {
+                sighted.add(troop);
+            }
+        }
+        return sighted;
+    }
+
     /** A hold point counts as near a site within this many map units on both axes. */
     public static final double NEAR_DISTANCE = 20.0;
 

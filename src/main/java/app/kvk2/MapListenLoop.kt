@@ -19,7 +19,14 @@ class MapListenLoop(
   private val characterId: String,
   private val errorText: (String, String) -> String,
   private val sessionLabel: (String) -> String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  /** The form the card's attach launches: the lookups come as plain functions, the continuation is unused. */
+  @Suppress("UNCHECKED_CAST")
+  constructor(playerName: String, sessionId: String, client: SessionApiClient, mode: Int, characterId: String, errorText: Any?, sessionLabel: Any?, continuation: kotlin.coroutines.Continuation<*>?) :
+    this(playerName, sessionId, client, mode, characterId, errorText as (String, String) -> String, sessionLabel as (String) -> String)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = listen()
+
   suspend fun listen() {
     var reply = AttachReply(false, false, null, null, null, null, null, null, null, 510)
     if (playerName.isNotEmpty() && playerName != sessionId) {

@@ -171,6 +171,11 @@ fun InputField(value: String, onChange: (String) -> Unit, placeholder: String, s
     )
 }
 
+/** InputField in the form the KvK restart blocks call it: the callback untyped, with the composer and flags. */
+@Suppress("UNCHECKED_CAST")
+fun InputField(value: String, onChange: Any?, placeholder: String, singleLine: Boolean, modifier: Any?, composer: Any?, changed: Int) =
+    InputField(value, onChange as (String) -> Unit, placeholder, singleLine, modifier as Modifier)
+
 @Composable
 fun ActionCard(text: String, content: @Composable ColumnScope.() -> Unit) {
     val headerHeight = responsiveWidth()
