@@ -31,7 +31,7 @@ public final class FieldMapper implements U1.c_2 {
                 V1.i_2.e(it, "it");
                 // Each String case from 17 to 23 writes to one SettingsStore field. Renumbering a
                 // case sends edits to a different setting.
-                SettingsStore.alertText.setValue(it);
+                SettingsStore.zoomDefault.setValue(it);
                 return H1.o_2.a;
             }
             case 2: {
@@ -158,7 +158,7 @@ public final class FieldMapper implements U1.c_2 {
             case 15: {
                 String pid = (String) value;
                 V1.i_2.e(pid, "pid");
-                return PlayerScripts.find(pid, "kvk_tower_seize");
+                return KvkScriptRunner.INSTANCE.hasPendingTask(pid, "kvk_tower_seize");
             }
             case 16: {
                 return H1.o_2.a;
@@ -166,7 +166,7 @@ public final class FieldMapper implements U1.c_2 {
             case 21: {
                 String it = (String) value;
                 V1.i_2.e(it, "it");
-                SettingsStore.noteText.setValue(it);
+                SettingsStore.userName.setValue(it);
                 return H1.o_2.a;
             }
             case 22: {
@@ -177,7 +177,7 @@ public final class FieldMapper implements U1.c_2 {
             case 23: {
                 String it = (String) value;
                 V1.i_2.e(it, "it");
-                SettingsStore.filterText.setValue(it);
+                SettingsStore.refreshSeconds.setValue(it);
                 return H1.o_2.a;
             }
             case 26: {

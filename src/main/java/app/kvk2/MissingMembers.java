@@ -12,7 +12,6 @@ import app.functional.UnaryFunction;
 import app.resources.LanguageRegistry;
 import app.text.TextUtils;
 import app.ui.MainViewModel;
-import app.ui.ThemeLambda;
 import collections.CollectionSizes;
 import collections.IterableUtils;
 import runtime.ComposerUtils;
@@ -93,7 +92,7 @@ public abstract class MissingMembers {
             String text = connectingText(list.size());
             statusText.setValue(text);
             LinkedHashSet set = new LinkedHashSet<>();
-            MemberPolling.start(model, list, new PollCallbacks(new ThemeLambda(1, set), new ControlLambda(3), new OfflineJoinLambda(list, set, model, onDone, 0), 2));
+            QueueManager.start(model, list, new WatchNotifier(new OfflineJoinLambda(list, set, model, onDone, 1), new OfflineJoinLambda(list, set, model, onDone, 2), new FieldMapper(3), new OfflineJoinLambda(list, set, model, onDone, 0)));
         }
     }
 
