@@ -185,4 +185,29 @@ public final class BotScreens {
     public static app.kvk2.KvkMapSnapshot parseSnapshot(org.json.JSONObject json) {
         return app.kvk2.KvkMapParser.parse(json);
     }
+
+    /**
+     * The roster's pids grouped by the alliance stored for each, in first-seen order. A pid whose
+     * alliance is unknown, has no identity or sits on another server than the pid goes to the
+     * group without alliance.
+     */
+    public static java.util.List groupKnownAccounts(java.util.List rows, java.util.Map alliances) {
+        java.util.LinkedHashMap<String, app.kvk2.KvkAllianceRef> refs = new java.util.LinkedHashMap<>();
+        java.util.LinkedHashMap<String, java.util.ArrayList> pids = new java.util.LinkedHashMap<>();
+        for (Object item : rows) {
+            app.kvk2.KvkRosterRef row = (app.kvk2.KvkRosterRef) item;
+            app.kvk2.KvkAllianceRef alliance = (app.kvk2.KvkAllianceRef) alliances.get(row.pid);
+            if (alliance != null && (!alliance.hasIdentity() || alliance.serverId > 0 && row.serverId > 0 && alliance.serverId != row.serverId)) {
+                alliance = null;
+            }
+            String key = alliance != null ? alliance.key() : "";
+            refs.putIfAbsent(key, alliance);
+            pids.computeIfAbsent(key, k -> new java.util.ArrayList()).add(row.pid);
+        }
+        java.util.ArrayList choices = new java.util.ArrayList();
+        for (java.util.Map.Entry<String, java.util.ArrayList> entry : pids.entrySet()) {
+            choices.add(new app.kvk2.KvkMatchChoice(refs.get(entry.getKey()), entry.getValue()));
+        }
+        return choices;
+    }
 }

@@ -174,6 +174,11 @@ public final class BatteryTips {
         Widgets.switchRow(label, checked, onChange, modifier, enabled, $composer, $changed, $default);
     }
 
+    /** rememberTextMeasurer under the name the KvK assignment pick buttons call. */
+    public static standin.ValueAll rememberTextStyle(Object $composer) {
+        return Widgets.rememberTextMeasurer($composer);
+    }
+
     public static void card(Object modifier, Object content, Object $composer, int $changed, int $default) {
         Widgets.panel(null, null, modifier, content, $composer, $changed, $default);
     }
