@@ -60,7 +60,7 @@ public final class ContentLambda implements BinaryFunction {
                 if (((((Number) obj2).intValue() & 3) == 2) && composer.E()) {
                     composer.U();
                 } else {
-                    SlotPanelKt.SlotPanel(((KvkWatchWho) obj3).getValue(), composer, 0);
+                    SlotPanelKt.showStatusDot(((KvkWatchWho) obj3).status(), (G.r_2) composer, 0);
                 }
                 return unit;
             case 1:
