@@ -34,4 +34,10 @@ public final class UiComponents {
     public static void RemoteImage(String url, float size, Object modifier, Object contentScale, Object $composer, int $changed) {
         Widgets.assetImage(url, modifier, null, null, $composer, 0, 0);
     }
+
+    /** A monster's picture from the reference data by its id, with its name as the label. */
+    public static void ProfileAvatar(ReferenceData data, int id, int size, Object modifier, Object $composer, int $changed, int $default) {
+        String name = data != null ? data.getMonsterName(app.resources.LanguageRegistry.currentLanguage, id) : "";
+        Widgets.assetIcon("monster", String.valueOf(id), "", name, size, false, size, $composer, 0, 0);
+    }
 }

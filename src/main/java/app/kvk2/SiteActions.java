@@ -106,7 +106,7 @@ public abstract class SiteActions {
         }
 
         return I1.n_2.x1(matching,
-                AppUtils.compareByFields(
+                AppUtils.combineChecks(
                         new FieldMapper(7),
                         new FieldMapper(8)));
     }
