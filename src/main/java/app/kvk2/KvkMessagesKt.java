@@ -860,12 +860,12 @@ public abstract class KvkMessagesKt {
     }
 
     /**
-     * A snapshot counts as active only when it is loaded, on KvK, has an error for which d2.l_2.F0
-     * holds, and is not paused. Its faction must be 1..4, its updatedAt must be positive, and
+     * A snapshot counts as active only when it is fully loaded (not scanning), on KvK, has an error
+     * for which d2.l_2.F0 holds, and its troop list is not stale. Its faction must be 1..4, its updatedAt must be positive, and
      * BattleUtils.isStale must not flag it at now. A null snapshot is inactive.
      */
     public static final boolean isActiveSnapshot(KvkMapSnapshot snapshot, long now) {
-        if (snapshot == null || !snapshot.loaded || !snapshot.eventOn || !d2.l_2.F0(snapshot.error) || snapshot.paused) {
+        if (snapshot == null || snapshot.scanning || !snapshot.eventOn || !d2.l_2.F0(snapshot.error) || snapshot.troopsStale) {
             return false;
         }
         boolean z = true;
