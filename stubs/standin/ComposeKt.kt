@@ -45,7 +45,7 @@ inline fun <T> rememberSlot(keys: Array<out Any?>, calculation: () -> T): T {
         changed = composer.changed(key) or changed
     }
     var value = composer.rememberedValue()
-    if (changed || value === Empty.VALUE) {
+    if (changed || value === G.Z_2.a) {
         value = calculation()
         composer.updateRememberedValue(value)
     }

@@ -380,7 +380,7 @@ public final class Composition
             return slots.get(frame.slotCursor++);
         }
         frame.pending=-1;
-        return Empty.VALUE;
+        return G.Z_2.a;
     }
 
     public void updateRememberedValue(Object value)

@@ -121,7 +121,7 @@ public final class Effects
             changed|=composer.changed(key);
         }
         Object value=composer.rememberedValue();
-        if(changed||value==Empty.VALUE)
+        if(changed||value==G.Z_2.a)
         {
             value=make.get();
             composer.updateRememberedValue(value);
@@ -173,7 +173,7 @@ public final class Effects
     public static AllState<Object> updated(Object value,runtime.Composer composer)
     {
         Object state=composer.rememberedValue();
-        if(state==Empty.VALUE)
+        if(state==G.Z_2.a)
         {
             state=new StateImpl<>(value);
             composer.updateRememberedValue(state);

@@ -20,7 +20,7 @@ interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
 
 fun <T> mutableStateOf(value: T, policy: Any? = null): MutableState<T> = standin.StateImpl(value)
 
-fun structuralEqualityPolicy(): runtime.SnapshotPolicy = standin.Empty.VALUE
+fun structuralEqualityPolicy(): runtime.SnapshotPolicy = G.Z_2.a
 
 fun mutableIntStateOf(value: Int): standin.AllIntState = standin.PrimitiveState.Int(value)
 
