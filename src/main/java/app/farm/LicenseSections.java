@@ -2,9 +2,11 @@ package app.farm;
 
 import app.resources.LanguageRegistry;
 import app.dashboard.LicenseDialogContent;
+import app.license.Entitlements;
 import app.functional.Function0;
 import app.modifier.Modifier;
 import app.ui.MainViewModel;
+import app.ui.PurchaseScreens;
 import app.ui.Section;
 import app.ui.VisibleTabs;
 import app.widgets.Widgets;
@@ -16,8 +18,8 @@ import runtime.ComposerUtils;
 import runtime.MutableState;
 
 /**
- * The licence screen's session part and transfer dialog, which ShopComposables shows (ShopComposables extends
- * this class once the view model joins the build).
+ * The licence screen's session part, transfer dialog and package screen, which ShopComposables shows
+ * (ShopComposables extends this class once the view model joins the build).
  */
 public class LicenseSections {
     /**
@@ -72,6 +74,30 @@ public class LicenseSections {
                 return Unit.INSTANCE;
             };
             Widgets.dialog(LanguageRegistry.translate("Перенос лицензии"), onDismiss, 0L, buttons, false, new LicenseDialogContent((G.g0_2) email, (G.g0_2) message, (G.g0_2) codeWord, 0), composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The farmer part while the licence does not include it: why (the licence's denial text), the licence
+     * packages unless compact, and Back, which leaves the farmer part.
+     */
+    public static void PackageScreen(MainViewModel model, boolean compact, Composer composer, int changed) {
+        composer.startRestartGroup(-1958842519);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Widgets.label(Entitlements.getDenialMessage("ui.farmer"), 0L, null, composer, 0, 6);
+            composer.startReplaceGroup(-1958838310);
+            if (!compact) {
+                PurchaseScreens.PurchaseSheet(model, model.getApplication(), null, composer, 0);
+            }
+            composer.end(false);
+            kotlin.jvm.functions.Function0<Unit> back = () -> {
+                model.setFarmerMode(false);
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(LanguageRegistry.translate("Назад"), back, null, null, true, null, composer, 0, 60);
         }
         composer.endRestartGroup();
     }

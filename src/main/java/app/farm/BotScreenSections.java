@@ -1,0 +1,321 @@
+package app.farm;
+
+import app.chat.ChatContent;
+import app.groot.TimeWindowScreensKt;
+import app.kvk2.KvkComposables2;
+import app.kvk2.SettingsStore;
+import app.kvk2.WarPlanner;
+import app.license.Entitlements;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.license.PlayerStore;
+import app.resources.LanguageRegistry;
+import app.text.StringUtils;
+import app.ui.CharacterInfo;
+import app.ui.FarmerState;
+import app.ui.MainViewModel;
+import app.ui.ScreenLambda;
+import app.ui.Section;
+import app.ui.SessionStarterKt;
+import app.ui.WarActionTask;
+import app.ui.WarKingAction;
+import app.widgets.Widgets;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+import org.json.JSONObject;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerUtils;
+import runtime.MessageSink;
+import runtime.MutableState;
+
+/**
+ * The signed-in shell's bot screens and their actions, which take the view model (BotScreens extends this
+ * class once the view model joins the build).
+ */
+public class BotScreenSections {
+
+    private static final long mutedColor = 0xFF9E9E9EL;
+    private static final long errorColor = 0xFFE57373L;
+
+    /**
+     * The gate of the screens that need a connected character: true when the selected character's session is
+     * connected; otherwise it shows what is missing and gives false, and the screen stops there.
+     */
+    public static boolean ConnectionPanel(MainViewModel model, Composer composer, int changed) {
+        GameCharacter character = model.findSelectedPlayer();
+        GameSession session = model.getSelectedStatus();
+        if (character != null && session != null && session.connected && !StringUtils.isBlank(session.id)) {
+            return true;
+        }
+        if (character != null && session != null && session.reconnecting) {
+            Widgets.label(LanguageRegistry.format("{0}: переподключается…", character.displayLabel()), mutedColor, null, composer, 0, 6);
+        } else {
+            Widgets.label(LanguageRegistry.translate("Сначала подключите персонажа."), mutedColor, null, composer, 0, 6);
+        }
+        return false;
+    }
+
+    /** The session lines of a character: connected or not, the script it runs, and the script's error. */
+    static void sessionLines(GameSession session, Object composer) {
+        if (session == null) {
+            Widgets.label(LanguageRegistry.translate("Сессия персонажа не найдена — подключите его заново."), mutedColor, null, composer, 0, 6);
+            return;
+        }
+        String name = session.name.length() > 0 ? session.name : session.playerId;
+        if (session.reconnecting) {
+            Widgets.label(LanguageRegistry.format("{0}: переподключается…", name), mutedColor, null, composer, 0, 6);
+        } else if (session.connected) {
+            Widgets.label(LanguageRegistry.format("{0}: подключён", name), 0L, null, composer, 0, 6);
+        } else {
+            Widgets.label(LanguageRegistry.format("{0}: отключён", name), mutedColor, null, composer, 0, 6);
+        }
+        if (session.script.length() > 0) {
+            Widgets.label(session.scriptRunning ? LanguageRegistry.format("Скрипт: {0}", session.script) : LanguageRegistry.format("Скрипт: {0} (остановлен)", session.script), 0L, null, composer, 0, 6);
+        }
+        if (session.scriptError.length() > 0) {
+            Widgets.label(session.scriptError, errorColor, null, composer, 0, 6);
+        }
+    }
+
+    /**
+     * The selected character's bot: its session lines, what the bot does (the story lines) and the last
+     * lines of its log.
+     */
+    public static void BotContent(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1455320911);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            GameCharacter character = model.findSelectedPlayer();
+            if (character == null) {
+                Widgets.label(LanguageRegistry.translate("Сначала подключите персонажа."), mutedColor, null, composer, 0, 6);
+            } else {
+                GameSession session = model.getSelectedStatus();
+                Function2<Object, Object, Object> status = (c, ch) -> {
+                    sessionLines(session, c);
+                    return Unit.INSTANCE;
+                };
+                Widgets.panel(character.displayLabel(), null, null, status, composer, 0, 0);
+                List<String> stories = model.getStoryLines();
+                if (!stories.isEmpty()) {
+                    Function2<Object, Object, Object> story = (c, ch) -> {
+                        for (String line : stories) {
+                            Widgets.label(line, 0L, null, c, 0, 6);
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    Widgets.panel(LanguageRegistry.translate("Что делает бот"), null, null, story, composer, 0, 0);
+                }
+                List<String> logs = model.getLogs();
+                if (!logs.isEmpty()) {
+                    // The newest lines, as many as fit one screen.
+                    List<String> tail = logs.subList(Math.max(0, logs.size() - 40), logs.size());
+                    Function2<Object, Object, Object> log = (c, ch) -> {
+                        for (String line : tail) {
+                            Widgets.label(line, mutedColor, null, c, 0, 6);
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    Widgets.panel(LanguageRegistry.translate("Лог"), null, null, log, composer, 0, 0);
+                }
+            }
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenLambda(model, changed, 9);
+        }
+    }
+
+    /**
+     * The bot screen: the character panel when it is open over the shell, one chip per character (a tap
+     * selects it), then the selected character's bot.
+     */
+    public static void Content(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1196842075);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            GameCharacter selected = model.findSelectedPlayer();
+            composer.startReplaceGroup(-1196838124);
+            if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
+                AllianceLogContent.ContentPanel(model, selected, composer, 0);
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
+            }
+            composer.endReplaceGroup();
+            for (GameCharacter character : model.getPlayers()) {
+                Function0<Unit> select = () -> {
+                    model.selectPlayer(character);
+                    return Unit.INSTANCE;
+                };
+                Widgets.chip(character.displayLabel(), selected != null && character.key.equals(selected.key), select, null, true, null, null, composer, 0, 104);
+            }
+            BotContent(model, composer, 0);
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenLambda(model, changed, 25);
+        }
+    }
+
+    /**
+     * The content of the section the model shows: the KvK war for the expedition, the schedule for Groot,
+     * the chat, and the bot screen for the tasks and the farm (the farmer part's screen is FarmerState.FARM
+     * alone). The mutex is the page loads' one; the section content loads no page.
+     */
+    public static void SectionContent(MainViewModel model, FarmerState screen, Mutex mutex, Composer composer, int changed) {
+        composer.startRestartGroup(-1722049513);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Section section = model.getSection();
+            composer.startReplaceGroup(section.ordinal());
+            if (section == Section.EXPEDITION) {
+                TerritoryWarContent(model, composer, 0);
+            } else if (section == Section.GROOT) {
+                TimeWindowScreensKt.ScheduleScreen(model, (G.r_2) composer, 0);
+            } else if (section == Section.CHAT) {
+                ChatContent.ChatPanel(model, composer, 0);
+            } else {
+                Content(model, composer, 0);
+            }
+            composer.endReplaceGroup();
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The KvK war of the selected character: the KvK section, the war's status line, Start (with a confirm
+     * unless the sound setting skips it, see WarKingAction) and Stop, each off while its job runs.
+     */
+    public static void TerritoryWarContent(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(1407592139);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (ConnectionPanel(model, composer, 0)) {
+            KvkComposables2.renderKvkScreen(model, composer, 0);
+            String status = (String) SettingsStore.searchText.getValue();
+            if (status.length() > 0) {
+                Widgets.label(status, 0L, null, composer, 0, 6);
+            }
+            // The confirm dialog's flag lives as long as the screen.
+            composer.startReplaceGroup(1407597410);
+            Object value = composer.rememberedValue();
+            if (value == ComposerEmpty.value) {
+                value = ComposerUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(value);
+            }
+            composer.endReplaceGroup();
+            MutableState confirm = (MutableState) value;
+            Widgets.actionButton(LanguageRegistry.translate("Старт"), new WarKingAction(model, confirm), null, null, !model.getPendingJobs().contains("exp:kvk_war:start"), null, composer, 0, 44);
+            Widgets.actionButton(LanguageRegistry.translate("Стоп"), new WarActionTask(model, 23), null, null, !model.getPendingJobs().contains("exp:kvk_war:stop"), null, composer, 0, 44);
+            if ((Boolean) confirm.getValue()) {
+                Function0<Unit> dismiss = () -> {
+                    confirm.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                Function0<Unit> start = () -> {
+                    confirm.setValue(Boolean.FALSE);
+                    startKvkWar(model);
+                    return Unit.INSTANCE;
+                };
+                Function2<Object, Object, Object> buttons = (c, ch) -> {
+                    Widgets.actionButton(LanguageRegistry.translate("Старт"), start, null, null, true, null, c, 0, 60);
+                    Widgets.actionButton(LanguageRegistry.translate("Отмена"), dismiss, null, null, true, null, c, 0, 60);
+                    return Unit.INSTANCE;
+                };
+                Widgets.dialog(LanguageRegistry.translate("Запустить войну KvK?"), dismiss, 0L, buttons, false, null, composer, 0, 0);
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The actions of the top bar: the chat (not a tab of its own) and ending every session; returned as the
+     * composable lambda the bar composes in its action row.
+     */
+    public static Object topBarActions(MainViewModel model, Composer composer) {
+        Function2<Object, Object, Object> actions = (c, ch) -> {
+            Function0<Unit> chat = () -> {
+                model.selectSection(Section.CHAT);
+                return Unit.INSTANCE;
+            };
+            Widgets.chip(LanguageRegistry.translate("Чат"), model.getSection() == Section.CHAT, chat, null, true, null, null, c, 0, 104);
+            Widgets.actionButton(LanguageRegistry.translate("Отключить всех"), new WarActionTask(model, 13), null, null, !model.getPendingJobs().contains("disconnect-all"), null, c, 0, 44);
+            return Unit.INSTANCE;
+        };
+        return O.f.b(-1017324858, actions, composer);
+    }
+
+    /**
+     * Stops the dragon cultivation of the character's session: the running flag goes off at once, the stop
+     * request runs as a job and its outcome (or error) becomes the status text; the time mark is reset.
+     */
+    public static void stopCultivate(PlayerStore store, GameCharacter character, MainViewModel model, MutableState running, MessageSink startedAt, MutableState status, GameSession session) {
+        if (session == null || StringUtils.isBlank(session.id)) {
+            status.setValue(LanguageRegistry.translate("Сначала подключите персонажа."));
+            return;
+        }
+        running.setValue(Boolean.FALSE);
+        startedAt.setLongValue(0L);
+        status.setValue(LanguageRegistry.translate("Остановка…"));
+        JSONObject body = new JSONObject();
+        try {
+            body.put("script", "cultivate").put("recall", false);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> stop = (scope, continuation) ->
+                model.sendRequest("/sessions/" + session.id + "/stop", body, (Continuation) continuation);
+        model.runTaskOnce("cultivate:stop:" + character.key, stop);
+    }
+
+    /**
+     * Starts the KvK war on the selected character's session with the war options of its server (the map
+     * marks, the character as the rally leader and war slot); the outcome shows in the KvK status.
+     */
+    public static void startKvkWar(MainViewModel model) {
+        GameCharacter character = model.findSelectedPlayer();
+        GameSession session = model.getSelectedStatus();
+        if (character == null || session == null || StringUtils.isBlank(session.id)) {
+            SettingsStore.setLabel(LanguageRegistry.translate("Сначала подключите персонажа."));
+            return;
+        }
+        String denial = Entitlements.getScriptDenialMessage("kvk_war");
+        if (denial.length() > 0) {
+            SettingsStore.setLabel(denial);
+            return;
+        }
+        List<GameCharacter> warriors = Collections.singletonList(character);
+        Integer server = kotlin.text.StringsKt.toIntOrNull(character.serverId);
+        JSONObject options = WarPlanner.INSTANCE.warOptions(model.container.charCache.getStorageDir(), server != null ? server : 0, warriors, WarPlanner.INSTANCE.rallyLeader(warriors));
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> start = (scope, continuation) ->
+                SessionStarterKt.startWar(model, session, options, (Continuation) continuation);
+        model.runTaskOnce("exp:kvk_war:start", start);
+    }
+
+    /** The war start without its confirm (WarKingAction calls it when the setting skips the dialog). */
+    public static void openScreen(MainViewModel model) {
+        startKvkWar(model);
+    }
+
+    /**
+     * Opens the panel of the session's character over the shell: the character is selected and the
+     * character panel (CharacterInfo) shown; the caller's two states are left as they are.
+     */
+    public static void openAccount(MainViewModel model, GameSession session, MutableState first, MutableState second) {
+        for (GameCharacter character : model.getPlayers()) {
+            if (character.playerId.equals(session.playerId)) {
+                model.selectPlayer(character);
+                model.setOverlay(CharacterInfo.INSTANCE);
+                return;
+            }
+        }
+    }
+}

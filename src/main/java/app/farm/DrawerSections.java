@@ -1,0 +1,120 @@
+package app.farm;
+
+import app.game.PageStateStore;
+import app.kvk2.KvkActionTask;
+import app.resources.LanguageRegistry;
+import app.roster.DispatchInvoker;
+import app.solvotix.ActionDispatcher;
+import app.ui.DelegatingCall;
+import app.ui.MainViewModel;
+import app.ui.Section;
+import app.widgets.Widgets;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+
+/**
+ * The shell's drawer, its confirm dialog and the page panel, which take the view model (DrawerContent
+ * extends this class once the view model joins the build).
+ */
+public class DrawerSections {
+
+    private static final long errorColor = 0xFFE57373L;
+
+    /**
+     * The drawer's entries: every section, the chat included, the shown one marked (a tap shows it), and
+     * the farmer switch.
+     */
+    public static void Content(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-2090207455);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Section current = model.getSection();
+            for (Section section : Section.values()) {
+                Function0<Unit> select = () -> {
+                    model.selectSection(section);
+                    return Unit.INSTANCE;
+                };
+                Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 104);
+            }
+            Function0<Unit> farmer = () -> {
+                model.setFarmerMode(!model.isFarmerMode());
+                return Unit.INSTANCE;
+            };
+            Widgets.switchRow(LanguageRegistry.translate("Фермер"), model.isFarmerMode(), farmer, null, true, composer, 0, 16);
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionDispatcher(model, changed, 19);
+        }
+    }
+
+    /**
+     * A confirm dialog: its text, the confirm button (off when enabled is false) and the cancel button;
+     * dismissing it cancels too.
+     */
+    public static void Content(MainViewModel model, String text, boolean enabled, U1.a_2 onConfirm, U1.a_2 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(1749337306);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Function2<Object, Object, Object> buttons = (c, ch) -> {
+                Widgets.actionButton(LanguageRegistry.translate("Да"), onConfirm, null, null, enabled, null, c, 0, 44);
+                Widgets.actionButton(LanguageRegistry.translate("Отмена"), onDismiss, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.dialog(text, onDismiss, 0L, buttons, false, null, composer, 0, 0);
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new KvkActionTask(model, text, enabled, onConfirm, onDismiss, changed);
+        }
+    }
+
+    /** The drawer over the shell: its entries, then Close, which runs onClose. */
+    public static void showDrawer(MainViewModel model, app.functional.Function0 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-1373265014);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Function2<Object, Object, Object> body = (c, ch) -> {
+                Content(model, (Composer) c, 0);
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.panel(LanguageRegistry.translate("Меню"), null, null, body, composer, 0, 0);
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DispatchInvoker(model, onClose, changed, 3);
+        }
+    }
+
+    /**
+     * A game page's panel: its content, then the errors of the page loads in store, and a loading line while
+     * a load runs.
+     */
+    public static void DrawerPanel(MainViewModel model, PageStateStore store, Object content, Composer composer, int changed) {
+        composer.startRestartGroup(-806123770);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            standin.Fn.call(content, composer, Integer.valueOf(0));
+            for (Object error : ((Map) store.getErrorStates()).values()) {
+                if (error != null && error.toString().length() > 0) {
+                    Widgets.label(error.toString(), errorColor, null, composer, 0, 6);
+                }
+            }
+            if (!((Map) store.getLoadingStates()).isEmpty()) {
+                Widgets.label(LanguageRegistry.translate("Загрузка…"), 0L, null, composer, 0, 6);
+            }
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DelegatingCall(changed, model, store, content, 16);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.farm;
+
+import app.license.Entitlements;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.resources.LanguageRegistry;
+import app.text.StringUtils;
+import app.ui.MainViewModel;
+import app.widgets.Widgets;
+import garvavik.GarvaVikPrefs;
+import garvavik.StartSessionTaskKt;
+import garvavik.WarOptions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.json.JSONObject;
+import runtime.Composer;
+
+/**
+ * The throne war requests and the tower and character panels that take the view model
+ * (AllianceLogContent extends this class once the view model joins the build).
+ */
+public class TowerSections {
+
+    /**
+     * Starts the king_war script on the selected session with the war settings of GarvaVikPrefs, as the job
+     * key (the same key disables its button while it runs). claimOnly only collects the rewards, stopRecall
+     * calls the squads home and stops, teleport flies to the throne and troopsIn sends the troops in.
+     * Left-out flags (bits 2 to 5 of defaults) are false, as the callers pass them. The outcome goes to
+     * GarvaVikPrefs.captureMode.
+     */
+    public static void launchTowerRequest(MainViewModel model, String key, boolean claimOnly, boolean stopRecall, boolean teleport, boolean troopsIn, int defaults) {
+        GameSession session = model.getSelectedStatus();
+        String sessionId = session != null ? session.id : "";
+        if (StringUtils.isBlank(sessionId)) {
+            GarvaVikPrefs.captureMode.setValue(LanguageRegistry.translate("Сначала подключите персонажа."));
+            return;
+        }
+        String denial = Entitlements.getScriptDenialMessage("king_war");
+        if (denial.length() > 0) {
+            GarvaVikPrefs.captureMode.setValue(denial);
+            return;
+        }
+        JSONObject options;
+        try {
+            options = WarOptions.toJson(GarvaVikPrefs.buildConfig(), claimOnly, stopRecall, teleport, troopsIn);
+        } catch (org.json.JSONException e) {
+            GarvaVikPrefs.captureMode.setValue(e.getMessage());
+            return;
+        }
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> request = (scope, continuation) ->
+                StartSessionTaskKt.startSession(model, sessionId, options, stopRecall, teleport, troopsIn, (Continuation) continuation);
+        model.runTaskOnce(key, request);
+    }
+
+    /**
+     * The rogue tower page of the selected character: its icon and name over the page content the caller
+     * composes; enabled is false while the page may not be changed.
+     */
+    public static void RogueTowerPanel(MainViewModel model, Object modifier, boolean enabled, Object content, Composer composer, int changed) {
+        composer.startRestartGroup(-1586154421);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            GameCharacter character = model.findSelectedPlayer();
+            Function2<Object, Object, Object> body = (c, ch) -> {
+                GameIcons.icon("dragon_tower", "snake_head_initial_monster", "", "", 28, false, 0.0F, c, 0, 96);
+                standin.Fn.call(content, c, Integer.valueOf(0));
+                return Unit.INSTANCE;
+            };
+            Widgets.panel(character != null ? character.displayLabel() : "", null, modifier, body, composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The card of one character: its name, server and power, whether its session is connected and the
+     * script it runs (or the script's error).
+     */
+    public static void ContentPanel(MainViewModel model, GameCharacter character, Composer composer, int changed) {
+        composer.startRestartGroup(1120578154);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            GameSession session = model.getStatusByPlayer().get(character.key());
+            Function2<Object, Object, Object> body = (c, ch) -> {
+                Widgets.label(LanguageRegistry.format("Сервер {0}", character.serverId), 0L, null, c, 0, 6);
+                if (character.power.length() > 0) {
+                    Widgets.label(character.power, 0L, null, c, 0, 6);
+                }
+                BotScreenSections.sessionLines(session, c);
+                return Unit.INSTANCE;
+            };
+            Widgets.panel(character.displayLabel(), null, null, body, composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+}
