@@ -2,6 +2,7 @@ package app.farm;
 
 import app.game.BoardState;
 import app.game.GameStateHolder;
+import app.kvk2.KvkActionTask;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.widgets.Widgets;
@@ -60,6 +61,9 @@ public class BoardPanels {
             };
             Widgets.panel(holder.getStatusText(), holder.getSubtitle(), null, body, composer, 0, 0);
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new KvkActionTask(model, page, holder, loading, content, changed, 6);
+        }
     }
 }

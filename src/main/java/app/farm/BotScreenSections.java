@@ -10,6 +10,7 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.PlayerStore;
 import app.resources.LanguageRegistry;
+import app.solvotix.ActionDispatcher;
 import app.text.StringUtils;
 import app.ui.CharacterInfo;
 import app.ui.FarmerState;
@@ -233,14 +234,17 @@ public class BotScreenSections {
                 Widgets.dialog(LanguageRegistry.translate("Запустить войну KvK?"), dismiss, 0L, buttons, false, null, composer, 0, 0);
             }
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionDispatcher(model, changed, 16);
+        }
     }
 
     /**
      * The actions of the top bar: the chat (not a tab of its own) and ending every session; returned as the
      * composable lambda the bar composes in its action row.
      */
-    public static Object topBarActions(MainViewModel model, Composer composer) {
+    public static O.a_2 topBarActions(MainViewModel model, Composer composer) {
         Function2<Object, Object, Object> actions = (c, ch) -> {
             Function0<Unit> chat = () -> {
                 model.selectSection(Section.CHAT);
