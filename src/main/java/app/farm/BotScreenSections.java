@@ -1,6 +1,7 @@
 package app.farm;
 
 import app.chat.ChatContent;
+import app.game.PageStateStore;
 import app.groot.TimeWindowScreensKt;
 import app.kvk2.KvkComposables2;
 import app.kvk2.SettingsStore;
@@ -28,7 +29,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.sync.Mutex;
 import org.json.JSONObject;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -168,9 +168,9 @@ public class BotScreenSections {
     /**
      * The content of the section the model shows: the KvK war for the expedition, the schedule for Groot,
      * the chat, and the bot screen for the tasks and the farm (the farmer part's screen is FarmerState.FARM
-     * alone). The mutex is the page loads' one; the section content loads no page.
+     * alone). pages is the shell's page store, which these sections do not read.
      */
-    public static void SectionContent(MainViewModel model, FarmerState screen, Mutex mutex, Composer composer, int changed) {
+    public static void SectionContent(MainViewModel model, FarmerState screen, PageStateStore pages, Composer composer, int changed) {
         composer.startRestartGroup(-1722049513);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();

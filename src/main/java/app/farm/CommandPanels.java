@@ -6,6 +6,7 @@ import app.game.DeviceFeatureCache;
 import app.game.GameStateHolder;
 import app.game.PageId;
 import app.game.PageStateStore;
+import app.game.ScreenContentFunction;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.RequestLog;
@@ -21,10 +22,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.sync.Mutex;
 import org.json.JSONObject;
 import runtime.Composer;
-import runtime.ComposerEmpty;
 
 /**
  * The shell's connection banner, commands panel and game page, which take the view model (ApiHelpers
@@ -82,16 +81,17 @@ public class CommandPanels {
     }
 
     /**
-     * A game page of the selected character: one chip per page of tabs (a tap hands the page to onSelect),
-     * the page's fields as the bridge answers them, loaded when the page is shown and again on Refresh
-     * (refresh asks the bridge to read the game again on the first load); a Refresh runs as the model's job
-     * of the page key, once at a time. readOnly hides Refresh; the shell's mutex is not taken here.
+     * A game page of the selected character: its title (the page's id when title is null), one chip per page
+     * of tabs (a tap hands the page to onSelect), then the page's fields as the bridge answers them, kept in
+     * the shell's page store; the page loads when shown and again on Refresh (a job under the page's key,
+     * once at a time). expanded and showBack are the caller's layout choices, which the tree does not show.
      */
-    public static void renderPage(MainViewModel model, Mutex mutex, PageId page, boolean refresh, Object modifier, Set tabs, boolean readOnly, Object onSelect, Composer composer, int changed, int defaults) {
+    public static void renderPage(MainViewModel model, PageStateStore store, PageId page, boolean expanded, String title, Set tabs, boolean showBack, Object onSelect, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1297330570);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
+            Widgets.sectionTitle(title != null ? title : page.id, null, composer, 0, 0);
             for (Object element : tabs) {
                 PageId tab = (PageId) element;
                 Function0<Unit> select = () -> {
@@ -105,21 +105,12 @@ public class CommandPanels {
             if (character == null || session == null) {
                 Widgets.label(LanguageRegistry.translate("Сначала подключите персонажа."), mutedColor, null, composer, 0, 6);
             } else {
-                // The page's loads and its state live as long as the page is shown.
-                composer.startReplaceGroup(1297337817);
-                Object value = composer.rememberedValue();
-                if (value == ComposerEmpty.value) {
-                    value = new PageStateStore();
-                    composer.updateRememberedValue(value);
-                }
-                composer.endReplaceGroup();
-                PageStateStore store = (PageStateStore) value;
                 String key = PageStateStore.pageKey(page, session.id);
                 GameStateHolder holder = new GameStateHolder();
                 DeviceFeatureCache cache = new DeviceFeatureCache(model.container.charCache.getUiDir());
                 String playerId = character.playerId;
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> load = (scope, continuation) ->
-                        app.game.ApiHelpers.executeCommand(true, session.id, store, "", model, key, page, "", playerId, holder, cache, "", "", refresh, (Continuation) continuation);
+                        app.game.ApiHelpers.executeCommand(true, session.id, store, "", model, key, page, "", playerId, holder, cache, "", "", false, (Continuation) continuation);
                 G.d.launchedEffect(key, load, composer);
                 Function2<Object, Object, Object> content = (c, ch) -> {
                     JSONObject response = (JSONObject) store.getResponseStates().get(key);
@@ -136,17 +127,18 @@ public class CommandPanels {
                     return Unit.INSTANCE;
                 };
                 DrawerContent.DrawerPanel(model, store, content, composer, 0);
-                if (!readOnly) {
-                    Function2<CoroutineScope, Continuation<? super Unit>, Object> reload = (scope, continuation) ->
-                            app.game.ApiHelpers.executeCommand(true, session.id, store, "", model, key, page, "", playerId, holder, cache, "", "", true, (Continuation) continuation);
-                    Function0<Unit> onRefresh = () -> {
-                        model.runTaskOnce("page:" + key, reload);
-                        return Unit.INSTANCE;
-                    };
-                    Widgets.actionButton(LanguageRegistry.translate("Обновить"), onRefresh, null, null, !model.getPendingJobs().contains("page:" + key), null, composer, 0, 44);
-                }
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> reload = (scope, continuation) ->
+                        app.game.ApiHelpers.executeCommand(true, session.id, store, "", model, key, page, "", playerId, holder, cache, "", "", true, (Continuation) continuation);
+                Function0<Unit> onRefresh = () -> {
+                    model.runTaskOnce("page:" + key, reload);
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate("Обновить"), onRefresh, null, null, !model.getPendingJobs().contains("page:" + key), null, composer, 0, 44);
             }
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenContentFunction(model, store, page, expanded, title, tabs, showBack, (U1.c_2) onSelect, changed, defaults, 0);
+        }
     }
 }

@@ -8,6 +8,7 @@ import app.solvotix.ActionDispatcher;
 import app.ui.DelegatingCall;
 import app.ui.MainViewModel;
 import app.ui.Section;
+import app.ui.SettingsScreenLambda;
 import app.widgets.Widgets;
 import java.util.Map;
 import kotlin.Unit;
@@ -74,18 +75,16 @@ public class DrawerSections {
         }
     }
 
-    /** The drawer over the shell: its entries, then Close, which runs onClose. */
+    /**
+     * The drawer over the shell: the drawer menu (profile, plan, accounts and settings entries, sessions and
+     * exit; SettingsScreenLambda's menu), whose entries close it through onClose.
+     */
     public static void showDrawer(MainViewModel model, app.functional.Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-1373265014);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Function2<Object, Object, Object> body = (c, ch) -> {
-                Content(model, (Composer) c, 0);
-                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, c, 0, 60);
-                return Unit.INSTANCE;
-            };
-            Widgets.panel(LanguageRegistry.translate("Меню"), null, null, body, composer, 0, 0);
+            Widgets.panel(null, null, null, O.f.b(1745425217, new SettingsScreenLambda(model, model.getApplication(), (U1.a_2) onClose), composer), composer, 0, 0);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

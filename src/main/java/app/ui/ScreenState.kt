@@ -2,11 +2,11 @@ package app.ui
 
 import androidx.compose.runtime.mutableStateOf
 import app.game.PageId
-import kotlinx.coroutines.sync.Mutex
+import app.game.PageStateStore
 
 /**
  * What the main window shows over the section: an open game page, the commands panel, and the
- * cards listed under the roster. The mutex keeps page loads from running at once.
+ * cards listed under the roster. mutex is the page store the open pages load into.
  */
 class ScreenState {
     /** Open game page, or null for the section content. */
@@ -15,7 +15,7 @@ class ScreenState {
     @JvmField val selected = mutableStateOf<Nothing?>(null)
     /** The commands panel is shown in place of the page. */
     @JvmField val visible = mutableStateOf(false)
-    @JvmField val mutex = Mutex()
+    @JvmField val mutex = PageStateStore()
     @JvmField val items = ArrayList<Any?>()
     @JvmField val message = mutableStateOf("")
     /** The message reports a failure. */
