@@ -3,7 +3,9 @@ package app.farm;
 import app.chat.ChatContent;
 import app.game.PageStateStore;
 import app.groot.TimeWindowScreensKt;
-import app.kvk2.KvkComposables2;
+import app.kvk2.KvkMarkStore;
+import app.kvk2.KvkWarPanel;
+import app.kvk2.ScriptRunner;
 import app.kvk2.SettingsStore;
 import app.kvk2.WarPlanner;
 import app.license.Entitlements;
@@ -20,8 +22,8 @@ import app.ui.ScreenLambda;
 import app.ui.Section;
 import app.ui.SessionStarterKt;
 import app.ui.WarActionTask;
-import app.ui.WarKingAction;
 import app.widgets.Widgets;
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
@@ -192,19 +194,23 @@ public class BotScreenSections {
     }
 
     /**
-     * The KvK war of the selected character: the KvK section, the war's status line, Start (with a confirm
-     * unless the sound setting skips it, see WarKingAction) and Stop, each off while its job runs.
+     * The KvK territory war of the selected character: the war panel (KvkWarPanel: the marks of its server's
+     * map, the war settings, the players in the fight, Start and Stop) and the confirm of Start, which the
+     * panel asks for through its flag unless the sound setting skips it (see WarKingAction).
      */
     public static void TerritoryWarContent(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(1407592139);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (ConnectionPanel(model, composer, 0)) {
-            KvkComposables2.renderKvkScreen(model, composer, 0);
-            String status = (String) SettingsStore.searchText.getValue();
-            if (status.length() > 0) {
-                Widgets.label(status, 0L, null, composer, 0, 6);
-            }
+            GameCharacter character = model.findSelectedPlayer();
+            Integer server = kotlin.text.StringsKt.toIntOrNull(character.serverId);
+            int serverId = server != null ? server : 0;
+            File dir = model.container.charCache.getStorageDir();
+            // Read so that a change of the marks recomposes the counts.
+            KvkMarkStore.revision.f();
+            int cells = KvkMarkStore.loadZones(dir, serverId).size();
+            int buildings = KvkMarkStore.loadSites(dir, serverId).size();
             // The confirm dialog's flag lives as long as the screen.
             composer.startReplaceGroup(1407597410);
             Object value = composer.rememberedValue();
@@ -214,16 +220,27 @@ public class BotScreenSections {
             }
             composer.endReplaceGroup();
             MutableState confirm = (MutableState) value;
-            Widgets.actionButton(LanguageRegistry.translate("Старт"), new WarKingAction(model, confirm), null, null, !model.getPendingJobs().contains("exp:kvk_war:start"), null, composer, 0, 44);
-            Widgets.actionButton(LanguageRegistry.translate("Стоп"), new WarActionTask(model, 23), null, null, !model.getPendingJobs().contains("exp:kvk_war:stop"), null, composer, 0, 44);
+            KvkWarPanel panel = new KvkWarPanel(cells, serverId, buildings, model, (G.g0_2) confirm);
+            Function2<Object, Object, Object> content = (c, ch) -> panel.e(r.w_2.a_3, c, Integer.valueOf(0));
+            Widgets.panel(null, null, null, content, composer, 0, 0);
+            // The war jobs' status (start) and the stop's message.
+            String status = (String) ScriptRunner.status.getValue();
+            if (status.length() > 0) {
+                Widgets.label(status, 0L, null, composer, 0, 6);
+            }
+            String stopMessage = (String) SettingsStore.searchText.getValue();
+            if (stopMessage.length() > 0) {
+                Widgets.label(stopMessage, 0L, null, composer, 0, 6);
+            }
             if ((Boolean) confirm.getValue()) {
                 Function0<Unit> dismiss = () -> {
                     confirm.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 };
+                WarActionTask startWar = new WarActionTask(model, 22);
                 Function0<Unit> start = () -> {
                     confirm.setValue(Boolean.FALSE);
-                    startKvkWar(model);
+                    startWar.invoke();
                     return Unit.INSTANCE;
                 };
                 Function2<Object, Object, Object> buttons = (c, ch) -> {
@@ -282,18 +299,19 @@ public class BotScreenSections {
 
     /**
      * Starts the KvK war on the selected character's session with the war options of its server (the map
-     * marks, the character as the rally leader and war slot); the outcome shows in the KvK status.
+     * marks, the character as the rally leader and war slot); the outcome shows in the war jobs' status
+     * (ScriptRunner).
      */
     public static void startKvkWar(MainViewModel model) {
         GameCharacter character = model.findSelectedPlayer();
         GameSession session = model.getSelectedStatus();
         if (character == null || session == null || StringUtils.isBlank(session.id)) {
-            SettingsStore.setLabel(LanguageRegistry.translate("Сначала подключите персонажа."));
+            ScriptRunner.show(LanguageRegistry.translate("Сначала подключите персонажа."));
             return;
         }
         String denial = Entitlements.getScriptDenialMessage("kvk_war");
         if (denial.length() > 0) {
-            SettingsStore.setLabel(denial);
+            ScriptRunner.show(denial);
             return;
         }
         List<GameCharacter> warriors = Collections.singletonList(character);

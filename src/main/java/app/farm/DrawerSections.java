@@ -10,7 +10,6 @@ import app.ui.MainViewModel;
 import app.ui.Section;
 import app.ui.SettingsScreenLambda;
 import app.widgets.Widgets;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -102,12 +101,12 @@ public class DrawerSections {
             composer.skipToGroupEnd();
         } else {
             standin.Fn.call(content, composer, Integer.valueOf(0));
-            for (Object error : ((Map) store.getErrorStates()).values()) {
+            for (Object error : store.getErrorStates().values()) {
                 if (error != null && error.toString().length() > 0) {
                     Widgets.label(error.toString(), errorColor, null, composer, 0, 6);
                 }
             }
-            if (!((Map) store.getLoadingStates()).isEmpty()) {
+            if (!store.getLoadingStates().isEmpty()) {
                 Widgets.label(LanguageRegistry.translate("Загрузка…"), 0L, null, composer, 0, 6);
             }
         }

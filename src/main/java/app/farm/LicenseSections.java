@@ -9,6 +9,7 @@ import app.ui.MainViewModel;
 import app.ui.PurchaseScreens;
 import app.ui.Section;
 import app.ui.VisibleTabs;
+import app.update.SwitchDispatchLambda;
 import app.widgets.Widgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -99,7 +100,10 @@ public class LicenseSections {
             };
             Widgets.actionButton(LanguageRegistry.translate("Назад"), back, null, null, true, null, composer, 0, 60);
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SwitchDispatchLambda(model, compact, changed, 1);
+        }
     }
 
     // A text state kept in its own group across recompositions, empty at first.
