@@ -9,7 +9,6 @@ import app.ui.MainViewModel;
 import app.ui.PurchaseScreens;
 import app.ui.Section;
 import app.ui.VisibleTabs;
-import app.update.SwitchDispatchLambda;
 import app.widgets.Widgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -100,10 +99,7 @@ public class LicenseSections {
             };
             Widgets.actionButton(LanguageRegistry.translate("Назад"), back, null, null, true, null, composer, 0, 60);
         }
-        runtime.RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new SwitchDispatchLambda(model, compact, changed, 1);
-        }
+        composer.endRestartGroup();
     }
 
     // A text state kept in its own group across recompositions, empty at first.
