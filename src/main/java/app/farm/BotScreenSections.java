@@ -21,6 +21,7 @@ import app.ui.MainViewModel;
 import app.ui.ScreenLambda;
 import app.ui.Section;
 import app.ui.SessionStarterKt;
+import app.ui.SessionStopperKt;
 import app.ui.WarActionTask;
 import app.widgets.Widgets;
 import java.io.File;
@@ -148,7 +149,7 @@ public class BotScreenSections {
             GameCharacter selected = model.findSelectedPlayer();
             composer.startReplaceGroup(-1196838124);
             if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
-                AllianceLogContent.ContentPanel(model, selected, composer, 0);
+                TowerSections.ContentPanel(model, selected, composer, 0);
                 Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
             }
             composer.endReplaceGroup();
@@ -275,25 +276,19 @@ public class BotScreenSections {
     }
 
     /**
-     * Stops the dragon cultivation of the character's session: the running flag goes off at once, the stop
-     * request runs as a job and its outcome (or error) becomes the status text; the time mark is reset.
+     * Stops the dragon cultivation (the explore script) of the character: automatic cultivation goes off and is
+     * saved so, its start stamp is cleared, and the stop of the session's explore script runs as a job. The
+     * explore snapshot is left to the status poller.
      */
-    public static void stopCultivate(PlayerStore store, GameCharacter character, MainViewModel model, MutableState running, MessageSink startedAt, MutableState status, GameSession session) {
+    public static void stopCultivate(PlayerStore store, GameCharacter character, MainViewModel model, MutableState auto, MessageSink startedAt, MutableState snapshot, GameSession session) {
+        auto.setValue(Boolean.FALSE);
+        store.setExtraFlag(character.email, character.playerId, "cultivate_auto", false);
+        startedAt.setLongValue(0L);
         if (session == null || StringUtils.isBlank(session.id)) {
-            status.setValue(LanguageRegistry.translate("Сначала подключите персонажа."));
             return;
         }
-        running.setValue(Boolean.FALSE);
-        startedAt.setLongValue(0L);
-        status.setValue(LanguageRegistry.translate("Остановка…"));
-        JSONObject body = new JSONObject();
-        try {
-            body.put("script", "cultivate").put("recall", false);
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
         Function2<CoroutineScope, Continuation<? super Unit>, Object> stop = (scope, continuation) ->
-                model.sendRequest("/sessions/" + session.id + "/stop", body, (Continuation) continuation);
+                SessionStopperKt.stopSession(model, session, (Continuation) continuation);
         model.runTaskOnce("cultivate:stop:" + character.key, stop);
     }
 

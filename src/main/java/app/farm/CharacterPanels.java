@@ -18,7 +18,7 @@ import runtime.Composer;
  */
 public class CharacterPanels {
 
-    /** The selected character's card (AllianceLogContent.ContentPanel), or the hint to connect one. */
+    /** The selected character's card (TowerSections.ContentPanel), or the hint to connect one. */
     public static void renderCharacterPanel(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1880316287);
         if ((changed & 1) == 0 && composer.getSkipping()) {
@@ -28,7 +28,7 @@ public class CharacterPanels {
             if (character == null) {
                 Widgets.label(LanguageRegistry.translate("Сначала подключите персонажа."), 0xFF9E9E9EL, null, composer, 0, 6);
             } else {
-                AllianceLogContent.ContentPanel(model, character, composer, 0);
+                TowerSections.ContentPanel(model, character, composer, 0);
             }
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();

@@ -126,7 +126,7 @@ public class CommandPanels {
                     }
                     return Unit.INSTANCE;
                 };
-                DrawerContent.DrawerPanel(model, store, content, composer, 0);
+                DrawerSections.DrawerPanel(model, store, content, composer, 0);
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> reload = (scope, continuation) ->
                         app.game.ApiHelpers.executeCommand(true, session.id, store, "", model, key, page, "", playerId, holder, cache, "", "", true, (Continuation) continuation);
                 Function0<Unit> onRefresh = () -> {

@@ -20,7 +20,7 @@ public class MarchPlanner {
         composer.startRestartGroup(-258114713);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else if (BotScreens.ConnectionPanel(model, composer, 0)) {
+        } else if (BotScreenSections.ConnectionPanel(model, composer, 0)) {
             GameSession session = model.getSelectedStatus();
             Function2<Object, Object, Object> content = (c, ch) -> {
                 if (session.farmSquads.isEmpty()) {
