@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 /**
- * The shell's drawer, its confirm dialog and the page panel, which take the view model (DrawerContent
- * extends this class once the view model joins the build).
+ * The shell's section switch, drawer, confirm dialog and page panel, which take the view model
+ * (DrawerContent extends this class once the view model joins the build).
  */
 public class DrawerSections {
 
     private static final long errorColor = 0xFFE57373L;
 
     /**
-     * The drawer's entries: every section, the chat included, the shown one marked (a tap shows it), and
-     * the farmer switch.
+     * The section switch: every section, the chat included, the shown one marked (a tap shows it), and the
+     * farmer switch.
      */
     public static void Content(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-2090207455);
