@@ -29,10 +29,10 @@ public final class ControlAction implements U1.a_2 {
         // Kinds 0 and 1 do the same refresh.
         switch (this.kind) {
             case 0:
-                KvkControl.refreshRunState(mainViewModel, kvkControlRun);
+                KvkControlRuns.refreshRunState(mainViewModel, kvkControlRun);
                 return unit;
             case 1:
-                KvkControl.refreshRunState(mainViewModel, kvkControlRun);
+                KvkControlRuns.refreshRunState(mainViewModel, kvkControlRun);
                 return unit;
             default:
                 Intrinsics.e(mainViewModel, "model");

@@ -463,7 +463,7 @@ public final class Task implements U1.a_2 {
                             // missing bindings are resolved first, and the callback carries the
                             // plan, onDone and the sent flag forward.
                             if (filtered.isEmpty()) {
-                                KvkControl.start(model, plan, url, byId, sent, onDone, "");
+                                app.kvk2.KvkControlRuns.start(model, plan, url, byId, sent, onDone, "");
                             } else {
                                 StatusBanner.show(KvkBindings.missingMessage(filtered.size()), false);
                                 KvkBindings.resolve(model, filtered, new BindingResolvedCallback(model, plan, onDone, sent, filtered));

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import app.kvk2.ConnectionEnabler;
 import app.kvk2.KvkControl;
+import app.kvk2.KvkControlRuns;
 import app.kvk2.KvkControlRun;
 import app.kvk2.KvkController;
 import app.kvk2.KvkMarkStore;
@@ -181,7 +182,7 @@ public final class StartupTask implements U1.a_2 {
                     KvkControlRun thisRun = (KvkControlRun) source;
                     MainViewModel model2 = (MainViewModel) target;
                     if (thisRun != null) {
-                        KvkControl.refreshRunState(model2, thisRun);
+                        KvkControlRuns.refreshRunState(model2, thisRun);
                     } else {
                         LinkedHashMap linkedHashMap = KvkUiCache.uiStates;
                         KvkUiCache.stateFor(model2.container.profile.getTag()).selectRun(index);
