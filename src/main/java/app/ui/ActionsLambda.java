@@ -21,7 +21,7 @@ import app.node.ComposeNodeUpdater;
 import app.node.NodeConstructor;
 import app.screens.FarmContent;
 import app.singletons.ComposableSingletons;
-import app.update.SessionState;
+import app.update.EngineState;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -55,7 +55,7 @@ public final class ActionsLambda implements BinaryFunction {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SessionState sessionState = (SessionState) this.state.getValue();
+                    EngineState sessionState = (EngineState) this.state.getValue();
                     AppUtils.statusContent(this.api, sessionState, composer, 8);
                 }
                 return unit;

@@ -1,0 +1,147 @@
+package app.kvk3;
+
+import app.kvk2.QuestRepository;
+import app.license.GameSession;
+import app.resources.LanguageRegistry;
+import app.ui.EngineAction;
+import app.ui.MainViewModel;
+import app.ui.Section;
+import app.ui.VisibleTabs;
+import app.update.EngineState;
+import app.update.LinkState;
+import app.widgets.Widgets;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import runtime.Composer;
+import runtime.ComposerUtils;
+
+/**
+ * The engine status parts of the work card, the section tabs and the KvK quests of the selected
+ * character, which AppUtils shows (AppUtils extends this class once the view model joins the build).
+ */
+public class ShellStatus {
+
+    /** The engine's state over the work card: its phase, its note and the model's message. */
+    public static void statusHeader(MainViewModel model, EngineState engine, Composer composer, int changed) {
+        composer.startRestartGroup(-1593620217);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Widgets.sectionTitle(phaseLabel(engine.phase), null, composer, 0, 2);
+            if (engine.note.length() > 0) {
+                Widgets.label(engine.note, 0L, null, composer, 0, 6);
+            }
+            String message = (String) model.message.getValue();
+            if (message.trim().length() > 0) {
+                Widgets.label(message, 0L, null, composer, 0, 6);
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The disconnected card's actions: the engine's version and last error, and while it is stopped,
+     * failed or not started the button that starts it (a restart once it ran before).
+     */
+    public static void statusContent(MainViewModel model, EngineState engine, Composer composer, int changed) {
+        composer.startRestartGroup(-1480766322);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (engine.engineVersion.length() > 0) {
+                Widgets.label(LanguageRegistry.format("Движок {0}", engine.engineVersion), 0L, null, composer, 0, 6);
+            }
+            if (engine.phase == LinkState.FAILED && engine.getLastError().length() > 0) {
+                Widgets.label(engine.getLastError(), 0L, null, composer, 0, 6);
+            }
+            if (engine.phase == LinkState.FAILED || engine.phase == LinkState.STOPPED || engine.phase == LinkState.IDLE) {
+                String label = LanguageRegistry.translate(engine.phase == LinkState.IDLE ? "Запустить" : "Перезапустить");
+                Widgets.actionButton(label, new EngineAction(model, model.getApplication(), 3), null, null, true, null, composer, 0, 60);
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /** The section tabs; a tab click selects its section. */
+    public static void ShowSectionsContent(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-222372305);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Section current = model.getSection();
+            for (Object element : VisibleTabs.tabs) {
+                Section section = (Section) element;
+                Function0<Unit> select = () -> {
+                    model.selectSection(section);
+                    return Unit.INSTANCE;
+                };
+                Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 104);
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The KvK quests of the selected character as the engine last reported them (QuestRepository), each
+     * with whether it is done and its reward taken, and the button that asks the engine for them again.
+     */
+    public static void QuestsContent(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(1187034361);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Map quests = (Map) ComposerUtils.y(QuestRepository.INSTANCE.getQuestStateHolder(), composer).getValue();
+            GameSession session = model.getSelectedStatus();
+            if (session == null) {
+                Widgets.label(LanguageRegistry.translate("Подключите персонажа."), 0L, null, composer, 0, 6);
+            } else {
+                String sid = session.sessionId;
+                boolean loading = model.getPendingJobs().contains("kvk-quests:" + sid);
+                // The fetch hands on to the model's request; both are suspend calls that finish with the refresh.
+                Function2<Object, Object, Object> fetch = (url, continuation) -> model.fetch((String) url, 90L, (Continuation) continuation);
+                Function0<Unit> refresh = () -> {
+                    model.runTaskOnce("kvk-quests:" + sid, (scope, continuation) -> QuestRepository.INSTANCE.refreshQuests(fetch, sid, (Continuation) continuation));
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate(loading ? "Загрузка…" : "Обновить задания"), refresh, null, null, !loading, null, composer, 0, 44);
+                JSONObject payload = (JSONObject) quests.get(sid);
+                JSONArray list = payload != null ? payload.optJSONArray("quests") : null;
+                if (list == null || list.length() == 0) {
+                    Widgets.label(LanguageRegistry.translate("Заданий нет."), 0L, null, composer, 0, 6);
+                } else {
+                    for (int i = 0; i < list.length(); i++) {
+                        JSONObject quest = list.optJSONObject(i);
+                        if (quest == null) {
+                            continue;
+                        }
+                        String state = quest.optBoolean("claimed") ? "награда получена" : quest.optBoolean("done") ? "выполнено" : "в процессе";
+                        Widgets.label(quest.optString("title", String.valueOf(quest.optInt("cfg_id"))) + " · " + LanguageRegistry.translate(state), 0L, null, composer, 0, 6);
+                    }
+                }
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    private static String phaseLabel(LinkState phase) {
+        switch (phase) {
+            case PREPARING:
+                return LanguageRegistry.translate("Подготовка движка…");
+            case STARTING:
+                return LanguageRegistry.translate("Запуск движка…");
+            case RUNNING:
+                return LanguageRegistry.translate("Движок работает");
+            case STOPPING:
+                return LanguageRegistry.translate("Остановка движка…");
+            case FAILED:
+                return LanguageRegistry.translate("Движок не запустился");
+            default:
+                return LanguageRegistry.translate("Движок остановлен");
+        }
+    }
+}
