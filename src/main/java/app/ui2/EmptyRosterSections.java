@@ -1,0 +1,33 @@
+package app.ui2;
+
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import app.widgets.Widgets;
+import kotlin.jvm.functions.Function0;
+import runtime.Composer;
+
+/**
+ * The licence section shown while the roster has no character, which BotUiHelpers shows (BotUiHelpers
+ * extends this class once the view model joins the build).
+ */
+public class EmptyRosterSections {
+
+    /**
+     * The licence's description, the hint that the roster is empty and the button that opens the
+     * dashboard, where game accounts are added (onAddAccount).
+     */
+    public static void LicenseSection(MainViewModel model, Function0 onAddAccount, Composer composer, int changed) {
+        composer.startRestartGroup(-1961047893);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String license = (String) model.getLicenseCard().invoke();
+            if (license.length() > 0) {
+                Widgets.label(license, 0L, null, composer, 0, 6);
+            }
+            Widgets.label(LanguageRegistry.translate("Персонажей пока нет — добавьте почту игры."), 0L, null, composer, 0, 6);
+            Widgets.actionButton(LanguageRegistry.translate("Добавить аккаунт"), onAddAccount, null, null, true, null, composer, 0, 60);
+        }
+        composer.endRestartGroup();
+    }
+}
