@@ -4,6 +4,8 @@ import android.os.SystemClock
 import app.license.BusyStateException
 import app.ui.MainViewModel
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 /** The page-load job of the game pages, under the name its callers use. */
@@ -52,6 +54,27 @@ object ApiHelpers {
             return null
         } finally {
             store.loadingStates.remove(key)
+        }
+    }
+
+    /**
+     * Starts the load of [page] for the selected character's session in the job "page:<key>", unless
+     * that load already runs; [lock], when given, keeps page loads from running at once. A forced load
+     * keeps the raw reply (see executeCommand).
+     */
+    @JvmStatic
+    fun loadPage(api: MainViewModel, store: PageStateStore, page: PageId, force: Boolean, lock: Mutex?) {
+        val session = api.selectedStatus ?: return
+        val key = PageStateStore.pageKey(page, session.sessionId)
+        api.runTaskOnce("page:$key") {
+            val load: suspend () -> Unit = {
+                executeCommand(
+                    force, session.sessionId, store, "", api, key, page, session.token.orEmpty(), session.playerId,
+                    store.sessionFor(session.sessionId),
+                    DeviceFeatureCache(api.getApplication<android.app.Application>().cacheDir), "", "", force
+                )
+            }
+            if (lock != null) lock.withLock { load() } else load()
         }
     }
 }
