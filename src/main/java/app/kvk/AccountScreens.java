@@ -1,0 +1,369 @@
+package app.kvk;
+
+import android.content.Context;
+import app.bootstrap.AppComponents;
+import app.kvk2.KvkControl;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.resources.LanguageRegistry;
+import app.roster.AccountState;
+import app.roster.AccountSyncManager;
+import app.roster.LoginDialogContent;
+import app.roster.MailCharacterSync;
+import app.roster.ModelActions;
+import app.roster.PickAction;
+import app.roster.RosterChar;
+import app.roster.StatsRequest;
+import app.roster.TextItem;
+import app.ui.ErrorReportSender;
+import app.ui.KvkRunControlKt;
+import app.ui.MainViewModel;
+import app.ui.ReportErrorCoroutineKt;
+import app.ui.TextScaleDialog;
+import app.ui.UiScale;
+import app.update.LicenseRepository;
+import app.update.SeatPairing;
+import app.widgets.Widgets;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerUtils;
+import runtime.MutableState;
+
+/**
+ * The account and licence screens of the signed-in shell (the shown overlay, the error report, the
+ * interface size, the licence, its limit and the device pairing code, the character pick, a
+ * character's session, the sign-in form and the settings reset) and the KvK control effect, which
+ * CharacterResetDialogKt shows (CharacterResetDialogKt extends this class once the view model joins
+ * the build).
+ */
+public class AccountScreens {
+
+    /** The panel the model shows over the shell: the selected character's name, server, castle and power; Close hides it. */
+    public static void showScreenContent(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1863000473);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (model.getOverlay() != null) {
+            GameCharacter character = model.findSelectedPlayer();
+            Function2<Object, Object, Object> content = (c, ch) -> {
+                if (character != null) {
+                    Widgets.label(LanguageRegistry.format("Сервер {0} · замок {1}", character.serverId, character.castle), 0L, null, c, 0, 6);
+                    Widgets.label(LanguageRegistry.format("Мощь: {0}", character.power), 0L, null, c, 0, 6);
+                }
+                Function0<Unit> close = () -> {
+                    model.setOverlay(null);
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.panel(character != null ? character.name : "", null, null, content, composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** The error report: what happened, whether the logs go with it, and Send (the model shows the outcome). */
+    public static void reportError(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1542310577);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableState text = saved(composer, -1542306009, "");
+            MutableState withLogs = saved(composer, -1542304985, Boolean.TRUE);
+            boolean sending = model.getPendingJobs().contains("error-report");
+            Widgets.sectionTitle(LanguageRegistry.translate("Сообщить об ошибке"), null, composer, 0, 2);
+            Function1<Object, Unit> onText = value -> {
+                text.setValue(value);
+                return Unit.INSTANCE;
+            };
+            Widgets.renderTextField((String) text.getValue(), onText, null, LanguageRegistry.translate("Что случилось?"), 0, false, false, sending, 0.0f, false, true, composer, 0, 0, 0);
+            Function1<Object, Unit> onLogs = checked -> {
+                withLogs.setValue(checked);
+                return Unit.INSTANCE;
+            };
+            Widgets.checkboxRow(LanguageRegistry.translate("Приложить логи"), (Boolean) withLogs.getValue(), onLogs, null, !sending, composer, 0, 0);
+            Function0<Unit> send = () -> {
+                model.runTaskOnce("error-report", (Function2) new ErrorReportSender(null, model, (String) text.getValue(), (Boolean) withLogs.getValue(), null));
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(LanguageRegistry.translate(sending ? "Отправка…" : "Отправить"), send, null, null, !sending, null, composer, 0, 44);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** The interface size: the scale controls (TextScaleDialog), starting from the scale in use. */
+    public static void SizeSelector(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1001203721);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            float auto = UiScale.scaleFor(model.getApplication().getResources().getConfiguration().screenWidthDp);
+            composer.startReplaceGroup(-1001198953);
+            Object percent = composer.rememberedValue();
+            if (percent == ComposerEmpty.value) {
+                percent = ComposerUtils.mutableIntStateOf(Math.round(auto * 100));
+                composer.updateRememberedValue(percent);
+            }
+            composer.end(false);
+            TextScaleDialog controls = new TextScaleDialog(auto, (G.l0_2) percent);
+            Function2<Object, Object, Object> content = (c, ch) -> controls.invoke(r.w_2.a_3, c, 0);
+            Widgets.panel(LanguageRegistry.translate("Масштаб"), null, null, content, composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** The licence: its description and the own code to give friends. */
+    public static void licenseInfoScreen(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(1676151545);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String license = (String) model.getLicenseCard().invoke();
+            Widgets.panel(LanguageRegistry.translate("Лицензия"), license, null, null, composer, 0, 0);
+            String code = model.getOwnCode();
+            if (code.length() > 0) {
+                Widgets.label(LanguageRegistry.format("Код друга: {0}", code), 0L, null, composer, 0, 6);
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The pairing code for another device: the code and the instructions or error of the last request
+     * (SeatPairing), and the button that asks for a new code.
+     */
+    public static void bindingScreen(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1390930705);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String code = String.valueOf(SeatPairing.pairCode.getValue());
+            if (SeatPairing.pairCode.getValue() != null && code.length() > 0) {
+                Widgets.sectionTitle(code, null, composer, 0, 2);
+            }
+            String notice = SeatPairing.getNotice();
+            if (notice.length() > 0) {
+                Widgets.label(notice, 0L, null, composer, 0, 6);
+            }
+            boolean asking = model.getPendingJobs().contains("pair-code");
+            Function0<Unit> ask = () -> {
+                model.runTaskOnce("pair-code", (scope, continuation) -> ReportErrorCoroutineKt.reportErrorCoroutine(model, (Continuation) continuation));
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(LanguageRegistry.translate("Код для нового компьютера/телефона"), ask, null, null, !asking, null, composer, 0, 44);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** The plan's limit: the plan, and how many characters run of how many the plan allows. */
+    public static void licenseLimitScreen(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1106958745);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object characters = ComposerUtils.y(LicenseRepository.characters, composer).getValue();
+            AppComponents core = model.container;
+            // The running characters are read from the accounts' files again only when the characters change.
+            boolean fresh = composer.changed(characters);
+            Object running = composer.rememberedValue();
+            if (fresh || running == ComposerEmpty.value) {
+                running = AccountSyncManager.loadCharacterList(core).size();
+                composer.updateRememberedValue(running);
+            }
+            Widgets.label(LanguageRegistry.format("Тариф: {0}", AccountSyncManager.getPlanLabel(core)), 0L, null, composer, 0, 6);
+            Widgets.label(LanguageRegistry.format("Персонажей в работе: {0} из {1}", running, AccountSyncManager.getActiveLimit(core)), 0L, null, composer, 0, 6);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** Brings the KvK runs up to date from the engine once, when the KvK screen opens for the model. */
+    public static void KvkControlEffect(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(631712287);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Function2<Object, Object, Object> sync = (scope, continuation) -> KvkRunControlKt.sync(KvkControl.INSTANCE, model, (Continuation) continuation);
+            ComposerUtils.launchedEffect(model, sync, composer);
+        }
+        composer.endRestartGroup();
+    }
+
+    /** The model's state: loading while it is busy, and its message, marked when it reports an error. */
+    public static void RenderScreenState(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-258393881);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (model.isBusy()) {
+                Widgets.label(LanguageRegistry.translate("Загрузка…"), 0L, null, composer, 0, 6);
+            }
+            String message = model.getStatusMessage();
+            if (message.length() > 0) {
+                Widgets.label(message, model.statusIsError() ? 4293212469L : 0L, null, composer, 0, 4);
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The character pick: a check for each character that can be picked, at most the plan's cap of them;
+     * Save stores the choice (MailCharacterSync.applySelection), both buttons close the pick.
+     */
+    public static void emailList(MainViewModel model, PickAction pick, Composer composer, int changed) {
+        composer.startRestartGroup(1213651189);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableState chosen = saved(composer, 1213655781, new LinkedHashSet<Object>(pick.preselect));
+            List characters = (List) pick.all;
+            Function0<Unit> close = () -> {
+                AccountState.setPickAction(null);
+                return Unit.INSTANCE;
+            };
+            Function2<Object, Object, Object> list = (c, ch) -> {
+                Set ids = (Set) chosen.getValue();
+                Widgets.label(LanguageRegistry.format("Выбрано {0} из {1}", ids.size(), pick.cap), 0L, null, c, 0, 6);
+                for (Object element : characters) {
+                    RosterChar character = (RosterChar) element;
+                    String id = character.source.playerId;
+                    boolean checked = ids.contains(id);
+                    Function0<Unit> toggle = () -> {
+                        LinkedHashSet<Object> next = new LinkedHashSet<Object>(ids);
+                        if (checked) {
+                            next.remove(id);
+                        } else if (pick.cap <= 0 || next.size() < pick.cap) {
+                            next.add(id);
+                        }
+                        chosen.setValue(next);
+                        return Unit.INSTANCE;
+                    };
+                    Widgets.checkboxRow(character.name + " · " + character.serverId, checked, toggle, null, true, c, 0, 16);
+                }
+                return Unit.INSTANCE;
+            };
+            Function2<Object, Object, Object> buttons = (c, ch) -> {
+                Function0<Unit> save = () -> {
+                    MailCharacterSync.applySelection(model, pick, new ArrayList(characters), (Set) chosen.getValue());
+                    AccountState.setPickAction(null);
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate("Сохранить"), save, null, null, true, null, c, 0, 60);
+                Widgets.actionButton(LanguageRegistry.translate("Отмена"), close, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.dialog(LanguageRegistry.translate("Кого запускать"), close, 0L, buttons, false, list, composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The session of the character the request names, or of every character of this start: whether it is
+     * connected, its script and the script's error.
+     */
+    public static void SessionScreen(MainViewModel model, StatsRequest request, Composer composer, int changed) {
+        composer.startRestartGroup(-1012412609);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String title = request.all ? LanguageRegistry.translate("Все персонажи этого запуска")
+                    : request.name.trim().length() > 0 ? request.name : LanguageRegistry.translate("Персонаж ") + request.playerId;
+            Widgets.sectionTitle(title, null, composer, 0, 2);
+            for (GameSession session : model.getStatusByPlayer().values()) {
+                if (!request.all && !session.playerId.equals(request.playerId)) {
+                    continue;
+                }
+                String state = LanguageRegistry.translate(session.connected ? "в сети" : "офлайн");
+                String script = session.script == null || session.script.length() == 0 ? "" : " · " + session.script + (session.scriptRunning ? "" : " (" + LanguageRegistry.translate("остановлен") + ")");
+                Widgets.label((request.all ? session.name + ": " : "") + state + script, 0L, null, composer, 0, 6);
+                if (session.scriptError != null && session.scriptError.length() > 0) {
+                    Widgets.label(session.scriptError, 4293212469L, null, composer, 0, 4);
+                }
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The sign-in form for the account of the email (LoginDialogContent: the code from the game's mail,
+     * or the quick sign-in); closing it ends the request.
+     */
+    public static void AuthForm(MainViewModel model, TextItem account, Composer composer, int changed) {
+        composer.startRestartGroup(2070931029);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableState isLoading = saved(composer, 2070935157, Boolean.FALSE);
+            MutableState userData = saved(composer, 2070936181, null);
+            MutableState requiresSocialFlow = saved(composer, 2070937205, Boolean.FALSE);
+            MutableState credential = saved(composer, 2070938229, "");
+            MutableState statusMessage = saved(composer, 2070939253, "");
+            MutableState error = saved(composer, 2070940277, Boolean.FALSE);
+            MutableState email = saved(composer, 2070941301, account.email);
+            MutableState code = saved(composer, 2070942325, "");
+            MutableState addToBots = saved(composer, 2070943349, Boolean.FALSE);
+            MutableState codeSent = saved(composer, 2070944373, Boolean.FALSE);
+            MutableState provider = saved(composer, 2070945397, "");
+            MutableState updateState = saved(composer, 2070946421, null);
+            Context context = model.getApplication();
+            LoginDialogContent form = new LoginDialogContent(true, true, isLoading, userData, requiresSocialFlow, credential, context, statusMessage,
+                    error, null, email, false, code, addToBots, model, model.container, codeSent, provider, updateState, account);
+            Function0<Unit> close = () -> {
+                AccountState.resetAuthRequest();
+                return Unit.INSTANCE;
+            };
+            Function2<Object, Object, Object> content = (c, ch) -> form.invoke(null, c, 0);
+            Function2<Object, Object, Object> buttons = (c, ch) -> {
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.dialog(LanguageRegistry.format("Вход: {0}", account.email), close, 0L, buttons, false, content, composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The settings reset of a character: Reset moves its settings into the backup; with the time of the
+     * last backup given, Restore brings that backup back.
+     */
+    public static void ResetSettingsWithTimeDialog(MainViewModel model, RosterChar character, Long backupTime, Composer composer, int changed) {
+        composer.startRestartGroup(-1650012349);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String name = character.name.trim().length() > 0 ? character.name : "ID " + character.source.id;
+            Function2<Object, Object, Object> content = (c, ch) -> {
+                Widgets.actionButton(LanguageRegistry.translate("Сбросить"), new ModelActions(model, character, 1), null, null, true, null, c, 0, 60);
+                if (backupTime != null) {
+                    Widgets.label(LanguageRegistry.format("Копия от {0}", DateFormat.getDateTimeInstance().format(new Date(backupTime))), 0L, null, c, 0, 6);
+                    Widgets.actionButton(LanguageRegistry.translate("Вернуть прежние настройки"), new ModelActions(model, character, 2), null, null, true, null, c, 0, 60);
+                }
+                return Unit.INSTANCE;
+            };
+            Widgets.panel(LanguageRegistry.translate("Сбросить настройки персонажа"), name, null, content, composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    // A state kept in its own group across recompositions, holding initial at first.
+    private static MutableState saved(Composer composer, int key, Object initial) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == ComposerEmpty.value) {
+            value = ComposerUtils.mutableStateOf(initial);
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return (MutableState) value;
+    }
+}
