@@ -70,6 +70,11 @@ public final class BotUiHelpers {
         Widgets.actionButton("+", higher, null, null, enabled && value < max, null, $composer, 0, 36);
     }
 
+    /** A small square button with a sign ("−", "+") of the steppers. */
+    public static void MathButton(String sign, boolean enabled, Object onClick, Object $composer, int $changed) {
+        Widgets.actionButton(sign, onClick, null, null, enabled, null, $composer, $changed, 0);
+    }
+
     public static void hint(String text, long color, Object modifier, Object $composer, int $changed, int $default) {
         Widgets.label(text, color, modifier, $composer, $changed, $default);
     }
