@@ -66,4 +66,29 @@ public final class ColumnScope {
             FarmPanels.ScriptConfigPanel(model, preset, $composer, 0);
         }
     }
+
+    /** A hero the squad editor offers: name and stars; picked ones are marked, one in another squad is shown disabled; a tap runs onClick. */
+    public static void showHeroRow(SquadViewModel model, HeroPick hero, boolean selected, Object onClick, Object $composer, int $changed) {
+        Widgets.chip(hero.name + " " + "★".repeat(Math.max(0, hero.stars)), selected, onClick, null, model.isReady(hero), null, null, $composer, 0, 0);
+    }
+
+    /** The squad's slots with the hero id of each pick; a tap on a slot hands its index to onPick while enabled. */
+    public static void showSquadPicks(SquadViewModel model, int[] picks, boolean enabled, Object onPick, Object $composer, int $changed) {
+        model.version.getValue();
+        for (int slot = 0; slot < picks.length; slot++) {
+            final int index = slot;
+            String text = app.resources.LanguageRegistry.format("Слот {0}: {1}", slot + 1, picks[slot] > 0 ? String.valueOf(picks[slot]) : "—");
+            Widgets.chip(text, false, (kotlin.jvm.functions.Function0<Object>) () -> standin.Fn.call(onPick, index), null, enabled, null, null, $composer, 0, 0);
+        }
+    }
+
+    /** One script step of a feature: a switch named for its script; a change hands the step, switched, to onChange. */
+    public static void showFeatureStep(app.game.FeatureStep step, org.json.JSONObject options, boolean enabled, Object onChange, Object $composer, int $changed) {
+        Widgets.switchRow(step.script, step.enabled, (kotlin.jvm.functions.Function1<Boolean, Object>) on -> standin.Fn.call(onChange, new app.game.FeatureStep(step.script, options, on)), null, enabled, $composer, 0, 0);
+    }
+
+    /** The action's button; a tap runs it. */
+    public static void renderAction(Object action, Object $composer, int $changed) {
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Выполнить"), action, null, null, true, null, $composer, 0, 0);
+    }
 }
