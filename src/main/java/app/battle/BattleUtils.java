@@ -13,6 +13,12 @@ import standin.UiTree;
  */
 public final class BattleUtils {
 
+    /** The KvK screen's heading: the title and the tab shown. */
+    public static void RoleSelector(String title, app.kvk2.KvkTab2 tab, Object $composer, int $changed) {
+        Widgets.sectionTitle(title, null, $composer, 0, 2);
+        Widgets.label(app.resources.LanguageRegistry.translate(tab.name()), 0L, null, $composer, 0, 0);
+    }
+
     public static void CaptionText(String text, long color, Object onClick, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, null, null, true, null, $composer, $changed, 0);
     }

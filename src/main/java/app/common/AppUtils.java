@@ -17,4 +17,11 @@ public final class AppUtils {
     public static void HorizontalSpacer(float width, Object $composer, int $changed) {
         r.b_2.b($composer, androidx.compose.foundation.layout.c_2.n(S.n_2.a, width));
     }
+
+    /** A section's pill: its icon and name, marked while selected (and with a dot when it has news); a tap runs onClick. */
+    public static void renderTravelStatus(app.ui.Section section, boolean selected, boolean marked, Object modifier, Object onClick, Object $composer, int $changed) {
+        app.widgets.SectionIcons.sectionIcon(section, 24, $composer, 0);
+        String name = app.resources.LanguageRegistry.translate(section.name());
+        app.widgets.Widgets.chip(marked ? name + " •" : name, selected, onClick, modifier, true, null, null, $composer, 0, 0);
+    }
 }

@@ -10,6 +10,37 @@ import java.util.Locale;
  */
 public final class AllianceLogContent {
 
+    /** The star rewards of a stage ("stars"): one line per reward; the animated value (anim) pulses the icon. */
+    public static void drawStarRewards(org.json.JSONObject stage, app.data.DataSource anim, Object $composer, int $changed) {
+        org.json.JSONArray stars = stage.optJSONArray("stars");
+        Widgets.label(app.resources.LanguageRegistry.format("Звёзды этапа: {0}", stars != null ? stars.length() : 0), 0L, null, $composer, 0, 0);
+        for (int i = 0; stars != null && i < stars.length(); i++) {
+            org.json.JSONObject star = stars.optJSONObject(i);
+            Widgets.label("★ " + (star != null ? BatchPlanner.itemName(star, star.optString("id")) : stars.opt(i)), 0L, null, $composer, 0, 0);
+        }
+    }
+
+    /** A title and one chip per rank, the selected one marked; a tap hands the rank to onSelect. */
+    public static void RankSelector(String title, java.util.List ranks, String selected, Object onSelect, Object $composer, int $changed) {
+        Widgets.sectionTitle(title, null, $composer, 0, 2);
+        for (Object rank : ranks) {
+            String value = String.valueOf(rank);
+            Widgets.chip(value, value.equals(selected), (kotlin.jvm.functions.Function0<Object>) () -> standin.Fn.call(onSelect, value), null, true, null, null, $composer, 0, 0);
+        }
+    }
+
+    /** The rank list stored in file: its name, then one row per entry; while loading it shows a note instead. */
+    public static void RankFilteredList(java.io.File file, java.util.List rows, app.game.GameStateHolder state, boolean loading, Object $composer, int $changed) {
+        Widgets.sectionTitle(file.getName(), null, $composer, 0, 2);
+        if (loading) {
+            Widgets.label(app.resources.LanguageRegistry.translate("Загрузка…"), 0L, null, $composer, 0, 0);
+            return;
+        }
+        for (Object row : rows) {
+            Widgets.label(String.valueOf(row), 0L, null, $composer, 0, 0);
+        }
+    }
+
     // Modifier.border(width, color, shape)
     public static standin.ModifierAll border(Object modifier, float width, long color, Object shape) {
         return borderWithColor(modifier, width, color, shape);

@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function2;
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
 public final class AppUtils {
+
+    /** The rating header: its title (ComposableSingletons.lambda) over the modifier's area. */
+    public static void header(Object modifier, Object $composer, int $changed) {
+        Widgets.panel(null, null, modifier, ComposableSingletons.lambda, $composer, 0, 0);
+    }
     /** The private conversation open on screen; its messages are not notified. */
     public static volatile app.chat.OpenSession openSession;
 

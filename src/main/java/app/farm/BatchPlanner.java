@@ -212,4 +212,37 @@ public final class BatchPlanner {
         run.payload = payload;
         return run;
     }
+
+    /** The event calendar: one row per event of the page's "events", its name and its window (start_at to end_at). */
+    public static void showEventCalendar(org.json.JSONObject page, app.game.GameStateHolder state, Object $composer, int $changed) {
+        org.json.JSONArray events = page.optJSONArray("events");
+        for (int i = 0; events != null && i < events.length(); i++) {
+            org.json.JSONObject event = events.optJSONObject(i);
+            if (event == null) {
+                continue;
+            }
+            String name = ShopComposables.localizedName(event.optString("event_id"), event);
+            app.widgets.Widgets.label(name + ": " + formatDateTimeWithOffset(event.optLong("start_at"), null) + " — " + formatDateTimeWithOffset(event.optLong("end_at"), null), 0L, null, $composer, 0, 0);
+        }
+    }
+
+    /** A shop cell: a drawing area of the modifier's size that onDraw paints. */
+    public static void drawCell(Object modifier, Object onDraw, Object $composer, int $changed) {
+        drawContent(modifier, onDraw, $composer, $changed);
+    }
+
+    /** The event coin icon, size by size. */
+    public static void loadedImage(float size, Object $composer, int $changed) {
+        app.widgets.Widgets.assetIcon("ui", "", "coin", null, size, false, size, $composer, $changed, 0);
+    }
+
+    /** A progress bar at progress (0..1). */
+    public static void drawProgressBar(float progress, Object $composer, int $changed) {
+        app.tasks2.Card.progressBar(progress, null, 0, $composer, $changed, 0);
+    }
+
+    /** An event's art by name over the modifier's area. */
+    public static void ObeliskScreen(String image, Object modifier, Object contentScale, Object alignment, Object $composer, int $changed, int $default) {
+        app.widgets.Widgets.assetImage(image, modifier, null, null, $composer, $changed, 0);
+    }
 }

@@ -10,6 +10,15 @@ import org.json.JSONObject;
  */
 public final class BattlePassStatus {
 
+    /** A titled list of items, then the button that runs onClaim while enabled. */
+    public static void renderItemList(java.util.List items, String title, boolean enabled, Object onClaim, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 2);
+        for (Object item : items) {
+            app.widgets.Widgets.label(item instanceof JSONObject ? BatchPlanner.itemName((JSONObject) item, ((JSONObject) item).optString("id")) : String.valueOf(item), 0L, null, $composer, 0, 0);
+        }
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Забрать"), onClaim, null, null, enabled, null, $composer, 0, 0);
+    }
+
     /** Restore hooks the application sets at start: known-pid check, restorable sessions, restoring. */
     /** Compose's rememberScrollState under the name the password field uses. */
     public static standin.ValueAll rememberStateHolder(Object $composer) {

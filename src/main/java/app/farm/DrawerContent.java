@@ -217,4 +217,26 @@ public final class DrawerContent {
                 : app.resources.LanguageRegistry.translate("Наш замок у Престола: X:{x} Y:{y}");
         return template.replace("{x}", hasPoint ? String.valueOf(x) : "?").replace("{y}", hasPoint ? String.valueOf(y) : "?");
     }
+
+    /** The drawer's close button; a tap runs onDismiss. */
+    public static void renderDrawer(Object onDismiss, Object $composer, int $changed) {
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
+    }
+
+    /** The drawer's heading over the modifier's area. */
+    public static void Drawer(Object modifier, Object $composer, int $changed) {
+        Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Меню"), modifier, $composer, 0, 0);
+    }
+
+    /** A page in the drawer: its title and one chip per item (page "items"); a tap hands the item to onAction unless busy. */
+    public static void showDrawerContent(JSONObject page, app.game.GameStateHolder state, boolean busy, Object onAction, Object $composer, int $changed) {
+        Widgets.sectionTitle(page.optString("title"), null, $composer, 0, 2);
+        org.json.JSONArray items = page.optJSONArray("items");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.optJSONObject(i);
+            if (item != null) {
+                Widgets.chip(BatchPlanner.itemName(item, item.optString("id")), false, (kotlin.jvm.functions.Function0<Object>) () -> standin.Fn.call(onAction, item), null, !busy, null, null, $composer, 0, 0);
+            }
+        }
+    }
 }

@@ -17,4 +17,9 @@ public final class FarmBoards {
             Widgets.chip(text, text.equals(selected), (Function0<Object>) () -> Fn.call(onSelect, item), null, true, null, null, $composer, 0, 0);
         }
     }
+
+    /** A page's section header, marked while the page is among the open ones (open); a tap hands the page to onToggle. */
+    public static void renderPageSection(app.game.PageId page, java.util.Set open, Object onToggle, Object $composer, int $changed) {
+        Widgets.chip(app.resources.LanguageRegistry.translate(page.id), open.contains(page) || open.contains(page.id), (Function0<Object>) () -> Fn.call(onToggle, page), null, true, null, null, $composer, 0, 0);
+    }
 }

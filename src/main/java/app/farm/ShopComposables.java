@@ -9,6 +9,27 @@ import org.json.JSONObject;
  */
 public final class ShopComposables {
 
+    /** The shop's two buttons: Открыть runs onOpen, Закрыть runs onClose. */
+    public static void showContent(Object onOpen, Object onClose, Object $composer, int $changed) {
+        app.widgets.Widgets.actionButton(LanguageRegistry.translate("Открыть"), onOpen, null, null, true, null, $composer, 0, 0);
+        app.widgets.Widgets.actionButton(LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
+    }
+
+    /** A purchase's summary: the offer's name, one row per bought line (name and quantity), then the result's message. */
+    public static void PurchaseSummary(JSONObject offer, java.util.List lines, JSONObject result, boolean done, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(localizedName(optText("id", offer), offer), null, $composer, 0, 2);
+        for (Object line : lines) {
+            if (line instanceof JSONObject) {
+                JSONObject row = (JSONObject) line;
+                app.widgets.Widgets.label(localizedName(optText("id", row), row) + " ×" + row.optInt("qty", 1), 0L, null, $composer, 0, 0);
+            } else {
+                app.widgets.Widgets.label(String.valueOf(line), 0L, null, $composer, 0, 0);
+            }
+        }
+        String message = optText("message", result);
+        app.widgets.Widgets.label(message.isEmpty() ? LanguageRegistry.translate(done ? "Куплено" : "Не куплено") : message, done ? 0xFF4CAF50L : 0xFFE57373L, null, $composer, 0, 0);
+    }
+
     // The game's rich text: <color=#ff0000>, </b>, [ff0000], [-], [b] ...
     private static final Pattern MARKUP = Pattern.compile("<[^<>]*>|\\[(?:[0-9a-fA-F]{6}|-|/?[bius])\\]");
 

@@ -58,4 +58,21 @@ public final class AllianceBuildings {
     public static void CheckTick(boolean selected, boolean enabled, Object onClick, Object $composer, int $changed) {
         Widgets.checkboxRow("", selected, onClick, null, enabled, $composer, $changed, 0);
     }
+
+    /** An icon with its label content beside it. */
+    public static void drawLabeledIcon(String icon, Object label, Object $composer, int $changed) {
+        Widgets.assetImage(icon, null, null, null, $composer, 0, 0);
+        standin.Fn.call(label, $composer, 0);
+    }
+
+    /** A card with its title and the subtitle under it. */
+    public static void TitledCard(String title, String subtitle, Object $composer, int $changed, int $default) {
+        Widgets.panel(title, subtitle, null, null, $composer, 0, 0);
+    }
+
+    /** A building of the construction list: its name and level, marked while selected, not tappable while busy; a tap runs onClick. */
+    public static void BuildingCard(org.json.JSONObject building, ConstructionState state, boolean selected, boolean busy, Object onClick, Object $composer, int $changed) {
+        String name = app.farm.BatchPlanner.itemName(building, building.optString("id"));
+        Widgets.chip(app.resources.LanguageRegistry.format("{0} — ур. {1}", name, building.optInt("level")), selected, onClick, null, !busy, null, null, $composer, 0, 0);
+    }
 }

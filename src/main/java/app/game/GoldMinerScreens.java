@@ -79,4 +79,35 @@ public final class GoldMinerScreens {
     public static standin.ModifierAll highlightIf(Object modifier, float alpha, boolean on) {
         return on ? app.farm.K_2.P(modifier, 2.0F, Z.u_2.b(alpha, Z.p_2.d(4294955594L)), w.e_2.a(8)) : (standin.ModifierAll) modifier;
     }
+
+    /** A nine-slice frame image of the event's atlas (images) over the modifier's area. */
+    public static void NineSliceImage(String name, org.json.JSONObject images, Object modifier, Object $composer, int $changed) {
+        Widgets.assetImage(name, modifier, null, null, $composer, $changed, 0);
+    }
+
+    /** The event's upgrades (page "upgrades"): each one's name and level. */
+    public static void UpgradeList(org.json.JSONObject page, GameStateHolder state, org.json.JSONObject config, Object $composer, int $changed) {
+        listRows(app.resources.LanguageRegistry.translate("Улучшения"), page.optJSONArray("upgrades"), "ур. ", "level", $composer);
+    }
+
+    /** The event's props (page "props"): each one's name and count. */
+    public static void PropsList(org.json.JSONObject page, org.json.JSONObject config, Object $composer, int $changed) {
+        listRows(app.resources.LanguageRegistry.translate("Предметы"), page.optJSONArray("props"), "×", "count", $composer);
+    }
+
+    /** The event's elements (config "elements"): each one's name and value. */
+    public static void ElementsPanel(org.json.JSONObject config, Object $composer, int $changed) {
+        listRows(app.resources.LanguageRegistry.translate("Элементы"), config.optJSONArray("elements"), "", "value", $composer);
+    }
+
+    // A titled list: one row per object of rows, its name then prefix and the number under key.
+    private static void listRows(String title, org.json.JSONArray rows, String prefix, String key, Object $composer) {
+        Widgets.sectionTitle(title, null, $composer, 0, 2);
+        for (int i = 0; rows != null && i < rows.length(); i++) {
+            org.json.JSONObject row = rows.optJSONObject(i);
+            if (row != null) {
+                Widgets.label(app.farm.BatchPlanner.itemName(row, row.optString("id")) + " " + prefix + row.optLong(key), 0L, null, $composer, 0, 0);
+            }
+        }
+    }
 }

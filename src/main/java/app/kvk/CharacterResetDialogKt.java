@@ -219,4 +219,21 @@ public final class CharacterResetDialogKt {
     public static void clearFlag(G.MutableState flag) {
         flag.setValue(Boolean.FALSE);
     }
+
+    /** The log of a KvK control run: its mode and phase, its error when it has one, then one line per entry of logs. */
+    public static void showLogEntries(app.kvk2.KvkControlRun run, java.util.LinkedHashMap logs, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(run.getMode() + " · " + run.phase, null, $composer, 0, 2);
+        if (run.error != null && !run.error.isEmpty()) {
+            app.widgets.Widgets.label(run.error, 0xFFE57373L, null, $composer, 0, 6);
+        }
+        for (Object entry : logs.entrySet()) {
+            java.util.Map.Entry line = (java.util.Map.Entry) entry;
+            app.widgets.Widgets.label(line.getKey() + ": " + line.getValue(), 0L, null, $composer, 0, 6);
+        }
+    }
+
+    /** A roster character with its status text; online ones are marked green. */
+    public static void OnlineStatusRow(app.roster.RosterChar character, String status, boolean online, Object modifier, Object $composer, int $changed) {
+        app.widgets.Widgets.label((online ? "● " : "○ ") + character.name + " — " + status, online ? 0xFF4CAF50L : 0xFF9E9E9EL, modifier, $composer, 0, 0);
+    }
 }

@@ -129,4 +129,25 @@ public final class AppUtils {
     public static long packIntPairAsLong(int x, int y) {
         return combineToLong(x, y);
     }
+
+    /** One fact of the activity panel: its label and value. */
+    public static void renderFactRow(app.panel.ActivityFact fact, Object modifier, Object $composer, int $changed) {
+        Widgets.label(fact.label + ": " + fact.value, 0L, modifier, $composer, 0, 0);
+    }
+
+    /**
+     * A section's tab: its icon and a chip named for it; a tap selects the section through onSelect, a tap on the
+     * selected one runs onReselect.
+     */
+    public static void SectionHeader(app.ui.Section section, boolean selected, Object onSelect, Object onReselect, Object $composer, int $changed) {
+        SectionIcon(section, 24f, $composer, 0);
+        Widgets.chip(app.resources.LanguageRegistry.translate(section.name()), selected, (kotlin.jvm.functions.Function0<Object>) () -> selected ? standin.Fn.call(onReselect) : standin.Fn.call(onSelect, section), null, true, null, null, $composer, 0, 0);
+    }
+
+    /** A KvK quest: its number and state, and the claim button (label) while its reward can be taken and nothing runs. */
+    public static void RewardCard(app.kvk2.QuestItem quest, boolean busy, String label, Object onClaim, Object $composer, int $changed) {
+        String state = quest.claimed ? "Награда получена" : quest.done ? "Выполнен" : "В процессе";
+        Widgets.label(app.resources.LanguageRegistry.format("Квест {0}: {1}", quest.questId, app.resources.LanguageRegistry.translate(state)), 0L, null, $composer, 0, 0);
+        Widgets.actionButton(label, onClaim, null, null, quest.canClaim() && !busy, null, $composer, 0, 0);
+    }
 }

@@ -147,4 +147,43 @@ public final class MithrilScreenKt {
     public static boolean isEnabled(runtime.MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
+
+    /**
+     * The character's mithril shop reports (its purchase history, ShopKind.MITHRIL): one line per purchase, when,
+     * what and the mithril spent; Закрыть runs onClose.
+     */
+    public static final void showReports(app.license.PlayerStore files, app.license.GameCharacter character, Object onClose, Object composer, int changed) {
+        JSONObject history = files.readPlayerJson(character.email, character.playerId, app.shop.ShopKind.MITHRIL.historyFile);
+        org.json.JSONArray items = history != null ? history.optJSONArray("items") : null;
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (c, flags) -> {
+            if (items == null || items.length() == 0) {
+                app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Покупок пока нет"), 0L, null, c, 0, 0);
+            }
+            for (int i = 0; items != null && i < items.length(); i++) {
+                JSONObject item = items.optJSONObject(i);
+                if (item != null) {
+                    app.widgets.Widgets.label(app.resources.LanguageRegistry.format("{0} · {1} · −{2}", item.optString("at"), item.optString("name"), item.optLong("spent")), 0L, null, c, 0, 0);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (c, flags) -> {
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, c, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.dialog(app.resources.LanguageRegistry.format("Отчёты: {0}", character.name), onClose, 0L, buttons, true, body, composer, 0, 0);
+    }
+
+    /** The help of the mithril screen in a dialog; Закрыть runs onDismiss. */
+    public static final void showHelp(Object onDismiss, Object composer, int changed) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (c, flags) -> {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Поле мифрила: на странице шесть шахт, у каждой — её уровень и таймер."), 0L, null, c, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (c, flags) -> {
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, c, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.dialog(app.resources.LanguageRegistry.translate("Мифрил"), onDismiss, 0L, buttons, false, body, composer, 0, 0);
+    }
 }

@@ -37,4 +37,22 @@ public final class Card {
         float clamped = Math.max(0.0f, Math.min(1.0f, progress));
         tree.leaf("Progress", Math.round(clamped * 100.0f) + "%");
     }
+
+    /**
+     * A task card: title, status and counter, the hint and progress while open; a tap on the title runs onToggle,
+     * the switch (auto) runs onAuto.
+     */
+    public static final void renderTaskCard(TaskCard card, boolean busy, Object onToggle, Object onAuto, Object composer, int changed) {
+        app.widgets.Widgets.chip(card.title + (card.counter.isEmpty() ? "" : " · " + card.counter), card.open, onToggle, null, true, null, null, composer, 0, 0);
+        app.widgets.Widgets.label(card.status, 0L, null, composer, 0, 0);
+        if (card.open) {
+            if (!card.hint.isEmpty()) {
+                app.widgets.Widgets.drawHint(card.hint, 0L, null, composer, 0, 0);
+            }
+            if (card.progress != null) {
+                progressBar(card.progress, null, 0, composer, 0, 0);
+            }
+        }
+        app.widgets.Widgets.switchRow(app.resources.LanguageRegistry.translate("Авто"), card.autoOn, onAuto, null, !busy, composer, 0, 0);
+    }
 }

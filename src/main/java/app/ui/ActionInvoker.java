@@ -47,7 +47,7 @@ import app.roster.TextItem;
 import app.tech.AllianceComposables;
 import app.tech.TechPrefs;
 import core.Unit;
-import data.DataSource;
+import app.data.DataSource;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import uicore.Modifier2;

@@ -20,7 +20,7 @@ import app.game.PageId;
 import app.game.PageStateStore;
 import app.game.StageComposables;
 import app.game.TitledRows;
-import app.game.UpgradeViews;
+import app.game.GoldMinerScreens;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk2.ExpAlliance;
 import app.kvk2.FileUploader;
@@ -47,7 +47,7 @@ import app.shop.ShopResult;
 import app.shop.ShopDialogs;
 import app.shop.ShopScreens;
 import app.shop.ShopUiKt;
-import app.state.DataSource;
+import app.data.DataSource;
 import app.tech.AllianceComposables;
 import app.tech.TechScope;
 
@@ -191,7 +191,7 @@ public final class DelegatingCall implements BinaryFunction {
                 break;
 
             case 19:
-                UpgradeViews.UpgradeList((JSONObject) first, (GameStateHolder) second, (JSONObject) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                GoldMinerScreens.UpgradeList((JSONObject) first, (GameStateHolder) second, (JSONObject) third, composer, ComposerUtils.updateChangedFlags(changed | 1));
                 break;
 
             case 20:
