@@ -41,8 +41,11 @@ public final class AppComponents {
     public final PlayerStore playerStorage;
     public final PlayerStore settings;
     public final LicenseManager license;
+    // the application, the context of the app-wide preferences (TaskSettings)
+    public final KgApplication application;
 
     public AppComponents(KgApplication application) {
+        this.application = application;
         this.storage = new AppFiles(application);
         this.network = new VaultManager(application);
         this.repository = new LicenseManager(this.network, this.storage);

@@ -21,7 +21,7 @@ public final class AppUtils {
     /** A section's pill: its icon and name, marked while selected (and with a dot when it has news); a tap runs onClick. */
     public static void renderTravelStatus(app.ui.Section section, boolean selected, boolean marked, Object modifier, Object onClick, Object $composer, int $changed) {
         app.widgets.SectionIcons.sectionIcon(section, 24, $composer, 0);
-        String name = app.resources.LanguageRegistry.translate(section.name());
+        String name = app.ui.Flags.label(section);
         app.widgets.Widgets.chip(marked ? name + " •" : name, selected, onClick, modifier, true, null, null, $composer, 0, 0);
     }
 }

@@ -16,6 +16,12 @@ import org.json.JSONObject;
  */
 public final class ApiHelpers {
 
+    /** The best result of a record: its "best" number, null when it has none. */
+    public static Number getBestValue(JSONObject record) {
+        Object best = record != null ? record.opt("best") : null;
+        return best instanceof Number ? (Number) best : null;
+    }
+
     /** A request body of the given text and media type. */
     public static RequestBody toRequestBody(String text, MediaType mediaType) {
         return RequestBody.Companion.create(text, mediaType);

@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BotScreens {
 
+    /** The work card's heading: the app's name. */
+    public static void header(int $changed, Object $composer) {
+        android.content.Context context = (android.content.Context) ((runtime.Composer) $composer).consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Widgets.sectionTitle(context.getString(ru.ixnovia.app.R.string.app_name), null, $composer, 0, 2);
+    }
+
     /** A font size in sp, packed as Compose packs a TextUnit: the unit type above the value's float bits. */
     public static long packFromInt(int value) {
         return withFloatBits(value, 0x100000000L);

@@ -141,7 +141,7 @@ public final class AppUtils {
      */
     public static void SectionHeader(app.ui.Section section, boolean selected, Object onSelect, Object onReselect, Object $composer, int $changed) {
         SectionIcon(section, 24f, $composer, 0);
-        Widgets.chip(app.resources.LanguageRegistry.translate(section.name()), selected, (kotlin.jvm.functions.Function0<Object>) () -> selected ? standin.Fn.call(onReselect) : standin.Fn.call(onSelect, section), null, true, null, null, $composer, 0, 0);
+        Widgets.chip(app.ui.Flags.label(section), selected, (kotlin.jvm.functions.Function0<Object>) () -> selected ? standin.Fn.call(onReselect) : standin.Fn.call(onSelect, section), null, true, null, null, $composer, 0, 0);
     }
 
     /** A KvK quest: its number and state, and the claim button (label) while its reward can be taken and nothing runs. */

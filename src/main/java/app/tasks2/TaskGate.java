@@ -604,4 +604,9 @@ public final class TaskGate {
         mapCodec = new TaskHelper();
         timeFormat = DateTimeFormatter.ofPattern("HH:mm");
     }
+
+    /** The daily limit stored for a value the tasks screen sets: below zero counts as 0 (no limit). */
+    public static int limitFor(int value) {
+        return Math.max(0, value);
+    }
 }

@@ -67,6 +67,7 @@ import app.license.GameSession;
 import app.license.LicenseManager;
 import app.license.LicenseStatus;
 import app.resources.LanguageRegistry;
+import app.roster.AccountState;
 import app.roster.AutoMode;
 import app.roster.MailCharacterSync;
 import app.roster.RosterChar;
@@ -146,7 +147,7 @@ public final class ActionTask implements U1.a_2 {
                         soundPool.play(PhraseSoundLoader.coinSoundId, 0.9f, 0.9f, 1, 0, 1.0f);
                     }
                 }
-                f2.z_2.t(appScope, null, null, new ResultNotifyJob(null, mainViewModel, context), 3);
+                f2.z_2.t(appScope, null, null, new StatsMessageLambda(null, mainViewModel, context), 3);
                 return H1.o_2.a;
             // This is the only branch that returns a computed value, the status description. Every
             // other branch returns H1.o_2.a.
@@ -216,7 +217,7 @@ public final class ActionTask implements U1.a_2 {
                 return H1.o_2.a;
             case 8:
                 RosterFilters filters = RosterFilters.copy((RosterFilters) this.primary, null, null, false, null, null, (AutoMode) this.secondary, 31);
-                BattleUtils.saveRosterFilters((AppComponents) this.tertiary, filters);
+                AccountState.applyFilters((AppComponents) this.tertiary, filters);
                 return H1.o_2.a;
             case 9:
                 ((G.o0) ((AppFiles) this.primary).engineGrant).setValue(null);
@@ -443,7 +444,7 @@ public final class ActionTask implements U1.a_2 {
                     String direction = ratingRequest2.direction;
                     // The extra flag is true only when the direction is exactly "up" and the up
                     // toggle is on. For any other direction the toggle is ignored.
-                    String h = CalcClient.buildRatingQuery(playerId4, direction, direction.equals("up") && ((Boolean) ((G.o0) ratingRequest2.upToggle).getValue()).booleanValue(), intValue, 0, false);
+                    String h = CalcClient.buildRanksPath(playerId4, direction, direction.equals("up") && ((Boolean) ((G.o0) ratingRequest2.upToggle).getValue()).booleanValue(), intValue, 0, false);
                     f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel6.model), null, null, new DuelBoardAction(calcViewModel6, h, ratingRequest2, playerId4, null), 3);
                 }
                 return H1.o_2.a;
@@ -555,7 +556,7 @@ public final class ActionTask implements U1.a_2 {
                         arrayList6.add(kvkControlMember);
                     }
                 }
-                ((KvkUiState2) this.tertiary).update(KvkControlDraft.copy(kvkControlDraft, null, 0, arrayList6, null, null, 0, 0, null, null, null, null, 2043));
+                ((KvkUiState2) this.tertiary).updateState(KvkControlDraft.copy(kvkControlDraft, null, 0, arrayList6, null, null, 0, 0, null, null, null, null, 2043));
                 return H1.o_2.a;
             case 22:
                 s0.d0_2 actionHandler2 = (s0.d0_2) this.primary;
@@ -577,7 +578,8 @@ public final class ActionTask implements U1.a_2 {
             case 23:
                 G.g0_2 mutableState7 = (G.g0_2) this.tertiary;
                 mutableState7.setValue(Boolean.FALSE);
-                ((U1.c_2) this.primary).h(((KvkWatchWho) this.secondary).value);
+                // The picked plan option (GarvaVikContent builds this kind) goes to onSelect.
+                ((U1.c_2) this.primary).h(this.secondary);
                 return H1.o_2.a;
             case 24:
                 FarmViewModel farmViewModel = (FarmViewModel) this.primary;

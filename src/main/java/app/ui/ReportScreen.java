@@ -219,7 +219,7 @@ public final class ReportScreen implements BinaryFunction {
                                 composer3.updateRememberedValue(rememberedValue3);
                             }
                             composer3.endGroup(false);
-                            app.farm.MessageItem.render(apiClient, bellItem, (Function0) rememberedValue3, composer3, 392);
+                            app.farm.FarmBoards.MessageItem(apiClient, bellItem, (Function0) rememberedValue3, composer3, 392);
                         }
                         composer3.endGroup(false);
                     }

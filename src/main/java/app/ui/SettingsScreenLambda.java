@@ -883,7 +883,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
             // depends on viewModel or context. Keep that pairing when an entry moves between the
             // two kinds.
             menuItem.c(addAccountLabel, function0, composer, 432);
-            O.a_2 accountsItem = SettingsComposables.accountsItem;
+            O.a_2 accountsItem = SettingsComposables.settingsLambda;
             composer.a0(424345785);
             // The accounts action is rebuilt when onClose or viewModel changed.
             boolean zChanged = composer.g(onClose) | composer.i(viewModel);

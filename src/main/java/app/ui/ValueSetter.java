@@ -61,7 +61,7 @@ public final class ValueSetter implements U1.c_2 {
           FarmerHub hub = FarmerHub.INSTANCE;
           if (FarmerHub.isStarted()) {
             try {
-              TaskSettings settings = TaskSettings.Companion.of(FarmerRoster.context());
+              TaskSettings settings = TaskSettings.Companion.of(FarmerRoster.context().application);
               // Reload, compare and save run under the settings lock, so the comparison uses the
               // latest stored limit. This also keeps other code that locks the same object from
               // interleaving.

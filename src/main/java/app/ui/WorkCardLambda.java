@@ -72,7 +72,7 @@ public final class WorkCardLambda implements TernaryFunction {
                     composer.endGroup(false);
                     // The tips are drawn outside the replace group and only while connected.
                     if (((EngineState) mutableState.getValue()).isConnected()) {
-                        BatteryTips.render(0, composer);
+                        BatteryTips.showBatterySettings(0, composer);
                     }
                 }
                 return unit;

@@ -131,4 +131,14 @@ public final class BotUiHelpers {
                 .put("strikers", String.valueOf(settings.strikers)).put("castles_first", settings.castlesFirst)
                 .put("join_rallies", settings.joinRallies).put("reinforce", settings.reinforce);
     }
+
+    /** The KvK kills of the day, each done of its daily maximum: ogres, crabs and guards ("—" for an unknown count). */
+    public static String buildFirstBattleSummary(app.kvk2.Kvk4State state) {
+        return app.resources.LanguageRegistry.format("Огры: {0} из {1} · Крабы: {2} из {3} · Стражи: {4} из {5}",
+                killsDone(state.ogre), state.ogre.max, killsDone(state.crab), state.crab.max, killsDone(state.guard), state.guard.max);
+    }
+
+    private static String killsDone(app.kvk2.Kvk4Kills kills) {
+        return kills.done != null ? kills.done.toString() : "\u2014";
+    }
 }

@@ -192,6 +192,12 @@ fun LavaHakaTitle(status: RunnerState?, includeFlags: Boolean, composer: Any?, c
 
 fun BagQualityBanner(size: Float, composer: Any?, changed: Int) = BagQualityBanner(size.dp)
 
+fun LavaHakaImage(name: String, modifier: Any?, contentScale: Any?, tint: Any?, alpha: Float, composer: Any?, changed: Int, default: Int) =
+    app.widgets.Widgets.assetImage(name, modifier, null, tint, composer, changed, 0)
+
+fun LavaHakaText(text: String, fontSize: Long, color: Long, bold: Boolean, shadow: Boolean, modifier: Any?, textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
+    app.widgets.Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, composer, changed, default)
+
 @Composable
 fun LavaHakaTitle(
     status: RunnerState?,
