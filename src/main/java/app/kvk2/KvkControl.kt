@@ -188,4 +188,22 @@ object KvkControl {
     @JvmStatic
     fun iconName(kind: String, level: Int): String =
         if (level > 0) "icon_map_" + kind + "_" + String.format(Locale.ROOT, "%02d", level) else "icon_map_" + kind
+
+    /**
+     * The squad group of a war command: the online characters on the server of the selected character (else of
+     * the first online one) that share its alliance (a session's "union_id"). An unknown alliance keeps the group
+     * to the selected character, or picks no one when none is selected. Null when no character is online.
+     */
+    @JvmStatic
+    fun chooseSquadGroup(players: List<app.license.GameCharacter>, statusByPlayer: Map<String, app.license.GameSession>, selected: app.license.GameCharacter?): FanOut? {
+        val online = players.mapNotNull { player -> statusByPlayer[player.key]?.takeIf { it.connected }?.let { Pair(player, it) } }
+        val anchor = (if (selected != null) online.firstOrNull { it.first.key == selected.key } else null) ?: online.firstOrNull() ?: return null
+        val server = toIntOrZero(anchor.second.serverId.ifEmpty { anchor.first.serverId })
+        val union = getStringValue("union_id", anchor.second.raw)
+        if (union.isEmpty()) {
+            return FanOut(if (selected != null) listOf(anchor) else emptyList(), server, true)
+        }
+        val group = online.filter { toIntOrZero(it.second.serverId.ifEmpty { it.first.serverId }) == server && getStringValue("union_id", it.second.raw) == union }
+        return FanOut(group, server, false)
+    }
 }

@@ -116,15 +116,17 @@ suspend fun ApiClient.stopRally(targets: List<AttackTarget>, rallyForStop: Rally
  * The job a manual script run queues through runTaskOnce: starts script on the selected character's
  * session with options and shows the outcome, or the failure's message.
  */
-class SessionStarter(
-    private val vm: MainViewModel,
-    private val script: String,
-    private val options: JSONObject?,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val result = runCatching { vm.startScript(script, options) }
+class SessionStarter private constructor(private val task: suspend () -> Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(vm: MainViewModel, script: String, options: JSONObject?, completion: kotlin.coroutines.Continuation<*>?) : this({
+        val result = kotlin.runCatching { vm.startScript(script, options) }
         vm.showMessage(result.getOrElse { it.message.orEmpty() })
-    }
+    })
+
+    /** The war stop fanned out to a squad group (KvkControl.chooseSquadGroup): the kvk_war squads of each session in sessionIds. */
+    constructor(config: ServerConfig, sessionIds: List<String>, group: app.kvk2.FanOut?, completion: kotlin.coroutines.Continuation<*>?) : this({
+        val notes = sessionIds.map { withContext(Dispatchers.IO, app.kvk2.StopWarSquadsJob("kvk_war", config, it, null)) }.filter { it.isNotEmpty() }
+        ScriptRunner.show(if (notes.isEmpty()) LanguageRegistry.format("Остановлено на сервере {0}: персонажей {1}.", group?.server ?: 0, sessionIds.size) else notes.joinToString(" "))
+    })
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = task()
 }

@@ -244,13 +244,13 @@ public final class WarActionTask implements U1.a_2 {
             }
             case 19: {
                 KvkController kvkController = KvkController.INSTANCE;
-                KvkController.refreshCompare(this.viewModel, true);
+                KvkController.loadCompare(this.viewModel, true);
                 break;
             }
             case 20: {
                 MainViewModel viewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(viewModel, "model");
-                KvkUiCache.stateFor(viewModel.container.charCache.getStorageDir()).get("assignments");
+                KvkUiCache.stateFor(viewModel.container.charCache.getStorageDir()).setMode("assignments");
                 KvkUiState kvkUiState = KvkUiState.INSTANCE;
                 KvkUiState.setPanelOpen(KvkPanel.BATTLE, true);
                 KvkController kvkController = KvkController.INSTANCE;
