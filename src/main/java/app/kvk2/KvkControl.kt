@@ -200,10 +200,11 @@ object KvkControl {
         val anchor = (if (selected != null) online.firstOrNull { it.first.key == selected.key } else null) ?: online.firstOrNull() ?: return null
         val server = toIntOrZero(anchor.second.serverId.ifEmpty { anchor.first.serverId })
         val union = getStringValue("union_id", anchor.second.raw)
-        if (union.isEmpty()) {
-            return FanOut(if (selected != null) listOf(anchor) else emptyList(), server, true)
+        val group = when {
+            union.isNotEmpty() -> online.filter { toIntOrZero(it.second.serverId.ifEmpty { it.first.serverId }) == server && getStringValue("union_id", it.second.raw) == union }
+            selected != null -> listOf(anchor)
+            else -> emptyList()
         }
-        val group = online.filter { toIntOrZero(it.second.serverId.ifEmpty { it.first.serverId }) == server && getStringValue("union_id", it.second.raw) == union }
-        return FanOut(group, server, false)
+        return FanOut(group.map { app.lang.Pair(it.first, it.second) }, server, union.isEmpty())
     }
 }

@@ -55,6 +55,9 @@ public final class PhraseSoundLoader {
 
     public static volatile boolean soundLoaded;
 
+    /** The last cheer or stats message shown; the next pick avoids repeating it. */
+    public static volatile String lastMessage = "";
+
     public static final PhraseSoundLoader INSTANCE = new PhraseSoundLoader();
 
     /**

@@ -13,8 +13,6 @@ import app.io.Files;
 import app.lambdas.SuspendLambda;
 import app.lang.Pair;
 import app.lang.Unit;
-import app.random.RandomSource;
-import app.random.Randoms;
 import app.resources.LanguageRegistry;
 import app.text.Charsets;
 import app.text.NumberParser2;
@@ -61,7 +59,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
         BattleUtils.throwUnwrapped(result);
         PhraseSoundLoader loader = PhraseSoundLoader.INSTANCE;
         Context context = this.$context;
-        File dataDir = (File) this.$session.container.config.dataDir;
+        File dataDir = (File) this.$session.container.storage.dataDir;
         String uiLang = LanguageRegistry.currentLanguage;
         String refCode = this.$session.getRefCode();
         loader.init(context);
@@ -132,7 +130,7 @@ public final class StatsMessageLambda extends SuspendLambda implements BinaryFun
             totalSec = 0.0;
             firstSince = 0L;
         }
-        RandomSource random = Randoms.DEFAULT;
+        kotlin.random.Random random = kotlin.random.Random.Default;
         String last = PhraseSoundLoader.lastMessage;
         long now = System.currentTimeMillis();
         Object cheerSource = pick.first;

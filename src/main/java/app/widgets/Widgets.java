@@ -79,6 +79,11 @@ public final class Widgets {
         node.text = firstText(node);
     }
 
+    /** Pill-shaped button whose label is its content, the same as contentButton. */
+    public static void pillBox(boolean selected, Object onClick, Object modifier, boolean enabled, Object content, Object $composer, int $changed, int $default) {
+        contentButton(selected, onClick, modifier, enabled, content, $composer, $changed, $default);
+    }
+
     private static String firstText(UiNode node) {
         for (UiNode child : node.children) {
             String text = child.text != null ? child.text : firstText(child);
