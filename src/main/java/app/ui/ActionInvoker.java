@@ -224,7 +224,7 @@ public final class ActionInvoker implements BinaryFunction, U1.a_2 {
                 number.intValue();
 
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                SeizeUi.showSettings((KvkAssignment) this.first, (Function1) this.second, composer, changed);
+                SeizeUi.seizeSettings((KvkAssignment) this.first, (U1.c_2) this.second, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             case 19:
                 number.intValue();

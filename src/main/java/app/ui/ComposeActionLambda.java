@@ -65,7 +65,7 @@ public final class ComposeActionLambda implements BinaryFunction {
             }
             case 3: {
                 int $dirty = ComposerUtils.updateChangedFlags(_f_changed | 1);
-                SeizeUi.showSeizeDialog((MainViewModel) _f_target, _f_index, (Function0) _f_owner, $composer, $dirty);
+                SeizeUi.assignmentDialog((MainViewModel) _f_target, _f_index, (U1.a_2) _f_owner, (G.r_2) $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 2: {

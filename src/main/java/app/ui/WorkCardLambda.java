@@ -67,7 +67,7 @@ public final class WorkCardLambda implements TernaryFunction {
                     // The session screen shows only while connected, and only if the client is not
                     // ready or an item is still pending.
                     if (((EngineState) ComposeUtils.readInNewGroup(composer, false, 739858034, mutableState)).isConnected() && (!apiClient.isReady() || this.pending.current() != null)) {
-                        SessionScreenKt.SessionScreen(apiClient, composer, 8);
+                        SessionScreenKt.SessionCard(apiClient, (G.r_2) composer, 8);
                     }
                     composer.endGroup(false);
                     // The tips are drawn outside the replace group and only while connected.
