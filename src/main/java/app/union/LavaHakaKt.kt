@@ -195,8 +195,8 @@ fun BagQualityBanner(size: Float, composer: Any?, changed: Int) = BagQualityBann
 fun LavaHakaImage(name: String, modifier: Any?, contentScale: Any?, tint: Any?, alpha: Float, composer: Any?, changed: Int, default: Int) =
     app.widgets.Widgets.assetImage(name, modifier, null, tint, composer, changed, 0)
 
-fun LavaHakaText(text: String, fontSize: Long, color: Long, bold: Boolean, shadow: Boolean, modifier: Any?, textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
-    app.widgets.Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, composer, changed, default)
+fun LavaHakaText(text: String, fontSize: Long, color: Any?, bold: Boolean, shadow: Boolean, modifier: Any?, textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
+    app.widgets.Widgets.styledText(text, fontSize, color as? Long ?: 0L, bold, shadow, modifier, textAlign, maxLines, composer, changed, default)
 
 @Composable
 fun LavaHakaTitle(
