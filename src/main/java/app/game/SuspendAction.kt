@@ -1,6 +1,6 @@
 package app.game
 
-import data.DataSource
+import app.data.DataSource
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendAction(private val source: DataSource) {
