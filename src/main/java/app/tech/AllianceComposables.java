@@ -12,6 +12,17 @@ import standin.Fn;
  * Parts of the tech-tree screen.
  */
 public final class AllianceComposables {
+    /**
+     * Settings of the alliance bonus: donate crystals (keeping the reserve) and gems (up to the daily
+     * limit); each change hands a copy of prefs to onChange.
+     */
+    public static void AllianceBonusSettings(TechPrefs prefs, Object onChange, Object $composer, int $changed) {
+        Widgets.switchRow(LanguageRegistry.translate("Вкладывать кристаллы"), prefs.crystal, (Function1<Boolean, Object>) on -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, on, false, 0, 0, false, false, 503)), null, true, $composer, 0, 0);
+        LabeledValue(LanguageRegistry.translate("Резерв кристаллов"), prefs.crystal_reserve, null, prefs.crystal, (Function1<Integer, Object>) value -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, false, false, 0, value, false, false, 447)), $composer, 0, 0);
+        Widgets.switchRow(LanguageRegistry.translate("Вкладывать самоцветы"), prefs.gems, (Function1<Boolean, Object>) on -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, false, on, 0, 0, false, false, 495)), null, true, $composer, 0, 0);
+        LabeledValue(LanguageRegistry.translate("Самоцветов в день, не больше"), prefs.gems_daily_max, null, prefs.gems, (Function1<Integer, Object>) value -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, false, false, value, 0, false, false, 479)), $composer, 0, 0);
+    }
+
     /** Cost and level captions; muted for a done or unavailable tech. */
     public static final long colorGold = Z.p_2.d(0xFFC8962EL);
     public static final long colorMuted = Z.p_2.d(0xFF8A8F98L);
@@ -78,16 +89,5 @@ public final class AllianceComposables {
     /** A box over the modifier's area with the content in its centre. */
     public static void CenteredContentBox(Object modifier, Object content, Object $composer, int $changed) {
         Fn.call(content, null, $composer, 0);
-    }
-
-    /**
-     * Settings of the alliance bonus: donate crystals (keeping the reserve) and gems (up to the daily
-     * limit); each change hands a copy of prefs to onChange.
-     */
-    public static void AllianceBonusSettings(TechPrefs prefs, Object onChange, Object $composer, int $changed) {
-        Widgets.switchRow(LanguageRegistry.translate("Вкладывать кристаллы"), prefs.crystal, (Function1<Boolean, Object>) on -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, on, false, 0, 0, false, false, 503)), null, true, $composer, 0, 0);
-        LabeledValue(LanguageRegistry.translate("Резерв кристаллов"), prefs.crystal_reserve, null, prefs.crystal, (Function1<Integer, Object>) value -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, false, false, 0, value, false, false, 447)), $composer, 0, 0);
-        Widgets.switchRow(LanguageRegistry.translate("Вкладывать самоцветы"), prefs.gems, (Function1<Boolean, Object>) on -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, false, on, 0, 0, false, false, 495)), null, true, $composer, 0, 0);
-        LabeledValue(LanguageRegistry.translate("Самоцветов в день, не больше"), prefs.gems_daily_max, null, prefs.gems, (Function1<Integer, Object>) value -> Fn.call(onChange, TechPrefs.copy$default(prefs, false, null, null, false, false, value, 0, false, false, 479)), $composer, 0, 0);
     }
 }
