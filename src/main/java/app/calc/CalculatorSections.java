@@ -2437,7 +2437,7 @@ public abstract class CalculatorSections {
         return value;
     }
 
-    public static final void tabSection(GameState state, CalculatorTab tab, TabCallbacks callbacks, G.r_2 composer, int changed) {
+    public static final void tabSection(GameState state, GameMode tab, TabCallbacks callbacks, G.r_2 composer, int changed) {
         composer.c0(-961940404);
         int dirty;
         if ((changed & 6) == 0) {

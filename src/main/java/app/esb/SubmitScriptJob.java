@@ -36,7 +36,7 @@ public final class SubmitScriptJob extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         BattleUtils.unwrapProgressError(obj);
-        this.client.container.scriptStore.setExtra(this.playerId, this.target, "", this.command);
+        this.client.container.playerStore.setExtra(this.playerId, this.target, "", this.command);
         return Unit.INSTANCE;
     }
 }
