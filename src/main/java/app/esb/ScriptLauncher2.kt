@@ -33,6 +33,11 @@ class ScriptLauncher2(private val api: MainViewModel) : suspend (CoroutineScope)
         task = { loadStates(first, second, third, fourth) }
     }
 
+    /** The live switch of a running battle to [script] (chest toggle of the titan battle screen). */
+    constructor(api: MainViewModel, script: String, value: String, options: MutableState<String>, level: MutableState<Int>, continuation: Continuation<*>?, kind: Int) : this(api) {
+        task = { startEsbScript(script, value, options, level) }
+    }
+
     override suspend fun invoke(scope: CoroutineScope) = task()
     /**
      * Returns without a request when there is no session, its id is blank or it is not connected.

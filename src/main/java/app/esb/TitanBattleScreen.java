@@ -19,8 +19,6 @@ import app.license.Task;
 
 import app.resources.LanguageRegistry;
 
-import app.roster.StatefulTask;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,13 +75,13 @@ public final class TitanBattleScreen implements U1.e_2 {
          boolean chestChecked = EsbScreenKt.isRunning(running);
          composer.a0(-658270617);
          // Every value the toggle captures appears in this key check. If one were left out, the
-         // remembered StatefulTask would keep acting on the old value after it changes.
+         // remembered ChestModeToggle would keep acting on the old value after it changes.
          boolean chestChanged = composer.g(running) | composer.i(this.session) | composer.g(this.token) | composer.g(this.region) | composer.i(this.config) | composer.g(this.deviceId) | composer.g(this.titanChoice) | composer.g(this.bossLevel);
          Object chestToggle = composer.P();
          // The toggle is also built when the slot holds G.m_2.a, so the first composition gets an
          // instance even though nothing has changed yet.
          if (chestChanged || chestToggle == G.m_2.a) {
-            chestToggle = new StatefulTask(this.session, this.config, running, this.token, this.region, this.deviceId, this.titanChoice, this.bossLevel);
+            chestToggle = new ChestModeToggle(this.session, this.config, running, this.token, this.region, this.deviceId, this.titanChoice, this.bossLevel);
             composer.k0(chestToggle);
          }
 

@@ -2,14 +2,13 @@ package app.shop;
 
 import app.kvk3.BatteryTips;
 import app.resources.LanguageRegistry;
-import app.roster.StatefulTask;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 
 import java.util.Objects;
 
 /**
- * Row of two dialog buttons: Cancel calls onCancel directly, Save runs a remembered StatefulTask.
+ * Row of two dialog buttons: Cancel calls onCancel directly, Save runs a remembered AutoBuySaveAction.
  */
 public final class ConfirmDialogContent implements U1.e_2 {
     public final U1.a_2 onCancel;
@@ -87,9 +86,9 @@ public final class ConfirmDialogContent implements U1.e_2 {
 
             // The handler is rebuilt only when canSave, onValidate or onSave changed, or when
             // nothing is stored yet. The five state holders are not keys, so swapping only them
-            // keeps the old StatefulTask.
+            // keeps the old AutoBuySaveAction.
             if (invalid || remembered == G.m_2.a) {
-                remembered = new StatefulTask(allConfirmed, validate, save, this.leftState, this.rightState, this.textState, this.numberState, this.flagState);
+                remembered = new AutoBuySaveAction(allConfirmed, validate, save, this.leftState, this.rightState, this.textState, this.numberState, this.flagState);
                 composer.k0(remembered);
             }
             U1.a_2 onSaveClick = (U1.a_2) remembered;
