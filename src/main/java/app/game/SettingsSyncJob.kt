@@ -12,6 +12,8 @@ import app.union.GameDataParser
 import app.union.RawReply
 import app.union.updateStatus as setStatus
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -26,7 +28,13 @@ class SettingsSyncJob(
     private val setUiText: ScreenState,
     private val authFlow: String,
     private val authParams: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the model's runTaskOnce gets: the sync as the task's body. */
+    constructor(viewModel: MainViewModel, path: String, body: JSONObject, manual: Boolean, setUiText: ScreenState, authFlow: String, authParams: String, continuation: Continuation<*>?) :
+        this(viewModel, path, body, manual, setUiText, authFlow, authParams)
+
+    override suspend fun invoke(scope: CoroutineScope) = sync()
+
     /**
      * Posts the settings, then runs the auto job on the IO dispatcher. Any failure other than
      * cancellation becomes error text, and the reload runs in both cases.
