@@ -1,12 +1,22 @@
-// Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer).
+// Compose UI stand-in, Layouts / MeasurePolicy / scopes (Box Row Column FlowRow Spacer): BoxWithConstraints' scope,
+// a the density (s0 turns px into dp), b the constraints.
 package r;
 
 public class s_2
 {
-    public java.lang.Object a = null;
-    public A0.o_2 b = null;
+    public Density a = new Density();
+    public long b = 0L;
     public long b()
     {
         return standin.Ui.longValue("r.s_2.b", this);
+    }
+
+    /** The density of the stand-in screen: one px per dp. */
+    public static class Density
+    {
+        public float s0(int px)
+        {
+            return px;
+        }
     }
 }

@@ -61,4 +61,9 @@ public final class d {
     public static void w(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9) {
         standin.Ui.call("w2.d.w", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
     }
+
+    /** Modifier.shadow(elevation, shape, ambient and spot colour) of the Compose half of the merged class. */
+    public static standin.ModifierAll E0(Object modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
+        return standin.Ui.modifier("w2.d.E0", modifier, elevation, shape, ambientColor, spotColor);
+    }
 }
