@@ -9,7 +9,6 @@ import app.game.StageComposables;
 import app.game.StatusBanner;
 import app.game.WeeklyCell;
 import app.game.WeeklyTheme;
-import app.kvk2.ActionHandler;
 import app.kvk2.GameBannerContent;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
@@ -279,7 +278,7 @@ public final class ResultCardsLambda implements Function3 {
                         Object onTap = composer3.P();
                         G.Z_2 empty = G.m_2.a;
                         if (changed2 || onTap == empty) {
-                            onTap = new ActionHandler(isHighlighted, cell, likelyReward, cardData, 3);
+                            onTap = new CellSemantics(isHighlighted, cell, likelyReward, cardData, 3);
                             composer3.k0(onTap);
                         }
                         Function1 tapAction = (Function1) onTap;
