@@ -1,7 +1,6 @@
 package app.esb
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.ApiClient
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,7 @@ import kotlin.coroutines.Continuation
 class StatusStarter(
     private val enabled: Boolean,
     private val sid: String,
-    private val lifecycle: LifecycleOwner,
+    private val lifecycle: Lifecycle,
     private val stateOut: MutableState<EsbData>,
     private val api: ApiClient,
     completion: Continuation<*>?

@@ -338,7 +338,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                         rawLines.add(LanguageRegistry.translate("свободно"));
                     } else {
                         String suffix = "";
-                        String status = MithrilScreenKt.tileStatus(tile);
+                        String status = MithrilScreenKt.tileLabel(tile);
                         // The union tag is added only for another player's tile that has a
                         // non-empty union name.
                         if (tile.self || StringUtils.isEmpty(tile.union)) {
