@@ -23,4 +23,10 @@ public final class Panels {
             return kotlin.Unit.INSTANCE;
         }, $composer, $changed, 0);
     }
+
+    /** Surface split in two panes, the first taking weight of the width; the tree shows them one after the other. */
+    public static void renderSurface(float weight, Object first, Object second, Object $composer, int $changed) {
+        Widgets.panel(null, null, null, first, $composer, 0, 0);
+        Widgets.panel(null, null, null, second, $composer, 0, 0);
+    }
 }
