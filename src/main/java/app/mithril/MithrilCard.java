@@ -102,7 +102,7 @@ public abstract class MithrilCard {
             boolean invalid2 = composer.i(appContext);
             Object rememberedValue3 = composer.P();
             if (invalid2 || rememberedValue3 == obj) {
-                rememberedValue3 = new PowerStateRefresher(appContext, mithrilPower, powerTextNeed, null);
+                rememberedValue3 = new PowerStateRefresher(appContext, (androidx.compose.runtime.MutableState) mithrilPower, (androidx.compose.runtime.MutableState) powerTextNeed, null);
                 composer.k0(rememberedValue3);
             }
             kotlin.jvm.functions.Function2 powerStateRefresher = (kotlin.jvm.functions.Function2) rememberedValue3;
@@ -113,7 +113,7 @@ public abstract class MithrilCard {
             boolean invalid3 = composer.i(model) | sessionBits == 32 | composer.g(powerStatusByTarget);
             Object rememberedValue4 = composer.P();
             if (invalid3 || rememberedValue4 == obj) {
-                rememberedValue4 = new PowerStatusFetcher(model, sessionId, powerStatusByTarget, null);
+                rememberedValue4 = new PowerStatusFetcher(model, sessionId, (androidx.compose.runtime.MutableState) powerStatusByTarget, null);
                 composer.k0(rememberedValue4);
             }
             kotlin.jvm.functions.Function2 powerStatusFetcher = (kotlin.jvm.functions.Function2) rememberedValue4;
