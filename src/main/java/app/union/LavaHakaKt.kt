@@ -192,8 +192,6 @@ fun LavaHakaTitle(status: RunnerState?, includeFlags: Boolean, composer: Any?, c
 
 fun BagQualityBanner(size: Float, composer: Any?, changed: Int) = BagQualityBanner(size.dp)
 
-fun ProgressBar(progress: Float, changed: Int, color: Long, composer: Any?, overlayImage: String) = ProgressBar(progress, overlayImage, Color(color.toULong()))
-
 @Composable
 fun LavaHakaTitle(
     status: RunnerState?,
