@@ -231,7 +231,7 @@ public final class ResultCards implements f {
                     }
                     // at most 6 rewards, in source order
                     for (JSONObject reward : (List<JSONObject>) n_2.z1(rewards == null ? x_2.d : rewards, 6)) {
-                        EventWheelComponents.rewardIcon(reward, 24, composer, 48);
+                        EventWheelComponents.ItemIcon(reward, 24, composer, 48);
                         String value = "";
                         if (reward != null) {
                             Object raw = reward.opt("val");

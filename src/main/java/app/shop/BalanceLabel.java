@@ -46,7 +46,7 @@ public final class BalanceLabel implements Function2 {
             composer.startReplaceGroup(1952427151);
             float scale = size;
             if (sprite != null) {
-                DrawerContent.drawPainter(sprite, null,
+                DrawerContent.Image(sprite, null,
                         PaddingKt.padding(SizeKt.height(Modifier.Companion, 80 * scale), 0.0F, 0.0F, 2, 0.0F, 11),
                         null, null, 0.0F, null, 3, composer, 48, 120);
             }
