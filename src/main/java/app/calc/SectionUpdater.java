@@ -1,6 +1,5 @@
 package app.calc;
 
-import app.kvk3.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
+import widgets.Panels;
 
 /**
  * Holds the arguments for one delayed render call and replays them when invoked.
@@ -80,7 +80,7 @@ public final class SectionUpdater implements Function2 {
             String owner = (String)this.owner;
             String state = (String)this.state;
             int index = this.index;
-            AppUtils.renderTitledList(title, owner, (String)this.json, (List)this.items, state, composer, changed, index);
+            Panels.renderTitledList(title, owner, (String)this.json, (List)this.items, state, composer, changed, index);
             break;
       }
 
