@@ -29,4 +29,21 @@ public final class Panels {
         Widgets.panel(null, null, null, first, $composer, 0, 0);
         Widgets.panel(null, null, null, second, $composer, 0, 0);
     }
+
+    /** Card with a title and one "key: value" line per field of each object given (null objects are skipped). */
+    public static void jsonCard(String title, Object $composer, org.json.JSONObject... objects) {
+        Widgets.panel(title, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            for (org.json.JSONObject object : objects) {
+                if (object == null) {
+                    continue;
+                }
+                java.util.Iterator<String> keys = object.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    Widgets.label(key + ": " + object.opt(key), 0L, null, composer, 0, 0);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
 }

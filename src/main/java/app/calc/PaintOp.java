@@ -69,7 +69,7 @@ public final class PaintOp implements Function2 {
                 float f4 = this.y;
                 int i2 = this.flags;
                 // x and y are passed with the modifier between them.
-                StageComposables.drawSnakeChain(list, this.x, (S.q_2) this.brush, f4, composer02, x2, i2);
+                StageComposables.drawSnakeChain(list, this.x, (app.compose.ui.Modifier2) this.brush, f4, composer02, x2, i2);
                 break;
             default:
                 G.r_2 composer03 = (G.r_2) obj;
