@@ -287,7 +287,7 @@ public final class TowerContent implements TernaryFunction {
                 // In this body, second is the shared glow state. The same state also drives the
                 // glow on "ready" reward rows below.
                 AnimatedValue glowState = (AnimatedValue) secondValue;
-                Modifier glowingBox = BatchPlanner.drawConditionally(rotatingBox, glowState, hasBadge);
+                Modifier glowingBox = BatchPlanner.highlight(rotatingBox, glowState, hasBadge);
                 LayoutMeasurePolicy rememberBoxMeasurePolicy4 = Box.measurePolicy(alignmentH, false);
                 int compoundKeyHash10 = composer9.compoundKeyHash;
                 CompositionContext localScope10 = composer9.currentCompositionLocalScope();
@@ -314,7 +314,7 @@ public final class TowerContent implements TernaryFunction {
                 // The badge lives in its own replaceable group so that showing or hiding it does
                 // not shift later slots.
                 if (level > 0) {
-                    BatchPlanner.countBadge(18, level, 48, composer9, boxScope.b(modifierCompanionInstance2, Alignment.TopEnd));
+                    BatchPlanner.badge(18, level, 48, composer9, boxScope.b(modifierCompanionInstance2, Alignment.TopEnd));
 
                 }
                 composer9.endGroup(false);
