@@ -127,4 +127,14 @@ public final class AllianceLogContent {
             Widgets.label("✓", 0L, null, $composer, 0, 6);
         }
     }
+
+    /** The hero team of the data. */
+    public static void drawHeroTeam(org.json.JSONObject data, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Отряд героев"), $composer, data);
+    }
+
+    /** The text with its number in front ("3. text"). */
+    public static void NumberedLabel(int number, String text, Object modifier, Object $composer, int $changed, int $default) {
+        app.widgets.Widgets.label(number + ". " + text, 0L, modifier, $composer, 0, 0);
+    }
 }

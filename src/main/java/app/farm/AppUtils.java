@@ -279,4 +279,9 @@ public final class AppUtils {
         }
         return standin.Ui.withAlpha(color, ((color >>> 56) & 0xff) / 255.0F * alpha);
     }
+
+    /** The name as a badge label. */
+    public static void nameBadge(String name, float size, Object $composer, int $changed) {
+        app.widgets.Widgets.label(name, 0L, null, $composer, 0, 0);
+    }
 }

@@ -212,4 +212,14 @@ public final class BatchPlanner {
         run.payload = payload;
         return run;
     }
+
+    /** The event card of the data, under its "title". */
+    public static void showEventCard(org.json.JSONObject data, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(data == null ? "" : data.optString("title", ""), $composer, data);
+    }
+
+    /** The note shown while the data is not there yet. */
+    public static void dataNotReadyMessage(org.json.JSONObject data, Object $composer, int $changed) {
+        app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Данные ещё не готовы."), 0L, null, $composer, 0, 0);
+    }
 }

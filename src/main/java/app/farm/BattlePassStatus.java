@@ -176,4 +176,44 @@ public final class BattlePassStatus {
     public static String eventKey(JSONObject event) {
         return event.optString("key", event.optString("id", ""));
     }
+
+    /** The time left until the battle. */
+    public static void showBattleEta(org.json.JSONObject data, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("До боя"), $composer, data);
+    }
+
+    /** The quality of the connection. */
+    public static void showConnectionQuality(org.json.JSONObject data, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Качество связи"), $composer, data);
+    }
+
+    /** The status card of the data. */
+    public static void showStatus(org.json.JSONObject data, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Статус"), $composer, data);
+    }
+
+    /** The details of a check and its result. */
+    public static void showCheckDetails(org.json.JSONObject check, org.json.JSONObject result, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Проверка"), $composer, check, result);
+    }
+
+    /** The forecast of the data and its state. */
+    public static void showForecast(org.json.JSONObject data, org.json.JSONObject state, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Прогноз"), $composer, data, state);
+    }
+
+    /** The selection bar: the label with the number selected; pressing it clears the selection (enabled while any is selected). */
+    public static void showSelectionBar(int count, String label, Object onClear, Object $composer, int $changed, int $default) {
+        app.widgets.Widgets.actionButton(label + " (" + count + ")", onClear, null, null, count > 0, null, $composer, 0, 0);
+    }
+
+    /** The text as a label. */
+    public static void showLabelOrIcon(String text, float size, Object $composer, int $changed) {
+        app.widgets.Widgets.label(text, 0L, null, $composer, 0, 0);
+    }
+
+    /** The clock icon. */
+    public static void showClock(int $changed, Object $composer) {
+        app.game.GoldMinerScreens.ClockIcon(16.0F, $composer, 0);
+    }
 }

@@ -217,4 +217,11 @@ public final class DrawerContent {
                 : app.resources.LanguageRegistry.translate("Наш замок у Престола: X:{x} Y:{y}");
         return template.replace("{x}", hasPoint ? String.valueOf(x) : "?").replace("{y}", hasPoint ? String.valueOf(y) : "?");
     }
+
+    /** The "or" between two dividers. */
+    public static void orDivider(int $changed, Object $composer) {
+        D.X_2.a(null, 1.0F, 0L, $composer, 0);
+        Widgets.label(app.resources.LanguageRegistry.translate("или"), 0L, null, $composer, 0, 0);
+        D.X_2.a(null, 1.0F, 0L, $composer, 0);
+    }
 }

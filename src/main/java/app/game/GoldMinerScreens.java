@@ -79,4 +79,34 @@ public final class GoldMinerScreens {
     public static standin.ModifierAll highlightIf(Object modifier, float alpha, boolean on) {
         return on ? app.farm.K_2.P(modifier, 2.0F, Z.u_2.b(alpha, Z.p_2.d(4294955594L)), w.e_2.a(8)) : (standin.ModifierAll) modifier;
     }
+
+    /** The title bar of an event section: its "title". */
+    public static void titleBar(org.json.JSONObject data, Object $composer, int $changed) {
+        Widgets.sectionTitle(data == null ? "" : data.optString("title", ""), null, $composer, 0, 2);
+    }
+
+    /** The free packs of the event and the player's state of them. */
+    public static void FreePacksPanel(org.json.JSONObject event, org.json.JSONObject state, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Бесплатные наборы"), $composer, event, state);
+    }
+
+    /** The event's props and the player's state of them. */
+    public static void PropsList(org.json.JSONObject event, org.json.JSONObject state, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Предметы"), $composer, event, state);
+    }
+
+    /** A divider line of the given thickness. */
+    public static void DividerLine(float thickness, org.json.JSONObject style, float padding, Object modifier, Object $composer, int $changed, int $default) {
+        D.X_2.a(modifier, thickness, 0L, $composer, 0);
+    }
+
+    /** The quests of the event under the title, with the player's state and progress. */
+    public static void QuestList(org.json.JSONObject event, org.json.JSONObject state, org.json.JSONObject progress, String title, Object onClaim, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(title, $composer, event, state, progress);
+    }
+
+    /** A progress bar, shown as the share done in percent. */
+    public static void progressBar(float fraction, org.json.JSONObject effects, int height, Object modifier, Object $composer, int $changed, int $default) {
+        Widgets.label(Math.round(Math.max(0.0F, Math.min(1.0F, fraction)) * 100.0F) + " %", 0L, modifier, $composer, 0, 0);
+    }
 }

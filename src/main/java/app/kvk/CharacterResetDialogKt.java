@@ -219,4 +219,16 @@ public final class CharacterResetDialogKt {
     public static void clearFlag(G.MutableState flag) {
         flag.setValue(Boolean.FALSE);
     }
+
+    /** The label and one chip per option; the chip of the value is selected, a tap hands its option to onChange. */
+    public static void NumberPickerField(String label, int value, java.util.List options, boolean enabled, kotlin.jvm.functions.Function1 onChange, Object $composer, int $changed) {
+        app.widgets.Widgets.label(label, 0L, null, $composer, 0, 0);
+        for (Object option : options) {
+            kotlin.jvm.functions.Function0 onClick = () -> {
+                onChange.invoke(option);
+                return kotlin.Unit.INSTANCE;
+            };
+            app.widgets.Widgets.chip(String.valueOf(option), option instanceof Number && ((Number) option).intValue() == value, onClick, null, enabled, null, null, $composer, 0, 0);
+        }
+    }
 }

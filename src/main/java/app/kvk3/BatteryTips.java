@@ -417,4 +417,9 @@ public final class BatteryTips {
     public static long offset(float x, float y) {
         return packFloats(x, y);
     }
+
+    /** The great hunt card: its title and text. */
+    public static void showGreatHunt(String title, String text, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(title, text, null, null, $composer, 0, 0);
+    }
 }
