@@ -3,7 +3,7 @@ package app.calc;
 import app.bootstrap.AppComponents;
 import app.game.ActionHandler;
 import app.game.JsonHelpers;
-import app.ui.ScreenState;
+import app.game.RequestBuilder;
 import app.game.SettingsSyncJob;
 import app.kvk2.KvkAssignments;
 import app.kvk2.KvkScreensKt;
@@ -65,7 +65,7 @@ public final class ActionTask implements U1.a_2 {
         this.extra = mutableState2;
     }
 
-    public ActionTask(JSONObject jSONObject, String str, MainViewModel mainViewModel, ScreenState requestBuilder, String str2, String str3) {
+    public ActionTask(JSONObject jSONObject, String str, MainViewModel mainViewModel, app.ui.ScreenState requestBuilder, String str2, String str3) {
         this.kind = 4;
         this.data = jSONObject;
         this.name = str;
@@ -249,7 +249,7 @@ public final class ActionTask implements U1.a_2 {
                         // The inverse of settings.enabled. A missing settings object or flag
                         // counts as false, so the value passed on is true.
                         boolean z2 = !JsonHelpers.getBoolean("enabled", jSONObject2.optJSONObject("settings"), false);
-                        ((MainViewModel) obj2).runTaskOnce("rogue_tower:read:".concat(str4), new SettingsSyncJob((MainViewModel) obj2, (String) obj5, (JSONObject) obj4, z2, (ScreenState) obj, (String) obj6, (String) obj3, null));
+                        ((MainViewModel) obj2).runTaskOnce("rogue_tower:read:".concat(str4), new SettingsSyncJob((MainViewModel) obj2, (String) obj5, (JSONObject) obj4, z2, (app.ui.ScreenState) obj, (String) obj6, (String) obj3, null));
                     }
                 }
                 return unit;

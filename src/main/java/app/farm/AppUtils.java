@@ -284,4 +284,9 @@ public final class AppUtils {
     public static void nameBadge(String name, float size, Object $composer, int $changed) {
         app.widgets.Widgets.label(name, 0L, null, $composer, 0, 0);
     }
+
+    /** A label and its value in one line ("label: value"). */
+    public static void labelPair(String label, String value, Object $composer, int $changed) {
+        app.widgets.Widgets.label(label + ": " + value, 0L, null, $composer, 0, 0);
+    }
 }

@@ -129,9 +129,4 @@ public final class AppUtils {
     public static long packIntPairAsLong(int x, int y) {
         return combineToLong(x, y);
     }
-
-    /** A label and its value in one line ("label: value"). */
-    public static void labelPair(String label, String value, Object $composer, int $changed) {
-        app.widgets.Widgets.label(label + ": " + value, 0L, null, $composer, 0, 0);
-    }
 }
