@@ -191,7 +191,7 @@ public final class SectionCard implements TernaryFunction {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BattleUtils.render(StateUtils.composableLambda(-1563807711, new EsbSectionContent((List) ctx, (Choice) data, (U1.c_2) extra, (U1.c_2) extraPanel, (U1.c_2) extraKey, (G.g0_2) state), composer), composer, 6);
+                    j0.c_2.s(StateUtils.composableLambda(-1563807711, new EsbSectionContent((List) ctx, (Choice) data, (U1.c_2) extra, (U1.c_2) extraPanel, (U1.c_2) extraKey, (G.g0_2) state), composer), composer, 6);
                 }
                 return unit;
             }
