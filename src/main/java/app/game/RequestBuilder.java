@@ -771,4 +771,9 @@ public class RequestBuilder {
         // the compiler sees the branch end.
         throw (T) thrown;
     }
+
+    /** A tech node's level against its maximum ("Уровень 4/10"). */
+    public static String summary(JSONObject node) {
+        return LanguageRegistry.format("Уровень {0}/{1}", getLongField(0L, "level", node), getLongField(0L, "max_level", node));
+    }
 }

@@ -88,4 +88,9 @@ public final class KvkGarDefense {
         sb.append(", enemy=");
         return l.L_2.h(sb, this.enemy, ")");
     }
+
+    /** A site's level as its line shows it ("Ур. 5"); empty for level 0. */
+    public static String describeLevel(int level) {
+        return level > 0 ? app.resources.LanguageRegistry.format("Ур. {0}", level) : "";
+    }
 }
