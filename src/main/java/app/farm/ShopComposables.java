@@ -137,4 +137,24 @@ public final class ShopComposables {
         int[] target = {0, destinationStart, destinationEnd, destination};
         return new app.core.ValuePair(source, target);
     }
+
+    /** The cost of an upgrade: one line per item id, its name (item_names, else the game text of item_name_keys, else "#id"), the amount needed and the amount the player has. */
+    public static void CostList(JSONObject cost, JSONObject have, JSONObject names, JSONObject nameKeys, JSONObject icons, Object $composer, int $changed) {
+        if (cost == null) {
+            return;
+        }
+        java.util.Iterator<String> ids = cost.keys();
+        while (ids.hasNext()) {
+            String id = ids.next();
+            String name = names != null ? names.optString(id, "") : "";
+            if (name.isEmpty() && nameKeys != null) {
+                name = ApiHelpers.localize(nameKeys.optString(id, ""), "");
+            }
+            if (name.isEmpty()) {
+                name = "#" + id;
+            }
+            long owned = have != null ? have.optLong(id, 0L) : 0L;
+            app.widgets.Widgets.label(name + ": " + cost.optLong(id, 0L) + " (" + owned + ")", 0L, null, $composer, 0, 0);
+        }
+    }
 }
