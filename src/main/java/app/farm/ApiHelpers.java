@@ -156,4 +156,25 @@ public final class ApiHelpers {
         String name = localize(node.optString("name_key", ""), node.optString("name", ""));
         return name.isEmpty() ? fallback : name;
     }
+
+    /** A run's status as its history line shows it; an unknown status is shown as it is. */
+    public static String statusLabel(String status) {
+        switch (status) {
+            case "completed":
+            case "done":
+            case "success":
+            case "ok":
+                return app.resources.LanguageRegistry.translate("Готово");
+            case "failed":
+            case "error":
+            case "cancelled":
+                return app.resources.LanguageRegistry.translate("Ошибка");
+            case "queued":
+                return app.resources.LanguageRegistry.translate("В очереди");
+            case "running":
+                return app.resources.LanguageRegistry.translate("выполняется");
+            default:
+                return status;
+        }
+    }
 }
