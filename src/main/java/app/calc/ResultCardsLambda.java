@@ -339,7 +339,7 @@ public final class ResultCardsLambda implements Function3 {
                         } else {
                             cardAsset = null;
                         }
-                        StatusBanner.StatusBanner(ApiHelpers.parseImageInfo(cardAsset), null, boxScope.a(), p0.i_2.b, null, O.f.b(-1851533762, new GameBannerContent(theme, opened, 6), composer3), composer3, 199728, 16);
+                        StatusBanner.StatusBanner(domain.EventSupport.parseArtSpec(cardAsset), null, boxScope.a(), p0.i_2.b, null, O.f.b(-1851533762, new GameBannerContent(theme, opened, 6), composer3), composer3, 199728, 16);
                         S.i_2 center = S.b_2.h;
                         // Cells with a reward show its icon and amount; the others show a
                         // placeholder.
