@@ -87,7 +87,7 @@ public final class WarActionTask implements Function0 {
                             KvkAssignments kvk = KvkAssignments.INSTANCE;
                             KvkScriptRunner.setStatus(id2, "war_hold", KvkAssignments.describeStatus(GarStatus.OFFLINE));
                         } else {
-                            Iterable slots = KvkScriptRunner.loadFarmSlots(vm, army);
+                            Iterable slots = kotlin.collections.MapsKt.toList(app.farm.FarmJsonParser.readSlots(vm.container.charCache.getPlayerFile(army.email, army.playerId, "farm_slots.json")));
                             ArrayList holds = new ArrayList();
                             for (Object element : slots) {
                                 Pair slot = (Pair) element;
