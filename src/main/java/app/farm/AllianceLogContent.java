@@ -137,4 +137,9 @@ public final class AllianceLogContent {
     public static void NumberedLabel(int number, String text, Object modifier, Object $composer, int $changed, int $default) {
         app.widgets.Widgets.label(number + ". " + text, 0L, modifier, $composer, 0, 0);
     }
+
+    /** The alliance log screen; it takes no arguments and no caller shows what it holds: a node named after the widget. */
+    public static void Content(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.AllianceLogContent.Content", $composer, $changed);
+    }
 }

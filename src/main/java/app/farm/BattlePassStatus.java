@@ -216,4 +216,10 @@ public final class BattlePassStatus {
     public static void showClock(int $changed, Object $composer) {
         app.game.GoldMinerScreens.ClockIcon(16.0F, $composer, 0);
     }
+
+    /** The game's client config (the texts and tables formatText reads); empty while it is not loaded. */
+    public static JSONObject getConfig() {
+        JSONObject config = app.game.RequestBuilder.activeConfig;
+        return config != null ? config : new JSONObject();
+    }
 }
