@@ -13,7 +13,6 @@ import app.farm.RallyScreenLambda;
 
 import labels.ChoiceLabel;
 
-import license.LicenseTask;
 
 import app.resources.LanguageRegistry;
 
@@ -229,14 +228,14 @@ public final class EsbSectionContent implements U1.e_2 {
                     g0_2 targetState = (g0_2) this.targetState;
                     boolean changed6 = composer.g(targetState) | changed5;
                     // This local shadows the field. The field chestsState is still what goes into
-                    // LicenseTask ahead of the two string states.
+                    // the recovery action (app.calc.ActionTask's default kind) ahead of the two string states.
                     g0_2 chestsState = (g0_2) chests;
                     boolean changed7 = composer.g(chestsState) | changed6;
                     U1.a_2 onTransfer = (U1.a_2) targets;
                     boolean changed8 = composer.g(onTransfer) | changed7 | composer.g((U1.a_2) first);
                     Object rememberedValue3 = composer.P();
                     if (changed8 || rememberedValue3 == empty) {
-                        rememberedValue3 = new LicenseTask((MainViewModel) model, onTransfer, this.chestsState,
+                        rememberedValue3 = new app.calc.ActionTask((MainViewModel) model, onTransfer, this.chestsState,
                                 targetState, chestsState, (U1.a_2) first, 10);
                         composer.k0(rememberedValue3);
                     }
