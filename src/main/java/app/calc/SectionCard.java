@@ -204,7 +204,7 @@ public final class SectionCard implements TernaryFunction {
                     composer2.skipToGroupEnd();
                 } else {
                     JSONObject settings = (JSONObject) ctx;
-                    StageComposables.settingsHeader(settings, (String) data, (Function1) extra, composer2, 0);
+                    StageComposables.RewardsPanel(settings, (String) data, (Function1) extra, composer2, 0);
                     Map mapOf = MapUtils.mapOf(new Pair[]{
                             new Pair("enabled", LanguageRegistry.translate("\u0410\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438 \u043f\u0440\u043e\u0445\u043e\u0434\u0438\u0442\u044c \u044d\u0442\u0430\u043f\u044b")),
                             new Pair("claim_rewards", LanguageRegistry.translate("\u0417\u0430\u0431\u0438\u0440\u0430\u0442\u044c \u0441\u0443\u043d\u0434\u0443\u043a\u0438 \u044d\u0442\u0430\u043f\u043e\u0432 (25, 50 \u0438 100 %)"))});
