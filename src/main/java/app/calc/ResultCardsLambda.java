@@ -9,7 +9,6 @@ import app.game.StageComposables;
 import app.game.StatusBanner;
 import app.game.WeeklyCell;
 import app.game.WeeklyTheme;
-import app.kvk2.ActionHandler;
 import app.kvk2.GameBannerContent;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
@@ -279,7 +278,7 @@ public final class ResultCardsLambda implements Function3 {
                         Object onTap = composer3.P();
                         G.Z_2 empty = G.m_2.a;
                         if (changed2 || onTap == empty) {
-                            onTap = new ActionHandler(isHighlighted, cell, likelyReward, cardData, 3);
+                            onTap = new CellSemantics(isHighlighted, cell, likelyReward, cardData, 3);
                             composer3.k0(onTap);
                         }
                         Function1 tapAction = (Function1) onTap;
@@ -340,7 +339,7 @@ public final class ResultCardsLambda implements Function3 {
                         } else {
                             cardAsset = null;
                         }
-                        StatusBanner.StatusBanner(ApiHelpers.parseImageInfo(cardAsset), null, boxScope.a(), p0.i_2.b, null, O.f.b(-1851533762, new GameBannerContent(theme, opened, 6), composer3), composer3, 199728, 16);
+                        StatusBanner.StatusBanner(domain.EventSupport.parseArtSpec(cardAsset), null, boxScope.a(), p0.i_2.b, null, O.f.b(-1851533762, new GameBannerContent(theme, opened, 6), composer3), composer3, 199728, 16);
                         S.i_2 center = S.b_2.h;
                         // Cells with a reward show its icon and amount; the others show a
                         // placeholder.

@@ -239,4 +239,11 @@ public final class DrawerContent {
             }
         }
     }
+
+    /** The "or" between two dividers. */
+    public static void orDivider(int $changed, Object $composer) {
+        D.X_2.a(null, 1.0F, 0L, $composer, 0);
+        Widgets.label(app.resources.LanguageRegistry.translate("или"), 0L, null, $composer, 0, 0);
+        D.X_2.a(null, 1.0F, 0L, $composer, 0);
+    }
 }
