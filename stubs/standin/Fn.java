@@ -61,6 +61,11 @@ public final class Fn
                 break;
         }
         Method method=find(f.getClass(),args.length);
+        if(method==null&&args.length==3&&(method=find(f.getClass(),2))!=null)
+        {
+            // a content body without a scope, called as scoped content: (scope, composer, changed)
+            args=new Object[]{args[1],args[2]};
+        }
         if(method==null)
         {
             throw new IllegalArgumentException(f.getClass().getName()+" takes no "+args.length+" arguments");

@@ -121,11 +121,6 @@ public final class GoldMinerScreens {
         widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Бесплатные наборы"), $composer, event, state);
     }
 
-    /** The event's props and the player's state of them. */
-    public static void PropsList(org.json.JSONObject event, org.json.JSONObject state, Object $composer, int $changed) {
-        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Предметы"), $composer, event, state);
-    }
-
     /** A divider line of the given thickness. */
     public static void DividerLine(float thickness, org.json.JSONObject style, float padding, Object modifier, Object $composer, int $changed, int $default) {
         D.X_2.a(modifier, thickness, 0L, $composer, 0);
