@@ -228,4 +228,23 @@ public final class BattleUtils {
         Widgets.label(title, 0L, null, $composer, 0, 0);
         Widgets.actionButton(text, onClick, null, null, enabled, null, $composer, 0, 0);
     }
+
+    /** The watch rule to start: the first one with a character id, or null. */
+    public static kvk.WatchRule pickRule(java.util.List rules) {
+        for (Object item : rules) {
+            kvk.WatchRule rule = (kvk.WatchRule) item;
+            if (rule.id.length() > 0) {
+                return rule;
+            }
+        }
+        return null;
+    }
+
+    /** The status shown when no watch rule can start: none listed, or their characters are offline. */
+    public static String offlineStatus(java.util.List rules) {
+        if (rules.isEmpty()) {
+            return app.resources.LanguageRegistry.translate("Нет персонажей для наблюдения.");
+        }
+        return statusMessage("offline", "", "");
+    }
 }

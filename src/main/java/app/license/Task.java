@@ -76,6 +76,7 @@ import kvk.MapObjectRules;
 import kvk.MapWatchLauncher;
 import kvk.MarchPlan;
 import kvk.Member;
+import app.kvk2.KvkControlDraft;
 import app.kvk2.KvkMapSnapshot;
 import kvk.PlanEntry;
 import kvk.PlanOptions;
@@ -86,8 +87,6 @@ import kvk.RemoveObjectCoroutine;
 import app.kvk2.SessionManager;
 import kvk.StatusBanner;
 import kvk.WatchRule;
-
-import lists.IntSlotList;
 
 import app.update.LookupMapper;
 
@@ -299,9 +298,9 @@ public final class Task implements U1.a_2 {
                     for (; i < 4; i++) {
                         List names = ItemLabels.emblemColors;
                         int minimum = JsonUtils.optClampedInt(TextHelpers.prefixed(names.get(i), "dragonParams_"), current);
-                        ((IntSlotList) proxy.values).set(i,
+                        ((List) proxy.paint).set(i, Integer.valueOf(
                                 RangesKt.coerceIn(JsonUtils.optClampedInt(TextHelpers.prefixed(names.get(i), "dragonParams_"), saved), minimum,
-                                        Math.max(minimum, GameState.getParamLimit(i, limits))));
+                                        Math.max(minimum, GameState.getParamLimit(i, limits)))));
                     }
                     return Unit.INSTANCE;
                 }
@@ -336,14 +335,14 @@ public final class Task implements U1.a_2 {
                         int targetLevel = items[1];
                         int currentStars = request.heroStar;
                         int currentLevel = request.currentLevel;
-                        JSONObject plan = JsonUtils.buildStarPlan(request.catalog, heroName, currentStars, currentLevel, targetStars, targetLevel);
+                        JSONObject plan = JsonUtils.buildStarPlan(request.steps, heroName, currentStars, currentLevel, targetStars, targetLevel);
                         int cardsNeeded = items[2];
-                        int ownedCards = request.ownedCards;
+                        int ownedCards = (int) request.cardCount;
                         // When the target needs more cards than are owned, a warning is added. The
                         // longer wording, which asks the user to open self-pick cards first, is
                         // used only when such cards exist.
                         if (cardsNeeded > ownedCards) {
-                            if (request.hasSelectableCards) {
+                            if (request.count > 0) {
                                 note = LanguageRegistry.format("Своих карт героя {0}, до этой цели нужно {1}: бот остановится, когда карты кончатся. Сначала откройте карты самовыбора ниже и нажмите «Обновить данные из игры».",
                                         JsonUtils.formatNumber(ownedCards), JsonUtils.formatNumber(items[2]));
                             } else {
@@ -397,7 +396,7 @@ public final class Task implements U1.a_2 {
                     if (!KvkMessagesKt.isFresh((KvkMapSnapshot) this.first, currentTimeMillis)) {
                         throw new IllegalArgumentException("fresh");
                     }
-                    return KvkMessagesKt.send((MarchPlan) this.second, (String) this.third, (LinkedHashMap) this.fourth);
+                    return KvkMessagesKt.buildPrepareRequest((KvkControlDraft) this.second, (String) this.third, (LinkedHashMap) this.fourth);
                 }
                 case 11: {
                     MarchPlan draft = (MarchPlan) this.first;
