@@ -18,7 +18,7 @@ class PageStateStore {
     val clock = ConstructionState()
     val throttle = ActionThrottle(4)
     val sessionStates = Q.w_2<String, FeatureReadState>()
-    val pendingStates = Q.w_2<String, Long>()
+    @JvmField val pendingStates = Q.w_2<String, String>()
     val revisionKeys = mutableSetOf<String>()
     val pendingRevisions = mutableSetOf<String>()
     val counters = mutableMapOf<String, Long>()
