@@ -22,4 +22,9 @@ public final class ElementsShell {
         }
         return null;
     }
+
+    /** The image of a stage: its "icon"; "" for a missing stage or icon. */
+    public static String stageIcon(org.json.JSONObject stage) {
+        return stage != null ? stage.optString("icon", "") : "";
+    }
 }

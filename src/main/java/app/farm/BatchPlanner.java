@@ -212,4 +212,10 @@ public final class BatchPlanner {
         run.payload = payload;
         return run;
     }
+
+    /** The snake screens' glow around a card that is on: a shadow whose strength follows the glow level. */
+    public static standin.ModifierAll applyGlow(Object modifier, m.G_2 glow, boolean on) {
+        Object level = glow != null ? glow.getValue() : null;
+        return standin.Ui.modifier("app.farm.BatchPlanner.applyGlow", modifier, on ? level : Float.valueOf(0.0F), on);
+    }
 }

@@ -66,4 +66,16 @@ public final class ColumnScope {
             FarmPanels.ScriptConfigPanel(model, preset, $composer, 0);
         }
     }
+
+    /**
+     * AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): the
+     * content of the target state. The stand-in's animations do not run, so the new content shows at once.
+     */
+    public static void animatedContent(Object targetState, Object modifier, Object transitionSpec, Object contentAlignment, String label, Object contentKey, Object content, Object $composer, int $changed) {
+        standin.Fn.call(content, ANIMATED_CONTENT_SCOPE, targetState, $composer, Integer.valueOf(0));
+    }
+
+    /** The scope the animated content runs in. */
+    public static final l.k_2 ANIMATED_CONTENT_SCOPE = new l.k_2() {
+    };
 }

@@ -8,4 +8,9 @@ public final class M0_2 {
     public static o2.n_2 L(String mediaType) {
         return new o2.n_2(okhttp3.MediaType.get(mediaType));
     }
+
+    /** BatchPlanner.applyGlow under its shrunk name. */
+    public static standin.ModifierAll M(Object modifier, m.G_2 glow, boolean on) {
+        return BatchPlanner.applyGlow(modifier, glow, on);
+    }
 }
