@@ -176,4 +176,14 @@ public final class BattlePassStatus {
     public static String eventKey(JSONObject event) {
         return event.optString("key", event.optString("id", ""));
     }
+
+    /** A pass reward's icon at the given size, then whether it is claimed or still locked. */
+    public static void statusIcon(JSONObject reward, float size, Object $composer, int $changed) {
+        FarmPanels.rewardIcon(reward, size, $composer, $changed);
+        if (reward.optBoolean("claimed", false)) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Получено"), 0L, null, $composer, 0, 4);
+        } else if (reward.optBoolean("locked", false)) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Закрыто"), 0L, null, $composer, 0, 4);
+        }
+    }
 }

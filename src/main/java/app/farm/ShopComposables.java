@@ -137,4 +137,14 @@ public final class ShopComposables {
         int[] target = {0, destinationStart, destinationEnd, destination};
         return new app.core.ValuePair(source, target);
     }
+
+    /** A shop item's icon at the given size (its "icon", else its "id"), with its count when above one. */
+    public static void itemIcon(JSONObject item, float size, Object $composer, int $changed) {
+        String id = item.optString("id", "");
+        app.widgets.Widgets.assetIcon("item", id, item.optString("icon", id), null, size, true, size, $composer, 0, 0);
+        long count = item.optLong("count", 0L);
+        if (count > 1) {
+            app.widgets.Widgets.label("x" + count, 0L, null, $composer, 0, 4);
+        }
+    }
 }

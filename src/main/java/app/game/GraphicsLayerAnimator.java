@@ -4,7 +4,7 @@ import app.canvas.ColorValue;
 import app.canvas.GraphicsLayerScope;
 import app.canvas.ColorUtils;
 import app.check.Intrinsics;
-import app.data.DataSource;
+import app.anim.DataSource;
 import app.draw.CanvasScope;
 import app.functional.Function1;
 import app.geometry.GeometryKt;

@@ -4,6 +4,9 @@ import org.json.JSONObject;
 
 /** Texts of the alliance map messages: a point is shown as its X and Z on the map, "X:Z". */
 public final class MessageFormatter {
+    /** A point key as formatPointKey writes it: X, a colon, Z. */
+    public static final app.text.RegexPattern keyPattern = new app.text.RegexPattern("^(-?\\d+):(-?\\d+)$");
+
     private MessageFormatter() {
     }
 
@@ -17,5 +20,10 @@ public final class MessageFormatter {
     /** A name given by its game text key, in the current language; fallback when the key has no text. */
     public static String localizeUnionName(String key, String fallback) {
         return app.game.CardUtils.textOrFallback(key, fallback);
+    }
+
+    /** The badge of a chest row's stage: its number counted from one; "" for a negative stage. */
+    public static String getStageName(int stage) {
+        return stage < 0 ? "" : app.resources.LanguageRegistry.format("Ступень {0}", stage + 1);
     }
 }

@@ -76,4 +76,25 @@ public final class NestMessages {
         }
         return name == null ? "#" + itemId : name;
     }
+
+    /** The icon of a nest's occupation effect: the nest kind's image of that level in home_land. */
+    public static String iconPath(String kind, int level) {
+        return "home_land/" + kind + "_" + level + ".png";
+    }
+
+    /** The occupation effect of a nest kind, as its name reads in the current language. */
+    public static String powerTitle(String kind) {
+        return LanguageRegistry.translate(kind);
+    }
+
+    /** The alliance holding the nest: "[tag] name", the name alone without a tag, "—" when nobody holds it. */
+    public static String ownerLabel(JSONObject nest) {
+        JSONObject owner = nest != null ? nest.optJSONObject("owner") : null;
+        String name = optString("name", owner).trim();
+        if (name.isEmpty()) {
+            return "\u2014";
+        }
+        String tag = optString("tag", owner).trim();
+        return tag.isEmpty() ? name : "[" + tag + "] " + name;
+    }
 }
