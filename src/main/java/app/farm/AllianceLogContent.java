@@ -127,4 +127,16 @@ public final class AllianceLogContent {
             Widgets.label("✓", 0L, null, $composer, 0, 6);
         }
     }
+
+    /** A move between alliances: "from → to", then its time (epoch seconds under "at") when known. */
+    public static String formatLastMove(org.json.JSONObject move) {
+        String from = move.optString("from", "").trim();
+        String to = move.optString("to", "").trim();
+        String text = (from.isEmpty() ? "\u2014" : from) + " \u2192 " + (to.isEmpty() ? "\u2014" : to);
+        long at = move.optLong("at", 0L);
+        if (at > 0) {
+            text = text + ", " + new java.text.SimpleDateFormat("dd.MM HH:mm", Locale.ROOT).format(new java.util.Date(at * 1000L));
+        }
+        return text;
+    }
 }

@@ -275,4 +275,35 @@ public abstract class ComposeUtils extends ComposeUtilsExtras {
     composer.startNode();
     return constructor;
   }
+
+    /**
+     * The character's alliance: "[tag] name" as its title, then its level, members and power, each
+     * only when the alliance object has it. compact leaves out the power line.
+     */
+    public static void AllianceInfo(org.json.JSONObject alliance, boolean compact, Object modifier, Object $composer, int $changed) {
+        String name = alliance.optString("name", "").trim();
+        String tag = alliance.optString("tag", "").trim();
+        String title = tag.isEmpty() ? name : "[" + tag + "] " + name;
+        StringBuilder details = new StringBuilder();
+        long level = alliance.optLong("level", 0L);
+        if (level > 0) {
+            details.append(app.resources.LanguageRegistry.format("Уровень {0}", level));
+        }
+        long members = alliance.optLong("members", 0L);
+        if (members > 0) {
+            long max = alliance.optLong("max_members", 0L);
+            if (details.length() > 0) {
+                details.append(" · ");
+            }
+            details.append(app.resources.LanguageRegistry.format("Участники: {0}", max > 0 ? members + "/" + max : String.valueOf(members)));
+        }
+        long power = alliance.optLong("power", 0L);
+        if (!compact && power > 0) {
+            if (details.length() > 0) {
+                details.append(" · ");
+            }
+            details.append(app.resources.LanguageRegistry.format("Мощь: {0}", power));
+        }
+        app.widgets.Widgets.panel(title, details.toString(), modifier, null, $composer, $changed, 0);
+    }
 }
