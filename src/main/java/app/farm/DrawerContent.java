@@ -217,4 +217,45 @@ public final class DrawerContent {
                 : app.resources.LanguageRegistry.translate("Наш замок у Престола: X:{x} Y:{y}");
         return template.replace("{x}", hasPoint ? String.valueOf(x) : "?").replace("{y}", hasPoint ? String.valueOf(y) : "?");
     }
+
+    /**
+     * One good of the game's shop listing (its product, price, limits and flags) as a Good; the
+     * counts the game leaves out stay null, and remain is limit minus bought, clamped at zero.
+     */
+    public static app.game.Good buildItem(org.json.JSONObject response, org.json.JSONObject good) {
+        org.json.JSONObject product = good.optJSONObject("product");
+        org.json.JSONObject price = good.optJSONObject("price");
+        if (product == null) {
+            product = new org.json.JSONObject();
+        }
+        if (price == null) {
+            price = new org.json.JSONObject();
+        }
+        String section = good.optString("section", "");
+        if (section.trim().isEmpty()) {
+            section = good.optLong("commodity_type", 0L) == 1L ? "activity" : "regular";
+        }
+        String sectionKey = good.optString("section_key", "");
+        if (sectionKey.trim().isEmpty()) {
+            sectionKey = "activityshop_section_" + section;
+        }
+        Integer limit = good.has("limit") ? Integer.valueOf(good.optInt("limit")) : null;
+        Integer bought = good.has("bought") ? Integer.valueOf(good.optInt("bought")) : null;
+        Integer remain = good.has("remain") ? Integer.valueOf(good.optInt("remain"))
+                : limit != null && bought != null ? Integer.valueOf(Math.max(0, limit.intValue() - bought.intValue())) : null;
+        java.util.ArrayList unlockArgs = new java.util.ArrayList();
+        org.json.JSONArray args = good.optJSONArray("unlock_args");
+        if (args != null) {
+            for (int i = 0; i < args.length(); i++) {
+                unlockArgs.add(args.opt(i) == null ? "" : args.opt(i));
+            }
+        }
+        String iconKey = product.optString("icon_key", "");
+        boolean soldOut = good.optBoolean("sold_out", false) || limit != null && bought != null && bought.intValue() >= limit.intValue();
+        return new app.game.Good(good.optString("id", ""), good.optInt("order", 0), good.optInt("position", 0), section, sectionKey,
+                product.optString("id", ""), product.optString("type", ""), product.optString("name_key", ""), product.optString("name", ""),
+                product.optString("desc_key", ""), product.optString("desc", ""), iconKey, iconKey, product.optInt("quality", 0),
+                product.optInt("amount", 0), price.optString("id", ""), price.optInt("amount", 0), limit, bought, remain,
+                good.optBoolean("locked", false), good.optString("unlock_key", ""), unlockArgs, soldOut, good.optBoolean("hot", false), true);
+    }
 }

@@ -65,7 +65,7 @@ public final class StateUpdater implements U1.c_2 {
                 case 5:
                     JSONObject it7 = (JSONObject) it;
                     V1.i_2.e(it7, "it");
-                    Z.Q_2 lavaMarker = LavaCaveScreenKt.initMarker;
+                    Object lavaMarker = LavaCaveScreenKt.getTextShadow();
                     // This case changes the argument, not the state: it copies the state's Boolean
                     // into "breakRocks", so the state must hold a Boolean.
                     it7.put("breakRocks", ((Boolean) stateHolder.getValue()).booleanValue());

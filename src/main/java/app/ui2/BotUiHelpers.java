@@ -131,4 +131,32 @@ public final class BotUiHelpers {
                 .put("strikers", String.valueOf(settings.strikers)).put("castles_first", settings.castlesFirst)
                 .put("join_rallies", settings.joinRallies).put("reinforce", settings.reinforce);
     }
+
+    /**
+     * Slider over whole values from min to max (steps > 0: that many stops between them, a value goes to the nearest): the label
+     * with the value as valueText writes it (the value itself when valueText is null); a new value,
+     * kept within min..max, goes to onValue as an Integer. showRange adds the range under it.
+     */
+    public static void ProgressSlider(String label, int value, int min, int max, int steps, boolean showRange, Object valueText, Object onValue, Object $composer, int $changed, int $default) {
+        standin.UiTree tree = standin.UiTree.active;
+        if (tree == null) {
+            return;
+        }
+        String shown = valueText != null ? String.valueOf(((kotlin.jvm.functions.Function1<Object, Object>) valueText).invoke(Integer.valueOf(value))) : String.valueOf(value);
+        standin.UiNode node = tree.leaf("Slider", label + ": " + shown);
+        node.value = Integer.valueOf(value);
+        kotlin.jvm.functions.Function1<Object, Object> handler = (kotlin.jvm.functions.Function1<Object, Object>) onValue;
+        node.onValue = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) typed -> {
+            int next = typed instanceof Number ? Math.round(((Number) typed).floatValue()) : Math.round(Float.parseFloat(String.valueOf(typed).trim()));
+            if (steps > 0) {
+                float stop = (max - min) / (float) (steps + 1);
+                next = min + Math.round(Math.round((next - min) / stop) * stop);
+            }
+            handler.invoke(Integer.valueOf(Math.max(min, Math.min(max, next))));
+            return kotlin.Unit.INSTANCE;
+        };
+        if (($default & 32) == 0 && showRange) {
+            Widgets.label(min + " \u2013 " + max, 0L, null, $composer, 0, 6);
+        }
+    }
 }

@@ -150,6 +150,21 @@ fun Caption(text: String, color: Color) {
     }
 }
 
+// The forms the Java screens call, with the composer and its changed flags.
+fun Caption(text: String, color: Long, composer: Any?, changed: Int) = Caption(text, Color(color.toULong()))
+
+fun TitledSection(label: String, size: Float, modifier: S.q_2?, content: Any?, composer: Any?, changed: Int, default: Int) =
+    TitledSection(label, size, modifier as? Modifier ?: Modifier) { standin.Fn.call(content, composer, 0) }
+
+/** A section headed by its label at the given text size, then its content. */
+@Composable
+fun TitledSection(label: String, size: Float, modifier: Modifier, content: @Composable () -> Unit) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        Text(text = label, color = Palette.text, fontSize = size.sp, fontWeight = FontWeight.SemiBold)
+        content()
+    }
+}
+
 @Composable
 fun InputField(value: String, onChange: (String) -> Unit, placeholder: String, singleLine: Boolean, modifier: Modifier) {
     BasicTextField(
