@@ -207,13 +207,13 @@ public final class SortComparator implements Comparator<Object> {
             }
             case 13: {
                 int compare = ((ChainedComparator) context).compare(a, b);
-                return compare == 0 ? AppUtils.compareNullable(Integer.valueOf(((PickRow) a).position), Integer.valueOf(((PickRow) b).position))
+                return compare == 0 ? AppUtils.compareNullable(Integer.valueOf(((PickRow) a).server), Integer.valueOf(((PickRow) b).server))
                         : compare;
             }
-            // Ties fall back to row position.
+            // Ties fall back to the row's name.
             case 14: {
                 int compare = ((ChainedComparator) context).compare(a, b);
-                return compare == 0 ? AppUtils.compareNullable(((PickRow) a).label, ((PickRow) b).label) : compare;
+                return compare == 0 ? AppUtils.compareNullable(((PickRow) a).name, ((PickRow) b).name) : compare;
             }
             // b is tested first, so a hero in the self-select pool comes before one outside it of
             // the same rarity.
