@@ -159,4 +159,15 @@ public final class BotUiHelpers {
             Widgets.label(min + " \u2013 " + max, 0L, null, $composer, 0, 6);
         }
     }
+
+    /** The connection server heading: the server's name, then its latency when the status lists that server with one. */
+    public static String findServerLabel(app.update.ServerStatus status, String name) {
+        String label = app.resources.LanguageRegistry.format("Сервер подключения: {0}", name);
+        for (app.update.ServerEntry entry : status.servers) {
+            if (entry.id.equals(name) && entry.latencyMs != null) {
+                return label + " \u00b7 " + app.resources.LanguageRegistry.format("{0} мс", Math.round(entry.latencyMs.doubleValue()));
+            }
+        }
+        return label;
+    }
 }
