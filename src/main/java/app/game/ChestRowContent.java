@@ -29,7 +29,6 @@ import runtime.ComposerUtils;
 import runtime.LocalValueMap;
 import runtime.UiComposer;
 import shapes.CornerShapes;
-import app.text.RegexPattern;
 import text.StringUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
@@ -82,7 +81,6 @@ public final class ChestRowContent implements TernaryFunction {
                         TextWeight bold = TextWeight.BOLD;
                         Labels.text(wheelState, null, colorPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 199680, 0, 131026);
-                        RegexPattern keyPattern = MessageFormatter.keyPattern;
                         Labels.text(MessageFormatter.formatPointKey(row), null, ColorUtils.fromLong(4282932089L), TextUnits.sp(14), null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         int stage = tier;

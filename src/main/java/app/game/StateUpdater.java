@@ -1,6 +1,5 @@
 package app.game;
 
-import app.lava.LavaCaveScreenKt;
 import app.mithril.MithrilFieldTile;
 import app.mithril.SquadComponents;
 import app.shop.ShopScreens2;
@@ -65,7 +64,6 @@ public final class StateUpdater implements U1.c_2 {
                 case 5:
                     JSONObject it7 = (JSONObject) it;
                     V1.i_2.e(it7, "it");
-                    Object lavaMarker = LavaCaveScreenKt.getTextShadow();
                     // This case changes the argument, not the state: it copies the state's Boolean
                     // into "breakRocks", so the state must hold a Boolean.
                     it7.put("breakRocks", ((Boolean) stateHolder.getValue()).booleanValue());

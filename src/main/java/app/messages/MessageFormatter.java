@@ -4,9 +4,6 @@ import org.json.JSONObject;
 
 /** Texts of the alliance map messages: a point is shown as its X and Z on the map, "X:Z". */
 public final class MessageFormatter {
-    /** A point key as formatPointKey writes it: X, a colon, Z. */
-    public static final app.text.RegexPattern keyPattern = new app.text.RegexPattern("^(-?\\d+):(-?\\d+)$");
-
     private MessageFormatter() {
     }
 
