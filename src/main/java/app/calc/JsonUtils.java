@@ -579,18 +579,18 @@ public abstract class JsonUtils extends CalculatorSections {
 
     /**
      * The star plan of one hero: from its stars and cards now to the target, with one step per
-     * ladder rung ({stars, sub-step, cards}) passed on the way.
+     * ladder rung ({stars, sub-step, cards}) not yet reached with the cards held, up to the target.
      */
-    public static JSONObject buildStarPlan(List ladder, String heroName, int currentStars, int currentLevel, int targetStars, int targetLevel) {
+    public static JSONObject buildStarPlan(List ladder, String heroName, int currentStars, int currentCards, int targetStars, int targetLevel) {
         JSONObject plan = new JSONObject();
         org.json.JSONArray steps = new org.json.JSONArray();
         try {
             plan.put("hero", heroName);
-            plan.put("from_star", currentStars).put("from_level", currentLevel);
+            plan.put("from_star", currentStars).put("from_cards", currentCards);
             plan.put("to_star", targetStars).put("to_level", targetLevel);
             for (Object item : ladder) {
                 int[] rung = (int[]) item;
-                boolean passed = rung[0] < currentStars || (rung[0] == currentStars && rung[1] <= currentLevel);
+                boolean passed = rung[2] <= currentCards;
                 boolean beyond = rung[0] > targetStars || (rung[0] == targetStars && rung[1] > targetLevel);
                 if (!passed && !beyond) {
                     JSONObject step = new JSONObject().put("star", rung[0]).put("level", rung[1]).put("cards", rung[2]);
@@ -607,8 +607,8 @@ public abstract class JsonUtils extends CalculatorSections {
 
     /** The plan as the confirmation shows it: the move in stars, then its step lines. */
     public static String describe(JSONObject plan) {
-        StringBuilder sb = new StringBuilder(LanguageRegistry.format("Звёзды {0}.{1} → {2}.{3}",
-                plan.optInt("from_star"), plan.optInt("from_level"), plan.optInt("to_star"), plan.optInt("to_level")));
+        StringBuilder sb = new StringBuilder(LanguageRegistry.format("Звёзды {0} → {1}.{2}",
+                plan.optInt("from_star"), plan.optInt("to_star"), plan.optInt("to_level")));
         org.json.JSONArray steps = plan.optJSONArray("steps");
         if (steps != null) {
             for (int i = 0; i < steps.length(); i++) {

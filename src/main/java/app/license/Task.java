@@ -337,7 +337,7 @@ public final class Task implements U1.a_2 {
                         int currentLevel = request.currentLevel;
                         JSONObject plan = JsonUtils.buildStarPlan(request.steps, heroName, currentStars, currentLevel, targetStars, targetLevel);
                         int cardsNeeded = items[2];
-                        int ownedCards = (int) request.cardCount;
+                        int ownedCards = request.currentLevel;
                         // When the target needs more cards than are owned, a warning is added. The
                         // longer wording, which asks the user to open self-pick cards first, is
                         // used only when such cards exist.
