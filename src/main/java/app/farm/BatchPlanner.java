@@ -255,4 +255,10 @@ public final class BatchPlanner {
     public static void dataNotReadyMessage(org.json.JSONObject data, Object $composer, int $changed) {
         app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Данные ещё не готовы."), 0L, null, $composer, 0, 0);
     }
+
+    /** The snake screens' glow around a card that is on: a shadow whose strength follows the glow level. */
+    public static standin.ModifierAll applyGlow(Object modifier, m.G_2 glow, boolean on) {
+        Object level = glow != null ? glow.getValue() : null;
+        return standin.Ui.modifier("app.farm.BatchPlanner.applyGlow", modifier, on ? level : Float.valueOf(0.0F), on);
+    }
 }

@@ -231,4 +231,14 @@ public final class BattlePassStatus {
         JSONObject config = app.game.RequestBuilder.activeConfig;
         return config != null ? config : new JSONObject();
     }
+
+    /** A pass reward's icon at the given size, then whether it is claimed or still locked. */
+    public static void statusIcon(JSONObject reward, float size, Object $composer, int $changed) {
+        FarmPanels.rewardIcon(reward, size, $composer, $changed);
+        if (reward.optBoolean("claimed", false)) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Получено"), 0L, null, $composer, 0, 4);
+        } else if (reward.optBoolean("locked", false)) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Закрыто"), 0L, null, $composer, 0, 4);
+        }
+    }
 }

@@ -18,4 +18,9 @@ public final class MessageFormatter {
     public static String localizeUnionName(String key, String fallback) {
         return app.game.CardUtils.textOrFallback(key, fallback);
     }
+
+    /** The badge of a chest row's stage: its number counted from one; "" for a negative stage. */
+    public static String getStageName(int stage) {
+        return stage < 0 ? "" : app.resources.LanguageRegistry.format("Ступень {0}", stage + 1);
+    }
 }
