@@ -29,7 +29,7 @@ import runtime.Composer;
  * The shell's connection banner, commands panel and game page, which take the view model (ApiHelpers
  * extends this class once the view model joins the build).
  */
-public class CommandPanels {
+public class CommandPanels extends ThroneCards {
 
     private static final long mutedColor = 0xFF9E9E9EL;
 

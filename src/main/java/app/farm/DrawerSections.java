@@ -19,7 +19,7 @@ import runtime.Composer;
  * The shell's section switch, drawer, confirm dialog and page panel, which take the view model
  * (DrawerContent extends this class once the view model joins the build).
  */
-public class DrawerSections {
+public class DrawerSections extends InvasionLayouts {
 
     private static final long errorColor = 0xFFE57373L;
 
