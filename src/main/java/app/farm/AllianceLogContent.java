@@ -127,4 +127,9 @@ public final class AllianceLogContent {
             Widgets.label("✓", 0L, null, $composer, 0, 6);
         }
     }
+
+    /** The dashboard's log section: its panel drawn in the palette. */
+    public static void LogSection(theme.UiPalette palette, dashboard.DashboardPanel panel, Object $composer, int $changed) {
+        panel.Content(palette, $composer, 0);
+    }
 }

@@ -176,4 +176,15 @@ public final class BattlePassStatus {
     public static String eventKey(JSONObject event) {
         return event.optString("key", event.optString("id", ""));
     }
+
+    /** The section that needs the context: the app's name and version as the system reports them. */
+    public static void ContextSection(theme.UiPalette palette, android.content.Context context, Object $composer, int $changed) {
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        app.widgets.Widgets.label(version == null ? context.getPackageName() : context.getPackageName() + " " + version, 0L, null, $composer, 0, 6);
+    }
 }

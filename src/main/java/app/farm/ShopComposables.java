@@ -137,4 +137,9 @@ public final class ShopComposables {
         int[] target = {0, destinationStart, destinationEnd, destination};
         return new app.core.ValuePair(source, target);
     }
+
+    /** A settings section: the state's panel drawn in the palette. */
+    public static void StateSection(theme.UiPalette palette, panel.PanelState state, Object $composer, int $changed) {
+        state.Content(palette, $composer, 0);
+    }
 }

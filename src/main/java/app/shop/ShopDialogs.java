@@ -28,12 +28,15 @@ import java.util.List;
  */
 public abstract class ShopDialogs {
     public static final List minuteSteps;
+    /** The minute steps the auto-buy time picker offers. */
+    public static final List entries;
     public static final DateTimeFormatter timeFormatter;
 
     static {
         Z.p_2.d(4291574575L);
         // Minutes offered by the auto-buy time picker
         minuteSteps = I1.o_2.J0(new Integer[]{0, 5, 10, 15, 20, 30, 45});
+        entries = minuteSteps;
         // Day, month, four-digit year and 24-hour time, all zero-padded, so every formatted value
         // is exactly 16 characters long.
         timeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");

@@ -33,6 +33,14 @@ public final class EventSlots {
     public static final List<Integer> hours =
         ListUtils.listOf(2, 4, 6, 12, 24);
 
+    /** The hour options in the order the picker shows them. */
+    public static final List<Integer> entries = hours;
+
+    /** An hour option as its picker label, e.g. "4 ч". */
+    public static String label(int hours) {
+        return LanguageRegistry.format("{0} ч", Integer.valueOf(hours));
+    }
+
     // ----- formatting helpers ------------------------------------------------
 
     /** Groups the digits of {@code value} in threes separated by spaces, e.g. "-1 234 567". */
