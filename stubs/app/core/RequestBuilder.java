@@ -20,6 +20,8 @@ public class RequestBuilder {
     public Object factoryProducer;
     public Object extrasProducer;
     private ViewModelLazy lazy;
+    /** The app's picked option (an int state) where a screen keeps it in this holder. */
+    public Object state;
 
     public RequestBuilder() {
         this.builder = new Request.Builder();

@@ -187,6 +187,19 @@ public final class DrawerContent {
         normalized.put("shop_items", array);
     }
 
+    /** Writes the shop queue (pairs of good id and count, in queue order) as the settings' "shop_items". */
+    public static void writeEntries(java.util.ArrayList entries, JSONObject settings) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Object entry : entries) {
+            // The queue screens build their pairs under three of the names kotlin.Pair stands under.
+            kotlin.Pair pair = entry instanceof app.base.Pair ? ((app.base.Pair) entry).toKotlin()
+                    : entry instanceof app.core.Pair ? ((app.core.Pair) entry).toKotlin()
+                    : entry instanceof core.Pair ? ((core.Pair) entry).toKotlin() : (kotlin.Pair) entry;
+            array.put(new JSONObject().put("id", pair.getFirst()).put("count", pair.getSecond()));
+        }
+        settings.put("shop_items", array);
+    }
+
     /** The invasion capture mode to send: the stored one when it is a known mode, else "off". */
     public static String captureValue(garvavik.GarvaVikPrefs2 config) {
         return garvavik.WarOptions.captureModes.contains(config.invCapture) ? config.invCapture : "off";
