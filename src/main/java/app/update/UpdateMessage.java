@@ -118,7 +118,7 @@ public final class UpdateMessage implements U1.a_2 {
                 }
                 return translateError.length() == 0 ? LanguageRegistry.translate("ошибка") : translateError;
             case 25:
-                return AllianceLogContent.resolveDisplayName(str, "");
+                return app.farm2.ShopType.getDisplayName(str);
             default:
                 return ComposerUtils.withFallback(str, EmptyMarker.INSTANCE);
         }
