@@ -13,6 +13,12 @@ import standin.UiTree;
  */
 public final class BattleUtils {
 
+    /** The move arrows of a roster card: up sends TRUE to onMove, down FALSE (FlagSetter); an arrow with no place to go is disabled. */
+    public static void drawArrowButtons(app.roster.CardArrows arrows, Object $composer, int $changed) {
+        Widgets.actionButton("▲", new app.roster.FlagSetter(arrows, 0), null, null, arrows.hasPrevious, null, $composer, 0, 0);
+        Widgets.actionButton("▼", new app.roster.FlagSetter(arrows, 1), null, null, arrows.hasNext, null, $composer, 0, 0);
+    }
+
     public static void CaptionText(String text, long color, Object onClick, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, null, null, true, null, $composer, $changed, 0);
     }

@@ -10,6 +10,23 @@ import org.json.JSONObject;
  */
 public final class BattlePassStatus {
 
+    /** The technology state: crystals and points, the last line of the job, or the error when the fetch failed. */
+    public static void TechStateView(app.tech.TechState state, Object $composer, int $changed) {
+        if (!state.ok) {
+            app.widgets.Widgets.label(state.error, app.ui.AppTheme.textError, null, $composer, 0, 4);
+            return;
+        }
+        if (state.crystals != null) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Кристаллы") + ": " + state.crystals, 0L, null, $composer, 0, 4);
+        }
+        if (state.points != null) {
+            app.widgets.Widgets.label(state.points.current + " / " + state.points.max, 0L, null, $composer, 0, 4);
+        }
+        if (!state.lastLine.isEmpty()) {
+            app.widgets.Widgets.label(state.lastLine, app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        }
+    }
+
     /** Restore hooks the application sets at start: known-pid check, restorable sessions, restoring. */
     /** Compose's rememberScrollState under the name the password field uses. */
     public static standin.ValueAll rememberStateHolder(Object $composer) {

@@ -11,6 +11,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BotScreens {
 
+    /** Banner of a refused update: the version and the reason the update manager gave. */
+    public static void renderUpdateBanner(app.update.UpdateRejection rejection, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.format("Обновление {0}", rejection.version), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            app.widgets.Widgets.label(rejection.reason, rejection.mandatory ? app.ui.AppTheme.textError : 0L, null, composer, 0, 4);
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
+    /** A card: its title and text. */
+    public static void CardView(Card card, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(card.title, card.text, null, null, $composer, 0, 0);
+    }
+
+    /** An item card: the item's icon and its name with the count held. */
+    public static void ItemCardView(ItemCard card, Object $composer, int $changed) {
+        app.widgets.Widgets.assetImage(card.icon, null, null, null, $composer, 0, 0);
+        app.widgets.Widgets.label(card.name + " ×" + card.count, 0L, null, $composer, 0, 6);
+    }
+
     /** A font size in sp, packed as Compose packs a TextUnit: the unit type above the value's float bits. */
     public static long packFromInt(int value) {
         return withFloatBits(value, 0x100000000L);

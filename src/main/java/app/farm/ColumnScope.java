@@ -7,6 +7,12 @@ import app.widgets.Widgets;
  */
 public final class ColumnScope {
 
+    /** The status dot of a sent event command: pending, done, refused or uncertain, each in its colour. */
+    public static void DotRow(app.game.DotKind kind, Object $composer, int $changed) {
+        long color = kind == app.game.DotKind.DONE ? app.ui.AppTheme.textSuccess : kind == app.game.DotKind.REFUSED ? app.ui.AppTheme.textError : kind == app.game.DotKind.UNCERTAIN ? app.ui.AppTheme.textWarning : app.ui.AppTheme.textMuted;
+        Widgets.label("●", color, null, $composer, 0, 6);
+    }
+
     /** Throws for a negative value. */
     public static void requireNonNegative(int value) {
         if (value < 0) {

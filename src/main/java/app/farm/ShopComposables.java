@@ -9,6 +9,37 @@ import org.json.JSONObject;
  */
 public final class ShopComposables {
 
+    /** A status card: its title and status line, the line in the error colour when it is an error. */
+    public static void StatusCardView(app.farm2.StatusCard card, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(card.title, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            app.widgets.Widgets.label(card.status, card.error ? app.ui.AppTheme.textError : 0L, null, composer, 0, 4);
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
+    /** A farm account's row: its name and e-mail, the amount, and the text of its script status; greyed when disabled. */
+    public static void AccountStateView(app.farm2.AccountState account, Object $composer, int $changed) {
+        app.farm2.ScriptStatus status = (app.farm2.ScriptStatus) account.status.getValue();
+        long color = account.isEnabled() ? 0L : app.ui.AppTheme.textMuted;
+        app.widgets.Widgets.label(account.nameState.getValue() + " · " + account.emailState.getValue(), color, null, $composer, 0, 4);
+        app.widgets.Widgets.label(account.amountState.getValue() + " · " + status.supplier.invoke(), app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+    }
+
+    /** A line of the farmer's log: time, name and text, indented by its level; the tone (ok, warn, muted, wait) picks the colour. */
+    public static void FarmerLine(app.farm2.FarmerViewLine line, Object $composer, int $changed) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < line.indent; i++) {
+            text.append("  ");
+        }
+        text.append(line.ts).append(' ');
+        if (line.name != null && !line.name.isEmpty()) {
+            text.append(line.name).append(": ");
+        }
+        text.append(line.text);
+        long color = "warn".equals(line.tone) ? app.ui.AppTheme.textWarning : "ok".equals(line.tone) ? app.ui.AppTheme.textSuccess : "muted".equals(line.tone) || "wait".equals(line.tone) ? app.ui.AppTheme.textMuted : 0L;
+        app.widgets.Widgets.styledText(text.toString(), 0L, color, line.bold, false, null, null, 0, $composer, 0, 0);
+    }
+
     // The game's rich text: <color=#ff0000>, </b>, [ff0000], [-], [b] ...
     private static final Pattern MARKUP = Pattern.compile("<[^<>]*>|\\[(?:[0-9a-fA-F]{6}|-|/?[bius])\\]");
 

@@ -14,6 +14,12 @@ import org.json.JSONObject;
  * height} inside a cell, in picture pixels; computeSlotRect moves them to the slot and scales them.
  */
 public final class MithrilScreenKt {
+
+    /** A row of the mithril report: time, alliance and player, then the result. */
+    public static final void ReportRow(MithrilReportRow row, Object composer, int changed) {
+        app.widgets.Widgets.label(row.timeText + "  [" + row.alliance + "] " + row.playerName + " (" + row.playerId + ")", 0L, null, composer, 0, 4);
+        app.widgets.Widgets.label(row.result, app.ui.AppTheme.textSecondary, null, composer, 0, 4);
+    }
     public static final double SLOT_WIDTH = 360.0;
     public static final double SLOT_HEIGHT = 446.0;
 

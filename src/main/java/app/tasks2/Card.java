@@ -7,6 +7,18 @@ import standin.UiTree;
  * Task card parts: the colour of a status tone and the progress bar under a running task.
  */
 public final class Card {
+
+    /** A task slot: the running script and how many wait behind it, the sync progress while it syncs, and why it waits. */
+    public static final void SlotCard(SlotView slot, Object composer, int changed) {
+        String running = slot.busy && !slot.runScript.isEmpty() ? slot.runScript : "—";
+        app.widgets.Widgets.label(slot.queue.isEmpty() ? running : running + " (+" + slot.queue.size() + ")", 0L, null, composer, 0, 4);
+        if (slot.syncHold && slot.syncTotal > 0) {
+            progressBar((float) slot.syncStep / slot.syncTotal, null, 0, composer, 0, 0);
+        }
+        if (!slot.waitReason.isEmpty()) {
+            app.widgets.Widgets.label(slot.waitReason, app.ui.AppTheme.textMuted, null, composer, 0, 4);
+        }
+    }
     // the class's Compose stability flag (0: stable), which the task handlers read before they run
     public static final int selectedIndex = 0;
 
