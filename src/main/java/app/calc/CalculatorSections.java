@@ -147,6 +147,20 @@ import java.util.Set;
  * itself.
  */
 public abstract class CalculatorSections {
+
+    /** The hero view's header: title and subtitle, then the error, or the message while it is not loading. */
+    public static void CastleView(CastleViewState state, Object $composer, int $changed) {
+        String error = (String) state.error.getValue();
+        String message = (String) state.message.getValue();
+        app.widgets.Widgets.panel((String) state.title.getValue(), (String) state.subtitle.getValue(), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            if (!error.isEmpty()) {
+                app.widgets.Widgets.label(error, app.ui.AppTheme.textError, null, composer, 0, 4);
+            } else if (!message.isEmpty() && !((Boolean) state.isLoading.getValue())) {
+                app.widgets.Widgets.label(message, 0L, null, composer, 0, 4);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
 	/**
 	 * A plain static field, so every user of this class shares one reference. Replacing it affects
 	 * all of them.

@@ -33,7 +33,7 @@ import app.kvk2.KvkMapState;
 import app.kvk2.KvkObjRow;
 import app.kvk2.KvkOvRow;
 import app.kvk2.KvkScriptRunner;
-import app.kvk2.KvkTarget;
+import app.kvk2.KvkGarPass;
 import app.kvk2.KvkUiState;
 import app.kvk2.KvkZoom;
 import app.license.GameSession;
@@ -401,7 +401,7 @@ public final class ActionTask implements U1.a_2 {
                     kvkScriptRunner.startAvailable(model, "kvk_fort_kick", (Set) obj);
                     return H1.o_2.a;
                 case 21:
-                    ((U1.c_2) obj2).h((KvkTarget) obj);
+                    ((U1.c_2) obj2).h((KvkGarPass) obj);
                     return H1.o_2.a;
                 case 22:
                     List rows = AppUtils.listOfOne((KvkOvRow) obj);
@@ -419,9 +419,9 @@ public final class ActionTask implements U1.a_2 {
                     List heroes = (List) obj;
                     ClearChoice filter = new ClearChoice(31, false);
                     kotlin.text.Regex pattern = BattleRules.SAVE_FILE_PATTERN;
-                    // select runs twice with the same filter. One result is expanded into rows,
-                    // and the other is passed on as the selection.
-                    ArrayList clearRows = BattleRules.expandRows(BattleRules.filterChoice(heroes, filter));
+                    // select runs twice with the same filter. One result is cut to the running rows
+                    // (one per key) that are stopped first, and the other is passed on as the selection.
+                    ArrayList clearRows = BattleRules.distinctByKey(BattleRules.filterChoice(heroes, filter));
                     ArrayList selected = BattleRules.filterChoice(heroes, filter);
                     KvkUiState kvkUiState = KvkUiState.INSTANCE;
                     List list7 = LanguageRegistry.LANGUAGES;
