@@ -10,6 +10,11 @@ import org.json.JSONObject;
  */
 public final class BattlePassStatus {
 
+    /** A plain label with the text. */
+    public static void drawLabel(int $changed, Object $composer, String text) {
+        app.widgets.Widgets.label(text, 0L, null, $composer, 0, 6);
+    }
+
     /** The technology state: crystals and points, the last line of the job, or the error when the fetch failed. */
     public static void TechStateView(app.tech.TechState state, Object $composer, int $changed) {
         if (!state.ok) {

@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BotScreens {
 
+    /** The update status: the installed version, highlighted while an update is offered (offered). */
+    public static void UpdateStatusContent(app.update.BorderFactory status, boolean offered, Object $composer, int $changed) {
+        app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Версия {0}", "3.0.219"), offered ? app.ui.AppTheme.textWarning : 0L, null, $composer, 0, 4);
+    }
+
     /** Banner of a refused update: the version and the reason the update manager gave. */
     public static void renderUpdateBanner(app.update.UpdateRejection rejection, Object $composer, int $changed) {
         app.widgets.Widgets.panel(app.resources.LanguageRegistry.format("Обновление {0}", rejection.version), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {

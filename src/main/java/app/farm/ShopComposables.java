@@ -9,6 +9,16 @@ import org.json.JSONObject;
  */
 public final class ShopComposables {
 
+    /** The KvK captures by farms: one line per capture, muted while the captures are off (enabled). */
+    public static void KvkCapturesSection(java.util.List captures, boolean enabled, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("KvK: захваты фермами"), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            for (Object capture : captures) {
+                app.widgets.Widgets.label(String.valueOf(capture), enabled ? 0L : app.ui.AppTheme.textMuted, null, composer, 0, 4);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
     /** A status card: its title and status line, the line in the error colour when it is an error. */
     public static void StatusCardView(app.farm2.StatusCard card, Object $composer, int $changed) {
         app.widgets.Widgets.panel(card.title, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
