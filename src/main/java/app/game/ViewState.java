@@ -40,6 +40,11 @@ public final class ViewState {
         return text != null ? text : "";
     }
 
+    /** The branch's name in the current language (JsonLabels.localizedName), "" for a null branch. */
+    public final String getTitle() {
+        return this.branch == null ? "" : app.farm.JsonLabels.localizedName("", this.branch);
+    }
+
     /**
      * Follows the same rule as getBranchId, applied to the selected object's key.
      */

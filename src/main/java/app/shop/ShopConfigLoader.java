@@ -798,6 +798,12 @@ public final class ShopConfigLoader {
         return 0;
     }
 
+    /** The text a mini cell shows on an item: its recover value, null when the item has none. */
+    public final String labelFor(int itemId) {
+        int recover = getRecoverValue(itemId);
+        return recover > 0 ? String.valueOf(recover) : null;
+    }
+
     public final String localize(String key) {
         if (d2.l_2.F0(key)) {
             return "";

@@ -43,4 +43,14 @@ public final class ShopScreens2 {
     public static String itemName(String rawName, int id) {
         return slotName(rawName, id);
     }
+
+    /** An inventory item's title: its name in the current language ("#id" until the catalogue is loaded); a category other than items shows "category #id". */
+    public static String itemTitle(String category, int itemId) {
+        return category == null || category.isEmpty() || category.equals("item") ? app.messages.NestMessages.itemName(String.valueOf(itemId)) : category + " #" + itemId;
+    }
+
+    /** A text chip of an item; a locked item is greyed. */
+    public static void ItemChip(String text, boolean locked, long color, Object $composer, int $changed) {
+        app.widgets.Widgets.chip(text, false, null, null, !locked, null, null, $composer, 0, 0);
+    }
 }

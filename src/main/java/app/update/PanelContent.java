@@ -50,7 +50,7 @@ import app.shop.ShopConfigLoader;
 import app.shop.ShopDialogs;
 import app.shop.ShopItem;
 import app.shop.ShopKind;
-import app.shop.ShopParser;
+import app.shop.ShopAssets;
 import app.shop.ShopResult;
 import app.shop.ShopScreens2;
 import app.shop.ShopUiKt;
@@ -1228,13 +1228,13 @@ public final class PanelContent implements U1.f {
                 ShopConfigLoader config = (ShopConfigLoader) this.second;
                 int cell;
                 if (config != null) {
-                    cell = config.cellFor(((ShopResult) fourth).shop, item.itemId);
+                    cell = config.getShopCount(((ShopResult) fourth).shop, item.itemId);
                 } else {
                     cell = 0;
                 }
                 S.n_2 modifier = S.n_2.a;
                 S.q_2 cellWidth = androidx.compose.foundation.layout.c_2.n(modifier, 104);
-                ShopParser parser = (ShopParser) third;
+                ShopAssets parser = (ShopAssets) third;
                 // Alpha is 0.45 only when the item is not owned and no picture can be drawn (no
                 // parser or no positive cell). Owned items always draw at full opacity.
                 S.q_2 faded = BotScreens.alpha(cellWidth, !owned && (parser == null || cell <= 0) ? 0.45F : 1.0F);
@@ -1275,10 +1275,10 @@ public final class PanelContent implements U1.f {
                         // A null label from the config, or no config at all, becomes empty text.
                         label = "";
                     }
-                    int icon = config != null ? config.iconFor(cell) : 0;
+                    int icon = config != null ? config.getItemLevel(cell) : 0;
                     // An unowned item shows count 0 and is passed as locked.
                     long count = owned ? item.count : 0L;
-                    ShopUiKt.Cells(parser,
+                    ShopUiKt.drawItemRow(parser,
                             AppUtils.listOfOne(new ShopCellVm("mini", 0, cell, label, icon, count, null, 0L, 0L, 0, null, 0, 0,
                             !owned, null, false, 0, false, false, false, null, null, 8368066)), 48.0F, null, composer, 384, 8);
                 }
@@ -1311,17 +1311,17 @@ public final class PanelContent implements U1.f {
                 int cell;
                 if (config != null) {
                     int itemId = item.itemId;
-                    cell = config.cellFor((ShopKind) fourth, itemId);
+                    cell = config.getShopCount((ShopKind) fourth, itemId);
                 } else {
                     cell = 0;
                 }
-                ShopParser parser = (ShopParser) third;
+                ShopAssets parser = (ShopAssets) third;
                 if (parser != null && cell > 0) {
                     composer.a0(-942641947);
                     long count = item.isOwned() ? item.count : 0L;
                     boolean locked = !item.isOwned();
                     String name = ShopScreens2.itemTitle(item.category, item.itemId);
-                    ShopDialogs.ShopCell(parser, config, cell, count, locked, name, composer, 64);
+                    ShopDialogs.cellRow(parser, config, cell, count, locked, name, composer, 64);
                     composer.r(false);
                     // continue comes after the a0/r(false) pair so that the chip's own pair below
                     // is not entered for the same item.
