@@ -7,6 +7,35 @@ import app.widgets.Widgets;
  */
 public final class GoldMinerScreens {
 
+    /** Alpha of the glow on the mech's talent nodes; the stand-in draws no frames in between, so it holds at full. */
+    public static float glowAlpha(Object $composer) {
+        return 1.0F;
+    }
+
+    /**
+     * A talent node of the mech: the talent's name (its "ru" text in the state's talents, else the group id) and the
+     * level of its equipment item; a node below the first row gets the line that joins it to the one above.
+     */
+    public static void TalentNode(String groupId, org.json.JSONObject item, org.json.JSONObject state, GameStateHolder game, float glow, boolean joined, float size, Object $composer, int $changed, int $default) {
+        org.json.JSONObject talents = state == null ? null : state.optJSONObject("talents");
+        org.json.JSONObject talent = talents == null ? null : talents.optJSONObject(groupId);
+        String ru = talent == null ? "" : talent.optString("ru", "");
+        if (joined) {
+            app.widgets.Widgets.label("│", 0L, null, $composer, 0, 6);
+        }
+        String name = ru.isEmpty() ? groupId : app.resources.LanguageRegistry.translate(ru);
+        app.widgets.Widgets.label(name + " · " + app.resources.LanguageRegistry.format("ур. {0}", item == null ? "0" : item.optString("level", "0")), 0L, null, $composer, 0, 6);
+    }
+
+    /** The mech's equipment after the talent tree: one line per item with its level, in group order. */
+    public static void UpgradeSection(java.util.LinkedHashMap items, org.json.JSONObject settings, GameStateHolder game, org.json.JSONObject state, Object $composer, int $changed) {
+        for (Object entry : items.entrySet()) {
+            java.util.Map.Entry item = (java.util.Map.Entry) entry;
+            org.json.JSONObject json = (org.json.JSONObject) item.getValue();
+            app.widgets.Widgets.label(item.getKey() + " · " + app.resources.LanguageRegistry.format("ур. {0}", json == null ? "0" : json.optString("level", "0")), 0L, null, $composer, 0, 6);
+        }
+    }
+
     /** A panel around the content. */
     public static void Panel(Object content, Object $composer, int $changed) {
         Widgets.panel(null, null, null, content, $composer, $changed, 0);
