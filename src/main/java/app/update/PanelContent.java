@@ -1687,8 +1687,8 @@ public final class PanelContent implements U1.f {
                         U1.c_2 onFilterChange = (U1.c_2) filterSetter;
                         composer.r(false);
                         float topPad = 10;
-                        StatsScreenKt.FilterField(filter, onFilterChange,
-                                androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, topPad, 0.0F, 0.0F, 13), composer, 384);
+                        StatsScreenKt.PeriodPicker(filter, onFilterChange,
+                                androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, topPad, 0.0F, 0.0F, 13), (runtime.GroupComposer) composer, 384);
                         Object lines = ((RenderedSummary) fourth).lines;
                         G.d1_2 loadingState = (G.g0_2) third;
                         String emptyText;
@@ -1699,10 +1699,10 @@ public final class PanelContent implements U1.f {
                         } else {
                             emptyText = "\u0414\u0430\u043d\u043d\u044b\u0445 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442.";
                         }
-                        StatsScreenKt.SummaryList((List) lines, LanguageRegistry.translate(emptyText),
+                        StatsScreenKt.StatsSection((List) lines, LanguageRegistry.translate(emptyText),
                                 (Boolean) loadingState.getValue(),
                                 androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.j(modifier,
-                                0.0F, topPad, 0.0F, 0.0F, 13), 120, 360), true, composer, 27648, 0);
+                                0.0F, topPad, 0.0F, 0.0F, 13), 120, 360), true, (runtime.GroupComposer) composer, 27648, 0);
                     }
                     return unit;
                 }
