@@ -10,6 +10,17 @@ import java.util.Locale;
  */
 public final class AllianceLogContent {
 
+    /** The dragon tower's stages in catalogue order (DragonTowerCatalog, once loaded), each by its name in the current language. */
+    public static void DragonTowerStages(int $changed, Object $composer) {
+        java.util.List stages = DragonTowerCatalog.stages;
+        if (stages == null) {
+            return;
+        }
+        for (Object stage : stages) {
+            Widgets.label(JsonLabels.localizedName("", (org.json.JSONObject) stage), 0L, null, $composer, 0, 6);
+        }
+    }
+
     // Modifier.border(width, color, shape)
     public static standin.ModifierAll border(Object modifier, float width, long color, Object shape) {
         return borderWithColor(modifier, width, color, shape);

@@ -6,6 +6,13 @@ import app.widgets.Widgets;
  * Small shared pieces of the screens: captions, labelled buttons and images.
  */
 public final class UiComponents {
+
+    /** A thin divider line between sections. */
+    public static void Divider(int $changed, Object $composer) {
+        if (standin.UiTree.active != null) {
+            standin.UiTree.active.leaf("Divider", null);
+        }
+    }
     public static final int $stable = 0;
 
     /** Row of a list: the title as a selectable button (onClick) and the trailing content after it. */
