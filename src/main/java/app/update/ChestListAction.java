@@ -15,7 +15,8 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Composable row content with one body per variant, chosen by the constructor's int. 18 draws
+ * Composable row content with one body per variant, chosen by the constructor's int. 17 draws one
+ * chip per alliance mail kind, the selected kind marked, a click selects that kind; 18 draws
  * one button per chest type in the bag (count above 0), a click selects that chest type; 19 draws
  * one queue card per queue of the list at the state's clock. Any other variant draws nothing.
  */
@@ -67,6 +68,21 @@ public final class ChestListAction implements TernaryFunction {
                 State state = (State) this.second;
                 for (Object queue : queues) {
                     RoyalChestUi.drawQueueSlot(state, (Queue) queue, state.nowMs, composer, 8);
+                }
+                return unit;
+            }
+            case 17: {
+                String selectedKind = (String) this.first;
+                Function1 onSelect = (Function1) this.second;
+                // One chip per mail kind, named by the event it announces as fillTemplate names it.
+                for (Object item : app.union.UnionMailUtils.mailKinds) {
+                    String kind = (String) item;
+                    String label = app.union.UnionMailUtils.kindDisplayName(kind.equals("signup") ? "esb" : kind);
+                    kotlin.jvm.functions.Function0 onClick = () -> {
+                        onSelect.invoke(kind);
+                        return Unit.INSTANCE;
+                    };
+                    app.widgets.Widgets.chip(label, kind.equals(selectedKind), onClick, null, true, null, null, composer, 0, 0);
                 }
                 return unit;
             }
