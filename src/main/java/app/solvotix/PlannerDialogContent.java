@@ -287,7 +287,7 @@ public final class PlannerDialogContent implements BinaryFunction {
             changed = changed | composer.changedInstance(client) | composer.changed(flag);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == empty) {
-               remembered = new UnionApplyAction(firstState, secondState, thirdState, busyState, onDone, client, flag);
+               remembered = new UnionApplyAction((G.g0_2) firstState, (G.g0_2) secondState, (G.g0_2) thirdState, (G.g0_2) busyState, (U1.a_2) onDone, client, flag);
                composer.updateRememberedValue(remembered);
             }
 
