@@ -11,6 +11,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BotScreens {
 
+    /** The status section (no caller passes it anything): a node named after the widget. */
+    public static void renderStatusSection(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.BotScreens.renderStatusSection", $composer, $changed);
+    }
+
+    /** The update offer section of the update dialog: a node named after the widget. */
+    public static void renderOfferSection(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.BotScreens.renderOfferSection", $composer, $changed);
+    }
+
     /** The update status: the installed version, highlighted while an update is offered (offered). */
     public static void UpdateStatusContent(app.update.BorderFactory status, boolean offered, Object $composer, int $changed) {
         app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Версия {0}", "3.0.219"), offered ? app.ui.AppTheme.textWarning : 0L, null, $composer, 0, 4);

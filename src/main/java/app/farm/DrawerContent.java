@@ -15,6 +15,11 @@ import org.json.JSONObject;
  */
 public final class DrawerContent {
 
+    /** The drawer's body (no caller passes it anything): a node named after the widget. */
+    public static void Body(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.DrawerContent.Body", $composer, $changed);
+    }
+
     public static void drawImage(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
     }

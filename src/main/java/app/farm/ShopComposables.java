@@ -9,6 +9,56 @@ import org.json.JSONObject;
  */
 public final class ShopComposables {
 
+    // The screens below take no arguments and no caller shows what they hold: each is a node named after the widget.
+
+    public static void ServerControlPanel(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.ServerControlPanel", $composer, $changed);
+    }
+
+    public static void Content(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.Content", $composer, $changed);
+    }
+
+    public static void ServersContent(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.ServersContent", $composer, $changed);
+    }
+
+    public static void renderJobList(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.renderJobList", $composer, $changed);
+    }
+
+    public static void KvkStatusSection(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.KvkStatusSection", $composer, $changed);
+    }
+
+    public static void SquadSettingsScreen(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.SquadSettingsScreen", $composer, $changed);
+    }
+
+    public static void drawSquadPicker(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.drawSquadPicker", $composer, $changed);
+    }
+
+    public static void renderTipCard(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.renderTipCard", $composer, $changed);
+    }
+
+    public static void MarchSettingsContent(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.MarchSettingsContent", $composer, $changed);
+    }
+
+    public static void VoteWeekPicker(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.VoteWeekPicker", $composer, $changed);
+    }
+
+    public static void RestoreCountScreen(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.RestoreCountScreen", $composer, $changed);
+    }
+
+    public static void ActionButtons(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.ShopComposables.ActionButtons", $composer, $changed);
+    }
+
     /** The KvK captures by farms: one line per capture, muted while the captures are off (enabled). */
     public static void KvkCapturesSection(java.util.List captures, boolean enabled, Object $composer, int $changed) {
         app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("KvK: захваты фермами"), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
