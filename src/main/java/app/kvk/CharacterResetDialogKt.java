@@ -4,7 +4,7 @@ package app.kvk;
 public final class CharacterResetDialogKt {
 
     /** The "return to game" option of the character reset (no caller shows what it holds): a node named after the widget. */
-    public static void ReturnToGameOption(app.bootstrap.AppComponents components, Object $composer, int $changed) {
+    public static void ReturnToGameOption(Object components, Object $composer, int $changed) {
         standin.Ui.call("app.kvk.CharacterResetDialogKt.ReturnToGameOption", components, $composer, $changed);
     }
     private CharacterResetDialogKt() {
