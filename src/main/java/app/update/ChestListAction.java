@@ -15,10 +15,12 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Composable row content with one body per variant, chosen by the constructor's int. 17 draws one
- * chip per alliance mail kind, the selected kind marked, a click selects that kind; 18 draws
+ * Composable row content with one body per variant, chosen by the constructor's int. 8 draws the chest
+ * switches of a section card that has no other switches; 17 draws one chip per alliance mail kind,
+ * the selected kind marked, a click selects that kind; 18 draws
  * one button per chest type in the bag (count above 0), a click selects that chest type; 19 draws
- * one queue card per queue of the list at the state's clock. Any other variant draws nothing.
+ * one queue card per queue of the list at the state's clock; 21 is the king war's stop menu (stop, or
+ * recall the squads and stop). Any other variant draws nothing.
  */
 public final class ChestListAction implements TernaryFunction {
     public final Object first;
@@ -71,6 +73,11 @@ public final class ChestListAction implements TernaryFunction {
                 }
                 return unit;
             }
+            case 8: {
+                // The section card without switches: only its chest switches.
+                app.calc.GameWidgets.chestSwitches((app.calc.GameState) this.first, (List) this.second, 0.0F, composer, 0, 4);
+                return unit;
+            }
             case 17: {
                 String selectedKind = (String) this.first;
                 Function1 onSelect = (Function1) this.second;
@@ -84,6 +91,14 @@ public final class ChestListAction implements TernaryFunction {
                     };
                     app.widgets.Widgets.chip(label, kind.equals(selectedKind), onClick, null, true, null, null, composer, 0, 0);
                 }
+                return unit;
+            }
+            case 21: {
+                app.ui.MainViewModel viewModel = (app.ui.MainViewModel) this.first;
+                runtime.MutableState dialogShown = (runtime.MutableState) this.second;
+                // The king war's stop menu: stop the script, or call the squads home and stop. Each closes the menu.
+                UiKit.actionButton(LanguageRegistry.translate("Остановить"), new app.ui.WarKingAction(viewModel, dialogShown, 2), null, null, true, null, composer, 0, 0);
+                UiKit.actionButton(LanguageRegistry.translate("Отозвать отряды и остановить"), new app.ui.WarKingAction(viewModel, dialogShown, 3), null, null, true, null, composer, 0, 0);
                 return unit;
             }
             default:

@@ -12,9 +12,11 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * Composable content with one body per variant, chosen by the constructor's int. 3 lists the technology
+ * Composable content with one body per variant, chosen by the constructor's int. 2 is the header of the
+ * roster's tucked characters (a click lists or hides them); 3 lists the technology
  * levels read from the game (technology id -> level) on the duel screen, nothing while the map is empty;
- * 14 draws the rewards of the last royal chest opening, one item row each. Any other variant draws nothing.
+ * 8 shows the batch report's status and notes while its list is empty; 14 draws the rewards of the last
+ * royal chest opening, one item row each. Any other variant draws nothing.
  */
 public final class GameSettingsScreen implements TernaryFunction {
     public final int variant;
@@ -36,6 +38,15 @@ public final class GameSettingsScreen implements TernaryFunction {
             return unit;
         }
         switch (this.variant) {
+            case 2: {
+                app.roster.RosterView view = (app.roster.RosterView) this.argument;
+                boolean listed = (Boolean) app.roster.AccountState.signedOutState.getValue();
+                // The header of the tucked characters: their count and the arrow, open while they are listed; a
+                // click lists or hides them (PatternCatalog 28 flips the flag).
+                String header = LanguageRegistry.format("Убранные: {0}", Integer.valueOf(view.tucked.size())) + (listed ? " \u25be" : " \u25b8");
+                app.widgets.Widgets.chip(header, listed, new app.messages.PatternCatalog(28), null, true, null, null, composer, 0, 0);
+                return unit;
+            }
             case 3: {
                 Map map = (Map) this.argument;
                 if (map == null || map.isEmpty()) {
@@ -57,6 +68,18 @@ public final class GameSettingsScreen implements TernaryFunction {
                     RoyalChestUi.drawInfoRow(String.valueOf(reward.id),
                             LanguageRegistry.format("{0} \u00d7{1}", LanguageRegistry.translate(reward.name), Long.valueOf(reward.count)),
                             composer, 0);
+                }
+                return unit;
+            }
+            case 8: {
+                app.farm2.StatusReport report = (app.farm2.StatusReport) this.argument;
+                // The batch list is empty: the report's status (the end status once it ended) and its notes.
+                String status = report.getEndStatus().isEmpty() ? report.getCurrentStatus() : report.getEndStatus();
+                if (!status.isEmpty()) {
+                    app.widgets.Widgets.label(status, 0L, null, composer, 0, 4);
+                }
+                for (Object note : report.getNotes()) {
+                    app.widgets.Widgets.label((String) note, app.ui.AppTheme.textSecondary, null, composer, 0, 4);
                 }
                 return unit;
             }
