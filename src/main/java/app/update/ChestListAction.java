@@ -15,7 +15,9 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Composable row content with one body per variant, chosen by the constructor's int. 8 draws the chest
+ * Composable row content with one body per variant, chosen by the constructor's int. 4 lists the dragon
+ * rune boxes spent per emblem colour; 6 is a reward group's card (total, then its items with points);
+ * 8 draws the chest
  * switches of a section card that has no other switches; 17 draws one chip per alliance mail kind,
  * the selected kind marked, a click selects that kind; 18 draws
  * one button per chest type in the bag (count above 0), a click selects that chest type; 19 draws
@@ -70,6 +72,33 @@ public final class ChestListAction implements TernaryFunction {
                 State state = (State) this.second;
                 for (Object queue : queues) {
                     RoyalChestUi.drawQueueSlot(state, (Queue) queue, state.nowMs, composer, 8);
+                }
+                return unit;
+            }
+            case 4: {
+                List slots = (List) this.first;
+                org.json.JSONObject spentBoxes = (org.json.JSONObject) this.second;
+                // The dragon rune boxes the plan opens: one row per emblem colour with boxes spent.
+                app.calc.GameWidgets.drawInkText(LanguageRegistry.translate("Коробки с рунами дракона"), 0.0F, composer, 0);
+                for (Object slot : slots) {
+                    int index = ((Number) slot).intValue();
+                    String color = (String) app.calc.ItemLabels.emblemColors.get(index);
+                    app.calc.GameWidgets.drawLabelValueRow(app.calc.ItemLabels.emblemName(index),
+                            app.calc.CalculatorSections.formatThousands(app.calc.CalculatorSections.readLong(color, spentBoxes)), null, 0.0F, null, composer, 0, 28);
+                }
+                return unit;
+            }
+            case 6: {
+                app.calc.RewardGroup group = (app.calc.RewardGroup) this.first;
+                org.json.JSONObject rewards = (org.json.JSONObject) this.second;
+                // A reward group's card: its title with the group total, then each of its items that gives points.
+                app.calc.GameWidgets.drawLabelValueRow(group.label, app.calc.CalculatorSections.formatValue(group.key, rewards), null, 0.0F, null, composer, 0, 28);
+                for (Object item : group.items) {
+                    tuples.Pair pair = (tuples.Pair) item;
+                    String key = (String) pair.first;
+                    if (app.calc.CalculatorSections.readLong(key, rewards) > 0L) {
+                        app.calc.GameWidgets.drawLabelValueRow((String) pair.second, app.calc.CalculatorSections.formatValue(key, rewards), null, 8.0F, app.calc.TextColor.MUTED, composer, 0, 0);
+                    }
                 }
                 return unit;
             }
