@@ -15,14 +15,13 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Composable row content with one body per variant, chosen by the constructor's int. 4 lists the dragon
- * rune boxes spent per emblem colour; 6 is a reward group's card (total, then its items with points);
- * 8 draws the chest
- * switches of a section card that has no other switches; 17 draws one chip per alliance mail kind,
- * the selected kind marked, a click selects that kind; 18 draws
- * one button per chest type in the bag (count above 0), a click selects that chest type; 19 draws
- * one queue card per queue of the list at the state's clock; 21 is the king war's stop menu (stop, or
- * recall the squads and stop). Any other variant draws nothing.
+ * Composable row content with one body per variant, chosen by the constructor's int. 4 lists the
+ * dragon rune boxes spent per emblem colour; 6 is a reward group's card (total, then its items with
+ * points); 8 draws the chest switches of a section card that has no other switches; 17 draws one chip
+ * per alliance mail kind, the selected kind marked, a click selects that kind; 18 draws one button per
+ * chest type in the bag (count above 0), a click selects that chest type; 19 draws one queue card per
+ * queue of the list at the state's clock; 21 is the king war's stop menu (stop, or recall the squads
+ * and stop). Any other variant draws nothing.
  */
 public final class ChestListAction implements TernaryFunction {
     public final Object first;
