@@ -17,11 +17,12 @@ import kotlin.Unit;
 /**
  * Composable row content with one body per variant, chosen by the constructor's int. 4 lists the
  * dragon rune boxes spent per emblem colour; 6 is a reward group's card (total, then its items with
- * points); 8 draws the chest switches of a section card that has no other switches; 17 draws one chip
- * per alliance mail kind, the selected kind marked, a click selects that kind; 18 draws one button per
- * chest type in the bag (count above 0), a click selects that chest type; 19 draws one queue card per
- * queue of the list at the state's clock; 21 is the king war's stop menu (stop, or recall the squads
- * and stop). Any other variant draws nothing.
+ * points); 7 holds the event plan's target and current points, its button and status line; 8 draws
+ * the chest switches of a section card that has no other switches; 17 draws one chip per alliance
+ * mail kind, the selected kind marked, a click selects that kind; 18 draws one button per chest type
+ * in the bag (count above 0), a click selects that chest type; 19 draws one queue card per queue of
+ * the list at the state's clock; 21 is the king war's stop menu (stop, or recall the squads and
+ * stop). Any other variant draws nothing.
  */
 public final class ChestListAction implements TernaryFunction {
     public final Object first;
@@ -99,6 +100,20 @@ public final class ChestListAction implements TernaryFunction {
                         app.calc.GameWidgets.drawLabelValueRow((String) pair.second, app.calc.CalculatorSections.formatValue(key, rewards), null, 8.0F, app.calc.TextColor.MUTED, composer, 0, 0);
                     }
                 }
+                return unit;
+            }
+            case 7: {
+                app.calc.GameState calc = (app.calc.GameState) this.first;
+                app.bridge.Top1MoveTracker holder = (app.bridge.Top1MoveTracker) this.second;
+                runtime.MutableState target = (runtime.MutableState) holder.lock;
+                runtime.MutableState current = (runtime.MutableState) holder.host;
+                // The event plan's inputs (target points, points already scored), the button that sends the
+                // plan request (ActionHandler's default branch; off while it runs) and the plan's status line.
+                app.calc.CalculatorSections.drawTargetAndCurrent((String) target.getValue(), new app.ui.StateSetterLambda(target, 9),
+                        (String) current.getValue(), new app.ui.StateSetterLambda(current, 9), composer, 0);
+                app.calc.GameWidgets.drawAccentButton(384, 0, composer, null, new app.calc.ActionHandler(calc, 15), LanguageRegistry.translate("Посчитать"),
+                        !(Boolean) ((runtime.MutableState) holder.executor).getValue());
+                app.calc.GameWidgets.drawLine((app.calc.Line) ((runtime.MutableState) holder.movedTasks).getValue(), 6, composer, 48, 0);
                 return unit;
             }
             case 8: {
