@@ -15,14 +15,15 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Composable row content with one body per variant, chosen by the constructor's int. 4 lists the
- * dragon rune boxes spent per emblem colour; 6 is a reward group's card (total, then its items with
- * points); 7 holds the event plan's target and current points, its button and status line; 8 draws
- * the chest switches of a section card that has no other switches; 17 draws one chip per alliance
- * mail kind, the selected kind marked, a click selects that kind; 18 draws one button per chest type
- * in the bag (count above 0), a click selects that chest type; 19 draws one queue card per queue of
- * the list at the state's clock; 21 is the king war's stop menu (stop, or recall the squads and
- * stop). Any other variant draws nothing.
+ * Composable row content with one body per variant, chosen by the constructor's int. 3 is the
+ * castle's target level and the button that sets it to the maximum; 4 lists the dragon rune boxes
+ * spent per emblem colour; 6 is a reward group's card (total, then its items with points); 7 holds
+ * the event plan's target and current points, its button and status line; 8 draws the chest switches
+ * of a section card that has no other switches; 17 draws one chip per alliance mail kind, the
+ * selected kind marked, a click selects that kind; 18 draws one button per chest type in the bag
+ * (count above 0), a click selects that chest type; 19 draws one queue card per queue of the list at
+ * the state's clock; 21 is the king war's stop menu (stop, or recall the squads and stop). Any other
+ * variant draws nothing.
  */
 public final class ChestListAction implements TernaryFunction {
     public final Object first;
@@ -73,6 +74,16 @@ public final class ChestListAction implements TernaryFunction {
                 for (Object queue : queues) {
                     RoyalChestUi.drawQueueSlot(state, (Queue) queue, state.nowMs, composer, 8);
                 }
+                return unit;
+            }
+            case 3: {
+                app.license.AppFiles tracker = (app.license.AppFiles) this.first;
+                int position = ((runtime.MutableIntState) tracker.thirdCount).getIntValue();
+                int max = ((runtime.MutableIntState) tracker.secondCount).getIntValue();
+                // The castle can go higher than it is: the chosen target level, and the button that sets the
+                // target to the highest level reachable (ActionRunner 1 copies the maximum into the target).
+                app.calc.GameWidgets.drawLabelValueRow(LanguageRegistry.translate("Цель"), LanguageRegistry.format("{0} / {1}", Integer.valueOf(position), Integer.valueOf(max)), null, 0.0F, null, composer, 0, 28);
+                UiKit.actionButton(LanguageRegistry.translate("До максимума"), new app.calc.ActionRunner(tracker, 1), null, null, position < max, null, composer, 0, 0);
                 return unit;
             }
             case 4: {
