@@ -27,6 +27,9 @@ public final class PanelLambda implements BinaryFunction {
     public final MutableState trialPanelState;
     public final MutableState purchasePanelState;
     public final MutableState codePanelState;
+    // 0 is the licence banner; 1 to 3 are the Dragon Valley planner's panes (app.solvotix.PlannerPanes) with their values in captured
+    public final int kind;
+    public final Object[] captured;
 
     /**
      * The panel states come third (trial request), first (purchase sheet), second (code entry).
@@ -39,6 +42,35 @@ public final class PanelLambda implements BinaryFunction {
         this.trialPanelState = trialPanelState;
         this.purchasePanelState = purchasePanelState;
         this.codePanelState = codePanelState;
+        this.kind = 0;
+        this.captured = null;
+    }
+
+    /** Kind 1: the planner's schedule pane. */
+    public PanelLambda(MainViewModel client, app.license.GameSession session, boolean online, MutableState prefsState, app.license.PlayerStore store, app.license.GameCharacter character, MutableState sessionState) {
+        this(1, new Object[]{client, session, online, prefsState, store, character, sessionState});
+    }
+
+    /** Kind 2: the planner's hero section. */
+    public PanelLambda(org.json.JSONObject hero, app.game.GameStateHolder holder, boolean flag, org.json.JSONObject config, app.persist.ComposableLambda content, app.functional.Function0 first, app.functional.Function0 second) {
+        this(2, new Object[]{hero, holder, flag, config, content, first, second});
+    }
+
+    /** Kind 3: the planner's schedule settings section. */
+    public PanelLambda(app.game.GameStateHolder holder, boolean flag, org.json.JSONObject config, MainViewModel client, java.util.List items, org.json.JSONObject history, BinaryFunction callback) {
+        this(3, new Object[]{holder, flag, config, client, items, history, callback});
+    }
+
+    private PanelLambda(int kind, Object[] captured) {
+        this.model = null;
+        this.showBanner = false;
+        this.context = null;
+        this.restoreDialogState = null;
+        this.trialPanelState = null;
+        this.purchasePanelState = null;
+        this.codePanelState = null;
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
@@ -48,6 +80,21 @@ public final class PanelLambda implements BinaryFunction {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return unit;
+        }
+        Object[] values = this.captured;
+        switch (this.kind) {
+            case 1:
+                app.solvotix.PlannerPanes.SchedulePane((MainViewModel) values[0], (app.license.GameSession) values[1], (Boolean) values[2], (MutableState) values[3],
+                        (app.license.PlayerStore) values[4], (app.license.GameCharacter) values[5], (MutableState) values[6], composer);
+                return unit;
+            case 2:
+                app.solvotix.PlannerPanes.HeroPane(values, composer);
+                return unit;
+            case 3:
+                app.solvotix.PlannerPanes.SettingsPane(values, composer);
+                return unit;
+            default:
+                break;
         }
         MainViewModel model = this.model;
         // The language row on top, then the licence line and the last error.

@@ -1,0 +1,57 @@
+package app.solvotix;
+
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.license.PlayerStore;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import app.widgets.Widgets;
+import java.util.List;
+import runtime.MutableState;
+
+/**
+ * The panes of the Dragon Valley planner that app.ui.PanelLambda draws (kinds 1 to 3).
+ */
+public final class PlannerPanes {
+
+    /**
+     * The schedule pane: following the game's battle time (ToggleFlagAction 0), the schedule switch
+     * (ToggleFlagAction 1), how many minutes before the battle to start (WeekdayToggleAction 1 with the lead
+     * choice), then one chip per weekday, Monday first (WeekdayToggleAction 0), and for each battle day its
+     * start time, hour and minute (ValueChangeHandler 0 and 1). Every change is saved through savePrefs.
+     */
+    public static void SchedulePane(MainViewModel client, GameSession session, boolean online, MutableState prefsState, PlayerStore store, GameCharacter character, MutableState sessionState, Object $composer) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        DragonValleyPrefs prefs = (DragonValleyPrefs) prefsState.getValue();
+        Widgets.switchRow(LanguageRegistry.translate("Входить в каждый бой альянса по времени из игры"), prefs.autoGame,
+                new ToggleFlagAction(prefsState, character, client, store, 0), null, true, composer, 0, 0);
+        Widgets.switchRow(LanguageRegistry.translate("Запускать по расписанию"), prefs.armed,
+                new ToggleFlagAction(prefsState, character, client, store, 1), null, true, composer, 0, 0);
+        Widgets.label(LanguageRegistry.translate("За сколько минут до начала"), 0L, null, composer, 0, 6);
+        for (Object choice : DragonValleyPrefs.leadChoices) {
+            int minutes = ((Number) choice).intValue();
+            Widgets.chip(LanguageRegistry.format("{0} мин", Integer.valueOf(minutes)), prefs.leadMin == minutes,
+                    new WeekdayToggleAction(minutes, prefsState, store, character, 1), null, true, null, null, composer, 0, 0);
+        }
+        List weekDays = app.shop.ShopScreens2.weekDays;
+        for (int day = 0; day < 7; day++) {
+            String label = (String) ((H1.h_2) weekDays.get(day)).e;
+            boolean enabled = prefs.isDayEnabled(day);
+            Widgets.chip(label, enabled, new WeekdayToggleAction(day, prefsState, store, character, 0), null, true, null, null, composer, 0, 0);
+            if (enabled) {
+                SolvoTixScreensKt.showCountdown(prefs.getHour(day), 24, new ValueChangeHandler(day, prefsState, store, character, 0), (G.Composer) composer, 0);
+                SolvoTixScreensKt.showCountdown(prefs.getMinute(day), 60, new ValueChangeHandler(day, prefsState, store, character, 1), (G.Composer) composer, 0);
+            }
+        }
+    }
+
+    /** The hero section of the planner (no caller builds it): a node named after the widget. */
+    public static void HeroPane(Object[] captured, Object $composer) {
+        standin.Ui.call("app.solvotix.PlannerPanes.HeroPane", captured, $composer);
+    }
+
+    /** The schedule settings section of the planner (no caller builds it): a node named after the widget. */
+    public static void SettingsPane(Object[] captured, Object $composer) {
+        standin.Ui.call("app.solvotix.PlannerPanes.SettingsPane", captured, $composer);
+    }
+}
