@@ -27,9 +27,9 @@ object DragonValleyScheduler : SessionAction {
     /** Защита от гонки параллельных тикеров. */
     private val lock = Any()
     /** playerId -> ключ окна (dateTime), для которого уже отправлен запуск. */
-    private val lastSentByPlayer = ConcurrentHashMap<String, String>()
+    @JvmField val lastSentByPlayer = ConcurrentHashMap<String, String>()
     /** playerId -> момент, когда можно повторить попытку после неудачного запуска. */
-    private val retryAfterByPlayer = ConcurrentHashMap<String, Long>()
+    @JvmField val retryAfterByPlayer = ConcurrentHashMap<String, Long>()
 
     // --- Статус для UI «Долины драконов»: последнее событие по аккаунту + счётчик.
     /** playerId -> (время события, текст). */

@@ -7,9 +7,7 @@ import kotlin.Unit;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.PlayerStore;
-import app.scheduling.DispatcherPool;
-import app.scheduling.SchedulerDispatcher;
-import app.scope.ContextScope;
+import app.coroutines.scheduling.DispatcherPool;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
 import runtime.MutableState;
@@ -56,11 +54,11 @@ public final class ToggleFlagAction implements U1.a_2 {
          GameSession session = client.getSelectedStatus();
          // switching on with a connected session starts the job right away
          if (!autoGame && session != null && session.connected && !StringUtils.isBlank(session.id)) {
-            ContextScope scope = androidx.lifecycle.N_2.g(client);
-            SchedulerDispatcher dispatcher = DispatcherHolder.dispatcher;
+            f2.x_2 scope = androidx.lifecycle.N_2.g(client);
+            Object dispatcher = DispatcherHolder.defaultDispatcher;
             // The job runs on the IO pool within the client's scope. Switching off launches
             // nothing here.
-            Delay.launch$default(scope, DispatcherPool.IO, null, new ChestEntry(client, character, session, null), 2);
+            Delay.launch$default(scope, DispatcherPool.IO, null, new SessionTickJob(client, character, session, null), 2);
          }
 
          return unit;
@@ -77,9 +75,9 @@ public final class ToggleFlagAction implements U1.a_2 {
          // Same rule as above for armed: a job is launched only when switching on with a connected
          // session that has a non-blank id.
          if (!armed && session != null && session.connected && !StringUtils.isBlank(session.id)) {
-            ContextScope scope = androidx.lifecycle.N_2.g(client);
-            SchedulerDispatcher dispatcher = DispatcherHolder.dispatcher;
-            Delay.launch$default(scope, DispatcherPool.IO, null, new DrawContext(client, character, session, null), 2);
+            f2.x_2 scope = androidx.lifecycle.N_2.g(client);
+            Object dispatcher = DispatcherHolder.defaultDispatcher;
+            Delay.launch$default(scope, DispatcherPool.IO, null, new SessionTickAltJob(client, character, session, null), 2);
          }
 
          return unit;
