@@ -17,13 +17,13 @@ import kotlin.Unit;
 /**
  * Composable row content with one body per variant, chosen by the constructor's int. 3 is the
  * castle's target level and the button that sets it to the maximum; 4 lists the dragon rune boxes
- * spent per emblem colour; 6 is a reward group's card (total, then its items with points); 7 holds
- * the event plan's target and current points, its button and status line; 8 draws the chest switches
- * of a section card that has no other switches; 17 draws one chip per alliance mail kind, the
- * selected kind marked, a click selects that kind; 18 draws one button per chest type in the bag
- * (count above 0), a click selects that chest type; 19 draws one queue card per queue of the list at
- * the state's clock; 21 is the king war's stop menu (stop, or recall the squads and stop). Any other
- * variant draws nothing.
+ * spent per emblem colour; 5 shows the upgrade script the session runs with its last log lines; 6 is
+ * a reward group's card (total, then its items with points); 7 holds the event plan's target and
+ * current points, its button and status line; 8 draws the chest switches of a section card that has
+ * no other switches; 17 draws one chip per alliance mail kind, the selected kind marked, a click
+ * selects that kind; 18 draws one button per chest type in the bag (count above 0), a click selects
+ * that chest type; 19 draws one queue card per queue of the list at the state's clock; 21 is the
+ * king war's stop menu (stop, or recall the squads and stop). Any other variant draws nothing.
  */
 public final class ChestListAction implements TernaryFunction {
     public final Object first;
@@ -96,6 +96,19 @@ public final class ChestListAction implements TernaryFunction {
                     String color = (String) app.calc.ItemLabels.emblemColors.get(index);
                     app.calc.GameWidgets.drawLabelValueRow(app.calc.ItemLabels.emblemName(index),
                             app.calc.CalculatorSections.formatThousands(app.calc.CalculatorSections.readLong(color, spentBoxes)), null, 0.0F, null, composer, 0, 28);
+                }
+                return unit;
+            }
+            case 5: {
+                String upgrade = (String) this.first;
+                app.ui.MainViewModel model = (app.ui.MainViewModel) this.second;
+                // The selected session runs an upgrade script: its title, that it runs, then the last lines
+                // of the session's log (at most five, oldest first).
+                List lines = model.getLogLines();
+                app.calc.GameWidgets.drawInkText(LanguageRegistry.format("{0}: {1}", app.ui.QuestLabels.localizedTitle(upgrade, lines),
+                        LanguageRegistry.translate("выполняется")), 0.0F, composer, 0);
+                for (Object line : lines.subList(Math.max(0, lines.size() - 5), lines.size())) {
+                    app.calc.GameWidgets.drawMutedText((String) line, null, 0.0F, 0.0F, composer, 0, 14);
                 }
                 return unit;
             }
