@@ -41,6 +41,17 @@ public final class AllianceLogContent {
         }
     }
 
+    /** The dragon tower's stages in catalogue order (DragonTowerCatalog, once loaded), each by its name in the current language. */
+    public static void DragonTowerStages(int $changed, Object $composer) {
+        java.util.List stages = DragonTowerCatalog.stages;
+        if (stages == null) {
+            return;
+        }
+        for (Object stage : stages) {
+            Widgets.label(JsonLabels.localizedName("", (org.json.JSONObject) stage), 0L, null, $composer, 0, 6);
+        }
+    }
+
     // Modifier.border(width, color, shape)
     public static standin.ModifierAll border(Object modifier, float width, long color, Object shape) {
         return borderWithColor(modifier, width, color, shape);
@@ -184,5 +195,10 @@ public final class AllianceLogContent {
             text = text + ", " + new java.text.SimpleDateFormat("dd.MM HH:mm", Locale.ROOT).format(new java.util.Date(at * 1000L));
         }
         return text;
+    }
+
+    /** The dashboard's log section: its panel drawn in the palette. */
+    public static void LogSection(theme.UiPalette palette, dashboard.DashboardPanel panel, Object $composer, int $changed) {
+        panel.Content(palette, $composer, 0);
     }
 }

@@ -19,6 +19,28 @@ public final class BattlePassStatus {
         app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Забрать"), onClaim, null, null, enabled, null, $composer, 0, 0);
     }
 
+    /** A plain label with the text. */
+    public static void drawLabel(int $changed, Object $composer, String text) {
+        app.widgets.Widgets.label(text, 0L, null, $composer, 0, 6);
+    }
+
+    /** The technology state: crystals and points, the last line of the job, or the error when the fetch failed. */
+    public static void TechStateView(app.tech.TechState state, Object $composer, int $changed) {
+        if (!state.ok) {
+            app.widgets.Widgets.label(state.error, app.ui.AppTheme.textError, null, $composer, 0, 4);
+            return;
+        }
+        if (state.crystals != null) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Кристаллы") + ": " + state.crystals, 0L, null, $composer, 0, 4);
+        }
+        if (state.points != null) {
+            app.widgets.Widgets.label(state.points.current + " / " + state.points.max, 0L, null, $composer, 0, 4);
+        }
+        if (!state.lastLine.isEmpty()) {
+            app.widgets.Widgets.label(state.lastLine, app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        }
+    }
+
     /** Restore hooks the application sets at start: known-pid check, restorable sessions, restoring. */
     /** Compose's rememberScrollState under the name the password field uses. */
     public static standin.ValueAll rememberStateHolder(Object $composer) {
@@ -240,5 +262,16 @@ public final class BattlePassStatus {
         } else if (reward.optBoolean("locked", false)) {
             app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Закрыто"), 0L, null, $composer, 0, 4);
         }
+    }
+
+    /** The section that needs the context: the app's name and version as the system reports them. */
+    public static void ContextSection(theme.UiPalette palette, android.content.Context context, Object $composer, int $changed) {
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        app.widgets.Widgets.label(version == null ? context.getPackageName() : context.getPackageName() + " " + version, 0L, null, $composer, 0, 6);
     }
 }

@@ -17,6 +17,40 @@ public final class BotScreens {
         Widgets.sectionTitle(context.getString(ru.ixnovia.app.R.string.app_name), null, $composer, 0, 2);
     }
 
+    /** The status section (no caller passes it anything): a node named after the widget. */
+    public static void renderStatusSection(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.BotScreens.renderStatusSection", $composer, $changed);
+    }
+
+    /** The update offer section of the update dialog: a node named after the widget. */
+    public static void renderOfferSection(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.BotScreens.renderOfferSection", $composer, $changed);
+    }
+
+    /** The update status: the installed version, highlighted while an update is offered (offered). */
+    public static void UpdateStatusContent(app.update.BorderFactory status, boolean offered, Object $composer, int $changed) {
+        app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Версия {0}", "3.0.219"), offered ? app.ui.AppTheme.textWarning : 0L, null, $composer, 0, 4);
+    }
+
+    /** Banner of a refused update: the version and the reason the update manager gave. */
+    public static void renderUpdateBanner(app.update.UpdateRejection rejection, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.format("Обновление {0}", rejection.version), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            app.widgets.Widgets.label(rejection.reason, rejection.mandatory ? app.ui.AppTheme.textError : 0L, null, composer, 0, 4);
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
+    /** A card: its title and text. */
+    public static void CardView(Card card, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(card.title, card.text, null, null, $composer, 0, 0);
+    }
+
+    /** An item card: the item's icon and its name with the count held. */
+    public static void ItemCardView(ItemCard card, Object $composer, int $changed) {
+        app.widgets.Widgets.assetImage(card.icon, null, null, null, $composer, 0, 0);
+        app.widgets.Widgets.label(card.name + " ×" + card.count, 0L, null, $composer, 0, 6);
+    }
+
     /** A font size in sp, packed as Compose packs a TextUnit: the unit type above the value's float bits. */
     public static long packFromInt(int value) {
         return withFloatBits(value, 0x100000000L);

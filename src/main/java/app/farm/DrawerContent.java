@@ -15,6 +15,11 @@ import org.json.JSONObject;
  */
 public final class DrawerContent {
 
+    /** The drawer's body (no caller passes it anything): a node named after the widget. */
+    public static void Body(int $changed, Object $composer) {
+        standin.Ui.call("app.farm.DrawerContent.Body", $composer, $changed);
+    }
+
     public static void drawImage(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
     }
@@ -185,6 +190,19 @@ public final class DrawerContent {
         }
         normalized.put("shop_auto", shop.get("shop_auto"));
         normalized.put("shop_items", array);
+    }
+
+    /** Writes the shop queue (pairs of good id and count, in queue order) as the settings' "shop_items". */
+    public static void writeEntries(java.util.ArrayList entries, JSONObject settings) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (Object entry : entries) {
+            // The queue screens build their pairs under three of the names kotlin.Pair stands under.
+            kotlin.Pair pair = entry instanceof app.base.Pair ? ((app.base.Pair) entry).toKotlin()
+                    : entry instanceof app.core.Pair ? ((app.core.Pair) entry).toKotlin()
+                    : entry instanceof core.Pair ? ((core.Pair) entry).toKotlin() : (kotlin.Pair) entry;
+            array.put(new JSONObject().put("id", pair.getFirst()).put("count", pair.getSecond()));
+        }
+        settings.put("shop_items", array);
     }
 
     /** The invasion capture mode to send: the stored one when it is a known mode, else "off". */

@@ -50,7 +50,7 @@ import app.shop.ShopConfigLoader;
 import app.shop.ShopDialogs;
 import app.shop.ShopItem;
 import app.shop.ShopKind;
-import app.shop.ShopParser;
+import app.shop.ShopAssets;
 import app.shop.ShopResult;
 import app.shop.ShopScreens2;
 import app.shop.ShopUiKt;
@@ -424,7 +424,7 @@ public final class PanelContent implements U1.f {
                     // SpendOptions is composed only while expanded. Collapsing removes it from the
                     // tree rather than hiding it.
                     if ((Boolean) expandedState.getValue()) {
-                        CalculatorSections.SpendOptions(settings, composer, 0);
+                        CalculatorSections.castleLevels(settings, composer, 0);
                     }
                     composer.r(false);
                     GameWidgets.drawMutedText(LanguageRegistry.translate("\u041d\u0435\u0441\u043a\u043e\u043b\u044c\u043a\u043e \u0432\u0430\u0448\u0438\u0445 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0435\u0439 \u0432 \u043e\u0434\u043d\u043e\u043c \u0440\u0435\u0439\u0442\u0438\u043d\u0433\u0435 \u0434\u0440\u0443\u0433 \u0434\u0440\u0443\u0433\u0430 \u043d\u0435 \u043e\u0431\u0433\u043e\u043d\u044f\u044e\u0442. \u041f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0438 \u0434\u0440\u0443\u0433\u0438\u0445 \u043b\u0438\u0446\u0435\u043d\u0437\u0438\u0439 \u044d\u0442\u043e\u0439 \u0433\u0430\u043b\u043e\u0447\u043a\u0438 \u043d\u0435 \u0432\u0438\u0434\u044f\u0442 \u0438 \u043c\u0435\u0436\u0434\u0443 \u0441\u043e\u0431\u043e\u0439 \u043d\u0435 \u0441\u043e\u0433\u043b\u0430\u0441\u0443\u044e\u0442\u0441\u044f."),
@@ -1228,13 +1228,13 @@ public final class PanelContent implements U1.f {
                 ShopConfigLoader config = (ShopConfigLoader) this.second;
                 int cell;
                 if (config != null) {
-                    cell = config.cellFor(((ShopResult) fourth).shop, item.itemId);
+                    cell = config.getShopCount(((ShopResult) fourth).shop, item.itemId);
                 } else {
                     cell = 0;
                 }
                 S.n_2 modifier = S.n_2.a;
                 S.q_2 cellWidth = androidx.compose.foundation.layout.c_2.n(modifier, 104);
-                ShopParser parser = (ShopParser) third;
+                ShopAssets parser = (ShopAssets) third;
                 // Alpha is 0.45 only when the item is not owned and no picture can be drawn (no
                 // parser or no positive cell). Owned items always draw at full opacity.
                 S.q_2 faded = BotScreens.alpha(cellWidth, !owned && (parser == null || cell <= 0) ? 0.45F : 1.0F);
@@ -1275,10 +1275,10 @@ public final class PanelContent implements U1.f {
                         // A null label from the config, or no config at all, becomes empty text.
                         label = "";
                     }
-                    int icon = config != null ? config.iconFor(cell) : 0;
+                    int icon = config != null ? config.getItemLevel(cell) : 0;
                     // An unowned item shows count 0 and is passed as locked.
                     long count = owned ? item.count : 0L;
-                    ShopUiKt.Cells(parser,
+                    ShopUiKt.drawItemRow(parser,
                             AppUtils.listOfOne(new ShopCellVm("mini", 0, cell, label, icon, count, null, 0L, 0L, 0, null, 0, 0,
                             !owned, null, false, 0, false, false, false, null, null, 8368066)), 48.0F, null, composer, 384, 8);
                 }
@@ -1311,17 +1311,17 @@ public final class PanelContent implements U1.f {
                 int cell;
                 if (config != null) {
                     int itemId = item.itemId;
-                    cell = config.cellFor((ShopKind) fourth, itemId);
+                    cell = config.getShopCount((ShopKind) fourth, itemId);
                 } else {
                     cell = 0;
                 }
-                ShopParser parser = (ShopParser) third;
+                ShopAssets parser = (ShopAssets) third;
                 if (parser != null && cell > 0) {
                     composer.a0(-942641947);
                     long count = item.isOwned() ? item.count : 0L;
                     boolean locked = !item.isOwned();
                     String name = ShopScreens2.itemTitle(item.category, item.itemId);
-                    ShopDialogs.ShopCell(parser, config, cell, count, locked, name, composer, 64);
+                    ShopDialogs.cellRow(parser, config, cell, count, locked, name, composer, 64);
                     composer.r(false);
                     // continue comes after the a0/r(false) pair so that the chip's own pair below
                     // is not entered for the same item.
@@ -1687,8 +1687,8 @@ public final class PanelContent implements U1.f {
                         U1.c_2 onFilterChange = (U1.c_2) filterSetter;
                         composer.r(false);
                         float topPad = 10;
-                        StatsScreenKt.FilterField(filter, onFilterChange,
-                                androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, topPad, 0.0F, 0.0F, 13), composer, 384);
+                        StatsScreenKt.PeriodPicker(filter, onFilterChange,
+                                androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, topPad, 0.0F, 0.0F, 13), (runtime.GroupComposer) composer, 384);
                         Object lines = ((RenderedSummary) fourth).lines;
                         G.d1_2 loadingState = (G.g0_2) third;
                         String emptyText;
@@ -1699,10 +1699,10 @@ public final class PanelContent implements U1.f {
                         } else {
                             emptyText = "\u0414\u0430\u043d\u043d\u044b\u0445 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442.";
                         }
-                        StatsScreenKt.SummaryList((List) lines, LanguageRegistry.translate(emptyText),
+                        StatsScreenKt.StatsSection((List) lines, LanguageRegistry.translate(emptyText),
                                 (Boolean) loadingState.getValue(),
                                 androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.j(modifier,
-                                0.0F, topPad, 0.0F, 0.0F, 13), 120, 360), true, composer, 27648, 0);
+                                0.0F, topPad, 0.0F, 0.0F, 13), 120, 360), true, (runtime.GroupComposer) composer, 27648, 0);
                     }
                     return unit;
                 }
