@@ -173,6 +173,12 @@ public final class BattleUtils {
         return statusMessage(code, message, holder);
     }
 
+    /** Why no slot can be watched: no character of this server, or none of them online. */
+    public static String describeSlots(java.util.List<app.kvk2.KvkWatchWho> slots) {
+        return slots.isEmpty() ? app.resources.LanguageRegistry.translate("Нет персонажей этого сервера")
+                : app.resources.LanguageRegistry.translate("Нет персонажа этого сервера в сети — прикрепить карту не к кому.");
+    }
+
     /** The map refreshes every 1.2-3 s; a snapshot received over 30 s ago means refreshing stopped. */
     public static boolean isStale(app.kvk2.KvkMapSnapshot snapshot, long now) {
         return snapshot.receivedAtMs > 0 && now - snapshot.receivedAtMs > 30000L;

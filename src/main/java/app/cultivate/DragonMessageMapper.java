@@ -121,7 +121,7 @@ public final class DragonMessageMapper implements U1.c_2 {
                 KvkAllianceRef alliance = ((KvkMatchChoice) obj).alliance;
                 // Throws when the choice has no alliance, here and in kind 11.
                 Intrinsics.checkNotNull(alliance);
-                return alliance.order;
+                return Integer.valueOf(alliance.serverId);
             }
             case 11: {
                 KvkAllianceRef alliance = ((KvkMatchChoice) obj).alliance;
@@ -151,15 +151,15 @@ public final class DragonMessageMapper implements U1.c_2 {
                 return Integer.valueOf(((KvkAlarm) obj).type.ordinal());
             case 15: {
                 KvkGarrison garrison = (KvkGarrison) obj;
-                // Gives 1 only when both the troops and the building occupants are empty, which
-                // puts fully empty garrisons after the rest.
-                if (garrison.troops.isEmpty() && ((Collection) garrison.building.occupants).isEmpty()) {
+                // Gives 1 only when both the scripts and the held pids are empty, which puts fully
+                // empty garrisons after the rest.
+                if (garrison.scripts.isEmpty() && ((Collection) garrison.holdPids).isEmpty()) {
                     return 1;
                 }
                 return 0;
             }
             case 16: {
-                String buildingKind = ((KvkGarrison) obj).building.kind;
+                String buildingKind = ((KvkGarrison) obj).site.kind;
                 // Fixed rank: throne 0, tower 1, capital 2, pass 3, nest 4, fortress 5, any other
                 // kind 6. A null kind throws NullPointerException in the string switch.
                 switch (buildingKind) {
@@ -180,11 +180,11 @@ public final class DragonMessageMapper implements U1.c_2 {
                 }
             }
             case 17:
-                return ((KvkGarrison) obj).building.id;
+                return Integer.valueOf(((KvkGarrison) obj).site.siteId);
             case 18: {
                 Map.Entry entry = (Map.Entry) obj;
                 // Unused read; it only makes sure BattleRules is initialised.
-                RegexPattern savePattern = BattleRules.SAVE_FILE_PATTERN;
+                kotlin.text.Regex savePattern = BattleRules.SAVE_FILE_PATTERN;
                 Integer index = TextHelpers.toIntOrNull((String) entry.getKey());
                 if (index != null) {
                     return Integer.valueOf(index.intValue());
@@ -195,11 +195,11 @@ public final class DragonMessageMapper implements U1.c_2 {
             case 19:
                 return (Comparable) ((Map.Entry) obj).getKey();
             case 20:
-                return ((KvkOvGroup) obj).rank;
+                return Integer.valueOf(((KvkOvGroup) obj).siteId);
             case 21:
-                return ((KvkOvGroup) obj).title;
+                return ((KvkOvGroup) obj).runId;
             case 22:
-                return Integer.valueOf(((KvkWho) obj).marked ? 0 : 1);
+                return Integer.valueOf(((KvkWho) obj).online ? 0 : 1);
             case 23:
                 return ((KvkWho) obj).name.toLowerCase(Locale.ROOT);
             case 24:
@@ -239,7 +239,7 @@ public final class DragonMessageMapper implements U1.c_2 {
             case 28:
                 return ((KvkWatchWho) obj).ref;
             default:
-                return ((KvkControlRun) obj).label;
+                return Integer.valueOf(((KvkControlRun) obj).siteId);
         }
     }
 }

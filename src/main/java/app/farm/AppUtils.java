@@ -190,6 +190,11 @@ public final class AppUtils {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
+    /** One stroke of the close cross: a 2 px grey line with round caps from start to end (packed offsets). */
+    public static void drawLine(b0.d canvas, long start, long end) {
+        app.draw.CanvasScope.drawLine$default(canvas, 0xFF9E9E9EL << 32, start, end, 2.0f, 1, null, 48);
+    }
+
     /** Compose's Modifier.clip under the name the chat head uses. */
     public static standin.ModifierAll withColorFilter(Object modifier, Object shape) {
         return ModifierClip.clip(modifier, shape);

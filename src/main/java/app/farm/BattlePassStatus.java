@@ -133,6 +133,11 @@ public final class BattlePassStatus {
         return ScrollModifiers.verticalScroll(modifier, state);
     }
 
+    /** verticalScroll under the name the stats list uses. */
+    public static standin.ModifierAll withState(Object modifier, Object state) {
+        return ScrollModifiers.verticalScroll(modifier, state);
+    }
+
     /** verticalScroll under the name the dialogs call. */
     public static standin.ModifierAll scrollVertically(Object modifier, Object state) {
         return verticalScroll(modifier, state);

@@ -410,6 +410,11 @@ public final class BatteryTips {
         return app.kvk.CharacterResetDialogKt.packFloats(x, y);
     }
 
+    /** The drawable of a stats line's task icon; no per-task art ships, so every task shows the app's monochrome mark. */
+    public static int taskIconRes(String icon) {
+        return ru.ixnovia.app.R.drawable.ic_kg_launcher_monochrome;
+    }
+
     public static long offsetOf(float x, float y) {
         return packFloats(x, y);
     }

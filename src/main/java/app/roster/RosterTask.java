@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.check.DerReader;
 import app.farm.FarmRules;
 import app.farm.FarmViewModel;
 import app.farm.Plan2;
@@ -131,7 +130,7 @@ public final class RosterTask implements U1.a_2 {
           } else if (first.needsFarm) {
             askFarm.invoke(first);
           } else {
-            SlotPanelKt.openSlot(model, first);
+            SlotPanelKt.attachCard(model, first);
           }
           return unit;
         }
@@ -140,7 +139,7 @@ public final class RosterTask implements U1.a_2 {
           // for that action.
           int level = FarmRules.clampLevel(((Ref.IntRef) context).element, value);
           FarmViewModel farm = (FarmViewModel) key;
-          if (farm.findCardForAction(new DerReader(level, 2, farm)) != null) {
+          if (farm.findCardForAction(new RallyCardCheck(level, 2, farm)) != null) {
             farm.rejoin();
           }
           return unit;

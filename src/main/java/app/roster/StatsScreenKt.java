@@ -82,7 +82,7 @@ public abstract class StatsScreenKt {
             float spacing = 8;
             // Chips wrap to new rows with 8 units between them in both directions.
             FlowRowLayout.FlowRow(fullWidth, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), 0, 0, null,
-                    ComposableLambdas.create(-1517981641, new PeriodChipsContent(period, 4, onPick), composerImpl), composerImpl, 1573296, 56);
+                    ComposableLambdas.create(-1517981641, new ItemRenderer(period, 4, onPick), composerImpl), composerImpl, 1573296, 56);
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -224,7 +224,7 @@ public abstract class StatsScreenKt {
             UiModifier fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
             float corner = 10;
             UiModifier clipped = AppUtils.withColorFilter(fullWidth, RoundedShapes.rounded(corner));
-            TextStyle typography = AppTheme.typography;
+            material.TypeScale typography = AppTheme.typography;
             UiModifier framed = androidx.compose.foundation.layout.a_2.g(AllianceLogContent.borderWithColor(
                     androidx.compose.foundation.a_2.b(clipped, ThemeSettings.currentPalette().background, ColorUtils.defaultShape), 1,
                     ThemeSettings.currentPalette().border, RoundedShapes.rounded(corner)), 12, 8);
@@ -290,7 +290,7 @@ public abstract class StatsScreenKt {
                 composerImpl.startReplaceGroup(321068468);
                 // Extra state is remembered only when stateful is true. Its replace group keeps
                 // the slot layout stable when the flag flips.
-                UiModifier stateModifier = stateful ? BattlePassStatus.withState(companion, BattlePassStatus.rememberStateHolder(composerImpl)) : companion;
+                UiModifier stateModifier = stateful ? BattlePassStatus.withState(companion, BattlePassStatus.rememberStateHolder(composerImpl)) : (UiModifier) companion;
                 composerImpl.endGroup(false);
                 UiModifier columnModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f).then(stateModifier);
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
@@ -322,7 +322,7 @@ public abstract class StatsScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ButtonLambda(lines, emptyText, showDivider, modifier, stateful, changed, defaults);
+            restartScope.block = new ButtonLambda(lines, emptyText, showDivider, (app.layout.Modifier2) modifier, stateful, changed, defaults);
         }
     }
 }

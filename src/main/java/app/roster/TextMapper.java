@@ -128,14 +128,14 @@ public final class TextMapper implements U1.c_2 {
             case 19:
                 ChatPeer chatPeer = (ChatPeer) obj;
                 V1.i_2.e(chatPeer, "it");
-                // Fields are joined with "=" in the order id, time, sender, text. An "=" inside
-                // any field makes the result ambiguous to split.
-                return chatPeer.id + "=" + chatPeer.time + "=" + chatPeer.sender + "=" + chatPeer.text;
+                // Fields are joined with "=" in the order playerId, lastTs, serverId, name. An "="
+                // inside the name makes the result ambiguous to split.
+                return chatPeer.playerId + "=" + chatPeer.lastTs + "=" + chatPeer.serverId + "=" + chatPeer.name;
             case 20:
                 ChatEventChannel channel = (ChatEventChannel) obj;
                 V1.i_2.e(channel, "it");
-                // The order differs from the peer branch: id, sender, text, time.
-                return channel.id + "=" + channel.sender + "=" + channel.text + "=" + channel.time;
+                // The order differs from the peer branch: type, name, active, endsAt.
+                return channel.type + "=" + channel.name + "=" + channel.active + "=" + channel.endsAt;
             case 21:
                 ((Boolean) obj).getClass();
                 // The getClass call above only rejects a null value; true and false both count.
