@@ -258,7 +258,7 @@ public final class ActionRunner implements U1.a_2 {
                 MainViewModel mainViewModel = (MainViewModel) obj;
                 // The status of every player known to the main model is passed along, not just
                 // one.
-                return RequestBuilder.buildScheduleActionRequest(action, (GameStateHolder) bridge, (JSONObject) this.$extra_1, mainViewModel.getStatusByPlayer().values());
+                return RequestBuilder.buildScheduleRequest(action, (app.game.EditorState) bridge, (JSONObject) this.$extra_1, mainViewModel.getStatusByPlayer().values());
             case 6:
                 RewardTier rewardTier = (RewardTier) obj;
                 Set selectedTiers = (Set) this.$extra_1;
@@ -271,8 +271,8 @@ public final class ActionRunner implements U1.a_2 {
             case 7:
                 Rule rule = (Rule) obj;
                 Set selectedRules = (Set) this.$extra_1;
-                Integer ruleId = rule.id;
-                // Same as the tier branch, keyed by the rule id instead.
+                Integer ruleId = rule.kind;
+                // Same as the tier branch, keyed by the rule kind instead.
                 LinkedHashSet updatedRules = flag ? I1.K_2.N0(selectedRules, ruleId) : I1.K_2.Q0(selectedRules, ruleId);
                 ((U1.c_2) bridge).h(updatedRules);
                 return unit;

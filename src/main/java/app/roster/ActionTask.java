@@ -232,9 +232,9 @@ public final class ActionTask implements U1.a_2 {
                 // Returns the current wall-clock time in milliseconds as a boxed Long.
                 return System.currentTimeMillis();
             case 25:
-                // Returns the current snapshot of license entries. Later changes to the store are
-                // not reflected in the value returned here.
-                return (List) ((NoticeFlowHolder) LicenseRepository.store.entries).getValue();
+                // Returns the current snapshot of the mail accounts' characters. Later changes to
+                // the list are not reflected in the value returned here.
+                return (List) LicenseRepository.characters.getValue();
             case 26:
                 Paint paint2;
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG. Each call returns a new Paint, so changing one

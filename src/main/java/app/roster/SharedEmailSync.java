@@ -65,7 +65,7 @@ public final class SharedEmailSync {
 
     /**
      * First it refreshes from current state. It then checks for a running engine, a due time, a
-     * positive license id, an active license and at least one character with e-mails; any failed
+     * licence account id, an active license and at least one character with e-mails; any failed
      * check returns without a request.
      */
     public static final void syncSharedEmails(AppComponents comps) throws JSONException {
@@ -86,11 +86,10 @@ public final class SharedEmailSync {
         if (!due) {
             return;
         }
-        long j = LicenseRepository.licenseId;
-        if (j <= 0L) {
+        LicenseManager licenseManager = comps.repository;
+        if (LicenseManager.getAccountId(licenseManager).length() == 0) {
             return;
         }
-        LicenseManager licenseManager = comps.repository;
         if (!LicenseManager.isLicenseActive(licenseManager, licenseManager.getCachedLicense())) {
             return;
         }

@@ -136,6 +136,12 @@ public enum ShopKind {
         return resetType;
     }
 
+    /** True for the shops whose purchases are limited per day or week (VIP, MITHRIL, ALLIANCE, ARENA, DRAGON, SUPREME). */
+    public final boolean hasLimit() {
+        String resetType = getResetType();
+        return resetType.equals("day") || resetType.equals("week");
+    }
+
     public final List getCurrencies() {
         int ordinal = this.ordinal();
         // KVK and DRAGON list two currencies, the first being their getCurrency value. Every other
