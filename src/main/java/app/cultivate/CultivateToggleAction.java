@@ -145,7 +145,6 @@ public final class CultivateToggleAction implements U1.a_2 {
                 return unit;
             }
             case 12: {
-                LoggerRef logger = LavaCaveScreenKt.logger;
                 mutableState.setValue(!(Boolean) mutableState.getValue());
                 StateUpdater updater = new StateUpdater((G.g0_2) mutableState, 5);
                 // The updater is given the state after the flip and writes it into

@@ -6,7 +6,6 @@ import app.collections.CollectionUtils;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.collections.SetOps;
-import app.core.Entry;
 import app.core.ValuePair;
 import app.core.VoidResult;
 import app.flow.MutableFlow;
@@ -154,7 +153,6 @@ public final class ActionTask2 implements Action {
                 ((Callback) first).invoke(key);
                 return unit;
             case 4:
-                RegexPattern regexPattern = MessageFormatter.allianceBuildPattern;
                 Object[] formatArgs = new Object[1];
                 String pointKey = MessageFormatter.formatPointKey((JSONObject) first);
                 formatArgs[0] = pointKey;
@@ -245,7 +243,7 @@ public final class ActionTask2 implements Action {
                 return unit;
             case 16:
                 ShopTab shopTab = ShopScreens2.selectedTier;
-                ((ValueCell) second).setValue((Entry) first);
+                ((ValueCell) second).setValue(first);
                 return unit;
             case 17:
                 return Boolean.valueOf(ShopBuildStore.hasAutoBuy(((AppComponents) first).charCache, ((GameCharacter) second).email, ((GameCharacter) second).playerId));

@@ -64,6 +64,8 @@ object JobManager {
   val statusText = mutableStateOf<() -> Any?>(StatusMessages(0))
   val progress = mutableFloatStateOf(0.0f)
   val packCount = mutableIntStateOf(0)
+  // The pack number under the name the pack log's reset reads.
+  @JvmField val counter = packCount
 
   /**
    * The set is replaced whole, never mutated; readers on other threads see either the old set or

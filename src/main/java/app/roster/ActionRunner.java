@@ -17,6 +17,7 @@ import app.kvk2.KvkMessagesKt;
 import app.kvk2.Ownership;
 import app.license.DispatchTask;
 import app.tasks2.RewardTier;
+import app.tasks2.BountyEntry;
 import app.tasks2.Rule;
 import app.ui.MainViewModel;
 
@@ -275,6 +276,13 @@ public final class ActionRunner implements U1.a_2 {
                 // Same as the tier branch, keyed by the rule kind instead.
                 LinkedHashSet updatedRules = flag ? I1.K_2.N0(selectedRules, ruleId) : I1.K_2.Q0(selectedRules, ruleId);
                 ((U1.c_2) bridge).h(updatedRules);
+                return unit;
+            case 8:
+                BountyEntry kind = (BountyEntry) obj;
+                Set selectedKinds = (Set) this.$extra_1;
+                Integer kindId = kind.id;
+                // Same again for a bounty kind, keyed by its id.
+                ((U1.c_2) bridge).h(flag ? I1.K_2.N0(selectedKinds, kindId) : I1.K_2.Q0(selectedKinds, kindId));
                 return unit;
             default:
                 Context context = (Context) bridge;

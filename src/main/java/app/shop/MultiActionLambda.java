@@ -18,7 +18,7 @@ public final class MultiActionLambda implements U1.c_2 {
     public final Object firstState;
     public final Object secondState;
 
-    public MultiActionLambda(Object owner, String primary, String secondary, G.g0_2 firstState, G.g0_2 secondState, int variant) {
+    public MultiActionLambda(Object owner, String primary, String secondary, G.g0_2 firstState, Object secondState, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.primary = primary;

@@ -21,7 +21,7 @@ import app.game.ComposableDispatcher;
 import app.mithril.ToggleAction;
 import app.shop.MultiActionLambda;
 import app.update.ActionDispatcher;
-import app.bridge.ReconcileTask;
+import app.roster.ActionRunner;
 import app.kvk3.BatteryTips;
 import app.ui2.BotUiHelpers;
 import app.farm2.FarmerRequester;
@@ -564,7 +564,7 @@ public abstract class BountyPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AllianceLogContent(enabled, prefs, email, accountId, changed);
+            scope.block = new app.ui.ComposableCallLambda(enabled, prefs, email, accountId, changed);
         }
     }
 
@@ -729,7 +729,7 @@ public abstract class BountyPanelsKt {
                 // enabled sits in slot 4 here, as it does in checkboxRow, so its bits are passed
                 // through unshifted.
                 int enabledChanged = flags & 0xe000;
-                // The toggle captures onKinds, kinds, kind, enabled and contains. It must be
+                // The toggle captures onKinds, kinds, kind and contains. It must be
                 // rebuilt whenever any of them changes, or a click would act on a stale selection.
                 boolean toggleChanged = enabledChanged == 16384 | (flags & 0x70000) == 131072 | composer.changedBoolean(contains)
                         | composer.changedInstance(kinds) | composer.changedInstance(kind);
@@ -743,7 +743,7 @@ public abstract class BountyPanelsKt {
                     checked = contains;
                     rememberedKind = kind;
                 } else {
-                    ReconcileTask task = new ReconcileTask(onKinds, kinds, rememberedKind = kind, enabled, checked = contains);
+                    ActionRunner task = new ActionRunner((U1.c_2) onKinds, checked = contains, kinds, rememberedKind = kind, 8);
                     composer.updateRememberedValue(task);
                     toggle = task;
                 }

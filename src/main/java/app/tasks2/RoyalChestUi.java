@@ -650,9 +650,15 @@ public abstract class RoyalChestUi {
                     | ($dirty & 112) == 32 | $composer.g(sharedNow) | $composer.g(state);
             Object objP8 = $composer.P();
             if (invalid || objP8 == empty) {
-                ChestStateLoader loader = new ChestStateLoader(canDrop, model, sessionId, sharedNow, state, null);
-                $composer.k0(loader);
-                objP8 = loader;
+                ChestStateLoader loader = new ChestStateLoader(canDrop, model, sessionId, (androidx.compose.runtime.MutableState) sharedNow, (androidx.compose.runtime.MutableState) state);
+                // The effect runs the loader's suspend run() in the effect's scope.
+                objP8 = new U1.e_2() {
+                    @Override
+                    public Object g(Object scope, Object continuation) {
+                        return loader.run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                    }
+                };
+                $composer.k0(objP8);
             }
             U1.e_2 block = (U1.e_2) objP8;
             $composer.r(false);

@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import app.config.ConfigTable;
 import app.farm.AppUtils;
 import app.farm2.FarmerRequester;
 import app.farm2.NavFlags;
@@ -8,9 +7,9 @@ import app.game.FlagToggleAction;
 
 public final class TaskService {
    public final FarmerRequester store;
-   public final ConfigTable profile;
+   public final TaskProfile profile;
 
-   public TaskService(FarmerRequester store, ConfigTable profile) {
+   public TaskService(FarmerRequester store, TaskProfile profile) {
       this.store = store;
       this.profile = profile;
    }

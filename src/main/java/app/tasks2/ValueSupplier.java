@@ -117,7 +117,7 @@ public final class ValueSupplier implements U1.a_2 {
             case 26:
                 RemoteController remoteController = RemoteController.INSTANCE;
                 // A non-null current value cannot be cast to the expected type.
-                if (RemoteController.current.getValue() != null) {
+                if (DashboardSelection.current.getValue() != null) {
                     throw new ClassCastException();
                 }
                 DashboardSelection selection3 = DashboardSelection.INSTANCE;
@@ -126,7 +126,7 @@ public final class ValueSupplier implements U1.a_2 {
             // Same guard as case 26: the selection is cleared only when the current value is null.
             case 27:
                 RemoteController remoteController2 = RemoteController.INSTANCE;
-                if (RemoteController.current.getValue() != null) {
+                if (DashboardSelection.current.getValue() != null) {
                     throw new ClassCastException();
                 }
                 DashboardSelection selection4 = DashboardSelection.INSTANCE;

@@ -78,6 +78,13 @@ val ACCENT = Color(0xFFE7F0FC)
 
 val TEXT = Color(0xFF2F6FE0)
 
+// The two colours packed, for the Java screens.
+@JvmField
+val ACCENT_COLOR: Long = ACCENT.value.toLong()
+
+@JvmField
+val TEXT_COLOR: Long = TEXT.value.toLong()
+
 @Composable
 fun AllianceChatSection(
     enabled: Boolean,
@@ -191,6 +198,11 @@ fun ProgressBar(progress: Float, overlayImage: String, color: Color) {
 fun LavaHakaTitle(status: RunnerState?, includeFlags: Boolean, composer: Any?, changed: Int) = LavaHakaTitle(status, includeFlags)
 
 fun BagQualityBanner(size: Float, composer: Any?, changed: Int) = BagQualityBanner(size.dp)
+
+fun ProgressBar(progress: Float, changed: Int, color: Long, composer: Any?, overlayImage: String) =
+    ProgressBar(progress, overlayImage, Color(color.toULong()))
+
+fun Portrait(size: Int, modifier: Any?, composer: Any?, changed: Int) = TeleportPicture(size.dp)
 
 @Composable
 fun LavaHakaTitle(
@@ -594,6 +606,29 @@ fun BagQualityBanner(size: Dp) {
                 contentScale = ContentScale.Fit,
             )
         }
+    }
+}
+
+/** The advanced-teleport picture from the assets, once it has loaded. */
+@Composable
+fun TeleportPicture(size: Dp) {
+    val context = LocalContext.current.applicationContext
+    val icon = remember { mutableStateOf<ImageBitmap?>(null) }
+    LaunchedEffect(Unit) {
+        icon.value = withContext(Dispatchers.IO) {
+            runCatching {
+                context.assets.open("advanced-teleport.png").use { BitmapFactory.decodeStream(it)?.asImageBitmap() }
+            }.getOrNull()
+        }
+    }
+    val value = icon.value
+    if (value != null) {
+        Image(
+            bitmap = value,
+            contentDescription = tr("ПРОДВИНУТЫЙ ТЕЛЕПОРТ"),
+            modifier = Modifier.size(size),
+            contentScale = ContentScale.Fit,
+        )
     }
 }
 
