@@ -347,7 +347,7 @@ public abstract class ChatViews {
                 objP2 = new BackgroundLoop(mainViewModel, null);
                 composer.k0(objP2);
             }
-            U1.e_2 backgroundLoop = (U1.e_2) objP2;
+            Object backgroundLoop = objP2;
             composer.r(false);
             G.d.f(composer, backgroundLoop, unit);
             composer.a0(-446961744);

@@ -157,7 +157,7 @@ public final class MissionScreenContent implements BinaryFunction {
                         // model instance. The trailing 3 selects the variant of ToggleAction2 used
                         // for this toggle.
                         if (changedVm2 || it$iv3 == empty) {
-                            it$iv3 = new ToggleAction2(autoCall, mainViewModel, sessionActive, 3);
+                            it$iv3 = new ToggleAction2((G.g0_2) autoCall, mainViewModel, (G.g0_2) sessionActive, 3);
                             $composer.updateRememberedValue(it$iv3);
                         }
                         Action0 function02 = (Action0) it$iv3;
@@ -245,7 +245,7 @@ public final class MissionScreenContent implements BinaryFunction {
                         if (changedVm4 || it$iv7 == empty) {
                             // Variant 4 of ToggleAction2 drives this checkbox, backed by
                             // $reportSent$delegate.
-                            it$iv7 = new ToggleAction2(reportSentState, mainViewModel, sessionActive, 4);
+                            it$iv7 = new ToggleAction2((G.g0_2) reportSentState, mainViewModel, (G.g0_2) sessionActive, 4);
                             $composer.updateRememberedValue(it$iv7);
                         }
                         Action0 function04 = (Action0) it$iv7;
