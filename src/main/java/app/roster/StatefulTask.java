@@ -1,0 +1,113 @@
+package app.roster;
+
+import app.bootstrap.AppComponents;
+import app.esb.EsbScreenKt;
+import app.esb.ScriptLauncher2;
+import app.esb.SetEsbChestsCoroutine;
+import app.license.GameSession;
+import app.shop.Offer;
+import app.shop.ShopKind;
+import app.shop.ShopScreens2;
+import app.shop.ShopTarget;
+import app.ui.MainViewModel;
+import app.util.heap.AppScope;
+import java.util.LinkedHashSet;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Click actions that act on the states they capture; the constructor picks the kind. Kind 0 saves
+ * the auto-buy dialog, kind 1 switches the titan battle between chests and boss fights, kind 4
+ * selects every offer of a shop cell.
+ */
+public final class StatefulTask implements U1.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+
+    /** Kind 0: the auto-buy dialog's save, with its extra check (null: none) and the edited states. */
+    public StatefulTask(Boolean confirmed, U1.c_2 onConfirmed, U1.f onSave, G.g0_2 confirmedState, G.g0_2 enabledState,
+            G.l0_2 weekdayState, G.l0_2 hourState, G.l0_2 minuteState) {
+        this(0, confirmed, onConfirmed, onSave, confirmedState, enabledState, weekdayState, hourState, minuteState);
+    }
+
+    /** Kind 1: the titan battle's "chests instead of bosses" switch for one character. */
+    public StatefulTask(MainViewModel model, GameSession session, G.g0_2 chestsState, String email, String playerId,
+            String accountKey, G.g0_2 targetState, G.g0_2 levelState) {
+        this(1, model, session, chestsState, email, playerId, accountKey, targetState, levelState);
+    }
+
+    /** Kind 4: the shop cell's "select all". */
+    public StatefulTask(Object offers, U1.c_2 onSelectionChange, AppScope scope, U1.a_2 onChanged, AppComponents components,
+            ShopTarget target, String profileKey, ShopKind kind, int variant) {
+        this(variant, offers, onSelectionChange, scope, onChanged, components, target, profileKey, kind);
+    }
+
+    private StatefulTask(int kind, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
+            Object seventh, Object eighth) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+    }
+
+    @Override
+    public final Object a() {
+        kotlin.Unit unit = H1.o_2.a;
+        switch (this.kind) {
+            case 0: {
+                // The extra check is reported only when the dialog shows one.
+                if (this.first != null) {
+                    ((U1.c_2) this.second).h(((G.g0_2) this.fourth).getValue());
+                }
+                // Saved as the kind's auto-buy: on/off, weekday and "HH:MM".
+                String time = String.format(java.util.Locale.ROOT, "%02d:%02d", ((G.l0_2) this.seventh).f(), ((G.l0_2) this.eighth).f());
+                ((U1.f) this.third).e(((G.g0_2) this.fifth).getValue(), Integer.valueOf(((G.l0_2) this.sixth).f()), time);
+                return unit;
+            }
+            case 1: {
+                MainViewModel model = (MainViewModel) this.first;
+                G.g0_2 chestsState = (G.g0_2) this.third;
+                boolean chests = !EsbScreenKt.isRunning((runtime.MutableState) chestsState);
+                chestsState.setValue(Boolean.valueOf(chests));
+                f2.x_2 scope = androidx.lifecycle.N_2.g(model);
+                f2.z_2.t(scope, m2.d.f, null, new SetEsbChestsCoroutine(null, model, (String) this.fourth, (String) this.fifth, chests), 2);
+                // A battle that is running switches at once: the script restarts in the new mode.
+                GameSession session = (GameSession) this.second;
+                if (session != null && session.connected && ("esb".equals(session.script) || "esb_chests".equals(session.script))) {
+                    ScriptLauncher2 launcher = new ScriptLauncher2(model);
+                    String script = chests ? "esb_chests" : "esb";
+                    String accountKey = (String) this.sixth;
+                    runtime.MutableState target = (runtime.MutableState) this.seventh;
+                    runtime.MutableState level = (runtime.MutableState) this.eighth;
+                    f2.z_2.t(scope, null, null, (Function2) (coroutineScope, continuation) ->
+                            launcher.startEsbScript(script, accountKey, target, level, (Continuation) continuation), 3);
+                }
+                return unit;
+            }
+            default: {
+                List offers = (List) this.first;
+                LinkedHashSet slots = new LinkedHashSet();
+                for (Object offer : offers) {
+                    slots.add(Integer.valueOf(((Offer) offer).slot));
+                }
+                ((U1.c_2) this.second).h(slots);
+                ShopScreens2.launchBuySelection(offers, (AppScope) this.third, (U1.a_2) this.fourth, (AppComponents) this.fifth,
+                        (ShopTarget) this.sixth, (String) this.seventh, (ShopKind) this.eighth, slots);
+                return unit;
+            }
+        }
+    }
+}
