@@ -11,7 +11,7 @@ class ApplyFlagCoroutine(
     private val value: ChannelEntry
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Passes true as the final flag of openChannel for this entry.
-        ChatRepository.openChannel(session, owner, state, value, true)
+        // Fetches this entry's messages as a foreground poll (full = true).
+        ChatRepository.fetchMessages(session, owner, state, value, true)
     }
 }

@@ -11,6 +11,6 @@ class ForwardValueCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Sends the text as it stands when this coroutine runs, not when it was created.
-        ChatRepository.sendMessage(session, state, owner, owner.messageText.value)
+        ChatRepository.sendMessage(session, state, owner, owner.draft.value as String)
     }
 }

@@ -22,8 +22,8 @@ class PeriodicRefreshCoroutine(
             // Every five seconds channels reload before entries refresh, with nothing run at
             // start.
             delay(5000L)
-            ChatRepository.loadChannels(session, owner, state)
-            ChatRepository.refreshEntries(session, owner, state)
+            ChatRepository.fetchChannels(session, owner, state)
+            ChatRepository.pollAllChannels(session, owner, state)
         }
     }
 }

@@ -21,7 +21,7 @@ class PeriodicTickCoroutine(
         while (scope.isActive) {
             // The first poll comes one second in.
             delay(1000L)
-            ChatRepository.pollMessages(session, owner, state)
+            ChatRepository.pollChannel(session, owner, state)
         }
     }
 }

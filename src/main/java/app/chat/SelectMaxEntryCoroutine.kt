@@ -11,16 +11,16 @@ class SelectMaxEntryCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Picks the first entry with the highest unread count.
-        val value = session.entries.values.filter { entry -> entry.unread > 0 }.maxByOrNull { entry -> entry.unread }
+        val value = session.entries.values.filterIsInstance<ChannelEntry>().filter { entry -> entry.unread > 0 }.maxByOrNull { entry -> entry.unread }
         if (value != null) {
-            val type = ChannelTypes.typeOf(value.id)
+            val type = ChannelTypes.typeOf(value.kind)
             // An empty type leaves the selection and draft unchanged and loads nothing.
             if (type.length != 0) {
                 // Other non-empty types keep the current peer and event ids but still switch type.
                 if (type == "private") {
                     session.peerId.value = value.peerId
                 } else if (type == "event") {
-                    session.eventId.value = value.id
+                    session.eventId.value = value.kind
                 }
                 session.type.value = type
                 session.draft.value = ""

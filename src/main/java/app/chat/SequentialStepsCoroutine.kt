@@ -10,8 +10,8 @@ class SequentialStepsCoroutine(
     private val owner: ChannelStore
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ChatRepository.loadChannels(session, state, owner)
-        // Messages load only after loadChannels has returned, never at the same time.
+        ChatRepository.fetchChannels(session, state, owner)
+        // Messages load only after fetchChannels has returned, never at the same time.
         ChatRepository.loadMessages(session, state, owner)
     }
 }

@@ -213,10 +213,10 @@ public final class GrootMenuContent implements U1.f {
                     }
                     composer.r(false);
                     composer.r(true);
-                    // Marker positions come from GameStateParser.stagePercents, not from data.
+                    // Marker positions come from GameStateParser.sizeOptions (the chest percents), not from data.
                     // data must hold at least as many entries, or statuses.get(index) throws
                     // IndexOutOfBoundsException.
-                    Iterator iterator = GameStateParser.stagePercents.iterator();
+                    Iterator iterator = GameStateParser.sizeOptions.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();

@@ -2,6 +2,7 @@ package app.groot
 
 import app.license.GameCharacter
 import app.ui.ApiClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import runtime.MutableState
@@ -20,7 +21,10 @@ class SessionRefreshAction(
     private val completedState: MutableState<Boolean>,
     /** Клиент API для загрузки данных сессии. */
     private val http: ApiClient
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Groot screen runs it as its effect, keyed on the account.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Title and error are cleared before any loading, so text from the previous session never
         // stays on screen while IO runs.

@@ -253,7 +253,7 @@ public final class TimeWindowScreensKt {
             boolean invalid$iv = $composer.i(character) | $composer.i(model) | $composer.g(accountKey);
             Object p$iv5 = $composer.P();
             if (invalid$iv || p$iv5 == G.m_2.a) {
-                p$iv5 = new SummonUtils(
+                p$iv5 = new SessionRefreshAction(
                     character,
                     accountKey,
                     signal,
@@ -261,13 +261,12 @@ public final class TimeWindowScreensKt {
                     prefsState,
                     booting,
                     hasEdited,
-                    model,
-                    null
+                    model
                 );
                 $composer.k0(p$iv5);
             }
 
-            U1.e_2 summon = (U1.e_2) p$iv5;
+            Object summon = p$iv5;
             $composer.r(false);
             // Effect keyed on accountKey. Switching accounts cancels the running effect and starts
             // it again for the new key.

@@ -4,8 +4,8 @@ import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import app.bridge.FetchResult
-import app.bridge.writeBytes
-import app.bridge.writeText
+import app.license.BotDataUtils.writeBytesAtomic as writeBytes
+import app.license.BotDataUtils.writeText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -86,7 +86,7 @@ internal object AvatarSync {
         for ((si, serverId) in serverIds.withIndex()) {
             // Requests are spaced 400 ms apart, with no wait before the first.
             if (si > 0) delay(400L)
-            val cacheDir = File(accountStore.rootDir, "cache/dbapp")
+            val cacheDir = File(accountStore.dataDir, "cache/dbapp")
             val chars: Map<String, String>? = run load@{
                 if (serverId > 0) {
                     val serverCache = File(cacheDir, "server_$serverId.json")
@@ -133,8 +133,8 @@ internal object AvatarSync {
                 emptyMap()
             }
             if (chars != null) snapByServer[serverId] = chars
-            // Remaining servers are skipped once UrlFetcher.status is set.
-            if (UrlFetcher.status.get()) break
+            // Remaining servers are skipped once UrlFetcher.failed is set.
+            if (UrlFetcher.failed.get()) break
         }
 
         // Returning here leaves meta.json and syncedAt untouched, so the next call is still a full
@@ -221,12 +221,12 @@ internal object AvatarSync {
                 if (!hasFile(id)) failedNow.add(id)
             } else {
                 failedNow.remove(id)
-                if (!result.cached) {
-                    val image = result.painter as ImageBitmap?
+                if (!result.busy) {
+                    val image = result.bytes as ImageBitmap?
                     if (image != null) _avatars.update { old -> old + (id to image) }
                 }
             }
-            if (UrlFetcher.status.get()) break
+            if (UrlFetcher.failed.get()) break
         }
 
         // Only a full refresh moves the timestamp, so partial syncs never extend the one-day
