@@ -38,7 +38,7 @@ public final class ItemRenderer implements U1.f {
                 // returns true; in that case composer.U() is called instead. For example, flags 16
                 // masks to 16 and may skip, while flags 17 masks to 17 and always runs.
                 if ((flags & 17) != 16 || !composer.E()) {
-                    BuildersListScreenKt.SessionRow((MainViewModel) holder, (RosterChar) field, composer, 72);
+                    SessionScreenKt.CharacterCard((MainViewModel) holder, (RosterChar) field, composer, 72);
                     break;
                 } else {
                     composer.U();
@@ -85,7 +85,6 @@ public final class ItemRenderer implements U1.f {
                 V1.i_2.e(flowRowScope, "$this$FlowRow");
                 if ((flags & 17) != 16 || !composer5.E()) {
                     for (String period : (List<String>) ReportBuilder.periods) {
-                        List counterKeys = ReportBuilder.counterKeys;
                         V1.i_2.e(period, "period");
                         String label;
                         // Only "today" and "total" get their own labels; every other period gets
