@@ -9,6 +9,7 @@ import app.kvk3.BatteryTips;
 import app.license.Task;
 import app.resources.LanguageRegistry;
 import app.roster.RosterChar;
+import app.roster.SimpleAction;
 import app.ui.ActionTask;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
@@ -269,10 +270,10 @@ public final class UpdateDialogContent implements U1.e_2 {
                     String strTranslate3 = LanguageRegistry.translate("Отмена");
                     composer2.a0(1207638736);
                     Object obj9 = composer2.P();
-                    // The cancel action (it closes the roster's dialog) takes no composed inputs, so it is
-                    // built once and kept while the stored value is not emptyMarker.
+                    // SimpleAction takes no composed inputs, so it is built once and kept while
+                    // the stored value is not emptyMarker.
                     if (obj9 == emptyMarker) {
-                        obj9 = new app.roster.ActionTask(15);
+                        obj9 = new SimpleAction(15);
                         composer2.k0(obj9);
                     }
                     composer2.r(false);
