@@ -7,9 +7,6 @@ import app.widgets.Widgets;
  */
 public final class GoldMinerScreens {
 
-    /** The shadow under the game's outlined labels: black, one pixel down and right, blur 2. */
-    public static final Z.Q_2 DefaultTextShadow = new Z.Q_2(Z.u_2.b, app.kvk3.BatteryTips.offset(1.0F, 1.0F), 2.0F);
-
     /** A panel around the content. */
     public static void Panel(Object content, Object $composer, int $changed) {
         Widgets.panel(null, null, null, content, $composer, $changed, 0);
@@ -34,6 +31,9 @@ public final class GoldMinerScreens {
     public static void styledText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
         Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);
     }
+
+    /** The shadow under the game's outlined labels: black, one pixel down and right, blur 2. */
+    public static final Z.Q_2 DefaultTextShadow = new Z.Q_2(Z.u_2.b, app.kvk3.BatteryTips.offset(1.0F, 1.0F), 2.0F);
 
     public static void GameText(String text, long fontSize, long color, boolean bold, boolean shadow, Object modifier, Object textAlign, int maxLines, Object $composer, int $changed, int $default) {
         Widgets.styledText(text, fontSize, color, bold, shadow, modifier, textAlign, maxLines, $composer, $changed, $default);

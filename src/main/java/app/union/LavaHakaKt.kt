@@ -85,6 +85,12 @@ val ACCENT_COLOR: Long = ACCENT.value.toLong()
 @JvmField
 val TEXT_COLOR: Long = TEXT.value.toLong()
 
+// The forms the event panel calls from Java, with the composer and its changed flags.
+fun ProgressBar(progress: Float, changed: Int, color: Long, composer: Any?, overlayImage: String) =
+    ProgressBar(progress, overlayImage, Color(color.toULong()))
+
+fun Portrait(size: Int, modifier: Any?, composer: Any?, changed: Int) = TeleportPicture(size.dp)
+
 @Composable
 fun AllianceChatSection(
     enabled: Boolean,
@@ -198,11 +204,6 @@ fun ProgressBar(progress: Float, overlayImage: String, color: Color) {
 fun LavaHakaTitle(status: RunnerState?, includeFlags: Boolean, composer: Any?, changed: Int) = LavaHakaTitle(status, includeFlags)
 
 fun BagQualityBanner(size: Float, composer: Any?, changed: Int) = BagQualityBanner(size.dp)
-
-fun ProgressBar(progress: Float, changed: Int, color: Long, composer: Any?, overlayImage: String) =
-    ProgressBar(progress, overlayImage, Color(color.toULong()))
-
-fun Portrait(size: Int, modifier: Any?, composer: Any?, changed: Int) = TeleportPicture(size.dp)
 
 @Composable
 fun LavaHakaTitle(
