@@ -38,7 +38,7 @@ public final class StatefulTask implements U1.a_2 {
         this(0, confirmed, onConfirmed, onSave, confirmedState, enabledState, weekdayState, hourState, minuteState);
     }
 
-    /** Kind 1: the titan battle's "chests instead of bosses" switch for one character. */
+    /** Kind 1: the titan battle's "chests instead of bosses" switch for one character (accountKey only keys the screen). */
     public StatefulTask(MainViewModel model, GameSession session, G.g0_2 chestsState, String email, String playerId,
             String accountKey, G.g0_2 targetState, G.g0_2 levelState) {
         this(1, model, session, chestsState, email, playerId, accountKey, targetState, levelState);
@@ -89,11 +89,11 @@ public final class StatefulTask implements U1.a_2 {
                 if (session != null && session.connected && ("esb".equals(session.script) || "esb_chests".equals(session.script))) {
                     ScriptLauncher2 launcher = new ScriptLauncher2(model);
                     String script = chests ? "esb_chests" : "esb";
-                    String accountKey = (String) this.sixth;
+                    String playerId = (String) this.fifth;
                     runtime.MutableState target = (runtime.MutableState) this.seventh;
                     runtime.MutableState level = (runtime.MutableState) this.eighth;
                     f2.z_2.t(scope, null, null, (Function2) (coroutineScope, continuation) ->
-                            launcher.startEsbScript(script, accountKey, target, level, (Continuation) continuation), 3);
+                            launcher.startEsbScript(script, playerId, target, level, (Continuation) continuation), 3);
                 }
                 return unit;
             }
