@@ -6,20 +6,27 @@ import app.esb.ScriptLauncher2;
 import app.esb.SetEsbChestsCoroutine;
 import app.license.GameSession;
 import app.shop.Offer;
+import app.shop.PickRequest;
+import app.shop.ShopActionTask;
 import app.shop.ShopKind;
 import app.shop.ShopScreens2;
 import app.shop.ShopTarget;
+import app.shop.VipBuild;
+import app.shop.VipBuildItem;
+import app.shop.VipSlot;
 import app.ui.MainViewModel;
 import app.util.heap.AppScope;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Click actions that act on the states they capture; the constructor picks the kind. Kind 0 saves
  * the auto-buy dialog, kind 1 switches the titan battle between chests and boss fights, kind 4
- * selects every offer of a shop cell.
+ * selects every offer of a shop cell, kind 5 saves the VIP build being edited.
  */
 public final class StatefulTask implements U1.a_2 {
     public final int kind;
@@ -48,6 +55,12 @@ public final class StatefulTask implements U1.a_2 {
     public StatefulTask(Object offers, U1.c_2 onSelectionChange, AppScope scope, U1.a_2 onChanged, AppComponents components,
             ShopTarget target, String profileKey, ShopKind kind, int variant) {
         this(variant, offers, onSelectionChange, scope, onChanged, components, target, profileKey, kind);
+    }
+
+    /** Kind 5: the VIP build editor's save (the picked slots with their quantities). */
+    public StatefulTask(ArrayList picked, PickRequest request, AppScope scope, runtime.MutableState quantities, app.functional.Function0 onBack,
+            AppComponents components, ShopTarget target, String profileId) {
+        this(5, picked, request, scope, quantities, onBack, components, target, profileId);
     }
 
     private StatefulTask(int kind, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
@@ -95,6 +108,43 @@ public final class StatefulTask implements U1.a_2 {
                     f2.z_2.t(scope, null, null, (Function2) (coroutineScope, continuation) ->
                             launcher.startEsbScript(script, playerId, target, level, (Continuation) continuation), 3);
                 }
+                return unit;
+            }
+            case 5: {
+                // One item per picked slot: its stored quantity when it lies between 0 and the
+                // slot's limit, else the limit (1 for a slot without one).
+                Map quantities = (Map) ((runtime.MutableState) this.fourth).getValue();
+                ArrayList items = new ArrayList();
+                for (Object element : (ArrayList) this.first) {
+                    VipSlot slot = (VipSlot) element;
+                    Integer stored = (Integer) quantities.get(Integer.valueOf(slot.slotId));
+                    int quantity = stored != null ? stored.intValue() : 0;
+                    if (quantity <= 0 || slot.limit > 0 && quantity >= slot.limit) {
+                        quantity = slot.limit > 0 ? slot.limit : 1;
+                    }
+                    items.add(new VipBuildItem(slot.slotId, slot.goodId, quantity, slot.price));
+                }
+                PickRequest request = (PickRequest) this.second;
+                // The edited build keeps its name and auto-buy settings; a new one is added as "Сборка".
+                app.functional.Function1 edit = builds -> {
+                    ArrayList list = (ArrayList) builds;
+                    for (int i = 0; i < list.size(); i++) {
+                        VipBuild build = (VipBuild) list.get(i);
+                        if (build.id.equals(request.editId)) {
+                            list.set(i, new VipBuild(build.id, build.name, items, build.autoBuy, build.autoDow, build.autoTime, build.lastFiredKey));
+                            return kotlin.Unit.INSTANCE;
+                        }
+                    }
+                    list.add(new VipBuild(java.util.UUID.randomUUID().toString().replace("-", ""), "Сборка", items, false, 1, "00:05", ""));
+                    return kotlin.Unit.INSTANCE;
+                };
+                ShopActionTask save = new ShopActionTask((AppComponents) this.sixth, (ShopTarget) this.seventh, (String) this.eighth, edit);
+                app.functional.Function0 onBack = (app.functional.Function0) this.fifth;
+                f2.z_2.t((AppScope) this.third, kotlinx.coroutines.Dispatchers.getIO(), null, (Function2) (coroutineScope, continuation) -> {
+                    save.invoke();
+                    onBack.invoke();
+                    return kotlin.Unit.INSTANCE;
+                }, 2);
                 return unit;
             }
             default: {
