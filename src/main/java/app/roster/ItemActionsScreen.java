@@ -293,7 +293,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     composer.r(false);
                     // initialValue is FALSE. sameAccount and the defaultScope key are passed
                     // alongside the producer, so a change in either goes into the call.
-                    G.d1_2 backupState = G.d.V(initialValue, sameAccountValue, scopeKey, (U1.e_2) backupProducer, composer, 6);
+                    G.d1_2 backupState = G.d.V(initialValue, sameAccountValue, scopeKey, backupProducer, composer, 6);
                     String resetText = LanguageRegistry.translate("Сбросить настройки…");
                     composer.a0(1070876218);
                     boolean resetChanged = composer.i(mainViewModel) | composer.i(rosterChar);
