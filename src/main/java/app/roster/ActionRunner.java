@@ -17,6 +17,7 @@ import app.kvk2.KvkMessagesKt;
 import app.kvk2.Ownership;
 import app.license.DispatchTask;
 import app.tasks2.RewardTier;
+import app.tasks2.BountyEntry;
 import app.tasks2.Rule;
 import app.ui.MainViewModel;
 
@@ -258,7 +259,7 @@ public final class ActionRunner implements U1.a_2 {
                 MainViewModel mainViewModel = (MainViewModel) obj;
                 // The status of every player known to the main model is passed along, not just
                 // one.
-                return RequestBuilder.buildScheduleActionRequest(action, (GameStateHolder) bridge, (JSONObject) this.$extra_1, mainViewModel.getStatusByPlayer().values());
+                return RequestBuilder.buildScheduleRequest(action, (app.game.EditorState) bridge, (JSONObject) this.$extra_1, mainViewModel.getStatusByPlayer().values());
             case 6:
                 RewardTier rewardTier = (RewardTier) obj;
                 Set selectedTiers = (Set) this.$extra_1;
@@ -271,10 +272,17 @@ public final class ActionRunner implements U1.a_2 {
             case 7:
                 Rule rule = (Rule) obj;
                 Set selectedRules = (Set) this.$extra_1;
-                Integer ruleId = rule.id;
-                // Same as the tier branch, keyed by the rule id instead.
+                Integer ruleId = rule.kind;
+                // Same as the tier branch, keyed by the rule kind instead.
                 LinkedHashSet updatedRules = flag ? I1.K_2.N0(selectedRules, ruleId) : I1.K_2.Q0(selectedRules, ruleId);
                 ((U1.c_2) bridge).h(updatedRules);
+                return unit;
+            case 8:
+                BountyEntry kind = (BountyEntry) obj;
+                Set selectedKinds = (Set) this.$extra_1;
+                Integer kindId = kind.id;
+                // Same again for a bounty kind, keyed by its id.
+                ((U1.c_2) bridge).h(flag ? I1.K_2.N0(selectedKinds, kindId) : I1.K_2.Q0(selectedKinds, kindId));
                 return unit;
             default:
                 Context context = (Context) bridge;

@@ -78,6 +78,19 @@ val ACCENT = Color(0xFFE7F0FC)
 
 val TEXT = Color(0xFF2F6FE0)
 
+// The two colours packed, for the Java screens.
+@JvmField
+val ACCENT_COLOR: Long = ACCENT.value.toLong()
+
+@JvmField
+val TEXT_COLOR: Long = TEXT.value.toLong()
+
+// The forms the event panel calls from Java, with the composer and its changed flags.
+fun ProgressBar(progress: Float, changed: Int, color: Long, composer: Any?, overlayImage: String) =
+    ProgressBar(progress, overlayImage, Color(color.toULong()))
+
+fun Portrait(size: Int, modifier: Any?, composer: Any?, changed: Int) = TeleportPicture(size.dp)
+
 @Composable
 fun AllianceChatSection(
     enabled: Boolean,
@@ -600,6 +613,29 @@ fun BagQualityBanner(size: Dp) {
                 contentScale = ContentScale.Fit,
             )
         }
+    }
+}
+
+/** The advanced-teleport picture from the assets, once it has loaded. */
+@Composable
+fun TeleportPicture(size: Dp) {
+    val context = LocalContext.current.applicationContext
+    val icon = remember { mutableStateOf<ImageBitmap?>(null) }
+    LaunchedEffect(Unit) {
+        icon.value = withContext(Dispatchers.IO) {
+            runCatching {
+                context.assets.open("advanced-teleport.png").use { BitmapFactory.decodeStream(it)?.asImageBitmap() }
+            }.getOrNull()
+        }
+    }
+    val value = icon.value
+    if (value != null) {
+        Image(
+            bitmap = value,
+            contentDescription = tr("ПРОДВИНУТЫЙ ТЕЛЕПОРТ"),
+            modifier = Modifier.size(size),
+            contentScale = ContentScale.Fit,
+        )
     }
 }
 
