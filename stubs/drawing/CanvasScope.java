@@ -1,7 +1,7 @@
 // Compose UI stand-in, Graphics / DrawScope.
 package drawing;
 
-public interface CanvasScope
+public interface CanvasScope extends b0.d
 {
     static standin.ValueAll drawCircle(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
     {

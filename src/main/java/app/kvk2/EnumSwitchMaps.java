@@ -25,10 +25,9 @@ public abstract class EnumSwitchMaps {
         minifiedEventMap[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 1;
         minifiedEventMap[androidx.lifecycle.n_2.ON_START.ordinal()] = 2;
         $SwitchMap$androidx$lifecycle$n_2 = minifiedEventMap;
-        // These arrays are filled by fixed index, so GarrisonTab needs at least five constants and
-        // GarrisonStatus at least six. Only NoSuchFieldError is caught, so an
+        // The map tap kinds (five constants) and the item menu kinds (six), filled by fixed index. Only NoSuchFieldError is caught, so an
         // ArrayIndexOutOfBoundsException would escape the initializer.
-        int[] tabMap = new int[GarrisonTab.values().length];
+        int[] tabMap = new int[KvkTapKind.values().length];
         try {
             tabMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -44,7 +43,7 @@ public abstract class EnumSwitchMaps {
         try {
             tabMap[4] = 5;
         } catch (NoSuchFieldError e) {}
-        int[] statusMap = new int[GarrisonStatus.values().length];
+        int[] statusMap = new int[ItemKind.values().length];
         try {
             statusMap[0] = 1;
         } catch (NoSuchFieldError e) {}

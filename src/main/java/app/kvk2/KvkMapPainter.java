@@ -101,7 +101,7 @@ public final class KvkMapPainter implements U1.c_2 {
                 // Nothing is drawn when the painter is null. data supplies the slice insets,
                 // scaled by density times barH.
                 if (painter != null) {
-                    ShopUiKt.drawNineSlice(canvasScope2, painter, 0.0f, 0.0f, GeometryKt.width(canvasScope2.getSize()), GeometryKt.height(canvasScope2.getSize()), (int[]) obj2, canvasScope2.getDensity() * f, null);
+                    ShopUiKt.drawNineSlice(canvasScope2, (Z.g_2) painter, 0.0f, 0.0f, GeometryKt.width(canvasScope2.getSize()), GeometryKt.height(canvasScope2.getSize()), (int[]) obj2, canvasScope2.getDensity() * f, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -885,8 +885,8 @@ public final class StatsDialogContent implements TernaryFunction {
                }
                Function0 onPay = (Function0) payAction;
                composer.endGroup(false);
-               LicenseDialogs.purchaseButton(mode, onPay, PaddingKt.padding(base, 0.0F, sectionTop, 0.0F, 0.0F, 13),
-                     composer, 384);
+               LicenseDialogs.YearOfferCard(mode, (U1.a_2) onPay, PaddingKt.padding(base, 0.0F, sectionTop, 0.0F, 0.0F, 13),
+                     (G.r_2) composer, 384);
                MutableState trialRequested = (MutableState) sortState;
                // The trial button is shown only until trialRequested is true. After that the
                // status flag with launch and reset actions takes its place.

@@ -5,6 +5,7 @@ import app.widgets.Widgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import standin.Fn;
 
@@ -78,5 +79,29 @@ public final class AllianceComposables {
     /** A box over the modifier's area with the content in its centre. */
     public static void CenteredContentBox(Object modifier, Object content, Object $composer, int $changed) {
         Fn.call(content, null, $composer, 0);
+    }
+
+    /**
+     * One node of the personal tree: its icon with the level reached (from levels, else the view), its place in the
+     * upgrade order and the next level's cost; a tap on the card runs onClick, the select button (when given) onSelect.
+     */
+    public static void TechTreeColumn(TechTree tree, PersonalNode node, java.util.Map levels, PersonalView view, int order, boolean selected, Function0 onSelect, Object modifier, Function0 onClick, Object $composer, int $changed) {
+        Integer reached = levels != null ? (Integer) levels.get(Integer.valueOf(node.type)) : null;
+        int level = reached != null ? reached.intValue() : view != null ? view.level : 0;
+        boolean maxed = view != null ? view.maxed : level >= node.maxLevel;
+        Widgets.contentButton(selected, onClick, modifier, true, (Function2<Object, Object, Object>) (c, ch) -> {
+            Widgets.label(TechName.localize(node.name), maxed ? colorMuted : 0L, null, c, 0, 0);
+            TechIcon(node.icon, thumbnailSize - gapSize, level, maxed, order > 0, c, 0, 0);
+            if (order > 0) {
+                Widgets.label(LanguageRegistry.format("#{0}", order), colorGold, null, c, 0, 0);
+            }
+            if (view != null && !view.maxed) {
+                Widgets.label(LanguageRegistry.format("{0} / {1} · {2}", view.level, view.max, view.cost), view.ready ? colorPositive : colorMuted, null, c, 0, 0);
+            }
+            return Unit.INSTANCE;
+        }, $composer, 0, 0);
+        if (onSelect != null) {
+            Widgets.actionButton(LanguageRegistry.translate("Выбрать"), onSelect, null, null, true, null, $composer, 0, 0);
+        }
     }
 }
