@@ -4,8 +4,14 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.resources.LanguageRegistry;
+import app.widgets.Widgets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * The garrison screen's saved state: which of its sections are open.
+ * The garrison screen's saved state (which of its sections are open) and the footer of its cards.
  */
 public final class GarrisonComposables {
 
@@ -20,5 +26,14 @@ public final class GarrisonComposables {
         } catch (Throwable t) {
             j0.c_2.N(t);
         }
+    }
+
+    /** The footer of a garrison card: the button that opens or closes the card's details; onToggle gets the site id. */
+    public static void renderGarrisonCard(int siteId, boolean expanded, Function1 onToggle, Object composer, int changed) {
+        Function0<Object> toggle = () -> {
+            onToggle.invoke(Integer.valueOf(siteId));
+            return Unit.INSTANCE;
+        };
+        Widgets.actionButton(expanded ? LanguageRegistry.translate("Свернуть") : LanguageRegistry.translate("Подробнее"), toggle, null, null, true, null, composer, 0, 0);
     }
 }

@@ -76,6 +76,11 @@ public final class KvkScreen {
         Widgets.label(label, color != null ? ((Long) color).longValue() : 0L, null, composer, 0, 6);
     }
 
+    /** A count badge: the label with its number, in the colour of a running kind. */
+    public static void showKindBadge(String label, int count, Object composer, int changed) {
+        Widgets.label(LanguageRegistry.format("{0}: {1}", label, count), ((Long) kindColorMap.get("run")).longValue(), null, composer, 0, 6);
+    }
+
     /** One row of the overview: name and server, its target, its mode and whether it waits. */
     public static void OverviewRow(KvkOvRow row, Object composer, int changed) {
         String title = row.server > 0 ? LanguageRegistry.format("{0} · сервер {1}", row.name, row.server) : row.name;

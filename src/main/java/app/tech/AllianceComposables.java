@@ -85,7 +85,7 @@ public final class AllianceComposables {
      * One node of the personal tree: its icon with the level reached (from levels, else the view), its place in the
      * upgrade order and the next level's cost; a tap on the card runs onClick, the select button (when given) onSelect.
      */
-    public static void TechTreeColumn(TechTree tree, PersonalNode node, java.util.Map levels, PersonalView view, int order, boolean selected, Function0 onSelect, Object modifier, Function0 onClick, Object $composer, int $changed) {
+    public static void TechTreeColumn(Object tree, PersonalNode node, java.util.Map levels, PersonalView view, int order, boolean selected, Function0 onSelect, Object modifier, Function0 onClick, Object $composer, int $changed) {
         Integer reached = levels != null ? (Integer) levels.get(Integer.valueOf(node.type)) : null;
         int level = reached != null ? reached.intValue() : view != null ? view.level : 0;
         boolean maxed = view != null ? view.maxed : level >= node.maxLevel;
