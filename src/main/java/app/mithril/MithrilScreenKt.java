@@ -81,6 +81,15 @@ public final class MithrilScreenKt {
                 levelName(status.getAdvanced() ? 2 : 1), modifier, composer, changed);
     }
 
+    /** A progress line of the mithril screen: the title with done of total, the bar, and the detail below it when given. */
+    public static final void renderProgressBar(String title, String detail, int done, int total, Object modifier, Object composer, int changed) {
+        app.widgets.Widgets.label(LanguageRegistry.format("{0}: {1} / {2}", title, done, total), 0L, modifier, composer, 0, 6);
+        app.tasks2.Card.progressBar(total > 0 ? (float) done / total : 0.0f, null, 0, composer, 0, 0);
+        if (detail != null && detail.length() > 0) {
+            app.widgets.Widgets.drawHint(detail, 0L, null, composer, 0, 6);
+        }
+    }
+
     /**
      * The engine's mithril state (/sessions/{sid}/mithril, or the "mithril" section of the saved
      * settings): squads by number, the search and attack counters, coins, notes, the error and the
