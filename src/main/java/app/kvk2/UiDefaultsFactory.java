@@ -113,7 +113,7 @@ public final class UiDefaultsFactory implements U1.a_2 {
             case 16:
                 return G.d.R("", G.Z_2.i);
             case 17:
-                JobManager.counter.g(0);
+                JobManager.INSTANCE.getPackCount().g(0);
                 return unit;
             case 18:
                 FarmManager.dismissedIds.setValue(emptyList);
