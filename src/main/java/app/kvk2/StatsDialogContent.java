@@ -524,7 +524,7 @@ public final class StatsDialogContent implements TernaryFunction {
                   ArrayList current = (ArrayList) mainState;
                   String status = (String) packState;
                   Function1 onSelect = (Function1) context;
-                  StageComposables.ShopItemCard(item, current, (DataSource) sortState, (String) filterState, status, (U1.c_2) onSelect, (BinaryFunction) onAction, composer, 0);
+                  StageComposables.ShopItemCard(item, current, (DataSource) sortState, (String) filterState, status, (U1.c_2) onSelect, (U1.e_2) onAction, (G.r_2) composer, 0);
                }
             }
             return unit;
