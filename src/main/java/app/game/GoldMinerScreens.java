@@ -16,6 +16,11 @@ public final class GoldMinerScreens {
         Widgets.actionButton(text, onClick, modifier, sprite, enabled, icon, $composer, $changed, 0);
     }
 
+    /** A button that shows whether its setting is on (selected); the tap goes to onClick. */
+    public static void ToggleButton(String text, boolean selected, String icon, String sprite, Object onClick, Object $composer, int $changed) {
+        Widgets.chip(text, selected, onClick, null, true, null, null, $composer, $changed, 0);
+    }
+
     public static void button(String text, String icon, String sprite, boolean enabled, Object onClick, Object modifier, Object $composer, int $changed) {
         Widgets.actionButton(text, onClick, modifier, sprite, enabled, icon, $composer, $changed, 0);
     }

@@ -15,6 +15,12 @@ public final class CharacterResetDialogKt {
         state.setValue(Boolean.valueOf(value));
     }
 
+    /** The X and Z fields of a map point; a typed value goes to onXChange or onZChange. */
+    public static void CoordinateFields(String x, String z, boolean enabled, Object onXChange, Object onZChange, Object $composer, int $changed) {
+        app.widgets.Widgets.drawNumberField(x, onXChange, null, "X", 0, false, false, !enabled, 0f, false, false, $composer, 0, 0, 0);
+        app.widgets.Widgets.drawNumberField(z, onZChange, null, "Z", 0, false, false, !enabled, 0f, false, false, $composer, 0, 0, 0);
+    }
+
     /** Section heading that can be picked: the title as a selectable button (onClick) and the subtitle under it. */
     public static void TitledSection(String title, String subtitle, boolean enabled, boolean selected, Object onClick, Object $composer, int $changed, int $default) {
         app.widgets.Widgets.chip(title, selected, onClick, null, enabled, null, null, $composer, 0, 0);
