@@ -25,8 +25,9 @@ public abstract class EnumSwitchMaps {
         minifiedEventMap[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 1;
         minifiedEventMap[androidx.lifecycle.n_2.ON_START.ordinal()] = 2;
         $SwitchMap$androidx$lifecycle$n_2 = minifiedEventMap;
-        // The map tap kinds (five constants) and the item menu kinds (six), filled by fixed index. Only NoSuchFieldError is caught, so an
-        // ArrayIndexOutOfBoundsException would escape the initializer.
+        // The map tap kinds (five constants) and the item menu kinds (six), filled by fixed index.
+        // Only NoSuchFieldError is caught, so an ArrayIndexOutOfBoundsException would escape the
+        // initializer.
         int[] tabMap = new int[KvkTapKind.values().length];
         try {
             tabMap[0] = 1;
