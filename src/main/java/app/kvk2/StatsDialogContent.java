@@ -524,7 +524,7 @@ public final class StatsDialogContent implements TernaryFunction {
                   ArrayList current = (ArrayList) mainState;
                   String status = (String) packState;
                   Function1 onSelect = (Function1) context;
-                  StageComposables.ShopItemCard(item, current, (DataSource) sortState, (String) filterState, status, onSelect, (BinaryFunction) onAction, composer, 0);
+                  StageComposables.ShopItemCard(item, current, (DataSource) sortState, (String) filterState, status, (U1.c_2) onSelect, (U1.e_2) onAction, (G.r_2) composer, 0);
                }
             }
             return unit;
@@ -885,8 +885,8 @@ public final class StatsDialogContent implements TernaryFunction {
                }
                Function0 onPay = (Function0) payAction;
                composer.endGroup(false);
-               LicenseDialogs.purchaseButton(mode, onPay, PaddingKt.padding(base, 0.0F, sectionTop, 0.0F, 0.0F, 13),
-                     composer, 384);
+               LicenseDialogs.YearOfferCard(mode, (U1.a_2) onPay, PaddingKt.padding(base, 0.0F, sectionTop, 0.0F, 0.0F, 13),
+                     (G.r_2) composer, 384);
                MutableState trialRequested = (MutableState) sortState;
                // The trial button is shown only until trialRequested is true. After that the
                // status flag with launch and reset actions takes its place.
