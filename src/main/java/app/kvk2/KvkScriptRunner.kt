@@ -32,7 +32,7 @@ object KvkScriptRunner {
     fun findArmy(model: MainViewModel, playerId: String): GameCharacter? =
         model.players.firstOrNull { it.playerId == playerId }
 
-    private fun findCastle(model: MainViewModel, playerId: String): GameSession? =
+    fun findCastle(model: MainViewModel, playerId: String): GameSession? =
         findArmy(model, playerId)?.let { army -> model.statusByPlayer[army.accountKey] }
 
     private fun buildSitePayload(model: MainViewModel, playerId: String): Pair<JSONObject?, String> {
@@ -137,7 +137,7 @@ object KvkScriptRunner {
                 (until > 0L && now - until in 0 until ALLY_COOLDOWN_MS)
     }
 
-    private fun resolveStatus(
+    fun resolveStatus(
         model: MainViewModel,
         playerId: String,
         script: String,
@@ -227,7 +227,7 @@ object KvkScriptRunner {
         }
     }
 
-    private fun statusMessage(
+    fun statusMessage(
         model: MainViewModel,
         playerId: String,
         status: GarStatus,

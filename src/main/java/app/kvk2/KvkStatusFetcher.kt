@@ -17,7 +17,7 @@ class KvkStatusFetcher(
     private val onStarted: ((Boolean) -> Unit)?,
 ) {
     /**
-     * Always returns "", and results are reported through KvkRepository.setStatus. onStarted runs
+     * Always returns "", and results are reported through KvkScriptRunner.setStatus. onStarted runs
      * in finally with whether the start succeeded, even on exception.
      */
     suspend fun run(): String {
@@ -27,7 +27,7 @@ class KvkStatusFetcher(
             if (waitForCastle) {
                 // Poll for up to a minute while the castle state is still unknown or offline.
                 val deadline = System.currentTimeMillis() + 60_000L
-                status = KvkRepository.resolveStatus(service, army, serverId)
+                status = KvkScriptRunner.resolveStatus(service, army, serverId)
                 while (true) {
                     // Polls every 3 s, about 20 times, while the status is CASTLE_UNKNOWN or
                     // OFFLINE, for at most 60 s.
@@ -35,7 +35,7 @@ class KvkStatusFetcher(
                     if (shouldWait) {
                         try {
                             // Refresh errors are swallowed so polling continues.
-                            service.fetchRunsAndPlans()
+                            service.refresh()
                         } catch (e: Throwable) {
                             Result.failure<String>(e)
                         }
@@ -44,53 +44,53 @@ class KvkStatusFetcher(
                         // other status is reported and ends the run.
                         if (status == null) break
                         if (status == GarStatus.BUSY) {
-                            val castle = KvkRepository.findCastle(service, army)
+                            val castle = KvkScriptRunner.findCastle(service, army)
                             if (KvkText.isCaptureAction(serverId, castle?.oneshot)) break
                         }
-                        KvkRepository.setStatus(army, serverId, KvkRepository.statusMessage(service, army, status))
+                        KvkScriptRunner.setStatus(army, serverId, KvkScriptRunner.statusMessage(service, army, status))
                         return ""
                     }
                     delay(3_000L)
-                    status = KvkRepository.resolveStatus(service, army, serverId)
+                    status = KvkScriptRunner.resolveStatus(service, army, serverId)
                 }
             }
 
-            val castle = KvkRepository.findCastle(service, army)
+            val castle = KvkScriptRunner.findCastle(service, army)
             // Checked again because polling may have timed out or been skipped.
             if (castle == null || !castle.connected || castle.id.isBlank()) {
-                KvkRepository.setStatus(army, serverId, KvkAssignments.statusMessage(GarStatus.OFFLINE))
+                KvkScriptRunner.setStatus(army, serverId, KvkAssignments.describeStatus(GarStatus.OFFLINE))
                 return ""
             }
-            val client = service.container.lazyCache
+            val client = service.container.getLazyCache()
             val s = withContext(Dispatchers.IO) {
-                StartSessionJob(serverId, request, castle.id, client).run()
+                StartSessionJob(serverId, request, castle.id, client, null).invokeSuspend(Unit)
             } as String
 
             if (s.isEmpty()) {
                 started = true
-                val pair = KvkRepository.pairKey(army, serverId)
+                val pair = KvkScriptRunner.pairKey(army, serverId)
                 // Records the start time for this army/server pair.
-                KvkRepository.WarCache.put(pair, System.currentTimeMillis())
-                KvkRepository.setStatus(army, serverId, onSuccess)
+                KvkScriptRunner.cooldowns.put(pair, System.currentTimeMillis())
+                KvkScriptRunner.setStatus(army, serverId, onSuccess)
             } else {
                 // Error text priority: guard tower status first, then a war-type message, else the
                 // translated raw text.
                 if (KvkText.guardTowerStatus(s).isNotEmpty()) {
-                    KvkRepository.setStatus(army, serverId, KvkText.guardTowerStatus(s))
+                    KvkScriptRunner.setStatus(army, serverId, KvkText.guardTowerStatus(s))
                 } else {
                     if (KvkText.resolveWarType(s).isNotEmpty()) {
-                        val character = KvkRepository.findArmy(service, army)
+                        val character = KvkScriptRunner.findArmy(service, army)
                         val name = character?.name ?: army
-                        KvkRepository.setStatus(army, serverId, KvkText.buildStatusMessage(name, "", s, ""))
+                        KvkScriptRunner.setStatus(army, serverId, KvkText.buildStatusMessage(name, "", s, ""))
                     } else {
-                        KvkRepository.setStatus(army, serverId, LanguageRegistry.translate(s))
+                        KvkScriptRunner.setStatus(army, serverId, LanguageRegistry.translate(s))
                     }
                 }
             }
 
             // Refreshes after every attempt whatever the outcome; failures are ignored.
             try {
-                service.fetchRunsAndPlans()
+                service.refresh()
             } catch (e: Throwable) {
                 kotlin.Result.failure<String>(e)
             }

@@ -25,8 +25,8 @@ class RecruitEnvelopesJob(
         // The collector runs on the IO dispatcher. Its pair gives the number of bots changed, then
         // the number now collecting.
         val sync = withContext(Dispatchers.IO) {
-            RedEnvelopeCollector2(bot, store, items, enabled).run()
-        }
+            RedEnvelopeCollector2(bot, store, items, enabled, null).l(Unit)
+        } as H1.h_2
         val changed = sync.first
         val what = sync.second
         convertersFlow.value = AutoTaskRules.loadOffTasks(bot, sessionId, apiClient)
