@@ -29,7 +29,7 @@ internal class OrderSender(
 ) {
     private fun updateItem(index: Int, status: String, stage: Int) {
         // Replaces the list with a copy rather than mutating the current value in place.
-        val next = ArrayList(model.rows.value)
+        val next = ArrayList(model.rows.value as List<Any?>)
         next[index] = Triple(items[index].name, status, stage)
         model.rows.value = next
     }
@@ -70,7 +70,7 @@ internal class OrderSender(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            model.setTitle(ApiHelpers.errorMessageForCode(""))
+            model.setTitle(ApiHelpers.getErrorMessage(""))
             model.setExpanded(true)
         }
         // Runs after both success and failure, whenever operationId is non-blank.
