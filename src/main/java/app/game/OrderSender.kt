@@ -7,6 +7,8 @@ import app.messages.NestMessages
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -26,7 +28,12 @@ internal class OrderSender(
     private val routeList: List<Any>,
     private val batchSize: Int,
     private val keepAlive: Boolean,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     private fun updateItem(index: Int, status: String, stage: Int) {
         // Replaces the list with a copy rather than mutating the current value in place.
         val next = ArrayList(model.rows.value as List<Any?>)

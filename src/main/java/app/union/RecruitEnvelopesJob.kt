@@ -1,11 +1,12 @@
 package app.union
 
-import G.g0_2
 import app.license.PlayerStore
 import app.resources.LanguageRegistry
 import app.tasks2.AutoTaskRules
 import app.tasks2.RedEnvelopeCollector2
 import app.tasks2.TaskService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,11 +17,14 @@ class RecruitEnvelopesJob(
     private val store: TaskService,
     private val enabled: Boolean,
     private val items: ArrayList<Any?>,
-    private val convertersFlow: g0_2<Any?>,
-    private val selectedFlow: g0_2<Any?>,
-    private val enabledFlow: g0_2<Any?>,
-    private val messageFlow: g0_2<Any?>,
-) {
+    private val convertersFlow: runtime.MutableState<Any?>,
+    private val selectedFlow: runtime.MutableState<Any?>,
+    private val enabledFlow: runtime.MutableState<Any?>,
+    private val messageFlow: runtime.MutableState<Any?>,
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The collector runs on the IO dispatcher. Its pair gives the number of bots changed, then
         // the number now collecting.
