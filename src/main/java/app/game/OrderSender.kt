@@ -7,6 +7,8 @@ import app.messages.NestMessages
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -26,10 +28,15 @@ internal class OrderSender(
     private val routeList: List<Any>,
     private val batchSize: Int,
     private val keepAlive: Boolean,
-) {
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     private fun updateItem(index: Int, status: String, stage: Int) {
         // Replaces the list with a copy rather than mutating the current value in place.
-        val next = ArrayList(model.rows.value)
+        val next = ArrayList(model.rows.value as List<Any?>)
         next[index] = Triple(items[index].name, status, stage)
         model.rows.value = next
     }
@@ -70,7 +77,7 @@ internal class OrderSender(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            model.setTitle(ApiHelpers.errorMessageForCode(""))
+            model.setTitle(ApiHelpers.getErrorMessage(""))
             model.setExpanded(true)
         }
         // Runs after both success and failure, whenever operationId is non-blank.
