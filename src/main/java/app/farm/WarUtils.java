@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /** War slot helpers: coordinates, levels, target modes and the war_hold launch check. */
 public final class WarUtils {
     /** Splits a typed player list on commas, semicolons and white space. */
-    public static final Regex playerSplitter = new Regex("[,;\\s]+");
+    public static final d2.i_2 playerSplitter = new d2.i_2("[,;\\s]+");
     /** Characters a target mode may hold. */
     public static final Regex PATTERN = new Regex("[^a-z_]");
 

@@ -1,22 +1,22 @@
 package app.kvk2;
 
 /**
- * Settings of the log screen, kept as states so the screen follows every change: paused stops
- * new lines, the show flags pick the levels shown, then timestamps and line wrapping.
+ * The war panel's checkboxes as the toggles flip them: the states of SettingsStore under the
+ * toggles' names (paused is the all-characters flag, wrapLines the dry run; see ScriptRunner).
  */
 public final class LogScreenKt {
-    public static final G.o0 paused = G.d.R(Boolean.FALSE, G.Z_2.i);
-    public static final G.o0 showInfo = G.d.R(Boolean.TRUE, G.Z_2.i);
-    public static final G.o0 showWarnings = G.d.R(Boolean.TRUE, G.Z_2.i);
-    public static final G.o0 showErrors = G.d.R(Boolean.TRUE, G.Z_2.i);
-    public static final G.o0 showDebug = G.d.R(Boolean.FALSE, G.Z_2.i);
-    public static final G.o0 showTimestamps = G.d.R(Boolean.TRUE, G.Z_2.i);
-    public static final G.o0 wrapLines = G.d.R(Boolean.TRUE, G.Z_2.i);
+    public static final G.o0 paused = ScriptRunner.alliance;
+    public static final G.o0 showInfo = ScriptRunner.attackForeign;
+    public static final G.o0 showWarnings = ScriptRunner.freeTeleports;
+    public static final G.o0 showErrors = ScriptRunner.heal;
+    public static final G.o0 showDebug = ScriptRunner.storm;
+    public static final G.o0 showTimestamps = ScriptRunner.groups;
+    public static final G.o0 wrapLines = ScriptRunner.dryRun;
 
     private LogScreenKt() {
     }
 
     public static boolean isPaused() {
-        return ((Boolean) paused.getValue()).booleanValue();
+        return ScriptRunner.isAllianceEnabled();
     }
 }

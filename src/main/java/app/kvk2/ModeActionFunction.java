@@ -249,7 +249,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         && !FarmManager.resetPending && FarmManager.getActiveScript().length() == 0
                         && FarmerHub.isStarted();
                 if (autoPick) {
-                    Iterable playersList = (Iterable) ((i2.H_2) LicenseRepository.store.characters).getValue();
+                    Iterable playersList = (Iterable) ((i2.H_2) LicenseRepository.characters).getValue();
                     ArrayList eligibleList = new ArrayList();
                     for (Object obj : playersList) {
                         GameCharacter player = (GameCharacter) obj;

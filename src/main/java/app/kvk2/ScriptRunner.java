@@ -1,45 +1,44 @@
 package app.kvk2;
 
-import G.d;
 import G.o0;
 
 /**
  * Settings of the KvK war script as the war panel edits them, and the status line its jobs
- * report to. Numeric settings are kept as the text typed into their fields.
+ * report to: the states of SettingsStore (which the start reads through toSettings) under the
+ * names the panel reads. Numeric settings are kept as the text typed into their fields.
  */
 public final class ScriptRunner {
     /** War only where cells are marked on the KvK map. */
-    public static final o0 markedOnly = d.R(Boolean.TRUE, null);
+    public static final o0 markedOnly = (o0) SettingsStore.enableAlerts;
     /** Squad numbers, comma separated; empty means all free squads. */
-    public static final o0 squads = d.R("", null);
+    public static final o0 squads = (o0) SettingsStore.userName;
     /** Only read the map and log what would be done. */
-    public static final o0 dryRun = d.R(Boolean.FALSE, null);
+    public static final o0 dryRun = (o0) SettingsStore.enableSound;
     /** Run on every online character of the same server and alliance. */
-    public static final o0 alliance = d.R(Boolean.TRUE, null);
-    public static final o0 attackForeign = d.R(Boolean.FALSE, null);
-    public static final o0 freeTeleports = d.R(Boolean.FALSE, null);
-    public static final o0 heal = d.R(Boolean.TRUE, null);
-    public static final o0 storm = d.R(Boolean.FALSE, null);
-    public static final o0 groups = d.R(Boolean.FALSE, null);
-    public static final o0 reserveSquads = d.R("", null);
-    public static final o0 captureSquads = d.R("", null);
-    public static final o0 maxDistance = d.R("", null);
-    public static final o0 reinforceBelow = d.R("", null);
-    public static final o0 workMinutes = d.R("", null);
-    /** Notes shown under the settings; blank hides them. */
-    public static final o0 notes = d.R("", null);
-    /** The last status or message posted by a war job. */
-    public static final o0 status = d.R("", null);
+    public static final o0 alliance = (o0) SettingsStore.muteAll;
+    public static final o0 attackForeign = (o0) SettingsStore.showRoutes;
+    public static final o0 freeTeleports = (o0) SettingsStore.showPins;
+    public static final o0 heal = (o0) SettingsStore.showSites;
+    public static final o0 storm = (o0) SettingsStore.showBadges;
+    public static final o0 groups = (o0) SettingsStore.hideLabels;
+    public static final o0 reserveSquads = (o0) SettingsStore.zoomMin;
+    public static final o0 captureSquads = (o0) SettingsStore.zoomMax;
+    public static final o0 maxDistance = (o0) SettingsStore.zoomDefault;
+    public static final o0 reinforceBelow = (o0) SettingsStore.zoomStep;
+    public static final o0 workMinutes = (o0) SettingsStore.refreshSeconds;
+    /** The last status or message posted by a war job, shown under the settings; blank hides it. */
+    public static final o0 status = (o0) SettingsStore.searchText;
+    public static final o0 notes = status;
 
     private ScriptRunner() {
     }
 
     public static boolean isAllianceEnabled() {
-        return ((Boolean) alliance.getValue()).booleanValue();
+        return SettingsStore.isEnabled();
     }
 
     public static void postStatus(String text) {
-        status.setValue(text);
+        SettingsStore.setLabel(text);
     }
 
     public static void show(String text) {

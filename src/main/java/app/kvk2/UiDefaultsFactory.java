@@ -77,7 +77,7 @@ public final class UiDefaultsFactory implements U1.a_2 {
                 return unit;
             }
             case 9: {
-                // Cases 9 to 14 each invert one boolean log-screen setting and change nothing
+                // Cases 9 to 14 each invert one boolean war-panel setting and change nothing
                 // else.
                 G.o0 state = LogScreenKt.showInfo;
                 state.setValue(!(Boolean) state.getValue());

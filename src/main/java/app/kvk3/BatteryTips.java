@@ -9,6 +9,14 @@ import standin.UiTree;
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
 public final class BatteryTips {
+    /** One chip per option, the selected index marked; a tap hands the chip's index to onSelect. */
+    public static void selectSquads(java.util.List options, int selected, Object onSelect, Object $composer, int $changed) {
+        for (int i = 0; i < options.size(); i++) {
+            int index = i;
+            kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onSelect).invoke(Integer.valueOf(index));
+            Widgets.chip(String.valueOf(options.get(i)), i == selected, onClick, null, true, null, null, $composer, 0, 0);
+        }
+    }
 
     /** Help dialog about battery optimisation: the tip and its request button (TipsPanel); onDismiss closes it. */
     public static void showBatteryHelp(Object onDismiss, Object $composer, int $changed) {
