@@ -304,7 +304,7 @@ public class AccountScreens {
             composer.skipToGroupEnd();
         } else {
             MutableState isLoading = saved(composer, 2070935157, Boolean.FALSE);
-            MutableState userData = saved(composer, 2070936181, null);
+            MutableState userData = saved(composer, 2070936181, "");
             MutableState requiresSocialFlow = saved(composer, 2070937205, Boolean.FALSE);
             MutableState credential = saved(composer, 2070938229, "");
             MutableState statusMessage = saved(composer, 2070939253, "");
@@ -317,7 +317,7 @@ public class AccountScreens {
             MutableState updateState = saved(composer, 2070946421, null);
             Context context = model.getApplication();
             LoginDialogContent form = new LoginDialogContent(true, true, isLoading, userData, requiresSocialFlow, credential, context, statusMessage,
-                    error, null, email, false, code, addToBots, model, model.container, codeSent, provider, updateState, account);
+                    error, new s0.h_2(context), email, false, code, addToBots, model, model.container, codeSent, provider, updateState, account);
             Function0<Unit> close = () -> {
                 AccountState.resetAuthRequest();
                 return Unit.INSTANCE;

@@ -168,7 +168,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     BattleUtils.CaptionText(favoriteText, 0L, (U1.a_2) favoriteAction, composer, 0, 2);
                     // text is reused here. Its header value was already passed to D.H0_2.b above,
                     // so overwriting it changes nothing drawn.
-                    if (rosterChar.fit) {
+                    if (rosterChar.isMain) {
                         List languages = LanguageRegistry.LANGUAGES;
                         text = "Переместить в боты";
                     } else {
@@ -281,7 +281,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     boolean sameAccount = V1.i_2.a((String) AccountState.emailState.getValue(), gameCharacter.accountKey());
                     Boolean initialValue = Boolean.FALSE;
                     Boolean sameAccountValue = sameAccount;
-                    Integer scopeKey = SettingsBackup.defaultScope.getKey();
+                    Integer scopeKey = SettingsBackup.defaultScope.getIntValue();
                     composer.a0(1070870447);
                     // composer.h is used for the boolean key, composer.i for the objects.
                     boolean backupChanged = composer.h(sameAccount) | composer.i(mainViewModel) | composer.i(rosterChar);
@@ -449,7 +449,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                         D.H0_2.b(LanguageRegistry.format("Подана Заявка: {0}", GameDataParser.formatDateTime(applied)), null, textColor, app.farm.I_2.a0(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     }
                     composer.r(false);
-                    String condition = GameDataParser.describeCondition(r5ApplyRow, ((R5ApplyState) this.owner).settings);
+                    String condition = GameDataParser.describeCondition(new app.union.ApplicantCheck(r5ApplyRow.fit, r5ApplyRow.why), ((R5ApplyState) this.owner).settings);
                     // An empty condition becomes null and is not drawn. A shown condition uses
                     // ColorOnSurface when fit and ColorHighlight otherwise.
                     if (condition.length() <= 0) {

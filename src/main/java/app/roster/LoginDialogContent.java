@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.action.ActionHandler;
+import app.dispatch.ActionRunner;
 import app.bootstrap.AppComponents;
 import app.check.Intrinsics;
 import app.compose.font.FontWeight;
@@ -19,7 +19,6 @@ import app.compose.layout.Spacer;
 import app.compose.node.ComposeNodeKeys;
 import app.compose.node.ComposeNodeUpdater;
 import app.compose.node.NodeConstructor;
-import app.compose.style.TextAlignment;
 import app.compose.text.BasicText;
 import app.farm.BotScreens;
 import app.farm.ScrollModifiers;
@@ -31,7 +30,6 @@ import app.kvk3.BatteryTips;
 import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.state.StateFlags;
-import app.tasks.LoginLinkAction;
 import app.text.StringUtils;
 import app.ui.AppTheme;
 import app.ui.ButtonStyle;
@@ -63,7 +61,7 @@ public final class LoginDialogContent implements TernaryFunction {
     public final Context context;
     public final MutableState statusMessage;
     public final MutableState error;
-    public final ActionHandler actionHandler;
+    public final ActionRunner actionHandler;
     public final MutableState email;
     /**
      * readOnly removes every control that requests or submits a code.
@@ -87,7 +85,7 @@ public final class LoginDialogContent implements TernaryFunction {
     // ===== Constructors =====
     public LoginDialogContent(boolean isUpdate, boolean showQuickLogin, MutableState isLoading, MutableState userData,
             MutableState requiresSocialFlow, MutableState credential, Context context, MutableState statusMessage,
-            MutableState error, ActionHandler actionHandler, MutableState email, boolean readOnly, MutableState code,
+            MutableState error, ActionRunner actionHandler, MutableState email, boolean readOnly, MutableState code,
             MutableState addToBots, MainViewModel viewModel, AppComponents components, MutableState codeSent,
             MutableState provider, MutableState updateState, TextItem textItem) {
         // The constructor only stores its arguments. The MutableState fields are read each time
@@ -205,7 +203,7 @@ public final class LoginDialogContent implements TernaryFunction {
                 State requiresSocialFlow = this.requiresSocialFlow;
                 MutableState credential = this.credential;
                 Context context = this.context;
-                ActionHandler actionHandler = this.actionHandler;
+                ActionRunner actionHandler = this.actionHandler;
                 // This uses | rather than || so every composer check runs on each pass, whatever
                 // the earlier ones return. Each value handed to the StatefulTask below also
                 // appears in this list, so add any new constructor argument here as well.
@@ -316,7 +314,7 @@ public final class LoginDialogContent implements TernaryFunction {
                             | composer.i(actionHandler) | composer.g(statusMessage) | composer.g(error);
                     Object copyAction = composer.P();
                     if (copyInvalid || copyAction == ComposerEmpty.EMPTY) {
-                        copyAction = new LoginLinkAction(actionHandler, userData, requiresSocialFlow, statusMessage,
+                        copyAction = new app.license.ActionTask(actionHandler, userData, requiresSocialFlow, statusMessage,
                                 error, 2);
                         composer.k0(copyAction);
                     }
@@ -332,14 +330,14 @@ public final class LoginDialogContent implements TernaryFunction {
                 // mode.
                 if (!isUpdate) {
                     String orEmail = LanguageRegistry.translate("\u0438\u043b\u0438 \u043f\u043e\u0447\u0442\u0430");
-                    long mutedColor = AppTheme.MUTED_COLOR;
+                    long mutedColor = AppTheme.mutedColor;
                     long fontSize = BotScreens.sp(13);
                     FontWeight fontWeight = FontWeight.h;
                     BasicText.b(orEmail,
                             androidx.compose.foundation.layout.a_2.j(
                                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), 0.0F, 14, 0.0F,
                                     0.0F, 13),
-                            mutedColor, fontSize, null, fontWeight, null, 0L, null, new TextAlignment(3), 0L, 0, false,
+                            mutedColor, fontSize, null, fontWeight, null, 0L, null, new L0.g_2(3), 0L, 0, false,
                             0, 0, null, null, composer, 199728, 0, 130512);
                 }
             }
@@ -480,8 +478,8 @@ public final class LoginDialogContent implements TernaryFunction {
                 String message = (String) statusMessage.getValue();
                 // The color follows the error flag, not the message text. The error value is
                 // unboxed, so it must not be null.
-                long messageColor = ((Boolean) error.getValue()).booleanValue() ? AppTheme.ERROR_COLOR
-                        : AppTheme.TEXT_COLOR;
+                long messageColor = ((Boolean) error.getValue()).booleanValue() ? AppTheme.textError
+                        : AppTheme.textColor;
                 long messageSize = BotScreens.sp(13);
                 BasicText.b(message, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, 10, 0.0F, 0.0F,
                         13), messageColor, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -26,7 +26,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Click actions that act on the states they capture; the constructor picks the kind. Kind 0 saves
  * the auto-buy dialog, kind 1 switches the titan battle between chests and boss fights, kind 4
- * selects every offer of a shop cell, kind 5 saves the VIP build being edited.
+ * selects every offer of a shop cell, kind 5 saves the VIP build being edited. Kind 2 starts the
+ * Facebook sign-in of the login form, kind 3 sends the mail code.
  */
 public final class StatefulTask implements U1.a_2 {
     public final int kind;
@@ -49,6 +50,23 @@ public final class StatefulTask implements U1.a_2 {
     public StatefulTask(MainViewModel model, GameSession session, G.g0_2 chestsState, String email, String playerId,
             String accountKey, G.g0_2 targetState, G.g0_2 levelState) {
         this(1, model, session, chestsState, email, playerId, accountKey, targetState, levelState);
+    }
+
+    /**
+     * Kind 2: the login form's Facebook button (variant is the form's index of the task and is not
+     * kept).
+     */
+    public StatefulTask(android.content.Context context, app.dispatch.ActionRunner clipboard, runtime.MutableState isLoading,
+            runtime.MutableState userData, runtime.State requiresSocialFlow, runtime.MutableState credential,
+            runtime.MutableState statusMessage, runtime.MutableState error, int variant) {
+        this(2, context, clipboard, isLoading, userData, requiresSocialFlow, credential, statusMessage, error);
+    }
+
+    /** Kind 3: the login form's "send code" to the mail. */
+    public StatefulTask(MainViewModel viewModel, runtime.MutableState isLoading, runtime.MutableState email,
+            runtime.MutableState statusMessage, runtime.MutableState error, runtime.MutableState addToBots,
+            AppComponents components, runtime.MutableState codeSent) {
+        this(3, viewModel, isLoading, email, statusMessage, error, addToBots, components, codeSent);
     }
 
     /** Kind 4: the shop cell's "select all". */
@@ -108,6 +126,82 @@ public final class StatefulTask implements U1.a_2 {
                     f2.z_2.t(scope, null, null, (Function2) (coroutineScope, continuation) ->
                             launcher.startEsbScript(script, playerId, target, level, (Continuation) continuation), 3);
                 }
+                return unit;
+            }
+            case 2: {
+                runtime.MutableState isLoading = (runtime.MutableState) this.third;
+                if ((Boolean) isLoading.getValue()) {
+                    return unit;
+                }
+                // The state token is made once per form; the pasted address must carry it back.
+                runtime.MutableState userData = (runtime.MutableState) this.fourth;
+                String state = (String) userData.getValue();
+                if (state == null || state.length() == 0) {
+                    byte[] bytes = new byte[16];
+                    new java.security.SecureRandom().nextBytes(bytes);
+                    state = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+                    userData.setValue(state);
+                }
+                ((runtime.MutableState) this.fifth).setValue(Boolean.TRUE);
+                ((runtime.MutableState) this.sixth).setValue("");
+                String url = app.auth.LoginLinks.facebookLoginUrl(state);
+                runtime.MutableState message = (runtime.MutableState) this.seventh;
+                runtime.MutableState error = (runtime.MutableState) this.eighth;
+                try {
+                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+                    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    ((android.content.Context) this.first).startActivity(intent);
+                    app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, app.resources.LanguageRegistry.translate("Войдите в Facebook в браузере, затем вернитесь с адресом страницы «Success»."), false);
+                } catch (Exception e) {
+                    // No browser took the link: it goes to the clipboard instead.
+                    if (this.second != null) {
+                        ((app.dispatch.ActionRunnerImpl) (app.dispatch.ActionRunner) this.second).dispatch(url);
+                    }
+                    app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, app.resources.LanguageRegistry.translate("Браузер не открылся — ссылка входа скопирована, вставьте её в адресную строку браузера."), true);
+                }
+                return unit;
+            }
+            case 3: {
+                runtime.MutableState isLoading = (runtime.MutableState) this.second;
+                runtime.MutableState message = (runtime.MutableState) this.fourth;
+                runtime.MutableState error = (runtime.MutableState) this.fifth;
+                if ((Boolean) isLoading.getValue()) {
+                    return unit;
+                }
+                String email = ((String) ((runtime.MutableState) this.third).getValue()).trim();
+                if (email.length() == 0) {
+                    app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, app.resources.LanguageRegistry.translate("Введите почту."), true);
+                    return unit;
+                }
+                org.json.JSONObject body = new org.json.JSONObject();
+                try {
+                    body.put("email", email);
+                    body.put("bots", (boolean) (Boolean) ((runtime.MutableState) this.sixth).getValue());
+                } catch (Exception e) {
+                    return unit;
+                }
+                isLoading.setValue(Boolean.TRUE);
+                app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, app.resources.LanguageRegistry.translate("Отправляю код…"), false);
+                AppComponents components = (AppComponents) this.seventh;
+                runtime.MutableState codeSent = (runtime.MutableState) this.eighth;
+                // On success the code field opens; the answer's error is shown otherwise.
+                f2.z_2.t(androidx.lifecycle.N_2.g((MainViewModel) this.first), kotlinx.coroutines.Dispatchers.getIO(), null, (Function2) (coroutineScope, continuation) -> {
+                    try {
+                        org.json.JSONObject answer = (org.json.JSONObject) new SendCodeLambda(components, body, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                        if (answer.optBoolean("ok", false)) {
+                            codeSent.setValue(Boolean.TRUE);
+                            app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, app.resources.LanguageRegistry.translate("Код отправлен на почту."), false);
+                        } else {
+                            String reason = app.license.ServerResponses.firstString(answer, "error");
+                            app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, app.resources.LanguageRegistry.translate("Ошибка: ") + (reason.length() == 0 ? app.resources.LanguageRegistry.translate("код не отправлен") : reason), true);
+                        }
+                    } catch (Exception e) {
+                        app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, e.getMessage() == null ? "" : e.getMessage(), true);
+                    } finally {
+                        app.kvk.CharacterResetDialogKt.clearFlag(isLoading);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, 2);
                 return unit;
             }
             case 5: {
