@@ -322,7 +322,7 @@ public class AccountScreens {
                 AccountState.resetAuthRequest();
                 return Unit.INSTANCE;
             };
-            Function2<Object, Object, Object> content = (c, ch) -> form.invoke(null, c, 0);
+            Function2<Object, Object, Object> content = (c, ch) -> form.invoke(app.compose.layout.CardScope.instance, c, 0);
             Function2<Object, Object, Object> buttons = (c, ch) -> {
                 Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, c, 0, 60);
                 return Unit.INSTANCE;
