@@ -304,7 +304,7 @@ public class AccountScreens {
             composer.skipToGroupEnd();
         } else {
             MutableState isLoading = saved(composer, 2070935157, Boolean.FALSE);
-            MutableState userData = saved(composer, 2070936181, null);
+            MutableState userData = saved(composer, 2070936181, "");
             MutableState requiresSocialFlow = saved(composer, 2070937205, Boolean.FALSE);
             MutableState credential = saved(composer, 2070938229, "");
             MutableState statusMessage = saved(composer, 2070939253, "");
@@ -317,12 +317,12 @@ public class AccountScreens {
             MutableState updateState = saved(composer, 2070946421, null);
             Context context = model.getApplication();
             LoginDialogContent form = new LoginDialogContent(true, true, isLoading, userData, requiresSocialFlow, credential, context, statusMessage,
-                    error, null, email, false, code, addToBots, model, model.container, codeSent, provider, updateState, account);
+                    error, new s0.h_2(context), email, false, code, addToBots, model, model.container, codeSent, provider, updateState, account);
             Function0<Unit> close = () -> {
                 AccountState.resetAuthRequest();
                 return Unit.INSTANCE;
             };
-            Function2<Object, Object, Object> content = (c, ch) -> form.invoke(null, c, 0);
+            Function2<Object, Object, Object> content = (c, ch) -> form.invoke(app.compose.layout.CardScope.instance, c, 0);
             Function2<Object, Object, Object> buttons = (c, ch) -> {
                 Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, c, 0, 60);
                 return Unit.INSTANCE;
