@@ -1,6 +1,6 @@
 package kvk;
 
-import app.kvk2.KvkControl;
+import app.kvk2.KvkControlRuns;
 import app.kvk2.KvkMessagesKt;
 import app.kvk2.SessionManager;
 import app.license.GameSession;
@@ -45,7 +45,7 @@ public final class BindingResolvedCallback implements U1.c_2 {
             return H1.o_2.a;
         }
         String url = KvkMessagesKt.sessionKeyFor(SessionManager.getSnapshot(), SessionManager.getSessionKey());
-        KvkControl.start(this.model, this.plan, url, byId, this.sent, this.onDone, "");
+        KvkControlRuns.start(this.model, this.plan, url, byId, this.sent, this.onDone, "");
         return H1.o_2.a;
     }
 }

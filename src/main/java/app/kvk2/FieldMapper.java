@@ -170,7 +170,7 @@ public final class FieldMapper implements U1.c_2 {
                 return H1.o_2.a;
             }
             case 22: {
-                P2.r_2 it = (P2.r_2) value;
+                app.text.RegexMatch it = (app.text.RegexMatch) value;
                 V1.i_2.e(it, "it");
                 return it.c;
             }
