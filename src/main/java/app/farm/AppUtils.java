@@ -12,6 +12,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AppUtils {
 
+    /**
+     * Dialog about a file: its name as title, the two counts ("done / total") and one line per entry of detail
+     * ("key: value", in key order); dismissing and the Закрыть button run onClose.
+     */
+    public static void closableDialog(java.io.File file, int done, int total, java.util.TreeMap detail, kotlin.jvm.functions.Function0 onClose, Object $composer, int $changed) {
+        Function2<Object, Object, Object> buttons = (composer, changed) -> {
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, composer, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Widgets.dialog(file.getName(), onClose, 0L, buttons, false, (Function2<Object, Object, Object>) (composer, changed) -> {
+            Widgets.label(done + " / " + total, 0L, null, composer, 0, 4);
+            for (Object entry : detail.entrySet()) {
+                java.util.Map.Entry line = (java.util.Map.Entry) entry;
+                Widgets.label(line.getKey() + ": " + line.getValue(), 0L, null, composer, 0, 4);
+            }
+            return Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
     /** The rating header: its title (ComposableSingletons.lambda) over the modifier's area. */
     public static void header(Object modifier, Object $composer, int $changed) {
         Widgets.panel(null, null, modifier, ComposableSingletons.lambda, $composer, 0, 0);

@@ -28,6 +28,49 @@ import org.json.JSONObject;
 public final class BatchPlanner {
 
     /**
+     * The cached lineup states of a character: one TaskState per row of its lineups.csv (index from
+     * "lineup_index", state text from "state"); no file, no such columns or an unreadable file give none.
+     */
+    public static List<TaskState> loadTasks(app.license.PlayerStore files, String email, String playerId, long now) {
+        List<TaskState> tasks = new ArrayList<>();
+        java.io.File file = files.getPlayerFile(email, playerId, "lineups.csv");
+        if (file == null || !file.isFile()) {
+            return tasks;
+        }
+        List<String> rows;
+        try {
+            rows = java.nio.file.Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return tasks;
+        }
+        if (rows.isEmpty()) {
+            return tasks;
+        }
+        List<String> header = new ArrayList<>();
+        for (String cell : rows.get(0).replace("\ufeff", "").split(",", -1)) {
+            header.add(cell.trim());
+        }
+        int indexColumn = header.indexOf("lineup_index");
+        int stateColumn = header.indexOf("state");
+        if (indexColumn < 0 || stateColumn < 0) {
+            return tasks;
+        }
+        for (int row = 1; row < rows.size(); row++) {
+            String[] cells = rows.get(row).split(",", -1);
+            if (cells.length <= Math.max(indexColumn, stateColumn)) {
+                continue;
+            }
+            try {
+                int index = Integer.parseInt(cells[indexColumn].trim());
+                tasks.add(new TaskState(index, index, null, cells[stateColumn].trim(), false));
+            } catch (NumberFormatException e) {
+                // A row without a numeric lineup index is skipped.
+            }
+        }
+        return tasks;
+    }
+
+    /**
      * An engine time (seconds, or milliseconds when that large) as "dd.MM.yyyy HH:mm" with its UTC offset, in
      * the given zone or, when that is null, the device's.
      */
