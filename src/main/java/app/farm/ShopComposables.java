@@ -9,6 +9,48 @@ import org.json.JSONObject;
  */
 public final class ShopComposables {
 
+    /**
+     * The week's shop timeline: the date of day (epoch milliseconds at offset), then a chip per shop key; the
+     * owned key's chip is selected, and a tap hands the key to onBuy.
+     */
+    public static void WeekTimeline(java.util.List shopKeys, long day, java.time.ZoneOffset offset, String owned, kotlin.jvm.functions.Function1 onBuy, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(java.time.Instant.ofEpochMilli(day).atOffset(offset).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), null, $composer, 0, 2);
+        for (Object key : shopKeys) {
+            kotlin.jvm.functions.Function0<Object> onClick = () -> onBuy.invoke(key);
+            app.widgets.Widgets.chip(String.valueOf(key), String.valueOf(key).equals(owned), onClick, null, true, null, null, $composer, 0, 0);
+        }
+    }
+
+    /**
+     * The banner of the miner's event shop: the event's name (catalog), the character's name (profile), what was
+     * claimed today, and the message of the last answer (response) when it has one.
+     */
+    public static void MinerBanner(JSONObject settings, JSONObject profile, JSONObject catalog, JSONObject response, long dailyClaimedTotal, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(localizedName(LanguageRegistry.translate("Магазин события"), catalog), optText("name", profile), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            app.widgets.Widgets.label(LanguageRegistry.format("Получено за день: {0}", dailyClaimedTotal), 0L, null, composer, 0, 4);
+            String message = optText("message", response);
+            if (!message.isEmpty()) {
+                app.widgets.Widgets.label(message, app.ui.AppTheme.textSecondary, null, composer, 0, 4);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
+    /** A label with its number: "text: value". */
+    public static void ShowLabel(String text, int value, Object $composer, int $changed) {
+        app.widgets.Widgets.label(LanguageRegistry.format("{0}: {1}", text, value), 0L, null, $composer, 0, 4);
+    }
+
+    /** The selected farms: a card with their count and one line per farm. */
+    public static void SelectedFarmSection(java.util.List items, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(LanguageRegistry.format("Выбрано ферм: {0}", items.size()), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            for (Object item : items) {
+                app.widgets.Widgets.label(String.valueOf(item), 0L, null, composer, 0, 4);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
     /** The shop's two buttons: Открыть runs onOpen, Закрыть runs onClose. */
     public static void showContent(Object onOpen, Object onClose, Object $composer, int $changed) {
         app.widgets.Widgets.actionButton(LanguageRegistry.translate("Открыть"), onOpen, null, null, true, null, $composer, 0, 0);
