@@ -13,6 +13,27 @@ import kotlin.jvm.functions.Function2;
  */
 public class ShopSelections {
     /**
+     * The shop pane of a character: its name, VIP level and balances (data), the purchase under way or the last
+     * purchase result for this character (state), and a Закрыть button that runs onClose.
+     */
+    public static void shopPane(AppComponents components, ShopTarget target, ShopState state, ShopConfigLoader loader, PaneData data,
+            Function0 onClose, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(target.name, target.email, null, (Function2<Object, Object, Object>) (composer, changed) -> {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("VIP {0} · гемы {1} · монеты {2} · серебро {3}", data.vipLevel, data.gemsFile,
+                    data.coinsFile, data.silverFile), 0L, null, composer, 0, 4);
+            if (state.request != null) {
+                app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Идёт покупка…"), 0L, null, composer, 0, 4);
+            }
+            ShopResult result = state.collected;
+            if (result != null && result.playerId.equals(target.playerId)) {
+                app.widgets.Widgets.label(result.title, result.success ? 0xFF4CAF50L : 0xFFE57373L, null, composer, 0, 4);
+            }
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
+    /**
      * Saves, off the main thread, which of the cell's offers are bought: the slots of offers that are in selected stay or
      * become selected, the cell's other slots are dropped (an empty set clears the cell); slots of other cells are kept.
      * onDone runs after the save.
