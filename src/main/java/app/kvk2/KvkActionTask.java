@@ -109,7 +109,7 @@ public final class KvkActionTask implements U1.e_2 {
                 G.r_2 composer = (G.r_2) composerObj;
                 ((Integer) changedObj).intValue();
                 int changed = G.d.g0(this.mask | 1);
-                KvkTargetScreens.TargetTab((MainViewModel) this.first, (KvkOvRow) this.second, (MapTab) this.third, this.flag, (U1.c_2) this.fourth, composer, changed);
+                KvkTargetScreens.TargetTab((MainViewModel) this.first, (KvkOvRow) this.second, (KvkTab) this.third, this.flag, (U1.c_2) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -77,7 +77,7 @@ import app.tech.PersonalView;
 import app.tech.TechPrefs;
 import app.tech.TechTree;
 import app.dashboard.ActionLauncher;
-import app.dashboard.DashboardInfo;
+import app.license.TrialStatus;
 import app.dashboard.LicenseDialogs;
 import app.dashboard.StringStateAction;
 import app.shop.QueueAddAction;
@@ -748,7 +748,7 @@ public final class StatsDialogContent implements TernaryFunction {
                FontWeight bold = FontWeight.bold;
                BasicText.text(title, null, titleColor, TextUnits.sp(14), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      null, composer, 199680, 0, 131026);
-               DashboardInfo info = (DashboardInfo) ((MutableState) packState).getValue();
+               TrialStatus info = (TrialStatus) ((MutableState) packState).getValue();
                composer.startReplaceableGroup(-1347192010);
                // The info block is composed only once the info state holds a non-null value.
                if (info != null) {
