@@ -1,11 +1,16 @@
 package app.farm2;
 
+import app.game.GameStateHolder;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.tasks2.PlayerState;
 import app.tasks2.TasksRunner;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
+ * Kind 2: the click of a branch chip; the chosen item's "id" becomes the "branch" of a copy of the settings,
+ * kept as the holder's draft (as SettingsJsonUpdater keeps the branch list's edits).
  * Kind 8: runs the chosen task card of the character now; the task goes to the head of the
  * character's queue (once) and the queue is drained, so it starts unless a task runs or the squads
  * are held.
@@ -15,16 +20,43 @@ public final class ActionTask implements U1.a_2 {
     public final GameCharacter character;
     public final GameSession session;
     public final String taskId;
+    public final JSONObject settings;
+    public final GameStateHolder holder;
+    public final JSONObject item;
 
     public ActionTask(GameCharacter character, GameSession session, String taskId, int kind) {
         this.kind = kind;
         this.character = character;
         this.session = session;
         this.taskId = taskId;
+        this.settings = null;
+        this.holder = null;
+        this.item = null;
+    }
+
+    public ActionTask(JSONObject settings, GameStateHolder holder, JSONObject item, int kind) {
+        this.kind = kind;
+        this.character = null;
+        this.session = null;
+        this.taskId = null;
+        this.settings = settings;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
     public final Object a() {
+        if (this.kind == 2) {
+            JSONObject draft;
+            try {
+                draft = this.settings == null ? new JSONObject() : new JSONObject(this.settings.toString());
+                draft.put("branch", this.item == null ? "" : this.item.optString("id", ""));
+            } catch (JSONException e) {
+                draft = new JSONObject();
+            }
+            this.holder.setProfileJson(draft);
+            return H1.o_2.a;
+        }
         PlayerState state = TasksRunner.INSTANCE.getOrCreateState(this.character, this.session);
         if (!state.logs.contains(this.taskId) && !this.taskId.equals(state.runningTask)) {
             state.logs.add(0, this.taskId);

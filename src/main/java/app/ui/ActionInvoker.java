@@ -28,7 +28,6 @@ import app.game.GameStateHolder;
 import app.game.GoldMinerScreens;
 import app.game.PageStateStore;
 import app.kvk.CharacterResetDialogKt;
-import app.kvk2.BattleSnapshot;
 import app.kvk2.ExpAlliance;
 import app.kvk2.KvkAssignment;
 import app.kvk2.KvkControlRun;
@@ -36,7 +35,6 @@ import app.kvk2.KvkPanel;
 import app.kvk2.KvkScreen;
 import app.kvk2.KvkScreens;
 import app.kvk2.KvkTab2;
-import app.kvk2.MarchFactory;
 import app.kvk2.SeizeUi;
 import app.kvk3.AppUtils;
 import app.panel.ActivityFact;
@@ -218,7 +216,8 @@ public final class ActionInvoker implements BinaryFunction, U1.a_2 {
                 return Unit.INSTANCE;
             case 17:
                 changed = ComposerUtils.updateChangedFlags(flags | 1);
-                MarchFactory.ScoreSummary((BattleSnapshot) this.first, (ScoreSummaryContent) this.second, composer, changed);
+                // Nothing builds kind 17; it recomposes the wheel's score summary, the one ScoreSummary there is.
+                EventWheelComponents.ScoreSummary((JSONObject) this.first, (JSONObject) this.second, (G.r_2) composer, changed);
                 return Unit.INSTANCE;
             case 18:
                 number.intValue();

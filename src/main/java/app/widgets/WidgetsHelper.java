@@ -7,6 +7,19 @@ import app.widgets.Widgets;
  */
 public final class WidgetsHelper {
 
+    /** The top bar: its title (none while the engine runs), its actions, then the bar's content in a scope. */
+    public static void TopBar(Object modifier, String title, Object actions, Object content, Object $composer, int $changed) {
+        Widgets.panel(title, null, modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            if (actions instanceof kotlin.jvm.functions.Function2) {
+                ((kotlin.jvm.functions.Function2) actions).invoke(composer, Integer.valueOf(0));
+            }
+            if (content instanceof kotlin.jvm.functions.Function3) {
+                ((kotlin.jvm.functions.Function3) content).invoke(standin.Ui.value("scope"), composer, Integer.valueOf(0));
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
     public static void ActionButton(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }
