@@ -34,6 +34,9 @@ public final class MailComposables {
             };
             Widgets.panel(LanguageRegistry.translate("Лицензия"), null, null, content, composer, 0, 6);
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.solvotix.ActionDispatcher(model, changed, 7);
+        }
     }
 }

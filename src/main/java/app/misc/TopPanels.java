@@ -29,6 +29,9 @@ public final class TopPanels {
                 Widgets.label(license, 0L, null, composer, 0, 6);
             }
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.solvotix.ActionDispatcher(model, changed, 6);
+        }
     }
 }

@@ -74,11 +74,11 @@ public final class ActionDispatcher implements U1.e_2 {
 				return H1.o_2.a;
 			case 6:
 				changed = G.d.g0(this.flags | 1);
-				j0.c_2.t(this.host, composer, changed);
+				app.misc.TopPanels.topPanel(this.host, composer, changed);
 				return H1.o_2.a;
 			case 7:
 				changed = G.d.g0(this.flags | 1);
-				j0.c_2.j(this.host, composer, changed);
+				app.kvk3.MailComposables.LicenseMailContent(this.host, composer, changed);
 				return H1.o_2.a;
 			case 8:
 				changed = G.d.g0(this.flags | 1);
