@@ -24,6 +24,15 @@ import runtime.Composer;
 public class TowerSections {
 
     /**
+     * Whether the war runs as the away team: the invasion mode "away" of the saved war settings, which acts
+     * only for a peaceful server ("1").
+     */
+    public static boolean isAwayTeam() {
+        garvavik.GarvaVikPrefs2 config = (garvavik.GarvaVikPrefs2) GarvaVikPrefs.config.getValue();
+        return "1".equals(BattlePassStatus.toBoolString(config.invPeace)) && "away".equals(config.invMode);
+    }
+
+    /**
      * Starts the king_war script on the selected session with the war settings of GarvaVikPrefs, as the job
      * key (the same key disables its button while it runs). claimOnly only collects the rewards, stopRecall
      * calls the squads home and stops, teleport flies to the throne and troopsIn sends the troops in.
