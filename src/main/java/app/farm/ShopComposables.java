@@ -9,6 +9,11 @@ import org.json.JSONObject;
  */
 public final class ShopComposables {
 
+    /** The shown text of a numeric status; the code names no status of its own, so it is shown as its number. */
+    public static String getStatusLabel(int status) {
+        return String.valueOf(status);
+    }
+
     /** The shop's two buttons: Открыть runs onOpen, Закрыть runs onClose. */
     public static void showContent(Object onOpen, Object onClose, Object $composer, int $changed) {
         app.widgets.Widgets.actionButton(LanguageRegistry.translate("Открыть"), onOpen, null, null, true, null, $composer, 0, 0);

@@ -28,6 +28,14 @@ public final class GraphicsLayerAnimator implements U1.c_2 {
         this.progress = dataSource;
     }
 
+    /**
+     * The transition's animated value under its other name; a value that is no running animation of its own
+     * holds still at 0.
+     */
+    public GraphicsLayerAnimator(app.compose.animation.AnimatedValue value, int i) {
+        this(value instanceof DataSource ? (DataSource) value : new DataSource(0.0f), i);
+    }
+
     @Override // app.functional.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
