@@ -27,6 +27,11 @@ import org.json.JSONObject;
  */
 public final class BatchPlanner {
 
+    /** The chat's count badge, size by size; no count reaches it, so it shows as a dot. */
+    public static void CountBadge(float size, int $changed, int $default, Object $composer, Object modifier) {
+        app.widgets.Widgets.label("•", 0L, modifier, $composer, $changed, 0);
+    }
+
     /**
      * An engine time (seconds, or milliseconds when that large) as "dd.MM.yyyy HH:mm" with its UTC offset, in
      * the given zone or, when that is null, the device's.

@@ -22,6 +22,16 @@ import runtime.MutableState;
  * (ShopComposables extends this class once the view model joins the build).
  */
 public class LicenseSections {
+
+    /** A script's card in the farmer's task list: its title; a click runs onClick (color only tints the card). */
+    public static void TaskCard(app.farm2.FarmerScript script, long color, Object onClick, Object $composer, int $changed) {
+        Widgets.actionButton(ScriptTexts.title(script.id, script.id), onClick, null, null, true, null, $composer, 0, 0);
+    }
+
+    /** A script's item in the vote list: its title, selected while enabled; a click runs onClick. */
+    public static void showVoteItem(app.farm2.FarmerScript script, boolean enabled, long color, Object onClick, Object $composer, int $changed) {
+        Widgets.chip(ScriptTexts.title(script.id, script.id), enabled, onClick, null, true, null, null, $composer, 0, 0);
+    }
     /**
      * The session part under the licence: the engine's status line, and once activated the section tabs;
      * a tab click selects its section.
