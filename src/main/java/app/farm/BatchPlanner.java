@@ -27,6 +27,11 @@ import org.json.JSONObject;
  */
 public final class BatchPlanner {
 
+    /** The chat's count badge, size by size; no count reaches it, so it shows as a dot. */
+    public static void CountBadge(float size, int $changed, int $default, Object $composer, Object modifier) {
+        app.widgets.Widgets.label("•", 0L, modifier, $composer, $changed, 0);
+    }
+
     /**
      * The cached lineup states of a character: one TaskState per row of its lineups.csv (index from
      * "lineup_index", state text from "state"); no file, no such columns or an unreadable file give none.
