@@ -38,6 +38,11 @@ public final class D_2 {
         return kotlin.collections.MapsKt.minus(p1, p0);
     }
 
+    // the same with the app's own pair alias (H1.h_2)
+    public static <K, V> java.util.Map<K, V> G0(java.util.Map<? extends K, ? extends V> p0, app.core.Pair p1) {
+        return kotlin.collections.MapsKt.plus(p0, new kotlin.Pair<K, V>((K) p1.first, (V) p1.second));
+    }
+
     public static <K, V> java.util.Map<K, V> G0(java.util.Map<? extends K, ? extends V> p0, kotlin.Pair<? extends K, ? extends V> p1) {
         return kotlin.collections.MapsKt.plus(p0, p1);
     }

@@ -10,6 +10,18 @@ import standin.UiTree;
  */
 public final class BatteryTips {
 
+    /** The character's auto_connect extra: any non-empty value is on; a blank playerId or a failed read is off. */
+    public static boolean refreshAutoConnectEnabled(app.license.PlayerStore files, String email, String playerId) {
+        if (app.text.StringUtils.isBlank(playerId)) {
+            return false;
+        }
+        try {
+            return files.getExtra(email, playerId, "auto_connect").trim().length() > 0;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+
     /** Help dialog about battery optimisation: the tip and its request button (TipsPanel); onDismiss closes it. */
     public static void showBatteryHelp(Object onDismiss, Object $composer, int $changed) {
         kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer, changed) -> {

@@ -53,15 +53,15 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
             AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
             List playerIds = e3.u1_2.o0(rosterChar.character.playerId);
             V1.i_2.e(appComponents, "core");
-            AccountSyncManager.enqueue(new AccountRemovalRequest(appComponents, playerIds, true, keyList));
-            accountSyncManager.refresh(appComponents);
+            AccountSyncManager.enqueue(new ActionRunner(appComponents, playerIds, true, keyList));
+            accountSyncManager.refreshState(appComponents);
         } catch (Throwable th) {
             j0.c_2.N(th);
         }
         for (String key : (Iterable<String>) this.keys) {
             // Each key has its own try, so one failing key does not stop the rest.
             try {
-                this.store.removeCharacter(key, this.item.character.playerId);
+                this.store.deleteCharacter(key, this.item.character.playerId);
             } catch (Throwable th2) {
                 j0.c_2.N(th2);
             }
@@ -74,12 +74,12 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
         } catch (Throwable th3) {
             j0.c_2.N(th3);
         }
-        i2.H_2 avatars = AvatarSync.avatars;
+        kotlinx.coroutines.flow.MutableStateFlow avatars = AvatarSync._avatars;
         Object value;
         // Retry until the entry is removed without a concurrent update in between
-        while (!avatars.g(value = avatars.getValue(), I1.D_2.D0(playerId, (Map) value))) {
+        while (!avatars.compareAndSet(value = avatars.getValue(), I1.D_2.D0(playerId, (Map) value))) {
         }
-        HashSet loadingIds = AvatarSync.loadingIds;
+        HashSet loadingIds = AvatarSync.inFlight;
         // loadingIds is a plain HashSet, guarded by locking on the set itself.
         synchronized (loadingIds) {
             loadingIds.remove(playerId);

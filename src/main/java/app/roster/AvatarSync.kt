@@ -30,8 +30,8 @@ internal object AvatarSync {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val running = AtomicBoolean(false)
 
-    private val _avatars = MutableStateFlow<Map<String, ImageBitmap>>(emptyMap())
-    val inFlight = HashSet<String>()
+    @JvmField val _avatars = MutableStateFlow<Map<String, ImageBitmap>>(emptyMap())
+    @JvmField val inFlight = HashSet<String>()
     val avatars: StateFlow<Map<String, ImageBitmap>> = _avatars.asStateFlow()
 
     /** One GET per distinct server among [saved], downloads only new/changed avatars. */

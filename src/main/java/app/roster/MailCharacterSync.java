@@ -10,6 +10,12 @@ import java.util.Set;
  * (keyed by "email|playerId").
  */
 public final class MailCharacterSync {
+    /** The mail accounts the character is attached to: its email and aliases, else its primary account. */
+    public final List<String> collectAttachments(MainViewModel model, RosterChar character) {
+        List<String> accounts = character.source.getAccounts();
+        return accounts.isEmpty() ? java.util.Collections.singletonList(character.source.primaryAccount) : accounts;
+    }
+
     public static final MailCharacterSync INSTANCE = new MailCharacterSync();
 
     // Lower-case player ids of the characters at the last roster load; null before the first.

@@ -57,11 +57,11 @@ public final class PlayerSyncTask implements U1.a_2 {
                 if (!StringUtils.isBlank(source0.playerId)) {
                     Object minutesResult;
                     try {
-                        minutesResult = SessionSettings.readInt(files.getFile(source0.email, source0.playerId, "session_return_min"));
+                        minutesResult = SessionSettings.parseReturnMinutes(files.getExtra(source0.email, source0.playerId, "session_return_min"));
                     } catch (Throwable th) {
                         minutesResult = BattleUtils.toFailure(th);
                     }
-                    // A failure captured from readInt falls back to 10 instead of propagating.
+                    // A failure captured from the read falls back to 10 instead of propagating.
                     returnMinutes = ((Number) (minutesResult instanceof kotlin.Result.Failure ? Integer.valueOf(10) : minutesResult)).intValue();
                 }
                 i2.H_2 notifyFlow = AccountSyncManager.notifyMap;

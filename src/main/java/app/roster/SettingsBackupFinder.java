@@ -48,7 +48,7 @@ public final class SettingsBackupFinder extends N1.j_2 implements U1.e_2 {
             try {
                 PlayerStore files = this.store.container.charCache;
                 String playerId = this.params.source.playerId;
-                File playerFile = files.findExistingFile(email, playerId, "settings_backup.json");
+                File playerFile = files.getPlayerFile(email, playerId, "settings_backup.json");
                 if (playerFile != null) {
                     JSONObject read = SettingsBackup.readJsonFile(playerFile);
                     if (read != null) {
