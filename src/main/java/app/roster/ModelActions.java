@@ -30,7 +30,7 @@ public final class ModelActions implements U1.a_2 {
             // When the character lists no accounts, targets falls back to a list built from
             // primaryAccount.
             ArrayList accounts=gc.getAccounts(); List targets = accounts.isEmpty() ? AppUtils.listOf(gc.primaryAccount) : accounts;
-            // The message is cleared first. ActionTask is submitted only for a non-blank token,
+            // The email (the open character menu) is cleared first. ActionTask is submitted only for a non-blank token,
             // but AccountRemovalCoroutine is launched either way, with an empty token too.
             AccountState.setEmail(""); if (!StringUtils.isBlank(token)) { AccountSyncManager.submit(new ActionTask(7, core, token)); }
             Launcher.launch(androidx.lifecycle.N_2.g(m), null, null, new AccountRemovalCoroutine(null, core, b, storage, targets), 3); return u; }
@@ -58,7 +58,7 @@ public final class ModelActions implements U1.a_2 {
                 // dialog directly.
                 RosterMessages.show(new InfoMessage(title, text)); } else { Launcher.launch(androidx.lifecycle.N_2.g(m), null, null, new RestorePromptJob(null, m, b), 3); }
             return u; }
-        // Cases 5, 6 and default each clear the message and submit a PlayerSyncTask. Case 5 passes
+        // Cases 5, 6 and default each clear the email and submit a PlayerSyncTask. Case 5 passes
         // 2, default passes 4, and case 6 uses the two-argument constructor with the order
         // swapped.
         case 5: { AccountState.setEmail(""); AppComponents core=m.container; AccountSyncManager.submit(new PlayerSyncTask(core, b, 2)); return u; }
