@@ -1185,7 +1185,7 @@ public final class CardRenderer2 implements TernaryFunction {
                         Function0 onDelete = (Function0) deleteAction;
                         composer.endGroup(false);
                         // Delete is enabled only when the holder has a non-blank saved id.
-                        AllianceLogContent.ActionButton(deleteLabel, onDelete, null, null, !flag && !StringUtils.isBlank(holder.savedId()), composer, 0, 12);
+                        AllianceLogContent.ActionButton(deleteLabel, onDelete, null, null, !flag && !StringUtils.isBlank(holder.getSubtitle()), composer, 0, 12);
                         String runNowLabel = LanguageRegistry.translate("Запустить сейчас");
                         composer.startReplaceableGroup(-1087788894);
                         boolean runNowChanged = composer.changed(onResult) | composer.changed(holder) | composer.changedInstance(schedule) | composer.changedInstance(viewModel);
@@ -1196,9 +1196,9 @@ public final class CardRenderer2 implements TernaryFunction {
                         }
                         Function0 onRunNow = (Function0) runNowAction;
                         composer.endGroup(false);
-                        // Run now is enabled only when RequestBuilder.isScheduleUnchanged holds
+                        // Run now is enabled only when RequestBuilder.scheduleMatches holds
                         // for the holder and schedule.
-                        AllianceLogContent.ActionButton(runNowLabel, onRunNow, null, null, !flag && RequestBuilder.isScheduleUnchanged(holder, schedule), composer, 0, 12);
+                        AllianceLogContent.ActionButton(runNowLabel, onRunNow, null, null, !flag && RequestBuilder.scheduleMatches(holder, schedule), composer, 0, 12);
                     }
                     return unit;
                 }

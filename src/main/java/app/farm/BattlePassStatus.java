@@ -10,6 +10,30 @@ import org.json.JSONObject;
  */
 public final class BattlePassStatus {
 
+    /**
+     * The academy view of the holder's draft: the display's branches, the branch whose id the holder keeps in
+     * status (else the first), that branch's nodes and the node whose key the holder keeps in label (else null).
+     */
+    public static app.game.ViewState resolveDraft(app.game.GameStateHolder holder, JSONObject display) {
+        ArrayList sections = new ArrayList(app.game.RequestBuilder.getObjectList("branches", display));
+        JSONObject branch = sections.isEmpty() ? null : (JSONObject) sections.get(0);
+        for (Object item : sections) {
+            if (app.game.RequestBuilder.getStringOrDefault("id", "", (JSONObject) item).equals(holder.getStatus())) {
+                branch = (JSONObject) item;
+                break;
+            }
+        }
+        java.util.List nodes = app.game.RequestBuilder.getObjectList("nodes", branch);
+        JSONObject selected = null;
+        for (Object item : nodes) {
+            if (app.game.RequestBuilder.getStringOrDefault("key", "", (JSONObject) item).equals(holder.label.getValue())) {
+                selected = (JSONObject) item;
+                break;
+            }
+        }
+        return new app.game.ViewState(sections, branch, nodes, selected);
+    }
+
     /** A titled list of items, then the button that runs onClaim while enabled. */
     public static void renderItemList(java.util.List items, String title, boolean enabled, Object onClaim, Object $composer, int $changed) {
         app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 2);

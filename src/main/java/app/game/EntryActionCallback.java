@@ -9,7 +9,7 @@ import functional.NullaryFunction;
 
 /**
  * A row of the build sets (kind 0) or of the schedules (kind 1): selects the entry with this id.
- * A schedule also shows its time and enabled flag; an id no longer in the list selects nothing.
+ * A schedule also loads its name, build, time and enabled flag; an id no longer in the list selects nothing.
  */
 public final class EntryActionCallback implements NullaryFunction {
     public final GameStateHolder holder;
@@ -41,7 +41,9 @@ public final class EntryActionCallback implements NullaryFunction {
             holder.statusText.setValue(this.id);
         } else {
             holder.subtitle.setValue(this.id);
-            holder.footer.setValue(RequestBuilder.getStringOrDefault("time", "", entry));
+            holder.errorText.setValue(RequestBuilder.getStringOrDefault("name", "", entry));
+            holder.footer.setValue(RequestBuilder.getStringOrDefault("build_id", "", entry));
+            holder.resetTime.setValue(RequestBuilder.getStringOrDefault("time", "", entry));
             holder.loading.setValue(RequestBuilder.getBoolean("enabled", entry, false));
         }
         return UnitValue.INSTANCE;

@@ -18,7 +18,6 @@ import app.text.NumberParser;
 import app.text.StringConversions;
 import app.text.StringUtils;
 import app.text.Strings;
-import runtime.ValueState;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -174,7 +173,8 @@ public class RequestBuilder {
         return getBoolean(key, object, false);
     }
 
-    public static JSONObject buildBuildRequest(String action, EditorState draft, JSONObject state, Collection sessions) {
+    // The build editor lives on GameStateHolder: statusText is the id, notice the name, availableItems the steps, seenIds the players.
+    public static JSONObject buildBuildRequest(String action, GameStateHolder draft, JSONObject state, Collection sessions) {
         try {
             // Every rejection in this builder throws the same message, so callers cannot tell
             // which rule failed.
@@ -183,21 +183,21 @@ public class RequestBuilder {
             }
             JSONObject request = JsonBuilders.objectWith("action", action);
             if (action.equals("create") || action.equals("save")) {
-                ValueState name = draft.buildName;
-                if (StringUtils.isBlank((String) name.getValue()) || draft.buildSteps().isEmpty()) {
+                G.o0 name = draft.notice;
+                if (StringUtils.isBlank((String) name.getValue()) || draft.getAvailableItems().isEmpty()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                Iterable steps = draft.buildSteps();
+                Iterable steps = draft.getAvailableItems();
                 Iterable scripts = getObjectList("scripts", state);
-                for (BuildStep step : (Iterable<BuildStep>) steps) {
-                    if (StringUtils.isBlank(step.scriptId)) {
+                for (FeatureStep step : (Iterable<FeatureStep>) steps) {
+                    if (StringUtils.isBlank(step.script)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // If no script in the state has this id, script stays null. getObjectList then
                     // returns an empty list, so the step's parameters get no field checks.
                     JSONObject script = null;
                     for (JSONObject candidate : (Iterable<JSONObject>) scripts) {
-                        if (getStringOrDefault("id", "", candidate).equals(step.scriptId)) {
+                        if (getStringOrDefault("id", "", candidate).equals(step.script)) {
                             script = candidate;
                             break;
                         }
@@ -205,7 +205,7 @@ public class RequestBuilder {
                     // Validate each parameter against the script's field definitions
                     for (JSONObject field : (List<JSONObject>) getObjectList("fields", script)) {
                         String fieldKey = getStringOrDefault("key", "", field);
-                        Object value = step.params.opt(fieldKey);
+                        Object value = step.options.opt(fieldKey);
                         if (value == null) {
                             // A parameter missing from the step is validated through the field's
                             // default, but only the step's own params are sent.
@@ -253,23 +253,23 @@ public class RequestBuilder {
                     }
                 }
                 JSONObject named = request.put("name", StringUtils.trim((String) name.getValue()).toString());
-                Iterable stepsToSend = draft.buildSteps();
+                Iterable stepsToSend = draft.getAvailableItems();
                 // The size is only a capacity hint; steps are sent in the draft's order.
                 ArrayList stepJson = new ArrayList<>(IterableUtils.collectionSizeOrDefault(stepsToSend, 10));
-                for (BuildStep step : (Iterable<BuildStep>) stepsToSend) {
+                for (FeatureStep step : (Iterable<FeatureStep>) stepsToSend) {
                     stepJson.add(step.toJson());
                 }
                 named.put("steps", new JSONArray(stepJson));
             }
             if (!action.equals("create")) {
-                if (StringUtils.isBlank(draft.buildId())) {
+                if (StringUtils.isBlank(draft.getStatusText())) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                request.put("id", draft.buildId());
+                request.put("id", draft.getStatusText());
             }
             if (action.equals("run")) {
                 // Running requires an active session for every selected player.
-                request.put("players", playersArray(draft.selectedPlayerIds(), sessions, true));
+                request.put("players", playersArray(draft.getSeenIds(), sessions, true));
             }
             return withRevision(request, state);
         } catch (Throwable thrown) {
@@ -334,19 +334,21 @@ public class RequestBuilder {
                 || SetUtils.setOf(new String[]{"failed", "error"}).contains(getOperationStatus(object));
     }
 
-    public static JSONObject buildHeroUpgradeRequest(EditorState state, String sessionId, JSONObject snapshot)
+    // The hero-upgrade editor lives on GameStateHolder: language is the hero id, lastCommand the target level, active the
+    // free-upgrade flag, progressMap the amounts and activeStages the ranks.
+    public static JSONObject buildHeroUpgradeRequest(GameStateHolder state, String sessionId, JSONObject snapshot)
             throws JSONException {
-        if (StringUtils.isBlank(sessionId) || StringUtils.isBlank(state.heroId())) {
+        if (StringUtils.isBlank(sessionId) || StringUtils.isBlank(state.getLanguage())) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Integer targetLevel = StringConversions.toIntOrNull((String) state.targetLevel.getValue());
+        Integer targetLevel = StringConversions.toIntOrNull((String) state.lastCommand.getValue());
         // The target level must parse as an integer above zero, so "0" and "-1" are rejected.
         if (targetLevel == null || targetLevel.intValue() <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         JSONObject consume = new JSONObject();
         // A free upgrade sends an empty consume object and skips every amount check.
-        Map amounts = state.isFreeUpgrade() ? EmptyMapValue.INSTANCE : state.consumeAmounts();
+        Map amounts = state.getActive() ? EmptyMapValue.INSTANCE : state.getProgressMap();
         for (Iterator entries = amounts.entrySet().iterator(); entries.hasNext();) {
             Map.Entry entry = (Map.Entry) entries.next();
             String key = (String) entry.getKey();
@@ -362,7 +364,7 @@ public class RequestBuilder {
             }
             consume.put(key, amount.longValue());
         }
-        if (!state.isFreeUpgrade()) {
+        if (!state.getActive()) {
             // At least one consumed amount must be positive
             boolean anyPositive = false;
             // An empty amounts map also fails this check for a paid upgrade.
@@ -377,9 +379,9 @@ public class RequestBuilder {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }
-        JSONObject request = JsonBuilders.objectWith("session_id", sessionId).put("hero_id", state.heroId())
+        JSONObject request = JsonBuilders.objectWith("session_id", sessionId).put("hero_id", state.getLanguage())
                 .put("target_level", targetLevel.intValue())
-                .put("ranks", new JSONArray(CollectionUtils.sorted((Iterable) state.selectedRanks())))
+                .put("ranks", new JSONArray(CollectionUtils.sorted((Iterable) state.getActiveStages())))
                 .put("consume", consume);
         return withRevision(request, snapshot);
     }
@@ -605,7 +607,9 @@ public class RequestBuilder {
         return EmptyListValue.INSTANCE;
     }
 
-    public static JSONObject buildScheduleRequest(String action, EditorState state, JSONObject snapshot, Collection sessions) {
+    // The schedule editor lives on GameStateHolder: subtitle is the id, errorText the name, footer the build id,
+    // resetTime the time, rawCount the offset in minutes, loading the enabled flag, stageRange the weekdays, seenIds the players.
+    public static JSONObject buildScheduleRequest(String action, GameStateHolder state, JSONObject snapshot, Collection sessions) {
         try {
             if (!SetUtils.setOf(new String[]{"create", "save", "delete", "enable", "disable", "run_now"}).contains(action)) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -613,33 +617,33 @@ public class RequestBuilder {
             JSONObject request = JsonBuilders.objectWith("action", action);
             // Every action except create needs the schedule id.
             if (!action.equals("create")) {
-                if (StringUtils.isBlank(state.scheduleId())) {
+                if (StringUtils.isBlank(state.getSubtitle())) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                request.put("id", state.scheduleId());
+                request.put("id", state.getSubtitle());
             }
             if (action.equals("create") || action.equals("save")) {
-                ValueState name = state.scheduleName;
-                ValueState buildId = state.scheduleBuildId;
+                G.o0 name = state.errorText;
+                G.o0 buildId = state.footer;
                 if (StringUtils.isBlank((String) name.getValue()) || StringUtils.isBlank((String) buildId.getValue())) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // Time must be HH:mm in 24-hour form
                 Pattern pattern = Pattern.compile("(?:[01][0-9]|2[0-3]):[0-5][0-9]");
-                ValueState time = state.scheduleTime;
+                G.o0 time = state.resetTime;
                 String timeValue = (String) time.getValue();
                 // "09:05" and "23:59" pass; "9:05" and "24:00" fail.
                 if (!pattern.matcher(timeValue).matches()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                Integer offset = StringConversions.toIntOrNull((String) state.scheduleTimezone.getValue());
+                Integer offset = StringConversions.toIntOrNull((String) state.rawCount.getValue());
                 // The offset is in minutes, with bounds -720 and 840, that is -12 and +14 hours.
                 // Text that does not parse as an integer is rejected.
                 if (offset == null || !new BoundedIntRange(-720, 840, 1).contains(offset)
-                        || ((Collection) state.scheduleWeekdays()).isEmpty()) {
+                        || ((Collection) state.getStageRange()).isEmpty()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                for (Number day : (Iterable<Number>) state.scheduleWeekdays()) {
+                for (Number day : (Iterable<Number>) state.getStageRange()) {
                     int dayValue = day.intValue();
                     // Weekdays must lie between 1 and 7, and at least one must be chosen.
                     if (dayValue < 1 || dayValue >= 8) {
@@ -648,11 +652,11 @@ public class RequestBuilder {
                 }
                 request.put("name", StringUtils.trim((String) name.getValue()).toString())
                         .put("build_id", (String) buildId.getValue())
-                        .put("players", playersArray(state.selectedPlayerIds(), sessions, false))
+                        .put("players", playersArray(state.getSeenIds(), sessions, false))
                         .put("time", (String) time.getValue())
-                        .put("weekdays", new JSONArray(CollectionUtils.sorted((Iterable) state.scheduleWeekdays())))
+                        .put("weekdays", new JSONArray(CollectionUtils.sorted((Iterable) state.getStageRange())))
                         .put("timezone_offset_minutes", offset.intValue())
-                        .put("enabled", ((Boolean) state.scheduleEnabled.getValue()).booleanValue());
+                        .put("enabled", ((Boolean) state.loading.getValue()).booleanValue());
                 return withRevision(request, snapshot);
             }
             return withRevision(request, snapshot);
@@ -662,10 +666,10 @@ public class RequestBuilder {
     }
 
     // Whether the stored schedule with the edited id equals the edited values.
-    public static boolean scheduleMatches(EditorState state, JSONObject snapshot) {
+    public static boolean scheduleMatches(GameStateHolder state, JSONObject snapshot) {
         JSONObject schedule = null;
         for (JSONObject candidate : (List<JSONObject>) getObjectList("schedules", snapshot)) {
-            if (getStringOrDefault("id", "", candidate).equals(state.scheduleId())) {
+            if (getStringOrDefault("id", "", candidate).equals(state.getSubtitle())) {
                 schedule = candidate;
                 break;
             }
@@ -679,29 +683,29 @@ public class RequestBuilder {
         if (weekdays == null) {
             weekdays = new JSONArray();
         }
-        if (getStringOrDefault("name", "", schedule).equals(StringUtils.trim((String) state.scheduleName.getValue()).toString())
-                && getStringOrDefault("build_id", "", schedule).equals((String) state.scheduleBuildId.getValue())
-                && getStringOrDefault("time", "", schedule).equals((String) state.scheduleTime.getValue())) {
+        if (getStringOrDefault("name", "", schedule).equals(StringUtils.trim((String) state.errorText.getValue()).toString())
+                && getStringOrDefault("build_id", "", schedule).equals((String) state.footer.getValue())
+                && getStringOrDefault("time", "", schedule).equals((String) state.resetTime.getValue())) {
             // A stored schedule without an offset reads as 0. Timezone text that is not an integer
             // never matches.
             int offset = (int) getLongField(0L, "timezone_offset_minutes", schedule);
-            Integer expectedOffset = StringConversions.toIntOrNull((String) state.scheduleTimezone.getValue());
+            Integer expectedOffset = StringConversions.toIntOrNull((String) state.rawCount.getValue());
             if (expectedOffset != null && offset == expectedOffset.intValue()
-                    && getBoolean("enabled", schedule, false) == ((Boolean) state.scheduleEnabled.getValue()).booleanValue()) {
+                    && getBoolean("enabled", schedule, false) == ((Boolean) state.loading.getValue()).booleanValue()) {
                 // Non-numeric weekday entries read as 0. Days and players compare as sets, so
                 // stored [3,1,1] matches a selection of {1,3}.
                 ArrayList days = new ArrayList<>(weekdays.length());
                 for (int index = 0; index < weekdays.length(); index++) {
                     days.add(Integer.valueOf(weekdays.optInt(index)));
                 }
-                if (CollectionUtils.toSet(days).equals(state.scheduleWeekdays())) {
+                if (CollectionUtils.toSet(days).equals(state.getStageRange())) {
                     Iterable players = getObjectList("players", schedule);
                     ArrayList playerIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(players, 10));
                     for (JSONObject player : (Iterable<JSONObject>) players) {
                         // A player entry without player_id contributes "".
                         playerIds.add(getStringOrDefault("player_id", "", player));
                     }
-                    if (CollectionUtils.toSet(playerIds).equals(state.selectedPlayerIds())) {
+                    if (CollectionUtils.toSet(playerIds).equals(state.getSeenIds())) {
                         matches = true;
                     }
                 }

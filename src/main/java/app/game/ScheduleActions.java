@@ -1,6 +1,5 @@
 package app.game;
 
-import app.farm2.ActionTask;
 import app.functional.BinaryFunction;
 import app.license.Task;
 import app.text.StringUtils;
@@ -31,9 +30,8 @@ public final class ScheduleActions implements U1.a_2 {
         String action;
         switch (this.mode) {
             case 0:
-                // Mode 0 is the only one that posts to the builds path, and the only one that uses
-                // ActionTask instead of Task.
-                this.send.invoke("/kgai/builds", new ActionTask(this.holder, this.state, this.viewModel, 5));
+                // Mode 0 is the only one that posts to the builds path: it runs the selected build.
+                this.send.invoke("/kgai/builds", new Task("run", this.holder, this.state, this.viewModel, 30));
                 return H1.o_2.a;
             case 1:
                 // The holder's subtitle decides the verb. An empty subtitle sends create and

@@ -42,7 +42,6 @@ import app.compose.node.NodeConstructor;
 
 import app.base.UnitResult;
 import app.check.Checks;
-import app.common.SimpleAction;
 import app.functional.Action0;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
@@ -299,10 +298,10 @@ public final class MissionScreenContent implements BinaryFunction {
                         String close = LanguageRegistry.translate("\u0417\u0430\u043a\u0440\u044b\u0442\u044c");
                         $composer.startReplaceableGroup(-1865742013);
                         // The close action is remembered with no keys, so one instance lives for
-                        // as long as this slot stays in the composition.
+                        // as long as this slot stays in the composition; it closes the active sheet.
                         Object it$iv = $composer.rememberedValue();
                         if (it$iv == empty) {
-                            it$iv = new SimpleAction(12);
+                            it$iv = new ActionDispatcher(12);
                             $composer.updateRememberedValue(it$iv);
                         }
                         Action0 onClose = (Action0) it$iv;
@@ -326,10 +325,9 @@ public final class MissionScreenContent implements BinaryFunction {
                         boolean changedAll = changedAny | $composer.changed(message);
                         Object it$iv2 = $composer.rememberedValue();
                         // The send action is rebuilt when prefs, view model or message state
-                        // changes, or on first composition; 9 is passed unchanged to
-                        // ActionDispatcher.
+                        // changes, or on first composition; it sends the message as an error report.
                         if (changedAll || it$iv2 == empty) {
-                            $composer.updateRememberedValue(it$iv2 = new ActionDispatcher(mainViewModel, prefsState, $autoCall$delegate, $reportSent$delegate, busy, message, 9));
+                            $composer.updateRememberedValue(it$iv2 = new ToggleAction2((G.g0_2) message, mainViewModel, (G.g0_2) $reportSent$delegate, 0));
                         }
                         Action0 onSend = (Action0) it$iv2;
                         $composer.end(false);

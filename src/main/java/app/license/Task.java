@@ -769,7 +769,11 @@ public final class Task implements U1.a_2 {
                 }
                 case 27: {
                     Collection accounts = ((MainViewModel) this.fourth).sessions().values();
-                    return RequestBuilder.send((String) this.first, (GameStateHolder) this.third, (JSONObject) this.second, accounts);
+                    return RequestBuilder.buildScheduleRequest((String) this.first, (GameStateHolder) this.third, (JSONObject) this.second, accounts);
+                }
+                case 30: {
+                    Collection players = ((MainViewModel) this.fourth).sessions().values();
+                    return RequestBuilder.buildBuildRequest((String) this.first, (GameStateHolder) this.second, (JSONObject) this.third, players);
                 }
                 case 28: {
                     int count = ((MutableIntState) this.second).getIntValue();

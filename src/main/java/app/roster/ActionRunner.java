@@ -259,7 +259,7 @@ public final class ActionRunner implements U1.a_2 {
                 MainViewModel mainViewModel = (MainViewModel) obj;
                 // The status of every player known to the main model is passed along, not just
                 // one.
-                return RequestBuilder.buildScheduleRequest(action, (app.game.EditorState) bridge, (JSONObject) this.$extra_1, mainViewModel.getStatusByPlayer().values());
+                return RequestBuilder.buildScheduleRequest(action, (app.game.GameStateHolder) bridge, (JSONObject) this.$extra_1, mainViewModel.getStatusByPlayer().values());
             case 6:
                 RewardTier rewardTier = (RewardTier) obj;
                 Set selectedTiers = (Set) this.$extra_1;
