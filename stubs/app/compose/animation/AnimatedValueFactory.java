@@ -23,12 +23,16 @@ public interface AnimatedValueFactory
     {
         return standin.Ui.value("app.compose.animation.AnimatedValueFactory.repeatable", p0, p1, p2);
     }
-    static standin.ValueAll animateFloat(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    // animateFloat(transition, initial, target, spec, label, composer, ...): inert, a running animation that stays at the initial value
+    static app.anim.DataSource animateFloat(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
     {
-        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.animateFloat", p0, p1, p2, p3, p4, p5, p6, p7);
+        standin.Ui.call("app.compose.animation.AnimatedValueFactory.animateFloat", p0, p1, p2, p3, p4, p5, p6, p7);
+        return new app.anim.DataSource(p1);
     }
-    static standin.ValueAll animateValue(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+    // animateValue(transition, initial, target, spec, label, composer, ...): inert, a running animation that stays at the initial value
+    static app.anim.DataSource animateValue(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
     {
-        return standin.Ui.value("app.compose.animation.AnimatedValueFactory.animateValue", p0, p1, p2, p3, p4, p5, p6, p7);
+        standin.Ui.call("app.compose.animation.AnimatedValueFactory.animateValue", p0, p1, p2, p3, p4, p5, p6, p7);
+        return new app.anim.DataSource(p1);
     }
 }

@@ -7,6 +7,37 @@ import app.widgets.Widgets;
  */
 public final class AllianceBuildings {
 
+    /** A typed value of the construction form: "x" goes to footer and "z" to hint (the point's X and Z), any other key to query. */
+    public static Object onValueChanged(ConstructionState state, String key, String text) {
+        runtime.MutableState2 target = key.equals("x") ? state.footer : key.equals("z") ? state.hint : state.query;
+        target.setValue(text);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The attack section of the construction screen: the target's X and Z fields (footer and hint of the state,
+     * typed through onValueChanged), read-only while busy, and the line the state's title holds when shown.
+     */
+    public static void AttackSection(final ConstructionState state, boolean busy, SettableValue value, boolean showMessage, Object $composer, int $changed) {
+        Widgets.sectionTitle(app.resources.LanguageRegistry.translate("\u0410\u0442\u0430\u043a\u0430"), null, $composer, 0, 0);
+        Widgets.renderTextField((String) state.footer.getValue(), new U1.c_2() {
+            @Override
+            public Object h(Object text) {
+                return onValueChanged(state, "x", (String) text);
+            }
+        }, null, "X", 3, false, false, busy, 0.0F, false, false, $composer, 0, 0, 0);
+        Widgets.renderTextField((String) state.hint.getValue(), new U1.c_2() {
+            @Override
+            public Object h(Object text) {
+                return onValueChanged(state, "z", (String) text);
+            }
+        }, null, "Z", 3, false, false, busy, 0.0F, false, false, $composer, 0, 0, 0);
+        String message = (String) state.title.getValue();
+        if (showMessage && message.length() > 0) {
+            Widgets.drawHint(message, 0L, null, $composer, 0, 0);
+        }
+    }
+
     // Colour of the notes and counts under the nest titles, under the name the screens read.
     public static final long DEFAULT_DELAY = app.ui.AppTheme.textSecondary;
 

@@ -228,7 +228,7 @@ public final class RogueTowerContent implements TernaryFunction {
                             // come from the state's heroes map keyed by the id as a string. They
                             // are null when either the map or the key is absent.
                             long longField = RequestBuilder.getLongField(0L, "hero", jSONObject3);
-                            JSONObject jSONObjectOptJSONObject = AppUtils.getState().optJSONObject("heroes");
+                            JSONObject jSONObjectOptJSONObject = app.farm.BattlePassStatus.getConfig().optJSONObject("heroes");
                             JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optJSONObject(String.valueOf(longField)) : null;
                             float f2 = 64;
                             // Staggered appearance: position i4 waits i4 × 120, so slot 3 starts

@@ -3955,7 +3955,7 @@ public abstract class StageComposables {
    // The graphics-layer lambda reads the animated value and must be rebuilt whenever that value
    // object changes.
    if (zChanged || objRememberedValue2 == empty) {
-    objRememberedValue2 = new GraphicsLayerAnimator(bounce, 1);
+    objRememberedValue2 = new GraphicsLayerAnimator((app.anim.DataSource) bounce, 1);
     $composer.updateRememberedValue(objRememberedValue2);
    }
    Function1 function1 = (Function1) objRememberedValue2;

@@ -11,6 +11,31 @@ import org.json.JSONObject;
 public final class NestMessages {
     public static final NestMessages INSTANCE = new NestMessages();
 
+    /**
+     * Why the point (x, z) can't take the obelisk: "too_far" when it lies beyond the obelisk's radius from the
+     * obelisk's x and z (no radius, no limit), else "".
+     */
+    public static String placementError(double x, double z, JSONObject obelisk) {
+        double radius = optDouble(obelisk, "radius", 0.0).doubleValue();
+        if (radius <= 0.0) {
+            return "";
+        }
+        double dx = x - optDouble(obelisk, "x", x).doubleValue();
+        double dz = z - optDouble(obelisk, "z", z).doubleValue();
+        return Math.sqrt(dx * dx + dz * dz) > radius ? "too_far" : "";
+    }
+
+    /** The line under the X and Z fields for a placementError result: the point fits, or why it doesn't. */
+    public final String placementHint(String error) {
+        if (error.length() == 0) {
+            return LanguageRegistry.translate("\u0422\u043e\u0447\u043a\u0430 \u043f\u043e\u0434\u0445\u043e\u0434\u0438\u0442.");
+        }
+        if (error.equals("too_far")) {
+            return LanguageRegistry.translate("\u0422\u043e\u0447\u043a\u0430 \u0441\u043b\u0438\u0448\u043a\u043e\u043c \u0434\u0430\u043b\u0435\u043a\u043e \u043e\u0442 \u043e\u0431\u0435\u043b\u0438\u0441\u043a\u0430.");
+        }
+        return LanguageRegistry.translate(error);
+    }
+
     private NestMessages() {
     }
 

@@ -13,6 +13,16 @@ import kotlin.jvm.functions.Function2;
  */
 public class ShopSelections {
     /**
+     * A shop screen of the kind for the character: the shop's title, whose shop it is and a close button that runs onClose.
+     */
+    public static void ShopContent(ShopKind kind, AppComponents components, app.license.GameCharacter character, ShopState state, ShopTarget target,
+            ShopConfigLoader config, PaneData pane, U1.a_2 onClose, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(ShopScreens2.shopTitle(kind), null, $composer, 0, 0);
+        app.widgets.Widgets.label(character.name, 0L, null, $composer, 0, 0);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("\u0417\u0430\u043a\u0440\u044b\u0442\u044c"), onClose, null, null, true, null, $composer, 0, 0);
+    }
+
+    /**
      * Saves, off the main thread, which of the cell's offers are bought: the slots of offers that are in selected stay or
      * become selected, the cell's other slots are dropped (an empty set clears the cell); slots of other cells are kept.
      * onDone runs after the save.
