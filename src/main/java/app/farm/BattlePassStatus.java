@@ -10,6 +10,12 @@ import org.json.JSONObject;
  */
 public final class BattlePassStatus {
 
+    /** Whether the hero request op was built from the holder's current draft: the same hero and target level. */
+    public static boolean matchesDraft(app.game.GameStateHolder holder, JSONObject op) {
+        return app.game.RequestBuilder.getStringOrDefault("hero_id", "", op).equals(holder.getLanguage())
+                && app.game.RequestBuilder.getStringOrDefault("target_level", "", op).equals(holder.lastCommand.getValue());
+    }
+
     /**
      * The academy view of the holder's draft: the display's branches, the branch whose id the holder keeps in
      * status (else the first), that branch's nodes and the node whose key the holder keeps in label (else null).

@@ -104,7 +104,7 @@ internal suspend fun eventRequestJob(
         if (subtitleKey == "delete") {
             if (page == PageId.BUILDS) {
                 planState.statusText.value = ""
-                planState.automationText.value = ""
+                planState.notice.value = ""
                 planState.setAvailableItems(emptyList())
                 planState.setSelectedStage(-1)
             }
