@@ -258,7 +258,7 @@ public final class StepsScreen implements U1.f {
                         boolean g3 = composer.changed(gameStateHolder) | composer.changed(i3);
                         Object P3 = composer.rememberedValue();
                         if (g3 || P3 == empty) {
-                            P3 = new StepAction(gameStateHolder, i3, 2);
+                            P3 = new PageStateAction(gameStateHolder, i3, 2);
                             composer.updateRememberedValue(P3);
                         }
                         Function0 function02 = (Function0) P3;
@@ -270,7 +270,7 @@ public final class StepsScreen implements U1.f {
                         boolean g4 = composer.changed(gameStateHolder) | composer.changed(i3);
                         Object P4 = composer.rememberedValue();
                         if (g4 || P4 == empty) {
-                            P4 = new StepAction(gameStateHolder, i3, 3);
+                            P4 = new PageStateAction(gameStateHolder, i3, 3);
                             composer.updateRememberedValue(P4);
                         }
                         Function0 function03 = (Function0) P4;
@@ -283,7 +283,7 @@ public final class StepsScreen implements U1.f {
                         boolean g5 = composer.changed(gameStateHolder) | composer.changed(i3);
                         Object P5 = composer.rememberedValue();
                         if (g5 || P5 == empty) {
-                            P5 = new StepAction(gameStateHolder, i3, 4);
+                            P5 = new PageStateAction(gameStateHolder, i3, 4);
                             composer.updateRememberedValue(P5);
                         }
                         Function0 function04 = (Function0) P5;
@@ -294,7 +294,7 @@ public final class StepsScreen implements U1.f {
                         boolean g6 = composer.changed(gameStateHolder) | composer.changed(i3);
                         Object P6 = composer.rememberedValue();
                         if (g6 || P6 == empty) {
-                            P6 = new StepAction(gameStateHolder, i3, 5);
+                            P6 = new PageStateAction(gameStateHolder, i3, 5);
                             composer.updateRememberedValue(P6);
                         }
                         Function0 function05 = (Function0) P6;
@@ -492,7 +492,7 @@ public final class StepsScreen implements U1.f {
                                     }
                                 }
                                 savedId = "";
-                            } while (!savedId.equals(gameStateHolder2.getBuildId()));
+                            } while (!savedId.equals(gameStateHolder2.getStatusText()));
                             JSONObject savedBuild = (JSONObject) saved;
                             unsaved: {
                                 // The saved "name" is compared with the trimmed editor title.
@@ -504,7 +504,7 @@ public final class StepsScreen implements U1.f {
                                     // array against the editor steps passed through toJson. Any
                                     // difference in field order or value form counts as an unsaved
                                     // change.
-                                    String savedSteps = RequestBuilder.toDisplayString(savedBuild.optJSONArray("steps"));
+                                    String savedSteps = RequestBuilder.canonicalString(savedBuild.optJSONArray("steps"));
                                     Iterable iterable = gameStateHolder2.getAvailableItems();
                                     int capacity = CollectionUtils2.collectionSizeOrDefault(iterable, 10);
                                     ArrayList stepJson = new ArrayList<>(capacity);
@@ -513,7 +513,7 @@ public final class StepsScreen implements U1.f {
                                     }
                                     // The seen-id set must also be non-empty for running to be
                                     // allowed.
-                                    if (savedSteps.equals(RequestBuilder.toDisplayString(new JSONArray(stepJson))) && !((Collection) gameStateHolder2.getSeenIds()).isEmpty()) {
+                                    if (savedSteps.equals(RequestBuilder.canonicalString(new JSONArray(stepJson))) && !((Collection) gameStateHolder2.getSeenIds()).isEmpty()) {
                                         List availableItems = gameStateHolder2.getAvailableItems();
                                         // An empty step list skips the per-step check and allows
                                         // running.
