@@ -211,7 +211,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         // state is a ConstructionState only for kind 0, and the inputs read and
                         // write its xInput and zInput.
                         ConstructionState constructionState = (ConstructionState) this.state;
-                        String str2 = (String) constructionState.xInput.getValue();
+                        String str2 = (String) constructionState.footer.getValue();
                         // Each handler is kept across redraws and rebuilt only for a different
                         // ConstructionState. The X and Z handlers differ only in the second
                         // argument: 1 for the X field and 2 for the Z field.
@@ -219,20 +219,20 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         boolean zI = composer.i(constructionState);
                         Object objP = composer.P();
                         if (zI || objP == empty) {
-                            objP = new SlotInputHandler(constructionState, 1);
+                            objP = new ActionHandler(constructionState, 1, "x");
                             composer.k0(objP);
                         }
                         U1.c_2 onXChange = (U1.c_2) objP;
                         composer.r(false);
                         BatteryTips.InputField(str2, onXChange, rowScope.d(modifierCompanion, 1.0F, true), "X", 3, false, false, false, 0.0F, false, false, composer,
                                 27648, 0, 2016);
-                        G.o0 zState = constructionState.zInput;
+                        runtime.MutableState2 zState = constructionState.hint;
                         String str3 = (String) zState.getValue();
                         composer.a0(1698494973);
                         boolean zI2 = composer.i(constructionState);
                         Object objP2 = composer.P();
                         if (zI2 || objP2 == empty) {
-                            objP2 = new SlotInputHandler(constructionState, 2);
+                            objP2 = new ActionHandler(constructionState, 1, "z");
                             composer.k0(objP2);
                         }
                         U1.c_2 onZChange = (U1.c_2) objP2;
@@ -315,7 +315,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         List list3 = PanelLists.items;
                         // The inputs are read again here so the hint is computed from the same
                         // values the fields show.
-                        String str5 = (String) constructionState.xInput.getValue();
+                        String str5 = (String) constructionState.footer.getValue();
                         String str4 = (String) zState.getValue();
                         H1.h_2 hint;
                         // Three outcomes set the hint level. This prompt gets level 0, a pair
