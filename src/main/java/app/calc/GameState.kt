@@ -70,6 +70,9 @@ open class GameState(@JvmField val model: MainViewModel) {
     @JvmField val pendingOptions = cache
     val errCache = mutableStateOf<String?>(null)
     val accountJob = mutableStateOf(false)
+    // The extras body the rating load keeps for the selected player, and whether that load failed.
+    @JvmField val errorState = mutableStateOf<JSONObject?>(null)
+    @JvmField val loadingFlag = mutableStateOf(false)
     val updateJob = mutableStateOf<Line>(StatusMessage())
     val heroesCache = mutableStateMapOf<String, JSONObject>()
     val tabWithErrors = mutableStateMapOf<String, Boolean>()

@@ -17,10 +17,10 @@ class CultivateScheduler(
     private val dismissStep: MutableState<*>
 ) {
     /**
-     * Suspends while collecting every client event into a PetLogCollector built from these steps.
+     * Suspends while collecting every log batch of the client into a PetLogCollector built from these steps.
      */
     suspend fun run() {
-        client.events.flow.collect(
+        client.logBuffer.collect(
             PetLogCollector(
                 request, feedStep, replayStep, exploreStep, database,
                 hatchStep, dismissStep

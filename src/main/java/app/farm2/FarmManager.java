@@ -146,6 +146,16 @@ public final class FarmManager {
     }
 
     /**
+     * Sends pid's squads on session sid home: only the picked ones when onlyPicked, else all of
+     * squads. With no session nothing is sent.
+     */
+    public static void sendRecallHome(String sid, String pid, List squads, Set picked, boolean onlyPicked) {
+        if (sid == null) return;
+        List recall = new ArrayList(onlyPicked ? (picked != null ? picked : java.util.Collections.emptySet()) : (squads != null ? squads : java.util.Collections.emptyList()));
+        stopSquads(pid, sid, recall, null, Boolean.TRUE);
+    }
+
+    /**
      * Takes the farm of job off session sid for the time of a batch: its squads are stopped and its
      * slots kept (FarmStopper); the log says why.
      */

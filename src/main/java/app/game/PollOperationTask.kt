@@ -1,7 +1,7 @@
 package app.game
 
 import app.cache.CachedTimestamps
-import app.farm.AllianceLogContent
+import app.farm.fetchRunState
 import app.state.RunStateHolder
 import app.ui.MainViewModel
 import kotlinx.coroutines.delay
@@ -15,10 +15,10 @@ class PollOperationTask(
     suspend fun run() {
         // A blank session id returns without any fetch.
         if (sessionId.isBlank()) return
-        AllianceLogContent.fetchRunState(api, cache, sessionId)
+        fetchRunState(api, cache, sessionId)
         while (true) {
             // With no cached entry, phase and status are empty and the slow interval is used.
-            val runState = (cache.runStates as CachedTimestamps)[sessionId] as JSONObject?
+            val runState = (cache.runStates as CachedTimestamps<String, JSONObject>)[sessionId]
             val phase = JsonUtils2.getStringOrDefault("phase", "", runState)
             val op = runState?.optJSONObject("operation")
             val operationStatus = JsonUtils2.getStringOrDefault("status", "", op)
@@ -27,7 +27,7 @@ class PollOperationTask(
             // 4 s while active, 60 s otherwise; the loop never returns, so only cancellation ends
             // it.
             delay(if (active) 4_000 else 60_000)
-            AllianceLogContent.fetchRunState(api, cache, sessionId)
+            fetchRunState(api, cache, sessionId)
         }
     }
 }

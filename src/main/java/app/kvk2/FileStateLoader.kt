@@ -3,15 +3,16 @@ package app.kvk2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import runtime.MutableStateValue
+import app.calc.CalculatorSections
+import runtime.MutableState
 
 internal class FileStateLoader(private val input: File) {
-    suspend operator fun invoke(state: MutableStateValue) {
+    suspend operator fun invoke(state: MutableState<Any?>) {
         // the file is read off the main thread and the result published to the state
         state.value = withContext(Dispatchers.IO) {
-            // If loadState throws, the exception propagates and state.value keeps its previous
+            // If loadStrings throws, the exception propagates and state.value keeps its previous
             // value.
-            loadState(input)
+            CalculatorSections.loadStrings(input)
         }
     }
 }
