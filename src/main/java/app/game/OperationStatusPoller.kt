@@ -3,6 +3,7 @@ package app.game
 import android.os.SystemClock
 import app.messages.NestMessages
 import app.ui.MainViewModel
+import app.game.BuildingRequests as AllianceBuildings
 import org.json.JSONObject
 import kotlinx.coroutines.delay
 
@@ -25,7 +26,7 @@ internal class OperationStatusPoller(
 
         // Poll every 3 s for at most a minute while the operation is still queued or running
         while (
-            isActive(model.pendingItems[operationId]) &&
+            isActive(model.pendingItems[operationId] as JSONObject?) &&
             "home_land:operation" !in session.pendingJobs &&
             SystemClock.elapsedRealtime() < deadline
         ) {

@@ -6,6 +6,7 @@ import app.messages.MessageFormatter
 import app.messages.NestMessages
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
+import app.game.BuildingRequests as AllianceBuildings
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -23,6 +23,16 @@ public final class NestMessages {
         }
     }
 
+    // The occupy request of the land point at (x, z) for session sid: the picked squads, their count and whether they stay there.
+    public static JSONObject occupyRequest(String sid, double x, double z, java.util.List squads, int count, boolean stay) {
+        try {
+            return sessionRequest(sid, "occupy").put("x", x).put("z", z).put("squads", new org.json.JSONArray(squads))
+                    .put("count", count).put("stay", stay).put("confirm", true);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // The number under key as a Double, or fallback.
     public static Double optDouble(JSONObject json, String key, double fallback) {
         Object value = json != null ? json.opt(key) : null;
