@@ -155,6 +155,12 @@ public final class FarmManager {
         stopSquads(pid, sid, recall, null, Boolean.TRUE);
     }
 
+    /** The suspend form of sendRecallHome that ResultContinuation resumes; the stop runs on the farm scope. */
+    public static Object sendRecallHome(String sid, String pid, List squads, Set picked, boolean onlyPicked, Continuation continuation) {
+        sendRecallHome(sid, pid, squads, picked, onlyPicked);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /**
      * Takes the farm of job off session sid for the time of a batch: its squads are stopped and its
      * slots kept (FarmStopper); the log says why.
