@@ -718,3 +718,21 @@ fun syncChatText(
         saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_chat_text", wireEncoded)
     }
 }
+
+/**
+ * The status poll of LifecycleCollectJob's loop (and TechSuspendStep): [refreshLavaHakaStatus] with the
+ * screen's states under the runtime's alias types.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchLavaHakaStatus(
+    model: MainViewModel,
+    sid: String,
+    loading: G.g0_2<Any?>,
+    status: G.g0_2<Any?>,
+    statusText: G.g0_2<Any?>,
+    statusAtMs: G.m0_2,
+    refresh: Boolean,
+) = refreshLavaHakaStatus(
+    model, sid, loading as MutableState<Boolean>, status as MutableState<RunnerState?>,
+    statusText as MutableState<String>, statusAtMs as MutableLongState, refresh,
+)
