@@ -3,13 +3,14 @@ package app.kvk2
 import app.ui.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
-internal class StringFetchJob(private val vm: MainViewModel) {
+internal class StringFetchJob(private val vm: MainViewModel) : suspend (String) -> JSONObject? {
     /**
      * The lookup runs on the IO dispatcher, and a null result is passed through unchanged.
      */
-    suspend operator fun invoke(sid: String): String? =
+    override suspend operator fun invoke(path: String): JSONObject? =
         withContext(Dispatchers.IO) {
-            SessionLookupJob(vm, sid)()
+            SessionLookupJob(vm, path)()
         }
 }

@@ -1,0 +1,17 @@
+package app.kvk2
+
+import app.ui.MainViewModel
+import kotlinx.coroutines.CancellationException
+import org.json.JSONObject
+
+/** One read of a bridge path for the KvK session state cache. */
+internal class SessionLookupJob(private val vm: MainViewModel, private val path: String) {
+    /** The answer within 15 s; a failed read gives null. */
+    suspend operator fun invoke(): JSONObject? = try {
+        vm.fetch(path, 15L)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+}
