@@ -26,6 +26,15 @@ public final class SignupEventCoroutine extends SuspendLambda implements BinaryF
         this.source = source;
     }
 
+    public SignupEventCoroutine(Context context, String source) {
+        this(null, context, source);
+    }
+
+    // The bitmap load itself, for a caller that picks the dispatcher (LoadStatusJob).
+    public final Object execute() {
+        return BitmapCache.loadBitmap(context, "r5_signup", "", source);
+    }
+
     @Override
     public final Object invoke(Object scopeValue, Object cont) {
         CoroutineScope scope = (CoroutineScope) scopeValue;
