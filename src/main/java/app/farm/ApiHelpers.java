@@ -148,6 +148,18 @@ public final class ApiHelpers {
         return bots;
     }
 
+    /** How many of the (email, playerId) pairs now have the red envelope task switched on. */
+    public static int collectRedEnvelopes(app.license.PlayerStore files, java.util.ArrayList bots) {
+        int collecting = 0;
+        for (Object item : bots) {
+            H1.h_2 pair = (H1.h_2) item;
+            if (app.tasks2.AutoTaskRules.isTaskEnabled(files, (String) pair.d, (String) pair.e, "red_envelope_collect")) {
+                collecting++;
+            }
+        }
+        return collecting;
+    }
+
     /** The game text of key in the current language (RequestBuilder.localizedText); fallback when there is none. */
     public static String localize(String key, String fallback) {
         String text = key == null || key.isEmpty() ? "" : app.game.RequestBuilder.localizedText(key);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Runs only when FarmerHub.state is null or its b() is false. It then reloads prefs and always
- * replaces state with a new FarmTickLoop job.
+ * replaces state with a new FarmerTickTask job.
  */
 public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
     @Override
@@ -146,7 +146,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                 Prefs2 growPrefs = prefs.grow;
                 FarmLeaderManager.status.setValue(growPrefs);
                 // Rows are restored into farmsById only if auto is enabled after the values above
-                // are set. Each row gets a fresh ChannelInfo(7), and needsRecheck is raised
+                // are set. Each row gets a fresh StatusMessages(7), and needsRecheck is raised
                 // afterwards.
                 if (FarmManager.isAutoEnabled()) {
                     for (RunRow row : (List<RunRow>) prefs.running) {
@@ -156,7 +156,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                         runState.list = row.pick;
                         List rowSquads = row.squads;
                         runState.fields = rowSquads;
-                        runState.button = new ChannelInfo(7);
+                        runState.button = new StatusMessages(7);
                         FarmManager.farmsById.put(row.pid, runState);
                     }
 
@@ -167,7 +167,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                 FarmManager.publish();
             }
 
-            FarmerHub.state = f2.z_2.t(FarmerHub.TIMEOUT_SCOPE, null, null, new FarmTickLoop(2, null), 3);
+            FarmerHub.state = f2.z_2.t(FarmerHub.TIMEOUT_SCOPE, null, null, new FarmerTickTask(2, null), 3);
         }
 
         return H1.o_2.a;

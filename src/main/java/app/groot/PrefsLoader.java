@@ -1,7 +1,7 @@
 package app.groot;
 
 import app.license.GameCharacter;
-import account.PlayerFiles;
+import app.license.PlayerStore;
 
 import codecs.PrefsCodec;
 
@@ -40,17 +40,17 @@ public final class PrefsLoader extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(result);
         PrefsCodec codec = GrootPrefs.codec;
         MainViewModel viewModel = this.viewModel;
-        PlayerFiles files = viewModel.container.files;
+        PlayerStore files = viewModel.container.files;
         GameCharacter session = this.session;
         String email = session.email;
         String playerId = session.playerId;
         // Prefs are read from groot_prefs.json under this account's email and playerId.
-        GrootPrefs grootPrefs = codec.parse(files.readJson(email, playerId, "groot_prefs.json"));
-        PlayerFiles flagFiles = viewModel.container.files;
+        GrootPrefs grootPrefs = codec.parse(files.readPlayerJson(email, playerId, "groot_prefs.json"));
+        PlayerStore flagFiles = viewModel.container.files;
         boolean callCatch;
         // When A.q_2.w(...) returns true, no file is read and the flag stays false.
         if (!A.q_2.w(email, "email", playerId, "playerId", playerId)) {
-            String value = d2.l_2.a1(flagFiles.readText(email, playerId, "groot_call_catch")).toString();
+            String value = d2.l_2.a1(flagFiles.getExtra(email, playerId, "groot_call_catch")).toString();
             // Only "1" is compared exactly, while "true" goes through d2.s_2.i0. Unlike
             // TpFlagLoader, "yes" and "on" do not count here.
             if (V1.i_2.a(value, "1") || d2.s_2.i0(value, "true")) {

@@ -11,7 +11,7 @@ import app.ui.MainViewModel;
 
 import app.roster.ToggleStyleLambda;
 
-import script.GrootScriptRunner;
+import app.security.VaultManager;
 
 /**
  * Click handler: variant 0 toggles the armed flag, saves the prefs and syncs them;
@@ -79,7 +79,7 @@ public final class ScriptStatusUpdater implements U1.a_2 {
                         // d2.l_2.F0 holds for the token. In that case only the local save above
                         // takes effect.
                         if (session != null && session.active && !d2.l_2.F0(session.token)) {
-                            GrootScriptRunner runner = new GrootScriptRunner(viewModel.container, character, session);
+                            VaultManager runner = new VaultManager(viewModel.container, character, session);
                             // The task is launched on the scope N_2.g returns for this view model,
                             // and carries the prefs just saved.
                             f2.z_2.t(N_2.g(viewModel), null, null, new ScheduleSyncTask(grootPrefs, runner, viewModel, character, session, messageState, null), 3);
@@ -89,12 +89,12 @@ public final class ScriptStatusUpdater implements U1.a_2 {
                 return unit;
             }
             default: {
-                // The dialog flag is cleared before submit runs. The text fields are passed in the
+                // The dialog flag is cleared before applyPromo runs. The text fields are passed in the
                 // order state0, then state1.
                 state.setValue(Boolean.FALSE);
                 String value = (String) state0.getValue();
                 String value1 = (String) state1.getValue();
-                this.viewModel.submit(value, value1);
+                this.viewModel.applyPromo(value, value1);
                 return unit;
             }
         }

@@ -3,7 +3,7 @@ package app.groot;
 import I1.K_2;
 
 import app.license.GameCharacter;
-import account.PlayerFiles;
+import app.license.PlayerStore;
 
 import f2.x_2;
 
@@ -41,7 +41,7 @@ public final class TpFlagLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public Object l(Object result) {
         j0.c_2.q0(result);
-        PlayerFiles files = viewModel.container.files;
+        PlayerStore files = viewModel.container.files;
         GameCharacter session = this.session;
         String email = session.email;
         String playerId = session.playerId;
@@ -49,7 +49,7 @@ public final class TpFlagLoader extends N1.j_2 implements U1.e_2 {
         // This uses the same account check as PrefsLoader. When A.q_2.w(...) returns true, the
         // file is not read.
         if (!A.q_2.w(email, "email", playerId, "playerId", playerId)) {
-            String value = files.readText(email, playerId, "groot_tp");
+            String value = files.getExtra(email, playerId, "groot_tp");
             // The text is matched against this set after lower-casing with Locale.ROOT, so "TRUE"
             // or "Yes" count. Any other text, including an empty one, gives false.
             Set set = K_2.R0(new String[]{"1", "true", "yes", "on"});

@@ -45,7 +45,7 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
         V1.i_2.e(prefs, "prefs");
         ArrayList arrayList = this.pending;
         int succeeded = 0;
-        // Each pair carries two strings, passed in the same order to enqueue and to the prefs key.
+        // Each pair carries two strings, passed in the same order to setAutoTask and to the prefs key.
         for (H1.h_2 pair : (ArrayList<H1.h_2>) arrayList) {
             String str = (String) pair.d;
             String str2 = (String) pair.e;
@@ -53,9 +53,9 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
             // Each pair gets its own try, so one failure does not stop the rest. Throwable is
             // caught, so errors are counted rather than thrown.
             try {
-                TaskQueue.enqueue(files, str, str2, "red_envelope_collect", sendNow);
+                AutoTaskRules.setAutoTask(files, str, str2, "red_envelope_collect", sendNow);
                 if (sendNow) {
-                    // The immediate-send flag is written only after enqueue succeeds, and only
+                    // The immediate-send flag is written only after setAutoTask succeeds, and only
                     // when sendNow is set.
                     prefs.saveSetting(str, str2, "red_envelope_now", "1");
                 }
