@@ -41,7 +41,7 @@ public final class CalcExportFetch extends N1.j_2 implements Function2 {
             // The id is URL-encoded as UTF-8, so a space or '&' cannot break the query; for
             // example "a b" becomes "a+b". refresh=1 is always sent.
             String path = StringUtils.concat("/kgai/calc/export?player_id=", URLEncoder.encode(this.playerId, "UTF-8"), "&refresh=1");
-            return this.api.model.http.client().get(path, 90L);
+            return this.api.model.container.apiClient().get(path, 90L);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

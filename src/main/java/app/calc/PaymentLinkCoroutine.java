@@ -48,14 +48,14 @@ public final class PaymentLinkCoroutine extends N1.j_2 implements Function2 {
             try {
                 // A failed disconnect goes to BattleUtils.toFailure and is dropped, so the address
                 // is still built.
-                calcViewModel.model.client.api.disconnect();
+                calcViewModel.model.container.repository.ensureRegistered();
             } catch (Throwable th) {
                 BattleUtils.toFailure(th);
             }
             String withPrefix = StringUtils.withPrefix(I1.n_2.f1(System.currentTimeMillis() < BotDataUtils.lastSync ? I1.o_2.J0(new String[]{"eu.service.example", "service.example"}) : I1.o_2.J0(new String[]{"service.example", "eu.service.example"})), "https://");
             // URLEncoder turns spaces into + and escapes reserved characters, so an id such as a&b
             // cannot split the query.
-            String encode = URLEncoder.encode(LicenseManager.getAccountId(this.host.model.client.api), "UTF-8");
+            String encode = URLEncoder.encode(LicenseManager.getAccountId(this.host.model.container.repository), "UTF-8");
             String serverLanguage = LanguageRegistry.getServerLanguage();
             if (serverLanguage == null) {
                 serverLanguage = "";

@@ -6,7 +6,7 @@ import app.ui.MainViewModel;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import N1.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,7 +46,7 @@ public final class RankHoldStateFetch extends SuspendLambda implements BinaryFun
         try {
             // Any Throwable from the request, a coroutine cancellation included, is caught here
             // and turned into a failure value.
-            result = api.client.getApi().fetch("/kgai/rank_hold/state?player_id=" + settings.playerId, 15L);
+            result = api.container.getApiClient().fetch("/kgai/rank_hold/state?player_id=" + settings.playerId, 15L);
         } catch (Throwable t) {
             result = BattleUtils.toFailure(t);
         }
