@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Requests the rank-hold state of the settings' player; yields null when the request fails.
  */
-public final class RankHoldStateFetch extends SuspendLambda implements BinaryFunction {
+public final class RankHoldStateFetch extends SuspendLambda implements BinaryFunction, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final MainViewModel api;
     public final RankHoldSettings settings;

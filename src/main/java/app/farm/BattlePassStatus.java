@@ -91,6 +91,9 @@ public final class BattlePassStatus {
         return horizontalScroll(modifier, state);
     }
 
+    /** The rogue tower catalog (features/rogue_tower/catalog.json), null until CatalogLoader reads it. */
+    public static volatile JSONObject defaultObject;
+
     public static U1.c_2 handler;
     public static U1.a_2 supplier;
     public static U1.a_2 extraSupplier;

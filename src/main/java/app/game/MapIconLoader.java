@@ -35,7 +35,7 @@ public final class MapIconLoader extends N1.j_2 implements Function2 {
         j0.c_2.q0(obj);
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        int defaultFlag = AllianceBuildings.DEFAULT_FLAG;
+        int defaultFlag = app.union.LavaHakaKt.DEFAULT_FLAGS;
         Iterable unitClasses = MapUtils.unitClasses;
         ArrayList paths = new ArrayList<>();
         // Icon paths for levels 1..4 of every unit class.
@@ -61,7 +61,7 @@ public final class MapIconLoader extends N1.j_2 implements Function2 {
         for (String path : (ArrayList<String>) allPaths) {
             List unitFilters = MapUtils.unitFilters;
             Intrinsics.checkNotNullParameter(path, "path");
-            Z.g_2 bitmap = BitmapCache.loadBitmap(context, d2.l_2.Y0(path, '/'), "", d2.l_2.N0(d2.l_2.U0(path, '/', ""), ".png"));
+            graphics.BitmapImage bitmap = BitmapCache.loadBitmap(context, d2.l_2.Y0(path, '/'), "", d2.l_2.N0(d2.l_2.U0(path, '/', ""), ".png"));
             if (bitmap != null) {
                 map.put(path, bitmap);
             }
