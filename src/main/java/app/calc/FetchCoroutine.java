@@ -38,7 +38,7 @@ public final class FetchCoroutine extends N1.j_2 implements Function2 {
             GameState obj4 = this.source;
             // If the action returns something other than an ApiResponse, the cast fails, and that
             // failure is caught below like any other.
-            return (ApiResponse) obj3.invoke(new DeviceSession(LicenseManager.getAccountId(obj4.model.container.license), obj4.model.container.api.token()));
+            return (ApiResponse) obj3.invoke(new DeviceSession(LicenseManager.getAccountId(obj4.model.container.license), obj4.model.container.network.getCachedValue()));
         } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
