@@ -6,13 +6,13 @@ import app.ui.MainViewModel;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import N1.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Requests the rank-hold state of the settings' player; yields null when the request fails.
  */
-public final class RankHoldStateFetch extends SuspendLambda implements BinaryFunction {
+public final class RankHoldStateFetch extends SuspendLambda implements BinaryFunction, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final MainViewModel api;
     public final RankHoldSettings settings;
@@ -46,7 +46,7 @@ public final class RankHoldStateFetch extends SuspendLambda implements BinaryFun
         try {
             // Any Throwable from the request, a coroutine cancellation included, is caught here
             // and turned into a failure value.
-            result = api.client.getApi().fetch("/kgai/rank_hold/state?player_id=" + settings.playerId, 15L);
+            result = api.container.getApiClient().fetch("/kgai/rank_hold/state?player_id=" + settings.playerId, 15L);
         } catch (Throwable t) {
             result = BattleUtils.toFailure(t);
         }
