@@ -18,6 +18,9 @@ object KvkCaptureRepository {
     @JvmField val sessions = sessionsFlow
     @JvmField val busy = busyFlow
 
+    /** The item of list at index (a step action reads one part of a split list this way). */
+    @JvmStatic fun at(index: Int, list: ArrayList<*>): Any? = list[index]
+
     @JvmStatic suspend fun fetchClaims(server: Int): Pair<List<Run>, Boolean> {
         val state = try {
             ApiHelpers.loadStateAsync("/kgai/kvk/claims" + if (server > 0) "?server=$server" else "", 15L)

@@ -19,7 +19,7 @@ public final class HealthCheckCall extends N1.j_2 implements U1.e_2 {
     public final Object l(Object obj) {
         j0.c_2.q0(obj);
         // The 5L argument is passed to get unchanged.
-        return this.client.container.http().get("/health", 5L);
+        return this.client.container.apiClient().get("/health", 5L);
     }
 
     @Override

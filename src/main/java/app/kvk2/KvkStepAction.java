@@ -35,7 +35,7 @@ public final class KvkStepAction implements U1.a_2 {
                 WarStatusTracker t = (WarStatusTracker) target;
                 // True only while the tracker's generation still equals the value captured when
                 // the action was built.
-                return watchEpoch == t.generation.get();
+                return watchEpoch == t.getGeneration().get();
             }
 
             case 2: {

@@ -23,7 +23,7 @@ public final class KvkWarFormWriter extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object p0, Object p1) {
         CoroutineScope scope = (CoroutineScope) p0;
-        KvkWarFormWriter writer = (KvkWarFormWriter) j((Continuation) p1, scope);
+        KvkWarFormWriter writer = (KvkWarFormWriter) create(scope, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         // The copy is run for its side effect, and Unit is returned whatever invokeSuspend yields.
         writer.invokeSuspend(unit);
@@ -31,7 +31,7 @@ public final class KvkWarFormWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new KvkWarFormWriter(this.uiDir, this.warForm, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class KvkWarFormWriter extends SuspendLambda implements Function2<O
             // The form is always written to the same file name under uiDir, replacing the earlier
             // save.
             File resolveFile = new File(uiDir, "kvk_war_form.json");
-            String jSONObject = KvkControl.toJson(warForm2).toString(1);
+            String jSONObject = warForm2.toJson().toString(1);
             Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
             BotDataUtils.writeText(resolveFile, jSONObject);
         } catch (Throwable th) {

@@ -4,6 +4,8 @@ import app.check.Intrinsics;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 // Настройки войны KvK: ручной режим, отряды, флаги действий и списки целей.
 public final class KvkWarSettings {
@@ -106,5 +108,12 @@ public final class KvkWarSettings {
         if (!Intrinsics.areEqual(this.reinforce, otherSettings.reinforce)) return false;
         if (!Intrinsics.areEqual(this.hold, otherSettings.hold)) return false;
         return true;
+    }
+
+    /** The form as JSON, one key per field, as the war form file keeps it. */
+    public final JSONObject toJson() throws JSONException {
+        return new JSONObject().put("manual", this.manual).put("squads", this.squads).put("dry", this.dry).put("attack", this.attack)
+                .put("tp", this.tp).put("heal", this.heal).put("assault", this.assault).put("rally", this.rally).put("keep_home", this.keepHome)
+                .put("strikers", this.strikers).put("raid_tiles", this.raidTiles).put("reinforce", this.reinforce).put("hold", this.hold);
     }
 }

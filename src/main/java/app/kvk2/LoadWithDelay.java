@@ -45,6 +45,6 @@ public final class LoadWithDelay extends SuspendLambda implements Function2<Obje
     {
         // A failed resume value is rethrown before the load starts.
         ResultSupport.throwOnFailure( outcome );
-        return this.viewModel.repository.client().load( this.id, 300L );
+        return this.viewModel.container.apiClient().get( this.id, 300L );
     }
 }

@@ -5,7 +5,7 @@ import common.LocaleStrings;
 /**
  * Two Loading values are equal exactly when their force flags match.
  */
-public final class Loading implements KvkStatus {
+public final class Loading extends KvkRoute {
     public final boolean force;
 
     public Loading(boolean force) {
