@@ -95,7 +95,7 @@ public final class ApplyPanel implements BinaryFunction {
             Object scanId = composer.rememberedValue();
             EmptyMarker pendingCaptures = ComposerEmpty.EMPTY;
             if (typed || scanId == pendingCaptures) {
-                scanId = new TechActionLambda(this.client, this.unionName, this.applyName, this.applyTypeState, sideState, rawStateHolder, messageSink, 1);
+                scanId = new TechActionLambda(this.client, this.unionName, this.applyName, (G.g0_2) this.applyTypeState, (G.g0_2) sideState, (G.g0_2) rawStateHolder, messageSink, 1);
                 composer.updateRememberedValue(scanId);
             }
             Function0 maxRetries = (Function0) scanId;
@@ -135,7 +135,7 @@ public final class ApplyPanel implements BinaryFunction {
             boolean attemptCount = ((changedStore | composer.changed(this.recruitTag)) | composer.changed(this.recruitName));
             Object schedule = composer.rememberedValue();
             if (attemptCount || schedule == pendingCaptures) {
-                schedule = new SummonAction(bridgesState, this.client, this.listState, this.recruitTag, this.recruitName, 4);
+                schedule = new SummonAction((G.g0_2) bridgesState, this.client, this.listState, this.recruitTag, this.recruitName, 4);
                 composer.updateRememberedValue(schedule);
             }
             Function0 input = (Function0) schedule;
@@ -144,14 +144,14 @@ public final class ApplyPanel implements BinaryFunction {
                     composer.changed(this.recruitName);
             Object plans = composer.rememberedValue();
             if (poll || plans == pendingCaptures) {
-                plans = new InputUpdateAction(flagState, this.client, this.listState, this.recruitTag, this.recruitName, 1);
+                plans = new ScheduleInputHandler((G.g0_2) flagState, this.client, this.listState, this.recruitTag, this.recruitName, 1);
                 composer.updateRememberedValue(plans);
             }
             Function1 ok = (Function1) plans;
             boolean mine = ComposeUtils.restoreBooleanState(composer, false, -1890768535, attempts) | composer.changedInstance(this.client) | composer.changedInstance(this.listState) | composer.changed(this.recruitTag) | composer.changed(this.recruitName);
             Object pickBest = composer.rememberedValue();
             if (mine || pickBest == pendingCaptures) {
-                pickBest = new InputUpdateAction(attempts, this.client, this.listState, this.recruitTag, this.recruitName, 2);
+                pickBest = new ScheduleInputHandler((G.g0_2) attempts, this.client, this.listState, this.recruitTag, this.recruitName, 2);
                 composer.updateRememberedValue(pickBest);
             }
             Function1 result = (Function1) pickBest;
@@ -171,7 +171,7 @@ public final class ApplyPanel implements BinaryFunction {
             boolean guard = composer.changed(phase) | composer.changedInstance(this.client) | composer.changedInstance(this.listState) | composer.changed(this.recruitTag) | composer.changed(this.recruitName);
             Object summon = composer.rememberedValue();
             if (guard || summon == pendingCaptures) {
-                summon = new SummonAction(phase, this.client, this.listState, this.recruitTag, this.recruitName, 5);
+                summon = new SummonAction((G.g0_2) phase, this.client, this.listState, this.recruitTag, this.recruitName, 5);
                 composer.updateRememberedValue(summon);
             }
             Function0 unauthorized = (Function0) summon;
@@ -192,7 +192,7 @@ public final class ApplyPanel implements BinaryFunction {
             boolean cdMs = ComposeUtils.restoreBooleanState(composer, false, -1890751678, held) | composer.changedInstance(this.client) | composer.changedInstance(this.listState) | composer.changed(this.recruitTag) | composer.changed(this.recruitName);
             Object limit = composer.rememberedValue();
             if (cdMs || limit == pendingCaptures) {
-                limit = new SummonAction(held, this.client, this.listState, this.recruitTag, this.recruitName, 2);
+                limit = new SummonAction((G.g0_2) held, this.client, this.listState, this.recruitTag, this.recruitName, 2);
                 composer.updateRememberedValue(limit);
             }
             Function0 poke = (Function0) limit;
@@ -200,7 +200,7 @@ public final class ApplyPanel implements BinaryFunction {
             boolean toggle = composer.changed(this.recruitTag) | toggleInputs | composer.changed(this.recruitName);
             Object join = composer.rememberedValue();
             if (toggle || join == pendingCaptures) {
-                join = new SummonAction(buffered, this.client, this.listState, this.recruitTag, this.recruitName, 3);
+                join = new SummonAction((G.g0_2) buffered, this.client, this.listState, this.recruitTag, this.recruitName, 3);
                 composer.updateRememberedValue(join);
             }
             Function0 toPick = (Function0) join;

@@ -211,6 +211,15 @@ fun LavaHakaImage(name: String, modifier: Any?, contentScale: Any?, tint: Any?, 
 fun LavaHakaText(text: String, fontSize: Long, color: Any?, bold: Boolean, shadow: Boolean, modifier: Any?, textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
     app.widgets.Widgets.styledText(text, fontSize, color as? Long ?: 0L, bold, shadow, modifier, textAlign, maxLines, composer, changed, default)
 
+fun AllianceMapSection(status: RunnerState?, nowMs: Long, active: Boolean, wavesEnabled: Boolean, recallEnabled: Boolean, teleportEnabled: Boolean, message: String, onToggleWaves: () -> Any?, onToggleRecall: () -> Any?, onToggleTeleport: () -> Any?, composer: Any?, changed: Int) =
+    AllianceMapSection(status, nowMs, active, wavesEnabled, recallEnabled, teleportEnabled, message, { onToggleWaves() }, { onToggleRecall() }, { onToggleTeleport() })
+
+fun ScheduleSection(enabled: Boolean, schedule: String, limit: String, status: RunnerState?, nowMs: Long, message: String, onToggle: () -> Any?, onScheduleChange: (String) -> Any?, onLimitChange: (String) -> Any?, composer: Any?, changed: Int) =
+    ScheduleSection(enabled, schedule, limit, status, nowMs, message, { onToggle() }, { onScheduleChange(it) }, { onLimitChange(it) })
+
+fun AllianceChatSection(enabled: Boolean, connected: Boolean, input: String, status: RunnerState?, onConnect: () -> Any?, onDisconnect: () -> Any?, onInputChange: (String) -> Any?, canSend: Boolean, onSend: () -> Any?, isFlipping: Boolean, onEnabledChange: () -> Any?, composer: Any?, changed: Int, default: Int) =
+    AllianceChatSection(enabled, connected, input, status, { onConnect() }, { onDisconnect() }, { onInputChange(it) }, canSend, { onSend() }, isFlipping, { onEnabledChange() })
+
 @Composable
 fun LavaHakaTitle(
     status: RunnerState?,
@@ -694,6 +703,44 @@ suspend fun refreshLavaHakaStatus(
         }
     } finally {
         loading.value = false
+    }
+}
+
+/**
+ * Sends a Lava Haka run command ("summon" starts the run, "stop" ends it) with the stored wave limit,
+ * keeps the status the server answers and shows its message.
+ */
+suspend fun runBotCommand(
+    online: Boolean,
+    model: MainViewModel,
+    sid: String,
+    action: String,
+    statusText: MutableState<String>,
+    statusAtMs: MutableLongState,
+    limit: MutableState<String>,
+    status: MutableState<RunnerState?>,
+) {
+    // Without a connected character nothing is sent.
+    if (!online) {
+        storeStatusWithTimestamp(statusText, statusAtMs, AllyAltarMessages.describeStatus("offline"))
+        return
+    }
+    try {
+        val body = JSONObject().put("sid", sid).put("action", action)
+        // An empty or zero limit is left out of the body.
+        val waves = limit.value.toIntOrNull() ?: 0
+        if (waves > 0) body.put("limit", waves)
+        val parsed = parseLavaHakaStatus(model.request("/kgai/r5/lava-haka", body, 30L), SystemClock.elapsedRealtime())
+        status.value = parsed
+        if (!parsed.error.isBlank()) {
+            storeStatusWithTimestamp(statusText, statusAtMs, AllyAltarMessages.describeStatus(parsed.error))
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: ApiException) {
+        storeStatusWithTimestamp(statusText, statusAtMs, AllyAltarMessages.describeStatus(e.message))
+    } catch (e: Exception) {
+        storeStatusWithTimestamp(statusText, statusAtMs, tr("Сервер не ответил — попробуйте ещё раз."))
     }
 }
 
