@@ -6,8 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * KvkBindings' resolution of missing plan bindings; KvkBindings extends it once the view model
- * joins the build.
+ * KvkBindings' resolution of missing plan bindings; KvkBindings extends it.
  */
 public class BindingResolver {
 

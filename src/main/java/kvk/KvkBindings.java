@@ -9,7 +9,7 @@ import java.util.List;
  * Bindings of march plan characters to the accounts that play them. busy is true while missing
  * bindings are being resolved.
  */
-public final class KvkBindings {
+public class KvkBindings extends kvk.BindingResolver {
     public static final o0 busy = d.R(Boolean.FALSE, null);
 
     private KvkBindings() {

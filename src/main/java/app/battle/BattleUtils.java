@@ -11,7 +11,7 @@ import standin.UiTree;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class BattleUtils {
+public class BattleUtils extends app.battle.RosterSections {
 
     /** The KvK screen's heading: the title and the tab shown. */
     public static void RoleSelector(String title, app.kvk2.KvkTab2 tab, Object $composer, int $changed) {

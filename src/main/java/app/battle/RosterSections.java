@@ -40,8 +40,7 @@ import runtime.MutableState;
 
 /**
  * The roster sections of the signed-in shell (the panel state, the character list, its filters, the
- * character picker and the card menus), which BattleUtils shows (BattleUtils extends this class once
- * the view model joins the build).
+ * character picker and the card menus), which BattleUtils shows (BattleUtils extends this class).
  */
 public class RosterSections {
 

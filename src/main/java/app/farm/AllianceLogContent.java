@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class AllianceLogContent {
+public class AllianceLogContent extends app.farm.TowerSections {
 
     /** The star rewards of a stage ("stars"): one line per reward; the animated value (anim) pulses the icon. */
     public static void drawStarRewards(org.json.JSONObject stage, app.data.DataSource anim, Object $composer, int $changed) {

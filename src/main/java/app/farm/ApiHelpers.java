@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Helpers of the engine requests and of the pages built from their answers.
  */
-public final class ApiHelpers {
+public class ApiHelpers extends app.farm.CommandPanels {
 
     /** The best result of a record: its "best" number, null when it has none. */
     public static Number getBestValue(JSONObject record) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class AppUtils {
+public class AppUtils extends app.farm.LicenseWarnings {
 
     /**
      * Dialog about a file: its name as title, the two counts ("done / total") and one line per entry of detail

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Obelisk and event-window screens, and the helpers they share.
  */
-public final class BatchPlanner {
+public class BatchPlanner extends app.farm.BatchStarts {
 
     /** The chat's count badge, size by size; no count reaches it, so it shows as a dot. */
     public static void CountBadge(float size, int $changed, int $default, Object $composer, Object modifier) {

@@ -8,7 +8,7 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** The batch start that takes the view model; BatchPlanner extends it once the view model joins the build. */
+/** The batch start that takes the view model; BatchPlanner extends it. */
 public class BatchStarts {
 
     /**

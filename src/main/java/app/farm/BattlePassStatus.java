@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Battle-pass, donation and war-settings screens, and the parsers they share.
  */
-public final class BattlePassStatus {
+public class BattlePassStatus extends app.farm.CharacterPanels {
 
     /** Whether the hero request op was built from the holder's current draft: the same hero and target level. */
     public static boolean matchesDraft(app.game.GameStateHolder holder, JSONObject op) {

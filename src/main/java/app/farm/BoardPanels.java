@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 import runtime.Composer;
 
-/** The board and state panels, which take the view model (ColumnScope extends this class once the view model joins the build). */
+/** The board and state panels, which take the view model (ColumnScope extends this class). */
 public class BoardPanels {
 
     /**

@@ -41,7 +41,7 @@ import runtime.MutableState;
 
 /**
  * The signed-in shell's bot screens and their actions, which take the view model (BotScreens extends this
- * class once the view model joins the build).
+ * class).
  */
 public class BotScreenSections {
 

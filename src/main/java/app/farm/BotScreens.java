@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class BotScreens {
+public class BotScreens extends app.farm.BotScreenSections {
 
     /** The work card's heading: the app's name. */
     public static void header(int $changed, Object $composer) {

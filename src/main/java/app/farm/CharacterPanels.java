@@ -14,7 +14,7 @@ import runtime.Composer;
 
 /**
  * The character panel and the licence info dialog, which take the view model (BattlePassStatus extends this
- * class once the view model joins the build).
+ * class).
  */
 public class CharacterPanels {
 

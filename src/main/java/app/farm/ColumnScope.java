@@ -5,7 +5,7 @@ import app.widgets.Widgets;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class ColumnScope {
+public class ColumnScope extends app.farm.BoardPanels {
 
     /** The status dot of a sent event command: pending, done, refused or uncertain, each in its colour. */
     public static void DotRow(app.game.DotKind kind, Object $composer, int $changed) {

@@ -27,7 +27,7 @@ import runtime.Composer;
 
 /**
  * The shell's connection banner, commands panel and game page, which take the view model (ApiHelpers
- * extends this class once the view model joins the build).
+ * extends this class).
  */
 public class CommandPanels extends ThroneCards {
 

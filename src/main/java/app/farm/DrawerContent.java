@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class DrawerContent {
+public class DrawerContent extends app.farm.DrawerSections {
 
     /** The drawer's body (no caller passes it anything): a node named after the widget. */
     public static void Body(int $changed, Object $composer) {

@@ -17,7 +17,7 @@ import runtime.Composer;
 
 /**
  * The shell's section switch, drawer, confirm dialog and page panel, which take the view model
- * (DrawerContent extends this class once the view model joins the build).
+ * (DrawerContent extends this class).
  */
 public class DrawerSections extends InvasionLayouts {
 

@@ -8,7 +8,7 @@ import standin.Fn;
 /**
  * Boards of choices on the farm screens.
  */
-public final class FarmBoards {
+public class FarmBoards extends app.farm.MessageItems {
 
     /** One chip per item, the selected one marked; a tap hands the item to onSelect. */
     public static void ShowBoard(List items, String selected, Object onSelect, Object $composer, int $changed) {

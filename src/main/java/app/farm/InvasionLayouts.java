@@ -2,7 +2,7 @@ package app.farm;
 
 /**
  * DrawerContent's invasion layout, which reads the GarvaVik state; DrawerContent extends it (through
- * its base class) once the state joins the build.
+ * its base class).
  */
 public class InvasionLayouts {
 

@@ -19,7 +19,7 @@ import runtime.MutableState;
 
 /**
  * The licence screen's session part, transfer dialog and package screen, which ShopComposables shows
- * (ShopComposables extends this class once the view model joins the build).
+ * (ShopComposables extends this class).
  */
 public class LicenseSections {
 

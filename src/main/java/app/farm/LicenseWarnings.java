@@ -5,7 +5,7 @@ import app.roster.RosterChar;
 import app.widgets.Widgets;
 
 /**
- * The licence warning under a character's card. AppUtils extends this class once the licence classes join the build.
+ * The licence warning under a character's card. AppUtils extends this class.
  */
 public class LicenseWarnings {
     /** Why the character can't be started under the licence (none active, or the tariff's character limit reached); nothing when it can. */

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
-/** The march planner of the troop screen, which takes the view model (TroopScreenKt extends this class once the view model joins the build). */
+/** The march planner of the troop screen, which takes the view model (TroopScreenKt extends this class). */
 public class MarchPlanner {
 
     /**

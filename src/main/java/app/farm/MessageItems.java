@@ -8,7 +8,7 @@ import app.ui.MainViewModel;
 import app.widgets.Widgets;
 import runtime.Composer;
 
-/** The bell's message row, which takes the view model (FarmBoards extends this class once the view model joins the build). */
+/** The bell's message row, which takes the view model (FarmBoards extends this class). */
 public class MessageItems {
 
     /**

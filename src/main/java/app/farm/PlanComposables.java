@@ -6,7 +6,7 @@ import app.widgets.Widgets;
 /**
  * Pieces of the licence plan dialog: the chip of one payment mode.
  */
-public final class PlanComposables {
+public class PlanComposables extends app.farm.TrialInfoSections {
     private PlanComposables() {
     }
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Shop and event screens, and the text helpers they share.
  */
-public final class ShopComposables {
+public class ShopComposables extends app.farm.LicenseSections {
 
     /**
      * The week's shop timeline: the date of day (epoch milliseconds at offset), then a chip per shop key; the

@@ -2,7 +2,7 @@ package app.farm;
 
 /**
  * ApiHelpers' Throne battle card, which reads the GarvaVik state; ApiHelpers extends it (through its
- * base class) once the state joins the build.
+ * base class).
  */
 public class ThroneCards {
 

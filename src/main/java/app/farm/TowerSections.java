@@ -19,7 +19,7 @@ import runtime.Composer;
 
 /**
  * The throne war requests and the tower and character panels that take the view model
- * (AllianceLogContent extends this class once the view model joins the build).
+ * (AllianceLogContent extends this class).
  */
 public class TowerSections {
 

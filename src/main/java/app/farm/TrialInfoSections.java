@@ -5,7 +5,7 @@ import app.license.TrialStatus;
 import app.widgets.Widgets;
 
 /**
- * The trial-request block of the licence plan dialog. PlanComposables extends this class once the trial api joins the build.
+ * The trial-request block of the licence plan dialog. PlanComposables extends this class.
  */
 public class TrialInfoSections {
     /** The state of the trial request as its text (TrialApi.describeStatus); nothing when that text is blank. */

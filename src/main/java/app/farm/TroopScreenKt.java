@@ -5,7 +5,7 @@ import app.widgets.Widgets;
 /**
  * Troop screen pieces the farm panels share.
  */
-public final class TroopScreenKt {
+public class TroopScreenKt extends app.farm.MarchPlanner {
 
     /** A dimmed hint line under a setting. */
     public static final void showHint(int changed, Object composer, String text) {

@@ -5,7 +5,7 @@ import app.widgets.Widgets;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class GoldMinerScreens {
+public class GoldMinerScreens extends app.game.WeeklyPassScreens {
 
     /** Alpha of the glow on the mech's talent nodes; the stand-in draws no frames in between, so it holds at full. */
     public static float glowAlpha(Object $composer) {

@@ -5,8 +5,7 @@ import app.widgets.Widgets;
 import runtime.Composer;
 
 /**
- * The home land page, which AllianceBuildings shows (AllianceBuildings extends this class once the
- * view model joins the build).
+ * The home land page, which AllianceBuildings shows (AllianceBuildings extends this class).
  */
 public class LandScreens {
 

@@ -10,7 +10,7 @@ import runtime.Composer;
 
 /**
  * The weekly page of the game pages, which GoldMinerScreens shows (GoldMinerScreens extends this
- * class once the view model joins the build).
+ * class).
  */
 public class WeeklyPassScreens {
 

@@ -44,8 +44,7 @@ import runtime.MutableState;
  * The account and licence screens of the signed-in shell (the shown overlay, the error report, the
  * interface size, the licence, its limit and the device pairing code, the character pick, a
  * character's session, the sign-in form and the settings reset) and the KvK control effect, which
- * CharacterResetDialogKt shows (CharacterResetDialogKt extends this class once the view model joins
- * the build).
+ * CharacterResetDialogKt shows (CharacterResetDialogKt extends this class).
  */
 public class AccountScreens {
 

@@ -1,7 +1,7 @@
 // Helpers that R8 outlined from the app's own code (hashCode/toString steps, string joins, parameter checks); the Kotlin stdlib functions merged in hand on to kotlin-stdlib. (kotlin-aliases)
 package app.kvk;
 
-public final class CharacterResetDialogKt {
+public class CharacterResetDialogKt extends app.kvk.AccountScreens {
 
     /** The "return to game" option of the character reset (no caller shows what it holds): a node named after the widget. */
     public static void ReturnToGameOption(Object components, Object $composer, int $changed) {

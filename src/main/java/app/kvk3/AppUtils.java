@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class AppUtils {
+public class AppUtils extends app.kvk3.ShellStatus {
 
     /** The section's icon, size dp wide (SectionIcons.sectionIcon). */
     public static void SectionIcon(app.ui.Section section, float size, Object $composer, int $changed) {

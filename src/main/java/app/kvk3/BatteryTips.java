@@ -8,7 +8,7 @@ import standin.UiTree;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class BatteryTips {
+public class BatteryTips extends app.kvk3.BattleStatusScreens {
     /** One chip per option, the selected index marked; a tap hands the chip's index to onSelect. */
     public static void selectSquads(java.util.List options, int selected, Object onSelect, Object $composer, int $changed) {
         for (int i = 0; i < options.size(); i++) {

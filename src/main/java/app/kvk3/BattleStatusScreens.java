@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 
 /**
- * The KvK battle screen, which BatteryTips shows (BatteryTips extends this class once the view model
- * joins the build).
+ * The KvK battle screen, which BatteryTips shows (BatteryTips extends this class).
  */
 public class BattleStatusScreens {
 

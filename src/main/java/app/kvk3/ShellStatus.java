@@ -22,7 +22,7 @@ import runtime.ComposerUtils;
 
 /**
  * The engine status parts of the work card, the section tabs and the KvK quests of the selected
- * character, which AppUtils shows (AppUtils extends this class once the view model joins the build).
+ * character, which AppUtils shows (AppUtils extends this class).
  */
 public class ShellStatus {
 

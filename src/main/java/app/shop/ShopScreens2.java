@@ -6,7 +6,7 @@ import java.util.List;
  * Shop screen state and labels: the tab picked last (kept across screens), the week-day chips of the
  * auto-buy editor, and the titles and names the shop screens show.
  */
-public final class ShopScreens2 {
+public class ShopScreens2 extends app.shop.ShopSelections {
     /** The shop tab picked last; ResetShopCoroutine stores it when the shop screen leaves. */
     public static ShopTab selectedTier = ShopTab.VIP;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The select-all and clear actions of a shop cell. ShopScreens2 extends this class once the app components join the build.
+ * The select-all and clear actions of a shop cell. ShopScreens2 extends this class.
  */
 public class ShopSelections {
     /**

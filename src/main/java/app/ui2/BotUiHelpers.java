@@ -5,7 +5,7 @@ import app.widgets.Widgets;
 /**
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
-public final class BotUiHelpers {
+public class BotUiHelpers extends app.ui2.EmptyRosterSections {
 
     /**
      * Confirmation dialog: title, text, the confirm button (onConfirm) and a cancel button (onDismiss, also

@@ -8,7 +8,7 @@ import runtime.Composer;
 
 /**
  * The licence section shown while the roster has no character, which BotUiHelpers shows (BotUiHelpers
- * extends this class once the view model joins the build).
+ * extends this class).
  */
 public class EmptyRosterSections {
 

@@ -1,0 +1,67 @@
+package ru.ixnovia.app;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.Device;
+import standin.UiTree;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+// The start: KgApplication and MainActivity come up without a licence (the device's locale is English), so the
+// screen is the licence banner, and its buttons run their handlers.
+@RunWith(Device.Runner.class)
+public class StartTest
+{
+    private static UiTree tree(View view)
+    {
+        if(view instanceof s0.f0_2)
+        {
+            return ((s0.f0_2) view).getTree();
+        }
+        if(view instanceof ViewGroup)
+        {
+            for(int i=0;i<((ViewGroup) view).getChildCount();i++)
+            {
+                UiTree found=tree(((ViewGroup) view).getChildAt(i));
+                if(found!=null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String screen(UiTree tree)
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(200,TimeUnit.MILLISECONDS);
+        return tree.dump();
+    }
+
+    @Test
+    public void startShowsTheLicenceBannerAndItsButtonsWork()
+    {
+        Activity activity=Robolectric.buildActivity(MainActivity.class).setup().get();
+        UiTree tree=tree(activity.getWindow().getDecorView());
+        String banner=screen(tree);
+        assertTrue(banner,banner.contains("Buy a licence"));
+        assertTrue(banner,banner.contains("Restore the licence"));
+        assertFalse(banner,banner.contains("Send the request"));
+
+        assertTrue(tree.tap("Request a trial"));
+        String form=screen(tree);
+        assertTrue(form,form.contains("Contact"));
+        assertTrue(form,form.contains("Send the request"));
+    }
+}
