@@ -64,4 +64,16 @@ public class StartTest
         assertTrue(form,form.contains("Contact"));
         assertTrue(form,form.contains("Send the request"));
     }
+
+    @Test
+    public void languageRowSwitchesTheTexts()
+    {
+        Activity activity=Robolectric.buildActivity(MainActivity.class).setup().get();
+        UiTree tree=tree(activity.getWindow().getDecorView());
+        screen(tree);
+        assertTrue(tree.tap("ru"));
+        String russian=screen(tree);
+        assertTrue(russian,russian.contains("Купить лицензию"));
+        assertFalse(russian,russian.contains("Buy a licence"));
+    }
 }
