@@ -19,6 +19,12 @@ public final class ComposableIcons implements U1.f {
         INSTANCE = new ComposableIcons(0);
     }
 
+    // After the static block, so the three instances exist when these are read.
+    /** The slider thumb, left and right chevron under the names the lambda holders use. */
+    public static final ComposableIcons sliderThumb = ComposableIcons.INSTANCE;
+    public static final ComposableIcons leftArrow = ComposableIcons.INSTANCE2;
+    public static final ComposableIcons rightArrow = ComposableIcons.INSTANCE3;
+
     public final int realCs;
 
     public ComposableIcons(int i) {
