@@ -49,7 +49,7 @@ public final class ClearStaleSessionLambda extends SuspendLambda implements Func
                 AccountState accountState = AccountState.INSTANCE;
                 // Writes a modified copy of the current settings through applySettings; the
                 // filters captured here are only read.
-                AccountState.applySettings(this.filter, RosterFilters.copy$default(AccountState.getSettings(), null, null, false, null, null, null, 47));
+                AccountState.applySettings(this.filter, RosterFilters.copy(AccountState.getSettings(), null, null, false, null, null, null, 47));
             }
         }
         return Unit.INSTANCE;
