@@ -44,12 +44,12 @@ public final class LicenseRequestJob extends SuspendLambda implements BinaryFunc
         BattleUtils.throwUnwrapped($result);
         RegexPattern regexPattern = TrialApi.USERNAME_PATTERN;
         MainViewModel viewModel = this.viewModel;
-        LicenseManager lm = viewModel.container.licenseManager;
+        LicenseManager lm = viewModel.container.getLicenseManager();
         String hwid = viewModel.getAccountName();
         Contact profile = this.profile;
         String lang = LanguageRegistry.current;
         // Loaded before the account id is read for the request.
-        lm.ensureLoaded();
+        lm.ensureRegistered();
         SendResult result = TrialApi.postExtraRequest(TrialApi.buildRequestJson(LicenseManager.getAccountId(lm), hwid, profile, lang));
         // An unknown account is registered once and the request is sent again
         if (result.code.equals("unknown_account")) {
