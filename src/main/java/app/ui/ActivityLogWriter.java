@@ -51,7 +51,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
         String str = this.pid;
         GameCharacter gameCharacter = this.poi;
         try {
-            File file = new File((File) apiClient.container.storage.dir, "activity.log");
+            File file = new File((File) apiClient.container.storage.logsDir, "activity.log");
             // The result of mkdirs is ignored. If the directory is still missing, the write throws
             // and is caught below.
             File parentFile = file.getParentFile();

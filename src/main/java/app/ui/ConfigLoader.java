@@ -29,11 +29,11 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
     public final Object invoke(Object o1, Object o2) {
         CoroutineScope coroutineScope = (CoroutineScope) o1;
         // Each call makes a fresh instance that carries the scope in value.
-        return ((ConfigLoader) create((Continuation) o2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigLoader) create(coroutineScope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ConfigLoader configLoader = new ConfigLoader(source, completion);
         configLoader.value = value;
         return configLoader;

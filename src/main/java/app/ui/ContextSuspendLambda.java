@@ -27,11 +27,11 @@ public final class ContextSuspendLambda extends SuspendLambda implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so separate runs do not share
         // continuation state.
-        return ((ContextSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ContextSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContextSuspendLambda(continuation, this.context, this.name);
     }
 

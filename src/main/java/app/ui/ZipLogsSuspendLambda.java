@@ -31,11 +31,11 @@ public final class ZipLogsSuspendLambda extends SuspendLambda implements BinaryF
 
     @Override // app.functional.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZipLogsSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ZipLogsSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ZipLogsSuspendLambda(this.model, continuation);
     }
 
@@ -44,7 +44,7 @@ public final class ZipLogsSuspendLambda extends SuspendLambda implements BinaryF
         try {
             ResultChecks.throwOnFailure(obj);
             Iterable listOf = ListUtils.listOf(new String[]{"errors.log", "bot_server.out.log", "activity.log"});
-            File file = (File) this.model.container.paths.logDir;
+            File file = (File) this.model.container.getPaths().logsDir;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ZipOutputStream zipOutputStream = new ZipOutputStream(byteArrayOutputStream);
             try {
