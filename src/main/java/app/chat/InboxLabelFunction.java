@@ -29,7 +29,7 @@ public final class InboxLabelFunction implements U1.c_2 {
                 String label;
                 // The label follows the name ChannelKinds gives the entry's numeric kind. An
                 // unmatched name leaves the label empty.
-                switch (ChannelKinds.kindName(entryKind)) {
+                switch (ChatHelper.kindName(entryKind)) {
                     case "server":
                         label = LanguageRegistry.translate("\u041a\u043e\u0440\u043e\u043b\u0435\u0432\u0441\u0442\u0432\u043e");
                         break;
@@ -53,19 +53,19 @@ public final class InboxLabelFunction implements U1.c_2 {
                         break;
                     }
                     case "event": {
-                        ChatEvent match = null;
+                        ChatEventChannel match = null;
                         Iterator iterator = ((List) this.store.events.getValue()).iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
                             // Event entries use the event id as their kind, so the kind number is
                             // compared with the event id.
-                            if (((ChatEvent) next).id == entryKind) {
-                                match = (ChatEvent) next;
+                            if (((ChatEventChannel) next).type == entryKind) {
+                                match = (ChatEventChannel) next;
                                 break;
                             }
                         }
                         if (match != null) {
-                            label = ChannelKinds.eventLabel(match);
+                            label = ChatHelper.channelLabel(match);
                         } else {
                             label = LanguageRegistry.translate("\u0410\u043a\u0442\u0438\u0432\u043d\u043e\u0441\u0442\u044c");
                         }
