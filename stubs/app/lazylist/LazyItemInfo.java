@@ -4,6 +4,6 @@ package app.lazylist;
 public class LazyItemInfo
 {
     public int index = 0;
-    public java.lang.Object offset = null;
-    public java.lang.Object size = null;
+    public int offset = 0;
+    public int size = 0;
 }
