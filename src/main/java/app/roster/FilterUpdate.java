@@ -110,7 +110,7 @@ public final class FilterUpdate implements Function0 {
                         if (usersRoot == null) usersRoot = new JSONObject();
                         // The first element of the returned pair is what gets written back; the
                         // second receives the filter keys.
-                        Pair ensured = store.findOrCreateAndroidUser(usersRoot);
+                        Pair ensured = store.findOrCreateAndroidUser(usersRoot).toKotlin();
                         JSONObject adjusted = (JSONObject) ensured.component1();
                         JSONObject user = (JSONObject) ensured.component2();
                         user.put("rosterFilter", filters.pool.value);
