@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * edits one after another.
  */
 public final class AccountSyncManager {
+    /** Whether stats are saved on disconnect (roster prefs "statsOnDisconnect", "1" when absent). */
+    public static final app.flow.NoticeFlowHolder enabledFlag = app.flow.NoticeFlows.create(Boolean.TRUE);
     public static final AccountSyncManager INSTANCE = new AccountSyncManager();
 
     public static final k2.c_2 scope = f2.z_2.a(f2.z_2.b().plus(Dispatchers.getIO()));

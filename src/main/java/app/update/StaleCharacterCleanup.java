@@ -30,7 +30,7 @@ public final class StaleCharacterCleanup extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StaleCharacterCleanup(this.$repository, continuation);
     }
 
