@@ -9,6 +9,10 @@ import app.update.ContentAction;
 import runtime.ComposerEmpty;
 
 public abstract class AppTheme {
+  /** The current palette under the name the tech panels read. */
+  public static ColorScheme colors() {
+    return ThemeSettings.currentPalette();
+  }
 
   /** The material theme holder the cards read before drawing. */
   /** The theme's style holder the drawings read before choosing a colour. */

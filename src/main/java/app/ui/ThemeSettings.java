@@ -9,6 +9,8 @@ import runtime.EmptyMarker;
 import runtime.SnapshotMutableState;
 
 public abstract class ThemeSettings {
+    /** The current text style (the app typography) under the name the tech panels read. */
+    public static final D.I0_2 current = AppTheme.typography;
     /**
      * Defaults to "royal" until another value is stored.
      */
