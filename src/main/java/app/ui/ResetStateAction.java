@@ -30,7 +30,7 @@ public final class ResetStateAction extends N1.j_2 implements BinaryFunction {
         j0.c_2.q0(obj);
         // atEdge is cleared before offset snaps back to 0.
         this.$state.atEdge.setValue(Boolean.FALSE);
-        this.$state.offset.snapTo(0.0f);
+        this.$state.offset.setFloatValue(0.0f);
         return H1.o_2.a;
     }
 }
