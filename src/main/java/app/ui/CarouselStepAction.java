@@ -42,14 +42,14 @@ public final class CarouselStepAction implements U1.a_2 {
                 // Adding size keeps the dividend non-negative: index 0 of 5 gives (5 - 1) % 5 = 4.
                 // An empty list throws ArithmeticException from % 0.
                 section = (Section) items.get((items.size() + target) % items.size());
-                AppUtils.saveSection(state, context, section);
+                state.selectSection(section);
                 return Unit.INSTANCE;
             default:
                 // next item, wrapping around to the first one
                 target = index + 1;
                 // index 4 of 5 gives 5 % 5 = 0.
                 section = (Section) items.get(target % items.size());
-                AppUtils.saveSection(state, context, section);
+                state.selectSection(section);
                 return Unit.INSTANCE;
         }
     }
