@@ -26,8 +26,8 @@ public final class SessionSyncContinuation extends N1.c_2 {
     public final Object l(Object object0) {
         this.result = object0;
         this.stateBits |= 0x80000000;
-        // Records the result, sets the top bit of stateBits, and re-enters syncSessions on store
+        // Records the result, sets the top bit of stateBits, and re-enters restoreOnStart on store
         // with a null first argument.
-        return this.store.syncSessions(null, this);
+        return this.store.restoreOnStart(null, this);
     }
 }
