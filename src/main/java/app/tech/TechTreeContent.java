@@ -63,9 +63,9 @@ public final class TechTreeContent implements U1.e_2 {
             TechTree techTree = this.tree;
             // Each level in levelGroups, in list order, gets one badge followed by one row of
             // cards.
-            for (H1.h_2 pair : (ArrayList<H1.h_2>) techTree.levelGroups) {
-                int level = ((Number) pair.d).intValue();
-                List list = (List) pair.e;
+            for (kotlin.Pair pair : (List<kotlin.Pair>) (List) techTree.levelGroups) {
+                int level = ((Number) pair.getFirst()).intValue();
+                List list = (List) pair.getSecond();
                 // With no expanded map every level is writable and the badge shows zero points.
                 // Otherwise canUnlockLevel decides.
                 boolean canWrite = this.expanded == null || techTree.canUnlockLevel(level, this.expanded);

@@ -44,7 +44,7 @@ public final class BackgroundLoader extends SuspendLambda implements BinaryFunct
         BattleUtils.throwUnwrapped(obj);
         boolean b = useDefault;
         Context context = this.context;
-        Painter painter;
+        graphics.BitmapImage painter;
         if (b) {
             painter = null;
         } else {
