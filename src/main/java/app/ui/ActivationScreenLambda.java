@@ -100,7 +100,7 @@ public final class ActivationScreenLambda implements BinaryFunction {
                     // No key here, so the action is created once per slot and kept even if state
                     // changes. This differs from case 2.
                     if (remembered == EMPTY) {
-                        remembered = new MarchInfo(state, 2);
+                        remembered = new StateResetAction(state, 2);
                         $composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
