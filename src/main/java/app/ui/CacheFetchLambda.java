@@ -39,6 +39,6 @@ public final class CacheFetchLambda extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object result) {
         BattleUtils.throwUnwrapped(result);
-        return this.repository.container.cache().get(this.key, this.timestamp);
+        return this.repository.container.getLazyCache().get(this.key, this.timestamp);
     }
 }
