@@ -14,6 +14,29 @@ import standin.Fn;
  */
 public final class AllianceComposables {
     /**
+     * One card of the alliance tree: its icon with the level reached (from view), its place in the upgrade order and
+     * the level out of the maximum; muted on a level that cannot be unlocked. A tap runs onTap, the hold button onHold.
+     */
+    public static void TechItemCard(AllianceGroup group, GroupView view, int order, boolean selected, boolean locked, long now, boolean known, Object onTap, Object modifier, Object onHold, Object $composer, int $changed) {
+        int level = view != null ? view.level : 0;
+        boolean maxed = view != null && view.maxed;
+        Widgets.contentButton(selected, onTap, modifier, !locked, (Function2<Object, Object, Object>) (c, ch) -> {
+            Widgets.label(TechName.localize(group.name), locked || maxed ? colorMuted : 0L, null, c, 0, 0);
+            TechIcon(group.img, thumbnailSize - gapSize, level, maxed, view != null && view.recommend, c, 0, 0);
+            if (order > 0) {
+                Widgets.label(LanguageRegistry.format("#{0}", order), colorGold, null, c, 0, 0);
+            }
+            if (known && view != null && !view.maxed) {
+                Widgets.label(LanguageRegistry.format("{0} / {1}", view.level, view.max), view.researchingUntil > now ? colorMuted : colorPositive, null, c, 0, 0);
+            }
+            return Unit.INSTANCE;
+        }, $composer, 0, 0);
+        if (onHold != null) {
+            Widgets.actionButton(LanguageRegistry.translate("Подробнее"), onHold, null, null, true, null, $composer, 0, 0);
+        }
+    }
+
+    /**
      * Settings of the alliance bonus: donate crystals (keeping the reserve) and gems (up to the daily
      * limit); each change hands a copy of prefs to onChange.
      */

@@ -12,8 +12,8 @@ import runtime.ComposerUtils;
  * its own.
  */
 public final class SubPanelAction implements BinaryFunction {
-    public final CardTitle $title;
-    public final CardSubtitle $subtitle;
+    public final AllianceGroup $title;
+    public final GroupView $subtitle;
     public final int $labelColor;
     public final boolean $enabled;
     public final boolean $value;
@@ -24,7 +24,7 @@ public final class SubPanelAction implements BinaryFunction {
     public final Function0 $tabStrip;
     public final int $size;
 
-    public SubPanelAction(CardTitle title, CardSubtitle subtitle, int labelColor, boolean enabled, boolean value, long contentColor, boolean separated, Function0 onClick, Modifier2 style, Function0 tabStrip, int size) {
+    public SubPanelAction(AllianceGroup title, GroupView subtitle, int labelColor, boolean enabled, boolean value, long contentColor, boolean separated, Function0 onClick, Modifier2 style, Function0 tabStrip, int size) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$labelColor = labelColor;
