@@ -14,6 +14,24 @@ import standin.Fn;
  */
 public final class AllianceComposables {
     /**
+     * The alliance tree by level at the current time: a badge and a row of cards per level; expanded (level to
+     * points) decides which levels can be written, nodes gives each group's state.
+     */
+    public static void TechTreeGrid(TechTree tree, java.util.LinkedHashMap expanded, java.util.Map nodes, TechPrefs prefs, Integer selectedId, Object onTap, Object onHold, Object $composer, int $changed, int $default) {
+        Fn.call(new TechTreeContent(tree, expanded, nodes, prefs, selectedId, System.currentTimeMillis() / 1000L, (U1.c_2) onTap, (U1.c_2) onHold), $composer, 0);
+    }
+
+    /** TechTreePanel under the name the selection screen calls. */
+    public static void TechTree(TechTree tree, java.util.Map nodes, TechPrefs prefs, Integer selectedId, long time, Object onTap, Object onHold, Object $composer, int $changed, int $default) {
+        TechTreePanel(tree, nodes, prefs, selectedId, time, onTap, onHold, $composer, $changed, $default);
+    }
+
+    /** The alliance tree with every level writable, its cards timed against time. */
+    public static void TechTreePanel(TechTree tree, java.util.Map nodes, TechPrefs prefs, Integer selectedId, long time, Object onTap, Object onHold, Object $composer, int $changed, int $default) {
+        Fn.call(new TechTreeContent(tree, null, nodes, prefs, selectedId, time, (U1.c_2) onTap, (U1.c_2) onHold), $composer, 0);
+    }
+
+    /**
      * One card of the alliance tree: its icon with the level reached (from view), its place in the upgrade order and
      * the level out of the maximum; muted on a level that cannot be unlocked. A tap runs onTap, the hold button onHold.
      */
