@@ -1,11 +1,10 @@
 package app.roster;
 
 import app.check.NullChecks;
-import app.compose.layout.HorizontalSpacing;
+import app.compose.layout.Arrangements;
 import app.compose.layout.LayoutPolicy;
 import app.compose.layout.RowLayouts;
 import app.compose.layout.RowPlacement;
-import app.compose.layout.Spacings;
 import app.compose.node.ComposeNodeFactory;
 import app.compose.node.ComposeNodeKeys;
 import app.compose.node.ComposeNodeUpdater;
@@ -57,7 +56,7 @@ public final class ConfirmDialogContent implements BinaryFunction {
         // The row is skipped only when the low two bits of the change flags equal 2 and the
         // composer allows skipping. Otherwise it is recomposed.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-            HorizontalSpacing spacing = Spacings.spacedBy(8);
+            standin.ValueAll spacing = Arrangements.spacedBy(8);
             ModifierCompanion modifierCompanion = ModifierCompanion.ModifierCompanionInstance;
             LayoutPolicy rowPolicy = RowLayouts.measurePolicy(spacing, Alignments.rowAlignment, composer, 6);
             int keyHash = composer.compoundKeyHash;
