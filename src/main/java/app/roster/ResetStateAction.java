@@ -1,6 +1,5 @@
 package app.roster;
 
-import app.canvas.GradientFill;
 import app.functional.NullaryFunction;
 import app.lang.UnitValue;
 import app.union.AllianceUiKt;
@@ -47,12 +46,12 @@ public final class ResetStateAction implements U1.a_2 {
                 mutableState.setValue((List) function0.invoke());
                 return unit;
             case 4:
-                GradientFill brush = AllianceUiKt.castleGradient;
+                Z.F_2 brush = AllianceUiKt.castleGradient;
                 mutableState.setValue(null);
                 function0.invoke();
                 return unit;
             default:
-                GradientFill brush2 = AllianceUiKt.castleGradient;
+                Z.F_2 brush2 = AllianceUiKt.castleGradient;
                 mutableState.setValue(null);
                 function0.invoke();
                 return unit;
