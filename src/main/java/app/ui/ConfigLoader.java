@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.battle.BattleUtils;
 import app.license.LicenseManager;
 import app.update.SeatPairing;
-import kotlin.Result;
+import base.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
