@@ -23,6 +23,6 @@ public final class LoadContinuation extends N1.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Stores the resumed value and sets the high bit of label before re-entering
         // startWildOpenJobs, which reads its state from this object.
-        return this.owner.startWildOpenJobs(this, null, null, null);
+        return this.owner.startWildOpenJobs(null, null, null, this);
     }
 }

@@ -87,6 +87,7 @@ object WildCardService {
         return ""
     }
 
+    @JvmStatic
     fun validateCardCount(model: MainViewModel, count: Int): String {
         if (!WildCardService.isHeroReady(model.selectedStatus)) {
             return LanguageRegistry.translate("Сначала подключите персонажа.")

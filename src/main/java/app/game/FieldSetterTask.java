@@ -33,7 +33,7 @@ public final class FieldSetterTask implements Function0<Unit> {
                 // The result of I1.K_2.N0 on the current seen ids and value replaces the state's
                 // set, and the state is written with it.
                 seenIds = I1.K_2.N0(gameStateHolder.getSeenIds(), value);
-                gameStateHolder.seenIdsState.setValue(seenIds);
+                gameStateHolder.seenIds.setValue(seenIds);
                 return unit;
             case 2:
                 gameStateHolder.filter.setValue(value);

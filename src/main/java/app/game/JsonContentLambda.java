@@ -26,7 +26,7 @@ public final class JsonContentLambda implements U1.e_2 {
         ((Integer) p2).intValue();
         // Bit 0 of the captured mask is always set before the call.
         int changedFlags = G.d.g0(this.$$changed | 1);
-        AllianceLogContent.LevelTile(this.$scale, this.$rotation, this.$visible, composer, changedFlags);
+        AllianceLogContent.LevelTile(this.$scale, (int) this.$rotation, this.$visible, composer, changedFlags);
         return H1.o_2.a;
     }
 }

@@ -5,13 +5,21 @@ import app.messages.NestMessages
 import app.ui.MainViewModel
 import app.game.BuildingRequests as AllianceBuildings
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class OperationStatusPoller(
     private val session: MainViewModel,
     private val model: ConstructionState,
     private val operationId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the land jobs hand to runTaskOnce: the leading argument is the unused completion. */
+    constructor(completion: Any?, session: MainViewModel, model: ConstructionState, operationId: String) : this(session, model, operationId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run(): String {
         AllianceBuildings.fetchCachedJson(session, model, operationId)
         // elapsedRealtime is monotonic, so wall-clock changes cannot stretch or cut the one-minute

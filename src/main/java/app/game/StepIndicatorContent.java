@@ -73,7 +73,7 @@ public final class StepIndicatorContent implements TernaryFunction {
             }
             // The count is read from the config's "steps" and truncated toward zero, so "3.9"
             // gives 3.
-            Double dNumber = NumberParser.parseNumber(stepsText);
+            Double dNumber = NumberParser.parseDouble(stepsText);
             Integer numValueOf = Integer.valueOf((int) (dNumber != null ? (long) dNumber.doubleValue() : 0L));
             // Zero or negative counts are dropped so that the default applies.
             if (numValueOf.intValue() <= 0) {

@@ -18,7 +18,7 @@ public final class ToggleAction implements U1.a_2 {
         switch (this.variant) {
             case 0:
                 GameStateHolder holder = this.owner;
-                Boolean toggled = !holder.isActive();
+                Boolean toggled = !holder.getActive();
                 holder.active.setValue(toggled);
                 holder.setStatusJson(null);
                 break;

@@ -164,7 +164,7 @@ internal suspend fun stopWishingPool(
 
 /**
  * The KvK command jobs the screens queue through runTaskOnce, by kind: 0 seizeTower, 1 claimQuest,
- * 2 startWar, 3 stopWar, 4 stopWarSquads, 5 runScript; the four values are their arguments after
+ * 2 startWar, 3 stopWar, 4 stopWarSquads, 5 runScript, 6 stopWishingPool; the four values are their arguments after
  * the view model (the first).
  */
 class WarCommandTask(
@@ -175,6 +175,8 @@ class WarCommandTask(
     completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The fortune stop action's form: kind 6 stops the wishing_pool script. */
+    constructor(fortune: FortuneStore, vm: MainViewModel, session: GameSession, store: PlayerStore, completion: kotlin.coroutines.Continuation<*>?) : this(vm, fortune, session, store, completion, 6)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
@@ -185,6 +187,7 @@ class WarCommandTask(
             2 -> startWar(vm, second as GameSession, third as JSONObject, fourth as String)
             3 -> stopWar(vm, second as GameSession, third as String, fourth as String)
             4 -> stopWarSquads(vm, second as GameSession, third as ArrayList<*>, fourth as String)
+            6 -> stopWishingPool(second as FortuneStore, vm, third as GameSession, fourth as PlayerStore)
             else -> runScript(vm, second as SessionApiClient, third as GameSession, fourth as JSONObject)
         }
     }

@@ -9,6 +9,8 @@ import app.update.ContentAction;
 import runtime.ComposerEmpty;
 
 public abstract class AppTheme {
+  /** The colour of the chosen slot in the calculator pages. */
+  public static final long highlightColor = ColorUtils.ofArgb(0xFF7A5A00L);
 
   /** The material theme holder the cards read before drawing. */
   /** The theme's style holder the drawings read before choosing a colour. */
