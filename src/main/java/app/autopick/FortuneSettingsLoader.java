@@ -3,7 +3,7 @@ package app.autopick;
 import app.battle.BattleUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.license.PlayerStore;
-import app.locale.LocaleStrings;
+import locale.LocaleStrings;
 import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.StringUtils;
@@ -112,7 +112,7 @@ public final class FortuneSettingsLoader extends N1.j_2 implements U1.e_2 {
             // A decimal comma is accepted: 7,6 parses as 7.6 and rounds to 8 before clampRate.
             // rint rounds halves to even, so 2.5 gives 2. NaN, infinity or unparsable text keep
             // the default 8.
-            Double parsedRate = NumberParser.parseDoubleOrNull(NumberParser2.replaceChars(stripped, ',', '.'));
+            Double parsedRate = NumberParser.parseDoubleOrNull(NumberParser2.replace(stripped, ',', '.'));
             if (parsedRate != null) {
                 double bpsValue = parsedRate.doubleValue();
                 if (!Double.isNaN(bpsValue) && !Double.isInfinite(bpsValue)) {

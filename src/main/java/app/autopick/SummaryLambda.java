@@ -43,13 +43,13 @@ public final class SummaryLambda implements TernaryFunction {
         } else {
             List list = LanguageRegistry.LANGUAGES;
             BasicText.render(LanguageRegistry.translate("Сегодня (UTC)"), null, AppTheme.secondaryText, BotScreens.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            List steps = BetSteps.STEPS;
+            List steps = WishUtils.betSteps;
             long spentToday = this.spentToday;
             int i = this.dailyLimit;
             // A limit of zero or below means no limit. For example, spent 300 with limit 1000
             // reads "spent 300 of 1000", and with limit 0 it reads "spent 300 · no limit".
             String spentText = i > 0 ? LanguageRegistry.format("Потрачено {0} из {1}", NumberFormats.formatAmount(spentToday), NumberFormats.formatAmount(i)) : LanguageRegistry.format("Потрачено {0} · без лимита", NumberFormats.formatAmount(spentToday));
-            long j = AppTheme.primaryText;
+            long j = AppTheme.textPrimary;
             long sizeBits = BotScreens.sp(14);
             ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
             BasicText.render(spentText, androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 8, 0.0f, 0.0f, 13), j, sizeBits, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);

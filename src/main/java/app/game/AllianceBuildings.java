@@ -6,6 +6,8 @@ import app.widgets.Widgets;
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
 public class AllianceBuildings extends app.game.LandScreens {
+    /** The flag value the construction actions start from. */
+    public static final int DEFAULT_FLAG = 0;
 
     /** A typed value of the construction form: "x" goes to footer and "z" to hint (the point's X and Z), any other key to query. */
     public static Object onValueChanged(ConstructionState state, String key, String text) {
