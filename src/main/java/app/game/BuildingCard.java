@@ -49,7 +49,7 @@ public final class BuildingCard implements U1.e_2 {
             int buildingType = this.buildingType;
             // Types 4 and 5 swap their images, the rest are clamped to 1..3
             int iconIndex = buildingType != 4 ? buildingType != 5 ? CharacterResetDialogKt.coerceInInt(buildingType, 1, 3) : 4 : 5;
-            AllianceBuildings.drawIcon(StringUtils.joinNumber(iconIndex, "home_land/ui_img_build_chancel_", ".png"), androidx.compose.foundation.layout.c_2.l(companion, 140, 70), null, composer, 48, 4);
+            AllianceBuildings.drawIcon(net.StringUtils.formatMessage(iconIndex, "home_land/ui_img_build_chancel_", ".png"), androidx.compose.foundation.layout.c_2.l(companion, 140, 70), null, composer, 48, 4);
             long titleColor = Z.p_2.d(4280184760L);
             long titleSize = app.farm.I_2.a0(14);
             F0.k_2 titleWeight = F0.k_2.i;

@@ -42,13 +42,13 @@ public final class ClickAction implements U1.a_2 {
             callback.invoke(false);
             break;
          case 3: {
-            int cardIndex = Card.index;
+            int cardIndex = Card.selectedIndex;
             state.setValue(true);
             callback.invoke(false);
             break;
          }
          default: {
-            int cardIndex = Card.index;
+            int cardIndex = Card.selectedIndex;
             state.setValue(true);
             callback.invoke(true);
          }

@@ -9,6 +9,11 @@ import org.json.JSONObject;
  * JSON null or a value that is no number gives the default.
  */
 public final class NestMessages {
+    /** The title of a building card: its level. */
+    public static String levelTitle(int level) {
+        return LanguageRegistry.format("Уровень {0}", level);
+    }
+
     public static final NestMessages INSTANCE = new NestMessages();
 
     /**
