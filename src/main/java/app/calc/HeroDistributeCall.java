@@ -30,13 +30,13 @@ public final class HeroDistributeCall implements U1.c_2 {
             case 0:
                 DeviceSession deviceSession = (DeviceSession) obj;
                 CalcClient calcClient = CalcClient.INSTANCE;
-                JSONObject resetBody = A.q_2.r("mode", "reset");
+                JSONObject resetBody = app.core.JsonTools.jsonOf("mode", "reset");
                 // When the reset fails, that failed response is returned and the requested mode is
                 // never sent.
                 ApiResponse post2 = calcClient.post(deviceSession, "/calculator/heroes/distribute", resetBody, str2);
                 // Always reset first; apply another mode only if the reset succeeded.
                 return (!V1.i_2.a(str, "reset") && post2.isSuccess())
-                        ? calcClient.post(deviceSession, "/calculator/heroes/distribute", A.q_2.r("mode", str), str2) : post2;
+                        ? calcClient.post(deviceSession, "/calculator/heroes/distribute", app.core.JsonTools.jsonOf("mode", str), str2) : post2;
             default:
                 List list = (List) obj;
                 V1.i_2.e(list, "list");
