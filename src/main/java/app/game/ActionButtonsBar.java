@@ -70,7 +70,7 @@ public final class ActionButtonsBar implements U1.e_2 {
             // The cancel handler is cached by the composer. It is rebuilt only when state changes
             // or nothing has been cached yet.
             if (stateChanged || cancelAction == empty) {
-                cancelAction = new ConstructionAction(state, 3);
+                cancelAction = new ViewStateReset(state, 3);
                 composer.k0(cancelAction);
             }
             U1.a_2 onCancel = (U1.a_2) cancelAction;

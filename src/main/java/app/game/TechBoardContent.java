@@ -71,7 +71,7 @@ public final class TechBoardContent implements U1.e_2 {
             // The cancel handler is reused across recompositions. It is rebuilt only when
             // boardState changes or nothing is remembered yet.
             if (changed || remembered == emptyMarker) {
-                remembered = new BoardStateAction(boardState, 3);
+                remembered = new StateAction(boardState, 3);
                 composer.k0(remembered);
             }
             U1.a_2 onClick = (U1.a_2) remembered;
