@@ -9,6 +9,11 @@ public class AllianceBuildings extends app.game.LandScreens {
     /** The flag value the construction actions start from. */
     public static final int DEFAULT_FLAG = 0;
 
+    /** A progress bar (0..1) as the task cards draw it; active picks the bar's style. */
+    public static void ProgressBar(float progress, boolean active, Object $composer, int $changed) {
+        app.tasks2.Card.progressBar(progress, null, active ? 1 : 0, $composer, 0, 0);
+    }
+
     /** A typed value of the construction form: "x" goes to footer and "z" to hint (the point's X and Z), any other key to query. */
     public static Object onValueChanged(ConstructionState state, String key, String text) {
         runtime.MutableState2 target = key.equals("x") ? state.footer : key.equals("z") ? state.hint : state.query;
