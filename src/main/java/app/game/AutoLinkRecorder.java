@@ -20,8 +20,8 @@ public abstract class AutoLinkRecorder {
         // true.
         if (!StringUtils.isMissingAccount(email, "email", pid, "pid", email) && !d2.l_2.F0(pid)) {
             // The setting is written only when the stored value differs from enabled.
-            if (AutoTaskRules.isEnabled(files, email, pid, "weekly_event_auto") != enabled) {
-                AutoTaskRules.setEnabled(files, email, pid, "weekly_event_auto", enabled);
+            if (AutoTaskRules.isTaskEnabled(files, email, pid, "weekly_event_auto") != enabled) {
+                AutoTaskRules.setAutoTask(files, email, pid, "weekly_event_auto", enabled);
             }
             // linked is public and shared, so every access must hold its monitor. Entries are
             // "email|pid", kept in insertion order, and a repeated pair is not added again.
@@ -29,7 +29,7 @@ public abstract class AutoLinkRecorder {
             synchronized (set) {
                 set.add(email + "|" + pid);
             }
-            files.put(email, pid, "weekly_auto_linked", "1");
+            files.setExtra(email, pid, "weekly_auto_linked", "1");
         }
     }
 }
