@@ -53,15 +53,15 @@ public final class ActionRunner implements U1.a_2 {
                 GameStateHolder gameStateHolder3 = this.stateHolder;
                 String command = !d2.l_2.F0(gameStateHolder3.getStatusText()) ? "save" : "create";
                 java.util.List list = I1.x_2.d;
-                result = RequestBuilder.buildDraftActionRequest(command, gameStateHolder3, jSONObject, list);
+                result = RequestBuilder.buildBuildRequest(command, gameStateHolder3, jSONObject, list);
                 break;
             case 3:
                 java.util.List list2 = I1.x_2.d;
-                result = RequestBuilder.buildDraftActionRequest("delete", this.stateHolder, jSONObject, list2);
+                result = RequestBuilder.buildBuildRequest("delete", this.stateHolder, jSONObject, list2);
                 break;
             case 4:
                 java.util.List list3 = I1.x_2.d;
-                result = RequestBuilder.buildDraftActionRequest("create", this.stateHolder, jSONObject, list3);
+                result = RequestBuilder.buildBuildRequest("create", this.stateHolder, jSONObject, list3);
                 break;
             default:
                 V1.i_2.e(jSONObject, "event");
