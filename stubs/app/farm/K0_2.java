@@ -3,6 +3,16 @@ package app.farm;
 
 public interface K0_2
 {
+    // the app's own merged helper: hands onChange a copy of the step whose options hold value under key
+    static void E(U1.c_2 onChange, app.game.FeatureStep step, String key, Object value)
+    {
+        try {
+            org.json.JSONObject options = new org.json.JSONObject(step.options == null ? "{}" : step.options.toString()).put(key, value);
+            onChange.h(app.game.FeatureStep.copy(step, false, options, 2));
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
     // painterResource(id)
     static standin.ValueAll d0(Object p0, Object p1, Object p2)
     {
