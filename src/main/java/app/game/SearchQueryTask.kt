@@ -5,6 +5,7 @@ import app.farm.AllianceSearchApi
 import app.ui.MainViewModel
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -69,5 +70,24 @@ suspend fun searchQueryTask(
             viewModel.message.value = ""
             ""
         }
+    }
+}
+
+/**
+ * The alliance:read job the board's search actions queue: mode 1 re-reads the session's alliance page,
+ * the search form (mode 2) sends the board's query first.
+ */
+class SearchQueryTask(
+    private val mode: Int,
+    private val session: MainViewModel,
+    private val viewModel: BoardState,
+    private val sessionId: String,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(session: MainViewModel, viewModel: BoardState, sessionId: String, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(mode, session, viewModel, sessionId)
+
+    constructor(completion: kotlin.coroutines.Continuation<*>?, session: MainViewModel, viewModel: BoardState, sessionId: String) : this(2, session, viewModel, sessionId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        searchQueryTask(mode, session, viewModel, sessionId)
     }
 }
