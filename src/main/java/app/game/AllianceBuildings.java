@@ -9,6 +9,11 @@ public class AllianceBuildings extends app.game.LandScreens {
     /** The flag value the construction actions start from. */
     public static final int DEFAULT_FLAG = 0;
 
+    /** A png icon: the asset image of the name, drawn in the modifier's place (the size and cell arguments are the layout's). */
+    public static void PngIcon(String name, int width, int height, int lines, int gravity, Object modifier, Object $composer, int $changed) {
+        Widgets.assetImage(name, modifier, null, null, $composer, $changed, 0);
+    }
+
     /** A progress bar (0..1) as the task cards draw it; active picks the bar's style. */
     public static void ProgressBar(float progress, boolean active, Object $composer, int $changed) {
         app.tasks2.Card.progressBar(progress, null, active ? 1 : 0, $composer, 0, 0);
