@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the gold-miner manifest from assets once per process and keeps it in
- * RequestBuilder.goldMinerManifest.
+ * RequestBuilder.storedConfig.
  */
 public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunction {
     public final Context context;
@@ -44,7 +44,7 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
         BattleUtils.throwUnwrapped(result);
         Context context = this.context;
         V1.i_2.b(context);
-        JSONObject manifest = RequestBuilder.goldMinerManifest;
+        JSONObject manifest = RequestBuilder.storedConfig;
         // Once any object has been stored, even the empty fallback, later calls return it without
         // reading the asset again.
         if (manifest == null) {
@@ -60,10 +60,10 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
                 } catch (Throwable e) {
                     // The reader is closed on both paths: here with the pending error before
                     // rethrowing, and below with null after a successful read.
-                    BotUiHelpers.closeFinally(reader, e);
+                    app.io.CloseableUtils.closeFinally(reader, e);
                     throw e;
                 }
-                BotUiHelpers.closeFinally(reader, null);
+                app.io.CloseableUtils.closeFinally(reader, null);
             } catch (Throwable e) {
                 loaded = BattleUtils.createFailure(e);
             }
@@ -71,7 +71,7 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
             // A result of type H1.j_2 becomes an empty JSONObject, so callers get an object with
             // no keys instead of null or an exception.
             manifest = (JSONObject) (loaded instanceof kotlin.Result.Failure ? fallback : loaded);
-            RequestBuilder.goldMinerManifest = manifest;
+            RequestBuilder.storedConfig = manifest;
         }
         return manifest;
     }

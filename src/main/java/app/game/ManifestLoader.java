@@ -37,7 +37,7 @@ public final class ManifestLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object result) {
         BattleUtils.throwUnwrapped(result);
-        RequestBuilder requestBuilder = RequestBuilder.defaultInstance;
+        RequestBuilder requestBuilder = RequestBuilder.PRIMARY;
         Context context = this.context;
         V1.i_2.b(context);
         JSONObject emblem;
@@ -55,10 +55,10 @@ public final class ManifestLoader extends N1.j_2 implements U1.e_2 {
                     } catch (Throwable parseError) {
                         // The reader is closed with the parse error before that error is rethrown
                         // to the outer catch.
-                        BatteryTips.closeSafely(reader, parseError);
+                        BatteryTips.closeFinally(reader, parseError);
                         throw parseError;
                     }
-                    BatteryTips.closeSafely(reader, null);
+                    BatteryTips.closeFinally(reader, null);
                     JSONObject workspace = manifest.optJSONObject("native_workspace");
                     JSONObject alliance = workspace != null ? workspace.optJSONObject("alliance") : null;
                     outcome = alliance != null ? alliance.optJSONObject("emblem") : null;
