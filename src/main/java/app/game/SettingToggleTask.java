@@ -21,12 +21,12 @@ public final class SettingToggleTask implements U1.a_2 {
             kotlin.Unit unit = H1.o_2.a;
             switch (this.mode) {
                 case 0:
-                    return RequestBuilder.buildHeroLevelUpRequest(this.sink, this.key, this.payload);
+                    return RequestBuilder.buildHeroUpgradeRequest(this.sink, this.key, this.payload);
                 case 1:
-                    return RequestBuilder.buildHeroLevelUpRequest(this.sink, this.key, this.payload);
+                    return RequestBuilder.buildHeroUpgradeRequest(this.sink, this.key, this.payload);
                 default:
                     JSONObject jSONObject = this.payload;
-                    JSONObject put = new JSONObject(jSONObject.toString()).put(this.key, !RequestBuilder.optBooleanFlag(this.key, jSONObject, false));
+                    JSONObject put = new JSONObject(jSONObject.toString()).put(this.key, !RequestBuilder.getBoolean(this.key, jSONObject, false));
                     this.sink.setProfileJson(put);
                     return unit;
             }
