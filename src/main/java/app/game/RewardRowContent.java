@@ -76,7 +76,7 @@ public final class RewardRowContent implements U1.f {
                 }
                 U1.c_2 secondarySelector = (U1.c_2) secondaryValue;
                 composer.r(false);
-                Comparator comparator = AppUtils.comparingBy(primarySelector, secondarySelector);
+                Comparator comparator = AppUtils.compareBy(primarySelector, secondarySelector);
                 // The JSON key iterator cannot be sorted, so the keys are collected into a list
                 // first.
                 ArrayList sortedKeys = new ArrayList<>();
@@ -200,7 +200,7 @@ public final class RewardRowContent implements U1.f {
                         U1.a_2 onClick = (U1.a_2) onClickValue;
                         composer.r(false);
                         S.q_2 clickable = androidx.compose.foundation.a_2.f(clipped, false, null, null, onClick, 7);
-                        Z.Q_2 shape = GoldMinerScreens.defaultShape;
+                        Z.Q_2 shape = GoldMinerScreens.DefaultTextShadow;
                         // The cell whose key equals selectedKey's current value gets the
                         // Z.p_2.c(858746848) background. All other cells get Z.u_2.g.
                         S.q_2 cellModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.b(clickable,
