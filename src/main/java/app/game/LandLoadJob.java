@@ -29,7 +29,7 @@ public final class LandLoadJob extends SuspendLambda implements BinaryFunction {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         String landId = this.landId;
         return new LandLoadJob(continuation, this.rpc, this.landState, landId);
     }
@@ -37,7 +37,7 @@ public final class LandLoadJob extends SuspendLambda implements BinaryFunction {
     @Override // app.functional.BinaryFunction
     public final Object invoke(Object scope, Object continuation) {
         // create builds a new job from the captured fields. The scope argument is not kept.
-        LandLoadJob landLoadJob = (LandLoadJob) create((Continuation) continuation, (CoroutineScope) scope);
+        LandLoadJob landLoadJob = (LandLoadJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend is called directly and its result is discarded, so invoke always returns
         // Unit.
