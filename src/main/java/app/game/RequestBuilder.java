@@ -48,9 +48,9 @@ public class RequestBuilder {
 
     public static JSONObject fallbackConfig;
 
-    public static volatile Painter painter;
+    public static volatile Painter shopIcon;
 
-    public static volatile boolean refreshPending;
+    public static volatile boolean shopIconLoaded;
 
     public static final RequestBuilder PRIMARY = new RequestBuilder();
 

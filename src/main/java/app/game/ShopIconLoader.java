@@ -32,15 +32,15 @@ public final class ShopIconLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object result) {
         j0.c_2.q0(result);
-        RequestBuilder requestBuilder = RequestBuilder.fallbackInstance;
+        RequestBuilder requestBuilder = RequestBuilder.SECONDARY;
         Context context = this.context;
         V1.i_2.b(context);
         Z.g_2 icon;
-        // The lock on RequestBuilder.fallbackInstance stops concurrent callers here from decoding
+        // The lock on RequestBuilder.SECONDARY stops concurrent callers here from decoding
         // twice. They wait, then read the cached result.
         synchronized (requestBuilder) {
             if (RequestBuilder.shopIconLoaded) {
-                icon = RequestBuilder.shopIcon;
+                icon = (Z.g_2) RequestBuilder.shopIcon;
             } else {
                 // The flag is set before loading, so a failed or null decode is cached as well and
                 // never retried.
@@ -63,7 +63,7 @@ public final class ShopIconLoader extends N1.j_2 implements U1.e_2 {
                     loaded = null;
                 }
                 RequestBuilder.shopIcon = loaded;
-                icon = RequestBuilder.shopIcon;
+                icon = (Z.g_2) RequestBuilder.shopIcon;
             }
         }
         return icon;
