@@ -14,6 +14,9 @@ public abstract class AppTheme {
     return ThemeSettings.currentPalette();
   }
 
+  /** The colour of the chosen slot in the calculator pages. */
+  public static final long highlightColor = ColorUtils.ofArgb(0xFF7A5A00L);
+
   /** The material theme holder the cards read before drawing. */
   /** The theme's style holder the drawings read before choosing a colour. */
   public static final app.style.ThemeStyle style = (app.style.ThemeStyle) standin.Ui.as(app.style.ThemeStyle.class, "app.ui.AppTheme.style");
