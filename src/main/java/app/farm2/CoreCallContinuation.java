@@ -1,7 +1,7 @@
 package app.farm2;
 
 /**
- * Runs getLazyCache().call(key, delayMillis) on the core; j does not keep obj. requireCore throws
+ * Runs getLazyCache().get(key, delayMillis) on the core; j does not keep obj. requireCore throws
  * IllegalStateException while core is null.
  */
 public final class CoreCallContinuation extends N1.j_2 implements U1.e_2 {
@@ -28,6 +28,6 @@ public final class CoreCallContinuation extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object obj) {
         j0.c_2.q0(obj);
-        return FarmerHub.requireCore().getLazyCache().call(this.key, this.delayMillis);
+        return FarmerHub.requireCore().getLazyCache().get(this.key, this.delayMillis);
     }
 }

@@ -18,6 +18,6 @@ public final class FarmerContinuation extends ContinuationImpl {
         // High bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         final FarmerJob farmerJobINSTANCE = FarmerJob.INSTANCE;
-        return FarmerJob.fetchOneshot(null, null, this);
+        return farmerJobINSTANCE.fetchOneshot(null, null, this);
     }
 }

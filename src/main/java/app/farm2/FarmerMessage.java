@@ -1,5 +1,6 @@
 package app.farm2;
 
+import app.union.MessageStyle;
 import app.check.Intrinsics;
 
 public final class FarmerMessage {

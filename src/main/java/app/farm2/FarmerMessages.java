@@ -1,5 +1,6 @@
 package app.farm2;
 
+import app.union.MessageStyle;
 import app.check.Intrinsics;
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ public final class PacketSendContinuation extends N1.j_2 implements U1.e_2 {
     }
 
     /**
-     * Argument order is pid, payload, duration, while sendPacket takes duration first.
+     * Argument order is pid, payload, duration, while post takes duration first.
      */
     public PacketSendContinuation(String str, JSONObject jSONObject, long j, L1.d continuation) {
         super(2, continuation);
@@ -33,9 +33,9 @@ public final class PacketSendContinuation extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object obj) {
         j0.c_2.q0(obj);
-        // The script start is recorded before sending, so it is recorded even when sendPacket
+        // The script start is recorded before sending, so it is recorded even when post
         // throws.
         SessionStats.recordScriptStart(this.pid, this.payload);
-        return FarmerHub.requireCore().getLazyCache().sendPacket(this.duration, this.pid, this.payload);
+        return FarmerHub.requireCore().getLazyCache().post(this.duration, this.pid, this.payload);
     }
 }

@@ -16,6 +16,6 @@ public final class SuspendContinuation extends N1.c_2 {
     public final Object l(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return SessionMonitor.fetchSessionStatus(null, this);
+        return SessionMonitor.INSTANCE.fetchSessionStatus(null, this);
     }
 }
