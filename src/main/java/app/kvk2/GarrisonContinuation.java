@@ -14,12 +14,12 @@ public final class GarrisonContinuation extends N1.c_2 {
 
     /**
      * Records the resumed value and sets the top bit of stateBits, then calls back into
-     * owner.applyAction with this object.
+     * KvkControlSessionsKt.applyAction on owner with this object.
      */
     @Override
     public final Object l(Object result) {
         this.value = result;
         this.stateBits |= Integer.MIN_VALUE;
-        return owner.applyAction(null, null, false, this);
+        return KvkControlSessionsKt.applyAction(owner, null, null, false, this);
     }
 }
