@@ -13,8 +13,8 @@ public final class D_2 {
         return kotlin.collections.MapsKt.mapOf(p0);
     }
 
-    public static java.util.Map B0(H1.h_2... p0) {
-        java.util.Map map = new java.util.LinkedHashMap();
+    public static java.util.LinkedHashMap B0(H1.h_2... p0) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
         for (H1.h_2 pair : p0) {
             map.put(pair.d, pair.e);
         }

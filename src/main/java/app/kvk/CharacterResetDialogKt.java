@@ -7,7 +7,7 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     public static void ReturnToGameOption(Object components, Object $composer, int $changed) {
         standin.Ui.call("app.kvk.CharacterResetDialogKt.ReturnToGameOption", components, $composer, $changed);
     }
-    private CharacterResetDialogKt() {
+    protected CharacterResetDialogKt() {
     }
 
     /** The Boolean a flag state holds. */
