@@ -30,6 +30,6 @@ public final class FetchFlowLambda extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object $result) {
         j0.c_2.q0($result);
-        return this.$viewModel.container.client().fetch(this.$key, 15L);
+        return this.$viewModel.container.getLazyCache().fetch(this.$key, 15L);
     }
 }

@@ -32,6 +32,6 @@ public final class FetchWithTimeout extends N1.j_2 implements U1.e_2 {
     public final Object l(final Object o) {
         j0.c_2.q0(o);
         // No suspension point here: the fetch result is returned directly as the body's value.
-        return this.$client.container.getFetcher().fetch(this.$url, 300L);
+        return this.$client.container.getLazyCache().fetch(this.$url, 300L);
     }
 }

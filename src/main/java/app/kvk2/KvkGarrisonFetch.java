@@ -4,7 +4,7 @@ import app.battle.BattleUtils;
 import app.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import N1.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -37,6 +37,6 @@ public final class KvkGarrisonFetch extends SuspendLambda implements Function2<O
         BattleUtils.throwUnwrapped(result);
         // The site id is an int, so the query needs no escaping. For example, 42 gives
         // "/kgai/kvk/garrison?site_id=42".
-        return this.kgaiClient.container.api().get("/kgai/kvk/garrison?site_id=" + this.siteId, 15L);
+        return this.kgaiClient.container.getLazyCache().get("/kgai/kvk/garrison?site_id=" + this.siteId, 15L);
     }
 }
