@@ -39,7 +39,7 @@ public final class KvkBannerLoader2 extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         BattleUtils.throwUnwrapped(obj);
-        LinkedHashMap cache = BitmapCache.CACHE;
+        LinkedHashMap cache = BitmapCache.entries;
         Context context = this.$context;
         // The context must be non-null. A null context throws here before any loading starts.
         Intrinsics.checkNotNull(context);

@@ -22,6 +22,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * same values.
  */
 public final class KvkController {
+    /** Loads the overview again, also when its URL is the one loaded last. */
+    public static void refreshOverview(MainViewModel model) {
+        lastOverviewUrl = "";
+        loadOverview(model);
+    }
+
     public static int overviewSeq;
     public static int compareSeq;
     public static final KvkController INSTANCE = new KvkController();
