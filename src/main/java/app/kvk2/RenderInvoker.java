@@ -58,7 +58,7 @@ public final class RenderInvoker implements Function2 {
                 int updatedFlags = ComposerUtils.updateChangedFlags(this.count | 1);
                 Object modifier = this.subject;
                 int amount = this.amount;
-                Card.draw(this.size, (Modifier2) modifier, amount, composer, updatedFlags, this.bits);
+                Card.progressBar(this.size, (Modifier2) modifier, amount, composer, updatedFlags, this.bits);
                 return Unit.INSTANCE;
             }
         }

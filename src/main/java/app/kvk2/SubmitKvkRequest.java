@@ -8,7 +8,7 @@ import app.license.SessionApiClient;
 import app.license.SessionStats;
 import app.resources.LanguageRegistry;
 import kotlinx.coroutines.CoroutineScope;
-import base.Result;
+import app.lang.Result;
 import base.Unit;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
