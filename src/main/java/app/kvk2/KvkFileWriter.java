@@ -29,11 +29,11 @@ public final class KvkFileWriter implements Function1 {
         File uiDir = this.uiDir;
         switch (this.variant) {
             case 0: {
-                KvkMapZoom zoom = (KvkMapZoom) p1;
+                KvkZoom zoom = (KvkZoom) p1;
                 Intrinsics.checkNotNullParameter(zoom, "it");
                 Intrinsics.checkNotNullParameter(uiDir, "uiDir");
                 try {
-                    BotDataUtils.writeText(new File(uiDir, "kvk_map_zoom.txt"), zoom.serialize());
+                    BotDataUtils.writeText(new File(uiDir, "kvk_map_zoom.txt"), zoom.toParams());
                 } catch (Throwable th) {
                     // Write errors are turned into a failure value and dropped, so the caller
                     // never learns the zoom was not saved.

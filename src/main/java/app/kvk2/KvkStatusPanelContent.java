@@ -36,7 +36,7 @@ public final class KvkStatusPanelContent implements BinaryFunction {
         int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
         TextWeight fontWeight = this.fontWeight;
         int defaults = this.defaults;
-        KvkScreens.renderCell(text, type, color, textStyle, fontWeight, composer, updatedChanged, defaults);
+        KvkScreens.renderCell(text, type, color, textStyle, (F0.k_2) fontWeight, (G.r_2) composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }
