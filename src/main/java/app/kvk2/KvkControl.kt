@@ -12,6 +12,11 @@ import java.util.Locale
  */
 object KvkControl {
 
+    /** The id of the site in snap nearest to the map point (x, z), or null while snap has no sites. */
+    @JvmStatic
+    fun nearestSiteId(snap: KvkMapSnapshot, x: Double, z: Double): Int? =
+        snap.sites.values.filterIsInstance<MapSite>().minByOrNull { (it.x - x) * (it.x - x) + (it.z - z) * (it.z - z) }?.siteId
+
     /** The value under key, or null when json is null, the key is absent or the value is JSON null. */
     @JvmStatic
     fun optValue(key: String, json: JSONObject?): Any? {

@@ -243,14 +243,14 @@ object KvkScriptRunner {
         }
     }
 
-    private fun startNotice(script: String): String {
+    @JvmStatic fun startNotice(script: String): String {
         val msg = if (script == "kvk_tower_seize") "Захват запущен — ход виден в «Что делает бот»."
                   else "Защита башен запущена — ход виден в «Что делает бот»."
         return LanguageRegistry.translate(msg)
     }
 
     /** Publishes the batch summary ("started N of M", failures, connecting characters). */
-    private fun reportStart(state: PlayerSearchState) {
+    @JvmStatic fun reportStart(state: PlayerSearchState) {
         // Ally batches publish no summary line.
         if (state.isAlly) return
         val total = state.total

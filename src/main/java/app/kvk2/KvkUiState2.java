@@ -19,6 +19,11 @@ import runtime.SnapshotPolicy;
  * KvkUiCache both run under lock.
  */
 public final class KvkUiState2 {
+    /** updateState under the name the draft editors call. */
+    public final void update(KvkControlDraft draft) {
+        updateState(draft);
+    }
+
 
     public final Object lock;
     public final File uiDirectory;
