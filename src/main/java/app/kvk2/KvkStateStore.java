@@ -12,6 +12,9 @@ import runtime.MutableState2;
  * readers never see null except for dialogState.
  */
 public final class KvkStateStore {
+    /** The faction memo: the alliance label and the faction last seen for it; empty at first. */
+    public static final G.o0 listState = G.d.R(new KvkFactionMemo(), G.Z_2.i);
+
     public static final MutableState2 dialogState;
     public static final MutableState2 flagState;
     public static final MutableIntState countState;

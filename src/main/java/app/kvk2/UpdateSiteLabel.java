@@ -43,13 +43,13 @@ public final class UpdateSiteLabel extends N1.j_2 implements U1.e_2 {
         }
         String trimmed = d2.l_2.a1(this.label).toString();
         if (trimmed.length() > 0) {
-            String previous = memo.label;
+            String previous = memo.match;
             // a different label was stored: start from an empty memo
             if (previous.length() > 0 && !trimmed.equals(previous)) {
                 memo = new KvkFactionMemo();
             }
         }
-        String storedLabel = memo.label;
+        String storedLabel = memo.match;
         // Factions 1 to 4 rewrite the memo's faction, keeping the stored label when the new one is
         // empty. Otherwise a label is only filled in when none is stored, and the faction is kept.
         if (1 <= faction && faction < 5) {
