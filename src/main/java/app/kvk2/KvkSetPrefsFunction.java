@@ -1,6 +1,5 @@
 package app.kvk2;
 
-import app.check.ArrayUtils;
 import app.check.FunctionReference;
 import app.check.Intrinsics;
 import app.functional.Function1;
@@ -17,7 +16,7 @@ public final class KvkSetPrefsFunction extends FunctionReference implements U1.c
     public final MutableState prefsState;
 
     public KvkSetPrefsFunction(File file, MutableState mutableState) {
-        super(1, ArrayUtils.class, "setPrefs",
+        super(1, GarrisonComposables.class, "setPrefs",
                 "KvkGarrisonsScreen$setPrefs(Ljava/io/File;Landroidx/compose/runtime/MutableState;Lru/ixnovia/app/ui/sections/expedition/KvkGarrisonPrefs;)V",
                 0);
         this.prefsFile = file;
