@@ -29,7 +29,7 @@ public final class ClearMarksDialog implements U1.f {
         if ((n & 0x11) == 16 && composer.E()) {
             composer.U();
         } else {
-            final d2.i_2 regex = KvkPatterns.regex;
+            final d2.i_2 regex = KvkUiFiles.kvkFilePattern;
             final List languages = LanguageRegistry.LANGUAGES;
             final Integer serverId = this.$serverId;
             final int markCount = this.$markCount;

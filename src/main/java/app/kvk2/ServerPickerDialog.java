@@ -76,7 +76,7 @@ public final class ServerPickerDialog implements U1.e_2 {
             Object p3 = composer.P();
             final G.Z_2 empty = G.m_2.a;
             if (changed1 || p3 == empty) {
-                composer.k0(p3 = new ServerPickerAction($file, $serverIndex, $serverIds, $onAction, 0));
+                composer.k0(p3 = new ExportTask($file, $serverIndex, $serverIds, $onAction, 0));
             }
             final U1.a_2 thisServerAction = (U1.a_2) p3;
             composer.r(false);
@@ -92,7 +92,7 @@ public final class ServerPickerDialog implements U1.e_2 {
             if (changed2 || p4 == empty) {
                 // Same inputs as the first action. The last argument 1 selects all servers, where
                 // 0 selects this server.
-                composer.k0(p4 = new ServerPickerAction($file, $serverIndex, $serverIds, $onAction, 1));
+                composer.k0(p4 = new ExportTask($file, $serverIndex, $serverIds, $onAction, 1));
             }
             final U1.a_2 allServersAction = (U1.a_2) p4;
             composer.r(false);
