@@ -7,6 +7,11 @@ import app.widgets.Widgets;
  */
 public final class UiComponents {
 
+    /** A subtitle line under a picture of the given size. */
+    public static void SubtitleText(float size, int $changed, int $default, Object $composer, String text) {
+        Widgets.label(text, 0xFF9E9E9EL, null, $composer, 0, 6);
+    }
+
     /** A thin divider line between sections. */
     public static void Divider(int $changed, Object $composer) {
         if (standin.UiTree.active != null) {

@@ -35,7 +35,7 @@ public final class ShowDialogAction implements U1.e_2 {
         switch (this.$t) {
             case 0: {
                 int changed = G.d.g0(this.$flags | 1);
-                SeizeUi.showMapIcon(this.$imageSize, this.$rarity, changed, composer, this.$name);
+                SeizeUi.objectIcon(this.$imageSize, this.$rarity, changed, composer, this.$name);
                 return H1.o_2.a;
             }
             default: {
