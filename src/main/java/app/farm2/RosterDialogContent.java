@@ -15,7 +15,6 @@ import app.messages.GameMessages;
 import app.persist.StateUtils;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
-import app.ui.CompositeKeyUpdater;
 import app.ui.SettingsScreenLambda;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -94,7 +93,7 @@ public final class RosterDialogContent implements TernaryFunction {
                ComposerUtils.update(composer, ComposeNodeKeys.SET_LOCALS, locals);
                ComposeNodeUpdater setKeyHash = ComposeNodeKeys.SET_COMPOSITE_KEY_HASH;
                if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
-                  CompositeKeyUpdater.apply(keyHash, composer, keyHash, setKeyHash);
+                  app.ui.ComposeUtils.startNodeGroup(keyHash, (runtime.Composer) composer, keyHash, (runtime.node.ComposeNodeUpdater) setKeyHash);
                }
 
                ComposerUtils.update(composer, ComposeNodeKeys.SET_MODIFIER, materialized);
