@@ -11,7 +11,7 @@ import app.ui.MainViewModel;
 public final class ExpeditionSheetContent implements U1.e_2 {
     public final MainViewModel theme;
     public final ArrayList items;
-    public final BattleSnapshot state;
+    public final KvkMapSnapshot state;
     public final long color;
     public final KvkGarrisonPrefs modifier;
     public final U1.c_2 onSelect;
@@ -19,7 +19,7 @@ public final class ExpeditionSheetContent implements U1.e_2 {
     public final U1.c_2 onDismiss;
     public final int flags;
 
-    public ExpeditionSheetContent(MainViewModel theme, ArrayList items, BattleSnapshot state, long color, KvkGarrisonPrefs modifier, U1.c_2 onSelect, boolean enabled, U1.c_2 onDismiss, int flags) {
+    public ExpeditionSheetContent(MainViewModel theme, ArrayList items, KvkMapSnapshot state, long color, KvkGarrisonPrefs modifier, U1.c_2 onSelect, boolean enabled, U1.c_2 onDismiss, int flags) {
         this.theme = theme;
         this.items = items;
         this.state = state;

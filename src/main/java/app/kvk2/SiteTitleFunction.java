@@ -8,7 +8,7 @@ public final class SiteTitleFunction extends V1.g_2 implements U1.c_2 {
      * siteKind should be 0 or 1. Any other value reaches the default branch, which casts target to
      * z.t_2.
      */
-    public SiteTitleFunction(BattleSnapshot state, int siteKind) {
+    public SiteTitleFunction(KvkMapSnapshot state, int siteKind) {
         super(1, V1.h_2.class, "siteTitle", "KvkObjectSheet$siteTitle(Lru/ixnovia/app/ui/sections/expedition/KvkMapSnapshot;I)Ljava/lang/String;", 0);
         this.kind = siteKind;
         this.target = state;
@@ -25,9 +25,9 @@ public final class SiteTitleFunction extends V1.g_2 implements U1.c_2 {
         // Kinds 0 and 1 behave the same. Kind 2 comes only from the node constructor.
         switch (kind) {
             case 0:
-                return ActionConfig.siteTitle((BattleSnapshot) target, ((Number) it).intValue());
+                return ActionConfig.siteTitle((KvkMapSnapshot) target, ((Number) it).intValue());
             case 1:
-                return ActionConfig.siteTitle((BattleSnapshot) target, ((Number) it).intValue());
+                return ActionConfig.siteTitle((KvkMapSnapshot) target, ((Number) it).intValue());
             default:
                 float[] matrix = ((Z.G_2) it).a;
                 z.t_2 node = (z.t_2) target;
