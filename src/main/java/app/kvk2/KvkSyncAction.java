@@ -32,9 +32,9 @@ public final class KvkSyncAction implements U1.a_2 {
     }
 
     @Override public Object a() {
-        // card is read when the action runs, not when it is built, so changes made to session.card
+        // card is read when the action runs, not when it is built, so changes made to session.body
         // in between are picked up.
-        JSONObject card = session.card;
+        JSONObject card = session.body;
         KvkStateStore.startKvkControl(model, tickets, rows, onResult, slots, notices, seen, sessions, expiry, pending, card);
         return H1.o_2.a;
     }
