@@ -57,7 +57,7 @@ public final class DelegatingContinuation implements BinaryFunction {
             case 0: {
                 n.intValue();
                 final int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 0x1);
-                SlotPanelKt.showSlotPicker((MainViewModel)this.target, this.slot, composer, updateChangedFlags);
+                SlotPanelKt.showSlotPicker((MainViewModel)this.target, this.slot, (G.r_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
