@@ -113,6 +113,11 @@ public final class n_2 {
         return (java.util.ArrayList<T>) result;
     }
 
+    // minus(element): the list without the first occurrence of p1
+    public static <T> java.util.List<T> q1(java.lang.Iterable<? extends T> p0, T p1) {
+        return kotlin.collections.CollectionsKt.minus(p0, p1);
+    }
+
     public static <T> java.util.ArrayList<T> s1(java.lang.Iterable<? extends T> p0, T p1) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;

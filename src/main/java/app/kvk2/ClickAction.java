@@ -72,7 +72,7 @@ public final class ClickAction implements U1.a_2 {
 
                 FarmerFields settings = FarmerRoster.getSettings();
                 Intrinsics.checkNotNullParameter(settings, "it");
-                FarmerFields updated = FarmerFields.copy(settings, null, null, false, false, null, null, null, null,
+                FarmerFields updated = FarmerFields.copy$default(settings, null, null, false, false, null, null, null, null,
                         null, null, false, huntSquads, null, false, false, false, null, 0, 0, null, false, 0, 4192255);
 
                 FarmerRoster.settings.setValue(updated);
