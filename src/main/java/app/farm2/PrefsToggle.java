@@ -22,15 +22,15 @@ public final class PrefsToggle implements U1.a_2 {
     @Override
     public final Object a() {
         if (kind == 0) {
-            FarmState.setPrefs(TechPrefs.copy(prefs, !
+            FarmState.setPrefs(TechPrefs.copy$default(prefs, !
                     prefs.auto, null, null, false, false, 0, 0, false, false, 510));
         }
         else if (kind == 1) {
-            FarmState.setPrefs(TechPrefs.copy(prefs, false, null, I1.x_2.d, false
+            FarmState.setPrefs(TechPrefs.copy$default(prefs, false, null, I1.x_2.d, false
                     , false, 0, 0, false, false, 507));
         }
         else {
-            FarmState.setPrefs(TechPrefs.copy(prefs, false, I1.x_2.d, null, false
+            FarmState.setPrefs(TechPrefs.copy$default(prefs, false, I1.x_2.d, null, false
                     , false, 0, 0, false, false, 509));
         }
         return H1.o_2.a;
