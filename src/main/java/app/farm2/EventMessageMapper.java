@@ -26,6 +26,11 @@ import org.json.JSONObject;
  * Mode 0 describes the event; any other mode gives the record's time.
  */
 public final class EventMessageMapper implements Function1 {
+    /** invoke under the name the status lines call: the message of a log entry. */
+    public final Object toMessage(LogEntry entry) {
+        return invoke(entry);
+    }
+
     /**
      * 0 selects the event text. Any other value selects the record's time.
      */
