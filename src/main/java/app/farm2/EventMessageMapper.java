@@ -3,8 +3,7 @@ package app.farm2;
 import app.bridge.ActionDispatcher;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
-import app.core.TextOps;
-import app.farm.AllianceLogContent;
+import app.farm.ScriptTexts;
 import app.farm.TextMapper;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
@@ -156,7 +155,7 @@ public final class EventMessageMapper implements Function1 {
                                 // after the main sentence and separated by a space.
                                 if (StatusText.optFirstString(payload, "war_open_server").equals("1")) {
                                     List languages = LanguageRegistry.LANGUAGES;
-                                    text = TextOps.concat(text, " ", LanguageRegistry.translate("Война и захваты после пакета — только на открытом сервере."));
+                                    text = A.q_2.z(text, " ", LanguageRegistry.translate("Война и захваты после пакета — только на открытом сервере."));
                                 }
                                 return text;
                             }
@@ -178,7 +177,7 @@ public final class EventMessageMapper implements Function1 {
                             }
                             case "desk.step_skipped": {
                                 String script = StatusText.optFirstString(payload, "script");
-                                String displayName = AllianceLogContent.resolveDisplayName(script, "");
+                                String displayName = ScriptTexts.title(script, "");
                                 String reason;
                                 // Only kvk_march and camp_join_rally have their own reasons. Every
                                 // other skipped script gets the "no squad checked" reason.
@@ -213,9 +212,9 @@ public final class EventMessageMapper implements Function1 {
                         String title = StatusText.optFirstString(payload, "title");
                         // The step name is resolved from the record's script text, with the
                         // payload title passed alongside.
-                        String stepName = AllianceLogContent.resolveDisplayName(record.scriptText, title);
+                        String stepName = ScriptTexts.title(record.scriptText, title);
                         // One dispatcher is created per record and shared by every
-                        // describeBusyTasks, describeSkipReason and describeWaitingState call
+                        // describeBusyTasks, translateReason and describeWaitingState call
                         // below.
                         ActionDispatcher dispatcher = new ActionDispatcher(26);
                         // Only the non-urgent branch trims the code and the message, so a code
@@ -421,7 +420,7 @@ public final class EventMessageMapper implements Function1 {
                                 // are shown as "x:z", for example x=120 and z=45 give "120:45".
                                 if (km.length() > 0 && x.length() > 0 && z.length() > 0 && nearKm.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
-                                    return LanguageRegistry.format("{0}: замок уже на месте — {1} км до точки {2} (не дальше {3} км), телепорт не трачу", stepName, km, TextOps.concat(x, ":", z), nearKm);
+                                    return LanguageRegistry.format("{0}: замок уже на месте — {1} км до точки {2} (не дальше {3} км), телепорт не трачу", stepName, km, A.q_2.z(x, ":", z), nearKm);
                                 }
                                 List languages = LanguageRegistry.LANGUAGES;
                                 return StatusText.localizeOr(message, LanguageRegistry.format("{0}: замок уже на месте — телепорт не трачу", stepName));
@@ -622,12 +621,12 @@ public final class EventMessageMapper implements Function1 {
                             }
                             case "script.daily_deferred": {
                                 Iterable parts = StringUtils.split(StatusText.optFirstString(payload, "steps"), new char[]{','});
-                                // Each comma-separated part goes through TextOps.addTo. Parts that
+                                // Each comma-separated part is trimmed into steps. Parts that
                                 // come out empty are then dropped, so stray commas leave no gaps
                                 // in the list.
                                 ArrayList steps = new ArrayList(CollectionUtils2.sizeOrDefault(parts, 10));
                                 for (Object part : parts) {
-                                    TextOps.addTo((String) part, steps);
+                                    A.q_2.t((String) part, steps);
                                 }
                                 ArrayList nonEmptySteps = new ArrayList();
                                 for (Object step : steps) {
@@ -680,7 +679,7 @@ public final class EventMessageMapper implements Function1 {
                                 return LanguageRegistry.format("{0}: снял задачу простого режима — шаг пакета главнее", stepName);
                             }
                             case "script.skipped": {
-                                String reason = StatusText.describeSkipReason(payload, dispatcher);
+                                String reason = StatusText.translateReason(payload, dispatcher);
                                 if (reason.length() > 0) {
                                     List languages = LanguageRegistry.LANGUAGES;
                                     return LanguageRegistry.format("{0}: пропускаю — {1}", stepName, reason);
