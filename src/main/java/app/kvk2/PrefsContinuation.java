@@ -34,6 +34,6 @@ public final class PrefsContinuation extends ContinuationImpl {
         // Marks the call as a resumption of the suspended state machine.
         this.label |= Integer.MIN_VALUE;
         // Re-enters attemptLaunch with this object, so the call continues from the saved fields.
-        return WarStatusTracker.attemptLaunch(this.owner, 0, null, 0L, null, null, null, this);
+        return this.owner.attemptLaunch(0, null, 0L, null, null, null, this);
     }
 }

@@ -113,7 +113,7 @@ class WarStatusTracker(
     }
 
     // Starts the character through the action, then waits up to three minutes for its game session.
-    private suspend fun attemptLaunch(
+    suspend fun attemptLaunch(
         gen: Int,
         c: GameCharacter,
         waitMs: Long,
