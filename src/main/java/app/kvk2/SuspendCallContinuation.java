@@ -3,7 +3,7 @@ package app.kvk2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps suspendCall's saved locals and its resume label between suspensions.
+ * Keeps stopAndAwait's saved locals and its resume label between suspensions.
  */
 public final class SuspendCallContinuation extends ContinuationImpl {
     public KvkScriptRunner savedRunner;
@@ -21,9 +21,9 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumed call. suspendCall is re-entered with null arguments and
+        // The sign bit marks a resumed call. stopAndAwait is re-entered with null arguments and
         // reads its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.kvkScriptRunner.suspendCall(null, null, null, this);
+        return this.kvkScriptRunner.stopAndAwait(null, null, null, this);
     }
 }
