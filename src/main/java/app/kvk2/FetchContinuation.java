@@ -38,6 +38,6 @@ public final class FetchContinuation extends N1.c_2 {
     public final Object l(Object result) {
         this.result = result;
         flags |= 0x80000000;
-        return owner.fetch(0, null, null, null, null, this);
+        return owner.fireOne(0, null, null, null, null, this);
     }
 }

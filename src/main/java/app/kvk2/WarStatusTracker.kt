@@ -177,7 +177,7 @@ class WarStatusTracker(
         }
     }
 
-    private suspend fun fireOne(
+    suspend fun fireOne(
         gen: Int,
         c: GameCharacter,
         sessionId: String,
