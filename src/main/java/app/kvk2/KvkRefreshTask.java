@@ -38,9 +38,9 @@ public final class KvkRefreshTask implements U1.a_2 {
     public final Object a() {
         KvkControlDraft draft = this.draft;
         String actionMode = draft.actionMode;
-        String title = CharacterResetDialogKt.displayName(actionMode);
+        String title = CharacterResetDialogKt.getModeTitle(actionMode);
         // Both titles come from the same action mode, so they always hold the same text.
-        String title2 = CharacterResetDialogKt.displayName(actionMode);
+        String title2 = CharacterResetDialogKt.getModeTitle(actionMode);
         List items = this.items;
         ActionMessageMapper mapper = new ActionMessageMapper(0, items);
         String vm = this.vm;
