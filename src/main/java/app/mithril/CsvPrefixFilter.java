@@ -17,6 +17,6 @@ public final class CsvPrefixFilter implements FileFilter {
 
     @Override // java.io.FileFilter
     public final boolean accept(File f) {
-        return f.isFile() && d2.s_2.o0(f.getName(), StringUtils.builderOf(f.getName(), "getName(...)").append(this.prefix).append("_").toString(), false) && d2.s_2.h0(f.getName(), ".csv", false);
+        return f.isFile() && d2.s_2.o0(f.getName(), new StringBuilder().append(this.prefix).append("_").toString(), false) && d2.s_2.h0(f.getName(), ".csv", false);
     }
 }

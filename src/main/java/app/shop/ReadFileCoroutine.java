@@ -50,7 +50,7 @@ public final class ReadFileCoroutine extends SuspendLambda implements BinaryFunc
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         File file = this.file;
         try {
-            result = ShopConfigLoader.unitHelper.parse(file);
+            result = ShopConfigLoader.parser.loadConfigFile(file);
         } catch (Throwable th) {
             result = BattleUtils.toFailure(th);
         }

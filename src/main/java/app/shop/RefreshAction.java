@@ -41,7 +41,7 @@ public final class RefreshAction implements BinaryFunction {
         // The low bit is always set on the stored flags before they are passed on, so the replayed
         // call counts as forced.
         int changedMask = ComposerUtils.updateChangedFlags(flags | 1);
-        ShopScreens.drawPriceCard(this.title, this.subtitle, this.startTime, this.config, this.endTime, this.enabled, $composer, changedMask, this.count);
+        ShopScreens.drawPriceCard(this.title, this.subtitle, this.startTime, new Z.u_2(this.config.value), this.endTime, this.enabled, (G.r_2) $composer, changedMask, this.count);
         return Unit.INSTANCE;
     }
 }

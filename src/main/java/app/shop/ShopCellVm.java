@@ -7,6 +7,8 @@ import java.util.Objects;
  * field yields an unequal value.
  */
 public final class ShopCellVm {
+    // the slot id under the name the shop screens read
+    public final int slotId;
 
     public final String kind;
 
@@ -68,6 +70,7 @@ public final class ShopCellVm {
     ) {
         this.kind = kind;
         this.slot_id = slot_id;
+        this.slotId = slot_id;
         this.good_id = good_id;
         this.icon = icon;
         this.quality = quality;

@@ -25,7 +25,7 @@ public final class ShopItemUpdater implements UnaryOperator {
         VipBuild it = (VipBuild) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.id.equals(this.template.id)) {
-            return VipBuild.copy$default(it, null, null, this.clearOthers, this.limitValue, this.itemId, null, 71);
+            return VipBuild.copy(it, null, null, this.clearOthers, this.limitValue, this.itemId, null, 71);
         }
         return it;
     }

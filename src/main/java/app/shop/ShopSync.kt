@@ -272,7 +272,7 @@ object ShopSync : SessionAction {
      * Returns false on failure, while a review is active or when the log
      * reports a oneshot (caller treats as "skip tick").
      */
-    private suspend fun fetchNewLogs(n: SessionTask): Boolean {
+    suspend fun fetchNewLogs(n: SessionTask): Boolean {
         // Не fetch'им логи пока идёт review.
         if (ShopManager.state.value.active != null) return false
         val sessionId = n.session.id
