@@ -43,7 +43,7 @@ public final class ShopBuyAction implements Function3 {
         state.setValue(null);
         ShopSyncTask task = new ShopSyncTask(onDone, repo, timeConfig, tag, new ShopTransform(shopData, enabled, count, time), null);
         // Mask 3 leaves context and start at their defaults.
-        BuildersKt.launch$default(scope, null, null, task, 3, null);
+        f2.z_2.t(scope, null, null, task, 3);
         return Unit.INSTANCE;
     }
 }

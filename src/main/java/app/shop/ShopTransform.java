@@ -55,7 +55,7 @@ public final class ShopTransform implements Function1 {
                 VipBuild build = (VipBuild) value;
                 // Mode 0 edits the given list in place and returns Unit; the other modes return a
                 // new KindPrefs.
-                list.replaceAll(new BuildUpdater(build, flag, count, text));
+                list.replaceAll(new ShopItemUpdater(build, flag, count, text));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -63,13 +63,13 @@ public final class ShopTransform implements Function1 {
                 KindState daily = prefs.daily;
                 // The flag is read from the ref when this runs, so later writes to it are seen.
                 boolean element = ((Ref.BooleanRef) value).element;
-                return KindPrefs.copyWith(prefs, KindState.copyWith(daily, flag, count, text, null, null, null, element, 56), null, 2);
+                return KindPrefs.copy(prefs, KindState.copy$default(daily, flag, count, text, null, null, null, element, 56), null, 2);
             }
             default: {
                 KindPrefs prefs = (KindPrefs) arg;
                 String key = text;
                 // Mode 2 always passes false where mode 1 passes the ref's flag.
-                return prefs.withPrefs(key, KindState.copyWith(prefs.prefsFor(key), flag, count, (String) value, null, null, null, false, 120));
+                return prefs.withPrefs(key, KindState.copy$default(prefs.prefsFor(key), flag, count, (String) value, null, null, null, false, 120));
             }
         }
     }
