@@ -506,3 +506,26 @@ fun launchGrootRequest(
         settings.setExtra(accountId, playerId, key, value)
     }
 }
+
+// The forms the Java panels call, with the composer and its changed flags.
+fun showGrootSummon(model: MainViewModel, composer: Any?, changed: Int) = showGrootSummon(model)
+
+fun showKingGrootDialog(s: GrootSummonState?, nowMs: Long, busy: Boolean, composer: Any?, changed: Int) = showKingGrootDialog(s, nowMs, busy)
+
+@Suppress("UNCHECKED_CAST")
+fun showOptionsPicker(text: String, options: ArrayList<String>, selectedIndex: Int, enabled: Boolean, modifier: Any?, onSelect: Any?, composer: Any?, changed: Int) =
+    showOptionsPicker(text, options, selectedIndex, enabled, modifier as? Modifier ?: Modifier, onSelect as (Int) -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun showScheduledPrize(
+    state: GrootSummonState?, schedule: String, autoSummon: Boolean, statusText: String, diff: Int, altarEnabled: Boolean, nowMs: Long,
+    onToggleAuto: Any?, onScheduleChange: Any?, onDiffChange: Any?, onToggleAltar: Any?, composer: Any?, changed: Int, changed1: Int
+) = showScheduledPrize(state, schedule, autoSummon, statusText, diff, altarEnabled, nowMs, onToggleAuto as () -> Unit,
+    onScheduleChange as (String) -> Unit, onDiffChange as (Int) -> Unit, onToggleAltar as () -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun showActivateEvent(
+    state: GrootSummonState?, online: Boolean, isRunning: Boolean, busy: Boolean, statusText: String, count: Int, day: Long, hour: Int, activateAt: Long,
+    onCountChange: Any?, onDayChange: Any?, onHourChange: Any?, onRefresh: Any?, onActivate: Any?, onReset: Any?, composer: Any?, changed: Int, changed1: Int
+) = showActivateEvent(state, online, isRunning, busy, statusText, count, day, hour, activateAt, onCountChange as (Int) -> Unit,
+    onDayChange as (Long) -> Unit, onHourChange as (Int) -> Unit, onRefresh as () -> Unit, onActivate as () -> Unit, onReset as () -> Unit)

@@ -1,5 +1,6 @@
 package app.union;
 
+import androidx.compose.runtime.MutableState;
 import app.ui.MainViewModel;
 import app.license.PlayerStore;
 
@@ -33,6 +34,6 @@ public final class ResetHandler implements G.K_2 {
     @Override
     public final void a() {
         // Delegates to syncFields with the five states first, then palette before roster.
-        UnionMailScreens.syncFields(this.first, this.second, this.third, this.fourth, this.fifth, this.palette, this.roster, this.titleText, this.subtitleText);
+        UnionMailScreens.syncFields((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, this.palette, this.roster, this.titleText, this.subtitleText);
     }
 }

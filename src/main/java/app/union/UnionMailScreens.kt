@@ -920,3 +920,22 @@ fun MutableState<String>.syncFields(
         launchSaveTask(model, store, server, login, "union_mail_lang", StringUtils.language)
     }
 }
+
+// The forms the Java panels call, with the composer and its changed flags.
+fun MailContent(model: MainViewModel, composer: Any?, changed: Int) = MailContent(model)
+
+@Suppress("UNCHECKED_CAST")
+fun ComposeScreen(
+    state: UnionMailState?, online: Boolean, sending: Boolean, loading: Boolean, subject: String, body: String, classes: Any?, status: String,
+    statusOk: Boolean, sentCount: Int, onSubject: Any?, onBody: Any?, onClass: Any?, onSend: Any?, composer: Any?, changed: Int, changed1: Int
+) = ComposeScreen(state, online, sending, loading, subject, body, classes as List<Int>, status, statusOk, sentCount,
+    onSubject as (String) -> Unit, onBody as (String) -> Unit, onClass as (Int) -> Unit, onSend as () -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun TemplateScreen(
+    state: UnionMailState?, grootEnabled: Boolean, hakaEnabled: Boolean, signupEnabled: Boolean, lead: Int, template: String, tplTitle: String,
+    tplText: String, now: Long, onGroot: Any?, onHaka: Any?, onSignup: Any?, onLead: Any?, onTemplate: Any?, onTitle: Any?, onText: Any?,
+    onDefault: Any?, composer: Any?, changed: Int, changed1: Int
+) = TemplateScreen(state, grootEnabled, hakaEnabled, signupEnabled, lead, template, tplTitle, tplText, now, onGroot as () -> Unit,
+    onHaka as () -> Unit, onSignup as () -> Unit, onLead as (Int) -> Unit, onTemplate as (String) -> Unit, onTitle as (String) -> Unit,
+    onText as (String) -> Unit, onDefault as () -> Unit)
