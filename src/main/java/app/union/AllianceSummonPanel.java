@@ -196,7 +196,7 @@ public final class AllianceSummonPanel implements U1.f {
             str3 = null;
         }
         if (str3 != null) {
-            D.H0_2.b(str3, null, U2.V2_2.f_2, ComposeUtils.unpackInt2(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            D.H0_2.b(str3, null, U2.AppColors.secondary, ComposeUtils.unpackInt2(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         return H1.o_2.a;
     }
