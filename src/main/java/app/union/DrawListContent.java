@@ -26,13 +26,13 @@ public final class DrawListContent implements U1.e_2 {
                 G.r_2 composer = (G.r_2) p1;
                 // Bit 1 is always set on the stored changed value before it reaches G.d.g0.
                 int updatedChanged = G.d.g0(changed | 1);
-                ScheduleComponents.drawLegend((List) items, this.modifier, composer, updatedChanged);
+                ScheduleComponents.drawTimeline((List) items, this.modifier, composer, updatedChanged);
                 return H1.o_2.a;
             }
             default: {
                 G.r_2 composer = (G.r_2) p1;
                 int updatedChanged = G.d.g0(changed | 1);
-                ScheduleComponents.drawLegend((List) items, this.modifier, composer, updatedChanged);
+                ScheduleComponents.drawTimeline((List) items, this.modifier, composer, updatedChanged);
                 return H1.o_2.a;
             }
         }

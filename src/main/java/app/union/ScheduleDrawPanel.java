@@ -240,7 +240,7 @@ public final class ScheduleDrawPanel implements U1.f {
                 D.H0_2.b(title, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13),
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199728, 0, 131024);
-                ScheduleComponents.drawLegend(upcomingLines, null, composer, 0);
+                ScheduleComponents.drawTimeline(upcomingLines, null, composer, 0);
             }
             composer.r(false);
 
@@ -275,7 +275,7 @@ public final class ScheduleDrawPanel implements U1.f {
                 D.H0_2.b(title, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13),
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199728, 0, 131024);
-                ScheduleComponents.drawLegend(historyLines, null, composer, 0);
+                ScheduleComponents.drawTimeline(historyLines, null, composer, 0);
             }
             composer.r(false);
             Widgets.drawHint(LanguageRegistry.translate("Поставьте время начала на нужные дни — можно несколько времён в день. В начале запуска бот призывает Хаку; следующего — когда альянс победит предыдущего, и так до лимита или пока призывы не кончатся. Позже чем через 30 мин после начала запуск не стартует. Персонаж должен быть в сети."),

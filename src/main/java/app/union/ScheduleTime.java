@@ -19,6 +19,10 @@ import java.util.List;
  * phone zone is used only in formatLocal.
  */
 public abstract class ScheduleTime {
+    /** A moment in epoch milliseconds as "dd.MM HH:mm" in UTC. */
+    public static String formatUtc(long epochMillis) {
+        return formatEpoch(epochMillis / 1000L);
+    }
 
     public static final DateTimeFormatter formatter;
 

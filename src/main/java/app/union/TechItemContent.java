@@ -28,7 +28,7 @@ public final class TechItemContent implements U1.e_2 {
         // paddingStart goes in as the flag word with bit 0 set, and paddingEnd as TechItem's final
         // argument.
         int updatedFlags = G.d.g0(this.paddingStart | 1);
-        ScheduleComponents.TechItem(title, subtitle, width, height, enabled, composer, updatedFlags, paddingEnd);
+        ScheduleComponents.drawIconButton(title, subtitle, width, height, enabled, composer, updatedFlags, paddingEnd);
         return H1.o_2.a;
     }
 }

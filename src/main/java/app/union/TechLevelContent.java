@@ -25,7 +25,7 @@ public final class TechLevelContent implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         G.r_2 composer = (G.r_2) obj;
         int updatedFlags = G.d.g0(this.flags | 1);
-        ScheduleComponents.TechLevel(slot, level, enabled, onClick, composer, updatedFlags);
+        ScheduleComponents.drawNumberPicker(slot, level, enabled, onClick, composer, updatedFlags);
         return H1.o_2.a;
     }
 }

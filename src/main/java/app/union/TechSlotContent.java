@@ -29,7 +29,7 @@ public final class TechSlotContent implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         // flags is passed with bit 0 set, and padding goes last.
         int updatedFlags = G.d.g0(this.flags | 1);
-        ScheduleComponents.TechSlot(slot, level, onClick, modifier, enabled, onLongClick, composer, updatedFlags, padding);
+        ScheduleComponents.drawSlotEditor(slot, level, onClick, modifier, enabled, onLongClick, composer, updatedFlags, padding);
         return H1.o_2.a;
     }
 }

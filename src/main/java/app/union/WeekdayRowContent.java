@@ -101,7 +101,7 @@ public final class WeekdayRowContent implements U1.f {
          U1.c_2 onCountChange = (U1.c_2)countSetter;
          composer.r(false);
          boolean isEnabled = this.enabled;
-         ScheduleComponents.timeField(countValue, 24, isEnabled, onCountChange, composer, 48);
+         ScheduleComponents.drawNumberPicker(countValue, 24, isEnabled, onCountChange, composer, 48);
          long separatorColor = ScheduleComponents.colorText;
          F0.k_2 separatorWeight = F0.k_2.i;
          long separatorSize = BotScreens.packFromInt(16);
@@ -118,7 +118,7 @@ public final class WeekdayRowContent implements U1.f {
 
          U1.c_2 onRowChange = (U1.c_2)rowSetter;
          composer.r(false);
-         ScheduleComponents.timeField(rowValue, 60, isEnabled, onRowChange, composer, 48);
+         ScheduleComponents.drawNumberPicker(rowValue, 60, isEnabled, onRowChange, composer, 48);
          // Closes the time row node. It must come before the day row opens, or the day cells would
          // nest inside it.
          composer.r(true);
@@ -230,7 +230,7 @@ public final class WeekdayRowContent implements U1.f {
                break;
             }
 
-            long textColor = selected ? Z.u_2.d_2 : ScheduleComponents.colorTextMuted;
+            long textColor = selected ? Z.u_2.d_2 : ScheduleComponents.colorTextSecondary;
             F0.k_2 labelWeight = F0.k_2.h;
             D.H0_2.b(label, null, textColor, BotScreens.packFromInt(12), null, labelWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122834);
             composer.r(true);
