@@ -43,7 +43,7 @@ public final class UnionMailAction implements BinaryFunction {
         UnaryFunction onDone = this.onDone;
         // retryCount | 1 always has the low bit set, so 4 becomes 5 and 5 stays 5, before it
         // reaches changedFlags.
-        UnionMailKt.ScheduleSection(this.canLeave, this.unionKey, this.userKey, this.actionSource, this.timestamp, this.note, this.onSuccess, onFailure, onDone, uiComposer, ComposerUtils.changedFlags(this.retryCount | 1));
+        LavaHakaKt.ScheduleSection(this.canLeave, this.unionKey, this.userKey, this.actionSource, this.timestamp, this.note, this.onSuccess, onFailure, onDone, uiComposer, ComposerUtils.changedFlags(this.retryCount | 1));
         // The function interface returns Object, so the call yields the shared NoResult instance.
         return NoResult.INSTANCE;
     }
