@@ -51,7 +51,7 @@ public final class DispatchContent implements U1.e_2 {
             {
                 G.r_2 composer2 = (G.r_2) obj;
                 int updatedFlags2 = G.d.g0(changed | 1);
-                ShopScreens2.drawLabel((String) payload, flag, time, composer2, updatedFlags2);
+                ShopScreens2.ItemChip((String) payload, flag, time, composer2, updatedFlags2);
                 return H1.o_2.a;
             }
         }

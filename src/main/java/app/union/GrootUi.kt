@@ -529,3 +529,5 @@ fun showActivateEvent(
     onCountChange: Any?, onDayChange: Any?, onHourChange: Any?, onRefresh: Any?, onActivate: Any?, onReset: Any?, composer: Any?, changed: Int, changed1: Int
 ) = showActivateEvent(state, online, isRunning, busy, statusText, count, day, hour, activateAt, onCountChange as (Int) -> Unit,
     onDayChange as (Long) -> Unit, onHourChange as (Int) -> Unit, onRefresh as () -> Unit, onActivate as () -> Unit, onReset as () -> Unit)
+
+fun drawKingGrootIcon(width: Float, height: Float, composer: Any?, changed: Int) = showKingGrootIcon(width.dp, height.dp)
