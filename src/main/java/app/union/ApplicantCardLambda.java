@@ -32,7 +32,7 @@ public final class ApplicantCardLambda implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
-        SignupScreensKt.CharactersPanel(
+        SignupScreensKt.ListBackground(
                 this.title,
                 this.zoneOffset,
                 this.highlighted,

@@ -9,6 +9,14 @@ import app.widgets.Widgets;
  * the register button.
  */
 public final class SignupScreensKt {
+    /** One hour cell of a signup grid: the hour (UTC) as a chip, picked when selected, with a tick once signed up. */
+    public static void ListBackground(String label, int tod, boolean selected, boolean signedUp, boolean enabled, java.time.Instant deadline, float size, U1.a_2 onClick, Object composer, int changed) {
+        Widgets.chip(ScheduleTime.twoDigit(tod) + ":00", selected, onClick, null, enabled, null, null, composer, 0, 0);
+        if (signedUp) {
+            SignupTick(0, composer);
+        }
+    }
+
 
     public static final int ZERO = 0;
 
