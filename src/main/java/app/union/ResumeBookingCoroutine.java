@@ -1,5 +1,7 @@
 package app.union;
 
+import runtime.MessageSink;
+
 /**
  * Continuation for UnionMailScreens.sendMail. The state fields and flag hold values that must
  * survive a suspension, and result holds the value it is resumed with.
