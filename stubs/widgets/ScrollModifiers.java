@@ -7,4 +7,8 @@ public interface ScrollModifiers
     {
         return standin.Ui.modifier("widgets.ScrollModifiers.rememberScrollState", p0);
     }
+    static standin.ModifierAll verticalScroll(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("widgets.ScrollModifiers.verticalScroll", p0, p1);
+    }
 }

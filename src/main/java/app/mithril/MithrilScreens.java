@@ -76,7 +76,7 @@ public final class MithrilScreens implements TernaryFunction {
         } else {
             List languages = LanguageRegistry.languages;
             for (String part : (List<String>) ListUtils.listOf(new String[]{
-                    LanguageRegistry.format("Лимит силы: {0}", MithrilFormat.formatTwoDecimals(50_000_000_000L)),
+                    LanguageRegistry.format("Лимит силы: {0}", app.shop.ShopBuildStore.formatWithSuffix(50_000_000_000L)),
                     LanguageRegistry.format("Производство: {0}/ч", NumberFormat.getIntegerInstance(
                             LanguageRegistry.localeOf(LanguageRegistry.current)).format(12000L)),
                     LanguageRegistry.format("Макс. время сбора: {0}",
