@@ -9,6 +9,11 @@ import standin.UiTree;
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
 public class BatteryTips extends app.kvk3.BattleStatusScreens {
+    /** Closes the stream after a use block; a failure of the close is added to the block's failure, if any. */
+    public static void closeStream(java.io.Closeable stream, Throwable failure) {
+        kotlin.io.CloseableKt.closeFinally(stream, failure);
+    }
+
     /** One chip per option, the selected index marked; a tap hands the chip's index to onSelect. */
     public static void selectSquads(java.util.List options, int selected, Object onSelect, Object $composer, int $changed) {
         for (int i = 0; i < options.size(); i++) {

@@ -46,6 +46,7 @@ public abstract class AppTheme {
   public static final long colorHighlight = ColorHighlight;
   public static final long colorDivider = ColorDivider;
   public static final long colorSurface = ColorSurface;
+  public static final long colorOnSurface = ColorOnSurface;
   // the palette object screens read before ThemeSettings.current()
   public static final ColorScheme palette = ColorScheme.light;
   public static final ColorScheme PALETTE = palette;
