@@ -1,6 +1,5 @@
 package app.union
 
-import app.farm.ApiHelpers
 import app.license.BusyStateException
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
@@ -98,7 +97,7 @@ suspend fun sendRequestCoroutineTech(
 ): String
 {
     if (!online) {
-        val refusalText = ApiHelpers.describeError("offline", 0)
+        val refusalText = GameDataParser.describeRefusal("offline", 0)
         UnionTechScreen.storeCachedValue(mutableState, messageSink, refusalText)
         return ""
     }
@@ -129,7 +128,7 @@ suspend fun sendRequestCoroutineTech(
                 }
             }
         } else {
-            ApiHelpers.describeError(error, newState.code)
+            GameDataParser.describeRefusal(error, newState.code)
         }
         UnionTechScreen.storeCachedValue(mutableState, messageSink, resultText)
         return ""
@@ -143,7 +142,7 @@ suspend fun sendRequestCoroutineTech(
         // A null message is passed on as an empty string. Unlike the apply path, nothing is
         // reloaded.
         val errorText = e.message ?: ""
-        UnionTechScreen.storeCachedValue(mutableState, messageSink, ApiHelpers.describeError(errorText, e.code.toIntOrNull() ?: 0))
+        UnionTechScreen.storeCachedValue(mutableState, messageSink, GameDataParser.describeRefusal(errorText, e.code.toIntOrNull() ?: 0))
         return ""
     }
     catch (e: Exception)
