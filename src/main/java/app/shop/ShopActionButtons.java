@@ -45,7 +45,7 @@ public final class ShopActionButtons implements Function3 {
             // The history action is built only when the stored value is G.m_2.a. After that the
             // stored one is reused, since it depends on nothing but showHistory.
             if (remembered == empty) {
-                remembered = new ShopStateAction(this.showHistory, 6);
+                remembered = new StateToggle(this.showHistory, 6);
                 composer.k0(remembered);
             }
             Function0 function0 = (Function0) remembered;
@@ -55,7 +55,7 @@ public final class ShopActionButtons implements Function3 {
             composer.a0(393224793);
             Object remembered2 = composer.P();
             if (remembered2 == empty) {
-                remembered2 = new ShopStateAction(this.showHelp, 7);
+                remembered2 = new StateToggle(this.showHelp, 7);
                 composer.k0(remembered2);
             }
             Function0 function02 = (Function0) remembered2;
