@@ -59,10 +59,8 @@ public final class LoadLavaPrefs extends N1.j_2 implements U1.e_2 {
         JSONObject obj = this.store.readPlayerJson(accountId, characterId, "lava_cave_prefs.json");
         // A missing file, or a file without the breakRocks key, leaves the flag false.
         boolean breakRocks = obj != null ? obj.optBoolean("breakRocks", false) : false;
-        LoggerRef loggerRef = ChannelKinds.loggerRef;
         Boolean bl = breakRocks;
         this.breakRocksState.setValue(bl);
-        List entries = CooldownRules.entries;
         // The lava toggle comes from the cooldown rules stored under "lava", not from the prefs
         // file.
         this.lavaState.setValue(CooldownRules.isAutoEnabled(this.store, accountId, characterId, "lava", null));
