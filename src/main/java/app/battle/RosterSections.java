@@ -124,14 +124,7 @@ public class RosterSections {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String status = model.getStatusText();
-            if (status.length() > 0) {
-                Widgets.label(status, 0L, null, composer, 0, 6);
-            }
-            String detail = model.getStatusDetail();
-            if (detail.length() > 0) {
-                Widgets.label(detail, 0L, null, composer, 0, 6);
-            }
+            app.farm.LicenseSections.statusLines(model, composer);
         }
         composer.endRestartGroup();
     }

@@ -32,6 +32,19 @@ public class LicenseSections {
     public static void showVoteItem(app.farm2.FarmerScript script, boolean enabled, long color, Object onClick, Object $composer, int $changed) {
         Widgets.chip(ScriptTexts.title(script.id, script.id), enabled, onClick, null, true, null, null, $composer, 0, 0);
     }
+
+    /** The engine's status line and its detail, each when not empty. */
+    public static void statusLines(MainViewModel model, Composer composer) {
+        String status = model.getStatusText();
+        if (status.length() > 0) {
+            Widgets.label(status, 0L, null, composer, 0, 6);
+        }
+        String detail = model.getStatusDetail();
+        if (detail.length() > 0) {
+            Widgets.label(detail, 0L, null, composer, 0, 6);
+        }
+    }
+
     /**
      * The session part under the licence: the engine's status line, and once activated the section tabs;
      * a tab click selects its section.
@@ -41,14 +54,7 @@ public class LicenseSections {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String status = model.getStatusText();
-            if (status.length() > 0) {
-                Widgets.label(status, 0L, null, composer, 0, 6);
-            }
-            String detail = model.getStatusDetail();
-            if (detail.length() > 0) {
-                Widgets.label(detail, 0L, null, composer, 0, 6);
-            }
+            statusLines(model, composer);
             composer.startReplaceGroup(1340195406);
             if (model.isActivated()) {
                 Section current = model.getSection();

@@ -40,7 +40,7 @@ public class ShopSelections {
             ShopConfigLoader config, PaneData pane, U1.a_2 onClose, Object $composer, int $changed) {
         app.widgets.Widgets.sectionTitle(ShopScreens2.shopTitle(kind), null, $composer, 0, 0);
         app.widgets.Widgets.label(character.name, 0L, null, $composer, 0, 0);
-        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("\u0417\u0430\u043a\u0440\u044b\u0442\u044c"), onClose, null, null, true, null, $composer, 0, 0);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
     }
 
     /**
