@@ -1,7 +1,7 @@
 package app.game
 
 import android.os.SystemClock
-import app.farm.AllianceLogContent
+import app.core.VisualsReader
 import app.license.LicenseManager
 import app.ui.MainViewModel
 import java.util.concurrent.CancellationException
@@ -51,7 +51,7 @@ suspend fun allianceStatusPoller(
         }
 
         if (
-            AllianceLogContent.buildCacheKey2(
+            VisualsReader.expectedOf(
                 key,
                 states.get(cacheKey)?.display
             ) != userId
@@ -60,7 +60,7 @@ suspend fun allianceStatusPoller(
         }
 
         try {
-            val url = RequestBuilder.buildPageUrl(
+            val url = RequestBuilder.pagePath(
                 config,
                 allianceId,
                 false,
@@ -68,7 +68,7 @@ suspend fun allianceStatusPoller(
             )
             // Status is read again after the fetch because the selection may change while it is in
             // flight.
-            val response = session.fetchStatus(url, 30L) as JSONObject?
+            val response = session.fetchStatus(url, 30L)
             val currentStatus = session.getSelectedStatus()
             val currentId = if (currentStatus != null && currentStatus.connected) {
                 currentStatus.id
@@ -77,7 +77,7 @@ suspend fun allianceStatusPoller(
             val isMatchId = currentId == allianceId
 
             // The account check runs only when the id still matches.
-            val isSameUserId = isMatchId && LicenseManager.getAccountId(session.container.context) == region
+            val isSameUserId = isMatchId && LicenseManager.getAccountId(session.container.license) == region
 
             if (
                 !isMatchId ||
@@ -99,7 +99,7 @@ suspend fun allianceStatusPoller(
             if (changed) {
                 val saved = repository.sessionStates.get(cacheKey)?.display
                 if (saved != null) {
-                    withContext(Dispatchers.IO, RepositorySaveJob(listener, config, firstTag, saved, secondTag, thirdTag))
+                    withContext(Dispatchers.IO) { RepositorySaveJob(listener, config, firstTag, saved, secondTag, thirdTag, null).l(Unit) }
                 }
             }
         } catch (e: Exception) {

@@ -18,5 +18,5 @@ suspend fun applyStateJob(player: GameCharacter?, store: ConstructionState, page
         store.events[n] = v
     }
     val s = "${character.playerId}#$page"
-    store.sortKey = s
+    store.sortKey.value = s
 }

@@ -11,6 +11,6 @@ import app.canvas.Painter
 private suspend fun contextLoadJob(context: Context, id: String, leagueId: String, serverId: String, output: MutableState<Painter?>) {
     // The load runs on the IO dispatcher. The result, which may be null, is then assigned on the
     // caller's context.
-    val loaded = withContext(Dispatchers.IO) { loadLordsMobileCharacterOutsideCombat(context, id, leagueId, serverId) }
+    val loaded = withContext(Dispatchers.IO) { BitmapCache.loadBitmap(context, id, leagueId, serverId)?.let(::Painter) }
     output.value = loaded
 }

@@ -1,13 +1,12 @@
 package app.game
 
 import android.content.Context
-import app.game.UiStringLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun contextLoadTask(slot: G.g0_2<Z.g_2?>, context: Context, pageId: String) {
     // The loader is built on the IO dispatcher before being stored in the slot.
     slot.value = withContext(Dispatchers.IO) {
-        UiStringLoader(context, pageId)
+        readSettings(context, pageId)
     }
 }

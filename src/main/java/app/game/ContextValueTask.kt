@@ -10,6 +10,6 @@ suspend fun contextValueTask(
     context: Context,
 ) {
     // Loads on the IO dispatcher, then publishes the result to the produced state.
-    val value = withContext(Dispatchers.IO, ManifestLoader(context))
+    val value = withContext(Dispatchers.IO) { ManifestLoader(context, null).l(Unit) }
     state.value = value
 }

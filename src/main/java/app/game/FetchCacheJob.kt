@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun fetchCacheJob(store: ConstructionState, key: String, client: MainViewModel) {
     // Runs only while count is 3; cached keys and keys already in flight are skipped.
-    if (store.count != 3 || key.isBlank() || store.queue.containsKey(key) || !store.selection.add(key)) {
+    if (store.getCount() != 3 || key.isBlank() || store.queue.containsKey(key) || !store.selection.add(key)) {
         return
     }
     try {

@@ -44,5 +44,5 @@ suspend fun lifecycleFetchTask(
     val state = Lifecycle.State.STARTED
     // The loader runs each time the owner reaches STARTED and is cancelled when it drops below, so
     // one call can load many times.
-    lifecycleOwner.repeatOnLifecycle(state, GameDataLoader(session, sessionId, isEnabled, config, callback, isLoading, repository, title, subtitle, token, isRefreshing, isVisible, message, url, listener, firstTag, secondTag))
+    lifecycleOwner.repeatOnLifecycle(state, GameDataLoader(session, sessionId, isEnabled, config, callback, isLoading, repository, title, subtitle, token, isRefreshing, isVisible, message, url, listener, firstTag, secondTag)::invoke)
 }

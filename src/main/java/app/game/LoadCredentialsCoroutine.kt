@@ -13,8 +13,8 @@ suspend fun loadCredentials(
         ) {
             // A blank token sets the state to null without reading credentials.
             mutableStateOf.value = if (!token.isBlank()) withContext(Dispatchers.IO) {
-                readCredentials(
-                    lang, gemKey, token
+                BitmapCache.loadBitmap(
+                    lang, gemKey, "", token
                 )
             } else null
         }

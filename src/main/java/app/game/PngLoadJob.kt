@@ -18,10 +18,6 @@ private suspend fun pngLoadJob(
     // name, so no load is made and the output is null.
     val fileName = relativePath.substringAfterLast('/', "").removeSuffix(".png")
     output.value = if (fileName.isBlank()) null else withContext(Dispatchers.IO) {
-        app.canvas.AndroidPainterImporter.loadAssetPngByName(
-            context = context,
-            category = folder,
-            fileName = fileName
-        )
+        BitmapCache.loadBitmap(context, folder, "", fileName)?.let(::Painter)
     }
 }
