@@ -77,4 +77,37 @@ object ApiHelpers {
             if (lock != null) lock.withLock { load() } else load()
         }
     }
+
+    /** The message for a refusal code, as the page loads show it. */
+    @JvmStatic
+    fun errorMessageForCode(code: String): String = app.farm.ApiHelpers.getErrorMessage(code)
+
+    /** The message for a failed request: only BusyStateException supplies a code (see executeCommand). */
+    @JvmStatic
+    fun errorMessageFor(error: Exception): String = errorMessageForCode((error as? BusyStateException)?.code.orEmpty())
+
+    /**
+     * Starts the reload of [page] after a change, in the job "page:<key>" as loadPage does, with
+     * executeCommand's arguments and no refresh.
+     */
+    @JvmStatic
+    fun submitRequest(
+        force: Boolean,
+        sessionId: String,
+        store: PageStateStore,
+        eventId: String,
+        api: MainViewModel,
+        key: String,
+        page: PageId,
+        token: String,
+        playerId: String,
+        holder: GameStateHolder,
+        cache: DeviceFeatureCache,
+        firstTag: String,
+        secondTag: String
+    ) {
+        api.runTaskOnce("page:$key") {
+            executeCommand(force, sessionId, store, eventId, api, key, page, token, playerId, holder, cache, firstTag, secondTag, false)
+        }
+    }
 }

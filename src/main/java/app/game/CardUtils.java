@@ -62,6 +62,11 @@ public class CardUtils {
         return message;
     }
 
+    /** Records the account's weekly-event automation as the saved settings have it (AutoLinkRecorder). */
+    public static final void writeSettings(app.ui.MainViewModel api, String email, String pid, boolean enabled) {
+        AutoLinkRecorder.recordLink(api.container.files, email, pid, enabled);
+    }
+
     public static final boolean isOperationActive(JSONObject state) {
         if (state != null) {
             JSONObject operation = state.optJSONObject("operation");

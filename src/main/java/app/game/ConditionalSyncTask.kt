@@ -21,3 +21,7 @@ class ConditionalSyncTask(
         }
     }
 }
+
+/** Records the weekly-event automation of the account email/pid with the "enabled" of the payload's settings. */
+fun weeklyAutoLink(api: MainViewModel, email: String, pid: String, payload: org.json.JSONObject) =
+    CardUtils.writeSettings(api, email, pid, payload.optJSONObject("settings")?.optBoolean("enabled") == true)

@@ -2,6 +2,8 @@ package app.game
 
 import java.util.concurrent.CancellationException
 import app.license.BusyStateException
+import app.farm.BattlePassStatus
+import app.ui.MainViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,14 +33,14 @@ internal suspend fun eventRequestJob(
     // outcome is shown.
     store.visualStates[dotKey] = request
     store.messageStates.remove(dotKey)
-    store.loadingStates.remove(dotKey)
+    store.statusTexts.remove(dotKey)
     try {
         val result = api.request(request.path, op, 90L)
         val response = request.applyResponse(result)
         store.visualStates[dotKey] = response
         // On a refused or uncertain reply, show the error and stop. The finally block still
         // resubmits unless this is a refresh.
-        if (response.phase in setOf(DotKind.REFUSED, DotKind.UNCERTAIN)) {
+        if (response.phase in setOf(SubmitStatus.REFUSED, SubmitStatus.UNCERTAIN)) {
             val errorCode = response.errorCode
             val message = if (page == PageId.WEEKLY) {
                 CardUtils.errorMessage(errorCode)
@@ -50,7 +52,7 @@ internal suspend fun eventRequestJob(
         }
         // Runs only after a completed weekly settings change. If "settings" or "enabled" is
         // missing, false is written.
-        if (page == PageId.WEEKLY && request.path == "/kgai/weekly-event/settings" && response.phase == DotKind.DONE) {
+        if (page == PageId.WEEKLY && request.path == "/kgai/weekly-event/settings" && response.phase == SubmitStatus.DONE) {
             val nested = op.optJSONObject("settings")
             val desired = nested?.optBoolean("enabled") == true
             withContext(Dispatchers.IO) {
@@ -58,7 +60,7 @@ internal suspend fun eventRequestJob(
             }
         }
         if (refresh) {
-            val activeId = api.selectedStatus?.takeIf { it.isConnected }?.id
+            val activeId = api.selectedStatus?.takeIf { it.connected }?.id
             // The plan is applied only if sid is still the connected selection, the draft still
             // matches op, and op's revision equals the one stored for this dot. A late response
             // cannot overwrite a newer plan.
@@ -67,18 +69,18 @@ internal suspend fun eventRequestJob(
                 val requestRevision = JsonUtils2.getRevision(store.sessionStates[dotKey]?.display)
                 if (currentRevision == requestRevision) {
                     planState.setStatusJson(result.optJSONObject("plan"))
-                    store.loadingStates[dotKey] = if (planState.statusJson.value != null) LanguageRegistry.translate("План подготовлен. Проверьте расход ресурсов.") else LanguageRegistry.translate("План пока недоступен.")
+                    store.statusTexts[dotKey] = if (planState.statusJson.value != null) LanguageRegistry.translate("План подготовлен. Проверьте расход ресурсов.") else LanguageRegistry.translate("План пока недоступен.")
                 }
             }
             // A refresh skips the status text and the build and schedule updates below.
             return ""
         }
-        store.loadingStates[dotKey] = if (page == PageId.WEEKLY && WheelUtils.isActive(refresher) && request.path == "/kgai/weekly-event/action") {
+        store.statusTexts[dotKey] = if (page == PageId.WEEKLY && WheelUtils.isWheelAdapter(refresher) && request.path == "/kgai/weekly-event/action") {
             WheelUtils.commandStatusText(op.opt("action")?.takeIf { it != JSONObject.NULL }?.toString().orEmpty())
-        } else if (page == PageId.WEEKLY && EventCommandUtils.isActive(refresher) && request.path == "/kgai/weekly-event/action") {
-            EventCommandUtils.commandStatusText(op.opt("action")?.takeIf { it != JSONObject.NULL }?.toString().orEmpty())
+        } else if (page == PageId.WEEKLY && GameStateParser.isGiantSnakeAdapter(refresher) && request.path == "/kgai/weekly-event/action") {
+            GameStateParser.commandReply(op.opt("action")?.takeIf { it != JSONObject.NULL }?.toString().orEmpty())
         } else if (page == PageId.WEEKLY) {
-            CardUtils.commandStatusText(request.path, op.opt("action")?.takeIf { it != JSONObject.NULL }?.toString().orEmpty(), response.phase == DotKind.DONE)
+            CardUtils.actionReplyText(request.path, op.opt("action")?.takeIf { it != JSONObject.NULL }?.toString().orEmpty(), response.phase == SubmitStatus.DONE)
         } else {
             LanguageRegistry.translate("Запрос принят. Результат появится после подтверждения.")
         }
@@ -105,7 +107,7 @@ internal suspend fun eventRequestJob(
             if (page == PageId.BUILDS) {
                 planState.statusText.value = ""
                 planState.notice.value = ""
-                planState.setAvailableItems(emptyList())
+                planState.setAvailableItems(emptyList<Any>())
                 planState.setSelectedStage(-1)
             }
             if (page == PageId.SCHEDULES) {
@@ -117,13 +119,13 @@ internal suspend fun eventRequestJob(
         }
         return ""
     } catch (cancel: CancellationException) {
-        store.visualStates[dotKey] = request.markUnconfirmed()
+        store.visualStates[dotKey] = FeatureMutationAttempt.markUnconfirmed(request)
         throw cancel
     } catch (ex: Exception) {
         // Errors other than BusyStateException are reported with the code "unconfirmed".
         val errorCode = (ex as? BusyStateException)?.code ?: "unconfirmed"
-        store.visualStates[dotKey] = if (ex is BusyStateException) request.failWithCode(ex.code) else request.markUnconfirmed()
-        store.loadingStates.remove(dotKey)
+        store.visualStates[dotKey] = if (ex is BusyStateException) request.failWithCode(ex.code) else FeatureMutationAttempt.markUnconfirmed(request)
+        store.statusTexts.remove(dotKey)
         val message = if (page == PageId.WEEKLY) {
             CardUtils.errorMessage(errorCode)
         } else {

@@ -10,6 +10,8 @@ class PageStateStore {
     val loadingStates = Q.w_2<String, Boolean>()
     val errorStates = Q.w_2<String, String?>()
     val messageStates = Q.w_2<String, String?>()
+    // the status line under each action dot (EventRequestJob)
+    val statusTexts = Q.w_2<String, String>()
     val visualStates = Q.w_2<String, FeatureMutationAttempt>()
     val retryStates = Q.w_2<String, Int>()
     val stateSignal = androidx.lifecycle.X_2(1)
