@@ -18,6 +18,8 @@ public final class BoardState {
     public final AllState message = G.d.R("", null);
     public final AllState text = G.d.R("", null);
     public final AllState needApply = G.d.R(Boolean.FALSE, null);
+    /** The transfer queue: one (name, status) row per character being moved, index-aligned with the queue. */
+    public final AllState<java.util.List<kotlin.Pair<String, String>>> rows = G.d.R(new java.util.ArrayList<kotlin.Pair<String, String>>(), null);
     public final AllState selectedSlot = G.d.R(null, null);
     /** The loaded board answer, null until the first load. */
     public final AllState database = G.d.R(null, null);
