@@ -8,4 +8,4 @@ import java.io.File
 /**
  * When enabled is false, value stays unchanged and the file is not read.
  */
-suspend fun t0<Any?>.updateFlag(enabled: Boolean, file: File) { if (enabled) value = withContext(Dispatchers.IO) { FileLoader(file).invoke(this) } }
+suspend fun t0<Any?>.updateFlag(enabled: Boolean, file: File) { if (enabled) value = withContext(Dispatchers.IO) { FileLoader(file, null).l(Unit) } }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 import app.ui.MainViewModel
+import app.ui.sync
 
 internal class LifecycleRefresher(
     private val lifecycle: Lifecycle,
@@ -14,7 +15,7 @@ internal class LifecycleRefresher(
         // start restarts it.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             while (true) {
-                KvkControl.fetchRunsAndPlans(stateSource)
+                KvkControl.sync(stateSource)
                 delay(5_000)
             }
         }

@@ -11,9 +11,9 @@ class PlayerMapLoader(
 ) {
     private val store = KvkUiState
     suspend operator fun invoke() {
-        val source = scope.container.playerSource
+        val source = scope.container.playerStore
         // The map is built on the IO dispatcher. The result is assigned only after it completes.
-        val r = withContext(Dispatchers.IO) { app.kvk2.LoadMapFlow(label, null) }
+        val r = withContext(Dispatchers.IO) { app.kvk2.LoadMapFlow(source, label, null).l(Unit) }
         store.playerMap = r
     }
 }
