@@ -222,6 +222,20 @@ public class BotScreens extends app.farm.BotScreenSections {
     }
 
     /** The KvK map answer as a snapshot. */
+    /**
+     * The alliance in json (a player's or ours in a KvK answer) as a ref; a missing server id takes
+     * serverId. Null without json or when the alliance has neither union id nor abbreviation.
+     */
+    public static app.kvk2.KvkAllianceRef parseAccount(int serverId, org.json.JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        int own = json.optInt("serverId");
+        app.kvk2.KvkAllianceRef ref = new app.kvk2.KvkAllianceRef(own > 0 ? own : serverId, json.optString("unionId", "").trim(),
+                json.optString("abbr", "").trim(), json.optString("name", "").trim());
+        return ref.hasIdentity() ? ref : null;
+    }
+
     public static app.kvk2.KvkMapSnapshot parseSnapshot(org.json.JSONObject json) {
         return app.kvk2.KvkMapParser.parse(json);
     }

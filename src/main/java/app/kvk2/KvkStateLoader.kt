@@ -16,12 +16,12 @@ import org.json.JSONObject
  * comparison is refreshed at the end while [KvkController.isActive] holds.
  */
 suspend fun loadKvkState(
-    url: String, my: Int, data: MainViewModel, mg: String, ma: String, c: AnnualPlan
+    url: String, my: Int, data: MainViewModel, mg: String, ma: String, c: Request
 ) {
     var er = ""; var d: JSONObject? = null
     try {
         val st = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            loadSession(data, url)
+            data.container.apiClient().fetch(url, 300L)
         }
         d = st
         // Surface any server-side error message.
@@ -42,7 +42,7 @@ suspend fun loadKvkState(
     // and leave the refresh indicator to the newer task.
     if (my != KvkController.overviewSeq) return
     // Only the latest request clears the indicator.
-    KvkController.refreshing.value = false
+    KvkController.`refreshing$delegate`.value = false
     // Re-read after the suspends: the selection may have changed while the fetch ran. If it
     // moved, drop this now-stale result instead of applying it.
     val cur = data.findSelectedPlayer()
@@ -55,14 +55,14 @@ suspend fun loadKvkState(
         val pa = KvkControl.getJsonObject("playerAlliance", d)
         val pid = KvkControl.getStringValue("playerId", pa).trim()
         if (pid.isNotEmpty() && KvkControl.getBoolean("inMatch", pa)) {
-            val cc = data.charCache.file
+            val cc = data.container.charCache.file
             val sv = cur?.serverId
                 ?.let { it.trim().toIntOrNull() } ?: 0
             val ac = BotScreens.parseAccount(sv, pa)
             if (ac != null && KvkAllianceStore.saveAlliance(cc, pid, ac)) {
                 // Bumped only when saveAlliance reports true, so unchanged saves trigger no page
                 // update.
-                KvkController.pageIndex.value = KvkController.pageIndex.value + 1
+                KvkController.`pageIndex$delegate`.value = KvkController.`pageIndex$delegate`.value as Int + 1
             }
         }
         // selectionMatched=false: the selection is unavailable, the reason is published through
@@ -77,7 +77,7 @@ suspend fun loadKvkState(
             else LanguageRegistry.translate("Выбор недоступен: альянс не участвует в матче.")
         }
         // Both null and a match publish an empty message.
-        KvkController.unionQuery.value = sel ?: ""
+        KvkController.`searchText$delegate`.value = sel ?: ""
         // Without a selection error the alliance under review is recorded as well.
         if (sel.isNullOrEmpty()) {
             val oa = KvkControl.getJsonObject("ourAlliance", d)
@@ -87,24 +87,24 @@ suspend fun loadKvkState(
             val oc = BotScreens.parseAccount(sv, oa)
             if (oc != null) {
                 KvkController.observed.add(oc.abbr.trim().lowercase())
-                if (c.allianceKey.isNotEmpty() && KvkAllianceStore.saveAlliance(
-                        data.charCache.file, c.allianceKey, oc
+                if (c.learnPid.isNotEmpty() && KvkAllianceStore.saveAlliance(
+                        data.container.charCache.file, c.learnPid, oc
                     )
-                ) KvkController.pageIndex.value = KvkController.pageIndex.value + 1
+                ) KvkController.`pageIndex$delegate`.value = KvkController.`pageIndex$delegate`.value as Int + 1
             }
         }
     }
     // An error message wins even when d was parsed. Alliances saved above stay saved, but the
     // state is reset.
     if (er.isNotEmpty() || d == null) {
-        KvkController.selectedRun.value =
+        KvkController.`selectedSite$delegate`.value =
             er.ifEmpty { LanguageRegistry.translate("нет данных") }
-        KvkController.active.value = false
-        KvkController.reset(false)
+        KvkController.`active$delegate`.value = false
+        KvkController.setAvailable(false)
     } else {
         val oa = KvkControl.getJsonObject("ourAlliance", d)
         val rawHist = KvkControl.getJsonList("history", d)
-        val history = ArrayList<ChestHelpAction>(rawHist.size)
+        val history = ArrayList<HistoryEntry>(rawHist.size)
         for (hh in rawHist) {
             var pp = KvkControl.getStringValue("period", hh)
             val eu = KvkControl.getStringValue("endUtc", hh)
@@ -112,7 +112,7 @@ suspend fun loadKvkState(
             if (pp.isEmpty() && eu.isNotEmpty()) pp = eu.take(10)
             val rawfac = KvkControl.getJsonList("factions", hh)
             history.add(
-                ChestHelpAction(
+                HistoryEntry(
                     pp, KvkControl.getStringValue("startUtc", hh), eu,
                     KvkControl.getStringValue("stateName", hh),
                     ArrayList<ExpFaction>().also { o ->
@@ -148,12 +148,12 @@ suspend fun loadKvkState(
             // Online status of the looked-up player; null when the field is absent.
             KvkControl.optValue("online", d)?.let { KvkControl.getBoolean("online", d) }
         )
-        KvkController.selectedPlayer.value = info
-        KvkController.selectedRun.value = null
-        KvkController.active.value = info.eventOn
-        if (!info.factionAbbr.isBlank())
+        KvkController.`selectedPlayer$delegate`.value = info
+        KvkController.`selectedSite$delegate`.value = null
+        KvkController.`active$delegate`.value = info.eventOn
+        if (!info.ourAbbr.isBlank())
             KvkController.observed.add(
-                info.factionAbbr.trim()
+                info.ourAbbr.trim()
                     .lowercase()
             )
         // Seed the castle-on-KvK cache from this answer (not for a session query).
@@ -162,10 +162,10 @@ suspend fun loadKvkState(
             KvkQuestChecker.castleOnKvkCache[cur.accountKey()] =
                 info.castleOnKvk
         }
-        KvkController.filterI.value = info.history
-        KvkController.filterH.value = info.factions
-        KvkController.reset(info.eventOn)
+        KvkController.`overviewRows$delegate`.value = info.history
+        KvkController.`factionRows$delegate`.value = info.factions
+        KvkController.setAvailable(info.eventOn)
     }
     // Runs after both the error and the success path.
-    if (KvkController.isActive()) KvkController.refreshCompare(data, false)
+    if (KvkController.isActive()) KvkController.loadCompare(data, false)
 }
