@@ -1,16 +1,22 @@
 package app.kvk2
 
+import app.kvk2.KvkControl.getBoolean as booleanValue
+import app.kvk2.KvkControl.getJsonList as objectList
+import app.kvk2.KvkControl.getJsonObject as optObject
+import app.kvk2.KvkControl.getStringValue
+import app.kvk2.KvkControl.optValue
+import app.kvk2.KvkControl.toInt as intValue
 import app.kvk2.KvkController.compareSeq
-import app.kvk2.KvkController.factionNames
-import app.kvk2.KvkController.factions
-import app.kvk2.KvkController.gridRows
-import app.kvk2.KvkController.pendingCompareKey
-import app.kvk2.KvkController.ratingRows
-import app.kvk2.KvkController.selectedPlayer
-import app.kvk2.KvkController.setCompareState
-import app.kvk2.KvkController.summaryRows
+import app.kvk2.KvkController.`unionMap$delegate` as factionNames
+import app.kvk2.KvkController.`factionRows$delegate` as factions
+import app.kvk2.KvkController.`allianceRows$delegate` as gridRows
+import app.kvk2.KvkController.lastCompareUrl as pendingCompareKey
+import app.kvk2.KvkController.`playerRows$delegate` as ratingRows
+import app.kvk2.KvkController.`compareLoading$delegate` as selectedPlayer
+import app.kvk2.KvkController.setRoute as setCompareState
+import app.kvk2.KvkController.`compareRows$delegate` as summaryRows
 import app.resources.LanguageRegistry
-import app.ui.GameRepository
+import app.ui.MainViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +28,7 @@ import org.json.JSONObject
  */
 class KvkSummaryLoader(
   private val generation: Int,
-  private val repository: GameRepository,
+  private val repository: MainViewModel,
   private val requestKey: String
 ) : suspend () -> Unit {
 
@@ -31,7 +37,7 @@ class KvkSummaryLoader(
     var response: JSONObject? = null
     try {
       val c = requestKey
-      withContext(Dispatchers.IO, FetchWithTimeout(null, repository, c))
+      withContext(Dispatchers.IO) { FetchWithTimeout(null, repository, c).l(Unit) }
         .let { response = it as JSONObject? }
     } catch (e: CancellationException) {
       val c = requestKey
@@ -74,9 +80,9 @@ class KvkSummaryLoader(
     if (unavailable != null) {
       // Unavailable clears all three row lists, unlike the plain error path below, which leaves
       // earlier rows in place.
-      summaryRows.value = emptyList()
-      gridRows.value = emptyList()
-      ratingRows.value = emptyList()
+      summaryRows.value = emptyList<Any>()
+      gridRows.value = emptyList<Any>()
+      ratingRows.value = emptyList<Any>()
       setCompareState(CompareError(unavailable))
       return
     }
@@ -98,31 +104,31 @@ class KvkSummaryLoader(
       return
     }
 
-    val parsedFactions = LinkedHashMap<Int, FactionStats>()
+    val parsedFactions = LinkedHashMap<Int, CompareFaction>()
     for (faction in objectList("factions", result)) {
       val id = intValue(optValue("id", faction))
       val name = getStringValue("name", faction)
       val avgPowerText = getStringValue("avgPowerText", faction)
       val activePlayers = intValue(optValue("activePlayers", faction))
-      val top3 = objectList("top3", faction).map { player ->
-        TopPlayer(
+      val top3 = objectList("top3", faction).mapTo(ArrayList()) { player ->
+        ExpPlayer(
           getStringValue("nickname", player),
           getStringValue("maxPowerText", player),
           getStringValue("pvpRate", player)
         )
       }
-      val alliances = objectList("alliances", faction).map { alliance ->
+      val alliances = objectList("alliances", faction).mapTo(ArrayList()) { alliance ->
         val abbr = getStringValue("abbr", alliance)
         val serverId = intValue(optValue("serverId", alliance))
         val maxPowerText = getStringValue("maxPowerText", alliance)
         val resolved = booleanValue("resolved", alliance)
         val dbId = getStringValue("dbId", alliance)
         val allianceName = getStringValue("name", alliance)
-        AllianceStats(serverId, abbr, maxPowerText, dbId, allianceName, resolved)
+        CompareAlliance(serverId, abbr, maxPowerText, dbId, allianceName, resolved)
       }
       // A repeated id overwrites the earlier entry but keeps its first position in iteration
       // order.
-      parsedFactions[id] = FactionStats(id, name, avgPowerText, activePlayers, top3, alliances)
+      parsedFactions[id] = CompareFaction(id, name, avgPowerText, activePlayers, top3, alliances)
     }
 
     val summary = objectList("summary", result).map { row ->
@@ -131,13 +137,13 @@ class KvkSummaryLoader(
       val label = getStringValue("label", row)
       // Always exactly four columns, keyed "1" to "4"; an empty value shows as a dash, and the
       // mark passes through unchanged.
-      val cells = (1..4).map { column ->
+      val cells = (1..4).mapTo(ArrayList()) { column ->
         var value = getStringValue(column.toString(), values)
         if (value.isEmpty()) {
           value = "—"
         }
         val mark = getStringValue(column.toString(), marks)
-        SummaryCell(value, mark)
+        RankEntry(value, mark)
       }
       SummaryRow(label, cells)
     }
@@ -146,14 +152,14 @@ class KvkSummaryLoader(
       val players = optObject("players", row)
       val n = intValue(optValue("n", row))
       // Always four slots; a missing player or an empty nickname gives an empty GridCell.
-      val cells = (1..4).map { slot ->
+      val cells = (1..4).mapTo(ArrayList()) { slot ->
         val player = optObject(slot.toString(), players)
         if (player == null) {
-          GridCell()
+          TopCell()
         } else {
           val nickname = getStringValue("nickname", player)
           if (nickname.isEmpty()) {
-            GridCell()
+            TopCell()
           } else {
             val maxPowerText = getStringValue("maxPowerText", player)
             var pvpRate = getStringValue("pvpRate", player)
@@ -163,11 +169,11 @@ class KvkSummaryLoader(
               // A numeric rate of zero or below becomes empty; 37 becomes "37".
               pvpRate = if (rate > 0) rate.toString() else ""
             }
-            GridCell(nickname, maxPowerText, pvpRate, false)
+            TopCell(nickname, maxPowerText, pvpRate, false)
           }
         }
       }
-      GridRow(n, cells)
+      TopRow(n, cells)
     }
 
     val rating = objectList("rating", result).map { row ->
@@ -189,14 +195,14 @@ class KvkSummaryLoader(
     val cached = booleanValue("cached", result)
     val ageSec = intValue(optValue("ageSec", result))
     val factionStats = parsedFactions.values.toList()
-    val currentFactions = factions.value
+    val currentFactions = factions.value as List<ExpFaction>
     val statsById = factionStats.associateBy { it.id }
     // Merge the received stats into the known factions and their alliances
     val merged = currentFactions.map { faction ->
-      val stats = statsById[faction.id]
+      val stats = statsById[faction.factionId]
       if (stats != null) {
-        val alliances = faction.alliances.toMutableList()
-        for (stat in stats.alliances) {
+        val alliances = (faction.alliances as List<ExpAlliance>).toMutableList()
+        for (stat in stats.alliances as List<CompareAlliance>) {
           // Alliances match on abbr, ignoring case, plus serverId; unmatched received alliances
           // are not added.
           val index = alliances.indexOfFirst {
@@ -204,26 +210,22 @@ class KvkSummaryLoader(
           }
           if (index >= 0) {
             val alliance = alliances[index]
-            alliances[index] = alliance.copy(
-              name = stat.name.ifEmpty { alliance.name },
-              maxPowerText = stat.maxPowerText,
-              dbId = stat.dbId,
-              resolved = stat.resolved
+            alliances[index] = ExpAlliance(
+              alliance.abbr, stat.name.ifEmpty { alliance.name }, alliance.serverId, alliance.serverTier, alliance.ours,
+              stat.maxPowerText, stat.dbId, stat.resolved
             )
           }
         }
-        faction.copy(
-          activePlayers = if (stats.activePlayers > 0) stats.activePlayers else faction.activePlayers,
-          avgPowerText = stats.avgPowerText,
-          alliances = alliances,
-          top3 = stats.top3
+        ExpFaction(
+          faction.factionId, faction.factionName, faction.isOurs, faction.allianceCount,
+          if (stats.activePlayers > 0) stats.activePlayers else faction.activeCount, stats.avgPowerText, alliances, stats.top3
         )
       } else {
         faction
       }
     }
     factions.value = merged
-    val currentNames = factionNames.value
+    val currentNames = factionNames.value as Map<Int, String>
     // Only ids 1 to 4 with a non-empty name override; other existing names are kept.
     val named = factionStats.filter { it.id in 1..4 && it.name.isNotEmpty() }
     factionNames.value = currentNames + named.associate { it.id to it.name }
