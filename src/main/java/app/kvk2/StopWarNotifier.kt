@@ -21,18 +21,18 @@ class StopWarNotifier(
     suspend fun run(scope: CoroutineScope) {
         val session = owner.provider.getLazyCache()
         // coroutineScope returns only after all work started inside it completes.
-        val stopped = coroutineScope { CountMatchingPairs(attacks, KvkStepAction(version, owner), session) }
+        val stopped = coroutineScope { CountMatchingPairs(attacks.mapTo(ArrayList()) { it.pid to it.script }, KvkStepAction(version, owner, 1), session).count(this) }
         // If the generation changed since this run began, the count is stale and no notice is
         // shown.
         if (!scope.isActive || version != owner.generation.get()) return
         // presetStop takes priority over kvkStop. When neither is set, the fire expedition message
         // is shown.
-        owner.messageFlow.showNotice(null, when {
+        owner.status.value = when {
             presetStop -> LanguageRegistry.format("Война за Престол остановлена на {0} аккаунтах.", stopped)
             kvkStop -> LanguageRegistry.format(
                 "Захваты KvK остановлены на {0} аккаунтах — отряды остались в постройках.", stopped
             )
             else -> LanguageRegistry.format("Огненная экспедиция остановлена на {0} аккаунтах.", stopped)
-        })
+        }
     }
 }

@@ -19,15 +19,15 @@ class WarReportJob(
         for (entry in plan.accounts) {
             val target = entry.second
             val error = withContext(Dispatchers.IO) {
-                StartSessionJob("kvk_war", label, target.id, client)()
+                StartSessionJob("kvk_war", label, target.id, client, null).invokeSuspend(Unit) as String
             }
             // An empty error string counts as started. Any other value counts as failed.
             if (error.isEmpty()) started++ else failed++
         }
         // For example, "Запущено: 2, не удалось: 1" followed by the plan's status suffix and a
         // period.
-        var msg = StringUtils.translate("Запущено: ") + started +
-            StringUtils.translate(", не удалось: ") + failed + KvkText.statusSuffix(plan) + "."
+        var msg = StringUtils.translateTokens("Запущено: ") + started +
+            StringUtils.translateTokens(", не удалось: ") + failed + KvkText.statusSuffix(plan) + "."
         if (plan.verbose) {
             msg += " " + KvkText.details(plan)
         }
