@@ -1,5 +1,8 @@
 package app.kvk2
 
+import app.farm.FarmJsonParser
+import app.farm.SlotConfig
+import app.farm.WarUtils
 import app.license.GameCharacter
 import app.license.GameSession
 import app.resources.LanguageRegistry
@@ -22,10 +25,10 @@ class WarStartTask(
      */
     suspend fun run(): String {
         val entryDetail = withContext(Dispatchers.Default) {
-            FarmSlotsLoader(session, state, squad)
+            FarmSlotsLoader(session, state, squad, null).l(Unit) as SlotConfig?
         }
         // Missing slot data or a script mismatch clears the target's status and bumps the counter.
-        if (entryDetail == null || !NumberParser2.matches(entryDetail.script, target.script)) {
+        if (entryDetail == null || entryDetail.script != target.script) {
             KvkUiState.stateLock.remove(target.key()); KvkUiState.bumpCounter(); return ""
         }
 
@@ -38,14 +41,12 @@ class WarStartTask(
             return ""
         }
         // squad is 1-based and the slot index is 0-based, so squad 1 becomes index 0.
-        val slot = FarmJsonParser.toSquadJson(
-            squad - 1, entryDetail, 20, multiTarget = false, reverseSquad = false, readySquad = false, warning = 248
-        )
+        val slot = FarmJsonParser.writeSlot(entryDetail).put("index", squad - 1)
         val apiService = session.container.getLazyCache()
         val endpoint = "/sessions/${player.id}/start"
         val body = JSONObject().put("slots", JSONArray().put(slot))
         val squadResult = withContext(Dispatchers.Default) {
-            RemoteRequest(endpoint, body, apiService)
+            RemoteRequest(endpoint, body, apiService, null).l(Unit) as String
         }
 
         val name = target.name
