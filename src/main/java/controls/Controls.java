@@ -7,6 +7,11 @@ import app.widgets.Widgets;
  */
 public final class Controls {
 
+    /** The icon of a task tile for the script action: the task icon the screens use for any script. */
+    public static int actionIcon(String action) {
+        return 2130968609;
+    }
+
     public static void button(String text, Object onClick, Object modifier, Object style, boolean enabled, Object icon, Object $composer, int $changed, int $default) {
         Widgets.actionButton(text, onClick, modifier, style, enabled, icon, $composer, $changed, $default);
     }

@@ -8,19 +8,24 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import app.kvk2.KvkAction3;
+import app.kvk2.KvkMapSnapshot;
+import app.kvk2.KvkMarkStore;
+import app.kvk2.MapSite;
+import app.kvk2.StatusFormatter;
+import app.kvk2.KvkScriptRunner;
 import app.kvk2.SiteStatus;
 import bridge.TaskCheck;
 import compare.KeyComparator;
 import controls.Controls;
-import data.Account;
-import data.CharacterFiles;
-import data.CharacterStatus;
+import app.license.GameCharacter;
+import app.license.PlayerStore;
+import app.license.GameSession;
 import data.ColorDraw;
 import data.RemoveAllAction;
 import dialogs.FlagAction;
 import farm.FarmSlots;
-import farm.Slot;
-import farm.SlotsFile;
+import app.farm.SlotConfig;
+import app.farm.FarmJsonParser;
 import i18n.Texts;
 import java.io.File;
 import java.util.ArrayList;
@@ -39,16 +44,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import labels.GroupNames;
 import numbers.Parse;
-import roster.Roster;
-import roster.RosterEntry;
+import app.roster.AccountSyncManager;
+import app.roster.RosterChar;
 import roster.TabAction;
 import screens.MapLookup;
 import screens.TaskIconRestart;
 import sorting.Selector;
 import tasks.PollRestart;
-import ui.AppModel;
+import app.ui.MainViewModel;
+import app.dialogs.Dialogs;
 import app.ui.ButtonStyle;
 import ui.ComposeOutlines;
 import ui.Palette;
@@ -57,9 +62,8 @@ import ui.RemoveAllBody;
 import ui.RemoveAllButtons;
 import ui.RowActions;
 import ui.SetSelected;
-import ui.Theme;
+import app.ui.AppTheme;
 import ui.ToggleExpanded;
-import widgets.Ui;
 
 public abstract class CalcApi {
     public static final long RUNNING_COLOR = Z.p_2.d(4280188222L);
@@ -96,7 +100,7 @@ public abstract class CalcApi {
      * Sheet for removing assignments in bulk. The remembered filter narrows the list to a
      * selection, and confirming that selection switches to a confirmation dialog.
      */
-    public static final void removeAllSheet(AppModel model, ArrayList list, Function0 onDismiss, ComposerImpl composer,
+    public static final void removeAllSheet(MainViewModel model, ArrayList list, Function0 onDismiss, ComposerImpl composer,
             int changed) {
         composer.startRestartGroup(-1362816449);
         int dirty;
@@ -126,7 +130,7 @@ public abstract class CalcApi {
             Object remembered = composer.rememberedValue();
             G.Z_2 empty = G.m_2.a;
             if (modelChanged != 0 || remembered == empty) {
-                remembered = model.session.paths.uiDir();
+                remembered = model.container.charCache.getUiDir();
                 composer.updateRememberedValue(remembered);
             }
             File file = (File) remembered;
@@ -147,7 +151,7 @@ public abstract class CalcApi {
             G.g0_2 confirming = (G.g0_2) confirmValue;
             composer.end(false);
             Integer initialState = 0;
-            Integer markVersion = KvkMarkStore.VERSION.f();
+            Integer markVersion = KvkMarkStore.revision.f();
             composer.startReplaceGroup(552968867);
             boolean fileChanged = composer.changedInstance(file);
             Object producerValue = composer.rememberedValue();
@@ -198,7 +202,7 @@ public abstract class CalcApi {
                 }
                 Function0 onCancel = (Function0) cancelValue;
                 composer.end(false);
-                Ui.confirmDialog(title, text, confirmLabel, onConfirm, onCancel, true, composer, 221184, 0);
+                Dialogs.confirmDialog(title, text, confirmLabel, onConfirm, onCancel, true, composer, 221184, 0);
                 composer.end(false);
                 G.x0_2 dialogScope = composer.endRestartGroup();
                 if (dialogScope != null) {
@@ -224,7 +228,7 @@ public abstract class CalcApi {
      * The expanded body holds tabs, rows and bulk buttons, and the confirmation dialogs and
      * removal sheet follow the card.
      */
-    public static final void assignmentsPanel(AppModel model, KvkScreenKind kind, ComposerImpl composer, int changed) {
+    public static final void assignmentsPanel(MainViewModel model, KvkScreenKind kind, ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(model, "model");
         composer.startRestartGroup(2126587713);
         int modelDirty;
@@ -246,14 +250,14 @@ public abstract class CalcApi {
             Object remembered = composer.rememberedValue();
             G.Z_2 empty = G.m_2.a;
             if (modelChanged != 0 || remembered == empty) {
-                remembered = model.session.paths.uiDir();
+                remembered = model.container.charCache.getUiDir();
                 composer.updateRememberedValue(remembered);
             }
             File file = (File) remembered;
             composer.end(false);
             // A 1-second tick. buildAssignments is not remembered, so the rows, including their
             // timing text, are rebuilt on every tick.
-            long now = Ui.ticker(1000L, composer, 6, 0);
+            long now = Dialogs.rememberNow(1000L, composer, 6, 0);
             KvkAssignStore assignStore = KvkAssignStore.INSTANCE;
             int assignVersion = KvkAssignStore.VERSION.f();
             composer.startReplaceGroup(792967954);
@@ -268,7 +272,7 @@ public abstract class CalcApi {
             Map assigns = (Map) assignsValue;
             composer.end(false);
             int server = currentServer(model);
-            int markVersion = KvkMarkStore.VERSION.f();
+            int markVersion = KvkMarkStore.revision.f();
             composer.startReplaceGroup(792972708);
             boolean serverChanged = composer.changed(server);
             boolean bindsInvalid = composer.changed(markVersion) | serverChanged;
@@ -276,7 +280,7 @@ public abstract class CalcApi {
             if (bindsInvalid || bindsValue == empty) {
                 // Binds are reloaded when the mark version or the current server changes. Server 0
                 // stands for "unknown" (see currentServer).
-                bindsValue = KvkMarkStore.loadBinds(file, server);
+                bindsValue = KvkMarkStore.loadBindings(file, server);
                 composer.updateRememberedValue(bindsValue);
             }
             Map binds = (Map) bindsValue;
@@ -335,7 +339,7 @@ public abstract class CalcApi {
             boolean locked;
             // While a "clear" or "stop all" override is pending, row actions and both bulk buttons
             // are disabled.
-            if (!model.overrides().contains("kvkov:clear") && !model.overrides().contains("kvkov:stopall")) {
+            if (!model.getPendingJobs().contains("kvkov:clear") && !model.getPendingJobs().contains("kvkov:stopall")) {
                 locked = false;
             } else {
                 locked = true;
@@ -368,8 +372,8 @@ public abstract class CalcApi {
             float spacing = topPadding = 10;
             Modifier clipped = e3.u1_2.L(PaddingKt.j(fillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13), shape);
             D.I0_2 scheme = Palette.SCHEME;
-            Modifier card = app.farm.K_2.P(androidx.compose.foundation.a_2.b(clipped, Theme.colors().panel, Z.p_2.a_3), (float) 1.5,
-                    Theme.colors().border, shape);
+            Modifier card = app.farm.K_2.P(androidx.compose.foundation.a_2.b(clipped, AppTheme.colors().panelColor, Z.p_2.a_3), (float) 1.5,
+                    AppTheme.colors().border, shape);
             r.c_2 top = r.i_2.c;
             S.g_2 start = S.b_2.p;
             r.v_2 columnPolicy = r.t_2.a(top, start, composer, 0);
@@ -709,7 +713,7 @@ public abstract class CalcApi {
                 }
                 Function0 onCancel = (Function0) cancelValue;
                 composer.end(false);
-                Ui.confirmDialog(title, question, confirmLabel, onConfirm, onCancel, true, composer, 221184, 0);
+                Dialogs.confirmDialog(title, question, confirmLabel, onConfirm, onCancel, true, composer, 221184, 0);
             }
             if ((Boolean) ComposeOutlines.endThenValue(composer, false, 793165261, confirmStopAll)) {
                 List stopAllTexts = Texts.ENTRIES;
@@ -747,7 +751,7 @@ public abstract class CalcApi {
                 }
                 Function0 onCancel = (Function0) cancelValue;
                 composer.end(false);
-                Ui.confirmDialog(title, question, confirmLabel, onConfirm, onCancel, true, composer, 221184, 0);
+                Dialogs.confirmDialog(title, question, confirmLabel, onConfirm, onCancel, true, composer, 221184, 0);
             }
             composer.end(false);
             if ((Boolean) showRemoveAll.getValue()) {
@@ -775,7 +779,7 @@ public abstract class CalcApi {
      * Keeps character statuses polled while this is composed. The poll action is rebuilt when the
      * model or the account list changes.
      */
-    public static final void statusPoller(AppModel model, ComposerImpl composer, int changed) {
+    public static final void statusPoller(MainViewModel model, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-240618400);
         int dirty;
         if ((changed & 6) == 0) {
@@ -789,9 +793,9 @@ public abstract class CalcApi {
         } else {
             // A 5-second tick. It is handed to G.d.h together with refreshTick and the account
             // list.
-            long now = Ui.ticker(5000L, composer, 6, 0);
+            long now = Dialogs.rememberNow(5000L, composer, 6, 0);
             int refreshTick = KvkPanelState.refreshTick.f();
-            List accounts = model.accounts();
+            List accounts = model.getPlayers();
             Long nowKey = now;
             Integer tickKey = refreshTick;
             composer.startReplaceGroup(-106644460);
@@ -834,7 +838,7 @@ public abstract class CalcApi {
                     // buildingIcon has no case for "tower" or "fortress", so these draw the canvas
                     // fallback. The fort's map level, or 0 without a snapshot, picks the border
                     // color.
-                    buildingIcon("tower", snapshot != null ? snapshot.fortLevel : 0, composer, 6);
+                    buildingIcon("tower", KvkMapState.fortLevel(snapshot), composer, 6);
                     composer.end(false);
                 } else if (taskKind == KvkAction3.GROUP) {
                     composer.startReplaceGroup(494759904);
@@ -847,12 +851,12 @@ public abstract class CalcApi {
                             building = "pass";
                         }
                     }
-                    MapBuilding mapBuilding;
+                    MapSite mapBuilding;
                     int buildingLevel;
                     // The map building is looked up by the row's level, and that building's own
                     // level picks the color. Without a snapshot or building, level 0 uses the type
                     // color.
-                    if (snapshot != null && (mapBuilding = snapshot.building(level)) != null) {
+                    if (snapshot != null && (mapBuilding = snapshot.getSite(level)) != null) {
                         buildingLevel = mapBuilding.level;
                     } else {
                         buildingLevel = 0;
@@ -890,7 +894,7 @@ public abstract class CalcApi {
                         Modifier background = androidx.compose.foundation.a_2.b(e3.u1_2.L(SizeKt.k(base,
                                 44), shape), Z.p_2.d(4294175448L), Z.p_2.a_3);
                         D.I0_2 scheme = Palette.SCHEME;
-                        Modifier bordered = app.farm.K_2.P(background, 1, Theme.colors().border, shape);
+                        Modifier bordered = app.farm.K_2.P(background, 1, AppTheme.colors().border, shape);
                         p0.F_2 boxPolicy = r.n_2.e(S.b_2.h, false);
                         int keyHash = composer.compoundKeyHash;
                         G.s0_2 locals = composer.getCurrentCompositionLocalMap();
@@ -923,9 +927,9 @@ public abstract class CalcApi {
                 if ((building.length() != 0 ? 0 : one) == 0) {
                     iconType = building;
                 }
-                MapBuilding mapBuilding;
+                MapSite mapBuilding;
                 int buildingLevel;
-                if (snapshot != null && (mapBuilding = snapshot.building(level)) != null) {
+                if (snapshot != null && (mapBuilding = snapshot.getSite(level)) != null) {
                     buildingLevel = mapBuilding.level;
                 } else {
                     buildingLevel = 0;
@@ -944,7 +948,7 @@ public abstract class CalcApi {
      * One row card: icon, title, details, timing, status and note, then start/stop/remove buttons.
      * The row is clickable when it has a target.
      */
-    public static final void assignmentRow(AppModel model, KvkAssignment row, KvkScreenKind kind, boolean locked,
+    public static final void assignmentRow(MainViewModel model, KvkAssignment row, KvkScreenKind kind, boolean locked,
             Function1 onRemove, ComposerImpl composer, int changed) {
         long missingColor = MISSING_COLOR;
         r.g0_2 rowScope = r.g0_2.b;
@@ -990,24 +994,24 @@ public abstract class CalcApi {
             if (!locked) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 boolean pending;
-                if (model.overrides().contains("kvkov:" + row.key())) {
+                if (model.getPendingJobs().contains("kvkov:" + row.key())) {
                     pending = true;
                 } else if (taskKind != seize && taskKind != fort) {
                     if (taskKind == hold) {
-                        KvkTaskNotes notes = KvkTaskNotes.INSTANCE;
-                        pending = KvkTaskNotes.isPending(model, characterId, "war_hold");
+                        KvkScriptRunner notes = KvkScriptRunner.INSTANCE;
+                        pending = notes.isScriptQueued(model, characterId, "war_hold");
                     } else if (taskKind == bind) {
-                        KvkTaskNotes notes = KvkTaskNotes.INSTANCE;
-                        pending = KvkTaskNotes.isPending(model, characterId, "kvk_capture");
+                        KvkScriptRunner notes = KvkScriptRunner.INSTANCE;
+                        pending = notes.isScriptQueued(model, characterId, "kvk_capture");
                     } else if (taskKind == run && slots.isEmpty()) {
-                        KvkTaskNotes notes = KvkTaskNotes.INSTANCE;
-                        pending = KvkTaskNotes.isPending(model, characterId, action);
+                        KvkScriptRunner notes = KvkScriptRunner.INSTANCE;
+                        pending = notes.isScriptQueued(model, characterId, action);
                     } else {
                         pending = false;
                     }
                 } else {
-                    KvkTaskNotes notes = KvkTaskNotes.INSTANCE;
-                    pending = KvkTaskNotes.isPending(model, characterId, action);
+                    KvkScriptRunner notes = KvkScriptRunner.INSTANCE;
+                    pending = notes.isScriptQueued(model, characterId, action);
                 }
                 if (!pending) {
                     busy = false;
@@ -1054,7 +1058,7 @@ public abstract class CalcApi {
             float buttonGap = topGap = 8;
             Modifier clipped = e3.u1_2.L(PaddingKt.j(fillWidth, 0.0F, topGap, 0.0F, 0.0F, 13), shape);
             D.I0_2 scheme = Palette.SCHEME;
-            Modifier card = app.farm.K_2.P(androidx.compose.foundation.a_2.b(clipped, Theme.colors().card, Z.p_2.a_3), 1, Theme.colors().border, shape);
+            Modifier card = app.farm.K_2.P(androidx.compose.foundation.a_2.b(clipped, AppTheme.colors().cardColor, Z.p_2.a_3), 1, AppTheme.colors().border, shape);
             composer.startReplaceGroup(786545968);
             boolean accentChanged = composer.changed(accent);
             Object drawValue = composer.rememberedValue();
@@ -1161,7 +1165,7 @@ public abstract class CalcApi {
             // Details join subtitle, slot text, target text (SEIZE and GROUP only) and "x, y"
             // coordinates. Empty parts are dropped before joining with " · ".
             Iterable parts = I1.o_2.J0(new String[]{subtitle, slotsText, taskKind != seize && taskKind != KvkAction3.GROUP ? "" : KvkAssignments.targetText(row),
-                    !hasCoords ? "" : Ui.formatCoord(x) + ", " + Ui.formatCoord(y)});
+                    !hasCoords ? "" : X1.a_2.V(x) + ", " + X1.a_2.V(y)});
             ArrayList nonEmpty = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -1217,14 +1221,14 @@ public abstract class CalcApi {
             if (stored.length() == 0) {
                 if (taskKind != seize && taskKind != fort) {
                     if (taskKind == hold) {
-                        note = KvkTaskNotes.pendingNote(characterId, "war_hold");
+                        note = KvkScriptRunner.INSTANCE.getStoredMessage(characterId, "war_hold");
                     } else if (taskKind == bind) {
-                        note = KvkTaskNotes.pendingNote(characterId, "kvk_capture");
+                        note = KvkScriptRunner.INSTANCE.getStoredMessage(characterId, "kvk_capture");
                     } else if (taskKind == run && slots.isEmpty()) {
-                        note = KvkTaskNotes.pendingNote(characterId, action);
+                        note = KvkScriptRunner.INSTANCE.getStoredMessage(characterId, action);
                     }
                 } else {
-                    note = KvkTaskNotes.pendingNote(characterId, action);
+                    note = KvkScriptRunner.INSTANCE.getStoredMessage(characterId, action);
                 }
             } else {
                 note = stored;
@@ -1500,11 +1504,11 @@ public abstract class CalcApi {
         LinkedHashMap counts = new LinkedHashMap<>((capacity = I1.E_2.w0(I1.p_2.P0(sortedServers, 10))) < 16 ? 16 : capacity);
         for (Object server : sortedServers) {
             int serverNumber = ((Number) server).intValue();
-            G.l0_2 markVersion = KvkMarkStore.VERSION;
+            G.l0_2 markVersion = KvkMarkStore.revision;
             Intrinsics.checkNotNullParameter(file, "uiDir");
-            int markCount = KvkMarkStore.loadMarks(file, serverNumber).size();
+            int markCount = KvkMarkStore.loadSites(file, serverNumber).size();
             // A server's count is its regular marks plus its extra marks.
-            counts.put(server, KvkMarkStore.loadExtraMarks(file, serverNumber).size() + markCount);
+            counts.put(server, KvkMarkStore.loadZones(file, serverNumber).size() + markCount);
         }
         LinkedHashMap nonEmpty = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
@@ -1520,14 +1524,14 @@ public abstract class CalcApi {
      * Maps each characterId to its KvK farm slots read from that character's farm_slots.json.
      * Characters without KvK slots are absent, so lookups for them give null.
      */
-    public static final LinkedHashMap farmSlotsByCharacter(CharacterFiles files, List accounts) {
+    public static final LinkedHashMap farmSlotsByCharacter(PlayerStore files, List accounts) {
         LinkedHashMap result = new LinkedHashMap<>();
         ArrayList withCharacter = new ArrayList<>();
         Iterator iterator = accounts.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // Accounts whose characterId fails d2.l_2.F0 are skipped.
-            if (!d2.l_2.F0(((Account) next).characterId)) {
+            if (!d2.l_2.F0(((GameCharacter) next).characterId)) {
                 withCharacter.add(next);
             }
         }
@@ -1535,19 +1539,19 @@ public abstract class CalcApi {
         ArrayList unique = new ArrayList<>();
         for (Object item : withCharacter) {
             // The first account per characterId wins, and its profile decides which file is read.
-            if (seen.add(((Account) item).characterId)) {
+            if (seen.add(((GameCharacter) item).characterId)) {
                 unique.add(item);
             }
         }
-        for (Account account : (ArrayList<Account>) unique) {
-            String profile = account.profile;
+        for (GameCharacter account : (ArrayList<GameCharacter>) unique) {
+            String profile = account.email;
             String characterId = account.characterId;
-            LinkedHashMap slots = SlotsFile.read(files.file(profile, characterId, "farm_slots.json"));
+            LinkedHashMap slots = new LinkedHashMap(FarmJsonParser.readSlots(files.getPlayerFile(profile, characterId, "farm_slots.json")));
             LinkedHashMap kvkSlots = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) slots.entrySet()) {
-                Slot value = (Slot) entry.getValue();
+                SlotConfig value = (SlotConfig) entry.getValue();
                 d2.i_2 slotPattern = FarmSlots.PATTERN;
-                if (FarmSlots.isKvkAction(value.action)) {
+                if (FarmSlots.isKvkAction(value.script)) {
                     kvkSlots.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -1563,11 +1567,11 @@ public abstract class CalcApi {
      * text, trimmed and parsed. 0 means unknown, and without a current account the status is never
      * consulted.
      */
-    public static final int currentServer(AppModel model) {
-        Account account = model.currentAccount();
+    public static final int currentServer(MainViewModel model) {
+        GameCharacter account = model.currentPlayer();
         int server = 0;
         if (account != null) {
-            CharacterStatus status = model.currentStatus();
+            GameSession status = model.currentSession();
             Integer fromAccount = Parse.leadingInt(account.server);
             Integer fromStatus = null;
             if (fromAccount != null) {
@@ -1600,13 +1604,13 @@ public abstract class CalcApi {
      * character for name, online state and run status. Unassigned run rows for online characters
      * follow, and finally group rows when the map holds pass or throne objects.
      */
-    public static final ArrayList buildAssignments(AppModel model, Map assigns, Map binds, KvkMapSnapshot snapshot, long now) {
+    public static final ArrayList buildAssignments(MainViewModel model, Map assigns, Map binds, KvkMapSnapshot snapshot, long now) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(assigns, "assigns");
         Intrinsics.checkNotNullParameter(binds, "binds");
-        Roster roster = Roster.INSTANCE;
-        List accounts = model.accounts();
-        Iterable rosterEntries = roster.entries(model.session, accounts);
+        AccountSyncManager roster = AccountSyncManager.INSTANCE;
+        List accounts = model.getPlayers();
+        Iterable rosterEntries = roster.computeCharacterList(model.container, accounts);
         int rosterSize = I1.p_2.P0(rosterEntries, 10);
         ArrayList characters = new ArrayList<>(rosterSize);
         Iterator iterator = rosterEntries.iterator();
@@ -1616,25 +1620,25 @@ public abstract class CalcApi {
             if (!hasNext) {
                 break;
             }
-            RosterEntry entry = (RosterEntry) iterator.next();
-            CharacterStatus status = (CharacterStatus) model.statuses().get(entry.account.key());
+            RosterChar entry = (RosterChar) iterator.next();
+            GameSession status = (GameSession) model.sessions().get(entry.account.accountKey());
             boolean online;
             // "Online" requires both status.online and a player passing d2.l_2.F0. A status
             // flagged online without a player is treated as offline, with an empty player name.
-            if (status != null && status.online && !d2.l_2.F0(status.player)) {
+            if (status != null && status.online && !d2.l_2.F0(status.playerId)) {
                 online = true;
             } else {
                 online = false;
             }
-            Account account = entry.account;
-            String label = entry.label;
+            GameCharacter account = entry.account;
+            String label = entry.name;
             // An unusable label falls back to the character id.
             if (d2.l_2.F0(label)) {
                 label = account.characterId;
             }
             if (online) {
                 if (status != null) {
-                    player = status.player;
+                    player = status.playerId;
                 }
                 if (player == null) {
                     player = "";
@@ -1642,15 +1646,15 @@ public abstract class CalcApi {
             } else {
                 player = "";
             }
-            int order = entry.order;
+            int order = characters.size();
             String characterId = account.characterId;
             characters.add(new KvkCharacter(order, characterId, label, player, online));
         }
         HashMap tasksByCharacter = new HashMap<>();
         HashMap lockedByCharacter = new HashMap<>();
-        for (RosterEntry entry : (Iterable<RosterEntry>) rosterEntries) {
-            CharacterStatus status = (CharacterStatus) model.statuses().get(entry.account.key());
-            if (status != null && status.online && !d2.l_2.F0(status.player)) {
+        for (RosterChar entry : (Iterable<RosterChar>) rosterEntries) {
+            GameSession status = (GameSession) model.sessions().get(entry.account.accountKey());
+            if (status != null && status.online && !d2.l_2.F0(status.playerId)) {
                 String characterId = entry.account.characterId;
                 // Only the first online roster entry per characterId supplies task and locked-slot
                 // data. Offline characters get neither.
@@ -1847,17 +1851,17 @@ public abstract class CalcApi {
                 // accepts become rows.
                 if (((Number) entry.getKey()).intValue() >= 0) {
                     d2.i_2 slotPattern = FarmSlots.PATTERN;
-                    if (FarmSlots.isKvkAction(((Slot) entry.getValue()).action)) {
+                    if (FarmSlots.isKvkAction(((SlotConfig) entry.getValue()).script)) {
                         kvkSlots.put(entry.getKey(), entry.getValue());
                     }
                 }
             }
             // A TreeMap orders the slots by number, so HOLD, TARGET and JOIN rows come out in
             // ascending slot order.
-            TreeMap sortedSlots = I1.E_2.z0(kvkSlots);
+            TreeMap sortedSlots = (TreeMap) I1.E_2.z0(kvkSlots);
             LinkedHashMap holdSlots = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) sortedSlots.entrySet()) {
-                if (Intrinsics.areEqual(((Slot) entry.getValue()).action, "war_hold")) {
+                if (Intrinsics.areEqual(((SlotConfig) entry.getValue()).script, "war_hold")) {
                     holdSlots.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -1878,35 +1882,35 @@ public abstract class CalcApi {
                 // the lowest-numbered hold slot, since the values follow the TreeMap's key order.
                 Object firstSlot = I1.n_2.e1((Iterable) holdSlots.values());
                 Intrinsics.checkNotNullExpressionValue(firstSlot, "first(...)");
-                rows.add(KvkAssignments.withSlot(holdRow, (Slot) firstSlot));
+                rows.add(KvkAssignments.withSlot(holdRow, (SlotConfig) firstSlot));
             }
             LinkedHashMap otherSlots = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) sortedSlots.entrySet()) {
-                if (!Intrinsics.areEqual(((Slot) entry.getValue()).action, "war_hold")) {
+                if (!Intrinsics.areEqual(((SlotConfig) entry.getValue()).script, "war_hold")) {
                     otherSlots.put(entry.getKey(), entry.getValue());
                 }
             }
             for (Map.Entry entry : (Set<Map.Entry>) otherSlots.entrySet()) {
                 Integer slot = (Integer) entry.getKey();
-                Slot slotValue = (Slot) entry.getValue();
+                SlotConfig slotValue = (SlotConfig) entry.getValue();
                 // A "war_target" slot yields one TARGET row per slot, carrying the target taken
                 // from the slot. Every other non-hold KvK action yields a plain JOIN row per slot.
-                if (Intrinsics.areEqual(slotValue.action, "war_target")) {
+                if (Intrinsics.areEqual(slotValue.script, "war_target")) {
                     KvkAction3 target = KvkAction3.TARGET;
                     List slotNumbers = e3.u1_2.o0(slot.intValue() + 1);
                     String characterId = character.characterId;
-                    String slotAction = slotValue.action;
+                    String slotAction = slotValue.script;
                     KvkAssignment targetRow = KvkAssignments.withSlot(new KvkAssignment(target, characterId, slotAction, null, 0, false, slotNumbers, 0, null, null, false, null, null, null,
                             null, null, 134217656), slotValue);
                     d2.i_2 slotPattern = FarmSlots.PATTERN;
-                    rows.add(KvkAssignment.copy(targetRow, null, 0, false, null, null, false, 0.0, 0.0, FarmSlots.targetOf(slotValue.target), null, false,
+                    rows.add(KvkAssignment.copy(targetRow, null, 0, false, null, null, false, 0.0, 0.0, FarmSlots.targetOf(slotValue.targetMode), null, false,
                             false, false, false, 0, null, 134209535));
                     continue;
                 }
                 KvkAction3 join = KvkAction3.JOIN;
                 List slotNumbers = e3.u1_2.o0(slot.intValue() + 1);
                 String characterId = character.characterId;
-                String slotAction = slotValue.action;
+                String slotAction = slotValue.script;
                 rows.add(new KvkAssignment(join, characterId, slotAction, null, 0, false, slotNumbers, 0, null, null, false, null, null, null, null, null,
                         134217656));
             }
@@ -2164,8 +2168,8 @@ public abstract class CalcApi {
                         if (((Number) entry.getKey()).intValue() > 0) {
                             d2.i_2 slotPattern = FarmSlots.PATTERN;
                             if (FarmSlots.isKvkAction((String) entry.getValue())) {
-                                Slot saved = (Slot) savedSlots.get(((Number) entry.getKey()).intValue() - 1);
-                                if (!Intrinsics.areEqual(saved != null ? saved.action : null, entry.getValue())) {
+                                SlotConfig saved = (SlotConfig) savedSlots.get(((Number) entry.getKey()).intValue() - 1);
+                                if (!Intrinsics.areEqual(saved != null ? saved.script : null, entry.getValue())) {
                                     unsaved.add(item);
                                 }
                             }
@@ -2266,7 +2270,7 @@ public abstract class CalcApi {
                 } else {
                     List groupTexts = Texts.ENTRIES;
                     title = Texts.format("{0} \u00b7 \u0443\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u043e\u0432 {1}",
-                            GroupNames.title(type), members.size());
+                            StatusFormatter.localizeKind(type), members.size());
                 }
                 // A negative group number becomes level 0. taskIcon uses this level to look up the
                 // map building.

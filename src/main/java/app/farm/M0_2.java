@@ -9,6 +9,11 @@ public final class M0_2 {
         return new o2.n_2(okhttp3.MediaType.get(mediaType));
     }
 
+    /** Canvas(modifier, onDraw) under its shrunk name: BatchPlanner.drawContent. */
+    public static void c(Object modifier, Object onDraw, Object $composer, int $changed) {
+        BatchPlanner.drawContent(modifier, onDraw, $composer, $changed);
+    }
+
     /** BatchPlanner.applyGlow under its shrunk name. */
     public static standin.ModifierAll M(Object modifier, m.G_2 glow, boolean on) {
         return BatchPlanner.applyGlow(modifier, glow, on);

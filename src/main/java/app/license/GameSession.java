@@ -42,6 +42,13 @@ public final class GameSession {
     public final JSONObject state;
     public final boolean online;
     public final String sessionKey;
+    // the tasks as the KvK panel reads them: the running one (the oneshot, else the running script),
+    // the queued one, the farm slots with their scripts and the squads locked by the engine
+    public final String currentTask;
+    public final String queuedTask;
+    public final boolean hasQueuedTask;
+    public final JSONArray slotTasks;
+    public final List<Integer> lockedSlots;
 
     public GameSession(JSONObject raw) {
         this.raw = raw;
@@ -78,6 +85,16 @@ public final class GameSession {
         this.state = raw;
         this.online = this.connected;
         this.sessionKey = this.id;
+        this.currentTask = this.oneshot.length() > 0 ? this.oneshot : beside();
+        this.queuedTask = string(raw, "queued");
+        this.hasQueuedTask = this.queuedTask.length() > 0;
+        this.slotTasks = slots;
+        ArrayList<Integer> locked = new ArrayList<>();
+        JSONArray lockedArray = raw.optJSONArray("locked_slots");
+        for (int i = 0; lockedArray != null && i < lockedArray.length(); i++) {
+            locked.add(lockedArray.optInt(i));
+        }
+        this.lockedSlots = locked;
     }
 
     // A missing or null key gives "".
