@@ -6,14 +6,15 @@ import java.io.File
 import kotlin.math.floor
 import kotlin.math.max
 import kotlinx.coroutines.delay
-import util.coerceInFloat
+import app.kvk.CharacterResetDialogKt.coerceInFloat
+import kotlinx.coroutines.CompletableDeferred
 
 internal suspend fun updateMap(
     initialState: SiteRequest?,
     mapView: KvkMapState,
     file: File,
     zoomState: MutableState<Int>,
-    onDone: DataSource
+    onDone: CompletableDeferred<Unit?>
 ) {
     // A null request returns before the try, so the finally block does not run.
     val state = initialState ?: return
@@ -58,8 +59,8 @@ internal suspend fun updateMap(
 
         mapView.selection.value = site
         // A point off the grid stores -1 for both cell indexes.
-        mapView.zoomIndex.value = cell?.first ?: -1
-        mapView.zoomLimit.value = cell?.second ?: -1
+        mapView.zoomIndex.g(cell?.first ?: -1)
+        mapView.zoomLimit.g(cell?.second ?: -1)
         mapView.setText("")
 
         // Center the point on the 672 px map.

@@ -10,6 +10,23 @@ import java.util.Map;
  */
 public class AppUtils extends app.kvk3.ShellStatus {
 
+    /**
+     * The map markers as marks on the 672 px map: game coordinates (0..7200) scaled onto it with z
+     * flipped, and kept far enough inside its edges for a 28 px marker at zoom to stay on the map.
+     */
+    public static java.util.List<app.kvk2.MarkHit> clampTowerMarkers(java.util.List markers, float zoom) {
+        float margin = 14.0F / Math.max(zoom, 1.0F);
+        java.util.ArrayList<app.kvk2.MarkHit> marks = new java.util.ArrayList<>();
+        for (Object item : markers) {
+            app.kvk2.MapMarker marker = (app.kvk2.MapMarker) item;
+            float px = (float) (marker.tx / 7200.0 * 672.0);
+            float py = (float) ((7200.0 - marker.tz) / 7200.0 * 672.0);
+            marks.add(new app.kvk2.MarkHit(marker.markerId, marker.kind, marker.rawX, marker.rawZ,
+                    Math.min(Math.max(px, margin), 672.0F - margin), Math.min(Math.max(py, margin), 672.0F - margin)));
+        }
+        return marks;
+    }
+
     /** The section's icon, size dp wide (SectionIcons.sectionIcon). */
     public static void SectionIcon(app.ui.Section section, float size, Object $composer, int $changed) {
         app.widgets.SectionIcons.sectionIcon(section, (int) size, $composer, $changed);
