@@ -8,4 +8,4 @@ import kotlinx.coroutines.withContext
 /**
  * Runs CacheRefreshContinuation on Dispatchers.IO and suspends until it completes.
  */
-suspend fun stateCollector(viewModel: MainViewModel, player: GameCharacter) = withContext(Dispatchers.IO) { CacheRefreshContinuation(player, viewModel).invoke(this) }
+suspend fun stateCollector(viewModel: MainViewModel, player: GameCharacter) = withContext(Dispatchers.IO) { CacheRefreshContinuation(null, player, viewModel).l(Unit) }
