@@ -10,8 +10,8 @@ import kvk.RemovalFilter;
 import kvk.RemovalSelection;
 
 /**
- * Body of the removal sheet: one checkbox per kind of assignment with how many there are, one for
- * running rows and one for the map marks, then what the selection takes.
+ * Body of the removal sheet: one checkbox per kind of assignment with how many there are (not
+ * running), one to take running rows too, one for the map marks, then what the selection takes.
  */
 public final class RemoveAllBody implements kotlin.jvm.functions.Function3 {
     public final RemovalSelection all;
@@ -33,7 +33,11 @@ public final class RemoveAllBody implements kotlin.jvm.functions.Function3 {
         check(composer, current, RemovalFilter.FORTS, Texts.tr("Выбить из крепости"));
         check(composer, current, RemovalFilter.SLOTS, Texts.tr("Слоты войны"));
         check(composer, current, RemovalFilter.BINDS, Texts.tr("Привязки к постройкам"));
-        check(composer, current, RemovalFilter.RUNNING, Texts.tr("Работающие (остановить)"));
+        Widgets.checkboxRow(Texts.tr("И работающие (сначала остановить)"), current.has(RemovalFilter.RUNNING),
+                (kotlin.jvm.functions.Function1<Object, Object>) on -> {
+                    ((G.g0_2) this.filter).setValue(current.with(RemovalFilter.RUNNING, ((Boolean) on).booleanValue()));
+                    return kotlin.Unit.INSTANCE;
+                }, null, true, composer, 0, 0);
         Widgets.checkboxRow(Texts.format("Отметки на карте ({0})", this.all.marks), current.marks,
                 (kotlin.jvm.functions.Function1<Object, Object>) on -> {
                     ((G.g0_2) this.filter).setValue(new RemovalFilter(current.kinds, ((Boolean) on).booleanValue()));
@@ -43,12 +47,12 @@ public final class RemoveAllBody implements kotlin.jvm.functions.Function3 {
         return kotlin.Unit.INSTANCE;
     }
 
-    // The checkbox of one filter bit; the count is of the rows of that kind.
+    // The checkbox of one kind; the count is of the rows "all" takes of that kind.
     private void check(Object composer, RemovalFilter current, int bit, String label) {
         int count = 0;
         for (Object row : (List) this.all.rows) {
             KvkAssignment assignment = (KvkAssignment) row;
-            if (bit == RemovalFilter.RUNNING ? assignment.status == app.kvk2.SiteStatus.RUNNING : KvkAssignments.kindBit(assignment) == bit) {
+            if (KvkAssignments.kindBit(assignment) == bit) {
                 count++;
             }
         }
