@@ -331,4 +331,23 @@ public class ShopComposables extends app.farm.LicenseSections {
     public static void StateSection(theme.UiPalette palette, panel.PanelState state, Object $composer, int $changed) {
         state.Content(palette, $composer, 0);
     }
+    /** A hero's shown name: its names in the current language, else its "name", else fallback. */
+    public static String heroName(String fallback, JSONObject hero) {
+        String name = localizedName("", hero);
+        return name.length() > 0 ? name : app.game.RequestBuilder.getStringOrDefault("name", fallback, hero);
+    }
+
+    /** A button with its label; the size and alpha are the style's and the stand-in draws them alike. */
+    public static void drawLabeledButton(String text, boolean enabled, long size, float alpha, kotlin.jvm.functions.Function0 onClick, Object $composer, int $changed) {
+        app.widgets.Widgets.actionButton(text, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
+
+    /**
+     * The coin counter of a listed good: the good's card at its place in the list with its count field (onQuantity)
+     * and the button that sends it to its limit (onTarget); message, when not blank, locks the controls.
+     */
+    public static void coinCounterRow(app.game.Good good, int index, int listSize, int quantity, app.game.Plan plan, JSONObject shop, String message,
+            kotlin.jvm.functions.Function1 onQuantity, kotlin.jvm.functions.Function1 onTarget, Object $composer, int $changed) {
+        ShopCards.ShopCard(good, index, listSize, quantity, null, plan, shop, null, message, null, onQuantity, onTarget, $composer, $changed, 0);
+    }
 }

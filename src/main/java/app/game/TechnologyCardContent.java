@@ -2,7 +2,7 @@ package app.game;
 
 import org.json.JSONObject;
 
-import app.farm.ShopComposables;
+import app.farm.ShopCards;
 
 public final class TechnologyCardContent implements U1.e_2 {
     public final Good tech;
@@ -42,7 +42,7 @@ public final class TechnologyCardContent implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
         int changedInstance = G.d.g0(this.changedMask | 1);
-        ShopComposables.ShopCard(this.tech, this.columns, this.rows, this.spacing, this.scale, this.hero, this.node, this.iconId, this.iconKey, this.onClick, this.icon, this.trailing, composer, changedInstance, G.d.g0(this.defaultMask));
+        ShopCards.ShopCard(this.tech, this.columns, this.rows, this.spacing, this.scale, this.hero, this.node, this.iconId, this.iconKey, this.onClick, this.icon, this.trailing, composer, changedInstance, G.d.g0(this.defaultMask));
         return H1.o_2.a;
     }
 }
