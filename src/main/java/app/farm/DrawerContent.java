@@ -311,4 +311,12 @@ public class DrawerContent extends app.farm.DrawerSections {
     public static void drawEventWindow(app.autopick.EventWindow window, long nowMs, Object $composer, int $changed) {
         app.widgets.Widgets.label(window.describe(nowMs), 0L, null, $composer, 0, 6);
     }
+    /** The count one step (delta) from count: never below 0, nor above what is left of the good (remain) when that is known. */
+    public static Integer stepIndex(app.game.Good good, int count, int delta) {
+        int next = Math.max(0, count + delta);
+        if (good.remain != null) {
+            next = Math.min(next, good.remain.intValue());
+        }
+        return Integer.valueOf(next);
+    }
 }

@@ -27,7 +27,7 @@ public final class GoldMinerTask extends N1.j_2 implements U1.e_2 {
     public final Object l(Object result) {
         j0.c_2.q0(result);
         Context context = this.context;
-        // The script result is returned as the task's result, with an empty second argument.
-        return Scripts.run(context, "gold_miner", "", argument);
+        // The gold miner's picture named argument (no id), as the task's result.
+        return BitmapCache.loadBitmap(context, "gold_miner", "", argument);
     }
 }
