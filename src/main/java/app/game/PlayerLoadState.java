@@ -1,10 +1,10 @@
 package app.game;
 
-import app.core.DataLoader;
-import app.farm.AllianceLogContent;
+import app.farm.RunStateFetch;
+import app.state.RunStateHolder;
 
 public final class PlayerLoadState extends N1.c_2 {
-    public DataLoader loader;
+    public RunStateHolder loader;
     public String key;
     public Object result;
     public int stateBits;
@@ -19,6 +19,6 @@ public final class PlayerLoadState extends N1.c_2 {
         // Resume entry: stores the result, sets the sign bit of stateBits and re-enters
         // fetchRunState with this object.
         this.stateBits |= Integer.MIN_VALUE;
-        return AllianceLogContent.fetchRunState(null, null, null, this);
+        return RunStateFetch.fetchRunState(null, null, null, this);
     }
 }
