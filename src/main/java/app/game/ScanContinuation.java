@@ -1,7 +1,6 @@
 package app.game;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.farm.ApiHelpers;
 
 /**
  * Keeps the state of a suspended ApiHelpers.executeCommand call across suspension points; label
