@@ -195,4 +195,8 @@ public class ApiHelpers extends app.farm.CommandPanels {
                 return status;
         }
     }
+    /** A titled block of information: title over what content (a column's content) draws. */
+    public static void InfoBlock(String title, Object content, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(title, null, null, content, $composer, 0, 0);
+    }
 }

@@ -38,7 +38,10 @@ public final class TextPanelLambda implements U1.e_2 {
             }
             default: {
                 int changedFlags = G.d.g0(this.$$changed | 1);
-                UnionMailScreens.ActionCard(this.$style, this.$text, composer, changedFlags);
+                UnionMailScreens.ActionCard(this.$style, scope -> {
+                    this.$text.invoke(scope, composer, changedFlags);
+                    return H1.o_2.a;
+                });
                 return H1.o_2.a;
             }
         }
