@@ -10,7 +10,7 @@ import runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
- * Restart lambda that calls GoldMinerScreens.TalentPanel again with the captured arguments. Both
+ * Restart lambda that calls GoldMinerScreens.UpgradeSection again with the captured arguments. Both
  * variant branches make the identical call, so the variant value does not change the result.
  */
 public final class QueueHeaderLambda implements BinaryFunction {
@@ -47,13 +47,13 @@ public final class QueueHeaderLambda implements BinaryFunction {
                 // Bit 0 is set on the captured flags before updateChangedFlags derives the flags
                 // for the repeated call.
                 int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                GoldMinerScreens.TalentPanel(this.state, this.data, this.style, this.meta, (Composer) composer, iUpdateChangedFlags);
+                GoldMinerScreens.UpgradeSection(this.state, this.data, this.style, this.meta, (Composer) composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Object composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
-                GoldMinerScreens.TalentPanel(this.state, this.data, this.style, this.meta, (Composer) composer2, iUpdateChangedFlags2);
+                GoldMinerScreens.UpgradeSection(this.state, this.data, this.style, this.meta, (Composer) composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
