@@ -201,4 +201,30 @@ public class AllianceLogContent extends app.farm.TowerSections {
     public static void LogSection(theme.UiPalette palette, dashboard.DashboardPanel panel, Object $composer, int $changed) {
         panel.Content(palette, $composer, 0);
     }
+    /** A row of a label and a pair of values, "label: first / second"; width is the row's share of its line. */
+    public static void SlashPairRow(String label, float first, float second, float width, Object $composer, int $changed) {
+        app.widgets.Widgets.label(label + ": " + formatNumber(first) + " / " + formatNumber(second), 0L, null, $composer, 0, 4);
+    }
+
+    // A number as shown: whole numbers without ".0".
+    private static String formatNumber(float value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    /**
+     * A node of the tower map: its label, and the two texts and the level under it; a tap runs onClick. The
+     * sizes, the animation and the colour are the drawing's and the stand-in draws every node alike.
+     */
+    public static void drawTowerNode(int level, String title, String subtitle, int index, float size, float x, float y, Object animation, String label, Object onClick, Object $composer, int $changed) {
+        app.widgets.Widgets.contentButton(false, onClick, null, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            app.widgets.Widgets.label(label, 0L, null, composer, 0, 4);
+            if (title != null && !title.isEmpty()) {
+                app.widgets.Widgets.label(title, 0L, null, composer, 0, 4);
+            }
+            if (subtitle != null && !subtitle.isEmpty()) {
+                app.widgets.Widgets.label(subtitle, app.ui.AppTheme.textSecondary, null, composer, 0, 4);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
 }

@@ -312,4 +312,8 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         }
         app.widgets.Widgets.label(version == null ? context.getPackageName() : context.getPackageName() + " " + version, 0L, null, $composer, 0, 6);
     }
+    /** The diamonds card: what the player holds over what the pass costs. */
+    public static void DiamondBalanceCard(long balance, long cost, org.json.JSONObject pass, Object $composer, int $changed) {
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Алмазы"), balance + " / " + cost, null, null, $composer, 0, 0);
+    }
 }

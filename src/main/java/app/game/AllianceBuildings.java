@@ -118,4 +118,21 @@ public class AllianceBuildings extends app.game.LandScreens {
         String name = app.farm.BatchPlanner.itemName(building, building.optString("id"));
         Widgets.chip(app.resources.LanguageRegistry.format("{0} — ур. {1}", name, building.optInt("level")), selected, onClick, null, !busy, null, null, $composer, 0, 0);
     }
+    /** An item of a JSON list as a card: its name and its fields; selected marks it, a tap runs onClick while enabled. */
+    public static void JsonItemCard(org.json.JSONObject item, boolean selected, boolean enabled, boolean compact, Object onClick, Object $composer, int $changed) {
+        String name = app.farm.BatchPlanner.itemName(item, item.optString("id"));
+        Widgets.contentButton(selected, onClick, null, enabled, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            if (compact) {
+                Widgets.label(name, 0L, null, composer, 0, 4);
+            } else {
+                widgets.Panels.jsonCard(name, composer, item);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
+    /** A status text in its colour and font size. */
+    public static void StatusText(String text, long color, long fontSize, Object $composer, int $changed) {
+        Widgets.styledText(text, fontSize, color, false, false, null, null, 0, $composer, 0, 0);
+    }
 }

@@ -172,4 +172,13 @@ public class GoldMinerScreens extends app.game.WeeklyPassScreens {
     public static void progressBar(float fraction, org.json.JSONObject effects, int height, Object modifier, Object $composer, int $changed, int $default) {
         Widgets.label(Math.round(Math.max(0.0F, Math.min(1.0F, fraction)) * 100.0F) + " %", 0L, modifier, $composer, 0, 0);
     }
+    /** The event's income and rewards: the event, the player's state of it and the progress. */
+    public static void IncomeRewards(org.json.JSONObject event, org.json.JSONObject state, org.json.JSONObject progress, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Награды"), $composer, event, state, progress);
+    }
+
+    /** The event's card: its title over the event, the player's state of it and the progress. */
+    public static void EventCard(org.json.JSONObject event, org.json.JSONObject state, org.json.JSONObject progress, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(event == null ? "" : event.optString("title", ""), $composer, event, state, progress);
+    }
 }

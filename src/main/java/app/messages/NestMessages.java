@@ -137,4 +137,8 @@ public final class NestMessages {
         String tag = optString("tag", owner).trim();
         return tag.isEmpty() ? name : "[" + tag + "] " + name;
     }
+    /** The status line of a nest: who holds it (ownerLabel); the time given is the moment the line is drawn for. */
+    public final String statusLabel(JSONObject nest, long now) {
+        return ownerLabel(nest);
+    }
 }
