@@ -42,7 +42,7 @@ public final class ScanScreenContent implements BinaryFunction {
             HorizontalArrangement arrangement = Arrangement.horizontalSpacing;
             // The panel lambda is recreated on every call; updateState with a fixed key lets the
             // row see the latest captured values.
-            SpacerBox.flowRow(modifierC, null, arrangement, 0, 0, null, StateUtils.updateState(410792388, new ScanPanelContent(this.expanded, this.scanning, this.onScan, this.enabled, this.snapshot), composer), composer, 1573254, 58);
+            SpacerBox.FlowRow(modifierC, null, arrangement, 0, 0, null, StateUtils.updateState(410792388, new ScanPanelContent(this.expanded, this.scanning, this.onScan, this.enabled, this.snapshot), composer), composer, 1573254, 58);
         } else {
             composer.skipToGroupEnd();
         }
