@@ -6,7 +6,7 @@ public final class SuspendState extends N1.c_2 {
     public Object firstLocal;
     public Object secondLocal;
     public Serializable extra;
-    public n2.a_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public Object input;
     public int stateBits;
     public final RequestCache cache;

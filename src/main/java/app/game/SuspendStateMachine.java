@@ -10,7 +10,7 @@ public final class SuspendStateMachine extends N1.c_2 {
     public Object stateD;
     public Object stateE;
     public Object stateF;
-    public n2.e_2 stateG;
+    public kotlinx.coroutines.sync.Semaphore stateG;
     public Object result;
     public int label;
     public final EventArtCache owner;
