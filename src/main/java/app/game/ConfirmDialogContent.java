@@ -76,7 +76,7 @@ public final class ConfirmDialogContent implements U1.e_2 {
                     // The buy action is rebuilt when onConfirm changes or nothing is cached yet;
                     // otherwise the cached ResetStateAction is reused.
                     if (confirmChanged || cachedBuy == emptyMarker) {
-                        cachedBuy = new ResetStateAction(onConfirm, state, 2);
+                        cachedBuy = new ResetStateAction(onConfirm, (runtime.StateCell) state, 2);
                         composer.k0(cachedBuy);
                     }
                     U1.a_2 onBuy = (U1.a_2) cachedBuy;
