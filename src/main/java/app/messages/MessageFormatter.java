@@ -4,6 +4,9 @@ import org.json.JSONObject;
 
 /** Texts of the alliance map messages: a point is shown as its X and Z on the map, "X:Z". */
 public final class MessageFormatter {
+    /** The point of an alliance building as formatPointKey writes it: X and Z, "X:Z". */
+    public static final app.text.RegexPattern allianceBuildPattern = new app.text.RegexPattern("^(-?\\d+):(-?\\d+)$");
+
     private MessageFormatter() {
     }
 
@@ -22,5 +25,9 @@ public final class MessageFormatter {
     /** The badge of a chest row's stage: its number counted from one; "" for a negative stage. */
     public static String getStageName(int stage) {
         return stage < 0 ? "" : app.resources.LanguageRegistry.format("Ступень {0}", stage + 1);
+    }
+    /** A building's remaining time in seconds, as the alliance log shows durations ("2ч 5м"). */
+    public static String formatDuration(long seconds) {
+        return app.farm.AllianceLogContent.formatDuration(seconds);
     }
 }
