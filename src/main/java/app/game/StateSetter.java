@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A single-argument setter into SettingsModel. index, fixed at construction, picks which model
+ * A single-argument setter into GameStateHolder. index, fixed at construction, picks which model
  * field the value is written to.
  */
 public final class StateSetter implements Function1 {
    public final int index;
-   public final SettingsModel model;
+   public final GameStateHolder model;
 
-   public StateSetter(SettingsModel model, int index) {
+   public StateSetter(GameStateHolder model, int index) {
       this.index = index;
       this.model = model;
    }
@@ -23,8 +23,8 @@ public final class StateSetter implements Function1 {
     */
    private void applyInput(String text) {
       Intrinsics.checkNotNullParameter(text, "it");
-      SettingsModel model = this.model;
-      model.applyText(text);
+      GameStateHolder model = this.model;
+      model.setLastCommand(text);
       model.setStatusJson(null);
    }
 
@@ -32,7 +32,7 @@ public final class StateSetter implements Function1 {
       // Indices 1 to 7 reject a null string through checkNotNullParameter and store the text
       // unchanged, without validation.
       Intrinsics.checkNotNullParameter(text, "it");
-      this.model.inputText.setValue(text);
+      this.model.notice.setValue(text);
    }
 
    private void setSessionId(String text) {
