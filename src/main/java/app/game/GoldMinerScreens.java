@@ -181,4 +181,8 @@ public class GoldMinerScreens extends app.game.WeeklyPassScreens {
     public static void EventCard(org.json.JSONObject event, org.json.JSONObject state, org.json.JSONObject progress, Object $composer, int $changed) {
         widgets.Panels.jsonCard(event == null ? "" : event.optString("title", ""), $composer, event, state, progress);
     }
+    /** The progress bar under the name the stamina card uses; height is the bar's. */
+    public static void ProgressBar(float fraction, org.json.JSONObject effects, float height, Object modifier, Object $composer, int $changed, int $default) {
+        progressBar(fraction, effects, (int) height, modifier, $composer, $changed, $default);
+    }
 }

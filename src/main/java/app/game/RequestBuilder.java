@@ -570,6 +570,11 @@ public class RequestBuilder {
         return 0;
     }
 
+    /** A number of the config's "constants" (StaminaMax, ...) as roleName reads its "roles"; fallback when absent or not a number. */
+    public static double getConstantDouble(JSONObject object, String name, double fallback) {
+        return getDoubleField(object != null ? object.optJSONObject("constants") : null, name, fallback);
+    }
+
     public static String roleName(String role, JSONObject object) {
         JSONObject roles;
         if (object != null) {
