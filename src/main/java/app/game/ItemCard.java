@@ -90,13 +90,13 @@ public final class ItemCard implements TernaryFunction {
                 composer.end(false);
             }
             GameStateHolder inventory = this.inventory;
-            boolean containsKey = inventory.getSelectedAmounts().containsKey(key);
+            boolean containsKey = inventory.getProgressMap().containsKey(key);
             boolean available = this.available;
             // A key already in the selected amounts still shows unchecked while the item is
             // unavailable.
             boolean selected = containsKey && available;
             boolean disabled = this.disabled;
-            boolean enabled = !disabled && !inventory.isBusy() && available;
+            boolean enabled = !disabled && !inventory.getActive() && available;
             composer.startReplaceableGroup(-520172379);
             // The toggle is rebuilt when inventory, key or quantity changes, since it captures all
             // three.
@@ -133,7 +133,7 @@ public final class ItemCard implements TernaryFunction {
                 BatteryTips.HintText(LanguageRegistry.translate("Защищён"), 0L, null, composer, 0, 6);
             }
             composer.end(false);
-            String amount = (String) inventory.getSelectedAmounts().get(key);
+            String amount = (String) inventory.getProgressMap().get(key);
             String amountText = amount == null ? "" : amount;
             composer.startReplaceableGroup(-520154100);
             boolean changedAmount = composer.changed(inventory) | composer.changed(key);
@@ -145,9 +145,9 @@ public final class ItemCard implements TernaryFunction {
             Function1 onAmountChange = (Function1) amountAction;
             composer.end(false);
             // The field is editable only when the key is selected, the item is available, and
-            // nothing is disabled or busy. An unselected key shows empty text.
+            // nothing is disabled or the upgrade is free. An unselected key shows empty text.
             BatteryTips.InputField(amountText, onAmountChange, null, LanguageRegistry.translate("Не больше"), 3, false, false,
-                    disabled || inventory.isBusy() || !available || !inventory.getSelectedAmounts().containsKey(key), 0.0F, false, false, composer, 24576, 0, 1892);
+                    disabled || inventory.getActive() || !available || !inventory.getProgressMap().containsKey(key), 0.0F, false, false, composer, 24576, 0, 1892);
         }
         return Unit.INSTANCE;
     }
