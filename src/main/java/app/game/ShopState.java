@@ -49,6 +49,8 @@ public final class ShopState {
     public final MutableState2 errorText = ComposerUtils.mutableStateOf("", EmptyMarker.INSTANCE);
 
     public final MutableState2 confirmRequested = ComposerUtils.mutableStateOf(false, EmptyMarker.INSTANCE);
+    // Whether the shop's panel is open; ToggleAction2 flips it.
+    public final MutableState2 expanded = ComposerUtils.mutableStateOf(false, EmptyMarker.INSTANCE);
 
     public final Set getSelectedIds() {
         return (Set) this.selectedIds.getValue();

@@ -11,25 +11,25 @@ public final class ToggleAction2 implements U1.a_2 {
 
     @Override
     public final Object a() {
-        // Ids 0 and 1 both clear flagState. Id 2 resets selection to I1.z_2.d. Any other id flips
+        // Ids 0 and 1 both clear confirmRequested. Id 2 resets the picked characters (ownedItemsState) to I1.z_2.d. Any other id flips
         // expanded.
         switch (this.classId) {
             case 0:
                 {
                     Boolean hidden = Boolean.FALSE;
-                    this.overrideState.flagState.setValue(hidden);
+                    this.overrideState.confirmRequested.setValue(hidden);
                     return H1.o_2.a;
                 }
             case 1:
                 {
                     Boolean hidden = Boolean.FALSE;
-                    this.overrideState.flagState.setValue(hidden);
+                    this.overrideState.confirmRequested.setValue(hidden);
                     return H1.o_2.a;
                 }
             case 2:
                 {
                     java.util.Set empty = I1.z_2.d;
-                    this.overrideState.selection.setValue(empty);
+                    this.overrideState.ownedItemsState.setValue(empty);
                     return H1.o_2.a;
                 }
             default:
