@@ -26,7 +26,7 @@ public final class NinePatchCanvas implements U1.c_2 {
     public final Object h(Object o1) {
         b0.d scope = (b0.d) o1;
         Z.g_2 image = this.image;
-        Bitmap bitmap = image.a;
+        Bitmap bitmap = (Bitmap) image.a;
         int width = bitmap.getWidth();
         int targetWidth = X1.a_2.T(Y.f.d(scope.h()));
         int left = this.left;
