@@ -2,7 +2,7 @@ package app.game;
 
 import kotlin.Unit;
 
-import app.coroutines.TaskLauncher;
+import app.async.TaskLauncher;
 import app.functional.QuaternaryFunction;
 import app.graphics.Offset;
 import app.pointer.PointerPosition;
@@ -47,11 +47,11 @@ public final class ActionSender implements QuaternaryFunction {
                 float centroidX = Offset.getX(centroid.packedValue);
                 float centroidY = Offset.getY(centroid.packedValue);
                 // Packed size: width in the high 32 bits, height in the low 32 bits
-                long size = ((PointerPosition) extra).packedSize;
+                long size = (Long) ((PointerPosition) extra).packedSize;
                 MapViewport updated = current.applyGesture(zoom, panX, panY, centroidX, centroidY, (int) (size >> 32), (int) (size & 0xffffffffL));
                 // The whole viewport is replaced with the gesture result, so readers of
-                // animationState see one update per gesture event.
-                state.animationState.setValue(updated);
+                // animation see one update per gesture event.
+                state.animation.setValue(updated);
                 return unit;
             }
             default: {
@@ -62,7 +62,7 @@ public final class ActionSender implements QuaternaryFunction {
                 PlayerSync sync = (PlayerSync) target;
                 ContextScope scope = (ContextScope) extra;
                 String value = sync.sessionKey;
-                MutableState2 savingState = sync.savingState;
+                MutableState2 savingState = (MutableState2) sync.getSaving();
                 // Does nothing while a send is in flight or when sessionKey is blank. savingState
                 // is set before the launch, so a second call in the meantime is dropped.
                 if (!(Boolean) savingState.getValue() && !StringUtils.isBlank(value)) {
