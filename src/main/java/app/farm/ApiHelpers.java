@@ -199,4 +199,15 @@ public class ApiHelpers extends app.farm.CommandPanels {
     public static void InfoBlock(String title, Object content, Object $composer, int $changed) {
         app.widgets.Widgets.panel(title, null, null, content, $composer, 0, 0);
     }
+    /** Why a game mode cannot be run now, from its "reason": closed, or no information from the game. */
+    public static String describeModeUnavailable(JSONObject state) {
+        String reason = state.optString("reason", "");
+        if (reason.equals("closed")) {
+            return app.resources.LanguageRegistry.translate("Режим сейчас закрыт.");
+        }
+        if (reason.equals("no_info")) {
+            return app.resources.LanguageRegistry.translate("Игра не сообщила состояние режима.");
+        }
+        return app.resources.LanguageRegistry.translate("Режим сейчас недоступен.");
+    }
 }

@@ -245,7 +245,7 @@ public final class TowerCardContent implements Function3 {
             boolean actionChanged = composer.g(toggleAction);
             Object remembered = composer.P();
             if (actionChanged || remembered == G.m_2.a) {
-               remembered = new SettingsUpdateAction(2, toggleAction, false);
+               remembered = new SettingsUpdateAction(2, (U1.a_2) toggleAction, false);
                composer.k0(remembered);
             }
 
