@@ -4,7 +4,7 @@ import app.battle.BattleUtils;
 import app.check.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
-import app.coroutines.ListModuleCreator;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.text.StringUtils;
@@ -16,25 +16,25 @@ import app.ui.MainViewModel;
 public final class AllianceReadTask extends SuspendLambda implements BinaryFunction {
     public final String allianceId;
     public final MainViewModel dispatcher;
-    public final ShopType store;
+    public final BoardState store;
 
-    public AllianceReadTask(ListModuleCreator listModuleCreator, MainViewModel mainViewModel, ShopType shopType, String str) {
-        super(2, listModuleCreator);
+    public AllianceReadTask(Continuation continuation, MainViewModel mainViewModel, BoardState boardState, String str) {
+        super(2, continuation);
         this.allianceId = str;
         this.dispatcher = mainViewModel;
-        this.store = shopType;
+        this.store = boardState;
     }
 
     @Override // app.functional.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is the continuation and the first is the scope. create builds a new
         // instance with the same captured values, and that instance runs.
-        return ((AllianceReadTask) create((ListModuleCreator) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AllianceReadTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutines.internal.SuspendLambda
-    public final ListModuleCreator create(ListModuleCreator listModuleCreator, Object obj) {
-        return new AllianceReadTask(listModuleCreator, this.dispatcher, this.store, this.allianceId);
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new AllianceReadTask(continuation, this.dispatcher, this.store, this.allianceId);
     }
 
     @Override // app.coroutines.internal.SuspendLambda
