@@ -56,7 +56,7 @@ public final class GoldMinerCardContent implements Function3 {
             long j2 = this.passed;
             // Fraction is passed over total, and a total of 0 or less gives 0 instead of dividing
             // by zero. For example, 3 passed of 12 gives 0.25.
-            CardComponents.drawProgressBar(j > 0 ? ((float) j2) / ((float) j) : 0.0f, this.images, 14, null, composer, 384, 8);
+            GoldMinerScreens.progressBar(j > 0 ? ((float) j2) / ((float) j) : 0.0f, this.images, 14, null, composer, 384, 8);
             S.n_2 companion = S.n_2.a;
             S.q_2 applyClickable2 = BattlePassStatus.applyClickable2(companion, BattlePassStatus.rememberStateHolder(composer));
             r.e0_2 rowMeasurePolicy = r.d0_2.b(r.i_2.g(4), S.b_2.m, composer, 6);
@@ -272,7 +272,7 @@ public final class GoldMinerCardContent implements Function3 {
                 // Only tracked claimable lamps glow. A claimable lamp inferred from levels alone
                 // shows the claimable image without the glow.
                 boolean glowing = iIntValue == 1 && zBooleanValue;
-                S.q_2 lampModifier = CardComponents.applyGlow(lampSize, this.pulse, glowing);
+                S.q_2 lampModifier = GoldMinerScreens.highlightIf(lampSize, this.pulse, glowing);
                 p0.F_2 measurePolicy2 = r.n_2.e(alignCenter, false);
                 int keyHash2 = composer.P;
                 G.s0_2 compositionContext2 = composer.n();
@@ -357,7 +357,7 @@ public final class GoldMinerCardContent implements Function3 {
             } else {
                 obj4 = "";
             }
-            CardComponents.drawLabel(StringUtils.concatText(strTranslate, obj4), BotScreens.packFromInt(12), Z.p_2.d(4281749614L), false, false, null, null, 0, composer, 432, 248);
+            CardComponents.drawLabel(StringUtils.concat(strTranslate, obj4), BotScreens.packFromInt(12), Z.p_2.d(4281749614L), false, false, null, null, 0, composer, 432, 248);
         } else {
             composer.U();
         }
