@@ -58,8 +58,9 @@ public interface p_2
     {
         return standin.Ui.booleanValue("Z.p_2.s", p0, p1);
     }
-    static standin.ValueAll v()
+    // a colour constant, packed
+    static long v()
     {
-        return standin.Ui.value("Z.p_2.v");
+        return standin.Ui.longValue("Z.p_2.v");
     }
 }

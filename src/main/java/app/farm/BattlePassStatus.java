@@ -316,4 +316,12 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
     public static void DiamondBalanceCard(long balance, long cost, org.json.JSONObject pass, Object $composer, int $changed) {
         app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Алмазы"), balance + " / " + cost, null, null, $composer, 0, 0);
     }
+    /** A text given in several languages ({"ru": ..., "en": ...}): the current language's, else English, else Russian. */
+    public static String localizedText(org.json.JSONObject texts) {
+        String text = app.game.RequestBuilder.getStringOrDefault(app.resources.LanguageRegistry.current, "", texts);
+        if (text.isEmpty()) {
+            text = app.game.RequestBuilder.getStringOrDefault("en", "", texts);
+        }
+        return text.isEmpty() ? app.game.RequestBuilder.getStringOrDefault("ru", "", texts) : text;
+    }
 }

@@ -764,6 +764,7 @@ public class RequestBuilder {
     public static List getListField(String key, JSONObject object) { return getObjectList(key, object); }
     public static Object getRevision(JSONObject object) { return revision(object); }
     public static String getRoleName(String role, JSONObject object) { return roleName(role, object); }
+    public static boolean getBooleanOrFalse(String key, JSONObject object) { return getBoolean(key, object, false); }
     public static String operationStatus(JSONObject object) { return getOperationStatus(object); }
     public static boolean isInErrorState(JSONObject object) { return hasError(object); }
     public static boolean isRebalancing(JSONObject object) { return isBusy(object); }

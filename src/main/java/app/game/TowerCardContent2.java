@@ -521,10 +521,10 @@ public final class TowerCardContent2 implements U1.f {
                     G.d.c0(composer, r0.j_2.d(), modifierSlot9);
                     // Inside this block the text came either from fast_ready or from a reason, and
                     // fastReady tells the two apart. Only the ready case passes true to
-                    // drawConditionally, gets the victory suffix and uses the first colour.
+                    // applyGlow, gets the victory suffix and uses the first colour.
                     boolean fastReady = RequestBuilder.getBooleanOrFalse("fast_ready", progressData);
                     float fastSize = 24;
-                    S.q_2 fastModifier = BatchPlanner.drawConditionally(androidx.compose.foundation.layout.c_2.k(companion, fastSize), interactionSourceLocal, fastReady);
+                    S.q_2 fastModifier = BatchPlanner.applyGlow(androidx.compose.foundation.layout.c_2.k(companion, fastSize), interactionSourceLocal, fastReady);
                     p0.F_2 fastBoxPolicy = r.n_2.e(centerAlignment, false);
                     int groupKey10 = G.d.J(composer);
                     G.s0_2 ctx10 = composer.A();
@@ -643,8 +643,8 @@ public final class TowerCardContent2 implements U1.f {
                     }
                     G.d.c0(composer, r0.j_2.d(), rowModifier);
                     float loopSize = 46;
-                    // Only a "ready" chest passes true to drawConditionally.
-                    S.q_2 loopModifier = BatchPlanner.drawConditionally(androidx.compose.foundation.layout.c_2.k(companion, loopSize), interactionSourceLocal, V1.i_2.a(stageState, "ready"));
+                    // Only a "ready" chest passes true to applyGlow.
+                    S.q_2 loopModifier = BatchPlanner.applyGlow(androidx.compose.foundation.layout.c_2.k(companion, loopSize), interactionSourceLocal, V1.i_2.a(stageState, "ready"));
                     p0.F_2 boxMeasurePolicy3 = r.n_2.e(centerAlignment, false);
                     int rowKey2 = G.d.J(composer);
                     G.s0_2 rowCtx2 = composer.A();

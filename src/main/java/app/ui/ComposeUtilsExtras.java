@@ -106,6 +106,10 @@ public abstract class ComposeUtilsExtras {
     return setRowPolicy(composer, measurePolicy, composer1, compositionContext);
   }
 
+  public static r0.h_2 setAndGet(Composer composer, Object measurePolicy, Composer composer1, Object compositionContext) {
+    return setRowPolicy(composer, measurePolicy, composer1, compositionContext);
+  }
+
   // ---- opening a node: startNodeRoot ----
 
   public static NodeConstructor startNode(ComposeNodeKeys keys, Composer composer) {
