@@ -86,7 +86,7 @@ public final class GameStatusPanel implements Function2 {
             // busy is true when error, autoReconnect or the ready flag for message is set. Only
             // when all three are false is the attempt phase checked, and then SUBMITTING or
             // WAITING also counts as busy.
-            if (!error && !autoReconnect && !Intrinsics.areEqual(store.readyStates.get(message), Boolean.TRUE)) {
+            if (!error && !autoReconnect && !Intrinsics.areEqual(store.getReadyStates().get(message), Boolean.TRUE)) {
                 WeeklyAttempt currentAttempt = game.getSnapshot();
                 if (currentAttempt == null || !I1.K_2.R0(new SubmitStatus2[]{SubmitStatus2.SUBMITTING, SubmitStatus2.WAITING}).contains(currentAttempt.phase)) {
                     busy = false;
@@ -100,14 +100,14 @@ public final class GameStatusPanel implements Function2 {
             // pending comes from its own snapshot read, separate from the one used for busy.
             boolean pending = latestAttempt != null && latestAttempt.isPending();
             WeeklyAccess access = new WeeklyAccess(hasGameId, available, busy, pending);
-            Q.w_2 messageStates = store.messageStates;
+            Q.w_2 messageStates = store.getMessageStates();
             String error2 = this.error2;
             // Message and error texts are keyed by error2, not by message. A missing entry becomes
             // "".
             String storedMessage = (String) messageStates.get(error2);
             String statusText = "";
             String messageText = storedMessage == null ? "" : storedMessage;
-            String errorText = (String) store.errorStates.get(error2);
+            String errorText = (String) store.getErrorStates().get(error2);
             if (errorText == null) {
                 errorText = "";
             }

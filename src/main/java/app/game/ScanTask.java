@@ -34,8 +34,8 @@ public final class ScanTask implements U1.a_2 {
                 // instead of launching the scan.
                 if (!this.busy) {
                     if (TextHelpers.isBlank(this.characterId)) {
-                        this.state.showMessage(LanguageRegistry.translate("Выберите подключённого персонажа."));
-                        this.state.setMessageIsError(true);
+                        this.state.setTitle(LanguageRegistry.translate("Выберите подключённого персонажа."));
+                        this.state.setExpanded(true);
                     } else {
                         // The scan runs under the action key "home_land:scan".
                         this.viewModel.launchAction("home_land:scan", new MapScanJob(null, this.viewModel, this.state, this.characterId));

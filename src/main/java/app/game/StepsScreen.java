@@ -137,7 +137,7 @@ public final class StepsScreen implements U1.f {
                     boolean readOnly;
                     while (true) {
                         boolean hasNext = it.hasNext();
-                        selectedStage = gameStateHolder.selectedStage;
+                        selectedStage = (MutableState2) gameStateHolder.selectedStage;
                         readOnly = this.readOnly;
                         if (!hasNext) {
                             break;
@@ -327,7 +327,7 @@ public final class StepsScreen implements U1.f {
                         buildChoices.add(new Choice(buildId, buildName));
                     }
                     ArrayList r1 = CollectionUtils.plus(placeholder, buildChoices);
-                    MutableState2 mutableState23 = gameStateHolder.sessionId;
+                    MutableState2 mutableState23 = (MutableState2) gameStateHolder.sessionId;
                     String str2 = (String) mutableState23.getValue();
                     composer.startReplaceGroup(-242033835);
                     boolean g7 = composer.changed(gameStateHolder);
@@ -452,7 +452,7 @@ public final class StepsScreen implements U1.f {
                     boolean i7 = g9 | composer.changedInstance(jSONObject6) | composer.changedInstance(mainViewModel);
                     Object P10 = composer.rememberedValue();
                     if (i7 || P10 == empty) {
-                        P10 = new ScheduleActions(binaryFunction, gameStateHolder2, jSONObject6, mainViewModel, 0);
+                        P10 = new ScheduleActions(gameStateHolder2, (app.functional.BinaryFunction) binaryFunction, jSONObject6, mainViewModel);
                         composer.updateRememberedValue(P10);
                     }
                     Function0 function08 = (Function0) P10;
