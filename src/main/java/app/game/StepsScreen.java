@@ -24,7 +24,7 @@ import app.ui.ButtonStyle;
 import U2.ComposeUtils;
 import app.ui.MainViewModel;
 import V1.Intrinsics;
-import V2.RosterTask;
+import app.roster.RosterTask;
 import app.text.TextUtils;
 import app.kvk2.PanelContent;
 import app.farm.AppUtils;
