@@ -309,4 +309,8 @@ public class BatchPlanner extends app.farm.BatchStarts {
         Object level = glow != null ? glow.getValue() : null;
         return standin.Ui.modifier("app.farm.BatchPlanner.applyGlow", modifier, on ? level : Float.valueOf(0.0F), on);
     }
+    /** The title of a category chip: the game's text of the category key, else the key in the current language. */
+    public static String tabTitle(String category) {
+        return app.game.CardUtils.textOrFallback(category, category);
+    }
 }
