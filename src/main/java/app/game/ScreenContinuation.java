@@ -17,7 +17,7 @@ public final class ScreenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ScreenContinuation(L1.Continuation continuation) {
+    public ScreenContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -452,7 +452,7 @@ public final class StepsScreen implements U1.f {
                     boolean i7 = g9 | composer.changedInstance(jSONObject6) | composer.changedInstance(mainViewModel);
                     Object P10 = composer.rememberedValue();
                     if (i7 || P10 == empty) {
-                        P10 = new ScheduleActions(gameStateHolder2, (app.functional.BinaryFunction) binaryFunction, jSONObject6, mainViewModel);
+                        P10 = new ScheduleActions((app.functional.BinaryFunction) binaryFunction, gameStateHolder2, jSONObject6, mainViewModel, 0);
                         composer.updateRememberedValue(P10);
                     }
                     Function0 function08 = (Function0) P10;
