@@ -265,4 +265,9 @@ public class BattleUtils extends app.battle.RosterSections {
         }
         return statusMessage("offline", "", "");
     }
+
+    /** A label (no caller shows what it holds beyond its flag): a node named after the widget. */
+    public static void Label(int $changed, Object $composer, boolean flag) {
+        standin.Ui.call("app.battle.BattleUtils.Label", flag, $composer, $changed);
+    }
 }

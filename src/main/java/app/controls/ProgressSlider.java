@@ -13,4 +13,15 @@ public final class ProgressSlider {
     {
         return standin.Ui.value("app.controls.ProgressSlider.licenseSection", p0, p1, p2, p3);
     }
+
+    /** Slider over whole values from min to max (BotUiHelpers.ProgressSlider): valueText writes the value, onValue gets a new one. */
+    public static void slider(String label, int value, int min, int max, int steps, boolean showRange, Object onValue, Object valueText, Object $composer, int $changed, int $default) {
+        app.ui2.BotUiHelpers.ProgressSlider(label, value, min, max, steps, showRange, valueText, onValue, $composer, $changed, $default);
+    }
+
+    /** The same slider with the value written followed by unit. */
+    public static void stepper(String label, int value, int min, int max, int steps, boolean showRange, String unit, Object onValue, Object $composer, int $changed, int $default) {
+        kotlin.jvm.functions.Function1<Object, Object> valueText = shown -> shown + " " + unit;
+        app.ui2.BotUiHelpers.ProgressSlider(label, value, min, max, steps, showRange, valueText, onValue, $composer, $changed, $default);
+    }
 }

@@ -201,4 +201,9 @@ public class AllianceLogContent extends app.farm.TowerSections {
     public static void LogSection(theme.UiPalette palette, dashboard.DashboardPanel panel, Object $composer, int $changed) {
         panel.Content(palette, $composer, 0);
     }
+
+    /** A badge pill (no caller shows what it holds beyond its flag): a node named after the widget. */
+    public static void BadgePill(int $changed, Object $composer, boolean flag) {
+        standin.Ui.call("app.farm.AllianceLogContent.BadgePill", flag, $composer, $changed);
+    }
 }

@@ -311,4 +311,24 @@ public class DrawerContent extends app.farm.DrawerSections {
     public static void drawEventWindow(app.autopick.EventWindow window, long nowMs, Object $composer, int $changed) {
         app.widgets.Widgets.label(window.describe(nowMs), 0L, null, $composer, 0, 6);
     }
+
+    /** A button with its label; a click runs onClick (disabled when enabled is false). */
+    public static void renderTextField(String label, boolean enabled, Object onClick, Object $composer, int $changed) {
+        Widgets.actionButton(label, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
+
+    /** The wishing pool's totals: staked, won and the profit (won minus staked), then today's staked and won. */
+    public static void LedgerCard(app.autopick.FortuneLedger ledger, app.autopick.WishStats stats, long from, long to, int count, Object $composer, int $changed) {
+        long profit = ledger.won - ledger.spent;
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (composer, changed) -> {
+            Widgets.label(LanguageRegistry.translate("Поставлено ") + ledger.spent, 0L, null, composer, 0, 6);
+            Widgets.label(LanguageRegistry.translate("Выиграно ") + ledger.won, 0L, null, composer, 0, 6);
+            Widgets.label(LanguageRegistry.translate("Прибыль ") + (profit > 0L ? "+" : "") + profit, profit >= 0L ? app.ui.AppTheme.textSuccess : app.ui.AppTheme.textError, null, composer, 0, 4);
+            if (stats.loaded) {
+                Widgets.label(stats.today + ": " + stats.todaySpent + " / " + stats.todayWon, 0L, null, composer, 0, 6);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.panel(LanguageRegistry.translate("Итого"), null, null, content, $composer, 0, 0);
+    }
 }

@@ -52,8 +52,8 @@ public final class FrostScreenKt {
     }
 
     /** The small badge beside the screen's title. */
-    public static void BadgeIcon(int changed, Object composer, int flag) {
-        show("BadgeIcon", composer, changed);
+    public static void BadgeIcon(int changed, Object composer, boolean flag) {
+        show("BadgeIcon", flag, composer, changed);
     }
 
     /** One chip per value of the set. */

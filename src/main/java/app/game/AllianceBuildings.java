@@ -118,4 +118,18 @@ public class AllianceBuildings extends app.game.LandScreens {
         String name = app.farm.BatchPlanner.itemName(building, building.optString("id"));
         Widgets.chip(app.resources.LanguageRegistry.format("{0} — ур. {1}", name, building.optInt("level")), selected, onClick, null, !busy, null, null, $composer, 0, 0);
     }
+
+    /** One tab per title, the selected index marked; a tap hands the tab's index to onSelect. */
+    public static void TabRow(java.util.List tabs, int selected, Object onSelect, Object $composer, int $changed) {
+        for (int i = 0; i < tabs.size(); i++) {
+            int index = i;
+            kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onSelect).invoke(Integer.valueOf(index));
+            Widgets.chip(String.valueOf(tabs.get(i)), i == selected, onClick, null, true, null, null, $composer, 0, 0);
+        }
+    }
+
+    /** A badge (no caller shows what it holds beyond its flag): a node named after the widget. */
+    public static void Badge(int $changed, Object $composer, boolean flag) {
+        standin.Ui.call("app.game.AllianceBuildings.Badge", flag, $composer, $changed);
+    }
 }

@@ -273,4 +273,9 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
             app.widgets.Widgets.chip(String.valueOf(option), option instanceof Number && ((Number) option).intValue() == value, onClick, null, enabled, null, null, $composer, 0, 0);
         }
     }
+
+    /** A button with its label; a click runs onClick (disabled when enabled is false). */
+    public static void iconButton(String label, boolean enabled, Object onClick, Object $composer, int $changed) {
+        app.widgets.Widgets.actionButton(label, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
 }

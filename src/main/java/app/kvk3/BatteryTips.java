@@ -457,4 +457,10 @@ public class BatteryTips extends app.kvk3.BattleStatusScreens {
     public static void showGreatHunt(String title, String text, Object $composer, int $changed) {
         app.widgets.Widgets.panel(title, text, null, null, $composer, 0, 0);
     }
+
+    /** A row: its title in the given colour, then its content. */
+    public static void Row(String title, Object modifier, long color, Object content, Object $composer, int $changed, int $default) {
+        Widgets.label(title, color, modifier, $composer, 0, 0);
+        ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke($composer, Integer.valueOf(0));
+    }
 }

@@ -5,7 +5,7 @@ import app.license.SessionApiClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Продолжение для ShopManager.pollScriptLogs: хранит локальные переменные между приостановками.
+ * Продолжение для ShopManager.awaitScriptResult: хранит локальные переменные между приостановками.
  */
 public final class LoadPageContinuation extends ContinuationImpl {
     public final ShopManager owner;
@@ -30,8 +30,8 @@ public final class LoadPageContinuation extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        // Stores the resume value and sets the label sign bit. It then re-enters pollScriptLogs
+        // Stores the resume value and sets the label sign bit. It then re-enters awaitScriptResult
         // with this object, whose fields carry the page state between resumptions.
-        return owner.pollScriptLogs(null, null, null, null, 0, 0, this);
+        return owner.awaitScriptResult(null, null, null, null, 0, 0, this);
     }
 }

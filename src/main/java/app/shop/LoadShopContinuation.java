@@ -3,7 +3,7 @@ package app.shop;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Продолжение для ShopManager.startScriptSession: сохраняет результат и помечает возобновление.
+ * Продолжение для ShopManager.runScript: сохраняет результат и помечает возобновление.
  */
 public final class LoadShopContinuation extends ContinuationImpl {
     public final ShopManager owner;
@@ -19,8 +19,8 @@ public final class LoadShopContinuation extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the resume value and sets the sign bit of label, then re-enters
-        // startScriptSession with this object as its continuation.
+        // runScript with this object as its continuation.
         this.label |= 0x80000000;
-        return owner.startScriptSession(null, null, null, null, null, 0, this);
+        return owner.runScript(null, null, null, null, null, 0, this);
     }
 }

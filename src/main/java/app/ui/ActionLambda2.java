@@ -37,14 +37,14 @@ public final class ActionLambda2 implements U1.e_2 {
                 // o2 must be a non-null Integer; it is unboxed only as a check, and its value is
                 // unused.
                 int updateChangedFlags = G.d.g0(this.changed | 1);
-                BattleUtils.TextLineEditor((String) this.first, (S.q_2) this.second, this.start, this.end, composer, updateChangedFlags, this.mask);
+                BattleUtils.drawLabel((String) this.first, (S.q_2) this.second, this.start, this.end, composer, updateChangedFlags, this.mask);
                 return H1.o_2.a;
             }
             case 1: {
                 G.r_2 composer = (G.r_2) o;
                 ((Integer) o2).intValue();
                 int updateChangedFlags = G.d.g0(this.changed | 1);
-                BattleUtils.TextLineEditor((String) this.first, (S.q_2) this.second, this.start, this.end, composer, updateChangedFlags, this.mask);
+                BattleUtils.drawLabel((String) this.first, (S.q_2) this.second, this.start, this.end, composer, updateChangedFlags, this.mask);
                 return H1.o_2.a;
             }
             default: {

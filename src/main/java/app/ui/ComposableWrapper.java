@@ -28,7 +28,7 @@ public final class ComposableWrapper implements U1.e_2 {
             case 0: {
                 // The low bit is set before G.d.g0, so the restarted call is forced to run.
                 int updateChangedFlags = G.d.g0(this.changed | 1);
-                RosterComposables.disposeCheckedActions(this.viewModel, this.screenState, composer, updateChangedFlags);
+                RosterComposables.RosterContent(this.viewModel, this.screenState, composer, updateChangedFlags);
                 return H1.o_2.a;
             }
             default: {

@@ -40,11 +40,11 @@ public final class HeaderComposable implements BinaryFunction {
         switch (variant) {
             case 0:
                 flags = ComposerUtils.updateChangedFlags(changed | 1);
-                AppUtils.ConnectionStatusPanel(state, config, composer, flags);
+                AppUtils.statusHeader(state, config, composer, flags);
                 return Unit.INSTANCE;
             default:
                 flags = ComposerUtils.updateChangedFlags(changed | 1);
-                AppUtils.ServerStatusBanner(state, config, composer, flags);
+                AppUtils.statusContent(state, config, composer, flags);
                 return Unit.INSTANCE;
         }
     }

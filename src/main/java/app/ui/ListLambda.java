@@ -35,13 +35,13 @@ public final class ListLambda implements BinaryFunction {
   @Override
   public final Object invoke(Object obj, Object flags) {
     Composer composer;
-    // Kind 0 renders renderSelectableList and any other kind renders TabRow. flags is only
+    // Kind 0 renders selectSquads and any other kind renders TabRow. flags is only
     // unboxed, so null throws and its value is otherwise unused.
     switch (this.kind) {
       case 0:
         composer = (Composer) obj;
         ((Integer) flags).intValue();
-        BatteryTips.renderSelectableList(this.state, this.index, this.tabs, composer, ComposerUtils.changedFlags(this.selectedTab | 1));
+        BatteryTips.selectSquads(this.state, this.index, this.tabs, composer, ComposerUtils.changedFlags(this.selectedTab | 1));
         return Unit.INSTANCE;
       default:
         composer = (Composer) obj;

@@ -38,7 +38,7 @@ public final class StoreRefresher extends N1.j_2 implements BinaryFunction {
         // If no card is loaded, the store is left as it was.
         Section cardIfAny = BotUiHelpers.loadCard(this.$context);
         if (cardIfAny != null) {
-            this.$store.applyCard(cardIfAny);
+            this.$store.selectSection(cardIfAny);
         }
         return H1.o_2.a;
     }

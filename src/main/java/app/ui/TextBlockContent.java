@@ -38,7 +38,7 @@ public final class TextBlockContent implements U1.e_2 {
                 BatteryTips.drawLabel(str, modifier, composer, G.d.g0(this.changed | 1));
                 return H1.o_2.a;
             default:
-                LicenseDialogs.PriceLine(str, modifier, composer, G.d.g0(this.changed | 1));
+                LicenseDialogs.PriceChangeNotice(str, modifier, composer, G.d.g0(this.changed | 1));
                 return H1.o_2.a;
         }
     }

@@ -185,4 +185,27 @@ public class BotUiHelpers extends app.ui2.EmptyRosterSections {
         }
         return label;
     }
+
+    /** The section saved for the main window (kg_ui/section), or null when none or an unknown name is saved. */
+    public static app.ui.Section loadCard(android.content.Context context) {
+        String name = context.getSharedPreferences("kg_ui", android.content.Context.MODE_PRIVATE).getString("section", null);
+        for (app.ui.Section section : app.ui.Section.values()) {
+            if (section.name().equals(name)) {
+                return section;
+            }
+        }
+        return null;
+    }
+
+    /** The accounts' characters as chips, the selected one marked; a tap selects that character. */
+    public static void AccountSection(app.ui.MainViewModel model, app.ui.ScreenState screenState, Object $composer, int $changed) {
+        app.license.GameCharacter selected = model.findSelectedPlayer();
+        for (app.license.GameCharacter player : model.playersValue()) {
+            kotlin.jvm.functions.Function0<Object> onClick = () -> {
+                model.selectPlayer(player);
+                return kotlin.Unit.INSTANCE;
+            };
+            Widgets.chip(player.name, player == selected, onClick, null, true, null, null, $composer, 0, 0);
+        }
+    }
 }
