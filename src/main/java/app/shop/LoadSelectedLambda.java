@@ -15,12 +15,12 @@ public final class LoadSelectedLambda implements U1.a_2 {
     public final f2.x_2 scope;
     public final U1.a_2 onDone;
     public final AppComponents components;
-    public final PurchaseEvent event;
+    public final ShopTarget event;
     public final String key;
     public final ShopKind shopType;
     public final String extra;
 
-    public LoadSelectedLambda(List items, f2.x_2 scope, U1.a_2 onDone, AppComponents components, PurchaseEvent event, String key, ShopKind shopType, String extra, int variant) {
+    public LoadSelectedLambda(List items, f2.x_2 scope, U1.a_2 onDone, AppComponents components, ShopTarget event, String key, ShopKind shopType, String extra, int variant) {
         this.variant = variant;
         this.items = items;
         this.scope = scope;

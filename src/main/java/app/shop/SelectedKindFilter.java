@@ -39,7 +39,7 @@ public final class SelectedKindFilter implements U1.c_2 {
     ShopCellVm shopCellVm = (ShopCellVm) cellArg;
     // Acts only while enabled is false; otherwise the click is ignored.
     if (!enabled) {
-      Integer id = shopCellVm.id;
+      Integer id = shopCellVm.slotId;
       // flip the cell's id in or out of the selection
       LinkedHashSet selection = selectedIds.contains(id) ? I1.K_2.N0(selectedIds, id) : I1.K_2.Q0(selectedIds, id);
       // items is stored as Object, so it is cast back to the List given to the constructor.

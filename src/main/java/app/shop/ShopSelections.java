@@ -60,4 +60,30 @@ public class ShopSelections {
             return kotlin.Unit.INSTANCE;
         }, 2);
     }
+
+    /**
+     * Saves, off the main thread, which of the cells' (or offers') slots are bought in the period's part (daily, or
+     * weekly) of the shop's settings, the way launchBuySelection does for the daily part. onDone runs after the save.
+     */
+    public static void launchSelection(List items, app.util.heap.AppScope scope, Function0 onDone, AppComponents components,
+            ShopTarget target, String profileKey, ShopKind kind, String period, Set selected) {
+        ArrayList slots = new ArrayList(items.size());
+        for (Object item : items) {
+            slots.add(Integer.valueOf(item instanceof ShopCellVm ? ((ShopCellVm) item).slotId : ((Offer) item).slot));
+        }
+        U1.c_2 block = new U1.c_2() {
+            @Override
+            public Object h(Object arg) {
+                KindPrefs prefs = (KindPrefs) arg;
+                KindState state = prefs.prefsFor(period);
+                return prefs.withPrefs(period, KindState.copy$default(state, false, 0, null, null,
+                        ShopBuildStore.mergeSelectedSlots(state.selected, slots, selected), null, false, 111));
+            }
+        };
+        f2.z_2.t(scope, kotlinx.coroutines.Dispatchers.getIO(), null, (Function2) (coroutineScope, continuation) -> {
+            ShopBuildStore.updateSettings(components.charCache, target.email, profileKey, kind, block);
+            onDone.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, 2);
+    }
 }

@@ -13,7 +13,7 @@ public final class TimedLaunchAction implements U1.f {
     public final G.g0_2 dialogVisible;
     public final U1.a_2 onDone;
     public final AppComponents components;
-    public final PurchaseEvent event;
+    public final ShopTarget event;
     public final String key;
     public final ShopKind shopType;
     /**
@@ -22,7 +22,7 @@ public final class TimedLaunchAction implements U1.f {
      */
     public final Serializable extra;
 
-    public TimedLaunchAction(f2.x_2 scope, G.g0_2 dialogVisible, U1.a_2 onDone, AppComponents components, PurchaseEvent event, String key, ShopKind shopType, Serializable extra, int variant) {
+    public TimedLaunchAction(f2.x_2 scope, G.g0_2 dialogVisible, U1.a_2 onDone, AppComponents components, ShopTarget event, String key, ShopKind shopType, Serializable extra, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.dialogVisible = dialogVisible;
