@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.bootstrap.AppComponents;
-import java.util.LinkedHashMap;
+import app.farm.MapUpdateAction;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,26 +31,8 @@ public final class QtyCommitTask implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShopBuildStore.updateSettings(components.charCache, target.email, key, kind, withQty(title, slotId, qty));
+        ShopBuildStore.updateSettings(components.charCache, target.email, key, kind, new MapUpdateAction(title, slotId, qty, 1));
         onDone.invoke();
         return kotlin.Unit.INSTANCE;
-    }
-
-    /** The settings change that sets (or, for 0, drops) the slot's quantity in the period's part. */
-    public static U1.c_2 withQty(String period, int slotId, int qty) {
-        return new U1.c_2() {
-            @Override
-            public Object h(Object arg) {
-                KindPrefs prefs = (KindPrefs) arg;
-                KindState state = prefs.prefsFor(period);
-                LinkedHashMap quantities = new LinkedHashMap(state.qty);
-                if (qty > 0) {
-                    quantities.put(Integer.valueOf(slotId), Integer.valueOf(qty));
-                } else {
-                    quantities.remove(Integer.valueOf(slotId));
-                }
-                return prefs.withPrefs(period, KindState.copy$default(state, false, 0, null, null, null, quantities, false, 95));
-            }
-        };
     }
 }

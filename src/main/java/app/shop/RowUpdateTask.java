@@ -1,6 +1,7 @@
 package app.shop;
 
 import app.bootstrap.AppComponents;
+import app.farm.MapUpdateAction;
 import app.functional.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class RowUpdateTask implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShopBuildStore.updateSettings(components.charCache, target.email, key, kind, QtyCommitTask.withQty("daily", slotId, qty));
+        ShopBuildStore.updateSettings(components.charCache, target.email, key, kind, new MapUpdateAction("daily", slotId, qty, 1));
         onDone.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -39,10 +39,10 @@ public final class ShopTaskRunner implements Function0 {
         switch (mode) {
             case 0:
                 // vipLevel is read from data when this runs, not when the runner is built.
-                ShopActions.runBuild(shopData, config, state, data.vipLevel, false);
+                ShopManager.INSTANCE.startVipPurchase(shopData, config, state, data.vipLevel, false);
                 return unit;
             default:
-                ShopActions.runBuildById(shopData, config, data.vipLevel, state.id);
+                ShopManager.INSTANCE.requestVipShopLoad(shopData, config, data.vipLevel, state.id);
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ public abstract class ShopToggleKeys {
 
     static {
         // Each key wraps one ShopComposables content with the flag false and a fixed integer.
-        primaryKey = new O.a_2(ShopComposables.primaryContent, false, -379290756);
-        secondaryKey = new O.a_2(ShopComposables.secondaryContent, false, -767145725);
+        primaryKey = new O.a_2(ShopComposables.chestIconRow, false, -379290756);
+        secondaryKey = new O.a_2(ShopComposables.iconRow, false, -767145725);
     }
 }
