@@ -3,7 +3,7 @@ package app.shop;
 import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import core.Result;
+import app.lang.Result;
 import kotlin.Unit;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
@@ -61,8 +61,8 @@ public final class FetchShopCoroutine extends SuspendLambda implements BinaryFun
             // The single empty map instance is shared by both map slots.
             KindPrefs kindPrefs = new KindPrefs();
             KindPrefs kindPrefs2 = new KindPrefs();
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
-            EmptyMap emptyMap2 = emptyMap;
+            java.util.Map emptyMap = EmptyMap.INSTANCE;
+            java.util.Map emptyMap2 = emptyMap;
             result = new PaneData(0, -1L, -1L, -1L, emptyList, kindPrefs, kindPrefs2, emptyMap, emptyMap2);
         }
         return result;

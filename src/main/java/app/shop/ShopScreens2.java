@@ -53,4 +53,36 @@ public class ShopScreens2 extends app.shop.ShopSelections {
     public static void ItemChip(String text, boolean locked, long color, Object $composer, int $changed) {
         app.widgets.Widgets.chip(text, false, null, null, !locked, null, null, $composer, 0, 0);
     }
+
+    /**
+     * The character's shop pane, read from its files: VIP level, the gems, coins (mithril shop) and silver (alliance
+     * shop) balances of the last shop loads (-1 while not loaded), the VIP builds, the mithril and alliance settings,
+     * and for each seasonal shop its balance (when loaded) and its daily settings.
+     */
+    public static PaneData fetchPaneData(app.bootstrap.AppComponents components, app.license.GameCharacter character) {
+        app.license.PlayerStore files = components.charCache;
+        String email = character.email;
+        String playerId = character.playerId;
+        java.util.LinkedHashMap balances = new java.util.LinkedHashMap();
+        java.util.LinkedHashMap seasonal = new java.util.LinkedHashMap();
+        for (ShopKind kind : ShopKind.values()) {
+            if (kind.isSeasonal()) {
+                LiveSnap cache = ShopManager.INSTANCE.getCache(playerId, kind);
+                if (cache != null) {
+                    balances.put(kind, Long.valueOf(cache.balance));
+                }
+                seasonal.put(kind, ShopBuildStore.loadSettings(files, email, playerId, kind).daily);
+            }
+        }
+        return new PaneData(ShopBuildStore.loadVipLevel(files, email, playerId), cachedBalance(playerId, ShopKind.VIP),
+                cachedBalance(playerId, ShopKind.MITHRIL), cachedBalance(playerId, ShopKind.ALLIANCE),
+                ShopBuildStore.loadVipBuilds(files, email, playerId), ShopBuildStore.loadSettings(files, email, playerId, ShopKind.MITHRIL),
+                ShopBuildStore.loadSettings(files, email, playerId, ShopKind.ALLIANCE), balances, seasonal);
+    }
+
+    // the balance of the shop's last load, -1 while it was not loaded
+    private static long cachedBalance(String playerId, ShopKind kind) {
+        LiveSnap cache = ShopManager.INSTANCE.getCache(playerId, kind);
+        return cache == null ? -1L : cache.balance;
+    }
 }
