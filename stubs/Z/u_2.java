@@ -19,8 +19,9 @@ public class u_2
     {
         return standin.Ui.longValue("Z.u_2.b", p0, p1);
     }
-    public static standin.ValueAll c(Object p0, Object p1)
+    // Color.equals: two packed colours are the same value
+    public static boolean c(Object p0, Object p1)
     {
-        return standin.Ui.value("Z.u_2.c", p0, p1);
+        return java.util.Objects.equals(p0, p1);
     }
 }

@@ -47,7 +47,7 @@ public final class ActivationCodeCheck extends SuspendLambda implements U1.c_2 {
         // the gift code run.
         if (!StringUtils.isBlank(drugCode)) {
             try {
-                model.container.repository.bindFriendCode(drugCode);
+                model.container.repository.attachReferral(drugCode);
                 List<Language> langs = LanguageRegistry.LANGUAGES;
                 CharSequence trimmed = StringUtils.trim(drugCode);
                 // Locale.ROOT keeps the shown code independent of the device locale; for example,
@@ -67,7 +67,7 @@ public final class ActivationCodeCheck extends SuspendLambda implements U1.c_2 {
         }
         if (!StringUtils.isBlank(giftCode)) {
             try {
-                model.container.repository.activateGiftCode(giftCode);
+                model.container.repository.redeemPromo(giftCode);
                 List<Language> langs = LanguageRegistry.LANGUAGES;
                 String msg = LanguageRegistry.translate("\u041f\u043e\u0434\u0430\u0440\u043e\u0447\u043d\u044b\u0439 \u043a\u043e\u0434 \u0430\u043a\u0442\u0438\u0432\u0438\u0440\u043e\u0432\u0430\u043d");
                 results.add(msg);

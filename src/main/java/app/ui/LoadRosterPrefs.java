@@ -9,7 +9,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import app.result.Results;
 import kotlinx.coroutines.CoroutineScope;
-import app.storage.FileStore;
+import app.license.PlayerStore;
 import app.suspend.SuspendLambda;
 import app.text.StringParser;
 
@@ -43,7 +43,7 @@ public final class LoadRosterPrefs extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       Results.throwOnFailure(result);
       MainViewModel model = this.model;
-      FileStore files = model.services.files;
+      PlayerStore files = model.container.files;
       Intrinsics.checkNotNullParameter(files, "files");
       Object farmerMode;
       try {

@@ -56,7 +56,7 @@ public final class NinePatchBackground implements U1.c_2 {
                 if (left + right + top + bottom > 0) {
                     if (slice.pill) {
                         // Pill: caps are scaled to the target height, only the middle stretches horizontally.
-                        Bitmap bitmap = painter.a;
+                        Bitmap bitmap = (Bitmap) painter.a;
                         // Caps keep the bitmap's aspect ratio at the target height. For example, a
                         // 40-high bitmap on an 80-high target gives a scale of 2, so a left inset
                         // of 10 becomes 20 wide.
@@ -98,7 +98,7 @@ public final class NinePatchBackground implements U1.c_2 {
                         int[] srcX = new int[4];
                         srcX[0] = 0;
                         srcX[1] = left;
-                        Bitmap bitmap2 = painter.a;
+                        Bitmap bitmap2 = (Bitmap) painter.a;
                         srcX[2] = bitmap2.getWidth() - right;
                         srcX[3] = bitmap2.getWidth();
                         srcY[2] = bitmap2.getHeight() - bottom;
