@@ -150,4 +150,10 @@ public class AppUtils extends app.kvk3.ShellStatus {
         Widgets.label(app.resources.LanguageRegistry.format("Квест {0}: {1}", quest.questId, app.resources.LanguageRegistry.translate(state)), 0L, null, $composer, 0, 0);
         Widgets.actionButton(label, onClaim, null, null, quest.canClaim() && !busy, null, $composer, 0, 0);
     }
+
+    /** A section tab: its icon and name (Flags.label), marked when selected; a click runs onClick. */
+    public static void ConnectionStatusPanel(app.ui.Section section, boolean selected, boolean enabled, Object modifier, Object onClick, Object $composer, int $changed) {
+        SectionIcon(section, 20.0f, $composer, 0);
+        Widgets.chip(app.ui.Flags.label(section), selected, onClick, modifier, enabled, null, null, $composer, 0, 0);
+    }
 }
