@@ -331,4 +331,15 @@ public class DrawerContent extends app.farm.DrawerSections {
         };
         Widgets.panel(LanguageRegistry.translate("Итого"), null, null, content, $composer, 0, 0);
     }
+
+    /**
+     * A settings row: the title with a switch (checked; a change goes to onCheckedChange) and the hint under it
+     * when there is one; content is handed no value here (no caller shows what it takes).
+     */
+    public static void SettingRow(String title, String hint, Object modifier, boolean checked, boolean enabled, Object onCheckedChange, Object content, Object $composer, int $changed, int $default) {
+        Widgets.switchRow(title, checked, onCheckedChange, modifier, enabled, $composer, 0, 0);
+        if (hint != null && hint.trim().length() > 0) {
+            Widgets.drawHint(hint, 0L, null, $composer, 0, 6);
+        }
+    }
 }
