@@ -85,4 +85,39 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         LiveSnap cache = ShopManager.INSTANCE.getCache(playerId, kind);
         return cache == null ? -1L : cache.balance;
     }
+
+    /**
+     * A shop's section for one period: the period chips (a tap hands onPeriodChange the period's index, 0 daily, 1
+     * weekly), the section's title, the balance of the latest load (live, else cached), the shop's message for the
+     * character, how many slots are picked and the auto-buy schedule of the period, and the refresh button (onRefresh),
+     * disabled while a purchase or load runs.
+     */
+    public static void ShopSection(ShopKind kind, String period, app.bootstrap.AppComponents components, ShopTarget target, KindState state,
+            ShopConfigLoader loader, ShopState shopState, LiveSnap cache, LiveSnap live, long now, int periodIndex,
+            Object onPeriodChange, Object onRefresh, Object $composer, int $changed, int $changed1) {
+        String[] periods = {"daily", "weekly"};
+        for (int i = 0; i < periods.length; i++) {
+            int index = i;
+            kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onPeriodChange).invoke(Integer.valueOf(index));
+            app.widgets.Widgets.chip(app.resources.LanguageRegistry.translate(ShopManager.INSTANCE.getPeriodHeader(periods[i])), i == periodIndex, onClick, null, true, null, null, $composer, 0, 0);
+        }
+        app.widgets.Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Магазин " + ShopManager.INSTANCE.periodTitle(period, kind)), null, $composer, 0, 0);
+        LiveSnap snap = live != null ? live : cache;
+        app.widgets.Widgets.label(ShopManager.INSTANCE.currencyLabel(kind, snap == null ? -1L : snap.balance), 0L, null, $composer, 0, 4);
+        String message = shopState.remain.get(ShopManager.INSTANCE.keyFor(target.playerId, kind));
+        if (message != null && message.length() > 0) {
+            app.widgets.Widgets.label(message, 0L, null, $composer, 0, 4);
+        }
+        app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Выбрано: {0}", Integer.valueOf(state.selected.size())), 0L, null, $composer, 0, 4);
+        if (state.autoBuy) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Автопокупка: {0}", state.autoTime), 0L, null, $composer, 0, 4);
+        }
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onRefresh, null, null, shopState.request == null, null, $composer, 0, 0);
+    }
+
+    public static void shopSection(ShopKind kind, String period, app.bootstrap.AppComponents components, ShopTarget target, KindState state,
+            ShopConfigLoader loader, ShopState shopState, LiveSnap cache, LiveSnap live, long now, int periodIndex,
+            Object onPeriodChange, Object onRefresh, Object $composer, int $changed, int $changed1) {
+        ShopSection(kind, period, components, target, state, loader, shopState, cache, live, now, periodIndex, onPeriodChange, onRefresh, $composer, $changed, $changed1);
+    }
 }

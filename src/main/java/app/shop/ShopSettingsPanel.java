@@ -219,7 +219,7 @@ public final class ShopSettingsPanel implements TernaryFunction {
             }
             Function1 onPeriodChange = (Function1) periodRemembered;
             composer.endGroup(false);
-            ShopParser parser = ShopConfigLoader.unitHelper;
+            ShopParser parser = ShopParser.instance;
             ShopScreens2.shopSection(this.status, periodKey, this.cache, this.state, perKind, this.menu, this.buttons, this.leftPadding, this.rightPadding, this.lastUpdated, periodInt, onPeriodChange, this.onRefresh, composer, 153387520, 0);
         }
         return Unit.INSTANCE;
