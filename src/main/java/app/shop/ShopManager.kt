@@ -1,8 +1,11 @@
 package app.shop
 
 import app.autopilot.AutopilotHub
+import app.autopilot.CooldownRules
 import app.bootstrap.AppComponents
 import app.bridge.EngineBridge
+import app.farm2.ActionTask2
+import app.license.GameCharacter
 import app.license.Entitlements
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -468,6 +471,10 @@ object ShopManager {
         startVipPurchase(core, ctx.target, build, vipLevel, silent)
     fun executePurchases(core: AppComponents, shop: ShopType, ctx: ShopContext, period: String, offers: List<Offer>, silent: Boolean) =
         startShopPurchase(core, shop, ctx.target, period, ArrayList(offers), silent)
+
+    /** Whether the character's automatic shop run is on: its "shop" auto flag, read as FetchShopStatusCoroutine does. */
+    fun fetchFlag(core: AppComponents, character: GameCharacter): Boolean =
+        CooldownRules.isAutoEnabled(core.charCache, character.email, character.playerId, "shop", ActionTask2(core, 17, character))
 
     /** Lets the player's throttled status lines of this shop ("mithril-empty" ...) be written again at once. */
     fun clearLineCooldown(playerId: String, shop: ShopType) {
