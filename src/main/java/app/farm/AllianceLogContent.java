@@ -206,4 +206,18 @@ public class AllianceLogContent extends app.farm.TowerSections {
     public static void BadgePill(int $changed, Object $composer, boolean flag) {
         standin.Ui.call("app.farm.AllianceLogContent.BadgePill", flag, $composer, $changed);
     }
+
+    /**
+     * The war settings changed: they are saved in the character's king_war_prefs.json (as WarOptions writes them), and
+     * the pending count goes up, so the next live push sends them to a running battle.
+     */
+    public static void syncWarPrefs(garvavik.GarvaVikPrefs prefs, app.license.GameCharacter character, app.license.PlayerStore files, G.l0_2 pending) {
+        try {
+            org.json.JSONObject json = garvavik.WarOptions.toJson(garvavik.GarvaVikPrefs.buildConfig(), false, false, false, false);
+            files.updatePlayerJson(character.email, character.playerId, "king_war_prefs.json", new app.messages.MessageDispatcher(11, json));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        pending.g(pending.f() + 1);
+    }
 }

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.dashboard.DashboardActions;
+import app.dashboard.ActiveSheet;
 import app.farm.AllianceLogContent;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
@@ -47,7 +47,7 @@ public final class ShopActionHandler implements Function2 {
         GarvaVikPrefs garvaVikPrefs = GarvaVikPrefs.INSTANCE;
         this.subject = gameCharacter;
         this.source = playerStore;
-        this.target = mutableIntState;
+        this.target = (G.g0_2) mutableIntState;
     }
 
     /**
@@ -119,7 +119,7 @@ public final class ShopActionHandler implements Function2 {
                     if (runState != null && runState.runActive) {
                         List languages = LanguageRegistry.LANGUAGES;
                         String hint = LanguageRegistry.translate("\u0420\u0435\u0436\u0438\u043c \u0432\u0442\u043e\u0440\u0436\u0435\u043d\u0438\u044f \u043c\u0435\u043d\u044f\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u0447\u0435\u0440\u0435\u0437 \u00ab\u0421\u0442\u043e\u043f\u00bb \u0438 \u043d\u043e\u0432\u044b\u0439 \u00ab\u0421\u0442\u0430\u0440\u0442\u00bb; \u043e\u0441\u0442\u0430\u043b\u044c\u043d\u044b\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u0443\u0439\u0434\u0443\u0442 \u0432 \u0438\u0434\u0443\u0449\u0438\u0439 \u0431\u043e\u0439.");
-                        GarvaVikPrefs.statusText.setValue(hint);
+                        GarvaVikPrefs.statusMessage.setValue(hint);
                     }
                 }
                 return unit;
@@ -131,8 +131,8 @@ public final class ShopActionHandler implements Function2 {
                 target.setValue(Boolean.valueOf(!zBooleanValue2));
                 ((G.g0_2) subject).setValue(str);
                 if (zBooleanValue2) {
-                    DashboardActions dashboardActions = DashboardActions.INSTANCE;
-                    DashboardActions.clear(null);
+                    ActiveSheet activeSheet = ActiveSheet.INSTANCE;
+                    ActiveSheet.show(null);
                 }
                 return unit;
         }
