@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.update.ConnectionManager;
 import app.update.ServerStatus;
-import app.config.ServerConfigParser;
+import app.parse.JsonParsers;
 import kotlin.coroutines.Continuation;
 import app.functional.Function2;
 import app.lang.Unit;
@@ -14,7 +14,8 @@ import app.resources.LanguageRegistry;
 import app.result.Results;
 import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
-import app.tunnel.ConnectionJob;
+import app.bridge.ServerConnector;
+import app.ui2.BotUiHelpers;
 import app.bridge.TunnelSession;
 
 /**
@@ -41,15 +42,15 @@ public final class SubtitleLoader extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       try {
          Results.throwOnFailure(result);
-         ConnectionManager manager = ConnectionManager.INSTANCE;
-         ConnectionJob connection = ConnectionManager.activeConnection;
+         ConnectionManager manager = ConnectionManager.instance;
+         ServerConnector connection = ConnectionManager.session;
          String subtitle;
          if (connection == null) {
             // With no active connection the subtitle is an empty string.
             subtitle = "";
          } else {
-            ServerStatus status = ServerConfigParser.parse(new JSONObject(connection.configJson()));
-            TunnelSession tunnel = connection.tunnel;
+            ServerStatus status = JsonParsers.parseServerStatus(new JSONObject(connection.statusJson()));
+            TunnelSession tunnel = connection.session;
             int linked = 0;
             // Counts as linked only when a tunnel exists and reports connected.
             if (tunnel != null && tunnel.isConnected()) {
@@ -61,7 +62,7 @@ public final class SubtitleLoader extends SuspendLambda implements Function2 {
             String serverName;
             // A null status or an empty name falls back to the translated generic server label.
             if (status != null && (name = status.name).length() != 0) {
-               serverName = ServerConfigParser.displayName(status, name);
+               serverName = BotUiHelpers.findServerLabel(status, name);
             } else {
                serverName = LanguageRegistry.translate("Сервер подключения");
             }
