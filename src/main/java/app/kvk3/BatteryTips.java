@@ -463,4 +463,9 @@ public class BatteryTips extends app.kvk3.BattleStatusScreens {
         Widgets.label(title, color, modifier, $composer, 0, 0);
         ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke($composer, Integer.valueOf(0));
     }
+
+    /** Modifier.shadow: the content framed by a shadow of the given elevation and shape, in the ambient and spot colours. */
+    public static standin.ModifierAll framed(Object modifier, float elevation, Object shape, long ambientColor, long spotColor, int $default) {
+        return standin.Ui.modifier("app.kvk3.BatteryTips.framed", modifier, elevation, shape, ambientColor, spotColor);
+    }
 }

@@ -45,12 +45,12 @@ public final class SheetContent implements U1.e_2 {
                     // The single corner-18 shape is used for framing, clipping and the border
                     // below, so the three outlines coincide.
                     S.q_2 framed = e3.u1_2.L(BatteryTips.framed(filled, elevation, shape, Z.p_2.d(4278855770L), Z.p_2.d(4278855770L), 4), shape);
-                    D.I0_2 styles = AppTheme.Styles;
-                    long panelColor = ThemeColors.current().secondary;
+                    D.I0_2 styles = AppTheme.typography;
+                    long panelColor = ThemeSettings.currentPalette().secondary;
                     C2.l_2 rectangle = Z.p_2.a_3;
                     // Panel fill comes from the current secondary colour, with a 3-wide border in
                     // the surface colour and inner padding of 20.
-                    S.q_2 panel = androidx.compose.foundation.layout.a_2.f(app.farm.K_2.P(androidx.compose.foundation.a_2.b(framed, panelColor, rectangle), 3, ThemeColors.current().surface, shape), 20);
+                    S.q_2 panel = androidx.compose.foundation.layout.a_2.f(app.farm.K_2.P(androidx.compose.foundation.a_2.b(framed, panelColor, rectangle), 3, ThemeSettings.currentPalette().surface, shape), 20);
                     r.c_2 top = r.i_2.c;
                     S.g_2 start = S.b_2.p;
                     r.v_2 columnPolicy = r.t_2.a(top, start, composer, 0);
@@ -132,7 +132,7 @@ public final class SheetContent implements U1.e_2 {
                             ComposeUtils.startNodeGroup(boxHash, composer, boxHash, setHash);
                         }
                         G.d.c0(composer, setModifier, boxModifier);
-                        D.H0_2.b("✕", null, AppTheme.ColorIcon, app.farm.I_2.a0(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        D.H0_2.b("✕", null, AppTheme.iconTint, app.farm.I_2.a0(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         // Closes the close-box node. The next two calls close the conditional
                         // group and then the title row, in that order.
                         composer.r(true);
