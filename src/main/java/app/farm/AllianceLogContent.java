@@ -220,4 +220,9 @@ public class AllianceLogContent extends app.farm.TowerSections {
         }
         pending.g(pending.f() + 1);
     }
+
+    /** A stage card (no caller shows what it holds): a node named after the widget, with its title. */
+    public static void StageCard(org.json.JSONObject stage, org.json.JSONObject state, String title, int index, app.data.DataSource source, Object $composer, int $changed) {
+        standin.Ui.call("app.farm.AllianceLogContent.StageCard", title, $composer, $changed);
+    }
 }

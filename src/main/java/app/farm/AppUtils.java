@@ -318,4 +318,9 @@ public class AppUtils extends app.farm.LicenseWarnings {
     public static void labelPair(String label, String value, Object $composer, int $changed) {
         app.widgets.Widgets.label(label + ": " + value, 0L, null, $composer, 0, 0);
     }
+
+    /** A checkable row of the model (no caller shows what it holds): a node named after the widget, with its two handlers. */
+    public static void CheckableModelRow(app.ui.MainViewModel model, Object onClick, Object modifier, Object onCheck, Object $composer, int $changed, int $default) {
+        standin.Ui.call("app.farm.AppUtils.CheckableModelRow", onClick, modifier, onCheck, $composer, $changed);
+    }
 }

@@ -309,4 +309,9 @@ public class BatchPlanner extends app.farm.BatchStarts {
         Object level = glow != null ? glow.getValue() : null;
         return standin.Ui.modifier("app.farm.BatchPlanner.applyGlow", modifier, on ? level : Float.valueOf(0.0F), on);
     }
+
+    /** The tile grid of a week's theme (no caller shows what it holds): a node named after the widget, with its pick handler. */
+    public static void showTileGrid(org.json.JSONObject grid, int selected, Object onPick, app.game.WeeklyTheme theme, Object modifier, Object $composer, int $changed) {
+        standin.Ui.call("app.farm.BatchPlanner.showTileGrid", onPick, modifier, $composer, $changed);
+    }
 }

@@ -66,4 +66,9 @@ public final class FileUploader {
         };
         Widgets.panel(selection instanceof MarkHit ? ((MarkHit) selection).kind : LanguageRegistry.translate("Выбор"), null, null, content, composer, 0, 0);
     }
+
+    /** The bot binding section of a mark (no caller shows what it holds): a node named after the widget, with its handler. */
+    public static void BindBotSection(MarkHit hit, java.io.File file, int index, List items, Object onClick, Object $composer, int $changed) {
+        standin.Ui.call("app.kvk2.FileUploader.BindBotSection", file == null ? "" : file.getName(), String.valueOf(items), onClick, $composer, $changed);
+    }
 }
