@@ -120,4 +120,14 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             Object onPeriodChange, Object onRefresh, Object $composer, int $changed, int $changed1) {
         ShopSection(kind, period, components, target, state, loader, shopState, cache, live, now, periodIndex, onPeriodChange, onRefresh, $composer, $changed, $changed1);
     }
+
+    /**
+     * A shop's screen for a character: the shop's title, whose shop it is, the pane (VIP level and balances, the
+     * purchase under way or its result, ShopSelections.shopPane) and a close button that runs onClose.
+     */
+    public static void shopScreen(ShopKind kind, app.bootstrap.AppComponents components, ShopTarget target, PaneData pane,
+            ShopConfigLoader config, ShopState state, U1.a_2 onClose, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(shopTitle(kind), null, $composer, 0, 0);
+        shopPane(components, target, state, config, pane, onClose, $composer, 0);
+    }
 }
