@@ -1,4 +1,4 @@
-// Compose runtime stand-in: ValueHolder, what a composition local holds.
+// Compose UI stand-in, Platform: WindowInfo, the window state a composition local hands out.
 package s0;
 
 public interface U0_2

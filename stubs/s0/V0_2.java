@@ -1,17 +1,12 @@
-// Compose runtime stand-in: StaticValueHolder, a composition local's fixed value; a() reads it.
+// Compose UI stand-in, Platform: WindowInfoImpl; a() is isWindowFocused, a snapshot state (the stand-in's window is focused).
 package s0;
 
 public final class V0_2 implements U0_2
 {
-    public final Object value;
-
-    public V0_2(Object value)
-    {
-        this.value = value;
-    }
+    private final G.o0 focused = G.d.R(Boolean.TRUE, G.Z_2.i);
 
     public Object a()
     {
-        return value;
+        return focused.getValue();
     }
 }
