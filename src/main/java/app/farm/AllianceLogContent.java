@@ -227,4 +227,29 @@ public class AllianceLogContent extends app.farm.TowerSections {
             return kotlin.Unit.INSTANCE;
         }, $composer, 0, 0);
     }
+
+
+    /** A badge pill (no caller shows what it holds beyond its flag): a node named after the widget. */
+    public static void BadgePill(int $changed, Object $composer, boolean flag) {
+        standin.Ui.call("app.farm.AllianceLogContent.BadgePill", flag, $composer, $changed);
+    }
+
+    /**
+     * The war settings changed: they are saved in the character's king_war_prefs.json (as WarOptions writes them), and
+     * the pending count goes up, so the next live push sends them to a running battle.
+     */
+    public static void syncWarPrefs(garvavik.GarvaVikPrefs prefs, app.license.GameCharacter character, app.license.PlayerStore files, G.l0_2 pending) {
+        try {
+            org.json.JSONObject json = garvavik.WarOptions.toJson(garvavik.GarvaVikPrefs.buildConfig(), false, false, false, false);
+            files.updatePlayerJson(character.email, character.playerId, "king_war_prefs.json", new app.messages.MessageDispatcher(11, json));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        pending.g(pending.f() + 1);
+    }
+
+    /** A stage card (no caller shows what it holds): a node named after the widget, with its title. */
+    public static void StageCard(org.json.JSONObject stage, org.json.JSONObject state, String title, int index, app.data.DataSource source, Object $composer, int $changed) {
+        standin.Ui.call("app.farm.AllianceLogContent.StageCard", title, $composer, $changed);
+    }
 }

@@ -313,4 +313,10 @@ public class BatchPlanner extends app.farm.BatchStarts {
     public static String tabTitle(String category) {
         return app.game.CardUtils.textOrFallback(category, category);
     }
+
+
+    /** The tile grid of a week's theme (no caller shows what it holds): a node named after the widget, with its pick handler. */
+    public static void showTileGrid(org.json.JSONObject grid, int selected, Object onPick, app.game.WeeklyTheme theme, Object modifier, Object $composer, int $changed) {
+        standin.Ui.call("app.farm.BatchPlanner.showTileGrid", onPick, modifier, $composer, $changed);
+    }
 }

@@ -319,4 +319,36 @@ public class DrawerContent extends app.farm.DrawerSections {
         }
         return Integer.valueOf(next);
     }
+
+
+    /** A button with its label; a click runs onClick (disabled when enabled is false). */
+    public static void renderTextField(String label, boolean enabled, Object onClick, Object $composer, int $changed) {
+        Widgets.actionButton(label, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
+
+    /** The wishing pool's totals: staked, won and the profit (won minus staked), then today's staked and won. */
+    public static void LedgerCard(app.autopick.FortuneLedger ledger, app.autopick.WishStats stats, long from, long to, int count, Object $composer, int $changed) {
+        long profit = ledger.won - ledger.spent;
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (composer, changed) -> {
+            Widgets.label(LanguageRegistry.translate("Поставлено ") + ledger.spent, 0L, null, composer, 0, 6);
+            Widgets.label(LanguageRegistry.translate("Выиграно ") + ledger.won, 0L, null, composer, 0, 6);
+            Widgets.label(LanguageRegistry.translate("Прибыль ") + (profit > 0L ? "+" : "") + profit, profit >= 0L ? app.ui.AppTheme.textSuccess : app.ui.AppTheme.textError, null, composer, 0, 4);
+            if (stats.loaded) {
+                Widgets.label(stats.today + ": " + stats.todaySpent + " / " + stats.todayWon, 0L, null, composer, 0, 6);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.panel(LanguageRegistry.translate("Итого"), null, null, content, $composer, 0, 0);
+    }
+
+    /**
+     * A settings row: the title with a switch (checked; a change goes to onCheckedChange) and the hint under it
+     * when there is one; content is handed no value here (no caller shows what it takes).
+     */
+    public static void SettingRow(String title, String hint, Object modifier, boolean checked, boolean enabled, Object onCheckedChange, Object content, Object $composer, int $changed, int $default) {
+        Widgets.switchRow(title, checked, onCheckedChange, modifier, enabled, $composer, 0, 0);
+        if (hint != null && hint.trim().length() > 0) {
+            Widgets.drawHint(hint, 0L, null, $composer, 0, 6);
+        }
+    }
 }

@@ -53,4 +53,81 @@ public class ShopScreens2 extends app.shop.ShopSelections {
     public static void ItemChip(String text, boolean locked, long color, Object $composer, int $changed) {
         app.widgets.Widgets.chip(text, false, null, null, !locked, null, null, $composer, 0, 0);
     }
+
+    /**
+     * The character's shop pane, read from its files: VIP level, the gems, coins (mithril shop) and silver (alliance
+     * shop) balances of the last shop loads (-1 while not loaded), the VIP builds, the mithril and alliance settings,
+     * and for each seasonal shop its balance (when loaded) and its daily settings.
+     */
+    public static PaneData fetchPaneData(app.bootstrap.AppComponents components, app.license.GameCharacter character) {
+        app.license.PlayerStore files = components.charCache;
+        String email = character.email;
+        String playerId = character.playerId;
+        java.util.LinkedHashMap balances = new java.util.LinkedHashMap();
+        java.util.LinkedHashMap seasonal = new java.util.LinkedHashMap();
+        for (ShopKind kind : ShopKind.values()) {
+            if (kind.isSeasonal()) {
+                LiveSnap cache = ShopManager.INSTANCE.getCache(playerId, kind);
+                if (cache != null) {
+                    balances.put(kind, Long.valueOf(cache.balance));
+                }
+                seasonal.put(kind, ShopBuildStore.loadSettings(files, email, playerId, kind).daily);
+            }
+        }
+        return new PaneData(ShopBuildStore.loadVipLevel(files, email, playerId), cachedBalance(playerId, ShopKind.VIP),
+                cachedBalance(playerId, ShopKind.MITHRIL), cachedBalance(playerId, ShopKind.ALLIANCE),
+                ShopBuildStore.loadVipBuilds(files, email, playerId), ShopBuildStore.loadSettings(files, email, playerId, ShopKind.MITHRIL),
+                ShopBuildStore.loadSettings(files, email, playerId, ShopKind.ALLIANCE), balances, seasonal);
+    }
+
+    // the balance of the shop's last load, -1 while it was not loaded
+    private static long cachedBalance(String playerId, ShopKind kind) {
+        LiveSnap cache = ShopManager.INSTANCE.getCache(playerId, kind);
+        return cache == null ? -1L : cache.balance;
+    }
+
+    /**
+     * A shop's section for one period: the period chips (a tap hands onPeriodChange the period's index, 0 daily, 1
+     * weekly), the section's title, the balance of the latest load (live, else cached), the shop's message for the
+     * character, how many slots are picked and the auto-buy schedule of the period, and the refresh button (onRefresh),
+     * disabled while a purchase or load runs.
+     */
+    public static void ShopSection(ShopKind kind, String period, app.bootstrap.AppComponents components, ShopTarget target, KindState state,
+            ShopConfigLoader loader, ShopState shopState, LiveSnap cache, LiveSnap live, long now, int periodIndex,
+            Object onPeriodChange, Object onRefresh, Object $composer, int $changed, int $changed1) {
+        String[] periods = {"daily", "weekly"};
+        for (int i = 0; i < periods.length; i++) {
+            int index = i;
+            kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onPeriodChange).invoke(Integer.valueOf(index));
+            app.widgets.Widgets.chip(app.resources.LanguageRegistry.translate(ShopManager.INSTANCE.getPeriodHeader(periods[i])), i == periodIndex, onClick, null, true, null, null, $composer, 0, 0);
+        }
+        app.widgets.Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Магазин " + ShopManager.INSTANCE.periodTitle(period, kind)), null, $composer, 0, 0);
+        LiveSnap snap = live != null ? live : cache;
+        app.widgets.Widgets.label(ShopManager.INSTANCE.currencyLabel(kind, snap == null ? -1L : snap.balance), 0L, null, $composer, 0, 4);
+        String message = shopState.remain.get(ShopManager.INSTANCE.keyFor(target.playerId, kind));
+        if (message != null && message.length() > 0) {
+            app.widgets.Widgets.label(message, 0L, null, $composer, 0, 4);
+        }
+        app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Выбрано: {0}", Integer.valueOf(state.selected.size())), 0L, null, $composer, 0, 4);
+        if (state.autoBuy) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Автопокупка: {0}", state.autoTime), 0L, null, $composer, 0, 4);
+        }
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onRefresh, null, null, shopState.request == null, null, $composer, 0, 0);
+    }
+
+    public static void shopSection(ShopKind kind, String period, app.bootstrap.AppComponents components, ShopTarget target, KindState state,
+            ShopConfigLoader loader, ShopState shopState, LiveSnap cache, LiveSnap live, long now, int periodIndex,
+            Object onPeriodChange, Object onRefresh, Object $composer, int $changed, int $changed1) {
+        ShopSection(kind, period, components, target, state, loader, shopState, cache, live, now, periodIndex, onPeriodChange, onRefresh, $composer, $changed, $changed1);
+    }
+
+    /**
+     * A shop's screen for a character: the shop's title, whose shop it is, the pane (VIP level and balances, the
+     * purchase under way or its result, ShopSelections.shopPane) and a close button that runs onClose.
+     */
+    public static void shopScreen(ShopKind kind, app.bootstrap.AppComponents components, ShopTarget target, PaneData pane,
+            ShopConfigLoader config, ShopState state, U1.a_2 onClose, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(shopTitle(kind), null, $composer, 0, 0);
+        shopPane(components, target, state, config, pane, onClose, $composer, 0);
+    }
 }
