@@ -1,7 +1,7 @@
 package app.cultivate;
 
 import app.coroutines.Continuation;
-import app.data.DataRecord;
+import app.license.GameCharacter;
 
 import org.json.JSONException;
 
@@ -10,7 +10,7 @@ import org.json.JSONException;
  */
 public final class SuspendContinuation extends Continuation {
     public CultivateCommand pendingCommand;
-    public DataRecord record;
+    public GameCharacter record;
     public Object result;
     public int label;
     public final CultivateCommand command;

@@ -3,7 +3,7 @@ package app.lava;
 import G.g0_2;
 
 /**
- * Holds the state of ChannelKinds.loadState while it is suspended, with state kept across the
+ * Holds the state of LavaCaveScreenKt.fetchLavaCave while it is suspended, with state kept across the
  * suspension.
  */
 public final class CallContinuation extends N1.c_2 {
@@ -20,7 +20,7 @@ public final class CallContinuation extends N1.c_2 {
         this.result = obj;
         // Sign bit marks the continuation as resumed.
         this.labelBits |= Integer.MIN_VALUE;
-        // Resuming re-enters loadState with null arguments and this object as the continuation.
-        return ChannelKinds.loadState(null, null, null, this);
+        // Resuming re-enters fetchLavaCave with null arguments and this object as the continuation.
+        return LavaCaveScreenKt.fetchLavaCave(null, null, null, this);
     }
 }

@@ -1,6 +1,8 @@
 package app.layout;
 
+import app.functional.BinaryFunction;
+
 /**
- * Marker type that adds no members, so any ContentFunction consumer also accepts it.
+ * Marker type that adds no members, so any BinaryFunction (content) consumer also accepts it.
  */
-public interface LayoutContent extends ContentFunction {}
+public interface LayoutContent extends BinaryFunction {}

@@ -17,8 +17,8 @@ public final class OwnerContinuation extends N1.c_2 {
     public final Object l(Object object0) {
         this.result = object0;
         this.stateBits |= 0x80000000;
-        // Records the result, sets the top bit of stateBits, and re-enters autoCheckUpdate with a
+        // Records the result, sets the top bit of stateBits, and re-enters refreshMandatoryUpdate with a
         // null context.
-        return this.owner.autoCheckUpdate(null, this);
+        return this.owner.refreshMandatoryUpdate(null, this);
     }
 }
