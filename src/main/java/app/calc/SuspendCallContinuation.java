@@ -14,9 +14,9 @@ public final class SuspendCallContinuation extends N1.c_2 {
     @Override
     public final Object l(Object obj) {
         // The result is stored and the top bit of label set before re-entering
-        // parseHeroesResponse. The lower bits of label are kept.
+        // fetchHeroNames. The lower bits of label are kept.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return GameState.parseHeroesResponse(this.this$0, null, this);
+        return this.this$0.fetchHeroNames(null, this);
     }
 }

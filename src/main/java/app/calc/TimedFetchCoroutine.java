@@ -38,7 +38,7 @@ public final class TimedFetchCoroutine extends N1.j_2 implements U1.e_2 {
         Object result;
         // Fetch with a 30 second timeout; any failure yields null.
         try {
-            result = gameState.repository.service.client().fetch(str, 30L);
+            result = gameState.model.fetch(str, 30L, this);
         } catch (Throwable e) {
             result = j0.c_2.N(e);
         }

@@ -44,7 +44,7 @@ public final class LicenseAction implements U1.a_2 {
                 {
                     // The session code is sent without any check. sentFlag is set only after the
                     // request has been dispatched.
-                    A0.g_2 actionRequest = new A0.g_2(6, session.getCode(), null);
+                    A0.g_2 actionRequest = new A0.g_2(6, session.deviceId(), null);
                     ((s0.h_2) dispatcher).b(actionRequest);
                     sentFlag.setValue(Boolean.TRUE);
                     return unit;

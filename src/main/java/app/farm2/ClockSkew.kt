@@ -5,6 +5,17 @@ class ClockSkew {
   // Наименьший сдвиг за пакет; Int.MAX_VALUE — ещё не измерен.
   var minOffset = Int.MAX_VALUE
 
+  // Время в метке по местным часам: время движка плюс сдвиг; без сдвига или без времени — как есть.
+  fun format(ts: String): String {
+    if (minOffset == Int.MAX_VALUE) return ts
+    val m = TIME.find(ts) ?: return ts
+    val seconds = parseSeconds(ts) ?: return ts
+    val local = Math.floorMod(seconds + minOffset, 86400)
+    val text = if (m.groupValues[3].isEmpty()) "%02d:%02d".format(local / 3600, local / 60 % 60)
+      else "%02d:%02d:%02d".format(local / 3600, local / 60 % 60, local % 60)
+    return ts.replaceRange(m.range, text)
+  }
+
   companion object {
     private val TIME = Regex("(\\d{1,2}):(\\d{2})(?::(\\d{2}))?")
 

@@ -756,8 +756,8 @@ public final class EventMessageMapper implements Function1 {
                 // Any mode other than 0 produces the time column for the record.
                 LogEntry record = (LogEntry) obj;
                 // Urgent records return their timestamp as stored. All others are formatted with
-                // the report's window formatter.
-                return record.isUrgent ? record.timestamp : this.formatter.window.format(record.timestamp);
+                // the report's clock skew.
+                return record.isUrgent ? record.timestamp : this.formatter.clockSkew.format(record.timestamp);
             }
         }
     }

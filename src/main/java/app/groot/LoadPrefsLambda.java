@@ -46,6 +46,6 @@ public final class LoadPrefsLambda extends N1.j_2 implements U1.e_2 {
         String playerId = character.playerId;
         V1.i_2.e(playerId, "playerId");
         // This reads the same file name that loadPrefs writes. The two must stay in sync.
-        return codec.decode(files.readFile(email, playerId, "groot_prefs.json"));
+        return codec.parse(files.readPlayerJson(email, playerId, "groot_prefs.json"));
     }
 }

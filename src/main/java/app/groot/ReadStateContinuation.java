@@ -3,7 +3,7 @@ package app.groot;
 import app.security.VaultManager;
 
 /**
- * Suspension frame for readState. It holds the scope and the result while suspended.
+ * Suspension frame for execute. It holds the scope and the result while suspended.
  */
 public final class ReadStateContinuation extends N1.c_2 {
     public VaultManager scope;
@@ -20,8 +20,8 @@ public final class ReadStateContinuation extends N1.c_2 {
     @Override
     public final Object l(Object result) {
         this.result = result;
-        // The sign bit marks a resumed call, so readState continues from this frame.
+        // The sign bit marks a resumed call, so execute continues from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readState(null, this);
+        return this.owner.execute(null, this);
     }
 }

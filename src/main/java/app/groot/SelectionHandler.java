@@ -37,14 +37,14 @@ public final class SelectionHandler implements U1.c_2 {
                 {
                     StateTransform transform = new StateTransform($gi, it, 3);
                     MutableState message = this.$message;
-                    TimeWindowScreensKt.loadPrefs($vm, $store, message, transform);
+                    TimeWindowScreensKt.loadPrefs($vm, (G.g0_2) $store, (G.g0_2) message, transform);
                     return UnitResult.INSTANCE;
                 }
             default:
                 {
                     StateTransform transform = new StateTransform($gi, it, 2);
                     MutableState message = this.$message;
-                    TimeWindowScreensKt.loadPrefs($vm, $store, message, transform);
+                    TimeWindowScreensKt.loadPrefs($vm, (G.g0_2) $store, (G.g0_2) message, transform);
                     return UnitResult.INSTANCE;
                 }
         }

@@ -32,7 +32,7 @@ public final class StartSessionAction implements U1.a_2 {
         // value.
         ToggleEditLambda edit = new ToggleEditLambda($index, 2, $sessionEnabled);
         MutableState message = this.$message;
-        TimeWindowScreensKt.loadPrefs($vm, $store, message, edit);
+        TimeWindowScreensKt.loadPrefs($vm, (G.g0_2) $store, (G.g0_2) message, edit);
         return UnitResult.INSTANCE;
     }
 }

@@ -232,7 +232,7 @@ public abstract class BattleFieldMessages {
     String buffName = "";
     // Only the first oath with this group is considered. If its buff is not one of the three
     // listed, the bare title is used even when a later oath shares the group.
-    for (Oath it : OathConfigKt.oaths) {
+    for (Oath it : (java.util.List<Oath>) OathConfigKt.oaths) {
       if (it.group == group) {
         switch (it.buff) {
           case 8005:

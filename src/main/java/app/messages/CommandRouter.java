@@ -30,7 +30,7 @@ public abstract class CommandRouter {
         // a ':' in the command cuts it at that position
         int idx = StringUtils.indexOf(normalized, ':', 0, false, 6);
         if (idx >= 0) {
-            normalized = app.kvk.StringUtils.substring(idx, 1, normalized, "substring(...)");
+            normalized = app.outline.Outlines.substring(idx, 1, normalized, "substring(...)");
         }
         // Rules are tried in list order and the first match wins, so a broader pattern placed
         // earlier hides the rules after it.
