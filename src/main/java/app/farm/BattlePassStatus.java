@@ -153,6 +153,18 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         return result;
     }
 
+    /** The comma-joined picked ids with blank and non-numeric entries dropped, in order. */
+    public static String filterPlanIds(String ids) {
+        StringBuilder result = new StringBuilder();
+        for (String part : ids.split(",")) {
+            String id = part.trim();
+            if (!id.isEmpty() && id.chars().allMatch(Character::isDigit)) {
+                result.append(result.length() > 0 ? "," : "").append(id);
+            }
+        }
+        return result.toString();
+    }
+
     /** The objects of an array in order; other entries and a null array give nothing. */
     public static ArrayList parseItems(JSONArray array) {
         ArrayList result = new ArrayList();

@@ -158,6 +158,12 @@ public final class MithrilScreenKt {
         return heroes;
     }
 
+    /** Sets the place duration (40, 60 or 19 minutes) on the screen and saves it as the settings loader reads it. */
+    public static void setPlaceDuration(app.license.PlayerStore store, app.license.GameCharacter character, runtime.MutableIntState minutesState, int minutes) {
+        minutesState.setIntValue(minutes);
+        store.saveSetting(character.email, character.playerId, "mithril_place_minutes", String.valueOf(minutes));
+    }
+
     /** The value of a screen's on/off state, read as the screen reads it. */
     public static boolean isEnabled(runtime.MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();

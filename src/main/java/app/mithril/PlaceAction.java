@@ -3,7 +3,7 @@ package app.mithril;
 import G.l0_2;
 import G.o0;
 
-import app.garvavik.GarvaVikSettings;
+import app.farm.AllianceLogContent;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import garvavik.GarvaVikPrefs;
@@ -56,7 +56,7 @@ public final class PlaceAction implements U1.a_2 {
                 o0 attackFlag = (G.o0) GarvaVikPrefs.attack;
                 boolean booleanValue = !((Boolean) attackFlag.getValue()).booleanValue();
                 attackFlag.setValue(Boolean.valueOf(booleanValue));
-                GarvaVikSettings.save(warPrefs, sender, store, intState);
+                AllianceLogContent.syncWarPrefs(warPrefs, sender, store, intState);
                 return H1.o_2.a;
             default:
                 // Same order as the attack toggle: flip first, then save.
@@ -64,7 +64,7 @@ public final class PlaceAction implements U1.a_2 {
                 o0 noGatherFlag = (G.o0) GarvaVikPrefs.noGather;
                 boolean booleanValue2 = !((Boolean) noGatherFlag.getValue()).booleanValue();
                 noGatherFlag.setValue(Boolean.valueOf(booleanValue2));
-                GarvaVikSettings.save(warPrefs2, sender, store, intState);
+                AllianceLogContent.syncWarPrefs(warPrefs2, sender, store, intState);
                 return H1.o_2.a;
         }
     }
