@@ -94,6 +94,50 @@ public class TowerSections {
     }
 
     /**
+     * The throne war's invasion settings as layout shows them: peaceful server, then (for a peaceful server)
+     * home or away (away only where the game allows it) and what to capture. A tap stores the choice in
+     * GarvaVikPrefs.config and runs onSave.
+     */
+    public static void ThroneContent(MainViewModel model, kotlin.jvm.functions.Function0 onSave, garvavik.GarvaVikInvasionLayout layout, Composer composer, int changed) {
+        composer.startRestartGroup(-1123574021);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Widgets.sectionTitle(LanguageRegistry.translate("Вторжение"), null, composer, 0, 2);
+            if (layout.applies) {
+                Widgets.label(LanguageRegistry.translate("Идёт этап вторжения"), 0L, null, composer, 0, 6);
+            }
+            String[] peaceValues = {"0", "1"};
+            for (String peace : peaceValues) {
+                String text = peace.equals("1") ? LanguageRegistry.translate("Мирный сервер") : LanguageRegistry.translate("Не мирный");
+                Widgets.chip(text, peace.equals(layout.peace), invasionChoice(onSave, peace, null, null), null, true, null, null, composer, 0, 104);
+            }
+            if (layout.showMode) {
+                Widgets.chip(LanguageRegistry.translate("Дома"), layout.mode.equals("home"), invasionChoice(onSave, null, "home", null), null, true, null, null, composer, 0, 104);
+                Widgets.chip(LanguageRegistry.translate("В гостях"), layout.mode.equals("away"), invasionChoice(onSave, null, "away", null), null, layout.awayAllowed, null, null, composer, 0, 104);
+            }
+            if (layout.showCapture) {
+                for (Object capture : layout.captures) {
+                    String value = String.valueOf(capture);
+                    Widgets.chip(value, value.equals(layout.capture), invasionChoice(onSave, null, null, value), null, true, null, null, composer, 0, 104);
+                }
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    // A tap on an invasion choice: the given value (a null keeps the stored one) goes into the config, then onSave runs.
+    private static kotlin.jvm.functions.Function0<Unit> invasionChoice(kotlin.jvm.functions.Function0 onSave, String peace, String mode, String capture) {
+        return () -> {
+            garvavik.GarvaVikPrefs2 config = (garvavik.GarvaVikPrefs2) GarvaVikPrefs.config.getValue();
+            int mask = ~0x380000 | (peace == null ? 0x80000 : 0) | (mode == null ? 0x100000 : 0) | (capture == null ? 0x200000 : 0);
+            GarvaVikPrefs.config.setValue(garvavik.GarvaVikPrefs2.copy(config, peace, mode, capture, false, false, 0, 0, 0, null, 0, 0, null, mask));
+            onSave.invoke();
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
      * The rogue tower page of the selected character: its icon and name over the page content the caller
      * composes; enabled is false while the page may not be changed.
      */
