@@ -4,7 +4,7 @@ public abstract class ModeOrdinalMap {
     public static final int[] WhenMappings;
 
     static {
-        int[] nArray = new int[Mode.values().length];
+        int[] nArray = new int[PromptType.values().length];
         try {
             nArray[0] = 1;
         } catch (NoSuchFieldError e) {}
