@@ -757,7 +757,7 @@ public final class EventMessageMapper implements Function1 {
                 LogEntry record = (LogEntry) obj;
                 // Urgent records return their timestamp as stored. All others are formatted with
                 // the report's clock skew.
-                return record.isUrgent ? record.timestamp : this.formatter.clockSkew.format(record.timestamp);
+                return record.isUrgent ? record.timestamp : this.formatter.getClockSkew().format(record.timestamp);
             }
         }
     }

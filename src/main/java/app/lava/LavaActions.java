@@ -4,10 +4,6 @@ import G.g0_2;
 
 import H1.o_2;
 
-import app.canvas.LoggerRef;
-
-import app.game.ScanMapTask;
-
 import app.license.GameSession;
 
 import app.ui.MainViewModel;
@@ -31,27 +27,26 @@ public final class LavaActions implements U1.a_2 {
     @Override
     public final Object a() {
         kotlin.Unit unit = o_2.a;
-        // 0 starts a map scan named lava_open. 1 starts lava_refresh with LavaRequest argument 1.
+        // 0 opens the lava cave (lava_open, LavaRequest argument 4). 1 starts lava_refresh with LavaRequest argument 1.
         // Any other value, including a negative one, starts mithril_status with argument 3.
         switch (this.caseIndex) {
             default:
                 MainViewModel apiClient = this.host;
                 GameSession gameSession = this.source;
                 g0_2 mutableState = this.state;
-                apiClient.launch("mithril_status", new LavaRequest(apiClient, gameSession, mutableState, null, 3));
+                apiClient.runTask("mithril_status", new LavaRequest(apiClient, gameSession, mutableState, null, 3));
                 return unit;
             case 0:
-                LoggerRef loggerRef = ChannelKinds.loggerRef;
                 MainViewModel apiClient2 = this.host;
                 GameSession gameSession2 = this.source;
                 g0_2 mutableState2 = this.state;
-                apiClient2.launch("lava_open", new ScanMapTask(apiClient2, gameSession2, mutableState2, null));
+                apiClient2.runTask("lava_open", new LavaRequest(apiClient2, gameSession2, mutableState2, null, 4));
                 return unit;
             case 1:
                 MainViewModel apiClient3 = this.host;
                 GameSession gameSession3 = this.source;
                 g0_2 mutableState3 = this.state;
-                apiClient3.launch("lava_refresh", new LavaRequest(apiClient3, gameSession3, mutableState3, null, 1));
+                apiClient3.runTask("lava_refresh", new LavaRequest(apiClient3, gameSession3, mutableState3, null, 1));
                 return unit;
         }
     }

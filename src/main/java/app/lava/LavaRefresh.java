@@ -44,7 +44,7 @@ public final class LavaRefresh extends N1.j_2 implements U1.e_2 {
     public final Object l(Object obj) {
         j0.c_2.q0(obj);
         // The last argument is 0 here. LavaActions case 1 launches the same name with 1.
-        this.host.launch("lava_refresh", new LavaRequest(this.host, this.source, this.state, null, 0));
+        this.host.runTask("lava_refresh", new LavaRequest(this.host, this.source, this.state, null, 0));
         return o_2.a;
     }
 }

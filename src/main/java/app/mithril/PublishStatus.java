@@ -2,7 +2,7 @@ package app.mithril;
 
 import G.g0_2;
 
-import app.lava.StatusLambda;
+import app.lava.LavaRequest;
 import app.license.GameSession;
 import app.ui.MainViewModel;
 
@@ -40,7 +40,7 @@ public final class PublishStatus extends N1.j_2 implements U1.e_2 {
         GameSession gameSession = this.$settings;
         // The work is registered under the key "mithril_status", and this coroutine returns
         // without waiting for it to finish.
-        mainViewModel.launchKeyed("mithril_status", new StatusLambda(mainViewModel, gameSession, stateFlow, null, 2));
+        mainViewModel.launchKeyed("mithril_status", new LavaRequest(mainViewModel, gameSession, stateFlow, null, 2));
         return H1.o_2.a;
     }
 }
