@@ -6,7 +6,7 @@ import app.license.PlayerStore
  * Stores the wish settings of the character under the keys FortuneSettingsLoader reads back:
  * minimum pool, auto-min flag, bets per second and spend limit.
  */
-internal fun poolRetryJob(
+fun poolRetryJob(
     self: FortuneStore,
     reporter: PlayerStore,
     pageIndex: Int,

@@ -3,7 +3,7 @@ package app.calc;
 import java.util.List;
 
 /**
- * Both branches make the identical CollapsibleCard call, so the id given to the constructor does
+ * Both branches make the identical optionSwitches call, so the id given to the constructor does
  * not change what is drawn.
  */
 public final class ComposableListAction implements U1.e_2 {
@@ -31,14 +31,14 @@ public final class ComposableListAction implements U1.e_2 {
                 int i2 = this.$changed;
                 int updateChangedFlags = G.d.g0(i2 | 1);
                 List list = this.f$2;
-                GameWidgets.CollapsibleCard(this.f$1, list, this.f$0, composer, updateChangedFlags);
+                GameWidgets.optionSwitches(this.f$1, list, this.f$0, composer, updateChangedFlags);
                 return H1.o_2.a;
             }
             default: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
                 List list2 = this.f$2;
-                GameWidgets.CollapsibleCard(this.f$1, list2, this.f$0, composer, updateChangedFlags2);
+                GameWidgets.optionSwitches(this.f$1, list2, this.f$0, composer, updateChangedFlags2);
                 return H1.o_2.a;
             }
         }

@@ -13,6 +13,19 @@ import kotlin.jvm.functions.Function2;
 public class AppUtils extends app.farm.LicenseWarnings {
 
     /**
+     * A ranking card: the icon file when there is one, the rank (when known) and name, the subtitle, then
+     * the score and the views.
+     */
+    public static void detailCard(Integer rank, String name, String subtitle, float score, int views, java.io.File icon, Object $composer, int $changed) {
+        if (icon != null) {
+            Widgets.assetImage(icon.getPath(), null, null, null, $composer, 0, 0);
+        }
+        Widgets.label(rank != null ? rank + ". " + name : name, 0L, null, $composer, 0, 0);
+        Widgets.drawHint(subtitle, 0L, null, $composer, 0, 0);
+        Widgets.label(app.resources.LanguageRegistry.format("Очки: {0} · просмотры: {1}", score, views), 0L, null, $composer, 0, 0);
+    }
+
+    /**
      * Dialog about a file: its name as title, the two counts ("done / total") and one line per entry of detail
      * ("key: value", in key order); dismissing and the Закрыть button run onClose.
      */
