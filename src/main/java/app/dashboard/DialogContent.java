@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.farm.AllianceContent;
+import app.farm.AllianceLogContent;
 import app.farm.BattlePassStatus;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
@@ -49,10 +49,10 @@ public final class DialogContent implements U1.f {
                     } else {
                         // The labels are numbered 1 and 2 and drawn in that order. Only the second
                         // gets a modifier, built from S.n_2.a with 8 as its second value.
-                        AllianceContent.NumberedLabel(1,
+                        AllianceLogContent.NumberedLabel(1,
                                 LocaleStrings.localize("\u041d\u0430 \u043f\u0440\u0435\u0436\u043d\u0435\u043c \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435 \u0432 \u043c\u0435\u043d\u044e \u043d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u041a\u043e\u0434 \u0434\u043b\u044f \u043d\u043e\u0432\u043e\u0433\u043e \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430\u00bb."),
                                 null, composerImpl, 6, 4);
-                        AllianceContent.NumberedLabel(2,
+                        AllianceLogContent.NumberedLabel(2,
                                 LocaleStrings.localize("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u043d\u044b\u0439 \u043a\u043e\u0434 \u043d\u0438\u0436\u0435 \u0438 \u043d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u0417\u0430\u043d\u044f\u0442\u044c \u043c\u0435\u0441\u0442\u043e \u044d\u0442\u0438\u043c \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u043e\u043c\u00bb."),
                                 androidx.compose.foundation.layout.a_2.j(S.n_2.a, 0.0F, 8, 0.0F, 0.0F, 13), composerImpl, 390, 0);
                     }
