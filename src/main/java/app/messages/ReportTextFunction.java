@@ -133,10 +133,10 @@ public final class ReportTextFunction implements U1.c_2 {
             case 25:
                 V1.i_2.e(m, "m");
                 List list26 = LanguageRegistry.LANGUAGES;
-                LocalizedNames localizedNames = LocalizedNames.INSTANCE;
+                GameMessages localizedNames = GameMessages.INSTANCE;
                 // This is the only case that passes its value through localizeLocation before
                 // formatting. Every other case inserts the matched text unchanged.
-                return LanguageRegistry.format("Рост: мир — свой мир «{0}» устарел, не докопан", LocalizedNames.localizeLocation(m.a().get(1)));
+                return LanguageRegistry.format("Рост: мир — свой мир «{0}» устарел, не докопан", GameMessages.localizeLocation((String) m.a().get(1)));
             case 26:
                 V1.i_2.e(m, "m");
                 List list27 = LanguageRegistry.LANGUAGES;
