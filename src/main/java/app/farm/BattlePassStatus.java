@@ -71,6 +71,38 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         }
     }
 
+    /**
+     * The selected alliance technology under the tree: its name and effect, its icon, level and state
+     * (TechDetailPanel) and whether "Авто" donates to it; the switch hands the new choice to onAction. busy or
+     * locked keeps the switch from changing.
+     */
+    public static void DonationListItem(app.tech.TechTree tree, app.tech.AllianceGroup group, app.tech.TechState state, app.tech.TechPrefs prefs, long now, boolean busy, boolean locked, Object onAction, Object $composer, int $changed) {
+        app.tech.GroupView view = state != null ? (app.tech.GroupView) state.groups.get(Integer.valueOf(group.id)) : null;
+        boolean queued = prefs != null && prefs.alliance.contains(Integer.valueOf(group.id));
+        int level = view != null ? view.level : 0;
+        app.widgets.Widgets.sectionTitle(app.tech.TechName.localize(group.name), null, $composer, 0, 2);
+        app.widgets.Widgets.label(app.tech.TechName.localize(group.effect), 0L, null, $composer, 0, 0);
+        standin.Fn.call(new app.tech.TechDetailPanel(group, level, view != null && view.maxed, view, view != null, level, group.maxLv, now), $composer, 0);
+        app.widgets.Widgets.switchRow(app.resources.LanguageRegistry.translate("Вкладывать в «Авто»"), queued,
+                (kotlin.jvm.functions.Function1<Boolean, Object>) on -> standin.Fn.call(onAction, on), null, !busy && !locked, $composer, 0, 0);
+    }
+
+    /**
+     * The selected personal technology under the tree: its name and effect, its level (when known) and its
+     * place in the "Авто" order; the button runs onAction. busy or locked disables it.
+     */
+    public static void renderSkillTree(app.tech.TechTree tree, app.tech.PersonalNode node, app.tech.TechState state, app.tech.TechPrefs prefs, boolean busy, boolean locked, Object onAction, Object $composer, int $changed) {
+        app.tech.PersonalView view = state != null ? (app.tech.PersonalView) state.personal.get(Integer.valueOf(node.type)) : null;
+        int order = prefs != null ? prefs.personal.indexOf(Integer.valueOf(node.type)) + 1 : 0;
+        app.widgets.Widgets.sectionTitle(app.tech.TechName.localize(node.name), null, $composer, 0, 2);
+        app.widgets.Widgets.label(app.tech.TechName.localize(node.effect), 0L, null, $composer, 0, 0);
+        app.widgets.Widgets.label(app.resources.LanguageRegistry.format("ур. {0}/{1}", view != null ? String.valueOf(view.level) : "—", node.maxLevel), 0L, null, $composer, 0, 0);
+        if (order > 0) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Очередь «Авто»: #{0}", order), 0L, null, $composer, 0, 0);
+        }
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate(order > 0 ? "Убрать из очереди" : "В очередь «Авто»"), onAction, null, null, !busy && !locked, null, $composer, 0, 0);
+    }
+
     /** Restore hooks the application sets at start: known-pid check, restorable sessions, restoring. */
     /** Compose's rememberScrollState under the name the password field uses. */
     public static standin.ValueAll rememberStateHolder(Object $composer) {

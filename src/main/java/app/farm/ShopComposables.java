@@ -77,6 +77,14 @@ public class ShopComposables extends app.farm.LicenseSections {
         app.widgets.Widgets.label(message.isEmpty() ? LanguageRegistry.translate(done ? "Куплено" : "Не куплено") : message, done ? 0xFF4CAF50L : 0xFFE57373L, null, $composer, 0, 0);
     }
 
+    /** A tech group as a gallery item: the content that draws its DonationListItem with the state's prefs. */
+    public static Object GalleryIconItem(app.tech.TechTree tree, app.tech.AllianceGroup group, app.tech.TechState state, boolean busy, boolean locked, long now, Object onAction) {
+        return (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            BattlePassStatus.DonationListItem(tree, group, state, state != null ? state.prefs : null, now, busy, locked, onAction, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     // The screens below take no arguments and no caller shows what they hold: each is a node named after the widget.
 
     public static void ServerControlPanel(int $changed, Object $composer) {

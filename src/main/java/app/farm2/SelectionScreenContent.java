@@ -42,7 +42,7 @@ public final class SelectionScreenContent implements U1.f {
                 } else {
                     TechPrefs value = (TechPrefs) FarmState.prefs.getValue();
                     S.n_2 modifierCompanion = S.n_2.a;
-                    S.q_2 modifierScroll = BattlePassStatus.verticalScroll(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), BattlePassStatus.rememberScrollState(composer));
+                    S.q_2 modifierScroll = BattlePassStatus.verticalScroll(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), BattlePassStatus.rememberScroll(composer));
                     // Scrollable column holding the hint, the scope tabs and the tree
                     r.v_2 measurePolicyColumnMeasurePolicy = r.t_2.a(r.i_2.c, S.b_2.p, composer, 0);
                     int i = composer.P;
@@ -82,7 +82,7 @@ public final class SelectionScreenContent implements U1.f {
                     } else if ((TechScope) FarmState.alliance.getValue() == TechScope.ALLIANCE) {
                         composer.a0(-615500114);
                         int size = value.alliance.size();
-                        String strTranslate = value.followRecommend ? LanguageRegistry.translate("Ничего не выбрано — «Авто» вкладывает только в рекомендованную альянсом.") : null;
+                        String strTranslate = value.follow_recommend ? LanguageRegistry.translate("Ничего не выбрано — «Авто» вкладывает только в рекомендованную альянсом.") : null;
                         composer.a0(-1682420714);
                         boolean zChanged = composer.i(value);
                         Object objRememberedValue2 = composer.P();

@@ -29,7 +29,7 @@ public final class ScreenAction implements BinaryFunction {
     public final Object fourth;
     public final boolean fifth;
     public final Object sixth;
-    public final Lambda seventh;
+    public final Object seventh;
     public final int changedFlags;
 
     public ScreenAction(MainViewModel first, String second, boolean third, List fourth, boolean fifth, Function1 sixth, Function1 seventh, int changedFlags) {
