@@ -103,6 +103,14 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate(order > 0 ? "Убрать из очереди" : "В очередь «Авто»"), onAction, null, null, !busy && !locked, null, $composer, 0, 0);
     }
 
+    /** The head of a technology card: its icon (kvk4_tech/<icon>), name and level line, and the hint under them. */
+    public static void BankInfoCard(String icon, String title, String level, String hint, Object $composer, int $changed) {
+        app.widgets.Widgets.assetImage(icon, null, "kvk4_tech", null, $composer, 0, 0);
+        app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 2);
+        app.widgets.Widgets.label(level, 0L, null, $composer, 0, 0);
+        app.widgets.Widgets.drawHint(hint, 0L, null, $composer, 0, 0);
+    }
+
     /** Restore hooks the application sets at start: known-pid check, restorable sessions, restoring. */
     /** Compose's rememberScrollState under the name the password field uses. */
     public static standin.ValueAll rememberStateHolder(Object $composer) {

@@ -15,7 +15,7 @@ import modifiers.ModifierCompanion;
 import app.resources.LanguageRegistry;
 import runtime.Composer;
 import app.ui.AppTheme;
-import theme.ButtonStyle;
+import app.ui.ButtonStyle;
 import widgets.BasicText;
 
 import java.util.ArrayList;
