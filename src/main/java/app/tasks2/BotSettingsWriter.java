@@ -4,11 +4,11 @@ import app.roster.AccountSyncManager;
 import app.functional.Function1;
 import app.bootstrap.AppComponents;
 import app.collections.CollectionUtils2;
-import app.lang.Entry;
+import kotlin.Triple;
 import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.farm.ApiHelpers;
-import app.roster.RedEnvelopeConfig;
+import app.license.PlayerStore;
 import app.roster.RosterChar;
 import app.ui.MainViewModel;
 import app.union.RecruitEnvelopesJob;
@@ -25,7 +25,7 @@ public final class BotSettingsWriter implements U1.c_2 {
     public final MainViewModel viewModel;
     public final AppComponents appComponents;
     public final MutableState status;
-    public final RedEnvelopeConfig config;
+    public final PlayerStore config;
     public final String email;
     public final String account;
     public final TaskService taskService;
@@ -33,7 +33,7 @@ public final class BotSettingsWriter implements U1.c_2 {
     public final MutableState resultState;
     public final MutableState busyState;
 
-    public BotSettingsWriter(MainViewModel mainViewModel, AppComponents appComponents, MutableState mutableState, RedEnvelopeConfig redEnvelopeConfig, String str, String str2, TaskService taskService, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public BotSettingsWriter(MainViewModel mainViewModel, AppComponents appComponents, MutableState mutableState, PlayerStore redEnvelopeConfig, String str, String str2, TaskService taskService, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.viewModel = mainViewModel;
         this.appComponents = appComponents;
         this.status = mutableState;
@@ -58,9 +58,9 @@ public final class BotSettingsWriter implements U1.c_2 {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 RosterChar rosterChar = (RosterChar) it.next();
-                // Each roster character becomes an Entry of its source email, source account and
+                // Each roster character becomes a Triple of its source email, source player id and
                 // main flag.
-                arrayList.add(new Entry(rosterChar.source.email, rosterChar.source.account, rosterChar.isMain));
+                arrayList.add(new Triple(rosterChar.source.email, rosterChar.source.playerId, Boolean.valueOf(rosterChar.isMain)));
             }
             // Only the deduplicated list reaches the job. If it is empty, a status message is
             // shown and no job starts.
