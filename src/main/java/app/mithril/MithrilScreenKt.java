@@ -164,6 +164,17 @@ public final class MithrilScreenKt {
         store.saveSetting(character.email, character.playerId, "mithril_place_minutes", String.valueOf(minutes));
     }
 
+    /**
+     * The label of a player's mithril place timer: label, then the time left until the stored timer is due
+     * (none while no timer is stored or its time does not parse).
+     */
+    public static void renderTimerLabel(app.license.PlayerStore store, String playerId, String label, Object composer, int changed) {
+        MithrilTimerRec timer = MithrilTimerStore.find(store, playerId);
+        java.time.Instant due = timer != null ? timer.parseDueUtc() : null;
+        String text = due == null ? label : LanguageRegistry.format("{0}: через {1}", label, formatDuration(due.toEpochMilli() - System.currentTimeMillis()));
+        app.widgets.Widgets.label(text, 0L, null, composer, 0, 0);
+    }
+
     /** The value of a screen's on/off state, read as the screen reads it. */
     public static boolean isEnabled(runtime.MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
