@@ -2,7 +2,7 @@ package app.autopick;
 
 import base.Lambda;
 import kotlin.Unit;
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.battle.BattleUtils;
 import format.NumberFormats;
 import app.functional.Function0;
@@ -31,7 +31,6 @@ import runtime.CompositionContext;
 import text.BasicText;
 import app.ui.AppTheme;
 import app.ui.IntSetterAction;
-import theme.NodeGroups;
 import app.farm.BotScreens;
 import widgets.Captions;
 import app.ui.ComposeUtils;
@@ -46,7 +45,7 @@ public final class ContentLambda implements TernaryFunction {
 
     public final int variant;
 
-    public final Lambda callback;
+    public final Object callback;
 
     public final boolean enabled;
 
@@ -54,7 +53,7 @@ public final class ContentLambda implements TernaryFunction {
 
     public final boolean busy;
 
-    public ContentLambda(Lambda callback, boolean z, boolean z2, boolean z3, int i) {
+    public ContentLambda(Object callback, boolean z, boolean z2, boolean z3, int i) {
         this.variant = i;
         this.callback = callback;
         this.enabled = z;
@@ -65,7 +64,7 @@ public final class ContentLambda implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Lambda function1 = this.callback;
+        Object function1 = this.callback;
         boolean z = this.busy;
         boolean z2 = this.selected;
         boolean z3 = this.enabled;
@@ -79,11 +78,11 @@ public final class ContentLambda implements TernaryFunction {
                     composer.skipToGroupEnd();
                 } else {
                     List list = LanguageRegistry.LANGUAGES;
-                    BattleUtils.sectionTitle(LanguageRegistry.translate("Ручной режим"), null, 0L, 0L, composer, 0, 14);
-                    Captions.caption(LanguageRegistry.translate("Сразу, без ожидания банка. Скорость — как у авто."), AppTheme.muted, null, composer, 0, 4);
+                    BattleUtils.drawLabel(LanguageRegistry.translate("Ручной режим"), null, 0L, 0L, composer, 0, 14);
+                    Captions.caption(LanguageRegistry.translate("Сразу, без ожидания банка. Скорость — как у авто."), AppTheme.textMuted, null, composer, 0, 4);
                     // Steps are laid out two per row. With an odd count, the last row has one
                     // cell, and because that cell is weighted it fills the whole row.
-                    Iterator it = CollectionUtils.chunked(BetSteps.STEPS, 2).iterator();
+                    Iterator it = CollectionUtils.chunked(WishUtils.betSteps, 2).iterator();
                     while (it.hasNext()) {
                         Iterable list2 = (List) it.next();
                         ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
@@ -109,7 +108,7 @@ public final class ContentLambda implements TernaryFunction {
                         // The key hash is rewritten only when inserting or when the remembered
                         // hash differs.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                            NodeGroups.startNodeGroup(i, composer, i, function2);
+                            ComposeUtils.startNodeGroup(i, composer, i, function2);
                         }
                         ComposerUtils.set(composer, ComposeNodeKeys.SET_MODIFIER, modifier);
                         RowScope rowScope = RowScope.INSTANCE;
@@ -134,7 +133,7 @@ public final class ContentLambda implements TernaryFunction {
                             ComposerUtils.set(composer, ComposeNodeKeys.SET_LOCALS, compositionContext2);
                             ComposeNodeUpdater function22 = ComposeNodeKeys.SET_KEY_HASH;
                             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                                NodeGroups.startNodeGroup(i2, composer, i2, function22);
+                                ComposeUtils.startNodeGroup(i2, composer, i2, function22);
                             }
                             ComposerUtils.set(composer, ComposeNodeKeys.SET_MODIFIER, modifier2);
                             StringBuilder sb = new StringBuilder();
@@ -161,7 +160,7 @@ public final class ContentLambda implements TernaryFunction {
                             // selected, and nothing is busy.
                             boolean enabled = z3 && z2 && !z;
                             ComposeUtils.actionButton(steps, onClick, androidx.compose.foundation.layout.c_2.c(companion, 1.0f), null, enabled, null, composer, 384, 40);
-                            List stepList = BetSteps.STEPS;
+                            List stepList = WishUtils.betSteps;
                             String description;
                             // A single step uses its own singular text. Every other count uses the
                             // formatted plural with count * 100.
