@@ -4,10 +4,10 @@ public final class ComposableWrapper implements U1.e_2 {
 
     public final int variant;
     public final GameState viewModel;
-    public final LoadingState loadingState;
+    public final ScreenState loadingState;
     public final int changedFlags;
 
-    public ComposableWrapper(GameState calcViewModel, LoadingState loadingState, int changedFlags, int variant) {
+    public ComposableWrapper(GameState calcViewModel, ScreenState loadingState, int changedFlags, int variant) {
         this.variant = variant;
         this.viewModel = calcViewModel;
         this.loadingState = loadingState;
@@ -21,10 +21,10 @@ public final class ComposableWrapper implements U1.e_2 {
             case 0:
                 // The low bit of changedFlags is always set before the flags are passed through
                 // g0.
-                GameWidgets.drawUpgradeButton(this.viewModel, this.loadingState, composer, G.d.g0(this.changedFlags | 1));
+                GameWidgets.upgradeConfirm(this.viewModel, this.loadingState, composer, G.d.g0(this.changedFlags | 1));
                 break;
             default:
-                GameWidgets.drawUpgradeButton(this.viewModel, this.loadingState, composer, G.d.g0(this.changedFlags | 1));
+                GameWidgets.upgradeConfirm(this.viewModel, this.loadingState, composer, G.d.g0(this.changedFlags | 1));
                 break;
         }
         return H1.o_2.a;
