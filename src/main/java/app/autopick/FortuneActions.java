@@ -1,6 +1,5 @@
 package app.autopick;
 
-import app.farm.DrawerContent;
 import app.license.PlayerStore;
 import app.license.GameSession;
 import app.ui.MainViewModel;
@@ -55,7 +54,7 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
                 PlayerStore files = this.files;
                 boolean auto = this.auto;
                 FortuneStore state = this.state;
-                DrawerContent.runFortuneAction(state, auto, spend, session, client, files);
+                FortuneSection.persist(state, auto, spend, session, client, files);
             } else {
                 // Covers mode 2 and any other nonzero mode besides 1. The mode value is written
                 // back as text to normalise it. The action runs only when the value differs from
@@ -72,14 +71,14 @@ public final class FortuneActions extends V1.g_2 implements U1.a_2 {
                     PlayerStore files = this.files;
                     boolean auto = this.auto;
                     FortuneStore state = this.state;
-                    DrawerContent.runFortuneAction(state, auto, spend, session, client, files);
+                    FortuneSection.persist(state, auto, spend, session, client, files);
                 }
             }
         } else {
             // Mode 0 runs the action every time and leaves the state untouched.
             MainViewModel client = this.client;
             PlayerStore files = this.files;
-            DrawerContent.runFortuneAction(this.state, auto, spend, this.session, client, files);
+            FortuneSection.persist(this.state, auto, spend, this.session, client, files);
         }
         return Unit.INSTANCE;
     }
