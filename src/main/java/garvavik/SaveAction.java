@@ -48,7 +48,7 @@ implements Function0 {
         // there match the stored types.
         switch (this.kind) {
             default: {
-                AllianceLogContent.syncWarPrefs(GarvaVikPrefs.instance, (GameCharacter)this.target, (PlayerStore)this.argument, (MutableIntState)this.callback);
+                AllianceLogContent.syncWarPrefs(GarvaVikPrefs.instance, (GameCharacter)this.target, (PlayerStore)this.argument, (G.l0_2)this.callback);
                 return Unit.INSTANCE;
             }
             case 1: 

@@ -58,14 +58,14 @@ public final class SettingChangeHandler implements Function1 {
                 // The text is stored exactly as typed. Parsing and fallback to defaults happen
                 // later, in buildConfig.
                 GarvaVikPrefs.squads.setValue(string);
-                AllianceLogContent.syncWarPrefs(garvaVikPrefs, this.target, this.character, this.files);
+                AllianceLogContent.syncWarPrefs(garvaVikPrefs, this.target, this.character, (G.l0_2) this.files);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(string, "it");
                 GarvaVikPrefs garvaVikPrefs = GarvaVikPrefs.instance;
                 GarvaVikPrefs.holdMinutes.setValue(string);
-                AllianceLogContent.syncWarPrefs(garvaVikPrefs, this.target, this.character, this.files);
+                AllianceLogContent.syncWarPrefs(garvaVikPrefs, this.target, this.character, (G.l0_2) this.files);
                 return Unit.INSTANCE;
             }
             default: 
@@ -73,7 +73,7 @@ public final class SettingChangeHandler implements Function1 {
         Intrinsics.checkNotNullParameter(string, "it");
         GarvaVikPrefs garvaVikPrefs = GarvaVikPrefs.instance;
         GarvaVikPrefs.keepHome.setValue(string);
-        AllianceLogContent.syncWarPrefs(garvaVikPrefs, this.target, this.character, this.files);
+        AllianceLogContent.syncWarPrefs(garvaVikPrefs, this.target, this.character, (G.l0_2) this.files);
         return Unit.INSTANCE;
     }
 }

@@ -64,36 +64,6 @@ public class TowerSections {
     }
 
     /**
-     * Saves the war settings of the screen: GarvaVikPrefs.config takes the screen fields (buildConfig), the
-     * character's king_war_prefs.json gets them in the form parseConfig reads, and tick counts the save.
-     */
-    public static void syncWarPrefs(GarvaVikPrefs prefs, GameCharacter character, app.license.PlayerStore files, runtime.MutableIntState tick) {
-        garvavik.GarvaVikPrefs2 config = GarvaVikPrefs.buildConfig();
-        GarvaVikPrefs.config.setValue(config);
-        if (character != null) {
-            files.updatePlayerJson(character.email, character.playerId, "king_war_prefs.json", new U1.c_2() {
-                @Override
-                public Object h(Object json) {
-                    try {
-                        JSONObject doc = ((JSONObject) json).put("squads", config.squads).put("attack", config.attack)
-                                .put("hold_minutes", config.holdMinutes).put("keep_home", config.keepHome).put("garrison", config.garrison)
-                                .put("rotate_below", config.rotateBelow).put("heal", config.heal).put("heal_max", config.healMax)
-                                .put("strike_mode", config.strikeMode).put("strike_window", config.strikeWindow).put("rally", config.rally)
-                                .put("rally_wait", config.rallyWait).put("tp_auto", config.tpAuto).put("tp_ring", config.tpRing)
-                                .put("tp_back", config.tpBack).put("shield_after", config.shieldAfter).put("tower_mode", config.towerMode)
-                                .put("towers_pick", config.towersPick).put("no_gather", config.noGather);
-                        config.writeInvites(doc);
-                    } catch (org.json.JSONException e) {
-                        throw new IllegalStateException(e);
-                    }
-                    return Unit.INSTANCE;
-                }
-            });
-        }
-        tick.setIntValue(tick.getIntValue() + 1);
-    }
-
-    /**
      * The throne war's invasion settings as layout shows them: peaceful server, then (for a peaceful server)
      * home or away (away only where the game allows it) and what to capture. A tap stores the choice in
      * GarvaVikPrefs.config and runs onSave.
