@@ -3,8 +3,8 @@ package suspending;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda under another name the app's code uses; see
- * SuspendLambda.
+ * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda under this name: the same as
+ * suspending.SuspendLambda (create with the continuation first).
  */
 public abstract class SuspendTask extends SuspendLambda {
 
