@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Reads a dragon research stage's background name from the asset features/manifest.json and
  * returns fallback when none is found.
  */
-public final class BackgroundLoader extends SuspendTask implements BinaryFunction {
+public final class BackgroundLoader extends SuspendTask implements U1.e_2 {
 
     public Object receiver;
 
