@@ -1,5 +1,7 @@
 package app.farm2
 
+import java.util.Locale
+
 /** Сдвиг часов движка относительно локальных, в секундах. */
 class ClockSkew {
   // Наименьший сдвиг за пакет; Int.MAX_VALUE — ещё не измерен.
@@ -11,8 +13,8 @@ class ClockSkew {
     val m = TIME.find(ts) ?: return ts
     val seconds = parseSeconds(ts) ?: return ts
     val local = Math.floorMod(seconds + minOffset, 86400)
-    val text = if (m.groupValues[3].isEmpty()) "%02d:%02d".format(local / 3600, local / 60 % 60)
-      else "%02d:%02d:%02d".format(local / 3600, local / 60 % 60, local % 60)
+    val text = if (m.groupValues[3].isEmpty()) String.format(Locale.ROOT, "%02d:%02d", local / 3600, local / 60 % 60)
+      else String.format(Locale.ROOT, "%02d:%02d:%02d", local / 3600, local / 60 % 60, local % 60)
     return ts.replaceRange(m.range, text)
   }
 
