@@ -102,12 +102,12 @@ public final class AutoPickPanel implements TernaryFunction {
      * kind 0 holds a Function0 for the button. kind 1 holds a Function1 fed by the first number
      * field.
      */
-    public final AnyFunction onStartStop;
+    public final Object onStartStop;
     /**
      * kind 0 holds a BinaryFunction captured by the button action. kind 1 holds a Function1 fed by
      * the second number field.
      */
-    public final AnyFunction onLimitInput;
+    public final Object onLimitInput;
     public final boolean globalEnabled;
 
     /**
@@ -156,9 +156,9 @@ public final class AutoPickPanel implements TernaryFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        AnyFunction onLimitInput = this.onLimitInput;
+        Object onLimitInput = this.onLimitInput;
         Object limitText = this.limitText;
-        AnyFunction onStartStop = this.onStartStop;
+        Object onStartStop = this.onStartStop;
         Object state = this.state;
         RowScope rowScope = RowScope.INSTANCE;
         switch (kind) {
@@ -693,8 +693,8 @@ public final class AutoPickPanel implements TernaryFunction {
                         Modifier powerFieldModifier = androidx.compose.foundation.layout.c_2.n(modifier, 150);
                         // Both casts rely on the kind 1 constructor having stored a String and a
                         // Function1.
-                        GameWidgets.numberField((String) state, (Function1) onStartStop, powerFieldModifier, null,
-                                composer, 384);
+                        GameWidgets.numberField((String) state, (U1.c_2) onStartStop, powerFieldModifier, null,
+                                (G.r_2) composer, 384);
                         // Closes the first row node. Each endGroup(true) must pair with a
                         // startNode in the same order.
                         composer.endGroup(true);
@@ -727,8 +727,8 @@ public final class AutoPickPanel implements TernaryFunction {
                         Modifier castleFieldModifier = androidx.compose.foundation.layout.c_2.n(modifier, 90);
                         // Both casts rely on the kind 1 constructor having stored a String and a
                         // Function1.
-                        GameWidgets.numberField((String) limitText, (Function1) onLimitInput, castleFieldModifier,
-                                null, composer, 384);
+                        GameWidgets.numberField((String) limitText, (U1.c_2) onLimitInput, castleFieldModifier,
+                                null, (G.r_2) composer, 384);
                         // Closes the second row node.
                         composer.endGroup(true);
                         BasicText.basicText(LanguageRegistry.translate("\u041f\u0443\u0441\u0442\u043e\u0435 \u043f\u043e\u043b\u0435 \u2014 \u0431\u0435\u0437 \u043f\u043e\u0440\u043e\u0433\u0430. \u0411\u0435\u0437 \u043f\u043e\u0440\u043e\u0433\u043e\u0432 \u0430\u0432\u0442\u043e\u043f\u0440\u0438\u0451\u043c \u043f\u0440\u0438\u043d\u0438\u043c\u0430\u0435\u0442 \u0432\u0441\u0435\u0445, \u043a\u0442\u043e \u043f\u043e\u0434\u0430\u043b \u0437\u0430\u044f\u0432\u043a\u0443."),
