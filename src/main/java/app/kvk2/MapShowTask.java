@@ -4,11 +4,11 @@ public final class MapShowTask implements U1.a_2 {
 
     public final int mode;
 
-    public final KvkSite site;
+    public final MapSite site;
 
     public final H1.h_2 point;
 
-    public MapShowTask(KvkSite site, H1.h_2 point, int mode) {
+    public MapShowTask(MapSite site, H1.h_2 point, int mode) {
         this.mode = mode;
         this.site = site;
         this.point = point;
@@ -18,21 +18,21 @@ public final class MapShowTask implements U1.a_2 {
     public final Object a() {
         kotlin.Unit unit = H1.o_2.a;
         H1.h_2 point = this.point;
-        KvkSite site = this.site;
+        MapSite site = this.site;
         switch (mode) {
             case 0:
                 {
-                    int id = site.id;
-                    KvkNav.tab.setValue(KvkView.MAP);
-                    MapFocus.show(id, point != null ? ((Number) point.d).doubleValue() : 0.0,
+                    int id = site.siteId;
+                    KvkController.mode.setValue(KvkTab.MAP);
+                    KvkEventStore.startEvent(id, point != null ? ((Number) point.d).doubleValue() : 0.0,
                             point != null ? ((Number) point.e).doubleValue() : 0.0, true);
                     return unit;
                 }
             default:
                 {
-                    int id = site.id;
-                    KvkNav.tab.setValue(KvkView.MAP);
-                    MapFocus.show(id, point != null ? ((Number) point.d).doubleValue() : 0.0,
+                    int id = site.siteId;
+                    KvkController.mode.setValue(KvkTab.MAP);
+                    KvkEventStore.startEvent(id, point != null ? ((Number) point.d).doubleValue() : 0.0,
                             point != null ? ((Number) point.e).doubleValue() : 0.0, false);
                     return unit;
                 }

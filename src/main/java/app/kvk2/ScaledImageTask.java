@@ -13,9 +13,9 @@ public final class ScaledImageTask implements U1.a_2 {
     public final int action;
     public final KvkMapState writer;
     public final File file;
-    public final MapTransform transform;
+    public final KvkZoom transform;
 
-    public ScaledImageTask(KvkMapState kvkMapState, File file, MapTransform transform, int action) {
+    public ScaledImageTask(KvkMapState kvkMapState, File file, KvkZoom transform, int action) {
         this.action = action;
         this.writer = kvkMapState;
         this.file = file;
@@ -28,19 +28,19 @@ public final class ScaledImageTask implements U1.a_2 {
             // 0 zooms out, anything else zooms in
             case 0:
                 {
-                    MapTransform transform = this.transform;
+                    KvkZoom transform = this.transform;
                     // Zooming out divides by 1.25 and zooming in multiplies by 1.25, so the two
                     // cancel out. For example, scale 2.0 becomes 1.6 or 2.5. Both paths pass the
                     // same 336, 336 arguments.
-                    MapTransform scaled = transform.rescaled(transform.scale / 1.25F, 336.0F, 336.0F);
-                    writer.updateInputMode(this.file, scaled);
+                    KvkZoom scaled = transform.zoomAround(transform.zoom / 1.25F, 336.0F, 336.0F);
+                    writer.saveZoom(this.file, scaled);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    MapTransform transform = this.transform;
-                    MapTransform scaled = transform.rescaled(transform.scale * 1.25F, 336.0F, 336.0F);
-                    writer.updateInputMode(this.file, scaled);
+                    KvkZoom transform = this.transform;
+                    KvkZoom scaled = transform.zoomAround(transform.zoom * 1.25F, 336.0F, 336.0F);
+                    writer.saveZoom(this.file, scaled);
                     return Unit.INSTANCE;
                 }
         }
