@@ -1,12 +1,11 @@
 package app.kvk2;
 
-import app.text.StringUtils;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
 /**
- * mode chooses the payload: nonzero defers to KvkMessagesKt.n, while zero builds the
+ * mode chooses the payload: nonzero defers to KvkMessagesKt.buildPrepareRequest, while zero builds the
  * intercept_start request here.
  */
 public final class InterceptStartTask implements U1.a_2 {
@@ -32,7 +31,7 @@ public final class InterceptStartTask implements U1.a_2 {
             if (!this.fresh) {
                throw new IllegalArgumentException("fresh");
             } else {
-               return KvkMessagesKt.n(this.kvk, this.source, this.members);
+               return KvkMessagesKt.buildPrepareRequest(this.kvk, this.source, this.members);
             }
          } else if (!this.fresh) {
             throw new IllegalArgumentException("fresh");
@@ -40,14 +39,14 @@ public final class InterceptStartTask implements U1.a_2 {
             KvkControlDraft kvk = this.kvk;
             LinkedHashMap members = this.members;
             String source = this.source;
-            // source is rejected before any JSON is built whenever StringUtils.F0 reports it.
-            if (StringUtils.F0(source)) {
+            // source is rejected before any JSON is built whenever d2.l_2.F0 reports it.
+            if (d2.l_2.F0(source)) {
                throw new IllegalArgumentException("source");
             }
             JSONObject request = new JSONObject()
                .put("action", "intercept_start")
                .put("source_id", source)
-               .put("members", KvkMessagesKt.k(kvk, source, members, false));
+               .put("members", KvkMessagesKt.buildMembersJson(kvk, source, members, false));
             // Settings are normalized first, so the request carries the normalized reinforce, near
             // and useRally values.
             KvkControlSettings settings = kvk.settings.normalized();

@@ -6,7 +6,7 @@ import app.text.s_2;
 
 /**
  * Each instance edits one settings field chosen by kind, then passes the new settings to
- * BattlePanel.dispatchReset along with the same draft and UI state.
+ * BattlePanel.applySettings along with the same draft and UI state.
  */
 public final class SettingChangeHandler implements c_2 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class SettingChangeHandler implements c_2 {
 
     @Override
     public final Object h(Object obj) {
-        // In copy$default, a set mask bit keeps the current field and a cleared bit takes the
+        // In copy, a set mask bit keeps the current field and a cleared bit takes the
         // argument at that position. Each mask clears only the bit where value sits; for example,
         // 2046 is 0b11111111110, so only argument 0 changes.
         switch (this.kind) {
@@ -34,53 +34,53 @@ public final class SettingChangeHandler implements c_2 {
                 Integer parsed = s_2.r0(str);
                 int value = parsed != null ? parsed.intValue() : 1;
                 // 1535 clears only bit 9, the position of value.
-                KvkControlSettings updated = KvkControlSettings.copy$default(this.settings, 0, 0, false, false, 0, false, 0, 0, false, value, false, 1535);
+                KvkControlSettings updated = KvkControlSettings.copy(this.settings, 0, 0, false, false, 0, false, 0, 0, false, value, false, 1535);
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
-                BattlePanel.dispatchReset(kvkControlDraft, kvkUiState, updated);
+                BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
                 return H1.o_2.a;
             }
             case 1: {
                 // obj must be an Integer here: null fails on unboxing, and any other type fails
                 // the cast.
                 int value = ((Integer) obj).intValue();
-                KvkControlSettings updated = KvkControlSettings.copy$default(this.settings, value, 0, false, false, 0, false, 0, 0, false, 0, false, 2046);
+                KvkControlSettings updated = KvkControlSettings.copy(this.settings, value, 0, false, false, 0, false, 0, 0, false, 0, false, 2046);
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
-                BattlePanel.dispatchReset(kvkControlDraft, kvkUiState, updated);
+                BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
                 return H1.o_2.a;
             }
             case 2: {
                 int value = ((Integer) obj).intValue();
-                KvkControlSettings updated = KvkControlSettings.copy$default(this.settings, 0, value, false, false, 0, false, 0, 0, false, 0, false, 2045);
+                KvkControlSettings updated = KvkControlSettings.copy(this.settings, 0, value, false, false, 0, false, 0, 0, false, 0, false, 2045);
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
-                BattlePanel.dispatchReset(kvkControlDraft, kvkUiState, updated);
+                BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
                 return H1.o_2.a;
             }
             case 3: {
                 int value = ((Integer) obj).intValue();
-                KvkControlSettings updated = KvkControlSettings.copy$default(this.settings, 0, 0, false, false, value, false, 0, 0, false, 0, false, 2031);
+                KvkControlSettings updated = KvkControlSettings.copy(this.settings, 0, 0, false, false, value, false, 0, 0, false, 0, false, 2031);
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
-                BattlePanel.dispatchReset(kvkControlDraft, kvkUiState, updated);
+                BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
                 return H1.o_2.a;
             }
             case 4: {
                 int value = ((Integer) obj).intValue();
-                KvkControlSettings updated = KvkControlSettings.copy$default(this.settings, 0, 0, false, false, 0, false, value, 0, false, 0, false, 1983);
+                KvkControlSettings updated = KvkControlSettings.copy(this.settings, 0, 0, false, false, 0, false, value, 0, false, 0, false, 1983);
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
-                BattlePanel.dispatchReset(kvkControlDraft, kvkUiState, updated);
+                BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
                 return H1.o_2.a;
             }
             // Any kind outside 0 to 4, including negative ones, ends here; 1919 clears bit 7.
             default: {
                 int value = ((Integer) obj).intValue();
-                KvkControlSettings updated = KvkControlSettings.copy$default(this.settings, 0, 0, false, false, 0, false, 0, value, false, 0, false, 1919);
+                KvkControlSettings updated = KvkControlSettings.copy(this.settings, 0, 0, false, false, 0, false, 0, value, false, 0, false, 1919);
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
-                BattlePanel.dispatchReset(kvkControlDraft, kvkUiState, updated);
+                BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
                 return H1.o_2.a;
             }
         }

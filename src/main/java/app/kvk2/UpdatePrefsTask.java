@@ -14,7 +14,7 @@ public final class UpdatePrefsTask implements U1.a_2 {
     }
 
     /**
-     * Each case inverts one setting and passes the new copy to BattleDeps.update. Every other
+     * Each case inverts one setting and passes the new copy to BattlePanel.applySettings. Every other
      * argument to copy is zero or false.
      */
     @Override
@@ -23,36 +23,36 @@ public final class UpdatePrefsTask implements U1.a_2 {
             case 0: {
                 KvkControlSettings settings = this.settings;
                 // Each mask is 2047 (eleven bits set) with only the bit of the toggled argument
-                // cleared. Here 1791 = 2047 − 256 clears bit 8, the ninth slot, where autoAssign
-                // goes. Likewise 1023 clears bit 10 for confirmActions, 2043 bit 2 for
-                // pinnedFirst, 2039 bit 3 for hideOffline, and 2015 bit 5 for showPower. If you
+                // cleared. Here 1791 = 2047 − 256 clears bit 8, the ninth slot, where reinforce
+                // goes. Likewise 1023 clears bit 10 for useRally, 2043 bit 2 for
+                // passRallies, 2039 bit 3 for castleRallies, and 2015 bit 5 for additionalJoinRallies. If you
                 // move an argument, move its bit too.
-                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, false, 0, 0, !settings.autoAssign, 0, false, 1791);
-                BattleDeps.update(this.viewActions, this.viewHandlers, updated);
+                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, false, 0, 0, !settings.reinforce, 0, false, 1791);
+                BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
                 return H1.o_2.a;
             }
             case 1: {
                 KvkControlSettings settings = this.settings;
-                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, false, 0, 0, false, 0, !settings.confirmActions, 1023);
-                BattleDeps.update(this.viewActions, this.viewHandlers, updated);
+                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, false, 0, 0, false, 0, !settings.useRally, 1023);
+                BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
                 return H1.o_2.a;
             }
             case 2: {
                 KvkControlSettings settings = this.settings;
-                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, !settings.pinnedFirst, false, 0, false, 0, 0, false, 0, false, 2043);
-                BattleDeps.update(this.viewActions, this.viewHandlers, updated);
+                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, !settings.passRallies, false, 0, false, 0, 0, false, 0, false, 2043);
+                BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
                 return H1.o_2.a;
             }
             case 3: {
                 KvkControlSettings settings = this.settings;
-                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, !settings.hideOffline, 0, false, 0, 0, false, 0, false, 2039);
-                BattleDeps.update(this.viewActions, this.viewHandlers, updated);
+                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, !settings.castleRallies, 0, false, 0, 0, false, 0, false, 2039);
+                BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
                 return H1.o_2.a;
             }
             default: {
                 KvkControlSettings settings = this.settings;
-                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, !settings.showPower, 0, 0, false, 0, false, 2015);
-                BattleDeps.update(this.viewActions, this.viewHandlers, updated);
+                KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, !settings.additionalJoinRallies, 0, 0, false, 0, false, 2015);
+                BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
                 return H1.o_2.a;
             }
         }
