@@ -273,4 +273,56 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
             app.widgets.Widgets.chip(String.valueOf(option), option instanceof Number && ((Number) option).intValue() == value, onClick, null, enabled, null, null, $composer, 0, 0);
         }
     }
+
+    /**
+     * Builds a KvK control request with task. When the draft can't make one (its builder throws IllegalArgumentException
+     * with a code: fresh, source, members, member:<playerId>:<status>, coordinates, ...), the code's text goes to
+     * message, isError is set, and null is returned. Member names come from nameLookup, else from the member's session.
+     */
+    public static org.json.JSONObject runOrLocalizeError(kotlin.jvm.functions.Function1 nameLookup, java.util.LinkedHashMap sessions, G.MutableState message, G.MutableState isError, kotlin.jvm.functions.Function0 task) {
+        try {
+            return (org.json.JSONObject) task.invoke();
+        } catch (IllegalArgumentException e) {
+            setStateAndFlag(message, isError, requestErrorText(e.getMessage(), nameLookup, sessions), true);
+            return null;
+        }
+    }
+
+    // The text of a request builder's code, as runOrLocalizeError shows it.
+    private static String requestErrorText(String code, kotlin.jvm.functions.Function1 nameLookup, java.util.LinkedHashMap sessions) {
+        String text = code == null ? "" : code;
+        if (text.startsWith("member:")) {
+            String[] parts = text.split(":", 3);
+            String playerId = parts.length > 1 ? parts[1] : "";
+            String status = parts.length > 2 ? parts[2] : "";
+            app.license.GameSession session = sessions != null ? (app.license.GameSession) sessions.get(playerId) : null;
+            Object looked = nameLookup != null ? nameLookup.invoke(playerId) : null;
+            String name = looked != null && !looked.toString().trim().isEmpty() ? looked.toString().trim() : session != null && session.name != null && !session.name.isEmpty() ? session.name : playerId;
+            switch (status) {
+                case "observer":
+                    return app.resources.LanguageRegistry.translate("Наблюдатель карты не может участвовать в боевой задаче.");
+                case "castle_home":
+                    return app.resources.LanguageRegistry.format("Участник {0} находится вне карты KvK.", name);
+                case "busy":
+                    return app.resources.LanguageRegistry.format("участник {0} занят задачей «{1}» — остановите её и повторите", name, app.kvk2.KvkMessagesKt.taskTitle(session != null ? session.oneshot : ""));
+                default:
+                    return app.resources.LanguageRegistry.format("Участник {0} не в сети.", name);
+            }
+        }
+        switch (text) {
+            case "fresh":
+                return app.resources.LanguageRegistry.translate("Карта устарела. Обновите её перед действием.");
+            case "source":
+                return app.resources.LanguageRegistry.translate("Прикрепите персонажа наблюдения к карте.");
+            case "members":
+                return app.resources.LanguageRegistry.translate("Выберите участников.");
+            case "coordinates":
+                return app.resources.LanguageRegistry.translate("Координаты должны быть от 0 до 7200; укажите обе или оставьте обе пустыми.");
+            case "site":
+            case "target":
+                return app.resources.LanguageRegistry.translate("Выберите цель на карте.");
+            default:
+                return app.kvk2.KvkMessagesKt.formatError(text);
+        }
+    }
 }

@@ -66,7 +66,7 @@ public final class InterceptReactionAction implements U1.a_2 {
             // keeps its previous value.
             JSONObject input = CharacterResetDialogKt.runOrLocalizeError(onActivate, params, inputState, outputState, task);
             if (input != null) {
-                Set modes = ControlModes.ALL;
+                Set modes = KvkMessagesKt.PLACEMENT_MODES;
                 String body = LanguageRegistry.translate("Реакция на тревоги: когда враг идёт на замок игрока вашего альянса, бот переносит замок участника бесплатным телепортом KvK к выбранной стороне и отправляет свободный отряд — подкрепление этому игроку и ответную атаку на замок нападающего. Ферма этих персонажей стоит, отряды отзываются домой. Работает до «Остановить». Включить?");
                 reaction.setValue(new ControlAsk(modeTitle, body, actionLabel, input));
             }

@@ -51,7 +51,7 @@ public final class KvkRefreshTask implements U1.a_2 {
             // The task is handed to runOrLocalizeError here; it is not run directly by this class.
             JSONObject json = CharacterResetDialogKt.runOrLocalizeError(this.point, checkBlock, this.selectedTab, this.selectedMapTarget, task);
             if (json != null) {
-                String message = (String) mapper.h(json);
+                String message = (String) mapper.invoke(json);
                 ControlAsk ask = new ControlAsk(title, message, title2, json);
                 this.kvkNumber.setValue(ask);
             }
