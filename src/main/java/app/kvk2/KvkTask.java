@@ -32,7 +32,7 @@ public final class KvkTask implements U1.a_2 {
                 {
                     // Select the site for the current account and switch to the war view.
                     int id = site.siteId;
-                    KvkSelection.forKey(model.kvk.account.key()).select(id);
+                    KvkUiCache.stateFor(model.container.charCache.getStorageDir()).setKingdomId(id);
                     KvkController.mode.setValue(KvkTab.WAR);
                     return unit;
                 }
