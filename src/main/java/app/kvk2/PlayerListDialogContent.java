@@ -46,7 +46,7 @@ public final class PlayerListDialogContent implements U1.f {
             // The heading is the kind description, two spaces, then the raw coordinates, so rawX
             // 120 and rawZ -45 end as "...  120, -45".
             D.H0_2.b(
-                    LocaleStrings.builder(DateFormats.describe(this.summary.kind), "  ").append(this.summary.rawX).append(", ").append(this.summary.rawZ).toString(),
+                    LocaleStrings.builder(StatusFormatter.localizeKind(this.summary.kind), "  ").append(this.summary.rawX).append(", ").append(this.summary.rawZ).toString(),
                     null,
                     AppTheme.textMuted,
                     app.farm.I_2.a0(13),

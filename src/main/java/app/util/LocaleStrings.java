@@ -5,8 +5,8 @@ public final class LocaleStrings {
     private LocaleStrings() {
     }
 
-    public static String builder(Object part1, Object part2) {
-        return "" + part1 + part2;
+    public static StringBuilder builder(Object part1, Object part2) {
+        return new StringBuilder().append(part1).append(part2);
     }
 
     public static int hashWith(int accumulator, int multiplier, Object value) {
