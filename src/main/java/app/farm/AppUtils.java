@@ -318,4 +318,9 @@ public class AppUtils extends app.farm.LicenseWarnings {
     public static void labelPair(String label, String value, Object $composer, int $changed) {
         app.widgets.Widgets.label(label + ": " + value, 0L, null, $composer, 0, 0);
     }
+
+    /** The close button; a tap runs onClick. */
+    public static void closeButton(int $changed, Object $composer, Object onClick, boolean enabled) {
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClick, null, null, enabled, null, $composer, 0, 0);
+    }
 }

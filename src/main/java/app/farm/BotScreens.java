@@ -250,4 +250,9 @@ public class BotScreens extends app.farm.BotScreenSections {
         }
         return choices;
     }
+
+    /** An icon button; a tap runs onClick. */
+    public static void renderIconButton(int $changed, Object $composer, Object onClick, boolean enabled) {
+        standin.Ui.call("app.farm.BotScreens.renderIconButton", enabled, onClick, $composer, $changed);
+    }
 }

@@ -325,4 +325,9 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
                 return app.kvk2.KvkMessagesKt.formatError(text);
         }
     }
+
+    /** The help button ("? Справка"); a tap runs onClick. */
+    public static void showHelpButton(int $changed, Object $composer, Object onClick, boolean enabled) {
+        app.widgets.Widgets.actionButton("? ".concat(app.resources.LanguageRegistry.translate("Справка")), onClick, null, null, enabled, null, $composer, 0, 0);
+    }
 }

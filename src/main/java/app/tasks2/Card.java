@@ -67,4 +67,9 @@ public final class Card {
         }
         app.widgets.Widgets.switchRow(app.resources.LanguageRegistry.translate("Авто"), card.autoOn, onAuto, null, !busy, composer, 0, 0);
     }
+
+    /** A task card that opens on a tap; a tap runs onClick. */
+    public static final void showCard(int $changed, Object $composer, Object onClick, boolean enabled) {
+        standin.Ui.call("app.tasks2.Card.showCard", enabled, onClick, $composer, $changed);
+    }
 }
