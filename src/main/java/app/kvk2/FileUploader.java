@@ -66,4 +66,19 @@ public final class FileUploader {
         };
         Widgets.panel(selection instanceof MarkHit ? ((MarkHit) selection).kind : LanguageRegistry.translate("Выбор"), null, null, content, composer, 0, 0);
     }
+
+    /** Selects what a map tap hit: the marker when there is one, else the tapped cell; the old message is cleared. */
+    public static void selectMarker(KvkMapState state, MarkHit hit, kotlin.Pair cell) {
+        state.selection.setValue(hit != null ? hit : cell);
+        state.setText("");
+    }
+
+    /** The pick of a site of the snapshot: its id, kind, coordinates and level; null when the snapshot has no such site. */
+    public static Pick buildCityInfo(KvkMapSnapshot snapshot, int siteId) {
+        MapSite site = snapshot != null ? snapshot.getSite(siteId) : null;
+        if (site == null) {
+            return null;
+        }
+        return new Pick(siteId, site.kind == null ? "" : site.kind, site.parseX(), site.parseZ(), site.level);
+    }
 }

@@ -184,7 +184,7 @@ public final class KvkMapStateUpdater implements Function3 {
                     }
                 } else {
                     Pick cityInfo = FileUploader.buildCityInfo(scene, tapSiteId);
-                    SiteActions.selectedPick.setValue(cityInfo);
+                    SiteActions.defaultFilter.setValue(cityInfo);
                     Integer boxedSiteId = tapSiteId;
                     // The site id is stored after the pick, so observers of the hold state see the
                     // new pick already set.
@@ -192,7 +192,7 @@ public final class KvkMapStateUpdater implements Function3 {
                 }
             } else {
                 // The zone key is "x,z". Cell (2, 3) gives "2,3".
-                KvkMarkStore.toggleZone(dir, markEditor, tap.x + "," + tap.z);
+                KvkMarkStore.toggleZone(dir, markEditor, tap.col + "," + tap.row);
             }
         } else {
             KvkMarkStore.toggleSite(dir, markEditor, String.valueOf(tapSiteId));
