@@ -104,7 +104,7 @@ public final class KvkTaskRunner implements Function2 {
                 if (cha != null) {
                     ConstructionState state = (ConstructionState) this.target;
                     String sortKey = (String) state.sortKey.getValue();
-                    int scopeId = SettingsBackup.defaultScope.currentId();
+                    int scopeId = SettingsBackup.defaultScope.getIntValue();
                     String playerId = cha.playerId;
                     // The change applies only when the screen still shows the selected player in
                     // the current scope. For example, player "p1" in scope 3 needs sortKey "p1#3".
@@ -124,8 +124,8 @@ public final class KvkTaskRunner implements Function2 {
                                 // A setting is written only for a player whose settings already
                                 // exist. Otherwise nothing is created and the save counts as
                                 // failed.
-                                if (files.findSettings(email, playerId) != null) {
-                                    files.writeSetting(email, playerId, key, v ? "1" : "0");
+                                if (files.getPlayerDir(email, playerId) != null) {
+                                    files.setExtra(email, playerId, key, v ? "1" : "0");
                                     saved = true;
                                 }
                                 outcome = saved;
