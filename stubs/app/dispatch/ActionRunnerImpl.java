@@ -9,4 +9,9 @@ public abstract class ActionRunnerImpl implements ActionRunner
     {
         b(text);
     }
+
+    public void run(Object text)
+    {
+        b(text);
+    }
 }

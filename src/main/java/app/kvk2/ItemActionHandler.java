@@ -85,8 +85,8 @@ public final class ItemActionHandler implements U1.c_2 {
                         this.resultState.setValue(payload);
                     }
                 } else {
-                    final MutableState2 current = MarchHolder.current;
-                    final CityInfo info = FileUploader.buildCityInfo(this.context, this.index);
+                    final MutableState2 current = SiteActions.defaultFilter;
+                    final Pick info = FileUploader.buildCityInfo(this.context, this.index);
                     current.setValue(info);
                     this.indexState.setValue(this.index);
                 }

@@ -15,8 +15,8 @@ public final class SendCommandTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        // Case 0 catches any Throwable from the send and calls markSent only if the outcome is not
-        // an H1.j_2. Any other $t sends without a guard, so a throw skips markSent and propagates
+        // Case 0 catches any Throwable from the send and calls setText only if the outcome is not
+        // an H1.j_2. Any other $t sends without a guard, so a throw skips setText and propagates
         // to the caller.
         switch (this.$t) {
             case 0: {
@@ -32,7 +32,7 @@ public final class SendCommandTask implements U1.a_2 {
                     result = j0.c_2.N(th);
                 }
                 if (!(result instanceof kotlin.Result.Failure)) {
-                    this.sessionToken.markSent(line);
+                    this.sessionToken.setText(line);
                 }
                 // Returns the same value whether or not the send failed.
                 return unit;
@@ -41,7 +41,7 @@ public final class SendCommandTask implements U1.a_2 {
                 String line = this.line;
                 A0.g_2 actionRequest = new A0.g_2(6, line, null);
                 ((s0.h_2) this.actionRunner).b(actionRequest);
-                this.sessionToken.markSent(line);
+                this.sessionToken.setText(line);
                 return H1.o_2.a;
             }
         }
