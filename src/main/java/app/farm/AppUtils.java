@@ -323,4 +323,17 @@ public class AppUtils extends app.farm.LicenseWarnings {
     public static void closeButton(int $changed, Object $composer, Object onClick, boolean enabled) {
         app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClick, null, null, enabled, null, $composer, 0, 0);
     }
+
+    /**
+     * The mark counts per server (counts: server id to its count), one row each; the row of the current server shows
+     * currentCount and is marked.
+     */
+    public static void treeMapRows(int currentServer, int currentCount, java.util.TreeMap counts, Object $composer, int $changed) {
+        for (Object entry : counts.entrySet()) {
+            java.util.Map.Entry row = (java.util.Map.Entry) entry;
+            boolean current = row.getKey() instanceof Number && ((Number) row.getKey()).intValue() == currentServer;
+            Object count = current ? Integer.valueOf(currentCount) : row.getValue();
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Сервер {0}: {1}", row.getKey(), count), current ? app.ui.AppTheme.colorPrimary : 0L, null, $composer, 0, 4);
+        }
+    }
 }
