@@ -330,4 +330,10 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     public static void showHelpButton(int $changed, Object $composer, Object onClick, boolean enabled) {
         app.widgets.Widgets.actionButton("? ".concat(app.resources.LanguageRegistry.translate("Справка")), onClick, null, null, enabled, null, $composer, 0, 0);
     }
+
+    /** A chip with its text, marked when selected; a tap hands value to onSelect. */
+    public static void showTextWithContent(String text, int value, boolean selected, kotlin.jvm.functions.Function1 onSelect, Object $composer, int $changed) {
+        kotlin.jvm.functions.Function0 onClick = () -> onSelect.invoke(Integer.valueOf(value));
+        app.widgets.Widgets.chip(text, selected, onClick, null, true, null, null, $composer, 0, 0);
+    }
 }

@@ -939,3 +939,7 @@ fun TemplateScreen(
 ) = TemplateScreen(state, grootEnabled, hakaEnabled, signupEnabled, lead, template, tplTitle, tplText, now, onGroot as () -> Unit,
     onHaka as () -> Unit, onSignup as () -> Unit, onLead as (Int) -> Unit, onTemplate as (String) -> Unit, onTitle as (String) -> Unit,
     onText as (String) -> Unit, onDefault as () -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun ClassItem(rank: Int, state: UnionMailState?, selected: Boolean, onClick: Any?, composer: Any?, changed: Int) =
+    ClassItem(rank, state, selected, onClick as () -> Unit)
