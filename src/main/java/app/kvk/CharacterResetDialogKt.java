@@ -336,4 +336,32 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
         kotlin.jvm.functions.Function0 onClick = () -> onSelect.invoke(Integer.valueOf(value));
         app.widgets.Widgets.chip(text, selected, onClick, null, true, null, null, $composer, 0, 0);
     }
+
+    /**
+     * The defence of the KvK map: each site where our squads stand, with its troops and garrison power; a hint while
+     * the map isn't loaded or none is held.
+     */
+    public static void DefenseScreen(app.ui.MainViewModel model, app.kvk2.KvkMapSnapshot snapshot, int slot, Object $composer, int $changed) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (c, ch) -> {
+            if (snapshot == null) {
+                app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Карта ещё не загружена."), app.ui.AppTheme.textMuted, null, c, 0, 4);
+                return kotlin.Unit.INSTANCE;
+            }
+            int shown = 0;
+            for (Object value : snapshot.sites.values()) {
+                app.kvk2.MapSite site = (app.kvk2.MapSite) value;
+                if (!site.squadIn && site.troopsIn <= 0) {
+                    continue;
+                }
+                shown++;
+                String power = site.garrisonPower != null ? app.resources.LanguageRegistry.format(", сила {0}", site.garrisonPower) : "";
+                app.widgets.Widgets.label(formatTitle(site) + " — " + app.resources.LanguageRegistry.format("войск: {0}", site.troopsIn) + power, 0L, null, c, 0, 4);
+            }
+            if (shown == 0) {
+                app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Наших отрядов на объектах нет."), app.ui.AppTheme.textMuted, null, c, 0, 4);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Защита"), null, null, content, $composer, 0, 0);
+    }
 }
