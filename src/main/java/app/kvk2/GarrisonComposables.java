@@ -36,4 +36,33 @@ public final class GarrisonComposables {
         };
         Widgets.actionButton(expanded ? LanguageRegistry.translate("Свернуть") : LanguageRegistry.translate("Подробнее"), toggle, null, null, true, null, composer, 0, 0);
     }
+
+    /**
+     * The faction's passes on the garrison screen: a header that opens or closes the section (prefs.castlesOpen,
+     * changed through onPrefs), a stale-map hint when the snapshot isn't fresh at now, then per pass its title, owner
+     * and roster line with its card footer (onToggle gets the site id; readOnly hides the footers).
+     */
+    public static void renderFactionSection(app.ui.MainViewModel model, java.util.ArrayList passes, KvkMapSnapshot snapshot, long now, KvkGarrisonPrefs prefs, Function1 onPrefs, boolean readOnly, Function1 onToggle, Object composer, int changed) {
+        Function0<Object> toggleSection = () -> {
+            onPrefs.invoke(KvkGarrisonPrefs.copy(prefs, !prefs.castlesOpen, false, false, false, 14));
+            return Unit.INSTANCE;
+        };
+        Widgets.actionButton(LanguageRegistry.format("{0} {1} ({2})", prefs.castlesOpen ? "▾" : "▸", LanguageRegistry.translate("Наши замки"), passes.size()), toggleSection, null, null, true, null, composer, 0, 0);
+        if (!prefs.castlesOpen) {
+            return;
+        }
+        if (!KvkMessagesKt.isFresh(snapshot, now)) {
+            Widgets.label(LanguageRegistry.translate("Карта устарела. Обновите её перед действием."), app.ui.AppTheme.textMuted, null, composer, 0, 4);
+        }
+        for (Object item : passes) {
+            KvkGarPass pass = (KvkGarPass) item;
+            Widgets.label(pass.owner != null && !pass.owner.isEmpty() ? pass.title + " — " + pass.owner : pass.title, 0L, null, composer, 0, 4);
+            if (pass.rosterLine != null && !pass.rosterLine.isEmpty()) {
+                Widgets.label(pass.rosterLine, app.ui.AppTheme.textMuted, null, composer, 0, 4);
+            }
+            if (!readOnly) {
+                renderGarrisonCard(pass.siteId, false, onToggle, composer, 0);
+            }
+        }
+    }
 }
