@@ -331,4 +331,9 @@ public class ShopComposables extends app.farm.LicenseSections {
     public static void StateSection(theme.UiPalette palette, panel.PanelState state, Object $composer, int $changed) {
         state.Content(palette, $composer, 0);
     }
+
+    /** The status panel of a slot: a node named after the widget, holding the slot it shows. */
+    public static void StatusPanel(int slot, int $changed, Object $composer, Object modifier) {
+        standin.Ui.call("app.farm.ShopComposables.StatusPanel", slot, modifier, $composer, $changed);
+    }
 }
