@@ -364,4 +364,12 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
         };
         app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Защита"), null, null, content, $composer, 0, 0);
     }
+
+    /**
+     * Starts KvK control with a request runOrLocalizeError built: KvkControlRuns.startRequest sends it in the
+     * "kvk-control" job. The six run states of the panel are the panel's own; the start doesn't write them.
+     */
+    public static void startKvkControl(app.ui.MainViewModel model, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState message, U1.c_2 nameLookup, G.MutableState runState1, G.MutableState runState2, G.MutableState runState3, G.MutableState runState4, G.MutableState runState5, G.MutableState runState6, org.json.JSONObject request) {
+        app.kvk2.KvkControlRuns.startRequest(model, isError, message, nameLookup, request);
+    }
 }

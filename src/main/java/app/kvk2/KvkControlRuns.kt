@@ -3,6 +3,8 @@ package app.kvk2
 import app.license.GameSession
 import app.ui.MainViewModel
 import app.ui.sync
+import app.resources.LanguageRegistry
+import kotlinx.coroutines.CancellationException
 import kvk.MarchPlan
 import kvk.PlanEntry
 import org.json.JSONArray
@@ -67,4 +69,39 @@ object KvkControlRuns {
         return JSONObject().put("action", "prepare").put("mode", plan.mode).put("source_id", sourceId)
             .put("site_id", plan.target?.number ?: 0).put("members", members)
     }
+
+    /**
+     * Sends a control request built from a draft in the "kvk-control" job: a prepare request has the engine place the
+     * members, then the run starts (QuestModeUpdater.runControl); a run step is sent as it is. The outcome goes to the KvK status line, an engine refusal in the
+     * words of describeEngineError (member ids named through nameLookup). message and isError are cleared first.
+     */
+    @JvmStatic
+    fun startRequest(
+        model: MainViewModel,
+        isError: androidx.compose.runtime.MutableState<Any?>,
+        message: androidx.compose.runtime.MutableState<Any?>,
+        nameLookup: U1.c_2?,
+        request: JSONObject
+    ) {
+        message.value = ""
+        isError.value = false
+        model.runTaskOnce("kvk-control") {
+            if (request.optString("action") == "prepare") {
+                QuestModeUpdater(model).runControl(request, "", false) { error -> KvkMessagesKt.describeEngineError(error, nameLookup) }
+                return@runTaskOnce
+            }
+            // A run step (ready, start, stop ...) goes as it is.
+            KvkStateStore.updateText(LanguageRegistry.translate("Выполняется…"), false)
+            try {
+                model.request("/kgai/kvk/control", request, 90)
+                KvkStateStore.updateText("", false)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (error: Exception) {
+                KvkStateStore.updateText(KvkMessagesKt.describeEngineError(error, nameLookup), true)
+            }
+            KvkControl.sync(model)
+        }
+    }
 }
+

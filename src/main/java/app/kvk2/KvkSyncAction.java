@@ -5,7 +5,7 @@ import app.ui.MainViewModel;
 import org.json.JSONObject;
 
 /**
- * When run, hands the held state holders and the session's card to KvkStateStore.startKvkControl.
+ * When run, hands the held state holders and the session's card to CharacterResetDialogKt.startKvkControl.
  */
 public final class KvkSyncAction implements U1.a_2 {
     public final ControlAsk session;
@@ -35,7 +35,7 @@ public final class KvkSyncAction implements U1.a_2 {
         // card is read when the action runs, not when it is built, so changes made to session.body
         // in between are picked up.
         JSONObject card = session.body;
-        KvkStateStore.startKvkControl(model, tickets, rows, onResult, slots, notices, seen, sessions, expiry, pending, card);
+        app.kvk.CharacterResetDialogKt.startKvkControl(model, tickets, rows, onResult, slots, notices, seen, sessions, expiry, pending, card);
         return H1.o_2.a;
     }
 }
