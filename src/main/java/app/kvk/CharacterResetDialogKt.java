@@ -16,7 +16,7 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     }
 
     /** Sets a flag state to value. */
-    public static void setFlag(G.o0 state, boolean value) {
+    public static void setFlag(G.MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 

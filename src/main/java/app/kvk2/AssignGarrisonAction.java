@@ -60,8 +60,8 @@ public final class AssignGarrisonAction implements BinaryFunction {
         KvkControlDraft team = MissingMembers.withoutMissed(this.team, missedPids);
         Iterable members = team.members;
         ArrayList pids = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(members, 10));
-        for (DraftMember member : (Iterable<DraftMember>) members) {
-            pids.add(member.pid);
+        for (KvkControlMember member : (Iterable<KvkControlMember>) members) {
+            pids.add(member.playerId);
         }
         ArrayList allowed = new ArrayList<>();
         // Only ids listed in allowedPids are kept, in team order.
@@ -75,8 +75,8 @@ public final class AssignGarrisonAction implements BinaryFunction {
         for (Object element : allowed) {
             String pid = (String) element;
             Intrinsics.checkNotNullParameter(pid, "pid");
-            // An id with no session in the index passes null to statusOf.
-            String status = KvkMessagesKt.statusOf((GameSession) idx.get(pid), sessionKey);
+            // An id with no session in the index passes null to memberStatus.
+            String status = KvkMessagesKt.memberStatus((GameSession) idx.get(pid), sessionKey);
             // only members that are offline or at their castle can be placed
             if (!Intrinsics.areEqual(status, "offline") && !Intrinsics.areEqual(status, "castle_home")) {
                 continue;
@@ -92,7 +92,7 @@ public final class AssignGarrisonAction implements BinaryFunction {
         while (it.hasNext()) {
             labels.add(label.invoke(it.next()));
         }
-        String text = MissingMembers.describeMissing(missText, labels);
+        String text = MissingMembers.withSkipped(missText, labels);
         // When nothing remains, the user is asked to choose members and no run starts.
         if (placed.members.isEmpty()) {
             KvkStateStore.updateText(StringUtils.trim(text + " "
@@ -101,8 +101,8 @@ public final class AssignGarrisonAction implements BinaryFunction {
         } else {
             // A run starts only when the snapshot is recent and the session key is not blank.
             // Otherwise the text asks for the watch character to be attached to the map.
-            if (KvkMessagesKt.isRecent(snap, System.currentTimeMillis()) && !StringUtils.isBlank(sessionKey)) {
-                KvkControl.runKvkControl(vm, placed, sessionKey, idx, mustKick, label, text);
+            if (KvkMessagesKt.isFresh(snap, System.currentTimeMillis()) && !StringUtils.isBlank(sessionKey)) {
+                KvkControlRuns.start(vm, placed, sessionKey, idx, mustKick, label, text);
             } else {
                 KvkStateStore.updateText(StringUtils.trim(text + " "
                         + LanguageRegistry.translate("\u041f\u0440\u0438\u043a\u0440\u0435\u043f\u0438\u0442\u0435 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 \u043d\u0430\u0431\u043b\u044e\u0434\u0435\u043d\u0438\u044f \u043a \u043a\u0430\u0440\u0442\u0435."))

@@ -50,6 +50,33 @@ object KvkControlRuns {
         }
     }
 
+    /**
+     * Starts the control run of a draft the same way: its prepare request (KvkMessagesKt.buildPrepareRequest) goes to
+     * the engine in the "kvk-control" job; a refusal is told in describeEngineError's words, member ids named through
+     * nameLookup, after prefix.
+     */
+    @JvmStatic
+    fun start(
+        model: MainViewModel,
+        draft: KvkControlDraft,
+        sourceId: String,
+        sessions: java.util.LinkedHashMap<*, *>,
+        sent: Boolean,
+        nameLookup: ((Any?) -> Any?)?,
+        prefix: String
+    ) {
+        val request = try {
+            KvkMessagesKt.buildPrepareRequest(draft, sourceId, sessions)
+        } catch (e: IllegalArgumentException) {
+            KvkStateStore.updateText("$prefix ${KvkMessagesKt.formatError(e.message.orEmpty())}".trim(), true)
+            return
+        }
+        val lookup = nameLookup?.let { names -> object : U1.c_2 { override fun invoke(p1: Any?): Any? = names(p1) } }
+        model.runTaskOnce("kvk-control") {
+            QuestModeUpdater(model).runControl(request, prefix, sent) { error -> KvkMessagesKt.describeEngineError(error, lookup) }
+        }
+    }
+
     // The prepare request as KvkMessagesKt.buildPrepareRequest writes it for a draft: mode, source,
     // target site and one member per character of the plan, with the coordinates it was given.
     private fun prepareRequest(plan: MarchPlan, sourceId: String, sessions: Map<*, *>): JSONObject {

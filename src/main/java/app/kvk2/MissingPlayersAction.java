@@ -7,7 +7,7 @@ import app.license.GameSession;
 import app.license.SessionLookup;
 import app.license.Task;
 import app.resources.LanguageRegistry;
-import app.screens.KvkStartActions;
+import app.kvk.CharacterResetDialogKt;
 import app.ui.MainViewModel;
 import runtime.MutableState2;
 import java.util.ArrayList;
@@ -134,26 +134,26 @@ public final class MissingPlayersAction implements BinaryFunction {
          absentNames.add(memberId);
       }
 
-      String errorText = MissingMembers.describeMissing(missText, absentNames);
+      String errorText = MissingMembers.withSkipped(missText, absentNames);
       // The error text is published even when nobody was absent.
-      MissingMembers.errorText.setValue(errorText);
+      MissingMembers.statusText.setValue(errorText);
       boolean empty = remaining.members.isEmpty();
       MutableState2 errorState = this.errorState;
       MutableState2 busy = this.busy;
       // With nobody left, only the selection prompt is shown and busy is set. No request is built.
       if (empty) {
          errorState.setValue(LanguageRegistry.translate("Выберите участников."));
-         KvkStartActions.setFlag(busy, true);
+         CharacterResetDialogKt.setFlag(busy, true);
       } else {
          Task task = new Task(snapshot, remaining, sessionKey, sessionsById, 10);
          LinkedHashMap holderMap = this.holderMap;
          // When autoAttach is set, nothing is sent from here.
          if (!this.autoAttach) {
             U1.c_2 resolver = this.resolver;
-            JSONObject request = KvkStartActions.buildStartRequest(resolver, holderMap, errorState, busy, task);
-            // A null request means buildStartRequest produced none, and nothing is sent.
+            JSONObject request = CharacterResetDialogKt.runOrLocalizeError(resolver, holderMap, errorState, busy, task);
+            // A null request means runOrLocalizeError produced none, and nothing is sent.
             if (request != null) {
-               KvkStartActions.sendStartRequest(
+               CharacterResetDialogKt.startKvkControl(
                   server,
                   busy,
                   errorState,
