@@ -73,7 +73,7 @@ public final class TargetStatusAction implements U1.a_2 {
                 MainViewModel mainViewModel = this.state;
                 // A tree pick only reports the tree status and stores nothing.
                 if (Intrinsics.a(str2, "tree")) {
-                    msg = KvkAssignments.statusMessage(GarStatus.TREE);
+                    msg = KvkAssignments.describeStatus(GarStatus.TREE);
                 } else if (KvkScriptRunner.isCoolingDownNow(KvkScriptRunner.INSTANCE, mainViewModel, str, "kvk_tower_seize")) {
                     List list2 = LanguageRegistry.LANGUAGES;
                     msg = LanguageRegistry.translate(
@@ -82,15 +82,15 @@ public final class TargetStatusAction implements U1.a_2 {
                     // The assignment is written before loadActive reads the file back, so the
                     // position below already includes this character.
                     KvkAssignments.INSTANCE.updateAssignment(this.file, str,
-                            new ValueProducer(this.unit, (G.g0_2) this.dataA, this.dataB, this.dataC, this.dataD, this.dataE, this.dataF, this.dataG, this.dataH));
-                    Pair rankPosition = KvkAssignments.getRankPosition(str,
+                            new ValueProducer(this.unit, (G.g0_2) this.dataA, (G.g0_2) this.dataB, (G.g0_2) this.dataC, (G.g0_2) this.dataD, (G.g0_2) this.dataE, (G.g0_2) this.dataF, (G.g0_2) this.dataG, (G.g0_2) this.dataH));
+                    core.ValuePair rankPosition = KvkAssignments.getRankPosition(str,
                             KvkAssignments.loadActive(this.file));
                     // Without a stored position the character is alone on the object
                     if (rankPosition == null) {
-                        rankPosition = new Pair(0, 1);
+                        rankPosition = new core.ValuePair(0, 1);
                     }
-                    int intValue = ((Number) rankPosition.d).intValue();
-                    int intValue2 = ((Number) rankPosition.e).intValue();
+                    int intValue = ((Number) rankPosition.first).intValue();
+                    int intValue2 = ((Number) rankPosition.second).intValue();
                     // The rename only changes the shown name. Storage and the position lookup
                     // above use the original key.
                     LinkedHashMap linkedHashMap = this.renames;
