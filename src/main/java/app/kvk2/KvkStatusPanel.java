@@ -67,7 +67,7 @@ public abstract class KvkStatusPanel {
         } else {
             // The count and the pending text are read once. The card, its count line and the top
             // padding of the pending line must all agree within one pass.
-            int zero = KvkMatchState.zeroCountA.getCount();
+            int zero = KvkMatchState.zeroCountA.getIntValue();
             String ui = (String) AssignmentFiles.pendingState.getValue();
             // The early exit must still call endRestartGroup, because each startRestartGroup has
             // to be paired on every path. This restart block is built with 0 as its last argument;
@@ -75,7 +75,7 @@ public abstract class KvkStatusPanel {
             if (zero <= 0 && ui.length() == 0) {
                 RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new KvkStatusPanelRestart(uiDir, changed, 0);
+                    scope.block = new FileSaveAction(uiDir, changed, 0);
                 }
                 return;
             }
@@ -173,7 +173,7 @@ public abstract class KvkStatusPanel {
                 // This is the bold first line with the count, drawn in the border colour.
                 String text = LanguageRegistry.format("\u0421\u043d\u044f\u0442\u044b \u043d\u0430\u0437\u043d\u0430\u0447\u0435\u043d\u0438\u044f \u043f\u0440\u043e\u0448\u043b\u043e\u0433\u043e KvK: {0}",
                         zero < 0 ? 0 : zero);
-                long fontSize = BotScreens.getSp(13);
+                long fontSize = BotScreens.packFromInt(13);
                 TextWeight bold = TextWeight.bold;
                 BasicText.text(text, null, border, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026);
@@ -182,15 +182,15 @@ public abstract class KvkStatusPanel {
                         ? LanguageRegistry.translate("\u041c\u0430\u0442\u0447 KvK \u0441\u043c\u0435\u043d\u0438\u043b\u0441\u044f \u0441\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u043c: \u0437\u0430\u0445\u0432\u0430\u0442, \u0437\u0430\u0449\u0438\u0442\u0430 \u0438 \u043f\u0440\u0438\u0432\u044f\u0437\u043a\u0438 \u043f\u043e\u0441\u0442\u0440\u043e\u0435\u043a \u043a \u0444\u0435\u0440\u043c\u0430\u043c \u0441\u043d\u044f\u0442\u044b. \u0421\u043b\u043e\u0442\u044b \u0432\u043e\u0439\u043d\u044b \u043e\u0442\u0440\u044f\u0434\u043e\u0432 \u043d\u0435 \u0442\u0440\u043e\u043d\u0443\u0442\u044b \u2014 \u0438\u0445 \u043c\u043e\u0433\u043b\u0438 \u0443\u0436\u0435 \u043d\u0430\u0437\u043d\u0430\u0447\u0438\u0442\u044c \u043d\u0430 \u043d\u043e\u0432\u044b\u0439 \u043c\u0430\u0442\u0447. \u041e\u0442\u043c\u0435\u0442\u043a\u0438 \u0432\u043e\u0439\u043d\u044b \u043e\u0441\u0442\u0430\u043b\u0438\u0441\u044c.")
                         : LanguageRegistry.translate("\u041c\u0430\u0442\u0447 KvK \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f: \u0437\u0430\u0445\u0432\u0430\u0442, \u0437\u0430\u0449\u0438\u0442\u0430, \u0441\u043b\u043e\u0442\u044b \u0432\u043e\u0439\u043d\u044b \u043e\u0442\u0440\u044f\u0434\u043e\u0432 \u0438 \u043f\u0440\u0438\u0432\u044f\u0437\u043a\u0438 \u043f\u043e\u0441\u0442\u0440\u043e\u0435\u043a \u043a \u0444\u0435\u0440\u043c\u0430\u043c \u0441\u043d\u044f\u0442\u044b. \u041e\u0442\u043c\u0435\u0442\u043a\u0438 \u0432\u043e\u0439\u043d\u044b \u043e\u0441\u0442\u0430\u043b\u0438\u0441\u044c.");
                 long onBackground = AppTheme.colorOnBackground;
-                long fontSize2 = BotScreens.getSp(12);
-                long lineHeight = BotScreens.getSp(15);
+                long fontSize2 = BotScreens.packFromInt(12);
+                long lineHeight = BotScreens.packFromInt(15);
                 float topPadding = 2;
                 BasicText.text(text2, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13), onBackground, fontSize2, null,
                         null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3504, 6, 130032);
                 String text3;
                 // The third line is set only while zeroCountB's count is above 0. The empty string
                 // makes the check below emit nothing.
-                if (KvkMatchState.zeroCountB.getCount() > 0) {
+                if (KvkMatchState.zeroCountB.getIntValue() > 0) {
                     text3 = LanguageRegistry.translate("\u0423\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u0438 \u0438 \u0440\u043e\u043b\u0438 \u0441\u043e\u0441\u0442\u0430\u0432\u043e\u0432 \u043e\u0431\u043e\u0440\u043e\u043d\u044b \u043f\u0435\u0440\u0435\u0432\u0430\u043b\u043e\u0432 \u0441\u043d\u044f\u0442\u044b, \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u0433\u0440\u0443\u043f\u043f \u043e\u0441\u0442\u0430\u043b\u0438\u0441\u044c.");
                 } else {
                     text3 = "";
@@ -199,8 +199,8 @@ public abstract class KvkStatusPanel {
                 // disappearing does not disturb the group layout around it.
                 composer.startReplaceableGroup(-399864179);
                 if (text3.length() > 0) {
-                    long fontSize3 = BotScreens.getSp(12);
-                    long lineHeight2 = BotScreens.getSp(15);
+                    long fontSize3 = BotScreens.packFromInt(12);
+                    long lineHeight2 = BotScreens.packFromInt(15);
                     BasicText.text(text3, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13), onBackground, fontSize3, null,
                             null, null, 0L, null, null, lineHeight2, 0, false, 0, 0, null, null, composer, 3504, 6, 130032);
                 }
@@ -239,7 +239,7 @@ public abstract class KvkStatusPanel {
                     ComposeUtils.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(composer, setModifier, materialized4);
-                BasicText.text("\u2715", null, onBackground, BotScreens.getSp(16), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                BasicText.text("\u2715", null, onBackground, BotScreens.packFromInt(16), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 200070, 0, 131026);
                 // The first end(true) closes the close box and the second closes the card row.
                 composer.end(true);
@@ -250,7 +250,7 @@ public abstract class KvkStatusPanel {
             // The pending line gets 6 of top padding only when the card is shown above it, and 0
             // otherwise.
             if (ui.length() > 0) {
-                long fontSize4 = BotScreens.getSp(12);
+                long fontSize4 = BotScreens.packFromInt(12);
                 TextWeight medium = TextWeight.medium;
                 BasicText.text(ui,
                         androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, zero > 0 ? (float) 6 : 0, 0.0F, 0.0F, 13), textColor,
@@ -262,7 +262,7 @@ public abstract class KvkStatusPanel {
         // Normal path: the restart block is stored with the last argument 1.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new KvkStatusPanelRestart(uiDir, changed, 1);
+            scope.block = new FileSaveAction(uiDir, changed, 1);
         }
     }
 }
