@@ -7,7 +7,7 @@ import app.farm.WarUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.license.BotDataUtils;
 import app.license.ProfileEntry;
-import app.license.ProfileFiles;
+import app.license.PlayerStore;
 import app.ui.ComposeUtils;
 import app.util.ResultUtils;
 import java.io.File;
@@ -34,7 +34,7 @@ public abstract class KvkMatchState {
      * slot file is read, and the totals record the slots as kept. Bind marks and pass rosters are
      * cleared either way, and a negative storeRows is reported as 0.
      */
-    public static KvkTotals clearPreviousKvk(ProfileFiles files, File uiDir, List profiles, int storeRows, boolean clearSlots) {
+    public static KvkTotals clearPreviousKvk(PlayerStore files, File uiDir, List profiles, int storeRows, boolean clearSlots) {
         V1.i_2.e(files, "files");
         V1.i_2.e(uiDir, "uiDir");
         int squads;
@@ -122,17 +122,17 @@ public abstract class KvkMatchState {
         int binds = 0;
         while (serverIterator.hasNext()) {
             int serverId = ((Number) serverIterator.next()).intValue();
-            Map bindMap = BindMarks.readBinds(uiDir, serverId);
+            Map bindMap = KvkMarkStore.loadBindings(uiDir, serverId);
             // Every bind is overwritten with an empty value. binds counts the entries as they were
             // read before the overwrite.
             for (String key : (Set<String>) bindMap.keySet()) {
-                BindMarks.writeBind(uiDir, serverId, key, "");
+                KvkMarkStore.setBinding(uiDir, serverId, key, "");
             }
             binds += bindMap.size();
         }
         Object rosters;
         try {
-            rosters = PassRosters.clearAll(uiDir);
+            rosters = KvkRosterFiles.clearAll(uiDir);
         } catch (Throwable e) {
             rosters = ResultUtils.failure(e);
         }
@@ -337,7 +337,7 @@ public abstract class KvkMatchState {
             int newRows = match != null && match.isSameMatch(resolved) ? kvkAssignDoc.countFlagged() : keptRows;
             // Mask 24 replaces seen, rows and done and keeps the notice fields from kvkState. Mask
             // 28 also keeps done, which is why null is passed for it below.
-            return new KvkStep(KvkState.copy$default(kvkState, resolved, newRows, done, 0, false, 24), 0L, ended, endedRows, false);
+            return new KvkStep(KvkState.copy(kvkState, resolved, newRows, done, 0, false, 24), 0L, ended, endedRows, false);
         }
         // Without a remembered match, the document's match is adopted unless it has already ended.
         if (seen == null && match != null && !isAlreadyEnded(done, match)) {
@@ -350,20 +350,20 @@ public abstract class KvkMatchState {
             if (pendingSince <= 0L) {
                 // A pendingSince of 0 or less means no timer. The start is stored as at least 1,
                 // so a clock reading of 0 still starts one.
-                return new KvkStep(KvkState.copy$default(kvkState, seen, rows, null, 0, false, 28), Math.max(1L, now), null, 0, false);
+                return new KvkStep(KvkState.copy(kvkState, seen, rows, null, 0, false, 28), Math.max(1L, now), null, 0, false);
             }
             // The match counts as ended only after it has been missing for 30 seconds.
             if (now - pendingSince < 30000L) {
                 // For example, pendingSince 1000 stays pending through now 30999 and ends at now
                 // 31000.
-                return new KvkStep(KvkState.copy$default(kvkState, seen, rows, null, 0, false, 28), pendingSince, null, 0, false);
+                return new KvkStep(KvkState.copy(kvkState, seen, rows, null, 0, false, 28), pendingSince, null, 0, false);
             }
             // After the timeout, seen is cleared, moved into done and reported with its rows. The
             // last flag is true only on this path.
-            return new KvkStep(KvkState.copy$default(kvkState, null, 0, isAlreadyEnded(done, seen) ? done : I1.n_2.A1(20, I1.n_2.s1(done, seen)), 0, false, 24), 0L, seen, rows,
+            return new KvkStep(KvkState.copy(kvkState, null, 0, isAlreadyEnded(done, seen) ? done : I1.n_2.A1(20, I1.n_2.s1(done, seen)), 0, false, 24), 0L, seen, rows,
                     true);
         }
-        return new KvkStep(KvkState.copy$default(kvkState, null, 0, null, 0, false, 28), 0L, null, 0, false);
+        return new KvkStep(KvkState.copy(kvkState, null, 0, null, 0, false, 28), 0L, null, 0, false);
     }
 
     /**

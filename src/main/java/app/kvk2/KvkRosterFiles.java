@@ -75,6 +75,19 @@ public final class KvkRosterFiles {
         return new app.lang.Pair(new KvkRosterBook("", rosters), Integer.valueOf(removed));
     }
 
+    /**
+     * Drops the pass rosters of uiDir's control state (cleanUp) and saves it; returns the members removed with them.
+     */
+    public static int clearAll(java.io.File uiDir) {
+        KvkUiState2 state = KvkUiCache.stateFor(uiDir);
+        synchronized (state.lock) {
+            app.lang.Pair cleaned = cleanUp((KvkRosterBook) state.kvkData.getValue());
+            state.kvkData.setValue(cleaned.first);
+            state.save();
+            return ((Integer) cleaned.second).intValue();
+        }
+    }
+
     /** Writes the draft and the rosters to uiDir's kvk_control.json. */
     public static void saveControl(java.io.File uiDir, KvkControlDraft draft, KvkRosterBook book) throws org.json.JSONException {
         org.json.JSONObject json = draftJson(draft);

@@ -138,6 +138,15 @@ public final class PlayerStore {
         return dir;
     }
 
+    /** A file of the player's directory; a player without one can't be read from. */
+    public final File fileFor(String email, String playerId, String name) {
+        File playerDir = getPlayerDir(email, playerId);
+        if (playerDir == null) {
+            throw new IllegalStateException("player");
+        }
+        return new File(playerDir, name);
+    }
+
     public final File getPlayerDir(String email, String playerId) {
         boolean blank = StringUtils.anyBlank(email, "email", playerId, "playerId", playerId);
         if (blank) {
