@@ -31,10 +31,10 @@ public final class MarkerFilterContent implements U1.f {
 
     /**
      * Mode 0 fields: rows is a TreeMap of marks, target the File the actions act on, callback the
-     * AppContext, and items the KvkZoom. count only feeds the clear button's enabled check.
+     * KvkMapState, and items the KvkZoom. count only feeds the clear button's enabled check.
      */
     public MarkerFilterContent(int count, TreeMap rows, boolean checked, File target,
-            AppContext callback, KvkZoom items, G.g0_2 stateHolder) {
+            KvkMapState callback, KvkZoom items, G.g0_2 stateHolder) {
         this.mode = 0;
         this.count = count;
         this.rows = rows;
@@ -84,7 +84,7 @@ public final class MarkerFilterContent implements U1.f {
                 if ((((flags & 6) == 0 ? flags | (composer.g(flowRow) ? 4 : 2) : flags) & 19) != 18 || !composer.E()) {
                     List content_translations = LanguageRegistry.LANGUAGES;
                     String touchLabel = LanguageRegistry.translate("Касание:");
-                    long labelColor = AppTheme.labelColor;
+                    long labelColor = KvkScreensKt.labelColor;
                     long fontSize = app.farm.I_2.a0(14);
                     F0.k_2 fontWeight = F0.k_2.h;
                     S.n_2 modifier = S.n_2.a;
@@ -164,7 +164,7 @@ public final class MarkerFilterContent implements U1.f {
                     }
                     G.d.c0(composer, setModifier, materializedModifier2);
                     composer.a0(-371485381);
-                    AppContext appContext = (AppContext) callbackValue;
+                    KvkMapState appContext = (KvkMapState) callbackValue;
                     // The zoom actions depend on appContext, file and kvkZoom. A change to any of
                     // them rebuilds both.
                     boolean zoomOutChanged = composer.g(appContext) | composer.i(file);
@@ -172,7 +172,7 @@ public final class MarkerFilterContent implements U1.f {
                     boolean zoomOutChanged2 = zoomOutChanged | composer.g(kvkZoom);
                     Object zoomOutAction = composer.P();
                     if (zoomOutChanged2 || zoomOutAction == emptyMarker) {
-                        zoomOutAction = new CheckboxLambda(appContext, file, kvkZoom, 0);
+                        zoomOutAction = new ScaledImageTask(appContext, file, kvkZoom, 0);
                         composer.k0(zoomOutAction);
                     }
                     U1.a_2 onZoomOut = (U1.a_2) zoomOutAction;
@@ -185,7 +185,7 @@ public final class MarkerFilterContent implements U1.f {
                     boolean zoomInChanged = composer.g(appContext) | composer.i(file) | composer.g(kvkZoom);
                     Object zoomInAction = composer.P();
                     if (zoomInChanged || zoomInAction == emptyMarker) {
-                        zoomInAction = new CheckboxLambda(appContext, file, kvkZoom, 1);
+                        zoomInAction = new ScaledImageTask(appContext, file, kvkZoom, 1);
                         composer.k0(zoomInAction);
                     }
                     U1.a_2 onZoomIn = (U1.a_2) zoomInAction;

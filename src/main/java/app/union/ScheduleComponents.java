@@ -1260,4 +1260,9 @@ public abstract class ScheduleComponents {
             scope.d = new U2.ScheduleEditorRestart(title, value, onChange, usedModifier, enabled, resetKey, offsetMinutes, changed);
         }
     }
+
+    /** A slot of the schedule editor as a toggle row, on when selected; a tap runs onClick. */
+    public static final void SlotButton(String text, boolean enabled, boolean selected, U1.a_2 onClick, G.r_2 composer, int changed) {
+        drawToggleRow(text, selected, enabled, onClick, composer, changed);
+    }
 }
