@@ -81,4 +81,10 @@ public final class FileUploader {
         }
         return new Pick(siteId, site.kind == null ? "" : site.kind, site.parseX(), site.parseZ(), site.level);
     }
+
+    /** The layer of troops on the march over the map: a node named after it, holding the troops it draws. */
+    public static void drawMovingTroops(KvkMapSnapshot snapshot, List troops, java.util.Map first, java.util.Map second, java.util.Map third,
+            java.util.LinkedHashMap names, KvkMapState state, Object composer, int changed) {
+        standin.Ui.call("app.kvk2.FileUploader.drawMovingTroops", troops, composer, changed);
+    }
 }

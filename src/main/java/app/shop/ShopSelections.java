@@ -43,6 +43,13 @@ public class ShopSelections {
         app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
     }
 
+    /** A shop screen of the kind: the shop's title, then the character's pane (shopPane) with its close button. */
+    public static void shopScreen(ShopKind kind, AppComponents components, ShopTarget target, PaneData pane, ShopConfigLoader loader, ShopState state,
+            U1.a_2 onClose, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(ShopScreens2.shopTitle(kind), null, $composer, 0, 0);
+        shopPane(components, target, state, loader, pane, onClose, $composer, 0);
+    }
+
     /**
      * Saves, off the main thread, which of the cell's offers are bought: the slots of offers that are in selected stay or
      * become selected, the cell's other slots are dropped (an empty set clears the cell); slots of other cells are kept.

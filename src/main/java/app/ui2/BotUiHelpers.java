@@ -185,4 +185,28 @@ public class BotUiHelpers extends app.ui2.EmptyRosterSections {
         }
         return label;
     }
+
+    /**
+     * A dialog of items to pick: title and subtitle, a checkbox per item (checked when selected holds it; a tap hands
+     * the item to onToggle), a confirm button that hands the selection to onConfirm and a cancel button (onDismiss).
+     */
+    public static void ItemListDialog(String title, String subtitle, java.util.List items, U1.c_2 onToggle, U1.a_2 onDismiss, java.util.List selected, U1.c_2 onConfirm, Object $composer, int $changed) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (composer, changed) -> {
+            kotlin.jvm.functions.Function0<Object> confirm = () -> onConfirm.invoke(selected);
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Готово"), confirm, null, null, !selected.isEmpty(), null, composer, 0, 0);
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Отмена"), onDismiss, null, null, true, null, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer, changed) -> {
+            if (subtitle != null && !subtitle.isEmpty()) {
+                Widgets.label(subtitle, app.ui.AppTheme.textMuted, null, composer, 0, 6);
+            }
+            for (Object item : items) {
+                kotlin.jvm.functions.Function1<Object, Object> toggle = checked -> onToggle.invoke(item);
+                Widgets.checkboxRow(String.valueOf(item), selected.contains(item), toggle, null, true, composer, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.dialog(title, onDismiss, 0L, buttons, false, body, $composer, 0, 0);
+    }
 }
