@@ -9,7 +9,7 @@ import app.license.ActionTask;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.ButtonStyle;
-import app.ui.ComposeSupport;
+import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.ui.StateSetterLambda;
 
@@ -27,7 +27,7 @@ public final class SiegeScreen implements U1.f {
      * are not copied, so later changes to them show on the next draw.
      */
     public final KvkMapSnapshot world;
-    public final CommandState target;
+    public final Pick target;
     public final List members;
     public final String objectName;
     public final boolean capturing;
@@ -48,7 +48,7 @@ public final class SiegeScreen implements U1.f {
     public final G.g0_2 statusText;
     public final long seizeTime;
 
-    public SiegeScreen(KvkMapSnapshot world, CommandState target, List members, String objectName, boolean capturing,
+    public SiegeScreen(KvkMapSnapshot world, Pick target, List members, String objectName, boolean capturing,
             G.g0_2 teleportToObject, G.g0_2 teleportIfGateBurned, G.g0_2 reserveEnabled, G.g0_2 burnEnemyGates,
             G.g0_2 gatesFirst, G.g0_2 joinAllianceGroups, G.g0_2 reinforce, G.g0_2 reserveCount, Map assignments,
             MainViewModel seizeSettings, G.g0_2 selection, File saveFile, LinkedHashMap memberMap,
@@ -103,7 +103,7 @@ public final class SiegeScreen implements U1.f {
             D.H0_2.b(description, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, smallGap, 0.0F, 0.0F, 13),
                     hintColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3120, 0, 131056);
-            CommandState target = this.target;
+            Pick target = this.target;
             String targetText;
             // The target text has three cases: no target at all, a cell with no object (siteId
             // zero or negative), and a real object. Coordinates are printed x first, then z.
@@ -382,7 +382,7 @@ public final class SiegeScreen implements U1.f {
             // The key hash is written when inserting, or when the stored value differs from
             // keyHash.
             if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
-                ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposeUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
             r.g0_2 rowScope = r.g0_2.b;
@@ -391,7 +391,7 @@ public final class SiegeScreen implements U1.f {
             // it, so a press never sends stale toggle values or an old target.
             composer.a0(-1820085910);
             boolean nameChanged = composer.g(objectName);
-            CommandState currentTarget = this.target;
+            Pick currentTarget = this.target;
             boolean assignChanged = nameChanged | composer.g(currentTarget);
             MainViewModel viewModel = this.seizeSettings;
             assignChanged = assignChanged | composer.i(viewModel);
@@ -420,7 +420,7 @@ public final class SiegeScreen implements U1.f {
             Object assign = composer.P();
             G.g0_2 statusText = this.statusText;
             if (assignChanged || assign == empty) {
-                assign = new AssignTargetAction(objectName, currentTarget, viewModel, saveFile, memberMap, world,
+                assign = new TargetStatusAction(objectName, currentTarget, viewModel, saveFile, memberMap, world,
                         teleportState, burnedState, reserveState, burnState, reserveCountState, gatesFirstState,
                         joinState, reinforceState, statusText);
                 composer.k0(assign);
