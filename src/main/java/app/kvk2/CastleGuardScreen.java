@@ -5,9 +5,8 @@ import app.farm.AppUtils;
 import app.farm.BotScreens;
 import app.farm.Choice;
 import app.kvk3.BatteryTips;
-import app.license.ActionTask;
+import app.calc.ActionTask;
 import app.resources.LanguageRegistry;
-import app.tasks.ClientAction;
 import app.ui.AppTheme;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
@@ -79,7 +78,7 @@ public final class CastleGuardScreen implements U1.f {
                 for (KvkWho kvkWho : list) {
                     // Offline characters keep their id but get a "not online" suffix on the label,
                     // so they can still be picked.
-                    arrayList.add(new Choice(kvkWho.id, kvkWho.online ? kvkWho.name : LanguageRegistry.format("{0} (не в сети)", kvkWho.name)));
+                    arrayList.add(new Choice(kvkWho.pid, kvkWho.online ? kvkWho.name : LanguageRegistry.format("{0} (не в сети)", kvkWho.name)));
                 }
                 composer.a0(-1336614413);
                 Object remembered = composer.P();
@@ -161,11 +160,11 @@ public final class CastleGuardScreen implements U1.f {
             BatteryTips.actionButton(assignLabel, onAssign, rowScope.d(companion, 1.0f, true), ButtonStyle.ACCENT, (this.isLocked || this.fortName.length() <= 0) ? false : true, null, composer, 3072, 32);
             String removeLabel = LanguageRegistry.translate("Снять защиту");
             composer.a0(-1034111581);
-            // isProtected is not checked here because ClientAction does not capture it.
+            // isProtected is not checked here because the remove action does not capture it.
             boolean removeChanged = composer.i(this.actions) | composer.g(this.fortName) | composer.i(this.saveFile) | composer.i(this.characters);
             Object removeAction = composer.P();
             if (removeChanged || removeAction == empty) {
-                removeAction = new ClientAction(this.actions, this.fortName, this.saveFile, this.characters, this.statusMessage, 9);
+                removeAction = new app.license.ActionTask(this.actions, this.fortName, this.saveFile, this.characters, this.statusMessage, 9);
                 composer.k0(removeAction);
             }
             U1.a_2 onRemove = (U1.a_2) removeAction;
@@ -207,7 +206,7 @@ public final class CastleGuardScreen implements U1.f {
                 for (String key : (List<String>) listSortedKeys) {
                     boolean online = false;
                     for (KvkWho kvkWho : (List<KvkWho>) this.characters) {
-                        if (V1.i_2.a(kvkWho.id, key) && kvkWho.online) {
+                        if (V1.i_2.a(kvkWho.pid, key) && kvkWho.online) {
                             online = true;
                             break;
                         }
@@ -220,7 +219,7 @@ public final class CastleGuardScreen implements U1.f {
                 List list3 = this.characters;
                 ArrayList arrayList2 = new ArrayList(I1.p_2.P0(list3, 10));
                 for (KvkWho kvkWho : (List<KvkWho>) list3) {
-                    arrayList2.add(kvkWho.id);
+                    arrayList2.add(kvkWho.pid);
                 }
                 // Holds the ids of every listed character, assigned or not. Duplicate ids collapse
                 // into one entry.
