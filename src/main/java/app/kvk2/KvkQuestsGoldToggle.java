@@ -41,7 +41,7 @@ public final class KvkQuestsGoldToggle implements U1.a_2 {
                 String label = !wasOn ? "Включаю шахты для заданий KvK…" : "Выключаю шахты для заданий KvK…";
                 G.g0_2 mutableState2 = this.labelFlow;
                 mutableState2.setValue(LanguageRegistry.translate(label));
-                mainViewModel.runTaskOnce("exp:kvk_quests_gold", new ActionHandler(mainViewModel, this.title, turnOn, mutableState2, mutableState, null, 1));
+                mainViewModel.runTaskOnce("exp:kvk_quests_gold", new KvkQuestsModeTask(mainViewModel, this.title, turnOn, mutableState2, mutableState, null, 1));
             }
         }
         return Unit.INSTANCE;
