@@ -85,8 +85,8 @@ public final class MapActionTask implements Function0 {
                     KvkControlDraft draft = (KvkControlDraft) primary;
                     String mode = draft.mode;
                     boolean teleport = Intrinsics.areEqual(mode, "teleport");
-                    String zInput = draft.zInput;
-                    String xInput = draft.xInput;
+                    String zInput = draft.z;
+                    String xInput = draft.x;
                     String ownerId = draft.ownerId;
                     String targetId = draft.targetId;
                     // Anything but a teleport must aim at a known castle at exactly the given coordinates.
@@ -99,7 +99,7 @@ public final class MapActionTask implements Function0 {
                                 // matches 100.0 but "100.5" never matches 100.49. Unparsable input
                                 // or an empty list fails with "target".
                                 for (MapCastle castle : (List<MapCastle>) castles) {
-                                    if (Intrinsics.areEqual(castle.entityId, targetId) && Intrinsics.areEqual(castle.ownerId, ownerId)) {
+                                    if (Intrinsics.areEqual(castle.entityId, targetId) && Intrinsics.areEqual(castle.playerId, ownerId)) {
                                         Double parsedX = NumberParser.toDoubleOrNull(xInput);
                                         if (parsedX != null) {
                                             double xValue = parsedX;
@@ -139,7 +139,7 @@ public final class MapActionTask implements Function0 {
                     // Squad is clamped to 1..5 and density to 1..3. For example, squad 7 is sent
                     // as 5 and squad 0 as 1.
                     JSONObject request = new JSONObject().put("action", "map_action").put("mode", mode)
-                            .put("source_id", source).put("members", KvkMapActions.buildMembers(draft, source, map, false)).put("target_id", targetId)
+                            .put("source_id", source).put("members", KvkMessagesKt.buildMembersJson(draft, source, map, false)).put("target_id", targetId)
                             .put("owner_id", ownerId).put("x", ((Number) coordinates.d).doubleValue())
                             .put("z", ((Number) coordinates.e).doubleValue()).put("squad", CharacterResetDialogKt.coerceIn(draft.squad, 1, 5))
                             .put("density", CharacterResetDialogKt.coerceIn(draft.density, 1, 3));
@@ -180,7 +180,7 @@ public final class MapActionTask implements Function0 {
                     // The dialog is hidden even when pair is null and nothing is started.
                     Boolean hidden = Boolean.FALSE;
                     ConstructionState state = (ConstructionState) primary;
-                    state.dialogVisible.setValue(hidden);
+                    state.visible.setValue(hidden);
                     H1.h_2 pair = (H1.h_2) secondary;
                     if (pair != null) {
                         String progress = LanguageRegistry.translate("Ставим обелиск…");
