@@ -79,7 +79,7 @@ public final class GarrisonCardContent implements U1.f {
             G.d.c0(composer, setModifier, rowModifier);
             r.g0_2 rowScope = r.g0_2.b;
             KvkGarPass state = this.state;
-            GarrisonComposablesKt.renderPassIcon("pass", 1, state.faction, 48, composer, 3126);
+            KvkComposables2.renderPassIcon("pass", 1, state.faction, 48, composer, 3126);
             r.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 10));
             S.q_2 columnModifier = rowScope.d(modifier, 1.0F, true);
             r.v_2 columnPolicy = r.t_2.a(r.i_2.c, S.b_2.p, composer, 0);
@@ -125,7 +125,7 @@ public final class GarrisonCardContent implements U1.f {
             G.d.c0(composer, setModifier, materializedOwnerRow);
             // Read once here and reused for the threat text further down.
             int faction = state.faction;
-            GarrisonComposablesKt.renderCampLabel(faction, composer, 0);
+            KvkComposables2.renderCampLabel(faction, composer, 0);
             long smallSize = app.farm.I_2.a0(12);
             D.H0_2.b(state.owner, null, primary, smallSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131058);
@@ -137,7 +137,7 @@ public final class GarrisonCardContent implements U1.f {
             // The threat line appears only while state.controlled is false.
             if (!controlled) {
                 String threat = CaptureReports.describeBouncerThreat(faction);
-                long victoryColor = GarrisonComposablesKt.victoryColor;
+                long victoryColor = KvkComposables2.victoryColor;
                 long textSize = app.farm.I_2.a0(12);
                 F0.k_2 medium = F0.k_2.h;
                 D.H0_2.b(threat, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13),
@@ -163,8 +163,8 @@ public final class GarrisonCardContent implements U1.f {
             if (run != null) {
                 // The label is a bullet and a space placed before the placement text, so the dot
                 // always leads the line.
-                String runLabel = "● ".concat(KvkMessagesKt.placementLabel(run.phase, run.mode));
-                long highlight = GarrisonComposablesKt.highlightColor;
+                String runLabel = "● ".concat(KvkMessagesKt.phaseLabel(run.phase, run.mode));
+                long highlight = KvkComposables2.highlightColor;
                 long textSize = app.farm.I_2.a0(12);
                 F0.k_2 medium = F0.k_2.h;
                 D.H0_2.b(runLabel, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, lineGap, 0.0F, 0.0F, 13),
@@ -177,7 +177,7 @@ public final class GarrisonCardContent implements U1.f {
             // goes to renderTowerList.
             KvkGarScripts scripts = state.scripts;
             for (String line : (List<String>) scripts.lines) {
-                long danger = GarrisonComposablesKt.dangerColor;
+                long danger = KvkComposables2.dangerColor;
                 long textSize = app.farm.I_2.a0(12);
                 F0.k_2 medium = F0.k_2.h;
                 D.H0_2.b(line, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, lineGap, 0.0F, 0.0F, 13),
@@ -200,8 +200,8 @@ public final class GarrisonCardContent implements U1.f {
             composer.r(false);
             MainViewModel actions = this.actions;
             U1.c_2 onAction = this.onAction;
-            GarrisonComposablesKt.renderTowerList(actions, scripts, onAction, composer, 72);
-            Set stoppedStatuses = CaptureReports.stoppedStatuses;
+            KvkComposables2.renderTowerList(actions, scripts, onAction, composer, 72);
+            Set stoppedStatuses = CaptureReports.STOPPED_STATES;
             ArrayList<KvkGarButton> buttons = new ArrayList<>();
             // With a run there is a single OPEN_RUN button; without one there are SETUP and START.
             // Then comes REINFORCE or ASSIGN, depending on control, and always ON_MAP and
@@ -229,7 +229,7 @@ public final class GarrisonCardContent implements U1.f {
                     startWhy = "";
                 }
                 KvkPhase kvkPhase3 = KvkPhase.START;
-                String departLabel = CaptureReports.startActionLabel(controlled);
+                String departLabel = CaptureReports.startButtonLabel(controlled);
                 // canStart is derived from the reason, so the button state and the printed reason
                 // cannot disagree.
                 boolean canStart = startWhy.length() == 0;
@@ -258,7 +258,7 @@ public final class GarrisonCardContent implements U1.f {
                         this.target, this.showFooter);
                 buttonContents.add(new O.a_2(overlay, true, 23276902));
             }
-            GarrisonComposablesKt.renderItemRows(buttonContents, composer, 0);
+            KvkComposables2.renderItemRows(buttonContents, composer, 0);
             composer.a0(-1072923766);
             // Disabled buttons that carry a reason get it printed below the row.
             ArrayList<KvkGarButton> blockedButtons = new ArrayList<>();
@@ -271,7 +271,7 @@ public final class GarrisonCardContent implements U1.f {
             }
             for (KvkGarButton it2 : blockedButtons) {
                 String why = it2.why;
-                long victoryColor = GarrisonComposablesKt.victoryColor;
+                long victoryColor = KvkComposables2.victoryColor;
                 long textSize = app.farm.I_2.a0(12);
                 D.H0_2.b(why, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13), victoryColor,
                         textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0,
@@ -282,7 +282,7 @@ public final class GarrisonCardContent implements U1.f {
                 boolean isExpanded = this.expanded;
                 // The footer takes the site id and the expanded flag and reports through onAction,
                 // the same callback the tower list gets.
-                GarrisonComposablesKt.renderGarrisonCard(state.siteId, isExpanded, onAction, composer, 0);
+                GarrisonComposables.renderGarrisonCard(state.siteId, isExpanded, onAction, composer, 0);
             }
         }
         return H1.o_2.a;

@@ -26,6 +26,9 @@ public final class KvkComposables2 {
 
     public static final long dangerColor = ColorUtils.ofArgb(0xFFD64545L);
 
+    /** Green: the lines that tell what still stands between a pass and its taking or holding. */
+    public static final long victoryColor = ColorUtils.ofArgb(0xFF3FA34DL);
+
     /** Colours of the factions by their index: none, red, blue, green, yellow. */
     public static final List factionColors = Arrays.asList(ColorUtils.ofArgb(0xFF9E9E9EL), ColorUtils.ofArgb(0xFFD64545L), ColorUtils.ofArgb(0xFF2F6FE0L), ColorUtils.ofArgb(0xFF3FA34DL), ColorUtils.ofArgb(0xFFE7A21CL));
 
