@@ -3,5 +3,6 @@ package Z;
 
 public class G_2
 {
-    public java.lang.Object a = null;
+    // the matrix values, column-major 4x4
+    public float[] a = new float[16];
 }

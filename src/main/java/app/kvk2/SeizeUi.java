@@ -1472,6 +1472,12 @@ public abstract class SeizeUi {
         }
     }
 
+    /** A site's title on the live map (its label); "" when the map does not know the site. */
+    public static final String siteTitle(KvkMapSnapshot map, int siteId) {
+        MapSite site = map != null ? map.getSite(siteId) : null;
+        return site == null || site.label == null ? "" : site.label;
+    }
+
     /**
      * Clears the assignment stored for row.pid through KvkFunctions(14), then posts a confirmation
      * naming the row into message.

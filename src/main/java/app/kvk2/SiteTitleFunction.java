@@ -25,9 +25,9 @@ public final class SiteTitleFunction extends V1.g_2 implements U1.c_2 {
         // Kinds 0 and 1 behave the same. Kind 2 comes only from the node constructor.
         switch (kind) {
             case 0:
-                return ActionConfig.siteTitle((KvkMapSnapshot) target, ((Number) it).intValue());
+                return SeizeUi.siteTitle((KvkMapSnapshot) target, ((Number) it).intValue());
             case 1:
-                return ActionConfig.siteTitle((KvkMapSnapshot) target, ((Number) it).intValue());
+                return SeizeUi.siteTitle((KvkMapSnapshot) target, ((Number) it).intValue());
             default:
                 float[] matrix = ((Z.G_2) it).a;
                 z.t_2 node = (z.t_2) target;
