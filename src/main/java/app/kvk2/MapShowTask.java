@@ -4,11 +4,11 @@ public final class MapShowTask implements U1.a_2 {
 
     public final int mode;
 
-    public final MapSite site;
+    public final KvkGarPass site;
 
     public final H1.h_2 point;
 
-    public MapShowTask(MapSite site, H1.h_2 point, int mode) {
+    public MapShowTask(KvkGarPass site, H1.h_2 point, int mode) {
         this.mode = mode;
         this.site = site;
         this.point = point;
@@ -18,7 +18,7 @@ public final class MapShowTask implements U1.a_2 {
     public final Object a() {
         kotlin.Unit unit = H1.o_2.a;
         H1.h_2 point = this.point;
-        MapSite site = this.site;
+        KvkGarPass site = this.site;
         switch (mode) {
             case 0:
                 {
