@@ -3,8 +3,8 @@ package app.kvk2;
 import java.io.File;
 
 /**
- * What a tap on the KvK map does, kept in the control state of uiDir: kind 0 marks the territory, any other kind
- * assigns.
+ * A tap on the KvK map's mode buttons, kept in the control state of uiDir: kind 0 marks the territory, kind 1
+ * assigns, and any other kind goes to the battle panel (the war tab with Бой open), which takes the target and marks.
  */
 public final class StateTask implements U1.a_2 {
     public final File uiDir;
@@ -17,7 +17,18 @@ public final class StateTask implements U1.a_2 {
 
     @Override
     public final Object invoke() {
-        KvkUiCache.stateFor(this.uiDir).setMode(this.kind == 0 ? "territory" : "assignments");
+        switch (this.kind) {
+            case 0:
+                KvkUiCache.stateFor(this.uiDir).setMode("territory");
+                break;
+            case 1:
+                KvkUiCache.stateFor(this.uiDir).setMode("assignments");
+                break;
+            default:
+                KvkUiState.setPanelOpen(KvkPanel.BATTLE, true);
+                KvkController.mode.setValue(KvkTab.WAR);
+                break;
+        }
         return H1.o_2.a;
     }
 }
