@@ -1,17 +1,17 @@
 package app.kvk2;
 
 /**
- * Maps each KvkDataSource ordinal to a 1-based case number, so ordinal 0 gives 1 and ordinal 10
+ * Maps each SessionState ordinal to a 1-based case number, so ordinal 0 gives 1 and ordinal 10
  * gives 11.
  */
 public abstract class ModeOrdinalMap {
-    // switch table over KvkDataSource ordinals
-    public static final int[] $SwitchMap$app$kvk2$KvkDataSource;
+    // switch table over SessionState ordinals
+    public static final int[] $SwitchMap$app$kvk2$SessionState;
 
     static {
         // The array length follows the enum, so there must be at least 11 constants. An index out
         // of range is not a NoSuchFieldError.
-        final int[] a2 = new int[KvkDataSource.values().length];
+        final int[] a2 = new int[SessionState.values().length];
         try {
             a2[0] = 1;
         }
@@ -56,6 +56,6 @@ public abstract class ModeOrdinalMap {
             a2[10] = 11;
         }
         catch (final NoSuchFieldError noSuchFieldError) {}
-        $SwitchMap$app$kvk2$KvkDataSource = a2;
+        $SwitchMap$app$kvk2$SessionState = a2;
     }
 }
