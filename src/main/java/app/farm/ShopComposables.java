@@ -358,4 +358,10 @@ public class ShopComposables extends app.farm.LicenseSections {
             kotlin.jvm.functions.Function1 onQuantity, kotlin.jvm.functions.Function1 onTarget, Object $composer, int $changed) {
         ShopCards.ShopCard(good, index, listSize, quantity, null, plan, shop, null, message, null, onQuantity, onTarget, $composer, $changed, 0);
     }
+
+
+    /** The status panel of a slot: a node named after the widget, holding the slot it shows. */
+    public static void StatusPanel(int slot, int $changed, Object $composer, Object modifier) {
+        standin.Ui.call("app.farm.ShopComposables.StatusPanel", slot, modifier, $composer, $changed);
+    }
 }

@@ -16,7 +16,7 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     }
 
     /** Sets a flag state to value. */
-    public static void setFlag(G.o0 state, boolean value) {
+    public static void setFlag(G.MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
@@ -277,5 +277,104 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     /** A button with its label; a click runs onClick (disabled when enabled is false). */
     public static void iconButton(String label, boolean enabled, Object onClick, Object $composer, int $changed) {
         app.widgets.Widgets.actionButton(label, onClick, null, null, enabled, null, $composer, 0, 0);
+    }
+
+    /**
+     * Builds a KvK control request with task. When the draft can't make one (its builder throws IllegalArgumentException
+     * with a code: fresh, source, members, member:<playerId>:<status>, coordinates, ...), the code's text goes to
+     * message, isError is set, and null is returned. Member names come from nameLookup, else from the member's session.
+     */
+    public static org.json.JSONObject runOrLocalizeError(kotlin.jvm.functions.Function1 nameLookup, java.util.LinkedHashMap sessions, G.MutableState message, G.MutableState isError, kotlin.jvm.functions.Function0 task) {
+        try {
+            return (org.json.JSONObject) task.invoke();
+        } catch (IllegalArgumentException e) {
+            setStateAndFlag(message, isError, requestErrorText(e.getMessage(), nameLookup, sessions), true);
+            return null;
+        }
+    }
+
+    // The text of a request builder's code, as runOrLocalizeError shows it.
+    private static String requestErrorText(String code, kotlin.jvm.functions.Function1 nameLookup, java.util.LinkedHashMap sessions) {
+        String text = code == null ? "" : code;
+        if (text.startsWith("member:")) {
+            String[] parts = text.split(":", 3);
+            String playerId = parts.length > 1 ? parts[1] : "";
+            String status = parts.length > 2 ? parts[2] : "";
+            app.license.GameSession session = sessions != null ? (app.license.GameSession) sessions.get(playerId) : null;
+            Object looked = nameLookup != null ? nameLookup.invoke(playerId) : null;
+            String name = looked != null && !looked.toString().trim().isEmpty() ? looked.toString().trim() : session != null && session.name != null && !session.name.isEmpty() ? session.name : playerId;
+            switch (status) {
+                case "observer":
+                    return app.resources.LanguageRegistry.translate("Наблюдатель карты не может участвовать в боевой задаче.");
+                case "castle_home":
+                    return app.resources.LanguageRegistry.format("Участник {0} находится вне карты KvK.", name);
+                case "busy":
+                    return app.resources.LanguageRegistry.format("участник {0} занят задачей «{1}» — остановите её и повторите", name, app.kvk2.KvkMessagesKt.taskTitle(session != null ? session.oneshot : ""));
+                default:
+                    return app.resources.LanguageRegistry.format("Участник {0} не в сети.", name);
+            }
+        }
+        switch (text) {
+            case "fresh":
+                return app.resources.LanguageRegistry.translate("Карта устарела. Обновите её перед действием.");
+            case "source":
+                return app.resources.LanguageRegistry.translate("Прикрепите персонажа наблюдения к карте.");
+            case "members":
+                return app.resources.LanguageRegistry.translate("Выберите участников.");
+            case "coordinates":
+                return app.resources.LanguageRegistry.translate("Координаты должны быть от 0 до 7200; укажите обе или оставьте обе пустыми.");
+            case "site":
+            case "target":
+                return app.resources.LanguageRegistry.translate("Выберите цель на карте.");
+            default:
+                return app.kvk2.KvkMessagesKt.formatError(text);
+        }
+    }
+
+    /** The help button ("? Справка"); a tap runs onClick. */
+    public static void showHelpButton(int $changed, Object $composer, Object onClick, boolean enabled) {
+        app.widgets.Widgets.actionButton("? ".concat(app.resources.LanguageRegistry.translate("Справка")), onClick, null, null, enabled, null, $composer, 0, 0);
+    }
+
+    /** A chip with its text, marked when selected; a tap hands value to onSelect. */
+    public static void showTextWithContent(String text, int value, boolean selected, kotlin.jvm.functions.Function1 onSelect, Object $composer, int $changed) {
+        kotlin.jvm.functions.Function0 onClick = () -> onSelect.invoke(Integer.valueOf(value));
+        app.widgets.Widgets.chip(text, selected, onClick, null, true, null, null, $composer, 0, 0);
+    }
+
+    /**
+     * The defence of the KvK map: each site where our squads stand, with its troops and garrison power; a hint while
+     * the map isn't loaded or none is held.
+     */
+    public static void DefenseScreen(app.ui.MainViewModel model, app.kvk2.KvkMapSnapshot snapshot, int slot, Object $composer, int $changed) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (c, ch) -> {
+            if (snapshot == null) {
+                app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Карта ещё не загружена."), app.ui.AppTheme.textMuted, null, c, 0, 4);
+                return kotlin.Unit.INSTANCE;
+            }
+            int shown = 0;
+            for (Object value : snapshot.sites.values()) {
+                app.kvk2.MapSite site = (app.kvk2.MapSite) value;
+                if (!site.squadIn && site.troopsIn <= 0) {
+                    continue;
+                }
+                shown++;
+                String power = site.garrisonPower != null ? app.resources.LanguageRegistry.format(", сила {0}", site.garrisonPower) : "";
+                app.widgets.Widgets.label(formatTitle(site) + " — " + app.resources.LanguageRegistry.format("войск: {0}", site.troopsIn) + power, 0L, null, c, 0, 4);
+            }
+            if (shown == 0) {
+                app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Наших отрядов на объектах нет."), app.ui.AppTheme.textMuted, null, c, 0, 4);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Защита"), null, null, content, $composer, 0, 0);
+    }
+
+    /**
+     * Starts KvK control with a request runOrLocalizeError built: KvkControlRuns.startRequest sends it in the
+     * "kvk-control" job. The six run states of the panel are the panel's own; the start doesn't write them.
+     */
+    public static void startKvkControl(app.ui.MainViewModel model, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState message, U1.c_2 nameLookup, G.MutableState runState1, G.MutableState runState2, G.MutableState runState3, G.MutableState runState4, G.MutableState runState5, G.MutableState runState6, org.json.JSONObject request) {
+        app.kvk2.KvkControlRuns.startRequest(model, isError, message, nameLookup, request);
     }
 }

@@ -71,4 +71,25 @@ public final class FileUploader {
     public static void BindBotSection(MarkHit hit, java.io.File file, int index, List items, Object onClick, Object $composer, int $changed) {
         standin.Ui.call("app.kvk2.FileUploader.BindBotSection", file == null ? "" : file.getName(), String.valueOf(items), onClick, $composer, $changed);
     }
+
+    /** Selects what a map tap hit: the marker when there is one, else the tapped cell; the old message is cleared. */
+    public static void selectMarker(KvkMapState state, MarkHit hit, kotlin.Pair cell) {
+        state.selection.setValue(hit != null ? hit : cell);
+        state.setText("");
+    }
+
+    /** The pick of a site of the snapshot: its id, kind, coordinates and level; null when the snapshot has no such site. */
+    public static Pick buildCityInfo(KvkMapSnapshot snapshot, int siteId) {
+        MapSite site = snapshot != null ? snapshot.getSite(siteId) : null;
+        if (site == null) {
+            return null;
+        }
+        return new Pick(siteId, site.kind == null ? "" : site.kind, site.parseX(), site.parseZ(), site.level);
+    }
+
+    /** The layer of troops on the march over the map: a node named after it, holding the troops it draws. */
+    public static void drawMovingTroops(KvkMapSnapshot snapshot, List troops, java.util.Map first, java.util.Map second, java.util.Map third,
+            java.util.LinkedHashMap names, KvkMapState state, Object composer, int changed) {
+        standin.Ui.call("app.kvk2.FileUploader.drawMovingTroops", troops, composer, changed);
+    }
 }
