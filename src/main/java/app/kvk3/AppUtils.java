@@ -150,4 +150,20 @@ public class AppUtils extends app.kvk3.ShellStatus {
         Widgets.label(app.resources.LanguageRegistry.format("Квест {0}: {1}", quest.questId, app.resources.LanguageRegistry.translate(state)), 0L, null, $composer, 0, 0);
         Widgets.actionButton(label, onClaim, null, null, quest.canClaim() && !busy, null, $composer, 0, 0);
     }
+
+    /** Warning on a roster card whose mail account must sign in again before the character can connect. */
+    public static void LicenseMailWarning(app.roster.RosterChar character, Object modifier, Object $composer, int $changed) {
+        if (character.needsRelogin) {
+            Widgets.label(app.resources.LanguageRegistry.format("Почта {0}: нужен повторный вход", character.source.email), app.ui.AppTheme.highlightColor, modifier, $composer, 0, 0);
+        }
+    }
+
+    /** The same warning with how long ago (time, ms) the mail account asked to sign in again. */
+    public static void renderEmailWarning(app.roster.RosterChar character, long time, Object $composer, int $changed) {
+        LicenseMailWarning(character, null, $composer, $changed);
+        if (character.needsRelogin && time > 0L) {
+            long minutes = Math.max(0L, System.currentTimeMillis() - time) / 60000L;
+            Widgets.drawHint(app.resources.LanguageRegistry.format("{0} мин назад", minutes), 0L, null, $composer, 0, 0);
+        }
+    }
 }

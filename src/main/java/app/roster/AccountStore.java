@@ -952,6 +952,16 @@ public final class AccountStore {
         return false;
     }
 
+    /** Whether any mail account is set up (see hasAccounts), read from the store as it is now. */
+    public final Boolean probe() {
+        return Boolean.valueOf(hasAccounts(getAndroidUser()));
+    }
+
+    /** The same check, asked again after a failed sign-in. */
+    public final Boolean retryProbe() {
+        return probe();
+    }
+
     /** Пробрасывает проверяемое исключение без объявления в throws. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

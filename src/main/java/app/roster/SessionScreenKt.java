@@ -926,4 +926,12 @@ public abstract class SessionScreenKt {
             scope.d = new StatusDotRestart(changed, online, busy);
         }
     }
+
+    /** The line between the roster's rows; hidden rows draw none unless forced. */
+    public static final void Divider(boolean hidden, boolean forced, G.r_2 composer, int changed) {
+        standin.UiTree tree = standin.UiTree.active;
+        if (tree != null && (!hidden || forced)) {
+            tree.leaf("Divider", null);
+        }
+    }
 }
