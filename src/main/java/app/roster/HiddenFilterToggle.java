@@ -25,7 +25,7 @@ public final class HiddenFilterToggle implements U1.c_2 {
     public final kotlin.Unit invoke(boolean showAll) {
         // The full list and the processor, which is built from the shown subset, the session state
         // and the new flag, both go to updateOrder together.
-        MailCharacterSync.updateOrder(this.$model,
+        HomeButtonUpdate.applyToAll(this.$model,
                 this.$playerList.all,
                 new ScriptListProcessor(this.$playerList.shown, this.$sessionState, showAll, 0));
         return H1.o_2.a;

@@ -45,7 +45,7 @@ public final class HomeButtonUpdate {
      * Moves a character to the start or end of the manual order: reorder maps the ids of the shown
      * list to the new order, which is saved to roster_order.json and shown with the manual sort.
      */
-    public static void applyToAll(MainViewModel model, List all, ListUpdateProcessor reorder) {
+    public static void applyToAll(MainViewModel model, List all, U1.c_2 reorder) {
         ArrayList<String> ids = new ArrayList<>();
         for (Object item : all) {
             ids.add(((RosterChar) item).source.playerId);

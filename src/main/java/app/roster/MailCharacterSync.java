@@ -98,4 +98,50 @@ public final class MailCharacterSync {
             }
         }
     }
+
+    /**
+     * Adds the characters of the mail account key to the roster: every character of that account
+     * joins its kept list. It never suspends, so the continuation is not kept.
+     */
+    public static Object addCharacters(MainViewModel model, String key, L1.d continuation) {
+        app.bootstrap.AppComponents core = model.container;
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (app.license.GameCharacter character : app.update.LicenseRepository.characters.getValue()) {
+            if (character.email.trim().equalsIgnoreCase(key.trim())) {
+                ids.add(character.playerId);
+            }
+        }
+        try {
+            AccountSyncManager.INSTANCE.getStorage(core).saveKeepIds(key, ids);
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
+        AccountSyncManager.INSTANCE.refreshState(core);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Waits (up to 30 s) until the engine lists characters of the mail account key; returns them,
+     * empty when none came in time. It blocks instead of suspending, so the continuation is not kept.
+     */
+    public static Object waitForCharacters(MainViewModel model, String key, L1.d continuation) {
+        long startedAt = System.currentTimeMillis();
+        java.util.ArrayList<app.license.GameCharacter> found = new java.util.ArrayList<>();
+        while (true) {
+            for (app.license.GameCharacter character : app.update.LicenseRepository.characters.getValue()) {
+                if (character.email.trim().equalsIgnoreCase(key.trim())) {
+                    found.add(character);
+                }
+            }
+            if (!found.isEmpty() || System.currentTimeMillis() - startedAt >= 30000L) {
+                return found;
+            }
+            try {
+                Thread.sleep(500L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return found;
+            }
+        }
+    }
 }
