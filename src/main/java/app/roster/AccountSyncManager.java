@@ -278,4 +278,73 @@ public final class AccountSyncManager {
     public static void submitState(U1.a_2 task) {
         enqueue(task);
     }
+
+    /**
+     * Characters the user has not seen yet (no kept list of their accounts names them, see
+     * RosterParser.getVisibility) and not dismissed from the bell.
+     */
+    public final ArrayList<RosterChar> getUnseenCharacters(AppComponents components) {
+        AccountStore store = getStorage(components);
+        Set<String> dismissed = store.getBellDismissedKeys();
+        HashMap<String, KeepState> keep = new HashMap<>();
+        ArrayList<RosterChar> unseen = new ArrayList<>();
+        for (RosterChar character : buildCharacterList(components)) {
+            for (String alias : character.source.uniqueAliases()) {
+                String key = alias.trim().toLowerCase(Locale.ROOT);
+                if (!keep.containsKey(key)) {
+                    keep.put(key, store.getKeepIds(key));
+                }
+            }
+            if (RosterParser.getVisibility(character, keep) == FormFieldHandler.UNSEEN
+                    && !dismissed.contains(character.source.playerId.toLowerCase(Locale.ROOT))) {
+                unseen.add(character);
+            }
+        }
+        return unseen;
+    }
+
+    /** Takes the character off the bell of new characters (bell_dismissed.json). */
+    public final void dismissCharacter(AppComponents components, String playerId) throws org.json.JSONException {
+        AccountStore store = getStorage(components);
+        synchronized (AccountStore.LOCK) {
+            LinkedHashSet<String> keys = new LinkedHashSet<>(store.getBellDismissedKeys());
+            keys.add(playerId.trim().toLowerCase(Locale.ROOT));
+            store.saveBellDismissed(keys);
+        }
+    }
+
+    /**
+     * Every 5 s: the keys of the accounts whose session the engine lists. Blocks its thread instead
+     * of suspending, so the continuation is not kept; it ends when the thread is interrupted.
+     */
+    public static Object runMonitorLoop(AppComponents components, L1.d continuation) {
+        while (!Thread.currentThread().isInterrupted()) {
+            processedKeys = new LinkedHashSet<>(liveSessions.getValue().keySet());
+            try {
+                Thread.sleep(5000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Every minute: publishes the stored android user again (see refreshState). Blocks like
+     * runMonitorLoop; it ends when the thread is interrupted.
+     */
+    public static Object runPeriodicSync(AppComponents components, L1.d continuation) {
+        while (!Thread.currentThread().isInterrupted()) {
+            AppComponents current = components != null ? components : core;
+            if (current != null) {
+                INSTANCE.refreshState(current);
+            }
+            try {
+                Thread.sleep(60000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }
