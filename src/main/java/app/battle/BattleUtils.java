@@ -265,4 +265,61 @@ public class BattleUtils extends app.battle.RosterSections {
         }
         return statusMessage("offline", "", "");
     }
+
+    /** A badge with the count; a click runs onClick. highlighted draws it as selected. */
+    public static void drawCountBadge(int count, int $changed, Object $composer, Object onClick, boolean highlighted) {
+        Widgets.chip(String.valueOf(count), highlighted, onClick, null, true, null, null, $composer, 0, 104);
+    }
+
+    /** A card with the number index; a click runs onClick when enabled. */
+    public static void ClickableCard(int index, int $changed, Object $composer, Object onClick, boolean enabled) {
+        Widgets.actionButton(String.valueOf(index), onClick, null, null, enabled, null, $composer, 0, 0);
+    }
+
+    /** A roster card: the character's card and its connect button. */
+    public static void RosterCard(app.ui.MainViewModel model, app.roster.RosterChar character, java.util.List all, boolean online, boolean connecting, Object $composer, int $changed) {
+        app.roster.SessionScreenKt.CharacterCard(model, character, (G.r_2) $composer, 0);
+        app.roster.SessionScreenKt.ConnectionButton(model, character, all, online, connecting, (G.r_2) $composer, 0);
+    }
+
+    /** The members of the character's list: the names of members, then those of others (when given). */
+    public static void MemberList(app.ui.MainViewModel model, app.roster.RosterChar character, java.util.List members, boolean enabled, boolean reset, java.util.List others, Object $composer, int $changed) {
+        Widgets.sectionTitle(character.name, null, $composer, 0, 2);
+        for (Object member : members) {
+            Widgets.label(member instanceof app.roster.RosterChar ? ((app.roster.RosterChar) member).name : String.valueOf(member), 0L, null, $composer, 0, 0);
+        }
+        if (others != null) {
+            for (Object other : others) {
+                Widgets.drawHint(other instanceof app.roster.RosterChar ? ((app.roster.RosterChar) other).name : String.valueOf(other), 0L, null, $composer, 0, 2);
+            }
+        }
+    }
+
+    /** The notice that the character was taken off the list at removedAt (ms); a button puts it back. */
+    public static void RemovedFromListNotice(app.ui.MainViewModel model, app.roster.RosterChar character, java.util.List all, long removedAt, Object $composer, int $changed) {
+        String when = removedAt > 0L ? java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT).format(new java.util.Date(removedAt)) : "";
+        Widgets.label(app.resources.LanguageRegistry.format("{0} убран из списка {1}", character.name, when).trim(), 0L, null, $composer, 0, 0);
+        kotlin.jvm.functions.Function0<kotlin.Unit> restore = () -> {
+            app.roster.MailCharacterSync.connectMail(model, character, all);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Вернуть"), restore, null, null, true, null, $composer, 0, 0);
+    }
+
+    /**
+     * A bot's row in the list: the roster card, the label (when not empty), the move arrows and the
+     * row's button; a click on the row runs onClick.
+     */
+    public static void drawBotRow(app.ui.MainViewModel model, app.roster.RosterChar character, java.util.List all, boolean online, boolean connecting, boolean showArrows, boolean enabled, String label, java.util.List extras, app.roster.CardArrows arrows, Object onClick, Object $composer, int $changed, int $changed1, int $default) {
+        RosterCard(model, character, all, online, connecting, $composer, 0);
+        if (label != null && label.length() > 0) {
+            Widgets.drawHint(label, 0L, null, $composer, 0, 2);
+        }
+        if (showArrows && arrows != null) {
+            drawArrowButtons(arrows, $composer, 0);
+        }
+        if (onClick != null) {
+            Widgets.actionButton(character.name, onClick, null, null, enabled, null, $composer, 0, 0);
+        }
+    }
 }
