@@ -185,4 +185,25 @@ public class BotUiHelpers extends app.ui2.EmptyRosterSections {
         }
         return label;
     }
+
+    /**
+     * A status card: the title, when it was updated (time, ms; none when 0), the subtitle and summary
+     * lines (when not empty), then the card's content.
+     */
+    public static void StatusCard(String title, long time, String subtitle, String summary, Object content, Object $composer, int $changed, int $default) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer, changed) -> {
+            if (time > 0L) {
+                Widgets.drawHint(java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(new java.util.Date(time)), 0L, null, composer, 0, 2);
+            }
+            if (subtitle != null && subtitle.length() > 0) {
+                Widgets.label(subtitle, 0L, null, composer, 0, 6);
+            }
+            if (summary != null && summary.length() > 0) {
+                Widgets.drawHint(summary, 0L, null, composer, 0, 2);
+            }
+            standin.Fn.call(content, composer, Integer.valueOf(0));
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.panel(title, null, null, body, $composer, 0, 0);
+    }
 }
