@@ -170,7 +170,7 @@ public final class AllianceScheduleScreen implements U1.f {
             }
             Column.r(false);
             // enabled is the botEnabled value captured above.
-            String warning = UnionQuestText.statusWarning(unionQuestsState2, enabled, this.isLive, startMillis);
+            String warning = UnionQuestText.merge(unionQuestsState2, enabled, this.isLive, startMillis);
             String warningLine = warning.length() <= 0 ? null : warning;
             Column.a0(-1725144070);
             if (warningLine != null) {

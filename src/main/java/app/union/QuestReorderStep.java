@@ -75,10 +75,10 @@ public final class QuestReorderStep implements U1.e_2 {
         if (alliance == null) {
             iterable = I1.x_2.d;
         } else {
-            int stable = UnionQuestText.$stable;
+            int stable = UnionQuestText.ZERO;
             iterable = UnionQuestText.buildQuestOrder((List) this.quests.getValue(), alliance.list);
         }
-        int stable2 = UnionQuestText.$stable;
+        int stable2 = UnionQuestText.ZERO;
         ArrayList names = new ArrayList(I1.p_2.P0(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -108,7 +108,7 @@ public final class QuestReorderStep implements U1.e_2 {
         boolean changed = !mutableNames.equals(originalNames);
         if (changed) {
             this.quests.setValue(mutableNames);
-            int stable3 = UnionQuestText.$stable;
+            int stable3 = UnionQuestText.ZERO;
             String requestText = UnionQuestText.joinNames(mutableNames);
             UnionQuestViewsKt.fetchQuestDetail(this.api, this.scope, this.unionId, this.source, "union_quests_order", requestText);
             UnionQuestViewsKt.saveSettings(this.autoSave, this.title, this.slots, this.api, this.order, this.quests, this.sink, this.labels, this.sink2, this.ready, this.progress, this.flagState);

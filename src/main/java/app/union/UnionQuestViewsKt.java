@@ -2,7 +2,13 @@ package app.union;
 
 import app.canvas.ColorUtils;
 import app.resources.LanguageRegistry;
+import app.license.PlayerStore;
+import app.ui.MainViewModel;
 import app.widgets.Widgets;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pieces of the alliance quests tab: the progress of the active quest, the arrow that opens a row,
@@ -52,5 +58,141 @@ public final class UnionQuestViewsKt {
     /** The line shown when the character is in no alliance. */
     public static void drawEmptyAlliance(int changed, Object composer, String text) {
         Widgets.label(text, noticeColor, null, composer, 0, 6);
+    }
+
+    /** Saves one union-quests setting of the character (union_quests_auto, _order, _start): the character-setting write of LavaHakaKt. */
+    public static void fetchQuestDetail(MainViewModel model, PlayerStore store, String email, String playerId, String key, String value) {
+        LavaHakaKt.saveLavaHakaSetting(model, store, email, playerId, key, value);
+    }
+
+    /**
+     * After a settings change (autoState, orderState and startMinutes hold the settings as saved):
+     * the change count goes up, the time of the change is noted in lastApply, and the quests state
+     * of sid is read again from the engine in the background (jobs[0]); a reload still running is
+     * cancelled first.
+     */
+    public static void saveSettings(boolean compact, String sid, f2.a0_2[] jobs, MainViewModel model, G.g0_2 autoState, G.g0_2 orderState, G.l0_2 startMinutes, G.g0_2 questsState, G.l0_2 changeCount, G.g0_2 busyState, G.g0_2 messageState, G.m0_2 lastApply) {
+        changeCount.g(changeCount.f() + 1);
+        lastApply.g(System.currentTimeMillis());
+        if (jobs.length == 0) {
+            return;
+        }
+        if (jobs[0] != null) {
+            jobs[0].cancel(null);
+        }
+        Function2<Object, Object, Object> reload = (scope, continuation) ->
+                requestQuests(model, sid, questsState, busyState, messageState, changeCount, lastApply, autoState, true, (L1.d) continuation);
+        jobs[0] = f2.z_2.t(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, reload, 2);
+    }
+
+    /**
+     * Reads the union-quests state of sid (refresh asks the engine to read the game again) into
+     * questsState; a refusal or no answer is shown in messageState. busyState is set while it runs.
+     * It blocks instead of suspending, so the continuation is not kept; run it off the main thread.
+     */
+    public static Object requestQuests(MainViewModel model, String sid, G.g0_2 questsState, G.g0_2 busyState, G.g0_2 messageState, G.l0_2 changeCount, G.m0_2 lastApply, G.g0_2 autoState, boolean refresh, L1.d continuation) {
+        busyState.setValue(Boolean.TRUE);
+        try {
+            UnionQuestsState state = GameDataParser.parseKvkState(model.container.getLazyCache().get(UnionQuestText.buildUnionQuestsPath(sid, refresh), refresh ? 15L : 10L));
+            questsState.setValue(state);
+            messageState.setValue(state.error.length() > 0 ? UnionQuestText.errorMessage(state.error) : "");
+        } catch (Exception e) {
+            messageState.setValue(LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз."));
+            lastApply.g(System.currentTimeMillis());
+        } finally {
+            busyState.setValue(Boolean.FALSE);
+        }
+        return "";
+    }
+
+    /**
+     * The quests of the alliance: whether the order runs (auto), the active quest and the planned
+     * ones with their state and start time. Nothing is drawn while hidden.
+     */
+    public static void drawQuestsDialog(UnionQuestsState state, boolean auto, boolean visible, boolean compact, long now, Object composer, int changed) {
+        if (!visible) {
+            return;
+        }
+        Widgets.sectionTitle(LanguageRegistry.translate("Задания альянса"), null, composer, 0, 2);
+        if (state == null || !state.ok) {
+            drawEmptyAlliance(0, composer, state != null && state.error.length() > 0 ? UnionQuestText.errorMessage(state.error) : LanguageRegistry.translate("Нет данных"));
+            return;
+        }
+        Widgets.label(LanguageRegistry.translate(auto ? "Порядок: включён" : "Порядок: выключен"), 0L, null, composer, 0, 6);
+        if (state.active != null) {
+            drawQuestProgress(state.active, now, composer, 0);
+        }
+        if (compact) {
+            return;
+        }
+        for (Object item : state.plan) {
+            UnionQuestPlanRow row = (UnionQuestPlanRow) item;
+            String when = row.startTs > 0L ? UnionQuestText.sortChainsByLength(row.startTs) + " UTC" : "";
+            Widgets.label(("#" + row.pos + " " + UnionQuestText.localizeQuestName(row.family, row.name) + " " + when).trim(), row.user ? 0L : colorStopped, null, composer, 0, 6);
+        }
+    }
+
+    /**
+     * The dialog that orders the quests: each slot with its arrows (onMove gets its index and -1 or
+     * 1), then the done button (onDone). Locked or busy, the arrows are off.
+     */
+    public static void drawOrderDialog(UnionQuestsState state, List slots, boolean enabled, boolean active, boolean locked, boolean busy, U1.e_2 onMove, U1.a_2 onDone, Object composer, int changed) {
+        Function2<Object, Object, Object> body = (c, ch) -> {
+            int index = 0;
+            for (Object item : slots) {
+                UnionQuestSlot slot = (UnionQuestSlot) item;
+                drawQuestRow(state, slot, index, slots.size(), null, false, false, enabled && !locked && !busy, true, onMove, c, 0);
+                index++;
+            }
+            return Unit.INSTANCE;
+        };
+        Function2<Object, Object, Object> buttons = (c, ch) -> {
+            Widgets.actionButton(LanguageRegistry.translate("Готово"), onDone, null, null, !busy, null, c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Widgets.dialog(LanguageRegistry.translate("Порядок заданий"), onDone, 0L, buttons, false, body, composer, 0, 0);
+    }
+
+    /**
+     * One quest of the order: its place and name, its planned state (when planRow is given), and,
+     * when editable, the arrows that move it (onMove gets index and -1 or 1).
+     */
+    public static void drawQuestRow(UnionQuestsState state, UnionQuestSlot slot, int index, int total, UnionQuestPlanRow planRow, boolean showHint, boolean mixed, boolean editable, boolean compact, U1.e_2 onMove, Object composer, int changed) {
+        String name = UnionQuestText.localizeQuestName(slot.family, planRow != null ? planRow.name : slot.family);
+        Widgets.label(slot.pos + ". " + name, slot.user ? 0L : colorStopped, null, composer, 0, 6);
+        if (planRow != null && !compact) {
+            String text = planRow.why.length() > 0 ? GameDataParser.describeScheduleSource(planRow.why) : planRow.state;
+            if (text.length() > 0) {
+                Widgets.drawHint(text, 0L, null, composer, 0, 6);
+            }
+        }
+        if (editable) {
+            Function0<Object> up = () -> onMove.invoke(Integer.valueOf(index), Integer.valueOf(-1));
+            Function0<Object> down = () -> onMove.invoke(Integer.valueOf(index), Integer.valueOf(1));
+            Widgets.actionButton("▲", up, null, null, index > 0, null, composer, 0, 0);
+            Widgets.actionButton("▼", down, null, null, index < total - 1, null, composer, 0, 0);
+        }
+    }
+
+    /**
+     * The settings of the quests order: the auto switch (onToggle), the start time with its steps of
+     * 30 minutes (onStartChange gets the new minutes), the reload button (onSync, off while busy) and
+     * the warning of the current state.
+     */
+    public static void drawSettingsDialog(UnionQuestsState state, boolean auto, int startMinutes, long now, boolean compact, boolean expanded, String title, boolean busy, U1.a_2 onToggle, U1.c_2 onStartChange, U1.a_2 onSync, Object composer, int changed, int changed1) {
+        if (title != null && title.length() > 0) {
+            Widgets.sectionTitle(title, null, composer, 0, 2);
+        }
+        Widgets.switchRow(LanguageRegistry.translate("Ставить задания по порядку"), auto, onToggle, null, true, composer, 0, 0);
+        Widgets.label(LanguageRegistry.format("Начало: {0}", UnionQuestText.formatMinutes(startMinutes)), 0L, null, composer, 0, 6);
+        Function0<Object> earlier = () -> onStartChange.invoke(Integer.valueOf((startMinutes + 1410) % 1440));
+        Function0<Object> later = () -> onStartChange.invoke(Integer.valueOf((startMinutes + 30) % 1440));
+        Widgets.actionButton("−30", earlier, null, null, true, null, composer, 0, 0);
+        Widgets.actionButton("+30", later, null, null, true, null, composer, 0, 0);
+        Widgets.actionButton(LanguageRegistry.translate("Обновить"), onSync, null, null, !busy, null, composer, 0, 0);
+        String warning = UnionQuestText.merge(state, auto, !busy, now);
+        if (warning.length() > 0) {
+            Widgets.label(warning, noticeColor, null, composer, 0, 6);
+        }
     }
 }

@@ -73,7 +73,7 @@ public final class UnionQuestsStartAction implements c_2 {
         this.selection.g(i);
         // minutesToTime converts the int, and the fixed string union_quests_start is always
         // passed.
-        UnionQuestViewsKt.fetchQuestDetail(this.repo, this.navigator, this.sessionId, this.source, "union_quests_start", UnionQuestText.minutesToTime(i));
+        UnionQuestViewsKt.fetchQuestDetail(this.repo, this.navigator, this.sessionId, this.source, "union_quests_start", UnionQuestText.formatMinutes(i));
         // saveSettings receives the same selection object that was given i above.
         UnionQuestViewsKt.saveSettings(this.enabled, this.tag, this.items, this.repo, this.enabledState, this.progressState, this.selection, this.maxState, this.counter, this.cursorState, this.scrollState, this.lastApply);
         return o_2.a;

@@ -70,8 +70,8 @@ public final class ValueProducer implements U1.c_2 {
                 String textString = (String)text;
                 // syncFields runs before loadTemplate. loadTemplate takes the states in a
                 // different order: D, C, E, A, B.
-                UnionMailScreens.syncFields(this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, store, viewModel, labelValue, textString);
-                UnionMailScreens.loadTemplate(store, labelValue, textString, this.stateD, this.stateC, this.stateE, this.stateA, this.stateB, which);
+                UnionMailScreens.syncFields((androidx.compose.runtime.MutableState) this.stateA, (androidx.compose.runtime.MutableState) this.stateB, (androidx.compose.runtime.MutableState) this.stateC, (androidx.compose.runtime.MutableState) this.stateD, (androidx.compose.runtime.MutableState) this.stateE, store, viewModel, labelValue, textString);
+                UnionMailScreens.loadTemplate(store, labelValue, textString, (androidx.compose.runtime.MutableState) this.stateD, (androidx.compose.runtime.MutableState) this.stateC, (androidx.compose.runtime.MutableState) this.stateE, (androidx.compose.runtime.MutableState) this.stateA, (androidx.compose.runtime.MutableState) this.stateB, which);
                 return H1.o_2.a;
             default:
                 // p0 must be a KvkAssignment. stateE must hold a Number, and only its int part is
