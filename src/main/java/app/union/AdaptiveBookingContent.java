@@ -11,7 +11,7 @@ import app.ui.ComposeUtils;
  * the scope reports.
  */
 public final class AdaptiveBookingContent implements U1.f {
-    public final BookingStore store;
+    public final EventResponse store;
     public final boolean isEditable;
     public final String sessionId;
     public final U1.a_2 onSelect;
@@ -93,7 +93,7 @@ public final class AdaptiveBookingContent implements U1.f {
         return H1.o_2.a;
     }
 
-    public AdaptiveBookingContent(BookingStore store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {
+    public AdaptiveBookingContent(EventResponse store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {
         this.store = store;
         this.isEditable = isEditable;
         this.sessionId = sessionId;

@@ -43,7 +43,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                     boolean confirmed = ((Boolean) arg).booleanValue();
                     // Nothing happens in variant 0 unless isCancel is true and store is non-null.
                     if (this.isCancel) {
-                        BookingStore bookingStore = (BookingStore) this.store;
+                        EventResponse bookingStore = (EventResponse) this.store;
                         if (bookingStore != null) {
                             List list = EventSlots.kinds;
                             UnionSignupPick pick = (UnionSignupPick) this.slots;
@@ -55,7 +55,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                             V1.i_2.e(kind, "kind");
                             List tods = pick.tods;
                             V1.i_2.e(tods, "tods");
-                            ProfileSpec rec = bookingStore.specFor(kind);
+                            ProfileSpec rec = bookingStore.eventFor(kind);
                             int invTod = pick.invTod;
                             ButtonState st = EventSlots.buildSlotState(bookingStore, kind, tods, invTod);
                             RawReply rawReply = null;
@@ -102,7 +102,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                                 if (rawReply == null) {
                                     String space = confirmed ? "begin" : "reserve";
                                     JSONObject obj4 = EventSlots.buildActionJson(sid, space, kind);
-                                    int diff = pick.difficulty;
+                                    int diff = pick.diff;
                                     String localized;
                                     // A difficulty of 0 or less shows the translated Наибольшая
                                     // label, but diff is still sent unchanged.
@@ -120,12 +120,12 @@ public final class BookingPlanBuilder implements U1.c_2 {
                                         // for invTod.
                                         long beginTime = EventSlots.findBeginTime(rec, invTod);
                                         obj4.put("at", beginTime);
-                                        sub = LanguageRegistry.format("Зарезервировать «{0}» на {1} UTC+0 (сложность: {2})? Игра активирует событие сама в назначенный час.", title, EventSlots.formatDateTime(beginTime), localized);
+                                        sub = LanguageRegistry.format("Зарезервировать «{0}» на {1} UTC+0 (сложность: {2})? Игра активирует событие сама в назначенный час.", title, EventSlots.formatEpochDateTime(beginTime), localized);
                                     }
                                     JSONObject put2 = obj4.put("diff", diff);
                                     // scene is 1 only when the spec allows it and modifierInt is
                                     // exactly 1.
-                                    int scene = (rec.sceneEnabled && modifierInt == 1) ? 1 : 0;
+                                    int scene = (rec.ghost && modifierInt == 1) ? 1 : 0;
                                     JSONObject put3 = put2.put("scene", scene);
                                     V1.i_2.d(put3, "put(...)");
                                     rawReply = new RawReply(space, sub, put3);
@@ -159,7 +159,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
         throw (T) thrown;
     }
 
-    public BookingPlanBuilder(boolean isCancel, BookingStore store, String sessionId, String kind, UnionSignupPick slots, G.l0_2 modifier, G.g0_2 stateHolder) {
+    public BookingPlanBuilder(boolean isCancel, EventResponse store, String sessionId, String kind, UnionSignupPick slots, G.l0_2 modifier, G.g0_2 stateHolder) {
         this.variant = 0;
         this.isCancel = isCancel;
         this.store = store;

@@ -7,7 +7,7 @@ import java.util.Map;
  * rows.
  */
 public final class BookingSlotContent implements U1.e_2 {
-    public final BookingStore store;
+    public final EventResponse store;
     public final boolean isEditable;
     public final String sessionId;
     public final U1.a_2 onSelect;
@@ -38,7 +38,7 @@ public final class BookingSlotContent implements U1.e_2 {
         return H1.o_2.a;
     }
 
-    public BookingSlotContent(BookingStore store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {
+    public BookingSlotContent(EventResponse store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {
         this.store = store;
         this.isEditable = isEditable;
         this.sessionId = sessionId;

@@ -71,4 +71,62 @@ public final class UnionTechScreen {
         state.setValue(text);
         shownAt.setLongValue(System.currentTimeMillis());
     }
+
+    /** Saves one research setting of the character (key union_tech_plan: the research plan as raw text). */
+    public static void startLoading(app.ui.MainViewModel model, app.license.PlayerStore store, String email, String playerId, boolean online, String sid, String key, String value) {
+        LavaHakaKt.saveLavaHakaSetting(model, store, email, playerId, key, value);
+    }
+
+    /**
+     * Reads the research state of sid (refresh asks the engine to read the game again) into
+     * resultState and stamps timeSink; a refusal or no answer goes to message with its time in
+     * shownAt. It blocks instead of suspending, so the continuation is not kept; run it off the main thread.
+     */
+    public static Object fetchTechState(app.ui.MainViewModel model, String sid, G.g0_2 resultState, G.g0_2 message, G.m0_2 shownAt, G.m0_2 timeSink, boolean refresh, L1.d continuation) {
+        try {
+            String path = "/kgai/r5/tech?sid=" + java.net.URLEncoder.encode(sid, "UTF-8") + (refresh ? "&refresh=1" : "");
+            UnionTechState state = GameDataParser.parseResearchState(model.container.getLazyCache().get(path, refresh ? 30L : 10L));
+            resultState.setValue(state);
+            timeSink.g(System.currentTimeMillis());
+            if (state.error.trim().length() > 0) {
+                message.setValue(GameDataParser.describeRefusal(state.error, state.code));
+                shownAt.g(System.currentTimeMillis());
+            }
+        } catch (Exception e) {
+            message.setValue(LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз."));
+            shownAt.g(System.currentTimeMillis());
+        }
+        return "";
+    }
+
+    /**
+     * The research tab: the status message, when the state was read, the groups (a tap hands the
+     * group id to onSelect, the selected one marked), the research and recommend buttons for the
+     * selected group, the plan line and the reload button.
+     */
+    public static void drawTechContent(UnionTechState state, long now, long updatedAt, boolean online, boolean busy, String message, int selectedId,
+                                       Object onSelect, boolean canResearch, Object onResearch, boolean canRecommend, Object onRecommend,
+                                       String plan, Object onPlan, Object onRefresh, Object onOpen, Object onPage, Object composer, int changed, int defaults) {
+        if (message != null && message.length() > 0) {
+            Widgets.label(message, UnionQuestViewsKt.noticeColor, null, composer, 0, 6);
+        }
+        if (updatedAt > 0L && now >= updatedAt) {
+            Widgets.drawHint(LanguageRegistry.format("Обновлено {0} с назад", (now - updatedAt) / 1000L), 0L, null, composer, 0, 6);
+        }
+        if (state != null) {
+            Widgets.label(LanguageRegistry.format("Уровень альянса: {0}", state.allianceLevel), 0L, null, composer, 0, 6);
+            for (Object item : state.groups) {
+                UnionTechGroup group = (UnionTechGroup) item;
+                Function0<Object> select = () -> Fn.call(onSelect, Integer.valueOf(group.id));
+                Widgets.chip(group.nameRu, group.id == selectedId, select, null, !busy, null, null, composer, 0, 0);
+            }
+        }
+        boolean picked = selectedId > 0;
+        Widgets.actionButton(LanguageRegistry.translate("Исследовать"), onResearch, null, null, online && !busy && picked && canResearch, null, composer, 0, 0);
+        Widgets.actionButton(LanguageRegistry.translate("Рекомендовать"), onRecommend, null, null, online && !busy && picked && canRecommend, null, composer, 0, 0);
+        if (plan != null && plan.length() > 0) {
+            Widgets.label(LanguageRegistry.format("План: {0}", plan), 0L, null, composer, 0, 6);
+        }
+        Widgets.actionButton(LanguageRegistry.translate("Обновить"), onRefresh, null, null, !busy, null, composer, 0, 0);
+    }
 }
