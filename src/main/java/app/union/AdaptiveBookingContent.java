@@ -84,7 +84,7 @@ public final class AdaptiveBookingContent implements U1.f {
                         throw null;
                     }
                     String kind = (String) next;
-                    SignupScreensKt.wrapRequest(position, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, kind, this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
+                    SignupRequests.wrapRequest(position, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, kind, this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
                     index = position;
                 }
                 ComposeUtils.rememberThreeBooleans(composer, false, true, false);

@@ -16,7 +16,7 @@ import app.ui.MainViewModel;
  */
 public final class BookingPlanBuilder implements U1.c_2 {
     public final int variant;
-    public final G.g0_2 stateHolder;
+    public final runtime.MutableState stateHolder;
     public final Object store;
     public final Object slots;
     public final String sessionId;
@@ -48,7 +48,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                             List list = EventSlots.kinds;
                             UnionSignupPick pick = (UnionSignupPick) this.slots;
                             int flag = SignupScreensKt.defaultFlag;
-                            int modifierInt = ((G.l0_2) this.modifier).f();
+                            int modifierInt = ((runtime.MutableIntState) this.modifier).getIntValue();
                             String sid = this.sessionId;
                             V1.i_2.e(sid, "sid");
                             String kind = this.kind;
@@ -159,7 +159,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
         throw (T) thrown;
     }
 
-    public BookingPlanBuilder(boolean isCancel, EventResponse store, String sessionId, String kind, UnionSignupPick slots, G.l0_2 modifier, G.g0_2 stateHolder) {
+    public BookingPlanBuilder(boolean isCancel, EventResponse store, String sessionId, String kind, UnionSignupPick slots, runtime.MutableIntState modifier, runtime.MutableState stateHolder) {
         this.variant = 0;
         this.isCancel = isCancel;
         this.store = store;

@@ -32,8 +32,8 @@ public final class BookingSlotContent implements U1.e_2 {
             SignupScreensKt.Panel(0, O.f.b(-551987217, new ActionContent(this.store, this.isEditable, this.sessionId, this.onSelect, 0), composer), composer, 54);
             // Positions 2 and 4 are fixed numbers here, while the narrow layout numbers each kind
             // by its order in EventSlots.kinds.
-            SignupScreensKt.wrapRequest(2, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "esb", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
-            SignupScreensKt.wrapRequest(4, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "kvk", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
+            SignupRequests.wrapRequest(2, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "esb", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
+            SignupRequests.wrapRequest(4, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "kvk", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
         }
         return H1.o_2.a;
     }

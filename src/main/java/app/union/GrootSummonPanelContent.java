@@ -135,7 +135,7 @@ public final class GrootSummonPanelContent implements U1.e_2 {
                     boolean z3 = this.$isReady;
                     // The two wrapRequest calls share every input except the leading int and the
                     // tag: first 1 with "dv", then 3 with "inv", drawn in that order.
-                    SignupScreensKt.wrapRequest(1, j, mutableState2, mutableIntState, quaternaryFunction, this.$zone, "dv", map, eventResponse, z, z2, z3).g(composer, 0);
+                    SignupRequests.wrapRequest(1, j, mutableState2, mutableIntState, quaternaryFunction, this.$zone, "dv", map, eventResponse, z, z2, z3).g(composer, 0);
                     Map map2 = (Map) this.$cooldownAt;
                     EventResponse eventResponse2 = (EventResponse) this.$state;
                     boolean z4 = this.$isOwner;
@@ -144,7 +144,7 @@ public final class GrootSummonPanelContent implements U1.e_2 {
                     G.l0_2 mutableIntState2 = (G.l0_2) this.$onCheck;
                     U1.g_2 quaternaryFunction2 = (U1.g_2) this.$onClose;
                     boolean z6 = this.$isReady;
-                    SignupScreensKt.wrapRequest(3, j2, mutableState2, mutableIntState2, quaternaryFunction2, this.$zone, "inv", map2, eventResponse2, z4, z5, z6).g(composer, 0);
+                    SignupRequests.wrapRequest(3, j2, mutableState2, mutableIntState2, quaternaryFunction2, this.$zone, "inv", map2, eventResponse2, z4, z5, z6).g(composer, 0);
                 }
                 break;
         }

@@ -36,7 +36,7 @@ public final class PickStore implements U1.g_2 {
         // Record the pick locally, then save it in the background
         G.g0_2 store = this.store;
         store.setValue(I1.D_2.G0((Map)store.getValue(), new H1.h_2(str, unionSignupPick)));
-        l1.a_2 scope = androidx.lifecycle.N_2.g(this.config);
+        f2.x_2 scope = androidx.lifecycle.N_2.g(this.config);
         m2.e_2 dispatcher = f2.H_2.a;
         m2.d start = m2.d.f;
         // The task receives theme, tag, namespace and the third and fourth arguments, not the pick

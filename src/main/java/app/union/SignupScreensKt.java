@@ -64,4 +64,64 @@ public final class SignupScreensKt {
             Widgets.label(LanguageRegistry.format("Записано: {0}/{1}", response.count, response.total), colorSlate, null, composer, 0, 6);
         }
     }
+
+    /**
+     * The signup row of one event kind (slot: its place on the screen): its title, the error and hint of
+     * its state, the window picker (onSelectWindow gets the index into EventSlots.hours), the hour cells
+     * (a tap toggles the hour in the pick and hands the new pick to onSave with the setting it is saved
+     * under), the register button (onAction with false) and, when the kind allows it, the second action
+     * (onAction with true: change or cancel).
+     */
+    public static void TimeSlotRow(EventResponse response, String kind, int slot, UnionSignupPick pick, boolean locked, boolean signedUpOnly,
+                                   long now, int selectedWindow, app.functional.Function1 onSelectWindow, app.functional.TernaryFunction onSave,
+                                   app.functional.Function1 onAction, Object composer, int changed, int changed1) {
+        ButtonState state = EventSlots.buildSlotState(response, kind, (java.util.List<Integer>) pick.tods, pick.invTod);
+        Widgets.sectionTitle(EventSlots.titleFor(kind), null, composer, 0, 2);
+        if (state.error.length() > 0) {
+            Widgets.label(state.error, colorRed, null, composer, 0, 6);
+        }
+        if (state.hint.length() > 0) {
+            Widgets.drawHint(state.hint, colorHint, null, composer, 0, 6);
+        }
+        for (int index = 0; index < EventSlots.hours.size(); index++) {
+            int window = index;
+            kotlin.jvm.functions.Function0<Object> select = () -> onSelectWindow.invoke(Integer.valueOf(window));
+            Widgets.chip(EventSlots.label(EventSlots.hours.get(index)), index == selectedWindow, select, null, !locked, null, null, composer, 0, 0);
+        }
+        ProfileSpec spec = response != null ? response.eventFor(kind) : null;
+        boolean signedUp = spec != null && spec.strict;
+        for (int hour = 0; hour < 24; hour++) {
+            Integer tod = Integer.valueOf(hour * 3600);
+            boolean picked = pick.tods.contains(tod);
+            U1.a_2 toggle = new U1.a_2() {
+              @Override
+              public Object invoke() {
+                java.util.ArrayList<Integer> tods = new java.util.ArrayList<>((java.util.List<Integer>) pick.tods);
+                if (!tods.remove(tod)) {
+                    tods.add(tod);
+                }
+                java.util.Collections.sort(tods);
+                StringBuilder value = new StringBuilder();
+                for (Integer each : tods) {
+                    value.append(value.length() > 0 ? "," : "").append(each);
+                }
+                onSave.invoke(UnionSignupPick.copy(pick, 0, 0, tods, 0, 0, 27), "union_signup_" + kind, value.toString());
+                return H1.o_2.a;
+              }
+            };
+            if (!signedUpOnly || picked) {
+                ListBackground(EventSlots.titleFor(kind), hour, picked, picked && signedUp, !locked, null, 0.0f, toggle, composer, 0);
+            }
+        }
+        RegisterButton(response, !locked && state.primaryEnabled, state.label, new U1.a_2() {
+            @Override
+            public Object invoke() {
+                return onAction.invoke(Boolean.FALSE);
+            }
+        }, composer, 0);
+        if (state.secondaryAllowed && state.subtitle.length() > 0) {
+            kotlin.jvm.functions.Function0<Object> second = () -> onAction.invoke(Boolean.TRUE);
+            Widgets.actionButton(state.subtitle, second, null, null, !locked && state.secondaryEnabled, null, composer, 0, 0);
+        }
+    }
 }
