@@ -33,6 +33,12 @@ public final class EventSlots {
     public static final List<Integer> hours =
         ListUtils.listOf(2, 4, 6, 12, 24);
 
+    /** The auto-record modes of the signup menu (see autoRecordLabel): off, if nobody signed up, at once. */
+    public static final List<Integer> modes = ListUtils.listOf(0, 1, 2);
+
+    /** The UTC hours (0..23) the time-zone banner offers, in order. */
+    public static final List<Integer> OFFSETS = java.util.stream.IntStream.range(0, 24).boxed().collect(java.util.stream.Collectors.toList());
+
     /** The hour options in the order the picker shows them. */
     public static final List<Integer> entries = hours;
 

@@ -105,7 +105,7 @@ public final class SignupScreensKt {
                 for (Integer each : tods) {
                     value.append(value.length() > 0 ? "," : "").append(each);
                 }
-                onSave.invoke(UnionSignupPick.copy(pick, 0, 0, tods, 0, 0, 27), "union_signup_" + kind, value.toString());
+                onSave.invoke(UnionSignupPick.copy(pick, 0, 0, tods, 0, 0, 27), "signup_" + kind + "_tods", value.toString());
                 return H1.o_2.a;
               }
             };
@@ -123,5 +123,11 @@ public final class SignupScreensKt {
             kotlin.jvm.functions.Function0<Object> second = () -> onAction.invoke(Boolean.TRUE);
             Widgets.actionButton(state.subtitle, second, null, null, !locked && state.secondaryEnabled, null, composer, 0, 0);
         }
+    }
+
+    /** A feature picture with its caption (text) and the content drawn over it; colors and the border only change its look. */
+    public static void FeatureImage(String text, int[] colors, float borderWidth, Object modifier, Object content, Object composer, int changed) {
+        Widgets.label(text, 0L, modifier, composer, 0, 6);
+        standin.Fn.call(content, composer, Integer.valueOf(0));
     }
 }

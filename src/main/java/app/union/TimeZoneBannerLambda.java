@@ -123,9 +123,9 @@ public final class TimeZoneBannerLambda implements U1.e_2 {
             // painter only skips the Icon.
             obj.a0(-316545343);
             if (this.isSelected) {
-                Z.g_2 painter = SignupScreensKt.rememberSignupStore(6, obj, "ui_img_common_tick");
+                Z.g_2 painter = app.game.AllianceBuildings.loadAssetPainter(6, obj, "ui_img_common_tick");
                 if (painter != null) {
-                    DrawerContent.Icon(painter, null, androidx.compose.foundation.layout.c_2.k(modifier, 22), null, p0.i_2.b, 0.0F, null, 0, obj, 25008, 232);
+                    DrawerContent.Image(painter, null, androidx.compose.foundation.layout.c_2.k(modifier, 22), null, p0.i_2.b, 0.0F, null, 0, obj, 25008, 232);
                 }
             }
             obj.r(false);
