@@ -36,7 +36,7 @@ public final class ReserveAction implements U1.a_2 {
             // name is "reserve".
             union.runTaskOnce(questName, new SyncAction(flag, union, tag, "reserve", timeMs, stateA, stateB, stateC, stateD, null));
         } else {
-            GrootUi.updateStatus(stateA, stateB, AllyAltarMessages.describeStatus("bad_time"));
+            GrootUi.updateStatus((androidx.compose.runtime.MutableState) stateA, (standin.AllLongState) stateB, AllyAltarMessages.describeStatus("bad_time"));
         }
         return H1.o_2.a;
     }
