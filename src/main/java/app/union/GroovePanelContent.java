@@ -1,7 +1,7 @@
 package app.union;
 
 import app.game.StateUpdater;
-import app.roster.ExchangeAction;
+
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.update.ActionHandler;

@@ -4,16 +4,16 @@ import app.license.BusyStateException
 import app.resources.LanguageRegistry
 import app.ui.MainViewModel
 import java.util.concurrent.CancellationException
-import runtime.MessageSink
-import runtime.MutableIntState
-import runtime.MutableState
+import androidx.compose.runtime.MutableLongState as MessageSink
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import snapshots.StateList
 
 /**
  * Checks run in order and each failure stops with its own status message; only input that passes
  * every check reaches the server.
  */
-private suspend fun sendUnionMail(
+suspend fun sendUnionMail(
     inNetwork: Boolean,
     recipients: StateList<*>,
     client: MainViewModel,
@@ -27,37 +27,37 @@ private suspend fun sendUnionMail(
     counterState: MutableIntState,
 ) {
     // Limiting happens before trimming, so input made only of spaces counts as empty below.
-    val topicVal = U.limitTitle(topicState.value).trim()
-    val textVal = U.limitText(textState.value).trim()
+    val topicVal = UnionMailUtils.limitTitle(topicState.value).trim()
+    val textVal = UnionMailUtils.limitText(textState.value).trim()
 
     if (!inNetwork) {
-        S.applyResult(statusState, loadingState, lastSentTime,
+        statusState.applyResult(loadingState, lastSentTime,
             LanguageRegistry.translate("Персонаж не в сети."))
         return
     }
     if (topicVal.isEmpty()) {
-        S.applyResult(statusState, loadingState, lastSentTime,
+        statusState.applyResult(loadingState, lastSentTime,
             LanguageRegistry.translate("Пожалуйста, введите тему сообщения!"))
         return
     }
     if (textVal.isEmpty()) {
-        S.applyResult(statusState, loadingState, lastSentTime,
+        statusState.applyResult(loadingState, lastSentTime,
             LanguageRegistry.translate("Пожалуйста, введите текст!"))
         return
     }
     if (recipients.isEmpty()) {
-        S.applyResult(statusState, loadingState, lastSentTime,
+        statusState.applyResult(loadingState, lastSentTime,
             LanguageRegistry.translate("Пожалуйста, выберите получателя!"))
         return
     }
     // The loading status is shown before the request, so it stays visible while the call is
     // waiting.
-    S.applyResult(statusState, loadingState, lastSentTime,
+    statusState.applyResult(loadingState, lastSentTime,
         LanguageRegistry.translate("Загрузка\u2026"))
     try {
-        val body = U.buildSendRequest(senderId, topicVal, textVal, recipients.readable().items)
+        val body = UnionMailUtils.buildSendRequest(senderId, topicVal, textVal, recipients.readable().items)
         val answer = client.request("/kgai/r5/union-mail", body, 40)
-        val st = UnionMailState.parseRecruitState(answer)
+        val st = GameDataParser.parseRecruitState(answer)
         val sentStatus = st.sentResult
         // The parsed result is stored whether or not the mail was sent.
         resultState.value = st
@@ -70,7 +70,7 @@ private suspend fun sendUnionMail(
                 LanguageRegistry.translate("Почта отправлена!")
             statusState.value = msg
             loadingState.value = true
-            lastSentTime.set(System.currentTimeMillis())
+            lastSentTime.longValue = System.currentTimeMillis()
             // Topic and text are cleared only after a confirmed send, so failed attempts keep what
             // was typed.
             topicState.value = ""; textState.value = ""
@@ -78,17 +78,17 @@ private suspend fun sendUnionMail(
         } else {
             // With no error text from the server, the raw status is shown instead.
             val desc = if (st.error.isNotEmpty()) st.error else sentStatus
-            S.applyResult(statusState, loadingState, lastSentTime,
-                U.errorMessage(st.code, st.until, desc))
+            statusState.applyResult(loadingState, lastSentTime,
+                UnionMailUtils.resultMessage(st.code, st.until, desc))
         }
     } catch (e: CancellationException) {
         // Rethrown so cancelling the coroutine is not reported as a server failure.
         throw e
     } catch (e: BusyStateException) {
-        S.applyResult(statusState, loadingState, lastSentTime,
-            U.errorMessage(0, 0, e.message.orEmpty()))
+        statusState.applyResult(loadingState, lastSentTime,
+            UnionMailUtils.resultMessage(0, 0, e.message.orEmpty()))
     } catch (_: Exception) {
-        S.applyResult(statusState, loadingState, lastSentTime,
+        statusState.applyResult(loadingState, lastSentTime,
             LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз."))
     }
 }
