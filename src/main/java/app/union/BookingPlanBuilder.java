@@ -144,7 +144,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                     // The raw text is stored before loading starts, so the holder shows it while
                     // the load runs.
                     this.stateHolder.setValue(raw4);
-                    UnionTechScreen.startLoading((MainViewModel) this.store, (PlayerStore) this.slots, this.sessionId, this.kind, this.isCancel, (String) this.modifier, "union_tech_plan", raw4);
+                    AllianceUiKt.launchApply((MainViewModel) this.store, (PlayerStore) this.slots, this.sessionId, this.kind, this.isCancel, (String) this.modifier, "union_tech_plan", raw4);
                     return H1.o_2.a;
             }
         } catch (Throwable thrown) {

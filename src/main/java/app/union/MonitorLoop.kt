@@ -12,19 +12,19 @@ internal suspend fun monitorLoop(
     store: MutableState<R5ApplyState?>,
     key: String,
     viewModel: MainViewModel,
-    flowA: MutableState<String?>,
-    flowB: MutableState<String?>,
+    flowA: MutableState<*>,
+    flowB: MutableState<*>,
     sink: MessageSink,
 ) {
     // The first request sends "1" while flag is still set from launch.
-    ApplyScreens.requestApply(
-        viewModel = viewModel,
-        text = key,
-        flowA = flowA,
-        flowB = store,
-        flowC = flowB,
-        sink = sink,
-        globalState = if (flag.element) "1" else "",
+    requestApply(
+        model = viewModel,
+        sid = key,
+        busy = flowA,
+        state = store,
+        message = flowB,
+        shownAt = sink,
+        refresh = if (flag.element) "1" else "",
     )
     while (true) {
         // After this, every later request sends an empty globalState.
@@ -35,27 +35,27 @@ internal suspend fun monitorLoop(
         // crossObservedAtMs still 0.
         if (secondFlag.element && state != null && state.crossOpen && state.crossObservedAtMs == 0L) {
             secondFlag.element = false
-            ApplyScreens.requestApply(
-                viewModel = viewModel,
-                text = key,
-                flowA = flowA,
-                flowB = store,
-                flowC = flowB,
-                sink = sink,
-                globalState = "cross",
+            requestApply(
+                model = viewModel,
+                sid = key,
+                busy = flowA,
+                state = store,
+                message = flowB,
+                shownAt = sink,
+                refresh = "cross",
             )
         }
 
         // Re-requests every 10 s until cancelled.
         delay(10_000L)
-        ApplyScreens.requestApply(
-            viewModel = viewModel,
-            text = key,
-            flowA = flowA,
-            flowB = store,
-            flowC = flowB,
-            sink = sink,
-            globalState = if (flag.element) "1" else "",
+        requestApply(
+            model = viewModel,
+            sid = key,
+            busy = flowA,
+            state = store,
+            message = flowB,
+            shownAt = sink,
+            refresh = if (flag.element) "1" else "",
         )
     }
 }

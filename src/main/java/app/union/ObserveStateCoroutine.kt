@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ui.MainViewModel
 import kotlin.jvm.internal.Ref
 import runtime.MessageSink
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Polls the union state only while the lifecycle is at least STARTED.
@@ -18,7 +18,7 @@ suspend fun observeStateCoroutine(
     loadingState: MutableState<Boolean?>,
     mainViewModel: MainViewModel,
     sid: String,
-    unionStateElementMutableState: MutableState<UnionState>,
+    unionStateElementMutableState: MutableState<R5ApplyState?>,
     mutableState: MutableState<String>,
     messageSink: MessageSink
 ): Unit
@@ -33,9 +33,9 @@ suspend fun observeStateCoroutine(
     firstRun.element = true
     // Suspends until the lifecycle is destroyed.
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        pollUnionState(
-            firstRun, mainViewModel, sid, unionStateElementMutableState,
-            loadingState, mutableState, messageSink
+        monitorLoop(
+            firstRun, Ref.BooleanRef(), unionStateElementMutableState, sid,
+            mainViewModel, loadingState, mutableState, messageSink
         )
     }
 }

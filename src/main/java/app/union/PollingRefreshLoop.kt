@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import runtime.MessageSink
 import app.ui.MainViewModel
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun pollingRefreshLoop(
     refreshFlag: Ref.BooleanRef,
     viewModel: MainViewModel,
@@ -18,15 +19,15 @@ internal suspend fun pollingRefreshLoop(
 ) {
     // Polls every 10 s until the coroutine is cancelled.
     while (true) {
-        UnionMailScreens.sendMail(
-            viewModel = viewModel,
-            text = key,
-            flowA = flowA,
-            flowB = flowB,
-            flowC = flowC,
-            flowD = flowD,
-            sink = sink,
-            forceRefresh = refreshFlag.element,
+        sendMail(
+            model = viewModel,
+            characterId = key,
+            loading = flowA as MutableState<Boolean>,
+            state = flowB as MutableState<UnionMailState?>,
+            status = flowC as MutableState<String>,
+            statusOk = flowD as MutableState<Boolean>,
+            statusTime = sink as androidx.compose.runtime.MutableLongState,
+            manual = refreshFlag.element,
         )
         // Only the send right after the flag is set forces a refresh. Later polls reuse cached
         // data.

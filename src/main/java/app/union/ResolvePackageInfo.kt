@@ -1,6 +1,7 @@
 package app.union
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import androidx.compose.runtime.MutableState
 import app.canvas.Painter
 import kotlinx.coroutines.CoroutineScope
@@ -30,4 +31,11 @@ internal suspend fun CoroutineScope.resolvePackageInfo(
     state.value = withContext(Dispatchers.IO) {
         fetchPackageInfo(context = context, packageId = packageId)
     }
+}
+
+/** The picture features/<type>/<name>.png of the assets for packageId "type/name"; null when missing or undecodable. */
+internal fun fetchPackageInfo(context: Context, packageId: String): Painter? = try {
+    context.assets.open("features/$packageId.png").use { stream -> BitmapFactory.decodeStream(stream)?.let { Painter(it) } }
+} catch (e: java.io.IOException) {
+    null
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import app.license.PlayerStore
 import app.ui.MainViewModel
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun scheduledSync(
     state: MutableState<String?>,
     primaryFlow: MutableState<String?>,
@@ -18,15 +19,14 @@ internal suspend fun scheduledSync(
 ) {
     // If the caller is cancelled during this 700 ms wait, the sync is skipped entirely.
     delay(700L)
-    UnionMailScreens.syncFields(
-        primaryFlow = primaryFlow,
-        secondaryFlow = secondaryFlow,
-        tertiaryFlow = tertiaryFlow,
-        quaternaryFlow = quaternaryFlow,
-        state = state,
+    (primaryFlow as MutableState<String>).syncFields(
+        text = secondaryFlow as MutableState<String>,
+        storedTitle = tertiaryFlow as MutableState<String>,
+        template = quaternaryFlow as MutableState<String>,
+        storedText = state as MutableState<String>,
         store = store,
-        viewModel = viewModel,
-        source = source,
-        label = label,
+        model = viewModel,
+        server = source,
+        login = label,
     )
 }

@@ -32,7 +32,7 @@ private suspend fun updateCastleState(
     // Zero or no digits gives an empty value.
     val newValue = if (parsed > 0L) parsed.toString() else ""
     if (newValue != powerState.value) {
-        launchApply(client, api, userId, sessionKey,
+        AllianceUiKt.launchApply(client, api, userId, sessionKey,
             flag, extra, "union_apply_castle", powerState.value)
     }
 }

@@ -33,7 +33,7 @@ private suspend fun updatePowerState(
     val newValue = if (parsed > 0L) parsed.toString() else ""
     // The apply runs only when the stored value differs from the current state.
     if (newValue != powerState.value) {
-        launchApply(client, api, userId, sessionKey,
+        AllianceUiKt.launchApply(client, api, userId, sessionKey,
             flag, extra, "union_apply_power", powerState.value)
     }
 }

@@ -72,11 +72,6 @@ public final class UnionTechScreen {
         shownAt.setLongValue(System.currentTimeMillis());
     }
 
-    /** Saves one research setting of the character (key union_tech_plan: the research plan as raw text). */
-    public static void startLoading(app.ui.MainViewModel model, app.license.PlayerStore store, String email, String playerId, boolean online, String sid, String key, String value) {
-        LavaHakaKt.saveLavaHakaSetting(model, store, email, playerId, key, value);
-    }
-
     /**
      * Reads the research state of sid (refresh asks the engine to read the game again) into
      * resultState and stamps timeSink; a refusal or no answer goes to message with its time in
