@@ -312,4 +312,12 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         }
         app.widgets.Widgets.label(version == null ? context.getPackageName() : context.getPackageName() + " " + version, 0L, null, $composer, 0, 6);
     }
+
+    /** The panel of a task card (the tavern recruit): its title and, while the task is off, the line saying so. */
+    public static void showRecruitTask(String email, boolean enabled, app.tasks2.TaskService service, String playerId, String taskId, Object $composer, int $changed) {
+        app.widgets.Widgets.label(app.tasks2.QuestCatalog.titleFor(taskId), 0L, null, $composer, 0, 6);
+        if (!enabled) {
+            app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Задача выключена"), 0L, null, $composer, 0, 6);
+        }
+    }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class IndexedItemCallback implements U1.c_2 {
     public final int branch;
-    public final U1.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object items;
 
-    public IndexedItemCallback(U1.c_2 callback, List items, int branch) {
+    public IndexedItemCallback(kotlin.jvm.functions.Function1 callback, List items, int branch) {
         this.branch = branch;
         this.callback = callback;
         this.items = items;
@@ -22,13 +22,13 @@ public final class IndexedItemCallback implements U1.c_2 {
                 int index = ((Integer) obj).intValue();
                 List of1 = (List) items;
                 Object selected = of1.get(index);
-                this.callback.h(selected);
+                this.callback.invoke(selected);
                 return H1.o_2.a;
             default:
                 int index2 = ((Integer) obj).intValue();
                 List of2 = (List) items;
                 Object selected2 = of2.get(index2);
-                this.callback.h(selected2);
+                this.callback.invoke(selected2);
                 return H1.o_2.a;
         }
     }
