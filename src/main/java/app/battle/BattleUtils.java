@@ -307,19 +307,18 @@ public class BattleUtils extends app.battle.RosterSections {
     }
 
     /**
-     * A bot's row in the list: the roster card, the label (when not empty), the move arrows and the
-     * row's button; a click on the row runs onClick.
+     * A bot's card in the roster list: the roster card (connect button by online and busy), its status
+     * line (when not empty), marks for the selected and the marked card, and the move arrows (when
+     * given); a click on its name runs onClick.
      */
-    public static void drawBotRow(app.ui.MainViewModel model, app.roster.RosterChar character, java.util.List all, boolean online, boolean connecting, boolean showArrows, boolean enabled, String label, java.util.List extras, app.roster.CardArrows arrows, Object onClick, Object $composer, int $changed, int $changed1, int $default) {
-        RosterCard(model, character, all, online, connecting, $composer, 0);
-        if (label != null && label.length() > 0) {
-            Widgets.drawHint(label, 0L, null, $composer, 0, 2);
+    public static void drawBotRow(app.ui.MainViewModel model, app.roster.RosterChar character, java.util.List all, boolean selected, boolean online, boolean busy, boolean marked, String statusLine, java.util.List visible, app.roster.CardArrows arrows, Object onClick, Object $composer, int $changed, int $changed1, int $default) {
+        Widgets.chip((selected ? "▶ " : "") + (marked ? "★ " : "") + character.name, selected, onClick, null, true, null, null, $composer, 0, 0);
+        RosterCard(model, character, all, online, busy, $composer, 0);
+        if (statusLine != null && statusLine.length() > 0) {
+            Widgets.drawHint(statusLine, 0L, null, $composer, 0, 2);
         }
-        if (showArrows && arrows != null) {
+        if (arrows != null) {
             drawArrowButtons(arrows, $composer, 0);
-        }
-        if (onClick != null) {
-            Widgets.actionButton(character.name, onClick, null, null, enabled, null, $composer, 0, 0);
         }
     }
 }
