@@ -130,4 +130,29 @@ public final class SignupScreensKt {
         Widgets.label(text, 0L, modifier, composer, 0, 6);
         standin.Fn.call(content, composer, Integer.valueOf(0));
     }
+
+    /**
+     * Reads the event signups of sid (refresh asks the engine to read the game again) into response; a
+     * refusal, or no answer to a refresh, is shown in message with its time in shownAt. busy is set while
+     * it runs. It blocks instead of suspending, so the continuation is not kept; run it off the main thread.
+     */
+    public static Object submitSignup(app.ui.MainViewModel model, String sid, G.g0_2 busy, G.g0_2 response, G.g0_2 message, G.m0_2 shownAt, boolean refresh, L1.d continuation) {
+        busy.setValue(Boolean.TRUE);
+        try {
+            EventResponse answer = GameDataParser.parseEventsState(model.container.getLazyCache().get(EventSlots.buildSignupUrl(sid, refresh), refresh ? 15L : 10L));
+            response.setValue(answer);
+            if (answer.error.trim().length() > 0) {
+                message.setValue(EventSlots.errorMessage(answer.error, answer.count));
+                shownAt.g(System.currentTimeMillis());
+            }
+        } catch (Exception e) {
+            if (refresh) {
+                message.setValue(LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз."));
+                shownAt.g(System.currentTimeMillis());
+            }
+        } finally {
+            busy.setValue(Boolean.FALSE);
+        }
+        return "";
+    }
 }

@@ -25,7 +25,7 @@ public final class UnionStateCoroutine extends SuspendFrame {
         // Sign bit marks this call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
         // Every argument is null. Only this frame carries state into the resumed call.
-        return AllianceUiKt.requestApply(null, null, null, null, null, null, null, this);
+        return ApplyRequestsKt.requestApply(null, null, null, null, null, null, null, this);
     }
 
     public UnionStateCoroutine(Resumable completion) {
