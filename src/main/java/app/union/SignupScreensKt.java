@@ -136,7 +136,7 @@ public final class SignupScreensKt {
      * refusal, or no answer to a refresh, is shown in message with its time in shownAt. busy is set while
      * it runs. It blocks instead of suspending, so the continuation is not kept; run it off the main thread.
      */
-    public static Object submitSignup(app.ui.MainViewModel model, String sid, G.g0_2 busy, G.g0_2 response, G.g0_2 message, G.m0_2 shownAt, boolean refresh, L1.d continuation) {
+    public static Object submitSignup(app.ui.MainViewModel model, String sid, G.g0_2 busy, G.g0_2 response, G.g0_2 message, G.m0_2 shownAt, boolean refresh, Object continuation) {
         busy.setValue(Boolean.TRUE);
         try {
             EventResponse answer = GameDataParser.parseEventsState(model.container.getLazyCache().get(EventSlots.buildSignupUrl(sid, refresh), refresh ? 15L : 10L));
