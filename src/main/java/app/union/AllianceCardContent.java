@@ -169,10 +169,10 @@ public final class AllianceCardContent implements TernaryFunction {
             float altarRowSpacing = topPadding = 6;
             Modifier padding = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
             float cornerRadius = 10;
-            // The clip to a 10-radius rounded shape comes before GrootUi.lightColor is applied, so
+            // The clip to a 10-radius rounded shape comes before GrootUi.getLightColor() is applied, so
             // the fill is bounded by the rounded corners. The 1-wide dark border uses the same
             // radius, and the outer call takes 12 and 8.
-            Modifier border = androidx.compose.foundation.layout.a_2.g(Borders.border(androidx.compose.foundation.a_2.b(AppUtils.clip(padding, RoundedCornerShapes.roundedCornerShape(cornerRadius)), GrootUi.lightColor, Shapes.RECTANGLE), 1, GrootUi.darkColor, RoundedCornerShapes.roundedCornerShape(cornerRadius)), spacing, 8);
+            Modifier border = androidx.compose.foundation.layout.a_2.g(Borders.border(androidx.compose.foundation.a_2.b(AppUtils.clip(padding, RoundedCornerShapes.roundedCornerShape(cornerRadius)), GrootUi.getLightColor(), Shapes.RECTANGLE), 1, GrootUi.getDarkColor(), RoundedCornerShapes.roundedCornerShape(cornerRadius)), spacing, 8);
             MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(center, false);
             int compoundKeyHash4 = composerObj.compoundKeyHash;
             CompositionContext compositionContext4 = composerObj.currentCompositionLocalMap();
@@ -197,7 +197,7 @@ public final class AllianceCardContent implements TernaryFunction {
             // dash.
             if (info != null && info.known) {
                 // Time left in the current phase, never negative
-                long remaining = RangeUtils.coerceAtLeast(info.phaseEndsAt * 1000 - now, 0L);
+                long remaining = RangeUtils.coerceAtLeast(info.phaseUntil * 1000 - now, 0L);
                 // phaseEndsAt is in seconds and is scaled to match nowMillis. For example,
                 // phaseEndsAt 100 and now 95000 leave 5000 ms; a passed deadline clamps to 0.
                 // phase must be non-null, because a Java string switch on null throws
@@ -235,7 +235,7 @@ public final class AllianceCardContent implements TernaryFunction {
             // The planned call is in seconds and appears only while it is positive and strictly in
             // the future. For example, call 2000 shows at now 1999000 but not at 2000000.
             if (info != null && (planned = info.planned) != null && (plannedCall = planned.call) > 0L && 1000 * plannedCall > now) {
-                formattedDateTime = LanguageRegistry.format("Зарезервировано: {0} UTC Автоактивация", AllyAltarMessages.formatDateTime(plannedCall));
+                formattedDateTime = LanguageRegistry.format("Зарезервировано: {0} UTC Автоактивация", AllyAltarMessages.formatTimestamp(plannedCall));
             } else {
                 formattedDateTime = "";
             }
@@ -271,7 +271,7 @@ public final class AllianceCardContent implements TernaryFunction {
             composerObj.end(false);
             String buildMapInfo;
             if (info != null && info.known) {
-                AllianceAltar shrine = info.shrine;
+                GrootSummonShrine shrine = info.shrine;
                 // A shrine id of 0 counts as no altar, which shows the build prompt instead.
                 if (shrine != null && shrine.id != 0L) {
                     int level = shrine.level;
@@ -328,7 +328,7 @@ public final class AllianceCardContent implements TernaryFunction {
             // The last round shows whenever its call is positive. Unlike the planned call, it is
             // not compared with now.
             if (info != null && (round = info.round) != null && (roundCall = round.call) > 0L) {
-                formattedDateTime3 = LanguageRegistry.format("Последний призыв: {0} UTC+0, сложность {1}, урон альянса {2}", AllyAltarMessages.formatDateTime(roundCall), round.diff, ShopBuildStore.formatWithSuffix(round.totalDmg));
+                formattedDateTime3 = LanguageRegistry.format("Последний призыв: {0} UTC+0, сложность {1}, урон альянса {2}", AllyAltarMessages.formatTimestamp(roundCall), round.diff, ShopBuildStore.formatWithSuffix(round.totalDmg));
             } else {
                 formattedDateTime3 = "";
             }
@@ -366,7 +366,7 @@ public final class AllianceCardContent implements TernaryFunction {
                 } else {
                     rankDenied = false;
                 }
-                BasicText.basicText(rankText, null, rankDenied ? AppTheme.colorHighlight : AppTheme.colorAccent, BotScreens.packFromInt(13), null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 199680, 0, 131026);
+                BasicText.basicText(rankText, null, rankDenied ? AppTheme.colorHighlight : AppTheme.accent, BotScreens.packFromInt(13), null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 199680, 0, 131026);
             }
             composerObj.end(false);
             // The three branches use different group keys, so switching between status text,
@@ -374,7 +374,7 @@ public final class AllianceCardContent implements TernaryFunction {
             // closes a group.
             if (info != null && !info.known) {
                 composerObj.startReplaceGroup(1863716942);
-                BasicText.basicText(AllyAltarMessages.describeStatus(info.status), null, AppTheme.colorHighlight, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 3072, 0, 131058);
+                BasicText.basicText(AllyAltarMessages.describeStatus(info.whyNow), null, AppTheme.colorHighlight, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerObj, 3072, 0, 131058);
                 composerObj.end(false);
             } else if (info == null && this.isLoading) {
                 composerObj.startReplaceGroup(1863720289);
