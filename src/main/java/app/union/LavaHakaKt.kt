@@ -783,3 +783,6 @@ suspend fun fetchLavaHakaStatus(
     model, sid, loading as MutableState<Boolean>, status as MutableState<RunnerState?>,
     statusText as MutableState<String>, statusAtMs as MutableLongState, refresh,
 )
+
+/** The logo in the form the Java mail panel calls, with the composer and its changed flags. */
+fun LavaHakaLogo(size: Float, modifier: Any?, composer: Any?, changed: Int) = LavaHakaLogo(size.dp)

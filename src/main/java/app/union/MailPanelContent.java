@@ -109,7 +109,7 @@ public final class MailPanelContent implements U1.f {
             G.d.c0(composer, setModifier, rowModifier);
             r.g0_2 rowScope = r.g0_2.b;
             float iconSize = 36;
-            GrutKt.GrutLogo(iconSize, iconSize, composer, 54);
+            GrootUi.drawKingGrootIcon(iconSize, iconSize, composer, 54);
             String strTranslate = LanguageRegistry.translate("Перед призывом Короля Грута по графику");
             BatteryTips.LabeledSwitch(strTranslate, this.notifyAlliance, this.onAllianceToggle, rowScope.d(modifier, 1.0F, true), false, composer, 0, 16);
             composer.r(true);
@@ -194,7 +194,7 @@ public final class MailPanelContent implements U1.f {
             S.q_2 bodyModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 90, 0.0F, 2);
             BatteryTips.InputField(this.subject, this.subjectStyle, bodyModifier, null, 0, false, false, false, 0.0F, false, false, composer, 196992, 0, 2008);
             String strTranslate7 = LanguageRegistry.translate("Подстановки: {event} — событие, {time} — время UTC, {date} — дата, {min} — минут до начала, {diff} — сложность Короля Грута.");
-            long positiveColor = UnionMailScreens.positiveColor;
+            long positiveColor = UnionMailScreens.getPositiveColor();
             D.H0_2.b(strTranslate7, null, positiveColor, app.farm.I_2.Z(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String strTranslate8 = LanguageRegistry.translate("Вернуть текст по умолчанию");
             AppUtils.renderButton(strTranslate8, this.onReset, null, ButtonStyle.GHOST, false, null, composer, 3072, 52);
@@ -221,7 +221,7 @@ public final class MailPanelContent implements U1.f {
             // The preview uses the same two fields edited above. Each is trimmed by its limit
             // helper and then filled with updatedAt, signature and lineCount, giving "label
             // «first» — second".
-            String strN = ComposeUtils.concat(strTranslate9, " «", UnionMailUtils.fillTemplate(UnionMailUtils.limitTitle(this.sampleText), this.updatedAt, this.signature, this.lineCount), "» — ", UnionMailUtils.fillTemplate(UnionMailUtils.limitText(this.subject), this.updatedAt, this.signature, this.lineCount));
+            String strN = ComposeUtils.concatFive(strTranslate9, " «", UnionMailUtils.fillTemplate(UnionMailUtils.limitTitle(this.sampleText), this.updatedAt, this.signature, this.lineCount), "» — ", UnionMailUtils.fillTemplate(UnionMailUtils.limitText(this.subject), this.updatedAt, this.signature, this.lineCount));
             D.H0_2.b(strN, null, colorOnBackground, app.farm.I_2.a0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.r(true);
 
@@ -296,7 +296,7 @@ public final class MailPanelContent implements U1.f {
                 // keeps the primary colour. Only skip, fail and cancel switch to the negative
                 // colour.
                 boolean failed = rowState.equals("skip") || rowState.equals("fail") || rowState.equals("cancel");
-                UnionMailScreens.StatusLine(line, !failed ? AppTheme.colorPrimary : UnionMailScreens.negativeColor, composer, 0);
+                UnionMailScreens.StatusLine(line, !failed ? AppTheme.colorPrimary : UnionMailScreens.getNegativeColor(), composer, 0);
             }
             composer.r(false);
             List history = null;
@@ -345,16 +345,16 @@ public final class MailPanelContent implements U1.f {
                         } else {
                             result = LanguageRegistry.translate("отправлено");
                         }
-                        line = ComposeUtils.concat(strConcat, " — ", label, ": ", result);
+                        line = ComposeUtils.concatFive(strConcat, " — ", label, ": ", result);
                     } else {
                         String why = unionMailRow2.why;
                         // Only a "refused" reason uses the numeric code; every other reason,
                         // including null, goes through cancelReason.
-                        line = ComposeUtils.concat(strConcat, " — ", label, ": ", LanguageRegistry.format("не отправлено: {0}", V1.i_2.a(why, "refused") ? UnionMailUtils.errorMessageForCode(unionMailRow2.code) : UnionMailUtils.cancelReason(why)));
+                        line = ComposeUtils.concatFive(strConcat, " — ", label, ": ", LanguageRegistry.format("не отправлено: {0}", V1.i_2.a(why, "refused") ? UnionMailUtils.errorMessageForCode(unionMailRow2.code) : UnionMailUtils.cancelReason(why)));
                     }
                     // The colour test matches the one that chose the text: only "sent" uses the
                     // surface colour.
-                    UnionMailScreens.StatusLine(line, V1.i_2.a(rowState, "sent") ? AppTheme.colorOnSurface : UnionMailScreens.negativeColor, composer, 0);
+                    UnionMailScreens.StatusLine(line, V1.i_2.a(rowState, "sent") ? AppTheme.colorOnSurface : UnionMailScreens.getNegativeColor(), composer, 0);
                 }
             }
             composer.r(false);

@@ -110,7 +110,7 @@ public final class QuestPanelContent implements TernaryFunction {
             ComposerUtils.set(composer, modifierUpdater, modifier);
             RowScope rowScopeInstance = RowScope.instance;
             long now = this.nowMs;
-            String cooldown = GameDataParser.cooldownText(plan, now);
+            String cooldown = GameDataParser.formatCooldownRemaining(plan, now);
             int length = cooldown.length();
             String lastLine = "";
             String cooldownLine;
@@ -171,7 +171,7 @@ public final class QuestPanelContent implements TernaryFunction {
             String characterLine;
             // A negative recruitHave hides the amount line.
             if (plan != null && (have = plan.recruitHave) >= 0L) {
-                characterLine = LanguageRegistry.format("\u0423 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430: {0}", GameDataParser.formatAmount(have));
+                characterLine = LanguageRegistry.format("\u0423 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430: {0}", GameDataParser.formatNumber(have));
             } else {
                 characterLine = "";
             }
@@ -201,7 +201,7 @@ public final class QuestPanelContent implements TernaryFunction {
             // An explicit hint takes precedence. Otherwise the status text is derived from the
             // plan and the current time.
             if (hintText.length() == 0) {
-                hintLabel = GameDataParser.statusText(plan, now, null);
+                hintLabel = GameDataParser.describeUnionBlock(plan, now, null);
             } else {
                 hintLabel = hintText;
             }
@@ -240,34 +240,34 @@ public final class QuestPanelContent implements TernaryFunction {
                                 break;
                             }
                             statusLine = LanguageRegistry.translate("\u0438\u0433\u0440\u0430 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b\u0430 \u043d\u0430 \u043d\u0430\u0439\u043c");
-                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatTime(at), " \u2014 ", statusLine));
+                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatDateTime(at), " \u2014 ", statusLine));
                             break;
                         case 3526552:
                             if (outcome.equals("sent")) {
                                 statusLine = LanguageRegistry.translate("\u043e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u043e \u043d\u0430\u0431\u043e\u0440\u0435 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u043e \u0432 \u043a\u0430\u043d\u0430\u043b \u043a\u043e\u0440\u043e\u043b\u0435\u0432\u0441\u0442\u0432\u0430");
-                                lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatTime(at), " \u2014 ", statusLine));
+                                lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatDateTime(at), " \u2014 ", statusLine));
                             }
                             break;
                         case 45450473:
                             if (!outcome.equals("chat_refused")) {
                                 break;
                             }
-                            statusLine = LanguageRegistry.format("\u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u044b \u043f\u043e\u0442\u0440\u0430\u0447\u0435\u043d\u044b, \u043e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u0438\u0433\u0440\u0430 \u043d\u0435 \u043f\u0440\u0438\u043d\u044f\u043b\u0430 ({0})", GameDataParser.describeCode(code));
-                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatTime(at), " \u2014 ", statusLine));
+                            statusLine = LanguageRegistry.format("\u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u044b \u043f\u043e\u0442\u0440\u0430\u0447\u0435\u043d\u044b, \u043e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u0438\u0433\u0440\u0430 \u043d\u0435 \u043f\u0440\u0438\u043d\u044f\u043b\u0430 ({0})", GameDataParser.describeErrorCode(code));
+                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatDateTime(at), " \u2014 ", statusLine));
                             break;
                         case 1085547216:
                             if (!outcome.equals("refused")) {
                                 break;
                             }
-                            statusLine = LanguageRegistry.format("\u0438\u0433\u0440\u0430 \u043e\u0442\u043a\u0430\u0437\u0430\u043b\u0430 \u0432 \u043d\u0430\u0439\u043c\u0435 ({0})", GameDataParser.describeCode(code));
-                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatTime(at), " \u2014 ", statusLine));
+                            statusLine = LanguageRegistry.format("\u0438\u0433\u0440\u0430 \u043e\u0442\u043a\u0430\u0437\u0430\u043b\u0430 \u0432 \u043d\u0430\u0439\u043c\u0435 ({0})", GameDataParser.describeErrorCode(code));
+                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatDateTime(at), " \u2014 ", statusLine));
                             break;
                         case 2112162588:
                             if (!outcome.equals("chat_silent")) {
                                 break;
                             }
                             statusLine = LanguageRegistry.translate("\u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u044b \u043f\u043e\u0442\u0440\u0430\u0447\u0435\u043d\u044b, \u043d\u0430 \u043e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u0438\u0433\u0440\u0430 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b\u0430");
-                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatTime(at), " \u2014 ", statusLine));
+                            lastLine = LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u043d\u0430\u0439\u043c \u0438\u0437 \u0431\u043e\u0442\u0430: {0}", StringUtils.concat(GameDataParser.formatDateTime(at), " \u2014 ", statusLine));
                             break;
                     }
                 }

@@ -939,3 +939,6 @@ fun TemplateScreen(
 ) = TemplateScreen(state, grootEnabled, hakaEnabled, signupEnabled, lead, template, tplTitle, tplText, now, onGroot as () -> Unit,
     onHaka as () -> Unit, onSignup as () -> Unit, onLead as (Int) -> Unit, onTemplate as (String) -> Unit, onTitle as (String) -> Unit,
     onText as (String) -> Unit, onDefault as () -> Unit)
+
+/** One line of the mail log, in its colour, in the form the Java mail panel calls. */
+fun StatusLine(text: String, color: Long, composer: Any?, changed: Int) = app.widgets.Widgets.label(text, color, null, composer, 0, 6)
