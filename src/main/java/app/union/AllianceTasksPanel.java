@@ -67,7 +67,7 @@ public final class AllianceTasksPanel implements TernaryFunction {
         } else {
             List list = LanguageRegistry.LANGUAGES;
             BatteryTips.Label(LanguageRegistry.translate("Стрелками задайте порядок — бот публикует задания альянса по нему одно за другим. Каждый вид стоит столько раз, сколько его можно опубликовать за сутки."), 0L, null, composer2, 0, 6);
-            int utilsValue = AllianceUtils.value;
+            int utilsValue = UnionQuestText.ZERO;
             BatteryTips.Label(LanguageRegistry.translate("Игра предлагает к публикации 1–3 случайных вида и меняет их только после публикации или конца задания. Если следующего по порядку нет в списке игры, бот ставит первый по порядку из предложенных, а пропущенный — как только игра его предложит."), 0L, null, composer2, 0, 6);
             UnionQuestsState allianceQuests = this.allianceState;
             // With no alliance state, only the two hints above are shown: no rows, no total and no
@@ -85,7 +85,7 @@ public final class AllianceTasksPanel implements TernaryFunction {
                 } else {
                     composer2.endReplaceableGroup(false);
                     List currentMembers = this.members;
-                    ArrayList orderedQuests = AllianceUtils.orderQuests(currentMembers, questKinds);
+                    ArrayList orderedQuests = UnionQuestText.buildQuestOrder(currentMembers, questKinds);
                     // План используется, только если он совпадает с текущим порядком строка в строку
                     List planRows = null;
                     // The plan is used only in strict-order mode and only if it matches the order
@@ -100,7 +100,7 @@ public final class AllianceTasksPanel implements TernaryFunction {
                                 IntProgressionIterator indexIterator = indices.iterator();
                                 while (indexIterator.hasNext) {
                                     int planIndex = indexIterator.nextInt();
-                                    if (!Intrinsics.areEqual(((UnionQuestPlanRow) planRows.get(planIndex)).key, ((UnionQuestSlot) orderedQuests.get(planIndex)).key)) {
+                                    if (!Intrinsics.areEqual(((UnionQuestPlanRow) planRows.get(planIndex)).family, ((UnionQuestSlot) orderedQuests.get(planIndex)).family)) {
                                         planRows = null;
                                         break;
                                     }
@@ -163,7 +163,7 @@ public final class AllianceTasksPanel implements TernaryFunction {
                     // The remembered content gets the close callback, compact flag, members and
                     // the non-null state under a fixed key.
                     SpacerBox.Box(modifierAlias, Arrangement.spacedBy(f), Arrangement.spacedBy(f), 0, 0, null, StateUtils.updateState(-1577306783, new PanelContent(this.onClose, this.compact, currentMembers, allianceQuests, 6), composer2), composer2, 1573302, 56);
-                    int utilsValue2 = AllianceUtils.value;
+                    int utilsValue2 = UnionQuestText.ZERO;
                     String questSummary;
                     if (orderedQuests.isEmpty()) {
                         questSummary = "";
@@ -202,7 +202,7 @@ public final class AllianceTasksPanel implements TernaryFunction {
                             dailyTotal += timeSecs;
                         }
                         long dailyQuestTime = CharacterResetDialogKt.maxLong(dailyTotal, 0L);
-                        questSummary = LanguageRegistry.format("Сумма: {0} — круг на сутки", new Object[]{dailyQuestTime / 3600 + ":" + AllianceUtils.pad2((dailyQuestTime % 3600) / 60)});
+                        questSummary = LanguageRegistry.format("Сумма: {0} — круг на сутки", new Object[]{dailyQuestTime / 3600 + ":" + UnionQuestText.pad2((dailyQuestTime % 3600) / 60)});
                     }
                     // An empty summary becomes null, so an empty order draws no total line.
                     if (questSummary.length() <= 0) {

@@ -157,7 +157,7 @@ public final class UnionQuestViewsKt {
      * One quest of the order: its place and name, its planned state (when planRow is given), and,
      * when editable, the arrows that move it (onMove gets index and -1 or 1).
      */
-    public static void drawQuestRow(UnionQuestsState state, UnionQuestSlot slot, int index, int total, UnionQuestPlanRow planRow, boolean showHint, boolean mixed, boolean editable, boolean compact, U1.e_2 onMove, Object composer, int changed) {
+    public static void drawQuestRow(UnionQuestsState state, UnionQuestSlot slot, int index, int total, UnionQuestPlanRow planRow, boolean showHint, boolean mixed, boolean editable, boolean compact, app.functional.BinaryFunction onMove, Object composer, int changed) {
         String name = UnionQuestText.localizeQuestName(slot.family, planRow != null ? planRow.name : slot.family);
         Widgets.label(slot.pos + ". " + name, slot.user ? 0L : colorStopped, null, composer, 0, 6);
         if (planRow != null && !compact) {
