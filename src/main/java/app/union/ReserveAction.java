@@ -32,9 +32,9 @@ public final class ReserveAction implements U1.a_2 {
         // "bad_time" status in stateA and stateB instead.
         if (timeMs > 0L) {
             int c = GrootUi.ZERO;
-            // All four states go to SyncAction, so it can report into the same holders. The action
+            // All four states go to SummonRequest, so it can report into the same holders. The action
             // name is "reserve".
-            union.runTaskOnce(questName, new SyncAction(flag, union, tag, "reserve", timeMs, stateA, stateB, stateC, stateD, null));
+            union.runTaskOnce(questName, new SummonRequest(flag, union, tag, "reserve", timeMs, stateA, stateB, stateC, stateD, null));
         } else {
             GrootUi.updateStatus((androidx.compose.runtime.MutableState) stateA, (standin.AllLongState) stateB, AllyAltarMessages.describeStatus("bad_time"));
         }
