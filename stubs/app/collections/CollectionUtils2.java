@@ -21,6 +21,10 @@ public final class CollectionUtils2 {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
 
+    public static <T> java.util.List<T> take(Iterable<? extends T> p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
     public static <T> java.util.List<T> take(T[] p0, int p1) {
         return kotlin.collections.ArraysKt.take(p0, p1);
     }

@@ -187,7 +187,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
       int maxLevel;
       // A missing state or a non-positive maxLevel falls back to 1, so the picker always gets at
       // least one level.
-      if (currentState == null || (maxLevel = currentState.maxLevel) <= 0)
+      if (currentState == null || (maxLevel = currentState.maxDiff) <= 0)
         maxLevel = 1; 
       // The level-change callback is rebuilt only when the state object changes or nothing has
       // been remembered yet. The replace group must close with endGroup(false) before the picker
@@ -233,13 +233,13 @@ public final class ScheduleSummonPanel implements TernaryFunction {
         } else {
           GrootSched sched;
           if (currentState != null) {
-            sched = currentState.sched;
+            sched = currentState.schedule;
           } else {
             sched = null;
           } 
           // Use the bot's own plan only when it belongs to the schedule shown here
-          if (sched != null && sched.enabled == scheduleEnabled) {
-            if (ScheduleTime.sameSchedule(sched.schedule, currentSchedule)) {
+          if (sched != null && sched.on == scheduleEnabled) {
+            if (ScheduleTime.sameSchedule(sched.raw, currentSchedule)) {
               Object next = sched.next;
               // The list is pre-sized from the source size, with 10 as the default when the size
               // is unknown.
@@ -249,7 +249,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
                 GrootSchedNext item = (GrootSchedNext)iterator.next();
                 // Plan times are shown in the device's zone. The offsets inside the plan texts are
                 // formatted as UTC+0.
-                String time = ScheduleTime.formatLocal(ScheduleTime.toInstant(item.at), zone);
+                String time = ScheduleTime.formatLocal(ScheduleTime.toInstant2(item.at), zone);
                 String plan = item.plan;
                 long offset = item.offset;
                 String planText;
@@ -328,7 +328,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
       // same with or without the notice.
       composer.startReplaceGroup(1844655474);
       if (notice != null) {
-        long noticeColor = AppTheme.ColorNotice;
+        long noticeColor = AppTheme.warningColor;
         FontWeight noticeWeight = FontWeight.Normal;
         BasicText.text(notice, null, noticeColor, TextUnits.sp(13), null, noticeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
       } 
@@ -340,7 +340,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
       Object history;
       // With no state or no schedule data, the history is treated as empty and its section is
       // hidden.
-      if (currentState != null && (historySched = currentState.sched) != null) {
+      if (currentState != null && (historySched = currentState.schedule) != null) {
         history = historySched.history;
       } else {
         history = null;
@@ -352,9 +352,9 @@ public final class ScheduleSummonPanel implements TernaryFunction {
         // History slots are formatted as UTC+0 epoch times, unlike the upcoming list, which uses
         // the device's zone.
         String slotText = ScheduleTime.formatEpoch(row.slot);
-        String status = row.status;
-        int difficulty = row.difficulty;
-        long value = row.value;
+        String status = row.result;
+        int difficulty = row.diff;
+        long value = row.x;
         String statusText;
         switch (status) {
           case "called":
