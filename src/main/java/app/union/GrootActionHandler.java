@@ -80,11 +80,11 @@ public final class GrootActionHandler implements U1.a_2 {
                 G.g0_2 mutableState5 = this.$roleState;
                 MainViewModel mainViewModel = this.$viewModel;
                 G.g0_2 mutableState6 = (G.g0_2) obj;
-                UnionMailScreens.saveTemplate(playerStore, str, str2, mutableState2, mutableState3, mutableState4, mutableState5, mainViewModel, mutableState6, "groot", booleanValue);
+                UnionMailScreens.saveTemplate(playerStore, str, str2, (androidx.compose.runtime.MutableState) mutableState2, (androidx.compose.runtime.MutableState) mutableState3, (androidx.compose.runtime.MutableState) mutableState4, (androidx.compose.runtime.MutableState) mutableState5, mainViewModel, (androidx.compose.runtime.MutableState) mutableState6, "groot", booleanValue);
                 // The check runs after saveTemplate, so it sees $roleState as the save left it.
                 // The template is reloaded only when that value equals this case's key.
                 if (V1.i_2.a((String) mutableState5.getValue(), "groot")) {
-                    UnionMailScreens.loadTemplate(playerStore, str, str2, mutableState5, mutableState4, mutableState6, mutableState2, mutableState3, "groot");
+                    UnionMailScreens.loadTemplate(playerStore, str, str2, (androidx.compose.runtime.MutableState) mutableState5, (androidx.compose.runtime.MutableState) mutableState4, (androidx.compose.runtime.MutableState) mutableState6, (androidx.compose.runtime.MutableState) mutableState2, (androidx.compose.runtime.MutableState) mutableState3, "groot");
                 }
                 return unit;
             case 1:
@@ -99,9 +99,9 @@ public final class GrootActionHandler implements U1.a_2 {
                 G.g0_2 mutableState10 = this.$roleState;
                 MainViewModel mainViewModel2 = this.$viewModel;
                 G.g0_2 mutableState11 = (G.g0_2) obj;
-                UnionMailScreens.saveTemplate(playerStore2, str3, str4, mutableState7, mutableState8, mutableState9, mutableState10, mainViewModel2, mutableState11, "haka", booleanValue2);
+                UnionMailScreens.saveTemplate(playerStore2, str3, str4, (androidx.compose.runtime.MutableState) mutableState7, (androidx.compose.runtime.MutableState) mutableState8, (androidx.compose.runtime.MutableState) mutableState9, (androidx.compose.runtime.MutableState) mutableState10, mainViewModel2, (androidx.compose.runtime.MutableState) mutableState11, "haka", booleanValue2);
                 if (V1.i_2.a((String) mutableState10.getValue(), "haka")) {
-                    UnionMailScreens.loadTemplate(playerStore2, str3, str4, mutableState10, mutableState9, mutableState11, mutableState7, mutableState8, "haka");
+                    UnionMailScreens.loadTemplate(playerStore2, str3, str4, (androidx.compose.runtime.MutableState) mutableState10, (androidx.compose.runtime.MutableState) mutableState9, (androidx.compose.runtime.MutableState) mutableState11, (androidx.compose.runtime.MutableState) mutableState7, (androidx.compose.runtime.MutableState) mutableState8, "haka");
                 }
                 return unit;
             case 2:
@@ -116,14 +116,14 @@ public final class GrootActionHandler implements U1.a_2 {
                 G.g0_2 mutableState15 = this.$roleState;
                 MainViewModel mainViewModel3 = this.$viewModel;
                 G.g0_2 mutableState16 = (G.g0_2) obj;
-                UnionMailScreens.saveTemplate(playerStore3, str5, str6, mutableState12, mutableState13, mutableState14, mutableState15, mainViewModel3, mutableState16, "signup", booleanValue3);
+                UnionMailScreens.saveTemplate(playerStore3, str5, str6, (androidx.compose.runtime.MutableState) mutableState12, (androidx.compose.runtime.MutableState) mutableState13, (androidx.compose.runtime.MutableState) mutableState14, (androidx.compose.runtime.MutableState) mutableState15, mainViewModel3, (androidx.compose.runtime.MutableState) mutableState16, "signup", booleanValue3);
                 if (V1.i_2.a((String) mutableState15.getValue(), "signup")) {
-                    UnionMailScreens.loadTemplate(playerStore3, str5, str6, mutableState15, mutableState14, mutableState16, mutableState12, mutableState13, "signup");
+                    UnionMailScreens.loadTemplate(playerStore3, str5, str6, (androidx.compose.runtime.MutableState) mutableState15, (androidx.compose.runtime.MutableState) mutableState14, (androidx.compose.runtime.MutableState) mutableState16, (androidx.compose.runtime.MutableState) mutableState12, (androidx.compose.runtime.MutableState) mutableState13, "signup");
                 }
                 return unit;
             default:
                 // Runs for mode 3 and for any unlisted mode.
-                boolean readFlag = MithrilScreenKt.readFlag(mutableState);
+                boolean readFlag = MithrilScreenKt.isEnabled(mutableState);
                 int i4 = ((MithrilStatus) this.$textState.getValue()).attacksLeft;
                 boolean z = false;
                 // z2 needs the flag set and attacksLeft in 0..9. z3 needs the flag set with
@@ -135,14 +135,15 @@ public final class GrootActionHandler implements U1.a_2 {
                 MithrilPlaceDecision mithrilPlaceDecision = new MithrilPlaceDecision(z3 ? true : z, z2);
                 G.g0_2 mutableState17 = this.$visibleState;
                 // Needs both readAltFlag and the out-of-range case from z3.
-                boolean z4 = MithrilScreenKt.readAltFlag(mutableState17) && z3;
+                boolean z4 = MithrilScreenKt.isEnabled(mutableState17) && z3;
                 LiveStatus live = MithrilScreenKt.createActionCard(0, "place", z3);
                 // The status card is written before the task is handed to runTaskOnce under
                 // "mithril_place".
                 this.$statusState.setValue(live);
                 // Relies on the mode-3 constructor's layout, the only one that stores a
                 // GameSession, GameCharacter and G.l0_2 in these fields.
-                this.$viewModel.runTaskOnce("mithril_place", new SquadRefreshAction(mithrilPlaceDecision, this.$viewModel, (GameSession) obj, z4, this.$navigator, (GameCharacter) obj3, mutableState17, (G.l0_2) obj2, this.$roleState, null));
+                SquadRefreshAction squadRefresh = new SquadRefreshAction(mithrilPlaceDecision, this.$viewModel, (GameSession) obj, z4, this.$navigator, (GameCharacter) obj3, mutableState17, (G.l0_2) obj2, this.$roleState);
+                this.$viewModel.runJob("mithril_place", continuation -> squadRefresh.invoke((kotlin.coroutines.Continuation) continuation));
                 return unit;
         }
     }
