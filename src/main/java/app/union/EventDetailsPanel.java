@@ -707,7 +707,7 @@ public final class EventDetailsPanel implements U1.f {
                 }
                 U1.c_2 onDifficultySelected = (U1.c_2) difficultyCallback;
                 composer.u();
-                DifficultyPickerKt.drawIconButton(difficulty, maxDifficulty, onDifficultySelected, null, compact, null, composer, 0, 40);
+                ScheduleComponents.drawSlotEditor(difficulty, maxDifficulty, onDifficultySelected, null, compact, null, composer, 0, 40);
                 // The map choice needs both showControls and ghost.
                 if (showControls) {
                     if (eventData.ghost) {

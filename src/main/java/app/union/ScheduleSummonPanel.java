@@ -156,13 +156,13 @@ public final class ScheduleSummonPanel implements TernaryFunction {
       composer.endGroup(true);
       composer.endGroup(true);
       SettingsWidgets.hint(LanguageRegistry.translate("Выключено — только по кнопкам выше."), 0L, null, composer, 0, 6);
-      AltarScheduleWidgets.scheduleField(LanguageRegistry.translate("График призыва Короля Грута"), this.schedule, this.onClick, null, false, this.subtitle, 0, composer, 0);
+      ScheduleComponents.drawScheduleEditor(LanguageRegistry.translate("График призыва Короля Грута"), this.schedule, (U1.c_2) this.onClick, null, false, this.subtitle, 0, (G.r_2) composer, 0);
       
       // Rounded panel with the difficulty selector
       Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
       float padding = 10;
       Modifier panelModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.b(AppUtils.clip(fullWidth, 
-              Shapes.rounded(padding)), AltarScheduleWidgets.panelColor, ColorUtils.plainShape), padding, gap);
+              Shapes.rounded(padding)), ScheduleComponents.colorSurface, ColorUtils.plainShape), padding, gap);
       HorizontalAlignment columnAlignment = Alignments.columnAlignment;
       ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(6), columnAlignment, composer, 54);
       int columnKey = composer.compoundKeyHash;
@@ -180,7 +180,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
         ComposeUtils.startNodeGroup(columnKey, composer, columnKey, setKeyHash); 
       ComposerUtils.set(composer, setModifier, columnModifier);
       String difficultyLabel = LanguageRegistry.translate("Сложность по графику");
-      long labelColor = AltarScheduleWidgets.labelColor;
+      long labelColor = ScheduleComponents.colorTextSecondary;
       FontWeight fontWeight = FontWeight.Normal;
       BasicText.text(difficultyLabel, null, labelColor, TextUnits.sp(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
       GrootSummonState currentState = this.state;
@@ -201,7 +201,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
       } 
       Function1 onLevelChange = (Function1)remembered;
       composer.endGroup(false);
-      AltarScheduleWidgets.difficultyPicker(this.slotCount, maxLevel, this.onSummon, null, false, onLevelChange, composer, 0, 24);
+      ScheduleComponents.drawSlotEditor(this.slotCount, maxLevel, (U1.c_2) this.onSummon, null, false, (U1.c_2) onLevelChange, (G.r_2) composer, 0, 24);
       String levelHint = LanguageRegistry.translate("«Наибольшая» — самая высокая из открытых альянсу на момент призыва. Выбранный уровень, который ещё не открыт, бот заменит наибольшим открытым.");
       long hintSize = TextUnits.sp(12);
       BasicText.text(levelHint, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), labelColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
@@ -333,7 +333,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
         BasicText.text(notice, null, noticeColor, TextUnits.sp(13), null, noticeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
       } 
       composer.endGroup(false);
-      AltarScheduleWidgets.toneLines(lines, null, composer, 0);
+      ScheduleComponents.drawTimeline(lines, null, (G.r_2) composer, 0);
       
       // The last six schedule slots and what happened to them
       GrootSched historySched;
@@ -426,7 +426,7 @@ public final class ScheduleSummonPanel implements TernaryFunction {
         FontWeight historyWeight = FontWeight.Normal;
         long historySize = TextUnits.sp(13);
         BasicText.text(historyTitle, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), historyColor, historySize, null, historyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
-        AltarScheduleWidgets.toneLines(historyLines, null, composer, 0);
+        ScheduleComponents.drawTimeline(historyLines, null, (G.r_2) composer, 0);
       } 
       composer.endGroup(false);
       // 30 fills the {0} placeholder: the number of minutes after a slot within which an on-time
