@@ -318,4 +318,9 @@ public class AppUtils extends app.farm.LicenseWarnings {
     public static void labelPair(String label, String value, Object $composer, int $changed) {
         app.widgets.Widgets.label(label + ": " + value, 0L, null, $composer, 0, 0);
     }
+
+    /** The weight of the panels' field labels: semi-bold. */
+    public static F0.k_2 textStyleLabel() {
+        return F0.k_2.h;
+    }
 }

@@ -156,7 +156,7 @@ public final class EventDetailsPanel implements U1.f {
             int[] labelInsets = {40, 20, 40, 20};
             S.q_2 labelModifier = androidx.compose.foundation.layout.c_2.g(companion, 26, 0.0F, 2);
             ProfileSpec eventData = this.event;
-            SignupScreensKt.ActionRunner("ui_activity_war_label", labelInsets, 0.5F, labelModifier,
+            SignupScreensKt.FeatureImage("ui_activity_war_label", labelInsets, 0.5F, labelModifier,
                     O.f.b(2043026920, new ContentLambda(5, eventData), composer), composer, 28038);
             // countdown to the battle, or to the end of the event / registration
             String countdown;
@@ -318,7 +318,7 @@ public final class EventDetailsPanel implements U1.f {
                         if (statusKind.equals("dv")) {
                             if (registered) {
                                 status = LanguageRegistry.format("\u0417\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u043e\u0432\u0430\u043d\u043e \u2014 \u0432\u0440\u0435\u043c\u044f \u0431\u043e\u044f UTC {0}",
-                                        EventSlots.formatClock(eventData.battleTod));
+                                        EventSlots.formatClock(eventData.priority));
                             } else {
                                 status = LanguageRegistry.translate("\u041d\u0435 \u0437\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u043e\u0432\u0430\u043d");
                             }
@@ -331,7 +331,7 @@ public final class EventDetailsPanel implements U1.f {
                             if (!registered) {
                                 status = LanguageRegistry.translate("\u041d\u0435 \u0437\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u043e\u0432\u0430\u043d");
                             } else {
-                                List selectedTimes = eventData.selections;
+                                List selectedTimes = eventData.picks;
                                 // Both selections are read only after the size check, and both
                                 // need a positive epochSeconds. If either time is missing or
                                 // unset, the generic registered text is shown instead.
@@ -447,7 +447,7 @@ public final class EventDetailsPanel implements U1.f {
                 if (eventData.optional) {
                     signedBy = LanguageRegistry.translate("\u0417\u0430\u043f\u0438\u0441\u0430\u043b\u0438 \u0432\u044b \u2014 \u0438\u0437 \u0431\u043e\u0442\u0430");
                 } else {
-                    String lookupName = eventData.lookupName;
+                    String lookupName = eventData.byName;
                     if (lookupName.length() > 0) {
                         signedBy = LanguageRegistry.format("\u0417\u0430\u043f\u0438\u0441\u0430\u043b(\u0430): {0}", lookupName);
                     } else {
@@ -469,7 +469,7 @@ public final class EventDetailsPanel implements U1.f {
             // requirement lines, each flagged as met, not met or unknown
             Collection requirementLines = I1.x_2.d;
             if (eventData != null) {
-                ActionKind requirements = eventData.requirements;
+                ActionKind requirements = eventData.needs;
                 if (requirements != null && requirements.active) {
                     ArrayList lines = new ArrayList<>();
                     requirementLines = lines;
@@ -575,7 +575,7 @@ public final class EventDetailsPanel implements U1.f {
                 List dataSlots;
                 if (upperCase.equals("dv")) {
                     if (eventData != null) {
-                        dataSlots = eventData.dataSlots;
+                        dataSlots = eventData.dvSlots;
                         // An empty dataSlots list is replaced by the fixed seconds-of-day set
                         // 3600, 32400, 46800 and 61200, which is 01:00, 09:00, 13:00 and 17:00.
                         if (dataSlots.isEmpty()) {
@@ -592,7 +592,7 @@ public final class EventDetailsPanel implements U1.f {
                     I1.m_2.L0(initialTimes, slotSet);
                     if (eventData != null) {
                         ArrayList bookedSlots = new ArrayList<>();
-                        Iterator iterator = eventData.slotEntries.iterator();
+                        Iterator iterator = eventData.esbSlots.iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
                             // Only entries with a positive epochSeconds count as booked. If none
@@ -606,7 +606,7 @@ public final class EventDetailsPanel implements U1.f {
                             slotSet.add(slot.secondOfDay());
                         }
                         if (slotSet.isEmpty()) {
-                            slotSet.addAll(eventData.slotTods);
+                            slotSet.addAll(eventData.esbTable);
                         }
                     }
                     if (slotSet.isEmpty()) {
@@ -680,7 +680,7 @@ public final class EventDetailsPanel implements U1.f {
                 }
                 U1.c_2 onHourSelected = (U1.c_2) hourCallback;
                 composer.u();
-                SignupScreensKt.ModeSelector(formatTimeZoneLine, hourOptions, selectedHour, compact, hourModifier, onHourSelected, composer, 24576);
+                GrootUi.showOptionsPicker(formatTimeZoneLine, hourOptions, selectedHour, compact, hourModifier, onHourSelected, composer, 24576);
                 String difficultyLabel = LanguageRegistry.translate("\u0421\u043b\u043e\u0436\u043d\u043e\u0441\u0442\u044c \u043d\u0430\u0448\u0435\u0441\u0442\u0432\u0438\u044f");
                 long difficultyColor = SignupScreensKt.getAccentColor();
                 long difficultySize = BotScreens.packFromInt(12);
@@ -736,7 +736,7 @@ public final class EventDetailsPanel implements U1.f {
                         }
                         U1.c_2 onMapSelected = (U1.c_2) mapCallback;
                         composer.u();
-                        SignupScreensKt.ModeSelector(mapText, mapOptions, mapIndex, true, mapModifier, onMapSelected, composer, 27648);
+                        GrootUi.showOptionsPicker(mapText, new ArrayList(mapOptions), mapIndex, true, mapModifier, onMapSelected, composer, 27648);
                     }
                 }
             }

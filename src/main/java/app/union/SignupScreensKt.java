@@ -103,7 +103,7 @@ public final class SignupScreensKt {
                 java.util.Collections.sort(tods);
                 StringBuilder value = new StringBuilder();
                 for (Integer each : tods) {
-                    value.append(value.length() > 0 ? "," : "").append(each);
+                    value.append(value.length() > 0 ? "," : "").append(EventSlots.formatClock(each.intValue()));
                 }
                 onSave.invoke(UnionSignupPick.copy(pick, 0, 0, tods, 0, 0, 27), "signup_" + kind + "_tods", value.toString());
                 return H1.o_2.a;
@@ -125,9 +125,9 @@ public final class SignupScreensKt {
         }
     }
 
-    /** A feature picture with its caption (text) and the content drawn over it; colors and the border only change its look. */
-    public static void FeatureImage(String text, int[] colors, float borderWidth, Object modifier, Object content, Object composer, int changed) {
-        Widgets.label(text, 0L, modifier, composer, 0, 6);
+    /** A framed picture (the image name, stretched by its insets at scale) with the content drawn over it. */
+    public static void FeatureImage(String image, int[] insets, float scale, Object modifier, Object content, Object composer, int changed) {
+        Widgets.assetImage(image, modifier, "ui", null, composer, 0, 0);
         standin.Fn.call(content, composer, Integer.valueOf(0));
     }
 
