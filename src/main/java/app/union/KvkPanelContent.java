@@ -58,13 +58,13 @@ public final class KvkPanelContent implements U1.f {
             G.d.c0($composer, r0.j_2.e, localMap);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
             if ($composer.O_3 || !V1.i_2.a($composer.P(), compoundKeyHash)) {
-                Helpers.setCompositeKeyHash(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
+                app.ui.ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, materializedModifier);
             List languages = LanguageRegistry.languages;
             ItemViews.itemRow("item", "3500001", "", LanguageRegistry.translate("Золото Расколотой земли"), 36, false,
                     0.0F, $composer, 221622, 64);
-            int stable = UnionQuestText.stable;
+            int stable = UnionQuestText.ZERO;
             UnionQuestsState state = this.state;
             String kvkText = "";
             int dailyLimit;
@@ -72,9 +72,9 @@ public final class KvkPanelContent implements U1.f {
             // The limit line is built only for a known state with a positive daily limit. The used
             // count shows as "—" until usedKnown is set; with 3 used of 5 the placeholders take 3
             // and 5.
-            if (state != null && (dailyLimit = state.dailyLimit) > 0) {
+            if (state != null && (dailyLimit = state.limitsMax) > 0) {
                 limitText = LanguageRegistry.format("(Сегодняшний лимит: {0}/{1})",
-                        state.usedKnown ? String.valueOf(state.usedToday) : "—", dailyLimit);
+                        state.limitsFresh ? String.valueOf(state.limitsUsed) : "—", dailyLimit);
             } else {
                 limitText = "";
             }
@@ -104,7 +104,7 @@ public final class KvkPanelContent implements U1.f {
             if (state != null) {
                 int rank = state.rank;
                 if (rank > 0) {
-                    Boolean canPublish = state.canPublish;
+                    Boolean canPublish = state.rankOk;
                     if (canPublish != null) {
                         if (canPublish) {
                             rankText = LanguageRegistry.format("Ранг в альянсе: R{0} — публиковать задания альянса можно.",
@@ -131,18 +131,18 @@ public final class KvkPanelContent implements U1.f {
                 if (state != null) {
                     // Only an explicit FALSE picks the error colour. Since the line exists only
                     // for a non-null canPublish, every other case shown here is true.
-                    cannotPublish = V1.i_2.a(state.canPublish, Boolean.FALSE);
+                    cannotPublish = V1.i_2.a(state.rankOk, Boolean.FALSE);
                 } else {
                     cannotPublish = false;
                 }
-                D.H0_2.b(rankText, null, cannotPublish ? AppTheme.error : AppTheme.success, BotScreens.sp(13), null,
+                D.H0_2.b(rankText, null, cannotPublish ? AppTheme.textError : AppTheme.textSuccess, BotScreens.sp(13), null,
                         F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             }
             $composer.r(false);
             String publisherId;
             String publisherText;
             // An empty publisher id means no notice line.
-            if (state != null && (publisherId = state.publisherId).length() != 0) {
+            if (state != null && (publisherId = state.leader).length() != 0) {
                 publisherText = LanguageRegistry.format("Задания этого альянса ставит ваш персонаж ID {0} — у этого порядок ждёт.",
                         publisherId);
             } else {
@@ -163,9 +163,9 @@ public final class KvkPanelContent implements U1.f {
             if (state != null) {
                 if (state.throneTaken) {
                     kvkText = LanguageRegistry.translate("Престол занят — задания больше не засчитываются, порядок остановлен.");
-                } else if (!state.kvkReceived) {
+                } else if (!state.known) {
                     kvkText = LanguageRegistry.translate("Игра ещё не присылала задания KvK — нажмите «Обновить» во время KvK.");
-                } else if (state.tasks.isEmpty()) {
+                } else if (state.list.isEmpty()) {
                     kvkText = LanguageRegistry.translate("KvK сейчас нет — заданий альянса в игре нет.");
                 } else {
                     int kvkDay = state.kvkDay;
@@ -181,7 +181,7 @@ public final class KvkPanelContent implements U1.f {
             if (kvkText != null) {
                 // This must repeat the three "off" conditions above. If a branch is added or
                 // reordered there, this colour choice goes out of step.
-                boolean kvkOff = state != null && (state.throneTaken || !state.kvkReceived || state.tasks.isEmpty());
+                boolean kvkOff = state != null && (state.throneTaken || !state.known || state.list.isEmpty());
                 D.H0_2.b(kvkText, null, kvkOff ? UnionQuestViewsKt.noticeColor : hintColor, BotScreens.sp(12), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             }
@@ -203,24 +203,24 @@ public final class KvkPanelContent implements U1.f {
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         $composer, 200112, 0, 131024);
                 long now = this.now;
-                UnionTask activeTask = state.activeTask;
+                UnionQuestActive activeTask = state.active;
                 // An active task replaces the schedule list
                 if (activeTask != null) {
                     // Both branches open their own group. The first r(false) below closes
                     // whichever was opened, and the second closes the one from 175.
                     $composer.a0(1863664957);
-                    UnionQuestViewsKt.activeTaskCard(activeTask, now, $composer, 0);
+                    UnionQuestViewsKt.drawQuestProgress(activeTask, now, $composer, 0);
                 } else {
                     $composer.a0(1863665787);
-                    UnionQuestViewsKt.scheduleList(0, $composer,
-                            UnionQuestText.schedule(state, this.compactSchedule, this.filterSchedule, now));
+                    UnionQuestViewsKt.drawEmptyAlliance(0, $composer,
+                            UnionQuestText.merge(state, this.compactSchedule, this.filterSchedule, now));
                 }
                 $composer.r(false);
                 $composer.r(false);
             }
             // A null state passes 0. The timestamp line appears only if the formatted text is
             // non-empty.
-            String updatedText = GameDataParser.formatTime(state != null ? state.updatedAt : 0L);
+            String updatedText = GameDataParser.formatLastUpdated(state != null ? state.observedAtMs : 0L);
             if (updatedText.length() <= 0) {
                 updatedText = null;
             }
