@@ -5,7 +5,7 @@ import app.resources.LanguageRegistry;
 import app.ui.ButtonStyle;
 
 public final class ActionButtonsContent implements U1.f {
-    public ActionButtonsContent(U1.a_2 updateAction, boolean z, boolean z2, boolean z3, U1.a_2 sendNowAction, boolean z4, U1.a_2 stopAction) {
+    public ActionButtonsContent(app.functional.Function0 updateAction, boolean z, boolean z2, boolean z3, app.functional.Function0 sendNowAction, boolean z4, app.functional.Function0 stopAction) {
         this.updateAction = updateAction;
         this.canUpdate = z;
         this.busy = z2;
@@ -16,13 +16,13 @@ public final class ActionButtonsContent implements U1.f {
 
     }
 
-    public final U1.a_2 updateAction;
+    public final app.functional.Function0 updateAction;
     public final boolean canUpdate;
     public final boolean busy;
     public final boolean locked;
-    public final U1.a_2 sendNowAction;
+    public final app.functional.Function0 sendNowAction;
     public final boolean running;
-    public final U1.a_2 stopAction;
+    public final app.functional.Function0 stopAction;
 
 
     @Override

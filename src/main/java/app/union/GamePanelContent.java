@@ -118,7 +118,7 @@ public final class GamePanelContent implements TernaryFunction {
             // There are three cases. No runner state gives a dash, no haka gives the "none on the
             // map" message, and otherwise the line shows its X and Z coordinates.
             String text = runnerState == null ? "—" : haka == null ? LanguageRegistry.translate("Хаки альянса на карте нет.") : LanguageRegistry.format("Хака альянса на карте: X:{0} Z:{1}", Integer.valueOf(haka.posX), Integer.valueOf(haka.posZ));
-            long onPrimary = AppTheme.primaryText;
+            long onPrimary = AppTheme.textPrimary;
             FontWeight fontWeight = FontWeight.semiBold;
             long titleSize = BotScreens.packFromInt(14);
             BasicText.show(text, null, onPrimary, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -148,11 +148,11 @@ public final class GamePanelContent implements TernaryFunction {
                 }
                 ComposerUtils.update(composer, composeNodeUpdater4, materialized2);
                 BasicText.show(LanguageRegistry.translate("Оставшиеся ОЗ"), null, AppTheme.secondaryText, BotScreens.packFromInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                String hpText = haka.total <= 0 ? "—" : haka.percent() + "% (" + ShopBuildStore.formatNumber(haka.power) + "/" + ShopBuildStore.formatNumber(haka.total) + ")";
+                String hpText = haka.total <= 0 ? "—" : haka.percent() + "% (" + ShopBuildStore.formatWithSuffix(haka.power) + "/" + ShopBuildStore.formatWithSuffix(haka.total) + ")";
                 BasicText.show(hpText, null, onPrimary, BotScreens.packFromInt(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 composer.end(true);
                 // hpPercent becomes a fraction from 0 to 1, so 75 gives 0.75.
-                LavaHakaKt.progressBar(((float) haka.percent()) / 100.0f, 432, ColorUtils.fromArgb(4282171452L), composer, "ui_img_common_bar_2");
+                LavaHakaKt.ProgressBar(((float) haka.percent()) / 100.0f, 432, ColorUtils.fromArgb(4282171452L), composer, "ui_img_common_bar_2");
             }
             composer.end(false);
             // the expiry is kept in epoch seconds; smaller values mean it is not set
@@ -184,42 +184,42 @@ public final class GamePanelContent implements TernaryFunction {
             BasicText.show(LanguageRegistry.translate("Запуск"), androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 6, 0.0f, 0.0f, 13), onPrimary, BotScreens.packFromInt(15), null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             // A current run takes precedence. The last run is shown only when the current run
             // produces no text.
-            RunState runState = runnerState != null ? runnerState.currentRun : null;
+            RunState runState = runnerState != null ? runnerState.run : null;
             if (runState == null) {
                 text = "";
             } else {
-                int summoned = runState.summoned;
-                String type = runState.type;
+                int summoned = runState.doneCount;
+                String type = runState.reason;
                 int limit = runState.limit;
                 // A limit of zero or less means the run has no cap.
                 if (limit <= 0) {
-                    text = LanguageRegistry.format("Идёт запуск ({0}): призвано {1} — без лимита, пока призывы альянса не кончатся", GameDataParser.displayName(type), Integer.valueOf(summoned));
+                    text = LanguageRegistry.format("Идёт запуск ({0}): призвано {1} — без лимита, пока призывы альянса не кончатся", GameDataParser.describeScheduleSource(type), Integer.valueOf(summoned));
                 } else {
-                    text = LanguageRegistry.format("Идёт запуск ({0}): призвано {1} из {2}", GameDataParser.displayName(type), Integer.valueOf(summoned), Integer.valueOf(limit));
+                    text = LanguageRegistry.format("Идёт запуск ({0}): призвано {1} из {2}", GameDataParser.describeScheduleSource(type), Integer.valueOf(summoned), Integer.valueOf(limit));
                 }
             }
             if (text.length() > 0) {
                 composer.startReplaceGroup(-9588252);
-                BasicText.show(text, null, AppTheme.accentText, BotScreens.packFromInt(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                BasicText.show(text, null, AppTheme.accent, BotScreens.packFromInt(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-9446210);
-                RunState runState2 = runnerState != null ? runnerState.lastRun : null;
+                RunState runState2 = runnerState != null ? runnerState.last : null;
                 if (runState2 == null) {
                     text = "";
                 } else {
-                    long startedAt = runState2.startedAt;
+                    long startedAt = runState2.startMs;
                     // A startedAt of zero or less means no recorded start, so no last-run line is
                     // shown.
                     if (startedAt <= 0) {
                         text = "";
                     } else {
-                        String typeName = GameDataParser.displayName(runState2.type);
+                        String typeName = GameDataParser.describeScheduleSource(runState2.reason);
                         // startedAt is in epoch seconds. It is rendered in UTC to match the
                         // "UTC+0" in the label.
                         ZonedDateTime atZone = Instant.ofEpochSecond(startedAt).atZone(ZoneOffset.UTC);
                         Intrinsics.checkNotNullExpressionValue(atZone, "atZone(...)");
-                        text = LanguageRegistry.format("Последний запуск ({0}, {1} UTC+0): призвано {2}", typeName, GameDataParser.formatDateTime(atZone), Integer.valueOf(runState2.summoned));
+                        text = LanguageRegistry.format("Последний запуск ({0}, {1} UTC+0): призвано {2}", typeName, GameDataParser.formatWeekdayTime(atZone), Integer.valueOf(runState2.doneCount));
                     }
                 }
                 if (text.length() <= 0) {
@@ -236,7 +236,7 @@ public final class GamePanelContent implements TernaryFunction {
             composer.startReplaceGroup(553900888);
             // A blank status produces no line.
             if (!StringUtils.isBlank(this.statusText)) {
-                BasicText.show(this.statusText, null, AppTheme.accentText, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                BasicText.show(this.statusText, null, AppTheme.accent, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.end(false);
             BatteryTips.Label(LanguageRegistry.translate("Бот призывает Хаку у замка этого персонажа. Пока Хака альянса на карте, нового игра не даёт — бот ждёт, пока альянс его победит, и призывает следующего."), 0L, null, composer, 0, 6);
