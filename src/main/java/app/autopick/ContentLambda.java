@@ -46,7 +46,7 @@ public final class ContentLambda implements TernaryFunction {
 
     public final int variant;
 
-    public final Lambda callback;
+    public final Object callback;
 
     public final boolean enabled;
 
@@ -54,7 +54,7 @@ public final class ContentLambda implements TernaryFunction {
 
     public final boolean busy;
 
-    public ContentLambda(Lambda callback, boolean z, boolean z2, boolean z3, int i) {
+    public ContentLambda(Object callback, boolean z, boolean z2, boolean z3, int i) {
         this.variant = i;
         this.callback = callback;
         this.enabled = z;
@@ -65,7 +65,7 @@ public final class ContentLambda implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Lambda function1 = this.callback;
+        Object function1 = this.callback;
         boolean z = this.busy;
         boolean z2 = this.selected;
         boolean z3 = this.enabled;

@@ -82,9 +82,9 @@ public final class AllianceApplicationsPanel implements U1.f {
             // Checked in order: a loaded alliance shows "[tag] name". Otherwise, a member outside
             // any alliance gets the not-in-alliance text. The loading text needs canApply, loading
             // and no member at all. Anything else gives an empty string.
-            String description = member != null && member.allianceLoaded
-                    ? d2.l_2.a1("[" + member.allianceTag + "] " + member.allianceName).toString()
-                    : member != null && !member.inAlliance
+            String description = member != null && member.known
+                    ? d2.l_2.a1("[" + member.unionTag + "] " + member.unionName).toString()
+                    : member != null && !member.inUnion
                     ? LanguageRegistry.translate("Персонаж не в альянсе.")
                     : canApply && member == null && loading ? LanguageRegistry.translate("Загрузка…") : "";
             long colorPrimary = AppTheme.ColorPrimary;
@@ -95,8 +95,8 @@ public final class AllianceApplicationsPanel implements U1.f {
             int memberLimit;
             // The count shows only for a loaded alliance with memberLimit above zero. For example,
             // 12 of 30 gives "12/30", and a negative count gives "?/30".
-            if (member != null && member.allianceLoaded && (memberLimit = member.memberLimit) > 0) {
-                int k = member.memberCount;
+            if (member != null && member.known && (memberLimit = member.maxMembers) > 0) {
+                int k = member.members;
                 string = (k >= 0 ? String.valueOf(k) : "?") + "/" + memberLimit;
             } else {
                 string = "";
@@ -116,11 +116,11 @@ public final class AllianceApplicationsPanel implements U1.f {
             composer.r(true);
 
             String requirements;
-            if (member != null && member.allianceLoaded) {
-                requirements = StringUtils.join(LanguageRegistry.translate("Требования для вступления"), ": ", LanguageRegistry.translate(member.requiresApplication ?
+            if (member != null && member.known) {
+                requirements = StringUtils.join(LanguageRegistry.translate("Требования для вступления"), ": ", LanguageRegistry.translate(member.needApply ?
                         "Подать заявку" :
                         "Открыт для всех"));
-                int levelLimit = member.levelLimit;
+                int levelLimit = member.limitLv;
                 // A levelLimit of 0 or less leaves out the level part. For example, 25 appends " ·
                 // ", the level label and the formatted level text.
                 if (levelLimit > 0) {
@@ -161,7 +161,7 @@ public final class AllianceApplicationsPanel implements U1.f {
 
             List list = null;
             if (member != null) {
-                list = member.applications;
+                list = member.applies;
             }
             // A null member and a null applications list both fall back to the empty list.
             java.util.List emptyList = I1.x_2.d;
@@ -190,7 +190,7 @@ public final class AllianceApplicationsPanel implements U1.f {
             composer.a0(-1602976465);
             // The empty-state text needs a loaded alliance, so it stays hidden while member is
             // null even though list is empty then.
-            if (member != null && member.allianceLoaded && list.isEmpty()) {
+            if (member != null && member.known && list.isEmpty()) {
                 List languages3 = LanguageRegistry.LANGUAGES;
                 String corner = LanguageRegistry.translate("Нет записей.");
                 S.q_2 padding = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 0.0F, 14, 1);
@@ -206,7 +206,7 @@ public final class AllianceApplicationsPanel implements U1.f {
             }
             composer.r(false);
 
-            List decisions = member != null ? member.botDecisions : null;
+            List decisions = member != null ? member.last : null;
             // A missing decision list is replaced with the empty list before the z1 call with 6.
             List take = I1.n_2.z1(decisions == null ? emptyList : decisions, 6);
             composer.a0(-1602962532);
@@ -217,15 +217,15 @@ public final class AllianceApplicationsPanel implements U1.f {
                     long date;
                     String line;
                     // A record with time 0 or less still gets a row, drawn as an empty string.
-                    if (applyRecord != null && (date = applyRecord.time) > 0L) {
-                        String strGetNick = applyRecord.nickname;
+                    if (applyRecord != null && (date = applyRecord.at) > 0L) {
+                        String strGetNick = applyRecord.name;
                         int serverNumber = applyRecord.server;
                         if (serverNumber > 0) {
                             List languages5 = LanguageRegistry.LANGUAGES;
                             strGetNick = StringUtils.join(LanguageRegistry.format("сервер {0}", serverNumber), " · ", strGetNick);
                         }
-                        String strEquals = applyRecord.status;
-                        boolean byThreshold = applyRecord.byThreshold;
+                        String strEquals = applyRecord.result;
+                        boolean byThreshold = applyRecord.auto;
                         List languages6 = LanguageRegistry.LANGUAGES;
                         String periodDesc;
                         // The switch compares hash codes first and equals second. A status other
@@ -235,16 +235,16 @@ public final class AllianceApplicationsPanel implements U1.f {
                             case -2146525273:
                                 // byThreshold only changes the wording for accepted and refused
                                 // records.
-                                periodDesc = strEquals.equals("accepted") ? LanguageRegistry.translate(byThreshold ? "принята по порогу" : "принята") : LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.errorCode));
+                                periodDesc = strEquals.equals("accepted") ? LanguageRegistry.translate(byThreshold ? "принята по порогу" : "принята") : LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.code));
                                 break;
                             case -902327211:
-                                periodDesc = strEquals.equals("silent") ? LanguageRegistry.translate("игра не ответила") : LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.errorCode));
+                                periodDesc = strEquals.equals("silent") ? LanguageRegistry.translate("игра не ответила") : LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.code));
                                 break;
                             case 1085547216:
-                                periodDesc = strEquals.equals("refused") ? LanguageRegistry.translate(byThreshold ? "отклонена по порогу" : "отклонена") : LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.errorCode));
+                                periodDesc = strEquals.equals("refused") ? LanguageRegistry.translate(byThreshold ? "отклонена по порогу" : "отклонена") : LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.code));
                                 break;
                             default:
-                                periodDesc = LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.errorCode));
+                                periodDesc = LanguageRegistry.format("игра отказала ({0})", GameDataParser.describeErrorCode(applyRecord.code));
                                 break;
                         }
                         line = ComposeUtils.concatFive(GameDataParser.formatDateTime(date), " — ", strGetNick, ": ", periodDesc);
@@ -254,12 +254,12 @@ public final class AllianceApplicationsPanel implements U1.f {
                     long packFromInt3 = BotScreens.packFromInt(12);
                     // Only "accepted" and "refused" use the primary colour. "silent" and every
                     // other status use the highlight colour.
-                    D.H0_2.b(line, null, !V1.i_2.a(applyRecord.status, "accepted") && !V1.i_2.a(applyRecord.status, "refused") ? AppTheme.ColorHighlight : AppTheme.ColorPrimary, packFromInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    D.H0_2.b(line, null, !V1.i_2.a(applyRecord.result, "accepted") && !V1.i_2.a(applyRecord.result, "refused") ? AppTheme.ColorHighlight : AppTheme.ColorPrimary, packFromInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
             }
             composer.r(false);
             // A null member passes 0L here. An empty result hides the line.
-            String reply = GameDataParser.formatLastUpdated2(member != null ? member.updatedAt : 0L);
+            String reply = GameDataParser.formatLastUpdated(member != null ? member.observedAtMs : 0L);
 
             String request = reply.length() > 0 ? reply : null;
             if (request != null) {
