@@ -354,4 +354,9 @@ public class AppUtils extends app.farm.LicenseWarnings {
             app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Сервер {0}: {1}", row.getKey(), count), current ? app.ui.AppTheme.colorPrimary : 0L, null, $composer, 0, 4);
         }
     }
+
+    /** The weight of the panels' field labels: semi-bold. */
+    public static F0.k_2 textStyleLabel() {
+        return F0.k_2.h;
+    }
 }

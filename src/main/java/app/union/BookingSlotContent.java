@@ -7,7 +7,7 @@ import java.util.Map;
  * rows.
  */
 public final class BookingSlotContent implements U1.e_2 {
-    public final BookingStore store;
+    public final EventResponse store;
     public final boolean isEditable;
     public final String sessionId;
     public final U1.a_2 onSelect;
@@ -32,13 +32,13 @@ public final class BookingSlotContent implements U1.e_2 {
             SignupScreensKt.Panel(0, O.f.b(-551987217, new ActionContent(this.store, this.isEditable, this.sessionId, this.onSelect, 0), composer), composer, 54);
             // Positions 2 and 4 are fixed numbers here, while the narrow layout numbers each kind
             // by its order in EventSlots.kinds.
-            SignupScreensKt.wrapRequest(2, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "esb", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
-            SignupScreensKt.wrapRequest(4, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "kvk", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
+            SignupRequests.wrapRequest(2, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "esb", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
+            SignupRequests.wrapRequest(4, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "kvk", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
         }
         return H1.o_2.a;
     }
 
-    public BookingSlotContent(BookingStore store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {
+    public BookingSlotContent(EventResponse store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {
         this.store = store;
         this.isEditable = isEditable;
         this.sessionId = sessionId;

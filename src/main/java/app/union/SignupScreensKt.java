@@ -64,4 +64,95 @@ public final class SignupScreensKt {
             Widgets.label(LanguageRegistry.format("Записано: {0}/{1}", response.count, response.total), colorSlate, null, composer, 0, 6);
         }
     }
+
+    /**
+     * The signup row of one event kind (slot: its place on the screen): its title, the error and hint of
+     * its state, the window picker (onSelectWindow gets the index into EventSlots.hours), the hour cells
+     * (a tap toggles the hour in the pick and hands the new pick to onSave with the setting it is saved
+     * under), the register button (onAction with false) and, when the kind allows it, the second action
+     * (onAction with true: change or cancel).
+     */
+    public static void TimeSlotRow(EventResponse response, String kind, int slot, UnionSignupPick pick, boolean locked, boolean signedUpOnly,
+                                   long now, int selectedWindow, app.functional.Function1 onSelectWindow, app.functional.TernaryFunction onSave,
+                                   app.functional.Function1 onAction, Object composer, int changed, int changed1) {
+        ButtonState state = EventSlots.buildSlotState(response, kind, (java.util.List<Integer>) pick.tods, pick.invTod);
+        Widgets.sectionTitle(EventSlots.titleFor(kind), null, composer, 0, 2);
+        if (state.error.length() > 0) {
+            Widgets.label(state.error, colorRed, null, composer, 0, 6);
+        }
+        if (state.hint.length() > 0) {
+            Widgets.drawHint(state.hint, colorHint, null, composer, 0, 6);
+        }
+        for (int index = 0; index < EventSlots.hours.size(); index++) {
+            int window = index;
+            kotlin.jvm.functions.Function0<Object> select = () -> onSelectWindow.invoke(Integer.valueOf(window));
+            Widgets.chip(EventSlots.label(EventSlots.hours.get(index)), index == selectedWindow, select, null, !locked, null, null, composer, 0, 0);
+        }
+        ProfileSpec spec = response != null ? response.eventFor(kind) : null;
+        boolean signedUp = spec != null && spec.strict;
+        for (int hour = 0; hour < 24; hour++) {
+            Integer tod = Integer.valueOf(hour * 3600);
+            boolean picked = pick.tods.contains(tod);
+            U1.a_2 toggle = new U1.a_2() {
+              @Override
+              public Object invoke() {
+                java.util.ArrayList<Integer> tods = new java.util.ArrayList<>((java.util.List<Integer>) pick.tods);
+                if (!tods.remove(tod)) {
+                    tods.add(tod);
+                }
+                java.util.Collections.sort(tods);
+                StringBuilder value = new StringBuilder();
+                for (Integer each : tods) {
+                    value.append(value.length() > 0 ? "," : "").append(EventSlots.formatClock(each.intValue()));
+                }
+                onSave.invoke(UnionSignupPick.copy(pick, 0, 0, tods, 0, 0, 27), "signup_" + kind + "_tods", value.toString());
+                return H1.o_2.a;
+              }
+            };
+            if (!signedUpOnly || picked) {
+                ListBackground(EventSlots.titleFor(kind), hour, picked, picked && signedUp, !locked, null, 0.0f, toggle, composer, 0);
+            }
+        }
+        RegisterButton(response, !locked && state.primaryEnabled, state.label, new U1.a_2() {
+            @Override
+            public Object invoke() {
+                return onAction.invoke(Boolean.FALSE);
+            }
+        }, composer, 0);
+        if (state.secondaryAllowed && state.subtitle.length() > 0) {
+            kotlin.jvm.functions.Function0<Object> second = () -> onAction.invoke(Boolean.TRUE);
+            Widgets.actionButton(state.subtitle, second, null, null, !locked && state.secondaryEnabled, null, composer, 0, 0);
+        }
+    }
+
+    /** A framed picture (the image name, stretched by its insets at scale) with the content drawn over it. */
+    public static void FeatureImage(String image, int[] insets, float scale, Object modifier, Object content, Object composer, int changed) {
+        Widgets.assetImage(image, modifier, "ui", null, composer, 0, 0);
+        standin.Fn.call(content, composer, Integer.valueOf(0));
+    }
+
+    /**
+     * Reads the event signups of sid (refresh asks the engine to read the game again) into response; a
+     * refusal, or no answer to a refresh, is shown in message with its time in shownAt. busy is set while
+     * it runs. It blocks instead of suspending, so the continuation is not kept; run it off the main thread.
+     */
+    public static Object submitSignup(app.ui.MainViewModel model, String sid, G.g0_2 busy, G.g0_2 response, G.g0_2 message, G.m0_2 shownAt, boolean refresh, Object continuation) {
+        busy.setValue(Boolean.TRUE);
+        try {
+            EventResponse answer = GameDataParser.parseEventsState(model.container.getLazyCache().get(EventSlots.buildSignupUrl(sid, refresh), refresh ? 15L : 10L));
+            response.setValue(answer);
+            if (answer.error.trim().length() > 0) {
+                message.setValue(EventSlots.errorMessage(answer.error, answer.count));
+                shownAt.g(System.currentTimeMillis());
+            }
+        } catch (Exception e) {
+            if (refresh) {
+                message.setValue(LanguageRegistry.translate("Сервер не ответил — попробуйте ещё раз."));
+                shownAt.g(System.currentTimeMillis());
+            }
+        } finally {
+            busy.setValue(Boolean.FALSE);
+        }
+        return "";
+    }
 }

@@ -943,3 +943,6 @@ fun TemplateScreen(
 @Suppress("UNCHECKED_CAST")
 fun ClassItem(rank: Int, state: UnionMailState?, selected: Boolean, onClick: Any?, composer: Any?, changed: Int) =
     ClassItem(rank, state, selected, onClick as () -> Unit)
+
+/** One line of the mail log, in its colour, in the form the Java mail panel calls. */
+fun StatusLine(text: String, color: Long, composer: Any?, changed: Int) = app.widgets.Widgets.label(text, color, null, composer, 0, 6)
