@@ -15,7 +15,7 @@ public final class IntHolder {
     public final String toString() {
         int i = this.value;
         int hashCode = hashCode();
-        BatteryTips.O(16);
+        BatteryTips.checkRadix(16);
         // Hex without padding, so a hash of 255 makes the text end in "@ff".
         String num = Integer.toString(hashCode, 16);
         Intrinsics.d(num, "toString(this, checkRadix(radix))");

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * by position without a search. The size lives in a volatile field and is read and written through
  * sizeUpdater.
  */
-public class BinaryHeap {
+public class BinaryHeap implements HeapOwner {
     public static final AtomicIntegerFieldUpdater sizeUpdater =
             AtomicIntegerFieldUpdater.newUpdater(BinaryHeap.class, "_size$volatile");
     private volatile int _size$volatile;

@@ -1,17 +1,17 @@
 package app.util.heap;
 
-import async.Task;
+import kotlinx.coroutines.ThreadContextElement;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SlotTable {
     public final Object[] values;
-    public final Task[] tasks;
+    public final ThreadContextElement[] tasks;
 
     // The context is accepted but not stored.
-    public SlotTable(int capacity, ExecutionContext context) {
+    public SlotTable(int capacity, CoroutineContext context) {
         // Both arrays share one capacity, so a slot index covers a value and its task.
         this.values = new Object[capacity];
-        this.tasks = new Task[capacity];
+        this.tasks = new ThreadContextElement[capacity];
     }
 }
