@@ -14,7 +14,9 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Conti
         super(completion);
     }
 
-    public abstract Continuation create(Continuation completion, Object value);
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {

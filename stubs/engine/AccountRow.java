@@ -1,0 +1,5 @@
+// Compose stand-in: the pointer change a drag starts from.
+package engine;
+
+public class AccountRow {
+}

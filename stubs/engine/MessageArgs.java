@@ -1,0 +1,5 @@
+// Compose stand-in: a drag event of the draggable node.
+package engine;
+
+public class MessageArgs {
+}
