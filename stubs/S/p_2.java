@@ -1,6 +1,6 @@
-// Compose UI stand-in, Modifier (type).
+// Compose UI stand-in, Modifier.Node: the node a modifier element creates.
 package S;
 
-public interface p_2
+public abstract class p_2
 {
 }

@@ -1,15 +1,15 @@
-// Compose UI stand-in, Shape / Dp / units / geometry.
+// Compose UI stand-in, Shape / Dp / units / geometry: two ints packed in a long (high 32 bits, low 32 bits).
 package app.compose.geometry;
 
 public class Offset
 {
     public long packedValue = 0L;
-    public Offset(Object p0)
+    public Offset(long packedValue)
     {
-        standin.Ui.call("app.compose.geometry.Offset.<init>", p0);
+        this.packedValue = packedValue;
     }
-    public static long pack(Object p0, Object p1)
+    public static long pack(int first, int second)
     {
-        return standin.Ui.longValue("app.compose.geometry.Offset.pack", p0, p1);
+        return (long) first << 32 | second & 4294967295L;
     }
 }

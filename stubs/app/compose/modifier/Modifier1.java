@@ -1,6 +1,6 @@
-// Compose UI stand-in, Modifier (type).
+// Compose UI stand-in, Modifier.Node: the node a modifier element creates.
 package app.compose.modifier;
 
-public interface Modifier1 extends S.q_2
+public abstract class Modifier1 extends S.p_2
 {
 }

@@ -1,7 +1,7 @@
 package app.calc;
 
 /**
- * Only the constructor taking p0 types sets active to true. The String constructor leaves it
+ * Only the constructor taking the measured child and its placeable sets active to true. The String constructor leaves it
  * false.
  */
 public final class PidRecord {
@@ -11,7 +11,7 @@ public final class PidRecord {
 
     public boolean active;
 
-    public PidRecord(p0.E_2 key, p0.P_2 payload, long j) {
+    public PidRecord(Object key, Object payload, long j) {
         this.key = key;
         this.payload = payload;
         this.timestamp = j;

@@ -56,6 +56,16 @@ public class BotScreens extends app.farm.BotScreenSections {
         return withFloatBits(value, 0x100000000L);
     }
 
+    /** Layout constraints packed as the Compose stand-in packs them. */
+    public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return app.compose.unit.ConstraintBits.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** Constraints with only maxima; bits 0 and 2 of mask leave the minima at 0. */
+    public static long createMaxConstraints(int maxWidth, int maxHeight, int mask) {
+        return app.compose.unit.ConstraintBits.create(0, maxWidth, 0, maxHeight);
+    }
+
     public static long packFromDouble(double value) {
         return withFloatBits((float) value, 0x100000000L);
     }

@@ -80,10 +80,10 @@ public final class MeasureSearcher {
             // onLastLine needs i >= 0, plus either i4 == 0 or the record's main size (high 32
             // bits) fitting in i3 with i4 below maxItems. Example: i3 100, size 40, i4 2, maxItems
             // 5 gives true.
-            if (i >= 0 && (i4 == 0 || (i3 - ((int) (pidRecord.size >> 32)) >= 0 && i4 < this.maxItems))) {
+            if (i >= 0 && (i4 == 0 || (i3 - ((int) (pidRecord.timestamp >> 32)) >= 0 && i4 < this.maxItems))) {
                 z2 = true;
             }
-            pidRecord.onLastLine = z2;
+            pidRecord.active = z2;
             return pidRecord;
         }
         throw new MissingBranchException(0);
