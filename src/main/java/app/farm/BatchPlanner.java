@@ -79,6 +79,11 @@ public class BatchPlanner extends app.farm.BatchStarts {
      * An engine time (seconds, or milliseconds when that large) as "dd.MM.yyyy HH:mm" with its UTC offset, in
      * the given zone or, when that is null, the device's.
      */
+    /** The lazy list behind LazyColumn and LazyRow: composed as the stand-in's lazy column. */
+    public static void itemCard(Object modifier, Object state, Object contentPadding, boolean reverseLayout, boolean isVertical, Object flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, Object horizontalAlignment, Object verticalArrangement, Object verticalAlignment, Object horizontalArrangement, Object content, Object $composer, int $changed, int $changed1, int $changed2) {
+        app.farm.K0_2.v(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, $composer, $changed, $changed1);
+    }
+
     public static String formatDateTimeWithOffset(long time, String zone) {
         long millis = time < 100000000000L ? time * 1000L : time;
         ZoneId zoneId = zone == null || zone.length() == 0 ? ZoneId.systemDefault() : ZoneId.of(zone);

@@ -52,6 +52,11 @@ public class ShopComposables extends app.farm.LicenseSections {
     }
 
     /** The shown text of a numeric status; the code names no status of its own, so it is shown as its number. */
+    /** One lazy-list item by key and index, pinned with the list's pinned items: composes its content. */
+    public static void StateBoundContent(Object key, int index, Object pinnedItems, Object content, Object $composer, int $changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke($composer, 0);
+    }
+
     public static String getStatusLabel(int status) {
         return String.valueOf(status);
     }
