@@ -13,6 +13,11 @@ public final class w0_2 implements U1.c_2 {
         this.handled = handled;
     }
 
+    // the scroller's placement block (kind 1): the stand-in places nothing
+    public w0_2(Object node, int maxValue, Object placeable, int kind) {
+        this(kind, placeable, null);
+    }
+
     @Override
     public Object h(Object preparer) {
         return H1.o_2.a;

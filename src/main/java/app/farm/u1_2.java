@@ -9,6 +9,11 @@ public final class u1_2 {
         return kotlin.comparisons.ComparisonsKt.compareValues(p0, p1);
     }
 
+    // Modifier.clip(shape), merged in from Compose: the stand-in's clip
+    public static S.q_2 L(Object modifier, Object shape) {
+        return e3.u1_2.L(modifier, shape);
+    }
+
     public static <T> kotlin.Lazy<T> n0(kotlin.jvm.functions.Function0<? extends T> p0) {
         return kotlin.LazyKt.lazy(p0);
     }

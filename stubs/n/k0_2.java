@@ -1,0 +1,9 @@
+// Compose UI stand-in, MutatePriority.
+package n;
+
+public enum k0_2
+{
+    Default,
+    UserInput,
+    PreventUserInput
+}
