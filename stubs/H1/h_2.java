@@ -11,4 +11,14 @@ public final class h_2 extends app.core.Pair {
         this.d = d;
         this.e = e;
     }
+
+    // the first value (Pair.first)
+    public Object a() {
+        return this.d;
+    }
+
+    // the second value (Pair.second)
+    public Object b() {
+        return this.e;
+    }
 }

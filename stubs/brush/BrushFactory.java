@@ -3,4 +3,9 @@ package brush;
 
 public interface BrushFactory
 {
+    // Brush.verticalGradient(colors)
+    static standin.ValueAll gradient(Object p0)
+    {
+        return standin.Ui.value("brush.BrushFactory.gradient", p0);
+    }
 }

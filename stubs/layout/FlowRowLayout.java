@@ -3,4 +3,8 @@ package layout;
 
 public interface FlowRowLayout
 {
+    static standin.ValueAll flowRow(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        return standin.Ui.value("layout.FlowRowLayout.flowRow", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }

@@ -66,4 +66,9 @@ public final class d {
     public static standin.ModifierAll E0(Object modifier, float elevation, Object shape, long ambientColor, long spotColor, int mask) {
         return standin.Ui.modifier("w2.d.E0", modifier, elevation, shape, ambientColor, spotColor);
     }
+
+    /** first to second (kotlin.TuplesKt.to) of the stdlib half of the merged class. */
+    public static H1.h_2 J0(Object first, Object second) {
+        return new H1.h_2(first, second);
+    }
 }

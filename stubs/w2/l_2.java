@@ -16,4 +16,10 @@ public final class l_2
     public static <T extends d2.d> T w0(kotlin.text.MatchGroupCollection groups, String name) {
         return app.text.CapturedGroup.of(kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name));
     }
+
+    // IntOffset(x, y): x in the high 32 bits, y in the low 32
+    public static long k(int x, int y)
+    {
+        return (long) x << 32 | y & 4294967295L;
+    }
 }

@@ -16,4 +16,8 @@ public final class MapCapacity {
     public static int of(int p0) {
         return kotlin.collections.MapsKt.mapCapacity(p0);
     }
+
+    public static int w0(int p0) {
+        return kotlin.collections.MapsKt.mapCapacity(p0);
+    }
 }

@@ -31,4 +31,9 @@ public interface Box
     {
         standin.Ui.call("app.compose.layout.Box.Box", p0, p1, p2);
     }
+    // an empty Box(modifier)
+    static standin.ValueAll emptyBox(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("app.compose.layout.Box.emptyBox", p0, p1, p2);
+    }
 }

@@ -27,4 +27,8 @@ public interface SpacerBox
     {
         standin.Ui.call("app.compose.layout.SpacerBox.FlowRow", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
     }
+    static standin.ValueAll flowRow(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        return standin.Ui.value("app.compose.layout.SpacerBox.flowRow", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }
