@@ -25,4 +25,9 @@ public final class a_2 {
     public static int r(android.content.Context context) {
         return context.checkSelfPermission("android.permission.POST_NOTIFICATIONS");
     }
+
+    // BackHandler(enabled, onBack), merged in from activity-compose: a node that holds the back handler
+    public static void a(int changed, Object composer, U1.a_2 onBack, boolean enabled) {
+        standin.Ui.call("X1.a_2.a", changed, composer, onBack, enabled);
+    }
 }
