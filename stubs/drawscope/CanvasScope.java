@@ -19,4 +19,8 @@ public interface CanvasScope
     {
         return standin.Ui.longValue("drawscope.CanvasScope.getSize", this);
     }
+    static standin.ValueAll drawPath$default(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("drawscope.CanvasScope.drawPath$default", p0, p1, p2, p3, p4, p5);
+    }
 }

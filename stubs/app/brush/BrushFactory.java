@@ -11,4 +11,9 @@ public interface BrushFactory
     {
         return standin.Ui.intValue("app.brush.BrushFactory.patternFlags", p0);
     }
+    // Brush.horizontalGradient(colors)
+    static standin.ValueAll horizontalGradient(Object p0)
+    {
+        return standin.Ui.value("app.brush.BrushFactory.horizontalGradient", p0);
+    }
 }

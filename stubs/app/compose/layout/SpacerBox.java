@@ -31,4 +31,9 @@ public interface SpacerBox
     {
         return standin.Ui.value("app.compose.layout.SpacerBox.flowRow", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
     }
+    // FlowRow(modifier, arrangements, max items, max lines, overflow, content) under this name
+    static standin.ValueAll Box(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9)
+    {
+        return standin.Ui.value("app.compose.layout.SpacerBox.Box", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+    }
 }
