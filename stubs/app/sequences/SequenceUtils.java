@@ -13,7 +13,7 @@ public final class SequenceUtils {
         return kotlin.sequences.SequencesKt.toList(p0);
     }
 
-    public static <T> kotlin.sequences.Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
-        return kotlin.sequences.SequencesKt.asSequence(p0);
+    public static <T> Sequence<T> asSequence(java.util.Iterator<? extends T> p0) {
+        return Sequence.of((kotlin.sequences.Sequence<T>) kotlin.sequences.SequencesKt.asSequence(p0));
     }
 }

@@ -1,0 +1,12 @@
+// Stands in for kotlin-stdlib 2.1.0 facade functions (kotlin.sequences.SequencesKt) under the name the app's code uses.
+package sequences;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    // sequence.map(transform)
+    public static Sequence transform(kotlin.sequences.Sequence p0, Object p1) {
+        return Sequence.of(kotlin.sequences.SequencesKt.map(p0, (kotlin.jvm.functions.Function1) p1));
+    }
+}
