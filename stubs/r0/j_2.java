@@ -15,6 +15,7 @@ public class j_2
     public static final standin.NodeKey SET_COMPOSITE_KEY_HASH=new standin.NodeKey("SET_COMPOSITE_KEY_HASH");
     public static final standin.NodeKey SET_COMPOSITION_CONTEXT=new standin.NodeKey("SET_COMPOSITION_CONTEXT");
     public static final standin.NodeKey SET_COMPOSITION_LOCAL_MAP=new standin.NodeKey("SET_COMPOSITION_LOCAL_MAP");
+    public static final standin.NodeKey SET_COMPOSITION_LOCALS=new standin.NodeKey("SET_COMPOSITION_LOCALS");
     public static final standin.NodeKey SET_CONTEXT=new standin.NodeKey("SET_CONTEXT");
     public static final standin.NodeKey SET_KEY_HASH=new standin.NodeKey("SET_KEY_HASH");
     public static final standin.NodeKey SET_LOCALS=new standin.NodeKey("SET_LOCALS");

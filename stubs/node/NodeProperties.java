@@ -1,0 +1,6 @@
+package node;
+
+// Stand-in for the Compose runtime: a holder of the ComposeUiNode keys.
+public class NodeProperties extends nodes.ComposeNodeKeys
+{
+}
