@@ -1,7 +1,7 @@
-// Compose UI stand-in, Graphics / DrawScope.
+// Compose UI stand-in, Graphics / DrawScope: a Matrix (its 4x4 values, identity to start).
 package Z;
 
 public class G_2
 {
-    public java.lang.Object a = null;
+    public float[] a = {1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f};
 }
