@@ -306,4 +306,9 @@ public final class StringUtils {
     public static String format(String pattern, String arg) {
         return app.resources.LanguageRegistry.format(pattern, arg);
     }
+
+    /** isBlank under the name the KvK tasks call. */
+    public static boolean F0(CharSequence text) {
+        return isBlank(text);
+    }
 }
