@@ -1,9 +1,10 @@
 // Compose UI stand-in, Graphics / DrawScope.
 package draw;
 
-public class DrawContext
+public class DrawContext implements CanvasScope
 {
-    public java.lang.Object params = null;
+    // the draw parameters; their transform insets the drawing area
+    public DrawParams params = new DrawParams();
     // the draw transform (translate, clip) of this context
     public java.lang.Object f_2 = new A0.G_2();
     private long size = 0L;

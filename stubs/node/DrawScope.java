@@ -1,11 +1,12 @@
-// Compose UI stand-in, Graphics / DrawScope.
+// Compose UI stand-in, Graphics / DrawScope: its draw context and layout direction (the stand-in draws
+// left to right).
 package node;
 
 public class DrawScope
 {
-    public draw.CanvasScope drawContext = null;
-    public standin.ValueAll getLayoutDirection()
+    public draw.DrawContext drawContext = new draw.DrawContext();
+    public unit.FontKey getLayoutDirection()
     {
-        return standin.Ui.value("node.DrawScope.getLayoutDirection", this);
+        return unit.FontKey.Ltr;
     }
 }

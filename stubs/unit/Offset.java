@@ -1,14 +1,14 @@
-// Compose UI stand-in, Shape / Dp / units / geometry.
+// Compose UI stand-in, Shape / Dp / units / geometry: an IntOffset packed in a long (x high, y low).
 package unit;
 
 public interface Offset
 {
-    static standin.ValueAll areEqual(Object p0, Object p1)
+    static boolean areEqual(long first, long second)
     {
-        return standin.Ui.value("unit.Offset.areEqual", p0, p1);
+        return first == second;
     }
-    static standin.ValueAll asText(Object p0)
+    static String asText(long packed)
     {
-        return standin.Ui.value("unit.Offset.asText", p0);
+        return "(" + (int) (packed >> 32) + ", " + (int) packed + ")";
     }
 }

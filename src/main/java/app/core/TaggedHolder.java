@@ -39,6 +39,10 @@ public final class TaggedHolder {
         ((PeerHost) this.connector).log(text);
     }
 
+    /** As a draw transform: insets the drawing area by the four sides (the UI stand-in draws nothing). */
+    public final void setSize(float left, float top, float right, float bottom) {
+    }
+
     /** Tag 16: the label of the server the link runs through; null without an open link. */
     public final String getCurrentPeerName() {
         String current = ((PeerHost) this.connector).currentServer();

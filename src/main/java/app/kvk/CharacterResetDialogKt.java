@@ -123,6 +123,11 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
     }
 
+    /** An IntSize as a Size (IntSize.toSize): the two ints repacked as floats. */
+    public static long unpackAndRepack(long intSize) {
+        return packFloats((int) (intSize >> 32), (int) intSize);
+    }
+
     // KvK war report helpers.
 
     /** The number under key, 0 when it is missing or no number. */
