@@ -278,6 +278,17 @@ public abstract class ComposeUtilsExtras {
     return ComposeUtils.concatInt(text, value);
   }
 
+  public static String concat(String first, String second, String third, String fourth, String fifth) {
+    return ComposeUtils.concatFive(first, second, third, fourth, fifth);
+  }
+
+  /** updateSetterAlt for a measure policy of another alias. */
+  public static r0.h_2 setAndGet(Composer composer, Object measurePolicy, Composer composer1, runtime.CompositionContext compositionContext) {
+    ComposerUtils.setNodeValue(composer, ComposeNodeKeys.modifierKey(), measurePolicy);
+    ComposerUtils.setNodeValue(composer1, ComposeNodeKeys.compositionContextKey(), compositionContext);
+    return ComposeNodeKeys.updater();
+  }
+
   public static String concat(String text, String suffix) {
     return ComposeUtils.concatStrings(text, suffix);
   }
