@@ -4,9 +4,9 @@ package n;
 
 public final class E_2 implements kotlin.jvm.functions.Function2
 {
-    public final F_2 node;
+    public final Object node;
 
-    public E_2(F_2 node, kotlin.coroutines.Continuation completion)
+    public E_2(Object node, kotlin.coroutines.Continuation completion)
     {
         this.node = node;
     }

@@ -1,6 +1,8 @@
-// Stand-in for kotlinx-coroutines' Channel interface (receiving side); factory is Channel.Factory.
 package channels;
 
+/**
+ * The channel type (its receiving side); factory is kotlinx-coroutines' Channel.Factory.
+ */
 public interface DismissAction extends ChannelReceiver {
     Object factory = kotlinx.coroutines.channels.Channel.Factory;
 }
