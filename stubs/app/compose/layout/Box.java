@@ -36,4 +36,9 @@ public interface Box
     {
         return standin.Ui.value("app.compose.layout.Box.emptyBox", p0, p1, p2);
     }
+    // Box(modifier) with no content under this name
+    static standin.ValueAll show(Object p0, Object p1, Object p2)
+    {
+        return standin.Ui.value("app.compose.layout.Box.show", p0, p1, p2);
+    }
 }
