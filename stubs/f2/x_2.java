@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stands in for kotlinx.coroutines.CoroutineScope (minified name): t is getCoroutineContext.
  * wrap gives a scope that the library hands in this type, over the same context.
  */
-public interface x_2 extends CoroutineScope, app.util.heap.AppScope, app.scope.TaskScope, app.async.ScopeContext, app.jobs.JobScope, app.jobs.JobRunner {
+public interface x_2 extends CoroutineScope, l1.a_2, app.util.heap.AppScope, app.scope.TaskScope, app.async.ScopeContext, app.jobs.JobScope, app.jobs.JobRunner {
 
     CoroutineContext t();
 
