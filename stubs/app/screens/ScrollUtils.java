@@ -7,8 +7,8 @@ public interface ScrollUtils
     {
         return standin.Ui.value("app.screens.ScrollUtils.rememberScrollState", p0);
     }
-    static standin.ValueAll verticalScroll(Object p0, Object p1)
+    static standin.ModifierAll verticalScroll(Object p0, Object p1)
     {
-        return standin.Ui.value("app.screens.ScrollUtils.verticalScroll", p0, p1);
+        return standin.Ui.modifier("app.screens.ScrollUtils.verticalScroll", p0, p1);
     }
 }
