@@ -9,6 +9,10 @@ public final class Strings {
         return "" + part1 + part2 + part3;
     }
 
+    public static String concat(Object part1, Object part2) {
+        return "" + part1 + part2;
+    }
+
     public static String join(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }

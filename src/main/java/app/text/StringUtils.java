@@ -93,6 +93,10 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    public static String concat(Object part1, Object part2, Object part3, Object part4) {
+        return "" + part1 + part2 + part3 + part4;
+    }
+
     /** The text between a prefix and a suffix. */
     public static String surround(String prefix, String text, String suffix) {
         return prefix + text + suffix;
