@@ -118,6 +118,11 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
         return ((long) width << 32) | (height & 0xffffffffL);
     }
 
+    /** IntSize(width, height) under the name the map layers call. */
+    public static long intSize(int width, int height) {
+        return packIntPair(width, height);
+    }
+
     /** Two floats packed as Compose packs a Size or Offset: the float bits of the first high, the second low. */
     public static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);

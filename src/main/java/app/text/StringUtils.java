@@ -89,6 +89,10 @@ public final class StringUtils {
         return "" + part1 + part2;
     }
 
+    public static String concatText(String part1, String part2) {
+        return part1 + part2;
+    }
+
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
