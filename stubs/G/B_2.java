@@ -1,10 +1,10 @@
 package G;
 
-// Stand-in for the Compose runtime: compositionLocalOf(policy, defaultFactory), a CompositionLocal whose
-// default comes from the factory.
-public class B_2 extends standin.Local
+// Stand-in for the Compose runtime: an alias of the DynamicProvidableCompositionLocal (compositionLocalOf with
+// a policy); the stand-in's locals keep no policy.
+public class B_2 extends G.e1_2
 {
-    public B_2(Object policy, Object defaultFactory)
+    public B_2(Object policy,Object defaultFactory)
     {
         super(defaultFactory);
     }
