@@ -35,12 +35,13 @@ public interface Spacer
     {
         standin.Ui.call("app.compose.layout.Spacer.layout", p0, p1, p2, p3, p4, p5, p6);
     }
+    // BoxWithConstraints(modifier, alignment, propagateMinConstraints, content)
+    static void boxWithConstraints(Object p0, Object p1, boolean p2, Object p3, Object p4, int p5, int p6)
+    {
+        standin.Ui.call("app.compose.layout.Spacer.boxWithConstraints", p0, p1, p2, p3, p4, p5, p6);
+    }
     static standin.ValueAll box(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6)
     {
         return standin.Ui.value("app.compose.layout.Spacer.box", p0, p1, p2, p3, p4, p5, p6);
-    }
-    static standin.ValueAll boxWithConstraints(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6)
-    {
-        return standin.Ui.value("app.compose.layout.Spacer.boxWithConstraints", p0, p1, p2, p3, p4, p5, p6);
     }
 }
