@@ -3,6 +3,10 @@ package app.compose.layout;
 
 public interface Spacer
 {
+    static standin.ValueAll box(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6)
+    {
+        return standin.Ui.value("app.compose.layout.Spacer.box", p0, p1, p2, p3, p4, p5, p6);
+    }
     static standin.ValueAll Spacer(Object p0, Object p1)
     {
         return standin.Ui.value("app.compose.layout.Spacer.Spacer", p0, p1);
@@ -39,9 +43,5 @@ public interface Spacer
     static void boxWithConstraints(Object p0, Object p1, boolean p2, Object p3, Object p4, int p5, int p6)
     {
         standin.Ui.call("app.compose.layout.Spacer.boxWithConstraints", p0, p1, p2, p3, p4, p5, p6);
-    }
-    static standin.ValueAll box(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6)
-    {
-        return standin.Ui.value("app.compose.layout.Spacer.box", p0, p1, p2, p3, p4, p5, p6);
     }
 }
