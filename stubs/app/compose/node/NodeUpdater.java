@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime: an alias of a ComposeUiNode key.
+package app.compose.node;
+
+public interface NodeUpdater extends runtime.node.ComposeNodeUpdater
+{
+}
