@@ -1,7 +1,8 @@
-// Compose UI stand-in, Graphics / DrawScope: a Matrix (its 4x4 values, identity to start).
+// Compose UI stand-in, Graphics / DrawScope.
 package Z;
 
 public class G_2
 {
-    public float[] a = {1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f};
+    // the matrix values, column-major 4x4
+    public float[] a = new float[16];
 }
