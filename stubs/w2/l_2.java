@@ -12,14 +12,14 @@ public final class l_2
         return new Y.d(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 
+    // IntOffset(x, y), packed
+    public static long k(int x, int y)
+    {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
     /** groups[name] (MatchNamedGroupCollection.get), null when the group did not take part. */
     public static <T extends d2.d> T w0(kotlin.text.MatchGroupCollection groups, String name) {
         return app.text.CapturedGroup.of(kotlin.text.jdk8.RegexExtensionsJDK8Kt.get(groups, name));
-    }
-
-    // IntOffset(x, y): x in the high 32 bits, y in the low 32
-    public static long k(int x, int y)
-    {
-        return (long) x << 32 | y & 4294967295L;
     }
 }

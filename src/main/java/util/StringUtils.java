@@ -27,12 +27,12 @@ public final class StringUtils {
         return "" + part1 + part2;
     }
 
-    public static String concat(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
-    }
-
     public static String concat(Object part1, Object part2) {
         return "" + part1 + part2;
+    }
+
+    public static String concat(Object part1, Object part2, Object part3) {
+        return "" + part1 + part2 + part3;
     }
 
     public static String concatValue(Object part1, Object part2) {
