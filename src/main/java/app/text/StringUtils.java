@@ -89,6 +89,10 @@ public final class StringUtils {
         return "" + part1 + part2;
     }
 
+    public static String concatText(String part1, String part2) {
+        return part1 + part2;
+    }
+
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
@@ -309,5 +313,10 @@ public final class StringUtils {
     // Translates the pattern and puts the argument in for {0}.
     public static String format(String pattern, String arg) {
         return app.resources.LanguageRegistry.format(pattern, arg);
+    }
+
+    /** isBlank under the name the KvK tasks call. */
+    public static boolean F0(CharSequence text) {
+        return isBlank(text);
     }
 }
