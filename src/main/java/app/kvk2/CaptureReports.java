@@ -22,6 +22,8 @@ public abstract class CaptureReports {
      */
     public static final Set STOPPED_STATES = I1.K_2.R0(new String[]{"stopped", "done", "completed", "failed", "error", "cancelled"});
     public static final Set RUNNING_STATES = I1.K_2.R0(new String[]{"running", "active"});
+    /** The member phases of a control run that count as being in the fight. */
+    public static final Set fightingStatuses = I1.K_2.R0(new String[]{"active", "battle", "fighting", "defending", "attacking"});
 
     /**
      * Builds one entry per map site that has troops, is being captured (occupying 1..4), is an
@@ -202,16 +204,16 @@ public abstract class CaptureReports {
             Iterator iterator = roster.members.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (V1.i_2.a(((KvkControlMember) item).group, group)) {
+                if (V1.i_2.a(((KvkControlMember) item).role, group)) {
                     people.add(item);
                 }
             }
             ArrayList names = new ArrayList<>(I1.p_2.P0(people, 10));
             for (KvkControlMember member : (ArrayList<KvkControlMember>) people) {
-                String name = d2.l_2.a1((String) nameOf.h(member.pid)).toString();
+                String name = d2.l_2.a1((String) nameOf.h(member.playerId)).toString();
                 // A member whose resolved name comes back empty is shown by pid instead.
                 if (name.length() == 0) {
-                    name = member.pid;
+                    name = member.playerId;
                 }
                 names.add(name);
             }
@@ -290,15 +292,20 @@ public abstract class CaptureReports {
                 String text;
                 if (defense) {
                     text = LanguageRegistry.format("\u0421\u043e\u0441\u0442\u0430\u0432 \u043e\u0431\u043e\u0440\u043e\u043d\u044b: {0} (\u043e\u0441\u043d\u043e\u0432\u043d\u044b\u0435 {1} \u00b7 \u0434\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0435 {2} \u00b7 \u0432\u044b\u0448\u0438\u0431\u0430\u043b\u044b {3})",
-                            members.size(), roster.countInGroup("main"), roster.countInGroup("additional"), roster.countInGroup("bouncers"));
+                            members.size(), roster.countByName("main"), roster.countByName("additional"), roster.countByName("bouncers"));
                 } else {
                     text = LanguageRegistry.format("\u0421\u043e\u0441\u0442\u0430\u0432 \u0433\u0440\u0443\u043f\u043f\u044b: {0} (\u043e\u0441\u043d\u043e\u0432\u043d\u044b\u0435 {1} \u00b7 \u0434\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0435 {2} \u00b7 \u0432\u044b\u0448\u0438\u0431\u0430\u043b\u044b {3})",
-                            members.size(), roster.countInGroup("main"), roster.countInGroup("additional"), roster.countInGroup("bouncers"));
+                            members.size(), roster.countByName("main"), roster.countByName("additional"), roster.countByName("bouncers"));
                 }
                 return text;
             }
         }
         return "";
+    }
+
+    /** The composition line of a configured pass run (its members by group), as for a roster. */
+    public static String describeComposition(KvkRun run, boolean defense) {
+        return describeRoster(new KvkPassRoster(run.members, new KvkControlSettings()), defense);
     }
 
     /**

@@ -36,6 +36,13 @@ public final class KvkStateStore {
         KvkStateStore.say = s == null ? "" : s;
     }
 
+    /** The last KvK control board (runs and plans); null until one is stored. */
+    public static KvkControlBoard board;
+
+    public static KvkControlBoard currentBoard() {
+        return KvkStateStore.board;
+    }
+
     public static final DialogState getDialogState() {
         // Returns null until something stores a DialogState.
         return (DialogState) KvkStateStore.dialogState.getValue();

@@ -1,6 +1,5 @@
 package app.kvk2;
 
-import app.actions.RunAction;
 import app.solvotix.StartupTask;
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
@@ -84,7 +83,7 @@ public final class WarCampDialog implements U1.f {
             return H1.o_2.a;
         }
         S.n_2 modifier = S.n_2.a;
-        S.q_2 columnModifier = BattlePassStatus.applyclickable(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
+        S.q_2 columnModifier = BattlePassStatus.applyClickable(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                 BattlePassStatus.rememberStateHolder(composer));
         r.v_2 columnPolicy = r.t_2.a(r.i_2.c, S.b_2.p, composer, 0);
         int columnHash = composer.P;
@@ -111,8 +110,8 @@ public final class WarCampDialog implements U1.f {
         // With no playerInfo, the slot label is formatted with slot 0.
         String strCapitalizedOrDefault2 = KvkControl.capitalizedOrDefault(this.mode);
         MapSite mapSite = this.playerInfo;
-        String strFormatSlotLabel = KvkControl.formatSlotLabel(this.sideId, mapSite != null ? mapSite.slot : 0);
-        SeizeUi.showStatusCard(this.mode, this.campIndex, strCapitalizedOrDefault2, strFormatSlotLabel, composer, 0);
+        String strFormatSlotLabel = KvkControl.formatSlotLabel(this.sideId, mapSite != null ? mapSite.level : 0);
+        SeizeUi.objectHeader(this.mode, this.campIndex, strCapitalizedOrDefault2, strFormatSlotLabel, composer, 0);
         float sectionSpacing;
         // sectionSpacing is assigned inside the argument list. The same 10 is reused as the top
         // padding of the notes block, so changing it here moves both.
@@ -230,7 +229,7 @@ public final class WarCampDialog implements U1.f {
         String coordsText = pair != null
                 ? "X: " + Math.round(((Number) pair.d).doubleValue()) + " · Z: " + Math.round(((Number) pair.e).doubleValue())
                 : LanguageRegistry.translate("Координаты неизвестны — обновите карту.");
-        long colorFree = SeizeUi.colorFree;
+        long colorFree = SeizeUi.STARTABLE_STRIPE;
         long coordsSize = BotScreens.packFromInt(14);
         S.q_2 weighted = rowScope.d(modifier, 1.0F, true);
         D.H0_2.b(coordsText, weighted, colorFree, coordsSize, null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
@@ -293,7 +292,7 @@ public final class WarCampDialog implements U1.f {
             KvkControlBoard kvkControlBoard = KvkStateStore.currentBoard();
             KvkControlRun currentRunForSite = null;
             if (kvkControlBoard != null) {
-                Iterator runs = kvkControlBoard.runs().iterator();
+                Iterator runs = kvkControlBoard.runs.iterator();
                 while (runs.hasNext()) {
                     KvkControlRun run = (KvkControlRun) runs.next();
                     // A board run matches on siteId equal to sideId. The first match wins, and
@@ -304,13 +303,14 @@ public final class WarCampDialog implements U1.f {
                     }
                 }
             }
-            KvkRosterBook kvkRosterBook = (KvkRosterBook) KvkUiCache.stateFor(this.bookFile).bookState.getValue();
+            KvkRosterBook kvkRosterBook = (KvkRosterBook) KvkUiCache.stateFor(this.bookFile).kvkData.getValue();
             V1.i_2.e(kvkRosterBook, "book");
             KvkRun passRun = null;
             // A sideId of 0 or below never looks up the book. The entry key is built from "pass:"
             // and sideId.
             if (this.sideId > 0) {
-                passRun = (KvkRun) kvkRosterBook.entries.get(ComposeUtils.concat("pass:", this.sideId));
+                List passMembers = (List) kvkRosterBook.rosters.get(ComposeUtils.concat("pass:", this.sideId));
+                passRun = passMembers != null ? new KvkRun(ComposeUtils.concat("pass:", this.sideId), "pass", passMembers) : null;
                 // A book entry with no members is treated the same as a missing entry.
                 if (passRun == null || passRun.members.isEmpty()) {
                     passRun = null;
@@ -331,7 +331,7 @@ public final class WarCampDialog implements U1.f {
                 List runMembers = (List) currentRunForSite.members;
                 int fighting = 0;
                 for (Object member : runMembers) {
-                    if (CaptureReports.fightingStatuses.contains(((KvkControlProgress) member).status)) {
+                    if (CaptureReports.fightingStatuses.contains(((KvkControlProgress) member).phase)) {
                         fighting++;
                     }
                 }
@@ -343,7 +343,7 @@ public final class WarCampDialog implements U1.f {
             }
             // The accent colour marks only a running defence. A configured but idle one uses the
             // primary colour.
-            long statusColor = currentRunForSite != null ? SeizeUi.colorAccent : AppTheme.ColorPrimary;
+            long statusColor = currentRunForSite != null ? SeizeUi.ACCENT_COLOR : AppTheme.ColorPrimary;
             long statusSize = BotScreens.packFromInt(13);
             S.q_2 statusModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 8, 0.0F, 0.0F, 13);
             D.H0_2.b(strTranslate, statusModifier, statusColor, statusSize, null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
@@ -355,7 +355,7 @@ public final class WarCampDialog implements U1.f {
             boolean zChanged = composer.g(action) | composer.i(currentRunForSite) | composer.i(this.selection) | composer.e(this.sideId);
             Object objP = composer.P();
             if (zChanged || objP == empty) {
-                objP = new RunAction(action, currentRunForSite, this.selection, this.sideId);
+                objP = new StartupTask(action, currentRunForSite, this.selection, this.sideId);
                 composer.k0(objP);
             }
             U1.a_2 onDefense = (U1.a_2) objP;
@@ -367,8 +367,8 @@ public final class WarCampDialog implements U1.f {
         // is read from fileState.
         if (this.showTree) {
             composer.a0(-1600171817);
-            String treeText = KvkAssignments.statusMessage(GarStatus.TREE);
-            D.H0_2.b(treeText, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 8, 0.0F, 0.0F, 13), SeizeUi.colorIdle, BotScreens.packFromInt(13), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
+            String treeText = KvkAssignments.reasonText(BlockReason.TREE);
+            D.H0_2.b(treeText, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 8, 0.0F, 0.0F, 13), SeizeUi.IDLE_STRIPE, BotScreens.packFromInt(13), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
             composer.r(false);
         } else {
             composer.a0(-1599977199);
@@ -383,7 +383,7 @@ public final class WarCampDialog implements U1.f {
             }
             U1.c_2 onSettingsChange = (U1.c_2) objP;
             composer.r(false);
-            SeizeUi.showSettings(assignment, onSettingsChange, composer, 0);
+            SeizeUi.seizeSettings(assignment, onSettingsChange, composer, 0);
             composer.r(false);
         }
         // Members are split by the assigned flag, keeping their order. Each row lands in exactly
@@ -392,7 +392,7 @@ public final class WarCampDialog implements U1.f {
         Iterator it = ((Iterable) this.members).iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((KvkObjRow) next).assigned) {
+            if (((KvkObjRow) next).pinned) {
                 assigned.add(next);
             }
         }
@@ -400,11 +400,11 @@ public final class WarCampDialog implements U1.f {
         Iterator it2 = ((Iterable) this.members).iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            if (!((KvkObjRow) next2).assigned) {
+            if (!((KvkObjRow) next2).pinned) {
                 available.add(next2);
             }
         }
-        SeizeUi.showLabel(0, composer, LanguageRegistry.format("Назначены и работают · {0}", assigned.size()));
+        SeizeUi.sectionHeader(0, composer, LanguageRegistry.format("Назначены и работают · {0}", assigned.size()));
         composer.a0(779682983);
         // The empty hint replaces the rows only when nothing is assigned. The count label above is
         // shown even at zero.
@@ -446,10 +446,10 @@ public final class WarCampDialog implements U1.f {
             }
             U1.a_2 onStop = (U1.a_2) objP4;
             composer.r(false);
-            SeizeUi.showObjectRow(this.selection, kvkObjRow, this.mode, titleOf, onStart, onStop, composer, 8);
+            SeizeUi.objectRow(this.selection, kvkObjRow, this.mode, titleOf, onStart, onStop, composer, 8);
         }
         composer.r(false);
-        SeizeUi.showLabel(0, composer, LanguageRegistry.format("Доступные · {0}", available.size()));
+        SeizeUi.sectionHeader(0, composer, LanguageRegistry.format("Доступные · {0}", available.size()));
         composer.a0(779695410);
         if (available.isEmpty()) {
             D.H0_2.b(LanguageRegistry.translate("Нет других персонажей этого сервера."), null, AppTheme.ColorOnBackground, BotScreens.packFromInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -459,7 +459,7 @@ public final class WarCampDialog implements U1.f {
         // One hint if any available character is offline but can be started
         for (Object item : available) {
             KvkObjRow kvkObjRow = (KvkObjRow) item;
-            if (kvkObjRow.state == KvkObjState.OFFLINE && kvkObjRow.connectable) {
+            if (kvkObjRow.state == KvkObjState.OFFLINE && kvkObjRow.canStart) {
                 BatteryTips.Label(LanguageRegistry.translate("Не в сети — «Старт» подключит персонажа и запустит задачу, как только он войдёт."), AppTheme.ColorOnBackground, null, composer, 0, 4);
                 break;
             }
@@ -494,7 +494,7 @@ public final class WarCampDialog implements U1.f {
             }
             U1.a_2 onStop = (U1.a_2) objP7;
             composer.r(false);
-            SeizeUi.showObjectRow(this.selection, kvkObjRow3, this.mode, titleOf, onStart, onStop, composer, 196616);
+            SeizeUi.objectRow(this.selection, kvkObjRow3, this.mode, titleOf, onStart, onStop, composer, 196616);
         }
         composer.r(false);
         composer.a0(779706659);
@@ -511,7 +511,7 @@ public final class WarCampDialog implements U1.f {
         // selectionState.
         if (((String) ComposeUtils.rememberState(composer, false, 779713884, this.selectionState)).length() > 0) {
             String str5 = (String) this.selectionState.getValue();
-            long messageColor = SeizeUi.colorFree;
+            long messageColor = SeizeUi.STARTABLE_STRIPE;
             long messageSize = BotScreens.packFromInt(13);
             D.H0_2.b(str5, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 8, 0.0F, 0.0F, 13), messageColor, messageSize, null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
         }

@@ -66,6 +66,11 @@ public final class StartupTask implements U1.a_2 {
         this.source = source;
     }
 
+    /** A case that takes no values (case 20 does nothing). */
+    public StartupTask(int caseId) {
+        this(0, null, null, null, caseId);
+    }
+
     public StartupTask(Function0 payload, KvkControlRun source, MainViewModel target, int index) {
         this.caseId = 3;
         this.payload = payload;
@@ -222,6 +227,8 @@ public final class StartupTask implements U1.a_2 {
                     TimeWindowScreensKt.loadPrefs((MainViewModel) payload, (MutableState) target, state, modeAction);
                     return Unit.INSTANCE;
                 }
+            case 20:
+                return Unit.INSTANCE;
             default:
                 {
                     String kind = (String) payload;
