@@ -43,11 +43,11 @@ public abstract class CaptureReports {
             boolean hasTroops = troopsKnown && troopsIn > 0 || (garrisonPower != null ? garrisonPower.longValue() : 0L) > 0L || !((Collection) ourIn).isEmpty();
             String kind = site.kind;
             boolean isTower = V1.i_2.a(kind, "tower");
-            String towerDefender = work.towerDefender;
+            String towerDefender = work.fortKickAssigned;
             boolean towerCandidate = isTower && KvkSupportWarKt.hasLocalParticipant(site, work) && towerDefender.length() > 0;
-            Map captureQueues = work.captureQueues;
-            List holdPoints = work.holdPoints;
-            int siteId = site.id;
+            Map captureQueues = work.seizeAssigned;
+            List holdPoints = work.holdAssigned;
+            int siteId = site.siteId;
             int occupying = site.occupying;
             // Occupying values 1..4 mean a capture is under way, the same team range used for
             // ourTeam and passOwner.
@@ -88,7 +88,7 @@ public abstract class CaptureReports {
                             queueSuffix = "";
                         }
                         String suffix;
-                        if (work.activePids.contains(pid)) {
+                        if (work.seizeRunningPids.contains(pid)) {
                             suffix = " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442"));
                         } else {
                             suffix = "";
@@ -104,11 +104,11 @@ public abstract class CaptureReports {
                 Iterator pointIterator = holdPoints.iterator();
                 while (pointIterator.hasNext()) {
                     Object point = pointIterator.next();
-                    WarEntry entry = (WarEntry) point;
+                    KvkHoldPoint entry = (KvkHoldPoint) point;
                     double x = site.getX();
                     double z = site.getZ();
-                    double dx = x - entry.x;
-                    double dz = z - entry.z;
+                    double dx = x - entry.coordX;
+                    double dz = z - entry.coordZ;
                     // 3600 is 60 squared, so this compares squared distance and skips the square
                     // root. With dx = 36 and dz = 48 the sum is exactly 3600, and the point counts
                     // as near because the test is inclusive.
@@ -116,23 +116,23 @@ public abstract class CaptureReports {
                         nearPoints.add(point);
                     }
                 }
-                for (WarEntry entry : (ArrayList<WarEntry>) nearPoints) {
-                    holdIds.add(entry.id);
-                    List activeHolds = work.activeHolds;
+                for (KvkHoldPoint entry : (ArrayList<KvkHoldPoint>) nearPoints) {
+                    holdIds.add(entry.pointId);
+                    List activeHolds = work.holdRunning;
                     boolean active = false;
                     for (Object activeHold : activeHolds) {
-                        if (V1.i_2.a(((WarEntry) activeHold).id, entry.id)) {
+                        if (V1.i_2.a(((KvkHoldPoint) activeHold).pointId, entry.pointId)) {
                             active = true;
                             break;
                         }
                     }
                     lines.add(LanguageRegistry.format("\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435: {0} \u00b7 {1}, {2}",
-                            entry.name, entry.x, entry.z) + (active ? " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442")) : ""));
+                            entry.pointName, entry.coordX, entry.coordZ) + (active ? " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442")) : ""));
                 }
                 boolean isAssignedTower = V1.i_2.a(kind, "tower") && (KvkSupportWarKt.hasLocalParticipant(site, work) && towerDefender.length() > 0);
                 if (isAssignedTower) {
                     String towerLine = LanguageRegistry.format("\u0417\u0430\u0449\u0438\u0442\u0430 \u0431\u0430\u0448\u0435\u043d: {0}", towerDefender);
-                    if (work.towerDefenseRun.length() > 0) {
+                    if (work.fortKickRunning.length() > 0) {
                         towerSuffix = " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442"));
                     }
                     lines.add(towerLine + towerSuffix);
@@ -150,22 +150,22 @@ public abstract class CaptureReports {
             }
         }
         // Sorting happens before hiding and filtering, so the returned list keeps this order.
-        Iterable sorted = I1.n_2.x1(out, AppUtils.compareBy(new SortKeySelector(15), new SortKeySelector(16), new SortKeySelector(17)));
+        Iterable sorted = I1.n_2.x1(out, AppUtils.combineChecks(new SortKeySelector(15), new SortKeySelector(16), new SortKeySelector(17)));
         ArrayList kept = new ArrayList<>();
         for (KvkGarrison garrison : (Iterable<KvkGarrison>) sorted) {
             MapSite site = garrison.site;
             KvkGarBuilding owner;
-            if (!hiddenIds.contains(site.id)) {
+            if (!hiddenIds.contains(site.siteId)) {
                 // A garrison has work if it has queued capture pids, nearby hold ids or an
                 // assigned tower defense.
-                boolean hasWork = !(garrison.capturePids.isEmpty() && garrison.holdIds.isEmpty() && !garrison.towerDefense);
+                boolean hasWork = !(garrison.seizePids.isEmpty() && garrison.holdPids.isEmpty() && !garrison.fortKick);
                 int occupying = site.occupying;
                 boolean capturing = 1 <= occupying && occupying < 5;
                 if (showIdleOccupied || hasWork || capturing) {
-                    int ourTeam = work.ourTeam;
+                    int ourTeam = work.ourFaction;
                     // ourTeam counts only inside 1..4. Team 0 or any value outside that range
                     // never matches ownerTeam here.
-                    boolean ours = 1 <= ourTeam && ourTeam < 5 && site.ownerTeam == ourTeam || !((Collection) site.ourIn).isEmpty() || d2.s_2.i0(site.ownerTag, "ours");
+                    boolean ours = 1 <= ourTeam && ourTeam < 5 && site.faction == ourTeam || !((Collection) site.ourIn).isEmpty() || d2.s_2.i0(site.phase, "ours");
                     // Having work forces OURS even on a site we do not own. Otherwise a site being
                     // captured is CAPTURE and any other site is FOREIGN.
                     Ownership mode = !ours && !hasWork ? capturing ? Ownership.CAPTURE : Ownership.FOREIGN : Ownership.OURS;
@@ -249,11 +249,11 @@ public abstract class CaptureReports {
     }
 
     /**
-     * stopped wins over everything else. Otherwise a troop is idle only when it is not running or
-     * marching and has an empty task id and an empty target id.
+     * A stopped state wins over everything else. Otherwise a troop is idle only when its state is
+     * neither running nor marching.
      */
     public static boolean isIdle(GarTroop troop) {
-        return troop.stopped || !troop.running && !troop.marching && troop.taskId.length() == 0 && troop.targetId.length() == 0;
+        return STOPPED_STATES.contains(troop.state) || !RUNNING_STATES.contains(troop.state) && !V1.i_2.a(troop.state, "marching");
     }
 
     public static String displayLabel(String label) {
@@ -326,11 +326,11 @@ public abstract class CaptureReports {
         return text;
     }
 
-    public static KvkGarTarget buildTargetInfo(MapSite site, KvkWork work, U1.c_2 nameOf, Map ourPointList) {
+    public static KvkGarScripts buildTargetInfo(MapSite site, KvkWork work, U1.c_2 nameOf, Map ourPointList) {
         V1.i_2.e(nameOf, "nameOf");
         ArrayList lines = new ArrayList<>();
-        Integer siteId = site.id;
-        List queue = (List) work.captureQueues.get(siteId);
+        Integer siteId = site.siteId;
+        List queue = (List) work.seizeAssigned.get(siteId);
         if (queue == null) {
             queue = I1.x_2.d;
         }
@@ -361,7 +361,7 @@ public abstract class CaptureReports {
                     suffix = " \u2014 "
                             .concat(LanguageRegistry.format("\u0432 \u043e\u0431\u043e\u0440\u043e\u043d\u0435 \u043f\u0435\u0440\u0435\u0432\u0430\u043b\u0430 \u2116{0}",
                             I1.D_2.A0(pid, ourPointList)));
-                } else if (work.activePids.contains(pid)) {
+                } else if (work.seizeRunningPids.contains(pid)) {
                     suffix = " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442"));
                 } else {
                     suffix = "";
@@ -374,12 +374,12 @@ public abstract class CaptureReports {
         }
         // hold points within 60 units of the site
         ArrayList nearPoints = new ArrayList<>();
-        Iterator pointIterator = work.holdPoints.iterator();
+        Iterator pointIterator = work.holdAssigned.iterator();
         while (pointIterator.hasNext()) {
             Object point = pointIterator.next();
-            WarEntry entry = (WarEntry) point;
-            double dx = site.getX() - entry.x;
-            double dz = site.getZ() - entry.z;
+            KvkHoldPoint entry = (KvkHoldPoint) point;
+            double dx = site.getX() - entry.coordX;
+            double dz = site.getZ() - entry.coordZ;
             // Same inclusive squared-distance test as in buildCaptureRows (3600 = 60 * 60). The
             // two must stay in step or the rows and their target info will list different hold
             // points.
@@ -389,12 +389,12 @@ public abstract class CaptureReports {
         }
         Iterator nearIterator = nearPoints.iterator();
         while (nearIterator.hasNext()) {
-            WarEntry entry = (WarEntry) nearIterator.next();
-            String holdLine = LanguageRegistry.format("\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435: {0} \u00b7 {1}, {2}", entry.name, entry.x, entry.z);
-            List activeHolds = work.activeHolds;
+            KvkHoldPoint entry = (KvkHoldPoint) nearIterator.next();
+            String holdLine = LanguageRegistry.format("\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435: {0} \u00b7 {1}, {2}", entry.pointName, entry.coordX, entry.coordZ);
+            List activeHolds = work.holdRunning;
             String suffix = "";
             for (Object activeHold : activeHolds) {
-                if (V1.i_2.a(((WarEntry) activeHold).id, entry.id)) {
+                if (V1.i_2.a(((KvkHoldPoint) activeHold).pointId, entry.pointId)) {
                     suffix = " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442"));
                     break;
                 }
@@ -402,21 +402,21 @@ public abstract class CaptureReports {
             lines.add(holdLine + suffix);
         }
         boolean isTower = V1.i_2.a(site.kind, "tower");
-        String towerDefender = work.towerDefender;
+        String towerDefender = work.fortKickAssigned;
         boolean towerDefense;
         // This tower test looks at ownership (team, ourIn or owner tag), while buildCaptureRows
         // uses hasLocalParticipant. The same site can get tower lines in one place and not the
         // other.
         if (isTower) {
-            int ourTeam = work.ourTeam;
-            towerDefense = (1 <= ourTeam && ourTeam < 5 && site.ownerTeam == ourTeam || !((Collection) site.ourIn).isEmpty() || d2.s_2.i0(site.ownerTag, "ours"))
+            int ourTeam = work.ourFaction;
+            towerDefense = (1 <= ourTeam && ourTeam < 5 && site.faction == ourTeam || !((Collection) site.ourIn).isEmpty() || d2.s_2.i0(site.phase, "ours"))
                     && towerDefender.length() > 0;
         } else {
             towerDefense = false;
         }
         if (towerDefense) {
             lines.add(LanguageRegistry.format("\u0417\u0430\u0449\u0438\u0442\u0430 \u0431\u0430\u0448\u0435\u043d: {0}", towerDefender)
-                    + (work.towerDefenseRun.length() > 0 ? " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442")) : ""));
+                    + (work.fortKickRunning.length() > 0 ? " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442")) : ""));
         }
         ArrayList queueEntries = new ArrayList<>(I1.p_2.P0(queue, 10));
         for (String pid : (List<String>) queue) {
@@ -425,11 +425,11 @@ public abstract class CaptureReports {
             queueEntries.add(new CaptureQueueEntry(pid, passNumber != null ? passNumber.intValue() : 0));
         }
         ArrayList holdIds = new ArrayList<>(I1.p_2.P0(nearPoints, 10));
-        for (WarEntry entry : (ArrayList<WarEntry>) nearPoints) {
-            holdIds.add(entry.id);
+        for (KvkHoldPoint entry : (ArrayList<KvkHoldPoint>) nearPoints) {
+            holdIds.add(entry.pointId);
         }
         List distinctHoldIds = I1.n_2.a1(holdIds);
-        return new KvkGarTarget(lines, queueEntries, distinctHoldIds, towerDefense);
+        return new KvkGarScripts(lines, queueEntries, distinctHoldIds, towerDefense);
     }
 
     public static String startButtonLabel(boolean defense) {
@@ -461,7 +461,7 @@ public abstract class CaptureReports {
     public static JSONObject buildStopCommand(KvkRun run) {
         V1.i_2.e(run, "run");
         String kind = run.kind;
-        return KvkCommands.buildCommand(V1.i_2.a(kind, "intercept") ? "intercept_stop" : "stop", run.id, kind);
+        return KvkMessagesKt.buildRunRequest(V1.i_2.a(kind, "intercept") ? "intercept_stop" : "stop", run.id, kind);
     }
 
     /**
