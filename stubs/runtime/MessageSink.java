@@ -14,4 +14,10 @@ public interface MessageSink extends G.m0_2
     {
         return getLongValue();
     }
+
+    // the same start time under the name the war settings panel reads
+    default long startTime()
+    {
+        return getLongValue();
+    }
 }

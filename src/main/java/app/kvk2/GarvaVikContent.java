@@ -15,17 +15,15 @@ import app.compose.layout.MeasurePolicy;
 import app.compose.layout.MeasurePolicy2;
 import app.compose.layout.RowLayout;
 import app.compose.layout.RowScope;
-import app.editor.EditorCallbacks;
-import app.editor.EditorEntry;
-import app.editor.EditorSingletons;
 import app.farm.AllianceLogContent;
 import app.farm.BotScreens;
 import app.farm.ColumnScope;
 import app.farm.DrawerContent;
-import app.farm.JsonFields;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.functional.Function1;
+import app.game.GameStateHolder;
+import app.game.ViewState;
 import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
 import app.license.GameCharacter;
@@ -76,6 +74,7 @@ import runtime.CompositionContext;
 import runtime.EmptyMarker;
 import runtime.MutableIntState;
 import runtime.MutableState;
+import runtime.MutableState2;
 import runtime.SnapshotState;
 import shape.CornerShape;
 import shape.Dp;
@@ -141,9 +140,8 @@ public final class GarvaVikContent implements BinaryFunction {
      * Variant 1: a titled editor card. header goes to secondCapture and entries to firstCapture,
      * which is the reverse of argument order.
      */
-    public GarvaVikContent(JSONObject header, List entries, EditorEntry entry, JSONObject data, EditorCallbacks callbacks) {
+    public GarvaVikContent(JSONObject header, List entries, ViewState entry, JSONObject data, GameStateHolder callbacks) {
         variant = 1;
-        ComposableLambda headerLambda = EditorSingletons.headerContent;
         secondCapture = header;
         firstCapture = entries;
         thirdCapture = entry;
@@ -152,7 +150,7 @@ public final class GarvaVikContent implements BinaryFunction {
     }
 
     @Override
-    public final Object accept(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ModifierCompanion modifier = ModifierCompanion.ModifierCompanionInstance;
         RowScope rowScope = RowScope.INSTANCE;
         EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -265,10 +263,9 @@ public final class GarvaVikContent implements BinaryFunction {
                             text = null;
                         }
                         String title = text == null ? "" : text;
-                        EditorEntry entry = (EditorEntry) third;
+                        ViewState entry = (ViewState) third;
                         List list = (List) first;
-                        EditorCallbacks callbacks = (EditorCallbacks) fifth;
-                        ComposableLambda headerLambda = EditorSingletons.headerContent;
+                        GameStateHolder callbacks = (GameStateHolder) fifth;
                         JSONObject data = (JSONObject) fourth;
                         AllianceLogContent.TitledCard(title, null,
                                 ComposableLambdas.remember(211058861, new PanelContent(list, entry, data, callbacks), composer),
@@ -346,7 +343,7 @@ public final class GarvaVikContent implements BinaryFunction {
                         // or vanishing does not shift the slots of the row that follows.
                         composer.startReplaceGroup(-973210228);
                         GarvaVikPrefs prefs = GarvaVikPrefs.INSTANCE;
-                        SnapshotState captureMode = GarvaVikPrefs.captureMode;
+                        MutableState2 captureMode = GarvaVikPrefs.captureMode;
                         boolean blank = StringUtils.isBlank((String) captureMode.getValue());
                         ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
                         // The label is shown only when the capture mode is not blank.
@@ -445,10 +442,10 @@ public final class GarvaVikContent implements BinaryFunction {
                         Function0 onDismiss = (Function0) dismissAction;
                         composer.endGroup(false);
                         CornerShape shape = Dp.roundedCorner(12);
-                        TextStyle typography = AppTheme.typography;
+                        D.I0_2 typography = AppTheme.typography;
                         DialogComponent.showDialog(showDialog, onDismiss, null, 0L, null, null, shape,
                                 ThemeSettings.currentPalette().surface, 0.0F, 0.0F,
-                                ColumnScope.borderStroke(1, ThemeSettings.currentPalette().border),
+                                ColumnScope.border(1, ThemeSettings.currentPalette().border),
                                 ComposableLambdas.remember(468190585, new ChestListAction(viewModel, 21, dialogShown),
                                         composer),
                                 composer, 48, 48, 828);
@@ -479,11 +476,11 @@ public final class GarvaVikContent implements BinaryFunction {
                         // A start later than now gives 0 instead of a negative count.
                         long elapsedSeconds = GarvaVikPrefs.getRunState() == null ? 0L
                                 : CharacterResetDialogKt.maxLong((now - GarvaVikPrefs.timer.startTime()) / 1000L, 0L);
-                        SnapshotState configState = GarvaVikPrefs.config;
+                        MutableState2 configState = GarvaVikPrefs.config;
                         GarvaVikPrefs2 config = (GarvaVikPrefs2) configState.getValue();
                         GarvaVikState runState = GarvaVikPrefs.getRunState();
                         PlayerStore store = (PlayerStore) second;
-                        String playerName = store.playerName();
+                        String playerName = ((GameCharacter) third).name;
                         composer.startReplaceGroup(-973108183);
                         // All settings handlers share the same keys (prefs, store, character,
                         // intState). Each is rebuilt when any one of them changes.
@@ -499,7 +496,7 @@ public final class GarvaVikContent implements BinaryFunction {
                         }
                         BinaryFunction onPanelAction = (BinaryFunction) panelHandler;
                         composer.endGroup(false);
-                        BattleComposables.castlePanel(config, runState, elapsedSeconds, playerName, onPanelAction, composer,
+                        BattleComposables.InvasionSettings(config, runState, elapsedSeconds, playerName, (U1.e_2) onPanelAction, (G.r_2) composer,
                                 64);
                         // layout decides which optional controls exist below, namely the attack
                         // checkbox and the hold-cycle row. The same layout is also handed to
@@ -517,7 +514,7 @@ public final class GarvaVikContent implements BinaryFunction {
                             // The trailing int tells the handlers apart: 0 for squads, 1 for hold
                             // minutes, 2 for keep-home. The toggles below use 3 for attack and 4
                             // for no-gather in the same way.
-                            squadsHandler = new SettingChangeHandler(store, character, intState, 0);
+                            squadsHandler = new SettingChangeHandler(character, store, intState, 0);
                             composer.updateRememberedValue(squadsHandler);
                         }
                         Function1 onSquadsChange = (Function1) squadsHandler;
@@ -528,7 +525,7 @@ public final class GarvaVikContent implements BinaryFunction {
                         // layout.attackEnabled flips, only this group's slots are added or
                         // removed, and the ones after it stay aligned.
                         composer.startReplaceGroup(-973090455);
-                        if (layout.attackEnabled) {
+                        if (layout.oldAttack) {
                             String attackLabel = LanguageRegistry.translate("Атаковать чужой Престол");
                             boolean attack = (Boolean) GarvaVikPrefs.attack.getValue();
                             composer.startReplaceGroup(-973088193);
@@ -549,7 +546,7 @@ public final class GarvaVikContent implements BinaryFunction {
                         // this row is skipped.
                         composer.startReplaceGroup(-973086351);
                         Alignment3 centerVertically = Alignment.CenterVertically;
-                        if (layout.holdCycleEnabled) {
+                        if (layout.oldHold) {
                             Modifier2 holdRowModifier = PaddingKt.j(SizeKt.c(companion, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                             MeasurePolicy2 holdRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically,
                                     composer, 48);
@@ -579,7 +576,7 @@ public final class GarvaVikContent implements BinaryFunction {
                                     | composer.changedInstance(character) | composer.changed(intState);
                             Object holdHandler = composer.rememberedValue();
                             if (changedHold || holdHandler == empty) {
-                                holdHandler = new SettingChangeHandler(store, character, intState, 1);
+                                holdHandler = new SettingChangeHandler(character, store, intState, 1);
                                 composer.updateRememberedValue(holdHandler);
                             }
                             Function1 onHoldChange = (Function1) holdHandler;
@@ -620,7 +617,7 @@ public final class GarvaVikContent implements BinaryFunction {
                                 | composer.changedInstance(character) | composer.changed(intState);
                         Object keepHomeHandler = composer.rememberedValue();
                         if (changedKeepHome || keepHomeHandler == empty) {
-                            keepHomeHandler = new SettingChangeHandler(store, character, intState, 2);
+                            keepHomeHandler = new SettingChangeHandler(character, store, intState, 2);
                             composer.updateRememberedValue(keepHomeHandler);
                         }
                         Function1 onKeepHomeChange = (Function1) keepHomeHandler;
@@ -650,7 +647,7 @@ public final class GarvaVikContent implements BinaryFunction {
                                 | composer.changedInstance(character) | composer.changed(intState);
                         Object saveAction = composer.rememberedValue();
                         if (changedSave || saveAction == empty) {
-                            saveAction = new SaveAction(store, character, intState);
+                            saveAction = new SaveAction(character, store, intState);
                             composer.updateRememberedValue(saveAction);
                         }
                         // The remembered save action is typed as FunctionReference and handed on

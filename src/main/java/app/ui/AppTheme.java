@@ -66,6 +66,7 @@ public abstract class AppTheme {
   public static final A0.M_2 textStyle = withDefaultLetterSpacing(F.n_2.j);
   // The same values under the names other screens read.
   public static final long ColorOnSurfaceVariant = textSecondary;
+  public static final long LabelColor = textSecondary;
   public static final long accentColor = accent;
   public static final long mutedColor = textSecondary;
   public static final material.TypeScale typeScale = typography;
