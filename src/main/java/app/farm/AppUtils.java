@@ -359,4 +359,35 @@ public class AppUtils extends app.farm.LicenseWarnings {
     public static F0.k_2 textStyleLabel() {
         return F0.k_2.h;
     }
+
+    /** The normal text weight, as the panel titles take it. */
+    public static F0.k_2 textStyleDefault() {
+        return F0.k_2.f;
+    }
+
+    /**
+     * The placement editor of a prepared KvK control plan: one field per placed member (its player id and
+     * role) holding "x, z"; a typed point goes to onMove (player id, KvkControlPoint). Locked shows the
+     * fields read-only. The reset button hands on to onReset.
+     */
+    public static void placementEditor(app.kvk2.LayoutState layout, List placements, java.util.LinkedHashMap mapImages, boolean locked, String mode,
+            U1.e_2 onMove, U1.a_2 onReset, Object $composer, int $changed) {
+        for (Object item : placements) {
+            app.kvk2.KvkControlPlacement placement = (app.kvk2.KvkControlPlacement) item;
+            String value = app.kvk2.KvkMessagesKt.formatNumber(placement.point.posX) + ", " + app.kvk2.KvkMessagesKt.formatNumber(placement.point.posZ);
+            kotlin.jvm.functions.Function1 onValue = text -> {
+                String[] parts = String.valueOf(text).split(",");
+                if (parts.length == 2) {
+                    try {
+                        onMove.invoke(placement.playerId, new app.kvk2.KvkControlPoint(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())));
+                    } catch (NumberFormatException e) {
+                        // a point being typed is not whole yet
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            app.widgets.Widgets.renderTextField(value, onValue, null, placement.playerId + " \u00b7 " + placement.role, 0, false, false, locked, 0f, false, false, $composer, 0, 0, 0);
+        }
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Сбросить"), onReset, null, null, !locked, null, $composer, 0, 0);
+    }
 }

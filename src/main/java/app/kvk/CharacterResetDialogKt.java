@@ -387,4 +387,64 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     public static void startKvkControl(app.ui.MainViewModel model, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState message, U1.c_2 nameLookup, G.MutableState runState1, G.MutableState runState2, G.MutableState runState3, G.MutableState runState4, G.MutableState runState5, G.MutableState runState6, org.json.JSONObject request) {
         app.kvk2.KvkControlRuns.startRequest(model, isError, message, nameLookup, request);
     }
+
+    /** CoordinateFields as the KvK control panel calls it: locked shows the fields read-only. */
+    public static void coordinateFields(String x, String z, boolean locked, Object onXChange, Object onZChange, Object $composer, int $changed) {
+        CoordinateFields(x, z, !locked, onXChange, onZChange, $composer, $changed);
+    }
+
+    /** NumberPickerField as the KvK control panel calls it: locked disables the chips. */
+    public static void pickerControl(String label, int value, java.util.List options, boolean locked, U1.c_2 onChange, Object $composer, int $changed) {
+        NumberPickerField(label, value, options, !locked, onChange, $composer, $changed);
+    }
+
+    /** A number with its label and − / + buttons; a tap hands value - 1 (not below 0) or value + 1 to onChange. */
+    public static void stepperControl(String label, int value, boolean locked, U1.c_2 onChange, Object $composer, int $changed) {
+        app.widgets.Widgets.label(label + ": " + value, 0L, null, $composer, 0, 0);
+        kotlin.jvm.functions.Function0 onMinus = () -> {
+            onChange.invoke(Integer.valueOf(Math.max(0, value - 1)));
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function0 onPlus = () -> {
+            onChange.invoke(Integer.valueOf(value + 1));
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.actionButton("\u2212", onMinus, null, null, !locked && value > 0, null, $composer, 0, 0);
+        app.widgets.Widgets.actionButton("+", onPlus, null, null, !locked, null, $composer, 0, 0);
+    }
+
+    /** The button that shows or hides the group descriptions of a pass defence. */
+    public static void groupsToggle(boolean expanded, U1.a_2 onToggle, Object $composer) {
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate(expanded ? "Скрыть группы" : "Группы"), onToggle, null, null, true, null, $composer, 0, 0);
+    }
+
+    /** The title of a member group of a pass defence: main, additional or bouncers. */
+    public static String getGroupTitle(String group) {
+        if ("main".equals(group)) {
+            return app.resources.LanguageRegistry.translate("Основные");
+        }
+        if ("additional".equals(group)) {
+            return app.resources.LanguageRegistry.translate("Дополнительные");
+        }
+        if ("bouncers".equals(group)) {
+            return app.resources.LanguageRegistry.translate("Вышибалы");
+        }
+        return group == null ? "" : group;
+    }
+
+    /** The member progress entries a stats holder keeps (a list of KvkControlProgress); empty when it holds none. */
+    public static java.util.List progressEntries(G.o0 stats) {
+        Object value = stats.getValue();
+        return value instanceof java.util.List ? (java.util.List) value : java.util.Collections.EMPTY_LIST;
+    }
+
+    /** Whether a status flag holder is set (the status line then tells of an error). */
+    public static boolean isErrorState(G.o0 flag) {
+        return Boolean.TRUE.equals(flag.getValue());
+    }
+
+    /** Whether a busy flag holder is set. */
+    public static boolean isBusyState(G.o0 flag) {
+        return Boolean.TRUE.equals(flag.getValue());
+    }
 }

@@ -114,7 +114,7 @@ public final class BattlePanel implements U1.f {
             // automatically. The auto-fallback flag is also passed separately to statusMessage.
             boolean ownedSession = SessionManager.isOwnedSession();
             boolean fallback = SessionManager.isLimited() || SessionManager.isAutoFallback();
-            LoadState loadState = KvkMessagesKt.loadState(this.$currentPlayerId, this.$canEdit, ownedSession, fallback);
+            LoadState loadState = KvkMessagesKt.attachState(this.$currentPlayerId, this.$canEdit, ownedSession, fallback);
             String status = KvkMessagesKt.attachStatus(loadState, SessionManager.resolveName(this.$resolveCurrentRole), (String) SessionManager.statusState.getValue(), SessionManager.isAutoFallback());
             composer.a0(1257157956);
             // An empty status string shows no hint at all. A NONE load state is drawn in the
@@ -125,7 +125,7 @@ public final class BattlePanel implements U1.f {
             composer.u();
             composer.a0(1257165726);
             if (V1.i_2.a(draft.getMode(), "throne")) {
-                BatteryTips.hintText(KvkMessagesKt.throneNotice(), ColorPalette.getDefaultColor(), null, composer, 48, 4);
+                BatteryTips.hintText(KvkMessagesKt.helpText(), ColorPalette.getDefaultColor(), null, composer, 48, 4);
             }
             composer.u();
             composer.a0(1257169414);
@@ -133,13 +133,13 @@ public final class BattlePanel implements U1.f {
             List emptyList = I1.x_2.d;
             KvkMapSnapshot snapshot = this.$battleSnapshot;
             S.n_2 modifier = S.n_2.a;
-            int objectId = draft.objectId;
+            int objectId = draft.siteId;
             // Only managers get the object picker. With a null snapshot or a null objects map the
             // source is empty, and the dropdown then offers just the placeholder.
             if (this.$canManage) {
                 Map objectMap;
                 Collection objects;
-                if (snapshot != null && (objectMap = snapshot.getObjects()) != null) {
+                if (snapshot != null && (objectMap = snapshot.getSites()) != null) {
                     objects = objectMap.values();
                 } else {
                     objects = null;
@@ -149,14 +149,14 @@ public final class BattlePanel implements U1.f {
                 for (Object site : source) {
                     // Only sites whose mode equals the draft mode are offered, so changing the
                     // mode changes the list.
-                    if (V1.i_2.a(((MapSite) site).getMode(), draft.getMode())) {
+                    if (V1.i_2.a(((MapSite) site).getKind(), draft.getMode())) {
                         matching.add(site);
                     }
                 }
                 List sites = I1.n_2.x1(matching, new SortComparator(7));
                 ArrayList siteChoices = new ArrayList<>(I1.p_2.P0(sites, 10));
                 for (MapSite site : (List<MapSite>) sites) {
-                    siteChoices.add(new Choice(String.valueOf(site.id), KvkAssignments.describeObject(snapshot, site.id)));
+                    siteChoices.add(new Choice(String.valueOf(site.siteId), KvkAssignments.describeObject(snapshot, site.siteId)));
                 }
                 String objectLabel = LanguageRegistry.translate("Объект");
                 long objectColor = AppTheme.getColorPrimary();
@@ -176,7 +176,7 @@ public final class BattlePanel implements U1.f {
                 // slot still holds the empty marker. The same pattern repeats for every handler
                 // below.
                 if (objectKeysChanged || onObjectSelected == empty) {
-                    onObjectSelected = new DraftFieldChange(draft, this.$actions, 5);
+                    onObjectSelected = new KvkFieldUpdater(draft, this.$actions, 5);
                     composer.k0(onObjectSelected);
                 }
                 composer.u();
@@ -185,11 +185,11 @@ public final class BattlePanel implements U1.f {
                 // The pick shared through PickStateHolder is offered only when its site id belongs
                 // to the mode-filtered sites above. A pick from another mode's site shows no
                 // button.
-                PickState pick = (PickState) PickStateHolder.pickState.getValue();
+                Pick pick = (Pick) PickStateHolder.pickState.getValue();
                 if (pick != null) {
                     boolean picked = false;
                     for (Object site : sites) {
-                        if (((MapSite) site).id == pick.getSiteId()) {
+                        if (((MapSite) site).siteId == pick.getSiteId()) {
                             picked = true;
                             break;
                         }
@@ -200,7 +200,7 @@ public final class BattlePanel implements U1.f {
                         boolean pickKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(pick);
                         Object onUsePick = composer.P();
                         if (pickKeysChanged || onUsePick == empty) {
-                            onUsePick = new PickedPointAction(draft, pick, this.$actions, 0);
+                            onUsePick = new KvkFieldUpdaterSupplier(draft, pick, this.$actions, 0);
                             composer.k0(onUsePick);
                         }
                         composer.u();
@@ -245,7 +245,7 @@ public final class BattlePanel implements U1.f {
                 // built once.
                 Object onToggle = composer.P();
                 if (onToggle == empty) {
-                    onToggle = new FlagAction(this.$showGroups, 1);
+                    onToggle = new ToggleAction(this.$showGroups, 1);
                     composer.k0(onToggle);
                 }
                 composer.u();
@@ -282,7 +282,7 @@ public final class BattlePanel implements U1.f {
             for (KvkWho who : this.$availablePlayers) {
                 KvkControlMember member = null;
                 for (Object candidate : draft.getMembers()) {
-                    if (V1.i_2.a(((KvkControlMember) candidate).getPid(), who.pid)) {
+                    if (V1.i_2.a(((KvkControlMember) candidate).getPlayerId(), who.pid)) {
                         member = (KvkControlMember) candidate;
                         break;
                     }
@@ -299,7 +299,7 @@ public final class BattlePanel implements U1.f {
                     if (oneshot != null) {
                         suffix = oneshot;
                     }
-                    suffix = " · ".concat(CharacterResetDialogKt.localStatus(memberStatus, suffix));
+                    suffix = " · ".concat(KvkMessagesKt.formatMemberError(memberStatus, suffix));
                 }
                 String label = name + suffix;
                 boolean selected = member != null;
@@ -336,7 +336,7 @@ public final class BattlePanel implements U1.f {
                     boolean groupKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(who);
                     Object onGroupSelected = composer.P();
                     if (groupKeysChanged || onGroupSelected == empty) {
-                        onGroupSelected = new MemberFieldChange(draft, who, this.$actions, 0);
+                        onGroupSelected = new EntryTextUpdater(draft, who, this.$actions, 0);
                         composer.k0(onGroupSelected);
                     }
                     composer.u();
@@ -345,7 +345,7 @@ public final class BattlePanel implements U1.f {
                     float indent = 28;
                     S.q_2 groupModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.d(modifier), indent, 0.0F,
                             0.0F, 0.0F, 14);
-                    AppUtils.dropdown(memberGroups, member.group, (U1.c_2) onGroupSelected, groupModifier, !this.$locked, null, null, composer, 3072, 96);
+                    AppUtils.dropdown(memberGroups, member.role, (U1.c_2) onGroupSelected, groupModifier, !this.$locked, null, null, composer, 3072, 96);
                     String coordsLabel = LanguageRegistry.translate("Координаты замка");
                     long coordsColor = AppTheme.getColorOnBackground();
                     long coordsSize = BotScreens.packFromInt(12);
@@ -357,7 +357,7 @@ public final class BattlePanel implements U1.f {
                     boolean xKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(who);
                     Object onXChanged = composer.P();
                     if (xKeysChanged || onXChanged == empty) {
-                        onXChanged = new MemberFieldChange(draft, who, this.$actions, 1);
+                        onXChanged = new EntryTextUpdater(draft, who, this.$actions, 1);
                         composer.k0(onXChanged);
                     }
                     composer.u();
@@ -365,7 +365,7 @@ public final class BattlePanel implements U1.f {
                     boolean zKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(who);
                     Object onZChanged = composer.P();
                     if (zKeysChanged || onZChanged == empty) {
-                        onZChanged = new MemberFieldChange(draft, who, this.$actions, 2);
+                        onZChanged = new EntryTextUpdater(draft, who, this.$actions, 2);
                         composer.k0(onZChanged);
                     }
                     composer.u();
@@ -382,7 +382,7 @@ public final class BattlePanel implements U1.f {
                 KvkControlMember member = (KvkControlMember) candidate;
                 boolean listed = false;
                 for (KvkWho who : this.$availablePlayers) {
-                    if (V1.i_2.a(who.pid, member.getPid())) {
+                    if (V1.i_2.a(who.pid, member.getPlayerId())) {
                         listed = true;
                         break;
                     }
@@ -392,7 +392,7 @@ public final class BattlePanel implements U1.f {
                 }
             }
             for (KvkControlMember member : unlisted) {
-                String label = member.getPid() + " · " + LanguageRegistry.translate("персонажа нет в списке");
+                String label = member.getPlayerId() + " · " + LanguageRegistry.translate("персонажа нет в списке");
                 boolean enabled = !this.$locked;
                 composer.a0(-2119674198);
                 boolean removeKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(member);
@@ -414,7 +414,7 @@ public final class BattlePanel implements U1.f {
                     KvkControlMember member = (KvkControlMember) candidate;
                     boolean listed = false;
                     for (KvkWho who : this.$availablePlayers) {
-                        if (V1.i_2.a(who.pid, member.getPid())) {
+                        if (V1.i_2.a(who.pid, member.getPlayerId())) {
                             listed = true;
                             break;
                         }
@@ -423,7 +423,7 @@ public final class BattlePanel implements U1.f {
                     if (!listed) {
                         continue;
                     }
-                    GameSession session = this.$participantStates.get(member.getPid());
+                    GameSession session = this.$participantStates.get(member.getPlayerId());
                     if (session != null && session.connected && !d2.l_2.F0(session.id)) {
                         continue;
                     }
@@ -449,7 +449,7 @@ public final class BattlePanel implements U1.f {
                 composer.a0(1257322665);
                 Object onClear = composer.P();
                 if (onClear == empty) {
-                    onClear = new FlagAction(this.$acknowledged, 2);
+                    onClear = new ToggleAction(this.$acknowledged, 2);
                     composer.k0(onClear);
                 }
                 composer.u();
@@ -469,7 +469,7 @@ public final class BattlePanel implements U1.f {
                 case "throne": {
                     composer.a0(1257373438);
                     String label = LanguageRegistry.translate("Сколько первых отрядов основных начинают групповые атаки");
-                    int count = settings.getThroneGroupSquads();
+                    int count = settings.getRallySquads();
                     // Options are built from the bounds 1 and 5. The stored count should lie in
                     // that range to match one of them.
                     List options = I1.n_2.D1(new a2.e_2(1, 5));
@@ -477,7 +477,7 @@ public final class BattlePanel implements U1.f {
                     boolean keysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onChange = composer.P();
                     if (keysChanged || onChange == empty) {
-                        onChange = new SettingsValueChange(settings, draft, this.$actions, 5);
+                        onChange = new SettingChangeHandler(settings, draft, this.$actions, 5);
                         composer.k0(onChange);
                     }
                     composer.u();
@@ -493,17 +493,17 @@ public final class BattlePanel implements U1.f {
                     float gap = 8;
                     D.H0_2.b(actionsLabel, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), actionsColor, 0L,
                             null, actionsWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131032);
-                    Iterable actionIds = (Iterable) KvkMessagesKt.mapActions();
+                    Iterable actionIds = (Iterable) KvkMessagesKt.attackTasks();
                     ArrayList actionChoices = new ArrayList<>(I1.p_2.P0(actionIds, 10));
                     for (String action : (Iterable<String>) actionIds) {
-                        actionChoices.add(new Choice(action, CharacterResetDialogKt.actionTitle(action)));
+                        actionChoices.add(new Choice(action, KvkMessagesKt.taskTitle(action)));
                     }
-                    String selectedAction = draft.getAction();
+                    String selectedAction = draft.getActionMode();
                     composer.a0(1257387747);
                     boolean actionKeysChanged = composer.i(this.$actions) | composer.i(draft);
                     Object onActionSelected = composer.P();
                     if (actionKeysChanged || onActionSelected == empty) {
-                        onActionSelected = new DraftFieldChange(draft, this.$actions, 0);
+                        onActionSelected = new KvkFieldUpdater(draft, this.$actions, 0);
                         composer.k0(onActionSelected);
                     }
                     composer.u();
@@ -531,7 +531,7 @@ public final class BattlePanel implements U1.f {
                     composer.a0(1257397335);
                     // Teleports need no enemy castle, so the castle picker and its hint are hidden
                     // for them.
-                    if (!V1.i_2.a(draft.getAction(), "teleport")) {
+                    if (!V1.i_2.a(draft.getActionMode(), "teleport")) {
                         String castleLabel = LanguageRegistry.translate("Вражеский замок");
                         long castleColor = AppTheme.getColorPrimary();
                         D.H0_2.b(castleLabel, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), castleColor, 0L,
@@ -540,19 +540,19 @@ public final class BattlePanel implements U1.f {
                         List placeholderChoices = AppUtils.listOf(new Choice("", castlePlaceholder));
                         ArrayList castleChoices = new ArrayList<>(I1.p_2.P0(castles, 10));
                         for (MapCastle castle : (List<MapCastle>) castles) {
-                            String castleId = castle.getId();
+                            String castleId = castle.getEntityId();
                             String castleName = castle.getName();
                             // The owner is shown in place of the name when d2.l_2.F0 holds for the
                             // name. Each choice reads as "name · x, z".
                             if (d2.l_2.F0(castleName)) {
-                                castleName = castle.getOwner();
+                                castleName = castle.getPlayerId();
                             }
-                            String castleX = CharacterResetDialogKt.formatCoordinate(castle.getX());
-                            String castleZ = CharacterResetDialogKt.formatCoordinate(castle.getZ());
+                            String castleX = KvkMessagesKt.formatNumber(castle.getX());
+                            String castleZ = KvkMessagesKt.formatNumber(castle.getZ());
                             castleChoices.add(new Choice(castleId, castleName + " · " + castleX + ", " + castleZ));
                         }
                         ArrayList allCastleChoices = I1.n_2.r1(placeholderChoices, castleChoices);
-                        String selectedCastle = draft.getTargetCastleId();
+                        String selectedCastle = draft.getTargetId();
                         composer.a0(1257411870);
                         // The castle handler also depends on the castle list, so it is rebuilt
                         // when the selectable castles change.
@@ -574,15 +574,15 @@ public final class BattlePanel implements U1.f {
                     long targetColor = AppTheme.getColorPrimary();
                     D.H0_2.b(targetLabel, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), targetColor, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
-                    String targetX = draft.getTargetX();
-                    String targetZ = draft.getTargetZ();
+                    String targetX = draft.getX();
+                    String targetZ = draft.getZ();
                     // Target coordinates are only editable for teleports
-                    boolean coordsLocked = this.$locked || !V1.i_2.a(draft.getAction(), "teleport");
+                    boolean coordsLocked = this.$locked || !V1.i_2.a(draft.getActionMode(), "teleport");
                     composer.a0(1257431726);
                     boolean xKeysChanged = composer.i(this.$actions) | composer.i(draft);
                     Object onXChanged = composer.P();
                     if (xKeysChanged || onXChanged == empty) {
-                        onXChanged = new DraftFieldChange(draft, this.$actions, 1);
+                        onXChanged = new KvkFieldUpdater(draft, this.$actions, 1);
                         composer.k0(onXChanged);
                     }
                     composer.u();
@@ -590,22 +590,22 @@ public final class BattlePanel implements U1.f {
                     boolean zKeysChanged = composer.i(this.$actions) | composer.i(draft);
                     Object onZChanged = composer.P();
                     if (zKeysChanged || onZChanged == empty) {
-                        onZChanged = new DraftFieldChange(draft, this.$actions, 2);
+                        onZChanged = new KvkFieldUpdater(draft, this.$actions, 2);
                         composer.k0(onZChanged);
                     }
                     composer.u();
                     CharacterResetDialogKt.coordinateFields(targetX, targetZ, coordsLocked, (U1.c_2) onXChanged, (U1.c_2) onZChanged, composer, 0);
-                    PickState pick = (PickState) PickStateHolder.pickState.getValue();
+                    Pick pick = (Pick) PickStateHolder.pickState.getValue();
                     composer.a0(1257436091);
                     // Target coordinates from the shared pick can be applied only for teleports,
                     // the same condition that unlocks the coordinate fields.
-                    if (V1.i_2.a(draft.getAction(), "teleport") && pick != null) {
+                    if (V1.i_2.a(draft.getActionMode(), "teleport") && pick != null) {
                         String useLabel = LanguageRegistry.translate("Использовать выбранную точку");
                         composer.a0(1257439926);
                         boolean pickKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(pick);
                         Object onUsePick = composer.P();
                         if (pickKeysChanged || onUsePick == empty) {
-                            onUsePick = new PickedPointAction(draft, pick, this.$actions, 1);
+                            onUsePick = new KvkFieldUpdaterSupplier(draft, pick, this.$actions, 1);
                             composer.k0(onUsePick);
                         }
                         composer.u();
@@ -615,7 +615,7 @@ public final class BattlePanel implements U1.f {
                     composer.a0(1257447254);
                     // Squad and spread are exclusive: squad is shown for every action except
                     // teleport, and spread only for teleport.
-                    if (!V1.i_2.a(draft.getAction(), "teleport")) {
+                    if (!V1.i_2.a(draft.getActionMode(), "teleport")) {
                         String squadLabel = LanguageRegistry.translate("Отряд");
                         int squad = draft.getSquad();
                         List squadOptions = I1.n_2.D1(new a2.e_2(1, 5));
@@ -623,7 +623,7 @@ public final class BattlePanel implements U1.f {
                         boolean squadKeysChanged = composer.i(this.$actions) | composer.i(draft);
                         Object onSquadChanged = composer.P();
                         if (squadKeysChanged || onSquadChanged == empty) {
-                            onSquadChanged = new DraftFieldChange(draft, this.$actions, 3);
+                            onSquadChanged = new KvkFieldUpdater(draft, this.$actions, 3);
                             composer.k0(onSquadChanged);
                         }
                         composer.u();
@@ -631,23 +631,23 @@ public final class BattlePanel implements U1.f {
                     }
                     composer.u();
                     composer.a0(1257452189);
-                    if (V1.i_2.a(draft.getAction(), "teleport")) {
+                    if (V1.i_2.a(draft.getActionMode(), "teleport")) {
                         String spreadLabel = LanguageRegistry.translate("Разброс замков: 1 — вплотную, 3 — широко");
-                        int spread = draft.getSpread();
+                        int spread = draft.getDensity();
                         // The bounds 1 and 3 match the two ends named in the label.
                         List spreadOptions = I1.n_2.D1(new a2.e_2(1, 3));
                         composer.a0(1257456436);
                         boolean spreadKeysChanged = composer.i(this.$actions) | composer.i(draft);
                         Object onSpreadChanged = composer.P();
                         if (spreadKeysChanged || onSpreadChanged == empty) {
-                            onSpreadChanged = new DraftFieldChange(draft, this.$actions, 4);
+                            onSpreadChanged = new KvkFieldUpdater(draft, this.$actions, 4);
                             composer.k0(onSpreadChanged);
                         }
                         composer.u();
                         CharacterResetDialogKt.pickerControl(spreadLabel, spread, spreadOptions, this.$locked, (U1.c_2) onSpreadChanged, composer, 0);
                     }
                     composer.u();
-                    String startLabel = CharacterResetDialogKt.actionTitle(draft.getAction());
+                    String startLabel = KvkMessagesKt.taskTitle(draft.getActionMode());
                     composer.a0(1257460557);
                     // The start handler captures the castle list and the edit rights, so a change
                     // to any of them rebuilds it.
@@ -656,7 +656,7 @@ public final class BattlePanel implements U1.f {
                             | composer.h(this.$canEdit) | composer.g(this.$currentPlayerId);
                     Object onStart = composer.P();
                     if (startKeysChanged || onStart == empty) {
-                        onStart = new StartMapAction(draft, castles, this.$canEdit, this.$currentPlayerId, this.$participantStates, this.$isLoading,
+                        onStart = new KvkRefreshTask(draft, castles, this.$canEdit, this.$currentPlayerId, this.$participantStates, this.$isLoading,
                                 this.$resolveCurrentRole, this.$statusText, this.$connectionFlag, this.$clearRequest);
                         composer.k0(onStart);
                     }
@@ -678,7 +678,7 @@ public final class BattlePanel implements U1.f {
                     boolean passSquadsKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onPassSquadsChanged = composer.P();
                     if (passSquadsKeysChanged || onPassSquadsChanged == empty) {
-                        onPassSquadsChanged = new SettingsValueChange(settings, draft, this.$actions, 1);
+                        onPassSquadsChanged = new SettingChangeHandler(settings, draft, this.$actions, 1);
                         composer.k0(onPassSquadsChanged);
                     }
                     composer.u();
@@ -690,36 +690,36 @@ public final class BattlePanel implements U1.f {
                     boolean castleSquadsKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onCastleSquadsChanged = composer.P();
                     if (castleSquadsKeysChanged || onCastleSquadsChanged == empty) {
-                        onCastleSquadsChanged = new SettingsValueChange(settings, draft, this.$actions, 2);
+                        onCastleSquadsChanged = new SettingChangeHandler(settings, draft, this.$actions, 2);
                         composer.k0(onCastleSquadsChanged);
                     }
                     composer.u();
                     CharacterResetDialogKt.stepperControl(castleSquadsLabel, castleSquads, this.$locked, (U1.c_2) onCastleSquadsChanged, composer, 0);
                     String passGroupsLabel = LanguageRegistry.translate("Группы на перевал");
-                    boolean passGroups = settings.getPassGroups();
+                    boolean passGroups = settings.getPassRallies();
                     boolean editable = !this.$locked;
                     composer.a0(1257346293);
                     boolean passGroupsKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onPassGroupsToggled = composer.P();
                     if (passGroupsKeysChanged || onPassGroupsToggled == empty) {
-                        onPassGroupsToggled = new SettingsToggle(settings, draft, this.$actions, 2);
+                        onPassGroupsToggled = new UpdatePrefsTask(settings, draft, this.$actions, 2);
                         composer.k0(onPassGroupsToggled);
                     }
                     composer.u();
                     AppUtils.checkboxRow(passGroupsLabel, passGroups, editable, (U1.a_2) onPassGroupsToggled, composer, 0, 0);
                     String castleGroupsLabel = LanguageRegistry.translate("Группы на замки");
-                    boolean castleGroups = settings.getCastleGroups();
+                    boolean castleGroups = settings.getCastleRallies();
                     composer.a0(1257351193);
                     boolean castleGroupsKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onCastleGroupsToggled = composer.P();
                     if (castleGroupsKeysChanged || onCastleGroupsToggled == empty) {
-                        onCastleGroupsToggled = new SettingsToggle(settings, draft, this.$actions, 3);
+                        onCastleGroupsToggled = new UpdatePrefsTask(settings, draft, this.$actions, 3);
                         composer.k0(onCastleGroupsToggled);
                     }
                     composer.u();
                     AppUtils.checkboxRow(castleGroupsLabel, castleGroups, editable, (U1.a_2) onCastleGroupsToggled, composer, 0, 0);
                     String strikeRadiusLabel = LanguageRegistry.translate("Бить замки не дальше от перевала, км (0 — не бить)");
-                    int strikeRadius = settings.getCastleStrikeRadius();
+                    int strikeRadius = settings.getRadiusKm();
                     // The strike-radius and bouncer-radius pickers both use options from 0 to 300
                     // in steps of 10. A stored value off that grid matches no option.
                     List strikeRadiusOptions = I1.n_2.D1(CharacterResetDialogKt.step(new a2.e_2(0, 300), 10));
@@ -727,31 +727,31 @@ public final class BattlePanel implements U1.f {
                     boolean strikeRadiusKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onStrikeRadiusChanged = composer.P();
                     if (strikeRadiusKeysChanged || onStrikeRadiusChanged == empty) {
-                        onStrikeRadiusChanged = new SettingsValueChange(settings, draft, this.$actions, 3);
+                        onStrikeRadiusChanged = new SettingChangeHandler(settings, draft, this.$actions, 3);
                         composer.k0(onStrikeRadiusChanged);
                     }
                     composer.u();
                     CharacterResetDialogKt.pickerControl(strikeRadiusLabel, strikeRadius, strikeRadiusOptions, this.$locked,
                             (U1.c_2) onStrikeRadiusChanged, composer, 0);
                     String joinGroupsLabel = LanguageRegistry.translate("Дополнительные вступают в группы");
-                    boolean joinGroups = settings.getAdditionalJoinGroups();
+                    boolean joinGroups = settings.getAdditionalJoinRallies();
                     composer.a0(1257363145);
                     boolean joinGroupsKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onJoinGroupsToggled = composer.P();
                     if (joinGroupsKeysChanged || onJoinGroupsToggled == empty) {
-                        onJoinGroupsToggled = new SettingsToggle(settings, draft, this.$actions, 4);
+                        onJoinGroupsToggled = new UpdatePrefsTask(settings, draft, this.$actions, 4);
                         composer.k0(onJoinGroupsToggled);
                     }
                     composer.u();
                     AppUtils.checkboxRow(joinGroupsLabel, joinGroups, editable, (U1.a_2) onJoinGroupsToggled, composer, 0, 0);
                     String bouncerRadiusLabel = LanguageRegistry.translate("Радиус вышибал от перевала, км");
-                    int bouncerRadius = settings.getBouncerRadius();
+                    int bouncerRadius = settings.getBouncerRadiusKm();
                     List bouncerRadiusOptions = I1.n_2.D1(CharacterResetDialogKt.step(new a2.e_2(0, 300), 10));
                     composer.a0(1257370150);
                     boolean bouncerRadiusKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onBouncerRadiusChanged = composer.P();
                     if (bouncerRadiusKeysChanged || onBouncerRadiusChanged == empty) {
-                        onBouncerRadiusChanged = new SettingsValueChange(settings, draft, this.$actions, 4);
+                        onBouncerRadiusChanged = new SettingChangeHandler(settings, draft, this.$actions, 4);
                         composer.k0(onBouncerRadiusChanged);
                     }
                     composer.u();
@@ -763,13 +763,13 @@ public final class BattlePanel implements U1.f {
                 case "intercept": {
                     composer.a0(327808195);
                     String reinforceLabel = LanguageRegistry.translate("Подкреплять союзника");
-                    boolean reinforce = settings.getReinforceAlly();
+                    boolean reinforce = settings.getReinforce();
                     boolean editable = !this.$locked;
                     composer.a0(1257502257);
                     boolean reinforceKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onReinforceToggled = composer.P();
                     if (reinforceKeysChanged || onReinforceToggled == empty) {
-                        onReinforceToggled = new SettingsToggle(settings, draft, this.$actions, 0);
+                        onReinforceToggled = new UpdatePrefsTask(settings, draft, this.$actions, 0);
                         composer.k0(onReinforceToggled);
                     }
                     composer.u();
@@ -780,24 +780,24 @@ public final class BattlePanel implements U1.f {
                     List positions = I1.o_2.J0(positionChoices);
                     // Positions are chosen by the string keys "1" and "2". A stored position other
                     // than 1 or 2 selects no choice.
-                    String selectedPosition = String.valueOf(settings.getInterceptPosition());
+                    String selectedPosition = String.valueOf(settings.getNear());
                     composer.a0(1257508794);
                     boolean positionKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onPositionSelected = composer.P();
                     if (positionKeysChanged || onPositionSelected == empty) {
-                        onPositionSelected = new SettingsValueChange(settings, draft, this.$actions, 0);
+                        onPositionSelected = new SettingChangeHandler(settings, draft, this.$actions, 0);
                         composer.k0(onPositionSelected);
                     }
                     composer.u();
                     AppUtils.dropdown(positions, selectedPosition, (U1.c_2) onPositionSelected, androidx.compose.foundation.layout.c_2.d(modifier),
                             editable, null, null, composer, 3072, 96);
                     String useGroupsLabel = LanguageRegistry.translate("Использовать группы");
-                    boolean useGroups = settings.getUseGroups();
+                    boolean useGroups = settings.getUseRally();
                     composer.a0(1257516175);
                     boolean useGroupsKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(settings);
                     Object onUseGroupsToggled = composer.P();
                     if (useGroupsKeysChanged || onUseGroupsToggled == empty) {
-                        onUseGroupsToggled = new SettingsToggle(settings, draft, this.$actions, 1);
+                        onUseGroupsToggled = new UpdatePrefsTask(settings, draft, this.$actions, 1);
                         composer.k0(onUseGroupsToggled);
                     }
                     composer.u();
@@ -809,7 +809,7 @@ public final class BattlePanel implements U1.f {
                             | composer.g(this.$currentPlayerId);
                     Object onReaction = composer.P();
                     if (reactionKeysChanged || onReaction == empty) {
-                        onReaction = new StartInterceptAction(this.$canEdit, draft, this.$currentPlayerId, this.$participantStates, this.$isLoading,
+                        onReaction = new InterceptReactionAction(this.$canEdit, draft, this.$currentPlayerId, this.$participantStates, this.$isLoading,
                                 this.$resolveCurrentRole, this.$statusText, this.$connectionFlag, this.$clearRequest);
                         composer.k0(onReaction);
                     }
@@ -882,7 +882,7 @@ public final class BattlePanel implements U1.f {
                 F0.k_2 preparedWeight = AppUtils.textStyleLabel();
                 D.H0_2.b(preparedLabel, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, sectionSpacing, 0.0F, 0.0F, 13), preparedColor, 0L, null,
                         preparedWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131032);
-                CharacterResetDialogKt.planSummary(activePlan, this.$mapImages, composer, 8);
+                CharacterResetDialogKt.showLogEntries(activePlan, this.$mapImages, composer, 8);
                 composer.a0(1257628401);
                 // The prepared plan can be shown without a layout. This hint marks that case.
                 if ((LayoutState) this.$layoutFlag.getValue() == null) {
@@ -907,7 +907,7 @@ public final class BattlePanel implements U1.f {
                     try {
                         parsed = member.parseCoordinates();
                     } catch (Throwable failure) {
-                        parsed = j0.c_2.N(failure);
+                        parsed = (Serializable) j0.c_2.N(failure);
                     }
                     // A parse that threw, or whose result fails the H1.k_2.b check, is treated as
                     // having no coordinates.
@@ -921,7 +921,7 @@ public final class BattlePanel implements U1.f {
                         KvkControlProgress progress = null;
                         while (progressIterator.hasNext()) {
                             Object entry = progressIterator.next();
-                            if (V1.i_2.a(((KvkControlProgress) entry).getPid(), member.getPid())) {
+                            if (V1.i_2.a(((KvkControlProgress) entry).getPlayerId(), member.getPlayerId())) {
                                 progress = (KvkControlProgress) entry;
                                 break;
                             }
@@ -934,13 +934,13 @@ public final class BattlePanel implements U1.f {
                             point = null;
                         }
                     } else {
-                        double x = ((Number) coordinates.c()).doubleValue();
-                        double z = ((Number) coordinates.d()).doubleValue();
+                        double x = ((Number) coordinates.d).doubleValue();
+                        double z = ((Number) coordinates.e).doubleValue();
                         point = new KvkControlPoint(x, z);
                     }
                     KvkControlPlacement placement;
                     if (point != null) {
-                        placement = new KvkControlPlacement(member.getPid(), member.group, point);
+                        placement = new KvkControlPlacement(member.getPlayerId(), member.role, point);
                     } else {
                         placement = null;
                     }
@@ -1005,7 +1005,7 @@ public final class BattlePanel implements U1.f {
             ArrayList<KvkControlRun> modeRuns = new ArrayList<>();
             for (Object candidate : (List) this.$plans.getValue()) {
                 KvkControlRun run = (KvkControlRun) candidate;
-                if (KvkMessagesKt.matchesMode(draft.getMode(), run.getMode())) {
+                if (KvkMessagesKt.modeMatches(draft.getMode(), run.getMode())) {
                     modeRuns.add(run);
                 }
             }
@@ -1019,10 +1019,10 @@ public final class BattlePanel implements U1.f {
                 List placeholderChoices = AppUtils.listOf(new Choice("", runPlaceholder));
                 ArrayList runChoices = new ArrayList<>(I1.p_2.P0(modeRuns, 10));
                 for (KvkControlRun run : modeRuns) {
-                    String runId = run.getId();
+                    String runId = run.getRunId();
                     String runTitle = CharacterResetDialogKt.getModeTitle(run.getMode());
                     String runMode = run.getMode();
-                    String runText = runTitle + " · " + CharacterResetDialogKt.runStatusLabel(run.status, runMode) + " · " + d2.l_2.Z0(run.getId(), 8);
+                    String runText = runTitle + " · " + KvkMessagesKt.phaseLabel(run.phase, runMode) + " · " + d2.l_2.Z0(run.getRunId(), 8);
                     runChoices.add(new Choice(runId, runText));
                 }
                 ArrayList allRunChoices = I1.n_2.r1(placeholderChoices, runChoices);
@@ -1043,7 +1043,7 @@ public final class BattlePanel implements U1.f {
             // The selected id is first looked up among all plans, not just the mode-filtered ones.
             KvkControlRun selectedRun = null;
             for (Object candidate : (List) this.$plans.getValue()) {
-                if (V1.i_2.a(((KvkControlRun) candidate).getId(), (String) this.$selectedSessionId.getValue())) {
+                if (V1.i_2.a(((KvkControlRun) candidate).getRunId(), (String) this.$selectedSessionId.getValue())) {
                     selectedRun = (KvkControlRun) candidate;
                     break;
                 }
@@ -1052,7 +1052,7 @@ public final class BattlePanel implements U1.f {
             // id.
             if (selectedRun == null) {
                 selectedRun = (KvkControlRun) this.$activePlan.getValue();
-                if (selectedRun == null || !V1.i_2.a(selectedRun.getId(), (String) this.$selectedSessionId.getValue())) {
+                if (selectedRun == null || !V1.i_2.a(selectedRun.getRunId(), (String) this.$selectedSessionId.getValue())) {
                     selectedRun = null;
                 }
             }
@@ -1061,11 +1061,11 @@ public final class BattlePanel implements U1.f {
             if (selectedRun == null) {
                 return;
             }
-            CharacterResetDialogKt.planSummary(selectedRun, this.$mapImages, composer, 8);
+            CharacterResetDialogKt.showLogEntries(selectedRun, this.$mapImages, composer, 8);
             composer.a0(1257708785);
             // A throne run that is still "prepared" or "planned" must first go through the
             // prepare-for-battle step.
-            if (V1.i_2.a(selectedRun.getMode(), "throne") && I1.K_2.R0(new String[]{"prepared", "planned"}).contains(selectedRun.status)) {
+            if (V1.i_2.a(selectedRun.getMode(), "throne") && I1.K_2.R0(new String[]{"prepared", "planned"}).contains(selectedRun.phase)) {
                 BatteryTips.hintText(LanguageRegistry.translate("Сначала нажмите «Подготовить к бою» и дождитесь готовности."),
                         0L, null, composer, 0, 6);
             }
@@ -1091,13 +1091,13 @@ public final class BattlePanel implements U1.f {
             }
             G.d.c0(composer, r0.j_2.d(), materializedButtonsModifier);
             // A null next step hides the step button and leaves only the stop button.
-            String nextStep = KvkMessagesKt.nextRunStep(selectedRun);
+            String nextStep = KvkMessagesKt.nextAction(selectedRun);
             composer.a0(-1204226098);
             if (nextStep != null) {
                 boolean readyThrone;
                 // A throne run counts as ready to start only with status "ready" and a non-null
                 // start time.
-                if (V1.i_2.a(selectedRun.getMode(), "throne") && V1.i_2.a(selectedRun.status, "ready") && selectedRun.getStartedAt() != null) {
+                if (V1.i_2.a(selectedRun.getMode(), "throne") && V1.i_2.a(selectedRun.phase, "ready") && selectedRun.getStartedAt() != null) {
                     readyThrone = true;
                 } else {
                     readyThrone = false;
@@ -1128,7 +1128,7 @@ public final class BattlePanel implements U1.f {
                 if (!this.$isLoading && this.$canEdit && this.$canManage) {
                     if (!readyThrone) {
                         KvkControlRun prepared = (KvkControlRun) this.$activePlan.getValue();
-                        stepEnabled = V1.i_2.a(prepared != null ? prepared.getId() : null, selectedRun.getId());
+                        stepEnabled = V1.i_2.a(prepared != null ? prepared.getRunId() : null, selectedRun.getRunId());
                     } else {
                         stepEnabled = true;
                     }
@@ -1154,7 +1154,7 @@ public final class BattlePanel implements U1.f {
                     | composer.g(this.$plans) | composer.i(selectedRun);
             Object onStop = composer.P();
             if (stopKeysChanged || onStop == empty) {
-                onStop = new StopRunAction(selectedRun, this.$isLoading, this.$resolveCurrentRole, this.$participantStates, this.$statusText,
+                onStop = new GuardSyncAction(selectedRun, this.$isLoading, this.$resolveCurrentRole, this.$participantStates, this.$statusText,
                         this.$connectionFlag, this.$controller, this.$activePlan, this.$selectedSessionId, this.$layoutFlag, this.$statsFlag,
                         this.$detailsFlag, this.$plans);
                 composer.k0(onStop);
@@ -1163,7 +1163,7 @@ public final class BattlePanel implements U1.f {
             // Stop stays disabled while loading, and for runs whose status is "stopped", "done",
             // "completed" or "cancelled".
             BatteryTips.actionButton(stopLabel, (U1.a_2) onStop, r.f0_2.c(rowScope, modifier, 1.0F), null,
-                    !this.$isLoading && !I1.K_2.R0(new String[]{"stopped", "done", "completed", "cancelled"}).contains(selectedRun.status), null,
+                    !this.$isLoading && !I1.K_2.R0(new String[]{"stopped", "done", "completed", "cancelled"}).contains(selectedRun.phase), null,
                     composer, 0, 40);
             composer.t();
             return;

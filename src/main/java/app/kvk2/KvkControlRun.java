@@ -14,6 +14,7 @@ public final class KvkControlRun {
     public final Object members;
     public final String error;
     public final KvkControlSettings settings;
+    public final Long startedAt;
 
     /**
      * Shorthand for a fresh run: error starts as the empty string and settings as null. siteId
@@ -25,6 +26,11 @@ public final class KvkControlRun {
 
     public KvkControlRun(String runId, String mode, String phase, int siteId, List members,
             String error, KvkControlSettings settings) {
+        this(runId, mode, phase, siteId, members, error, settings, null);
+    }
+
+    public KvkControlRun(String runId, String mode, String phase, int siteId, List members,
+            String error, KvkControlSettings settings, Long startedAt) {
         V1.i_2.e(runId, "runId");
         V1.i_2.e(mode, "mode");
         V1.i_2.e(phase, "phase");
@@ -35,6 +41,7 @@ public final class KvkControlRun {
         this.members = members;
         this.error = error;
         this.settings = settings;
+        this.startedAt = startedAt;
     }
 
     // A run is active unless its phase is idle or terminal.
@@ -54,6 +61,11 @@ public final class KvkControlRun {
 
     public final KvkControlSettings getSettings() {
         return this.settings;
+    }
+
+    /** When the run was started (ms); null while it is not, as no start time has been reported for it. */
+    public final Long getStartedAt() {
+        return this.startedAt;
     }
 
     public final int getSiteId() {

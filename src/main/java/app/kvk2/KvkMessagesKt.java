@@ -1423,6 +1423,14 @@ public abstract class KvkMessagesKt {
         return snapshot == null || snapshot.sessionId == null ? "" : snapshot.sessionId;
     }
 
+    /**
+     * A castle the KvK control panel offers as an enemy target: on a fresh snapshot (isFresh at now),
+     * not ours and of another faction than ours.
+     */
+    public static final boolean isCastleSelectable(MapCastle castle, KvkMapSnapshot snapshot, long now) {
+        return isFresh(snapshot, now) && !castle.ours && castle.faction != snapshot.ourFaction;
+    }
+
     /** A snapshot of a running event that is not stale at now. */
     public static final boolean isFresh(KvkMapSnapshot snapshot, long now) {
         return snapshot != null && snapshot.eventOn && !BattleUtils.isStale(snapshot, now);

@@ -166,4 +166,8 @@ public abstract class AppTheme {
   public static long getColorOnBackground() {
     return ColorOnBackground;
   }
+
+  public static long getAccentColor() {
+    return accentColor;
+  }
 }

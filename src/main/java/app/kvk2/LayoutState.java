@@ -1,0 +1,13 @@
+package app.kvk2;
+
+import org.json.JSONObject;
+
+/** The placement layout of a prepared KvK control plan, as the engine returns it (its "layout" object). */
+public final class LayoutState {
+    public final JSONObject layout;
+
+    public LayoutState(JSONObject layout) {
+        V1.i_2.e(layout, "layout");
+        this.layout = layout;
+    }
+}
