@@ -447,4 +447,18 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     public static boolean isBusyState(G.o0 flag) {
         return Boolean.TRUE.equals(flag.getValue());
     }
+
+    /** The title of a KvK map action (teleport, attack, rally_attack), as its confirmation names it; another id stands as it is. */
+    public static String actionTitle(String action) {
+        if ("teleport".equals(action)) {
+            return app.resources.LanguageRegistry.translate("Телепорт");
+        }
+        if ("attack".equals(action)) {
+            return app.resources.LanguageRegistry.translate("Атака");
+        }
+        if ("rally_attack".equals(action)) {
+            return app.resources.LanguageRegistry.translate("Групповая атака");
+        }
+        return action == null ? "" : action;
+    }
 }

@@ -496,7 +496,7 @@ public final class BattlePanel implements U1.f {
                     Iterable actionIds = (Iterable) KvkMessagesKt.attackTasks();
                     ArrayList actionChoices = new ArrayList<>(I1.p_2.P0(actionIds, 10));
                     for (String action : (Iterable<String>) actionIds) {
-                        actionChoices.add(new Choice(action, KvkMessagesKt.taskTitle(action)));
+                        actionChoices.add(new Choice(action, CharacterResetDialogKt.actionTitle(action)));
                     }
                     String selectedAction = draft.getActionMode();
                     composer.a0(1257387747);
@@ -647,7 +647,7 @@ public final class BattlePanel implements U1.f {
                         CharacterResetDialogKt.pickerControl(spreadLabel, spread, spreadOptions, this.$locked, (U1.c_2) onSpreadChanged, composer, 0);
                     }
                     composer.u();
-                    String startLabel = KvkMessagesKt.taskTitle(draft.getActionMode());
+                    String startLabel = CharacterResetDialogKt.actionTitle(draft.getActionMode());
                     composer.a0(1257460557);
                     // The start handler captures the castle list and the edit rights, so a change
                     // to any of them rebuilds it.
