@@ -1,14 +1,14 @@
 package app.kvk2;
 
 import app.battle.BattleUtils;
-import app.data.RepositoryRef;
+import app.license.GameCharacter;
 import app.ui.MainViewModel;
 
 public final class CacheRefreshContinuation extends N1.j_2 implements U1.e_2 {
     public final MainViewModel cache;
-    public final RepositoryRef repository;
+    public final GameCharacter repository;
 
-    public CacheRefreshContinuation(L1.d continuation, RepositoryRef repository, MainViewModel cache) {
+    public CacheRefreshContinuation(L1.d continuation, GameCharacter repository, MainViewModel cache) {
         super(2, continuation);
         this.cache = cache;
         this.repository = repository;
@@ -36,7 +36,7 @@ public final class CacheRefreshContinuation extends N1.j_2 implements U1.e_2 {
         // This call must stay first, because refresh runs only when throwOnFailure returns
         // normally.
         BattleUtils.throwOnFailure(result);
-        KvkQuestChecker.refresh(cache.container.data, repository);
+        KvkQuestChecker.refresh(cache.container.charCache, repository);
         return H1.o_2.a;
     }
 }

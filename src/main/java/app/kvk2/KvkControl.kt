@@ -212,4 +212,34 @@ object KvkControl {
         }
         return FanOut(group.map { app.lang.Pair(it.first, it.second) }, server, union.isEmpty())
     }
+    /**
+     * Reads the garrison of a site from the bridge into KvkStateStore.lockObject. A site the bridge answers
+     * "missing" for is marked so, which ends its polling; a failed read keeps the last entry.
+     */
+    suspend fun fetchGarrisonState(viewModel: app.ui.MainViewModel, siteId: Int) {
+        val reply = try {
+            viewModel.fetch("/kgai/kvk/garrison?site_id=$siteId", 15L)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return
+        }
+        KvkStateStore.lockObject[siteId] = KvkGarrisonState(reply, getBoolean("missing", reply))
+    }
+
+    /** Brings the sessions up to date, then has the KvK panels reload their rows. */
+    suspend fun fetchState(viewModel: app.ui.MainViewModel) {
+        viewModel.refresh()
+        KvkUiState.bumpCounter()
+    }
+
+    /**
+     * Sends a control run's next step (KvkMessagesKt.nextAction: "ready" or "start"); "" when it went through or
+     * nothing is due, else the error text.
+     */
+    suspend fun firstRun(viewModel: app.ui.MainViewModel, run: KvkControlRun): String {
+        val action = KvkMessagesKt.nextAction(run) ?: return ""
+        val reply = viewModel.post("/kgai/kvk/control", KvkMessagesKt.buildRunRequest(action, run.runId, run.mode))
+        return app.license.ServerResponses.errorMessage(reply)
+    }
 }

@@ -112,6 +112,15 @@ object KvkQuestChecker : SessionAction {
         return fresh
     }
 
+    /** Forgets the cached expedition flag of character and reads it again from its farm_slots.json. */
+    @JvmStatic
+    fun refresh(files: PlayerStore, character: GameCharacter): Boolean {
+        val key = character.accountKey()
+        resultCache.remove(key)
+        lastCheckTimes.remove(key)
+        return hasExpedition(files, character)
+    }
+
     /**
      * Blank ids, a missing or unreadable farm_slots.json, or a thrown read error all yield false.
      */

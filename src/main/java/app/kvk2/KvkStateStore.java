@@ -18,7 +18,8 @@ public final class KvkStateStore {
     public static final MutableState2 dialogState;
     public static final MutableState2 flagState;
     public static final MutableIntState countState;
-    public static final CachedTimestamps lockObject;
+    /** The garrison of each polled site, by site id (KvkControl.fetchGarrisonState). */
+    public static final CachedTimestamps<Integer, KvkGarrisonState> lockObject;
     public static final MutableState2 textState;
     public static final MutableState2 enabledState;
     /**
@@ -46,7 +47,7 @@ public final class KvkStateStore {
         dialogState = ComposerUtils.mutableStateOf(null, marker);
         flagState = ComposerUtils.mutableStateOf(new KvkFlags(), marker);
         countState = ComposerUtils.mutableIntStateOf(0);
-        lockObject = new CachedTimestamps();
+        lockObject = new CachedTimestamps<>();
         textState = ComposerUtils.mutableStateOf("", marker);
         enabledState = ComposerUtils.mutableStateOf(Boolean.FALSE, marker);
         KvkStateStore.say = "";
