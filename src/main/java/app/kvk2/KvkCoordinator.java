@@ -1,12 +1,12 @@
 package app.kvk2;
 
 import app.compose.ComposeState;
-import app.kvk.CharacterResetDialogKt;
+import app.sync.SessionStates;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps four ComposeState values, the last result and the label while refreshControlRuns is
+ * Keeps four ComposeState values, the last result and the label while SessionStates.load is
  * suspended.
  */
 public final class KvkCoordinator extends ContinuationImpl
@@ -27,9 +27,9 @@ public final class KvkCoordinator extends ContinuationImpl
     public final Object invokeSuspend( final Object result )
     {
         this.result = result;
-        // Setting the sign bit marks the call as a resumption. The nulls mean refreshControlRuns
+        // Setting the sign bit marks the call as a resumption. The nulls mean SessionStates.load
         // must take its state from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return CharacterResetDialogKt.refreshControlRuns( null, null, null, null, null, this );
+        return SessionStates.INSTANCE.load( null, null, null, null, null, this );
     }
 }

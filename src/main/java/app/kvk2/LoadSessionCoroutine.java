@@ -16,9 +16,9 @@ public final class LoadSessionCoroutine extends N1.j_2
 
     @Override public Object l(Object result) {
         j0.c_2.q0(result);
-        // Returns whatever load returns for sessionId, called with 300 as its second argument.
-        return model.container.api()
-                .load(sessionId, 300L);
+        // Returns the bridge's answer for sessionId, called with 300 as its second argument.
+        return model.container.api
+                .get(sessionId, 300L);
     }
 
     @Override public Object g(Object p1, Object p2) {
