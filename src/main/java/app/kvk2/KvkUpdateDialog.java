@@ -67,18 +67,18 @@ public final class KvkUpdateDialog implements U1.f {
                 } else {
                     // The header is drawn first and sits above the status line.
                     ScreenScaffold.render(null, O.f.b(100760321, new ScreenContentLambda2(vm, 2), c0), c0, 48);
-                    String status = (String) vm.statusDetail.getValue();
+                    String status = vm.getStatusDetail();
                     if (d2.l_2.F0(status)) {
                         status = LanguageRegistry.format(
                             "Приложение {0}. Нажмите «Проверить обновление».",
                             "3.0.219");
                     }
-                    G.o0 statusFlag = vm.statusFlag;
-                    BatteryTips.Label(status, ((Boolean) statusFlag.getValue()).booleanValue() ? AppTheme.colorOnPrimary : AppTheme.colorOnSurface, null, c0, 0, 4);
+                    boolean statusFlag = vm.getStatusFlag();
+                    BatteryTips.Label(status, statusFlag ? AppTheme.colorOnPrimary : AppTheme.colorOnSurface, null, c0, 0, 4);
                     c0.a0(1357551541);
                     // The offer section needs both a true statusFlag and d2.l_2.F0 false for the
                     // player name.
-                    if ((Boolean) statusFlag.getValue() && !d2.l_2.F0((String) vm.playerName.getValue())) {
+                    if (statusFlag && !d2.l_2.F0(vm.getPlayerName())) {
                         BotScreens.renderOfferSection(0, c0);
                     }
                     c0.r(false);
