@@ -59,7 +59,7 @@ public final class KvkActionHandler implements U1.f {
                         V1.i_2.i("run");
                         throw null;
                     }
-                    KvkRunHandle job = (KvkRunHandle) state;
+                    WatchNotifier job = (WatchNotifier) state;
                     String str2 = c.playerId;
                     String pairKey = KvkScriptRunner.pairKey(str2, str);
                     Q.w_2 tasks = KvkScriptRunner.tasks;
@@ -77,28 +77,28 @@ public final class KvkActionHandler implements U1.f {
                     boolean equals = str3.equals("kvk_tower_seize");
                     MainViewModel mainViewModel = this._model;
                     if (equals) {
-                        H1.h_2 buildSitePayload = KvkScriptRunner.buildSitePayload(mainViewModel, str2);
-                        JSONObject jSONObject = (JSONObject) buildSitePayload.d;
-                        String str4 = (String) buildSitePayload.e;
+                        kotlin.Pair buildSitePayload = KvkScriptRunner.buildSitePayload(mainViewModel, str2);
+                        JSONObject jSONObject = (JSONObject) buildSitePayload.getFirst();
+                        String str4 = (String) buildSitePayload.getSecond();
                         // With no site payload, the returned message becomes the status and no
                         // script is launched.
                         if (jSONObject == null) {
                             KvkScriptRunner.setStatus(str2, str3, str4);
-                            kvkCounterUpdate.complete(Boolean.FALSE);
+                            kvkCounterUpdate.h(Boolean.FALSE);
                             return unit;
                         }
-                        kvkScriptRunner.launchScript(mainViewModel, str2, str3, jSONObject, KvkScriptRunner.startNotice(str3), booleanValue, kvkCounterUpdate);
+                        kvkScriptRunner.launchScript(mainViewModel, str2, str3, jSONObject, KvkScriptRunner.startNotice(str3), booleanValue, (kotlin.jvm.functions.Function1) kvkCounterUpdate);
                     } else {
                         KvkAssignments kvkAssignments = KvkAssignments.INSTANCE;
                         KvkAssignment assignment = KvkAssignments.getAssignment(mainViewModel.container.charCache.getFile(), str2);
                         // Without fortKick nothing is launched. burn_castles is sent as 1 or 0.
                         if (!assignment.fortKick) {
-                            kvkCounterUpdate.complete(Boolean.FALSE);
+                            kvkCounterUpdate.h(Boolean.FALSE);
                             return unit;
                         }
                         JSONObject put = new JSONObject().put("burn_castles", assignment.burnCastles ? 1 : 0);
                         V1.i_2.d(put, "put(...)");
-                        kvkScriptRunner.launchScript(mainViewModel, str2, str3, put, KvkScriptRunner.startNotice(str3), booleanValue, kvkCounterUpdate);
+                        kvkScriptRunner.launchScript(mainViewModel, str2, str3, put, KvkScriptRunner.startNotice(str3), booleanValue, (kotlin.jvm.functions.Function1) kvkCounterUpdate);
                     }
                     return unit;
                 }
@@ -112,7 +112,7 @@ public final class KvkActionHandler implements U1.f {
                         V1.i_2.i("run");
                         throw null;
                     }
-                    KvkRunHandle job2 = (KvkRunHandle) state2;
+                    Object job2 = state2;
                     V1.i_2.e(str, "pid");
                     HashMap cache = SharedCache.cache;
                     // Same identity check as variant 0, but keyed by pid alone.

@@ -25,7 +25,8 @@ object KvkScriptRunner {
     private val messages  = mutableStateMapOf<String, String>()
     @JvmField
     val notices   = mutableStateMapOf<String, String>()
-    private val tasks     = mutableStateMapOf<String, WatchNotifier>()
+    @JvmField
+    val tasks     = mutableStateMapOf<String, WatchNotifier>()
     private val statuses  = mutableStateMapOf<String, String>()
 
     @JvmStatic
@@ -35,7 +36,8 @@ object KvkScriptRunner {
     fun findCastle(model: MainViewModel, playerId: String): GameSession? =
         findArmy(model, playerId)?.let { army -> model.statusByPlayer[army.accountKey] }
 
-    private fun buildSitePayload(model: MainViewModel, playerId: String): Pair<JSONObject?, String> {
+    @JvmStatic
+    fun buildSitePayload(model: MainViewModel, playerId: String): Pair<JSONObject?, String> {
         val uiDir = model.container.charCache.getUiDir()
         val assignment = KvkAssignments.getAssignment(uiDir, playerId)
         if (!assignment.hasSite) {
@@ -91,6 +93,7 @@ object KvkScriptRunner {
 
     private const val ALLY_COOLDOWN_MS = 10_000L
 
+    @JvmStatic
     fun pairKey(playerId: String, script: String): String = "$playerId|$script"
 
     @JvmStatic fun warKey(playerId: String, script: String): String = "kvkwar:$playerId:$script"
@@ -167,7 +170,7 @@ object KvkScriptRunner {
         return status ?: if (isCoolingDown(model, playerId, script)) GarStatus.RUNNING else null
     }
 
-    private fun launchScript(
+    fun launchScript(
         model: MainViewModel,
         playerId: String,
         script: String,

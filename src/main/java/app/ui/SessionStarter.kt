@@ -122,6 +122,11 @@ class SessionStarter private constructor(private val task: suspend () -> Unit) :
         vm.showMessage(result.getOrElse { it.message.orEmpty() })
     })
 
+    /** The war start on a character's session (startWar), as the KvK start queues it. */
+    constructor(vm: MainViewModel, session: GameSession, options: JSONObject?, completion: kotlin.coroutines.Continuation<*>?) : this({
+        vm.startWar(session, options)
+    })
+
     /** The war stop fanned out to a squad group (KvkControl.chooseSquadGroup): the kvk_war squads of each session in sessionIds. */
     constructor(config: ServerConfig, sessionIds: List<String>, group: app.kvk2.FanOut?, completion: kotlin.coroutines.Continuation<*>?) : this({
         val notes = sessionIds.map { withContext(Dispatchers.IO, app.kvk2.StopWarSquadsJob("kvk_war", config, it, null)) }.filter { it.isNotEmpty() }
