@@ -26,24 +26,24 @@ public final class KvkStopAllAction implements U1.a_2 {
         switch (kind) {
             case 0: {
                 V1.i_2.e(model, "model");
-                File file = model.container.files.root();
+                File file = model.container.charCache.getUiDir();
                 for (KvkOvRow row : (ArrayList<KvkOvRow>) entries) {
                     // Only row kind ordinals 0, 1 and 5 are acted on. Other rows are skipped, but
                     // they still count toward the number in the message below.
                     int ordinal = row.kind.ordinal();
-                    String account = row.account;
+                    String account = row.pid;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 5) {
                                 continue;
                             }
-                            KvkMarkFiles.write(file, KvkPaths.profileName(model), row.mark, "");
+                            KvkMarkStore.setBinding(file, row.server, row.bindSite, "");
                             continue;
                         }
-                        KvkMarkStore.INSTANCE.clearMarks(file, account, false, true);
+                        KvkAssignments.INSTANCE.setAssignment(file, account, false, true);
                         continue;
                     }
-                    KvkMarkStore.INSTANCE.updateMarks(file, account, new KvkMarkEdit(25));
+                    KvkAssignments.INSTANCE.updateAssignment(file, account, new app.cultivate.DragonMessageMapper(24));
                 }
                 KvkUiState.bumpCounter();
                 // The reported count is entries.size(), which is every row passed in, not only the
