@@ -2,7 +2,7 @@ package app.kvk2;
 
 import app.license.Entitlements;
 import app.license.GameSession;
-import app.license.SessionRef;
+import app.license.GameCharacter;
 import app.resources.LanguageRegistry;
 import app.scripts.ScriptNames;
 import app.ui.MainViewModel;
@@ -36,22 +36,22 @@ public final class KvkAction2 implements U1.a_2 {
                 // The note is cleared first, so an old message does not linger when a branch below
                 // exits without setting a new one.
                 KvkControl.setNote(e, "");
-                // Ordinal 0 starts the overview run, 1 the linked run and 2 the direct run.
+                // Ordinal 0 starts the tower seize, 1 the fort kick and 2 the war hold.
                 // Ordinals 3 and 4 start the row's first id. Any other ordinal does nothing.
                 int ordinal = e.kind.ordinal();
-                String account = e.account;
+                String account = e.pid;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3 || ordinal == 4) {
-                                Integer first = (Integer) I1.n_2.h1(e.ids);
+                                Integer first = (Integer) I1.n_2.h1(e.squads);
                                 // Empty ids or no session for the account end here, leaving the
                                 // note empty.
                                 if (first != null) {
                                     int id = first;
-                                    SessionRef ref = KvkScriptRunner.findSession(model, account);
+                                    GameCharacter ref = KvkScriptRunner.findArmy(model, account);
                                     if (ref != null) {
-                                        GameSession info = (GameSession) model.sessions().get(ref.id());
+                                        GameSession info = (GameSession) model.sessions().get(ref.accountKey());
                                         // A session that is unknown, offline or has a blank name
                                         // is shown as offline.
                                         if (info != null && info.online && !d2.l_2.F0(info.name)) {
@@ -61,7 +61,7 @@ public final class KvkAction2 implements U1.a_2 {
                                             // runs.
                                             if (denied.length() > 0) {
                                                 KvkControl.setNote(e, denied);
-                                            } else if (V1.i_2.a(KvkQuestChecker.onKvk(info), Boolean.FALSE)) {
+                                            } else if (V1.i_2.a(KvkQuestChecker.readCastleOnKvk(info), Boolean.FALSE)) {
                                                 KvkControl.setNote(e, LanguageRegistry.format("{0}: замок должен быть на KvK.",
                                                         ScriptNames.title(script)));
                                             } else {
@@ -75,19 +75,19 @@ public final class KvkAction2 implements U1.a_2 {
                                                 }
                                             }
                                         } else {
-                                            KvkControl.setNote(e, KvkMarkStore.statusText(KvkLinkState.OFFLINE));
+                                            KvkControl.setNote(e, KvkMarkStore.statusText(SiteStatus.OFFLINE));
                                         }
                                     }
                                 }
                             }
                         } else {
-                            KvkScriptRunner.startDirect(model, account);
+                            KvkScriptRunner.startWarHold(model, account);
                         }
                     } else {
-                        KvkScriptRunner.INSTANCE.startLinked(model, account);
+                        KvkScriptRunner.INSTANCE.startFortKick(model, account);
                     }
                 } else {
-                    KvkScriptRunner.INSTANCE.startOverview(model, account);
+                    KvkScriptRunner.INSTANCE.startTowerSeize(model, account);
                 }
                 return H1.o_2.a;
             }
@@ -99,8 +99,8 @@ public final class KvkAction2 implements U1.a_2 {
                 V1.i_2.e(key, "key");
                 // The row's note is removed before any stop begins.
                 KvkUiState.rowNotes.remove(key);
-                KvkOvKind group = KvkOvKind.GROUP;
-                KvkOvKind rowKind = e.kind;
+                KvkAction3 group = KvkAction3.GROUP;
+                KvkAction3 rowKind = e.kind;
                 // GROUP rows, and other rows that have ids, stop through a job keyed "kvkov:" plus
                 // the row key, with mode 1 for groups and 2 otherwise. Rows without ids stop their
                 // script directly.
@@ -109,14 +109,14 @@ public final class KvkAction2 implements U1.a_2 {
                     if (!model.runningJobs().contains(jobKey)) {
                         model.launchJob(jobKey, new KvkStopCoroutine(model, e, null, 1));
                     }
-                } else if (!e.ids.isEmpty()) {
+                } else if (!e.squads.isEmpty()) {
                     String jobKey = "kvkov:" + e.key();
                     if (!model.runningJobs().contains(jobKey)) {
                         model.launchJob(jobKey, new KvkStopCoroutine(model, e, null, 2));
                     }
                 } else {
-                    KvkOvKind bind = KvkOvKind.BIND;
-                    String account = e.account;
+                    KvkAction3 bind = KvkAction3.BIND;
+                    String account = e.pid;
                     if (rowKind == bind) {
                         // A BIND row without ids always stops kvk_capture, not the row's own
                         // script.

@@ -242,4 +242,29 @@ object KvkControl {
         val reply = viewModel.post("/kgai/kvk/control", KvkMessagesKt.buildRunRequest(action, run.runId, run.mode))
         return app.license.ServerResponses.errorMessage(reply)
     }
+    /** Sets the note shown beside an overview row; "" clears it. */
+    @JvmStatic
+    fun setNote(row: KvkOvRow, text: String) {
+        if (text.isEmpty()) KvkUiState.rowNotes.remove(row.key()) else KvkUiState.rowNotes[row.key()] = text
+    }
+
+    /** The job key of an overview row's start. */
+    @JvmStatic
+    fun jobKey(row: KvkOvRow): String = "kvkov:start:" + row.key()
+
+    /** Stops the row's script on its character's session in the job "kvkov:" + the row key; the outcome goes to the row's note. */
+    @JvmStatic
+    fun stopTask(model: app.ui.MainViewModel, row: KvkOvRow) {
+        model.runTaskOnce("kvkov:" + row.key()) {
+            val note = try {
+                if (sendStopTask(model, row) == null) app.resources.LanguageRegistry.translate("не в сети") else ""
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.message.orEmpty()
+            }
+            setNote(row, note)
+            KvkUiState.bumpCounter()
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import app.resources.LanguageRegistry;
+
 import app.license.BotDataUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -169,6 +171,20 @@ public abstract class KvkMarkStore {
         } catch (Exception _e) {
         }
         revision.g(revision.f() + 1);
+    }
+
+    /** The label of an overview row's state, as the overview shows it. */
+    public static String statusText(SiteStatus state) {
+        switch (state) {
+            case RUNNING:
+                return LanguageRegistry.translate("работает");
+            case OFFLINE:
+                return LanguageRegistry.translate("не в сети");
+            case MISSING:
+                return LanguageRegistry.translate("нет в списке персонажей");
+            default:
+                return LanguageRegistry.translate("назначен");
+        }
     }
 
     @NotNull

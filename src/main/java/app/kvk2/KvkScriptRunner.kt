@@ -382,6 +382,7 @@ object KvkScriptRunner {
         QueueManager.start(model, actionable, run)
     }
 
+    @JvmStatic
     fun stopScript(model: MainViewModel, playerId: String, script: String) {
         val key = pairKey(playerId, script)
         val pending = tasks[key]
@@ -561,6 +562,7 @@ object KvkScriptRunner {
         launchScript(model, playerId, "kvk_tower_seize", payload, startNotice("kvk_tower_seize"), isAlly = false, null)
     }
 
+    @JvmStatic
     fun startWarHold(model: MainViewModel, playerId: String) {
         val army = findArmy(model, playerId) ?: return
         val castle = model.statusByPlayer[army.accountKey]
