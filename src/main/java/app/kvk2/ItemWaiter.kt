@@ -8,10 +8,16 @@ import kotlinx.coroutines.delay
 class ItemWaiter(
     private val keys: LinkedHashSet<String>,
     private val expected: Set<String>,
-    private val action: (Set<String>, String) -> Unit,
+    private val action: app.functional.BinaryFunction,
     private val formerab: String,
-    private val api: ApiClient
-) {
+    private val api: ApiClient,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run()
+    }
+
 
     suspend fun run(): String {
         try {
@@ -35,7 +41,7 @@ class ItemWaiter(
                 }
                 break
             }
-            action(expected, formerab)
+            action.invoke(expected, formerab)
         } finally {
             statusText.value = ""
             inProgress.value = false

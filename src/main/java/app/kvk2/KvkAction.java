@@ -9,14 +9,15 @@ import java.util.Set;
 import app.functional.BinaryFunction;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
+import kvk.MarchPlan;
+import kvk.PlanEntry;
+import kvk.PlanStore;
 import collections.CollectionUtils;
 import collections.IterableUtils;
 import core.UnitValue;
-import helpers.StateHelpers;
 import runtime.ValueState;
 import state.StateMap;
 import support.Checks;
-import support.Holder;
 
 /**
  * Three callbacks in one class, chosen by kind. What first through fourth hold depends on kind.
@@ -37,7 +38,7 @@ public final class KvkAction implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         kotlin.Unit unit = UnitValue.INSTANCE;
         Object second = this.second;
         Object third = this.third;
@@ -62,10 +63,10 @@ public final class KvkAction implements BinaryFunction {
                         }
                     }
                     Set freeIds = IterableUtils.toSet(free);
-                    ArrayList queue = QueueManager.entries;
+                    ArrayList queue = QueueManager.sessions;
                     ArrayList active = new ArrayList<>();
                     for (Object miss : misses) {
-                        if (((KvkStartMiss) miss).state != StartState.CANCELLED) {
+                        if (((Pending) miss).state != JoinStatus.CANCELLED) {
                             active.add(miss);
                         }
                     }
@@ -85,23 +86,23 @@ public final class KvkAction implements BinaryFunction {
                     MapPoint point = (MapPoint) right;
                     Checks.checkParameter(pid, "pid");
                     Checks.checkParameter(point, "point");
-                    PlanSettings settings = (PlanSettings) first;
+                    MarchPlan settings = (MarchPlan) first;
                     Iterable entries = settings.entries;
                     // 10 is only the capacity used when the size cannot be read.
                     int size = CollectionUtils.sizeOrDefault(entries, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (PlanEntry entry : (Iterable<PlanEntry>) entries) {
-                        if (Checks.areEqual(entry.pid, pid)) {
-                            entry = PlanEntry.copy(entry, null, String.valueOf(point.x), String.valueOf(point.y), 3);
+                        if (Checks.areEqual(entry.characterId, pid)) {
+                            entry = new PlanEntry(0, entry.characterId, String.valueOf(point.x), String.valueOf(point.y));
                         }
                         list.add(entry);
                     }
-                    PlanSettings updated = PlanSettings.copy(settings, null, 0, list, null, null, 0, 0, null, null, null, null, 2043);
-                    ((SettingsStore) second).save(updated);
+                    MarchPlan updated = MarchPlan.copy(settings, null, 0, list, null, null, 0, 0, null, null, null, null, 2043);
+                    ((PlanStore) second).update(updated);
                     List languages = LanguageRegistry.LANGUAGES;
                     String message = LanguageRegistry.translate("Настройки изменены — подготовьте план заново.");
                     ((ValueState) third).setValue(message);
-                    StateHelpers.setFlag((ValueState) fourth, false);
+                    ((ValueState) fourth).setValue(Boolean.FALSE);
                     return unit;
                 }
             // Any other kind finishes a run. It drops this run's registry entries for each pid,
@@ -115,34 +116,34 @@ public final class KvkAction implements BinaryFunction {
                     Iterator iterator = ((ArrayList) first).iterator();
                     while (true) {
                         boolean hasNext = iterator.hasNext();
-                        ScriptRegistry registry = ScriptRegistry.INSTANCE;
+                        KvkScriptRunner registry = KvkScriptRunner.INSTANCE;
                         if (!hasNext) {
                             break;
                         }
                         String pid = (String) iterator.next();
-                        Object run = ((Holder) fourth).value;
+                        Object run = ((V1.t_2) fourth).d;
                         // The run holder must be filled before this callback fires.
                         if (run == null) {
                             Checks.throwUninitialized("run");
                             throw null;
                         }
-                        ScriptRun scriptRun = (ScriptRun) run;
+                        WatchNotifier scriptRun = (WatchNotifier) run;
                         String script = (String) third;
-                        String key = ScriptRegistry.runKey(pid, script);
-                        StateMap runs = ScriptRegistry.runs;
+                        String key = KvkScriptRunner.pairKey(pid, script);
+                        Q.w_2 runs = KvkScriptRunner.tasks;
                         // only drop the entry if it still belongs to this run
                         if (runs.get(key) == scriptRun) {
-                            runs.remove(ScriptRegistry.runKey(pid, script));
+                            runs.remove(KvkScriptRunner.pairKey(pid, script));
                         }
                     }
-                    RunState runState = (RunState) second;
+                    PlayerSearchState runState = (PlayerSearchState) second;
                     // All final fields are set before publish, so observers never see a
                     // half-finished state.
-                    runState.progress = 0;
-                    runState.finished = true;
-                    runState.misses = misses;
+                    runState.pending = 0;
+                    runState.done = true;
+                    runState.limited = misses;
                     runState.limitText = limitText;
-                    ScriptRegistry.publish(runState);
+                    KvkScriptRunner.reportStart(runState);
                     return unit;
                 }
         }
