@@ -5,8 +5,8 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    // sequence.map(transform)
+    // sequence.filter(predicate): its one caller (the plan tap's pick) chains two predicates
     public static Sequence transform(kotlin.sequences.Sequence p0, Object p1) {
-        return Sequence.of(kotlin.sequences.SequencesKt.map(p0, (kotlin.jvm.functions.Function1) p1));
+        return Sequence.of(kotlin.sequences.SequencesKt.filter(p0, (kotlin.jvm.functions.Function1) p1));
     }
 }

@@ -3,5 +3,6 @@ package app.pointer;
 
 public class PointerBounds
 {
-    public java.lang.Object size = null;
+    // IntSize packed: width in the high 32 bits, height in the low 32
+    public long size = 0L;
 }

@@ -11,6 +11,12 @@ public final class LocaleStrings {
         return builder.toString();
     }
 
+    /** Ends a withTransform block: the canvas state saved as savedState comes back. */
+    public static void restore(app.security.DrawContext drawContext, long savedState) {
+        drawContext.getCanvasState().end();
+        drawContext.restoreState(savedState);
+    }
+
     public static int hashBoolean(int accumulator, int multiplier, Object value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * multiplier;
     }

@@ -62,6 +62,11 @@ public class BattleUtils extends app.battle.RosterSections {
         return kotlin.ResultKt.createFailure(p0);
     }
 
+    /** The last element of the progression from start to end by step (Kotlin's getProgressionLastElement). */
+    public static int progressionLastElement(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
+
     public static void throwOnFailure(java.lang.Object p0) {
         kotlin.ResultKt.throwOnFailure(p0);
     }

@@ -43,6 +43,18 @@ public final class TaggedHolder {
     public final void setSize(float left, float top, float right, float bottom) {
     }
 
+    /** As a draw transform: clips drawing to the rectangle (the UI stand-in draws nothing). */
+    public final void setOval(float left, float top, float right, float bottom, int clipOp) {
+    }
+
+    /** As a draw transform: scales by (scaleX, scaleY) around the packed pivot (the UI stand-in draws nothing). */
+    public final void rotateAround(float scaleX, float scaleY, long pivot) {
+    }
+
+    /** As a draw transform: moves the origin by (left, top) (the UI stand-in draws nothing). */
+    public final void translate(float left, float top) {
+    }
+
     /** Tag 16: the label of the server the link runs through; null without an open link. */
     public final String getCurrentPeerName() {
         String current = ((PeerHost) this.connector).currentServer();

@@ -45,6 +45,16 @@ public class AppUtils extends app.farm.LicenseWarnings {
     }
 
     /** The rating header: its title (ComposableSingletons.lambda) over the modifier's area. */
+    /**
+     * A plan point on the plan canvas: the canvas spans the preview's centre ± extent at size pixels per unit,
+     * x to the right and z upwards.
+     */
+    public static long computeOffset(app.kvk2.KvkControlPreview preview, float size, app.kvk2.KvkControlPoint point) {
+        float x = (float) ((point.posX - (preview.center.posX - preview.extent)) * size);
+        float y = (float) ((preview.center.posZ + preview.extent - point.posZ) * size);
+        return app.widgets.Widgets.offset(x, y);
+    }
+
     public static void header(Object modifier, Object $composer, int $changed) {
         Widgets.panel(null, null, modifier, ComposableSingletons.lambda, $composer, 0, 0);
     }

@@ -34,8 +34,8 @@ public final class DeferredAction2 implements BinaryFunction {
     public final Object fallback;
     public final int index;
 
-    // owner=PlanClickAction, items=ArrayList, extra=LinkedHashMap, flag=boolean, name=String, callback=BinaryFunction, fallback=Function0
-    public DeferredAction2(PlanClickAction planClickAction, ArrayList arrayList, LinkedHashMap linkedHashMap, boolean flag, String str, BinaryFunction binaryFunction, Function0 function0, int index) {
+    // owner=KvkControlPreview, items=ArrayList, extra=LinkedHashMap, flag=boolean, name=String, callback=BinaryFunction, fallback=Function0
+    public DeferredAction2(KvkControlPreview planClickAction, ArrayList arrayList, LinkedHashMap linkedHashMap, boolean flag, String str, BinaryFunction binaryFunction, Function0 function0, int index) {
         this.kind = 0;
         this.owner = planClickAction;
         this.items = arrayList;
@@ -87,7 +87,7 @@ public final class DeferredAction2 implements BinaryFunction {
                 // The incoming int is read but never used. Flags come from the stored index with
                 // bit 0 always set.
                 int changed = ComposerUtils.updateChangedFlags(this.index | 1);
-                PlanClickAction planClickAction = (PlanClickAction) this.owner;
+                KvkControlPreview planClickAction = (KvkControlPreview) this.owner;
                 ArrayList arrayList = (ArrayList) this.items;
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.extra;
                 BinaryFunction binaryFunction = (BinaryFunction) this.callback;

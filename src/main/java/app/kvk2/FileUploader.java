@@ -87,6 +87,26 @@ public final class FileUploader {
         return new Pick(siteId, site.kind == null ? "" : site.kind, site.parseX(), site.parseZ(), site.level);
     }
 
+    /** The map's tiles under the zoom transform: a node named after the layer, holding the tiles it draws. */
+    public static void drawTiles(drawscope.CanvasScope scope, KvkMapSnapshot snapshot, List tiles, float zoom) {
+        standin.Ui.call("app.kvk2.FileUploader.drawTiles", scope, tiles, zoom);
+    }
+
+    /** The site tags over the tiles, placed through the zoom. */
+    public static void drawTileTags(drawscope.CanvasScope scope, KvkMapSnapshot snapshot, KvkZoom zoom) {
+        standin.Ui.call("app.kvk2.FileUploader.drawTileTags", scope, snapshot.sites, zoom);
+    }
+
+    /** One mark at its screen position, with the icon of its kind from icons. */
+    public static void drawMarker(drawscope.CanvasScope scope, KvkMapSnapshot snapshot, MarkHit hit, java.util.Map icons) {
+        standin.Ui.call("app.kvk2.FileUploader.drawMarker", scope, hit, icons.get(hit.kind));
+    }
+
+    /** The marks that pass the marker filters. */
+    public static void drawFilteredMarkers(drawscope.CanvasScope scope, java.util.ArrayList marks, List filters) {
+        standin.Ui.call("app.kvk2.FileUploader.drawFilteredMarkers", scope, marks, filters);
+    }
+
     /** The layer of troops on the march over the map: a node named after it, holding the troops it draws. */
     public static void drawMovingTroops(KvkMapSnapshot snapshot, List troops, java.util.Map first, java.util.Map second, java.util.Map third,
             java.util.LinkedHashMap names, KvkMapState state, Object composer, int changed) {

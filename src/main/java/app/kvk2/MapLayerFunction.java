@@ -17,7 +17,6 @@ import app.functional.Function0;
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
 import app.license.PlayerStore;
-import app.plan.PlanLambda;
 import app.pointer.PointerBounds;
 import app.security.DrawContext;
 import app.text.StringUtils;
@@ -101,7 +100,7 @@ public final class MapLayerFunction implements U1.c_2 {
      * Kind 0: draws the plan canvas. That is the triangle mesh, the highlight dots, the origin and
      * its icon, then the numbered placements.
      */
-    public MapLayerFunction(PlanClickAction planClickAction, ArrayList placements, MutableState centerIcon, String playerId, Paint paint, MutableState placementIcon) {
+    public MapLayerFunction(KvkControlPreview planClickAction, ArrayList placements, MutableState centerIcon, String playerId, Paint paint, MutableState placementIcon) {
         this.kind = 0;
         this.data = planClickAction;
         this.list = placements;
@@ -115,7 +114,7 @@ public final class MapLayerFunction implements U1.c_2 {
      * Kind 1: a tap handler. It turns a pixel offset into plan coordinates and calls onPick or
      * onMiss.
      */
-    public MapLayerFunction(PlanClickAction planClickAction, PointerBounds pointerBounds, Function0 onMiss, BinaryFunction onPick, String playerId, ArrayList placements) {
+    public MapLayerFunction(KvkControlPreview planClickAction, PointerBounds pointerBounds, Function0 onMiss, BinaryFunction onPick, String playerId, ArrayList placements) {
         this.kind = 1;
         this.data = planClickAction;
         this.primary = pointerBounds;
@@ -137,13 +136,13 @@ public final class MapLayerFunction implements U1.c_2 {
                 CanvasScope Canvas = (CanvasScope) p1;
                 Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                 float minPx = GeometryKt.width(Canvas.getSize());
-                PlanClickAction planClickAction = (PlanClickAction) this.data;
-                Point origin = planClickAction.origin;
-                ArrayList points = planClickAction.points;
+                KvkControlPreview planClickAction = (KvkControlPreview) this.data;
+                KvkControlPoint origin = planClickAction.center;
+                ArrayList points = planClickAction.vertices;
                 ArrayList indices = planClickAction.indices;
                 // The canvas width covers 2 × cellCount plan units centred on origin. For example,
                 // 600 px with cellCount 50 gives 6 px per unit.
-                float size = minPx / ((float) (planClickAction.cellCount * 2));
+                float size = minPx / ((float) (planClickAction.extent * 2));
                 float fillW = GeometryKt.width(Canvas.getSize());
                 float fillH = GeometryKt.height(Canvas.getSize());
                 DrawContext drawContext = Canvas.getDrawContext();
@@ -159,12 +158,12 @@ public final class MapLayerFunction implements U1.c_2 {
                     if (last >= 0) {
                         int first = 0;
                         while (true) {
-                            long corner1 = AppUtils.computeOffset(planClickAction, size, (Point) points.get(((Number) indices.get(first)).intValue()));
-                            long corner2 = AppUtils.computeOffset(planClickAction, size, (Point) points.get(((Number) indices.get(first + 1)).intValue()));
-                            long corner3 = AppUtils.computeOffset(planClickAction, size, (Point) points.get(((Number) indices.get(first + 2)).intValue()));
-                            path.moveTo(Offset.x(corner1), Offset.y(corner1));
-                            path.lineTo(Offset.x(corner2), Offset.y(corner2));
-                            path.lineTo(Offset.x(corner3), Offset.y(corner3));
+                            long corner1 = AppUtils.computeOffset(planClickAction, size, (KvkControlPoint) points.get(((Number) indices.get(first)).intValue()));
+                            long corner2 = AppUtils.computeOffset(planClickAction, size, (KvkControlPoint) points.get(((Number) indices.get(first + 1)).intValue()));
+                            long corner3 = AppUtils.computeOffset(planClickAction, size, (KvkControlPoint) points.get(((Number) indices.get(first + 2)).intValue()));
+                            path.moveTo((float) Offset.x(corner1), (float) Offset.y(corner1));
+                            path.lineTo((float) Offset.x(corner2), (float) Offset.y(corner2));
+                            path.lineTo((float) Offset.x(corner3), (float) Offset.y(corner3));
                             path.close();
                             // The loop ends only on equality, so last must be reachable from 0 in
                             // steps of 3.
@@ -176,10 +175,10 @@ public final class MapLayerFunction implements U1.c_2 {
                     }
                     // All triangles share one path, so the mesh is filled with a single draw call.
                     CanvasScope.drawPath$default(Canvas, path, ColorUtils.fromArgb(4287206822L), 0.0f, null, 60);
-                    for (Point center : (ArrayList<Point>) planClickAction.highlights) {
+                    for (KvkControlPoint center : (ArrayList<KvkControlPoint>) planClickAction.slots) {
                         CanvasScope.drawCircle$default(Canvas, ColorValue.copyWithAlpha(0.45f, AppTheme.ColorOnSurface), Canvas.dpToPx(2), AppUtils.computeOffset(planClickAction, size, center), null, 120);
                     }
-                    TextStyle typography = AppTheme.typography;
+                    Object typography = AppTheme.typography;
                     // The origin is drawn after the highlights so it sits on top of them.
                     CanvasScope.drawCircle$default(Canvas, ThemeSettings.currentPalette().highlight, Canvas.dpToPx(3), AppUtils.computeOffset(planClickAction, size, origin), null, 120);
                     Painter painter = (Painter) centerIcon.getValue();
@@ -237,8 +236,8 @@ public final class MapLayerFunction implements U1.c_2 {
                         // the point.
                         paint.setTextSize(Canvas.spToPx(BotScreens.packFromInt(10)));
                         CanvasHolder.INSTANCE.asCanvas(Canvas.getDrawContext().getCanvasState())
-                                .drawText(String.valueOf(number), Offset.x(center),
-                                Offset.y(center) - (paint.ascent() + paint.descent()) / 2, paint);
+                                .drawText(String.valueOf(number), (float) Offset.x(center),
+                                (float) Offset.y(center) - (paint.ascent() + paint.descent()) / 2, paint);
                         index = number;
                     }
                 } finally {
@@ -256,18 +255,18 @@ public final class MapLayerFunction implements U1.c_2 {
                 // The size is packed with width in the high 32 bits and height in the low 32.
                 double w = (double) ((int) (packedSize >> 32));
                 double h = (double) ((int) (packedSize & 4294967295L));
-                PlanClickAction planClickAction = (PlanClickAction) this.data;
-                double diameter = (double) planClickAction.cellCount;
-                Point value;
+                KvkControlPreview planClickAction = (KvkControlPreview) this.data;
+                double diameter = (double) planClickAction.extent;
+                KvkControlPoint value;
                 // A zero-sized area or a tap outside it gives no point. For example, with w=h=600,
                 // cellCount 50 and origin (1000, 2000), a tap at (300, 150) maps to x=1000,
                 // z=2025.
                 if (!(w <= 0.0d) && !(h <= 0.0d) && 0.0d <= px && px <= w && 0.0d <= py && py <= h) {
-                    Point origin = planClickAction.origin;
+                    KvkControlPoint origin = planClickAction.center;
                     double left = origin.posX - diameter;
                     double two = 2;
                     double z = origin.posZ + diameter - py / h * diameter * two;
-                    value = new Point(px / w * diameter * two + left, z);
+                    value = new KvkControlPoint(px / w * diameter * two + left, z);
                 } else {
                     value = null;
                 }
@@ -276,15 +275,15 @@ public final class MapLayerFunction implements U1.c_2 {
                 // width is clamped to 1 so a zero width cannot divide by zero.
                 double maxDistance = diameter * 14.0 * 2 / (widthPx < 1 ? 1 : widthPx);
                 String text = (String) this.text;
-                Point picked;
+                KvkControlPoint picked;
                 if (value != null) {
                     ArrayList placements = (ArrayList) this.list;
                     // A blank text, or a radius that is infinite, NaN or negative, always reports
                     // a miss.
                     if (!StringUtils.isBlank(text) && !Double.isInfinite(maxDistance) && !Double.isNaN(maxDistance) && !(maxDistance < 0.0d)) {
                         Sequence candidates = CollectionUtils.transform(
-                                CollectionUtils.transform(new IndexedSequence(0, planClickAction.highlights), new RatingState(value, maxDistance)),
-                                new PlanLambda(placements, text, planClickAction, 6));
+                                CollectionUtils.transform(new IndexedSequence(0, planClickAction.slots), new KvkRadiusFilter(value, maxDistance)),
+                                new app.update.ActionLambda(placements, text, planClickAction, 6));
                         SequenceIterator iterator = new SequenceIterator(candidates);
                         Object point_min;
                         // Keeps the candidate nearest the tap. Only a strictly smaller distance
@@ -294,11 +293,11 @@ public final class MapLayerFunction implements U1.c_2 {
                         } else {
                             point_min = iterator.next();
                             if (iterator.hasNext()) {
-                                Point firstPoint = (Point) point_min;
+                                KvkControlPoint firstPoint = (KvkControlPoint) point_min;
                                 double min = Math.hypot(firstPoint.posX - value.posX, firstPoint.posZ - value.posZ);
                                 do {
                                     Object next = iterator.next();
-                                    Point candidate = (Point) next;
+                                    KvkControlPoint candidate = (KvkControlPoint) next;
                                     double min2 = Math.hypot(candidate.posX - value.posX, candidate.posZ - value.posZ);
                                     if (Double.compare(min, min2) > 0) {
                                         point_min = next;
@@ -307,7 +306,7 @@ public final class MapLayerFunction implements U1.c_2 {
                                 } while (iterator.hasNext());
                             }
                         }
-                        picked = (Point) point_min;
+                        picked = (KvkControlPoint) point_min;
                     } else {
                         picked = null;
                     }
@@ -362,8 +361,8 @@ public final class MapLayerFunction implements U1.c_2 {
                     ((TaggedHolder) markContext.holder).rotateAround(baseScale, baseScale, 0L);
                     ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(marks, 10));
                     for (MarkHit mark : (Iterable<MarkHit>) marks) {
-                        Pair pair = kvkZoom.toScreen(mark.px, mark.py);
-                        arrayList.add(MarkHit.withPosition(mark, ((Number) pair.first).floatValue(), ((Number) pair.second).floatValue()));
+                        kotlin.Pair pair = kvkZoom.toScreen(mark.px, mark.py);
+                        arrayList.add(MarkHit.withPosition(mark, ((Number) pair.getFirst()).floatValue(), ((Number) pair.getSecond()).floatValue()));
                     }
                     // Tile tags and per-mark markers need a snapshot. Filtered markers are drawn
                     // even without one.
@@ -382,7 +381,7 @@ public final class MapLayerFunction implements U1.c_2 {
             // Kind 3, the only kind not matched above.
             default: {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
-                return new UnionQuestAction((MutableState) this.primary, (MutableState) this.secondary, (MainViewModel) this.data, (PlayerStore) this.list, (String) this.text, (String) this.paint);
+                return new UnionQuestAction((G.g0_2) this.primary, (G.g0_2) this.secondary, (MainViewModel) this.data, (PlayerStore) this.list, (String) this.text, (String) this.paint);
             }
         }
     }
