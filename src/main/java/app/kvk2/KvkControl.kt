@@ -212,4 +212,59 @@ object KvkControl {
         }
         return FanOut(group.map { app.lang.Pair(it.first, it.second) }, server, union.isEmpty())
     }
+    /**
+     * Reads the garrison of a site from the bridge into KvkStateStore.lockObject. A site the bridge answers
+     * "missing" for is marked so, which ends its polling; a failed read keeps the last entry.
+     */
+    suspend fun fetchGarrisonState(viewModel: app.ui.MainViewModel, siteId: Int) {
+        val reply = try {
+            viewModel.fetch("/kgai/kvk/garrison?site_id=$siteId", 15L)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return
+        }
+        KvkStateStore.lockObject[siteId] = KvkGarrisonState(reply, getBoolean("missing", reply))
+    }
+
+    /** Brings the sessions up to date, then has the KvK panels reload their rows. */
+    suspend fun fetchState(viewModel: app.ui.MainViewModel) {
+        viewModel.refresh()
+        KvkUiState.bumpCounter()
+    }
+
+    /**
+     * Sends a control run's next step (KvkMessagesKt.nextAction: "ready" or "start"); "" when it went through or
+     * nothing is due, else the error text.
+     */
+    suspend fun firstRun(viewModel: app.ui.MainViewModel, run: KvkControlRun): String {
+        val action = KvkMessagesKt.nextAction(run) ?: return ""
+        val reply = viewModel.post("/kgai/kvk/control", KvkMessagesKt.buildRunRequest(action, run.runId, run.mode))
+        return app.license.ServerResponses.errorMessage(reply)
+    }
+    /** Sets the note shown beside an overview row; "" clears it. */
+    @JvmStatic
+    fun setNote(row: KvkOvRow, text: String) {
+        if (text.isEmpty()) KvkUiState.rowNotes.remove(row.key()) else KvkUiState.rowNotes[row.key()] = text
+    }
+
+    /** The job key of an overview row's start. */
+    @JvmStatic
+    fun jobKey(row: KvkOvRow): String = "kvkov:start:" + row.key()
+
+    /** Stops the row's script on its character's session in the job "kvkov:" + the row key; the outcome goes to the row's note. */
+    @JvmStatic
+    fun stopTask(model: app.ui.MainViewModel, row: KvkOvRow) {
+        model.runTaskOnce("kvkov:" + row.key()) {
+            val note = try {
+                if (sendStopTask(model, row) == null) app.resources.LanguageRegistry.translate("не в сети") else ""
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.message.orEmpty()
+            }
+            setNote(row, note)
+            KvkUiState.bumpCounter()
+        }
+    }
 }
