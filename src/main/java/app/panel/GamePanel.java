@@ -20,7 +20,7 @@ import U1.TernaryFunction;
 
 import app.ui.AppTheme;
 import U2.ComposeUtils;
-import U2.PidListDialog;
+import app.ui.PidListDialog;
 
 import V1.Intrinsics;
 
