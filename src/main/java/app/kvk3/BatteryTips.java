@@ -468,4 +468,9 @@ public class BatteryTips extends app.kvk3.BattleStatusScreens {
     public static standin.ModifierAll framed(Object modifier, float elevation, Object shape, long ambientColor, long spotColor, int $default) {
         return standin.Ui.modifier("app.kvk3.BatteryTips.framed", modifier, elevation, shape, ambientColor, spotColor);
     }
+
+    /** Text in the given colour and size, with its modifier. */
+    public static void renderAnnotatedText(String text, long color, long fontSize, Object modifier, Object $composer, int $changed) {
+        Widgets.styledText(text, fontSize, color, false, false, modifier, null, 0, $composer, $changed, 0);
+    }
 }
