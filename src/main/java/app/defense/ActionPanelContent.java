@@ -1,9 +1,9 @@
 package app.defense;
 
-import app.farm.DrawerContent;
+
 
 /**
- * Forwards its captured values unchanged to DrawerContent.renderContent.
+ * Forwards its captured values unchanged to WavePanel.renderContent.
  */
 public final class ActionPanelContent implements U1.e_2 {
     public final WaveState waveState;
@@ -37,7 +37,7 @@ public final class ActionPanelContent implements U1.e_2 {
         // The low bit is always forced on in the stored changed value before it is passed through
         // G.d.g0.
         int flags = this.changed | 1;
-        DrawerContent.renderContent(this.waveState, this.inputText, this.canAct, this.finishedFlag, this.onIncrease, this.onDecrease, this.startAction, this.stopAction, this.refreshAction, composer, G.d.g0(flags));
+        WavePanel.renderContent(this.waveState, this.inputText, this.canAct, this.finishedFlag, this.onIncrease, this.onDecrease, this.startAction, this.stopAction, this.refreshAction, composer, G.d.g0(flags));
         return H1.o_2.a;
     }
 }

@@ -351,4 +351,17 @@ public class DrawerContent extends app.farm.DrawerSections {
             Widgets.drawHint(hint, 0L, null, $composer, 0, 6);
         }
     }
+
+    /**
+     * A labelled field of the waves panel: the label over its value. An editable one is a number field
+     * whose typed text goes to onValueChange (typing only when enabled); onDone is not called here.
+     */
+    public static void renderField(String label, String value, Object modifier, boolean editable, boolean enabled, Object onValueChange, Object onDone, Object $composer, int $changed, int $default) {
+        Widgets.label(label, 0L, modifier, $composer, 0, 4);
+        if (editable) {
+            Widgets.drawNumberField(value, onValueChange, modifier, label, 3, false, false, !enabled, 0.0F, false, false, $composer, 0, 0, 0);
+        } else {
+            Widgets.label(value, 0L, modifier, $composer, 0, 4);
+        }
+    }
 }
