@@ -676,6 +676,12 @@ object CharacterRestorer {
         }
     }
 
+    /** Set once the engine exit has saved its snapshot, so a second exit saves none. */
+    @JvmField @Volatile var exitHandled = false
+
+    /** The queued sessions as snapshot items, as persistState saves them. */
+    @JvmStatic fun queuedItems(): List<SnapshotItem> = sessions.snapshot().map { SnapshotItem(it.playerId, it.slots) }
+
     @JvmStatic fun publishStatus() {
         statusSnapshot = sessions.snapshot()
     }

@@ -8,14 +8,12 @@ import app.bootstrap.AppComponents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
-import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
 import kotlin.Unit;
 import app.suspend.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import ru.ixnovia.app.engine.EngineService;
 
@@ -49,30 +47,30 @@ implements BinaryFunction {
         EngineService engineService = this.service;
         int n = EngineService.startFlags;
         engineService.getClass();
-        EngineState.setRunning(engineService, false);
-        EngineState.setActive(engineService, false);
+        engineService.setRunning(false);
+        engineService.setActive(false);
         CharacterRestorer characterRestorer = CharacterRestorer.INSTANCE;
-        AppComponents core = CharacterRestorer.core;
+        AppComponents core = CharacterRestorer.runtimeContext;
         if (core != null && !CharacterRestorer.exitHandled) {
             CharacterRestorer.exitHandled = true;
-            if (CharacterRestorer.enabled && !((List)((NoticeFlowHolder)PresenceStore.state.online).getValue()).isEmpty()) {
-                Set ids = OnlineSnapshot.ids;
-                ArrayList list = OnlineSnapshot.merge(CharacterRestorer.lastSeen, CharacterRestorer.collectOnline(core), (List)CharacterRestorer.pending);
+            if (CharacterRestorer.restoring && !CharacterRestorer.paused && !LicenseRepository.gameSessions.getValue().isEmpty()) {
+                ArrayList list = SessionJson.mergeQueuedSessions(CharacterRestorer.restoreSource, characterRestorer.listVisiblePids(core), CharacterRestorer.queuedItems());
                 long version;
-                synchronized (CharacterRestorer.snapshotLock) {
-                    version = CharacterRestorer.snapshotVersion += 1L;
+                synchronized (characterRestorer.getMutex()) {
+                    version = characterRestorer.getSnapshotSeq() + 1L;
+                    characterRestorer.setSnapshotSeq(version);
                 }
-                CharacterRestorer.saveSnapshot(core, list, version);
-                CharacterRestorer.log("\u0432\u044b\u0445\u043e\u0434: \u0432 \u0441\u043d\u0438\u043c\u043a\u0435 \u00ab\u043a\u0442\u043e \u0432 \u0441\u0435\u0442\u0438\u00bb "
+                CharacterRestorer.writeSnapshot(core, list, version);
+                CharacterRestorer.logRestore("\u0432\u044b\u0445\u043e\u0434: \u0432 \u0441\u043d\u0438\u043c\u043a\u0435 \u00ab\u043a\u0442\u043e \u0432 \u0441\u0435\u0442\u0438\u00bb "
                         + list.size());
             }
         }
-        Job refreshJob = UpdateManager.refreshJob;
+        Job refreshJob = UpdateManager.pendingState;
         if (refreshJob != null) {
             refreshJob.cancel(null);
         }
-        UpdateManager.refreshJob = null;
-        Job timerJob = UpdateManager.timerJob;
+        UpdateManager.pendingState = null;
+        Job timerJob = UpdateManager.INSTANCE.getUpdateJob();
         if (timerJob != null) {
             timerJob.cancel(null);
         }
@@ -80,7 +78,7 @@ implements BinaryFunction {
         if (engineJob != null) {
             engineJob.cancel(null);
         }
-        EngineHooks.onStop();
+        ConnectionManager.stop();
         engineService.release();
         new Handler(Looper.getMainLooper()).postDelayed(new ProcessKillTask(0), 400L);
         engineService.stopForeground(1);
