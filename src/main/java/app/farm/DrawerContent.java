@@ -20,6 +20,19 @@ public class DrawerContent extends app.farm.DrawerSections {
         standin.Ui.call("app.farm.DrawerContent.Body", $composer, $changed);
     }
 
+    /**
+     * A labelled field of the waves panel: the label over its value. An editable one is a number field
+     * whose typed text goes to onValueChange (typing only when enabled); onDone is not called here.
+     */
+    public static void renderField(String label, String value, Object modifier, boolean editable, boolean enabled, Object onValueChange, Object onDone, Object $composer, int $changed, int $default) {
+        Widgets.label(label, 0L, modifier, $composer, 0, 4);
+        if (editable) {
+            Widgets.drawNumberField(value, onValueChange, modifier, label, 3, false, false, !enabled, 0.0F, false, false, $composer, 0, 0, 0);
+        } else {
+            Widgets.label(value, 0L, modifier, $composer, 0, 4);
+        }
+    }
+
     public static void drawImage(String name, Object modifier, String category, Object tint, Object $composer, int $changed, int $default) {
         Widgets.assetImage(name, modifier, category, tint, $composer, $changed, $default);
     }
@@ -352,16 +365,4 @@ public class DrawerContent extends app.farm.DrawerSections {
         }
     }
 
-    /**
-     * A labelled field of the waves panel: the label over its value. An editable one is a number field
-     * whose typed text goes to onValueChange (typing only when enabled); onDone is not called here.
-     */
-    public static void renderField(String label, String value, Object modifier, boolean editable, boolean enabled, Object onValueChange, Object onDone, Object $composer, int $changed, int $default) {
-        Widgets.label(label, 0L, modifier, $composer, 0, 4);
-        if (editable) {
-            Widgets.drawNumberField(value, onValueChange, modifier, label, 3, false, false, !enabled, 0.0F, false, false, $composer, 0, 0, 0);
-        } else {
-            Widgets.label(value, 0L, modifier, $composer, 0, 4);
-        }
-    }
 }
