@@ -364,5 +364,4 @@ public class DrawerContent extends app.farm.DrawerSections {
             Widgets.drawHint(hint, 0L, null, $composer, 0, 6);
         }
     }
-
 }
