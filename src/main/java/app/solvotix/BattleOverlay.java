@@ -3,7 +3,7 @@ package app.solvotix;
 import bootstrap.IndexedAction;
 import collections.CollectionUtils;
 import collections.ListUtils;
-import core.IllegalStateException;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.Pair;
 import kotlin.Unit;
 import app.farm.BotScreens;
@@ -326,7 +326,7 @@ public final class BattleOverlay implements TernaryFunction {
                         boolean dirty = f.changedInstance(pass) | f.changed(target);
                         Object slot = f.rememberedValue();
                         if (dirty || slot == empty) {
-                            slot = new MapShowTask(pass, target, 0);
+                            slot = new MapShowTask(pass, (H1.h_2) target, 0);
                             f.updateRememberedValue(slot);
                         }
                         Function0 action = (Function0) slot;
@@ -342,7 +342,7 @@ public final class BattleOverlay implements TernaryFunction {
                         boolean dirty = f.changedInstance(pass) | f.changed(target);
                         Object slot = f.rememberedValue();
                         if (dirty || slot == empty) {
-                            slot = new MapShowTask(pass, target, 1);
+                            slot = new MapShowTask(pass, (H1.h_2) target, 1);
                             f.updateRememberedValue(slot);
                         }
                         Function0 action = (Function0) slot;
@@ -374,7 +374,7 @@ public final class BattleOverlay implements TernaryFunction {
                     f.startReplaceGroup(1061302137);
                     f.end(false);
                     // Any other ordinal throws; the group opened just before is closed first.
-                    throw new IllegalStateException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return unit;
