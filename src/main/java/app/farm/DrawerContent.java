@@ -351,4 +351,29 @@ public class DrawerContent extends app.farm.DrawerSections {
             Widgets.drawHint(hint, 0L, null, $composer, 0, 6);
         }
     }
+
+    /**
+     * The wishing pool's panel: the status, the auto switch (onToggle), the wish count field (mode), the deadline
+     * when known, the pool's own content (inner) and its run, save and reset buttons.
+     */
+    public static void drawFortuneContent(app.autopick.FortuneStore state, boolean enabled, boolean active, boolean paused, boolean ended, Long deadline,
+            Object onToggle, Object onCommit, Object onPersist, Object inner, Object onReset, Object mode, Object $composer, int $changed, int $changed1) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (composer, changed) -> {
+            String status = ended ? "Завершено" : paused ? "Пауза" : active ? "Идёт" : "Остановлено";
+            Widgets.label(LanguageRegistry.translate(status), 0L, null, composer, 0, 6);
+            Widgets.switchRow(LanguageRegistry.translate("Авто"), state.isAutoMinEnabled(), (kotlin.jvm.functions.Function1<Object, Object>) checked -> ((kotlin.jvm.functions.Function0<?>) onToggle).invoke(), null, enabled, composer, 0, 0);
+            Widgets.renderTextField(state.mode.getValue(), mode, null, LanguageRegistry.translate("Желаний"), 2, false, false, !enabled, 14.0F, false, false, composer, 0, 0, 0);
+            if (deadline != null) {
+                Widgets.drawHint(LanguageRegistry.translate("До ") + java.time.Instant.ofEpochMilli(deadline.longValue()), 0L, null, composer, 0, 6);
+            }
+            if (inner != null) {
+                ((kotlin.jvm.functions.Function2<Object, Object, Object>) inner).invoke(composer, Integer.valueOf(0));
+            }
+            Widgets.actionButton(LanguageRegistry.translate("Запустить"), onCommit, null, null, enabled && !active, null, composer, 0, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Сохранить"), onPersist, null, null, enabled, null, composer, 0, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Сбросить"), onReset, null, null, enabled, null, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.panel(LanguageRegistry.translate("Колесо фортуны"), null, null, content, $composer, 0, 0);
+    }
 }
