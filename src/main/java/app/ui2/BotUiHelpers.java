@@ -253,4 +253,76 @@ public class BotUiHelpers extends app.ui2.EmptyRosterSections {
         };
         Widgets.panel(title, null, null, body, $composer, 0, 0);
     }
+
+    /** One player's stats (GET /stats?player_id=, waiting up to timeoutSec): its StatsPlayer in a list, or the error. */
+    public static app.roster.LoadedState fetchPlayerStats(app.license.SessionApiClient api, String playerId, long timeoutSec) {
+        return fetchStats(api, "/stats?player_id=" + app.license.SessionApiClient.urlEncode(playerId), timeoutSec);
+    }
+
+    /** The stats of every player (GET /stats, waiting up to timeoutSec), or the error. */
+    public static app.roster.LoadedState fetchAllStats(app.license.SessionApiClient api, long timeoutSec) {
+        return fetchStats(api, "/stats", timeoutSec);
+    }
+
+    private static app.roster.LoadedState fetchStats(app.license.SessionApiClient api, String path, long timeoutSec) {
+        try {
+            org.json.JSONArray players = api.get(path, timeoutSec).optJSONArray("players");
+            java.util.ArrayList list = new java.util.ArrayList();
+            for (int i = 0; players != null && i < players.length(); i++) {
+                org.json.JSONObject player = players.optJSONObject(i);
+                if (player != null) {
+                    org.json.JSONObject labels = player.optJSONObject("labels");
+                    list.add(new app.roster.StatsPlayer(player.optString("player_id"), player.optString("name"), player.optLong("since"),
+                            statsPeriod(player.optJSONObject("session")), statsPeriod(player.optJSONObject("today")), statsPeriod(player.optJSONObject("total")),
+                            new app.roster.StatsLabels(stringMap(labels != null ? labels.optJSONObject("counters") : null), stringMap(labels != null ? labels.optJSONObject("scripts") : null))));
+                }
+            }
+            return new app.roster.LoadedState(list);
+        } catch (Exception e) {
+            return new app.roster.LoadedState(String.valueOf(e.getMessage()), null);
+        }
+    }
+
+    /** A period as the stats reply gives it: day, started, minutes, counters, by_script and its lines (text, icon, kind, indent). */
+    private static app.roster.StatsPeriod statsPeriod(org.json.JSONObject period) {
+        org.json.JSONObject json = period != null ? period : new org.json.JSONObject();
+        java.util.ArrayList lines = new java.util.ArrayList();
+        org.json.JSONArray array = json.optJSONArray("lines");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            org.json.JSONObject line = array.optJSONObject(i);
+            if (line != null) {
+                String kind = line.optString("kind", "ITEM").toUpperCase(java.util.Locale.ROOT);
+                app.roster.ListRowType type = kind.equals("HEADER") ? app.roster.ListRowType.HEADER : kind.equals("SUB") ? app.roster.ListRowType.SUB : app.roster.ListRowType.ITEM;
+                lines.add(new app.roster.StatsLine(line.optString("text"), line.has("icon") ? line.optString("icon") : null, type, line.optBoolean("indent")));
+            }
+        }
+        java.util.LinkedHashMap counters = new java.util.LinkedHashMap();
+        org.json.JSONObject counterJson = json.optJSONObject("counters");
+        if (counterJson != null) {
+            for (java.util.Iterator<String> keys = counterJson.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                counters.put(key, Long.valueOf(counterJson.optLong(key)));
+            }
+        }
+        java.util.LinkedHashMap byScript = new java.util.LinkedHashMap();
+        org.json.JSONObject scriptJson = json.optJSONObject("by_script");
+        if (scriptJson != null) {
+            for (java.util.Iterator<String> keys = scriptJson.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                byScript.put(key, Long.valueOf(scriptJson.optLong(key)));
+            }
+        }
+        return new app.roster.StatsPeriod(json.optString("day"), json.optLong("started"), json.optInt("minutes"), counters, byScript, lines);
+    }
+
+    private static java.util.LinkedHashMap stringMap(org.json.JSONObject json) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        if (json != null) {
+            for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, json.optString(key));
+            }
+        }
+        return map;
+    }
 }
