@@ -44,7 +44,7 @@ internal class StatusPoller(
                 // With no earlier result, the failed state is shown as-is, with null data.
                 next = if (current != null) {
                     // Keep last good `data` across a failed refresh, surfacing the error.
-                    LoadedState(errorMessage = next.errorMessage, data = current.data)
+                    LoadedState(next.errorMessage, current.data)
                 } else {
                     next
                 }
