@@ -387,4 +387,14 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
     public static void startKvkControl(app.ui.MainViewModel model, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState message, U1.c_2 nameLookup, G.MutableState runState1, G.MutableState runState2, G.MutableState runState3, G.MutableState runState4, G.MutableState runState5, G.MutableState runState6, org.json.JSONObject request) {
         app.kvk2.KvkControlRuns.startRequest(model, isError, message, nameLookup, request);
     }
+
+    /**
+     * Signs in with a Facebook page address caught from the clipboard (uri), as the form's Continue does: loading,
+     * the state token the link was made with, the message and error states, update, the account, the model, add to
+     * bots and the components are the form's.
+     */
+    public static void completeRedirect(runtime.MutableState loading, runtime.MutableState expectedState, runtime.MutableState message, runtime.MutableState error,
+            boolean isUpdate, app.roster.TextItem account, app.ui.MainViewModel model, runtime.MutableState addToBots, app.bootstrap.AppComponents components, String uri) {
+        new app.roster.SubmitAction(G.d.mutableStateOf(uri), loading, expectedState, message, error, isUpdate, account, model, addToBots, components).a();
+    }
 }

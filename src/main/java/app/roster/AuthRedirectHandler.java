@@ -17,12 +17,12 @@ public final class AuthRedirectHandler implements i2.f {
    public final G.g0_2 userState;
    public final G.g0_2 settingsState;
    public final boolean isEnabled;
-   public final ActionConfig config;
+   public final TextItem config;
    public final MainViewModel scope;
    public final G.g0_2 loadingState;
    public final AppComponents navigator;
 
-   public AuthRedirectHandler(V1.p_2 pendingRedirect, f2.x_2 coroutineScope, G.g0_2 tokenState, s0.d0_2 stateStore, G.g0_2 urlState, G.g0_2 expectedStateValue, G.g0_2 errorState, G.g0_2 userState, G.g0_2 settingsState, boolean isEnabled, ActionConfig config, MainViewModel scope, G.g0_2 loadingState, AppComponents navigator) {
+   public AuthRedirectHandler(V1.p_2 pendingRedirect, kotlinx.coroutines.CoroutineScope coroutineScope, G.g0_2 tokenState, s0.d0_2 stateStore, G.g0_2 urlState, G.g0_2 expectedStateValue, G.g0_2 errorState, G.g0_2 userState, G.g0_2 settingsState, boolean isEnabled, TextItem config, MainViewModel scope, G.g0_2 loadingState, AppComponents navigator) {
       this.pendingRedirect = pendingRedirect;
       this.tokenState = tokenState;
       this.stateStore = stateStore;
@@ -47,7 +47,7 @@ public final class AuthRedirectHandler implements i2.f {
 
       if (!hasCode) {
          pending.d = true;
-      } else if (pending.d && !CharacterResetDialogKt.readFlag(this.tokenState)) {
+      } else if (pending.d && !CharacterResetDialogKt.isFlagTrue(this.tokenState)) {
          pending.d = false;
 
          Object runResult;

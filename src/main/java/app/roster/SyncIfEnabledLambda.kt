@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.bootstrap.AppComponents
 import app.ui.MainViewModel
-import app.ui.ToggleAction
+import app.ui.ValueProvider
 import kotlinx.coroutines.CoroutineScope
 import s0.U0_2
 import s0.d0_2
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.syncIfEnabledLambda(
     }
     val p = p_2()
     // Observe the store's snapshot state and hand every emission to the handler
-    val s = snapshotFlow(ToggleAction(store, 1))
+    val s = snapshotFlow(ValueProvider(store, 1))
     // Collecting a snapshotFlow never ends by itself; this call suspends until the calling
     // coroutine is cancelled.
     s.collect(
