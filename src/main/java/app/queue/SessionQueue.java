@@ -44,6 +44,11 @@ public final class SessionQueue {
         return false;
     }
 
+    /** Takes the entries of playerId out of the queue; whether there were any. */
+    public final boolean removeSession(String playerId) {
+        return this.f_2.removeIf(item -> ((SessionState) item).playerId.equals(playerId));
+    }
+
     /** A copy of the queue for the status view. */
     public final List<SessionState> snapshot() {
         return Collections.unmodifiableList(new ArrayList<SessionState>((List<SessionState>) this.f_2));

@@ -97,6 +97,12 @@ public final class AccountSyncManager {
 
     private static AccountStore storage;
 
+    /** The reconnect queue's entries as the roster last published them (CoreCheckLambda). */
+    public static final flows.ObservableState sessionState = G.d.mutableStateOf((Object) new java.util.ArrayList());
+
+    /** The key of the character the roster selected last. */
+    public static volatile String currentCharacterKey = "";
+
     private AccountSyncManager() {
     }
 
@@ -117,6 +123,11 @@ public final class AccountSyncManager {
             }
             return storage;
         }
+    }
+
+    /** The queue of characters waiting to connect again (CharacterRestorer's). */
+    public final app.queue.SessionQueue getStateFlow(AppComponents components) {
+        return app.update.CharacterRestorer.sessions;
     }
 
     /** Stores the kept characters of each account: account email to the kept player ids. */
