@@ -62,12 +62,12 @@ public final class SelectCharacterContinuation extends SuspendLambda implements 
         if (selectedPlayer != null) currentKey = selectedPlayer.getCharacterKey();
 
         RosterView rosterState = this.state;
-        boolean bo = rosterState.ready;
+        boolean bo = rosterState.loaded;
         Unit unit = Unit.INSTANCE;
 
         // Restoring the saved choice needs a ready, non-empty roster and kvkEnabled still false.
         // The flag is set before the lookup, so later runs skip this block while it stays true.
-        if (bo && !rosterState.characters.isEmpty() && !BatteryTips.kvkEnabled) {
+        if (bo && !rosterState.all.isEmpty() && !BatteryTips.kvkEnabled) {
 
             BatteryTips.kvkEnabled = true;
 
@@ -76,7 +76,7 @@ public final class SelectCharacterContinuation extends SuspendLambda implements 
             String stringExtra = context.getSharedPreferences("kg_ui", 0).getString("selected_character", "");
             if (stringExtra == null) stringExtra = "";
 
-            Iterator iterator = state.characters.iterator();
+            Iterator iterator = state.all.iterator();
             Object next = null;
 
             while (true) {
@@ -101,7 +101,7 @@ public final class SelectCharacterContinuation extends SuspendLambda implements 
             // No character matches the saved key (including the "" default), so the first
             // character is used.
             if (selected == null) {
-                selected = (RosterChar) CollectionUtils.first(state.characters);
+                selected = (RosterChar) CollectionUtils.first(state.all);
             }
 
             GameCharacter data = selected.source;
@@ -116,8 +116,8 @@ public final class SelectCharacterContinuation extends SuspendLambda implements 
 
 
         rosterState = state;
-        if (!rosterState.characters.isEmpty()) {
-            List list = state.characters;
+        if (!rosterState.all.isEmpty()) {
+            List list = state.all;
 
             // fall back to the first character when the current one is not in the roster
             boolean missing = true;
@@ -144,7 +144,7 @@ public final class SelectCharacterContinuation extends SuspendLambda implements 
             // first character is then selected.
             if (missing) {
 
-                MailCharacterSync.select(this.repository, (RosterChar) CollectionUtils.first(this.state.characters));
+                MailCharacterSync.select(this.repository, (RosterChar) CollectionUtils.first(this.state.all));
             }
         }
 
