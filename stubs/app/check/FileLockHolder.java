@@ -11,4 +11,6 @@ public final class FileLockHolder {
     public Object prefs;
     /** The element as the alliance duel fetch writes the academy profile. */
     public Object profile;
+    /** The element as the roster's session sync keeps the last set or map it saw. */
+    public Object tracked;
 }

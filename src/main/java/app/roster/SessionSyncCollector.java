@@ -84,7 +84,7 @@ public final class SessionSyncCollector implements FlowCollector {
                         AccountSyncManager.appScope.remove(account);
                         GameSession gameSession = (GameSession) this.state.getSessions().get(account);
                         if (gameSession == null || !gameSession.isTracking) {
-                            if (this.state.getLogSaved() && !StringUtils.isBlank(this.state.getErrorMessage())) {
+                            if (this.state.getErrorShown() && !StringUtils.isBlank(this.state.getErrorMessage())) {
                                 AccountSyncManager.setError(account, this.state.getErrorMessage());
                             }
                         } else {
@@ -125,7 +125,7 @@ public final class SessionSyncCollector implements FlowCollector {
                 return unit;
             default:
                 Map map = (Map) value;
-                boolean isRunning = ((EngineState) ((ObservableState) EngineStore.current.flow).getValue()).isRunning();
+                boolean isRunning = ((EngineState) ((kotlinx.coroutines.flow.StateFlow) EngineStore.current.flow).getValue()).isRunning();
                 FileLockHolder fileLockHolder = this.appScope;
                 // The drop check runs only while the engine is running. tracked is still replaced
                 // below in either case, so a restart does not diff against a map older than the
@@ -150,11 +150,11 @@ public final class SessionSyncCollector implements FlowCollector {
                                     && !isRecentlyActive(mainViewModel, now, hashMap, "disconnect-all")
                                     && !isRecentlyActive(mainViewModel, now, hashMap, "batch")) {
                                 AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
-                                if (!((Set) ((ObservableState) AccountSyncManager.stateFlows.flow).getValue()).contains(key)) {
-                                    String accountPart = StringUtils.delimitedPart(key, '|', key);
+                                if (!((Set) ((kotlinx.coroutines.flow.StateFlow) AccountSyncManager.stateFlows.flow).getValue()).contains(key)) {
+                                    String accountPart = StringUtils.substringBefore(key, '|');
                                     JobManager jobManager = JobManager.INSTANCE;
                                     // A busy job for this account also suppresses the error.
-                                    if (JobManager.isBusy(accountPart)) {
+                                    if (jobManager.isActivePlayer(accountPart)) {
                                         continue;
                                     }
                                     List languages = LanguageRegistry.entries;
