@@ -99,6 +99,13 @@ public final class StringUtils {
         destination.add(new H1.h_2(name, value));
     }
 
+    /** Adds the names text lists (split at commas, semicolons and line breaks, each trimmed) to list. */
+    public static void addWords(String text, java.util.List list) {
+        for (String word : text.split("[,;\\n]")) {
+            list.add(word.trim());
+        }
+    }
+
     /** Adds text to list; the caller's list then holds every member id in order. */
     public static void addTo(String text, java.util.ArrayList list) {
         list.add(text);

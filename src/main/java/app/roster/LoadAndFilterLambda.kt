@@ -15,7 +15,7 @@ suspend fun CoroutineScope.loadAndFilterLambda(
     // Taken before the initial load, so load time counts against the 10-second budget.
     val startTime = System.currentTimeMillis()
     val loaded = withContext(Dispatchers.IO, DelayedPoll(repository)) as LoadedState
-    val items = loaded.players ?: empty
+    val items = (loaded.data as List<StatsPlayer>?) ?: empty
     val ids = items.map { it.name }
     val set = ids.toSet()
     val list1 = mutableListOf<String>()
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.loadAndFilterLambda(
     val list3 = list2.distinct().take(30)
     // Time left of the 10-second budget for fetching the missing names
     val l = 10000L - (System.currentTimeMillis() - startTime)
-    val i = loaded.players
+    val i = loaded.data as List<StatsPlayer>?
     // With no players, nothing missing or under 1000 ms left, the loaded state is returned
     // unchanged.
     if (i == null || list3.isEmpty() || l < 1000L) {
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.loadAndFilterLambda(
     val list2b = mutableListOf<StatsPlayer>()
     for (u in list1b) {
         // Fetched players with neither primary nor secondary stats data are dropped.
-        if (!u.primaryStats.hasData() && !u.secondaryStats.hasData()) {
+        if (!u.today.hasActivity() && !u.total.hasActivity()) {
             continue
         }
         list2b.add(u)
