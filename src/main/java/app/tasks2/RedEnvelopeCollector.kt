@@ -8,7 +8,7 @@ import app.roster.AccountSyncManager
 import app.ui.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import runtime.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 
 private suspend fun redEnvelopeCollector(
     client: ApiClient,
@@ -27,7 +27,7 @@ private suspend fun redEnvelopeCollector(
     }
     val bots = ApiHelpers.dedupeEntries(metas)
     val successCount = withContext(Dispatchers.IO) {
-        CountJob(config, bots)
+        ApiHelpers.collectRedEnvelopes(config, bots)
     }
     // An empty list gets its own message instead of "0 of 0".
     statusText.value = if (bots.isEmpty()) {
