@@ -239,7 +239,7 @@ public final class SlotPickerDialog implements U1.f {
 
         // The list scrolls inside its own bordered box, so a long roster does not push the slot
         // counter and the bulk-hide button off the dialog.
-        S.q_2 modifier2 = BattlePassStatus.verticalScroll(androidx.compose.foundation.a_2.b(modifier, ThemeSettings.currentPalette().backgroundColor, Z.p_2.a_3), BattlePassStatus.rememberScrollState(composer));
+        S.q_2 modifier2 = BattlePassStatus.verticalScroll(androidx.compose.foundation.a_2.b(modifier, ThemeSettings.currentPalette().background, Z.p_2.a_3), BattlePassStatus.rememberScroll(composer));
         S.q_2 listModifier = androidx.compose.foundation.layout.a_2.g(modifier2, 8, 4);
         r.v_2 columnPolicy = r.t_2.a(r.i_2.c, S.b_2.p, composer, 0);
         int hashCodeFill2 = composer.P;
