@@ -19,6 +19,12 @@ public class BattleUtils extends app.battle.RosterSections {
         Widgets.label(app.resources.LanguageRegistry.translate(tab.name()), 0L, null, $composer, 0, 0);
     }
 
+    /** The status line of a roster card: what statuses holds for the character's key, else nothing. */
+    public static String statusLine(app.ui.MainViewModel model, app.roster.RosterChar character, java.util.Map statuses) {
+        Object status = statuses != null ? statuses.get(character.source.key()) : null;
+        return status != null ? String.valueOf(status) : "";
+    }
+
     /** The move arrows of a roster card: up sends TRUE to onMove, down FALSE (FlagSetter); an arrow with no place to go is disabled. */
     public static void drawArrowButtons(app.roster.CardArrows arrows, Object $composer, int $changed) {
         Widgets.actionButton("▲", new app.roster.FlagSetter(arrows, 0), null, null, arrows.hasPrevious, null, $composer, 0, 0);

@@ -53,7 +53,7 @@ public final class PlanListItem extends V1.j_2 implements U1.g_2 {
             // in connectedIds; key "a1" matches job "connect:a1".
             boolean isConnecting = mainViewModel.getPendingJobs().contains("connect:" + gameCharacter.accountKey()) || ((Set) this.connectedIds.getValue()).contains(gameCharacter.accountKey());
             boolean isPaused = mainViewModel.getPausedFeatures().contains(gameCharacter.accountKey());
-            String jobLabel = j0.c_2.W(mainViewModel, entry, this.statuses);
+            String jobLabel = app.battle.BattleUtils.statusLine(mainViewModel, entry, this.statuses);
             composer.a0(1846670823);
             boolean inputsChanged = composer.i(mainViewModel) | composer.i(entry);
             U1.a_2 function0 = this.onSelect;
@@ -69,7 +69,7 @@ public final class PlanListItem extends V1.j_2 implements U1.g_2 {
             // Closes the group opened by a0(1846670823). The r(false) below closes the outer
             // a0(1411622926) group, so the two calls must stay paired in this order.
             composer.r(false);
-            j0.c_2.A(this.plan, entry, this.state.mode, isSelected, isLoggedIn, isConnecting, isPaused, jobLabel, this.state.options, null, onClick, composer, 72, 0, 512);
+            app.battle.BattleUtils.drawBotRow(this.plan, entry, this.state.all, isSelected, isLoggedIn, isConnecting, isPaused, jobLabel, this.state.visible, null, onClick, composer, 72, 0, 512);
             composer.r(false);
         } else {
             composer.U();

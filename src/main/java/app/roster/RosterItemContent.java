@@ -71,7 +71,7 @@ public final class RosterItemContent extends V1.j_2 implements U1.g_2 {
             // Busy while a "connect:" action is pending for this key or the key is in statusFlow's
             // set.
             boolean busy = contains || ((Set) statusFlow.getValue()).contains(character.key());
-            boolean marked = context.selectedKeys().contains(character.key());
+            boolean marked = context.getPausedFeatures().contains(character.key());
             String string3 = BattleUtils.statusLine(context, rosterChar, this.statusMap);
             composer.a0(1846620276);
             G.Z_2 empty = G.m_2.a;
@@ -105,12 +105,12 @@ public final class RosterItemContent extends V1.j_2 implements U1.g_2 {
             boolean changed3 = changed2 | composer.g(onAction);
             Object o9 = composer.P();
             if (changed3 || o9 == empty) {
-                o9 = new CardClickHandler(context, rosterChar, onAction, 0);
+                o9 = new PlanSelectAction(context, rosterChar, onAction, 0);
                 composer.k0(o9);
             }
             U1.a_2 onClick = (U1.a_2) o9;
             composer.r(false);
-            BattleUtils.rosterCard(this.context, rosterChar, rosterScreenState.mode, z, c, busy, marked, string3, rosterScreenState.visible, nVar, onClick, composer, 72, 0, 0);
+            BattleUtils.drawBotRow(this.context, rosterChar, rosterScreenState.all, z, c, busy, marked, string3, rosterScreenState.visible, nVar, onClick, composer, 72, 0, 0);
             composer.r(false);
         }
         return H1.o_2.a;
