@@ -5,7 +5,8 @@ import app.common.UiLambdas;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.MainViewModel;
-import app.ui.UiHelpers;
+import app.ui.ComposeUtils;
+import app.ui.ThemeSettings;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -50,7 +51,7 @@ public final class RosterScreenContent implements U1.e_2 {
                 } else {
                     S.n_2 companion = S.n_2.a;
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                    S.q_2 screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, AppTheme.currentPalette().background, Z.p_2.a_3);
+                    S.q_2 screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, ThemeSettings.currentPalette().background, Z.p_2.a_3);
                     r.c_2 top = r.i_2.c;
                     S.g_2 start = S.b_2.p;
                     r.v_2 measurePolicy = r.t_2.a(top, start, composer, 0);
@@ -76,14 +77,14 @@ public final class RosterScreenContent implements U1.e_2 {
                     r0.h_2 setKeyHash = r0.j_2.g;
                     // The key hash is written only on insert or when the stored value differs.
                     if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
-                        UiHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposeUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
                     G.d.c0(composer, setModifier, materialized);
 
                     // header row
                     S.q_2 headerModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(companion, 1.0F),
-                            AppTheme.currentPalette().surface, null, 6);
+                            ThemeSettings.currentPalette().surface, null, 6);
                     // smallGap is also the header's vertical padding and the spacing between list
                     // rows.
                     float smallGap = 8;
@@ -102,7 +103,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     G.d.c0(composer, setMeasurePolicy, rowPolicy);
                     G.d.c0(composer, setLocalMap, rowLocalMap);
                     if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
-                        UiHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        ComposeUtils.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, rowModifier);
 
@@ -121,7 +122,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     G.d.c0(composer, setMeasurePolicy, titlePolicy);
                     G.d.c0(composer, setLocalMap, titleLocalMap);
                     if (composer.O_3 || !V1.i_2.a(composer.P(), titleKeyHash)) {
-                        UiHelpers.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                        ComposeUtils.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, titleModifier);
                     String target = LanguageRegistry.translate("Аккаунты");
@@ -132,7 +133,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     RosterView state = this.state;
                     // The first number counts every account in state.accounts; the online count
                     // comes from index, not from the list.
-                    int size = state.accounts.size();
+                    int size = state.all.size();
                     String inList = LanguageRegistry.translate(" в списке");
                     Object[] args = new Object[1];
                     int index = this.index;
@@ -177,7 +178,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     G.d.c0(composer, setMeasurePolicy, boxPolicy);
                     G.d.c0(composer, setLocalMap, boxLocalMap);
                     if (composer.O_3 || !V1.i_2.a(composer.P(), boxKeyHash)) {
-                        UiHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        ComposeUtils.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, boxModifier);
                     D.H0_2.b("✕", null, textColor, app.farm.I_2.a0(22), null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -203,7 +204,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     boolean changedAny = changedStatus | composer.h(booleanValue) | composer.g(onAction) | composer.e(index);
                     Object content = composer.P();
                     if (changedAny || content == empty) {
-                        content = new RosterListContent(state, context, statusMap, booleanValue, onAction, pending, index);
+                        content = new FilterListContent(state, context, statusMap, booleanValue, onAction, (runtime.StateCell) pending, index);
                         composer.k0(content);
                     }
                     U1.c_2 listContent = (U1.c_2) content;
@@ -224,7 +225,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     int index = this.index;
                     // Wraps a mode-0 instance with the same inputs in the theme, under a fixed
                     // group id.
-                    BattleUtils.screenTheme(O.f.b(2114069609, new RosterScreenContent(state, this.context, pending, statusMap, flag, onAction, index, 0), composer), composer, 6);
+                    app.ui.AppTheme.AppSurface(O.f.b(2114069609, new RosterScreenContent(state, this.context, pending, statusMap, flag, onAction, index, 0), composer), composer, 6);
                 }
                 return unit;
             }
