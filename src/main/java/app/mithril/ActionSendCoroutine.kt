@@ -2,7 +2,6 @@ package app.mithril
 
 import androidx.compose.runtime.MutableState
 import app.battle.flow.BattleEventHandler
-import i2.w_2
 import app.license.GameCharacter
 import app.ui.MainViewModel as ApiClient
 
@@ -16,9 +15,8 @@ class ActionSendCoroutine(
      * This suspends until cancelled, so callers must launch it in its own coroutine.
      */
     suspend fun send() {
-        // This throws ClassCastException if logBuffer does not hold a w_2.
-        val flow = client.logBuffer.value as w_2<*>
+        val flow = client.logBuffer
         // Collecting never completes; it runs until the coroutine is cancelled
-        flow.h(BattleEventHandler(request, 4, state))
+        flow.collect(BattleEventHandler(request, 4, state))
     }
 }
