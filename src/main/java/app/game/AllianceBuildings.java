@@ -150,4 +150,18 @@ public class AllianceBuildings extends app.game.LandScreens {
     public static void Badge(int $changed, Object $composer, boolean flag) {
         standin.Ui.call("app.game.AllianceBuildings.Badge", flag, $composer, $changed);
     }
+
+    /**
+     * A level card: the entry's name and level, the value beside it, and a button that hands the
+     * entry to callback while enabled (the four flags: enabled, selected, compact, busy).
+     */
+    public static void LevelInfoCard(org.json.JSONObject data, long value, boolean enabled, boolean selected, boolean compact, boolean busy, U1.c_2 callback, Object $composer, int $changed) {
+        String name = app.farm.BatchPlanner.itemName(data, data.optString("id"));
+        Widgets.panel(name, app.resources.LanguageRegistry.format("ур. {0}", data.optInt("level")), null, null, $composer, 0, 0);
+        if (!compact) {
+            Widgets.label(String.valueOf(value), 0L, null, $composer, 0, 4);
+        }
+        kotlin.jvm.functions.Function0<Object> onClick = () -> callback.h(data);
+        Widgets.chip(name, selected, onClick, null, enabled && !busy, null, null, $composer, 0, 0);
+    }
 }

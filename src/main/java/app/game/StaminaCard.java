@@ -134,7 +134,7 @@ public final class StaminaCard implements U1.e_2 {
             default:
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.E()) {
                     boolean visible = (Boolean) ((G.g0_2) state).getValue();
-                    GrootUi.SummonContent((GrootSummonState) source, now, visible, composer, 8);
+                    GrootUi.showKingGrootDialog((GrootSummonState) source, now, visible, composer, 8);
                 } else {
                     composer.U();
                 }
