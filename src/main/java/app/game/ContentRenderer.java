@@ -216,7 +216,7 @@ public final class ContentRenderer implements U1.f {
                                 // or the slot still holds the empty marker. Otherwise the stored
                                 // one is reused.
                                 if (holderChanged || remembered == empty) {
-                                    remembered = new ChatChannel(stateHolder, 8);
+                                    remembered = new StateSetter(stateHolder, 8);
                                     composer.k0(remembered);
                                 }
                                 U1.c_2 onStageChange = (U1.c_2) remembered;
@@ -229,7 +229,7 @@ public final class ContentRenderer implements U1.f {
                                 composer.r(false);
                             } else {
                                 composer.a0(1907118730);
-                                BatchPlanner.DataNotReadyMessage(eventData, composer, 0);
+                                BatchPlanner.dataNotReadyMessage(eventData, composer, 0);
                                 composer.r(false);
                             }
                             composer.r(true);
@@ -246,7 +246,7 @@ public final class ContentRenderer implements U1.f {
                                 if (holderChanged || remembered == empty) {
                                     // The wide layout uses id 9 where the compact one uses 8, with
                                     // the same store-or-reuse rule.
-                                    remembered = new ChatChannel(stateHolder, 9);
+                                    remembered = new StateSetter(stateHolder, 9);
                                     composer.k0(remembered);
                                 }
                                 U1.c_2 onStageChange = (U1.c_2) remembered;
@@ -256,7 +256,7 @@ public final class ContentRenderer implements U1.f {
                                 composer.r(false);
                             } else {
                                 composer.a0(1591084886);
-                                BatchPlanner.DataNotReadyMessage(eventData, composer, 0);
+                                BatchPlanner.dataNotReadyMessage(eventData, composer, 0);
                                 r.b_2.b(composer, r.w_2.b(modifierCompanion));
                                 composer.r(false);
                             }

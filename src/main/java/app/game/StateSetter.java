@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single-argument setter into GameStateHolder. index, fixed at construction, picks which model
  * field the value is written to.
  */
-public final class StateSetter implements Function1 {
+public final class StateSetter implements U1.c_2 {
    public final int index;
    public final GameStateHolder model;
 
