@@ -35,13 +35,13 @@ public final class GameStatusPanel implements Function2 {
     public final boolean isLocal;
     public final String nearMessage;
     public final String stateLabel;
-    public final ErrorHandler catchError;
+    public final DeviceFeatureCache catchError;
     public final String screenId;
     public final String storageKey;
     public final boolean autoPolling;
     public final JSONObject pollError;
 
-    public GameStatusPanel(JSONObject gameHeader, GameStateHolder game, String gameId, FeatureReadState state, boolean error, boolean autoReconnect, PageStateStore store, String message, String error2, String status, PageId callbacks, String callsign, MainViewModel theme, String coordinates, boolean isLocal, String nearMessage, String stateLabel, ErrorHandler catchError, String screenId, String storageKey, boolean autoPolling, JSONObject pollError) {
+    public GameStatusPanel(JSONObject gameHeader, GameStateHolder game, String gameId, FeatureReadState state, boolean error, boolean autoReconnect, PageStateStore store, String message, String error2, String status, PageId callbacks, String callsign, MainViewModel theme, String coordinates, boolean isLocal, String nearMessage, String stateLabel, DeviceFeatureCache catchError, String screenId, String storageKey, boolean autoPolling, JSONObject pollError) {
         this.gameHeader = gameHeader;
         this.game = game;
         this.gameId = gameId;
@@ -123,7 +123,7 @@ public final class GameStatusPanel implements Function2 {
                     String code = RequestBuilder.getStringOrDefault("refresh_error_code", "", pollError);
                     // "refresh_error_code" is preferred. When F0 holds for it, operation.code is
                     // used, with "" when pollError or "operation" is absent.
-                    errorText = ApiHelpers.errorMessageForCode(d2.l_2.F0(code) ? RequestBuilder.getStringOrDefault("code", "", pollError != null ? pollError.optJSONObject("operation") : null)
+                    errorText = ApiHelpers.getErrorMessage(d2.l_2.F0(code) ? RequestBuilder.getStringOrDefault("code", "", pollError != null ? pollError.optJSONObject("operation") : null)
                             : code);
                 } else {
                     errorText = "";
@@ -134,7 +134,7 @@ public final class GameStatusPanel implements Function2 {
             // or autoReconnect mode it shows the label for status, using "running" when F0 holds
             // for status.
             if (!error && !autoReconnect) {
-                loadingText = (String) store.loadingStates.get(error2);
+                loadingText = (String) store.getStatusTexts().get(error2);
                 if (loadingText != null) {
                     statusText = loadingText;
                 }
@@ -152,7 +152,7 @@ public final class GameStatusPanel implements Function2 {
             boolean isLocal = this.isLocal;
             String nearMessage = this.nearMessage;
             String stateLabel = this.stateLabel;
-            ErrorHandler catchError = this.catchError;
+            DeviceFeatureCache catchError = this.catchError;
             String screenId = this.screenId;
             String storageKey = this.storageKey;
             // This key list must name every value passed to DelayedScreenAction. A captured value
