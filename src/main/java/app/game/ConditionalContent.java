@@ -35,7 +35,7 @@ public final class ConditionalContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.U();
                 } else if (this.visible) {
-                    ApiHelpers.renderPageSection(this.callbacks, this.keys, this.content, composer, 0);
+                    app.farm.FarmBoards.renderPageSection(this.callbacks, this.keys, this.content, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -44,7 +44,7 @@ public final class ConditionalContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.U();
                 } else if (this.visible) {
-                    ApiHelpers.renderPageSection(this.callbacks, this.keys, this.content, composer2, 0);
+                    app.farm.FarmBoards.renderPageSection(this.callbacks, this.keys, this.content, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ConditionalContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.E()) {
                     composer3.U();
                 } else if (this.visible) {
-                    ApiHelpers.renderPageSection(this.callbacks, this.keys, this.content, composer3, 0);
+                    app.farm.FarmBoards.renderPageSection(this.callbacks, this.keys, this.content, composer3, 0);
                 }
                 return Unit.INSTANCE;
             }
