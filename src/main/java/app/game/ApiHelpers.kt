@@ -110,4 +110,87 @@ object ApiHelpers {
             executeCommand(force, sessionId, store, eventId, api, key, page, token, playerId, holder, cache, firstTag, secondTag, false)
         }
     }
+
+    /**
+     * Sends an action of a game page: the op built by [buildOp] goes to [path] in the job
+     * "action:<dotKey>", through eventRequestJob, which shows the outcome under [dotKey] and then
+     * reloads the page. [planned] marks a plan request (the reply's plan is applied, no reload).
+     * Nothing is sent while [busy], unless this is a [retry] of an attempt already shown.
+     */
+    @JvmStatic
+    fun submitAction(
+        store: PageStateStore,
+        dotKey: String,
+        sessionId: String,
+        force: Boolean,
+        api: MainViewModel,
+        busy: Boolean,
+        eventId: String,
+        token: String,
+        dialog: Any?,
+        page: PageId,
+        holder: GameStateHolder,
+        refresher: JSONObject,
+        email: String,
+        playerId: String,
+        jobTag: String,
+        cache: DeviceFeatureCache,
+        firstTag: String,
+        secondTag: String,
+        path: String,
+        buildOp: Any,
+        planned: Boolean,
+        retry: Boolean
+    ) {
+        if (busy && !retry) return
+        val op = (buildOp as Function0<*>).invoke() as? JSONObject ?: return
+        val request = FeatureMutationAttempt(path, op.toString(), planned, SubmitStatus.SUBMITTING, 0L, null, null)
+        api.runTaskOnce("action:$dotKey") {
+            eventRequestJob(store, dotKey, request, api, op, page, planned, sessionId, holder, refresher, email, playerId, force, eventId, token, cache, firstTag, secondTag)
+        }
+    }
+
+    /** submitAction with its defaults: bit 20 of [mask] sends no plan request, bit 21 no retry. */
+    @JvmStatic
+    fun submitActionDefaults(
+        store: PageStateStore, dotKey: String, sessionId: String, force: Boolean, api: MainViewModel, busy: Boolean,
+        eventId: String, token: String, dialog: Any?, page: PageId, holder: GameStateHolder, refresher: JSONObject,
+        email: String, playerId: String, jobTag: String, cache: DeviceFeatureCache, firstTag: String, secondTag: String,
+        path: String, buildOp: Any, planned: Boolean, mask: Int
+    ) {
+        submitAction(
+            store, dotKey, sessionId, force, api, busy, eventId, token, dialog, page, holder, refresher, email, playerId,
+            jobTag, cache, firstTag, secondTag, path, buildOp, if (mask and 1048576 != 0) false else planned, false
+        )
+    }
+
+    /**
+     * The refresh of a game page's status panel: drops the message under [dotKey] and reloads
+     * [page] with refresh in the job "page:<pageKey>" (executeCommand's arguments).
+     */
+    @JvmStatic
+    fun resetWeeklyState(
+        page: PageId,
+        store: PageStateStore,
+        dotKey: String,
+        eventId: String,
+        header: JSONObject?,
+        api: MainViewModel,
+        token: String,
+        force: Boolean,
+        sessionId: String,
+        pageKey: String,
+        playerId: String,
+        stateLabel: String,
+        holder: GameStateHolder,
+        cache: DeviceFeatureCache,
+        firstTag: String,
+        secondTag: String
+    ) {
+        store.messageStates.remove(dotKey)
+        store.errorStates.remove(dotKey)
+        api.runTaskOnce("page:$pageKey") {
+            executeCommand(force, sessionId, store, eventId, api, pageKey, page, token, playerId, holder, cache, firstTag, secondTag, true)
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package app.game;
 
-import app.farm.ApiHelpers;
 import app.functional.Function0;
 import app.ui.MainViewModel;
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package app.game;
 
-import app.farm.ApiHelpers;
 import app.ui.MainViewModel;
 import org.json.JSONObject;
 

@@ -1,7 +1,6 @@
 package app.game;
 
 import app.bootstrap.AttemptAction;
-import app.farm.ApiHelpers;
 import app.functional.Function0;
 import app.ui.MainViewModel;
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package app.game;
 
-import app.farm.ApiHelpers;
 import app.functional.BinaryFunction;
 import app.license.Task;
 import app.ui.MainViewModel;

@@ -1,7 +1,6 @@
 package app.game;
 
 import app.events.WeeklyActionTask;
-import app.farm.ApiHelpers;
 import app.farm2.ActionTask;
 import app.ui.MainViewModel;
 import org.json.JSONObject;
