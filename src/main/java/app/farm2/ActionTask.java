@@ -14,6 +14,8 @@ import org.json.JSONObject;
  * Kind 8: runs the chosen task card of the character now; the task goes to the head of the
  * character's queue (once) and the queue is drained, so it starts unless a task runs or the squads
  * are held.
+ * Kind 15: the academy upgrade of the node nodeKey for the session taskId, with the revision of the page
+ * reply stored under the dot key label.
  */
 public final class ActionTask implements U1.a_2 {
     public final int kind;
@@ -23,6 +25,9 @@ public final class ActionTask implements U1.a_2 {
     public final JSONObject settings;
     public final GameStateHolder holder;
     public final JSONObject item;
+    public String nodeKey;
+    public app.game.PageStateStore store;
+    public String label;
 
     public ActionTask(GameCharacter character, GameSession session, String taskId, int kind) {
         this.kind = kind;
@@ -44,8 +49,24 @@ public final class ActionTask implements U1.a_2 {
         this.item = item;
     }
 
+    public ActionTask(String sessionId, String nodeKey, GameStateHolder holder, app.game.PageStateStore store, String label, int kind) {
+        this(null, null, sessionId, kind);
+        this.nodeKey = nodeKey;
+        this.store = store;
+        this.label = label;
+    }
+
     @Override
     public final Object a() {
+        if (this.kind == 15) {
+            try {
+                app.game.FeatureReadState read = (app.game.FeatureReadState) this.store.getSessionStates().get(this.label);
+                JSONObject request = new JSONObject().put("session_id", this.taskId).put("node", this.nodeKey);
+                return app.game.RequestBuilder.withRevision(request, read != null ? read.display : null);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (this.kind == 2) {
             JSONObject draft;
             try {
