@@ -164,4 +164,45 @@ public class AllianceBuildings extends app.game.LandScreens {
         kotlin.jvm.functions.Function0<Object> onClick = () -> callback.h(data);
         Widgets.chip(name, selected, onClick, null, enabled && !busy, null, null, $composer, 0, 0);
     }
+
+    /**
+     * The territory's resources: one card per entry of data's "resources" (a tap hands it to
+     * onSelect unless readOnly), then Обновить (onAction, not while busy) and Закрыть (onDismiss).
+     */
+    public static void territoryResources(org.json.JSONObject data, ConstructionState state, boolean readOnly, boolean busy, boolean compact, boolean showAll, Object onAction, Object onSelect, Object onDismiss, SettableValue layout, Object $composer, int $changed) {
+        Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Ресурсы территории"), null, $composer, 0, 0);
+        drawEntries(data, "resources", state, readOnly, busy, compact, showAll, onSelect, $composer);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onAction, null, null, !busy, null, $composer, 0, 0);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
+    }
+
+    /**
+     * The alliance's buildings: one building card per entry of data's "buildings", marked while its
+     * id is among the state's selected keys (a tap hands it to onSelect unless readOnly), then
+     * Обновить (onAction, not while busy) and Закрыть (onDismiss).
+     */
+    public static void allianceBuildings(org.json.JSONObject data, ConstructionState state, boolean readOnly, boolean busy, boolean compact, boolean showAll, Object onAction, Object onSelect, Object onDismiss, SettableValue layout, Object $composer, int $changed) {
+        Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Постройки альянса"), null, $composer, 0, 0);
+        drawEntries(data, "buildings", state, readOnly, busy, compact, showAll, onSelect, $composer);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onAction, null, null, !busy, null, $composer, 0, 0);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
+    }
+
+    /** The cards of data's array under key: all of them with showAll, else the first 20. */
+    private static void drawEntries(org.json.JSONObject data, String key, ConstructionState state, boolean readOnly, boolean busy, boolean compact, boolean showAll, Object onSelect, Object $composer) {
+        org.json.JSONArray entries = data != null ? data.optJSONArray(key) : null;
+        int count = entries == null ? 0 : showAll ? entries.length() : Math.min(20, entries.length());
+        for (int i = 0; i < count; i++) {
+            org.json.JSONObject entry = entries.optJSONObject(i);
+            if (entry == null) {
+                continue;
+            }
+            kotlin.jvm.functions.Function0<Object> onClick = () -> standin.Fn.call(onSelect, entry);
+            if (key.equals("buildings")) {
+                BuildingCard(entry, state, state.selectedKeys.contains(entry.optString("id")), busy || readOnly, onClick, $composer, 0);
+            } else {
+                JsonItemCard(entry, false, !readOnly && !busy, compact, onClick, $composer, 0);
+            }
+        }
+    }
 }
