@@ -67,7 +67,7 @@ public final class ScanPanelContent implements TernaryFunction {
         if ((iIntValue & 19) != 18 || !composer.getSkipping()) {
             // The icon rotates from 0 to 360 over 1200 only while both animating and scanning are
             // true.
-            State stateRememberLandAnimation = AllianceBuildings.rememberLandAnimation(this.animating && this.scanning, 0.0f, 360.0f, 1200, false, 0.0f, composer, 224688);
+            State stateRememberLandAnimation = AllianceBuildings.pulse(this.animating && this.scanning, 0.0f, 360.0f, 1200, false, 0.0f, composer, 224688);
             Modifier2 modifierL = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.h(flowRowScope.itemModifier(), 2, 0.0f, 2), 34, 35);
             composer.startReplaceGroup(1878220625);
             boolean zG2 = composer.changed(stateRememberLandAnimation);
@@ -120,7 +120,7 @@ public final class ScanPanelContent implements TernaryFunction {
             // captured_at (0 if absent) and the object count.
             String strTranslate = this.scanning ? LanguageRegistry.translate("Сканируем карту…") : this.snapshot == null ? LanguageRegistry.translate("Снимка карты ещё нет — нажмите «Сканировать карту».") : LanguageRegistry.translate("Снимок карты") + " · " + function1.invoke(JsonUtils2.optLong(0L, "captured_at", this.snapshot)) + " · " + LanguageRegistry.format("Объектов: {0}", Integer.valueOf(JsonUtils2.optList("objects", this.snapshot).size()));
             Labels.text(strTranslate, null, ColorUtils.color(4280300622L), BotScreens.packFromInt(14), null, FontWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-            Labels.text(LanguageRegistry.translate("Обзор всей домашней карты камерой игры: замки игроков появятся на карте ниже. Замок персонажа не перемещается."), null, AllianceBuildings.hintColor, BotScreens.packFromInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Labels.text(LanguageRegistry.translate("Обзор всей домашней карты камерой игры: замки игроков появятся на карте ниже. Замок персонажа не перемещается."), null, AllianceBuildings.DEFAULT_DELAY, BotScreens.packFromInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // end(true) closes the node opened by startReusableNode; the end(false) calls close
             // replace groups, and every start must stay paired.
             composer.end(true);
