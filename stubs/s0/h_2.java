@@ -8,7 +8,7 @@ import android.content.Context;
  * Stand-in for the Compose UI: the Android ClipboardManager behind LocalClipboardManager; b(text) puts the
  * text on the system clipboard.
  */
-public class h_2 extends app.dispatch.ActionRunnerImpl implements d0_2
+public class h_2 extends app.dispatch.ActionRunnerImpl implements d0_2, platform.ActionHandler
 {
     public final Context context;
 

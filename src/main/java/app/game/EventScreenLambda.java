@@ -19,7 +19,6 @@ import kotlin.Unit;
 import app.farm.AllianceLogContent;
 import app.farm.AppUtils;
 import app.farm.BotScreens;
-import farm.CloudSaveEntry;
 import farm.ConfigIcons;
 import font.FontWeight;
 import app.functional.Function0;
@@ -357,7 +356,7 @@ public final class EventScreenLambda implements TernaryFunction {
                      GoldMinerScreens.LabelText(LocaleUtils.resolveDisplayName(event), BotScreens.packFromInt(15), ColorUtils.colorFromLong(4294964435L), false, true, null, null, 0, composer, 25008, 232);
                      // A missing start_at or end_at defaults to 0, which is still formatted and
                      // shown in the range.
-                     GoldMinerScreens.LabelText(ConversionUtils.concat(CloudSaveEntry.formatDateTimeWithOffset(JsonUtils.optLong(0L, "start_at", event), null), " \u2014 ", CloudSaveEntry.formatDateTimeWithOffset(JsonUtils.optLong(0L, "end_at", event), null)), BotScreens.packFromInt(11), ColorUtils.colorFromLong(4293456383L), false, true, null, null, 0, composer, 25008, 232);
+                     GoldMinerScreens.LabelText(ConversionUtils.concat(app.farm.BatchPlanner.formatDateTimeWithOffset(JsonUtils.optLong(0L, "start_at", event), null), " \u2014 ", app.farm.BatchPlanner.formatDateTimeWithOffset(JsonUtils.optLong(0L, "end_at", event), null)), BotScreens.packFromInt(11), ColorUtils.colorFromLong(4293456383L), false, true, null, null, 0, composer, 25008, 232);
                      // No other call in this loop body closes the box, row and column started
                      // above. This call must stay last in each iteration.
                      ComposeUtils.rememberThreeBooleans(composer, true, true, true);

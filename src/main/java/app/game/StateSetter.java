@@ -11,10 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateSetter implements U1.c_2 {
    public final int index;
    public final GameStateHolder model;
+   // The text field's own state (indices 19 and 20: the friend and gift code fields)
+   public final runtime.MutableState state;
 
    public StateSetter(GameStateHolder model, int index) {
       this.index = index;
       this.model = model;
+      this.state = null;
+   }
+
+   public StateSetter(runtime.MutableState state, int index) {
+      this.index = index;
+      this.model = null;
+      this.state = state;
    }
 
    /**
@@ -105,6 +114,10 @@ public final class StateSetter implements U1.c_2 {
          return Unit.INSTANCE;
       case 8:
          this.setStage((Integer) value);
+         return Unit.INSTANCE;
+      case 19:
+      case 20:
+         this.state.setValue((String) value);
          return Unit.INSTANCE;
       default:
          // Any index other than 0 to 8, including negative ones, also writes stage. The value must

@@ -87,6 +87,10 @@ public abstract class AppTheme {
   public static final long valueColor = textPrimary;
   public static final long placeholderColor = textSecondary;
   public static final long checkColor = textSuccess;
+  public static final long ColorText = textPrimary;
+  public static final long ColorPositive = textSuccess;
+  public static final long ColorNegative = textError;
+  public static final long MUTED_TEXT = textSecondary;
   public static final D.I0_2 colorScheme = typography;
   public static final D.I0_2 bodyTextStyle = typography;
 
