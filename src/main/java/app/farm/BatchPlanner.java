@@ -324,4 +324,14 @@ public class BatchPlanner extends app.farm.BatchStarts {
     public static void showTileGrid(org.json.JSONObject grid, int selected, Object onPick, app.game.WeeklyTheme theme, Object modifier, Object $composer, int $changed) {
         standin.Ui.call("app.farm.BatchPlanner.showTileGrid", onPick, modifier, $composer, $changed);
     }
+
+    /** A time (seconds or milliseconds) as the event lists show it, in the device's zone; mode is the list's section mode, which no form differs by. */
+    public static String formatTimestamp(long time, int mode) {
+        return formatDateTimeWithOffset(time, null);
+    }
+
+    /** The line naming an event's category; a blank category gives no line text. */
+    public static String categoryTitle(String category) {
+        return category == null || category.trim().isEmpty() ? "" : app.resources.LanguageRegistry.format("Категория: {0}", category);
+    }
 }

@@ -369,4 +369,16 @@ public class ShopComposables extends app.farm.LicenseSections {
     public static void StatusPanel(int slot, int $changed, Object $composer, Object modifier) {
         standin.Ui.call("app.farm.ShopComposables.StatusPanel", slot, modifier, $composer, $changed);
     }
+
+    /** The text of a game text key in the current language (as RequestBuilder.localizedText reads it), else fallback. */
+    public static String localizedText(String key, String fallback) {
+        String text = key == null || key.isEmpty() ? "" : app.game.RequestBuilder.localizedText(key);
+        return text == null || text.trim().isEmpty() ? fallback : text;
+    }
+
+    /** An event's icon (its "icon" asset, else its id) at the given size. */
+    public static void EventIcon(JSONObject event, float size, Object $composer, int $changed) {
+        String icon = optText("icon", event);
+        app.widgets.Widgets.assetIcon("events", optText("id", event), icon.isEmpty() ? optText("id", event) : icon, null, size, false, size, $composer, 0, 0);
+    }
 }

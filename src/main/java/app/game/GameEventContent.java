@@ -1,6 +1,7 @@
 package app.game;
 
 import app.check.Intrinsics;
+import app.farm.AppUtils;
 import app.farm.BatchPlanner;
 import app.farm.ShopComposables;
 import app.functional.Function0;
@@ -80,7 +81,7 @@ public final class GameEventContent implements TernaryFunction {
                     // The localized description is shown only when it is not blank.
                     String description = ShopComposables.localizedText(RequestBuilder.getString("description_key", "", event), RequestBuilder.getString("description", "", event));
                     if (!StringUtils.isBlank(description)) {
-                        InfoText.Line(ShopComposables.formatDescription(description), 0L, null, composer, 0, 6);
+                        InfoText.Line(ShopComposables.stripMarkup(description), 0L, null, composer, 0, 6);
                     }
                 }
                 return unit;
