@@ -205,4 +205,46 @@ public class AllianceBuildings extends app.game.LandScreens {
             }
         }
     }
+
+    /** The world point (x, z) in pixels on a map canvas of width x height as the viewport shows it (MapUtils.toMapPoint), packed as an offset (x high, y low). */
+    public static long toScreen(double x, double z, float width, float height, MapViewport viewport) {
+        app.lang.Pair point = MapUtils.toMapPoint(x, z, width, height, viewport);
+        return packOffset(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
+    }
+
+    private static long packOffset(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Whether the packed point lies on the width x height canvas, widened by margin on each side. */
+    public static boolean isVisible(float width, float height, float margin, long point) {
+        float x = Float.intBitsToFloat((int) (point >> 32));
+        float y = Float.intBitsToFloat((int) point);
+        return x >= -margin && x <= width + margin && y >= -margin && y <= height + margin;
+    }
+
+    /**
+     * A square area of the map: filled with fill, outlined with stroke of strokeWidth (dashed: the
+     * throne area's outline, drawn the same way here); scale is pixels per world unit.
+     */
+    public static void drawArea(float scale, b0.d scope, MapViewport viewport, float width, float height, app.messages.SquareCoords square, Z.u_2 fill, Z.u_2 stroke, float strokeWidth, boolean dashed) {
+        // World z grows upward on screen, so the square's top edge is at z + half.
+        long topLeft = toScreen(square.x - square.half, square.z + square.half, width, height, viewport);
+        float side = (float) (square.half * 2.0) * scale;
+        long size = packOffset(side, side);
+        app.drawing.CanvasScope.drawRect(scope, fill, topLeft, size, null, 0);
+        app.drawing.CanvasScope.drawRect(scope, stroke, topLeft, size, new b0.g_2(strokeWidth, 0.0F, 0, 0, null, 30), 0);
+    }
+
+    /** The loaded map icon name (icons holds name to picture) centred on the world point (x, z), size pixels wide; nothing while it is not loaded or off the canvas. */
+    public static void drawIcon(b0.d scope, MapViewport viewport, float width, float height, G.g0_2 icons, String name, double x, double z, float size) {
+        java.util.Map loaded = (java.util.Map) icons.getValue();
+        Object picture = loaded != null ? loaded.get(name) : null;
+        long center = toScreen(x, z, width, height, viewport);
+        if (picture == null || !isVisible(width, height, size, center)) {
+            return;
+        }
+        long topLeft = packOffset(Float.intBitsToFloat((int) (center >> 32)) - size / 2, Float.intBitsToFloat((int) center) - size / 2);
+        app.draw.CanvasScope.drawImage$default(scope, picture, 0L, 0L, topLeft, packOffset(size, size), 1.0f, null, 0, 998);
+    }
 }

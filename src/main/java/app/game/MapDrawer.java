@@ -56,7 +56,7 @@ public final class MapDrawer implements Function1 {
     b0.d drawScope = (b0.d) scope;
     Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
     ConstructionState state = this.state;
-    RenderToggles render = state.getAnimation();
+    MapViewport render = state.getAnimation();
     float mapW = Y.f.d(drawScope.h());
     float mapH = Y.f.b(drawScope.h());
     // The map spans 7200 units across, so a 1080-wide canvas at zoom 2 gives 1080 / 7200 * 2 = 0.3
@@ -71,7 +71,7 @@ public final class MapDrawer implements Function1 {
     for (int i = 0; i < 7; i++) {
       // Seven lines at 0, 1200 … 7200 cover both map edges. One converted point gives the x of the
       // vertical line and the y of the horizontal line.
-      Pair pt = MapUtils.toMapPoint(i * 1200.0, i * 1200.0, mapW, mapH, render);
+      app.lang.Pair pt = MapUtils.toMapPoint(i * 1200.0, i * 1200.0, mapW, mapH, render);
       if (0.0F <= ((Number) pt.getFirst()).floatValue() && ((Number) pt.getFirst()).floatValue() <= mapW) {
         b0.d.j(drawScope, gridColor, BatteryTips.packFloats(((Number) pt.getFirst()).floatValue(), 0.0F), BatteryTips.packFloats(((Number) pt.getFirst()).floatValue(), mapH), 0.0F, 0, null, 504);
         Canvas canvas = Z.d.a(drawScope.g0().x());
@@ -238,21 +238,21 @@ public final class MapDrawer implements Function1 {
         long fill = Z.p_2.c(mine ? 1144750838 : 1155876941);
         Z.u_2 fillColor = new Z.u_2(fill);
         long stroke = mine ? Z.p_2.d(2285601526L) : Z.p_2.d(2296727629L);
-        AllianceBuildings.drawArea(scale, drawScope, render, mapW, mapH, new SquareCoords(event.value1, event.value2, this.zLevel), fillColor, new Z.u_2(stroke), 1.0F, false);
+        AllianceBuildings.drawArea(scale, drawScope, render, mapW, mapH, new SquareCoords(event.first, event.second, this.zLevel), fillColor, new Z.u_2(stroke), 1.0F, false);
       }
       // The selected building is the one whose key equals state.subtitle. Its ring goes down
       // before the icon, so the icon sits on top.
       String selected = (String) state.subtitle.getValue();
       if (Intrinsics.areEqual(event.key, selected)) {
-        long pt = AllianceBuildings.toScreen(event.value1, event.value2, mapW, mapH, render);
+        long pt = AllianceBuildings.toScreen(event.first, event.second, mapW, mapH, render);
         if (AllianceBuildings.isVisible(mapW, mapH, 0.0F, pt)) {
           b0.d.U(drawScope, Z.p_2.d(4294953288L), drawScope.N(15), pt, new b0.g_2(drawScope.N(3), 0.0F, 0, 0, null, 30), 104);
         }
       }
       // Icon size grows with count up to 4: count 0 gives N(14), count 1 gives N(16), and count 4
       // or more gives N(22).
-      float sz = drawScope.N(Math.min(4, event.count) * 2 + 14);
-      AllianceBuildings.drawIcon(drawScope, render, mapW, mapH, this.icons, event.icon, event.value1, event.value2, sz);
+      float sz = drawScope.N(Math.min(4, event.number) * 2 + 14);
+      AllianceBuildings.drawIcon(drawScope, render, mapW, mapH, this.icons, event.icon, event.first, event.second, sz);
     }
     AllianceBuildings.drawIcon(drawScope, render, mapW, mapH, this.icons, "ui/icon_map_throne4.png", 3510.0, 3510.0, drawScope.N(28));
     // Cursor cell with its centre point
