@@ -141,4 +141,9 @@ public final class NestMessages {
     public final String statusLabel(JSONObject nest, long now) {
         return ownerLabel(nest);
     }
+
+    /** Whether a nest's action button may be pressed: the node is known and the character is online (its callers name it so and use it as the button's enabled flag). */
+    public final boolean isBlocked(JSONObject node, boolean online) {
+        return online && node != null;
+    }
 }
