@@ -385,4 +385,61 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
             app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Задача выключена"), 0L, null, $composer, 0, 6);
         }
     }
+
+    /**
+     * Loads the build buildId of builds into the build editor (id, name and steps, no step
+     * selected); a blank or unknown id gives the empty editor of a new build.
+     */
+    public static void populateFromEvent(app.game.GameStateHolder draft, String buildId, java.util.List builds) {
+        org.json.JSONObject build = findById(buildId, builds);
+        java.util.ArrayList steps = new java.util.ArrayList();
+        org.json.JSONArray stepArray = build != null ? build.optJSONArray("steps") : null;
+        for (int i = 0; stepArray != null && i < stepArray.length(); i++) {
+            org.json.JSONObject step = stepArray.optJSONObject(i);
+            if (step != null) {
+                org.json.JSONObject options = step.optJSONObject("options");
+                steps.add(new app.game.FeatureStep(step.optString("script", ""), options != null ? options : new org.json.JSONObject(), step.optBoolean("enabled", true)));
+            }
+        }
+        draft.statusText.setValue(build != null ? build.optString("id", "") : "");
+        draft.notice.setValue(build != null ? build.optString("name", "") : "");
+        draft.setAvailableItems(steps);
+        draft.setSelectedStage(-1);
+    }
+
+    /**
+     * Loads the schedule scheduleId of schedules into the schedule editor (id, name, build, time,
+     * zone offset, weekdays and the enabled flag); a blank or unknown id clears the id, name, build
+     * and enabled flag for a new schedule.
+     */
+    public static void populateFromSchedule(app.game.GameStateHolder draft, String scheduleId, java.util.List schedules) {
+        org.json.JSONObject schedule = findById(scheduleId, schedules);
+        draft.subtitle.setValue(schedule != null ? schedule.optString("id", "") : "");
+        draft.errorText.setValue(schedule != null ? schedule.optString("name", "") : "");
+        draft.footer.setValue(schedule != null ? schedule.optString("build_id", "") : "");
+        draft.loading.setValue(schedule != null && schedule.optBoolean("enabled", false));
+        if (schedule != null) {
+            draft.resetTime.setValue(schedule.optString("time", ""));
+            draft.rawCount.setValue(String.valueOf(schedule.optInt("timezone_offset_minutes", 0)));
+            java.util.LinkedHashSet weekdays = new java.util.LinkedHashSet();
+            org.json.JSONArray days = schedule.optJSONArray("weekdays");
+            for (int i = 0; days != null && i < days.length(); i++) {
+                weekdays.add(days.optInt(i));
+            }
+            draft.stageRange.setValue(weekdays);
+        }
+    }
+
+    /** The entry of list whose "id" is id; null for a blank id or when none has it. */
+    private static org.json.JSONObject findById(String id, java.util.List list) {
+        if (id == null || id.trim().isEmpty() || list == null) {
+            return null;
+        }
+        for (Object item : list) {
+            if (item instanceof org.json.JSONObject && id.equals(((org.json.JSONObject) item).optString("id", ""))) {
+                return (org.json.JSONObject) item;
+            }
+        }
+        return null;
+    }
 }

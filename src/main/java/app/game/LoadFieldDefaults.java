@@ -122,11 +122,11 @@ public final class LoadFieldDefaults implements U1.a_2 {
                             defaults.put(key, field.opt("default"));
                         }
                     }
-                    // The session id and the defaults go into a new LoadTask. availableItems is
-                    // set before syncItems reads it back.
-                    ArrayList loaded = I1.n_2.s1(gameStateHolder.getAvailableItems(), new LoadTask((String) sessionId.getValue(), defaults, true));
+                    // The chosen script and the defaults go into a new step. availableItems is
+                    // set before the new last step is selected.
+                    ArrayList loaded = I1.n_2.s1(gameStateHolder.getAvailableItems(), new FeatureStep((String) sessionId.getValue(), defaults, true));
                     gameStateHolder.availableItems.setValue(loaded);
-                    gameStateHolder.syncItems(I1.o_2.I0(gameStateHolder.getAvailableItems()));
+                    gameStateHolder.setSelectedStage(gameStateHolder.getAvailableItems().size() - 1);
                     return H1.o_2.a;
                 }
                 default:
