@@ -185,4 +185,9 @@ public class GoldMinerScreens extends app.game.WeeklyPassScreens {
     public static void ProgressBar(float fraction, org.json.JSONObject effects, float height, Object modifier, Object $composer, int $changed, int $default) {
         progressBar(fraction, effects, (int) height, modifier, $composer, $changed, $default);
     }
+
+    /** Scales the element with the pulse phase while on (an animation; the stand-in keeps it still). */
+    public static standin.ModifierAll pulse(Object modifier, float phase, boolean on) {
+        return (standin.ModifierAll) modifier;
+    }
 }

@@ -249,7 +249,7 @@ public final class TopOneCard implements U1.f {
         // The same grid_capped flag also decides whether the capped notice appears in the unpaid
         // block, so the goal line and that notice always agree.
         String goal;
-        if (RequestBuilder.getFlag("grid_capped", gridData, false)) {
+        if (RequestBuilder.getBoolean("grid_capped", gridData, false)) {
             goal = "Цель — наивысший результат ниже лидера вашей группы серверов";
         } else {
             goal = "Цель — первое место в рейтинге испытания";
@@ -455,7 +455,7 @@ public final class TopOneCard implements U1.f {
 
         // Reads the paid flag with default false, so a payload without it always shows the payment
         // block.
-        boolean paid = RequestBuilder.getFlag("paid", gridData, false);
+        boolean paid = RequestBuilder.getBoolean("paid", gridData, false);
         // `empty` is the marker compared with composer.P() below. A new action object is created
         // and passed to composer.k0 only when composer.P() returns this marker or a watched input
         // changed. Otherwise the object returned by composer.P() is reused.
@@ -469,7 +469,7 @@ public final class TopOneCard implements U1.f {
             composer.a0(1911225866);
             // The capped notice shows the rank_1 role icon and explains that first place is out of
             // reach in this server group. It is driven by the same flag as the goal line above.
-            if (RequestBuilder.getFlag("grid_capped", gridData, false)) {
+            if (RequestBuilder.getBoolean("grid_capped", gridData, false)) {
                 S.q_2 cappedClip = AppUtils.clip(androidx.compose.foundation.layout.c_2.d(modifier), w.e_2.a(radius));
                 S.q_2 cappedPadding = androidx.compose.foundation.layout.a_2.f(AllianceLogContent.border(androidx.compose.foundation.a_2.c(Z.p_2.d(4294963686L),
                         cappedClip), borderWidth, Z.p_2.d(4294092378L), w.e_2.a(radius)), radius);
@@ -862,7 +862,7 @@ public final class TopOneCard implements U1.f {
                 composer.u();
                 composer.a0(1129535669);
                 // gridData must be non-null here, because optJSONObject is called on it directly.
-                if (!RequestBuilder.getFlag("ok", gridData.optJSONObject("check"), false)) {
+                if (!RequestBuilder.getBoolean("ok", gridData.optJSONObject("check"), false)) {
                     BattlePassStatus.CheckBlock(gridData, assets, composer, 0);
                 }
                 composer.u();
