@@ -150,4 +150,101 @@ public class AllianceBuildings extends app.game.LandScreens {
     public static void Badge(int $changed, Object $composer, boolean flag) {
         standin.Ui.call("app.game.AllianceBuildings.Badge", flag, $composer, $changed);
     }
+
+    /**
+     * A level card: the entry's name and level, the value beside it, and a button that hands the
+     * entry to callback while enabled (the four flags: enabled, selected, compact, busy).
+     */
+    public static void LevelInfoCard(org.json.JSONObject data, long value, boolean enabled, boolean selected, boolean compact, boolean busy, U1.c_2 callback, Object $composer, int $changed) {
+        String name = app.farm.BatchPlanner.itemName(data, data.optString("id"));
+        Widgets.panel(name, app.resources.LanguageRegistry.format("ур. {0}", data.optInt("level")), null, null, $composer, 0, 0);
+        if (!compact) {
+            Widgets.label(String.valueOf(value), 0L, null, $composer, 0, 4);
+        }
+        kotlin.jvm.functions.Function0<Object> onClick = () -> callback.h(data);
+        Widgets.chip(name, selected, onClick, null, enabled && !busy, null, null, $composer, 0, 0);
+    }
+
+    /**
+     * The territory's resources: one card per entry of data's "resources" (a tap hands it to
+     * onSelect unless readOnly), then Обновить (onAction, not while busy) and Закрыть (onDismiss).
+     */
+    public static void territoryResources(org.json.JSONObject data, ConstructionState state, boolean readOnly, boolean busy, boolean compact, boolean showAll, Object onAction, Object onSelect, Object onDismiss, SettableValue layout, Object $composer, int $changed) {
+        Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Ресурсы территории"), null, $composer, 0, 0);
+        drawEntries(data, "resources", state, readOnly, busy, compact, showAll, onSelect, $composer);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onAction, null, null, !busy, null, $composer, 0, 0);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
+    }
+
+    /**
+     * The alliance's buildings: one building card per entry of data's "buildings", marked while its
+     * id is among the state's selected keys (a tap hands it to onSelect unless readOnly), then
+     * Обновить (onAction, not while busy) and Закрыть (onDismiss).
+     */
+    public static void allianceBuildings(org.json.JSONObject data, ConstructionState state, boolean readOnly, boolean busy, boolean compact, boolean showAll, Object onAction, Object onSelect, Object onDismiss, SettableValue layout, Object $composer, int $changed) {
+        Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Постройки альянса"), null, $composer, 0, 0);
+        drawEntries(data, "buildings", state, readOnly, busy, compact, showAll, onSelect, $composer);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onAction, null, null, !busy, null, $composer, 0, 0);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
+    }
+
+    /** The cards of data's array under key: all of them with showAll, else the first 20. */
+    private static void drawEntries(org.json.JSONObject data, String key, ConstructionState state, boolean readOnly, boolean busy, boolean compact, boolean showAll, Object onSelect, Object $composer) {
+        org.json.JSONArray entries = data != null ? data.optJSONArray(key) : null;
+        int count = entries == null ? 0 : showAll ? entries.length() : Math.min(20, entries.length());
+        for (int i = 0; i < count; i++) {
+            org.json.JSONObject entry = entries.optJSONObject(i);
+            if (entry == null) {
+                continue;
+            }
+            kotlin.jvm.functions.Function0<Object> onClick = () -> standin.Fn.call(onSelect, entry);
+            if (key.equals("buildings")) {
+                BuildingCard(entry, state, state.selectedKeys.contains(entry.optString("id")), busy || readOnly, onClick, $composer, 0);
+            } else {
+                JsonItemCard(entry, false, !readOnly && !busy, compact, onClick, $composer, 0);
+            }
+        }
+    }
+
+    /** The world point (x, z) in pixels on a map canvas of width x height as the viewport shows it (MapUtils.toMapPoint), packed as an offset (x high, y low). */
+    public static long toScreen(double x, double z, float width, float height, MapViewport viewport) {
+        app.lang.Pair point = MapUtils.toMapPoint(x, z, width, height, viewport);
+        return packOffset(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
+    }
+
+    private static long packOffset(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Whether the packed point lies on the width x height canvas, widened by margin on each side. */
+    public static boolean isVisible(float width, float height, float margin, long point) {
+        float x = Float.intBitsToFloat((int) (point >> 32));
+        float y = Float.intBitsToFloat((int) point);
+        return x >= -margin && x <= width + margin && y >= -margin && y <= height + margin;
+    }
+
+    /**
+     * A square area of the map: filled with fill, outlined with stroke of strokeWidth (dashed: the
+     * throne area's outline, drawn the same way here); scale is pixels per world unit.
+     */
+    public static void drawArea(float scale, b0.d scope, MapViewport viewport, float width, float height, app.messages.SquareCoords square, Z.u_2 fill, Z.u_2 stroke, float strokeWidth, boolean dashed) {
+        // World z grows upward on screen, so the square's top edge is at z + half.
+        long topLeft = toScreen(square.x - square.half, square.z + square.half, width, height, viewport);
+        float side = (float) (square.half * 2.0) * scale;
+        long size = packOffset(side, side);
+        app.drawing.CanvasScope.drawRect(scope, fill, topLeft, size, null, 0);
+        app.drawing.CanvasScope.drawRect(scope, stroke, topLeft, size, new b0.g_2(strokeWidth, 0.0F, 0, 0, null, 30), 0);
+    }
+
+    /** The loaded map icon name (icons holds name to picture) centred on the world point (x, z), size pixels wide; nothing while it is not loaded or off the canvas. */
+    public static void drawIcon(b0.d scope, MapViewport viewport, float width, float height, G.g0_2 icons, String name, double x, double z, float size) {
+        java.util.Map loaded = (java.util.Map) icons.getValue();
+        Object picture = loaded != null ? loaded.get(name) : null;
+        long center = toScreen(x, z, width, height, viewport);
+        if (picture == null || !isVisible(width, height, size, center)) {
+            return;
+        }
+        long topLeft = packOffset(Float.intBitsToFloat((int) (center >> 32)) - size / 2, Float.intBitsToFloat((int) center) - size / 2);
+        app.draw.CanvasScope.drawImage$default(scope, picture, 0L, 0L, topLeft, packOffset(size, size), 1.0f, null, 0, 998);
+    }
 }
