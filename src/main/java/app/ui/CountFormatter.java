@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.collections.CollectionUtils;
-import app.core.Lambda;
 import kotlin.Unit;
 import app.farm2.FarmActionTask;
 import app.functional.Function0;
@@ -16,7 +15,7 @@ import java.util.List;
  */
 public final class CountFormatter implements U1.a_2 {
     public final int kind;
-    public final Lambda action;
+    public final Object action;
     public final int stoppedCount;
     public final int homeCount;
     public final int retreatCount;
@@ -41,7 +40,7 @@ public final class CountFormatter implements U1.a_2 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i8 = this.retreatCount;
-        Lambda lambda = this.action;
+        Object lambda = this.action;
         switch (this.kind) {
             case 0:
                 // Decreases by the step but never below the bound. For example, 5 - 2 = 3 with
