@@ -2,7 +2,7 @@ package app.ui;
 
 import app.battle.BattleUtils;
 import app.check.Intrinsics;
-import app.compose.lambda.DebugComponent;
+import app.compose.lambda.ComposableLambdas;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
@@ -171,7 +171,7 @@ public final class ScheduleContent implements TernaryFunction {
                     // The key hash is written on insert, or when the remembered hash no longer
                     // matches. Otherwise the update is skipped.
                     if (composer3.attached || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        NodeSupport.updateCompositeKeyHash(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKeyHash);
+                        ComposeUtilsExtras.updateCompositeKeyHash(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     ComposerUtils.set(composer3, ComposeNodeKeys.setModifier, materialiseModifier);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -214,7 +214,7 @@ public final class ScheduleContent implements TernaryFunction {
                         ComposerUtils.set(composer3, ComposeNodeKeys.setResolvedCompositionLocals, currentCompositionLocalMap2);
                         ComposeNodeUpdater setCompositeKeyHash2 = ComposeNodeKeys.setCompositeKeyHash;
                         if (composer3.attached || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                            NodeSupport.updateCompositeKeyHash(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKeyHash2);
+                            ComposeUtilsExtras.updateCompositeKeyHash(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKeyHash2);
                         }
                         ComposerUtils.set(composer3, ComposeNodeKeys.setModifier, materialiseModifier2);
                         // Enabled flag, hour and minute are read from the current prefs value on
@@ -275,7 +275,7 @@ public final class ScheduleContent implements TernaryFunction {
                         composer3.endReplaceGroup(false);
                         // The hour picker offers 24 values and the minute picker 60. Both report
                         // the choice through the handler for this day index.
-                        TimeWindowScreensKt.PickerScreen(hour, 24, onHourSelected, composer3, 48);
+                        TimeWindowScreensKt.PickerScreen(hour, 24, (U1.c_2) onHourSelected, (G.r_2) composer3, 48);
                         long accent = ActionRunner.accent;
                         long packFromInt4 = BotScreens.packFromInt(16);
                         BasicText.text(":", androidx.compose.foundation.layout.c_2.n(modifier, TimeWindowScreensKt.rowSpacing), accent, packFromInt4, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer3, 3126, 0, 130544);
@@ -289,20 +289,20 @@ public final class ScheduleContent implements TernaryFunction {
                         }
                         Function1 onMinuteSelected = (Function1) rememberedValue5;
                         composer3.endReplaceGroup(false);
-                        TimeWindowScreensKt.PickerScreen(minute, 60, onMinuteSelected, composer3, 48);
+                        TimeWindowScreensKt.PickerScreen(minute, 60, (U1.c_2) onMinuteSelected, (G.r_2) composer3, 48);
                         // Closes this day's row node before the next index starts.
                         composer3.endReplaceGroup(true);
                         i5++;
                     }
                     composer3.endReplaceGroup(false);
                     BatteryTips.SectionTitle(LanguageRegistry.translate("Снять все отряды за, мин"), null, composer3, 0, 2);
-                    List list = GrootPrefs.minuteOptions;
+                    List list = GrootPrefs.recallOptions;
                     // Falls back to 5 minutes when the stored value is not one of the offered options
                     int intValue = list.contains(Integer.valueOf(((GrootPrefs) mutableState3.getValue()).recallMin))
                             ? ((GrootPrefs) mutableState3.getValue()).recallMin : 5;
                     // The options row scrolls horizontally with 6 spacing, so a long minuteOptions
                     // list stays reachable.
-                    Modifier scrollModifier = BattlePassStatus.scrollBar(modifier, BattlePassStatus.rememberStateHolder(composer3));
+                    Modifier scrollModifier = BattlePassStatus.horizontalScroll(modifier, BattlePassStatus.rememberStateHolder(composer3));
                     MeasurePolicy measurePolicy3 = BoxLayout.measurePolicy(Arrangement.spacedBy(6), centerAlignment, composer3, 6);
                     int currentCompositeKeyHash3 = composer3.compositeKeyHash;
                     CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
@@ -318,7 +318,7 @@ public final class ScheduleContent implements TernaryFunction {
                     ComposerUtils.set(composer3, ComposeNodeKeys.setResolvedCompositionLocals, currentCompositionLocalMap3);
                     ComposeNodeUpdater setCompositeKeyHash3 = ComposeNodeKeys.setCompositeKeyHash;
                     if (composer3.attached || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                        NodeSupport.updateCompositeKeyHash(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, setCompositeKeyHash3);
+                        ComposeUtilsExtras.updateCompositeKeyHash(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, setCompositeKeyHash3);
                     }
                     ComposerUtils.set(composer3, ComposeNodeKeys.setModifier, materialiseModifier3);
                     composer3.startReplaceableGroup(7755008);
@@ -339,7 +339,7 @@ public final class ScheduleContent implements TernaryFunction {
                         }
                         Function0 onSelect = (Function0) rememberedValue6;
                         composer3.endReplaceGroup(false);
-                        TimeWindowScreensKt.ActionButton(0, 8, (G.r_2) composer3, null, onSelect, str5, z5);
+                        TimeWindowScreensKt.ActionButton(0, 8, (G.r_2) composer3, null, (U1.a_2) onSelect, str5, z5);
                     }
                     composer3.endReplaceGroup(false);
                     // Closes the scrolling options row node.
@@ -360,7 +360,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     // A new ReportScreen is built on each run that is not skipped. It sees the
                     // same two states and view model this instance holds.
-                    BattleUtils.CompositionLocalProvider(DebugComponent.composableLambda(-408237070, new ReportScreen(this.titleState, this.viewModel, this.enabledState), composer21), composer21, 6);
+                    BattleUtils.applyFontScale(ComposableLambdas.composableLambda(-408237070, new ReportScreen(this.titleState, this.viewModel, this.enabledState), composer21), composer21, 6);
                 }
                 return Unit.INSTANCE;
             }
