@@ -213,6 +213,20 @@ public class AppUtils extends app.farm.LicenseWarnings {
         return standin.Ui.modifier("app.farm.AppUtils.clip", modifier, shape);
     }
 
+    /** The shop cards' look without the app theme: the modifier clipped to 10dp corners and filled with the card colour. */
+    public static standin.ModifierAll defaultCardStyle(Object modifier, boolean filled, float elevation, int defaults) {
+        return androidx.compose.foundation.BackgroundModifiers.background(clip(modifier, app.compose.shape.Dp.roundedShape(10.0F)),
+                app.ui.ThemeSettings.current().cardColor, app.canvas.ColorUtils.RectangleShape);
+    }
+
+    public static standin.ModifierAll defaultSurface(Object modifier, boolean filled, float elevation, int defaults) {
+        return defaultCardStyle(modifier, filled, elevation, defaults);
+    }
+
+    public static standin.ModifierAll clipTo(Object modifier, Object shape) {
+        return clip(modifier, shape);
+    }
+
     /** compareBy over the selectors in turn (kotlin.comparisons.compareBy). */
     public static java.util.Comparator combineChecks(Function1 first, Function1 second) {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);

@@ -130,4 +130,33 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         app.widgets.Widgets.sectionTitle(shopTitle(kind), null, $composer, 0, 0);
         shopPane(components, target, state, config, pane, onClose, $composer, 0);
     }
+
+    /**
+     * Whether a slot may join a VIP build: the build may hold it, the VIP level reaches it, and its remaining
+     * limit (when the shop gives one) is above 0.
+     */
+    public static boolean canAddToBuild(VipSlot slot, int vipLevel, java.util.Map remain, boolean allowed) {
+        if (!allowed || slot.vipLevel > vipLevel) {
+            return false;
+        }
+        Object left = remain == null ? null : remain.get(Integer.valueOf(slot.slotId));
+        return !(left instanceof Number) || ((Number) left).intValue() > 0;
+    }
+
+    /**
+     * The VIP builds of the pane as chips: a tap hands onSelect the build's id, the chip of buildId is marked; and
+     * the back button (onBack).
+     */
+    public static void buildPicker(app.bootstrap.AppComponents components, ShopTarget target, PaneData pane, ShopConfigLoader config,
+            ShopState state, LiveSnap live, ShopAssets assets, String buildId, Object onSelect, Object onBack, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Сборки VIP"), null, $composer, 0, 2);
+        for (Object item : pane.getBuilds()) {
+            VipBuild build = (VipBuild) item;
+            kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onSelect).invoke(build.id);
+            app.widgets.Widgets.chip(build.name, build.id.equals(buildId), onClick, null, true, null, null, $composer, 0, 0);
+        }
+        if (onBack != null) {
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Назад"), onBack, null, null, true, null, $composer, 0, 0);
+        }
+    }
 }

@@ -31,9 +31,9 @@ import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierLayout;
 import app.compose.ui.VerticalAlignment;
+import app.farm.AllianceLogContent;
 import app.farm.AppUtils;
 import app.farm.BotScreens;
-import app.farm.EmptyMarker;
 import app.farm2.ActionDispatcher2;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
@@ -146,7 +146,7 @@ public final class VipBundleContent implements TernaryFunction {
             composer.skipToGroupEnd();
         } else {
             long secondaryColor = AppTheme.textSecondary;
-            long titleSize = EmptyMarker.sp(14);
+            long titleSize = BotScreens.sp(14);
             BasicText.text(title, null, secondaryColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058);
             // This replace group is opened on every pass and closed at 184, whether or not the
@@ -190,7 +190,7 @@ public final class VipBundleContent implements TernaryFunction {
                     BatteryTips.spinner(0, 0, 1, composer);
                     List languages = LanguageRegistry.supportedLanguages;
                     String updatingText = LanguageRegistry.translate("\u041e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u043c\u2026");
-                    long updatingSize = EmptyMarker.sp(14);
+                    long updatingSize = BotScreens.sp(14);
                     BasicText.text(updatingText, PaddingModifiers.paddingDefault(modifier, 8, 0.0F, 0.0F, 0.0F, 14),
                             secondaryColor, updatingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 3120, 0, 131056);
@@ -221,7 +221,7 @@ public final class VipBundleContent implements TernaryFunction {
                 composer.startReplaceGroup(27410260);
                 List languages = LanguageRegistry.supportedLanguages;
                 String unavailableText = LanguageRegistry.translate("VIP \u043c\u0430\u0433\u0430\u0437\u0438\u043d \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d: \u043d\u0443\u0436\u0435\u043d VIP.");
-                long unavailableSize = EmptyMarker.sp(14);
+                long unavailableSize = BotScreens.sp(14);
                 BasicText.text(unavailableText,
                         PaddingModifiers.symmetricPaddingDefault(Paddings.fillMaxWidth(modifier, 1.0F), 0.0F, 18, 1),
                         secondaryColor, unavailableSize, null, null, null, 0L, null, new LetterSpacing(3), 0L, 0,
@@ -229,7 +229,7 @@ public final class VipBundleContent implements TernaryFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(27969345);
-                ShopListState listState = ShopUiKt.rememberShopState(composer);
+                ShopAssets listState = ShopUiKt.rememberAssets((G.r_2) composer);
                 State selectedBuildId = this.selectedBuildId;
                 PickRequest pickRequest = this.pickRequest;
                 // In pick mode the stored build selection is not passed to the picker, and an
@@ -246,7 +246,6 @@ public final class VipBundleContent implements TernaryFunction {
                 }
                 Function1 buildCallback = (Function1) onBuildSelected;
                 composer.end(false);
-                ShopConfigLoaderCompanion loaderCompanion = ShopConfigLoader.Companion;
                 PaneData paneData = this.paneData;
                 ShopScreens2.buildPicker(this.components, target, paneData, this.configLoader, this.shopState,
                         this.liveSnap, listState, buildId, buildCallback, this.onBack, composer, 299016);
@@ -257,13 +256,13 @@ public final class VipBundleContent implements TernaryFunction {
                 MutableState selectedSlots = this.selectedSlots;
                 // Build editing mode: summary card with save / cancel buttons
                 if (pickRequest != null && configLoader != null) {
-                    Iterable slots = configLoader.vipSlots(liveSnap);
+                    Iterable slots = configLoader.resolveOffers(liveSnap);
                     ArrayList picked = new ArrayList<>();
                     for (Object element : slots) {
                         VipSlot slot = (VipSlot) element;
                         // Only slots that are both selected and have a positive maxQuantity enter
                         // the summary count and the total.
-                        if (((Set) selectedSlots.getValue()).contains(slot.slotId) && slot.maxQuantity > 0) {
+                        if (((Set) selectedSlots.getValue()).contains(slot.slotId) && slot.limit > 0) {
                             picked.add(element);
                         }
                     }
@@ -276,7 +275,7 @@ public final class VipBundleContent implements TernaryFunction {
                         } else {
                             quantity = 0;
                         }
-                        int max = slot.maxQuantity;
+                        int max = slot.limit;
                         // Quantity rule: a missing value, a non-positive value, or one at or above
                         // a positive max counts as unset. An unset value then falls back to max,
                         // or to 1 when there is no max. With max 5: stored 3 gives 3, stored 7
@@ -302,7 +301,7 @@ public final class VipBundleContent implements TernaryFunction {
                     Modifier cardModifier = PaddingModifiers.symmetricPadding(PaddingModifiers.paddingDefault(
                             Paddings.fillMaxWidth(modifier, 1.0F), 0.0F, spacing, 0.0F, 0.0F, 13)
                             .then(ThemeSettings.isEnabled()
-                            ? BotScreens.border(BackgroundModifiers.background(AppUtils.clip(modifier,
+                            ? AllianceLogContent.border(BackgroundModifiers.background(AppUtils.clip(modifier,
                             Dp.roundedShape(spacing)), ThemeSettings.current().cardColor, ColorUtils.RectangleShape),
                             (float) 1.5, AppTheme.accent, Dp.roundedShape(spacing))
                             : AppUtils.defaultCardStyle(modifier, true, 0.0F, 2)), 12,
@@ -346,14 +345,14 @@ public final class VipBundleContent implements TernaryFunction {
                             + LanguageRegistry.translate(" \u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u043e\u0432");
                     long primaryColor = AppTheme.textPrimary;
                     FontWeight weight = FontWeight.Emphasized;
-                    BasicText.text(summary, null, primaryColor, EmptyMarker.sp(14), null, weight, null, 0L, null, null,
+                    BasicText.text(summary, null, primaryColor, BotScreens.sp(14), null, weight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     String hint = LanguageRegistry.translate("\u041d\u0430\u0436\u043c\u0438\u0442\u0435 \u043d\u0430 \u0442\u043e\u0432\u0430\u0440\u044b \u0432 \u0432\u0438\u0442\u0440\u0438\u043d\u0435 \u043d\u0438\u0436\u0435, \u0447\u0442\u043e\u0431\u044b \u0434\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0438\u0445 \u0432 \u0441\u0431\u043e\u0440\u043a\u0443 \u0438\u043b\u0438 \u0443\u0431\u0440\u0430\u0442\u044c.");
                     long hintColor = AppTheme.textSecondary;
-                    BasicText.text(hint, null, hintColor, EmptyMarker.sp(12), null, null, null, 0L, null, null, 0L, 0,
+                    BasicText.text(hint, null, hintColor, BotScreens.sp(12), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3072, 0, 131058);
                     BasicText.text(LanguageRegistry.translate("\u0421\u043a\u043e\u043b\u044c\u043a\u043e \u0448\u0442\u0443\u043a \u2014 \u0432 \u043f\u0430\u043d\u0435\u043b\u0438 \u00ab\u041a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e \u043a \u043f\u043e\u043a\u0443\u043f\u043a\u0435\u00bb \u043f\u043e\u0434 \u0432\u0438\u0442\u0440\u0438\u043d\u043e\u0439."),
-                            null, hintColor, EmptyMarker.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, hintColor, BotScreens.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131058);
                     Modifier buttonRowModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 6, 0.0F, 0.0F, 13);
                     MeasurePolicy buttonRowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing),
@@ -428,7 +427,7 @@ public final class VipBundleContent implements TernaryFunction {
                         // Find the first build whose id equals the selected id. If there are no
                         // builds or none match, found ends as null and savedQuantities stays
                         // empty.
-                        Iterator iterator = paneData.builds().iterator();
+                        Iterator iterator = paneData.getBuilds().iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -447,7 +446,7 @@ public final class VipBundleContent implements TernaryFunction {
                             int initialCapacity = capacity < 16 ? 16 : capacity;
                             map = new LinkedHashMap<>(initialCapacity);
                             for (VipBuildItem item : (Iterable<VipBuildItem>) items) {
-                                map.put(item.itemId, item.quantity);
+                                map.put(item.slot, item.count);
                             }
                         } else {
                             map = null;
@@ -456,7 +455,7 @@ public final class VipBundleContent implements TernaryFunction {
                             savedQuantities = map;
                         }
                     }
-                    List slotList = configLoader.vipSlots(liveSnap);
+                    List slotList = configLoader.resolveOffers(liveSnap);
                     composer.startReplaceGroup(139569946);
                     Object firstKey = composer.rememberedValue();
                     // These selectors and mappers have no keys. They are created once on first
@@ -474,11 +473,11 @@ public final class VipBundleContent implements TernaryFunction {
                     Function1 secondSelector = (Function1) secondKey;
                     composer.end(false);
                     Iterable sortedSlots = CollectionUtils.sortedWith(slotList,
-                            AppUtils.comparing(firstSelector, secondSelector));
+                            AppUtils.compareBy(firstSelector, secondSelector));
                     // Group the slots by the VIP level they require
                     LinkedHashMap byLevel = new LinkedHashMap<>();
                     for (Object element : sortedSlots) {
-                        Integer groupLevel = ((VipSlot) element).requiredVip;
+                        Integer groupLevel = ((VipSlot) element).vipLevel;
                         Object group = byLevel.get(groupLevel);
                         if (group == null) {
                             group = new ArrayList<>();
@@ -497,7 +496,7 @@ public final class VipBundleContent implements TernaryFunction {
                         for (VipSlot slot : (Iterable<VipSlot>) groupSlots) {
                             Map limits;
                             Integer remaining;
-                            if (liveSnap != null && (limits = liveSnap.remainingLimits) != null) {
+                            if (liveSnap != null && (limits = liveSnap.remain) != null) {
                                 remaining = (Integer) limits.get(slot.slotId);
                             } else {
                                 remaining = null;
@@ -505,12 +504,12 @@ public final class VipBundleContent implements TernaryFunction {
                             int locked;
                             // A slot is locked only when it needs a higher VIP level than the
                             // current one. An equal level unlocks it.
-                            if (slot.requiredVip > currentVip) {
+                            if (slot.vipLevel > currentVip) {
                                 locked = 1;
                             } else {
                                 locked = 0;
                             }
-                            String slotTitle = slot.title;
+                            String slotTitle = slot.name;
                             int slotId = slot.slotId;
                             String label = ShopScreens2.slotLabel(slotTitle, slotId);
                             int selected;
@@ -528,7 +527,7 @@ public final class VipBundleContent implements TernaryFunction {
                                 if (selected == 0) {
                                     Map slotLimits;
                                     if (liveSnap != null) {
-                                        slotLimits = liveSnap.remainingLimits;
+                                        slotLimits = liveSnap.remain;
                                     } else {
                                         slotLimits = null;
                                     }
@@ -560,7 +559,7 @@ public final class VipBundleContent implements TernaryFunction {
                                     } else {
                                         quantity = 0;
                                     }
-                                    int max = slot.maxQuantity;
+                                    int max = slot.limit;
                                     if (quantity <= 0 || max > 0 && quantity >= max) {
                                         quantity = 0;
                                     }
@@ -580,7 +579,7 @@ public final class VipBundleContent implements TernaryFunction {
                                     quantity = stored;
                                 }
                             }
-                            int slotLevel = slot.requiredVip;
+                            int slotLevel = slot.vipLevel;
                             String status;
                             // Status precedence: locked first, then the pick-mode hint for
                             // selectable slots, then an exhausted limit, then the build quantity.
@@ -601,17 +600,17 @@ public final class VipBundleContent implements TernaryFunction {
                             } else {
                                 status = "";
                             }
-                            int itemId = slot.itemId;
-                            String itemTitle = configLoader.itemTitle(itemId);
-                            int itemIcon = configLoader.itemIcon(slot.itemId);
+                            int itemId = slot.goodId;
+                            String itemTitle = configLoader.getItemDescription(itemId);
+                            int itemIcon = configLoader.getItemLevel(slot.goodId);
                             // The amount shown is never below 1.
-                            long amount = CharacterResetDialogKt.coerceAtLeast(slot.amount, 1L);
+                            long amount = util.RangesKt.coerceAtLeast((long) slot.qty, 1L);
                             int price = slot.price;
-                            int extraCount = slot.extraCount;
+                            int extraCount = slot.originPrice;
                             long priceValue = price;
                             long extraCountValue = extraCount;
                             // extraValue is passed only when extraCount is positive, otherwise 0.
-                            int extraValue = extraCount > 0 ? slot.extraValue : 0;
+                            int extraValue = extraCount > 0 ? slot.percent : 0;
                             int limitValue;
                             if (remaining != null) {
                                 limitValue = remaining;
@@ -642,7 +641,7 @@ public final class VipBundleContent implements TernaryFunction {
                                     LanguageRegistry.translate(" \u0441\u0430\u043c\u043e\u0446\u0432\u0435\u0442\u043e\u0432"),
                                     status.length() == 0 ? "" : " \u00b7 ".concat(status));
                             int cellId = slot.slotId;
-                            int maxQuantity = slot.maxQuantity;
+                            int maxQuantity = slot.limit;
                             cells.add(new ShopCellVm("vip", cellId, itemId, itemTitle, itemIcon, amount, label,
                                     priceValue, extraCountValue, extraValue, "gems", limitLeft, maxQuantity, hasLimit,
                                     lockLabel, inBuild, quantity, affordable, false, selectable, description, null,
@@ -702,16 +701,16 @@ public final class VipBundleContent implements TernaryFunction {
                         int rowCapacity = CollectionUtils2.collectionSizeOrDefault(selectedCells, 10);
                         ArrayList rows = new ArrayList<>(rowCapacity);
                         for (ShopCellVm cell : (ArrayList<ShopCellVm>) selectedCells) {
-                            VipSlot slot = configLoader.findVipSlot(liveSnap, cell.slotId);
+                            VipSlot slot = configLoader.findOffer(liveSnap, cell.slotId);
                             int max;
                             // If findVipSlot finds no slot, max stays 0, so no upper cap is
                             // applied to this row.
                             if (slot != null) {
-                                max = slot.maxQuantity;
+                                max = slot.limit;
                             } else {
                                 max = 0;
                             }
-                            ShopCellVm singleCell = ShopCellVm.copy(cell, 1L, 8191966);
+                            ShopCellVm singleCell = ShopCellVm.copyWithQty(cell, 1L, 8191966);
                             Integer stored = (Integer) ((Map) quantities.getValue()).get(cell.slotId);
                             int storedValue;
                             if (stored != null) {
@@ -725,9 +724,9 @@ public final class VipBundleContent implements TernaryFunction {
                             int rowQuantity = storedValue <= 0 || max > 0 && storedValue >= max ? 0 : storedValue;
                             // A rowLimit of -1 marks a slot with no purchase limit. Otherwise it
                             // carries the remaining count, already clamped at 0.
-                            int rowLimit = cell.hasLimit ? cell.limitLeft : -1;
+                            int rowLimit = cell.known ? cell.remain : -1;
                             int rowId = cell.slotId;
-                            String rowLabel = cell.label;
+                            String rowLabel = cell.name;
                             rows.add(new QtyRow(rowId, singleCell, rowLabel, rowQuantity, max, rowLimit, true));
                         }
                         quantityRows = rows;
@@ -744,9 +743,9 @@ public final class VipBundleContent implements TernaryFunction {
                     }
                     BinaryFunction onQuantityChange = (BinaryFunction) quantityKey;
                     composer.end(false);
-                    ShopUiKt.shopContent(listState, "gems", this.gemBalance, 0L, thirdMapper, emptyList, 0,
-                            fieldMapper, groups, resetNote, "", onToggle, listModifier, quantityRows,
-                            onQuantityChange, composer, 14380080, 390);
+                    ShopUiKt.drawGrid(listState, "gems", this.gemBalance, 0L, (U1.c_2) thirdMapper, emptyList, 0,
+                            (U1.c_2) fieldMapper, groups, resetNote, "", (U1.c_2) onToggle, (S.q_2) listModifier, quantityRows,
+                            (U1.e_2) onQuantityChange, (G.r_2) composer, 14380080, 390);
                 }
                 composer.end(false);
             }
