@@ -159,4 +159,19 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Назад"), onBack, null, null, true, null, $composer, 0, 0);
         }
     }
+
+    /** The auto-buy schedule line: every day at the time (UTC), or, for a weekly shop, the week day and the time. */
+    public static String autoBuyText(int dow, String time, boolean daily) {
+        if (daily) {
+            return app.resources.LanguageRegistry.format("Автоскупка: ежедневно в {0} UTC", time);
+        }
+        String day = "";
+        for (Object item : weekDays) {
+            H1.h_2 pair = (H1.h_2) item;
+            if (((Integer) pair.a()).intValue() == dow) {
+                day = app.resources.LanguageRegistry.translate((String) pair.b());
+            }
+        }
+        return app.resources.LanguageRegistry.format("Автоскупка: {0} в {1} UTC", day, time);
+    }
 }

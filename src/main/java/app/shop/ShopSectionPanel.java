@@ -42,7 +42,7 @@ import java.util.Set;
 public final class ShopSectionPanel implements U1.f {
     public final String title;
     public final boolean showRefresh;
-    public final AllianceState2 refreshState;
+    public final ActionUtils refreshState;
     public final ShopKind kind;
     public final Object offers;
     public final LiveSnap snapshot;
@@ -72,7 +72,7 @@ public final class ShopSectionPanel implements U1.f {
     public final LinkedHashMap availability;
     public final int castleLevel;
 
-    public ShopSectionPanel(String title, boolean showRefresh, AllianceState2 refreshState, ShopKind kind, List offers,
+    public ShopSectionPanel(String title, boolean showRefresh, ActionUtils refreshState, ShopKind kind, List offers,
             LiveSnap snapshot, LiveSnap liveSnapshot, ShopConfigLoader config, boolean locked, String lockedMessage,
             boolean readOnly, long balance, AppScope scope, AppComponents components, ShopTarget target,
             String profileKey, U1.a_2 onChanged, Set selectedIds, G.g0_2 historyVisible, G.g0_2 helpVisible,
@@ -122,8 +122,8 @@ public final class ShopSectionPanel implements U1.f {
             composerInner.U();
         } else {
             // Section title.
-            long color = AppTheme.mutedText();
-            long size = BotScreens.textSize(14);
+            long color = AppTheme.mutedColor;
+            long size = BotScreens.sp(14);
             String title = this.title;
             D.H0_2.b(title, null, color, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerInner, 3072, 0, 131058);
@@ -135,7 +135,7 @@ public final class ShopSectionPanel implements U1.f {
             // refreshState is read only when showRefresh is set. The spinner and the updating text
             // appear only while it reports that it has not loaded.
             if (this.showRefresh) {
-                AllianceState2 refresh = refreshState;
+                ActionUtils refresh = refreshState;
                 V1.i_2.b(refresh);
                 if (!refresh.loaded) {
                     S.q_2 padding = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13);
@@ -155,12 +155,12 @@ public final class ShopSectionPanel implements U1.f {
                         ComposeUtils.updateHash(refreshHash, composerInner, refreshHash, refreshUpdater);
                     }
                     G.d.c0(composerInner, r0.j_2.d(), refreshModifier);
-                    ButtonActions.progressIndicator(0, 0, 1, composerInner);
+                    app.kvk3.BatteryTips.progressIndicator(0, 0, 1, composerInner);
 
                     // Update text.
                     String updateItem = LanguageRegistry.translate("Обновляем…");
-                    long updateColor = AppTheme.mutedText();
-                    long updateSize = BotScreens.textSize(14);
+                    long updateColor = AppTheme.mutedColor;
+                    long updateSize = BotScreens.sp(14);
                     D.H0_2.b(updateItem, androidx.compose.foundation.layout.a_2.j(modifier, 8, 0.0F, 0.0F, 0.0F, 14),
                             updateColor, updateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composerInner, 3120, 0, 131056);
@@ -224,7 +224,7 @@ public final class ShopSectionPanel implements U1.f {
             composerInner.t();
 
             // Card with the shop header, selection and auto-buy controls.
-            boolean pack = ThemeSettings.isPackStyle();
+            boolean pack = ThemeSettings.isEnabled();
             S.q_2 packExtras = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.layout.c_2.d(modifier), 0.0F, !pack ? (float) 12 : 10, 0.0F, 0.0F,
                     13);
@@ -233,9 +233,9 @@ public final class ShopSectionPanel implements U1.f {
                 backgroundModifier = AppUtils.defaultSurface(modifier, false, 0.0F, 3);
             } else {
                 S.q_2 clipped = AppUtils.clipTo(modifier, w.e_2.a(gap));
-                backgroundModifier = AllianceLogContent.bordered(
-                        androidx.compose.foundation.a_2.c(AppTheme.cardBackground(), clipped), 1,
-                        AppTheme.cardBorder(), w.e_2.a(gap));
+                backgroundModifier = AllianceLogContent.border(
+                        androidx.compose.foundation.a_2.c(ThemeSettings.current().cardBackground, clipped), 1,
+                        ThemeSettings.current().cardBorder, w.e_2.a(gap));
             }
             S.q_2 horizontalPad = androidx.compose.foundation.layout.a_2.g(packExtras.h(backgroundModifier),
                     !pack ? (float) 12 : 10, !pack ? 10 : gap);
@@ -258,17 +258,16 @@ public final class ShopSectionPanel implements U1.f {
             G.d.c0(composerInner, r0.j_2.d(), newModifier);
             ShopKind seat = this.kind;
             String kindTitle = ShopScreens2.title(seat);
-            long titleColor = !pack ? Palette.primaryText() : AppTheme.packText();
+            long titleColor = !pack ? Palette.primaryText() : ThemeSettings.current().titleColor;
             F0.k_2 normal = F0.k_2.e;
-            F0.k_2 titleWeight = !pack ? AppUtils.headerWeight() : AppUtils.packHeaderWeight();
+            F0.k_2 titleWeight = (F0.k_2) (!pack ? F0.k_2.h : F0.k_2.i);
             D.H0_2.b(kindTitle, null, titleColor,
-                    !pack ? BotScreens.textSizeFractional(14.5) : BotScreens.textSize(14), null, titleWeight, null,
+                    !pack ? app.farm.I_2.a0(Float.valueOf(14.5F)) : BotScreens.sp(14), null, titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composerInner, 0, 0, 131026);
-            CurrencyTexts currencyTexts = CurrencyTexts.INSTANCE;
             Map balances = this.balances;
 
             // Balance of the second currency, if the shop has one.
-            String secondCurrency = (String) I1.n_2.i1(1, seat.currencyKeys());
+            String secondCurrency = (String) I1.n_2.i1(1, seat.getCurrencies());
             String formattedAmount;
             if (secondCurrency != null) {
                 Number number = (Long) balances.get(secondCurrency);
@@ -276,7 +275,7 @@ public final class ShopSectionPanel implements U1.f {
                 if (number != null) {
                     long longValue = number.longValue();
                     if (longValue >= 0L) {
-                        amountText = BotUiHelpers.formatAmount(longValue);
+                        amountText = BotUiHelpers.formatNumber(longValue);
                     }
                 }
                 int ordinal = seat.ordinal();
@@ -295,13 +294,13 @@ public final class ShopSectionPanel implements U1.f {
             long balance = this.balance;
             // The " · " separator is added only when a second-currency text exists, so
             // one-currency shops show just the main balance.
-            D.H0_2.b(StringUtils.concat2(CurrencyTexts.balanceText(seat, balance),
+            D.H0_2.b(StringUtils.concat(ShopManager.INSTANCE.currencyLabel(seat, balance),
                     formattedAmount.length() == 0 ? "" : " \u00b7 ".concat(formattedAmount)), null,
-                    AppTheme.mutedText(), BotScreens.textSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    AppTheme.mutedColor, BotScreens.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composerInner, 3072, 0, 131058);
-            DateTimeFormatter fmt = ShopLimitTexts.DATE_FORMAT;
+            DateTimeFormatter fmt = ShopLimitTexts.dateFormat;
             String updatedAt = this.updatedAt;
-            D.H0_2.b(ShopLimitTexts.updatedText(updatedAt), null, AppTheme.mutedText(), BotScreens.textSize(12), null,
+            D.H0_2.b(ShopLimitTexts.limitDescription(updatedAt), null, AppTheme.mutedColor, BotScreens.sp(12), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerInner, 3072, 0, 131058);
 
             // Select-all / clear row.
@@ -338,7 +337,7 @@ public final class ShopSectionPanel implements U1.f {
                                 if (!iterator.hasNext()) {
                                     break l2;
                                 }
-                            } while (selectedIds.contains(((Offer) iterator.next()).id()));
+                            } while (selectedIds.contains(((Offer) iterator.next()).slot));
                             allChecked = false;
                             break l1;
                         }
@@ -392,7 +391,7 @@ public final class ShopSectionPanel implements U1.f {
                                 if (!iterator.hasNext()) {
                                     break l4;
                                 }
-                                offerId = ((Offer) iterator.next()).id();
+                                offerId = ((Offer) iterator.next()).slot;
                             } while (!selectedIds.contains(offerId));
                             allUnchecked = false;
                             break l3;
@@ -483,13 +482,13 @@ public final class ShopSectionPanel implements U1.f {
                 if (autoState.autoAfterReset) {
                     List languages = LanguageRegistry.languages;
                     autoSummary = LanguageRegistry.translate("Автоскупка после обновления магазина: ")
-                            .concat(ShopLimitTexts.kindLabel(seat));
+                            .concat(ShopLimitTexts.resetScheduleText(seat));
                 } else {
                     boolean notSupreme = !(seat == ShopKind.SUPREME);
                     autoSummary = ShopScreens2.autoBuyText(autoState.autoDow, autoState.autoTime, notSupreme);
                 }
-                long summaryColor = AppTheme.MUTED_TEXT_COLOR;
-                long summarySize = BotScreens.textSize(12);
+                long summaryColor = AppTheme.mutedColor;
+                long summarySize = BotScreens.sp(12);
                 D.H0_2.b(autoSummary, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13),
                         summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerInner, 3120, 0, 131056);
@@ -523,12 +522,12 @@ public final class ShopSectionPanel implements U1.f {
                         break;
                     }
                     Offer offer = (Offer) offerIterator.next();
-                    H1.h_2 offerFlags = (H1.h_2) I1.D_2.A0(offer.id(), this.availability);
+                    H1.h_2 offerFlags = (H1.h_2) I1.D_2.A0(offer.slot, this.availability);
                     boolean listed = (Boolean) offerFlags.a();
                     boolean available = (Boolean) offerFlags.b();
                     ExtraSlot item;
                     if (loader != null) {
-                        item = loader.findItem(seat, offer.id());
+                        item = loader.findSlot(seat, offer.slot);
                     } else {
                         item = null;
                     }
@@ -539,7 +538,7 @@ public final class ShopSectionPanel implements U1.f {
                     // Takes the first live slot whose id equals the offer id. If no slot matches,
                     // or there is no live snapshot or slot list, slot is null and every slot-based
                     // rule below falls back to config.
-                    if (liveSnap != null && (slots = liveSnap.slots) != null) {
+                    if (liveSnap != null && (slots = liveSnap.details) != null) {
                         Iterator slotIterator = slots.iterator();
                         Object candidate;
                         do {
@@ -548,7 +547,7 @@ public final class ShopSectionPanel implements U1.f {
                                 break;
                             }
                             candidate = slotIterator.next();
-                        } while (((LiveSlot) candidate).id != offer.id());
+                        } while (((LiveSlot) candidate).id != offer.slot);
                         slot = (LiveSlot) candidate;
                     } else {
                         slot = null;
@@ -583,19 +582,19 @@ public final class ShopSectionPanel implements U1.f {
                     if (!listed || !available) {
                         remaining = 0;
                     } else {
-                        DateTimeFormatter parserFormat = ShopJsonParser.FORMATTER;
-                        remaining = CharacterResetDialogKt.atLeast(
-                                ShopJsonParser.remainingCount(liveSnap, offer.id(), 1), 1);
+                        DateTimeFormatter parserFormat = ShopJsonParser.DATE_TIME_MINUTE_FORMAT;
+                        remaining = Math.max(
+                                ShopJsonParser.getSlotOverrideOrDefault(liveSnap, offer.slot, 1), 1);
                     }
-                    boolean contains = selectedIds.contains(offer.id());
+                    boolean contains = selectedIds.contains(offer.slot);
                     String name;
                     // A weekly-hero item with no reward id is shown under a fixed label instead of
                     // its raw name.
-                    if (offer.rewardId() <= 0 && item != null && item.weeklyHero) {
+                    if (offer.goodId <= 0 && item != null && item.rotating) {
                         name = LanguageRegistry.translate("Герой недели");
                     } else {
-                        int offerId = offer.id();
-                        name = ShopScreens2.itemName(offer.rawName, offerId);
+                        int offerId = offer.slot;
+                        name = ShopScreens2.itemName(offer.name, offerId);
                     }
                     int requiredLevel;
                     int currentLevel;
@@ -604,7 +603,7 @@ public final class ShopSectionPanel implements U1.f {
                     // locks. A castleLevel of 0 or below also never locks, so the cell stays open
                     // until a positive level is known. For example, required 10 with current 7 is
                     // locked, and required 10 with current 0 is not.
-                    if (seat == ShopKind.GEMS && item != null && (requiredLevel = item.castleLevel) > 1
+                    if (seat == ShopKind.GEMS && item != null && (requiredLevel = item.level) > 1
                             && (currentLevel = castleLevel) > 0 && currentLevel < requiredLevel) {
                         castleLocked = true;
                     } else {
@@ -613,17 +612,17 @@ public final class ShopSectionPanel implements U1.f {
                     boolean noStock;
                     // Only weekly-hero items can be out of stock here. Any other item, or no
                     // config item at all, gives false.
-                    if (item != null && item.weeklyHero && !item.stocked) {
+                    if (item != null && item.rotating && !item.resolved) {
                         noStock = true;
                     } else {
                         noStock = false;
                     }
                     boolean timedLock;
-                    if (slot != null && slot.timed) {
-                        DateTimeFormatter limitFormat = ShopLimitTexts.DATE_FORMAT;
+                    if (slot != null && slot.locked) {
+                        DateTimeFormatter limitFormat = ShopLimitTexts.dateFormat;
                         // A timed slot counts as locked only while its opening-time text is
                         // non-empty.
-                        if (ShopLimitTexts.opensAtText(slot.opensAt).length() > 0) {
+                        if (ShopLimitTexts.formatFrom(slot.unlockAt).length() > 0) {
                             timedLock = true;
                         } else {
                             timedLock = false;
@@ -638,25 +637,25 @@ public final class ShopSectionPanel implements U1.f {
                     if (castleLocked) {
                         List languages = LanguageRegistry.languages;
                         V1.i_2.b(item);
-                        badge = LanguageRegistry.format("Замок {0}", item.castleLevel);
+                        badge = LanguageRegistry.format("Замок {0}", item.level);
                     } else if (noStock) {
                         badge = LanguageRegistry.translate("Нет товара");
                     } else if (timedLock) {
-                        DateTimeFormatter limitFormat = ShopLimitTexts.DATE_FORMAT;
+                        DateTimeFormatter limitFormat = ShopLimitTexts.dateFormat;
                         V1.i_2.b(slot);
-                        badge = ShopLimitTexts.opensAtText(slot.opensAt);
+                        badge = ShopLimitTexts.formatFrom(slot.unlockAt);
                     } else {
                         badge = "";
                     }
-                    DateTimeFormatter dateFormat = ShopLimitTexts.DATE_FORMAT;
+                    DateTimeFormatter dateFormat = ShopLimitTexts.dateFormat;
                     // limitText is empty when there is no limit to show, and then the " · Limit"
                     // suffix is left out of the description.
-                    String limitText = ShopLimitTexts.limitText(ShopLimitTexts.limitFor(snap, offer.id(), updatedAt));
+                    String limitText = ShopLimitTexts.limitLabel(ShopLimitTexts.findOverrideText(snap, offer.slot, updatedAt));
 
                     // Target quantity for selected offers, kept only while it is below the limit.
                     int targetQuantity;
                     if (contains) {
-                        int offerId = offer.id();
+                        int offerId = offer.slot;
                         if (quantities != null) {
                             Integer quantity = (Integer) quantities.get(offerId);
                             if (quantity != null) {
@@ -688,7 +687,7 @@ public final class ShopSectionPanel implements U1.f {
                     String currency;
                     l8: {
                         if (slot != null) {
-                            currency = slot.currency;
+                            currency = slot.cur;
                             if (currency != null) {
                                 if (currency.length() == 0) {
                                     currency = null;
@@ -698,11 +697,11 @@ public final class ShopSectionPanel implements U1.f {
                                 }
                             }
                         }
-                        if (item == null || (currency = item.currency) == null || currency.length() == 0) {
+                        if (item == null || (currency = item.cur) == null || currency.length() == 0) {
                             currency = null;
                         }
                         if (currency == null) {
-                            currency = seat.currencyKey();
+                            currency = seat.getCurrency();
                         }
                     }
                     Long currencyBalance;
@@ -710,7 +709,7 @@ public final class ShopSectionPanel implements U1.f {
                     // The balances map is used only for a currency other than the main one, and
                     // only if it has an entry. The main currency, or a missing entry, falls back
                     // to this.balance.
-                    if (!V1.i_2.a(currency, seat.currencyKey())
+                    if (!V1.i_2.a(currency, seat.getCurrency())
                             && (currencyBalance = (Long) balances.get(currency)) != null) {
                         walletBalance = currencyBalance;
                     } else {
@@ -719,20 +718,20 @@ public final class ShopSectionPanel implements U1.f {
                     boolean showCurrency;
                     // The currency name is appended to the price only for a non-main currency in a
                     // shop that lists more than one currency key.
-                    if (!V1.i_2.a(currency, seat.currencyKey()) && seat.currencyKeys().size() > 1) {
+                    if (!V1.i_2.a(currency, seat.getCurrency()) && seat.getCurrencies().size() > 1) {
                         showCurrency = true;
                     } else {
                         showCurrency = false;
                     }
-                    int offerId = offer.id();
-                    int rewardId = offer.rewardId();
+                    int offerId = offer.slot;
+                    int rewardId = offer.goodId;
                     // rewardName is never null in the cell. It is empty when rewardId is 0 or
                     // below, when there is no loader, or when the loader has no name. rewardIcon
                     // is 0 in the same cases.
-                    int rewardCheck = offer.rewardId();
+                    int rewardCheck = offer.goodId;
                     if (rewardCheck > 0) {
                         if (loader != null) {
-                            rewardName = loader.rewardName(offer.rewardId());
+                            rewardName = loader.getItemDescription(offer.goodId);
                         }
                         if (rewardName == null) {
                             rewardName = "";
@@ -740,22 +739,22 @@ public final class ShopSectionPanel implements U1.f {
                     } else {
                         rewardName = "";
                     }
-                    int rewardIcon = offer.rewardId() > 0 && loader != null ? loader.rewardIcon(offer.rewardId()) : 0;
+                    int rewardIcon = offer.goodId > 0 && loader != null ? loader.getItemLevel(offer.goodId) : 0;
                     // The displayed quantity is passed through atLeastLong with 1, so the cell
                     // never uses the raw value directly.
-                    long quantity = CharacterResetDialogKt.atLeastLong(offer.quantity, 1L);
-                    long price = offer.price();
+                    long quantity = Math.max((long) offer.count, 1L);
+                    long price = offer.price;
                     // A negative wallet balance or a non-positive price never marks an offer as
                     // unaffordable. For example, balance 100 with price 150 is unaffordable,
                     // balance -1 with price 150 is affordable, and balance 0 with price 0 is
                     // affordable.
-                    boolean affordable = walletBalance < 0L || offer.price() <= 0 || walletBalance >= offer.price();
+                    boolean affordable = walletBalance < 0L || offer.price <= 0 || walletBalance >= offer.price;
                     boolean readOnlyCell = this.readOnly;
                     // Read-only sections are never clickable. Otherwise any badge blocks clicks,
                     // except the opening-time badge of a timed slot, which still allows them.
                     boolean clickable = !readOnlyCell && (badge.length() == 0 || timedLock);
-                    String priceText = BotUiHelpers.formatAmount(offer.price());
-                    String currencySuffix = showCurrency ? " ".concat(CurrencyTexts.currencyName(currency)) : "";
+                    String priceText = BotUiHelpers.formatNumber(offer.price);
+                    String currencySuffix = showCurrency ? " ".concat(ShopManager.INSTANCE.rewardKeyToName(currency)) : "";
                     String limitSuffix = limitText.length() == 0 ? ""
                             : StringUtils.concat3(" \u00b7 ", LanguageRegistry.translate("Лимит: "), limitText);
                     // The hint follows the same priority as the badge so both describe the same
@@ -766,14 +765,14 @@ public final class ShopSectionPanel implements U1.f {
                     if (castleLocked) {
                         List languages = LanguageRegistry.languages;
                         V1.i_2.b(item);
-                        hint = LanguageRegistry.format("Откроется с {0}-го уровня замка", item.castleLevel);
+                        hint = LanguageRegistry.format("Откроется с {0}-го уровня замка", item.level);
                     } else if (noStock) {
                         hint = LanguageRegistry.translate("Игра ещё не прислала товар недели");
                     } else if (timedLock) {
                         V1.i_2.b(slot);
-                        long opensAt = slot.opensAt;
-                        DateTimeFormatter parserFormat = ShopJsonParser.FORMATTER;
-                        Long opensAtMillis = ShopJsonParser.opensAtMillis(opensAt);
+                        long opensAt = slot.unlockAt;
+                        DateTimeFormatter parserFormat = ShopJsonParser.DATE_TIME_MINUTE_FORMAT;
+                        Long opensAtMillis = ShopJsonParser.normalizeTimestampMillis(opensAt);
                         if (opensAtMillis != null) {
                             Object[] args = new Object[1];
                             long millis = opensAtMillis;
@@ -781,7 +780,7 @@ public final class ShopSectionPanel implements U1.f {
                             // The opening time is formatted in UTC, and the text says UTC
                             // explicitly, so it does not depend on the device time zone.
                             OffsetDateTime time = Instant.ofEpochMilli(millis).atOffset(ZoneOffset.UTC);
-                            args[0] = ShopLimitTexts.TIME_FORMAT.format(time);
+                            args[0] = ShopLimitTexts.dateTimeFormat.format(time);
                             hint = LanguageRegistry.format("Откроется {0} UTC", args);
                         } else {
                             hint = "";
@@ -800,11 +799,11 @@ public final class ShopSectionPanel implements U1.f {
                             price, 0L, 0, currency, remaining, limit, listed, badge, contains, targetQuantity,
                             affordable, readOnlyCell, clickable, description, limitText, 1792));
                 }
-                long nextReset = ShopLimitTexts.nextResetAt(snap, seat);
+                long nextReset = ShopLimitTexts.nextResetTime(snap, seat);
 
                 // Groups: one flat group, or one group per shelf plus locked shelves.
                 composerInner.a0(-475651395);
-                boolean grouped = seat.isGrouped();
+                boolean grouped = seat.isKvkOrSeason();
                 java.util.List emptyList = I1.x_2.d;
                 List groups;
                 if (!grouped) {
@@ -826,7 +825,7 @@ public final class ShopSectionPanel implements U1.f {
                     // from ShelfComparator below, not from this map.
                     LinkedHashMap byShelf = new LinkedHashMap<>();
                     for (Object cell : cells) {
-                        Integer shelfId = ((Number) shelfOf.h(((ShopCellVm) cell).id())).intValue();
+                        Integer shelfId = ((Number) shelfOf.h(((ShopCellVm) cell).slotId)).intValue();
                         Object shelfCells = byShelf.get(shelfId);
                         if (shelfCells == null) {
                             ArrayList created = new ArrayList<>();
@@ -846,12 +845,12 @@ public final class ShopSectionPanel implements U1.f {
                         // an empty title. The flag passed alongside is true only for shelf ids
                         // above 0.
                         if (loader != null) {
-                            shelfTitle = loader.shelfTitle(seat, shelfId);
+                            shelfTitle = loader.getShopName(seat, shelfId);
                         } else {
                             shelfTitle = null;
                         }
                         String groupTitle = shelfTitle == null ? "" : shelfTitle;
-                        openShelves.add(ButtonActions.pairOf(shelfKey,
+                        openShelves.add(new H1.h_2(shelfKey,
                                 new ShopGroup(groupTitle, shelfId > 0, false, null, value, 12)));
                     }
                     Iterable knownShelves;
@@ -888,7 +887,7 @@ public final class ShopSectionPanel implements U1.f {
                     for (LiveShelf shelf : (ArrayList<LiveShelf>) lockedShelves) {
                         String requirement;
                         if (loader != null) {
-                            requirement = loader.localize(shelf.requirement);
+                            requirement = loader.localize(shelf.lockQuestName);
                         } else {
                             requirement = null;
                         }
@@ -896,7 +895,7 @@ public final class ShopSectionPanel implements U1.f {
                             requirement = "";
                         }
                         Integer shelfKey = shelf.id;
-                        String shelfName = shelf.title;
+                        String shelfName = shelf.name;
                         String groupTitle;
                         // A locked shelf's own title is localized through the loader when it is
                         // non-empty. Otherwise the shelf title comes from the config. Without a
@@ -912,7 +911,7 @@ public final class ShopSectionPanel implements U1.f {
                             }
                         } else {
                             if (loader != null) {
-                                groupTitle = loader.shelfTitle(seat, shelf.id);
+                                groupTitle = loader.getShopName(seat, shelf.id);
                             } else {
                                 groupTitle = null;
                             }
@@ -926,7 +925,7 @@ public final class ShopSectionPanel implements U1.f {
                         String lockReason = requirement.length() == 0
                                 ? LanguageRegistry.translate("Полка пока закрыта")
                                 : LanguageRegistry.format("Сначала выполните задание: {0}", requirement);
-                        lockedGroups.add(ButtonActions.pairOf(shelfKey,
+                        lockedGroups.add(new H1.h_2(shelfKey,
                                 new ShopGroup(groupTitle, true, true, lockReason, null, 16)));
                     }
                     // Open and locked shelves are merged and then sorted together by
@@ -936,7 +935,7 @@ public final class ShopSectionPanel implements U1.f {
                     ArrayList groupList = new ArrayList<>(groupCount);
                     groups = groupList;
                     for (H1.h_2 pair : (Iterable<H1.h_2>) sortedShelves) {
-                        groupList.add((ShopGroup) pair.d());
+                        groupList.add((ShopGroup) pair.b());
                     }
                 }
                 composerInner.u();
@@ -963,7 +962,7 @@ public final class ShopSectionPanel implements U1.f {
                 // A locked section shows lockedMessage as its status when its kind always shows
                 // status, or when nothing is listed. An unlocked, non-read-only section with no
                 // cells gets the empty-shop text instead. Otherwise there is no status.
-                if (locked && (seat.alwaysShowsStatus() || allEmpty)) {
+                if (locked && (seat.isSeasonal() || allEmpty)) {
                     statusMessage = lockedMessage;
                 } else if (allEmpty && !readOnly) {
                     statusMessage = LanguageRegistry
@@ -971,7 +970,7 @@ public final class ShopSectionPanel implements U1.f {
                 } else {
                     statusMessage = "";
                 }
-                String currencyKey = seat.currencyKey();
+                String currencyKey = seat.getCurrency();
                 composerInner.a0(-475597958);
                 Object firstMapperValue = composerInner.P();
                 if (firstMapperValue == empty) {
@@ -1027,9 +1026,9 @@ public final class ShopSectionPanel implements U1.f {
                 int rowCount = I1.p_2.P0(selectedCells, 10);
                 ArrayList quantityRows = new ArrayList<>(rowCount);
                 for (ShopCellVm cell : (ArrayList<ShopCellVm>) selectedCells) {
-                    int cellId = cell.id();
-                    ShopCellVm cellCopy = ShopCellVm.copy(cell, 0L, 8191998);
-                    int quantityKey = cell.id();
+                    int cellId = cell.slotId;
+                    ShopCellVm cellCopy = ShopCellVm.copyWithQty(cell, 0L, 8191998);
+                    int quantityKey = cell.slotId;
                     int storedQuantity;
                     if (quantities != null) {
                         Integer stored = (Integer) quantities.get(quantityKey);
@@ -1056,8 +1055,8 @@ public final class ShopSectionPanel implements U1.f {
                             : storedQuantity;
                     // Unlisted cells get a stock of -1 instead of their remaining count, which is
                     // always 0 for them.
-                    int stock = cell.listed ? cell.remaining : -1;
-                    String cellTitle = cell.title;
+                    int stock = cell.known ? cell.remain : -1;
+                    String cellTitle = cell.name;
                     quantityRows.add(new QtyRow(cellId, cellCopy, cellTitle, initialQuantity, cellLimit, stock,
                             !readOnly));
                 }
@@ -1079,13 +1078,13 @@ public final class ShopSectionPanel implements U1.f {
                 }
                 U1.e_2 onQuantity = (U1.e_2) quantityCallback;
                 composerInner.u();
-                ShopUiKt.shopItemList(assets, currencyKey, this.balance, nextReset, firstMapper, emptyList, 0,
+                ShopUiKt.drawGrid(assets, currencyKey, this.balance, nextReset, firstMapper, emptyList, 0,
                         secondMapper, groups, lockNotice, statusMessage, onToggle, listPadding, quantityRows,
                         onQuantity, composerInner, 14376960, 384);
                 composerInner.u();
             } else {
                 composerInner.a0(-1864697850);
-                ButtonActions.progressIndicator(0, 0, 1, composerInner);
+                app.kvk3.BatteryTips.progressIndicator(0, 0, 1, composerInner);
                 composerInner.u();
             }
         }
