@@ -1,15 +1,20 @@
-// Compose UI stand-in, Shape / Dp / units / geometry.
+// Compose UI stand-in, Shape / Dp / units / geometry: Offset, two floats packed in a long (x high, y low).
 package app.geometry;
 
 public class Offset
 {
-    public java.lang.Object packed = null;
-    public Offset(Object p0)
+    public final long packed;
+
+    public Offset(long packed)
     {
-        standin.Ui.call("app.geometry.Offset.<init>", p0);
+        this.packed=packed;
     }
-    public static long plus(Object p0, Object p1)
+
+    // the sum of two packed offsets, x with x and y with y
+    public static long plus(long a,long b)
     {
-        return standin.Ui.longValue("app.geometry.Offset.plus", p0, p1);
+        float x=Float.intBitsToFloat((int)(a>>32))+Float.intBitsToFloat((int)(b>>32));
+        float y=Float.intBitsToFloat((int)a)+Float.intBitsToFloat((int)b);
+        return (((long)Float.floatToRawIntBits(x))<<32)|(((long)Float.floatToRawIntBits(y))&4294967295L);
     }
 }

@@ -10,6 +10,13 @@ import standin.UiTree;
  */
 public class BatteryTips extends app.kvk3.BattleStatusScreens {
     /** Closes the stream after a use block; a failure of the close is added to the block's failure, if any. */
+    /** Whether a packed offset (two floats) has an infinite or unspecified (NaN) coordinate. */
+    public static boolean isInfiniteFloat(long packed) {
+        float x = Float.intBitsToFloat((int) (packed >> 32));
+        float y = Float.intBitsToFloat((int) packed);
+        return Float.isInfinite(x) || Float.isInfinite(y) || Float.isNaN(x) || Float.isNaN(y);
+    }
+
     public static void closeStream(java.io.Closeable stream, Throwable failure) {
         kotlin.io.CloseableKt.closeFinally(stream, failure);
     }
