@@ -174,4 +174,23 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         }
         return app.resources.LanguageRegistry.format("Автоскупка: {0} в {1} UTC", day, time);
     }
+
+    /**
+     * The shop screen of the selected character for the tab picked last (selectedTier): the shop's title and the
+     * character's pane; without a selected character, a hint to pick one.
+     */
+    public static void startPlaying(app.ui.MainViewModel host, Object $composer, int $changed) {
+        app.license.GameCharacter character = host.findSelectedPlayer();
+        if (character == null) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Выберите персонажа"), 0L, null, $composer, 0, 4);
+            return;
+        }
+        app.bootstrap.AppComponents components = host.container;
+        app.license.GameSession session = host.selectedStatusValue();
+        ShopTarget target = new ShopTarget(character.email, character.playerId, session != null ? session.sessionId : "",
+                character.name, session != null && session.connected, false);
+        ShopKind kind = ShopKind.values()[selectedTier.ordinal()];
+        shopScreen(kind, components, target, fetchPaneData(components, character), ShopConfigLoader.instance,
+                (ShopState) ShopManager.state.getValue(), null, $composer, 0);
+    }
 }
