@@ -16,24 +16,24 @@ internal class AutoPurchaseWatcher(
     private val forceUpdate: Boolean,
     private val session: AppComponents,
     private val config: ShopTarget,
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        ShopManager.acquireLock(configKey, kind)
-        val current = ShopManager.getState(configKey, kind)
+    suspend operator fun invoke(scope: CoroutineScope) {
+        ShopManager.markPendingFlag(configKey, kind)
+        val current = ShopManager.getCache(configKey, kind)
         // When a refresh is due, the existing watch is stopped before the running check below.
         if (current != null && ShopJsonParser.isRefreshDueNow(current)) {
-            ShopManager.stopWatch(configKey, kind)
+            ShopManager.expireCache(configKey, kind)
         }
-        if (ShopManager.isRunning(configKey, kind)) return
+        if (ShopManager.isSelected(configKey, kind)) return
         // wait up to two minutes for the shop state; give up on timeout
-        withTimeoutOrNull(120000L) { ShopManager.state.first { it.purchaseResult == null } } ?: return
+        withTimeoutOrNull(120000L) { ShopManager.state.first { it.request == null } } ?: return
         if (forceUpdate) {
-            ShopManager.updateWatch(session, config, false)
-        } else if (config.isFarmRunActive && config.sessionId.isNotBlank() && !config.isFarming && !ShopManager.isRunning(config.playerId, ShopKind.ALLIANCE) && ShopManager.tryStartPurchase(PurchaseRequest(ShopKind.ALLIANCE, config.playerId, manual = false, preview = false))) {
+            ShopManager.refreshMithrilShop(session, config, false)
+        } else if (config.connected && config.sessionId.isNotBlank() && !config.farmActive && !ShopManager.isSelected(config.playerId, ShopKind.ALLIANCE) && ShopManager.tryBeginRequest(PurchaseRequest(ShopKind.ALLIANCE, config.playerId, userPurchase = false, silent = false))) {
             // The lock is taken only after tryStartPurchase succeeds.
-            ShopManager.acquireLock(config.playerId, ShopKind.ALLIANCE)
-            ShopManager.scope.launch(block = AllianceShopBuy(session, config))
+            ShopManager.markPendingFlag(config.playerId, ShopKind.ALLIANCE)
+            ShopManager.scope.launch { AllianceShopBuy(session, config)(this) }
         }
     }
 }
