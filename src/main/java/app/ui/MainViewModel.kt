@@ -95,9 +95,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var statusFlag by mutableStateOf(false); private set
     var playerName by mutableStateOf("")
     @Volatile @JvmField var refreshDelayMs: Long = 3000L
-    @get:JvmName("playersValue") var players by mutableStateOf<List<GameCharacter>>(emptyList()); private set
-    @get:JvmName("statusByPlayerValue") var statusByPlayer by mutableStateOf<Map<String, GameSession>>(emptyMap()); private set
-    var logLines by mutableStateOf<List<String>>(emptyList()); private set
+    @get:JvmName("playersValue") var players by mutableStateOf<List<GameCharacter>>(emptyList())
+    @get:JvmName("statusByPlayerValue") var statusByPlayer by mutableStateOf<Map<String, GameSession>>(emptyMap())
+    var logLines by mutableStateOf<List<String>>(emptyList())
     var selectedPlayerId by mutableStateOf("")
     @get:JvmName("pendingJobsValue") var pendingJobs by mutableStateOf<Set<String>>(emptySet())
     var pausedFeatures by mutableStateOf<Set<String>>(emptySet()); private set

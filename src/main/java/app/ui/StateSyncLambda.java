@@ -9,7 +9,6 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
-import runtime.MutableState2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,14 +37,13 @@ public final class StateSyncLambda implements SuspendFunction {
             case 0:
                 {
                     List currentLogs = (List) obj;
-                    viewModel.logLines.setValue(currentLogs);
+                    viewModel.setLogLines(currentLogs);
                     return Unit.instance;
                 }
             case 1:
                 {
                     List currentPlayers = (List) obj;
-                    viewModel.players.setValue(currentPlayers);
-                    MutableState2 nextSelectedPlayerId = viewModel.selectedPlayerId;
+                    viewModel.setPlayers(currentPlayers);
                     // keep the current selection while it is still in the list
                     search: {
                         // On an empty list the search is skipped, and the selection falls to the
@@ -56,7 +54,7 @@ public final class StateSyncLambda implements SuspendFunction {
                                 if (!it.hasNext()) {
                                     break search;
                                 }
-                            } while (!Intrinsics.areEqual(((GameCharacter) it.next()).accountKey(), (String) nextSelectedPlayerId.getValue()));
+                            } while (!Intrinsics.areEqual(((GameCharacter) it.next()).accountKey(), viewModel.getSelectedPlayerId()));
                             // The current selection is still present in the list, so it is kept
                             // unchanged.
                             return Unit.instance;
@@ -68,7 +66,7 @@ public final class StateSyncLambda implements SuspendFunction {
                     }
                     // With no first player, or a first player whose key is null, the selection
                     // becomes "".
-                    nextSelectedPlayerId.setValue(value != null ? value : itemName);
+                    viewModel.setSelectedPlayerId(value != null ? value : itemName);
                     return Unit.instance;
                 }
             default:
@@ -109,7 +107,7 @@ public final class StateSyncLambda implements SuspendFunction {
                             }
                         }
                     }
-                    viewModel.statusByPlayer.setValue(map);
+                    viewModel.setStatusByPlayer(map);
                     return Unit.instance;
                 }
         }
