@@ -3,7 +3,7 @@ package app.shop
 import app.bootstrap.AppComponents
 
 /** Запрашивает магазин альянса (alliance_shop_buy) и при ответе запускает сессию скрипта. */
-internal class AllianceShopBuy(
+class AllianceShopBuy(
     private val components: AppComponents,
     private val target: ShopTarget,
 ) {
