@@ -130,4 +130,67 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         app.widgets.Widgets.sectionTitle(shopTitle(kind), null, $composer, 0, 0);
         shopPane(components, target, state, config, pane, onClose, $composer, 0);
     }
+
+    /**
+     * Whether a slot may join a VIP build: the build may hold it, the VIP level reaches it, and its remaining
+     * limit (when the shop gives one) is above 0.
+     */
+    public static boolean canAddToBuild(VipSlot slot, int vipLevel, java.util.Map remain, boolean allowed) {
+        if (!allowed || slot.vipLevel > vipLevel) {
+            return false;
+        }
+        Object left = remain == null ? null : remain.get(Integer.valueOf(slot.slotId));
+        return !(left instanceof Number) || ((Number) left).intValue() > 0;
+    }
+
+    /**
+     * The VIP builds of the pane as chips: a tap hands onSelect the build's id, the chip of buildId is marked; and
+     * the back button (onBack).
+     */
+    public static void buildPicker(app.bootstrap.AppComponents components, ShopTarget target, PaneData pane, ShopConfigLoader config,
+            ShopState state, LiveSnap live, ShopAssets assets, String buildId, Object onSelect, Object onBack, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Сборки VIP"), null, $composer, 0, 2);
+        for (Object item : pane.getBuilds()) {
+            VipBuild build = (VipBuild) item;
+            kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onSelect).invoke(build.id);
+            app.widgets.Widgets.chip(build.name, build.id.equals(buildId), onClick, null, true, null, null, $composer, 0, 0);
+        }
+        if (onBack != null) {
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Назад"), onBack, null, null, true, null, $composer, 0, 0);
+        }
+    }
+
+    /** The auto-buy schedule line: every day at the time (UTC), or, for a weekly shop, the week day and the time. */
+    public static String autoBuyText(int dow, String time, boolean daily) {
+        if (daily) {
+            return app.resources.LanguageRegistry.format("Автоскупка: ежедневно в {0} UTC", time);
+        }
+        String day = "";
+        for (Object item : weekDays) {
+            H1.h_2 pair = (H1.h_2) item;
+            if (((Integer) pair.a()).intValue() == dow) {
+                day = app.resources.LanguageRegistry.translate((String) pair.b());
+            }
+        }
+        return app.resources.LanguageRegistry.format("Автоскупка: {0} в {1} UTC", day, time);
+    }
+
+    /**
+     * The shop screen of the selected character for the tab picked last (selectedTier): the shop's title and the
+     * character's pane; without a selected character, a hint to pick one.
+     */
+    public static void startPlaying(app.ui.MainViewModel host, Object $composer, int $changed) {
+        app.license.GameCharacter character = host.findSelectedPlayer();
+        if (character == null) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Выберите персонажа"), 0L, null, $composer, 0, 4);
+            return;
+        }
+        app.bootstrap.AppComponents components = host.container;
+        app.license.GameSession session = host.selectedStatusValue();
+        ShopTarget target = new ShopTarget(character.email, character.playerId, session != null ? session.sessionId : "",
+                character.name, session != null && session.connected, false);
+        ShopKind kind = ShopKind.values()[selectedTier.ordinal()];
+        shopScreen(kind, components, target, fetchPaneData(components, character), ShopConfigLoader.instance,
+                (ShopState) ShopManager.state.getValue(), null, $composer, 0);
+    }
 }
