@@ -8,5 +8,5 @@ import app.roster.LoadedState
 import app.ui2.BotUiHelpers
 
 /** The stats the poller shows: every player's while [activeFlow] is on, else only [pid]'s (as ProVisibilityLoader picks). */
-internal fun fetchStatus(source: AppComponents, pid: String, activeFlow: MutableState<Boolean>): LoadedState =
+fun fetchStatus(source: AppComponents, pid: String, activeFlow: MutableState<Boolean>): LoadedState =
     if (activeFlow.value) BotUiHelpers.fetchAllStats(source.getLazyCache(), 5L) else BotUiHelpers.fetchPlayerStats(source.getLazyCache(), pid, 5L)

@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /** POSTs [payload] to [endpoint] with [token] as its bearer token; the reply's text, empty when the call fails or is refused. */
-internal fun ActionFormatter(endpoint: String, token: String, payload: JSONObject): String =
+fun ActionFormatter(endpoint: String, token: String, payload: JSONObject): String =
     runCatching {
         val request = Request.Builder()
             .url(endpoint)

@@ -121,15 +121,14 @@ public final class PanelLambda implements BinaryFunction {
                 Widgets.actionButton(LanguageRegistry.translate("Активировать"), new WarKingAction(model, code, 0), null, null, !StringUtils.isBlank((String) code.getValue()), null, composer, 0, 44);
             }
             composer.end(false);
-            // The trial request asks for a contact and a note.
+            // The trial request: the licence dialog's form (contact, send, the trial server's answer, the access check).
             Widgets.actionButton(LanguageRegistry.translate("Запросить пробный период"), remembered(composer, 4, new BoolStateSetter(this.trialPanelState, 0)), null, null, true, null, composer, 0, 60);
             composer.startReplaceGroup(-1270690133);
             if ((Boolean) this.trialPanelState.getValue()) {
-                MutableState contact = text(composer, 5);
-                MutableState note = text(composer, 6);
-                Widgets.renderTextField((String) contact.getValue(), remembered(composer, 7, new StateSetterLambda(contact, 0)), null, LanguageRegistry.translate("Контакт для связи"), 0, false, false, false, 0f, false, false, composer, 0, 0, 2036);
-                Widgets.renderTextField((String) note.getValue(), remembered(composer, 8, new StateSetterLambda(note, 0)), null, LanguageRegistry.translate("Комментарий"), 0, false, false, false, 0f, false, false, composer, 0, 0, 2036);
-                Widgets.actionButton(LanguageRegistry.translate("Отправить заявку"), new ToggleAction2((G.g0_2) contact, model, (G.g0_2) note, 1), null, null, !StringUtils.isBlank((String) contact.getValue()), null, composer, 0, 44);
+                app.farm.UpdateStatusHelper.renderFlag(model, (app.functional.Function0) () -> {
+                    model.startAccessCheck();
+                    return Unit.INSTANCE;
+                }, EmptyModifier.INSTANCE, (app.functional.Function0) () -> null, composer, 0, 0);
             }
             composer.end(false);
         }

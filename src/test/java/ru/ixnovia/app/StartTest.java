@@ -65,6 +65,24 @@ public class StartTest
         assertTrue(form,form.contains("Send the request"));
     }
 
+    // The banner's trial request is the licence dialog's form: a contact that is neither a Telegram nick nor an
+    // email is refused before anything is sent, and the form says what it wants.
+    @Test
+    public void trialRequestRefusesAContactThatIsNeitherNickNorEmail()
+    {
+        Activity activity=Robolectric.buildActivity(MainActivity.class).setup().get();
+        UiTree tree=tree(activity.getWindow().getDecorView());
+        screen(tree);
+        assertTrue(tree.tap("Request a trial"));
+        screen(tree);
+        assertTrue(tree.type("0","x"));
+        screen(tree);
+        assertTrue(tree.tap("Send the request"));
+        String form=screen(tree);
+        assertTrue(form,form.contains("Enter a Telegram nick"));
+        assertTrue(form,form.contains("= x"));
+    }
+
     @Test
     public void languageRowSwitchesTheTexts()
     {
