@@ -218,4 +218,20 @@ public final class MithrilScreenKt {
         };
         app.widgets.Widgets.dialog(app.resources.LanguageRegistry.translate("Мифрил"), onDismiss, 0L, buttons, false, body, composer, 0, 0);
     }
+
+    /**
+     * Reads the character's saved mine kind into the screen: advancedState is on when the kind is "advanced";
+     * loadedState turns on once the saved settings are read.
+     */
+    public static final void loadReports(app.license.PlayerStore store, app.license.GameCharacter character, G.g0_2 advancedState, G.g0_2 loadedState) {
+        java.util.Map extras = store.readExtras(character.email, character.playerId);
+        advancedState.setValue(Boolean.valueOf("advanced".equals(extras.get("mithril_place_kind"))));
+        loadedState.setValue(Boolean.TRUE);
+    }
+
+    /** Saves the mine kind the squads take (advanced or ordinary) as the settings loader reads it, then reads it back. */
+    public static final void setAdvancedMode(app.license.PlayerStore store, app.license.GameCharacter character, G.g0_2 advancedState, G.g0_2 loadedState, boolean advanced) {
+        store.saveSetting(character.email, character.playerId, "mithril_place_kind", advanced ? "advanced" : "ordinary");
+        loadReports(store, character, advancedState, loadedState);
+    }
 }
