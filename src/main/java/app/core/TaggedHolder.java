@@ -70,4 +70,13 @@ public final class TaggedHolder {
     public final void notifyReconnect(String target, String current) {
         ((PeerHost) this.connector).notifyReconnect(target, current);
     }
+
+    /**
+     * Tag 17: the fling of the drag state after a release, from the release offset at the release velocity (both
+     * packed). The UI stand-in has no frame clock, so the fling ends at once and the offset stays where the drag
+     * left it.
+     */
+    public final Object animateTo(long offset, long velocity, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }
