@@ -335,4 +335,41 @@ public class BotScreenSections {
             }
         }
     }
+
+    /** Keeps the start stamp of automatic cultivation (epoch seconds; 0 when off) in the screen's state. */
+    public static void applyPacked(MessageSink startedAt, long seconds) {
+        startedAt.setLongValue(seconds);
+    }
+
+    /**
+     * Saves when the next automatic cultivation round may run (epoch seconds, as CultivateCommand reads
+     * cultivate_next_utc): the start stamp when turned on, so a round runs at once; 0 when turned off.
+     */
+    public static void saveCultivateState(GameCharacter character, PlayerStore store, app.cultivate.CultivateSnap snapshot, long startedAt) {
+        store.setExtra(character.email, character.playerId, "cultivate_next_utc", String.valueOf(startedAt));
+    }
+
+    /**
+     * Starts the dragon cultivation (the explore script) on the character's session with the screen's options,
+     * as a job: buy food, replay, hatch eggs, dismiss and the picked dismiss grades. The running flag and the egg
+     * count follow from the status poller.
+     */
+    public static void startCultivate(MainViewModel model, MutableState running, MutableState hatch, MutableState eggCount, GameSession session, MutableState buyFood, MutableState replay, MutableState dismiss, MutableState dismissPicked) {
+        if (session == null || StringUtils.isBlank(session.id)) {
+            return;
+        }
+        JSONObject body;
+        try {
+            JSONObject options = app.cultivate.Cultivate.putDismissSettings(new JSONObject()
+                    .put("buy_food", ((Boolean) buyFood.getValue()).booleanValue())
+                    .put("replay_done", ((Boolean) replay.getValue()).booleanValue()),
+                    ((Boolean) hatch.getValue()).booleanValue(), ((Boolean) dismiss.getValue()).booleanValue(), (List) dismissPicked.getValue());
+            body = new JSONObject().put("script", "dpet_explore").put("options", options);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> start = (scope, continuation) ->
+                model.sendRequestDefault("/sessions/" + session.id + "/start", body, 90L, (Continuation) continuation);
+        model.runTaskOnce("cultivate:start:" + session.id, start);
+    }
 }
