@@ -1,7 +1,10 @@
 package app.kvk2;
 
+import app.license.GameCharacter;
+import app.license.GameSession;
 import app.ui.MainViewModel;
 import app.ui.PidLookup;
+import core.Pair;
 
 /**
  * Builds the lookups the KvK map card hands to its listener.
@@ -11,5 +14,40 @@ public abstract class MarchFactory {
     /** The display name of a player id and session, for the listener's error and busy texts. */
     public static PidLookup newMapViewState(MainViewModel model) {
         return new PidLookup(model, 1);
+    }
+
+    /** The character whose castle is on the given tile, or null. */
+    public static GameCharacter findCharacter(MainViewModel model, int castle) {
+        for (GameCharacter character : model.getPlayers()) {
+            if (character.castle == castle) {
+                return character;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The connected session of the character on the given tile, as (session id, name), or null
+     * when no character stands there or its session is not connected.
+     */
+    public static Pair findSelectedTile(MainViewModel model, int castle) {
+        GameCharacter character = findCharacter(model, castle);
+        if (character == null) {
+            return null;
+        }
+        GameSession session = model.getStatusByPlayer().get(character.key);
+        if (session == null || !session.connected || session.id == null || session.id.length() == 0) {
+            return null;
+        }
+        return new Pair(session.id, character.name != null ? character.name : "");
+    }
+
+    /** The name of the character on the given tile, or null. */
+    public static String findPlayerName(MainViewModel model, int castle) {
+        GameCharacter character = findCharacter(model, castle);
+        if (character == null || character.name == null || character.name.length() == 0) {
+            return null;
+        }
+        return character.name;
     }
 }

@@ -27,7 +27,7 @@ import app.kvk2.KvkController;
 import app.kvk2.KvkMarkStore;
 import app.kvk2.KvkTab;
 import app.kvk2.KvkUiCache;
-import kvk2.MarchFactory;
+import app.kvk2.MarchFactory;
 import app.kvk2.ModeActionFunction;
 import app.kvk2.SessionManager;
 import app.license.Entitlements;
@@ -190,7 +190,7 @@ public final class StartupTask implements U1.a_2 {
                         KvkControlRuns.refreshRunState(model2, thisRun);
                     } else {
                         LinkedHashMap linkedHashMap = KvkUiCache.uiStates;
-                        KvkUiCache.stateFor(model2.container.profile.getTag()).selectRun(index);
+                        KvkUiCache.stateFor(model2.container.charCache.getStorageDir()).setKingdomId(index);
                         KvkController kvkController = KvkController.INSTANCE;
                         KvkController.mode.setValue(KvkTab.WAR);
                     }
@@ -224,7 +224,7 @@ public final class StartupTask implements U1.a_2 {
                 {
                     ModeActionFunction modeAction = new ModeActionFunction(index, 0x14);
                     MutableState state = (MutableState) source;
-                    TimeWindowScreensKt.loadPrefs((MainViewModel) payload, (MutableState) target, state, modeAction);
+                    TimeWindowScreensKt.loadPrefs((MainViewModel) payload, (G.g0_2) target, (G.g0_2) state, modeAction);
                     return Unit.INSTANCE;
                 }
             case 20:

@@ -39,6 +39,9 @@ public final class EventSlots {
     /** The UTC hours (0..23) the time-zone banner offers, in order. */
     public static final List<Integer> OFFSETS = java.util.stream.IntStream.range(0, 24).boxed().collect(java.util.stream.Collectors.toList());
 
+    /** The signup times a day offers: each full UTC hour, as seconds of the day. */
+    public static final List<Integer> SLOTS = java.util.stream.IntStream.range(0, 24).map(hour -> hour * 3600).boxed().collect(java.util.stream.Collectors.toList());
+
     /** The hour options in the order the picker shows them. */
     public static final List<Integer> entries = hours;
 
