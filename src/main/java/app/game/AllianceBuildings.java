@@ -6,6 +6,11 @@ import app.widgets.Widgets;
  * Widget names this class lends to its screens; each hands on to app.widgets.Widgets.
  */
 public class AllianceBuildings extends app.game.LandScreens {
+    /** A home land action for session sid (BuildingRequests.requestOperation); build makes its request body from sid. */
+    public static void requestOperation(boolean busy, String sid, ConstructionState state, app.ui.MainViewModel api, String progress, kotlin.jvm.functions.Function1 build) {
+        BuildingRequests.requestOperation(busy, sid, state, api, progress, build);
+    }
+
     /** The flag value the construction actions start from. */
     public static final int DEFAULT_FLAG = 0;
 

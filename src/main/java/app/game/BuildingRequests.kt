@@ -61,4 +61,27 @@ object BuildingRequests {
         (state.pendingItems as MutableMap<String, JSONObject>)[sid] = reply
         return reply
     }
+
+    /**
+     * One home land action for session sid: nothing while busy, a hint when no character is
+     * connected; else the job "home_land:operation" sends build(sid) with progress as the title,
+     * then shows the outcome and rereads the land state.
+     */
+    @JvmStatic fun requestOperation(busy: Boolean, sid: String, state: ConstructionState, api: MainViewModel, progress: String, build: (String) -> JSONObject) {
+        if (busy) return
+        if (sid.isBlank()) {
+            state.setTitle(LanguageRegistry.translate("Выберите подключённого персонажа."))
+            state.setExpanded(true)
+            return
+        }
+        api.launchAction("home_land:operation") {
+            state.setTitle(progress)
+            state.setExpanded(false)
+            val (success, message) = pollOperation(api, state, sid, build(sid), 90)
+            state.setTitle(message)
+            // The panel opens only on failure.
+            state.setExpanded(!success)
+            fetchCachedJson(api, state, sid)
+        }
+    }
 }

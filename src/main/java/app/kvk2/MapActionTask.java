@@ -184,10 +184,10 @@ public final class MapActionTask implements Function0 {
                     H1.h_2 pair = (H1.h_2) secondary;
                     if (pair != null) {
                         String progress = LanguageRegistry.translate("Ставим обелиск…");
-                        ActionRunner action = new ActionRunner(21, pair);
+                        ActionHandler action = new ActionHandler(21, pair);
                         String str = (String) input;
                         MainViewModel viewModel = (MainViewModel) extra;
-                        AllianceBuildings.startConstruction(this.flag, str, state, viewModel, progress, action);
+                        AllianceBuildings.requestOperation(this.flag, str, state, viewModel, progress, action);
                     }
                     return unit;
                 }
@@ -196,7 +196,7 @@ public final class MapActionTask implements Function0 {
                     JSONObject body = (JSONObject) input;
                     MainViewModel viewModel = (MainViewModel) extra;
                     boolean currentFlag = this.flag;
-                    ActionHandler handler = new ActionHandler(currentFlag, gameStateHolder, body, viewModel, 5);
+                    ActionRunner handler = new ActionRunner(currentFlag, gameStateHolder, body, viewModel, 5);
                     ((Function2) primary).invoke("/kgai/schedules", handler);
                     return unit;
                 }
