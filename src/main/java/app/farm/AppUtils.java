@@ -13,6 +13,23 @@ import kotlin.jvm.functions.Function2;
 public class AppUtils extends app.farm.LicenseWarnings {
 
     /**
+     * The placement picker of a control preview: the title, the preview's map, one chip per item
+     * (with its placement from placed, selected when it has one); a tap hands (item, placement) to
+     * onPick unless busy; then the close button (onClose).
+     */
+    public static void placementScreen(app.kvk2.KvkControlPreview preview, java.util.ArrayList items, java.util.LinkedHashMap placed, boolean busy, String title, app.functional.BinaryFunction onPick, Object onClose, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 0);
+        app.widgets.Widgets.drawHint(preview.map, 0L, null, $composer, 0, 0);
+        for (Object item : items) {
+            Object placement = placed.get(item);
+            String label = placement == null ? String.valueOf(item) : item + " — " + placement;
+            app.widgets.Widgets.chip(label, placement != null, (kotlin.jvm.functions.Function0<Object>) () -> onPick.invoke(item, placement), null, !busy, null, null, $composer, 0, 0);
+        }
+        app.farm.DrawerContent.renderDrawer(onClose, $composer, 0);
+    }
+
+
+    /**
      * A ranking card: the icon file when there is one, the rank (when known) and name, the subtitle, then
      * the score and the views.
      */

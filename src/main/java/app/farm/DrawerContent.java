@@ -254,6 +254,17 @@ public class DrawerContent extends app.farm.DrawerSections {
         Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
     }
 
+    /**
+     * A drawer page with its own content: the page's title, content, then "Готово" (onAction, off
+     * while busy) and the close button (onDismiss). state and dir are what content reads.
+     */
+    public static void renderDrawer(JSONObject page, app.game.GameStateHolder state, boolean busy, java.io.File dir, app.persist.ComposableLambda content, Object onDismiss, Object onAction, Object $composer, int $changed) {
+        Widgets.sectionTitle(page.optString("title"), null, $composer, 0, 2);
+        content.invoke($composer, 0);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Готово"), onAction, null, null, !busy, null, $composer, 0, 0);
+        renderDrawer(onDismiss, $composer, 0);
+    }
+
     /** The drawer's heading over the modifier's area. */
     public static void Drawer(Object modifier, Object $composer, int $changed) {
         Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Меню"), modifier, $composer, 0, 0);

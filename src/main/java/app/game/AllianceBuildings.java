@@ -11,6 +11,24 @@ public class AllianceBuildings extends app.game.LandScreens {
         BuildingRequests.requestOperation(busy, sid, state, api, progress, build);
     }
 
+    /**
+     * A land panel: its title, the text and hint lines under it (an empty line draws nothing), the
+     * note, and the line the state's title holds unless busy. value is the panel's setting; it is
+     * drawn by the sections that edit it.
+     */
+    public static void LandPanel(ConstructionState state, SettableValue value, String title, String text, String hint, String note, boolean busy, Object $composer, int $changed) {
+        Widgets.sectionTitle(title, null, $composer, 0, 0);
+        for (String line : new String[]{text, hint, note}) {
+            if (line != null && line.length() > 0) {
+                Widgets.drawHint(line, 0L, null, $composer, 0, 0);
+            }
+        }
+        String message = (String) state.title.getValue();
+        if (!busy && message.length() > 0) {
+            Widgets.drawHint(message, 0L, null, $composer, 0, 0);
+        }
+    }
+
     /** The flag value the construction actions start from. */
     public static final int DEFAULT_FLAG = 0;
 
