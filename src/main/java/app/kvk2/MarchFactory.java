@@ -16,10 +16,11 @@ public abstract class MarchFactory {
         return new PidLookup(model, 1);
     }
 
-    /** The character whose castle is on the given tile, or null. */
-    public static GameCharacter findCharacter(MainViewModel model, int castle) {
+    /** The character with the map's player id pid, or null. */
+    public static GameCharacter findCharacter(MainViewModel model, int pid) {
+        String playerId = String.valueOf(pid);
         for (GameCharacter character : model.getPlayers()) {
-            if (character.castle == castle) {
+            if (playerId.equals(character.playerId)) {
                 return character;
             }
         }
@@ -27,11 +28,11 @@ public abstract class MarchFactory {
     }
 
     /**
-     * The connected session of the character on the given tile, as (session id, name), or null
-     * when no character stands there or its session is not connected.
+     * The connected session of the character with player id pid, as (session id, name), or null
+     * when there is no such character or its session is not connected.
      */
-    public static Pair findSelectedTile(MainViewModel model, int castle) {
-        GameCharacter character = findCharacter(model, castle);
+    public static Pair findSelectedTile(MainViewModel model, int pid) {
+        GameCharacter character = findCharacter(model, pid);
         if (character == null) {
             return null;
         }
@@ -42,9 +43,9 @@ public abstract class MarchFactory {
         return new Pair(session.id, character.name != null ? character.name : "");
     }
 
-    /** The name of the character on the given tile, or null. */
-    public static String findPlayerName(MainViewModel model, int castle) {
-        GameCharacter character = findCharacter(model, castle);
+    /** The name of the character with player id pid, or null. */
+    public static String findPlayerName(MainViewModel model, int pid) {
+        GameCharacter character = findCharacter(model, pid);
         if (character == null || character.name == null || character.name.length() == 0) {
             return null;
         }
