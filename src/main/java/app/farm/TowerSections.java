@@ -64,6 +64,29 @@ public class TowerSections {
     }
 
     /**
+     * Runs the giant snake's tower command (mode "run" or "refresh") on the selected session as the job
+     * key: the rogue_tower_cmd script with the mode as its option. The holder of the tower page is the
+     * caller's; the outcome shows in the session's status.
+     */
+    public static void launchTowerMode(String key, app.core.RequestBuilder request, MainViewModel model, String mode) {
+        GameSession session = model.getSelectedStatus();
+        String sessionId = session != null ? session.id : "";
+        if (StringUtils.isBlank(sessionId)) {
+            return;
+        }
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> job = (scope, continuation) -> {
+            JSONObject body;
+            try {
+                body = new JSONObject().put("script", "rogue_tower_cmd").put("options", new JSONObject().put("mode", mode));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return model.post("/sessions/" + sessionId + "/start", body, 60L, (Continuation) continuation);
+        };
+        model.runTaskOnce(key, job);
+    }
+
+    /**
      * The throne war's invasion settings as layout shows them: peaceful server, then (for a peaceful server)
      * home or away (away only where the game allows it) and what to capture. A tap stores the choice in
      * GarvaVikPrefs.config and runs onSave.

@@ -247,4 +247,24 @@ public class AllianceBuildings extends app.game.LandScreens {
         long topLeft = packOffset(Float.intBitsToFloat((int) (center >> 32)) - size / 2, Float.intBitsToFloat((int) center) - size / 2);
         app.draw.CanvasScope.drawImage$default(scope, picture, 0L, 0L, topLeft, packOffset(size, size), 1.0f, null, 0, 998);
     }
+
+    /**
+     * Sends a home land action of the character (the body that request builds from its id) as the
+     * "home_land:operation" job, with progress as the title while it runs; nothing while busy, a hint
+     * when no character is picked.
+     */
+    public static void requestOperation(boolean busy, String characterId, ConstructionState state, app.ui.MainViewModel model, String progress, kotlin.jvm.functions.Function1 request) {
+        if (busy) {
+            return;
+        }
+        if (app.text.TextHelpers.isBlank(characterId)) {
+            state.setTitle(app.resources.LanguageRegistry.translate("Выберите подключённого персонажа."));
+            state.setExpanded(true);
+            return;
+        }
+        org.json.JSONObject body = (org.json.JSONObject) request.invoke(characterId);
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> job = (scope, continuation) ->
+                BuildingRequests.INSTANCE.runOperation(model, state, characterId, body, progress, (kotlin.coroutines.Continuation) continuation);
+        model.launchAction("home_land:operation", job);
+    }
 }

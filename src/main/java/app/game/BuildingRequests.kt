@@ -61,4 +61,23 @@ object BuildingRequests {
         (state.pendingItems as MutableMap<String, JSONObject>)[sid] = reply
         return reply
     }
+
+    /**
+     * Runs one home land action of session sid with progress as the title; the outcome (or the error)
+     * becomes the title, the card opens on failure, and the land state is read again.
+     */
+    suspend fun runOperation(api: MainViewModel, state: ConstructionState, sid: String, body: JSONObject, progress: String) {
+        state.setTitle(progress)
+        state.setExpanded(false)
+        val (success, message) = try {
+            pollOperation(api, state, sid, body, 90)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            false to ApiHelpers.getErrorMessage("")
+        }
+        state.setTitle(message)
+        state.setExpanded(!success)
+        fetchCachedJson(api, state, sid)
+    }
 }

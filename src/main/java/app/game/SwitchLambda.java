@@ -32,6 +32,12 @@ public final class SwitchLambda implements Function1 {
                     scope.setScaleX(-1.0F);
                     return Unit.INSTANCE;
                 }
+            case 13:
+                // The home land's collect request of the session id: the territory's resource output.
+                return app.messages.NestMessages.sessionRequest((String) o1, "collect");
+            case 14:
+                // The home land's read request of the session id: nests and the buildings with a boost.
+                return app.messages.NestMessages.sessionRequest((String) o1, "scan_buffs");
             case 22:
                 // One entry of the won object, as the text of the summary line.
                 return String.valueOf(o1);
