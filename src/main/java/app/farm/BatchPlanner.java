@@ -334,4 +334,19 @@ public class BatchPlanner extends app.farm.BatchStarts {
     public static String categoryTitle(String category) {
         return category == null || category.trim().isEmpty() ? "" : app.resources.LanguageRegistry.format("Категория: {0}", category);
     }
+
+    /** Reads the obelisk count of session key into shopState (ObeliskRequests.refreshObelisk). */
+    public static Object refreshObelisk(Object viewModel, Object shopState, Object key, kotlin.coroutines.Continuation continuation) {
+        return ObeliskRequests.refreshObelisk((app.ui.MainViewModel) viewModel, (app.game.ShopState) shopState, (String) key, continuation);
+    }
+
+    /** Reads the sessions of items not cached in repo yet (ObeliskRequests.loadUncachedItems). */
+    public static Object loadUncachedItems(Object scope, Object repo, Object items, kotlin.coroutines.Continuation continuation) {
+        return ObeliskRequests.loadUncachedItems((app.ui.MainViewModel) scope, (app.game.ShopState) repo, (List) items, continuation);
+    }
+
+    /** The home land state of session sid, read again when refresh is set (ObeliskRequests.fetchObeliskState). */
+    public static Object fetchObeliskState(Object sid, Object shopState, Object farmer, boolean refresh, kotlin.coroutines.Continuation continuation) {
+        return ObeliskRequests.fetchObeliskState((String) sid, (app.game.ShopState) shopState, (app.ui.MainViewModel) farmer, refresh, continuation);
+    }
 }
