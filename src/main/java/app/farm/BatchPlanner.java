@@ -304,6 +304,17 @@ public class BatchPlanner extends app.farm.BatchStarts {
         widgets.Panels.jsonCard(data == null ? "" : data.optString("title", ""), $composer, data);
     }
 
+    /**
+     * The card of an alliance building on the teleport panel: its name, with its point ("X:Z") when
+     * details is set, and a button that puts the point into the teleport form (onPick).
+     */
+    public static void showTeleportCard(org.json.JSONObject building, boolean details, Object onPick, Object $composer, int $changed) {
+        String name = building.optString("name", "");
+        String text = details ? name + " · " + app.messages.MessageFormatter.formatPointKey(building) : name;
+        app.widgets.Widgets.label(text, 0L, null, $composer, 0, 6);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Подставить"), onPick, null, null, true, null, $composer, 0, 0);
+    }
+
     /** The note shown while the data is not there yet. */
     public static void dataNotReadyMessage(org.json.JSONObject data, Object $composer, int $changed) {
         app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Данные ещё не готовы."), 0L, null, $composer, 0, 0);

@@ -28,6 +28,8 @@ public final class ActionTask implements U1.a_2 {
     public String nodeKey;
     public app.game.PageStateStore store;
     public String label;
+    public app.ui.MainViewModel model;
+    public app.game.ShopState shopState;
 
     public ActionTask(GameCharacter character, GameSession session, String taskId, int kind) {
         this.kind = kind;
@@ -56,8 +58,25 @@ public final class ActionTask implements U1.a_2 {
         this.label = label;
     }
 
+    /** Kind 1: the teleport card's refresh of session sessionId's home land state. */
+    public ActionTask(int kind, app.ui.MainViewModel model, app.game.ShopState shopState, String sessionId) {
+        this(null, null, sessionId, kind);
+        this.model = model;
+        this.shopState = shopState;
+    }
+
     @Override
     public final Object a() {
+        if (this.kind == 1 && this.model != null) {
+            // The home land state is read again by the game (refresh), once at a time per session.
+            final app.ui.MainViewModel model = this.model;
+            final app.game.ShopState shopState = this.shopState;
+            final String sessionId = this.taskId;
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> job = (scope, continuation) ->
+                    app.farm.BatchPlanner.fetchObeliskState(sessionId, shopState, model, true, (kotlin.coroutines.Continuation) continuation);
+            model.runTaskOnce("home_land:refresh:" + sessionId, job);
+            return H1.o_2.a;
+        }
         if (this.kind == 15) {
             try {
                 app.game.FeatureReadState read = (app.game.FeatureReadState) this.store.getSessionStates().get(this.label);

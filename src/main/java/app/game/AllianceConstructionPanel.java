@@ -258,7 +258,7 @@ public final class AllianceConstructionPanel implements TernaryFunction {
             if (queueJson == null || !queueJson.optBoolean("available", false)) {
                 if (!readOnly) {
                     RegexPattern regexPattern = MessageFormatter.allianceBuildPattern;
-                    if (!MessageFormatter.isOperationActive(queueJson) && (queueJson != null || !titleBlank)) {
+                    if (!CardUtils.isOperationActive(queueJson) && (queueJson != null || !titleBlank)) {
                         if (queueJson != null) {
                             strTranslate2 = LanguageRegistry.translate("список построек альянса от игры не получен (персонаж без альянса или список ещё не пришёл)");
                             // Capitalize the first letter in the current language's locale

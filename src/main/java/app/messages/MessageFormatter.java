@@ -17,6 +17,20 @@ public final class MessageFormatter {
         return x + ":" + z;
     }
 
+    /** The alliance buildings of the queue ("buildings"), sorted by name; empty without a queue. */
+    public static java.util.List<JSONObject> getSortedBuildings(JSONObject queue) {
+        java.util.ArrayList<JSONObject> buildings = new java.util.ArrayList<>();
+        org.json.JSONArray array = queue == null ? null : queue.optJSONArray("buildings");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject building = array.optJSONObject(i);
+            if (building != null) {
+                buildings.add(building);
+            }
+        }
+        buildings.sort(java.util.Comparator.comparing(building -> building.optString("name", "")));
+        return buildings;
+    }
+
     /** A name given by its game text key, in the current language; fallback when the key has no text. */
     public static String localizeUnionName(String key, String fallback) {
         return app.game.CardUtils.textOrFallback(key, fallback);
