@@ -304,6 +304,17 @@ public class BatchPlanner extends app.farm.BatchStarts {
         widgets.Panels.jsonCard(data == null ? "" : data.optString("title", ""), $composer, data);
     }
 
+    /**
+     * The card of an alliance building on the teleport panel: its name, with its point ("X:Z") when
+     * details is set, and a button that puts the point into the teleport form (onPick).
+     */
+    public static void showTeleportCard(org.json.JSONObject building, boolean details, Object onPick, Object $composer, int $changed) {
+        String name = building.optString("name", "");
+        String text = details ? name + " · " + app.messages.MessageFormatter.formatPointKey(building) : name;
+        app.widgets.Widgets.label(text, 0L, null, $composer, 0, 6);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Подставить"), onPick, null, null, true, null, $composer, 0, 0);
+    }
+
     /** The note shown while the data is not there yet. */
     public static void dataNotReadyMessage(org.json.JSONObject data, Object $composer, int $changed) {
         app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Данные ещё не готовы."), 0L, null, $composer, 0, 0);
@@ -333,5 +344,20 @@ public class BatchPlanner extends app.farm.BatchStarts {
     /** The line naming an event's category; a blank category gives no line text. */
     public static String categoryTitle(String category) {
         return category == null || category.trim().isEmpty() ? "" : app.resources.LanguageRegistry.format("Категория: {0}", category);
+    }
+
+    /** Reads the obelisk count of session key into shopState (ObeliskRequests.refreshObelisk). */
+    public static Object refreshObelisk(Object viewModel, Object shopState, Object key, kotlin.coroutines.Continuation continuation) {
+        return ObeliskRequests.refreshObelisk((app.ui.MainViewModel) viewModel, (app.game.ShopState) shopState, (String) key, continuation);
+    }
+
+    /** Reads the sessions of items not cached in repo yet (ObeliskRequests.loadUncachedItems). */
+    public static Object loadUncachedItems(Object scope, Object repo, Object items, kotlin.coroutines.Continuation continuation) {
+        return ObeliskRequests.loadUncachedItems((app.ui.MainViewModel) scope, (app.game.ShopState) repo, (List) items, continuation);
+    }
+
+    /** The home land state of session sid, read again when refresh is set (ObeliskRequests.fetchObeliskState). */
+    public static Object fetchObeliskState(Object sid, Object shopState, Object farmer, boolean refresh, kotlin.coroutines.Continuation continuation) {
+        return ObeliskRequests.fetchObeliskState((String) sid, (app.game.ShopState) shopState, (app.ui.MainViewModel) farmer, refresh, continuation);
     }
 }
