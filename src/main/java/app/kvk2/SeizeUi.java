@@ -675,8 +675,8 @@ public abstract class SeizeUi {
             Widgets.dialog(LanguageRegistry.translate("\u041d\u0430\u0437\u043d\u0430\u0447\u0435\u043d\u0438\u0435 \u043d\u0430 \u043e\u0431\u044a\u0435\u043a\u0442"),
                     onClose, 0L, O.f.b(-1721540410, new ActionContentLambda(onClose, 3), composer), false,
                     O.f.b(-90370956,
-                    new AssignDialogContent(objectKind, objectLevel, target, mapObject, kvkMap, objectTitle, now, uiDir,
-                    onClose, model, isTree, draftState, rows, taskLines, position, localService, toggleState,
+                    new WarCampDialog(objectKind, objectLevel, target, mapObject, kvkMap, objectTitle, now, uiDir,
+                    onClose, model, isTree, draftState, rows, taskLines, new H1.h_2(position.first, position.second), localService, toggleState,
                     messageState, pendingRemoval), composer), composer, flags >> 3 & 0x70 | 0x30c00, 20);
             // A non-null pending removal opens a confirmation on top of the dialog. Dismissing it
             // goes through StateResetLambda on the same holder.
