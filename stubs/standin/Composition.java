@@ -190,9 +190,8 @@ public final class Composition
         }
         for(Composition composition:all)
         {
-            boolean was=composition.dirty;
             composition.dirty=true;
-            if(!was&&!composition.composing&&composition.scheduler!=null)
+            if(!composition.composing&&composition.scheduler!=null)
             {
                 composition.scheduler.run();
             }
