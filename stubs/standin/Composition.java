@@ -190,8 +190,9 @@ public final class Composition
         }
         for(Composition composition:all)
         {
+            boolean was=composition.dirty;
             composition.dirty=true;
-            if(!composition.composing&&composition.scheduler!=null)
+            if(!was&&!composition.composing&&composition.scheduler!=null)
             {
                 composition.scheduler.run();
             }
