@@ -83,6 +83,29 @@ public class StartTest
         assertTrue(form,form.contains("= x"));
     }
 
+    // An activation code is checked by the licence server, which is not there: the code is refused with a
+    // message and the banner stays, so nothing passes the licence check.
+    @Test
+    public void activationCodeWithoutTheLicenceServerIsRefused()
+    {
+        Activity activity=Robolectric.buildActivity(MainActivity.class).setup().get();
+        UiTree tree=tree(activity.getWindow().getDecorView());
+        screen(tree);
+        assertTrue(tree.tap("Enter a code"));
+        screen(tree);
+        assertTrue(tree.type("0","ABCDEF123"));
+        String before=screen(tree);
+        assertTrue(tree.tap("Activate"));
+        String after=before;
+        for(int i=0;i<50&&after.equals(before);i++)
+        {
+            after=screen(tree);
+        }
+        assertTrue(after,after.split("Text ").length>before.split("Text ").length);
+        assertTrue(after,after.contains("Buy a licence"));
+        assertTrue(after,after.contains("Activate"));
+    }
+
     @Test
     public void languageRowSwitchesTheTexts()
     {
