@@ -32,7 +32,7 @@ public final class Composition
     public Runnable scheduler;
     public CoroutineContext dispatcher=Dispatchers.getUnconfined();
     public volatile boolean dirty;
-    private boolean composing;
+    boolean composing;
     private CoroutineScope coroutineScope;
 
     private Group root=new Group(0,null);

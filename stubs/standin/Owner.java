@@ -16,7 +16,11 @@ public final class Owner implements G.y0_2
     @Override
     public Object b(G.x0_2 scope,Object instance)
     {
-        Composition.stateWritten();
+        // while this composition composes, the invalidated scope is composed in the same pass
+        if(!composition.composing)
+        {
+            Composition.stateWritten();
+        }
         return null;
     }
 }

@@ -15,7 +15,9 @@ import app.license.PlayerStore;
 import app.resources.LanguageRegistry;
 import app.solvotix.ActionDispatcher;
 import app.text.StringUtils;
+import app.kvk.CharacterResetDialogKt;
 import app.ui.CharacterInfo;
+import app.ui.EsbStatus;
 import app.ui.FarmerState;
 import app.ui.MainViewModel;
 import app.ui.ScreenLambda;
@@ -150,6 +152,9 @@ public class BotScreenSections {
             composer.startReplaceGroup(-1196838124);
             if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
                 TowerSections.ContentPanel(model, selected, composer, 0);
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
+            } else if (model.getOverlay() == EsbStatus.INSTANCE) {
+                CharacterResetDialogKt.SizeSelector(model, composer, 0);
                 Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
             }
             composer.endReplaceGroup();

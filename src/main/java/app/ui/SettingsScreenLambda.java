@@ -27,7 +27,7 @@ import app.game.ItemIconBlock;
 import app.game.StageComposables;
 import app.resources.LanguageRegistry;
 import app.tech.NodeAction;
-import app.runners.ActionRunner;
+import app.defense.ActionRunner;
 import app.state.StateAction;
 import app.tasks.ActionTask;
 import app.tasks.ActionTask2;

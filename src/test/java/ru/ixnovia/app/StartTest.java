@@ -83,6 +83,28 @@ public class StartTest
         assertTrue(form,form.contains("= x"));
     }
 
+    // A valid contact is sent to the trial server (not there in tests): the form shows the answer and can be
+    // sent again.
+    @Test
+    public void trialRequestWithAValidContactShowsTheAnswer()
+    {
+        Activity activity=Robolectric.buildActivity(MainActivity.class).setup().get();
+        UiTree tree=tree(activity.getWindow().getDecorView());
+        screen(tree);
+        assertTrue(tree.tap("Request a trial"));
+        screen(tree);
+        assertTrue(tree.type("0","@somenick"));
+        String before=screen(tree);
+        assertTrue(tree.tap("Send the request"));
+        String after=screen(tree);
+        for(int i=0;i<50&&!after.contains("Button \"Send the request\" [action]");i++)
+        {
+            after=screen(tree);
+        }
+        assertTrue(after,after.contains("Button \"Send the request\" [action]"));
+        assertTrue(after,after.split("Text ").length>before.split("Text ").length);
+    }
+
     // An activation code is checked by the licence server, which is not there: the code is refused with a
     // message and the banner stays, so nothing passes the licence check.
     @Test
