@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen state shared process-wide through static holders, so every caller reads and writes the
@@ -346,7 +348,8 @@ public final class KvkController {
         int seq = ++compareSeq;
         setRoute(new KvkRouteLoading(z));
         compareLoading$delegate.setValue(Boolean.TRUE);
-        f2.z_2.t(androidx.lifecycle.N_2.g(model), null, null, new KvkCompareLoad(seq, null, model, url), 3);
+        f2.z_2.t(androidx.lifecycle.N_2.g(model), null, null, (Function2) (coroutineScope, continuation) ->
+                new KvkSummaryLoader(seq, model, url).invoke((Continuation) continuation), 3);
     }
 
     /**
@@ -369,7 +372,8 @@ public final class KvkController {
         String query = getSessionQuery();
         int seq = ++overviewSeq;
         refreshing$delegate.setValue(Boolean.TRUE);
-        f2.z_2.t(androidx.lifecycle.N_2.g(model), null, null, new KvkOverviewLoad(url, seq, model, query, playerId, request, null), 3);
+        f2.z_2.t(androidx.lifecycle.N_2.g(model), null, null, (Function2) (coroutineScope, continuation) ->
+                KvkStateLoaderKt.loadKvkState(url, seq, model, query, playerId, request, (Continuation) continuation), 3);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.kvk2;
 
 /**
- * Where the KvK section stands: ready (ChannelKinds.INSTANCE), switched off (KvkRouteOff), or
- * loading the compare (KvkRouteLoading).
+ * Where the KvK section stands: ready (ChannelKinds.INSTANCE), switched off (KvkRouteOff),
+ * loading the compare (KvkRouteLoading), the compare shown (CompareLoaded) or failed (CompareError).
  */
 public abstract class KvkRoute {
 }
