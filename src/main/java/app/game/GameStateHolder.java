@@ -106,6 +106,11 @@ public final class GameStateHolder {
         return (String)this.language.getValue();
     }
 
+    /** The build editor's name (the "Название" field). */
+    public final String getName() {
+        return (String)this.notice.getValue();
+    }
+
     public final String getStatus() {
         return (String)this.status.getValue();
     }

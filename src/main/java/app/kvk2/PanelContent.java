@@ -19,7 +19,6 @@ import S.ComposedModifier;
 import S.Modifier2;
 import S.ModifierCompanion;
 import S.VerticalAlignment;
-import T2.TeleportMessages;
 import U1.BinaryFunction;
 import U1.Function0;
 import U1.Function1;
@@ -35,15 +34,15 @@ import app.range.IntProgression;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
 import app.text.TextUtils;
+import app.messages.TeleportMessages;
 import app.farm.AllianceLogContent;
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
 import app.farm.GameAssets;
-import app.farm.ItemIcons;
 import app.game.AttackDialogState;
 import app.game.CoordinateSetter;
 import app.game.PresetActions;
-import app.game.PresetEditor;
+import app.game.GameStateHolder;
 import app.game.TeleportActions;
 import app.game.TeleportViewModel;
 import java.io.File;
@@ -55,8 +54,10 @@ import app.union.FormationState;
 import app.union.FormationUtils;
 import app.union.EventSlots;
 import app.union.SignupOptionHandler;
-import app.union.SignupScreens;
-import app.union.SignupSettings;
+import app.union.GrootUi;
+import app.union.SignupScreensKt;
+import app.union.LavaHakaKt;
+import app.union.UnionSignupPick;
 import app.union.SignupTexts;
 import org.json.JSONObject;
 import app.compose.layout.MeasurePolicy;
@@ -282,7 +283,7 @@ public final class PanelContent implements U1.f {
                         // Box children are drawn in order, so the teleport icon sits on top of the
                         // image. Both use the same 56 size.
                         GameAssets.AssetImage("ui", "", "ui_bag_quality_orange", "", iconSize, false, 0.0F, composer, 28086, 96);
-                        ItemIcons.TeleportIcon(iconSize, composer, 6);
+                        LavaHakaKt.Portrait((int) iconSize, null, composer, 6);
                         // Closes the icon box. The column and header row stay open until their own
                         // endGroup(true) calls further down.
                         composer.endGroup(true);
@@ -332,7 +333,7 @@ public final class PanelContent implements U1.f {
                         composer.startReplaceableGroup(321283579);
                         if (lastTeleport != null) {
                             Widgets.HintBox(LanguageRegistry.format("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0439 \u0442\u0435\u043b\u0435\u043f\u043e\u0440\u0442: {0}",
-                                    TeleportMessages.describe(lastTeleport)), 0L, null, composer, 0, 6);
+                                    TeleportMessages.describeStatus(lastTeleport)), 0L, null, composer, 0, 6);
                         }
                         composer.endGroup(false);
                         Modifier2 inputsRowWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -436,8 +437,8 @@ public final class PanelContent implements U1.f {
                         composer.skipToGroupEnd();
                     } else {
                         Object characters = this.arg;
-                        PresetEditor editor = (PresetEditor) extra;
-                        AllianceLogContent.CharacterPanel((File) content, (List) characters, editor, this.enabled, composer, 0);
+                        GameStateHolder editor = (GameStateHolder) extra;
+                        AllianceLogContent.RankFilteredList((File) content, (List) characters, editor, this.enabled, composer, 0);
                         // The hint appears only when the character list is empty. The panel above
                         // is always rendered.
                         if (((List) characters).isEmpty()) {
@@ -507,7 +508,7 @@ public final class PanelContent implements U1.f {
                         // composer.changed call then runs and consumes its slot, and
                         // short-circuiting would misalign later reads.
                         boolean actionChanged = composer.changed(onPresetAction);
-                        PresetEditor editor = (PresetEditor) arg;
+                        GameStateHolder editor = (GameStateHolder) arg;
                         boolean editorChanged = actionChanged | composer.changed(editor);
                         JSONObject preset = (JSONObject) extra;
                         boolean saveChanged = editorChanged | composer.changedValue(preset);
@@ -584,7 +585,7 @@ public final class PanelContent implements U1.f {
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        SignupSettings settings = (SignupSettings) content;
+                        UnionSignupPick settings = (UnionSignupPick) content;
                         int mode = settings.mode;
                         String modeLabel = EventSlots.autoRecordLabel(mode);
                         // Modes run from 0 to 2 inclusive, so three labels are built, one per mode
@@ -598,7 +599,7 @@ public final class PanelContent implements U1.f {
                         }
                         Modifier2 modeModifier = androidx.compose.foundation.layout.c_2.p(modifierCompanion, 250, 0.0F, 2);
                         composer.startReplaceableGroup(121419145);
-                        TernaryFunction onSettingsChange = (TernaryFunction) arg;
+                        U1.f onSettingsChange = (U1.f) arg;
                         // The mode handler is rebuilt when the settings callback, the settings or
                         // the character id changes.
                         boolean handlerChanged = composer.changed(onSettingsChange) | composer.changedValue(settings);
@@ -611,12 +612,12 @@ public final class PanelContent implements U1.f {
                         }
                         Function1 onModeSelectFn = (Function1) onModeSelect;
                         composer.endGroup(false);
-                        SignupScreens.ModeSelector(modeLabel, modeLabels, settings.mode, this.enabled, modeModifier, onModeSelectFn, composer, 24576);
+                        GrootUi.showOptionsPicker(modeLabel, modeLabels, settings.mode, this.enabled, modeModifier, onModeSelectFn, composer, 24576);
                         // The hours selector is shown only for mode 1. Other modes show the mode
                         // selector alone.
                         if (mode == 1) {
                             List hourOptions = SignupTexts.hourOptions;
-                            int hours = settings.hoursBefore;
+                            int hours = settings.hours;
                             // fall back to 6 hours when the stored value is not offered
                             if (!hourOptions.contains(hours)) {
                                 hours = 6;
@@ -647,7 +648,7 @@ public final class PanelContent implements U1.f {
                             }
                             Function1 onHoursSelectFn = (Function1) onHoursSelect;
                             composer.endGroup(false);
-                            SignupScreens.ModeSelector(hoursLabel, hourLabels, selectedIndex, this.enabled, hoursModifier, onHoursSelectFn, composer, 24576);
+                            GrootUi.showOptionsPicker(hoursLabel, hourLabels, selectedIndex, this.enabled, hoursModifier, onHoursSelectFn, composer, 24576);
                         }
                     }
                     return unit;
@@ -660,7 +661,7 @@ public final class PanelContent implements U1.f {
                         composer.skipToGroupEnd();
                     } else {
                         BasicText.Text(LanguageRegistry.translate("\u041b\u0438\u0434\u0435\u0440 \u0438 R4 \u0437\u0430\u043f\u0438\u0441\u044b\u0432\u0430\u044e\u0442 \u0430\u043b\u044c\u044f\u043d\u0441 \u043d\u0430 \u0441\u043e\u0431\u044b\u0442\u0438\u044f \u043f\u0440\u044f\u043c\u043e \u0438\u0437 \u0431\u043e\u0442\u0430: \u0432\u0440\u0443\u0447\u043d\u0443\u044e \u043a\u043d\u043e\u043f\u043a\u043e\u0439 \u0438\u043b\u0438 \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438. \u0423\u0436\u0435 \u0441\u0434\u0435\u043b\u0430\u043d\u043d\u0443\u044e \u0437\u0430\u043f\u0438\u0441\u044c \u0431\u043e\u0442 \u043d\u0435 \u043c\u0435\u043d\u044f\u0435\u0442 \u0438 \u043d\u0435 \u043e\u0442\u043c\u0435\u043d\u044f\u0435\u0442."),
-                                null, SignupScreens.hintColor, BotScreens.packFromInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, SignupScreensKt.colorHint, BotScreens.packFromInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3456, 0, 131058);
                         AllianceRank membership = (AllianceRank) content;
                         String status = "";
@@ -696,10 +697,10 @@ public final class PanelContent implements U1.f {
                                 if (rank <= 0 || rank >= 4) {
                                     statusColor = AppColors.positive;
                                 } else {
-                                    statusColor = SignupScreens.warningColor;
+                                    statusColor = SignupScreensKt.colorOrange;
                                 }
                             } else {
-                                statusColor = SignupScreens.warningColor;
+                                statusColor = SignupScreensKt.colorOrange;
                             }
                             FontWeight semiBold = FontWeight.semiBold;
                             BasicText.Text(shownStatus, null, statusColor, BotScreens.packFromInt(13), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
