@@ -175,6 +175,28 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         return app.resources.LanguageRegistry.format("Автоскупка: {0} в {1} UTC", day, time);
     }
 
+    /** The shop tabs as chips, the one picked last (selectedTier) marked; a tap picks the tab. */
+    public static void shopTabBar(app.ui.MainViewModel host, Object $composer, int $changed) {
+        for (ShopTab tab : ShopTab.values()) {
+            app.widgets.Widgets.chip(title(ShopKind.values()[tab.ordinal()]), tab == selectedTier, (kotlin.jvm.functions.Function0<Object>) () -> {
+                selectedTier = tab;
+                return kotlin.Unit.INSTANCE;
+            }, null, true, null, null, $composer, 0, 0);
+        }
+    }
+
+    /** The shops of the selected character: one line per shop, the tab picked last first. */
+    public static void cardShopList(app.ui.MainViewModel host, Object $composer, int $changed) {
+        app.license.GameCharacter character = host.findSelectedPlayer();
+        app.widgets.Widgets.sectionTitle(character != null ? character.name : app.resources.LanguageRegistry.translate("Выберите персонажа"), null, $composer, 0, 2);
+        app.widgets.Widgets.label(title(ShopKind.values()[selectedTier.ordinal()]), 0L, null, $composer, 0, 6);
+        for (ShopKind kind : ShopKind.values()) {
+            if (kind.ordinal() != selectedTier.ordinal()) {
+                app.widgets.Widgets.label(title(kind), 0L, null, $composer, 0, 6);
+            }
+        }
+    }
+
     /**
      * The shop screen of the selected character for the tab picked last (selectedTier): the shop's title and the
      * character's pane; without a selected character, a hint to pick one.
