@@ -9,7 +9,6 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.ui2.BotUiHelpers;
 import app.union.AllianceUiKt;
-import app.union.InviteAction;
 import app.union.R5ApplyRow;
 import app.union.R5ApplyState;
 
@@ -299,7 +298,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                                 131024);
                         composer.r(true);
                         String strN = LanguageRegistry.translate("Выбрать точку щелчком на вкладке «Карта»");
-                        boolean pickOnMap = constructionState.isPickOnMap();
+                        boolean pickOnMap = constructionState.isRefreshing();
                         composer.a0(-448862676);
                         boolean zI3 = composer.i(constructionState);
                         Object objP3 = composer.P();
@@ -312,7 +311,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         U1.a_2 onPickToggle = (U1.a_2) objP3;
                         composer.r(false);
                         BatteryTips.CheckboxRow(strN, pickOnMap, onPickToggle, null, false, composer, 0, 24);
-                        List list3 = PanelLists.items;
+                        List list3 = LanguageRegistry.LANGUAGES;
                         // The inputs are read again here so the hint is computed from the same
                         // values the fields show.
                         String str5 = (String) constructionState.footer.getValue();
@@ -433,8 +432,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     S.q_2 backgroundModifier = androidx.compose.foundation.a_2.a(e3.u1_2.L(rowModifier, w.e_2.a(radius)), AllianceUiKt.cardBackground, null, 6);
                     n.v_2 border = app.farm.K0_2.h(1, AllianceUiKt.cardBorder);
                     w.d shape = w.e_2.a(radius);
-                    Z.U_2 borderBrush = border.b;
-                    S.q_2 borderedModifier = app.farm.K_2.Q(backgroundModifier, border.a, borderBrush, shape);
+                    S.q_2 borderedModifier = app.farm.K_2.P(backgroundModifier, border.width, border.color, shape);
                     float padding = 8;
                     S.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(borderedModifier, padding, 5);
                     S.h_2 alignment = S.b_2.n;
@@ -492,7 +490,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     String str13 = r5ApplyRow.tag;
                     AllianceUiKt.TitleText(str13.length() > 0 ? ComposeUtils.concat("[", str13, "] ", str12) : str12, 14, null, 0L, composer3, 48, 12);
                     List list4 = LanguageRegistry.LANGUAGES;
-                    String strC2 = LanguageRegistry.format("Ур. {0}", r5ApplyRow.level);
+                    String strC2 = LanguageRegistry.format("Ур. {0}", r5ApplyRow.city);
                     // Power is grouped with the locale of the current language, so the same number
                     // can read "1,234,567" or "1 234 567".
                     String str14 = NumberFormat.getIntegerInstance(LanguageRegistry.locale(LanguageRegistry.current)).format(r5ApplyRow.power);
@@ -525,11 +523,11 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         composer3.a0(-405812961);
                         U1.c_2 onInvite = (U1.c_2) this.onClick;
                         // The action is rebuilt when the callback or the row changes, so the
-                        // stored InviteAction always refers to this row.
+                        // stored ValueSender always refers to this row.
                         boolean changed = composer3.g(onInvite) | composer3.g(r5ApplyRow);
                         Object objP5 = composer3.P();
                         if (changed || objP5 == G.m_2.a) {
-                            objP5 = new InviteAction(onInvite, r5ApplyRow, 4);
+                            objP5 = new ValueSender(onInvite, r5ApplyRow, 4);
                             composer3.k0(objP5);
                         }
                         U1.a_2 function02 = (U1.a_2) objP5;

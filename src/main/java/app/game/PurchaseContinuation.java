@@ -2,11 +2,11 @@ package app.game;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.farm.GameRequests;
+import app.farm.AllianceSearchApi;
 import app.ui.MainViewModel;
 
 /**
- * Keeps the state of a suspended GameRequests.purchase call; label records where execution
+ * Keeps the state of a suspended AllianceSearchApi.checkSession call; label records where execution
  * resumes.
  */
 public final class PurchaseContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class PurchaseContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Arguments are null or false because the resumed call continues from the state held in
         // this object.
-        return GameRequests.purchase(null, null, null, false, this);
+        return AllianceSearchApi.checkSession(null, null, null, false, this);
     }
 
     public PurchaseContinuation(Continuation continuation) {

@@ -1,10 +1,11 @@
 package app.game;
 
-import util.GameData;
+import app.farm.BatchPlanner;
+import app.ui.MainViewModel;
 
 public final class RequestContinuation extends N1.c_2 {
-    public U2.h2_2 client;
-    public ApiSession session;
+    public MainViewModel client;
+    public ShopState session;
     public String path;
     public String body;
     public long startedAt;
@@ -14,10 +15,10 @@ public final class RequestContinuation extends N1.c_2 {
     @Override
     public final Object l(Object result) {
         this.result = result;
-        // Keeps the result and sets label's top bit before re-entering GameData.request with this
+        // Keeps the result and sets label's top bit before re-entering BatchPlanner.refreshObelisk with this
         // object. The other arguments are passed as null.
         label |= 0x80000000;
-        return GameData.request(null, null, null, this);
+        return BatchPlanner.refreshObelisk(null, null, null, this);
     }
 
     public RequestContinuation(L1.d completion) {

@@ -2,11 +2,11 @@ package app.game;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.farm.GameRequests;
+import app.farm.AllianceSearchApi;
 import app.ui.MainViewModel;
 
 /**
- * Keeps the state of a suspended GameRequests.submit call; label records where execution resumes.
+ * Keeps the state of a suspended AllianceSearchApi.loadResults call; label records where execution resumes.
  */
 public final class SubmitContinuation extends ContinuationImpl {
     public MainViewModel client;
@@ -23,7 +23,7 @@ public final class SubmitContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Arguments are null because the resumed call continues from the state held in this
         // object.
-        return GameRequests.submit(null, null, null, this);
+        return AllianceSearchApi.loadResults(null, null, null, this);
     }
 
     public SubmitContinuation(Continuation continuation) {

@@ -142,6 +142,12 @@ public final class NestMessages {
         return ownerLabel(nest);
     }
 
+    /** Why the obelisk can't be placed now: the game's reason under flags.reason, in the current language; "" when it may be placed. */
+    public final String buildBlockReason(JSONObject obelisk) {
+        String reason = optString("reason", obelisk != null ? obelisk.optJSONObject("flags") : null).trim();
+        return reason.isEmpty() ? "" : LanguageRegistry.translate(reason);
+    }
+
     /** Whether a nest's action button may be pressed: the node is known and the character is online (its callers name it so and use it as the button's enabled flag). */
     public final boolean isBlocked(JSONObject node, boolean online) {
         return online && node != null;

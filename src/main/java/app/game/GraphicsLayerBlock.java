@@ -1,0 +1,24 @@
+package app.game;
+
+/**
+ * The graphicsLayer block of a pulsing image: the animated value scales the layer on both axes. kind only
+ * tells the call sites apart.
+ */
+public final class GraphicsLayerBlock implements U1.c_2 {
+    public final int kind;
+    public final G.d1_2 scale;
+
+    public GraphicsLayerBlock(G.d1_2 scale, int kind) {
+        this.kind = kind;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object h(Object receiver) {
+        Z.O_2 layer = (Z.O_2) receiver;
+        V1.i_2.e(layer, "$this$graphicsLayer");
+        layer.g(((Number) this.scale.getValue()).floatValue());
+        layer.i(((Number) this.scale.getValue()).floatValue());
+        return H1.o_2.a;
+    }
+}
