@@ -11,7 +11,7 @@ import app.shop.LiveSnap;
 import app.shop.Offer;
 import app.shop.ShopBuildStore;
 import app.shop.ShopConfigLoader;
-import app.shop.ShopInventory;
+import app.shop.KindState;
 import app.shop.ShopKind;
 import app.ui.MainViewModel;
 
@@ -59,7 +59,7 @@ public final class EventNoteHandler implements U1.c_2 {
             default: {
                 Offer offer = (Offer) p1;
                 V1.i_2.e(offer, "o");
-                Map counts = ((ShopInventory) this.$retry).counts;
+                Map counts = ((KindState) this.$retry).qty;
                 int slot = offer.slot;
                 int qty = ShopBuildStore.getPositiveQty(counts, slot);
                 ShopConfigLoader config = (ShopConfigLoader) this.$jsonBody;
