@@ -218,6 +218,30 @@ public class DrawerContent extends app.farm.DrawerSections {
         settings.put("shop_items", array);
     }
 
+    /**
+     * The shop queue of the settings (settingsOf's "shop_items"): pairs of good id (as text) and wanted count, in
+     * queue order.
+     */
+    public static ArrayList parseSelection(JSONObject settings) {
+        ArrayList selection = new ArrayList();
+        for (Map.Entry<Integer, Integer> entry : ((Map<Integer, Integer>) settingsOf(settings).get("shop_items")).entrySet()) {
+            selection.add(new app.core.Pair(String.valueOf(entry.getKey()), entry.getValue()));
+        }
+        return selection;
+    }
+
+    /** The miner coins (item 50300004) the character's storage holds, null when profile doesn't say. */
+    public static Double extractCoins(JSONObject profile) {
+        return profile == null ? null : (Double) app.game.CardUtils.parseItemAmounts(profile).get("50300004");
+    }
+
+    /** The icon a shop good shows: the game's listing (shopEntry) names it when it has one, else iconKey. */
+    public static String resolveIconKey(String iconKey, JSONObject response, JSONObject shopEntry) {
+        JSONObject product = shopEntry != null ? shopEntry.optJSONObject("product") : null;
+        String icon = product != null ? product.optString("icon", "") : "";
+        return icon.trim().isEmpty() ? iconKey : icon;
+    }
+
     /** The invasion capture mode to send: the stored one when it is a known mode, else "off". */
     public static String captureValue(garvavik.GarvaVikPrefs2 config) {
         return garvavik.WarOptions.captureModes.contains(config.invCapture) ? config.invCapture : "off";

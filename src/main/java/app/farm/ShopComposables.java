@@ -67,19 +67,24 @@ public class ShopComposables extends app.farm.LicenseSections {
         app.widgets.Widgets.actionButton(LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
     }
 
-    /** A purchase's summary: the offer's name, one row per bought line (name and quantity), then the result's message. */
-    public static void PurchaseSummary(JSONObject offer, java.util.List lines, JSONObject result, boolean done, Object $composer, int $changed) {
-        app.widgets.Widgets.sectionTitle(localizedName(optText("id", offer), offer), null, $composer, 0, 2);
-        for (Object line : lines) {
-            if (line instanceof JSONObject) {
-                JSONObject row = (JSONObject) line;
-                app.widgets.Widgets.label(localizedName(optText("id", row), row) + " ×" + row.optInt("qty", 1), 0L, null, $composer, 0, 0);
-            } else {
-                app.widgets.Widgets.label(String.valueOf(line), 0L, null, $composer, 0, 0);
+    /**
+     * The last purchase of the miner's shop (lastBuy): its title (fresh: the purchase just finished, else the last
+     * one saved), one row per bought entry ({id, count, ok}) named from goods, then lastBuy's message.
+     */
+    public static void PurchaseSummary(JSONObject lastBuy, java.util.List goods, JSONObject response, boolean fresh, Object $composer, int $changed) {
+        app.widgets.Widgets.sectionTitle(LanguageRegistry.translate(fresh ? "Покупка выполнена" : "Последняя покупка"), null, $composer, 0, 2);
+        org.json.JSONArray bought = lastBuy != null ? lastBuy.optJSONArray("bought") : null;
+        for (int i = 0; bought != null && i < bought.length(); i++) {
+            JSONObject row = bought.optJSONObject(i);
+            if (row != null) {
+                String name = DrawerContent.describeCoinKey(row.optString("id", ""), goods);
+                app.widgets.Widgets.label(name + " ×" + row.optLong("count", 0L), row.optBoolean("ok", true) ? 0L : 0xFFE57373L, null, $composer, 0, 0);
             }
         }
-        String message = optText("message", result);
-        app.widgets.Widgets.label(message.isEmpty() ? LanguageRegistry.translate(done ? "Куплено" : "Не куплено") : message, done ? 0xFF4CAF50L : 0xFFE57373L, null, $composer, 0, 0);
+        String message = optText("message", lastBuy);
+        if (!message.isEmpty()) {
+            app.widgets.Widgets.label(message, app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        }
     }
 
     /** A tech group as a gallery item: the content that draws its DonationListItem with the state's prefs. */

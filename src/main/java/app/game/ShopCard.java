@@ -231,7 +231,7 @@ public final class ShopCard implements TernaryFunction {
 
                   Good template;
                   if (shopEntry != null) {
-                     template = DrawerContent.parseGood(response, shopEntry);
+                     template = DrawerContent.buildItem(response, shopEntry);
                   } else {
                      // Placeholder used when the game listed nothing for this id. Every field
                      // below then comes from the catalog entry or these defaults.
@@ -407,7 +407,7 @@ public final class ShopCard implements TernaryFunction {
                if (coins != null && !sortedGoods.isEmpty()) {
                   for (Object item : sortedGoods) {
                      Good candidate = (Good) item;
-                     if (candidate.fromGame && candidate.bought != null) {
+                     if (candidate.live && candidate.bought != null) {
                         canPlan = true;
                         break;
                      }
@@ -435,7 +435,7 @@ public final class ShopCard implements TernaryFunction {
                      }
 
                      String reason;
-                     if (match != null && match.fromGame) {
+                     if (match != null && match.live) {
                         // Checks run in this order, and the first failing one is the reported
                         // reason. Only goods priced in item 50300004 are planned.
                         if (!Intrinsics.areEqual(match.priceId, "50300004")) {
@@ -906,9 +906,9 @@ public final class ShopCard implements TernaryFunction {
             }
 
             if (lastBuy != null) {
-               // The flag tells LastBuyResult whether the result came from the response just
+               // The flag tells PurchaseSummary whether the result came from the response just
                // finished rather than from the catalog.
-               ShopComposables.LastBuyResult(lastBuy, sortedGoods, this.response, freshShop != null, composer, 0);
+               ShopComposables.PurchaseSummary(lastBuy, sortedGoods, this.response, freshShop != null, composer, 0);
             }
          }
       }
