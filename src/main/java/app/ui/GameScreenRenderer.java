@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.calc.ShardPool;
-import app.game.Good;
 import app.resources.LanguageRegistry;
 import app.shop.ItemGroup;
 import app.tuples.Entry;
@@ -106,12 +105,11 @@ public final class GameScreenRenderer implements kotlin.jvm.functions.Function2,
                 break;
             }
             case 12: {
-                List selected = (List) this.first;
-                for (Object item : (List) this.second) {
-                    Good good = (Good) item;
-                    if (selected.contains(good.id)) {
-                        Widgets.chip(good.name, true, null, null, false, null, null, composer, 0, 120);
-                    }
+                // The queue holds pairs of good id and wanted count, in buying order.
+                for (Object item : (List) this.first) {
+                    app.core.Pair pair = (app.core.Pair) item;
+                    String name = app.farm.DrawerContent.describeCoinKey((String) pair.first, (List) this.second);
+                    Widgets.chip(name + " ×" + pair.second, true, null, null, false, null, null, composer, 0, 120);
                 }
                 break;
             }
