@@ -5,25 +5,26 @@ import android.content.Context;
 import app.ui.MainViewModel;
 
 /**
- * The job an event's note starts: it remembers the event under prefKey in the app's "kg_ui"
- * preferences (its id and end time, "id:endAt"), then hands note the event id.
+ * The job the pay click launches: PaymentPageOpener opens the product pay page for player and
+ * event (valid until until) in the browser, and note gets the message to show.
  */
 public final class EventsScreenContentLambda extends N1.j_2 implements U1.e_2 {
     public final U1.c_2 note;
     public final Context context;
     public final MainViewModel model;
-    public final String prefKey;
-    public final String eventId;
-    public final long endAt;
+    public final String player;
+    public final String event;
+    public final long until;
+    public int label;
 
-    public EventsScreenContentLambda(U1.c_2 note, Context context, MainViewModel model, String prefKey, String eventId, long endAt, L1.d continuation) {
+    public EventsScreenContentLambda(U1.c_2 note, Context context, MainViewModel model, String player, String event, long until, L1.d continuation) {
         super(2, continuation);
         this.note = note;
         this.context = context;
         this.model = model;
-        this.prefKey = prefKey;
-        this.eventId = eventId;
-        this.endAt = endAt;
+        this.player = player;
+        this.event = event;
+        this.until = until;
     }
 
     @Override
@@ -33,14 +34,20 @@ public final class EventsScreenContentLambda extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final L1.d j(L1.d continuation, Object obj) {
-        return new EventsScreenContentLambda(this.note, this.context, this.model, this.prefKey, this.eventId, this.endAt, continuation);
+        return new EventsScreenContentLambda(this.note, this.context, this.model, this.player, this.event, this.until, continuation);
     }
 
     @Override
     public final Object l(Object obj) {
         j0.c_2.q0(obj);
-        this.context.getSharedPreferences("kg_ui", Context.MODE_PRIVATE).edit().putString(this.prefKey, this.eventId + ":" + this.endAt).apply();
-        this.note.h(this.eventId);
+        // Label 0 starts the opener; label 1 is its resumption, when it has finished.
+        if (this.label == 0) {
+            this.label = 1;
+            Object result = new PaymentPageOpener((kotlin.jvm.functions.Function1) this.note, this.context, this.model, this.player, this.event, this.until).open(this);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
         return H1.o_2.a;
     }
 }
