@@ -210,4 +210,63 @@ public class ApiHelpers extends app.farm.CommandPanels {
         }
         return app.resources.LanguageRegistry.translate("Режим сейчас недоступен.");
     }
+
+    /** The TOP-1 task's progress block ("progress"), null while the task has none. */
+    public static JSONObject progressOf(JSONObject top1) {
+        return top1 != null ? top1.optJSONObject("progress") : null;
+    }
+
+    /** The TOP-1 task's place in the rating: its "rank", else its progress's, 0 when unknown. */
+    public static int rankOf(JSONObject top1) {
+        if (top1 == null) {
+            return 0;
+        }
+        JSONObject progress = progressOf(top1);
+        return top1.optInt("rank", progress != null ? progress.optInt("rank", 0) : 0);
+    }
+
+    /** The TOP-1 task's state as a line: running, paused, done (with the place reached), failed, else not started. */
+    public static String statusText(JSONObject top1) {
+        switch (getTaskState(top1)) {
+            case "running": return LanguageRegistry.translate("Задача «ТОП-1» идёт");
+            case "paused": return LanguageRegistry.translate("Задача «ТОП-1» на паузе");
+            case "done": return LanguageRegistry.format("Задача «ТОП-1» завершена: место {0}", rankOf(top1));
+            case "failed": return LanguageRegistry.translate("Задача «ТОП-1» не удалась");
+            default: return LanguageRegistry.translate("Задача «ТОП-1» не запущена");
+        }
+    }
+
+    /** The title of the progress: the current place, or that it is not known yet. */
+    public static String progressTitle(JSONObject progress) {
+        int rank = progress != null ? progress.optInt("rank", 0) : 0;
+        return rank > 0 ? LanguageRegistry.format("Текущее место: {0}", rank) : LanguageRegistry.translate("Место ещё не известно");
+    }
+
+    /** The share of the goal reached, 0 to 1: "percent" / 100, else "score" / "target"; 0 when neither is known. */
+    public static double progressValue(JSONObject progress) {
+        if (progress == null) {
+            return 0.0;
+        }
+        double target = progress.optDouble("target", 0.0);
+        double value = progress.has("percent") ? progress.optDouble("percent", 0.0) / 100.0
+                : target > 0.0 ? progress.optDouble("score", 0.0) / target : 0.0;
+        return Double.isNaN(value) ? 0.0 : Math.max(0.0, Math.min(1.0, value));
+    }
+
+    /** The engine's note on the progress ("note"), "" without one. */
+    public static String progressNote(JSONObject progress) {
+        return progress != null && !progress.isNull("note") ? progress.optString("note", "") : "";
+    }
+
+    /** Whether the finished TOP-1 task may be tried once more ("can_retry"). */
+    public static boolean canRetry(JSONObject top1) {
+        return top1 != null && top1.optBoolean("can_retry", false);
+    }
+
+    /** The consent line of the TOP-1 task: diamonds may be spent, up to "consent_diamonds" when the task names a limit. */
+    public static String consentText(JSONObject top1) {
+        long diamonds = top1 != null ? top1.optLong("consent_diamonds", 0L) : 0L;
+        return diamonds > 0L ? LanguageRegistry.format("Согласен тратить алмазы на задачу (до {0})", diamonds)
+                : LanguageRegistry.translate("Согласен тратить алмазы на задачу");
+    }
 }

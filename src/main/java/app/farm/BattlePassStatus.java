@@ -313,14 +313,14 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Статус"), $composer, data);
     }
 
-    /** The details of a check and its result. */
-    public static void showCheckDetails(org.json.JSONObject check, org.json.JSONObject result, Object $composer, int $changed) {
-        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Проверка"), $composer, check, result);
+    /** The TOP-1 task's check block: the fields of its "check" (ok and what the engine checked); assets are the event's art. */
+    public static void showCheckDetails(org.json.JSONObject top1, org.json.JSONObject assets, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Проверка"), $composer, top1 != null ? top1.optJSONObject("check") : null);
     }
 
-    /** The forecast of the data and its state. */
-    public static void showForecast(org.json.JSONObject data, org.json.JSONObject state, Object $composer, int $changed) {
-        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Прогноз"), $composer, data, state);
+    /** The TOP-1 task's summary: the fields of its "forecast" (the place and score the engine expects); assets are the event's art. */
+    public static void showForecast(org.json.JSONObject top1, org.json.JSONObject assets, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Прогноз"), $composer, top1 != null ? top1.optJSONObject("forecast") : null);
     }
 
     /** The selection bar: the label with the number selected; pressing it clears the selection (enabled while any is selected). */
@@ -441,5 +441,69 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
             }
         }
         return null;
+    }
+
+    /**
+     * Why the TOP-1 task's action ("pay", "start", "stop", "consent") can't run now, "" when it can: the character
+     * must be online with its account read (accountInfo, accountId, serverId), no earlier request may wait for the
+     * game, the game's data must be confirmed for any action but stop, and start needs the consent.
+     */
+    public static String blockReason(JSONObject accountInfo, app.game.GoldMinerAccess access, String accountId, String serverId, G.g0_2 consentState, String action) {
+        if (!access.online) {
+            return app.resources.LanguageRegistry.translate("Подключите персонажа: действия события доступны только в сети.");
+        }
+        if (access.mutation == app.game.SubmitStatus.SUBMITTING || access.mutation == app.game.SubmitStatus.WAITING) {
+            return app.resources.LanguageRegistry.translate("Ожидаем подтверждения игры.");
+        }
+        if (accountInfo == null || accountId == null || accountId.trim().isEmpty() || serverId == null || serverId.trim().isEmpty()) {
+            return ApiHelpers.getErrorMessage("first");
+        }
+        if (!"stop".equals(action) && !access.canMutate) {
+            return app.resources.LanguageRegistry.translate("Данные игры ещё не подтверждены. Нажмите «Обновить».");
+        }
+        if ("start".equals(action) && !isChecked(consentState)) {
+            return ApiHelpers.getErrorMessage("consent");
+        }
+        return "";
+    }
+
+    /** Whether a checkbox state holds true. */
+    public static boolean isChecked(G.g0_2 state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** The icon of the TOP-1 task's state at the given size. */
+    public static void StatusIcon(String icon, int size, Object $composer) {
+        app.game.GoldMinerScreens.AssetImage(icon, androidx.compose.foundation.layout.c_2.k(S.n_2.a, size), null, null, 1.0F, $composer, 0, 28);
+    }
+
+    /** The head of the TOP-1 progress: the score against the goal's ("score" / "target"); pulsePhase drives the stand-in's still pulse. */
+    public static void ProgressHeader(JSONObject progress, float pulsePhase, Object $composer) {
+        long score = progress != null ? progress.optLong("score", 0L) : 0L;
+        long target = progress != null ? progress.optLong("target", 0L) : 0L;
+        app.widgets.Widgets.label(target > 0L ? app.resources.LanguageRegistry.format("Очки: {0} из {1}", score, target)
+                : app.resources.LanguageRegistry.format("Очки: {0}", score), 0L, null, $composer, 0, 4);
+    }
+
+    /** The details of the TOP-1 progress: how far the place above is ("gap"), when the engine knows it. */
+    public static void ProgressDetails(JSONObject progress, Object $composer) {
+        if (progress != null && progress.has("gap") && !progress.isNull("gap")) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("До места выше: {0} очков", progress.optLong("gap", 0L)), 0L, null, $composer, 0, 4);
+        }
+    }
+
+    /** The foot of the TOP-1 progress: when it was last read from the game ("updated_at"). */
+    public static void ProgressFooter(JSONObject progress, Object $composer) {
+        long updatedAt = progress != null ? progress.optLong("updated_at", 0L) : 0L;
+        if (updatedAt > 0L) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Обновлено: {0}", ApiHelpers.formatTimestamp(updatedAt)), app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        }
+    }
+
+    /** The note above the consent: the engine's "consent_note", else that diamonds are spent only with consent. */
+    public static void ConsentNote(JSONObject top1, Object $composer) {
+        String note = optText("consent_note", top1);
+        app.widgets.Widgets.label(note.isEmpty() ? app.resources.LanguageRegistry.translate("Алмазы на задачу тратятся только с вашего согласия.") : note,
+                app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
     }
 }

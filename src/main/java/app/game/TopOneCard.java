@@ -464,8 +464,8 @@ public final class TopOneCard implements U1.f {
             composer.a0(-881596871);
             // In the unpaid block, the check and summary blocks are always shown before payment.
             // In the paid idle view, the check block appears only while check.ok is not true.
-            BattlePassStatus.CheckBlock(gridData, assets, composer, 0);
-            BattlePassStatus.SummaryBlock(gridData, assets, composer, 0);
+            BattlePassStatus.showCheckDetails(gridData, assets, composer, 0);
+            BattlePassStatus.showForecast(gridData, assets, composer, 0);
             composer.a0(1911225866);
             // The capped notice shows the rank_1 role icon and explains that first place is out of
             // reach in this server group. It is driven by the same flag as the goal line above.
@@ -552,7 +552,7 @@ public final class TopOneCard implements U1.f {
             }
             composer.u();
             // Price text from gridData, shown whether or not payment is blocked.
-            GoldMinerScreens.LabelText(ApiHelpers.priceText(gridData), BotScreens.packFromInt(17), Z.p_2.d(4287257088L), true, false, null, null, 0, composer, 3504,
+            GoldMinerScreens.LabelText(ApiHelpers.formatPrice(gridData), BotScreens.packFromInt(17), Z.p_2.d(4287257088L), true, false, null, null, 0, composer, 3504,
                     240);
             GoldMinerScreens.LabelText(LanguageRegistry.translate("Оплата — за этого персонажа до конца события."),
                     BotScreens.packFromInt(12), Z.p_2.d(4281749614L), false, false, null, null, 0, composer, 432, 248);
@@ -770,7 +770,7 @@ public final class TopOneCard implements U1.f {
             composer.t();
             // showsProgress chooses between the running view, with progress and a stop button, and
             // the idle view, with check, consent and start.
-            boolean showsProgress = ApiHelpers.showsProgress(state);
+            boolean showsProgress = ApiHelpers.isRunningOrPaused(state);
             if (showsProgress) {
                 composer.a0(654672726);
                 GoldMinerScreens.LabelText(LanguageRegistry.translate("Ход задачи"), BotScreens.packFromInt(14),
@@ -863,10 +863,10 @@ public final class TopOneCard implements U1.f {
                 composer.a0(1129535669);
                 // gridData must be non-null here, because optJSONObject is called on it directly.
                 if (!RequestBuilder.getBoolean("ok", gridData.optJSONObject("check"), false)) {
-                    BattlePassStatus.CheckBlock(gridData, assets, composer, 0);
+                    BattlePassStatus.showCheckDetails(gridData, assets, composer, 0);
                 }
                 composer.u();
-                BattlePassStatus.SummaryBlock(gridData, assets, composer, 0);
+                BattlePassStatus.showForecast(gridData, assets, composer, 0);
                 BattlePassStatus.ConsentNote(gridData, composer);
                 // The consent reason gates both the clickable row and the control inside it, so
                 // the two are always enabled together.
