@@ -2,11 +2,11 @@ package app.game;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.farm.AllianceSearchApi;
+import domain.TranslationOps;
 import app.ui.MainViewModel;
 
 /**
- * Keeps the state of a suspended AllianceSearchApi.checkSession call; label records where execution
+ * Keeps the state of a suspended TranslationOps.translateItem call (the alliance move); label records where execution
  * resumes.
  */
 public final class PurchaseContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class PurchaseContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Arguments are null or false because the resumed call continues from the state held in
         // this object.
-        return AllianceSearchApi.checkSession(null, null, null, false, this);
+        return TranslationOps.translateItem(null, null, null, false, this);
     }
 
     public PurchaseContinuation(Continuation continuation) {

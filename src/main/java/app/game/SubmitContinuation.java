@@ -2,11 +2,10 @@ package app.game;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.farm.AllianceSearchApi;
 import app.ui.MainViewModel;
 
 /**
- * Keeps the state of a suspended AllianceSearchApi.loadResults call; label records where execution resumes.
+ * Keeps the state of a suspended searchQueryTask call in its search mode (2); label records where execution resumes.
  */
 public final class SubmitContinuation extends ContinuationImpl {
     public MainViewModel client;
@@ -23,7 +22,7 @@ public final class SubmitContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Arguments are null because the resumed call continues from the state held in this
         // object.
-        return AllianceSearchApi.loadResults(null, null, null, this);
+        return SearchQueryTaskKt.searchQueryTask(2, null, null, null, this);
     }
 
     public SubmitContinuation(Continuation continuation) {
