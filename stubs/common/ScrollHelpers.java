@@ -7,4 +7,8 @@ public interface ScrollHelpers
     {
         return standin.Ui.value("common.ScrollHelpers.rememberScrollState", p0);
     }
+    static standin.ModifierAll verticalScroll(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("common.ScrollHelpers.verticalScroll", p0, p1);
+    }
 }

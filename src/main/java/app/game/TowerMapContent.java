@@ -8,16 +8,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.check.Intrinsics;
+import app.kvk.CharacterResetDialogKt;
+import app.ui.ComposeUtilsExtras;
+import app.widgets.WidgetKt;
 import common.ScrollHelpers;
 import common.TowerImages;
-import common.Utilities;
 import core.Unit;
 import app.functional.Function0;
 import app.functional.Function1;
 import functions.Function2;
 import functions.Function3;
 import graphics.Colors;
-import helpers.ComposeHelpers;
 import helpers.NodeClickAction;
 import app.resources.LanguageRegistry;
 import layout.BoxConstraintsScope;
@@ -92,7 +93,7 @@ public final class TowerMapContent implements U1.f {
             float mapHeight = canvasHeight * scale;
             // The viewport is capped at 460. A shorter map uses its own scaled height, so a
             // mapHeight of 300 gives a 300-tall viewport.
-            Dp viewportHeight = (Dp) Utilities.minComparable(new Dp(460), new Dp(mapHeight));
+            Dp viewportHeight = (Dp) CharacterResetDialogKt.minComparable(new Dp(460), new Dp(mapHeight));
             ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
             Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
             ArrayList nodes = this.nodes;
@@ -178,7 +179,7 @@ public final class TowerMapContent implements U1.f {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The viewport height and rounded clip are applied before the background. The whole
             // chain is wrapped by verticalScroll with the same scrollState that the effect drives.
-            Modifier outerModifier = ScrollHelpers.verticalScroll(androidx.compose.foundation.a_2.b(Utilities.clip(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(companion,
+            Modifier outerModifier = ScrollHelpers.verticalScroll(androidx.compose.foundation.a_2.b(WidgetKt.clip(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(companion,
                     1.0F), viewportValue), RoundedShapes.rounded(10)), Colors.color(4285422394L), Colors.BACKGROUND_SHAPE), scrollState);
             Alignment alignment = Alignments.BOX_ALIGNMENT;
             MeasurePolicy outerPolicy = BoxLayouts.measurePolicy(alignment, false);
@@ -201,7 +202,7 @@ public final class TowerMapContent implements U1.f {
             ComposeFunctions.setNodeProperty(composer, setLocals, outerLocals);
             NodeSetter setKeyHash = NodeProperties.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
+                ComposeUtilsExtras.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeProperties.SET_MODIFIER;
             ComposeFunctions.setNodeProperty(composer, setModifier, outerMaterialized);
@@ -221,7 +222,7 @@ public final class TowerMapContent implements U1.f {
             ComposeFunctions.setNodeProperty(composer, setMeasurePolicy, innerPolicy);
             ComposeFunctions.setNodeProperty(composer, setLocals, innerLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                ComposeUtilsExtras.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposeFunctions.setNodeProperty(composer, setModifier, innerMaterialized);
             // The background layers stack without a gap. The second layer starts at 126, and the
@@ -355,7 +356,7 @@ public final class TowerMapContent implements U1.f {
                 TowerImages.mapNode(51, "endless", endlessStatus, 1, nodeX, nodeY, scale, theme, progressLabel, onClick, composer, 3126);
             }
             // This closes the inner box, the outer box and the surrounding group in one call.
-            ComposeHelpers.endNodes(composer, false, true, true);
+            ComposeUtilsExtras.endNodes(composer, false, true, true);
         } else {
             // Nothing changed, so the previously emitted map is kept as is.
             composer.skipToGroupEnd();
