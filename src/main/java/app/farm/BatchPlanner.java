@@ -360,4 +360,38 @@ public class BatchPlanner extends app.farm.BatchStarts {
     public static Object fetchObeliskState(Object sid, Object shopState, Object farmer, boolean refresh, kotlin.coroutines.Continuation continuation) {
         return ObeliskRequests.fetchObeliskState((String) sid, (app.game.ShopState) shopState, (app.ui.MainViewModel) farmer, refresh, continuation);
     }
+
+    /**
+     * The details under a week's tile grid: title, subtitle and caption, the stage, the picked tile
+     * (choice) with its prices (a tap hands the price to onSelect), the last receipt's rewards, and
+     * the action button (onAction, while access allows it) with a close button (onDismiss).
+     */
+    public static void drawCellDetails(org.json.JSONObject event, app.game.WeeklyChoice choice, app.game.WeeklyAccess access, app.game.WeeklyReceipt receipt, app.game.WeeklyProgress progress, String title, String subtitle, String caption,
+            Object onAction, Object onSelect, Object onDismiss, boolean highlighted, Object $composer, int $changed, int $default) {
+        app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 0);
+        if (subtitle != null && !subtitle.isEmpty()) {
+            app.widgets.Widgets.label(subtitle, 0L, null, $composer, 0, 0);
+        }
+        if (caption != null && !caption.isEmpty()) {
+            app.widgets.Widgets.drawHint(caption, 0L, null, $composer, 0, 0);
+        }
+        if (progress != null) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Этап {0}", progress.stage), 0L, null, $composer, 0, 0);
+        }
+        if (choice != null) {
+            app.widgets.Widgets.label(choice.tile != null ? choice.tile.optString("name", String.valueOf(choice.slot)) : String.valueOf(choice.slot), 0L, null, $composer, 0, 0);
+            for (Object price : choice.prices) {
+                kotlin.jvm.functions.Function0 pick = () -> ((kotlin.jvm.functions.Function1) onSelect).invoke(price);
+                app.widgets.Widgets.chip(String.valueOf(price), false, pick, null, true, null, null, $composer, 0, 0);
+            }
+        }
+        if (receipt != null) {
+            app.widgets.Widgets.label(String.valueOf(receipt.rewards), 0L, null, $composer, 0, 0);
+        }
+        boolean enabled = access == null || (access.connected && access.liveReady && !access.pending);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Выполнить"), onAction, null, null, enabled, null, $composer, 0, 0);
+        if (choice != null) {
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
+        }
+    }
 }

@@ -1,7 +1,8 @@
 package app.game;
 
 import app.bootstrap.AppComponents;
-import app.farm.ApiHelpers;
+import app.compose.ui.Alignment2;
+import app.compose.ui.Modifier2;
 import app.farm.BatchPlanner;
 import app.farm.BattlePassStatus;
 import app.kvk3.BatteryTips;
@@ -15,6 +16,7 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.ui.ScreenContent;
 import app.union.ButtonActionLambda;
+import domain.EventSupport;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -125,13 +127,13 @@ public final class ContentRenderer implements U1.f {
                         } else {
                             background = null;
                         }
-                        CardRef backgroundImage = ApiHelpers.parseImageInfo(background);
+                        CardRef backgroundImage = EventSupport.parseArtSpec(background);
                         S.n_2 modifierCompanion = S.n_2.a;
                         S.q_2 fillMaxSize = androidx.compose.foundation.layout.b_2.a.a();
                         p0.J_2 contentScale = p0.i_2.a;
                         S.i_2 center = S.b_2.e;
                         WeeklyTheme themeValue = (WeeklyTheme) theme;
-                        ScopeUpdater.update(backgroundImage, null, fillMaxSize, contentScale, center, O.f.b(880995054, new ScreenContent(themeValue, 6, scope), composer), composer, 224304, 0);
+                        StatusBanner.StatusBanner((EventArtSpec) backgroundImage, null, (Modifier2) fillMaxSize, contentScale, (Alignment2) center, O.f.b(880995054, new ScreenContent(themeValue, 6, scope), composer), composer, 224304, 0);
                         long constraints = scope.b;
                         float maxWidth;
                         // A bounded maximum width goes through scope.a.s0. An unbounded one

@@ -128,6 +128,11 @@ public final class GameStateHolder {
         return (Map)this.progressMap.getValue();
     }
 
+    /** The current stage with the progress of each stage, read together. */
+    public final WeeklyProgress getProgress() {
+        return new WeeklyProgress(getStage(), getProgressMap());
+    }
+
     public final Set getStageRange() {
         return (Set)this.stageRange.getValue();
     }
