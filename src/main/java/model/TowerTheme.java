@@ -1,13 +1,7 @@
 package model;
 
 /**
- * The look of a tower map's nodes: the art folder their frames come from ("rogue_tower",
- * "dragon_tower").
+ * The look of a tower map's nodes, handed on to each node as it is drawn.
  */
 public final class TowerTheme {
-    public final String folder;
-
-    public TowerTheme(String folder) {
-        this.folder = folder;
-    }
 }

@@ -212,12 +212,12 @@ public class AllianceLogContent extends app.farm.TowerSections {
     }
 
     /**
-     * A node of the tower map: its label, and the two texts and the level under it; a tap runs onClick. The
+     * A node of the tower map: its label (else its level), and the two texts under it; a tap runs onClick. The
      * sizes, the animation and the colour are the drawing's and the stand-in draws every node alike.
      */
     public static void drawTowerNode(int level, String title, String subtitle, int index, float size, float x, float y, Object animation, String label, Object onClick, Object $composer, int $changed) {
         app.widgets.Widgets.contentButton(false, onClick, null, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            app.widgets.Widgets.label(label, 0L, null, composer, 0, 4);
+            app.widgets.Widgets.label(label != null ? label : String.valueOf(level), 0L, null, composer, 0, 4);
             if (title != null && !title.isEmpty()) {
                 app.widgets.Widgets.label(title, 0L, null, composer, 0, 4);
             }

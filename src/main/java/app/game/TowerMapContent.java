@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.check.Intrinsics;
+import app.farm.AllianceLogContent;
 import app.kvk.CharacterResetDialogKt;
 import app.ui.ComposeUtilsExtras;
 import app.widgets.WidgetKt;
@@ -293,7 +294,7 @@ public final class TowerMapContent implements U1.f {
                 }
                 Function0 onClick = (Function0) clickAction;
                 composer.end(false);
-                TowerImages.mapNode(nodeId, kind, status, stars, nodeX, nodeY, scale, theme, null, onClick, composer, 100663296);
+                AllianceLogContent.drawTowerNode(nodeId, kind, status, stars, nodeX, nodeY, scale, theme, null, onClick, composer, 100663296);
             }
             // The endless node is completed once max_passed reaches 100 or all_passed is true.
             // Otherwise it is locked while next is below 51, and current from 51 on.
@@ -353,7 +354,7 @@ public final class TowerMapContent implements U1.f {
                 Function0 onClick = (Function0) clickAction;
                 composer.end(false);
                 // The endless node is always drawn as id 51 with 1 star.
-                TowerImages.mapNode(51, "endless", endlessStatus, 1, nodeX, nodeY, scale, theme, progressLabel, onClick, composer, 3126);
+                AllianceLogContent.drawTowerNode(51, "endless", endlessStatus, 1, nodeX, nodeY, scale, theme, progressLabel, onClick, composer, 3126);
             }
             // This closes the inner box, the outer box and the surrounding group in one call.
             ComposeUtilsExtras.endNodes(composer, false, true, true);
