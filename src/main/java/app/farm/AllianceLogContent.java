@@ -252,4 +252,18 @@ public class AllianceLogContent extends app.farm.TowerSections {
     public static void StageCard(org.json.JSONObject stage, org.json.JSONObject state, String title, int index, app.data.DataSource source, Object $composer, int $changed) {
         standin.Ui.call("app.farm.AllianceLogContent.StageCard", title, $composer, $changed);
     }
+
+    /**
+     * A run's card: its label over the run's fields and details, Запустить (onRun, not while
+     * running), Сохранить (onSave, not while running or paused) and, when shown, Закрыть (onClose).
+     */
+    public static void showRunCard(org.json.JSONObject run, org.json.JSONObject details, boolean running, boolean paused, String label, boolean showCloseButton, Object onClose, Object onSave, Object onRun,
+            Object $composer, int $changed) {
+        widgets.Panels.jsonCard(label, $composer, run, details);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Запустить"), onRun, null, null, !running, null, $composer, 0, 0);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Сохранить"), onSave, null, null, !running && !paused, null, $composer, 0, 0);
+        if (showCloseButton) {
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
+        }
+    }
 }

@@ -270,4 +270,37 @@ public class AllianceBuildings extends app.game.LandScreens {
         long topLeft = packOffset(Float.intBitsToFloat((int) (center >> 32)) - size / 2, Float.intBitsToFloat((int) center) - size / 2);
         app.draw.CanvasScope.drawImage$default(scope, picture, 0L, 0L, topLeft, packOffset(size, size), 1.0f, null, 0, 998);
     }
+
+    /**
+     * A character card of the construction panels: its name (from names by the card's id, else
+     * label) with the card's fields, and its details and extra fields while expanded; nothing shows
+     * while not visible. The other flags are the look of the card.
+     */
+    public static void drawCharacterCard(boolean visible, org.json.JSONObject card, String label, org.json.JSONObject details, ConstructionState construction, boolean selectable, boolean editable, boolean expanded,
+            boolean highlighted, boolean compact, CardNames names, ConstructionSettings settings, org.json.JSONObject extra, boolean interactive, Object $composer, int $changed, int $default) {
+        if (!visible) {
+            return;
+        }
+        Object named = names != null && card != null ? names.names.get(card.optString("id")) : null;
+        String title = named != null ? String.valueOf(named) : label;
+        if (compact || !expanded) {
+            widgets.Panels.jsonCard(title, $composer, card);
+        } else {
+            widgets.Panels.jsonCard(title, $composer, card, details, extra);
+        }
+    }
+
+    /**
+     * The nests panel: the nest's fields with its details and the settings, Сохранить (hands the nest
+     * to onSave, not while busy or in the setup phase) and, when shown, Закрыть (onClose).
+     */
+    public static void NestsContent(org.json.JSONObject nest, org.json.JSONObject details, ConstructionState state, boolean busy, boolean setupPhase, boolean showCloseButton, U1.a_2 onClose, U1.c_2 onSave,
+            ConstructionSettings settings, Object $composer, int $changed) {
+        widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Гнёзда"), $composer, nest, details, settings != null ? settings.values : null);
+        kotlin.jvm.functions.Function0<Object> save = () -> onSave.h(nest);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Сохранить"), save, null, null, !busy && !setupPhase, null, $composer, 0, 0);
+        if (showCloseButton) {
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
+        }
+    }
 }
