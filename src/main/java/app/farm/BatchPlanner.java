@@ -394,4 +394,32 @@ public class BatchPlanner extends app.farm.BatchStarts {
             app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
         }
     }
+
+    /**
+     * A game page's status panel: the header's title, the message, error and status texts, Обновить
+     * (onRefresh, while connected), the auto switch from the header's settings (onNotify gets the new
+     * value, not while busy or pending), Синхронизировать (onSync) and a note while the last action
+     * is still being checked against the report (matchesReport).
+     */
+    public static void showRetryableContent(org.json.JSONObject header, app.game.GameStateHolder game, app.game.WeeklyAccess access, String message, String error, String status, Object onRefresh, Object onNotify, Object onSync,
+            boolean matchesReport, Object modifier, Object $composer, int $changed, int $default) {
+        if (header != null) {
+            app.widgets.Widgets.sectionTitle(header.optString("title", ""), modifier, $composer, 0, 0);
+        }
+        for (String text : new String[]{message, error, status}) {
+            if (text != null && !text.isEmpty()) {
+                app.widgets.Widgets.label(text, 0L, null, $composer, 0, 0);
+            }
+        }
+        if (matchesReport) {
+            app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Результат последнего действия ещё проверяется."), 0L, null, $composer, 0, 0);
+        }
+        boolean connected = access == null || access.connected;
+        boolean free = access == null || (!access.pending && !access.unresolved);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onRefresh, null, null, connected, null, $composer, 0, 0);
+        org.json.JSONObject settings = header != null ? header.optJSONObject("settings") : null;
+        boolean auto = settings != null && settings.optBoolean("enabled", false);
+        app.widgets.Widgets.switchRow(app.resources.LanguageRegistry.translate("Автоматически"), auto, onNotify, null, connected && free, $composer, 0, 0);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Синхронизировать"), onSync, null, null, connected && free, null, $composer, 0, 0);
+    }
 }
