@@ -1,6 +1,7 @@
 package app.game;
 
 import app.actions.IndexedAction;
+import app.calc.CardRenderer2;
 import app.collections.EmptyItems;
 import app.compose.font.FontWeights;
 import app.compose.lambda.ComposableLambdas;
@@ -19,13 +20,12 @@ import app.compose.ui.BaseModifier;
 import app.compose.ui.ModifierMaterializer;
 import app.compose.ui.UiModifier;
 import app.farm.ExpandableSection;
-import app.farm.StateFlags;
 import app.farm.TextUnits;
 import app.functional.BinaryFunction;
 import app.lang.AnyFunction;
 import app.range.RangeUtils;
 import app.resources.LanguageRegistry;
-import app.runs.RunSection;
+import app.state.StateFlags;
 import app.status.BotStatus;
 import app.status.StatusTexts;
 import app.text.StringUtils;
@@ -105,11 +105,11 @@ public final class RunsListContent implements BinaryFunction {
                     MainViewModel viewModel = (MainViewModel) owner;
                     // The editor and members sections are drawn whatever data holds. Only the run
                     // sections depend on it.
-                    ExpandableSection.draw(editorTitle, null, ComposableLambdas.instance(1846515621, new ScheduleEditorContent(holder, locked, (List) items, viewModel, send, data), composer), composer, 384, 2);
+                    ExpandableSection.draw(editorTitle, null, ComposableLambdas.instance(1846515621, new StepsScreen(holder, locked, (List) items, viewModel, send, data), composer), composer, 384, 2);
                     String membersTitle = LanguageRegistry.translate("\u0423\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u0438");
                     // Passes the same six values as the editor section, but to
-                    // ScheduleEditorContent in a different order.
-                    ExpandableSection.draw(membersTitle, null, ComposableLambdas.instance(-1499122930, new ScheduleEditorContent(viewModel, holder, locked, send, data, (List) items), composer), composer, 384, 2);
+                    // StepsScreen in a different order.
+                    ExpandableSection.draw(membersTitle, null, ComposableLambdas.instance(-1499122930, new StepsScreen(viewModel, holder, locked, send, data, (List) items), composer), composer, 384, 2);
                     JSONArray array;
                     Iterable<JSONObject> runs;
                     // A null data or a missing "runs" array yields no run sections. Entries that
@@ -137,7 +137,7 @@ public final class RunsListContent implements BinaryFunction {
                         if (StringUtils.isEmpty(runTitle)) {
                             runTitle = RequestBuilder.optString("id", "", run);
                         }
-                        ExpandableSection.draw(runTitle, null, ComposableLambdas.instance(1237051337, new RunSection(run, send, data, locked, viewModel), composer), composer, 384, 2);
+                        ExpandableSection.draw(runTitle, null, ComposableLambdas.instance(1237051337, new CardRenderer2(run, send, data, locked, viewModel), composer), composer, 384, 2);
                     }
                 }
                 return unit;
@@ -180,7 +180,7 @@ public final class RunsListContent implements BinaryFunction {
                     G.g0_2 busyState = (G.g0_2) this.extra;
                     // The status line appears only when the busy state is not set and the panel is
                     // not locked. The hint below is always shown.
-                    if (!StateFlags.isTrue(busyState) && !this.locked) {
+                    if (!StateFlags.isSet(busyState) && !this.locked) {
                         String value = (String) ((G.g0_2) owner).getValue();
                         BotStatus status = (BotStatus) payload;
                         boolean active = status.active;

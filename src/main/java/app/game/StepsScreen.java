@@ -16,7 +16,7 @@ import S.Alignment;
 import S.ComposedModifiers;
 import S.Modifier2;
 import S.ModifierCompanion;
-import U1.BinaryFunction;
+import app.functional.BinaryFunction;
 import U1.Function0;
 import U1.Function1;
 import U1.TernaryFunction;

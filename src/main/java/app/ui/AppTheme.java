@@ -48,6 +48,7 @@ public abstract class AppTheme {
   public static final long iconTint = accent;
   public static final long warningColor = textWarning;
   public static final long activeColor = textSuccess;
+  public static final long statusColor = textPrimary;
   public static final long colorPrimary = ColorPrimary;
   public static final long colorOnBackground = ColorOnBackground;
   public static final long colorHighlight = ColorHighlight;
