@@ -114,7 +114,7 @@ public final class ContentRenderer implements U1.f {
                         JSONObject event = (JSONObject) model;
                         JSONObject visuals;
                         // A missing event, visuals or assets object leaves background null, and
-                        // parseImageInfo then receives null.
+                        // parseArtSpec then receives null.
                         if (event != null) {
                             visuals = event.optJSONObject("visuals");
                         } else {
