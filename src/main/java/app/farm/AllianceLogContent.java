@@ -212,12 +212,12 @@ public class AllianceLogContent extends app.farm.TowerSections {
     }
 
     /**
-     * A node of the tower map: its label, and the two texts and the level under it; a tap runs onClick. The
+     * A node of the tower map: its label (else its level), and the two texts under it; a tap runs onClick. The
      * sizes, the animation and the colour are the drawing's and the stand-in draws every node alike.
      */
     public static void drawTowerNode(int level, String title, String subtitle, int index, float size, float x, float y, Object animation, String label, Object onClick, Object $composer, int $changed) {
         app.widgets.Widgets.contentButton(false, onClick, null, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            app.widgets.Widgets.label(label, 0L, null, composer, 0, 4);
+            app.widgets.Widgets.label(label != null ? label : String.valueOf(level), 0L, null, composer, 0, 4);
             if (title != null && !title.isEmpty()) {
                 app.widgets.Widgets.label(title, 0L, null, composer, 0, 4);
             }
@@ -251,5 +251,19 @@ public class AllianceLogContent extends app.farm.TowerSections {
     /** A stage card (no caller shows what it holds): a node named after the widget, with its title. */
     public static void StageCard(org.json.JSONObject stage, org.json.JSONObject state, String title, int index, app.data.DataSource source, Object $composer, int $changed) {
         standin.Ui.call("app.farm.AllianceLogContent.StageCard", title, $composer, $changed);
+    }
+
+    /**
+     * A run's card: its label over the run's fields and details, Запустить (onRun, not while
+     * running), Сохранить (onSave, not while running or paused) and, when shown, Закрыть (onClose).
+     */
+    public static void showRunCard(org.json.JSONObject run, org.json.JSONObject details, boolean running, boolean paused, String label, boolean showCloseButton, Object onClose, Object onSave, Object onRun,
+            Object $composer, int $changed) {
+        widgets.Panels.jsonCard(label, $composer, run, details);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Запустить"), onRun, null, null, !running, null, $composer, 0, 0);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Сохранить"), onSave, null, null, !running && !paused, null, $composer, 0, 0);
+        if (showCloseButton) {
+            Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
+        }
     }
 }

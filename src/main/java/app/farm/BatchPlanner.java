@@ -360,4 +360,66 @@ public class BatchPlanner extends app.farm.BatchStarts {
     public static Object fetchObeliskState(Object sid, Object shopState, Object farmer, boolean refresh, kotlin.coroutines.Continuation continuation) {
         return ObeliskRequests.fetchObeliskState((String) sid, (app.game.ShopState) shopState, (app.ui.MainViewModel) farmer, refresh, continuation);
     }
+
+    /**
+     * The details under a week's tile grid: title, subtitle and caption, the stage, the picked tile
+     * (choice) with its prices (a tap hands the price to onSelect), the last receipt's rewards, and
+     * the action button (onAction, while access allows it) with a close button (onDismiss).
+     */
+    public static void drawCellDetails(org.json.JSONObject event, app.game.WeeklyChoice choice, app.game.WeeklyAccess access, app.game.WeeklyReceipt receipt, app.game.WeeklyProgress progress, String title, String subtitle, String caption,
+            Object onAction, Object onSelect, Object onDismiss, boolean highlighted, Object $composer, int $changed, int $default) {
+        app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 0);
+        if (subtitle != null && !subtitle.isEmpty()) {
+            app.widgets.Widgets.label(subtitle, 0L, null, $composer, 0, 0);
+        }
+        if (caption != null && !caption.isEmpty()) {
+            app.widgets.Widgets.drawHint(caption, 0L, null, $composer, 0, 0);
+        }
+        if (progress != null) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Этап {0}", progress.stage), 0L, null, $composer, 0, 0);
+        }
+        if (choice != null) {
+            app.widgets.Widgets.label(choice.tile != null ? choice.tile.optString("name", String.valueOf(choice.slot)) : String.valueOf(choice.slot), 0L, null, $composer, 0, 0);
+            for (Object price : choice.prices) {
+                kotlin.jvm.functions.Function0 pick = () -> ((kotlin.jvm.functions.Function1) onSelect).invoke(price);
+                app.widgets.Widgets.chip(String.valueOf(price), false, pick, null, true, null, null, $composer, 0, 0);
+            }
+        }
+        if (receipt != null) {
+            app.widgets.Widgets.label(String.valueOf(receipt.rewards), 0L, null, $composer, 0, 0);
+        }
+        boolean enabled = access == null || (access.connected && access.liveReady && !access.pending);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Выполнить"), onAction, null, null, enabled, null, $composer, 0, 0);
+        if (choice != null) {
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, $composer, 0, 0);
+        }
+    }
+
+    /**
+     * A game page's status panel: the header's title, the message, error and status texts, Обновить
+     * (onRefresh, while connected), the auto switch from the header's settings (onNotify gets the new
+     * value, not while busy or pending), Синхронизировать (onSync) and a note while the last action
+     * is still being checked against the report (matchesReport).
+     */
+    public static void showRetryableContent(org.json.JSONObject header, app.game.GameStateHolder game, app.game.WeeklyAccess access, String message, String error, String status, Object onRefresh, Object onNotify, Object onSync,
+            boolean matchesReport, Object modifier, Object $composer, int $changed, int $default) {
+        if (header != null) {
+            app.widgets.Widgets.sectionTitle(header.optString("title", ""), modifier, $composer, 0, 0);
+        }
+        for (String text : new String[]{message, error, status}) {
+            if (text != null && !text.isEmpty()) {
+                app.widgets.Widgets.label(text, 0L, null, $composer, 0, 0);
+            }
+        }
+        if (matchesReport) {
+            app.widgets.Widgets.drawHint(app.resources.LanguageRegistry.translate("Результат последнего действия ещё проверяется."), 0L, null, $composer, 0, 0);
+        }
+        boolean connected = access == null || access.connected;
+        boolean free = access == null || (!access.pending && !access.unresolved);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onRefresh, null, null, connected, null, $composer, 0, 0);
+        org.json.JSONObject settings = header != null ? header.optJSONObject("settings") : null;
+        boolean auto = settings != null && settings.optBoolean("enabled", false);
+        app.widgets.Widgets.switchRow(app.resources.LanguageRegistry.translate("Автоматически"), auto, onNotify, null, connected && free, $composer, 0, 0);
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Синхронизировать"), onSync, null, null, connected && free, null, $composer, 0, 0);
+    }
 }
