@@ -2,6 +2,8 @@ package app.autopick
 
 import G.g0_2
 import android.content.Context
+import app.cultivate.BackgroundLoader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,9 +14,8 @@ class PoolTextUpdater(
 ) {
     suspend fun update() {
         // Loads on the IO dispatcher; the state is set back on the caller's context.
-        val result = withContext(Dispatchers.IO) {
-            sceneBackgroundLoader(mode, context)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.IO, BackgroundLoader(mode, null, context, "") as suspend CoroutineScope.() -> String)
         state.value = result
     }
 }

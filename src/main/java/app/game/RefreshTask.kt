@@ -1,13 +1,14 @@
 package app.game
 
-import app.core.PreloadOrchestrator
+import app.farm.ObeliskRequests
+import app.license.GameSession
 import app.ui.MainViewModel
 
 private suspend fun refreshTask(
     stateStore: MainViewModel,
     player: ShopState,
-    messages: ArrayList<OnMessageResultListener>,
+    messages: ArrayList<GameSession>,
 ) {
     // Loads uncached items for the player, reporting through the given listeners.
-    PreloadOrchestrator.loadUncachedItems(stateStore, player, messages)
+    ObeliskRequests.loadUncachedItems(stateStore, player, messages)
 }
