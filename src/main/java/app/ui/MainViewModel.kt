@@ -941,6 +941,19 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun getAccountName(): String = deviceId()
     fun getOwnCode(): String = refCode
 
+    /**
+     * The pay link of the wave add-on (product td), after registration ran; registration failures
+     * are swallowed, and a link that cannot be built gives the failure's message instead.
+     */
+    fun sendCaptchaResponseCoroutine(): String {
+        runCatching { container.repository.ensureRegistered() }
+        return try {
+            container.repository.buildPaymentUrl()
+        } catch (e: Exception) {
+            e.message ?: e.toString()
+        }
+    }
+
     // The message line of showMessage/showError; an error is shown in the error colour.
     fun statusMessage(): String = errorMessage
     fun getStatusMessage(): String = errorMessage
