@@ -1,6 +1,8 @@
 package app.farm2
 
 import app.farm.ShopComposables
+import app.farm2.FarmState.loading
+import app.farm2.FarmState.setStatus
 import app.license.ServerResponses
 import app.resources.LanguageRegistry
 import app.tech.TechPrefs
@@ -9,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SavePlayerIdsTask(
-    private val ids: List<FarmerState>,
+    private val ids: List<AccountState>,
     private val prefs: TechPrefs?,
 ) {
     suspend fun savePlayerIds() {
@@ -17,7 +19,7 @@ internal class SavePlayerIdsTask(
         val failed = ArrayList<String>()
         var lastError = ""
         for (account in ids) {
-            val email = account.email.value.orEmpty()
+            val email = (account.emailState.value as String?).orEmpty()
             // Blank or whitespace-only ids become an empty string after trimming.
             val pid = account.pid.orEmpty().trim()
             val body = JSONObject()
@@ -30,7 +32,7 @@ internal class SavePlayerIdsTask(
             if (response.isSuccess && response.getOrNull()?.optBoolean("ok") == true) {
                 saved++
             } else {
-                failed += account.name.value
+                failed += account.nameState.value as String
                 val obj = response.getOrNull()
                 // Only the last failing account's reason is kept and shown after all failed names.
                 lastError = if (obj != null) {
