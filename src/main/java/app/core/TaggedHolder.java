@@ -1,7 +1,13 @@
 package app.core;
 
 import app.bridge.PeerHost;
+import app.license.AppFiles;
+import app.update.UpdateInfo;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import org.json.JSONObject;
 
 /**
  * A value held under a tag, or the three services of the auth holder. Tag 16 holds the bridge's
@@ -78,5 +84,22 @@ public final class TaggedHolder {
      */
     public final Object animateTo(long offset, long velocity, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The auth holder: the version the installed engine's manifest (engine_files.json in the file
+     * storage) names; null while there is no manifest, it is unreadable or names no version.
+     */
+    public final UpdateInfo getInstallInfo() {
+        File manifest = ((AppFiles) this.billing).engineManifest;
+        try {
+            if (manifest == null || !manifest.isFile()) {
+                return null;
+            }
+            String version = new JSONObject(new String(Files.readAllBytes(manifest.toPath()), StandardCharsets.UTF_8)).optString("version", "");
+            return version.isEmpty() ? null : new UpdateInfo(version);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

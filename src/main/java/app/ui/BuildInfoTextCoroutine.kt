@@ -5,14 +5,16 @@ import app.update.EngineState
 import app.license.AppFiles
 import app.license.LicenseManager
 import app.resources.LanguageRegistry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun buildInfoTextCoroutine(manager: ApiClient) {
     // This is read on the IO dispatcher; a blank result adds no line.
-    val engineName = withContext(Dispatchers.IO) { fetchInfoText(2) }
-    val license = manager.container.repository.readLicense()
+    @Suppress("UNCHECKED_CAST")
+    val engineName = withContext(Dispatchers.IO, SubtitleLoader(2, null) as suspend CoroutineScope.() -> String)
+    val license = manager.container.repository.getCachedLicense()
     val builder = StringBuilder()
     builder.append(LanguageRegistry.format("Приложение: {0}", "3.0.219"))
     builder.append('\n')
