@@ -4,7 +4,9 @@ import app.update.LicenseRepository
 
 internal class ScheduleAction(private val viewModel: MainViewModel) {
     suspend fun invoke() {
-        // Like StartSessionAction, but uses the secondary flow and passes mode 2 to GameDataFetch.
-        LicenseRepository.secondaryFlow.holder.start(GameDataFetch(viewModel, 2))
+        // Like StartSessionAction, but collects the sessions and passes kind 2 to StateSyncLambda.
+        @Suppress("UNCHECKED_CAST")
+        val sync = StateSyncLambda(viewModel, 2) as suspend (Any?) -> Any?
+        LicenseRepository.sessionsByKey.collect { sync(it) }
     }
 }

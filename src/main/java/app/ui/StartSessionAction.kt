@@ -4,7 +4,9 @@ import app.update.LicenseRepository
 
 internal class StartSessionAction(private val viewModel: MainViewModel) {
     suspend fun invoke() {
-        // GameDataFetch gets mode 1 here; ScheduleAction passes 2 on the secondary flow.
-        LicenseRepository.primaryFlow.holder.start(GameDataFetch(viewModel, 1))
+        // StateSyncLambda gets kind 1 here, the characters; ScheduleAction passes 2 for the sessions.
+        @Suppress("UNCHECKED_CAST")
+        val sync = StateSyncLambda(viewModel, 1) as suspend (Any?) -> Any?
+        LicenseRepository.account.collect { sync(it) }
     }
 }
