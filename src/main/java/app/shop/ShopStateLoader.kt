@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 internal class ShopStateLoader(
     private val components: AppComponents,
     private val character: GameCharacter,
-    private val holder: MutableState<ShopState?>,
+    private val holder: MutableState<PaneData?>,
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        // Both the fetch and the parse run on the IO dispatcher. The holder is written back on the
-        // caller's context.
+        // The saved settings are read and parsed on the IO dispatcher. The holder is written back
+        // on the caller's context.
         holder.value = withContext(Dispatchers.IO) {
-            ShopJsonParser.parseShopState(ShopManager.fetchState(components, character))
+            ShopScreens2.fetchPaneData(components, character)
         }
     }
 }
