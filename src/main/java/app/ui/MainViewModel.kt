@@ -76,6 +76,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     // Account / license flow.
     @set:JvmName("updateLoading") var loading by mutableStateOf(false)
     var licenseCard by mutableStateOf<() -> String>({ "" }); private set
+    /** The licence card's state during and after a refresh (RefreshLicenseAction). */
+    @JvmField val licenseCardState = mutableStateOf<LicenseCardState?>(null)
     /** The message or error text, as a state the work card reads. */
     @JvmField val message = mutableStateOf("")
     var errorMessage by message; private set

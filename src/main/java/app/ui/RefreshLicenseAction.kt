@@ -12,24 +12,24 @@ internal class RefreshLicenseAction(private val viewModel: MainViewModel) {
     suspend fun invoke() {
         val viewModel = this.viewModel
         viewModel.setLoading(true)
-        viewModel.licenseCard.value = LicenseCardState.Checking
-        val license = viewModel.container.licenseManager
+        viewModel.licenseCardState.value = LicenseCardState.Checking
+        val license = viewModel.container.license
         val result = withContext(Dispatchers.Default) {
-            license.refreshLicense()
+            runCatching { license.refreshLicense() }
         }
         val failed = result.isFailure
         // On failure the cached license is used, so entitlements and the UI still reflect the last
         // known state.
         val response = result.getOrNull() ?: license.cachedLicense
 
-        val application = viewModel.application
+        val application = viewModel.getApplication<android.app.Application>()
 
         Entitlements.loadEntitlements(application, license)
         viewModel.applyLicense(response)
 
         // Connected may be overwritten below by a Message when the refresh fails.
-        if (SeatPairing.licenseFlag.value) {
-            viewModel.licenseCard.value = LicenseCardState.Connected
+        if (SeatPairing.licenseFlag.value == true) {
+            viewModel.licenseCardState.value = LicenseCardState.Connected
         }
 
         when {
@@ -40,7 +40,7 @@ internal class RefreshLicenseAction(private val viewModel: MainViewModel) {
             // A failed refresh still grants access if the license was recently verified and a
             // session exists, after warning about the offline state.
             LicenseManager.isRecentlyVerified(license, response) &&
-                viewModel.container.session.current() != null -> {
+                viewModel.container.api.token() != null -> {
                 viewModel.showError(LanguageRegistry.translate("Нет связи с сервером — работаю по сохранённой лицензии"))
                 viewModel.grantAccess()
             }
@@ -50,9 +50,9 @@ internal class RefreshLicenseAction(private val viewModel: MainViewModel) {
                 // Offline means the error is retryable or its message equals the translated
                 // no-connection text.
                 val offline = (error as? ApiException)?.retryable == true || message == LanguageRegistry.translate("Нет связи с ixnovia.ru")
-                viewModel.licenseCard.value = LicenseCardState.Message(offline, message)
+                viewModel.licenseCardState.value = LicenseCardState.Message(offline, message)
             }
         }
-        viewModel.loading.value = false
+        viewModel.loading = false
     }
 }
