@@ -5,12 +5,12 @@ import R2.LanguageRegistry
 import app.ui.MainViewModel as ApiClient
 import androidx.compose.runtime.MutableState
 import app.kvk2.BattleRules
-import app.kvk2.KvkControlBoard
-import app.kvk2.KvkControlRun
-import app.kvk2.KvkRunRef
+import app.kvk2.KvkControl
+import app.kvk2.KvkOvRow
 import app.kvk2.KvkStateStore
 import app.kvk2.KvkUiState
-import app.farm.BotScreens
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ suspend fun startExplore(
                 "options",
                 Cultivate.putDismissSettings(
                     JSONObject()
-                        .put("buy_food", BotScreens.getBoolean(buyFoodState))
+                        .put("buy_food", buyFoodState.value)
                         .put("replay_done", replayDoneState.value),
                     secondOptionState.value,
                     thirdOptionState.value,
@@ -39,26 +39,26 @@ suspend fun startExplore(
             ),
     )
     return LanguageRegistry.translate(
-        if (BotScreens.getBoolean(buyFoodState)) "Покупаю еду, затем иду этап" else "Запускаю исследование",
+        if (buyFoodState.value) "Покупаю еду, затем иду этап" else "Запускаю исследование",
     )
 }
 suspend fun runExploreRuns(
     api: ApiClient,
-    runs: ArrayList<String>,
+    runs: ArrayList<KvkOvRow>,
 ): String {
     // Refresh first so the stop plan is built from current remote state.
-    KvkControlRun.refreshStateRemote(api)
-    val plan = BattleRules.describeState(runs, KvkStateStore.currentState())
-    val runResults = plan.runs.map { run ->
-        KvkControlRun.stopRunRemote(api, KvkRunRef(run.number, run.id, run.name, run.tag))
+    KvkControl.fetchState(api)
+    val plan = BattleRules.buildSummary(runs, KvkStateStore.currentBoard())
+    val runResults = plan.groups.map { run ->
+        KvkControl.stopRun(api, run.runId, run.mode)
     }
-    if (plan.runs.isNotEmpty()) {
+    if (plan.groups.isNotEmpty()) {
         // Stopping runs changes remote state, so refresh again. This is skipped when nothing was
         // stopped.
-        KvkControlRun.refreshStateRemote(api)
+        KvkControl.fetchState(api)
     }
-    val groups = plan.rows
-    val groupResults = coroutineScope(KvkControlBoard(null, api, groups))
+    val groups = plan.plain
+    val groupResults = coroutineScope { groups.map { row -> async { KvkControl.stopRow(api, row) } }.awaitAll() }
     val results = groupResults + runResults
     // An empty result string means the stop succeeded; any other text is the error.
     val summary = LanguageRegistry.format(

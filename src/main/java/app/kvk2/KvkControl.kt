@@ -242,6 +242,21 @@ object KvkControl {
         val reply = viewModel.post("/kgai/kvk/control", KvkMessagesKt.buildRunRequest(action, run.runId, run.mode))
         return app.license.ServerResponses.errorMessage(reply)
     }
+
+    /** Stops a control run (runId in mode); "" when it went through, else the error text. */
+    suspend fun stopRun(viewModel: app.ui.MainViewModel, runId: String, mode: String): String {
+        val reply = viewModel.post("/kgai/kvk/control", KvkMessagesKt.buildRunRequest("stop", runId, mode))
+        return app.license.ServerResponses.errorMessage(reply)
+    }
+
+    /** Stops an overview row's script on its character's session; "" when it went through, else the reason. */
+    suspend fun stopRow(viewModel: app.ui.MainViewModel, row: KvkOvRow): String = try {
+        if (sendStopTask(viewModel, row) == null) "не в сети" else ""
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        e.message ?: e.toString()
+    }
     /** Sets the note shown beside an overview row; "" clears it. */
     @JvmStatic
     fun setNote(row: KvkOvRow, text: String) {
