@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Gathers the items of a source into [acc] and publishes a copy to [output] after each one.
- * Mode 0 appends each item at the end; mode 1 puts it first, so the newest item leads.
+ * Takes each snapshot of a character feed into [acc] and publishes a copy to [output]. Mode 0
+ * reads the characters feed (a list: its items), mode 1 the sessions feed (a map: its values).
  */
 class CollectInto(
     private val acc: MutableList<Any>,
@@ -13,9 +13,10 @@ class CollectInto(
     private val mode: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Null items are skipped and leave the output as it is.
-        if (value == null) return
-        if (mode == 1) acc.add(0, value) else acc.add(value)
+        // Each snapshot replaces the last one; a null item is left out.
+        acc.clear()
+        val items = if (mode == 1) (value as? Map<*, *>)?.values else value as? Collection<*>
+        items?.forEach { if (it != null) acc.add(it) }
         output.value = ArrayList<Any?>(acc)
     }
 }

@@ -1,8 +1,9 @@
 package app.fetch
 
 import androidx.compose.runtime.MutableState
+import app.update.CharacterDirectory
 
-internal class OneSourceCollector(source: ChannelKinds, output: MutableState<ArrayList<Any?>>) {
+internal class OneSourceCollector(source: CharacterDirectory.Feed<*>, output: MutableState<ArrayList<Any?>>) {
     private val output = output
     private val source = source
 

@@ -1,8 +1,9 @@
 package app.fetch
 
 import androidx.compose.runtime.MutableState
+import app.update.CharacterDirectory
 
-internal class ZeroSourceCollector(source: ChannelKinds, output: MutableState<ArrayList<Any?>>) {
+internal class ZeroSourceCollector(source: CharacterDirectory.Feed<*>, output: MutableState<ArrayList<Any?>>) {
     private val output = output
     private val source = source
 
