@@ -76,6 +76,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     // Account / license flow.
     @set:JvmName("updateLoading") var loading by mutableStateOf(false)
     var licenseCard by mutableStateOf<() -> String>({ "" }); private set
+    /** The licence card's state during and after a refresh (RefreshLicenseAction). */
+    @JvmField val licenseCardState = mutableStateOf<LicenseCardState?>(null)
     /** The message or error text, as a state the work card reads. */
     @JvmField val message = mutableStateOf("")
     var errorMessage by message; private set
@@ -940,6 +942,19 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun isFarmerEnabled(): Boolean = isFarmerShown()
     fun getAccountName(): String = deviceId()
     fun getOwnCode(): String = refCode
+
+    /**
+     * The pay link of the wave add-on (product td), after registration ran; registration failures
+     * are swallowed, and a link that cannot be built gives the failure's message instead.
+     */
+    fun sendCaptchaResponseCoroutine(): String {
+        runCatching { container.repository.ensureRegistered() }
+        return try {
+            container.repository.buildPaymentUrl()
+        } catch (e: Exception) {
+            e.message ?: e.toString()
+        }
+    }
 
     // The message line of showMessage/showError; an error is shown in the error colour.
     fun statusMessage(): String = errorMessage
