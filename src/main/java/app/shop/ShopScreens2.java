@@ -193,4 +193,36 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         shopScreen(kind, components, target, fetchPaneData(components, character), ShopConfigLoader.instance,
                 (ShopState) ShopManager.state.getValue(), null, $composer, 0);
     }
+    /**
+     * The edit button of a VIP build: while a build is being edited (its id in editingId), saves, off the main
+     * thread, the name typed into nameState as that build's name in the builds file of profileKey and ends the
+     * editing; onDone runs after the save. With no build in editing nothing is saved.
+     */
+    public static void confirmOrAdvance(G.g0_2 editingId, G.g0_2 nameState, kotlinx.coroutines.CoroutineScope scope,
+            kotlin.jvm.functions.Function0 onDone, app.bootstrap.AppComponents components, ShopTarget target, String profileKey) {
+        Object id = editingId.getValue();
+        if (!(id instanceof String) || ((String) id).length() == 0) {
+            return;
+        }
+        Object typed = nameState.getValue();
+        String name = typed == null ? "" : typed.toString().trim();
+        editingId.setValue("");
+        f2.z_2.t(scope, kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (coroutineScope, continuation) -> {
+            synchronized (ShopBuildStore.lock) {
+                java.util.ArrayList<VipBuild> builds = new java.util.ArrayList<>(
+                        ShopBuildStore.loadVipBuilds(components.charCache, target.email, profileKey));
+                for (int i = 0; i < builds.size(); i++) {
+                    VipBuild build = builds.get(i);
+                    // An empty name keeps the old one; every other field is kept (defaults 124).
+                    if (build.id.equals(id) && name.length() > 0) {
+                        builds.set(i, VipBuild.copy(build, name, null, false, 0, null, null, 124));
+                    }
+                }
+                ShopBuildStore.saveJson(components.charCache, target.email, profileKey, "vip_shop_builds.json",
+                        ShopBuildStore.buildsToJson(builds));
+            }
+            onDone.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, 2);
+    }
 }

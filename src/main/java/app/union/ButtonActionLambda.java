@@ -67,7 +67,6 @@ public final class ButtonActionLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 G.g0_2 confirmed = this.confirmed;
-                int i = SummonComponents.NONE;
                 // confirmed is cleared before the request is built and launched, so it is already
                 // false even if launchTask throws.
                 confirmed.setValue(Boolean.FALSE);
@@ -94,12 +93,11 @@ public final class ButtonActionLambda implements Function0 {
                     ShopScreens2.confirmOrAdvance(firstState, secondState, coroutineScope, action, components, target, tag);
                 } else {
                     ShopScreens2.confirmOrAdvance(firstState, secondState, coroutineScope, action, components, target, tag);
-                    // Restore the previous values after the action
+                    // Starts editing this build: its id and name go into the two states
                     VipBuild snapshot = (VipBuild) source;
-                    // Restoring runs after confirmOrAdvance, so that call sees the current values
-                    // rather than the snapshot.
-                    firstState.setValue(snapshot.first);
-                    secondState.setValue(snapshot.second);
+                    // This runs after confirmOrAdvance, so a build edited before is saved first.
+                    firstState.setValue(snapshot.id);
+                    secondState.setValue(snapshot.name);
                 }
                 return unit;
             }
