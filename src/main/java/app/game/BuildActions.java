@@ -7,16 +7,31 @@ public final class BuildActions implements U1.a_2 {
     public final U1.e_2 request;
     public final BuildsState buildsState;
     public final JSONObject build;
+    public final BuildPanelState panelState;
 
     public BuildActions(U1.e_2 request, BuildsState buildsState, JSONObject build, int kind) {
         this.kind = kind;
         this.request = request;
         this.buildsState = buildsState;
         this.build = build;
+        this.panelState = null;
+    }
+
+    /** The build help panel's fortress checkbox (kind 3): flips whether fortresses are helped too. */
+    public BuildActions(BuildPanelState panelState, int kind) {
+        this.kind = kind;
+        this.request = null;
+        this.buildsState = null;
+        this.build = null;
+        this.panelState = panelState;
     }
 
     @Override
     public final Object a() {
+        if (panelState != null) {
+            panelState.includeFortresses.setValue(!((Boolean) panelState.includeFortresses.getValue()));
+            return H1.o_2.a;
+        }
         // All kinds post to "/kgai/builds" and differ only in the callback kind: 0 → 2, 1 → 4, and
         // any other value → 3.
         switch (kind) {

@@ -7,7 +7,6 @@ import app.check.Intrinsics;
 import app.collections.CollectionChecks;
 import app.collections.EmptyListHolder;
 import app.collections.EmptySetHolder;
-import app.common.ChipStyle;
 import app.common.Strings;
 import app.compose.lambdas.ComposableLambdas;
 import app.compose.layout.Arrangements;
@@ -26,6 +25,7 @@ import app.compose.ui.UiModifier;
 import app.compose.ui.VerticalAlignment;
 import app.controls.Controls;
 import app.controls.SmallButtons;
+import app.farm.Painters;
 import app.fonts.TextWeight;
 import app.functional.Function0;
 import app.functional.Function1;
@@ -41,15 +41,14 @@ import kotlin.Unit;
 import app.menu.MenuLambdas;
 import app.menu.MenuState;
 import app.resources.LanguageRegistry;
-import app.surface.Surfaces;
+import app.text.TextSpec;
 import app.text.Texts;
 import app.textlayout.TextAlignment;
 import app.union.InviteState;
 import app.union.PlayerRow;
-import app.union.Sections;
+import app.union.AllianceUiKt;
 import app.widgets.Buttons;
 import app.widgets.Images;
-import app.widgets.Painters;
 import app.widgets.Units;
 import runtime.Composer;
 import runtime.ComposerMarkers;
@@ -85,7 +84,7 @@ public final class AllianceScreen implements TernaryFunction {
      * Menu panel: variant 1, with the controller in primary and the two lists in secondary and
      * tertiary.
      */
-    public AllianceScreen(MenuState menuState, boolean flag, boolean otherFlag, ScreenController controller,
+    public AllianceScreen(MenuState menuState, boolean flag, boolean otherFlag, MainViewModel controller,
             List firstList, List secondList) {
         variant = 1;
         this.subject = menuState;
@@ -100,7 +99,7 @@ public final class AllianceScreen implements TernaryFunction {
      * Build panel: variant 2, with squads in primary, the controller in secondary and the name in
      * tertiary.
      */
-    public AllianceScreen(BuildPanelState buildState, boolean flag, ArrayList squads, ScreenController controller,
+    public AllianceScreen(BuildPanelState buildState, boolean flag, ArrayList squads, MainViewModel controller,
             String name, boolean otherFlag) {
         variant = 2;
         this.subject = buildState;
@@ -130,7 +129,7 @@ public final class AllianceScreen implements TernaryFunction {
     /**
      * Chip content: variant 0; icon may be null, in which case no image or spacer is drawn.
      */
-    public AllianceScreen(boolean flag, Integer icon, boolean otherFlag, ChipStyle style, ButtonStyle kind,
+    public AllianceScreen(boolean flag, Integer icon, boolean otherFlag, TextSpec style, ButtonStyle kind,
             String text) {
         variant = 0;
         this.flag = flag;
@@ -204,12 +203,12 @@ public final class AllianceScreen implements TernaryFunction {
                             Spacers.spacer(composer, SizeKt.width(modifier, 6));
                         }
                         composer.end(false);
-                        ChipStyle style = (ChipStyle) primary;
+                        TextSpec style = (TextSpec) primary;
                         long color;
                         // The theme text color is used only when both flags are false; if either
                         // is set, the style's own color applies.
                         if (!otherFlag && !flag) {
-                            color = ThemeState.colors().textColor;
+                            color = ThemeSettings.colors().textColor;
                         } else {
                             color = style.color;
                         }
@@ -235,12 +234,12 @@ public final class AllianceScreen implements TernaryFunction {
                         MenuState menuState = (MenuState) subject;
                         List firstList = (List) secondary;
                         List secondList = (List) tertiary;
-                        ScreenController controller = (ScreenController) primary;
+                        MainViewModel controller = (MainViewModel) primary;
                         // The menu content lambda is remembered under a fixed key and handed to
                         // the surface as its body.
-                        Surfaces.surface(ComposableLambdas.remember(1047732100,
+                        AppTheme.AppSurface(ComposableLambdas.remember(1047732100,
                                 new MenuLambdas(menuState, flag, otherFlag, controller, firstList, secondList),
-                                composer), composer, 6);
+                                composer), (G.r_2) composer, 6);
                     }
                     return unit;
                 }
@@ -300,7 +299,7 @@ public final class AllianceScreen implements TernaryFunction {
                         // its own slot, so all four must run on every composition, or the stored
                         // values go out of step.
                         boolean changedSquads = composer.changedInstance(squads) | composer.changedInstance(buildState);
-                        ScreenController controller = (ScreenController) secondary;
+                        MainViewModel controller = (MainViewModel) secondary;
                         boolean changedController = changedSquads | composer.changedInstance(controller);
                         String name = (String) tertiary;
                         boolean changedName = changedController | composer.changed(name);
@@ -335,7 +334,7 @@ public final class AllianceScreen implements TernaryFunction {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Sections.title(0, composer,
+                        AllianceUiKt.SectionTitle(0, composer,
                                 LanguageRegistry.translate("\u0417\u0430\u044f\u0432\u043a\u0438 \u043d\u0430 \u043f\u0440\u0438\u0433\u043b\u0430\u0448\u0435\u043d\u0438\u0435"));
                         // This group draws the end-of-event line only for a positive eventEnd.
                         composer.startReplaceGroup(-1866828958);
@@ -380,7 +379,7 @@ public final class AllianceScreen implements TernaryFunction {
                             String key = ComposeHelpers.builder(row.number, "x", ":").append(row.id).toString();
                             Function1 onAccept = (Function1) secondary;
                             Function1 onReject = (Function1) tertiary;
-                            Sections.item(index, 384, composer, ComposableLambdas.remember(973652994,
+                            AllianceUiKt.ChallengeSlot(index, 384, composer, ComposableLambdas.remember(973652994,
                                     new MenuLambdas(row, inviteState, onAccept, flag, otherFlag, onReject), composer),
                                     key);
                             index = nextIndex;
@@ -405,7 +404,7 @@ public final class AllianceScreen implements TernaryFunction {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Sections.title(0, composer,
+                        AllianceUiKt.SectionTitle(0, composer,
                                 LanguageRegistry.translate("\u041f\u0440\u0438\u0433\u043b\u0430\u0448\u0435\u043d\u0438\u0435 \u0443\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u043e\u0432"));
                         Texts.text(Strings.concat(LanguageRegistry.translate("\u0417\u0434\u0435\u0441\u044c \u0432\u044b \u043c\u043e\u0436\u0435\u0442\u0435 \u043f\u0440\u0438\u0433\u043b\u0430\u0448\u0430\u0442\u044c \u043d\u043e\u0432\u044b\u0445 \u0443\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u043e\u0432 \u0432\u0441\u0442\u0443\u043f\u0438\u0442\u044c \u0432 \u0410\u043b\u044c\u044f\u043d\u0441."),
                                 " ",
@@ -513,7 +512,7 @@ public final class AllianceScreen implements TernaryFunction {
                                 String key = ComposeHelpers.concat("i", row.id);
                                 InviteState state = (InviteState) subject;
                                 Function1 onInvite = (Function1) tertiary;
-                                Sections.item(index, 384, composer, ComposableLambdas.remember(1600965551,
+                                AllianceUiKt.ChallengeSlot(index, 384, composer, ComposableLambdas.remember(1600965551,
                                         new InviteRowContent(row, state, onInvite, flag, otherFlag), composer), key);
                                 index = nextIndex;
                             }

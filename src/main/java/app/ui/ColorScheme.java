@@ -37,6 +37,7 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
     public final long cardBackground, cardBorder, openedBackground, highlightGlow, highlightBorder;
     // the card title text colour
     public final long titleColor;
+    public final long textColor;
     // which palette this is (0 light, 1 dark); the art caches key their tinted styles on it
     public long revision;
 
@@ -155,5 +156,6 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
         this.openedBackground = background;
         this.highlightGlow = this.highlightBorder = highlight;
         this.titleColor = onSurface;
+        this.textColor = onSurface;
     }
 }
