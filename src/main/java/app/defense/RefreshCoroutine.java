@@ -7,7 +7,7 @@ import app.ui.MainViewModel;
 import f2.x_2;
 
 /**
- * Prepares the connection and fetches its status; yields the error message on failure.
+ * Registers the licence account if needed and builds the wave add-on's pay link; yields the error message on failure.
  */
 public final class RefreshCoroutine extends N1.j_2 implements U1.e_2 {
     public Object scope;
@@ -32,7 +32,7 @@ public final class RefreshCoroutine extends N1.j_2 implements U1.e_2 {
     }
 
     /**
-     * Gives fetchStatus's result on success. Anything thrown is caught and replaced by its
+     * Gives the pay link on success. Anything thrown is caught and replaced by its
      * message, or "" when the message is null.
      */
     @Override
@@ -42,9 +42,9 @@ public final class RefreshCoroutine extends N1.j_2 implements U1.e_2 {
         MainViewModel mainViewModel = this.viewModel;
         Object status;
         try {
-            // prepare runs first. If it throws, fetchStatus is never called.
-            mainViewModel.container.connection.prepare();
-            status = mainViewModel.container.connection.fetchStatus();
+            // Registration runs first. If it throws, no link is built.
+            mainViewModel.container.repository.ensureRegistered();
+            status = mainViewModel.container.repository.buildPaymentUrl();
         } catch (Throwable ex) {
             status = BattleUtils.toFailure(ex);
         }

@@ -3,11 +3,12 @@ package app.defense;
 import app.battle.BattleUtils;
 
 import app.ui.MainViewModel;
+import app.update.ConnectionManager;
 
 import f2.x_2;
 
 /**
- * Stops the connection; yields an empty string on success or the error message on failure.
+ * Stops the engine connection; yields an empty string on success or the error message on failure.
  */
 public final class StopCoroutine extends N1.j_2 implements U1.e_2 {
     public Object scope;
@@ -41,7 +42,7 @@ public final class StopCoroutine extends N1.j_2 implements U1.e_2 {
         // Gives "" on success and the exception message on failure. A failure with a null message
         // also gives "", the same as success.
         try {
-            mainViewModel.container.connection.stop();
+            ConnectionManager.stop();
             outcome = "";
         } catch (Throwable ex) {
             outcome = BattleUtils.toFailure(ex);
