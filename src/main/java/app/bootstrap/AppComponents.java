@@ -43,6 +43,8 @@ public final class AppComponents {
     public final LicenseManager license;
     // the application, the context of the app-wide preferences (TaskSettings)
     public final KgApplication application;
+    // the engine connections of the characters, under the name the connect job reads
+    public final app.connection.Connections connections = app.connection.Connections.INSTANCE;
 
     public AppComponents(KgApplication application) {
         this.application = application;

@@ -3,6 +3,7 @@ package app.connection
 import app.state.SessionStore
 import androidx.lifecycle.ViewModel
 import app.bridge.EngineBridge
+import app.license.ServerResponses
 import java.io.Closeable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,5 +30,20 @@ object Connections {
         } finally {
             ConnectionBanner.banner.value = null
         }
+    }
+
+    /**
+     * Connects the character with this key (e-mail|player id) through the engine's /connect, as a manual
+     * connect; a refused connect throws with the engine's reason.
+     */
+    fun connect(key: String) {
+        val reply = EngineBridge.current?.post(
+            "/connect",
+            JSONObject().put("email", key.substringBefore('|')).put("player_id", key.substringAfter('|', "")).put("manual", true),
+            180L,
+        ) ?: return
+        val error = ServerResponses.errorMessage(reply)
+        if (error.isNotEmpty()) throw IllegalStateException(error)
+        connected.value = true
     }
 }
