@@ -29,7 +29,7 @@ public final class RefreshCoroutine extends SuspendLambda implements BinaryFunct
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call creates a fresh instance and starts it, so concurrent launches do not share
         // state.
-        return ((RefreshCoroutine) create((Continuation) obj2, coroutineScope)).resume(Unit.INSTANCE);
+        return ((RefreshCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RefreshCoroutine extends SuspendLambda implements BinaryFunct
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         MainViewModel apiClient = this.apiClient;
         // A failure delivered on resume is rethrown before any reset or refresh runs.
         Exceptions.throwOnFailure(obj);
