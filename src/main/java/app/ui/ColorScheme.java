@@ -35,9 +35,8 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
     public final long defaultColor, surfaceVariant, borderColor, outline, accent, secondaryColor, warningColor;
     public final long surfaceAlt, surfaceContainer, muted;
     public final long cardBackground, cardBorder, openedBackground, highlightGlow, highlightBorder;
-    // the card title text colour
-    public final long titleColor;
-    public final long textColor;
+    // the card title text colour; the same colour under the name the settings panel reads for its text
+    public final long titleColor, textColor;
     // which palette this is (0 light, 1 dark); the art caches key their tinted styles on it
     public long revision;
 
