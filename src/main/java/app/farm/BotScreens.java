@@ -27,6 +27,17 @@ public class BotScreens extends app.farm.BotScreenSections {
         standin.Ui.call("app.farm.BotScreens.renderOfferSection", $composer, $changed);
     }
 
+    /** The licence of the model: its card text under the licence title, and the engine's status lines unless compact. */
+    public static void renderModelDialog(app.ui.MainViewModel model, boolean compact, Object $composer, int $changed) {
+        String card = (String) model.getLicenseCard().invoke();
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Лицензия"), card, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            if (!compact) {
+                LicenseSections.statusLines(model, (runtime.Composer) composer);
+            }
+            return Unit.INSTANCE;
+        }, $composer, 0, 0);
+    }
+
     /** The update status: the installed version, highlighted while an update is offered (offered). */
     public static void UpdateStatusContent(app.update.BorderFactory status, boolean offered, Object $composer, int $changed) {
         app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Версия {0}", "3.0.219"), offered ? app.ui.AppTheme.textWarning : 0L, null, $composer, 0, 4);

@@ -118,6 +118,36 @@ public class LicenseSections {
         composer.endRestartGroup();
     }
 
+    /**
+     * The promo code form: the user's own code to pass on (left out when compact), a friend's code and a
+     * promo code; Apply hands both to the licence store (ToggleAction2 kind 1).
+     */
+    public static void PromoCodeDialog(MainViewModel model, boolean compact, Composer composer, int changed) {
+        composer.startRestartGroup(-1409921640);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableState friend = text(composer, -1409917702);
+            MutableState promo = text(composer, -1409916678);
+            composer.startReplaceGroup(-1409914312);
+            String ownCode = model.getOwnCode();
+            if (!compact && ownCode.length() > 0) {
+                Widgets.label(LanguageRegistry.format("Ваш код: {0}", ownCode), 0L, null, composer, 0, 6);
+            }
+            composer.end(false);
+            Widgets.renderTextField((String) friend.getValue(), (kotlin.jvm.functions.Function1) value -> {
+                friend.setValue(value);
+                return Unit.INSTANCE;
+            }, null, LanguageRegistry.translate("Код друга"), 0, false, false, false, 0.0f, false, false, composer, 0, 0, 0);
+            Widgets.renderTextField((String) promo.getValue(), (kotlin.jvm.functions.Function1) value -> {
+                promo.setValue(value);
+                return Unit.INSTANCE;
+            }, null, LanguageRegistry.translate("Промокод"), 0, false, false, false, 0.0f, false, false, composer, 0, 0, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Применить"), new app.ui.ToggleAction2(model, (G.g0_2) friend, (G.g0_2) promo, 1), null, null, true, null, composer, 0, 60);
+        }
+        composer.endRestartGroup();
+    }
+
     // A text state kept in its own group across recompositions, empty at first.
     private static MutableState text(Composer composer, int key) {
         composer.startReplaceGroup(key);
