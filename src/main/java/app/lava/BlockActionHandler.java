@@ -42,17 +42,17 @@ public final class BlockActionHandler implements U1.e_2 {
         // ClassCastException.
         r_2 composer = (r_2) obj;
         ((Integer) obj2).intValue();
-        // Indices come in groups. 0–1 give channel content; 2–5 the farm screen; 6–8 the groot
+        // Indices come in groups. 0–1 give the lava cave; 2–5 the farm screen; 6–8 the groot
         // summon screen; 9–11 lava haka; 12–14 apply; 15–16 the drawer; 17–19 mail; 20–22 union
         // quests; 23–25 signup; 26–28 tech. Any other index, including a negative one, falls
         // through to startPlaying. Renumbering cases changes which screen an existing handler
         // shows.
         switch (caseIndex) {
         case 0:
-            ChannelKinds.content(this.host, composer, G.d.g0(this.flags | 1));
+            LavaCaveScreenKt.LavaCaveContent(this.host, composer, G.d.g0(this.flags | 1));
             return o_2.a;
         case 1:
-            ChannelKinds.content(this.host, composer, G.d.g0(this.flags | 1));
+            LavaCaveScreenKt.LavaCaveContent(this.host, composer, G.d.g0(this.flags | 1));
             return o_2.a;
         case 2:
             MithrilScreenKt.renderFarmScreen(this.host, composer, G.d.g0(this.flags | 1));
@@ -94,10 +94,10 @@ public final class BlockActionHandler implements U1.e_2 {
             AllianceUiKt.ApplyScreen(this.host, composer, G.d.g0(this.flags | 1));
             return o_2.a;
         case 15:
-            DrawerContent.content(this.host, composer, G.d.g0(this.flags | 1));
+            DrawerContent.Content(this.host, composer, G.d.g0(this.flags | 1));
             return o_2.a;
         case 16:
-            DrawerContent.content(this.host, composer, G.d.g0(this.flags | 1));
+            DrawerContent.Content(this.host, composer, G.d.g0(this.flags | 1));
             return o_2.a;
         case 17:
             UnionMailScreens.MailContent(this.host, composer, G.d.g0(this.flags | 1));

@@ -784,5 +784,8 @@ suspend fun fetchLavaHakaStatus(
     statusText as MutableState<String>, statusAtMs as MutableLongState, refresh,
 )
 
+/** The screen in the form the Java panels call, with the composer and its changed flags. */
+fun LavaHakaScreen(model: MainViewModel, composer: Any?, changed: Int) = LavaHakaScreen(model)
+
 /** The logo in the form the Java mail panel calls, with the composer and its changed flags. */
 fun LavaHakaLogo(size: Float, modifier: Any?, composer: Any?, changed: Int) = LavaHakaLogo(size.dp)
