@@ -61,6 +61,79 @@ public final class UnionTechScreen {
         Widgets.panel(title, subtitle, null, content, composer, 0, 0);
     }
 
+    /**
+     * The alliance research tab of the selected character's session: the research state is read when
+     * the session changes (off the main thread), then drawTechContent. A group chip selects the group;
+     * Исследовать and Рекомендовать send that action for it, Обновить reads the state again from the game.
+     */
+    public static void drawTechScreen(app.ui.MainViewModel model, Object composer, int changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        app.license.GameSession session = model.getSelectedStatus();
+        String sid = session != null ? session.id : "";
+        boolean online = session != null && session.connected;
+        runtime.MutableState result = (runtime.MutableState) remember(c, 1493327001, () -> G.d.mutableStateOf(null));
+        runtime.MutableState message = (runtime.MutableState) remember(c, 1493327002, () -> G.d.mutableStateOf(""));
+        runtime.MutableState busy = (runtime.MutableState) remember(c, 1493327003, () -> G.d.mutableStateOf(Boolean.FALSE));
+        runtime.MutableState selected = (runtime.MutableState) remember(c, 1493327004, () -> G.d.mutableStateOf(Integer.valueOf(0)));
+        runtime.MessageSink shownAt = (runtime.MessageSink) remember(c, 1493327005, () -> G.d.longStateOf(0L));
+        runtime.MessageSink updatedAt = (runtime.MessageSink) remember(c, 1493327006, () -> G.d.longStateOf(0L));
+        // Runs a read or an action off the main thread; busy holds while it runs.
+        java.util.function.Consumer<Runnable> start = work -> {
+            busy.setValue(Boolean.TRUE);
+            new Thread(() -> {
+                try {
+                    work.run();
+                } finally {
+                    busy.setValue(Boolean.FALSE);
+                }
+            }, "union-tech").start();
+        };
+        Function2<Object, Object, Object> load = (scope, continuation) -> {
+            if (sid.length() > 0) {
+                start.accept(() -> fetchTechState(model, sid, (G.g0_2) result, (G.g0_2) message, shownAt, updatedAt, false, null));
+            }
+            return Unit.INSTANCE;
+        };
+        G.d.launchedEffect(sid, load, c);
+        UnionTechState state = (UnionTechState) result.getValue();
+        int selectedId = ((Integer) selected.getValue()).intValue();
+        boolean running = ((Boolean) busy.getValue()).booleanValue();
+        kotlin.jvm.functions.Function1<Object, Unit> onSelect = id -> {
+            selected.setValue(id);
+            return Unit.INSTANCE;
+        };
+        java.util.function.Function<String, Function0<Unit>> action = name -> () -> {
+            start.accept(() -> {
+                try {
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                            SendRequestCoroutineKt.sendRequestCoroutineTech(online, model, sid, name, null, selectedId, message, shownAt, result, updatedAt, (kotlin.coroutines.Continuation) continuation));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> onRefresh = () -> {
+            start.accept(() -> fetchTechState(model, sid, (G.g0_2) result, (G.g0_2) message, shownAt, updatedAt, true, null));
+            return Unit.INSTANCE;
+        };
+        drawTechContent(state, System.currentTimeMillis(), updatedAt.getLongValue(), online, running, (String) message.getValue(), selectedId,
+                onSelect, state != null && state.canResearch, action.apply("research"), state != null && state.canRecommend, action.apply("recommend"),
+                state != null ? state.settingPlan : "", null, onRefresh, null, null, composer, 0, 0);
+    }
+
+    // A value kept in its own group across recompositions, made by init the first time.
+    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == runtime.ComposerEmpty.value) {
+            value = init.get();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return value;
+    }
+
     /** The banner picture of the tab, by its asset name. */
     public static void drawBannerImage(String name, Object modifier, Object scale, Object composer, int changed, int defaults) {
         Widgets.assetImage(name, modifier, "banner", null, composer, 0, 0);
