@@ -76,6 +76,98 @@ public final class MithrilScreenKt {
         return LanguageRegistry.translate("Простой рудник");
     }
 
+    /**
+     * The mithril screen of the selected character: the engine's mithril state of its session (read
+     * when the session changes and by Обновить), its counters, squads and error; the saved mine kind
+     * and place duration (SettingsLoader reads them, a tap saves them); the place timer; the reports
+     * and the help in their dialogs.
+     */
+    public static final void renderFarmScreen(app.ui.MainViewModel model, Object composer, int changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        app.license.GameCharacter character = model.findSelectedPlayer();
+        app.license.GameSession session = model.getSelectedStatus();
+        if (character == null || session == null) {
+            app.widgets.Widgets.label(LanguageRegistry.translate("Выберите персонажа"), 0L, null, composer, 0, 6);
+            return;
+        }
+        app.license.PlayerStore store = model.container.charCache;
+        G.g0_2 status = (G.g0_2) remember(c, -1547000001, () -> G.d.mutableStateOf(null));
+        G.g0_2 keepOne = (G.g0_2) remember(c, -1547000002, () -> G.d.mutableStateOf(Boolean.TRUE));
+        G.g0_2 advanced = (G.g0_2) remember(c, -1547000003, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.g0_2 perfect = (G.g0_2) remember(c, -1547000004, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.l0_2 minutes = (G.l0_2) remember(c, -1547000005, () -> G.d.mutableIntStateOf(19));
+        G.g0_2 timerOn = (G.g0_2) remember(c, -1547000006, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.g0_2 autoOn = (G.g0_2) remember(c, -1547000007, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.g0_2 dialog = (G.g0_2) remember(c, -1547000008, () -> G.d.mutableStateOf(""));
+        G.g0_2 kindLoaded = (G.g0_2) remember(c, -1547000009, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.d.launchedEffect(character.playerId, new SettingsLoader(store, character, keepOne, advanced, perfect, minutes, timerOn, autoOn, null), c);
+        kotlin.jvm.functions.Function0<kotlin.Unit> reload = () -> {
+            model.runTask("mithril_state", new app.lava.LavaRequest(model, session, status, null, 2));
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> load = (scope, continuation) -> reload.invoke();
+        G.d.launchedEffect(session.id, load, c);
+        MithrilStatus state = (MithrilStatus) status.getValue();
+        if (state == null) {
+            app.widgets.Widgets.label(LanguageRegistry.translate("Загрузка…"), 0L, null, composer, 0, 6);
+        } else {
+            if (state.error.length() > 0) {
+                app.widgets.Widgets.label(state.error, app.ui.AppTheme.textError, null, composer, 0, 6);
+            }
+            app.widgets.Widgets.label(LanguageRegistry.format("Поиски: {0}/{1} · атаки: {2}/{3} · монеты: {4}", state.searchesLeft, state.searchesMax,
+                    Math.max(0, state.attacksLeft), state.attacksMax, state.coins), 0L, null, composer, 0, 6);
+            long now = System.currentTimeMillis();
+            for (Object item : state.squads.values()) {
+                MithrilSquad squad = (MithrilSquad) item;
+                String place = squad.sitting ? levelName(squad.mineType) + " · " + formatDuration(now - squad.startTsMs) : LanguageRegistry.translate("в замке");
+                app.widgets.Widgets.label(LanguageRegistry.format("Отряд {0}: {1}", squad.index, place), squad.beaten ? app.ui.AppTheme.textError : 0L, null, composer, 0, 6);
+            }
+        }
+        kotlin.jvm.functions.Function0<kotlin.Unit> toggleKind = () -> {
+            setAdvancedMode(store, character, advanced, kindLoaded, !isEnabled((runtime.MutableState) advanced));
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.switchRow(levelName(2), isEnabled((runtime.MutableState) advanced), toggleKind, null, true, composer, 0, 16);
+        for (int option : new int[]{19, 40, 60}) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> pick = () -> {
+                setPlaceDuration(store, character, minutes, option);
+                return kotlin.Unit.INSTANCE;
+            };
+            app.widgets.Widgets.chip(LanguageRegistry.format("{0} мин", option), minutes.getIntValue() == option, pick, null, true, null, null, composer, 0, 0);
+        }
+        renderTimerLabel(store, character.playerId, LanguageRegistry.translate("Таймер"), composer, 0);
+        kotlin.jvm.functions.Function0<kotlin.Unit> close = () -> {
+            dialog.setValue("");
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.actionButton(LanguageRegistry.translate("Обновить"), reload, null, null, true, null, composer, 0, 0);
+        app.widgets.Widgets.actionButton(LanguageRegistry.translate("Отчёты"), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            dialog.setValue("reports");
+            return kotlin.Unit.INSTANCE;
+        }, null, null, true, null, composer, 0, 0);
+        app.widgets.Widgets.actionButton(LanguageRegistry.translate("Справка"), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            dialog.setValue("help");
+            return kotlin.Unit.INSTANCE;
+        }, null, null, true, null, composer, 0, 0);
+        if ("reports".equals(dialog.getValue())) {
+            showReports(store, character, close, composer, 0);
+        } else if ("help".equals(dialog.getValue())) {
+            showHelp(close, composer, 0);
+        }
+    }
+
+    // A value kept in its own group across recompositions, made by init the first time.
+    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == runtime.ComposerEmpty.value) {
+            value = init.get();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return value;
+    }
+
     /** The card of a place or attack run as it starts; it runs until the run's log says it ended. */
     public static final LiveStatus createActionCard(int lines, String action, boolean advanced) {
         return new LiveStatus(true, "Выполняется", action, advanced, lines);
