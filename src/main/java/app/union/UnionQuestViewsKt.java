@@ -60,6 +60,73 @@ public final class UnionQuestViewsKt {
         Widgets.label(text, noticeColor, null, composer, 0, 6);
     }
 
+    /**
+     * The alliance quests tab of the selected character's session: the saved order settings (auto and
+     * start time; ToggleQuestsAction and UnionQuestsStartAction save them and read the quests again),
+     * the reload button, the message, then the quests. The quests are read when the session changes.
+     */
+    public static void drawUnionQuests(MainViewModel model, Object composer, int changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        app.license.GameCharacter character = model.findSelectedPlayer();
+        app.license.GameSession session = model.getSelectedStatus();
+        if (character == null || session == null) {
+            drawEmptyAlliance(0, composer, LanguageRegistry.translate("Выберите персонажа"));
+            return;
+        }
+        PlayerStore store = model.container.charCache;
+        String sid = session.id;
+        java.util.Map extras = store.readExtras(character.email, character.playerId);
+        G.g0_2 autoState = (G.g0_2) remember(c, 1620870001, () -> G.d.mutableStateOf(Boolean.valueOf("1".equals(extras.get("union_quests_auto")))));
+        G.g0_2 orderState = (G.g0_2) remember(c, 1620870002, () -> G.d.mutableStateOf(I1.x_2.d));
+        G.l0_2 startMinutes = (G.l0_2) remember(c, 1620870003, () -> G.d.mutableIntStateOf(Math.max(0, UnionQuestText.parseMinutes((String) extras.get("union_quests_start")))));
+        G.g0_2 questsState = (G.g0_2) remember(c, 1620870004, () -> G.d.mutableStateOf(null));
+        G.l0_2 changeCount = (G.l0_2) remember(c, 1620870005, () -> G.d.mutableIntStateOf(0));
+        G.g0_2 busyState = (G.g0_2) remember(c, 1620870006, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.g0_2 messageState = (G.g0_2) remember(c, 1620870007, () -> G.d.mutableStateOf(""));
+        G.m0_2 lastApply = (G.m0_2) remember(c, 1620870008, () -> G.d.longStateOf(0L));
+        f2.a0_2[] jobs = (f2.a0_2[]) remember(c, 1620870009, () -> new f2.a0_2[1]);
+        Function2<Object, Object, Object> load = (scope, continuation) -> {
+            Function2<Object, Object, Object> read = (readScope, readContinuation) ->
+                    requestQuests(model, sid, questsState, busyState, messageState, changeCount, lastApply, autoState, false, (L1.d) readContinuation);
+            f2.z_2.t(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, read, 2);
+            return Unit.INSTANCE;
+        };
+        G.d.launchedEffect(sid, load, c);
+        boolean busy = ((Boolean) busyState.getValue()).booleanValue();
+        long now = System.currentTimeMillis();
+        UnionQuestsState state = (UnionQuestsState) questsState.getValue();
+        ToggleQuestsAction onToggle = new ToggleQuestsAction(autoState, model, store, character.email, character.playerId, false, sid, jobs, orderState, startMinutes,
+                questsState, changeCount, busyState, messageState, lastApply, 1);
+        UnionQuestsStartAction onStartChange = new UnionQuestsStartAction(startMinutes, model, store, character.email, character.playerId, false, sid, jobs, autoState,
+                orderState, questsState, changeCount, busyState, messageState, lastApply);
+        U1.a_2 onSync = new U1.a_2() {
+            @Override
+            public Object a() {
+                saveSettings(false, sid, jobs, model, autoState, orderState, startMinutes, questsState, changeCount, busyState, messageState, lastApply);
+                return Unit.INSTANCE;
+            }
+        };
+        drawSettingsDialog(state, readAutoFlag(autoState), startMinutes.getIntValue(), now, false, true, LanguageRegistry.translate("Задания альянса"), busy,
+                onToggle, onStartChange, onSync, composer, 0, 0);
+        String message = (String) messageState.getValue();
+        if (message.length() > 0) {
+            Widgets.label(message, noticeColor, null, composer, 0, 6);
+        }
+        drawQuestsDialog(state, readAutoFlag(autoState), true, false, now, composer, 0);
+    }
+
+    // A value kept in its own group across recompositions, made by init the first time.
+    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == runtime.ComposerEmpty.value) {
+            value = init.get();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return value;
+    }
+
     /** Saves one union-quests setting of the character (union_quests_auto, _order, _start): the character-setting write of LavaHakaKt. */
     public static void fetchQuestDetail(MainViewModel model, PlayerStore store, String email, String playerId, String key, String value) {
         LavaHakaKt.saveLavaHakaSetting(model, store, email, playerId, key, value);
