@@ -47,6 +47,99 @@ public final class SignupScreensKt {
         return accentColor;
     }
 
+    /**
+     * The event signup screen of the selected character's session: the signups are read when the
+     * session changes (off the main thread), then a row per event kind (SignupRequests.wrapRequest: its
+     * hours, register and second action; a picked hour is saved through PickStore), the message and the
+     * reload button. An action asks first: its question in a dialog, and Да sends it (/kgai/r5/signup).
+     */
+    public static void SignupContent(app.ui.MainViewModel model, Object composer, int changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        app.license.GameCharacter character = model.findSelectedPlayer();
+        app.license.GameSession session = model.getSelectedStatus();
+        if (character == null || session == null) {
+            Widgets.label(LanguageRegistry.translate("Выберите персонажа"), colorHint, null, composer, 0, 6);
+            return;
+        }
+        String sid = session.id;
+        boolean online = session.connected;
+        G.g0_2 busy = (G.g0_2) remember(c, -862110001, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.g0_2 response = (G.g0_2) remember(c, -862110002, () -> G.d.mutableStateOf(null));
+        G.g0_2 message = (G.g0_2) remember(c, -862110003, () -> G.d.mutableStateOf(""));
+        G.m0_2 shownAt = (G.m0_2) remember(c, -862110004, () -> G.d.longStateOf(0L));
+        G.g0_2 confirm = (G.g0_2) remember(c, -862110005, () -> G.d.mutableStateOf(null));
+        G.l0_2 selection = (G.l0_2) remember(c, -862110006, () -> G.d.mutableIntStateOf(0));
+        G.g0_2 picks = (G.g0_2) remember(c, -862110007, () -> G.d.mutableStateOf(new java.util.LinkedHashMap()));
+        java.util.function.Consumer<Runnable> start = work -> new Thread(work, "signup").start();
+        kotlin.jvm.functions.Function2<Object, Object, Object> load = (scope, continuation) -> {
+            start.accept(() -> submitSignup(model, sid, busy, response, message, shownAt, false, null));
+            return kotlin.Unit.INSTANCE;
+        };
+        G.d.launchedEffect(sid, load, c);
+        boolean locked = ((Boolean) busy.getValue()).booleanValue() || !online;
+        EventResponse answer = (EventResponse) response.getValue();
+        PickStore onSave = new PickStore(model, picks, model.container.charCache, character.email, character.playerId);
+        long now = System.currentTimeMillis();
+        int slot = 0;
+        for (String kind : EventSlots.kinds) {
+            Panel(slot, SignupRequests.wrapRequest(slot, now, confirm, selection, onSave, sid, kind, (java.util.Map) picks.getValue(), answer, locked, false, online), composer, 0);
+            slot++;
+        }
+        String text = (String) message.getValue();
+        if (text.length() > 0) {
+            Widgets.label(text, colorOrange, null, composer, 0, 6);
+        }
+        kotlin.jvm.functions.Function0<kotlin.Unit> reload = () -> {
+            start.accept(() -> submitSignup(model, sid, busy, response, message, shownAt, true, null));
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.actionButton(LanguageRegistry.translate("Обновить"), reload, null, null, !locked, null, composer, 0, 0);
+        RawReply question = (RawReply) confirm.getValue();
+        if (question != null) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = () -> {
+                confirm.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<kotlin.Unit> send = () -> {
+                confirm.setValue(null);
+                app.game.SettingsSyncJob job = new app.game.SettingsSyncJob(model, "", new org.json.JSONObject(), true, null, "", "");
+                start.accept(() -> {
+                    try {
+                        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                                job.signup(question, (androidx.compose.runtime.MutableState) message, (standin.AllLongState) shownAt,
+                                        (androidx.compose.runtime.MutableState) response, (kotlin.coroutines.Continuation) continuation));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (bc, bch) -> {
+                Widgets.actionButton(LanguageRegistry.translate("Да"), send, null, null, true, null, bc, 0, 0);
+                Widgets.actionButton(LanguageRegistry.translate("Отмена"), dismiss, null, null, true, null, bc, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function2<Object, Object, Object> body = (bc, bch) -> {
+                Widgets.label(question.message, 0L, null, bc, 0, 6);
+                return kotlin.Unit.INSTANCE;
+            };
+            Widgets.dialog(LanguageRegistry.translate("Подтверждение"),
+                    dismiss, 0L, buttons, false, body, composer, 0, 0);
+        }
+    }
+
+    // A value kept in its own group across recompositions, made by init the first time.
+    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == runtime.ComposerEmpty.value) {
+            value = init.get();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return value;
+    }
+
     /** The tick of a signed-up slot. */
     public static void SignupTick(int changed, Object composer) {
         Widgets.assetImage("ui_img_common_tick", null, "icon", null, composer, 0, 0);
