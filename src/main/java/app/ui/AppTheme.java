@@ -84,6 +84,7 @@ public abstract class AppTheme {
   public static final long ColorSuccess = textSuccess;
   public static final long success = textSuccess;
   public static final long textMuted = mutedColor;
+  public static final long ColorMuted = mutedColor;
   public static final long panelColor = palette.panelColor;
   public static final long valueColor = textPrimary;
   public static final long placeholderColor = textSecondary;

@@ -35,8 +35,8 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
     public final long defaultColor, surfaceVariant, borderColor, outline, accent, secondaryColor, warningColor;
     public final long surfaceAlt, surfaceContainer, muted;
     public final long cardBackground, cardBorder, openedBackground, highlightGlow, highlightBorder;
-    // the card title text colour
-    public final long titleColor;
+    // the card title text colour; the same colour under the name the settings panel reads for its text
+    public final long titleColor, textColor;
     // which palette this is (0 light, 1 dark); the art caches key their tinted styles on it
     public long revision;
 
@@ -155,5 +155,6 @@ public final class ColorScheme implements app.material.Palette, text.ColorPalett
         this.openedBackground = background;
         this.highlightGlow = this.highlightBorder = highlight;
         this.titleColor = onSurface;
+        this.textColor = onSurface;
     }
 }

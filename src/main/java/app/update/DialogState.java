@@ -5,9 +5,9 @@ import app.autopick.FilterSelectAction;
 import app.autopick.FortuneLedger;
 import app.autopick.WishSummary;
 import app.brush.BrushFactory;
+import app.calc.CastleViewState;
 import app.calc.FlagToggleAction;
 import app.calc.GameWidgets;
-import app.calc.HeroFilterState;
 import app.calc.TextColor;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
@@ -67,7 +67,6 @@ import app.resources.LanguageRegistry;
 import app.roster.AccountState;
 import app.roster.RosterView;
 import app.stats.BetFormat;
-import app.stats.BetTotals;
 import app.tasks2.Card;
 import app.tasks2.RefreshProgress;
 import app.tasks2.Reward;
@@ -399,7 +398,7 @@ public final class DialogState implements TernaryFunction {
             }
             Function0 initSelection = (Function0) defaultFactory;
             $composer.endReplaceableGroup(false);
-            MutableState selected = (MutableState) BotScreens.rememberSaveableValue(inputs, null, initSelection,
+            MutableState selected = (MutableState) BotScreens.rememberSaveable(inputs, null, initSelection,
                     $composer, 3072, 6);
             boolean kvkActive = state.isCastleActive();
             boolean huntActive = state.isSquadAvailable();
@@ -569,8 +568,8 @@ public final class DialogState implements TernaryFunction {
             Text.show(LanguageRegistry.translate("Итого"), null, AppTheme.ColorOnBackground, BotScreens.packFromInt(14),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             String stakedPrefix = LanguageRegistry.translate("Поставлено ");
-            BetTotals totals = (BetTotals) this.payload;
-            String stakedLine = stakedPrefix.concat(NumberFormats.format(totals.staked));
+            FortuneLedger totals = (FortuneLedger) this.payload;
+            String stakedLine = stakedPrefix.concat(NumberFormats.format(totals.spent));
             long textColor = AppTheme.ColorOnSurface;
             long size14 = BotScreens.packFromInt(14);
             ModifierCompanion modifier = ModifierCompanion.ModifierCompanionInstance;
@@ -586,7 +585,7 @@ public final class DialogState implements TernaryFunction {
                     size14b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3120, 0,
                     131056);
             List formats = BetFormat.ENTRIES;
-            long staked = totals.staked;
+            long staked = totals.spent;
             // Worked example: staked 1000 and won 1500 give profit 500, shown with a leading "+".
             // Won 800 gives -200; no "+" is added, and the sign comes from the number's own
             // formatting.
@@ -617,7 +616,7 @@ public final class DialogState implements TernaryFunction {
         if (($changed & 0x11) == 16 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Text.show(((RawReply) payload).text, null, AppTheme.ColorOnSurface, BotScreens.packFromInt(14), null, null,
+            Text.show(((RawReply) payload).message, null, AppTheme.ColorOnSurface, BotScreens.packFromInt(14), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
@@ -1088,13 +1087,13 @@ public final class DialogState implements TernaryFunction {
                         rarities[3] = new Pair("r", "R");
                         rarities[4] = new Pair("n", "N");
                         Iterator iterator = ListUtils.listOf(rarities).iterator();
-                        HeroFilterState filter;
+                        CastleViewState filter;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             // The payload is cast on every pass, including the last one, which
                             // ends the loop. This way filter is assigned even when the list is
                             // empty, and it is used after the loop.
-                            filter = (HeroFilterState) payload;
+                            filter = (CastleViewState) payload;
                             if (!hasNext) {
                                 break;
                             }
@@ -1124,7 +1123,7 @@ public final class DialogState implements TernaryFunction {
                         Modifier searchPadding = androidx.compose.foundation.layout.a_2.j(searchWidth, 0.0F, gap, 0.0F,
                                 0.0F, 13);
                         VerticalAlignment centerVertically = Alignment.CenterVertically;
-                        RowScope start = Arrangement.Start;
+                        app.compose.layout.RowPlacement start = Arrangement.Start;
                         MeasurePolicy searchPolicy = BoxLayout.rememberRowPolicy(start, centerVertically, $composer, 48);
                         int searchKeyHash = $composer.compositeKeyHash;
                         CompositionContext searchContext = $composer.compositionContext();
@@ -1151,7 +1150,7 @@ public final class DialogState implements TernaryFunction {
                         GameWidgets.note(LanguageRegistry.translate("Поиск:"), null, false, 0L, 0.0F,
                                 androidx.compose.foundation.layout.a_2.j(base, 0.0F, 0.0F, gap, 0.0F, 11), $composer,
                                 196608, 30);
-                        String query = (String) filter.query.getValue();
+                        String query = (String) filter.input.getValue();
                         $composer.startReplaceableGroup(2021991863);
                         boolean changedQuery = $composer.changedInstance(filter);
                         Object queryAction = $composer.rememberedValue();
@@ -1187,7 +1186,7 @@ public final class DialogState implements TernaryFunction {
                         }
                         ComposerUtils.setNodeValue($composer, modifierKey, flagsModifier);
                         String hideLabel = LanguageRegistry.translate("Скрыть 5★");
-                        boolean hideFiveStar = (Boolean) filter.hideFiveStar.getValue();
+                        boolean hideFiveStar = (Boolean) filter.isSelected.getValue();
                         $composer.startReplaceableGroup(2021998177);
                         boolean changedHide = $composer.changedInstance(filter);
                         Object hideAction = $composer.rememberedValue();
@@ -1202,7 +1201,7 @@ public final class DialogState implements TernaryFunction {
                         BatteryTips.CheckBox(hideLabel, hideFiveStar, onHide, rowScope.weight(base, 1.0F, true), false,
                                 $composer, 0, 16);
                         String upgradeLabel = LanguageRegistry.translate("Можно качать");
-                        boolean upgradable = (Boolean) filter.upgradable.getValue();
+                        boolean upgradable = (Boolean) filter.isEnabled.getValue();
                         $composer.startReplaceableGroup(2022001469);
                         boolean changedUpgrade = $composer.changedInstance(filter);
                         Object upgradeAction = $composer.rememberedValue();
@@ -1235,7 +1234,7 @@ public final class DialogState implements TernaryFunction {
                         }
                         ComposerUtils.setNodeValue($composer, modifierKey, poolModifier);
                         String poolLabel = LanguageRegistry.translate("В пуле самовыбора");
-                        boolean inSelectionPool = (Boolean) filter.inSelectionPool.getValue();
+                        boolean inSelectionPool = (Boolean) filter.isExpanded.getValue();
                         $composer.startReplaceableGroup(2022006467);
                         boolean changedPool = $composer.changedInstance(filter);
                         Object poolAction = $composer.rememberedValue();
@@ -1250,7 +1249,7 @@ public final class DialogState implements TernaryFunction {
                         String planLabel = LanguageRegistry.translate("Растут по плану");
                         // This flag is computed by the filter, not read straight from a state
                         // field. It is still toggled through its own action.
-                        boolean followsPlan = filter.followsPlan();
+                        boolean followsPlan = filter.isBusy();
                         $composer.startReplaceableGroup(2022010019);
                         boolean changedPlan = $composer.changedInstance(filter);
                         Object planAction = $composer.rememberedValue();
