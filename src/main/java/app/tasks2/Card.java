@@ -19,6 +19,13 @@ public final class Card {
             app.widgets.Widgets.label(slot.waitReason, app.ui.AppTheme.textMuted, null, composer, 0, 4);
         }
     }
+    /** A task card's kind; its tile shows the kind's icon (TaskWidgets.iconFor). */
+    public final String kind;
+
+    public Card(String kind) {
+        this.kind = kind;
+    }
+
     // the class's Compose stability flag (0: stable), which the task handlers read before they run
     public static final int selectedIndex = 0;
 

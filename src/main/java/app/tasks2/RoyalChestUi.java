@@ -175,6 +175,11 @@ public abstract class RoyalChestUi {
         scope2.d = new QueueAction(state, typeId, onSelect, $changed, 1);
     }
 
+    /** The info row under the name the reward chips call: the item's picture by its key and the text. */
+    public static final void chip(String itemKey, String text, runtime.Composer $composer, int $changed) {
+        drawInfoRow(itemKey, text, (G.r_2) $composer, $changed);
+    }
+
     public static final void drawInfoRow(final String itemKey, final String text, G.r_2 $composer, final int $changed) {
         $composer.c0(-771345680);
         int $dirty;

@@ -3,6 +3,7 @@ package app.update;
 import app.anim.DataSource;
 import app.autopick.FilterSelectAction;
 import app.autopick.FortuneLedger;
+import app.autopick.LedgerFilter;
 import app.autopick.WishSummary;
 import app.brush.BrushFactory;
 import app.calc.CastleViewState;
@@ -71,7 +72,6 @@ import app.tasks2.Card;
 import app.tasks2.RefreshProgress;
 import app.tasks2.Reward;
 import app.tasks2.RoyalChestUi;
-import app.tasks2.TaskCard;
 import app.tasks2.TaskWidgets;
 import app.text.NumberFormats;
 import app.ui.AppTheme;
@@ -532,7 +532,7 @@ public final class DialogState implements TernaryFunction {
             for (Pair filter : (List<Pair>) ListUtils.listOf(filters)) {
                 String key = (String) filter.first;
                 String label = (String) filter.second;
-                FortuneLedger ledger = (FortuneLedger) this.payload;
+                LedgerFilter ledger = (LedgerFilter) this.payload;
                 boolean selected = Intrinsics.areEqual((String) ledger.filter.getValue(), key);
                 // The same group key is used on every loop pass; the composer tells the passes
                 // apart by their position. Including the key in the change check keeps a chip from
@@ -623,7 +623,7 @@ public final class DialogState implements TernaryFunction {
     }
 
     /**
-     * Shows at most 12 rewards of the task card as chips, each keyed by the reward id turned into
+     * Shows at most 12 rewards of the last royal chest opening as chips, each keyed by the reward id turned into
      * a string.
      */
     private final Object buildSubjectList(Object a1, Object a2, Object a3) {
@@ -634,7 +634,7 @@ public final class DialogState implements TernaryFunction {
         if (($changed & 0x11) == 16 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            for (Reward reward : (List<Reward>) CollectionUtils.take(((TaskCard) payload).rewards, 12)) {
+            for (Reward reward : (List<Reward>) CollectionUtils.take(((app.tasks2.State) payload).recentRewards, 12)) {
                 String id = String.valueOf(reward.id);
                 String trimmed = StringsExt.trim(reward.name).toString();
                 // A name that is empty after trimming is treated as missing. The chip then falls
