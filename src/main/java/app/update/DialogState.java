@@ -63,6 +63,7 @@ import app.kvk2.StateTask;
 import app.kvk2.UiDefaultsFactory;
 import app.kvk3.BatteryTips;
 import app.messages.LogColors;
+import app.messages.PatternCatalog;
 import app.messages.LogFilter;
 import app.resources.LanguageRegistry;
 import app.roster.AccountState;
@@ -82,7 +83,6 @@ import app.ui.Profile;
 import app.ui.StateSetterLambda;
 import app.ui.ThemeDefaults;
 import app.ui.ThemeSettings;
-import app.ui2.RosterActions;
 import app.union.RawReply;
 import app.widgets.ListWidgets;
 import runtime.Composer;
@@ -886,19 +886,19 @@ public final class DialogState implements TernaryFunction {
                     if (($changed & 0x11) == 16 && $composer.isSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        // Kind 2 shows a roster count header. The count is the number of members
-                        // in the account state.
-                        int size = ((AccountState) payload).members.size();
-                        RosterView roster = RosterView.INSTANCE;
-                        // showAll is a shared static state. Reading it here makes this item
-                        // recompose whenever it changes.
-                        boolean showAll = (Boolean) RosterView.showAll.getValue();
+                        // Kind 2 shows a roster count header. The count is the number of tucked
+                        // characters in the roster view.
+                        int size = ((RosterView) payload).tucked.size();
+                        AccountState roster = AccountState.INSTANCE;
+                        // showAll (the tucked characters are listed) is a shared static state.
+                        // Reading it here makes this item recompose whenever it changes.
+                        boolean showAll = (Boolean) AccountState.signedOutState.getValue();
                         $composer.startReplaceableGroup(1846643937);
                         Object toggleAction = $composer.rememberedValue();
                         // The toggle callback captures nothing from this scope, so it is
                         // remembered once, with no change check.
                         if (toggleAction == empty) {
-                            toggleAction = new RosterActions(28);
+                            toggleAction = new PatternCatalog(28);
                             $composer.updateRememberedValue(toggleAction);
                         }
                         Function0 onToggle = (Function0) toggleAction;
