@@ -64,7 +64,6 @@ import app.kvk2.UiDefaultsFactory;
 import app.kvk3.BatteryTips;
 import app.messages.LogColors;
 import app.messages.PatternCatalog;
-import app.messages.LogFilter;
 import app.resources.LanguageRegistry;
 import app.roster.AccountState;
 import app.roster.RosterView;
@@ -1474,7 +1473,7 @@ public final class DialogState implements TernaryFunction {
                         // A non-empty log whose filter leaves nothing visible gets a "no rows for
                         // this filter" message. An entirely empty log gets the explanation of what
                         // will appear there. The chosen text is translated only after the choice.
-                        if (!((LogFilter) payload).allRows.isEmpty()) {
+                        if (!((app.farm2.StatusReport) payload).getEvents().isEmpty()) {
                             List languages = LanguageRegistry.LANGUAGES;
                             message = "Под этот фильтр строк нет.";
                         } else {
