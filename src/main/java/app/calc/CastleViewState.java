@@ -17,10 +17,8 @@ public final class CastleViewState {
     // The key of the hero opened in the pool list; its card toggles it.
     public final MutableState selectedId = this.message;
     public final MutableState error = G.d.mutableStateOf("", G.Z_2.i);
-    // the text typed into the view's field (ActionTask 12 sets it)
+    // the rarity the hero list is filtered by, "" for all (ActionTask 12 sets it from the rarity chips)
     public final MutableState input = G.d.mutableStateOf("", G.Z_2.i);
-    // the rarity the hero list is filtered by ("" for all; the filter chips set it)
-    public final MutableState rarity = G.d.mutableStateOf("", G.Z_2.i);
     public final MutableState isVisible = G.d.mutableStateOf(false, G.Z_2.i);
     public final Q.w_2 filter = new Q.w_2();
     public final MutableState isDirty = G.d.mutableStateOf(false, G.Z_2.i);

@@ -495,7 +495,7 @@ public final class DialogState implements TernaryFunction {
             boolean changed12 = $composer.changedInstance(state) | $composer.changed(name);
             Object applyAllAction = $composer.rememberedValue();
             if (changed12 || applyAllAction == empty) {
-                applyAllAction = new ActionRequest(28, state, name);
+                applyAllAction = new ActionTask(28, state, name);
                 $composer.updateRememberedValue(applyAllAction);
             }
             Function0 onApplyAll = (Function0) applyAllAction;
@@ -1099,14 +1099,14 @@ public final class DialogState implements TernaryFunction {
                             Pair rarity = (Pair) iterator.next();
                             String key = (String) rarity.first;
                             String label = (String) rarity.second;
-                            boolean selected = Intrinsics.areEqual((String) filter.rarity.getValue(), key);
+                            boolean selected = Intrinsics.areEqual((String) filter.input.getValue(), key);
                             $composer.startReplaceableGroup(1150265334);
                             // Rebuilt when either the filter instance or the chip's key changes.
                             // Passes with the same group key are told apart only by position.
                             boolean changed = $composer.changedInstance(filter) | $composer.changed(key);
                             Object selectAction = $composer.rememberedValue();
                             if (changed || selectAction == empty) {
-                                selectAction = new ActionRequest(12, filter, key);
+                                selectAction = new ActionTask(12, filter, key);
                                 $composer.updateRememberedValue(selectAction);
                             }
                             Function0 onSelect = (Function0) selectAction;
@@ -1149,14 +1149,14 @@ public final class DialogState implements TernaryFunction {
                         GameWidgets.note(LanguageRegistry.translate("Поиск:"), null, false, 0L, 0.0F,
                                 androidx.compose.foundation.layout.a_2.j(base, 0.0F, 0.0F, gap, 0.0F, 11), $composer,
                                 196608, 30);
-                        String query = (String) filter.input.getValue();
+                        String query = (String) filter.subtitle.getValue();
                         $composer.startReplaceableGroup(2021991863);
                         boolean changedQuery = $composer.changedInstance(filter);
                         Object queryAction = $composer.rememberedValue();
                         if (changedQuery || queryAction == empty) {
                             // The query callback receives each new text value and captures only
                             // the filter. It does not need rebuilding when the query text changes.
-                            queryAction = new QueryChangeAction(8, filter);
+                            queryAction = new ActionHandler(8, filter);
                             $composer.updateRememberedValue(queryAction);
                         }
                         Function1 onQueryChange = (Function1) queryAction;
