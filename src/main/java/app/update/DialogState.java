@@ -49,7 +49,7 @@ import app.farm.FarmViewModel;
 import app.farm.Images;
 import app.farm.PresetSquad;
 import app.farm.ScrollUtils;
-import app.farm.SquadAction;
+import app.farm.ResetAction;
 import app.farm.SquadPickAction;
 import app.farm.SquadViewModel;
 import app.farm.SquadWidgets;
@@ -1367,7 +1367,7 @@ public final class DialogState implements TernaryFunction {
                             boolean changedApply = $composer.changedInstance(squad);
                             Object applyAction = $composer.rememberedValue();
                             if (changedApply || applyAction == empty) {
-                                applyAction = new SquadAction(squad, 4);
+                                applyAction = new ResetAction(squad, 4);
                                 $composer.updateRememberedValue(applyAction);
                             }
                             Function0 onApply = (Function0) applyAction;
@@ -1429,7 +1429,7 @@ public final class DialogState implements TernaryFunction {
                         boolean changedLoad = $composer.changedInstance(squad);
                         Object loadAction = $composer.rememberedValue();
                         if (changedLoad || loadAction == empty) {
-                            loadAction = new SquadAction(squad, 5);
+                            loadAction = new ResetAction(squad, 5);
                             $composer.updateRememberedValue(loadAction);
                         }
                         Function0 onLoad = (Function0) loadAction;
