@@ -62,6 +62,11 @@ public final class GameCharacter {
                 (mask & 256) != 0 ? c.aliases : aliases);
     }
 
+    /** The name shown for the character; one without a name shows its player id. */
+    public final String displayName() {
+        return this.name.length() > 0 ? this.name : this.playerId;
+    }
+
     /** "email|playerId": the key of the character's session and files. */
     public final String accountKey() {
         return this.key;

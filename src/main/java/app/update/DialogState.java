@@ -62,6 +62,7 @@ import app.functional.TernaryFunction;
 import app.kvk2.StateTask;
 import app.kvk2.UiDefaultsFactory;
 import app.kvk3.BatteryTips;
+import app.license.GameCharacter;
 import app.messages.LogColors;
 import app.messages.PatternCatalog;
 import app.resources.LanguageRegistry;
@@ -78,7 +79,6 @@ import app.ui.AppTheme;
 import app.ui.Avatars;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
-import app.ui.Profile;
 import app.ui.StateSetterLambda;
 import app.ui.ThemeDefaults;
 import app.ui.ThemeSettings;
@@ -862,7 +862,7 @@ public final class DialogState implements TernaryFunction {
                         }
                         ComposerUtils.setNodeValue($composer, ComposeNodeKeys.modifierKey, rowModifier);
                         Modifier avatarSize = androidx.compose.foundation.layout.c_2.k(modifier, 26);
-                        Profile profile = (Profile) payload;
+                        GameCharacter profile = (GameCharacter) payload;
                         Avatars.avatar(profile, avatarSize, $composer, 48);
                         String displayName = profile.displayName();
                         Modifier nameModifier = androidx.compose.foundation.layout.a_2.h(
