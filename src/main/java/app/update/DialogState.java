@@ -3,11 +3,12 @@ package app.update;
 import app.anim.DataSource;
 import app.autopick.FilterSelectAction;
 import app.autopick.FortuneLedger;
+import app.autopick.LedgerFilter;
 import app.autopick.WishSummary;
 import app.brush.BrushFactory;
+import app.calc.CastleViewState;
 import app.calc.FlagToggleAction;
 import app.calc.GameWidgets;
-import app.calc.HeroFilterState;
 import app.calc.TextColor;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
@@ -48,7 +49,7 @@ import app.farm.FarmViewModel;
 import app.farm.Images;
 import app.farm.PresetSquad;
 import app.farm.ScrollUtils;
-import app.farm.SquadAction;
+import app.farm.ResetAction;
 import app.farm.SquadPickAction;
 import app.farm.SquadViewModel;
 import app.farm.SquadWidgets;
@@ -61,29 +62,26 @@ import app.functional.TernaryFunction;
 import app.kvk2.StateTask;
 import app.kvk2.UiDefaultsFactory;
 import app.kvk3.BatteryTips;
+import app.license.GameCharacter;
 import app.messages.LogColors;
-import app.messages.LogFilter;
+import app.messages.PatternCatalog;
 import app.resources.LanguageRegistry;
 import app.roster.AccountState;
 import app.roster.RosterView;
 import app.stats.BetFormat;
-import app.stats.BetTotals;
 import app.tasks2.Card;
 import app.tasks2.RefreshProgress;
 import app.tasks2.Reward;
 import app.tasks2.RoyalChestUi;
-import app.tasks2.TaskCard;
 import app.tasks2.TaskWidgets;
 import app.text.NumberFormats;
 import app.ui.AppTheme;
 import app.ui.Avatars;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
-import app.ui.Profile;
 import app.ui.StateSetterLambda;
 import app.ui.ThemeDefaults;
 import app.ui.ThemeSettings;
-import app.ui2.RosterActions;
 import app.union.RawReply;
 import app.widgets.ListWidgets;
 import runtime.Composer;
@@ -399,7 +397,7 @@ public final class DialogState implements TernaryFunction {
             }
             Function0 initSelection = (Function0) defaultFactory;
             $composer.endReplaceableGroup(false);
-            MutableState selected = (MutableState) BotScreens.rememberSaveableValue(inputs, null, initSelection,
+            MutableState selected = (MutableState) BotScreens.rememberSaveable(inputs, null, initSelection,
                     $composer, 3072, 6);
             boolean kvkActive = state.isCastleActive();
             boolean huntActive = state.isSquadAvailable();
@@ -497,7 +495,7 @@ public final class DialogState implements TernaryFunction {
             boolean changed12 = $composer.changedInstance(state) | $composer.changed(name);
             Object applyAllAction = $composer.rememberedValue();
             if (changed12 || applyAllAction == empty) {
-                applyAllAction = new ActionRequest(28, state, name);
+                applyAllAction = new ActionTask(28, state, name);
                 $composer.updateRememberedValue(applyAllAction);
             }
             Function0 onApplyAll = (Function0) applyAllAction;
@@ -533,7 +531,7 @@ public final class DialogState implements TernaryFunction {
             for (Pair filter : (List<Pair>) ListUtils.listOf(filters)) {
                 String key = (String) filter.first;
                 String label = (String) filter.second;
-                FortuneLedger ledger = (FortuneLedger) this.payload;
+                LedgerFilter ledger = (LedgerFilter) this.payload;
                 boolean selected = Intrinsics.areEqual((String) ledger.filter.getValue(), key);
                 // The same group key is used on every loop pass; the composer tells the passes
                 // apart by their position. Including the key in the change check keeps a chip from
@@ -569,8 +567,8 @@ public final class DialogState implements TernaryFunction {
             Text.show(LanguageRegistry.translate("Итого"), null, AppTheme.ColorOnBackground, BotScreens.packFromInt(14),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             String stakedPrefix = LanguageRegistry.translate("Поставлено ");
-            BetTotals totals = (BetTotals) this.payload;
-            String stakedLine = stakedPrefix.concat(NumberFormats.format(totals.staked));
+            FortuneLedger totals = (FortuneLedger) this.payload;
+            String stakedLine = stakedPrefix.concat(NumberFormats.format(totals.spent));
             long textColor = AppTheme.ColorOnSurface;
             long size14 = BotScreens.packFromInt(14);
             ModifierCompanion modifier = ModifierCompanion.ModifierCompanionInstance;
@@ -586,7 +584,7 @@ public final class DialogState implements TernaryFunction {
                     size14b, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3120, 0,
                     131056);
             List formats = BetFormat.ENTRIES;
-            long staked = totals.staked;
+            long staked = totals.spent;
             // Worked example: staked 1000 and won 1500 give profit 500, shown with a leading "+".
             // Won 800 gives -200; no "+" is added, and the sign comes from the number's own
             // formatting.
@@ -617,14 +615,14 @@ public final class DialogState implements TernaryFunction {
         if (($changed & 0x11) == 16 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Text.show(((RawReply) payload).text, null, AppTheme.ColorOnSurface, BotScreens.packFromInt(14), null, null,
+            Text.show(((RawReply) payload).message, null, AppTheme.ColorOnSurface, BotScreens.packFromInt(14), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Shows at most 12 rewards of the task card as chips, each keyed by the reward id turned into
+     * Shows at most 12 rewards of the last royal chest opening as chips, each keyed by the reward id turned into
      * a string.
      */
     private final Object buildSubjectList(Object a1, Object a2, Object a3) {
@@ -635,7 +633,7 @@ public final class DialogState implements TernaryFunction {
         if (($changed & 0x11) == 16 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            for (Reward reward : (List<Reward>) CollectionUtils.take(((TaskCard) payload).rewards, 12)) {
+            for (Reward reward : (List<Reward>) CollectionUtils.take(((app.tasks2.State) payload).recentRewards, 12)) {
                 String id = String.valueOf(reward.id);
                 String trimmed = StringsExt.trim(reward.name).toString();
                 // A name that is empty after trimming is treated as missing. The chip then falls
@@ -864,7 +862,7 @@ public final class DialogState implements TernaryFunction {
                         }
                         ComposerUtils.setNodeValue($composer, ComposeNodeKeys.modifierKey, rowModifier);
                         Modifier avatarSize = androidx.compose.foundation.layout.c_2.k(modifier, 26);
-                        Profile profile = (Profile) payload;
+                        GameCharacter profile = (GameCharacter) payload;
                         Avatars.avatar(profile, avatarSize, $composer, 48);
                         String displayName = profile.displayName();
                         Modifier nameModifier = androidx.compose.foundation.layout.a_2.h(
@@ -887,19 +885,19 @@ public final class DialogState implements TernaryFunction {
                     if (($changed & 0x11) == 16 && $composer.isSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        // Kind 2 shows a roster count header. The count is the number of members
-                        // in the account state.
-                        int size = ((AccountState) payload).members.size();
-                        RosterView roster = RosterView.INSTANCE;
-                        // showAll is a shared static state. Reading it here makes this item
-                        // recompose whenever it changes.
-                        boolean showAll = (Boolean) RosterView.showAll.getValue();
+                        // Kind 2 shows a roster count header. The count is the number of tucked
+                        // characters in the roster view.
+                        int size = ((RosterView) payload).tucked.size();
+                        AccountState roster = AccountState.INSTANCE;
+                        // showAll (the tucked characters are listed) is a shared static state.
+                        // Reading it here makes this item recompose whenever it changes.
+                        boolean showAll = (Boolean) AccountState.signedOutState.getValue();
                         $composer.startReplaceableGroup(1846643937);
                         Object toggleAction = $composer.rememberedValue();
                         // The toggle callback captures nothing from this scope, so it is
                         // remembered once, with no change check.
                         if (toggleAction == empty) {
-                            toggleAction = new RosterActions(28);
+                            toggleAction = new PatternCatalog(28);
                             $composer.updateRememberedValue(toggleAction);
                         }
                         Function0 onToggle = (Function0) toggleAction;
@@ -1088,27 +1086,27 @@ public final class DialogState implements TernaryFunction {
                         rarities[3] = new Pair("r", "R");
                         rarities[4] = new Pair("n", "N");
                         Iterator iterator = ListUtils.listOf(rarities).iterator();
-                        HeroFilterState filter;
+                        CastleViewState filter;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             // The payload is cast on every pass, including the last one, which
                             // ends the loop. This way filter is assigned even when the list is
                             // empty, and it is used after the loop.
-                            filter = (HeroFilterState) payload;
+                            filter = (CastleViewState) payload;
                             if (!hasNext) {
                                 break;
                             }
                             Pair rarity = (Pair) iterator.next();
                             String key = (String) rarity.first;
                             String label = (String) rarity.second;
-                            boolean selected = Intrinsics.areEqual((String) filter.rarity.getValue(), key);
+                            boolean selected = Intrinsics.areEqual((String) filter.input.getValue(), key);
                             $composer.startReplaceableGroup(1150265334);
                             // Rebuilt when either the filter instance or the chip's key changes.
                             // Passes with the same group key are told apart only by position.
                             boolean changed = $composer.changedInstance(filter) | $composer.changed(key);
                             Object selectAction = $composer.rememberedValue();
                             if (changed || selectAction == empty) {
-                                selectAction = new ActionRequest(12, filter, key);
+                                selectAction = new ActionTask(12, filter, key);
                                 $composer.updateRememberedValue(selectAction);
                             }
                             Function0 onSelect = (Function0) selectAction;
@@ -1124,7 +1122,7 @@ public final class DialogState implements TernaryFunction {
                         Modifier searchPadding = androidx.compose.foundation.layout.a_2.j(searchWidth, 0.0F, gap, 0.0F,
                                 0.0F, 13);
                         VerticalAlignment centerVertically = Alignment.CenterVertically;
-                        RowScope start = Arrangement.Start;
+                        app.compose.layout.RowPlacement start = Arrangement.Start;
                         MeasurePolicy searchPolicy = BoxLayout.rememberRowPolicy(start, centerVertically, $composer, 48);
                         int searchKeyHash = $composer.compositeKeyHash;
                         CompositionContext searchContext = $composer.compositionContext();
@@ -1151,14 +1149,14 @@ public final class DialogState implements TernaryFunction {
                         GameWidgets.note(LanguageRegistry.translate("Поиск:"), null, false, 0L, 0.0F,
                                 androidx.compose.foundation.layout.a_2.j(base, 0.0F, 0.0F, gap, 0.0F, 11), $composer,
                                 196608, 30);
-                        String query = (String) filter.query.getValue();
+                        String query = (String) filter.subtitle.getValue();
                         $composer.startReplaceableGroup(2021991863);
                         boolean changedQuery = $composer.changedInstance(filter);
                         Object queryAction = $composer.rememberedValue();
                         if (changedQuery || queryAction == empty) {
                             // The query callback receives each new text value and captures only
                             // the filter. It does not need rebuilding when the query text changes.
-                            queryAction = new QueryChangeAction(8, filter);
+                            queryAction = new ActionHandler(8, filter);
                             $composer.updateRememberedValue(queryAction);
                         }
                         Function1 onQueryChange = (Function1) queryAction;
@@ -1187,7 +1185,7 @@ public final class DialogState implements TernaryFunction {
                         }
                         ComposerUtils.setNodeValue($composer, modifierKey, flagsModifier);
                         String hideLabel = LanguageRegistry.translate("Скрыть 5★");
-                        boolean hideFiveStar = (Boolean) filter.hideFiveStar.getValue();
+                        boolean hideFiveStar = (Boolean) filter.isSelected.getValue();
                         $composer.startReplaceableGroup(2021998177);
                         boolean changedHide = $composer.changedInstance(filter);
                         Object hideAction = $composer.rememberedValue();
@@ -1202,7 +1200,7 @@ public final class DialogState implements TernaryFunction {
                         BatteryTips.CheckBox(hideLabel, hideFiveStar, onHide, rowScope.weight(base, 1.0F, true), false,
                                 $composer, 0, 16);
                         String upgradeLabel = LanguageRegistry.translate("Можно качать");
-                        boolean upgradable = (Boolean) filter.upgradable.getValue();
+                        boolean upgradable = (Boolean) filter.isEnabled.getValue();
                         $composer.startReplaceableGroup(2022001469);
                         boolean changedUpgrade = $composer.changedInstance(filter);
                         Object upgradeAction = $composer.rememberedValue();
@@ -1235,7 +1233,7 @@ public final class DialogState implements TernaryFunction {
                         }
                         ComposerUtils.setNodeValue($composer, modifierKey, poolModifier);
                         String poolLabel = LanguageRegistry.translate("В пуле самовыбора");
-                        boolean inSelectionPool = (Boolean) filter.inSelectionPool.getValue();
+                        boolean inSelectionPool = (Boolean) filter.isExpanded.getValue();
                         $composer.startReplaceableGroup(2022006467);
                         boolean changedPool = $composer.changedInstance(filter);
                         Object poolAction = $composer.rememberedValue();
@@ -1250,7 +1248,7 @@ public final class DialogState implements TernaryFunction {
                         String planLabel = LanguageRegistry.translate("Растут по плану");
                         // This flag is computed by the filter, not read straight from a state
                         // field. It is still toggled through its own action.
-                        boolean followsPlan = filter.followsPlan();
+                        boolean followsPlan = filter.isBusy();
                         $composer.startReplaceableGroup(2022010019);
                         boolean changedPlan = $composer.changedInstance(filter);
                         Object planAction = $composer.rememberedValue();
@@ -1369,7 +1367,7 @@ public final class DialogState implements TernaryFunction {
                             boolean changedApply = $composer.changedInstance(squad);
                             Object applyAction = $composer.rememberedValue();
                             if (changedApply || applyAction == empty) {
-                                applyAction = new SquadAction(squad, 4);
+                                applyAction = new ResetAction(squad, 4);
                                 $composer.updateRememberedValue(applyAction);
                             }
                             Function0 onApply = (Function0) applyAction;
@@ -1431,7 +1429,7 @@ public final class DialogState implements TernaryFunction {
                         boolean changedLoad = $composer.changedInstance(squad);
                         Object loadAction = $composer.rememberedValue();
                         if (changedLoad || loadAction == empty) {
-                            loadAction = new SquadAction(squad, 5);
+                            loadAction = new ResetAction(squad, 5);
                             $composer.updateRememberedValue(loadAction);
                         }
                         Function0 onLoad = (Function0) loadAction;
@@ -1475,7 +1473,7 @@ public final class DialogState implements TernaryFunction {
                         // A non-empty log whose filter leaves nothing visible gets a "no rows for
                         // this filter" message. An entirely empty log gets the explanation of what
                         // will appear there. The chosen text is translated only after the choice.
-                        if (!((LogFilter) payload).allRows.isEmpty()) {
+                        if (!((app.farm2.StatusReport) payload).getEvents().isEmpty()) {
                             List languages = LanguageRegistry.LANGUAGES;
                             message = "Под этот фильтр строк нет.";
                         } else {
