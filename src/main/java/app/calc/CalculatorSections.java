@@ -132,7 +132,7 @@ import util.Ranges;
 import app.ui.DelegatingCall;
 import app.ui.DialogContent;
 import app.battle.BattleUtils;
-import app.update.GameSettingsScreen;
+import app.update.DialogState;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -7784,7 +7784,7 @@ public abstract class CalculatorSections {
       if(dirty == 2 && composer.E()) {
          composer.U();
       } else {
-         GameWidgets.drawSpacedContent(0.0F, O.f.b(-2133092072, new GameSettingsScreen(3, map), composer), composer, 48, 1);
+         GameWidgets.drawSpacedContent(0.0F, O.f.b(-2133092072, new DialogState(3, map), composer), composer, 48, 1);
       }
 
       G.x0_2 scope = composer.v();

@@ -346,7 +346,7 @@ public final class KvkController {
         lastCompareUrl = url;
         // Every launch gets a higher number, which is passed to the load with the URL.
         int seq = ++compareSeq;
-        setRoute(new KvkRouteLoading(z));
+        setRoute(new Loading(z));
         compareLoading$delegate.setValue(Boolean.TRUE);
         f2.z_2.t(androidx.lifecycle.N_2.g(model), null, null, (Function2) (coroutineScope, continuation) ->
                 new KvkSummaryLoader(seq, model, url).invoke((Continuation) continuation), 3);

@@ -2,7 +2,7 @@ package app.kvk2;
 
 /**
  * Where the KvK section stands: ready (ChannelKinds.INSTANCE), switched off (KvkRouteOff),
- * loading the compare (KvkRouteLoading), the compare shown (CompareLoaded) or failed (CompareError).
+ * loading the compare (Loading), the compare shown (CompareLoaded) or failed (CompareError).
  */
 public abstract class KvkRoute {
 }

@@ -80,7 +80,7 @@ import app.ui.MainViewModel;
 import app.ui.TextBuilders;
 import app.ui.ThemeSettings;
 import app.ui2.BotUiHelpers;
-import app.update.GameSettingsScreen;
+import app.update.DialogState;
 import runtime.StateCell;
 import ui.lazylist.LazyContentTypes;
 import ui.lazylist.LazyItemsHost;
@@ -535,7 +535,7 @@ public final class DispatchTask implements U1.c_2 {
                     // An empty list still gets one extra item section that shows the status
                     // report.
                     if (list3.isEmpty()) {
-                        GameSettingsScreen emptyContent = new GameSettingsScreen(8, (StatusReport) this.capturedB);
+                        DialogState emptyContent = new DialogState(8, (StatusReport) this.capturedB);
                         LazyItemsHost.item$default(LazyColumn3, null, new ContentLambda(emptyContent, true, 690224496), 3);
                     }
                     return UnitValue.INSTANCE;

@@ -9,7 +9,7 @@ import app.lang.UnitValue;
 import app.persist.ComposeBlock;
 import app.ui.MainViewModel;
 import app.ui.RosterFooter;
-import app.update.GameSettingsScreen;
+import app.update.DialogState;
 import java.util.List;
 import java.util.Map;
 import runtime.StateCell;
@@ -70,7 +70,7 @@ public final class FilterListContent implements U1.c_2 {
         // The tucked header is added whenever tucked is non-empty, but the tucked items themselves
         // are added only while the signed-out flag is true.
         if (!list2.isEmpty()) {
-            GameSettingsScreen gameSettingsScreen = new GameSettingsScreen(2, rosterView);
+            DialogState gameSettingsScreen = new DialogState(2, rosterView);
             LazyItemsHost.item$default(lazyItemsHost, "tucked", new ComposeBlock(gameSettingsScreen, true, -1736892147), 2);
         }
         AccountState accountState = AccountState.INSTANCE;

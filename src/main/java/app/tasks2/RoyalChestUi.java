@@ -1,7 +1,7 @@
 package app.tasks2;
 
 import app.update.ChestListAction;
-import app.update.GameSettingsScreen;
+import app.update.DialogState;
 import app.update.ParamActionInvoker;
 
 import app.ui.AppTheme;
@@ -875,7 +875,7 @@ public abstract class RoyalChestUi {
                 $composer.a0(-547187088);
                 if (!st.recentRewards.isEmpty()) {
                     drawSectionHeader(0, $composer, LanguageRegistry.translate("\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0435 \u043d\u0430\u0433\u0440\u0430\u0434\u044b"));
-                    app.compose.layout.G_2.a(null, r.i_2.g(gap), null, 0, 0, null, O.f.b(-1878813084, new GameSettingsScreen(14, st),
+                    app.compose.layout.G_2.a(null, r.i_2.g(gap), null, 0, 0, null, O.f.b(-1878813084, new DialogState(14, st),
                             $composer), $composer, 1572912, 61);
                 }
                 $composer.r(false);
