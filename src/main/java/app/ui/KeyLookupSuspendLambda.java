@@ -8,7 +8,8 @@ import app.functional.BinaryFunction;
 import app.lang.Unit;
 
 /**
- * Suspend-lambda, выполняющая поиск записи по ключу.
+ * Suspend-lambda: starts the seat move for the key on the model's licence repository (as
+ * FetchValue does) and gives the code the server answers.
  */
 public final class KeyLookupSuspendLambda extends SuspendLambda implements BinaryFunction {
     public final MainViewModel viewModel;
@@ -38,6 +39,6 @@ public final class KeyLookupSuspendLambda extends SuspendLambda implements Binar
     public final Object invokeSuspend(Object obj) {
         // obj is the resume result. It goes through throwUnwrapped before the lookup runs.
         BattleUtils.throwUnwrapped(obj);
-        return this.viewModel.repository.storage.lookup(this.key);
+        return this.viewModel.container.repository.startSeatMove(this.key);
     }
 }

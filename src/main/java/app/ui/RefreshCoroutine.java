@@ -8,8 +8,8 @@ import app.suspend.SuspendLambda;
 import app.util.Exceptions;
 
 /**
- * Suspend lambda taking a scope and a continuation. It resets the client and then refreshes with
- * the captured mode and tag.
+ * Suspend lambda taking a scope and a continuation. It makes sure the licence registration ran,
+ * then builds the pay URL with the captured mode and tag.
  */
 public final class RefreshCoroutine extends SuspendLambda implements BinaryFunction {
     public Object scope;
@@ -45,12 +45,12 @@ public final class RefreshCoroutine extends SuspendLambda implements BinaryFunct
         MainViewModel apiClient = this.apiClient;
         // A failure delivered on resume is rethrown before any reset or refresh runs.
         Exceptions.throwOnFailure(obj);
-        // A failed reset is ignored; the refresh runs either way.
+        // A failed registration is ignored; the URL is built either way.
         try {
-            apiClient.container.client.reset();
+            apiClient.container.repository.ensureRegistered();
         } catch (Throwable th) {
             Exceptions.createFailure(th);
         }
-        return apiClient.container.client.refresh(this.mode, this.tag, false);
+        return apiClient.container.repository.buildPayUrl(this.mode, this.tag, false);
     }
 }
