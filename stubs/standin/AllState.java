@@ -3,6 +3,6 @@ package standin;
 /**
  * Stand-in for the Compose runtime: the bottom of the object state aliases, the type mutableStateOf returns.
  */
-public interface AllState<T> extends runtime.ValueCell<T>
+public interface AllState<T> extends G.ChatChannel<T>
 {
 }

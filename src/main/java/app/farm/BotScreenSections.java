@@ -355,6 +355,19 @@ public class BotScreenSections {
     }
 
     /**
+     * Asks the session's explore script for its status (status_only: nothing is bought or walked) as a
+     * job; the egg and dragon lines it logs then show in eggs and dragons.
+     */
+    public static void updateExploreStatus(MainViewModel model, GameSession session, MutableState eggs, MutableState dragons) {
+        if (session == null || StringUtils.isBlank(session.id)) {
+            return;
+        }
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> update = (scope, continuation) ->
+                app.cultivate.ExploreStatusUpdateKt.updateExploreStatus(model, session, eggs, dragons, (Continuation) continuation);
+        model.runTaskOnce("cultivate:status:" + session.id, update);
+    }
+
+    /**
      * Starts the dragon cultivation (the explore script) on the character's session with the screen's options,
      * as a job: buy food, replay, hatch eggs, dismiss and the picked dismiss grades. The running flag and the egg
      * count follow from the status poller.
