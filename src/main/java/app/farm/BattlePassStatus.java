@@ -72,6 +72,41 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
     }
 
     /**
+     * The KvK4 technology screen of a character: the heading and the line under it, the state (TechStateView; a loading
+     * line while none came), the "Авто" donation settings (a changed copy of prefs goes to onAction) and the alliance tree
+     * by level, its cards timed against amount. A tap on a card donates to that technology: onClick gets the kind
+     * "alliance", the name, the id and true (crystals pay). Taps work while isOpen and canUpgrade and nothing is loading.
+     */
+    public static void TechTreeScreen(app.tech.TechTree tree, app.tech.TechState state, app.tech.TechPrefs prefs, boolean isOpen, boolean isRefreshing, boolean isLoading, String title, boolean canUpgrade, long amount, String subtitle, Object onAction, Object onClick, Object $composer, int $changed, int $changed1) {
+        app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 2);
+        if (subtitle != null && !subtitle.isEmpty()) {
+            app.widgets.Widgets.label(subtitle, app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        }
+        if (state != null) {
+            TechStateView(state, $composer, 0);
+        } else if (isRefreshing || isLoading) {
+            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Загрузка…"), app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        }
+        if (prefs != null) {
+            app.tech.AllianceComposables.AllianceBonusSettings(prefs, onAction, $composer, 0);
+        }
+        if (tree == null) {
+            return;
+        }
+        U1.c_2 onTap = null;
+        if (isOpen && canUpgrade && !isLoading) {
+            onTap = new U1.c_2() {
+                @Override
+                public Object invoke(Object item) {
+                    app.tech.AllianceGroup group = (app.tech.AllianceGroup) item;
+                    return standin.Fn.call(onClick, "alliance", app.tech.TechName.localize(group.name), Integer.valueOf(group.id), Boolean.TRUE);
+                }
+            };
+        }
+        app.tech.AllianceComposables.TechTreePanel(tree, state != null ? state.groups : null, prefs, null, amount, onTap, null, $composer, 0, 0);
+    }
+
+    /**
      * The selected alliance technology under the tree: its name and effect, its icon, level and state
      * (TechDetailPanel) and whether "Авто" donates to it; the switch hands the new choice to onAction. busy or
      * locked keeps the switch from changing.

@@ -6,7 +6,6 @@ import app.functional.Function0;
 import app.functional.Function1;
 import app.functional.QuaternaryFunction;
 import app.farm.BattlePassStatus;
-import app.union.AuthGateController;
 import app.union.TechScreenKt;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -19,8 +18,8 @@ import java.util.Map;
 public final class TechScreenContent implements BinaryFunction {
     public final int $r8$classId;
     /**
-     * The meaning of these fields depends on the variant. $repository holds a TechTree or an
-     * AuthGateController, $state a TechState or a Map, and $userTech a TechPrefs or a Function0.
+     * The meaning of these fields depends on the variant. $repository holds a TechTree or a
+     * PlayerSync, $state a TechState or a Map, and $userTech a TechPrefs or a Function0.
      */
     public final Object $repository;
     public final Object $state;
@@ -62,7 +61,7 @@ public final class TechScreenContent implements BinaryFunction {
      * Variant 1. The title comes before the flags, and the Map, Function0 and Function1 take the
      * slots named $state, $userTech and $onAction.
      */
-    public TechScreenContent(AuthGateController authGateController, String str, boolean z, boolean z2, boolean z3, boolean z4, String str2, long j, Map map, QuaternaryFunction quaternaryFunction, Function0 function0, Function1 function1, int i, int i2) {
+    public TechScreenContent(PlayerSync authGateController, String str, boolean z, boolean z2, boolean z3, boolean z4, String str2, long j, Map map, QuaternaryFunction quaternaryFunction, Function0 function0, Function1 function1, int i, int i2) {
         this.$r8$classId = 1;
         this.$repository = authGateController;
         this.$title = str;
@@ -94,7 +93,7 @@ public final class TechScreenContent implements BinaryFunction {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                TechScreenKt.TechView((AuthGateController) this.$repository, this.$title, this.$isOpen, this.$isRefreshing, this.$isLoading, this.$canUpgrade, this.$subtitle, this.$amount, (Map) this.$state, this.$onClick, (Function0) this.$userTech, this.$onAction, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), ComposerUtils.updateChangedFlags(this.$$changed1));
+                TechScreenKt.TechView((PlayerSync) this.$repository, this.$title, this.$isOpen, this.$isRefreshing, this.$isLoading, this.$canUpgrade, this.$subtitle, this.$amount, (Map) this.$state, this.$onClick, (Function0) this.$userTech, this.$onAction, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), ComposerUtils.updateChangedFlags(this.$$changed1));
                 return Unit.INSTANCE;
         }
     }
