@@ -61,9 +61,9 @@ public final class TechScreenContent implements BinaryFunction {
      * Variant 1. The title comes before the flags, and the Map, Function0 and Function1 take the
      * slots named $state, $userTech and $onAction.
      */
-    public TechScreenContent(PlayerSync authGateController, String str, boolean z, boolean z2, boolean z3, boolean z4, String str2, long j, Map map, QuaternaryFunction quaternaryFunction, Function0 function0, Function1 function1, int i, int i2) {
+    public TechScreenContent(PlayerSync playerSync, String str, boolean z, boolean z2, boolean z3, boolean z4, String str2, long j, Map map, QuaternaryFunction quaternaryFunction, Function0 function0, Function1 function1, int i, int i2) {
         this.$r8$classId = 1;
-        this.$repository = authGateController;
+        this.$repository = playerSync;
         this.$title = str;
         this.$isOpen = z;
         this.$isRefreshing = z2;
