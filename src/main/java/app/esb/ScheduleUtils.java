@@ -56,12 +56,12 @@ public abstract class ScheduleUtils {
         }
         Iterator it2 = arrayListIterator2.iterator();
         while (it2.hasNext()) {
-            List listQ0 = StringUtils.split((String) it2.next(), new char[]{});
+            List listQ0 = StringUtils.split((String) it2.next(), new char[]{'='});
             if (listQ0.size() == 2) {
                 Integer numD = FormatUtils.parseIntOrNull((String) listQ0.get(0));
                 if (numD != null) {
                     int iIntValue = numD.intValue();
-                    List listQ02 = StringUtils.split(StringUtils.trim((String) listQ0.get(1)).toString(), new char[]{});
+                    List listQ02 = StringUtils.split(StringUtils.trim((String) listQ0.get(1)).toString(), new char[]{':'});
                     if (listQ02.size() == 2) {
                         Integer numR0 = NumberParser2.toIntOrNull((String) listQ02.get(0));
                         if (numR0 != null) {

@@ -1,0 +1,94 @@
+package app.cultivate;
+
+import android.app.Application;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import app.bootstrap.AppComponents;
+import app.bridge.LocalEngine;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.security.VaultManager;
+import app.ui.MainViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+// The dragon pet explore: started from the pet's screen or by the autopilot every 3 hours.
+@RunWith(Device.Runner.class)
+public class ExploreTest
+{
+    private LocalEngine engine;
+    private AppComponents components;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        engine=new LocalEngine();
+        components=KgApplication.components(RuntimeEnvironment.getApplication());
+        engine.attach(components);
+    }
+
+    @After
+    public void tearDown()
+    {
+        engine.close();
+    }
+
+    @Test
+    public void exploreStartSendsTheScriptWithItsOptions() throws Exception
+    {
+        MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        GameSession session=new GameSession(new JSONObject("{\"id\":\"s1\",\"player_id\":\"p1\"}"));
+        Object text=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ExploreStartCoroutineKt.startExplore(model,session,SnapshotStateKt.mutableStateOf(true,null),
+                SnapshotStateKt.mutableStateOf(false,null),SnapshotStateKt.mutableStateOf(true,null),SnapshotStateKt.mutableStateOf(true,null),
+                (androidx.compose.runtime.MutableState) SnapshotStateKt.mutableStateOf(Arrays.asList(true,false,true),null),c));
+        assertEquals(1,engine.sent("POST /sessions/s1/start").size());
+        JSONObject body=new JSONObject(engine.sent("POST /sessions/s1/start").get(0).substring("POST /sessions/s1/start ".length()));
+        assertEquals("dpet_explore",body.getString("script"));
+        JSONObject options=body.getJSONObject("options");
+        assertTrue(options.getBoolean("buy_food"));
+        assertTrue(options.getBoolean("hatch_eggs"));
+        assertTrue(options.getBoolean("dismiss_dragons"));
+        assertEquals("1,3",options.getString("dismiss_quality"));
+        assertTrue(String.valueOf(text).length()>0);
+    }
+
+    // The autopilot starts a round, waits while the explore script runs, then waits 3 hours.
+    @Test
+    public void autopilotRunsOneRoundAndThenWaitsThreeHours() throws Exception
+    {
+        GameCharacter character=new GameCharacter("a@b.c","p7","Hero","1",1,"0",false,false,Collections.emptyList());
+        components.charCache.setExtra("a@b.c","p7","cultivate_auto","1");
+        components.charCache.setExtra("a@b.c","p7","cultivate_buy_food","1");
+        VaultManager idle=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\"}")));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(idle,c));
+        assertEquals(1,engine.sent("POST /sessions/s7/start").size());
+        assertTrue(engine.requests.toString(),engine.requests.get(engine.requests.size()-1).contains("\"buy_food\":true"));
+
+        VaultManager exploring=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\",\"oneshot\":\"dpet_explore\"}")));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(exploring,c));
+        assertTrue(components.charCache.readExtras("a@b.c","p7").get("cultivate_next_utc")==null);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(idle,c));
+        long next=Long.parseLong((String) components.charCache.readExtras("a@b.c","p7").get("cultivate_next_utc"));
+        long hours=(next-System.currentTimeMillis()/1000L)/3600L;
+        assertTrue(String.valueOf(next),hours>=2&&hours<=3);
+        VaultManager later=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\"}")));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(later,c));
+        assertEquals(1,engine.sent("POST /sessions/s7/start").size());
+    }
+}

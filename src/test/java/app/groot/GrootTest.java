@@ -1,0 +1,76 @@
+package app.groot;
+
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bootstrap.AppComponents;
+import app.bridge.LocalEngine;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.security.VaultManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// King Groot's autopilot: a running groot session whose schedule is switched off is stopped, once per 10 s.
+@RunWith(Device.Runner.class)
+public class GrootTest
+{
+    private LocalEngine engine;
+    private AppComponents components;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        engine=new LocalEngine();
+        components=KgApplication.components(RuntimeEnvironment.getApplication());
+        engine.attach(components);
+    }
+
+    @After
+    public void tearDown()
+    {
+        engine.close();
+    }
+
+    @Test
+    public void disarmedScheduleStopsTheRunningGrootOnce() throws Exception
+    {
+        GameCharacter character=new GameCharacter("g@b.c","p6","Hero","1",1,"0",false,false,Collections.emptyList());
+        VaultManager vault=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s6\",\"player_id\":\"p6\"}")));
+        ScriptRunner.grootSession.put("p6",new TimestampedText("x",System.currentTimeMillis()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
+        assertEquals(Collections.singletonList("POST /sessions/s6/stop {\"script\":\"groot\"}"),engine.sent("POST /sessions/s6/"));
+        assertFalse(ScriptRunner.grootSession.containsKey("p6"));
+
+        ScriptRunner.grootSession.put("p6",new TimestampedText("x",System.currentTimeMillis()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
+        assertEquals(1,engine.sent("POST /sessions/s6/").size());
+    }
+
+    // A groot oneshot is dead for 10 s after a stop; a record without any script goes stale after 30 s.
+    @Test
+    public void sessionLivenessFollowsTheStopAndTheRecordAge() throws Exception
+    {
+        GameSession oneshot=new GameSession(new JSONObject("{\"id\":\"s8\",\"player_id\":\"p8\",\"oneshot\":\"groot\"}"));
+        ScriptRunner.grootStopTimes.put("p8",1000L);
+        assertFalse(ScriptRunner.isSessionAlive(oneshot,9000L));
+        assertTrue(ScriptRunner.isSessionAlive(oneshot,11000L));
+        GameSession idle=new GameSession(new JSONObject("{\"id\":\"s9\",\"player_id\":\"p9\"}"));
+        ScriptRunner.grootSession.put("p9",new TimestampedText("x",1000L));
+        assertTrue(ScriptRunner.isSessionAlive(idle,30999L));
+        assertFalse(ScriptRunner.isSessionAlive(idle,31000L));
+        assertFalse(ScriptRunner.grootSession.containsKey("p9"));
+    }
+}

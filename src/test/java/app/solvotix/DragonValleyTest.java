@@ -1,0 +1,87 @@
+package app.solvotix;
+
+import android.app.Application;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bridge.LocalEngine;
+import app.license.GameSession;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+import standin.StateImpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+// Dragon Valley: the battle panel's start and stop of the dragon_war script.
+@RunWith(Device.Runner.class)
+public class DragonValleyTest
+{
+    private LocalEngine engine;
+    private MainViewModel model;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        engine=new LocalEngine();
+        engine.attach(KgApplication.components(app));
+        model=new MainViewModel(app);
+    }
+
+    @After
+    public void tearDown()
+    {
+        engine.close();
+    }
+
+    private static JSONObject body(String request) throws Exception
+    {
+        return new JSONObject(request.substring(request.indexOf(' ',5)+1));
+    }
+
+    @Test
+    public void startAndStopSendTheDragonWarScript() throws Exception
+    {
+        GameSession session=new GameSession(new JSONObject("{\"id\":\"s3\",\"player_id\":\"p3\"}"));
+        StateImpl<String> message=new StateImpl<>(null);
+        StateImpl<Boolean> running=new StateImpl<>(true);
+        JSONObject options=new JSONObject().put("squads",2);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StartSessionAction(model,session,options,message,running,null).invoke(scope,c));
+        JSONObject start=body(engine.sent("POST /sessions/s3/start").get(0));
+        assertEquals("dragon_war",start.getString("script"));
+        assertEquals(2,start.getJSONObject("options").getInt("squads"));
+        assertEquals(LanguageRegistry.translate("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии."),message.getValue());
+        assertFalse(running.getValue());
+
+        running.setValue(true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StopSessionAction(message,running,null,session,model).invoke(c));
+        JSONObject stop=body(engine.sent("POST /sessions/s3/stop").get(0));
+        assertEquals("dragon_war",stop.getString("script"));
+        assertFalse(stop.getBoolean("recall"));
+        assertFalse(running.getValue());
+    }
+
+    // The engine's refusal is shown instead of the success text.
+    @Test
+    public void aRefusedStartShowsTheEnginesError() throws Exception
+    {
+        engine.replies.put("/sessions/s4/start","{\"ok\":false,\"error\":\"busy with kvk\"}");
+        GameSession session=new GameSession(new JSONObject("{\"id\":\"s4\",\"player_id\":\"p4\"}"));
+        StateImpl<String> message=new StateImpl<>(null);
+        StateImpl<Boolean> running=new StateImpl<>(true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StartSessionAction(model,session,new JSONObject(),message,running,null).invoke(scope,c));
+        assertEquals(1,engine.sent("POST /sessions/s4/start").size());
+        assertEquals(true,message.getValue().contains("busy with kvk"));
+        assertFalse(running.getValue());
+    }
+}

@@ -1,0 +1,105 @@
+package app.tasks2;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bootstrap.AppComponents;
+import app.bridge.LocalEngine;
+import app.farm2.FarmerRequester;
+import app.license.PlayerStore;
+import app.ui.MainViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+import standin.StateImpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// The tasks section: the weekly/daily task marks kept in tasks_gate.json, the royal chest and the red envelopes.
+@RunWith(Device.Runner.class)
+public class TasksTest
+{
+    private LocalEngine engine;
+    private AppComponents components;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        engine=new LocalEngine();
+        components=KgApplication.components(RuntimeEnvironment.getApplication());
+        engine.attach(components);
+    }
+
+    @After
+    public void tearDown()
+    {
+        engine.close();
+    }
+
+    // A done task holds for the week and daily progress rises by one up to its target; both are read back from the file.
+    @Test
+    public void taskMarksAreKeptAndReadBack()
+    {
+        PlayerStore files=components.charCache;
+        TaskGate gate=new TaskGate(new FarmerRequester(files,0));
+        gate.markDone("p30","alliance_challenge");
+        assertEquals(1,gate.addDailyProgress(2,"p30","arena"));
+        assertEquals(2,gate.addDailyProgress(2,"p30","arena"));
+        assertEquals(2,gate.addDailyProgress(2,"p30","arena"));
+        TaskGate again=new TaskGate(new FarmerRequester(files,0));
+        assertTrue(again.isDone("p30","alliance_challenge"));
+        assertFalse(again.isDone("p30","arena"));
+        assertTrue(again.hasDailyQuota(2,"p30","arena"));
+        assertEquals(2,again.getDailyCount("p30","arena"));
+    }
+
+    @Test
+    public void royalChestIsReadFromTheEngine() throws Exception
+    {
+        engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"level\":3,\"chests\":[{\"cfg\":11,\"name\":\"Gold\"},{\"cfg\":0}],"
+                +"\"helpers\":[{\"name\":\"A\"},{\"name\":\" \"},{\"name\":\"A\"}],\"settings\":{\"order\":\"BEST\"}}");
+        MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        StateImpl<Long> offset=new StateImpl<>(null);
+        StateImpl<State> chest=new StateImpl<>(null);
+        ChestStateLoader loader=new ChestStateLoader(false,model,"c 1",offset,chest);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->loader.run(scope,c));
+        assertEquals(Arrays.asList("GET /kgai/royal_chest?sid=c+1"),engine.sent("GET /kgai/"));
+        State state=chest.getValue();
+        assertTrue(state.connected);
+        assertEquals(3,state.level);
+        assertEquals(1,state.chestTypes.size());
+        assertEquals(Arrays.asList("A"),state.helpers);
+        assertEquals("best",state.chestOrder);
+        assertEquals(20,state.maxLevel);
+
+        // no answer: the offline state
+        engine.close();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->loader.run(scope,c));
+        assertFalse(chest.getValue().connected);
+    }
+
+    @Test
+    public void redEnvelopesAreSwitchedOnForEachBot() throws Exception
+    {
+        PlayerStore files=components.charCache;
+        FarmerRequester store=new FarmerRequester(files,0);
+        TaskService prefs=new TaskService(store,new TaskProfile(new TaskGate(store),files));
+        ArrayList bots=new ArrayList(Arrays.asList(new H1.h_2("r@b.c","b1"),new H1.h_2("r@b.c","b2")));
+        Object result=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new RedEnvelopeCollector2(files,prefs,bots,true,null));
+        assertEquals(2,((H1.h_2) result).d);
+        assertEquals(2,((H1.h_2) result).e);
+        assertTrue(AutoTaskRules.isTaskEnabled(files,"r@b.c","b2","red_envelope_collect"));
+        assertEquals("1",files.readExtras("r@b.c","b1").get("red_envelope_now"));
+    }
+}
