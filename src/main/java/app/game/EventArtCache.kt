@@ -78,6 +78,8 @@ class EventArtCache(val directory: File) {
                     // records as missing.
                     val bytes = Base64.getDecoder().decode(dataB64)
                     if (!PngChecks.matchesSpec(bytes, card) || !alreadyShown(bytes)) throw IllegalArgumentException("invalid event PNG")
+                    // The cache directory is made on the first write.
+                    fileFor(card)!!.parentFile?.mkdirs()
                     FileIo.write(fileFor(card)!!, bytes)
                     bytes
                 }

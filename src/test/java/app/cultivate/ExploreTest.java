@@ -67,17 +67,29 @@ public class ExploreTest
         assertTrue(String.valueOf(text).length()>0);
     }
 
+    // The explore status asks the explore script for its status only.
+    @Test
+    public void exploreStatusAsksTheScriptForItsStatusOnly() throws Exception
+    {
+        MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        GameSession session=new GameSession(new JSONObject("{\"id\":\"s2\",\"player_id\":\"p2\"}"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new ExploreStatusPoller(model,session).poll(c));
+        assertEquals(Collections.singletonList("POST /sessions/s2/start {\"script\":\"dpet_explore\",\"options\":{\"status_only\":true}}"),
+                engine.sent("POST /sessions/s2/"));
+    }
+
     // The autopilot starts a round, waits while the explore script runs, then waits 3 hours.
     @Test
     public void autopilotRunsOneRoundAndThenWaitsThreeHours() throws Exception
     {
         GameCharacter character=new GameCharacter("a@b.c","p7","Hero","1",1,"0",false,false,Collections.emptyList());
+        new java.io.File(components.charCache.root,"emails/a@b.c").mkdirs();
         components.charCache.setExtra("a@b.c","p7","cultivate_auto","1");
         components.charCache.setExtra("a@b.c","p7","cultivate_buy_food","1");
         VaultManager idle=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\"}")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(idle,c));
         assertEquals(1,engine.sent("POST /sessions/s7/start").size());
-        assertTrue(engine.requests.toString(),engine.requests.get(engine.requests.size()-1).contains("\"buy_food\":true"));
+        assertTrue(engine.requests.toString(),engine.sent("POST /sessions/s7/start").get(0).contains("\"buy_food\":true"));
 
         VaultManager exploring=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\",\"oneshot\":\"dpet_explore\"}")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(exploring,c));

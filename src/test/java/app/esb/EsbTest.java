@@ -62,7 +62,7 @@ public class EsbTest
         StateImpl<EsbData> state=new StateImpl<>(new EsbData());
         StatusPoller poller=new StatusPoller(model,"s1",state);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->TimeoutKt.withTimeoutOrNull(1500L,(s,c2)->poller.poll(c2),c));
-        assertEquals("GET /kgai/esb/map?sid=s1&fresh=1",engine.requests.get(engine.requests.size()-1));
+        assertEquals("GET /kgai/esb/map?sid=s1&fresh=1",engine.sent("GET /kgai/esb/map").get(0));
         EsbData data=state.getValue();
         assertTrue(data.ok);
         assertTrue(data.onField);
@@ -97,6 +97,7 @@ public class EsbTest
     public void autostartKeepsToTheScheduleWindowAndTheLicence() throws Exception
     {
         GameCharacter character=new GameCharacter("e@b.c","p5","Hero","1",1,"0",false,false,Collections.emptyList());
+        new java.io.File(components.charCache.root,"emails/e@b.c").mkdirs();
         components.charCache.setExtra("e@b.c","p5","esb_auto","1");
         GameSession session=new GameSession(new JSONObject("{\"id\":\"s5\",\"player_id\":\"p5\",\"esb\":{\"can_start\":true}}"));
         ZonedDateTime now=ZonedDateTime.now(ZoneOffset.UTC);

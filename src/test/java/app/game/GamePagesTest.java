@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -86,6 +87,151 @@ public class GamePagesTest
         assertEquals(Arrays.asList("GET /kgai/home/land/static?sid=s1"),engine.sent("GET /kgai/"));
         assertEquals(3,((JSONObject) land.expandedItems.get("srv9")).getInt("tiles"));
         assertTrue(land.selectedKeys.isEmpty());
+    }
+
+    // The alliance search sends the typed query (trimmed, at most 64 characters), then reads the alliance page it fills.
+    @Test
+    public void allianceSearchSendsTheQueryAndReadsTheResults() throws Exception
+    {
+        engine.replies.put("/kgai/alliance?","{\"ok\":true,\"results\":[{\"name\":\"Lions\"}]}");
+        BoardState board=new BoardState();
+        board.text.setValue("  Lions  ");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SearchQueryTask(null,model,board,"s5").invoke(scope,c));
+        JSONObject sent=new JSONObject(engine.sent("POST /kgai/alliance/search").get(0).substring("POST /kgai/alliance/search ".length()));
+        assertEquals("Lions",sent.getString("query"));
+        assertEquals("s5",sent.getString("session_id"));
+        List<String> reads=engine.sent("GET /kgai/alliance?");
+        assertEquals("GET /kgai/alliance?sid=s5&refresh=0",reads.get(reads.size()-1));
+        assertEquals("Lions",((JSONObject) board.database.getValue()).getJSONArray("results").getJSONObject(0).getString("name"));
+        assertEquals("",board.message.getValue());
+    }
+
+    // The rogue tower's settings are sent, the automatic pass follows the manual flag and the page is read again.
+    @Test
+    public void rogueTowerSettingsAreSentAndTheAutoPassFollows() throws Exception
+    {
+        app.ui.ScreenState screen=new app.ui.ScreenState();
+        JSONObject settings=new JSONObject().put("floor",5);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SettingsSyncJob(model,"r1",settings,false,screen,"t@b.c","p40").sync(c));
+        JSONObject sent=new JSONObject(engine.sent("POST /kgai/rogue-tower/settings").get(0).substring("POST /kgai/rogue-tower/settings ".length()));
+        assertEquals("r1",sent.getString("sid"));
+        assertEquals(5,sent.getJSONObject("settings").getInt("floor"));
+        assertFalse(sent.getBoolean("manual"));
+        assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"t@b.c","p40","rogue_tower_auto"));
+        assertEquals(Arrays.asList("GET /kgai/rogue-tower?sid=r1"),engine.sent("GET /kgai/rogue-tower"));
+        assertFalse(screen.error.getValue());
+
+        engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":false,\"code\":\"first\",\"error\":\"x\"}");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SettingsSyncJob(model,"r1",settings,true,screen,"t@b.c","p40").sync(c));
+        assertTrue(screen.error.getValue());
+        assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"t@b.c","p40","rogue_tower_auto"));
+    }
+
+    // A hero upgrade names the hero, a target level above 0 and what it consumes: paid upgrades need a positive amount.
+    @Test
+    public void heroUpgradeRequestChecksLevelAndAmounts() throws Exception
+    {
+        GameStateHolder hero=new GameStateHolder();
+        hero.language.setValue("h1");
+        hero.lastCommand.setValue("5");
+        hero.active.setValue(false);
+        java.util.Map<String,String> amounts=new java.util.LinkedHashMap<>();
+        amounts.put("101","3");
+        amounts.put("102","0");
+        hero.progressMap.setValue(amounts);
+        JSONObject request=RequestBuilder.buildHeroUpgradeRequest(hero,"s1",new JSONObject().put("revision",4));
+        assertEquals("h1",request.getString("hero_id"));
+        assertEquals(5,request.getInt("target_level"));
+        assertEquals(3,request.getJSONObject("consume").getLong("101"));
+        assertEquals(4,request.getInt("revision"));
+        amounts.put("101","0");
+        assertHeroRefused(hero);
+        amounts.put("101","");
+        assertHeroRefused(hero);
+        // a free upgrade consumes nothing
+        hero.active.setValue(true);
+        assertEquals(0,RequestBuilder.buildHeroUpgradeRequest(hero,"s1",null).getJSONObject("consume").length());
+        hero.lastCommand.setValue("0");
+        assertHeroRefused(hero);
+    }
+
+    private static void assertHeroRefused(GameStateHolder hero) throws Exception
+    {
+        try
+        {
+            RequestBuilder.buildHeroUpgradeRequest(hero,"s1",null);
+            fail();
+        }
+        catch(IllegalArgumentException expected)
+        {
+        }
+    }
+
+    // The heroes page's upgrade button: the upgrade is posted in the model's job and the page is read again.
+    @Test
+    public void heroUpgradeIsPostedAndThePageReloaded() throws Exception
+    {
+        GameStateHolder hero=new GameStateHolder();
+        hero.language.setValue("h2");
+        hero.lastCommand.setValue("7");
+        hero.active.setValue(true);
+        PageStateStore store=new PageStateStore();
+        new HeroPlanRequest(store,"s2","dot",false,model,false,"","",null,PageId.HEROES,hero,new JSONObject(),"","p2","",
+                new DeviceFeatureCache(RuntimeEnvironment.getApplication().getCacheDir()),"","",1).a();
+        for(int i=0;i<100&&engine.sent("GET /kgai/heroes/development").isEmpty();i++)
+        {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(50,java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        JSONObject sent=new JSONObject(engine.sent("POST /kgai/heroes/upgrade").get(0).substring("POST /kgai/heroes/upgrade ".length()));
+        assertEquals("h2",sent.getString("hero_id"));
+        assertEquals("s2",sent.getString("session_id"));
+        assertEquals(7,sent.getInt("target_level"));
+        assertTrue(engine.sent("GET /kgai/heroes/development").get(0).startsWith("GET /kgai/heroes/development?sid=s2"));
+    }
+
+    // Event art is fetched once from the engine, checked against its spec and kept in event_art_cache/v1; a bad answer is not asked again.
+    @Test
+    public void eventArtIsFetchedCheckedAndCached() throws Exception
+    {
+        byte[] png=new byte[60];
+        byte[] head={(byte) 0x89,'P','N','G','\r','\n',0x1a,'\n',0,0,0,13,'I','H','D','R',0,0,0,4,0,0,0,2};
+        System.arraycopy(head,0,png,0,head.length);
+        String sha=app.core.IoUtils.bytesSha256(png).toLowerCase(java.util.Locale.ROOT);
+        String other=sha.replace(sha.charAt(0),sha.charAt(0)=='a'?'b':'a');
+        engine.replies.put("/kgai/event-art?sha256="+sha,"{\"ok\":true,\"sha256\":\""+sha+"\",\"mime\":\"image/png\",\"data_base64\":\""
+                +java.util.Base64.getEncoder().encodeToString(png)+"\"}");
+        engine.replies.put("/kgai/event-art?sha256="+other,"{\"ok\":true,\"sha256\":\""+sha+"\",\"mime\":\"image/png\"}");
+        java.io.File dir=java.nio.file.Files.createTempDirectory("art").toFile();
+        EventArtCache cache=new EventArtCache(dir);
+        kotlin.jvm.functions.Function2<String,kotlin.coroutines.Continuation<? super JSONObject>,Object> relay=(path,c)->engine.client().get(path,10L);
+        for(int i=0;i<2;i++)
+        {
+            Object bytes=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->cache.fetchArt(new CardRef(sha,4,2),relay,b->true,c));
+            assertTrue(Arrays.equals(png,(byte[]) bytes));
+            Object none=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->cache.fetchArt(new CardRef(other,4,2),relay,b->true,c));
+            assertNull(none);
+        }
+        assertTrue(new java.io.File(dir,"event_art_cache/v1/"+sha+".png").isFile());
+        assertEquals(1,engine.sent("GET /kgai/event-art?sha256="+sha).size());
+        assertEquals(1,engine.sent("GET /kgai/event-art?sha256="+other).size());
+    }
+
+    // The map scan is sent, then the map is polled until the scan's operation is done and its snapshot kept.
+    @Test
+    public void mapScanWaitsForItsOperationAndKeepsTheSnapshot() throws Exception
+    {
+        engine.replies.put("/kgai/home/map/scan","{\"ok\":true,\"operation_id\":\"op1\"}");
+        engine.replies.put("/kgai/home/map?","{\"ok\":true,\"operation\":{\"id\":\"op1\",\"status\":\"done\"},\"objects\":[{},{}]}");
+        ConstructionState land=new ConstructionState();
+        land.queue.put("m1",new JSONObject().put("revision",9));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new ScanMapTask(model).scanMap(land,"m1",c));
+        JSONObject scan=new JSONObject(engine.sent("POST /kgai/home/map/scan").get(0).substring("POST /kgai/home/map/scan ".length()));
+        assertEquals("m1",scan.getString("session_id"));
+        assertEquals(9,scan.getInt("revision"));
+        assertEquals(Arrays.asList("GET /kgai/home/map?sid=m1&refresh=0"),engine.sent("GET /kgai/home/map?"));
+        assertEquals(2,((JSONObject) land.queue.get("m1")).getJSONArray("objects").length());
+        assertFalse((Boolean) land.expanded.getValue());
     }
 
     // The builds editor's request: a named draft of steps whose options fit their script's fields.

@@ -51,6 +51,7 @@ public class LavaCaveTest
     private void execute(String playerId,String sessionId) throws Exception
     {
         GameCharacter character=new GameCharacter("l@b.c",playerId,"Hero","1",1,"0",false,false,Collections.emptyList());
+        new java.io.File(components.charCache.root,"emails/l@b.c").mkdirs();
         CooldownRules.saveAutoFlag(components.charCache,"l@b.c",playerId,"lava",true);
         VaultManager vault=new VaultManager(components,character,new GameSession(new JSONObject().put("id",sessionId).put("player_id",playerId)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->LavaTask.INSTANCE.execute(vault,c));

@@ -95,11 +95,26 @@ public class TasksTest
         PlayerStore files=components.charCache;
         FarmerRequester store=new FarmerRequester(files,0);
         TaskService prefs=new TaskService(store,new TaskProfile(new TaskGate(store),files));
+        new java.io.File(files.root,"emails/r@b.c").mkdirs();
         ArrayList bots=new ArrayList(Arrays.asList(new H1.h_2("r@b.c","b1"),new H1.h_2("r@b.c","b2")));
         Object result=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new RedEnvelopeCollector2(files,prefs,bots,true,null));
         assertEquals(2,((H1.h_2) result).d);
         assertEquals(2,((H1.h_2) result).e);
         assertTrue(AutoTaskRules.isTaskEnabled(files,"r@b.c","b2","red_envelope_collect"));
         assertEquals("1",files.readExtras("r@b.c","b1").get("red_envelope_now"));
+    }
+
+    // The bounty settings as typed and saved: only known bounty kinds are kept, counts and gem limits are clamped.
+    @Test
+    public void bountySettingsKeepKnownKindsAndClampLimits()
+    {
+        assertEquals("1001,1003",BountyTable.kindsToString(Arrays.asList(1003,42,1001,1003)));
+        assertEquals("1001,1003",BountyTable.kindsToString(BountyTable.parseKinds("1003; 42, 1001")));
+        assertEquals(9999,BountyTable.parseCountOr(" 12000 ",5));
+        assertEquals(5,BountyTable.parseCountOr("12a",5));
+        assertEquals(1200,BountyTable.parseGemLimit("1234"));
+        assertEquals(100,BountyTable.parseGemLimit("5"));
+        assertEquals(100000,BountyTable.parseGemLimit("99999999999"));
+        assertEquals(1000,BountyTable.parseGemLimit("lots"));
     }
 }
