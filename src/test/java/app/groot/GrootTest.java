@@ -59,6 +59,29 @@ public class GrootTest
         assertEquals(1,engine.sent("POST /sessions/s6/").size());
     }
 
+    // In its window an idle character's groot is started by schedule; without a licence the start is refused before anything is sent.
+    @Test
+    public void scheduledStartInTheWindowNeedsTheLicence() throws Exception
+    {
+        GameCharacter character=new GameCharacter("g@b.c","p4","Hero","1",1,"0",false,false,Collections.emptyList());
+        java.time.ZonedDateTime at=java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(2);
+        org.json.JSONArray days=new org.json.JSONArray(),hours=new org.json.JSONArray(),minutes=new org.json.JSONArray();
+        for(int i=0;i<7;i++)
+        {
+            days.put(true);
+            hours.put(at.getHour());
+            minutes.put(at.getMinute());
+        }
+        new java.io.File(components.charCache.root,"emails/g@b.c/players/p4").mkdirs();
+        java.nio.file.Files.writeString(components.charCache.getPlayerFile("g@b.c","p4","groot_prefs.json").toPath(),
+                new JSONObject().put("armed",true).put("recall_min",5).put("days",days).put("hours",hours).put("minutes",minutes).toString());
+        VaultManager vault=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s4\",\"player_id\":\"p4\"}")));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
+        assertTrue(engine.requests.toString(),engine.sent("POST /sessions/s4/").isEmpty());
+        assertFalse(ScriptRunner.grootLastResult.getOrDefault("p4","").isEmpty());
+        assertFalse(ScriptRunner.grootSession.containsKey("p4"));
+    }
+
     // A groot oneshot is dead for 10 s after a stop; a record without any script goes stale after 30 s.
     @Test
     public void sessionLivenessFollowsTheStopAndTheRecordAge() throws Exception

@@ -84,4 +84,25 @@ public class DragonValleyTest
         assertEquals(true,message.getValue().contains("busy with kvk"));
         assertFalse(running.getValue());
     }
+
+    // The autopilot takes the fight time the game reports; inside the window, without a licence, the start is skipped once per window.
+    @Test
+    public void autopilotSkipsTheFightWindowWithoutALicence() throws Exception
+    {
+        app.bootstrap.AppComponents components=model.container;
+        new java.io.File(components.charCache.root,"emails/v@b.c/players/p50").mkdirs();
+        java.nio.file.Files.writeString(components.charCache.getPlayerFile("v@b.c","p50","dragon_valley_prefs.json").toPath(),"{\"auto_game\":\"true\",\"lead_min\":10}");
+        long battleAt=System.currentTimeMillis()/1000L+300L;
+        GameSession session=new GameSession(new JSONObject().put("id","v1").put("player_id","p50").put("dragon_war",new JSONObject().put("battle_at",battleAt)));
+        app.license.GameCharacter character=new app.license.GameCharacter("v@b.c","p50","Hero","1",1,"0",false,false,java.util.Collections.emptyList());
+        app.security.VaultManager vault=new app.security.VaultManager(components,character,session);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->DragonValleyScheduler.INSTANCE.execute(vault,c));
+        String window=DragonValleyScheduler.lastSentByPlayer.get("p50");
+        org.junit.Assert.assertTrue(String.valueOf(window),window!=null&&window.endsWith("|v1"));
+        org.junit.Assert.assertTrue(DragonValleyScheduler.INSTANCE.getLastMessages().containsKey("p50"));
+        int messages=DragonValleyScheduler.INSTANCE.getMessageCount().getIntValue();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->DragonValleyScheduler.INSTANCE.execute(vault,c));
+        assertEquals(messages,DragonValleyScheduler.INSTANCE.getMessageCount().getIntValue());
+        org.junit.Assert.assertTrue(engine.requests.toString(),engine.sent("POST /sessions/v1/").isEmpty());
+    }
 }

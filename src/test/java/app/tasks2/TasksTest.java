@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +117,24 @@ public class TasksTest
         assertEquals(100,BountyTable.parseGemLimit("5"));
         assertEquals(100000,BountyTable.parseGemLimit("99999999999"));
         assertEquals(1000,BountyTable.parseGemLimit("lots"));
+    }
+
+    // The tasks autopilot reads the session's log, then queues the checked tasks and starts the first on the session.
+    @Test
+    public void autopilotQueuesTheCheckedTasksAndStartsTheFirst() throws Exception
+    {
+        PlayerStore files=components.charCache;
+        new java.io.File(files.root,"emails/t@b.c").mkdirs();
+        files.setExtra("t@b.c","p60","tasks_auto","1");
+        AutoTaskRules.setAutoTask(files,"t@b.c","p60","restore_troop_power",true);
+        app.license.GameSession session=new app.license.GameSession(new org.json.JSONObject("{\"id\":\"ts\",\"player_id\":\"p60\",\"email\":\"t@b.c\"}"));
+        app.state.SessionStore.state.setValue(java.util.Collections.singletonMap("t@b.c|p60",session));
+        app.license.GameCharacter character=new app.license.GameCharacter("t@b.c","p60","Hero","1",1,"0",false,false,java.util.Collections.emptyList());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->TaskAutoPilot.INSTANCE.execute(new app.security.VaultManager(components,character,session),c));
+        assertEquals(Arrays.asList("GET /sessions/ts/logs?after=0"),engine.sent("GET /sessions/ts/"));
+        List<String> starts=engine.sent("POST /sessions/ts/start");
+        assertEquals(1,starts.size());
+        assertTrue(starts.get(0),starts.get(0).contains("\"script\":\"restore_troop_power\""));
+        assertFalse(app.autopilot.CooldownRules.canRun("p60","tasks",false));
     }
 }
