@@ -234,6 +234,30 @@ public class GamePagesTest
         assertFalse((Boolean) land.expanded.getValue());
     }
 
+    // The weekly event's auto switch sends the setting for the event, records the account's weekly_event_auto and reloads the page.
+    @Test
+    public void weeklyAutoSwitchSendsTheSettingAndRecordsIt() throws Exception
+    {
+        app.license.PlayerStore files=model.container.charCache;
+        new java.io.File(files.root,"emails/k@b.c").mkdirs();
+        engine.replies.put("/kgai/weekly-event/settings","{\"ok\":true}");
+        PageStateStore store=new PageStateStore();
+        new NotificationAction(model,new DeviceFeatureCache(RuntimeEnvironment.getApplication().getCacheDir()),new GameStateHolder(),PageId.WEEKLY,store,
+                "w5","","dotw","weekly:w5","p70","k@b.c","","",null,new JSONObject().put("event_id","e1").put("revision",3),false,false).invoke(true);
+        for(int i=0;i<100&&engine.sent("GET /kgai/weekly-event").isEmpty();i++)
+        {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(50,java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        JSONObject sent=new JSONObject(engine.sent("POST /kgai/weekly-event/settings").get(0).substring("POST /kgai/weekly-event/settings ".length()));
+        assertEquals("w5",sent.getString("session_id"));
+        assertEquals("e1",sent.getString("event_id"));
+        assertTrue(sent.getJSONObject("settings").getBoolean("enabled"));
+        assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(files,"k@b.c","p70","weekly_event_auto"));
+        assertEquals("1",files.getExtra("k@b.c","p70","weekly_auto_linked"));
+        assertTrue(engine.sent("GET /kgai/weekly-event").get(0).startsWith("GET /kgai/weekly-event?sid=w5"));
+    }
+
     // The builds editor's request: a named draft of steps whose options fit their script's fields.
     @Test
     public void buildRequestChecksTheDraftAgainstTheScripts() throws Exception

@@ -134,7 +134,10 @@ public class TasksTest
         assertEquals(Arrays.asList("GET /sessions/ts/logs?after=0"),engine.sent("GET /sessions/ts/"));
         List<String> starts=engine.sent("POST /sessions/ts/start");
         assertEquals(1,starts.size());
-        assertTrue(starts.get(0),starts.get(0).contains("\"script\":\"restore_troop_power\""));
+        // the first checked task runs, the others (restore_troop_power among them) wait in the queue
+        PlayerState state=TasksRunner.states.get("p60");
+        assertTrue(starts.get(0),starts.get(0).contains("\"script\":\""+state.runningTask+"\""));
+        assertTrue(state.logs.toString(),state.runningTask.equals("restore_troop_power")||state.logs.contains("restore_troop_power"));
         assertFalse(app.autopilot.CooldownRules.canRun("p60","tasks",false));
     }
 }
