@@ -1,0 +1,143 @@
+package app.tasks2;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bootstrap.AppComponents;
+import app.bridge.LocalEngine;
+import app.farm2.FarmerRequester;
+import app.license.PlayerStore;
+import app.ui.MainViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+import standin.StateImpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// The tasks section: the weekly/daily task marks kept in tasks_gate.json, the royal chest and the red envelopes.
+@RunWith(Device.Runner.class)
+public class TasksTest
+{
+    private LocalEngine engine;
+    private AppComponents components;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        engine=new LocalEngine();
+        components=KgApplication.components(RuntimeEnvironment.getApplication());
+        engine.attach(components);
+    }
+
+    @After
+    public void tearDown()
+    {
+        engine.close();
+    }
+
+    // A done task holds for the week and daily progress rises by one up to its target; both are read back from the file.
+    @Test
+    public void taskMarksAreKeptAndReadBack()
+    {
+        PlayerStore files=components.charCache;
+        TaskGate gate=new TaskGate(new FarmerRequester(files,0));
+        gate.markDone("p30","alliance_challenge");
+        assertEquals(1,gate.addDailyProgress(2,"p30","arena"));
+        assertEquals(2,gate.addDailyProgress(2,"p30","arena"));
+        assertEquals(2,gate.addDailyProgress(2,"p30","arena"));
+        TaskGate again=new TaskGate(new FarmerRequester(files,0));
+        assertTrue(again.isDone("p30","alliance_challenge"));
+        assertFalse(again.isDone("p30","arena"));
+        assertTrue(again.hasDailyQuota(2,"p30","arena"));
+        assertEquals(2,again.getDailyCount("p30","arena"));
+    }
+
+    @Test
+    public void royalChestIsReadFromTheEngine() throws Exception
+    {
+        engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"level\":3,\"chests\":[{\"cfg\":11,\"name\":\"Gold\"},{\"cfg\":0}],"
+                +"\"helpers\":[{\"name\":\"A\"},{\"name\":\" \"},{\"name\":\"A\"}],\"settings\":{\"order\":\"BEST\"}}");
+        MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        StateImpl<Long> offset=new StateImpl<>(null);
+        StateImpl<State> chest=new StateImpl<>(null);
+        ChestStateLoader loader=new ChestStateLoader(false,model,"c 1",offset,chest);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->loader.run(scope,c));
+        assertEquals(Arrays.asList("GET /kgai/royal_chest?sid=c+1"),engine.sent("GET /kgai/"));
+        State state=chest.getValue();
+        assertTrue(state.connected);
+        assertEquals(3,state.level);
+        assertEquals(1,state.chestTypes.size());
+        assertEquals(Arrays.asList("A"),state.helpers);
+        assertEquals("best",state.chestOrder);
+        assertEquals(20,state.maxLevel);
+
+        // no answer: the offline state
+        engine.close();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->loader.run(scope,c));
+        assertFalse(chest.getValue().connected);
+    }
+
+    @Test
+    public void redEnvelopesAreSwitchedOnForEachBot() throws Exception
+    {
+        PlayerStore files=components.charCache;
+        FarmerRequester store=new FarmerRequester(files,0);
+        TaskService prefs=new TaskService(store,new TaskProfile(new TaskGate(store),files));
+        new java.io.File(files.root,"emails/r@b.c").mkdirs();
+        ArrayList bots=new ArrayList(Arrays.asList(new H1.h_2("r@b.c","b1"),new H1.h_2("r@b.c","b2")));
+        Object result=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new RedEnvelopeCollector2(files,prefs,bots,true,null));
+        assertEquals(2,((H1.h_2) result).d);
+        assertEquals(2,((H1.h_2) result).e);
+        assertTrue(AutoTaskRules.isTaskEnabled(files,"r@b.c","b2","red_envelope_collect"));
+        assertEquals("1",files.readExtras("r@b.c","b1").get("red_envelope_now"));
+    }
+
+    // The bounty settings as typed and saved: only known bounty kinds are kept, counts and gem limits are clamped.
+    @Test
+    public void bountySettingsKeepKnownKindsAndClampLimits()
+    {
+        assertEquals("1001,1003",BountyTable.kindsToString(Arrays.asList(1003,42,1001,1003)));
+        assertEquals("1001,1003",BountyTable.kindsToString(BountyTable.parseKinds("1003; 42, 1001")));
+        assertEquals(9999,BountyTable.parseCountOr(" 12000 ",5));
+        assertEquals(5,BountyTable.parseCountOr("12a",5));
+        assertEquals(1200,BountyTable.parseGemLimit("1234"));
+        assertEquals(100,BountyTable.parseGemLimit("5"));
+        assertEquals(100000,BountyTable.parseGemLimit("99999999999"));
+        assertEquals(1000,BountyTable.parseGemLimit("lots"));
+    }
+
+    // The tasks autopilot reads the session's log, then queues the checked tasks and starts the first on the session.
+    @Test
+    public void autopilotQueuesTheCheckedTasksAndStartsTheFirst() throws Exception
+    {
+        PlayerStore files=components.charCache;
+        new java.io.File(files.root,"emails/t@b.c").mkdirs();
+        files.setExtra("t@b.c","p60","tasks_auto","1");
+        AutoTaskRules.setAutoTask(files,"t@b.c","p60","restore_troop_power",true);
+        app.license.GameSession session=new app.license.GameSession(new org.json.JSONObject("{\"id\":\"ts\",\"player_id\":\"p60\",\"email\":\"t@b.c\"}"));
+        app.state.SessionStore.state.setValue(java.util.Collections.singletonMap("t@b.c|p60",session));
+        app.license.GameCharacter character=new app.license.GameCharacter("t@b.c","p60","Hero","1",1,"0",false,false,java.util.Collections.emptyList());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->TaskAutoPilot.INSTANCE.execute(new app.security.VaultManager(components,character,session),c));
+        assertEquals(Arrays.asList("GET /sessions/ts/logs?after=0"),engine.sent("GET /sessions/ts/"));
+        List<String> starts=engine.sent("POST /sessions/ts/start");
+        assertEquals(1,starts.size());
+        // the first checked task runs, the others (restore_troop_power among them) wait in the queue
+        PlayerState state=TasksRunner.states.get("p60");
+        assertTrue(starts.get(0),starts.get(0).contains("\"script\":\""+state.runningTask+"\""));
+        assertTrue(state.logs.toString(),state.runningTask.equals("restore_troop_power")||state.logs.contains("restore_troop_power"));
+        assertFalse(app.autopilot.CooldownRules.canRun("p60","tasks",false));
+    }
+}
