@@ -178,7 +178,7 @@ public final class ApiServer {
         String query = StringUtils.substringAfter(head.path, '?', "");
         String measure = "";
         if (query.length() != 0) {
-            Iterator it = StringUtils.splitChars(query, new char[]{}).iterator();
+            Iterator it = StringUtils.splitChars(query, new char[]{'&'}).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;

@@ -7127,7 +7127,7 @@ public abstract class CalculatorSections {
             return emptyMap;
         }
 
-        Iterable cells = StringUtils.split(StringUtils.removePrefix((String) columns.get(0), ""), new char[]{});
+        Iterable cells = StringUtils.split(StringUtils.removePrefix((String) columns.get(0), ""), new char[]{'\t'});
         ArrayList header = new ArrayList(CollectionSizes.sizeOrDefault(cells, 10));
         for (String cell : (Iterable<String>) cells) {
             AppUtils.addTo(cell, header);
@@ -7193,7 +7193,7 @@ public abstract class CalculatorSections {
         HashMap out = new HashMap();
         int rowCount = columns.size();
         for (int row = 1; row < rowCount; ++row) {
-            List fields = StringUtils.split((CharSequence) columns.get(row), new char[]{});
+            List fields = StringUtils.split((CharSequence) columns.get(row), new char[]{'\t'});
             if (fields.size() > Math.max(idIdx, Math.max(nameIdx, typeIdx))) {
                 Integer id = AppUtils.parseIntOrNull((String) fields.get(idIdx));
                 if (id != null && id.intValue() > 0 && Intrinsics.areEqual(StringUtils.trim((String) fields.get(typeIdx)).toString(), "1")) {

@@ -142,7 +142,7 @@ public abstract class KvkMarkStore {
         }
         Map<String, String> m = new LinkedHashMap<>();
         String raw = text;
-        for (String token : (List<String>) d2.l_2.Q0(d2.s_2.n0(raw, "\n", ";"), new char[]{})) {
+        for (String token : (List<String>) d2.l_2.Q0(d2.s_2.n0(raw, "\n", ";"), new char[]{';'})) {
             String p = token;
             int eq = d2.l_2.C0(p, '=', 0, false, 6);
             if (eq <= 0) continue;
@@ -228,7 +228,7 @@ public abstract class KvkMarkStore {
     @NotNull
     public static ArrayList<String> parseList(@NotNull String raw) {
         ArrayList<String> out = new ArrayList<>();
-        for (String token : (List<String>) d2.l_2.Q0(raw, new char[]{})) {
+        for (String token : (List<String>) d2.l_2.Q0(raw, new char[]{';'})) {
             String p = d2.l_2.a1(token).toString();
             if (p.length() > 0 && !out.contains(p)) out.add(p);
         }

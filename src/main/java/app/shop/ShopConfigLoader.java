@@ -115,7 +115,7 @@ public final class ShopConfigLoader {
                 try {
                     String header = reader.readLine();
                     if (header != null) {
-                        Iterable headerParts = d2.l_2.Q0(header, new char[]{});
+                        Iterable headerParts = d2.l_2.Q0(header, new char[]{'\t'});
                         ArrayList<String> headers = new ArrayList<>(I1.p_2.P0(headerParts, 10));
                         for (String part : (Iterable<String>) headerParts) {
                             headers.add(d2.l_2.a1(part).toString());
@@ -184,7 +184,7 @@ public final class ShopConfigLoader {
 
                             String line;
                             while ((line = reader.readLine()) != null) {
-                                List fields = d2.l_2.Q0(line, new char[]{});
+                                List fields = d2.l_2.Q0(line, new char[]{'\t'});
                                 if (idIndex < fields.size()) {
                                     Integer itemId = d2.s_2.r0(d2.l_2.a1((String) fields.get(idIndex)).toString());
                                     if (itemId != null) {
@@ -274,7 +274,7 @@ public final class ShopConfigLoader {
                         Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
                         while (lines.hasNext()) {
                             String line = (String) lines.next();
-                            List parts = d2.l_2.Q0(line, new char[]{});
+                            List parts = d2.l_2.Q0(line, new char[]{'\t'});
                             if (parts.size() >= 4) {
                                 Integer rewardId = d2.s_2.r0(d2.l_2.a1((String) parts.get(0)).toString());
                                 if (rewardId != null) {
@@ -430,7 +430,7 @@ public final class ShopConfigLoader {
                     Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
-                        List parts = d2.l_2.Q0(line, new char[]{});
+                        List parts = d2.l_2.Q0(line, new char[]{'\t'});
                         if (parts.size() >= 4) {
                             Integer rewardId = d2.s_2.r0(d2.l_2.a1((String) parts.get(0)).toString());
                             if (rewardId != null) {
@@ -516,7 +516,7 @@ public final class ShopConfigLoader {
                     Iterator lines = ((c2.a_2) c2.i_2.G0(new I1.u_2(1, reader))).iterator();
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
-                        List parts = d2.l_2.Q0(line, new char[]{});
+                        List parts = d2.l_2.Q0(line, new char[]{'\t'});
                         if (parts.size() >= 4) {
                             Integer rewardId = d2.s_2.r0(d2.l_2.a1((String) parts.get(0)).toString());
                             if (rewardId != null) {
@@ -960,7 +960,7 @@ public final class ShopConfigLoader {
         }
         // Column name (trimmed, lower case) -> column index
         HashMap<String, Integer> columns = new HashMap<>();
-        Iterator headerParts = d2.l_2.Q0(d2.l_2.M0((String) lines.get(0), ""), new char[]{}).iterator();
+        Iterator headerParts = d2.l_2.Q0(d2.l_2.M0((String) lines.get(0), ""), new char[]{'\t'}).iterator();
         int index = 0;
         while (headerParts.hasNext()) {
             String column = (String) headerParts.next();
@@ -970,7 +970,7 @@ public final class ShopConfigLoader {
         Iterable body = I1.n_2.b1(1, lines);
         ArrayList rows = new ArrayList<>(I1.p_2.P0(body, 10));
         for (String line : (Iterable<String>) body) {
-            rows.add(d2.l_2.Q0(line, new char[]{}));
+            rows.add(d2.l_2.Q0(line, new char[]{'\t'}));
         }
         return new ConfigTable(columns, 17, rows);
     }
