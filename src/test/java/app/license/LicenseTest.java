@@ -1,0 +1,232 @@
+package app.license;
+
+import android.app.Application;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+
+import app.bootstrap.AppComponents;
+import app.resources.LanguageRegistry;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+// The licence behind the app (jobs 15, 16, 20, 22): a cached or served licence counts only with the licence server's
+// signature, for this device, not blocked and not expired; without one every gated feature and script is refused.
+@RunWith(Device.Runner.class)
+public class LicenseTest
+{
+    private static final String BAD_SIG=new String(new char[128]).replace('\0','a');
+
+    private LicenseManager manager;
+    private String hwid;
+
+    @Before
+    public void setUp()
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.appComponents(app);
+        manager=core.repository;
+        hwid=core.network.getCachedValue();
+        manager.storage.licenseFile.delete();
+        manager.cachedLicense=null;
+    }
+
+    @After
+    public void tearDown()
+    {
+        manager.storage.licenseFile.delete();
+        manager.cachedLicense=null;
+    }
+
+    // A licence as the server's reply would carry it, paid until 2099 with trial time left, but with a signature the
+    // server never made.
+    private JSONObject forged(String forHwid) throws Exception
+    {
+        return new JSONObject().put("account_id","ACC1").put("hwid",forHwid).put("plan","pack60")
+                .put("paid_until","2099-01-01T00:00:00Z").put("trial_remaining_sec",3600).put("sig_v3",BAD_SIG)
+                .put("verified_at",Instant.now().toString());
+    }
+
+    @Test
+    public void tamperedCachedLicenceIsRefused() throws Exception
+    {
+        File file=manager.storage.licenseFile;
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(),forged(hwid).toString().getBytes(StandardCharsets.UTF_8));
+        JSONObject cached=manager.getCachedLicense();
+        assertEquals("ACC1",LicenseManager.getAccountId(manager));
+        // its dates would pass, its signature does not
+        assertTrue(LicenseManager.isPaidAt(cached,System.currentTimeMillis()));
+        assertFalse(LicenseManager.isLicenseActive(manager,cached));
+        assertFalse(LicenseManager.isRecentlyVerified(manager,cached));
+        assertEquals(LicenseStatus.BAD_SIGNATURE,LicenseManager.getLicenseStatus(manager,cached));
+        assertEquals(LicenseManager.describeStatus(LicenseStatus.BAD_SIGNATURE,cached),manager.denialReason(null));
+        // without any signature, for another device, blocked, or no licence at all
+        JSONObject unsigned=forged(hwid);
+        unsigned.remove("sig_v3");
+        assertFalse(manager.isValidAt(unsigned,System.currentTimeMillis()));
+        assertEquals(LicenseStatus.BAD_SIGNATURE,LicenseManager.getLicenseStatus(manager,unsigned));
+        assertEquals(LicenseStatus.OTHER_DEVICE,LicenseManager.getLicenseStatus(manager,forged("other-device")));
+        assertEquals(LicenseStatus.BLOCKED,LicenseManager.getLicenseStatus(manager,forged(hwid).put("blocked",true)));
+        assertEquals(LicenseStatus.NO_LICENSE,LicenseManager.getLicenseStatus(manager,null));
+        assertFalse(LicenseManager.isLicenseActive(manager,null));
+    }
+
+    @Test
+    public void serverReplyWithoutTheServersSignatureIsNotStored() throws Exception
+    {
+        String[] replies={
+                "{}",
+                "{\"license\":"+forged(hwid)+"}",
+                forged(hwid).put("sig_v3","00ff").toString(),
+                forged(hwid).put("sig_v3","").put("sig_v2",BAD_SIG).toString(),
+                forged(hwid).put("sig_v3","").toString()};
+        for(String reply:replies)
+        {
+            try
+            {
+                manager.verifyAndStore(new JSONObject(reply));
+                fail("stored: "+reply);
+            }
+            catch(Exception refused)
+            {
+                assertTrue(reply,refused instanceof ApiException);
+                assertEquals(reply,0,((ApiException) refused).code);
+            }
+        }
+        assertFalse(manager.storage.licenseFile.exists());
+        assertNull(manager.getCachedLicense());
+        assertFalse(new File(manager.storage.dataDir,"runtime/data_srv.json").exists());
+    }
+
+    @Test
+    public void expiryAndTrialTimeRules() throws Exception
+    {
+        long now=System.currentTimeMillis();
+        JSONObject data=new JSONObject().put("paid_until",String.valueOf((now-1000)/1000));
+        assertFalse(LicenseManager.isPaidAt(data,now));
+        data.put("paid_until",String.valueOf((now+60_000)/1000));
+        assertTrue(LicenseManager.isPaidAt(data,now));
+        assertFalse(LicenseManager.isPaidAt(data.put("paid_until","soon"),now));
+        assertFalse(LicenseManager.isPaidAt(new JSONObject(),now));
+        // the locally metered time only lowers the signed one and never goes below 0
+        JSONObject trial=new JSONObject().put("signed",new JSONObject().put("trial_remaining_sec",3600));
+        assertEquals(3600,LicenseManager.trialRemainingSec(trial));
+        assertEquals(3000,LicenseManager.trialRemainingSec(trial.put("trial_remaining_sec",3000)));
+        assertEquals(3600,LicenseManager.trialRemainingSec(trial.put("trial_remaining_sec",4000)));
+        assertEquals(0,LicenseManager.trialRemainingSec(trial.put("trial_remaining_sec",-5)));
+        // the trial left is shown in minutes rounded up
+        assertEquals(LanguageRegistry.format("Пробный доступ: ещё {0} мин работы",2),
+                LicenseManager.describeStatus(LicenseStatus.TRIAL,trial.put("trial_remaining_sec",61)));
+        assertEquals(LanguageRegistry.translate("Подписка закончилась — продлите лицензию"),
+                LicenseManager.describeStatus(LicenseStatus.PAID_ENDED,new JSONObject()));
+    }
+
+    @Test
+    public void licenceServerRefusalsBecomeTheirMessages()
+    {
+        assertEquals(LanguageRegistry.translate("Нет активной подписки"),
+                LicenseManager.errorMessage("{\"ok\":false,\"detail\":\"no active license\"}",402));
+        assertEquals(LanguageRegistry.translate("Нет активной подписки"),LicenseManager.errorMessage("",402));
+        assertEquals(LanguageRegistry.translate("Лицензия привязана к другому устройству"),
+                LicenseManager.errorMessage("{\"error\":\"HWID mismatch\"}",403));
+        assertEquals(LanguageRegistry.translate("Аккаунт заблокирован"),LicenseManager.errorMessage("{\"detail\":\"blocked\"}",403));
+        assertEquals(LanguageRegistry.format("Сервер отклонил код: {0}","promo expired"),
+                LicenseManager.errorMessage("{\"detail\":\" Promo expired \"}",429));
+        assertEquals(LanguageRegistry.translate("Слишком много попыток — подождите минуту"),LicenseManager.errorMessage("<html>",429));
+        assertEquals(LanguageRegistry.translate("Аккаунт не найден"),LicenseManager.errorMessage("",404));
+        assertEquals(LanguageRegistry.format("Сервер лицензий ответил {0}",500),LicenseManager.errorMessage("oops",500));
+    }
+
+    @Test
+    public void payLinkNamesTheAccountDeviceAndPlan() throws Exception
+    {
+        manager.saveLocal(forged(hwid).put("referred_by","FRIEND 1"));
+        String url=manager.buildPayUrl(3,"PACK30",true);
+        assertTrue(url,url.startsWith("https://license-service.example/pay?account=ACC1&hwid="+LicenseManager.urlEncode(hwid)
+                +"&plan=pack30&change=1&ref=FRIEND+1&lang="));
+        assertTrue(url,url.endsWith("&months=3"));
+        String plain=manager.buildPayUrl(0,"gold",false);
+        assertTrue(plain,plain.contains("&plan=solo&ref="));
+        assertFalse(plain,plain.contains("months")||plain.contains("change"));
+        // a pay link is no licence
+        assertFalse(LicenseManager.isLicenseActive(manager,manager.getCachedLicense()));
+    }
+
+    @Test
+    public void withoutAnActiveLicenceGatedFeaturesAndScriptsAreDenied() throws Exception
+    {
+        manager.saveLocal(forged(hwid));
+        Entitlements.loadEntitlements(RuntimeEnvironment.getApplication(),manager);
+        try
+        {
+            assertFalse(Entitlements.licensed);
+            assertEquals(0,Entitlements.rank);
+            assertEquals(0,Entitlements.packDays);
+            String none=LanguageRegistry.translate("Нет активной лицензии");
+            assertEquals(none,Entitlements.getDenialMessage("ui.esb"));
+            assertEquals(none,Entitlements.getDenialMessage("ui.farmer"));
+            assertEquals(none,Entitlements.getScriptDenialMessage("titan_farm"));
+            assertEquals(none,Entitlements.getScriptDenialMessage("groot"));
+            assertEquals(none,Entitlements.getScriptDenialMessage("not_listed"));
+            // with a trial's rank 1, features that want a paid plan stay closed and name the plan
+            Entitlements.licensed=true;
+            Entitlements.rank=1;
+            Entitlements.plan="1";
+            assertEquals(LanguageRegistry.format("«{0}» недоступно на тарифе {1}",LanguageRegistry.translate("ЭСБ"),"1"),
+                    Entitlements.getDenialMessage("ui.esb"));
+            assertFalse(Entitlements.getScriptDenialMessage("titan_farm").isEmpty());
+            assertFalse(Entitlements.getScriptDenialMessage("royal_trial").isEmpty());
+        }
+        finally
+        {
+            Entitlements.loadEntitlements(RuntimeEnvironment.getApplication(),manager);
+        }
+        assertFalse(Entitlements.licensed);
+    }
+
+    @Test
+    public void trialServerRepliesAreRead()
+    {
+        SendResult refused=TrialApi.parseSendResult("{\"ok\":true,\"code\":\"blocked\"}",200);
+        assertFalse(refused.ok);
+        assertEquals(LanguageRegistry.translate("Аккаунт заблокирован"),TrialApi.describeResult(refused,"@nick"));
+        SendResult limited=TrialApi.parseSendResult("",429);
+        assertFalse(limited.ok);
+        assertEquals("rate_limited",limited.code);
+        SendResult standIn=TrialApi.parseSendResult("{\"ok\":false,\"detail\":\"no active license\"}",402);
+        assertFalse(standIn.ok);
+        assertEquals("no active license",TrialApi.describeResult(standIn,"@nick"));
+        SendResult pending=TrialApi.parseSendResult("{\"code\":\"pending\",\"request\":{\"telegram\":\"@bob\"}}",200);
+        assertTrue(pending.ok);
+        assertEquals("bob",pending.request.telegram);
+        SendResult sent=TrialApi.parseSendResult("{\"ok\":true}",201);
+        assertEquals("sent",sent.code);
+        assertEquals(LanguageRegistry.format("Заявка отправлена. Мы свяжемся с вами ({0}) и откроем пробный период — приложение продолжит работу само.","@me"),
+                TrialApi.describeResult(sent,"@me"));
+        // the request's status
+        assertNull(TrialApi.parseStatus("{\"ok\":false,\"status\":\"approved\"}"));
+        assertNull(TrialApi.parseStatus("<html>"));
+        TrialStatus approved=TrialApi.parseStatus("{\"ok\":true,\"status\":\" Approved \",\"request\":{\"hours\":1.5}}");
+        assertEquals(LanguageRegistry.format("Заявка одобрена: открыто {0} ч пробного периода.","1.5"),TrialApi.describeStatus(approved));
+        assertEquals(LanguageRegistry.format("Заявка отклонена: {0}","spam"),
+                TrialApi.describeStatus(TrialApi.parseStatus("{\"ok\":true,\"status\":\"rejected\",\"request\":{\"note\":\"spam\"}}")));
+        assertEquals("",TrialApi.describeStatus(TrialApi.parseStatus("{\"ok\":true}")));
+    }
+}
