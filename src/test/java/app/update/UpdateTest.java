@@ -1,0 +1,302 @@
+package app.update;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.Instant;
+
+import app.bootstrap.AppComponents;
+import app.json.UpdateJson;
+import app.license.LicenseManager;
+import app.resources.LanguageRegistry;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.ixnovia.app.KgApplication;
+import ru.ixnovia.app.engine.EngineService;
+import ru.ixnovia.app.engine.ServerUpdateActivity;
+import ru.ixnovia.app.engine.ServerUpdateReceiver;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+// The trial metering while the bot runs (21), the seat of this device (19) and the self-update (36-40).
+@RunWith(Device.Runner.class)
+public class UpdateTest
+{
+    private static final String BAD_SIG=new String(new char[128]).replace('\0','a');
+
+    private Application app;
+    private AppComponents core;
+    private LicenseManager manager;
+    private String hwid;
+
+    @Before
+    public void setUp()
+    {
+        app=RuntimeEnvironment.getApplication();
+        core=KgApplication.appComponents(app);
+        manager=core.repository;
+        hwid=core.network.getCachedValue();
+        manager.storage.licenseFile.delete();
+        manager.cachedLicense=null;
+        UpdateManager.appContext=app;
+    }
+
+    @After
+    public void tearDown()
+    {
+        manager.storage.licenseFile.delete();
+        manager.cachedLicense=null;
+        ConnectionManager.updateState(ConnectionManager.instance,LinkState.IDLE,"");
+    }
+
+    private Notification notification(int id)
+    {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
+    }
+
+    // Runs a job's delays at once; the hook runs before each delay ends.
+    private static final class NoWait extends CoroutineDispatcher implements Delay
+    {
+        private final Runnable beforeResume;
+
+        NoWait(Runnable beforeResume)
+        {
+            this.beforeResume=beforeResume;
+        }
+
+        @Override
+        public void dispatch(CoroutineContext context,Runnable block)
+        {
+            block.run();
+        }
+
+        @Override
+        public void scheduleResumeAfterDelay(long millis,CancellableContinuation<? super Unit> continuation)
+        {
+            beforeResume.run();
+            continuation.resumeWith(Unit.INSTANCE);
+        }
+
+        @Override
+        public Object delay(long millis,Continuation<? super Unit> continuation)
+        {
+            return Delay.DefaultImpls.delay(this,millis,continuation);
+        }
+
+        @Override
+        public DisposableHandle invokeOnTimeout(long millis,Runnable block,CoroutineContext context)
+        {
+            return Delay.DefaultImpls.invokeOnTimeout(this,millis,block,context);
+        }
+    }
+
+    @Test
+    public void trialMeteringCountsDownWhileTheBotRuns() throws Exception
+    {
+        manager.saveLocal(new JSONObject().put("hwid",hwid).put("trial_remaining_sec",600).put("sig_v3",BAD_SIG));
+        EngineService service=Robolectric.buildService(EngineService.class).create().get();
+        // the engine's link comes up as the connection manager reports it
+        ConnectionManager.updateState(ConnectionManager.instance,LinkState.RUNNING,"running");
+        assertTrue(((EngineState) ConnectionManager.state.getValue()).isRunning());
+        int[] waits={0};
+        // the bot is stopped during the second 30 s wait
+        NoWait noWait=new NoWait(()->
+        {
+            if(++waits[0]==2)
+            {
+                ConnectionManager.updateState(ConnectionManager.instance,LinkState.STOPPED,"stopped");
+            }
+        });
+        TrialSyncJob job=new TrialSyncJob(core,service);
+        BuildersKt.runBlocking(noWait,(scope,continuation)->job.invoke(scope,continuation));
+        assertEquals(2,waits[0]);
+        JSONObject after=manager.getCachedLicense();
+        assertEquals(540,LicenseManager.trialRemainingSec(after));
+        // the server was not told, so the 60 s stay to be sent
+        assertEquals(60,after.getInt("trial_unsynced_sec"));
+        assertFalse(LicenseManager.isLicenseActive(manager,after));
+        assertEquals("stopped",notification(EngineService.NOTIFICATION_ID).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void seatOfAnotherDeviceAsksToWorkHereAndARefusedClaimChangesNothing() throws Exception
+    {
+        File data=manager.storage.dataDir;
+        manager.saveLocal(new JSONObject().put("hwid",hwid).put("account_id","ACC1").put("seats",new JSONObject().put("windows",true)));
+        SeatPairing.writeSeatDrive(data,false);
+        File notice=new File(data,"runtime/seat_notice.txt");
+        Files.write(notice.toPath(),"held elsewhere".getBytes(StandardCharsets.UTF_8));
+        SeatPairing.refreshSeatState(manager,data);
+        assertEquals(Boolean.TRUE,SeatPairing.hasWindowsSeat.getValue());
+        assertEquals(Boolean.TRUE,SeatPairing.seatPrompt.getValue());
+        assertEquals("held elsewhere",SeatPairing.getNotice());
+        // "work here"
+        SeatPairing.writeSeatDrive(data,true);
+        assertEquals("1",new String(Files.readAllBytes(new File(data,"runtime/seat_drive.txt").toPath()),StandardCharsets.UTF_8));
+        assertFalse(notice.exists());
+        SeatPairing.refreshSeatState(manager,data);
+        assertEquals(Boolean.FALSE,SeatPairing.seatPrompt.getValue());
+        assertEquals("",SeatPairing.pairCode.getValue());
+        // a claim the pairing server does not grant leaves the seat files and the licence as they were
+        String error=SeatPairing.claimSeat(manager,hwid,data,"abcd-1234");
+        assertFalse(error.isEmpty());
+        assertEquals("1",new String(Files.readAllBytes(new File(data,"runtime/seat_drive.txt").toPath()),StandardCharsets.UTF_8));
+        assertEquals("ACC1",LicenseManager.getAccountId(manager));
+        assertFalse(SeatPairing.active);
+        // the pairing server's refusal codes
+        assertEquals(LanguageRegistry.translate("Сервер лицензий недоступен"),SeatPairing.localizeError(" "));
+        assertEquals(SeatPairing.localizeError("bad_code"),SeatPairing.localizeError("HTTP 400: BAD_CODE"));
+        assertFalse(SeatPairing.localizeError("seat_taken").contains("seat_taken"));
+        assertEquals("boom",SeatPairing.localizeError("boom"));
+    }
+
+    @Test
+    public void backgroundCheckNotifiesANewVersionOnce() throws Exception
+    {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app.getSharedPreferences("kg_update",0).edit().clear().commit();
+        UpdateManager.setStatus(null);
+        Release release=UpdateJson.parseRelease(new JSONObject().put("version","3.1.0").put("url","https://updates.example/a.apk"));
+        assertNull(UpdateManager.evaluateRelease(app,release,false));
+        assertEquals(OfferType.OFFER,UpdateManager.INSTANCE.getStatus().stage);
+        Notification shown=notification(8767);
+        assertNotNull(shown);
+        assertEquals("update_quiet",shown.getChannelId());
+        assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("3.1.0"));
+        assertEquals("3.1.0",app.getSharedPreferences("kg_update",0).getString("notified_found",null));
+        // the same version is not announced again
+        app.getSystemService(NotificationManager.class).cancelAll();
+        assertNull(UpdateManager.evaluateRelease(app,release,false));
+        assertNull(notification(8767));
+        // a release that is not newer, or not an APK, takes the offer away
+        Release same=UpdateJson.parseRelease(new JSONObject().put("version","3.0.219").put("url","https://updates.example/a.apk"));
+        assertEquals(UpdateProblem.NO_UPDATE,UpdateManager.evaluateRelease(app,same,false));
+        assertNull(UpdateManager.INSTANCE.getStatus());
+        Release notApk=UpdateJson.parseRelease(new JSONObject().put("version","3.2.0").put("url","https://updates.example/a.zip"));
+        assertEquals(UpdateProblem.NOT_APK,UpdateManager.evaluateRelease(app,notApk,false));
+        assertNull(notification(8767));
+    }
+
+    private static String sha256(byte[] bytes) throws Exception
+    {
+        StringBuilder hex=new StringBuilder();
+        for(byte b:MessageDigest.getInstance("SHA-256").digest(bytes))
+        {
+            hex.append(String.format("%02x",b));
+        }
+        return hex.toString();
+    }
+
+    @Test
+    public void downloadedApkIsKeptOnlyWhenItsHashMatches() throws Exception
+    {
+        byte[] apk="apk bytes".getBytes(StandardCharsets.UTF_8);
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->
+        {
+            exchange.sendResponseHeaders(200,apk.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(apk);
+            }
+        });
+        server.start();
+        try
+        {
+            String url="http://127.0.0.1:"+server.getAddress().getPort()+"/x.apk";
+            JSONObject reply=new JSONObject().put("version","3.1.0").put("url",url).put("filename","../app-3.1.0.apk").put("sha256",sha256(apk));
+            File got=UpdateManager.INSTANCE.downloadApk(app,UpdateJson.parseRelease(reply));
+            assertNotNull(got);
+            assertEquals(new File(app.getCacheDir(),"update/update.apk"),got);
+            assertEquals("apk bytes",new String(Files.readAllBytes(got.toPath()),StandardCharsets.UTF_8));
+            // a file whose hash is not the release's is dropped
+            reply.put("sha256",sha256("other".getBytes(StandardCharsets.UTF_8)));
+            assertNull(UpdateManager.INSTANCE.downloadApk(app,UpdateJson.parseRelease(reply)));
+            assertEquals(0,new File(app.getCacheDir(),"update").listFiles().length);
+        }
+        finally
+        {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void installWaitingForConfirmationOpensTheInstallerAndAFailureIsShown()
+    {
+        Intent confirm=new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        Intent status=new Intent(app,ServerUpdateReceiver.class).setAction("ru.ixnovia.app.server.UPDATE_STATUS")
+                .putExtra(PackageInstaller.EXTRA_STATUS,PackageInstaller.STATUS_PENDING_USER_ACTION)
+                .putExtra("ru.ixnovia.app.server.UPDATE_VERSION","3.1.0").putExtra(Intent.EXTRA_INTENT,confirm);
+        new ServerUpdateReceiver().onReceive(app,status);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(OfferType.CONFIRM,UpdateManager.INSTANCE.getStatus().stage);
+        assertEquals("3.1.0",UpdateManager.targetVersion);
+        // the notification's tap opens the transparent screen, which opens the installer's confirmation
+        Activity screen=Robolectric.buildActivity(ServerUpdateActivity.class,
+                new Intent(app,ServerUpdateActivity.class).setAction("ru.ixnovia.app.server.UPDATE_CONFIRM")).create().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(confirm.getAction(),shadowOf(screen).getNextStartedActivity().getAction());
+        // a failed install drops the confirmation and says so
+        status.putExtra(PackageInstaller.EXTRA_STATUS,PackageInstaller.STATUS_FAILURE);
+        new ServerUpdateReceiver().onReceive(app,status);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(UpdateManager.confirmIntent);
+        assertEquals(OfferType.FAILED,UpdateManager.INSTANCE.getStatus().stage);
+    }
+
+    @Test
+    public void packageReplacedAfterAnInAppUpdateTellsTheUser() throws Exception
+    {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        File dir=new File(app.getFilesDir(),"update");
+        dir.mkdirs();
+        new File(dir,"update_restore.json").delete();
+        File attempt=new File(dir,"update_attempt.txt");
+        Files.write(attempt.toPath(),("3001000|3.1.0|"+Instant.now()).getBytes(StandardCharsets.UTF_8));
+        new ServerUpdateReceiver().onReceive(app,new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        Notification shown=notification(8767);
+        assertNotNull(shown);
+        assertEquals(LanguageRegistry.format("Приложение обновлено до {0}","3.0.219"),
+                shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        // updated by hand: nothing is shown
+        app.getSystemService(NotificationManager.class).cancelAll();
+        attempt.delete();
+        new ServerUpdateReceiver().onReceive(app,new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        assertNull(notification(8767));
+    }
+}
