@@ -169,6 +169,37 @@ public class LicenseTest
         assertFalse(LicenseManager.isLicenseActive(manager,manager.getCachedLicense()));
     }
 
+    private interface Call
+    {
+        void run() throws Exception;
+    }
+
+    // The code word, gift and friend codes and the code from the old phone change the licence only when the licence
+    // server accepts them; unanswered, each fails and the cached licence stays as it was.
+    @Test
+    public void codeWordAndCodesWithoutTheServersAnswerChangeNothing() throws Exception
+    {
+        manager.saveLocal(forged(hwid));
+        String before=manager.getCachedLicense().toString();
+        Call[] calls={()->manager.setRecovery("secret123"),()->manager.redeemPromo("gift1"),()->manager.attachReferral("friend1"),
+                ()->manager.redeem("ABCD-1234")};
+        for(Call call:calls)
+        {
+            try
+            {
+                call.run();
+                fail("accepted without the licence server");
+            }
+            catch(Exception refused)
+            {
+                assertFalse(refused.toString(),refused.toString().isEmpty());
+            }
+        }
+        assertEquals(before,manager.getCachedLicense().toString());
+        assertFalse(manager.getCachedLicense().has("recovery"));
+        assertFalse(new File(manager.storage.dataDir,"runtime/sync_hint.json").exists());
+    }
+
     @Test
     public void withoutAnActiveLicenceGatedFeaturesAndScriptsAreDenied() throws Exception
     {

@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 // The trial metering while the bot runs (21), the seat of this device (19) and the self-update (36-40).
 @RunWith(Device.Runner.class)
-public class UpdateTest
+public class TrialSeatAndUpdateTest
 {
     private static final String BAD_SIG=new String(new char[128]).replace('\0','a');
 
