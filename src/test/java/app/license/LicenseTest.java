@@ -23,6 +23,7 @@ import standin.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -198,6 +199,37 @@ public class LicenseTest
         assertEquals(before,manager.getCachedLicense().toString());
         assertFalse(manager.getCachedLicense().has("recovery"));
         assertFalse(new File(manager.storage.dataDir,"runtime/sync_hint.json").exists());
+    }
+
+    // The purchase sheet's prices: a price book from the site is taken only when it has regular prices; a price switch
+    // applies from its time on, to the plans it names.
+    @Test
+    public void purchasePricesComeFromAValidPriceBookOnly() throws Exception
+    {
+        PlanBook before=PricingService.cachedBook;
+        try
+        {
+            assertFalse(PricingService.parseBook(new JSONObject()));
+            assertFalse(PricingService.parseBook(new JSONObject("{\"plans\":{\"solo\":{\"rub\":0,\"annual\":{\"rub\":100}}}}")));
+            assertSame(before,PricingService.cachedBook);
+            long at=Instant.parse("2030-01-01T00:00:00Z").toEpochMilli();
+            assertTrue(PricingService.parseBook(new JSONObject("{\"plans\":{\"SOLO\":{\"rub\":450,\"usd\":11},\"pack30\":{\"rub\":2600},"
+                    +"\"gold\":{\"rub\":1}},\"price_switch\":{\"at\":\"2030-01-01T00:00:00Z\",\"plans\":{\"solo\":{\"rub\":500}}},"
+                    +"\"months\":[1,3,0,200,\"x\"]}")));
+            PlanBook book=PricingService.cachedBook;
+            assertEquals(450.0,PricingService.findPrice(book,"solo",at-1).rubPrice,0);
+            assertEquals(500.0,PricingService.findPrice(book,"Solo",at).rubPrice,0);
+            assertEquals(2600.0,PricingService.findPrice(book,"pack30",at).rubPrice,0);
+            assertNull(PricingService.findPrice(book,"pack60",at));
+            assertEquals(2,book.prices.size());
+            assertEquals(java.util.Arrays.asList(1,3),book.availableMonths);
+            assertEquals("450 \u20bd",PricingService.formatPrice(450,"RUB"));
+            assertEquals("$12.50",PricingService.formatPrice(12.5,"USD"));
+        }
+        finally
+        {
+            PricingService.cachedBook=before;
+        }
     }
 
     @Test

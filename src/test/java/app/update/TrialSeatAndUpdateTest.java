@@ -255,6 +255,42 @@ public class TrialSeatAndUpdateTest
         }
     }
 
+    private String manualUpdate(JSONObject reply) throws Exception
+    {
+        UpdateManager.setStatus(null);
+        UpdateManager.latestRelease=UpdateJson.parseRelease(reply);
+        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope,continuation)->UpdateManager.INSTANCE.runUpdate(app,PromptType.BUTTON,continuation));
+        UpdateCheck status=UpdateManager.INSTANCE.getStatus();
+        assertEquals(OfferType.FAILED,status.stage);
+        return String.valueOf(status.messages.invoke());
+    }
+
+    // "Update now" installs only an APK it can check: from an https address, with a SHA-256, not one already rejected.
+    @Test
+    public void manualUpdateRefusesAReleaseItCannotCheck() throws Exception
+    {
+        String sha=new String(new char[64]).replace('\0','b');
+        JSONObject reply=new JSONObject().put("version","3.1.0").put("url","http://updates.example/a.apk").put("sha256",sha);
+        assertEquals(LanguageRegistry.format("Версию {0} нельзя поставить из приложения: {1}","3.1.0",UpdateProblem.NOT_HTTPS.message),
+                manualUpdate(reply));
+        reply.put("url","https://updates.example/a.apk").put("sha256","");
+        assertEquals(LanguageRegistry.format("Версию {0} нельзя поставить из приложения: {1}","3.1.0",UpdateProblem.NO_SHA.message),
+                manualUpdate(reply));
+        UpdateManager.INSTANCE.getVerifiedApks().put(sha,"signature differs");
+        try
+        {
+            assertEquals(LanguageRegistry.format("Версия {0} не ставится: {1}","3.1.0","signature differs"),
+                    manualUpdate(reply.put("sha256",sha.toUpperCase())));
+        }
+        finally
+        {
+            UpdateManager.INSTANCE.getVerifiedApks().clear();
+        }
+        File cache=new File(app.getCacheDir(),"update");
+        assertTrue(!cache.exists()||cache.listFiles().length==0);
+    }
+
     @Test
     public void installWaitingForConfirmationOpensTheInstallerAndAFailureIsShown()
     {
