@@ -35,13 +35,14 @@ public class LicenseTest
     private static final String BAD_SIG=new String(new char[128]).replace('\0','a');
 
     private LicenseManager manager;
+    private AppComponents core;
     private String hwid;
 
     @Before
     public void setUp()
     {
         Application app=RuntimeEnvironment.getApplication();
-        AppComponents core=KgApplication.appComponents(app);
+        core=KgApplication.appComponents(app);
         manager=core.repository;
         hwid=core.network.getCachedValue();
         manager.storage.licenseFile.delete();
@@ -87,6 +88,26 @@ public class LicenseTest
         assertEquals(LicenseStatus.BLOCKED,LicenseManager.getLicenseStatus(manager,forged(hwid).put("blocked",true)));
         assertEquals(LicenseStatus.NO_LICENSE,LicenseManager.getLicenseStatus(manager,null));
         assertFalse(LicenseManager.isLicenseActive(manager,null));
+    }
+
+    // A licence an older version kept in the vault's preferences moves to the licence file once; moving it verifies
+    // nothing, and a value that is no JSON is dropped.
+    @Test
+    public void licenceKeptInPreferencesMovesToTheFileUnverified() throws Exception
+    {
+        android.content.SharedPreferences prefs=(android.content.SharedPreferences) core.network.store;
+        prefs.edit().putString("license",forged(hwid).toString()).commit();
+        LicenseManager moved=new LicenseManager(core.network,core.storage);
+        assertNull(prefs.getString("license",null));
+        assertTrue(manager.storage.licenseFile.isFile());
+        assertEquals("ACC1",LicenseManager.getAccountId(moved));
+        assertFalse(LicenseManager.isLicenseActive(moved,moved.getCachedLicense()));
+        manager.storage.licenseFile.delete();
+        prefs.edit().putString("license","{broken").commit();
+        moved=new LicenseManager(core.network,core.storage);
+        assertNull(prefs.getString("license",null));
+        assertFalse(manager.storage.licenseFile.exists());
+        assertNull(moved.getCachedLicense());
     }
 
     @Test
@@ -265,7 +286,7 @@ public class LicenseTest
     }
 
     @Test
-    public void trialServerRepliesAreRead()
+    public void trialServerRepliesAreRead() throws Exception
     {
         SendResult refused=TrialApi.parseSendResult("{\"ok\":true,\"code\":\"blocked\"}",200);
         assertFalse(refused.ok);
@@ -291,5 +312,7 @@ public class LicenseTest
         assertEquals(LanguageRegistry.format("Заявка отклонена: {0}","spam"),
                 TrialApi.describeStatus(TrialApi.parseStatus("{\"ok\":true,\"status\":\"rejected\",\"request\":{\"note\":\"spam\"}}")));
         assertEquals("",TrialApi.describeStatus(TrialApi.parseStatus("{\"ok\":true}")));
+        // without an account the status is not asked for
+        assertNull(TrialApi.fetchStatus(manager,hwid));
     }
 }
