@@ -157,6 +157,9 @@ public class TrialSeatAndUpdateTest
     public void seatOfAnotherDeviceAsksToWorkHereAndARefusedClaimChangesNothing() throws Exception
     {
         File data=manager.storage.dataDir;
+        // without a licence account the pairing gate is raised
+        assertTrue(SeatPairing.checkLicensed(manager));
+        assertEquals(Boolean.TRUE,SeatPairing.licenseFlag.getValue());
         manager.saveLocal(new JSONObject().put("hwid",hwid).put("account_id","ACC1").put("seats",new JSONObject().put("windows",true)));
         SeatPairing.writeSeatDrive(data,false);
         File notice=new File(data,"runtime/seat_notice.txt");
@@ -178,6 +181,18 @@ public class TrialSeatAndUpdateTest
         assertEquals("1",new String(Files.readAllBytes(new File(data,"runtime/seat_drive.txt").toPath()),StandardCharsets.UTF_8));
         assertEquals("ACC1",LicenseManager.getAccountId(manager));
         assertFalse(SeatPairing.active);
+        assertFalse(SeatPairing.checkLicensed(manager));
+        assertEquals(Boolean.FALSE,SeatPairing.licenseFlag.getValue());
+        // a pairing code the server does not give is not shown
+        try
+        {
+            SeatPairing.startPairing(manager,hwid);
+            org.junit.Assert.fail("pairing code without the pairing server");
+        }
+        catch(Exception refused)
+        {
+            assertEquals("",SeatPairing.pairCode.getValue());
+        }
         // the pairing server's refusal codes
         assertEquals(LanguageRegistry.translate("Сервер лицензий недоступен"),SeatPairing.localizeError(" "));
         assertEquals(SeatPairing.localizeError("bad_code"),SeatPairing.localizeError("HTTP 400: BAD_CODE"));
