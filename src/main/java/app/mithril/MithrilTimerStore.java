@@ -35,8 +35,9 @@ public abstract class MithrilTimerStore {
         return list;
     }
 
+    // Kinds 0 to 4 of SessionEditTask are other edits; any other kind writes the timers under "items".
     private static void save(PlayerStore store, ArrayList list) {
-        store.updateUiJson(FILE, new SessionEditTask(0, list));
+        store.updateUiJson(FILE, new SessionEditTask(5, list));
     }
 
     /** The timer of playerId, or null when none is stored. */
