@@ -1,0 +1,179 @@
+package app.shop;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.sun.net.httpserver.HttpServer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import app.bridge.EngineBridge;
+import app.license.PlayerStore;
+import app.license.SessionApiClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+// The shop's engine side: a buy or refresh starts a script in the character's session and reads its result from
+// the session's log; the auto-purchase fires once per day/week boundary.
+public class ShopTest
+{
+    @Rule
+    public TemporaryFolder data=new TemporaryFolder();
+
+    private HttpServer server;
+    private final List<String> calls=new ArrayList<>();
+
+    // A fake bridge: the log before the start is at seq 5, after it the script has written its marked result.
+    private EngineBridge bridge(boolean startOk) throws Exception
+    {
+        server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            String path=exchange.getRequestURI().toString();
+            ByteArrayOutputStream body=new ByteArrayOutputStream();
+            try(InputStream in=exchange.getRequestBody())
+            {
+                in.transferTo(body);
+            }
+            calls.add(exchange.getRequestMethod()+" "+path+" "+body.toString(StandardCharsets.UTF_8));
+            String reply;
+            if(path.endsWith("/start"))
+            {
+                reply="{\"ok\":"+startOk+"}";
+            }
+            else if(path.endsWith("logs?after=0"))
+            {
+                reply="{\"log_seq\":5,\"logs\":[\"SHOP_INFO={\\\"balance\\\":1}\"]}";
+            }
+            else
+            {
+                reply="{\"log_seq\":7,\"script\":\"mithril_shop_buy\",\"script_running\":false,\"logs\":[\"buying\","
+                        +"\"SHOP_INFO= {\\\"balance\\\":500,\\\"live\\\":true,\\\"slots\\\":[{\\\"id\\\":3,\\\"remain\\\":2,\\\"price\\\":100},"
+                        +"{\\\"slot\\\":4},{\\\"price\\\":9}]}\",\"SHOP_INFO= not json\"]}";
+            }
+            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,bytes.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        SessionApiClient client=new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort());
+        return new EngineBridge(()->client,()->"secret");
+    }
+
+    @After
+    public void stop()
+    {
+        if(server!=null)
+        {
+            server.stop(0);
+        }
+        ShopManager.INSTANCE.resetState();
+    }
+
+    private static JSONObject run(EngineBridge api) throws Exception
+    {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->ShopManager.INSTANCE.runScript(api,"s1",
+                "mithril_shop_buy",ShopJsonParser.infoRequestToJson("a@b.c"),"SHOP_INFO=",30,cont));
+    }
+
+    @Test
+    public void mithrilShopRefreshStartsTheScriptAndKeepsItsLiveShop() throws Exception
+    {
+        JSONObject result=run(bridge(true));
+        assertNotNull(calls.toString(),result);
+        JSONObject start=new JSONObject(calls.get(1).substring(calls.get(1).indexOf('{')));
+        assertTrue(calls.get(1),calls.get(1).startsWith("POST /sessions/s1/start "));
+        assertEquals("mithril_shop_buy",start.getString("script"));
+        assertEquals("info",start.getJSONObject("options").getString("mode"));
+        assertEquals("a@b.c",start.getJSONObject("options").getString("email"));
+        // only the log after the start is read; the last parseable marked line wins
+        assertTrue(calls.toString(),calls.get(2).startsWith("GET /sessions/s1/logs?after=5 "));
+        LiveSnap snap=ShopJsonParser.parseShopState(result);
+        assertEquals(500L,snap.balance);
+        assertTrue(snap.live);
+        assertEquals(2,snap.details.size());
+        ShopManager.INSTANCE.updateLive(ShopKind.MITHRIL,"77",snap,true);
+        assertEquals(snap,ShopManager.INSTANCE.getCache("77",ShopKind.MITHRIL));
+        assertTrue(ShopManager.INSTANCE.isSelected("77",ShopKind.MITHRIL));
+    }
+
+    // A refused start gives no result; one shop request runs at a time until the state is reset.
+    @Test
+    public void refusedStartGivesNothingAndOnlyOneRequestRunsAtATime() throws Exception
+    {
+        assertNull(run(bridge(false)));
+        assertEquals(calls.toString(),2,calls.size());
+        PurchaseRequest first=new PurchaseRequest(ShopKind.MITHRIL,"1",true,true,"",false,false);
+        assertTrue(ShopManager.INSTANCE.tryBeginRequest(first));
+        assertFalse(ShopManager.INSTANCE.tryBeginRequest(new PurchaseRequest(ShopKind.VIP,"2",true,true,"",false,false)));
+        ShopManager.INSTANCE.resetState();
+        assertTrue(ShopManager.INSTANCE.tryBeginRequest(new PurchaseRequest(ShopKind.VIP,"2",true,true,"",false,false)));
+    }
+
+    // The auto-purchase fires when the latest day/week boundary (UTC) changes: never one in the future.
+    @Test
+    public void autoPurchaseBoundaryIsTheLatestResetAtOrBeforeNow()
+    {
+        // Wednesday 2026-12-16 03:00 UTC
+        long now=java.time.Instant.parse("2026-12-16T03:00:00Z").toEpochMilli();
+        assertEquals("2026-12-15T05:00",ShopJsonParser.computePeriodBoundary(1,now,"05:00",true));
+        assertEquals("2026-12-16T02:30",ShopJsonParser.computePeriodBoundary(1,now,"2:30:59",true));
+        // weekly from Monday (1) and from Wednesday (3), before its reset time: a week back
+        assertEquals("2026-12-14T05:00",ShopJsonParser.computePeriodBoundary(1,now,"05:00",false));
+        assertEquals("2026-12-09T05:00",ShopJsonParser.computePeriodBoundary(3,now,"05:00",false));
+        // Sunday counts as 0; an unreadable time falls back to 00:05
+        assertEquals("2026-12-13T00:05",ShopJsonParser.computePeriodBoundary(0,now,"x",false));
+        assertEquals("2026-12-16T00:05",ShopJsonParser.computePeriodBoundary(1,now,"",true));
+    }
+
+    // The shop screen's VIP builds and per-shop settings are kept in the character's files and read back; a build
+    // without a usable item is dropped, and a period marked as started keeps its boundary.
+    @Test
+    public void vipBuildsAndShopSettingsAreSavedAndReadBack() throws Exception
+    {
+        new java.io.File(data.getRoot(),"emails/a@b.c").mkdirs();
+        PlayerStore files=new PlayerStore(data.getRoot());
+        ArrayList<VipBuild> builds=new ArrayList<>();
+        builds.add(new VipBuild("b1","Morning",java.util.Arrays.asList(new VipBuildItem(3,100,2,50)),true,3,"06:00",""));
+        builds.add(new VipBuild("b2","Empty",java.util.Arrays.asList(new VipBuildItem(0,100,2,50)),false,1,"00:05",""));
+        ShopBuildStore.saveJson(files,"a@b.c","7","vip_shop_builds.json",ShopBuildStore.buildsToJson(builds));
+        List<VipBuild> loaded=ShopBuildStore.loadVipBuilds(files,"a@b.c","7");
+        assertEquals(java.util.Collections.singletonList(builds.get(0)),loaded);
+
+        // the old mithril format: builds fold into daily and weekly by name or kind
+        ShopBuildStore.saveJson(files,"a@b.c","7","mithril_shop_builds.json",new JSONObject("{\"builds\":["
+                +"{\"name\":\"День\",\"kind\":\"weekly\",\"items\":[{\"slot\":2},{\"slot\":2},{\"slot\":5}]},"
+                +"{\"name\":\"x\",\"kind\":\"weekly\",\"autoBuy\":true,\"autoDow\":9,\"autoTime\":\"04:00\",\"items\":[{\"slot\":1}]}]}"));
+        KindPrefs mithril=ShopBuildStore.loadSettings(files,"a@b.c","7",ShopKind.MITHRIL);
+        assertEquals(java.util.Arrays.asList(2,5),mithril.daily.selected);
+        assertFalse(mithril.daily.autoBuy);
+        assertEquals(java.util.Arrays.asList(1),mithril.weekly.selected);
+        assertTrue(mithril.weekly.autoBuy);
+        assertEquals(1,mithril.weekly.autoDow);
+        assertEquals("04:00",mithril.weekly.autoTime);
+
+        ShopBuildStore.updateSettings(files,"a@b.c","7",ShopKind.MITHRIL,new ShopBuildConfig("weekly",ShopKind.MITHRIL,false));
+        KindPrefs marked=ShopBuildStore.loadSettings(files,"a@b.c","7",ShopKind.MITHRIL);
+        assertEquals(ShopJsonParser.computePeriodBoundary(1,System.currentTimeMillis(),"04:00",false),marked.weekly.lastFiredKey);
+        assertEquals(java.util.Arrays.asList(1),marked.weekly.selected);
+        assertEquals(java.util.Arrays.asList(2,5),marked.daily.selected);
+    }
+}
