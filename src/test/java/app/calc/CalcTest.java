@@ -1,0 +1,150 @@
+package app.calc;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.sun.net.httpserver.HttpServer;
+
+import app.license.HttpConfig;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import app.license.PlayerStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+// The calculator's client reads every answer into an ApiResponse; the rank requests and the rank-hold settings.
+public class CalcTest
+{
+    @Rule
+    public TemporaryFolder data=new TemporaryFolder();
+
+    // The calculator client sends the goal with the account headers, wrapped in "data", and tries again after a 502;
+    // a GET without a player leaves X-Player-Id out. The shared client is pointed at a local fake for the test.
+    @Test
+    public void goalRequestCarriesTheAccountAndIsRetriedAfterABadGateway() throws Exception
+    {
+        List<String> seen=new ArrayList<>();
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
+            seen.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-Account-Id")+" "
+                    +exchange.getRequestHeaders().getFirst("X-HWID")+" "+exchange.getRequestHeaders().getFirst("X-Player-Id")+" "+body);
+            byte[] reply=(seen.size()==1?"{\"message\":\"down\"}":"{\"need\":42}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(seen.size()==1?502:200,reply.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(reply);
+            }
+        });
+        server.start();
+        int port=server.getAddress().getPort();
+        Field field=o2.OkHttpClient.class.getDeclaredField("client");
+        field.setAccessible(true);
+        okhttp3.OkHttpClient shared=HttpConfig.httpClient.client;
+        field.set(HttpConfig.httpClient,shared.newBuilder().addInterceptor(chain->chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build());
+        try
+        {
+            DeviceSession device=new DeviceSession("acc1","hw1");
+            ApiResponse goal=CalcClient.INSTANCE.post(device,"/calculator/barracks/goal",new JSONObject().put("goalLevel",9),"77");
+            assertEquals(200,goal.status);
+            assertEquals(42,goal.bodyObject().getInt("need"));
+            assertEquals(2,seen.size());
+            assertEquals("POST /v1/calc/kg/calculator/barracks/goal acc1 hw1 77 {\"data\":{\"goalLevel\":9}}",seen.get(1));
+            assertEquals(seen.get(0),seen.get(1));
+
+            ApiResponse settings=CalcClient.INSTANCE.get(device,"/settings","");
+            assertEquals(200,settings.status);
+            assertEquals("GET /v1/calc/kg/settings acc1 hw1 null ",seen.get(2));
+        }
+        finally
+        {
+            field.set(HttpConfig.httpClient,shared);
+            server.stop(0);
+        }
+    }
+
+    // 2xx bodies are JSON objects or arrays (blank is {}), anything else is a failure with status 0; an error
+    // keeps its status and gives its message (else detail), code and Retry-After seconds.
+    @Test
+    public void calculatorAnswersAreReadIntoResponses() throws Exception
+    {
+        ApiResponse empty=CalcClient.parseResponse(200,"  ",null);
+        assertTrue(empty.isSuccess());
+        assertEquals(0,empty.bodyObject().length());
+        ApiResponse goal=CalcClient.parseResponse(201,"{\"need\":5} tail",null);
+        assertEquals(201,goal.status);
+        assertEquals(5,goal.bodyObject().getInt("need"));
+        ApiResponse array=CalcClient.parseResponse(200,"[1,2]",null);
+        assertEquals(2,((org.json.JSONArray) array.body).length());
+        ApiResponse broken=CalcClient.parseResponse(200,"\"text\"",null);
+        assertEquals(0,broken.status);
+        assertNull(broken.body);
+        assertFalse(broken.isSuccess());
+
+        ApiResponse limited=CalcClient.parseResponse(429,"{\"message\":\"\",\"detail\":\"slow down\",\"code\":\"rate\"}"," 30 ");
+        assertEquals(429,limited.status);
+        assertEquals("slow down",limited.message);
+        assertEquals("rate",limited.code);
+        assertEquals(30,limited.subCode);
+        ApiResponse html=CalcClient.parseResponse(502,"<html>bad gateway</html>","soon");
+        assertEquals(502,html.status);
+        assertEquals("",html.message);
+        assertEquals(0,html.subCode);
+        assertFalse(html.isSuccess());
+    }
+
+    @Test
+    public void rankRequestPathsNameThePlayerAndTheRange()
+    {
+        assertEquals("/kgai/calc/ranks?player_id=a+b&event=duel&pages=1&cross=1&stage=3",
+                CalcClient.buildRanksPath("a b","duel",true,3,0,false));
+        // week wins over stage; a place is added only when positive
+        assertEquals("/kgai/calc/ranks?player_id=7&event=up&pages=1&week=1&place=4",
+                CalcClient.buildRanksPath("7","up",false,3,4,true));
+        assertEquals("/kgai/calc/ranks?player_id=7&event=up&pages=1",
+                CalcClient.buildRanksPath("7","up",false,0,-1,false));
+    }
+
+    // The rank hold reads its mode's flag and place, the reserve, the allowed items and the limits from the
+    // character's store, clamped to their ranges.
+    @Test
+    public void rankHoldSettingsAreReadBackFromTheCharacterStore()
+    {
+        new File(data.getRoot(),"emails/a@b.c").mkdirs();
+        PlayerStore store=new PlayerStore(data.getRoot());
+        store.setExtraFlag("a@b.c","7","rank_hold_up",true);
+        store.setExtra("a@b.c","7","rank_hold_up_place","120");
+        store.setExtra("a@b.c","7","rank_hold_duel_place","0");
+        store.setExtra("a@b.c","7","rank_hold_reserve_pct","15");
+        store.setExtra("a@b.c","7","rank_hold_allow","Books1, runes2");
+        store.setExtra("a@b.c","7","rank_hold_limits","Books1 = 5; runes2=0,books1=7;x=-1;=3");
+
+        RankHoldSettings up=new RankHoldSettings(store,"a@b.c","7","up");
+        assertEquals(Boolean.TRUE,up.stateFlow.getValue());
+        assertEquals("100",up.placeCount.getValue());
+        assertEquals("10",up.reservePct.getValue());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("books1","runes2")),up.allowedTypes);
+        assertEquals(7L,up.limits.get("books1"));
+        assertEquals(0L,up.limits.get("runes2"));
+        assertEquals(2,up.limits.size());
+        assertEquals("books1=7",RankHoldConfig.formatHoldMap(up.limits));
+
+        RankHoldSettings duel=new RankHoldSettings(store,"a@b.c","7","duel");
+        assertEquals(Boolean.FALSE,duel.stateFlow.getValue());
+        assertEquals("1",duel.placeCount.getValue());
+        assertEquals(50,duel.limit);
+    }
+}
