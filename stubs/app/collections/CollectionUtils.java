@@ -50,6 +50,11 @@ public final class CollectionUtils {
         return (java.util.ArrayList<T>) result;
     }
 
+    public static <T> java.util.ArrayList<T> plus(java.util.Collection<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
+        return (java.util.ArrayList<T>) result;
+    }
+
     public static <T> java.util.ArrayList<T> plusElement(java.util.Collection<? extends T> p0, T p1) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;

@@ -13,7 +13,7 @@ import app.ui.GraphicsLayerOrJsonWriter;
  * Writes the inbox state and both flags to private_inbox.json. The values are captured at
  * construction, so later changes are not written.
  */
-public final class InboxStateSaver extends SuspendLambda implements BinaryFunction {
+public final class InboxStateSaver extends SuspendLambda implements BinaryFunction, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppComponents core;
     public final boolean enabled;
     public final boolean sound;
