@@ -1,0 +1,162 @@
+package app.chat;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bootstrap.AppComponents;
+import app.license.GameSession;
+import app.ui.MainViewModel;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+// The chat: channel feeds merged from the engine's answers, the channel list, the private-message notifications and
+// the inbox state with its two switches kept in private_inbox.json.
+@RunWith(Device.Runner.class)
+public class ChatTest
+{
+    private static JSONObject message(long seq,long ts,boolean mine,boolean mentioned,String text) throws Exception
+    {
+        return new JSONObject().put("seq",seq).put("ts",ts).put("mine",mine).put("mentioned",mentioned).put("text",text)
+                .put("from",new JSONObject().put("player_id",seq).put("name","p"+seq).put("server_id",12));
+    }
+
+    @Test
+    public void channelFeedAddsEachMessageOnceInTimeOrderAndCountsUnread() throws Exception
+    {
+        assertEquals("/kgai/chat?session=s%261&channel=3&after=17&limit=200&player=42",
+                ChatRepository.INSTANCE.buildMessagesUrl(new GameSession(new JSONObject().put("id","s&1")),3,42L,17L));
+        ChannelEntry entry=new ChannelEntry(0L,1);
+        FeedResponse first=ChatHelper.parseMessages(new JSONObject().put("seq",10).put("messages",new JSONArray()
+                .put(message(2,1700000000L,false,true,"hi")).put(message(3,1700000005L,true,true,"mine")).put("junk")));
+        MergeResult merged=ChatHelper.mergeFeed(entry,first);
+        assertTrue(merged.firstFill);
+        assertEquals(2,merged.added.size());
+        assertEquals(1,merged.fresh);
+        assertEquals(1,merged.hits);
+        assertEquals(10L,entry.lastSeq);
+        assertEquals(1700000000000L,entry.messages.get(0).timestamp);
+
+        // a repeat is dropped, an earlier one is sorted in (by the engine's sequence); an older seq does not move the cursor back
+        FeedResponse second=ChatHelper.parseMessages(new JSONObject().put("seq",4).put("messages",new JSONArray()
+                .put(message(2,1700000000L,false,true,"hi")).put(message(1,1699999990L,false,false,"late"))));
+        merged=ChatHelper.mergeFeed(entry,second);
+        assertFalse(merged.firstFill);
+        assertEquals(1,merged.added.size());
+        assertEquals(1,merged.fresh);
+        assertEquals(0,merged.hits);
+        assertTrue(merged.reordered);
+        assertEquals(10L,entry.lastSeq);
+        assertEquals(Arrays.asList("late","hi","mine"),Arrays.asList(entry.messages.get(0).text,entry.messages.get(1).text,entry.messages.get(2).text));
+    }
+
+    @Test
+    public void channelListKeepsTheSelectionWhileItIsListed() throws Exception
+    {
+        ChannelsResponse parsed=ChatHelper.parseChannels(new JSONObject()
+                .put("channels",new JSONArray().put(new JSONObject().put("type",7).put("name","war").put("active",true))
+                        .put(new JSONObject().put("type",2).put("kind","EVENT")).put(new JSONObject().put("type",3)))
+                .put("privates",new JSONArray().put(new JSONObject().put("player_id",5).put("name","a").put("last_ts",1))
+                        .put(new JSONObject().put("player_id",0).put("name","none"))
+                        .put(new JSONObject().put("player_id",9).put("name","b").put("last_ts",2))));
+        assertEquals(2,parsed.events.size());
+        assertEquals(2,parsed.peers.size());
+        ChannelStore store=new ChannelStore();
+        store.eventCount.setValue(2);
+        ChatRepository.INSTANCE.applyChannels(store,parsed.events);
+        assertEquals(2,store.getEventCount());
+        ArrayList<ChatEventChannel> gone=new ArrayList<>(parsed.events);
+        gone.removeIf(channel->channel.type==2);
+        ChatRepository.INSTANCE.applyChannels(store,gone);
+        assertEquals(7,store.getEventCount());
+        // no peer chosen yet: the first one; a chosen peer that vanished: none
+        ChatRepository.INSTANCE.applyPlayers(store,parsed.peers);
+        assertTrue(store.getPeerId()==5L||store.getPeerId()==9L);
+        store.peerId.setValue(42L);
+        ArrayList<ChatPeer> other=new ArrayList<>(parsed.peers);
+        other.remove(0);
+        ChatRepository.INSTANCE.applyPlayers(store,other);
+        assertEquals(0L,store.getPeerId());
+    }
+
+    private static InboxMessage pm(long n,String text)
+    {
+        return new InboxMessage(n,"sess",11L,"Me",9L,"Bob",12,"U",1700000000000L+n,text,"text",0L,n,"h"+n);
+    }
+
+    @Test
+    public void privateMessagesAreNotifiedPerConversationAndOpenTheirChat()
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        NotificationManager manager=app.getSystemService(NotificationManager.class);
+        PrivateMessageNotifier.createChannel(app);
+        assertNotNull(manager.getNotificationChannel("private_messages"));
+        List<InboxMessage> messages=Arrays.asList(pm(1,"first"),pm(2,"second"));
+        MessageGroups groups=JsonFieldsHelper.group(messages);
+        assertEquals(1,groups.groups.size());
+        PrivateMessageNotifier.notifyConversation(app,manager,(List) groups.groups.get(0),new HashSet<>(),true);
+        List<Notification> shown=shadowOf(manager).getAllNotifications();
+        assertEquals(1,shown.size());
+        Notification notification=shown.get(0);
+        assertEquals("private_messages",notification.getChannelId());
+        assertEquals(2,notification.number);
+        assertTrue(notification.extras.toString(),String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("first"));
+
+        Intent open=shadowOf(notification.contentIntent).getSavedIntent();
+        PrivateMessageNotifier.handleOpenChatIntent(open);
+        ChatLink link=(ChatLink) CurrentSelection.selected.getValue();
+        assertNotNull(link);
+        assertEquals("sess",link.session);
+        assertEquals(9L,link.peer);
+    }
+
+    // The switches of the notification dialog are stored with the inbox cursor and read back at the next start;
+    // turning popups on again starts the inbox afresh.
+    @Test
+    public void notificationSwitchesAndInboxStateAreSavedAndReadBack() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.components(app);
+        MainViewModel model=new MainViewModel(app);
+        InboxStateHolder.state=new InboxState("e1",40L,Arrays.asList("k1"));
+        new NotificationToggleAction(model,true,1).a();
+        new NotificationToggleAction(model,true,0).a();
+        JSONObject saved=null;
+        for(int i=0;i<100&&(saved==null||saved.optBoolean("enabled",true));i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            saved=core.charCache.readUiJson("private_inbox.json");
+        }
+        assertNotNull(saved);
+        assertFalse(saved.toString(),saved.getBoolean("enabled"));
+        assertFalse(saved.getBoolean("sound"));
+        InboxStateHolder.loaded=false;
+        InboxStateHolder.INSTANCE.load(core);
+        assertFalse(InboxStateHolder.isEnabled());
+        assertEquals(new InboxState("e1",40L,Arrays.asList("k1")),InboxStateHolder.state);
+
+        new NotificationToggleAction(model,false,0).a();
+        assertTrue(InboxStateHolder.isEnabled());
+        assertEquals(new InboxState("",-1L,Arrays.asList("k1")),InboxStateHolder.state);
+    }
+}
