@@ -18,8 +18,16 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
+import app.bootstrap.AppComponents;
 import app.bridge.EngineBridge;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.security.VaultManager;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
 import app.license.PlayerStore;
 import app.license.SessionApiClient;
 
@@ -30,7 +38,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 // The shop's engine side: a buy or refresh starts a script in the character's session and reads its result from
-// the session's log; the auto-purchase fires once per day/week boundary.
+// the session's log; the auto-purchase fires once per day/week boundary. Purchases stay behind the licence.
+@RunWith(Device.Runner.class)
 public class ShopTest
 {
     @Rule
@@ -175,5 +184,41 @@ public class ShopTest
         assertEquals(ShopJsonParser.computePeriodBoundary(1,System.currentTimeMillis(),"04:00",false),marked.weekly.lastFiredKey);
         assertEquals(java.util.Arrays.asList(1),marked.weekly.selected);
         assertEquals(java.util.Arrays.asList(2,5),marked.daily.selected);
+    }
+
+    // Without a licence a purchase is refused before anything starts: the user sees why, an automatic run only
+    // logs it, and the request slot stays free.
+    @Test
+    public void purchasesAreRefusedWithoutALicence()
+    {
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        ShopTarget target=new ShopTarget("a@b.c","31","s1","Bob",true,false);
+        ArrayList<Offer> plan=new ArrayList<>();
+        plan.add(new Offer(3,100,1,50,"","Ore"));
+        ShopManager.INSTANCE.startShopPurchase(core,ShopKind.MITHRIL,target,"daily",plan,false);
+        String denial=app.license.Entitlements.getDenialMessage("ui.shop");
+        assertFalse(denial.isEmpty());
+        assertEquals(denial,ShopManager.state.getValue().remain.get(ShopManager.INSTANCE.keyFor("31",ShopKind.MITHRIL)));
+        assertNull(ShopManager.state.getValue().request);
+        ShopManager.INSTANCE.startVipPurchase(core,new ShopTarget("a@b.c","32","s1","Bob",true,false),
+                new VipBuild("b1","Morning",java.util.Arrays.asList(new VipBuildItem(3,100,2,50)),true,3,"06:00",""),5,true);
+        assertNull(ShopManager.state.getValue().remain.get(ShopManager.INSTANCE.keyFor("32",ShopKind.VIP)));
+        assertNull(ShopManager.state.getValue().request);
+    }
+
+    // The shop tick of the autopilot runs at most once per 8 s per character (the session it saw is kept), and
+    // stops while the character's automatic shop is off.
+    @Test
+    public void shopTickIsGatedForEightSeconds() throws Exception
+    {
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        GameCharacter bob=new GameCharacter("a@b.c","41","Bob","12",1,"",false,false,new ArrayList<>());
+        for(String sid:new String[]{"s1","s2"})
+        {
+            VaultManager tick=new VaultManager(core,bob,new GameSession(new JSONObject().put("id",sid).put("player_id","41")));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->ShopSync.INSTANCE.execute(tick,cont));
+        }
+        assertEquals("s1",ShopManager.INSTANCE.getSessionIds().get("41"));
+        assertNull(ShopManager.state.getValue().request);
     }
 }
