@@ -16,15 +16,29 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
+import android.os.Looper;
+
+import app.license.Entitlements;
 import app.license.PlayerStore;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import standin.Composition;
+import standin.Device;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-// The calculator's client reads every answer into an ApiResponse; the rank requests and the rank-hold settings.
+// The calculator screen and its upgrade start (behind the licence); the calculator's client reads every answer into an ApiResponse; the rank requests and the rank-hold settings.
+@RunWith(Device.Runner.class)
 public class CalcTest
 {
     @Rule
@@ -146,5 +160,40 @@ public class CalcTest
         assertEquals(Boolean.FALSE,duel.stateFlow.getValue());
         assertEquals("1",duel.placeCount.getValue());
         assertEquals(50,duel.limit);
+    }
+
+    // The calculator screen composes for the app's view model; with no character chosen it asks for one.
+    @Test
+    public void calculatorScreenAsksForACharacterFirst()
+    {
+        MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
+        Composition composition=new Composition();
+        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (composer,changed)->{
+            CalculatorSections.render(model,(androidx.compose.runtime.ComposerImpl) composer,0);
+            return kotlin.Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        composition.settle();
+        String screen=composition.tree.dump();
+        assertTrue(screen,screen.contains(LanguageRegistry.translate("Выберите персонажа сверху.")));
+        assertEquals("",CalculatorSections.sharedState.getPlayerId());
+    }
+
+    // Running the plan needs a connected character, then the licence: without one the start is refused with the
+    // denial and nothing is started.
+    @Test
+    public void upgradeStartIsRefusedWithoutACharacterOrALicence() throws Exception
+    {
+        GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
+        Summary plan=new Summary("plan",null,java.util.Arrays.asList(new JSONObject().put("kind","barracks")),null);
+        ScreenState noCharacter=new ScreenState();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new UpgradeStarter(vm,plan," ",noCharacter,"",null).run(cont));
+        assertEquals(LanguageRegistry.translate("Сначала подключите персонажа."),noCharacter.getData().text);
+        ScreenState unlicensed=new ScreenState();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new UpgradeStarter(vm,plan,"77",unlicensed,"",null).run(cont));
+        String denial=Entitlements.getScriptDenialMessage("calc_upgrade");
+        assertFalse(denial.isEmpty());
+        assertEquals(denial,unlicensed.getData().text);
+        assertEquals(TextColor.RED,unlicensed.getData().tone);
     }
 }
