@@ -52,7 +52,8 @@ public final class PaymentLinkCoroutine extends N1.j_2 implements Function2 {
             } catch (Throwable th) {
                 BattleUtils.toFailure(th);
             }
-            String withPrefix = StringUtils.withPrefix(I1.n_2.f1(System.currentTimeMillis() < BotDataUtils.lastSync ? I1.o_2.J0(new String[]{"eu.service.example", "service.example"}) : I1.o_2.J0(new String[]{"service.example", "eu.service.example"})), "https://");
+            // withPrefix joins its parts in order, so the scheme goes first.
+            String withPrefix = StringUtils.withPrefix("https://", I1.n_2.f1(System.currentTimeMillis() < BotDataUtils.lastSync ? I1.o_2.J0(new String[]{"eu.service.example", "service.example"}) : I1.o_2.J0(new String[]{"service.example", "eu.service.example"})));
             // URLEncoder turns spaces into + and escapes reserved characters, so an id such as a&b
             // cannot split the query.
             String encode = URLEncoder.encode(LicenseManager.getAccountId(this.host.model.container.repository), "UTF-8");
