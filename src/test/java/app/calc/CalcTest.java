@@ -44,6 +44,35 @@ public class CalcTest
     @Rule
     public TemporaryFolder data=new TemporaryFolder();
 
+    private static final Field CLIENT;
+
+    static
+    {
+        try
+        {
+            CLIENT=o2.OkHttpClient.class.getDeclaredField("client");
+            CLIENT.setAccessible(true);
+        }
+        catch(NoSuchFieldException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Points the shared client (calculator and licence requests) at a local fake; returns the client to restore.
+    private static okhttp3.OkHttpClient pointSharedClientAt(int port) throws Exception
+    {
+        okhttp3.OkHttpClient shared=HttpConfig.httpClient.client;
+        CLIENT.set(HttpConfig.httpClient,shared.newBuilder().addInterceptor(chain->chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build());
+        return shared;
+    }
+
+    private static void restoreSharedClient(okhttp3.OkHttpClient shared) throws Exception
+    {
+        CLIENT.set(HttpConfig.httpClient,shared);
+    }
+
     // The calculator client sends the goal with the account headers, wrapped in "data", and tries again after a 502;
     // a GET without a player leaves X-Player-Id out. The shared client is pointed at a local fake for the test.
     @Test
@@ -63,12 +92,7 @@ public class CalcTest
             }
         });
         server.start();
-        int port=server.getAddress().getPort();
-        Field field=o2.OkHttpClient.class.getDeclaredField("client");
-        field.setAccessible(true);
-        okhttp3.OkHttpClient shared=HttpConfig.httpClient.client;
-        field.set(HttpConfig.httpClient,shared.newBuilder().addInterceptor(chain->chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build());
+        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
         try
         {
             DeviceSession device=new DeviceSession("acc1","hw1");
@@ -85,7 +109,7 @@ public class CalcTest
         }
         finally
         {
-            field.set(HttpConfig.httpClient,shared);
+            restoreSharedClient(shared);
             server.stop(0);
         }
     }
@@ -195,5 +219,39 @@ public class CalcTest
         assertFalse(denial.isEmpty());
         assertEquals(denial,unlicensed.getData().text);
         assertEquals(TextColor.RED,unlicensed.getData().tone);
+    }
+
+    // The payment page link is only built: the account is registered first, the licence server (a local fake here)
+    // refuses, and the link still names the payment host, an empty account and the language.
+    @Test
+    public void paymentLinkIsBuiltAfterTheRefusedRegistration() throws Exception
+    {
+        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            seen.add(exchange.getRequestMethod()+" "+exchange.getRequestHeaders().getFirst("Host")+" "+exchange.getRequestURI());
+            byte[] reply="{\"detail\":\"no active license\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(402,reply.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(reply);
+            }
+        });
+        server.start();
+        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
+        try
+        {
+            GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
+            String link=(String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new PaymentLinkCoroutine(vm,null));
+            assertTrue(seen.toString(),seen.stream().anyMatch(call->call.startsWith("POST ")&&call.endsWith("/v1/register")));
+            String lang=LanguageRegistry.getServerLanguage();
+            assertEquals("https://service.example/pay?account=&lang="+(lang==null||lang.isEmpty()?"ru":lang.toLowerCase(java.util.Locale.ROOT)),link);
+            assertFalse(Entitlements.licensed);
+        }
+        finally
+        {
+            restoreSharedClient(shared);
+            server.stop(0);
+        }
     }
 }
