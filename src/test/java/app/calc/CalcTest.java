@@ -254,4 +254,50 @@ public class CalcTest
             server.stop(0);
         }
     }
+
+    // The week plan is asked of the calculator for the selected character: a 400 means the server can't plan weeks
+    // yet (a muted notice), an answer is kept for the screen, and an answer for another character is dropped.
+    @Test
+    public void weekPlanIsAskedForTheSelectedCharacter() throws Exception
+    {
+        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/v1/calc/kg/",exchange->{
+            String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
+            seen.add(exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-Player-Id")+" "+body);
+            byte[] reply=(seen.size()==1?"{\"detail\":\"unknown\"}":"{\"days\":[1,2]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(seen.size()==1?400:200,reply.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(reply);
+            }
+        });
+        server.start();
+        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
+        try
+        {
+            GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
+            vm.getPlayerIdState().setValue("77");
+            JSONObject payload=new JSONObject().put("week",1);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"77",payload,null).invoke(scope,cont));
+            assertEquals("/v1/calc/kg/calculator/allianceDuel/goal 77 {\"data\":{\"week\":1}}",seen.get(0));
+            Line notice=(Line) vm.calcStatsHolder.resources.getValue();
+            assertEquals(TextColor.MUTED,notice.tone);
+            assertNull(vm.calcStatsHolder.line.getValue());
+
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"77",payload,null).invoke(scope,cont));
+            assertEquals(2,((JSONObject) vm.calcStatsHolder.line.getValue()).getJSONArray("days").length());
+            assertEquals(Boolean.FALSE,vm.calcStatsHolder.flag.getValue());
+
+            vm.calcStatsHolder.line.setValue(null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"78",payload,null).invoke(scope,cont));
+            assertEquals(3,seen.size());
+            assertNull(vm.calcStatsHolder.line.getValue());
+        }
+        finally
+        {
+            restoreSharedClient(shared);
+            server.stop(0);
+        }
+    }
 }
