@@ -11,6 +11,18 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
+import com.sun.net.httpserver.HttpServer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
 import app.license.GameSession;
+import app.license.SessionApiClient;
+import app.resources.LanguageRegistry;
+import app.update.ConnectionManager;
+import app.update.EngineState;
+import app.update.LinkState;
 import app.ui.MainViewModel;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
@@ -34,6 +51,37 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(Device.Runner.class)
 public class ChatTest
 {
+    // A fake engine bridge of the test's own; the app's engine client is pointed at it. Only calls under the chat
+    // paths are recorded and answered; other background calls get an empty object.
+    private static HttpServer engine(AppComponents core,List<String> seen,Function<String,String> answer) throws Exception
+    {
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
+                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
+            String reply0="{}";
+            synchronized(seen)
+            {
+                if(call.contains(" /kgai/chat"))
+                {
+                    seen.add(call);
+                    reply0=answer.apply(call);
+                }
+            }
+            byte[] reply=reply0.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,reply.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(reply);
+            }
+        });
+        server.start();
+        Field client=AppComponents.class.getDeclaredField("lazyCache");
+        client.setAccessible(true);
+        client.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
+        return server;
+    }
+
     private static JSONObject message(long seq,long ts,boolean mine,boolean mentioned,String text) throws Exception
     {
         return new JSONObject().put("seq",seq).put("ts",ts).put("mine",mine).put("mentioned",mentioned).put("text",text)
@@ -158,5 +206,92 @@ public class ChatTest
         new NotificationToggleAction(model,false,0).a();
         assertTrue(InboxStateHolder.isEnabled());
         assertEquals(new InboxState("",-1L,Arrays.asList("k1")),InboxStateHolder.state);
+    }
+
+    // A message goes to the engine for the open channel (blank text is not sent), then the channel is polled at
+    // once so the sent message shows.
+    @Test
+    public void messageIsSentToTheOpenChannelAndItsFeedPolled() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.components(app);
+        List<String> seen=new CopyOnWriteArrayList<>();
+        HttpServer server=engine(core,seen,call->call.startsWith("POST /kgai/chat/send")?"{\"ok\":true}"
+                :"{\"seq\":5,\"messages\":[{\"seq\":5,\"ts\":1700000000,\"text\":\"hello\",\"mine\":true}]}");
+        try
+        {
+            MainViewModel model=new MainViewModel(app);
+            GameSession session=new GameSession(new JSONObject().put("id","s1"));
+            ChannelStore store=new ChannelStore();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->ChatRepository.INSTANCE.sendMessage(model,session,store,"  ",cont));
+            assertTrue(seen.toString(),seen.isEmpty());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->ChatRepository.INSTANCE.sendMessage(model,session,store," hello ",cont));
+            assertTrue(seen.get(0),seen.get(0).startsWith("POST /kgai/chat/send "));
+            JSONObject sent=new JSONObject(seen.get(0).substring(seen.get(0).indexOf('{')));
+            assertEquals("s1",sent.getString("session"));
+            assertEquals(1,sent.getInt("channel"));
+            assertEquals("hello",sent.getString("text"));
+            assertEquals("GET /kgai/chat?session=s1&channel=1&after=0&limit=200 ",seen.get(1));
+            ChannelEntry entry=store.currentEntry();
+            assertEquals("hello",entry.messages.get(0).text);
+            assertEquals(5L,entry.lastSeq);
+            assertEquals(LanguageRegistry.translate("отправлено"),store.draft.getValue());
+        }
+        finally
+        {
+            server.stop(0);
+        }
+    }
+
+    // The inbox poller asks the engine only while it is connected; the first answer only sets the cursor, later
+    // ones notify the messages past it, and a rejected answer backs off to a minute with the state kept.
+    @Test
+    public void inboxPollerNotifiesOnlyNewPrivateMessages() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.components(app);
+        List<String> seen=new CopyOnWriteArrayList<>();
+        String[] answers={"{\"ok\":true,\"epoch\":\"E 1\",\"cursor\":10,\"messages\":[{\"n\":10,\"session\":\"s1\",\"text\":\"old\",\"from\":{\"player_id\":9}}]}",
+                "{\"ok\":true,\"epoch\":\"E 1\",\"cursor\":12,\"messages\":[{\"n\":9,\"session\":\"s1\",\"text\":\"seen\",\"from\":{\"player_id\":9}},"
+                        +"{\"n\":12,\"session\":\"s1\",\"text\":\"new one\",\"history_id\":\"h12\",\"from\":{\"player_id\":9,\"name\":\"Bob\"},\"to\":{\"player_id\":11}},"
+                        +"{\"n\":13,\"text\":\"no session\",\"from\":{\"player_id\":9}}]}",
+                "{\"ok\":false}"};
+        HttpServer server=engine(core,seen,call->answers[Math.min(seen.size(),answers.length)-1]);
+        NotificationManager manager=app.getSystemService(NotificationManager.class);
+        try
+        {
+            // the app's own polling loop is stopped, so only these polls run
+            kotlinx.coroutines.JobKt.cancelChildren(InboxPoller.scope.getCoroutineContext(),(java.util.concurrent.CancellationException) null);
+            InboxPoller.core=core;
+            InboxPoller.appContext=app;
+            InboxStateHolder.enabledState.setValue(true);
+            InboxStateHolder.state=new InboxState();
+            ConnectionManager.state.setValue(new EngineState(LinkState.IDLE,"","",false));
+            assertEquals(15000L,InboxPoller.pollInbox());
+            assertTrue(seen.isEmpty());
+            ConnectionManager.state.setValue(new EngineState(LinkState.RUNNING,"","",false));
+
+            assertEquals(15000L,InboxPoller.pollInbox());
+            assertEquals("GET /kgai/chat/inbox?after=-1&limit=50 ",seen.get(0));
+            assertEquals(10L,InboxStateHolder.state.cursor);
+            assertEquals(0,shadowOf(manager).getAllNotifications().size());
+
+            assertEquals(15000L,InboxPoller.pollInbox());
+            assertEquals("GET /kgai/chat/inbox?after=10&epoch=E+1&limit=50 ",seen.get(1));
+            List<Notification> shown=shadowOf(manager).getAllNotifications();
+            assertEquals(1,shown.size());
+            assertTrue(String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)).contains("new one"));
+            assertEquals(12L,InboxStateHolder.state.cursor);
+            assertEquals(2,InboxStateHolder.state.shown.size());
+
+            InboxState kept=InboxStateHolder.state;
+            assertEquals(60000L,InboxPoller.pollInbox());
+            assertEquals(kept,InboxStateHolder.state);
+        }
+        finally
+        {
+            ConnectionManager.state.setValue(new EngineState(LinkState.IDLE,"","",false));
+            server.stop(0);
+        }
     }
 }
