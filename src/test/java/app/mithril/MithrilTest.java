@@ -1,25 +1,78 @@
 package app.mithril;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
+import com.sun.net.httpserver.HttpServer;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
+import app.bootstrap.AppComponents;
+import app.license.GameCharacter;
+import app.license.GameSession;
 import app.license.PlayerStore;
+import app.license.SessionApiClient;
+import app.security.VaultManager;
+import app.ui.MainViewModel;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-// Mithril: the engine's field state as the card shows it, and the placement timers the autopilot task reads.
+// Mithril: the engine's field state as the card shows it, the perfect-mine power check, the placement timers and
+// the autopilot task that places the squads when a timer is due.
+@RunWith(Device.Runner.class)
 public class MithrilTest
 {
     @Rule
     public TemporaryFolder data=new TemporaryFolder();
+
+    // A fake engine bridge of the test's own; the app's engine client is pointed at it. Only the calls under
+    // /sessions/s and /kgai/mithril are recorded and answered; other background calls get an empty object.
+    private static HttpServer engine(AppComponents core,List<String> seen,Function<String,String> answer) throws Exception
+    {
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
+                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
+            String reply0="{}";
+            if(call.contains(" /sessions/s")||call.contains(" /kgai/mithril"))
+            {
+                seen.add(call);
+                reply0=answer.apply(call);
+            }
+            byte[] reply=reply0.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,reply.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(reply);
+            }
+        });
+        server.start();
+        Field client=AppComponents.class.getDeclaredField("lazyCache");
+        client.setAccessible(true);
+        client.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
+        return server;
+    }
 
     @Test
     public void fieldStateGivesSquadsAttacksAndTiles() throws Exception
@@ -72,5 +125,84 @@ public class MithrilTest
         assertNull(MithrilTimerStore.find(store,"7"));
         assertEquals(1,MithrilTimerStore.load(store).size());
         assertFalse(new MithrilTimerRec("8","Ann","a@b.c","not a time",19,false).parseDueUtc()!=null);
+    }
+
+    // The card asks the engine whether the perfect mine is open to the character: no answer leaves it to the game,
+    // an active denial wins, and the greatest power is compared with the need (50 bn when none is sent).
+    @Test
+    public void perfectMineAccessFollowsTheEnginesPower() throws Exception
+    {
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        List<String> seen=new CopyOnWriteArrayList<>();
+        String[] answers={"{\"ok\":false}","{\"ok\":true,\"power\":60000000000}","{\"ok\":true,\"power\":10,\"need\":11}",
+                "{\"ok\":true,\"power\":60000000000,\"denied_until_ms\":"+(System.currentTimeMillis()+3600000L)+"}","{\"ok\":true}"};
+        HttpServer server=engine(core,seen,call->answers[seen.size()-1]);
+        try
+        {
+            MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
+            androidx.compose.runtime.MutableState<Pair<String,Boolean>> result=
+                    (androidx.compose.runtime.MutableState<Pair<String,Boolean>>) (Object) G.d.R(new Pair<>("",null),G.Z_2.i);
+            Boolean[] expected={null,true,false,false,null};
+            for(Boolean access:expected)
+            {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new PowerStatusFetcher(model,"s 1",result,null).fetch(cont));
+                assertEquals(seen.toString()+result.getValue(),access,result.getValue().getSecond());
+                assertFalse(result.getValue().getFirst().isEmpty());
+            }
+            assertTrue(seen.get(0),seen.get(0).startsWith("GET /kgai/mithril/perfect?sid=s+1 "));
+        }
+        finally
+        {
+            server.stop(0);
+        }
+    }
+
+    // When a player's timer is due and automatic mithril is on, the task checks the attacks left on the mine and
+    // places the squads: advanced with 10 or more, else ordinary and the timer is dropped; once the script ends the
+    // timer is set again after its interval, and a refused start is retried in 2 minutes.
+    @Test
+    public void duePlacementTimerPlacesTheSquads() throws Exception
+    {
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        PlayerStore store=core.charCache;
+        new File(core.storage.dataDir,"emails/a@b.c").mkdirs();
+        List<String> seen=new CopyOnWriteArrayList<>();
+        HttpServer server=engine(core,seen,call->call.contains("/mithril ")?(call.contains("/sessions/s2/")?"{\"attacks_left\":5}":"{\"attacks_left\":15}")
+                :call.contains("/sessions/s3/")?"{\"ok\":false,\"error\":\"busy\"}":"{\"ok\":true}");
+        try
+        {
+            Instant due=Instant.now().minusSeconds(60);
+            String[][] players={{"51","s1"},{"52","s2"},{"53","s3"}};
+            for(String[] player:players)
+            {
+                store.setExtra("a@b.c",player[0],"mithril_auto","1");
+                MithrilTimerStore.schedule(store,player[0],"P"+player[0],"a@b.c",19,due);
+                VaultManager tick=new VaultManager(core,new GameCharacter("a@b.c",player[0],"P"+player[0],"12",1,"",false,false,new java.util.ArrayList<>()),
+                        new GameSession(new JSONObject().put("id",player[1]).put("player_id",player[0])));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->MithrilTask.INSTANCE.execute(tick,cont));
+                if(player[0].equals("51"))
+                {
+                    // the script has ended at the next tick: the timer moves on by its interval
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->MithrilTask.INSTANCE.execute(tick,cont));
+                }
+            }
+            assertTrue(seen.toString(),seen.contains("POST /sessions/s1/start {\"script\":\"mithril_place\",\"options\":{\"mine_type\":\"advanced\"}}"));
+            assertTrue(seen.toString(),seen.contains("POST /sessions/s2/start {\"script\":\"mithril_place\",\"options\":{\"mine_type\":\"ordinary\"}}"));
+            Instant next=MithrilTimerStore.find(store,"51").parseDueUtc();
+            assertTrue(next.toString(),next.isAfter(Instant.now().plusSeconds(18*60))&&next.isBefore(Instant.now().plusSeconds(20*60)));
+            assertNull(MithrilTimerStore.find(store,"52"));
+            Instant retry=MithrilTimerStore.find(store,"53").parseDueUtc();
+            assertTrue(retry.toString(),retry.isAfter(Instant.now().plusSeconds(60))&&retry.isBefore(Instant.now().plusSeconds(121)));
+            // not due: nothing is asked
+            int asked=seen.size();
+            VaultManager early=new VaultManager(core,new GameCharacter("a@b.c","53","P53","12",1,"",false,false,new java.util.ArrayList<>()),
+                    new GameSession(new JSONObject().put("id","s3").put("player_id","53")));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->MithrilTask.INSTANCE.execute(early,cont));
+            assertEquals(asked,seen.size());
+        }
+        finally
+        {
+            server.stop(0);
+        }
     }
 }
