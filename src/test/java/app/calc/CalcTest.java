@@ -68,6 +68,14 @@ public class CalcTest
         return shared;
     }
 
+    // Points the app's engine client (the bridge the jobs call) at a local fake.
+    private static void pointEngineAt(MainViewModel model,int port) throws Exception
+    {
+        Field engine=app.bootstrap.AppComponents.class.getDeclaredField("lazyCache");
+        engine.setAccessible(true);
+        engine.set(model.container,kotlin.LazyKt.lazyOf(new app.license.SessionApiClient("secret","http://127.0.0.1:"+port)));
+    }
+
     private static void restoreSharedClient(okhttp3.OkHttpClient shared) throws Exception
     {
         CLIENT.set(HttpConfig.httpClient,shared);
@@ -80,7 +88,7 @@ public class CalcTest
     {
         List<String> seen=new ArrayList<>();
         HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
+        server.createContext("/v1/calc/kg/",exchange->{
             String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
             seen.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-Account-Id")+" "
                     +exchange.getRequestHeaders().getFirst("X-HWID")+" "+exchange.getRequestHeaders().getFirst("X-Player-Id")+" "+body);
@@ -297,6 +305,124 @@ public class CalcTest
         finally
         {
             restoreSharedClient(shared);
+            server.stop(0);
+        }
+    }
+
+    // "Update data from the game": the engine's export of the character is pushed to the calculator as it came and
+    // the stale results are cleared; a refused export sends nothing and says why.
+    @Test
+    public void gameExportIsPushedToTheCalculator() throws Exception
+    {
+        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
+                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
+            String reply="{}";
+            if(call.contains("/kgai/calc/export?player_id=77"))
+            {
+                seen.add(call);
+                reply="{\"ok\":true,\"game\":{\"troops\":[1],\"witch\":2},\"missing\":[\"witch\",\"pets\"]}";
+            }
+            else if(call.contains("/kgai/calc/export"))
+            {
+                seen.add(call);
+                reply="{\"ok\":false,\"error\":\"offline\"}";
+            }
+            else if(call.contains("/v1/calc/kg/bot/push"))
+            {
+                seen.add(call);
+                reply="{\"sections\":[\"castle\"],\"heroes_mapped\":3}";
+            }
+            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,bytes.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
+        try
+        {
+            MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
+            pointEngineAt(model,server.getAddress().getPort());
+            GameState vm=new GameState(model);
+            vm.getPlayerIdState().setValue("77");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new GameSyncLoader(vm,"77",null).invoke(scope,cont));
+            assertTrue(seen.get(0),seen.get(0).startsWith("GET /kgai/calc/export?player_id=77&refresh=1 "));
+            assertTrue(seen.get(1),seen.get(1).startsWith("POST /v1/calc/kg/bot/push "));
+            JSONObject pushed=new JSONObject(seen.get(1).substring(seen.get(1).indexOf('{')));
+            assertEquals(2,pushed.getJSONObject("game").getInt("witch"));
+            // the sent data makes every result stale: they are cleared and the sync can run again
+            assertNull(vm.busyMap.get("heroes"));
+            assertEquals(Boolean.FALSE,vm.checkingFlag.getValue());
+
+            vm.getPlayerIdState().setValue("78");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new GameSyncLoader(vm,"78",null).invoke(scope,cont));
+            assertEquals(3,seen.size());
+            assertEquals(TextColor.RED,vm.busyMap.get("heroes").tone);
+            assertTrue(vm.busyMap.get("heroes").text.contains("offline"));
+        }
+        finally
+        {
+            restoreSharedClient(shared);
+            server.stop(0);
+        }
+    }
+
+    // "Hold the place": the check runs the rank_hold script as a dry run for the mode and says where to follow it;
+    // a refused start shows the engine's reason. The hold state is read for the settings' player.
+    @Test
+    public void rankHoldCheckStartsTheDryRun() throws Exception
+    {
+        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
+                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
+            String reply="{}";
+            if(call.contains("/sessions/s1/start")||call.contains("/kgai/rank_hold/"))
+            {
+                seen.add(call);
+                reply=call.contains("/kgai/rank_hold/")?"{\"ok\":true,\"place\":3}":seen.size()==1?"{\"ok\":true}":"{\"ok\":false,\"error\":\"busy now\"}";
+            }
+            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,bytes.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        try
+        {
+            MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
+            pointEngineAt(model,server.getAddress().getPort());
+            new File(data.getRoot(),"emails/a@b.c").mkdirs();
+            RankHoldSettings settings=new RankHoldSettings(new PlayerStore(data.getRoot()),"a@b.c","7","up");
+            app.license.GameSession session=new app.license.GameSession(new JSONObject().put("id","s1"));
+            settings.getIsRunningAutomation().setValue(true);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new RankHoldLauncher(model,session,settings,null).run(cont));
+            JSONObject start=new JSONObject(seen.get(0).substring(seen.get(0).indexOf('{')));
+            assertEquals("rank_hold",start.getString("script"));
+            assertEquals(1,start.getJSONObject("options").getInt("dry_run"));
+            assertEquals("up",start.getJSONObject("options").getString("event"));
+            assertEquals(Boolean.FALSE,settings.getIsRunningAutomation().getValue());
+            assertEquals(TextColor.GREEN,((Line) settings.getActiveTab().getValue()).tone);
+
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new RankHoldLauncher(model,session,settings,null).run(cont));
+            Line refused=(Line) settings.getActiveTab().getValue();
+            assertEquals(TextColor.RED,refused.tone);
+            assertTrue(refused.text,refused.text.contains("busy now"));
+
+            JSONObject state=(JSONObject) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new RankHoldStateFetch(null,model,settings));
+            assertEquals(3,state.getInt("place"));
+            assertTrue(seen.get(2),seen.get(2).startsWith("GET /kgai/rank_hold/state?player_id=7 "));
+        }
+        finally
+        {
             server.stop(0);
         }
     }
