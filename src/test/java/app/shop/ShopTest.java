@@ -221,4 +221,47 @@ public class ShopTest
         assertEquals("s1",ShopManager.INSTANCE.getSessionIds().get("41"));
         assertNull(ShopManager.state.getValue().request);
     }
+
+    // A purchase started behind the licence check (the job itself): the plan is bought by the shop's buy script in
+    // the character's session, the result is kept as the shop's live state and in its history, and the user is told.
+    @Test
+    public void mithrilPurchaseBuysThePlanAndRecordsIt() throws Exception
+    {
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        new java.io.File(core.storage.dataDir,"emails/a@b.c").mkdirs();
+        server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/sessions/s9/",exchange->{
+            String path=exchange.getRequestURI().toString();
+            String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
+            calls.add(exchange.getRequestMethod()+" "+path+" "+body);
+            String reply=path.endsWith("/start")?"{\"ok\":true}":path.endsWith("after=0")?"{\"log_seq\":1}"
+                    :"{\"log_seq\":2,\"script\":\"mithril_shop_buy\",\"logs\":[\"SHOP_RESULT={\\\"live\\\":true,\\\"spent\\\":100,"
+                    +"\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}";
+            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,bytes.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        java.lang.reflect.Field engine=AppComponents.class.getDeclaredField("lazyCache");
+        engine.setAccessible(true);
+        engine.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
+        ShopTarget target=new ShopTarget("a@b.c","61","s9","Bob",true,false);
+        ArrayList<Offer> plan=new ArrayList<>();
+        plan.add(new Offer(3,100,2,50,"","Ore"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new ShopPurchaseJob(core,ShopKind.MITHRIL,target,false,plan,"daily").invoke(scope,cont));
+        String start=calls.stream().filter(call->call.startsWith("POST /sessions/s9/start ")).findFirst().orElse("");
+        JSONObject sent=new JSONObject(start.substring(start.indexOf('{')));
+        assertEquals("mithril_shop_buy",sent.getString("script"));
+        JSONObject item=sent.getJSONObject("options").getJSONArray("items").getJSONObject(0);
+        assertEquals(3,item.getInt("slot"));
+        assertEquals(2,item.getInt("count"));
+        assertEquals(50,item.getInt("price"));
+        assertEquals(app.resources.LanguageRegistry.translate("Куплено"),ShopManager.state.getValue().remain.get(ShopManager.INSTANCE.keyFor("61",ShopKind.MITHRIL)));
+        assertNotNull(ShopManager.INSTANCE.getCache("61",ShopKind.MITHRIL));
+        assertNotNull(core.charCache.readPlayerJson("a@b.c","61",ShopKind.MITHRIL.historyFile));
+        assertNull(ShopManager.state.getValue().request);
+    }
 }
