@@ -294,4 +294,23 @@ public class ChatTest
             server.stop(0);
         }
     }
+
+    // The dialog's "enable" opens the private-message channel's settings when only that channel is silenced, else
+    // the app's notification settings.
+    @Test
+    public void notificationSettingsOpenTheMutedChannelOrTheAppSettings()
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        NotificationManager manager=app.getSystemService(NotificationManager.class);
+        PrivateMessageNotifier.createChannel(app);
+        new app.update.ActionTask(app,17,null).a();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS,shadowOf(app).getNextStartedActivity().getAction());
+
+        manager.createNotificationChannel(new android.app.NotificationChannel("private_messages","PM",NotificationManager.IMPORTANCE_NONE));
+        new app.update.ActionTask(app,17,null).a();
+        Intent opened=shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.CHANNEL_NOTIFICATION_SETTINGS",opened.getAction());
+        assertEquals("private_messages",opened.getStringExtra("android.provider.extra.CHANNEL_ID"));
+        assertEquals(app.getPackageName(),opened.getStringExtra("android.provider.extra.APP_PACKAGE"));
+    }
 }
