@@ -10,6 +10,15 @@ public class ShopScreens2 extends app.shop.ShopSelections {
     /** The shop tab picked last; ResetShopCoroutine stores it when the shop screen leaves. */
     public static ShopTab selectedTier = ShopTab.VIP;
 
+    /** Written on a tab tap and read by the shop screens, so a tap recomposes them; selectedTier keeps the tab. */
+    public static final G.o0 tierState = G.d.R(ShopTab.VIP, G.Z_2.i);
+
+    // The tab as the screens read it: through tierState, so they recompose when a tap picks another.
+    static ShopTab currentTier() {
+        tierState.getValue();
+        return selectedTier;
+    }
+
     /** Week-day chips, Monday first: the day number computePeriodBoundary takes (0 is Sunday) and its label. */
     public static final List weekDays = java.util.Arrays.asList(
             new H1.h_2(1, "Пн"), new H1.h_2(2, "Вт"), new H1.h_2(3, "Ср"), new H1.h_2(4, "Чт"),
@@ -178,8 +187,9 @@ public class ShopScreens2 extends app.shop.ShopSelections {
     /** The shop tabs as chips, the one picked last (selectedTier) marked; a tap picks the tab. */
     public static void shopTabBar(app.ui.MainViewModel host, Object $composer, int $changed) {
         for (ShopTab tab : ShopTab.values()) {
-            app.widgets.Widgets.chip(title(ShopKind.values()[tab.ordinal()]), tab == selectedTier, (kotlin.jvm.functions.Function0<Object>) () -> {
+            app.widgets.Widgets.chip(title(ShopKind.values()[tab.ordinal()]), tab == currentTier(), (kotlin.jvm.functions.Function0<Object>) () -> {
                 selectedTier = tab;
+                tierState.setValue(tab);
                 return kotlin.Unit.INSTANCE;
             }, null, true, null, null, $composer, 0, 0);
         }
@@ -189,9 +199,9 @@ public class ShopScreens2 extends app.shop.ShopSelections {
     public static void cardShopList(app.ui.MainViewModel host, Object $composer, int $changed) {
         app.license.GameCharacter character = host.findSelectedPlayer();
         app.widgets.Widgets.sectionTitle(character != null ? character.name : app.resources.LanguageRegistry.translate("Выберите персонажа"), null, $composer, 0, 2);
-        app.widgets.Widgets.label(title(ShopKind.values()[selectedTier.ordinal()]), 0L, null, $composer, 0, 6);
+        app.widgets.Widgets.label(title(ShopKind.values()[currentTier().ordinal()]), 0L, null, $composer, 0, 6);
         for (ShopKind kind : ShopKind.values()) {
-            if (kind.ordinal() != selectedTier.ordinal()) {
+            if (kind.ordinal() != currentTier().ordinal()) {
                 app.widgets.Widgets.label(title(kind), 0L, null, $composer, 0, 6);
             }
         }
@@ -211,7 +221,7 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         app.license.GameSession session = host.selectedStatusValue();
         ShopTarget target = new ShopTarget(character.email, character.playerId, session != null ? session.sessionId : "",
                 character.name, session != null && session.connected, false);
-        ShopKind kind = ShopKind.values()[selectedTier.ordinal()];
+        ShopKind kind = ShopKind.values()[currentTier().ordinal()];
         shopScreen(kind, components, target, fetchPaneData(components, character), ShopConfigLoader.instance,
                 (ShopState) ShopManager.state.getValue(), null, $composer, 0);
     }
