@@ -220,7 +220,7 @@ public final class ActionTask implements U1.a_2 {
                     JSONObject extra = (JSONObject) this.f$3;
                     // This counter is shared with the caller. It goes up once for each value
                     // copied into the backup.
-                    IntRef counter = (IntRef) this.f$4;
+                    V1.r_2 counter = (V1.r_2) this.f$4;
                     rows:
                     for (Object item : BotDataUtils.readUniqueKeyValues(valuesFile)) {
                         LinkedHashMap linkedHashMap = (LinkedHashMap) item;
@@ -239,7 +239,7 @@ public final class ActionTask implements U1.a_2 {
                             while (it.hasNext()) {
                                 if (NumberParser2.matchesKey((String) it.next(), str)) {
                                     extra.put(str, str2);
-                                    counter.element++;
+                                    counter.d++;
                                     changed = true;
                                     continue rows;
                                 }
@@ -258,7 +258,7 @@ public final class ActionTask implements U1.a_2 {
                                     if (!str2.equals("0")) {
                                         extra.put(str, str2);
                                         linkedHashMap.put("value", "0");
-                                        counter.element++;
+                                        counter.d++;
                                         changed = true;
                                     }
                                     arrayList.add(linkedHashMap);

@@ -239,7 +239,7 @@ public final class Task implements U1.a_2 {
                             String value = json.optString(rawKey);
                             entry[1] = new Pair("value", value);
                             unique.add(MapsKt.mapOf(entry));
-                            ((Ref.IntRef) this.fourth).element++;
+                            ((V1.r_2) this.fourth).d++;
                         }
                     }
                     BackupResult result;
