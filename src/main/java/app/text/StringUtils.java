@@ -144,8 +144,8 @@ public final class StringUtils {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 
-    public static String stripPrefix(Object part1, Object part2) {
-        return "" + part1 + part2;
+    public static String stripPrefix(Object text, Object prefix) {
+        return kotlin.text.StringsKt.removePrefix(String.valueOf(text), String.valueOf(prefix));
     }
 
     public static String substringBefore(String text, char delimiter) {
