@@ -1,0 +1,246 @@
+package app.farm2;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bootstrap.AppComponents;
+import app.bootstrap.FakeEngine;
+import app.roster.AccountSyncManager;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// Farmer and batch jobs on the started app, with the engine a fake of the test's own: farm session start,
+// the farm_grow leader, the batch poll, the capture claims list and the farmer's daily gate.
+@RunWith(Device.Runner.class)
+public class FarmJobsTest
+{
+    private AppComponents core;
+    private FakeEngine engine;
+
+    @Before
+    public void start() throws Exception
+    {
+        core=KgApplication.components(RuntimeEnvironment.getApplication());
+        engine=new FakeEngine().attach(core);
+        AccountSyncManager.core=core;
+    }
+
+    @After
+    public void stop()
+    {
+        engine.close();
+    }
+
+    private static Object run(Function2<Object,Object,Object> block) throws Exception
+    {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->block.invoke(scope,cont));
+    }
+
+    private JSONObject body(String path) throws Exception
+    {
+        List<String> sent=engine.to(path);
+        return new JSONObject(sent.get(sent.size()-1).split(" ",3)[2]);
+    }
+
+    // Job 55: the farm's squads start on the session with the slots and the preempt option; the started ones
+    // leave the queue. A refused restart is retried in a minute, a refused first start stops the farm with the
+    // engine's reason.
+    @Test
+    public void farmSessionStartsWithSlotsAndARefusalStopsOrRetries() throws Exception
+    {
+        RunState farm=new RunState("301","farm");
+        farm.starting=true;
+        farm.queue=Arrays.asList(1,2,3);
+        FarmManager.farmsById.put("301",farm);
+        JSONArray slots=new JSONArray("[{\"slot\":1},{\"slot\":2}]");
+        engine.replies.put("/sessions/s9/start","{\"ok\":true}");
+        run((scope,cont)->StartFarmSessionKt.startFarmSession((CoroutineScope) scope,farm,"s9",Arrays.asList(1,2),false,slots,(kotlin.coroutines.Continuation) cont));
+        JSONObject sent=body("/sessions/s9/start");
+        assertEquals(slots.toString(),sent.getJSONArray("slots").toString());
+        assertEquals("1",sent.getJSONObject("options").getString("_kg_preempt"));
+        assertEquals("s9",farm.sessionId);
+        assertFalse(farm.starting);
+        assertEquals(Collections.singletonList(3),farm.queue);
+
+        engine.replies.put("/sessions/s9/start","{\"ok\":false,\"error\":\"squads busy\"}");
+        long before=System.currentTimeMillis();
+        run((scope,cont)->StartFarmSessionKt.startFarmSession((CoroutineScope) scope,farm,"s9",Arrays.asList(3),true,slots,(kotlin.coroutines.Continuation) cont));
+        assertTrue(farm.retryAt>=before+60_000L);
+        assertTrue(FarmManager.isTracked("301"));
+        run((scope,cont)->StartFarmSessionKt.startFarmSession((CoroutineScope) scope,farm,"s9",Arrays.asList(3),false,slots,(kotlin.coroutines.Continuation) cont));
+        assertFalse(FarmManager.isTracked("301"));
+        assertEquals("squads busy",FarmManager.lastErrors.get("301").getFirst().invoke());
+    }
+
+    // Job 56: a new leader is sent once with the running farm_grow players only; the same leader is not sent
+    // again.
+    @Test
+    public void farmLeaderIsSentOnceWithTheRunningPlayers() throws Exception
+    {
+        Map<String,JSONObject> players=new LinkedHashMap<>();
+        players.put("11",new JSONObject().put("running",true));
+        players.put("12",new JSONObject().put("running",false));
+        players.put("13",new JSONObject().put("running",true));
+        FarmLeaderManager.INSTANCE.getPlayers().setValue(players);
+        FarmLeaderManager.status.setValue(new Prefs2(true,true,true,true,true,false,false,false,Collections.emptySet(),0,"one","13"));
+        run((scope,cont)->FarmLeaderManager.updateLeader((kotlin.coroutines.Continuation) cont));
+        JSONObject sent=body("/kgai/farm_grow/leader");
+        assertEquals("13",sent.getString("leader"));
+        assertEquals("[\"11\",\"13\"]",sent.getJSONArray("player_ids").toString());
+        run((scope,cont)->FarmLeaderManager.updateLeader((kotlin.coroutines.Continuation) cont));
+        assertEquals(1,engine.to("/kgai/farm_grow/leader").size());
+    }
+
+    // Job 57: the batch poll shows the engine's progress while the batch runs; "job not found" ends the batch
+    // without asking the engine to cancel it, and a finished batch ends too.
+    @Test
+    public void batchPollShowsProgressAndEndsWhenTheEngineLostTheJob() throws Exception
+    {
+        JobManager.INSTANCE.setJobId("J1");
+        JobManager.INSTANCE.getRunning().setValue(true);
+        engine.replies.put("/bots/jobs/J1","{\"ok\":true,\"job\":{\"status\":\"running\",\"total_steps\":4,\"done_steps\":1}}");
+        run((scope,cont)->JobManager.INSTANCE.pollJob((kotlin.coroutines.Continuation) cont));
+        assertEquals(0.25f,JobManager.INSTANCE.getProgress().getFloatValue(),0.001f);
+        assertEquals("J1",JobManager.INSTANCE.getJobId());
+
+        engine.replies.put("/bots/jobs/J1","{\"ok\":false,\"error\":\"job not found\"}");
+        run((scope,cont)->JobManager.INSTANCE.pollJob((kotlin.coroutines.Continuation) cont));
+        assertEquals("",JobManager.INSTANCE.getJobId());
+        assertEquals(Boolean.FALSE,JobManager.INSTANCE.getRunning().getValue());
+        assertTrue(engine.to("/bots/jobs/J1/cancel").isEmpty());
+
+        // a finished batch ends with its status
+        JobManager.INSTANCE.setJobId("J2");
+        JobManager.INSTANCE.getRunning().setValue(true);
+        engine.replies.put("/bots/jobs/J2","{\"ok\":true,\"job\":{\"status\":\"done\",\"total_steps\":2,\"done_steps\":2}}");
+        run((scope,cont)->JobManager.INSTANCE.pollJob((kotlin.coroutines.Continuation) cont));
+        assertEquals(1f,JobManager.INSTANCE.getProgress().getFloatValue(),0.001f);
+        assertEquals("",JobManager.INSTANCE.getJobId());
+        assertEquals(Boolean.FALSE,JobManager.INSTANCE.getRunning().getValue());
+    }
+
+    // Job 58: the claims list of a server keeps one run per player, names odd states "waiting" and takes the
+    // record flag as set when absent; an answer that is not ok falls back to the local capture sessions.
+    @Test
+    @SuppressWarnings("unchecked")
+    public void captureClaimsAreReadPerServerWithALocalFallback() throws Exception
+    {
+        engine.replies.put("/kgai/kvk/claims?server=5","{\"ok\":true,\"runs\":["
+                +"{\"player_id\":\"7\",\"name\":\" Ann \",\"state\":\"running\",\"server\":5,\"online\":true},"
+                +"{\"player_id\":\"7\",\"state\":\"idle\"},"
+                +"{\"player_id\":\"8\",\"state\":\"queued\",\"record\":false},"
+                +"{\"player_id\":\" \"}]}");
+        Pair<List<Run>,Boolean> got=(Pair<List<Run>,Boolean>) run((scope,cont)->KvkCaptureRepository.fetchClaims(5,(kotlin.coroutines.Continuation) cont));
+        assertTrue(got.getSecond());
+        List<Run> runs=got.getFirst();
+        assertEquals(2,runs.size());
+        assertEquals("Ann",runs.get(0).name);
+        assertEquals("running",runs.get(0).state);
+        assertTrue(runs.get(0).record);
+        assertEquals("waiting",runs.get(1).state);
+        assertFalse(runs.get(1).record);
+
+        engine.replies.put("/kgai/kvk/claims?server=5","{\"ok\":false,\"error\":\"off\"}");
+        got=(Pair<List<Run>,Boolean>) run((scope,cont)->KvkCaptureRepository.fetchClaims(5,(kotlin.coroutines.Continuation) cont));
+        assertFalse(got.getSecond());
+        assertTrue(got.getFirst().isEmpty());
+    }
+
+    // Job 54, the farmer's lava cave action: a farm character whose cave has an attack gets the lava_cave
+    // script started; no attack, or a one-shot script already running on the session, starts nothing.
+    @Test
+    public void farmerStartsTheLavaCaveOnlyWhenItHasAnAttack() throws Exception
+    {
+        FarmManager.farmsById.put("401",new RunState("401","farm"));
+        app.license.GameCharacter hero=new app.license.GameCharacter("f@mail.ru","401","Hero","5",10,"1",false,false,Collections.emptyList());
+        app.license.GameSession session=new app.license.GameSession(new JSONObject().put("id","S1").put("player_id","401"));
+        app.security.VaultManager context=new app.security.VaultManager(core,hero,session);
+        engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"\"}]}");
+
+        engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":0}");
+        run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
+        assertTrue(engine.to("/sessions/S1/start").isEmpty());
+
+        engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":2}");
+        run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
+        assertEquals("lava_cave",body("/sessions/S1/start").getString("script"));
+
+        engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"royal_chest\"}]}");
+        run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
+        assertEquals(1,engine.to("/sessions/S1/start").size());
+        FarmManager.farmsById.remove("401");
+    }
+
+    // Job 52, the farmer's farm config: what the farm saves (farmer_farm.json) is what the farmer's loader reads
+    // back, so the running farm rows return with their squads, and the grow leader with them.
+    @Test
+    public void farmConfigIsSavedAndLoadedBack()
+    {
+        FarmManager.autoEnabled.setValue(true);
+        RunState row=new RunState("501","farm");
+        row.list=Arrays.asList(2,4);
+        row.fields=Collections.singletonList(1);
+        FarmManager.farmsById.put("501",row);
+        FarmLeaderManager.status.setValue(new Prefs2(true,true,true,true,true,false,false,false,Collections.emptySet(),0,"all","501"));
+        FarmManager.persist();
+
+        FarmManager.farmsById.clear();
+        FarmLeaderManager.status.setValue(new Prefs2());
+        FarmManager.enabled=false;
+        FarmerHub.state=null;
+        new LoadFarmConfig(2,null).l(kotlin.Unit.INSTANCE);
+        RunState back=FarmManager.farmsById.get("501");
+        assertEquals("farm",back.script);
+        assertEquals(Arrays.asList(2,4),back.list);
+        assertEquals(Collections.singletonList(1),back.fields);
+        assertEquals("501",FarmLeaderManager.getStatus().leader);
+        assertEquals("all",FarmLeaderManager.getStatus().mode);
+        FarmManager.farmsById.clear();
+    }
+
+    // Job 53, the gate the farmer's tick and autopilot ask (farmer_gate.json): a daily script done today
+    // waits for tomorrow, a locked lava cave waits for its time, other scripts run.
+    @Test
+    public void farmerGateHoldsDailyScriptsAndLockedLavaCaves() throws Exception
+    {
+        File gateFile=new File(core.charCache.getUiDir(),"farmer_gate.json");
+        gateFile.getParentFile().mkdirs();
+        String today=LocalDate.now(ZoneOffset.UTC).toString();
+        String later=Instant.now().plusSeconds(3600).toString();
+        Files.write(gateFile.toPath(),("{\"done\":{\"p1\":{\"mail_collect\":\""+today+"\"},\"p2\":{\"mail_collect\":\"2000-01-01\"}},"
+                +"\"lavaCaveUntil\":{\"5\":\""+later+"\",\"6\":\"2000-01-01T00:00:00Z\"}}").getBytes(StandardCharsets.UTF_8));
+        FarmerGate gate=new FarmerGate(new FarmerRequester(core.charCache,0));
+        assertFalse(gate.shouldRun(0,"mail_collect","p1"));
+        assertTrue(gate.shouldRun(0,"mail_collect","p2"));
+        assertTrue(gate.shouldRun(0,"MAIL_COLLECT","p3"));
+        assertFalse(gate.shouldRun(5,"lava_cave","p1"));
+        assertTrue(gate.shouldRun(6,"lava_cave","p1"));
+        assertTrue(gate.shouldRun(0,"some_other_script","p1"));
+    }
+}
