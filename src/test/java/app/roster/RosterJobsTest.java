@@ -113,6 +113,43 @@ public class RosterJobsTest
         assertEquals(complete.toString(),engine.to("/accounts/complete").get(0).split(" ",3)[2]);
     }
 
+    private static runtime.MutableState state(Object value)
+    {
+        return (runtime.MutableState) G.d.mutableStateOf(value);
+    }
+
+    // Job 45, Facebook sign-in: the pasted page address must carry the state the login link was made with and
+    // an access token, else the form says why and nothing is sent; a good one is sent to complete-facebook.
+    @Test
+    public void facebookAddressNeedsTheLinksStateAndAToken() throws Exception
+    {
+        String page="https://www.facebook.com/connect/login_success.html#";
+        runtime.MutableState loading=state(false),expected=state("abc"),message=state(""),error=state(false),bots=state(true);
+        java.util.Set<Object> reasons=new java.util.HashSet<>();
+        for(String refused:new String[]{"access_token=T&state=zzz","error=access_denied&error_description=Denied&state=abc","state=abc"})
+        {
+            error.setValue(false);
+            new SubmitAction(state(page+refused),loading,expected,message,error,false,null,null,bots,core).a();
+            assertEquals(Boolean.TRUE,error.getValue());
+            reasons.add(message.getValue());
+        }
+        assertEquals(3,reasons.size());
+        assertTrue(engine.to("/accounts/complete-facebook").isEmpty());
+
+        engine.replies.put("/accounts/complete-facebook","{\"ok\":true,\"email\":\"x@mail.ru\"}");
+        app.ui.MainViewModel model=new app.ui.MainViewModel(RuntimeEnvironment.getApplication());
+        new SubmitAction(state(page+"access_token=T&state=abc"),loading,expected,message,error,false,new TextItem("x@mail.ru"),model,bots,core).a();
+        for(int i=0;i<200&&engine.to("/accounts/complete-facebook").isEmpty();i++)
+        {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JSONObject sent=new JSONObject(engine.to("/accounts/complete-facebook").get(0).split(" ",3)[2]);
+        assertEquals("T",sent.getString("access_token"));
+        assertTrue(sent.getBoolean("bots"));
+        assertEquals("x@mail.ru",sent.getString("email"));
+    }
+
     // Job 46: "Refresh the list" reads /accounts, keeps one entry per player id (the one with the e-mail
     // login that still works, the other mail becoming its alias), copies a character's folder from its alias
     // mail into its own and publishes the list.
