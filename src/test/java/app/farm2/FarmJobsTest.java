@@ -98,6 +98,30 @@ public class FarmJobsTest
         assertEquals("squads busy",FarmManager.lastErrors.get("301").getFirst().invoke());
     }
 
+    // Job 55, the stop for a batch: the farm's squads and those the session's farm slots name are stopped in
+    // place (no recall), and the slots are kept for the farm's next run; with no squad known nothing is sent.
+    @Test
+    public void farmStopStopsTheSessionsFarmSquadsAndKeepsTheirSlots() throws Exception
+    {
+        RunState farm=new RunState("302","farm");
+        farm.stopping=true;
+        farm.lastRun=true;
+        farm.message="S2";
+        FarmManager.farmsById.put("302",farm);
+        engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"s2\",\"farm_slots\":[{\"slot\":1,\"squad\":2},{\"slot\":2,\"squad\":0}]}]}");
+        run((scope,cont)->new FarmStopper(Collections.singletonList(1),farm,"S2").stop((kotlin.coroutines.Continuation) cont));
+        JSONObject sent=body("/sessions/S2/stop");
+        assertEquals("[1,2]",sent.getJSONArray("squads").toString());
+        assertFalse(sent.getBoolean("recall"));
+        assertFalse(farm.stopping);
+        assertEquals("[{\"slot\":1,\"squad\":2}]",farm.extra.toString());
+
+        engine.replies.put("/sessions","{\"sessions\":[]}");
+        run((scope,cont)->new FarmStopper(Collections.emptyList(),farm,"S3").stop((kotlin.coroutines.Continuation) cont));
+        assertTrue(engine.to("/sessions/S3/stop").isEmpty());
+        FarmManager.farmsById.remove("302");
+    }
+
     // Job 56: a new leader is sent once with the running farm_grow players only; the same leader is not sent
     // again.
     @Test
