@@ -222,6 +222,29 @@ public class RosterJobsTest
         assertTrue(new File(mail,"mifril/\u043e\u0442\u0447\u0435\u0442/123_week.csv").exists());
     }
 
+    // Job 43, the roster's character select: once the roster is loaded the character saved in kg_ui is selected
+    // again, and a later choice is saved there.
+    @Test
+    public void rosterSelectsTheSavedCharacterAndSavesANewChoice()
+    {
+        android.content.Context context=RuntimeEnvironment.getApplication();
+        RosterChar first=character("s@mail.ru","1"),second=character("s@mail.ru","2");
+        app.ui.MainViewModel model=new app.ui.MainViewModel(RuntimeEnvironment.getApplication());
+        model.setPlayers(Arrays.asList(first.source,second.source));
+        android.content.SharedPreferences prefs=context.getSharedPreferences("kg_ui",0);
+        prefs.edit().putString("selected_character","s@mail.ru|2").commit();
+        app.kvk3.BatteryTips.kvkEnabled=false;
+        RosterView roster=new RosterView(true,Arrays.asList(first,second),Collections.emptyList(),Collections.emptyList(),
+                Collections.emptyList(),null,Collections.emptyList(),Collections.emptyList());
+        new SelectCharacterContinuation(model,roster,context,null).invokeSuspend(kotlin.Unit.INSTANCE);
+        assertEquals("s@mail.ru|2",model.findSelectedPlayer().key());
+
+        model.selectPlayer(first.source);
+        new SelectCharacterContinuation(model,roster,context,null).invokeSuspend(kotlin.Unit.INSTANCE);
+        assertEquals("s@mail.ru|1",prefs.getString("selected_character",""));
+        assertEquals("s@mail.ru|1",AccountSyncManager.currentCharacterKey);
+    }
+
     // Job 50, the local counters: only session starts and batch jobs count as script starts, a farm start
     // (slots, no script) is named "farm".
     @Test
