@@ -248,6 +248,23 @@ public class FarmJobsTest
         FarmManager.farmsById.clear();
     }
 
+    // Job 53, the tick's rescue: a farm player's session reads as live, reconnecting, dropped ("other") or
+    // missing from /sessions, and as "error" when the list can't be had.
+    @Test
+    public void rescueReadsEachPlayersSessionStatus() throws Exception
+    {
+        engine.replies.put("/sessions","{\"sessions\":[{\"player_id\":\"p1\",\"connected\":false},{\"player_id\":\"p1\"},"
+                +"{\"player_id\":\"p2\",\"connected\":false,\"reconnecting\":true},{\"player_id\":\"p3\",\"connected\":false}]}");
+        String[] want={"p1","live","p2","reconnecting","p3","other","p4","none"};
+        for(int i=0;i<want.length;i+=2)
+        {
+            String pid=want[i];
+            assertEquals(pid,want[i+1],run((scope,cont)->SessionMonitor.INSTANCE.fetchSessionStatus(pid,(kotlin.coroutines.Continuation) cont)));
+        }
+        engine.replies.put("/sessions","{\"ok\":true}");
+        assertEquals("error",run((scope,cont)->SessionMonitor.INSTANCE.fetchSessionStatus("p1",(kotlin.coroutines.Continuation) cont)));
+    }
+
     // Job 53, the gate the farmer's tick and autopilot ask (farmer_gate.json): a daily script done today
     // waits for tomorrow, a locked lava cave waits for its time, other scripts run.
     @Test
