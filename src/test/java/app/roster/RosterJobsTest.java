@@ -201,8 +201,8 @@ public class RosterJobsTest
         assertFalse(new File(player,"c:x.json").exists());
     }
 
-    // Job 43, the character menu's delete: the character leaves account.json, characters.csv, its folder and
-    // its reports; another character whose id starts the same stays.
+    // Job 43, the character menu's delete: the character is marked deleted for its mail and leaves account.json,
+    // characters.csv, its folder and its reports; another character whose id starts the same stays.
     @Test
     public void deletingACharacterRemovesItFromTheAccountFiles() throws Exception
     {
@@ -214,7 +214,12 @@ public class RosterJobsTest
         write(new File(mail,"mifril/\u043e\u0442\u0447\u0435\u0442/123_week.csv"),"x");
         AccountStore store=new AccountStore(data,core.charCache);
         assertEquals(Arrays.asList("12","123"),store.getCharacterIds("d@mail.ru"));
-        store.deleteCharacter("d@mail.ru","12");
+        new AccountRemovalCoroutine(null,core,character("d@mail.ru","12"),store,Collections.singletonList("d@mail.ru")).l(kotlin.Unit.INSTANCE);
+        for(int i=0;i<100&&!AccountStore.loadDeletedIds(mail).contains("12");i++)
+        {
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singleton("12"),AccountStore.loadDeletedIds(mail));
         assertEquals(Collections.singletonList("123"),store.getCharacterIds("d@mail.ru"));
         assertFalse(new String(Files.readAllBytes(new File(mail,"characters.csv").toPath()),StandardCharsets.UTF_8).contains("\n12,"));
         assertFalse(new File(mail,"players/12").exists());
