@@ -301,11 +301,14 @@ public final class Ui
                 }
                 return;
             case "D.e_2.b":
+            case "app.compose.dialog.DialogComponent.MenuItem":
             {
-                // DropdownMenuItem(text, onClick, ..., enabled at 5, ...)
+                // DropdownMenuItem(text, onClick, ..., enabled at 5, ..., composer, changed, defaults): a defaulted
+                // enabled (bit 5 of the defaults) is true
                 UiNode item=tree.open("MenuItem");
                 item.onClick=args[1];
-                item.enabled=!(args.length>5&&Boolean.FALSE.equals(args[5]));
+                boolean defaulted=ci+2<args.length&&args[ci+2] instanceof Integer&&(((Integer) args[ci+2])&32)!=0;
+                item.enabled=defaulted||!(args.length>5&&Boolean.FALSE.equals(args[5]));
                 content(args,0,1,composer);
                 tree.close();
                 return;

@@ -34,9 +34,11 @@ public final class Widgets {
         return node;
     }
 
-    // Runs a content lambda: a ComposableLambda takes (composer, changed), a scoped one (scope, composer, changed).
+    // Runs a content lambda: a ComposableLambda takes (composer, changed), a scoped one (scope, composer, changed);
+    // a ComposableLambda takes the form of the content it wraps.
     private static void content(Object content, Object $composer) {
-        if (content instanceof Function3) {
+        Object inner = content instanceof app.persist.ComposableLambda ? ((app.persist.ComposableLambda) content).content : content;
+        if (inner instanceof Function3) {
             ((Function3) content).invoke(null, $composer, 0);
         } else if (content instanceof Function2) {
             ((Function2) content).invoke($composer, 0);
