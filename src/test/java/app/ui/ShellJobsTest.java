@@ -1,0 +1,348 @@
+package app.ui;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.bootstrap.AppComponents;
+import app.bridge.EngineBridge;
+import app.connection.Connections;
+import app.defense.ActionRunner;
+import app.farm.BotScreenSections;
+import app.farm.DrawerSections;
+import app.license.GameCharacter;
+import app.resources.LanguageRegistry;
+import app.update.ConnectionManager;
+import app.update.EngineState;
+import app.update.LinkState;
+import app.license.GameSession;
+import app.license.SessionApiClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.engine.EngineService;
+import standin.Composition;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+// The shell's jobs behind the licence, from their own entries: the drawer's interface size, ending all
+// sessions, resetting the data, the section choice and the about text.
+@RunWith(Device.Runner.class)
+public class ShellJobsTest
+{
+    private final Application app=RuntimeEnvironment.getApplication();
+
+    private static void idle()
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(100,TimeUnit.MILLISECONDS);
+    }
+
+    // The drawer's "Размер интерфейса" opens the scale controls over the shell; their buttons save the scale.
+    @Test
+    public void interfaceSizeEntryShowsTheScaleControlsThatSaveTheScale()
+    {
+        UiScale.saveUiScale(0F);
+        MainViewModel model=new MainViewModel(app);
+        int[] closed={0};
+        U1.a_2 onClose=new U1.a_2()
+        {
+            @Override
+            public Object a()
+            {
+                closed[0]++;
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        Composition composition=new Composition();
+        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
+            DrawerSections.showDrawer(model,onClose,(runtime.Composer) c,0);
+            BotScreenSections.Content(model,(runtime.Composer) c,0);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertFalse(composition.tree.dump().contains("Авто ("));
+        assertTrue(composition.tree.dump(),composition.tap("Размер интерфейса"));
+        assertTrue(model.getOverlay()==EsbStatus.INSTANCE);
+        assertEquals(1,closed[0]);
+        SharedPreferences prefs=app.getSharedPreferences("kg_ui",0);
+        // the automatic scale of a 320 dp wide screen is 70 %
+        String shown=composition.tree.dump();
+        assertTrue(shown,shown.contains("Авто (70%)"));
+        assertTrue(shown,composition.tap("+"));
+        assertEquals(0.75F,prefs.getFloat("ui_scale",-1F),0.0001F);
+        assertEquals(0.75F,UiScale.uiScale.f(),0.0001F);
+        assertTrue(composition.tap("−"));
+        assertTrue(composition.tap("−"));
+        assertEquals(0.65F,prefs.getFloat("ui_scale",-1F),0.0001F);
+        assertTrue(composition.tree.dump().contains("65%"));
+        assertTrue(composition.tap("Авто ("));
+        assertEquals(0F,prefs.getFloat("ui_scale",-1F),0F);
+        assertEquals(0.7F,UiScale.scaleFor(320),0.0001F);
+        composition.dispose();
+    }
+
+    @Test
+    public void endAllSessionsAsksTheEngineThroughTheBridge() throws Exception
+    {
+        List<String> requests=Collections.synchronizedList(new ArrayList<>());
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            requests.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
+                    +exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
+            byte[] out="{\"ok\":true,\"sessions\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,out.length);
+            try(OutputStream os=exchange.getResponseBody())
+            {
+                os.write(out);
+            }
+        });
+        server.start();
+        EngineBridge previous=EngineBridge.current;
+        try
+        {
+            MainViewModel model=new MainViewModel(app);
+            SessionApiClient client=new SessionApiClient("s3cret","http://127.0.0.1:"+server.getAddress().getPort());
+            new EngineBridge(()->client,()->"s3cret");
+            Connections.connected.setValue(true);
+            // drawer "Завершить все сеансы"
+            new ActionRunner(model,3).a();
+            assertEquals("Завершаем все сеансы…",model.getErrorMessage());
+            for(int i=0;i<50&&model.getPendingJobs().contains("disconnect-all");i++)
+            {
+                idle();
+                Thread.sleep(20);
+            }
+            assertTrue(requests.toString(),requests.contains("POST /sessions/disconnect-all s3cret"));
+            assertFalse(Connections.connected.getValue());
+            assertFalse(model.getPendingJobs().contains("disconnect-all"));
+        }
+        finally
+        {
+            EngineBridge.current=previous;
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void resetDataClearsTheDataStartsTheEngineAndAsksForBatteryOnceADay() throws Exception
+    {
+        MainViewModel model=new MainViewModel(app);
+        File data=(File) model.container.storage.dataDir;
+        new File(data,"ui").mkdirs();
+        Files.write(new File(data,"ui/x.json").toPath(),new byte[]{'{','}'});
+        model.resetData(app);
+        assertTrue(data.isDirectory());
+        assertEquals(0,data.list().length);
+        ShadowApplication shadow=shadowOf(app);
+        Intent started=shadow.getNextStartedService();
+        assertEquals(EngineService.class.getName(),started.getComponent().getClassName());
+        Intent ask=shadow.getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,ask.getAction());
+        long askedAt=app.getSharedPreferences("kg_battery",0).getLong("asked_at",0L);
+        assertTrue(askedAt>0);
+        // asked again within the day: no second prompt, but the engine starts again
+        model.resetData(app);
+        assertNull(shadow.getNextStartedActivity());
+        assertTrue(shadow.getNextStartedService()!=null);
+        assertEquals(askedAt,app.getSharedPreferences("kg_battery",0).getLong("asked_at",0L));
+    }
+
+    @Test
+    public void chosenSectionIsKeptForTheNextStart()
+    {
+        assertFalse(VisibleTabs.tabs.contains(Section.CHAT));
+        assertEquals(4,VisibleTabs.tabs.size());
+        MainViewModel model=new MainViewModel(app);
+        assertEquals(Section.TASKS,model.getSection());
+        model.selectSection(Section.GROOT);
+        assertEquals("GROOT",app.getSharedPreferences("kg_ui",0).getString("section",null));
+        assertEquals(Section.GROOT,new MainViewModel(app).getSection());
+        // an unknown stored name opens the first tab
+        app.getSharedPreferences("kg_ui",0).edit().putString("section","BOGUS").commit();
+        assertEquals(Section.TASKS,new MainViewModel(app).getSection());
+    }
+
+    @Test
+    public void aboutTextShowsVersionHwidBuyerCodeAndAccount() throws Exception
+    {
+        MainViewModel model=new MainViewModel(app);
+        File grant=model.container.storage.engineGrant;
+        grant.getParentFile().mkdirs();
+        Files.write(grant.toPath(),"{\"wm\":\"WM-77\"}".getBytes(StandardCharsets.UTF_8));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,continuation)->
+                BuildInfoTextCoroutineKt.buildInfoTextCoroutine(model,continuation));
+        String about=model.getStoreAccountText().getValue();
+        assertTrue(about,about.startsWith("Приложение: 3.0.219\n"));
+        assertTrue(about,about.contains("Код покупателя: WM-77\n"));
+        assertTrue(about,about.contains("HWID: "+model.getHwid()+"\n"));
+        assertTrue(about,about.endsWith("Аккаунт: —"));
+    }
+
+    // The selected character's poll asks the engine for the log after the last line it has, and shows only
+    // the new lines; a smaller log_seq (the engine counting again) starts over.
+    @Test
+    public void selectedPlayerPollFetchesOnlyNewLogLines() throws Exception
+    {
+        List<String> requests=Collections.synchronizedList(new ArrayList<>());
+        String[] replies={"{\"logs\":[\"10:00:01 one\",\"10:00:02 two\"],\"log_seq\":2}",
+                "{\"logs\":[\"10:00:02 two\",\"10:00:03 three\"],\"log_seq\":3}",
+                "{\"logs\":[\"10:00:04 again\"],\"log_seq\":1}"};
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            requests.add(exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
+            byte[] out=replies[Math.min(requests.size(),3)-1].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,out.length);
+            try(OutputStream os=exchange.getResponseBody())
+            {
+                os.write(out);
+            }
+        });
+        server.start();
+        MainViewModel model=new MainViewModel(app);
+        EngineBridge previous=EngineBridge.current;
+        java.lang.reflect.Field api=AppComponents.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object served=api.get(model.container);
+        try
+        {
+            SessionApiClient client=new SessionApiClient("k","http://127.0.0.1:"+server.getAddress().getPort());
+            api.set(model.container,new EngineBridge(()->client,()->"k"));
+            GameCharacter hero=new GameCharacter("a@x","p1","Hero","1",1,"0",false,false,Collections.emptyList());
+            model.setPlayers(Collections.singletonList(hero));
+            model.setStatusByPlayer(Collections.singletonMap(hero.key,
+                    new GameSession(new JSONObject().put("id","sid1").put("player_id","p1").put("email","a@x"))));
+            for(int i=0;i<3;i++)
+            {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,continuation)->model.refreshPlayer(false,continuation));
+            }
+            assertEquals("/sessions/sid1?after=0 k",requests.get(0));
+            assertEquals("/sessions/sid1?after=2 k",requests.get(1));
+            assertEquals("/sessions/sid1?after=3 k",requests.get(2));
+            List<String> logs=model.getLogs();
+            assertEquals(logs.toString(),4,logs.size());
+            assertTrue(logs.get(0).endsWith("  10:00:01 one"));
+            assertTrue(logs.get(2).endsWith("  10:00:03 three"));
+            assertTrue(logs.get(3).endsWith("  10:00:04 again"));
+        }
+        finally
+        {
+            api.set(model.container,served);
+            EngineBridge.current=previous;
+            server.stop(0);
+        }
+    }
+
+    // The mascot's message from the stats files: counters are summed over the files (an unreadable one is skipped), a
+    // phrase shows only from its threshold on, and the same message is not repeated while
+    // another is available.
+    @Test
+    public void mascotMessageCountsTheStatsFilesFromTheThresholdOn() throws Exception
+    {
+        MainViewModel model=new MainViewModel(app);
+        File stats=new File((File) model.container.storage.dataDir,"stats");
+        stats.mkdirs();
+        Files.write(new File(stats,"a.json").toPath(),"{\"total\":{\"counters\":{\"wins\":3,\"w:1\":50}}}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(stats,"b.json").toPath(),"{\"total\":{\"counters\":{\"wins\":4}}}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(stats,"c.json").toPath(),"not json".getBytes(StandardCharsets.UTF_8));
+        Holder saved=PhraseSoundLoader.phrases;
+        try
+        {
+            PhraseSoundLoader.phrases=PhraseSoundLoader.parseConfig("{\"weights\":{\"stats\":1},\"stats\":["
+                    +"{\"key\":\"wins\",\"min\":5,\"en\":\"{0} wins\"},{\"key\":\"wins\",\"min\":8,\"en\":\"{0} big wins\"}"
+                    +"]}");
+            LanguageRegistry.currentLanguage="en";
+            PhraseSoundLoader.lastMessage="";
+            assertEquals("7 wins",new StatsMessageLambda(null,model,app).invokeSuspend(kotlin.Unit.INSTANCE));
+            // the only text may repeat
+            assertEquals("7 wins",new StatsMessageLambda(null,model,app).invokeSuspend(kotlin.Unit.INSTANCE));
+            Files.write(new File(stats,"d.json").toPath(),"{\"total\":{\"counters\":{\"wins\":1}}}".getBytes(StandardCharsets.UTF_8));
+            PhraseSoundLoader.lastMessage="8 wins";
+            assertEquals("8 big wins",new StatsMessageLambda(null,model,app).invokeSuspend(kotlin.Unit.INSTANCE));
+        }
+        finally
+        {
+            PhraseSoundLoader.phrases=saved;
+        }
+    }
+
+    // The per-character ticker refreshes the selected character only while the engine runs, no more often
+    // than once a second however short the set interval.
+    @Test
+    public void refreshTickerPollsTheSelectedCharacterWhileTheEngineRuns() throws Exception
+    {
+        List<Long> times=Collections.synchronizedList(new ArrayList<>());
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            if(exchange.getRequestURI().getPath().equals("/sessions/sid2"))
+            {
+                times.add(System.currentTimeMillis());
+            }
+            byte[] out="{\"log_seq\":0}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,out.length);
+            try(OutputStream os=exchange.getResponseBody())
+            {
+                os.write(out);
+            }
+        });
+        server.start();
+        MainViewModel model=new MainViewModel(app);
+        EngineBridge previous=EngineBridge.current;
+        java.lang.reflect.Field api=AppComponents.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object served=api.get(model.container);
+        Object idle=ConnectionManager.state.getValue();
+        kotlinx.coroutines.CoroutineScope scope=kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
+        try
+        {
+            SessionApiClient client=new SessionApiClient("k","http://127.0.0.1:"+server.getAddress().getPort());
+            api.set(model.container,new EngineBridge(()->client,()->"k"));
+            GameCharacter hero=new GameCharacter("b@x","p2","Hero","1",1,"0",false,false,Collections.emptyList());
+            model.setPlayers(Collections.singletonList(hero));
+            model.setStatusByPlayer(Collections.singletonMap(hero.key,
+                    new GameSession(new JSONObject().put("id","sid2").put("player_id","p2").put("email","b@x"))));
+            model.refreshDelayMs=100L;
+            BuildersKt.launch(scope,EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (s,continuation)->PollingLoopCoroutineKt.pollingLoopCoroutine(model,s,continuation));
+            Thread.sleep(700);
+            assertTrue(times.toString(),times.isEmpty());
+            ConnectionManager.state.setValue(new EngineState(LinkState.RUNNING,"","",false));
+            for(int i=0;i<100&&times.size()<3;i++)
+            {
+                Thread.sleep(50);
+            }
+            assertTrue(times.toString(),times.size()>=3);
+            assertTrue(times.toString(),times.get(2)-times.get(1)>=950L);
+        }
+        finally
+        {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope,null);
+            ConnectionManager.state.setValue(idle);
+            api.set(model.container,served);
+            EngineBridge.current=previous;
+            server.stop(0);
+        }
+    }
+}
