@@ -36,6 +36,7 @@ import app.update.ConnectionManager;
 import app.update.EngineState;
 import app.update.LinkState;
 import app.license.GameSession;
+import app.license.HttpConfig;
 import app.license.SessionApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -342,6 +343,59 @@ public class ShellJobsTest
             ConnectionManager.state.setValue(idle);
             api.set(model.container,served);
             EngineBridge.current=previous;
+            server.stop(0);
+        }
+    }
+
+    // The access check the model starts asks the licence server; a refusal, or a licence without a valid
+    // signature, leaves access closed and stores nothing.
+    @Test
+    public void accessCheckKeepsAccessClosedWithoutAValidLicence() throws Exception
+    {
+        List<String> requests=Collections.synchronizedList(new ArrayList<>());
+        String[] reply={"402","{\"ok\":false,\"error\":\"no active license\"}"};
+        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            requests.add(exchange.getRequestMethod()+" "+exchange.getRequestURI().getPath());
+            byte[] out=reply[1].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(Integer.parseInt(reply[0]),out.length);
+            try(OutputStream os=exchange.getResponseBody())
+            {
+                os.write(out);
+            }
+        });
+        server.start();
+        int port=server.getAddress().getPort();
+        java.lang.reflect.Field field=o2.OkHttpClient.class.getDeclaredField("client");
+        field.setAccessible(true);
+        okhttp3.OkHttpClient served=HttpConfig.httpClient.client;
+        field.set(HttpConfig.httpClient,served.newBuilder().addInterceptor(chain->chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build());
+        try
+        {
+            MainViewModel model=new MainViewModel(app);
+            for(int round=1;round<=2;round++)
+            {
+                if(round==2)
+                {
+                    reply[0]="200";
+                    reply[1]="{\"ok\":true,\"allow\":true,\"status\":\"active\",\"plan\":\"pro\",\"expires_at\":4102444800,\"account_id\":\"a1\"}";
+                    model.startAccessCheck();
+                }
+                for(int i=0;i<200&&(requests.size()<round||model.getMutex().isLocked());i++)
+                {
+                    idle();
+                    Thread.sleep(10);
+                }
+                assertTrue(requests.toString(),requests.size()>=round&&requests.contains("GET /v1/license"));
+                assertFalse(model.getMutex().isLocked());
+                assertFalse(model.isActivated());
+            }
+            assertFalse(((File) model.container.storage.licenseFile).exists());
+        }
+        finally
+        {
+            field.set(HttpConfig.httpClient,served);
             server.stop(0);
         }
     }
