@@ -104,7 +104,7 @@ public final class ApiServer {
             }
             String value = "";
             if (colon > 0) {
-                value = StringHelpers.substringFrom(colon, 1, line, "substring(...)");
+                value = StringUtils.trim(StringHelpers.substringFrom(colon, 1, line, "substring(...)")).toString();
             }
             switch (name.hashCode()) {
                 case -1289163687:

@@ -1,0 +1,186 @@
+package app.bridge;
+
+import app.bootstrap.AppComponents;
+import app.update.FileEventHandler;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// The local bridge (jobs 26, 28): its own answers, its secret, the deny backoff and the script-list poll.
+@RunWith(Device.Runner.class)
+public class BridgeTest
+{
+    private static final String SERVER="wss://127.0.0.1:9/v1/link";
+
+    private static ServerConnector connector()
+    {
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        Config config=new Config((File) core.storage.dataDir,"s3cret","acc1","hw1",new ArrayList(Arrays.asList(SERVER)),
+                new Messages("no link","syncing","no answer","held"),new FileEventHandler(core,0),null,"en",new FileEventHandler(core,1));
+        return new ServerConnector(config);
+    }
+
+    private static RequestHead head(String method,String path,String secret)
+    {
+        return new RequestHead(method,path,0,false,false,new byte[0],secret,false);
+    }
+
+    // GET answers the status to anyone; a measurement and a server choice need the X-KgAi-Local secret; the choice
+    // is kept in runtime/server_pref.txt and shows in the status; an unknown server is refused.
+    @Test
+    public void localBridgeGuardsTheServerChoiceWithItsSecret() throws Exception
+    {
+        ServerConnector connector=connector();
+        ApiServer api=connector.apiServer;
+        File pref=new File(connector.config.dataDir,"runtime/server_pref.txt");
+        pref.delete();
+
+        app.lang.Pair status=api.handleLocal(head("GET","/",""),new byte[0]);
+        assertEquals(200,((Number) status.first).intValue());
+        assertEquals("connecting",new JSONObject((String) status.second).getString("state"));
+        assertEquals(403,((Number) api.handleLocal(head("GET","/?measure=1","bad"),new byte[0]).first).intValue());
+
+        byte[] choice=("{\"pref\":\""+SERVER+"\"}").getBytes(StandardCharsets.UTF_8);
+        assertEquals(403,((Number) api.handleLocal(head("POST","/","bad"),choice).first).intValue());
+        assertFalse(pref.exists());
+
+        app.lang.Pair chosen=api.handleLocal(head("POST","/","s3cret"),choice);
+        assertEquals(200,((Number) chosen.first).intValue());
+        assertEquals(SERVER,new JSONObject((String) chosen.second).getString("pref"));
+        assertEquals(SERVER,new String(Files.readAllBytes(pref.toPath()),StandardCharsets.UTF_8));
+        assertEquals(SERVER,ServerPrefs.readPref(connector.config.dataDir));
+
+        byte[] unknown="{\"pref\":\"wss://mars/v1/link\"}".getBytes(StandardCharsets.UTF_8);
+        assertEquals(400,((Number) api.handleLocal(head("POST","/","s3cret"),unknown).first).intValue());
+        assertEquals(SERVER,ServerPrefs.readPref(connector.config.dataDir));
+    }
+
+    private static String exchange(int port,String request) throws Exception
+    {
+        try(Socket socket=new Socket(InetAddress.getLoopbackAddress(),port))
+        {
+            socket.setSoTimeout(5000);
+            socket.getOutputStream().write(request.getBytes(StandardCharsets.ISO_8859_1));
+            InputStream in=socket.getInputStream();
+            byte[] buffer=new byte[4096];
+            int n=in.read(buffer);
+            return n<0?"":new String(buffer,0,n,StandardCharsets.ISO_8859_1);
+        }
+    }
+
+    // The bridge's socket (kglink-api accept loop): a websocket upgrade without the secret is refused, and a body
+    // over 64 MiB is refused before it is read.
+    @Test
+    public void apiSocketRefusesUnauthorizedUpgradesAndHugeBodies() throws Exception
+    {
+        ServerConnector connector=connector();
+        ServerSocket socket=new ServerSocket(0,50,InetAddress.getLoopbackAddress());
+        Thread accept=new Thread(new DispatchTask(connector.apiServer,0,socket),"kglink-api");
+        accept.setDaemon(true);
+        accept.start();
+        try
+        {
+            String upgrade=exchange(socket.getLocalPort(),"GET /x HTTP/1.1\r\nHost: a\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n\r\n");
+            assertTrue(upgrade,upgrade.startsWith("HTTP/1.1 401"));
+            String huge=exchange(socket.getLocalPort(),"POST /x HTTP/1.1\r\nHost: a\r\nContent-Length: 99999999\r\n\r\n");
+            assertTrue(huge,huge.startsWith("HTTP/1.1 413"));
+        }
+        finally
+        {
+            socket.close();
+        }
+    }
+
+    // After a server refusal: fatal codes climb the steps (60, 60, 120, 300, 600, 900 s) and start again when the
+    // reason changes; a longer server delay wins (capped at 10 min); other codes wait the server's delay, else 5 s
+    // for busy and 60 s for the rest.
+    @Test
+    public void denyBackoffEscalatesFatalRefusalsAndHonoursServerDelays()
+    {
+        DenyBackoff backoff=connector().rateLimiter;
+        long[] expected={60000,60000,120000,300000,600000,900000,900000};
+        for(long delay:expected)
+        {
+            assertEquals(delay,backoff.nextDelay("license_required",0));
+        }
+        assertEquals(60000,backoff.nextDelay("blocked",0));
+        assertEquals(600000,backoff.nextDelay("blocked",3600000));
+        assertEquals(120000,backoff.nextDelay("blocked",0));
+        assertEquals(5000,backoff.nextDelay("busy",0));
+        assertEquals(60000,backoff.nextDelay("maintenance",0));
+        assertEquals(1000,backoff.nextDelay("busy",10));
+        assertEquals(60000,backoff.nextDelay("blocked",0));
+    }
+
+    // The link watchdog polls the engine's /kgsrv/health through the bridge with the secret, retries an answer
+    // without a script list, and keeps the scripts, brain and engine version of the first full answer.
+    @Test
+    public void linkWatcherPollsTheScriptListWithTheSecret() throws Exception
+    {
+        ServerConnector connector=connector();
+        AtomicInteger calls=new AtomicInteger();
+        AtomicReference<String> secret=new AtomicReference<>();
+        HttpServer engine=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
+        engine.createContext("/kgsrv/health",exchange -> {
+            secret.set(exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
+            byte[] body=(calls.incrementAndGet()==1?"{}":"{\"scripts\":[\"farm\"],\"brain\":[\"b1\"],\"engine_version\":\"7.1\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,body.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(body);
+            }
+        });
+        engine.start();
+        Field port=Config.class.getDeclaredField("apiPort");
+        port.setAccessible(true);
+        port.setInt(connector.config,engine.getAddress().getPort());
+        Thread watcher=new Thread(new LinkWatcher(connector,null,0),"kglink-watch");
+        watcher.setDaemon(true);
+        watcher.start();
+        try
+        {
+            for(int i=0;i<100&&!"7.1".equals(connector.engineVersion);i++)
+            {
+                Thread.sleep(100);
+            }
+            assertEquals("7.1",connector.engineVersion);
+            assertEquals(2,calls.get());
+            assertEquals("s3cret",secret.get());
+            assertEquals("[\"farm\"]",connector.scriptsJson);
+            assertEquals("[\"b1\"]",connector.brainJson);
+        }
+        finally
+        {
+            connector.stopped=true;
+            watcher.join(2000);
+            engine.stop(0);
+        }
+        assertFalse(watcher.isAlive());
+    }
+}
