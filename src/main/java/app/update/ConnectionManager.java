@@ -62,7 +62,7 @@ public final class ConnectionManager {
 
     public static void setMessage(String text) {
         EngineState current = (EngineState) state.getValue();
-        state.compareAndSet(null,
+        state.setValue(
                 EngineState.copy$default(current, text, null, 13));
     }
 
@@ -82,7 +82,7 @@ public final class ConnectionManager {
         // The engine version of the current state is carried over, so a status change keeps the
         // reported version.
         String engine = ((EngineState) state.getValue()).engineVersion;
-        state.compareAndSet(null, new EngineState(linkState, message, engine, false));
+        state.setValue(new EngineState(linkState, message, engine, false));
     }
 
     /**
@@ -343,7 +343,7 @@ public final class ConnectionManager {
                     EngineState keepAlertState = new EngineState(LinkState.RUNNING,
                             LanguageRegistry.format("Сервер: движок {0} работает", engineVersion),
                             engineVersion, false);
-                    state.compareAndSet(null, keepAlertState);
+                    state.setValue(keepAlertState);
                     Thread thread = new Thread(new DialLoop(connector, 0), "kglink-watch");
                     // The watcher thread is a daemon, so it does not keep the process alive on its
                     // own.

@@ -1,0 +1,201 @@
+package app.update;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.provider.Settings;
+
+import app.bootstrap.AppComponents;
+import app.bridge.Config;
+import app.bridge.Messages;
+import app.bridge.ServerConnector;
+import app.lang.Pair;
+import app.license.SessionApiClient;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import ru.ixnovia.app.KgApplication;
+import ru.ixnovia.app.MainActivity;
+import standin.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+// The engine connection's app side (jobs 25, 30, 31, 33, 34, 35).
+@RunWith(Device.Runner.class)
+public class UpdateTest
+{
+    private static EngineState state()
+    {
+        return (EngineState) ConnectionManager.readOnlyState.getValue();
+    }
+
+    // Without a licence the start stops at the licence check; behind it, a server refusal (other than busy) ends
+    // the wait for the engine with the server's reason and drops the session.
+    @Test
+    public void connectionStopsAtTheLicenceAndAtAServerRefusal() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.components(app);
+        assertFalse(ConnectionManager.instance.start(app,core));
+        for(int i=0;i<100&&state().phase!=LinkState.FAILED;i++)
+        {
+            Thread.sleep(100);
+        }
+        assertEquals(LinkState.FAILED,state().phase);
+        assertNull(ConnectionManager.session);
+
+        Config config=new Config((File) core.storage.dataDir,"s3cret","acc1","hw1",new ArrayList(Arrays.asList("wss://127.0.0.1:9/v1/link")),
+                new Messages("no link","syncing","no answer","held"),new FileEventHandler(core,0),null,"en",new FileEventHandler(core,1));
+        ServerConnector connector=new ServerConnector(config);
+        connector.linkState="denied";
+        connector.denyCode="blocked";
+        connector.linkError="blocked by the admin";
+        assertFalse(ConnectionManager.instance.waitForServer(connector));
+        assertEquals(LinkState.FAILED,state().phase);
+        assertTrue(state().note,state().note.contains("blocked by the admin"));
+    }
+
+    // The keep-alive is armed by its marker file and by the "return characters" toggle (server_restore.txt),
+    // which the toggle writes where the keep-alive reads it; the Wi-Fi lock is taken and let go.
+    @Test
+    public void keepAliveFollowsItsMarkerAndTheRestoreToggle()
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.components(app);
+        KeepAliveManager keepAlive=KeepAliveManager.INSTANCE;
+        keepAlive.setArmed(app,false);
+        assertFalse(KeepAliveManager.isArmed(app));
+        keepAlive.setArmed(app,true);
+        assertTrue(new File(app.getFilesDir(),"keepalive_armed.txt").isFile());
+        assertTrue(KeepAliveManager.isArmed(app));
+
+        runtime.MutableState toggle=(runtime.MutableState) G.d.mutableStateOf(Boolean.TRUE);
+        new ToggleRestoreAction(core,toggle,0).invoke();
+        assertEquals(Boolean.FALSE,toggle.getValue());
+        assertFalse(KeepAliveManager.isArmed(app));
+        new ToggleRestoreAction(core,toggle,0).invoke();
+        assertTrue(KeepAliveManager.isArmed(app));
+        keepAlive.setArmed(app,false);
+        assertFalse(KeepAliveManager.isArmed(app));
+
+        keepAlive.updateWifiLock(app,true);
+        assertNotNull(keepAlive.getWifiLock());
+        assertTrue(keepAlive.getWifiLock().isHeld());
+        keepAlive.updateWifiLock(app,false);
+        assertNull(keepAlive.getWifiLock());
+    }
+
+    // "Battery: no limits | Autostart | Notifications": each button opens its settings screen; autostart tries
+    // the vendors' screens in order and opens the first one the phone has.
+    @Test
+    public void settingsButtonsOpenBatteryAutostartAndNotificationScreens()
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        ShadowApplication shadow=shadowOf(app);
+        new EngineActionRunnable(app,6).invoke();
+        Intent battery=shadow.getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,battery.getAction());
+        assertEquals("package:"+app.getPackageName(),battery.getDataString());
+
+        new EngineActionRunnable(app,7).invoke();
+        Intent notifications=shadow.getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS,notifications.getAction());
+        assertEquals(app.getPackageName(),notifications.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+
+        ComponentName huawei=new ComponentName("com.huawei.systemmanager","com.huawei.systemmanager.optimize.process.ProtectActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(huawei);
+        shadow.checkActivities(true);
+        new EngineActionRunnable(app,9).invoke();
+        Intent autostart=shadow.getNextStartedActivity();
+        assertNotNull(autostart);
+        assertEquals(huawei,autostart.getComponent());
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    // The main window's start and stop count the app as visible: the first start bumps the visibility flow, the
+    // last stop clears the flag.
+    @Test
+    public void appVisibilityFollowsTheMainWindow()
+    {
+        int before=((Number) DelayedRunner.attemptLimit.getValue()).intValue();
+        ActivityController<MainActivity> controller=Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1,DelayedRunner.counter);
+        assertTrue(DelayedRunner.started);
+        assertEquals(before+1,((Number) DelayedRunner.attemptLimit.getValue()).intValue());
+        controller.pause().stop();
+        assertEquals(0,DelayedRunner.counter);
+        assertFalse(DelayedRunner.started);
+        controller.start();
+        assertEquals(before+2,((Number) DelayedRunner.attemptLimit.getValue()).intValue());
+        controller.stop();
+    }
+
+    // The server choice goes to the connector's /kgsrv/servers with the secret and its answer becomes the
+    // choice's state; with no connector the choice is kept in runtime/server_pref.txt, and an unknown server
+    // is refused.
+    @Test
+    public void serverChoiceGoesToTheConnectorOrToTheFile() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.components(app);
+        AtomicReference<String> sent=new AtomicReference<>();
+        AtomicReference<String> secret=new AtomicReference<>();
+        HttpServer bridge=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
+        bridge.createContext("/kgsrv/servers",exchange -> {
+            sent.set(new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8));
+            secret.set(exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
+            byte[] body="{\"ok\":true,\"pref\":\"de\",\"state\":\"online\",\"servers\":[{\"key\":\"de\",\"rtt_ms\":12.5,\"current\":true}]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,body.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(body);
+            }
+        });
+        bridge.start();
+        int port=bridge.getAddress().getPort();
+        Field lazy=AppComponents.class.getDeclaredField("lazyCache");
+        lazy.setAccessible(true);
+        lazy.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("s3cret","http://127.0.0.1:"+port)));
+
+        Pair chosen=(Pair) new ServerPrefLoader(core,app,"de",null).resume(kotlin.Unit.INSTANCE);
+        assertEquals("",chosen.second);
+        assertEquals("de",new JSONObject(sent.get()).getString("pref"));
+        assertEquals("s3cret",secret.get());
+        assertEquals("de",((ServerStatus) chosen.first).mode);
+
+        bridge.stop(0);
+        File pref=new File((File) core.storage.dataDir,"runtime/server_pref.txt");
+        pref.delete();
+        Pair refused=(Pair) new ServerPrefLoader(core,app,"mars",null).resume(kotlin.Unit.INSTANCE);
+        assertNull(refused.first);
+        assertEquals("unknown server",refused.second);
+        assertFalse(pref.exists());
+        Pair kept=(Pair) new ServerPrefLoader(core,app,"auto",null).resume(kotlin.Unit.INSTANCE);
+        assertEquals("",kept.second);
+        assertEquals("auto",new String(Files.readAllBytes(pref.toPath()),StandardCharsets.UTF_8));
+    }
+}
