@@ -152,7 +152,7 @@ public final class Top1MoveTracker {
         File dataDir = ((ServerConnector) ((TaggedHolder) this.host).connector).config.dataDir;
         boolean returnDisabled = false;
         try {
-            File file = new File(dataDir, "ui/server_restore.txt");
+            File file = new File(dataDir, "server_restore.txt");
             // The return option counts as off only when the file holds "0". Any read error leaves
             // it counted as on.
             returnDisabled = file.isFile() && V1.i_2.a(d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString(), "0");

@@ -183,4 +183,81 @@ public class BridgeTest
         }
         assertFalse(watcher.isAlive());
     }
+
+    // File sync (job 27): a changed file is fetched from the engine's /kgsrv/sync/file with the secret and written
+    // in place; a file the server lacks (404) is left alone and a deleted one is removed; only the synced set
+    // (emails/, sessions/, stats/, claims/ and the listed runtime files) is taken, never logs, temporaries or "..".
+    @Test
+    public void fileSyncPullsServerChangesWithinTheSyncedSet() throws Exception
+    {
+        ServerConnector connector=connector();
+        AtomicReference<String> secret=new AtomicReference<>();
+        HttpServer engine=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
+        engine.createContext("/kgsrv/sync/file",exchange -> {
+            secret.set(exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
+            boolean known=exchange.getRequestURI().getQuery().equals("p=emails/a@x/account.json");
+            byte[] body=(known?"{\"email\":\"a@x\"}":"").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(known?200:404,known?body.length:-1);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(body);
+            }
+        });
+        engine.start();
+        File dataDir=connector.config.dataDir;
+        SyncEngine sync=new SyncEngine(connector,dataDir,engine.getAddress().getPort(),"s3cret");
+        File account=new File(dataDir,"emails/a@x/account.json");
+        File gone=new File(dataDir,"emails/a@x/gone.json");
+        try
+        {
+            sync.downloadFile("emails/a@x/account.json","abc",null);
+            assertEquals("{\"email\":\"a@x\"}",new String(Files.readAllBytes(account.toPath()),StandardCharsets.UTF_8));
+            assertEquals("s3cret",secret.get());
+            assertEquals(SyncEngine.sha256Hex(Files.readAllBytes(account.toPath())),sync.localHashes.get("emails/a@x/account.json"));
+            assertEquals(1,sync.downloadCount.get());
+            sync.downloadFile("emails/a@x/gone.json","def",null);
+            assertFalse(gone.exists());
+            sync.downloadFile("emails/a@x/account.json",null,null);
+            assertFalse(account.exists());
+        }
+        finally
+        {
+            engine.stop(0);
+        }
+        assertEquals("emails/a@x/account.json",sync.relativePath(account));
+        assertEquals("runtime/daily_once.json",sync.relativePath(new File(dataDir,"runtime/daily_once.json")));
+        assertEquals(null,sync.relativePath(new File(dataDir,"runtime/server_pref.txt")));
+        assertEquals(null,sync.relativePath(new File(dataDir,"emails/a@x/run.log")));
+        assertEquals(null,sync.relativePath(new File(dataDir,"emails/a@x/account.json.sync.tmp")));
+        assertEquals(null,sync.relativePath(new File(dataDir,"emails/../ui/x.json")));
+    }
+
+    // Top-1 move (job 29): shortly before the final a character is not moved while the server is chosen by hand,
+    // while "return characters" is off (the toggle's server_restore.txt), or within 3 h of the last move.
+    @Test
+    public void top1MoveIsRefusedWhenPinnedReturnOffOrTooSoon() throws Exception
+    {
+        ServerConnector connector=connector();
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        File state=new File(connector.config.dataDir,"stats/gold_miner_top1/Hero.json");
+        state.getParentFile().mkdirs();
+        Files.write(state.toPath(),"{\"state\":\"run\",\"phase\":\"final\",\"wait\":\"link\",\"event\":\"e1\",\"wait_until\":1}".getBytes(StandardCharsets.UTF_8));
+        File log=new File(core.storage.logsDir,"connector.out.log");
+        Top1MoveTracker tracker=connector.statsQueue;
+
+        connector.prefServer=SERVER;
+        tracker.checkBeforeFinal("Hero");
+        assertTrue(new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("сервер выбран вручную"));
+
+        connector.prefServer="auto";
+        runtime.MutableState toggle=(runtime.MutableState) G.d.mutableStateOf(Boolean.TRUE);
+        new app.update.ToggleRestoreAction(core,toggle,0).invoke();
+        tracker.checkBeforeFinal("Hero");
+        assertTrue(new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("возврат персонажей выключен"));
+
+        new app.update.ToggleRestoreAction(core,toggle,0).invoke();
+        tracker.lastMoveAt=System.currentTimeMillis()-3600000;
+        tracker.checkBeforeFinal("Hero");
+        assertTrue(new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("не чаще раза в 3 ч"));
+    }
 }
