@@ -198,4 +198,55 @@ public class UpdateTest
         assertEquals("",kept.second);
         assertEquals("auto",new String(Files.readAllBytes(pref.toPath()),StandardCharsets.UTF_8));
     }
+
+    // A failed engine start is retried while the keep-alive is armed: the first pause is 15 s, the next 30 s (a
+    // pause can be cut short); disarming during a pause ends the retries.
+    @Test
+    public void failedEngineStartIsRetriedWhileArmed() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        AppComponents core=KgApplication.components(app);
+        KeepAliveManager keepAlive=KeepAliveManager.INSTANCE;
+        keepAlive.setArmed(app,true);
+        ru.ixnovia.app.engine.EngineService service=Robolectric.buildService(ru.ixnovia.app.engine.EngineService.class).get();
+        java.util.List<String> notes=new java.util.concurrent.CopyOnWriteArrayList<>();
+        AtomicReference<Object> result=new AtomicReference<>();
+        Thread retries=new Thread(() -> {
+            try
+            {
+                result.set(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope,continuation) -> keepAlive.startWithRetries(service,core,false,note -> {
+                            notes.add(note);
+                            return kotlin.Unit.INSTANCE;
+                        },continuation)));
+            }
+            catch(InterruptedException e)
+            {
+                result.set(e);
+            }
+        });
+        retries.start();
+        for(int i=0;i<100&&notes.size()<1;i++)
+        {
+            Thread.sleep(100);
+        }
+        assertTrue(notes.toString(),notes.get(0).contains("15"));
+        assertTrue(keepAlive.getRetryPending());
+        keepAlive.getRetryDeferred().complete(kotlin.Unit.INSTANCE);
+        for(int i=0;i<100&&notes.size()<2;i++)
+        {
+            Thread.sleep(100);
+        }
+        assertTrue(notes.toString(),notes.get(1).contains("30"));
+        keepAlive.setArmed(app,false);
+        for(int i=0;i<50&&keepAlive.getRetryDeferred()==null;i++)
+        {
+            Thread.sleep(100);
+        }
+        keepAlive.getRetryDeferred().complete(kotlin.Unit.INSTANCE);
+        retries.join(5000);
+        assertEquals(Boolean.FALSE,result.get());
+        assertEquals(2,notes.size());
+        assertFalse(keepAlive.getRetryPending());
+    }
 }
