@@ -38,10 +38,10 @@ public class BridgeTest
 {
     private static final String SERVER="wss://127.0.0.1:9/v1/link";
 
-    private static ServerConnector connector()
+    private static ServerConnector connector(String... servers)
     {
         AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
-        Config config=new Config((File) core.storage.dataDir,"s3cret","acc1","hw1",new ArrayList(Arrays.asList(SERVER)),
+        Config config=new Config((File) core.storage.dataDir,"s3cret","acc1","hw1",new ArrayList(Arrays.asList(servers.length>0?servers:new String[]{SERVER})),
                 new Messages("no link","syncing","no answer","held"),new FileEventHandler(core,0),null,"en",new FileEventHandler(core,1));
         return new ServerConnector(config);
     }
@@ -259,5 +259,47 @@ public class BridgeTest
         tracker.lastMoveAt=System.currentTimeMillis()-3600000;
         tracker.checkBeforeFinal("Hero");
         assertTrue(new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("не чаще раза в 3 ч"));
+    }
+
+    // A measurement asked with the secret pings each relay (ws://host/v1/link as http://host/v1/ping): the status
+    // labels a relay by the key it answers and gives its time; a relay that does not answer gets -1. The choice
+    // then takes the relay's key.
+    @Test
+    public void measurementPingsTheRelaysAndLabelsThemByTheirKey() throws Exception
+    {
+        HttpServer relay=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
+        relay.createContext("/v1/ping",exchange -> {
+            byte[] body="{\"srv\":\"msk\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,body.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(body);
+            }
+        });
+        relay.start();
+        ServerSocket closed=new ServerSocket(0,1,InetAddress.getLoopbackAddress());
+        String dead="ws://127.0.0.1:"+closed.getLocalPort()+"/v1/link";
+        closed.close();
+        ServerConnector connector=connector("ws://127.0.0.1:"+relay.getAddress().getPort()+"/v1/link",dead);
+        try
+        {
+            app.lang.Pair measured=connector.apiServer.handleLocal(head("GET","/?measure=1","s3cret"),new byte[0]);
+            assertEquals(200,((Number) measured.first).intValue());
+            org.json.JSONArray servers=new JSONObject((String) measured.second).getJSONArray("servers");
+            assertEquals("msk",servers.getJSONObject(0).getString("key"));
+            assertTrue(servers.getJSONObject(0).getDouble("rtt_ms")>=0);
+            assertEquals(dead,servers.getJSONObject(1).getString("key"));
+            assertEquals(-1,servers.getJSONObject(1).getInt("rtt_ms"));
+            assertTrue(connector.measuredAt>0);
+
+            byte[] choice="{\"pref\":\"msk\"}".getBytes(StandardCharsets.UTF_8);
+            app.lang.Pair chosen=connector.apiServer.handleLocal(head("POST","/","s3cret"),choice);
+            assertEquals(200,((Number) chosen.first).intValue());
+            assertEquals("msk",new JSONObject((String) chosen.second).getString("pref"));
+        }
+        finally
+        {
+            relay.stop(0);
+        }
     }
 }
