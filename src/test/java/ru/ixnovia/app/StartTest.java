@@ -97,8 +97,17 @@ public class StartTest
         String before=screen(tree);
         assertTrue(tree.tap("Send the request"));
         String after=screen(tree);
-        for(int i=0;i<50&&!after.contains("Button \"Send the request\" [action]");i++)
+        // the request runs on a background thread: wait in real time for its answer
+        for(int i=0;i<300&&!after.contains("Button \"Send the request\" [action]");i++)
         {
+            try
+            {
+                Thread.sleep(100);
+            }
+            catch(InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
             after=screen(tree);
         }
         assertTrue(after,after.contains("Button \"Send the request\" [action]"));
