@@ -1,0 +1,218 @@
+package app.union;
+
+import android.app.Application;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.bootstrap.AppComponents;
+import app.license.SessionApiClient;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Device;
+import standin.PrimitiveState;
+import standin.StateImpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+// The alliance leader tools (union mail, applications, King Groot, Lava Haka, union tech) send their actions
+// through the view model to the engine bridge, here a local fake server that records the requests.
+@RunWith(Device.Runner.class)
+public class UnionToolsTest
+{
+    private HttpServer server;
+    private final List<String> seen=Collections.synchronizedList(new ArrayList<>());
+    private final Map<String,String> replies=new HashMap<>();
+    private MainViewModel model;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+        server.createContext("/",exchange->{
+            ByteArrayOutputStream body=new ByteArrayOutputStream();
+            try(InputStream in=exchange.getRequestBody())
+            {
+                in.transferTo(body);
+            }
+            String path=exchange.getRequestURI().getPath();
+            seen.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "+body.toString(StandardCharsets.UTF_8));
+            byte[] reply=replies.getOrDefault(path,"{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200,reply.length);
+            try(OutputStream out=exchange.getResponseBody())
+            {
+                out.write(reply);
+            }
+        });
+        server.start();
+        model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        // the components' engine client points at the fake server
+        java.lang.reflect.Field client=AppComponents.class.getField("lazyCache");
+        client.setAccessible(true);
+        client.set(model.container,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
+    }
+
+    @After
+    public void tearDown()
+    {
+        server.stop(0);
+    }
+
+    private static <T> T run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>,Object> call) throws Exception
+    {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,continuation)->call.invoke((kotlin.coroutines.Continuation) continuation));
+    }
+
+    private JSONObject lastBody(String prefix) throws Exception
+    {
+        String last=seen.get(seen.size()-1);
+        assertTrue(last,last.startsWith(prefix));
+        return new JSONObject(last.substring(prefix.length()));
+    }
+
+    @Test
+    public void unionMailIsSentToTheChosenClassesAndTheFormIsCleared() throws Exception
+    {
+        replies.put("/kgai/r5/union-mail","{\"ok\":true,\"sent\":{\"result\":\"sent\",\"members\":7}}");
+        snapshots.StateList<Integer> classes=new snapshots.StateList<>();
+        classes.add(2);
+        classes.add(5);
+        StateImpl<String> topic=new StateImpl<>(" War "),text=new StateImpl<>("Line one\r\nline two"),status=new StateImpl<>("");
+        StateImpl<Boolean> loading=new StateImpl<>(false);
+        StateImpl<UnionMailState> result=new StateImpl<>(null);
+        PrimitiveState.Int sent=new PrimitiveState.Int(0);
+        run(c->UnionMailSenderKt.sendUnionMail(true,classes,model,"sid 1",topic,text,status,loading,new PrimitiveState.Long(0),result,sent,c));
+        JSONObject body=lastBody("POST /kgai/r5/union-mail ");
+        assertEquals("sid 1",body.getString("sid"));
+        assertEquals("send",body.getString("action"));
+        assertEquals("War",body.getString("title"));
+        assertEquals("Line one\nline two",body.getString("text"));
+        assertEquals("[2,5]",body.getJSONArray("classes").toString());
+        assertEquals(LanguageRegistry.format("Почта отправлена! Получателей: {0}",7),status.getValue());
+        assertEquals("",topic.getValue());
+        assertEquals("",text.getValue());
+        assertEquals(1,sent.getIntValue());
+    }
+
+    // Each failed check stops with its message and nothing is sent; a refusal by the game keeps what was typed.
+    @Test
+    public void unionMailRefusesIncompleteInputAndKeepsTheTextOnARefusal() throws Exception
+    {
+        snapshots.StateList<Integer> none=new snapshots.StateList<>();
+        snapshots.StateList<Integer> one=new snapshots.StateList<>();
+        one.add(1);
+        StateImpl<String> status=new StateImpl<>("");
+        String[][] cases={{"false","t","x"},{"true","   ","x"},{"true","t"," \n "},{"true","t","x"}};
+        String[] expected={"Персонаж не в сети.","Пожалуйста, введите тему сообщения!","Пожалуйста, введите текст!","Пожалуйста, выберите получателя!"};
+        for(int i=0;i<cases.length;i++)
+        {
+            boolean online=Boolean.parseBoolean(cases[i][0]);
+            StateImpl<String> topic=new StateImpl<>(cases[i][1]),text=new StateImpl<>(cases[i][2]);
+            run(c->UnionMailSenderKt.sendUnionMail(online,none,model,"s",topic,text,status,new StateImpl<>(false),new PrimitiveState.Long(0),new StateImpl<>(null),new PrimitiveState.Int(0),c));
+            assertEquals(LanguageRegistry.translate(expected[i]),status.getValue());
+        }
+        assertTrue(seen.toString(),seen.isEmpty());
+        replies.put("/kgai/r5/union-mail","{\"ok\":true,\"error\":\"too_fast\",\"sent\":{\"result\":\"refused\"}}");
+        StateImpl<String> topic=new StateImpl<>("t"),text=new StateImpl<>("x");
+        run(c->UnionMailSenderKt.sendUnionMail(true,one,model,"s",topic,text,status,new StateImpl<>(false),new PrimitiveState.Long(0),new StateImpl<>(null),new PrimitiveState.Int(0),c));
+        assertEquals(1,seen.size());
+        assertEquals(LanguageRegistry.translate("Не так часто — подождите несколько секунд."),status.getValue());
+        assertEquals("t",topic.getValue());
+        assertEquals("x",text.getValue());
+    }
+
+    @Test
+    public void applicationIsAcceptedWithPlayerAndServer() throws Exception
+    {
+        replies.put("/kgai/r5/apply","{\"ok\":true}");
+        StateImpl<String> status=new StateImpl<>("");
+        StateImpl<R5ApplyState> state=new StateImpl<>(null);
+        run(c->SendRequestCoroutineKt.sendRequestCoroutine(true,model,"s1","accept","777",12,status,new PrimitiveState.Long(0),state,new StateImpl<>(null),c));
+        JSONObject body=lastBody("POST /kgai/r5/apply ");
+        assertEquals("s1",body.getString("sid"));
+        assertEquals("accept",body.getString("action"));
+        assertEquals("777",body.getString("player"));
+        assertEquals(12,body.getInt("server"));
+        assertTrue(state.getValue()!=null);
+        assertEquals(LanguageRegistry.translate("Заявка принята."),status.getValue());
+    }
+
+    @Test
+    public void grootSummonIsSentAndAccepted() throws Exception
+    {
+        replies.put("/kgai/r5/groot","{\"ok\":true}");
+        StateImpl<String> status=new StateImpl<>("");
+        StateImpl<GrootSummonState> last=new StateImpl<>(null);
+        run(c->SummonRequestKt.summonRequest(true,model,"s1","summon",0L,status,new PrimitiveState.Long(0),new PrimitiveState.Int(3),last,c));
+        JSONObject body=lastBody("POST /kgai/r5/groot ");
+        assertEquals("summon",body.getString("action"));
+        assertEquals(3,body.getInt("diff"));
+        assertFalse(body.has("at"));
+        assertTrue(last.getValue()!=null);
+        assertEquals(LanguageRegistry.translate("Призыв принят — Король Грут появится у Алтаря Альянса через 3 минуты."),status.getValue());
+    }
+
+    // The status read and the run command of Lava Haka; a refusal ("ok": false) shows its reason.
+    @Test
+    public void lavaHakaStatusIsReadAndTheRunCommandCarriesTheWaveLimit() throws Exception
+    {
+        replies.put("/kgai/r5/lava-haka","{\"ok\":true}");
+        StateImpl<Boolean> loading=new StateImpl<>(true);
+        StateImpl<RunnerState> status=new StateImpl<>(null);
+        StateImpl<String> text=new StateImpl<>("");
+        run(c->LavaHakaKt.refreshLavaHakaStatus(model,"a&b",loading,status,text,new PrimitiveState.Long(0),true,c));
+        assertTrue(seen.get(0),seen.get(0).startsWith("GET /kgai/r5/lava-haka?sid=a%26b&refresh=1 "));
+        assertFalse(loading.getValue());
+        assertTrue(status.getValue()!=null);
+        run(c->LavaHakaKt.runBotCommand(true,model,"s1","summon",text,new PrimitiveState.Long(0),new StateImpl<>("25"),status,c));
+        JSONObject body=lastBody("POST /kgai/r5/lava-haka ");
+        assertEquals("summon",body.getString("action"));
+        assertEquals(25,body.getInt("limit"));
+        run(c->LavaHakaKt.runBotCommand(true,model,"s1","stop",text,new PrimitiveState.Long(0),new StateImpl<>(""),status,c));
+        assertFalse(lastBody("POST /kgai/r5/lava-haka ").has("limit"));
+        replies.put("/kgai/r5/lava-haka","{\"ok\":false,\"error\":\"offline\"}");
+        run(c->LavaHakaKt.runBotCommand(true,model,"s1","summon",text,new PrimitiveState.Long(0),new StateImpl<>(""),status,c));
+        assertEquals(AllyAltarMessages.describeStatus("offline"),text.getValue());
+    }
+
+    @Test
+    public void unionTechResearchIsStarted() throws Exception
+    {
+        replies.put("/kgai/r5/tech","{\"ok\":true}");
+        StateImpl<String> status=new StateImpl<>("");
+        StateImpl<UnionTechState> state=new StateImpl<>(null);
+        PrimitiveState.Long at=new PrimitiveState.Long(0);
+        run(c->SendRequestCoroutineKt.sendRequestCoroutineTech(true,model,"s1","research",null,4,status,new PrimitiveState.Long(0),state,at,c));
+        JSONObject body=lastBody("POST /kgai/r5/tech ");
+        assertEquals("research",body.getString("action"));
+        assertEquals(4,body.getInt("group"));
+        assertFalse(body.has("on"));
+        assertTrue(state.getValue()!=null);
+        assertTrue(at.getLongValue()>0);
+        assertEquals(LanguageRegistry.translate("Исследование запущено."),status.getValue());
+    }
+}
