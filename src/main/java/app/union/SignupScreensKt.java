@@ -102,7 +102,7 @@ public final class SignupScreensKt {
             };
             kotlin.jvm.functions.Function0<kotlin.Unit> send = () -> {
                 confirm.setValue(null);
-                app.game.SettingsSyncJob job = new app.game.SettingsSyncJob(model, "", new org.json.JSONObject(), true, null, "", "");
+                app.game.SettingsSyncJob job = new app.game.SettingsSyncJob(model, "", new org.json.JSONObject(), true, new app.ui.ScreenState(), "", "");
                 start.accept(() -> {
                     try {
                         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->

@@ -215,4 +215,29 @@ public class UnionToolsTest
         assertTrue(at.getLongValue()>0);
         assertEquals(LanguageRegistry.translate("Исследование запущено."),status.getValue());
     }
+
+    // A KvK sign-up is offered only while the game takes it (rank, "can", stage 0); the confirmed question is
+    // sent to /kgai/r5/signup and its answer shown.
+    @Test
+    public void eventSignupIsAskedForOnlyWhenOpenAndThenSent() throws Exception
+    {
+        UnionSignupPick pick=new UnionSignupPick(0,0,Collections.emptyList(),-1,0);
+        EventResponse closed=GameDataParser.parseEventsState(new JSONObject("{\"ok\":true,\"rank\":4,\"events\":{\"kvk\":{\"known\":true,\"can\":true,\"stage\":4}}}"));
+        StateImpl<RawReply> question=new StateImpl<>(null);
+        new BookingPlanBuilder(true,closed,"s1","kvk",pick,new PrimitiveState.Int(0),question).h(false);
+        assertNull(question.getValue());
+        EventResponse open=GameDataParser.parseEventsState(new JSONObject("{\"ok\":true,\"rank\":4,\"events\":{\"kvk\":{\"known\":true,\"can\":true,\"stage\":0}}}"));
+        new BookingPlanBuilder(true,open,"s1","kvk",pick,new PrimitiveState.Int(0),question).h(false);
+        RawReply asked=question.getValue();
+        assertEquals("signup",asked.name);
+        replies.put("/kgai/r5/signup","{\"ok\":true,\"events\":{\"kvk\":{\"known\":true,\"applied\":true}}}");
+        StateImpl<String> status=new StateImpl<>("");
+        StateImpl<EventResponse> answer=new StateImpl<>(null);
+        app.game.SettingsSyncJob job=new app.game.SettingsSyncJob(model,"",new JSONObject(),true,new app.ui.ScreenState(),"","");
+        run(c->job.signup(asked,status,new PrimitiveState.Long(0),answer,c));
+        JSONObject body=lastBody("POST /kgai/r5/signup ");
+        assertEquals("{\"sid\":\"s1\",\"action\":\"signup\",\"kind\":\"kvk\"}",body.toString());
+        assertTrue(answer.getValue().eventFor("kvk").cached);
+        assertEquals(LanguageRegistry.translate("Регистрация прошла успешно!"),status.getValue());
+    }
 }
