@@ -1,34 +1,19 @@
 package app.union;
 
-import android.app.Application;
+import app.FakeBridge;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.bootstrap.AppComponents;
-import app.license.SessionApiClient;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.Device;
 import standin.PrimitiveState;
@@ -44,54 +29,34 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class UnionToolsTest
 {
-    private HttpServer server;
-    private final List<String> seen=Collections.synchronizedList(new ArrayList<>());
-    private final Map<String,String> replies=new HashMap<>();
+    private FakeBridge bridge;
+    private List<String> seen;
+    private Map<String,String> replies;
     private MainViewModel model;
 
     @Before
     public void setUp() throws Exception
     {
-        server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            ByteArrayOutputStream body=new ByteArrayOutputStream();
-            try(InputStream in=exchange.getRequestBody())
-            {
-                in.transferTo(body);
-            }
-            String path=exchange.getRequestURI().getPath();
-            seen.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "+body.toString(StandardCharsets.UTF_8));
-            byte[] reply=replies.getOrDefault(path,"{}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,reply.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(reply);
-            }
-        });
-        server.start();
-        model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
-        // the components' engine client points at the fake server
-        java.lang.reflect.Field client=AppComponents.class.getField("lazyCache");
-        client.setAccessible(true);
-        client.set(model.container,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
+        bridge=new FakeBridge();
+        seen=bridge.seen;
+        replies=bridge.replies;
+        model=bridge.model();
     }
 
     @After
     public void tearDown()
     {
-        server.stop(0);
+        bridge.stop();
     }
 
     private static <T> T run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>,Object> call) throws Exception
     {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,continuation)->call.invoke((kotlin.coroutines.Continuation) continuation));
+        return FakeBridge.run(call);
     }
 
     private JSONObject lastBody(String prefix) throws Exception
     {
-        String last=seen.get(seen.size()-1);
-        assertTrue(last,last.startsWith(prefix));
-        return new JSONObject(last.substring(prefix.length()));
+        return bridge.lastBody(prefix);
     }
 
     @Test
@@ -135,11 +100,11 @@ public class UnionToolsTest
             run(c->UnionMailSenderKt.sendUnionMail(online,none,model,"s",topic,text,status,new StateImpl<>(false),new PrimitiveState.Long(0),new StateImpl<>(null),new PrimitiveState.Int(0),c));
             assertEquals(LanguageRegistry.translate(expected[i]),status.getValue());
         }
-        assertTrue(seen.toString(),seen.isEmpty());
+        assertTrue(seen.toString(),bridge.sent("POST /kgai/r5/union-mail").isEmpty());
         replies.put("/kgai/r5/union-mail","{\"ok\":true,\"error\":\"too_fast\",\"sent\":{\"result\":\"refused\"}}");
         StateImpl<String> topic=new StateImpl<>("t"),text=new StateImpl<>("x");
         run(c->UnionMailSenderKt.sendUnionMail(true,one,model,"s",topic,text,status,new StateImpl<>(false),new PrimitiveState.Long(0),new StateImpl<>(null),new PrimitiveState.Int(0),c));
-        assertEquals(1,seen.size());
+        assertEquals(1,bridge.sent("POST /kgai/r5/union-mail").size());
         assertEquals(LanguageRegistry.translate("Не так часто — подождите несколько секунд."),status.getValue());
         assertEquals("t",topic.getValue());
         assertEquals("x",text.getValue());
@@ -185,7 +150,7 @@ public class UnionToolsTest
         StateImpl<RunnerState> status=new StateImpl<>(null);
         StateImpl<String> text=new StateImpl<>("");
         run(c->LavaHakaKt.refreshLavaHakaStatus(model,"a&b",loading,status,text,new PrimitiveState.Long(0),true,c));
-        assertTrue(seen.get(0),seen.get(0).startsWith("GET /kgai/r5/lava-haka?sid=a%26b&refresh=1 "));
+        assertEquals(seen.toString(),1,bridge.sent("GET /kgai/r5/lava-haka?sid=a%26b&refresh=1 ").size());
         assertFalse(loading.getValue());
         assertTrue(status.getValue()!=null);
         run(c->LavaHakaKt.runBotCommand(true,model,"s1","summon",text,new PrimitiveState.Long(0),new StateImpl<>("25"),status,c));
