@@ -1,0 +1,192 @@
+package app.kvk2;
+
+import android.os.Looper;
+
+import app.FakeBridge;
+import app.ui.MainViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.Device;
+import standin.StateImpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+// The KvK section's reads and actions, against the engine bridge (a local fake server).
+@RunWith(Device.Runner.class)
+public class KvkTest
+{
+    private FakeBridge bridge;
+    private MainViewModel model;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        bridge=new FakeBridge();
+        model=bridge.model();
+    }
+
+    @After
+    public void tearDown()
+    {
+        bridge.stop();
+    }
+
+    private boolean requested(String prefix)
+    {
+        return !bridge.sent(prefix).isEmpty();
+    }
+
+    // The overview (/kvk) fills the screen; with the event on, the comparison (/kvk/compare) is loaded after it.
+    @Test
+    public void overviewAndComparisonLoadIntoTheKvkScreen() throws Exception
+    {
+        bridge.replies.put("/kvk","{\"ok\":true,\"eventOn\":true,\"stateName\":\"War\",\"kvkDay\":3,\"ourAlliance\":{\"abbr\":\"ABC\"},"
+                +"\"history\":[{\"endUtc\":\"2026-11-30T00:00:00Z\",\"stateName\":\"Old\"}]}");
+        bridge.replies.put("/kvk/compare","{\"ok\":true,\"summary\":[{\"label\":\"Power\",\"values\":{\"1\":\"10M\",\"3\":\"8M\"}}],"
+                +"\"rating\":[{\"rank\":1,\"nickname\":\"Top\",\"pvpRate\":37}]}");
+        KvkController.refreshOverview(model);
+        for(int i=0;i<250&&(!requested("GET /kvk/compare?")||((Boolean) KvkController.compareLoading$delegate.getValue()));i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(bridge.seen.toString(),requested("GET /kvk?server_id=0 "));
+        ExpInfo info=(ExpInfo) KvkController.selectedPlayer$delegate.getValue();
+        assertTrue(info.eventOn);
+        assertEquals("War",info.stateName);
+        assertEquals(3,info.kvkDay);
+        assertTrue(KvkController.isActive());
+        assertTrue(KvkController.observed.contains("abc"));
+        List history=(List) KvkController.overviewRows$delegate.getValue();
+        assertEquals("2026-11-30",((HistoryEntry) history.get(0)).title);
+        List summary=(List) KvkController.compareRows$delegate.getValue();
+        SummaryRow row=(SummaryRow) summary.get(0);
+        assertEquals("Power",row.label);
+        StringBuilder cells=new StringBuilder();
+        for(Object cell:row.cells)
+        {
+            cells.append(((RankEntry) cell).text).append(' ');
+        }
+        assertEquals("10M — 8M — ",cells.toString());
+        RatingRow rating=(RatingRow) ((List) KvkController.playerRows$delegate.getValue()).get(0);
+        assertEquals("37",rating.pvpRate);
+        assertTrue(KvkController.route$delegate.getValue() instanceof CompareLoaded);
+    }
+
+    // The live map: a full reply is parsed; an error or an empty reply gives its message and no snapshot.
+    @Test
+    public void liveMapIsReadAndItsFailuresReported() throws Exception
+    {
+        bridge.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"sites\":[{\"id\":7,\"kind\":\"tower\"},{\"id\":0}]}");
+        Pair result=FakeBridge.run(c->new KvkMapFetcher(bridge.client,-3,null,null).invoke(null,c));
+        assertTrue(bridge.seen.toString(),requested("GET /kvk/map?live=1&gen=0 "));
+        assertEquals("",result.getFirst());
+        KvkMapSnapshot map=(KvkMapSnapshot) ((Pair) result.getSecond()).getSecond();
+        assertTrue(map.eventOn);
+        assertEquals(5,map.gen);
+        assertEquals(1,map.sites.size());
+        bridge.replies.put("/kvk/map","{\"ok\":false,\"error\":\"no session\"}");
+        result=FakeBridge.run(c->new KvkMapFetcher(bridge.client,0,null,null).invoke(null,c));
+        assertEquals("no session",result.getFirst());
+        assertNull(result.getSecond());
+        bridge.replies.put("/kvk/map","{}");
+        result=FakeBridge.run(c->new KvkMapFetcher(bridge.client,0,null,null).invoke(null,c));
+        assertFalse(((String) result.getFirst()).isEmpty());
+        assertNull(result.getSecond());
+    }
+
+    // Turning the KvK quests on is sent to the engine; only a confirmed change reloads the quests.
+    @Test
+    public void questModeChangeIsSentAndThenTheQuestsReloaded() throws Exception
+    {
+        bridge.replies.put("/kgai/kvk/quests/mode","{\"ok\":true}");
+        bridge.replies.put("/kgai/kvk/quests","{\"ok\":true,\"quests\":[{\"id\":1}]}");
+        StateImpl<String> message=new StateImpl<>("x");
+        StateImpl<String> loading=new StateImpl<>("busy");
+        FakeBridge.run(c->new QuestModeUpdater(model).setMode("q 1",true,message,loading,c));
+        assertEquals("{\"sid\":\"q 1\",\"on\":true}",bridge.lastBody("POST /kgai/kvk/quests/mode ").toString());
+        assertEquals(1,bridge.sent("GET /kgai/kvk/quests?sid=q+1&refresh=1 ").size());
+        Map quests=QuestRepository.INSTANCE.getQuestStateHolder().getValue();
+        assertEquals(1,((JSONObject) quests.get("q 1")).getJSONArray("quests").length());
+        assertEquals("",message.getValue());
+        assertNull(loading.getValue());
+        bridge.replies.put("/kgai/kvk/quests/mode","{\"ok\":false,\"error\":\"busy\"}");
+        FakeBridge.run(c->new QuestModeUpdater(model).setMode("q 1",false,message,new StateImpl<>("busy"),c));
+        assertEquals(2,bridge.sent("POST /kgai/kvk/quests/mode ").size());
+        assertEquals(1,bridge.sent("GET /kgai/kvk/quests?").size());
+        assertFalse(message.getValue().isEmpty());
+    }
+
+    // A site's garrison is stored; a site the engine calls missing is marked so; a failed read keeps the entry.
+    @Test
+    public void garrisonOfASiteIsReadAndAMissingSiteMarked() throws Exception
+    {
+        bridge.replies.put("/kgai/kvk/garrison","{\"ok\":true,\"troops\":[{\"name\":\"A\"}]}");
+        FakeBridge.run(c->KvkControl.INSTANCE.fetchGarrisonState(model,42,c));
+        assertTrue(bridge.seen.toString(),requested("GET /kgai/kvk/garrison?site_id=42 "));
+        KvkGarrisonState state=KvkStateStore.lockObject.get(42);
+        assertFalse(state.isMissing);
+        assertEquals("A",state.json.getJSONArray("troops").getJSONObject(0).getString("name"));
+        bridge.replies.put("/kgai/kvk/garrison","{\"ok\":true,\"missing\":true}");
+        FakeBridge.run(c->KvkControl.INSTANCE.fetchGarrisonState(model,43,c));
+        assertTrue(KvkStateStore.lockObject.get(43).isMissing);
+        bridge.replies.put("/kgai/kvk/garrison","{\"ok\":false,\"error\":\"down\"}");
+        FakeBridge.run(c->KvkControl.INSTANCE.fetchGarrisonState(model,42,c));
+        assertFalse(KvkStateStore.lockObject.get(42).isMissing);
+    }
+
+    // The KvK4 state of a session is cached: an active one marks its server fresh; a failed read keeps a recent
+    // valid state; "no_session" asks again after a minute.
+    @Test
+    public void kvk4SessionStateIsCachedAndAFailedReadKeepsIt() throws Exception
+    {
+        bridge.replies.put("/kgai/kvk4/state","{\"ok\":true,\"on_kvk\":true,\"tag\":2}");
+        long now=System.currentTimeMillis();
+        FakeBridge.run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 1","77",now,c));
+        assertTrue(bridge.seen.toString(),requested("GET /kgai/kvk4/state?sid=k%201&refresh=1 "));
+        assertTrue(SessionStateCache.INSTANCE.isSessionValid("k 1"));
+        assertTrue(SessionStateCache.INSTANCE.isServerFresh(77));
+        bridge.replies.put("/kgai/kvk4/state","not json");
+        FakeBridge.run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 1","77",now+1000,c));
+        assertTrue(SessionStateCache.INSTANCE.isSessionValid("k 1"));
+        bridge.replies.put("/kgai/kvk4/state","{\"ok\":false,\"error\":\"no_session\"}");
+        FakeBridge.run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 2","0",now,c));
+        assertFalse(SessionStateCache.INSTANCE.isSessionValid("k 2"));
+        assertFalse(SessionStateCache.INSTANCE.tryMarkRefresh("k 2",now+59_000));
+        assertTrue(SessionStateCache.INSTANCE.tryMarkRefresh("k 2",now+61_000));
+    }
+
+    // The KvK assignments panel keeps each character's task in kvk_assign.json: a fort kick is stored and read
+    // back from the file, clearing it removes the character, a blank pid changes nothing.
+    @Test
+    public void kvkAssignmentIsStoredPerCharacterAndClearedAgain() throws Exception
+    {
+        java.io.File dir=java.nio.file.Files.createTempDirectory("kvk").toFile();
+        java.io.File file=new java.io.File(dir,"kvk_assign.json");
+        KvkAssignments.INSTANCE.setAssignment(dir,"p1",true,false);
+        assertTrue(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()),"UTF-8")).has("p1"));
+        KvkAssignments.cache.clear();
+        assertTrue(KvkAssignments.getAssignment(dir,"p1").fortKick);
+        assertFalse(KvkAssignments.getAssignment(dir,"p2").fortKick);
+        KvkAssignments.INSTANCE.setAssignment(dir,"p1",false,false);
+        KvkAssignments.cache.clear();
+        assertFalse(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()),"UTF-8")).has("p1"));
+        int revision=KvkAssignments.revision.get();
+        KvkAssignments.INSTANCE.setAssignment(dir," ",true,false);
+        assertEquals(revision,KvkAssignments.revision.get());
+    }
+}
