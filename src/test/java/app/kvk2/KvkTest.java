@@ -189,4 +189,22 @@ public class KvkTest
         KvkAssignments.INSTANCE.setAssignment(dir," ",true,false);
         assertEquals(revision,KvkAssignments.revision.get());
     }
+
+    // The launch queue connects a character with /connect; a refusal is kept as the character's retry mark.
+    @Test
+    public void queuedCharacterIsConnectedAndARefusalMarkedForRetry() throws Exception
+    {
+        app.license.GameCharacter character=new app.license.GameCharacter("a@b.c","501","Hero","12",1,"1",false,false,java.util.Collections.emptyList());
+        bridge.replies.put("/connect","{\"ok\":true,\"session_id\":\"s9\"}");
+        QueueManager.retryMarks.remove("501");
+        FakeBridge.run(c->new ConnectPlayerJob(null,model.container,character).invoke(c));
+        JSONObject body=bridge.lastBody("POST /connect ");
+        assertEquals("a@b.c",body.getString("email"));
+        assertEquals("501",body.getString("player_id"));
+        assertTrue(body.getBoolean("manual"));
+        assertFalse(QueueManager.retryMarks.containsKey("501"));
+        bridge.replies.put("/connect","{\"ok\":false,\"error\":\"tariff limit\"}");
+        FakeBridge.run(c->new ConnectPlayerJob(null,model.container,character).invoke(c));
+        assertEquals(app.license.ServerResponses.errorMessage(new JSONObject(bridge.replies.get("/connect"))),QueueManager.retryMarks.get("501").e);
+    }
 }
