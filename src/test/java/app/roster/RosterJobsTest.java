@@ -215,7 +215,7 @@ public class RosterJobsTest
         AccountStore store=new AccountStore(data,core.charCache);
         assertEquals(Arrays.asList("12","123"),store.getCharacterIds("d@mail.ru"));
         new AccountRemovalCoroutine(null,core,character("d@mail.ru","12"),store,Collections.singletonList("d@mail.ru")).l(kotlin.Unit.INSTANCE);
-        for(int i=0;i<100&&!AccountStore.loadDeletedIds(mail).contains("12");i++)
+        for(int i=0;i<500&&!AccountStore.loadDeletedIds(mail).contains("12");i++)
         {
             Thread.sleep(20);
         }

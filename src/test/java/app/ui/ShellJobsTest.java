@@ -212,7 +212,8 @@ public class ShellJobsTest
                 "{\"logs\":[\"10:00:02 two\",\"10:00:03 three\"],\"log_seq\":3}",
                 "{\"logs\":[\"10:00:04 again\"],\"log_seq\":1}"};
         HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
+        // the app's own background polls may reach this server too: only the selected session's log counts
+        server.createContext("/sessions/sid1",exchange->{
             requests.add(exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
             byte[] out=replies[Math.min(requests.size(),3)-1].getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200,out.length);
