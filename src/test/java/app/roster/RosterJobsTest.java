@@ -213,6 +213,10 @@ public class RosterJobsTest
         write(new File(mail,"mifril/\u043e\u0442\u0447\u0435\u0442/12_week.csv"),"x");
         write(new File(mail,"mifril/\u043e\u0442\u0447\u0435\u0442/123_week.csv"),"x");
         AccountStore store=new AccountStore(data,core.charCache);
+        // the account queue keeps the store of the first app it served: in one JVM that may be another test's
+        java.lang.reflect.Field kept=AccountSyncManager.class.getDeclaredField("storage");
+        kept.setAccessible(true);
+        kept.set(null,null);
         assertEquals(Arrays.asList("12","123"),store.getCharacterIds("d@mail.ru"));
         new AccountRemovalCoroutine(null,core,character("d@mail.ru","12"),store,Collections.singletonList("d@mail.ru")).l(kotlin.Unit.INSTANCE);
         for(int i=0;i<500&&!AccountStore.loadDeletedIds(mail).contains("12");i++)
