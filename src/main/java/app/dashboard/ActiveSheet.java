@@ -1,7 +1,8 @@
 package app.dashboard;
 
 /**
- * The sheet open over the dashboard (ErrorSheet, DownloadSheet, ConfirmSheet ...), null when none is open.
+ * The sheet a drawer entry opened (ErrorSheet, DownloadSheet, ConfirmSheet ...), null when none is open;
+ * BotScreenSections.sheetHost shows it over the section.
  */
 public final class ActiveSheet {
     public static final ActiveSheet INSTANCE = new ActiveSheet();

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * The character pick sheet, shown through ActiveSheet.show.
+ * The help sheet (drawer "Справка", ActionDispatcher 23), shown through ActiveSheet.show.
  */
 public final class CharacterPickSheet {
     public static final CharacterPickSheet INSTANCE = new CharacterPickSheet();

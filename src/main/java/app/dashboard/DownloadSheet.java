@@ -1,7 +1,8 @@
 package app.dashboard;
 
 /**
- * The download sheet for one platform ("windows" or "android"), shown through ActiveSheet.show.
+ * The pairing code sheet for a new computer ("windows") or phone ("android") (drawer "Код для нового компьютера" /
+ * "Код для нового телефона", ActionDispatcher 19 and 20), shown through ActiveSheet.show.
  */
 public final class DownloadSheet {
     public final String platform;

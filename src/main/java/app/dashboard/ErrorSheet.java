@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * The error report sheet, shown through ActiveSheet.show.
+ * The code word sheet (drawer "Сменить кодовое слово", ActionDispatcher 18), shown through ActiveSheet.show.
  */
 public final class ErrorSheet {
     public static final ErrorSheet INSTANCE = new ErrorSheet();

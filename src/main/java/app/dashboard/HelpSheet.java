@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * The help sheet, shown through ActiveSheet.show.
+ * The friend or gift code sheet (drawer "Код друга / подарок", ActionDispatcher 27), shown through ActiveSheet.show.
  */
 public final class HelpSheet {
     public static final HelpSheet INSTANCE = new HelpSheet();

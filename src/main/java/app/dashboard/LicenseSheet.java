@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * The licence sheet, shown through ActiveSheet.show.
+ * The about sheet (drawer "О программе", ActionDispatcher 24), shown through ActiveSheet.show.
  */
 public final class LicenseSheet {
     public static final LicenseSheet INSTANCE = new LicenseSheet();

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * The connection server sheet, shown through ActiveSheet.show.
+ * The site calculator sheet (drawer "Калькулятор сайта", ActionDispatcher 22), shown through ActiveSheet.show.
  */
 public final class ServerStatusSheet {
     public static final ServerStatusSheet INSTANCE = new ServerStatusSheet();

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * The settings sheet, shown through ActiveSheet.show.
+ * The problem report sheet (drawer "Сообщить об ошибке", ActionDispatcher 25), shown through ActiveSheet.show.
  */
 public final class SettingsSheet {
     public static final SettingsSheet INSTANCE = new SettingsSheet();

@@ -1,6 +1,13 @@
 package app.farm;
 
 import app.chat.ChatContent;
+import app.dashboard.ActiveSheet;
+import app.dashboard.ConfirmSheet;
+import app.dashboard.DownloadSheet;
+import app.dashboard.HelpSheet;
+import app.dashboard.LicenseSheet;
+import app.dashboard.SettingsSheet;
+import app.dashboard.ToolbarComposables;
 import app.game.PageStateStore;
 import app.groot.TimeWindowScreensKt;
 import app.kvk2.KvkMarkStore;
@@ -174,15 +181,47 @@ public class BotScreenSections {
     }
 
     /**
-     * The content of the section the model shows: the KvK war for the expedition, the schedule for Groot,
-     * the chat, and the bot screen for the tasks and the farm (the farmer part's screen is FarmerState.FARM
-     * alone). pages is the shell's page store, which these sections do not read.
+     * The sheet a drawer entry opened (ActiveSheet, set by ActionDispatcher 18–27) over the section: the problem
+     * report, the pairing code for a new computer or phone, the licence transfer, the friend or gift code and
+     * the about text; Close (ActionDispatcher 0) closes it. The code word, calculator and help sheets have no
+     * content to show.
+     */
+    public static void sheetHost(MainViewModel model, Composer composer) {
+        Object sheet = ActiveSheet.sheet.getValue();
+        U1.a_2 close = new app.dashboard.ActionDispatcher(0);
+        composer.startReplaceGroup(sheet == null ? 0 : sheet.getClass().getName().hashCode());
+        boolean shown = true;
+        if (sheet == SettingsSheet.INSTANCE) {
+            CharacterResetDialogKt.reportError(model, composer, 0);
+        } else if (sheet instanceof DownloadSheet) {
+            CharacterResetDialogKt.bindingScreen(model, composer, 0);
+        } else if (sheet == ConfirmSheet.INSTANCE) {
+            ShopComposables.LicenseRestoreDialog(model, null, close, composer, 0, 0);
+            shown = false;
+        } else if (sheet == HelpSheet.INSTANCE) {
+            ShopComposables.PromoCodeDialog(model, false, composer, 0);
+        } else if (sheet == LicenseSheet.INSTANCE) {
+            Widgets.panel(LanguageRegistry.translate("О программе"), null, null, ToolbarComposables.toolbarMenuLambda, composer, 0, 0);
+        } else {
+            shown = false;
+        }
+        if (shown) {
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, composer, 0, 60);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The sheet a drawer entry opened, then the content of the section the model shows: the KvK war for the
+     * expedition, the schedule for Groot, the chat, and the bot screen for the tasks and the farm (the farmer
+     * part's screen is FarmerState.FARM alone). pages is the shell's page store, which these sections do not read.
      */
     public static void SectionContent(MainViewModel model, FarmerState screen, PageStateStore pages, Composer composer, int changed) {
         composer.startRestartGroup(-1722049513);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
+            sheetHost(model, composer);
             Section section = model.getSection();
             composer.startReplaceGroup(section.ordinal());
             if (section == Section.EXPEDITION) {

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowApplication;
 import app.bootstrap.AppComponents;
 import app.bridge.EngineBridge;
 import app.connection.Connections;
+import app.dashboard.ActionDispatcher;
+import app.dashboard.ActiveSheet;
 import app.defense.ActionRunner;
 import app.farm.BotScreenSections;
 import app.farm.DrawerSections;
@@ -103,6 +105,34 @@ public class ShellJobsTest
         assertEquals(0F,prefs.getFloat("ui_scale",-1F),0F);
         assertEquals(0.7F,UiScale.scaleFor(320),0.0001F);
         composition.dispose();
+    }
+
+    // The drawer's "Сообщить об ошибке" opens the problem report over the section (ActiveSheet); Close closes it.
+    @Test
+    public void reportEntryShowsTheProblemReportOverTheSection()
+    {
+        MainViewModel model=new MainViewModel(app);
+        Composition composition=new Composition();
+        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
+            DrawerSections.showDrawer(model,new ActionDispatcher(5),(runtime.Composer) c,0);
+            BotScreenSections.SectionContent(model,model.getScreen(),null,(runtime.Composer) c,0);
+            return kotlin.Unit.INSTANCE;
+        });
+        try
+        {
+            assertFalse(composition.tree.dump().contains("Приложить логи"));
+            assertTrue(composition.tap("Сообщить об ошибке"));
+            String shown=composition.tree.dump();
+            assertTrue(shown,shown.contains("Что случилось?")&&shown.contains("Приложить логи"));
+            assertTrue(composition.tap("Закрыть"));
+            assertNull(ActiveSheet.sheet.getValue());
+            assertFalse(composition.tree.dump().contains("Приложить логи"));
+        }
+        finally
+        {
+            ActiveSheet.show(null);
+            composition.dispose();
+        }
     }
 
     @Test
