@@ -303,11 +303,36 @@ public class BotScreenSections {
     }
 
     /**
-     * The actions of the top bar: the chat (not a tab of its own) and ending every session; returned as the
-     * composable lambda the bar composes in its action row.
+     * The actions of the top bar: the drawer menu ("Меню" opens it, its entries close it), the chat (not a tab
+     * of its own) and ending every session; returned as the composable lambda the bar composes in its action row.
      */
     public static O.a_2 topBarActions(MainViewModel model, Composer composer) {
         Function2<Object, Object, Object> actions = (c, ch) -> {
+            // The drawer's open flag lives as long as the bar.
+            Composer bar = (Composer) c;
+            bar.startReplaceGroup(-1017330010);
+            Object value = bar.rememberedValue();
+            if (value == ComposerEmpty.value) {
+                value = ComposerUtils.mutableStateOf(Boolean.FALSE);
+                bar.updateRememberedValue(value);
+            }
+            bar.endReplaceGroup();
+            MutableState drawer = (MutableState) value;
+            Function0<Unit> open = () -> {
+                drawer.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(LanguageRegistry.translate("Меню"), open, null, null, true, null, c, 0, 60);
+            if ((Boolean) drawer.getValue()) {
+                U1.a_2 close = new U1.a_2() {
+                    @Override
+                    public Object a() {
+                        drawer.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }
+                };
+                DrawerSections.showDrawer(model, close, bar, 0);
+            }
             Function0<Unit> chat = () -> {
                 model.selectSection(Section.CHAT);
                 return Unit.INSTANCE;

@@ -37,6 +37,7 @@ import app.resources.LanguageRegistry;
 import app.update.ConnectionManager;
 import app.update.EngineState;
 import app.update.LinkState;
+import app.widgets.WidgetsHelper;
 import app.license.GameSession;
 import app.license.HttpConfig;
 import app.license.SessionApiClient;
@@ -104,6 +105,26 @@ public class ShellJobsTest
         assertTrue(composition.tap("Авто ("));
         assertEquals(0F,prefs.getFloat("ui_scale",-1F),0F);
         assertEquals(0.7F,UiScale.scaleFor(320),0.0001F);
+        composition.dispose();
+    }
+
+    // The top bar's "Меню" (the main screen's bar composes BotScreens.topBarActions) opens the drawer; an entry
+    // closes it.
+    @Test
+    public void menuButtonOfTheTopBarOpensTheDrawer()
+    {
+        MainViewModel model=new MainViewModel(app);
+        Composition composition=new Composition();
+        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
+            WidgetsHelper.TopBar(null,"Ixnovia AI",BotScreenSections.topBarActions(model,(runtime.Composer) c),null,c,0);
+            BotScreenSections.Content(model,(runtime.Composer) c,0);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertFalse(composition.tree.dump().contains("Размер интерфейса"));
+        assertTrue(composition.tree.dump(),composition.tap("Меню"));
+        assertTrue(composition.tap("Размер интерфейса"));
+        assertTrue(model.getOverlay()==EsbStatus.INSTANCE);
+        assertFalse(composition.tree.dump().contains("Размер интерфейса"));
         composition.dispose();
     }
 
