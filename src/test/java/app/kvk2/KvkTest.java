@@ -207,4 +207,58 @@ public class KvkTest
         FakeBridge.run(c->new ConnectPlayerJob(null,model.container,character).invoke(c));
         assertEquals(app.license.ServerResponses.errorMessage(new JSONObject(bridge.replies.get("/connect"))),QueueManager.retryMarks.get("501").e);
     }
+
+    // Clearing the seized targets stops each one's script on its character's session (/sessions/<id>/stop); a
+    // character with no session sends nothing and gives null.
+    @Test
+    public void seizeTargetsAreStoppedOnTheirSessions() throws Exception
+    {
+        int defaults=8|0x10|0x20|0x40|0x80|0x4000|0x8000|0x40000|0x100000|0x200000|0x400000|0x800000|0x1000000;
+        KvkOvRow seated=new KvkOvRow(KvkAction3.SEIZE,"p71","kvk_tower_seize",null,0,false,null,0,null,null,false,null,null,null,null,null,defaults);
+        KvkOvRow away=new KvkOvRow(KvkAction3.SEIZE,"p72","kvk_tower_seize",null,0,false,null,0,null,null,false,null,null,null,null,null,defaults);
+        model.setStatusByPlayer(java.util.Collections.singletonMap("s@x|p71",
+                new app.license.GameSession(new JSONObject().put("id","S71").put("player_id","p71").put("email","s@x"))));
+        bridge.replies.put("/sessions/S71/stop","{\"ok\":true}");
+        List results=kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope,c)->new SeizeLaunchAll(model,java.util.Arrays.asList(seated,away)).launchAll(scope,(kotlin.coroutines.Continuation) c));
+        assertEquals("kvk_tower_seize",bridge.lastBody("POST /sessions/S71/stop ").getString("script"));
+        assertEquals(1,bridge.sent("POST /sessions/").size());
+        assertTrue(results.get(0) instanceof JSONObject);
+        assertNull(results.get(1));
+    }
+
+    // A KvK capture launch starts the script on each connected character's session and shows how many the
+    // engine took, with the first refusal.
+    @Test
+    public void warLaunchStartsEachSessionAndShowsTheCount() throws Exception
+    {
+        app.license.GameCharacter ann=new app.license.GameCharacter("w@x","p81","Ann","1",1,"1",false,false,java.util.Collections.emptyList());
+        app.license.GameCharacter bob=new app.license.GameCharacter("w@x","p82","Bob","1",1,"1",false,false,java.util.Collections.emptyList());
+        Map<String,app.license.GameSession> sessions=new java.util.HashMap<>();
+        sessions.put(ann.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W81").put("player_id","p81")));
+        sessions.put(bob.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W82").put("player_id","p82")));
+        app.state.SessionStore.state.setValue(sessions);
+        bridge.replies.put("/sessions/W81/start","{\"ok\":true}");
+        bridge.replies.put("/sessions/W82/start","{\"ok\":false,\"error\":\"busy\"}");
+        kotlinx.coroutines.Job job=kotlinx.coroutines.JobKt.Job(null);
+        WarStatusTracker tracker=new WarStatusTracker(model.container,()->job.plus(kotlinx.coroutines.Dispatchers.getIO()));
+        try
+        {
+            tracker.start("kvk_capture",java.util.Arrays.asList(ann,bob),new JSONObject().put("site_id",5),"",(c,k)->kotlin.Unit.INSTANCE,
+                    java.util.Collections.emptyMap(),java.util.Collections.emptyMap());
+            for(int i=0;i<250&&tracker.isBusy();i++)
+            {
+                Thread.sleep(20);
+            }
+        }
+        finally
+        {
+            app.state.SessionStore.state.setValue(java.util.Collections.emptyMap());
+        }
+        JSONObject body=bridge.lastBody("POST /sessions/W81/start ");
+        assertEquals("kvk_capture",body.getString("script"));
+        assertEquals(5,body.getJSONObject("options").getInt("site_id"));
+        assertEquals(1,bridge.sent("POST /sessions/W82/start ").size());
+        assertEquals("Захваты KvK: запущены на 1 из 2. Движок не принял войну: 1 (Bob — busy).",tracker.getMessageView().getValue());
+    }
 }
