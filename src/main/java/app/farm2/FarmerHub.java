@@ -172,6 +172,7 @@ public final class FarmerHub {
         }
         if (started) return;
         started = true;
-        f2.z_2.t(TIMEOUT_SCOPE, null, null, new FarmerTickTask(2, null), 3);
+        // Reads the farm config back (farmer_farm.json), then starts the tick.
+        f2.z_2.t(TIMEOUT_SCOPE, null, null, new LoadFarmConfig(2, null), 3);
     }
 }

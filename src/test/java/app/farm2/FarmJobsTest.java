@@ -49,6 +49,8 @@ public class FarmJobsTest
         core=KgApplication.components(RuntimeEnvironment.getApplication());
         engine=new FakeEngine().attach(core);
         AccountSyncManager.core=core;
+        // the farmer hub's start reads the farm config in the background; let it finish before the farm values are set
+        for(int i=0;i<500&&FarmerHub.state==null;i++) Thread.sleep(10);
     }
 
     @After
@@ -245,6 +247,30 @@ public class FarmJobsTest
         assertEquals(Collections.singletonList(1),back.fields);
         assertEquals("501",FarmLeaderManager.getStatus().leader);
         assertEquals("all",FarmLeaderManager.getStatus().mode);
+        FarmManager.farmsById.clear();
+    }
+
+    // Jobs 52-53, the hub's start: the farm config saved before is read back when the farmer hub starts, and
+    // the tick it then starts runs.
+    @Test
+    public void farmerHubStartReadsTheSavedFarmConfigBack() throws Exception
+    {
+        FarmManager.autoEnabled.setValue(true);
+        RunState row=new RunState("601","farm");
+        row.list=Collections.singletonList(3);
+        FarmManager.farmsById.put("601",row);
+        FarmManager.persist();
+
+        FarmManager.farmsById.clear();
+        FarmManager.enabled=false;
+        FarmerHub.started=false;
+        if(FarmerHub.state!=null) FarmerHub.state.cancel(null);
+        FarmerHub.state=null;
+        FarmerHub.INSTANCE.start(core);
+        for(int i=0;i<300&&FarmerHub.state==null;i++) Thread.sleep(10);
+        RunState back=FarmManager.farmsById.get("601");
+        assertEquals(Collections.singletonList(3),back==null?null:back.list);
+        assertTrue(FarmerHub.state!=null&&FarmerHub.state.b());
         FarmManager.farmsById.clear();
     }
 
