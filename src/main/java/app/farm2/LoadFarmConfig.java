@@ -2,7 +2,7 @@ package app.farm2;
 
 import app.battle.BattleUtils;
 import app.farm.DrawerContent;
-import app.functional.Function2;
+import app.functional.BinaryFunction;
 import app.tasks2.RewardTables;
 
 import java.time.format.DateTimeFormatter;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Runs only when FarmerHub.state is null or its b() is false. It then reloads prefs and always
  * replaces state with a new FarmerTickTask job.
  */
-public final class LoadFarmConfig extends N1.j_2 implements Function2 {
+public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scope;
