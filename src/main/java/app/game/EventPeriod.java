@@ -1,7 +1,0 @@
-package app.game;
-
-/** Which event page a fetch is for. */
-public enum EventPeriod {
-    DAILY,
-    WEEKLY
-}

@@ -1,8 +1,0 @@
-package app.update;
-
-/**
- * Where an update run was started from.
- */
-public enum UpdateOrigin {
-    BUTTON
-}
