@@ -1,0 +1,101 @@
+package ru.ixnovia.app;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.UiTree;
+
+import static org.robolectric.Shadows.shadowOf;
+
+// Test helper: the program from its start (MainActivity on the device stand-in's runner, standin.Device.Runner),
+// its composed screen as text that is tapped and typed into as a user would. grant() passes the licence gate
+// by the view model's grantAccess, as the try does: the program itself never passes it.
+public final class AppScreen implements AutoCloseable
+{
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+
+    public AppScreen()
+    {
+        controller=Robolectric.buildActivity(MainActivity.class).setup();
+        activity=controller.get();
+        settle(300);
+    }
+
+    public AppScreen grant()
+    {
+        activity.getViewModel().grantAccess();
+        settle(300);
+        return this;
+    }
+
+    public String dump()
+    {
+        return tree().dump();
+    }
+
+    // Taps the node that shows the text, then lets the screen settle; false when nothing shows it.
+    public boolean tap(String text)
+    {
+        boolean done=tree().tap(text);
+        settle(300);
+        return done;
+    }
+
+    // Types into the field found by its text or its index among the fields.
+    public boolean type(String field,String value)
+    {
+        boolean done=tree().type(field,value);
+        settle(300);
+        return done;
+    }
+
+    // Lets the screen settle until it shows the text, at most millis; true when it does.
+    public boolean waitFor(String text,long millis)
+    {
+        for(long done=0;done<=millis;done+=100)
+        {
+            if(dump().contains(text)) return true;
+            settle(100);
+        }
+        return false;
+    }
+
+    public void settle(long millis)
+    {
+        for(long done=0;done<millis;done+=50)
+        {
+            try { Thread.sleep(50); } catch(InterruptedException e) { Thread.currentThread().interrupt(); return; }
+            shadowOf(Looper.getMainLooper()).idleFor(50,TimeUnit.MILLISECONDS);
+        }
+    }
+
+    public UiTree tree()
+    {
+        s0.f0_2 view=find(activity.getWindow().getDecorView());
+        return view!=null?view.getTree():new UiTree();
+    }
+
+    private static s0.f0_2 find(View view)
+    {
+        if(view instanceof s0.f0_2) return (s0.f0_2) view;
+        if(view instanceof ViewGroup)
+        {
+            ViewGroup group=(ViewGroup) view;
+            for(int i=0;i<group.getChildCount();i++) { s0.f0_2 found=find(group.getChildAt(i)); if(found!=null) return found; }
+        }
+        return null;
+    }
+
+    @Override
+    public void close()
+    {
+        controller.pause().stop().destroy();
+    }
+}
