@@ -51,6 +51,8 @@ public final class Device
     {
         // the licence, trial and pairing servers' stand-in; the start command points their hosts at it
         RefusingServer.start(new java.io.File(System.getProperty("standin.dir","target/standin")),443);
+        // the engine behind the bridge, on the address the app's engine client uses
+        Engine.start();
         Class activityClass=Class.forName("ru.ixnovia.app.MainActivity");
         ActivityController controller=Robolectric.buildActivity(activityClass).setup();
         activity=(Activity) controller.get();

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +82,17 @@ public class AutopilotTest
         sessions.put("a@x|1",session("a@x","1","s1",true));
         sessions.put("b@x|2",session("b@x","2","s2",false));
         sessions.put("d@x|4",session("d@x","4","",true));
+        // the engine stand-in lists the same sessions and characters when the app's refresh asks it
+        Engine.start();
+        Engine.reset();
+        Engine.replies.put("/sessions",new JSONObject().put("sessions",new org.json.JSONArray().put(sessions.get("a@x|1").raw)
+                .put(sessions.get("b@x|2").raw).put(sessions.get("d@x|4").raw)).toString());
+        org.json.JSONArray rows=new org.json.JSONArray();
+        for(String[] row:new String[][]{{"a@x","1","A"},{"b@x","2","B"},{"c@x","3","C"},{"d@x","4","D"}})
+        {
+            rows.put(new JSONObject().put("email",row[0]).put("player_id",row[1]).put("name",row[2]).put("server_id","s1").put("castle",1));
+        }
+        Engine.replies.put("/accounts",new JSONObject().put("accounts",rows).toString());
         LicenseRepository.sessionsByKey.setValue(sessions);
         LicenseRepository.characters.setValue(Arrays.asList(
                 new GameCharacter("a@x","1","A","s1",1,"",false,false,null),

@@ -8,14 +8,12 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
-import app.bootstrap.FakeEngine;
 import app.license.BackupOutcome;
 import app.license.BackupResult;
 import app.license.GameCharacter;
@@ -27,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,26 +33,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 // Roster jobs on the started app: connecting a character, adding an account, the accounts list sync, settings
-// backup, deleting a character and the local counters; the engine is a fake of the test's own.
+// backup, deleting a character and the local counters; the engine is the engine stand-in.
 @RunWith(Device.Runner.class)
 public class RosterJobsTest
 {
     private AppComponents core;
-    private FakeEngine engine;
     private File data;
 
     @Before
     public void start() throws Exception
     {
+        Engine.start();
+        Engine.reset();
         core=KgApplication.components(RuntimeEnvironment.getApplication());
-        engine=new FakeEngine().attach(core);
         data=(File) core.storage.dataDir;
-    }
-
-    @After
-    public void stop()
-    {
-        engine.close();
     }
 
     private static RosterChar character(String email,String pid)
@@ -80,9 +73,9 @@ public class RosterJobsTest
     public void connectPostsTheCharacterAndCountsTheOutcome() throws Exception
     {
         RosterChar hero=character("a@mail.ru","101");
-        engine.replies.put("/connect","{\"ok\":false,\"error\":\"wrong password\"}");
+        Engine.replies.put("/connect","{\"ok\":false,\"error\":\"wrong password\"}");
         new ConnectAccountJob(core,hero,null).l(kotlin.Unit.INSTANCE);
-        JSONObject sent=new JSONObject(engine.to("/connect").get(0).split(" ",3)[2]);
+        JSONObject sent=Engine.lastBody("POST /connect ");
         assertEquals("a@mail.ru",sent.getString("email"));
         assertEquals("101",sent.getString("player_id"));
         assertFalse(sent.getBoolean("manual"));
@@ -90,7 +83,7 @@ public class RosterJobsTest
         assertEquals("wrong password",stats().getString("last_connect_error"));
         long failed=stats().getLong("connects_failed");
 
-        engine.replies.put("/connect","{\"ok\":true}");
+        Engine.replies.remove("/connect");
         new ConnectAccountJob(core,hero,null).l(kotlin.Unit.INSTANCE);
         assertNull(AccountSyncManager.errorView.getValue().get("a@mail.ru|101"));
         assertTrue(stats().getLong("connects")>=1);
@@ -103,14 +96,13 @@ public class RosterJobsTest
     @Test
     public void addAccountSendsTheMailCodeThenCompletesTheLogin() throws Exception
     {
-        engine.replies.put("/accounts/send-code","{\"ok\":true}");
         JSONObject code=new JSONObject().put("email","new@mail.ru").put("bots",false);
         JSONObject answer=(JSONObject) new SendCodeLambda(core,code,null).invokeSuspend(kotlin.Unit.INSTANCE);
         assertTrue(answer.getBoolean("ok"));
-        JSONObject complete=new JSONObject().put("email","new@mail.ru").put("code","123456");
+        JSONObject complete=new JSONObject().put("email","new@mail.ru").put("code",Engine.codes.get("new@mail.ru"));
         new CompleteAccountContinuation(core,complete,null).invokeSuspend(kotlin.Unit.INSTANCE);
-        assertEquals(code.toString(),engine.to("/accounts/send-code").get(0).split(" ",3)[2]);
-        assertEquals(complete.toString(),engine.to("/accounts/complete").get(0).split(" ",3)[2]);
+        assertEquals(code.toString(),Engine.lastBody("POST /accounts/send-code ").toString());
+        assertEquals(complete.toString(),Engine.lastBody("POST /accounts/complete ").toString());
     }
 
     private static runtime.MutableState state(Object value)
@@ -134,17 +126,16 @@ public class RosterJobsTest
             reasons.add(message.getValue());
         }
         assertEquals(3,reasons.size());
-        assertTrue(engine.to("/accounts/complete-facebook").isEmpty());
+        assertTrue(Engine.sent("POST /accounts/complete-facebook ").isEmpty());
 
-        engine.replies.put("/accounts/complete-facebook","{\"ok\":true,\"email\":\"x@mail.ru\"}");
         app.ui.MainViewModel model=new app.ui.MainViewModel(RuntimeEnvironment.getApplication());
         new SubmitAction(state(page+"access_token=T&state=abc"),loading,expected,message,error,false,new TextItem("x@mail.ru"),model,bots,core).a();
-        for(int i=0;i<200&&engine.to("/accounts/complete-facebook").isEmpty();i++)
+        for(int i=0;i<200&&Engine.sent("POST /accounts/complete-facebook ").isEmpty();i++)
         {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        JSONObject sent=new JSONObject(engine.to("/accounts/complete-facebook").get(0).split(" ",3)[2]);
+        JSONObject sent=Engine.lastBody("POST /accounts/complete-facebook ");
         assertEquals("T",sent.getString("access_token"));
         assertTrue(sent.getBoolean("bots"));
         assertEquals("x@mail.ru",sent.getString("email"));
@@ -158,7 +149,7 @@ public class RosterJobsTest
     {
         write(new File(data,"emails/old@mail.ru/players/78/state.json"),"{\"n\":1}");
         write(new File(data,"emails/new@mail.ru/account.json"),"{\"refresh_token\":\"t\"}");
-        engine.replies.put("/accounts","{\"accounts\":["
+        Engine.replies.put("/accounts","{\"accounts\":["
                 +"{\"email\":\"new@mail.ru\",\"player_id\":\"77\",\"name\":\"Hero\",\"server_id\":\"5\"},"
                 +"{\"email\":\"gone@mail.ru\",\"player_id\":\" 77 \",\"name\":\"Hero\",\"server_id\":\"5\"},"
                 +"{\"email\":\"new@mail.ru\",\"player_id\":\"78\",\"name\":\"Two\",\"server_id\":\"6\",\"aliases\":[\"old@mail.ru\"]}]}");
