@@ -34,7 +34,22 @@ public final class Device
         {
             super(testClass);
             DeviceKeyStore.install();
+            // the stand-in servers' hosts file and key store, there before the app builds its HTTPS clients
+            try
+            {
+                SiteServer.prepare(dir());
+            }
+            catch(Exception e)
+            {
+                throw new org.junit.runners.model.InitializationError(e);
+            }
         }
+    }
+
+    /** The stand-ins' folder: hosts file, key store and the files the site's services serve. */
+    public static java.io.File dir()
+    {
+        return new java.io.File(System.getProperty("standin.dir","target/standin"));
     }
 
     private String shown;
@@ -50,8 +65,9 @@ public final class Device
     public void run() throws Exception
     {
         // the licence, trial and pairing servers' stand-in; the start command points their hosts at it
-        RefusingServer.start(new java.io.File(System.getProperty("standin.dir","target/standin")),443);
-        // the engine behind the bridge, on the address the app's engine client uses
+        RefusingServer.start(dir(),443);
+        // the site's services (notices, remote control, updates, error reports), the engine behind the bridge
+        SiteServer.start(dir());
         Engine.start();
         Class activityClass=Class.forName("ru.ixnovia.app.MainActivity");
         ActivityController controller=Robolectric.buildActivity(activityClass).setup();

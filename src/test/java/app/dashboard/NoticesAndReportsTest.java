@@ -34,6 +34,7 @@ import app.ui.NotificationCache;
 import okhttp3.HttpUrl;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.SiteServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,30 +134,52 @@ public class NoticesAndReportsTest
         return null;
     }
 
+    // The notices poll asks the site's notices stand-in, which serves the notice put in its notices.json.
     @Test
     public void noticesGoToTheBellAndRaiseOneSystemNotificationEach() throws Exception
     {
-        account("acc 1");
-        NoticeChecker.core=core;
-        NoticeChecker.appContext=app;
-        reply="{\"notices\":[{\"id\":\"42\",\"title\":\"Hello\",\"body\":\"Read https://site.example/n\"}]}";
-        NoticeChecker.checkNotices();
-        assertEquals(1,sent("GET /v1/notices").size());
-        String request=sent("GET /v1/notices").get(0);
-        assertTrue(request,request.startsWith("GET /v1/notices?account_id=acc+1&hwid="
-                +core.network.getHwid()+"&lang="));
-        assertEquals("Hello: Read https://site.example/n",bell("notice:42").text);
-        JSONObject prefs=core.charCache.readUiJson("shell_prefs.json");
-        assertEquals("42",prefs.getJSONArray("bell_inbox").getJSONObject(0).getString("id"));
-        NotificationManager nm=app.getSystemService(NotificationManager.class);
-        assertNotNull(nm.getNotificationChannel("site_notices"));
-        assertEquals(1,shadowOf(nm).size());
-        assertNotNull(shadowOf(nm).getNotification(("42".hashCode()&0x7fff)+20000));
+        setClient(served);
+        File dir=Device.dir();
+        SiteServer.start(dir);
+        File notices=new File(dir,"notices.json");
+        File log=new File(dir,"requests.log");
+        log.delete();
+        Files.write(notices.toPath(),"[{\"id\":\"42\",\"title\":\"Hello\",\"body\":\"Read https://site.example/n\"}]".getBytes(StandardCharsets.UTF_8));
+        try
+        {
+            account("acc 1");
+            NoticeChecker.core=core;
+            NoticeChecker.appContext=app;
+            NoticeChecker.checkNotices();
+            List<String> asked=new ArrayList<>();
+            for(String line:Files.readAllLines(log.toPath()))
+            {
+                if(line.startsWith("GET /v1/notices"))
+                {
+                    asked.add(line);
+                }
+            }
+            assertEquals(1,asked.size());
+            String request=asked.get(0);
+            assertTrue(request,request.startsWith("GET /v1/notices?account_id=acc+1&hwid="
+                    +core.network.getHwid()+"&lang="));
+            assertEquals("Hello: Read https://site.example/n",bell("notice:42").text);
+            JSONObject prefs=core.charCache.readUiJson("shell_prefs.json");
+            assertEquals("42",prefs.getJSONArray("bell_inbox").getJSONObject(0).getString("id"));
+            NotificationManager nm=app.getSystemService(NotificationManager.class);
+            assertNotNull(nm.getNotificationChannel("site_notices"));
+            assertEquals(1,shadowOf(nm).size());
+            assertNotNull(shadowOf(nm).getNotification(("42".hashCode()&0x7fff)+20000));
 
-        // a notice already in the inbox raises no second notification
-        NoticeChecker.checkNotices();
-        assertEquals(1,shadowOf(nm).size());
-        assertEquals(1,core.charCache.readUiJson("shell_prefs.json").getJSONArray("bell_inbox").length());
+            // a notice already in the inbox raises no second notification
+            NoticeChecker.checkNotices();
+            assertEquals(1,shadowOf(nm).size());
+            assertEquals(1,core.charCache.readUiJson("shell_prefs.json").getJSONArray("bell_inbox").length());
+        }
+        finally
+        {
+            notices.delete();
+        }
     }
 
     // The paywall entry stays while there is no active licence; a dismissed notice shows nowhere; without an
