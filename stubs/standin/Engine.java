@@ -31,14 +31,15 @@ import org.json.JSONObject;
  * disconnect and disconnect-all drop them), batch jobs (/bots/jobs); any other path keeps the body of a POST or
  * PUT and gives it back to a GET, {"ok":true} when nothing was kept. The mail code of send-code is printed, as
  * the game's mail would bring it.
- * Tests: start() once per JVM, reset() between tests, requests as "METHOD uri body", replies for a test's own
+ * Tests: start() once per JVM (stop() for an engine that does not answer), reset() between tests, session() for a
+ * test's own session id, requests as "METHOD uri body" ("METHOD uri" without one), replies for a test's own
  * answer under a path (answered instead of the engine's), kept for the bodies kept under a path, codes for the
  * mail codes sent.
  */
 public final class Engine
 {
     public static final int PORT=8766;
-    /** Every request, as "METHOD uri body". */
+    /** Every request, as "METHOD uri body" (no body: "METHOD uri"). */
     public static final List<String> requests=Collections.synchronizedList(new ArrayList<>());
     /** A test's own replies: by the uri, a key with '?' that starts the uri, or the path alone. */
     public static final Map<String,String> replies=Collections.synchronizedMap(new LinkedHashMap<>());
@@ -84,6 +85,16 @@ public final class Engine
         }));
         server.createContext("/",Engine::handle);
         server.start();
+    }
+
+    /** Stops the engine (a test's engine that does not answer); start() starts it again. */
+    public static synchronized void stop()
+    {
+        if(server!=null)
+        {
+            server.stop(0);
+            server=null;
+        }
     }
 
     /** Forgets all that the engine was told and all that a test set. */
@@ -139,7 +150,7 @@ public final class Engine
         String path=exchange.getRequestURI().getRawPath();
         String query=exchange.getRequestURI().getRawQuery();
         String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-        requests.add(method+" "+uri+" "+body);
+        requests.add(method+" "+uri+(body.isEmpty()?"":" "+body));
         String reply=reply(uri,path);
         if(reply==null)
         {
@@ -360,19 +371,30 @@ public final class Engine
                 session=known;
             }
         }
-        if(session==null)
-        {
-            JSONObject character=findCharacter(email,playerId);
-            String id="s"+ ++counter;
-            session=new JSONObject().put("id",id).put("player_id",playerId).put("email",email)
-                    .put("name",character!=null?character.optString("name"):"").put("server_id",character!=null?character.optString("server_id"):"")
-                    .put("script","").put("script_running",false).put("oneshot","");
-            sessions.put(id,session);
-            logs.put(id,new ArrayList<>());
-        }
+        session=session!=null?session:open("s"+ ++counter,email,playerId);
         session.put("connected",true);
         log(session.getString("id"),"подключён"+(body.optBoolean("manual")?" вручную":""));
         return ok().put("session_id",session.getString("id")).put("session",session);
+    }
+
+    private static JSONObject open(String id,String email,String playerId) throws JSONException
+    {
+        JSONObject character=findCharacter(email,playerId);
+        JSONObject session=new JSONObject().put("id",id).put("player_id",playerId).put("email",email).put("connected",true)
+                .put("name",character!=null?character.optString("name"):"").put("server_id",character!=null?character.optString("server_id"):"")
+                .put("script","").put("script_running",false).put("oneshot","");
+        sessions.put(id,session);
+        logs.put(id,new ArrayList<>());
+        return session;
+    }
+
+    /** A test's own session: connected under the test's id, as /connect keeps one. */
+    public static void session(String id,String email,String playerId) throws JSONException
+    {
+        synchronized(lock)
+        {
+            open(id,email,playerId);
+        }
     }
 
     private static void log(String id,String line)

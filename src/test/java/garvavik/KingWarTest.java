@@ -3,19 +3,18 @@ package garvavik;
 import android.app.Application;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import app.bridge.LocalEngine;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,22 +24,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class KingWarTest
 {
-    private LocalEngine engine;
     private MainViewModel model;
 
     @Before
     public void setUp() throws Exception
     {
         Application app=RuntimeEnvironment.getApplication();
-        engine=new LocalEngine();
-        engine.attach(KgApplication.components(app));
+        Engine.start();
+        Engine.reset();
         model=new MainViewModel(app);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     private static JSONObject body(String request) throws Exception
@@ -52,9 +44,10 @@ public class KingWarTest
     public void startAndStopSendTheKingWarScript() throws Exception
     {
         GarvaVikPrefs.setEnabled(false);
+        Engine.session("w1","","");
         JSONObject options=new JSONObject().put("mode","throne");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->StartSessionTaskKt.startSession(model,"w1",options,false,true,true,c));
-        JSONObject start=body(engine.sent("POST /sessions/w1/start").get(0));
+        JSONObject start=body(Engine.sent("POST /sessions/w1/start").get(0));
         assertEquals("king_war",start.getString("script"));
         assertEquals("throne",start.getJSONObject("options").getString("mode"));
         // the first flag set picks the message
@@ -64,7 +57,7 @@ public class KingWarTest
 
         GarvaVikPrefs.setEnabled(false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StopSessionTask(null,model,"w1",true).invoke(scope,c));
-        JSONObject stop=body(engine.sent("POST /sessions/w1/stop").get(0));
+        JSONObject stop=body(Engine.sent("POST /sessions/w1/stop").get(0));
         assertEquals("king_war",stop.getString("script"));
         assertFalse(stop.getBoolean("recall"));
         assertEquals(LanguageRegistry.translate("Остановлено — замок возвращается на свой сервер."),GarvaVikPrefs.captureMode.getValue());

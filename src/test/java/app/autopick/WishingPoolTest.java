@@ -3,20 +3,19 @@ package app.autopick;
 import android.app.Application;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
-import app.bridge.LocalEngine;
 import app.license.GameSession;
 import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class WishingPoolTest
 {
-    private LocalEngine engine;
     private AppComponents components;
     private MainViewModel model;
 
@@ -33,31 +31,25 @@ public class WishingPoolTest
     public void setUp() throws Exception
     {
         Application app=RuntimeEnvironment.getApplication();
-        engine=new LocalEngine();
+        Engine.start();
+        Engine.reset();
         components=KgApplication.components(app);
-        engine.attach(components);
         model=new MainViewModel(app);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     @Test
     public void poolRequestAsksForTheStateAndShowsTheVerdict() throws Exception
     {
-        engine.replies.put("/sessions/q1/wishing-pool","{\"pool\":50000,\"cd_left\":30,\"auto_min\":true}");
+        Engine.replies.put("/sessions/q1/wishing-pool","{\"pool\":50000,\"cd_left\":30,\"auto_min\":true}");
         FortuneStore store=new FortuneStore("w@b.c","p20");
         GameSession session=new GameSession(new JSONObject("{\"id\":\"q1\",\"player_id\":\"p20\"}"));
         // nothing is asked while the panel is not busy
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new PoolRequestHandler(true,store,model,session,components.charCache).run(c));
-        assertTrue(engine.sent("POST /sessions/q1/").isEmpty());
+        assertTrue(Engine.sent("POST /sessions/q1/").isEmpty());
 
         store.busy.setValue(true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new PoolRequestHandler(true,store,model,session,components.charCache).run(c));
-        JSONObject body=new JSONObject(engine.sent("POST /sessions/q1/wishing-pool").get(0).substring("POST /sessions/q1/wishing-pool ".length()));
+        JSONObject body=new JSONObject(Engine.sent("POST /sessions/q1/wishing-pool").get(0).substring("POST /sessions/q1/wishing-pool ".length()));
         assertEquals("state",body.getString("action"));
         assertEquals(8,body.getInt("bets_per_sec"));
         assertEquals(100000,body.getInt("min_pool"));

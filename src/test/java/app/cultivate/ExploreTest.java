@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import app.bootstrap.AppComponents;
-import app.bridge.LocalEngine;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.security.VaultManager;
@@ -23,6 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,33 +30,27 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class ExploreTest
 {
-    private LocalEngine engine;
     private AppComponents components;
 
     @Before
     public void setUp() throws Exception
     {
-        engine=new LocalEngine();
+        Engine.start();
+        Engine.reset();
         components=KgApplication.components(RuntimeEnvironment.getApplication());
-        engine.attach(components);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     @Test
     public void exploreStartSendsTheScriptWithItsOptions() throws Exception
     {
         MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        Engine.session("s1","","p1");
         GameSession session=new GameSession(new JSONObject("{\"id\":\"s1\",\"player_id\":\"p1\"}"));
         Object text=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ExploreStartCoroutineKt.startExplore(model,session,SnapshotStateKt.mutableStateOf(true,null),
                 SnapshotStateKt.mutableStateOf(false,null),SnapshotStateKt.mutableStateOf(true,null),SnapshotStateKt.mutableStateOf(true,null),
                 (androidx.compose.runtime.MutableState) SnapshotStateKt.mutableStateOf(Arrays.asList(true,false,true),null),c));
-        assertEquals(1,engine.sent("POST /sessions/s1/start").size());
-        JSONObject body=new JSONObject(engine.sent("POST /sessions/s1/start").get(0).substring("POST /sessions/s1/start ".length()));
+        assertEquals(1,Engine.sent("POST /sessions/s1/start").size());
+        JSONObject body=new JSONObject(Engine.sent("POST /sessions/s1/start").get(0).substring("POST /sessions/s1/start ".length()));
         assertEquals("dpet_explore",body.getString("script"));
         JSONObject options=body.getJSONObject("options");
         assertTrue(options.getBoolean("buy_food"));
@@ -72,10 +65,11 @@ public class ExploreTest
     public void exploreStatusAsksTheScriptForItsStatusOnly() throws Exception
     {
         MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
+        Engine.session("s2","","p2");
         GameSession session=new GameSession(new JSONObject("{\"id\":\"s2\",\"player_id\":\"p2\"}"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new ExploreStatusPoller(model,session).poll(c));
         assertEquals(Collections.singletonList("POST /sessions/s2/start {\"script\":\"dpet_explore\",\"options\":{\"status_only\":true}}"),
-                engine.sent("POST /sessions/s2/"));
+                Engine.sent("POST /sessions/s2/"));
     }
 
     // The autopilot starts a round, waits while the explore script runs, then waits 3 hours.
@@ -86,10 +80,11 @@ public class ExploreTest
         new java.io.File(components.charCache.root,"emails/a@b.c").mkdirs();
         components.charCache.setExtra("a@b.c","p7","cultivate_auto","1");
         components.charCache.setExtra("a@b.c","p7","cultivate_buy_food","1");
+        Engine.session("s7","a@b.c","p7");
         VaultManager idle=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\"}")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(idle,c));
-        assertEquals(1,engine.sent("POST /sessions/s7/start").size());
-        assertTrue(engine.requests.toString(),engine.sent("POST /sessions/s7/start").get(0).contains("\"buy_food\":true"));
+        assertEquals(1,Engine.sent("POST /sessions/s7/start").size());
+        assertTrue(Engine.requests.toString(),Engine.sent("POST /sessions/s7/start").get(0).contains("\"buy_food\":true"));
 
         VaultManager exploring=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\",\"oneshot\":\"dpet_explore\"}")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(exploring,c));
@@ -101,6 +96,6 @@ public class ExploreTest
         assertTrue(String.valueOf(next),hours>=2&&hours<=3);
         VaultManager later=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\"}")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->CultivateCommand.INSTANCE.execute(later,c));
-        assertEquals(1,engine.sent("POST /sessions/s7/start").size());
+        assertEquals(1,Engine.sent("POST /sessions/s7/start").size());
     }
 }

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.autopilot.CooldownRules;
 import app.bootstrap.AppComponents;
-import app.bridge.LocalEngine;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.security.VaultManager;
@@ -26,6 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.TimeoutKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 import standin.StateImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -36,33 +35,26 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class EsbTest
 {
-    private LocalEngine engine;
     private AppComponents components;
 
     @Before
     public void setUp() throws Exception
     {
-        engine=new LocalEngine();
+        Engine.start();
+        Engine.reset();
         components=KgApplication.components(RuntimeEnvironment.getApplication());
-        engine.attach(components);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     @Test
     public void statusPollerPublishesTheEsbMap() throws Exception
     {
-        engine.replies.put("/kgai/esb/map","{\"ok\":true,\"on_esb\":true,\"label\":\"battle\",\"bosses\":[{\"kind\":\"dragon\",\"level\":3,"
+        Engine.replies.put("/kgai/esb/map","{\"ok\":true,\"on_esb\":true,\"label\":\"battle\",\"bosses\":[{\"kind\":\"dragon\",\"level\":3,"
                 +"\"state\":\"alive\"},{\"level\":1}],\"castle\":{\"x\":12500,\"z\":800},\"goal\":{\"target\":\"dragon\"},\"now\":1000.5,\"bosses_at\":990}");
         MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
         StateImpl<EsbData> state=new StateImpl<>(new EsbData());
         StatusPoller poller=new StatusPoller(model,"s1",state);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->TimeoutKt.withTimeoutOrNull(1500L,(s,c2)->poller.poll(c2),c));
-        assertEquals("GET /kgai/esb/map?sid=s1&fresh=1",engine.sent("GET /kgai/esb/map").get(0));
+        assertEquals("GET /kgai/esb/map?sid=s1&fresh=1",Engine.sent("GET /kgai/esb/map").get(0));
         EsbData data=state.getValue();
         assertTrue(data.ok);
         assertTrue(data.onField);
@@ -108,6 +100,6 @@ public class EsbTest
         components.charCache.setExtra("e@b.c","p5","esb_schedule",slot(now.plusMinutes(2)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->EsbTask.INSTANCE.execute(new VaultManager(components,character,session),c));
         assertFalse(CooldownRules.canRun("p5","esb",false));
-        assertTrue(engine.requests.toString(),engine.sent("POST /sessions/s5/start").isEmpty());
+        assertTrue(Engine.requests.toString(),Engine.sent("POST /sessions/s5/start").isEmpty());
     }
 }

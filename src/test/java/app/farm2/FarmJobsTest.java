@@ -14,14 +14,12 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
-import app.bootstrap.FakeEngine;
 import app.roster.AccountSyncManager;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,33 +28,28 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-// Farmer and batch jobs on the started app, with the engine a fake of the test's own: farm session start,
+// Farmer and batch jobs on the started app, with the engine stand-in: farm session start,
 // the farm_grow leader, the batch poll, the capture claims list and the farmer's daily gate.
 @RunWith(Device.Runner.class)
 public class FarmJobsTest
 {
     private AppComponents core;
-    private FakeEngine engine;
 
     @Before
     public void start() throws Exception
     {
+        Engine.start();
+        Engine.reset();
         core=KgApplication.components(RuntimeEnvironment.getApplication());
-        engine=new FakeEngine().attach(core);
         AccountSyncManager.core=core;
         // the farmer hub's start reads the farm config in the background; let it finish before the farm values are set
         for(int i=0;i<500&&FarmerHub.state==null;i++) Thread.sleep(10);
-    }
-
-    @After
-    public void stop()
-    {
-        engine.close();
     }
 
     private static Object run(Function2<Object,Object,Object> block) throws Exception
@@ -64,9 +57,26 @@ public class FarmJobsTest
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->block.invoke(scope,cont));
     }
 
+    // The requests made to a path (with its query), in order.
+    private static List<String> to(String path)
+    {
+        List<String> found=new java.util.ArrayList<>();
+        synchronized(Engine.requests)
+        {
+            for(String request:Engine.requests)
+            {
+                if(request.split(" ")[1].equals(path))
+                {
+                    found.add(request);
+                }
+            }
+        }
+        return found;
+    }
+
     private JSONObject body(String path) throws Exception
     {
-        List<String> sent=engine.to(path);
+        List<String> sent=to(path);
         return new JSONObject(sent.get(sent.size()-1).split(" ",3)[2]);
     }
 
@@ -81,7 +91,7 @@ public class FarmJobsTest
         farm.queue=Arrays.asList(1,2,3);
         FarmManager.farmsById.put("301",farm);
         JSONArray slots=new JSONArray("[{\"slot\":1},{\"slot\":2}]");
-        engine.replies.put("/sessions/s9/start","{\"ok\":true}");
+        Engine.session("s9","","");
         run((scope,cont)->StartFarmSessionKt.startFarmSession((CoroutineScope) scope,farm,"s9",Arrays.asList(1,2),false,slots,(kotlin.coroutines.Continuation) cont));
         JSONObject sent=body("/sessions/s9/start");
         assertEquals(slots.toString(),sent.getJSONArray("slots").toString());
@@ -90,7 +100,7 @@ public class FarmJobsTest
         assertFalse(farm.starting);
         assertEquals(Collections.singletonList(3),farm.queue);
 
-        engine.replies.put("/sessions/s9/start","{\"ok\":false,\"error\":\"squads busy\"}");
+        Engine.replies.put("/sessions/s9/start","{\"ok\":false,\"error\":\"squads busy\"}");
         long before=System.currentTimeMillis();
         run((scope,cont)->StartFarmSessionKt.startFarmSession((CoroutineScope) scope,farm,"s9",Arrays.asList(3),true,slots,(kotlin.coroutines.Continuation) cont));
         assertTrue(farm.retryAt>=before+60_000L);
@@ -110,7 +120,7 @@ public class FarmJobsTest
         farm.lastRun=true;
         farm.message="S2";
         FarmManager.farmsById.put("302",farm);
-        engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"s2\",\"farm_slots\":[{\"slot\":1,\"squad\":2},{\"slot\":2,\"squad\":0}]}]}");
+        Engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"s2\",\"farm_slots\":[{\"slot\":1,\"squad\":2},{\"slot\":2,\"squad\":0}]}]}");
         run((scope,cont)->new FarmStopper(Collections.singletonList(1),farm,"S2").stop((kotlin.coroutines.Continuation) cont));
         JSONObject sent=body("/sessions/S2/stop");
         assertEquals("[1,2]",sent.getJSONArray("squads").toString());
@@ -118,9 +128,9 @@ public class FarmJobsTest
         assertFalse(farm.stopping);
         assertEquals("[{\"slot\":1,\"squad\":2}]",farm.extra.toString());
 
-        engine.replies.put("/sessions","{\"sessions\":[]}");
+        Engine.replies.put("/sessions","{\"sessions\":[]}");
         run((scope,cont)->new FarmStopper(Collections.emptyList(),farm,"S3").stop((kotlin.coroutines.Continuation) cont));
-        assertTrue(engine.to("/sessions/S3/stop").isEmpty());
+        assertTrue(to("/sessions/S3/stop").isEmpty());
         FarmManager.farmsById.remove("302");
     }
 
@@ -140,7 +150,7 @@ public class FarmJobsTest
         assertEquals("13",sent.getString("leader"));
         assertEquals("[\"11\",\"13\"]",sent.getJSONArray("player_ids").toString());
         run((scope,cont)->FarmLeaderManager.updateLeader((kotlin.coroutines.Continuation) cont));
-        assertEquals(1,engine.to("/kgai/farm_grow/leader").size());
+        assertEquals(1,to("/kgai/farm_grow/leader").size());
     }
 
     // Job 57: the batch poll shows the engine's progress while the batch runs; "job not found" ends the batch
@@ -150,21 +160,21 @@ public class FarmJobsTest
     {
         JobManager.INSTANCE.setJobId("J1");
         JobManager.INSTANCE.getRunning().setValue(true);
-        engine.replies.put("/bots/jobs/J1","{\"ok\":true,\"job\":{\"status\":\"running\",\"total_steps\":4,\"done_steps\":1}}");
+        Engine.replies.put("/bots/jobs/J1","{\"ok\":true,\"job\":{\"status\":\"running\",\"total_steps\":4,\"done_steps\":1}}");
         run((scope,cont)->JobManager.INSTANCE.pollJob((kotlin.coroutines.Continuation) cont));
         assertEquals(0.25f,JobManager.INSTANCE.getProgress().getFloatValue(),0.001f);
         assertEquals("J1",JobManager.INSTANCE.getJobId());
 
-        engine.replies.put("/bots/jobs/J1","{\"ok\":false,\"error\":\"job not found\"}");
+        Engine.replies.put("/bots/jobs/J1","{\"ok\":false,\"error\":\"job not found\"}");
         run((scope,cont)->JobManager.INSTANCE.pollJob((kotlin.coroutines.Continuation) cont));
         assertEquals("",JobManager.INSTANCE.getJobId());
         assertEquals(Boolean.FALSE,JobManager.INSTANCE.getRunning().getValue());
-        assertTrue(engine.to("/bots/jobs/J1/cancel").isEmpty());
+        assertTrue(to("/bots/jobs/J1/cancel").isEmpty());
 
         // a finished batch ends with its status
         JobManager.INSTANCE.setJobId("J2");
         JobManager.INSTANCE.getRunning().setValue(true);
-        engine.replies.put("/bots/jobs/J2","{\"ok\":true,\"job\":{\"status\":\"done\",\"total_steps\":2,\"done_steps\":2}}");
+        Engine.replies.put("/bots/jobs/J2","{\"ok\":true,\"job\":{\"status\":\"done\",\"total_steps\":2,\"done_steps\":2}}");
         run((scope,cont)->JobManager.INSTANCE.pollJob((kotlin.coroutines.Continuation) cont));
         assertEquals(1f,JobManager.INSTANCE.getProgress().getFloatValue(),0.001f);
         assertEquals("",JobManager.INSTANCE.getJobId());
@@ -177,7 +187,7 @@ public class FarmJobsTest
     @SuppressWarnings("unchecked")
     public void captureClaimsAreReadPerServerWithALocalFallback() throws Exception
     {
-        engine.replies.put("/kgai/kvk/claims?server=5","{\"ok\":true,\"runs\":["
+        Engine.replies.put("/kgai/kvk/claims?server=5","{\"ok\":true,\"runs\":["
                 +"{\"player_id\":\"7\",\"name\":\" Ann \",\"state\":\"running\",\"server\":5,\"online\":true},"
                 +"{\"player_id\":\"7\",\"state\":\"idle\"},"
                 +"{\"player_id\":\"8\",\"state\":\"queued\",\"record\":false},"
@@ -192,7 +202,7 @@ public class FarmJobsTest
         assertEquals("waiting",runs.get(1).state);
         assertFalse(runs.get(1).record);
 
-        engine.replies.put("/kgai/kvk/claims?server=5","{\"ok\":false,\"error\":\"off\"}");
+        Engine.replies.put("/kgai/kvk/claims?server=5","{\"ok\":false,\"error\":\"off\"}");
         got=(Pair<List<Run>,Boolean>) run((scope,cont)->KvkCaptureRepository.fetchClaims(5,(kotlin.coroutines.Continuation) cont));
         assertFalse(got.getSecond());
         assertTrue(got.getFirst().isEmpty());
@@ -207,19 +217,19 @@ public class FarmJobsTest
         app.license.GameCharacter hero=new app.license.GameCharacter("f@mail.ru","401","Hero","5",10,"1",false,false,Collections.emptyList());
         app.license.GameSession session=new app.license.GameSession(new JSONObject().put("id","S1").put("player_id","401"));
         app.security.VaultManager context=new app.security.VaultManager(core,hero,session);
-        engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"\"}]}");
+        Engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"\"}]}");
 
-        engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":0}");
+        Engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":0}");
         run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
-        assertTrue(engine.to("/sessions/S1/start").isEmpty());
+        assertTrue(to("/sessions/S1/start").isEmpty());
 
-        engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":2}");
+        Engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":2}");
         run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
         assertEquals("lava_cave",body("/sessions/S1/start").getString("script"));
 
-        engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"royal_chest\"}]}");
+        Engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"royal_chest\"}]}");
         run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
-        assertEquals(1,engine.to("/sessions/S1/start").size());
+        assertEquals(1,to("/sessions/S1/start").size());
         FarmManager.farmsById.remove("401");
     }
 
@@ -279,7 +289,7 @@ public class FarmJobsTest
     @Test
     public void rescueReadsEachPlayersSessionStatus() throws Exception
     {
-        engine.replies.put("/sessions","{\"sessions\":[{\"player_id\":\"p1\",\"connected\":false},{\"player_id\":\"p1\"},"
+        Engine.replies.put("/sessions","{\"sessions\":[{\"player_id\":\"p1\",\"connected\":false},{\"player_id\":\"p1\"},"
                 +"{\"player_id\":\"p2\",\"connected\":false,\"reconnecting\":true},{\"player_id\":\"p3\",\"connected\":false}]}");
         String[] want={"p1","live","p2","reconnecting","p3","other","p4","none"};
         for(int i=0;i<want.length;i+=2)
@@ -287,7 +297,7 @@ public class FarmJobsTest
             String pid=want[i];
             assertEquals(pid,want[i+1],run((scope,cont)->SessionMonitor.INSTANCE.fetchSessionStatus(pid,(kotlin.coroutines.Continuation) cont)));
         }
-        engine.replies.put("/sessions","{\"ok\":true}");
+        Engine.replies.put("/sessions","{\"ok\":true}");
         assertEquals("error",run((scope,cont)->SessionMonitor.INSTANCE.fetchSessionStatus("p1",(kotlin.coroutines.Continuation) cont)));
     }
 

@@ -7,18 +7,17 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import app.bridge.LocalEngine;
 import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,34 +29,27 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class GamePagesTest
 {
-    private LocalEngine engine;
     private MainViewModel model;
 
     @Before
     public void setUp() throws Exception
     {
         Application app=RuntimeEnvironment.getApplication();
-        engine=new LocalEngine();
-        engine.attach(KgApplication.components(app));
+        Engine.start();
+        Engine.reset();
         model=new MainViewModel(app);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     @Test
     public void pageLoadFetchesThePageAndKeepsTheReplyUnderItsKey() throws Exception
     {
-        engine.replies.put("/kgai/academy","{\"ok\":true,\"level\":7}");
+        Engine.replies.put("/kgai/academy","{\"ok\":true,\"level\":7}");
         PageStateStore store=new PageStateStore();
         String key=PageStateStore.pageKey(PageId.ACADEMY,"s 1");
         SubmitActionTask task=new SubmitActionTask(false,"s 1",store,"",model,key,PageId.ACADEMY,"","p1",
                 new GameStateHolder(),new DeviceFeatureCache(RuntimeEnvironment.getApplication().getCacheDir()),"","");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->task.run(true,c));
-        assertEquals(Arrays.asList("GET /kgai/academy?sid=s+1&refresh=1"),engine.sent("GET /kgai/"));
+        assertEquals(Arrays.asList("GET /kgai/academy?sid=s+1&refresh=1"),Engine.sent("GET /kgai/"));
         assertEquals(7,store.getSessionStates().get(key).status.getInt("level"));
         assertEquals(Boolean.TRUE,store.getReadyStates().get(key));
         assertNull(store.getLoadingStates().get(key));
@@ -81,10 +73,10 @@ public class GamePagesTest
     @Test
     public void homeLandIsFetchedOnceAndKeptUnderItsServer() throws Exception
     {
-        engine.replies.put("/kgai/home/land/static","{\"ok\":true,\"server_id\":\"srv9\",\"tiles\":3}");
+        Engine.replies.put("/kgai/home/land/static","{\"ok\":true,\"server_id\":\"srv9\",\"tiles\":3}");
         ConstructionState land=new ConstructionState();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->FetchLandJobKt.fetchLandJob("k1","s1",land,model,c));
-        assertEquals(Arrays.asList("GET /kgai/home/land/static?sid=s1"),engine.sent("GET /kgai/"));
+        assertEquals(Arrays.asList("GET /kgai/home/land/static?sid=s1"),Engine.sent("GET /kgai/"));
         assertEquals(3,((JSONObject) land.expandedItems.get("srv9")).getInt("tiles"));
         assertTrue(land.selectedKeys.isEmpty());
     }
@@ -93,14 +85,14 @@ public class GamePagesTest
     @Test
     public void allianceSearchSendsTheQueryAndReadsTheResults() throws Exception
     {
-        engine.replies.put("/kgai/alliance?","{\"ok\":true,\"results\":[{\"name\":\"Lions\"}]}");
+        Engine.replies.put("/kgai/alliance?","{\"ok\":true,\"results\":[{\"name\":\"Lions\"}]}");
         BoardState board=new BoardState();
         board.text.setValue("  Lions  ");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SearchQueryTask(null,model,board,"s5").invoke(scope,c));
-        JSONObject sent=new JSONObject(engine.sent("POST /kgai/alliance/search").get(0).substring("POST /kgai/alliance/search ".length()));
+        JSONObject sent=new JSONObject(Engine.sent("POST /kgai/alliance/search").get(0).substring("POST /kgai/alliance/search ".length()));
         assertEquals("Lions",sent.getString("query"));
         assertEquals("s5",sent.getString("session_id"));
-        List<String> reads=engine.sent("GET /kgai/alliance?");
+        List<String> reads=Engine.sent("GET /kgai/alliance?");
         assertEquals("GET /kgai/alliance?sid=s5&refresh=0",reads.get(reads.size()-1));
         assertEquals("Lions",((JSONObject) board.database.getValue()).getJSONArray("results").getJSONObject(0).getString("name"));
         assertEquals("",board.message.getValue());
@@ -113,15 +105,15 @@ public class GamePagesTest
         app.ui.ScreenState screen=new app.ui.ScreenState();
         JSONObject settings=new JSONObject().put("floor",5);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SettingsSyncJob(model,"r1",settings,false,screen,"t@b.c","p40").sync(c));
-        JSONObject sent=new JSONObject(engine.sent("POST /kgai/rogue-tower/settings").get(0).substring("POST /kgai/rogue-tower/settings ".length()));
+        JSONObject sent=new JSONObject(Engine.sent("POST /kgai/rogue-tower/settings").get(0).substring("POST /kgai/rogue-tower/settings ".length()));
         assertEquals("r1",sent.getString("sid"));
         assertEquals(5,sent.getJSONObject("settings").getInt("floor"));
         assertFalse(sent.getBoolean("manual"));
         assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"t@b.c","p40","rogue_tower_auto"));
-        assertEquals(Arrays.asList("GET /kgai/rogue-tower?sid=r1"),engine.sent("GET /kgai/rogue-tower"));
+        assertEquals(Arrays.asList("GET /kgai/rogue-tower?sid=r1"),Engine.sent("GET /kgai/rogue-tower"));
         assertFalse(screen.error.getValue());
 
-        engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":false,\"code\":\"first\",\"error\":\"x\"}");
+        Engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":false,\"code\":\"first\",\"error\":\"x\"}");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SettingsSyncJob(model,"r1",settings,true,screen,"t@b.c","p40").sync(c));
         assertTrue(screen.error.getValue());
         assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"t@b.c","p40","rogue_tower_auto"));
@@ -178,16 +170,16 @@ public class GamePagesTest
         PageStateStore store=new PageStateStore();
         new HeroPlanRequest(store,"s2","dot",false,model,false,"","",null,PageId.HEROES,hero,new JSONObject(),"","p2","",
                 new DeviceFeatureCache(RuntimeEnvironment.getApplication().getCacheDir()),"","",1).a();
-        for(int i=0;i<100&&engine.sent("GET /kgai/heroes/development").isEmpty();i++)
+        for(int i=0;i<100&&Engine.sent("GET /kgai/heroes/development").isEmpty();i++)
         {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(50,java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        JSONObject sent=new JSONObject(engine.sent("POST /kgai/heroes/upgrade").get(0).substring("POST /kgai/heroes/upgrade ".length()));
+        JSONObject sent=new JSONObject(Engine.sent("POST /kgai/heroes/upgrade").get(0).substring("POST /kgai/heroes/upgrade ".length()));
         assertEquals("h2",sent.getString("hero_id"));
         assertEquals("s2",sent.getString("session_id"));
         assertEquals(7,sent.getInt("target_level"));
-        assertTrue(engine.sent("GET /kgai/heroes/development").get(0).startsWith("GET /kgai/heroes/development?sid=s2"));
+        assertTrue(Engine.sent("GET /kgai/heroes/development").get(0).startsWith("GET /kgai/heroes/development?sid=s2"));
     }
 
     // Event art is fetched once from the engine, checked against its spec and kept in event_art_cache/v1; a bad answer is not asked again.
@@ -199,12 +191,12 @@ public class GamePagesTest
         System.arraycopy(head,0,png,0,head.length);
         String sha=app.core.IoUtils.bytesSha256(png).toLowerCase(java.util.Locale.ROOT);
         String other=sha.replace(sha.charAt(0),sha.charAt(0)=='a'?'b':'a');
-        engine.replies.put("/kgai/event-art?sha256="+sha,"{\"ok\":true,\"sha256\":\""+sha+"\",\"mime\":\"image/png\",\"data_base64\":\""
+        Engine.replies.put("/kgai/event-art?sha256="+sha,"{\"ok\":true,\"sha256\":\""+sha+"\",\"mime\":\"image/png\",\"data_base64\":\""
                 +java.util.Base64.getEncoder().encodeToString(png)+"\"}");
-        engine.replies.put("/kgai/event-art?sha256="+other,"{\"ok\":true,\"sha256\":\""+sha+"\",\"mime\":\"image/png\"}");
+        Engine.replies.put("/kgai/event-art?sha256="+other,"{\"ok\":true,\"sha256\":\""+sha+"\",\"mime\":\"image/png\"}");
         java.io.File dir=java.nio.file.Files.createTempDirectory("art").toFile();
         EventArtCache cache=new EventArtCache(dir);
-        kotlin.jvm.functions.Function2<String,kotlin.coroutines.Continuation<? super JSONObject>,Object> relay=(path,c)->engine.client().get(path,10L);
+        kotlin.jvm.functions.Function2<String,kotlin.coroutines.Continuation<? super JSONObject>,Object> relay=(path,c)->new app.license.SessionApiClient("test-secret").get(path,10L);
         for(int i=0;i<2;i++)
         {
             Object bytes=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->cache.fetchArt(new CardRef(sha,4,2),relay,b->true,c));
@@ -213,23 +205,23 @@ public class GamePagesTest
             assertNull(none);
         }
         assertTrue(new java.io.File(dir,"event_art_cache/v1/"+sha+".png").isFile());
-        assertEquals(1,engine.sent("GET /kgai/event-art?sha256="+sha).size());
-        assertEquals(1,engine.sent("GET /kgai/event-art?sha256="+other).size());
+        assertEquals(1,Engine.sent("GET /kgai/event-art?sha256="+sha).size());
+        assertEquals(1,Engine.sent("GET /kgai/event-art?sha256="+other).size());
     }
 
     // The map scan is sent, then the map is polled until the scan's operation is done and its snapshot kept.
     @Test
     public void mapScanWaitsForItsOperationAndKeepsTheSnapshot() throws Exception
     {
-        engine.replies.put("/kgai/home/map/scan","{\"ok\":true,\"operation_id\":\"op1\"}");
-        engine.replies.put("/kgai/home/map?","{\"ok\":true,\"operation\":{\"id\":\"op1\",\"status\":\"done\"},\"objects\":[{},{}]}");
+        Engine.replies.put("/kgai/home/map/scan","{\"ok\":true,\"operation_id\":\"op1\"}");
+        Engine.replies.put("/kgai/home/map?","{\"ok\":true,\"operation\":{\"id\":\"op1\",\"status\":\"done\"},\"objects\":[{},{}]}");
         ConstructionState land=new ConstructionState();
         land.queue.put("m1",new JSONObject().put("revision",9));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new ScanMapTask(model).scanMap(land,"m1",c));
-        JSONObject scan=new JSONObject(engine.sent("POST /kgai/home/map/scan").get(0).substring("POST /kgai/home/map/scan ".length()));
+        JSONObject scan=new JSONObject(Engine.sent("POST /kgai/home/map/scan").get(0).substring("POST /kgai/home/map/scan ".length()));
         assertEquals("m1",scan.getString("session_id"));
         assertEquals(9,scan.getInt("revision"));
-        assertEquals(Arrays.asList("GET /kgai/home/map?sid=m1&refresh=0"),engine.sent("GET /kgai/home/map?"));
+        assertEquals(Arrays.asList("GET /kgai/home/map?sid=m1&refresh=0"),Engine.sent("GET /kgai/home/map?"));
         assertEquals(2,((JSONObject) land.queue.get("m1")).getJSONArray("objects").length());
         assertFalse((Boolean) land.expanded.getValue());
     }
@@ -240,22 +232,22 @@ public class GamePagesTest
     {
         app.license.PlayerStore files=model.container.charCache;
         new java.io.File(files.root,"emails/k@b.c").mkdirs();
-        engine.replies.put("/kgai/weekly-event/settings","{\"ok\":true}");
+        Engine.replies.put("/kgai/weekly-event/settings","{\"ok\":true}");
         PageStateStore store=new PageStateStore();
         new NotificationAction(model,new DeviceFeatureCache(RuntimeEnvironment.getApplication().getCacheDir()),new GameStateHolder(),PageId.WEEKLY,store,
                 "w5","","dotw","weekly:w5","p70","k@b.c","","",null,new JSONObject().put("event_id","e1").put("revision",3),false,false).invoke(true);
-        for(int i=0;i<100&&engine.sent("GET /kgai/weekly-event").isEmpty();i++)
+        for(int i=0;i<100&&Engine.sent("GET /kgai/weekly-event").isEmpty();i++)
         {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(50,java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        JSONObject sent=new JSONObject(engine.sent("POST /kgai/weekly-event/settings").get(0).substring("POST /kgai/weekly-event/settings ".length()));
+        JSONObject sent=new JSONObject(Engine.sent("POST /kgai/weekly-event/settings").get(0).substring("POST /kgai/weekly-event/settings ".length()));
         assertEquals("w5",sent.getString("session_id"));
         assertEquals("e1",sent.getString("event_id"));
         assertTrue(sent.getJSONObject("settings").getBoolean("enabled"));
         assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(files,"k@b.c","p70","weekly_event_auto"));
         assertEquals("1",files.getExtra("k@b.c","p70","weekly_auto_linked"));
-        assertTrue(engine.sent("GET /kgai/weekly-event").get(0).startsWith("GET /kgai/weekly-event?sid=w5"));
+        assertTrue(Engine.sent("GET /kgai/weekly-event").get(0).startsWith("GET /kgai/weekly-event?sid=w5"));
     }
 
     // The builds editor's request: a named draft of steps whose options fit their script's fields.

@@ -3,14 +3,12 @@ package app.groot;
 import java.util.Collections;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
-import app.bridge.LocalEngine;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.security.VaultManager;
@@ -18,6 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,21 +26,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class GrootTest
 {
-    private LocalEngine engine;
     private AppComponents components;
 
     @Before
     public void setUp() throws Exception
     {
-        engine=new LocalEngine();
+        Engine.start();
+        Engine.reset();
         components=KgApplication.components(RuntimeEnvironment.getApplication());
-        engine.attach(components);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     @Test
@@ -51,12 +43,12 @@ public class GrootTest
         VaultManager vault=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s6\",\"player_id\":\"p6\"}")));
         ScriptRunner.grootSession.put("p6",new TimestampedText("x",System.currentTimeMillis()));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
-        assertEquals(Collections.singletonList("POST /sessions/s6/stop {\"script\":\"groot\"}"),engine.sent("POST /sessions/s6/"));
+        assertEquals(Collections.singletonList("POST /sessions/s6/stop {\"script\":\"groot\"}"),Engine.sent("POST /sessions/s6/"));
         assertFalse(ScriptRunner.grootSession.containsKey("p6"));
 
         ScriptRunner.grootSession.put("p6",new TimestampedText("x",System.currentTimeMillis()));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
-        assertEquals(1,engine.sent("POST /sessions/s6/").size());
+        assertEquals(1,Engine.sent("POST /sessions/s6/").size());
     }
 
     // In its window an idle character's groot is started by schedule; without a licence the start is refused before anything is sent.
@@ -77,7 +69,7 @@ public class GrootTest
                 new JSONObject().put("armed",true).put("recall_min",5).put("days",days).put("hours",hours).put("minutes",minutes).toString());
         VaultManager vault=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s4\",\"player_id\":\"p4\"}")));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
-        assertTrue(engine.requests.toString(),engine.sent("POST /sessions/s4/").isEmpty());
+        assertTrue(Engine.requests.toString(),Engine.sent("POST /sessions/s4/").isEmpty());
         assertFalse(ScriptRunner.grootLastResult.getOrDefault("p4","").isEmpty());
         assertFalse(ScriptRunner.grootSession.containsKey("p4"));
     }

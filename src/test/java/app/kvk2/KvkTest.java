@@ -2,7 +2,6 @@ package app.kvk2;
 
 import android.os.Looper;
 
-import app.FakeBridge;
 import app.ui.MainViewModel;
 
 import java.util.List;
@@ -11,12 +10,13 @@ import java.util.Map;
 import kotlin.Pair;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.Device;
+import standin.Engine;
 import standin.StateImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -25,38 +25,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// The KvK section's reads and actions, against the engine bridge (a local fake server).
+// The KvK section's reads and actions, against the engine stand-in.
 @RunWith(Device.Runner.class)
 public class KvkTest
 {
-    private FakeBridge bridge;
     private MainViewModel model;
 
     @Before
     public void setUp() throws Exception
     {
-        bridge=new FakeBridge();
-        model=bridge.model();
+        Engine.start();
+        Engine.reset();
+        model=new MainViewModel(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void tearDown()
+    private static <T> T run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>,Object> call) throws Exception
     {
-        bridge.stop();
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,(scope,continuation)->call.invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     private boolean requested(String prefix)
     {
-        return !bridge.sent(prefix).isEmpty();
+        return !Engine.sent(prefix).isEmpty();
     }
 
     // The overview (/kvk) fills the screen; with the event on, the comparison (/kvk/compare) is loaded after it.
     @Test
     public void overviewAndComparisonLoadIntoTheKvkScreen() throws Exception
     {
-        bridge.replies.put("/kvk","{\"ok\":true,\"eventOn\":true,\"stateName\":\"War\",\"kvkDay\":3,\"ourAlliance\":{\"abbr\":\"ABC\"},"
+        Engine.replies.put("/kvk","{\"ok\":true,\"eventOn\":true,\"stateName\":\"War\",\"kvkDay\":3,\"ourAlliance\":{\"abbr\":\"ABC\"},"
                 +"\"history\":[{\"endUtc\":\"2026-11-30T00:00:00Z\",\"stateName\":\"Old\"}]}");
-        bridge.replies.put("/kvk/compare","{\"ok\":true,\"summary\":[{\"label\":\"Power\",\"values\":{\"1\":\"10M\",\"3\":\"8M\"}}],"
+        Engine.replies.put("/kvk/compare","{\"ok\":true,\"summary\":[{\"label\":\"Power\",\"values\":{\"1\":\"10M\",\"3\":\"8M\"}}],"
                 +"\"rating\":[{\"rank\":1,\"nickname\":\"Top\",\"pvpRate\":37}]}");
         KvkController.refreshOverview(model);
         for(int i=0;i<250&&(!requested("GET /kvk/compare?")||((Boolean) KvkController.compareLoading$delegate.getValue()));i++)
@@ -64,7 +63,7 @@ public class KvkTest
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(bridge.seen.toString(),requested("GET /kvk?server_id=0 "));
+        assertTrue(Engine.requests.toString(),requested("GET /kvk?server_id=0"));
         ExpInfo info=(ExpInfo) KvkController.selectedPlayer$delegate.getValue();
         assertTrue(info.eventOn);
         assertEquals("War",info.stateName);
@@ -91,20 +90,20 @@ public class KvkTest
     @Test
     public void liveMapIsReadAndItsFailuresReported() throws Exception
     {
-        bridge.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"sites\":[{\"id\":7,\"kind\":\"tower\"},{\"id\":0}]}");
-        Pair result=FakeBridge.run(c->new KvkMapFetcher(bridge.client,-3,null,null).invoke(null,c));
-        assertTrue(bridge.seen.toString(),requested("GET /kvk/map?live=1&gen=0 "));
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"sites\":[{\"id\":7,\"kind\":\"tower\"},{\"id\":0}]}");
+        Pair result=run(c->new KvkMapFetcher(model.container.getLazyCache(),-3,null,null).invoke(null,c));
+        assertTrue(Engine.requests.toString(),requested("GET /kvk/map?live=1&gen=0"));
         assertEquals("",result.getFirst());
         KvkMapSnapshot map=(KvkMapSnapshot) ((Pair) result.getSecond()).getSecond();
         assertTrue(map.eventOn);
         assertEquals(5,map.gen);
         assertEquals(1,map.sites.size());
-        bridge.replies.put("/kvk/map","{\"ok\":false,\"error\":\"no session\"}");
-        result=FakeBridge.run(c->new KvkMapFetcher(bridge.client,0,null,null).invoke(null,c));
+        Engine.replies.put("/kvk/map","{\"ok\":false,\"error\":\"no session\"}");
+        result=run(c->new KvkMapFetcher(model.container.getLazyCache(),0,null,null).invoke(null,c));
         assertEquals("no session",result.getFirst());
         assertNull(result.getSecond());
-        bridge.replies.put("/kvk/map","{}");
-        result=FakeBridge.run(c->new KvkMapFetcher(bridge.client,0,null,null).invoke(null,c));
+        Engine.replies.put("/kvk/map","{}");
+        result=run(c->new KvkMapFetcher(model.container.getLazyCache(),0,null,null).invoke(null,c));
         assertFalse(((String) result.getFirst()).isEmpty());
         assertNull(result.getSecond());
     }
@@ -113,21 +112,21 @@ public class KvkTest
     @Test
     public void questModeChangeIsSentAndThenTheQuestsReloaded() throws Exception
     {
-        bridge.replies.put("/kgai/kvk/quests/mode","{\"ok\":true}");
-        bridge.replies.put("/kgai/kvk/quests","{\"ok\":true,\"quests\":[{\"id\":1}]}");
+        Engine.replies.put("/kgai/kvk/quests/mode","{\"ok\":true}");
+        Engine.replies.put("/kgai/kvk/quests","{\"ok\":true,\"quests\":[{\"id\":1}]}");
         StateImpl<String> message=new StateImpl<>("x");
         StateImpl<String> loading=new StateImpl<>("busy");
-        FakeBridge.run(c->new QuestModeUpdater(model).setMode("q 1",true,message,loading,c));
-        assertEquals("{\"sid\":\"q 1\",\"on\":true}",bridge.lastBody("POST /kgai/kvk/quests/mode ").toString());
-        assertEquals(1,bridge.sent("GET /kgai/kvk/quests?sid=q+1&refresh=1 ").size());
+        run(c->new QuestModeUpdater(model).setMode("q 1",true,message,loading,c));
+        assertEquals("{\"sid\":\"q 1\",\"on\":true}",Engine.lastBody("POST /kgai/kvk/quests/mode ").toString());
+        assertEquals(1,Engine.sent("GET /kgai/kvk/quests?sid=q+1&refresh=1").size());
         Map quests=QuestRepository.INSTANCE.getQuestStateHolder().getValue();
         assertEquals(1,((JSONObject) quests.get("q 1")).getJSONArray("quests").length());
         assertEquals("",message.getValue());
         assertNull(loading.getValue());
-        bridge.replies.put("/kgai/kvk/quests/mode","{\"ok\":false,\"error\":\"busy\"}");
-        FakeBridge.run(c->new QuestModeUpdater(model).setMode("q 1",false,message,new StateImpl<>("busy"),c));
-        assertEquals(2,bridge.sent("POST /kgai/kvk/quests/mode ").size());
-        assertEquals(1,bridge.sent("GET /kgai/kvk/quests?").size());
+        Engine.replies.put("/kgai/kvk/quests/mode","{\"ok\":false,\"error\":\"busy\"}");
+        run(c->new QuestModeUpdater(model).setMode("q 1",false,message,new StateImpl<>("busy"),c));
+        assertEquals(2,Engine.sent("POST /kgai/kvk/quests/mode ").size());
+        assertEquals(1,Engine.sent("GET /kgai/kvk/quests?").size());
         assertFalse(message.getValue().isEmpty());
     }
 
@@ -135,17 +134,17 @@ public class KvkTest
     @Test
     public void garrisonOfASiteIsReadAndAMissingSiteMarked() throws Exception
     {
-        bridge.replies.put("/kgai/kvk/garrison","{\"ok\":true,\"troops\":[{\"name\":\"A\"}]}");
-        FakeBridge.run(c->KvkControl.INSTANCE.fetchGarrisonState(model,42,c));
-        assertTrue(bridge.seen.toString(),requested("GET /kgai/kvk/garrison?site_id=42 "));
+        Engine.replies.put("/kgai/kvk/garrison","{\"ok\":true,\"troops\":[{\"name\":\"A\"}]}");
+        run(c->KvkControl.INSTANCE.fetchGarrisonState(model,42,c));
+        assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk/garrison?site_id=42"));
         KvkGarrisonState state=KvkStateStore.lockObject.get(42);
         assertFalse(state.isMissing);
         assertEquals("A",state.json.getJSONArray("troops").getJSONObject(0).getString("name"));
-        bridge.replies.put("/kgai/kvk/garrison","{\"ok\":true,\"missing\":true}");
-        FakeBridge.run(c->KvkControl.INSTANCE.fetchGarrisonState(model,43,c));
+        Engine.replies.put("/kgai/kvk/garrison","{\"ok\":true,\"missing\":true}");
+        run(c->KvkControl.INSTANCE.fetchGarrisonState(model,43,c));
         assertTrue(KvkStateStore.lockObject.get(43).isMissing);
-        bridge.replies.put("/kgai/kvk/garrison","{\"ok\":false,\"error\":\"down\"}");
-        FakeBridge.run(c->KvkControl.INSTANCE.fetchGarrisonState(model,42,c));
+        Engine.replies.put("/kgai/kvk/garrison","{\"ok\":false,\"error\":\"down\"}");
+        run(c->KvkControl.INSTANCE.fetchGarrisonState(model,42,c));
         assertFalse(KvkStateStore.lockObject.get(42).isMissing);
     }
 
@@ -154,17 +153,17 @@ public class KvkTest
     @Test
     public void kvk4SessionStateIsCachedAndAFailedReadKeepsIt() throws Exception
     {
-        bridge.replies.put("/kgai/kvk4/state","{\"ok\":true,\"on_kvk\":true,\"tag\":2}");
+        Engine.replies.put("/kgai/kvk4/state","{\"ok\":true,\"on_kvk\":true,\"tag\":2}");
         long now=System.currentTimeMillis();
-        FakeBridge.run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 1","77",now,c));
-        assertTrue(bridge.seen.toString(),requested("GET /kgai/kvk4/state?sid=k%201&refresh=1 "));
+        run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 1","77",now,c));
+        assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk4/state?sid=k%201&refresh=1"));
         assertTrue(SessionStateCache.INSTANCE.isSessionValid("k 1"));
         assertTrue(SessionStateCache.INSTANCE.isServerFresh(77));
-        bridge.replies.put("/kgai/kvk4/state","not json");
-        FakeBridge.run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 1","77",now+1000,c));
+        Engine.replies.put("/kgai/kvk4/state","not json");
+        run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 1","77",now+1000,c));
         assertTrue(SessionStateCache.INSTANCE.isSessionValid("k 1"));
-        bridge.replies.put("/kgai/kvk4/state","{\"ok\":false,\"error\":\"no_session\"}");
-        FakeBridge.run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 2","0",now,c));
+        Engine.replies.put("/kgai/kvk4/state","{\"ok\":false,\"error\":\"no_session\"}");
+        run(c->SessionStateCache.INSTANCE.refreshSession(new StringFetchJob(model),"k 2","0",now,c));
         assertFalse(SessionStateCache.INSTANCE.isSessionValid("k 2"));
         assertFalse(SessionStateCache.INSTANCE.tryMarkRefresh("k 2",now+59_000));
         assertTrue(SessionStateCache.INSTANCE.tryMarkRefresh("k 2",now+61_000));
@@ -195,17 +194,17 @@ public class KvkTest
     public void queuedCharacterIsConnectedAndARefusalMarkedForRetry() throws Exception
     {
         app.license.GameCharacter character=new app.license.GameCharacter("a@b.c","501","Hero","12",1,"1",false,false,java.util.Collections.emptyList());
-        bridge.replies.put("/connect","{\"ok\":true,\"session_id\":\"s9\"}");
+        Engine.replies.put("/connect","{\"ok\":true,\"session_id\":\"s9\"}");
         QueueManager.retryMarks.remove("501");
-        FakeBridge.run(c->new ConnectPlayerJob(null,model.container,character).invoke(c));
-        JSONObject body=bridge.lastBody("POST /connect ");
+        run(c->new ConnectPlayerJob(null,model.container,character).invoke(c));
+        JSONObject body=Engine.lastBody("POST /connect ");
         assertEquals("a@b.c",body.getString("email"));
         assertEquals("501",body.getString("player_id"));
         assertTrue(body.getBoolean("manual"));
         assertFalse(QueueManager.retryMarks.containsKey("501"));
-        bridge.replies.put("/connect","{\"ok\":false,\"error\":\"tariff limit\"}");
-        FakeBridge.run(c->new ConnectPlayerJob(null,model.container,character).invoke(c));
-        assertEquals(app.license.ServerResponses.errorMessage(new JSONObject(bridge.replies.get("/connect"))),QueueManager.retryMarks.get("501").e);
+        Engine.replies.put("/connect","{\"ok\":false,\"error\":\"tariff limit\"}");
+        run(c->new ConnectPlayerJob(null,model.container,character).invoke(c));
+        assertEquals(app.license.ServerResponses.errorMessage(new JSONObject(Engine.replies.get("/connect"))),QueueManager.retryMarks.get("501").e);
     }
 
     // Clearing the seized targets stops each one's script on its character's session (/sessions/<id>/stop); a
@@ -218,11 +217,11 @@ public class KvkTest
         KvkOvRow away=new KvkOvRow(KvkAction3.SEIZE,"p72","kvk_tower_seize",null,0,false,null,0,null,null,false,null,null,null,null,null,defaults);
         model.setStatusByPlayer(java.util.Collections.singletonMap("s@x|p71",
                 new app.license.GameSession(new JSONObject().put("id","S71").put("player_id","p71").put("email","s@x"))));
-        bridge.replies.put("/sessions/S71/stop","{\"ok\":true}");
+        Engine.replies.put("/sessions/S71/stop","{\"ok\":true}");
         List results=kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope,c)->new SeizeLaunchAll(model,java.util.Arrays.asList(seated,away)).launchAll(scope,(kotlin.coroutines.Continuation) c));
-        assertEquals("kvk_tower_seize",bridge.lastBody("POST /sessions/S71/stop ").getString("script"));
-        assertEquals(1,bridge.sent("POST /sessions/").size());
+        assertEquals("kvk_tower_seize",Engine.lastBody("POST /sessions/S71/stop ").getString("script"));
+        assertEquals(1,Engine.sent("POST /sessions/").size());
         assertTrue(results.get(0) instanceof JSONObject);
         assertNull(results.get(1));
     }
@@ -238,8 +237,8 @@ public class KvkTest
         sessions.put(ann.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W81").put("player_id","p81")));
         sessions.put(bob.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W82").put("player_id","p82")));
         app.state.SessionStore.state.setValue(sessions);
-        bridge.replies.put("/sessions/W81/start","{\"ok\":true}");
-        bridge.replies.put("/sessions/W82/start","{\"ok\":false,\"error\":\"busy\"}");
+        Engine.replies.put("/sessions/W81/start","{\"ok\":true}");
+        Engine.replies.put("/sessions/W82/start","{\"ok\":false,\"error\":\"busy\"}");
         kotlinx.coroutines.Job job=kotlinx.coroutines.JobKt.Job(null);
         WarStatusTracker tracker=new WarStatusTracker(model.container,()->job.plus(kotlinx.coroutines.Dispatchers.getIO()));
         try
@@ -255,10 +254,10 @@ public class KvkTest
         {
             app.state.SessionStore.state.setValue(java.util.Collections.emptyMap());
         }
-        JSONObject body=bridge.lastBody("POST /sessions/W81/start ");
+        JSONObject body=Engine.lastBody("POST /sessions/W81/start ");
         assertEquals("kvk_capture",body.getString("script"));
         assertEquals(5,body.getJSONObject("options").getInt("site_id"));
-        assertEquals(1,bridge.sent("POST /sessions/W82/start ").size());
+        assertEquals(1,Engine.sent("POST /sessions/W82/start ").size());
         assertEquals("Захваты KvK: запущены на 1 из 2. Движок не принял войну: 1 (Bob — busy).",tracker.getMessageView().getValue());
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import java.util.Collections;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.autopilot.CooldownRules;
 import app.bootstrap.AppComponents;
-import app.bridge.LocalEngine;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.security.VaultManager;
@@ -22,6 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 import standin.StateImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -31,21 +30,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class LavaCaveTest
 {
-    private LocalEngine engine;
     private AppComponents components;
 
     @Before
     public void setUp() throws Exception
     {
-        engine=new LocalEngine();
+        Engine.start();
+        Engine.reset();
         components=KgApplication.components(RuntimeEnvironment.getApplication());
-        engine.attach(components);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     private void execute(String playerId,String sessionId) throws Exception
@@ -60,29 +52,29 @@ public class LavaCaveTest
     @Test
     public void autopilotStartsTheCaveOnlyWhileAttacksAreLeft() throws Exception
     {
-        engine.replies.put("/sessions/l1/lava-cave","{\"ok\":true,\"atk\":2}");
-        engine.replies.put("/sessions/l2/lava-cave","{\"ok\":true,\"atk\":0}");
+        Engine.replies.put("/sessions/l1/lava-cave","{\"ok\":true,\"atk\":2}");
+        Engine.replies.put("/sessions/l2/lava-cave","{\"ok\":true,\"atk\":0}");
         execute("p11","l1");
-        assertEquals(1,engine.sent("POST /sessions/l1/lava-cave").size());
+        assertEquals(1,Engine.sent("POST /sessions/l1/lava-cave").size());
         assertEquals(Collections.singletonList("POST /sessions/l1/start {\"script\":\"lava_cave\",\"options\":{\"breakRocks\":false}}"),
-                engine.sent("POST /sessions/l1/start"));
+                Engine.sent("POST /sessions/l1/start"));
         // the next look waits 10 minutes
         execute("p11","l1");
-        assertEquals(1,engine.sent("POST /sessions/l1/lava-cave").size());
+        assertEquals(1,Engine.sent("POST /sessions/l1/lava-cave").size());
         execute("p12","l2");
-        assertEquals(1,engine.sent("POST /sessions/l2/lava-cave").size());
-        assertTrue(engine.sent("POST /sessions/l2/start").isEmpty());
+        assertEquals(1,Engine.sent("POST /sessions/l2/lava-cave").size());
+        assertTrue(Engine.sent("POST /sessions/l2/start").isEmpty());
     }
 
     @Test
     public void screenReloadShowsTheCave() throws Exception
     {
-        engine.replies.put("/sessions/l3/lava-cave","{\"ok\":true,\"atk\":3,\"atk_max\":5,\"level\":4}");
+        Engine.replies.put("/sessions/l3/lava-cave","{\"ok\":true,\"atk\":3,\"atk_max\":5,\"level\":4}");
         MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
         GameSession session=new GameSession(new JSONObject("{\"id\":\"l3\",\"player_id\":\"p13\"}"));
         StateImpl<LavaBoard> board=new StateImpl<>(null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new LavaRequest(model,session,board,null,0).invoke(scope,c));
-        assertEquals(1,engine.sent("POST /sessions/l3/lava-cave").size());
+        assertEquals(1,Engine.sent("POST /sessions/l3/lava-cave").size());
         assertEquals(3,board.getValue().atk);
         assertEquals(4,board.getValue().level);
     }

@@ -3,13 +3,11 @@ package app.solvotix;
 import android.app.Application;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import app.bridge.LocalEngine;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
@@ -17,6 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 import standin.StateImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -26,22 +25,15 @@ import static org.junit.Assert.assertFalse;
 @RunWith(Device.Runner.class)
 public class DragonValleyTest
 {
-    private LocalEngine engine;
     private MainViewModel model;
 
     @Before
     public void setUp() throws Exception
     {
         Application app=RuntimeEnvironment.getApplication();
-        engine=new LocalEngine();
-        engine.attach(KgApplication.components(app));
+        Engine.start();
+        Engine.reset();
         model=new MainViewModel(app);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     private static JSONObject body(String request) throws Exception
@@ -52,12 +44,13 @@ public class DragonValleyTest
     @Test
     public void startAndStopSendTheDragonWarScript() throws Exception
     {
+        Engine.session("s3","","p3");
         GameSession session=new GameSession(new JSONObject("{\"id\":\"s3\",\"player_id\":\"p3\"}"));
         StateImpl<String> message=new StateImpl<>(null);
         StateImpl<Boolean> running=new StateImpl<>(true);
         JSONObject options=new JSONObject().put("squads",2);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StartSessionAction(model,session,options,message,running,null).invoke(scope,c));
-        JSONObject start=body(engine.sent("POST /sessions/s3/start").get(0));
+        JSONObject start=body(Engine.sent("POST /sessions/s3/start").get(0));
         assertEquals("dragon_war",start.getString("script"));
         assertEquals(2,start.getJSONObject("options").getInt("squads"));
         assertEquals(LanguageRegistry.translate("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии."),message.getValue());
@@ -65,7 +58,7 @@ public class DragonValleyTest
 
         running.setValue(true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StopSessionAction(message,running,null,session,model).invoke(c));
-        JSONObject stop=body(engine.sent("POST /sessions/s3/stop").get(0));
+        JSONObject stop=body(Engine.sent("POST /sessions/s3/stop").get(0));
         assertEquals("dragon_war",stop.getString("script"));
         assertFalse(stop.getBoolean("recall"));
         assertFalse(running.getValue());
@@ -75,12 +68,12 @@ public class DragonValleyTest
     @Test
     public void aRefusedStartShowsTheEnginesError() throws Exception
     {
-        engine.replies.put("/sessions/s4/start","{\"ok\":false,\"error\":\"busy with kvk\"}");
+        Engine.replies.put("/sessions/s4/start","{\"ok\":false,\"error\":\"busy with kvk\"}");
         GameSession session=new GameSession(new JSONObject("{\"id\":\"s4\",\"player_id\":\"p4\"}"));
         StateImpl<String> message=new StateImpl<>(null);
         StateImpl<Boolean> running=new StateImpl<>(true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StartSessionAction(model,session,new JSONObject(),message,running,null).invoke(scope,c));
-        assertEquals(1,engine.sent("POST /sessions/s4/start").size());
+        assertEquals(1,Engine.sent("POST /sessions/s4/start").size());
         assertEquals(true,message.getValue().contains("busy with kvk"));
         assertFalse(running.getValue());
     }
@@ -103,6 +96,6 @@ public class DragonValleyTest
         int messages=DragonValleyScheduler.INSTANCE.getMessageCount().getIntValue();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->DragonValleyScheduler.INSTANCE.execute(vault,c));
         assertEquals(messages,DragonValleyScheduler.INSTANCE.getMessageCount().getIntValue());
-        org.junit.Assert.assertTrue(engine.requests.toString(),engine.sent("POST /sessions/v1/").isEmpty());
+        org.junit.Assert.assertTrue(Engine.requests.toString(),Engine.sent("POST /sessions/v1/").isEmpty());
     }
 }

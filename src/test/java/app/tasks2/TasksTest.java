@@ -6,14 +6,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
-import app.bridge.LocalEngine;
 import app.farm2.FarmerRequester;
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
@@ -21,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 import standin.StateImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -31,21 +30,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class TasksTest
 {
-    private LocalEngine engine;
     private AppComponents components;
 
     @Before
     public void setUp() throws Exception
     {
-        engine=new LocalEngine();
+        Engine.start();
+        Engine.reset();
         components=KgApplication.components(RuntimeEnvironment.getApplication());
-        engine.attach(components);
-    }
-
-    @After
-    public void tearDown()
-    {
-        engine.close();
     }
 
     // A done task holds for the week and daily progress rises by one up to its target; both are read back from the file.
@@ -68,14 +60,14 @@ public class TasksTest
     @Test
     public void royalChestIsReadFromTheEngine() throws Exception
     {
-        engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"level\":3,\"chests\":[{\"cfg\":11,\"name\":\"Gold\"},{\"cfg\":0}],"
+        Engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"level\":3,\"chests\":[{\"cfg\":11,\"name\":\"Gold\"},{\"cfg\":0}],"
                 +"\"helpers\":[{\"name\":\"A\"},{\"name\":\" \"},{\"name\":\"A\"}],\"settings\":{\"order\":\"BEST\"}}");
         MainViewModel model=new MainViewModel((Application) RuntimeEnvironment.getApplication());
         StateImpl<Long> offset=new StateImpl<>(null);
         StateImpl<State> chest=new StateImpl<>(null);
         ChestStateLoader loader=new ChestStateLoader(false,model,"c 1",offset,chest);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->loader.run(scope,c));
-        assertEquals(Arrays.asList("GET /kgai/royal_chest?sid=c+1"),engine.sent("GET /kgai/"));
+        assertEquals(Arrays.asList("GET /kgai/royal_chest?sid=c+1"),Engine.sent("GET /kgai/"));
         State state=chest.getValue();
         assertTrue(state.connected);
         assertEquals(3,state.level);
@@ -85,7 +77,7 @@ public class TasksTest
         assertEquals(20,state.maxLevel);
 
         // no answer: the offline state
-        engine.close();
+        Engine.stop();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->loader.run(scope,c));
         assertFalse(chest.getValue().connected);
     }
@@ -127,12 +119,13 @@ public class TasksTest
         new java.io.File(files.root,"emails/t@b.c").mkdirs();
         files.setExtra("t@b.c","p60","tasks_auto","1");
         AutoTaskRules.setAutoTask(files,"t@b.c","p60","restore_troop_power",true);
+        Engine.session("ts","t@b.c","p60");
         app.license.GameSession session=new app.license.GameSession(new org.json.JSONObject("{\"id\":\"ts\",\"player_id\":\"p60\",\"email\":\"t@b.c\"}"));
         app.state.SessionStore.state.setValue(java.util.Collections.singletonMap("t@b.c|p60",session));
         app.license.GameCharacter character=new app.license.GameCharacter("t@b.c","p60","Hero","1",1,"0",false,false,java.util.Collections.emptyList());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->TaskAutoPilot.INSTANCE.execute(new app.security.VaultManager(components,character,session),c));
-        assertEquals(Arrays.asList("GET /sessions/ts/logs?after=0"),engine.sent("GET /sessions/ts/"));
-        List<String> starts=engine.sent("POST /sessions/ts/start");
+        assertEquals(Arrays.asList("GET /sessions/ts/logs?after=0"),Engine.sent("GET /sessions/ts/"));
+        List<String> starts=Engine.sent("POST /sessions/ts/start");
         assertEquals(1,starts.size());
         // the first checked task runs, the others (restore_troop_power among them) wait in the queue
         PlayerState state=TasksRunner.states.get("p60");

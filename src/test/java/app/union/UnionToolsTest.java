@@ -1,6 +1,5 @@
 package app.union;
 
-import app.FakeBridge;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,12 +9,13 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.Device;
+import standin.Engine;
 import standin.PrimitiveState;
 import standin.StateImpl;
 
@@ -25,38 +25,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 // The alliance leader tools (union mail, applications, King Groot, Lava Haka, union tech) send their actions
-// through the view model to the engine bridge, here a local fake server that records the requests.
+// through the view model to the engine bridge, here the engine stand-in.
 @RunWith(Device.Runner.class)
 public class UnionToolsTest
 {
-    private FakeBridge bridge;
-    private List<String> seen;
-    private Map<String,String> replies;
+    private final List<String> seen=Engine.requests;
+    private final Map<String,String> replies=Engine.replies;
     private MainViewModel model;
 
     @Before
     public void setUp() throws Exception
     {
-        bridge=new FakeBridge();
-        seen=bridge.seen;
-        replies=bridge.replies;
-        model=bridge.model();
-    }
-
-    @After
-    public void tearDown()
-    {
-        bridge.stop();
+        Engine.start();
+        Engine.reset();
+        model=new MainViewModel(RuntimeEnvironment.getApplication());
     }
 
     private static <T> T run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>,Object> call) throws Exception
     {
-        return FakeBridge.run(call);
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,(scope,continuation)->call.invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     private JSONObject lastBody(String prefix) throws Exception
     {
-        return bridge.lastBody(prefix);
+        return Engine.lastBody(prefix);
     }
 
     @Test
@@ -100,11 +92,11 @@ public class UnionToolsTest
             run(c->UnionMailSenderKt.sendUnionMail(online,none,model,"s",topic,text,status,new StateImpl<>(false),new PrimitiveState.Long(0),new StateImpl<>(null),new PrimitiveState.Int(0),c));
             assertEquals(LanguageRegistry.translate(expected[i]),status.getValue());
         }
-        assertTrue(seen.toString(),bridge.sent("POST /kgai/r5/union-mail").isEmpty());
+        assertTrue(seen.toString(),Engine.sent("POST /kgai/r5/union-mail").isEmpty());
         replies.put("/kgai/r5/union-mail","{\"ok\":true,\"error\":\"too_fast\",\"sent\":{\"result\":\"refused\"}}");
         StateImpl<String> topic=new StateImpl<>("t"),text=new StateImpl<>("x");
         run(c->UnionMailSenderKt.sendUnionMail(true,one,model,"s",topic,text,status,new StateImpl<>(false),new PrimitiveState.Long(0),new StateImpl<>(null),new PrimitiveState.Int(0),c));
-        assertEquals(1,bridge.sent("POST /kgai/r5/union-mail").size());
+        assertEquals(1,Engine.sent("POST /kgai/r5/union-mail").size());
         assertEquals(LanguageRegistry.translate("Не так часто — подождите несколько секунд."),status.getValue());
         assertEquals("t",topic.getValue());
         assertEquals("x",text.getValue());
@@ -150,7 +142,7 @@ public class UnionToolsTest
         StateImpl<RunnerState> status=new StateImpl<>(null);
         StateImpl<String> text=new StateImpl<>("");
         run(c->LavaHakaKt.refreshLavaHakaStatus(model,"a&b",loading,status,text,new PrimitiveState.Long(0),true,c));
-        assertEquals(seen.toString(),1,bridge.sent("GET /kgai/r5/lava-haka?sid=a%26b&refresh=1 ").size());
+        assertEquals(seen.toString(),1,Engine.sent("GET /kgai/r5/lava-haka?sid=a%26b&refresh=1").size());
         assertFalse(loading.getValue());
         assertTrue(status.getValue()!=null);
         run(c->LavaHakaKt.runBotCommand(true,model,"s1","summon",text,new PrimitiveState.Long(0),new StateImpl<>("25"),status,c));
