@@ -237,6 +237,12 @@ public class KvkTest
         Map<String,app.license.GameSession> sessions=new java.util.HashMap<>();
         sessions.put(ann.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W81").put("player_id","p81")));
         sessions.put(bob.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W82").put("player_id","p82")));
+        // the engine stand-in lists the same sessions when the app's own refresh asks it
+        standin.Engine.start();
+        standin.Engine.reset();
+        standin.Engine.replies.put("/sessions",new JSONObject().put("sessions",new org.json.JSONArray()
+                .put(new JSONObject().put("id","W81").put("player_id","p81").put("email","w@x"))
+                .put(new JSONObject().put("id","W82").put("player_id","p82").put("email","w@x"))).toString());
         app.state.SessionStore.state.setValue(sessions);
         bridge.replies.put("/sessions/W81/start","{\"ok\":true}");
         bridge.replies.put("/sessions/W82/start","{\"ok\":false,\"error\":\"busy\"}");
@@ -254,6 +260,7 @@ public class KvkTest
         finally
         {
             app.state.SessionStore.state.setValue(java.util.Collections.emptyMap());
+            standin.Engine.reset();
         }
         JSONObject body=bridge.lastBody("POST /sessions/W81/start ");
         assertEquals("kvk_capture",body.getString("script"));
