@@ -237,9 +237,7 @@ public class KvkTest
         sessions.put(ann.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W81").put("player_id","p81")));
         sessions.put(bob.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W82").put("player_id","p82")));
         // the engine stand-in lists the same sessions when the app's own refresh asks it
-        standin.Engine.start();
-        standin.Engine.reset();
-        standin.Engine.replies.put("/sessions",new JSONObject().put("sessions",new org.json.JSONArray()
+        Engine.replies.put("/sessions",new JSONObject().put("sessions",new org.json.JSONArray()
                 .put(new JSONObject().put("id","W81").put("player_id","p81").put("email","w@x"))
                 .put(new JSONObject().put("id","W82").put("player_id","p82").put("email","w@x"))).toString());
         app.state.SessionStore.state.setValue(sessions);
@@ -259,7 +257,6 @@ public class KvkTest
         finally
         {
             app.state.SessionStore.state.setValue(java.util.Collections.emptyMap());
-            standin.Engine.reset();
         }
         JSONObject body=Engine.lastBody("POST /sessions/W81/start ");
         assertEquals("kvk_capture",body.getString("script"));
