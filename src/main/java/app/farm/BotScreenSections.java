@@ -2,10 +2,13 @@ package app.farm;
 
 import app.chat.ChatContent;
 import app.dashboard.ActiveSheet;
+import app.calc.CalculatorSections;
 import app.dashboard.ConfirmSheet;
 import app.dashboard.DownloadSheet;
+import app.dashboard.ErrorSheet;
 import app.dashboard.HelpSheet;
 import app.dashboard.LicenseSheet;
+import app.dashboard.ServerStatusSheet;
 import app.dashboard.SettingsSheet;
 import app.dashboard.ToolbarComposables;
 import app.game.PageStateStore;
@@ -20,6 +23,9 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.PlayerStore;
 import app.resources.LanguageRegistry;
+import app.roster.AccountState;
+import app.roster.PickAction;
+import app.roster.TextItem;
 import app.solvotix.ActionDispatcher;
 import app.text.StringUtils;
 import app.kvk.CharacterResetDialogKt;
@@ -32,6 +38,9 @@ import app.ui.Section;
 import app.ui.SessionStarterKt;
 import app.ui.SessionStopperKt;
 import app.ui.WarActionTask;
+import app.update.UpdateCheck;
+import app.update.UpdateManager;
+import app.update.UpdateRejection;
 import app.widgets.Widgets;
 import java.io.File;
 import java.util.Collections;
@@ -182,9 +191,11 @@ public class BotScreenSections {
 
     /**
      * The sheet a drawer entry opened (ActiveSheet, set by ActionDispatcher 18–27) over the section: the problem
-     * report, the pairing code for a new computer or phone, the licence transfer, the friend or gift code and
-     * the about text; Close (ActionDispatcher 0) closes it. The code word, calculator and help sheets have no
-     * content to show.
+     * report, the pairing code for a new computer or phone, the licence transfer, the friend or gift code, the
+     * about text, the code word and the site calculator; Close (ActionDispatcher 0) closes it. The help sheet
+     * has no content to show. Then the drawer's dialogs: the sign-in form of the auth request ("Добавить
+     * аккаунт"), the character pick, the code word the licence asks for, and the update window while an
+     * update is pending, else the last update check's line.
      */
     public static void sheetHost(MainViewModel model, Composer composer) {
         Object sheet = ActiveSheet.sheet.getValue();
@@ -195,6 +206,11 @@ public class BotScreenSections {
             CharacterResetDialogKt.reportError(model, composer, 0);
         } else if (sheet instanceof DownloadSheet) {
             CharacterResetDialogKt.bindingScreen(model, composer, 0);
+        } else if (sheet == ErrorSheet.INSTANCE) {
+            ShopComposables.CodeWordDialog(model, false, close, composer, 0);
+            shown = false;
+        } else if (sheet == ServerStatusSheet.INSTANCE) {
+            CalculatorSections.render(model, (androidx.compose.runtime.ComposerImpl) composer, 0);
         } else if (sheet == ConfirmSheet.INSTANCE) {
             ShopComposables.LicenseRestoreDialog(model, null, close, composer, 0, 0);
             shown = false;
@@ -209,6 +225,32 @@ public class BotScreenSections {
             Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, composer, 0, 60);
         }
         composer.endReplaceGroup();
+        Object request = AccountState.authRequestState.getValue();
+        if (request instanceof TextItem) {
+            CharacterResetDialogKt.AuthForm(model, (TextItem) request, composer, 0);
+        }
+        Object pick = AccountState.pickActionState.getValue();
+        if (pick instanceof PickAction) {
+            CharacterResetDialogKt.emailList(model, (PickAction) pick, composer, 0);
+        }
+        if (model.getRecoveryNeeded()) {
+            U1.a_2 saved = new U1.a_2() {
+                @Override
+                public Object a() {
+                    model.setRecoveryNeeded(false);
+                    return Unit.INSTANCE;
+                }
+            };
+            ShopComposables.CodeWordDialog(model, true, saved, composer, 0);
+        }
+        UpdateRejection offer = UpdateManager.getPendingOffer();
+        UpdateCheck check = UpdateManager.getStatus();
+        if (offer != null) {
+            BotScreens.renderUpdateBanner(offer, composer, 0);
+        } else if (check != null) {
+            // The last update check's stage without a pending update ("Проверить обновление"): its line.
+            Widgets.label((String) check.messages.invoke(), 0L, null, composer, 0, 6);
+        }
     }
 
     /**
@@ -324,7 +366,8 @@ public class BotScreenSections {
             };
             Widgets.actionButton(LanguageRegistry.translate("Меню"), open, null, null, true, null, c, 0, 60);
             if ((Boolean) drawer.getValue()) {
-                U1.a_2 close = new U1.a_2() {
+                // An Action: the drawer's "Выбрать персонажей" (farm2.ActionTask2 kind 23) runs it as one.
+                U1.a_2 close = new app.functional.Action() {
                     @Override
                     public Object a() {
                         drawer.setValue(Boolean.FALSE);

@@ -43,12 +43,23 @@ public class BotScreens extends app.farm.BotScreenSections {
         app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Версия {0}", "3.0.219"), offered ? app.ui.AppTheme.textWarning : 0L, null, $composer, 0, 4);
     }
 
-    /** Banner of a refused update: the version and the reason the update manager gave. */
+    /**
+     * The update window of a pending update (UpdateManager's offer): why this version has to be updated and
+     * the last check's progress or result (PanelContent kind 0), then Update now, Allow installing, Download
+     * the installer or Close the program as the check's stage allows (UpdateDialogContent kind 0). While it
+     * shows, TrialReminderJob checks again every minute.
+     */
     public static void renderUpdateBanner(app.update.UpdateRejection rejection, Object $composer, int $changed) {
-        app.widgets.Widgets.panel(app.resources.LanguageRegistry.format("Обновление {0}", rejection.version), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            app.widgets.Widgets.label(rejection.reason, rejection.mandatory ? app.ui.AppTheme.textError : 0L, null, composer, 0, 4);
-            return kotlin.Unit.INSTANCE;
-        }, $composer, 0, 0);
+        runtime.Composer composer = (runtime.Composer) $composer;
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        app.update.UpdateCheck status = app.update.UpdateManager.getStatus();
+        app.update.OfferType stage = status != null ? status.stage : null;
+        app.widgets.Widgets.dialog(app.resources.LanguageRegistry.translate("Обновление"), null, 0L,
+                new app.update.UpdateDialogContent(stage, context, status, rejection.url, 0), false,
+                new app.update.PanelContent(rejection, status, stage, rejection.url, 0), $composer, 0, 0);
+        kotlin.jvm.functions.Function2<Object, Object, Object> reminder = (scope, continuation) ->
+                new app.update.TrialReminderJob(rejection, context).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        runtime.ComposerUtils.launchedEffect(rejection, reminder, composer);
     }
 
     /** A card: its title and text. */

@@ -11,7 +11,6 @@ import app.ui.Section;
 import app.ui.VisibleTabs;
 import app.widgets.Widgets;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -74,7 +73,8 @@ public class LicenseSections {
 
     /**
      * The licence transfer dialog: the game e-mail the licence was used with and the code word
-     * (LicenseDialogContent's transfer form); dismissing it calls onDismiss.
+     * (LicenseDialogContent's transfer form), Cancel and the transfer (EsbSectionContent's button row);
+     * dismissing it calls onDismiss.
      */
     public static void LicenseRestoreDialog(MainViewModel model, Modifier modifier, Function0 onDismiss, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-512237804);
@@ -85,11 +85,35 @@ public class LicenseSections {
             MutableState email = text(composer, -512233150);
             MutableState message = text(composer, -512232126);
             MutableState codeWord = text(composer, -512231102);
-            Function2<Object, Object, Object> buttons = (c, ch) -> {
-                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, c, 0, 60);
-                return Unit.INSTANCE;
-            };
+            // Cancel, and the transfer (app.calc.ActionTask's licence kind: LicenseCheckJob), which closes the dialog once done.
+            app.esb.EsbSectionContent buttons = new app.esb.EsbSectionContent((U1.a_2) onDismiss, (G.g0_2) message, model, (G.g0_2) email, (G.g0_2) codeWord, (U1.a_2) onDismiss);
             Widgets.dialog(LanguageRegistry.translate("Перенос лицензии"), onDismiss, 0L, buttons, false, new LicenseDialogContent((G.g0_2) email, (G.g0_2) message, (G.g0_2) codeWord, 0), composer, 0, 0);
+        }
+        composer.endRestartGroup();
+    }
+
+    /**
+     * The code word dialog: the code word and its repeat with the message under them (LicenseDialogContent's
+     * code word form), and Cancel and Save (PlannerDialogContent kind 3: the check, then CodeWordSaver); a saved
+     * code word runs onDone. recovery leaves Cancel out (the licence asks for a code word: recoveryNeeded).
+     */
+    public static void CodeWordDialog(MainViewModel model, boolean recovery, U1.a_2 onDone, Composer composer, int changed) {
+        composer.startRestartGroup(-1603262466);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableState code = text(composer, -1603258720);
+            MutableState message = text(composer, -1603257696);
+            MutableState repeat = text(composer, -1603256672);
+            composer.startReplaceGroup(-1603255392);
+            Object busy = composer.rememberedValue();
+            if (busy == ComposerEmpty.value) {
+                busy = ComposerUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(busy);
+            }
+            composer.end(false);
+            app.solvotix.PlannerDialogContent buttons = new app.solvotix.PlannerDialogContent(code, repeat, message, (MutableState) busy, onDone, model, recovery);
+            Widgets.dialog(LanguageRegistry.translate("Кодовое слово"), recovery ? null : onDone, 0L, buttons, false, new LicenseDialogContent((G.g0_2) code, (G.g0_2) message, (G.g0_2) repeat, 1), composer, 0, 0);
         }
         composer.endRestartGroup();
     }

@@ -18,11 +18,9 @@ import app.roster.TextItem;
 import app.ui.ErrorReportSender;
 import app.ui.KvkRunControlKt;
 import app.ui.MainViewModel;
-import app.ui.ReportErrorCoroutineKt;
 import app.ui.TextScaleDialog;
 import app.ui.UiScale;
 import app.update.LicenseRepository;
-import app.update.SeatPairing;
 import app.widgets.Widgets;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -139,28 +137,23 @@ public class AccountScreens {
     }
 
     /**
-     * The pairing code for another device: the code and the instructions or error of the last request
-     * (SeatPairing), and the button that asks for a new code.
+     * The code for a new computer ("windows") or phone ("android"), the platform of the drawer's entry that
+     * opened the sheet (DownloadSheet): the button asks the licence server for the seat move code (WarActionTask
+     * 8 or 9), which the model's message then shows, or why there is none.
      */
     public static void bindingScreen(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1390930705);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String code = String.valueOf(SeatPairing.pairCode.getValue());
-            if (SeatPairing.pairCode.getValue() != null && code.length() > 0) {
-                Widgets.sectionTitle(code, null, composer, 0, 2);
+            Object sheet = app.dashboard.ActiveSheet.sheet.getValue();
+            String platform = sheet instanceof app.dashboard.DownloadSheet ? ((app.dashboard.DownloadSheet) sheet).platform : "android";
+            String title = LanguageRegistry.translate("windows".equals(platform) ? "Код для нового компьютера" : "Код для нового телефона");
+            String message = model.getErrorMessage();
+            if (message.length() > 0) {
+                Widgets.label(message, 0L, null, composer, 0, 6);
             }
-            String notice = SeatPairing.getNotice();
-            if (notice.length() > 0) {
-                Widgets.label(notice, 0L, null, composer, 0, 6);
-            }
-            boolean asking = model.getPendingJobs().contains("pair-code");
-            Function0<Unit> ask = () -> {
-                model.runTaskOnce("pair-code", (scope, continuation) -> ReportErrorCoroutineKt.reportErrorCoroutine(model, (Continuation) continuation));
-                return Unit.INSTANCE;
-            };
-            Widgets.actionButton(LanguageRegistry.translate("Код для нового компьютера/телефона"), ask, null, null, !asking, null, composer, 0, 44);
+            Widgets.actionButton(title, new app.ui.WarActionTask(model, "windows".equals(platform) ? 8 : 9), null, null, !model.getLoading(), null, composer, 0, 44);
         }
         composer.endRestartGroup();
     }
@@ -294,8 +287,8 @@ public class AccountScreens {
     }
 
     /**
-     * The sign-in form for the account of the email (LoginDialogContent: the code from the game's mail,
-     * or the quick sign-in); closing it ends the request.
+     * The sign-in form for the account of the email, or for a new account when it is blank ("Добавить аккаунт")
+     * (LoginDialogContent: the code from the game's mail, or the quick sign-in); closing it ends the request.
      */
     public static void AuthForm(MainViewModel model, TextItem account, Composer composer, int changed) {
         composer.startRestartGroup(2070931029);
@@ -315,10 +308,11 @@ public class AccountScreens {
             MutableState provider = saved(composer, 2070945397, "");
             MutableState updateState = saved(composer, 2070946421, null);
             Context context = model.getApplication();
-            LoginDialogContent form = new LoginDialogContent(true, true, isLoading, userData, requiresSocialFlow, credential, context, statusMessage,
+            boolean update = account.email.length() > 0;
+            LoginDialogContent form = new LoginDialogContent(update, true, isLoading, userData, requiresSocialFlow, credential, context, statusMessage,
                     error, new s0.h_2(context), email, false, code, addToBots, model, model.container, codeSent, provider, updateState, account);
             Function0<Unit> close = () -> {
-                AccountState.resetAuthRequest();
+                AccountState.setAuthRequest(null);
                 return Unit.INSTANCE;
             };
             Function2<Object, Object, Object> content = (c, ch) -> form.invoke(app.compose.layout.CardScope.instance, c, 0);
@@ -326,7 +320,7 @@ public class AccountScreens {
                 Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, c, 0, 60);
                 return Unit.INSTANCE;
             };
-            Widgets.dialog(LanguageRegistry.format("Вход: {0}", account.email), close, 0L, buttons, false, content, composer, 0, 0);
+            Widgets.dialog(update ? LanguageRegistry.format("Вход: {0}", account.email) : LanguageRegistry.translate("Добавить аккаунт"), close, 0L, buttons, false, content, composer, 0, 0);
         }
         composer.endRestartGroup();
     }

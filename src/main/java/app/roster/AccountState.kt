@@ -26,7 +26,7 @@ object AccountState {
 
     @JvmField val orderState: MutableState2<Any?> = StateImpl(RosterOrderState())
 
-    // The open auth request (ButtonItem, Delete ...), null when no dialog is open.
+    // The open auth request (ButtonItem, Delete ..., a TextItem for the sign-in form), null when no dialog is open.
     @JvmField val authRequestState: MutableState2<Any?> = StateImpl(null)
 
     @JvmField val pickActionState: MutableState2<Any?> = StateImpl(null)
@@ -52,10 +52,10 @@ object AccountState {
         pickActionState.value = action
     }
 
-    // Closes the whole request flow: the request, a pending pick and the email.
+    // Starts the request flow afresh: the sign-in form for a new account, no pending pick and no email.
     @JvmStatic
     fun resetAuthRequest() {
-        authRequestState.value = null
+        authRequestState.value = TextItem("")
         pickActionState.value = null
         emailState.value = ""
     }

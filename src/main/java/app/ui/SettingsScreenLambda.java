@@ -30,7 +30,7 @@ import app.tech.NodeAction;
 import app.defense.ActionRunner;
 import app.state.StateAction;
 import app.tasks.ActionTask;
-import app.tasks.ActionTask2;
+import app.farm2.ActionTask2;
 import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
 
