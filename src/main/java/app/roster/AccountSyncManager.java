@@ -106,9 +106,16 @@ public final class AccountSyncManager {
     private AccountSyncManager() {
     }
 
-    /** Keeps the components the roster works with; called once at start. */
+    /**
+     * Keeps the components the roster works with; called once at start. The shared e-mail check gets its cache
+     * file (the acknowledged shared e-mails) and loads it once.
+     */
     public final void init(AppComponents components) {
         core = components;
+        if (SharedEmailSync.initialized.compareAndSet(false, true)) {
+            SharedEmailSync.cacheFile = new File((File) components.storage.dataDir, "ui/shared_emails.json");
+            f2.z_2.t(SharedEmailSync.scope, null, null, new CacheFileLoader(SharedEmailSync.cacheFile, null), 3);
+        }
     }
 
     public static void start(AppComponents components) {
