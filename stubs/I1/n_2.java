@@ -64,12 +64,13 @@ public final class n_2 {
         return kotlin.collections.CollectionsKt.first(p0);
     }
 
+    // firstOrNull: every caller reads a null for an empty list
     public static <T> T h1(java.lang.Iterable<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.first(p0);
+        return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
     public static <T> T h1(java.util.List<? extends T> p0) {
-        return kotlin.collections.CollectionsKt.first(p0);
+        return kotlin.collections.CollectionsKt.firstOrNull(p0);
     }
 
     public static <T> T i1(int p0, java.util.List<? extends T> p1) {

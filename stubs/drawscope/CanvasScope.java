@@ -27,6 +27,11 @@ public interface CanvasScope
     {
         return standin.Ui.longValue("drawscope.CanvasScope.getSize", this);
     }
+    // DrawScope.drawRect(color, topLeft, size, alpha, style, ...) with its default mask
+    static standin.ValueAll drawRect$default(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
+    {
+        return standin.Ui.value("drawscope.CanvasScope.drawRect$default", p0, p1, p2, p3, p4, p5);
+    }
     static standin.ValueAll drawPath$default(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5)
     {
         return standin.Ui.value("drawscope.CanvasScope.drawPath$default", p0, p1, p2, p3, p4, p5);

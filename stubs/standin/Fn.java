@@ -133,24 +133,43 @@ public final class Fn
         return found;
     }
 
-    // the method of a function interface with that many parameters, resolved on the object's class
+    // the method of a function interface with that many parameters, resolved on the object's class; an alias
+    // whose methods are all defaults (U1.e_2 over Function2) stands for the interfaces it extends
     private static Method search(Class<?> type,Class<?> at,int arity)
     {
         for(Class<?> c=at;c!=null;c=c.getSuperclass())
         {
-            for(Class<?> face:c.getInterfaces())
+            Method found=search(type,c.getInterfaces(),arity);
+            if(found!=null)
             {
-                Method m=single(face);
-                if(m!=null&&m.getParameterCount()==arity)
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Method search(Class<?> type,Class<?>[] faces,int arity)
+    {
+        for(Class<?> face:faces)
+        {
+            Method m=single(face);
+            if(m==null&&face.getInterfaces().length>0)
+            {
+                Method inherited=search(type,face.getInterfaces(),arity);
+                if(inherited!=null)
                 {
-                    try
-                    {
-                        return type.getMethod(m.getName(),m.getParameterTypes());
-                    }
-                    catch(NoSuchMethodException e)
-                    {
-                        // not this one
-                    }
+                    return inherited;
+                }
+            }
+            if(m!=null&&m.getParameterCount()==arity)
+            {
+                try
+                {
+                    return type.getMethod(m.getName(),m.getParameterTypes());
+                }
+                catch(NoSuchMethodException e)
+                {
+                    // not this one
                 }
             }
         }

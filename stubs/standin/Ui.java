@@ -181,12 +181,34 @@ public final class Ui
     public static float floatValue(String where,Object... args)
     {
         Object a=first(args);
+        switch(where)
+        {
+            case "geometry.GeometryKt.width":
+                // Size packs width and height as the float bits of the top and bottom 32 bits
+                return a instanceof Long?Float.intBitsToFloat((int)((Long)a>>>32)):0f;
+            case "geometry.GeometryKt.height":
+                return a instanceof Long?Float.intBitsToFloat((int)(long)(Long)a):0f;
+            case "geometry.GeometryKt.minDimension":
+                return Math.min(floatValue("geometry.GeometryKt.width",a),floatValue("geometry.GeometryKt.height",a));
+            default:
+                break;
+        }
         return a instanceof Number?((Number)a).floatValue():0f;
     }
 
     public static double doubleValue(String where,Object... args)
     {
         Object a=first(args);
+        switch(where)
+        {
+            case "geometry.Offset.x":
+                // Offset packs x and y as Size does
+                return floatValue("geometry.GeometryKt.width",a);
+            case "geometry.Offset.y":
+                return floatValue("geometry.GeometryKt.height",a);
+            default:
+                break;
+        }
         return a instanceof Number?((Number)a).doubleValue():0d;
     }
 
@@ -261,6 +283,11 @@ public final class Ui
     // Widgets: a call that carries the composer emits into the tree being composed.
     static void widget(String where,Object[] args)
     {
+        if(args.length>0&&args[0] instanceof DrawScope&&where.startsWith("drawscope.CanvasScope.draw"))
+        {
+            DrawScope.record(where,args);
+            return;
+        }
         int ci=composerIndex(args);
         UiTree tree=UiTree.active;
         if(ci<0||tree==null)
@@ -321,6 +348,23 @@ public final class Ui
                 return;
             case "r.n_2.a":
                 tree.leaf("Box",null);
+                return;
+            case "androidx.compose.foundation.CanvasKt.Canvas":
+                // Canvas(modifier, onDraw): onDraw runs at once in a DrawScope whose drawing becomes the node's
+                // leaves; an onDraw over another draw-scope alias draws nothing here
+                tree.open("Canvas");
+                try
+                {
+                    Fn.call(args[1],new DrawScope(tree));
+                }
+                catch(ClassCastException e)
+                {
+                    if(!String.valueOf(e.getMessage()).contains("standin.DrawScope"))
+                    {
+                        throw e;
+                    }
+                }
+                tree.close();
                 return;
             default:
                 break;

@@ -4,6 +4,8 @@ package app.security;
 public class DrawContext
 {
     public java.lang.Object holder = null;
+    // the draw scope this context belongs to (standin.DrawScope), null for an inert one
+    public java.lang.Object scope = null;
     public standin.ValueAll getCanvasState()
     {
         return standin.Ui.value("app.security.DrawContext.getCanvasState", this);
