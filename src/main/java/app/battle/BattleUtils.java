@@ -13,10 +13,43 @@ import standin.UiTree;
  */
 public class BattleUtils extends app.battle.RosterSections {
 
-    /** The KvK screen's heading: the title and the tab shown. */
+    /**
+     * The heading of the KvK overview's tables and one chip per table (KvkTab2), tab selected; a tap shows that
+     * table (KvkController.section).
+     */
     public static void RoleSelector(String title, app.kvk2.KvkTab2 tab, Object $composer, int $changed) {
-        Widgets.sectionTitle(title, null, $composer, 0, 2);
-        Widgets.label(app.resources.LanguageRegistry.translate(tab.name()), 0L, null, $composer, 0, 0);
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startRestartGroup(-1360915626);
+        if (($changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Widgets.sectionTitle(title, null, composer, 0, 2);
+            for (app.kvk2.KvkTab2 item : app.kvk2.KvkTab2.values()) {
+                kotlin.jvm.functions.Function0<kotlin.Unit> select = () -> {
+                    app.kvk2.KvkController.section$delegate.setValue(item);
+                    return kotlin.Unit.INSTANCE;
+                };
+                Widgets.chip(overviewTitle(item), item == tab, select, null, true, null, null, composer, 0, 104);
+            }
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.ui.ActionInvoker(title, tab, $changed, 13);
+        }
+    }
+
+    /** The title of a table of the KvK overview. */
+    public static String overviewTitle(app.kvk2.KvkTab2 tab) {
+        switch (tab) {
+            case FACTIONS:
+                return app.resources.LanguageRegistry.translate("Фракции");
+            case SUMMARY:
+                return app.resources.LanguageRegistry.translate("Сводка");
+            case TOP:
+                return app.resources.LanguageRegistry.translate("Топ");
+            default:
+                return app.resources.LanguageRegistry.translate("Рейтинг");
+        }
     }
 
     /** The status line of a roster card: what statuses holds for the character's key, else nothing. */

@@ -333,22 +333,51 @@ public class RosterSections {
         composer.endRestartGroup();
     }
 
-    /** The KvK screen's tabs; a tap hands the tab to onSelect. */
+    /**
+     * The KvK screen's tabs (TabList's order), the shown one (KvkController.mode) selected; a tap hands the tab to
+     * onSelect. The map, war, alarm and garrison tabs need the event on (KvkController.setAvailable moves off them).
+     */
     public static void KvkScreen(MainViewModel model, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-2041417541);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object current = app.kvk2.KvkController.mode$delegate.getValue();
-            for (app.kvk2.KvkTab tab : app.kvk2.KvkTab.values()) {
+            for (Object item : app.kvk2.TabList.tabs) {
+                app.kvk2.KvkTab tab = (app.kvk2.KvkTab) item;
                 Function0<Unit> select = () -> {
                     onSelect.invoke(tab);
                     return Unit.INSTANCE;
                 };
-                Widgets.chip(tab.name(), tab == current, select, null, true, null, null, composer, 0, 104);
+                Widgets.chip(kvkTabTitle(tab), tab == current, select, null, app.kvk2.KvkComposables2.tabAvailable(tab), null, null, composer, 0, 104);
             }
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.ui.ActionInvoker(model, onSelect, changed, 14);
+        }
+    }
+
+    /** The title of a KvK tab. */
+    public static String kvkTabTitle(app.kvk2.KvkTab tab) {
+        switch (tab) {
+            case INFO:
+                return LanguageRegistry.translate("Обзор");
+            case QUESTS:
+                return LanguageRegistry.translate("Задания");
+            case MAP:
+                return LanguageRegistry.translate("Карта");
+            case HISTORY:
+                return LanguageRegistry.translate("История");
+            case WAR:
+                return LanguageRegistry.translate("Бой");
+            case TECH:
+                return LanguageRegistry.translate("Технологии");
+            case ALERTS:
+                return LanguageRegistry.translate("Тревоги");
+            default:
+                return LanguageRegistry.translate("Гарнизоны");
+        }
     }
 
     /** The model's message as a hint card while there is one; closing it clears the message. */

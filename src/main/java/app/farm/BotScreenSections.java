@@ -212,7 +212,7 @@ public class BotScreenSections {
     }
 
     /**
-     * The sheet a drawer entry opened, then the content of the section the model shows: the KvK war for the
+     * The sheet a drawer entry opened, then the content of the section the model shows: the KvK screen for the
      * expedition, the schedule for Groot, the chat, and the bot screen for the tasks and the farm (the farmer
      * part's screen is FarmerState.FARM alone). pages is the shell's page store, which these sections do not read.
      */
@@ -225,7 +225,7 @@ public class BotScreenSections {
             Section section = model.getSection();
             composer.startReplaceGroup(section.ordinal());
             if (section == Section.EXPEDITION) {
-                TerritoryWarContent(model, composer, 0);
+                app.kvk2.KvkComposables2.renderKvkScreen(model, composer, 0);
             } else if (section == Section.GROOT) {
                 TimeWindowScreensKt.ScheduleScreen(model, (G.r_2) composer, 0);
             } else if (section == Section.CHAT) {

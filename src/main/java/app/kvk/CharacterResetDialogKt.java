@@ -234,9 +234,31 @@ public class CharacterResetDialogKt extends app.kvk.AccountScreens {
         return work.joinRunning ? app.resources.LanguageRegistry.translate("союзники идут на помощь") : "";
     }
 
-    /** The title of a section id that has none of its own: the id itself. */
+    /**
+     * The title of a KvK mode: the group operations of the war tab ("actions" is the map's old name) and the map
+     * orders of a run; an unknown mode shows as it is.
+     */
     public static String getModeTitle(String id) {
-        return id == null ? "" : id.trim();
+        String mode = id == null ? "" : id.trim();
+        switch (mode) {
+            case "pass":
+                return app.resources.LanguageRegistry.translate("Групповая оборона перевала");
+            case "throne":
+                return app.resources.LanguageRegistry.translate("Планировщик трона");
+            case "map":
+            case "actions":
+                return app.resources.LanguageRegistry.translate("Действия на карте");
+            case "intercept":
+                return app.resources.LanguageRegistry.translate("Реакция на тревоги");
+            case "attack":
+                return app.resources.LanguageRegistry.translate("Атака");
+            case "rally_attack":
+                return app.resources.LanguageRegistry.translate("Групповая атака");
+            case "teleport":
+                return app.resources.LanguageRegistry.translate("Телепорт");
+            default:
+                return mode;
+        }
     }
 
     /** The label of a group operation by its mode. */

@@ -40,10 +40,10 @@ public final class KvkComposables2 {
         Widgets.assetIcon("kvk", kind, kind + "_" + variant, level > 0 ? LanguageRegistry.format("Ур. {0}", level) : "", size, false, size, composer, 0, 0);
     }
 
-    /** The buttons of a card side by side: each entry is a composable (row scope, composer, changed). */
+    /** The buttons of a card side by side: each entry is a composable (its modifier, composer, changed). */
     public static void ActionRow(List actions, Object composer, int changed) {
         for (Object action : actions) {
-            Fn.call(action, null, composer, 0);
+            Fn.call(action, S.n_2.a, composer, 0);
         }
     }
 
@@ -83,13 +83,183 @@ public final class KvkComposables2 {
         }
     }
 
-    /** The KvK section: its title and the hint to open the map. */
-    public static void renderKvkScreen(MainViewModel model, Object composer, int changed) {
-        Function2<Object, Object, Object> content = (c, ch) -> {
-            Widgets.label(LanguageRegistry.translate("Карта, гарнизоны и назначения персонажей на КвК."), 0L, null, c, 0, 6);
-            return Unit.INSTANCE;
+    /**
+     * The KvK section (the expedition): the status strip of the ui dir, the tab row over KvkController.mode and the
+     * shown tab. Opening it loads the overview (ResetFlowLambda). INFO is the event's overview with its tables,
+     * HISTORY the archived matches, QUESTS the quests, MAP the live map, WAR the war sections, ALERTS the alarms and
+     * marches; an alliance's info button (in the overview or the history) opens its players.
+     */
+    public static void renderKvkScreen(MainViewModel model, Object $composer, int changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startRestartGroup(-1851307243);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            G.d.f(model, new ResetFlowLambda(model, null), composer);
+            KvkStatusPanel.renderPanel(model.container.charCache.getUiDir(), composer, 0);
+            // The alliance whose players are shown, while the screen lives.
+            composer.startReplaceGroup(-1851302155);
+            Object value = composer.rememberedValue();
+            if (value == runtime.ComposerEmpty.value) {
+                value = runtime.ComposerUtils.mutableStateOf(null);
+                composer.updateRememberedValue(value);
+            }
+            composer.endReplaceGroup();
+            runtime.MutableState shown = (runtime.MutableState) value;
+            Function1<Object, Unit> onInfo = alliance -> {
+                shown.setValue(alliance);
+                return Unit.INSTANCE;
+            };
+            Function1<Object, Unit> onSelect = tab -> {
+                new app.ui.LicenseStatusTask(tab, tabAvailable((KvkTab) tab), 3).invoke();
+                return Unit.INSTANCE;
+            };
+            app.battle.BattleUtils.KvkScreen(model, onSelect, (runtime.Composer) composer, 0);
+            KvkTab tab = (KvkTab) KvkController.mode.getValue();
+            composer.startReplaceGroup(tab.ordinal());
+            switch (tab) {
+                case INFO:
+                    renderOverview(model, onInfo, composer);
+                    break;
+                case QUESTS:
+                    app.kvk3.AppUtils.QuestsContent(model, composer, 0);
+                    break;
+                case MAP:
+                    FileUploader.MapScreen(model, composer, 0);
+                    break;
+                case HISTORY:
+                    KvkScreens.renderHistory((java.util.List) KvkController.overviewRows$delegate.getValue(), onInfo, (G.r_2) composer, 0);
+                    break;
+                case WAR:
+                    renderWar(model, composer);
+                    break;
+                case ALERTS:
+                    WarReportScreens.showWarScreen(model, (G.r_2) composer, 0);
+                    break;
+                default:
+                    break;
+            }
+            composer.endReplaceGroup();
+            ExpAlliance alliance = (ExpAlliance) shown.getValue();
+            if (alliance != null) {
+                app.functional.Function0 dismiss = () -> {
+                    shown.setValue(null);
+                    return Unit.INSTANCE;
+                };
+                KvkComposables.showPlayerDialog(model, alliance, dismiss, (runtime.Composer) composer, 0);
+            }
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.solvotix.ActionDispatcher(model, changed, 12);
+        }
+    }
+
+    /** Whether the tab can be shown: the map, war, alarm and garrison tabs only while the event is on. */
+    public static boolean tabAvailable(KvkTab tab) {
+        return KvkController.isActive() || tab != KvkTab.MAP && tab != KvkTab.WAR && tab != KvkTab.ALERTS && tab != KvkTab.GARRISONS;
+    }
+
+    /**
+     * The overview tab: the KvK time, the event's state, our faction, its dates and where our castle is (each a
+     * card), the load's error or selection message, then the comparison tables (KvkController.section) with the
+     * comparison's state and its refresh (WarActionTask 19).
+     */
+    static void renderOverview(MainViewModel model, Function1 onInfo, runtime.Composer composer) {
+        KvkScreen.showTimerSection(model, composer, 0);
+        ExpInfo info = (ExpInfo) KvkController.selectedPlayer$delegate.getValue();
+        app.license.GameSession session = model.getSelectedStatus();
+        boolean online = session != null && session.connected;
+        infoCard(LanguageRegistry.translate("Событие"), new DragonStatusContent(info, 0), 1, composer);
+        infoCard(LanguageRegistry.translate("Наша фракция"), new DragonStatusContent(info, 1), 2, composer);
+        infoCard(LanguageRegistry.translate("Сроки"), new DragonStatusContent(info, 2), 3, composer);
+        infoCard(LanguageRegistry.translate("Замок"), new GameBannerContent(info, online, 0), 4, composer);
+        Object error = KvkController.selectedSite$delegate.getValue();
+        if (error instanceof String && ((String) error).length() > 0) {
+            Widgets.label((String) error, dangerColor, null, composer, 0, 6);
+        }
+        String selection = (String) KvkController.searchText$delegate.getValue();
+        if (selection.length() > 0) {
+            Widgets.label(selection, highlightColor, null, composer, 0, 6);
+        }
+        if (((Boolean) KvkController.refreshing$delegate.getValue()).booleanValue()) {
+            Widgets.label(LanguageRegistry.translate("Загрузка…"), 0L, null, composer, 0, 6);
+        }
+        KvkTab2 section = (KvkTab2) KvkController.section$delegate.getValue();
+        app.battle.BattleUtils.RoleSelector(LanguageRegistry.translate("Сравнение фракций"), section, composer, 0);
+        KvkRoute route = (KvkRoute) KvkController.route$delegate.getValue();
+        if (route instanceof KvkRouteOff) {
+            Widgets.label(LanguageRegistry.translate("Сравнение доступно только во время KvK"), 0L, null, composer, 0, 6);
+        } else if (route instanceof Loading) {
+            Widgets.label(LanguageRegistry.translate("Загрузка…"), 0L, null, composer, 0, 6);
+        } else if (route instanceof CompareError) {
+            Widgets.label(((CompareError) route).message, dangerColor, null, composer, 0, 6);
+        }
+        if (KvkController.isActive()) {
+            Widgets.actionButton(LanguageRegistry.translate("Обновить"), new app.ui.WarActionTask(model, 19), null, null,
+                    !((Boolean) KvkController.compareLoading$delegate.getValue()).booleanValue(), null, composer, 0, 44);
+        }
+        composer.startReplaceGroup(section.ordinal());
+        G.r_2 table = (G.r_2) composer;
+        switch (section) {
+            case FACTIONS:
+                KvkScreens.renderFactionList((java.util.List) KvkController.factionRows$delegate.getValue(), onInfo, table, 0);
+                break;
+            case SUMMARY:
+                KvkScreens.renderRankings((java.util.List) KvkController.compareRows$delegate.getValue(), (java.util.Map) KvkController.unionMap$delegate.getValue(), table, 0);
+                break;
+            case TOP:
+                KvkScreens.renderStatsTable((java.util.List) KvkController.allianceRows$delegate.getValue(), table, 0);
+                break;
+            default:
+                KvkScreens.renderTable((java.util.List) KvkController.playerRows$delegate.getValue(), table, 0);
+                break;
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** A card of the overview: its label over the content. */
+    private static void infoCard(String label, Object content, int key, runtime.Composer composer) {
+        Function2<Object, Object, Object> card = (c, ch) -> {
+            Widgets.label(label, KvkScreensKt.labelColor, null, c, 0, 6);
+            return Fn.call(content, c, Integer.valueOf(0));
         };
-        Widgets.panel(LanguageRegistry.translate("КвК"), null, null, content, composer, 0, 0);
+        composer.startReplaceGroup(key);
+        WarReportScreens.showSection((O.a_2) O.f.b(-1851290000 + key, card, composer), (G.r_2) composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The war tab: the section picker (AssignmentsSection.PickerList over the ui state's mode), then the picked
+     * section: the territory war, the capture and defence assignments (their panel opened by its switch), or a
+     * group operation with its title, what it does and the state of the control runs.
+     */
+    static void renderWar(MainViewModel model, runtime.Composer composer) {
+        KvkUiState2 state = KvkUiCache.stateFor(model.container.charCache.getUiDir());
+        String mode = (String) state.mode.getValue();
+        U1.c_2 onPick = new U1.c_2() {
+            @Override
+            public Object h(Object id) {
+                state.setMode((String) id);
+                return Unit.INSTANCE;
+            }
+        };
+        AssignmentsSection.PickerList(mode, true, onPick, (G.r_2) composer, 0);
+        composer.startReplaceGroup(mode.hashCode());
+        if (mode.equals("territory")) {
+            app.farm.BotScreens.TerritoryWarContent(model, composer, 0);
+        } else if (mode.equals("assignments")) {
+            AssignmentsSection.AssignmentsTitle(0, (G.r_2) composer);
+            KvkScreen.showAssignmentsPanel(model, KvkPanel.BATTLE, composer, 0);
+            if (Boolean.TRUE.equals(KvkUiState.panelOpen.getValue().get(KvkPanel.BATTLE))) {
+                kvk.CalcApi.assignmentsPanel(model, kvk.KvkScreenKind.PANEL, (androidx.compose.runtime.ComposerImpl) composer, 0);
+            }
+        } else {
+            Widgets.sectionTitle(app.kvk.CharacterResetDialogKt.getModeTitle(mode), null, composer, 0, 2);
+            KvkScreensKt.HintText(0, composer, SectionTexts.describe(mode));
+            app.kvk3.BatteryTips.renderBattleScreen(model, composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /** The head of the garrison map: the map line and the faction line; onSelect gets the faction. */
