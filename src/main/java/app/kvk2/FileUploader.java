@@ -4,7 +4,10 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.ui.PidLookup;
 import app.widgets.Widgets;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,18 +23,88 @@ public final class FileUploader {
     private FileUploader() {
     }
 
-    /** The map screen: the header of the session that holds the map, then its content. */
+    /**
+     * The map screen: on opening, the map's startup (StartupTask 1: the map is fetched once, and the selected
+     * character's connected session attached to it); the header of the session that holds the map, the card that
+     * attaches a character's session to the map (SlotPanelKt.showSlotPicker), the map itself, then the map's
+     * assignments panel behind its switch.
+     */
     public static void MapScreen(MainViewModel model, Object composer, int changed) {
-        KvkComposables2.renderMapHeader(SessionManager.getSessionId(), SessionManager.getLabel(), composer, 0);
+        app.license.GameCharacter selected = model.findSelectedPlayer();
+        Integer pid = selected != null ? kotlin.text.StringsKt.toIntOrNull(selected.playerId) : null;
+        int selfPid = pid != null ? pid : 0;
+        Function2<Object, Object, Object> startup = (scope, continuation) ->
+                new app.solvotix.StartupTask(scope, model, selfPid, model.container.getApiClient(), 1).invoke();
+        G.d.f(Integer.valueOf(selfPid), startup, composer);
+        String label = SessionManager.getLabel();
+        KvkComposables2.renderMapHeader(SessionManager.getSessionId(), label.length() > 0 ? label : LanguageRegistry.translate("Карта KvK"), composer, 0);
+        SlotPanelKt.showSlotPicker(model, 0, (G.r_2) composer, 0);
         MapContent(model, composer, 0);
+        KvkScreen.showAssignmentsPanel(model, KvkPanel.MAP, composer, 0);
+        if (Boolean.TRUE.equals(KvkUiState.panelOpen.getValue().get(KvkPanel.MAP))) {
+            kvk.CalcApi.assignmentsPanel(model, kvk.KvkScreenKind.MAP, (androidx.compose.runtime.ComposerImpl) composer, 0);
+        }
     }
 
-    /** The map of the current snapshot with its legend. */
-    public static void MapContent(MainViewModel model, Object composer, int changed) {
+    /**
+     * The map of the current snapshot: its state line, the row of the marks mode and the zoom
+     * (MarkerFilterContent), the canvas that draws the territory cells, the site tags, the marks and the war
+     * marks of the selected character's server (MapLayerFunction kind 2), the selected object and the legend;
+     * "Снять все отметки" asks first (ClearMarksDialog over ServerPickerDialog).
+     */
+    public static void MapContent(MainViewModel model, Object $composer, int changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
         KvkMapSnapshot snapshot = SessionManager.getSnapshot();
-        KvkScreensKt.KvkContent(model, snapshot, KvkScreen.currentServer(model), composer, 0);
+        int server = KvkScreen.currentServer(model);
+        KvkScreensKt.KvkContent(model, snapshot, server, composer, 0);
+        File uiDir = model.container.charCache.getUiDir();
+        // The map panel's state and the clear confirmation live as long as the screen.
+        composer.startReplaceGroup(-1205563377);
+        Object value = composer.rememberedValue();
+        if (value == runtime.ComposerEmpty.value) {
+            value = new KvkMapState();
+            composer.updateRememberedValue(value);
+        }
+        KvkMapState state = (KvkMapState) value;
+        Object flag = composer.rememberedValue();
+        if (flag == runtime.ComposerEmpty.value) {
+            flag = runtime.ComposerUtils.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(flag);
+        }
+        runtime.MutableState clear = (runtime.MutableState) flag;
+        composer.endReplaceGroup();
+        // Read so that a change of the marks recomposes the map.
+        KvkMarkStore.revision.f();
+        ArrayList warMarks = KvkMarkStore.loadSites(uiDir, server);
+        TreeMap counts = new TreeMap(kvk.CalcApi.markCounts(uiDir));
+        int count = warMarks.size() + KvkMarkStore.loadZones(uiDir, server).size();
+        boolean marking = "territory".equals(KvkUiCache.stateFor(uiDir).mode.getValue());
+        KvkZoom zoom = state.getZoom();
+        app.compose.layout.G_2.a(null, r.i_2.g(8), r.i_2.g(8), 0, 0, null,
+                O.f.b(-1205559012, new MarkerFilterContent(count, counts, marking, uiDir, state, zoom, (G.g0_2) clear), composer), composer, 1572912, 57);
+        List tiles = snapshot != null ? snapshot.cells : java.util.Collections.emptyList();
+        List marks = snapshot != null ? app.kvk3.AppUtils.clampTowerMarkers(snapshot.markers, zoom.zoom) : java.util.Collections.emptyList();
+        app.farm.BatchPlanner.drawContent(androidx.compose.foundation.layout.c_2.c(S.n_2.a, 1.0F),
+                new MapLayerFunction(state, snapshot, tiles, marks, warMarks, markerIcons), composer, 0);
+        SelectionPanel(snapshot, state, null, composer, 0);
         if (snapshot != null) {
             LegendSection(0, composer);
+        }
+        if ((Boolean) clear.getValue()) {
+            U1.a_2 close = new U1.a_2() {
+                @Override
+                public Object a() {
+                    clear.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
+            };
+            int all = 0;
+            for (Object n : counts.values()) {
+                all += ((Number) n).intValue();
+            }
+            int total = all;
+            Function2<Object, Object, Object> body = (c, ch) -> new ClearMarksDialog(server, count, total).e(r.w_2.a_3, c, Integer.valueOf(0));
+            Widgets.dialog(LanguageRegistry.translate("Снять все отметки"), close, 0L, new ServerPickerDialog(server, count, total, close, uiDir, counts), false, body, composer, 0, 0);
         }
     }
 
@@ -87,24 +160,73 @@ public final class FileUploader {
         return new Pick(siteId, site.kind == null ? "" : site.kind, site.parseX(), site.parseZ(), site.level);
     }
 
-    /** The map's tiles under the zoom transform: a node named after the layer, holding the tiles it draws. */
+    /** The icons of the mark kinds drawn over the map (kind to Painter); none ship, so a mark is drawn as a dot. */
+    public static final java.util.Map markerIcons = new java.util.HashMap();
+
+    /** The pen of the site tags: 10 px text centred on its point. */
+    public static final android.graphics.Paint tagPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+
+    static {
+        tagPaint.setTextSize(10.0F);
+        tagPaint.setTextAlign(android.graphics.Paint.Align.CENTER);
+    }
+
+    /**
+     * The territory under the zoom transform: the 24 × 24 grid of 28 px cells on the 672 px map (rows counted from
+     * the bottom), each cell filled in the colour of the faction that holds its site (grey when none or unknown).
+     */
     public static void drawTiles(drawscope.CanvasScope scope, KvkMapSnapshot snapshot, List tiles, float zoom) {
-        standin.Ui.call("app.kvk2.FileUploader.drawTiles", scope, tiles, zoom);
+        for (Object item : tiles) {
+            MapCell cell = (MapCell) item;
+            MapSite site = snapshot != null ? snapshot.getSite(cell.id) : null;
+            drawscope.CanvasScope.drawRect$default(scope, factionColor(site), Widgets.offset(cell.col * 28.0F, (23 - cell.row) * 28.0F),
+                    Widgets.offset(28.0F, 28.0F), null, 120);
+        }
     }
 
-    /** The site tags over the tiles, placed through the zoom. */
+    /** The colour of the faction that holds the site, grey for none or an unknown one. */
+    static long factionColor(MapSite site) {
+        int faction = site != null ? site.resolveFaction() : 0;
+        return (Long) factionColors.get(faction > 0 && faction < factionColors.size() ? faction : 0);
+    }
+
+    /** The site tags: each site's label, else its level, at the site's place on the map through the zoom. */
     public static void drawTileTags(drawscope.CanvasScope scope, KvkMapSnapshot snapshot, KvkZoom zoom) {
-        standin.Ui.call("app.kvk2.FileUploader.drawTileTags", scope, snapshot.sites, zoom);
+        android.graphics.Canvas canvas = app.canvas.CanvasHolder.INSTANCE.asCanvas(scope.getDrawContext().getCanvasState());
+        for (Object item : snapshot.sites.values()) {
+            MapSite site = (MapSite) item;
+            String tag = site.label.length() > 0 ? site.label : site.level > 0 ? String.valueOf(site.level) : "";
+            if (tag.length() == 0) {
+                continue;
+            }
+            kotlin.Pair point = zoom.toScreen((float) (site.parseX() / 7200.0 * 672.0), (float) ((7200.0 - site.parseZ()) / 7200.0 * 672.0));
+            canvas.drawText(tag, ((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue(), tagPaint);
+        }
     }
 
-    /** One mark at its screen position, with the icon of its kind from icons. */
+    /**
+     * One mark at its screen position: the icon of its kind, 28 px centred on it, else a dot in the colour of the
+     * faction that holds its site.
+     */
     public static void drawMarker(drawscope.CanvasScope scope, KvkMapSnapshot snapshot, MarkHit hit, java.util.Map icons) {
-        standin.Ui.call("app.kvk2.FileUploader.drawMarker", scope, hit, icons.get(hit.kind));
+        Object icon = icons.get(hit.kind);
+        if (icon instanceof app.canvas.Painter) {
+            drawscope.CanvasScope.drawImage$default(scope, icon, 0L, 0L, app.kvk3.AppUtils.combineToLong((int) hit.px - 14, (int) hit.py - 14),
+                    app.kvk.CharacterResetDialogKt.intSize(28, 28), 0.0F, null, 0, 998);
+            return;
+        }
+        drawscope.CanvasScope.drawCircle$default(scope, factionColor(snapshot.getSite(hit.id)), 7.0F, Widgets.offset(hit.px, hit.py), null, 120);
     }
 
-    /** The marks that pass the marker filters. */
-    public static void drawFilteredMarkers(drawscope.CanvasScope scope, java.util.ArrayList marks, List filters) {
-        standin.Ui.call("app.kvk2.FileUploader.drawFilteredMarkers", scope, marks, filters);
+    /** The marks whose site is among the war marks (filters, the site ids marked for war): a ring around each. */
+    public static void drawFilteredMarkers(drawscope.CanvasScope scope, ArrayList marks, List filters) {
+        for (Object item : marks) {
+            MarkHit hit = (MarkHit) item;
+            if (filters.contains(String.valueOf(hit.id))) {
+                drawscope.CanvasScope.drawCircle$default(scope, KvkComposables2.highlightColor, 16.0F, Widgets.offset(hit.px, hit.py),
+                        new drawscope.StrokeStyle(3.0F, 0.0F, 0, 0, null, 30), 104);
+            }
+        }
     }
 
     /** The layer of troops on the march over the map: a node named after it, holding the troops it draws. */
