@@ -45,7 +45,7 @@ import app.game.TechIcons;
 import app.game.ValueSender;
 import app.intervals.RangeFactory;
 import app.kvk2.CalcModel;
-import app.kvk2.Drawer1;
+import app.kvk2.KvkControlRun;
 import app.kvk2.KvkComposables2;
 import app.kvk2.KvkGarDefense;
 import app.kvk2.KvkGarOmegaSlot;
@@ -116,10 +116,10 @@ public final class CardRenderer2 implements TernaryFunction {
     }
 
     /**
-     * Variant 1: first is the garrison slot, second the bot that finds sites, third the drawer
-     * whose stage is used, fourth the view model. Flag goes to the second action.
+     * Variant 1: first is the garrison slot, second the bot that finds sites, third the pass's
+     * defence run, whose site is used, fourth the view model. Flag goes to the second action.
      */
-    public CardRenderer2(KvkGarOmegaSlot first, OmegaBot second, Drawer1 third, MainViewModel fourth, boolean flag) {
+    public CardRenderer2(KvkGarOmegaSlot first, OmegaBot second, KvkControlRun third, MainViewModel fourth, boolean flag) {
         variant = 1;
         this.first = first;
         this.second = second;
@@ -771,11 +771,11 @@ public final class CardRenderer2 implements TernaryFunction {
                         }
                         ComposeNodeUpdater setModifier = ComposeNodeKeys.SetModifier;
                         ComposerUtils.set(composer, setModifier, rowModifier);
-                        Drawer1 drawer = (Drawer1) third;
+                        KvkControlRun drawer = (KvkControlRun) third;
                         OmegaBot bot = (OmegaBot) second;
-                        // The site is looked up by the drawer's stage. A missing site gives level
+                        // The site is looked up by the run's site id. A missing site gives level
                         // 0 for both the icon and the level text.
-                        int stage = drawer.stage;
+                        int stage = drawer.siteId;
                         MapSite site = bot.findSite(stage);
                         KvkComposables2.SiteIcon("pass", 1, site != null ? site.level : 0, 44, composer, 3126);
                         Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 10));

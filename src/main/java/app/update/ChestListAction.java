@@ -22,8 +22,9 @@ import kotlin.Unit;
  * current points, its button and status line; 8 draws the chest switches of a section card that has
  * no other switches; 17 draws one chip per alliance mail kind, the selected kind marked, a click
  * selects that kind; 18 draws one button per chest type in the bag (count above 0), a click selects
- * that chest type; 19 draws one queue card per queue of the list at the state's clock; 21 is the
- * king war's stop menu (stop, or recall the squads and stop). Any other variant draws nothing.
+ * that chest type; 19 draws one queue card per queue of the list at the state's clock; 9 is the
+ * refresh of a pass defence run (the first button of its card); 21 is the king war's stop menu
+ * (stop, or recall the squads and stop). Any other variant draws nothing.
  */
 public final class ChestListAction implements TernaryFunction {
     public final Object first;
@@ -158,6 +159,15 @@ public final class ChestListAction implements TernaryFunction {
                     };
                     app.widgets.Widgets.chip(label, kind.equals(selectedKind), onClick, null, true, null, null, composer, 0, 0);
                 }
+                return unit;
+            }
+            case 9: {
+                app.ui.MainViewModel model = (app.ui.MainViewModel) this.first;
+                app.kvk2.KvkControlRun run = (app.kvk2.KvkControlRun) this.second;
+                // The pass defence card's first button, beside its stop: brings the run's state up to date from the
+                // engine (ControlAction 0); off while the run's refresh is under way.
+                app.kvk3.BatteryTips.ActionButton(LanguageRegistry.translate("Обновить"), new app.kvk2.ControlAction(model, run, 0), receiver, null,
+                        !model.getPendingJobs().contains("kvk-refresh:" + run.runId), null, composer, 0, 40);
                 return unit;
             }
             case 21: {
