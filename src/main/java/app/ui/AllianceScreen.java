@@ -33,19 +33,20 @@ import app.functional.TernaryFunction;
 import app.game.BuildActions;
 import app.game.BuildOptionRows;
 import app.game.BuildPanelState;
-import app.game.InviteRowContent;
+import app.game.ObeliskPanelContent;
 import app.graphics.Colors;
 import app.lang.LambdaBase;
 import app.lang.Pair;
 import kotlin.Unit;
 import app.menu.MenuLambdas;
+import app.roster.ItemActionsScreen;
 import app.menu.MenuState;
 import app.resources.LanguageRegistry;
 import app.text.TextSpec;
 import app.text.Texts;
 import app.textlayout.TextAlignment;
-import app.union.InviteState;
-import app.union.PlayerRow;
+import app.union.R5ApplyRow;
+import app.union.R5ApplyState;
 import app.union.AllianceUiKt;
 import app.widgets.Buttons;
 import app.widgets.Images;
@@ -115,7 +116,7 @@ public final class AllianceScreen implements TernaryFunction {
      * to the default branch, the recommended players panel. The two callbacks land in secondary
      * and tertiary.
      */
-    public AllianceScreen(InviteState inviteState, Function0 onRefresh, boolean flag, boolean otherFlag,
+    public AllianceScreen(R5ApplyState inviteState, Function0 onRefresh, boolean flag, boolean otherFlag,
             LambdaBase firstAction, Function1 secondAction, int variant) {
         this.variant = variant;
         subject = inviteState;
@@ -338,8 +339,8 @@ public final class AllianceScreen implements TernaryFunction {
                                 LanguageRegistry.translate("\u0417\u0430\u044f\u0432\u043a\u0438 \u043d\u0430 \u043f\u0440\u0438\u0433\u043b\u0430\u0448\u0435\u043d\u0438\u0435"));
                         // This group draws the end-of-event line only for a positive eventEnd.
                         composer.startReplaceGroup(-1866828958);
-                        InviteState inviteState = (InviteState) subject;
-                        long eventEnd = inviteState.eventEnd;
+                        R5ApplyState inviteState = (R5ApplyState) subject;
+                        long eventEnd = inviteState.crossEnd;
                         if (eventEnd > 0L) {
                             String endText;
                             if (eventEnd <= 0L) {
@@ -361,7 +362,7 @@ public final class AllianceScreen implements TernaryFunction {
                         SmallButtons.button(refreshLabel, (Function0) primary, null, null, refreshEnabled, null,
                                 composer, 0, 44);
                         composer.startReplaceGroup(-1866820153);
-                        List applicants = inviteState.applicants;
+                        List applicants = inviteState.cross;
                         Iterator iterator = applicants.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -373,14 +374,14 @@ public final class AllianceScreen implements TernaryFunction {
                                 CollectionChecks.throwIndexOverflow();
                                 throw null;
                             }
-                            PlayerRow row = (PlayerRow) next;
+                            R5ApplyRow row = (R5ApplyRow) next;
                             // Each item key is built from the row's number and id, so rows keep
                             // their state when the list reorders.
-                            String key = ComposeHelpers.builder(row.number, "x", ":").append(row.id).toString();
+                            String key = ComposeHelpers.builder(row.server, "x", ":").append(row.id).toString();
                             Function1 onAccept = (Function1) secondary;
                             Function1 onReject = (Function1) tertiary;
                             AllianceUiKt.ChallengeSlot(index, 384, composer, ComposableLambdas.remember(973652994,
-                                    new MenuLambdas(row, inviteState, onAccept, flag, otherFlag, onReject), composer),
+                                    new ItemActionsScreen(row, inviteState, (U1.c_2) onAccept, flag, otherFlag, (U1.c_2) onReject), composer),
                                     key);
                             index = nextIndex;
                         }
@@ -431,7 +432,7 @@ public final class AllianceScreen implements TernaryFunction {
                         }
                         NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
                         String recommendedLabel = LanguageRegistry.translate("\u0420\u0435\u043a\u043e\u043c\u0435\u043d\u0434\u043e\u0432\u0430\u043d\u043d\u044b\u0435 \u0438\u0433\u0440\u043e\u043a\u0438");
-                        InviteState inviteState = (InviteState) subject;
+                        R5ApplyState inviteState = (R5ApplyState) subject;
                         // With no inviteState, the button depends only on the flags; otherwise
                         // canInvite must also hold.
                         boolean recommendedEnabled = flag && !otherFlag
@@ -451,7 +452,7 @@ public final class AllianceScreen implements TernaryFunction {
                         }
                         List recommended;
                         if (inviteState != null) {
-                            recommended = inviteState.recommended;
+                            recommended = inviteState.invite;
                         } else {
                             recommended = null;
                         }
@@ -471,7 +472,7 @@ public final class AllianceScreen implements TernaryFunction {
                                         if (!iterator.hasNext()) {
                                             break none;
                                         }
-                                    } while (invited.contains(((PlayerRow) iterator.next()).id));
+                                    } while (invited.contains(((R5ApplyRow) iterator.next()).id));
                                     hasUninvited = 1;
                                     break found;
                                 }
@@ -491,7 +492,7 @@ public final class AllianceScreen implements TernaryFunction {
                         // Unlike the check above, this read has no empty fallback. With a null
                         // state or list, no rows and no empty message are drawn.
                         if (inviteState != null) {
-                            players = inviteState.recommended;
+                            players = inviteState.invite;
                         } else {
                             players = null;
                         }
@@ -506,14 +507,14 @@ public final class AllianceScreen implements TernaryFunction {
                                     CollectionChecks.throwIndexOverflow();
                                     throw null;
                                 }
-                                PlayerRow row = (PlayerRow) next;
+                                R5ApplyRow row = (R5ApplyRow) next;
                                 // Each item key is derived from the player id, so each recommended
                                 // row keeps its own slot when the list changes.
                                 String key = ComposeHelpers.concat("i", row.id);
-                                InviteState state = (InviteState) subject;
+                                R5ApplyState state = (R5ApplyState) subject;
                                 Function1 onInvite = (Function1) tertiary;
                                 AllianceUiKt.ChallengeSlot(index, 384, composer, ComposableLambdas.remember(1600965551,
-                                        new InviteRowContent(row, state, onInvite, flag, otherFlag), composer), key);
+                                        new ObeliskPanelContent(row, state, (U1.c_2) onInvite, flag, otherFlag), composer), key);
                                 index = nextIndex;
                             }
                         }

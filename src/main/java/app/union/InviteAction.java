@@ -1,10 +1,11 @@
 package app.union;
 
-public final class InviteAction implements U1.a_2 {
+public final class InviteAction extends app.lang.LambdaBase implements U1.a_2 {
     public final int kind;
     public final U1.f events;
 
     public InviteAction(U1.f events, int kind) {
+        super(0);
         this.kind = kind;
         this.events = events;
     }

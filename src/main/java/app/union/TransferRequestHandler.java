@@ -7,12 +7,13 @@ import app.resources.LanguageRegistry;
  * Click handler for one R5ApplyRow. Neither branch calls the tracker itself. Each only writes a
  * translated prompt, paired with a deferred CrossEventLogger, into state.
  */
-public final class TransferRequestHandler implements U1.c_2 {
+public final class TransferRequestHandler extends app.lang.LambdaBase implements U1.c_2 {
     public final int mode;
     public final U1.f handler;
     public final G.g0_2 state;
 
     public TransferRequestHandler(U1.f ternaryFunction, G.g0_2 mutableState, int i) {
+        super(1);
         this.mode = i;
         this.handler = ternaryFunction;
         this.state = mutableState;

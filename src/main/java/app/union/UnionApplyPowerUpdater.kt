@@ -5,7 +5,7 @@ import app.ui.MainViewModel
 import kotlinx.coroutines.delay
 import runtime.MutableState
 
-private suspend fun updatePowerState(
+suspend fun updatePowerState(
     api: PlayerStore,
     userId: String,
     sessionKey: String,
