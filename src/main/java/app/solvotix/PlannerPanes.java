@@ -45,13 +45,32 @@ public final class PlannerPanes {
         }
     }
 
-    /** The hero section of the planner (no caller builds it): a node named after the widget. */
+    /**
+     * The hero section (PlannerDialogContent kind 1): the hero's content, then its two actions (captured 5 and 6),
+     * off while a request runs (captured 2).
+     */
     public static void HeroPane(Object[] captured, Object $composer) {
-        standin.Ui.call("app.solvotix.PlannerPanes.HeroPane", captured, $composer);
+        boolean busy = (Boolean) captured[2];
+        if (captured[4] != null) {
+            ((kotlin.jvm.functions.Function2) captured[4]).invoke($composer, 0);
+        }
+        Widgets.actionButton(LanguageRegistry.translate("План расхода"), captured[5], null, null, !busy, null, $composer, 0, 0);
+        Widgets.actionButton(LanguageRegistry.translate("Прокачать"), captured[6], null, null, !busy, null, $composer, 0, 0);
     }
 
-    /** The schedule settings section of the planner (no caller builds it): a node named after the widget. */
+    /**
+     * The schedule settings section (PlannerDialogContent kind 2): one switch per setting key of the items
+     * (captured 4), on as the config (captured 2) has it; a tap hands the key and the new value to the callback
+     * (captured 6), off while a request runs (captured 1).
+     */
     public static void SettingsPane(Object[] captured, Object $composer) {
-        standin.Ui.call("app.solvotix.PlannerPanes.SettingsPane", captured, $composer);
+        boolean busy = (Boolean) captured[1];
+        org.json.JSONObject config = (org.json.JSONObject) captured[2];
+        for (Object item : (List) captured[4]) {
+            String key = String.valueOf(item);
+            boolean on = config != null && config.optBoolean(key);
+            kotlin.jvm.functions.Function0<Object> toggle = () -> ((kotlin.jvm.functions.Function2) captured[6]).invoke(key, Boolean.valueOf(!on));
+            Widgets.switchRow(LanguageRegistry.translate(key), on, toggle, null, !busy, $composer, 0, 0);
+        }
     }
 }
