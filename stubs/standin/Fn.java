@@ -96,7 +96,9 @@ public final class Fn
     // whether the object takes that many arguments
     public static boolean takes(Object f,int arity)
     {
-        return f!=null&&find(f.getClass(),arity)!=null;
+        // a FunctionN by a subinterface whose methods are all defaults (U1.e_2 ...) takes N, as call invokes it
+        boolean typed=arity==0&&f instanceof Function0||arity==1&&f instanceof Function1||arity==2&&f instanceof Function2||arity==3&&f instanceof Function3;
+        return f!=null&&(typed||find(f.getClass(),arity)!=null);
     }
 
     private static Method find(Class<?> type,int arity)

@@ -215,11 +215,12 @@ public abstract class MithrilCard {
             BatteryTips.Label(LanguageRegistry.translate("«Обновить отряды» (кнопка, таймер, «Фермер») сначала ставит отряды на свободные места идеального — при нехватке ищет страницы, пока поисков идеального больше одного, — остальных как выбрано выше. «Атака» — на идеальном. Мощи не хватает — всё как раньше. Самоцветы не тратит."), 0L, null, composer, 0, 6);
             float gap = 4;
             app.compose.layout.G_2.a(androidx.compose.foundation.layout.a_2.j(companion, 0.0f, gap, 0.0f, 0.0f, 13), r.i_2.g(6), null, 0, 0, null, JsonUtils2.placeholder, composer, 1572918, 60);
-            H1.h_2 value = (H1.h_2) powerStatusByTarget.getValue();
+            // PowerStatusFetcher (Kotlin) writes kotlin.Pair, the pair H1.h_2 stands for.
+            kotlin.Pair value = (kotlin.Pair) powerStatusByTarget.getValue();
             composer.a0(-1544998891);
             if (value != null) {
-                String first = (String) value.d;
-                Boolean statusColor = (Boolean) value.e;
+                String first = (String) value.getFirst();
+                Boolean statusColor = (Boolean) value.getSecond();
                 long textColor2 = V1.i_2.a(statusColor, Boolean.TRUE) ? winColor : V1.i_2.a(statusColor, Boolean.FALSE) ? lossColor : AppTheme.ColorPrimary;
                 H0_2.b(first, androidx.compose.foundation.layout.a_2.j(companion, 0.0f, gap, 0.0f, 0.0f, 13), textColor2, BotScreens.packFromInt(13), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             }

@@ -116,13 +116,11 @@ public final class MithrilScreenKt {
             }
             app.widgets.Widgets.label(LanguageRegistry.format("Поиски: {0}/{1} · атаки: {2}/{3} · монеты: {4}", state.searchesLeft, state.searchesMax,
                     Math.max(0, state.attacksLeft), state.attacksMax, state.coins), 0L, null, composer, 0, 6);
-            long now = System.currentTimeMillis();
-            for (Object item : state.squads.values()) {
-                MithrilSquad squad = (MithrilSquad) item;
-                String place = squad.sitting ? levelName(squad.mineType) + " · " + formatDuration(now - squad.startTsMs) : LanguageRegistry.translate("в замке");
-                app.widgets.Widgets.label(LanguageRegistry.format("Отряд {0}: {1}", squad.index, place), squad.beaten ? app.ui.AppTheme.textError : 0L, null, composer, 0, 6);
-            }
+            // The squads on the field and in the castle (SquadComponents' status panel).
+            SquadComponents.drawStatusPanel(state, model.container.storage.gameDataDir, c, 0);
         }
+        // The perfect mithril card: its power check and the switch that stores mithril_perfect (StateHandler 2, SettingsLoader reads it).
+        MithrilCard.renderCard(model, session.id, isEnabled((runtime.MutableState) perfect), true, new app.solvotix.StateHandler(store, character, perfect), (G.r_2) composer, 0);
         kotlin.jvm.functions.Function0<kotlin.Unit> toggleKind = () -> {
             setAdvancedMode(store, character, advanced, kindLoaded, !isEnabled((runtime.MutableState) advanced));
             return kotlin.Unit.INSTANCE;
@@ -298,12 +296,9 @@ public final class MithrilScreenKt {
         app.widgets.Widgets.dialog(app.resources.LanguageRegistry.format("Отчёты: {0}", character.name), onClose, 0L, buttons, true, body, composer, 0, 0);
     }
 
-    /** The help of the mithril screen in a dialog; Закрыть runs onDismiss. */
+    /** The help of the mithril screen (MithrilScreens' help column) in a dialog; Закрыть runs onDismiss. */
     public static final void showHelp(Object onDismiss, Object composer, int changed) {
-        kotlin.jvm.functions.Function2<Object, Object, Object> body = (c, flags) -> {
-            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Поле мифрила: на странице шесть шахт, у каждой — её уровень и таймер."), 0L, null, c, 0, 0);
-            return kotlin.Unit.INSTANCE;
-        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (c, flags) -> DialogComposables.mithrilComposable.invoke(standin.Ui.value("scope"), c, Integer.valueOf(0));
         kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (c, flags) -> {
             app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, c, 0, 0);
             return kotlin.Unit.INSTANCE;
