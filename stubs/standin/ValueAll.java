@@ -5,6 +5,7 @@ public final class ValueAll extends standin.UiValue implements layout.RowScopeIm
     , shapes.OutlineShape, ui.PresetAlignment, app.compose.layout.RowContentScope, app.font.Weights, layout.RowSpec
     , n.BorderStroke
     , graphics.BackgroundShape, layout.BoxConstraintsScope, app.compose.lazy.LazyItemScope, app.compose.layout.TileScope
+    , app.compose.layout.N_2
 {
     public ValueAll(String name, Object[] args)
     {

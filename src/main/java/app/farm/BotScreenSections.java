@@ -224,7 +224,9 @@ public class BotScreenSections {
             sheetHost(model, composer);
             Section section = model.getSection();
             composer.startReplaceGroup(section.ordinal());
-            if (section == Section.EXPEDITION) {
+            if (model.isFarmerMode() || section == Section.FARM) {
+                app.farm2.FarmerScreen.Content(model, composer, 0);
+            } else if (section == Section.EXPEDITION) {
                 TerritoryWarContent(model, composer, 0);
             } else if (section == Section.GROOT) {
                 TimeWindowScreensKt.ScheduleScreen(model, (G.r_2) composer, 0);

@@ -91,7 +91,7 @@ public final class ActionTask2 implements Action {
         // body.
         switch (this.$r8$classId) {
             case 0:
-                String text = ((ItemModel) first).text;
+                String text = ((ItemModel) first).playerId;
                 int none = FrostScreenKt.NONE;
                 ((ValueCell) second).setValue(text);
                 return unit;

@@ -36,7 +36,7 @@ class ApplyNamesTask(
       val text = KvkCaptureRepository.stopMessage(stopped, dropped.map { names[it] ?: it })
       JobManager.updateStatus { text }
     } finally {
-      KvkCaptureRepository.setLoading(false)
+      KvkCaptureRepository.busy.value = false
       JobManager.bump()
     }
   }

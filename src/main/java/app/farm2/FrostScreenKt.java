@@ -21,14 +21,58 @@ public final class FrostScreenKt {
         standin.Ui.call("app.farm2.FrostScreenKt." + name, args);
     }
 
-    /** One player row: its text under the column labels, marked when selected; a click selects it. */
+    /**
+     * One player row: each column label with the player's value (the farm_grow entry's own fields and its
+     * stats for today and in total), marked when selected; a click on it runs onClick (selects it).
+     */
     public static void renderPlayerCard(ItemModel item, List labels, boolean selected, Object onClick, Object composer, int changed) {
-        show("renderPlayerCard", item.text, item.playerId, String.valueOf(labels), selected, onClick, composer, changed);
+        List<String> values = columns(item);
+        kotlin.jvm.functions.Function2<Object, Object, Object> cells = (c, ch) -> {
+            for (int i = 0; i < labels.size() && i < values.size(); i++) {
+                app.widgets.Widgets.label(labels.get(i) + ": " + values.get(i), i == 0 ? ACCENT_COLOR : 0L, null, c, 0, 6);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.contentButton(selected, onClick, null, true, cells, composer, 0, 0);
     }
 
-    /** The selected player's stats for today and in total, shown under its row. */
+    /** The last events of the selected player (its farm_grow entry's "events", oldest first), under its row. */
     public static void renderEventLog(ItemModel item, Object composer, int changed) {
-        show("renderEventLog", item.playerId, String.valueOf(item.todayStats), String.valueOf(item.totalStats), composer, changed);
+        org.json.JSONArray events = item.state.optJSONArray("events");
+        kotlin.jvm.functions.Function2<Object, Object, Object> lines = (c, ch) -> {
+            for (int i = 0; events != null && i < events.length(); i++) {
+                app.widgets.Widgets.label(events.optString(i), 0L, null, c, 0, 6);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.panel(null, null, null, lines, composer, 0, 0);
+    }
+
+    // The 18 values of a row, in the order of RosterDialogContent's column titles.
+    private static List<String> columns(ItemModel item) {
+        org.json.JSONObject state = item.state;
+        org.json.JSONObject today = item.todayStats;
+        org.json.JSONObject total = item.totalStats;
+        String name = state.optString("name", "").trim();
+        return java.util.Arrays.asList(
+                name.isEmpty() ? item.playerId : name,
+                state.optString("state", ""),
+                state.optString("castle", ""),
+                state.optString("stage", ""),
+                app.messages.GameMessages.formatCompactNumber(state.optLong("power")),
+                state.optString("squads", ""),
+                app.messages.GameMessages.formatCompactNumber(state.optLong("gold")),
+                "+" + app.messages.GameMessages.formatCompactNumber(JsonFields.getLong("gold_income", today)) + " / -" + app.messages.GameMessages.formatCompactNumber(JsonFields.getLong("gold_spent", today)),
+                JsonFields.getLong("rally_joins", today) + " (" + JsonFields.getLong("rally_joins_r5", today) + ")",
+                String.valueOf(JsonFields.getLong("rally_joins", total)),
+                JsonFields.getLong("monster_sends", today) + " / " + JsonFields.getLong("titan_rallies", today),
+                JsonFields.getLong("first_kills", today) + " (" + JsonFields.getLong("first_kills", total) + ")",
+                JsonFields.getLong("nest_gather", today) + " / " + JsonFields.getLong("mine_gather", today),
+                JsonFields.getLong("royal_chests", today) + " / " + JsonFields.getLong("bag_chests", today),
+                JsonFields.getLong("hero_levels", total) + " / " + JsonFields.getLong("tech_levels", total),
+                state.optString("flights", ""),
+                state.optString("task", ""),
+                JsonFields.getLong("frost_solo_kills", today) + " / " + JsonFields.getLong("frost_group_kills", today));
     }
 
     /** A titled line with a count and its text. */
@@ -61,9 +105,38 @@ public final class FrostScreenKt {
         show("renderChips", String.valueOf(values), composer, changed);
     }
 
-    /** The player table of the screen. */
+    /**
+     * The farm-grow table: the players of the engine's farm_grow state (FarmLeaderManager.players, fetched
+     * when the table shows) in its card (RosterDialogContent), the selected row's events under it.
+     */
     public static void renderPlayerList(int changed, Object composer) {
-        show("renderPlayerList", composer, changed);
+        runtime.Composer c = (runtime.Composer) composer;
+        kotlin.jvm.functions.Function2<Object, Object, Object> fetch = (scope, continuation) ->
+                FarmStateFetcherKt.fetchFarmState((kotlin.coroutines.Continuation) continuation);
+        kotlin.jvm.functions.Function2<Object, Object, Object> load = (scope, continuation) -> {
+            f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, fetch, 3);
+            return kotlin.Unit.INSTANCE;
+        };
+        G.d.launchedEffect(kotlin.Unit.INSTANCE, load, c);
+        // The selected row's id lives as long as the table.
+        c.startReplaceGroup(-1424918371);
+        Object selected = c.rememberedValue();
+        if (selected == runtime.ComposerEmpty.value) {
+            selected = G.d.R(null, G.Z_2.i);
+            c.updateRememberedValue(selected);
+        }
+        c.end(false);
+        java.util.ArrayList<ItemModel> entries = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, org.json.JSONObject> player : FarmLeaderManager.INSTANCE.getPlayers().getValue().entrySet()) {
+            org.json.JSONObject state = player.getValue();
+            org.json.JSONObject today = state.optJSONObject("today");
+            org.json.JSONObject total = state.optJSONObject("total");
+            entries.add(new ItemModel(player.getKey(), state.optBoolean("running"), today != null ? today : new org.json.JSONObject(), total != null ? total : new org.json.JSONObject(), state));
+        }
+        G.g0_2 selection = (G.g0_2) selected;
+        RosterDialogContent table = new RosterDialogContent(entries, (String) selection.getValue(), selection);
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer2, ch) -> table.invoke(app.compose.layout.CardScope.instance, composer2, 0);
+        app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Автономный рост ферм"), null, null, body, composer, 0, 0);
     }
 
     /** The leader field of the farm-grow settings. */

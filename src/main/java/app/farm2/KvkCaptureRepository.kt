@@ -87,8 +87,9 @@ object KvkCaptureRepository {
         return if (extra.isEmpty()) LanguageRegistry.translate("Захватов фермами для остановки нет.") else extra.joinToString(" ")
     }
 
-    @JvmStatic fun setLoading(busy: Boolean) {
-        busyFlow.value = busy
+    // The capture list loads clear the flag set before their launch.
+    @JvmStatic fun setLoading(loading: Boolean) {
+        captureFlagFlow.value = loading
     }
 
     @JvmStatic fun setCaptureFlag(flag: Boolean) {

@@ -939,7 +939,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun getRunningJobs(): Set<String> = pendingJobs
     fun pendingActions(): Set<String> = pendingJobs
     fun pendingCommands(): Set<String> = pendingJobs
-    fun isFarmerEnabled(): Boolean = isFarmerShown()
+    // Farmer mode without the farmer in the licence: the shell shows the licence's packages (PackageScreen).
+    fun isFarmerEnabled(): Boolean = farmerVisible && !isFarmerShown()
     fun getAccountName(): String = deviceId()
     fun getOwnCode(): String = refCode
 

@@ -1,0 +1,175 @@
+package app.farm2;
+
+import app.farm.ShopComposables;
+import app.license.Entitlements;
+import app.resources.LanguageRegistry;
+import app.ui.MainViewModel;
+import app.widgets.Widgets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+
+/**
+ * The farmer: its tabs (FarmerRoster.category) over the roster of the selected server, the scripts of the
+ * batch, the farm and the batch's journal, the batch's status, and the confirm of the farms' KvK captures
+ * that are still recorded once kvk_capture is unticked. Without the farmer in the licence it shows the
+ * licence's packages instead (ShopComposables.PackageScreen).
+ */
+public final class FarmerScreen {
+
+    private FarmerScreen() {
+    }
+
+    public static void Content(MainViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1183522702);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (!Entitlements.isLocked("ui.farmer")) {
+            ShopComposables.PackageScreen(model, false, composer, 0);
+        } else {
+            // The roster is read back from the prefs and the player list once the screen shows.
+            FarmerRoster.loadPrefs();
+            Function2<Object, Object, Object> refresh = (scope, continuation) -> new ResetSuspendAction(2, null).invoke(scope, continuation);
+            G.d.launchedEffect(Unit.INSTANCE, refresh, composer);
+            FarmTab current = FarmerRoster.currentTab();
+            SettingsUpdateLambda selectTab = new SettingsUpdateLambda(1);
+            for (FarmTab tab : FarmTab.values()) {
+                Function0<Object> select = () -> selectTab.invoke(tab);
+                Widgets.chip(title(tab), tab == current, select, null, true, null, null, composer, 0, 104);
+            }
+            batchStatus(composer);
+            composer.startReplaceGroup(current.ordinal());
+            if (current == FarmTab.ROSTER) {
+                roster(composer);
+            } else if (current == FarmTab.SCRIPTS) {
+                scripts(composer);
+            } else if (current == FarmTab.FARM) {
+                Function2<Object, Object, Object> squads = (c, ch) -> FlowRowContent.INSTANCE.e(app.compose.layout.CardScope.instance, c, 0);
+                Widgets.panel(null, null, null, squads, composer, 0, 0);
+                FrostScreenKt.renderPlayerList(0, composer);
+            } else {
+                journal(composer);
+            }
+            composer.endReplaceGroup();
+            // The capture runs still recorded after kvk_capture was unticked: stop them or leave them.
+            List runs = (List) KvkCaptureRepository.sessions.getValue();
+            if (!runs.isEmpty()) {
+                EventPanelContent body = new EventPanelContent(runs, false, 0);
+                Function2<Object, Object, Object> content = (c, ch) -> body.e(r.w_2.a_3, c, 0);
+                Widgets.dialog(LanguageRegistry.translate("KvK: захваты фермами"), new app.kvk2.UiDefaultsFactory(20), 0L, ControlButtons.START_STOP_ALT, false, content, composer, 0, 0);
+            }
+        }
+        composer.endRestartGroup();
+    }
+
+    /** A tab's title, as the roster panel's route names it. */
+    public static String title(FarmTab tab) {
+        switch (tab) {
+            case SCRIPTS:
+                return LanguageRegistry.translate("Скрипты");
+            case FARM:
+                return LanguageRegistry.translate("Ферма");
+            case JOURNAL:
+                return LanguageRegistry.translate("Журнал");
+            default:
+                return LanguageRegistry.translate("Персонажи");
+        }
+    }
+
+    // The batch's status line and its result, with the progress while it runs.
+    private static void batchStatus(Composer composer) {
+        JobManager jobs = JobManager.INSTANCE;
+        String status = String.valueOf(((Function0) jobs.getStatusText().getValue()).invoke());
+        String result = String.valueOf(((Function0) jobs.getResult().getValue()).invoke());
+        Widgets.label(status, 0L, null, composer, 0, 6);
+        if (!result.isEmpty() && !result.equals(status)) {
+            Widgets.label(result, 0L, null, composer, 0, 6);
+        }
+        if (jobs.isRunning()) {
+            StatusWidgetsKt.progressBar(jobs.getProgress().getFloatValue(), null, (G.r_2) composer, 0);
+        }
+    }
+
+    // The servers of the player list to pick from, and the characters of the picked one, each ticked or not.
+    private static void roster(Composer composer) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Object player : FarmUtils.listVisiblePlayers()) {
+            String server = ((app.license.GameCharacter) player).serverId.trim();
+            if (!server.isEmpty()) {
+                counts.merge(server, 1, Integer::sum);
+            }
+        }
+        List<TitledItem> servers = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            servers.add(new TitledItem(entry.getKey(), LanguageRegistry.format("Сервер {0}", entry.getKey()), entry.getValue()));
+        }
+        Integer selected = FarmerRoster.getSelectedServer();
+        StatusWidgetsKt.dropdownSelector(servers, selected != null ? selected.toString() : "", new SettingsUpdateLambda(0), null, LanguageRegistry.translate("Сервер"), true, (G.r_2) composer, 0, 0);
+        for (AccountState account : FarmerRoster.accounts()) {
+            Function0<Unit> tick = () -> {
+                account.enabledState.setValue(!account.isEnabled());
+                FarmerRoster.persist();
+                return Unit.INSTANCE;
+            };
+            Widgets.checkboxRow(account.nameState.getValue() + " (" + account.pid + ")", account.isEnabled(), tick, null, true, composer, 0, 0);
+            ShopComposables.AccountStateView(account, composer, 0);
+        }
+    }
+
+    // The scripts of the catalogue, ticked ones selected, then the batch's start and stop.
+    private static void scripts(Composer composer) {
+        java.util.Set enabled = FarmerRoster.getEnabledScripts();
+        // castle_upgrade asks before it is ticked; this is its yes.
+        app.functional.Action confirmCastle = new app.functional.Action() {
+            @Override
+            public Object invoke() {
+                FarmerRoster.enabledScripts.setValue(app.collections.SetOps.addElement(FarmerRoster.getEnabledScripts(), "castle_upgrade"));
+                FarmerRoster.savePrefs();
+                return Unit.INSTANCE;
+            }
+        };
+        for (Object item : ShopType.tasks) {
+            Assignment task = (Assignment) item;
+            FarmerScript script = new FarmerScript(task.id, ScriptGroup.ALL, task.runOrder, task.defaultOn, task.hasSettings);
+            ShopComposables.showVoteItem(script, enabled.contains(script.id), 0L, new ActionTask2(script, 1, confirmCastle), composer, 0);
+        }
+        JobManager jobs = JobManager.INSTANCE;
+        Function0<Unit> start = () -> {
+            jobs.tryStartJob(false);
+            return Unit.INSTANCE;
+        };
+        Widgets.actionButton(LanguageRegistry.translate("Запустить"), start, null, null, !jobs.isRunning(), null, composer, 0, 0);
+        if (jobs.isRunning()) {
+            String jobId = jobs.getJobId();
+            Function0<Unit> stop = () -> {
+                Function2<Object, Object, Object> cancel = (scope, continuation) -> CancelBotJobKt.cancelBotJob(jobId, (kotlin.coroutines.Continuation) continuation);
+                f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, cancel, 3);
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(LanguageRegistry.translate("Остановить"), stop, null, null, true, null, composer, 0, 0);
+        }
+    }
+
+    // The batch's journal: one line per event, or what will show there.
+    private static void journal(Composer composer) {
+        StatusReport report = JobManager.state;
+        EventMessageMapper text = new EventMessageMapper(report, 0);
+        EventMessageMapper time = new EventMessageMapper(report, 1);
+        int shown = 0;
+        for (Object event : report.getEvents().toArray()) {
+            FarmerViewLine line = StatusMapper.buildStatusItem((LogEntry) event, text, time, 0);
+            if (line != null) {
+                ShopComposables.FarmerLine(line, composer, 0);
+                shown++;
+            }
+        }
+        if (shown == 0) {
+            new app.update.DialogState(8, report).invoke(app.compose.layout.CardScope.instance, composer, 0);
+        }
+    }
+}
