@@ -32,8 +32,7 @@ public final class FarmerScreen {
         } else if (!Entitlements.isLocked("ui.farmer")) {
             ShopComposables.PackageScreen(model, false, composer, 0);
         } else {
-            // The roster is read back from the prefs and the player list once the screen shows.
-            FarmerRoster.loadPrefs();
+            // The roster is built from the player list once the screen shows.
             Function2<Object, Object, Object> refresh = (scope, continuation) -> new ResetSuspendAction(2, null).invoke(scope, continuation);
             G.d.launchedEffect(Unit.INSTANCE, refresh, composer);
             FarmTab current = FarmerRoster.currentTab();
