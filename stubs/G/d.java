@@ -115,10 +115,16 @@ public class d
     // LaunchedEffect, or DisposableEffect when the block takes one argument
     private static void effect(Object... args)
     {
+        // the block is a function (a key such as the activity may have methods of two arguments too)
         boolean suspend=false;
+        boolean function=false;
         for(Object arg:args)
         {
-            suspend|=!(arg instanceof runtime.Composer)&&standin.Fn.takes(arg,2);
+            function|=arg instanceof kotlin.Function;
+        }
+        for(Object arg:args)
+        {
+            suspend|=!(arg instanceof runtime.Composer)&&(!function||arg instanceof kotlin.Function)&&standin.Fn.takes(arg,2);
         }
         if(suspend)
         {
@@ -144,6 +150,16 @@ public class d
     public static void LaunchedEffect(Object a,Object b,Object c){effect(a,b,c);}
     public static void shopTypePicker(Object a,Object b,Object c,Object d,Object e){effect(a,b,c,d,e);}
     public static void bindConnection(Object a,Object b,Object c,Object d,Object e){effect(a,b,c,d,e);}
+
+    // CompositionLocalProvider(value, content): the content in its group, where the value's local gives the value
+    public static void CompositionLocalProvider(g1_2 value,Object content,Object composer,int changed)
+    {
+        runtime.Composer c=(runtime.Composer)composer;
+        c.startReplaceGroup(-1350970552);
+        c.composition.provide(value.local,value.value);
+        standin.Fn.call(content,composer,changed);
+        c.endReplaceGroup();
+    }
 
     // produceState
     public static AllState<Object> U(Object a,Object b,Object c,Object d,Object e){return Effects.produce(a,b,c,d,e);}

@@ -4,9 +4,10 @@ package r;
 public interface g0_2 extends app.compose.layout.g0_2
 {
     r.g0_2 b = (r.g0_2) standin.Ui.as(r.g0_2.class, "r.g0_2.b");
+    // WindowInsets.systemBars: the stand-in's window has no bars, so insets of none
     static r.n0_2 g(Object p0)
     {
-        return (r.n0_2) standin.Ui.as(r.n0_2.class, "r.g0_2.g", p0);
+        return new r.n0_2();
     }
     default standin.ValueAll arcTo(Object p0, Object p1, Object p2, Object p3)
     {

@@ -48,4 +48,12 @@ public class f0_2 extends FrameLayout
     {
         composition.dispose();
     }
+
+    // as ComposeView does by default: the composition ends when the view leaves the window (the activity ends)
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        composition.dispose();
+    }
 }

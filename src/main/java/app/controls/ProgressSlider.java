@@ -9,9 +9,9 @@ public final class ProgressSlider {
         return kotlin.math.MathKt.roundToInt(p0);
     }
 
-    public static standin.ValueAll licenseSection(Object p0, Object p1, Object p2, Object p3)
-    {
-        return standin.Ui.value("app.controls.ProgressSlider.licenseSection", p0, p1, p2, p3);
+    /** The work card while connected: BotUiHelpers.AccountSection under the name WorkCardLambda calls. */
+    public static void licenseSection(app.ui.MainViewModel model, app.ui.ScreenState screenState, Object $composer, int $changed) {
+        app.ui2.BotUiHelpers.AccountSection(model, screenState, $composer, $changed);
     }
 
     /** Slider over whole values from min to max (BotUiHelpers.ProgressSlider): valueText writes the value, onValue gets a new one. */

@@ -1,6 +1,7 @@
 package app.farm;
 
 import app.chat.ChatContent;
+import app.chat.ChatViews;
 import app.dashboard.ActiveSheet;
 import app.dashboard.ConfirmSheet;
 import app.dashboard.DownloadSheet;
@@ -181,7 +182,7 @@ public class BotScreenSections {
     }
 
     /**
-     * The sheet a drawer entry opened (ActiveSheet, set by ActionDispatcher 18–27) over the section: the problem
+     * The sheet a drawer entry opened (ActiveSheet, set by ActionDispatcher 18–27) over the shell: the problem
      * report, the pairing code for a new computer or phone, the licence transfer, the friend or gift code and
      * the about text; Close (ActionDispatcher 0) closes it. The code word, calculator and help sheets have no
      * content to show.
@@ -212,7 +213,7 @@ public class BotScreenSections {
     }
 
     /**
-     * The sheet a drawer entry opened, then the content of the section the model shows: the KvK war for the
+     * The content of the section the model shows: the KvK war for the
      * expedition, the schedule for Groot, the chat, and the bot screen for the tasks and the farm (the farmer
      * part's screen is FarmerState.FARM alone). pages is the shell's page store, which these sections do not read.
      */
@@ -221,7 +222,6 @@ public class BotScreenSections {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            sheetHost(model, composer);
             Section section = model.getSection();
             composer.startReplaceGroup(section.ordinal());
             if (section == Section.EXPEDITION) {
@@ -303,42 +303,21 @@ public class BotScreenSections {
     }
 
     /**
-     * The actions of the top bar: the drawer menu ("Меню" opens it, its entries close it), the chat (not a tab
-     * of its own) and ending every session; returned as the composable lambda the bar composes in its action row.
+     * The actions of the top bar: the menu icon, which opens the shell's drawer (the open flag that the shell
+     * provides as RosterComposables.RosterLocal), and the chat's notification beside it; returned as the composable
+     * lambda the bar composes in its action row.
      */
     public static O.a_2 topBarActions(MainViewModel model, Composer composer) {
         Function2<Object, Object, Object> actions = (c, ch) -> {
-            // The drawer's open flag lives as long as the bar.
-            Composer bar = (Composer) c;
-            bar.startReplaceGroup(-1017330010);
-            Object value = bar.rememberedValue();
-            if (value == ComposerEmpty.value) {
-                value = ComposerUtils.mutableStateOf(Boolean.FALSE);
-                bar.updateRememberedValue(value);
-            }
-            bar.endReplaceGroup();
-            MutableState drawer = (MutableState) value;
+            MutableState drawer = (MutableState) ((Composer) c).consume(app.ui.RosterComposables.RosterLocal);
             Function0<Unit> open = () -> {
                 drawer.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             };
-            Widgets.actionButton(LanguageRegistry.translate("Меню"), open, null, null, true, null, c, 0, 60);
-            if ((Boolean) drawer.getValue()) {
-                U1.a_2 close = new U1.a_2() {
-                    @Override
-                    public Object a() {
-                        drawer.setValue(Boolean.FALSE);
-                        return Unit.INSTANCE;
-                    }
-                };
-                DrawerSections.showDrawer(model, close, bar, 0);
-            }
-            Function0<Unit> chat = () -> {
-                model.selectSection(Section.CHAT);
-                return Unit.INSTANCE;
-            };
-            Widgets.chip(LanguageRegistry.translate("Чат"), model.getSection() == Section.CHAT, chat, null, true, null, null, c, 0, 104);
-            Widgets.actionButton(LanguageRegistry.translate("Отключить всех"), new WarActionTask(model, 13), null, null, !model.getPendingJobs().contains("disconnect-all"), null, c, 0, 44);
+            // An icon button; its word is the menu's content description.
+            Object menu = app.compose.semantics.SemanticsModifiers.semantics(S.n_2.a, false, new app.roster.TextMapper(4));
+            Widgets.actionButton(LanguageRegistry.translate("Меню"), open, menu, null, true, null, c, 0, 0);
+            ChatViews.showNotificationBanner(model, (G.r_2) c, 0);
             return Unit.INSTANCE;
         };
         return O.f.b(-1017324858, actions, composer);

@@ -7,8 +7,6 @@ import app.functional.Function0;
 import app.modifier.Modifier;
 import app.ui.MainViewModel;
 import app.ui.PurchaseScreens;
-import app.ui.Section;
-import app.ui.VisibleTabs;
 import app.widgets.Widgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,29 +43,11 @@ public class LicenseSections {
         }
     }
 
-    /**
-     * The session part under the licence: the engine's status line, and once activated the section tabs;
-     * a tab click selects its section.
-     */
+    /** The session part after the licence screens (MainContent composes it in both states); it shows nothing. */
     public static void SessionSection(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(1340187321);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else {
-            statusLines(model, composer);
-            composer.startReplaceGroup(1340195406);
-            if (model.isActivated()) {
-                Section current = model.getSection();
-                for (Object element : VisibleTabs.tabs) {
-                    Section section = (Section) element;
-                    kotlin.jvm.functions.Function0<Unit> select = () -> {
-                        model.selectSection(section);
-                        return Unit.INSTANCE;
-                    };
-                    Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 104);
-                }
-            }
-            composer.end(false);
         }
         composer.endRestartGroup();
     }

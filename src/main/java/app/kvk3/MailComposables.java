@@ -1,15 +1,23 @@
 package app.kvk3;
 
-import app.resources.LanguageRegistry;
+import app.farm.BotScreenSections;
+import app.farm.DrawerSections;
 import app.ui.MainViewModel;
-import app.widgets.Widgets;
+import app.ui.RosterComposables;
+import app.ui.ScreenLambda;
+import app.ui.ScreenState;
+import app.ui.UpdateUiScroll;
+import app.update.ConnectionManager;
+import app.update.PanelContent;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerUtils;
+import runtime.MutableState;
 
 /**
- * The licence card of the activated app, shown by MainContent in place of the licence banner.
+ * The signed-in shell, shown by MainContent while the app is activated.
  */
 public final class MailComposables {
 
@@ -17,26 +25,52 @@ public final class MailComposables {
     }
 
     /**
-     * The licence line (plan and term, or the trial time left), then the last error when there is one.
+     * The main screen (PanelContent kind 3: connection banner, collapsing top, status banner, top bar and work
+     * card) on the roster panel, the drawer while it is open, and the sheet a drawer entry opened.
      */
     public static void LicenseMailContent(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1959302751);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Function2<Object, Object, Object> content = (c, ch) -> {
-                Widgets.label((String) ((Function0) model.getLicenseCard()).invoke(), 0L, null, c, 0, 6);
-                String error = model.getErrorMessage();
-                if (error.length() > 0) {
-                    Widgets.label(error, 0L, null, c, 0, 6);
-                }
+            ScreenState screenState = (ScreenState) remember(composer, -1959298562, ScreenState::new);
+            UpdateUiScroll scroll = (UpdateUiScroll) remember(composer, -1959297538, () -> new UpdateUiScroll(null));
+            MutableState engineState = ComposerUtils.rememberState(ConnectionManager.readOnlyState, composer);
+            MutableState drawer = (MutableState) remember(composer, -1959296514, () -> ComposerUtils.mutableStateOf(Boolean.FALSE));
+            // The drawer's open flag is the roster panel's local, where the top bar's menu (BotScreens.topBarActions)
+            // opens it.
+            Function2<Object, Object, Object> panel = (c, ch) -> {
+                RosterComposables.RosterPanel(O.f.b(-1959295490, new PanelContent(scroll, model, screenState, engineState, 3), c), (app.compose.runtime.Composer) c, 6);
                 return Unit.INSTANCE;
             };
-            Widgets.panel(LanguageRegistry.translate("Лицензия"), null, null, content, composer, 0, 6);
+            ComposerUtils.CompositionLocalProvider(RosterComposables.RosterLocal.provides(drawer), panel, composer, 0);
+            if ((Boolean) drawer.getValue()) {
+                U1.a_2 close = new U1.a_2() {
+                    @Override
+                    public Object a() {
+                        drawer.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }
+                };
+                DrawerSections.showDrawer(model, close, composer, 0);
+            }
+            BotScreenSections.sheetHost(model, composer);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new app.solvotix.ActionDispatcher(model, changed, 7);
+            scope.block = new ScreenLambda(model, changed, 12);
         }
+    }
+
+    // A value kept in its own group for as long as the shell is shown; made on the first pass.
+    private static Object remember(Composer composer, int key, java.util.function.Supplier<Object> initial) {
+        composer.startReplaceGroup(key);
+        Object value = composer.rememberedValue();
+        if (value == ComposerEmpty.value) {
+            value = initial.get();
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceGroup();
+        return value;
     }
 }

@@ -5,8 +5,10 @@ import app.license.GameSession;
 import app.resources.LanguageRegistry;
 import app.ui.EngineAction;
 import app.ui.MainViewModel;
+import app.ui.RosterSlotContent;
+import app.ui.ScreenLambda;
+import app.ui.SelectorContent;
 import app.ui.Section;
-import app.ui.VisibleTabs;
 import app.update.EngineState;
 import app.update.LinkState;
 import app.widgets.Widgets;
@@ -18,7 +20,9 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import runtime.Composer;
+import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
+import runtime.MutableState;
 
 /**
  * The engine status parts of the work card, the section tabs and the KvK quests of the selected
@@ -67,23 +71,49 @@ public class ShellStatus {
         composer.endRestartGroup();
     }
 
-    /** The section tabs; a tab click selects its section. */
+    /**
+     * The section pill (RosterSlotContent 0: the section's icon, its label and ▾); a tap opens the section picker
+     * (SelectorContent 1: the grid of the visible sections), where a pick selects the section and closes it.
+     */
     public static void ShowSectionsContent(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-222372305);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Section current = model.getSection();
-            for (Object element : VisibleTabs.tabs) {
-                Section section = (Section) element;
-                Function0<Unit> select = () -> {
-                    model.selectSection(section);
+            // The picker's open flag lives as long as the pill.
+            composer.startReplaceGroup(-222368562);
+            Object value = composer.rememberedValue();
+            if (value == ComposerEmpty.value) {
+                value = ComposerUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(value);
+            }
+            composer.endReplaceGroup();
+            MutableState picker = (MutableState) value;
+            Function0<Unit> open = () -> {
+                picker.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            Widgets.pillBox(false, open, null, true, O.f.b(-222365490, new RosterSlotContent(model, false, 0), composer), composer, 0, 0);
+            if ((Boolean) picker.getValue()) {
+                Function0<Unit> close = () -> {
+                    picker.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 };
-                Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 104);
+                U1.c_2 pick = new U1.c_2() {
+                    @Override
+                    public Object h(Object section) {
+                        model.selectSection((Section) section);
+                        picker.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }
+                };
+                Widgets.dialog(null, close, 0L, null, false, O.f.b(-222360370, new SelectorContent(model.getSection(), true, pick, 1), composer), composer, 0, 0);
             }
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenLambda(model, changed, 4);
+        }
     }
 
     /**

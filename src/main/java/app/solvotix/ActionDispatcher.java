@@ -74,7 +74,7 @@ public final class ActionDispatcher implements U1.e_2 {
 				return H1.o_2.a;
 			case 6:
 				changed = G.d.g0(this.flags | 1);
-				app.misc.TopPanels.topPanel(this.host, composer, changed);
+				app.kvk3.AppUtils.ShowSectionsContent(this.host, composer, changed);
 				return H1.o_2.a;
 			case 7:
 				changed = G.d.g0(this.flags | 1);

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.canvas.Painter
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,8 +16,8 @@ suspend fun loadStateCoroutine(enabled: Boolean, context: Context, stateHolder: 
 }
 
 /**
- * The launch block of [loadStateCoroutine] in the form RosterComposables.RosterPanel builds it: the theme flag,
- * the context, the image state and the continuation slot.
+ * The launch block of [loadStateCoroutine] in the form RosterComposables.RosterPanel builds and launches it: the
+ * theme flag, the context, the image state and the continuation slot; invoked with the scope and the continuation.
  */
 @Suppress("UNCHECKED_CAST")
 class LoadStateCoroutine(
@@ -26,7 +25,9 @@ class LoadStateCoroutine(
     private val context: Context,
     private val stateHolder: app.compose.runtime.MutableState<*>,
     completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        loadStateCoroutine(enabled, context, stateHolder as MutableState<Painter?>)
+) : app.functional.Function2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val load: suspend () -> Unit = { loadStateCoroutine(enabled, context, stateHolder as MutableState<Painter?>) }
+        return (load as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
+    }
 }

@@ -10,7 +10,6 @@ import app.core.Unit;
 import app.functional.TernaryFunction;
 import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
-import app.misc.TopPanels;
 import app.modifier.ModifierCompanion;
 import app.farm.BotScreens;
 import app.screens.SectionContent;
@@ -50,7 +49,7 @@ public final class WorkCardLambda implements TernaryFunction {
                     composer.skipToGroupEnd();
                 } else {
                     MainViewModel apiClient = this.state;
-                    TopPanels.topPanel(apiClient, composer, 8);
+                    AppUtils.ShowSectionsContent(apiClient, composer, 8);
                     BotScreens.header(0, composer);
                     // This replace group brackets the optional header and session screen, so their
                     // presence can change between recompositions without shifting the slots that

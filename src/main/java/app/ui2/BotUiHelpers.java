@@ -197,15 +197,22 @@ public class BotUiHelpers extends app.ui2.EmptyRosterSections {
         return null;
     }
 
-    /** The accounts' characters as chips, the selected one marked; a tap selects that character. */
+    /**
+     * The work card while connected: the roster's route pill (RosterComposables.RosterContent), then the body
+     * (ScreenContent 1: the commands panel, an open game page, or the selected section).
+     */
     public static void AccountSection(app.ui.MainViewModel model, app.ui.ScreenState screenState, Object $composer, int $changed) {
-        app.license.GameCharacter selected = model.findSelectedPlayer();
-        for (app.license.GameCharacter player : model.playersValue()) {
-            kotlin.jvm.functions.Function0<Object> onClick = () -> {
-                model.selectPlayer(player);
-                return kotlin.Unit.INSTANCE;
-            };
-            Widgets.chip(player.name, player == selected, onClick, null, true, null, null, $composer, 0, 0);
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startRestartGroup(-1416385911);
+        if (($changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            app.ui.RosterComposables.RosterContent(model, screenState, (app.compose.runtime.Composer) composer, 0);
+            new app.ui.ScreenContent(screenState, 1, model).invoke(composer, Integer.valueOf(0));
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.ui.ComposableWrapper(model, screenState, $changed, 1);
         }
     }
 

@@ -34,12 +34,13 @@ public final class Widgets {
         return node;
     }
 
-    // Runs a content lambda: a ComposableLambda takes (composer, changed), a scoped one (scope, composer, changed);
-    // a ComposableLambda takes the form of the content it wraps.
+    // Runs a content lambda: a ComposableLambda takes (composer, changed), a scoped one (scope, composer, changed),
+    // where the stand-in's one scope value stands for the row, box, dialog ... scope; a ComposableLambda takes the
+    // form of the content it wraps.
     private static void content(Object content, Object $composer) {
         Object inner = content instanceof app.persist.ComposableLambda ? ((app.persist.ComposableLambda) content).content : content;
         if (inner instanceof Function3) {
-            ((Function3) content).invoke(null, $composer, 0);
+            ((Function3) content).invoke(standin.Ui.value("scope"), $composer, 0);
         } else if (content instanceof Function2) {
             ((Function2) content).invoke($composer, 0);
         }
@@ -78,7 +79,10 @@ public final class Widgets {
         node.value = Boolean.valueOf(selected);
         content(content, $composer);
         tree.close();
-        node.text = firstText(node);
+        node.text = firstText(node, "Text");
+        if (node.text == null) {
+            node.text = firstText(node, null);
+        }
     }
 
     /** Pill-shaped button whose label is its content, the same as contentButton. */
@@ -86,9 +90,10 @@ public final class Widgets {
         contentButton(selected, onClick, modifier, enabled, content, $composer, $changed, $default);
     }
 
-    private static String firstText(UiNode node) {
+    // The first text inside the node, of a node of that kind when kind is given (an icon's path is no label).
+    private static String firstText(UiNode node, String kind) {
         for (UiNode child : node.children) {
-            String text = child.text != null ? child.text : firstText(child);
+            String text = child.text != null && (kind == null || kind.equals(child.kind)) ? child.text : firstText(child, kind);
             if (text != null) {
                 return text;
             }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowApplication;
 import app.bootstrap.AppComponents;
 import app.bridge.EngineBridge;
 import app.connection.Connections;
-import app.dashboard.ActionDispatcher;
 import app.dashboard.ActiveSheet;
 import app.defense.ActionRunner;
 import app.farm.BotScreenSections;
@@ -37,12 +36,12 @@ import app.resources.LanguageRegistry;
 import app.update.ConnectionManager;
 import app.update.EngineState;
 import app.update.LinkState;
-import app.widgets.WidgetsHelper;
 import app.license.GameSession;
 import app.license.HttpConfig;
 import app.license.SessionApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.engine.EngineService;
 import standin.Composition;
 import standin.Device;
@@ -108,51 +107,68 @@ public class ShellJobsTest
         composition.dispose();
     }
 
-    // The top bar's "Меню" (the main screen's bar composes BotScreens.topBarActions) opens the drawer; an entry
-    // closes it.
+    // The signed-in shell from the start: the main screen's top bar and work card, the section pill whose picker
+    // changes the section shown, and the menu that opens the drawer.
+    @Test
+    public void signedInShellShowsTheMainScreenSectionPickerAndDrawerFromTheStart()
+    {
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Text \"Ixnovia AI\""));
+            // the work card while the engine is not connected: what it runs on and its start
+            assertTrue(shown,shown.contains("Button \"Запустить\""));
+            assertFalse(shown,shown.contains("Экспедиция"));
+            assertTrue(s.tap("Задачи"));
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Button \"Задачи\" = true")&&shown.contains("Button \"Грут\" = false"));
+            assertTrue(s.tap("Грут"));
+            shown=s.dump();
+            assertEquals(Section.GROOT,s.activity.getViewModel().getSection());
+            assertTrue(shown,shown.contains("Text \"Грут\"")&&!shown.contains("Экспедиция")&&!shown.contains("Задачи"));
+            assertFalse(shown,shown.contains("Добавить аккаунт"));
+            assertTrue(s.tap("Меню"));
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Добавить аккаунт")&&shown.contains("Размер интерфейса")&&shown.contains("Выход"));
+        }
+    }
+
+    // The top bar's "Меню" opens the drawer; an entry closes it.
     @Test
     public void menuButtonOfTheTopBarOpensTheDrawer()
     {
-        MainViewModel model=new MainViewModel(app);
-        Composition composition=new Composition();
-        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
-            WidgetsHelper.TopBar(null,"Ixnovia AI",BotScreenSections.topBarActions(model,(runtime.Composer) c),null,c,0);
-            BotScreenSections.Content(model,(runtime.Composer) c,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        assertFalse(composition.tree.dump().contains("Размер интерфейса"));
-        assertTrue(composition.tree.dump(),composition.tap("Меню"));
-        assertTrue(composition.tap("Размер интерфейса"));
-        assertTrue(model.getOverlay()==EsbStatus.INSTANCE);
-        assertFalse(composition.tree.dump().contains("Размер интерфейса"));
-        composition.dispose();
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            assertFalse(s.dump().contains("Размер интерфейса"));
+            assertTrue(s.dump(),s.tap("Меню"));
+            assertTrue(s.tap("Размер интерфейса"));
+            assertTrue(s.activity.getViewModel().getOverlay()==EsbStatus.INSTANCE);
+            assertFalse(s.dump().contains("Размер интерфейса"));
+        }
     }
 
-    // The drawer's "Сообщить об ошибке" opens the problem report over the section (ActiveSheet); Close closes it.
+    // The drawer's "Сообщить об ошибке" opens the problem report over the shell (ActiveSheet); Close closes it.
     @Test
     public void reportEntryShowsTheProblemReportOverTheSection()
     {
-        MainViewModel model=new MainViewModel(app);
-        Composition composition=new Composition();
-        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
-            DrawerSections.showDrawer(model,new ActionDispatcher(5),(runtime.Composer) c,0);
-            BotScreenSections.SectionContent(model,model.getScreen(),null,(runtime.Composer) c,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        try
+        try(AppScreen s=new AppScreen())
         {
-            assertFalse(composition.tree.dump().contains("Приложить логи"));
-            assertTrue(composition.tap("Сообщить об ошибке"));
-            String shown=composition.tree.dump();
+            s.grant();
+            assertFalse(s.dump().contains("Приложить логи"));
+            assertTrue(s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Сообщить об ошибке"));
+            String shown=s.dump();
             assertTrue(shown,shown.contains("Что случилось?")&&shown.contains("Приложить логи"));
-            assertTrue(composition.tap("Закрыть"));
+            assertFalse(shown,shown.contains("Размер интерфейса"));
+            assertTrue(s.tap("Закрыть"));
             assertNull(ActiveSheet.sheet.getValue());
-            assertFalse(composition.tree.dump().contains("Приложить логи"));
+            assertFalse(s.dump().contains("Приложить логи"));
         }
         finally
         {
             ActiveSheet.show(null);
-            composition.dispose();
         }
     }
 
