@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 suspend fun delayedResetCoroutine(manager: ApiClient) {
@@ -11,7 +11,12 @@ suspend fun delayedResetCoroutine(manager: ApiClient) {
     manager.showError("")
 }
 
-/** The launch block of [delayedResetCoroutine]; completion is the continuation slot of its Java caller. */
-class DelayedResetCoroutine(private val manager: ApiClient, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = delayedResetCoroutine(manager)
+/**
+ * The launch block of [delayedResetCoroutine] as its Java caller casts it (an effect block of scope and
+ * continuation); completion is the continuation slot of that caller.
+ */
+class DelayedResetCoroutine(private val manager: ApiClient, completion: Continuation<Unit>?) : U1.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?, p2: Any?): Any? =
+        (suspend { delayedResetCoroutine(manager) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

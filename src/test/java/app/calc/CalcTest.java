@@ -19,7 +19,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import android.os.Looper;
 
 import app.license.Entitlements;
 import app.license.PlayerStore;
@@ -27,10 +26,8 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import standin.Composition;
 import standin.Device;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -194,21 +191,20 @@ public class CalcTest
         assertEquals(50,duel.limit);
     }
 
-    // The calculator screen composes for the app's view model; with no character chosen it asks for one.
+    // The drawer's "Калькулятор сайта" shows the calculator screen for the app's view model; with no character
+    // chosen it asks for one.
     @Test
     public void calculatorScreenAsksForACharacterFirst()
     {
-        MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
-        Composition composition=new Composition();
-        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (composer,changed)->{
-            CalculatorSections.render(model,(androidx.compose.runtime.ComposerImpl) composer,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        composition.settle();
-        String screen=composition.tree.dump();
-        assertTrue(screen,screen.contains(LanguageRegistry.translate("Выберите персонажа сверху.")));
-        assertEquals("",CalculatorSections.sharedState.getPlayerId());
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant();
+            assertTrue(s.dump(),s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Калькулятор сайта"));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Выберите персонажа сверху."),3000));
+            assertEquals("",CalculatorSections.sharedState.getPlayerId());
+            assertTrue(CalculatorSections.sharedState.model==s.activity.getViewModel());
+        }
     }
 
     // Running the plan needs a connected character, then the licence: without one the start is refused with the

@@ -1,0 +1,275 @@
+package app.ui;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.calc.CalculatorSections;
+import app.update.UpdateManager;
+import ru.ixnovia.app.AppScreen;
+import standin.Device;
+import standin.Engine;
+import standin.RefusingServer;
+import standin.SiteServer;
+import standin.UiNode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+// The drawer's entries from the start (MainActivity, the licence gate passed, the top bar's menu): each opens its
+// dialog or sheet with the first commit's texts, and its main button does its work.
+@RunWith(Device.Runner.class)
+public class DrawerTest
+{
+    // the licence server's refusal, as the app words it
+    private static final String REFUSED=app.resources.LanguageRegistry.translate("Нет активной подписки");
+
+    // "Добавить аккаунт" opens the sign-in form for a new account: the mail code is asked of the engine, and the
+    // account is added with it (job 45). "Выбрать персонажей" then offers the new account's character, and the
+    // pick is kept (job 47).
+    @Test
+    public void addedAccountsCharacterIsPickedToRun() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            open(s,"Добавить аккаунт");
+            assertTrue(s.dump(),s.waitFor("Выслать код",3000));
+            assertTrue(s.dump().contains("Вход через Google и VK пока только в программе для Windows."));
+            assertTrue(s.type(field(s,"Добавить аккаунт",0),"hero@mail.ru"));
+            assertTrue(s.tap("Выслать код"));
+            assertTrue(s.dump(),s.waitFor("Код отправлен на почту.",3000));
+            assertEquals("hero@mail.ru",Engine.lastBody("POST /accounts/send-code").getString("email"));
+            String code=Engine.codes.get("hero@mail.ru");
+            assertTrue(s.type(field(s,"Добавить аккаунт",1),code));
+            assertTrue(s.tap("Сохранить аккаунт"));
+            assertTrue(s.dump(),waitUntil(()->!s.dump().contains("Сохранить аккаунт"),s,5000));
+            assertEquals(code,Engine.lastBody("POST /accounts/complete").getString("code"));
+            // the engine's account list brings the character in
+            assertTrue(waitUntil(()->!app.update.LicenseRepository.characters.getValue().isEmpty(),s,8000));
+            open(s,"Выбрать персонажей");
+            assertTrue(s.dump(),s.waitFor("Кого запускать",3000));
+            assertTrue(s.tap("hero · 1"));
+            assertTrue(s.dump(),s.dump().contains("Выбрано 1 из"));
+            assertTrue(s.tap("Сохранить"));
+            assertFalse(s.dump(),s.dump().contains("Кого запускать"));
+            File users=new File(s.activity.getViewModel().container.storage.dataDir.toString(),"ui/users.json");
+            assertTrue(waitUntil(()->users.isFile()&&read(users).contains("100001"),s,3000));
+        }
+    }
+
+    // "Сменить кодовое слово": the code word and its repeat must match and keep to letters and digits, six at least;
+    // a good one goes to the licence server, whose refusal is shown, and Cancel closes the dialog. The code word the
+    // licence asks for (recoveryNeeded) is the same dialog without Cancel (job 18). "Перенести лицензию": the game
+    // e-mail and the code word go to the licence server, whose refusal is shown.
+    @Test
+    public void codeWordAndTransferGoToTheLicenceServerWhichRefuses() throws Exception
+    {
+        licenceServer();
+        List<String> asked=recordLicenceRequests();
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            asked.clear();
+            open(s,"Сменить кодовое слово");
+            assertTrue(s.dump(),s.waitFor("Придумайте кодовое слово.",3000));
+            assertTrue(s.type(field(s,"Кодовое слово",0),"abc1234"));
+            assertTrue(s.type(field(s,"Кодовое слово",1),"abc1235"));
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(s.dump(),s.dump().contains("Слова не совпадают"));
+            assertTrue(s.type(field(s,"Кодовое слово",0),"abc12"));
+            assertTrue(s.type(field(s,"Кодовое слово",1),"abc12"));
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(s.dump(),s.dump().contains("Только буквы и цифры, не короче 6 знаков"));
+            assertTrue(asked.toString(),asked.isEmpty());
+            assertTrue(s.type(field(s,"Кодовое слово",0),"abc1234"));
+            assertTrue(s.type(field(s,"Кодовое слово",1),"abc1234"));
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(s.dump(),s.waitFor(REFUSED,5000));
+            assertTrue(asked.toString(),asked.contains("POST /v1/recovery/set"));
+            assertTrue(s.tap("Отмена"));
+            assertFalse(s.dump(),s.dump().contains("Придумайте кодовое слово."));
+            s.activity.getViewModel().setRecoveryNeeded(true);
+            assertTrue(s.dump(),s.waitFor("Придумайте кодовое слово.",3000));
+            assertFalse(s.dump(),s.dump().contains("Отмена"));
+            s.activity.getViewModel().setRecoveryNeeded(false);
+            s.settle(300);
+
+            open(s,"Перенести лицензию на этот телефон");
+            assertTrue(s.dump(),s.waitFor("Введите игровую почту, которую вы уже подключали к боту",3000));
+            assertTrue(s.type(field(s,"Перенос лицензии",0),"hero@mail.ru"));
+            assertTrue(s.type(field(s,"Перенос лицензии",1),"abc1234"));
+            assertTrue(s.tap("Перенести лицензию на это устройство"));
+            assertTrue(s.dump(),s.waitFor(REFUSED,5000));
+            assertTrue(asked.toString(),asked.contains("POST /v1/recovery/login"));
+            assertTrue(s.dump().contains("Перенос лицензии"));
+        }
+    }
+
+    // "Код для нового компьютера" and "... телефона" ask the licence server for the seat move code of their
+    // platform; the sheet shows the refusal.
+    @Test
+    public void pairingCodeSheetsAskForTheirPlatform() throws Exception
+    {
+        licenceServer();
+        List<String> asked=recordLicenceRequests();
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            for(String platform:new String[]{"windows","android"})
+            {
+                String entry="windows".equals(platform)?"Код для нового компьютера":"Код для нового телефона";
+                asked.clear();
+                open(s,entry);
+                assertTrue(s.tap(entry));
+                assertTrue(s.dump(),s.waitFor(REFUSED,5000));
+                assertTrue(asked.toString(),asked.contains("POST /v1/seat/move/start platform="+platform));
+                assertTrue(s.tap("Закрыть"));
+            }
+        }
+    }
+
+    // "Проверить обновление" asks the updates stand-in for the latest release; with none newer the check's line
+    // says so. A pending update (as the engine's update_app leaves it) shows the update window, and while it waits
+    // TrialReminderJob asks for the release again: one this version may no longer run without (min_version) makes
+    // it a required update, which the window then names, with Close the program (jobs 36-37).
+    @Test
+    public void updateCheckAndTheWindowOfAPendingUpdate() throws Exception
+    {
+        File dir=Device.dir();
+        SiteServer.start(dir);
+        File log=new File(dir,"requests.log");
+        File release=new File(dir,"release.json");
+        log.delete();
+        release.delete();
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            open(s,"Проверить обновление");
+            assertTrue(s.dump(),waitUntil(()->read(log).contains("GET /v1/client/latest?app=android&version=3.0.219"),s,5000));
+            assertTrue(s.dump(),s.waitFor("Выпуск не найден",5000));
+            assertFalse(s.dump().contains("Закрыть программу"));
+            Files.write(release.toPath(),"{\"ok\":true,\"version\":\"3.1.0\",\"version_code\":3001000,\"min_version\":\"3.1.0\"}".getBytes(StandardCharsets.UTF_8));
+            log.delete();
+            UpdateManager.setPendingOffer(new app.update.UpdateRejection("","","",false));
+            assertTrue(s.dump(),s.waitFor("Закрыть программу",3000));
+            assertTrue(s.dump(),s.waitFor("Требуется обязательное обновление с 3.0.219 до 3.1.0",5000));
+            assertTrue(read(log).contains("GET /v1/client/latest"));
+            assertTrue(UpdateManager.getPendingOffer().mandatory);
+        }
+        finally
+        {
+            UpdateManager.setPendingOffer(null);
+            UpdateManager.setStatus(null);
+            release.delete();
+        }
+    }
+
+    // Records the licence server's requests ("METHOD path", and the seat move's platform) on their way to it.
+    private static List<String> recordLicenceRequests() throws Exception
+    {
+        List<String> asked=java.util.Collections.synchronizedList(new ArrayList<>());
+        java.lang.reflect.Field field=o2.OkHttpClient.class.getDeclaredField("client");
+        field.setAccessible(true);
+        okhttp3.OkHttpClient served=app.license.HttpConfig.httpClient.client;
+        if(served.interceptors().stream().noneMatch(i->i instanceof Recorder))
+        {
+            served=served.newBuilder().addInterceptor(new Recorder()).build();
+            field.set(app.license.HttpConfig.httpClient,served);
+        }
+        Recorder.asked=asked;
+        return asked;
+    }
+
+    private static final class Recorder implements okhttp3.Interceptor
+    {
+        static volatile List<String> asked;
+
+        @Override
+        public okhttp3.Response intercept(Chain chain) throws java.io.IOException
+        {
+            okhttp3.Request request=chain.request();
+            String line=request.method()+" "+request.url().encodedPath();
+            if(request.url().encodedPath().equals("/v1/seat/move/start"))
+            {
+                okio.Buffer body=new okio.Buffer();
+                request.body().writeTo(body);
+                java.util.regex.Matcher platform=java.util.regex.Pattern.compile("\"platform\":\"(\\w+)\"").matcher(body.readUtf8());
+                line+=" platform="+(platform.find()?platform.group(1):"");
+            }
+            asked.add(line);
+            return chain.proceed(request);
+        }
+    }
+
+    private static String read(File file)
+    {
+        try
+        {
+            return new String(Files.readAllBytes(file.toPath()),StandardCharsets.UTF_8);
+        }
+        catch(java.io.IOException e)
+        {
+            return "";
+        }
+    }
+
+    // The menu, then the entry.
+    private static void open(AppScreen s,String entry)
+    {
+        assertTrue(s.dump(),s.tap("Меню"));
+        assertTrue(s.dump(),s.tap(entry));
+    }
+
+    // The index, among the screen's fields, of the n-th field in the dialog titled title.
+    private static String field(AppScreen s,String title,int n)
+    {
+        List<UiNode> fields=new ArrayList<>();
+        for(UiNode node:s.tree().all())
+        {
+            if(node.onValue!=null)
+            {
+                fields.add(node);
+            }
+        }
+        for(int i=0;i<fields.size();i++)
+        {
+            for(UiNode up=fields.get(i);up!=null;up=up.parent)
+            {
+                if("Dialog".equals(up.kind)&&title.equals(up.text)&&n--==0)
+                {
+                    return String.valueOf(i);
+                }
+            }
+        }
+        throw new AssertionError(s.dump());
+    }
+
+    // The licence server's stand-in, which refuses every request; once per JVM.
+    private static void licenceServer() throws Exception
+    {
+        if(System.getProperty("standin.licence")==null)
+        {
+            RefusingServer.start(Device.dir(),443);
+            System.setProperty("standin.licence","443");
+        }
+    }
+
+    private static boolean waitUntil(java.util.function.BooleanSupplier done,AppScreen s,long millis)
+    {
+        for(long spent=0;spent<millis&&!done.getAsBoolean();spent+=100)
+        {
+            s.settle(100);
+        }
+        return done.getAsBoolean();
+    }
+}
