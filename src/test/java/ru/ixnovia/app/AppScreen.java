@@ -35,6 +35,17 @@ public final class AppScreen implements AutoCloseable
         return this;
     }
 
+    // The engine connected: the engine stand-in (standin.Engine) answers on 127.0.0.1:8766, where the bridge
+    // serves once connected, and the engine state is RUNNING. A test's step, as grant(): the program itself
+    // connects only with its licence.
+    public AppScreen connect()
+    {
+        standin.Engine.start();
+        app.update.ConnectionManager.state.setValue(new app.update.EngineState(app.update.LinkState.RUNNING,"","",false));
+        settle(300);
+        return this;
+    }
+
     public String dump()
     {
         return tree().dump();
@@ -96,6 +107,7 @@ public final class AppScreen implements AutoCloseable
     @Override
     public void close()
     {
+        app.update.ConnectionManager.state.setValue(new app.update.EngineState(app.update.LinkState.IDLE,"","",false));
         controller.pause().stop().destroy();
     }
 }
