@@ -236,14 +236,10 @@ public class KvkTest
         Map<String,app.license.GameSession> sessions=new java.util.HashMap<>();
         sessions.put(ann.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W81").put("player_id","p81")));
         sessions.put(bob.sessionKey(),new app.license.GameSession(new JSONObject().put("id","W82").put("player_id","p82")));
-        // the engine stand-in lists the same sessions when the app's own refresh asks it
-        standin.Engine.start();
-        standin.Engine.reset();
-        standin.Engine.replies.put("/sessions",new JSONObject().put("sessions",new org.json.JSONArray()
-                .put(new JSONObject().put("id","W81").put("player_id","p81").put("email","w@x"))
-                .put(new JSONObject().put("id","W82").put("player_id","p82").put("email","w@x"))).toString());
+        // the engine stand-in has the same sessions, so the app's own session refresh keeps them
+        Engine.session("W81","w@x","p81");
+        Engine.session("W82","w@x","p82");
         app.state.SessionStore.state.setValue(sessions);
-        Engine.replies.put("/sessions/W81/start","{\"ok\":true}");
         Engine.replies.put("/sessions/W82/start","{\"ok\":false,\"error\":\"busy\"}");
         kotlinx.coroutines.Job job=kotlinx.coroutines.JobKt.Job(null);
         WarStatusTracker tracker=new WarStatusTracker(model.container,()->job.plus(kotlinx.coroutines.Dispatchers.getIO()));
@@ -259,7 +255,6 @@ public class KvkTest
         finally
         {
             app.state.SessionStore.state.setValue(java.util.Collections.emptyMap());
-            standin.Engine.reset();
         }
         JSONObject body=Engine.lastBody("POST /sessions/W81/start ");
         assertEquals("kvk_capture",body.getString("script"));
