@@ -3,20 +3,12 @@ package app.dashboard;
 import app.bootstrap.AppComponents;
 import app.license.GameCharacter;
 import app.license.GameSession;
-import app.license.SessionApiClient;
 import app.update.LicenseRepository;
 
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,10 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 // Remote control from the Telegram bot (job 42): the commands the app runs for it, checked behind the licence.
@@ -50,21 +42,13 @@ public class RemoteControlTest
     public void remoteCommandsAssignSquadsAndStartTheFarm() throws Exception
     {
         AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
-        AtomicReference<String> started=new AtomicReference<>();
-        HttpServer engine=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
-        engine.createContext("/sessions/",exchange -> {
-            started.set(exchange.getRequestURI().getPath()+" "+new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8));
-            byte[] body="{\"ok\":true}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,body.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(body);
-            }
-        });
-        engine.start();
-        Field lazy=AppComponents.class.getDeclaredField("lazyCache");
-        lazy.setAccessible(true);
-        lazy.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("s3cret","http://127.0.0.1:"+engine.getAddress().getPort())));
+        // the engine stand-in: a@x's character is in game (session s1), b@x's is not
+        Engine.start();
+        Engine.reset();
+        Engine.session("s1","a@x","1");
+        Engine.replies.put("/accounts",new JSONObject().put("accounts",new org.json.JSONArray()
+                .put(new JSONObject().put("email","a@x").put("player_id","1").put("name","A").put("server_id","s1").put("castle",1))
+                .put(new JSONObject().put("email","b@x").put("player_id","2").put("name","B").put("server_id","s1").put("castle",1))).toString());
         new java.io.File((java.io.File) core.storage.dataDir,"emails/a@x").mkdirs();
         new java.io.File((java.io.File) core.storage.dataDir,"emails/b@x").mkdirs();
         Map<String,GameSession> sessions=new LinkedHashMap<>();
@@ -81,27 +65,24 @@ public class RemoteControlTest
             assertFalse(run("set_slot",new JSONObject().put("player_id","1").put("squad",0).put("script","farm_gold")).getBoolean("ok"));
             assertFalse(run("set_slot",new JSONObject().put("player_id","1").put("squad",5).put("script","farm_gold")).getBoolean("ok"));
             assertFalse(run("start_farm",new JSONObject().put("player_id","1")).getBoolean("ok"));
-            assertNull(started.get());
+            assertTrue(Engine.sent("POST /sessions/").isEmpty());
 
             assertTrue(run("set_slot",new JSONObject().put("player_id","1").put("squad",2).put("script","farm_gold")).getBoolean("ok"));
             JSONObject farm=run("start_farm",new JSONObject().put("player_id","1"));
             assertTrue(farm.toString(),farm.getBoolean("ok"));
-            String[] request=started.get().split(" ",2);
-            assertEquals("/sessions/s1/start",request[0]);
-            JSONObject plan=new JSONObject(request[1]);
+            assertEquals(1,Engine.sent("POST /sessions/").size());
+            JSONObject plan=Engine.lastBody("POST /sessions/s1/start ");
             assertEquals("farm",plan.getString("script"));
             assertEquals(1,plan.getJSONArray("slots").length());
             assertEquals("farm_gold",plan.getJSONArray("slots").getJSONObject(0).getString("script"));
             assertEquals(2,plan.getJSONArray("slots").getJSONObject(0).getInt("squad"));
 
-            started.set(null);
             assertTrue(run("set_slot",new JSONObject().put("player_id","2").put("squad",1).put("script","farm_gold")).getBoolean("ok"));
             assertFalse(run("start_farm",new JSONObject().put("player_id","2")).getBoolean("ok"));
-            assertNull(started.get());
+            assertEquals(1,Engine.sent("POST /sessions/").size());
         }
         finally
         {
-            engine.stop(0);
             LicenseRepository.characters.setValue(java.util.Collections.emptyList());
         }
     }
