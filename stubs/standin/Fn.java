@@ -96,7 +96,9 @@ public final class Fn
     // whether the object takes that many arguments
     public static boolean takes(Object f,int arity)
     {
-        return f!=null&&find(f.getClass(),arity)!=null;
+        // a FunctionN by a subinterface whose methods are all defaults (U1.e_2 ...) takes N, as call invokes it
+        boolean typed=arity==0&&f instanceof Function0||arity==1&&f instanceof Function1||arity==2&&f instanceof Function2||arity==3&&f instanceof Function3;
+        return f!=null&&(typed||find(f.getClass(),arity)!=null);
     }
 
     private static Method find(Class<?> type,int arity)
@@ -133,24 +135,43 @@ public final class Fn
         return found;
     }
 
-    // the method of a function interface with that many parameters, resolved on the object's class
+    // the method of a function interface with that many parameters, resolved on the object's class; an alias
+    // whose methods are all defaults (U1.e_2 over Function2) stands for the interfaces it extends
     private static Method search(Class<?> type,Class<?> at,int arity)
     {
         for(Class<?> c=at;c!=null;c=c.getSuperclass())
         {
-            for(Class<?> face:c.getInterfaces())
+            Method found=search(type,c.getInterfaces(),arity);
+            if(found!=null)
             {
-                Method m=single(face);
-                if(m!=null&&m.getParameterCount()==arity)
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Method search(Class<?> type,Class<?>[] faces,int arity)
+    {
+        for(Class<?> face:faces)
+        {
+            Method m=single(face);
+            if(m==null&&face.getInterfaces().length>0)
+            {
+                Method inherited=search(type,face.getInterfaces(),arity);
+                if(inherited!=null)
                 {
-                    try
-                    {
-                        return type.getMethod(m.getName(),m.getParameterTypes());
-                    }
-                    catch(NoSuchMethodException e)
-                    {
-                        // not this one
-                    }
+                    return inherited;
+                }
+            }
+            if(m!=null&&m.getParameterCount()==arity)
+            {
+                try
+                {
+                    return type.getMethod(m.getName(),m.getParameterTypes());
+                }
+                catch(NoSuchMethodException e)
+                {
+                    // not this one
                 }
             }
         }
