@@ -6,6 +6,7 @@ public final class ValueAll extends standin.UiValue implements layout.RowScopeIm
     , n.BorderStroke
     , graphics.BackgroundShape, layout.BoxConstraintsScope, app.compose.lazy.LazyItemScope, app.compose.layout.TileScope
     , app.compose.layout.N_2
+    , r.w_2
 {
     public ValueAll(String name, Object[] args)
     {
@@ -15,6 +16,11 @@ public final class ValueAll extends standin.UiValue implements layout.RowScopeIm
     public standin.ModifierAll weight(Object p0, Object p1, Object p2)
     {
         return standin.Ui.modifier("standin.ValueAll.weight", this, p0, p1, p2);
+    }
+    // a(modifier, value) of the column scope (r.w_2) and of Z.n_2: a modifier element on the given modifier
+    public standin.ModifierAll a(Object p0, Object p1)
+    {
+        return standin.Ui.modifier("standin.ValueAll.a", this, p0, p1);
     }
     public java.lang.Object size = null;
     public standin.ValueAll begin()

@@ -3,9 +3,9 @@ package app.esb
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.ApiClient
-import kotlinx.coroutines.CoroutineScope
 import runtime.MutableState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class StatusStarter(
     private val enabled: Boolean,
@@ -14,9 +14,12 @@ class StatusStarter(
     private val stateOut: MutableState<EsbData>,
     private val api: ApiClient,
     completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
+) : U1.e_2 {
 
-    override suspend fun invoke(scope: CoroutineScope) = start()
+    /** Run as the screen's effect block (scope, continuation): start below. */
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?, p2: Any?): Any? =
+        (suspend { start() }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
     suspend fun start() {
         // When polling is disabled or sid is blank, an empty EsbData is published so no stale data
