@@ -241,12 +241,6 @@ public final class AllianceUiKt {
         new app.roster.ItemActionsScreen(row, state, accept, true, busy, refuse).g(composer, 0);
     }
 
-    // A game panel: a card whose column content is the given panel body.
-    private static void gamePanel(kotlin.jvm.functions.Function3 body, Object scope, Object composer) {
-        kotlin.jvm.functions.Function2<Object, Object, Object> content = (c, ch) -> body.invoke(scope, c, Integer.valueOf(0));
-        Widgets.panel(null, null, null, content, composer, 0, 0);
-    }
-
     /**
      * The invite panel (AllianceScreen): recommended players (onInviteList asks for them), invite all, and one
      * invite per player, which sends its id through onSend.
@@ -257,20 +251,20 @@ public final class AllianceUiKt {
                 return ((kotlin.jvm.functions.Function1) onSend).invoke(((R5ApplyRow) row).id);
             }
         };
-        gamePanel(new app.ui.AllianceScreen((R5ApplyState) state, (app.functional.Function0) onInviteList, enabled, reset,
-                (app.lang.LambdaBase) onInviteAll, invite, 4), standin.Ui.value("scope"), composer);
+        Widgets.panel(null, null, null, new app.ui.AllianceScreen((R5ApplyState) state, (app.functional.Function0) onInviteList, enabled, reset,
+                (app.lang.LambdaBase) onInviteAll, invite, 4), composer, 0, 0);
     }
 
     /** The cross-server applications of the event (AllianceScreen variant 3): refresh, accept and refuse per row. */
     public static void ActionPanel(Object state, boolean isOwner, boolean onTime, Object onCheck, Object first, Object second, Object composer, int changed) {
-        gamePanel(new app.ui.AllianceScreen((R5ApplyState) state, (app.functional.Function0) onCheck, isOwner, onTime,
-                (app.lang.LambdaBase) first, (app.functional.Function1) second, 3), standin.Ui.value("scope"), composer);
+        Widgets.panel(null, null, null, new app.ui.AllianceScreen((R5ApplyState) state, (app.functional.Function0) onCheck, isOwner, onTime,
+                (app.lang.LambdaBase) first, (app.functional.Function1) second, 3), composer, 0, 0);
     }
 
     /** The applications panel (AllianceApplicationsPanel) of the state. */
     public static void ActionDialog(Object state, boolean enabled, boolean selected, boolean flag, Object text, Object timeout, Object onConfirm, Object content, Object actions, Object composer, int changed) {
-        gamePanel(new AllianceApplicationsPanel((R5ApplyState) state, (String) text, enabled, selected, (U1.a_2) onConfirm, flag,
-                ((Number) timeout).longValue(), (U1.c_2) content, (U1.c_2) actions), r.w_2.a_3, composer);
+        Widgets.panel(null, null, null, new AllianceApplicationsPanel((R5ApplyState) state, (String) text, enabled, selected, (U1.a_2) onConfirm, flag,
+                ((Number) timeout).longValue(), (U1.c_2) content, (U1.c_2) actions), composer, 0, 0);
     }
 
     /**
@@ -291,8 +285,8 @@ public final class AllianceUiKt {
 
     /** The recruit panel (QuestPanelContent): open the recruit now, its cooldown and the announcement preview. */
     public static void RecruitSection(Object state, Object durationMillis, boolean enabled, boolean checked, Object text, Object onClick, Object composer, int changed) {
-        gamePanel(new QuestPanelContent((R5ApplyState) state, enabled, checked, (String) text, ((Number) durationMillis).longValue(),
-                (app.functional.Function0) onClick), standin.Ui.value("scope"), composer);
+        Widgets.panel(null, null, null, new QuestPanelContent((R5ApplyState) state, enabled, checked, (String) text, ((Number) durationMillis).longValue(),
+                (app.functional.Function0) onClick), composer, 0, 0);
     }
 
     /**
