@@ -16,6 +16,7 @@ import app.roster.RosterFilters;
 import app.roster.RosterOrderState;
 import app.roster.RosterParser;
 import app.roster.RosterPool;
+import app.roster.RosterScreenContent;
 import app.roster.RosterTask;
 import app.roster.RosterView;
 import app.roster.ScriptKind;
@@ -129,29 +130,24 @@ public class RosterSections {
         composer.endRestartGroup();
     }
 
-    /** The character picker: each shown character of the roster; a tap selects it and closes the picker. */
+    /**
+     * The character picker: the accounts screen (RosterScreenContent in the screen theme: the accounts, the
+     * filters, each character's card, the footer) in a dialog; its close and a pick run onDismiss.
+     */
     public static void showCharacterPicker(MainViewModel model, RosterView panelState, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1179268350);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Function2<Object, Object, Object> list = (c, ch) -> {
-                for (Object element : panelState.visible) {
-                    RosterChar character = (RosterChar) element;
-                    Function0<Unit> select = () -> {
-                        model.selectPlayer(character.source);
-                        onDismiss.invoke();
-                        return Unit.INSTANCE;
-                    };
-                    Widgets.chip(character.name, character == panelState.selected, select, null, true, null, null, c, 0, 104);
+            G.g0_2 inProgress = (G.g0_2) G.d.y(AccountSyncManager.inProgressView, composer);
+            Map<String, String> errors = (Map<String, String>) G.d.y(AccountSyncManager.errorView, composer).getValue();
+            int online = 0;
+            for (Object element : panelState.all) {
+                if (MailCharacterSync.isLoggedIn(model, ((RosterChar) element).source.accountKey())) {
+                    online++;
                 }
-                return Unit.INSTANCE;
-            };
-            Function2<Object, Object, Object> buttons = (c, ch) -> {
-                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), onDismiss, null, null, true, null, c, 0, 60);
-                return Unit.INSTANCE;
-            };
-            Widgets.dialog(LanguageRegistry.translate("Персонажи"), onDismiss, 0L, buttons, false, list, composer, 0, 0);
+            }
+            Widgets.dialog(null, onDismiss, 0L, null, true, new RosterScreenContent(panelState, model, inProgress, errors, true, (U1.a_2) onDismiss, online, 1), composer, 0, 0);
         }
         composer.endRestartGroup();
     }

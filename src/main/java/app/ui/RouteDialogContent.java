@@ -4,14 +4,12 @@ import android.content.Context;
 
 import app.compose.runtime.MutableState;
 import app.farm2.FarmTab;
-import app.farm2.FarmerRoster;
-import app.game.PageId;
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
 
 /**
  * Body of the roster pill's dialog: one row per route of the same roster section (its icon and title); a tap
- * closes the dialog and opens that route: a shell section, a farmer tab or a game page.
+ * closes the dialog and opens that route (license.ActionTask kind 1): a shell section, a farmer tab or a game page.
  */
 public final class RouteDialogContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
     public final GameRoute route;
@@ -50,20 +48,6 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
         return route.page.id;
     }
 
-    private void open(GameRoute target) {
-        this.showDialog.setValue(Boolean.FALSE);
-        if (target.section != null) {
-            this.model.setFarmerMode(false);
-            this.model.selectSection(target.section);
-            this.screenState.select(null);
-        } else if (target.farmTab != null) {
-            this.model.setFarmerMode(true);
-            FarmerRoster.setCategory(target.farmTab);
-        } else {
-            this.screenState.select(target.page);
-        }
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
         for (Object item : GameRoutes.ALL) {
@@ -72,10 +56,8 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
                 continue;
             }
             RosterComposables.SectionIcon(target, null, (app.compose.runtime.Composer) composer, 0);
-            Widgets.actionButton(title(target), (kotlin.jvm.functions.Function0) () -> {
-                open(target);
-                return H1.o_2.a;
-            }, null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
+            // A tap closes the dialog and opens the route (license.ActionTask kind 1).
+            Widgets.actionButton(title(target), new app.license.ActionTask(this.model, this.screenState, target, this.context, this.showDialog, 1), null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
         }
         return H1.o_2.a;
     }
