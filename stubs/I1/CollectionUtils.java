@@ -9,7 +9,8 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
     }
 
-    public static <T> java.util.ArrayList<T> plus(java.lang.Iterable<? extends T> p0, T p1) {
+    // Collection.plus(Iterable): the elements of both, in order
+    public static <T> java.util.ArrayList<T> plus(java.util.Collection<? extends T> p0, java.lang.Iterable<? extends T> p1) {
         java.util.List<T> result = kotlin.collections.CollectionsKt.plus(p0, p1);
         return (java.util.ArrayList<T>) result;
     }

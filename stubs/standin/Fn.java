@@ -57,6 +57,12 @@ public final class Fn
                     return ((Function3<Object,Object,Object,Object>)f).invoke(args[0],args[1],args[2]);
                 }
                 break;
+            case 4:
+                if(f instanceof kotlin.jvm.functions.Function4)
+                {
+                    return ((kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object>)f).invoke(args[0],args[1],args[2],args[3]);
+                }
+                break;
             default:
                 break;
         }

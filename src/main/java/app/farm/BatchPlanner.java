@@ -331,9 +331,17 @@ public class BatchPlanner extends app.farm.BatchStarts {
     }
 
 
-    /** The tile grid of a week's theme (no caller shows what it holds): a node named after the widget, with its pick handler. */
+    /**
+     * The tile grid of the weekly event: the event's "tiles" by their "slot", laid on the board by ResultCardsLambda
+     * (the selected slot marked, the theme's art behind); a tap on a tile hands its slot to onPick.
+     */
     public static void showTileGrid(org.json.JSONObject grid, int selected, Object onPick, app.game.WeeklyTheme theme, Object modifier, Object $composer, int $changed) {
-        standin.Ui.call("app.farm.BatchPlanner.showTileGrid", onPick, modifier, $composer, $changed);
+        java.util.LinkedHashMap<Integer, org.json.JSONObject> tiles = new java.util.LinkedHashMap<>();
+        for (Object item : app.game.RequestBuilder.getObjectList("tiles", grid)) {
+            org.json.JSONObject tile = (org.json.JSONObject) item;
+            tiles.put(Integer.valueOf(tile.optInt("slot")), tile);
+        }
+        standin.Fn.call(new app.calc.ResultCardsLambda(tiles, selected, theme, grid, (kotlin.jvm.functions.Function1) onPick), new r.s_2(), $composer, Integer.valueOf(0));
     }
 
     /** A time (seconds or milliseconds) as the event lists show it, in the device's zone; mode is the list's section mode, which no form differs by. */

@@ -23,8 +23,11 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
     public static app.game.ViewState resolveDraft(app.game.GameStateHolder holder, JSONObject display) {
         ArrayList sections = new ArrayList(app.game.RequestBuilder.getObjectList("branches", display));
         JSONObject branch = sections.isEmpty() ? null : (JSONObject) sections.get(0);
+        // The branch the branch chips put into the draft, else the holder's.
+        JSONObject draft = (JSONObject) holder.profileJson.getValue();
+        String branchId = draft != null && draft.has("branch") ? draft.optString("branch", "") : holder.getStatus();
         for (Object item : sections) {
-            if (app.game.RequestBuilder.getStringOrDefault("id", "", (JSONObject) item).equals(holder.getStatus())) {
+            if (app.game.RequestBuilder.getStringOrDefault("id", "", (JSONObject) item).equals(branchId)) {
                 branch = (JSONObject) item;
                 break;
             }

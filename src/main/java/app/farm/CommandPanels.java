@@ -2,7 +2,25 @@ package app.farm;
 
 import app.connection.BannerState;
 import app.connection.ConnectionBanner;
+import app.game.AllianceBuildings;
+import app.game.BoardState;
+import app.game.CategoryFlowContent;
+import app.game.CharacterSearchAction;
+import app.game.ConditionalContent;
+import app.game.ConstructionState;
+import app.game.DelayedScreenAction;
 import app.game.DeviceFeatureCache;
+import app.game.FeatureMutationAttempt;
+import app.game.FeatureReadState;
+import app.game.HeroPlanRequest;
+import app.game.RequestBuilder;
+import app.game.ScanScreenContent;
+import app.game.ScanTask;
+import app.game.SectionHeaderLambda;
+import app.game.ShopState;
+import app.game.StateSetter;
+import app.game.ViewState;
+import app.game.WeeklyEventRequest2;
 import app.game.GameStateHolder;
 import app.game.PageId;
 import app.game.PageStateStore;
@@ -81,64 +99,275 @@ public class CommandPanels extends ThroneCards {
     }
 
     /**
-     * A game page of the selected character: its title (the page's id when title is null), one chip per page
-     * of tabs (a tap hands the page to onSelect), then the page's fields as the bridge answers them, kept in
-     * the shell's page store; the page loads when shown and again on Refresh (a job under the page's key,
-     * once at a time). expanded and showBack are the caller's layout choices, which the tree does not show.
+     * A game page of the selected character: its title (the page's id when title is null), the page tabs
+     * (FarmBoards.renderPageSection, a tap hands the page to onSelect), then the page of the session: it loads
+     * when shown (FetchEventCoroutine's fetchEvent into the shell's page store), the outcome of its last action
+     * under the page's key, and the page's own content. expanded and showBack are the caller's layout choices,
+     * which the tree does not show.
      */
     public static void renderPage(MainViewModel model, PageStateStore store, PageId page, boolean expanded, String title, Set tabs, boolean showBack, Object onSelect, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1297330570);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Widgets.sectionTitle(title != null ? title : page.id, null, composer, 0, 0);
-            for (Object element : tabs) {
-                PageId tab = (PageId) element;
-                Function0<Unit> select = () -> {
-                    standin.Fn.call(onSelect, tab);
-                    return Unit.INSTANCE;
-                };
-                Widgets.chip(tab.id, tab == page, select, null, true, null, null, composer, 0, 104);
-            }
+            Widgets.sectionTitle(title != null ? title : LanguageRegistry.translate(page.id), null, composer, 0, 0);
+            standin.Fn.call(new ConditionalContent(true, page, tabs, (kotlin.jvm.functions.Function1) onSelect, 0), composer, Integer.valueOf(0));
             GameCharacter character = model.findSelectedPlayer();
             GameSession session = model.getSelectedStatus();
             if (character == null || session == null) {
                 Widgets.label(LanguageRegistry.translate("Сначала подключите персонажа."), mutedColor, null, composer, 0, 6);
             } else {
-                String key = PageStateStore.pageKey(page, session.id);
-                GameStateHolder holder = new GameStateHolder();
+                String sid = session.id;
+                String key = PageStateStore.pageKey(page, sid);
+                GameStateHolder holder = store.sessionFor(sid);
                 DeviceFeatureCache cache = new DeviceFeatureCache(model.container.charCache.getUiDir());
                 String playerId = character.playerId;
                 Function2<CoroutineScope, Continuation<? super Unit>, Object> load = (scope, continuation) ->
-                        app.game.ApiHelpers.executeCommand(true, session.id, store, "", model, key, page, "", playerId, holder, cache, "", "", false, (Continuation) continuation);
+                        app.game.FetchEventCoroutineKt.fetchEvent(model, cache, holder, page, store, key, sid, playerId, "", "", "", "", false, (Continuation) continuation);
                 G.d.launchedEffect(key, load, composer);
-                Function2<Object, Object, Object> content = (c, ch) -> {
-                    JSONObject response = (JSONObject) store.getResponseStates().get(key);
-                    if (response != null) {
-                        Iterator<String> names = response.keys();
-                        while (names.hasNext()) {
-                            String name = names.next();
-                            Object field = response.opt(name);
-                            if (!(field instanceof JSONObject) && !(field instanceof org.json.JSONArray)) {
-                                Widgets.label(name + ": " + field, 0L, null, c, 0, 6);
-                            }
-                        }
+                FeatureReadState state = (FeatureReadState) store.getSessionStates().get(key);
+                JSONObject data = state != null && state.display != null ? state.display : (JSONObject) store.getResponseStates().get(key);
+                FeatureMutationAttempt attempt = (FeatureMutationAttempt) store.getVisualStates().get(key);
+                boolean busy = attempt != null && attempt.isPending();
+                if (Boolean.TRUE.equals(store.getLoadingStates().get(key))) {
+                    Widgets.label(LanguageRegistry.translate("Загрузка…"), mutedColor, null, composer, 0, 6);
+                }
+                // The weekly page shows these in its own status panel.
+                for (Object text : page == PageId.WEEKLY ? new Object[0] : new Object[]{store.getErrorStates().get(key), store.getMessageStates().get(key), store.getStatusTexts().get(key)}) {
+                    if (text != null && ((String) text).length() > 0) {
+                        Widgets.label((String) text, 0L, null, composer, 0, 6);
                     }
-                    return Unit.INSTANCE;
-                };
-                DrawerSections.DrawerPanel(model, store, content, composer, 0);
-                Function2<CoroutineScope, Continuation<? super Unit>, Object> reload = (scope, continuation) ->
-                        app.game.ApiHelpers.executeCommand(true, session.id, store, "", model, key, page, "", playerId, holder, cache, "", "", true, (Continuation) continuation);
-                Function0<Unit> onRefresh = () -> {
-                    model.runTaskOnce("page:" + key, reload);
-                    return Unit.INSTANCE;
-                };
-                Widgets.actionButton(LanguageRegistry.translate("Обновить"), onRefresh, null, null, !model.getPendingJobs().contains("page:" + key), null, composer, 0, 44);
+                }
+                switch (page) {
+                    case HEROES:
+                        heroesPage(model, store, key, sid, character, holder, cache, data, busy, composer);
+                        break;
+                    case ACADEMY:
+                        academyPage(model, store, key, sid, character, holder, cache, data, busy, composer);
+                        break;
+                    case BUILDS:
+                    case SCHEDULES:
+                        buildsPage(model, store, page, key, sid, character, holder, cache, data, busy, composer);
+                        break;
+                    case WEEKLY:
+                        app.game.GoldMinerScreens.WeeklyPassScreen(model, store, composer, 0);
+                        break;
+                    case HOME_LAND:
+                        homeLandPage(model, store, sid, data, composer);
+                        break;
+                    case ALLIANCE:
+                        alliancePage(model, sid, data, composer);
+                        break;
+                    case CALENDAR:
+                        if (data != null) {
+                            app.farm.BatchPlanner.showEventCalendar(data, holder, composer, 0);
+                        }
+                        break;
+                    default:
+                        rogueTowerPage(model, sid, character, data, busy, composer);
+                        break;
+                }
+                if (page != PageId.WEEKLY && data == null && !Boolean.TRUE.equals(store.getLoadingStates().get(key))) {
+                    app.farm.BatchPlanner.dataNotReadyMessage(data, composer, 0);
+                }
+                // Обновить reads the page again with refresh (ApiHelpers.resetWeeklyState).
+                if (page != PageId.WEEKLY) Widgets.actionButton(LanguageRegistry.translate("Обновить"), new DelayedScreenAction(page, store, key, "", data, model, "", false, sid, key, playerId, character.email, holder, cache, "", "", 0),
+                        null, null, !model.getPendingJobs().contains("page:" + key), null, composer, 0, 44);
             }
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenContentFunction(model, store, page, expanded, title, tabs, showBack, (U1.c_2) onSelect, changed, defaults, 0);
         }
+    }
+
+    /**
+     * The heroes page: the category chips and the hero grid (CategoryFlowContent), the hero prompt while no hero
+     * is picked (GameComposables.characterPickerLambda), else the picked hero's target level and the items it
+     * may consume, and the plan and upgrade requests (HeroPlanRequest modes 0 and 1), on while they can be built.
+     */
+    private static void heroesPage(MainViewModel model, PageStateStore store, String key, String sid, GameCharacter character, GameStateHolder holder, DeviceFeatureCache cache, JSONObject data, boolean busy, Composer composer) {
+        List heroes = RequestBuilder.getObjectList("heroes", data);
+        java.util.LinkedHashSet<String> categories = new java.util.LinkedHashSet<>();
+        java.util.ArrayList<JSONObject> shown = new java.util.ArrayList<>();
+        String query = (String) holder.query.getValue();
+        JSONObject picked = null;
+        for (Object element : heroes) {
+            JSONObject hero = (JSONObject) element;
+            String category = RequestBuilder.getStringOrDefault("category", "", hero);
+            if (category.length() > 0) {
+                categories.add(category);
+            }
+            if (query == null || query.trim().length() == 0 || query.equals(category)) {
+                shown.add(hero);
+            }
+            if (RequestBuilder.getStringOrDefault("hero_id", "", hero).equals(holder.getLanguage())) {
+                picked = hero;
+            }
+        }
+        standin.Fn.call(new CategoryFlowContent(holder, new java.util.ArrayList<>(categories)), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
+        standin.Fn.call(new CategoryFlowContent(shown, holder), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
+        if (picked == null) {
+            standin.Fn.call(app.game.GameComposables.characterPickerLambda, r.w_2.a_3, composer, Integer.valueOf(0));
+            return;
+        }
+        Widgets.sectionTitle(ShopComposables.heroName("", picked), null, composer, 0, 0);
+        Widgets.renderTextField((String) holder.lastCommand.getValue(), new StateSetter(holder, 0), null, LanguageRegistry.translate("Целевой уровень"), 0, false, false, false, 0.0F, false, false, composer, 0, 0, 0);
+        java.util.Map amounts = holder.getProgressMap();
+        for (Object element : RequestBuilder.getObjectList("items", data)) {
+            JSONObject item = (JSONObject) element;
+            String id = RequestBuilder.getStringOrDefault("id", "", item);
+            Object amount = amounts.get(id);
+            kotlin.jvm.functions.Function1<Object, Unit> onAmount = text -> {
+                java.util.LinkedHashMap<Object, Object> next = new java.util.LinkedHashMap<>(holder.getProgressMap());
+                next.put(id, text);
+                holder.progressMap.setValue(next);
+                holder.setStatusJson(null);
+                return Unit.INSTANCE;
+            };
+            Widgets.renderTextField(amount != null ? (String) amount : "", onAmount, null, BatchPlanner.itemName(item, id), 0, false, false, false, 0.0F, false, false, composer, 0, 0, 0);
+        }
+        JSONObject plan = (JSONObject) holder.statusJson.getValue();
+        if (plan != null) {
+            Widgets.label(plan.optString("summary", plan.toString()), 0L, null, composer, 0, 6);
+        }
+        boolean ready;
+        try {
+            RequestBuilder.buildHeroUpgradeRequest(holder, sid, data);
+            ready = !busy;
+        } catch (IllegalArgumentException | org.json.JSONException e) {
+            ready = false;
+        }
+        Widgets.actionButton(LanguageRegistry.translate("Рассчитать план"), new HeroPlanRequest(store, sid, key, false, model, busy, "", "", null, PageId.HEROES, holder, data, character.email, character.playerId, "", cache, "", "", 0),
+                null, null, ready, null, composer, 0, 44);
+        Widgets.actionButton(LanguageRegistry.translate("Улучшить"), new HeroPlanRequest(store, sid, key, false, model, busy, "", "", null, PageId.HEROES, holder, data, character.email, character.playerId, "", cache, "", "", 1),
+                null, null, ready, null, composer, 0, 44);
+    }
+
+    /**
+     * The academy page: the branch chips (update.PanelContent kind 12), the branch's technologies (a tap picks
+     * one), the technology prompt while none is picked (GameComposables.gamePanelLambda), else the picked
+     * technology's panel (CardRenderer2's node panel), whose Улучшить sends the academy upgrade
+     * (WeeklyEventRequest2 mode 0).
+     */
+    private static void academyPage(MainViewModel model, PageStateStore store, String key, String sid, GameCharacter character, GameStateHolder holder, DeviceFeatureCache cache, JSONObject data, boolean busy, Composer composer) {
+        ViewState view = BattlePassStatus.resolveDraft(holder, data);
+        standin.Fn.call(new app.update.PanelContent(view.sections, view, data, holder, 12), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
+        for (Object element : view.nodes) {
+            JSONObject node = (JSONObject) element;
+            String nodeKey = RequestBuilder.getStringOrDefault("key", "", node);
+            Function0<Unit> pick = () -> {
+                holder.label.setValue(nodeKey);
+                return Unit.INSTANCE;
+            };
+            Widgets.chip(ApiHelpers.nodeName(nodeKey, node) + " · " + RequestBuilder.levelText(node), view.selected == node, pick, null, true, null, null, composer, 0, 104);
+        }
+        if (view.selected == null) {
+            standin.Fn.call(app.game.GameComposables.gamePanelLambda, r.w_2.a_3, composer, Integer.valueOf(0));
+            return;
+        }
+        WeeklyEventRequest2 upgrade = new WeeklyEventRequest2(sid, data, store, key, false, model, busy, "", "", null, PageId.ACADEMY, holder, character.email, character.playerId, "", cache, "", "", 0);
+        app.functional.Function1 onUpgrade = node -> upgrade.h(RequestBuilder.getStringOrDefault("key", "", (JSONObject) node));
+        standin.Fn.call(new app.calc.CardRenderer2(view.selected, data, view.sections, onUpgrade, busy), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
+    }
+
+    /**
+     * The builds page (the sets of actions: their list, SectionHeaderLambda kind 0, and the set's editor, members
+     * and runs, RunsListContent) or the schedules page (their list, SectionHeaderLambda kind 1, and the schedule's
+     * Сохранить / Удалить / Запустить сейчас, CardRenderer2's schedule row). Both send through the page's send
+     * (WeeklyEventRequest mode 0: a path and the body it builds).
+     */
+    private static void buildsPage(MainViewModel model, PageStateStore store, PageId page, String key, String sid, GameCharacter character, GameStateHolder holder, DeviceFeatureCache cache, JSONObject data, boolean busy, Composer composer) {
+        app.game.WeeklyEventRequest send = new app.game.WeeklyEventRequest(store, key, sid, false, model, busy, "", "", null, page, holder, data != null ? data : new JSONObject(), character.email, character.playerId, "", cache, "", "", 0);
+        if (page == PageId.BUILDS) {
+            List builds = RequestBuilder.getObjectList("builds", data);
+            standin.Fn.call(new SectionHeaderLambda(holder, busy, builds, 0), composer, Integer.valueOf(0));
+            standin.Fn.call(new app.game.RunsListContent(model, holder, busy, send, data != null ? data : new JSONObject(), RequestBuilder.getObjectList("scripts", data)), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
+        } else {
+            standin.Fn.call(new SectionHeaderLambda(holder, busy, RequestBuilder.getObjectList("schedules", data), 1), composer, Integer.valueOf(0));
+            standin.Fn.call(new app.calc.CardRenderer2(send, model, holder, data != null ? data : new JSONObject(), busy), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
+        }
+    }
+
+    /**
+     * The home land page (AllianceBuildings.LandContent over the page store's construction state): the land's
+     * buildings (AllianceBuildings.BuildingCard), then the map scan panel (ScanScreenContent), whose scan is
+     * ScanTask kind 0.
+     */
+    private static void homeLandPage(MainViewModel model, PageStateStore store, String sid, JSONObject data, Composer composer) {
+        ConstructionState construction = store.getClock();
+        ShopState shop = (ShopState) remember(composer, 1690017011, sid, ShopState::new);
+        boolean scanning = model.getPendingJobs().contains("home_land:scan");
+        JSONObject snapshot = (JSONObject) construction.queue.get(sid);
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            for (Object element : RequestBuilder.getObjectList("buildings", data)) {
+                AllianceBuildings.BuildingCard((JSONObject) element, construction, false, scanning, null, c, 0);
+            }
+            standin.Fn.call(new ScanScreenContent((Boolean) construction.expanded.getValue(), scanning, new ScanTask(scanning, sid, construction, model, 0), !scanning, snapshot), c, Integer.valueOf(0));
+            return Unit.INSTANCE;
+        };
+        AllianceBuildings.LandContent(model, construction, shop, true, new O.a_2(content, true, -1410373011), composer, 0);
+    }
+
+    /**
+     * The alliance page (ColumnScope.showBoardPanel over the page's search board): the alliance's card
+     * (AllianceCardLambda), the search field and Найти (CharacterSearchAction kind 1: the typed query for this
+     * session), then the alliances found.
+     */
+    private static void alliancePage(MainViewModel model, String sid, JSONObject data, Composer composer) {
+        BoardState board = (BoardState) remember(composer, -1297011111, sid, BoardState::new);
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            JSONObject alliance = data != null ? data.optJSONObject("alliance") : null;
+            standin.Fn.call(new app.game.AllianceCardLambda(alliance != null ? alliance.optString("name", "") : "", alliance), r.w_2.a_3, c, Integer.valueOf(0));
+            kotlin.jvm.functions.Function1<Object, Unit> onText = text -> {
+                board.text.setValue(text);
+                return Unit.INSTANCE;
+            };
+            Widgets.renderTextField((String) board.text.getValue(), onText, null, LanguageRegistry.translate("Название альянса"), 0, false, false, false, 0.0F, false, false, c, 0, 0, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Найти"), new CharacterSearchAction(sid, board, model), null, null, true, null, c, 0, 44);
+            JSONObject found = (JSONObject) board.database.getValue();
+            for (Object element : RequestBuilder.getObjectList("results", found)) {
+                JSONObject result = (JSONObject) element;
+                Widgets.label(ShopComposables.localizedName(result.optString("name", ""), result), 0L, null, c, 0, 6);
+            }
+            return Unit.INSTANCE;
+        };
+        ColumnScope.showBoardPanel(model, board, model.getPendingJobs().contains("alliance:read:" + sid), new O.a_2(content, true, -1297024617), composer, 0);
+    }
+
+    /**
+     * The rogue tower page (AllianceLogContent.RogueTowerPanel): the tower's floor and its rewards, and the
+     * automatic pass switch, which sends the tower's settings (calc.ActionTask kind 4: SettingsSyncJob).
+     */
+    private static void rogueTowerPage(MainViewModel model, String sid, GameCharacter character, JSONObject data, boolean busy, Composer composer) {
+        app.ui.ScreenState screen = (app.ui.ScreenState) remember(composer, -1586150011, sid, app.ui.ScreenState::new);
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            if (data != null) {
+                Widgets.label(LanguageRegistry.format("Этаж {0}", data.optInt("floor", 0)), 0L, null, c, 0, 6);
+                JSONObject settings = data.optJSONObject("settings");
+                boolean auto = settings != null && settings.optBoolean("enabled", false);
+                app.calc.ActionTask toggle = new app.calc.ActionTask(model, screen, character.email, sid, data, character.playerId, 4);
+                Widgets.switchRow(LanguageRegistry.translate("Проходить автоматически"), auto, (kotlin.jvm.functions.Function1<Object, Object>) checked -> toggle.invoke(), null, !busy, c, 0, 16);
+            }
+            String message = (String) screen.message.getValue();
+            if (message.length() > 0) {
+                Widgets.label(message, 0L, null, c, 0, 6);
+            }
+            return Unit.INSTANCE;
+        };
+        AllianceLogContent.RogueTowerPanel(model, null, !busy, new O.a_2(content, true, 1394116311), composer, 0);
+    }
+
+    // A value kept in its own group across recompositions, made once per key.
+    private static Object remember(Composer composer, int group, Object key, java.util.function.Supplier<Object> make) {
+        composer.startReplaceGroup(group);
+        boolean changed = composer.changed(key);
+        Object value = composer.rememberedValue();
+        if (changed || value == runtime.ComposerEmpty.value) {
+            value = make.get();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return value;
     }
 }

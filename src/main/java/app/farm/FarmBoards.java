@@ -18,8 +18,11 @@ public class FarmBoards extends app.farm.MessageItems {
         }
     }
 
-    /** A page's section header, marked while the page is among the open ones (open); a tap hands the page to onToggle. */
+    /** The page tabs: one chip per page of open, the shown page marked; a tap hands the page to onToggle. */
     public static void renderPageSection(app.game.PageId page, java.util.Set open, Object onToggle, Object $composer, int $changed) {
-        Widgets.chip(app.resources.LanguageRegistry.translate(page.id), open.contains(page) || open.contains(page.id), (Function0<Object>) () -> Fn.call(onToggle, page), null, true, null, null, $composer, 0, 0);
+        for (Object element : open) {
+            app.game.PageId tab = (app.game.PageId) element;
+            Widgets.chip(app.resources.LanguageRegistry.translate(tab.id), tab == page, (Function0<Object>) () -> Fn.call(onToggle, tab), null, true, null, null, $composer, 0, 0);
+        }
     }
 }

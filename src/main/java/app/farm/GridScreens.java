@@ -20,8 +20,8 @@ public final class GridScreens {
     public static void TileGrid(Object modifier, Object state, Object padding, boolean reverse, Object arrangement, Object alignment, Object fling,
             boolean userScroll, Object content, Object $composer, int $changed, int $default) {
         Widgets.panel(null, null, modifier, (Function2<Object, Object, Object>) (composer, changed) -> {
-            ((Function1) content).invoke(new s.g_2() {
-            });
+            // the grid's scope is also each item's scope (s.d)
+            ((Function1) content).invoke(standin.Ui.value("app.farm.GridScreens.TileGrid"));
             return Unit.INSTANCE;
         }, $composer, 0, 0);
     }

@@ -14,8 +14,8 @@ import org.json.JSONObject;
  * Kind 8: runs the chosen task card of the character now; the task goes to the head of the
  * character's queue (once) and the queue is drained, so it starts unless a task runs or the squads
  * are held.
- * Kind 15: the academy upgrade of the node nodeKey for the session taskId, with the revision of the page
- * reply stored under the dot key label.
+ * Kind 15: the academy upgrade of the node nodeKey for the session taskId (license.ActionTask kind 15 builds
+ * its body from the page reply stored under the dot key label).
  */
 public final class ActionTask implements U1.a_2 {
     public final int kind;
@@ -52,7 +52,13 @@ public final class ActionTask implements U1.a_2 {
     }
 
     public ActionTask(String sessionId, String nodeKey, GameStateHolder holder, app.game.PageStateStore store, String label, int kind) {
-        this(null, null, sessionId, kind);
+        this.kind = kind;
+        this.character = null;
+        this.session = null;
+        this.taskId = sessionId;
+        this.settings = null;
+        this.holder = holder;
+        this.item = null;
         this.nodeKey = nodeKey;
         this.store = store;
         this.label = label;
@@ -78,13 +84,8 @@ public final class ActionTask implements U1.a_2 {
             return H1.o_2.a;
         }
         if (this.kind == 15) {
-            try {
-                app.game.FeatureReadState read = (app.game.FeatureReadState) this.store.getSessionStates().get(this.label);
-                JSONObject request = new JSONObject().put("session_id", this.taskId).put("node", this.nodeKey);
-                return app.game.RequestBuilder.withRevision(request, read != null ? read.display : null);
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
+            // The body is license.ActionTask kind 15's: the picked node of the page's draft, with the page's revision.
+            return new app.license.ActionTask(this.taskId, this.nodeKey, this.holder, this.store, this.label, 15).invoke();
         }
         if (this.kind == 2) {
             JSONObject draft;

@@ -3,12 +3,12 @@ package app.game;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.functional.Function0;
 
 /**
  * The variant picks which field receives value: 0 hint, 1 seen ids, 2 filter, and any other query.
  */
-public final class FieldSetterTask implements Function0<Unit> {
+public final class FieldSetterTask implements Function0 {
     public final int variant;
     public final String value;
     public final GameStateHolder vm;

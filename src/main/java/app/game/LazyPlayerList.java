@@ -3,7 +3,7 @@ package app.game;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.functional.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyPlayerList implements Function1 {

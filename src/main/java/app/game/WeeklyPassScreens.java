@@ -1,11 +1,12 @@
 package app.game;
 
+import app.license.GameCharacter;
 import app.license.GameSession;
+import org.json.JSONObject;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.widgets.Widgets;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 
 /**
@@ -15,8 +16,10 @@ import runtime.Composer;
 public class WeeklyPassScreens {
 
     /**
-     * The weekly page of the selected character's session: while it loads, its error, the status the
-     * weekly state holds, and the button that loads it again.
+     * The weekly page of the selected character's session: the event's status panel (GameStatusPanel: its
+     * messages, Обновить, the automatic switch and Синхронизировать), then, once the event is read, the event
+     * itself (ContentRenderer: its art, the tile grid with the picked tile, its details and Выполнить, which
+     * sends the event's action, HeroPlanRequest mode 2).
      */
     public static void WeeklyPassScreen(MainViewModel model, PageStateStore store, Composer composer, int changed) {
         composer.startRestartGroup(1529513877);
@@ -24,29 +27,42 @@ public class WeeklyPassScreens {
             composer.skipToGroupEnd();
         } else {
             GameSession session = model.getSelectedStatus();
-            if (session == null) {
+            GameCharacter character = model.findSelectedPlayer();
+            if (session == null || character == null) {
                 Widgets.label(LanguageRegistry.translate("Подключите персонажа."), 0L, null, composer, 0, 6);
             } else {
-                String key = PageStateStore.pageKey(PageId.WEEKLY, session.sessionId);
-                boolean loading = Boolean.TRUE.equals(store.getLoadingStates().get(key));
-                String error = store.getErrorStates().get(key);
-                if (loading) {
-                    Widgets.label(LanguageRegistry.translate("Загрузка…"), 0L, null, composer, 0, 6);
+                String sid = session.id;
+                String key = PageStateStore.pageKey(PageId.WEEKLY, sid);
+                GameStateHolder holder = store.sessionFor(sid);
+                DeviceFeatureCache cache = new DeviceFeatureCache(model.container.charCache.getUiDir());
+                FeatureReadState state = (FeatureReadState) store.getSessionStates().get(key);
+                JSONObject data = state != null && state.display != null ? state.display : (JSONObject) store.getResponseStates().get(key);
+                standin.Fn.call(new GameStatusPanel(data, holder, sid, state, false, false, store, key, key, "", PageId.WEEKLY, "", model, "", false, character.playerId, character.email, cache, "", "", false, null), composer, Integer.valueOf(0));
+                if (data != null) {
+                    FeatureMutationAttempt attempt = (FeatureMutationAttempt) store.getVisualStates().get(key);
+                    boolean busy = attempt != null && attempt.isPending();
+                    WeeklyAttempt snapshot = holder.getSnapshot();
+                    WeeklyAccess access = new WeeklyAccess(session.connected, state != null && state.isAvailableFor(sid), busy, snapshot != null && snapshot.isPending());
+                    int slot = holder.getStage();
+                    JSONObject tile = null;
+                    for (Object item : RequestBuilder.getObjectList("tiles", data)) {
+                        if (((JSONObject) item).optInt("slot") == slot) {
+                            tile = (JSONObject) item;
+                        }
+                    }
+                    WeeklyChoice choice = tile != null ? new WeeklyChoice(slot, tile, new java.util.ArrayList(RequestBuilder.getObjectList("prices", tile)), SlotStatus.SELECT) : null;
+                    HeroPlanRequest onAction = new HeroPlanRequest(null, model, cache, holder, PageId.WEEKLY, store, sid, key, "", "", character.email, character.playerId, "", "", "", data, false, busy);
+                    WeeklyEventRequest2 onSelect = new WeeklyEventRequest2(sid, data, store, key, false, model, busy, "", "", null, PageId.WEEKLY, holder, character.email, character.playerId, "", cache, "", "", 2);
+                    // Закрыть puts the board back to no picked tile.
+                    ValueSender onDismiss = new ValueSender(new StateSetter(holder, 8), Integer.valueOf(0), 0);
+                    standin.Fn.call(new ContentRenderer(data, new WeeklyTheme(), holder, choice, access, data.optString("title", ""), data.optString("subtitle", ""), data.optString("description", ""), onAction, onSelect, onDismiss, busy),
+                            new r.s_2(), composer, Integer.valueOf(0));
                 }
-                if (error != null && error.length() > 0) {
-                    Widgets.label(error, 0L, null, composer, 0, 6);
-                }
-                GameStateHolder holder = store.sessionFor(session.sessionId);
-                if (holder.getStatusText().length() > 0) {
-                    Widgets.label(holder.getStatusText(), 0L, null, composer, 0, 6);
-                }
-                Function0<Unit> reload = () -> {
-                    ApiHelpers.loadPage(model, store, PageId.WEEKLY, false, null);
-                    return Unit.INSTANCE;
-                };
-                Widgets.actionButton(LanguageRegistry.translate("Обновить"), reload, null, null, !loading, null, composer, 0, 44);
             }
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.ui.ActionInvoker(model, store, changed, 24);
+        }
     }
 }
