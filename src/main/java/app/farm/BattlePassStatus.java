@@ -78,7 +78,7 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
      * The KvK4 technology screen of a character: the heading and the line under it, the state (TechStateView; a loading
      * line while none came), the "Авто" donation settings (a changed copy of prefs goes to onAction) and the alliance tree
      * by level, its cards timed against amount. A tap on a card donates to that technology: onClick gets the kind
-     * "alliance", the name, the id and true (crystals pay). Taps work while isOpen and canUpgrade and nothing is loading.
+     * "alliance", the id, true (crystals pay) and the name. Taps work while isOpen and canUpgrade and nothing is loading.
      */
     public static void TechTreeScreen(app.tech.TechTree tree, app.tech.TechState state, app.tech.TechPrefs prefs, boolean isOpen, boolean isRefreshing, boolean isLoading, String title, boolean canUpgrade, long amount, String subtitle, Object onAction, Object onClick, Object $composer, int $changed, int $changed1) {
         app.widgets.Widgets.sectionTitle(title, null, $composer, 0, 2);
@@ -102,7 +102,7 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
                 @Override
                 public Object invoke(Object item) {
                     app.tech.AllianceGroup group = (app.tech.AllianceGroup) item;
-                    return standin.Fn.call(onClick, "alliance", app.tech.TechName.localize(group.name), Integer.valueOf(group.id), Boolean.TRUE);
+                    return standin.Fn.call(onClick, "alliance", Integer.valueOf(group.id), Boolean.TRUE, app.tech.TechName.localize(group.name));
                 }
             };
         }

@@ -87,7 +87,7 @@ public final class KvkComposables2 {
      * The KvK section (the expedition): the status strip of the ui dir, the tab row over KvkController.mode and the
      * shown tab. Opening it loads the overview (ResetFlowLambda). INFO is the event's overview with its tables,
      * HISTORY the archived matches, QUESTS the quests, MAP the live map, WAR the war sections, ALERTS the alarms and
-     * marches; an alliance's info button (in the overview or the history) opens its players.
+     * marches, TECH the character's KvK4 technologies; an alliance's info button (in the overview or the history) opens its players.
      */
     public static void renderKvkScreen(MainViewModel model, Object $composer, int changed) {
         runtime.Composer composer = (runtime.Composer) $composer;
@@ -135,6 +135,9 @@ public final class KvkComposables2 {
                     break;
                 case ALERTS:
                     WarReportScreens.showWarScreen(model, (G.r_2) composer, 0);
+                    break;
+                case TECH:
+                    app.union.TechScreenKt.TechScreen(model, composer, 0);
                     break;
                 default:
                     break;

@@ -65,13 +65,7 @@ class PlayerSync(
             put("player_id", playerId.trim().toLongOrNull() ?: playerId.trim())
         }
         val json = try {
-            withContext(Dispatchers.IO) {
-                HttpUtils.postJson(
-                    context = null,
-                    url = "${BillingServer.API_BASE_URL}${BillingServer.TECH_PREFS_PATH}",
-                    body = body,
-                )
-            }
+            withContext(Dispatchers.IO) { PrefsRequest(this@PlayerSync, body, null).invokeSuspend(Unit) as? JSONObject }
         } catch (error: CancellationException) {
             // Cancellation is rethrown so the coroutine actually stops instead of being treated as
             // a failed request.
@@ -90,17 +84,7 @@ class PlayerSync(
         sessionKey = sid
         refreshing.value = true
         val json = try {
-            withContext(Dispatchers.IO) {
-                val body = JSONObject().apply {
-                    put("sid", sid)
-                    if (autoRefresh) put("fast", true)
-                }
-                HttpUtils.postJson(
-                    context = null,
-                    url = "${BillingServer.API_BASE_URL}${BillingServer.TECH_SYNC_PATH}",
-                    body = body,
-                )
-            }
+            withContext(Dispatchers.IO) { TechFetch(this@PlayerSync, sid, autoRefresh, null).invokeSuspend(Unit) as? JSONObject }
         } catch (error: CancellationException) {
             throw error
         } catch (_: Exception) {
@@ -248,13 +232,7 @@ class PlayerSync(
         }
         if (prefs != null) body.put("prefs", prefs.toJson())
         val json = try {
-            withContext(Dispatchers.IO) {
-                HttpUtils.postJson(
-                    context = null,
-                    url = BillingServer.API_BASE_URL + BillingServer.TECH_SESSION_PATH,
-                    body = body,
-                )
-            }
+            withContext(Dispatchers.IO) { SaveTechPrefs(this@PlayerSync, body, null).invokeSuspend(Unit) as JSONObject }
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
