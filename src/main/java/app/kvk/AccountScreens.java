@@ -260,30 +260,52 @@ public class AccountScreens {
     }
 
     /**
-     * The session of the character the request names, or of every character of this start: whether it is
-     * connected, its script and the script's error.
+     * The statistics of the character the request names, or of every character of this start (update.PanelContent
+     * kind 4: the title, the period chips and the period's lines). The stats are read when the screen opens
+     * (ProVisibilityLoader); each character's lines of the chosen period follow its name when all are shown.
      */
     public static void SessionScreen(MainViewModel model, StatsRequest request, Composer composer, int changed) {
         composer.startRestartGroup(-1012412609);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = request.all ? LanguageRegistry.translate("Все персонажи этого запуска")
-                    : request.name.trim().length() > 0 ? request.name : LanguageRegistry.translate("Персонаж ") + request.playerId;
-            Widgets.sectionTitle(title, null, composer, 0, 2);
-            for (GameSession session : model.getStatusByPlayer().values()) {
-                if (!request.all && !session.playerId.equals(request.playerId)) {
+            MutableState period = saved(composer, -1012408513, app.roster.ReportBuilder.periods.get(0));
+            MutableState loading = saved(composer, -1012407489, Boolean.TRUE);
+            MutableState loaded = saved(composer, -1012406465, null);
+            AppComponents core = model.container;
+            Function2<Object, Object, Object> read = (scope, continuation) -> {
+                kotlin.jvm.functions.Function2<Object, Object, Object> fetch = (s, c) -> {
+                    loaded.setValue(new app.roster.ProVisibilityLoader(request, core, null).l(Unit.INSTANCE));
+                    loading.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2) fetch, (Continuation) continuation);
+            };
+            G.d.launchedEffect(request, read, composer);
+            List lines = new ArrayList();
+            int minutes = 0;
+            app.roster.LoadedState state = (app.roster.LoadedState) loaded.getValue();
+            for (Object element : state != null && state.data != null ? state.data : new ArrayList()) {
+                app.roster.StatsPlayer player = (app.roster.StatsPlayer) element;
+                if (!request.all && !player.playerId.equals(request.playerId)) {
                     continue;
                 }
-                String state = LanguageRegistry.translate(session.connected ? "в сети" : "офлайн");
-                String script = session.script == null || session.script.length() == 0 ? "" : " · " + session.script + (session.scriptRunning ? "" : " (" + LanguageRegistry.translate("остановлен") + ")");
-                Widgets.label((request.all ? session.name + ": " : "") + state + script, 0L, null, composer, 0, 6);
-                if (session.scriptError != null && session.scriptError.length() > 0) {
-                    Widgets.label(session.scriptError, 4293212469L, null, composer, 0, 4);
+                String key = (String) period.getValue();
+                app.roster.StatsPeriod shown = key.equals("today") ? player.today : key.equals("total") ? player.total : player.session;
+                if (request.all) {
+                    lines.add(new app.roster.StatsLine(player.name, null, app.roster.ListRowType.HEADER, false));
                 }
+                lines.addAll(shown.lines);
+                minutes += shown.minutes;
             }
+            app.roster.RenderedSummary summary = new app.roster.RenderedSummary(lines, minutes, request.all);
+            Function2<Object, Object, Object> content = (c, ch) -> standin.Fn.call(new app.update.PanelContent(request, period, summary, loading, 4), app.compose.layout.CardScope.instance, c, Integer.valueOf(0));
+            Widgets.panel(LanguageRegistry.translate("Статистика"), state != null && state.errorMessage != null ? state.errorMessage : null, null, content, composer, 0, 0);
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.ui.ActionInvoker(model, request, changed, 2);
+        }
     }
 
     /**
