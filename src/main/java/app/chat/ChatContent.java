@@ -4,6 +4,7 @@ import app.license.GameSession;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.util.heap.AppScope;
+import app.coroutines.Delay;
 import app.widgets.Widgets;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,64 +19,107 @@ import kotlin.jvm.functions.Function2;
  * ChatLaunchAction, which launches the request coroutines in the app scope.
  */
 public final class ChatContent {
-    /** The channel store of the chat panel opened from the main screen. */
-    public static final ChannelStore panelStore = new ChannelStore();
-
     private static final long mutedColor = 0xFF9E9E9EL;
     private static final long errorColor = 0xFFE57373L;
 
     private ChatContent() {
     }
 
-    /** The chat panel: the channel list, the open channel's messages and the status line. */
-    public static void ChatPanel(MainViewModel model, Object $composer, int $changed) {
-        ChannelStore store = panelStore;
-        Function2<Object, Integer, Unit> content = (composer, changed) -> {
-            ChannelList(store, composer, 0);
-            ChannelEntry entry = store.currentEntry();
-            if (entry == null) {
-                Widgets.label(LanguageRegistry.translate("нет активного канала"), mutedColor, null, composer, 0, 0);
-            } else {
-                for (ChatMsg msg : new ArrayList<>(entry.messages)) {
-                    PlayerRow(msg, 0, composer, 0);
-                }
-            }
-            StatusText(0, composer, (String) store.status.getValue());
+    /**
+     * The chat section: the chat as the first commit places it, in a KgDialog (TextScaleDialog kind 1: the
+     * selected character's card over a box of the chat panel). Closing it shows the first tab again.
+     */
+    public static void ChatDialog(MainViewModel model, Object $composer, int $changed) {
+        app.ui.TextScaleDialog dialog = new app.ui.TextScaleDialog(model, 480.0F);
+        Function2<Object, Object, Object> content = (composer, changed) -> dialog.e(r.w_2.a_3, composer, 0);
+        Function0<Unit> close = () -> {
+            model.selectSection((app.ui.Section) app.ui.VisibleTabs.tabs.get(0));
             return Unit.INSTANCE;
         };
-        Widgets.panel(LanguageRegistry.translate("Чат"), store.subtitle, null, content, $composer, 0, 0);
+        Function2<Object, Object, Object> buttons = (composer, changed) -> {
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, composer, 0, 60);
+            return Unit.INSTANCE;
+        };
+        app.kvk3.BatteryTips.Dialog(LanguageRegistry.translate("Чат"), close, 0L, buttons, false, content, $composer, 0, 0);
     }
 
-    /** The channel chips: server, union and world, then the event channels and the private chats. */
+    /**
+     * The chat of the selected character's session: the channel chips, the events or private chats of the
+     * open kind, the open channel's messages, the input line and the last error. While shown, the channel is
+     * polled every second and every channel every 5 s (PeriodicTick/RefreshCoroutine), the channel list and
+     * the open channel are loaded once, and a notification's link switches to its private chat
+     * (ChatViews.showMessageRow).
+     */
+    public static void ChatPanel(MainViewModel model, Object $composer, int $changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startRestartGroup(1160426231);
+        if (($changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            GameSession session = model.getSelectedStatus();
+            if (session == null || !session.connected || session.id.trim().isEmpty()) {
+                Widgets.label(LanguageRegistry.translate("Сначала подключите персонажа."), mutedColor, null, composer, 0, 6);
+                runtime.RecomposeScope gate = composer.endRestartGroup();
+                if (gate != null) {
+                    gate.block = new app.ui.ScreenLambda(model, $changed, 20);
+                }
+                return;
+            }
+            // One store per session, active while the panel is shown.
+            composer.startReplaceGroup(1160431093);
+            boolean reset = composer.changed(session.id);
+            Object value = composer.rememberedValue();
+            if (reset || value == runtime.ComposerEmpty.value) {
+                value = new Object[]{new ChannelStore(), runtime.ComposerUtils.mutableStateOf(Boolean.TRUE)};
+                composer.updateRememberedValue(value);
+            }
+            composer.endReplaceGroup();
+            ChannelStore store = (ChannelStore) ((Object[]) value)[0];
+            Object active = ((Object[]) value)[1];
+            AppScope scope = new k2.c_2(G.d.D(composer).getCoroutineContext());
+            ChatViews.showMessageRow(model, session, store, true, (G.r_2) composer, 0);
+            Function2<Object, Object, Object> load = (s, continuation) -> {
+                new ChatLaunchAction(7, session, model, store, scope).invoke();
+                new ChatLaunchAction(5, session, model, store, scope).invoke();
+                return Unit.INSTANCE;
+            };
+            G.d.f(composer, load, session.id);
+            G.d.g(composer, new PeriodicTickCoroutine(model, session, store, (androidx.compose.runtime.MutableState) active), session.id, "tick");
+            G.d.g(composer, new PeriodicRefreshCoroutine(model, session, store, (androidx.compose.runtime.MutableState) active), session.id, "refresh");
+
+            ChannelList(store, composer, 0);
+            String kind = store.getKind();
+            if (kind.equals("event")) {
+                EventChannels(0, composer, session, model, store, scope);
+            } else if (kind.equals("private")) {
+                PrivateChannels(0, composer, session, model, store, scope);
+            }
+            HistorySection(0, composer, session, model, store, scope);
+            MessageInput(0, composer, session, model, store, scope);
+            String error = (String) store.lastError.getValue();
+            StatusText(0, composer, error.length() > 0 ? error : (String) store.note.getValue());
+        }
+        runtime.RecomposeScope end = composer.endRestartGroup();
+        if (end != null) {
+            end.block = new app.ui.ScreenLambda(model, $changed, 23);
+        }
+    }
+
+    /**
+     * The channel chips: server, union, world, the event channels and the private chats, each with the unread
+     * count of its channel; a tap switches the kind, which the next poll loads.
+     */
     public static void ChannelList(ChannelStore store, Object modifier, Object $composer, int $changed) {
-        String kind = (String) store.kind.getValue();
+        String kind = store.getKind();
         Function2<Object, Integer, Unit> content = (composer, changed) -> {
-            String[] kinds = {"server", "union", "world"};
-            String[] titles = {"Сервер", "Союз", "Мир"};
+            String[] kinds = {"server", "union", "world", "event", "private"};
+            String[] titles = {"Сервер", "Союз", "Мир", "События", "Личные"};
+            int[] types = {1, 2, 4, store.getEventCount(), 3};
             for (int i = 0; i < kinds.length; i++) {
                 String channelKind = kinds[i];
-                int count = channelKind.equals("union") ? ((Number) store.unionCount.getValue()).intValue() : 0;
-                ChatListItem(LanguageRegistry.translate(titles[i]), count, i, channelKind.equals(kind), () -> {
+                ChannelEntry entry = store.findEntry(channelKind.equals("private") ? store.getPeerId() : 0L, types[i]);
+                ChatListItem(LanguageRegistry.translate(titles[i]), entry != null ? entry.unread : 0, i, channelKind.equals(kind), () -> {
                     store.kind.setValue(channelKind);
-                    return Unit.INSTANCE;
-                }, composer, 0);
-            }
-            List<ChatEventChannel> events = store.events.getValue();
-            int position = kinds.length;
-            for (ChatEventChannel event : events) {
-                boolean selected = kind.equals("event") && store.getEventCount() == event.type;
-                ChatListItem(event.name, 0, position++, selected, () -> {
-                    store.eventCount.setValue(event.type);
-                    store.kind.setValue("event");
-                    return Unit.INSTANCE;
-                }, composer, 0);
-            }
-            for (Object item : (List) store.privateChats.getValue()) {
-                ChatPeer peer = (ChatPeer) item;
-                boolean selected = kind.equals("private") && store.getPeerId() == peer.playerId;
-                ChatListItem(peer.getTitle(), 0, position++, selected, () -> {
-                    store.peerId.setValue(peer.playerId);
-                    store.kind.setValue("private");
                     return Unit.INSTANCE;
                 }, composer, 0);
             }
@@ -118,9 +162,8 @@ public final class ChatContent {
             int position = 0;
             for (ChatEventChannel event : events) {
                 ChatListItem(event.name, 0, position++, store.getEventCount() == event.type, () -> {
-                    store.eventCount.setValue(event.type);
                     store.kind.setValue("event");
-                    new ChatLaunchAction(2, session, client, store, scope).invoke();
+                    Delay.launch(scope, null, null, new UpdateIfChangedCoroutine(client, session, store, event), 3);
                     return Unit.INSTANCE;
                 }, composer, 0);
             }
@@ -166,9 +209,8 @@ public final class ChatContent {
             for (Object item : peers) {
                 ChatPeer peer = (ChatPeer) item;
                 ChatListItem(peer.getTitle(), 0, position++, store.getPeerId() == peer.playerId, () -> {
-                    store.peerId.setValue(peer.playerId);
                     store.kind.setValue("private");
-                    new ChatLaunchAction(0, session, client, store, scope).invoke();
+                    Delay.launch(scope, null, null, new ExploreSync(client, session, store, peer), 3);
                     return Unit.INSTANCE;
                 }, composer, 0);
             }
@@ -177,20 +219,26 @@ public final class ChatContent {
         Widgets.panel(LanguageRegistry.translate("Личные"), null, null, content, $composer, 0, 0);
     }
 
-    /** The open channel's messages, with the button that loads earlier ones. */
+    /**
+     * The open channel's messages as the store dated them (ChatRow: a date header where the day changes), each
+     * drawn by the list's item content (ListItemContent 0), with the button that loads earlier ones.
+     */
     public static void HistorySection(int $changed, Object $composer, GameSession session, MainViewModel client, ChannelStore store, AppScope scope) {
         ChannelEntry entry = store.currentEntry();
+        List<ChatRow> rows = store.unions.getValue();
         Function2<Object, Integer, Unit> content = (composer, changed) -> {
-            if (entry != null) {
-                for (ChatMsg msg : new ArrayList<>(entry.messages)) {
-                    PlayerRow(msg, 0, composer, 0);
-                }
+            if (entry == null) {
+                Widgets.label(LanguageRegistry.translate("нет активного канала"), mutedColor, null, composer, 0, 0);
+            }
+            ListItemContent item = new ListItemContent(rows, store, 0);
+            for (int i = 0; i < rows.size(); i++) {
+                item.invoke(null, i, composer, 0);
             }
             Widgets.actionButton(LanguageRegistry.translate("Загрузить ещё"), new ChatLaunchAction(3, session, client, store, scope), null,
-                    null, entry != null && !store.loading, null, composer, 0, 0);
+                    null, entry != null && !store.hidden.getValue(), null, composer, 0, 0);
             return Unit.INSTANCE;
         };
-        Widgets.panel(store.title, null, null, content, $composer, 0, 0);
+        Widgets.panel(null, null, null, content, $composer, 0, 0);
     }
 
     /** The date labels of the open channel's messages, refreshed by the date request. */

@@ -1,6 +1,7 @@
 package app.farm;
 
 import app.chat.ChatContent;
+import app.chat.ChatViews;
 import app.dashboard.ActiveSheet;
 import app.dashboard.ConfirmSheet;
 import app.dashboard.DownloadSheet;
@@ -222,6 +223,14 @@ public class BotScreenSections {
             composer.skipToGroupEnd();
         } else {
             sheetHost(model, composer);
+            // A private message's notification (CurrentSelection) opens the chat on its character.
+            ChatViews.showChatPanel(model, new U1.a_2() {
+                @Override
+                public Object a() {
+                    model.selectSection(Section.CHAT);
+                    return Unit.INSTANCE;
+                }
+            }, (G.r_2) composer, 0);
             Section section = model.getSection();
             composer.startReplaceGroup(section.ordinal());
             if (section == Section.EXPEDITION) {
@@ -229,7 +238,9 @@ public class BotScreenSections {
             } else if (section == Section.GROOT) {
                 TimeWindowScreensKt.ScheduleScreen(model, (G.r_2) composer, 0);
             } else if (section == Section.CHAT) {
-                ChatContent.ChatPanel(model, composer, 0);
+                ChatContent.ChatDialog(model, composer, 0);
+            } else if (section == Section.TASKS) {
+                app.tasks2.TaskGridScreen.ShopGrid(model, composer, 0);
             } else {
                 Content(model, composer, 0);
             }

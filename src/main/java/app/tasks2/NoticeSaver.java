@@ -20,14 +20,14 @@ public final class NoticeSaver {
             app.functional.Function1 onLevelChange, boolean firstToggle, app.functional.Function1 onFirstToggleChange, boolean secondToggle,
             app.functional.Function1 onSecondToggleChange, boolean thirdToggle, app.functional.Function1 onThirdToggleChange, boolean fourthToggle,
             app.functional.Function1 onFourthToggleChange, String text, boolean fifthToggle, app.functional.Function1 onFifthToggleChange,
-            boolean sixthToggle, app.functional.Function1 onSixthToggleChange, app.functional.Function0 onClick, app.functional.BinaryFunction content,
+            boolean sixthToggle, app.functional.Function1 onSixthToggleChange, app.functional.Function0 onClick, kotlin.jvm.functions.Function2 content,
             runtime.Composer composer, int changed, int changed1, int changed2) {
         new QuestItemPanel(taskCard.open, taskCard, selected, slotView, label, mode, enabled, (kotlin.jvm.functions.Function1) onModeChange, navFlags,
                 (kotlin.jvm.functions.Function1) onNavFlagsChange, level, (kotlin.jvm.functions.Function1) onLevelChange, firstToggle,
                 (kotlin.jvm.functions.Function1) onFirstToggleChange, secondToggle, (kotlin.jvm.functions.Function1) onSecondToggleChange, thirdToggle,
                 fourthToggle, (kotlin.jvm.functions.Function1) onThirdToggleChange, (kotlin.jvm.functions.Function1) onFourthToggleChange, text, fifthToggle,
                 (kotlin.jvm.functions.Function1) onFifthToggleChange, sixthToggle, (kotlin.jvm.functions.Function1) onSixthToggleChange,
-                (kotlin.jvm.functions.Function2) content, runButton, (kotlin.jvm.functions.Function0) onClick)
+                content, runButton, (kotlin.jvm.functions.Function0) onClick)
                 .invoke(app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
     }
 }

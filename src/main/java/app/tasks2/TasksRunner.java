@@ -230,7 +230,7 @@ public final class TasksRunner {
         return pending;
     }
 
-    private static boolean isDue(PlayerState state, String id) {
+    public static boolean isDue(PlayerState state, String id) {
         if (state.cache == null) {
             return true;
         }
@@ -445,6 +445,13 @@ public final class TasksRunner {
         }
         state.logs.remove("element_lord");
         runTask(state, "element_lord", payload);
+    }
+
+    /** Puts the task first in the queue and starts it unless another task runs (a task card's Выполнить). */
+    public static void runFirst(PlayerState state, String id) {
+        state.logs.remove(id);
+        state.logs.add(0, id);
+        drainQueue(state);
     }
 
     /** Puts the red envelope collect first in the queue; without force only when envelopes are waiting. */
