@@ -115,10 +115,16 @@ public class d
     // LaunchedEffect, or DisposableEffect when the block takes one argument
     private static void effect(Object... args)
     {
+        // the block is a function (a key such as the activity may have methods of two arguments too)
         boolean suspend=false;
+        boolean function=false;
         for(Object arg:args)
         {
-            suspend|=!(arg instanceof runtime.Composer)&&standin.Fn.takes(arg,2);
+            function|=arg instanceof kotlin.Function;
+        }
+        for(Object arg:args)
+        {
+            suspend|=!(arg instanceof runtime.Composer)&&(!function||arg instanceof kotlin.Function)&&standin.Fn.takes(arg,2);
         }
         if(suspend)
         {

@@ -102,6 +102,14 @@ public final class Effects
     // the block: the last argument before the flags that takes the given number of arguments
     private static Object block(Object[] args,int arity)
     {
+        // a function first: a key such as the activity may have methods of that many arguments too
+        for(int i=args.length-1;i>=0;i--)
+        {
+            if(args[i] instanceof kotlin.Function&&!(args[i] instanceof runtime.Composer)&&Fn.takes(args[i],arity))
+            {
+                return args[i];
+            }
+        }
         for(int i=args.length-1;i>=0;i--)
         {
             if(!(args[i] instanceof runtime.Composer)&&!(args[i] instanceof Integer)&&Fn.takes(args[i],arity))

@@ -93,10 +93,11 @@ public final class Fn
         }
     }
 
-    // whether the object takes that many arguments
+    // whether the object takes that many arguments: kotlin's function of that arity, as call runs it, or a method
     public static boolean takes(Object f,int arity)
     {
-        return f!=null&&find(f.getClass(),arity)!=null;
+        boolean function=arity==0&&f instanceof Function0||arity==1&&f instanceof Function1||arity==2&&f instanceof Function2||arity==3&&f instanceof Function3;
+        return function||f!=null&&find(f.getClass(),arity)!=null;
     }
 
     private static Method find(Class<?> type,int arity)

@@ -96,6 +96,11 @@ public final class ChatContent {
             }
             HistorySection(0, composer, session, model, store, scope);
             MessageInput(0, composer, session, model, store, scope);
+            // The repository's info line (history asked for, sent) and its last error.
+            String info = (String) store.draft.getValue();
+            if (info.length() > 0) {
+                Widgets.label(info, mutedColor, null, composer, 0, 6);
+            }
             String error = (String) store.lastError.getValue();
             StatusText(0, composer, error.length() > 0 ? error : (String) store.note.getValue());
         }
@@ -186,16 +191,20 @@ public final class ChatContent {
         Widgets.panel(LanguageRegistry.translate("Союз"), count > 0 ? String.valueOf(count) : null, null, content, $composer, 0, 0);
     }
 
-    /** The input line: the draft text and the send button (ChatLaunchAction 6 sends it). */
+    /**
+     * The input line: the text being written (the store's status, which a sent message clears) and the send
+     * button (ChatLaunchAction 6 sends it); both wait while a send is in flight (muted).
+     */
     public static void MessageInput(int $changed, Object $composer, GameSession session, MainViewModel client, ChannelStore store, AppScope scope) {
         Function1<String, Unit> onChange = text -> {
-            store.draft.setValue(text);
+            store.status.setValue(text);
             return Unit.INSTANCE;
         };
-        Widgets.renderTextField((String) store.draft.getValue(), onChange, null, LanguageRegistry.translate("Сообщение"), 0, false, false,
-                store.sending, 14.0F, false, false, $composer, 0, 0, 0);
+        boolean sending = store.muted.getValue();
+        Widgets.renderTextField((String) store.status.getValue(), onChange, null, LanguageRegistry.translate("Сообщение"), 0, false, false,
+                sending, 14.0F, false, false, $composer, 0, 0, 0);
         Widgets.actionButton(LanguageRegistry.translate("Отправить"), new ChatLaunchAction(store, scope, client, session), null, null,
-                !store.sending, null, $composer, 0, 0);
+                !sending, null, $composer, 0, 0);
     }
 
     /** The private chats: a chip for each peer; a tap opens the chat with that player. */

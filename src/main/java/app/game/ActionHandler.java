@@ -10,7 +10,6 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.check.FileLockHolder;
 import app.check.Intrinsics;
 import app.defense.WaveManager;
 import app.defense.WaveState;
@@ -234,7 +233,8 @@ public final class ActionHandler implements U1.c_2 {
                     // is changed in place.
                     doc.remove("hour");
                     doc.remove("minute");
-                    ((FileLockHolder) extra).prefs = prefs;
+                    // The caller (TimeWindowScreensKt.loadPrefs) reads the prefs back from its ObjectRef.
+                    ((V1.t_2) extra).d = prefs;
                     return unit;
                 case 7:
                     // The cause is ignored. The pending value is delivered whether the work failed

@@ -2,7 +2,8 @@ package app.game;
 
 /**
  * A click handler that runs the action it was built with (kind 0 the stage action button, kind 10
- * the planner dialog's cancel). The flag is kept as it was passed.
+ * the planner dialog's cancel). The flag is kept as it was passed. Kind 4 is the default of a stored
+ * task flag (TaskService.getTaskFlags): "1" when the action gives true, else "0".
  */
 public final class FlagToggleAction implements U1.a_2 {
     public final int kind;
@@ -17,6 +18,9 @@ public final class FlagToggleAction implements U1.a_2 {
 
     @Override // U1.a_2
     public final Object a() {
+        if (this.kind == 4) {
+            return Boolean.TRUE.equals(this.action.invoke()) ? "1" : "0";
+        }
         this.action.invoke();
         return H1.o_2.a;
     }

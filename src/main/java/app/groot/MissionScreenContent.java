@@ -126,7 +126,7 @@ public final class MissionScreenContent implements BinaryFunction {
                         // Otherwise the stored instance is reused, so the checkbox receives the
                         // same callback each time.
                         if (changedVm || it$iv == empty) {
-                            it$iv = new GrootClickAction(prefsState, mainViewModel, message, sessionActive);
+                            it$iv = new ScriptStatusUpdater((G.g0_2) prefsState, mainViewModel, (G.g0_2) message, (G.g0_2) sessionActive);
                             $composer.updateRememberedValue(it$iv);
                         }
                         Action0 function0 = (Action0) it$iv;

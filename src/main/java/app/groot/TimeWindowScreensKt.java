@@ -163,7 +163,7 @@ public final class TimeWindowScreensKt {
                 border,
                 O.f.b(
                     1386058217,
-                    new SlotListContent(count, onPick, value, expanded, 0),
+                    new GrootMenuContent(count, onPick, value, expanded, 0),
                     $composer
                 ),
                 $composer,

@@ -116,7 +116,7 @@ public abstract class SessionScreenKt {
                 rememberedValue = new SaveCharacterJob(null, model, selected);
                 composer.k0(rememberedValue);
             }
-            U1.e_2 saveJob = (U1.e_2) rememberedValue;
+            Object saveJob = rememberedValue;
             composer.r(false);
             G.d.h(accountKey, onlineValue, players, saveJob, composer);
             w.d cardShape = w.e_2.a(14);

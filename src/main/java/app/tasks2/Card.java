@@ -63,7 +63,9 @@ public final class Card {
      */
     public static final void renderTaskCard(TaskCard card, boolean busy, Object onToggle, Object onAuto, Object composer, int changed) {
         app.widgets.Widgets.chip(card.title + (card.counter.isEmpty() ? "" : " · " + card.counter), card.open, onToggle, null, true, null, null, composer, 0, 0);
-        app.widgets.Widgets.label(card.status, 0L, null, composer, 0, 0);
+        if (!card.status.isEmpty()) {
+            app.widgets.Widgets.label(card.status, 0L, null, composer, 0, 0);
+        }
         if (card.open) {
             if (!card.hint.isEmpty()) {
                 app.widgets.Widgets.drawHint(card.hint, 0L, null, composer, 0, 0);

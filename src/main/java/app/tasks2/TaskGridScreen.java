@@ -70,8 +70,11 @@ public final class TaskGridScreen {
             TaskGate gate = prefs.profile.taskGate;
             MutableState autoRun = state(composer, reset, () -> app.autopilot.CooldownRules.isAutoEnabled(files, email, pid, "tasks", null));
             MutableState showDone = state(composer, reset, () -> Boolean.FALSE);
-            MutableState handshake = state(composer, reset, () -> state.autoPlay != null ? state.autoPlay
-                    : files.readPlayerJson(email, pid, "farm_slots.json").optBoolean("autoPlay"));
+            // The handshake flag as FarmToggleAction keeps it: in the runner's state, else in farm_slots.json.
+            MutableState handshake = state(composer, reset, () -> {
+                org.json.JSONObject slots = files.readPlayerJson(email, pid, "farm_slots.json");
+                return state.autoPlay != null ? state.autoPlay : slots != null && slots.optBoolean("autoPlay");
+            });
             MutableState confirm = state(composer, reset, () -> null);
             MutableState open = state(composer, reset, () -> "");
             G.l0_2 count = (G.l0_2) remember(composer, reset, () -> ComposerUtils.P(prefs.getRestoreApBuy(email, pid)));

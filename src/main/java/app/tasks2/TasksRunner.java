@@ -270,6 +270,13 @@ public final class TasksRunner {
     }
 
     private static void runTask(PlayerState state, String id, JSONObject payload) {
+        // The licence decides which scripts may start; a blocked one stops the run (the queue is dropped).
+        String denial = app.license.Entitlements.getScriptDenialMessage(id);
+        if (denial.length() > 0) {
+            state.logs.clear();
+            postStatus(state, id, denial, StatusTone.BAD, false);
+            return;
+        }
         state.online2 = true;
         state.runningTask = id;
         state.startTime = nowMillis();

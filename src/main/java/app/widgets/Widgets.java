@@ -34,12 +34,13 @@ public final class Widgets {
         return node;
     }
 
-    // Runs a content lambda: a ComposableLambda takes (composer, changed), a scoped one (scope, composer, changed);
-    // a ComposableLambda takes the form of the content it wraps.
+    // Runs a content lambda: a ComposableLambda takes (composer, changed), a scoped one (scope, composer, changed),
+    // where the stand-in's one scope value stands for the row, box, dialog ... scope; a ComposableLambda takes the
+    // form of the content it wraps.
     private static void content(Object content, Object $composer) {
         Object inner = content instanceof app.persist.ComposableLambda ? ((app.persist.ComposableLambda) content).content : content;
         if (inner instanceof Function3) {
-            ((Function3) content).invoke(null, $composer, 0);
+            ((Function3) content).invoke(standin.Ui.value("scope"), $composer, 0);
         } else if (content instanceof Function2) {
             ((Function2) content).invoke($composer, 0);
         }

@@ -119,9 +119,10 @@ public class TasksTest
         assertEquals(1000,BountyTable.parseGemLimit("lots"));
     }
 
-    // The tasks autopilot reads the session's log, then queues the checked tasks and starts the first on the session.
+    // The tasks autopilot reads the session's log, then queues the checked tasks; the licence refuses the first
+    // task's script, so nothing is started, the queue is dropped and the refusal is shown.
     @Test
-    public void autopilotQueuesTheCheckedTasksAndStartsTheFirst() throws Exception
+    public void autopilotQueuesTheCheckedTasksAndTheLicenceRefusesTheStart() throws Exception
     {
         PlayerStore files=components.charCache;
         new java.io.File(files.root,"emails/t@b.c").mkdirs();
@@ -132,12 +133,13 @@ public class TasksTest
         app.license.GameCharacter character=new app.license.GameCharacter("t@b.c","p60","Hero","1",1,"0",false,false,java.util.Collections.emptyList());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->TaskAutoPilot.INSTANCE.execute(new app.security.VaultManager(components,character,session),c));
         assertEquals(Arrays.asList("GET /sessions/ts/logs?after=0"),engine.sent("GET /sessions/ts/"));
-        List<String> starts=engine.sent("POST /sessions/ts/start");
-        assertEquals(1,starts.size());
-        // the first checked task runs, the others (restore_troop_power among them) wait in the queue
+        assertTrue(engine.sent("POST /sessions/ts/start").isEmpty());
         PlayerState state=TasksRunner.states.get("p60");
-        assertTrue(starts.get(0),starts.get(0).contains("\"script\":\""+state.runningTask+"\""));
-        assertTrue(state.logs.toString(),state.runningTask.equals("restore_troop_power")||state.logs.contains("restore_troop_power"));
+        assertTrue(state.logs.isEmpty());
+        assertEquals("",state.runningTask);
+        String refusal=app.license.Entitlements.getScriptDenialMessage("restore_troop_power");
+        assertFalse(refusal.isEmpty());
+        assertTrue(state.statusText,state.statusText.endsWith(refusal));
         assertFalse(app.autopilot.CooldownRules.canRun("p60","tasks",false));
     }
 }
