@@ -264,6 +264,14 @@ public class BotScreenSections {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
+            // A private message's notification (CurrentSelection) opens the chat on its character.
+            ChatViews.showChatPanel(model, new U1.a_2() {
+                @Override
+                public Object a() {
+                    model.selectSection(Section.CHAT);
+                    return Unit.INSTANCE;
+                }
+            }, (G.r_2) composer, 0);
             Section section = model.getSection();
             composer.startReplaceGroup(section.ordinal());
             if (model.isFarmerMode() || section == Section.FARM) {
@@ -273,7 +281,9 @@ public class BotScreenSections {
             } else if (section == Section.GROOT) {
                 TimeWindowScreensKt.ScheduleScreen(model, (G.r_2) composer, 0);
             } else if (section == Section.CHAT) {
-                ChatContent.ChatPanel(model, composer, 0);
+                ChatContent.ChatDialog(model, composer, 0);
+            } else if (section == Section.TASKS) {
+                app.tasks2.TaskGridScreen.ShopGrid(model, composer, 0);
             } else {
                 Content(model, composer, 0);
             }
