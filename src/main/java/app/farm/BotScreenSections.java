@@ -148,8 +148,7 @@ public class BotScreenSections {
     }
 
     /**
-     * The bot screen: the character panel when it is open over the shell, one chip per character (a tap
-     * selects it), then the selected character's bot.
+     * The bot screen: one chip per character (a tap selects it), then the selected character's bot.
      */
     public static void Content(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1196842075);
@@ -157,15 +156,6 @@ public class BotScreenSections {
             composer.skipToGroupEnd();
         } else {
             GameCharacter selected = model.findSelectedPlayer();
-            composer.startReplaceGroup(-1196838124);
-            if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
-                TowerSections.ContentPanel(model, selected, composer, 0);
-                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
-            } else if (model.getOverlay() == EsbStatus.INSTANCE) {
-                CharacterResetDialogKt.SizeSelector(model, composer, 0);
-                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
-            }
-            composer.endReplaceGroup();
             for (GameCharacter character : model.getPlayers()) {
                 Function0<Unit> select = () -> {
                     model.selectPlayer(character);
@@ -208,6 +198,24 @@ public class BotScreenSections {
         }
         if (shown) {
             Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, composer, 0, 60);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The overlay the model shows over the shell (MainViewModel.overlay): the selected character's panel
+     * (CharacterInfo) or the interface size (EsbStatus, the drawer's "Размер интерфейса"); Close (WarActionTask 0)
+     * closes it.
+     */
+    public static void overlayHost(MainViewModel model, Composer composer) {
+        GameCharacter selected = model.findSelectedPlayer();
+        composer.startReplaceGroup(-1196838124);
+        if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
+            TowerSections.ContentPanel(model, selected, composer, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
+        } else if (model.getOverlay() == EsbStatus.INSTANCE) {
+            CharacterResetDialogKt.SizeSelector(model, composer, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
         }
         composer.endReplaceGroup();
     }

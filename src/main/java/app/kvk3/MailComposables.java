@@ -26,7 +26,7 @@ public final class MailComposables {
 
     /**
      * The main screen (PanelContent kind 3: connection banner, collapsing top, status banner, top bar and work
-     * card) on the roster panel, the drawer while it is open, and the sheet a drawer entry opened.
+     * card) on the roster panel, the drawer while it is open, then the overlay and the sheet a drawer entry opened.
      */
     public static void LicenseMailContent(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1959302751);
@@ -54,6 +54,7 @@ public final class MailComposables {
                 };
                 DrawerSections.showDrawer(model, close, composer, 0);
             }
+            BotScreenSections.overlayHost(model, composer);
             BotScreenSections.sheetHost(model, composer);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();

@@ -29,8 +29,6 @@ import app.bridge.EngineBridge;
 import app.connection.Connections;
 import app.dashboard.ActiveSheet;
 import app.defense.ActionRunner;
-import app.farm.BotScreenSections;
-import app.farm.DrawerSections;
 import app.license.GameCharacter;
 import app.resources.LanguageRegistry;
 import app.update.ConnectionManager;
@@ -43,7 +41,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.engine.EngineService;
-import standin.Composition;
 import standin.Device;
 
 import static org.junit.Assert.assertEquals;
@@ -64,47 +61,37 @@ public class ShellJobsTest
         shadowOf(Looper.getMainLooper()).idleFor(100,TimeUnit.MILLISECONDS);
     }
 
-    // The drawer's "Размер интерфейса" opens the scale controls over the shell; their buttons save the scale.
+    // The top bar's "Меню" opens the drawer, whose "Размер интерфейса" closes it and opens the scale controls over
+    // the shell; their buttons save the scale.
     @Test
     public void interfaceSizeEntryShowsTheScaleControlsThatSaveTheScale()
     {
         UiScale.saveUiScale(0F);
-        MainViewModel model=new MainViewModel(app);
-        int[] closed={0};
-        U1.a_2 onClose=new U1.a_2()
+        try(AppScreen s=new AppScreen())
         {
-            @Override
-            public Object a()
-            {
-                closed[0]++;
-                return kotlin.Unit.INSTANCE;
-            }
-        };
-        Composition composition=new Composition();
-        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
-            DrawerSections.showDrawer(model,onClose,(runtime.Composer) c,0);
-            BotScreenSections.Content(model,(runtime.Composer) c,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        assertFalse(composition.tree.dump().contains("Авто ("));
-        assertTrue(composition.tree.dump(),composition.tap("Размер интерфейса"));
-        assertTrue(model.getOverlay()==EsbStatus.INSTANCE);
-        assertEquals(1,closed[0]);
-        SharedPreferences prefs=app.getSharedPreferences("kg_ui",0);
-        // the automatic scale of a 320 dp wide screen is 70 %
-        String shown=composition.tree.dump();
-        assertTrue(shown,shown.contains("Авто (70%)"));
-        assertTrue(shown,composition.tap("+"));
-        assertEquals(0.75F,prefs.getFloat("ui_scale",-1F),0.0001F);
-        assertEquals(0.75F,UiScale.uiScale.f(),0.0001F);
-        assertTrue(composition.tap("−"));
-        assertTrue(composition.tap("−"));
-        assertEquals(0.65F,prefs.getFloat("ui_scale",-1F),0.0001F);
-        assertTrue(composition.tree.dump().contains("65%"));
-        assertTrue(composition.tap("Авто ("));
-        assertEquals(0F,prefs.getFloat("ui_scale",-1F),0F);
-        assertEquals(0.7F,UiScale.scaleFor(320),0.0001F);
-        composition.dispose();
+            s.grant();
+            assertFalse(s.dump().contains("Размер интерфейса"));
+            assertTrue(s.tap("Меню"));
+            assertFalse(s.dump().contains("Авто ("));
+            assertTrue(s.dump(),s.tap("Размер интерфейса"));
+            assertTrue(s.activity.getViewModel().getOverlay()==EsbStatus.INSTANCE);
+            SharedPreferences prefs=app.getSharedPreferences("kg_ui",0);
+            // the automatic scale of a 320 dp wide screen is 70 %
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Авто (70%)")&&!shown.contains("Размер интерфейса"));
+            assertTrue(shown,s.tap("+"));
+            assertEquals(0.75F,prefs.getFloat("ui_scale",-1F),0.0001F);
+            assertEquals(0.75F,UiScale.uiScale.f(),0.0001F);
+            assertTrue(s.tap("−"));
+            assertTrue(s.tap("−"));
+            assertEquals(0.65F,prefs.getFloat("ui_scale",-1F),0.0001F);
+            assertTrue(s.dump().contains("65%"));
+            assertTrue(s.tap("Авто ("));
+            assertEquals(0F,prefs.getFloat("ui_scale",-1F),0F);
+            assertEquals(0.7F,UiScale.scaleFor(320),0.0001F);
+            assertTrue(s.tap("Закрыть"));
+            assertFalse(s.dump().contains("Авто ("));
+        }
     }
 
     // The signed-in shell from the start: the main screen's top bar and work card, the section pill whose picker
@@ -131,21 +118,6 @@ public class ShellJobsTest
             assertTrue(s.tap("Меню"));
             shown=s.dump();
             assertTrue(shown,shown.contains("Добавить аккаунт")&&shown.contains("Размер интерфейса")&&shown.contains("Выход"));
-        }
-    }
-
-    // The top bar's "Меню" opens the drawer; an entry closes it.
-    @Test
-    public void menuButtonOfTheTopBarOpensTheDrawer()
-    {
-        try(AppScreen s=new AppScreen())
-        {
-            s.grant();
-            assertFalse(s.dump().contains("Размер интерфейса"));
-            assertTrue(s.dump(),s.tap("Меню"));
-            assertTrue(s.tap("Размер интерфейса"));
-            assertTrue(s.activity.getViewModel().getOverlay()==EsbStatus.INSTANCE);
-            assertFalse(s.dump().contains("Размер интерфейса"));
         }
     }
 
