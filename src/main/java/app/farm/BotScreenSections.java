@@ -157,8 +157,7 @@ public class BotScreenSections {
     }
 
     /**
-     * The bot screen: the character panel when it is open over the shell, one chip per character (a tap
-     * selects it), then the selected character's bot.
+     * The bot screen: one chip per character (a tap selects it), then the selected character's bot.
      */
     public static void Content(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1196842075);
@@ -166,15 +165,6 @@ public class BotScreenSections {
             composer.skipToGroupEnd();
         } else {
             GameCharacter selected = model.findSelectedPlayer();
-            composer.startReplaceGroup(-1196838124);
-            if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
-                TowerSections.ContentPanel(model, selected, composer, 0);
-                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
-            } else if (model.getOverlay() == EsbStatus.INSTANCE) {
-                CharacterResetDialogKt.SizeSelector(model, composer, 0);
-                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
-            }
-            composer.endReplaceGroup();
             for (GameCharacter character : model.getPlayers()) {
                 Function0<Unit> select = () -> {
                     model.selectPlayer(character);
@@ -255,6 +245,24 @@ public class BotScreenSections {
     }
 
     /**
+     * The overlay the model shows over the shell (MainViewModel.overlay): the selected character's panel
+     * (CharacterInfo) or the interface size (EsbStatus, the drawer's "Размер интерфейса"); Close (WarActionTask 0)
+     * closes it.
+     */
+    public static void overlayHost(MainViewModel model, Composer composer) {
+        GameCharacter selected = model.findSelectedPlayer();
+        composer.startReplaceGroup(-1196838124);
+        if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
+            TowerSections.ContentPanel(model, selected, composer, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
+        } else if (model.getOverlay() == EsbStatus.INSTANCE) {
+            CharacterResetDialogKt.SizeSelector(model, composer, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
      * The content of the section the model shows: the KvK screen for the
      * expedition, the schedule for Groot, the chat, and the bot screen for the tasks and the farm (the farmer
      * part's screen is FarmerState.FARM alone). pages is the shell's page store, which these sections do not read.
@@ -264,6 +272,14 @@ public class BotScreenSections {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
+            // A private message's notification (CurrentSelection) opens the chat on its character.
+            ChatViews.showChatPanel(model, new U1.a_2() {
+                @Override
+                public Object a() {
+                    model.selectSection(Section.CHAT);
+                    return Unit.INSTANCE;
+                }
+            }, (G.r_2) composer, 0);
             Section section = model.getSection();
             composer.startReplaceGroup(section.ordinal());
             if (model.isFarmerMode() || section == Section.FARM) {
@@ -273,7 +289,9 @@ public class BotScreenSections {
             } else if (section == Section.GROOT) {
                 TimeWindowScreensKt.ScheduleScreen(model, (G.r_2) composer, 0);
             } else if (section == Section.CHAT) {
-                ChatContent.ChatPanel(model, composer, 0);
+                ChatContent.ChatDialog(model, composer, 0);
+            } else if (section == Section.TASKS) {
+                app.tasks2.TaskGridScreen.ShopGrid(model, composer, 0);
             } else {
                 Content(model, composer, 0);
             }
