@@ -18,8 +18,9 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the licence, trial and seat-pairing servers (license-service.example, eu.license-service.example,
  * trial.example, pairing.example): an HTTPS server on this machine that refuses every request with 402
- * {"ok":false,"detail":"no active license"}. A run points those hosts at it: start() writes a hosts file and a
- * self-signed key store for them; the JVM reads them through -Djdk.net.hosts.file and -Djavax.net.ssl.trustStore.
+ * {"ok":false,"detail":"no active license"}, and logs it (method, address and body, one line) in requests.log. A run
+ * points those hosts at it: start() writes a hosts file and a self-signed key store for them; the JVM reads them
+ * through -Djdk.net.hosts.file and -Djavax.net.ssl.trustStore.
  */
 public final class RefusingServer
 {
@@ -66,7 +67,13 @@ public final class RefusingServer
         server.createContext("/",exchange->
         {
             byte[] body="{\"ok\":false,\"detail\":\"no active license\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getRequestBody().readAllBytes();
+            String asked=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
+                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8).replace('\n',' ')+"\n";
+            synchronized(RefusingServer.class)
+            {
+                Files.write(new File(dir,"requests.log").toPath(),asked.getBytes(StandardCharsets.UTF_8),
+                        java.nio.file.StandardOpenOption.CREATE,java.nio.file.StandardOpenOption.APPEND);
+            }
             exchange.getResponseHeaders().set("Content-Type","application/json");
             exchange.sendResponseHeaders(402,body.length);
             try(OutputStream out=exchange.getResponseBody())

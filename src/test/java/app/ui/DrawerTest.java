@@ -9,7 +9,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.calc.CalculatorSections;
 import app.update.UpdateManager;
 import ru.ixnovia.app.AppScreen;
 import standin.Device;
@@ -20,7 +19,6 @@ import standin.UiNode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 // The drawer's entries from the start (MainActivity, the licence gate passed, the top bar's menu): each opens its
@@ -74,12 +72,11 @@ public class DrawerTest
     @Test
     public void codeWordAndTransferGoToTheLicenceServerWhichRefuses() throws Exception
     {
-        licenceServer();
-        List<String> asked=recordLicenceRequests();
+        File asked=licenceServer();
         try(AppScreen s=new AppScreen())
         {
             s.grant();
-            asked.clear();
+            asked.delete();
             open(s,"Сменить кодовое слово");
             assertTrue(s.dump(),s.waitFor("Придумайте кодовое слово.",3000));
             assertTrue(s.type(field(s,"Кодовое слово",0),"abc1234"));
@@ -90,12 +87,12 @@ public class DrawerTest
             assertTrue(s.type(field(s,"Кодовое слово",1),"abc12"));
             assertTrue(s.tap("Сохранить"));
             assertTrue(s.dump(),s.dump().contains("Только буквы и цифры, не короче 6 знаков"));
-            assertTrue(asked.toString(),asked.isEmpty());
+            assertFalse(read(asked),read(asked).contains("/v1/recovery"));
             assertTrue(s.type(field(s,"Кодовое слово",0),"abc1234"));
             assertTrue(s.type(field(s,"Кодовое слово",1),"abc1234"));
             assertTrue(s.tap("Сохранить"));
             assertTrue(s.dump(),s.waitFor(REFUSED,5000));
-            assertTrue(asked.toString(),asked.contains("POST /v1/recovery/set"));
+            assertTrue(read(asked),read(asked).contains("POST /v1/recovery/set"));
             assertTrue(s.tap("Отмена"));
             assertFalse(s.dump(),s.dump().contains("Придумайте кодовое слово."));
             s.activity.getViewModel().setRecoveryNeeded(true);
@@ -110,7 +107,7 @@ public class DrawerTest
             assertTrue(s.type(field(s,"Перенос лицензии",1),"abc1234"));
             assertTrue(s.tap("Перенести лицензию на это устройство"));
             assertTrue(s.dump(),s.waitFor(REFUSED,5000));
-            assertTrue(asked.toString(),asked.contains("POST /v1/recovery/login"));
+            assertTrue(read(asked),read(asked).contains("POST /v1/recovery/login"));
             assertTrue(s.dump().contains("Перенос лицензии"));
         }
     }
@@ -120,19 +117,18 @@ public class DrawerTest
     @Test
     public void pairingCodeSheetsAskForTheirPlatform() throws Exception
     {
-        licenceServer();
-        List<String> asked=recordLicenceRequests();
+        File asked=licenceServer();
         try(AppScreen s=new AppScreen())
         {
             s.grant();
             for(String platform:new String[]{"windows","android"})
             {
                 String entry="windows".equals(platform)?"Код для нового компьютера":"Код для нового телефона";
-                asked.clear();
+                asked.delete();
                 open(s,entry);
                 assertTrue(s.tap(entry));
                 assertTrue(s.dump(),s.waitFor(REFUSED,5000));
-                assertTrue(asked.toString(),asked.contains("POST /v1/seat/move/start platform="+platform));
+                assertTrue(read(asked),read(asked).lines().anyMatch(line->line.startsWith("POST /v1/seat/move/start ")&&line.contains("\"platform\":\""+platform+"\"")));
                 assertTrue(s.tap("Закрыть"));
             }
         }
@@ -171,43 +167,6 @@ public class DrawerTest
             UpdateManager.setPendingOffer(null);
             UpdateManager.setStatus(null);
             release.delete();
-        }
-    }
-
-    // Records the licence server's requests ("METHOD path", and the seat move's platform) on their way to it.
-    private static List<String> recordLicenceRequests() throws Exception
-    {
-        List<String> asked=java.util.Collections.synchronizedList(new ArrayList<>());
-        java.lang.reflect.Field field=o2.OkHttpClient.class.getDeclaredField("client");
-        field.setAccessible(true);
-        okhttp3.OkHttpClient served=app.license.HttpConfig.httpClient.client;
-        if(served.interceptors().stream().noneMatch(i->i instanceof Recorder))
-        {
-            served=served.newBuilder().addInterceptor(new Recorder()).build();
-            field.set(app.license.HttpConfig.httpClient,served);
-        }
-        Recorder.asked=asked;
-        return asked;
-    }
-
-    private static final class Recorder implements okhttp3.Interceptor
-    {
-        static volatile List<String> asked;
-
-        @Override
-        public okhttp3.Response intercept(Chain chain) throws java.io.IOException
-        {
-            okhttp3.Request request=chain.request();
-            String line=request.method()+" "+request.url().encodedPath();
-            if(request.url().encodedPath().equals("/v1/seat/move/start"))
-            {
-                okio.Buffer body=new okio.Buffer();
-                request.body().writeTo(body);
-                java.util.regex.Matcher platform=java.util.regex.Pattern.compile("\"platform\":\"(\\w+)\"").matcher(body.readUtf8());
-                line+=" platform="+(platform.find()?platform.group(1):"");
-            }
-            asked.add(line);
-            return chain.proceed(request);
         }
     }
 
@@ -254,14 +213,15 @@ public class DrawerTest
         throw new AssertionError(s.dump());
     }
 
-    // The licence server's stand-in, which refuses every request; once per JVM.
-    private static void licenceServer() throws Exception
+    // The licence server's stand-in, which refuses every request; once per JVM. Its log of the requests.
+    private static File licenceServer() throws Exception
     {
         if(System.getProperty("standin.licence")==null)
         {
             RefusingServer.start(Device.dir(),443);
             System.setProperty("standin.licence","443");
         }
+        return new File(Device.dir(),"requests.log");
     }
 
     private static boolean waitUntil(java.util.function.BooleanSupplier done,AppScreen s,long millis)
