@@ -28,7 +28,6 @@ import app.bootstrap.AppComponents;
 import app.bridge.EngineBridge;
 import app.connection.Connections;
 import app.dashboard.ActiveSheet;
-import app.defense.ActionRunner;
 import app.license.GameCharacter;
 import app.resources.LanguageRegistry;
 import app.update.ConnectionManager;
@@ -144,45 +143,30 @@ public class ShellJobsTest
         }
     }
 
+    // The drawer's "Завершить все сеансы" asks the engine (its stand-in) to end every session and ends the connection.
     @Test
-    public void endAllSessionsAsksTheEngineThroughTheBridge() throws Exception
+    public void endAllSessionsFromTheDrawerAsksTheEngine() throws Exception
     {
-        List<String> requests=Collections.synchronizedList(new ArrayList<>());
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            requests.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
-                    +exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
-            byte[] out="{\"ok\":true,\"sessions\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,out.length);
-            try(OutputStream os=exchange.getResponseBody())
-            {
-                os.write(out);
-            }
-        });
-        server.start();
-        EngineBridge previous=EngineBridge.current;
-        try
+        try(AppScreen s=new AppScreen())
         {
-            MainViewModel model=new MainViewModel(app);
-            SessionApiClient client=new SessionApiClient("s3cret","http://127.0.0.1:"+server.getAddress().getPort());
-            new EngineBridge(()->client,()->"s3cret");
+            s.grant().connect();
+            standin.Engine.reset();
             Connections.connected.setValue(true);
-            // drawer "Завершить все сеансы"
-            new ActionRunner(model,3).a();
-            assertEquals("Завершаем все сеансы…",model.getErrorMessage());
-            for(int i=0;i<50&&model.getPendingJobs().contains("disconnect-all");i++)
+            assertTrue(s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Завершить все сеансы"));
+            MainViewModel model=s.activity.getViewModel();
+            for(int i=0;i<100&&standin.Engine.sent("POST /sessions/disconnect-all").isEmpty();i++)
             {
-                idle();
-                Thread.sleep(20);
+                s.settle(50);
             }
-            assertTrue(requests.toString(),requests.contains("POST /sessions/disconnect-all s3cret"));
+            s.settle(200);
+            assertEquals(standin.Engine.requests.toString(),1,standin.Engine.sent("POST /sessions/disconnect-all").size());
             assertFalse(Connections.connected.getValue());
             assertFalse(model.getPendingJobs().contains("disconnect-all"));
         }
         finally
         {
-            EngineBridge.current=previous;
-            server.stop(0);
+            Connections.connected.setValue(false);
         }
     }
 
