@@ -256,8 +256,8 @@ public class BotScreenSections {
 
     /**
      * The sheet a drawer entry opened, then the content of the section the model shows: the KvK screen for the
-     * expedition, the schedule for Groot, the chat, and the bot screen for the tasks and the farm (the farmer
-     * part's screen is FarmerState.FARM alone). pages is the shell's page store, which these sections do not read.
+     * expedition, the schedule for Groot, the chat's dialog, the tasks (TaskGridScreen.ShopGrid) and the farmer
+     * screen for the farm. pages is the shell's page store, which these sections do not read.
      */
     public static void SectionContent(MainViewModel model, FarmerState screen, PageStateStore pages, Composer composer, int changed) {
         composer.startRestartGroup(-1722049513);

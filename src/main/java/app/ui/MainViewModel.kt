@@ -139,6 +139,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         viewModelScope.launch { refreshSessions() }
+        // The engine's characters and sessions as the screens read them (players, statusByPlayer).
+        viewModelScope.launch { StartSessionAction(this@MainViewModel).invoke() }
+        viewModelScope.launch { ScheduleAction(this@MainViewModel).invoke() }
         EngineBridge.onAccessCheck = { startAccessCheck() }
         startAccessCheck()
         // The hub is started once per process.

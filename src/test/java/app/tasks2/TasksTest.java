@@ -17,6 +17,8 @@ import app.license.PlayerStore;
 import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
 import standin.Engine;
@@ -38,6 +40,30 @@ public class TasksTest
         Engine.start();
         Engine.reset();
         components=KgApplication.components(RuntimeEnvironment.getApplication());
+    }
+
+    // Jobs 99-100 from the start: the tasks section lists the catalog's tasks of the connected character; the royal
+    // chest's card asks the engine for the chest state and shows it; its run is refused by the licence, so no script
+    // is started.
+    @Test
+    public void tasksSectionShowsTheRoyalChestFromTheEngineAndKeepsTheLicenceCheck() throws Exception
+    {
+        String pid=EngineAccounts.connected("t@b.c");
+        Engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"known\":true,\"unlock\":true,\"level\":3,\"exp\":120,\"settings\":{\"order\":\"best\"}}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            s.tap("TASKS");
+            assertTrue(s.dump(),s.waitFor("Запускать автоматически",8000));
+            assertTrue(s.dump(),s.waitFor("Королевские сундуки",3000));
+            s.tap("Королевские сундуки");
+            assertTrue(s.dump(),s.waitFor("Ур. 3 / 20",5000));
+            assertFalse(Engine.sent("GET /kgai/royal_chest?sid=").isEmpty());
+            s.tap("Выполнить");
+            String refusal=app.license.Entitlements.getScriptDenialMessage("royal_chest");
+            assertTrue(s.dump(),s.waitFor("Королевские сундуки: "+refusal,3000));
+            assertTrue(Engine.sent("POST /sessions/").toString(),Engine.sent("POST /sessions/").isEmpty());
+        }
     }
 
     // A done task holds for the week and daily progress rises by one up to its target; both are read back from the file.

@@ -1,0 +1,50 @@
+package ru.ixnovia.app;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import standin.Engine;
+
+// Test helper: what an earlier start left on the engine stand-in, told to the engine as any client tells it:
+// a mail account (its one character) and that character's connected session.
+public final class EngineAccounts
+{
+    private EngineAccounts()
+    {
+    }
+
+    // The account's character, connected; its player id.
+    public static String connected(String email) throws Exception
+    {
+        call("/accounts/send-code",new JSONObject().put("email",email));
+        call("/accounts/complete",new JSONObject().put("email",email).put("code",Engine.codes.get(email)));
+        JSONArray rows=call("/accounts",null).getJSONArray("accounts");
+        String pid="";
+        for(int i=0;i<rows.length();i++)
+        {
+            if(rows.getJSONObject(i).getString("email").equals(email)) pid=rows.getJSONObject(i).getString("player_id");
+        }
+        call("/connect",new JSONObject().put("email",email).put("player_id",pid));
+        return pid;
+    }
+
+    public static JSONObject call(String path,JSONObject body) throws Exception
+    {
+        HttpURLConnection c=(HttpURLConnection) new URL("http://127.0.0.1:"+Engine.PORT+path).openConnection();
+        if(body!=null)
+        {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try(OutputStream out=c.getOutputStream())
+            {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(),StandardCharsets.UTF_8));
+    }
+}
