@@ -151,6 +151,16 @@ public class d
     public static void shopTypePicker(Object a,Object b,Object c,Object d,Object e){effect(a,b,c,d,e);}
     public static void bindConnection(Object a,Object b,Object c,Object d,Object e){effect(a,b,c,d,e);}
 
+    // CompositionLocalProvider(value, content): the content in its group, where the value's local gives the value
+    public static void CompositionLocalProvider(g1_2 value,Object content,Object composer,int changed)
+    {
+        runtime.Composer c=(runtime.Composer)composer;
+        c.startReplaceGroup(-1350970552);
+        c.composition.provide(value.local,value.value);
+        standin.Fn.call(content,composer,changed);
+        c.endReplaceGroup();
+    }
+
     // produceState
     public static AllState<Object> U(Object a,Object b,Object c,Object d,Object e){return Effects.produce(a,b,c,d,e);}
     public static AllState<Object> V(Object a,Object b,Object c,Object d,Object e,Object f){return Effects.produce(a,b,c,d,e,f);}

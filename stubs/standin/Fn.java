@@ -57,6 +57,12 @@ public final class Fn
                     return ((Function3<Object,Object,Object,Object>)f).invoke(args[0],args[1],args[2]);
                 }
                 break;
+            case 4:
+                if(f instanceof kotlin.jvm.functions.Function4)
+                {
+                    return ((kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object>)f).invoke(args[0],args[1],args[2],args[3]);
+                }
+                break;
             default:
                 break;
         }
@@ -93,7 +99,7 @@ public final class Fn
         }
     }
 
-    // whether the object takes that many arguments
+    // whether the object takes that many arguments: kotlin's function of that arity, as call runs it, or a method
     public static boolean takes(Object f,int arity)
     {
         // a FunctionN by a subinterface whose methods are all defaults (U1.e_2 ...) takes N, as call invokes it

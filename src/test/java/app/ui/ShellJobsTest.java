@@ -27,24 +27,20 @@ import org.robolectric.shadows.ShadowApplication;
 import app.bootstrap.AppComponents;
 import app.bridge.EngineBridge;
 import app.connection.Connections;
-import app.dashboard.ActionDispatcher;
 import app.dashboard.ActiveSheet;
 import app.defense.ActionRunner;
-import app.farm.BotScreenSections;
-import app.farm.DrawerSections;
 import app.license.GameCharacter;
 import app.resources.LanguageRegistry;
 import app.update.ConnectionManager;
 import app.update.EngineState;
 import app.update.LinkState;
-import app.widgets.WidgetsHelper;
 import app.license.GameSession;
 import app.license.HttpConfig;
 import app.license.SessionApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.engine.EngineService;
-import standin.Composition;
 import standin.Device;
 
 import static org.junit.Assert.assertEquals;
@@ -65,94 +61,86 @@ public class ShellJobsTest
         shadowOf(Looper.getMainLooper()).idleFor(100,TimeUnit.MILLISECONDS);
     }
 
-    // The drawer's "Размер интерфейса" opens the scale controls over the shell; their buttons save the scale.
+    // The top bar's "Меню" opens the drawer, whose "Размер интерфейса" closes it and opens the scale controls over
+    // the shell; their buttons save the scale.
     @Test
     public void interfaceSizeEntryShowsTheScaleControlsThatSaveTheScale()
     {
         UiScale.saveUiScale(0F);
-        MainViewModel model=new MainViewModel(app);
-        int[] closed={0};
-        U1.a_2 onClose=new U1.a_2()
+        try(AppScreen s=new AppScreen())
         {
-            @Override
-            public Object a()
-            {
-                closed[0]++;
-                return kotlin.Unit.INSTANCE;
-            }
-        };
-        Composition composition=new Composition();
-        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
-            DrawerSections.showDrawer(model,onClose,(runtime.Composer) c,0);
-            BotScreenSections.Content(model,(runtime.Composer) c,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        assertFalse(composition.tree.dump().contains("Авто ("));
-        assertTrue(composition.tree.dump(),composition.tap("Размер интерфейса"));
-        assertTrue(model.getOverlay()==EsbStatus.INSTANCE);
-        assertEquals(1,closed[0]);
-        SharedPreferences prefs=app.getSharedPreferences("kg_ui",0);
-        // the automatic scale of a 320 dp wide screen is 70 %
-        String shown=composition.tree.dump();
-        assertTrue(shown,shown.contains("Авто (70%)"));
-        assertTrue(shown,composition.tap("+"));
-        assertEquals(0.75F,prefs.getFloat("ui_scale",-1F),0.0001F);
-        assertEquals(0.75F,UiScale.uiScale.f(),0.0001F);
-        assertTrue(composition.tap("−"));
-        assertTrue(composition.tap("−"));
-        assertEquals(0.65F,prefs.getFloat("ui_scale",-1F),0.0001F);
-        assertTrue(composition.tree.dump().contains("65%"));
-        assertTrue(composition.tap("Авто ("));
-        assertEquals(0F,prefs.getFloat("ui_scale",-1F),0F);
-        assertEquals(0.7F,UiScale.scaleFor(320),0.0001F);
-        composition.dispose();
+            s.grant();
+            assertFalse(s.dump().contains("Размер интерфейса"));
+            assertTrue(s.tap("Меню"));
+            assertFalse(s.dump().contains("Авто ("));
+            assertTrue(s.dump(),s.tap("Размер интерфейса"));
+            assertTrue(s.activity.getViewModel().getOverlay()==EsbStatus.INSTANCE);
+            SharedPreferences prefs=app.getSharedPreferences("kg_ui",0);
+            // the automatic scale of a 320 dp wide screen is 70 %
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Авто (70%)")&&!shown.contains("Размер интерфейса"));
+            assertTrue(shown,s.tap("+"));
+            assertEquals(0.75F,prefs.getFloat("ui_scale",-1F),0.0001F);
+            assertEquals(0.75F,UiScale.uiScale.f(),0.0001F);
+            assertTrue(s.tap("−"));
+            assertTrue(s.tap("−"));
+            assertEquals(0.65F,prefs.getFloat("ui_scale",-1F),0.0001F);
+            assertTrue(s.dump().contains("65%"));
+            assertTrue(s.tap("Авто ("));
+            assertEquals(0F,prefs.getFloat("ui_scale",-1F),0F);
+            assertEquals(0.7F,UiScale.scaleFor(320),0.0001F);
+            assertTrue(s.tap("Закрыть"));
+            assertFalse(s.dump().contains("Авто ("));
+        }
     }
 
-    // The top bar's "Меню" (the main screen's bar composes BotScreens.topBarActions) opens the drawer; an entry
-    // closes it.
+    // The signed-in shell from the start: the main screen's top bar and work card, the section pill whose picker
+    // changes the section shown, and the menu that opens the drawer.
     @Test
-    public void menuButtonOfTheTopBarOpensTheDrawer()
+    public void signedInShellShowsTheMainScreenSectionPickerAndDrawerFromTheStart()
     {
-        MainViewModel model=new MainViewModel(app);
-        Composition composition=new Composition();
-        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
-            WidgetsHelper.TopBar(null,"Ixnovia AI",BotScreenSections.topBarActions(model,(runtime.Composer) c),null,c,0);
-            BotScreenSections.Content(model,(runtime.Composer) c,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        assertFalse(composition.tree.dump().contains("Размер интерфейса"));
-        assertTrue(composition.tree.dump(),composition.tap("Меню"));
-        assertTrue(composition.tap("Размер интерфейса"));
-        assertTrue(model.getOverlay()==EsbStatus.INSTANCE);
-        assertFalse(composition.tree.dump().contains("Размер интерфейса"));
-        composition.dispose();
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Text \"Ixnovia AI\""));
+            // the work card while the engine is not connected: what it runs on and its start
+            assertTrue(shown,shown.contains("Button \"Запустить\""));
+            assertFalse(shown,shown.contains("Экспедиция"));
+            assertTrue(s.tap("Задачи"));
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Button \"Задачи\" = true")&&shown.contains("Button \"Грут\" = false"));
+            assertTrue(s.tap("Грут"));
+            shown=s.dump();
+            assertEquals(Section.GROOT,s.activity.getViewModel().getSection());
+            assertTrue(shown,shown.contains("Text \"Грут\"")&&!shown.contains("Экспедиция")&&!shown.contains("Задачи"));
+            assertFalse(shown,shown.contains("Добавить аккаунт"));
+            assertTrue(s.tap("Меню"));
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Добавить аккаунт")&&shown.contains("Размер интерфейса")&&shown.contains("Выход"));
+        }
     }
 
-    // The drawer's "Сообщить об ошибке" opens the problem report over the section (ActiveSheet); Close closes it.
+    // The drawer's "Сообщить об ошибке" opens the problem report over the shell (ActiveSheet); Close closes it.
     @Test
     public void reportEntryShowsTheProblemReportOverTheSection()
     {
-        MainViewModel model=new MainViewModel(app);
-        Composition composition=new Composition();
-        composition.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (c,changed)->{
-            DrawerSections.showDrawer(model,new ActionDispatcher(5),(runtime.Composer) c,0);
-            BotScreenSections.SectionContent(model,model.getScreen(),null,(runtime.Composer) c,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        try
+        try(AppScreen s=new AppScreen())
         {
-            assertFalse(composition.tree.dump().contains("Приложить логи"));
-            assertTrue(composition.tap("Сообщить об ошибке"));
-            String shown=composition.tree.dump();
+            s.grant();
+            assertFalse(s.dump().contains("Приложить логи"));
+            assertTrue(s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Сообщить об ошибке"));
+            String shown=s.dump();
             assertTrue(shown,shown.contains("Что случилось?")&&shown.contains("Приложить логи"));
-            assertTrue(composition.tap("Закрыть"));
+            assertFalse(shown,shown.contains("Размер интерфейса"));
+            assertTrue(s.tap("Закрыть"));
             assertNull(ActiveSheet.sheet.getValue());
-            assertFalse(composition.tree.dump().contains("Приложить логи"));
+            assertFalse(s.dump().contains("Приложить логи"));
         }
         finally
         {
             ActiveSheet.show(null);
-            composition.dispose();
         }
     }
 
