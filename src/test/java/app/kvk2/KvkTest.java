@@ -1,7 +1,5 @@
 package app.kvk2;
 
-import android.os.Looper;
-
 import app.ui.MainViewModel;
 
 import java.util.List;
@@ -23,7 +21,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 // The KvK section's reads and actions, against the engine stand-in.
 @RunWith(Device.Runner.class)
@@ -47,43 +44,6 @@ public class KvkTest
     private boolean requested(String prefix)
     {
         return !Engine.sent(prefix).isEmpty();
-    }
-
-    // The overview (/kvk) fills the screen; with the event on, the comparison (/kvk/compare) is loaded after it.
-    @Test
-    public void overviewAndComparisonLoadIntoTheKvkScreen() throws Exception
-    {
-        Engine.replies.put("/kvk","{\"ok\":true,\"eventOn\":true,\"stateName\":\"War\",\"kvkDay\":3,\"ourAlliance\":{\"abbr\":\"ABC\"},"
-                +"\"history\":[{\"endUtc\":\"2026-11-30T00:00:00Z\",\"stateName\":\"Old\"}]}");
-        Engine.replies.put("/kvk/compare","{\"ok\":true,\"summary\":[{\"label\":\"Power\",\"values\":{\"1\":\"10M\",\"3\":\"8M\"}}],"
-                +"\"rating\":[{\"rank\":1,\"nickname\":\"Top\",\"pvpRate\":37}]}");
-        KvkController.refreshOverview(model);
-        for(int i=0;i<250&&(!requested("GET /kvk/compare?")||((Boolean) KvkController.compareLoading$delegate.getValue()));i++)
-        {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(Engine.requests.toString(),requested("GET /kvk?server_id=0"));
-        ExpInfo info=(ExpInfo) KvkController.selectedPlayer$delegate.getValue();
-        assertTrue(info.eventOn);
-        assertEquals("War",info.stateName);
-        assertEquals(3,info.kvkDay);
-        assertTrue(KvkController.isActive());
-        assertTrue(KvkController.observed.contains("abc"));
-        List history=(List) KvkController.overviewRows$delegate.getValue();
-        assertEquals("2026-11-30",((HistoryEntry) history.get(0)).title);
-        List summary=(List) KvkController.compareRows$delegate.getValue();
-        SummaryRow row=(SummaryRow) summary.get(0);
-        assertEquals("Power",row.label);
-        StringBuilder cells=new StringBuilder();
-        for(Object cell:row.cells)
-        {
-            cells.append(((RankEntry) cell).text).append(' ');
-        }
-        assertEquals("10M — 8M — ",cells.toString());
-        RatingRow rating=(RatingRow) ((List) KvkController.playerRows$delegate.getValue()).get(0);
-        assertEquals("37",rating.pvpRate);
-        assertTrue(KvkController.route$delegate.getValue() instanceof CompareLoaded);
     }
 
     // The live map: a full reply is parsed; an error or an empty reply gives its message and no snapshot.

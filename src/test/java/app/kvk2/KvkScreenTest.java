@@ -1,0 +1,181 @@
+package app.kvk2;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.kvk.CharacterResetDialogKt;
+import app.ui.WarActionTask;
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.KgApplication;
+import standin.Device;
+import standin.Engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// The KvK section (Экспедиция) from the program's start: its overview from the engine, its tabs, the live map
+// and the war sections.
+@RunWith(Device.Runner.class)
+public class KvkScreenTest
+{
+    private static final String OVERVIEW="{\"ok\":true,\"eventOn\":true,\"stateName\":\"War\",\"kvkDay\":3,\"ourFaction\":\"огонь\","
+            +"\"ourAlliance\":{\"abbr\":\"ABC\"},\"history\":[{\"endUtc\":\"2026-11-30T00:00:00Z\",\"stateName\":\"Old\"}]}";
+
+    @Before
+    public void setUp()
+    {
+        Engine.start();
+        Engine.reset();
+        KvkController.mode.setValue(KvkTab.INFO);
+        KvkController.section$delegate.setValue(KvkTab2.FACTIONS);
+        SessionManager.sessionState.setValue(null);
+    }
+
+    @After
+    public void tearDown()
+    {
+        Engine.reset();
+    }
+
+    private static boolean requested(String prefix)
+    {
+        return !Engine.sent(prefix).isEmpty();
+    }
+
+    // The section picker (the pill shows the section, a tap opens the picker) picks the expedition.
+    private static void openExpedition(AppScreen s)
+    {
+        assertTrue(s.dump(),s.tap("Задачи"));
+        assertTrue(s.dump(),s.tap("Экспедиция"));
+    }
+
+    // Opening the expedition loads the overview (/kvk) into the overview tab; with the event on, the comparison
+    // (/kvk/compare) is loaded after it and shown by table; its refresh asks the engine again and shows the answer;
+    // the history and map tabs show theirs.
+    @Test
+    public void overviewAndComparisonLoadIntoTheKvkScreen() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.replies.put("/kvk/compare","{\"ok\":true,\"summary\":[{\"label\":\"Power\",\"values\":{\"1\":\"10M\",\"3\":\"8M\"}}],"
+                +"\"rating\":[{\"rank\":1,\"nickname\":\"Top\",\"pvpRate\":37}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("[ABC]",5000));
+            assertTrue(Engine.requests.toString(),requested("GET /kvk?server_id=0 "));
+            ExpInfo info=(ExpInfo) KvkController.selectedPlayer$delegate.getValue();
+            assertTrue(info.eventOn);
+            assertEquals("War",info.stateName);
+            assertEquals(3,info.kvkDay);
+            assertTrue(KvkController.isActive());
+            assertTrue(KvkController.observed.contains("abc"));
+            List history=(List) KvkController.overviewRows$delegate.getValue();
+            assertEquals("2026-11-30",((HistoryEntry) history.get(0)).title);
+            assertTrue(s.waitFor("Альянсы по фракциям из матча KvK",3000));
+            SummaryRow row=(SummaryRow) ((List) KvkController.compareRows$delegate.getValue()).get(0);
+            assertEquals("Power",row.label);
+            StringBuilder cells=new StringBuilder();
+            for(Object cell:row.cells)
+            {
+                cells.append(((RankEntry) cell).text).append(' ');
+            }
+            assertEquals("10M — 8M — ",cells.toString());
+            RatingRow rating=(RatingRow) ((List) KvkController.playerRows$delegate.getValue()).get(0);
+            assertEquals("37",rating.pvpRate);
+            assertTrue(KvkController.route$delegate.getValue() instanceof CompareLoaded);
+            String shown=s.dump();
+            for(String text:new String[]{"Обзор","Задания","Карта","История","Бой","Тревоги","War","огонь"})
+            {
+                assertTrue(text+"\n"+shown,shown.contains("\""+text+"\""));
+            }
+
+            assertTrue(s.tap("Сводка"));
+            assertTrue(s.dump(),s.dump().contains("\"Power\"")&&s.dump().contains("\"10M\""));
+            assertTrue(s.tap("Рейтинг"));
+            assertTrue(s.dump(),s.dump().contains("\"Top\"")&&s.dump().contains("\"37\""));
+            Engine.replies.put("/kvk/compare","{\"ok\":true,\"rating\":[{\"rank\":1,\"nickname\":\"Next\",\"pvpRate\":12}]}");
+            assertTrue(s.tap("Обновить"));
+            assertTrue(s.dump(),s.waitFor("\"Next\"",5000));
+            assertTrue(Engine.requests.toString(),requested("GET /kvk/compare?server_id=0&force=1 "));
+
+            assertTrue(s.tap("История"));
+            assertTrue(s.dump(),s.dump().contains("Завершённые матчи KvK")&&s.dump().contains("\"2026-11-30\""));
+            assertTrue(s.tap("Карта"));
+            assertTrue(s.dump(),s.waitFor("Карта KvK",3000));
+            assertEquals(KvkTab.MAP,KvkController.mode.getValue());
+        }
+    }
+
+    // The map (opened by WarActionTask 24: the expedition on its map tab) is read from the engine and drawn: each
+    // territory cell in the colour of the faction that holds its site, the site's tag and each mark at its place on
+    // the screen, a ring around a mark whose site is marked for war; zooming in moves the marks through the zoom.
+    @Test
+    public void mapDrawsTheTerritoryTheTagsAndTheMarksThroughTheZoom() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"cells\":[{\"id\":7,\"col\":3,\"row\":20}],"
+                +"\"markers\":[{\"id\":7,\"kind\":\"tower\",\"x\":3600,\"z\":3600},{\"id\":8,\"kind\":\"pass\",\"x\":1800,\"z\":5400}],"
+                +"\"sites\":[{\"id\":7,\"kind\":\"tower\",\"x\":\"3600\",\"z\":\"3600\",\"level\":2,\"faction\":1,\"occupierFaction\":2},"
+                +"{\"id\":8,\"kind\":\"pass\",\"x\":\"1800\",\"z\":\"5400\",\"faction\":3}]}");
+        File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
+        KvkMarkStore.toggleSite(uiDir,0,"7");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            new WarActionTask(s.activity.getViewModel(),24).invoke();
+            assertTrue(s.dump(),s.waitFor("Draw \"circle",5000));
+            assertEquals(KvkTab.MAP,KvkController.mode.getValue());
+            assertTrue(Engine.requests.toString(),requested("GET /kvk/map?live=1&gen=0 "));
+            String map=s.dump();
+            // cell (3, 20): the fourth column, the fourth row from the top; its tower is held by faction 2
+            assertTrue(map,map.contains("Draw \"rect #FF2F6FE0 at 84,84 size 28x28\""));
+            assertTrue(map,map.contains("Draw \"text \"2\" at 336,336\""));
+            assertTrue(map,map.contains("Draw \"circle #FF2F6FE0 r 7 at 336,336\""));
+            // the pass is its own faction's: no holder's colour
+            assertTrue(map,map.contains("Draw \"circle #FF9E9E9E r 7 at 168,168\""));
+            assertTrue(map,map.contains("Draw \"circle #FFE7A21C r 16 at 336,336\""));
+            assertFalse(map,map.contains("r 16 at 168,168"));
+
+            assertTrue(s.tap("+"));
+            map=s.dump();
+            // zoom 1.25 around the middle: the middle stays, (168, 168) moves to (126, 126)
+            assertTrue(map,map.contains("Draw \"circle #FF9E9E9E r 7 at 126,126\""));
+            assertTrue(map,map.contains("Draw \"circle #FF2F6FE0 r 7 at 336,336\""));
+        }
+        finally
+        {
+            KvkMarkStore.toggleSite(uiDir,0,"7");
+        }
+    }
+
+    // The war tab's sections are picked by their titles; a group operation shows its mode's title and what it does.
+    @Test
+    public void warSectionsShowTheTitleOfTheirMode() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Бой"));
+            assertTrue(s.dump(),s.tap("Планировщик трона"));
+            String war=s.dump();
+            assertTrue(war,war.contains("Text \"Планировщик трона\""));
+            assertFalse(war,war.contains("\"throne\""));
+            assertTrue(war,war.contains("Групповая операция использует выбранную на карте цель."));
+        }
+        assertEquals("Реакция на тревоги",CharacterResetDialogKt.getModeTitle("intercept"));
+        assertEquals("Действия на карте",CharacterResetDialogKt.getModeTitle("actions"));
+        assertEquals("Групповая атака",CharacterResetDialogKt.getModeTitle("rally_attack"));
+        assertEquals("custom",CharacterResetDialogKt.getModeTitle(" custom "));
+    }
+}
