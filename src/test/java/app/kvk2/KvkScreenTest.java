@@ -33,6 +33,8 @@ public class KvkScreenTest
     {
         Engine.start();
         Engine.reset();
+        // one character on the engine: the section shows over a roster that is not empty
+        Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"k@mail.ru\",\"player_id\":\"501\",\"name\":\"Hero\",\"server_id\":\"12\"}]}");
         KvkController.mode.setValue(KvkTab.INFO);
         KvkController.section$delegate.setValue(KvkTab2.FACTIONS);
         SessionManager.sessionState.setValue(null);
@@ -67,10 +69,10 @@ public class KvkScreenTest
                 +"\"rating\":[{\"rank\":1,\"nickname\":\"Top\",\"pvpRate\":37}]}");
         try(AppScreen s=new AppScreen())
         {
-            s.grant();
+            s.grant().connect();
             openExpedition(s);
             assertTrue(s.dump(),s.waitFor("[ABC]",5000));
-            assertTrue(Engine.requests.toString(),requested("GET /kvk?server_id=0 "));
+            assertTrue(Engine.requests.toString(),requested("GET /kvk?server_id=0"));
             ExpInfo info=(ExpInfo) KvkController.selectedPlayer$delegate.getValue();
             assertTrue(info.eventOn);
             assertEquals("War",info.stateName);
@@ -104,7 +106,7 @@ public class KvkScreenTest
             Engine.replies.put("/kvk/compare","{\"ok\":true,\"rating\":[{\"rank\":1,\"nickname\":\"Next\",\"pvpRate\":12}]}");
             assertTrue(s.tap("Обновить"));
             assertTrue(s.dump(),s.waitFor("\"Next\"",5000));
-            assertTrue(Engine.requests.toString(),requested("GET /kvk/compare?server_id=0&force=1 "));
+            assertTrue(Engine.requests.toString(),requested("GET /kvk/compare?server_id=0&force=1"));
 
             assertTrue(s.tap("История"));
             assertTrue(s.dump(),s.dump().contains("Завершённые матчи KvK")&&s.dump().contains("\"2026-11-30\""));
@@ -114,7 +116,7 @@ public class KvkScreenTest
         }
     }
 
-    // The map (opened by WarActionTask 24: the expedition on its map tab) is read from the engine and drawn: each
+    // The map tab (also opened by WarActionTask 24: the expedition on its map tab) is read from the engine and drawn: each
     // territory cell in the colour of the faction that holds its site, the site's tag and each mark at its place on
     // the screen, a ring around a mark whose site is marked for war; zooming in moves the marks through the zoom.
     @Test
@@ -129,11 +131,13 @@ public class KvkScreenTest
         KvkMarkStore.toggleSite(uiDir,0,"7");
         try(AppScreen s=new AppScreen())
         {
-            s.grant();
-            new WarActionTask(s.activity.getViewModel(),24).invoke();
+            s.grant().connect();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Карта"));
             assertTrue(s.dump(),s.waitFor("Draw \"circle",5000));
             assertEquals(KvkTab.MAP,KvkController.mode.getValue());
-            assertTrue(Engine.requests.toString(),requested("GET /kvk/map?live=1&gen=0 "));
+            assertTrue(Engine.requests.toString(),requested("GET /kvk/map?live=1&gen=0"));
             String map=s.dump();
             // cell (3, 20): the fourth column, the fourth row from the top; its tower is held by faction 2
             assertTrue(map,map.contains("Draw \"rect #FF2F6FE0 at 84,84 size 28x28\""));
@@ -149,6 +153,13 @@ public class KvkScreenTest
             // zoom 1.25 around the middle: the middle stays, (168, 168) moves to (126, 126)
             assertTrue(map,map.contains("Draw \"circle #FF9E9E9E r 7 at 126,126\""));
             assertTrue(map,map.contains("Draw \"circle #FF2F6FE0 r 7 at 336,336\""));
+
+            // WarActionTask 24 (the expedition on its map tab) brings the map back from another tab
+            assertTrue(s.tap("Обзор"));
+            assertEquals(KvkTab.INFO,KvkController.mode.getValue());
+            new WarActionTask(s.activity.getViewModel(),24).invoke();
+            assertTrue(s.dump(),s.waitFor("Карта KvK",3000));
+            assertEquals(KvkTab.MAP,KvkController.mode.getValue());
         }
         finally
         {
@@ -163,7 +174,7 @@ public class KvkScreenTest
         Engine.replies.put("/kvk",OVERVIEW);
         try(AppScreen s=new AppScreen())
         {
-            s.grant();
+            s.grant().connect();
             openExpedition(s);
             assertTrue(s.dump(),s.waitFor("\"War\"",5000));
             assertTrue(s.tap("Бой"));
