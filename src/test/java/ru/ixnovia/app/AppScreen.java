@@ -107,7 +107,9 @@ public final class AppScreen implements AutoCloseable
     @Override
     public void close()
     {
+        // The app's statics outlive the activity here, as a new process would not: the engine state and the sheet.
         app.update.ConnectionManager.state.setValue(new app.update.EngineState(app.update.LinkState.IDLE,"","",false));
+        app.dashboard.ActiveSheet.show(null);
         controller.pause().stop().destroy();
     }
 }
