@@ -204,6 +204,8 @@ public class CalcTest
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Выберите персонажа сверху."),3000));
             assertEquals("",CalculatorSections.sharedState.getPlayerId());
             assertTrue(CalculatorSections.sharedState.model==s.activity.getViewModel());
+            assertTrue(s.tap("Закрыть"));
+            assertFalse(s.dump(),s.dump().contains(LanguageRegistry.translate("Выберите персонажа сверху.")));
         }
     }
 

@@ -63,6 +63,10 @@ public class DrawerTest
             File users=new File(s.activity.getViewModel().container.storage.dataDir.toString(),"ui/users.json");
             assertTrue(waitUntil(()->users.isFile()&&read(users).contains("100001"),s,3000));
         }
+        finally
+        {
+            Engine.reset();
+        }
     }
 
     // "Сменить кодовое слово": the code word and its repeat must match and keep to letters and digits, six at least;
@@ -109,6 +113,8 @@ public class DrawerTest
             assertTrue(s.dump(),s.waitFor(REFUSED,5000));
             assertTrue(read(asked),read(asked).contains("POST /v1/recovery/login"));
             assertTrue(s.dump().contains("Перенос лицензии"));
+            assertTrue(s.tap("Отмена"));
+            assertFalse(s.dump(),s.dump().contains("Перенос лицензии"));
         }
     }
 
