@@ -1,0 +1,152 @@
+package app.farm2;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.license.Entitlements;
+import app.update.LicenseRepository;
+import ru.ixnovia.app.AppScreen;
+import standin.Device;
+import standin.Engine;
+import standin.Fn;
+import standin.UiNode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+// The farmer from the program's start (jobs 52-58): the FARM section picked through the shell's section pill
+// shows the farmer's licence gate, then (the test's own call makes the licence paid) the farmer's tabs, the
+// farm-grow table from the engine's farm_grow state, a row's events under it, and the KvK captures the engine
+// still records once kvk_capture is unticked.
+@RunWith(Device.Runner.class)
+public class FarmerTest
+{
+    private static final String GROW="{\"ok\":true,\"players\":{"
+            +"\"11\":{\"name\":\"Ann\",\"running\":true,\"castle\":12,\"today\":{\"rally_joins\":2,\"rally_joins_r5\":1},\"total\":{\"rally_joins\":9},\"events\":[\"Ann joined a rally\"]},"
+            +"\"12\":{\"name\":\"Bob\",\"today\":{\"rally_joins\":1},\"events\":[\"Bob is waiting\"]}}}";
+
+    @Before
+    public void start()
+    {
+        Engine.start();
+        Engine.reset();
+        // the engine's characters, which the sections' content needs to show
+        Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"a@mail.ru\",\"player_id\":\"11\",\"name\":\"Ann\",\"server_id\":\"5\"},"
+                +"{\"email\":\"a@mail.ru\",\"player_id\":\"12\",\"name\":\"Bob\",\"server_id\":\"5\"}]}");
+        FarmerRoster.setCategory(FarmTab.ROSTER);
+        FarmerRoster.enabledScripts.setValue(Collections.emptySet());
+        KvkCaptureRepository.sessions.setValue(Collections.emptyList());
+    }
+
+    @After
+    public void stop()
+    {
+        Entitlements.licensed=false;
+        Entitlements.rank=0;
+        Engine.reset();
+        LicenseRepository.characters.setValue(Collections.emptyList());
+    }
+
+    // From the start: FARM picked through the section pill shows the licence gate without the farmer in the
+    // licence; the test's own call then makes it paid, and FARM picked again shows the farmer.
+    private static AppScreen farmer()
+    {
+        AppScreen s=new AppScreen().grant().connect();
+        assertTrue(s.dump(),s.tap("Задачи"));
+        assertTrue(s.dump(),s.tap("Ферма"));
+        assertTrue(s.dump(),s.waitFor("Нет активной лицензии",3000));
+        String shown=s.dump();
+        assertTrue(shown,shown.contains("Button \"Купить\""));
+        assertFalse(shown,shown.contains("\"Скрипты\""));
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        s.tap("Ферма");
+        s.tap("Задачи");
+        s.tap("Задачи");
+        s.tap("Ферма");
+        return s;
+    }
+
+    // Taps the last node that shows the text: a farmer tab, below the section pill of the same title.
+    private static void tapLast(AppScreen s,String text)
+    {
+        UiNode found=null;
+        for(UiNode node:s.tree().all())
+        {
+            if(text.equals(node.text)&&node.onClick!=null) found=node;
+        }
+        assertNotNull(s.dump(),found);
+        Fn.call(found.onClick);
+        s.settle(300);
+    }
+
+    @Test
+    public void farmSectionShowsTheGateThenTheFarmerWhoseFarmTabShowsTheEnginesFarmGrowTable()
+    {
+        Engine.replies.put("/kgai/farm_grow/state",GROW);
+        try(AppScreen s=farmer())
+        {
+            String shown=s.dump();
+            for(String tab:new String[]{"Персонажи","Скрипты","Журнал"})
+            {
+                assertTrue(shown,shown.contains("\""+tab+"\""));
+            }
+            assertFalse(shown,shown.contains("Нет активной лицензии"));
+            tapLast(s,"Ферма");
+            assertTrue(s.dump(),s.waitFor("Персонаж: Ann",3000));
+            assertFalse(Engine.sent("GET /kgai/farm_grow/state").isEmpty());
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Автономный рост ферм"));
+            assertTrue(shown,shown.contains("Ралли сегодня (R5): 2 (1)"));
+            assertTrue(shown,shown.contains("Ралли всего: 9"));
+            assertTrue(shown,shown.contains("Растут 1 из 2."));
+        }
+    }
+
+    @Test
+    public void aClickedRowShowsItsEventsUnderItAndOnlyItsOwn()
+    {
+        Engine.replies.put("/kgai/farm_grow/state",GROW);
+        try(AppScreen s=farmer())
+        {
+            tapLast(s,"Ферма");
+            assertTrue(s.dump(),s.waitFor("Персонаж: Bob",3000));
+            assertFalse(s.dump().contains("Bob is waiting"));
+            s.tap("Персонаж: Bob");
+            String shown=s.dump();
+            assertTrue(shown,shown.indexOf("Bob is waiting")>shown.indexOf("Персонаж: Bob"));
+            assertFalse(shown,shown.contains("Ann joined a rally"));
+            s.tap("Персонаж: Ann");
+            shown=s.dump();
+            int ann=shown.indexOf("Ann joined a rally");
+            assertTrue(shown,ann>shown.indexOf("Персонаж: Ann")&&ann<shown.indexOf("Персонаж: Bob"));
+            assertEquals(shown,-1,shown.indexOf("Bob is waiting"));
+        }
+    }
+
+    // kvk_capture ticked, then unticked: the engine's capture claims come up to be stopped or left.
+    @Test
+    public void untickedCaptureShowsTheRecordedCapturesToStop()
+    {
+        Engine.replies.put("/kgai/kvk/claims","{\"ok\":true,\"runs\":[{\"player_id\":\"11\",\"name\":\"Ann\",\"state\":\"running\",\"server\":5}]}");
+        try(AppScreen s=farmer())
+        {
+            s.tap("Скрипты");
+            s.tap("KvK: захваты фермами");
+            s.tap("KvK: захваты фермами");
+            assertTrue(s.dump(),s.waitFor("Захват фермами записан у этого персонажа",3000));
+            assertFalse(Engine.sent("GET /kgai/kvk/claims").isEmpty());
+            assertTrue(s.dump().contains("Text \"Ann\""));
+            // Ann has no connected session here, so the stop names her as not stopped
+            s.tap("Остановить");
+            assertTrue(s.dump(),s.waitFor("Не удалось остановить: Ann.",3000));
+            assertTrue(((java.util.List) KvkCaptureRepository.sessions.getValue()).isEmpty());
+        }
+    }
+}
