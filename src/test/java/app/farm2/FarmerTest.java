@@ -130,22 +130,27 @@ public class FarmerTest
         }
     }
 
-    // kvk_capture ticked, then unticked: the engine's capture claims come up to be stopped or left.
+    // kvk_capture ticked, then unticked: the engine's capture claims come up to be stopped or left; the stop sends
+    // the characters with a session to the engine and names the others as not stopped.
     @Test
-    public void untickedCaptureShowsTheRecordedCapturesToStop()
+    public void untickedCaptureShowsTheRecordedCapturesAndStopsThem() throws Exception
     {
-        Engine.replies.put("/kgai/kvk/claims","{\"ok\":true,\"runs\":[{\"player_id\":\"11\",\"name\":\"Ann\",\"state\":\"running\",\"server\":5}]}");
+        Engine.session("W11","a@mail.ru","11");
+        Engine.replies.put("/kgai/kvk/claims","{\"ok\":true,\"runs\":[{\"player_id\":\"11\",\"name\":\"Ann\",\"state\":\"running\",\"server\":5},"
+                +"{\"player_id\":\"12\",\"name\":\"Bob\",\"state\":\"running\",\"server\":5}]}");
+        Engine.replies.put("/kgai/kvk/claims/stop","{\"ok\":true,\"stopped\":[\"11\"]}");
         try(AppScreen s=farmer())
         {
             s.tap("Скрипты");
             s.tap("KvK: захваты фермами");
             s.tap("KvK: захваты фермами");
-            assertTrue(s.dump(),s.waitFor("Захват фермами записан у этого персонажа",3000));
+            assertTrue(s.dump(),s.waitFor("Захваты фермами записаны у персонажей (2)",3000));
             assertFalse(Engine.sent("GET /kgai/kvk/claims").isEmpty());
-            assertTrue(s.dump().contains("Text \"Ann\""));
-            // Ann has no connected session here, so the stop names her as not stopped
+            assertTrue(s.dump().contains("Text \"Ann, Bob\""));
             s.tap("Остановить");
-            assertTrue(s.dump(),s.waitFor("Не удалось остановить: Ann.",3000));
+            assertTrue(s.dump(),s.waitFor("Не удалось остановить: Bob.",3000));
+            assertEquals("[\"11\"]",Engine.lastBody("POST /kgai/kvk/claims/stop ").getJSONArray("player_ids").toString());
+            assertTrue(s.dump(),s.dump().contains("Захваты фермами остановлены: 1 ID."));
             assertTrue(((java.util.List) KvkCaptureRepository.sessions.getValue()).isEmpty());
         }
     }
