@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -10,7 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.kvk.CharacterResetDialogKt;
+import app.license.GameCharacter;
 import app.ui.WarActionTask;
+import app.update.LicenseRepository;
 import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
@@ -33,8 +36,9 @@ public class KvkScreenTest
     {
         Engine.start();
         Engine.reset();
-        // one character on the engine: the section shows over a roster that is not empty
+        // one character, on the engine and in the app: the section shows over a roster that is not empty
         Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"k@mail.ru\",\"player_id\":\"501\",\"name\":\"Hero\",\"server_id\":\"12\"}]}");
+        LicenseRepository.account.setValue(Collections.singletonList(new GameCharacter("k@mail.ru","501","Hero","12",0,"",false,false,Collections.emptyList())));
         KvkController.mode.setValue(KvkTab.INFO);
         KvkController.section$delegate.setValue(KvkTab2.FACTIONS);
         SessionManager.sessionState.setValue(null);
@@ -43,6 +47,7 @@ public class KvkScreenTest
     @After
     public void tearDown()
     {
+        LicenseRepository.account.setValue(Collections.emptyList());
         Engine.reset();
     }
 
