@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs onCleared once when resumed. There is no suspension point, so it completes in one step.
  */
-public final class ClearCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ClearCoroutine extends SuspendLambda implements U1.e_2 {
     public final Function0 $onCleared;
 
     public ClearCoroutine(Function0 onCleared, Continuation continuation) {

@@ -23,7 +23,7 @@ import runtime.MutableState2;
  * Follows a chat link to the character that owns the target channel and selects that character if
  * it is not already current.
  */
-public final class SelectChannelCoroutine extends SuspendLambda implements BinaryFunction {
+public final class SelectChannelCoroutine extends SuspendLambda implements U1.e_2 {
     public final List $allChars;
     public final MutableState $busy;
     public final Map $channelIdsByName;

@@ -208,38 +208,48 @@ public class ChatTest
         assertEquals(new InboxState("",-1L,Arrays.asList("k1")),InboxStateHolder.state);
     }
 
-    // A message goes to the engine for the open channel (blank text is not sent), then the channel is polled at
-    // once so the sent message shows.
+    // Jobs 87-88 from the start: a private message's notification opens the chat section on the character whose
+    // session got it (ChatViews.showChatPanel, then ChatContent.ChatDialog through TextScaleDialog 1); a message goes to
+    // the engine for the open channel (blank text is not sent), then the channel is polled at once so the sent
+    // message shows.
     @Test
     public void messageIsSentToTheOpenChannelAndItsFeedPolled() throws Exception
     {
         Application app=RuntimeEnvironment.getApplication();
-        AppComponents core=KgApplication.components(app);
-        List<String> seen=new CopyOnWriteArrayList<>();
-        HttpServer server=engine(core,seen,call->call.startsWith("POST /kgai/chat/send")?"{\"ok\":true}"
-                :"{\"seq\":5,\"messages\":[{\"seq\":5,\"ts\":1700000000,\"text\":\"hello\",\"mine\":true}]}");
-        try
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("c@b.c");
+        String sid=ru.ixnovia.app.EngineAccounts.call("/sessions",null).getJSONArray("sessions").getJSONObject(0).getString("id");
+        standin.Engine.replies.put("/kgai/chat/send","{\"ok\":true}");
+        standin.Engine.replies.put("/kgai/chat","{\"seq\":0,\"messages\":[]}");
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
         {
-            MainViewModel model=new MainViewModel(app);
-            GameSession session=new GameSession(new JSONObject().put("id","s1"));
-            ChannelStore store=new ChannelStore();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->ChatRepository.INSTANCE.sendMessage(model,session,store,"  ",cont));
-            assertTrue(seen.toString(),seen.isEmpty());
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->ChatRepository.INSTANCE.sendMessage(model,session,store," hello ",cont));
-            assertTrue(seen.get(0),seen.get(0).startsWith("POST /kgai/chat/send "));
-            JSONObject sent=new JSONObject(seen.get(0).substring(seen.get(0).indexOf('{')));
-            assertEquals("s1",sent.getString("session"));
-            assertEquals(1,sent.getInt("channel"));
+            s.grant().connect();
+            InboxMessage pm=new InboxMessage(1,sid,Long.parseLong(pid),"Me",9L,"Bob",12,"U",System.currentTimeMillis(),"hi","text",0L,1,"h1");
+            s.controller.newIntent(shadowOf(PrivateMessageNotifier.createOpenChatIntent(app,pm,1)).getSavedIntent());
+            assertTrue(s.dump(),s.waitFor("Отправить",8000));
+            assertEquals("CHAT",s.activity.getViewModel().getSection().name());
+            standin.Engine.requests.clear();
+            assertTrue(s.type("Сообщение","  "));
+            assertTrue(s.tap("Отправить"));
+            s.settle(500);
+            assertTrue(standin.Engine.sent("POST /kgai/chat/send").toString(),standin.Engine.sent("POST /kgai/chat/send").isEmpty());
+            standin.Engine.replies.put("/kgai/chat","{\"seq\":5,\"messages\":[{\"seq\":5,\"ts\":1700000000,\"text\":\"hello\",\"mine\":true,\"from\":{\"name\":\"Me\"}}]}");
+            assertTrue(s.type("Сообщение"," hello "));
+            assertTrue(s.tap("Отправить"));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("отправлено"),5000));
+            JSONObject sent=standin.Engine.lastBody("POST /kgai/chat/send ");
+            assertEquals(sid,sent.getString("session"));
             assertEquals("hello",sent.getString("text"));
-            assertEquals("GET /kgai/chat?session=s1&channel=1&after=0&limit=200 ",seen.get(1));
-            ChannelEntry entry=store.currentEntry();
-            assertEquals("hello",entry.messages.get(0).text);
-            assertEquals(5L,entry.lastSeq);
-            assertEquals(LanguageRegistry.translate("отправлено"),store.draft.getValue());
+            assertEquals(3,sent.getInt("channel"));
+            assertEquals(9,sent.getInt("player"));
+            // the channel is polled at once, and the sent message shows
+            assertTrue(s.dump(),s.waitFor("Me: hello",3000));
         }
         finally
         {
-            server.stop(0);
+            CurrentSelection.selected.setValue(null);
+            standin.Engine.reset();
         }
     }
 

@@ -38,36 +38,45 @@ public class GrootTest
         components=KgApplication.components(RuntimeEnvironment.getApplication());
     }
 
-    // Job 106 from the start: the Groot section shows the connected character's schedule (armed, Monday 21:00 UTC)
-    // and its groot running (a window's start left it on the session); switching the background off stops the groot
-    // script on the engine and the screen says the background is off.
+    // Job 106 from the start: the Groot section (picked on the section pill) shows the connected character's
+    // schedule, armed for today's window that is open now, and its groot running; switching the background off stops
+    // the groot script on the engine and the screen says the background is off.
     @Test
     public void grootSectionSwitchedOffStopsTheRunningGroot() throws Exception
     {
         String pid=EngineAccounts.connected("g@b.c");
         String sid=EngineAccounts.call("/sessions",null).getJSONArray("sessions").getJSONObject(0).getString("id");
         EngineAccounts.call("/sessions/"+sid+"/start",new JSONObject().put("script","groot"));
-        org.json.JSONArray days=new org.json.JSONArray(),hours=new org.json.JSONArray(),minutes=new org.json.JSONArray();
+        java.time.ZonedDateTime now=java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC);
+        java.util.List<Boolean> days=new java.util.ArrayList<>();
+        java.util.List<Integer> hours=new java.util.ArrayList<>(),minutes=new java.util.ArrayList<>();
         for(int i=0;i<7;i++)
         {
-            days.put(i==0);
-            hours.put(21);
-            minutes.put(0);
+            days.add(i==now.getDayOfWeek().getValue()-1);
+            hours.add(now.getHour());
+            minutes.add(now.getMinute());
         }
+        GrootPrefs armed=new GrootPrefs(true,5,days,hours,minutes);
         java.io.File prefs=new java.io.File(components.charCache.root,"emails/g@b.c/players/"+pid+"/groot_prefs.json");
         prefs.getParentFile().mkdirs();
-        java.nio.file.Files.writeString(prefs.toPath(),new JSONObject().put("armed",true).put("recall_min",5).put("days",days).put("hours",hours).put("minutes",minutes).toString());
-        ScriptRunner.grootSession.put(pid,new TimestampedText("x",System.currentTimeMillis()));
+        java.nio.file.Files.writeString(prefs.toPath(),new JSONObject().put("armed",true).put("recall_min",5).put("days",new org.json.JSONArray(days))
+                .put("hours",new org.json.JSONArray(hours)).put("minutes",new org.json.JSONArray(minutes)).toString());
+        // the window's start left its record: the prefs it was started with
+        ScriptRunner.grootSession.put(pid,new TimestampedText(armed.serialize(),System.currentTimeMillis()));
         try(AppScreen s=new AppScreen())
         {
-            s.grant();
-            s.tap("GROOT");
-            assertTrue(s.dump(),s.waitFor("Окно Грута: отзыв и бой.",8000));
-            assertTrue(s.dump(),s.dump().contains("пн 21:00 UTC+0"));
+            s.grant().connect();
+            assertTrue(s.dump(),s.tap("Задачи"));
+            assertTrue(s.dump(),s.tap("Грут"));
+            assertTrue(s.dump(),s.waitFor("Окно Грута: отзыв и бой. Окно сейчас:",8000));
             s.tap("Работать в фоне по расписанию");
             assertTrue(s.dump(),s.waitFor("Фон выключен.",5000));
             assertEquals(1,Engine.sent("POST /sessions/"+sid+"/stop {\"script\":\"groot\"").size());
             assertFalse(new JSONObject(java.nio.file.Files.readString(prefs.toPath())).getBoolean("armed"));
+        }
+        finally
+        {
+            ScriptRunner.grootSession.clear();
         }
     }
 

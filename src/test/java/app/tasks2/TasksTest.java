@@ -52,8 +52,12 @@ public class TasksTest
         Engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"known\":true,\"unlock\":true,\"level\":3,\"exp\":120,\"settings\":{\"order\":\"best\"}}");
         try(AppScreen s=new AppScreen())
         {
-            s.grant();
-            s.tap("TASKS");
+            s.grant().connect();
+            // the section pill, then the pick: Groot, then back to the tasks
+            assertTrue(s.dump(),s.tap("Задачи"));
+            assertTrue(s.dump(),s.tap("Грут"));
+            assertTrue(s.dump(),s.tap("Грут"));
+            assertTrue(s.dump(),s.tap("Задачи"));
             assertTrue(s.dump(),s.waitFor("Запускать автоматически",8000));
             assertTrue(s.dump(),s.waitFor("Королевские сундуки",3000));
             s.tap("Королевские сундуки");
