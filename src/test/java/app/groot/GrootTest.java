@@ -68,7 +68,7 @@ public class GrootTest
             s.grant().connect();
             assertTrue(s.dump(),s.tap("Задачи"));
             assertTrue(s.dump(),s.tap("Грут"));
-            assertTrue(s.dump(),s.waitFor("Окно Грута: отзыв и бой. Окно сейчас:",8000));
+            assertTrue(s.dump()+ScriptRunner.grootSession,s.waitFor("Окно Грута: отзыв и бой. Окно сейчас:",8000));
             s.tap("Работать в фоне по расписанию");
             assertTrue(s.dump(),s.waitFor("Фон выключен.",5000));
             assertEquals(1,Engine.sent("POST /sessions/"+sid+"/stop {\"script\":\"groot\"").size());
