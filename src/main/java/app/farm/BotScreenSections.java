@@ -246,7 +246,7 @@ public class BotScreenSections {
 
     /**
      * The overlay the model shows over the shell (MainViewModel.overlay): the selected character's panel
-     * (CharacterInfo) or the interface size (EsbStatus, the drawer's "Размер интерфейса"); Close (WarActionTask 0)
+     * (CharacterInfo), a route's screen (ScreenRoute) or the interface size (EsbStatus, the drawer's "Размер интерфейса"); Close (WarActionTask 0)
      * closes it.
      */
     public static void overlayHost(MainViewModel model, Composer composer) {
@@ -254,6 +254,9 @@ public class BotScreenSections {
         composer.startReplaceGroup(-1196838124);
         if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
             TowerSections.ContentPanel(model, selected, composer, 0);
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
+        } else if (model.getOverlay() instanceof app.ui.ScreenRoute) {
+            ((app.ui.ScreenRoute) model.getOverlay()).show(model, composer);
             Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);
         } else if (model.getOverlay() == EsbStatus.INSTANCE) {
             CharacterResetDialogKt.SizeSelector(model, composer, 0);

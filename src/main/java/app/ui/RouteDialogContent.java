@@ -9,7 +9,8 @@ import app.widgets.Widgets;
 
 /**
  * Body of the roster pill's dialog: one row per route of the same roster section (its icon and title); a tap
- * closes the dialog and opens that route (license.ActionTask kind 1): a shell section, a farmer tab or a game page.
+ * closes the dialog and opens that route (license.ActionTask kind 1): a shell section, a farmer tab or a game page,
+ * or a screen over the shell (ScreenRoute).
  */
 public final class RouteDialogContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
     public final GameRoute route;
@@ -30,6 +31,9 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
 
     /** The title a route is listed under. */
     public static String title(GameRoute route) {
+        if (route.screen != null) {
+            return LanguageRegistry.translate(route.screen.title);
+        }
         if (route.section != null) {
             return Flags.label(route.section);
         }
@@ -56,8 +60,14 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
                 continue;
             }
             RosterComposables.SectionIcon(target, null, (app.compose.runtime.Composer) composer, 0);
-            // A tap closes the dialog and opens the route (license.ActionTask kind 1).
-            Widgets.actionButton(title(target), new app.license.ActionTask(this.model, this.screenState, target, this.context, this.showDialog, 1), null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
+            // A tap closes the dialog and opens the route (license.ActionTask kind 1), or its screen over the shell.
+            Object open = target.screen == null ? new app.license.ActionTask(this.model, this.screenState, target, this.context, this.showDialog, 1)
+                    : (kotlin.jvm.functions.Function0<Object>) () -> {
+                        this.showDialog.setValue(Boolean.FALSE);
+                        this.model.setOverlay(target.screen);
+                        return kotlin.Unit.INSTANCE;
+                    };
+            Widgets.actionButton(title(target), open, null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
         }
         return H1.o_2.a;
     }
