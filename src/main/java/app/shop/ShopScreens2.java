@@ -208,13 +208,16 @@ public class ShopScreens2 extends app.shop.ShopSelections {
     }
 
     /**
-     * The shop screen of the selected character for the tab picked last (selectedTier): the shop's title and the
-     * character's pane; without a selected character, a hint to pick one.
+     * The shop screen of the selected character: the shop tabs (shopTabBar) and its shops (cardShopList), then for the tab picked last
+     * (selectedTier) the shop's title and the character's pane, and the shop's section whose Обновить loads the
+     * shop through ShopManager (the mithril shop, or a seasonal one), its message shown as ShopManager's state
+     * changes; without a selected character, a hint to pick one.
      */
     public static void startPlaying(app.ui.MainViewModel host, Object $composer, int $changed) {
+        shopTabBar(host, $composer, 0);
+        cardShopList(host, $composer, 0);
         app.license.GameCharacter character = host.findSelectedPlayer();
         if (character == null) {
-            app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Выберите персонажа"), 0L, null, $composer, 0, 4);
             return;
         }
         app.bootstrap.AppComponents components = host.container;
@@ -222,8 +225,13 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         ShopTarget target = new ShopTarget(character.email, character.playerId, session != null ? session.sessionId : "",
                 character.name, session != null && session.connected, false);
         ShopKind kind = ShopKind.values()[currentTier().ordinal()];
-        shopScreen(kind, components, target, fetchPaneData(components, character), ShopConfigLoader.instance,
-                (ShopState) ShopManager.state.getValue(), null, $composer, 0);
+        ShopState state = (ShopState) G.d.y(ShopManager.state, $composer).getValue();
+        shopScreen(kind, components, target, fetchPaneData(components, character), ShopConfigLoader.instance, state, new app.ui.WarActionTask(host, 0), $composer, 0);
+        kotlin.jvm.functions.Function0<Object> refresh = () -> kind == ShopKind.MITHRIL ? ShopManager.INSTANCE.refreshMithrilShop(components, target, false)
+                : ShopManager.INSTANCE.refreshSeasonalShop(components, kind, target, false);
+        kotlin.jvm.functions.Function1<Object, Object> period = index -> kotlin.Unit.INSTANCE;
+        ShopSection(kind, "daily", components, target, new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
+                null, System.currentTimeMillis(), 0, period, refresh, $composer, 0, 0);
     }
     /**
      * The edit button of a VIP build: while a build is being edited (its id in editingId), saves, off the main
