@@ -99,7 +99,7 @@ public final class Fn
         }
     }
 
-    // whether the object takes that many arguments
+    // whether the object takes that many arguments: kotlin's function of that arity, as call runs it, or a method
     public static boolean takes(Object f,int arity)
     {
         // a FunctionN by a subinterface whose methods are all defaults (U1.e_2 ...) takes N, as call invokes it

@@ -26,7 +26,7 @@ public final class MailComposables {
 
     /**
      * The main screen (PanelContent kind 3: connection banner, collapsing top, status banner, top bar and work
-     * card) on the roster panel, the drawer while it is open, and the sheet a drawer entry opened.
+     * card) on the roster panel, the drawer while it is open, then the overlay and the sheet a drawer entry opened.
      */
     public static void LicenseMailContent(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1959302751);
@@ -45,7 +45,8 @@ public final class MailComposables {
             };
             ComposerUtils.CompositionLocalProvider(RosterComposables.RosterLocal.provides(drawer), panel, composer, 0);
             if ((Boolean) drawer.getValue()) {
-                U1.a_2 close = new U1.a_2() {
+                // An Action: the drawer's "Выбрать персонажей" (farm2.ActionTask2 kind 23) runs it as one.
+                U1.a_2 close = new app.functional.Action() {
                     @Override
                     public Object a() {
                         drawer.setValue(Boolean.FALSE);
@@ -54,6 +55,7 @@ public final class MailComposables {
                 };
                 DrawerSections.showDrawer(model, close, composer, 0);
             }
+            BotScreenSections.overlayHost(model, composer);
             BotScreenSections.sheetHost(model, composer);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
