@@ -8,7 +8,7 @@ import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
 
 /**
- * Body of the roster pill's dialog: one row per route of the same roster section (its icon and title); a tap
+ * Body of the roster pill's dialog: each roster section's label, then one row per route of it (its icon and title); a tap
  * closes the dialog and opens that route (license.ActionTask kind 1): a shell section, a farmer tab or a game page.
  */
 public final class RouteDialogContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
@@ -27,6 +27,9 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
         this.showDialog = showDialog;
         this.kind = kind;
     }
+
+    /** The roster sections' labels, as RosterContent titles its dialog with them, in RosterSection's order. */
+    private static final String[] TAB_LABELS = {"Поручения", "Фарм", "Развитие", "События", "Статистика"};
 
     /** The title a route is listed under. */
     public static String title(GameRoute route) {
@@ -50,14 +53,18 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        for (Object item : GameRoutes.ALL) {
-            GameRoute target = (GameRoute) item;
-            if (target.tab != this.route.tab) {
-                continue;
+        // Each roster section (the title names the open route's) under its label, with its routes.
+        for (RosterSection tab : RosterSection.values()) {
+            Widgets.label(LanguageRegistry.translate(TAB_LABELS[tab.ordinal()]), 0L, null, composer, 0, 6);
+            for (Object item : GameRoutes.ALL) {
+                GameRoute target = (GameRoute) item;
+                if (target.tab != tab) {
+                    continue;
+                }
+                RosterComposables.SectionIcon(target, null, (app.compose.runtime.Composer) composer, 0);
+                // A tap closes the dialog and opens the route (license.ActionTask kind 1).
+                Widgets.actionButton(title(target), new app.license.ActionTask(this.model, this.screenState, target, this.context, this.showDialog, 1), null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
             }
-            RosterComposables.SectionIcon(target, null, (app.compose.runtime.Composer) composer, 0);
-            // A tap closes the dialog and opens the route (license.ActionTask kind 1).
-            Widgets.actionButton(title(target), new app.license.ActionTask(this.model, this.screenState, target, this.context, this.showDialog, 1), null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
         }
         return H1.o_2.a;
     }

@@ -59,6 +59,24 @@ public final class AppScreen implements AutoCloseable
         return done;
     }
 
+    // Taps the nth (from 0) node that shows exactly the text and takes a tap, where several show it (the
+    // section pill and the route pill); false when there are fewer.
+    public boolean tap(String text,int nth)
+    {
+        UiTree tree=tree();
+        for(standin.UiNode node:tree.all())
+        {
+            if(text.equals(node.text)&&node.onClick!=null&&node.enabled&&nth--==0)
+            {
+                standin.Fn.call(node.onClick);
+                tree.composition.settle();
+                settle(300);
+                return true;
+            }
+        }
+        return false;
+    }
+
     // Types into the field found by its text or its index among the fields.
     public boolean type(String field,String value)
     {
