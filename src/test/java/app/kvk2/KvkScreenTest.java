@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -12,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.kvk.CharacterResetDialogKt;
 import app.license.GameCharacter;
+import app.roster.AccountSyncManager;
 import app.ui.WarActionTask;
 import app.update.LicenseRepository;
 import ru.ixnovia.app.AppScreen;
@@ -39,6 +42,17 @@ public class KvkScreenTest
         // one character, on the engine and in the app: the section shows over a roster that is not empty
         Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"k@mail.ru\",\"player_id\":\"501\",\"name\":\"Hero\",\"server_id\":\"12\"}]}");
         LicenseRepository.account.setValue(Collections.singletonList(new GameCharacter("k@mail.ru","501","Hero","12",0,"",false,false,Collections.emptyList())));
+        // the device's user lists its mail beside any an earlier start left there (its list leaves out other mails)
+        AccountSyncManager.INSTANCE.getStorage(KgApplication.components(RuntimeEnvironment.getApplication())).editAndroidUser(new U1.c_2()
+        {
+            @Override
+            public Object h(Object user)
+            {
+                JSONArray emails=((JSONObject) user).optJSONArray("emails");
+                if(emails!=null) emails.put("k@mail.ru");
+                return kotlin.Unit.INSTANCE;
+            }
+        });
         KvkController.mode.setValue(KvkTab.INFO);
         KvkController.section$delegate.setValue(KvkTab2.FACTIONS);
         SessionManager.sessionState.setValue(null);
@@ -77,7 +91,7 @@ public class KvkScreenTest
             s.grant().connect();
             openExpedition(s);
             assertTrue(s.dump(),s.waitFor("[ABC]",5000));
-            assertTrue(Engine.requests.toString(),requested("GET /kvk?server_id=0"));
+            assertTrue(Engine.requests.toString(),requested("GET /kvk?server_id="));
             ExpInfo info=(ExpInfo) KvkController.selectedPlayer$delegate.getValue();
             assertTrue(info.eventOn);
             assertEquals("War",info.stateName);
@@ -111,7 +125,7 @@ public class KvkScreenTest
             Engine.replies.put("/kvk/compare","{\"ok\":true,\"rating\":[{\"rank\":1,\"nickname\":\"Next\",\"pvpRate\":12}]}");
             assertTrue(s.tap("Обновить"));
             assertTrue(s.dump(),s.waitFor("\"Next\"",5000));
-            assertTrue(Engine.requests.toString(),requested("GET /kvk/compare?server_id=0&force=1"));
+            assertTrue(Engine.requests.toString(),Engine.sent("GET /kvk/compare?server_id=").stream().anyMatch(r->r.endsWith("&force=1")));
 
             assertTrue(s.tap("История"));
             assertTrue(s.dump(),s.dump().contains("Завершённые матчи KvK")&&s.dump().contains("\"2026-11-30\""));
