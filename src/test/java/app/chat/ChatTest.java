@@ -225,6 +225,7 @@ public class ChatTest
         try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
         {
             s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
             InboxMessage pm=new InboxMessage(1,sid,Long.parseLong(pid),"Me",9L,"Bob",12,"U",System.currentTimeMillis(),"hi","text",0L,1,"h1");
             s.controller.newIntent(shadowOf(PrivateMessageNotifier.createOpenChatIntent(app,pm,1)).getSavedIntent());
             assertTrue(s.dump(),s.waitFor("Отправить",8000));

@@ -44,7 +44,9 @@ public class GrootTest
     @Test
     public void grootSectionSwitchedOffStopsTheRunningGroot() throws Exception
     {
-        String pid=EngineAccounts.connected("g@b.c");
+        ScriptRunner.grootSession.clear();
+        ScriptRunner.grootStopTimes.clear();
+        String pid=EngineAccounts.connected("gs@b.c");
         String sid=EngineAccounts.call("/sessions",null).getJSONArray("sessions").getJSONObject(0).getString("id");
         EngineAccounts.call("/sessions/"+sid+"/start",new JSONObject().put("script","groot"));
         java.time.ZonedDateTime now=java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC);
@@ -57,15 +59,16 @@ public class GrootTest
             minutes.add(now.getMinute());
         }
         GrootPrefs armed=new GrootPrefs(true,5,days,hours,minutes);
-        java.io.File prefs=new java.io.File(components.charCache.root,"emails/g@b.c/players/"+pid+"/groot_prefs.json");
+        java.io.File prefs=new java.io.File(components.charCache.root,"emails/gs@b.c/players/"+pid+"/groot_prefs.json");
         prefs.getParentFile().mkdirs();
         java.nio.file.Files.writeString(prefs.toPath(),new JSONObject().put("armed",true).put("recall_min",5).put("days",new org.json.JSONArray(days))
                 .put("hours",new org.json.JSONArray(hours)).put("minutes",new org.json.JSONArray(minutes)).toString());
-        // the window's start left its record: the prefs it was started with
-        ScriptRunner.grootSession.put(pid,new TimestampedText(armed.serialize(),System.currentTimeMillis()));
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
+            EngineAccounts.refresh();
+            // the window's start left its record: the prefs it was started with
+            ScriptRunner.grootSession.put(pid,new TimestampedText(armed.serialize(),System.currentTimeMillis()));
             assertTrue(s.dump(),s.tap("Задачи"));
             assertTrue(s.dump(),s.tap("Грут"));
             assertTrue(s.dump()+ScriptRunner.grootSession,s.waitFor("Окно Грута: отзыв и бой. Окно сейчас:",8000));

@@ -29,7 +29,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 // The tasks section: the weekly/daily task marks kept in tasks_gate.json, the royal chest and the red envelopes.
+// The from-start test runs last: its app keeps running the character's tasks in the background.
 @RunWith(Device.Runner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class TasksTest
 {
     private AppComponents components;
@@ -48,11 +50,12 @@ public class TasksTest
     @Test
     public void tasksSectionShowsTheRoyalChestFromTheEngineAndKeepsTheLicenceCheck() throws Exception
     {
-        String pid=EngineAccounts.connected("t@b.c");
+        String pid=EngineAccounts.connected("tf@b.c");
         Engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"known\":true,\"unlock\":true,\"level\":3,\"exp\":120,\"settings\":{\"order\":\"best\"}}");
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
+            EngineAccounts.refresh();
             // the section pill, then the pick: Groot, then back to the tasks
             assertTrue(s.dump(),s.tap("Задачи"));
             assertTrue(s.dump(),s.tap("Грут"));

@@ -33,6 +33,13 @@ public final class EngineAccounts
         return pid;
     }
 
+    // The app's own refresh of the engine's sessions and characters (LicenseRepository.refresh), at once rather
+    // than at the next pass of its loop.
+    public static void refresh() throws Exception
+    {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,(scope,cont)->app.update.LicenseRepository.refresh(cont));
+    }
+
     public static JSONObject call(String path,JSONObject body) throws Exception
     {
         HttpURLConnection c=(HttpURLConnection) new URL("http://127.0.0.1:"+Engine.PORT+path).openConnection();
