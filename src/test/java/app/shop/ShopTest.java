@@ -265,28 +265,4 @@ public class ShopTest
         assertNotNull(core.charCache.readPlayerJson("a@b.c","61",ShopKind.MITHRIL.historyFile));
         assertNull(ShopManager.state.getValue().request);
     }
-
-    // The shop screen's tabs: tapping a shop's chip puts that shop first in the character's shop list.
-    @Test
-    public void shopTabsSwitchTheShopShownFirst()
-    {
-        app.ui.MainViewModel model=new app.ui.MainViewModel(RuntimeEnvironment.getApplication());
-        standin.Composition screen=new standin.Composition();
-        screen.setContent((kotlin.jvm.functions.Function2<Object,Object,Object>) (composer,changed)->{
-            ShopScreens2.shopTabBar(model,composer,0);
-            ShopScreens2.cardShopList(model,composer,0);
-            return kotlin.Unit.INSTANCE;
-        });
-        String mithril=ShopScreens2.title(ShopKind.MITHRIL);
-        String pick=app.resources.LanguageRegistry.translate("Выберите персонажа");
-        String before=screen.tree.dump();
-        String shown=before.substring(before.indexOf(pick));
-        assertTrue(shown,shown.indexOf(ShopScreens2.title(ShopKind.VIP))<shown.indexOf(mithril));
-        assertTrue(screen.tree.tap(mithril));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.settle();
-        String after=screen.tree.dump();
-        String list=after.substring(after.indexOf(pick));
-        assertTrue(list,list.indexOf(mithril)<list.indexOf(ShopScreens2.title(ShopKind.VIP)));
-    }
 }

@@ -1,0 +1,175 @@
+package app.ui;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.shop.ShopKind;
+import app.shop.ShopManager;
+import app.shop.ShopScreens2;
+import app.shop.ShopTab;
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
+import standin.Device;
+import standin.Engine;
+import standin.Fn;
+import standin.UiNode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// The screens the roster pill's dialog opens over the shell (issue 16), from the start, for a character the engine
+// stand-in holds connected: shop, mithril, the union's R5 applications and an event automation (ESB); each one's
+// request goes to the engine and its answer is shown.
+@RunWith(Device.Runner.class)
+public class ScreenRoutesTest
+{
+    private String pid;
+    private String sid;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        pid=EngineAccounts.connected("screens@b.c");
+        JSONArray sessions=EngineAccounts.call("/sessions",null).getJSONArray("sessions");
+        for(int i=0;i<sessions.length();i++)
+        {
+            if(sessions.getJSONObject(i).getString("player_id").equals(pid)) sid=sessions.getJSONObject(i).getString("id");
+        }
+    }
+
+    @After
+    public void tearDown()
+    {
+        Engine.reset();
+        ShopManager.INSTANCE.resetState();
+        ShopScreens2.selectedTier=ShopTab.VIP;
+        ShopScreens2.tierState.setValue(ShopTab.VIP);
+    }
+
+    // The program from its start, the character of the engine selected and connected.
+    private AppScreen start()
+    {
+        AppScreen s=new AppScreen();
+        s.grant().connect();
+        for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
+        {
+            s.settle(100);
+        }
+        return s;
+    }
+
+    // Taps the n-th node with a click handler that shows the text, the last for -1 (the section pill and the roster
+    // pill show the same route's name, the roster pill second; the screen over the shell comes last).
+    private static void tap(AppScreen s,String text,int n)
+    {
+        UiNode last=null;
+        for(UiNode node:s.tree().all())
+        {
+            if(text.equals(node.text)&&node.onClick!=null)
+            {
+                last=node;
+                if(n--==0) break;
+            }
+        }
+        if(last==null) throw new AssertionError("nothing to tap: "+text+"\n"+s.dump());
+        Fn.call(last.onClick);
+        s.settle(300);
+    }
+
+    // The roster pill's dialog (its route is named as the pill shows it) and the route's screen.
+    private static void open(AppScreen s,String pill,String route)
+    {
+        tap(s,pill,1);
+        assertTrue(s.dump(),s.tap(route));
+        assertTrue(s.dump().contains("Button \"Закрыть\""));
+    }
+
+    // Jobs 78-79: the shop's tabs (ShopTab VIP … SUPREME); a tab's tap shows that shop and puts it first in the
+    // character's shop list; Обновить of the mithril shop
+    // starts its info script on the character's session and shows the balance the script logs.
+    @Test
+    public void shopRouteShowsTheTabsAndTheMithrilShopRefreshShowsTheBalance() throws Exception
+    {
+        Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":7,\"script\":\"mithril_shop_buy\",\"script_running\":false,"
+                +"\"logs\":[\"SHOP_INFO= {\\\"balance\\\":500,\\\"live\\\":true}\"]}");
+        try(AppScreen s=start())
+        {
+            open(s,"Задачи","Магазин");
+            String shown=s.dump();
+            for(ShopKind kind:ShopKind.values())
+            {
+                assertTrue(shown,shown.contains(ShopScreens2.title(kind)));
+            }
+            // the character's shop list: the tab picked last first
+            String name=s.activity.getViewModel().findSelectedPlayer().name;
+            String mithril=ShopScreens2.title(ShopKind.MITHRIL),vip=ShopScreens2.title(ShopKind.VIP);
+            String list=shown.substring(shown.indexOf("\""+name+"\""));
+            assertTrue(list,list.indexOf(vip)<list.indexOf(mithril));
+            assertTrue(s.tap(mithril));
+            assertEquals(ShopTab.MITHRIL,ShopScreens2.selectedTier);
+            shown=s.dump();
+            list=shown.substring(shown.indexOf("\""+name+"\""));
+            assertTrue(list,list.indexOf(mithril)<list.indexOf(vip));
+            tap(s,"Обновить",-1);
+            String balance=ShopManager.INSTANCE.currencyLabel(ShopKind.MITHRIL,500L);
+            assertTrue(s.dump(),s.waitFor(balance,8000));
+            assertEquals("mithril_shop_buy",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+        }
+    }
+
+    // Job 90: the mithril screen asks the engine for the session's mithril state and shows its counters.
+    @Test
+    public void mithrilRouteShowsTheEnginesMithrilState() throws Exception
+    {
+        Engine.replies.put("/sessions/"+sid+"/mithril","{\"ok\":true,\"searches_left\":3,\"searches_max\":5,\"attacks_left\":7,\"attacks_max\":10,\"coins\":1200}");
+        try(AppScreen s=start())
+        {
+            open(s,"Задачи","Мифрил");
+            assertTrue(s.dump(),s.waitFor("атаки: 7/10 · монеты: 1200",5000));
+            assertTrue(s.dump().contains(app.mithril.MithrilScreenKt.levelName(2)));
+            assertFalse(Engine.sent("POST /sessions/"+sid+"/mithril").isEmpty()&&Engine.sent("GET /sessions/"+sid+"/mithril").isEmpty());
+        }
+    }
+
+    // Job 72: the R5 applications screen reads the character's apply state and lists the applicants.
+    @Test
+    public void unionApplicationsRouteListsTheApplicantsOfTheEngine() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/apply","{\"ok\":true,\"known\":true,\"in_union\":true,\"rank\":5,\"can_apply\":true,"
+                +"\"alliance\":{\"tag\":\"WLF\",\"name\":\"Wolves\",\"members\":40,\"max\":50},"
+                +"\"applies\":[{\"id\":\"777\",\"name\":\"Zedd\",\"power\":1500000,\"city\":20,\"server\":12}]}");
+        try(AppScreen s=start())
+        {
+            open(s,"Задачи","Заявки альянса");
+            assertTrue(s.dump(),s.waitFor("Zedd",5000));
+            assertTrue(Engine.sent("GET /kgai/r5/apply?sid="+sid).size()>0);
+        }
+    }
+
+    // Job 103: the ESB screen from the events' dialog (the Грут section's route) reads the battle map of the session
+    // and shows the event's stage.
+    @Test
+    public void esbRouteReadsTheBattleMapAndShowsTheStage() throws Exception
+    {
+        Engine.replies.put("/kgai/esb/map","{\"ok\":true,\"on_esb\":true,\"label\":\"battle\",\"bosses\":[{\"kind\":\"dragon\",\"level\":3}]}");
+        try(AppScreen s=start())
+        {
+            assertTrue(s.tap("Задачи"));
+            assertTrue(s.tap("Грут"));
+            open(s,"Грут","Поле боя злых духов");
+            assertTrue(s.dump(),s.waitFor("Поле боя злых духов",3000));
+            assertTrue(s.dump(),s.waitFor("Старт",3000));
+            for(int i=0;i<50&&Engine.sent("GET /kgai/esb/map?sid="+sid).isEmpty();i++)
+            {
+                s.settle(100);
+            }
+            assertFalse(Engine.sent("GET /kgai/esb/map?sid="+sid).isEmpty());
+        }
+    }
+}
