@@ -1,0 +1,76 @@
+package app.ui;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
+import standin.Device;
+import standin.Engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// The roster's routes from the program's start (issue 15): the route pill's dialog (RosterContent, license.ActionTask
+// 1) opens the game pages (ApiHelpers.renderPage); the heroes page's plan goes to the engine.
+@RunWith(Device.Runner.class)
+public class RosterRoutesTest
+{
+    @Before
+    public void setUp()
+    {
+        Engine.start();
+        Engine.reset();
+    }
+
+    @After
+    public void tearDown()
+    {
+        Engine.reset();
+    }
+
+    @Test
+    public void routeDialogOpensTheHeroesPageWhosePlanReachesTheEngine() throws Exception
+    {
+        // a connected character on the engine, which the app's own refresh lists
+        EngineAccounts.connected("hero@mail.ru");
+        Engine.replies.put("/kgai/heroes/development","{\"ok\":true,\"heroes\":[{\"hero_id\":\"h1\",\"name\":\"Arthur\",\"category\":\"War\",\"level\":3}],\"items\":[{\"id\":\"1001\",\"name\":\"Book\"}]}");
+        Engine.replies.put("/kgai/alliance","{\"ok\":true}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            // the section pill and the route pill both show the section: the second is the route's
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Dialog \"Поручения\"")&&shown.contains("Развитие")&&shown.contains("Статистика"));
+            assertTrue(s.tap("heroes"));
+            assertTrue(s.dump(),s.waitFor("Arthur",5000));
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Выберите героя и допустимый целевой уровень.")&&shown.contains("Уровень 3"));
+            assertFalse(shown,shown.contains("Dialog \"Поручения\""));
+            assertTrue(s.tap("Arthur"));
+            assertTrue(s.dump(),s.type("Целевой уровень","5"));
+            // the second field: the amount of the hero's item that the upgrade may consume
+            assertTrue(s.dump(),s.type("1","2"));
+            Engine.replies.put("/kgai/heroes/plan","{\"ok\":true,\"summary\":\"Plan: 2 books\"}");
+            assertTrue(s.dump(),s.tap("Рассчитать план"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/heroes/plan "));
+            JSONObject plan=Engine.lastBody("POST /kgai/heroes/plan ");
+            assertEquals("h1",plan.getString("hero_id"));
+            assertEquals(5,plan.getInt("target_level"));
+            assertEquals(2,plan.getJSONObject("consume").getInt("1001"));
+
+        }
+    }
+
+    private static boolean waitSent(AppScreen s,String prefix)
+    {
+        for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
+        return !Engine.sent(prefix).isEmpty();
+    }
+}
