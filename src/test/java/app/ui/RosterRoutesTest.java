@@ -39,7 +39,6 @@ public class RosterRoutesTest
         // a connected character on the engine, which the app's own refresh lists
         EngineAccounts.connected("hero@mail.ru");
         Engine.replies.put("/kgai/heroes/development","{\"ok\":true,\"heroes\":[{\"hero_id\":\"h1\",\"name\":\"Arthur\",\"category\":\"War\",\"level\":3}],\"items\":[{\"id\":\"1001\",\"name\":\"Book\"}]}");
-        Engine.replies.put("/kgai/alliance","{\"ok\":true}");
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
@@ -64,7 +63,6 @@ public class RosterRoutesTest
             assertEquals("h1",plan.getString("hero_id"));
             assertEquals(5,plan.getInt("target_level"));
             assertEquals(2,plan.getJSONObject("consume").getInt("1001"));
-
         }
     }
 
