@@ -23,6 +23,18 @@ public final class AppScreen implements AutoCloseable
 
     public AppScreen()
     {
+        // A new process: the account queue's store is made again for this start's data folder (in one JVM it
+        // would keep an earlier test's, whose device user lists only that test's mails).
+        try
+        {
+            java.lang.reflect.Field kept=app.roster.AccountSyncManager.class.getDeclaredField("storage");
+            kept.setAccessible(true);
+            kept.set(null,null);
+        }
+        catch(ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
         controller=Robolectric.buildActivity(MainActivity.class).setup();
         activity=controller.get();
         settle(300);
