@@ -149,6 +149,7 @@ public class TasksTest
     @Test
     public void autopilotQueuesTheCheckedTasksAndTheLicenceRefusesTheStart() throws Exception
     {
+        TasksRunner.initCore(components);
         PlayerStore files=components.charCache;
         new java.io.File(files.root,"emails/t@b.c").mkdirs();
         files.setExtra("t@b.c","p60","tasks_auto","1");

@@ -35,6 +35,12 @@ public final class AppScreen implements AutoCloseable
         {
             throw new IllegalStateException(e);
         }
+        // and the autopilot loop runs over this start's components (an earlier start's loop would run over its own)
+        if(app.autopilot.AutopilotHub.job!=null&&app.autopilot.AutopilotHub.job.isActive())
+        {
+            app.autopilot.AutopilotHub.job.cancel(null);
+            app.autopilot.AutopilotHub.job=f2.z_2.t(app.autopilot.AutopilotHub.scope,null,null,new app.autopilot.AutopilotLoop(app.autopilot.AutopilotHub.core,null),3);
+        }
         controller=Robolectric.buildActivity(MainActivity.class).setup();
         activity=controller.get();
         settle(300);
