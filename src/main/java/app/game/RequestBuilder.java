@@ -762,7 +762,7 @@ public class RequestBuilder {
     public static List optObjects(String key, JSONObject object) { return getObjectList(key, object); }
     public static List optObjectList(String key, JSONObject object) { return getObjectList(key, object); }
     public static List getListField(String key, JSONObject object) { return getObjectList(key, object); }
-    public static Object getRevision(JSONObject object) { return revision(object); }
+    public static String getRevision(JSONObject object) { return String.valueOf(revision(object)); }
     public static String getRoleName(String role, JSONObject object) { return roleName(role, object); }
     public static boolean getBooleanOrFalse(String key, JSONObject object) { return getBoolean(key, object, false); }
     public static String operationStatus(JSONObject object) { return getOperationStatus(object); }

@@ -56,13 +56,15 @@ public class RosterRoutesTest
             assertTrue(s.dump(),s.type("Целевой уровень","5"));
             // the second field: the amount of the hero's item that the upgrade may consume
             assertTrue(s.dump(),s.type("1","2"));
-            Engine.replies.put("/kgai/heroes/plan","{\"ok\":true,\"summary\":\"Plan: 2 books\"}");
+            // the engine's plan, which the page shows once it is for the draft that asked
+            Engine.replies.put("/kgai/heroes/plan","{\"ok\":true,\"plan\":{\"summary\":\"Plan: 2 books\"}}");
             assertTrue(s.dump(),s.tap("Рассчитать план"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/heroes/plan "));
             JSONObject plan=Engine.lastBody("POST /kgai/heroes/plan ");
             assertEquals("h1",plan.getString("hero_id"));
             assertEquals(5,plan.getInt("target_level"));
             assertEquals(2,plan.getJSONObject("consume").getInt("1001"));
+            assertTrue(s.dump(),s.waitFor("Plan: 2 books",5000));
         }
     }
 
