@@ -392,7 +392,7 @@ public class BotScreenSections {
             }
             runtime.MutableState bellOpen = (runtime.MutableState) bell;
             runtime.MutableState items = (runtime.MutableState) G.d.y(app.ui.NotificationCache.itemsFlow, c);
-            Widgets.actionButton(LanguageRegistry.translate("Оповещения"), new app.shop.StateSetterAction(bellOpen, 18), S.n_2.a, null, true, null, c, 0, 0);
+            Widgets.actionButton("🔔", new app.shop.StateSetterAction(bellOpen, 18), S.n_2.a, null, true, null, c, 0, 0);
             D.e_2.a(bellOpen.getValue(), new app.shop.StateSetterAction(bellOpen, 19), S.n_2.a, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
                     O.f.b(-1017324859, new app.ui.ScheduleContent(items, model, bellOpen), c), c, 0, 0, 0);
             return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public class StandinsFromStartTest
             Files.write(file.toPath(),new JSONObject().put("account_id","acc 1").toString().getBytes(StandardCharsets.UTF_8));
             core.repository.cachedLicense=null;
             NoticeChecker.checkNotices();
-            assertTrue(s.dump(),s.tap("Оповещения"));
+            assertTrue(s.dump(),s.tap("🔔"));
             assertTrue(s.dump(),s.waitFor("Hello: from notices.json",5000));
         }
         finally
