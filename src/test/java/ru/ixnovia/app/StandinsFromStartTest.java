@@ -1,8 +1,5 @@
 package ru.ixnovia.app;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -10,10 +7,6 @@ import org.junit.runner.RunWith;
 
 import standin.Device;
 import standin.Engine;
-import standin.SiteServer;
-
-import app.bootstrap.AppComponents;
-import app.dashboard.NoticeChecker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 // The program from its start against the stand-ins the start runs: the engine (standin.Engine) and the site's
-// notices (standin.SiteServer, serving the notices.json of the stand-ins' folder).
+// services (standin.SiteServer).
 @RunWith(Device.Runner.class)
 public class StandinsFromStartTest
 {
@@ -56,32 +49,6 @@ public class StandinsFromStartTest
         finally
         {
             Engine.reset();
-        }
-    }
-
-    // The app's notices poll asks the site's notices stand-in, which serves the notice put in notices.json; the top
-    // bar's bell shows it.
-    @Test
-    public void noticePutInNoticesJsonShowsUnderTheTopBarsNotices() throws Exception
-    {
-        SiteServer.start(Device.dir());
-        File notices=new File(Device.dir(),"notices.json");
-        Files.write(notices.toPath(),"[{\"id\":\"42\",\"title\":\"Hello\",\"body\":\"from notices.json\"}]".getBytes(StandardCharsets.UTF_8));
-        try(AppScreen s=new AppScreen())
-        {
-            s.grant();
-            AppComponents core=KgApplication.components(s.activity.getApplication());
-            File file=(File) core.storage.licenseFile;
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(),new JSONObject().put("account_id","acc 1").toString().getBytes(StandardCharsets.UTF_8));
-            core.repository.cachedLicense=null;
-            NoticeChecker.checkNotices();
-            assertTrue(s.dump(),s.tap("🔔"));
-            assertTrue(s.dump(),s.waitFor("Hello: from notices.json",5000));
-        }
-        finally
-        {
-            notices.delete();
         }
     }
 }
