@@ -41,16 +41,7 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
             return Flags.label(route.section);
         }
         if (route.farmTab != null) {
-            switch (route.farmTab) {
-                case SCRIPTS:
-                    return LanguageRegistry.translate("Скрипты");
-                case FARM:
-                    return LanguageRegistry.translate("Ферма");
-                case JOURNAL:
-                    return LanguageRegistry.translate("Журнал");
-                default:
-                    return LanguageRegistry.translate("Персонажи");
-            }
+            return app.farm2.FarmerScreen.title(route.farmTab);
         }
         return route.page.id;
     }
