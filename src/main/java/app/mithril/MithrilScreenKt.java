@@ -1,5 +1,7 @@
 package app.mithril;
 
+import static app.union.AllianceUiKt.remember;
+
 import app.resources.LanguageRegistry;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -152,18 +154,6 @@ public final class MithrilScreenKt {
         } else if ("help".equals(dialog.getValue())) {
             showHelp(close, composer, 0);
         }
-    }
-
-    // A value kept in its own group across recompositions, made by init the first time.
-    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
-        composer.startReplaceGroup(key);
-        Object value = composer.rememberedValue();
-        if (value == runtime.ComposerEmpty.value) {
-            value = init.get();
-            composer.updateRememberedValue(value);
-        }
-        composer.end(false);
-        return value;
     }
 
     /** The card of a place or attack run as it starts; it runs until the run's log says it ended. */

@@ -127,7 +127,7 @@ public final class AllianceUiKt {
     }
 
     // A value kept in its own group across recompositions, made by init the first time.
-    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
+    public static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
         composer.startReplaceGroup(key);
         Object value = composer.rememberedValue();
         if (value == runtime.ComposerEmpty.value) {

@@ -1,5 +1,7 @@
 package app.union;
 
+import static app.union.AllianceUiKt.remember;
+
 import app.canvas.ColorUtils;
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
@@ -126,18 +128,6 @@ public final class SignupScreensKt {
             Widgets.dialog(LanguageRegistry.translate("Подтверждение"),
                     dismiss, 0L, buttons, false, body, composer, 0, 0);
         }
-    }
-
-    // A value kept in its own group across recompositions, made by init the first time.
-    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
-        composer.startReplaceGroup(key);
-        Object value = composer.rememberedValue();
-        if (value == runtime.ComposerEmpty.value) {
-            value = init.get();
-            composer.updateRememberedValue(value);
-        }
-        composer.end(false);
-        return value;
     }
 
     /** The tick of a signed-up slot. */

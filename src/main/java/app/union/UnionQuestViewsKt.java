@@ -1,5 +1,7 @@
 package app.union;
 
+import static app.union.AllianceUiKt.remember;
+
 import app.canvas.ColorUtils;
 import app.resources.LanguageRegistry;
 import app.license.PlayerStore;
@@ -113,18 +115,6 @@ public final class UnionQuestViewsKt {
             Widgets.label(message, noticeColor, null, composer, 0, 6);
         }
         drawQuestsDialog(state, readAutoFlag(autoState), true, false, now, composer, 0);
-    }
-
-    // A value kept in its own group across recompositions, made by init the first time.
-    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
-        composer.startReplaceGroup(key);
-        Object value = composer.rememberedValue();
-        if (value == runtime.ComposerEmpty.value) {
-            value = init.get();
-            composer.updateRememberedValue(value);
-        }
-        composer.end(false);
-        return value;
     }
 
     /** Saves one union-quests setting of the character (union_quests_auto, _order, _start): the character-setting write of LavaHakaKt. */

@@ -1,5 +1,7 @@
 package app.union;
 
+import static app.union.AllianceUiKt.remember;
+
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
 import kotlin.Unit;
@@ -120,18 +122,6 @@ public final class UnionTechScreen {
         drawTechContent(state, System.currentTimeMillis(), updatedAt.getLongValue(), online, running, (String) message.getValue(), selectedId,
                 onSelect, state != null && state.canResearch, action.apply("research"), state != null && state.canRecommend, action.apply("recommend"),
                 state != null ? state.settingPlan : "", null, onRefresh, null, null, composer, 0, 0);
-    }
-
-    // A value kept in its own group across recompositions, made by init the first time.
-    private static Object remember(runtime.Composer composer, int key, java.util.function.Supplier<Object> init) {
-        composer.startReplaceGroup(key);
-        Object value = composer.rememberedValue();
-        if (value == runtime.ComposerEmpty.value) {
-            value = init.get();
-            composer.updateRememberedValue(value);
-        }
-        composer.end(false);
-        return value;
     }
 
     /** The banner picture of the tab, by its asset name. */
