@@ -28,13 +28,35 @@ public final class GarrisonComposables {
         }
     }
 
-    /** The footer of a garrison card: the button that opens or closes the card's details; onToggle gets the site id. */
+    /**
+     * The footer of a pass card whose garrison is open: the troops in the site as the garrison poll last read them
+     * (KvkStateStore.lockObject), the first three unless expanded, then the button that opens or closes the rest;
+     * onToggle gets the site id.
+     */
     public static void renderGarrisonCard(int siteId, boolean expanded, Function1 onToggle, Object composer, int changed) {
-        Function0<Object> toggle = () -> {
-            onToggle.invoke(Integer.valueOf(siteId));
-            return Unit.INSTANCE;
-        };
-        Widgets.actionButton(expanded ? LanguageRegistry.translate("Свернуть") : LanguageRegistry.translate("Подробнее"), toggle, null, null, true, null, composer, 0, 0);
+        KvkGarrisonState state = KvkStateStore.lockObject.get(siteId);
+        java.util.List troops = KvkControl.getJsonList("troops", state != null ? state.json : null);
+        if (state == null) {
+            Widgets.label(LanguageRegistry.translate("Загрузка гарнизона…"), app.ui.AppTheme.textMuted, null, composer, 0, 4);
+        } else if (state.isMissing) {
+            Widgets.label(LanguageRegistry.translate("Объекта больше нет на карте."), app.ui.AppTheme.textMuted, null, composer, 0, 4);
+        } else if (troops.isEmpty()) {
+            Widgets.label(LanguageRegistry.translate("Гарнизон пуст."), app.ui.AppTheme.textMuted, null, composer, 0, 4);
+        }
+        for (int i = 0; i < troops.size() && (expanded || i < 3); i++) {
+            org.json.JSONObject troop = (org.json.JSONObject) troops.get(i);
+            String union = KvkControl.getStringValue("union", troop);
+            long power = KvkControl.getLong("power", troop);
+            String line = KvkControl.getStringValue("name", troop) + (union.isEmpty() ? "" : " [" + union + "]") + (power > 0 ? " · " + power : "");
+            Widgets.label(line, KvkControl.getBoolean("ours", troop) ? 0L : KvkComposables2.dangerColor, null, composer, 0, 4);
+        }
+        if (troops.size() > 3) {
+            Function0<Object> toggle = () -> {
+                onToggle.invoke(Integer.valueOf(siteId));
+                return Unit.INSTANCE;
+            };
+            Widgets.actionButton(expanded ? LanguageRegistry.translate("Свернуть") : LanguageRegistry.format("Подробнее ({0})", troops.size()), toggle, null, null, true, null, composer, 0, 0);
+        }
     }
 
     /**

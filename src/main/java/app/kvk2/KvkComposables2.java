@@ -68,11 +68,9 @@ public final class KvkComposables2 {
         Widgets.assetIcon("kvk", "pass", text, count > 0 ? amount + "/" + count : String.valueOf(amount), size, false, size, composer, 0, 0);
     }
 
-    /** One line for each item. */
+    /** The items (composables taking a modifier, as the card buttons are) one after another. */
     public static void renderItemRows(List items, Object composer, int changed) {
-        for (Object item : items) {
-            Widgets.label(String.valueOf(item), 0L, null, composer, 0, 6);
-        }
+        ActionRow(items, composer, changed);
     }
 
     /** The map header: its label and the session that holds the map. */
@@ -140,6 +138,7 @@ public final class KvkComposables2 {
                     app.union.TechScreenKt.TechScreen(model, composer, 0);
                     break;
                 default:
+                    renderGarrisons(model, composer);
                     break;
             }
             composer.endReplaceGroup();
@@ -265,8 +264,169 @@ public final class KvkComposables2 {
         composer.endReplaceGroup();
     }
 
+    /**
+     * The garrisons tab. On opening, the map is fetched (StartupTask 1, as the map tab does) and the control runs and
+     * plans are read every 5 s while the screen is started (LifecycleRefresher). It shows the map's state and our
+     * faction (renderMapScreen over the head), the last control request's outcome, one pass-defence card per running
+     * pass defence (CardRenderer2 over its Omega slot: refresh and stop), then one card per pass of the map
+     * (GarrisonCardContent); a pass whose garrison is open has it read every 5 s (LifecycleServerPoller) and shown
+     * in its card's footer.
+     */
+    static void renderGarrisons(MainViewModel model, runtime.Composer composer) {
+        app.license.GameCharacter selected = model.findSelectedPlayer();
+        Integer pid = selected != null ? kotlin.text.StringsKt.toIntOrNull(selected.playerId) : null;
+        int selfPid = pid != null ? pid : 0;
+        Function2<Object, Object, Object> startup = (scope, continuation) ->
+                new app.solvotix.StartupTask(scope, model, selfPid, model.container.getApiClient(), 1).invoke();
+        G.d.f(Integer.valueOf(selfPid), startup, composer);
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) composer.consume(app.compose.lifecycle.LocalLifecycleOwnerKt.LocalLifecycleOwner);
+        Function2<Object, Object, Object> poll = (scope, continuation) -> new LifecycleRefresher(owner.getLifecycle(), model).invoke((kotlin.coroutines.Continuation) continuation);
+        G.d.launchedEffect(owner, model, poll, composer);
+        // Read so that new runs, plans and garrisons recompose the tab.
+        KvkStateStore.countState.getIntValue();
+        KvkMapSnapshot snapshot = SessionManager.getSnapshot();
+        long now = System.currentTimeMillis();
+        int ourFaction = snapshot != null ? snapshot.ourFaction : 0;
+        KvkHeadStatus status = snapshot == null ? KvkHeadStatus.NONE : !snapshot.listening ? KvkHeadStatus.DETACHED
+                : app.battle.BattleUtils.isStale(snapshot, now) ? KvkHeadStatus.STALE : KvkHeadStatus.LIVE;
+        String mapLine;
+        switch (status) {
+            case NONE:
+                mapLine = LanguageRegistry.translate("Карта не загружена.");
+                break;
+            case DETACHED:
+                mapLine = LanguageRegistry.translate("Прикрепите персонажа наблюдения к карте.");
+                break;
+            case STALE:
+                mapLine = LanguageRegistry.translate("Карта устарела. Обновите её перед действием.");
+                break;
+            default:
+                mapLine = LanguageRegistry.translate("Карта обновляется.");
+                break;
+        }
+        String factionLine = ourFaction > 0 ? LanguageRegistry.format("Наша фракция: {0}", ourFaction) : LanguageRegistry.translate("Наша фракция не известна.");
+        U1.c_2 showMap = new U1.c_2() {
+            @Override
+            public Object h(Object faction) {
+                KvkController.mode.setValue(KvkTab.MAP);
+                return Unit.INSTANCE;
+            }
+        };
+        renderMapScreen(model, new KvkGarrisonHead(status, mapLine, factionLine, ourFaction, false), 0, showMap, composer, 0);
+        String text = (String) KvkStateStore.textState.getValue();
+        if (text.length() > 0) {
+            Widgets.label(text, ((Boolean) KvkStateStore.enabledState.getValue()).booleanValue() ? dangerColor : 0L, null, composer, 0, 6);
+        }
+        KvkControlBoard board = KvkStateStore.currentBoard();
+        ArrayList sites = new ArrayList();
+        if (snapshot != null) {
+            sites.addAll(snapshot.sites.values());
+        }
+        boolean busy = model.getPendingJobs().contains("kvk-control");
+        List passRuns = board != null ? board.sortedPassRuns() : java.util.Collections.emptyList();
+        for (Object item : passRuns) {
+            KvkControlRun run = (KvkControlRun) item;
+            KvkGarOmegaSlot slot = new KvkGarOmegaSlot(LanguageRegistry.format("Оборона перевала №{0}", run.siteId), KvkMessagesKt.phaseLabel(run.phase, run.mode),
+                    CaptureReports.describeRoster(new KvkPassRoster((List) run.members, new KvkControlSettings()), true), true, run.error != null ? run.error : "", garrisonLines(run.siteId), "");
+            composer.startReplaceGroup(run.runId.hashCode());
+            renderCard(0L, 0L, new app.calc.CardRenderer2(slot, new OmegaBot(sites), run, model, busy), composer, 0, 0);
+            composer.endReplaceGroup();
+        }
+        // The open footers (the rest of an open garrison) while the screen lives.
+        composer.startReplaceGroup(-1851280000);
+        Object value = composer.rememberedValue();
+        if (value == runtime.ComposerEmpty.value) {
+            value = runtime.ComposerUtils.mutableStateOf(new java.util.LinkedHashSet());
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceGroup();
+        runtime.MutableState expandedSites = (runtime.MutableState) value;
+        U1.c_2 onToggle = new U1.c_2() {
+            @Override
+            public Object h(Object siteId) {
+                java.util.LinkedHashSet open = new java.util.LinkedHashSet((java.util.Set) expandedSites.getValue());
+                if (!open.remove(siteId)) {
+                    open.add(siteId);
+                }
+                expandedSites.setValue(open);
+                return Unit.INSTANCE;
+            }
+        };
+        U1.c_2 onStart = new U1.c_2() {
+            @Override
+            public Object h(Object item) {
+                KvkGarPass pass = (KvkGarPass) item;
+                KvkControlDraft draft = new KvkControlDraft("pass", pass.siteId, pass.roster.members, pass.roster.settings, 0);
+                ArrayList pids = new ArrayList();
+                for (Object member : pass.roster.members) {
+                    pids.add(((KvkControlMember) member).playerId);
+                }
+                app.functional.Function1 label = who -> who;
+                new AssignGarrisonAction(model, draft, label, false, pids).invoke(new java.util.HashSet(), "");
+                return Unit.INSTANCE;
+            }
+        };
+        KvkWork work = WarReportScreens.buildWarSummary(model, snapshot, now, (G.r_2) composer, 0);
+        U1.c_2 nameOf = new U1.c_2() {
+            @Override
+            public Object h(Object who) {
+                return String.valueOf(who);
+            }
+        };
+        boolean hasObserver = KvkMessagesKt.sessionKeyFor(snapshot, SessionManager.getSessionKey()).length() > 0;
+        java.util.Map rosters = ((KvkRosterBook) KvkUiCache.stateFor(model.container.charCache.getUiDir()).kvkData.getValue()).rosters;
+        androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
+        for (Object item : sites) {
+            MapSite site = (MapSite) item;
+            if (!"pass".equals(site.kind)) {
+                continue;
+            }
+            int holder = site.resolveFaction() > 0 ? site.resolveFaction() : site.faction;
+            boolean controlled = ourFaction > 0 && holder == ourFaction;
+            List members = (List) rosters.get("pass:" + site.siteId);
+            KvkPassRoster roster = members != null && !members.isEmpty() ? new KvkPassRoster(members, new KvkControlSettings()) : null;
+            KvkControlRun run = null;
+            if (board != null) {
+                for (Object r : board.runs) {
+                    if (((KvkControlRun) r).siteId == site.siteId && "pass".equals(((KvkControlRun) r).mode) && ((KvkControlRun) r).isActive()) {
+                        run = (KvkControlRun) r;
+                        break;
+                    }
+                }
+            }
+            ArrayList facts = new ArrayList();
+            facts.add(KvkGarDefense.describeLevel(site.level));
+            if (site.troopsInKnown) {
+                facts.add(LanguageRegistry.format("Отрядов внутри: {0}", site.troopsIn));
+            }
+            KvkGarPass pass = new KvkGarPass(site.siteId, controlled, holder, site.getX(), site.getZ(), LanguageRegistry.format("Перевал №{0}", site.siteId),
+                    site.label != null ? site.label : "", facts, CaptureReports.buildTargetInfo(site, work, nameOf, new java.util.HashMap()), roster,
+                    CaptureReports.describeRoster(roster, controlled), run);
+            boolean open = bootstrap.IndexedAction.isGarrisonOpen(site.siteId);
+            composer.startReplaceGroup(site.siteId);
+            Function2<Object, Object, Object> garrison = (scope, continuation) -> new LifecycleServerPoller(pass.siteId, open, lifecycle, model).invoke((kotlin.coroutines.Continuation) continuation);
+            G.d.launchedEffect(Integer.valueOf(site.siteId), Boolean.valueOf(open), garrison, composer);
+            renderCard(0L, 0L, new GarrisonCardContent(pass, model, onToggle, hasObserver, open, ((java.util.Set) expandedSites.getValue()).contains(site.siteId),
+                    new H1.h_2(site.getX(), site.getZ()), false, onStart), composer, 0, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** The garrison of a site as its poll last read it: one line per troop, an enemy's marked bad. */
+    static ArrayList garrisonLines(int siteId) {
+        ArrayList lines = new ArrayList();
+        KvkGarrisonState state = KvkStateStore.lockObject.get(siteId);
+        for (Object item : KvkControl.getJsonList("troops", state != null ? state.json : null)) {
+            org.json.JSONObject troop = (org.json.JSONObject) item;
+            lines.add(new KvkGarrisonLine(KvkControl.getStringValue("name", troop), !KvkControl.getBoolean("ours", troop)));
+        }
+        return lines;
+    }
+
     /** The head of the garrison map: the map line and the faction line; onSelect gets the faction. */
-    public static void renderMapScreen(MainViewModel model, KvkGarrisonHead head, int mode, Object onSelect, Object composer, int changed) {
+    public static void renderMapScreen(MainViewModel model, KvkGarrisonHead head, int mode, Object onSelect, Object $composer, int changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startRestartGroup(-1851277000);
         Function2<Object, Object, Object> content = (c, ch) -> {
             Widgets.label(head.mapLine, 0L, null, c, 0, 6);
             Widgets.label(head.factionLine, head.faction >= 0 && head.faction < factionColors.size() ? (Long) factionColors.get(head.faction) : 0L, null, c, 0, 6);
@@ -278,6 +438,10 @@ public final class KvkComposables2 {
             return Unit.INSTANCE;
         };
         Widgets.panel(LanguageRegistry.translate("Гарнизон"), null, null, content, composer, 0, 0);
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.calc.ComposableDispatchAction(model, head, mode, (U1.c_2) onSelect, changed);
+        }
     }
 
     /** The seize entries of the scripts; a tap hands the entry to onSelect. */

@@ -225,7 +225,30 @@ object KvkControl {
             return
         }
         KvkStateStore.lockObject[siteId] = KvkGarrisonState(reply, getBoolean("missing", reply))
+        KvkStateStore.countState.intValue = KvkStateStore.countState.intValue + 1
     }
+
+    /**
+     * Reads the control runs and plans from the bridge (GET /kgai/kvk/control: "runs" and "plans", each entry
+     * with run_id, mode, phase, site_id, members and error) into KvkStateStore.board; a failed read keeps the last board.
+     */
+    suspend fun fetchRunsAndPlans(viewModel: app.ui.MainViewModel) {
+        val reply = try {
+            viewModel.fetch("/kgai/kvk/control", 15L)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return
+        }
+        KvkStateStore.board = KvkControlBoard(ArrayList(getJsonList("runs", reply).map { parseRun(it) }), ArrayList(getJsonList("plans", reply).map { parseRun(it) }))
+        KvkStateStore.countState.intValue = KvkStateStore.countState.intValue + 1
+    }
+
+    /** One run or plan of the control board; its members as kvk_control.json lists them. */
+    @JvmStatic
+    fun parseRun(json: JSONObject): KvkControlRun = KvkControlRun(getStringValue("run_id", json), getStringValue("mode", json),
+        getStringValue("phase", json), toInt(optValue("site_id", json)), KvkRosterFiles.readMembers(json.optJSONArray("members")),
+        getStringValue("error", json), KvkControlSettings())
 
     /** Brings the sessions up to date, then has the KvK panels reload their rows. */
     suspend fun fetchState(viewModel: app.ui.MainViewModel) {

@@ -20,7 +20,8 @@ suspend fun KvkControl.stopRun(api: ApiClient, run: KvkControlRun?): String {
     }
 }
 
-/** Brings the sessions (and so the runs' state) up to date after a control request. */
+/** Brings the sessions and the control board (runs and plans) up to date after a control request. */
 suspend fun KvkControl.sync(api: ApiClient) {
     api.refresh()
+    fetchRunsAndPlans(api)
 }

@@ -186,6 +186,53 @@ public class KvkScreenTest
         }
     }
 
+    // The garrisons tab: the passes of the map (GarrisonCardContent) and the running pass defence (its Omega slot
+    // card) from the engine's control board; a pass's garrison opens and is read from the engine; the defence card's
+    // refresh (ChestListAction 9) reads the board again and its stop reaches the engine, whose answer shows.
+    @Test
+    public void garrisonsShowThePassesTheDefenceAndStopIt() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"ourFaction\":3,\"cells\":[],\"markers\":[],"
+                +"\"sites\":[{\"id\":8,\"kind\":\"pass\",\"x\":\"1800\",\"z\":\"5400\",\"level\":2,\"faction\":3}]}");
+        Engine.replies.put("/kgai/kvk/control","{\"ok\":true,\"runs\":[{\"run_id\":\"r1\",\"mode\":\"pass\",\"phase\":\"active\",\"site_id\":8,"
+                +"\"members\":[{\"player_id\":\"501\",\"role\":\"main\"}]}],\"plans\":[]}");
+        Engine.replies.put("/kgai/kvk/garrison?site_id=8","{\"ok\":true,\"troops\":[{\"name\":\"Raider\",\"union\":\"XYZ\",\"power\":5000,\"ours\":false}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Гарнизоны"));
+            assertTrue(s.dump(),s.waitFor("Оборона перевала №8",5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("\"Перевал №8\"")&&shown.contains("Бой идёт")&&shown.contains("Наша фракция: 3"));
+            assertTrue(shown,shown.contains("Открыть оборону →"));
+            assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk/control"));
+
+            assertTrue(s.tap("Состав гарнизона ▾"));
+            assertTrue(s.dump(),s.waitFor("Raider [XYZ] · 5000",5000));
+            assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk/garrison?site_id=8"));
+
+            Engine.replies.put("/kgai/kvk/control","{\"ok\":true,\"runs\":[{\"run_id\":\"r1\",\"mode\":\"pass\",\"phase\":\"holding\",\"site_id\":8}]}");
+            assertTrue(s.tap("Обновить"));
+            assertTrue(s.dump(),s.waitFor("Удержание",3000));
+
+            assertTrue(s.tap("Остановить оборону"));
+            assertTrue(s.dump(),s.waitFor("Оборона остановлена",5000));
+            org.json.JSONObject stop=Engine.lastBody("POST /kgai/kvk/control ");
+            assertEquals("stop",stop.getString("action"));
+            assertEquals("r1",stop.getString("run_id"));
+        }
+        finally
+        {
+            KvkStateStore.board=null;
+            KvkStateStore.updateText("",false);
+            KvkStateStore.lockObject.clear();
+            bootstrap.IndexedAction.openGarrisons.setValue(new java.util.LinkedHashSet());
+        }
+    }
+
     // The war tab's sections are picked by their titles; a group operation shows its mode's title and what it does.
     @Test
     public void warSectionsShowTheTitleOfTheirMode() throws Exception
