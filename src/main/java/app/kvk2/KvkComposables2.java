@@ -267,7 +267,7 @@ public final class KvkComposables2 {
     /**
      * The garrisons tab. On opening, the map is fetched (StartupTask 1, as the map tab does) and the control runs and
      * plans are read every 5 s while the screen is started (LifecycleRefresher). It shows the map's state and our
-     * faction (renderMapScreen over the head), the last control request's outcome, one pass-defence card per running
+     * faction (renderMapScreen over the head, whose button opens the map through WarActionTask 24), the last control request's outcome, one pass-defence card per running
      * pass defence (CardRenderer2 over its Omega slot: refresh and stop), then one card per pass of the map
      * (GarrisonCardContent); a pass whose garrison is open has it read every 5 s (LifecycleServerPoller) and shown
      * in its card's footer.
@@ -305,11 +305,11 @@ public final class KvkComposables2 {
                 break;
         }
         String factionLine = ourFaction > 0 ? LanguageRegistry.format("Наша фракция: {0}", ourFaction) : LanguageRegistry.translate("Наша фракция не известна.");
+        // The head's map button: the expedition on its map tab, the map synced on arrival (WarActionTask 24).
         U1.c_2 showMap = new U1.c_2() {
             @Override
             public Object h(Object faction) {
-                KvkController.mode.setValue(KvkTab.MAP);
-                return Unit.INSTANCE;
+                return new app.ui.WarActionTask(model, 24).invoke();
             }
         };
         renderMapScreen(model, new KvkGarrisonHead(status, mapLine, factionLine, ourFaction, false), 0, showMap, composer, 0);

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.kvk.CharacterResetDialogKt;
 import app.license.GameCharacter;
 import app.roster.AccountSyncManager;
-import app.ui.WarActionTask;
 import app.update.LicenseRepository;
 import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.KgApplication;
@@ -173,16 +172,18 @@ public class KvkScreenTest
             assertTrue(map,map.contains("Draw \"circle #FF9E9E9E r 7 at 126,126\""));
             assertTrue(map,map.contains("Draw \"circle #FF2F6FE0 r 7 at 336,336\""));
 
-            // WarActionTask 24 (the expedition on its map tab) brings the map back from another tab
-            assertTrue(s.tap("Обзор"));
-            assertEquals(KvkTab.INFO,KvkController.mode.getValue());
-            new WarActionTask(s.activity.getViewModel(),24).invoke();
+            // WarActionTask 24 (the expedition on its map tab), the garrison head's map button, brings the map back
+            assertTrue(s.tap("Гарнизоны"));
+            assertEquals(KvkTab.GARRISONS,KvkController.mode.getValue());
+            assertTrue(s.dump(),s.tap("Показать на карте"));
             assertTrue(s.dump(),s.waitFor("Карта KvK",3000));
+            assertTrue(SessionManager.syncPending);
             assertEquals(KvkTab.MAP,KvkController.mode.getValue());
         }
         finally
         {
             KvkMarkStore.toggleSite(uiDir,0,"7");
+            SessionManager.syncPending=false;
         }
     }
 
