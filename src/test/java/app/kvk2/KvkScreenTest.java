@@ -61,6 +61,7 @@ public class KvkScreenTest
     public void tearDown()
     {
         LicenseRepository.account.setValue(Collections.emptyList());
+        KvkStateStore.board=null;
         Engine.reset();
     }
 
@@ -227,7 +228,6 @@ public class KvkScreenTest
         }
         finally
         {
-            KvkStateStore.board=null;
             KvkStateStore.updateText("",false);
             KvkStateStore.lockObject.clear();
             bootstrap.IndexedAction.openGarrisons.setValue(new java.util.LinkedHashSet());
