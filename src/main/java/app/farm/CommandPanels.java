@@ -182,9 +182,11 @@ public class CommandPanels extends ThroneCards {
     }
 
     /**
-     * The heroes page: the category chips and the hero grid (CategoryFlowContent), the hero prompt while no hero
-     * is picked (GameComposables.characterPickerLambda), else the picked hero's target level and the items it
-     * may consume, and the plan and upgrade requests (HeroPlanRequest modes 0 and 1), on while they can be built.
+     * The heroes page: the category chips and the hero grid (CategoryFlowContent), then the hero planner
+     * (solvotix.PlannerDialogContent kind 1): the picked hero's section, whose content is the target level and the
+     * items the upgrade may consume, with the plan and upgrade requests (HeroPlanRequest modes 0 and 1), off while
+     * the draft can't be built or a request runs; the hero prompt while no hero is picked; the spending plan once
+     * the engine sent it.
      */
     private static void heroesPage(MainViewModel model, PageStateStore store, String key, String sid, GameCharacter character, GameStateHolder holder, DeviceFeatureCache cache, JSONObject data, boolean busy, Composer composer) {
         List heroes = RequestBuilder.getObjectList("heroes", data);
@@ -207,30 +209,24 @@ public class CommandPanels extends ThroneCards {
         }
         standin.Fn.call(new CategoryFlowContent(holder, new java.util.ArrayList<>(categories)), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
         standin.Fn.call(new CategoryFlowContent(shown, holder), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
-        if (picked == null) {
-            standin.Fn.call(app.game.GameComposables.characterPickerLambda, r.w_2.a_3, composer, Integer.valueOf(0));
-            return;
-        }
-        Widgets.sectionTitle(ShopComposables.heroName("", picked), null, composer, 0, 0);
-        Widgets.renderTextField((String) holder.lastCommand.getValue(), new StateSetter(holder, 0), null, LanguageRegistry.translate("Целевой уровень"), 0, false, false, false, 0.0F, false, false, composer, 0, 0, 0);
-        java.util.Map amounts = holder.getProgressMap();
-        for (Object element : RequestBuilder.getObjectList("items", data)) {
-            JSONObject item = (JSONObject) element;
-            String id = RequestBuilder.getStringOrDefault("id", "", item);
-            Object amount = amounts.get(id);
-            kotlin.jvm.functions.Function1<Object, Unit> onAmount = text -> {
-                java.util.LinkedHashMap<Object, Object> next = new java.util.LinkedHashMap<>(holder.getProgressMap());
-                next.put(id, text);
-                holder.progressMap.setValue(next);
-                holder.setStatusJson(null);
-                return Unit.INSTANCE;
-            };
-            Widgets.renderTextField(amount != null ? (String) amount : "", onAmount, null, BatchPlanner.itemName(item, id), 0, false, false, false, 0.0F, false, false, composer, 0, 0, 0);
-        }
-        JSONObject plan = (JSONObject) holder.statusJson.getValue();
-        if (plan != null) {
-            Widgets.label(plan.optString("summary", plan.toString()), 0L, null, composer, 0, 6);
-        }
+        Function2<Object, Object, Object> draft = (c, ch) -> {
+            Widgets.renderTextField((String) holder.lastCommand.getValue(), new StateSetter(holder, 0), null, LanguageRegistry.translate("Целевой уровень"), 0, false, false, false, 0.0F, false, false, c, 0, 0, 0);
+            java.util.Map amounts = holder.getProgressMap();
+            for (Object element : RequestBuilder.getObjectList("items", data)) {
+                JSONObject item = (JSONObject) element;
+                String id = RequestBuilder.getStringOrDefault("id", "", item);
+                Object amount = amounts.get(id);
+                kotlin.jvm.functions.Function1<Object, Unit> onAmount = text -> {
+                    java.util.LinkedHashMap<Object, Object> next = new java.util.LinkedHashMap<>(holder.getProgressMap());
+                    next.put(id, text);
+                    holder.progressMap.setValue(next);
+                    holder.setStatusJson(null);
+                    return Unit.INSTANCE;
+                };
+                Widgets.renderTextField(amount != null ? (String) amount : "", onAmount, null, BatchPlanner.itemName(item, id), 0, false, false, false, 0.0F, false, false, c, 0, 0, 0);
+            }
+            return Unit.INSTANCE;
+        };
         boolean ready;
         try {
             RequestBuilder.buildHeroUpgradeRequest(holder, sid, data);
@@ -238,10 +234,9 @@ public class CommandPanels extends ThroneCards {
         } catch (IllegalArgumentException | org.json.JSONException e) {
             ready = false;
         }
-        Widgets.actionButton(LanguageRegistry.translate("Рассчитать план"), new HeroPlanRequest(store, sid, key, false, model, busy, "", "", null, PageId.HEROES, holder, data, character.email, character.playerId, "", cache, "", "", 0),
-                null, null, ready, null, composer, 0, 44);
-        Widgets.actionButton(LanguageRegistry.translate("Улучшить"), new HeroPlanRequest(store, sid, key, false, model, busy, "", "", null, PageId.HEROES, holder, data, character.email, character.playerId, "", cache, "", "", 1),
-                null, null, ready, null, composer, 0, 44);
+        standin.Fn.call(new app.solvotix.PlannerDialogContent(picked, holder, !ready, data, app.persist.ComposableLambda.remember(-1986885000, draft, composer),
+                new HeroPlanRequest(store, sid, key, false, model, busy, "", "", null, PageId.HEROES, holder, data, character.email, character.playerId, "", cache, "", "", 0),
+                new HeroPlanRequest(store, sid, key, false, model, busy, "", "", null, PageId.HEROES, holder, data, character.email, character.playerId, "", cache, "", "", 1)), composer, Integer.valueOf(0));
     }
 
     /**

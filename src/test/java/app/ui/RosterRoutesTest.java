@@ -16,7 +16,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 // The roster's routes from the program's start (issue 15): the route pill's dialog (RosterContent, license.ActionTask
-// 1) opens the game pages (ApiHelpers.renderPage); the heroes page's plan goes to the engine.
+// 1) opens the game pages (ApiHelpers.renderPage); the heroes page's planner (PlannerDialogContent 1) sends its plan
+// to the engine and shows it.
 @RunWith(Device.Runner.class)
 public class RosterRoutesTest
 {
@@ -38,7 +39,7 @@ public class RosterRoutesTest
     {
         // a connected character on the engine, which the app's own refresh lists
         EngineAccounts.connected("hero@mail.ru");
-        Engine.replies.put("/kgai/heroes/development","{\"ok\":true,\"heroes\":[{\"hero_id\":\"h1\",\"name\":\"Arthur\",\"category\":\"War\",\"level\":3}],\"items\":[{\"id\":\"1001\",\"name\":\"Book\"}]}");
+        Engine.replies.put("/kgai/heroes/development","{\"ok\":true,\"heroes\":[{\"hero_id\":\"h1\",\"names\":{\"ru\":\"Arthur\"},\"category\":\"War\",\"level\":3}],\"items\":[{\"id\":\"1001\",\"name\":\"Book\"}]}");
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
@@ -50,21 +51,24 @@ public class RosterRoutesTest
             assertTrue(s.tap("heroes"));
             assertTrue(s.dump(),s.waitFor("Arthur",5000));
             shown=s.dump();
-            assertTrue(shown,shown.contains("Выберите героя и допустимый целевой уровень.")&&shown.contains("Уровень 3"));
+            // the hero planner (PlannerDialogContent 1) asks for a hero until one is picked
+            assertTrue(shown,shown.contains("Text \"Выберите героя\"")&&shown.contains("Уровень 3"));
             assertFalse(shown,shown.contains("Dialog \"Поручения\""));
             assertTrue(s.tap("Arthur"));
             assertTrue(s.dump(),s.type("Целевой уровень","5"));
+            assertTrue(s.dump(),s.dump().contains("Button \"Прокачать\""));
             // the second field: the amount of the hero's item that the upgrade may consume
             assertTrue(s.dump(),s.type("1","2"));
             // the engine's plan, which the page shows once it is for the draft that asked
-            Engine.replies.put("/kgai/heroes/plan","{\"ok\":true,\"plan\":{\"summary\":\"Plan: 2 books\"}}");
-            assertTrue(s.dump(),s.tap("Рассчитать план"));
+            Engine.replies.put("/kgai/heroes/plan","{\"ok\":true,\"plan\":{\"plan\":[\"Plan: 2 books\"]}}");
+            assertTrue(s.dump(),s.tap("План расхода"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/heroes/plan "));
             JSONObject plan=Engine.lastBody("POST /kgai/heroes/plan ");
             assertEquals("h1",plan.getString("hero_id"));
             assertEquals(5,plan.getInt("target_level"));
             assertEquals(2,plan.getJSONObject("consume").getInt("1001"));
             assertTrue(s.dump(),s.waitFor("Plan: 2 books",5000));
+            assertTrue(s.dump(),s.dump().contains("Text \"План расхода\""));
         }
     }
 
