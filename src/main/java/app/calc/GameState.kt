@@ -49,9 +49,11 @@ open class GameState(@JvmField val model: MainViewModel) {
     private val board = mutableStateOf<JSONObject?>(null)
     var newPlayerId: String = ""
     private val duelStatus = mutableStateOf<Line>(StatusMessage())
-    // The header reads the account status and the settings status under these names.
+    // The game data sync's line under "Обновить данные из игры" (mainContent reads it as a StatusMessage).
+    private val syncStatus = mutableStateOf<Line>(StatusMessage())
+    // The header reads the account status and the sync's line under these names, the settings card its status.
     @JvmField val castleState = accountStatus as G.o0<Line>
-    @JvmField val duelState = duelStatus
+    @JvmField val duelState = syncStatus
     @JvmField val upState = duelStatus
     // The server settings, as the option toggles and chest switches read them.
     @JvmField val profileData = board
@@ -132,9 +134,9 @@ open class GameState(@JvmField val model: MainViewModel) {
         dragonTraining.value = status
     }
 
-    /** Status line of the heroes calculator, also used by the game data sync. */
+    /** The game data sync's progress and outcome, shown under its button. */
     fun setHeroesState(status: Line) {
-        busyMap["heroes"] = status
+        syncStatus.value = status as? StatusMessage ?: StatusMessage(status.text, status.tone)
     }
 
     fun setDuelStatus(status: Line) {

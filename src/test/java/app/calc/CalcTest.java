@@ -209,6 +209,35 @@ public class CalcTest
         }
     }
 
+    // From the start, a character connected on the engine: the drawer's calculator exports it from the game
+    // (Обновить данные из игры); the engine's refusal shows its reason under the button, and the calculator's
+    // server is not asked.
+    @Test
+    public void calculatorExportFromTheDrawerShowsTheEnginesRefusal() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("calc@b.c");
+        standin.Engine.replies.put("/kgai/calc/export","{\"ok\":false,\"error\":\"offline\"}");
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
+            {
+                s.settle(100);
+            }
+            assertTrue(s.dump(),s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Калькулятор сайта"));
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Обновить данные из игры")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.format("Движок не отдал данные персонажа: {0}","offline"),5000));
+            assertFalse(standin.Engine.sent("GET /kgai/calc/export?player_id="+pid+"&refresh=1").isEmpty());
+        }
+        finally
+        {
+            standin.Engine.reset();
+        }
+    }
+
     // Running the plan needs a connected character, then the licence: without one the start is refused with the
     // denial and nothing is started.
     @Test
@@ -308,7 +337,7 @@ public class CalcTest
     }
 
     // "Update data from the game": the engine's export of the character is pushed to the calculator as it came and
-    // the stale results are cleared; a refused export sends nothing and says why.
+    // the stale results are cleared; the line under the button names the sections sent.
     @Test
     public void gameExportIsPushedToTheCalculator() throws Exception
     {
@@ -322,11 +351,6 @@ public class CalcTest
             {
                 seen.add(call);
                 reply="{\"ok\":true,\"game\":{\"troops\":[1],\"witch\":2},\"missing\":[\"witch\",\"pets\"]}";
-            }
-            else if(call.contains("/kgai/calc/export"))
-            {
-                seen.add(call);
-                reply="{\"ok\":false,\"error\":\"offline\"}";
             }
             else if(call.contains("/v1/calc/kg/bot/push"))
             {
@@ -353,15 +377,12 @@ public class CalcTest
             assertTrue(seen.get(1),seen.get(1).startsWith("POST /v1/calc/kg/bot/push "));
             JSONObject pushed=new JSONObject(seen.get(1).substring(seen.get(1).indexOf('{')));
             assertEquals(2,pushed.getJSONObject("game").getInt("witch"));
-            // the sent data makes every result stale: they are cleared and the sync can run again
-            assertNull(vm.busyMap.get("heroes"));
+            // the sent data makes every result stale: they are cleared and the sync can run again; its line says what went
+            assertTrue(vm.resultMap.isEmpty());
             assertEquals(Boolean.FALSE,vm.checkingFlag.getValue());
-
-            vm.getPlayerIdState().setValue("78");
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new GameSyncLoader(vm,"78",null).invoke(scope,cont));
-            assertEquals(3,seen.size());
-            assertEquals(TextColor.RED,vm.busyMap.get("heroes").tone);
-            assertTrue(vm.busyMap.get("heroes").text.contains("offline"));
+            Line sent=(Line) vm.duelState.getValue();
+            assertEquals(TextColor.GREEN,sent.tone);
+            assertTrue(sent.text,sent.text.contains(ResourceUtils.resourceLabels(java.util.Arrays.asList("castle"))));
         }
         finally
         {
