@@ -110,7 +110,9 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             kotlin.jvm.functions.Function0<Object> onClick = () -> ((kotlin.jvm.functions.Function1<Object, Object>) onPeriodChange).invoke(Integer.valueOf(index));
             app.widgets.Widgets.chip(app.resources.LanguageRegistry.translate(ShopManager.INSTANCE.getPeriodHeader(periods[i])), i == periodIndex, onClick, null, true, null, null, $composer, 0, 0);
         }
-        app.widgets.Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Магазин " + ShopManager.INSTANCE.periodTitle(period, kind)), null, $composer, 0, 0);
+        // periodTitle names the mithril and alliance shops' periods (and the seasonal shops); VIP has no period
+        String name = kind == ShopKind.VIP ? ShopManager.INSTANCE.shopTitle(kind) : ShopManager.INSTANCE.periodTitle(period, kind);
+        app.widgets.Widgets.sectionTitle(app.resources.LanguageRegistry.translate("Магазин " + name), null, $composer, 0, 0);
         LiveSnap snap = live != null ? live : cache;
         app.widgets.Widgets.label(ShopManager.INSTANCE.currencyLabel(kind, snap == null ? -1L : snap.balance), 0L, null, $composer, 0, 4);
         String message = shopState.remain.get(ShopManager.INSTANCE.keyFor(target.playerId, kind));
@@ -226,8 +228,14 @@ public class ShopScreens2 extends app.shop.ShopSelections {
                 character.name, session != null && session.connected, false);
         ShopKind kind = ShopKind.values()[currentTier().ordinal()];
         ShopState state = (ShopState) G.d.y(ShopManager.state, $composer).getValue();
-        shopScreen(kind, components, target, fetchPaneData(components, character), ShopConfigLoader.instance, state, new app.ui.WarActionTask(host, 0), $composer, 0);
+        PaneData pane = fetchPaneData(components, character);
+        shopScreen(kind, components, target, pane, ShopConfigLoader.instance, state, new app.ui.WarActionTask(host, 0), $composer, 0);
+        // VIP loads its shop for the character's VIP level (RosterTask 8, as the builds' add button does); the
+        // alliance shop runs its info script as its auto-purchase does (AutoPurchaseWatcher, not forced)
         kotlin.jvm.functions.Function0<Object> refresh = () -> kind == ShopKind.MITHRIL ? ShopManager.INSTANCE.refreshMithrilShop(components, target, false)
+                : kind == ShopKind.VIP ? new app.roster.RosterTask(components, target, pane.vipLevel, 8).invoke()
+                : kind == ShopKind.ALLIANCE ? f2.z_2.t(ShopManager.INSTANCE.getScope(), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                        new AutoPurchaseWatcher(kind, character.playerId, false, components, target).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3)
                 : ShopManager.INSTANCE.refreshSeasonalShop(components, kind, target, false);
         kotlin.jvm.functions.Function1<Object, Object> period = index -> kotlin.Unit.INSTANCE;
         ShopSection(kind, "daily", components, target, new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),

@@ -91,8 +91,9 @@ public class ScreenRoutesTest
     }
 
     // Jobs 78-79: the shop's tabs (ShopTab VIP … SUPREME); a tab's tap shows that shop and puts it first in the
-    // character's shop list; Обновить of the mithril shop
-    // starts its info script on the character's session and shows the balance the script logs.
+    // character's shop list; Обновить of the VIP shop is refused without a licence (the refusal shown); of the mithril and
+    // alliance shops it starts their info script on the character's session, the mithril shop shows the balance the
+    // script logs.
     @Test
     public void shopRouteShowsTheTabsAndTheMithrilShopRefreshShowsTheBalance() throws Exception
     {
@@ -106,6 +107,12 @@ public class ScreenRoutesTest
             {
                 assertTrue(shown,shown.contains(ShopScreens2.title(kind)));
             }
+            // the VIP shop is titled as itself, not by the alliance shop's periods; its load is behind the licence
+            assertFalse(shown,shown.contains(ShopScreens2.title(ShopKind.ALLIANCE)+" ("));
+            String denial=app.license.Entitlements.getDenialMessage("ui.shop");
+            assertFalse(denial.isEmpty()||shown.contains(denial));
+            tap(s,"Обновить",-1);
+            assertTrue(s.dump(),s.waitFor(denial,3000));
             // the character's shop list: the tab picked last first
             String name=s.activity.getViewModel().findSelectedPlayer().name;
             String mithril=ShopScreens2.title(ShopKind.MITHRIL),vip=ShopScreens2.title(ShopKind.VIP);
@@ -120,7 +127,24 @@ public class ScreenRoutesTest
             String balance=ShopManager.INSTANCE.currencyLabel(ShopKind.MITHRIL,500L);
             assertTrue(s.dump(),s.waitFor(balance,8000));
             assertEquals("mithril_shop_buy",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+            assertTrue(s.tap(ShopScreens2.title(ShopKind.ALLIANCE)));
+            tap(s,"Обновить",-1);
+            assertTrue(s.dump(),waitForScript(s,"alliance_shop_buy"));
         }
+    }
+
+    // Whether the character's session was told to start the script, waiting up to 8 s.
+    private boolean waitForScript(AppScreen s,String script)
+    {
+        for(int i=0;i<80;i++)
+        {
+            for(String start:Engine.sent("POST /sessions/"+sid+"/start "))
+            {
+                if(start.contains("\"script\":\""+script+"\"")) return true;
+            }
+            s.settle(100);
+        }
+        return false;
     }
 
     // Job 90: the mithril screen asks the engine for the session's mithril state and shows its counters.
