@@ -6,8 +6,8 @@ import app.farm.AllianceLogContent;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.functional.Function0;
+import app.check.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableIntState;
 
@@ -17,7 +17,7 @@ import runtime.MutableIntState;
  * so invoke casts them to match the constructor that set them.
  */
 public final class SaveAction
-extends FunctionReferenceImpl
+extends FunctionReference
 implements Function0 {
     public final int kind;
     public final Object target;

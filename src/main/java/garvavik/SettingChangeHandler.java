@@ -4,7 +4,7 @@ import app.farm.AllianceLogContent;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.functional.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableIntState;
 

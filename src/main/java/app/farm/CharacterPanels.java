@@ -18,18 +18,23 @@ import runtime.Composer;
  */
 public class CharacterPanels {
 
-    /** The selected character's card (TowerSections.ContentPanel), or the hint to connect one. */
+    /**
+     * The throne war (King War, script king_war) of the selected character (WarSection): the war panel of the
+     * first commit (GarvaVikContent's settings panel: the status line, Start, Stop with its confirm, the claim,
+     * the invasion settings, the squads and the throne's options), or the hint to connect one.
+     */
     public static void renderCharacterPanel(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1880316287);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else {
+        } else if (BotScreenSections.ConnectionPanel(model, composer, 0)) {
             GameCharacter character = model.findSelectedPlayer();
-            if (character == null) {
-                Widgets.label(LanguageRegistry.translate("Сначала подключите персонажа."), 0xFF9E9E9EL, null, composer, 0, 6);
-            } else {
-                TowerSections.ContentPanel(model, character, composer, 0);
-            }
+            // The settings' pending saves and the stop confirm live as long as the screen.
+            runtime.MutableIntState pending = (runtime.MutableIntState) app.union.AllianceUiKt.remember(composer, -1880316288, () -> G.d.mutableIntStateOf(0));
+            runtime.MutableState stopShown = (runtime.MutableState) app.union.AllianceUiKt.remember(composer, -1880316289, () -> runtime.ComposerUtils.mutableStateOf(Boolean.FALSE));
+            app.kvk2.GarvaVikContent war = new app.kvk2.GarvaVikContent(model, model.container.playerStore, character, pending, stopShown);
+            Function2<Object, Object, Object> content = (c, ch) -> war.invoke(c, Integer.valueOf(0));
+            Widgets.panel(LanguageRegistry.translate("Война за Престол"), null, null, content, composer, 0, 0);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -35,7 +35,8 @@ public final class GameRoutes {
             new GameRoute(RosterSection.TASKS, new ScreenRoute("Лава Хака", false, 9)),
             new GameRoute(RosterSection.EVENTS, new ScreenRoute("Поле боя злых духов", true, 2)),
             new GameRoute(RosterSection.EVENTS, new ScreenRoute("Долина драконов", true, 0)),
-            new GameRoute(RosterSection.EVENTS, new ScreenRoute("Пещера лавы", true, 28)));
+            new GameRoute(RosterSection.EVENTS, new ScreenRoute("Пещера лавы", true, 28)),
+            new GameRoute(RosterSection.EVENTS, new ScreenRoute("Война за Престол", true, 26)));
 
     private GameRoutes() {
     }
