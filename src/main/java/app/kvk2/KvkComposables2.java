@@ -270,7 +270,7 @@ public final class KvkComposables2 {
      * faction (renderMapScreen over the head, whose button opens the map through WarActionTask 24), the last control request's outcome, one pass-defence card per running
      * pass defence (CardRenderer2 over its Omega slot: refresh and stop), then one card per pass of the map
      * (GarrisonCardContent); a pass whose garrison is open has it read every 5 s (LifecycleServerPoller) and shown
-     * in its card's footer.
+     * in its card's footer; last our characters' hold points (renderCheckpointsSection).
      */
     static void renderGarrisons(MainViewModel model, runtime.Composer composer) {
         app.license.GameCharacter selected = model.findSelectedPlayer();
@@ -312,7 +312,8 @@ public final class KvkComposables2 {
                 return new app.ui.WarActionTask(model, 24).invoke();
             }
         };
-        renderMapScreen(model, new KvkGarrisonHead(status, mapLine, factionLine, ourFaction, false), 0, showMap, composer, 0);
+        KvkGarrisonHead head = new KvkGarrisonHead(status, mapLine, factionLine, ourFaction, false);
+        renderMapScreen(model, head, 0, showMap, composer, 0);
         String text = (String) KvkStateStore.textState.getValue();
         if (text.length() > 0) {
             Widgets.label(text, ((Boolean) KvkStateStore.enabledState.getValue()).booleanValue() ? dangerColor : 0L, null, composer, 0, 6);
@@ -410,6 +411,14 @@ public final class KvkComposables2 {
                     new H1.h_2(site.getX(), site.getZ()), false, onStart), composer, 0, 0);
             composer.endReplaceGroup();
         }
+        // Our characters' hold points: a tap shows the point on the map.
+        Function1<Object, Unit> showPoint = point -> {
+            KvkController.mode.setValue(KvkTab.MAP);
+            KvkEventStore.startEvent(0, ((KvkHoldPoint) point).coordX, ((KvkHoldPoint) point).coordZ, true);
+            return Unit.INSTANCE;
+        };
+        Function1<Object, Unit> keep = point -> Unit.INSTANCE;
+        renderCheckpointsSection(model, head, true, work.holdAssigned, false, busy, showPoint, keep, composer, 0);
     }
 
     /** The garrison of a site as its poll last read it: one line per troop, an enemy's marked bad. */
@@ -508,18 +517,22 @@ public final class KvkComposables2 {
         }
     }
 
-    /** The checkpoints of the garrison, each with its select and, while editable, remove button. */
-    public static void renderCheckpointsSection(MainViewModel model, KvkGarrisonHead head, boolean expanded, List checkpoints, boolean editable, boolean busy, Function1 onSelect, Function1 onRemove, Object composer, int changed) {
-        Widgets.sectionTitle(LanguageRegistry.format("Точки сбора: {0}", checkpoints.size()), null, composer, 0, 0);
-        if (!expanded) {
-            return;
-        }
-        for (Object point : checkpoints) {
+    /**
+     * The checkpoints of the garrison (our characters' hold points: name and place), each with its select and, while
+     * editable, remove button.
+     */
+    public static void renderCheckpointsSection(MainViewModel model, KvkGarrisonHead head, boolean expanded, List checkpoints, boolean editable, boolean busy, Function1 onSelect, Function1 onRemove, Object $composer, int changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startRestartGroup(-1851276000);
+        Widgets.sectionTitle(LanguageRegistry.format("Точки удержания: {0}", checkpoints.size()), null, composer, 0, 0);
+        for (int i = 0; expanded && i < checkpoints.size(); i++) {
+            Object point = checkpoints.get(i);
+            String label = point instanceof KvkHoldPoint ? LanguageRegistry.format("{0} · X:{1} Z:{2}", ((KvkHoldPoint) point).pointName, ((KvkHoldPoint) point).coordX, ((KvkHoldPoint) point).coordZ) : String.valueOf(point);
             Function0<Unit> select = () -> {
                 onSelect.invoke(point);
                 return Unit.INSTANCE;
             };
-            Widgets.actionButton(String.valueOf(point), select, null, null, !busy, null, composer, 0, 0);
+            Widgets.actionButton(label, select, null, null, !busy, null, composer, 0, 0);
             if (editable) {
                 Function0<Unit> remove = () -> {
                     onRemove.invoke(point);
@@ -527,6 +540,10 @@ public final class KvkComposables2 {
                 };
                 Widgets.actionButton(LanguageRegistry.translate("Убрать"), remove, null, null, !busy, null, composer, 0, 0);
             }
+        }
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentInvoker(model, head, expanded, checkpoints, editable, busy, onSelect, onRemove, changed, 0);
         }
     }
 
