@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 import app.ui.MainViewModel
-import app.ui.sync
 
 internal class LifecycleRefresher(
     private val lifecycle: Lifecycle,
@@ -15,7 +14,7 @@ internal class LifecycleRefresher(
         // start restarts it.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             while (true) {
-                KvkControl.sync(stateSource)
+                KvkControl.fetchRunsAndPlans(stateSource)
                 delay(5_000)
             }
         }

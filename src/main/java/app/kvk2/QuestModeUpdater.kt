@@ -2,7 +2,6 @@ package app.kvk2
 
 import androidx.compose.runtime.MutableState
 import app.ui.MainViewModel
-import app.ui.sync
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
 import app.resources.LanguageRegistry
@@ -128,7 +127,7 @@ internal class QuestModeUpdater(private val api: MainViewModel) {
             )
         }
         // Runs and plans are refreshed whether the control call succeeded or failed.
-        KvkControl.sync(api)
+        KvkControl.fetchRunsAndPlans(api)
         return ""
     }
 }
