@@ -251,7 +251,8 @@ public class BotScreenSections {
      */
     public static void overlayHost(MainViewModel model, Composer composer) {
         GameCharacter selected = model.findSelectedPlayer();
-        composer.startReplaceGroup(-1196838124);
+        // keyed by the overlay, so one route's screen never reads the slots another left
+        composer.startReplaceGroup(-1196838124 ^ java.util.Objects.hashCode(model.getOverlay()));
         if (model.getOverlay() == CharacterInfo.INSTANCE && selected != null) {
             TowerSections.ContentPanel(model, selected, composer, 0);
             Widgets.actionButton(LanguageRegistry.translate("Закрыть"), new WarActionTask(model, 0), null, null, true, null, composer, 0, 60);

@@ -89,7 +89,7 @@ public final class UnionQuestViewsKt {
         f2.a0_2[] jobs = (f2.a0_2[]) remember(c, 1620870009, () -> new f2.a0_2[1]);
         Function2<Object, Object, Object> load = (scope, continuation) -> {
             Function2<Object, Object, Object> read = (readScope, readContinuation) ->
-                    requestQuests(model, sid, questsState, busyState, messageState, changeCount, lastApply, autoState, false, (L1.d) readContinuation);
+                    requestQuests(model, sid, questsState, busyState, messageState, changeCount, lastApply, autoState, false, L1.d.wrap((kotlin.coroutines.Continuation) readContinuation));
             f2.z_2.t(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, read, 2);
             return Unit.INSTANCE;
         };
@@ -138,7 +138,7 @@ public final class UnionQuestViewsKt {
             jobs[0].cancel(null);
         }
         Function2<Object, Object, Object> reload = (scope, continuation) ->
-                requestQuests(model, sid, questsState, busyState, messageState, changeCount, lastApply, autoState, true, (L1.d) continuation);
+                requestQuests(model, sid, questsState, busyState, messageState, changeCount, lastApply, autoState, true, L1.d.wrap((kotlin.coroutines.Continuation) continuation));
         jobs[0] = f2.z_2.t(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, reload, 2);
     }
 

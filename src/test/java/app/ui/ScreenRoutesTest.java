@@ -196,4 +196,86 @@ public class ScreenRoutesTest
             assertFalse(Engine.sent("GET /kgai/esb/map?sid="+sid).isEmpty());
         }
     }
+
+    // Waits up to 5 s for a request that starts with the prefix.
+    private static boolean waitForRequest(AppScreen s,String prefix)
+    {
+        for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++)
+        {
+            s.settle(100);
+        }
+        return !Engine.sent(prefix).isEmpty();
+    }
+
+    // Jobs 70, 73-76: the union's R5 screens, one route after another from the same start (each screen its own
+    // slots): each asks the engine for the character's state; the quests show the engine's refusal and Обновить
+    // asks again, the tech shows the alliance's level and Обновить asks again.
+    @Test
+    public void unionRoutesReadTheEngineOneAfterAnother() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/union-quests","{\"ok\":false,\"error\":\"offline\"}");
+        Engine.replies.put("/kgai/r5/tech","{\"ok\":true,\"known\":true,\"alliance\":{\"level\":7}}");
+        try(AppScreen s=start())
+        {
+            String[][] routes={{"Почта альянса","/kgai/r5/union-mail"},{"Запись на события","/kgai/r5/signup"},
+                    {"Призыв Короля Грута","/kgai/r5/groot"},{"Лава Хака","/kgai/r5/lava-haka"}};
+            for(String[] route:routes)
+            {
+                open(s,"Задачи",route[0]);
+                assertTrue(route[0],waitForRequest(s,"GET "+route[1]+"?sid="+sid));
+                tap(s,"Закрыть",-1);
+            }
+            open(s,"Задачи","Квесты альянса");
+            String refused=app.union.UnionQuestText.errorMessage("offline");
+            assertTrue(s.dump(),s.waitFor(refused,5000));
+            int asked=Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size();
+            tap(s,"Обновить",-1);
+            for(int i=0;i<50&&Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size()==asked;i++)
+            {
+                s.settle(100);
+            }
+            assertTrue(Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size()>asked);
+            tap(s,"Закрыть",-1);
+            open(s,"Задачи","Технологии альянса");
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.format("Уровень альянса: {0}",7),5000));
+            asked=Engine.sent("GET /kgai/r5/tech?sid="+sid).size();
+            tap(s,"Обновить",-1);
+            for(int i=0;i<50&&Engine.sent("GET /kgai/r5/tech?sid="+sid).size()==asked;i++)
+            {
+                s.settle(100);
+            }
+            assertTrue(Engine.sent("GET /kgai/r5/tech?sid="+sid).size()>asked);
+        }
+    }
+
+    // Job 104: Dragon Valley from the events' dialog shows its planner; Стоп stops the session's dragon_war script.
+    @Test
+    public void dragonValleyRouteStopsTheDragonWarScript() throws Exception
+    {
+        try(AppScreen s=start())
+        {
+            assertTrue(s.tap("Задачи"));
+            assertTrue(s.tap("Грут"));
+            open(s,"Грут","Долина драконов");
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Запускать по расписанию"),3000));
+            tap(s,app.resources.LanguageRegistry.translate("Стоп"),-1);
+            assertTrue(s.dump(),waitForRequest(s,"POST /sessions/"+sid+"/stop "));
+            assertEquals("dragon_war",Engine.lastBody("POST /sessions/"+sid+"/stop ").getString("script"));
+        }
+    }
+
+    // Job 107: the lava cave from the events' dialog reads the session's cave and shows its state.
+    @Test
+    public void lavaCaveRouteReadsTheCave() throws Exception
+    {
+        Engine.replies.put("/sessions/"+sid+"/lava-cave","{\"ok\":true,\"cleared\":true}");
+        try(AppScreen s=start())
+        {
+            assertTrue(s.tap("Задачи"));
+            assertTrue(s.tap("Грут"));
+            open(s,"Грут","Пещера лавы");
+            assertTrue(s.dump(),waitForRequest(s,"POST /sessions/"+sid+"/lava-cave"));
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Пещера пройдена"),3000));
+        }
+    }
 }
