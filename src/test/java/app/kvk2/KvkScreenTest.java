@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.kvk.CharacterResetDialogKt;
 import app.license.GameCharacter;
 import app.roster.AccountSyncManager;
-import app.ui.WarActionTask;
 import app.update.LicenseRepository;
 import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.KgApplication;
@@ -62,6 +61,7 @@ public class KvkScreenTest
     public void tearDown()
     {
         LicenseRepository.account.setValue(Collections.emptyList());
+        KvkStateStore.board=null;
         Engine.reset();
     }
 
@@ -173,16 +173,64 @@ public class KvkScreenTest
             assertTrue(map,map.contains("Draw \"circle #FF9E9E9E r 7 at 126,126\""));
             assertTrue(map,map.contains("Draw \"circle #FF2F6FE0 r 7 at 336,336\""));
 
-            // WarActionTask 24 (the expedition on its map tab) brings the map back from another tab
-            assertTrue(s.tap("Обзор"));
-            assertEquals(KvkTab.INFO,KvkController.mode.getValue());
-            new WarActionTask(s.activity.getViewModel(),24).invoke();
+            // WarActionTask 24 (the expedition on its map tab), the garrison head's map button, brings the map back
+            assertTrue(s.tap("Гарнизоны"));
+            assertEquals(KvkTab.GARRISONS,KvkController.mode.getValue());
+            assertTrue(s.dump(),s.tap("Показать на карте"));
             assertTrue(s.dump(),s.waitFor("Карта KvK",3000));
+            assertTrue(SessionManager.syncPending);
             assertEquals(KvkTab.MAP,KvkController.mode.getValue());
         }
         finally
         {
             KvkMarkStore.toggleSite(uiDir,0,"7");
+            SessionManager.syncPending=false;
+        }
+    }
+
+    // The garrisons tab: the passes of the map (GarrisonCardContent) and the running pass defence (its Omega slot
+    // card) from the engine's control board; a pass's garrison opens and is read from the engine; the defence card's
+    // refresh (ChestListAction 9) reads the board again and its stop reaches the engine, whose answer shows.
+    @Test
+    public void garrisonsShowThePassesTheDefenceAndStopIt() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"ourFaction\":3,\"cells\":[],\"markers\":[],"
+                +"\"sites\":[{\"id\":8,\"kind\":\"pass\",\"x\":\"1800\",\"z\":\"5400\",\"level\":2,\"faction\":3}]}");
+        Engine.replies.put("/kgai/kvk/control","{\"ok\":true,\"runs\":[{\"run_id\":\"r1\",\"mode\":\"pass\",\"phase\":\"active\",\"site_id\":8,"
+                +"\"members\":[{\"player_id\":\"501\",\"role\":\"main\"}]}],\"plans\":[]}");
+        Engine.replies.put("/kgai/kvk/garrison?site_id=8","{\"ok\":true,\"troops\":[{\"name\":\"Raider\",\"union\":\"XYZ\",\"power\":5000,\"ours\":false}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Гарнизоны"));
+            assertTrue(s.dump(),s.waitFor("Оборона перевала №8",5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("\"Перевал №8\"")&&shown.contains("Бой идёт")&&shown.contains("Наша фракция: 3"));
+            assertTrue(shown,shown.contains("Открыть оборону →"));
+            assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk/control"));
+
+            assertTrue(s.tap("Состав гарнизона ▾"));
+            assertTrue(s.dump(),s.waitFor("Raider [XYZ] · 5000",5000));
+            assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk/garrison?site_id=8"));
+
+            Engine.replies.put("/kgai/kvk/control","{\"ok\":true,\"runs\":[{\"run_id\":\"r1\",\"mode\":\"pass\",\"phase\":\"holding\",\"site_id\":8}]}");
+            assertTrue(s.tap("Обновить"));
+            assertTrue(s.dump(),s.waitFor("Удержание",3000));
+
+            assertTrue(s.tap("Остановить оборону"));
+            assertTrue(s.dump(),s.waitFor("Оборона остановлена",5000));
+            org.json.JSONObject stop=Engine.lastBody("POST /kgai/kvk/control ");
+            assertEquals("stop",stop.getString("action"));
+            assertEquals("r1",stop.getString("run_id"));
+        }
+        finally
+        {
+            KvkStateStore.updateText("",false);
+            KvkStateStore.lockObject.clear();
+            bootstrap.IndexedAction.openGarrisons.setValue(new java.util.LinkedHashSet());
         }
     }
 
