@@ -6,14 +6,13 @@ import app.union.GrootUi;
 import app.union.ScheduleComponents;
 import app.union.SignupScreensKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind does the same two steps: clear the loading flag, then call back with position.
  * Because the flag is cleared first, it already reads false when the callback runs.
  */
-public final class ResetAction implements Function0 {
+public final class ResetAction implements U1.a_2 {
     public final int kind;
     public final int position;
     public final G.g0_2 loading;

@@ -244,8 +244,8 @@ public final class InboxPoller {
                         Context context = appContext;
                         if (!visible.isEmpty() && context != null) {
                             // The sound flag is read once, so every notification from this poll
-                            // uses the same value.
-                            boolean sound = (Boolean) InboxStateHolder.soundState.getValue();
+                            // uses the same value; without sound they are posted silent.
+                            boolean silent = !(Boolean) InboxStateHolder.soundState.getValue();
                             try {
                                 PrivateMessageNotifier.createChannel(context);
                                 // Nothing is posted while notifications are disabled for the app.
@@ -270,10 +270,10 @@ public final class InboxPoller {
                                         MessageGroups groups = JsonFieldsHelper.group(visible);
                                         Iterator groupIterator = groups.groups.iterator();
                                         while (groupIterator.hasNext()) {
-                                            PrivateMessageNotifier.notifyConversation(context, notificationManager, (List) groupIterator.next(), activeIds, sound);
+                                            PrivateMessageNotifier.notifyConversation(context, notificationManager, (List) groupIterator.next(), activeIds, silent);
                                         }
                                         if (!groups.ungrouped.isEmpty()) {
-                                            PrivateMessageNotifier.notifyUnreadSummary(context, notificationManager, groups.ungrouped, activeIds, sound);
+                                            PrivateMessageNotifier.notifyUnreadSummary(context, notificationManager, groups.ungrouped, activeIds, silent);
                                         }
                                     }
                                 }

@@ -187,7 +187,8 @@ public final class TaskGridScreen {
                             new SettingsConsumer(prefs, email, pid, (G.g0_2) resistUp, 5), card.autoOn, onRow, (Boolean) envelopeNow.getValue(),
                             new SettingsConsumer(prefs, email, pid, (G.g0_2) envelopeNow, 6), (String) botsText.getValue(),
                             host.getPendingJobs().contains(botsJob), onBots, (Boolean) noRsr.getValue(),
-                            new SettingsConsumer(prefs, email, pid, (G.g0_2) noRsr, 2), onRun, panel, composer, 0, 0, 0);
+                            new SettingsConsumer(prefs, email, pid, (G.g0_2) noRsr, 2), onRun,
+                            (app.functional.BinaryFunction) O.f.b(-1520424105, panel, composer), composer, 0, 0, 0);
                 }
                 composer.endReplaceGroup();
             }

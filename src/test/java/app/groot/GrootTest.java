@@ -83,6 +83,40 @@ public class GrootTest
         }
     }
 
+    // Job 106 from the start: a day of the Groot schedule is switched on and its hour picked from the time picker's
+    // menu (GrootMenuContent 0, SlotListContent's items); both are saved in the character's groot_prefs.json and shown.
+    @Test
+    public void grootScheduleDayAndHourArePickedFromItsMenu() throws Exception
+    {
+        String pid=EngineAccounts.connected("gp@b.c");
+        java.io.File account=new java.io.File(components.charCache.root,"emails/gp@b.c");
+        java.io.File prefs=new java.io.File(account,"players/"+pid+"/groot_prefs.json");
+        prefs.getParentFile().mkdirs();
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            EngineAccounts.refresh();
+            assertTrue(s.dump(),s.tap("Задачи"));
+            assertTrue(s.dump(),s.tap("Грут"));
+            assertTrue(s.dump(),s.waitFor("Фон выключен.",8000));
+            assertTrue(s.tap("Пн"));
+            // Monday's hour opens the menu of the 24 hours
+            assertTrue(s.tap("21"));
+            assertTrue(s.dump(),s.tap("22"));
+            JSONObject saved=new JSONObject(java.nio.file.Files.readString(prefs.toPath()));
+            assertTrue(saved.toString(),saved.getJSONArray("days").getBoolean(0));
+            assertFalse(saved.getJSONArray("days").getBoolean(1));
+            assertEquals(22,saved.getJSONArray("hours").getInt(0));
+            assertEquals(21,saved.getJSONArray("hours").getInt(1));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Checkbox \"Пн\" = true")&&shown.contains("Button \"22\""));
+        }
+        finally
+        {
+            kotlin.io.FilesKt.deleteRecursively(account);
+        }
+    }
+
     @Test
     public void disarmedScheduleStopsTheRunningGrootOnce() throws Exception
     {
