@@ -254,6 +254,64 @@ public class ChatTest
         }
     }
 
+    // Job 89 from the start: the top bar's "Уведомления" opens the first commit's settings dialog
+    // (ChatViews.showNotificationsDialog); with sound a new private message's notification alerts, with "Со звуком"
+    // switched off the next one is posted silent, and with the pop-ups switched off the inbox is not asked at all.
+    @Test
+    public void notificationDialogSwitchesTakeEffectOnTheInboxPoll() throws Exception
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("nd@b.c");
+        NotificationManager manager=app.getSystemService(NotificationManager.class);
+        AppComponents core=KgApplication.components(app);
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant().connect();
+            // the app's own polling loop is stopped, so only these polls run
+            kotlinx.coroutines.JobKt.cancelChildren(InboxPoller.scope.getCoroutineContext(),(java.util.concurrent.CancellationException) null);
+            InboxStateHolder.INSTANCE.load(core);
+            InboxStateHolder.state=new InboxState();
+            standin.Engine.replies.put("/kgai/chat/inbox","{\"ok\":true,\"epoch\":\"E\",\"cursor\":1,\"messages\":[]}");
+            InboxPoller.pollInbox();
+            String[] texts={"","","first","second"};
+            for(int n=2;n<=3;n++)
+            {
+                standin.Engine.replies.put("/kgai/chat/inbox","{\"ok\":true,\"epoch\":\"E\",\"cursor\":"+n+",\"messages\":[{\"n\":"+n
+                        +",\"session\":\"s1\",\"text\":\""+texts[n]+"\",\"from\":{\"player_id\":9,\"name\":\"Bob\"},\"to\":{\"player_id\":"+pid+"}}]}");
+                // each poll's own notification alone (a shown one would keep the earlier line first)
+                manager.cancelAll();
+                InboxPoller.pollInbox();
+                Notification shown=null;
+                for(Notification one:shadowOf(manager).getAllNotifications())
+                {
+                    if(String.valueOf(one.extras.getCharSequence(Notification.EXTRA_TEXT)).contains(texts[n])) shown=one;
+                }
+                assertNotNull(texts[n],shown);
+                assertEquals(n==2?Notification.GROUP_ALERT_ALL:Notification.GROUP_ALERT_SUMMARY,shown.getGroupAlertBehavior());
+                if(n==2)
+                {
+                    assertTrue(s.tap("Уведомления"));
+                    assertTrue(s.dump(),s.waitFor("Со звуком",3000));
+                    assertTrue(s.tap("Со звуком"));
+                }
+            }
+            assertTrue(s.tap("Всплывающие уведомления о личных сообщениях"));
+            standin.Engine.requests.clear();
+            assertEquals(15000L,InboxPoller.pollInbox());
+            assertTrue(standin.Engine.requests.toString(),standin.Engine.sent("GET /kgai/chat/inbox").isEmpty());
+        }
+        finally
+        {
+            InboxStateHolder.enabledState.setValue(true);
+            InboxStateHolder.soundState.setValue(true);
+            InboxStateHolder.state=new InboxState();
+            InboxStateHolder.save(core);
+            standin.Engine.reset();
+        }
+    }
+
     // The inbox poller asks the engine only while it is connected; the first answer only sets the cursor, later
     // ones notify the messages past it, and a rejected answer backs off to a minute with the state kept.
     @Test
