@@ -383,6 +383,18 @@ public class BotScreenSections {
             Object menu = app.compose.semantics.SemanticsModifiers.semantics(S.n_2.a, false, new app.roster.TextMapper(4));
             Widgets.actionButton(LanguageRegistry.translate("Меню"), open, menu, null, true, null, c, 0, 0);
             ChatViews.showNotificationBanner(model, (G.r_2) c, 0);
+            // The bell: it opens the menu of the bell's entries (NotificationCache), marking them seen.
+            G.r_2 rc = (G.r_2) c;
+            Object bell = rc.P();
+            if (bell == G.m_2.a) {
+                bell = G.d.R(Boolean.FALSE, G.Z_2.i);
+                rc.k0(bell);
+            }
+            runtime.MutableState bellOpen = (runtime.MutableState) bell;
+            runtime.MutableState items = (runtime.MutableState) G.d.y(app.ui.NotificationCache.itemsFlow, c);
+            Widgets.actionButton(LanguageRegistry.translate("Оповещения"), new app.shop.StateSetterAction(bellOpen, 18), S.n_2.a, null, true, null, c, 0, 0);
+            D.e_2.a(bellOpen.getValue(), new app.shop.StateSetterAction(bellOpen, 19), S.n_2.a, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
+                    O.f.b(-1017324859, new app.ui.ScheduleContent(items, model, bellOpen), c), c, 0, 0, 0);
             return Unit.INSTANCE;
         };
         return O.f.b(-1017324858, actions, composer);

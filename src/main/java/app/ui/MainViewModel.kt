@@ -908,7 +908,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** Checks access again, which reconnects once the licence allows it. */
     fun connect() = startAccessCheck()
 
-    fun isReady(): Boolean = accessGranted
+    /** The selected character's session is up: the work card then needs no session card over the sections. */
+    fun isReady(): Boolean = selectedStatus?.isOnline() == true
     fun getHwid(): String = deviceId()
     fun currentPlayer(): GameCharacter? = findSelectedPlayer()
     fun activeCharacter(): GameCharacter? = findSelectedPlayer()
