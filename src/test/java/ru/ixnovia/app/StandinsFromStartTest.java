@@ -55,6 +55,11 @@ public class StandinsFromStartTest
             s.connect();
             assertTrue(s.dump(),s.waitFor("Сначала подключите персонажа.",3000));
             assertFalse(s.dump(),s.dump().contains("Персонажей пока нет"));
+            // the tasks section, whatever section an earlier start left picked
+            s.activity.getViewModel().selectSection(app.ui.Section.TASKS);
+            // an earlier start's background work may have connected the character already: the card then
+            // disconnects it first
+            assertTrue(s.dump(),s.waitFor("Button \"Подключить\"",3000)||s.tap("Отключить")&&s.waitFor("Button \"Подключить\"",5000));
             assertTrue(s.dump(),s.tap("Подключить"));
             assertTrue(s.dump(),s.waitFor("Задания",5000));
             JSONObject connect=Engine.lastBody("POST /connect ");
