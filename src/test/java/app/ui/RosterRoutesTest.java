@@ -72,6 +72,27 @@ public class RosterRoutesTest
         }
     }
 
+    // The empty roster's "Добавить аккаунт" (ScreenContent 1: PatternCatalog 26, DashboardNavigator) opens the sign-in
+    // form for a new account, whose code request reaches the engine.
+    @Test
+    public void emptyRosterOpensTheSignInFormForANewAccount() throws Exception
+    {
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Персонажей пока нет",8000));
+            assertTrue(s.dump(),s.tap("Добавить аккаунт"));
+            assertTrue(s.dump(),s.type("0","new@mail.ru"));
+            assertTrue(s.dump(),s.tap("Выслать код"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /accounts/send-code "));
+            assertEquals("new@mail.ru",Engine.lastBody("POST /accounts/send-code ").getString("email"));
+        }
+        finally
+        {
+            app.roster.AccountState.setAuthRequest(null);
+        }
+    }
+
     private static boolean waitSent(AppScreen s,String prefix)
     {
         for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
