@@ -311,14 +311,13 @@ public class CommandPanels extends ThroneCards {
 
     /**
      * The alliance page (ColumnScope.showBoardPanel over the page's search board): the alliance's card
-     * (AllianceCardLambda), the search field and Найти (CharacterSearchAction kind 1: the typed query for this
+     * (AllianceCardLambda over the page: its "current" alliance, the last move), the search field and Найти (CharacterSearchAction kind 1: the typed query for this
      * session), then the alliances found.
      */
     private static void alliancePage(MainViewModel model, String sid, JSONObject data, Composer composer) {
         BoardState board = (BoardState) remember(composer, -1297011111, sid, BoardState::new);
         Function2<Object, Object, Object> content = (c, ch) -> {
-            JSONObject alliance = data != null ? data.optJSONObject("alliance") : null;
-            standin.Fn.call(new app.game.AllianceCardLambda(alliance != null ? alliance.optString("name", "") : "", alliance), r.w_2.a_3, c, Integer.valueOf(0));
+            standin.Fn.call(new app.game.AllianceCardLambda(sid, data), r.w_2.a_3, c, Integer.valueOf(0));
             kotlin.jvm.functions.Function1<Object, Unit> onText = text -> {
                 board.text.setValue(text);
                 return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class TechScreenKt {
         kotlin.jvm.functions.Function2<Object, Object, Object> poll = (scope, continuation) -> app.tech.PollLauncherKt.launchPolling(sid, sync, owner, (kotlin.coroutines.Continuation) continuation);
         G.d.launchedEffect(sync, sid, poll, composer);
         TechState state = (TechState) sync.getState().getValue();
-        app.scope.ContextScope scope = new app.scope.ContextScope((L1.i_2) androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        app.scope.ContextScope scope = new app.scope.ContextScope(L1.i_2.of(androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext()));
         Function0 refresh = () -> {
             kotlin.jvm.functions.Function2<Object, Object, Object> read = (s, continuation) -> sync.refresh(sid, true, (kotlin.coroutines.Continuation) continuation);
             model.runTaskOnce("kvk4:tech:" + sid, (kotlin.jvm.functions.Function2) read);

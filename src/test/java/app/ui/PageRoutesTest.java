@@ -1,0 +1,82 @@
+package app.ui;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
+import standin.Device;
+import standin.Engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// Game pages from the program's start (issue 15, jobs 92-94, 96): the route pill's dialog (license.ActionTask 1)
+// opens the academy and the alliance pages (ApiHelpers.renderPage); the academy's upgrade (WeeklyEventRequest2)
+// and the alliance's search (CharacterSearchAction 1, SearchQueryTask) go to the engine and their answers show.
+@RunWith(Device.Runner.class)
+public class PageRoutesTest
+{
+    @Before
+    public void setUp()
+    {
+        Engine.start();
+        Engine.reset();
+    }
+
+    @After
+    public void tearDown()
+    {
+        Engine.reset();
+    }
+
+    @Test
+    public void academyUpgradeAndAllianceSearchReachTheEngine() throws Exception
+    {
+        EngineAccounts.connected("pages@mail.ru");
+        Engine.replies.put("/kgai/academy","{\"ok\":true,\"available\":true,\"branches\":[{\"id\":\"b1\",\"nodes\":[{\"key\":\"n1\",\"name\":\"Farming\",\"level\":2,\"max_level\":10,\"status\":\"available\"}]}]}");
+        Engine.replies.put("/kgai/alliance","{\"ok\":true,\"current\":{\"name\":\"Lions\",\"tag\":\"LN\"}}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("academy"));
+            assertTrue(s.dump(),s.waitFor("Farming · 2/0",5000));
+            assertTrue(s.dump(),s.dump().contains("Выберите технологию, чтобы увидеть стоимость, условия и улучшение."));
+            assertTrue(s.tap("Farming · 2/0"));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Уровень 2/10 · Доступно")&&shown.contains("Стоимость"));
+            // the engine takes the upgrade as an operation to follow
+            Engine.replies.put("/kgai/academy/upgrade","{\"ok\":true,\"operation_id\":\"op1\"}");
+            assertTrue(s.tap("Улучшить"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/academy/upgrade "));
+            JSONObject upgrade=Engine.lastBody("POST /kgai/academy/upgrade ");
+            assertEquals("n1",upgrade.getString("key"));
+            assertTrue(s.dump(),s.waitFor("Запрос принят. Результат появится после подтверждения.",5000));
+
+            // the alliance page, from the same dialog: the character's alliance, then a search
+            assertTrue(s.dump(),s.tap("academy",0));
+            assertTrue(s.tap("alliance"));
+            assertTrue(s.dump(),s.waitFor("Lions",5000));
+            assertTrue(s.dump(),s.dump().contains("Найти"));
+            assertFalse(s.dump(),s.dump().contains("Не в альянсе"));
+            Engine.replies.put("/kgai/alliance","{\"ok\":true,\"current\":{\"name\":\"Lions\",\"tag\":\"LN\"},\"results\":[{\"name\":\"Tigers\"}]}");
+            assertTrue(s.dump(),s.type("Название альянса","Tig"));
+            assertTrue(s.tap("Найти"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/alliance/search "));
+            assertEquals("Tig",Engine.lastBody("POST /kgai/alliance/search ").getString("query"));
+            assertTrue(s.dump(),s.waitFor("Tigers",5000));
+        }
+    }
+
+    private static boolean waitSent(AppScreen s,String prefix)
+    {
+        for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
+        return !Engine.sent(prefix).isEmpty();
+    }
+}
