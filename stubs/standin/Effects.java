@@ -253,11 +253,17 @@ public final class Effects
     }
 
     // the receiver of a produceState producer: the state it writes
-    public static class ProduceState extends StateImpl<Object>
+    public static class ProduceState extends StateImpl<Object> implements androidx.compose.runtime.ProduceStateScope<Object>
     {
         ProduceState(Object initial)
         {
             super(initial);
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext()
+        {
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
     }
 

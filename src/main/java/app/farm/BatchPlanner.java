@@ -205,7 +205,7 @@ public class BatchPlanner extends app.farm.BatchStarts {
     /**
      * Plans a batch: each ticked row of the request's server gets the ticked scripts that may run
      * for it now; rows with none get a skip status. The body lists the targets with their scripts,
-     * the settings and the tech prefs; packs is the number of rounds at request.parallel at once.
+     * the settings and the tech prefs; packs is the number of farms marked for the hunt when over the 8 the engine leads at once, else 0.
      * With no target the run carries request.emptyText as its error and no body.
      */
     public static BatchRun plan(PlanRequest request) throws JSONException {
@@ -247,7 +247,14 @@ public class BatchPlanner extends app.farm.BatchStarts {
             return run;
         }
         int parallel = Math.max(1, request.parallel);
-        run.packs = (run.botIds.size() + parallel - 1) / parallel;
+        // The engine leads at most 8 hunting farms at once: more marked for the hunt are counted for the notice.
+        int hunting = 0;
+        for (int i = 0; i < targets.length(); i++) {
+            if (targets.getJSONObject(i).getJSONArray("scripts").toString().contains("\"wild_hunt_farmer\"")) {
+                hunting++;
+            }
+        }
+        run.packs = hunting > 8 ? hunting : 0;
         FarmerFields fields = request.settings;
         JSONObject settings = new JSONObject().put("tp_x", fields.tpX).put("tp_z", fields.tpZ).put("kvk", fields.kvk).put("kvk_move", fields.kvkMove)
                 .put("march_x", fields.marchX).put("march_z", fields.marchZ).put("march_squad", fields.marchSquad).put("march_mode", fields.marchMode)

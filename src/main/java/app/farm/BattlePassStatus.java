@@ -361,9 +361,13 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         widgets.Panels.jsonCard(app.resources.LanguageRegistry.translate("Прогноз"), $composer, top1 != null ? top1.optJSONObject("forecast") : null);
     }
 
-    /** The selection bar: the label with the number selected; pressing it clears the selection (enabled while any is selected). */
-    public static void showSelectionBar(int count, String label, Object onClear, Object $composer, int $changed, int $default) {
-        app.widgets.Widgets.actionButton(label + " (" + count + ")", onClear, null, null, count > 0, null, $composer, 0, 0);
+    /** The selection bar: the number selected, the hint (when given) while none is, and the button that clears it. */
+    public static void showSelectionBar(int count, String hint, Object onClear, Object $composer, int $changed, int $default) {
+        app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Выбрано: {0}", count), 0L, null, $composer, 0, 6);
+        if (hint != null && count == 0) {
+            app.widgets.Widgets.label(hint, 0L, null, $composer, 0, 6);
+        }
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Снять выбор"), onClear, null, null, count > 0, null, $composer, 0, 0);
     }
 
     /** The text as a label. */

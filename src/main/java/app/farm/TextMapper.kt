@@ -1,14 +1,18 @@
 package app.farm
 
+import app.farm2.FarmState
+
 /**
- * Merged text mappers of the farm screens; the id picks the mapping. 11 turns a script id into
- * its title (used for the list of skipped scripts), 12 the same for the batch plan.
+ * Merged lambdas of the farm screens; the id picks the body. 11, 12 and 21 turn a script id into its
+ * title (the list of skipped scripts, the batch plan, the steps of a started batch); 24 picks the tab
+ * (alliance or personal) of the farmer's season tech dialog; 25 is the alliance card's switch there,
+ * which changes nothing: a technology is picked by a touch on the tree.
  */
-class TextMapper(private val id: Int) : (String) -> CharSequence {
-    override fun invoke(text: String): CharSequence = when (id) {
-        11 -> ScriptTexts.title(text, text)
-        // 12 names a script in the batch plan's skip texts.
-        12 -> ScriptTexts.title(text, text)
+class TextMapper(private val id: Int) : U1.c_2 {
+    override fun invoke(p1: Any?): Any? = when (id) {
+        11, 12, 21 -> ScriptTexts.title(p1 as String, p1)
+        24 -> FarmState.alliance.setValue(p1)
+        25 -> Unit
         else -> throw IllegalArgumentException("TextMapper $id")
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 /**
- * The plan of one batch: the bots and scripts it runs, the body for the engine, how many packs it
- * takes, the rows to untick and the statuses to show. Error is set when nothing can start.
+ * The plan of one batch: the bots and scripts it runs, the body for the engine, how many farms it
+ * marks for the hunt when more than the engine's 8 (packs), the rows to untick and the statuses to show. Error is set when nothing can start.
  */
 public final class BatchRun {
     public final List<String> botIds = new ArrayList<>();

@@ -62,6 +62,14 @@ public final class FarmerScreen {
                 Function2<Object, Object, Object> content = (c, ch) -> body.e(r.w_2.a_3, c, 0);
                 Widgets.dialog(LanguageRegistry.translate("KvK: захваты фермами"), new app.kvk2.UiDefaultsFactory(20), 0L, ControlButtons.START_STOP_ALT, false, content, composer, 0, 0);
             }
+            // A start that marked more farms for the hunt than the engine leads at once says so (ContentRenderer2 0);
+            // OK puts the notice away.
+            int marked = JobManager.INSTANCE.getPackCount().getIntValue();
+            if (marked > 0) {
+                ContentRenderer2 notice = new ContentRenderer2(marked, 0);
+                Function2<Object, Object, Object> content = (c, ch) -> notice.e(r.w_2.a_3, c, 0);
+                Widgets.dialog(LanguageRegistry.translate("Охота: рыбаки"), new ActionDispatcher2(3), 0L, ControlButtons.OK_ONLY, false, content, composer, 0, 0);
+            }
         }
         composer.endRestartGroup();
     }
@@ -151,6 +159,63 @@ public final class FarmerScreen {
                 return Unit.INSTANCE;
             };
             Widgets.actionButton(LanguageRegistry.translate("Остановить"), stop, null, null, true, null, composer, 0, 0);
+        }
+        if ("kvk4_tech".equals(FarmerRoster.scriptFilter.getValue())) {
+            seasonTech(composer);
+        }
+    }
+
+    // The season's technologies for the farms (kvk4_tech, the last script touched): what is picked, the tree to
+    // pick them in (SelectionScreenContent 0 in its dialog), and the pick sent to the ticked farms.
+    private static void seasonTech(Composer composer) {
+        FarmState.loadPrefs();
+        Widgets.label(FarmState.describePrefs(FarmState.prefs.getValue()), 0L, null, composer, 0, 6);
+        composer.startReplaceGroup(-1682440011);
+        Object open = composer.rememberedValue();
+        if (open == runtime.ComposerEmpty.value) {
+            open = G.d.R(Boolean.FALSE, G.Z_2.i);
+            composer.updateRememberedValue(open);
+        }
+        composer.end(false);
+        G.g0_2 shown = (G.g0_2) open;
+        Function0<Unit> show = () -> {
+            shown.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        Widgets.actionButton(LanguageRegistry.translate("Технологии сезона"), show, null, null, true, null, composer, 0, 0);
+        Function0<Unit> apply = () -> {
+            List<AccountState> ticked = new ArrayList<>();
+            for (AccountState account : FarmerRoster.accounts()) {
+                if (account.isEnabled()) {
+                    ticked.add(account);
+                }
+            }
+            FarmState.loading.setValue(Boolean.TRUE);
+            SavePlayerIdsTask task = new SavePlayerIdsTask(ticked, FarmState.prefs.getValue());
+            Function2<Object, Object, Object> save = (scope, continuation) -> task.savePlayerIds((kotlin.coroutines.Continuation) continuation);
+            f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, save, 3);
+            return Unit.INSTANCE;
+        };
+        Widgets.actionButton(LanguageRegistry.translate("Применить к фермам"), apply, null, null, !Boolean.TRUE.equals(FarmState.loading.getValue()), null, composer, 0, 0);
+        Object status = FarmState.status.getValue();
+        if (status != null && !status.toString().isEmpty()) {
+            Widgets.label(status.toString(), 0L, null, composer, 0, 6);
+        }
+        if (Boolean.TRUE.equals(shown.getValue())) {
+            android.content.Context context = FarmerHub.requireCore().application;
+            Function2<Object, Object, Object> load = (scope, continuation) -> InitialStateLoaderKt.loadInitialState((androidx.compose.runtime.ProduceStateScope) scope, context, (kotlin.coroutines.Continuation) continuation);
+            G.g0_2 tree = (G.g0_2) G.d.U(null, context, load, composer, 0);
+            SelectionScreenContent body = new SelectionScreenContent(tree, 0);
+            Function2<Object, Object, Object> content = (c, ch) -> body.e(r.w_2.a_3, c, 0);
+            Function0<Unit> close = () -> {
+                shown.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Function2<Object, Object, Object> buttons = (c, ch) -> {
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, c, 0, 0);
+                return Unit.INSTANCE;
+            };
+            Widgets.dialog(LanguageRegistry.translate("Глубина: технологии сезона"), close, 0L, buttons, false, content, composer, 0, 0);
         }
     }
 

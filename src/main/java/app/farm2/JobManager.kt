@@ -682,7 +682,7 @@ object JobManager {
    * list adds nothing.
    */
   @JvmStatic fun joinWithSpaces(lines: List<String>): String =
-    if (lines.isEmpty()) "" else " " + lines.joinToString(" ", transform = TextMapper(11))
+    if (lines.isEmpty()) "" else " " + lines.joinToString(" ", transform = TextMapper(11) as (String) -> CharSequence)
 
   fun tryStartJob(allServers: Boolean) {
     if (isRunning()) return

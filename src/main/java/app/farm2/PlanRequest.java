@@ -17,7 +17,7 @@ public final class PlanRequest {
     // 0 is Monday.
     public final int dayIndex;
     // Script id to its title, for the skip texts.
-    public final Function1<String, CharSequence> scriptTitle;
+    public final Function1<Object, Object> scriptTitle;
     // (server, script id, player id): may the script run now for that player.
     public final Function3<Integer, String, String, Boolean> mayRun;
     public final FarmerFields settings;
@@ -30,7 +30,7 @@ public final class PlanRequest {
     // Text shown when no ticked character has anything to run.
     public final Function0<Object> emptyText;
 
-    public PlanRequest(List<RosterRow> rows, List<String> scripts, String tier, int dayIndex, Function1<String, CharSequence> scriptTitle, Function3<Integer, String, String, Boolean> mayRun, FarmerFields settings, boolean autoMode, Integer server, int parallel, JSONObject tech, Function0<Object> emptyText) {
+    public PlanRequest(List<RosterRow> rows, List<String> scripts, String tier, int dayIndex, Function1<Object, Object> scriptTitle, Function3<Integer, String, String, Boolean> mayRun, FarmerFields settings, boolean autoMode, Integer server, int parallel, JSONObject tech, Function0<Object> emptyText) {
         this.rows = rows;
         this.scripts = scripts;
         this.tier = tier;

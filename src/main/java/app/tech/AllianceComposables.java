@@ -14,11 +14,17 @@ import standin.Fn;
  */
 public final class AllianceComposables {
     /**
-     * The alliance tree by level at the current time: a badge and a row of cards per level; expanded (level to
-     * points) decides which levels can be written, nodes gives each group's state.
+     * The personal tree: one card per technology (TechTreeColumn) with its level (from levels, else its view in
+     * nodes) and its place in the "Авто" order; a tap hands the technology to onPick, the button to onToggleAuto.
      */
-    public static void TechTreeGrid(TechTree tree, java.util.LinkedHashMap expanded, java.util.Map nodes, TechPrefs prefs, Integer selectedId, Object onTap, Object onHold, Object $composer, int $changed, int $default) {
-        Fn.call(new TechTreeContent(tree, expanded, nodes, prefs, selectedId, System.currentTimeMillis() / 1000L, (U1.c_2) onTap, (U1.c_2) onHold), $composer, 0);
+    public static void TechTreeGrid(TechTree tree, java.util.LinkedHashMap levels, java.util.Map nodes, TechPrefs prefs, Integer selectedId, Object onToggleAuto, Object onPick, Object $composer, int $changed, int $default) {
+        for (PersonalNode node : tree.techs) {
+            PersonalView view = nodes != null ? (PersonalView) nodes.get(Integer.valueOf(node.type)) : null;
+            int order = prefs != null ? prefs.personal.indexOf(Integer.valueOf(node.type)) + 1 : 0;
+            Function0 toggle = onToggleAuto != null ? () -> Fn.call(onToggleAuto, node) : null;
+            Function0 pick = onPick != null ? () -> Fn.call(onPick, node) : null;
+            TechTreeColumn(tree, node, levels, view, order, selectedId != null && selectedId.intValue() == node.type, toggle, null, pick, $composer, 0);
+        }
     }
 
     /** TechTreePanel under the name the selection screen calls. */

@@ -65,7 +65,8 @@ public final class TechTreeContent implements U1.e_2 {
             // cards.
             for (kotlin.Pair pair : (List<kotlin.Pair>) (List) techTree.levelGroups) {
                 int level = ((Number) pair.getFirst()).intValue();
-                List list = (List) pair.getSecond();
+                // A level's groups come in rows of five (TechTree.levelGroups): its cards go in one row.
+                List list = kotlin.collections.CollectionsKt.flatten((List) pair.getSecond());
                 // With no expanded map every level is writable and the badge shows zero points.
                 // Otherwise canUnlockLevel decides.
                 boolean canWrite = this.expanded == null || techTree.canUnlockLevel(level, this.expanded);

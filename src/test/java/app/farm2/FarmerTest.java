@@ -41,6 +41,7 @@ public class FarmerTest
                 +"{\"email\":\"a@mail.ru\",\"player_id\":\"12\",\"name\":\"Bob\",\"server_id\":\"5\"}]}");
         FarmerRoster.setCategory(FarmTab.ROSTER);
         FarmerRoster.enabledScripts.setValue(Collections.emptySet());
+        FarmerRoster.scriptFilter.setValue("");
         KvkCaptureRepository.sessions.setValue(Collections.emptyList());
     }
 
@@ -49,6 +50,9 @@ public class FarmerTest
     {
         Entitlements.licensed=false;
         Entitlements.rank=0;
+        if(JobManager.INSTANCE.isRunning()) JobManager.INSTANCE.endJob("",false,false);
+        FarmState.prefs.setValue(new app.tech.TechPrefs());
+        FarmState.status.setValue("");
         Engine.reset();
         LicenseRepository.characters.setValue(Collections.emptyList());
     }
@@ -71,6 +75,22 @@ public class FarmerTest
         s.tap("Задачи");
         s.tap("Ферма");
         return s;
+    }
+
+    // The licence's account (the test's own licence file, in the farmer hub's components), which a batch needs;
+    // null takes it away again.
+    private static void account(String id) throws Exception
+    {
+        app.bootstrap.AppComponents core=FarmerHub.requireCore();
+        java.io.File file=(java.io.File) core.storage.licenseFile;
+        if(id==null) file.delete();
+        else
+        {
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(),new org.json.JSONObject().put("account_id",id).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        core.license.cachedLicense=null;
+        core.repository.cachedLicense=null;
     }
 
     // Taps the last node that shows the text: a farmer tab, below the section pill of the same title.
@@ -152,6 +172,69 @@ public class FarmerTest
             assertEquals("[\"11\"]",Engine.lastBody("POST /kgai/kvk/claims/stop ").getJSONArray("player_ids").toString());
             assertTrue(s.dump(),s.dump().contains("Захваты фермами остановлены: 1 ID."));
             assertTrue(((java.util.List) KvkCaptureRepository.sessions.getValue()).isEmpty());
+        }
+    }
+
+    // Job 57 from the start: a character unticked in the Персонажи tab stays out of the batch; Запустить in the
+    // Скрипты tab sends the plan of the ticked ones to the engine (/bots/jobs), the engine's job shows as the batch's
+    // progress and its events in the Журнал tab; Остановить has the engine cancel it and the batch ends.
+    @Test
+    public void batchRunSendsTheTickedCharactersAndShowsTheEnginesJobInTheJournal() throws Exception
+    {
+        Engine.replies.put("/bots/jobs/job1","{\"ok\":true,\"job\":{\"id\":\"job1\",\"status\":\"running\",\"total_steps\":2,\"done_steps\":1,"
+                +"\"done\":1,\"total\":2,\"ok\":1,\"events\":[{\"seq\":1,\"pid\":\"11\",\"name\":\"Ann\",\"script\":\"mail_collect\",\"level\":\"info\",\"text\":\"Ann: почта собрана\"}]}}");
+        try(AppScreen s=farmer())
+        {
+            account("acc1");
+            try
+            {
+                assertTrue(s.dump(),s.tap("Bob (12)"));
+                tapLast(s,"Скрипты");
+                s.tap("Сбор почты");
+                s.tap("Запустить");
+                assertTrue(s.dump(),s.waitFor("Готово 1 из 2 · успешно 1 · с ошибками 0",3000));
+                org.json.JSONObject plan=Engine.lastBody("POST /bots/jobs ");
+                assertEquals("[\"11\"]",plan.getJSONArray("bot_ids").toString());
+                assertEquals("[\"mail_collect\"]",plan.getJSONArray("scripts").toString());
+                tapLast(s,"Журнал");
+                assertTrue(s.dump(),s.waitFor("Ann: почта собрана",3000));
+                assertTrue(s.dump(),s.dump().contains("Запускаю пакет: персонажей 1, шаги: Сбор почты"));
+                Engine.replies.remove("/bots/jobs/job1");
+                tapLast(s,"Скрипты");
+                s.tap("Остановить");
+                assertFalse(Engine.sent("POST /bots/jobs/job1/cancel").isEmpty());
+                assertTrue(s.dump(),s.waitFor("Пакет отменён.",3000));
+                assertFalse(JobManager.INSTANCE.isRunning());
+            }
+            finally
+            {
+                account(null);
+            }
+        }
+    }
+
+    // The season's technologies for the farms (kvk4_tech, job 52): the dialog shows the first commit's tree
+    // (SelectionScreenContent), a technology touched there is picked, and Применить к фермам sends the pick to each
+    // ticked character (/kgai/kvk4/tech/prefs) and shows the engine's answer.
+    @Test
+    public void seasonTechPickedInTheTreeIsSentToTheTickedFarms() throws Exception
+    {
+        Engine.replies.put("/kgai/kvk4/tech/prefs","{\"ok\":true}");
+        try(AppScreen s=farmer())
+        {
+            tapLast(s,"Скрипты");
+            s.tap("Глубина: технологии сезона");
+            s.tap("Технологии сезона");
+            assertTrue(s.dump(),s.waitFor("Касание технологии — выбрать или снять выбор",3000));
+            assertTrue(s.dump(),s.tap("Подробнее"));
+            assertTrue(s.dump(),s.dump().contains("#1"));
+            s.tap("Закрыть");
+            assertTrue(s.dump(),s.dump().contains("личные: 0 · альянс: 1"));
+            s.tap("Применить к фермам");
+            assertTrue(s.dump(),s.waitFor("Сохранено у 2 из 2 ID.",3000));
+            assertEquals(2,Engine.sent("POST /kgai/kvk4/tech/prefs").size());
+            org.json.JSONObject body=Engine.lastBody("POST /kgai/kvk4/tech/prefs ");
+            assertEquals(1,body.getJSONObject("prefs").getJSONArray("alliance").length());
         }
     }
 }
