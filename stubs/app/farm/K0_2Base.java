@@ -13,10 +13,31 @@ public class K0_2Base
     {
         return new n.v_2(width, color);
     }
-    // LazyColumn(modifier, state, padding, reverse, arrangement, alignment, fling, userScroll, content ...)
+    // the scope the items of a lazy list are composed in (LazyItemScope)
+    private static final s.d SCOPE = new s.d() {};
+
+    // LazyColumn(modifier, state, padding, reverse, arrangement, alignment, fling, userScroll, content, composer ...):
+    // the items the content adds (ui.lazylist.LazyItemsHost), each in its own group, all of them composed
     public static void v(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11)
     {
-        standin.Ui.call("app.farm.K0_2.v", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11);
+        standin.UiTree tree = standin.UiTree.active;
+        if (tree != null)
+        {
+            tree.open("LazyColumn");
+        }
+        ui.lazylist.LazyItemsHost host = new ui.lazylist.LazyItemsHost((kotlin.jvm.functions.Function1) p8);
+        runtime.Composer composer = (runtime.Composer) p9;
+        for (int i = 0; i < host.intervalList.e; i++)
+        {
+            app.battle.flow.IntervalInfo info = host.intervalList.d(i);
+            composer.startReplaceGroup(-1034500000 + i);
+            info.entry.item.invoke(SCOPE, Integer.valueOf(i - info.start), composer, Integer.valueOf(0));
+            composer.endReplaceGroup();
+        }
+        if (tree != null)
+        {
+            tree.close();
+        }
     }
     // LazyRow, same parameters
     public static void w(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10)

@@ -1,13 +1,12 @@
 package app.roster;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 both select the character's account. Any higher kind clears the email and raises a
  * request: kind 2 a ButtonItem, others a Delete.
  */
-public final class SelectionTask implements Function0 {
+public final class SelectionTask implements U1.a_2 {
   public final int kind;
 
   public final RosterChar character;

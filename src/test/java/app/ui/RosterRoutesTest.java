@@ -72,6 +72,35 @@ public class RosterRoutesTest
         }
     }
 
+    // The character's menu (RosterSections.drawCharacterActions → ItemActionsScreen 0) in the accounts picker that the
+    // character's row opens: its Отключить (ModelActionTask 5) sends the session's disconnect to the engine, and the
+    // character shows offline.
+    @Test
+    public void characterMenuDisconnectsTheCharacterOnTheEngine() throws Exception
+    {
+        EngineAccounts.connected("menu@mail.ru");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            // a character's route shows the character's row
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.dump(),s.tap("heroes"));
+            assertTrue(s.dump(),s.waitFor("Text \"menu\"",8000));
+            assertTrue(s.dump(),s.tap("menu"));
+            assertTrue(s.dump(),s.waitFor("\u22ee",5000));
+            assertTrue(s.dump(),s.tap("\u22ee"));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Сбросить настройки…")&&shown.contains("Удалить")&&shown.contains("Добавить в избранное"));
+            // the menu's Отключить is the last of them (the row's own connection button comes first)
+            int last=-1;
+            for(standin.UiNode node:s.tree().all()) if("Отключить".equals(node.text)&&node.onClick!=null) last++;
+            assertTrue(shown,s.tap("Отключить",last));
+            for(int i=0;i<50&&!Engine.requests.toString().contains("/disconnect");i++) s.settle(100);
+            assertTrue(Engine.requests.toString(),Engine.requests.toString().matches("(?s).*POST /sessions/[^ ]+/disconnect.*"));
+            assertTrue(s.dump(),s.waitFor("Подключить",8000));
+        }
+    }
+
     // The empty roster's "Добавить аккаунт" (ScreenContent 1: PatternCatalog 26, DashboardNavigator) opens the sign-in
     // form for a new account, whose code request reaches the engine.
     @Test
