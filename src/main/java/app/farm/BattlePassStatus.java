@@ -93,7 +93,8 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         if (prefs != null) {
             app.tech.AllianceComposables.AllianceBonusSettings(prefs, onAction, $composer, 0);
         }
-        if (tree == null) {
+        // The tree lays its cards out in the prefs' order, so it waits for them.
+        if (tree == null || prefs == null) {
             return;
         }
         U1.c_2 onTap = null;

@@ -74,6 +74,36 @@ public class PageRoutesTest
         }
     }
 
+    // The tech tree (jobs 67-68): the dialog's expedition route, its Технологии tab (TechScreenKt.TechScreen over a
+    // PlayerSync): the tree from the preloaded asset with the engine's state and prefs (TechFetch), and a personal
+    // technology's upgrade sent by TechActionRequest, its answer shown.
+    @Test
+    public void techTreeFromTheExpeditionRouteSendsAnUpgrade() throws Exception
+    {
+        EngineAccounts.connected("tech@mail.ru");
+        Engine.replies.put("/kgai/kvk4/tech","{\"ok\":true,\"crystals\":50,\"points\":{\"val\":3,\"max\":10},\"personal\":{\"types\":{\"1\":{\"level\":0,\"max\":1,\"cost\":1,\"ready\":true}}},\"prefs\":{\"alliance\":[1],\"personal\":[1]},\"alliance\":{\"known\":true,\"groups\":{\"1\":{\"level\":0,\"max\":1}}}}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("Экспедиция"));
+            assertTrue(s.dump(),s.tap("Технологии"));
+            assertTrue(s.dump(),s.waitFor("Кристаллы: 50",5000));
+            assertTrue(Engine.requests.toString(),waitSent(s,"GET /kgai/kvk4/tech?sid="));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Вкладывать кристаллы")&&shown.contains("Attack"));
+            Engine.replies.put("/kgai/kvk4/tech/act","{\"ok\":true}");
+            // the second Attack: the personal technology under the alliance tree
+            assertTrue(s.dump(),s.tap("Attack",1));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/kvk4/tech/act "));
+            JSONObject act=Engine.lastBody("POST /kgai/kvk4/tech/act ");
+            assertEquals("personal",act.getString("kind"));
+            assertEquals(1,act.getInt("id"));
+            assertTrue(s.dump(),s.waitFor("«Attack»: улучшено.",5000));
+        }
+    }
+
     private static boolean waitSent(AppScreen s,String prefix)
     {
         for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
