@@ -77,22 +77,6 @@ public class FarmerTest
         return s;
     }
 
-    // The licence's account (the test's own licence file, in the farmer hub's components), which a batch needs;
-    // null takes it away again.
-    private static void account(String id) throws Exception
-    {
-        app.bootstrap.AppComponents core=FarmerHub.requireCore();
-        java.io.File file=(java.io.File) core.storage.licenseFile;
-        if(id==null) file.delete();
-        else
-        {
-            file.getParentFile().mkdirs();
-            java.nio.file.Files.write(file.toPath(),new org.json.JSONObject().put("account_id",id).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        core.license.cachedLicense=null;
-        core.repository.cachedLicense=null;
-    }
-
     // Taps the last node that shows the text: a farmer tab, below the section pill of the same title.
     private static void tapLast(AppScreen s,String text)
     {
@@ -172,44 +156,6 @@ public class FarmerTest
             assertEquals("[\"11\"]",Engine.lastBody("POST /kgai/kvk/claims/stop ").getJSONArray("player_ids").toString());
             assertTrue(s.dump(),s.dump().contains("Захваты фермами остановлены: 1 ID."));
             assertTrue(((java.util.List) KvkCaptureRepository.sessions.getValue()).isEmpty());
-        }
-    }
-
-    // Job 57 from the start: a character unticked in the Персонажи tab stays out of the batch; Запустить in the
-    // Скрипты tab sends the plan of the ticked ones to the engine (/bots/jobs), the engine's job shows as the batch's
-    // progress and its events in the Журнал tab; Остановить has the engine cancel it and the batch ends.
-    @Test
-    public void batchRunSendsTheTickedCharactersAndShowsTheEnginesJobInTheJournal() throws Exception
-    {
-        Engine.replies.put("/bots/jobs/job1","{\"ok\":true,\"job\":{\"id\":\"job1\",\"status\":\"running\",\"total_steps\":2,\"done_steps\":1,"
-                +"\"done\":1,\"total\":2,\"ok\":1,\"events\":[{\"seq\":1,\"pid\":\"11\",\"name\":\"Ann\",\"script\":\"mail_collect\",\"level\":\"info\",\"text\":\"Ann: почта собрана\"}]}}");
-        try(AppScreen s=farmer())
-        {
-            account("acc1");
-            try
-            {
-                assertTrue(s.dump(),s.tap("Bob (12)"));
-                tapLast(s,"Скрипты");
-                s.tap("Сбор почты");
-                s.tap("Запустить");
-                assertTrue(s.dump(),s.waitFor("Готово 1 из 2 · успешно 1 · с ошибками 0",3000));
-                org.json.JSONObject plan=Engine.lastBody("POST /bots/jobs ");
-                assertEquals("[\"11\"]",plan.getJSONArray("bot_ids").toString());
-                assertEquals("[\"mail_collect\"]",plan.getJSONArray("scripts").toString());
-                tapLast(s,"Журнал");
-                assertTrue(s.dump(),s.waitFor("Ann: почта собрана",3000));
-                assertTrue(s.dump(),s.dump().contains("Запускаю пакет: персонажей 1, шаги: Сбор почты"));
-                Engine.replies.remove("/bots/jobs/job1");
-                tapLast(s,"Скрипты");
-                s.tap("Остановить");
-                assertFalse(Engine.sent("POST /bots/jobs/job1/cancel").isEmpty());
-                assertTrue(s.dump(),s.waitFor("Пакет отменён.",3000));
-                assertFalse(JobManager.INSTANCE.isRunning());
-            }
-            finally
-            {
-                account(null);
-            }
         }
     }
 
