@@ -106,6 +106,7 @@ public final class Engine
             sessions.clear();
             logs.clear();
             jobs.clear();
+            counter=0;
         }
         requests.clear();
         replies.clear();

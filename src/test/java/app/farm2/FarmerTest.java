@@ -77,6 +77,24 @@ public class FarmerTest
         return s;
     }
 
+    // The licence's account (the test's own licence file, in the farmer hub's components), which a batch needs:
+    // writes the text (null: no file) and gives back the file's earlier text, to be put back after.
+    private static String account(String text) throws Exception
+    {
+        app.bootstrap.AppComponents core=FarmerHub.requireCore();
+        java.io.File file=(java.io.File) core.storage.licenseFile;
+        String was=file.isFile()?new String(java.nio.file.Files.readAllBytes(file.toPath()),java.nio.charset.StandardCharsets.UTF_8):null;
+        if(text==null) file.delete();
+        else
+        {
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.write(file.toPath(),text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        core.license.cachedLicense=null;
+        core.repository.cachedLicense=null;
+        return was;
+    }
+
     // Taps the last node that shows the text: a farmer tab, below the section pill of the same title.
     private static void tapLast(AppScreen s,String text)
     {
@@ -156,6 +174,44 @@ public class FarmerTest
             assertEquals("[\"11\"]",Engine.lastBody("POST /kgai/kvk/claims/stop ").getJSONArray("player_ids").toString());
             assertTrue(s.dump(),s.dump().contains("Захваты фермами остановлены: 1 ID."));
             assertTrue(((java.util.List) KvkCaptureRepository.sessions.getValue()).isEmpty());
+        }
+    }
+
+    // Job 57 from the start: a character unticked in the Персонажи tab stays out of the batch; Запустить in the
+    // Скрипты tab sends the plan of the ticked ones to the engine (/bots/jobs), the engine's job shows as the batch's
+    // progress and its events in the Журнал tab; Остановить has the engine cancel it and the batch ends.
+    @Test
+    public void batchRunSendsTheTickedCharactersAndShowsTheEnginesJobInTheJournal() throws Exception
+    {
+        Engine.replies.put("/bots/jobs/job1","{\"ok\":true,\"job\":{\"id\":\"job1\",\"status\":\"running\",\"total_steps\":2,\"done_steps\":1,"
+                +"\"done\":1,\"total\":2,\"ok\":1,\"events\":[{\"seq\":1,\"pid\":\"11\",\"name\":\"Ann\",\"script\":\"mail_collect\",\"level\":\"info\",\"text\":\"Ann: почта собрана\"}]}}");
+        try(AppScreen s=farmer())
+        {
+            String was=account(new org.json.JSONObject().put("account_id","acc1").toString());
+            try
+            {
+                assertTrue(s.dump(),s.tap("Bob (12)"));
+                tapLast(s,"Скрипты");
+                s.tap("Сбор почты");
+                s.tap("Запустить");
+                assertTrue(s.dump(),s.waitFor("Готово 1 из 2 · успешно 1 · с ошибками 0",3000));
+                org.json.JSONObject plan=Engine.lastBody("POST /bots/jobs ");
+                assertEquals("[\"11\"]",plan.getJSONArray("bot_ids").toString());
+                assertEquals("[\"mail_collect\"]",plan.getJSONArray("scripts").toString());
+                tapLast(s,"Журнал");
+                assertTrue(s.dump(),s.waitFor("Ann: почта собрана",3000));
+                assertTrue(s.dump(),s.dump().contains("Запускаю пакет: персонажей 1, шаги: Сбор почты"));
+                Engine.replies.remove("/bots/jobs/job1");
+                tapLast(s,"Скрипты");
+                s.tap("Остановить");
+                assertFalse(Engine.sent("POST /bots/jobs/job1/cancel").isEmpty());
+                assertTrue(s.dump(),s.waitFor("Пакет отменён.",3000));
+                assertFalse(JobManager.INSTANCE.isRunning());
+            }
+            finally
+            {
+                account(was);
+            }
         }
     }
 
