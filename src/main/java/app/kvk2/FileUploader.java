@@ -30,12 +30,7 @@ public final class FileUploader {
      * assignments panel behind its switch.
      */
     public static void MapScreen(MainViewModel model, Object composer, int changed) {
-        app.license.GameCharacter selected = model.findSelectedPlayer();
-        Integer pid = selected != null ? kotlin.text.StringsKt.toIntOrNull(selected.playerId) : null;
-        int selfPid = pid != null ? pid : 0;
-        Function2<Object, Object, Object> startup = (scope, continuation) ->
-                new app.solvotix.StartupTask(scope, model, selfPid, model.container.getApiClient(), 1).invoke();
-        G.d.f(Integer.valueOf(selfPid), startup, composer);
+        startMap(model, composer);
         String label = SessionManager.getLabel();
         KvkComposables2.renderMapHeader(SessionManager.getSessionId(), label.length() > 0 ? label : LanguageRegistry.translate("Карта KvK"), composer, 0);
         SlotPanelKt.showSlotPicker(model, 0, (G.r_2) composer, 0);
@@ -44,6 +39,16 @@ public final class FileUploader {
         if (Boolean.TRUE.equals(KvkUiState.panelOpen.getValue().get(KvkPanel.MAP))) {
             kvk.CalcApi.assignmentsPanel(model, kvk.KvkScreenKind.MAP, (androidx.compose.runtime.ComposerImpl) composer, 0);
         }
+    }
+
+    /** The map's startup (StartupTask 1) for the selected character, as the map and garrison tabs open. */
+    static void startMap(MainViewModel model, Object composer) {
+        app.license.GameCharacter selected = model.findSelectedPlayer();
+        Integer pid = selected != null ? kotlin.text.StringsKt.toIntOrNull(selected.playerId) : null;
+        int selfPid = pid != null ? pid : 0;
+        Function2<Object, Object, Object> startup = (scope, continuation) ->
+                new app.solvotix.StartupTask(scope, model, selfPid, model.container.getApiClient(), 1).invoke();
+        G.d.f(Integer.valueOf(selfPid), startup, composer);
     }
 
     /**

@@ -59,31 +59,52 @@ public final class GarrisonComposables {
         }
     }
 
+    /** The prefs prefsFile holds (the JSON setPrefs writes); a section without a saved state is open. */
+    public static KvkGarrisonPrefs loadPrefs(File prefsFile) {
+        org.json.JSONObject json;
+        try {
+            json = new org.json.JSONObject(new String(Files.readAllBytes(prefsFile.toPath()), StandardCharsets.UTF_8));
+        } catch (Throwable t) {
+            json = new org.json.JSONObject();
+        }
+        return new KvkGarrisonPrefs(json.optBoolean("castles_open", true), json.optBoolean("ours_open", true), json.optBoolean("capture_open", true), json.optBoolean("foreign_open", true));
+    }
+
     /**
-     * The faction's passes on the garrison screen: a header that opens or closes the section (prefs.castlesOpen,
-     * changed through onPrefs), a stale-map hint when the snapshot isn't fresh at now, then per pass its title, owner
-     * and roster line with its card footer (onToggle gets the site id; readOnly hides the footers).
+     * The garrison screen's buildings (CaptureReports.buildCaptureRows): a header that opens or closes the section
+     * (prefs.castlesOpen, changed through onPrefs), a stale-map hint when the snapshot isn't fresh at now, then the
+     * groups Наши, Для захвата and Чужие, each opened or closed by its header (ActionRunner 3 hands the changed prefs
+     * to onPrefs), with per building its name and what our characters do there (renderTowerList, a tapped capture
+     * goes to onToggle); readOnly hides the groups.
      */
-    public static void renderFactionSection(app.ui.MainViewModel model, java.util.ArrayList passes, KvkMapSnapshot snapshot, long now, KvkGarrisonPrefs prefs, Function1 onPrefs, boolean readOnly, Function1 onToggle, Object composer, int changed) {
+    public static void renderFactionSection(app.ui.MainViewModel model, java.util.ArrayList buildings, KvkMapSnapshot snapshot, long now, KvkGarrisonPrefs prefs, Function1 onPrefs, boolean readOnly, Function1 onToggle, Object composer, int changed) {
         Function0<Object> toggleSection = () -> {
             onPrefs.invoke(KvkGarrisonPrefs.copy(prefs, !prefs.castlesOpen, false, false, false, 14));
             return Unit.INSTANCE;
         };
-        Widgets.actionButton(LanguageRegistry.format("{0} {1} ({2})", prefs.castlesOpen ? "▾" : "▸", LanguageRegistry.translate("Наши замки"), passes.size()), toggleSection, null, null, true, null, composer, 0, 0);
-        if (!prefs.castlesOpen) {
+        Widgets.actionButton(LanguageRegistry.format("{0} {1} ({2})", prefs.castlesOpen ? "▾" : "▸", LanguageRegistry.translate("Наши замки"), buildings.size()), toggleSection, null, null, true, null, composer, 0, 0);
+        if (!prefs.castlesOpen || readOnly) {
             return;
         }
         if (!KvkMessagesKt.isFresh(snapshot, now)) {
             Widgets.label(LanguageRegistry.translate("Карта устарела. Обновите её перед действием."), app.ui.AppTheme.textMuted, null, composer, 0, 4);
         }
-        for (Object item : passes) {
-            KvkGarPass pass = (KvkGarPass) item;
-            Widgets.label(pass.owner != null && !pass.owner.isEmpty() ? pass.title + " — " + pass.owner : pass.title, 0L, null, composer, 0, 4);
-            if (pass.rosterLine != null && !pass.rosterLine.isEmpty()) {
-                Widgets.label(pass.rosterLine, app.ui.AppTheme.textMuted, null, composer, 0, 4);
+        String[] titles = {LanguageRegistry.translate("Наши"), LanguageRegistry.translate("Для захвата"), LanguageRegistry.translate("Чужие")};
+        boolean[] open = {prefs.oursOpen, prefs.captureOpen, prefs.foreignOpen};
+        for (Ownership group : Ownership.values()) {
+            java.util.ArrayList members = new java.util.ArrayList();
+            for (Object item : buildings) {
+                if (((KvkGarBuilding) item).group == group) {
+                    members.add(item);
+                }
             }
-            if (!readOnly) {
-                renderGarrisonCard(pass.siteId, false, onToggle, composer, 0);
+            boolean groupOpen = open[group.ordinal()];
+            app.roster.ActionRunner toggleGroup = new app.roster.ActionRunner(onPrefs, group, prefs, groupOpen, 3);
+            Widgets.actionButton(LanguageRegistry.format("{0} {1} ({2})", groupOpen ? "▾" : "▸", titles[group.ordinal()], members.size()), toggleGroup, null, null, true, null, composer, 0, 0);
+            for (int i = 0; groupOpen && i < members.size(); i++) {
+                KvkGarBuilding building = (KvkGarBuilding) members.get(i);
+                Widgets.label(KvkAssignments.describeObject(snapshot, building.site.siteId), building.own ? 0L : KvkComposables2.dangerColor, null, composer, 0, 4);
+                KvkComposables2.renderTowerList(model, building.scripts, onToggle, composer, 0);
             }
         }
     }

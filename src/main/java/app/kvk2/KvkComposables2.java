@@ -273,12 +273,7 @@ public final class KvkComposables2 {
      * in its card's footer; last our characters' hold points (renderCheckpointsSection).
      */
     static void renderGarrisons(MainViewModel model, runtime.Composer composer) {
-        app.license.GameCharacter selected = model.findSelectedPlayer();
-        Integer pid = selected != null ? kotlin.text.StringsKt.toIntOrNull(selected.playerId) : null;
-        int selfPid = pid != null ? pid : 0;
-        Function2<Object, Object, Object> startup = (scope, continuation) ->
-                new app.solvotix.StartupTask(scope, model, selfPid, model.container.getApiClient(), 1).invoke();
-        G.d.f(Integer.valueOf(selfPid), startup, composer);
+        FileUploader.startMap(model, composer);
         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) composer.consume(app.compose.lifecycle.LocalLifecycleOwnerKt.LocalLifecycleOwner);
         Function2<Object, Object, Object> poll = (scope, continuation) -> new LifecycleRefresher(owner.getLifecycle(), model).invoke((kotlin.coroutines.Continuation) continuation);
         G.d.launchedEffect(owner, model, poll, composer);
@@ -411,6 +406,18 @@ public final class KvkComposables2 {
                     new H1.h_2(site.getX(), site.getZ()), false, onStart), composer, 0, 0);
             composer.endReplaceGroup();
         }
+        // The buildings by group, open as the saved prefs (kvk_garrisons.json of the ui dir, read as the tab opens) say.
+        File prefsFile = new File(model.container.charCache.getUiDir(), "kvk_garrisons.json");
+        composer.startReplaceGroup(-1851279000);
+        Object saved = composer.rememberedValue();
+        if (saved == runtime.ComposerEmpty.value) {
+            saved = runtime.ComposerUtils.mutableStateOf(GarrisonComposables.loadPrefs(prefsFile));
+            composer.updateRememberedValue(saved);
+        }
+        composer.endReplaceGroup();
+        runtime.MutableState prefs = (runtime.MutableState) saved;
+        ArrayList buildings = snapshot != null ? CaptureReports.buildCaptureRows(snapshot, work, true, new java.util.HashSet(), nameOf, new java.util.HashMap()) : new ArrayList();
+        new ExpeditionSheetContent(model, buildings, snapshot, now, (KvkGarrisonPrefs) prefs.getValue(), new KvkSetPrefsFunction(prefsFile, prefs), false, onToggle, 0).g(composer, Integer.valueOf(0));
         // Our characters' hold points: a tap shows the point on the map.
         Function1<Object, Unit> showPoint = point -> {
             KvkController.mode.setValue(KvkTab.MAP);
@@ -439,6 +446,10 @@ public final class KvkComposables2 {
         Function2<Object, Object, Object> content = (c, ch) -> {
             Widgets.label(head.mapLine, 0L, null, c, 0, 6);
             Widgets.label(head.factionLine, head.faction >= 0 && head.faction < factionColors.size() ? (Long) factionColors.get(head.faction) : 0L, null, c, 0, 6);
+            // While the map isn't live: "Открыть карту KvK" (KvkOpenMapButton) opens the map tab.
+            if (head.map != KvkHeadStatus.LIVE) {
+                ActionRow(java.util.Collections.singletonList(DefaultsHolder.defaults), c, 0);
+            }
             Function0<Unit> onClick = () -> {
                 Fn.call(onSelect, Integer.valueOf(head.faction));
                 return Unit.INSTANCE;

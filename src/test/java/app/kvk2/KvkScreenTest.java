@@ -234,6 +234,47 @@ public class KvkScreenTest
         }
     }
 
+    // The garrisons tab groups the map's buildings (Наши, Для захвата, Чужие) open as the prefs saved in the ui dir say
+    // when the tab opens; a group's header closes it and saves the prefs; with the map not live, the head's "Открыть
+    // карту KvK" opens the map tab.
+    @Test
+    public void garrisonsGroupTheBuildingsAsTheSavedPrefsSay() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"ourFaction\":3,\"cells\":[],\"markers\":[],"
+                +"\"sites\":[{\"id\":8,\"kind\":\"pass\",\"x\":\"1800\",\"z\":\"5400\",\"level\":2,\"faction\":3,\"troopsIn\":4},"
+                +"{\"id\":9,\"kind\":\"tower\",\"x\":\"3600\",\"z\":\"3600\",\"faction\":1,\"occupying\":2},"
+                +"{\"id\":10,\"kind\":\"tower\",\"x\":\"900\",\"z\":\"900\",\"faction\":1,\"troopsIn\":2}]}");
+        File prefsFile=new File(KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir(),"kvk_garrisons.json");
+        java.nio.file.Files.write(prefsFile.toPath(),new KvkGarrisonPrefs(true,true,true,false).toJson().toString().getBytes("UTF-8"));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Гарнизоны"));
+            assertTrue(s.dump(),s.waitFor("▾ Наши замки (3)",5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("▾ Наши (1)")&&shown.contains("▾ Для захвата (1)")&&shown.contains("▸ Чужие (1)"));
+            assertTrue(shown,shown.contains("· №8\"")&&shown.contains("башня · №9\"")&&!shown.contains("· №10\""));
+
+            assertTrue(s.tap("▾ Наши (1)"));
+            assertTrue(s.dump(),s.waitFor("▸ Наши (1)",3000));
+            assertFalse(s.dump(),s.dump().contains("· №8\""));
+            JSONObject saved=new JSONObject(new String(java.nio.file.Files.readAllBytes(prefsFile.toPath()),"UTF-8"));
+            assertFalse(saved.toString(),saved.getBoolean("ours_open"));
+            assertTrue(saved.toString(),saved.getBoolean("capture_open")&&!saved.getBoolean("foreign_open"));
+
+            assertTrue(s.dump(),s.tap("Открыть карту KvK"));
+            assertTrue(s.dump(),s.waitFor("Карта KvK",3000));
+            assertEquals(KvkTab.MAP,KvkController.mode.getValue());
+        }
+        finally
+        {
+            prefsFile.delete();
+        }
+    }
+
     // The war tab's sections are picked by their titles; a group operation shows its mode's title and what it does.
     @Test
     public void warSectionsShowTheTitleOfTheirMode() throws Exception
