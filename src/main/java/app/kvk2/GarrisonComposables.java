@@ -72,17 +72,15 @@ public final class GarrisonComposables {
 
     /**
      * The garrison screen's buildings (CaptureReports.buildCaptureRows): a header that opens or closes the section
-     * (prefs.castlesOpen, changed through onPrefs), a stale-map hint when the snapshot isn't fresh at now, then the
+     * (prefs.castlesOpen), a stale-map hint when the snapshot isn't fresh at now, then the
      * groups Наши, Для захвата and Чужие, each opened or closed by its header (ActionRunner 3 hands the changed prefs
      * to onPrefs), with per building its name and what our characters do there (renderTowerList, a tapped capture
      * goes to onToggle); readOnly hides the groups.
      */
     public static void renderFactionSection(app.ui.MainViewModel model, java.util.ArrayList buildings, KvkMapSnapshot snapshot, long now, KvkGarrisonPrefs prefs, Function1 onPrefs, boolean readOnly, Function1 onToggle, Object composer, int changed) {
-        Function0<Object> toggleSection = () -> {
-            onPrefs.invoke(KvkGarrisonPrefs.copy(prefs, !prefs.castlesOpen, false, false, false, 14));
-            return Unit.INSTANCE;
-        };
-        Widgets.actionButton(LanguageRegistry.format("{0} {1} ({2})", prefs.castlesOpen ? "▾" : "▸", LanguageRegistry.translate("Наши замки"), buildings.size()), toggleSection, null, null, true, null, composer, 0, 0);
+        // The section's header flips castlesOpen and saves it (ActionTask 19, over the file and state onPrefs saves to).
+        KvkSetPrefsFunction saved = (KvkSetPrefsFunction) onPrefs;
+        Widgets.actionButton(LanguageRegistry.format("{0} {1} ({2})", prefs.castlesOpen ? "▾" : "▸", LanguageRegistry.translate("Наши замки"), buildings.size()), new app.update.ActionTask(saved.prefsState, 19, saved.prefsFile), null, null, true, null, composer, 0, 0);
         if (!prefs.castlesOpen || readOnly) {
             return;
         }

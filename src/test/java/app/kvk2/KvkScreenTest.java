@@ -265,6 +265,12 @@ public class KvkScreenTest
             assertFalse(saved.toString(),saved.getBoolean("ours_open"));
             assertTrue(saved.toString(),saved.getBoolean("capture_open")&&!saved.getBoolean("foreign_open"));
 
+            assertTrue(s.tap("▾ Наши замки (3)"));
+            assertTrue(s.dump(),s.waitFor("▸ Наши замки (3)",3000));
+            assertFalse(s.dump(),s.dump().contains("Для захвата"));
+            saved=new JSONObject(new String(java.nio.file.Files.readAllBytes(prefsFile.toPath()),"UTF-8"));
+            assertFalse(saved.toString(),saved.getBoolean("castles_open")||saved.getBoolean("ours_open"));
+
             assertTrue(s.dump(),s.tap("Открыть карту KvK"));
             assertTrue(s.dump(),s.waitFor("Карта KvK",3000));
             assertEquals(KvkTab.MAP,KvkController.mode.getValue());
