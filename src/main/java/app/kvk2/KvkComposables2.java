@@ -418,10 +418,9 @@ public final class KvkComposables2 {
         runtime.MutableState prefs = (runtime.MutableState) saved;
         ArrayList buildings = snapshot != null ? CaptureReports.buildCaptureRows(snapshot, work, true, new java.util.HashSet(), nameOf, new java.util.HashMap()) : new ArrayList();
         new ExpeditionSheetContent(model, buildings, snapshot, now, (KvkGarrisonPrefs) prefs.getValue(), new KvkSetPrefsFunction(prefsFile, prefs), false, onToggle, 0).g(composer, Integer.valueOf(0));
-        // Our characters' hold points: a tap shows the point on the map.
+        // Our characters' hold points: a tap shows the point on the map (MapLocationTask: the map tab, the event at the point).
         Function1<Object, Unit> showPoint = point -> {
-            KvkController.mode.setValue(KvkTab.MAP);
-            KvkEventStore.startEvent(0, ((KvkHoldPoint) point).coordX, ((KvkHoldPoint) point).coordZ, true);
+            new MapLocationTask(0, new H1.h_2(((KvkHoldPoint) point).coordX, ((KvkHoldPoint) point).coordZ), 1).a();
             return Unit.INSTANCE;
         };
         Function1<Object, Unit> keep = point -> Unit.INSTANCE;
