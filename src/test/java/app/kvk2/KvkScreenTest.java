@@ -62,6 +62,8 @@ public class KvkScreenTest
     {
         LicenseRepository.account.setValue(Collections.emptyList());
         KvkStateStore.board=null;
+        KvkController.mode.setValue(KvkTab.INFO);
+        SessionManager.sessionState.setValue(null);
         Engine.reset();
     }
 
