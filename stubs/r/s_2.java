@@ -2,7 +2,7 @@
 // a the density (s0 turns px into dp), b the constraints.
 package r;
 
-public class s_2
+public class s_2 implements layout.ConstrainedBoxScope
 {
     public Density a = new Density();
     public long b = 0L;

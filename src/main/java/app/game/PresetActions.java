@@ -1,7 +1,5 @@
 package app.game;
 
-import app.text.StringUtils;
-import java.util.Collections;
 import org.json.JSONObject;
 
 /**
@@ -23,28 +21,9 @@ public final class PresetActions implements U1.a_2 {
 
     @Override
     public final Object a() {
-        final String action;
-        switch (this.kind) {
-            case 0:
-                // statusText holds the edited build's id.
-                action = StringUtils.isEmpty(this.editor.getStatusText()) ? "create" : "save";
-                break;
-            case 1:
-                action = "create";
-                break;
-            default:
-                action = "delete";
-                break;
-        }
-        final GameStateHolder editor = this.editor;
-        final JSONObject project = this.project;
-        // The request is built when send runs it; players are only sent with a run.
-        this.send.invoke("/kgai/builds", new U1.a_2() {
-            @Override
-            public Object a() {
-                return RequestBuilder.buildBuildRequest(action, editor, project, Collections.emptyList());
-            }
-        });
+        // The request is built when send runs it (ActionRunner 2 saves, or creates while the editor has no
+        // id yet; 4 creates; 3 deletes).
+        this.send.invoke("/kgai/builds", new ActionRunner(this.editor, this.project, this.kind == 0 ? 2 : this.kind == 1 ? 4 : 3));
         return H1.o_2.a;
     }
 }

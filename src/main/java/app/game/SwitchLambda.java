@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Small one-argument lambdas that capture nothing, chosen by the selector.
-public final class SwitchLambda implements Function1 {
+public final class SwitchLambda implements app.functional.Function1 {
     public final int selector;
 
     public SwitchLambda(int selector) {
@@ -38,6 +38,9 @@ public final class SwitchLambda implements Function1 {
             case 14:
                 // The home land's read request of the session id: nests and the buildings with a boost.
                 return app.messages.NestMessages.sessionRequest((String) o1, "scan_buffs");
+            case 16:
+                // The map snapshot's captured_at, as the date and time of the scan panel's summary line.
+                return app.farm.BatchPlanner.formatDateTimeWithOffset(((Number) o1).longValue(), null);
             case 22:
                 // One entry of the won object, as the text of the summary line.
                 return String.valueOf(o1);

@@ -104,6 +104,59 @@ public class PageRoutesTest
         }
     }
 
+    // The home land page (job 93): the dialog's home_land route shows the map scan panel (ScanScreenContent,
+    // ScanPanelContent); Сканировать карту sends the scan (ScanTask 0, ScanMapTask), follows its operation on the
+    // map and shows the snapshot: the summary line with its time (SwitchLambda 16) and count.
+    @Test
+    public void homeLandScanFollowsTheMapOperation() throws Exception
+    {
+        EngineAccounts.connected("land@mail.ru");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("home_land"));
+            assertTrue(s.dump(),s.waitFor("Снимка карты ещё нет — нажмите «Сканировать карту».",5000));
+            assertTrue(s.dump(),s.dump().contains("Обзор всей домашней карты камерой игры"));
+            Engine.replies.put("/kgai/home/map/scan","{\"ok\":true,\"operation_id\":\"op7\"}");
+            assertTrue(s.tap("Сканировать карту"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/home/map/scan "));
+            assertFalse(Engine.lastBody("POST /kgai/home/map/scan ").optString("session_id").isEmpty());
+            assertTrue(s.dump(),s.dump().contains("Сканируем карту…"));
+            Engine.replies.put("/kgai/home/map","{\"ok\":true,\"operation\":{\"id\":\"op7\",\"status\":\"done\"},\"captured_at\":1766200000,\"objects\":[{\"x\":10,\"z\":20}]}");
+            assertTrue(s.dump(),s.waitFor("Снимок карты обновлён: объектов 1.",8000));
+            assertTrue(s.dump(),s.dump().matches("(?s).*Снимок карты · \\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d \\(UTC[^)]*\\) · Объектов: 1.*"));
+        }
+    }
+
+    // The weekly event page (job 95), from the home land page's tabs (FarmBoards' page tabs): the event's status
+    // panel (GameStatusPanel) and board (ContentRenderer over the BoxWithConstraints scope, ResultCardsLambda's
+    // cards); Выполнить sends the pass (HeroPlanRequest 2, RunRequestTask) and the engine's answer shows.
+    @Test
+    public void weeklyEventRunsItsPass() throws Exception
+    {
+        EngineAccounts.connected("pass@mail.ru");
+        Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"title\":\"Golden Autumn\",\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("home_land"));
+            assertTrue(s.dump(),s.waitFor("Сканировать карту",5000));
+            assertTrue(s.dump(),s.tap("weekly"));
+            assertTrue(s.dump(),s.waitFor("Golden Autumn",5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Автоматически")&&shown.contains("Синхронизировать")&&shown.contains("UI_Activity_GoldenAutumnl_FlipCard_Img_cardback"));
+            Engine.replies.put("/kgai/weekly-event/action","{\"ok\":true,\"operation\":{\"id\":\"op9\",\"status\":\"done\"}}");
+            assertTrue(s.tap("Выполнить"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/weekly-event/action "));
+            assertEquals("run",Engine.lastBody("POST /kgai/weekly-event/action ").getString("action"));
+            assertTrue(s.dump(),s.waitFor("Команда принята: проход выполняется. Прогресс этапа — ниже.",5000));
+        }
+    }
+
     private static boolean waitSent(AppScreen s,String prefix)
     {
         for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
