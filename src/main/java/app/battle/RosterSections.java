@@ -162,14 +162,12 @@ public class RosterSections {
             composer.skipToGroupEnd();
         } else {
             RosterView panelState = buildPanelState(model, composer);
-            MutableState open = flag(composer, 1618936029);
-            Function0<Unit> toggle = () -> {
-                open.setValue(!(Boolean) open.getValue());
-                return Unit.INSTANCE;
-            };
-            Widgets.actionButton("\u22ee", toggle, null, null, true, null, composer, 0, 60);
-            if ((Boolean) open.getValue()) {
-                String key = character.source.accountKey();
+            // the menu is open while its account is the one the roster works on (AccountState's email); its
+            // actions clear it
+            String key = character.source.accountKey();
+            boolean open = key.equals(AccountState.emailState.getValue());
+            Widgets.actionButton("\u22ee", open ? new app.roster.ActionTask(16) : new app.roster.SelectionTask(character, 0), null, null, true, null, composer, 0, 60);
+            if (open) {
                 boolean connecting = model.getPendingJobs().contains("connect:" + key);
                 boolean online = MailCharacterSync.isLoggedIn(model, key);
                 Widgets.panel(null, null, null, new ItemActionsScreen(character, connecting, online, model, panelState.shown, panelState.all), composer, 0, 0);
@@ -396,11 +394,6 @@ public class RosterSections {
             }
         }
         composer.endRestartGroup();
-    }
-
-    // A flag kept in its own group across recompositions, false at first.
-    private static MutableState flag(Composer composer, int key) {
-        return saved(composer, key, Boolean.FALSE);
     }
 
     // A state kept in its own group across recompositions, holding initial at first.

@@ -219,7 +219,20 @@ public class BotScreenSections {
         Object request = AccountState.authRequestState.getValue();
         if (request instanceof TextItem) {
             CharacterResetDialogKt.AuthForm(model, (TextItem) request, composer, 0);
+        } else if (request instanceof app.roster.Delete) {
+            CharacterResetDialogKt.DeleteCharacterDialog(model, ((app.roster.Delete) request).c, composer, 0);
         }
+        // the roster's settings dialog: a reset or restore to confirm, or a message
+        Object message = app.roster.RosterMessages.current.getValue();
+        composer.startReplaceGroup(message == null ? 0 : message.getClass().getName().hashCode());
+        if (message instanceof app.roster.ResetSettings) {
+            CharacterResetDialogKt.ResetSettingsWithTimeDialog(model, ((app.roster.ResetSettings) message).config, null, composer, 0);
+        } else if (message instanceof app.roster.RestoreSettings) {
+            CharacterResetDialogKt.ResetSettingsWithTimeDialog(model, ((app.roster.RestoreSettings) message).config, ((app.roster.RestoreSettings) message).timestampMs, composer, 0);
+        } else if (message != null) {
+            CharacterResetDialogKt.SettingsMessageDialog((app.roster.SettingsAction) message, composer, 0);
+        }
+        composer.endReplaceGroup();
         Object pick = AccountState.pickActionState.getValue();
         if (pick instanceof PickAction) {
             CharacterResetDialogKt.emailList(model, (PickAction) pick, composer, 0);

@@ -348,8 +348,9 @@ public class AccountScreens {
     }
 
     /**
-     * The settings reset of a character: Reset moves its settings into the backup; with the time of the
-     * last backup given, Restore brings that backup back.
+     * The roster's settings dialog for a character (RosterMessages): with no backup time the reset (Сбросить,
+     * ModelActions 1, moves its settings into the backup), with the time of the last backup the restore (Вернуть,
+     * ModelActions 2, brings that backup back); the job shows its outcome in the dialog. Cancel closes it.
      */
     public static void ResetSettingsWithTimeDialog(MainViewModel model, RosterChar character, Long backupTime, Composer composer, int changed) {
         composer.startRestartGroup(-1650012349);
@@ -357,17 +358,67 @@ public class AccountScreens {
             composer.skipToGroupEnd();
         } else {
             String name = character.name.trim().length() > 0 ? character.name : "ID " + character.source.id;
-            Function2<Object, Object, Object> content = (c, ch) -> {
-                Widgets.actionButton(LanguageRegistry.translate("Сбросить"), new ModelActions(model, character, 1), null, null, true, null, c, 0, 60);
-                if (backupTime != null) {
-                    Widgets.label(LanguageRegistry.format("Копия от {0}", DateFormat.getDateTimeInstance().format(new Date(backupTime))), 0L, null, c, 0, 6);
-                    Widgets.actionButton(LanguageRegistry.translate("Вернуть прежние настройки"), new ModelActions(model, character, 2), null, null, true, null, c, 0, 60);
-                }
+            Function0<Unit> close = () -> {
+                app.roster.RosterMessages.show(null);
                 return Unit.INSTANCE;
             };
-            Widgets.panel(LanguageRegistry.translate("Сбросить настройки персонажа"), name, null, content, composer, 0, 0);
+            Function2<Object, Object, Object> content = (c, ch) -> {
+                Widgets.label(backupTime == null ? LanguageRegistry.format("Настройки персонажа «{0}» будут сброшены к стандартным, прежние сохранятся в копии.", name)
+                        : LanguageRegistry.format("Вернуть настройки персонажа «{0}» из копии от {1}?", name, DateFormat.getDateTimeInstance().format(new Date(backupTime))), 0L, null, c, 0, 6);
+                return Unit.INSTANCE;
+            };
+            Function2<Object, Object, Object> buttons = (c, ch) -> {
+                Widgets.actionButton(LanguageRegistry.translate(backupTime == null ? "Сбросить" : "Вернуть"), new ModelActions(model, character, backupTime == null ? 1 : 2), null, app.ui.ButtonStyle.ACCENT, true, null, c, 0, 60);
+                Widgets.actionButton(LanguageRegistry.translate("Отмена"), close, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.dialog(LanguageRegistry.translate(backupTime == null ? "Сбросить настройки персонажа" : "Вернуть прежние настройки"), close, 0L, buttons, false, content, composer, 0, 0);
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.ui.DelegatingCall(changed, model, character, backupTime, 4);
+        }
+    }
+
+    /** A message of the roster's settings dialog (ConfirmDialogContent2: an InfoMessage under its title, a LimitMessage); Close ends it. */
+    public static void SettingsMessageDialog(app.roster.SettingsAction message, Composer composer, int changed) {
+        Function0<Unit> close = () -> {
+            app.roster.RosterMessages.show(null);
+            return Unit.INSTANCE;
+        };
+        Function2<Object, Object, Object> buttons = (c, ch) -> {
+            Widgets.actionButton(LanguageRegistry.translate("Закрыть"), close, null, null, true, null, c, 0, 60);
+            return Unit.INSTANCE;
+        };
+        boolean info = message instanceof app.roster.InfoMessage;
+        Widgets.dialog(info ? ((app.roster.InfoMessage) message).title : "", close, 0L, buttons, false, new app.roster.ConfirmDialogContent2(message, info ? 1 : 0), composer, 0, 0);
+    }
+
+    /**
+     * The character menu's "Удалить" (a Delete request): Удалить forgets the character (ModelActions 0: the engine
+     * closes its session, the roster drops it); Cancel or closing ends the request.
+     */
+    public static void DeleteCharacterDialog(MainViewModel model, RosterChar character, Composer composer, int changed) {
+        String name = character.name.trim().length() > 0 ? character.name : "ID " + character.source.id;
+        Function0<Unit> close = () -> {
+            AccountState.setAuthRequest(null);
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> delete = () -> {
+            AccountState.setAuthRequest(null);
+            new ModelActions(model, character, 0).invoke();
+            return Unit.INSTANCE;
+        };
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            Widgets.label(LanguageRegistry.format("Персонаж «{0}» пропадёт из списка, его сессия будет закрыта.", name), 0L, null, c, 0, 6);
+            return Unit.INSTANCE;
+        };
+        Function2<Object, Object, Object> buttons = (c, ch) -> {
+            Widgets.actionButton(LanguageRegistry.translate("Удалить"), delete, null, app.ui.ButtonStyle.DANGER, true, null, c, 0, 60);
+            Widgets.actionButton(LanguageRegistry.translate("Отмена"), close, null, null, true, null, c, 0, 60);
+            return Unit.INSTANCE;
+        };
+        Widgets.dialog(LanguageRegistry.translate("Удалить персонажа?"), close, 0L, buttons, false, content, composer, 0, 0);
     }
 
     // A state kept in its own group across recompositions, holding initial at first.

@@ -1,12 +1,12 @@
 package app.roster;
 
-/** A message for the character's settings dialog, e.g. the outcome of a reset. */
+/** A message for the character's settings dialog under its title, e.g. the outcome of a reset. */
 public final class InfoMessage implements SettingsAction {
-    public final String playerId;
+    public final String title;
     public final String text;
 
-    public InfoMessage(String playerId, String text) {
-        this.playerId = playerId;
+    public InfoMessage(String title, String text) {
+        this.title = title;
         this.text = text;
     }
 }

@@ -32,7 +32,26 @@ public class RosterRoutesTest
     public void tearDown()
     {
         Engine.reset();
+        // the roster's statics as a new process has them: the accounts picker closed, no menu, request or message open
+        app.roster.AccountState.loadingState.setValue(Boolean.FALSE);
+        app.roster.AccountState.setEmail("");
+        app.roster.AccountState.setAuthRequest(null);
+        app.roster.RosterMessages.show(null);
+        // and the account folders a test made
+        for(java.io.File folder:folders)
+        {
+            try(java.util.stream.Stream<java.nio.file.Path> all=java.nio.file.Files.walk(folder.toPath()))
+            {
+                all.sorted(java.util.Comparator.reverseOrder()).forEach(path->path.toFile().delete());
+            }
+            catch(java.io.IOException e)
+            {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
     }
+
+    private final java.util.List<java.io.File> folders=new java.util.ArrayList<>();
 
     @Test
     public void routeDialogOpensTheHeroesPageWhosePlanReachesTheEngine() throws Exception
@@ -101,6 +120,86 @@ public class RosterRoutesTest
         }
     }
 
+    // The menu's Удалить (SelectionTask 3) asks in its dialog (a Delete request); its Удалить (ModelActions 0) closes the
+    // character's session on the engine and the roster drops the character.
+    @Test
+    public void characterMenuDeletesTheCharacterAfterItsDialog() throws Exception
+    {
+        String pid=EngineAccounts.connected("gone@mail.ru");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            java.io.File folder=accountFolder(s,"gone@mail.ru",pid);
+            openMenu(s,"gone");
+            assertTrue(s.dump(),s.tap("Удалить"));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Dialog \"Удалить персонажа?\"")&&!shown.contains("Сбросить настройки…"));
+            assertTrue(shown,s.tap("Удалить",0));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /sessions/"));
+            assertTrue(Engine.requests.toString(),Engine.requests.toString().matches("(?s).*POST /sessions/[^ ]+/disconnect.*"));
+            // the accounts picker's list leaves it out (the route's card still shows the selected character)
+            assertTrue(s.dump(),s.waitFor("Персонажей нет",5000));
+            assertFalse(s.dump(),s.dump().contains("Удалить персонажа?"));
+            assertTrue(app.roster.AccountStore.loadDeletedIds(folder).contains(pid));
+            assertFalse(new java.io.File(folder,"players/"+pid).exists());
+        }
+    }
+
+    // The menu's "Сбросить настройки…" (ModelActions 3) asks in the roster's settings dialog; its Сбросить moves the
+    // character's settings into its backup and shows the outcome; then the menu's "Вернуть прежние настройки"
+    // (ModelActions 4) offers that backup, whose Вернуть brings the settings back.
+    @Test
+    public void characterMenuResetsTheSettingsAndBringsThemBack() throws Exception
+    {
+        EngineAccounts.call("/accounts/send-code",new JSONObject().put("email","reset@mail.ru"));
+        EngineAccounts.call("/accounts/complete",new JSONObject().put("email","reset@mail.ru").put("code",Engine.codes.get("reset@mail.ru")));
+        String pid=EngineAccounts.call("/accounts",null).getJSONArray("accounts").getJSONObject(0).getString("player_id");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            java.io.File dir=new java.io.File(accountFolder(s,"reset@mail.ru",pid),"players/"+pid);
+            openMenu(s,"reset");
+            java.nio.file.Files.writeString(new java.io.File(dir,"farm_slots.json").toPath(),"{\"slots\":[1]}");
+            assertTrue(s.dump(),s.tap("Сбросить настройки…"));
+            assertTrue(s.dump(),s.dump().contains("Dialog \"Сбросить настройки персонажа\""));
+            assertTrue(s.tap("Сбросить"));
+            assertTrue(s.dump(),s.waitFor("сброшены к стандартным",5000));
+            assertFalse(new java.io.File(dir,"farm_slots.json").exists());
+            assertTrue(new java.io.File(dir,"settings_backup.json").isFile());
+            assertTrue(s.tap("Закрыть"));
+            assertTrue(s.dump(),s.tap("\u22ee"));
+            assertTrue(s.dump(),s.waitFor("Вернуть прежние настройки",5000));
+            assertTrue(s.tap("Вернуть прежние настройки"));
+            assertTrue(s.dump(),s.waitFor("Dialog \"Вернуть прежние настройки\"",5000));
+            assertTrue(s.dump(),s.tap("Вернуть"));
+            assertTrue(s.dump(),s.waitFor("возвращены",5000));
+            assertEquals("{\"slots\":[1]}",java.nio.file.Files.readString(new java.io.File(dir,"farm_slots.json").toPath()));
+        }
+    }
+
+    // The account's folder as the engine's file sync leaves it in the app's data (emails/<mail>: account.json with its
+    // character, players/<id>); the app's own start makes none.
+    private java.io.File accountFolder(AppScreen s,String email,String pid) throws Exception
+    {
+        java.io.File folder=new java.io.File(s.activity.getViewModel().container.charCache.root,"emails/"+email);
+        folders.add(folder);
+        assertTrue(new java.io.File(folder,"players/"+pid).mkdirs());
+        java.nio.file.Files.writeString(new java.io.File(folder,"account.json").toPath(),new JSONObject().put("email",email).put("characters",new org.json.JSONArray().put(new JSONObject().put("character_id",pid))).toString());
+        return folder;
+    }
+
+    // From the start: a character's route, its row, the accounts picker, the character's ⋮ menu.
+    private static void openMenu(AppScreen s,String name)
+    {
+        assertTrue(s.dump(),s.tap("Задачи",1));
+        assertTrue(s.dump(),s.tap("heroes"));
+        assertTrue(s.dump(),s.waitFor("Text \""+name+"\"",8000));
+        assertTrue(s.dump(),s.tap(name));
+        assertTrue(s.dump(),s.waitFor("\u22ee",5000));
+        assertTrue(s.dump(),s.tap("\u22ee"));
+        assertTrue(s.dump(),s.dump().contains("Сбросить настройки…"));
+    }
+
     // The empty roster's "Добавить аккаунт" (ScreenContent 1: PatternCatalog 26, DashboardNavigator) opens the sign-in
     // form for a new account, whose code request reaches the engine.
     @Test
@@ -115,10 +214,6 @@ public class RosterRoutesTest
             assertTrue(s.dump(),s.tap("Выслать код"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /accounts/send-code "));
             assertEquals("new@mail.ru",Engine.lastBody("POST /accounts/send-code ").getString("email"));
-        }
-        finally
-        {
-            app.roster.AccountState.setAuthRequest(null);
         }
     }
 
