@@ -221,6 +221,8 @@ public class BotScreenSections {
             CharacterResetDialogKt.AuthForm(model, (TextItem) request, composer, 0);
         } else if (request instanceof app.roster.Delete) {
             CharacterResetDialogKt.DeleteCharacterDialog(model, ((app.roster.Delete) request).c, composer, 0);
+        } else if (request instanceof app.roster.ButtonItem) {
+            CharacterResetDialogKt.CharacterColorDialog(model, ((app.roster.ButtonItem) request).c, composer, 0);
         }
         // the roster's settings dialog: a reset or restore to confirm, or a message
         Object message = app.roster.RosterMessages.current.getValue();

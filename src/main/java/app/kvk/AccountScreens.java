@@ -421,6 +421,36 @@ public class AccountScreens {
         Widgets.dialog(LanguageRegistry.translate("Удалить персонажа?"), close, 0L, buttons, false, content, composer, 0, 0);
     }
 
+    /**
+     * The character menu's "Цвет в списке…" (a ButtonItem request): the list colours (Colors.palette), for this
+     * character or every character of its account, then Apply, Default or Cancel (UpdateDialogContent 1); closing
+     * ends the request.
+     */
+    public static void CharacterColorDialog(MainViewModel model, RosterChar character, Composer composer, int changed) {
+        MutableState color = saved(composer, -1431005017, character.color);
+        MutableState wholeAccount = saved(composer, -1431003993, Boolean.FALSE);
+        Function0<Unit> close = () -> {
+            AccountState.setAuthRequest(null);
+            return Unit.INSTANCE;
+        };
+        Function2<Object, Object, Object> content = (c, ch) -> {
+            for (Object hex : app.roster.Colors.palette) {
+                Function0<Unit> pick = () -> {
+                    color.setValue(hex);
+                    return Unit.INSTANCE;
+                };
+                Widgets.chip((String) hex, hex.equals(color.getValue()), pick, null, true, null, null, c, 0, 0);
+            }
+            Function1<Object, Unit> whole = checked -> {
+                wholeAccount.setValue(checked);
+                return Unit.INSTANCE;
+            };
+            Widgets.checkboxRow(LanguageRegistry.translate("Всем персонажам аккаунта"), (Boolean) wholeAccount.getValue(), whole, null, true, c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Widgets.dialog(LanguageRegistry.translate("Цвет в списке"), close, 0L, new app.update.UpdateDialogContent(model, character, color, wholeAccount, 1), false, content, composer, 0, 0);
+    }
+
     // A state kept in its own group across recompositions, holding initial at first.
     private static MutableState saved(Composer composer, int key, Object initial) {
         composer.startReplaceGroup(key);

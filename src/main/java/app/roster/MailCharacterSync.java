@@ -46,8 +46,9 @@ public final class MailCharacterSync {
         return isLoggedIn(model, accountKey);
     }
 
-    /** Stores the colour mark of the character, or of every character of its account (queued roster edit). */
+    /** Stores the colour mark of the character, or of every character of its account (queued roster edit); the colour dialog closes. */
     public static void setColor(MainViewModel model, RosterChar character, String hex, boolean wholeAccount) {
+        AccountState.setAuthRequest(null);
         AccountSyncManager.enqueue(new ActionRunner(wholeAccount, character, model.container, hex));
     }
 

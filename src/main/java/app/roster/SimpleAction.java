@@ -1,8 +1,8 @@
 package app.roster;
 
 /**
- * Button actions that capture nothing, one per kind. 15 is the cancel of the apply/default/cancel block of
- * the update settings: it applies nothing and leaves the stored settings as they are.
+ * Button actions that capture nothing, one per kind. 15 is the cancel of the character colour's
+ * apply/default/cancel block (UpdateDialogContent 1): it applies nothing and closes the request.
  */
 public final class SimpleAction implements U1.a_2 {
     public final int kind;
@@ -13,6 +13,9 @@ public final class SimpleAction implements U1.a_2 {
 
     @Override
     public final Object invoke() {
+        if (kind == 15) {
+            AccountState.setAuthRequest(null);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

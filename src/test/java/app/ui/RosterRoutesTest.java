@@ -177,6 +177,31 @@ public class RosterRoutesTest
         }
     }
 
+    // The menu's "Цвет в списке…" (SelectionTask 2) opens the colour dialog (a ButtonItem request); a colour and its
+    // Применить (license.Task 2) store the character's list colour, which the dialog shows picked when opened again.
+    @Test
+    public void characterMenuStoresTheListColour() throws Exception
+    {
+        String pid=EngineAccounts.connected("paint@mail.ru");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            openMenu(s,"paint");
+            assertTrue(s.tap("Цвет в списке…"));
+            assertTrue(s.dump(),s.dump().contains("Dialog \"Цвет в списке\"")&&s.dump().contains("Button \"#DC2626\" = false"));
+            assertTrue(s.tap("#DC2626"));
+            assertTrue(s.tap("Применить"));
+            for(int i=0;i<50&&s.dump().contains("Цвет в списке");i++) s.settle(100);
+            assertFalse(s.dump(),s.dump().contains("Dialog \"Цвет в списке\""));
+            java.io.File users=new java.io.File(s.activity.getViewModel().container.charCache.root,"ui/users.json");
+            for(int i=0;i<50&&!(users.isFile()&&java.nio.file.Files.readString(users.toPath()).contains("#DC2626"));i++) s.settle(100);
+            assertTrue(java.nio.file.Files.readString(users.toPath()),java.nio.file.Files.readString(users.toPath()).contains(pid));
+            assertTrue(s.tap("\u22ee"));
+            assertTrue(s.tap("Цвет в списке…"));
+            assertTrue(s.dump(),s.waitFor("Button \"#DC2626\" = true",5000));
+        }
+    }
+
     // The account's folder as the engine's file sync leaves it in the app's data (emails/<mail>: account.json with its
     // character, players/<id>); the app's own start makes none.
     private java.io.File accountFolder(AppScreen s,String email,String pid) throws Exception
