@@ -232,7 +232,7 @@ public final class AutoPickPanel implements TernaryFunction {
                             formatterRemembered = new SwitchLambda(23);
                             composer.updateRememberedValue(formatterRemembered);
                         }
-                        Function1 bankFormatter = (Function1) formatterRemembered;
+                        kotlin.jvm.functions.Function1 bankFormatter = (kotlin.jvm.functions.Function1) formatterRemembered;
                         composer.endGroup(false);
                         composer.startReplaceableGroup(-379331028);
                         // store and onRejectToggle are both captured by AccessState, so a change

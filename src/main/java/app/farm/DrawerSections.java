@@ -1,6 +1,14 @@
 package app.farm;
 
+import app.autopick.BetPanelLambda;
+import app.autopick.FortuneActions;
+import app.autopick.FortuneStartAction;
+import app.autopick.FortuneStopAction;
+import app.autopick.FortuneStore;
 import app.game.PageStateStore;
+import app.license.GameCharacter;
+import app.license.GameSession;
+import app.license.PlayerStore;
 import app.kvk2.KvkActionTask;
 import app.resources.LanguageRegistry;
 import app.roster.DispatchInvoker;
@@ -24,27 +32,33 @@ public class DrawerSections extends InvasionLayouts {
     private static final long errorColor = 0xFFE57373L;
 
     /**
-     * The section switch: every section, the chat included, the shown one marked (a tap shows it), and the
-     * farmer switch.
+     * The wishing pool (FortuneSection, script wishing_pool) of the selected character: the first commit's pool
+     * panel (BetPanelLambda → AutoPickPanel: the auto threshold, the starting bank, the speed, the daily limit
+     * and Start or Stop); a change of the settings is saved and sent to the pool (FortuneActions), Start starts
+     * the script (FortuneStartAction), Stop stops it (FortuneStopAction); needs a connected character.
      */
     public static void Content(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-2090207455);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else {
-            Section current = model.getSection();
-            for (Section section : Section.values()) {
-                Function0<Unit> select = () -> {
-                    model.selectSection(section);
-                    return Unit.INSTANCE;
-                };
-                Widgets.chip(section.name(), section == current, select, null, true, null, null, composer, 0, 104);
+        } else if (BotScreenSections.ConnectionPanel(model, composer, 0)) {
+            GameCharacter character = model.findSelectedPlayer();
+            GameSession session = model.getSelectedStatus();
+            PlayerStore store = model.container.playerStore;
+            composer.startReplaceGroup(character.key.hashCode());
+            FortuneStore state = (FortuneStore) app.union.AllianceUiKt.remember(composer, -2090207456, () -> new FortuneStore(character.email, character.playerId));
+            composer.end(false);
+            boolean running = "wishing_pool".equals(session.currentTask);
+            FortuneActions toggle = new FortuneActions(state, true, false, session, model, store, 1);
+            FortuneActions persist = new FortuneActions(state, true, false, session, model, store, 0);
+            BetPanelLambda pool = new BetPanelLambda(state, session.connected, toggle, persist, persist, null, running,
+                    new FortuneStopAction(model, state, session, store), new FortuneStartAction(model, true, state, store, character, session), false);
+            Function2<Object, Object, Object> content = (c, ch) -> pool.invoke(c, Integer.valueOf(0));
+            Widgets.panel(LanguageRegistry.translate("Колодец желаний"), null, null, content, composer, 0, 0);
+            String status = (String) state.getStatusText().getValue();
+            if (status.length() > 0) {
+                Widgets.label(status, 0L, null, composer, 0, 6);
             }
-            Function0<Unit> farmer = () -> {
-                model.setFarmerMode(!model.isFarmerMode());
-                return Unit.INSTANCE;
-            };
-            Widgets.switchRow(LanguageRegistry.translate("Фермер"), model.isFarmerMode(), farmer, null, true, composer, 0, 16);
         }
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

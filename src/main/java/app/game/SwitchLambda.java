@@ -41,6 +41,9 @@ public final class SwitchLambda implements Function1 {
             case 22:
                 // One entry of the won object, as the text of the summary line.
                 return String.valueOf(o1);
+            case 23:
+                // The wishing pool's bank slider: the bank as its label.
+                return app.ui2.BotUiHelpers.formatCount(((Number) o1).longValue());
             case 25:
                 {
                     PersonalNode node = (PersonalNode) o1;

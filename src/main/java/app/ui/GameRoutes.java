@@ -36,7 +36,9 @@ public final class GameRoutes {
             new GameRoute(RosterSection.EVENTS, new ScreenRoute("Поле боя злых духов", true, 2)),
             new GameRoute(RosterSection.EVENTS, new ScreenRoute("Долина драконов", true, 0)),
             new GameRoute(RosterSection.EVENTS, new ScreenRoute("Пещера лавы", true, 28)),
-            new GameRoute(RosterSection.EVENTS, new ScreenRoute("Война за Престол", true, 26)));
+            new GameRoute(RosterSection.EVENTS, new ScreenRoute("Война за Престол", true, 26)),
+            new GameRoute(RosterSection.EVENTS, new ScreenRoute("Волны обороны", true, 17)),
+            new GameRoute(RosterSection.EVENTS, new ScreenRoute("Колодец желаний", true, 19)));
 
     private GameRoutes() {
     }

@@ -11,8 +11,6 @@ import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.EngineAccounts;
 import standin.Device;
 import standin.Engine;
-import standin.Fn;
-import standin.UiNode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,27 +56,10 @@ public class EventRoutesTest
         assertTrue(s.tap("Задачи"));
         assertTrue(s.tap("Грут"));
         // the section pill and the roster pill show the same route's name, the roster pill second
-        tap(s,"Грут",1);
+        s.press("Грут",1);
         assertTrue(s.dump(),s.tap(route));
         assertTrue(s.dump().contains("Button \"Закрыть\""));
         return s;
-    }
-
-    // Taps the n-th node with a click handler that shows the text, the last for -1.
-    private static void tap(AppScreen s,String text,int n)
-    {
-        UiNode last=null;
-        for(UiNode node:s.tree().all())
-        {
-            if(text.equals(node.text)&&node.onClick!=null)
-            {
-                last=node;
-                if(n--==0) break;
-            }
-        }
-        if(last==null) throw new AssertionError("nothing to tap: "+text+"\n"+s.dump());
-        Fn.call(last.onClick);
-        s.settle(300);
     }
 
     // Job 105: the throne war's panel (GarvaVikContent): Start is refused without the licence; once the test's own
@@ -91,14 +72,64 @@ public class EventRoutesTest
             String shown=s.dump();
             assertTrue(shown,shown.contains("Собрать награды"));
             assertTrue(shown,shown.contains("Отряды (пусто — все свободные)"));
-            tap(s,"Старт",-1);
+            s.press("Старт",-1);
             assertTrue(s.dump(),s.waitFor("Нет активной лицензии",3000));
             assertTrue(Engine.sent("POST /sessions/"+sid+"/start").isEmpty());
             Entitlements.licensed=true;
             Entitlements.rank=1;
-            tap(s,"Старт",-1);
+            s.press("Старт",-1);
             assertTrue(s.dump(),s.waitFor("Скрипт запущен",5000));
             assertEquals("king_war",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+        }
+    }
+
+    // Job 109: the defense waves' panel (ActivityPanelContent): Start does nothing without the wave add-on in the
+    // licence; once the test's own calls put it there and make the licence paid, it starts adventure_stage_cap on
+    // the session and shows the run.
+    @Test
+    public void wavesRouteStartsTheStageCapAndShowsTheRun() throws Exception
+    {
+        try(AppScreen s=open("Волны обороны"))
+        {
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Потолок — уровень замка × 15. Цель выше потолка поставить нельзя."));
+            assertTrue(shown,shown.contains("Сверить текущую волну и потолок"));
+            s.press("Старт",-1);
+            s.settle(500);
+            assertTrue(Engine.sent("POST /sessions/"+sid+"/start").isEmpty());
+            app.license.LicenseManager licence=s.activity.getViewModel().container.getLicenseManager();
+            org.json.JSONObject old=licence.cachedLicense;
+            try
+            {
+                licence.cachedLicense=new org.json.JSONObject().put("td_until",java.time.Instant.now().plusSeconds(86400).toString());
+                Entitlements.licensed=true;
+                Entitlements.rank=1;
+                s.press("Старт",-1);
+                assertTrue(s.dump(),s.waitFor("Идёт проход волн",5000));
+                assertEquals("adventure_stage_cap",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+            }
+            finally
+            {
+                licence.cachedLicense=old;
+            }
+        }
+    }
+
+    // Job 110: the wishing pool's panel (AutoPickPanel): Start starts wishing_pool on the session with the pool's
+    // settings, and the engine's running script turns the button into Stop.
+    @Test
+    public void wishingPoolRouteStartsThePoolAndShowsItRunning() throws Exception
+    {
+        try(AppScreen s=open("Колодец желаний"))
+        {
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Лимит в сутки"));
+            assertTrue(shown,shown.contains("Колодец сам ждёт банк"));
+            s.press("Старт",-1);
+            assertTrue(s.dump(),s.waitFor("Выключить колодец",8000));
+            org.json.JSONObject body=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("wishing_pool",body.getString("script"));
+            assertEquals(100000,body.getJSONObject("options").getInt("min_pool"));
         }
     }
 }

@@ -14,8 +14,6 @@ import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.EngineAccounts;
 import standin.Device;
 import standin.Engine;
-import standin.Fn;
-import standin.UiNode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,28 +62,10 @@ public class ScreenRoutesTest
         return s;
     }
 
-    // Taps the n-th node with a click handler that shows the text, the last for -1 (the section pill and the roster
-    // pill show the same route's name, the roster pill second; the screen over the shell comes last).
-    private static void tap(AppScreen s,String text,int n)
-    {
-        UiNode last=null;
-        for(UiNode node:s.tree().all())
-        {
-            if(text.equals(node.text)&&node.onClick!=null)
-            {
-                last=node;
-                if(n--==0) break;
-            }
-        }
-        if(last==null) throw new AssertionError("nothing to tap: "+text+"\n"+s.dump());
-        Fn.call(last.onClick);
-        s.settle(300);
-    }
-
     // The roster pill's dialog (its route is named as the pill shows it) and the route's screen.
     private static void open(AppScreen s,String pill,String route)
     {
-        tap(s,pill,1);
+        s.press(pill,1);
         assertTrue(s.dump(),s.tap(route));
         assertTrue(s.dump().contains("Button \"Закрыть\""));
     }
@@ -111,7 +91,7 @@ public class ScreenRoutesTest
             assertFalse(shown,shown.contains(ShopScreens2.title(ShopKind.ALLIANCE)+" ("));
             String denial=app.license.Entitlements.getDenialMessage("ui.shop");
             assertFalse(denial.isEmpty()||shown.contains(denial));
-            tap(s,"Обновить",-1);
+            s.press("Обновить",-1);
             assertTrue(s.dump(),s.waitFor(denial,3000));
             // the character's shop list: the tab picked last first
             String name=s.activity.getViewModel().findSelectedPlayer().name;
@@ -123,12 +103,12 @@ public class ScreenRoutesTest
             shown=s.dump();
             list=shown.substring(shown.indexOf("\""+name+"\""));
             assertTrue(list,list.indexOf(mithril)<list.indexOf(vip));
-            tap(s,"Обновить",-1);
+            s.press("Обновить",-1);
             String balance=ShopManager.INSTANCE.currencyLabel(ShopKind.MITHRIL,500L);
             assertTrue(s.dump(),s.waitFor(balance,8000));
             assertEquals("mithril_shop_buy",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
             assertTrue(s.tap(ShopScreens2.title(ShopKind.ALLIANCE)));
-            tap(s,"Обновить",-1);
+            s.press("Обновить",-1);
             assertTrue(s.dump(),waitForScript(s,"alliance_shop_buy"));
         }
     }
@@ -223,23 +203,23 @@ public class ScreenRoutesTest
             {
                 open(s,"Задачи",route[0]);
                 assertTrue(route[0],waitForRequest(s,"GET "+route[1]+"?sid="+sid));
-                tap(s,"Закрыть",-1);
+                s.press("Закрыть",-1);
             }
             open(s,"Задачи","Квесты альянса");
             String refused=app.union.UnionQuestText.errorMessage("offline");
             assertTrue(s.dump(),s.waitFor(refused,5000));
             int asked=Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size();
-            tap(s,"Обновить",-1);
+            s.press("Обновить",-1);
             for(int i=0;i<50&&Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size()==asked;i++)
             {
                 s.settle(100);
             }
             assertTrue(Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size()>asked);
-            tap(s,"Закрыть",-1);
+            s.press("Закрыть",-1);
             open(s,"Задачи","Технологии альянса");
             assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.format("Уровень альянса: {0}",7),5000));
             asked=Engine.sent("GET /kgai/r5/tech?sid="+sid).size();
-            tap(s,"Обновить",-1);
+            s.press("Обновить",-1);
             for(int i=0;i<50&&Engine.sent("GET /kgai/r5/tech?sid="+sid).size()==asked;i++)
             {
                 s.settle(100);
@@ -258,7 +238,7 @@ public class ScreenRoutesTest
             assertTrue(s.tap("Грут"));
             open(s,"Грут","Долина драконов");
             assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Запускать по расписанию"),3000));
-            tap(s,app.resources.LanguageRegistry.translate("Стоп"),-1);
+            s.press(app.resources.LanguageRegistry.translate("Стоп"),-1);
             assertTrue(s.dump(),waitForRequest(s,"POST /sessions/"+sid+"/stop "));
             assertEquals("dragon_war",Engine.lastBody("POST /sessions/"+sid+"/stop ").getString("script"));
         }

@@ -95,6 +95,24 @@ public final class AppScreen implements AutoCloseable
         return false;
     }
 
+    // Taps the nth (from 0; -1 the last, as a screen over the shell comes last) node that shows exactly the text and
+    // takes a tap, the last one where fewer show it; fails with the screen's dump where none does.
+    public void press(String text,int nth)
+    {
+        standin.UiNode last=null;
+        for(standin.UiNode node:tree().all())
+        {
+            if(text.equals(node.text)&&node.onClick!=null)
+            {
+                last=node;
+                if(nth--==0) break;
+            }
+        }
+        if(last==null) throw new AssertionError("nothing to tap: "+text+"\n"+dump());
+        standin.Fn.call(last.onClick);
+        settle(300);
+    }
+
     // Types into the field found by its text or its index among the fields.
     public boolean type(String field,String value)
     {
