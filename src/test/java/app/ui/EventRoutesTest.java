@@ -21,6 +21,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(Device.Runner.class)
 public class EventRoutesTest
 {
+    private String pid;
     private String sid;
 
     @Before
@@ -28,7 +29,7 @@ public class EventRoutesTest
     {
         Engine.start();
         Engine.reset();
-        String pid=EngineAccounts.connected("events@b.c");
+        pid=EngineAccounts.connected("events@b.c");
         JSONArray sessions=EngineAccounts.call("/sessions",null).getJSONArray("sessions");
         for(int i=0;i<sessions.length();i++)
         {
@@ -41,6 +42,7 @@ public class EventRoutesTest
     {
         Entitlements.licensed=false;
         Entitlements.rank=0;
+        app.defense.WaveManager.INSTANCE.getStates().remove(pid);
         Engine.reset();
     }
 
@@ -106,7 +108,11 @@ public class EventRoutesTest
                 Entitlements.rank=1;
                 s.press("Старт",-1);
                 assertTrue(s.dump(),s.waitFor("Идёт проход волн",5000));
+                for(int i=0;i<50&&Engine.sent("POST /sessions/"+sid+"/start ").isEmpty();i++) s.settle(100);
                 assertEquals("adventure_stage_cap",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+                // the engine's answer keeps the run (a refusal would put its message in place of it)
+                s.settle(500);
+                assertTrue(s.dump(),s.dump().contains("Идёт проход волн"));
             }
             finally
             {
