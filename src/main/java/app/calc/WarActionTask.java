@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** Button action for KvK scripts: {@code mode} selects which script is started or stopped for {@code targetId}. */
-public final class WarActionTask implements Function0 {
+public final class WarActionTask implements app.functional.Function0 {
     public final String targetId;
     public final int mode;
     public final MainViewModel model;

@@ -27,8 +27,9 @@ import runtime.MutableState;
 
 /**
  * The tasks section (Section.TASKS): the auto-run card (AutoTaskSection in its SectionHero), the slot of the
- * running task, then one row per task of the tab (Card.renderTaskCard); the open task shows its settings card
- * (NoticeSaver.render → QuestItemPanel) with the panel of its task (RewardCardContent: royal chest, bounty,
+ * running task, the bot's session and log (BotScreens.BotContent), then one row per task of the tab
+ * (Card.renderTaskCard); the open task shows its settings card (NoticeSaver.render → QuestItemPanel: its run
+ * button, or its stop while its script runs) with the panel of its task (RewardCardContent: royal chest, bounty,
  * ally rewards). While shown, the character's task state is refreshed every 2 s (RefreshOnResume).
  */
 public final class TaskGridScreen {
@@ -110,6 +111,8 @@ public final class TaskGridScreen {
             Function2<Object, Object, Object> hero = (c, ch) -> section.e(r.w_2.a_3, c, 0);
             Widgets.panel(LanguageRegistry.translate("Задания"), null, null, hero, composer, 0, 0);
             Card.SlotCard(slot, composer, 0);
+            // the bot's session and its log
+            BotScreens.BotContent(host, composer, 0);
             if (state.statusText.length() > 0) {
                 Widgets.label(state.statusText, Card.toneColor(state.statusTone), null, composer, 0, 6);
             }
@@ -164,8 +167,9 @@ public final class TaskGridScreen {
                         }
                     };
                     boolean running = id.equals(slot.runScript);
-                    RunButton runButton = new RunButton(LanguageRegistry.translate("Выполнить"), !running && !slot.isQueued(id));
-                    U1.a_2 onRun = id.equals("red_envelope_collect") ? new PendingAction(components, character, session, 0) : new U1.a_2() {
+                    // while its script runs, the task's button stops it (WarActionTask 0: StopScriptAction on the session)
+                    RunButton runButton = new RunButton(LanguageRegistry.translate(running ? "Остановить" : "Выполнить"), running || !slot.isQueued(id));
+                    app.functional.Function0 onRun = running ? new app.calc.WarActionTask(host, id, 0) : id.equals("red_envelope_collect") ? new PendingAction(components, character, session, 0) : new U1.a_2() {
                         @Override
                         public Object a() {
                             TasksRunner.submit(new U1.a_2() {

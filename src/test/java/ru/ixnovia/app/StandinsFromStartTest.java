@@ -29,9 +29,11 @@ public class StandinsFromStartTest
     // The drawer's "Добавить аккаунт": the code the engine mailed signs the account in, the engine keeps it with its
     // character, and once connected the roster is no longer empty; the session card's "Подключить" connects the
     // character (the engine keeps its session and the sections show it), and a task's "Выполнить" starts its script
-    // on that session, which the tasks show as the engine reports it.
+    // on that session, which the tasks show as the engine reports it; the bot's panel shows the session's script and
+    // the engine's log, and the task's button, "Остановить" while its script runs, stops it on the engine: the
+    // session's script is cleared and the engine's log line of the stop shows.
     @Test
-    public void accountAddedThroughTheDrawerIsConnectedAndRunsAScript() throws Exception
+    public void accountAddedThroughTheDrawerIsConnectedAndRunsAndStopsAScript() throws Exception
     {
         Engine.start();
         Engine.reset();
@@ -77,6 +79,15 @@ public class StandinsFromStartTest
             assertEquals("mail_collect",Engine.lastBody("POST /sessions/"+session.getString("id")+"/start ").getString("script"));
             JSONObject logs=EngineAccounts.call("/sessions/"+session.getString("id")+"/logs",null);
             assertTrue(logs.toString(),logs.getJSONArray("logs").toString().contains("запущен скрипт mail_collect"));
+            // the bot's panel under the slot: the session's script and the engine's log; the task's button stops the script
+            assertTrue(s.dump(),s.waitFor("Скрипт: mail_collect",8000)&&s.waitFor("запущен скрипт mail_collect",8000));
+            assertTrue(s.dump(),s.tap("Остановить"));
+            assertTrue(s.dump(),s.waitFor("остановлен скрипт mail_collect",8000));
+            assertEquals("mail_collect",Engine.lastBody("POST /sessions/"+session.getString("id")+"/stop ").getString("script"));
+            session=EngineAccounts.call("/sessions",null).getJSONArray("sessions").getJSONObject(0);
+            assertEquals("",session.getString("script"));
+            assertFalse(session.getBoolean("script_running"));
+            assertFalse(s.dump(),s.dump().contains("Скрипт: mail_collect"));
         }
         finally
         {
