@@ -54,12 +54,18 @@ public class NoticesAndReportsTest
     private okhttp3.OkHttpClient served;
     private Application app;
     private AppComponents core;
+    // the licence file and the cached licence as they were before the test (account() changes them)
+    private byte[] licenceBefore;
+    private JSONObject cachedBefore;
 
     @Before
     public void setUp() throws Exception
     {
         app=RuntimeEnvironment.getApplication();
         core=KgApplication.components(app);
+        File licence=(File) core.storage.licenseFile;
+        licenceBefore=licence.exists()?Files.readAllBytes(licence.toPath()):null;
+        cachedBefore=core.repository.cachedLicense;
         server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
         server.createContext("/",exchange->{
             byte[] body=exchange.getRequestBody().readAllBytes();
@@ -88,6 +94,16 @@ public class NoticesAndReportsTest
     {
         setClient(served);
         server.stop(0);
+        File licence=(File) core.storage.licenseFile;
+        if(licenceBefore==null)
+        {
+            Files.deleteIfExists(licence.toPath());
+        }
+        else
+        {
+            Files.write(licence.toPath(),licenceBefore);
+        }
+        core.repository.cachedLicense=cachedBefore;
     }
 
     private static void setClient(okhttp3.OkHttpClient client) throws Exception
