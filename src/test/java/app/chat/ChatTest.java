@@ -11,15 +11,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Function;
-
-import com.sun.net.httpserver.HttpServer;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -31,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
 import app.license.GameSession;
-import app.license.SessionApiClient;
 import app.resources.LanguageRegistry;
 import app.update.ConnectionManager;
 import app.update.EngineState;
@@ -51,37 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(Device.Runner.class)
 public class ChatTest
 {
-    // A fake engine bridge of the test's own; the app's engine client is pointed at it. Only calls under the chat
-    // paths are recorded and answered; other background calls get an empty object.
-    private static HttpServer engine(AppComponents core,List<String> seen,Function<String,String> answer) throws Exception
-    {
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
-                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-            String reply0="{}";
-            synchronized(seen)
-            {
-                if(call.contains(" /kgai/chat"))
-                {
-                    seen.add(call);
-                    reply0=answer.apply(call);
-                }
-            }
-            byte[] reply=reply0.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,reply.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(reply);
-            }
-        });
-        server.start();
-        Field client=AppComponents.class.getDeclaredField("lazyCache");
-        client.setAccessible(true);
-        client.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
-        return server;
-    }
-
     private static JSONObject message(long seq,long ts,boolean mine,boolean mentioned,String text) throws Exception
     {
         return new JSONObject().put("seq",seq).put("ts",ts).put("mine",mine).put("mentioned",mentioned).put("text",text)
@@ -319,13 +278,17 @@ public class ChatTest
     {
         Application app=RuntimeEnvironment.getApplication();
         AppComponents core=KgApplication.components(app);
-        List<String> seen=new CopyOnWriteArrayList<>();
         String[] answers={"{\"ok\":true,\"epoch\":\"E 1\",\"cursor\":10,\"messages\":[{\"n\":10,\"session\":\"s1\",\"text\":\"old\",\"from\":{\"player_id\":9}}]}",
                 "{\"ok\":true,\"epoch\":\"E 1\",\"cursor\":12,\"messages\":[{\"n\":9,\"session\":\"s1\",\"text\":\"seen\",\"from\":{\"player_id\":9}},"
                         +"{\"n\":12,\"session\":\"s1\",\"text\":\"new one\",\"history_id\":\"h12\",\"from\":{\"player_id\":9,\"name\":\"Bob\"},\"to\":{\"player_id\":11}},"
                         +"{\"n\":13,\"text\":\"no session\",\"from\":{\"player_id\":9}}]}",
                 "{\"ok\":false}"};
-        HttpServer server=engine(core,seen,call->answers[Math.min(seen.size(),answers.length)-1]);
+        // the engine stand-in's answers to the three polls
+        standin.Engine.start();
+        standin.Engine.reset();
+        standin.Engine.replies.put("/kgai/chat/inbox?after=-1&limit=50",answers[0]);
+        standin.Engine.replies.put("/kgai/chat/inbox?after=10&epoch=E+1&limit=50",answers[1]);
+        standin.Engine.replies.put("/kgai/chat/inbox?after=12",answers[2]);
         NotificationManager manager=app.getSystemService(NotificationManager.class);
         try
         {
@@ -337,16 +300,16 @@ public class ChatTest
             InboxStateHolder.state=new InboxState();
             ConnectionManager.state.setValue(new EngineState(LinkState.IDLE,"","",false));
             assertEquals(15000L,InboxPoller.pollInbox());
-            assertTrue(seen.isEmpty());
+            assertTrue(standin.Engine.requests.toString(),standin.Engine.sent("GET /kgai/chat/inbox").isEmpty());
             ConnectionManager.state.setValue(new EngineState(LinkState.RUNNING,"","",false));
 
             assertEquals(15000L,InboxPoller.pollInbox());
-            assertEquals("GET /kgai/chat/inbox?after=-1&limit=50 ",seen.get(0));
+            assertEquals("GET /kgai/chat/inbox?after=-1&limit=50",standin.Engine.sent("GET /kgai/chat/inbox").get(0));
             assertEquals(10L,InboxStateHolder.state.cursor);
             assertEquals(0,shadowOf(manager).getAllNotifications().size());
 
             assertEquals(15000L,InboxPoller.pollInbox());
-            assertEquals("GET /kgai/chat/inbox?after=10&epoch=E+1&limit=50 ",seen.get(1));
+            assertEquals("GET /kgai/chat/inbox?after=10&epoch=E+1&limit=50",standin.Engine.sent("GET /kgai/chat/inbox").get(1));
             List<Notification> shown=shadowOf(manager).getAllNotifications();
             assertEquals(1,shown.size());
             assertTrue(String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)).contains("new one"));
@@ -360,7 +323,7 @@ public class ChatTest
         finally
         {
             ConnectionManager.state.setValue(new EngineState(LinkState.IDLE,"","",false));
-            server.stop(0);
+            standin.Engine.reset();
         }
     }
 
