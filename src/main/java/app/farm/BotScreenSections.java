@@ -183,8 +183,8 @@ public class BotScreenSections {
     /**
      * The sheet a drawer entry opened (ActiveSheet, set by ActionDispatcher 18–27) over the shell: the problem
      * report, the pairing code for a new computer or phone, the licence transfer, the friend or gift code, the
-     * about text, the code word and the site calculator; Close (ActionDispatcher 0) closes it. The help sheet
-     * has no content to show. Then the drawer's dialogs: the sign-in form of the auth request ("Добавить
+     * about text, the code word and the site calculator; Close (ActionDispatcher 0) closes it (the problem report
+     * has its own). The help sheet has no content to show. Then the drawer's dialogs: the sign-in form of the auth request ("Добавить
      * аккаунт"), the character pick, the code word the licence asks for, and the update window while an
      * update is pending, else the last update check's line.
      */
@@ -195,6 +195,7 @@ public class BotScreenSections {
         boolean shown = true;
         if (sheet == SettingsSheet.INSTANCE) {
             CharacterResetDialogKt.reportError(model, composer, 0);
+            shown = false;
         } else if (sheet instanceof DownloadSheet) {
             CharacterResetDialogKt.bindingScreen(model, composer, 0);
         } else if (sheet == ErrorSheet.INSTANCE) {

@@ -15,9 +15,11 @@ import app.roster.PickAction;
 import app.roster.RosterChar;
 import app.roster.StatsRequest;
 import app.roster.TextItem;
-import app.ui.ErrorReportSender;
 import app.ui.KvkRunControlKt;
 import app.ui.MainViewModel;
+import app.ui.ReportScreen;
+import app.ui.ScheduleContent;
+import app.ui.ScreenLambda;
 import app.ui.TextScaleDialog;
 import app.ui.UiScale;
 import app.update.LicenseRepository;
@@ -70,7 +72,10 @@ public class AccountScreens {
         composer.endRestartGroup();
     }
 
-    /** The error report: what happened, whether the logs go with it, and Send (the model shows the outcome). */
+    /**
+     * The error report (ScreenLambda 1 restarts it): the first commit's form (ScheduleContent 0: what happened, whether
+     * the engine logs go with it, the outcome) with its Close / Send row (ReportScreen 0, the "report" task).
+     */
     public static void reportError(MainViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(-1542310577);
         if ((changed & 1) == 0 && composer.getSkipping()) {
@@ -78,25 +83,12 @@ public class AccountScreens {
         } else {
             MutableState text = saved(composer, -1542306009, "");
             MutableState withLogs = saved(composer, -1542304985, Boolean.TRUE);
-            boolean sending = model.getPendingJobs().contains("error-report");
-            Widgets.sectionTitle(LanguageRegistry.translate("Сообщить об ошибке"), null, composer, 0, 2);
-            Function1<Object, Unit> onText = value -> {
-                text.setValue(value);
-                return Unit.INSTANCE;
-            };
-            Widgets.renderTextField((String) text.getValue(), onText, null, LanguageRegistry.translate("Что случилось?"), 0, false, false, sending, 0.0f, false, true, composer, 0, 0, 0);
-            Function1<Object, Unit> onLogs = checked -> {
-                withLogs.setValue(checked);
-                return Unit.INSTANCE;
-            };
-            Widgets.checkboxRow(LanguageRegistry.translate("Приложить логи"), (Boolean) withLogs.getValue(), onLogs, null, !sending, composer, 0, 0);
-            Function0<Unit> send = () -> {
-                model.runTaskOnce("error-report", (Function2) new ErrorReportSender(null, model, (String) text.getValue(), (Boolean) withLogs.getValue(), null));
-                return Unit.INSTANCE;
-            };
-            Widgets.actionButton(LanguageRegistry.translate(sending ? "Отправка…" : "Отправить"), send, null, null, !sending, null, composer, 0, 44);
+            Widgets.dialog(LanguageRegistry.translate("Сообщить об ошибке"), new app.dashboard.ActionDispatcher(0), 0L, new ReportScreen(model, text, withLogs, 0), false, new ScheduleContent(text, withLogs, model), composer, 0, 0);
         }
-        composer.endRestartGroup();
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenLambda(model, changed, 1);
+        }
     }
 
     /** The interface size: the scale controls (TextScaleDialog), starting from the scale in use. */

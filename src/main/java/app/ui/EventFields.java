@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Close button of the error report (kind 4): takes the report panel off the shell.
+ * Close button of the error report (kind 4): closes the drawer sheet it is shown in (ActiveSheet).
  */
 public final class EventFields implements U1.a_2 {
     public final MainViewModel model;
@@ -14,7 +14,7 @@ public final class EventFields implements U1.a_2 {
 
     @Override
     public final Object invoke() {
-        this.model.setOverlay(null);
+        app.dashboard.ActiveSheet.show(null);
         return H1.o_2.a;
     }
 }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.engine.EngineService;
 import standin.Device;
+import standin.SiteServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,26 +121,46 @@ public class ShellJobsTest
         }
     }
 
-    // The drawer's "Сообщить об ошибке" opens the problem report over the shell (ActiveSheet); Close closes it.
+    // The drawer's "Сообщить об ошибке" opens the problem report over the shell (ActiveSheet); its Send posts the
+    // description with the engine logs to the reports stand-in, which keeps each part, and the form shows the answer;
+    // its Close closes it.
     @Test
-    public void reportEntryShowsTheProblemReportOverTheSection()
+    public void reportEntrySendsTheProblemReportToTheReportsServer() throws Exception
     {
+        File dir=Device.dir();
+        SiteServer.start(dir);
+        File reports=new File(dir,"reports");
+        String[] before=reports.list();
+        File kept=new File(reports,String.valueOf(before==null?1:before.length+1));
         try(AppScreen s=new AppScreen())
         {
             s.grant();
-            assertFalse(s.dump().contains("Приложить логи"));
+            assertFalse(s.dump().contains("Приложить журналы движка"));
             assertTrue(s.tap("Меню"));
             assertTrue(s.dump(),s.tap("Сообщить об ошибке"));
             String shown=s.dump();
-            assertTrue(shown,shown.contains("Что случилось?")&&shown.contains("Приложить логи"));
+            assertTrue(shown,shown.contains("Button \"Отправить отчёт\" [disabled]")&&shown.contains("Checkbox \"Приложить журналы движка\" = true"));
             assertFalse(shown,shown.contains("Размер интерфейса"));
+            assertTrue(s.dump(),s.type("0","Farm stopped"));
+            assertTrue(s.dump(),s.tap("Отправить отчёт"));
+            assertTrue(s.dump(),s.waitFor("Отчёт отправлен — спасибо!",10000));
+            assertEquals("Farm stopped",new String(Files.readAllBytes(new File(kept,"description").toPath()),StandardCharsets.UTF_8));
+            assertTrue(new File(kept,"android-logs.zip").isFile());
             assertTrue(s.tap("Закрыть"));
             assertNull(ActiveSheet.sheet.getValue());
-            assertFalse(s.dump().contains("Приложить логи"));
+            assertFalse(s.dump().contains("Приложить журналы движка"));
         }
         finally
         {
             ActiveSheet.show(null);
+            if(kept.isDirectory())
+            {
+                for(File part:kept.listFiles())
+                {
+                    part.delete();
+                }
+                kept.delete();
+            }
         }
     }
 
