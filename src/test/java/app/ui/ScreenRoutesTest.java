@@ -96,12 +96,14 @@ public class ScreenRoutesTest
             // the character's shop list: the tab picked last first
             String name=s.activity.getViewModel().findSelectedPlayer().name;
             String mithril=ShopScreens2.title(ShopKind.MITHRIL),vip=ShopScreens2.title(ShopKind.VIP);
-            String list=shown.substring(shown.indexOf("\""+name+"\""));
+            // the list follows the tab buttons (the section under the overlay names the character too)
+            String lastTab="Button \""+ShopScreens2.title(ShopKind.values()[ShopKind.values().length-1])+"\"";
+            String list=shown.substring(shown.indexOf("\""+name+"\"",shown.indexOf(lastTab)));
             assertTrue(list,list.indexOf(vip)<list.indexOf(mithril));
             assertTrue(s.tap(mithril));
             assertEquals(ShopTab.MITHRIL,ShopScreens2.selectedTier);
             shown=s.dump();
-            list=shown.substring(shown.indexOf("\""+name+"\""));
+            list=shown.substring(shown.indexOf("\""+name+"\"",shown.indexOf(lastTab)));
             assertTrue(list,list.indexOf(mithril)<list.indexOf(vip));
             s.press("Обновить",-1);
             String balance=ShopManager.INSTANCE.currencyLabel(ShopKind.MITHRIL,500L);
