@@ -135,13 +135,31 @@ public final class FrostScreenKt {
         }
         G.g0_2 selection = (G.g0_2) selected;
         RosterDialogContent table = new RosterDialogContent(entries, (String) selection.getValue(), selection);
-        kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer2, ch) -> table.invoke(app.compose.layout.CardScope.instance, composer2, 0);
+        // the table, then the leader the growing farms follow (job 56)
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer2, ch) -> {
+            table.invoke(app.compose.layout.CardScope.instance, composer2, 0);
+            renderLeaderField(0, composer2, FarmLeaderManager.getStatus().leader);
+            return kotlin.Unit.INSTANCE;
+        };
         app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Автономный рост ферм"), null, null, body, composer, 0, 0);
     }
 
-    /** The leader field of the farm-grow settings. */
+    /**
+     * The leader field of the farm-grow settings: the game ID of the leader the growing farms follow, tag being
+     * the one set now. What is typed goes through StateSetterLambda 25 (digits only, the settings saved, the
+     * engine told a moment later).
+     */
     public static void renderLeaderField(int changed, Object composer, String tag) {
-        show("renderLeaderField", tag, composer, changed);
+        runtime.Composer c = (runtime.Composer) composer;
+        c.startReplaceGroup(-1424903011);
+        Object text = c.rememberedValue();
+        if (text == runtime.ComposerEmpty.value) {
+            text = G.d.R(tag, G.Z_2.i);
+            c.updateRememberedValue(text);
+        }
+        c.end(false);
+        runtime.MutableState state = (runtime.MutableState) text;
+        app.widgets.Widgets.renderTextField((String) state.getValue(), new app.ui.StateSetterLambda(state, 25), null, app.resources.LanguageRegistry.translate("Игровой ID лидера (число из профиля)"), 0, false, false, false, 0f, false, false, composer, 0, 0, 2036);
     }
 
     /** The totals line over all players. */

@@ -51,6 +51,11 @@ public class FarmerTest
         Entitlements.licensed=false;
         Entitlements.rank=0;
         if(JobManager.INSTANCE.isRunning()) JobManager.INSTANCE.endJob("",false,false);
+        // the batch's status, result and journal as a new start shows them
+        JobManager.INSTANCE.getResult().setValue((kotlin.jvm.functions.Function0) new app.kvk2.UiDefaultsFactory(23));
+        JobManager.INSTANCE.getStatusText().setValue((kotlin.jvm.functions.Function0) new StatusMessages(0));
+        JobManager.state.getEvents().clear();
+        FarmLeaderManager.INSTANCE.getPlayers().setValue(Collections.emptyMap());
         FarmState.prefs.setValue(new app.tech.TechPrefs());
         FarmState.status.setValue("");
         Engine.reset();
@@ -150,6 +155,45 @@ public class FarmerTest
             assertTrue(shown,ann>shown.indexOf("Персонаж: Ann")&&ann<shown.indexOf("Персонаж: Bob"));
             assertEquals(shown,-1,shown.indexOf("Bob is waiting"));
         }
+    }
+
+    // The farm-grow leader (job 56): the game ID typed under the FARM tab's table is kept as digits and, a moment
+    // later, sent to the engine with the players that grow (/kgai/farm_grow/leader); the farm config keeps it.
+    @Test
+    public void leaderTypedUnderTheFarmGrowTableIsSentWithTheGrowingPlayers() throws Exception
+    {
+        Engine.replies.put("/kgai/farm_grow/state",GROW);
+        Engine.replies.put("/kgai/farm_grow/leader","{\"ok\":true}");
+        Prefs2 status=FarmLeaderManager.getStatus();
+        String sent=FarmLeaderManager.INSTANCE.getCurrentLeader();
+        java.io.File config=new java.io.File(FarmerHub.requireCore().files.getUiDir(),"farmer_farm.json");
+        byte[] kept=config.isFile()?java.nio.file.Files.readAllBytes(config.toPath()):null;
+        try(AppScreen s=farmer())
+        {
+            tapLast(s,"Ферма");
+            assertTrue(s.dump(),s.waitFor("Персонаж: Ann",3000));
+            assertTrue(s.dump(),s.type("Игровой ID лидера (число из профиля)","id 777"));
+            assertTrue(s.dump(),s.dump().contains("= 777"));
+            assertTrue(s.dump(),waitSent(s,"POST /kgai/farm_grow/leader",3000));
+            org.json.JSONObject body=Engine.lastBody("POST /kgai/farm_grow/leader ");
+            assertEquals("777",body.getString("leader"));
+            assertEquals("[\"11\"]",body.getJSONArray("player_ids").toString());
+            assertEquals("777",new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(config.toPath()),java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("grow").getString("leader"));
+        }
+        finally
+        {
+            FarmLeaderManager.status.setValue(status);
+            FarmLeaderManager.INSTANCE.setCurrentLeader(sent);
+            FarmLeaderManager.initialLeader=null;
+            if(kept==null) config.delete();
+            else java.nio.file.Files.write(config.toPath(),kept);
+        }
+    }
+
+    private static boolean waitSent(AppScreen s,String prefix,long millis)
+    {
+        for(long done=0;done<=millis&&Engine.sent(prefix).isEmpty();done+=100) s.settle(100);
+        return !Engine.sent(prefix).isEmpty();
     }
 
     // kvk_capture ticked, then unticked: the engine's capture claims come up to be stopped or left; the stop sends
