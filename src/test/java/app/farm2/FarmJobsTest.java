@@ -143,14 +143,25 @@ public class FarmJobsTest
         players.put("11",new JSONObject().put("running",true));
         players.put("12",new JSONObject().put("running",false));
         players.put("13",new JSONObject().put("running",true));
+        Prefs2 status=FarmLeaderManager.getStatus();
+        String leader=FarmLeaderManager.INSTANCE.getCurrentLeader();
         FarmLeaderManager.INSTANCE.getPlayers().setValue(players);
         FarmLeaderManager.status.setValue(new Prefs2(true,true,true,true,true,false,false,false,Collections.emptySet(),0,"one","13"));
-        run((scope,cont)->FarmLeaderManager.updateLeader((kotlin.coroutines.Continuation) cont));
-        JSONObject sent=body("/kgai/farm_grow/leader");
-        assertEquals("13",sent.getString("leader"));
-        assertEquals("[\"11\",\"13\"]",sent.getJSONArray("player_ids").toString());
-        run((scope,cont)->FarmLeaderManager.updateLeader((kotlin.coroutines.Continuation) cont));
-        assertEquals(1,to("/kgai/farm_grow/leader").size());
+        try
+        {
+            run((scope,cont)->FarmLeaderManager.updateLeader((kotlin.coroutines.Continuation) cont));
+            JSONObject sent=body("/kgai/farm_grow/leader");
+            assertEquals("13",sent.getString("leader"));
+            assertEquals("[\"11\",\"13\"]",sent.getJSONArray("player_ids").toString());
+            run((scope,cont)->FarmLeaderManager.updateLeader((kotlin.coroutines.Continuation) cont));
+            assertEquals(1,to("/kgai/farm_grow/leader").size());
+        }
+        finally
+        {
+            FarmLeaderManager.INSTANCE.getPlayers().setValue(Collections.emptyMap());
+            FarmLeaderManager.status.setValue(status);
+            FarmLeaderManager.INSTANCE.setCurrentLeader(leader);
+        }
     }
 
     // Job 57: the batch poll shows the engine's progress while the batch runs; "job not found" ends the batch
