@@ -177,6 +177,25 @@ public class RosterRoutesTest
         }
     }
 
+    // A connected character's settings are not reset: the settings dialog asks to disconnect it first.
+    @Test
+    public void connectedCharacterIsNotResetButAskedToDisconnect() throws Exception
+    {
+        EngineAccounts.connected("busy@mail.ru");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            openMenu(s,"busy");
+            assertTrue(s.tap("Сбросить настройки…"));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Dialog \"Сбросить настройки персонажа\"")&&shown.contains("Сначала отключите персонажа «busy»"));
+            assertFalse(shown,shown.contains("Button \"Сбросить\""));
+            assertTrue(s.tap("Закрыть"));
+            assertFalse(s.dump(),s.dump().contains("Dialog \"Сбросить настройки персонажа\""));
+        }
+    }
+
     // The menu's "Цвет в списке…" (SelectionTask 2) opens the colour dialog (a ButtonItem request); a colour and its
     // Применить (license.Task 2) store the character's list colour, which the dialog shows picked when opened again.
     @Test
