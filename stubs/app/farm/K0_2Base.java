@@ -20,13 +20,23 @@ public class K0_2Base
     // the items the content adds (ui.lazylist.LazyItemsHost), each in its own group, all of them composed
     public static void v(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11)
     {
+        items("LazyColumn", p8, p9);
+    }
+    // LazyRow(modifier, state, padding, reverse, arrangement, alignment, fling, userScroll, content, composer, changed): the same
+    public static void w(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10)
+    {
+        items("LazyRow", p8, p9);
+    }
+
+    private static void items(String kind, Object content, Object composerObject)
+    {
         standin.UiTree tree = standin.UiTree.active;
         if (tree != null)
         {
-            tree.open("LazyColumn");
+            tree.open(kind);
         }
-        ui.lazylist.LazyItemsHost host = new ui.lazylist.LazyItemsHost((kotlin.jvm.functions.Function1) p8);
-        runtime.Composer composer = (runtime.Composer) p9;
+        ui.lazylist.LazyItemsHost host = new ui.lazylist.LazyItemsHost((kotlin.jvm.functions.Function1) content);
+        runtime.Composer composer = (runtime.Composer) composerObject;
         for (int i = 0; i < host.intervalList.e; i++)
         {
             app.battle.flow.IntervalInfo info = host.intervalList.d(i);
@@ -38,10 +48,5 @@ public class K0_2Base
         {
             tree.close();
         }
-    }
-    // LazyRow, same parameters
-    public static void w(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10)
-    {
-        standin.Ui.call("app.farm.K0_2.w", p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10);
     }
 }

@@ -157,6 +157,35 @@ public class PageRoutesTest
         }
     }
 
+    // The builds page (job 97), from the home land page's tabs: the editor (StepsScreen) takes a name and a step of
+    // the engine's scripts; Сохранить (PresetActions over ActionRunner 2) sends the new build and its answer shows.
+    @Test
+    public void buildEditorSavesANewBuild() throws Exception
+    {
+        EngineAccounts.connected("builder@mail.ru");
+        Engine.replies.put("/kgai/builds","{\"ok\":true,\"builds\":[],\"scripts\":[{\"id\":\"farm\",\"name\":\"Farm\"}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("home_land"));
+            assertTrue(s.dump(),s.waitFor("Сканировать карту",5000));
+            assertTrue(s.dump(),s.tap("builds"));
+            assertTrue(s.dump(),s.waitFor("Редактор набора",5000));
+            assertTrue(s.dump(),s.type("Название","Morning"));
+            assertTrue(s.dump(),s.tap("Farm"));
+            assertTrue(s.dump(),s.tap("Добавить"));
+            Engine.replies.put("/kgai/builds","{\"ok\":true,\"build\":{\"id\":\"b1\"}}");
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/builds "));
+            JSONObject body=Engine.lastBody("POST /kgai/builds ");
+            assertEquals("create",body.getString("action"));
+            assertEquals("Morning",body.getString("name"));
+            assertTrue(s.dump(),s.waitFor("Запрос принят. Результат появится после подтверждения.",5000));
+        }
+    }
+
     private static boolean waitSent(AppScreen s,String prefix)
     {
         for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
