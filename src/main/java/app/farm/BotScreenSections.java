@@ -183,8 +183,8 @@ public class BotScreenSections {
     /**
      * The sheet a drawer entry opened (ActiveSheet, set by ActionDispatcher 18–27) over the shell: the problem
      * report, the pairing code for a new computer or phone, the licence transfer, the friend or gift code, the
-     * about text, the code word and the site calculator; Close (ActionDispatcher 0) closes it. The help sheet
-     * has no content to show. Then the drawer's dialogs: the sign-in form of the auth request ("Добавить
+     * about text, the code word and the site calculator; Close (ActionDispatcher 0) closes it (the problem report
+     * has its own). The help sheet has no content to show. Then the drawer's dialogs: the sign-in form of the auth request ("Добавить
      * аккаунт"), the character pick, the code word the licence asks for, and the update window while an
      * update is pending, else the last update check's line.
      */
@@ -195,6 +195,7 @@ public class BotScreenSections {
         boolean shown = true;
         if (sheet == SettingsSheet.INSTANCE) {
             CharacterResetDialogKt.reportError(model, composer, 0);
+            shown = false;
         } else if (sheet instanceof DownloadSheet) {
             CharacterResetDialogKt.bindingScreen(model, composer, 0);
         } else if (sheet == ErrorSheet.INSTANCE) {
@@ -219,7 +220,22 @@ public class BotScreenSections {
         Object request = AccountState.authRequestState.getValue();
         if (request instanceof TextItem) {
             CharacterResetDialogKt.AuthForm(model, (TextItem) request, composer, 0);
+        } else if (request instanceof app.roster.Delete) {
+            CharacterResetDialogKt.DeleteCharacterDialog(model, ((app.roster.Delete) request).c, composer, 0);
+        } else if (request instanceof app.roster.ButtonItem) {
+            CharacterResetDialogKt.CharacterColorDialog(model, ((app.roster.ButtonItem) request).c, composer, 0);
         }
+        // the roster's settings dialog: a reset or restore to confirm, or a message
+        Object message = app.roster.RosterMessages.current.getValue();
+        composer.startReplaceGroup(message == null ? 0 : message.getClass().getName().hashCode());
+        if (message instanceof app.roster.ResetSettings) {
+            CharacterResetDialogKt.ResetSettingsWithTimeDialog(model, ((app.roster.ResetSettings) message).config, null, composer, 0);
+        } else if (message instanceof app.roster.RestoreSettings) {
+            CharacterResetDialogKt.ResetSettingsWithTimeDialog(model, ((app.roster.RestoreSettings) message).config, ((app.roster.RestoreSettings) message).timestampMs, composer, 0);
+        } else if (message != null) {
+            CharacterResetDialogKt.SettingsMessageDialog((app.roster.SettingsAction) message, composer, 0);
+        }
+        composer.endReplaceGroup();
         Object pick = AccountState.pickActionState.getValue();
         if (pick instanceof PickAction) {
             CharacterResetDialogKt.emailList(model, (PickAction) pick, composer, 0);
