@@ -41,6 +41,7 @@ import kotlinx.coroutines.BuildersKt;
 import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.engine.EngineService;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -318,21 +319,11 @@ public class ShellJobsTest
     @Test
     public void refreshTickerPollsTheSelectedCharacterWhileTheEngineRuns() throws Exception
     {
-        List<Long> times=Collections.synchronizedList(new ArrayList<>());
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            if(exchange.getRequestURI().getPath().equals("/sessions/sid2"))
-            {
-                times.add(System.currentTimeMillis());
-            }
-            byte[] out="{\"log_seq\":0}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,out.length);
-            try(OutputStream os=exchange.getResponseBody())
-            {
-                os.write(out);
-            }
-        });
-        server.start();
+        // the engine stand-in answers the selected session's polls; the test notes when each one came
+        List<Long> times=new ArrayList<>();
+        Engine.start();
+        Engine.reset();
+        Engine.replies.put("/sessions/sid2","{\"log_seq\":0}");
         MainViewModel model=new MainViewModel(app);
         EngineBridge previous=EngineBridge.current;
         java.lang.reflect.Field api=AppComponents.class.getDeclaredField("api");
@@ -342,7 +333,7 @@ public class ShellJobsTest
         kotlinx.coroutines.CoroutineScope scope=kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
         try
         {
-            SessionApiClient client=new SessionApiClient("k","http://127.0.0.1:"+server.getAddress().getPort());
+            SessionApiClient client=new SessionApiClient("k","http://127.0.0.1:"+Engine.PORT);
             api.set(model.container,new EngineBridge(()->client,()->"k"));
             GameCharacter hero=new GameCharacter("b@x","p2","Hero","1",1,"0",false,false,Collections.emptyList());
             model.setPlayers(Collections.singletonList(hero));
@@ -352,11 +343,15 @@ public class ShellJobsTest
             BuildersKt.launch(scope,EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT,
                     (s,continuation)->PollingLoopCoroutineKt.pollingLoopCoroutine(model,s,continuation));
             Thread.sleep(700);
-            assertTrue(times.toString(),times.isEmpty());
+            assertTrue(Engine.requests.toString(),Engine.sent("GET /sessions/sid2?").isEmpty());
             ConnectionManager.state.setValue(new EngineState(LinkState.RUNNING,"","",false));
-            for(int i=0;i<100&&times.size()<3;i++)
+            for(int i=0;i<500&&times.size()<3;i++)
             {
-                Thread.sleep(50);
+                Thread.sleep(10);
+                while(times.size()<Engine.sent("GET /sessions/sid2?").size())
+                {
+                    times.add(System.currentTimeMillis());
+                }
             }
             assertTrue(times.toString(),times.size()>=3);
             assertTrue(times.toString(),times.get(2)-times.get(1)>=950L);
@@ -367,7 +362,7 @@ public class ShellJobsTest
             ConnectionManager.state.setValue(idle);
             api.set(model.container,served);
             EngineBridge.current=previous;
-            server.stop(0);
+            Engine.reset();
         }
     }
 
