@@ -1,16 +1,8 @@
 package app.mithril;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Function;
-
-import com.sun.net.httpserver.HttpServer;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,11 +19,11 @@ import app.bootstrap.AppComponents;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.PlayerStore;
-import app.license.SessionApiClient;
 import app.security.VaultManager;
 import app.ui.MainViewModel;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,34 +37,6 @@ public class MithrilTest
 {
     @Rule
     public TemporaryFolder data=new TemporaryFolder();
-
-    // A fake engine bridge of the test's own; the app's engine client is pointed at it. Only the calls under
-    // /sessions/s and /kgai/mithril are recorded and answered; other background calls get an empty object.
-    private static HttpServer engine(AppComponents core,List<String> seen,Function<String,String> answer) throws Exception
-    {
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
-                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-            String reply0="{}";
-            if(call.contains(" /sessions/s")||call.contains(" /kgai/mithril"))
-            {
-                seen.add(call);
-                reply0=answer.apply(call);
-            }
-            byte[] reply=reply0.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,reply.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(reply);
-            }
-        });
-        server.start();
-        Field client=AppComponents.class.getDeclaredField("lazyCache");
-        client.setAccessible(true);
-        client.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
-        return server;
-    }
 
     @Test
     public void fieldStateGivesSquadsAttacksAndTiles() throws Exception
@@ -133,27 +97,30 @@ public class MithrilTest
     public void perfectMineAccessFollowsTheEnginesPower() throws Exception
     {
         AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
-        List<String> seen=new CopyOnWriteArrayList<>();
         String[] answers={"{\"ok\":false}","{\"ok\":true,\"power\":60000000000}","{\"ok\":true,\"power\":10,\"need\":11}",
                 "{\"ok\":true,\"power\":60000000000,\"denied_until_ms\":"+(System.currentTimeMillis()+3600000L)+"}","{\"ok\":true}"};
-        HttpServer server=engine(core,seen,call->answers[seen.size()-1]);
+        // the engine stand-in gives each check the next answer
+        Engine.start();
+        Engine.reset();
         try
         {
             MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
             androidx.compose.runtime.MutableState<Pair<String,Boolean>> result=
                     (androidx.compose.runtime.MutableState<Pair<String,Boolean>>) (Object) G.d.R(new Pair<>("",null),G.Z_2.i);
             Boolean[] expected={null,true,false,false,null};
-            for(Boolean access:expected)
+            for(int i=0;i<expected.length;i++)
             {
+                Boolean access=expected[i];
+                Engine.replies.put("/kgai/mithril/perfect",answers[i]);
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new PowerStatusFetcher(model,"s 1",result,null).fetch(cont));
-                assertEquals(seen.toString()+result.getValue(),access,result.getValue().getSecond());
+                assertEquals(Engine.requests.toString()+result.getValue(),access,result.getValue().getSecond());
                 assertFalse(result.getValue().getFirst().isEmpty());
             }
-            assertTrue(seen.get(0),seen.get(0).startsWith("GET /kgai/mithril/perfect?sid=s+1 "));
+            assertEquals("GET /kgai/mithril/perfect?sid=s+1",Engine.sent("GET /kgai/mithril").get(0));
         }
         finally
         {
-            server.stop(0);
+            Engine.reset();
         }
     }
 
@@ -166,9 +133,16 @@ public class MithrilTest
         AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
         PlayerStore store=core.charCache;
         new File(core.storage.dataDir,"emails/a@b.c").mkdirs();
-        List<String> seen=new CopyOnWriteArrayList<>();
-        HttpServer server=engine(core,seen,call->call.contains("/mithril ")?(call.contains("/sessions/s2/")?"{\"attacks_left\":5}":"{\"attacks_left\":15}")
-                :call.contains("/sessions/s3/")?"{\"ok\":false,\"error\":\"busy\"}":"{\"ok\":true}");
+        // the engine stand-in: the attacks left on each session's mine; s3's start is refused
+        Engine.start();
+        Engine.reset();
+        Engine.replies.put("/sessions/s1/mithril","{\"attacks_left\":15}");
+        Engine.replies.put("/sessions/s2/mithril","{\"attacks_left\":5}");
+        Engine.replies.put("/sessions/s3/mithril","{\"attacks_left\":15}");
+        Engine.replies.put("/sessions/s1/start","{\"ok\":true}");
+        Engine.replies.put("/sessions/s2/start","{\"ok\":true}");
+        Engine.replies.put("/sessions/s3/start","{\"ok\":false,\"error\":\"busy\"}");
+        List<String> seen=Engine.requests;
         try
         {
             Instant due=Instant.now().minusSeconds(60);
@@ -194,15 +168,15 @@ public class MithrilTest
             Instant retry=MithrilTimerStore.find(store,"53").parseDueUtc();
             assertTrue(retry.toString(),retry.isAfter(Instant.now().plusSeconds(60))&&retry.isBefore(Instant.now().plusSeconds(121)));
             // not due: nothing is asked
-            int asked=seen.size();
+            int asked=Engine.sent("POST /sessions/").size();
             VaultManager early=new VaultManager(core,new GameCharacter("a@b.c","53","P53","12",1,"",false,false,new java.util.ArrayList<>()),
                     new GameSession(new JSONObject().put("id","s3").put("player_id","53")));
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->MithrilTask.INSTANCE.execute(early,cont));
-            assertEquals(asked,seen.size());
+            assertEquals(asked,Engine.sent("POST /sessions/").size());
         }
         finally
         {
-            server.stop(0);
+            Engine.reset();
         }
     }
 }
