@@ -825,7 +825,7 @@ public abstract class ScheduleComponents {
     }
 
     /**
-     * Draws a header (title, zone label, zone toggle), the TimeEntryRow form, seven day rows of
+     * Draws a header (title, zone label, zone toggle), the WeekdayRowContent form, seven day rows of
      * slot chips and a note line. value and onChange must not be null.
      */
     public static final void drawScheduleEditor(String title, String value, U1.c_2 onChange, S.q_2 modifier, boolean enabled, Object resetKey, int offsetMinutes, G.r_2 composer, int changed) {
@@ -1080,11 +1080,11 @@ public abstract class ScheduleComponents {
             composer.r(true);
             r.f horizontalSpacing = r.i_2.g(small);
             r.f verticalSpacing = r.i_2.g(gap);
-            TimeEntryRow entryContent;
-            // TimeEntryRow gets the same offsetMinutes and showLocal as the list below, together
+            WeekdayRowContent entryContent;
+            // WeekdayRowContent gets the same offsetMinutes and showLocal as the list below, together
             // with the form state, slots and onChange.
             app.compose.layout.G_2.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), horizontalSpacing, verticalSpacing, 0, 0, null,
-                    O.f.b(-1218587930, entryContent = new TimeEntryRow(enabled, slots, selectedDays, hour, minuteState, offsetMinutes, note, editing, onChange, showLocal), composer), composer, 1573302,
+                    O.f.b(-1218587930, entryContent = new WeekdayRowContent(enabled, slots, selectedDays, hour, minuteState, offsetMinutes, note, editing, onChange, showLocal), composer), composer, 1573302,
                     56);
             boolean localShown = (Boolean) showLocal.getValue();
             V1.i_2.e(slots, "slots");

@@ -197,4 +197,34 @@ public class UnionToolsTest
         assertTrue(answer.getValue().eventFor("kvk").cached);
         assertEquals(LanguageRegistry.translate("Регистрация прошла успешно!"),status.getValue());
     }
+
+    // The schedule editor's Добавить (WeekdayRowContent → DaySlotsUpdater): the chosen time goes on each checked day,
+    // taken back to UTC while local time is shown; a day that holds six times already refuses it with a message,
+    // and with no day checked the editor asks for one.
+    @Test
+    public void scheduleAddPutsTheTimeOnCheckedDaysInUtcUpToSixADay() throws Exception
+    {
+        StateImpl<java.util.List<Boolean>> days=new StateImpl<>(java.util.Arrays.asList(true,false,true,false,false,false,false));
+        StateImpl<String> note=new StateImpl<>("x");
+        StateImpl<Object> editing=new StateImpl<>(null);
+        StateImpl<Boolean> local=new StateImpl<>(true);
+        StateImpl<String> saved=new StateImpl<>(null);
+        kotlin.jvm.functions.Function1<Object,Object> sink=v->{saved.setValue((String) v);return kotlin.Unit.INSTANCE;};
+        new DaySlotsUpdater(new java.util.ArrayList(),120,sink,days,new PrimitiveState.Int(10),new PrimitiveState.Int(5),local,note,editing).invoke();
+        assertEquals(java.util.Arrays.asList(new TimeSlot(0,8,5),new TimeSlot(2,8,5)),ScheduleTime.parseSlots(saved.getValue()));
+        assertEquals(new TimeSlot(2,8,5),editing.getValue());
+        assertEquals("",note.getValue());
+        java.util.List<TimeSlot> full=new java.util.ArrayList<>();
+        for(int h=0;h<6;h++)
+            full.add(new TimeSlot(0,h,0));
+        saved.setValue(null);
+        local.setValue(false);
+        days.setValue(java.util.Arrays.asList(true,false,false,false,false,false,false));
+        new DaySlotsUpdater(full,120,sink,days,new PrimitiveState.Int(10),new PrimitiveState.Int(5),local,note,editing).invoke();
+        assertNull(saved.getValue());
+        assertEquals(LanguageRegistry.format("Не больше {0} времён на день.",6),note.getValue());
+        days.setValue(java.util.Collections.nCopies(7,false));
+        new DaySlotsUpdater(full,120,sink,days,new PrimitiveState.Int(10),new PrimitiveState.Int(5),local,note,editing).invoke();
+        assertEquals(LanguageRegistry.translate("Отметьте дни недели, на которые поставить это время."),note.getValue());
+    }
 }
