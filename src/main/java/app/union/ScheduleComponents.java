@@ -1257,7 +1257,7 @@ public abstract class ScheduleComponents {
         if (scope != null) {
             // The restart record receives the resolved offsetMinutes, enabled and modifier rather
             // than the values originally passed in.
-            scope.d = new U2.ScheduleEditorRestart(title, value, onChange, usedModifier, enabled, resetKey, offsetMinutes, changed);
+            scope.d = new app.ui.TextRowLambda(title, value, onChange, usedModifier, enabled, resetKey, offsetMinutes, changed);
         }
     }
 
