@@ -179,24 +179,34 @@ public class UpdateTest
         int port=bridge.getAddress().getPort();
         Field lazy=AppComponents.class.getDeclaredField("lazyCache");
         lazy.setAccessible(true);
+        // the app's engine client is put back after the test (its fake connector stops)
+        Object client=lazy.get(core);
         lazy.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("s3cret","http://127.0.0.1:"+port)));
+        try
+        {
 
-        Pair chosen=(Pair) new ServerPrefLoader(core,app,"de",null).resume(kotlin.Unit.INSTANCE);
-        assertEquals("",chosen.second);
-        assertEquals("de",new JSONObject(sent.get()).getString("pref"));
-        assertEquals("s3cret",secret.get());
-        assertEquals("de",((ServerStatus) chosen.first).mode);
+            Pair chosen=(Pair) new ServerPrefLoader(core,app,"de",null).resume(kotlin.Unit.INSTANCE);
+            assertEquals("",chosen.second);
+            assertEquals("de",new JSONObject(sent.get()).getString("pref"));
+            assertEquals("s3cret",secret.get());
+            assertEquals("de",((ServerStatus) chosen.first).mode);
 
-        bridge.stop(0);
-        File pref=new File((File) core.storage.dataDir,"runtime/server_pref.txt");
-        pref.delete();
-        Pair refused=(Pair) new ServerPrefLoader(core,app,"mars",null).resume(kotlin.Unit.INSTANCE);
-        assertNull(refused.first);
-        assertEquals("unknown server",refused.second);
-        assertFalse(pref.exists());
-        Pair kept=(Pair) new ServerPrefLoader(core,app,"auto",null).resume(kotlin.Unit.INSTANCE);
-        assertEquals("",kept.second);
-        assertEquals("auto",new String(Files.readAllBytes(pref.toPath()),StandardCharsets.UTF_8));
+            bridge.stop(0);
+            File pref=new File((File) core.storage.dataDir,"runtime/server_pref.txt");
+            pref.delete();
+            Pair refused=(Pair) new ServerPrefLoader(core,app,"mars",null).resume(kotlin.Unit.INSTANCE);
+            assertNull(refused.first);
+            assertEquals("unknown server",refused.second);
+            assertFalse(pref.exists());
+            Pair kept=(Pair) new ServerPrefLoader(core,app,"auto",null).resume(kotlin.Unit.INSTANCE);
+            assertEquals("",kept.second);
+            assertEquals("auto",new String(Files.readAllBytes(pref.toPath()),StandardCharsets.UTF_8));
+        }
+        finally
+        {
+            bridge.stop(0);
+            lazy.set(core,client);
+        }
     }
 
     // A failed engine start is retried while the keep-alive is armed: the first pause is 15 s, the next 30 s (a
