@@ -1,14 +1,7 @@
 package app.shop;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.sun.net.httpserver.HttpServer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,6 +21,7 @@ import app.license.GameSession;
 import app.security.VaultManager;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 import app.license.PlayerStore;
 import app.license.SessionApiClient;
 
@@ -45,55 +39,31 @@ public class ShopTest
     @Rule
     public TemporaryFolder data=new TemporaryFolder();
 
-    private HttpServer server;
-    private final List<String> calls=new ArrayList<>();
+    // The shop's session calls to the engine stand-in, in order.
+    private static List<String> calls(String sid)
+    {
+        return Engine.sent("").stream().filter(call->call.contains(" /sessions/"+sid+"/")).collect(java.util.stream.Collectors.toList());
+    }
 
-    // A fake bridge: the log before the start is at seq 5, after it the script has written its marked result.
+    // The engine stand-in as the bridge: the log before the start is at seq 5, after it the script has written its
+    // marked result.
     private EngineBridge bridge(boolean startOk) throws Exception
     {
-        server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            String path=exchange.getRequestURI().toString();
-            ByteArrayOutputStream body=new ByteArrayOutputStream();
-            try(InputStream in=exchange.getRequestBody())
-            {
-                in.transferTo(body);
-            }
-            calls.add(exchange.getRequestMethod()+" "+path+" "+body.toString(StandardCharsets.UTF_8));
-            String reply;
-            if(path.endsWith("/start"))
-            {
-                reply="{\"ok\":"+startOk+"}";
-            }
-            else if(path.endsWith("logs?after=0"))
-            {
-                reply="{\"log_seq\":5,\"logs\":[\"SHOP_INFO={\\\"balance\\\":1}\"]}";
-            }
-            else
-            {
-                reply="{\"log_seq\":7,\"script\":\"mithril_shop_buy\",\"script_running\":false,\"logs\":[\"buying\","
-                        +"\"SHOP_INFO= {\\\"balance\\\":500,\\\"live\\\":true,\\\"slots\\\":[{\\\"id\\\":3,\\\"remain\\\":2,\\\"price\\\":100},"
-                        +"{\\\"slot\\\":4},{\\\"price\\\":9}]}\",\"SHOP_INFO= not json\"]}";
-            }
-            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,bytes.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        SessionApiClient client=new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort());
+        Engine.start();
+        Engine.reset();
+        Engine.replies.put("/sessions/s1/start","{\"ok\":"+startOk+"}");
+        Engine.replies.put("/sessions/s1/logs?after=0","{\"log_seq\":5,\"logs\":[\"SHOP_INFO={\\\"balance\\\":1}\"]}");
+        Engine.replies.put("/sessions/s1/logs","{\"log_seq\":7,\"script\":\"mithril_shop_buy\",\"script_running\":false,\"logs\":[\"buying\","
+                +"\"SHOP_INFO= {\\\"balance\\\":500,\\\"live\\\":true,\\\"slots\\\":[{\\\"id\\\":3,\\\"remain\\\":2,\\\"price\\\":100},"
+                +"{\\\"slot\\\":4},{\\\"price\\\":9}]}\",\"SHOP_INFO= not json\"]}");
+        SessionApiClient client=new SessionApiClient("secret","http://127.0.0.1:"+Engine.PORT);
         return new EngineBridge(()->client,()->"secret");
     }
 
     @After
     public void stop()
     {
-        if(server!=null)
-        {
-            server.stop(0);
-        }
+        Engine.reset();
         ShopManager.INSTANCE.resetState();
         ShopScreens2.selectedTier=ShopTab.VIP;
     }
@@ -108,6 +78,7 @@ public class ShopTest
     public void mithrilShopRefreshStartsTheScriptAndKeepsItsLiveShop() throws Exception
     {
         JSONObject result=run(bridge(true));
+        List<String> calls=calls("s1");
         assertNotNull(calls.toString(),result);
         JSONObject start=new JSONObject(calls.get(1).substring(calls.get(1).indexOf('{')));
         assertTrue(calls.get(1),calls.get(1).startsWith("POST /sessions/s1/start "));
@@ -115,7 +86,7 @@ public class ShopTest
         assertEquals("info",start.getJSONObject("options").getString("mode"));
         assertEquals("a@b.c",start.getJSONObject("options").getString("email"));
         // only the log after the start is read; the last parseable marked line wins
-        assertTrue(calls.toString(),calls.get(2).startsWith("GET /sessions/s1/logs?after=5 "));
+        assertEquals(calls.toString(),"GET /sessions/s1/logs?after=5",calls.get(2));
         LiveSnap snap=ShopJsonParser.parseShopState(result);
         assertEquals(500L,snap.balance);
         assertTrue(snap.live);
@@ -130,7 +101,7 @@ public class ShopTest
     public void refusedStartGivesNothingAndOnlyOneRequestRunsAtATime() throws Exception
     {
         assertNull(run(bridge(false)));
-        assertEquals(calls.toString(),2,calls.size());
+        assertEquals(calls("s1").toString(),2,calls("s1").size());
         PurchaseRequest first=new PurchaseRequest(ShopKind.MITHRIL,"1",true,true,"",false,false);
         assertTrue(ShopManager.INSTANCE.tryBeginRequest(first));
         assertFalse(ShopManager.INSTANCE.tryBeginRequest(new PurchaseRequest(ShopKind.VIP,"2",true,true,"",false,false)));
@@ -230,30 +201,18 @@ public class ShopTest
     {
         AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
         new java.io.File(core.storage.dataDir,"emails/a@b.c").mkdirs();
-        server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/sessions/s9/",exchange->{
-            String path=exchange.getRequestURI().toString();
-            String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-            calls.add(exchange.getRequestMethod()+" "+path+" "+body);
-            String reply=path.endsWith("/start")?"{\"ok\":true}":path.endsWith("after=0")?"{\"log_seq\":1}"
-                    :"{\"log_seq\":2,\"script\":\"mithril_shop_buy\",\"logs\":[\"SHOP_RESULT={\\\"live\\\":true,\\\"spent\\\":100,"
-                    +"\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}";
-            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,bytes.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        java.lang.reflect.Field engine=AppComponents.class.getDeclaredField("lazyCache");
-        engine.setAccessible(true);
-        engine.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("secret","http://127.0.0.1:"+server.getAddress().getPort())));
+        // the app's own engine client asks the engine stand-in: the start is taken, the log after it holds the result
+        Engine.start();
+        Engine.reset();
+        Engine.replies.put("/sessions/s9/start","{\"ok\":true}");
+        Engine.replies.put("/sessions/s9/logs?after=0","{\"log_seq\":1}");
+        Engine.replies.put("/sessions/s9/logs","{\"log_seq\":2,\"script\":\"mithril_shop_buy\",\"logs\":[\"SHOP_RESULT={\\\"live\\\":true,\\\"spent\\\":100,"
+                +"\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}");
         ShopTarget target=new ShopTarget("a@b.c","61","s9","Bob",true,false);
         ArrayList<Offer> plan=new ArrayList<>();
         plan.add(new Offer(3,100,2,50,"","Ore"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new ShopPurchaseJob(core,ShopKind.MITHRIL,target,false,plan,"daily").invoke(scope,cont));
-        String start=calls.stream().filter(call->call.startsWith("POST /sessions/s9/start ")).findFirst().orElse("");
+        String start=Engine.sent("POST /sessions/s9/start ").get(0);
         JSONObject sent=new JSONObject(start.substring(start.indexOf('{')));
         assertEquals("mithril_shop_buy",sent.getString("script"));
         JSONObject item=sent.getJSONObject("options").getJSONArray("items").getJSONObject(0);
