@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,14 @@ import static org.junit.Assert.assertTrue;
 public class FarmJobsTest
 {
     private AppComponents core;
+    // the farmer state as the app had it before the test, put back after it
+    private final Map<String,RunState> farms=new LinkedHashMap<>();
+    private final Map<String,Pair<kotlin.jvm.functions.Function0<String>,Boolean>> errors=new LinkedHashMap<>();
+    private boolean auto;
+    private boolean enabled;
+    private boolean started;
+    private f2.o0 hub;
+    private Prefs2 grow;
 
     @Before
     public void start() throws Exception
@@ -50,6 +59,30 @@ public class FarmJobsTest
         AccountSyncManager.core=core;
         // the farmer hub's start reads the farm config in the background; let it finish before the farm values are set
         for(int i=0;i<500&&FarmerHub.state==null;i++) Thread.sleep(10);
+        farms.putAll(FarmManager.farmsById);
+        errors.putAll(FarmManager.lastErrors);
+        auto=Boolean.TRUE.equals(FarmManager.autoEnabled.getValue());
+        enabled=FarmManager.enabled;
+        started=FarmerHub.started;
+        hub=FarmerHub.state;
+        grow=FarmLeaderManager.getStatus();
+    }
+
+    @After
+    public void putBack()
+    {
+        Engine.reset();
+        FarmManager.farmsById.clear();
+        FarmManager.farmsById.putAll(farms);
+        FarmManager.lastErrors.clear();
+        FarmManager.lastErrors.putAll(errors);
+        FarmManager.autoEnabled.setValue(auto);
+        FarmManager.enabled=enabled;
+        // a farmer tick the test started stops; the app's own is put back
+        if(FarmerHub.state!=null&&FarmerHub.state!=hub) FarmerHub.state.cancel(null);
+        FarmerHub.state=hub;
+        FarmerHub.started=started;
+        FarmLeaderManager.status.setValue(grow);
     }
 
     private static Object run(Function2<Object,Object,Object> block) throws Exception
