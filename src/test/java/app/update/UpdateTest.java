@@ -184,7 +184,6 @@ public class UpdateTest
         lazy.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("s3cret","http://127.0.0.1:"+port)));
         try
         {
-
             Pair chosen=(Pair) new ServerPrefLoader(core,app,"de",null).resume(kotlin.Unit.INSTANCE);
             assertEquals("",chosen.second);
             assertEquals("de",new JSONObject(sent.get()).getString("pref"));
