@@ -2,6 +2,8 @@ package app.game;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
+import app.animation.KeyframeBuilder;
+
 import app.tech.AllianceGroup;
 import app.tech.PersonalNode;
 
@@ -32,6 +34,24 @@ public final class SwitchLambda implements app.functional.Function1 {
                     scope.setScaleX(-1.0F);
                     return Unit.INSTANCE;
                 }
+            case 7:
+                // The reward grid's keys, after their category: by the key's number.
+                return d2.r_2.f0((String) o1);
+            case 8:
+                return ((Good) o1).order;
+            case 9:
+                return ((Good) o1).position;
+            case 10:
+                return ((Good) o1).id;
+            case 11:
+                {
+                    // A row of hero cards, keyed by its heroes' ids.
+                    StringBuilder key = new StringBuilder();
+                    for (Object hero : (java.util.List) o1) {
+                        key.append(RequestBuilder.getStringOrDefault("hero_id", "", (org.json.JSONObject) hero)).append('|');
+                    }
+                    return key.toString();
+                }
             case 13:
                 // The home land's collect request of the session id: the territory's resource output.
                 return app.messages.NestMessages.sessionRequest((String) o1, "collect");
@@ -41,6 +61,18 @@ public final class SwitchLambda implements app.functional.Function1 {
             case 16:
                 // The map snapshot's captured_at, as the date and time of the scan panel's summary line.
                 return app.farm.BatchPlanner.formatDateTimeWithOffset(((Number) o1).longValue(), null);
+            case 19:
+                {
+                    // The tower box's turn: a short wobble, then still until the next repeat.
+                    KeyframeBuilder keyframes = (KeyframeBuilder) o1;
+                    Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
+                    keyframes.durationMillis = 2000;
+                    keyframes.at(-12.0f, 100);
+                    keyframes.at(12.0f, 200);
+                    keyframes.at(-8.0f, 300);
+                    keyframes.at(0.0f, 400);
+                    return Unit.INSTANCE;
+                }
             case 22:
                 // One entry of the won object, as the text of the summary line.
                 return String.valueOf(o1);
