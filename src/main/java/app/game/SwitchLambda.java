@@ -2,8 +2,6 @@ package app.game;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import app.animation.KeyframeBuilder;
-
 import app.tech.AllianceGroup;
 import app.tech.PersonalNode;
 
@@ -61,18 +59,6 @@ public final class SwitchLambda implements app.functional.Function1 {
             case 16:
                 // The map snapshot's captured_at, as the date and time of the scan panel's summary line.
                 return app.farm.BatchPlanner.formatDateTimeWithOffset(((Number) o1).longValue(), null);
-            case 19:
-                {
-                    // The tower box's turn: a short wobble, then still until the next repeat.
-                    KeyframeBuilder keyframes = (KeyframeBuilder) o1;
-                    Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
-                    keyframes.durationMillis = 2000;
-                    keyframes.at(-12.0f, 100);
-                    keyframes.at(12.0f, 200);
-                    keyframes.at(-8.0f, 300);
-                    keyframes.at(0.0f, 400);
-                    return Unit.INSTANCE;
-                }
             case 22:
                 // One entry of the won object, as the text of the summary line.
                 return String.valueOf(o1);
