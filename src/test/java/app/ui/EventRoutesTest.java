@@ -1,6 +1,5 @@
 package app.ui;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +29,7 @@ public class EventRoutesTest
         Engine.start();
         Engine.reset();
         pid=EngineAccounts.connected("events@b.c");
-        JSONArray sessions=EngineAccounts.call("/sessions",null).getJSONArray("sessions");
-        for(int i=0;i<sessions.length();i++)
-        {
-            if(sessions.getJSONObject(i).getString("player_id").equals(pid)) sid=sessions.getJSONObject(i).getString("id");
-        }
+        sid=EngineAccounts.session(pid);
     }
 
     @After

@@ -33,6 +33,18 @@ public final class EngineAccounts
         return pid;
     }
 
+    // The character's session id at the engine ("" when it has none).
+    public static String session(String pid) throws Exception
+    {
+        JSONArray sessions=call("/sessions",null).getJSONArray("sessions");
+        String sid="";
+        for(int i=0;i<sessions.length();i++)
+        {
+            if(sessions.getJSONObject(i).getString("player_id").equals(pid)) sid=sessions.getJSONObject(i).getString("id");
+        }
+        return sid;
+    }
+
     // The app's own refresh of the engine's sessions and characters (LicenseRepository.refresh), at once rather
     // than at the next pass of its loop.
     public static void refresh() throws Exception
