@@ -84,6 +84,8 @@ public class RemoteControlTest
         finally
         {
             LicenseRepository.characters.setValue(java.util.Collections.emptyList());
+            LicenseRepository.sessionsByKey.setValue(java.util.Collections.emptyMap());
+            Engine.reset();
         }
     }
 }

@@ -40,6 +40,9 @@ public class FarmerTest
         Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"a@mail.ru\",\"player_id\":\"11\",\"name\":\"Ann\",\"server_id\":\"5\"},"
                 +"{\"email\":\"a@mail.ru\",\"player_id\":\"12\",\"name\":\"Bob\",\"server_id\":\"5\"}]}");
         FarmerRoster.setCategory(FarmTab.ROSTER);
+        // as a new start: no roster built yet (an earlier class's characters would stay in it)
+        FarmerRoster.accountsState.setValue(Collections.emptyList());
+        FarmerRoster.selectedServer.setValue(null);
         FarmerRoster.enabledScripts.setValue(Collections.emptySet());
         FarmerRoster.scriptFilter.setValue("");
         KvkCaptureRepository.sessions.setValue(Collections.emptyList());
@@ -67,6 +70,15 @@ public class FarmerTest
     private static AppScreen farmer()
     {
         AppScreen s=new AppScreen().grant().connect();
+        // the engine's characters at once, not at the next pass of the app's refresh loop
+        try
+        {
+            ru.ixnovia.app.EngineAccounts.refresh();
+        }
+        catch(Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
         assertTrue(s.dump(),s.tap("Задачи"));
         assertTrue(s.dump(),s.tap("Ферма"));
         assertTrue(s.dump(),s.waitFor("Нет активной лицензии",3000));

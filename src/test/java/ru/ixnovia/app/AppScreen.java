@@ -35,6 +35,8 @@ public final class AppScreen implements AutoCloseable
         {
             throw new IllegalStateException(e);
         }
+        // nor task states by player id (the engine stand-in gives its ids again after a reset)
+        app.tasks2.TasksRunner.states.clear();
         // and the autopilot loop runs over this start's components (an earlier start's loop would run over its own)
         if(app.autopilot.AutopilotHub.job!=null&&app.autopilot.AutopilotHub.job.isActive())
         {
