@@ -1,5 +1,6 @@
 package standin;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,8 +34,9 @@ import org.json.JSONObject;
  * the game's mail would bring it.
  * Tests: start() once per JVM (stop() for an engine that does not answer), reset() between tests, session() for a
  * test's own session id, requests as "METHOD uri body" ("METHOD uri" without one), replies for a test's own
- * answer under a path (answered instead of the engine's), kept for the bodies kept under a path, codes for the
- * mail codes sent.
+ * answer under a path (answered instead of the engine's), statuses for its HTTP code there (200 when none), kept
+ * for the bodies kept under a path, headers for the last request's headers by "METHOD path", codes for the mail
+ * codes sent.
  */
 public final class Engine
 {
@@ -43,6 +45,10 @@ public final class Engine
     public static final List<String> requests=Collections.synchronizedList(new ArrayList<>());
     /** A test's own replies: by the uri, a key with '?' that starts the uri, or the path alone. */
     public static final Map<String,String> replies=Collections.synchronizedMap(new LinkedHashMap<>());
+    /** A test's own HTTP codes, found as replies are (200 where none is set). */
+    public static final Map<String,Integer> statuses=Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The headers of the last request by "METHOD path" ("GET /kgsrv/health"). */
+    public static final Map<String,Headers> headers=Collections.synchronizedMap(new LinkedHashMap<>());
     /** The bodies kept under their paths by POST or PUT on the paths the engine does not name. */
     public static final Map<String,String> kept=Collections.synchronizedMap(new LinkedHashMap<>());
     /** The mail codes sent by send-code, by email. */
@@ -110,6 +116,8 @@ public final class Engine
         }
         requests.clear();
         replies.clear();
+        statuses.clear();
+        headers.clear();
         kept.clear();
         codes.clear();
     }
@@ -152,7 +160,9 @@ public final class Engine
         String query=exchange.getRequestURI().getRawQuery();
         String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
         requests.add(method+" "+uri+(body.isEmpty()?"":" "+body));
-        String reply=reply(uri,path);
+        headers.put(method+" "+path,exchange.getRequestHeaders());
+        String reply=find(replies,uri,path);
+        Integer status=find(statuses,uri,path);
         if(reply==null)
         {
             try
@@ -169,19 +179,19 @@ public final class Engine
         }
         byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type","application/json");
-        exchange.sendResponseHeaders(200,bytes.length);
+        exchange.sendResponseHeaders(status!=null?status:200,bytes.length);
         try(OutputStream out=exchange.getResponseBody())
         {
             out.write(bytes);
         }
     }
 
-    // A test's reply: by the uri, else the longest key with '?' that starts the uri, else by the path.
-    private static String reply(String uri,String path)
+    // A test's reply or code: by the uri, else the longest key with '?' that starts the uri, else by the path.
+    private static <T> T find(Map<String,T> replies,String uri,String path)
     {
         synchronized(replies)
         {
-            String found=replies.get(uri);
+            T found=replies.get(uri);
             String longest="";
             for(String key:replies.keySet())
             {

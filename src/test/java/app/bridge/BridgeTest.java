@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -17,8 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -144,34 +142,28 @@ public class BridgeTest
     public void linkWatcherPollsTheScriptListWithTheSecret() throws Exception
     {
         ServerConnector connector=connector();
-        AtomicInteger calls=new AtomicInteger();
-        AtomicReference<String> secret=new AtomicReference<>();
-        HttpServer engine=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
-        engine.createContext("/kgsrv/health",exchange -> {
-            secret.set(exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
-            byte[] body=(calls.incrementAndGet()==1?"{}":"{\"scripts\":[\"farm\"],\"brain\":[\"b1\"],\"engine_version\":\"7.1\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,body.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(body);
-            }
-        });
-        engine.start();
-        Field port=Config.class.getDeclaredField("apiPort");
-        port.setAccessible(true);
-        port.setInt(connector.config,engine.getAddress().getPort());
+        // the engine stand-in on the bridge's port (config.apiPort) answers a first poll without a script list
+        Engine.start();
+        Engine.reset();
         Thread watcher=new Thread(new LinkWatcher(connector,null,0),"kglink-watch");
         watcher.setDaemon(true);
         watcher.start();
         try
         {
+            for(int i=0;i<100&&Engine.sent("GET /kgsrv/health").isEmpty();i++)
+            {
+                Thread.sleep(50);
+            }
+            // the retry comes 2 s later; by then the engine has the full answer
+            Thread.sleep(500);
+            Engine.kept.put("/kgsrv/health","{\"scripts\":[\"farm\"],\"brain\":[\"b1\"],\"engine_version\":\"7.1\"}");
             for(int i=0;i<100&&!"7.1".equals(connector.engineVersion);i++)
             {
                 Thread.sleep(100);
             }
             assertEquals("7.1",connector.engineVersion);
-            assertEquals(2,calls.get());
-            assertEquals("s3cret",secret.get());
+            assertEquals(2,Engine.sent("GET /kgsrv/health").size());
+            assertEquals("s3cret",Engine.headers.get("GET /kgsrv/health").getFirst("X-KgAi-Local"));
             assertEquals("[\"farm\"]",connector.scriptsJson);
             assertEquals("[\"b1\"]",connector.brainJson);
         }
@@ -179,7 +171,7 @@ public class BridgeTest
         {
             connector.stopped=true;
             watcher.join(2000);
-            engine.stop(0);
+            Engine.reset();
         }
         assertFalse(watcher.isAlive());
     }
@@ -191,28 +183,20 @@ public class BridgeTest
     public void fileSyncPullsServerChangesWithinTheSyncedSet() throws Exception
     {
         ServerConnector connector=connector();
-        AtomicReference<String> secret=new AtomicReference<>();
-        HttpServer engine=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
-        engine.createContext("/kgsrv/sync/file",exchange -> {
-            secret.set(exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
-            boolean known=exchange.getRequestURI().getQuery().equals("p=emails/a@x/account.json");
-            byte[] body=(known?"{\"email\":\"a@x\"}":"").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(known?200:404,known?body.length:-1);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(body);
-            }
-        });
-        engine.start();
+        // the engine stand-in has the account file; it lacks gone.json
+        Engine.start();
+        Engine.reset();
+        Engine.replies.put("/kgsrv/sync/file?p=emails%2Fa%40x%2Faccount.json","{\"email\":\"a@x\"}");
+        Engine.statuses.put("/kgsrv/sync/file?p=emails%2Fa%40x%2Fgone.json",404);
         File dataDir=connector.config.dataDir;
-        SyncEngine sync=new SyncEngine(connector,dataDir,engine.getAddress().getPort(),"s3cret");
+        SyncEngine sync=new SyncEngine(connector,dataDir,connector.config.apiPort,"s3cret");
         File account=new File(dataDir,"emails/a@x/account.json");
         File gone=new File(dataDir,"emails/a@x/gone.json");
         try
         {
             sync.downloadFile("emails/a@x/account.json","abc",null);
             assertEquals("{\"email\":\"a@x\"}",new String(Files.readAllBytes(account.toPath()),StandardCharsets.UTF_8));
-            assertEquals("s3cret",secret.get());
+            assertEquals("s3cret",Engine.headers.get("GET /kgsrv/sync/file").getFirst("X-KgAi-Local"));
             assertEquals(SyncEngine.sha256Hex(Files.readAllBytes(account.toPath())),sync.localHashes.get("emails/a@x/account.json"));
             assertEquals(1,sync.downloadCount.get());
             sync.downloadFile("emails/a@x/gone.json","def",null);
@@ -222,7 +206,7 @@ public class BridgeTest
         }
         finally
         {
-            engine.stop(0);
+            Engine.reset();
         }
         assertEquals("emails/a@x/account.json",sync.relativePath(account));
         assertEquals("runtime/daily_once.json",sync.relativePath(new File(dataDir,"runtime/daily_once.json")));

@@ -3,18 +3,12 @@ package app.dashboard;
 import android.app.Application;
 import android.app.NotificationManager;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -27,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.bootstrap.AppComponents;
-import app.license.HttpConfig;
 import app.ui.BellItem;
 import app.ui.MainViewModel;
 import app.ui.NotificationCache;
-import okhttp3.HttpUrl;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
 import standin.SiteServer;
@@ -42,18 +34,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// Site notices into the bell and system notifications, and the problem report: both talk to outside servers,
-// here a local fake server that the shared HTTP client (HttpConfig.httpClient) is pointed at.
+// Site notices into the bell and system notifications, and the problem report: both talk to the site's services,
+// here their stand-in (standin.SiteServer) with the files of the stand-ins' folder.
 @RunWith(Device.Runner.class)
 public class NoticesAndReportsTest
 {
-    private HttpServer server;
-    private final List<String> requests=Collections.synchronizedList(new ArrayList<>());
-    private volatile int status=200;
-    private volatile String reply="{}";
-    private okhttp3.OkHttpClient served;
     private Application app;
     private AppComponents core;
+    private File dir;
+    private File log;
     // the licence file and the cached licence as they were before the test (account() changes them)
     private byte[] licenceBefore;
     private JSONObject cachedBefore;
@@ -66,34 +55,15 @@ public class NoticesAndReportsTest
         File licence=(File) core.storage.licenseFile;
         licenceBefore=licence.exists()?Files.readAllBytes(licence.toPath()):null;
         cachedBefore=core.repository.cachedLicense;
-        server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            byte[] body=exchange.getRequestBody().readAllBytes();
-            requests.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+"\n"
-                    +exchange.getRequestHeaders().getFirst("Content-Type")+"\n"+new String(body,StandardCharsets.ISO_8859_1));
-            byte[] out=reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status,out.length);
-            try(OutputStream os=exchange.getResponseBody())
-            {
-                os.write(out);
-            }
-        });
-        server.start();
-        int port=server.getAddress().getPort();
-        // every request of the shared client goes to the fake server
-        served=HttpConfig.httpClient.client;
-        okhttp3.OkHttpClient local=served.newBuilder().addInterceptor(chain->{
-            HttpUrl url=chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build();
-            return chain.proceed(chain.request().newBuilder().url(url).build());
-        }).build();
-        setClient(local);
+        dir=Device.dir();
+        SiteServer.start(dir);
+        log=new File(dir,"requests.log");
+        log.delete();
     }
 
     @After
     public void tearDown() throws Exception
     {
-        setClient(served);
-        server.stop(0);
         File licence=(File) core.storage.licenseFile;
         if(licenceBefore==null)
         {
@@ -106,13 +76,6 @@ public class NoticesAndReportsTest
         core.repository.cachedLicense=cachedBefore;
     }
 
-    private static void setClient(okhttp3.OkHttpClient client) throws Exception
-    {
-        Field field=o2.OkHttpClient.class.getDeclaredField("client");
-        field.setAccessible(true);
-        field.set(HttpConfig.httpClient,client);
-    }
-
     private void account(String id) throws Exception
     {
         File file=(File) core.storage.licenseFile;
@@ -121,21 +84,23 @@ public class NoticesAndReportsTest
         core.repository.cachedLicense=null;
     }
 
-    // the requests of one kind: others (the start's licence check) may go to the same server
-    private List<String> sent(String prefix)
+    // the requests of one kind that the stand-in logged
+    private List<String> sent(String prefix) throws Exception
     {
         List<String> found=new ArrayList<>();
-        synchronized(requests)
+        for(String line:log.isFile()?Files.readAllLines(log.toPath()):new ArrayList<String>())
         {
-            for(String request:requests)
+            if(line.startsWith(prefix))
             {
-                if(request.startsWith(prefix))
-                {
-                    found.add(request);
-                }
+                found.add(line);
             }
         }
         return found;
+    }
+
+    private static String read(File file) throws Exception
+    {
+        return new String(Files.readAllBytes(file.toPath()),StandardCharsets.UTF_8);
     }
 
     private static BellItem bell(String id)
@@ -154,12 +119,7 @@ public class NoticesAndReportsTest
     @Test
     public void noticesGoToTheBellAndRaiseOneSystemNotificationEach() throws Exception
     {
-        setClient(served);
-        File dir=Device.dir();
-        SiteServer.start(dir);
         File notices=new File(dir,"notices.json");
-        File log=new File(dir,"requests.log");
-        log.delete();
         Files.write(notices.toPath(),"[{\"id\":\"42\",\"title\":\"Hello\",\"body\":\"Read https://site.example/n\"}]".getBytes(StandardCharsets.UTF_8));
         try
         {
@@ -167,14 +127,7 @@ public class NoticesAndReportsTest
             NoticeChecker.core=core;
             NoticeChecker.appContext=app;
             NoticeChecker.checkNotices();
-            List<String> asked=new ArrayList<>();
-            for(String line:Files.readAllLines(log.toPath()))
-            {
-                if(line.startsWith("GET /v1/notices"))
-                {
-                    asked.add(line);
-                }
-            }
+            List<String> asked=sent("GET /v1/notices");
             assertEquals(1,asked.size());
             String request=asked.get(0);
             assertTrue(request,request.startsWith("GET /v1/notices?account_id=acc+1&hwid="
@@ -227,11 +180,19 @@ public class NoticesAndReportsTest
                 }
             }
         });
-        reply="{\"notices\":[{\"id\":\"7\",\"title\":\"Gone\",\"body\":\"x\"}]}";
-        NoticeChecker.checkNotices();
-        assertEquals(1,sent("GET /v1/notices").size());
-        assertEquals(null,bell("notice:7"));
-        assertEquals(0,shadowOf(app.getSystemService(NotificationManager.class)).size());
+        File notices=new File(dir,"notices.json");
+        Files.write(notices.toPath(),"[{\"id\":\"7\",\"title\":\"Gone\",\"body\":\"x\"}]".getBytes(StandardCharsets.UTF_8));
+        try
+        {
+            NoticeChecker.checkNotices();
+            assertEquals(1,sent("GET /v1/notices").size());
+            assertEquals(null,bell("notice:7"));
+            assertEquals(0,shadowOf(app.getSystemService(NotificationManager.class)).size());
+        }
+        finally
+        {
+            notices.delete();
+        }
     }
 
     private MainViewModel model()
@@ -239,31 +200,46 @@ public class NoticesAndReportsTest
         return new MainViewModel(app);
     }
 
-    private String report()
-    {
-        List<String> found=sent("POST /v1/support/");
-        return found.isEmpty()?"":found.get(0);
-    }
-
+    // The report's parts reach the reports stand-in, which keeps each one; a report it cannot keep is refused.
     @Test
     public void problemReportIsPostedWithTheDescriptionAndTheDiagnostics() throws Exception
     {
         account("acc3");
-        Object result=new SendErrorReport(null,model(),"It stopped",false).invokeSuspend(kotlin.Unit.INSTANCE);
-        assertEquals(Boolean.TRUE,((H1.Pair) result).getFirst());
-        String request=report();
-        assertTrue(requests.toString(),request.startsWith("POST /v1/support/error-reports\nmultipart/form-data"));
-        assertTrue(request,request.contains("name=\"description\"")&&request.contains("\r\n\r\nIt stopped\r\n"));
-        assertTrue(request,request.contains("\r\n\r\nacc3\r\n"));
-        assertTrue(request,request.contains("\r\n\r\nandroid\r\n"));
-        assertTrue(request,request.contains("filename=\"diagnostic.txt\""));
-        assertTrue(request,request.contains("3.0.219 (ru.ixnovia.app.server)"));
+        File reports=new File(dir,"reports");
+        String[] before=reports.list();
+        File kept=new File(reports,String.valueOf(before==null?1:before.length+1));
+        File aside=new File(dir,"reports.aside");
+        try
+        {
+            Object result=new SendErrorReport(null,model(),"It stopped",false).invokeSuspend(kotlin.Unit.INSTANCE);
+            assertEquals(Boolean.TRUE,((H1.Pair) result).getFirst());
+            assertEquals(1,sent("POST /v1/support/error-reports").size());
+            assertEquals("It stopped",read(new File(kept,"description")));
+            assertEquals("acc3",read(new File(kept,"account_id")));
+            assertEquals("android",read(new File(kept,"source")));
+            String diagnostic=read(new File(kept,"diagnostic.txt"));
+            assertTrue(diagnostic,diagnostic.contains("3.0.219 (ru.ixnovia.app.server)"));
 
-        // a refused report says so with the server's code
-        status=500;
-        result=new SendErrorReport(null,model(),"again",false).invokeSuspend(kotlin.Unit.INSTANCE);
-        assertEquals(Boolean.FALSE,((H1.Pair) result).getFirst());
-        assertTrue(String.valueOf(((H1.Pair) result).getSecond()).contains("500"));
+            // a refused report says so with the server's code (here the stand-in's reports folder is a file)
+            assertTrue(reports.renameTo(aside));
+            Files.write(reports.toPath(),new byte[0]);
+            result=new SendErrorReport(null,model(),"again",false).invokeSuspend(kotlin.Unit.INSTANCE);
+            assertEquals(Boolean.FALSE,((H1.Pair) result).getFirst());
+            assertTrue(String.valueOf(((H1.Pair) result).getSecond()).contains("500"));
+        }
+        finally
+        {
+            if(reports.isFile())
+            {
+                reports.delete();
+                aside.renameTo(reports);
+            }
+            for(File part:kept.isDirectory()?kept.listFiles():new File[0])
+            {
+                part.delete();
+            }
+            kept.delete();
+        }
     }
 
     // The logs sent with a report carry no secrets: each line from a secret's name on is redacted.

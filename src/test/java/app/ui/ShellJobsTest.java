@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -252,22 +253,12 @@ public class ShellJobsTest
     @Test
     public void selectedPlayerPollFetchesOnlyNewLogLines() throws Exception
     {
-        List<String> requests=Collections.synchronizedList(new ArrayList<>());
         String[] replies={"{\"logs\":[\"10:00:01 one\",\"10:00:02 two\"],\"log_seq\":2}",
                 "{\"logs\":[\"10:00:02 two\",\"10:00:03 three\"],\"log_seq\":3}",
                 "{\"logs\":[\"10:00:04 again\"],\"log_seq\":1}"};
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        // the app's own background polls may reach this server too: only the selected session's log counts
-        server.createContext("/sessions/sid1",exchange->{
-            requests.add(exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
-            byte[] out=replies[Math.min(requests.size(),3)-1].getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,out.length);
-            try(OutputStream os=exchange.getResponseBody())
-            {
-                os.write(out);
-            }
-        });
-        server.start();
+        // the engine stand-in answers the selected session's log; the app's own background polls may reach it too
+        Engine.start();
+        Engine.reset();
         MainViewModel model=new MainViewModel(app);
         EngineBridge previous=EngineBridge.current;
         java.lang.reflect.Field api=AppComponents.class.getDeclaredField("api");
@@ -275,7 +266,7 @@ public class ShellJobsTest
         Object served=api.get(model.container);
         try
         {
-            SessionApiClient client=new SessionApiClient("k","http://127.0.0.1:"+server.getAddress().getPort());
+            SessionApiClient client=new SessionApiClient("k","http://127.0.0.1:"+Engine.PORT);
             api.set(model.container,new EngineBridge(()->client,()->"k"));
             GameCharacter hero=new GameCharacter("a@x","p1","Hero","1",1,"0",false,false,Collections.emptyList());
             model.setPlayers(Collections.singletonList(hero));
@@ -283,11 +274,12 @@ public class ShellJobsTest
                     new GameSession(new JSONObject().put("id","sid1").put("player_id","p1").put("email","a@x"))));
             for(int i=0;i<3;i++)
             {
+                Engine.replies.put("/sessions/sid1",replies[i]);
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,continuation)->model.refreshPlayer(false,continuation));
+                assertEquals("k",Engine.headers.get("GET /sessions/sid1").getFirst("X-KgAi-Local"));
             }
-            assertEquals("/sessions/sid1?after=0 k",requests.get(0));
-            assertEquals("/sessions/sid1?after=2 k",requests.get(1));
-            assertEquals("/sessions/sid1?after=3 k",requests.get(2));
+            assertEquals(Arrays.asList("GET /sessions/sid1?after=0","GET /sessions/sid1?after=2","GET /sessions/sid1?after=3"),
+                    Engine.sent("GET /sessions/sid1?"));
             List<String> logs=model.getLogs();
             assertEquals(logs.toString(),4,logs.size());
             assertTrue(logs.get(0).endsWith("  10:00:01 one"));
@@ -298,7 +290,7 @@ public class ShellJobsTest
         {
             api.set(model.container,served);
             EngineBridge.current=previous;
-            server.stop(0);
+            Engine.reset();
         }
     }
 

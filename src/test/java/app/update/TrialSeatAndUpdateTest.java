@@ -8,11 +8,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -45,6 +41,7 @@ import ru.ixnovia.app.engine.EngineService;
 import ru.ixnovia.app.engine.ServerUpdateActivity;
 import ru.ixnovia.app.engine.ServerUpdateReceiver;
 import standin.Device;
+import standin.SiteServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -241,19 +238,14 @@ public class TrialSeatAndUpdateTest
     public void downloadedApkIsKeptOnlyWhenItsHashMatches() throws Exception
     {
         byte[] apk="apk bytes".getBytes(StandardCharsets.UTF_8);
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->
-        {
-            exchange.sendResponseHeaders(200,apk.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(apk);
-            }
-        });
-        server.start();
+        // the updates stand-in serves the installer put in its folder
+        File dir=Device.dir();
+        SiteServer.start(dir);
+        File installer=new File(dir,"test-update.apk");
+        Files.write(installer.toPath(),apk);
         try
         {
-            String url="http://127.0.0.1:"+server.getAddress().getPort()+"/x.apk";
+            String url="https://updates.example/v1/client/download/test-update.apk";
             JSONObject reply=new JSONObject().put("version","3.1.0").put("url",url).put("filename","../app-3.1.0.apk").put("sha256",sha256(apk));
             File got=UpdateManager.INSTANCE.downloadApk(app,UpdateJson.parseRelease(reply));
             assertNotNull(got);
@@ -266,7 +258,7 @@ public class TrialSeatAndUpdateTest
         }
         finally
         {
-            server.stop(0);
+            installer.delete();
         }
     }
 

@@ -12,13 +12,8 @@ import app.bridge.ServerConnector;
 import app.lang.Pair;
 import app.license.SessionApiClient;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -36,6 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
 import ru.ixnovia.app.KgApplication;
 import ru.ixnovia.app.MainActivity;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -162,35 +158,24 @@ public class UpdateTest
     {
         Application app=RuntimeEnvironment.getApplication();
         AppComponents core=KgApplication.components(app);
-        AtomicReference<String> sent=new AtomicReference<>();
-        AtomicReference<String> secret=new AtomicReference<>();
-        HttpServer bridge=HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),0),0);
-        bridge.createContext("/kgsrv/servers",exchange -> {
-            sent.set(new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8));
-            secret.set(exchange.getRequestHeaders().getFirst("X-KgAi-Local"));
-            byte[] body="{\"ok\":true,\"pref\":\"de\",\"state\":\"online\",\"servers\":[{\"key\":\"de\",\"rtt_ms\":12.5,\"current\":true}]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,body.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(body);
-            }
-        });
-        bridge.start();
-        int port=bridge.getAddress().getPort();
+        // the engine stand-in answers the choice; the app's engine client gets a known secret
+        Engine.start();
+        Engine.reset();
+        Engine.replies.put("/kgsrv/servers","{\"ok\":true,\"pref\":\"de\",\"state\":\"online\",\"servers\":[{\"key\":\"de\",\"rtt_ms\":12.5,\"current\":true}]}");
         Field lazy=AppComponents.class.getDeclaredField("lazyCache");
         lazy.setAccessible(true);
-        // the app's engine client is put back after the test (its fake connector stops)
         Object client=lazy.get(core);
-        lazy.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("s3cret","http://127.0.0.1:"+port)));
+        lazy.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("s3cret","http://127.0.0.1:"+Engine.PORT)));
         try
         {
             Pair chosen=(Pair) new ServerPrefLoader(core,app,"de",null).resume(kotlin.Unit.INSTANCE);
             assertEquals("",chosen.second);
-            assertEquals("de",new JSONObject(sent.get()).getString("pref"));
-            assertEquals("s3cret",secret.get());
+            assertEquals("de",Engine.lastBody("POST /kgsrv/servers").getString("pref"));
+            assertEquals("s3cret",Engine.headers.get("POST /kgsrv/servers").getFirst("X-KgAi-Local"));
             assertEquals("de",((ServerStatus) chosen.first).mode);
 
-            bridge.stop(0);
+            // no connector: the engine does not answer
+            Engine.stop();
             File pref=new File((File) core.storage.dataDir,"runtime/server_pref.txt");
             pref.delete();
             Pair refused=(Pair) new ServerPrefLoader(core,app,"mars",null).resume(kotlin.Unit.INSTANCE);
@@ -200,10 +185,12 @@ public class UpdateTest
             Pair kept=(Pair) new ServerPrefLoader(core,app,"auto",null).resume(kotlin.Unit.INSTANCE);
             assertEquals("",kept.second);
             assertEquals("auto",new String(Files.readAllBytes(pref.toPath()),StandardCharsets.UTF_8));
+            pref.delete();
         }
         finally
         {
-            bridge.stop(0);
+            Engine.start();
+            Engine.reset();
             lazy.set(core,client);
         }
     }
