@@ -43,9 +43,15 @@ public class NoticesAndReportsTest
     private AppComponents core;
     private File dir;
     private File log;
-    // the licence file and the cached licence as they were before the test (account() changes them)
+    // the licence file and the cached licence as they were before the test (account() changes them), and the
+    // bell's state that the notices change
     private byte[] licenceBefore;
     private JSONObject cachedBefore;
+    private File prefs;
+    private byte[] prefsBefore;
+    private Object bellBefore;
+    private AppComponents checkerCore;
+    private android.content.Context checkerContext;
 
     @Before
     public void setUp() throws Exception
@@ -55,6 +61,14 @@ public class NoticesAndReportsTest
         File licence=(File) core.storage.licenseFile;
         licenceBefore=licence.exists()?Files.readAllBytes(licence.toPath()):null;
         cachedBefore=core.repository.cachedLicense;
+        prefs=new File(core.charCache.getUiDir(),"shell_prefs.json");
+        prefsBefore=prefs.exists()?Files.readAllBytes(prefs.toPath()):null;
+        bellBefore=NotificationCache.itemsFlow.getValue();
+        checkerCore=NoticeChecker.core;
+        checkerContext=NoticeChecker.appContext;
+        // the test's bell starts empty, whatever earlier tests left
+        Files.deleteIfExists(prefs.toPath());
+        NotificationCache.itemsFlow.setValue(new ArrayList<>());
         dir=Device.dir();
         SiteServer.start(dir);
         log=new File(dir,"requests.log");
@@ -74,6 +88,17 @@ public class NoticesAndReportsTest
             Files.write(licence.toPath(),licenceBefore);
         }
         core.repository.cachedLicense=cachedBefore;
+        if(prefsBefore==null)
+        {
+            Files.deleteIfExists(prefs.toPath());
+        }
+        else
+        {
+            Files.write(prefs.toPath(),prefsBefore);
+        }
+        NotificationCache.itemsFlow.setValue(bellBefore);
+        NoticeChecker.core=checkerCore;
+        NoticeChecker.appContext=checkerContext;
     }
 
     private void account(String id) throws Exception

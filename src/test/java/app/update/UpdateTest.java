@@ -166,6 +166,8 @@ public class UpdateTest
         lazy.setAccessible(true);
         Object client=lazy.get(core);
         lazy.set(core,kotlin.LazyKt.lazyOf(new SessionApiClient("s3cret","http://127.0.0.1:"+Engine.PORT)));
+        File pref=new File((File) core.storage.dataDir,"runtime/server_pref.txt");
+        byte[] prefBefore=pref.isFile()?Files.readAllBytes(pref.toPath()):null;
         try
         {
             Pair chosen=(Pair) new ServerPrefLoader(core,app,"de",null).resume(kotlin.Unit.INSTANCE);
@@ -176,7 +178,6 @@ public class UpdateTest
 
             // no connector: the engine does not answer
             Engine.stop();
-            File pref=new File((File) core.storage.dataDir,"runtime/server_pref.txt");
             pref.delete();
             Pair refused=(Pair) new ServerPrefLoader(core,app,"mars",null).resume(kotlin.Unit.INSTANCE);
             assertNull(refused.first);
@@ -185,10 +186,14 @@ public class UpdateTest
             Pair kept=(Pair) new ServerPrefLoader(core,app,"auto",null).resume(kotlin.Unit.INSTANCE);
             assertEquals("",kept.second);
             assertEquals("auto",new String(Files.readAllBytes(pref.toPath()),StandardCharsets.UTF_8));
-            pref.delete();
         }
         finally
         {
+            pref.delete();
+            if(prefBefore!=null)
+            {
+                Files.write(pref.toPath(),prefBefore);
+            }
             Engine.start();
             Engine.reset();
             lazy.set(core,client);
