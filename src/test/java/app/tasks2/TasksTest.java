@@ -150,6 +150,9 @@ public class TasksTest
     public void autopilotQueuesTheCheckedTasksAndTheLicenceRefusesTheStart() throws Exception
     {
         TasksRunner.initCore(components);
+        // no licence, as the program starts
+        app.license.Entitlements.licensed=false;
+        app.license.Entitlements.rank=0;
         PlayerStore files=components.charCache;
         new java.io.File(files.root,"emails/t@b.c").mkdirs();
         files.setExtra("t@b.c","p60","tasks_auto","1");
@@ -166,7 +169,7 @@ public class TasksTest
         assertEquals("",state.runningTask);
         String refusal=app.license.Entitlements.getScriptDenialMessage("restore_troop_power");
         assertFalse(refusal.isEmpty());
-        assertTrue(state.statusText,state.statusText.endsWith(refusal));
+        assertTrue(state.statusText+" "+Engine.requests,state.statusText.endsWith(refusal));
         assertFalse(app.autopilot.CooldownRules.canRun("p60","tasks",false));
     }
 }
