@@ -232,24 +232,11 @@ public final class UnionQuestViewsKt {
     }
 
     /**
-     * The settings of the quests order: the auto switch (onToggle), the start time with its steps of
-     * 30 minutes (onStartChange gets the new minutes), the reload button (onSync, off while busy) and
-     * the warning of the current state.
+     * The settings of the quests order, titled by title: the first commit's schedule panel (AllianceScheduleScreen):
+     * the order switch (onToggle), the first quest's time in UTC (onStartChange gets the new minutes), today's
+     * published count and the warning of the current state, and the reload button (onSync, off while busy).
      */
     public static void drawSettingsDialog(UnionQuestsState state, boolean auto, int startMinutes, long now, boolean compact, boolean expanded, String title, boolean busy, U1.a_2 onToggle, U1.c_2 onStartChange, U1.a_2 onSync, Object composer, int changed, int changed1) {
-        if (title != null && title.length() > 0) {
-            Widgets.sectionTitle(title, null, composer, 0, 2);
-        }
-        Widgets.switchRow(LanguageRegistry.translate("Ставить задания по порядку"), auto, onToggle, null, true, composer, 0, 0);
-        Widgets.label(LanguageRegistry.format("Начало: {0}", UnionQuestText.formatMinutes(startMinutes)), 0L, null, composer, 0, 6);
-        Function0<Object> earlier = () -> onStartChange.invoke(Integer.valueOf((startMinutes + 1410) % 1440));
-        Function0<Object> later = () -> onStartChange.invoke(Integer.valueOf((startMinutes + 30) % 1440));
-        Widgets.actionButton("−30", earlier, null, null, true, null, composer, 0, 0);
-        Widgets.actionButton("+30", later, null, null, true, null, composer, 0, 0);
-        Widgets.actionButton(LanguageRegistry.translate("Обновить"), onSync, null, null, !busy, null, composer, 0, 0);
-        String warning = UnionQuestText.merge(state, auto, !busy, now);
-        if (warning.length() > 0) {
-            Widgets.label(warning, noticeColor, null, composer, 0, 6);
-        }
+        Widgets.panel(title, null, null, new AllianceScheduleScreen(auto, onToggle, state, !busy, now, onSync, !busy, false, "", startMinutes, onStartChange), composer, 0, 0);
     }
 }

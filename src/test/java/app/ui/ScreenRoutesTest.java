@@ -225,6 +225,28 @@ public class ScreenRoutesTest
         }
     }
 
+    // Job 77: the alliance's quest schedule (AllianceScheduleScreen) in the quests route: the order switch, the first
+    // quest's time in UTC and today's count the engine gives; the switch turns the order on and asks the engine again.
+    @Test
+    public void allianceScheduleShowsTheEnginesCountAndTheSwitchAsksAgain() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/union-quests","{\"ok\":true,\"known\":true,\"limits\":{\"used\":2,\"max\":5,\"fresh\":true}}");
+        try(AppScreen s=start())
+        {
+            open(s,"Задачи","Квесты альянса");
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.format("Опубликовано альянсом сегодня: {0} из {1}","2",5),5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains(app.resources.LanguageRegistry.translate("Время первого задания, UTC")));
+            int asked=Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size();
+            assertTrue(s.tap(app.resources.LanguageRegistry.translate("Ставить задания альянса по порядку")));
+            for(int i=0;i<50&&Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size()==asked;i++)
+            {
+                s.settle(100);
+            }
+            assertTrue(Engine.sent("GET /kgai/r5/union-quests?sid="+sid).size()>asked);
+        }
+    }
+
     // Job 104: Dragon Valley from the events' dialog shows its planner; Стоп stops the session's dragon_war script.
     @Test
     public void dragonValleyRouteStopsTheDragonWarScript() throws Exception
