@@ -38,6 +38,7 @@ public class EventRoutesTest
         Entitlements.licensed=false;
         Entitlements.rank=0;
         app.defense.WaveManager.INSTANCE.getStates().remove(pid);
+        app.autopilot.CooldownRules.playerStates.remove(pid);
         Engine.reset();
     }
 
@@ -131,6 +132,34 @@ public class EventRoutesTest
             org.json.JSONObject body=Engine.lastBody("POST /sessions/"+sid+"/start ");
             assertEquals("wishing_pool",body.getString("script"));
             assertEquals(100000,body.getJSONObject("options").getInt("min_pool"));
+        }
+    }
+
+    // Job 108: the dragon pet explore has no screen or route in the program; its automatic round runs from the start:
+    // with the character's automatic cultivation on (cultivate_auto, with food bought) and a paid licence (the test's
+    // own call), the autopilot's round starts dpet_explore on the connected session with the character's options.
+    @Test
+    public void autopilotStartsTheDragonPetExploreOnTheSession() throws Exception
+    {
+        java.lang.reflect.Field pending=app.cultivate.CultivateCommand.class.getDeclaredField("pending");
+        pending.setAccessible(true);
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            app.license.PlayerStore files=s.activity.getViewModel().container.charCache;
+            new java.io.File(files.root,"emails/events@b.c").mkdirs();
+            files.setExtra("events@b.c",pid,"cultivate_auto","1");
+            files.setExtra("events@b.c",pid,"cultivate_buy_food","1");
+            Entitlements.licensed=true;
+            Entitlements.rank=1;
+            for(int i=0;i<150&&!Engine.sent("POST /sessions/"+sid+"/start ").toString().contains("dpet_explore");i++) s.settle(100);
+            org.json.JSONObject body=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("dpet_explore",body.getString("script"));
+            assertTrue(body.getJSONObject("options").getBoolean("buy_food"));
+        }
+        finally
+        {
+            ((java.util.Map) pending.get(null)).remove(pid);
         }
     }
 }
