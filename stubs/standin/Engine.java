@@ -337,8 +337,27 @@ public final class Engine
                     .put("bots",bots).put("needs_relogin",false).put("aliases",new JSONArray());
             account=new JSONObject().put("email",email).put("characters",new JSONArray().put(character));
             accounts.put(email.toLowerCase(),account);
+            share(email,character.getString("player_id"));
         }
         return ok().put("email",account.getString("email"));
+    }
+
+    // The engine's files of a new account, in the data folder it shares with the app (the app's files,
+    // IxnoviaAI/data, which the bridge's file sync keeps): emails/<mail>/account.json with its character, and
+    // the character's folder players/<id>.
+    private static void share(String email,String playerId) throws JSONException
+    {
+        java.io.File folder=new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(),"IxnoviaAI/data/emails/"+email);
+        new java.io.File(folder,"players/"+playerId).mkdirs();
+        try
+        {
+            java.nio.file.Files.writeString(new java.io.File(folder,"account.json").toPath(),new JSONObject().put("email",email)
+                    .put("characters",new JSONArray().put(new JSONObject().put("character_id",playerId))).toString());
+        }
+        catch(IOException e)
+        {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static JSONObject findCharacter(String email,String playerId) throws JSONException

@@ -136,8 +136,8 @@ public class PageRoutesTest
     @Test
     public void weeklyEventRunsItsPass() throws Exception
     {
-        EngineAccounts.connected("pass@mail.ru");
-        Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"title\":\"Golden Autumn\",\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
+        String pid=EngineAccounts.connected("pass@mail.ru");
+        Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"event_id\":\"ev7\",\"title\":\"Golden Autumn\",\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
@@ -152,7 +152,11 @@ public class PageRoutesTest
             Engine.replies.put("/kgai/weekly-event/action","{\"ok\":true,\"operation\":{\"id\":\"op9\",\"status\":\"done\"}}");
             assertTrue(s.tap("Выполнить"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/weekly-event/action "));
-            assertEquals("run",Engine.lastBody("POST /kgai/weekly-event/action ").getString("action"));
+            // the pass of the page's event (its event_id) for the character's session
+            JSONObject pass=Engine.lastBody("POST /kgai/weekly-event/action ");
+            assertEquals("run",pass.getString("action"));
+            assertEquals("ev7",pass.getString("event_id"));
+            assertEquals(EngineAccounts.session(pid),pass.getString("session_id"));
             assertTrue(s.dump(),s.waitFor("Команда принята: проход выполняется. Прогресс этапа — ниже.",5000));
         }
     }

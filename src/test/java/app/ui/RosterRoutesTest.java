@@ -221,14 +221,13 @@ public class RosterRoutesTest
         }
     }
 
-    // The account's folder as the engine's file sync leaves it in the app's data (emails/<mail>: account.json with its
-    // character, players/<id>); the app's own start makes none.
-    private java.io.File accountFolder(AppScreen s,String email,String pid) throws Exception
+    // The account's folder that the engine's files left in the app's data (emails/<mail>: account.json with its
+    // character, players/<id>).
+    private java.io.File accountFolder(AppScreen s,String email,String pid)
     {
         java.io.File folder=new java.io.File(s.activity.getViewModel().container.charCache.root,"emails/"+email);
         folders.add(folder);
-        assertTrue(new java.io.File(folder,"players/"+pid).mkdirs());
-        java.nio.file.Files.writeString(new java.io.File(folder,"account.json").toPath(),new JSONObject().put("email",email).put("characters",new org.json.JSONArray().put(new JSONObject().put("character_id",pid))).toString());
+        assertTrue(new java.io.File(folder,"players/"+pid).isDirectory());
         return folder;
     }
 
