@@ -65,8 +65,13 @@ public class RosterSections {
             value = panelState(model, characters, filters, order, selectedKey, loaded);
             composer.updateRememberedValue(value);
         }
+        // The selection follows the roster (SelectCharacterContinuation): the character saved in kg_ui once it is
+        // loaded, the first one when the selected one is not in it.
+        RosterView view = (RosterView) value;
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
+        G.d.launchedEffect(view, (Function2<Object, Object, Object>) (scope, continuation) -> new app.roster.SelectCharacterContinuation(model, view, context, (kotlin.coroutines.Continuation) continuation).invoke(scope, continuation), composer);
         composer.end(false);
-        return (RosterView) value;
+        return view;
     }
 
     private static RosterView panelState(MainViewModel model, List<GameCharacter> characters, RosterFilters filters, RosterOrderState order, String selectedKey, boolean loaded) {

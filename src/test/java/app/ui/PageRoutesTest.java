@@ -26,12 +26,14 @@ public class PageRoutesTest
     {
         Engine.start();
         Engine.reset();
+        emptyLists();
     }
 
     @After
     public void tearDown()
     {
         Engine.reset();
+        emptyLists();
     }
 
     @Test
@@ -85,6 +87,8 @@ public class PageRoutesTest
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
+            // the roster's character at once, rather than at the next pass of the app's refresh loop
+            EngineAccounts.refresh();
             assertTrue(s.dump(),s.waitFor("Отключить",5000));
             assertTrue(s.dump(),s.tap("Задачи",1));
             assertTrue(s.tap("Экспедиция"));
@@ -194,5 +198,13 @@ public class PageRoutesTest
     {
         for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
         return !Engine.sent(prefix).isEmpty();
+    }
+
+    // The engine's characters and sessions as a new process starts with them (an earlier start's stay in the
+    // repository's statics until the app's refresh), so that the roster holds this test's characters only.
+    static void emptyLists()
+    {
+        app.update.LicenseRepository.account.setValue(java.util.Collections.emptyList());
+        app.update.LicenseRepository.sessionsByKey.setValue(java.util.Collections.emptyMap());
     }
 }

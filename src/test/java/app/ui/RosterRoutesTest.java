@@ -26,17 +26,22 @@ public class RosterRoutesTest
     {
         Engine.start();
         Engine.reset();
+        PageRoutesTest.emptyLists();
     }
 
     @After
     public void tearDown()
     {
         Engine.reset();
+        PageRoutesTest.emptyLists();
         // the roster's statics as a new process has them: the accounts picker closed, no menu, request or message open
         app.roster.AccountState.loadingState.setValue(Boolean.FALSE);
         app.roster.AccountState.setEmail("");
         app.roster.AccountState.setAuthRequest(null);
         app.roster.RosterMessages.show(null);
+        // the character select's once-only restore and its key
+        app.kvk3.BatteryTips.kvkEnabled=false;
+        app.roster.AccountSyncManager.currentCharacterKey="";
         // and the account folders a test made
         for(java.io.File folder:folders)
         {
@@ -218,6 +223,26 @@ public class RosterRoutesTest
             assertTrue(s.tap("\u22ee"));
             assertTrue(s.tap("Цвет в списке…"));
             assertTrue(s.dump(),s.waitFor("Button \"#DC2626\" = true",5000));
+        }
+    }
+
+    // The roster's character select (SelectCharacterContinuation, job 43): once the roster is loaded, the character
+    // saved in kg_ui is selected again instead of the first one.
+    @Test
+    public void rosterSelectsTheCharacterSavedInKgUi() throws Exception
+    {
+        EngineAccounts.connected("first@mail.ru");
+        String pid=EngineAccounts.connected("second@mail.ru");
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("kg_ui",0).edit().putString("selected_character","second@mail.ru|"+pid).commit();
+        app.kvk3.BatteryTips.kvkEnabled=false;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            MainViewModel model=s.activity.getViewModel();
+            for(int i=0;i<50&&(model.findSelectedPlayer()==null||!pid.equals(model.findSelectedPlayer().playerId));i++) s.settle(100);
+            assertEquals(pid,model.findSelectedPlayer().playerId);
+            assertEquals("second@mail.ru|"+pid,app.roster.AccountSyncManager.currentCharacterKey);
         }
     }
 
