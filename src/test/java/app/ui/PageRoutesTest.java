@@ -26,12 +26,14 @@ public class PageRoutesTest
     {
         Engine.start();
         Engine.reset();
+        emptyLists();
     }
 
     @After
     public void tearDown()
     {
         Engine.reset();
+        emptyLists();
     }
 
     @Test
@@ -85,6 +87,8 @@ public class PageRoutesTest
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
+            // the roster's character at once, rather than at the next pass of the app's refresh loop
+            EngineAccounts.refresh();
             assertTrue(s.dump(),s.waitFor("Отключить",5000));
             assertTrue(s.dump(),s.tap("Задачи",1));
             assertTrue(s.tap("Экспедиция"));
@@ -136,8 +140,8 @@ public class PageRoutesTest
     @Test
     public void weeklyEventRunsItsPass() throws Exception
     {
-        EngineAccounts.connected("pass@mail.ru");
-        Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"title\":\"Golden Autumn\",\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
+        String pid=EngineAccounts.connected("pass@mail.ru");
+        Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"event_id\":\"ev7\",\"title\":\"Golden Autumn\",\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
@@ -152,7 +156,11 @@ public class PageRoutesTest
             Engine.replies.put("/kgai/weekly-event/action","{\"ok\":true,\"operation\":{\"id\":\"op9\",\"status\":\"done\"}}");
             assertTrue(s.tap("Выполнить"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/weekly-event/action "));
-            assertEquals("run",Engine.lastBody("POST /kgai/weekly-event/action ").getString("action"));
+            // the pass of the page's event (its event_id) for the character's session
+            JSONObject pass=Engine.lastBody("POST /kgai/weekly-event/action ");
+            assertEquals("run",pass.getString("action"));
+            assertEquals("ev7",pass.getString("event_id"));
+            assertEquals(EngineAccounts.session(pid),pass.getString("session_id"));
             assertTrue(s.dump(),s.waitFor("Команда принята: проход выполняется. Прогресс этапа — ниже.",5000));
         }
     }
@@ -190,5 +198,13 @@ public class PageRoutesTest
     {
         for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
         return !Engine.sent(prefix).isEmpty();
+    }
+
+    // The engine's characters and sessions as a new process starts with them (an earlier start's stay in the
+    // repository's statics until the app's refresh), so that the roster holds this test's characters only.
+    static void emptyLists()
+    {
+        app.update.LicenseRepository.account.setValue(java.util.Collections.emptyList());
+        app.update.LicenseRepository.sessionsByKey.setValue(java.util.Collections.emptyMap());
     }
 }
