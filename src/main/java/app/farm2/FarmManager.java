@@ -64,7 +64,7 @@ public final class FarmManager {
     /** The farm screen has picked the last farm memory by itself once; it does so only once. */
     public static volatile boolean farmStarted;
 
-    /** Players whose stop notice the user dismissed; the next update clears their reasons. */
+    /** IDs unticked while their farm runs: the stop confirm (PidListDialog) asks whether their farms stop. */
     public static final AllState<List> dismissedIds = G.d.mutableStateOf((List) new ArrayList<>());
 
     /** The farm rows as last published, for the screens. */
@@ -202,18 +202,29 @@ public final class FarmManager {
         resumeFarm(job, sid, slots);
     }
 
-    /** The stop reason of pid was dismissed: it goes, and the screens show the rows again. */
+    /**
+     * The ■ of pid's ID row, and «Остановить» of the stop confirm for one ID: the farm stops by hand. Its row goes
+     * with the reason (StatusMessages 18) and the squads it runs on its engine session are stopped there (sent
+     * home with «recall all»); a refusal of the engine replaces the reason (stopFarmSessions).
+     */
     public final void updateFarm(String pid) {
-        lastErrors.remove(pid);
-        publish();
+        RunState job = farmsById.get(pid);
+        if (job == null) return;
+        stopFarm(new StatusMessages(18), pid, false);
+        List<Integer> squads = new ArrayList<>();
+        for (int i = 0; i < job.slots.length(); i++) {
+            JSONObject slot = job.slots.optJSONObject(i);
+            if (slot != null && slot.optInt("squad") > 0) squads.add(slot.optInt("squad"));
+        }
+        if (squads.isEmpty() && job.fields != null) squads.addAll(job.fields);
+        if (!job.sessionId.isEmpty()) stopSquads(pid, job.sessionId, squads, null, recallAll.getValue());
     }
 
-    /** The stop reasons of several dismissed players go at once; reason is not used. */
+    /** «Остановить» of the stop confirm for several IDs: each stops as by its ■; reason is not used. */
     public static void updateCounts(List pids, Object reason) {
         for (Object pid : pids) {
-            lastErrors.remove(pid);
+            INSTANCE.updateFarm((String) pid);
         }
-        publish();
     }
 
     /** The farm settings changed: the screens show them again. */

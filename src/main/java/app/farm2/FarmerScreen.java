@@ -62,6 +62,13 @@ public final class FarmerScreen {
                 Function2<Object, Object, Object> content = (c, ch) -> body.e(r.w_2.a_3, c, 0);
                 Widgets.dialog(LanguageRegistry.translate("KvK: захваты фермами"), new app.kvk2.UiDefaultsFactory(20), 0L, ControlButtons.START_STOP_ALT, false, content, composer, 0, 0);
             }
+            // IDs unticked while their farm runs: stop their farms (as their ■) or leave them.
+            List dismissed = (List) FarmManager.dismissedIds.getValue();
+            if (!dismissed.isEmpty()) {
+                app.ui.PidListDialog question = new app.ui.PidListDialog(2, dismissed);
+                Function2<Object, Object, Object> content = (c, ch) -> question.e(r.w_2.a_3, c, 0);
+                Widgets.dialog(LanguageRegistry.translate("Фарм"), new app.kvk2.UiDefaultsFactory(18), 0L, ControlButtons.START_STOP, false, content, composer, 0, 0);
+            }
             // A start that marked more farms for the hunt than the engine leads at once says so (ContentRenderer2 0);
             // OK puts the notice away.
             int marked = JobManager.INSTANCE.getPackCount().getIntValue();
@@ -117,14 +124,37 @@ public final class FarmerScreen {
         }
         Integer selected = FarmerRoster.getSelectedServer();
         StatusWidgetsKt.dropdownSelector(servers, selected != null ? selected.toString() : "", new SettingsUpdateLambda(0), null, LanguageRegistry.translate("Сервер"), true, (G.r_2) composer, 0, 0);
+        // The farm's rows, so that a stop or the engine's answer shows at once.
+        java.util.Set<String> farming = new java.util.HashSet<>();
+        for (Object row : (List) G.d.y(FarmManager.state, composer).getValue()) {
+            farming.add(((RunState) row).pid);
+        }
         for (AccountState account : FarmerRoster.accounts()) {
             Function0<Unit> tick = () -> {
                 account.enabledState.setValue(!account.isEnabled());
                 FarmerRoster.persist();
+                // An unticked ID keeps its farm until the stop confirm says otherwise.
+                if (!account.isEnabled() && FarmManager.isTracked(account.pid)) {
+                    List<Object> ids = new ArrayList<>((List) FarmManager.dismissedIds.getValue());
+                    ids.add(account.pid);
+                    FarmManager.dismissedIds.setValue(ids);
+                }
                 return Unit.INSTANCE;
             };
             Widgets.checkboxRow(account.nameState.getValue() + " (" + account.pid + ")", account.isEnabled(), tick, null, true, composer, 0, 0);
             ShopComposables.AccountStateView(account, composer, 0);
+            // A farming ID's ■ stops its farm; a stopped one shows why.
+            composer.startReplaceGroup(farming.contains(account.pid) ? 1 : 0);
+            if (farming.contains(account.pid)) {
+                Function0<Unit> stop = () -> {
+                    FarmManager.INSTANCE.updateFarm(account.pid);
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton("■", stop, null, null, true, null, composer, 0, 0);
+            } else if (FarmManager.lastErrors.containsKey(account.pid)) {
+                Widgets.label(String.valueOf(FarmManager.lastErrors.get(account.pid).getFirst().invoke()), 0L, null, composer, 0, 6);
+            }
+            composer.endReplaceGroup();
         }
     }
 

@@ -221,6 +221,54 @@ public class FarmerTest
         }
     }
 
+    // Job 55 from the start: Ann's farm runs on her engine session; unticked in Персонажи, her ID comes up in the stop
+    // confirm (PidListDialog, ControlButtons.START_STOP), whose Остановить stops the squads of the farm there as her
+    // ■ would, and her row shows the farm stopped by hand instead of its ■.
+    @Test
+    public void untickedFarmingIdIsStoppedOnItsSessionThroughTheStopConfirm() throws Exception
+    {
+        Engine.session("W11","a@mail.ru","11");
+        java.io.File ui=FarmerHub.requireCore().files.getUiDir();
+        java.io.File[] files={new java.io.File(ui,"farmer_farm.json"),new java.io.File(ui,"farmer_selection.json")};
+        byte[][] kept=new byte[2][];
+        for(int i=0;i<2;i++) kept[i]=files[i].isFile()?java.nio.file.Files.readAllBytes(files[i].toPath()):null;
+        java.util.Set unselected=FarmSessionLookup.unselectedCache;
+        RunState row=new RunState("11","farm_grow");
+        row.sessionId="W11";
+        row.slots=new org.json.JSONArray("[{\"squad\":1},{\"squad\":2}]");
+        FarmManager.farmsById.put("11",row);
+        FarmManager.publish();
+        try(AppScreen s=farmer())
+        {
+            assertTrue(s.dump(),s.waitFor("■",3000));
+            assertTrue(s.dump(),s.tap("Ann (11)"));
+            assertTrue(s.dump(),s.waitFor("Остановить фарм на этом ID?",3000));
+            assertTrue(s.dump(),s.dump().contains("Text \"Ann\""));
+            s.tap("Остановить");
+            assertTrue(s.dump(),waitSent(s,"POST /sessions/W11/stop",3000));
+            org.json.JSONObject body=Engine.lastBody("POST /sessions/W11/stop ");
+            assertEquals("[1,2]",body.getJSONArray("squads").toString());
+            assertFalse(body.getBoolean("recall"));
+            assertTrue(s.dump(),s.waitFor("остановлено вручную",3000));
+            String shown=s.dump();
+            assertFalse(shown,shown.contains("■")||shown.contains("Остановить фарм"));
+            assertFalse(FarmManager.isTracked("11"));
+        }
+        finally
+        {
+            FarmManager.farmsById.remove("11");
+            FarmManager.lastErrors.remove("11");
+            FarmManager.dismissedIds.setValue(Collections.emptyList());
+            FarmManager.publish();
+            FarmSessionLookup.unselectedCache=unselected;
+            for(int i=0;i<2;i++)
+            {
+                if(kept[i]==null) files[i].delete();
+                else java.nio.file.Files.write(files[i].toPath(),kept[i]);
+            }
+        }
+    }
+
     // Job 57 from the start: a character unticked in the Персонажи tab stays out of the batch; Запустить in the
     // Скрипты tab sends the plan of the ticked ones to the engine (/bots/jobs), the engine's job shows as the batch's
     // progress and its events in the Журнал tab; Остановить has the engine cancel it and the batch ends.
