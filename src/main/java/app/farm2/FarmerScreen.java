@@ -16,8 +16,8 @@ import runtime.Composer;
 
 /**
  * The farmer: its tabs (FarmerRoster.category) over the roster of the selected server, the scripts of the
- * batch, the farm and the batch's journal, the batch's status, and the confirm of the farms' KvK captures
- * that are still recorded once kvk_capture is unticked. Without the farmer in the licence it shows the
+ * batch, the farm and the batch's journal, the batch's status, the confirm of the farms' KvK captures
+ * that are still recorded once kvk_capture is unticked, and the stop confirm of farming IDs unticked in the roster. Without the farmer in the licence it shows the
  * licence's packages instead (ShopComposables.PackageScreen).
  */
 public final class FarmerScreen {

@@ -31,9 +31,17 @@ public class FarmerTest
             +"\"11\":{\"name\":\"Ann\",\"running\":true,\"castle\":12,\"today\":{\"rally_joins\":2,\"rally_joins_r5\":1},\"total\":{\"rally_joins\":9},\"events\":[\"Ann joined a rally\"]},"
             +"\"12\":{\"name\":\"Bob\",\"today\":{\"rally_joins\":1},\"events\":[\"Bob is waiting\"]}}}";
 
+    private java.util.Set unselected;
+    private java.util.List<AccountState> accounts;
+
     @Before
     public void start()
     {
+        // the roster is built again from the player list with every character ticked, whatever earlier tests left
+        unselected=FarmSessionLookup.unselectedCache;
+        accounts=FarmerRoster.accountsState.getValue();
+        FarmSessionLookup.unselectedCache=Collections.emptySet();
+        FarmerRoster.accountsState.setValue(Collections.emptyList());
         Engine.start();
         Engine.reset();
         // the engine's characters, which the sections' content needs to show
@@ -60,6 +68,32 @@ public class FarmerTest
         FarmState.status.setValue("");
         Engine.reset();
         LicenseRepository.characters.setValue(Collections.emptyList());
+        FarmSessionLookup.unselectedCache=unselected;
+        FarmerRoster.accountsState.setValue(accounts);
+    }
+
+    // The farmer's ui files (null: none) that a test's taps write: the roster's ticks, the farm config.
+    private static java.io.File[] uiFiles(String... names)
+    {
+        java.io.File[] files=new java.io.File[names.length];
+        for(int i=0;i<names.length;i++) files[i]=new java.io.File(FarmerHub.requireCore().files.getUiDir(),names[i]);
+        return files;
+    }
+
+    private static byte[][] keep(java.io.File[] files) throws Exception
+    {
+        byte[][] kept=new byte[files.length][];
+        for(int i=0;i<files.length;i++) kept[i]=files[i].isFile()?java.nio.file.Files.readAllBytes(files[i].toPath()):null;
+        return kept;
+    }
+
+    private static void putBack(java.io.File[] files,byte[][] kept) throws Exception
+    {
+        for(int i=0;i<files.length;i++)
+        {
+            if(kept[i]==null) files[i].delete();
+            else java.nio.file.Files.write(files[i].toPath(),kept[i]);
+        }
     }
 
     // From the start: FARM picked through the section pill shows the licence gate without the farmer in the
@@ -228,11 +262,8 @@ public class FarmerTest
     public void untickedFarmingIdIsStoppedOnItsSessionThroughTheStopConfirm() throws Exception
     {
         Engine.session("W11","a@mail.ru","11");
-        java.io.File ui=FarmerHub.requireCore().files.getUiDir();
-        java.io.File[] files={new java.io.File(ui,"farmer_farm.json"),new java.io.File(ui,"farmer_selection.json")};
-        byte[][] kept=new byte[2][];
-        for(int i=0;i<2;i++) kept[i]=files[i].isFile()?java.nio.file.Files.readAllBytes(files[i].toPath()):null;
-        java.util.Set unselected=FarmSessionLookup.unselectedCache;
+        java.io.File[] files=uiFiles("farmer_farm.json","farmer_selection.json");
+        byte[][] kept=keep(files);
         RunState row=new RunState("11","farm_grow");
         row.sessionId="W11";
         row.slots=new org.json.JSONArray("[{\"squad\":1},{\"squad\":2}]");
@@ -260,12 +291,7 @@ public class FarmerTest
             FarmManager.lastErrors.remove("11");
             FarmManager.dismissedIds.setValue(Collections.emptyList());
             FarmManager.publish();
-            FarmSessionLookup.unselectedCache=unselected;
-            for(int i=0;i<2;i++)
-            {
-                if(kept[i]==null) files[i].delete();
-                else java.nio.file.Files.write(files[i].toPath(),kept[i]);
-            }
+            putBack(files,kept);
         }
     }
 
@@ -280,6 +306,8 @@ public class FarmerTest
         try(AppScreen s=farmer())
         {
             String was=account(new org.json.JSONObject().put("account_id","acc1").toString());
+            java.io.File[] files=uiFiles("farmer_selection.json");
+            byte[][] kept=keep(files);
             try
             {
                 assertTrue(s.dump(),s.tap("Bob (12)"));
@@ -303,6 +331,7 @@ public class FarmerTest
             finally
             {
                 account(was);
+                putBack(files,kept);
             }
         }
     }
