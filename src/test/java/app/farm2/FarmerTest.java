@@ -33,15 +33,16 @@ public class FarmerTest
 
     private java.util.Set unselected;
     private java.util.List<AccountState> accounts;
+    private Integer server;
 
     @Before
     public void start()
     {
-        // the roster is built again from the player list with every character ticked, whatever earlier tests left
+        // every character ticked, whatever earlier tests left (the roster and unselected cache are put back after)
         unselected=FarmSessionLookup.unselectedCache;
         accounts=FarmerRoster.accountsState.getValue();
+        server=FarmerRoster.selectedServer.getValue();
         FarmSessionLookup.unselectedCache=Collections.emptySet();
-        FarmerRoster.accountsState.setValue(Collections.emptyList());
         Engine.start();
         Engine.reset();
         // the engine's characters, which the sections' content needs to show
@@ -73,6 +74,7 @@ public class FarmerTest
         LicenseRepository.characters.setValue(Collections.emptyList());
         FarmSessionLookup.unselectedCache=unselected;
         FarmerRoster.accountsState.setValue(accounts);
+        FarmerRoster.selectedServer.setValue(server);
     }
 
     // The farmer's ui files (null: none) that a test's taps write: the roster's ticks, the farm config.
