@@ -31,9 +31,18 @@ public class FarmerTest
             +"\"11\":{\"name\":\"Ann\",\"running\":true,\"castle\":12,\"today\":{\"rally_joins\":2,\"rally_joins_r5\":1},\"total\":{\"rally_joins\":9},\"events\":[\"Ann joined a rally\"]},"
             +"\"12\":{\"name\":\"Bob\",\"today\":{\"rally_joins\":1},\"events\":[\"Bob is waiting\"]}}}";
 
+    private java.util.Set unselected;
+    private java.util.List<AccountState> accounts;
+    private Integer server;
+
     @Before
     public void start()
     {
+        // every character ticked, whatever earlier tests left (the roster and unselected cache are put back after)
+        unselected=FarmSessionLookup.unselectedCache;
+        accounts=FarmerRoster.accountsState.getValue();
+        server=FarmerRoster.selectedServer.getValue();
+        FarmSessionLookup.unselectedCache=Collections.emptySet();
         Engine.start();
         Engine.reset();
         // the engine's characters, which the sections' content needs to show
@@ -63,6 +72,33 @@ public class FarmerTest
         FarmState.status.setValue("");
         Engine.reset();
         LicenseRepository.characters.setValue(Collections.emptyList());
+        FarmSessionLookup.unselectedCache=unselected;
+        FarmerRoster.accountsState.setValue(accounts);
+        FarmerRoster.selectedServer.setValue(server);
+    }
+
+    // The farmer's ui files (null: none) that a test's taps write: the roster's ticks, the farm config.
+    private static java.io.File[] uiFiles(String... names)
+    {
+        java.io.File[] files=new java.io.File[names.length];
+        for(int i=0;i<names.length;i++) files[i]=new java.io.File(FarmerHub.requireCore().files.getUiDir(),names[i]);
+        return files;
+    }
+
+    private static byte[][] keep(java.io.File[] files) throws Exception
+    {
+        byte[][] kept=new byte[files.length][];
+        for(int i=0;i<files.length;i++) kept[i]=files[i].isFile()?java.nio.file.Files.readAllBytes(files[i].toPath()):null;
+        return kept;
+    }
+
+    private static void putBack(java.io.File[] files,byte[][] kept) throws Exception
+    {
+        for(int i=0;i<files.length;i++)
+        {
+            if(kept[i]==null) files[i].delete();
+            else java.nio.file.Files.write(files[i].toPath(),kept[i]);
+        }
     }
 
     // From the start: FARM picked through the section pill shows the licence gate without the farmer in the
@@ -233,6 +269,46 @@ public class FarmerTest
         }
     }
 
+    // Job 55 from the start: Ann's farm runs on her engine session; unticked in Персонажи, her ID comes up in the stop
+    // confirm (PidListDialog, ControlButtons.START_STOP), whose Остановить stops the squads of the farm there as her
+    // ■ would, and her row shows the farm stopped by hand instead of its ■.
+    @Test
+    public void untickedFarmingIdIsStoppedOnItsSessionThroughTheStopConfirm() throws Exception
+    {
+        Engine.session("W11","a@mail.ru","11");
+        java.io.File[] files=uiFiles("farmer_farm.json","farmer_selection.json");
+        byte[][] kept=keep(files);
+        RunState row=new RunState("11","farm_grow");
+        row.sessionId="W11";
+        row.slots=new org.json.JSONArray("[{\"squad\":1},{\"squad\":2}]");
+        FarmManager.farmsById.put("11",row);
+        FarmManager.publish();
+        try(AppScreen s=farmer())
+        {
+            assertTrue(s.dump(),s.waitFor("■",3000));
+            assertTrue(s.dump(),s.tap("Ann (11)"));
+            assertTrue(s.dump(),s.waitFor("Остановить фарм на этом ID?",3000));
+            assertTrue(s.dump(),s.dump().contains("Text \"Ann\""));
+            s.tap("Остановить");
+            assertTrue(s.dump(),waitSent(s,"POST /sessions/W11/stop",3000));
+            org.json.JSONObject body=Engine.lastBody("POST /sessions/W11/stop ");
+            assertEquals("[1,2]",body.getJSONArray("squads").toString());
+            assertFalse(body.getBoolean("recall"));
+            assertTrue(s.dump(),s.waitFor("остановлено вручную",3000));
+            String shown=s.dump();
+            assertFalse(shown,shown.contains("■")||shown.contains("Остановить фарм"));
+            assertFalse(FarmManager.isTracked("11"));
+        }
+        finally
+        {
+            FarmManager.farmsById.remove("11");
+            FarmManager.lastErrors.remove("11");
+            FarmManager.dismissedIds.setValue(Collections.emptyList());
+            FarmManager.publish();
+            putBack(files,kept);
+        }
+    }
+
     // Job 57 from the start: a character unticked in the Персонажи tab stays out of the batch; Запустить in the
     // Скрипты tab sends the plan of the ticked ones to the engine (/bots/jobs), the engine's job shows as the batch's
     // progress and its events in the Журнал tab; Остановить has the engine cancel it and the batch ends.
@@ -244,6 +320,8 @@ public class FarmerTest
         try(AppScreen s=farmer())
         {
             String was=account(new org.json.JSONObject().put("account_id","acc1").toString());
+            java.io.File[] files=uiFiles("farmer_selection.json");
+            byte[][] kept=keep(files);
             try
             {
                 assertTrue(s.dump(),s.tap("Bob (12)"));
@@ -267,6 +345,7 @@ public class FarmerTest
             finally
             {
                 account(was);
+                putBack(files,kept);
             }
         }
     }
