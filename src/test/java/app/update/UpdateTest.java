@@ -137,6 +137,9 @@ public class UpdateTest
     @Test
     public void appVisibilityFollowsTheMainWindow()
     {
+        // no window open yet, as in a new process (earlier classes' windows stay started in this JVM)
+        DelayedRunner.counter=0;
+        DelayedRunner.started=false;
         int before=((Number) DelayedRunner.attemptLimit.getValue()).intValue();
         ActivityController<MainActivity> controller=Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1,DelayedRunner.counter);
