@@ -134,6 +134,8 @@ public class ChatTest
         assertNotNull(link);
         assertEquals("sess",link.session);
         assertEquals(9L,link.peer);
+        // put back: the link would open the chat at a later start
+        CurrentSelection.selected.setValue(null);
     }
 
     // The switches of the notification dialog are stored with the inbox cursor and read back at the next start;

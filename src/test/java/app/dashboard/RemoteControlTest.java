@@ -1,14 +1,9 @@
 package app.dashboard;
 
 import app.bootstrap.AppComponents;
-import app.license.GameCharacter;
-import app.license.GameSession;
 import app.update.LicenseRepository;
 
 
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,13 +46,10 @@ public class RemoteControlTest
                 .put(new JSONObject().put("email","b@x").put("player_id","2").put("name","B").put("server_id","s1").put("castle",1))).toString());
         new java.io.File((java.io.File) core.storage.dataDir,"emails/a@x").mkdirs();
         new java.io.File((java.io.File) core.storage.dataDir,"emails/b@x").mkdirs();
-        Map<String,GameSession> sessions=new LinkedHashMap<>();
-        sessions.put("a@x|1",new GameSession(new JSONObject().put("id","s1").put("email","a@x").put("player_id","1")));
-        sessions.put("b@x|2",new GameSession(new JSONObject().put("id","").put("email","b@x").put("player_id","2")));
-        LicenseRepository.sessionsByKey.setValue(sessions);
-        LicenseRepository.characters.setValue(Arrays.asList(
-                new GameCharacter("a@x","1","A","s1",1,"",false,false,null),
-                new GameCharacter("b@x","2","B","s1",1,"",false,false,null)));
+        // the app's own refresh reads them from the engine (its loop would replace lists set by hand)
+        ru.ixnovia.app.AppScreen.newProcess();
+        ru.ixnovia.app.EngineAccounts.refresh();
+        assertEquals(2,LicenseRepository.characters.getValue().size());
         try
         {
             assertTrue(run("ping",new JSONObject()).getBoolean("ok"));

@@ -23,6 +23,15 @@ public final class AppScreen implements AutoCloseable
 
     public AppScreen()
     {
+        newProcess();
+        controller=Robolectric.buildActivity(MainActivity.class).setup();
+        activity=controller.get();
+        settle(300);
+    }
+
+    // The app's statics as a new process has them, for a test's start in this JVM.
+    public static void newProcess()
+    {
         // A new process: the account queue's store is made again for this start's data folder (in one JVM it
         // would keep an earlier test's, whose device user lists only that test's mails).
         try
@@ -43,9 +52,6 @@ public final class AppScreen implements AutoCloseable
             app.autopilot.AutopilotHub.job.cancel(null);
             app.autopilot.AutopilotHub.job=f2.z_2.t(app.autopilot.AutopilotHub.scope,null,null,new app.autopilot.AutopilotLoop(app.autopilot.AutopilotHub.core,null),3);
         }
-        controller=Robolectric.buildActivity(MainActivity.class).setup();
-        activity=controller.get();
-        settle(300);
     }
 
     public AppScreen grant()
