@@ -141,6 +141,15 @@ public class ShellStatus {
                 Widgets.actionButton(LanguageRegistry.translate(loading ? "Загрузка…" : "Обновить задания"), refresh, null, null, !loading, null, composer, 0, 44);
                 JSONObject payload = (JSONObject) quests.get(sid);
                 JSONArray list = payload != null ? payload.optJSONArray("quests") : null;
+                // The claims' outcomes by config id (WarCommandTask 1), while the screen lives.
+                composer.startReplaceGroup(1187034400);
+                Object claims = composer.rememberedValue();
+                if (claims == ComposerEmpty.value) {
+                    claims = ComposerUtils.mutableStateOf(java.util.Collections.emptyMap());
+                    composer.updateRememberedValue(claims);
+                }
+                composer.endReplaceGroup();
+                MutableState claimState = (MutableState) claims;
                 if (list == null || list.length() == 0) {
                     Widgets.label(LanguageRegistry.translate("Заданий нет."), 0L, null, composer, 0, 6);
                 } else {
@@ -149,8 +158,19 @@ public class ShellStatus {
                         if (quest == null) {
                             continue;
                         }
-                        String state = quest.optBoolean("claimed") ? "награда получена" : quest.optBoolean("done") ? "выполнено" : "в процессе";
-                        Widgets.label(quest.optString("title", String.valueOf(quest.optInt("cfg_id"))) + " · " + LanguageRegistry.translate(state), 0L, null, composer, 0, 6);
+                        // Each quest's card (RewardCard) with its claim (ActionTask 12), the claim's outcome under it.
+                        app.kvk2.QuestItem item = new app.kvk2.QuestItem(quest.optInt("id"), quest.optInt("cfg_id"), quest.optBoolean("done"), quest.optBoolean("claimed"));
+                        String jobKey = "kvk-quest-claim:" + sid + ":" + item.cfgId;
+                        composer.startReplaceGroup(i);
+                        AppUtils.RewardCard(item, model.getPendingJobs().contains(jobKey), LanguageRegistry.translate("Забрать награду"),
+                                new app.license.ActionTask(sid, model, jobKey, item, claimState, 12), composer, 0);
+                        // The claim's outcome is kept by config id, the licence's refusal (ActionTask 12) by quest id.
+                        Map outcomes = (Map) claimState.getValue();
+                        Object outcome = outcomes.containsKey(item.cfgId) ? outcomes.get(item.cfgId) : outcomes.get(item.questId);
+                        if (outcome != null) {
+                            Widgets.label((String) outcome, 0L, null, composer, 0, 6);
+                        }
+                        composer.endReplaceGroup();
                     }
                 }
             }

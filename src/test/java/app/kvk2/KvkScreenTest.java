@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.kvk.CharacterResetDialogKt;
+import app.license.Entitlements;
 import app.license.GameCharacter;
 import app.roster.AccountSyncManager;
 import app.update.LicenseRepository;
@@ -280,6 +281,51 @@ public class KvkScreenTest
         finally
         {
             prefsFile.delete();
+        }
+    }
+
+    // Job 61: the quests tab asks the engine for the selected character's quests (/kgai/kvk/quests) and shows each
+    // one's card (RewardCard); a done quest's claim (ActionTask 12) goes to the engine and its outcome shows under it.
+    @Test
+    public void questsTabLoadsTheQuestsAndClaimsADoneOnesReward() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.session("Q501","k@mail.ru","501");
+        Engine.replies.put("/kgai/kvk/quests","{\"ok\":true,\"quests\":[{\"id\":1,\"cfg_id\":71,\"done\":true},{\"id\":2,\"cfg_id\":72}]}");
+        Engine.replies.put("/kgai/kvk/quest/claim","{\"ok\":true}");
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Задания"));
+            assertTrue(s.dump(),s.tap("Обновить задания"));
+            assertTrue(s.dump(),s.waitFor("Квест 1: Выполнен",5000));
+            assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk/quests?sid=Q501"));
+            assertTrue(s.dump(),s.dump().contains("Квест 2: В процессе"));
+            // without the licence's script the claim is refused on the card and nothing is sent
+            Entitlements.licensed=false;
+            assertTrue(s.tap("Забрать награду"));
+            assertTrue(s.dump(),s.waitFor(Entitlements.getScriptDenialMessage("kvk_quest_claim"),3000));
+            assertTrue(Engine.requests.toString(),Engine.sent("POST /kgai/kvk/quest/claim").isEmpty());
+            Entitlements.licensed=true;
+            Entitlements.rank=1;
+            assertTrue(s.tap("Забрать награду"));
+            assertTrue(s.dump(),s.waitFor("Команда получения награды принята",5000));
+            JSONObject claim=Engine.lastBody("POST /kgai/kvk/quest/claim ");
+            assertEquals("Q501",claim.getString("session_id"));
+            assertEquals(71,claim.getInt("cfg_id"));
+        }
+        finally
+        {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope,c)->QuestRepository.INSTANCE.refreshQuests((url,f)->null,"Q501",(kotlin.coroutines.Continuation) c));
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
         }
     }
 
