@@ -363,10 +363,13 @@ public final class KvkComposables2 {
             }
         };
         KvkWork work = WarReportScreens.buildWarSummary(model, snapshot, now, (G.r_2) composer, 0);
+        // A character's name by its player id (ModelLookupLambda, as SeizeUi names them), else the id.
+        U1.c_2 lookup = new app.ui.ModelLookupLambda(model, 3);
         U1.c_2 nameOf = new U1.c_2() {
             @Override
             public Object h(Object who) {
-                return String.valueOf(who);
+                Object name = lookup.h(who);
+                return name != null ? name : String.valueOf(who);
             }
         };
         boolean hasObserver = KvkMessagesKt.sessionKeyFor(snapshot, SessionManager.getSessionKey()).length() > 0;

@@ -329,6 +329,50 @@ public class KvkScreenTest
         }
     }
 
+    // Job 64: the alarms tab builds its alarms from the live map of the character attached on the map tab
+    // ("Прикрепить": /kvk/map/listen); our building taken by another faction shows as a capture alarm.
+    @Test
+    public void alarmsTabShowsTheCaptureOfOurBuildingFromTheAttachedMap() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.session("Q501","k@mail.ru","501");
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"ourFaction\":3,\"cells\":[],\"markers\":[],"
+                +"\"sites\":[{\"id\":8,\"kind\":\"pass\",\"x\":\"1800\",\"z\":\"5400\",\"level\":2,\"faction\":3,\"occupying\":2}]}");
+        Engine.replies.put("/kvk/map/listen","{\"ok\":true}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Тревоги"));
+            assertTrue(s.dump(),s.waitFor("Аккаунт не прикреплён",3000));
+            assertTrue(s.tap("Карта"));
+            assertTrue(s.dump(),s.waitFor("Прикрепить",5000));
+            assertTrue(s.tap("Прикрепить"));
+            for(int i=0;i<50&&!SessionManager.isMapEnabled();i++) s.settle(100);
+            JSONObject attach=Engine.lastBody("POST /kvk/map/listen ");
+            assertEquals("Q501",attach.getString("session_id"));
+            assertTrue(attach.toString(),attach.getBoolean("attach"));
+            assertTrue(s.tap("Тревоги"));
+            assertTrue(s.dump(),s.waitFor("Захват нашей постройки: ",5000));
+            assertTrue(s.dump(),s.dump().contains("— фракция 2"));
+            assertFalse(s.dump(),s.dump().contains("Аккаунт не прикреплён"));
+        }
+        finally
+        {
+            // the attached map's loops end with its sequence; the next attach starts from a detached map
+            SessionManager.sessionSeq++;
+            SessionManager.setSessionId("");
+            SessionManager.setLabel("");
+            SessionManager.setStatus("");
+            SessionManager.setMapEnabled(false);
+            SessionManager.setFollowing(false);
+            SessionManager.detachedFlag.setValue(false);
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+        }
+    }
+
     // The war tab's sections are picked by their titles; a group operation shows its mode's title and what it does.
     @Test
     public void warSectionsShowTheTitleOfTheirMode() throws Exception
