@@ -147,8 +147,9 @@ public final class FarmJsonParser {
         return map;
     }
 
+    /** A character's slots file; none (null: the character has no folder yet) or a missing file gives no slots. */
     public static Map<Integer, SlotConfig> readSlots(File file) {
-        if (!file.isFile()) {
+        if (file == null || !file.isFile()) {
             return new LinkedHashMap<>();
         }
         return parseSlotMap(readJson(file));

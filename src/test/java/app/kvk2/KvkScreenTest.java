@@ -373,6 +373,51 @@ public class KvkScreenTest
         }
     }
 
+    // Job 62: the war tab's capture and defence section (its "Назначения на бой" panel, kvk.CalcApi) lists the character's
+    // stored assignment; its "Старт" starts the assigned castle kick on the session of the character, whose castle the
+    // engine reports on the KvK map, and the row shows that it started.
+    @Test
+    public void assignedFortKickStartsOnTheCharactersSession() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.session("Q501","k@mail.ru","501");
+        // the engine reports the character's castle on the KvK map
+        JSONObject listed=ru.ixnovia.app.EngineAccounts.call("/sessions",null);
+        listed.getJSONArray("sessions").getJSONObject(0).put("castle_on_kvk",true);
+        Engine.replies.put("/sessions",listed.toString());
+        File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
+        KvkAssignments.INSTANCE.setAssignment(uiDir,"501",true,false);
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Бой"));
+            assertTrue(s.dump(),s.tap("Захват и защита"));
+            assertTrue(s.dump(),s.tap("Назначения на бой"));
+            assertTrue(s.dump(),s.waitFor("Старт",3000));
+            assertTrue(s.tap("Старт"));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/Q501/start").isEmpty();i++) s.settle(100);
+            assertFalse(Engine.requests+"\n"+s.dump(),Engine.sent("POST /sessions/Q501/start").isEmpty());
+            assertEquals("kvk_fort_kick",Engine.lastBody("POST /sessions/Q501/start ").getString("script"));
+            assertTrue(s.dump(),s.waitFor(KvkScriptRunner.startNotice("kvk_fort_kick"),3000));
+        }
+        finally
+        {
+            KvkAssignments.INSTANCE.setAssignment(uiDir,"501",false,false);
+            KvkAssignments.cache.clear();
+            KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+        }
+    }
+
     // The war tab's sections are picked by their titles; a group operation shows its mode's title and what it does.
     @Test
     public void warSectionsShowTheTitleOfTheirMode() throws Exception
