@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.kvk.CharacterResetDialogKt;
+import app.license.Entitlements;
 import app.license.GameCharacter;
 import app.roster.AccountSyncManager;
 import app.update.LicenseRepository;
@@ -280,6 +281,140 @@ public class KvkScreenTest
         finally
         {
             prefsFile.delete();
+        }
+    }
+
+    // Job 61: the quests tab asks the engine for the selected character's quests (/kgai/kvk/quests) and shows each
+    // one's card (RewardCard); a done quest's claim (ActionTask 12) goes to the engine and its outcome shows under it.
+    @Test
+    public void questsTabLoadsTheQuestsAndClaimsADoneOnesReward() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.session("Q501","k@mail.ru","501");
+        Engine.replies.put("/kgai/kvk/quests","{\"ok\":true,\"quests\":[{\"id\":1,\"cfg_id\":71,\"done\":true},{\"id\":2,\"cfg_id\":72}]}");
+        Engine.replies.put("/kgai/kvk/quest/claim","{\"ok\":true}");
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Задания"));
+            assertTrue(s.dump(),s.tap("Обновить задания"));
+            assertTrue(s.dump(),s.waitFor("Квест 1: Выполнен",5000));
+            assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk/quests?sid=Q501"));
+            assertTrue(s.dump(),s.dump().contains("Квест 2: В процессе"));
+            // without the licence's script the claim is refused on the card and nothing is sent
+            Entitlements.licensed=false;
+            assertTrue(s.tap("Забрать награду"));
+            assertTrue(s.dump(),s.waitFor(Entitlements.getScriptDenialMessage("kvk_quest_claim"),3000));
+            assertTrue(Engine.requests.toString(),Engine.sent("POST /kgai/kvk/quest/claim").isEmpty());
+            Entitlements.licensed=true;
+            Entitlements.rank=1;
+            assertTrue(s.tap("Забрать награду"));
+            assertTrue(s.dump(),s.waitFor("Команда получения награды принята",5000));
+            JSONObject claim=Engine.lastBody("POST /kgai/kvk/quest/claim ");
+            assertEquals("Q501",claim.getString("session_id"));
+            assertEquals(71,claim.getInt("cfg_id"));
+        }
+        finally
+        {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope,c)->QuestRepository.INSTANCE.refreshQuests((url,f)->null,"Q501",(kotlin.coroutines.Continuation) c));
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+        }
+    }
+
+    // Job 64: the alarms tab builds its alarms from the live map of the character attached on the map tab
+    // ("Прикрепить": /kvk/map/listen); our building taken by another faction shows as a capture alarm.
+    @Test
+    public void alarmsTabShowsTheCaptureOfOurBuildingFromTheAttachedMap() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.session("Q501","k@mail.ru","501");
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"ourFaction\":3,\"cells\":[],\"markers\":[],"
+                +"\"sites\":[{\"id\":8,\"kind\":\"pass\",\"x\":\"1800\",\"z\":\"5400\",\"level\":2,\"faction\":3,\"occupying\":2}]}");
+        Engine.replies.put("/kvk/map/listen","{\"ok\":true}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Тревоги"));
+            assertTrue(s.dump(),s.waitFor("Аккаунт не прикреплён",3000));
+            assertTrue(s.tap("Карта"));
+            assertTrue(s.dump(),s.waitFor("Прикрепить",5000));
+            assertTrue(s.tap("Прикрепить"));
+            for(int i=0;i<50&&!SessionManager.isMapEnabled();i++) s.settle(100);
+            JSONObject attach=Engine.lastBody("POST /kvk/map/listen ");
+            assertEquals("Q501",attach.getString("session_id"));
+            assertTrue(attach.toString(),attach.getBoolean("attach"));
+            assertTrue(s.tap("Тревоги"));
+            assertTrue(s.dump(),s.waitFor("Захват нашей постройки: ",5000));
+            assertTrue(s.dump(),s.dump().contains("— фракция 2"));
+            assertFalse(s.dump(),s.dump().contains("Аккаунт не прикреплён"));
+        }
+        finally
+        {
+            // the attached map's loops end with its sequence; the next attach starts from a detached map
+            SessionManager.sessionSeq++;
+            SessionManager.setSessionId("");
+            SessionManager.setLabel("");
+            SessionManager.setStatus("");
+            SessionManager.setMapEnabled(false);
+            SessionManager.setFollowing(false);
+            SessionManager.detachedFlag.setValue(false);
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+        }
+    }
+
+    // Job 62: the war tab's capture and defence section (its "Назначения на бой" panel, kvk.CalcApi) lists the character's
+    // stored assignment; its "Старт" starts the assigned castle kick on the session of the character, whose castle the
+    // engine reports on the KvK map, and the row shows that it started.
+    @Test
+    public void assignedFortKickStartsOnTheCharactersSession() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.session("Q501","k@mail.ru","501");
+        // the engine reports the character's castle on the KvK map
+        JSONObject listed=ru.ixnovia.app.EngineAccounts.call("/sessions",null);
+        listed.getJSONArray("sessions").getJSONObject(0).put("castle_on_kvk",true);
+        Engine.replies.put("/sessions",listed.toString());
+        File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
+        KvkAssignments.INSTANCE.setAssignment(uiDir,"501",true,false);
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Бой"));
+            assertTrue(s.dump(),s.tap("Захват и защита"));
+            assertTrue(s.dump(),s.tap("Назначения на бой"));
+            assertTrue(s.dump(),s.waitFor("Старт",3000));
+            assertTrue(s.tap("Старт"));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/Q501/start").isEmpty();i++) s.settle(100);
+            assertFalse(Engine.requests+"\n"+s.dump(),Engine.sent("POST /sessions/Q501/start").isEmpty());
+            assertEquals("kvk_fort_kick",Engine.lastBody("POST /sessions/Q501/start ").getString("script"));
+            assertTrue(s.dump(),s.waitFor(KvkScriptRunner.startNotice("kvk_fort_kick"),3000));
+        }
+        finally
+        {
+            KvkAssignments.INSTANCE.setAssignment(uiDir,"501",false,false);
+            KvkAssignments.cache.clear();
+            KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
         }
     }
 
