@@ -216,10 +216,10 @@ public final class Effects
         return composer.composition.coroutineScope();
     }
 
-    // Launches a suspend block (a function taking (scope, continuation)) in the scope.
+    // Launches a suspend block (a function taking (scope, continuation)) in the scope, handed in as the app's scope type.
     public static Job launch(CoroutineScope scope,Object block,Object receiver)
     {
-        Function2<CoroutineScope,Continuation<? super Unit>,Object> body=(coroutineScope,continuation)->Fn.call(block,receiver!=null?receiver:coroutineScope,continuation);
+        Function2<CoroutineScope,Continuation<? super Unit>,Object> body=(coroutineScope,continuation)->Fn.call(block,receiver!=null?receiver:f2.x_2.wrap(coroutineScope),continuation);
         return BuildersKt.launch(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,body);
     }
 

@@ -33,8 +33,13 @@ import org.json.JSONObject;
  * kept in remote_ack.json, remote_confirm.json, remote_unbind.json), updates (updates.example /v1/client/latest:
  * the release in release.json with the size and SHA-256 of the installer it names, which /v1/client/download
  * serves; no release.json gives the asking version, so no update) and error reports (reports.example
- * /v1/support/error-reports: each part of a report kept as a file in reports/ID, the answer names ID). Each request
- * is logged in requests.log.
+ * /v1/support/error-reports: each part of a report kept as a file in reports/ID, the answer names ID) and the
+ * calculator (api.example /v1/calc/kg, by the character of X-Player-Id: where calc.json lists answers for the path,
+ * {"/calculator/dragon":[{"status":502,"body":{}},{"body":{"need":5}}]}, they go out in turn, the last one kept;
+ * else a PUT merges its data into what the path keeps, a POST keeps it in its place and a GET gives back what is
+ * kept, in calc_kept.json; the POST of /bot/push answers the sections of the game export it keeps and the heroes
+ * it holds, another POST without a listed answer gets 404; calcHeaders holds the last request's headers). Each
+ * request is logged in requests.log (a calculator request with its body).
  * prepare() makes the hosts file and the key store that the start's JVM reads (-Djdk.net.hosts.file,
  * -Djavax.net.ssl.trustStore): one self-signed key for these hosts and RefusingServer's, which takes it.
  */
@@ -44,6 +49,9 @@ public final class SiteServer
     public static final String ADDRESS="127.0.0.2";
     private static final String PASSWORD="standin";
     private static final String SITE_UPDATES="https://updates.example/v1/client/download/";
+    private static final String CALC="/v1/calc/kg";
+    /** The headers of the calculator's last request. */
+    public static volatile com.sun.net.httpserver.Headers calcHeaders;
 
     private SiteServer()
     {
@@ -151,7 +159,7 @@ public final class SiteServer
         JSONObject reply=new JSONObject().put("ok",true);
         synchronized(SiteServer.class)
         {
-            Files.write(new File(dir,"requests.log").toPath(),(exchange.getRequestMethod()+" "+exchange.getRequestURI()+"\n").getBytes(StandardCharsets.UTF_8),
+            Files.write(new File(dir,"requests.log").toPath(),(exchange.getRequestMethod()+" "+exchange.getRequestURI()+(path.startsWith(CALC+"/")&&body.length>0?" "+new String(body,StandardCharsets.UTF_8).replace('\n',' '):"")+"\n").getBytes(StandardCharsets.UTF_8),
                     StandardOpenOption.CREATE,StandardOpenOption.APPEND);
             if(path.equals("/v1/notices"))
             {
@@ -193,6 +201,11 @@ public final class SiteServer
             {
                 reply.put("id",report(dir,exchange.getRequestHeaders().getFirst("Content-Type"),body));
             }
+            else if(path.startsWith(CALC+"/"))
+            {
+                calc(dir,exchange,path.substring(CALC.length()),body);
+                return;
+            }
             else
             {
                 send(exchange,404,new JSONObject().put("ok",false).put("error","not found").toString().getBytes(StandardCharsets.UTF_8));
@@ -201,6 +214,63 @@ public final class SiteServer
         }
         exchange.getResponseHeaders().set("Content-Type","application/json");
         send(exchange,200,reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // The calculator: the next answer calc.json lists for the path, else what the character's data under the path keeps.
+    private static void calc(File dir,HttpExchange exchange,String path,byte[] body) throws Exception
+    {
+        calcHeaders=exchange.getRequestHeaders();
+        File answers=new File(dir,"calc.json");
+        JSONObject listed=answers.isFile()?new JSONObject(read(answers)):new JSONObject();
+        JSONArray queue=listed.optJSONArray(path);
+        int code=200;
+        Object reply;
+        if(queue!=null&&queue.length()>0)
+        {
+            JSONObject answer=queue.getJSONObject(0);
+            if(queue.length()>1)
+            {
+                queue.remove(0);
+                write(answers,listed.toString(2).getBytes(StandardCharsets.UTF_8));
+            }
+            code=answer.optInt("status",200);
+            reply=answer.has("body")?answer.get("body"):new JSONObject();
+        }
+        else
+        {
+            File file=new File(dir,"calc_kept.json");
+            JSONObject kept=file.isFile()?new JSONObject(read(file)):new JSONObject();
+            String player=String.valueOf(exchange.getRequestHeaders().getFirst("X-Player-Id"));
+            JSONObject paths=kept.optJSONObject(player)!=null?kept.getJSONObject(player):new JSONObject();
+            JSONObject held=paths.optJSONObject(path)!=null?paths.getJSONObject(path):new JSONObject();
+            String method=exchange.getRequestMethod();
+            if(!method.equals("GET"))
+            {
+                JSONObject sent=new JSONObject(new String(body,StandardCharsets.UTF_8));
+                sent=sent.optJSONObject("data")!=null?sent.getJSONObject("data"):sent;
+                held=method.equals("PUT")?held:new JSONObject();
+                for(java.util.Iterator<String> keys=sent.keys();keys.hasNext();)
+                {
+                    String key=keys.next();
+                    held.put(key,sent.get(key));
+                }
+                write(file,kept.put(player,paths.put(path,held)).toString(2).getBytes(StandardCharsets.UTF_8));
+            }
+            reply=held;
+            if(path.equals("/bot/push")&&method.equals("POST"))
+            {
+                JSONObject game=held.optJSONObject("game")!=null?held.getJSONObject("game"):new JSONObject();
+                JSONArray heroes=game.optJSONArray("heroes");
+                reply=new JSONObject().put("sections",new JSONArray(game.names()!=null?game.names().toString():"[]")).put("heroes_mapped",heroes!=null?heroes.length():0);
+            }
+            else if(method.equals("POST"))
+            {
+                code=404;
+                reply=new JSONObject().put("detail","no answer for "+path+" in calc.json");
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type","application/json");
+        send(exchange,code,String.valueOf(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     // The release of release.json with the size and SHA-256 of its installer; without one, the asking version.

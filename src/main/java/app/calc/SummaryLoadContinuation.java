@@ -3,12 +3,11 @@ package app.calc;
 import app.battle.BattleUtils;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
 // Coroutine body that passes the JSON to the view model's updateLevels.
-public final class SummaryLoadContinuation extends N1.j_2 implements Function2 {
+public final class SummaryLoadContinuation extends N1.j_2 implements U1.e_2 {
    public final GameState owner;
    public final JSONObject json;
 

@@ -1,18 +1,14 @@
 package app.calc;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.sun.net.httpserver.HttpServer;
-
-import app.license.HttpConfig;
-
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,6 +23,7 @@ import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.Device;
+import standin.SiteServer;
 
 
 import static org.junit.Assert.assertEquals;
@@ -41,82 +38,72 @@ public class CalcTest
     @Rule
     public TemporaryFolder data=new TemporaryFolder();
 
-    private static final Field CLIENT;
+    private File site;
+    private int logged;
 
-    static
+    // The site's stand-in up, its calculator files put back; the requests it logs from here on are this test's.
+    @Before
+    public void siteUp() throws Exception
     {
-        try
+        site=Device.dir();
+        SiteServer.start(site);
+        siteBack();
+        logged=log().size();
+    }
+
+    @After
+    public void siteBack()
+    {
+        new File(site,"calc.json").delete();
+        new File(site,"calc_kept.json").delete();
+    }
+
+    private List<String> log() throws Exception
+    {
+        File file=new File(site,"requests.log");
+        return file.isFile()?Files.readAllLines(file.toPath()):new ArrayList<>();
+    }
+
+    // The requests of this test to the site's and the licence's stand-ins that start with the prefix.
+    private List<String> asked(String prefix) throws Exception
+    {
+        List<String> all=log();
+        List<String> found=new ArrayList<>();
+        for(String line:all.subList(Math.min(logged,all.size()),all.size()))
         {
-            CLIENT=o2.OkHttpClient.class.getDeclaredField("client");
-            CLIENT.setAccessible(true);
+            if(line.startsWith(prefix)) found.add(line);
         }
-        catch(NoSuchFieldException e)
-        {
-            throw new IllegalStateException(e);
-        }
+        return found;
     }
 
-    // Points the shared client (calculator and licence requests) at a local fake; returns the client to restore.
-    private static okhttp3.OkHttpClient pointSharedClientAt(int port) throws Exception
+    // The calculator's answers for the site's stand-in (calc.json).
+    private void answers(String json) throws Exception
     {
-        okhttp3.OkHttpClient shared=HttpConfig.httpClient.client;
-        CLIENT.set(HttpConfig.httpClient,shared.newBuilder().addInterceptor(chain->chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())).build());
-        return shared;
-    }
-
-    // Points the app's engine client (the bridge the jobs call) at a local fake.
-    private static void pointEngineAt(MainViewModel model,int port) throws Exception
-    {
-        Field engine=app.bootstrap.AppComponents.class.getDeclaredField("lazyCache");
-        engine.setAccessible(true);
-        engine.set(model.container,kotlin.LazyKt.lazyOf(new app.license.SessionApiClient("secret","http://127.0.0.1:"+port)));
-    }
-
-    private static void restoreSharedClient(okhttp3.OkHttpClient shared) throws Exception
-    {
-        CLIENT.set(HttpConfig.httpClient,shared);
+        Files.write(new File(site,"calc.json").toPath(),json.getBytes(StandardCharsets.UTF_8));
     }
 
     // The calculator client sends the goal with the account headers, wrapped in "data", and tries again after a 502;
-    // a GET without a player leaves X-Player-Id out. The shared client is pointed at a local fake for the test.
+    // a GET without a player leaves X-Player-Id out.
     @Test
     public void goalRequestCarriesTheAccountAndIsRetriedAfterABadGateway() throws Exception
     {
-        List<String> seen=new ArrayList<>();
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/v1/calc/kg/",exchange->{
-            String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-            seen.add(exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-Account-Id")+" "
-                    +exchange.getRequestHeaders().getFirst("X-HWID")+" "+exchange.getRequestHeaders().getFirst("X-Player-Id")+" "+body);
-            byte[] reply=(seen.size()==1?"{\"message\":\"down\"}":"{\"need\":42}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(seen.size()==1?502:200,reply.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(reply);
-            }
-        });
-        server.start();
-        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
-        try
-        {
-            DeviceSession device=new DeviceSession("acc1","hw1");
-            ApiResponse goal=CalcClient.INSTANCE.post(device,"/calculator/barracks/goal",new JSONObject().put("goalLevel",9),"77");
-            assertEquals(200,goal.status);
-            assertEquals(42,goal.bodyObject().getInt("need"));
-            assertEquals(2,seen.size());
-            assertEquals("POST /v1/calc/kg/calculator/barracks/goal acc1 hw1 77 {\"data\":{\"goalLevel\":9}}",seen.get(1));
-            assertEquals(seen.get(0),seen.get(1));
+        answers("{\"/calculator/barracks/goal\":[{\"status\":502,\"body\":{\"message\":\"down\"}},{\"body\":{\"need\":42}}]}");
+        DeviceSession device=new DeviceSession("acc1","hw1");
+        ApiResponse goal=CalcClient.INSTANCE.post(device,"/calculator/barracks/goal",new JSONObject().put("goalLevel",9),"77");
+        assertEquals(200,goal.status);
+        assertEquals(42,goal.bodyObject().getInt("need"));
+        List<String> sent=asked("POST /v1/calc/kg/calculator/barracks/goal");
+        assertEquals(2,sent.size());
+        assertEquals("POST /v1/calc/kg/calculator/barracks/goal {\"data\":{\"goalLevel\":9}}",sent.get(1));
+        assertEquals(sent.get(0),sent.get(1));
+        assertEquals("acc1 hw1 77",SiteServer.calcHeaders.getFirst("X-Account-Id")+" "+SiteServer.calcHeaders.getFirst("X-HWID")+" "
+                +SiteServer.calcHeaders.getFirst("X-Player-Id"));
 
-            ApiResponse settings=CalcClient.INSTANCE.get(device,"/settings","");
-            assertEquals(200,settings.status);
-            assertEquals("GET /v1/calc/kg/settings acc1 hw1 null ",seen.get(2));
-        }
-        finally
-        {
-            restoreSharedClient(shared);
-            server.stop(0);
-        }
+        ApiResponse settings=CalcClient.INSTANCE.get(device,"/settings","");
+        assertEquals(200,settings.status);
+        assertEquals(1,asked("GET /v1/calc/kg/settings").size());
+        assertEquals("acc1 hw1 null",SiteServer.calcHeaders.getFirst("X-Account-Id")+" "+SiteServer.calcHeaders.getFirst("X-HWID")+" "
+                +SiteServer.calcHeaders.getFirst("X-Player-Id"));
     }
 
     // 2xx bodies are JSON objects or arrays (blank is {}), anything else is a failure with status 0; an error
@@ -256,38 +243,24 @@ public class CalcTest
         assertEquals(TextColor.RED,unlicensed.getData().tone);
     }
 
-    // The payment page link is only built: the account is registered first, the licence server (a local fake here)
+    // The payment page link is only built: the account is registered first, the licence server's stand-in
     // refuses, and the link still names the payment host, an empty account and the language.
     @Test
     public void paymentLinkIsBuiltAfterTheRefusedRegistration() throws Exception
     {
-        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            seen.add(exchange.getRequestMethod()+" "+exchange.getRequestHeaders().getFirst("Host")+" "+exchange.getRequestURI());
-            byte[] reply="{\"detail\":\"no active license\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(402,reply.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(reply);
-            }
-        });
-        server.start();
-        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
-        try
+        if(System.getProperty("standin.licence")==null)
         {
-            GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
-            String link=(String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new PaymentLinkCoroutine(vm,null));
-            assertTrue(seen.toString(),seen.stream().anyMatch(call->call.startsWith("POST ")&&call.endsWith("/v1/register")));
-            String lang=LanguageRegistry.getServerLanguage();
-            assertEquals("https://service.example/pay?account=&lang="+(lang==null||lang.isEmpty()?"ru":lang.toLowerCase(java.util.Locale.ROOT)),link);
-            assertFalse(Entitlements.licensed);
+            standin.RefusingServer.start(site,443);
+            System.setProperty("standin.licence","443");
+            // its start writes the hosts file for its hosts alone: the site's are put back
+            SiteServer.prepare(site);
         }
-        finally
-        {
-            restoreSharedClient(shared);
-            server.stop(0);
-        }
+        GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
+        String link=(String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new PaymentLinkCoroutine(vm,null));
+        assertFalse(asked("POST /v1/register").isEmpty());
+        String lang=LanguageRegistry.getServerLanguage();
+        assertEquals("https://service.example/pay?account=&lang="+(lang==null||lang.isEmpty()?"ru":lang.toLowerCase(java.util.Locale.ROOT)),link);
+        assertFalse(Entitlements.licensed);
     }
 
     // The week plan is asked of the calculator for the selected character: a 400 means the server can't plan weeks
@@ -295,45 +268,25 @@ public class CalcTest
     @Test
     public void weekPlanIsAskedForTheSelectedCharacter() throws Exception
     {
-        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/v1/calc/kg/",exchange->{
-            String body=new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-            seen.add(exchange.getRequestURI()+" "+exchange.getRequestHeaders().getFirst("X-Player-Id")+" "+body);
-            byte[] reply=(seen.size()==1?"{\"detail\":\"unknown\"}":"{\"days\":[1,2]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(seen.size()==1?400:200,reply.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(reply);
-            }
-        });
-        server.start();
-        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
-        try
-        {
-            GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
-            vm.getPlayerIdState().setValue("77");
-            JSONObject payload=new JSONObject().put("week",1);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"77",payload,null).invoke(scope,cont));
-            assertEquals("/v1/calc/kg/calculator/allianceDuel/goal 77 {\"data\":{\"week\":1}}",seen.get(0));
-            Line notice=(Line) vm.calcStatsHolder.resources.getValue();
-            assertEquals(TextColor.MUTED,notice.tone);
-            assertNull(vm.calcStatsHolder.line.getValue());
+        answers("{\"/calculator/allianceDuel/goal\":[{\"status\":400,\"body\":{\"detail\":\"unknown\"}},{\"body\":{\"days\":[1,2]}}]}");
+        GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
+        vm.getPlayerIdState().setValue("77");
+        JSONObject payload=new JSONObject().put("week",1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"77",payload,null).invoke(scope,cont));
+        assertEquals("POST /v1/calc/kg/calculator/allianceDuel/goal {\"data\":{\"week\":1}}",asked("POST /v1/calc/kg/").get(0));
+        assertEquals("77",SiteServer.calcHeaders.getFirst("X-Player-Id"));
+        Line notice=(Line) vm.calcStatsHolder.resources.getValue();
+        assertEquals(TextColor.MUTED,notice.tone);
+        assertNull(vm.calcStatsHolder.line.getValue());
 
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"77",payload,null).invoke(scope,cont));
-            assertEquals(2,((JSONObject) vm.calcStatsHolder.line.getValue()).getJSONArray("days").length());
-            assertEquals(Boolean.FALSE,vm.calcStatsHolder.flag.getValue());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"77",payload,null).invoke(scope,cont));
+        assertEquals(2,((JSONObject) vm.calcStatsHolder.line.getValue()).getJSONArray("days").length());
+        assertEquals(Boolean.FALSE,vm.calcStatsHolder.flag.getValue());
 
-            vm.calcStatsHolder.line.setValue(null);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"78",payload,null).invoke(scope,cont));
-            assertEquals(3,seen.size());
-            assertNull(vm.calcStatsHolder.line.getValue());
-        }
-        finally
-        {
-            restoreSharedClient(shared);
-            server.stop(0);
-        }
+        vm.calcStatsHolder.line.setValue(null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new WeekPlanLoader(vm,"78",payload,null).invoke(scope,cont));
+        assertEquals(3,asked("POST /v1/calc/kg/").size());
+        assertNull(vm.calcStatsHolder.line.getValue());
     }
 
     // "Update data from the game": the engine's export of the character is pushed to the calculator as it came and
@@ -341,41 +294,18 @@ public class CalcTest
     @Test
     public void gameExportIsPushedToTheCalculator() throws Exception
     {
-        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
-                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-            String reply="{}";
-            if(call.contains("/kgai/calc/export?player_id=77"))
-            {
-                seen.add(call);
-                reply="{\"ok\":true,\"game\":{\"troops\":[1],\"witch\":2},\"missing\":[\"witch\",\"pets\"]}";
-            }
-            else if(call.contains("/v1/calc/kg/bot/push"))
-            {
-                seen.add(call);
-                reply="{\"sections\":[\"castle\"],\"heroes_mapped\":3}";
-            }
-            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,bytes.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        okhttp3.OkHttpClient shared=pointSharedClientAt(server.getAddress().getPort());
+        standin.Engine.start();
+        standin.Engine.reset();
+        standin.Engine.replies.put("/kgai/calc/export","{\"ok\":true,\"game\":{\"castle\":{\"level\":20},\"witch\":2,\"heroes\":[1,2,3]},\"missing\":[\"witch\",\"pets\"]}");
         try
         {
             MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
-            pointEngineAt(model,server.getAddress().getPort());
             GameState vm=new GameState(model);
             vm.getPlayerIdState().setValue("77");
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new GameSyncLoader(vm,"77",null).invoke(scope,cont));
-            assertTrue(seen.get(0),seen.get(0).startsWith("GET /kgai/calc/export?player_id=77&refresh=1 "));
-            assertTrue(seen.get(1),seen.get(1).startsWith("POST /v1/calc/kg/bot/push "));
-            JSONObject pushed=new JSONObject(seen.get(1).substring(seen.get(1).indexOf('{')));
+            assertFalse(standin.Engine.sent("GET /kgai/calc/export?player_id=77&refresh=1").isEmpty());
+            String push=asked("POST /v1/calc/kg/bot/push ").get(0);
+            JSONObject pushed=new JSONObject(push.substring(push.indexOf('{')));
             assertEquals(2,pushed.getJSONObject("game").getInt("witch"));
             // the sent data makes every result stale: they are cleared and the sync can run again; its line says what went
             assertTrue(vm.resultMap.isEmpty());
@@ -386,8 +316,7 @@ public class CalcTest
         }
         finally
         {
-            restoreSharedClient(shared);
-            server.stop(0);
+            standin.Engine.reset();
         }
     }
 
@@ -396,41 +325,26 @@ public class CalcTest
     @Test
     public void rankHoldCheckStartsTheDryRun() throws Exception
     {
-        List<String> seen=new java.util.concurrent.CopyOnWriteArrayList<>();
-        HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
-        server.createContext("/",exchange->{
-            String call=exchange.getRequestMethod()+" "+exchange.getRequestURI()+" "
-                    +new String(exchange.getRequestBody().readAllBytes(),StandardCharsets.UTF_8);
-            String reply="{}";
-            if(call.contains("/sessions/s1/start")||call.contains("/kgai/rank_hold/"))
-            {
-                seen.add(call);
-                reply=call.contains("/kgai/rank_hold/")?"{\"ok\":true,\"place\":3}":seen.size()==1?"{\"ok\":true}":"{\"ok\":false,\"error\":\"busy now\"}";
-            }
-            byte[] bytes=reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200,bytes.length);
-            try(OutputStream out=exchange.getResponseBody())
-            {
-                out.write(bytes);
-            }
-        });
-        server.start();
+        standin.Engine.start();
+        standin.Engine.reset();
+        standin.Engine.session("s1","a@b.c","7");
+        standin.Engine.replies.put("/kgai/rank_hold/state","{\"ok\":true,\"place\":3}");
         try
         {
             MainViewModel model=new MainViewModel(RuntimeEnvironment.getApplication());
-            pointEngineAt(model,server.getAddress().getPort());
             new File(data.getRoot(),"emails/a@b.c").mkdirs();
             RankHoldSettings settings=new RankHoldSettings(new PlayerStore(data.getRoot()),"a@b.c","7","up");
             app.license.GameSession session=new app.license.GameSession(new JSONObject().put("id","s1"));
             settings.getIsRunningAutomation().setValue(true);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new RankHoldLauncher(model,session,settings,null).run(cont));
-            JSONObject start=new JSONObject(seen.get(0).substring(seen.get(0).indexOf('{')));
+            JSONObject start=standin.Engine.lastBody("POST /sessions/s1/start ");
             assertEquals("rank_hold",start.getString("script"));
             assertEquals(1,start.getJSONObject("options").getInt("dry_run"));
             assertEquals("up",start.getJSONObject("options").getString("event"));
             assertEquals(Boolean.FALSE,settings.getIsRunningAutomation().getValue());
             assertEquals(TextColor.GREEN,((Line) settings.getActiveTab().getValue()).tone);
 
+            standin.Engine.replies.put("/sessions/s1/start","{\"ok\":false,\"error\":\"busy now\"}");
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new RankHoldLauncher(model,session,settings,null).run(cont));
             Line refused=(Line) settings.getActiveTab().getValue();
             assertEquals(TextColor.RED,refused.tone);
@@ -438,11 +352,11 @@ public class CalcTest
 
             JSONObject state=(JSONObject) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new RankHoldStateFetch(null,model,settings));
             assertEquals(3,state.getInt("place"));
-            assertTrue(seen.get(2),seen.get(2).startsWith("GET /kgai/rank_hold/state?player_id=7 "));
+            assertEquals("GET /kgai/rank_hold/state?player_id=7",standin.Engine.sent("GET /kgai/rank_hold/").get(0));
         }
         finally
         {
-            server.stop(0);
+            standin.Engine.reset();
         }
     }
 }
