@@ -2,12 +2,11 @@ package app.calc;
 
 import app.license.AppFiles;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import runtime.MutableIntState;
 import runtime.MutableState2;
 
 /** Kind 0 clears the pending upgrade; any other kind copies the pending value into the applied value. */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements U1.a_2 {
     public final int kind;
     public final AppFiles files;
 

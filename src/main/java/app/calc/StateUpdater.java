@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One Function1 carries six different updates to the same state, chosen by caseIndex.
  */
-public final class StateUpdater implements Function1 {
+public final class StateUpdater implements U1.c_2 {
     public final CalcState viewModel;
     public final int caseIndex;
 

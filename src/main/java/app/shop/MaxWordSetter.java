@@ -5,7 +5,6 @@ import app.battle.BattleUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the text for a row's wanted amount into output: the number itself, or
  * maxWord when there is no usable cap.
  */
-public final class MaxWordSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MaxWordSetter extends SuspendLambda implements U1.e_2 {
 
     public final int maxLength;
     public final QtyRow config;

@@ -76,6 +76,18 @@ public class CalcTest
         return found;
     }
 
+    // The licence server's stand-in, which refuses every request; once per JVM (its start writes the hosts file for
+    // its hosts alone, so the site's are put back).
+    private void licenceServer() throws Exception
+    {
+        if(System.getProperty("standin.licence")==null)
+        {
+            standin.RefusingServer.start(site,443);
+            System.setProperty("standin.licence","443");
+            SiteServer.prepare(site);
+        }
+    }
+
     // The calculator's answers for the site's stand-in (calc.json).
     private void answers(String json) throws Exception
     {
@@ -196,6 +208,20 @@ public class CalcTest
         }
     }
 
+    // From the start, the engine's character connected and selected, the drawer's calculator open.
+    private static ru.ixnovia.app.AppScreen calculator(String mail) throws Exception
+    {
+        ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen();
+        s.grant().connect();
+        for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
+        {
+            s.settle(100);
+        }
+        assertTrue(s.dump(),s.tap("Меню"));
+        assertTrue(s.dump(),s.tap("Калькулятор сайта"));
+        return s;
+    }
+
     // From the start, a character connected on the engine: the drawer's calculator exports it from the game
     // (Обновить данные из игры); the engine's refusal shows its reason under the button, and the calculator's
     // server is not asked.
@@ -206,18 +232,73 @@ public class CalcTest
         standin.Engine.reset();
         String pid=ru.ixnovia.app.EngineAccounts.connected("calc@b.c");
         standin.Engine.replies.put("/kgai/calc/export","{\"ok\":false,\"error\":\"offline\"}");
-        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        try(ru.ixnovia.app.AppScreen s=calculator("calc@b.c"))
         {
-            s.grant().connect();
-            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-            {
-                s.settle(100);
-            }
-            assertTrue(s.dump(),s.tap("Меню"));
-            assertTrue(s.dump(),s.tap("Калькулятор сайта"));
             assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Обновить данные из игры")));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.format("Движок не отдал данные персонажа: {0}","offline"),5000));
             assertFalse(standin.Engine.sent("GET /kgai/calc/export?player_id="+pid+"&refresh=1").isEmpty());
+            assertTrue(asked("POST /v1/calc/kg/bot/push").isEmpty());
+        }
+        finally
+        {
+            standin.Engine.reset();
+        }
+    }
+
+    // Job 86 from the start: the calculator's site answers the character's access check with "licence required", so
+    // the calculator offers Оплатить; it registers the account with the licence server (whose stand-in refuses) and
+    // opens the payment page for the account in the browser.
+    @Test
+    public void payButtonOfARefusedCalculatorOpensThePaymentPage() throws Exception
+    {
+        licenceServer();
+        answers("{\"/academy/profile\":[{\"status\":402,\"body\":{\"code\":\"license_required\",\"message\":\"pay first\"}}]}");
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("pay@b.c");
+        try(ru.ixnovia.app.AppScreen s=calculator("pay@b.c"))
+        {
+            assertTrue(s.dump(),s.waitFor("Оплатить",5000));
+            assertFalse(asked("GET /v1/calc/kg/academy/profile").isEmpty());
+            org.robolectric.shadows.ShadowApplication shadow=org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            while(shadow.getNextStartedActivity()!=null);
+            assertTrue(s.tap("Оплатить"));
+            android.content.Intent page=null;
+            for(int i=0;i<50&&page==null;i++)
+            {
+                s.settle(100);
+                page=shadow.getNextStartedActivity();
+            }
+            assertTrue(s.dump(),page!=null);
+            assertEquals(android.content.Intent.ACTION_VIEW,page.getAction());
+            assertTrue(page.getDataString(),page.getDataString().startsWith("https://service.example/pay?account="));
+            assertFalse(asked("POST /v1/register").isEmpty());
+        }
+        finally
+        {
+            standin.Engine.reset();
+        }
+    }
+
+    // Job 83 from the start: the duel tab's "Загрузить рейтинг дня" asks the engine for the day's rating of the
+    // character and shows the character's place in it.
+    @Test
+    public void duelTabLoadsTheDaysRatingFromTheEngine() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("rate@b.c");
+        answers("{\"/calculator/allianceDuel\":[{\"body\":{\"stages\":{}}}]}");
+        try(ru.ixnovia.app.AppScreen s=calculator("rate@b.c"))
+        {
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Дуэль альянсов")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Загрузить рейтинг дня"),3000));
+            standin.Engine.replies.put("/kgai/calc/ranks","{\"ok\":true,\"board\":{\"stage\":2},\"my\":{\"place\":5,\"score\":1500},\"top\":[]}");
+            String place=LanguageRegistry.format("Ваше место: {0}, очков: {1}.",5L,"@").split("@")[0];
+            assertFalse(s.dump(),s.dump().contains(place));
+            assertTrue(s.tap(LanguageRegistry.translate("Загрузить рейтинг дня")));
+            assertTrue(s.dump(),s.waitFor(place,5000));
+            assertFalse(standin.Engine.sent("GET /kgai/calc/ranks?player_id="+pid+"&event=duel").isEmpty());
         }
         finally
         {
@@ -248,13 +329,7 @@ public class CalcTest
     @Test
     public void paymentLinkIsBuiltAfterTheRefusedRegistration() throws Exception
     {
-        if(System.getProperty("standin.licence")==null)
-        {
-            standin.RefusingServer.start(site,443);
-            System.setProperty("standin.licence","443");
-            // its start writes the hosts file for its hosts alone: the site's are put back
-            SiteServer.prepare(site);
-        }
+        licenceServer();
         GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
         String link=(String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new PaymentLinkCoroutine(vm,null));
         assertFalse(asked("POST /v1/register").isEmpty());
