@@ -306,6 +306,48 @@ public class CalcTest
         }
     }
 
+    // Job 85 from the start: the duel tab's rank-hold switch is kept in the character's files and shows the next
+    // evening run (23:45 UTC); switched off again it runs only by hand.
+    @Test
+    public void duelTabKeepsTheRankHoldSwitch() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("hold@b.c");
+        answers("{\"/calculator/allianceDuel\":[{\"body\":{\"stages\":{}}}]}");
+        File account=null;
+        try(ru.ixnovia.app.AppScreen s=calculator("hold@b.c"))
+        {
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Дуэль альянсов")));
+            String hold=LanguageRegistry.translate("Удерживать место в последние 15 минут дня (23:45 UTC)");
+            String off=LanguageRegistry.translate("Выключено — только вручную");
+            String on=LanguageRegistry.format("Включено: следующий запуск — {0} UTC ({1} по вашему времени)","@","@").split("@")[0];
+            assertTrue(s.dump(),s.waitFor(hold,3000));
+            assertTrue(s.dump(),s.dump().contains(off));
+            // the account's folder, as the engine's file sync leaves it
+            PlayerStore files=s.activity.getViewModel().container.files;
+            account=new File(files.root,"emails/hold@b.c");
+            new File(account,"players/"+pid).mkdirs();
+            assertTrue(s.tap(hold));
+            assertTrue(s.dump(),s.waitFor(on,3000));
+            assertTrue(PlayerStore.isFlagEnabled(files,"hold@b.c",pid,"rank_hold_duel"));
+            assertTrue(s.tap(hold));
+            assertTrue(s.dump(),s.waitFor(off,3000));
+            assertFalse(PlayerStore.isFlagEnabled(files,"hold@b.c",pid,"rank_hold_duel"));
+        }
+        finally
+        {
+            standin.Engine.reset();
+            if(account!=null)
+            {
+                try(java.util.stream.Stream<java.nio.file.Path> made=Files.walk(account.toPath()))
+                {
+                    made.sorted(java.util.Comparator.reverseOrder()).forEach(path->path.toFile().delete());
+                }
+            }
+        }
+    }
+
     // Running the plan needs a connected character, then the licence: without one the start is refused with the
     // denial and nothing is started.
     @Test
