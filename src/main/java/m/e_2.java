@@ -9,9 +9,10 @@ public final class e_2 {
         return "" + part1 + part2 + part3;
     }
 
-    public static standin.ValueAll a(Object p0)
+    // Animatable(initialValue)
+    public static m.AnimatedValue a(Object p0)
     {
-        return standin.Ui.value("m.e_2.a", p0);
+        return new m.AnimatedValue(((Number) p0).floatValue());
     }
 
     public static standin.ValueAll j(Object p0, Object p1, Object p2)

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ValueStepper implements Function0 {
+public final class ValueStepper implements U1.a_2 {
     public final int variant;
     public final int value;
     public final int operand;

@@ -30,7 +30,7 @@ public final class TechTree {
         Integer maxRow;
         List list = CollectionsKt.sortedWith(techs, ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) new SwitchLambda(25), (kotlin.jvm.functions.Function1) new SwitchLambda(26), (kotlin.jvm.functions.Function1) new SwitchLambda(27)));
         this.techs = list;
-        this.links = CollectionsKt.sortedWith(links, ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) new SwitchLambda(28), (kotlin.jvm.functions.Function1) new SwitchLambda(29), new TechValueMapper(0)));
+        this.links = CollectionsKt.sortedWith(links, ComparisonsKt.compareBy((kotlin.jvm.functions.Function1) new SwitchLambda(28), (kotlin.jvm.functions.Function1) new SwitchLambda(29), (kotlin.jvm.functions.Function1) new TechValueMapper(0)));
         Iterable $this$associateBy$iv$iv = list;
         int capacity$iv$iv = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$associateBy$iv$iv, 10)), 16);
         LinkedHashMap destination$iv$iv$iv = new LinkedHashMap(capacity$iv$iv);

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Small one-argument lambdas, chosen by the selector.
-public final class TechValueMapper implements Function1 {
+public final class TechValueMapper implements U1.c_2 {
     public final int selector;
 
     public TechValueMapper(int selector) {

@@ -569,22 +569,11 @@ fun ScheduleSection(
 ) {
     SectionTitle(text = tr("Расписание UTC+0")) {
         Column {
-            Switch(
-                checked = enabled,
-                onCheckedChange = { onToggle() },
-            )
-            OutlinedTextField(
-                value = schedule,
-                onValueChange = onScheduleChange,
-                singleLine = true,
-            )
-            OutlinedTextField(
-                value = limit,
-                onValueChange = onLimitChange,
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                modifier = Modifier.padding(top = 6.dp),
-            )
+            // The schedule panel: its switch, the schedule editor, the limit, the next and the last runs.
+            ScheduleDrawPanel(
+                schedule, object : U1.c_2 { override fun invoke(p1: Any?): Any? = onScheduleChange(p1 as String) }, message, nowMs, enabled, status,
+                object : U1.a_2 { override fun invoke(): Any? = onToggle() }, limit, object : U1.c_2 { override fun invoke(p1: Any?): Any? = onLimitChange(p1 as String) },
+            ).e(null, standin.ambientComposer(), 0)
             if (message.isNotEmpty()) {
                 Text(
                     text = message,

@@ -225,6 +225,30 @@ public class ScreenRoutesTest
         }
     }
 
+    // Job 74: Lava Haka's schedule panel (ScheduleDrawPanel, ScheduleSection's content) from its route: the engine's
+    // status read on open, its last runs shown; the panel's switch turns the schedule on (then off again).
+    @Test
+    public void lavaHakaSchedulePanelShowsTheEnginesRunsAndItsSwitch() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/lava-haka","{\"ok\":true,\"known\":true,\"history\":[{\"why\":\"schedule\",\"done\":3,\"start\":1766200000000}]}");
+        try(AppScreen s=start())
+        {
+            open(s,"Задачи","Лава Хака");
+            assertTrue(waitForRequest(s,"GET /kgai/r5/lava-haka?sid="+sid));
+            String run=app.resources.LanguageRegistry.format("{0} UTC+0, {1} — призвано {2}",app.union.ScheduleTime.formatUtc(1766200000000L),
+                    app.resources.LanguageRegistry.translate("по расписанию"),3);
+            assertTrue(s.dump(),s.waitFor(run,5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains(app.resources.LanguageRegistry.translate("График призыва Лавового Хаки")));
+            assertTrue(shown,shown.contains(app.resources.LanguageRegistry.translate("Призыв по расписанию выключен.")));
+            String on=app.resources.LanguageRegistry.translate("Призывать по расписанию");
+            assertTrue(s.tap(on));
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Отметьте хотя бы один день призыва."),3000));
+            assertTrue(s.tap(on));
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Призыв по расписанию выключен."),3000));
+        }
+    }
+
     // Job 77: the alliance's quest schedule (AllianceScheduleScreen) in the quests route: the order switch, the first
     // quest's time in UTC and today's count the engine gives; the switch turns the order on and asks the engine again.
     @Test
