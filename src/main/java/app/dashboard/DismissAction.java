@@ -1,13 +1,12 @@
 package app.dashboard;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks with no arguments, chosen by kind. Kind 0 (the prompt's acknowledge button) clears the
  * dashboard selection, as the prompt's skip button does.
  */
-public final class DismissAction implements Function0<Unit> {
+public final class DismissAction implements app.functional.Function0 {
     public final int kind;
 
     public DismissAction(int kind) {

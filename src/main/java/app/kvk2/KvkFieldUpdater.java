@@ -2,10 +2,9 @@ package app.kvk2;
 
 import app.text.NumberParser2;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KvkFieldUpdater implements Function1 {
+public final class KvkFieldUpdater implements U1.c_2 {
     public final int variant;
     public final KvkControlDraft draft;
     public final KvkUiState2 vm;

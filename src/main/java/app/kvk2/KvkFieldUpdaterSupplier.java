@@ -1,9 +1,8 @@
 package app.kvk2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class KvkFieldUpdaterSupplier implements Function0 {
+public final class KvkFieldUpdaterSupplier implements U1.a_2 {
     public final int variant;
     public final KvkControlDraft draft;
     public final Pick it;

@@ -1,10 +1,9 @@
 package app.kvk2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ValueStepper implements Function0 {
+public final class ValueStepper implements U1.a_2 {
     public final int variant;
     public final int value;
     public final int operand;

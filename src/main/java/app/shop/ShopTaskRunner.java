@@ -2,9 +2,8 @@ package app.shop;
 
 import app.bootstrap.AppComponents;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ShopTaskRunner implements Function0 {
+public final class ShopTaskRunner implements U1.a_2 {
 
     // 0 runs the build itself, any other value runs it by its id
     public final int mode;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ShopScreens2.confirmOrAdvance. The Object fields hold different types per kind and are cast back
  * in invoke.
  */
-public final class ButtonActionLambda implements Function0 {
+public final class ButtonActionLambda implements U1.a_2 {
     public final int kind;
     public final G.g0_2 confirmed;
     public final Object session;

@@ -6,7 +6,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds the chosen time to each checked weekday, with at most six slots per day. It then reports a
  * message and the new slot list.
  */
-public final class DaySlotsUpdater implements Function0 {
+public final class DaySlotsUpdater implements U1.a_2 {
     public final List slots;
     public final int limit;
     public final Function1 sink;

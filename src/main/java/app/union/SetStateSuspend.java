@@ -3,14 +3,13 @@ package app.union;
 import app.battle.BattleUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that writes value into state. It has no suspension point, so invoke runs it to
  * completion.
  */
-public final class SetStateSuspend extends N1.j_2 implements Function2 {
+public final class SetStateSuspend extends N1.j_2 implements U1.e_2 {
     public final String value;
     public final G.g0_2 state;
 

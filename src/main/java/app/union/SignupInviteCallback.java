@@ -1,7 +1,6 @@
 package app.union;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -10,7 +9,7 @@ import java.util.List;
  * Picker callback that copies state with the chosen value and passes it to listener with a key and
  * display text; kind 0 takes an hour, any other kind a plain number.
  */
-public final class SignupInviteCallback implements Function1 {
+public final class SignupInviteCallback implements U1.c_2 {
     public final int kind;
     public final Function3 listener;
     public final UnionSignupPick state;

@@ -5,7 +5,6 @@ import app.battle.BattleUtils;
 import app.check.Intrinsics;
 import app.concurrent.Delay;
 import app.flow.NoticeFlowHolder;
-import app.functional.Function0;
 import kotlin.Unit;
 import app.license.BotDataUtils;
 import app.roster.AccountSyncManager;
@@ -15,7 +14,7 @@ import runtime.MutableState;
 import java.io.File;
 
 public final class ToggleRestoreAction
-implements Function0 {
+implements U1.a_2 {
     public final int kind;
     public final AppComponents core;
     public final MutableState toggle;
