@@ -1,7 +1,6 @@
 package app.kvk2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ValueStepper implements U1.a_2 {
