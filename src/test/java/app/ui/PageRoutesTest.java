@@ -36,6 +36,16 @@ public class PageRoutesTest
         emptyLists();
     }
 
+    // From the start: the gate passed, the engine connected, the roster's character read at once (rather than at
+    // the next pass of the app's refresh loop) and the character's route dialog opened from the roster pill.
+    private static void openRouteDialog(AppScreen s) throws Exception
+    {
+        s.grant().connect();
+        EngineAccounts.refresh();
+        assertTrue(s.dump(),s.waitFor("Отключить",5000));
+        assertTrue(s.dump(),s.tap("Задачи",1));
+    }
+
     @Test
     public void academyUpgradeAndAllianceSearchReachTheEngine() throws Exception
     {
@@ -44,9 +54,7 @@ public class PageRoutesTest
         Engine.replies.put("/kgai/alliance","{\"ok\":true,\"current\":{\"name\":\"Lions\",\"tag\":\"LN\"}}");
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            assertTrue(s.dump(),s.waitFor("Отключить",5000));
-            assertTrue(s.dump(),s.tap("Задачи",1));
+            openRouteDialog(s);
             assertTrue(s.tap("academy"));
             assertTrue(s.dump(),s.waitFor("Farming · 2/0",5000));
             assertTrue(s.dump(),s.dump().contains("Выберите технологию, чтобы увидеть стоимость, условия и улучшение."));
@@ -86,11 +94,7 @@ public class PageRoutesTest
         Engine.replies.put("/kgai/kvk4/tech","{\"ok\":true,\"crystals\":50,\"points\":{\"val\":3,\"max\":10},\"personal\":{\"types\":{\"1\":{\"level\":0,\"max\":1,\"cost\":1,\"ready\":true}}},\"prefs\":{\"alliance\":[1],\"personal\":[1]},\"alliance\":{\"known\":true,\"groups\":{\"1\":{\"level\":0,\"max\":1}}}}");
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            // the roster's character at once, rather than at the next pass of the app's refresh loop
-            EngineAccounts.refresh();
-            assertTrue(s.dump(),s.waitFor("Отключить",5000));
-            assertTrue(s.dump(),s.tap("Задачи",1));
+            openRouteDialog(s);
             assertTrue(s.tap("Экспедиция"));
             assertTrue(s.dump(),s.tap("Технологии"));
             assertTrue(s.dump(),s.waitFor("Кристаллы: 50",5000));
@@ -117,9 +121,7 @@ public class PageRoutesTest
         EngineAccounts.connected("land@mail.ru");
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            assertTrue(s.dump(),s.waitFor("Отключить",5000));
-            assertTrue(s.dump(),s.tap("Задачи",1));
+            openRouteDialog(s);
             assertTrue(s.tap("home_land"));
             assertTrue(s.dump(),s.waitFor("Снимка карты ещё нет — нажмите «Сканировать карту».",5000));
             assertTrue(s.dump(),s.dump().contains("Обзор всей домашней карты камерой игры"));
@@ -144,9 +146,7 @@ public class PageRoutesTest
         Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"event_id\":\"ev7\",\"title\":\"Golden Autumn\",\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            assertTrue(s.dump(),s.waitFor("Отключить",5000));
-            assertTrue(s.dump(),s.tap("Задачи",1));
+            openRouteDialog(s);
             assertTrue(s.tap("home_land"));
             assertTrue(s.dump(),s.waitFor("Сканировать карту",5000));
             assertTrue(s.dump(),s.tap("weekly"));
@@ -174,9 +174,7 @@ public class PageRoutesTest
         Engine.replies.put("/kgai/builds","{\"ok\":true,\"builds\":[],\"scripts\":[{\"id\":\"farm\",\"name\":\"Farm\"}]}");
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            assertTrue(s.dump(),s.waitFor("Отключить",5000));
-            assertTrue(s.dump(),s.tap("Задачи",1));
+            openRouteDialog(s);
             assertTrue(s.tap("home_land"));
             assertTrue(s.dump(),s.waitFor("Сканировать карту",5000));
             assertTrue(s.dump(),s.tap("builds"));
