@@ -238,7 +238,7 @@ public final class Engine
         String head=parts[0];
         if(head.equals("health")&&parts.length==1)
         {
-            return ok().put("engine","server").put("link","held").put("sync_ready",true).put("scripts",new JSONArray()).put("brain",new JSONArray());
+            return ok().put("engine","server").put("link","online").put("sync_ready",true).put("scripts",new JSONArray()).put("brain",new JSONArray());
         }
         if(head.equals("accounts"))
         {

@@ -418,6 +418,53 @@ public class KvkScreenTest
         }
     }
 
+    // Job 65: "Старт" of an assigned character that is not in the game puts it in the launch queue (QueueManager): the
+    // queue asks the bridge's /health, connects the character within the plan's limit (/connect, manual) and, once
+    // its session is in, starts the task on it; the row shows the start.
+    @Test
+    public void launchQueueConnectsAnOfflineCharacterAndThenStartsItsTask() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW);
+        File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
+        KvkAssignments.INSTANCE.setAssignment(uiDir,"501",true,false);
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        int pack=Entitlements.packDays;
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        Entitlements.packDays=1;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Бой"));
+            assertTrue(s.dump(),s.tap("Захват и защита"));
+            assertTrue(s.dump(),s.tap("Назначения на бой"));
+            assertTrue(s.dump(),s.waitFor("Старт",3000));
+            assertTrue(s.tap("Старт"));
+            for(int i=0;i<100&&Engine.sent("POST /sessions/s1/start").isEmpty();i++) s.settle(100);
+            assertTrue(Engine.requests.toString(),requested("GET /health"));
+            JSONObject connect=Engine.lastBody("POST /connect ");
+            assertEquals(Engine.requests.toString(),1,Engine.sent("POST /connect ").size());
+            assertEquals("k@mail.ru",connect.getString("email"));
+            assertEquals("501",connect.getString("player_id"));
+            assertTrue(connect.getBoolean("manual"));
+            assertEquals("kvk_fort_kick",Engine.lastBody("POST /sessions/s1/start ").getString("script"));
+            assertTrue(s.dump(),s.waitFor(KvkScriptRunner.startNotice("kvk_fort_kick"),3000));
+        }
+        finally
+        {
+            KvkAssignments.INSTANCE.setAssignment(uiDir,"501",false,false);
+            KvkAssignments.cache.clear();
+            KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+            Entitlements.packDays=pack;
+        }
+    }
+
     // The war tab's sections are picked by their titles; a group operation shows its mode's title and what it does.
     @Test
     public void warSectionsShowTheTitleOfTheirMode() throws Exception
