@@ -4139,10 +4139,9 @@ public abstract class CalculatorSections {
             Object remembered = composer.rememberedValue();
             EmptyMarker em = ComposerEmpty.EMPTY;
             if (remembered == em) {
-                remembered = ComposerUtils.currentContext(composer);
-                composer.updateRememberedValue(remembered);
+                remembered = m.j_2.b(ComposerUtils.currentContext(composer), composer);
             }
-            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remembered;
+            k2.c_2 scope = ((G.A_2) remembered).d;
             composer.startReplaceableGroup(-436643981);
             MainViewModel model = viewModel.model;
             // The summary builder is rebuilt only when the model or settings instance changes.

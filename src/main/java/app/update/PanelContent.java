@@ -429,8 +429,8 @@ public final class PanelContent implements U1.f {
                     composer.r(false);
                     GameWidgets.drawMutedText(LanguageRegistry.translate("\u041d\u0435\u0441\u043a\u043e\u043b\u044c\u043a\u043e \u0432\u0430\u0448\u0438\u0445 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0435\u0439 \u0432 \u043e\u0434\u043d\u043e\u043c \u0440\u0435\u0439\u0442\u0438\u043d\u0433\u0435 \u0434\u0440\u0443\u0433 \u0434\u0440\u0443\u0433\u0430 \u043d\u0435 \u043e\u0431\u0433\u043e\u043d\u044f\u044e\u0442. \u041f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0438 \u0434\u0440\u0443\u0433\u0438\u0445 \u043b\u0438\u0446\u0435\u043d\u0437\u0438\u0439 \u044d\u0442\u043e\u0439 \u0433\u0430\u043b\u043e\u0447\u043a\u0438 \u043d\u0435 \u0432\u0438\u0434\u044f\u0442 \u0438 \u043c\u0435\u0436\u0434\u0443 \u0441\u043e\u0431\u043e\u0439 \u043d\u0435 \u0441\u043e\u0433\u043b\u0430\u0441\u0443\u044e\u0442\u0441\u044f."),
                             null, sectionTop, 0.0F, composer, 384, 10);
-                    // The list of other characters is shown whether or not holding is enabled.
-                    CalculatorSections.OtherCharacters(calc, settings, composer, 0);
+                    // The last evenings' summary and the check by hand are shown whether or not holding is enabled.
+                    CalculatorSections.showRatingPanel(calc, settings, composer, 0);
                 } else {
                     GameWidgets.drawText(LanguageRegistry.translate("\u0421\u043d\u0430\u0447\u0430\u043b\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430."),
                             red, false, 0L, 6, null, composer, 24624, 44);

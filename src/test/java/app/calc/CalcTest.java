@@ -307,13 +307,15 @@ public class CalcTest
     }
 
     // Job 85 from the start: the duel tab's rank-hold switch is kept in the character's files and shows the next
-    // evening run (23:45 UTC); switched off again it runs only by hand.
+    // evening run (23:45 UTC); switched off again it runs only by hand. The panel shows the engine's last evening
+    // for the character, and "Проверить сейчас" starts the rank_hold dry run on the character's session.
     @Test
     public void duelTabKeepsTheRankHoldSwitch() throws Exception
     {
         standin.Engine.start();
         standin.Engine.reset();
         String pid=ru.ixnovia.app.EngineAccounts.connected("hold@b.c");
+        standin.Engine.replies.put("/kgai/rank_hold/state","{\"ok\":true,\"last\":{\"mode\":\"plan\",\"date\":\"2026-12-19\",\"events\":[{\"event\":\"duel\",\"place\":2,\"result\":\"done\"}]}}");
         answers("{\"/calculator/allianceDuel\":[{\"body\":{\"stages\":{}}}]}");
         File account=null;
         try(ru.ixnovia.app.AppScreen s=calculator("hold@b.c"))
@@ -334,6 +336,14 @@ public class CalcTest
             assertTrue(s.tap(hold));
             assertTrue(s.dump(),s.waitFor(off,3000));
             assertFalse(PlayerStore.isFlagEnabled(files,"hold@b.c",pid,"rank_hold_duel"));
+
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("цель удержалась"),3000));
+            assertFalse(standin.Engine.sent("GET /kgai/rank_hold/state?player_id="+pid).isEmpty());
+            assertTrue(s.tap(LanguageRegistry.translate("Проверить сейчас (без трат)")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Проверка запущена — ход в журнале персонажа (строки «Удержание места (проверка)»)."),5000));
+            JSONObject start=standin.Engine.lastBody("POST /sessions/"+ru.ixnovia.app.EngineAccounts.session(pid)+"/start ");
+            assertEquals("rank_hold",start.getString("script"));
+            assertEquals("duel",start.getJSONObject("options").getString("event"));
         }
         finally
         {
