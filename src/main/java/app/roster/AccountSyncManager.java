@@ -179,11 +179,14 @@ public final class AccountSyncManager {
         return INSTANCE.getStorage(components).allDeletedIds().contains(playerId);
     }
 
-    /** Every character of the accounts with its marks, none left out. */
+    /** Every character of the accounts with its marks, the deleted ones (deleted_ids.json) left out. */
     public static ArrayList<RosterChar> buildCharacterList(AppComponents components) {
         List<GameCharacter> players = LicenseRepository.characters.getValue();
         AccountStore store = INSTANCE.getStorage(components);
-        return RosterParser.buildCharacterList(players, store.getAndroidUser(), null, metaOf(store, players));
+        ArrayList<RosterChar> all = RosterParser.buildCharacterList(players, store.getAndroidUser(), null, metaOf(store, players));
+        Set<String> deleted = store.allDeletedIds();
+        all.removeIf(character -> deleted.contains(character.source.playerId));
+        return all;
     }
 
     /**

@@ -126,14 +126,16 @@ public class RosterRoutesTest
     }
 
     // The menu's Удалить (SelectionTask 3) asks in its dialog (a Delete request); its Удалить (ModelActions 0) closes the
-    // character's session on the engine and the roster drops the character.
+    // character's session on the engine and the roster drops the character: the selection moves on to the other one.
     @Test
     public void characterMenuDeletesTheCharacterAfterItsDialog() throws Exception
     {
         String pid=EngineAccounts.connected("gone@mail.ru");
+        String other=EngineAccounts.connected("stay@mail.ru");
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
+            accountFolder(s,"stay@mail.ru",other);
             java.io.File folder=accountFolder(s,"gone@mail.ru",pid);
             openMenu(s,"gone");
             assertTrue(s.dump(),s.tap("Удалить"));
@@ -142,9 +144,12 @@ public class RosterRoutesTest
             assertTrue(shown,s.tap("Удалить",0));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /sessions/"));
             assertTrue(Engine.requests.toString(),Engine.requests.toString().matches("(?s).*POST /sessions/[^ ]+/disconnect.*"));
-            // the accounts picker's list leaves it out (the route's card still shows the selected character)
-            assertTrue(s.dump(),s.waitFor("Персонажей нет",5000));
-            assertFalse(s.dump(),s.dump().contains("Удалить персонажа?"));
+            // the roster leaves it out and selects the other character
+            MainViewModel model=s.activity.getViewModel();
+            for(int i=0;i<50&&(model.findSelectedPlayer()==null||!other.equals(model.findSelectedPlayer().playerId));i++) s.settle(100);
+            assertEquals(other,model.findSelectedPlayer().playerId);
+            assertTrue(s.dump(),s.waitFor("Text \"stay\"",5000));
+            assertFalse(s.dump(),s.dump().contains("Text \"gone\"")||s.dump().contains("Удалить персонажа?"));
             assertTrue(app.roster.AccountStore.loadDeletedIds(folder).contains(pid));
             assertFalse(new java.io.File(folder,"players/"+pid).exists());
         }
