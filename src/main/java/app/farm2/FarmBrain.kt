@@ -13,6 +13,21 @@ object FarmBrain {
     fun isTracked(pid: String): Boolean = FarmManager.isTracked(pid)
 
     /**
+     * A new farm row (FarmManager.startFarm): on the player's connected session (the session list reloaded once
+     * when it is not in it yet) its lineups are fetched and the farm starts on them (LineupFetcher); without a
+     * session the row goes as one whose squads did not come up.
+     */
+    suspend fun startOnSession(job: RunState) {
+        val session = CharacterRestorer.findActiveSession(job.pid)
+            ?: run {
+                runCatching { SessionRegistry.refresh() }
+                CharacterRestorer.findActiveSession(job.pid)
+            }
+        if (session == null) FarmManager.stopFarm(StatusMessages(12), job.pid, true)
+        else LineupFetcher(job, session.sessionId, JSONObject()).fetch()
+    }
+
+    /**
      * Starts [slots] again on the player's connected session, as the farm start does
      * (/sessions/{sid}/start, preempting). Without a connected session nothing is sent.
      */

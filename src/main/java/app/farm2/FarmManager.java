@@ -183,6 +183,7 @@ public final class FarmManager {
     public static void pushLineups(RunState job, String sid, JSONObject config, List lineups) {
         if (!isCurrent(job)) return;
         JSONArray slots = new JSONArray();
+        List<Integer> squads = new ArrayList<>();
         try {
             for (Object item : lineups) {
                 JSONObject lineup = (JSONObject) item;
@@ -190,6 +191,7 @@ public final class FarmManager {
                 if (squad <= 0 || JsonFields.getBoolean("busy", lineup)) continue;
                 if (job.list != null && !job.list.isEmpty() && !job.list.contains(Integer.valueOf(squad))) continue;
                 slots.put(new JSONObject().put("squad", squad).put("script", job.script).put("options", config));
+                squads.add(squad);
             }
         } catch (org.json.JSONException e) {
             throw new RuntimeException(e);
@@ -199,7 +201,59 @@ public final class FarmManager {
             return;
         }
         job.slots = slots;
-        resumeFarm(job, sid, slots);
+        job.fields = squads;
+        job.starting = true;
+        Function2<Object, Object, Object> start = (scope, continuation) -> StartFarmSessionKt.startFarmSession((kotlinx.coroutines.CoroutineScope) scope, job, sid, squads, false, slots, (Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+    }
+
+    /**
+     * «Запустить фарм» of the FARM tab: each ID ticked in Персонажи that does not farm yet gets a farm row of the
+     * picked script and squads (all free ones when «все свободные»), which starts on its session (FarmBrain.startOnSession);
+     * an ID without a session is connected first. farm_grow leaves main characters out (only for bots). A batch
+     * running meanwhile has the new farms pause on their sessions until it ends. The status line says what was done
+     * (MessageSupplier 0), or what is missing: the IDs (StatusMessages 24), the script (21), the squads (22).
+     */
+    public static void startFarm() {
+        List<AccountState> ticked = new ArrayList<>();
+        for (AccountState account : FarmerRoster.accounts()) {
+            if (account.isEnabled()) ticked.add(account);
+        }
+        String script = getActiveScript();
+        if (ticked.isEmpty() || script.isEmpty() || !isFarmAll() && getPickSquads().isEmpty()) {
+            statusMessage.setValue(new StatusMessages(ticked.isEmpty() ? 24 : script.isEmpty() ? 21 : 22));
+            return;
+        }
+        int starting = 0, connecting = 0, running = 0, mains = 0;
+        for (AccountState account : ticked) {
+            String pid = account.pid;
+            if (isTracked(pid)) {
+                running++;
+            } else if ("farm_grow".equals(script) && FarmUtils.isPidEnabled(pid)) {
+                mains++;
+                lastErrors.put(pid, new Pair<>((Function0) new StatusMessages(10), true));
+            } else {
+                RunState job = new RunState(pid, script);
+                job.list = isFarmAll() ? new ArrayList() : new ArrayList(getPickSquads());
+                job.pauseAfterStart = JobManager.INSTANCE.isRunning();
+                farmsById.put(pid, job);
+                Function2<Object, Object, Object> start = (scope, continuation) -> FarmBrain.INSTANCE.startOnSession(job, (Continuation) continuation);
+                app.license.GameCharacter player = FarmUtils.findPlayerByPid(pid);
+                if (player == null || app.update.CharacterRestorer.INSTANCE.findActiveSession(pid) != null) {
+                    f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+                } else {
+                    connecting++;
+                    PendingRequests.enqueue(player, true, error -> {
+                        if (error.isEmpty()) f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+                        else stopFarm(() -> error, pid, true);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+                starting++;
+            }
+        }
+        statusMessage.setValue(new MessageSupplier(java.util.Arrays.asList(starting, connecting, running, mains), JobManager.INSTANCE.isRunning() ? starting : 0, mains, 0));
+        pushFarmState();
     }
 
     /**

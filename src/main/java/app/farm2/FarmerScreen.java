@@ -48,8 +48,26 @@ public final class FarmerScreen {
             } else if (current == FarmTab.SCRIPTS) {
                 scripts(composer);
             } else if (current == FarmTab.FARM) {
+                // The farm's script (of those the licence allows), its squads, its start and what the start said.
+                for (String script : FarmManager.getUsableScripts()) {
+                    Function0<Object> pick = () -> {
+                        FarmManager.activeScript.setValue(script);
+                        FarmManager.pushFarmState();
+                        return Unit.INSTANCE;
+                    };
+                    Widgets.chip(app.farm.ScriptTexts.title(script, script), script.equals(FarmManager.getActiveScript()), pick, null, true, null, null, composer, 0, 104);
+                }
                 Function2<Object, Object, Object> squads = (c, ch) -> FlowRowContent.INSTANCE.e(app.compose.layout.CardScope.instance, c, 0);
                 Widgets.panel(null, null, null, squads, composer, 0, 0);
+                Function0<Unit> start = () -> {
+                    FarmManager.startFarm();
+                    return Unit.INSTANCE;
+                };
+                Widgets.actionButton(LanguageRegistry.translate("Запустить фарм"), start, null, null, true, null, composer, 0, 0);
+                Object said = FarmManager.statusMessage.getValue();
+                if (said != null) {
+                    Widgets.label(String.valueOf(((Function0) said).invoke()), 0L, null, composer, 0, 6);
+                }
                 FrostScreenKt.renderPlayerList(0, composer);
             } else {
                 journal(composer);

@@ -309,6 +309,97 @@ public class FarmerTest
         }
     }
 
+    // Job 55 from the start: in the FARM tab a start without a script asks for one; with farm_grow picked and squad 3
+    // added to the picked ones, «Запустить фарм» starts the farm on the ticked IDs: Ann, a bot on her engine session,
+    // gets her session's lineups and the farm starts there on the picked free squads (/sessions/W11/start); Bob, a
+    // main character, is left out of farm_grow. The status line says so, Ann's row gets its ■ and Bob's row why.
+    @Test
+    public void farmStartedInTheFarmTabStartsThePickedFreeSquadsOnTheTickedBotsSession() throws Exception
+    {
+        Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"a@mail.ru\",\"player_id\":\"11\",\"name\":\"Ann\",\"server_id\":\"5\",\"bots\":true},"
+                +"{\"email\":\"a@mail.ru\",\"player_id\":\"12\",\"name\":\"Bob\",\"server_id\":\"5\"}]}");
+        Engine.replies.put("/sessions/W11/lineups","{\"ok\":true,\"lineups\":[{\"squad\":1},{\"squad\":2,\"busy\":true},{\"squad\":3},{\"squad\":4}]}");
+        Engine.session("W11","a@mail.ru","11");
+        java.io.File[] files=uiFiles("farmer_farm.json","farmer_selection.json");
+        byte[][] kept=keep(files);
+        String script=FarmManager.getActiveScript();
+        boolean all=FarmManager.isFarmAll();
+        java.util.List picked=FarmManager.getPickSquads();
+        FarmManager.activeScript.setValue("");
+        FarmManager.farmAll.setValue(false);
+        FarmManager.pickSquads.setValue(java.util.Arrays.asList(1,2));
+        try(AppScreen s=farmer())
+        {
+            tapLast(s,"Ферма");
+            assertTrue(s.dump(),s.tap("Запустить фарм"));
+            assertTrue(s.dump(),s.waitFor("Выберите скрипт фарма.",3000));
+            assertTrue(s.dump(),s.tap("farm_grow"));
+            tapLast(s,"3");
+            assertTrue(s.dump(),s.tap("Запустить фарм"));
+            assertTrue(s.dump(),s.waitFor("Фарм: запускаю на 1 ID, подключаю 0, уже идёт 0, пропущено 1. Основных персонажей пропущено: 1",3000));
+            assertTrue(s.dump(),waitSent(s,"POST /sessions/W11/start",3000));
+            assertEquals(1,Engine.sent("POST /sessions/W11/lineups").size());
+            org.json.JSONObject body=Engine.lastBody("POST /sessions/W11/start ");
+            assertEquals("1",body.getJSONObject("options").getString("_kg_preempt"));
+            assertEquals("[{\"squad\":1,\"script\":\"farm_grow\",\"options\":{}},{\"squad\":3,\"script\":\"farm_grow\",\"options\":{}}]",body.getJSONArray("slots").toString());
+            assertTrue(Engine.sent("POST /sessions/W12").isEmpty()&&Engine.sent("POST /connect").isEmpty());
+            tapLast(s,"Персонажи");
+            assertTrue(s.dump(),s.waitFor("■",3000));
+            assertTrue(s.dump(),s.dump().contains("основной персонаж — «Автономный рост ферм» только для ботов"));
+            assertEquals("W11",FarmManager.farmsById.get("11").sessionId);
+        }
+        finally
+        {
+            FarmManager.farmsById.remove("11");
+            FarmManager.lastErrors.remove("11");
+            FarmManager.lastErrors.remove("12");
+            FarmManager.statusMessage.setValue(null);
+            FarmManager.activeScript.setValue(script);
+            FarmManager.farmAll.setValue(all);
+            FarmManager.pickSquads.setValue(picked);
+            FarmManager.publish();
+            putBack(files,kept);
+        }
+    }
+
+    // The farm's start refuses what it lacks, and starts nothing: no squad picked without «все свободные», then no ID
+    // ticked in Персонажи.
+    @Test
+    public void farmStartWithoutSquadsOrTickedIdsSaysWhatIsMissingAndStartsNothing() throws Exception
+    {
+        java.io.File[] files=uiFiles("farmer_farm.json","farmer_selection.json");
+        byte[][] kept=keep(files);
+        String script=FarmManager.getActiveScript();
+        boolean all=FarmManager.isFarmAll();
+        java.util.List picked=FarmManager.getPickSquads();
+        FarmManager.activeScript.setValue("farm_grow");
+        FarmManager.farmAll.setValue(false);
+        FarmManager.pickSquads.setValue(Collections.emptyList());
+        try(AppScreen s=farmer())
+        {
+            tapLast(s,"Ферма");
+            assertTrue(s.dump(),s.tap("Запустить фарм"));
+            assertTrue(s.dump(),s.waitFor("Отметьте хотя бы один отряд или «все свободные».",3000));
+            FarmManager.pickSquads.setValue(java.util.Arrays.asList(1));
+            tapLast(s,"Персонажи");
+            assertTrue(s.dump(),s.tap("Ann (11)"));
+            assertTrue(s.dump(),s.tap("Bob (12)"));
+            tapLast(s,"Ферма");
+            assertTrue(s.dump(),s.tap("Запустить фарм"));
+            assertTrue(s.dump(),s.waitFor("Отметьте ID слева.",3000));
+            assertTrue(Engine.sent("POST /sessions").isEmpty()&&Engine.sent("POST /connect").isEmpty());
+            assertFalse(FarmManager.isTracked("11")||FarmManager.isTracked("12"));
+        }
+        finally
+        {
+            FarmManager.statusMessage.setValue(null);
+            FarmManager.activeScript.setValue(script);
+            FarmManager.farmAll.setValue(all);
+            FarmManager.pickSquads.setValue(picked);
+            putBack(files,kept);
+        }
+    }
+
     // Job 57 from the start: a character unticked in the Персонажи tab stays out of the batch; Запустить in the
     // Скрипты tab sends the plan of the ticked ones to the engine (/bots/jobs), the engine's job shows as the batch's
     // progress and its events in the Журнал tab; Остановить has the engine cancel it and the batch ends.
