@@ -46,6 +46,8 @@ public final class AppScreen implements AutoCloseable
         }
         // nor task states by player id (the engine stand-in gives its ids again after a reset)
         app.tasks2.TasksRunner.states.clear();
+        // nor the KvK scripts' launch cooldowns (a start just before would read as "Скрипт уже идёт.")
+        app.kvk2.KvkScriptRunner.INSTANCE.getCooldowns().clear();
         // and the autopilot loop runs over this start's components (an earlier start's loop would run over its own)
         if(app.autopilot.AutopilotHub.job!=null&&app.autopilot.AutopilotHub.job.isActive())
         {
