@@ -457,6 +457,7 @@ public class KvkScreenTest
         {
             KvkAssignments.INSTANCE.setAssignment(uiDir,"501",false,false);
             KvkAssignments.cache.clear();
+            KvkScriptRunner.INSTANCE.getCooldowns().remove(KvkScriptRunner.INSTANCE.pairKey("501","kvk_fort_kick"));
             KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
             app.state.SessionStore.state.setValue(Collections.emptyMap());
             Entitlements.licensed=licensed;

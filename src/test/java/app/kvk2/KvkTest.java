@@ -167,6 +167,70 @@ public class KvkTest
         assertEquals(app.license.ServerResponses.errorMessage(new JSONObject(Engine.replies.get("/connect"))),QueueManager.retryMarks.get("501").e);
     }
 
+    // The launch queue's tariff limit: with one character at a time and another already in the game, a character to
+    // connect is held back (LIMIT) with the plan's reason, and nothing is connected.
+    @Test
+    public void launchQueueHoldsBackACharacterOverThePlansLimit() throws Exception
+    {
+        Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"k@mail.ru\",\"player_id\":\"602\",\"name\":\"Ann\",\"server_id\":\"12\"},"
+                +"{\"email\":\"k@mail.ru\",\"player_id\":\"601\",\"name\":\"Hero\",\"server_id\":\"12\"}]}");
+        Engine.session("Q602","k@mail.ru","602");
+        // the device's user lists the mail beside any an earlier start left there; the list is put back after
+        boolean[] added={false};
+        editEmails(emails->added[0]=emails.put("k@mail.ru")!=null);
+        int pack=app.license.Entitlements.packDays;
+        app.license.Entitlements.packDays=1;
+        List<Object> done=new java.util.ArrayList<>();
+        try
+        {
+            ru.ixnovia.app.EngineAccounts.refresh();
+            for(int i=0;i<100&&(model.getStatusByPlayer().isEmpty()||model.getPlayers().size()<2);i++)
+            {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            QueueManager.start(model,java.util.Collections.singletonList("601"),new WatchNotifier((c,session,silent)->null,(pid,text)->null,n->null,
+                    (rows,text)->done.add(new Pair(rows,text))));
+            for(int i=0;i<250&&done.isEmpty();i++)
+            {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        }
+        finally
+        {
+            app.license.Entitlements.packDays=pack;
+            app.state.SessionStore.state.setValue(java.util.Collections.emptyMap());
+            app.update.LicenseRepository.account.setValue(java.util.Collections.emptyList());
+            editEmails(emails->
+            {
+                if(added[0]) emails.remove(emails.length()-1);
+            });
+        }
+        assertTrue(Engine.requests.toString(),requested("GET /health"));
+        assertTrue(Engine.requests.toString(),Engine.sent("POST /connect").isEmpty());
+        Pending held=(Pending) ((List) ((Pair) done.get(0)).getFirst()).get(0);
+        assertEquals(JoinStatus.LIMIT,held.state);
+        String text=QueueManager.buildStatusText((String) ((Pair) done.get(0)).getSecond(),java.util.Collections.singletonList(held));
+        assertTrue(text,text.startsWith("Не подключены по пределу тарифа: Hero — тариф"));
+        assertTrue(text,text.contains("одновременно не больше 1 персонажей"));
+    }
+
+    // Edits the mails of the device's user, when it lists them.
+    private void editEmails(java.util.function.Consumer<org.json.JSONArray> edit)
+    {
+        app.roster.AccountSyncManager.INSTANCE.getStorage(model.container).editAndroidUser(new U1.c_2()
+        {
+            @Override
+            public Object h(Object user)
+            {
+                org.json.JSONArray emails=((JSONObject) user).optJSONArray("emails");
+                if(emails!=null) edit.accept(emails);
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+    }
+
     // Clearing the seized targets stops each one's script on its character's session (/sessions/<id>/stop); a
     // character with no session sends nothing and gives null.
     @Test
