@@ -268,8 +268,8 @@ public class CommandPanels extends ThroneCards {
 
     /**
      * The builds page (the sets of actions: their list, SectionHeaderLambda kind 0, and the set's editor, members
-     * and runs, RunsListContent) or the schedules page (their list, SectionHeaderLambda kind 1, and the schedule's
-     * Сохранить / Удалить / Запустить сейчас, CardRenderer2's schedule row). Both send through the page's send
+     * and runs, RunsListContent) or the schedules page (their list, SectionHeaderLambda kind 1, then the schedule's
+     * editor and its runs, solvotix.PlannerDialogContent kind 2). Both send through the page's send
      * (WeeklyEventRequest mode 0: a path and the body it builds).
      */
     private static void buildsPage(MainViewModel model, PageStateStore store, PageId page, String key, String sid, GameCharacter character, GameStateHolder holder, DeviceFeatureCache cache, JSONObject data, boolean busy, Composer composer) {
@@ -280,7 +280,7 @@ public class CommandPanels extends ThroneCards {
             standin.Fn.call(new app.game.RunsListContent(model, holder, busy, send, data != null ? data : new JSONObject(), RequestBuilder.getObjectList("scripts", data)), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
         } else {
             standin.Fn.call(new SectionHeaderLambda(holder, busy, RequestBuilder.getObjectList("schedules", data), 1), composer, Integer.valueOf(0));
-            standin.Fn.call(new app.calc.CardRenderer2(send, model, holder, data != null ? data : new JSONObject(), busy), app.compose.layout.CardScope.instance, composer, Integer.valueOf(0));
+            standin.Fn.call(new app.solvotix.PlannerDialogContent(holder, busy, data != null ? data : new JSONObject(), model, RequestBuilder.getObjectList("builds", data), data, send), composer, Integer.valueOf(0));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.solvotix;
 
+import app.game.GameStateHolder;
+import app.game.StateSetter;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.PlayerStore;
@@ -59,18 +61,37 @@ public final class PlannerPanes {
     }
 
     /**
-     * The schedule settings section (PlannerDialogContent kind 2): one switch per setting key of the items
-     * (captured 4), on as the config (captured 2) has it; a tap hands the key and the new value to the callback
-     * (captured 6), off while a request runs (captured 1).
+     * The schedule editor (PlannerDialogContent kind 2, the schedules page): the schedule's name, its build (one chip
+     * per build of the items), time, zone offset in minutes (StateSetter 3 to 6), weekdays (ScreenContentLambda 8),
+     * players (one chip per session, ActionTask2 7) and the enabled switch, then Сохранить / Удалить / Запустить сейчас
+     * (CardRenderer2 6 over the send callback, captured 6, and the config, captured 2); off while a request runs
+     * (captured 1).
      */
     public static void SettingsPane(Object[] captured, Object $composer) {
+        GameStateHolder holder = (GameStateHolder) captured[0];
         boolean busy = (Boolean) captured[1];
-        org.json.JSONObject config = (org.json.JSONObject) captured[2];
+        MainViewModel client = (MainViewModel) captured[3];
+        Widgets.renderTextField((String) holder.errorText.getValue(), new StateSetter(holder, 3), null, LanguageRegistry.translate("Название"), 0, false, false, busy, 0.0F, false, false, $composer, 0, 0, 0);
         for (Object item : (List) captured[4]) {
-            String key = String.valueOf(item);
-            boolean on = config != null && config.optBoolean(key);
-            kotlin.jvm.functions.Function0<Object> toggle = () -> ((kotlin.jvm.functions.Function2) captured[6]).invoke(key, Boolean.valueOf(!on));
-            Widgets.switchRow(LanguageRegistry.translate(key), on, toggle, null, !busy, $composer, 0, 0);
+            String id = ((org.json.JSONObject) item).optString("id", "");
+            kotlin.jvm.functions.Function0<Object> pick = () -> new StateSetter(holder, 4).invoke(id);
+            Widgets.chip(((org.json.JSONObject) item).optString("name", id), id.equals(holder.footer.getValue()), pick, null, !busy, null, null, $composer, 0, 0);
         }
+        Widgets.renderTextField((String) holder.resetTime.getValue(), new StateSetter(holder, 5), null, LanguageRegistry.translate("Время (ЧЧ:ММ)"), 0, false, false, busy, 0.0F, false, false, $composer, 0, 0, 0);
+        Widgets.renderTextField((String) holder.rawCount.getValue(), new StateSetter(holder, 6), null, LanguageRegistry.translate("Смещение пояса, мин"), 0, false, false, busy, 0.0F, false, false, $composer, 0, 0, 0);
+        List<Object> days = new java.util.ArrayList<>();
+        for (Object day : app.shop.ShopScreens2.weekDays) {
+            days.add(((H1.h_2) day).e);
+        }
+        standin.Fn.call(new app.ui.ScreenContentLambda(days, holder, busy, 8), app.compose.layout.CardScope.instance, $composer, Integer.valueOf(0));
+        for (GameSession session : client.getStatusByPlayer().values()) {
+            Widgets.chip(session.name, holder.getSeenIds().contains(session.playerId), new app.farm2.ActionTask2(holder, 7, session), null, !busy, null, null, $composer, 0, 0);
+        }
+        kotlin.jvm.functions.Function1<Object, Object> onEnabled = checked -> {
+            holder.loading.setValue(checked);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.switchRow(LanguageRegistry.translate("Включено"), (Boolean) holder.loading.getValue(), onEnabled, null, !busy, $composer, 0, 0);
+        standin.Fn.call(new app.calc.CardRenderer2((app.functional.BinaryFunction) captured[6], client, holder, (org.json.JSONObject) captured[2], busy), app.compose.layout.CardScope.instance, $composer, Integer.valueOf(0));
     }
 }

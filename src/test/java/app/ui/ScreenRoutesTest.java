@@ -301,4 +301,43 @@ public class ScreenRoutesTest
             assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Пещера пройдена"),3000));
         }
     }
+
+    // Job 97: the schedules page (the route dialog's home land, its schedules tab) edits a new schedule in the
+    // planner's settings pane (PlannerDialogContent 2, PlannerPanes.SettingsPane): name, build, time, zone, weekday,
+    // player; Сохранить sends it to the engine; the page's runs show under История запусков.
+    @Test
+    public void schedulesPageSavesANewScheduleAndShowsItsRuns() throws Exception
+    {
+        Engine.replies.put("/kgai/schedules","{\"ok\":true,\"schedules\":[],\"builds\":[{\"id\":\"b1\",\"name\":\"Morning set\"}],\"history\":[{\"name\":\"Evening\",\"status\":\"done\",\"at\":1766200000000}]}");
+        try(AppScreen s=start())
+        {
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.dump(),s.tap("home_land"));
+            assertTrue(s.dump(),s.waitFor("Сканировать карту",5000));
+            assertTrue(s.dump(),s.tap("schedules"));
+            assertTrue(s.dump(),s.waitFor("Morning set",5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Настройки расписания")&&shown.contains("История запусков")&&shown.contains("Evening"));
+            assertTrue(s.dump(),s.type("Название","Dawn"));
+            assertTrue(s.tap("Morning set"));
+            assertTrue(s.dump(),s.type("Время (ЧЧ:ММ)","06:30"));
+            assertTrue(s.dump(),s.type("Смещение пояса, мин","180"));
+            // a new schedule runs every day; Wednesday off
+            assertTrue(s.tap("Ср"));
+            // the player's chip, the last node that shows the character's name
+            s.press(s.activity.getViewModel().getStatusByPlayer().values().stream().filter(session->session.playerId.equals(pid)).findFirst().get().name,-1);
+            Engine.replies.put("/kgai/schedules","{\"ok\":true,\"schedule\":{\"id\":\"s1\"}}");
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(Engine.requests.toString(),waitForRequest(s,"POST /kgai/schedules "));
+            org.json.JSONObject body=Engine.lastBody("POST /kgai/schedules ");
+            assertEquals("create",body.getString("action"));
+            assertEquals("Dawn",body.getString("name"));
+            assertEquals("b1",body.getString("build_id"));
+            assertEquals("06:30",body.getString("time"));
+            assertEquals(180,body.getInt("timezone_offset_minutes"));
+            assertEquals("[1,2,4,5,6,7]",body.getJSONArray("weekdays").toString());
+            assertEquals(pid,body.getJSONArray("players").getJSONObject(0).getString("player_id"));
+            assertTrue(s.dump(),s.waitFor("Запрос принят. Результат появится после подтверждения.",5000));
+        }
+    }
 }
