@@ -61,6 +61,17 @@ public class KvkScreenTest
     @After
     public void tearDown()
     {
+        // the device's user lists the mails it listed before
+        AccountSyncManager.INSTANCE.getStorage(KgApplication.components(RuntimeEnvironment.getApplication())).editAndroidUser(new U1.c_2()
+        {
+            @Override
+            public Object h(Object user)
+            {
+                JSONArray emails=((JSONObject) user).optJSONArray("emails");
+                for(int i=emails==null?-1:emails.length()-1;i>=0;i--) if("k@mail.ru".equals(emails.optString(i))) emails.remove(i);
+                return kotlin.Unit.INSTANCE;
+            }
+        });
         LicenseRepository.account.setValue(Collections.emptyList());
         KvkStateStore.board=null;
         KvkController.mode.setValue(KvkTab.INFO);
