@@ -135,13 +135,27 @@ public final class FrostScreenKt {
         }
         G.g0_2 selection = (G.g0_2) selected;
         RosterDialogContent table = new RosterDialogContent(entries, (String) selection.getValue(), selection);
-        // the table, then the leader the growing farms follow (job 56)
+        // the table, then the leader the growing farms follow and their flight to it (job 56)
         kotlin.jvm.functions.Function2<Object, Object, Object> body = (composer2, ch) -> {
             table.invoke(app.compose.layout.CardScope.instance, composer2, 0);
             renderLeaderField(0, composer2, FarmLeaderManager.getStatus().leader);
+            app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Перелёт к лидеру"), (kotlin.jvm.functions.Function0<Object>) FrostScreenKt::teleport, null, null, true, null, composer2, 0, 0);
             return kotlin.Unit.INSTANCE;
         };
         app.widgets.Widgets.panel(app.resources.LanguageRegistry.translate("Автономный рост ферм"), null, null, body, composer, 0, 0);
+    }
+
+    /** The farm_grow farms fly to the leader (/kgai/farm_grow/teleport); the status says so meanwhile (ClickAction 2). */
+    private static Object teleport() {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (RunState run : FarmManager.farmsById.values()) {
+            if ("farm_grow".equals(run.script)) ids.add(run.pid);
+        }
+        FarmManager.statusMessage.setValue(new app.kvk2.ClickAction(ids.size(), 2));
+        kotlin.jvm.functions.Function2<Object, Object, Object> send = (scope, continuation) ->
+                FarmTeleportJobKt.farmTeleportJob(ids, FarmLeaderManager.getStatus().leader, (kotlin.coroutines.Continuation) continuation);
+        f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, send, 3);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -38,6 +38,8 @@ suspend fun CoroutineScope.startFarmSession(farm: RunState, sid: String, players
         farm.deferred = farm.deferred.filter { it !in players }
         farm.deferredInfo = farm.deferredInfo.filterKeys { it !in players }
         FarmManager.pushFarmState()
+        // The farmer memory (farm_slots.json) the auto-pick reads: this farm's script and picked squads ("free" for all).
+        FarmUtils.findPlayerByPid(farm.pid)?.let { f2.z_2.t(this, null, null, FarmSlotsJob(FarmerHub.requireCore().charCache, it, farm.script, (farm.list ?: emptyList<Any>()).map { s -> s.toString() }, true, null), 3) }
         FarmManager.requestRefresh()
         // A farm flagged to pause after start pauses on this session instead of scheduling a
         // recheck.

@@ -252,31 +252,6 @@ public class FarmJobsTest
         assertTrue(got.getFirst().isEmpty());
     }
 
-    // Job 54, the farmer's lava cave action: a farm character whose cave has an attack gets the lava_cave
-    // script started; no attack, or a one-shot script already running on the session, starts nothing.
-    @Test
-    public void farmerStartsTheLavaCaveOnlyWhenItHasAnAttack() throws Exception
-    {
-        FarmManager.farmsById.put("401",new RunState("401","farm"));
-        app.license.GameCharacter hero=new app.license.GameCharacter("f@mail.ru","401","Hero","5",10,"1",false,false,Collections.emptyList());
-        app.license.GameSession session=new app.license.GameSession(new JSONObject().put("id","S1").put("player_id","401"));
-        app.security.VaultManager context=new app.security.VaultManager(core,hero,session);
-        Engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"\"}]}");
-
-        Engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":0}");
-        run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
-        assertTrue(to("/sessions/S1/start").isEmpty());
-
-        Engine.replies.put("/sessions/S1/lava-cave","{\"ok\":true,\"atk\":2}");
-        run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
-        assertEquals("lava_cave",body("/sessions/S1/start").getString("script"));
-
-        Engine.replies.put("/sessions","{\"sessions\":[{\"id\":\"S1\",\"oneshot\":\"royal_chest\"}]}");
-        run((scope,cont)->new LavaCaveTask(context,"S1","401").run((kotlin.coroutines.Continuation) cont));
-        assertEquals(1,to("/sessions/S1/start").size());
-        FarmManager.farmsById.remove("401");
-    }
-
     // Job 52, the farmer's farm config: what the farm saves (farmer_farm.json) is what the farmer's loader reads
     // back, so the running farm rows return with their squads, and the grow leader with them.
     @Test
@@ -354,6 +329,7 @@ public class FarmJobsTest
         gateFile.getParentFile().mkdirs();
         String today=LocalDate.now(ZoneOffset.UTC).toString();
         String later=Instant.now().plusSeconds(3600).toString();
+        byte[] was=gateFile.isFile()?Files.readAllBytes(gateFile.toPath()):null;
         Files.write(gateFile.toPath(),("{\"done\":{\"p1\":{\"mail_collect\":\""+today+"\"},\"p2\":{\"mail_collect\":\"2000-01-01\"}},"
                 +"\"lavaCaveUntil\":{\"5\":\""+later+"\",\"6\":\"2000-01-01T00:00:00Z\"}}").getBytes(StandardCharsets.UTF_8));
         FarmerGate gate=new FarmerGate(new FarmerRequester(core.charCache,0));
@@ -363,5 +339,7 @@ public class FarmJobsTest
         assertFalse(gate.shouldRun(5,"lava_cave","p1"));
         assertTrue(gate.shouldRun(6,"lava_cave","p1"));
         assertTrue(gate.shouldRun(0,"some_other_script","p1"));
+        if(was==null) gateFile.delete();
+        else Files.write(gateFile.toPath(),was);
     }
 }

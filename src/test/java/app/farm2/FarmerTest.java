@@ -34,9 +34,17 @@ public class FarmerTest
     private java.util.Set unselected;
     private java.util.List<AccountState> accounts;
     private Integer server;
+    private String script;
+    private boolean all;
+    private java.util.List picked;
+    private java.io.File mail;
+    private boolean made;
+    private java.io.File memory;
+    private java.io.File[] files;
+    private byte[][] kept;
 
     @Before
-    public void start()
+    public void start() throws Exception
     {
         // every character ticked, whatever earlier tests left (the roster and unselected cache are put back after)
         unselected=FarmSessionLookup.unselectedCache;
@@ -55,10 +63,22 @@ public class FarmerTest
         FarmerRoster.enabledScripts.setValue(Collections.emptySet());
         FarmerRoster.scriptFilter.setValue("");
         KvkCaptureRepository.sessions.setValue(Collections.emptyList());
+        // what a farm's start changes: its script and squads, the farm config, the roster's ticks, Ann's farmer memory
+        script=FarmManager.getActiveScript();
+        all=FarmManager.isFarmAll();
+        picked=FarmManager.getPickSquads();
+        // (Ann's mail folder, which the engine's file sync would have made)
+        mail=new java.io.File(FarmerHub.requireCore().charCache.root,"emails/a@mail.ru");
+        made=mail.mkdirs();
+        memory=FarmerHub.requireCore().charCache.getPlayerFile("a@mail.ru","11","farm_slots.json");
+        java.io.File[] ui=uiFiles("farmer_farm.json","farmer_selection.json");
+        files=new java.io.File[]{ui[0],ui[1],memory,new java.io.File(memory.getPath()+".bak")};
+        kept=keep(files);
+        memory.delete();
     }
 
     @After
-    public void stop()
+    public void stop() throws Exception
     {
         Entitlements.licensed=false;
         Entitlements.rank=0;
@@ -75,6 +95,22 @@ public class FarmerTest
         FarmSessionLookup.unselectedCache=unselected;
         FarmerRoster.accountsState.setValue(accounts);
         FarmerRoster.selectedServer.setValue(server);
+        // a farm the test started on Ann, and what the start said
+        FarmManager.farmsById.remove("11");
+        FarmManager.lastErrors.remove("11");
+        FarmManager.lastErrors.remove("12");
+        FarmManager.statusMessage.setValue(null);
+        FarmManager.activeScript.setValue(script);
+        FarmManager.farmAll.setValue(all);
+        FarmManager.pickSquads.setValue(picked);
+        FarmManager.publish();
+        putBack(files,kept);
+        if(made)
+        {
+            new java.io.File(mail,"players/11").delete();
+            new java.io.File(mail,"players").delete();
+            mail.delete();
+        }
     }
 
     // The farmer's ui files (null: none) that a test's taps write: the roster's ticks, the farm config.
@@ -207,11 +243,13 @@ public class FarmerTest
 
     // The farm-grow leader (job 56): the game ID typed under the FARM tab's table is kept as digits and, a moment
     // later, sent to the engine with the players that grow (/kgai/farm_grow/leader); the farm config keeps it.
+    // «Перелёт к лидеру» then sends the farm_grow farms to it (/kgai/farm_grow/teleport) and shows the engine's answer.
     @Test
     public void leaderTypedUnderTheFarmGrowTableIsSentWithTheGrowingPlayers() throws Exception
     {
         Engine.replies.put("/kgai/farm_grow/state",GROW);
         Engine.replies.put("/kgai/farm_grow/leader","{\"ok\":true}");
+        Engine.replies.put("/kgai/farm_grow/teleport","{\"ok\":true,\"queued\":[\"11\"]}");
         Prefs2 status=FarmLeaderManager.getStatus();
         String sent=FarmLeaderManager.INSTANCE.getCurrentLeader();
         java.io.File config=new java.io.File(FarmerHub.requireCore().files.getUiDir(),"farmer_farm.json");
@@ -227,6 +265,13 @@ public class FarmerTest
             assertEquals("777",body.getString("leader"));
             assertEquals("[\"11\"]",body.getJSONArray("player_ids").toString());
             assertEquals("777",new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(config.toPath()),java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("grow").getString("leader"));
+            FarmManager.farmsById.put("11",new RunState("11","farm_grow"));
+            assertTrue(s.dump(),s.tap("Перелёт к лидеру"));
+            assertTrue(s.dump(),waitSent(s,"POST /kgai/farm_grow/teleport",3000));
+            body=Engine.lastBody("POST /kgai/farm_grow/teleport ");
+            assertEquals("777",body.getString("leader"));
+            assertEquals("[\"11\"]",body.getJSONArray("player_ids").toString());
+            assertTrue(s.dump(),s.waitFor("Перелёт к лидеру: 1 ID перелетят сразу, каждый на свою клетку рядом с ним",3000));
         }
         finally
         {
@@ -320,11 +365,6 @@ public class FarmerTest
                 +"{\"email\":\"a@mail.ru\",\"player_id\":\"12\",\"name\":\"Bob\",\"server_id\":\"5\"}]}");
         Engine.replies.put("/sessions/W11/lineups","{\"ok\":true,\"lineups\":[{\"squad\":1},{\"squad\":2,\"busy\":true},{\"squad\":3},{\"squad\":4}]}");
         Engine.session("W11","a@mail.ru","11");
-        java.io.File[] files=uiFiles("farmer_farm.json","farmer_selection.json");
-        byte[][] kept=keep(files);
-        String script=FarmManager.getActiveScript();
-        boolean all=FarmManager.isFarmAll();
-        java.util.List picked=FarmManager.getPickSquads();
         FarmManager.activeScript.setValue("");
         FarmManager.farmAll.setValue(false);
         FarmManager.pickSquads.setValue(java.util.Arrays.asList(1,2));
@@ -347,18 +387,42 @@ public class FarmerTest
             assertTrue(s.dump(),s.waitFor("■",3000));
             assertTrue(s.dump(),s.dump().contains("основной персонаж — «Автономный рост ферм» только для ботов"));
             assertEquals("W11",FarmManager.farmsById.get("11").sessionId);
+            // the started farm is Ann's farmer memory (farm_slots.json), which the farm's auto-pick reads
+            for(int i=0;i<30&&!memory.isFile();i++) s.settle(100);
+            org.json.JSONObject farmer=new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(memory.toPath()),java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("farmer");
+            assertEquals("farm_grow",farmer.getString("script"));
+            assertEquals("1,2,3",farmer.getString("squads"));
+            assertTrue(farmer.getBoolean("running"));
+        }
+    }
+
+    // Job 54 from the start: a farm started in the FARM tab on Ann, a bot connected at the engine, has the autopilot's
+    // round run the farmer's action on her session: her lava cave is asked (/sessions/W11/lava-cave) and, with an
+    // attack there, the lava_cave script starts on the session.
+    @Test
+    public void farmStartedInTheFarmTabHasTheAutopilotStartTheLavaCaveOnAnAttack() throws Exception
+    {
+        Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"a@mail.ru\",\"player_id\":\"11\",\"name\":\"Ann\",\"server_id\":\"5\",\"bots\":true}]}");
+        Engine.replies.put("/sessions/W11/lineups","{\"ok\":true,\"lineups\":[{\"squad\":1}]}");
+        Engine.replies.put("/sessions/W11/lava-cave","{\"ok\":true,\"atk\":2}");
+        Engine.session("W11","a@mail.ru","11");
+        FarmManager.activeScript.setValue("farm_grow");
+        FarmManager.farmAll.setValue(true);
+        // the action's lava cave cooldown of Ann, which an earlier farm of hers may have set
+        java.lang.reflect.Field cooldowns=FarmerJob.class.getDeclaredField("caveCooldowns");
+        cooldowns.setAccessible(true);
+        ((java.util.Map) cooldowns.get(null)).remove("11");
+        try(AppScreen s=farmer())
+        {
+            tapLast(s,"Ферма");
+            assertTrue(s.dump(),s.tap("Запустить фарм"));
+            for(int i=0;i<150&&!Engine.sent("POST /sessions/W11/start ").toString().contains("lava_cave");i++) s.settle(100);
+            assertFalse(Engine.sent("POST /sessions/W11/lava-cave").isEmpty());
+            assertEquals("lava_cave",Engine.lastBody("POST /sessions/W11/start ").getString("script"));
         }
         finally
         {
-            FarmManager.farmsById.remove("11");
-            FarmManager.lastErrors.remove("11");
-            FarmManager.lastErrors.remove("12");
-            FarmManager.statusMessage.setValue(null);
-            FarmManager.activeScript.setValue(script);
-            FarmManager.farmAll.setValue(all);
-            FarmManager.pickSquads.setValue(picked);
-            FarmManager.publish();
-            putBack(files,kept);
+            ((java.util.Map) cooldowns.get(null)).remove("11");
         }
     }
 
@@ -367,11 +431,6 @@ public class FarmerTest
     @Test
     public void farmStartWithoutSquadsOrTickedIdsSaysWhatIsMissingAndStartsNothing() throws Exception
     {
-        java.io.File[] files=uiFiles("farmer_farm.json","farmer_selection.json");
-        byte[][] kept=keep(files);
-        String script=FarmManager.getActiveScript();
-        boolean all=FarmManager.isFarmAll();
-        java.util.List picked=FarmManager.getPickSquads();
         FarmManager.activeScript.setValue("farm_grow");
         FarmManager.farmAll.setValue(false);
         FarmManager.pickSquads.setValue(Collections.emptyList());
@@ -389,14 +448,6 @@ public class FarmerTest
             assertTrue(s.dump(),s.waitFor("Отметьте ID слева.",3000));
             assertTrue(Engine.sent("POST /sessions").isEmpty()&&Engine.sent("POST /connect").isEmpty());
             assertFalse(FarmManager.isTracked("11")||FarmManager.isTracked("12"));
-        }
-        finally
-        {
-            FarmManager.statusMessage.setValue(null);
-            FarmManager.activeScript.setValue(script);
-            FarmManager.farmAll.setValue(all);
-            FarmManager.pickSquads.setValue(picked);
-            putBack(files,kept);
         }
     }
 
