@@ -21,6 +21,8 @@ import app.license.GameSession;
 import app.license.PlayerStore;
 import app.security.VaultManager;
 import app.ui.MainViewModel;
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
 import standin.Engine;
@@ -176,6 +178,42 @@ public class MithrilTest
         }
         finally
         {
+            Engine.reset();
+        }
+    }
+
+    // Job 91 from the start: a placement timer as the mithril screen's squad refresh stores it, already due, for the
+    // character the engine holds connected: the autopilot's mithril tick reads the attacks left on the session's mine
+    // and places the squads on the advanced mine.
+    @Test
+    public void autopilotPlacesTheSquadsWhenTheTimerIsDue() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("automithril@b.c");
+        String sid=EngineAccounts.session(pid);
+        Engine.replies.put("/sessions/"+sid+"/mithril","{\"attacks_left\":15}");
+        java.lang.reflect.Field started=MithrilTask.class.getDeclaredField("cooldownMap");
+        started.setAccessible(true);
+        PlayerStore files=KgApplication.components(RuntimeEnvironment.getApplication()).charCache;
+        File dir=new File(files.root,"emails/automithril@b.c");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            dir.mkdirs();
+            MithrilTimerStore.schedule(files,pid,"P","automithril@b.c",19,Instant.now().minusSeconds(60));
+            for(int i=0;i<150&&Engine.sent("POST /sessions/"+sid+"/start ").isEmpty();i++) s.settle(100);
+            assertTrue(Engine.requests.toString(),Engine.sent("POST /sessions/"+sid+"/mithril").size()>0);
+            JSONObject place=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("mithril_place",place.getString("script"));
+            assertEquals("advanced",place.getJSONObject("options").getString("mine_type"));
+        }
+        finally
+        {
+            MithrilTimerStore.remove(files,pid);
+            ((java.util.Map) started.get(null)).remove(pid);
+            app.autopilot.CooldownRules.playerStates.remove(pid);
+            kotlin.io.FilesKt.deleteRecursively(dir);
             Engine.reset();
         }
     }

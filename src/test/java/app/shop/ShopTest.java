@@ -24,6 +24,8 @@ import standin.Device;
 import standin.Engine;
 import app.license.PlayerStore;
 import app.license.SessionApiClient;
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -223,5 +225,48 @@ public class ShopTest
         assertNotNull(ShopManager.INSTANCE.getCache("61",ShopKind.MITHRIL));
         assertNotNull(core.charCache.readPlayerJson("a@b.c","61",ShopKind.MITHRIL.historyFile));
         assertNull(ShopManager.state.getValue().request);
+    }
+
+    // Job 80 from the start: the mithril shop's daily auto-buy as the shop screen saves it (its settings file, slot 3
+    // picked, and its "Запускать автоматически" flag) and a paid licence (the test's own call): the autopilot's shop
+    // tick loads the live shop of the connected session (mithril_shop_buy info), then buys the picked slot from it.
+    @Test
+    public void autopilotBuysTheMithrilShopsPickedSlotOnTheSession() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("autoshop@b.c");
+        String sid=EngineAccounts.session(pid);
+        Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":7,\"script\":\"mithril_shop_buy\",\"script_running\":false,\"logs\":["
+                +"\"SHOP_INFO= {\\\"balance\\\":500,\\\"live\\\":true,\\\"slots\\\":[{\\\"id\\\":3,\\\"kind\\\":\\\"daily\\\",\\\"remain\\\":2,\\\"price\\\":100}]}\"]}");
+        ShopState before=ShopManager.state.getValue();
+        java.io.File dir=null;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            PlayerStore files=s.activity.getViewModel().container.charCache;
+            dir=new java.io.File(files.root,"emails/autoshop@b.c");
+            dir.mkdirs();
+            ShopBuildStore.saveJson(files,"autoshop@b.c",pid,ShopKind.MITHRIL.buildsFile,new JSONObject().put("daily",ShopBuildStore.settingsToJson(
+                    new KindState(true,1,"00:05","",java.util.Arrays.asList(3),new java.util.HashMap(),false))));
+            app.autopilot.CooldownRules.saveAutoFlag(files,"autoshop@b.c",pid,"shop",true);
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=2;
+            for(int i=0;i<250&&!Engine.sent("POST /sessions/"+sid+"/start ").toString().contains("\"items\"");i++) s.settle(100);
+            List<String> starts=Engine.sent("POST /sessions/"+sid+"/start ");
+            assertEquals(starts.toString(),"info",new JSONObject(starts.get(0).substring(starts.get(0).indexOf('{'))).getJSONObject("options").getString("mode"));
+            JSONObject buy=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("mithril_shop_buy",buy.getString("script"));
+            assertEquals(3,buy.getJSONObject("options").getJSONArray("items").getJSONObject(0).getInt("slot"));
+        }
+        finally
+        {
+            app.license.Entitlements.licensed=false;
+            app.license.Entitlements.rank=0;
+            app.autopilot.CooldownRules.playerStates.remove(pid);
+            ShopManager.INSTANCE.getExpiry().keySet().removeIf(key->key.startsWith(pid+"|"));
+            ShopManager.INSTANCE.getStateFlow().setValue(before);
+            if(dir!=null) kotlin.io.FilesKt.deleteRecursively(dir);
+        }
     }
 }
