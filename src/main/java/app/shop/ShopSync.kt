@@ -42,7 +42,7 @@ object ShopSync : SessionAction {
         ShopManager.updateSessionId(playerId, sid)
 
         // Per-feature opt-in and cooldown gates.
-        if (!CooldownRules.isAutoEnabled(h.components().charCache, t.email, playerId, "shop", null)) return
+        if (!ShopManager.fetchFlag(h.components(), t)) return
         if (!CooldownRules.canRun(playerId, "shop", h.hasPending())) return
 
         // Pull new session logs; skip the tick on failure or while a oneshot is reported.

@@ -228,8 +228,9 @@ public class ShopTest
     }
 
     // Job 80 from the start: the mithril shop's daily auto-buy as the shop screen saves it (its settings file, slot 3
-    // picked, and its "Запускать автоматически" flag) and a paid licence (the test's own call): the autopilot's shop
-    // tick loads the live shop of the connected session (mithril_shop_buy info), then buys the picked slot from it.
+    // picked; no "Запускать автоматически" flag stored, so the auto-buy set turns it on) and a paid licence (the test's
+    // own call): the autopilot's shop tick loads the live shop of the connected session (mithril_shop_buy info), then
+    // buys the picked slot from it.
     @Test
     public void autopilotBuysTheMithrilShopsPickedSlotOnTheSession() throws Exception
     {
@@ -249,7 +250,6 @@ public class ShopTest
             dir.mkdirs();
             ShopBuildStore.saveJson(files,"autoshop@b.c",pid,ShopKind.MITHRIL.buildsFile,new JSONObject().put("daily",ShopBuildStore.settingsToJson(
                     new KindState(true,1,"00:05","",java.util.Arrays.asList(3),new java.util.HashMap(),false))));
-            app.autopilot.CooldownRules.saveAutoFlag(files,"autoshop@b.c",pid,"shop",true);
             app.license.Entitlements.licensed=true;
             app.license.Entitlements.rank=2;
             for(int i=0;i<250&&!Engine.sent("POST /sessions/"+sid+"/start ").toString().contains("\"items\"");i++) s.settle(100);
