@@ -418,7 +418,8 @@ public class FarmerTest
             assertTrue(s.dump(),s.tap("Запустить фарм"));
             for(int i=0;i<150&&!Engine.sent("POST /sessions/W11/start ").toString().contains("lava_cave");i++) s.settle(100);
             assertFalse(Engine.sent("POST /sessions/W11/lava-cave").isEmpty());
-            assertEquals("lava_cave",Engine.lastBody("POST /sessions/W11/start ").getString("script"));
+            // (the action may go on to Ann's dragon den gifts, so the last start is not always the cave's)
+            assertTrue(Engine.requests.toString(),Engine.sent("POST /sessions/W11/start ").toString().contains("\"script\":\"lava_cave\""));
         }
         finally
         {
