@@ -10,11 +10,14 @@ import java.util.List;
  * (shop, mithril, the union's R5 screens, the event automations) open over the shell.
  */
 public final class GameRoutes {
+    /** The selected character's statistics (ScreenState.selected), shown over the body. */
+    public static final GameRoute STATS = new GameRoute(RosterSection.STATS, null, null, null, 14);
     public static final List ALL = Arrays.asList(
             new GameRoute(RosterSection.TASKS, Section.TASKS, null, null, 12),
             new GameRoute(RosterSection.FARM, Section.FARM, null, null, 12),
             new GameRoute(RosterSection.TASKS, null, null, FarmTab.SCRIPTS, 6),
             new GameRoute(RosterSection.FARM, null, null, FarmTab.FARM, 6),
+            STATS,
             new GameRoute(RosterSection.STATS, null, null, FarmTab.JOURNAL, 6),
             new GameRoute(RosterSection.EVENTS, Section.EXPEDITION, null, null, 12),
             new GameRoute(RosterSection.EVENTS, Section.GROOT, null, null, 12),

@@ -34,6 +34,9 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
 
     /** The title a route is listed under. */
     public static String title(GameRoute route) {
+        if (route == GameRoutes.STATS) {
+            return LanguageRegistry.translate(TAB_LABELS[RosterSection.STATS.ordinal()]);
+        }
         if (route.screen != null) {
             return LanguageRegistry.translate(route.screen.title);
         }
@@ -58,7 +61,15 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
                 }
                 RosterComposables.SectionIcon(target, null, (app.compose.runtime.Composer) composer, 0);
                 // A tap closes the dialog and opens the route (license.ActionTask kind 1), or its screen over the shell.
-                Object open = target.screen == null ? new app.license.ActionTask(this.model, this.screenState, target, this.context, this.showDialog, 1)
+                app.license.ActionTask route = new app.license.ActionTask(this.model, this.screenState, target, this.context, this.showDialog, 1);
+                Object open = target == GameRoutes.STATS ? (kotlin.jvm.functions.Function0<Object>) () -> {
+                            // The route (back to the section content), then the selected character's statistics, or all
+                            // characters' without one.
+                            route.invoke();
+                            app.license.GameCharacter character = this.model.findSelectedPlayer();
+                            this.screenState.selected.setValue(character != null ? new app.roster.StatsRequest(character.playerId, character.name, false) : new app.roster.StatsRequest("", "", true));
+                            return kotlin.Unit.INSTANCE;
+                        } : target.screen == null ? route
                         : (kotlin.jvm.functions.Function0<Object>) () -> {
                             this.showDialog.setValue(Boolean.FALSE);
                             this.model.setOverlay(target.screen);

@@ -203,15 +203,16 @@ public final class ScreenContent implements Func2 {
                     }
                 }
                 ScreenState screenState = (ScreenState) primary;
-                if (screenState.selected.getValue() != null) {
-                    throw new ClassCastException();
-                }
                 boolean visible = (Boolean) screenState.visible.getValue();
                 MainViewModel mainViewModel = (MainViewModel) secondary;
-                // Precedence is: visible commands panel, then an open session page, then the
+                // Precedence is: the statistics, then visible commands panel, then an open session page, then the
                 // package screen when farming is enabled, then the licence section for an empty
                 // roster, then the normal section content.
-                if (visible) {
+                if (screenState.selected.getValue() != null) {
+                    composer2.startReplaceableGroup(-1930562587);
+                    app.kvk.CharacterResetDialogKt.SessionScreen(mainViewModel, screenState.selected.getValue(), composer2, 0);
+                    composer2.endGroup(false);
+                } else if (visible) {
                     composer2.startReplaceableGroup(-1930558960);
                     ApiHelpers.CommandsPanel(mainViewModel, composer2, 8);
                     composer2.endGroup(false);

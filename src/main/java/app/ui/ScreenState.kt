@@ -11,8 +11,8 @@ import app.game.PageStateStore
 class ScreenState {
     /** Open game page, or null for the section content. */
     @JvmField val page = mutableStateOf<PageId?>(null)
-    /** An overlay over the page; nothing sets one but clearSelected clears it. */
-    @JvmField val selected = mutableStateOf<Nothing?>(null)
+    /** The statistics shown over the body (the route dialog's Статистика), until a route clears it. */
+    @JvmField val selected = mutableStateOf<app.roster.StatsRequest?>(null)
     /** The commands panel is shown in place of the page. */
     @JvmField val visible = mutableStateOf(false)
     @JvmField val mutex = PageStateStore()

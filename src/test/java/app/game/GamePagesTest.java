@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
 import standin.Engine;
@@ -38,6 +41,60 @@ public class GamePagesTest
         Engine.start();
         Engine.reset();
         model=new MainViewModel(app);
+        emptyLists();
+    }
+
+    @After
+    public void tearDown()
+    {
+        Engine.reset();
+        emptyLists();
+    }
+
+    // The engine's characters and sessions as a new process starts with them (an earlier start's stay in statics).
+    private static void emptyLists()
+    {
+        app.update.LicenseRepository.account.setValue(Collections.emptyList());
+        app.update.LicenseRepository.sessionsByKey.setValue(Collections.emptyMap());
+    }
+
+    // From the start: the gate passed, the engine connected, its characters read at once and the route dialog opened
+    // from the roster pill.
+    private static void openRouteDialog(AppScreen s) throws Exception
+    {
+        s.grant().connect();
+        EngineAccounts.refresh();
+        assertTrue(s.dump(),s.waitFor("Отключить",5000));
+        assertTrue(s.dump(),s.tap("Задачи",1));
+    }
+
+    private static boolean waitSent(AppScreen s,String prefix)
+    {
+        for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
+        return !Engine.sent(prefix).isEmpty();
+    }
+
+    // The statistics (job 50): the dialog's Статистика route shows the selected character's statistics over the body
+    // (ScreenContent 1: CharacterResetDialogKt.SessionScreen, PanelContent 4): the engine's counts of the session,
+    // and of today through the period chips; another route leaves them.
+    @Test
+    public void statisticsRouteShowsTheCharactersCounts() throws Exception
+    {
+        String pid=EngineAccounts.connected("stats@mail.ru");
+        Engine.replies.put("/stats","{\"players\":[{\"player_id\":\""+pid+"\",\"name\":\"Stat\",\"session\":{\"minutes\":12,\"lines\":[{\"text\":\"Сундуки: 3\"}]},"
+                +"\"today\":{\"minutes\":40,\"lines\":[{\"text\":\"Сундуки: 9\"}]}}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            openRouteDialog(s);
+            assertTrue(s.dump(),s.tap("Статистика",0));
+            assertTrue(s.dump(),s.waitFor("Сундуки: 3",5000));
+            assertEquals(Arrays.asList("GET /stats?player_id="+pid),Engine.sent("GET /stats"));
+            assertTrue(s.tap("Сегодня"));
+            assertTrue(s.dump(),s.waitFor("Сундуки: 9",3000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("Экспедиция"));
+            assertFalse(s.dump(),s.dump().contains("Сундуки"));
+        }
     }
 
     @Test
