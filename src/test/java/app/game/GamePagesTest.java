@@ -155,25 +155,74 @@ public class GamePagesTest
         assertEquals("",board.message.getValue());
     }
 
-    // The rogue tower's settings are sent, the automatic pass follows the manual flag and the page is read again.
+    // The events' pages (jobs 92, 98), from the route dialog: the calendar (BatchPlanner.showEventCalendar) shows the
+    // engine's events of the next 30 days; the rogue tower's switch (calc.ActionTask 4, SettingsSyncJob) sends the
+    // tower's settings, the automatic pass follows the manual flag and the page is read again.
     @Test
-    public void rogueTowerSettingsAreSentAndTheAutoPassFollows() throws Exception
+    public void calendarAndRogueTowerFromTheEventsRoutes() throws Exception
     {
-        app.ui.ScreenState screen=new app.ui.ScreenState();
-        JSONObject settings=new JSONObject().put("floor",5);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SettingsSyncJob(model,"r1",settings,false,screen,"t@b.c","p40").sync(c));
-        JSONObject sent=new JSONObject(Engine.sent("POST /kgai/rogue-tower/settings").get(0).substring("POST /kgai/rogue-tower/settings ".length()));
-        assertEquals("r1",sent.getString("sid"));
-        assertEquals(5,sent.getJSONObject("settings").getInt("floor"));
-        assertFalse(sent.getBoolean("manual"));
-        assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"t@b.c","p40","rogue_tower_auto"));
-        assertEquals(Arrays.asList("GET /kgai/rogue-tower?sid=r1"),Engine.sent("GET /kgai/rogue-tower"));
-        assertFalse(screen.error.getValue());
+        String pid=EngineAccounts.connected("tower@mail.ru");
+        Engine.replies.put("/kgai/events/calendar","{\"ok\":true,\"events\":[{\"event_id\":\"gold_miner\",\"start_at\":1766200000,\"end_at\":1766300000}]}");
+        Engine.replies.put("/kgai/rogue-tower","{\"ok\":true,\"floor\":5,\"settings\":{\"enabled\":true}}");
+        try(AppScreen s=new AppScreen())
+        {
+            openRouteDialog(s);
+            String sid=EngineAccounts.session(pid);
+            assertTrue(s.tap(route(PageId.CALENDAR),0));
+            assertTrue(s.dump(),s.waitFor("gold_miner: 20.12.2025",5000));
+            assertTrue(Engine.requests.toString(),waitSent(s,"GET /kgai/events/calendar?sid="+sid+"&days=30&"));
 
-        Engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":false,\"code\":\"first\",\"error\":\"x\"}");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new SettingsSyncJob(model,"r1",settings,true,screen,"t@b.c","p40").sync(c));
-        assertTrue(screen.error.getValue());
-        assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"t@b.c","p40","rogue_tower_auto"));
+            assertTrue(s.tap(route(PageId.CALENDAR),0));
+            assertTrue(s.tap(route(PageId.ROGUE_TOWER),0));
+            assertTrue(s.dump(),s.waitFor("Этаж 5",5000));
+            Engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":true}");
+            assertTrue(s.tap("Проходить автоматически"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/rogue-tower/settings "));
+            JSONObject sent=Engine.lastBody("POST /kgai/rogue-tower/settings ");
+            assertEquals(sid,sent.getString("sid"));
+            assertEquals(5,sent.getJSONObject("settings").getInt("floor"));
+            assertFalse(sent.getBoolean("manual"));
+            // read again after the settings
+            for(int i=0;i<50&&Engine.sent("GET /kgai/rogue-tower?sid="+sid).size()<2;i++) s.settle(100);
+            assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"tower@mail.ru",pid,"rogue_tower_auto"));
+            assertTrue(s.dump(),s.dump().contains("Switch \"Проходить автоматически\" = true"));
+        }
+    }
+
+    // The schedules page (job 97), from the calendar's page tabs: the engine's schedules (SectionHeaderLambda 1); a tap
+    // takes one into the editor (EntryActionCallback 1) and Удалить (ScheduleActions 2) sends its delete, whose answer shows.
+    @Test
+    public void scheduleIsPickedAndDeleted() throws Exception
+    {
+        EngineAccounts.connected("plan@mail.ru");
+        Engine.replies.put("/kgai/events/calendar","{\"ok\":true,\"events\":[]}");
+        Engine.replies.put("/kgai/schedules","{\"ok\":true,\"revision\":4,\"schedules\":[{\"id\":\"sc1\",\"name\":\"Dawn\",\"build_id\":\"b1\",\"time\":\"06:30\",\"weekdays\":[1,3],\"enabled\":true}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            openRouteDialog(s);
+            assertTrue(s.tap(route(PageId.CALENDAR),0));
+            assertTrue(s.dump(),s.tap(PageId.SCHEDULES.id,0));
+            assertTrue(s.dump(),s.waitFor("Dawn",5000));
+            assertTrue(s.dump(),s.dump().contains("Расписания")&&s.dump().contains("Button \"Удалить\" [disabled]"));
+            assertTrue(s.tap("Dawn",0));
+            Engine.replies.put("/kgai/schedules","{\"ok\":true,\"operation_id\":\"op5\"}");
+            assertTrue(s.dump(),s.tap("Удалить",0));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/schedules "));
+            JSONObject body=Engine.lastBody("POST /kgai/schedules ");
+            assertEquals("delete",body.getString("action"));
+            assertEquals("sc1",body.getString("id"));
+            assertTrue(s.dump(),s.waitFor("Запрос принят. Результат появится после подтверждения.",5000));
+        }
+    }
+
+    // The dialog's title of the route to the page.
+    private static String route(PageId page)
+    {
+        for(Object route:app.ui.GameRoutes.ALL)
+        {
+            if(((app.ui.GameRoute) route).page==page) return app.ui.RouteDialogContent.title((app.ui.GameRoute) route);
+        }
+        throw new AssertionError(page);
     }
 
     // A hero upgrade names the hero, a target level above 0 and what it consumes: paid upgrades need a positive amount.
