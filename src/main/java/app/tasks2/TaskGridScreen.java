@@ -2,15 +2,12 @@ package app.tasks2;
 
 import app.bootstrap.AppComponents;
 import app.farm.BotScreens;
-import app.farm.ApiHelpers;
 import app.farm2.FarmerRequester;
 import app.farm2.NavFlags;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.license.PlayerStore;
 import app.resources.LanguageRegistry;
-import app.roster.AccountSyncManager;
-import app.roster.RosterChar;
 import app.shop.ActionRouter;
 import app.ui.MainViewModel;
 import app.union.RewardCardContent;
@@ -85,6 +82,9 @@ public final class TaskGridScreen {
             MutableState resistUp = state(composer, reset, () -> prefs.isResistUp(email, pid));
             MutableState envelopeNow = state(composer, reset, () -> prefs.isRedEnvelopeReady(email, pid));
             MutableState botsText = state(composer, reset, () -> "");
+            // the character's unchecked and checked task ids, as the bots' job reads them back
+            MutableState offTasks = state(composer, reset, () -> AutoTaskRules.loadOffTasks(files, email, pid));
+            MutableState onTasks = state(composer, reset, () -> AutoTaskRules.loadOnTasks(files, email, pid));
             MutableState noRsr = state(composer, reset, () -> "1".equals(prefs.store.fetch(email, pid, "bounty_no_rsr").trim()));
             composer.endReplaceGroup();
 
@@ -148,24 +148,7 @@ public final class TaskGridScreen {
                     };
                     // "Всем ботам сразу": the row (and with Собирать the instant collect) set for every bot character.
                     String botsJob = "tasks:red-envelope-bots";
-                    U1.c_2 onBots = new U1.c_2() {
-                        @Override
-                        public Object h(Object value) {
-                            boolean collect = (Boolean) value;
-                            host.runTaskOnce(botsJob, (scope, continuation) -> {
-                                ArrayList entries = new ArrayList();
-                                for (RosterChar row : AccountSyncManager.loadCharacterList(components)) {
-                                    entries.add(new kotlin.Triple(row.source.email, row.source.playerId, row.isMain));
-                                }
-                                ArrayList bots = ApiHelpers.dedupeEntries(entries);
-                                H1.h_2 result = (H1.h_2) new RedEnvelopeCollector2(files, prefs, bots, collect, null).invoke(scope, continuation);
-                                botsText.setValue(bots.isEmpty() ? LanguageRegistry.translate("В списке нет персонажей с ролью «бот».")
-                                        : LanguageRegistry.format("Собирают конверты: {0} из {1}.", result.e, bots.size()));
-                                return Unit.INSTANCE;
-                            });
-                            return Unit.INSTANCE;
-                        }
-                    };
+                    U1.c_2 onBots = new BotSettingsWriter(host, components, botsText, files, email, pid, prefs, offTasks, onTasks, envelopeNow);
                     boolean running = id.equals(slot.runScript);
                     // while its script runs, the task's button stops it (WarActionTask 0: StopScriptAction on the session)
                     RunButton runButton = new RunButton(LanguageRegistry.translate(running ? "Остановить" : "Выполнить"), running || !slot.isQueued(id));

@@ -2,7 +2,6 @@ package app.tasks2;
 
 import android.app.Application;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-// The tasks section: the weekly/daily task marks kept in tasks_gate.json, the royal chest and the red envelopes.
-// The from-start test runs last: its app keeps running the character's tasks in the background.
+// The tasks section: the weekly/daily task marks kept in tasks_gate.json, the royal chest, the bounty and the red
+// envelopes. The from-start tests (tasksSection…) run last: their app keeps running the character's tasks in the background.
 @RunWith(Device.Runner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class TasksTest
@@ -52,16 +51,8 @@ public class TasksTest
     {
         String pid=EngineAccounts.connected("tf@b.c");
         Engine.replies.put("/kgai/royal_chest","{\"ok\":true,\"known\":true,\"unlock\":true,\"level\":3,\"exp\":120,\"settings\":{\"order\":\"best\"}}");
-        try(AppScreen s=new AppScreen())
+        try(AppScreen s=openTasks())
         {
-            s.grant().connect();
-            EngineAccounts.refresh();
-            // the section pill, then the pick: Groot, then back to the tasks
-            assertTrue(s.dump(),s.tap("Задачи"));
-            assertTrue(s.dump(),s.tap("Грут"));
-            assertTrue(s.dump(),s.tap("Грут"));
-            assertTrue(s.dump(),s.tap("Задачи"));
-            assertTrue(s.dump(),s.waitFor("Запускать автоматически",8000));
             assertTrue(s.dump(),s.waitFor("Королевские сундуки",3000));
             s.tap("Королевские сундуки");
             assertTrue(s.dump(),s.waitFor("Ур. 3 / 20",5000));
@@ -115,33 +106,98 @@ public class TasksTest
         assertFalse(chest.getValue().connected);
     }
 
+    // Job 101 from the start: the bounty task's card shows its settings as saved (BountyPanelsKt: known kinds only,
+    // the gem limit rounded and clamped) under the order quality switch (OrderQualityUiKt); a kind and the switch are
+    // saved as set; once the test's own call makes the licence paid, its run starts bounty_dispatch on the session and
+    // the engine's log line of the start shows.
     @Test
-    public void redEnvelopesAreSwitchedOnForEachBot() throws Exception
+    public void tasksSectionSavesTheBountySettingsAndStartsTheDispatch() throws Exception
     {
+        String pid=EngineAccounts.connected("tb@b.c");
         PlayerStore files=components.charCache;
-        FarmerRequester store=new FarmerRequester(files,0);
-        TaskService prefs=new TaskService(store,new TaskProfile(new TaskGate(store),files));
-        new java.io.File(files.root,"emails/r@b.c").mkdirs();
-        ArrayList bots=new ArrayList(Arrays.asList(new H1.h_2("r@b.c","b1"),new H1.h_2("r@b.c","b2")));
-        Object result=BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,new RedEnvelopeCollector2(files,prefs,bots,true,null));
-        assertEquals(2,((H1.h_2) result).d);
-        assertEquals(2,((H1.h_2) result).e);
-        assertTrue(AutoTaskRules.isTaskEnabled(files,"r@b.c","b2","red_envelope_collect"));
-        assertEquals("1",files.readExtras("r@b.c","b1").get("red_envelope_now"));
-    }
-
-    // The bounty settings as typed and saved: only known bounty kinds are kept, counts and gem limits are clamped.
-    @Test
-    public void bountySettingsKeepKnownKindsAndClampLimits()
-    {
+        new java.io.File(files.root,"emails/tb@b.c").mkdirs();
+        files.setExtra("tb@b.c",pid,"bounty_kinds","1003; 42, 1001");
+        files.setExtra("tb@b.c",pid,"bounty_gem_limit","1234");
+        try(AppScreen s=openTasks())
+        {
+            assertTrue(s.dump(),s.tap("Секретное задание: отправка SSR+"));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Checkbox \"Дозорная башня\" = true")&&shown.contains("Checkbox \"Патруль территории\" = true"));
+            assertTrue(shown,shown.contains("Checkbox \"Забрать зерно\" = false")&&shown.contains("Самоцветов в сутки:: 1200"));
+            s.press("Забрать зерно",0);
+            assertEquals("1001,1002,1003",files.readExtras("tb@b.c",pid).get("bounty_kinds"));
+            s.press("Не отправлять R/SR",0);
+            assertEquals("1",files.readExtras("tb@b.c",pid).get("bounty_no_rsr"));
+            String sid=EngineAccounts.session(pid);
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=1;
+            assertTrue(s.tap("Выполнить"));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/"+sid+"/start ").isEmpty();i++) s.settle(100);
+            assertEquals("bounty_dispatch",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+            assertTrue(s.dump(),s.waitFor("запущен скрипт bounty_dispatch",8000));
+        }
+        finally
+        {
+            app.license.Entitlements.licensed=false;
+            app.license.Entitlements.rank=0;
+        }
+        // the typed values no screen shows: counts and gem limits are clamped, unknown kinds dropped
         assertEquals("1001,1003",BountyTable.kindsToString(Arrays.asList(1003,42,1001,1003)));
-        assertEquals("1001,1003",BountyTable.kindsToString(BountyTable.parseKinds("1003; 42, 1001")));
         assertEquals(9999,BountyTable.parseCountOr(" 12000 ",5));
         assertEquals(5,BountyTable.parseCountOr("12a",5));
-        assertEquals(1200,BountyTable.parseGemLimit("1234"));
         assertEquals(100,BountyTable.parseGemLimit("5"));
         assertEquals(100000,BountyTable.parseGemLimit("99999999999"));
         assertEquals(1000,BountyTable.parseGemLimit("lots"));
+    }
+
+    // Job 102 from the start: the red envelope task's card (RedEnvelopeComposablesKt); Собирать switches the task and
+    // its instant collect on for each bot character (BotSettingsWriter → RedEnvelopeCollector2) and says how many
+    // collect; once the test's own call makes the licence paid, its run starts red_envelope_collect on the session
+    // and the engine's log line of the start shows.
+    @Test
+    public void tasksSectionSwitchesRedEnvelopesOnForEachBotAndCollects() throws Exception
+    {
+        String pid=EngineAccounts.connected("r1@b.c",true);
+        String other=EngineAccounts.connected("r2@b.c",true);
+        PlayerStore files=components.charCache;
+        try(AppScreen s=openTasks())
+        {
+            assertEquals(pid,s.activity.getViewModel().findSelectedPlayer().playerId);
+            assertTrue(s.dump(),s.tap("Сбор красных пакетов"));
+            assertTrue(s.dump(),s.dump().contains("Всем ботам сразу"));
+            s.press("Собирать",0);
+            assertTrue(s.dump(),s.waitFor("Готово: сбор красных конвертов включён всем ботам (2). Собирают конверты: 2 из 2.",5000));
+            assertTrue(AutoTaskRules.isTaskEnabled(files,"r2@b.c",other,"red_envelope_collect"));
+            assertEquals("1",files.readExtras("r1@b.c",pid).get("red_envelope_now"));
+            assertEquals("1",files.readExtras("r2@b.c",other).get("red_envelope_now"));
+            String sid=EngineAccounts.session(pid);
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=1;
+            assertTrue(s.tap("Выполнить"));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/"+sid+"/start ").isEmpty();i++) s.settle(100);
+            assertEquals("red_envelope_collect",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+            assertTrue(s.dump(),s.waitFor("запущен скрипт red_envelope_collect",8000));
+        }
+        finally
+        {
+            app.license.Entitlements.licensed=false;
+            app.license.Entitlements.rank=0;
+        }
+    }
+
+    // The program from its start, granted and connected, the engine's characters read, the tasks section picked
+    // (the section pill, then the pick: Groot, then back to the tasks).
+    private static AppScreen openTasks() throws Exception
+    {
+        AppScreen s=new AppScreen();
+        s.grant().connect();
+        EngineAccounts.refresh();
+        assertTrue(s.dump(),s.tap("Задачи"));
+        assertTrue(s.dump(),s.tap("Грут"));
+        assertTrue(s.dump(),s.tap("Грут"));
+        assertTrue(s.dump(),s.tap("Задачи"));
+        assertTrue(s.dump(),s.waitFor("Запускать автоматически",8000));
+        return s;
     }
 
     // The tasks autopilot reads the session's log, then queues the checked tasks; the licence refuses the first

@@ -21,8 +21,14 @@ public final class EngineAccounts
     // The account's character, connected; its player id.
     public static String connected(String email) throws Exception
     {
+        return connected(email,false);
+    }
+
+    // The same, the account signed in with its characters as bots (the sign-in form's "add to bots").
+    public static String connected(String email,boolean bots) throws Exception
+    {
         call("/accounts/send-code",new JSONObject().put("email",email));
-        call("/accounts/complete",new JSONObject().put("email",email).put("code",Engine.codes.get(email)));
+        call("/accounts/complete",new JSONObject().put("email",email).put("code",Engine.codes.get(email)).put("bots",bots));
         JSONArray rows=call("/accounts",null).getJSONArray("accounts");
         String pid="";
         for(int i=0;i<rows.length();i++)
