@@ -57,7 +57,7 @@ public class BotUiHelpers extends app.ui2.EmptyRosterSections {
      */
     public static void numberStepper(String label, int value, int min, int max, int step, boolean enabled, Object modifier, Object onValue, Object $composer, int $changed, int $default) {
         kotlin.jvm.functions.Function1<Object, Object> handler = (kotlin.jvm.functions.Function1<Object, Object>) onValue;
-        Widgets.label(label + ": " + value, 0L, modifier, $composer, 0, 2);
+        Widgets.label(label + " " + value, 0L, modifier, $composer, 0, 2);
         kotlin.jvm.functions.Function0<kotlin.Unit> lower = () -> {
             handler.invoke(Math.max(min, value - step));
             return kotlin.Unit.INSTANCE;

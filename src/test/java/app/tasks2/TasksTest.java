@@ -123,7 +123,7 @@ public class TasksTest
             assertTrue(s.dump(),s.tap("Секретное задание: отправка SSR+"));
             String shown=s.dump();
             assertTrue(shown,shown.contains("Checkbox \"Дозорная башня\" = true")&&shown.contains("Checkbox \"Патруль территории\" = true"));
-            assertTrue(shown,shown.contains("Checkbox \"Забрать зерно\" = false")&&shown.contains("Самоцветов в сутки:: 1200"));
+            assertTrue(shown,shown.contains("Checkbox \"Забрать зерно\" = false")&&shown.contains("Самоцветов в сутки: 1200"));
             s.press("Забрать зерно",0);
             assertEquals("1001,1002,1003",files.readExtras("tb@b.c",pid).get("bounty_kinds"));
             s.press("Не отправлять R/SR",0);
