@@ -452,7 +452,7 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
 
     /**
      * Loads the schedule scheduleId of schedules into the schedule editor (id, name, build, time,
-     * zone offset, weekdays and the enabled flag); a blank or unknown id clears the id, name, build
+     * zone offset, weekdays, players and the enabled flag); a blank or unknown id clears the id, name, build
      * and enabled flag for a new schedule.
      */
     public static void populateFromSchedule(app.game.GameStateHolder draft, String scheduleId, java.util.List schedules) {
@@ -470,6 +470,11 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
                 weekdays.add(days.optInt(i));
             }
             draft.stageRange.setValue(weekdays);
+            java.util.LinkedHashSet players = new java.util.LinkedHashSet();
+            for (Object player : app.game.RequestBuilder.getObjectList("players", schedule)) {
+                players.add(((org.json.JSONObject) player).optString("player_id", ""));
+            }
+            draft.seenIds.setValue(players);
         }
     }
 

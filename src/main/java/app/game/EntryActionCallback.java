@@ -9,7 +9,8 @@ import functional.NullaryFunction;
 
 /**
  * A row of the build sets (kind 0) or of the schedules (kind 1): selects the entry with this id.
- * A schedule also loads its name, build, time and enabled flag; an id no longer in the list selects nothing.
+ * A schedule also loads its name, build, time, zone offset, weekdays, players and enabled flag
+ * (BattlePassStatus.populateFromSchedule); an id no longer in the list selects nothing.
  */
 public final class EntryActionCallback implements NullaryFunction {
     public final GameStateHolder holder;
@@ -40,11 +41,7 @@ public final class EntryActionCallback implements NullaryFunction {
         if (this.kind == 0) {
             holder.statusText.setValue(this.id);
         } else {
-            holder.subtitle.setValue(this.id);
-            holder.errorText.setValue(RequestBuilder.getStringOrDefault("name", "", entry));
-            holder.footer.setValue(RequestBuilder.getStringOrDefault("build_id", "", entry));
-            holder.resetTime.setValue(RequestBuilder.getStringOrDefault("time", "", entry));
-            holder.loading.setValue(RequestBuilder.getBoolean("enabled", entry, false));
+            app.farm.BattlePassStatus.populateFromSchedule(holder, this.id, this.entries);
         }
         return UnitValue.INSTANCE;
     }

@@ -569,9 +569,11 @@ fun ScheduleSection(
 ) {
     SectionTitle(text = tr("Расписание UTC+0")) {
         Column {
-            // The schedule panel: its switch, the schedule editor, the limit, the next and the last runs.
+            // The schedule panel: its switch, the schedule editor (its form kept per character), the limit, the next and
+            // the last runs.
             ScheduleDrawPanel(
-                schedule, object : U1.c_2 { override fun invoke(p1: Any?): Any? = onScheduleChange(p1 as String) }, message, nowMs, enabled, status,
+                schedule, object : U1.c_2 { override fun invoke(p1: Any?): Any? = onScheduleChange(p1 as String) },
+                (LocalContext.current as ru.ixnovia.app.MainActivity).viewModel.findSelectedPlayer()?.key(), nowMs, enabled, status,
                 object : U1.a_2 { override fun invoke(): Any? = onToggle() }, limit, object : U1.c_2 { override fun invoke(p1: Any?): Any? = onLimitChange(p1 as String) },
             ).e(null, standin.ambientComposer(), 0)
             if (message.isNotEmpty()) {

@@ -308,7 +308,8 @@ public class ScreenRoutesTest
     @Test
     public void schedulesPageSavesANewScheduleAndShowsItsRuns() throws Exception
     {
-        Engine.replies.put("/kgai/schedules","{\"ok\":true,\"schedules\":[],\"builds\":[{\"id\":\"b1\",\"name\":\"Morning set\"}],\"history\":[{\"name\":\"Evening\",\"status\":\"done\",\"at\":1766200000000}]}");
+        String night="{\"id\":\"s0\",\"name\":\"Night\",\"build_id\":\"b1\",\"time\":\"22:15\",\"timezone_offset_minutes\":-120,\"weekdays\":[6,7],\"enabled\":true,\"players\":[{\"player_id\":\""+pid+"\"}]}";
+        Engine.replies.put("/kgai/schedules","{\"ok\":true,\"schedules\":["+night+"],\"builds\":[{\"id\":\"b1\",\"name\":\"Morning set\"}],\"history\":[{\"name\":\"Evening\",\"status\":\"done\",\"at\":1766200000000}]}");
         try(AppScreen s=start())
         {
             assertTrue(s.dump(),s.tap("Задачи",1));
@@ -325,8 +326,9 @@ public class ScreenRoutesTest
             // a new schedule runs every day; Wednesday off
             assertTrue(s.tap("Ср"));
             // the player's chip, the last node that shows the character's name
-            s.press(s.activity.getViewModel().getStatusByPlayer().values().stream().filter(session->session.playerId.equals(pid)).findFirst().get().name,-1);
-            Engine.replies.put("/kgai/schedules","{\"ok\":true,\"schedule\":{\"id\":\"s1\"}}");
+            String player=s.activity.getViewModel().getStatusByPlayer().values().stream().filter(session->session.playerId.equals(pid)).findFirst().get().name;
+            s.press(player,-1);
+            Engine.replies.put("/kgai/schedules","{\"ok\":true,\"schedule\":{\"id\":\"s1\"},\"schedules\":["+night+"],\"builds\":[{\"id\":\"b1\",\"name\":\"Morning set\"}]}");
             assertTrue(s.tap("Сохранить"));
             assertTrue(Engine.requests.toString(),waitForRequest(s,"POST /kgai/schedules "));
             org.json.JSONObject body=Engine.lastBody("POST /kgai/schedules ");
@@ -338,6 +340,19 @@ public class ScreenRoutesTest
             assertEquals("[1,2,4,5,6,7]",body.getJSONArray("weekdays").toString());
             assertEquals(pid,body.getJSONArray("players").getJSONObject(0).getString("player_id"));
             assertTrue(s.dump(),s.waitFor("Запрос принят. Результат появится после подтверждения.",5000));
+            // picking a saved schedule (the player unticked before) loads its own time, zone, weekdays and players into
+            // the editor, which then matches it: Запустить сейчас is on
+            s.press(player,-1);
+            assertTrue(s.dump(),s.tap("Night"));
+            assertTrue(s.dump(),s.dump().contains("= 22:15")&&s.dump().contains("= -120")&&s.dump().contains("\"Запустить сейчас\" [action]"));
+            Engine.requests.clear();
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(Engine.requests.toString(),waitForRequest(s,"POST /kgai/schedules "));
+            body=Engine.lastBody("POST /kgai/schedules ");
+            assertEquals("s0",body.getString("id"));
+            assertEquals(-120,body.getInt("timezone_offset_minutes"));
+            assertEquals("[6,7]",body.getJSONArray("weekdays").toString());
+            assertEquals(pid,body.getJSONArray("players").getJSONObject(0).getString("player_id"));
         }
     }
 }
