@@ -69,6 +69,16 @@ public final class TechScreenKt {
         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) composer.consume(app.compose.lifecycle.LocalLifecycleOwnerKt.LocalLifecycleOwner);
         kotlin.jvm.functions.Function2<Object, Object, Object> poll = (scope, continuation) -> app.tech.PollLauncherKt.launchPolling(sid, sync, owner, (kotlin.coroutines.Continuation) continuation);
         G.d.launchedEffect(sync, sid, poll, composer);
+        // The session's KvK4 state (job 66): read every second while the screen is started (StartedPollLauncher →
+        // DelayedPollJob into SessionStateCache) and shown from the cache (ScreenContent 3).
+        kotlin.jvm.functions.Function2<Object, Object, Object> statePoll = (s, continuation) -> new app.kvk2.StartedPollLauncher(sid, owner, character.serverId, model).invoke((kotlin.coroutines.Continuation) continuation);
+        G.d.launchedEffect(owner, sid, statePoll, composer);
+        app.kvk2.StateEntry entry = (app.kvk2.StateEntry) ((Map) G.d.y(app.kvk2.SessionStateCache.INSTANCE.getSessionStatesFlow(), composer).getValue()).get(sid);
+        composer.startReplaceGroup(-1460712532);
+        if (entry != null) {
+            new app.ui.ScreenContent(runtime.ComposerUtils.mutableStateOf(null), 3, entry.state).invoke(composer, 0);
+        }
+        composer.endReplaceGroup();
         TechState state = (TechState) sync.getState().getValue();
         app.scope.ContextScope scope = new app.scope.ContextScope(L1.i_2.of(androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext()));
         Function0 refresh = () -> {

@@ -429,6 +429,48 @@ public class KvkScreenTest
         }
     }
 
+    // Job 66: the technologies tab reads the session's KvK4 state every second while it is started (StartedPollLauncher,
+    // DelayedPollJob: /kgai/kvk4/state) into SessionStateCache and shows the cached state (ScreenContent 3).
+    @Test
+    public void techTabShowsTheSessionsKvk4StateFromTheCache() throws Exception
+    {
+        clearStateCache();
+        Engine.replies.put("/kvk",OVERVIEW);
+        Engine.session("Q501","k@mail.ru","501");
+        Engine.replies.put("/kgai/kvk4/state","{\"ok\":true,\"on_kvk\":true,\"pearls\":77,\"crystals\":5,\"resistance\":3,"
+                +"\"crystal\":{\"level\":2,\"stored\":10,\"cap\":40},\"heroes\":[{\"season\":4,\"linked\":0}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.tap("Технологии"));
+            assertTrue(s.dump(),s.waitFor("Жемчужина Глубины: 77 · Кристалл: 5 · Сопротивление: 3",5000));
+            assertTrue(Engine.requests.toString(),requested("GET /kgai/kvk4/state?sid=Q501&refresh=1"));
+            assertTrue(s.dump(),s.dump().contains("«Кристалл Глубина» ур. 2 (накоплено 10 из 40)")&&s.dump().contains("#4 — Не привязан"));
+            assertTrue(SessionStateCache.INSTANCE.isServerFresh(12));
+        }
+        finally
+        {
+            clearStateCache();
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+        }
+    }
+
+    // SessionStateCache without states, refresh times or fresh servers.
+    private static void clearStateCache() throws Exception
+    {
+        for(String name:new String[]{"serverExpiry","nextRefresh","forcedRefresh"})
+        {
+            java.lang.reflect.Field field=SessionStateCache.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((java.util.Map) field.get(null)).clear();
+        }
+        java.lang.reflect.Field states=SessionStateCache.class.getDeclaredField("sessionStates");
+        states.setAccessible(true);
+        ((kotlinx.coroutines.flow.MutableStateFlow) states.get(null)).setValue(Collections.emptyMap());
+    }
+
     // Job 65: "Старт" of an assigned character that is not in the game puts it in the launch queue (QueueManager): the
     // queue asks the bridge's /health, connects the character within the plan's limit (/connect, manual) and, once
     // its session is in, starts the task on it; the row shows the start.
