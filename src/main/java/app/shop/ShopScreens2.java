@@ -232,11 +232,31 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         shopScreen(kind, components, target, pane, ShopConfigLoader.instance, state, new app.ui.WarActionTask(host, 0), $composer, 0);
         // VIP loads its shop for the character's VIP level (RosterTask 8, as the builds' add button does); the
         // alliance shop runs its info script as its auto-purchase does (AutoPurchaseWatcher, not forced)
-        kotlin.jvm.functions.Function0<Object> refresh = () -> kind == ShopKind.MITHRIL ? ShopManager.INSTANCE.refreshMithrilShop(components, target, false)
+        app.functional.Function0 refresh = () -> kind == ShopKind.MITHRIL ? ShopManager.INSTANCE.refreshMithrilShop(components, target, false)
                 : kind == ShopKind.VIP ? new app.roster.RosterTask(components, target, pane.vipLevel, 8).invoke()
                 : kind == ShopKind.ALLIANCE ? f2.z_2.t(ShopManager.INSTANCE.getScope(), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) ->
                         new AutoPurchaseWatcher(kind, character.playerId, false, components, target).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3)
                 : ShopManager.INSTANCE.refreshSeasonalShop(components, kind, target, false);
+        if (kind == ShopKind.MITHRIL || kind == ShopKind.ALLIANCE) {
+            // their sub-panel (ShopSettingsPanel): its История opens the purchase history, Справка the shop's help
+            runtime.Composer composer = (runtime.Composer) $composer;
+            G.g0_2 history = (G.g0_2) app.union.AllianceUiKt.remember(composer, 1, () -> G.d.R(Boolean.FALSE, null));
+            G.g0_2 help = (G.g0_2) app.union.AllianceUiKt.remember(composer, 2, () -> G.d.R(Boolean.FALSE, null));
+            runtime.MutableIntState periodIndex = (runtime.MutableIntState) app.union.AllianceUiKt.remember(composer, 3, () -> G.d.P(0));
+            app.kvk3.AppUtils.panel(null, new ShopSettingsPanel(title(kind), ShopScreens.mutedColor, state.request != null, new ActionUtils(false),
+                    kind == ShopKind.MITHRIL, pane, kind, components, target, ShopConfigLoader.instance, state,
+                    ShopManager.INSTANCE.getCache(character.playerId, kind), null, System.currentTimeMillis(), periodIndex, refresh, history, help), $composer, 0, 0);
+            if (((Boolean) history.getValue()).booleanValue()) {
+                ShopDialogs.purchaseSheet(components, target, kind, ShopConfigLoader.instance, app.resources.LanguageRegistry.translate("История"),
+                        new StateSetterAction(history, 9), (G.r_2) $composer, 0);
+            }
+            if (((Boolean) help.getValue()).booleanValue() && kind == ShopKind.MITHRIL) {
+                ShopScreens.showShowcaseHelp(new StateSetterAction(help, 9), (G.r_2) $composer, 0);
+            } else if (((Boolean) help.getValue()).booleanValue()) {
+                ShopScreens.showAllianceHelp(new StateSetterAction(help, 9), (G.r_2) $composer, 0);
+            }
+            return;
+        }
         kotlin.jvm.functions.Function1<Object, Object> period = index -> kotlin.Unit.INSTANCE;
         ShopSection(kind, "daily", components, target, new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
                 null, System.currentTimeMillis(), 0, period, refresh, $composer, 0, 0);

@@ -224,4 +224,49 @@ public class ShopTest
         assertNotNull(core.charCache.readPlayerJson("a@b.c","61",ShopKind.MITHRIL.historyFile));
         assertNull(ShopManager.state.getValue().request);
     }
+
+    // Jobs 78-79 from the start: the mithril tab's sub-panel (ShopSettingsPanel): Справка shows the shop's help,
+    // История the character's purchase history, the weekly chip its weekly section, whose Обновить starts the shop's
+    // info script on the character's session and shows the balance it logs.
+    @Test
+    public void mithrilSubPanelShowsHelpHistoryAndTheEnginesBalance() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("subpanel@b.c");
+        String sid=ru.ixnovia.app.EngineAccounts.session(pid);
+        Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":7,\"script\":\"mithril_shop_buy\",\"script_running\":false,"
+                +"\"logs\":[\"SHOP_INFO= {\\\"balance\\\":700,\\\"live\\\":true}\"]}");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/subpanel@b.c");
+        dir.mkdirs();
+        ShopBuildStore.saveJson(core.charCache,"subpanel@b.c",pid,ShopKind.MITHRIL.historyFile,
+                new JSONObject("{\"items\":[{\"at\":\"2026-12-19 10:00\",\"name\":\"Ore\",\"spent\":300,\"lines\":[]}]}"));
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
+            {
+                s.settle(100);
+            }
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.tap(ShopScreens2.title(ShopKind.MITHRIL)));
+            s.press("Справка",-1);
+            assertTrue(s.dump(),s.waitFor("Справка · Мифрил-магазин",3000));
+            s.press("Справка · Мифрил-магазин",0);
+            assertFalse(s.dump().contains("Справка · Мифрил-магазин"));
+            s.press("История",-1);
+            assertTrue(s.dump(),s.waitFor("2026-12-19 10:00 · Ore · 300",3000));
+            s.press("Еженедельные товары",-1);
+            assertTrue(s.dump(),s.waitFor("Магазин мифрила (еженедельные)",3000));
+            s.press("Обновить",-1);
+            assertTrue(s.dump(),s.waitFor(ShopManager.INSTANCE.currencyLabel(ShopKind.MITHRIL,700L),8000));
+            assertEquals("mithril_shop_buy",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+        }
+        finally
+        {
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
 }
