@@ -102,6 +102,8 @@ public final class MithrilScreenKt {
         G.g0_2 autoOn = (G.g0_2) remember(c, -1547000007, () -> G.d.mutableStateOf(Boolean.FALSE));
         G.g0_2 dialog = (G.g0_2) remember(c, -1547000008, () -> G.d.mutableStateOf(""));
         G.g0_2 kindLoaded = (G.g0_2) remember(c, -1547000009, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.g0_2 live = (G.g0_2) remember(c, -1547000010, () -> G.d.mutableStateOf(null));
+        G.g0_2 removed = (G.g0_2) remember(c, -1547000011, () -> G.d.mutableStateOf(Boolean.FALSE));
         G.d.launchedEffect(character.playerId, new SettingsLoader(store, character, keepOne, advanced, perfect, minutes, timerOn, autoOn, null), c);
         kotlin.jvm.functions.Function0<kotlin.Unit> reload = () -> {
             model.runTask("mithril_state", new app.lava.LavaRequest(model, session, status, null, 2));
@@ -120,6 +122,12 @@ public final class MithrilScreenKt {
                     Math.max(0, state.attacksLeft), state.attacksMax, state.coins), 0L, null, composer, 0, 6);
             // The squads on the field and in the castle (SquadComponents' status panel).
             SquadComponents.drawStatusPanel(state, model.container.storage.gameDataDir, c, 0);
+            // «Обновить отряды» places the squads (mithril_place) and shows its run's card.
+            app.widgets.Widgets.actionButton(LanguageRegistry.translate("Обновить отряды"), new app.union.GrootActionHandler(model, advanced, status, timerOn, live,
+                    session, store, character, minutes, removed), null, null, true, null, composer, 0, 0);
+        }
+        if (live.getValue() != null) {
+            MithrilCardContent((LiveStatus) live.getValue(), null, composer, 0);
         }
         // The perfect mithril card: its power check and the switch that stores mithril_perfect (StateHandler 2, SettingsLoader reads it).
         MithrilCard.renderCard(model, session.id, isEnabled((runtime.MutableState) perfect), true, new app.solvotix.StateHandler(store, character, perfect), (G.r_2) composer, 0);
@@ -163,8 +171,12 @@ public final class MithrilScreenKt {
 
     /** The card of a running place or attack action: its state word, the action and the mine kind. */
     public static final void MithrilCardContent(LiveStatus status, Object modifier, Object composer, int changed) {
-        standin.Ui.call("app.mithril.MithrilScreenKt.MithrilCardContent", LanguageRegistry.translate(status.getKind()), status.getAction(),
-                levelName(status.getAdvanced() ? 2 : 1), modifier, composer, changed);
+        kotlin.jvm.functions.Function2<Object, Object, Object> content = (c, ch) -> {
+            app.widgets.Widgets.label(status.getAction(), 0L, null, c, 0, 6);
+            app.widgets.Widgets.label(levelName(status.getAdvanced() ? 2 : 1), 0L, null, c, 0, 6);
+            return kotlin.Unit.INSTANCE;
+        };
+        app.widgets.Widgets.panel(LanguageRegistry.translate(status.getKind()), null, modifier, content, composer, 0, 0);
     }
 
     /** A progress line of the mithril screen: the title with done of total, the bar, and the detail below it when given. */

@@ -179,4 +179,44 @@ public class MithrilTest
             Engine.reset();
         }
     }
+
+    // Job 90 from the start: the mithril screen's «Обновить отряды» starts mithril_place on the character's session
+    // for the chosen mine kind and shows the run's card (MithrilCardContent).
+    @Test
+    public void squadRefreshFromTheScreenStartsThePlacementAndShowsItsCard() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("mithril@b.c");
+        String sid=ru.ixnovia.app.EngineAccounts.session(pid);
+        Engine.replies.put("/sessions/"+sid+"/mithril","{\"ok\":true,\"searches_left\":3,\"searches_max\":5,\"attacks_left\":7,\"attacks_max\":10,\"coins\":1200}");
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
+            {
+                s.settle(100);
+            }
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Мифрил"));
+            assertTrue(s.dump(),s.waitFor("Обновить отряды",5000));
+            assertFalse(s.dump().contains("Выполняется"));
+            s.press("Обновить отряды",-1);
+            assertTrue(s.dump(),s.waitFor("Выполняется",3000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Text \"place\""));
+            assertTrue(shown,shown.contains(MithrilScreenKt.levelName(1)));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/"+sid+"/start ").isEmpty();i++)
+            {
+                s.settle(100);
+            }
+            JSONObject start=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("mithril_place",start.getString("script"));
+            assertEquals("ordinary",start.getJSONObject("options").getString("mine_type"));
+        }
+        finally
+        {
+            Engine.reset();
+        }
+    }
 }
