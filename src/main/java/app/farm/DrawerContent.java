@@ -401,27 +401,27 @@ public class DrawerContent extends app.farm.DrawerSections {
     }
 
     /**
-     * The wishing pool's panel: the status, the auto switch (onToggle), the wish count field (mode), the deadline
-     * when known, the pool's own content (inner) and its run, save and reset buttons.
+     * The wishing pool's section (FortuneTab): PLAY shows the pool's panel (inner) and the manual bets (autopick
+     * ContentLambda, a tap hands mode the bet count); REPORTS the character's ledger (LedgerCard), reloaded while
+     * the tab is open (PoolReportGate).
      */
     public static void drawFortuneContent(app.autopick.FortuneStore state, boolean enabled, boolean active, boolean paused, boolean ended, Long deadline,
             Object onToggle, Object onCommit, Object onPersist, Object inner, Object onReset, Object mode, Object $composer, int $changed, int $changed1) {
-        kotlin.jvm.functions.Function2<Object, Object, Object> content = (composer, changed) -> {
-            String status = ended ? "Завершено" : paused ? "Пауза" : active ? "Идёт" : "Остановлено";
-            Widgets.label(LanguageRegistry.translate(status), 0L, null, composer, 0, 6);
-            Widgets.switchRow(LanguageRegistry.translate("Авто"), state.isAutoMinEnabled(), (kotlin.jvm.functions.Function1<Object, Object>) checked -> ((kotlin.jvm.functions.Function0<?>) onToggle).invoke(), null, enabled, composer, 0, 0);
-            Widgets.renderTextField(state.mode.getValue(), mode, null, LanguageRegistry.translate("Желаний"), 2, false, false, !enabled, 14.0F, false, false, composer, 0, 0, 0);
-            if (deadline != null) {
-                Widgets.drawHint(LanguageRegistry.translate("До ") + java.time.Instant.ofEpochMilli(deadline.longValue()), 0L, null, composer, 0, 6);
-            }
-            if (inner != null) {
-                ((kotlin.jvm.functions.Function2<Object, Object, Object>) inner).invoke(composer, Integer.valueOf(0));
-            }
-            Widgets.actionButton(LanguageRegistry.translate("Запустить"), onCommit, null, null, enabled && !active, null, composer, 0, 0);
-            Widgets.actionButton(LanguageRegistry.translate("Сохранить"), onPersist, null, null, enabled, null, composer, 0, 0);
-            Widgets.actionButton(LanguageRegistry.translate("Сбросить"), onReset, null, null, enabled, null, composer, 0, 0);
-            return kotlin.Unit.INSTANCE;
-        };
-        Widgets.panel(LanguageRegistry.translate("Колесо фортуны"), null, null, content, $composer, 0, 0);
+        runtime.Composer composer = (runtime.Composer) $composer;
+        G.g0_2 tab = (G.g0_2) app.union.AllianceUiKt.remember(composer, 407, () -> G.d.R(app.autopick.FortuneTab.PLAY, null));
+        String[] labels = {"Ставки", "Отчёты"};
+        for (app.autopick.FortuneTab each : app.autopick.FortuneTab.values()) {
+            kotlin.jvm.functions.Function0<Object> pick = () -> new app.game.StateUpdater(tab, 2).h(each);
+            Widgets.chip(LanguageRegistry.translate(labels[each.ordinal()]), tab.getValue() == each, pick, null, true, null, null, $composer, 0, 0);
+        }
+        app.license.PlayerStore files = ru.ixnovia.app.KgApplication.components((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext)).playerStore;
+        G.d.launchedEffect(tab.getValue(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                new app.autopick.PoolReportGate(tab, state, files).check((kotlin.coroutines.Continuation) continuation), composer);
+        if (tab.getValue() == app.autopick.FortuneTab.PLAY) {
+            Widgets.panel(LanguageRegistry.translate("Колодец желаний"), null, null, inner, $composer, 0, 0);
+            Widgets.panel(null, null, null, new app.autopick.ContentLambda(mode, enabled, true, ((Boolean) state.busy.getValue()).booleanValue(), 0), $composer, 0, 0);
+        } else {
+            LedgerCard((app.autopick.FortuneLedger) state.getLedgerState().getValue(), (app.autopick.WishStats) state.getStatsState().getValue(), 0L, 0L, 0, $composer, 0);
+        }
     }
 }

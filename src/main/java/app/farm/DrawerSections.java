@@ -53,8 +53,10 @@ public class DrawerSections extends InvasionLayouts {
             FortuneActions persist = new FortuneActions(state, true, false, session, model, store, 0);
             BetPanelLambda pool = new BetPanelLambda(state, session.connected, toggle, persist, persist, null, running,
                     new FortuneStopAction(model, state, session, store), new FortuneStartAction(model, true, state, store, character, session), false);
-            Function2<Object, Object, Object> content = (c, ch) -> pool.invoke(c, Integer.valueOf(0));
-            Widgets.panel(LanguageRegistry.translate("Колодец желаний"), null, null, content, composer, 0, 0);
+            G.g0_2 spin = (G.g0_2) app.union.AllianceUiKt.remember(composer, -2090207457, () -> G.d.R(null, null));
+            DrawerContent.drawFortuneContent(state, session.connected, running, false, false, state.getJackpotEnd().getValue(), toggle,
+                    new FortuneActions(state, true, false, session, model, store, 2), persist, pool, null,
+                    new app.autopick.FortuneManualAction(state, spin, model, true, store, character, session), composer, 0, 0);
             String status = (String) state.getStatusText().getValue();
             if (status.length() > 0) {
                 Widgets.label(status, 0L, null, composer, 0, 6);

@@ -58,4 +58,43 @@ public class WishingPoolTest
         assertEquals("cooldown",store.verdict.getValue().code);
         assertEquals(WishTone.RED,store.verdict.getValue().tone);
     }
+
+    // Job 110 from the start: the wishing pool's PLAY tab holds the pool's panel and the manual bets, whose tap starts
+    // wishing_pool on the character's session with that many bets; the REPORTS tab shows the character's ledger.
+    @Test
+    public void manualBetFromThePlayTabStartsThePoolAndReportsShowTheLedger() throws Exception
+    {
+        String pid=ru.ixnovia.app.EngineAccounts.connected("pool@b.c");
+        String sid=ru.ixnovia.app.EngineAccounts.session(pid);
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
+            {
+                s.settle(100);
+            }
+            assertTrue(s.tap("Задачи"));
+            assertTrue(s.tap("Грут"));
+            s.press("Грут",1);
+            assertTrue(s.dump(),s.tap("Колодец желаний"));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Лимит в сутки"));
+            assertTrue(shown,shown.contains("Ручной режим"));
+            s.press("1000 · "+format.NumberFormats.formatAmount(100000),0);
+            for(int i=0;i<50&&Engine.sent("POST /sessions/"+sid+"/start ").isEmpty();i++)
+            {
+                s.settle(100);
+            }
+            JSONObject start=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("wishing_pool",start.getString("script"));
+            assertEquals(1000,start.getJSONObject("options").getInt("bets"));
+            assertTrue(s.tap("Отчёты"));
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Итого")&&!shown.contains("Ручной режим"));
+        }
+        finally
+        {
+            Engine.reset();
+        }
+    }
 }
