@@ -238,6 +238,8 @@ public class ShopTest
         Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":7,\"script\":\"mithril_shop_buy\",\"script_running\":false,"
                 +"\"logs\":[\"SHOP_INFO= {\\\"balance\\\":700,\\\"live\\\":true}\"]}");
         AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        // an interactive refresh is skipped while the shop is already loaded for the character
+        ShopManager.INSTANCE.clearSelection(pid,ShopKind.MITHRIL);
         java.io.File dir=new java.io.File(core.storage.dataDir,"emails/subpanel@b.c");
         dir.mkdirs();
         ShopBuildStore.saveJson(core.charCache,"subpanel@b.c",pid,ShopKind.MITHRIL.historyFile,
@@ -258,6 +260,9 @@ public class ShopTest
             assertFalse(s.dump().contains("Справка · Мифрил-магазин"));
             s.press("История",-1);
             assertTrue(s.dump(),s.waitFor("2026-12-19 10:00 · Ore · 300",3000));
+            // the sheet's Закрыть comes just before the overlay's own
+            s.press("Закрыть",(int) s.tree().all().stream().filter(node->"Закрыть".equals(node.text)&&node.onClick!=null).count()-2);
+            assertFalse(s.dump().contains("2026-12-19 10:00 · Ore · 300"));
             s.press("Еженедельные товары",-1);
             assertTrue(s.dump(),s.waitFor("Магазин мифрила (еженедельные)",3000));
             s.press("Обновить",-1);
@@ -267,6 +272,7 @@ public class ShopTest
         finally
         {
             kotlin.io.FilesKt.deleteRecursively(dir);
+            ShopManager.INSTANCE.clearSelection(pid,ShopKind.MITHRIL);
         }
     }
 }
