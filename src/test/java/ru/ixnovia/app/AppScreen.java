@@ -48,6 +48,14 @@ public final class AppScreen implements AutoCloseable
         app.tasks2.TasksRunner.states.clear();
         // nor the KvK scripts' launch cooldowns (a start just before would read as "Скрипт уже идёт.")
         app.kvk2.KvkScriptRunner.INSTANCE.getCooldowns().clear();
+        // nor shops loaded, paused or seen on a session (the engine stand-in gives its player ids again after a reset)
+        app.shop.ShopManager.INSTANCE.getStateFlow().setValue(new app.shop.ShopState(null,java.util.Collections.emptyMap(),java.util.Collections.emptySet(),java.util.Collections.emptyMap(),null,null,0));
+        app.shop.ShopManager.INSTANCE.getSessionIds().clear();
+        app.shop.ShopManager.INSTANCE.getExpiry().clear();
+        app.shop.ShopManager.INSTANCE.getLineCooldowns().clear();
+        // and the shop opens on its first tab
+        app.shop.ShopScreens2.selectedTier=app.shop.ShopTab.VIP;
+        app.shop.ShopScreens2.tierState.setValue(app.shop.ShopTab.VIP);
         // and the autopilot loop runs over this start's components (an earlier start's loop would run over its own)
         if(app.autopilot.AutopilotHub.job!=null&&app.autopilot.AutopilotHub.job.isActive())
         {
