@@ -486,4 +486,51 @@ public class CalcTest
             standin.Engine.reset();
         }
     }
+
+    // Job 84 from the start: the barracks tab's goal card asks the calculator for the plan of its goal and proposes
+    // it; confirmed, the start is refused while the licence is; once the test's own call makes it paid, the confirmed
+    // plan goes to the character's session as the calc_upgrade script and the card says the upgrade runs.
+    @Test
+    public void barracksUpgradeStartsTheCalcUpgradeScript() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("up@b.c");
+        answers("{\"/calculator/barracks\":[{\"body\":{\"oldParameters\":{\"barracksParams_bow_rank\":1,\"barracksParams_bow_level\":10},"
+                +"\"newParameters\":{\"barracksParams_bow_rank\":1,\"barracksParams_bow_level\":20}}}],\"/calculator/barracks/goal\":[{\"body\":"
+                +"{\"steps\":[{\"section\":\"barracks\",\"key\":\"bow\",\"game\":{\"soldier_type\":1,\"from_exp\":10,\"to_exp\":20}}]}}]}");
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        try(ru.ixnovia.app.AppScreen s=calculator("up@b.c"))
+        {
+            String upgrade=LanguageRegistry.translate("Прокачать (тратит ресурсы)");
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Казарма")));
+            assertTrue(s.dump(),s.waitFor(upgrade,5000));
+            assertTrue(s.tap(upgrade));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачать?"),5000));
+            assertEquals("POST /v1/calc/kg/calculator/barracks/goal {\"data\":{\"elements\":{\"bow\":{\"rank\":1,\"level\":20}}}}",
+                    asked("POST /v1/calc/kg/calculator/barracks/goal").get(0));
+            assertTrue(s.tap(LanguageRegistry.translate("Прокачать")));
+            assertTrue(s.dump(),s.waitFor(Entitlements.getScriptDenialMessage("calc_upgrade"),3000));
+            String start="POST /sessions/"+ru.ixnovia.app.EngineAccounts.session(pid)+"/start ";
+            assertTrue(standin.Engine.sent(start).isEmpty());
+
+            Entitlements.licensed=true;
+            Entitlements.rank=1;
+            assertTrue(s.tap(upgrade));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачать?"),5000));
+            assertTrue(s.tap(LanguageRegistry.translate("Прокачать")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачка идёт: ход — в журнале персонажа. Когда закончит, нажмите «Обновить данные из игры» и пересчитайте."),5000));
+            JSONObject sent=standin.Engine.lastBody(start);
+            assertEquals("calc_upgrade",sent.getString("script"));
+            JSONObject step=sent.getJSONObject("options").getJSONArray("steps").getJSONObject(0);
+            assertEquals("barracks 10 20",step.getString("section")+" "+step.getLong("from")+" "+step.getLong("to"));
+        }
+        finally
+        {
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+            standin.Engine.reset();
+        }
+    }
 }
