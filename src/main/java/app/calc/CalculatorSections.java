@@ -2087,7 +2087,7 @@ public abstract class CalculatorSections {
                 composer.r(false);
                 // The button is enabled only while "equip" is not among the running sections.
                 GameWidgets.button(0, 4, composer, null, onCalculate, calculateLabel, !state.runningSections().contains("equip"));
-                StatusMessage progress = (StatusMessage) state.progress.get("equip");
+                Line progress = (Line) state.progress.get("equip");
                 // When no progress has been recorded for "equip", a fresh StatusMessage is drawn
                 // instead.
                 GameWidgets.progressBar(progress == null ? new StatusMessage() : progress, 0.0F, composer, 0, 2);
@@ -5581,11 +5581,11 @@ public abstract class CalculatorSections {
             $composer.a0(-318384067);
             G.o0 castleState = state.castleState;
             // Empty status text means the status line is left out entirely, not drawn blank.
-            boolean hasStatus = ((StatusMessage) castleState.getValue()).text.length() > 0;
+            boolean hasStatus = ((Line) castleState.getValue()).text.length() > 0;
             S.n_2 modifier = S.n_2.a;
             if (hasStatus) {
-                String text = ((StatusMessage) castleState.getValue()).text;
-                long color = GameWidgets.toColor(((StatusMessage) castleState.getValue()).tone);
+                String text = ((Line) castleState.getValue()).text;
+                long color = GameWidgets.toColor(((Line) castleState.getValue()).tone);
                 long fontSize = app.farm.I_2.a0(13);
                 F0.k_2 fontWeight = F0.k_2.h;
                 D.H0_2.b(text, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 0.0F, 0.0F, 6, 7), color, fontSize, null, fontWeight,
@@ -5665,7 +5665,7 @@ public abstract class CalculatorSections {
             $composer.r(true);
             GameWidgets.drawMutedText(LanguageRegistry.t("\u041f\u0440\u043e\u0447\u0438\u0442\u0430\u0442\u044c \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0430 \u0438\u0437 \u0438\u0433\u0440\u044b (\u0442\u043e\u043b\u044c\u043a\u043e \u0447\u0442\u0435\u043d\u0438\u0435) \u0438 \u043e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u043d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440 \u043a\u0430\u043b\u044c\u043a\u0443\u043b\u044f\u0442\u043e\u0440\u043e\u0432. \u0411\u0435\u0437 \u044d\u0442\u043e\u0439 \u043a\u043d\u043e\u043f\u043a\u0438 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u0430 \u043d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u044f\u0435\u0442."),
                     null, 0.0F, 0.0F, $composer, 0, 14);
-            GameWidgets.drawLine((StatusMessage) state.duelState.getValue(), 6, $composer, 48, 0);
+            GameWidgets.drawLine((Line) state.duelState.getValue(), 6, $composer, 48, 0);
             // Bit 8 is forced on top of the state bits passed in.
             showStatusPanel(state, $composer, 8 | stateFlags);
         }

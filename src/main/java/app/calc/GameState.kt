@@ -444,7 +444,7 @@ open class GameState(@JvmField val model: MainViewModel) {
         if ((holder.currentState as G.o0<Any?>).value === s) return
         (holder.currentState as G.o0<Any?>).value = s
 
-        fun level(o: JSONObject): Int = JsonUtils.optClampedInt("castleParams_level", o)
+        fun level(o: JSONObject?): Int = JsonUtils.optClampedInt("castleParams_level", o)
         val old = JsonUtils.getJsonObject("oldParameters", s)
         (holder.firstCount as G.l0_2).intValue = level(old)
         val new = JsonUtils.getJsonObject("newParameters", s)

@@ -127,7 +127,7 @@ public final class GoalCardContent implements U1.f {
                     // The button stays disabled while dayBusy is true, so a second optimisation
                     // cannot start before the first one finishes.
                     GameWidgets.drawAccentButton(384, 0, composer, buttonModifier, onOptimize, buttonLabel, !((Boolean) calcState.alert.getValue()));
-                    GameWidgets.drawLine((StatusMessage) calcState.results.getValue(), 6, composer, 48, 0);
+                    GameWidgets.drawLine((Line) calcState.results.getValue(), 6, composer, 48, 0);
                     JSONObject dayPlan = (JSONObject) calcState.part.getValue();
                     // The plan panel appears only after a plan exists. The header passes duelDay
                     // and duelPoints straight from calcState.
@@ -280,7 +280,7 @@ public final class GoalCardContent implements U1.f {
                     // The week plan button is disabled while weekBusy is true, independently of
                     // dayBusy.
                     GameWidgets.drawAccentButton(384, 0, composer2, weekButtonModifier, onWeekPlan, weekButtonLabel, !((Boolean) calcState2.flag.getValue()));
-                    GameWidgets.drawLine((StatusMessage) calcState2.resources.getValue(), 6, composer2, 48, 0);
+                    GameWidgets.drawLine((Line) calcState2.resources.getValue(), 6, composer2, 48, 0);
                     JSONObject weekPlan = (JSONObject) calcState2.line.getValue();
                     if (weekPlan != null) {
                         // The weekly plan is drawn only after one exists. It gets the whole

@@ -533,4 +533,43 @@ public class CalcTest
             standin.Engine.reset();
         }
     }
+
+    // Job 83 from the start: the duel tab's "План на неделю" sends the week's target for the day the duel's answer
+    // names to the calculator, and shows the plan it answers.
+    @Test
+    public void duelTabAsksTheCalculatorForTheWeekPlan() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        ru.ixnovia.app.EngineAccounts.connected("week@b.c");
+        answers("{\"/calculator/allianceDuel\":[{\"body\":{\"stages\":{},\"info\":{\"day\":2}}}],"
+                +"\"/calculator/allianceDuel/goal\":[{\"body\":{\"planned\":6000,\"target\":5000,\"days\":[]}}]}");
+        try(ru.ixnovia.app.AppScreen s=calculator("week@b.c"))
+        {
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Дуэль альянсов")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Цель за неделю, очков:"),5000));
+            // the fields: the rank hold's place and reserve, the day's target, the stage's, the week's target
+            assertTrue(s.type("4","5000"));
+            assertTrue(s.tap(LanguageRegistry.translate("План на неделю")));
+            String plan=LanguageRegistry.format("План недели даёт {0} очков (цель {1}).",CalculatorSections.formatThousands(6000L),CalculatorSections.formatThousands(5000L));
+            assertTrue(s.dump(),s.waitFor(plan,5000));
+            assertEquals("POST /v1/calc/kg/calculator/allianceDuel/goal {\"data\":{\"week\":true,\"today\":2,\"target\":5000,\"current\":0}}",
+                    asked("POST /v1/calc/kg/calculator/allianceDuel/goal").get(0));
+        }
+        finally
+        {
+            standin.Engine.reset();
+        }
+    }
+
+    // A castle answer without the old parameters (nothing known of the character yet) starts from level 0 and
+    // targets the new level.
+    @Test
+    public void castleAnswerWithoutOldParametersTargetsTheNewLevel() throws Exception
+    {
+        GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
+        vm.updateLevels(new JSONObject().put("newParameters",new JSONObject().put("castleParams_level",7)));
+        assertEquals(0,((G.l0_2) vm.paramsTracker.firstCount).getIntValue());
+        assertEquals(7,((G.l0_2) vm.paramsTracker.thirdCount).getIntValue());
+    }
 }
