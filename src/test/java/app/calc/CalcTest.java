@@ -486,4 +486,90 @@ public class CalcTest
             standin.Engine.reset();
         }
     }
+
+    // Job 84 from the start: the barracks tab's goal card asks the calculator for the plan of its goal and proposes
+    // it; confirmed, the start is refused while the licence is; once the test's own call makes it paid, the confirmed
+    // plan goes to the character's session as the calc_upgrade script and the card says the upgrade runs.
+    @Test
+    public void barracksUpgradeStartsTheCalcUpgradeScript() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("up@b.c");
+        answers("{\"/calculator/barracks\":[{\"body\":{\"oldParameters\":{\"barracksParams_bow_rank\":1,\"barracksParams_bow_level\":10},"
+                +"\"newParameters\":{\"barracksParams_bow_rank\":1,\"barracksParams_bow_level\":20}}}],\"/calculator/barracks/goal\":[{\"body\":"
+                +"{\"steps\":[{\"section\":\"barracks\",\"key\":\"bow\",\"game\":{\"soldier_type\":1,\"from_exp\":10,\"to_exp\":20}}]}}]}");
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        try(ru.ixnovia.app.AppScreen s=calculator("up@b.c"))
+        {
+            String upgrade=LanguageRegistry.translate("Прокачать (тратит ресурсы)");
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Казарма")));
+            assertTrue(s.dump(),s.waitFor(upgrade,5000));
+            assertTrue(s.tap(upgrade));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачать?"),5000));
+            assertEquals("POST /v1/calc/kg/calculator/barracks/goal {\"data\":{\"elements\":{\"bow\":{\"rank\":1,\"level\":20}}}}",
+                    asked("POST /v1/calc/kg/calculator/barracks/goal").get(0));
+            assertTrue(s.tap(LanguageRegistry.translate("Прокачать")));
+            assertTrue(s.dump(),s.waitFor(Entitlements.getScriptDenialMessage("calc_upgrade"),3000));
+            String start="POST /sessions/"+ru.ixnovia.app.EngineAccounts.session(pid)+"/start ";
+            assertTrue(standin.Engine.sent(start).isEmpty());
+
+            Entitlements.licensed=true;
+            Entitlements.rank=1;
+            assertTrue(s.tap(upgrade));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачать?"),5000));
+            assertTrue(s.tap(LanguageRegistry.translate("Прокачать")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачка идёт: ход — в журнале персонажа. Когда закончит, нажмите «Обновить данные из игры» и пересчитайте."),5000));
+            JSONObject sent=standin.Engine.lastBody(start);
+            assertEquals("calc_upgrade",sent.getString("script"));
+            JSONObject step=sent.getJSONObject("options").getJSONArray("steps").getJSONObject(0);
+            assertEquals("barracks 10 20",step.getString("section")+" "+step.getLong("from")+" "+step.getLong("to"));
+        }
+        finally
+        {
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+            standin.Engine.reset();
+        }
+    }
+
+    // Job 83 from the start: the duel tab's "План на неделю" sends the week's target for the day the duel's answer
+    // names to the calculator, and shows the plan it answers.
+    @Test
+    public void duelTabAsksTheCalculatorForTheWeekPlan() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        ru.ixnovia.app.EngineAccounts.connected("week@b.c");
+        answers("{\"/calculator/allianceDuel\":[{\"body\":{\"stages\":{},\"info\":{\"day\":2}}}],"
+                +"\"/calculator/allianceDuel/goal\":[{\"body\":{\"planned\":6000,\"target\":5000,\"days\":[]}}]}");
+        try(ru.ixnovia.app.AppScreen s=calculator("week@b.c"))
+        {
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Дуэль альянсов")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Цель за неделю, очков:"),5000));
+            // the fields: the rank hold's place and reserve, the day's target, the stage's, the week's target
+            assertTrue(s.type("4","5000"));
+            assertTrue(s.tap(LanguageRegistry.translate("План на неделю")));
+            String plan=LanguageRegistry.format("План недели даёт {0} очков (цель {1}).",CalculatorSections.formatThousands(6000L),CalculatorSections.formatThousands(5000L));
+            assertTrue(s.dump(),s.waitFor(plan,5000));
+            assertEquals("POST /v1/calc/kg/calculator/allianceDuel/goal {\"data\":{\"week\":true,\"today\":2,\"target\":5000,\"current\":0}}",
+                    asked("POST /v1/calc/kg/calculator/allianceDuel/goal").get(0));
+        }
+        finally
+        {
+            standin.Engine.reset();
+        }
+    }
+
+    // A castle answer without the old parameters (nothing known of the character yet) starts from level 0 and
+    // targets the new level.
+    @Test
+    public void castleAnswerWithoutOldParametersTargetsTheNewLevel() throws Exception
+    {
+        GameState vm=new GameState(new MainViewModel(RuntimeEnvironment.getApplication()));
+        vm.updateLevels(new JSONObject().put("newParameters",new JSONObject().put("castleParams_level",7)));
+        assertEquals(0,((G.l0_2) vm.paramsTracker.firstCount).getIntValue());
+        assertEquals(7,((G.l0_2) vm.paramsTracker.thirdCount).getIntValue());
+    }
 }
