@@ -4,9 +4,13 @@ import org.json.JSONObject
 
 /** Reads the engine API's JSON replies. */
 object ApiJson {
-    /** The error a reply with "ok": false carries, or null for a good reply. */
+    /** The refusal a reply with "ok": false carries (its message, code and busy task), or null for a good reply. */
     @JvmStatic
-    fun error(reply: JSONObject): ApiException? {
+    fun error(reply: JSONObject): BusyStateException? = ServerResponses.parseBusy(reply)
+
+    /** The same refusal as an ApiException whose message is the reply's raw error, for the callers that catch that. */
+    @JvmStatic
+    fun apiError(reply: JSONObject): ApiException? {
         if (reply.optBoolean("ok", true)) return null
         val code = text(reply, "code")
         val message = text(reply, "error").ifEmpty { text(reply, "detail") }.ifEmpty { code }

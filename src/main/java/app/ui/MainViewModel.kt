@@ -892,8 +892,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun postJson(path: String, body: JSONObject): JSONObject = post(path, body)
     suspend fun request(path: String, body: JSONObject, timeoutSec: Long = 90L): JSONObject = post(path, body, timeoutSec)
     suspend fun request(path: String): JSONObject = fetch(path, 90L)
-    suspend fun fetchJson(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
-    suspend fun request(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
+    suspend fun fetchJson(path: String, timeoutSec: Long): JSONObject =
+        withContext(Dispatchers.IO) { container.api.get(path, timeoutSec) }.also { reply -> ApiJson.apiError(reply)?.let { throw it } }
+    suspend fun request(path: String, timeoutSec: Long): JSONObject = fetchJson(path, timeoutSec)
     suspend fun fetchStatus(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
     suspend fun getJson(path: String, timeoutSec: Long): JSONObject = fetch(path, timeoutSec)
 

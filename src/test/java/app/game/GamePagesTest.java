@@ -186,6 +186,10 @@ public class GamePagesTest
             for(int i=0;i<50&&Engine.sent("GET /kgai/rogue-tower?sid="+sid).size()<2;i++) s.settle(100);
             assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"tower@mail.ru",pid,"rogue_tower_auto"));
             assertTrue(s.dump(),s.dump().contains("Switch \"Проходить автоматически\" = true"));
+            // an engine refusal reaches the page as its code's text (issue 15/16)
+            Engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":false,\"code\":\"first\",\"error\":\"refresh first\"}");
+            assertTrue(s.tap("Проходить автоматически"));
+            assertTrue(s.dump(),s.waitFor("Сначала обновите состояние персонажа.",5000));
         }
     }
 

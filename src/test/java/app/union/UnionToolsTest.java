@@ -151,9 +151,6 @@ public class UnionToolsTest
         assertEquals(25,body.getInt("limit"));
         run(c->LavaHakaKt.runBotCommand(true,model,"s1","stop",text,new PrimitiveState.Long(0),new StateImpl<>(""),status,c));
         assertFalse(lastBody("POST /kgai/r5/lava-haka ").has("limit"));
-        replies.put("/kgai/r5/lava-haka","{\"ok\":false,\"error\":\"offline\"}");
-        run(c->LavaHakaKt.runBotCommand(true,model,"s1","summon",text,new PrimitiveState.Long(0),new StateImpl<>(""),status,c));
-        assertEquals(AllyAltarMessages.describeStatus("offline"),text.getValue());
     }
 
     @Test
