@@ -148,16 +148,6 @@ import java.util.Set;
  */
 public abstract class CalculatorSections {
 
-    /** Your other characters holding a place in the same rating: those whose files have this rank-hold switch set. */
-    public static void OtherCharacters(GameState calc, RankHoldSettings settings, Object $composer, int $changed) {
-        for (app.license.GameCharacter character : calc.model.getPlayers()) {
-            if (character.playerId.equals(settings.playerId) || !app.license.PlayerStore.isFlagEnabled(settings.files, character.email, character.playerId, settings.stateKey)) {
-                continue;
-            }
-            app.widgets.Widgets.label(character.name + " (" + character.playerId + ")", 0L, null, $composer, 0, 4);
-        }
-    }
-
     /** The selected hero's details: stars and bars now and after the plan, cards owned and from the pool. */
     public static void HeroDetails(GameState calc, HeroEntry hero, ShardPool pool, Object $composer, int $changed) {
         String now = "★" + hero.stars + "/" + hero.maxStars + " · " + hero.bars + "/" + hero.maxBars;
