@@ -115,6 +115,11 @@ public class KvkScreenTest
             List history=(List) KvkController.overviewRows$delegate.getValue();
             assertEquals("2026-11-30",((HistoryEntry) history.get(0)).title);
             assertTrue(s.waitFor("Альянсы по фракциям из матча KvK",3000));
+            // the comparison comes after the overview, on its own request
+            for(int i=0;i<50&&((List) KvkController.compareRows$delegate.getValue()).isEmpty();i++)
+            {
+                s.settle(100);
+            }
             SummaryRow row=(SummaryRow) ((List) KvkController.compareRows$delegate.getValue()).get(0);
             assertEquals("Power",row.label);
             StringBuilder cells=new StringBuilder();
