@@ -118,6 +118,29 @@ public class CalcTest
                 +SiteServer.calcHeaders.getFirst("X-Player-Id"));
     }
 
+    // From the start, the barracks tab's result card shows the calculator's before and after values in its level
+    // rows: the level "10 → 20" (the arrow and the styled target), the unchanged rank its one value.
+    @Test
+    public void barracksResultRowsShowTheCalculatorsLevels() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        ru.ixnovia.app.EngineAccounts.connected("rows@b.c");
+        answers("{\"/calculator/barracks\":[{\"body\":{\"oldParameters\":{\"barracksParams_bow_rank\":3,\"barracksParams_bow_level\":10},"
+                +"\"newParameters\":{\"barracksParams_bow_rank\":3,\"barracksParams_bow_level\":20}}}]}");
+        try(ru.ixnovia.app.AppScreen s=calculator("rows@b.c"))
+        {
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Казарма")));
+            assertTrue(s.dump(),s.waitFor("Text \"10 \u2192 20\"",5000));
+            assertTrue(s.dump(),s.dump().contains("Text \"3\""));
+            assertFalse(s.dump(),s.dump().contains("null"));
+        }
+        finally
+        {
+            standin.Engine.reset();
+        }
+    }
+
     // 2xx bodies are JSON objects or arrays (blank is {}), anything else is a failure with status 0; an error
     // keeps its status and gives its message (else detail), code and Retry-After seconds.
     @Test
