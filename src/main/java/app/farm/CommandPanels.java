@@ -3,6 +3,7 @@ package app.farm;
 import app.connection.BannerState;
 import app.connection.ConnectionBanner;
 import app.game.AllianceBuildings;
+import app.game.AllianceConstructionPanel;
 import app.game.BoardState;
 import app.game.CategoryFlowContent;
 import app.game.CharacterSearchAction;
@@ -285,9 +286,10 @@ public class CommandPanels extends ThroneCards {
     }
 
     /**
-     * The home land page (AllianceBuildings.LandContent over the page store's construction state): the land's
-     * buildings (AllianceBuildings.BuildingCard), then the map scan panel (ScanScreenContent), whose scan is
-     * ScanTask kind 0.
+     * The home land page (AllianceBuildings.LandContent over the page store's construction state): the alliance's
+     * buildings of the page (AllianceConstructionPanel: its Обновить reads the land again, ActionTask 1; a
+     * building's Подставить puts its point into the teleport, ActionTask2 4), then the map scan panel
+     * (ScanScreenContent), whose scan is ScanTask kind 0.
      */
     private static void homeLandPage(MainViewModel model, PageStateStore store, String sid, JSONObject data, Composer composer) {
         ConstructionState construction = store.getClock();
@@ -295,9 +297,7 @@ public class CommandPanels extends ThroneCards {
         boolean scanning = model.getPendingJobs().contains("home_land:scan");
         JSONObject snapshot = (JSONObject) construction.queue.get(sid);
         Function2<Object, Object, Object> content = (c, ch) -> {
-            for (Object element : RequestBuilder.getObjectList("buildings", data)) {
-                AllianceBuildings.BuildingCard((JSONObject) element, construction, false, scanning, null, c, 0);
-            }
+            standin.Fn.call(new AllianceConstructionPanel(data, "", false, model, sid, shop, false, false), app.compose.layout.CardScope.instance, c, Integer.valueOf(0));
             standin.Fn.call(new ScanScreenContent((Boolean) construction.expanded.getValue(), scanning, new ScanTask(scanning, sid, construction, model, 0), !scanning, snapshot), c, Integer.valueOf(0));
             return Unit.INSTANCE;
         };
@@ -330,25 +330,22 @@ public class CommandPanels extends ThroneCards {
     }
 
     /**
-     * The rogue tower page (AllianceLogContent.RogueTowerPanel): the tower's floor and its rewards, and the
-     * automatic pass switch, which sends the tower's settings (calc.ActionTask kind 4: SettingsSyncJob).
+     * The rogue tower page (AllianceLogContent.RogueTowerPanel) holds the tower's card (TowerCardContent over the
+     * page): Пройти сейчас and Обновить run the tower's command (ShopTask 0 and 1, one at a time per session), the
+     * automatic pass checkbox sends the tower's settings (calc.ActionTask kind 4: SettingsSyncJob), and the last
+     * pass's summary.
      */
     private static void rogueTowerPage(MainViewModel model, String sid, GameCharacter character, JSONObject data, boolean busy, Composer composer) {
         app.ui.ScreenState screen = (app.ui.ScreenState) remember(composer, -1586150011, sid, app.ui.ScreenState::new);
-        Function2<Object, Object, Object> content = (c, ch) -> {
-            if (data != null) {
-                Widgets.label(LanguageRegistry.format("Этаж {0}", data.optInt("floor", 0)), 0L, null, c, 0, 6);
-                JSONObject settings = data.optJSONObject("settings");
-                boolean auto = settings != null && settings.optBoolean("enabled", false);
-                app.calc.ActionTask toggle = new app.calc.ActionTask(model, screen, character.email, sid, data, character.playerId, 4);
-                Widgets.switchRow(LanguageRegistry.translate("Проходить автоматически"), auto, (kotlin.jvm.functions.Function1<Object, Object>) checked -> toggle.invoke(), null, !busy, c, 0, 16);
-            }
-            String message = (String) screen.message.getValue();
-            if (message.length() > 0) {
-                Widgets.label(message, 0L, null, c, 0, 6);
-            }
-            return Unit.INSTANCE;
-        };
+        JSONObject state = data != null ? data : new JSONObject();
+        JSONObject settings = state.optJSONObject("settings");
+        JSONObject config = state.optJSONObject("config");
+        String command = "rogue_tower:cmd:" + sid;
+        // launchTowerMode reads no request holder.
+        app.game.TowerCardContent card = new app.game.TowerCardContent("", model.getPendingJobs().contains(command), (String) screen.message.getValue(), (Boolean) screen.error.getValue(), data != null, busy,
+                new app.calc.ActionTask(model, screen, character.email, sid, state, character.playerId, 4), state, config != null ? config : new JSONObject(),
+                settings != null && settings.optBoolean("enabled", false), new app.game.ShopTask(command, null, model, 0), new app.game.ShopTask(command, null, model, 1));
+        Function2<Object, Object, Object> content = (c, ch) -> standin.Fn.call(card, r.w_2.a_3, c, Integer.valueOf(0));
         AllianceLogContent.RogueTowerPanel(model, null, !busy, new O.a_2(content, true, 1394116311), composer, 0);
     }
 

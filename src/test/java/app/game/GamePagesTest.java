@@ -155,15 +155,13 @@ public class GamePagesTest
         assertEquals("",board.message.getValue());
     }
 
-    // The events' pages (jobs 92, 98), from the route dialog: the calendar (BatchPlanner.showEventCalendar) shows the
-    // engine's events of the next 30 days; the rogue tower's switch (calc.ActionTask 4, SettingsSyncJob) sends the
-    // tower's settings, the automatic pass follows the manual flag and the page is read again.
+    // The events' calendar (job 92), from the route dialog (BatchPlanner.showEventCalendar): the engine's events of the
+    // next 30 days.
     @Test
-    public void calendarAndRogueTowerFromTheEventsRoutes() throws Exception
+    public void calendarFromTheEventsRoute() throws Exception
     {
-        String pid=EngineAccounts.connected("tower@mail.ru");
+        String pid=EngineAccounts.connected("calendar@mail.ru");
         Engine.replies.put("/kgai/events/calendar","{\"ok\":true,\"events\":[{\"event_id\":\"gold_miner\",\"start_at\":1766200000,\"end_at\":1766300000}]}");
-        Engine.replies.put("/kgai/rogue-tower","{\"ok\":true,\"floor\":5,\"settings\":{\"enabled\":true}}");
         try(AppScreen s=new AppScreen())
         {
             openRouteDialog(s);
@@ -171,10 +169,32 @@ public class GamePagesTest
             assertTrue(s.tap(route(PageId.CALENDAR),0));
             assertTrue(s.dump(),s.waitFor("gold_miner: 20.12.2025",5000));
             assertTrue(Engine.requests.toString(),waitSent(s,"GET /kgai/events/calendar?sid="+sid+"&days=30&"));
+        }
+    }
 
-            assertTrue(s.tap(route(PageId.CALENDAR),0));
+    // The rogue tower (job 98), from the events route: the page's card (TowerCardContent) with its texts and the last
+    // pass's summary; Пройти сейчас runs the tower's command (ShopTask 0: rogue_tower_cmd, mode run); the automatic
+    // pass checkbox (calc.ActionTask 4, SettingsSyncJob) sends the tower's settings, the automatic pass follows the
+    // manual flag and the page is read again; an engine refusal shows as its code's text.
+    @Test
+    public void rogueTowerCardRunsAndSwitchesTheAutomaticPass() throws Exception
+    {
+        String pid=EngineAccounts.connected("tower@mail.ru");
+        Engine.replies.put("/kgai/rogue-tower","{\"ok\":true,\"floor\":5,\"settings\":{\"enabled\":true},\"last_result\":{\"at\":1766200000,\"passed\":[1,2],\"reason\":\"weak\"}}");
+        try(AppScreen s=new AppScreen())
+        {
+            openRouteDialog(s);
+            String sid=EngineAccounts.session(pid);
             assertTrue(s.tap(route(PageId.ROGUE_TOWER),0));
-            assertTrue(s.dump(),s.waitFor("Этаж 5",5000));
+            assertTrue(s.dump(),s.waitFor("Пройдено этапов: 2",5000));
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Пройти сейчас")&&shown.contains("Проходить автоматически")&&shown.contains("Мощи команды мало для следующего этапа — повторю через 3 часа."));
+            assertTrue(s.tap("Пройти сейчас"));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /sessions/"+sid+"/start "));
+            JSONObject run=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("rogue_tower_cmd",run.getString("script"));
+            assertEquals("run",run.getJSONObject("options").getString("mode"));
+
             Engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":true}");
             assertTrue(s.tap("Проходить автоматически"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/rogue-tower/settings "));
@@ -185,7 +205,6 @@ public class GamePagesTest
             // read again after the settings
             for(int i=0;i<50&&Engine.sent("GET /kgai/rogue-tower?sid="+sid).size()<2;i++) s.settle(100);
             assertTrue(app.tasks2.AutoTaskRules.isTaskEnabled(model.container.charCache,"tower@mail.ru",pid,"rogue_tower_auto"));
-            assertTrue(s.dump(),s.dump().contains("Switch \"Проходить автоматически\" = true"));
             // an engine refusal reaches the page as its code's text (issue 15/16)
             Engine.replies.put("/kgai/rogue-tower/settings","{\"ok\":false,\"code\":\"first\",\"error\":\"refresh first\"}");
             assertTrue(s.tap("Проходить автоматически"));

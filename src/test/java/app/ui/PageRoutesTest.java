@@ -136,6 +136,27 @@ public class PageRoutesTest
         }
     }
 
+    // The alliance's buildings on the home land page (job 93, AllianceConstructionPanel over the page's reply): the
+    // count and those under construction, each building with its point; Подставить puts the point into the teleport
+    // (ActionTask2 4) and Обновить asks the game to read the land again (ActionTask 1).
+    @Test
+    public void homeLandShowsTheAllianceBuildings() throws Exception
+    {
+        String pid=EngineAccounts.connected("builds@mail.ru");
+        Engine.replies.put("/kgai/home/land/static","{\"ok\":true,\"available\":true,\"buildings\":[{\"name\":\"Altar\",\"state\":1,\"x\":120,\"z\":45},{\"name\":\"Barracks\",\"state\":0,\"x\":7,\"z\":9}]}");
+        try(AppScreen s=new AppScreen())
+        {
+            openRouteDialog(s);
+            assertTrue(s.tap("home_land"));
+            assertTrue(s.dump(),s.waitFor("Построек альянса: 2 · строится: 1",5000));
+            assertTrue(s.dump(),s.dump().contains("Altar · 120:45")&&s.dump().contains("Barracks · 7:9"));
+            assertTrue(s.tap("Подставить",0));
+            assertTrue(s.dump(),s.waitFor("Координаты 120:45 подставлены в «Телепорт домой».",3000));
+            assertTrue(s.tap("Обновить",0));
+            assertTrue(Engine.requests.toString(),waitSent(s,"GET /kgai/home/land/static?sid="+java.net.URLEncoder.encode(EngineAccounts.session(pid),"UTF-8")+"&refresh=1"));
+        }
+    }
+
     // The weekly event page (job 95), from the home land page's tabs (FarmBoards' page tabs): the event's status
     // panel (GameStatusPanel) and board (ContentRenderer over the BoxWithConstraints scope, ResultCardsLambda's
     // cards); Выполнить sends the pass (HeroPlanRequest 2, RunRequestTask) and the engine's answer shows.
