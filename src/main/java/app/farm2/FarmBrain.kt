@@ -28,6 +28,19 @@ object FarmBrain {
     }
 
     /**
+     * The farm rows restored at start ([rows]), once the session list is read again: each still current starts
+     * again as a new farm does (FarmManager.launch), unless the licence no longer allows its script.
+     */
+    suspend fun resumeRestored(rows: List<RunState>) {
+        ResetFlagTask().run()
+        for (job in rows) {
+            if (!FarmManager.isCurrent(job)) continue
+            if (job.script in FarmManager.getUsableScripts()) FarmManager.launch(job, false)
+            else FarmManager.stopFarm(StatusMessages(25), job.pid, true)
+        }
+    }
+
+    /**
      * Starts [slots] again on the player's connected session, as the farm start does
      * (/sessions/{sid}/start, preempting). Without a connected session nothing is sent.
      */

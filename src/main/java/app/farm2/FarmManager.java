@@ -80,6 +80,18 @@ public final class FarmManager {
      * is due and none is running.
      */
     public static void refresh() {
+        // Rows the saved farm config restored (LoadFarmConfig, auto start on) start again once the session list is
+        // read again (ResetFlagTask).
+        if (needsRecheck && !resumePending) {
+            needsRecheck = false;
+            resumePending = true;
+            List<RunState> restored = new ArrayList<>();
+            for (RunState job : farmsById.values()) {
+                if (job.sessionId.isEmpty() && !job.starting) restored.add(job);
+            }
+            Function2<Object, Object, Object> resume = (scope, continuation) -> FarmBrain.INSTANCE.resumeRestored(restored, (Continuation) continuation);
+            f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, resume, 3);
+        }
         if (checkStarted || System.currentTimeMillis() < nextCheckTime) return;
         // Set before the launch, so the next tick does not start a second check.
         checkStarted = true;
@@ -237,23 +249,32 @@ public final class FarmManager {
                 job.list = isFarmAll() ? new ArrayList() : new ArrayList(getPickSquads());
                 job.pauseAfterStart = JobManager.INSTANCE.isRunning();
                 farmsById.put(pid, job);
-                Function2<Object, Object, Object> start = (scope, continuation) -> FarmBrain.INSTANCE.startOnSession(job, (Continuation) continuation);
-                app.license.GameCharacter player = FarmUtils.findPlayerByPid(pid);
-                if (player == null || app.update.CharacterRestorer.INSTANCE.findActiveSession(pid) != null) {
-                    f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
-                } else {
-                    connecting++;
-                    PendingRequests.enqueue(player, true, error -> {
-                        if (error.isEmpty()) f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
-                        else stopFarm(() -> error, pid, true);
-                        return kotlin.Unit.INSTANCE;
-                    });
-                }
+                if (!launch(job, true)) connecting++;
                 starting++;
             }
         }
         statusMessage.setValue(new MessageSupplier(java.util.Arrays.asList(starting, connecting, running, mains), JobManager.INSTANCE.isRunning() ? starting : 0, mains, 0));
         pushFarmState();
+    }
+
+    /**
+     * Starts job's farm on its player's session (FarmBrain.startOnSession); a player without one is connected first
+     * (manual: by the user's start) and a refused connect stops the farm with its reason. False when it connects.
+     */
+    static boolean launch(RunState job, boolean manual) {
+        String pid = job.pid;
+        Function2<Object, Object, Object> start = (scope, continuation) -> FarmBrain.INSTANCE.startOnSession(job, (Continuation) continuation);
+        app.license.GameCharacter player = FarmUtils.findPlayerByPid(pid);
+        if (player == null || app.update.CharacterRestorer.INSTANCE.findActiveSession(pid) != null) {
+            f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+            return true;
+        }
+        PendingRequests.enqueue(player, manual, error -> {
+            if (error.isEmpty()) f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
+            else stopFarm(() -> error, pid, true);
+            return kotlin.Unit.INSTANCE;
+        });
+        return false;
     }
 
     /**
@@ -358,6 +379,9 @@ public final class FarmManager {
         lastErrors.put(pid, new Pair<>((Function0<String>) reason, isError));
         persist();
         publish();
+        // The player's farmer memory (farm_slots.json) keeps its script and squads, no longer running.
+        app.license.GameCharacter player = FarmUtils.findPlayerByPid(pid);
+        if (player != null && FarmerHub.isStarted()) f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, new FarmSlotsJob(FarmerHub.requireCore().charCache, player, "", new ArrayList<>(), false, null), 3);
     }
 
     /** The same stop, under the name the rescue calls. */

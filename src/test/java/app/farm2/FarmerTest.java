@@ -328,6 +328,9 @@ public class FarmerTest
         row.slots=new org.json.JSONArray("[{\"squad\":1},{\"squad\":2}]");
         FarmManager.farmsById.put("11",row);
         FarmManager.publish();
+        // Ann's farmer memory as her farm's start wrote it
+        memory.getParentFile().mkdirs();
+        java.nio.file.Files.write(memory.toPath(),"{\"farmer\":{\"script\":\"farm_grow\",\"squads\":\"1,2\",\"running\":true,\"at\":1}}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         try(AppScreen s=farmer())
         {
             assertTrue(s.dump(),s.waitFor("■",3000));
@@ -343,6 +346,16 @@ public class FarmerTest
             String shown=s.dump();
             assertFalse(shown,shown.contains("■")||shown.contains("Остановить фарм"));
             assertFalse(FarmManager.isTracked("11"));
+            // her farmer memory keeps the farm's script and squads, no longer running
+            org.json.JSONObject farmer=null;
+            for(int i=0;i<30&&(farmer==null||farmer.getBoolean("running"));i++)
+            {
+                s.settle(100);
+                farmer=new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(memory.toPath()),java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("farmer");
+            }
+            assertFalse(farmer.getBoolean("running"));
+            assertEquals("farm_grow",farmer.getString("script"));
+            assertEquals("1,2",farmer.getString("squads"));
         }
         finally
         {
@@ -393,6 +406,48 @@ public class FarmerTest
             assertEquals("farm_grow",farmer.getString("script"));
             assertEquals("1,2,3",farmer.getString("squads"));
             assertTrue(farmer.getBoolean("running"));
+        }
+    }
+
+    // Jobs 53 and 55 after a restart: Ann's farm ran when the program ended, with «Запускать автоматически» on (the
+    // farm config, farmer_farm.json). The new process's farmer hub reads it back, and once the engine runs her farm
+    // starts again on her session with the squads it had picked; her ID row shows it farming.
+    @Test
+    public void farmRunningWhenTheProgramEndedStartsAgainOnItsSessionInTheNewProcess() throws Exception
+    {
+        Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"a@mail.ru\",\"player_id\":\"11\",\"name\":\"Ann\",\"server_id\":\"5\",\"bots\":true}]}");
+        Engine.replies.put("/sessions/W11/lineups","{\"ok\":true,\"lineups\":[{\"squad\":1},{\"squad\":2},{\"squad\":3}]}");
+        Engine.session("W11","a@mail.ru","11");
+        java.nio.file.Files.write(files[0].toPath(),("{\"script\":\"farm_grow\",\"squads\":\"\",\"auto\":true,"
+                +"\"running\":[{\"player_id\":\"11\",\"script\":\"farm_grow\",\"pick\":\"2,3\",\"squads\":\"2,3\"}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        boolean auto=FarmManager.isAutoEnabled(), recall=FarmManager.recallAll.getValue(), reset=FarmManager.resetPending;
+        Prefs2 grow=FarmLeaderManager.getStatus();
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        // a new process: the hub not started, no farm config read, no engine yet; the program's start starts the hub
+        app.update.ConnectionManager.state.setValue(new app.update.EngineState(app.update.LinkState.STOPPED,"","",false));
+        FarmManager.farmsById.clear();
+        FarmManager.enabled=false;
+        FarmerHub.started=false;
+        if(FarmerHub.state!=null) FarmerHub.state.cancel(null);
+        FarmerHub.INSTANCE.start(FarmerHub.requireCore());
+        try(AppScreen s=new AppScreen().grant().connect())
+        {
+            ru.ixnovia.app.EngineAccounts.refresh();
+            assertTrue(s.dump(),waitSent(s,"POST /sessions/W11/start",5000));
+            org.json.JSONObject body=Engine.lastBody("POST /sessions/W11/start ");
+            assertEquals("[{\"squad\":2,\"script\":\"farm_grow\",\"options\":{}},{\"squad\":3,\"script\":\"farm_grow\",\"options\":{}}]",body.getJSONArray("slots").toString());
+            assertTrue(s.dump(),s.tap("Задачи"));
+            assertTrue(s.dump(),s.tap("Ферма"));
+            assertTrue(s.dump(),s.waitFor("■",3000));
+            assertEquals("W11",FarmManager.farmsById.get("11").sessionId);
+        }
+        finally
+        {
+            FarmManager.autoEnabled.setValue(auto);
+            FarmManager.recallAll.setValue(recall);
+            FarmManager.resetPending=reset;
+            FarmLeaderManager.status.setValue(grow);
         }
     }
 
