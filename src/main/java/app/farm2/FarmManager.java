@@ -55,7 +55,7 @@ public final class FarmManager {
     /** Earliest time of the next coop_allow sync: 60 s after a good one, 30 s after a failed one. */
     public static volatile long nextSyncTime;
 
-    /** A licence refresh before resuming the farms is running; ResetFlagTask clears it. */
+    /** The session list is read again before the restored farms resume (LicenseRepository.refresh); ResetFlagTask clears it. */
     public static volatile boolean resumePending;
 
     /** The farm screen's status line: a text made when shown (teleport outcome, errors). */
