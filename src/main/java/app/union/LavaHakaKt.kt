@@ -60,6 +60,7 @@ import app.farm.SectionTitle
 import app.farm.parseLavaHakaStatus
 import app.layout.SplitRow
 import app.license.ApiException
+import app.license.BusyStateException
 import app.license.PlayerStore
 import app.resources.tr
 import app.ui.MainViewModel
@@ -211,14 +212,19 @@ fun LavaHakaImage(name: String, modifier: Any?, contentScale: Any?, tint: Any?, 
 fun LavaHakaText(text: String, fontSize: Long, color: Any?, bold: Boolean, shadow: Boolean, modifier: Any?, textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, default: Int) =
     app.widgets.Widgets.styledText(text, fontSize, color as? Long ?: 0L, bold, shadow, modifier, textAlign, maxLines, composer, changed, default)
 
-fun AllianceMapSection(status: RunnerState?, nowMs: Long, active: Boolean, wavesEnabled: Boolean, recallEnabled: Boolean, teleportEnabled: Boolean, message: String, onToggleWaves: () -> Any?, onToggleRecall: () -> Any?, onToggleTeleport: () -> Any?, composer: Any?, changed: Int) =
-    AllianceMapSection(status, nowMs, active, wavesEnabled, recallEnabled, teleportEnabled, message, { onToggleWaves() }, { onToggleRecall() }, { onToggleTeleport() })
+// The Java form (ApplyPanel, BookingPanelContent) is the run panel (GamePanelContent): the alliance's Haka on the map, the
+// current or last run, refresh (not while loading), summon (no run) and stop (a run), none offline or while a command runs.
+fun AllianceMapSection(status: RunnerState?, nowMs: Long, hasRun: Boolean, online: Boolean, busy: Boolean, loading: Boolean, message: String, onRefresh: app.functional.Function0, onSummon: app.functional.Function0, onStop: app.functional.Function0, composer: Any?, changed: Int) =
+    app.widgets.Widgets.panel(tr("Хака альянса на карте"), null, null, GamePanelContent(status, nowMs, message, onRefresh, online, busy, loading, onSummon, hasRun, onStop), composer, 0, 0)
 
-fun ScheduleSection(enabled: Boolean, schedule: String, limit: String, status: RunnerState?, nowMs: Long, message: String, onToggle: () -> Any?, onScheduleChange: (String) -> Any?, onLimitChange: (String) -> Any?, composer: Any?, changed: Int) =
-    ScheduleSection(enabled, schedule, limit, status, nowMs, message, { onToggle() }, { onScheduleChange(it) }, { onLimitChange(it) })
+// The Java form's sixth argument is the character's key, the one the schedule panel reads; it has no message line.
+fun ScheduleSection(enabled: Boolean, schedule: String, limit: String, status: RunnerState?, nowMs: Long, key: String, onToggle: () -> Any?, onScheduleChange: (String) -> Any?, onLimitChange: (String) -> Any?, composer: Any?, changed: Int) =
+    ScheduleSection(enabled, schedule, limit, status, nowMs, "", { onToggle() }, { onScheduleChange(it) }, { onLimitChange(it) })
 
-fun AllianceChatSection(enabled: Boolean, connected: Boolean, input: String, status: RunnerState?, onConnect: () -> Any?, onDisconnect: () -> Any?, onInputChange: (String) -> Any?, canSend: Boolean, onSend: () -> Any?, isFlipping: Boolean, onEnabledChange: () -> Any?, composer: Any?, changed: Int, default: Int) =
-    AllianceChatSection(enabled, connected, input, status, { onConnect() }, { onDisconnect() }, { onInputChange(it) }, canSend, { onSend() }, isFlipping, { onEnabledChange() })
+// The Java form (ApplyPanel, BookingToolbarContent) is the groups panel (AllianceSummonPanel): groups in waves, troops home
+// first, the flight closer, and the chat message after a summon with its text.
+fun AllianceChatSection(waves: Boolean, chat: Boolean, chatText: String, status: RunnerState?, onWaves: () -> Any?, onChat: () -> Any?, onChatText: (String) -> Any?, recall: Boolean, onRecall: () -> Any?, teleport: Boolean, onTeleport: () -> Any?, composer: Any?, changed: Int, default: Int) =
+    app.widgets.Widgets.panel(tr("Группы на Хаку и чат альянса"), null, null, AllianceSummonPanel(recall, onRecall as U1.a_2, chat, onChat as U1.a_2, chatText, onChatText as U1.c_2, status, waves, onWaves as U1.a_2, teleport, onTeleport as U1.a_2), composer, 0, 0)
 
 @Composable
 fun LavaHakaTitle(
@@ -376,81 +382,16 @@ fun LavaHakaScreen(model: MainViewModel) {
         SplitRow(
             0.5f,
             { LavaHakaTitle(status = current, includeFlags = loading.value) },
+            // The run panel (refresh, summon, stop), the schedule and the alliance's groups and chat: ApplyPanel on the
+            // screen's states, the run commands under connectKey.
             {
-                val scope = rememberCoroutineScope()
-                ScheduleSection(
-                    enabled = autoEnabled.value,
-                    schedule = schedule.value,
-                    limit = limit.value,
-                    status = current,
-                    nowMs = serverNowMs,
-                    message = shownStatus,
-                    onToggle = {
-                        val next = !autoEnabled.value
-                        autoEnabled.value = next
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_auto", if (next) "1" else "0")
-                    },
-                    onScheduleChange = { text ->
-                        schedule.value = text
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_schedule", text)
-                    },
-                    onLimitChange = { text ->
-                        limit.value = text
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_limit", text)
-                    },
-                )
-                AllianceMapSection(
-                    status = current,
-                    nowMs = serverNowMs,
-                    active = hasRun,
-                    wavesEnabled = waves.value,
-                    recallEnabled = recall.value,
-                    teleportEnabled = teleport.value,
-                    message = shownStatus,
-                    onToggleWaves = {
-                        val next = !waves.value
-                        waves.value = next
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_waves", if (next) "1" else "0")
-                    },
-                    onToggleRecall = {
-                        val next = !recall.value
-                        recall.value = next
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_recall", if (next) "1" else "0")
-                    },
-                    onToggleTeleport = {
-                        val next = !teleport.value
-                        teleport.value = next
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_tp", if (next) "1" else "0")
-                    },
-                )
-                AllianceChatSection(
-                    enabled = chat.value,
-                    connected = connected,
-                    input = chatText.value ?: "",
-                    status = current,
-                    onConnect = {
-                        scope.launch {
-                            // Connecting only asks for a forced refresh. connected comes from
-                            // connectedChannels() holding connectKey.
-                            refreshLavaHakaStatus(model, sid, loading, status, statusText, statusAtMs, true)
-                        }
-                    },
-                    onDisconnect = {
-                        chat.value = false
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_chat", "0")
-                    },
-                    onInputChange = { chatText.value = it },
-                    canSend = botReady,
-                    onSend = {
-                        syncChatText(chatText, chatTextRaw, model, store, serverId, playerId)
-                    },
-                    isFlipping = loading.value,
-                    onEnabledChange = {
-                        val next = !chat.value
-                        chat.value = next
-                        saveLavaHakaSetting(model, store, serverId, playerId, "lava_haka_chat", if (next) "1" else "0")
-                    },
-                )
+                ApplyPanel(
+                    current, serverNowMs, hasRun, botReady, connected, shownStatus, model, connectKey, loading as runtime.MutableState<*>, sid,
+                    status as runtime.MutableState<*>, statusText as runtime.MutableState<*>, statusAtMs, limit as runtime.MutableState<*>, character,
+                    autoEnabled as runtime.MutableState<*>, store, serverId, playerId, schedule as runtime.MutableState<*>, waves as runtime.MutableState<*>,
+                    chat as runtime.MutableState<*>, chatText as runtime.MutableState<*>, chatTextRaw as runtime.MutableState<*>,
+                    recall as runtime.MutableState<*>, teleport as runtime.MutableState<*>,
+                ).invoke(standin.ambientComposer(), 0)
             },
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -728,7 +669,7 @@ suspend fun runBotCommand(
         }
     } catch (e: CancellationException) {
         throw e
-    } catch (e: ApiException) {
+    } catch (e: BusyStateException) {
         storeStatusWithTimestamp(statusText, statusAtMs, AllyAltarMessages.describeStatus(e.message))
     } catch (e: Exception) {
         storeStatusWithTimestamp(statusText, statusAtMs, tr("Сервер не ответил — попробуйте ещё раз."))

@@ -249,6 +249,29 @@ public class ScreenRoutesTest
         }
     }
 
+    // Job 74: the Lava Haka run panel (ApplyPanel): Призвать сейчас sends summon and shows the run the engine answers; the
+    // engine's refusal of Стоп shows the refusal's text (issue 16: a refusal is a BusyStateException).
+    @Test
+    public void lavaHakaSummonShowsTheRunAndARefusedStopItsReason() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/lava-haka","{\"ok\":true,\"known\":true}");
+        try(AppScreen s=start())
+        {
+            open(s,"Задачи","Лава Хака");
+            assertTrue(waitForRequest(s,"GET /kgai/r5/lava-haka?sid="+sid));
+            Engine.replies.put("/kgai/r5/lava-haka","{\"ok\":true,\"known\":true,\"run\":{\"why\":\"manual\",\"done\":2}}");
+            assertTrue(s.dump(),s.tap(app.resources.LanguageRegistry.translate("Призвать сейчас")));
+            assertTrue(s.dump(),waitForRequest(s,"POST /kgai/r5/lava-haka "));
+            assertEquals("summon",Engine.lastBody("POST /kgai/r5/lava-haka ").getString("action"));
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.format("Идёт запуск ({0}): призвано {1} — без лимита, пока призывы альянса не кончатся",
+                    app.union.GameDataParser.describeScheduleSource("manual"),2),5000));
+            Engine.replies.put("/kgai/r5/lava-haka","{\"ok\":false,\"error\":\"busy\"}");
+            assertTrue(s.dump(),s.tap(app.resources.LanguageRegistry.translate("Стоп")));
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Персонаж занят задачей — попробуйте через минуту."),5000));
+            assertEquals("stop",Engine.lastBody("POST /kgai/r5/lava-haka ").getString("action"));
+        }
+    }
+
     // Job 77: the alliance's quest schedule (AllianceScheduleScreen) in the quests route: the order switch, the first
     // quest's time in UTC and today's count the engine gives; the switch turns the order on and asks the engine again.
     @Test
