@@ -209,7 +209,11 @@ public class BotScreenSections {
         } else if (sheet == HelpSheet.INSTANCE) {
             ShopComposables.PromoCodeDialog(model, false, composer, 0);
         } else if (sheet == LicenseSheet.INSTANCE) {
+            // the build info (version, engine, licence, buyer code, HWID, account) is built when the panel opens
+            Function2<Object, Object, Object> info = (scope, continuation) -> app.ui.BuildInfoTextCoroutineKt.buildInfoTextCoroutine(model, (Continuation) continuation);
+            G.d.launchedEffect(sheet, info, composer);
             Widgets.panel(LanguageRegistry.translate("О программе"), null, null, ToolbarComposables.toolbarMenuLambda, composer, 0, 0);
+            Widgets.label(model.getStoreAccountText().getValue(), 0L, null, composer, 0, 6);
         } else {
             shown = false;
         }

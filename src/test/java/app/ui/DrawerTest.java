@@ -176,6 +176,31 @@ public class DrawerTest
         }
     }
 
+    // "О программе" shows the program's name and version, and the build info built as the panel opens: the
+    // version, the buyer code of the engine grant, the device's HWID and the account; Close closes it (job 14).
+    @Test
+    public void aboutShowsTheBuildInfo() throws Exception
+    {
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            MainViewModel model=s.activity.getViewModel();
+            File grant=model.container.storage.engineGrant;
+            grant.getParentFile().mkdirs();
+            Files.write(grant.toPath(),"{\"wm\":\"WM-77\"}".getBytes(StandardCharsets.UTF_8));
+            open(s,"О программе");
+            assertTrue(s.dump(),s.waitFor("Приложение: 3.0.219",5000));
+            String about=s.dump();
+            assertTrue(about,about.contains("Ixnovia AI"));
+            assertTrue(about,about.contains("Код покупателя: WM-77"));
+            assertTrue(about,about.contains("HWID: "+model.getHwid()));
+            assertTrue(about,about.contains("Аккаунт: —"));
+            assertTrue(s.tap("Закрыть"));
+            assertFalse(s.dump(),s.dump().contains("Приложение: 3.0.219"));
+            grant.delete();
+        }
+    }
+
     private static String read(File file)
     {
         try

@@ -232,22 +232,6 @@ public class ShellJobsTest
         assertEquals(Section.TASKS,new MainViewModel(app).getSection());
     }
 
-    @Test
-    public void aboutTextShowsVersionHwidBuyerCodeAndAccount() throws Exception
-    {
-        MainViewModel model=new MainViewModel(app);
-        File grant=model.container.storage.engineGrant;
-        grant.getParentFile().mkdirs();
-        Files.write(grant.toPath(),"{\"wm\":\"WM-77\"}".getBytes(StandardCharsets.UTF_8));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,continuation)->
-                BuildInfoTextCoroutineKt.buildInfoTextCoroutine(model,continuation));
-        String about=model.getStoreAccountText().getValue();
-        assertTrue(about,about.startsWith("Приложение: 3.0.219\n"));
-        assertTrue(about,about.contains("Код покупателя: WM-77\n"));
-        assertTrue(about,about.contains("HWID: "+model.getHwid()+"\n"));
-        assertTrue(about,about.endsWith("Аккаунт: —"));
-    }
-
     // The selected character's poll asks the engine for the log after the last line it has, and shows only
     // the new lines; a smaller log_seq (the engine counting again) starts over.
     @Test
