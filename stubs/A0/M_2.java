@@ -1,7 +1,7 @@
 // Compose UI stand-in, Text / TextStyle / font / sp.
 package A0;
 
-public class M_2 implements D.TextStyle, text.TextStyle, app.compose.text.TextStyle
+public class M_2 implements D.TextStyle, text.TextStyle, app.compose.text.TextStyle, app.compose.material.TypeStyle
 {
     public static final A0.M_2 d = (A0.M_2) standin.Ui.as(A0.M_2.class, "A0.M_2.d");
     public A0.C_2 a = null;

@@ -147,7 +147,7 @@ public class BatchPlanner extends app.farm.BatchStarts {
         return name.isEmpty() && fallback != null ? fallback : name;
     }
 
-    /** Canvas(modifier, onDraw): a drawing area; what onDraw paints is not part of the node tree. */
+    /** Canvas(modifier, onDraw): a drawing area; what onDraw paints becomes the node's leaves (the stand-in's Canvas). */
     public static void drawContent(Object modifier, Object onDraw, Object $composer, int $changed) {
         standin.Ui.call("androidx.compose.foundation.CanvasKt.Canvas", modifier, onDraw, $composer, $changed);
     }

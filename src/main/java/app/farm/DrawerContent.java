@@ -73,12 +73,12 @@ public class DrawerContent extends app.farm.DrawerSections {
 
     /** Compose's Image of a painter: description is its text; hands on to the stand-in's image. */
     public static void Icon(Object painter, String description, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, Object $composer, int $changed, int $default) {
-        standin.Ui.call("app.farm.Images.image", painter, description, modifier, alignment, contentScale, alpha, colorFilter, $composer, $changed, $default);
+        Images.IconImage(painter, description, modifier, alignment, contentScale, alpha, colorFilter, $composer, $changed, $default);
     }
 
-    /** Compose's Image of a bitmap, with its filter quality. */
+    /** Compose's Image of a bitmap, with its filter quality (the stand-in's image does not filter). */
     public static void showImage(Object bitmap, String description, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, int filterQuality, Object $composer, int $changed, int $default) {
-        standin.Ui.call("app.farm.Images.image", bitmap, description, modifier, alignment, contentScale, alpha, colorFilter, filterQuality, $composer, $changed, $default);
+        Images.IconImage(bitmap, description, modifier, alignment, contentScale, alpha, colorFilter, $composer, $changed, $default);
     }
 
     /** The same image of a painter or bitmap under the name the mithril and stage screens call. */
