@@ -296,6 +296,11 @@ public class CommandPanels extends ThroneCards {
         ShopState shop = (ShopState) remember(composer, 1690017011, sid, ShopState::new);
         boolean scanning = model.getPendingJobs().contains("home_land:scan");
         JSONObject snapshot = (JSONObject) construction.queue.get(sid);
+        // Once the game's read of the land (Обновить, ActionTask 1) ends, the page's own load reads the land it left.
+        boolean refreshing = model.getPendingJobs().contains("home_land:refresh:" + sid);
+        if (((java.util.concurrent.atomic.AtomicBoolean) remember(composer, 1690017012, sid, java.util.concurrent.atomic.AtomicBoolean::new)).getAndSet(refreshing) && !refreshing) {
+            app.game.ApiHelpers.loadPage(model, store, PageId.HOME_LAND, false, null);
+        }
         Function2<Object, Object, Object> content = (c, ch) -> {
             standin.Fn.call(new AllianceConstructionPanel(data, "", false, model, sid, shop, false, false), app.compose.layout.CardScope.instance, c, Integer.valueOf(0));
             standin.Fn.call(new ScanScreenContent((Boolean) construction.expanded.getValue(), scanning, new ScanTask(scanning, sid, construction, model, 0), !scanning, snapshot), c, Integer.valueOf(0));

@@ -138,7 +138,7 @@ public class PageRoutesTest
 
     // The alliance's buildings on the home land page (job 93, AllianceConstructionPanel over the page's reply): the
     // count and those under construction, each building with its point; Подставить puts the point into the teleport
-    // (ActionTask2 4) and Обновить asks the game to read the land again (ActionTask 1).
+    // (ActionTask2 4) and Обновить asks the game to read the land again (ActionTask 1), whose land then shows.
     @Test
     public void homeLandShowsTheAllianceBuildings() throws Exception
     {
@@ -152,8 +152,11 @@ public class PageRoutesTest
             assertTrue(s.dump(),s.dump().contains("Altar · 120:45")&&s.dump().contains("Barracks · 7:9"));
             assertTrue(s.tap("Подставить",0));
             assertTrue(s.dump(),s.waitFor("Координаты 120:45 подставлены в «Телепорт домой».",3000));
+            Engine.replies.put("/kgai/home/land/static","{\"ok\":true,\"available\":true,\"buildings\":[{\"name\":\"Altar\",\"state\":0,\"x\":120,\"z\":45}]}");
             assertTrue(s.tap("Обновить",0));
             assertTrue(Engine.requests.toString(),waitSent(s,"GET /kgai/home/land/static?sid="+java.net.URLEncoder.encode(EngineAccounts.session(pid),"UTF-8")+"&refresh=1"));
+            // the land the game read again shows
+            assertTrue(s.dump(),s.waitFor("Построек альянса: 1 · строится: 0",5000));
         }
     }
 
