@@ -104,6 +104,10 @@ public final class MithrilScreenKt {
         G.g0_2 kindLoaded = (G.g0_2) remember(c, -1547000009, () -> G.d.mutableStateOf(Boolean.FALSE));
         G.g0_2 live = (G.g0_2) remember(c, -1547000010, () -> G.d.mutableStateOf(null));
         G.g0_2 removed = (G.g0_2) remember(c, -1547000011, () -> G.d.mutableStateOf(Boolean.FALSE));
+        G.g0_2 result = (G.g0_2) remember(c, -1547000012, () -> G.d.mutableStateOf(""));
+        // Each new state of the session: once no place or attack script runs, the card turns «Готово» with the run's last log line.
+        G.d.launchedEffect(session, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                new ActionDispatcher((androidx.compose.runtime.MutableState) live, (androidx.compose.runtime.MutableState) result, session, model).dispatch((kotlin.coroutines.Continuation) continuation), c);
         G.d.launchedEffect(character.playerId, new SettingsLoader(store, character, keepOne, advanced, perfect, minutes, timerOn, autoOn, null), c);
         kotlin.jvm.functions.Function0<kotlin.Unit> reload = () -> {
             model.runTask("mithril_state", new app.lava.LavaRequest(model, session, status, null, 2));
@@ -128,6 +132,9 @@ public final class MithrilScreenKt {
         }
         if (live.getValue() != null) {
             MithrilCardContent((LiveStatus) live.getValue(), null, composer, 0);
+            if (((String) result.getValue()).length() > 0) {
+                app.widgets.Widgets.label((String) result.getValue(), app.ui.AppTheme.textSecondary, null, composer, 0, 6);
+            }
         }
         // The perfect mithril card: its power check and the switch that stores mithril_perfect (StateHandler 2, SettingsLoader reads it).
         MithrilCard.renderCard(model, session.id, isEnabled((runtime.MutableState) perfect), true, new app.solvotix.StateHandler(store, character, perfect), (G.r_2) composer, 0);

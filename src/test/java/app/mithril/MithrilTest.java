@@ -219,7 +219,7 @@ public class MithrilTest
     }
 
     // Job 90 from the start: the mithril screen's «Обновить отряды» starts mithril_place on the character's session
-    // for the chosen mine kind and shows the run's card (MithrilCardContent).
+    // for the chosen mine kind and shows the run's card (MithrilCardContent), which turns «Готово» when the run ends.
     @Test
     public void squadRefreshFromTheScreenStartsThePlacementAndShowsItsCard() throws Exception
     {
@@ -251,6 +251,14 @@ public class MithrilTest
             JSONObject start=Engine.lastBody("POST /sessions/"+sid+"/start ");
             assertEquals("mithril_place",start.getString("script"));
             assertEquals("ordinary",start.getJSONObject("options").getString("mine_type"));
+            // while the session runs mithril_place the card stays; once the engine has stopped it, «Готово» and the run's last log line
+            EngineAccounts.refresh();
+            s.settle(500);
+            assertFalse(s.dump(),s.dump().contains("Готово"));
+            EngineAccounts.call("/sessions/"+sid+"/stop",new JSONObject());
+            EngineAccounts.refresh();
+            assertTrue(s.dump(),s.waitFor("Готово",5000));
+            assertTrue(s.dump(),s.waitFor("остановлен скрипт mithril_place",3000));
         }
         finally
         {
