@@ -10,9 +10,9 @@ import java.util.List;
  * loads the player's calculator settings and extras.
  */
 public enum GameMode {
-    CASTLE("castle", false, false),
+    CASTLE("castle", true, false),
     HEROES("heroes", false, true),
-    DRAGON("dragon", false, false),
+    DRAGON("dragon", true, false),
     BACKPACK("barracks", true, false),
     START("witch", true, false),
     HEROES_2("blacksmith", true, false),
@@ -20,7 +20,7 @@ public enum GameMode {
     RELIC("dragon_armor", true, false),
     ALTAR("altar", true, false),
     EQUIP("equip", true, false),
-    DUEL("duel", false, false),
+    DUEL("duel", true, false),
     ULTIMATE_POWER("up", false, false);
 
     public static final List entries = Collections.unmodifiableList(Arrays.asList(values()));

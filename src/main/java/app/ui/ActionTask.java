@@ -220,7 +220,7 @@ public final class ActionTask implements U1.a_2 {
                 AccountState.applyFilters((AppComponents) this.tertiary, filters);
                 return H1.o_2.a;
             case 9:
-                ((G.o0) ((AppFiles) this.primary).engineGrant).setValue(null);
+                ((G.o0) ((AppFiles) this.primary).resultState).setValue(null);
                 GameState calcViewModel = (GameState) this.secondary;
                 StyledText styledText = (StyledText) this.tertiary;
                 String playerId = calcViewModel.getPlayerId();
@@ -228,12 +228,12 @@ public final class ActionTask implements U1.a_2 {
                 AppFiles appFiles = calcViewModel.paramsTracker;
                 if (currentCalcId == null) {
                     List list3 = LanguageRegistry.LANGUAGES;
-                    ((G.o0) appFiles.licenseFile).setValue(new Line(LanguageRegistry.translate("Сначала подключите персонажа."), TextColor.RED));
+                    ((G.o0) appFiles.lineState).setValue(new Line(LanguageRegistry.translate("Сначала подключите персонажа."), TextColor.RED));
                 } else {
-                    ((G.o0) appFiles.engineManifest).setValue(Boolean.TRUE);
+                    ((G.o0) appFiles.enabledState).setValue(Boolean.TRUE);
                     List list4 = LanguageRegistry.LANGUAGES;
-                    ((G.o0) appFiles.licenseFile).setValue(new Line(LanguageRegistry.format("Качаю замок до {0}…", CalculatorSections.formatLevel(styledText.level)), TextColor.MUTED));
-                    // engineManifest is set and the status line written before
+                    ((G.o0) appFiles.lineState).setValue(new Line(LanguageRegistry.format("Качаю замок до {0}…", CalculatorSections.formatLevel(styledText.level)), TextColor.MUTED));
+                    // enabledState is set and the status line written before
                     // CastleUpgradeStarter is handed off. Without a current calc id, only the red
                     // message is shown.
                     f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel.model), null, null, new CastleUpgradeStarter(calcViewModel, styledText, currentCalcId, playerId, null), 3);

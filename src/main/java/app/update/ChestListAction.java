@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * Composable row content with one body per variant, chosen by the constructor's int. 3 is the
- * castle's target level and the button that sets it to the maximum; 4 lists the dragon rune boxes
+ * castle's target level, the button that sets it to the maximum, the upgrade button and its status line; 4 lists the dragon rune boxes
  * spent per emblem colour; 5 shows the upgrade script the session runs with its last log lines; 6 is
  * a reward group's card (total, then its items with points); 7 holds the event plan's target and
  * current points, its button and status line; 8 draws the chest switches of a section card that has
@@ -85,6 +85,10 @@ public final class ChestListAction implements TernaryFunction {
                 // target to the highest level reachable (ActionRunner 1 copies the maximum into the target).
                 app.calc.GameWidgets.drawLabelValueRow(LanguageRegistry.translate("Цель"), LanguageRegistry.format("{0} / {1}", Integer.valueOf(position), Integer.valueOf(max)), null, 0.0F, null, composer, 0, 28);
                 UiKit.actionButton(LanguageRegistry.translate("До максимума"), new app.calc.ActionRunner(tracker, 1), null, null, position < max, null, composer, 0, 0);
+                // «Прокачать (тратит ресурсы)»: the castle up to the target in the game, once confirmed (ActionHandler 2); off while an upgrade starts.
+                app.calc.GameWidgets.drawAccentButton(384, 0, composer, null, new app.calc.ActionHandler((app.calc.GameState) this.second, 2),
+                        LanguageRegistry.translate("Прокачать (тратит ресурсы)"), !(Boolean) ((runtime.MutableState) tracker.enabledState).getValue());
+                app.calc.GameWidgets.drawLine((app.calc.Line) ((runtime.MutableState) tracker.lineState).getValue(), 0.0F, composer, 0, 2);
                 return unit;
             }
             case 4: {

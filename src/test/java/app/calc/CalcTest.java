@@ -572,4 +572,41 @@ public class CalcTest
         assertEquals(0,((G.l0_2) vm.paramsTracker.firstCount).getIntValue());
         assertEquals(7,((G.l0_2) vm.paramsTracker.thirdCount).getIntValue());
     }
+
+    // Job 84 from the start: the castle tab loads the castle's levels and the character's exchange settings; its
+    // «Прокачать (тратит ресурсы)», confirmed, starts castle_upgrade to the target level with those settings on the
+    // character's session, and the tab says the castle is being upgraded.
+    @Test
+    public void castleUpgradeStartsTheCastleUpgradeScript() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("castle@b.c");
+        answers("{\"/calculator/castle\":[{\"body\":{\"oldParameters\":{\"castleParams_level\":10},\"newParameters\":{\"castleParams_level\":15}}}],"
+                +"\"/settings\":[{\"body\":{\"canConvertCastleResources\":true}}]}");
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        try(ru.ixnovia.app.AppScreen s=calculator("castle@b.c"))
+        {
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("До максимума"),5000));
+            for(int i=0;i<50&&!CalculatorSections.sharedState.isCurrentPlayer();i++) s.settle(100);
+            assertTrue(s.tap(LanguageRegistry.translate("Прокачать (тратит ресурсы)")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачать замок"),3000));
+            assertTrue(s.tap(LanguageRegistry.translate("Прокачать")));
+            String running=LanguageRegistry.format("Замок качается до {0}: ход — в журнале персонажа. Когда закончит, нажмите «Обновить данные из игры» и пересчитайте.","15");
+            assertTrue(s.dump(),s.waitFor(running,5000));
+            JSONObject start=standin.Engine.lastBody("POST /sessions/"+ru.ixnovia.app.EngineAccounts.session(pid)+"/start ");
+            assertEquals("castle_upgrade",start.getString("script"));
+            assertEquals(15,start.getJSONObject("options").getInt("target"));
+            assertTrue(start.getJSONObject("options").getBoolean("convert"));
+        }
+        finally
+        {
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+            standin.Engine.reset();
+        }
+    }
 }
