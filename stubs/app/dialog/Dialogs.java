@@ -5,6 +5,8 @@ public interface Dialogs
 {
     static standin.ValueAll Dialog(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8)
     {
-        return standin.Ui.value("app.dialog.Dialogs.Dialog", p0, p1, p2, p3, p4, p5, p6, p7, p8);
+        // the app's dialog (title, onDismiss, colour, buttons, wide flag, content, composer, changed, defaults)
+        app.kvk3.BatteryTips.Dialog((String) p0, p1, ((Number) p2).longValue(), p3, ((Boolean) p4).booleanValue(), p5, p6, ((Number) p7).intValue(), ((Number) p8).intValue());
+        return null;
     }
 }

@@ -15,8 +15,7 @@ public class ShopScreens2 extends app.shop.ShopSelections {
 
     // The tab as the screens read it: through tierState, so they recompose when a tap picks another.
     static ShopTab currentTier() {
-        tierState.getValue();
-        return selectedTier;
+        return selectedTier = (ShopTab) tierState.getValue();
     }
 
     /** Week-day chips, Monday first: the day number computePeriodBoundary takes (0 is Sunday) and its label. */
@@ -124,6 +123,18 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Автопокупка: {0}", state.autoTime), 0L, null, $composer, 0, 4);
         }
         app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onRefresh, null, null, shopState.request == null, null, $composer, 0, 0);
+        // «Авто» opens the period's auto-buy dialog; its Сохранить (TimedLaunchAction 1) saves the schedule in the period's
+        // part of the shop's settings, which the screen reads again as it recomposes
+        runtime.Composer composer = (runtime.Composer) $composer;
+        G.g0_2 autoDialog = (G.g0_2) app.union.AllianceUiKt.remember(composer, 6, () -> G.d.R(Boolean.FALSE, null));
+        f2.x_2 scope = ((G.A_2) app.union.AllianceUiKt.remember(composer, 7, () -> new G.A_2(G.d.D(composer)))).d;
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Авто"), new StateSetterAction(autoDialog, 2), null,
+                state.autoBuy ? app.ui.ButtonStyle.ACCENT : app.ui.ButtonStyle.GHOST, true, null, $composer, 0, 0);
+        if (((Boolean) autoDialog.getValue()).booleanValue()) {
+            StateSetterAction close = new StateSetterAction(autoDialog, 9);
+            ShopDialogs.autoBuyDialog(state.autoBuy, state.autoDow, state.autoTime, "daily".equals(period), close, null, null, null,
+                    new TimedLaunchAction(scope, autoDialog, close, components, target, target.playerId, kind, period, 1), (G.r_2) $composer, 0, 0xe0);
+        }
     }
 
     public static void shopSection(ShopKind kind, String period, app.bootstrap.AppComponents components, ShopTarget target, KindState state,
@@ -229,6 +240,20 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         ShopKind kind = ShopKind.values()[currentTier().ordinal()];
         ShopState state = (ShopState) G.d.y(ShopManager.state, $composer).getValue();
         PaneData pane = fetchPaneData(components, character);
+        // the section's hero (SectionCard 5): «Запускать автоматически», the character's "shop" flag as
+        // FetchShopStatusCoroutine reads it (read again for another character; a tap saves it, ShopActionTask 0),
+        // what auto-buys by the pane, and the shop tabs (tierState)
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startReplaceGroup(4);
+        boolean otherCharacter = composer.changed(character.playerId);
+        Object autoRun = composer.rememberedValue();
+        if (otherCharacter || autoRun == runtime.ComposerEmpty.value) {
+            autoRun = G.d.R(Boolean.valueOf(ShopManager.INSTANCE.fetchFlag(components, character)), null);
+            composer.updateRememberedValue(autoRun);
+        }
+        composer.end(false);
+        f2.x_2 heroScope = ((G.A_2) app.union.AllianceUiKt.remember(composer, 5, () -> new G.A_2(G.d.D(composer)))).d;
+        app.kvk3.AppUtils.panel(null, new app.calc.SectionCard(autoRun, heroScope, components, character, tierState, G.d.R(pane, null), 5), $composer, 0, 0);
         shopScreen(kind, components, target, pane, ShopConfigLoader.instance, state, new app.ui.WarActionTask(host, 0), $composer, 0);
         // VIP loads its shop for the character's VIP level (RosterTask 8, as the builds' add button does); the
         // alliance shop runs its info script as its auto-purchase does (AutoPurchaseWatcher, not forced)
@@ -239,7 +264,6 @@ public class ShopScreens2 extends app.shop.ShopSelections {
                 : ShopManager.INSTANCE.refreshSeasonalShop(components, kind, target, false);
         if (kind == ShopKind.MITHRIL || kind == ShopKind.ALLIANCE) {
             // their sub-panel (ShopSettingsPanel): its История opens the purchase history, Справка the shop's help
-            runtime.Composer composer = (runtime.Composer) $composer;
             G.g0_2 history = (G.g0_2) app.union.AllianceUiKt.remember(composer, 1, () -> G.d.R(Boolean.FALSE, null));
             G.g0_2 help = (G.g0_2) app.union.AllianceUiKt.remember(composer, 2, () -> G.d.R(Boolean.FALSE, null));
             runtime.MutableIntState periodIndex = (runtime.MutableIntState) app.union.AllianceUiKt.remember(composer, 3, () -> G.d.P(0));

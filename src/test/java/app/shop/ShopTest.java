@@ -320,4 +320,46 @@ public class ShopTest
             ShopManager.INSTANCE.clearSelection(pid,ShopKind.MITHRIL);
         }
     }
+    // Job 80 from the start: the mithril daily section's «Авто» opens the auto-buy dialog, whose Сохранить saves the
+    // schedule for the picked slot in the shop's settings; the section's hero then tells that the auto-buy waits for
+    // «Запускать автоматически», whose tap saves the character's "shop" flag and turns the hint to the auto-buy on.
+    @Test
+    public void autoBuyDialogSavesTheScheduleAndTheHeroSwitchTheAutomaticRun() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("autobuy@b.c");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/autobuy@b.c");
+        dir.mkdirs();
+        ShopBuildStore.saveJson(core.charCache,"autobuy@b.c",pid,ShopKind.MITHRIL.buildsFile,new JSONObject().put("daily",ShopBuildStore.settingsToJson(
+                new KindState(false,1,"06:40","",java.util.Arrays.asList(3),new java.util.HashMap(),false))));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.tap(ShopScreens2.title(ShopKind.MITHRIL)));
+            assertTrue(s.dump(),s.waitFor("Запускать автоматически",3000));
+            assertFalse(s.dump(),s.dump().contains("но покупки не идут"));
+            s.press("Авто",-1);
+            assertTrue(s.dump(),s.waitFor("Скупать автоматически",3000));
+            s.press("Скупать автоматически",-1);
+            s.press("Сохранить",-1);
+            assertTrue(s.dump(),s.waitFor("но покупки не идут",3000));
+            KindState daily=ShopBuildStore.loadSettings(core.charCache,"autobuy@b.c",pid,ShopKind.MITHRIL).daily;
+            assertTrue(daily.autoBuy);
+            assertEquals("06:45",daily.autoTime);
+            assertFalse(s.dump().contains("Скупать автоматически"));
+            s.press("Запускать автоматически",-1);
+            assertTrue(s.dump(),s.waitFor("Автоскупка включена: ",3000));
+            for(int i=0;i<30&&!"1".equals(core.charCache.getExtra("autobuy@b.c",pid,"shop_auto"));i++) s.settle(100);
+            assertEquals("1",core.charCache.getExtra("autobuy@b.c",pid,"shop_auto"));
+        }
+        finally
+        {
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
 }
