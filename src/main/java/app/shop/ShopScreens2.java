@@ -123,8 +123,12 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Автопокупка: {0}", state.autoTime), 0L, null, $composer, 0, 4);
         }
         app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onRefresh, null, null, shopState.request == null, null, $composer, 0, 0);
-        // «Авто» opens the period's auto-buy dialog; its Сохранить (TimedLaunchAction 1) saves the schedule in the period's
-        // part of the shop's settings, which the screen reads again as it recomposes
+        // «Авто» (not VIP's: its builds keep their own schedule) opens the period's auto-buy dialog; its Сохранить
+        // (TimedLaunchAction 1) saves the schedule in the period's part of the shop's settings, which the screen reads
+        // again as it recomposes
+        if (kind == ShopKind.VIP) {
+            return;
+        }
         runtime.Composer composer = (runtime.Composer) $composer;
         G.g0_2 autoDialog = (G.g0_2) app.union.AllianceUiKt.remember(composer, 6, () -> G.d.R(Boolean.FALSE, null));
         f2.x_2 scope = ((G.A_2) app.union.AllianceUiKt.remember(composer, 7, () -> new G.A_2(G.d.D(composer)))).d;
@@ -282,7 +286,8 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             return;
         }
         kotlin.jvm.functions.Function1<Object, Object> period = index -> kotlin.Unit.INSTANCE;
-        ShopSection(kind, "daily", components, target, new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
+        KindState seasonal = (KindState) pane.extra.get(kind);
+        ShopSection(kind, "daily", components, target, seasonal != null ? seasonal : new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
                 null, System.currentTimeMillis(), 0, period, refresh, $composer, 0, 0);
     }
     /**
