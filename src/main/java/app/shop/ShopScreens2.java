@@ -285,9 +285,21 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             }
             return;
         }
+        if (kind.isSeasonal()) {
+            // a saved change reads the pane again (as ShopStateLoader does), so the screen shows it
+            G.g0_2 paneState = (G.g0_2) app.union.AllianceUiKt.remember(composer, 8, () -> G.d.R(null, null));
+            U1.a_2 reload = new U1.a_2() {
+                @Override
+                public Object a() {
+                    paneState.setValue(fetchPaneData(components, character));
+                    return kotlin.Unit.INSTANCE;
+                }
+            };
+            ShopContent(kind, components, character, state, target, ShopConfigLoader.instance, pane, reload, $composer, 0);
+            return;
+        }
         kotlin.jvm.functions.Function1<Object, Object> period = index -> kotlin.Unit.INSTANCE;
-        KindState seasonal = (KindState) pane.extra.get(kind);
-        ShopSection(kind, "daily", components, target, seasonal != null ? seasonal : new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
+        ShopSection(kind, "daily", components, target, new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
                 null, System.currentTimeMillis(), 0, period, refresh, $composer, 0, 0);
     }
     /**

@@ -34,13 +34,56 @@ public class ShopSelections {
     }
 
     /**
-     * A shop screen of the kind for the character: the shop's title, whose shop it is and a close button that runs onClose.
+     * A seasonal shop's tab for the character: its section (ShopSectionPanel: the shop's offers from the config and its
+     * latest load, the picked slots and auto-buy of its settings, the castle level the gems shop locks by), then what its
+     * История, Справка and Авто open: the purchase history, the shop's help, the auto-buy dialog (saved by
+     * TimedLaunchAction 0 in the shop's settings). onChanged runs after a saved change.
      */
     public static void ShopContent(ShopKind kind, AppComponents components, app.license.GameCharacter character, ShopState state, ShopTarget target,
-            ShopConfigLoader config, PaneData pane, U1.a_2 onClose, Object $composer, int $changed) {
-        app.widgets.Widgets.sectionTitle(ShopScreens2.shopTitle(kind), null, $composer, 0, 0);
-        app.widgets.Widgets.label(character.name, 0L, null, $composer, 0, 0);
-        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, $composer, 0, 0);
+            ShopConfigLoader config, PaneData pane, U1.a_2 onChanged, Object $composer, int $changed) {
+        runtime.Composer composer = (runtime.Composer) $composer;
+        G.g0_2 history = (G.g0_2) app.union.AllianceUiKt.remember(composer, 11, () -> G.d.R(Boolean.FALSE, null));
+        G.g0_2 help = (G.g0_2) app.union.AllianceUiKt.remember(composer, 12, () -> G.d.R(Boolean.FALSE, null));
+        G.g0_2 autoDialog = (G.g0_2) app.union.AllianceUiKt.remember(composer, 13, () -> G.d.R(Boolean.FALSE, null));
+        G.g0_2 buyAllDialog = (G.g0_2) app.union.AllianceUiKt.remember(composer, 14, () -> G.d.R(Boolean.FALSE, null));
+        f2.x_2 scope = ((G.A_2) app.union.AllianceUiKt.remember(composer, 15, () -> new G.A_2(G.d.D(composer)))).d;
+        LiveSnap cache = ShopManager.INSTANCE.getCache(character.playerId, kind);
+        List offers = config != null ? config.buildShopList(cache, kind) : new ArrayList();
+        // an offer is listed while the shop's latest load lists its slot (all are, before a load); none is sold out here
+        java.util.LinkedHashMap availability = new java.util.LinkedHashMap();
+        for (Object item : offers) {
+            int slot = ((Offer) item).slot;
+            boolean listed = cache == null || cache.details == null || cache.details.isEmpty()
+                    || cache.details.stream().anyMatch(live -> ((LiveSlot) live).id == slot);
+            availability.put(Integer.valueOf(slot), new H1.h_2(Boolean.valueOf(listed), Boolean.TRUE));
+        }
+        KindState auto = pane.extra.get(kind) instanceof KindState ? (KindState) pane.extra.get(kind) : new KindState();
+        Object balance = pane.extraBalance.get(kind);
+        U1.c_2 onSelection = new U1.c_2() {
+            @Override
+            public Object h(Object slots) {
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        app.kvk3.AppUtils.panel(null, new ShopSectionPanel(ShopScreens2.title(kind), state.request != null, new ActionUtils(false), kind, offers, cache,
+                cache, config, false, "", !target.connected, balance instanceof Long ? ((Long) balance).longValue() : -1L, scope, components, target,
+                character.playerId, onChanged, new java.util.HashSet(auto.selected), history, help, new java.util.HashMap(), "", auto, onSelection,
+                !auto.selected.isEmpty(), state, target.connected, autoDialog, buyAllDialog, availability, character.castle), $composer, 0, 0);
+        if (((Boolean) history.getValue()).booleanValue()) {
+            ShopDialogs.purchaseSheet(components, target, kind, config, app.resources.LanguageRegistry.translate("История"),
+                    new StateSetterAction(history, 9), (G.r_2) $composer, 0);
+        }
+        if (((Boolean) help.getValue()).booleanValue()) {
+            ShopScreens.showTabHelp(kind, new StateSetterAction(help, 9), (G.r_2) $composer, 0);
+        }
+        // the seasonal shops keep their schedule in the daily part (EventItem's weekly flag stays off); the supreme
+        // shop's is by week day and time, the others' by time
+        if (((Boolean) autoDialog.getValue()).booleanValue()) {
+            StateSetterAction close = new StateSetterAction(autoDialog, 9);
+            ShopDialogs.autoBuyDialog(auto.autoBuy, auto.autoDow, auto.autoTime, kind != ShopKind.SUPREME, close, null, null, null,
+                    new TimedLaunchAction(scope, autoDialog, onChanged, components, target, character.playerId, kind, new V1.p_2(), 0),
+                    (G.r_2) $composer, 0, 0xe0);
+        }
     }
 
     /** A shop screen of the kind: the shop's title, then the character's pane (shopPane) with its close button. */

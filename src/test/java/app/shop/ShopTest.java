@@ -362,4 +362,40 @@ public class ShopTest
             kotlin.io.FilesKt.deleteRecursively(dir);
         }
     }
+    // Job 78 from the start: a seasonal shop's tab (the kingdom's) is its section (ShopSectionPanel): Справка shows the
+    // shop's help, and «Авто» the auto-buy dialog, whose Сохранить saves the schedule in the shop's settings and the
+    // section shows it.
+    @Test
+    public void kingdomSectionShowsItsHelpAndSavesItsAutoBuy() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("kingdom@b.c");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/kingdom@b.c");
+        dir.mkdirs();
+        ShopBuildStore.saveJson(core.charCache,"kingdom@b.c",pid,ShopKind.KINGDOM.buildsFile,new JSONObject().put("daily",ShopBuildStore.settingsToJson(
+                new KindState(false,1,"10:00","",java.util.Arrays.asList(2),new java.util.HashMap(),false))));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.tap(ShopScreens2.title(ShopKind.KINGDOM)));
+            assertTrue(s.dump(),s.waitFor("Скупить все",3000));
+            s.press("Справка",-1);
+            assertTrue(s.dump(),s.waitFor("Вкладка «Магазин → Королевство»",3000));
+            s.press("Авто",-1);
+            assertTrue(s.dump(),s.waitFor("Скупать автоматически",3000));
+            s.press("Скупать автоматически",-1);
+            s.press("Сохранить",-1);
+            assertTrue(s.dump(),s.waitFor(ShopScreens2.autoBuyText(1,"10:00",true),3000));
+            assertTrue(ShopBuildStore.loadSettings(core.charCache,"kingdom@b.c",pid,ShopKind.KINGDOM).daily.autoBuy);
+        }
+        finally
+        {
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
 }
