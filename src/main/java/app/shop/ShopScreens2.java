@@ -301,6 +301,31 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         kotlin.jvm.functions.Function1<Object, Object> period = index -> kotlin.Unit.INSTANCE;
         ShopSection(kind, "daily", components, target, new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
                 null, System.currentTimeMillis(), 0, period, refresh, $composer, 0, 0);
+        // the VIP shop's builds (VipBundleContent): a chip picks one; while a load for a build's edit is parked for the
+        // character (pendingVip) the shop's listed slots are picked for it, «Сохранить сборку» saves it and ends the edit
+        // (ActionDispatcher2 12 clears the parked load)
+        G.g0_2 buildId = (G.g0_2) app.union.AllianceUiKt.remember(composer, 9, () -> G.d.R("", null));
+        G.g0_2 picked = (G.g0_2) app.union.AllianceUiKt.remember(composer, 10, () -> G.d.R(new java.util.LinkedHashSet(), null));
+        G.g0_2 quantities = (G.g0_2) app.union.AllianceUiKt.remember(composer, 16, () -> G.d.R(new java.util.LinkedHashMap(), null));
+        G.g0_2 header = (G.g0_2) app.union.AllianceUiKt.remember(composer, 17, () -> G.d.R("", null));
+        G.g0_2 headerExtra = (G.g0_2) app.union.AllianceUiKt.remember(composer, 18, () -> G.d.R("", null));
+        PickRequest pick = state.pendingVip != null && state.pendingVip.playerId.equals(character.playerId) ? state.pendingVip : null;
+        VipBuild edited = null;
+        for (Object build : pane.getBuilds()) {
+            if (pick != null && ((VipBuild) build).id.equals(pick.editId)) {
+                edited = (VipBuild) build;
+            }
+        }
+        LiveSnap live = ShopManager.INSTANCE.getCache(character.playerId, kind);
+        java.util.HashSet listed = new java.util.HashSet();
+        if (live != null && live.details != null) {
+            for (Object slot : live.details) {
+                listed.add(Integer.valueOf(((LiveSlot) slot).id));
+            }
+        }
+        app.kvk3.AppUtils.panel(null, new VipBundleContent(title(kind), state.request != null && state.request.shop == kind, state.request, pane.vipLevel,
+                components, target, pane, ShopConfigLoader.instance, state, live, pick, buildId, new app.farm2.ActionDispatcher2(12), pane.gemsFile,
+                picked, quantities, false, header, headerExtra, edited, heroScope, character.playerId, listed), $composer, 0, 0);
     }
     /**
      * The edit button of a VIP build: while a build is being edited (its id in editingId), saves, off the main

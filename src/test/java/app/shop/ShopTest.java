@@ -398,4 +398,49 @@ public class ShopTest
             kotlin.io.FilesKt.deleteRecursively(dir);
         }
     }
+    // Job 78 from the start: the VIP tab's builds panel (VipBundleContent): a build's chip picks it; Обновить loads the
+    // VIP shop for a new build from the engine (vip_shop_buy), which puts the panel in picking (no build marked), and
+    // Назад ends the picking.
+    @Test
+    public void vipPanelPicksABuildAndLoadsTheShopForANewOne() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("vip@b.c");
+        String sid=EngineAccounts.session(pid);
+        Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":7,\"script\":\"vip_shop_buy\",\"script_running\":false,\"logs\":["
+                +"\"SHOP_INFO= {\\\"balance\\\":900,\\\"live\\\":true,\\\"slots\\\":[{\\\"id\\\":3,\\\"remain\\\":2,\\\"price\\\":100}]}\"]}");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/vip@b.c");
+        dir.mkdirs();
+        core.charCache.setExtra("vip@b.c",pid,"vip_lvl","5");
+        ShopBuildStore.saveJson(core.charCache,"vip@b.c",pid,"vip_shop_builds.json",ShopBuildStore.buildsToJson(new ArrayList<>(java.util.Arrays.asList(
+                new VipBuild("b1","Morning",java.util.Arrays.asList(new VipBuildItem(3,100,2,50)),false,3,"06:00","")))));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=2;
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.dump(),s.waitFor("Сборки VIP",3000));
+            s.press("Morning",-1);
+            assertTrue(s.dump(),s.dump().contains("Button \"Morning\" = true"));
+            s.press("Обновить",-1);
+            assertTrue(s.dump(),s.waitFor("Button \"Morning\" = false",5000));
+            assertEquals("vip_shop_buy",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+            s.press("Назад",-1);
+            assertTrue(s.dump(),s.waitFor("Button \"Morning\" = true",3000));
+            assertNull(ShopManager.state.getValue().pendingVip);
+        }
+        finally
+        {
+            app.license.Entitlements.licensed=false;
+            app.license.Entitlements.rank=0;
+            ShopManager.INSTANCE.clearPendingFlags();
+            ShopManager.INSTANCE.getExpiry().keySet().removeIf(key->key.startsWith(pid+"|"));
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
 }
