@@ -59,6 +59,7 @@ public class ShopSelections {
         }
         KindState auto = pane.extra.get(kind) instanceof KindState ? (KindState) pane.extra.get(kind) : new KindState();
         Object balance = pane.extraBalance.get(kind);
+        // a select-all shows once its save has run (onChanged reads the pane again)
         U1.c_2 onSelection = new U1.c_2() {
             @Override
             public Object h(Object slots) {
@@ -67,7 +68,8 @@ public class ShopSelections {
         };
         app.kvk3.AppUtils.panel(null, new ShopSectionPanel(ShopScreens2.title(kind), state.request != null, new ActionUtils(false), kind, offers, cache,
                 cache, config, false, "", !target.connected, balance instanceof Long ? ((Long) balance).longValue() : -1L, scope, components, target,
-                character.playerId, onChanged, new java.util.HashSet(auto.selected), history, help, new java.util.HashMap(), "", auto, onSelection,
+                character.playerId, onChanged, new java.util.HashSet(auto.selected), history, help,
+                cache != null && cache.balances != null ? cache.balances : new java.util.HashMap(), "", auto, onSelection,
                 !auto.selected.isEmpty(), state, target.connected, autoDialog, buyAllDialog, availability, character.castle), $composer, 0, 0);
         if (((Boolean) history.getValue()).booleanValue()) {
             ShopDialogs.purchaseSheet(components, target, kind, config, app.resources.LanguageRegistry.translate("История"),
