@@ -15,8 +15,7 @@ public class ShopScreens2 extends app.shop.ShopSelections {
 
     // The tab as the screens read it: through tierState, so they recompose when a tap picks another.
     static ShopTab currentTier() {
-        tierState.getValue();
-        return selectedTier;
+        return selectedTier = (ShopTab) tierState.getValue();
     }
 
     /** Week-day chips, Monday first: the day number computePeriodBoundary takes (0 is Sunday) and its label. */
@@ -124,6 +123,22 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             app.widgets.Widgets.label(app.resources.LanguageRegistry.format("Автопокупка: {0}", state.autoTime), 0L, null, $composer, 0, 4);
         }
         app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить"), onRefresh, null, null, shopState.request == null, null, $composer, 0, 0);
+        // «Авто» (not VIP's: its builds keep their own schedule) opens the period's auto-buy dialog; its Сохранить
+        // (TimedLaunchAction 1) saves the schedule in the period's part of the shop's settings, which the screen reads
+        // again as it recomposes
+        if (kind == ShopKind.VIP) {
+            return;
+        }
+        runtime.Composer composer = (runtime.Composer) $composer;
+        G.g0_2 autoDialog = (G.g0_2) app.union.AllianceUiKt.remember(composer, 6, () -> G.d.R(Boolean.FALSE, null));
+        f2.x_2 scope = ((G.A_2) app.union.AllianceUiKt.remember(composer, 7, () -> new G.A_2(G.d.D(composer)))).d;
+        app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Авто"), new StateSetterAction(autoDialog, 2), null,
+                state.autoBuy ? app.ui.ButtonStyle.ACCENT : app.ui.ButtonStyle.GHOST, true, null, $composer, 0, 0);
+        if (((Boolean) autoDialog.getValue()).booleanValue()) {
+            StateSetterAction close = new StateSetterAction(autoDialog, 9);
+            ShopDialogs.autoBuyDialog(state.autoBuy, state.autoDow, state.autoTime, "daily".equals(period), close, null, null, null,
+                    new TimedLaunchAction(scope, autoDialog, close, components, target, target.playerId, kind, period, 1), (G.r_2) $composer, 0, 0xe0);
+        }
     }
 
     public static void shopSection(ShopKind kind, String period, app.bootstrap.AppComponents components, ShopTarget target, KindState state,
@@ -229,6 +244,20 @@ public class ShopScreens2 extends app.shop.ShopSelections {
         ShopKind kind = ShopKind.values()[currentTier().ordinal()];
         ShopState state = (ShopState) G.d.y(ShopManager.state, $composer).getValue();
         PaneData pane = fetchPaneData(components, character);
+        // the section's hero (SectionCard 5): «Запускать автоматически», the character's "shop" flag as
+        // FetchShopStatusCoroutine reads it (read again for another character; a tap saves it, ShopActionTask 0),
+        // what auto-buys by the pane, and the shop tabs (tierState)
+        runtime.Composer composer = (runtime.Composer) $composer;
+        composer.startReplaceGroup(4);
+        boolean otherCharacter = composer.changed(character.playerId);
+        Object autoRun = composer.rememberedValue();
+        if (otherCharacter || autoRun == runtime.ComposerEmpty.value) {
+            autoRun = G.d.R(Boolean.valueOf(ShopManager.INSTANCE.fetchFlag(components, character)), null);
+            composer.updateRememberedValue(autoRun);
+        }
+        composer.end(false);
+        f2.x_2 heroScope = ((G.A_2) app.union.AllianceUiKt.remember(composer, 5, () -> new G.A_2(G.d.D(composer)))).d;
+        app.kvk3.AppUtils.panel(null, new app.calc.SectionCard(autoRun, heroScope, components, character, tierState, G.d.R(pane, null), 5), $composer, 0, 0);
         shopScreen(kind, components, target, pane, ShopConfigLoader.instance, state, new app.ui.WarActionTask(host, 0), $composer, 0);
         // VIP loads its shop for the character's VIP level (RosterTask 8, as the builds' add button does); the
         // alliance shop runs its info script as its auto-purchase does (AutoPurchaseWatcher, not forced)
@@ -239,7 +268,6 @@ public class ShopScreens2 extends app.shop.ShopSelections {
                 : ShopManager.INSTANCE.refreshSeasonalShop(components, kind, target, false);
         if (kind == ShopKind.MITHRIL || kind == ShopKind.ALLIANCE) {
             // their sub-panel (ShopSettingsPanel): its История opens the purchase history, Справка the shop's help
-            runtime.Composer composer = (runtime.Composer) $composer;
             G.g0_2 history = (G.g0_2) app.union.AllianceUiKt.remember(composer, 1, () -> G.d.R(Boolean.FALSE, null));
             G.g0_2 help = (G.g0_2) app.union.AllianceUiKt.remember(composer, 2, () -> G.d.R(Boolean.FALSE, null));
             runtime.MutableIntState periodIndex = (runtime.MutableIntState) app.union.AllianceUiKt.remember(composer, 3, () -> G.d.P(0));
@@ -257,9 +285,47 @@ public class ShopScreens2 extends app.shop.ShopSelections {
             }
             return;
         }
+        if (kind.isSeasonal()) {
+            // a saved change reads the pane again (as ShopStateLoader does), so the screen shows it
+            G.g0_2 paneState = (G.g0_2) app.union.AllianceUiKt.remember(composer, 8, () -> G.d.R(null, null));
+            U1.a_2 reload = new U1.a_2() {
+                @Override
+                public Object a() {
+                    paneState.setValue(fetchPaneData(components, character));
+                    return kotlin.Unit.INSTANCE;
+                }
+            };
+            ShopContent(kind, components, character, state, target, ShopConfigLoader.instance, pane, reload, $composer, 0);
+            return;
+        }
         kotlin.jvm.functions.Function1<Object, Object> period = index -> kotlin.Unit.INSTANCE;
         ShopSection(kind, "daily", components, target, new KindState(), ShopConfigLoader.instance, state, ShopManager.INSTANCE.getCache(character.playerId, kind),
                 null, System.currentTimeMillis(), 0, period, refresh, $composer, 0, 0);
+        // the VIP shop's builds (VipBundleContent): a chip picks one; while a load for a build's edit is parked for the
+        // character (pendingVip) the shop's listed slots are picked for it, «Сохранить сборку» saves it and ends the edit
+        // (ActionDispatcher2 12 clears the parked load)
+        G.g0_2 buildId = (G.g0_2) app.union.AllianceUiKt.remember(composer, 9, () -> G.d.R("", null));
+        G.g0_2 picked = (G.g0_2) app.union.AllianceUiKt.remember(composer, 10, () -> G.d.R(new java.util.LinkedHashSet(), null));
+        G.g0_2 quantities = (G.g0_2) app.union.AllianceUiKt.remember(composer, 16, () -> G.d.R(new java.util.LinkedHashMap(), null));
+        G.g0_2 header = (G.g0_2) app.union.AllianceUiKt.remember(composer, 17, () -> G.d.R("", null));
+        G.g0_2 headerExtra = (G.g0_2) app.union.AllianceUiKt.remember(composer, 18, () -> G.d.R("", null));
+        PickRequest pick = state.pendingVip != null && state.pendingVip.playerId.equals(character.playerId) ? state.pendingVip : null;
+        VipBuild edited = null;
+        for (Object build : pane.getBuilds()) {
+            if (pick != null && ((VipBuild) build).id.equals(pick.editId)) {
+                edited = (VipBuild) build;
+            }
+        }
+        LiveSnap live = ShopManager.INSTANCE.getCache(character.playerId, kind);
+        java.util.HashSet listed = new java.util.HashSet();
+        if (live != null && live.details != null) {
+            for (Object slot : live.details) {
+                listed.add(Integer.valueOf(((LiveSlot) slot).id));
+            }
+        }
+        app.kvk3.AppUtils.panel(null, new VipBundleContent(title(kind), state.request != null && state.request.shop == kind, state.request, pane.vipLevel,
+                components, target, pane, ShopConfigLoader.instance, state, live, pick, buildId, new app.farm2.ActionDispatcher2(12), pane.gemsFile,
+                picked, quantities, false, header, headerExtra, edited, heroScope, character.playerId, listed), $composer, 0, 0);
     }
     /**
      * The edit button of a VIP build: while a build is being edited (its id in editingId), saves, off the main

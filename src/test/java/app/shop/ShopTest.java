@@ -320,4 +320,127 @@ public class ShopTest
             ShopManager.INSTANCE.clearSelection(pid,ShopKind.MITHRIL);
         }
     }
+    // Job 80 from the start: the mithril daily section's «Авто» opens the auto-buy dialog, whose Сохранить saves the
+    // schedule for the picked slot in the shop's settings; the section's hero then tells that the auto-buy waits for
+    // «Запускать автоматически», whose tap saves the character's "shop" flag and turns the hint to the auto-buy on.
+    @Test
+    public void autoBuyDialogSavesTheScheduleAndTheHeroSwitchTheAutomaticRun() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("autobuy@b.c");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/autobuy@b.c");
+        dir.mkdirs();
+        ShopBuildStore.saveJson(core.charCache,"autobuy@b.c",pid,ShopKind.MITHRIL.buildsFile,new JSONObject().put("daily",ShopBuildStore.settingsToJson(
+                new KindState(false,1,"06:40","",java.util.Arrays.asList(3),new java.util.HashMap(),false))));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.tap(ShopScreens2.title(ShopKind.MITHRIL)));
+            assertTrue(s.dump(),s.waitFor("Запускать автоматически",3000));
+            assertFalse(s.dump(),s.dump().contains("но покупки не идут"));
+            s.press("Авто",-1);
+            assertTrue(s.dump(),s.waitFor("Скупать автоматически",3000));
+            s.press("Скупать автоматически",-1);
+            s.press("Сохранить",-1);
+            assertTrue(s.dump(),s.waitFor("но покупки не идут",3000));
+            KindState daily=ShopBuildStore.loadSettings(core.charCache,"autobuy@b.c",pid,ShopKind.MITHRIL).daily;
+            assertTrue(daily.autoBuy);
+            assertEquals("06:45",daily.autoTime);
+            assertFalse(s.dump().contains("Скупать автоматически"));
+            s.press("Запускать автоматически",-1);
+            assertTrue(s.dump(),s.waitFor("Автоскупка включена: ",3000));
+            for(int i=0;i<30&&!"1".equals(core.charCache.getExtra("autobuy@b.c",pid,"shop_auto"));i++) s.settle(100);
+            assertEquals("1",core.charCache.getExtra("autobuy@b.c",pid,"shop_auto"));
+        }
+        finally
+        {
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
+    // Job 78 from the start: a seasonal shop's tab (the kingdom's) is its section (ShopSectionPanel): Справка shows the
+    // shop's help, and «Авто» the auto-buy dialog, whose Сохранить saves the schedule in the shop's settings and the
+    // section shows it.
+    @Test
+    public void kingdomSectionShowsItsHelpAndSavesItsAutoBuy() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("kingdom@b.c");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/kingdom@b.c");
+        dir.mkdirs();
+        ShopBuildStore.saveJson(core.charCache,"kingdom@b.c",pid,ShopKind.KINGDOM.buildsFile,new JSONObject().put("daily",ShopBuildStore.settingsToJson(
+                new KindState(false,1,"10:00","",java.util.Arrays.asList(2),new java.util.HashMap(),false))));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.tap(ShopScreens2.title(ShopKind.KINGDOM)));
+            assertTrue(s.dump(),s.waitFor("Скупить все",3000));
+            s.press("Справка",-1);
+            assertTrue(s.dump(),s.waitFor("Вкладка «Магазин → Королевство»",3000));
+            s.press("Авто",-1);
+            assertTrue(s.dump(),s.waitFor("Скупать автоматически",3000));
+            s.press("Скупать автоматически",-1);
+            s.press("Сохранить",-1);
+            assertTrue(s.dump(),s.waitFor(ShopScreens2.autoBuyText(1,"10:00",true),3000));
+            assertTrue(ShopBuildStore.loadSettings(core.charCache,"kingdom@b.c",pid,ShopKind.KINGDOM).daily.autoBuy);
+        }
+        finally
+        {
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
+    // Job 78 from the start: the VIP tab's builds panel (VipBundleContent): a build's chip picks it; Обновить loads the
+    // VIP shop for a new build from the engine (vip_shop_buy), which puts the panel in picking (no build marked), and
+    // Назад ends the picking.
+    @Test
+    public void vipPanelPicksABuildAndLoadsTheShopForANewOne() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("vip@b.c");
+        String sid=EngineAccounts.session(pid);
+        Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":7,\"script\":\"vip_shop_buy\",\"script_running\":false,\"logs\":["
+                +"\"SHOP_INFO= {\\\"balance\\\":900,\\\"live\\\":true,\\\"slots\\\":[{\\\"id\\\":3,\\\"remain\\\":2,\\\"price\\\":100}]}\"]}");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/vip@b.c");
+        dir.mkdirs();
+        core.charCache.setExtra("vip@b.c",pid,"vip_lvl","5");
+        ShopBuildStore.saveJson(core.charCache,"vip@b.c",pid,"vip_shop_builds.json",ShopBuildStore.buildsToJson(new ArrayList<>(java.util.Arrays.asList(
+                new VipBuild("b1","Morning",java.util.Arrays.asList(new VipBuildItem(3,100,2,50)),false,3,"06:00","")))));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=2;
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.dump(),s.waitFor("Сборки VIP",3000));
+            s.press("Morning",-1);
+            assertTrue(s.dump(),s.dump().contains("Button \"Morning\" = true"));
+            s.press("Обновить",-1);
+            assertTrue(s.dump(),s.waitFor("Button \"Morning\" = false",5000));
+            assertEquals("vip_shop_buy",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+            s.press("Назад",-1);
+            assertTrue(s.dump(),s.waitFor("Button \"Morning\" = true",3000));
+            assertNull(ShopManager.state.getValue().pendingVip);
+        }
+        finally
+        {
+            app.license.Entitlements.licensed=false;
+            app.license.Entitlements.rank=0;
+            ShopManager.INSTANCE.clearPendingFlags();
+            ShopManager.INSTANCE.getExpiry().keySet().removeIf(key->key.startsWith(pid+"|"));
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
 }
