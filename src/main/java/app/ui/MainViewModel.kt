@@ -143,7 +143,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { StartSessionAction(this@MainViewModel).invoke() }
         viewModelScope.launch { ScheduleAction(this@MainViewModel).invoke() }
         EngineBridge.onAccessCheck = { startAccessCheck() }
-        startAccessCheck()
+        // The access check runs at once, then every 20 seconds until access is granted.
+        viewModelScope.launch { StatusPollAction(this@MainViewModel).invoke() }
         // The hub is started once per process.
         val startHub = synchronized(LicenseHub) {
             if (LicenseHub.started) {

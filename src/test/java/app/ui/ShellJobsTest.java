@@ -96,6 +96,44 @@ public class ShellJobsTest
         }
     }
 
+    // Without a licence the access check the model starts asks the licence server at once and again every 20
+    // seconds (StatusPollAction); once access is granted it asks no more (job 7).
+    @Test
+    public void accessCheckIsRepeatedEveryTwentySecondsUntilAccessIsGranted() throws Exception
+    {
+        if(System.getProperty("standin.licence")==null)
+        {
+            standin.RefusingServer.start(Device.dir(),443);
+            System.setProperty("standin.licence","443");
+        }
+        File log=new File(Device.dir(),"requests.log");
+        log.delete();
+        try(AppScreen s=new AppScreen())
+        {
+            int first=licenceChecks(s,log,1);
+            assertTrue(first>=1);
+            shadowOf(Looper.getMainLooper()).idleFor(20,TimeUnit.SECONDS);
+            int again=licenceChecks(s,log,first+1);
+            assertEquals(first+1,again);
+            s.grant();
+            shadowOf(Looper.getMainLooper()).idleFor(40,TimeUnit.SECONDS);
+            assertEquals(again,licenceChecks(s,log,again+1));
+        }
+    }
+
+    // The licence requests in the stand-in's log once it holds at least the given count, or after 5 seconds.
+    private static int licenceChecks(AppScreen s,File log,int count) throws Exception
+    {
+        int found=0;
+        for(int spent=0;spent<5000;spent+=100)
+        {
+            found=log.isFile()?(int) Files.readAllLines(log.toPath()).stream().filter(l->l.startsWith("GET /v1/license?")).count():0;
+            if(found>=count) break;
+            s.settle(100);
+        }
+        return found;
+    }
+
     // The signed-in shell from the start: the main screen's top bar and work card, the section pill whose picker
     // changes the section shown, and the menu that opens the drawer.
     @Test
