@@ -24,6 +24,7 @@ import app.ui.AppTheme;
 import app.ui.PurchaseScreens;
 
 import app.update.ConnectionManager;
+import app.update.ContextNotifyTask;
 import app.update.EngineState;
 import app.update.LinkState;
 
@@ -72,6 +73,8 @@ public final class MainContent implements BinaryFunction {
                     BinaryFunction effect = (BinaryFunction) value;
                     composer.endGroup(false);
                     ComposerUtils.bindConnection(activated, linkState, ask, effect, composer);
+                    // Once activated, the periodic update check starts (ContextNotifyTask: InitSessionJob).
+                    ComposerUtils.launchedEffect(activated, new ContextNotifyTask(activated.booleanValue(), mainActivity, mainActivity.getViewModel(), null), composer);
                     // Each branch opens its own replace group with a distinct key. Switching
                     // between the mail content and the banner therefore replaces the slots instead
                     // of reusing them.

@@ -7,12 +7,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Instant;
+import java.util.concurrent.TimeUnit;
 
 import app.bootstrap.AppComponents;
 import app.json.UpdateJson;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.KgApplication;
 import ru.ixnovia.app.engine.EngineService;
 import ru.ixnovia.app.engine.ServerUpdateActivity;
@@ -222,6 +225,48 @@ public class TrialSeatAndUpdateTest
         Release notApk=UpdateJson.parseRelease(new JSONObject().put("version","3.2.0").put("url","https://updates.example/a.zip"));
         assertEquals(UpdateProblem.NOT_APK,UpdateManager.evaluateRelease(app,notApk,false));
         assertNull(notification(8767));
+    }
+
+    // From the start the periodic update check waits behind the licence; once access is granted it asks the
+    // updates server 30 s later, and a newer release is announced in a notification (job 36).
+    @Test
+    public void periodicUpdateCheckStartsOnceActivatedAndAnnouncesANewRelease() throws Exception
+    {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app.getSharedPreferences("kg_update",0).edit().clear().commit();
+        UpdateManager.setStatus(null);
+        // a new process has no update loop yet
+        UpdateManager.pendingState=null;
+        File dir=Device.dir();
+        SiteServer.start(dir);
+        File log=new File(dir,"requests.log");
+        File release=new File(dir,"release.json");
+        File apk=new File(dir,"kg-3.1.0.apk");
+        Files.write(apk.toPath(),new byte[64]);
+        Files.write(release.toPath(),"{\"ok\":true,\"version\":\"3.1.0\",\"version_code\":3001000,\"filename\":\"kg-3.1.0.apk\"}".getBytes(StandardCharsets.UTF_8));
+        log.delete();
+        try(AppScreen s=new AppScreen())
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(40,TimeUnit.SECONDS);
+            s.settle(500);
+            assertFalse(log.isFile()&&new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("/v1/client/latest"));
+            s.grant();
+            shadowOf(Looper.getMainLooper()).idleFor(30,TimeUnit.SECONDS);
+            for(int i=0;i<50&&notification(8767)==null;i++)
+            {
+                s.settle(100);
+            }
+            assertTrue(log.isFile()&&new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("GET /v1/client/latest?app=android&version=3.0.219"));
+            Notification shown=notification(8767);
+            assertNotNull(shown);
+            assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("3.1.0"));
+        }
+        finally
+        {
+            release.delete();
+            apk.delete();
+            UpdateManager.setStatus(null);
+        }
     }
 
     private static String sha256(byte[] bytes) throws Exception
