@@ -43,7 +43,9 @@ import ru.ixnovia.app.KgApplication;
 import ru.ixnovia.app.engine.EngineService;
 import ru.ixnovia.app.engine.ServerUpdateActivity;
 import ru.ixnovia.app.engine.ServerUpdateReceiver;
+import ru.ixnovia.app.EngineAccounts;
 import standin.Device;
+import standin.Engine;
 import standin.SiteServer;
 
 import static org.junit.Assert.assertEquals;
@@ -266,6 +268,42 @@ public class TrialSeatAndUpdateTest
             release.delete();
             apk.delete();
             UpdateManager.setStatus(null);
+        }
+    }
+
+    // The new process after an in-app update (the receiver restarts the engine for it) takes the characters saved
+    // before the update: once the engine is connected, the one no longer online is queued to connect again, and
+    // the saved list is gone (job 39).
+    @Test
+    public void startAfterAnInAppUpdateQueuesTheSavedCharacterOnceTheEngineIsConnected() throws Exception
+    {
+        Engine.start();
+        String pid=EngineAccounts.connected("restored@example.com");
+        EngineAccounts.call("/sessions/"+EngineAccounts.session(pid)+"/disconnect",new JSONObject());
+        File saved=new File(app.getFilesDir(),"update/update_restore.json");
+        saved.getParentFile().mkdirs();
+        java.util.ArrayList<RestoreEntry> online=new java.util.ArrayList<>();
+        online.add(new RestoreEntry(pid,"Restored",new org.json.JSONArray()));
+        RestoreDoc doc=new RestoreDoc(System.currentTimeMillis(),"3.0.218","3.0.219",online,new java.util.ArrayList<>());
+        Files.write(saved.toPath(),UpdateJson.restoreToJson(doc).toString().getBytes(StandardCharsets.UTF_8));
+        try
+        {
+            ConnectionManager.state.setValue(new EngineState(LinkState.RUNNING,"","",false));
+            // the start of the new process
+            CharacterRestorer.INSTANCE.setRuntimeContext(null);
+            ((KgApplication) app).onCreate();
+            for(int i=0;i<100&&saved.isFile();i++)
+            {
+                shadowOf(Looper.getMainLooper()).idleFor(2,TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+            assertFalse(saved.isFile());
+            assertTrue(ReconnectQueue.INSTANCE.getQueue().contains(pid));
+        }
+        finally
+        {
+            saved.delete();
+            Engine.reset();
         }
     }
 

@@ -27,6 +27,8 @@ import app.update.UpdateManager;
 import app.update.CharacterRestorer;
 import app.update.ProcessKillTask;
 import app.update.EngineLoopJob;
+import app.update.SessionRunJobKt;
+import app.json.UpdateJson;
 
 import app.resources.Language;
 import app.resources.LanguageRegistry;
@@ -86,6 +88,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import org.json.JSONObject;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -260,6 +263,9 @@ public final class KgApplication extends Application
                 else
                 {
                     new File((File) restoreCore.storage.dataDir,"runtime/restart_restore.json").delete();
+                    // The characters saved before the in-app update come back once the engine is connected.
+                    JSONObject saved=new JSONObject(new String(java.nio.file.Files.readAllBytes(new File(getFilesDir(),"update/update_restore.json").toPath()),"UTF-8"));
+                    z_2.t(restorer.getRecoveryScope(),null,null,SessionRunJobKt.sessionRunJob(restoreCore,UpdateJson.parseRestore(saved)),3);
                 }
             }
             catch(Exception e1)
