@@ -7,12 +7,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Instant;
+import java.util.concurrent.TimeUnit;
 
 import app.bootstrap.AppComponents;
 import app.json.UpdateJson;
@@ -36,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.KgApplication;
 import ru.ixnovia.app.engine.EngineService;
 import ru.ixnovia.app.engine.ServerUpdateActivity;
 import ru.ixnovia.app.engine.ServerUpdateReceiver;
+import ru.ixnovia.app.EngineAccounts;
 import standin.Device;
+import standin.Engine;
 import standin.SiteServer;
 
 import static org.junit.Assert.assertEquals;
@@ -222,6 +227,84 @@ public class TrialSeatAndUpdateTest
         Release notApk=UpdateJson.parseRelease(new JSONObject().put("version","3.2.0").put("url","https://updates.example/a.zip"));
         assertEquals(UpdateProblem.NOT_APK,UpdateManager.evaluateRelease(app,notApk,false));
         assertNull(notification(8767));
+    }
+
+    // From the start the periodic update check waits behind the licence; once access is granted it asks the
+    // updates server 30 s later, and a newer release is announced in a notification (job 36).
+    @Test
+    public void periodicUpdateCheckStartsOnceActivatedAndAnnouncesANewRelease() throws Exception
+    {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app.getSharedPreferences("kg_update",0).edit().clear().commit();
+        UpdateManager.setStatus(null);
+        // a new process has no update loop yet
+        UpdateManager.pendingState=null;
+        File dir=Device.dir();
+        SiteServer.start(dir);
+        File log=new File(dir,"requests.log");
+        File release=new File(dir,"release.json");
+        File apk=new File(dir,"kg-3.1.0.apk");
+        Files.write(apk.toPath(),new byte[64]);
+        Files.write(release.toPath(),"{\"ok\":true,\"version\":\"3.1.0\",\"version_code\":3001000,\"filename\":\"kg-3.1.0.apk\"}".getBytes(StandardCharsets.UTF_8));
+        log.delete();
+        try(AppScreen s=new AppScreen())
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(40,TimeUnit.SECONDS);
+            s.settle(500);
+            assertFalse(log.isFile()&&new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("/v1/client/latest"));
+            s.grant();
+            shadowOf(Looper.getMainLooper()).idleFor(30,TimeUnit.SECONDS);
+            for(int i=0;i<50&&notification(8767)==null;i++)
+            {
+                s.settle(100);
+            }
+            assertTrue(log.isFile()&&new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8).contains("GET /v1/client/latest?app=android&version=3.0.219"));
+            Notification shown=notification(8767);
+            assertNotNull(shown);
+            assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("3.1.0"));
+        }
+        finally
+        {
+            release.delete();
+            apk.delete();
+            UpdateManager.setStatus(null);
+        }
+    }
+
+    // The new process after an in-app update (the receiver restarts the engine for it) takes the characters saved
+    // before the update: once the engine is connected, the one no longer online is queued to connect again, and
+    // the saved list is gone (job 39).
+    @Test
+    public void startAfterAnInAppUpdateQueuesTheSavedCharacterOnceTheEngineIsConnected() throws Exception
+    {
+        Engine.start();
+        String pid=EngineAccounts.connected("restored@example.com");
+        EngineAccounts.call("/sessions/"+EngineAccounts.session(pid)+"/disconnect",new JSONObject());
+        File saved=new File(app.getFilesDir(),"update/update_restore.json");
+        saved.getParentFile().mkdirs();
+        java.util.ArrayList<RestoreEntry> online=new java.util.ArrayList<>();
+        online.add(new RestoreEntry(pid,"Restored",new org.json.JSONArray()));
+        RestoreDoc doc=new RestoreDoc(System.currentTimeMillis(),"3.0.218","3.0.219",online,new java.util.ArrayList<>());
+        Files.write(saved.toPath(),UpdateJson.restoreToJson(doc).toString().getBytes(StandardCharsets.UTF_8));
+        try
+        {
+            ConnectionManager.state.setValue(new EngineState(LinkState.RUNNING,"","",false));
+            // the start of the new process
+            CharacterRestorer.INSTANCE.setRuntimeContext(null);
+            ((KgApplication) app).onCreate();
+            for(int i=0;i<100&&saved.isFile();i++)
+            {
+                shadowOf(Looper.getMainLooper()).idleFor(2,TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+            assertFalse(saved.isFile());
+            assertTrue(ReconnectQueue.INSTANCE.getQueue().contains(pid));
+        }
+        finally
+        {
+            saved.delete();
+            Engine.reset();
+        }
     }
 
     private static String sha256(byte[] bytes) throws Exception
