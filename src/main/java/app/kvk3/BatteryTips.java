@@ -1,7 +1,7 @@
 package app.kvk3;
 
 import app.widgets.Widgets;
-import kotlin.Pair;
+import app.base.Pair;
 import standin.UiNode;
 import standin.UiTree;
 

@@ -135,6 +135,19 @@ public class EventRoutesTest
         }
     }
 
+    // The throne war's invasion modes (BattleComposables.InvasionSettings): once the server is chosen peaceful, the
+    // mode's settings show their pickers (optionPicker over BatteryTips.pair's options).
+    @Test
+    public void kingWarPeacefulServerShowsTheModeSettings() throws Exception
+    {
+        try(AppScreen s=open("Война за Престол"))
+        {
+            s.press("Мирный",0);
+            assertTrue(s.dump(),s.waitFor("Настройки режима",3000));
+            assertTrue(s.dump(),s.dump().contains("Захват Престола"));
+        }
+    }
+
     // Job 108: the dragon pet explore has no screen or route in the program; its automatic round runs from the start:
     // with the character's automatic cultivation on (cultivate_auto, with food bought) and a paid licence (the test's
     // own call), the autopilot's round starts dpet_explore on the connected session with the character's options.
