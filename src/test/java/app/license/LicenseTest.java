@@ -196,15 +196,14 @@ public class LicenseTest
         void run() throws Exception;
     }
 
-    // The code word, gift and friend codes and the code from the old phone change the licence only when the licence
-    // server accepts them; unanswered, each fails and the cached licence stays as it was.
+    // The code word and the code from the old phone change the licence only when the licence server accepts them;
+    // unanswered, each fails and the cached licence stays as it was.
     @Test
     public void codeWordAndCodesWithoutTheServersAnswerChangeNothing() throws Exception
     {
         manager.saveLocal(forged(hwid));
         String before=manager.getCachedLicense().toString();
-        Call[] calls={()->manager.setRecovery("secret123"),()->manager.redeemPromo("gift1"),()->manager.attachReferral("friend1"),
-                ()->manager.redeem("ABCD-1234")};
+        Call[] calls={()->manager.setRecovery("secret123"),()->manager.redeem("ABCD-1234")};
         for(Call call:calls)
         {
             try
@@ -220,6 +219,60 @@ public class LicenseTest
         assertEquals(before,manager.getCachedLicense().toString());
         assertFalse(manager.getCachedLicense().has("recovery"));
         assertFalse(new File(manager.storage.dataDir,"runtime/sync_hint.json").exists());
+    }
+
+    // Job 17 from the start: the drawer's "Код друга / подарок" opens the friend and promo code form over the shell;
+    // Apply sends the friend's code, then the promo code, upper-cased, with the cached account to the licence server,
+    // whose refusal is shown, and the cached licence stays as it was.
+    @Test
+    public void friendAndPromoCodesFromTheDrawerGoToTheLicenceServer() throws Exception
+    {
+        File dir=Device.dir();
+        if(System.getProperty("standin.licence")==null)
+        {
+            standin.RefusingServer.start(dir,443);
+            System.setProperty("standin.licence","443");
+            standin.SiteServer.prepare(dir);
+        }
+        File asked=new File(dir,"requests.log");
+        manager.saveLocal(forged(hwid));
+        String before=manager.getCachedLicense().toString();
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant();
+            asked.delete();
+            assertTrue(s.dump(),s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Код друга / подарок"));
+            assertTrue(s.dump(),s.waitFor("Промокод",3000));
+            assertTrue(s.dump(),s.type("Код друга","friend1"));
+            assertTrue(s.tap("Применить"));
+            String refused=LanguageRegistry.format("Не удалось перенести лицензию: {0}",LanguageRegistry.translate("Нет активной подписки"));
+            assertTrue(s.dump(),s.waitFor(refused,5000));
+            assertTrue(read(asked),read(asked).lines().anyMatch(line->line.startsWith("POST /v1/ref/attach ")
+                    &&line.contains("\"ref_code\":\"FRIEND1\"")&&line.contains("\"account_id\":\"ACC1\"")));
+            assertFalse(read(asked),read(asked).contains("/v1/promo/redeem"));
+            asked.delete();
+            assertTrue(s.type("Код друга",""));
+            assertTrue(s.type("Промокод","gift1"));
+            assertTrue(s.tap("Применить"));
+            for(int i=0;i<50&&!read(asked).contains("/v1/promo/redeem");i++) s.settle(100);
+            assertTrue(read(asked),read(asked).lines().anyMatch(line->line.startsWith("POST /v1/promo/redeem ")&&line.contains("\"code\":\"GIFT1\"")));
+            assertFalse(read(asked),read(asked).contains("/v1/ref/attach"));
+            assertTrue(s.dump(),s.waitFor(refused,5000));
+        }
+        assertEquals(before,manager.getCachedLicense().toString());
+    }
+
+    private static String read(File file)
+    {
+        try
+        {
+            return new String(Files.readAllBytes(file.toPath()),StandardCharsets.UTF_8);
+        }
+        catch(java.io.IOException e)
+        {
+            return "";
+        }
     }
 
     // The purchase sheet's prices: a price book from the site is taken only when it has regular prices; a price switch
