@@ -279,6 +279,30 @@ public class FarmJobsTest
         FarmManager.farmsById.clear();
     }
 
+    // Job 53 from the start: the farmer hub's tick reads the farmer's gate and, once the mithril squads placed 13 hours
+    // ago have run out, puts the farmer's notice on the bell, once.
+    @Test
+    public void startsFarmerTickPutsTheMithrilExpiryOnTheBell() throws Exception
+    {
+        app.ui.NotificationCache.removeById("farmer|MITHRIL_EXPIRED");
+        File gateFile=new File(core.charCache.getUiDir(),"farmer_gate.json");
+        gateFile.getParentFile().mkdirs();
+        Files.write(gateFile.toPath(),("{\"last\":{\"mithril_place\":\""+Instant.now().minusSeconds(13*3600)+"\"}}").getBytes(StandardCharsets.UTF_8));
+        String notice="Фермер: Истекли отряды на мифриле";
+        try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
+        {
+            s.grant();
+            for(int i=0;i<30&&!new String(Files.readAllBytes(gateFile.toPath()),StandardCharsets.UTF_8).contains("mithrilNotifiedFor\":\"2");i++) s.settle(100);
+            assertTrue(s.dump(),s.tap("Оповещения"));
+            assertTrue(s.dump(),s.waitFor(notice,3000));
+            assertEquals(1,s.dump().split(notice,-1).length-1);
+        }
+        finally
+        {
+            app.ui.NotificationCache.removeById("farmer|MITHRIL_EXPIRED");
+        }
+    }
+
     // Jobs 52-53, the hub's start: the farm config saved before is read back when the farmer hub starts, and
     // the tick it then starts runs.
     @Test

@@ -19,10 +19,8 @@ import app.license.BackupResult;
 import app.license.GameCharacter;
 import app.license.SessionStats;
 import app.license.SettingsBackup;
-import app.update.AccountSyncCoroutine;
 import app.update.LicenseRepository;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import ru.ixnovia.app.AppScreen;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
 import standin.Engine;
@@ -141,11 +139,11 @@ public class RosterJobsTest
         assertEquals("x@mail.ru",sent.getString("email"));
     }
 
-    // Job 46: "Refresh the list" reads /accounts, keeps one entry per player id (the one with the e-mail
-    // login that still works, the other mail becoming its alias), copies a character's folder from its alias
-    // mail into its own and publishes the list.
+    // Job 46 from the start: the start's refresh loop reads the engine's /accounts, keeps one entry per player id (the
+    // one with the e-mail login that still works, the other mail becoming its alias), copies a character's folder
+    // from its alias mail into its own and publishes the list, which the drawer's character pick shows.
     @Test
-    public void accountsSyncMergesDuplicatesAndCopiesAliasFolders() throws Exception
+    public void startsRefreshLoopSyncsTheAccountsList() throws Exception
     {
         write(new File(data,"emails/old@mail.ru/players/78/state.json"),"{\"n\":1}");
         write(new File(data,"emails/new@mail.ru/account.json"),"{\"refresh_token\":\"t\"}");
@@ -153,14 +151,22 @@ public class RosterJobsTest
                 +"{\"email\":\"new@mail.ru\",\"player_id\":\"77\",\"name\":\"Hero\",\"server_id\":\"5\"},"
                 +"{\"email\":\"gone@mail.ru\",\"player_id\":\" 77 \",\"name\":\"Hero\",\"server_id\":\"5\"},"
                 +"{\"email\":\"new@mail.ru\",\"player_id\":\"78\",\"name\":\"Two\",\"server_id\":\"6\",\"aliases\":[\"old@mail.ru\"]}]}");
-        LicenseRepository.INSTANCE.core=core;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->AccountSyncCoroutine.INSTANCE.run(cont));
-        List<GameCharacter> list=LicenseRepository.account.getValue();
-        assertEquals(2,list.size());
-        assertEquals("new@mail.ru",list.get(0).email);
-        assertTrue(list.get(0).aliases.contains("gone@mail.ru"));
-        assertEquals("78",list.get(1).playerId);
-        assertTrue(new File(data,"emails/new@mail.ru/players/78/state.json").isFile());
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            for(int i=0;i<80&&!new File(data,"emails/new@mail.ru/players/78/state.json").isFile();i++) s.settle(100);
+            assertFalse(Engine.sent("GET /accounts").isEmpty());
+            List<GameCharacter> list=LicenseRepository.account.getValue();
+            assertEquals(2,list.size());
+            assertEquals("new@mail.ru",list.get(0).email);
+            assertTrue(list.get(0).aliases.contains("gone@mail.ru"));
+            assertEquals("78",list.get(1).playerId);
+            assertTrue(new File(data,"emails/new@mail.ru/players/78/state.json").isFile());
+            assertTrue(s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Выбрать персонажей"));
+            assertTrue(s.dump(),s.waitFor("Кого запускать",3000));
+            assertTrue(s.dump(),s.dump().contains("Hero · 5")&&s.dump().contains("Two · 6"));
+        }
     }
 
     // Job 48: a backup keeps the character's settings and removes its setting files; the restore brings both

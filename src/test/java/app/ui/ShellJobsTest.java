@@ -29,6 +29,7 @@ import app.bootstrap.AppComponents;
 import app.bridge.EngineBridge;
 import app.connection.Connections;
 import app.dashboard.ActiveSheet;
+import app.farm.ReferenceData;
 import app.license.GameCharacter;
 import app.resources.LanguageRegistry;
 import app.update.ConnectionManager;
@@ -377,6 +378,41 @@ public class ShellJobsTest
             EngineBridge.current=previous;
             Engine.reset();
         }
+    }
+
+    // Job 34 from the start: the drawer's "Не ограничивать работу в фоне" asks the system to let the app work in the
+    // background without battery limits.
+    @Test
+    public void backgroundWorkEntryAsksToLiftTheBatteryLimits()
+    {
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            ShadowApplication shadow=shadowOf(app);
+            while(shadow.getNextStartedActivity()!=null) idle();
+            assertTrue(s.tap("Меню"));
+            assertTrue(s.dump(),s.tap("Не ограничивать работу в фоне"));
+            Intent ask=shadow.getNextStartedActivity();
+            assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,ask.getAction());
+            assertEquals("package:"+app.getPackageName(),ask.getDataString());
+        }
+    }
+
+    // Job 69 from the start: the start's "monster-catalog" thread reads the game data's reference file into the
+    // catalogue every caller reads.
+    @Test
+    public void startLoadsTheMonsterCatalogueFromTheGameData() throws Exception
+    {
+        File file=new File(app.getFilesDir(),"game-data/TextAsset/reference.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(),"{\"monsters\":{\"5\":{\"ru\":\"Волк\",\"en\":\"Wolf\"}},\"npcs\":{\"a1\":{\"name\":\"Guide\"}}}".getBytes(StandardCharsets.UTF_8));
+        ((ru.ixnovia.app.KgApplication) app).onCreate();
+        for(int i=0;i<300&&(ReferenceData.current==null||ReferenceData.current.getMonsterName("en",5)==null);i++) Thread.sleep(10);
+        ReferenceData data=ReferenceData.current;
+        assertEquals("Wolf",data.getMonsterName("en",5));
+        assertEquals("Волк",data.getMonsterName("de",5));
+        assertNull(data.getMonsterName("en",6));
+        assertEquals("Guide",data.npcs.get("a1").name);
     }
 
     // The access check the model starts asks the licence server; a refusal, or a licence without a valid

@@ -105,18 +105,13 @@ public class UpdateTest
         assertNull(keepAlive.getWifiLock());
     }
 
-    // "Battery: no limits | Autostart | Notifications": each button opens its settings screen; autostart tries
-    // the vendors' screens in order and opens the first one the phone has.
+    // "Autostart | Notifications": each button opens its settings screen; autostart tries the vendors' screens in
+    // order and opens the first one the phone has.
     @Test
     public void settingsButtonsOpenBatteryAutostartAndNotificationScreens()
     {
         Application app=RuntimeEnvironment.getApplication();
         ShadowApplication shadow=shadowOf(app);
-        new EngineActionRunnable(app,6).invoke();
-        Intent battery=shadow.getNextStartedActivity();
-        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,battery.getAction());
-        assertEquals("package:"+app.getPackageName(),battery.getDataString());
-
         new EngineActionRunnable(app,7).invoke();
         Intent notifications=shadow.getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS,notifications.getAction());
