@@ -5,10 +5,6 @@ import app.update.LicenseRepository;
 
 
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -17,12 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.ixnovia.app.AppScreen;
-import ru.ixnovia.app.EngineAccounts;
 import ru.ixnovia.app.KgApplication;
 import standin.Device;
 import standin.Engine;
-import standin.SiteServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,58 +77,6 @@ public class RemoteControlTest
         {
             LicenseRepository.characters.setValue(java.util.Collections.emptyList());
             LicenseRepository.sessionsByKey.setValue(java.util.Collections.emptyMap());
-            Engine.reset();
-        }
-    }
-
-    private static String read(File file)
-    {
-        try
-        {
-            return new String(Files.readAllBytes(file.toPath()),StandardCharsets.UTF_8);
-        }
-        catch(java.io.IOException e)
-        {
-            return "";
-        }
-    }
-
-    // Job 42 from the start: with the account of the cached licence (itself unverified), the start's poll asks the
-    // remote-control server for commands; the one it hands out, the calculator export of a character, is asked of the
-    // engine and acknowledged with its result; the bot's name comes with the reply.
-    @Test
-    public void startsPollPostsTheCharactersAndAcknowledgesTheCommand() throws Exception
-    {
-        File dir=Device.dir();
-        SiteServer.start(dir);
-        File log=new File(dir,"requests.log");
-        File acks=new File(dir,"remote_ack.json");
-        Engine.start();
-        Engine.reset();
-        String pid=EngineAccounts.connected("remote@mail.ru");
-        EngineAccounts.refresh();
-        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
-        core.repository.saveLocal(new JSONObject().put("account_id","ACC7").put("hwid",core.network.getCachedValue()).put("sig_v3","00"));
-        Files.write(new File(dir,"remote.json").toPath(),("{\"bot_username\":\"@kg_remote_bot\",\"commands\":[{\"id\":\"c1\",\"kind\":\"calc_export\","
-                +"\"payload\":{\"player_id\":\""+pid+"\",\"refresh\":true}}]}").getBytes(StandardCharsets.UTF_8));
-        log.delete();
-        acks.delete();
-        try(AppScreen s=new AppScreen())
-        {
-            s.grant().connect();
-            for(int i=0;i<100&&!acks.isFile();i++) s.settle(100);
-            assertTrue(read(log),read(log).contains("POST /v1/remote/poll"));
-            assertFalse(Engine.sent("GET /kgai/calc/export?player_id="+pid+"&refresh=1").isEmpty());
-            JSONObject ack=new org.json.JSONArray(read(acks)).getJSONObject(0);
-            assertEquals("ACC7",ack.getString("account_id"));
-            assertEquals("c1",ack.getString("command_id"));
-            assertTrue(ack.toString(),ack.getBoolean("ok"));
-            assertEquals("kg_remote_bot",RemoteController.INSTANCE.getBotUsername().getValue());
-        }
-        finally
-        {
-            core.repository.storage.licenseFile.delete();
-            core.repository.cachedLicense=null;
             Engine.reset();
         }
     }

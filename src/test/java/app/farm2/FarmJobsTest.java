@@ -289,6 +289,11 @@ public class FarmJobsTest
         gateFile.getParentFile().mkdirs();
         Files.write(gateFile.toPath(),("{\"last\":{\"mithril_place\":\""+Instant.now().minusSeconds(13*3600)+"\"}}").getBytes(StandardCharsets.UTF_8));
         String notice="Фермер: Истекли отряды на мифриле";
+        // the hub as a new process starts it: on this start's components, with no farmer gate read yet
+        FarmerHub.core=null;
+        FarmerHub.started=false;
+        FarmerGate.instance=null;
+        FarmerHub.INSTANCE.start(core);
         try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
         {
             s.grant();

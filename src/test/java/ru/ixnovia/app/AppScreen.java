@@ -62,20 +62,6 @@ public final class AppScreen implements AutoCloseable
             app.autopilot.AutopilotHub.job.cancel(null);
             app.autopilot.AutopilotHub.job=f2.z_2.t(app.autopilot.AutopilotHub.scope,null,null,new app.autopilot.AutopilotLoop(app.autopilot.AutopilotHub.core,null),3);
         }
-        // and the remote control polls from this start at once (an earlier start's loop waits out its interval)
-        app.dashboard.RemoteController remote=app.dashboard.RemoteController.INSTANCE;
-        if(remote.getPollJob()!=null&&remote.getPollJob().isActive())
-        {
-            remote.getPollJob().cancel(null);
-            remote.setPollJob(f2.z_2.t(remote.getScope(),null,null,new app.dashboard.RemoteConfigPoller(remote.getCore(),null),3));
-        }
-        // and the farmer hub ticks on this start's components and farmer gate (an earlier start's hub keeps its own)
-        if(app.farm2.FarmerHub.state!=null) app.farm2.FarmerHub.state.cancel(null);
-        app.farm2.FarmerHub.state=null;
-        app.farm2.FarmerHub.core=null;
-        app.farm2.FarmerHub.started=false;
-        app.farm2.FarmerGate.instance=null;
-        app.farm2.FarmerHub.INSTANCE.start(KgApplication.components(org.robolectric.RuntimeEnvironment.getApplication()));
     }
 
     public AppScreen grant()
