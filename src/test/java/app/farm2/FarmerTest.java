@@ -434,8 +434,15 @@ public class FarmerTest
         try(AppScreen s=new AppScreen().grant().connect())
         {
             ru.ixnovia.app.EngineAccounts.refresh();
-            assertTrue(s.dump(),waitSent(s,"POST /sessions/W11/start",5000));
-            org.json.JSONObject body=Engine.lastBody("POST /sessions/W11/start ");
+            // the farm's start (with its slots) among the session's starts
+            String started=null;
+            for(int i=0;i<50&&started==null;i++)
+            {
+                for(String request:Engine.sent("POST /sessions/W11/start ")) if(request.contains("\"slots\"")) started=request;
+                if(started==null) s.settle(100);
+            }
+            assertNotNull(Engine.sent("POST /sessions/W11/").toString(),started);
+            org.json.JSONObject body=new org.json.JSONObject(started.substring(started.indexOf('{')));
             assertEquals("[{\"squad\":2,\"script\":\"farm_grow\",\"options\":{}},{\"squad\":3,\"script\":\"farm_grow\",\"options\":{}}]",body.getJSONArray("slots").toString());
             assertTrue(s.dump(),s.tap("Задачи"));
             assertTrue(s.dump(),s.tap("Ферма"));
