@@ -56,6 +56,15 @@ public final class AppScreen implements AutoCloseable
         // and the shop opens on its first tab
         app.shop.ShopScreens2.selectedTier=app.shop.ShopTab.VIP;
         app.shop.ShopScreens2.tierState.setValue(app.shop.ShopTab.VIP);
+        // nor a release fetched, an update check running or its status (a cached release skips the fetch)
+        if(app.update.UpdateManager.pendingState!=null) app.update.UpdateManager.pendingState.cancel(null);
+        if(app.update.UpdateManager.INSTANCE.getUpdateJob()!=null) app.update.UpdateManager.INSTANCE.getUpdateJob().cancel(null);
+        app.update.UpdateManager.pendingState=null;
+        app.update.UpdateManager.latestRelease=null;
+        app.update.UpdateManager.updateRunning=false;
+        app.update.UpdateManager.confirmIntent=null;
+        app.update.UpdateManager.setStatus(null);
+        app.update.UpdateManager.setPendingOffer(null);
         // and the autopilot loop runs over this start's components (an earlier start's loop would run over its own)
         if(app.autopilot.AutopilotHub.job!=null&&app.autopilot.AutopilotHub.job.isActive())
         {
