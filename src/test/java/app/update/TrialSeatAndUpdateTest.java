@@ -289,8 +289,10 @@ public class TrialSeatAndUpdateTest
         try
         {
             ConnectionManager.state.setValue(new EngineState(LinkState.RUNNING,"","",false));
-            // the start of the new process
+            // the start of the new process, with no game sessions yet (an earlier class's would have the restorer drop
+            // the entry of a character that its roster doesn't list)
             CharacterRestorer.INSTANCE.setRuntimeContext(null);
+            LicenseRepository.sessionsByKey.setValue(java.util.Collections.emptyMap());
             ((KgApplication) app).onCreate();
             for(int i=0;i<100&&saved.isFile();i++)
             {
