@@ -28,8 +28,9 @@ object FarmBrain {
     }
 
     /**
-     * The farm rows restored at start ([rows]), once the session list is read again: each still current starts
-     * again as a new farm does (FarmManager.launch), unless the licence no longer allows its script.
+     * The farm rows restored at start, or whose refused restart is due again ([rows]), once the session list is read
+     * again: each still current starts again as a new farm does (FarmManager.launch), unless the licence no longer
+     * allows its script.
      */
     suspend fun resumeRestored(rows: List<RunState>) {
         ResetFlagTask().run()

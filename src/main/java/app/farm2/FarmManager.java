@@ -92,6 +92,15 @@ public final class FarmManager {
             Function2<Object, Object, Object> resume = (scope, continuation) -> FarmBrain.INSTANCE.resumeRestored(restored, (Continuation) continuation);
             f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, resume, 3);
         }
+        // A refused restart (startFarmSession) starts again the same way once its retryAt is due.
+        List<RunState> due = new ArrayList<>();
+        for (RunState job : farmsById.values()) {
+            if (job.retryAt > 0 && System.currentTimeMillis() >= job.retryAt) {
+                job.retryAt = 0;
+                due.add(job);
+            }
+        }
+        if (!due.isEmpty()) f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, (Function2<Object, Object, Object>) (scope, continuation) -> FarmBrain.INSTANCE.resumeRestored(due, (Continuation) continuation), 3);
         if (checkStarted || System.currentTimeMillis() < nextCheckTime) return;
         // Set before the launch, so the next tick does not start a second check.
         checkStarted = true;
@@ -215,7 +224,9 @@ public final class FarmManager {
         job.slots = slots;
         job.fields = squads;
         job.starting = true;
-        Function2<Object, Object, Object> start = (scope, continuation) -> StartFarmSessionKt.startFarmSession((kotlinx.coroutines.CoroutineScope) scope, job, sid, squads, false, slots, (Continuation) continuation);
+        // A row the saved config restored (its status 7, the start after the program's restart) is a restart: a refusal
+        // is retried after a minute instead of stopping the farm.
+        Function2<Object, Object, Object> start = (scope, continuation) -> StartFarmSessionKt.startFarmSession((kotlinx.coroutines.CoroutineScope) scope, job, sid, squads, job.button != null, slots, (Continuation) continuation);
         f2.z_2.t(FarmerHub.NOTIFY_SCOPE, null, null, start, 3);
     }
 

@@ -415,6 +415,20 @@ public class FarmerTest
     @Test
     public void farmRunningWhenTheProgramEndedStartsAgainOnItsSessionInTheNewProcess() throws Exception
     {
+        restart(false);
+    }
+
+    // The same restart refused by the engine: the farm stays and starts again when its retry is due (a minute later,
+    // brought forward here).
+    @Test
+    public void refusedRestartKeepsTheFarmAndStartsItAgainWhenItsRetryIsDue() throws Exception
+    {
+        restart(true);
+    }
+
+    private void restart(boolean refused) throws Exception
+    {
+        if(refused) Engine.replies.put("/sessions/W11/start","{\"ok\":false,\"error\":\"busy\"}");
         Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"a@mail.ru\",\"player_id\":\"11\",\"name\":\"Ann\",\"server_id\":\"5\",\"bots\":true}]}");
         Engine.replies.put("/sessions/W11/lineups","{\"ok\":true,\"lineups\":[{\"squad\":1},{\"squad\":2},{\"squad\":3}]}");
         Engine.session("W11","a@mail.ru","11");
@@ -434,6 +448,20 @@ public class FarmerTest
         try(AppScreen s=new AppScreen().grant().connect())
         {
             ru.ixnovia.app.EngineAccounts.refresh();
+            for(int i=0;refused&&i<50;i++)
+            {
+                RunState row=FarmManager.farmsById.get("11");
+                if(row!=null&&row.retryAt>0)
+                {
+                    assertTrue(row.retryAt>System.currentTimeMillis()+50_000L);
+                    Engine.replies.remove("/sessions/W11/start");
+                    Engine.requests.clear();
+                    row.retryAt=System.currentTimeMillis();
+                    refused=false;
+                }
+                else s.settle(100);
+            }
+            assertFalse(FarmManager.lastErrors+" "+Engine.sent("POST /sessions/W11/"),refused);
             // the farm's start (with its slots) among the session's starts
             String started=null;
             for(int i=0;i<50&&started==null;i++)
