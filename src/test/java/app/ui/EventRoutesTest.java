@@ -135,16 +135,24 @@ public class EventRoutesTest
         }
     }
 
-    // The throne war's invasion modes (BattleComposables.InvasionSettings): once the server is chosen peaceful, the
-    // mode's settings show their pickers (optionPicker over BatteryTips.pair's options).
+    // The throne war's invasion modes (BattleComposables.InvasionSettings): its tab rows (drawTabContent) show each
+    // option's label; once the server's tab is chosen peaceful, the castle's tabs and the mode's settings show their
+    // pickers (optionPicker over BatteryTips.pair's options), and the other throne's tab switches the castle's text.
     @Test
     public void kingWarPeacefulServerShowsTheModeSettings() throws Exception
     {
         try(AppScreen s=open("Война за Престол"))
         {
+            String shown=s.dump();
+            assertTrue(shown,shown.contains("Button \"Не выбрано\" = true")&&shown.contains("Button \"Не мирный\" = false"));
             s.press("Мирный",0);
             assertTrue(s.dump(),s.waitFor("Настройки режима",3000));
-            assertTrue(s.dump(),s.dump().contains("Захват Престола"));
+            shown=s.dump();
+            assertTrue(shown,shown.contains("Захват Престола")&&shown.contains("Button \"Мирный\" = true"));
+            assertTrue(shown,shown.contains("Button \"У своего Престола\" = true"));
+            s.press("У чужого Престола",0);
+            assertTrue(s.dump(),s.waitFor("Button \"У чужого Престола\" = true",3000));
+            assertTrue(s.dump(),s.dump().contains("переход на чужой сервер и посадка у чужого Престола"));
         }
     }
 
