@@ -162,7 +162,7 @@ public class PageRoutesTest
 
     // The weekly event page (job 95), from the home land page's tabs (FarmBoards' page tabs): the event's status
     // panel (GameStatusPanel) and board (ContentRenderer over the BoxWithConstraints scope, ResultCardsLambda's
-    // cards); Выполнить sends the pass (HeroPlanRequest 2, RunRequestTask) and the engine's answer shows.
+    // cards), whose tile a tap picks; Выполнить sends the pass (HeroPlanRequest 2, RunRequestTask) and the engine's answer shows.
     @Test
     public void weeklyEventRunsItsPass() throws Exception
     {
@@ -177,6 +177,10 @@ public class PageRoutesTest
             assertTrue(s.dump(),s.waitFor("Golden Autumn",5000));
             String shown=s.dump();
             assertTrue(shown,shown.contains("Автоматически")&&shown.contains("Синхронизировать")&&shown.contains("UI_Activity_GoldenAutumnl_FlipCard_Img_cardback"));
+            // a tap on the board's tile 1 (BatchPlanner.showTileGrid, its tap to StateSetter 9) picks it: its stage and name
+            assertTrue(s.dump(),s.tap("1"));
+            assertTrue(s.dump(),s.waitFor("Закрыть",3000));
+            assertTrue(s.dump(),s.dump().contains("Этап 1")&&s.dump().contains("Chest"));
             Engine.replies.put("/kgai/weekly-event/action","{\"ok\":true,\"operation\":{\"id\":\"op9\",\"status\":\"done\"}}");
             assertTrue(s.tap("Выполнить"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/weekly-event/action "));
