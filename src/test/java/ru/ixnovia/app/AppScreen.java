@@ -71,6 +71,13 @@ public final class AppScreen implements AutoCloseable
             app.autopilot.AutopilotHub.job.cancel(null);
             app.autopilot.AutopilotHub.job=f2.z_2.t(app.autopilot.AutopilotHub.scope,null,null,new app.autopilot.AutopilotLoop(app.autopilot.AutopilotHub.core,null),3);
         }
+        // and the remote-control poll starts with this start, its first poll at once (not at the end of an earlier start's wait)
+        app.dashboard.RemoteController remote=app.dashboard.RemoteController.INSTANCE;
+        if(remote.getPollJob()!=null&&remote.getPollJob().isActive())
+        {
+            remote.getPollJob().cancel(null);
+            remote.setPollJob(f2.z_2.t(remote.getScope(),null,null,new app.dashboard.RemoteConfigPoller(app.dashboard.RemoteController.core,null),3));
+        }
     }
 
     public AppScreen grant()
