@@ -112,6 +112,9 @@ public class RemoteControlTest
         new java.io.File((java.io.File) core.storage.dataDir,"emails/b@x").mkdirs();
         // the app's own refresh reads them from the engine (its loop would replace lists set by hand)
         ru.ixnovia.app.AppScreen.newProcess();
+        // after any session read of an earlier class's loop that was under way across the reset (its list would
+        // replace this one)
+        Thread.sleep(500);
         ru.ixnovia.app.EngineAccounts.refresh();
         assertEquals(2,LicenseRepository.characters.getValue().size());
         try
