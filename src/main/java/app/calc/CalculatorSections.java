@@ -148,12 +148,13 @@ import java.util.Set;
  */
 public abstract class CalculatorSections {
 
-    /** The selected hero's details: stars and bars now and after the plan, cards owned and from the pool. */
+    /** The selected hero's details: stars and bars now and after the plan, cards owned and from the pool, and its self-select section. */
     public static void HeroDetails(GameState calc, HeroEntry hero, ShardPool pool, Object $composer, int $changed) {
         String now = "★" + hero.stars + "/" + hero.maxStars + " · " + hero.bars + "/" + hero.maxBars;
         String after = hero.newStars != hero.stars || hero.newBars != hero.bars ? " → ★" + hero.newStars + " · " + hero.newBars : "";
         app.widgets.Widgets.label(now + after, 0L, null, $composer, 0, 4);
         app.widgets.Widgets.label(LanguageRegistry.format("Карты: {0}", Integer.valueOf(hero.cards)) + (hero.inWildPool ? " + " + hero.distributionCards + " (" + pool.pool + ")" : ""), app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        HeroSelectionSection(calc, hero, (G.r_2) $composer, $changed & 0xe);
     }
 
     /** The hero view's header: title and subtitle, then the error, or the message while it is not loading. */
@@ -3117,7 +3118,7 @@ public abstract class CalculatorSections {
 		}
 	}	
 	
-	public static final void HeroSelectionSection(GameState state, AllianceUtils hero, G.r_2 $composer, int $changed) {
+	public static final void HeroSelectionSection(GameState state, HeroEntry hero, G.r_2 $composer, int $changed) {
 		$composer.c0(-638492711);
 		int $dirtyState;
 		if (($changed & 6) == 0) {

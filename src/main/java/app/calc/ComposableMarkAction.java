@@ -7,14 +7,14 @@ package app.calc;
 public final class ComposableMarkAction implements U1.e_2 {
     public final int $changed;
     public final int $r8$classId;
-    public final AllianceUtils f$0;
+    public final HeroEntry f$0;
     public final GameState f$1;
 
     /**
      * gameState is stored in f$1 but passed first. allianceUtils is stored in f$0 and passed
      * second.
      */
-    public ComposableMarkAction(GameState gameState, AllianceUtils allianceUtils, int i, int i2) {
+    public ComposableMarkAction(GameState gameState, HeroEntry allianceUtils, int i, int i2) {
         this.$r8$classId = i2;
         this.f$1 = gameState;
         this.f$0 = allianceUtils;

@@ -42,6 +42,11 @@ public final class HeroEntry {
     // The self-select plan reads the pool flag and the own cards under these names.
     public final boolean enabled;
     public final int owned;
+    // The self-select section keys its count field and its status line by the key, shows its field only for a hero
+    // of the wild pool, and starts the field at the cards the plan gives the hero.
+    public final String heroName;
+    public final boolean pendingStar;
+    public final int bonusStars;
 
     public HeroEntry(String key, int heroId, String name, String title, String rank, String element, int season, int stars, int bars, int cards,
             int distributionCards, int maxStars, int maxBars, int newStars, int newBars, boolean inWildPool, ArrayList ladder) {
@@ -75,6 +80,9 @@ public final class HeroEntry {
         this.starLabel = String.valueOf(newStars);
         this.enabled = inWildPool;
         this.owned = cards;
+        this.heroName = key;
+        this.pendingStar = inWildPool;
+        this.bonusStars = distributionCards;
     }
 
     public final String getName() {

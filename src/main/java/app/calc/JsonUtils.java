@@ -1,7 +1,6 @@
 package app.calc;
 
 import app.battle.flow.SortComparator;
-import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
@@ -73,7 +72,7 @@ public abstract class JsonUtils extends CalculatorSections {
                 rememberedLoader = new FileReadAction(file, null);
                 $composer.updateRememberedValue(rememberedLoader);
             }
-            BinaryFunction loader = (BinaryFunction) rememberedLoader;
+            kotlin.jvm.functions.Function2 loader = (kotlin.jvm.functions.Function2) rememberedLoader;
             $composer.end(false);
             // The state starts as the empty map and switches to the loaded names once the loader
             // finishes. That switch invalidates the pool below through namesByCfg.

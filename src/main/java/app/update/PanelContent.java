@@ -1825,7 +1825,7 @@ public final class PanelContent implements U1.f {
                         for (HeroEntry hero : (List<HeroEntry>) heroes) {
                             String heroId = hero.id;
                             CastleViewState view = (CastleViewState) fourth;
-                            boolean isSelected = V1.i_2.a(heroId, (String) view.selectedItem.getValue());
+                            boolean isSelected = V1.i_2.a(heroId, (String) view.selectedId.getValue());
                             composer.a0(-854987752);
                             // The select action (StateUpdateAction code 0) is rebuilt when the
                             // view, this hero's selection flag or the hero changes.

@@ -632,4 +632,48 @@ public class CalcTest
             standin.Engine.reset();
         }
     }
+
+    // Job 84 from the start: the heroes tab lists the calculator's pool; the hero's card opens its self-select section
+    // («Самовыбор Карта Героя»), whose «Открыть» is refused while the licence is; once paid, confirmed, it starts
+    // hero_wild_open for the hero's cards on the character's session and says the cards are being opened.
+    @Test
+    public void heroCardOpensItsSelfSelectCards() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        String pid=ru.ixnovia.app.EngineAccounts.connected("hero@b.c");
+        answers("{\"/calculator/heroes\":[{\"body\":{\"pool\":\"S1\",\"heroes\":[{\"heroId\":\"h7\",\"cfgId\":7,\"name\":\"Arthur\","
+                +"\"rank\":\"SSR\",\"stars\":2,\"cards\":40,\"distributionCards\":5,\"maxStars\":5,\"inWildPool\":true,\"ladder\":[]}]}}]}");
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        try(ru.ixnovia.app.AppScreen s=calculator("hero@b.c"))
+        {
+            PlayerStore store=s.activity.getViewModel().container.charCache;
+            new File(store.root,"emails/hero@b.c/players/"+pid).mkdirs();
+            Files.writeString(store.getPlayerFile("hero@b.c",pid,"assets.csv").toPath(),"ID,val\n3320020,12\n");
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Герои")));
+            assertTrue(s.dump(),s.waitFor("Arthur",5000));
+            assertTrue(s.tap("Arthur"));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Самовыбор Карта Героя"),3000));
+            String open=LanguageRegistry.translate("Открыть");
+            assertTrue(s.tap(open));
+            assertTrue(s.dump(),s.waitFor(Entitlements.getScriptDenialMessage("hero_wild_open"),3000));
+
+            Entitlements.licensed=true;
+            Entitlements.rank=1;
+            assertTrue(s.tap(open));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.format("Открыть {0} карт самовыбора на героя {1}?",5,"Arthur"),3000));
+            assertTrue(s.tap(open,1));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Карты открываются в игре: ход — в журнале персонажа. Потом нажмите «Обновить данные из игры»."),5000));
+            JSONObject start=standin.Engine.lastBody("POST /sessions/"+ru.ixnovia.app.EngineAccounts.session(pid)+"/start ");
+            assertEquals("hero_wild_open",start.getString("script"));
+            assertEquals("7 5",start.getJSONObject("options").getInt("hero")+" "+start.getJSONObject("options").getInt("count"));
+        }
+        finally
+        {
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+            standin.Engine.reset();
+        }
+    }
 }
