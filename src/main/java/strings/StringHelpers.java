@@ -16,4 +16,9 @@ public final class StringHelpers {
     public static String concat(Object part1, Object part2, Object part3) {
         return "" + part1 + part2 + part3;
     }
+
+    /** Two numbers with the text between them: the star step's 3, 1 and "★ · " give "3★ · 1". */
+    public static String concat(int first, int second, String between) {
+        return first + between + second;
+    }
 }

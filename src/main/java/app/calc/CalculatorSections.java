@@ -148,12 +148,9 @@ import java.util.Set;
  */
 public abstract class CalculatorSections {
 
-    /** The selected hero's details: stars and bars now and after the plan, cards owned and from the pool, and its self-select section. */
+    /** The selected hero's details: its star pick over the card ladder (counting the pool's cards), then its self-select section. */
     public static void HeroDetails(GameState calc, HeroEntry hero, ShardPool pool, Object $composer, int $changed) {
-        String now = "★" + hero.stars + "/" + hero.maxStars + " · " + hero.bars + "/" + hero.maxBars;
-        String after = hero.newStars != hero.stars || hero.newBars != hero.bars ? " → ★" + hero.newStars + " · " + hero.newBars : "";
-        app.widgets.Widgets.label(now + after, 0L, null, $composer, 0, 4);
-        app.widgets.Widgets.label(LanguageRegistry.format("Карты: {0}", Integer.valueOf(hero.cards)) + (hero.inWildPool ? " + " + hero.distributionCards + " (" + pool.pool + ")" : ""), app.ui.AppTheme.textSecondary, null, $composer, 0, 4);
+        StarPickupSection(calc, hero, pool, (G.r_2) $composer, $changed & 0xe);
         HeroSelectionSection(calc, hero, (G.r_2) $composer, $changed & 0xe);
     }
 
@@ -2893,7 +2890,7 @@ public abstract class CalculatorSections {
         return nested == null ? new JSONObject() : nested;
     }	
 
-	public static final void StarPickupSection(GameState state, AllianceUtils hero, PresetSquad squad, G.r_2 $composer, int $changed) {
+	public static final void StarPickupSection(GameState state, HeroEntry hero, ShardPool squad, G.r_2 $composer, int $changed) {
 		$composer.c0(1793339707);
 		// Маска изменённых параметров
 		int $dirty;
@@ -2944,7 +2941,7 @@ public abstract class CalculatorSections {
 			final boolean burst = hero.pendingStar;
 			// Bonus stars count only while a star is pending. For example, bonusStars 3 and extra
 			// 2 give intent 5, so total is currentLevel + 5.
-			final int intent = burst ? hero.bonusStars + squad.extra : 0;
+			final int intent = burst ? hero.bonusStars + squad.cost : 0;
 			final int total = hero.currentLevel + intent;
 
 			$composer.a0(-415178213);

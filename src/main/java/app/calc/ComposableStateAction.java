@@ -7,15 +7,15 @@ package app.calc;
 public final class ComposableStateAction implements U1.e_2 {
     public final int $changed;
     public final int $r8$classId;
-    public final AllianceUtils f$0;
-    public final PresetSquad f$1;
+    public final HeroEntry f$0;
+    public final ShardPool f$1;
     public final GameState f$2;
 
     /**
      * gameState comes first here but is stored in f$2. It is still passed first to both section
      * calls.
      */
-    public ComposableStateAction(GameState gameState, AllianceUtils allianceUtils, PresetSquad presetSquad, int i, int i2) {
+    public ComposableStateAction(GameState gameState, HeroEntry allianceUtils, ShardPool presetSquad, int i, int i2) {
         this.$r8$classId = i2;
         this.f$2 = gameState;
         this.f$0 = allianceUtils;

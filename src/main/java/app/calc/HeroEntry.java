@@ -42,11 +42,17 @@ public final class HeroEntry {
     // The self-select plan reads the pool flag and the own cards under these names.
     public final boolean enabled;
     public final int owned;
-    // The self-select section keys its count field and its status line by the key, shows its field only for a hero
-    // of the wild pool, and starts the field at the cards the plan gives the hero.
+    // The star pick and the self-select section key their state and status line by the key, count the planned
+    // self-select cards (bonusStars) only for a hero of the wild pool (pendingStar), and read the ladder's steps,
+    // its rungs left, the own cards and the stars under these names.
     public final String heroName;
     public final boolean pendingStar;
     public final int bonusStars;
+    public final ArrayList steps;
+    public final ArrayList rows;
+    public final int remainingSlots;
+    public final int currentLevel;
+    public final int heroStar;
 
     public HeroEntry(String key, int heroId, String name, String title, String rank, String element, int season, int stars, int bars, int cards,
             int distributionCards, int maxStars, int maxBars, int newStars, int newBars, boolean inWildPool, ArrayList ladder) {
@@ -83,6 +89,11 @@ public final class HeroEntry {
         this.heroName = key;
         this.pendingStar = inWildPool;
         this.bonusStars = distributionCards;
+        this.steps = ladder;
+        this.rows = ladder;
+        this.remainingSlots = ladder.size();
+        this.currentLevel = cards;
+        this.heroStar = stars;
     }
 
     public final String getName() {

@@ -8,7 +8,7 @@ import menu.MenuItemText;
 import app.ui.LayoutHelpers;
 
 /**
- * There are three variants of one dropdown column. Id 0 makes an item per AllianceUtils row, id 1
+ * There are three variants of one dropdown column. Id 0 makes an item per HeroEntry row, id 1
  * a label per ArrayList element, and the default a label per element of any List. Each click
  * action is remembered per index.
  */
@@ -35,7 +35,7 @@ public final class ListItemsComposable implements U1.e_2 {
      * Always id 0. f$1 holds the selected state and f$3 the expanded state, the reverse of the
      * other constructor's layout.
      */
-    public ListItemsComposable(AllianceUtils allianceUtils, G.g0_2 mutableState, int i, G.g0_2 mutableState2) {
+    public ListItemsComposable(HeroEntry allianceUtils, G.g0_2 mutableState, int i, G.g0_2 mutableState2) {
         this.$r8$classId = 0;
         this.f$0 = allianceUtils;
         this.f$1 = mutableState;
@@ -82,7 +82,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     // This a0 is matched by the first r(false) after the loop, and e0 by the final
                     // r(true). Adding or dropping one unbalances them.
                     composer.a0(1510032452);
-                    AllianceUtils allianceUtils = (AllianceUtils) this.f$0;
+                    HeroEntry allianceUtils = (HeroEntry) this.f$0;
                     int index = 0;
                     for (Object item : allianceUtils.rows) {
                         int nextIndex = index + 1;

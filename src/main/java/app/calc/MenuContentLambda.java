@@ -73,7 +73,7 @@ public final class MenuContentLambda implements U1.f {
                 if ((f & 0x11) == 0x10 && comp.E()) {
                     comp.U();
                 } else {
-                    AllianceUtils item = (AllianceUtils) state;
+                    HeroEntry item = (HeroEntry) state;
                     G.g0_2 firstState = (G.g0_2) data;
                     G.g0_2 secondState = (G.g0_2) target;
                     j0.c_2.s(O.f.b(1927802899, new ListItemsComposable(item, firstState, idx, secondState), comp), comp, 6);

@@ -6,12 +6,12 @@ package app.calc;
  */
 public final class PresetRowContent implements U1.e_2 {
     public final int[] row;
-    public final AllianceUtils hero;
+    public final HeroEntry hero;
     public final int total;
     public final int index;
     public final G.g0_2 selected;
 
-    public PresetRowContent(int[] row, AllianceUtils hero, int total, int index, G.g0_2 selected) {
+    public PresetRowContent(int[] row, HeroEntry hero, int total, int index, G.g0_2 selected) {
         this.row = row;
         this.hero = hero;
         this.total = total;

@@ -27,7 +27,7 @@ import app.calc.GameState;
 import app.calc.JsonUtils;
 import app.calc.Line;
 import app.calc.ScreenState;
-import app.calc.AllianceUtils;
+import app.calc.HeroEntry;
 import app.calc.Summary;
 import app.calc.PaintHolder;
 import app.calc.WildCardService;
@@ -321,7 +321,7 @@ public final class Task implements U1.a_2 {
                     GameState engine = (GameState) this.first;
                     ScreenState run = (ScreenState) this.second;
                     Intrinsics.checkNotNullParameter(run, "run");
-                    AllianceUtils request = (AllianceUtils) this.third;
+                    HeroEntry request = (HeroEntry) this.third;
                     int[] items = (int[]) this.fourth;
                     String blocked = WildCardService.getBlockReason(engine.model);
                     if (blocked.length() > 0) {

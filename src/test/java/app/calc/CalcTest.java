@@ -633,8 +633,8 @@ public class CalcTest
         }
     }
 
-    // Job 84 from the start: the heroes tab lists the calculator's pool; the hero's card opens its self-select section
-    // («Самовыбор Карта Героя»), whose «Открыть» is refused while the licence is; once paid, confirmed, it starts
+    // Job 84 from the start: the heroes tab lists the calculator's pool; the hero's card opens its star pick and its
+    // self-select section («Самовыбор Карта Героя»), whose «Открыть» is refused while the licence is; once paid, confirmed, it starts
     // hero_wild_open for the hero's cards on the character's session and says the cards are being opened.
     @Test
     public void heroCardOpensItsSelfSelectCards() throws Exception
@@ -643,7 +643,7 @@ public class CalcTest
         standin.Engine.reset();
         String pid=ru.ixnovia.app.EngineAccounts.connected("hero@b.c");
         answers("{\"/calculator/heroes\":[{\"body\":{\"pool\":\"S1\",\"heroes\":[{\"heroId\":\"h7\",\"cfgId\":7,\"name\":\"Arthur\","
-                +"\"rank\":\"SSR\",\"stars\":2,\"cards\":40,\"distributionCards\":5,\"maxStars\":5,\"inWildPool\":true,\"ladder\":[]}]}}]}");
+                +"\"rank\":\"SSR\",\"stars\":2,\"cards\":40,\"distributionCards\":5,\"maxStars\":5,\"inWildPool\":true,\"ladder\":[{\"stars\":3,\"cards\":30}]}]}}]}");
         boolean licensed=Entitlements.licensed;
         int rank=Entitlements.rank;
         try(ru.ixnovia.app.AppScreen s=calculator("hero@b.c"))
@@ -655,6 +655,7 @@ public class CalcTest
             assertTrue(s.dump(),s.waitFor("Arthur",5000));
             assertTrue(s.tap("Arthur"));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Самовыбор Карта Героя"),3000));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.format("{0} — карт {1} (хватает своих)","3★ · 0","30"),3000));
             String open=LanguageRegistry.translate("Открыть");
             assertTrue(s.tap(open));
             assertTrue(s.dump(),s.waitFor(Entitlements.getScriptDenialMessage("hero_wild_open"),3000));
