@@ -9,8 +9,9 @@ public final class StringHelpers {
         return String.valueOf(value);
     }
 
-    public static String concat(Object part1, Object part2) {
-        return "" + part1 + part2;
+    /** The text with its prefix before it: the dragon's "red" and "dragonParams_" give "dragonParams_red". */
+    public static String concat(Object text, Object prefix) {
+        return "" + prefix + text;
     }
 
     public static String concat(Object part1, Object part2, Object part3) {
