@@ -2,6 +2,7 @@ package standin;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,8 +32,10 @@ public final class Composition
     // runs when a state write makes this composition dirty (the host posts a recomposition)
     public Runnable scheduler;
     public CoroutineContext dispatcher=Dispatchers.getUnconfined();
-    public volatile boolean dirty;
-    boolean composing;
+    // set by a state write on any thread; taken and set in one step, so a write racing a pass's start is never
+    // lost with no recomposition posted
+    public final AtomicBoolean dirty=new AtomicBoolean();
+    volatile boolean composing;
     private CoroutineScope coroutineScope;
 
     private Group root=new Group(0,null);
@@ -100,7 +103,7 @@ public final class Composition
     // Composes again while a state write left the composition dirty.
     public void settle()
     {
-        for(int i=0;i<50&&dirty&&!composing;i++)
+        for(int i=0;i<50&&dirty.get()&&!composing;i++)
         {
             recompose();
         }
@@ -114,7 +117,7 @@ public final class Composition
             return;
         }
         composing=true;
-        dirty=false;
+        dirty.set(false);
         UiTree previous=UiTree.active;
         Composition outer=current;
         UiTree.active=tree;
@@ -190,9 +193,7 @@ public final class Composition
         }
         for(Composition composition:all)
         {
-            boolean was=composition.dirty;
-            composition.dirty=true;
-            if(!was&&!composition.composing&&composition.scheduler!=null)
+            if(!composition.dirty.getAndSet(true)&&!composition.composing&&composition.scheduler!=null)
             {
                 composition.scheduler.run();
             }

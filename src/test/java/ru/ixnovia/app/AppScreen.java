@@ -44,6 +44,21 @@ public final class AppScreen implements AutoCloseable
         {
             throw new IllegalStateException(e);
         }
+        // nor the screens of earlier starts: an ended activity's view stays attached here, so its composition would
+        // compose again on each state write
+        try
+        {
+            java.lang.reflect.Field live=standin.Composition.class.getDeclaredField("live");
+            live.setAccessible(true);
+            java.util.List<standin.Composition> kept=(java.util.List<standin.Composition>) live.get(null);
+            java.util.List<standin.Composition> ended;
+            synchronized(kept) { ended=new java.util.ArrayList<>(kept); }
+            for(standin.Composition composition:ended) composition.dispose();
+        }
+        catch(ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
         // nor task states by player id (the engine stand-in gives its ids again after a reset)
         app.tasks2.TasksRunner.states.clear();
         // nor the KvK scripts' launch cooldowns (a start just before would read as "Скрипт уже идёт.")
