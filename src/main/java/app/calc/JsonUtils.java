@@ -576,47 +576,13 @@ public abstract class JsonUtils extends CalculatorSections {
         }
     }
 
-    /**
-     * The star plan of one hero: from its stars and cards now to the target, with one step per
-     * ladder rung ({stars, sub-step, cards}) not yet reached with the cards held, up to the target.
-     */
-    public static JSONObject buildStarPlan(List ladder, String heroName, int currentStars, int currentCards, int targetStars, int targetLevel) {
-        JSONObject plan = new JSONObject();
-        org.json.JSONArray steps = new org.json.JSONArray();
-        try {
-            plan.put("hero", heroName);
-            plan.put("from_star", currentStars).put("from_cards", currentCards);
-            plan.put("to_star", targetStars).put("to_level", targetLevel);
-            for (Object item : ladder) {
-                int[] rung = (int[]) item;
-                boolean passed = rung[2] <= currentCards;
-                boolean beyond = rung[0] > targetStars || (rung[0] == targetStars && rung[1] > targetLevel);
-                if (!passed && !beyond) {
-                    JSONObject step = new JSONObject().put("star", rung[0]).put("level", rung[1]).put("cards", rung[2]);
-                    step.put("title", LanguageRegistry.format("★{0}.{1}: {2} карт", rung[0], rung[1], formatNumber(rung[2])));
-                    steps.put(step);
-                }
-            }
-            plan.put("steps", steps);
-        } catch (Exception unused) {
-            // plain values only
-        }
-        return plan;
+    /** The star plan of one hero: its hero_star step (the hero's config id and name) from its stars and bars now to the target. */
+    public static JSONObject buildStarPlan(int key, String heroName, int currentStars, int currentLevel, int targetStars, int targetLevel) {
+        return CalculatorSections.buildHeroStarRequest(key, heroName, currentStars, currentLevel, targetStars, targetLevel);
     }
 
-    /** The plan as the confirmation shows it: the move in stars, then its step lines. */
+    /** The plan as the confirmation shows it: its step's line. */
     public static String describe(JSONObject plan) {
-        StringBuilder sb = new StringBuilder(LanguageRegistry.format("Звёзды {0} → {1}.{2}",
-                plan.optInt("from_star"), plan.optInt("to_star"), plan.optInt("to_level")));
-        org.json.JSONArray steps = plan.optJSONArray("steps");
-        if (steps != null) {
-            for (int i = 0; i < steps.length(); i++) {
-                JSONObject step = steps.optJSONObject(i);
-                if (step != null) {
-                    sb.append('\n').append(step.optString("title"));
-                }
-            }
-        }
-        return sb.toString();
+        return CalculatorSections.describeStep(plan);
     }
 }

@@ -334,10 +334,10 @@ public final class Task implements U1.a_2 {
                         int targetStars = items[0];
                         int targetLevel = items[1];
                         int currentStars = request.heroStar;
-                        int currentLevel = request.currentLevel;
-                        JSONObject plan = JsonUtils.buildStarPlan(request.steps, heroName, currentStars, currentLevel, targetStars, targetLevel);
+                        int currentLevel = request.bars;
+                        JSONObject plan = JsonUtils.buildStarPlan(request.heroId, heroName, currentStars, currentLevel, targetStars, targetLevel);
                         int cardsNeeded = items[2];
-                        int ownedCards = request.currentLevel;
+                        int ownedCards = request.ownedCards;
                         // When the target needs more cards than are owned, a warning is added. The
                         // longer wording, which asks the user to open self-pick cards first, is
                         // used only when such cards exist.

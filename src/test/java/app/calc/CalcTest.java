@@ -635,7 +635,8 @@ public class CalcTest
 
     // Job 84 from the start: the heroes tab lists the calculator's pool; the hero's card opens its star pick and its
     // self-select section («Самовыбор Карта Героя»), whose «Открыть» is refused while the licence is; once paid, confirmed, it starts
-    // hero_wild_open for the hero's cards on the character's session and says the cards are being opened.
+    // hero_wild_open for the hero's cards on the character's session and says the cards are being opened; its star
+    // pick's «Поднять звёзды», confirmed, starts calc_upgrade with the hero's hero_star step to the shown rung.
     @Test
     public void heroCardOpensItsSelfSelectCards() throws Exception
     {
@@ -669,6 +670,15 @@ public class CalcTest
             JSONObject start=standin.Engine.lastBody("POST /sessions/"+ru.ixnovia.app.EngineAccounts.session(pid)+"/start ");
             assertEquals("hero_wild_open",start.getString("script"));
             assertEquals("7 5",start.getJSONObject("options").getInt("hero")+" "+start.getJSONObject("options").getInt("count"));
+
+            assertTrue(s.tap(LanguageRegistry.translate("Поднять звёзды"),0));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.format("Звёзды героя {0}","Arthur")+": 2★ · 0 → 3★ · 0",3000));
+            assertTrue(s.tap(LanguageRegistry.translate("Прокачать")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачка идёт: ход — в журнале персонажа. Когда закончит, нажмите «Обновить данные из игры» и пересчитайте."),5000));
+            String up=standin.Engine.sent("POST /sessions/").stream().filter(r->r.contains("hero_star")).findFirst().orElse("- - {}");
+            JSONObject step=new JSONObject(up.split(" ",3)[2]).getJSONObject("options").getJSONArray("steps").getJSONObject(0);
+            assertEquals("7 2.0 3.0",step.getInt("key")+" "+step.getJSONObject("from").getInt("star")+"."+step.getJSONObject("from").getInt("steps")
+                    +" "+step.getJSONObject("to").getInt("star")+"."+step.getJSONObject("to").getInt("steps"));
         }
         finally
         {
