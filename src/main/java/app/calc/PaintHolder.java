@@ -45,7 +45,7 @@ public final class PaintHolder {
         values[1] = zero;
         values[2] = zero;
         values[3] = zero;
-        Q.t_2 list = new Q.t_2();
+        Q.t_2 list = new snapshots.StateList();
         list.addAll(I1.m_2.M0(values));
         paint = list;
         shader = "";

@@ -141,6 +141,30 @@ public class CalcTest
         }
     }
 
+    // From the start, the dragon tab's targets above the current levels are sent as goals, and the plan card's
+    // rows show each emblem's dragonParams_<colour> level and the plan's target (blue raised by the server's ratios).
+    @Test
+    public void dragonPlanRowsShowTheEmblemsLevels() throws Exception
+    {
+        standin.Engine.start();
+        standin.Engine.reset();
+        ru.ixnovia.app.EngineAccounts.connected("drag@b.c");
+        String old="\"oldParameters\":{\"dragonParams_green\":3,\"dragonParams_blue\":2}";
+        answers("{\"/calculator/dragon\":[{\"body\":{"+old+",\"newParameters\":{\"dragonParams_green\":7,\"dragonParams_blue\":2},"
+                +"\"sourceResources\":{\"dragonRunes\":{}}}}],"
+                +"\"/calculator/dragon/goalDragon\":[{\"body\":{"+old+",\"newParameters\":{\"dragonParams_green\":7,\"dragonParams_blue\":4}}}]}");
+        try(ru.ixnovia.app.AppScreen s=calculator("drag@b.c"))
+        {
+            assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Дракон")));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Цель: сейчас \u2192 цель"),8000));
+            assertTrue(s.dump(),s.waitFor("Text \"2 \u2192 4\"",5000));
+        }
+        finally
+        {
+            standin.Engine.reset();
+        }
+    }
+
     // 2xx bodies are JSON objects or arrays (blank is {}), anything else is a failure with status 0; an error
     // keeps its status and gives its message (else detail), code and Retry-After seconds.
     @Test
