@@ -306,9 +306,9 @@ public class BatchPlanner extends app.farm.BatchStarts {
         app.widgets.Widgets.assetImage(image, modifier, null, null, $composer, $changed, 0);
     }
 
-    /** The event card of the data, under its "title". */
+    /** The event's card (EventScreenLambda 0, shown selected and read-only): its icon, name and window. */
     public static void showEventCard(org.json.JSONObject data, Object $composer, int $changed) {
-        widgets.Panels.jsonCard(data == null ? "" : data.optString("title", ""), $composer, data);
+        standin.Fn.call(new app.game.EventScreenLambda(java.util.Collections.singletonList(data), data, "", true, null, data, 0), null, $composer, Integer.valueOf(0));
     }
 
     /**
@@ -378,8 +378,8 @@ public class BatchPlanner extends app.farm.BatchStarts {
 
     /**
      * The details under a week's tile grid: title, subtitle and caption, the stage, the picked tile
-     * (choice) with its prices (a tap hands the price to onSelect), the last receipt's rewards, and
-     * the action button (onAction, while access allows it) with a close button (onDismiss).
+     * (choice), the last receipt's rewards, and the action button (onAction, while access allows it)
+     * with a close button (onDismiss).
      */
     public static void drawCellDetails(org.json.JSONObject event, app.game.WeeklyChoice choice, app.game.WeeklyAccess access, app.game.WeeklyReceipt receipt, app.game.WeeklyProgress progress, String title, String subtitle, String caption,
             Object onAction, Object onSelect, Object onDismiss, boolean highlighted, Object $composer, int $changed, int $default) {
@@ -395,10 +395,6 @@ public class BatchPlanner extends app.farm.BatchStarts {
         }
         if (choice != null) {
             app.widgets.Widgets.label(choice.tile != null ? choice.tile.optString("name", String.valueOf(choice.slot)) : String.valueOf(choice.slot), 0L, null, $composer, 0, 0);
-            for (Object price : choice.prices) {
-                kotlin.jvm.functions.Function0 pick = () -> ((kotlin.jvm.functions.Function1) onSelect).invoke(price);
-                app.widgets.Widgets.chip(String.valueOf(price), false, pick, null, true, null, null, $composer, 0, 0);
-            }
         }
         if (receipt != null) {
             app.widgets.Widgets.label(String.valueOf(receipt.rewards), 0L, null, $composer, 0, 0);

@@ -50,12 +50,11 @@ public class WeeklyPassScreens {
                             tile = (JSONObject) item;
                         }
                     }
-                    WeeklyChoice choice = tile != null ? new WeeklyChoice(slot, tile, new java.util.ArrayList(RequestBuilder.getObjectList("prices", tile)), SlotStatus.SELECT) : null;
+                    WeeklyChoice choice = tile != null ? new WeeklyChoice(slot, tile, new java.util.ArrayList(), SlotStatus.SELECT) : null;
                     HeroPlanRequest onAction = new HeroPlanRequest(null, model, cache, holder, PageId.WEEKLY, store, sid, key, "", "", character.email, character.playerId, "", "", "", data, false, busy);
-                    WeeklyEventRequest2 onSelect = new WeeklyEventRequest2(sid, data, store, key, false, model, busy, "", "", null, PageId.WEEKLY, holder, character.email, character.playerId, "", cache, "", "", 2);
                     // Закрыть puts the board back to no picked tile.
                     ValueSender onDismiss = new ValueSender(new StateSetter(holder, 8), Integer.valueOf(0), 0);
-                    standin.Fn.call(new ContentRenderer(data, new WeeklyTheme(), holder, choice, access, data.optString("title", ""), data.optString("subtitle", ""), data.optString("description", ""), onAction, onSelect, onDismiss, busy),
+                    standin.Fn.call(new ContentRenderer(data, new WeeklyTheme(), holder, choice, access, data.optString("title", ""), data.optString("subtitle", ""), data.optString("description", ""), onAction, null, onDismiss, busy),
                             new r.s_2(), composer, Integer.valueOf(0));
                 }
             }

@@ -161,13 +161,13 @@ public class PageRoutesTest
     }
 
     // The weekly event page (job 95), from the home land page's tabs (FarmBoards' page tabs): the event's status
-    // panel (GameStatusPanel) and board (ContentRenderer over the BoxWithConstraints scope, ResultCardsLambda's
-    // cards), whose tile a tap picks; Выполнить sends the pass (HeroPlanRequest 2, RunRequestTask) and the engine's answer shows.
+    // panel (GameStatusPanel), card (EventScreenLambda 0) and board (ContentRenderer over the BoxWithConstraints scope,
+    // ResultCardsLambda's cards), whose tile a tap picks; Выполнить sends the pass (HeroPlanRequest 2, RunRequestTask) and the engine's answer shows.
     @Test
     public void weeklyEventRunsItsPass() throws Exception
     {
         String pid=EngineAccounts.connected("pass@mail.ru");
-        Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"event_id\":\"ev7\",\"title\":\"Golden Autumn\",\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
+        Engine.replies.put("/kgai/weekly-event","{\"ok\":true,\"available\":true,\"event_id\":\"ev7\",\"title\":\"Golden Autumn\",\"names\":{\"ru\":\"Золотая осень\"},\"start_at\":1766059200,\"end_at\":1766664000,\"tiles\":[{\"slot\":1,\"name\":\"Chest\"}]}");
         try(AppScreen s=new AppScreen())
         {
             openRouteDialog(s);
@@ -177,6 +177,8 @@ public class PageRoutesTest
             assertTrue(s.dump(),s.waitFor("Golden Autumn",5000));
             String shown=s.dump();
             assertTrue(shown,shown.contains("Автоматически")&&shown.contains("Синхронизировать")&&shown.contains("UI_Activity_GoldenAutumnl_FlipCard_Img_cardback"));
+            // the event's card (BatchPlanner.showEventCard, EventScreenLambda 0): its own name and its window
+            assertTrue(shown,shown.contains("Text \"Золотая осень\"")&&shown.contains("18.12.2025 ")&&shown.contains(" — 25.12.2025 "));
             // a tap on the board's tile 1 (BatchPlanner.showTileGrid, its tap to StateSetter 9) picks it: its stage and name
             assertTrue(s.dump(),s.tap("1"));
             assertTrue(s.dump(),s.waitFor("Закрыть",3000));
