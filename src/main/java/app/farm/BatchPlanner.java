@@ -306,9 +306,13 @@ public class BatchPlanner extends app.farm.BatchStarts {
         app.widgets.Widgets.assetImage(image, modifier, null, null, $composer, $changed, 0);
     }
 
-    /** The event's card (EventScreenLambda 0, shown selected and read-only): its icon, name and window. */
+    /**
+     * The event's card (EventScreenLambda 0): its icon, name and window, shown selected and read-only; it is the
+     * shown event's, so picking it changes nothing.
+     */
     public static void showEventCard(org.json.JSONObject data, Object $composer, int $changed) {
-        standin.Fn.call(new app.game.EventScreenLambda(java.util.Collections.singletonList(data), data, "", true, null, data, 0), null, $composer, Integer.valueOf(0));
+        app.functional.Function1 onSelect = eventId -> kotlin.Unit.INSTANCE;
+        standin.Fn.call(new app.game.EventScreenLambda(java.util.Collections.singletonList(data), data, "", true, onSelect, data, 0), null, $composer, Integer.valueOf(0));
     }
 
     /**
