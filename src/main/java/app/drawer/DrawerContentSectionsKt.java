@@ -14,7 +14,8 @@ public final class DrawerContentSectionsKt {
 
     /** The selected character's name and this device's id. */
     public static final void ProfileSection(MainViewModel viewModel, Object $composer, int $changed) {
-        String name = viewModel.getPlayerName();
+        app.license.GameCharacter selected = viewModel.findSelectedPlayer();
+        String name = selected != null ? selected.name : null;
         if (name != null && !name.isEmpty()) {
             Widgets.sectionTitle(name, null, $composer, 0, 2);
         }

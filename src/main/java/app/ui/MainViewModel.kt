@@ -42,6 +42,7 @@ import app.sync.AccountSync
 import app.tasks.FarmLeader
 import app.tasks.TaskRegistry
 import app.tasks.TaskScope
+import app.update.UpdateManager
 import app.defense.WaveState
 import app.waves.WaveTracker
 import kotlinx.coroutines.Dispatchers
@@ -262,6 +263,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val mode = settingsStore.value
         if (mode.isDemo() || mode.isOffline()) return
         EngineService.start(context)
+    }
+
+    /**
+     * "Проверить обновление": the check's text, whether a newer version is offered and that version, as the
+     * update dialog reads them.
+     */
+    suspend fun checkUpdate() {
+        val result = UpdateManager.checkNow(getApplication())
+        statusDetail = result.message
+        statusFlag = result.available
+        playerName = result.version
     }
 
     fun resetData(context: Context) {

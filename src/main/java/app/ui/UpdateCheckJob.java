@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.battle.BattleUtils;
-import app.update.UpdateManager;
 
 /**
- * Checks for an app update from the settings ("Проверить обновление"); the update manager shows what
- * it finds.
+ * Checks for an app update from the settings ("Проверить обновление"): the view model keeps the check's
+ * result (MainViewModel.checkUpdate), and the update manager shows an offered version.
  */
 public final class UpdateCheckJob extends N1.j_2 implements U1.e_2 {
+    public int label;
     public Object scope;
     public final MainViewModel viewModel;
 
@@ -30,8 +30,14 @@ public final class UpdateCheckJob extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object l(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         BattleUtils.throwUnwrapped(obj);
-        UpdateManager.INSTANCE.startUpdateCheck(this.viewModel.getApplication());
+        if (this.label == 0) {
+            this.label = 1;
+            if (this.viewModel.checkUpdate(this) == suspended) {
+                return suspended;
+            }
+        }
         return H1.o_2.a;
     }
 }

@@ -141,7 +141,7 @@ public class DrawerTest
     }
 
     // "Проверить обновление" asks the updates stand-in for the latest release; with none newer the check's line
-    // says so. A pending update (as the engine's update_app leaves it) shows the update window, and while it waits
+    // (MainViewModel.checkUpdate's text) says so. A pending update (as the engine's update_app leaves it) shows the update window, and while it waits
     // TrialReminderJob asks for the release again: one this version may no longer run without (min_version) makes
     // it a required update, which the window then names, with Close the program (jobs 36-37).
     @Test
@@ -158,7 +158,7 @@ public class DrawerTest
             s.grant();
             open(s,"Проверить обновление");
             assertTrue(s.dump(),waitUntil(()->read(log).contains("GET /v1/client/latest?app=android&version=3.0.219"),s,5000));
-            assertTrue(s.dump(),s.waitFor("Выпуск не найден",5000));
+            assertTrue(s.dump(),s.waitFor("Приложение 3.0.219 — последняя версия.",5000));
             assertFalse(s.dump().contains("Закрыть программу"));
             Files.write(release.toPath(),"{\"ok\":true,\"version\":\"3.1.0\",\"version_code\":3001000,\"min_version\":\"3.1.0\"}".getBytes(StandardCharsets.UTF_8));
             log.delete();
