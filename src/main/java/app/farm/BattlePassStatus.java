@@ -97,17 +97,16 @@ public class BattlePassStatus extends app.farm.CharacterPanels {
         if (tree == null || prefs == null) {
             return;
         }
-        U1.c_2 onTap = null;
-        if (isOpen && canUpgrade && !isLoading) {
-            onTap = new U1.c_2() {
-                @Override
-                public Object invoke(Object item) {
-                    app.tech.AllianceGroup group = (app.tech.AllianceGroup) item;
-                    return standin.Fn.call(onClick, "alliance", Integer.valueOf(group.id), Boolean.TRUE, app.tech.TechName.localize(group.name));
-                }
-            };
-        }
-        app.tech.AllianceComposables.TechTreePanel(tree, state != null ? state.groups : null, prefs, null, amount, onTap, null, $composer, 0, 0);
+        // A card's touch (the tree builds it for every card) upgrades the group while the session is open.
+        boolean enabled = isOpen && canUpgrade && !isLoading;
+        U1.c_2 onTap = new U1.c_2() {
+            @Override
+            public Object invoke(Object item) {
+                app.tech.AllianceGroup group = (app.tech.AllianceGroup) item;
+                return enabled ? standin.Fn.call(onClick, "alliance", Integer.valueOf(group.id), Boolean.TRUE, app.tech.TechName.localize(group.name)) : kotlin.Unit.INSTANCE;
+            }
+        };
+        app.tech.AllianceComposables.TechTreePanel(tree, state != null ? state.groups : null, prefs, null, amount, null, onTap, $composer, 0, 0);
     }
 
     /**

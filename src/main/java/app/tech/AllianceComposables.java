@@ -39,12 +39,13 @@ public final class AllianceComposables {
 
     /**
      * One card of the alliance tree: its icon with the level reached (from view), its place in the upgrade order and
-     * the level out of the maximum; muted on a level that cannot be unlocked. A tap runs onTap, the hold button onHold.
+     * the level out of the maximum; muted on a level that cannot be unlocked. A touch on the card runs onTouch (the
+     * tree's ItemCallback 1, which the farmer's tree hands its pick to: "Касание технологии — выбрать или снять выбор").
      */
-    public static void TechItemCard(AllianceGroup group, GroupView view, int order, boolean selected, boolean locked, long now, boolean known, Object onTap, Object modifier, Object onHold, Object $composer, int $changed) {
+    public static void TechItemCard(AllianceGroup group, GroupView view, int order, boolean selected, boolean locked, long now, boolean known, Object onTap, Object modifier, Object onTouch, Object $composer, int $changed) {
         int level = view != null ? view.level : 0;
         boolean maxed = view != null && view.maxed;
-        Widgets.contentButton(selected, onTap, modifier, !locked, (Function2<Object, Object, Object>) (c, ch) -> {
+        Widgets.contentButton(selected, onTouch, modifier, !locked, (Function2<Object, Object, Object>) (c, ch) -> {
             Widgets.label(TechName.localize(group.name), locked || maxed ? colorMuted : 0L, null, c, 0, 0);
             TechIcon(group.img, thumbnailSize - gapSize, level, maxed, view != null && view.recommend, c, 0, 0);
             if (order > 0) {
@@ -55,9 +56,6 @@ public final class AllianceComposables {
             }
             return Unit.INSTANCE;
         }, $composer, 0, 0);
-        if (onHold != null) {
-            Widgets.actionButton(LanguageRegistry.translate("Подробнее"), onHold, null, null, true, null, $composer, 0, 0);
-        }
     }
 
     /**

@@ -596,7 +596,7 @@ public class FarmerTest
             s.tap("Глубина: технологии сезона");
             s.tap("Технологии сезона");
             assertTrue(s.dump(),s.waitFor("Касание технологии — выбрать или снять выбор",3000));
-            assertTrue(s.dump(),s.tap("Подробнее"));
+            assertTrue(s.dump(),s.tap("Attack"));
             assertTrue(s.dump(),s.dump().contains("#1"));
             s.tap("Закрыть");
             assertTrue(s.dump(),s.dump().contains("личные: 0 · альянс: 1"));

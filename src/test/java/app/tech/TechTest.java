@@ -6,7 +6,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import ru.ixnovia.app.AppScreen;
+import ru.ixnovia.app.EngineAccounts;
 import standin.Device;
+import standin.Engine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,5 +53,46 @@ public class TechTest
         assertEquals(Arrays.asList(3),TechTreeLoader.removeLevel(7,prefs.personal));
         assertEquals(Arrays.asList(3,7,8),TechTreeLoader.removeLevel(8,prefs.personal));
         assertEquals(Arrays.asList(3,7),TechTreeLoader.removeLevel(0,prefs.personal));
+    }
+
+    // The tech tree from the start (job 67): the route dialog's expedition, its Технологии tab; a touch on an alliance
+    // group's card (TechTreeContent's ItemCallback 1) sends the donation (TechActionRequest) and shows the engine's
+    // answer, and a changed "Авто" setting is saved (update.ActionHandler 25, SaveRetryJob: SaveTechPrefs).
+    @Test
+    public void allianceCardTouchDonatesAndAutoSettingIsSaved() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        app.update.LicenseRepository.account.setValue(java.util.Collections.emptyList());
+        app.update.LicenseRepository.sessionsByKey.setValue(java.util.Collections.emptyMap());
+        String pid=EngineAccounts.connected("tree@mail.ru");
+        Engine.replies.put("/kgai/kvk4/tech","{\"ok\":true,\"crystals\":50,\"prefs\":{\"alliance\":[1]},\"alliance\":{\"known\":true,\"groups\":{\"1\":{\"level\":0,\"max\":1}}}}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            EngineAccounts.refresh();
+            assertTrue(s.dump(),s.waitFor("Отключить",5000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("Экспедиция"));
+            assertTrue(s.dump(),s.tap("Технологии"));
+            assertTrue(s.dump(),s.waitFor("Кристаллы: 50",5000));
+            Engine.replies.put("/kgai/kvk4/tech/act","{\"ok\":true,\"multiple\":3}");
+            assertTrue(s.dump(),s.tap("Attack",0));
+            assertTrue(s.dump(),s.waitFor("«Attack»: вклад принят. Крит ×3!",5000));
+            JSONObject act=Engine.lastBody("POST /kgai/kvk4/tech/act ");
+            assertEquals("alliance",act.getString("kind"));
+            assertEquals(1,act.getInt("id"));
+            Engine.replies.put("/kgai/kvk4/tech/prefs","{\"ok\":true}");
+            assertTrue(s.tap("Вкладывать кристаллы"));
+            for(int i=0;i<50&&Engine.sent("POST /kgai/kvk4/tech/prefs").isEmpty();i++) s.settle(100);
+            JSONObject saved=Engine.lastBody("POST /kgai/kvk4/tech/prefs ");
+            assertEquals(EngineAccounts.session(pid),saved.getString("sid"));
+            assertFalse(saved.getJSONObject("prefs").getBoolean("crystal"));
+            assertTrue(s.dump(),s.dump().contains("Switch \"Вкладывать кристаллы\" = false"));
+        }
+        finally
+        {
+            Engine.reset();
+        }
     }
 }
