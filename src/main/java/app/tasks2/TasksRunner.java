@@ -471,8 +471,14 @@ public final class TasksRunner {
         drainQueue(state);
     }
 
-    /** Starts the handshake check (answers to alliance help requests) and shows it as running. */
+    /** Starts the handshake check (answers to alliance help requests) and shows it as running; the licence decides whether it may start. */
     public static void startReinforcement(PlayerState state) {
+        String denial = app.license.Entitlements.getScriptDenialMessage("union_help_answer");
+        if (denial.length() > 0) {
+            state.progressCurrent = LanguageRegistry.translate("Рукопожатие: ") + denial;
+            publishStates();
+            return;
+        }
         state.progressRunning = true;
         state.progressCurrent = LanguageRegistry.translate("Рукопожатие: проверка запущена");
         publishStates();

@@ -44,8 +44,8 @@ public class TasksTest
     }
 
     // Jobs 99-100 from the start: the tasks section lists the catalog's tasks of the connected character; the royal
-    // chest's card asks the engine for the chest state and shows it; its run is refused by the licence, so no script
-    // is started.
+    // chest's card asks the engine for the chest state and shows it; its run, and the handshake's check, are refused
+    // by the licence, so no script is started.
     @Test
     public void tasksSectionShowsTheRoyalChestFromTheEngineAndKeepsTheLicenceCheck() throws Exception
     {
@@ -60,6 +60,9 @@ public class TasksTest
             s.tap("Выполнить");
             String refusal=app.license.Entitlements.getScriptDenialMessage("royal_chest");
             assertTrue(s.dump(),s.waitFor("Королевские сундуки: "+refusal,3000));
+            // nor does the handshake's switch start its check (FarmToggleAction → startReinforcement)
+            assertTrue(s.tap("Рукопожатие: отвечать на запросы помощи от альянса каждые 3 минуты (не путать с запросом своей помощи)."));
+            assertTrue(s.dump(),s.waitFor("Рукопожатие: "+app.license.Entitlements.getScriptDenialMessage("union_help_answer"),3000));
             assertTrue(Engine.sent("POST /sessions/").toString(),Engine.sent("POST /sessions/").isEmpty());
         }
     }
