@@ -98,7 +98,7 @@ public class RosterRoutesTest
 
     // The character's menu (RosterSections.drawCharacterActions → ItemActionsScreen 0) in the accounts picker that the
     // character's row opens: its Отключить (ModelActionTask 5) sends the session's disconnect to the engine, and the
-    // character shows offline.
+    // character shows offline; its Подключить then connects it again.
     @Test
     public void characterMenuDisconnectsTheCharacterOnTheEngine() throws Exception
     {
@@ -122,6 +122,16 @@ public class RosterRoutesTest
             for(int i=0;i<50&&!Engine.requests.toString().contains("/disconnect");i++) s.settle(100);
             assertTrue(Engine.requests.toString(),Engine.requests.toString().matches("(?s).*POST /sessions/[^ ]+/disconnect.*"));
             assertTrue(s.dump(),s.waitFor("Подключить",8000));
+            // and its Подключить (the same task: ConnectAccountJob) connects it again
+            assertFalse(s.dump(),s.dump().contains("Button \"Отключить\""));
+            assertTrue(s.tap("\u22ee"));
+            last=-1;
+            for(standin.UiNode node:s.tree().all()) if("Подключить".equals(node.text)&&node.onClick!=null) last++;
+            Engine.requests.clear();
+            assertTrue(s.dump(),s.tap("Подключить",last));
+            assertTrue(Engine.requests.toString(),waitSent(s,"POST /connect "));
+            assertEquals("menu@mail.ru",Engine.lastBody("POST /connect ").getString("email"));
+            assertTrue(s.dump(),s.waitFor("Button \"Отключить\"",8000));
         }
     }
 
