@@ -32,7 +32,8 @@ fun <K, V> mutableStateMapOf(): Q.w_2<K, V> = Q.w_2()
 
 fun <T> mutableStateListOf(): Q.t_2<T> = Q.t_2()
 
-fun <T> mutableStateListOf(vararg elements: T): Q.t_2<T> = Q.t_2<T>().apply { addAll(elements) }
+// SnapshotStateList under its fuller name (snapshots.StateList), which its readers (sendUnionMail) take.
+fun <T> mutableStateListOf(vararg elements: T): Q.t_2<T> = snapshots.StateList<T>().apply { addAll(elements) }
 
 operator fun <T> runtime.State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 

@@ -674,7 +674,11 @@ fun MailContent(model: MainViewModel) {
                     onSubject = { subject.value = it },
                     onBody = { body.value = it },
                     onClass = { if (classes.contains(it)) classes.remove(it) else classes.add(it) },
-                    onSend = { sentCount.intValue += 1 }
+                    // Sends as the first commit's GroovePanelContent does: ExchangeAction runs sendUnionMail as taskKey.
+                    onSend = {
+                        ExchangeAction(model, characterId, online, classes, taskKey, subject as G.g0_2<*>, body as G.g0_2<*>, status as G.g0_2<*>,
+                            statusOk as G.g0_2<*>, statusTime, state as G.g0_2<*>, sentCount as G.l0_2).invoke()
+                    }
                 )
             },
             {

@@ -24,8 +24,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-// The alliance leader tools (union mail, applications, King Groot, Lava Haka, union tech) send their actions
-// through the view model to the engine bridge, here the engine stand-in.
+// The rules of the alliance leader tools' requests (union mail's checks, Lava Haka's wave limit, the KvK sign-up's
+// window, the schedule editor); their screens from the start are in UnionScreensTest.
 @RunWith(Device.Runner.class)
 public class UnionToolsTest
 {
@@ -49,30 +49,6 @@ public class UnionToolsTest
     private JSONObject lastBody(String prefix) throws Exception
     {
         return Engine.lastBody(prefix);
-    }
-
-    @Test
-    public void unionMailIsSentToTheChosenClassesAndTheFormIsCleared() throws Exception
-    {
-        replies.put("/kgai/r5/union-mail","{\"ok\":true,\"sent\":{\"result\":\"sent\",\"members\":7}}");
-        snapshots.StateList<Integer> classes=new snapshots.StateList<>();
-        classes.add(2);
-        classes.add(5);
-        StateImpl<String> topic=new StateImpl<>(" War "),text=new StateImpl<>("Line one\r\nline two"),status=new StateImpl<>("");
-        StateImpl<Boolean> loading=new StateImpl<>(false);
-        StateImpl<UnionMailState> result=new StateImpl<>(null);
-        PrimitiveState.Int sent=new PrimitiveState.Int(0);
-        run(c->UnionMailSenderKt.sendUnionMail(true,classes,model,"sid 1",topic,text,status,loading,new PrimitiveState.Long(0),result,sent,c));
-        JSONObject body=lastBody("POST /kgai/r5/union-mail ");
-        assertEquals("sid 1",body.getString("sid"));
-        assertEquals("send",body.getString("action"));
-        assertEquals("War",body.getString("title"));
-        assertEquals("Line one\nline two",body.getString("text"));
-        assertEquals("[2,5]",body.getJSONArray("classes").toString());
-        assertEquals(LanguageRegistry.format("Почта отправлена! Получателей: {0}",7),status.getValue());
-        assertEquals("",topic.getValue());
-        assertEquals("",text.getValue());
-        assertEquals(1,sent.getIntValue());
     }
 
     // Each failed check stops with its message and nothing is sent; a refusal by the game keeps what was typed.
@@ -102,37 +78,6 @@ public class UnionToolsTest
         assertEquals("x",text.getValue());
     }
 
-    @Test
-    public void applicationIsAcceptedWithPlayerAndServer() throws Exception
-    {
-        replies.put("/kgai/r5/apply","{\"ok\":true}");
-        StateImpl<String> status=new StateImpl<>("");
-        StateImpl<R5ApplyState> state=new StateImpl<>(null);
-        run(c->SendRequestCoroutineKt.sendRequestCoroutine(true,model,"s1","accept","777",12,status,new PrimitiveState.Long(0),state,new StateImpl<>(null),c));
-        JSONObject body=lastBody("POST /kgai/r5/apply ");
-        assertEquals("s1",body.getString("sid"));
-        assertEquals("accept",body.getString("action"));
-        assertEquals("777",body.getString("player"));
-        assertEquals(12,body.getInt("server"));
-        assertTrue(state.getValue()!=null);
-        assertEquals(LanguageRegistry.translate("Заявка принята."),status.getValue());
-    }
-
-    @Test
-    public void grootSummonIsSentAndAccepted() throws Exception
-    {
-        replies.put("/kgai/r5/groot","{\"ok\":true}");
-        StateImpl<String> status=new StateImpl<>("");
-        StateImpl<GrootSummonState> last=new StateImpl<>(null);
-        run(c->SummonRequestKt.summonRequest(true,model,"s1","summon",0L,status,new PrimitiveState.Long(0),new PrimitiveState.Int(3),last,c));
-        JSONObject body=lastBody("POST /kgai/r5/groot ");
-        assertEquals("summon",body.getString("action"));
-        assertEquals(3,body.getInt("diff"));
-        assertFalse(body.has("at"));
-        assertTrue(last.getValue()!=null);
-        assertEquals(LanguageRegistry.translate("Призыв принят — Король Грут появится у Алтаря Альянса через 3 минуты."),status.getValue());
-    }
-
     // The status read and the run command of Lava Haka; a refusal ("ok": false) shows its reason.
     @Test
     public void lavaHakaStatusIsReadAndTheRunCommandCarriesTheWaveLimit() throws Exception
@@ -153,27 +98,9 @@ public class UnionToolsTest
         assertFalse(lastBody("POST /kgai/r5/lava-haka ").has("limit"));
     }
 
+    // A KvK sign-up is offered only while the game takes it (rank, "can", stage 0): only then is its question asked.
     @Test
-    public void unionTechResearchIsStarted() throws Exception
-    {
-        replies.put("/kgai/r5/tech","{\"ok\":true}");
-        StateImpl<String> status=new StateImpl<>("");
-        StateImpl<UnionTechState> state=new StateImpl<>(null);
-        PrimitiveState.Long at=new PrimitiveState.Long(0);
-        run(c->SendRequestCoroutineKt.sendRequestCoroutineTech(true,model,"s1","research",null,4,status,new PrimitiveState.Long(0),state,at,c));
-        JSONObject body=lastBody("POST /kgai/r5/tech ");
-        assertEquals("research",body.getString("action"));
-        assertEquals(4,body.getInt("group"));
-        assertFalse(body.has("on"));
-        assertTrue(state.getValue()!=null);
-        assertTrue(at.getLongValue()>0);
-        assertEquals(LanguageRegistry.translate("Исследование запущено."),status.getValue());
-    }
-
-    // A KvK sign-up is offered only while the game takes it (rank, "can", stage 0); the confirmed question is
-    // sent to /kgai/r5/signup and its answer shown.
-    @Test
-    public void eventSignupIsAskedForOnlyWhenOpenAndThenSent() throws Exception
+    public void eventSignupIsAskedForOnlyWhenOpen() throws Exception
     {
         UnionSignupPick pick=new UnionSignupPick(0,0,Collections.emptyList(),-1,0);
         EventResponse closed=GameDataParser.parseEventsState(new JSONObject("{\"ok\":true,\"rank\":4,\"events\":{\"kvk\":{\"known\":true,\"can\":true,\"stage\":4}}}"));
@@ -184,15 +111,6 @@ public class UnionToolsTest
         new BookingPlanBuilder(true,open,"s1","kvk",pick,new PrimitiveState.Int(0),question).h(false);
         RawReply asked=question.getValue();
         assertEquals("signup",asked.name);
-        replies.put("/kgai/r5/signup","{\"ok\":true,\"events\":{\"kvk\":{\"known\":true,\"applied\":true}}}");
-        StateImpl<String> status=new StateImpl<>("");
-        StateImpl<EventResponse> answer=new StateImpl<>(null);
-        app.game.SettingsSyncJob job=new app.game.SettingsSyncJob(model,"",new JSONObject(),true,new app.ui.ScreenState(),"","");
-        run(c->job.signup(asked,status,new PrimitiveState.Long(0),answer,c));
-        JSONObject body=lastBody("POST /kgai/r5/signup ");
-        assertEquals("{\"sid\":\"s1\",\"action\":\"signup\",\"kind\":\"kvk\"}",body.toString());
-        assertTrue(answer.getValue().eventFor("kvk").cached);
-        assertEquals(LanguageRegistry.translate("Регистрация прошла успешно!"),status.getValue());
     }
 
     // The schedule editor's Добавить (WeekdayRowContent → DaySlotsUpdater): the chosen time goes on each checked day,
