@@ -361,9 +361,10 @@ public class ShopTest
         }
     }
     // Job 78 from the start: a seasonal shop's tab (the kingdom's) is its section (ShopSectionPanel): Справка shows the
-    // shop's help, and «Авто» the auto-buy dialog with the shop's saved schedule.
+    // shop's help, and «Авто» the auto-buy dialog with the shop's saved schedule, whose Сохранить (TimedLaunchAction 0)
+    // closes it and saves the schedule in the shop's settings (the picked slot kept), which the section then shows.
     @Test
-    public void kingdomSectionShowsItsHelpAndItsAutoBuyDialog() throws Exception
+    public void kingdomSectionShowsItsHelpAndSavesItsAutoBuy() throws Exception
     {
         Engine.start();
         Engine.reset();
@@ -386,6 +387,14 @@ public class ShopTest
             s.press("Авто",-1);
             assertTrue(s.dump(),s.waitFor("Скупать автоматически",3000));
             assertTrue(s.dump(),s.dump().contains("10:00 UTC"));
+            s.press("Скупать автоматически",-1);
+            s.press("Сохранить",-1);
+            assertTrue(s.dump(),s.waitFor(ShopScreens2.autoBuyText(1,"10:00",true),3000));
+            assertFalse(s.dump(),s.dump().contains("Скупать автоматически"));
+            KindState daily=ShopBuildStore.loadSettings(core.charCache,"kingdom@b.c",pid,ShopKind.KINGDOM).daily;
+            assertTrue(daily.autoBuy);
+            assertEquals("10:00",daily.autoTime);
+            assertEquals(java.util.Arrays.asList(2),daily.selected);
         }
         finally
         {
