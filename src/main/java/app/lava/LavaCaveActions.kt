@@ -2,7 +2,6 @@ package app.lava
 
 import androidx.compose.runtime.MutableState
 import app.autopilot.CooldownRules
-import app.game.ScanMapTask
 import app.license.GameCharacter
 import app.license.GameSession
 import app.license.PlayerStore
@@ -21,8 +20,8 @@ fun PlayerStore.setLavaAutoRun(account: GameCharacter, enabled: Boolean) =
     CooldownRules.saveAutoFlag(this, account.email, account.playerId, "lava", enabled)
 
 /**
- * The two cave buttons: "Открыть" runs the cave script (lava_open) and reloads the map after it,
- * "Обновить" reloads the map (lava_refresh). Opening is offered while the cave is neither passed nor
+ * The two cave buttons (LavaActions 0 and 1): "Открыть" runs the cave script (lava_open) and reloads the map
+ * after it, "Обновить" reloads the map (lava_refresh). Opening is offered while the cave is neither passed nor
  * locked and no open runs.
  */
 fun LavaCaveActions(
@@ -38,19 +37,7 @@ fun LavaCaveActions(
 ) {
     val board = lavaState.value
     val canOpen = !board.cleared && !board.blocked && !hasOpenAction && !openInProgress.value
-    Widgets.actionButton(Strings.translate("Открыть"), {
-        openInProgress.value = true
-        model.runTask("lava_open") {
-            try {
-                val message = ScanMapTask(model).startLavaCave(session, lavaState)
-                if (message.isNotEmpty()) model.showMessage(message)
-            } finally {
-                openInProgress.value = false
-            }
-        }
-    }, null, null, canOpen, null, standin.ambientComposer(), 0, 0)
-    Widgets.actionButton(Strings.translate("Обновить"), {
-        model.runTask("lava_refresh") { fetchLavaCave(model, session, lavaState) }
-    }, null, null, !hasRefreshAction, null, standin.ambientComposer(), 0, 0)
+    Widgets.actionButton(Strings.translate("Открыть"), LavaActions(model, session, lavaState, 0), null, null, canOpen, null, standin.ambientComposer(), 0, 0)
+    Widgets.actionButton(Strings.translate("Обновить"), LavaActions(model, session, lavaState, 1), null, null, !hasRefreshAction, null, standin.ambientComposer(), 0, 0)
     Widgets.drawHint(openHint, 0L, null, standin.ambientComposer(), 0, 0)
 }

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import app.license.GameSession;
-import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +20,7 @@ import standin.StateImpl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-// Dragon Valley: the battle panel's start and stop of the dragon_war script.
+// Dragon Valley: the battle panel's refused start of the dragon_war script and the autopilot's fight window.
 @RunWith(Device.Runner.class)
 public class DragonValleyTest
 {
@@ -34,34 +33,6 @@ public class DragonValleyTest
         Engine.start();
         Engine.reset();
         model=new MainViewModel(app);
-    }
-
-    private static JSONObject body(String request) throws Exception
-    {
-        return new JSONObject(request.substring(request.indexOf(' ',5)+1));
-    }
-
-    @Test
-    public void startAndStopSendTheDragonWarScript() throws Exception
-    {
-        Engine.session("s3","","p3");
-        GameSession session=new GameSession(new JSONObject("{\"id\":\"s3\",\"player_id\":\"p3\"}"));
-        StateImpl<String> message=new StateImpl<>(null);
-        StateImpl<Boolean> running=new StateImpl<>(true);
-        JSONObject options=new JSONObject().put("squads",2);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StartSessionAction(model,session,options,message,running,null).invoke(scope,c));
-        JSONObject start=body(Engine.sent("POST /sessions/s3/start").get(0));
-        assertEquals("dragon_war",start.getString("script"));
-        assertEquals(2,start.getJSONObject("options").getInt("squads"));
-        assertEquals(LanguageRegistry.translate("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии."),message.getValue());
-        assertFalse(running.getValue());
-
-        running.setValue(true);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->new StopSessionAction(message,running,null,session,model).invoke(c));
-        JSONObject stop=body(Engine.sent("POST /sessions/s3/stop").get(0));
-        assertEquals("dragon_war",stop.getString("script"));
-        assertFalse(stop.getBoolean("recall"));
-        assertFalse(running.getValue());
     }
 
     // The engine's refusal is shown instead of the success text.

@@ -39,6 +39,8 @@ public class ScreenRoutesTest
     @After
     public void tearDown()
     {
+        app.license.Entitlements.licensed=false;
+        app.license.Entitlements.rank=0;
         Engine.reset();
         ShopManager.INSTANCE.resetState();
         ShopScreens2.selectedTier=ShopTab.VIP;
@@ -154,23 +156,31 @@ public class ScreenRoutesTest
     }
 
     // Job 103: the ESB screen from the events' dialog (the Грут section's route) reads the battle map of the session
-    // and shows the event's stage.
+    // and shows the event's stage the session gives; Старт is refused without the licence; once the test's own call
+    // makes it paid (a plan with ESB), it starts the esb script on the session and shows that it runs.
     @Test
-    public void esbRouteReadsTheBattleMapAndShowsTheStage() throws Exception
+    public void esbRouteReadsTheBattleMapAndStartsTheBattle() throws Exception
     {
         Engine.replies.put("/kgai/esb/map","{\"ok\":true,\"on_esb\":true,\"label\":\"battle\",\"bosses\":[{\"kind\":\"dragon\",\"level\":3}]}");
+        org.json.JSONObject sessions=EngineAccounts.call("/sessions",null);
+        org.json.JSONObject session=sessions.getJSONArray("sessions").getJSONObject(0).put("esb",new org.json.JSONObject("{\"can_start\":true,\"stage\":\"battle\"}"));
+        Engine.replies.put("/sessions",sessions.toString());
+        Engine.replies.put("/sessions/"+sid,"{\"ok\":true,\"logs\":[],\"log_seq\":0,\"session\":"+session+"}");
         try(AppScreen s=start())
         {
             assertTrue(s.tap("Задачи"));
             assertTrue(s.tap("Грут"));
             open(s,"Грут","Поле боя злых духов");
-            assertTrue(s.dump(),s.waitFor("Поле боя злых духов",3000));
-            assertTrue(s.dump(),s.waitFor("Старт",3000));
-            for(int i=0;i<50&&Engine.sent("GET /kgai/esb/map?sid="+sid).isEmpty();i++)
-            {
-                s.settle(100);
-            }
-            assertFalse(Engine.sent("GET /kgai/esb/map?sid="+sid).isEmpty());
+            assertTrue(s.dump(),s.waitFor("Стадия: battle",3000));
+            assertTrue(waitForRequest(s,"GET /kgai/esb/map?sid="+sid));
+            s.press("Старт",-1);
+            assertTrue(s.dump(),s.waitFor("Нет активной лицензии",3000));
+            assertTrue(Engine.sent("POST /sessions/"+sid+"/start").isEmpty());
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=2;
+            s.press("Старт",-1);
+            assertTrue(s.dump(),s.waitFor("Скрипт запущен",5000));
+            assertEquals("esb",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
         }
     }
 
@@ -294,9 +304,11 @@ public class ScreenRoutesTest
         }
     }
 
-    // Job 104: Dragon Valley from the events' dialog shows its planner; Стоп stops the session's dragon_war script.
+    // Job 104: Dragon Valley from the events' dialog shows its planner; Старт is refused without the licence; once the
+    // test's own call makes it paid (a plan with the war), it starts the session's dragon_war script and says so; Стоп
+    // stops it and says so.
     @Test
-    public void dragonValleyRouteStopsTheDragonWarScript() throws Exception
+    public void dragonValleyRouteStartsAndStopsTheDragonWarScript() throws Exception
     {
         try(AppScreen s=start())
         {
@@ -304,24 +316,36 @@ public class ScreenRoutesTest
             assertTrue(s.tap("Грут"));
             open(s,"Грут","Долина драконов");
             assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Запускать по расписанию"),3000));
-            s.press(app.resources.LanguageRegistry.translate("Стоп"),-1);
-            assertTrue(s.dump(),waitForRequest(s,"POST /sessions/"+sid+"/stop "));
+            s.press("Старт",-1);
+            assertTrue(s.dump(),s.waitFor("Нет активной лицензии",3000));
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=2;
+            s.press("Старт",-1);
+            assertTrue(s.dump(),s.waitFor("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии.",5000));
+            assertEquals("dragon_war",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
+            s.press("Стоп",-1);
+            assertTrue(s.dump(),s.waitFor("Остановлено (отряды не отзывались",5000));
             assertEquals("dragon_war",Engine.lastBody("POST /sessions/"+sid+"/stop ").getString("script"));
         }
     }
 
-    // Job 107: the lava cave from the events' dialog reads the session's cave and shows its state.
+    // Job 107: the lava cave from the events' dialog reads the session's cave; Открыть starts the lava_cave script on
+    // the session and shows the cave the engine then gives.
     @Test
-    public void lavaCaveRouteReadsTheCave() throws Exception
+    public void lavaCaveRouteOpensTheCave() throws Exception
     {
-        Engine.replies.put("/sessions/"+sid+"/lava-cave","{\"ok\":true,\"cleared\":true}");
+        Engine.replies.put("/sessions/"+sid+"/lava-cave","{\"ok\":true}");
         try(AppScreen s=start())
         {
             assertTrue(s.tap("Задачи"));
             assertTrue(s.tap("Грут"));
             open(s,"Грут","Пещера лавы");
             assertTrue(s.dump(),waitForRequest(s,"POST /sessions/"+sid+"/lava-cave"));
-            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Пещера пройдена"),3000));
+            assertTrue(s.dump(),s.waitFor("Открыть — скрипт тратит ходы и атаки, карта обновится",3000));
+            Engine.replies.put("/sessions/"+sid+"/lava-cave","{\"ok\":true,\"cleared\":true}");
+            s.press("Открыть",-1);
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Пещера уже пройдена — открывать нечего"),5000));
+            assertEquals("lava_cave",Engine.lastBody("POST /sessions/"+sid+"/start ").getString("script"));
         }
     }
 
