@@ -50,8 +50,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import app.union.AllianceRank;
-import app.union.FormationState;
-import app.union.FormationUtils;
 import app.union.EventSlots;
 import app.union.SignupOptionHandler;
 import app.union.GrootUi;
@@ -560,13 +558,12 @@ public final class PanelContent implements U1.f {
                     } else {
                         String label = LanguageRegistry.translate("\u041a\u0430\u043a \u0432 \u0438\u0433\u0440\u0435");
                         boolean differs;
-                        // differs is true only when enabled is set and FormationUtils.isSameAs
-                        // returns false for arg against the current slots. Otherwise the flag is
-                        // false.
+                        // differs is true only when enabled is set and the order in arg is not the
+                        // game's own order of the quests' kinds. Otherwise the flag is false.
                         if (enabled) {
                             java.util.List emptyList = EmptyList.instance;
-                            List slots = ((FormationState) extra).slots;
-                            if (!FormationUtils.isSameAs((List) arg, emptyList, slots)) {
+                            List slots = ((app.union.UnionQuestsState) extra).list;
+                            if (!app.union.UnionQuestText.sameQuestOrder((List) arg, emptyList, slots)) {
                                 differs = true;
                             } else {
                                 differs = false;

@@ -79,7 +79,7 @@ public final class UnionQuestViewsKt {
         String sid = session.id;
         java.util.Map extras = store.readExtras(character.email, character.playerId);
         G.g0_2 autoState = (G.g0_2) remember(c, 1620870001, () -> G.d.mutableStateOf(Boolean.valueOf("1".equals(extras.get("union_quests_auto")))));
-        G.g0_2 orderState = (G.g0_2) remember(c, 1620870002, () -> G.d.mutableStateOf(I1.x_2.d));
+        G.g0_2 orderState = (G.g0_2) remember(c, 1620870002, () -> G.d.mutableStateOf(UnionQuestText.splitTokens((String) extras.get("union_quests_order"))));
         G.l0_2 startMinutes = (G.l0_2) remember(c, 1620870003, () -> G.d.mutableIntStateOf(Math.max(0, UnionQuestText.parseMinutes((String) extras.get("union_quests_start")))));
         G.g0_2 questsState = (G.g0_2) remember(c, 1620870004, () -> G.d.mutableStateOf(null));
         G.l0_2 changeCount = (G.l0_2) remember(c, 1620870005, () -> G.d.mutableIntStateOf(0));
@@ -115,6 +115,13 @@ public final class UnionQuestViewsKt {
             Widgets.label(message, noticeColor, null, composer, 0, 6);
         }
         drawQuestsDialog(state, readAutoFlag(autoState), true, false, now, composer, 0);
+        // The first commit's order panel: the arrows move a quest (QuestReorderStep), «Как в игре» drops the order (ToggleQuestsAction 0).
+        QuestReorderStep onMove = new QuestReorderStep(state, orderState, model, store, character.email, character.playerId, false, sid, jobs, autoState, startMinutes,
+                questsState, changeCount, busyState, messageState, lastApply);
+        ToggleQuestsAction onReset = new ToggleQuestsAction(orderState, model, store, character.email, character.playerId, false, sid, jobs, autoState, startMinutes,
+                questsState, changeCount, busyState, messageState, lastApply, 0);
+        Widgets.panel(LanguageRegistry.translate("Порядок заданий"), null, null, new AllianceTasksPanel(state, (List) orderState.getValue(), readAutoFlag(autoState), true,
+                true, !busy, onMove, onReset), composer, 0, 0);
     }
 
     /** Saves one union-quests setting of the character (union_quests_auto, _order, _start): the character-setting write of LavaHakaKt. */
@@ -212,12 +219,13 @@ public final class UnionQuestViewsKt {
 
     /**
      * One quest of the order: its place and name, its planned state (when planRow is given), and,
-     * when editable, the arrows that move it (onMove gets index and -1 or 1).
+     * when editable, the arrows that move it (onMove gets index and -1 or 1), on while enabled.
      */
-    public static void drawQuestRow(UnionQuestsState state, UnionQuestSlot slot, int index, int total, UnionQuestPlanRow planRow, boolean showHint, boolean mixed, boolean editable, boolean compact, app.functional.BinaryFunction onMove, Object composer, int changed) {
-        String name = UnionQuestText.localizeQuestName(slot.family, planRow != null ? planRow.name : slot.family);
+    public static void drawQuestRow(UnionQuestsState state, UnionQuestSlot slot, int index, int total, UnionQuestPlanRow planRow, boolean showHint, boolean mixed, boolean editable, boolean enabled, app.functional.BinaryFunction onMove, Object composer, int changed) {
+        UnionQuestKind kind = UnionQuestText.findQuestSlot(state, slot.family, slot.cfg);
+        String name = UnionQuestText.localizeQuestName(slot.family, planRow != null ? planRow.name : kind != null ? kind.name : slot.family);
         Widgets.label(slot.pos + ". " + name, slot.user ? 0L : colorStopped, null, composer, 0, 6);
-        if (planRow != null && !compact) {
+        if (planRow != null) {
             String text = planRow.why.length() > 0 ? GameDataParser.describeScheduleSource(planRow.why) : planRow.state;
             if (text.length() > 0) {
                 Widgets.drawHint(text, 0L, null, composer, 0, 6);
@@ -226,8 +234,8 @@ public final class UnionQuestViewsKt {
         if (editable) {
             Function0<Object> up = () -> onMove.invoke(Integer.valueOf(index), Integer.valueOf(-1));
             Function0<Object> down = () -> onMove.invoke(Integer.valueOf(index), Integer.valueOf(1));
-            Widgets.actionButton("▲", up, null, null, index > 0, null, composer, 0, 0);
-            Widgets.actionButton("▼", down, null, null, index < total - 1, null, composer, 0, 0);
+            Widgets.actionButton("▲", up, null, null, enabled && index > 0, null, composer, 0, 0);
+            Widgets.actionButton("▼", down, null, null, enabled && index < total - 1, null, composer, 0, 0);
         }
     }
 

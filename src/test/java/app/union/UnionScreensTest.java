@@ -16,7 +16,7 @@ import standin.UiNode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-// The union's R5 screens (jobs 70-73, 75) from the start: the roster pill's route opens the screen over the shell, it
+// The union's R5 screens (jobs 70-76) from the start: the roster pill's route opens the screen over the shell, it
 // shows the engine's state, and one action goes to the engine stand-in and its answer is shown.
 @RunWith(Device.Runner.class)
 public class UnionScreensTest
@@ -51,16 +51,17 @@ public class UnionScreensTest
         return s;
     }
 
-    // Taps what takes the tap around the last node that shows the text (the screen over the shell comes last).
+    // Taps the last enabled node that takes the tap around a node showing the text (the screen over the shell comes last).
     private static void tapLast(AppScreen s,String text)
     {
         UiNode last=null;
         for(UiNode node:s.tree().all())
         {
-            if(text.equals(node.text)) last=node;
+            UiNode target=node;
+            while(text.equals(node.text)&&target!=null&&target.onClick==null) target=target.parent;
+            if(text.equals(node.text)&&target!=null&&target.enabled) last=target;
         }
-        while(last!=null&&last.onClick==null) last=last.parent;
-        assertTrue(text+"\n"+s.dump(),last!=null&&last.enabled);
+        assertTrue(text+"\n"+s.dump(),last!=null);
         standin.Fn.call(last.onClick);
         s.settle(300);
     }
@@ -70,6 +71,16 @@ public class UnionScreensTest
         for(int i=0;i<50&&Engine.sent(prefix).isEmpty();i++) s.settle(100);
         assertTrue(Engine.requests.toString(),!Engine.sent(prefix).isEmpty());
         return Engine.lastBody(prefix);
+    }
+
+    // Whether an apply action reached the engine within 5 s (the screen's own reads share its path).
+    private static boolean sentAction(AppScreen s,String action) throws Exception
+    {
+        for(int i=0;i<50;i++,s.settle(100))
+        {
+            for(String request:Engine.sent("POST /kgai/r5/apply ")) if(request.contains("\"action\":\""+action+"\"")) return true;
+        }
+        return false;
     }
 
     // Job 70: the mail form shows the members per class the engine gives; Отправить sends the typed subject and text
@@ -116,13 +127,12 @@ public class UnionScreensTest
     }
 
     // Job 72: an applicant's ПОДТВЕРДИТЬ sends accept with the player (a server only for a cross-server one), and the
-    // acceptance is shown.
+    // acceptance is shown; the invite panel asks for the recommended players, shows them and invites them all.
     @Test
     public void applicationIsAcceptedFromItsCard() throws Exception
     {
         Engine.replies.put("/kgai/r5/apply","{\"ok\":true,\"known\":true,\"in_union\":true,\"rank\":5,\"can_apply\":true,"
-                +"\"alliance\":{\"tag\":\"WLF\",\"name\":\"Wolves\",\"members\":40,\"max\":50},"
-                +"\"applies\":[{\"id\":\"777\",\"name\":\"Zedd\",\"power\":1500000,\"city\":20,\"server\":12}]}");
+                +"\"can_invite\":true,\"applies\":[{\"id\":\"777\",\"name\":\"Zedd\",\"power\":1500000,\"city\":20,\"server\":12}]}");
         try(AppScreen s=open("Заявки альянса"))
         {
             assertTrue(s.dump(),s.waitFor("Zedd",5000));
@@ -132,6 +142,14 @@ public class UnionScreensTest
             assertEquals("777",body.getString("player"));
             assertTrue(body.toString(),!body.has("server"));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Заявка принята."),5000));
+            Engine.replies.put("/kgai/r5/apply","{\"ok\":true,\"known\":true,\"in_union\":true,\"rank\":5,\"can_invite\":true,"
+                    +"\"invite\":{\"list\":[{\"id\":\"888\",\"name\":\"Nova\",\"power\":900000,\"city\":18}]}}");
+            tapLast(s,LanguageRegistry.translate("Рекомендованные игроки"));
+            assertTrue(s.dump(),s.waitFor("Nova",5000));
+            assertTrue(Engine.requests.toString(),sentAction(s,"invite_list"));
+            tapLast(s,LanguageRegistry.translate("Пригласить всех"));
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Приглашения отправлены."),5000));
+            assertTrue(Engine.requests.toString(),sentAction(s,"invite_all"));
         }
     }
 
@@ -171,6 +189,34 @@ public class UnionScreensTest
             assertEquals("research",body.getString("action"));
             assertEquals(4,body.getInt("group"));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Исследование запущено."),5000));
+        }
+    }
+
+    // Job 76: the union quests' order panel lists the game's kinds in their order; ▼ moves the first one down: the
+    // new order is the character's union_quests_order, the engine is asked again and the rows show it; «Как в игре»
+    // drops it.
+    @Test
+    public void questOrderArrowMovesAQuestAndSavesTheOrder() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/union-quests","{\"ok\":true,\"known\":true,\"list\":[{\"cfg\":1,\"family\":\"gather\",\"name\":\"Gather\",\"limit\":1},"
+                +"{\"cfg\":3,\"family\":\"hunt\",\"name\":\"Hunt\",\"limit\":1}]}");
+        try(AppScreen s=open("Квесты альянса"))
+        {
+            assertTrue(s.dump(),s.waitFor("1. Gather",5000));
+            assertTrue(s.dump().contains("2. Hunt"));
+            int asked=Engine.sent("GET /kgai/r5/union-quests?sid=").size();
+            tapLast(s,"▼");
+            assertTrue(s.dump(),s.waitFor("1. Hunt",3000));
+            for(int i=0;i<50&&Engine.sent("GET /kgai/r5/union-quests?sid=").size()==asked;i++) s.settle(100);
+            assertTrue(Engine.sent("GET /kgai/r5/union-quests?sid="+java.net.URLEncoder.encode(sid,"UTF-8")+"&refresh=1").size()>0);
+            app.license.GameCharacter player=s.activity.getViewModel().findSelectedPlayer();
+            app.license.PlayerStore store=s.activity.getViewModel().container.charCache;
+            for(int i=0;i<30&&!"hunt,gather".equals(store.getExtra(player.email,player.playerId,"union_quests_order"));i++) s.settle(100);
+            assertEquals("hunt,gather",store.getExtra(player.email,player.playerId,"union_quests_order"));
+            tapLast(s,LanguageRegistry.translate("Как в игре"));
+            assertTrue(s.dump(),s.waitFor("1. Gather",3000));
+            for(int i=0;i<30&&!store.getExtra(player.email,player.playerId,"union_quests_order").isEmpty();i++) s.settle(100);
+            assertEquals("",store.getExtra(player.email,player.playerId,"union_quests_order"));
         }
     }
 }
