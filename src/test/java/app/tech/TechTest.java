@@ -95,4 +95,36 @@ public class TechTest
             Engine.reset();
         }
     }
+
+    // A character without a session (job 67): the tab reads the character's prefs by mail and id (PrefsRequest) and
+    // shows them in its Авто settings.
+    @Test
+    public void characterWithoutASessionShowsItsPrefsFromTheEngine() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        app.update.LicenseRepository.account.setValue(java.util.Collections.emptyList());
+        app.update.LicenseRepository.sessionsByKey.setValue(java.util.Collections.emptyMap());
+        String pid=EngineAccounts.connected("off@mail.ru");
+        EngineAccounts.call("/sessions/"+EngineAccounts.session(pid)+"/disconnect",new JSONObject());
+        Engine.replies.put("/kgai/kvk4/tech/prefs","{\"ok\":true,\"prefs\":{\"crystal\":false}}");
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            EngineAccounts.refresh();
+            assertTrue(s.dump(),s.waitFor("Button \"Подключить\"",5000));
+            assertTrue(s.dump(),s.tap("Задачи",1));
+            assertTrue(s.tap("Экспедиция"));
+            assertTrue(s.dump(),s.tap("Технологии"));
+            assertTrue(s.dump(),s.waitFor("Switch \"Вкладывать кристаллы\" = false",5000));
+            JSONObject asked=Engine.lastBody("POST /kgai/kvk4/tech/prefs ");
+            assertEquals("off@mail.ru",asked.getString("email"));
+            assertEquals(Long.parseLong(pid),asked.getLong("player_id"));
+            assertTrue(Engine.sent("GET /kgai/kvk4/tech?").isEmpty());
+        }
+        finally
+        {
+            Engine.reset();
+        }
+    }
 }
