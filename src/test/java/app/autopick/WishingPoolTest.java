@@ -68,11 +68,7 @@ public class WishingPoolTest
         String sid=ru.ixnovia.app.EngineAccounts.session(pid);
         try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
         {
-            s.grant().connect();
-            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-            {
-                s.settle(100);
-            }
+            s.grant().connect().awaitSelectedConnected();
             assertTrue(s.tap("Задачи"));
             assertTrue(s.tap("Грут"));
             s.press("Грут",1);

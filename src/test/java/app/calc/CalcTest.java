@@ -259,11 +259,7 @@ public class CalcTest
     private static ru.ixnovia.app.AppScreen calculator(String mail) throws Exception
     {
         ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen();
-        s.grant().connect();
-        for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-        {
-            s.settle(100);
-        }
+        s.grant().connect().awaitSelectedConnected();
         assertTrue(s.dump(),s.tap("Меню"));
         assertTrue(s.dump(),s.tap("Калькулятор сайта"));
         return s;

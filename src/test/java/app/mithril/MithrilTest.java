@@ -230,11 +230,7 @@ public class MithrilTest
         Engine.replies.put("/sessions/"+sid+"/mithril","{\"ok\":true,\"searches_left\":3,\"searches_max\":5,\"attacks_left\":7,\"attacks_max\":10,\"coins\":1200}");
         try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
         {
-            s.grant().connect();
-            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-            {
-                s.settle(100);
-            }
+            s.grant().connect().awaitSelectedConnected();
             s.press("Задачи",1);
             assertTrue(s.dump(),s.tap("Мифрил"));
             assertTrue(s.dump(),s.waitFor("Обновить отряды",5000));

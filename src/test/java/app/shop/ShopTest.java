@@ -298,11 +298,7 @@ public class ShopTest
                 new JSONObject("{\"items\":[{\"at\":\"2026-12-19 10:00\",\"name\":\"Ore\",\"spent\":300,\"lines\":[]}]}"));
         try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
         {
-            s.grant().connect();
-            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-            {
-                s.settle(100);
-            }
+            s.grant().connect().awaitSelectedConnected();
             s.press("Задачи",1);
             assertTrue(s.dump(),s.tap("Магазин"));
             assertTrue(s.tap(ShopScreens2.title(ShopKind.MITHRIL)));
@@ -344,8 +340,7 @@ public class ShopTest
         core.charCache.setExtra("autobuy@b.c",pid,"shop_auto","0");
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            s.grant().connect().awaitSelectedConnected();
             s.press("Задачи",1);
             assertTrue(s.dump(),s.tap("Магазин"));
             assertTrue(s.tap(ShopScreens2.title(ShopKind.MITHRIL)));
@@ -376,8 +371,7 @@ public class ShopTest
                 new KindState(false,1,"10:00","",java.util.Arrays.asList(2),new java.util.HashMap(),false))));
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            s.grant().connect().awaitSelectedConnected();
             s.press("Задачи",1);
             assertTrue(s.dump(),s.tap("Магазин"));
             assertTrue(s.tap(ShopScreens2.title(ShopKind.KINGDOM)));
@@ -421,8 +415,7 @@ public class ShopTest
                 new VipBuild("b1","Morning",java.util.Arrays.asList(new VipBuildItem(3,100,2,50)),false,3,"06:00","")))));
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++) s.settle(100);
+            s.grant().connect().awaitSelectedConnected();
             app.license.Entitlements.licensed=true;
             app.license.Entitlements.rank=2;
             s.press("Задачи",1);

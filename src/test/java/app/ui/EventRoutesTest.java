@@ -46,11 +46,7 @@ public class EventRoutesTest
     private static AppScreen open(String route)
     {
         AppScreen s=new AppScreen();
-        s.grant().connect();
-        for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-        {
-            s.settle(100);
-        }
+        s.grant().connect().awaitSelectedConnected();
         assertTrue(s.tap("Задачи"));
         assertTrue(s.tap("Грут"));
         // the section pill and the roster pill show the same route's name, the roster pill second

@@ -51,11 +51,7 @@ public class ScreenRoutesTest
     private AppScreen start()
     {
         AppScreen s=new AppScreen();
-        s.grant().connect();
-        for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-        {
-            s.settle(100);
-        }
+        s.grant().connect().awaitSelectedConnected();
         return s;
     }
 

@@ -41,11 +41,7 @@ public class UnionScreensTest
     private static AppScreen open(String route)
     {
         AppScreen s=new AppScreen();
-        s.grant().connect();
-        for(int i=0;i<80&&(s.activity.getViewModel().getSelectedStatus()==null||!s.activity.getViewModel().getSelectedStatus().connected);i++)
-        {
-            s.settle(100);
-        }
+        s.grant().connect().awaitSelectedConnected();
         s.press("Задачи",1);
         assertTrue(s.dump(),s.tap(route));
         return s;

@@ -116,6 +116,16 @@ public final class AppScreen implements AutoCloseable
         return this;
     }
 
+    // Waits (up to 8 s) until the selected character's session is connected.
+    public AppScreen awaitSelectedConnected()
+    {
+        for(int i=0;i<80&&(activity.getViewModel().getSelectedStatus()==null||!activity.getViewModel().getSelectedStatus().connected);i++)
+        {
+            settle(100);
+        }
+        return this;
+    }
+
     public String dump()
     {
         return tree().dump();
