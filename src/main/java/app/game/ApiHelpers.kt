@@ -143,7 +143,14 @@ object ApiHelpers {
         retry: Boolean
     ) {
         if (busy && !retry) return
-        val op = (buildOp as Function0<*>).invoke() as? JSONObject ?: return
+        // A builder's failed check (an empty required field) is this action's failure on the page; nothing is sent.
+        val op = try {
+            (buildOp as Function0<*>).invoke() as? JSONObject ?: return
+        } catch (e: Exception) {
+            store.statusTexts.remove(dotKey)
+            store.putMessage(page, dotKey, errorMessageFor(e))
+            return
+        }
         val request = FeatureMutationAttempt(path, op.toString(), planned, SubmitStatus.SUBMITTING, 0L, null, null)
         api.runTaskOnce("action:$dotKey") {
             eventRequestJob(store, dotKey, request, api, op, page, planned, sessionId, holder, refresher, email, playerId, force, eventId, token, cache, firstTag, secondTag)

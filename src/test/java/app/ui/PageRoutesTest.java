@@ -209,9 +209,13 @@ public class PageRoutesTest
             assertTrue(s.dump(),s.waitFor("Сканировать карту",5000));
             assertTrue(s.dump(),s.tap("builds"));
             assertTrue(s.dump(),s.waitFor("Редактор набора",5000));
-            assertTrue(s.dump(),s.type("Название","Morning"));
             assertTrue(s.dump(),s.tap("Farm"));
             assertTrue(s.dump(),s.tap("Добавить"));
+            // with no name the builder's check fails: the page shows the action's failure and nothing is sent (issue 32)
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(s.dump(),s.waitFor("Действие не выполнено",5000));
+            assertTrue(Engine.requests.toString(),Engine.sent("POST /kgai/builds ").isEmpty());
+            assertTrue(s.dump(),s.type("Название","Morning"));
             Engine.replies.put("/kgai/builds","{\"ok\":true,\"build\":{\"id\":\"b1\"}}");
             assertTrue(s.tap("Сохранить"));
             assertTrue(Engine.requests.toString(),waitSent(s,"POST /kgai/builds "));

@@ -370,6 +370,10 @@ public class ScreenRoutesTest
             assertTrue(s.tap("Ср"));
             // the player's chip, the last node that shows the character's name
             String player=s.activity.getViewModel().getStatusByPlayer().values().stream().filter(session->session.playerId.equals(pid)).findFirst().get().name;
+            // no player picked: the builder's check fails, the page shows the action's failure and nothing is sent (issue 32)
+            assertTrue(s.tap("Сохранить"));
+            assertTrue(s.dump(),s.waitFor("Действие не выполнено",5000));
+            assertTrue(Engine.requests.toString(),Engine.sent("POST /kgai/schedules ").isEmpty());
             s.press(player,-1);
             Engine.replies.put("/kgai/schedules","{\"ok\":true,\"schedule\":{\"id\":\"s1\"},\"schedules\":["+night+"],\"builds\":[{\"id\":\"b1\",\"name\":\"Morning set\"}]}");
             assertTrue(s.tap("Сохранить"));
