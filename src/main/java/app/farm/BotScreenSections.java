@@ -186,7 +186,8 @@ public class BotScreenSections {
      * about text, the code word and the site calculator; Close (ActionDispatcher 0) closes it (the problem report
      * has its own). The help sheet has no content to show. Then the drawer's dialogs: the sign-in form of the auth request ("Добавить
      * аккаунт"), the character pick, the code word the licence asks for, and the update window while an
-     * update is pending, else the last update check's line.
+     * update is pending, else the last update check's line (and the update body while it offers a newer version),
+     * and the ask to close the program.
      */
     public static void sheetHost(MainViewModel model, Composer composer) {
         Object sheet = ActiveSheet.sheet.getValue();
@@ -261,6 +262,22 @@ public class BotScreenSections {
         } else if (check != null) {
             // The last update check's stage without a pending update ("Проверить обновление"): its line.
             Widgets.label((String) check.messages.invoke(), 0L, null, composer, 0, 6);
+        }
+        // A newer version the last check offered (MainViewModel.checkUpdate): the update body with its offer.
+        if (offer == null && model.getStatusFlag()) {
+            BattlePass.WhatsNewForceDialog(model, composer, 0);
+        }
+        // The ask to close the program that «Выход» or the engine notification published (AskStateHolder):
+        // Close the program as the update window's (EngineActionRunnable 5); Cancel clears it (ActionDispatcher 13).
+        if (app.dashboard.AskStateHolder.askState.getValue() != null) {
+            android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            U1.a_2 cancel = new app.dashboard.ActionDispatcher(13);
+            Function2<Object, Object, Object> buttons = (c, ch) -> {
+                Widgets.actionButton(LanguageRegistry.translate("Закрыть программу"), new app.update.EngineActionRunnable(context, 5), null, null, true, null, c, 0, 60);
+                Widgets.actionButton(LanguageRegistry.translate("Отмена"), cancel, null, null, true, null, c, 0, 60);
+                return Unit.INSTANCE;
+            };
+            Widgets.dialog(LanguageRegistry.translate("Выход"), cancel, 0L, buttons, false, null, composer, 0, 0);
         }
     }
 

@@ -22,9 +22,15 @@ public class BotScreens extends app.farm.BotScreenSections {
         standin.Ui.call("app.farm.BotScreens.renderStatusSection", $composer, $changed);
     }
 
-    /** The update offer section of the update dialog: a node named after the widget. */
+    /**
+     * The update offer section of the update dialog: the version the last check offered (the view model's
+     * playerName) and Update now, which starts the update as the update window's does (EngineActionRunnable 0).
+     */
     public static void renderOfferSection(int $changed, Object $composer) {
-        standin.Ui.call("app.farm.BotScreens.renderOfferSection", $composer, $changed);
+        android.content.Context context = (android.content.Context) ((runtime.Composer) $composer).consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        String version = ((ru.ixnovia.app.MainActivity) context).getViewModel().getPlayerName();
+        Widgets.label(app.resources.LanguageRegistry.format("Доступна версия {0}", version), 0L, null, $composer, 0, 6);
+        Widgets.actionButton(app.resources.LanguageRegistry.translate("Обновить сейчас"), new app.update.EngineActionRunnable(context, 0), null, null, true, null, $composer, 0, 60);
     }
 
     /** The licence of the model: its card text under the licence title, and the engine's status lines unless compact. */

@@ -19,6 +19,7 @@ import standin.UiNode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 // The drawer's entries from the start (MainActivity, the licence gate passed, the top bar's menu): each opens its
@@ -141,7 +142,8 @@ public class DrawerTest
     }
 
     // "Проверить обновление" asks the updates stand-in for the latest release; with none newer the check's line
-    // (MainViewModel.checkUpdate's text) says so. A pending update (as the engine's update_app leaves it) shows the update window, and while it waits
+    // (MainViewModel.checkUpdate's text) says so, and a newer one this version may skip is offered in the update body,
+    // whose Update now goes on to the install. A pending update (as the engine's update_app leaves it) shows the update window, and while it waits
     // TrialReminderJob asks for the release again: one this version may no longer run without (min_version) makes
     // it a required update, which the window then names, with Close the program (jobs 36-37).
     @Test
@@ -151,6 +153,7 @@ public class DrawerTest
         SiteServer.start(dir);
         File log=new File(dir,"requests.log");
         File release=new File(dir,"release.json");
+        File apk=new File(dir,"kg-3.0.220.apk");
         log.delete();
         release.delete();
         try(AppScreen s=new AppScreen())
@@ -160,6 +163,16 @@ public class DrawerTest
             assertTrue(s.dump(),waitUntil(()->read(log).contains("GET /v1/client/latest?app=android&version=3.0.219"),s,5000));
             assertTrue(s.dump(),s.waitFor("Приложение 3.0.219 — последняя версия.",5000));
             assertFalse(s.dump().contains("Закрыть программу"));
+            // a newer release this version may skip: the check offers it in the update body, whose Update now goes
+            // on to the install (here the permission to install from this source)
+            Files.write(apk.toPath(),new byte[64]);
+            Files.write(release.toPath(),"{\"ok\":true,\"version\":\"3.0.220\",\"version_code\":3000220,\"filename\":\"kg-3.0.220.apk\"}".getBytes(StandardCharsets.UTF_8));
+            open(s,"Проверить обновление");
+            assertTrue(s.dump(),s.waitFor("Доступна версия 3.0.220 — можно обновить из приложения.",5000));
+            assertTrue(s.dump(),s.dump().contains("Dialog \"Что нового\""));
+            assertTrue(s.tap("Обновить сейчас"));
+            assertTrue(s.dump(),s.waitFor("Разрешите установку из этого источника",5000));
+            UpdateManager.INSTANCE.getUpdateJob().cancel(null);
             Files.write(release.toPath(),"{\"ok\":true,\"version\":\"3.1.0\",\"version_code\":3001000,\"min_version\":\"3.1.0\"}".getBytes(StandardCharsets.UTF_8));
             log.delete();
             UpdateManager.setPendingOffer(new app.update.UpdateRejection("","","",false));
@@ -173,6 +186,29 @@ public class DrawerTest
             UpdateManager.setPendingOffer(null);
             UpdateManager.setStatus(null);
             release.delete();
+            apk.delete();
+        }
+    }
+
+    // "Выход" asks whether to close the program: Cancel takes the ask away, Close the program ends the engine
+    // service as the update window's does (ENGINE_EXIT).
+    @Test
+    public void exitAsksBeforeClosingTheProgram()
+    {
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant();
+            open(s,"Выход");
+            assertTrue(s.dump(),s.dump().contains("Dialog \"Выход\""));
+            assertTrue(s.tap("Отмена"));
+            assertNull(app.dashboard.AskStateHolder.askState.getValue());
+            assertFalse(s.dump(),s.dump().contains("Закрыть программу"));
+            open(s,"Выход");
+            org.robolectric.shadows.ShadowApplication shadow=org.robolectric.Shadows.shadowOf(s.activity.getApplication());
+            while(shadow.getNextStartedService()!=null);
+            assertTrue(s.tap("Закрыть программу"));
+            assertEquals(ru.ixnovia.app.engine.EngineService.ACTION_EXIT,shadow.getNextStartedService().getAction());
+            assertTrue(s.activity.isFinishing());
         }
     }
 

@@ -62,6 +62,8 @@ public final class AppScreen implements AutoCloseable
         // nor a roster dialog left open (the character pick, a sign-in): it would show over every later screen
         app.roster.AccountState.setPickAction(null);
         app.roster.AccountState.setAuthRequest(null);
+        // nor an exit ask («Выход») left open
+        app.dashboard.AskStateHolder.askState.setValue(null);
         // nor task states by player id (the engine stand-in gives its ids again after a reset)
         app.tasks2.TasksRunner.states.clear();
         // nor the KvK scripts' launch cooldowns (a start just before would read as "Скрипт уже идёт.")
