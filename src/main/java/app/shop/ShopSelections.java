@@ -36,8 +36,8 @@ public class ShopSelections {
     /**
      * A seasonal shop's tab for the character: its section (ShopSectionPanel: the shop's offers from the config and its
      * latest load, the picked slots and auto-buy of its settings, the castle level the gems shop locks by), then what its
-     * История, Справка and Авто open: the purchase history, the shop's help, the auto-buy dialog (saved by
-     * TimedLaunchAction 0 in the shop's settings). onChanged runs after a saved change.
+     * История, Справка, Авто and «Скупить все» open: the purchase history, the shop's help, the auto-buy dialog (saved by
+     * TimedLaunchAction 0 in the shop's settings), the buy-all confirmation. onChanged runs after a saved change.
      */
     public static void ShopContent(ShopKind kind, AppComponents components, app.license.GameCharacter character, ShopState state, ShopTarget target,
             ShopConfigLoader config, PaneData pane, U1.a_2 onChanged, Object $composer, int $changed) {
@@ -47,6 +47,18 @@ public class ShopSelections {
         G.g0_2 autoDialog = (G.g0_2) app.union.AllianceUiKt.remember(composer, 13, () -> G.d.R(Boolean.FALSE, null));
         G.g0_2 buyAllDialog = (G.g0_2) app.union.AllianceUiKt.remember(composer, 14, () -> G.d.R(Boolean.FALSE, null));
         f2.x_2 scope = ((G.A_2) app.union.AllianceUiKt.remember(composer, 15, () -> new G.A_2(G.d.D(composer)))).d;
+        // as the tab opens: its catalogue from the game's tables (CacheFileLoader) and its live shop from the shop's info
+        // script on the character's session (refreshSeasonalShop, skipped while loaded); the section shows «Обновляем…»
+        // while it runs
+        G.g0_2 catalogue = (G.g0_2) app.union.AllianceUiKt.remember(composer, 19, () -> G.d.R(null, null));
+        G.d.launchedEffect(kind + "|" + character.playerId + "|" + target.connected, (Function2) (effectScope, continuation) -> {
+            ShopManager.INSTANCE.refreshSeasonalShop(components, kind, target, false);
+            return new CacheFileLoader((androidx.compose.runtime.MutableState) catalogue, new java.io.File(components.storage.gameDataDir, "TextAsset"))
+                    .invoke((kotlinx.coroutines.CoroutineScope) effectScope, (kotlin.coroutines.Continuation) continuation);
+        }, composer);
+        if (catalogue.getValue() != null) {
+            config = (ShopConfigLoader) catalogue.getValue();
+        }
         LiveSnap cache = ShopManager.INSTANCE.getCache(character.playerId, kind);
         List offers = config != null ? config.buildShopList(cache, kind) : new ArrayList();
         // an offer is listed while the shop's latest load lists its slot (all are, before a load); none is sold out here
@@ -85,6 +97,29 @@ public class ShopSelections {
             ShopDialogs.autoBuyDialog(auto.autoBuy, auto.autoDow, auto.autoTime, kind != ShopKind.SUPREME, close, null, null, null,
                     new TimedLaunchAction(scope, autoDialog, onChanged, components, target, character.playerId, kind, new V1.p_2(), 0),
                     (G.r_2) $composer, 0, 0xe0);
+        }
+        // «Скупить все» (StateSetterAction 3): the picked offers it buys, each with the quantity the purchase counts
+        // (MultiActionLambda 0; none left, not bought); Купить runs the purchase (ActionTask 19), Отмена lowers the flag
+        if (((Boolean) buyAllDialog.getValue()).booleanValue()) {
+            StateSetterAction close = new StateSetterAction(buyAllDialog, 9);
+            MultiActionLambda quantity = new MultiActionLambda(kind, auto, ShopJsonParser.freshSnapOrNull(cache), config, cache);
+            ArrayList plan = new ArrayList();
+            ArrayList lines = new ArrayList();
+            for (Object item : offers) {
+                Offer offer = (Offer) item;
+                int count = ((Number) quantity.h(offer)).intValue();
+                if (auto.selected.contains(Integer.valueOf(offer.slot)) && count > 0) {
+                    plan.add(offer);
+                    lines.add("\u2022 " + ShopScreens2.itemName(offer.name, offer.slot) + " \u00d7" + count);
+                }
+            }
+            lines.add(app.resources.LanguageRegistry.translate("Купить?"));
+            app.license.ActionTask buy = new app.license.ActionTask(components, kind, target, "daily", plan, 19);
+            app.ui2.BotUiHelpers.ConfirmDialog(app.resources.LanguageRegistry.translate("Скупить все"), String.join("\n", lines),
+                    app.resources.LanguageRegistry.translate("Купить"), (Function0) () -> {
+                        close.invoke();
+                        return buy.invoke();
+                    }, close, plan.isEmpty(), $composer, 0, 0);
         }
     }
 

@@ -68,6 +68,7 @@ public class ShopTest
         Engine.reset();
         ShopManager.INSTANCE.resetState();
         ShopScreens2.selectedTier=ShopTab.VIP;
+        ShopScreens2.tierState.setValue(ShopTab.VIP);
     }
 
     private static JSONObject run(EngineBridge api) throws Exception
@@ -364,6 +365,8 @@ public class ShopTest
         Engine.start();
         Engine.reset();
         String pid=EngineAccounts.connected("kingdom@b.c");
+        Engine.replies.put("/sessions/"+EngineAccounts.session(pid)+"/logs","{\"log_seq\":7,\"script\":\"kingdom_shop_buy\",\"script_running\":false,"
+                +"\"logs\":[\"SHOP_INFO= {\\\"balance\\\":40,\\\"live\\\":true}\"]}");
         AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
         java.io.File dir=new java.io.File(core.storage.dataDir,"emails/kingdom@b.c");
         dir.mkdirs();
@@ -376,6 +379,9 @@ public class ShopTest
             assertTrue(s.dump(),s.tap("Магазин"));
             assertTrue(s.tap(ShopScreens2.title(ShopKind.KINGDOM)));
             assertTrue(s.dump(),s.waitFor("Скупить все",3000));
+            // the tab loads its live shop as it opens (its catalogue is the game's tables, absent here: the showcase stays empty)
+            assertTrue(s.dump(),s.waitFor(ShopManager.INSTANCE.currencyLabel(ShopKind.KINGDOM,40L),8000));
+            assertEquals("kingdom_shop_buy",Engine.lastBody("POST /sessions/"+EngineAccounts.session(pid)+"/start ").getString("script"));
             s.press("Справка",-1);
             assertTrue(s.dump(),s.waitFor("Вкладка «Магазин → Королевство»",3000));
             s.press("Авто",-1);
@@ -392,6 +398,70 @@ public class ShopTest
         }
         finally
         {
+            kotlin.io.FilesKt.deleteRecursively(dir);
+        }
+    }
+    // Job 78 from the start (issue 34): the arena tab loads its live shop from the engine as it opens (its offers are the
+    // slots the engine lists, named from the game's item table), and «Скупить все» over the picked slot, with a paid
+    // licence (the test's own call), asks first: Отмена lowers it and sends nothing, Купить starts the shop's buy script
+    // on the character's session with the slot and the quantity left, and the section shows the run until it ends.
+    @Test
+    public void arenaBuyAllConfirmsThePickedOffersAndStartsTheBuyScript() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        String pid=EngineAccounts.connected("arena@b.c");
+        String sid=EngineAccounts.session(pid);
+        Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":7,\"script\":\"arena_shop_buy\",\"script_running\":false,\"logs\":["
+                +"\"SHOP_INFO= {\\\"balance\\\":900,\\\"live\\\":true,\\\"slots\\\":[{\\\"id\\\":3,\\\"goodId\\\":501,\\\"remain\\\":2,\\\"price\\\":100}]}\"]}");
+        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
+        java.io.File dir=new java.io.File(core.storage.dataDir,"emails/arena@b.c");
+        dir.mkdirs();
+        ShopBuildStore.saveJson(core.charCache,"arena@b.c",pid,ShopKind.ARENA.buildsFile,new JSONObject().put("daily",ShopBuildStore.settingsToJson(
+                new KindState(false,1,"10:00","",java.util.Arrays.asList(3),new java.util.HashMap(),false))));
+        // the game's item table, as the game's data unpacks it
+        java.io.File items=new java.io.File(core.storage.gameDataDir,"TextAsset/ItemCfg.tsv.txt");
+        items.getParentFile().mkdirs();
+        java.nio.file.Files.write(items.toPath(),"A_INT_id\tA_STR_show_name\n501\tOre\n".getBytes("UTF-8"));
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect().awaitSelectedConnected();
+            app.license.Entitlements.licensed=true;
+            app.license.Entitlements.rank=2;
+            s.press("Задачи",1);
+            assertTrue(s.dump(),s.tap("Магазин"));
+            assertTrue(s.tap(ShopScreens2.title(ShopKind.ARENA)));
+            assertTrue(s.dump(),s.waitFor(ShopManager.INSTANCE.currencyLabel(ShopKind.ARENA,900L),8000));
+            assertTrue(s.dump(),s.waitFor("Ore",3000));
+            s.press("Скупить все",-1);
+            assertTrue(s.dump(),s.waitFor("\u2022 Ore \u00d72",3000));
+            s.press("Отмена",-1);
+            assertFalse(s.dump(),s.dump().contains("\u2022 Ore \u00d72"));
+            assertTrue(Engine.sent("POST /sessions/"+sid+"/start ").toString(),Engine.sent("POST /sessions/"+sid+"/start ").stream().noneMatch(start->start.contains("\"items\"")));
+            // the script runs until its result is logged
+            Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":8,\"script\":\"arena_shop_buy\",\"script_running\":true,\"logs\":[]}");
+            s.press("Скупить все",-1);
+            s.press("Купить",-1);
+            assertTrue(s.dump(),s.waitFor("Обновляем…",3000));
+            for(int i=0;i<50&&!Engine.sent("POST /sessions/"+sid+"/start ").toString().contains("\"items\"");i++) s.settle(100);
+            JSONObject buy=Engine.lastBody("POST /sessions/"+sid+"/start ");
+            assertEquals("arena_shop_buy",buy.getString("script"));
+            JSONObject item=buy.getJSONObject("options").getJSONArray("items").getJSONObject(0);
+            assertEquals(3,item.getInt("slot"));
+            assertEquals(2,item.getInt("count"));
+            Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":9,\"script\":\"arena_shop_buy\",\"script_running\":false,\"logs\":["
+                    +"\"SHOP_RESULT={\\\"live\\\":true,\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}");
+            for(int i=0;i<80&&ShopManager.state.getValue().request!=null;i++) s.settle(100);
+            assertNull(ShopManager.state.getValue().request);
+            assertFalse(s.dump(),s.dump().contains("Обновляем…"));
+        }
+        finally
+        {
+            app.license.Entitlements.licensed=false;
+            app.license.Entitlements.rank=0;
+            ShopConfigLoader.instance=null;
+            items.delete();
+            ShopManager.INSTANCE.clearSelection(pid,ShopKind.ARENA);
             kotlin.io.FilesKt.deleteRecursively(dir);
         }
     }
