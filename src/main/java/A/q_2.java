@@ -14,8 +14,9 @@ public final class q_2 {
         return prefix + value + suffix;
     }
 
-    public static String i(Object part1, Object part2) {
-        return "" + part1 + part2;
+    // The text with its prefix (the last argument) before it: i("blue", "ui_bag_quality_") is "ui_bag_quality_blue".
+    public static String i(Object text, Object prefix) {
+        return "" + prefix + text;
     }
 
     public static String k(Object part1, Object part2) {

@@ -24,8 +24,9 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    // The two values with the separator (the last argument) between them: joinInts(0, 10, "/") is "0/10".
     public static String joinInts(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
+        return "" + part1 + part3 + part2;
     }
 
     public static String joinParts(Object part1, Object part2, Object part3) {

@@ -5,8 +5,9 @@ public final class TextHelpers {
     private TextHelpers() {
     }
 
-    public static String prefixed(Object part1, Object part2) {
-        return "" + part1 + part2;
+    /** The text with its prefix before it: prefixed("red", "dragonParams_") is "dragonParams_red". */
+    public static String prefixed(Object text, Object prefix) {
+        return "" + prefix + text;
     }
 
     public static java.lang.Integer toIntOrNull(java.lang.String p0) {

@@ -43,8 +43,9 @@ public final class StringUtils {
         return "" + part1 + part2 + part3;
     }
 
+    // The two values with the separator (the last argument) between them: joinPair(150, 450, ", ") is "150, 450".
     public static String joinPair(Object part1, Object part2, Object part3) {
-        return "" + part1 + part2 + part3;
+        return "" + part1 + part3 + part2;
     }
 
     public static String joinWith(Object part1, Object part2, Object part3) {

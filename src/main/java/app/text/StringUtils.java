@@ -160,8 +160,9 @@ public final class StringUtils {
         return kotlin.text.StringsKt.contains(text, ch, false);
     }
 
-    public static String withPrefix(Object part1, Object part2) {
-        return "" + part1 + part2;
+    /** The text with its prefix before it: withPrefix("red", "dragonParams_") is "dragonParams_red". */
+    public static String withPrefix(Object text, Object prefix) {
+        return "" + prefix + text;
     }
 
     public static String withSuffix(Object part1, Object part2) {

@@ -142,7 +142,8 @@ public class CalcTest
     }
 
     // From the start, the dragon tab's targets above the current levels are sent as goals, and the plan card's
-    // rows show each emblem's dragonParams_<colour> level and the plan's target (blue raised by the server's ratios).
+    // rows show each emblem's dragonParams_<colour> level and the plan's target (blue raised by the server's ratios);
+    // the emblems card above it reads the same keys.
     @Test
     public void dragonPlanRowsShowTheEmblemsLevels() throws Exception
     {
@@ -158,6 +159,10 @@ public class CalcTest
             assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Дракон")));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Цель: сейчас \u2192 цель"),8000));
             assertTrue(s.dump(),s.waitFor("Text \"2 \u2192 4\"",5000));
+            // the emblems card above the plan: green's level now and the level it can reach
+            String shown=s.dump();
+            String emblems=shown.substring(shown.indexOf(LanguageRegistry.translate("Эмблемы дракона: сейчас \u2192 можно поднять")));
+            assertTrue(shown,emblems.substring(0,emblems.indexOf("Card")).contains("Text \"3 \u2192 7\""));
         }
         finally
         {

@@ -219,7 +219,8 @@ public class MithrilTest
     }
 
     // Job 90 from the start: the mithril screen's «Обновить отряды» starts mithril_place on the character's session
-    // for the chosen mine kind and shows the run's card (MithrilCardContent), which turns «Готово» when the run ends.
+    // for the chosen mine kind and shows the run's card (MithrilCardContent), which turns «Готово» when the run ends;
+    // the field page shows the attacks used today of the limit.
     @Test
     public void squadRefreshFromTheScreenStartsThePlacementAndShowsItsCard() throws Exception
     {
@@ -227,13 +228,16 @@ public class MithrilTest
         Engine.reset();
         String pid=ru.ixnovia.app.EngineAccounts.connected("mithril@b.c");
         String sid=ru.ixnovia.app.EngineAccounts.session(pid);
-        Engine.replies.put("/sessions/"+sid+"/mithril","{\"ok\":true,\"searches_left\":3,\"searches_max\":5,\"attacks_left\":7,\"attacks_max\":10,\"coins\":1200}");
+        Engine.replies.put("/sessions/"+sid+"/mithril","{\"ok\":true,\"searches_left\":3,\"searches_max\":5,\"attacks_left\":7,\"attacks_max\":10,\"coins\":1200,"
+                +"\"field\":{\"pages\":[{\"level\":5,\"active\":true,\"page\":1,\"tiles\":[{\"index\":4,\"self\":true,\"name\":\"me\"}]}]}}");
         try(ru.ixnovia.app.AppScreen s=new ru.ixnovia.app.AppScreen())
         {
             s.grant().connect().awaitSelectedConnected();
             s.press("Задачи",1);
             assertTrue(s.dump(),s.tap("Мифрил"));
             assertTrue(s.dump(),s.waitFor("Обновить отряды",5000));
+            // the field page's status row: attacks used today of the limit
+            assertTrue(s.dump(),s.waitFor("Количество атак сегодня: 0/10",3000));
             assertFalse(s.dump().contains("Выполняется"));
             s.press("Обновить отряды",-1);
             assertTrue(s.dump(),s.waitFor("Выполняется",3000));
