@@ -216,10 +216,11 @@ public final class Effects
         return composer.composition.coroutineScope();
     }
 
-    // Launches a suspend block (a function taking (scope, continuation)) in the scope, handed in as the app's scope type.
+    // Launches a suspend block (a function taking (scope, continuation)) in the scope; the scope and the continuation
+    // are handed in as the app's types (f2.x_2, L1.d), which its bodies cast to.
     public static Job launch(CoroutineScope scope,Object block,Object receiver)
     {
-        Function2<CoroutineScope,Continuation<? super Unit>,Object> body=(coroutineScope,continuation)->Fn.call(block,receiver!=null?receiver:f2.x_2.wrap(coroutineScope),continuation);
+        Function2<CoroutineScope,Continuation<? super Unit>,Object> body=(coroutineScope,continuation)->Fn.call(block,receiver!=null?receiver:f2.x_2.wrap(coroutineScope),L1.d.wrap(continuation));
         return BuildersKt.launch(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,body);
     }
 

@@ -621,7 +621,8 @@ public class CalcTest
         assertEquals(7,((G.l0_2) vm.paramsTracker.thirdCount).getIntValue());
     }
 
-    // Job 84 from the start: the castle tab loads the castle's levels and the character's exchange settings; its
+    // Job 84 from the start: the castle tab loads the castle's levels and the character's exchange settings and
+    // shows the levels (its summary effect, which casts its continuation to the app's type, throws nothing); its
     // «Прокачать (тратит ресурсы)», confirmed, starts castle_upgrade to the target level with those settings on the
     // character's session, and the tab says the castle is being upgraded.
     @Test
@@ -636,9 +637,16 @@ public class CalcTest
         int rank=Entitlements.rank;
         Entitlements.licensed=true;
         Entitlements.rank=1;
+        List<Throwable> uncaught=new ArrayList<>();
+        Thread main=Thread.currentThread();
+        Thread.UncaughtExceptionHandler before=main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread,thrown)->uncaught.add(thrown));
         try(ru.ixnovia.app.AppScreen s=calculator("castle@b.c"))
         {
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("До максимума"),5000));
+            // the castle summary's effect has read the answer's levels (updateLevels); it threw nothing (below)
+            assertTrue(s.dump(),s.dump().contains(LanguageRegistry.format("Замок: уровень {0}","10")));
+            assertTrue(s.dump(),s.dump().contains(LanguageRegistry.format("Доступно до уровня {0}","15")));
             for(int i=0;i<50&&!CalculatorSections.sharedState.isCurrentPlayer();i++) s.settle(100);
             assertTrue(s.tap(LanguageRegistry.translate("Прокачать (тратит ресурсы)")));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачать замок"),3000));
@@ -649,9 +657,11 @@ public class CalcTest
             assertEquals("castle_upgrade",start.getString("script"));
             assertEquals(15,start.getJSONObject("options").getInt("target"));
             assertTrue(start.getJSONObject("options").getBoolean("convert"));
+            assertTrue(uncaught.toString(),uncaught.isEmpty());
         }
         finally
         {
+            main.setUncaughtExceptionHandler(before);
             Entitlements.licensed=licensed;
             Entitlements.rank=rank;
             standin.Engine.reset();
