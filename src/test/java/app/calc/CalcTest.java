@@ -142,7 +142,8 @@ public class CalcTest
     }
 
     // From the start, the dragon tab's targets above the current levels are sent as goals, and the plan card's
-    // rows show each emblem's dragonParams_<colour> level and the plan's target (blue raised by the server's ratios).
+    // rows show each emblem's dragonParams_<colour> level and the plan's target (blue raised by the server's ratios);
+    // the emblems card above it reads the same keys.
     @Test
     public void dragonPlanRowsShowTheEmblemsLevels() throws Exception
     {
@@ -158,6 +159,10 @@ public class CalcTest
             assertTrue(s.dump(),s.tap(LanguageRegistry.translate("Дракон")));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Цель: сейчас \u2192 цель"),8000));
             assertTrue(s.dump(),s.waitFor("Text \"2 \u2192 4\"",5000));
+            // the emblems card above the plan: green's level now and the level it can reach
+            String shown=s.dump();
+            String emblems=shown.substring(shown.indexOf(LanguageRegistry.translate("Эмблемы дракона: сейчас \u2192 можно поднять")));
+            assertTrue(shown,emblems.substring(0,emblems.indexOf("Card")).contains("Text \"3 \u2192 7\""));
         }
         finally
         {
@@ -616,7 +621,8 @@ public class CalcTest
         assertEquals(7,((G.l0_2) vm.paramsTracker.thirdCount).getIntValue());
     }
 
-    // Job 84 from the start: the castle tab loads the castle's levels and the character's exchange settings; its
+    // Job 84 from the start: the castle tab loads the castle's levels and the character's exchange settings and
+    // shows the levels (its summary effect, which casts its continuation to the app's type, throws nothing); its
     // «Прокачать (тратит ресурсы)», confirmed, starts castle_upgrade to the target level with those settings on the
     // character's session, and the tab says the castle is being upgraded.
     @Test
@@ -631,9 +637,16 @@ public class CalcTest
         int rank=Entitlements.rank;
         Entitlements.licensed=true;
         Entitlements.rank=1;
+        List<Throwable> uncaught=new ArrayList<>();
+        Thread main=Thread.currentThread();
+        Thread.UncaughtExceptionHandler before=main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread,thrown)->uncaught.add(thrown));
         try(ru.ixnovia.app.AppScreen s=calculator("castle@b.c"))
         {
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("До максимума"),5000));
+            // the castle summary's effect has read the answer's levels (updateLevels); it threw nothing (below)
+            assertTrue(s.dump(),s.dump().contains(LanguageRegistry.format("Замок: уровень {0}","10")));
+            assertTrue(s.dump(),s.dump().contains(LanguageRegistry.format("Доступно до уровня {0}","15")));
             for(int i=0;i<50&&!CalculatorSections.sharedState.isCurrentPlayer();i++) s.settle(100);
             assertTrue(s.tap(LanguageRegistry.translate("Прокачать (тратит ресурсы)")));
             assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Прокачать замок"),3000));
@@ -644,9 +657,11 @@ public class CalcTest
             assertEquals("castle_upgrade",start.getString("script"));
             assertEquals(15,start.getJSONObject("options").getInt("target"));
             assertTrue(start.getJSONObject("options").getBoolean("convert"));
+            assertTrue(uncaught.toString(),uncaught.isEmpty());
         }
         finally
         {
+            main.setUncaughtExceptionHandler(before);
             Entitlements.licensed=licensed;
             Entitlements.rank=rank;
             standin.Engine.reset();
