@@ -1,6 +1,5 @@
 package kvk;
 
-import G.d;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -19,7 +18,7 @@ import standin.AllIntState;
  */
 public final class KvkAssignStore {
     public static final KvkAssignStore INSTANCE = new KvkAssignStore();
-    public static final AllIntState VERSION = d.P(0);
+    public static final AllIntState VERSION = (AllIntState) app.kvk2.KvkAssignments.revision;
 
     private KvkAssignStore() {
     }

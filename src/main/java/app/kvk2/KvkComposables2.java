@@ -233,8 +233,8 @@ public final class KvkComposables2 {
 
     /**
      * The war tab: the section picker (AssignmentsSection.PickerList over the ui state's mode), then the picked
-     * section: the territory war, the capture and defence assignments (their panel opened by its switch), or a
-     * group operation with its title, what it does and the state of the control runs.
+     * section: the territory war, the capture and defence assignments (the tower defence, then their panel opened by
+     * its switch), or a group operation with its title, what it does and the state of the control runs.
      */
     static void renderWar(MainViewModel model, runtime.Composer composer) {
         KvkUiState2 state = KvkUiCache.stateFor(model.container.charCache.getUiDir());
@@ -252,6 +252,24 @@ public final class KvkComposables2 {
             app.farm.BotScreens.TerritoryWarContent(model, composer, 0);
         } else if (mode.equals("assignments")) {
             AssignmentsSection.AssignmentsTitle(0, (G.r_2) composer);
+            // The tower defence (CastleGuardScreen) over the picked character, the burn flag and the status line,
+            // which live as long as the section; the fort kick assignments are reread on each write of the file.
+            composer.startReplaceGroup(-1851290500);
+            Object value = composer.rememberedValue();
+            if (value == runtime.ComposerEmpty.value) {
+                value = new Object[]{runtime.ComposerUtils.mutableStateOf(""), runtime.ComposerUtils.mutableStateOf(Boolean.FALSE), runtime.ComposerUtils.mutableStateOf("")};
+                composer.updateRememberedValue(value);
+            }
+            composer.endReplaceGroup();
+            Object[] guard = (Object[]) value;
+            File uiDir = model.container.charCache.getUiDir();
+            String pid = (String) ((G.g0_2) guard[0]).getValue();
+            KvkAssignments.revision.get();
+            java.util.LinkedHashMap fortKicks = KvkAssignments.loadActive(uiDir);
+            fortKicks.values().removeIf(assignment -> !((KvkAssignment) assignment).fortKick);
+            new CastleGuardScreen(KvkArmyLookup.listArmies(model, KvkScreen.currentServer(model)), pid,
+                    KvkScriptRunner.isCoolingDownNow(KvkScriptRunner.INSTANCE, model, pid, "kvk_fort_kick"), (G.g0_2) guard[1], fortKicks, model,
+                    (G.g0_2) guard[0], uiDir, fortKicks.containsKey(pid), (G.g0_2) guard[2], System.currentTimeMillis()).e(null, composer, 0);
             KvkScreen.showAssignmentsPanel(model, KvkPanel.BATTLE, composer, 0);
             if (Boolean.TRUE.equals(KvkUiState.panelOpen.getValue().get(KvkPanel.BATTLE))) {
                 kvk.CalcApi.assignmentsPanel(model, kvk.KvkScreenKind.PANEL, (androidx.compose.runtime.ComposerImpl) composer, 0);

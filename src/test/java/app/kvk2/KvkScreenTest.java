@@ -389,24 +389,28 @@ public class KvkScreenTest
         }
     }
 
-    // Job 62: the war tab's capture and defence section (its "Назначения на бой" panel, kvk.CalcApi) lists the character's
-    // stored assignment; its "Старт" starts the assigned castle kick on the session of the character, whose castle the
-    // engine reports on the KvK map, and the row shows that it started.
+    // Jobs 62, 65: the war tab's capture and defence section shows the tower defence (CastleGuardScreen): a character
+    // picked there is assigned the fort kick (kvk_assign.json) and listed in "Назначения на бой", whose "Старт" starts
+    // kvk_fort_kick on its session; a character not in the game is put in the launch queue, which asks the bridge's
+    // /health, connects it within the plan's limit (/connect, manual) and starts the task on its new session; while a
+    // character's defence runs its assignment is kept, once stopped "Снять защиту" removes it.
     @Test
-    public void assignedFortKickStartsOnTheCharactersSession() throws Exception
+    public void towerDefenceIsAssignedStartedAndRemovedInTheWarTab() throws Exception
     {
-        Engine.replies.put("/kvk",OVERVIEW);
+        // the engine reports the selected character's castle on the KvK map
+        Engine.replies.put("/kvk",OVERVIEW.replace("\"kvkDay\":3,","\"kvkDay\":3,\"castleKnown\":true,\"castleOnKvk\":true,"));
+        Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"k@mail.ru\",\"player_id\":\"501\",\"name\":\"Hero\",\"server_id\":\"12\"},"
+                +"{\"email\":\"k@mail.ru\",\"player_id\":\"502\",\"name\":\"Mage\",\"server_id\":\"12\"}]}");
+        LicenseRepository.account.setValue(java.util.Arrays.asList(new GameCharacter("k@mail.ru","501","Hero","12",0,"",false,false,Collections.emptyList()),
+                new GameCharacter("k@mail.ru","502","Mage","12",0,"",false,false,Collections.emptyList())));
         Engine.session("Q501","k@mail.ru","501");
-        // the engine reports the character's castle on the KvK map
-        JSONObject listed=ru.ixnovia.app.EngineAccounts.call("/sessions",null);
-        listed.getJSONArray("sessions").getJSONObject(0).put("castle_on_kvk",true);
-        Engine.replies.put("/sessions",listed.toString());
         File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
-        KvkAssignments.INSTANCE.setAssignment(uiDir,"501",true,false);
         boolean licensed=Entitlements.licensed;
         int rank=Entitlements.rank;
+        int pack=Entitlements.packDays;
         Entitlements.licensed=true;
         Entitlements.rank=1;
+        Entitlements.packDays=2;
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
@@ -415,22 +419,65 @@ public class KvkScreenTest
             assertTrue(s.dump(),s.waitFor("\"War\"",5000));
             assertTrue(s.tap("Бой"));
             assertTrue(s.dump(),s.tap("Захват и защита"));
+            assertTrue(s.dump(),s.waitFor("Защита своих башен",3000));
+            assertTrue(s.tap("Hero"));
+            assertTrue(s.tap("Сжигать вражеский замок"));
+            assertTrue(s.dump(),s.tap("Назначить защиту"));
+            assertTrue(s.dump(),s.waitFor("Защита башен назначена: Hero.",3000));
+            KvkAssignment hero=KvkAssignments.getAssignment(uiDir,"501");
+            assertTrue(hero.fortKick&&hero.burnCastles);
             assertTrue(s.dump(),s.tap("Назначения на бой"));
             assertTrue(s.dump(),s.waitFor("Старт",3000));
             assertTrue(s.tap("Старт"));
             for(int i=0;i<50&&Engine.sent("POST /sessions/Q501/start").isEmpty();i++) s.settle(100);
-            assertFalse(Engine.requests+"\n"+s.dump(),Engine.sent("POST /sessions/Q501/start").isEmpty());
-            assertEquals("kvk_fort_kick",Engine.lastBody("POST /sessions/Q501/start ").getString("script"));
+            assertEquals(Engine.requests+"\n"+s.dump(),"kvk_fort_kick",Engine.lastBody("POST /sessions/Q501/start ").getString("script"));
             assertTrue(s.dump(),s.waitFor(KvkScriptRunner.startNotice("kvk_fort_kick"),3000));
+            assertTrue(s.dump(),s.waitFor("● работает",5000));
+
+            assertTrue(s.tap("Mage (не в сети)"));
+            assertTrue(s.dump(),s.tap("Назначить защиту"));
+            assertTrue(s.dump(),s.waitFor("Защита башен назначена: Mage.",3000));
+            // the panel shows the running ones; among the assigned ones the character not in the game has the start
+            assertTrue(s.dump(),s.tap("Назначены · 2"));
+            assertTrue(s.dump(),s.tap("Старт"));
+            for(int i=0;i<100&&Engine.sent("POST /sessions/s1/start").isEmpty();i++) s.settle(100);
+            assertTrue(Engine.requests+"\n"+s.dump(),requested("GET /health"));
+            JSONObject connect=Engine.lastBody("POST /connect ");
+            assertEquals(Engine.requests.toString(),1,Engine.sent("POST /connect ").size());
+            assertEquals("502",connect.getString("player_id"));
+            assertTrue(connect.getBoolean("manual"));
+            assertEquals("kvk_fort_kick",Engine.lastBody("POST /sessions/s1/start ").getString("script"));
+
+            // the running defence keeps its assignment until it is stopped
+            assertTrue(s.tap("Hero"));
+            assertTrue(s.dump(),s.dump().contains("У этого персонажа идёт защита башен"));
+            assertFalse(s.tap("Снять защиту"));
+            assertTrue(s.tap("Стоп"));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/Q501/stop").isEmpty();i++) s.settle(100);
+            assertFalse(Engine.requests.toString(),Engine.sent("POST /sessions/Q501/stop").isEmpty());
+            // ten seconds after its start, the stopped defence's assignment is removed
+            boolean removed=false;
+            for(int i=0;i<30&&!removed;i++)
+            {
+                removed=s.tap("Снять защиту");
+                s.settle(500);
+            }
+            assertTrue(s.dump(),removed);
+            assertTrue(s.dump(),s.waitFor("Назначение снято: Hero.",3000));
+            assertFalse(KvkAssignments.getAssignment(uiDir,"501").fortKick);
+            assertTrue(s.dump(),s.waitFor("Назначены · 1",3000));
         }
         finally
         {
             KvkAssignments.INSTANCE.setAssignment(uiDir,"501",false,false);
+            KvkAssignments.INSTANCE.setAssignment(uiDir,"502",false,false);
             KvkAssignments.cache.clear();
+            KvkScriptRunner.INSTANCE.getCooldowns().clear();
             KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
             app.state.SessionStore.state.setValue(Collections.emptyMap());
             Entitlements.licensed=licensed;
             Entitlements.rank=rank;
+            Entitlements.packDays=pack;
         }
     }
 
@@ -474,54 +521,6 @@ public class KvkScreenTest
         java.lang.reflect.Field states=SessionStateCache.class.getDeclaredField("sessionStates");
         states.setAccessible(true);
         ((kotlinx.coroutines.flow.MutableStateFlow) states.get(null)).setValue(Collections.emptyMap());
-    }
-
-    // Job 65: "Старт" of an assigned character that is not in the game puts it in the launch queue (QueueManager): the
-    // queue asks the bridge's /health, connects the character within the plan's limit (/connect, manual) and, once
-    // its session is in, starts the task on it; the row shows the start.
-    @Test
-    public void launchQueueConnectsAnOfflineCharacterAndThenStartsItsTask() throws Exception
-    {
-        Engine.replies.put("/kvk",OVERVIEW);
-        File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
-        KvkAssignments.INSTANCE.setAssignment(uiDir,"501",true,false);
-        boolean licensed=Entitlements.licensed;
-        int rank=Entitlements.rank;
-        int pack=Entitlements.packDays;
-        Entitlements.licensed=true;
-        Entitlements.rank=1;
-        Entitlements.packDays=1;
-        try(AppScreen s=new AppScreen())
-        {
-            s.grant().connect();
-            openExpedition(s);
-            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
-            assertTrue(s.tap("Бой"));
-            assertTrue(s.dump(),s.tap("Захват и защита"));
-            assertTrue(s.dump(),s.tap("Назначения на бой"));
-            assertTrue(s.dump(),s.waitFor("Старт",3000));
-            assertTrue(s.tap("Старт"));
-            for(int i=0;i<100&&Engine.sent("POST /sessions/s1/start").isEmpty();i++) s.settle(100);
-            assertTrue(Engine.requests.toString(),requested("GET /health"));
-            JSONObject connect=Engine.lastBody("POST /connect ");
-            assertEquals(Engine.requests.toString(),1,Engine.sent("POST /connect ").size());
-            assertEquals("k@mail.ru",connect.getString("email"));
-            assertEquals("501",connect.getString("player_id"));
-            assertTrue(connect.getBoolean("manual"));
-            assertEquals("kvk_fort_kick",Engine.lastBody("POST /sessions/s1/start ").getString("script"));
-            assertTrue(s.dump(),s.waitFor(KvkScriptRunner.startNotice("kvk_fort_kick"),3000));
-        }
-        finally
-        {
-            KvkAssignments.INSTANCE.setAssignment(uiDir,"501",false,false);
-            KvkAssignments.cache.clear();
-            KvkScriptRunner.INSTANCE.getCooldowns().remove(KvkScriptRunner.INSTANCE.pairKey("501","kvk_fort_kick"));
-            KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
-            app.state.SessionStore.state.setValue(Collections.emptyMap());
-            Entitlements.licensed=licensed;
-            Entitlements.rank=rank;
-            Entitlements.packDays=pack;
-        }
     }
 
     // The war tab's sections are picked by their titles; a group operation shows its mode's title and what it does.

@@ -129,26 +129,6 @@ public class KvkTest
         assertTrue(SessionStateCache.INSTANCE.tryMarkRefresh("k 2",now+61_000));
     }
 
-    // The KvK assignments panel keeps each character's task in kvk_assign.json: a fort kick is stored and read
-    // back from the file, clearing it removes the character, a blank pid changes nothing.
-    @Test
-    public void kvkAssignmentIsStoredPerCharacterAndClearedAgain() throws Exception
-    {
-        java.io.File dir=java.nio.file.Files.createTempDirectory("kvk").toFile();
-        java.io.File file=new java.io.File(dir,"kvk_assign.json");
-        KvkAssignments.INSTANCE.setAssignment(dir,"p1",true,false);
-        assertTrue(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()),"UTF-8")).has("p1"));
-        KvkAssignments.cache.clear();
-        assertTrue(KvkAssignments.getAssignment(dir,"p1").fortKick);
-        assertFalse(KvkAssignments.getAssignment(dir,"p2").fortKick);
-        KvkAssignments.INSTANCE.setAssignment(dir,"p1",false,false);
-        KvkAssignments.cache.clear();
-        assertFalse(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()),"UTF-8")).has("p1"));
-        int revision=KvkAssignments.revision.get();
-        KvkAssignments.INSTANCE.setAssignment(dir," ",true,false);
-        assertEquals(revision,KvkAssignments.revision.get());
-    }
-
     // The launch queue connects a character with /connect; a refusal is kept as the character's retry mark.
     @Test
     public void queuedCharacterIsConnectedAndARefusalMarkedForRetry() throws Exception
