@@ -28,10 +28,10 @@ import org.json.JSONObject;
  * server on the address the app's engine client uses (SessionApiClient.SERVER_BASE_URL, 127.0.0.1:8766; the app's
  * own bridge never binds it while the licence is refused). It keeps what it is told: mail accounts and their
  * characters (/accounts, send-code, complete, complete-facebook), sessions (/connect makes one, /sessions lists
- * them, start and stop set and clear the running script, logs gives the lines connect, start and stop wrote,
- * disconnect and disconnect-all drop them), batch jobs (/bots/jobs); any other path keeps the body of a POST or
- * PUT and gives it back to a GET, {"ok":true} when nothing was kept. The mail code of send-code is printed, as
- * the game's mail would bring it.
+ * them under the engine's tenant, start and stop set and clear the running script, logs gives the lines connect,
+ * start and stop wrote, disconnect and disconnect-all drop them), batch jobs (/bots/jobs); any other path keeps
+ * the body of a POST or PUT and gives it back to a GET, {"ok":true} when nothing was kept. The mail code of
+ * send-code is printed, as the game's mail would bring it.
  * Tests: start() once per JVM (stop() for an engine that does not answer), reset() between tests, session() for a
  * test's own session id, requests as "METHOD uri body" ("METHOD uri" without one), replies for a test's own
  * answer under a path (answered instead of the engine's), statuses for its HTTP code there (200 when none), kept
@@ -252,7 +252,7 @@ public final class Engine
         {
             if(parts.length==1)
             {
-                return ok().put("sessions",new JSONArray(sessions.values()));
+                return ok().put("sessions",new JSONArray(sessions.values())).put("tenant","standin");
             }
             if(parts.length==2&&parts[1].equals("disconnect-all"))
             {

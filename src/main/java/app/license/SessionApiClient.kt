@@ -1,13 +1,13 @@
 package app.license
 
 import java.io.IOException
+import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -26,6 +26,10 @@ class SessionApiClient @JvmOverloads constructor(
 
     /** POST with a JSON body; timeoutSec 0 waits without limit. */
     fun post(timeoutSec: Long, path: String, body: JSONObject): JSONObject {
+        // A session the app disconnects itself is remembered, so the restorer does not take it for a dropped one.
+        Regex("/sessions/([^/?]+)/disconnect").matchEntire(path)?.let { m ->
+            synchronized(seenSessionIds) { seenSessionIds.add(URLDecoder.decode(m.groupValues[1], "UTF-8")) }
+        }
         val reply = json(call(timeoutSec, path, body))
         // A session was connected, started or stopped: the hook refreshes the session list.
         if (path.startsWith("/connect") || path.startsWith("/sessions")) {
@@ -87,24 +91,14 @@ class SessionApiClient @JvmOverloads constructor(
         }
     }
 
-    // An empty reply reads as {}; session ids the reply names are remembered in seenSessionIds.
+    // An empty reply reads as {}.
     private fun json(reply: Pair<Int, String>): JSONObject {
         val (code, text) = reply
-        val json = try {
+        return try {
             if (text.isBlank()) JSONObject() else JSONObject(text)
         } catch (e: JSONException) {
             throw ApiException(code, 0, "HTTP $code", "", code >= 500)
         }
-        val ids = ArrayList<String>()
-        text(json, "session_id").takeIf { it.isNotEmpty() }?.let { ids.add(it) }
-        val sessions: JSONArray? = json.optJSONArray("sessions")
-        if (sessions != null) {
-            for (i in 0 until sessions.length()) {
-                sessions.optJSONObject(i)?.let { text(it, "id") }?.takeIf { it.isNotEmpty() }?.let { ids.add(it) }
-            }
-        }
-        synchronized(seenSessionIds) { seenSessionIds.addAll(ids) }
-        return json
     }
 
     /** Called after requests that change sessions. */
@@ -124,7 +118,7 @@ class SessionApiClient @JvmOverloads constructor(
         @JvmField
         val pathPattern = disconnectPattern
 
-        /** Session ids the engine has named in a reply; guarded by the set itself. */
+        /** Session ids the app has disconnected itself; guarded by the set itself. */
         @JvmField
         val seenSessionIds = HashSet<String>()
 

@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.bootstrap.AppComponents;
 import app.json.UpdateJson;
+import app.license.Entitlements;
 import app.license.LicenseManager;
 import app.resources.LanguageRegistry;
 
@@ -305,6 +306,42 @@ public class TrialSeatAndUpdateTest
         finally
         {
             saved.delete();
+            Engine.reset();
+        }
+    }
+
+    // A character whose engine session drops while the program runs (the engine stand-in drops it) is connected again
+    // by the restore watchdog, and the "who was online" snapshot keeps it; no pass fails on a cast (issue 30).
+    @Test
+    public void theWatchdogConnectsADroppedSessionAgainAndKeepsTheOnlineSnapshot() throws Exception
+    {
+        Engine.start();
+        Engine.reset();
+        EngineAccounts.connected("stays@example.com");
+        String pid=EngineAccounts.connected("dropped@example.com");
+        File log=new File(core.storage.logsDir,"connector.out.log");
+        File snapshot=new File((File) core.storage.dataDir,"runtime/restart_restore.json");
+        log.delete();
+        int pack=Entitlements.packDays;
+        // the start of a new process: its application starts the watchdog over its own components
+        CharacterRestorer.INSTANCE.setRuntimeContext(null);
+        ((KgApplication) app).onCreate();
+        Entitlements.packDays=2;
+        try(AppScreen s=new AppScreen().grant().connect().awaitSelectedConnected())
+        {
+            for(int i=0;i<100&&!(snapshot.isFile()&&new String(Files.readAllBytes(snapshot.toPath()),StandardCharsets.UTF_8).contains(pid));i++) s.settle(100);
+            EngineAccounts.call("/sessions/"+EngineAccounts.session(pid)+"/disconnect",new JSONObject());
+            Engine.requests.clear();
+            for(int i=0;i<150&&Engine.sent("POST /connect ").isEmpty();i++) s.settle(100);
+            String text=log.isFile()?new String(Files.readAllBytes(log.toPath()),StandardCharsets.UTF_8):"";
+            assertFalse(text,text.contains("cannot be cast"));
+            assertTrue(text,text.contains(pid+": перезапуск сервера: сессия пропала — подключаю снова"));
+            assertEquals(Engine.requests.toString(),pid,Engine.lastBody("POST /connect ").getString("player_id"));
+            assertTrue(new String(Files.readAllBytes(snapshot.toPath()),StandardCharsets.UTF_8).contains(pid));
+        }
+        finally
+        {
+            Entitlements.packDays=pack;
             Engine.reset();
         }
     }

@@ -62,6 +62,15 @@ public final class AppScreen implements AutoCloseable
         // nor a roster dialog left open (the character pick, a sign-in): it would show over every later screen
         app.roster.AccountState.setPickAction(null);
         app.roster.AccountState.setAuthRequest(null);
+        // nor the restorer's last session list, drops, queue and start-up restore (the engine stand-in gives its ids
+        // again after a reset, so an earlier start's sessions would read as this start's characters dropped)
+        app.update.CharacterRestorer.pendingRestore=null;
+        app.update.CharacterRestorer.recentDepartures.clear();
+        app.update.CharacterRestorer.pendingRestores.clear();
+        app.update.CharacterRestorer.sessions.items().clear();
+        app.update.CharacterRestorer.restoring=false;
+        app.update.CharacterRestorer.lastRestoreTime=0L;
+        app.update.CharacterRestorer.INSTANCE.setNextSyncTime(0L);
         // nor task states by player id (the engine stand-in gives its ids again after a reset)
         app.tasks2.TasksRunner.states.clear();
         // nor the KvK scripts' launch cooldowns (a start just before would read as "Скрипт уже идёт.")
