@@ -10,12 +10,13 @@ public final class K_2 {
         return (java.util.LinkedHashSet<T>) result;
     }
 
-    public static <T> java.util.LinkedHashSet<T> O0(java.util.Set<? extends T> p0, T p1) {
-        java.util.Set<T> result = kotlin.collections.SetsKt.minus(p0, p1);
-        return (java.util.LinkedHashSet<T>) result;
+    public static <T> java.util.LinkedHashSet<T> O0(java.util.Set<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        java.util.LinkedHashSet<T> result = new java.util.LinkedHashSet<>(p0);
+        kotlin.collections.CollectionsKt.removeAll(result, p1);
+        return result;
     }
 
-    public static <T> java.util.LinkedHashSet<T> P0(java.util.Set<? extends T> p0, T p1) {
+    public static <T> java.util.LinkedHashSet<T> P0(java.util.Set<? extends T> p0, java.lang.Iterable<? extends T> p1) {
         java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;
     }

@@ -64,6 +64,15 @@ public final class AppScreen implements AutoCloseable
         app.roster.AccountState.setAuthRequest(null);
         // nor an exit ask («Выход») left open
         app.dashboard.AskStateHolder.askState.setValue(null);
+        // nor the restorer's last session list, drops, queue and start-up restore (the engine stand-in gives its ids
+        // again after a reset, so an earlier start's sessions would read as this start's characters dropped)
+        app.update.CharacterRestorer.pendingRestore=null;
+        app.update.CharacterRestorer.recentDepartures.clear();
+        app.update.CharacterRestorer.pendingRestores.clear();
+        app.update.CharacterRestorer.sessions.items().clear();
+        app.update.CharacterRestorer.restoring=false;
+        app.update.CharacterRestorer.lastRestoreTime=0L;
+        app.update.CharacterRestorer.INSTANCE.setNextSyncTime(0L);
         // nor task states by player id (the engine stand-in gives its ids again after a reset)
         app.tasks2.TasksRunner.states.clear();
         // nor the KvK scripts' launch cooldowns (a start just before would read as "Скрипт уже идёт.")
