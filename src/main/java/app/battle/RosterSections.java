@@ -58,8 +58,10 @@ public class RosterSections {
         Map<String, GameSession> sessions = model.getStatusByPlayer();
         String selectedKey = model.getSelectedPlayerId();
         boolean loaded = !model.isBusy();
+        // the android user as the roster's edits last published it (mail list, marks)
+        Object user = ComposerUtils.y(AccountSyncManager.accountState, composer).getValue();
         // The roster is read from the accounts' files again only when one of its inputs changed.
-        boolean changed = composer.changed(characters) | composer.changed(filters) | composer.changed(order) | composer.changed(sessions) | composer.changed(selectedKey) | composer.changed(loaded);
+        boolean changed = composer.changed(characters) | composer.changed(filters) | composer.changed(order) | composer.changed(sessions) | composer.changed(selectedKey) | composer.changed(loaded) | composer.changed(user);
         Object value = composer.rememberedValue();
         if (changed || value == ComposerEmpty.value) {
             value = panelState(model, characters, filters, order, selectedKey, loaded);

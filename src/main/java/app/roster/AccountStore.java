@@ -686,10 +686,11 @@ public final class AccountStore {
         if (value.length() == 0) {
             return false;
         }
-        V1.p_2 result = new V1.p_2();
+        // The flag type is the one the edit (DispatchTask case 4) sets.
+        app.check.FlagRef result = new app.check.FlagRef();
         editAndroidUser(new DispatchTask(value, 4, result));
         // Read after editAndroidUser returns, once the edit has filled result.
-        return result.d;
+        return result.value;
     }
 
     /**

@@ -77,10 +77,14 @@ public final class MailCharacterSync {
     }
 
     /**
-     * After a sign-in by link: connects again every character of the account with this email.
+     * After a sign-in by link: the account joins the android user's mail list (users.json), so the roster lists
+     * its characters; every character of the account with this email connects again.
      */
     public static void startRelogin(MainViewModel model, String email, boolean linkEnabled) {
         app.bootstrap.AppComponents core = model.container;
+        if (AccountSyncManager.INSTANCE.getStorage(core).applyEmailEdit(email)) {
+            AccountSyncManager.INSTANCE.refreshState(core);
+        }
         for (RosterChar character : AccountSyncManager.loadCharacterList(core)) {
             if (character.source.email.trim().equalsIgnoreCase(email.trim())) {
                 f2.z_2.t(AccountSyncManager.scope, null, null, new ConnectAccountJob(core, character, null), 3);

@@ -31,7 +31,9 @@ public class DrawerTest
 
     // "Добавить аккаунт" opens the sign-in form for a new account: the mail code is asked of the engine, and the
     // account is added with it (job 45). "Выбрать персонажей" then offers the new account's character, and the
-    // pick is kept (job 47).
+    // pick is kept (job 47). A second account added the same way joins the device user's mail list (issue 31): both
+    // characters show in the accounts picker and the pick; the second is selected, and deleting the first from its
+    // menu leaves the second listed and selected.
     @Test
     public void addedAccountsCharacterIsPickedToRun() throws Exception
     {
@@ -40,17 +42,7 @@ public class DrawerTest
         try(AppScreen s=new AppScreen())
         {
             s.grant();
-            open(s,"Добавить аккаунт");
-            assertTrue(s.dump(),s.waitFor("Выслать код",3000));
-            assertTrue(s.dump().contains("Вход через Google и VK пока только в программе для Windows."));
-            assertTrue(s.type(field(s,"Добавить аккаунт",0),"hero@mail.ru"));
-            assertTrue(s.tap("Выслать код"));
-            assertTrue(s.dump(),s.waitFor("Код отправлен на почту.",3000));
-            assertEquals("hero@mail.ru",Engine.lastBody("POST /accounts/send-code").getString("email"));
-            String code=Engine.codes.get("hero@mail.ru");
-            assertTrue(s.type(field(s,"Добавить аккаунт",1),code));
-            assertTrue(s.tap("Сохранить аккаунт"));
-            assertTrue(s.dump(),waitUntil(()->!s.dump().contains("Сохранить аккаунт"),s,5000));
+            String code=addAccount(s,"hero@mail.ru");
             assertEquals(code,Engine.lastBody("POST /accounts/complete").getString("code"));
             // the engine's account list brings the character in
             assertTrue(waitUntil(()->!app.update.LicenseRepository.characters.getValue().isEmpty(),s,8000));
@@ -62,6 +54,32 @@ public class DrawerTest
             assertFalse(s.dump(),s.dump().contains("Кого запускать"));
             File users=new File(s.activity.getViewModel().container.storage.dataDir.toString(),"ui/users.json");
             assertTrue(waitUntil(()->users.isFile()&&read(users).contains("100001"),s,3000));
+            // a second account joins the mail list the first one made (issue 31)
+            addAccount(s,"mage@mail.ru");
+            assertTrue(waitUntil(()->app.update.LicenseRepository.characters.getValue().size()==2,s,8000));
+            assertTrue(read(users),read(users).contains("mage@mail.ru"));
+            open(s,"Выбрать персонажей");
+            assertTrue(s.dump(),s.waitFor("Кого запускать",3000));
+            assertTrue(s.dump(),s.dump().contains("Checkbox \"hero · 1\"")&&s.dump().contains("Checkbox \"mage · 1\""));
+            assertTrue(s.tap("Отмена"));
+            s.connect();
+            assertTrue(s.dump(),s.tap("hero"));
+            assertTrue(s.dump(),s.waitFor("2 в списке",3000));
+            assertTrue(s.dump(),s.dump().contains("Text \"mage@mail.ru · сервер 1 · замок 1 · основной\""));
+            assertTrue(s.tap("mage"));
+            MainViewModel model=s.activity.getViewModel();
+            assertTrue(waitUntil(()->model.findSelectedPlayer()!=null&&"100002".equals(model.findSelectedPlayer().playerId),s,3000));
+            assertTrue(s.dump(),s.dump().contains("Text \"mage\"")&&!s.dump().contains("Text \"hero\""));
+            assertTrue(s.tap("mage"));
+            assertTrue(s.dump(),s.waitFor("2 в списке",3000));
+            // the first's menu deletes it: the second stays listed and selected
+            assertTrue(s.tap("\u22ee",1));
+            assertTrue(s.dump(),s.dump().contains("Text \"hero · ID 100001\""));
+            assertTrue(s.dump(),s.tap("Удалить"));
+            assertTrue(s.dump(),s.tap("Удалить",0));
+            assertTrue(s.dump(),waitUntil(()->s.dump().contains("1 в списке")&&!s.dump().contains("Text \"hero\""),s,5000));
+            assertTrue(s.dump(),s.dump().contains("Button \"▶ mage\" = true"));
+            assertEquals("100002",model.findSelectedPlayer().playerId);
         }
         finally
         {
@@ -211,6 +229,23 @@ public class DrawerTest
         {
             return "";
         }
+    }
+
+    // "Добавить аккаунт": the mail, the code the engine sent to it, the account saved; the code.
+    private static String addAccount(AppScreen s,String email) throws Exception
+    {
+        open(s,"Добавить аккаунт");
+        assertTrue(s.dump(),s.waitFor("Выслать код",3000));
+        assertTrue(s.dump().contains("Вход через Google и VK пока только в программе для Windows."));
+        assertTrue(s.type(field(s,"Добавить аккаунт",0),email));
+        assertTrue(s.tap("Выслать код"));
+        assertTrue(s.dump(),s.waitFor("Код отправлен на почту.",3000));
+        assertEquals(email,Engine.lastBody("POST /accounts/send-code").getString("email"));
+        String code=Engine.codes.get(email);
+        assertTrue(s.type(field(s,"Добавить аккаунт",1),code));
+        assertTrue(s.tap("Сохранить аккаунт"));
+        assertTrue(s.dump(),waitUntil(()->!s.dump().contains("Сохранить аккаунт"),s,5000));
+        return code;
     }
 
     // The menu, then the entry.
