@@ -59,9 +59,10 @@ public final class AppScreen implements AutoCloseable
         {
             throw new IllegalStateException(e);
         }
-        // nor a roster dialog left open (the character pick, a sign-in): it would show over every later screen
+        // nor a roster dialog left open (the character pick, a sign-in, the accounts picker): it would show over every later screen
         app.roster.AccountState.setPickAction(null);
         app.roster.AccountState.setAuthRequest(null);
+        app.roster.AccountState.loadingState.setValue(Boolean.FALSE);
         // nor an exit ask («Выход») left open
         app.dashboard.AskStateHolder.askState.setValue(null);
         // nor the restorer's last session list, drops, queue and start-up restore (the engine stand-in gives its ids
