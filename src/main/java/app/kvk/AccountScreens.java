@@ -238,7 +238,16 @@ public class AccountScreens {
             };
             Function2<Object, Object, Object> buttons = (c, ch) -> {
                 Function0<Unit> save = () -> {
-                    MailCharacterSync.applySelection(model, pick, new ArrayList(characters), (Set) chosen.getValue());
+                    // The edit takes the ids to hide (pick_hidden) and the chosen ids to keep, as the pick's buttons pass them.
+                    Set picked = (Set) chosen.getValue();
+                    LinkedHashSet<Object> hidden = new LinkedHashSet<Object>();
+                    for (Object element : characters) {
+                        String id = ((RosterChar) element).source.playerId;
+                        if (!picked.contains(id)) {
+                            hidden.add(id);
+                        }
+                    }
+                    MailCharacterSync.applySelection(model, pick, new ArrayList(picked), hidden);
                     AccountState.setPickAction(null);
                     return Unit.INSTANCE;
                 };

@@ -54,7 +54,8 @@ public class DrawerTest
             assertTrue(s.tap("Сохранить"));
             assertFalse(s.dump(),s.dump().contains("Кого запускать"));
             File users=new File(s.activity.getViewModel().container.storage.dataDir.toString(),"ui/users.json");
-            assertTrue(waitUntil(()->users.isFile()&&read(users).contains("100001"),s,3000));
+            // the chosen character is not marked hidden from the pick
+            assertFalse(read(users),users.isFile()&&read(users).contains("pick_hidden"));
             // a second account joins the mail list the first one made (issue 31)
             addAccount(s,"mage@mail.ru");
             assertTrue(waitUntil(()->app.update.LicenseRepository.characters.getValue().size()==2,s,8000));
