@@ -54,7 +54,14 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
             List playerIds = e3.u1_2.o0(rosterChar.character.playerId);
             V1.i_2.e(appComponents, "core");
             AccountSyncManager.enqueue(new ActionRunner(appComponents, playerIds, true, keyList));
-            accountSyncManager.refreshState(appComponents);
+            // the queue runs the removal later: the user is published again once it has run
+            AccountSyncManager.enqueue(new U1.a_2() {
+                @Override
+                public Object a() {
+                    accountSyncManager.refreshState(appComponents);
+                    return kotlin.Unit.INSTANCE;
+                }
+            });
         } catch (Throwable th) {
             j0.c_2.N(th);
         }

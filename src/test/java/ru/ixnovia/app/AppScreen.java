@@ -63,6 +63,7 @@ public final class AppScreen implements AutoCloseable
         app.roster.AccountState.setPickAction(null);
         app.roster.AccountState.setAuthRequest(null);
         app.roster.AccountState.loadingState.setValue(Boolean.FALSE);
+        app.roster.AccountSyncManager.currentCharacterKey="";
         // nor an exit ask («Выход») left open
         app.dashboard.AskStateHolder.askState.setValue(null);
         // nor the restorer's last session list, drops, queue and start-up restore (the engine stand-in gives its ids
