@@ -17,8 +17,9 @@ public final class o_2 {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
+    // listOfNotNull: both callers pass values that may be null (SlotPickerDialog's row labels, LanguageRegistry's roots)
     public static <T> java.util.ArrayList<T> K0(T... p0) {
-        return kotlin.collections.CollectionsKt.arrayListOf(p0);
+        return new java.util.ArrayList<>(kotlin.collections.CollectionsKt.listOfNotNull(p0));
     }
 
     public static <T> java.util.List<T> L0(T... p0) {

@@ -19,6 +19,11 @@ public final class SetOps {
         return kotlin.collections.ArraysKt.plus(p0, p1);
     }
 
+    public static <T> java.util.LinkedHashSet<T> plus(java.util.Set<? extends T> p0, java.lang.Iterable<? extends T> p1) {
+        java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
+        return (java.util.LinkedHashSet<T>) result;
+    }
+
     public static <T> java.util.LinkedHashSet<T> plus(java.util.Set<? extends T> p0, T p1) {
         java.util.Set<T> result = kotlin.collections.SetsKt.plus(p0, p1);
         return (java.util.LinkedHashSet<T>) result;

@@ -301,8 +301,12 @@ public final class Ui
         {
             case "D.H0_2.b":
             case "D.H0_2.c":
-                tree.leaf("Text",String.valueOf(args[0]));
+            {
+                // a Text takes the click of its modifier (clickable)
+                UiNode node=tree.leaf("Text",String.valueOf(args[0]));
+                node.onClick=args[1] instanceof UiModifier?((UiModifier)args[1]).onClick():null;
                 return;
+            }
             case "D.m_2.a":
                 toggle(tree.leaf("Checkbox",null),args,1,3);
                 return;

@@ -8,11 +8,18 @@ import app.license.GameSession;
 import app.resources.LanguageRegistry;
 import app.roster.AccountState;
 import app.roster.AccountSyncManager;
+import app.roster.ChainedComparator;
+import app.roster.ConfirmDialogContent;
 import app.roster.LoginDialogContent;
-import app.roster.MailCharacterSync;
 import app.roster.ModelActions;
+import app.roster.MarkState;
 import app.roster.PickAction;
+import app.roster.PickGroup;
+import app.roster.PickRow;
 import app.roster.RosterChar;
+import app.roster.RosterUser;
+import app.roster.RowComparator;
+import app.roster.SlotPickerDialog;
 import app.roster.StatsRequest;
 import app.roster.TextItem;
 import app.ui.KvkRunControlKt;
@@ -26,10 +33,14 @@ import app.update.LicenseRepository;
 import app.widgets.Widgets;
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -201,61 +212,97 @@ public class AccountScreens {
     }
 
     /**
-     * The character pick: a check for each character that can be picked, at most the plan's cap of them;
-     * Save stores the choice (MailCharacterSync.applySelection), both buttons close the pick.
+     * The character pick (job 47): the first commit's SlotPickerDialog over the pick's characters, with its
+     * ConfirmDialogContent buttons. «Оставить выбранных» saves the ticked ids to keep and the ids hidden from the pick
+     * (Task 3); Отмена and closing keep the plan's preselection (update.ActionTask 8). It opens with the preselected ids
+     * ticked and hides the ids a save hid from the pick (pick_hidden in the published user's marks).
      */
     public static void emailList(MainViewModel model, PickAction pick, Composer composer, int changed) {
         composer.startRestartGroup(1213651189);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState chosen = saved(composer, 1213655781, new LinkedHashSet<Object>(pick.preselect));
-            List characters = (List) pick.all;
-            Function0<Unit> close = () -> {
-                AccountState.setPickAction(null);
-                return Unit.INSTANCE;
-            };
-            Function2<Object, Object, Object> list = (c, ch) -> {
-                Set ids = (Set) chosen.getValue();
-                Widgets.label(LanguageRegistry.format("Выбрано {0} из {1}", ids.size(), pick.cap), 0L, null, c, 0, 6);
-                for (Object element : characters) {
-                    RosterChar character = (RosterChar) element;
-                    String id = character.source.playerId;
-                    boolean checked = ids.contains(id);
-                    Function0<Unit> toggle = () -> {
-                        LinkedHashSet<Object> next = new LinkedHashSet<Object>(ids);
-                        if (checked) {
-                            next.remove(id);
-                        } else if (pick.cap <= 0 || next.size() < pick.cap) {
-                            next.add(id);
-                        }
-                        chosen.setValue(next);
-                        return Unit.INSTANCE;
-                    };
-                    Widgets.checkboxRow(character.name + " · " + character.serverId, checked, toggle, null, true, c, 0, 16);
-                }
-                return Unit.INSTANCE;
-            };
-            Function2<Object, Object, Object> buttons = (c, ch) -> {
-                Function0<Unit> save = () -> {
-                    // The edit takes the ids to hide (pick_hidden) and the chosen ids to keep, as the pick's buttons pass them.
-                    Set picked = (Set) chosen.getValue();
-                    LinkedHashSet<Object> hidden = new LinkedHashSet<Object>();
-                    for (Object element : characters) {
-                        String id = ((RosterChar) element).source.playerId;
-                        if (!picked.contains(id)) {
-                            hidden.add(id);
-                        }
+            Set<String> preselected = new LinkedHashSet<>();
+            for (Object id : pick.preselect) {
+                preselected.add(((String) id).toLowerCase(Locale.ROOT));
+            }
+            Set<String> pickHidden = new LinkedHashSet<>();
+            RosterUser user = (RosterUser) AccountSyncManager.accountState.getValue();
+            if (user != null) {
+                for (Map.Entry<String, MarkState> mark : user.marks.entrySet()) {
+                    if (mark.getValue().pickHidden) {
+                        pickHidden.add(mark.getKey().toLowerCase(Locale.ROOT));
                     }
-                    MailCharacterSync.applySelection(model, pick, new ArrayList(picked), hidden);
-                    AccountState.setPickAction(null);
-                    return Unit.INSTANCE;
-                };
-                Widgets.actionButton(LanguageRegistry.translate("Сохранить"), save, null, null, true, null, c, 0, 60);
-                Widgets.actionButton(LanguageRegistry.translate("Отмена"), close, null, null, true, null, c, 0, 60);
-                return Unit.INSTANCE;
-            };
-            Widgets.dialog(LanguageRegistry.translate("Кого запускать"), close, 0L, buttons, false, list, composer, 0, 0);
+                }
+            }
+            MutableState query = saved(composer, 1213655781, "");
+            MutableState showHidden = saved(composer, 1213656805, Boolean.FALSE);
+            MutableState hiddenIds = saved(composer, 1213657829, pickHidden);
+            MutableState selectedKeys = saved(composer, 1213658853, preselected);
+            MutableState sortMode = saved(composer, 1213659877, "server");
+            composer.startReplaceGroup(1213660901);
+            Object server = composer.rememberedValue();
+            if (server == ComposerEmpty.value) {
+                server = G.d.P(0);
+                composer.updateRememberedValue(server);
+            }
+            composer.end(false);
+            int serverId = ((G.l0_2) server).getIntValue();
+            Set hidden = (Set) hiddenIds.getValue();
+            Set keys = (Set) selectedKeys.getValue();
+            String text = ((String) query.getValue()).trim().toLowerCase(Locale.ROOT);
+            ArrayList<Object> selectedPlayers = new ArrayList<>();
+            ArrayList<Object> uncheckedShown = new ArrayList<>();
+            TreeMap<Integer, Integer> perServer = new TreeMap<>();
+            ArrayList<PickRow> shown = new ArrayList<>();
+            for (Object element : (List) pick.all) {
+                RosterChar character = (RosterChar) element;
+                String id = character.source.playerId;
+                String key = id.toLowerCase(Locale.ROOT);
+                boolean isHidden = hidden.contains(key);
+                boolean ticked = !isHidden && keys.contains(key);
+                if (ticked) {
+                    selectedPlayers.add(id);
+                }
+                perServer.merge(character.serverId, 1, Integer::sum);
+                boolean found = (character.name + " " + id + " " + character.source.email).toLowerCase(Locale.ROOT).contains(text);
+                if (found && (serverId <= 0 || character.serverId == serverId) && (!isHidden || (Boolean) showHidden.getValue())) {
+                    shown.add(new PickRow(character.serverId, id, character.name, character.source.email, isHidden));
+                    if (!isHidden && !ticked) {
+                        uncheckedShown.add(id);
+                    }
+                }
+            }
+            ArrayList<Object> serverCounts = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> count : perServer.entrySet()) {
+                serverCounts.add(new H1.h_2(count.getKey(), count.getValue()));
+            }
+            // Groups: by server (the default), by mail, or one list with the ticked first.
+            String mode = (String) sortMode.getValue();
+            ArrayList<Object> groups = new ArrayList<>();
+            if ("checked".equals(mode)) {
+                shown.sort(new ChainedComparator(new RowComparator(2), keys, 2));
+                groups.add(new PickGroup(0, 6, "", "", shown));
+            } else {
+                boolean byMail = "email".equals(mode);
+                TreeMap<Object, List<PickRow>> grouped = byMail ? new TreeMap<>((Comparator) String.CASE_INSENSITIVE_ORDER) : new TreeMap<>();
+                for (PickRow row : shown) {
+                    grouped.computeIfAbsent(byMail ? row.email : (Object) row.server, group -> new ArrayList<>()).add(row);
+                }
+                for (List<PickRow> rows : grouped.values()) {
+                    rows.sort(new ChainedComparator(new RowComparator(0), String.CASE_INSENSITIVE_ORDER, 0));
+                    int checked = 0;
+                    for (PickRow row : rows) {
+                        checked += !row.hidden && keys.contains(row.id.toLowerCase(Locale.ROOT)) ? 1 : 0;
+                    }
+                    groups.add(new PickGroup(byMail ? "email" : "server", rows.get(0).server, rows.get(0).email, checked, rows.size(), rows));
+                }
+            }
+            U1.a_2 cancel = new app.update.ActionTask(model, 8, pick);
+            Widgets.dialog(LanguageRegistry.translate("Выбрать персонажей"), cancel, 0L,
+                    new ConfirmDialogContent(cancel, model, pick, selectedPlayers, (runtime.StateCell) hiddenIds, pick.cap), false,
+                    new SlotPickerDialog(pick.cap, (G.g0_2) query, (G.g0_2) showHidden, selectedPlayers, uncheckedShown, (G.g0_2) hiddenIds,
+                            (G.g0_2) selectedKeys, serverId, (G.l0_2) server, serverCounts, (G.g0_2) sortMode, groups), composer, 0, 0);
         }
         composer.endRestartGroup();
     }

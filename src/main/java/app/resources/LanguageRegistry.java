@@ -366,7 +366,7 @@ public class LanguageRegistry {
         ArrayList roots = o_2.K0(new String[] {System.getProperty("kgai.productRoot"), System.getenv("KGAI_PRODUCT_ROOT"), "../.."});
         ArrayList candidates = new ArrayList<>(p_2.P0(roots, 10));
         // Roots are tried in order: system property, environment variable, then ../.. relative to
-        // the working directory. A null root makes File use the child path alone.
+        // the working directory. An unset one is left out.
         for (Object root : roots) {
           candidates.add(new File((String) root, "desktop/src/assets/i18n/languages.json"));
         }

@@ -52,8 +52,9 @@ public final class MailCharacterSync {
         AccountSyncManager.enqueue(new ActionRunner(wholeAccount, character, model.container, hex));
     }
 
-    /** Saves what the pick dialog chose (queued roster edit); null ids keep the user's marks. */
+    /** Saves what the pick dialog chose (queued roster edit); null ids keep the user's marks. The pick closes. */
     public static void applySelection(MainViewModel model, PickAction pick, List items, Set ids) {
+        AccountState.setPickAction(null);
         SaveSelectionSuspend save = new SaveSelectionSuspend(ids, model.container, pick, items, null);
         AccountSyncManager.enqueue(new U1.a_2() {
             @Override

@@ -164,8 +164,8 @@ public class RosterJobsTest
             assertTrue(new File(data,"emails/new@mail.ru/players/78/state.json").isFile());
             assertTrue(s.tap("Меню"));
             assertTrue(s.dump(),s.tap("Выбрать персонажей"));
-            assertTrue(s.dump(),s.waitFor("Кого запускать",3000));
-            assertTrue(s.dump(),s.dump().contains("Hero · 5")&&s.dump().contains("Two · 6"));
+            assertTrue(s.dump(),s.waitFor("Тариф даёт",3000));
+            assertTrue(s.dump(),s.dump().contains("Сервер 5 · отмечено 0 из 1")&&s.dump().contains("Сервер 6 · отмечено 0 из 1"));
         }
     }
 

@@ -31,10 +31,11 @@ public class DrawerTest
     private static final String REFUSED=app.resources.LanguageRegistry.translate("Нет активной подписки");
 
     // "Добавить аккаунт" opens the sign-in form for a new account: the mail code is asked of the engine, and the
-    // account is added with it (job 45). "Выбрать персонажей" then offers the new account's character, and the
-    // pick is kept (job 47). A second account added the same way joins the device user's mail list (issue 31): both
-    // characters show in the accounts picker and the pick; the second is selected, and deleting the first from its
-    // menu leaves the second listed and selected.
+    // account is added with it (job 45). A second account added the same way joins the device user's mail list
+    // (issue 31): both characters show in the accounts picker; the second is selected, and deleting the first from
+    // its menu leaves the second listed and selected. With a plan of one slot and a third account, "Выбрать
+    // персонажей" (job 47) offers the two characters left, the first ticked; the one kept is ticked when it opens
+    // again, and the one hidden from the pick stays hidden.
     @Test
     public void addedAccountsCharacterIsPickedToRun() throws Exception
     {
@@ -47,23 +48,11 @@ public class DrawerTest
             assertEquals(code,Engine.lastBody("POST /accounts/complete").getString("code"));
             // the engine's account list brings the character in
             assertTrue(waitUntil(()->!app.update.LicenseRepository.characters.getValue().isEmpty(),s,8000));
-            open(s,"Выбрать персонажей");
-            assertTrue(s.dump(),s.waitFor("Кого запускать",3000));
-            assertTrue(s.tap("hero · 1"));
-            assertTrue(s.dump(),s.dump().contains("Выбрано 1 из"));
-            assertTrue(s.tap("Сохранить"));
-            assertFalse(s.dump(),s.dump().contains("Кого запускать"));
             File users=new File(s.activity.getViewModel().container.storage.dataDir.toString(),"ui/users.json");
-            // the chosen character is not marked hidden from the pick
-            assertFalse(read(users),users.isFile()&&read(users).contains("pick_hidden"));
             // a second account joins the mail list the first one made (issue 31)
             addAccount(s,"mage@mail.ru");
             assertTrue(waitUntil(()->app.update.LicenseRepository.characters.getValue().size()==2,s,8000));
             assertTrue(read(users),read(users).contains("mage@mail.ru"));
-            open(s,"Выбрать персонажей");
-            assertTrue(s.dump(),s.waitFor("Кого запускать",3000));
-            assertTrue(s.dump(),s.dump().contains("Checkbox \"hero · 1\"")&&s.dump().contains("Checkbox \"mage · 1\""));
-            assertTrue(s.tap("Отмена"));
             s.connect();
             assertTrue(s.dump(),s.tap("hero"));
             assertTrue(s.dump(),s.waitFor("2 в списке",3000));
@@ -82,9 +71,34 @@ public class DrawerTest
             assertTrue(s.dump(),waitUntil(()->s.dump().contains("1 в списке")&&!s.dump().contains("Text \"hero\""),s,5000));
             assertTrue(s.dump(),s.dump().contains("Button \"▶ mage\" = true"));
             assertEquals("100002",model.findSelectedPlayer().playerId);
+            // a plan of one slot, a third account: the pick offers the two characters left, the first ticked
+            app.license.Entitlements.packDays=1;
+            addAccount(s,"rogue@mail.ru");
+            assertTrue(waitUntil(()->app.update.LicenseRepository.characters.getValue().size()==3,s,8000));
+            open(s,"Выбрать персонажей");
+            assertTrue(s.dump(),s.waitFor("Тариф даёт 1 слот(ов)",3000));
+            assertTrue(s.dump(),s.dump().contains("Text \"Сервер 1 · отмечено 1 из 2\"")&&!s.dump().contains("hero ·"));
+            assertTrue(s.dump(),s.dump().contains("Checkbox \"mage · mage@mail.ru\" = true")&&s.dump().contains("Checkbox \"rogue · rogue@mail.ru\" = false"));
+            // two ticked overrun the plan; the first hidden from the pick leaves the second ticked
+            assertTrue(s.tap("rogue · rogue@mail.ru"));
+            assertTrue(s.dump(),s.dump().contains("Занято 2 из 1")&&s.dump().contains("Button \"Оставить выбранных\" [disabled]"));
+            assertTrue(s.tap("Скрыть",0));
+            assertTrue(s.dump(),s.dump().contains("Показывать скрытые (1)")&&!s.dump().contains("mage ·")&&s.dump().contains("Занято 1 из 1"));
+            assertTrue(s.tap("Оставить выбранных"));
+            assertFalse(s.dump(),s.dump().contains("Тариф даёт"));
+            // the hidden one is marked so, the ticked one kept for its mail
+            File kept=new File(users.getParentFile().getParentFile(),"emails/rogue@mail.ru/keep_ids.json");
+            assertTrue(read(users),waitUntil(()->read(users).contains("pick_hidden")&&kept.isFile()&&read(kept).contains("100003"),s,3000));
+            // opened again: the kept character ticked, the hidden one still hidden
+            open(s,"Выбрать персонажей");
+            assertTrue(s.dump(),s.waitFor("Тариф даёт 1 слот(ов)",3000));
+            assertTrue(s.dump(),s.dump().contains("Checkbox \"rogue · rogue@mail.ru\" = true")&&s.dump().contains("Показывать скрытые (1)")&&!s.dump().contains("mage ·"));
+            assertTrue(s.tap("Отмена"));
+            assertFalse(s.dump(),s.dump().contains("Тариф даёт"));
         }
         finally
         {
+            app.license.Entitlements.packDays=0;
             Engine.reset();
         }
     }
