@@ -351,8 +351,8 @@ public final class Ui
                 return;
             case "androidx.compose.foundation.CanvasKt.Canvas":
                 // Canvas(modifier, onDraw): onDraw runs at once in a DrawScope whose drawing becomes the node's
-                // leaves; an onDraw over another draw-scope alias draws nothing here
-                tree.open("Canvas");
+                // leaves; an onDraw over another draw-scope alias draws nothing here. The node keeps the modifier for taps
+                tree.open("Canvas").modifier=args[0];
                 try
                 {
                     Fn.call(args[1],new DrawScope(tree));

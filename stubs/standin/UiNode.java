@@ -20,6 +20,8 @@ public final class UiNode
     // onDismiss: a Function0 that closes a dialog or menu (the device's back)
     public Object onDismiss;
     public boolean enabled=true;
+    // a Canvas's modifier: the stand-in's pointer (Pointer.tap) runs its pointerInput blocks
+    public Object modifier;
     public UiNode parent;
     public final List<UiNode> children=new ArrayList<>();
 

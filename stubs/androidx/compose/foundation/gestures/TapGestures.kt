@@ -1,5 +1,5 @@
-// Compose stand-in: detectTapGestures under its real name. The stand-in has no pointer device, so no
-// gesture arrives; the detector waits until its pointerInput block is cancelled.
+// Compose stand-in: detectTapGestures under its real name. The tap the stand-in's pointer (standin.Pointer) put in the
+// scope goes to onTap and the detector returns; with none, it waits until its pointerInput block is cancelled.
 @file:JvmName("TapGestureDetectorKt")
 
 package androidx.compose.foundation.gestures
@@ -12,5 +12,6 @@ suspend fun PointerInputScope.detectTapGestures(
     onPress: Any? = null,
     onTap: ((Y.c_2) -> Any?)? = null,
 ) {
-    kotlinx.coroutines.awaitCancellation()
+    val tap = tap ?: kotlinx.coroutines.awaitCancellation()
+    onTap?.invoke(tap)
 }

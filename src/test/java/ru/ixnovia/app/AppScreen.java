@@ -188,6 +188,23 @@ public final class AppScreen implements AutoCloseable
         settle(300);
     }
 
+    // Taps the nth (from 0) canvas at (x, y) of its 672 px square (standin.Pointer), then lets the screen settle.
+    public void tapCanvas(int nth,float x,float y)
+    {
+        UiTree tree=tree();
+        for(standin.UiNode node:tree.all())
+        {
+            if("Canvas".equals(node.kind)&&nth--==0)
+            {
+                standin.Pointer.tap(node,x,y);
+                tree.composition.settle();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no canvas to tap\n"+dump());
+    }
+
     // Types into the field found by its text or its index among the fields.
     public boolean type(String field,String value)
     {
