@@ -77,6 +77,21 @@ public final class FileUploader {
             composer.updateRememberedValue(flag);
         }
         runtime.MutableState clear = (runtime.MutableState) flag;
+        // The site whose «Назначение на объект» is open (0: none), and the saver of the zoom a pinch or pan leaves.
+        Object site = composer.rememberedValue();
+        if (site == runtime.ComposerEmpty.value) {
+            site = runtime.ComposerUtils.mutableStateOf(0);
+            composer.updateRememberedValue(site);
+        }
+        G.g0_2 hold = (G.g0_2) site;
+        Object saver = composer.rememberedValue();
+        if (saver == runtime.ComposerEmpty.value) {
+            saver = runtime.ComposerUtils.mutableStateOf((kotlin.jvm.functions.Function1<KvkZoom, Unit>) z -> {
+                state.saveZoom(uiDir, z);
+                return Unit.INSTANCE;
+            });
+            composer.updateRememberedValue(saver);
+        }
         composer.endReplaceGroup();
         // Read so that a change of the marks recomposes the map.
         KvkMarkStore.revision.f();
@@ -89,11 +104,24 @@ public final class FileUploader {
                 O.f.b(-1205559012, new MarkerFilterContent(count, counts, marking, uiDir, state, zoom, (G.g0_2) clear), composer), composer, 1572912, 57);
         List tiles = snapshot != null ? snapshot.cells : java.util.Collections.emptyList();
         List marks = snapshot != null ? app.kvk3.AppUtils.clampTowerMarkers(snapshot.markers, zoom.zoom) : java.util.Collections.emptyList();
-        app.farm.BatchPlanner.drawContent(androidx.compose.foundation.layout.c_2.c(S.n_2.a, 1.0F),
+        // A tap picks what it hits (KvkMapStateUpdater: a war mark in «Отметки», else the object's assignment).
+        S.q_2 input = l0.w_2.a(androidx.compose.foundation.layout.c_2.c(S.n_2.a, 1.0F), marks,
+                new MapTapJob(state, marks, new KvkMapStateUpdater(state, snapshot, marking, uiDir, server, hold)));
+        app.farm.BatchPlanner.drawContent(l0.w_2.a(input, state, new MapZoomJob(state, (runtime.State) saver)),
                 new MapLayerFunction(state, snapshot, tiles, marks, warMarks, markerIcons), composer, 0);
         SelectionPanel(snapshot, state, null, composer, 0);
         if (snapshot != null) {
             LegendSection(0, composer);
+        }
+        int siteId = (Integer) hold.getValue();
+        if (siteId > 0) {
+            SeizeUi.assignmentDialog(model, siteId, new U1.a_2() {
+                @Override
+                public Object a() {
+                    hold.setValue(0);
+                    return Unit.INSTANCE;
+                }
+            }, (G.r_2) composer, 0);
         }
         if ((Boolean) clear.getValue()) {
             U1.a_2 close = new U1.a_2() {

@@ -5,8 +5,9 @@ import java.io.File;
 
 /**
  * The «Старт» handler of a character row in the war camp dialog: assigns the row's character to
- * the camp (site sideId, object kind mode) with the draft in fileState as its settings; a refusal
- * lands in selectionState. Kind 0 is an assigned row, 1 an available one; both assign the same way.
+ * the camp (site sideId, object kind mode) with the draft in fileState as its settings and starts
+ * its seize (an offline character through the launch queue); a refusal lands in selectionState
+ * and starts nothing. Kind 0 is an assigned row, 1 an available one; both assign the same way.
  */
 public final class ObjRowAction implements U1.a_2 {
     public final KvkObjRow row;
@@ -32,6 +33,9 @@ public final class ObjRowAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         SeizeUi.assignToTarget(this.sideId, this.mode, this.selection, this.bookFile, this.selectionState, this.fileState, this.row);
+        if (((String) this.selectionState.getValue()).length() == 0) {
+            KvkScriptRunner.startScript(this.selection, this.row.pid, "kvk_tower_seize");
+        }
         return H1.o_2.a;
     }
 }

@@ -296,7 +296,8 @@ public abstract class SeizeUi {
                 GameCharacter entryCharacter = entry.source;
                 String displayName = entry.name;
                 boolean blankName = d2.l_2.F0(displayName);
-                String key = entryCharacter.key;
+                // A row's pid is the player id the runner and the assignments take (the session's key reads its status).
+                String key = entryCharacter.playerId;
                 // When blankName is true, the character key is shown in place of the display name.
                 String name = blankName ? key : displayName;
                 Boolean onKvk;
@@ -318,7 +319,7 @@ public abstract class SeizeUi {
                     holdsMap = false;
                 }
                 String powerText = power > 0L ? ValueFormat.formatCompact(power) : "";
-                candidates.add(new KvkObjChar(entryCharacter.key, name, online, onKvk, task, holdsMap, power, powerText));
+                candidates.add(new KvkObjChar(key, name, online, onKvk, task, holdsMap, power, powerText));
             }
             composer.a0(-1457382420);
             // RunningCheck captures both model and now, so it is rebuilt whenever either one

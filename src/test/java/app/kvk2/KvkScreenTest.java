@@ -207,6 +207,67 @@ public class KvkScreenTest
         }
     }
 
+    // A tap on the map picks what it hits (MapTapJob → KvkMapStateUpdater): in «Назначение» the tower's mark opens its
+    // «Назначение на объект», whose «Старт» on the connected character assigns it to the tower and starts the seize;
+    // in «Отметки» the tap marks the tower for war (its ring is drawn).
+    @Test
+    public void aTapOnTheMapOpensTheTowersAssignmentAndMarksItForWar() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW.replace("\"kvkDay\":3,","\"kvkDay\":3,\"castleKnown\":true,\"castleOnKvk\":true,"));
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"cells\":[{\"id\":7,\"col\":12,\"row\":12}],"
+                +"\"markers\":[{\"id\":7,\"kind\":\"tower\",\"x\":3600,\"z\":3600}],"
+                +"\"sites\":[{\"id\":7,\"kind\":\"tower\",\"x\":\"3600\",\"z\":\"3600\",\"level\":2,\"label\":\"Башня 7\",\"faction\":1}]}");
+        Engine.session("Q501","k@mail.ru","501");
+        File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
+        Object mode=KvkUiCache.stateFor(uiDir).mode.getValue();
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        int pack=Entitlements.packDays;
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        Entitlements.packDays=2;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            s.awaitSelectedConnected();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Карта"));
+            assertTrue(s.dump(),s.waitFor("Draw \"circle",5000));
+            assertTrue(s.tap("Назначение"));
+            // near the tower's mark at (336, 336)
+            s.tapCanvas(0,340,330);
+            assertTrue(s.dump(),s.waitFor("Назначение на объект",3000));
+            assertTrue(s.dump(),s.dump().contains("Владелец: Лёд · Башня 7"));
+            assertTrue(s.tap("▶ Старт"));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/Q501/start").isEmpty();i++) s.settle(100);
+            assertEquals(Engine.requests+"\n"+s.dump(),"kvk_tower_seize",Engine.lastBody("POST /sessions/Q501/start ").getString("script"));
+            assertEquals(7,KvkAssignments.getAssignment(uiDir,"501").siteId);
+            assertTrue(s.tap("Закрыть"));
+            assertFalse(s.dump(),s.dump().contains("Назначение на объект"));
+
+            assertTrue(s.tap("Отметки"));
+            assertFalse(s.dump(),s.dump().contains("r 16 at 336,336"));
+            s.tapCanvas(0,340,330);
+            assertTrue(s.dump(),s.dump().contains("Draw \"circle #FFE7A21C r 16 at 336,336\""));
+            assertFalse(s.dump(),s.dump().contains("Назначение на объект"));
+            s.tapCanvas(0,340,330);
+            assertFalse(s.dump(),s.dump().contains("r 16 at 336,336"));
+        }
+        finally
+        {
+            KvkAssignments.INSTANCE.updateAssignment(uiDir,"501",new KvkFunctions(14));
+            KvkAssignments.cache.clear();
+            KvkScriptRunner.INSTANCE.getCooldowns().clear();
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+            KvkUiCache.stateFor(uiDir).mode.setValue(mode);
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
+            Entitlements.packDays=pack;
+        }
+    }
+
     // The garrisons tab: the passes of the map (GarrisonCardContent) and the running pass defence (its Omega slot
     // card) from the engine's control board; a pass's garrison opens and is read from the engine; the defence card's
     // refresh (ChestListAction 9) reads the board again and its stop reaches the engine, whose answer shows.
