@@ -28,10 +28,6 @@ public final class ShopParser {
      */
     public static volatile ShopAssets assets;
 
-    /** The kit the shop screens draw with until the asset files are loaded: no cells, no sprites. */
-    public static final ShopAssets DEFAULT_KIT = new ShopAssets(
-            new ShopConfig(0L, 0L, new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap()), new HashMap());
-
     // Reuses the cached loader when it points at the same file and holds items
     public final ShopConfigLoader loadConfigFile(File file) {
         // Locking on the parser makes the check of ShopConfigLoader.instance and its replacement a

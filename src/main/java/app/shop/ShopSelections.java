@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  */
 public class ShopSelections {
     /**
-     * The shop pane of a character: its name, VIP level and balances (data), the purchase under way or the last
-     * purchase result for this character (state), and a Закрыть button that runs onClose.
+     * The shop pane of a character: its name, VIP level and balances (data), the purchase under way (state), and a
+     * Закрыть button that runs onClose; over it, the dialog of the character's last purchase result (state).
      */
     public static void shopPane(AppComponents components, ShopTarget target, ShopState state, ShopConfigLoader loader, PaneData data,
             Function0 onClose, Object $composer, int $changed) {
@@ -24,13 +24,17 @@ public class ShopSelections {
             if (state.request != null) {
                 app.widgets.Widgets.label(app.resources.LanguageRegistry.translate("Идёт покупка…"), 0L, null, composer, 0, 4);
             }
-            ShopResult result = state.collected;
-            if (result != null && result.playerId.equals(target.playerId)) {
-                app.widgets.Widgets.label(result.title, result.success ? 0xFF4CAF50L : 0xFFE57373L, null, composer, 0, 4);
-            }
             app.widgets.Widgets.actionButton(app.resources.LanguageRegistry.translate("Закрыть"), onClose, null, null, true, null, composer, 0, 0);
             return kotlin.Unit.INSTANCE;
         }, $composer, 0, 0);
+        // the character's last purchase (ShopPurchaseJob, VipPurchaseJob): «Куплено» when all was bought, else what was and
+        // was not; their Закрыть clears it (ActionDispatcher2 17)
+        ShopResult result = state.collected;
+        if (result != null && result.playerId.equals(target.playerId) && result.success) {
+            ShopDialogs.purchasedDialog(new app.farm2.ActionDispatcher2(17), (G.r_2) $composer, 0);
+        } else if (result != null && result.playerId.equals(target.playerId)) {
+            ShopDialogs.resultDialog(result, loader, new app.farm2.ActionDispatcher2(17), (G.r_2) $composer, 0);
+        }
     }
 
     /**
@@ -83,6 +87,11 @@ public class ShopSelections {
                 character.playerId, onChanged, new java.util.HashSet(auto.selected), history, help,
                 cache != null && cache.balances != null ? cache.balances : new java.util.HashMap(), "", auto, onSelection,
                 !auto.selected.isEmpty(), state, target.connected, autoDialog, buyAllDialog, availability, character.castle), $composer, 0, 0);
+        // the shop's message for the character (ShopManager.setMessage), as the other tabs' ShopSection shows it
+        String message = state.remain.get(ShopManager.INSTANCE.keyFor(character.playerId, kind));
+        if (message != null && message.length() > 0) {
+            app.widgets.Widgets.label(message, 0L, null, $composer, 0, 4);
+        }
         if (((Boolean) history.getValue()).booleanValue()) {
             ShopDialogs.purchaseSheet(components, target, kind, config, app.resources.LanguageRegistry.translate("История"),
                     new StateSetterAction(history, 9), (G.r_2) $composer, 0);

@@ -1381,9 +1381,9 @@ public abstract class ShopUiKt {
     }
 
     /**
-     * Returns the held kit, which starts as ShopParser.DEFAULT_KIT. The holder is created once;
-     * the LoadState built from it and the application context is rebuilt only when that context
-     * changes.
+     * Returns the held kit, which starts as the loaded one (ShopParser.assets, null until the first
+     * load). The holder is created once; the LoadState built from it and the application context
+     * is rebuilt only when that context changes.
      */
     public static final ShopAssets rememberKit(G.r_2 stateRecord) {
         stateRecord.a0(-464074167);
@@ -1392,7 +1392,7 @@ public abstract class ShopUiKt {
         Object readyValue = stateRecord.P();
         G.Z_2 emptyMarker = G.m_2.a;
         if (readyValue == emptyMarker) {
-            readyValue = G.d.R(ShopParser.DEFAULT_KIT, G.Z_2.i);
+            readyValue = G.d.R(ShopParser.assets, G.Z_2.i);
             stateRecord.k0(readyValue);
         }
         G.g0_2 ready = (G.g0_2) readyValue;

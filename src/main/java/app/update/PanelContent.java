@@ -44,6 +44,7 @@ import app.roster.RenderedSummary;
 import app.roster.StatsRequest;
 import app.roster.StatsScreenKt;
 import app.roster.TextMapper;
+import app.shop.BuyLine;
 import app.shop.HistoryEntry;
 import app.shop.ShopCellVm;
 import app.shop.ShopConfigLoader;
@@ -1211,8 +1212,8 @@ public final class PanelContent implements U1.f {
 
     /**
      * One card per triple in first, whose d, e and f components are the title, the note and the
-     * ShopItem. second is the config (may be null), third the parser (may be null) and fourth the
-     * ShopResult whose kind selects cells.
+     * result's BuyLine (a line not bought is not owned). second is the config (may be null), third
+     * the parser (may be null) and fourth the ShopResult whose kind selects cells.
      */
     private final Object renderResourceChips(Object scope, Object composerArg, Object changedArg) {
         G.r_2 composer = (G.r_2) composerArg;
@@ -1223,12 +1224,12 @@ public final class PanelContent implements U1.f {
             for (H1.m_2 entry : (ArrayList<H1.m_2>) this.first) {
                 String title = (String) entry.d;
                 String note = (String) entry.e;
-                ShopItem item = (ShopItem) entry.f;
-                boolean owned = item.isOwned();
+                BuyLine item = (BuyLine) entry.f;
+                boolean owned = item.isOk();
                 ShopConfigLoader config = (ShopConfigLoader) this.second;
                 int cell;
                 if (config != null) {
-                    cell = config.getShopCount(((ShopResult) fourth).shop, item.itemId);
+                    cell = config.getShopCount(((ShopResult) fourth).shop, item.slot);
                 } else {
                     cell = 0;
                 }
@@ -1277,7 +1278,7 @@ public final class PanelContent implements U1.f {
                     }
                     int icon = config != null ? config.getItemLevel(cell) : 0;
                     // An unowned item shows count 0 and is passed as locked.
-                    long count = owned ? item.count : 0L;
+                    long count = owned ? item.qty : 0L;
                     ShopUiKt.drawItemRow(parser,
                             AppUtils.listOfOne(new ShopCellVm("mini", 0, cell, label, icon, count, null, 0L, 0L, 0, null, 0, 0,
                             !owned, null, false, 0, false, false, false, null, null, 8368066)), 48.0F, null, composer, 384, 8);

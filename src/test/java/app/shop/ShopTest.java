@@ -450,10 +450,25 @@ public class ShopTest
             assertEquals(3,item.getInt("slot"));
             assertEquals(2,item.getInt("count"));
             Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":9,\"script\":\"arena_shop_buy\",\"script_running\":false,\"logs\":["
-                    +"\"SHOP_RESULT={\\\"live\\\":true,\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}");
-            for(int i=0;i<80&&ShopManager.state.getValue().request!=null;i++) s.settle(100);
+                    +"\"SHOP_RESULT={\\\"live\\\":true,\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":0,\\\"status\\\":\\\"fail\\\"}]}\"]}");
+            for(int i=0;i<80&&(ShopManager.state.getValue().collected==null||ShopManager.state.getValue().request!=null);i++) s.settle(100);
             assertNull(ShopManager.state.getValue().request);
             assertFalse(s.dump(),s.dump().contains("Обновляем…"));
+            // the result shows over the shop screen until its Закрыть (the one after the pane's) clears it: what was
+            // not bought, then, bought on a second run, «Куплено»; the section keeps the message
+            assertTrue(s.dump(),s.dump().contains("Dialog \"Результат покупки\""));
+            assertTrue(s.tap("Закрыть",1));
+            assertNull(ShopManager.state.getValue().collected);
+            assertFalse(s.dump(),s.dump().contains("Dialog"));
+            assertTrue(s.dump(),s.dump().contains("Text \"Не все товары куплены\""));
+            Engine.replies.put("/sessions/"+sid+"/logs","{\"log_seq\":10,\"script\":\"arena_shop_buy\",\"script_running\":false,\"logs\":["
+                    +"\"SHOP_RESULT={\\\"live\\\":true,\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}");
+            s.press("Скупить все",-1);
+            s.press("Купить",-1);
+            assertTrue(s.dump(),s.waitFor("Dialog \"Куплено\"",8000));
+            assertTrue(s.tap("Закрыть",1));
+            assertFalse(s.dump(),s.dump().contains("Dialog"));
+            assertTrue(s.dump(),s.dump().contains("Text \"Куплено\""));
         }
         finally
         {
