@@ -404,7 +404,8 @@ public class ShopTest
     // Job 78 from the start (issue 34): the arena tab loads its live shop from the engine as it opens (its offers are the
     // slots the engine lists, named from the game's item table), and «Скупить все» over the picked slot, with a paid
     // licence (the test's own call), asks first: Отмена lowers it and sends nothing, Купить starts the shop's buy script
-    // on the character's session with the slot and the quantity left, and the section shows the run until it ends.
+    // on the character's session with the slot and the quantity left, and the section shows the run until it ends; its
+    // result then shows over the shop screen until closed.
     @Test
     public void arenaBuyAllConfirmsThePickedOffersAndStartsTheBuyScript() throws Exception
     {
