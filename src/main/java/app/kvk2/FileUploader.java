@@ -104,8 +104,9 @@ public final class FileUploader {
                 O.f.b(-1205559012, new MarkerFilterContent(count, counts, marking, uiDir, state, zoom, (G.g0_2) clear), composer), composer, 1572912, 57);
         List tiles = snapshot != null ? snapshot.cells : java.util.Collections.emptyList();
         List marks = snapshot != null ? app.kvk3.AppUtils.clampTowerMarkers(snapshot.markers, zoom.zoom) : java.util.Collections.emptyList();
-        // A tap picks what it hits (KvkMapStateUpdater: a war mark in «Отметки», else the object's assignment).
-        S.q_2 input = l0.w_2.a(androidx.compose.foundation.layout.c_2.c(S.n_2.a, 1.0F), marks,
+        // A tap picks what it hits (KvkMapStateUpdater: a war mark in «Отметки», else the object's assignment); the handler
+        // starts again when what it captured changes.
+        S.q_2 input = l0.w_2.a(androidx.compose.foundation.layout.c_2.c(S.n_2.a, 1.0F), java.util.Arrays.asList(marks, snapshot, marking, server),
                 new MapTapJob(state, marks, new KvkMapStateUpdater(state, snapshot, marking, uiDir, server, hold)));
         app.farm.BatchPlanner.drawContent(l0.w_2.a(input, state, new MapZoomJob(state, (runtime.State) saver)),
                 new MapLayerFunction(state, snapshot, tiles, marks, warMarks, markerIcons), composer, 0);
