@@ -267,9 +267,41 @@ public final class KvkComposables2 {
             KvkAssignments.revision.get();
             java.util.LinkedHashMap fortKicks = KvkAssignments.loadActive(uiDir);
             fortKicks.values().removeIf(assignment -> !((KvkAssignment) assignment).fortKick);
-            new CastleGuardScreen(KvkArmyLookup.listArmies(model, KvkScreen.currentServer(model)), pid,
+            List members = KvkArmyLookup.listArmies(model, KvkScreen.currentServer(model));
+            new CastleGuardScreen(members, pid,
                     KvkScriptRunner.isCoolingDownNow(KvkScriptRunner.INSTANCE, model, pid, "kvk_fort_kick"), (G.g0_2) guard[1], fortKicks, model,
                     (G.g0_2) guard[0], uiDir, fortKicks.containsKey(pid), (G.g0_2) guard[2], System.currentTimeMillis()).e(null, composer, 0);
+            // The object seize (SiegeScreen) over the target picked on the map, with its own picked character, status
+            // line, toggles and squad count, which start from the seize draft (kvk_seize_draft.json, as SeizeUi's
+            // dialog reads it) and live as long as the section; the assigned characters are named by memberMap.
+            composer.startReplaceGroup(-1851290501);
+            value = composer.rememberedValue();
+            if (value == runtime.ComposerEmpty.value) {
+                org.json.JSONObject draft = new org.json.JSONObject();
+                try {
+                    draft = new org.json.JSONObject(kotlin.io.FilesKt.readText(new File(uiDir, "kvk_seize_draft.json"), kotlin.text.Charsets.UTF_8));
+                } catch (Exception e) {
+                    // no draft yet: the defaults
+                }
+                value = new G.g0_2[]{runtime.ComposerUtils.mutableStateOf(""), runtime.ComposerUtils.mutableStateOf(""),
+                        runtime.ComposerUtils.mutableStateOf(draft.optBoolean("tp_tower")), runtime.ComposerUtils.mutableStateOf(draft.optBoolean("tp_burned")),
+                        runtime.ComposerUtils.mutableStateOf(draft.optBoolean("reserve")), runtime.ComposerUtils.mutableStateOf(draft.optBoolean("seize_burn")),
+                        runtime.ComposerUtils.mutableStateOf(draft.optBoolean("castles_first")), runtime.ComposerUtils.mutableStateOf(draft.optBoolean("join_rallies")),
+                        runtime.ComposerUtils.mutableStateOf(draft.optBoolean("reinforce")), runtime.ComposerUtils.mutableStateOf(draft.optInt("strikers"))};
+                composer.updateRememberedValue(value);
+            }
+            composer.endReplaceGroup();
+            G.g0_2[] siege = (G.g0_2[]) value;
+            String seizer = (String) siege[0].getValue();
+            java.util.LinkedHashMap assignments = KvkAssignments.loadActive(uiDir);
+            java.util.LinkedHashMap names = new java.util.LinkedHashMap();
+            for (Object who : members) {
+                names.put(((KvkWho) who).pid, ((KvkWho) who).name);
+            }
+            new SiegeScreen(SessionManager.getSnapshot(), (Pick) PickStateHolder.pickState.getValue(), members, seizer,
+                    KvkScriptRunner.isCoolingDownNow(KvkScriptRunner.INSTANCE, model, seizer, "kvk_tower_seize"), siege[2], siege[3], siege[4], siege[5],
+                    siege[6], siege[7], siege[8], siege[9], assignments, model, siege[0], uiDir, names, (KvkAssignment) assignments.get(seizer),
+                    siege[1], System.currentTimeMillis()).e(r.w_2.a_3, composer, 0);
             KvkScreen.showAssignmentsPanel(model, KvkPanel.BATTLE, composer, 0);
             if (Boolean.TRUE.equals(KvkUiState.panelOpen.getValue().get(KvkPanel.BATTLE))) {
                 kvk.CalcApi.assignmentsPanel(model, kvk.KvkScreenKind.PANEL, (androidx.compose.runtime.ComposerImpl) composer, 0);

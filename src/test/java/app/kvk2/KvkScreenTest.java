@@ -420,6 +420,8 @@ public class KvkScreenTest
             assertTrue(s.tap("Бой"));
             assertTrue(s.dump(),s.tap("Захват и защита"));
             assertTrue(s.dump(),s.waitFor("Защита своих башен",3000));
+            // beside it the object seize, with no target picked on the map yet
+            assertTrue(s.dump(),s.dump().contains("\"Захват объекта\"")&&s.dump().contains("Цель не выбрана — коснитесь постройки на карте в режиме «Назначение»."));
             assertTrue(s.tap("Hero"));
             assertTrue(s.tap("Сжигать вражеский замок"));
             assertTrue(s.dump(),s.tap("Назначить защиту"));
