@@ -60,7 +60,7 @@ public final class KvkAssignment {
         this.startable = startable;
         this.stoppable = stoppable;
         this.removable = removable;
-        this.building = building;
+        this.building = building == null ? "" : building;
         this.groupId = groupId;
         this.groupType = groupType;
         this.members = members;
