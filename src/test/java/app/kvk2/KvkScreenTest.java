@@ -56,6 +56,8 @@ public class KvkScreenTest
         KvkController.mode.setValue(KvkTab.INFO);
         KvkController.section$delegate.setValue(KvkTab2.FACTIONS);
         SessionManager.sessionState.setValue(null);
+        // no map pick an earlier test left
+        PickStateHolder.pickState.setValue(null);
     }
 
     @After
@@ -541,6 +543,66 @@ public class KvkScreenTest
             Entitlements.licensed=licensed;
             Entitlements.rank=rank;
             Entitlements.packDays=pack;
+        }
+    }
+
+    // Issue 33, the object seize: the tower picked on the KvK map is the target of «Захват объекта» in «Захват и защита»;
+    // a character assigned to it there with «Назначить цель» shows in «Назначения на бой», whose Старт starts
+    // kvk_tower_seize on its session with the assignment's site and settings.
+    @Test
+    public void objectSeizeIsAssignedToTheTowerPickedOnTheMapAndStarted() throws Exception
+    {
+        Engine.replies.put("/kvk",OVERVIEW.replace("\"kvkDay\":3,","\"kvkDay\":3,\"castleKnown\":true,\"castleOnKvk\":true,"));
+        Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"cells\":[{\"id\":7,\"col\":3,\"row\":20}],"
+                +"\"markers\":[{\"id\":7,\"kind\":\"tower\",\"x\":3600,\"z\":3600}],"
+                +"\"sites\":[{\"id\":7,\"kind\":\"tower\",\"x\":\"3600\",\"z\":\"3600\",\"level\":2,\"faction\":1,\"occupierFaction\":2}]}");
+        Engine.session("Q501","k@mail.ru","501");
+        File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
+        Object mode=KvkUiCache.stateFor(uiDir).mode.getValue();
+        boolean licensed=Entitlements.licensed;
+        int rank=Entitlements.rank;
+        Entitlements.licensed=true;
+        Entitlements.rank=1;
+        try(AppScreen s=new AppScreen())
+        {
+            s.grant().connect();
+            ru.ixnovia.app.EngineAccounts.refresh();
+            openExpedition(s);
+            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+            assertTrue(s.tap("Карта"));
+            assertTrue(s.dump(),s.waitFor("Draw \"circle",5000));
+            assertTrue(s.tap("Назначение"));
+            // near the tower's mark at (336, 336); the tap also opens the tower's «Назначение на объект»
+            s.tapCanvas(0,340,330);
+            assertTrue(s.dump(),s.waitFor("Назначение на объект",3000));
+            assertTrue(s.tap("Закрыть"));
+            assertTrue(s.tap("Бой"));
+            assertTrue(s.dump(),s.tap("Захват и защита"));
+            assertTrue(s.dump(),s.waitFor("Цель: башня ур. 2 · №7 · 3600, 3600",3000));
+            // the seize's own character picker follows the tower defence's
+            assertTrue(s.tap("Hero",1));
+            assertTrue(s.tap("Телепорт к объекту"));
+            assertTrue(s.tap("Назначить цель"));
+            assertTrue(s.dump(),s.waitFor("Назначено: Hero → башня ур. 2 · №7.",3000));
+            assertTrue(s.dump(),s.tap("Назначения на бой"));
+            assertTrue(s.dump(),s.waitFor("Захват башни №7",3000));
+            assertTrue(s.tap("Старт"));
+            for(int i=0;i<50&&Engine.sent("POST /sessions/Q501/start").isEmpty();i++) s.settle(100);
+            JSONObject start=Engine.lastBody("POST /sessions/Q501/start ");
+            assertEquals(Engine.requests+"\n"+s.dump(),"kvk_tower_seize",start.getString("script"));
+            assertEquals(7,start.getJSONObject("options").getInt("site_id"));
+            assertEquals(1,start.getJSONObject("options").getInt("tp_tower"));
+        }
+        finally
+        {
+            KvkAssignments.INSTANCE.updateAssignment(uiDir,"501",new KvkFunctions(14));
+            KvkAssignments.cache.clear();
+            KvkScriptRunner.INSTANCE.getCooldowns().clear();
+            KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
+            app.state.SessionStore.state.setValue(Collections.emptyMap());
+            KvkUiCache.stateFor(uiDir).mode.setValue(mode);
+            Entitlements.licensed=licensed;
+            Entitlements.rank=rank;
         }
     }
 
