@@ -233,8 +233,8 @@ public final class KvkComposables2 {
 
     /**
      * The war tab: the section picker (AssignmentsSection.PickerList over the ui state's mode), then the picked
-     * section: the territory war, the capture and defence assignments (the tower defence, then their panel opened by
-     * its switch), or a group operation with its title, what it does and the state of the control runs.
+     * section: the territory war, the capture and defence assignments (the tower defence, the object seize, then their
+     * panel opened by its switch), or a group operation with its title, what it does and the state of the control runs.
      */
     static void renderWar(MainViewModel model, runtime.Composer composer) {
         KvkUiState2 state = KvkUiCache.stateFor(model.container.charCache.getUiDir());
