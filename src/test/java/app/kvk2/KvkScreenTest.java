@@ -33,10 +33,19 @@ public class KvkScreenTest
 {
     private static final String OVERVIEW="{\"ok\":true,\"eventOn\":true,\"stateName\":\"War\",\"kvkDay\":3,\"ourFaction\":\"огонь\","
             +"\"ourAlliance\":{\"abbr\":\"ABC\"},\"history\":[{\"endUtc\":\"2026-11-30T00:00:00Z\",\"stateName\":\"Old\"}]}";
+    // the engine reports the selected character's castle on the KvK map
+    private static final String CASTLE_OVERVIEW=OVERVIEW.replace("\"kvkDay\":3,","\"kvkDay\":3,\"castleKnown\":true,\"castleOnKvk\":true,");
+    // the licence fields a test sets, as they were before it
+    private boolean licensed;
+    private int rank;
+    private int packDays;
 
     @Before
     public void setUp()
     {
+        licensed=Entitlements.licensed;
+        rank=Entitlements.rank;
+        packDays=Entitlements.packDays;
         Engine.start();
         Engine.reset();
         // one character, on the engine and in the app: the section shows over a roster that is not empty
@@ -79,11 +88,29 @@ public class KvkScreenTest
         KvkController.mode.setValue(KvkTab.INFO);
         SessionManager.sessionState.setValue(null);
         Engine.reset();
+        Entitlements.licensed=licensed;
+        Entitlements.rank=rank;
+        Entitlements.packDays=packDays;
     }
 
     private static boolean requested(String prefix)
     {
         return !Engine.sent(prefix).isEmpty();
+    }
+
+    // From the start, on the map tab in «Назначение»: a tap near the tower's mark at (336, 336) opens its «Назначение на объект».
+    private static void pickTheTowerOnTheMap(AppScreen s) throws Exception
+    {
+        s.grant().connect();
+        ru.ixnovia.app.EngineAccounts.refresh();
+        s.awaitSelectedConnected();
+        openExpedition(s);
+        assertTrue(s.dump(),s.waitFor("\"War\"",5000));
+        assertTrue(s.tap("Карта"));
+        assertTrue(s.dump(),s.waitFor("Draw \"circle",5000));
+        assertTrue(s.tap("Назначение"));
+        s.tapCanvas(0,340,330);
+        assertTrue(s.dump(),s.waitFor("Назначение на объект",3000));
     }
 
     // The section picker (the pill shows the section, a tap opens the picker) picks the expedition.
@@ -215,32 +242,19 @@ public class KvkScreenTest
     @Test
     public void aTapOnTheMapOpensTheTowersAssignmentAndMarksItForWar() throws Exception
     {
-        Engine.replies.put("/kvk",OVERVIEW.replace("\"kvkDay\":3,","\"kvkDay\":3,\"castleKnown\":true,\"castleOnKvk\":true,"));
+        Engine.replies.put("/kvk",CASTLE_OVERVIEW);
         Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"cells\":[{\"id\":7,\"col\":12,\"row\":12}],"
                 +"\"markers\":[{\"id\":7,\"kind\":\"tower\",\"x\":3600,\"z\":3600}],"
                 +"\"sites\":[{\"id\":7,\"kind\":\"tower\",\"x\":\"3600\",\"z\":\"3600\",\"level\":2,\"label\":\"Башня 7\",\"faction\":1}]}");
         Engine.session("Q501","k@mail.ru","501");
         File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
         Object mode=KvkUiCache.stateFor(uiDir).mode.getValue();
-        boolean licensed=Entitlements.licensed;
-        int rank=Entitlements.rank;
-        int pack=Entitlements.packDays;
         Entitlements.licensed=true;
         Entitlements.rank=1;
         Entitlements.packDays=2;
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            ru.ixnovia.app.EngineAccounts.refresh();
-            s.awaitSelectedConnected();
-            openExpedition(s);
-            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
-            assertTrue(s.tap("Карта"));
-            assertTrue(s.dump(),s.waitFor("Draw \"circle",5000));
-            assertTrue(s.tap("Назначение"));
-            // near the tower's mark at (336, 336)
-            s.tapCanvas(0,340,330);
-            assertTrue(s.dump(),s.waitFor("Назначение на объект",3000));
+            pickTheTowerOnTheMap(s);
             assertTrue(s.dump(),s.dump().contains("Владелец: Лёд · Башня 7"));
             assertTrue(s.tap("▶ Старт"));
             for(int i=0;i<50&&Engine.sent("POST /sessions/Q501/start").isEmpty();i++) s.settle(100);
@@ -264,9 +278,6 @@ public class KvkScreenTest
             KvkScriptRunner.INSTANCE.getCooldowns().clear();
             app.state.SessionStore.state.setValue(Collections.emptyMap());
             KvkUiCache.stateFor(uiDir).mode.setValue(mode);
-            Entitlements.licensed=licensed;
-            Entitlements.rank=rank;
-            Entitlements.packDays=pack;
         }
     }
 
@@ -372,8 +383,6 @@ public class KvkScreenTest
         Engine.session("Q501","k@mail.ru","501");
         Engine.replies.put("/kgai/kvk/quests","{\"ok\":true,\"quests\":[{\"id\":1,\"cfg_id\":71,\"done\":true},{\"id\":2,\"cfg_id\":72}]}");
         Engine.replies.put("/kgai/kvk/quest/claim","{\"ok\":true}");
-        boolean licensed=Entitlements.licensed;
-        int rank=Entitlements.rank;
         try(AppScreen s=new AppScreen())
         {
             s.grant().connect();
@@ -403,8 +412,6 @@ public class KvkScreenTest
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope,c)->QuestRepository.INSTANCE.refreshQuests((url,f)->null,"Q501",(kotlin.coroutines.Continuation) c));
             app.state.SessionStore.state.setValue(Collections.emptyMap());
-            Entitlements.licensed=licensed;
-            Entitlements.rank=rank;
         }
     }
 
@@ -460,17 +467,13 @@ public class KvkScreenTest
     @Test
     public void towerDefenceIsAssignedStartedAndRemovedInTheWarTab() throws Exception
     {
-        // the engine reports the selected character's castle on the KvK map
-        Engine.replies.put("/kvk",OVERVIEW.replace("\"kvkDay\":3,","\"kvkDay\":3,\"castleKnown\":true,\"castleOnKvk\":true,"));
+        Engine.replies.put("/kvk",CASTLE_OVERVIEW);
         Engine.replies.put("/accounts","{\"accounts\":[{\"email\":\"k@mail.ru\",\"player_id\":\"501\",\"name\":\"Hero\",\"server_id\":\"12\"},"
                 +"{\"email\":\"k@mail.ru\",\"player_id\":\"502\",\"name\":\"Mage\",\"server_id\":\"12\"}]}");
         LicenseRepository.account.setValue(java.util.Arrays.asList(new GameCharacter("k@mail.ru","501","Hero","12",0,"",false,false,Collections.emptyList()),
                 new GameCharacter("k@mail.ru","502","Mage","12",0,"",false,false,Collections.emptyList())));
         Engine.session("Q501","k@mail.ru","501");
         File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
-        boolean licensed=Entitlements.licensed;
-        int rank=Entitlements.rank;
-        int pack=Entitlements.packDays;
         Entitlements.licensed=true;
         Entitlements.rank=1;
         Entitlements.packDays=2;
@@ -540,9 +543,6 @@ public class KvkScreenTest
             KvkScriptRunner.INSTANCE.getCooldowns().clear();
             KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
             app.state.SessionStore.state.setValue(Collections.emptyMap());
-            Entitlements.licensed=licensed;
-            Entitlements.rank=rank;
-            Entitlements.packDays=pack;
         }
     }
 
@@ -552,29 +552,18 @@ public class KvkScreenTest
     @Test
     public void objectSeizeIsAssignedToTheTowerPickedOnTheMapAndStarted() throws Exception
     {
-        Engine.replies.put("/kvk",OVERVIEW.replace("\"kvkDay\":3,","\"kvkDay\":3,\"castleKnown\":true,\"castleOnKvk\":true,"));
+        Engine.replies.put("/kvk",CASTLE_OVERVIEW);
         Engine.replies.put("/kvk/map","{\"ok\":true,\"eventOn\":true,\"gen\":5,\"cells\":[{\"id\":7,\"col\":3,\"row\":20}],"
                 +"\"markers\":[{\"id\":7,\"kind\":\"tower\",\"x\":3600,\"z\":3600}],"
                 +"\"sites\":[{\"id\":7,\"kind\":\"tower\",\"x\":\"3600\",\"z\":\"3600\",\"level\":2,\"faction\":1,\"occupierFaction\":2}]}");
         Engine.session("Q501","k@mail.ru","501");
         File uiDir=KgApplication.components(RuntimeEnvironment.getApplication()).charCache.getUiDir();
         Object mode=KvkUiCache.stateFor(uiDir).mode.getValue();
-        boolean licensed=Entitlements.licensed;
-        int rank=Entitlements.rank;
         Entitlements.licensed=true;
         Entitlements.rank=1;
         try(AppScreen s=new AppScreen())
         {
-            s.grant().connect();
-            ru.ixnovia.app.EngineAccounts.refresh();
-            openExpedition(s);
-            assertTrue(s.dump(),s.waitFor("\"War\"",5000));
-            assertTrue(s.tap("Карта"));
-            assertTrue(s.dump(),s.waitFor("Draw \"circle",5000));
-            assertTrue(s.tap("Назначение"));
-            // near the tower's mark at (336, 336); the tap also opens the tower's «Назначение на объект»
-            s.tapCanvas(0,340,330);
-            assertTrue(s.dump(),s.waitFor("Назначение на объект",3000));
+            pickTheTowerOnTheMap(s);
             assertTrue(s.tap("Закрыть"));
             assertTrue(s.tap("Бой"));
             assertTrue(s.dump(),s.tap("Захват и защита"));
@@ -601,8 +590,6 @@ public class KvkScreenTest
             KvkUiState.INSTANCE.setPanelOpen(KvkPanel.BATTLE,false);
             app.state.SessionStore.state.setValue(Collections.emptyMap());
             KvkUiCache.stateFor(uiDir).mode.setValue(mode);
-            Entitlements.licensed=licensed;
-            Entitlements.rank=rank;
         }
     }
 
