@@ -99,6 +99,20 @@ public class DrawerTest
         finally
         {
             app.license.Entitlements.packDays=0;
+            // the kept lists the pick saved (Отмена's save may still be queued) would hide later tests' characters
+            File emails=new File(ru.ixnovia.app.KgApplication.components(org.robolectric.RuntimeEnvironment.getApplication()).storage.dataDir.toString(),"emails");
+            java.util.concurrent.CountDownLatch cleared=new java.util.concurrent.CountDownLatch(1);
+            app.roster.AccountSyncManager.enqueue(new U1.a_2()
+            {
+                @Override
+                public Object a()
+                {
+                    for(File mail:emails.listFiles()==null?new File[0]:emails.listFiles()) new File(mail,"keep_ids.json").delete();
+                    cleared.countDown();
+                    return kotlin.Unit.INSTANCE;
+                }
+            });
+            assertTrue(cleared.await(5,java.util.concurrent.TimeUnit.SECONDS));
             Engine.reset();
         }
     }
