@@ -137,7 +137,7 @@ class FortuneStore(val email: String, @JvmField val playerId: String) {
                 jackpotAvg = jackpots.map { it.diamond }.filter { it > 0 }.let { list ->
                     if (list.isEmpty()) 0L else Math.round(list.average())
                 },
-                jackpotSpanMs = jackpots.mapNotNull { it.at }.let { ts -> if (ts.size >= 2) ts.first() - ts.last() else 0L },
+                jackpotSpanMs = jackpots.mapNotNull { it.at }.sorted().let { ts -> if (ts.size >= 2) ts.last() - ts.first() else 0L },
                 today = stats.optJSONObject("today")?.let { WishUtils.optStringOrEmpty("date", it) }.orEmpty(),
                 todaySpent = stats.optJSONObject("today")?.optLong("spent") ?: 0L,
                 todayWon = stats.optJSONObject("today")?.optLong("won") ?: 0L,
