@@ -10,6 +10,6 @@ public final class PlayerCooldowns {
     public final ConcurrentHashMap<String, Long> cooldowns = new ConcurrentHashMap<String, Long>();
 
     /** Timestamp dell'ultimo run principale. 0 = mai eseguito. */
-    public long lastRun = 0L;
+    public volatile long lastRun = 0L;
 
 }
