@@ -70,7 +70,7 @@ public final class TunnelSession {
     /** Opens the websocket; hello is sent as the first control frame once the link is up. */
     public final void connect(OkHttpClient client, JSONObject hello) {
         Request request = new Request.Builder().url(this.serverUrl).build();
-        client.newWebSocket(request, new Listener(hello));
+        this.transport = client.newWebSocket(request, new Listener(hello));
     }
 
     public final boolean isOpen() {
@@ -143,7 +143,7 @@ public final class TunnelSession {
         this.closeReason = reason;
         WebSocket webSocket = (WebSocket) this.transport;
         if (webSocket != null) {
-            webSocket.close(1000, reason.length() > 120 ? reason.substring(0, 120) : reason);
+            webSocket.close(1000, closeReasonText(reason));
         }
         closeChannels();
         this.log.invoke("связь закрыта: " + reason);
@@ -171,6 +171,15 @@ public final class TunnelSession {
 
     public final void close() {
         shutdown("остановлено");
+    }
+
+    /** Cuts the reason so that its UTF-8 form fits a websocket close frame. */
+    private static String closeReasonText(String reason) {
+        String text = reason.length() > 120 ? reason.substring(0, 120) : reason;
+        while (text.getBytes(StandardCharsets.UTF_8).length > 123) {
+            text = text.substring(0, text.length() - 1);
+        }
+        return text;
     }
 
     private void closeChannels() {
