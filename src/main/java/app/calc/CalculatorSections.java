@@ -5423,12 +5423,12 @@ public abstract class CalculatorSections {
                 float spacing = 6;
                 GameWidgets.drawMutedText(only, null, spacing, 0.0f, composer, 384, 10);
                 composer.a0(-2035388686);
-                boolean invalid$iv = composer.g(json);
+                boolean invalid$iv = composer.g(json) | composer.e(pos);
                 Object tmpCache$iv = composer.P();
                 G.Z_2 empty = G.m_2.a;
                 int it2;
-                // Today's paid-step list is cached on json alone. A new calcState.dayMark with the
-                // same json reuses the old list. it2 is still set from pos on the cached path,
+                // Today's paid-step list is cached on json and the day. A new calcState.dayMark
+                // rebuilds the list. it2 is still set from pos on the cached path,
                 // because the title, totals and stage check below use it.
                 if (!invalid$iv && tmpCache$iv != empty) {
                     it2 = pos;
@@ -5475,7 +5475,7 @@ public abstract class CalculatorSections {
                 ScreenState screenState = (ScreenState) tmpCache$iv2;
                 composer.r(false);
                 composer.a0(-2035375218);
-                boolean invalid$iv3 = composer.g(json);
+                boolean invalid$iv3 = composer.g(json) | composer.e(it2);
                 Object tmpCache$iv3 = composer.P();
                 if (invalid$iv3 || tmpCache$iv3 == empty) {
                     // This holds only today's paid steps, and "reachable" is always true here,
@@ -5487,12 +5487,12 @@ public abstract class CalculatorSections {
                 JSONObject stageJson = (JSONObject) tmpCache$iv3;
                 composer.r(false);
                 composer.a0(-2035371797);
-                boolean invalid$iv4 = composer.g(json);
+                boolean invalid$iv4 = composer.g(json) | composer.e(it2);
                 Object tmpCache$iv4 = composer.P();
                 if (invalid$iv4 || tmpCache$iv4 == empty) {
                     List stageKeys2 = ResourceUtils.stageKeys;
-                    // Built from calcState.tick and today's day, but cached on json only, so a new
-                    // tick alone does not rebuild it.
+                    // Built from calcState.tick and today's day, but cached on json and the day, so
+                    // a new tick alone does not rebuild it.
                     tmpCache$iv4 = ResourceUtils.duelStageJson(calcState.tick, it2);
                     composer.k0(tmpCache$iv4);
                 }
