@@ -42,6 +42,6 @@ public abstract class CardSorting {
             return "—";
         }
         int min = Math.min(n, max);
-        return StringUtils.concat(StringsKt.repeat("★", min < 0 ? 0 : min), StringsKt.repeat("☆", Math.max(0, max - n)));
+        return StringUtils.concat(StringsKt.repeat("★", min < 0 ? 0 : min), StringsKt.repeat("☆", Math.max(0, max - Math.max(0, min))));
     }
 }
