@@ -814,7 +814,7 @@ open class GameState(@JvmField val model: MainViewModel) {
             GameMode.DUEL -> openDuel()
             GameMode.DRAGON -> openDragon()
             GameMode.BACKPACK -> launchTask("barracks", { session, pid -> CalcClient.INSTANCE.post(session, "/calculator/barracks", null, pid) })
-            GameMode.START, GameMode.HEROES_2, GameMode.RELIC -> {
+            GameMode.START, GameMode.HEROES_2, GameMode.TREASURE, GameMode.RELIC -> {
                 CalcClient.findByMode(mode)?.let {
                     launchTab(it)
                 }
