@@ -5,6 +5,7 @@ package app.calc;
  */
 public final class TimedFetchCoroutine extends N1.j_2 implements U1.e_2 {
     public Object L$0;
+    public int label;
     public final GameState this$0;
     public final String $pid;
 
@@ -31,12 +32,23 @@ public final class TimedFetchCoroutine extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object l(Object obj) {
+        if (this.label != 0) {
+            Object resumed;
+            try {
+                j0.c_2.q0(obj);
+                resumed = obj;
+            } catch (Throwable e) {
+                resumed = j0.c_2.N(e);
+            }
+            return resumed instanceof kotlin.Result.Failure ? null : resumed;
+        }
         j0.c_2.q0(obj);
         f2.x_2 coroutineScope = (f2.x_2) this.L$0;
         GameState gameState = this.this$0;
         String str = this.$pid;
         Object result;
         // Fetch with a 30 second timeout; any failure yields null.
+        this.label = 1;
         try {
             result = gameState.model.fetch(str, 30L, this);
         } catch (Throwable e) {
