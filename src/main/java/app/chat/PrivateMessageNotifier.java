@@ -56,7 +56,7 @@ public abstract class PrivateMessageNotifier {
         notificationBuilder.priority = 1;
         notificationBuilder.setFlags(16);
         notificationBuilder.autoCancel = true;
-        notificationBuilder.channelId = "ru.ixnovia.app.private_messages";
+        notificationBuilder.channelId = "private_messages";
         // A silent notification is still posted, with alerts disabled.
         notificationBuilder.alertsEnabled = !silent;
         Bitmap icon = cachedLargeIcon;
@@ -162,7 +162,7 @@ public abstract class PrivateMessageNotifier {
                 arrayList.add(PrivateChatUtilsKt.formatSenderLine((InboxMessage) it.next()));
             }
             // At most five lines are stored and shown.
-            lines = CollectionUtils.take(5, CollectionUtils.plus(previous, arrayList));
+            lines = CollectionUtils.take(5, CollectionUtils.plus(arrayList, previous));
             conversationLines.put(Integer.valueOf(notificationId), lines);
         }
         String str = inboxMessage.toName;
