@@ -97,7 +97,7 @@ class ScriptLauncher2(private val api: MainViewModel) : suspend (CoroutineScope)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            status.setMessage(ActionTexts.format(""))
+            status.setMessage(ActionTexts.format(e.message ?: ""))
             status.setFailed(true)
         }
     }
