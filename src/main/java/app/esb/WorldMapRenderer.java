@@ -421,7 +421,7 @@ public final class WorldMapRenderer implements TernaryFunction {
                         }
                         ComposerUtils.set($composer, ComposeNodeKeys.SetModifier, modifier$iv$iv);
                         $composer.startReplaceableGroup(1244379018);
-                        for (Iterator it = CollectionsKt.chunked(tile.heroes, 5).iterator(); it.hasNext(); ) {
+                        for (Iterator it = CollectionsKt.take(tile.heroes, 5).iterator(); it.hasNext(); ) {
                             int hid = ((Number) it.next()).intValue();
                             // Each hero gets a 40 dp box clipped to 6 dp corners, and the icon
                             // drawn inside is also 40 dp.
