@@ -123,6 +123,9 @@ public class AllianceLogContent extends app.farm.TowerSections {
             while (text.endsWith("0")) {
                 text = text.substring(0, text.length() - 1);
             }
+            if (text.endsWith(".")) {
+                text = text.substring(0, text.length() - 1);
+            }
         }
         return percent ? text + "%" : text;
     }
