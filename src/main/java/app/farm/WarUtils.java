@@ -122,7 +122,7 @@ public final class WarUtils {
         if (!slot.optString("script", "").trim().equals("war_hold")) {
             return null;
         }
-        int index = slot.optInt("slot", 0);
+        int index = slot.has("slot") ? slot.optInt("slot", 0) : slot.optInt("index", 0);
         boolean accepted = acceptedSquads.contains(index + 1) || acceptedSquads.contains(String.valueOf(index + 1));
         return new HoldRow(index, slot.optInt("kvk_x", 0), slot.optInt("kvk_z", 0), accepted);
     }
