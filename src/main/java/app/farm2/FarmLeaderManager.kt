@@ -46,13 +46,14 @@ object FarmLeaderManager {
         val activePlayerIds = players.value.filterValues { jsonBool("running", it) }.keys.toList()
         // Set before the empty check, so a leader with no running players counts as sent and is
         // not retried until it changes.
+        val previousLeader = currentLeader
         currentLeader = newLeader
         if (activePlayerIds.isEmpty()) return
-        // Failures are ignored.
+        // Failures are not raised; a failed leader is sent again on the next call.
         runCatching {
             val payload = JSONObject().put("player_ids", JSONArray(activePlayerIds)).put("leader", newLeader)
             ApiHelpers.processActionAsync("/kgai/farm_grow/leader", payload, 20)
-        }
+        }.onFailure { currentLeader = previousLeader }
         // Reached even when the request failed.
         lastLeaderUpdate = 0L
     }
