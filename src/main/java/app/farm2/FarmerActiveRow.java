@@ -26,11 +26,11 @@ public final class FarmerActiveRow {
     }
 
     @Override public final int hashCode() {
-        // pid and dot are dereferenced here, while equals compares them through areEqual and ==.
-        int result = StringUtils.hashStep(this.pid.hashCode() * 31, 31, this.name);
+        // pid and dot may be null here, as equals compares them through areEqual and ==.
+        int result = StringUtils.hashStep((this.pid == null ? 0 : this.pid.hashCode()) * 31, 31, this.name);
         result = StringUtils.hashStep(result, 31, this.what);
         result = StringUtils.hashStep(result, 31, this.since);
-        return this.dot.hashCode() + result;
+        return (this.dot == null ? 0 : this.dot.hashCode()) + result;
     }
 
     @Override public final boolean equals(final Object other) {
