@@ -1,5 +1,6 @@
 package app.farm2;
 
+import java.io.File;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -204,7 +205,8 @@ public final class FarmerGate {
         return this.getLastRun(scriptId);
     }
 
-    public final String getLastRun(String scriptId) {
+    public final synchronized String getLastRun(String scriptId) {
+        loadState();
         String lastRunAt = this.lastRun.get(scriptId);
         return lastRunAt == null ? "" : lastRunAt;
     }
@@ -217,15 +219,20 @@ public final class FarmerGate {
             return;
         }
         boolean autoRally = true;
-        // The flag is set before reading, so a missing or unreadable file is not retried and the
-        // defaults stay in force.
+        // The flag is set before reading, so a missing file is not retried and the defaults stay
+        // in force. An unreadable file clears the flag again so the next use retries, and no
+        // save overwrites it meanwhile.
         this.loaded = true;
         JSONObject state = null;
         try {
             state = this.requester.files.readJson("farmer_gate.json");
         } catch (Exception e) {
+            this.loaded = false;
+            return;
         }
         if (state == null) {
+            // readJson gives null for an unreadable file too; only a missing file keeps the defaults.
+            this.loaded = !new File(this.requester.files.getUiDir(), "farmer_gate.json").isFile();
             return;
         }
         // Booleans are taken as they are and numbers are true unless zero. Text is true only for
@@ -480,6 +487,9 @@ public final class FarmerGate {
      */
     public final synchronized JSONObject toJson() throws JSONException {
         loadState();
+        if (!this.loaded) {
+            throw new JSONException("farmer_gate.json not loaded");
+        }
         JSONObject lastJson = new JSONObject();
         for (Map.Entry<String, String> entry : this.lastRun.entrySet()) {
             lastJson.put(entry.getKey(), entry.getValue());
