@@ -91,15 +91,15 @@ public abstract class MarkStore {
             File file = new File(new File(dataDir, "kvk_marks"), "capture.txt");
             String text = "";
             try {
-                // A missing file or a read error leaves text empty. That gives an empty map, which
-                // is cached like any other.
+                // A missing file leaves text empty. That gives an empty map, which is cached like
+                // any other. A read error gives an empty map that is not cached.
                 if (file.isFile()) {
                     text = d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), 
                             "\ufeff");
                 }
             }
             catch (Exception e) {
-                /*... ignored */
+                return new LinkedHashMap<>();
             }
             final LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             Iterator it = d2.l_2.Q0(text, new char[]{'\n'})
@@ -130,9 +130,11 @@ public abstract class MarkStore {
 
     public static void saveMark(File dataDir, String coord,
                                 String value) {
-        // The in-memory value is set before writing, so it stays even if the write fails. revision
+        // The in-memory value is set before writing, so it stays even if the write fails, unless
+        // the file could not be read, when nothing is kept or written. revision
         // is still incremented in that case.
-        loadMarks(dataDir).put(coord, value);
+        LinkedHashMap<String, String> marks = loadMarks(dataDir);
+        marks.put(coord, value);
         try {
             File file = new File(new File(dataDir, "kvk_marks"), "capture.txt");
             File parentFile = file.getParentFile();
@@ -140,11 +142,13 @@ public abstract class MarkStore {
                 parentFile.mkdirs();
             }
             // The whole map is rewritten on every save, not only the changed entry.
-            Set entrySet = loadMarks(dataDir).entrySet();
+            Set entrySet = marks.entrySet();
             V1.i_2.d(entrySet, "<get-entries>(...)");
             String text = I1.n_2.l1(
                     (Iterable) entrySet, "", null, null, new NotificationAction(20), 30);
-            FileUtilsKt.writeText(file, text);
+            if (cache.get(dataDir.getAbsolutePath()) == marks) {
+                FileUtilsKt.writeText(file, text);
+            }
         }
         catch (Exception e) {
             /*... ignored */
