@@ -37,13 +37,13 @@ public final class SavePrefsJob extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(obj);
         f2.x_2 coroutineScope = (f2.x_2) this.value;
         TechPrefs prefs = this.prefs;
-        // Errors are caught and their wrapped result is dropped. Unlike FarmSlotsJob, nothing is
-        // logged.
+        // Errors are caught and logged, as FarmSlotsJob does, and their wrapped result is dropped.
         try {
             FarmerHub.requireCore().charCache.updateUiJson("kvk4_tech_farmer.json",
                     new PrefsWriter(prefs, 0));
         }
         catch (Throwable e) {
+            FarmerLog.log("", "фермер: настройки не записаны: " + e.getMessage());
             j0.c_2.N(e);
         }
         return H1.o_2.a;
