@@ -31,7 +31,7 @@ public final class SavedGroup {
     }
 
     public final int hashCode() {
-        return this.fields.hashCode() + A.q_2.a(A.q_2.a(this.group.hashCode() * 31, 31, this.server), 31, this.scripts);
+        return this.fields.hashCode() + A.q_2.a(A.q_2.a((this.group == null ? 0 : this.group.hashCode()) * 31, 31, this.server), 31, this.scripts);
     }
 
     public final String toString() {
