@@ -182,6 +182,9 @@ public abstract class StatusWidgetsKt {
             if (placeholderDefault != 0) {
                 placeholderText = "";
             }
+            if ((defaults & 0x20) != 0) {
+                enabled = true;
+            }
             composer.a0(-1416899150);
             // The open flag is stored once, while the slot still holds G.m_2.a, and starts as
             // Boolean.FALSE. It then keeps its value across recompositions.
@@ -238,7 +241,7 @@ public abstract class StatusWidgetsKt {
                     shape);
             // An empty list leaves the row unclickable, so a menu with nothing in it cannot be
             // opened.
-            boolean clickable = !items.isEmpty();
+            boolean clickable = enabled && !items.isEmpty();
             composer.a0(-415040354);
             Object rememberedOpen = composer.P();
             // The open action is built once around the stored flag and reused afterwards.
@@ -318,7 +321,6 @@ public abstract class StatusWidgetsKt {
             D.e_2.a(isExpanded, dismissAction, null, 0L, null, null, w.e_2.a(12), ThemeSettings.current().surface, 0.0F, 8, app.farm.K0_2.h(1, ThemeSettings.current().outline),
                     O.f.b(-2133671317, new PanelContent(items, titledItem, onSelect, menuState, 11), composer), composer, 805306416, 48, 316);
             composer.r(true);
-            enabled = true;
         } else {
             composer.U();
         }
