@@ -335,7 +335,8 @@ public final class BattleSlotContent implements BinaryFunction {
                     // The changed inputs cover every value the toggle captures, so it never keeps
                     // a stale pick, label or selection.
                     boolean toggleChanged = c.changed(enabled) | c.changedInstance((EventResponse) stateName)
-                        | c.changed(this.label) | c.changed(nodeKey) | c.changedInstance(pick) | c.changed(selection);
+                        | c.changed(this.label) | c.changed(nodeKey) | c.changedInstance(pick) | c.changed(selection)
+                        | c.changed((MutableState) onClick);
                     Object reserveStateToggle = c.rememberedValue();
                     if (toggleChanged || reserveStateToggle == composeEmpty) {
                         MutableState slot = (MutableState) onClick;
