@@ -39,8 +39,8 @@ public final class FetchDefault extends N1.j_2 implements U1.e_2 {
         Context ctx = this.ctx;
         V1.i_2.b(ctx);
         String os = this.os;
-        // An empty string fills the third slot, and os moves to the fourth, the slot FetchTask2
+        // os fills the third slot, and an empty string fills the fourth, the slot FetchTask2
         // fills with locale.
-        return BitmapCache.loadBitmap(ctx, name, "", os);
+        return BitmapCache.loadBitmap(ctx, name, os, "");
     }
 }
