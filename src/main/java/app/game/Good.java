@@ -255,7 +255,7 @@ public final class Good {
    public final int hashCode() {
       // Fields are folded in with multiplier 31 in declaration order. Reordering them changes
       // every hash value, though equality is unaffected.
-      int result = this.id.hashCode() * 31;
+      int result = (this.id == null ? 0 : this.id.hashCode()) * 31;
       int withOrder = IntHashing.hashInt(this.order, result, 31);
       int withIcon = StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(IntHashing.hashInt(this.position, withOrder, 31), 31, this.section), 31, this.sectionKey), 31, this.productId), 31, this.productType), 31, this.nameKey), 31, this.name), 31, this.descKey), 31, this.desc), 31, this.iconKey), 31, this.icon);
       int withQuality = IntHashing.hashInt(this.quality, withIcon, 31);
