@@ -125,7 +125,7 @@ class ScanMapTask(
         // holds.
         runCatching {
             fetchLavaCave(api, session, state)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         val snapshot = state.value
         // An error message takes precedence over the cleared flag.
