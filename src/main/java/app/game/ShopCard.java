@@ -134,7 +134,8 @@ public final class ShopCard implements TernaryFunction {
             // each with its own key. The "none" and "unavailable" branches still go on to render
             // goods, planning and buttons.
             composer.endReplaceableGroup(false);
-         } else {
+         }
+         if (!loadState.equals("none")) {
             composer.endReplaceableGroup(false);
             if (loadState.equals("unavailable")) {
                composer.startReplaceableGroup(1216571906);
@@ -151,6 +152,8 @@ public final class ShopCard implements TernaryFunction {
                }
                composer.endReplaceableGroup(false);
             }
+         }
+         {
 
             // Goods as the game reported them, keyed by goods id
             JSONObject shopGoods;
