@@ -37,9 +37,9 @@ public final class TechBoardNode {
 
     @Override
     public final int hashCode() {
-        // The key must be non-null here because hashCode is called on it directly. The constructor
+        // A null key hashes to 0, matching equals, which accepts a null key. The constructor
         // checks only value.
-        int hash = this.key.hashCode() * 31;
+        int hash = (this.key == null ? 0 : this.key.hashCode()) * 31;
         hash = IntHashing.hash(this.row, hash, 31);
         hash = IntHashing.hash(this.col, hash, 31);
         // org.json's JSONObject keeps identity equals and hashCode. Two nodes therefore match only
