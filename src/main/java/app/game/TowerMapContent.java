@@ -233,7 +233,7 @@ public final class TowerMapContent implements U1.f {
             TowerImages.mapLayer("rogue_tower/ui_rogueliketower_map_bg3", layerWidth, topLayerHeight, 0, composer, 3078);
             float layerHeight = scale * 2048.0F;
             TowerImages.mapLayer("rogue_tower/ui_rogueliketower_map_bg2", layerWidth, layerHeight, topLayerHeight, composer, 6);
-            TowerImages.mapLayer("dragon_tower/ui_rogueliketower_map_bg", layerWidth, layerHeight, scale * 2174.0F, composer, 6);
+            TowerImages.mapLayer("rogue_tower/ui_rogueliketower_map_bg", layerWidth, layerHeight, scale * 2174.0F, composer, 6);
             composer.startReplaceGroup(928486321);
             Iterator nodeIterator = nodes.iterator();
             JSONObject progress;
