@@ -132,10 +132,14 @@ object ScriptRunner : SessionAction {
         if (lastStop != null && now - lastStop < 10_000L) return
         grootStopTimes[pid] = now
         // Сбрасываем локальное состояние сессии до запроса к серверу.
-        grootSession.remove(pid)
+        val prevSession = grootSession.remove(pid)
         grootLastResult.remove(pid)
-        // runCatching discards any failure; the log line below is written either way.
-        runCatching { ctx.sendJsonWithTimeout("/sessions/${(ctx.state as GameSession).id}/stop", JSONObject().put("script", "groot"), 60L) }
+        // If the request fails, the session record and stop time are restored so the stop is retried.
+        if (runCatching { ctx.sendJsonWithTimeout("/sessions/${(ctx.state as GameSession).id}/stop", JSONObject().put("script", "groot"), 60L) }.isFailure) {
+            grootStopTimes.remove(pid, now)
+            if (prevSession != null) grootSession.putIfAbsent(pid, prevSession)
+            return
+        }
         ctx.logText(LanguageRegistry.translate("Грут: задача снята"))
     }
 
