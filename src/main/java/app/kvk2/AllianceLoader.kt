@@ -110,7 +110,7 @@ internal suspend fun loadAlliance(
             dbId.value = getStringValue("id", alliance)
         }
         // Matching ignores case; an unknown key is labelled as rank.
-        val sortLabel = when (sortKey.value.lowercase()) {
+        val sortLabel = when (sort.lowercase()) {
             "damage" -> LanguageRegistry.t("урон")
             "level" -> LanguageRegistry.t("уровень")
             "power", "maxpower" -> LanguageRegistry.t("сила")
