@@ -40,7 +40,7 @@ public final class ControlAsk {
     public final int hashCode() {
         // Built from the same four fields that equals compares, so equal instances give equal
         // hashes.
-        return this.body.hashCode() + StringUtils.mixHash(StringUtils.mixHash(this.title.hashCode() * 31, 31, this.text), 31, this.yes);
+        return (this.body == null ? 0 : this.body.hashCode()) + StringUtils.mixHash(StringUtils.mixHash((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.text), 31, this.yes);
     }
 
     @Override
