@@ -55,7 +55,7 @@ public final class GarTroop {
 
     @Override
     public final int hashCode() {
-        int hash = this.troopId.hashCode() * 31;
+        int hash = (this.troopId == null ? 0 : this.troopId.hashCode()) * 31;
         String pid = this.playerId;
         int h1 = StringUtils.combine(hash, 31, pid);
         int h2 = StringUtils.combine(h1, 31, this.name);
