@@ -57,8 +57,8 @@ public final class KvkAssignments {
 
     /**
      * Returns the cached object when there is one. A missing or unparsable file gives an empty
-     * object. That empty object is cached too, so the file is not read again until a write
-     * replaces the entry.
+     * object. For a missing file that empty object is cached too, so the file is not read again
+     * until a write replaces the entry. For an unparsable file it is not cached.
      */
     public static JSONObject readAssignFile(File file) {
         String absolutePath = file.getAbsolutePath();
@@ -75,7 +75,8 @@ public final class KvkAssignments {
                 // JSONObject parsing fail and the content would be lost.
                 json = new JSONObject(StringUtils.removePrefix(FileTexts.read(assignFile, Encodings.UTF_8), "\uFEFF"));
             } catch (Exception unused) {
-                // unreadable file: start with an empty object
+                // unreadable file: an empty object that is not cached
+                return json;
             }
         }
         // If another thread cached this directory first, its object wins, so every caller shares
@@ -261,7 +262,7 @@ public final class KvkAssignments {
 
     /**
      * Applies the update to the pid's current assignment, or to the default when there is none.
-     * The cached object is changed in place and then written. An update that yields an empty
+     * A copy of the cached object is changed and then written. An update that yields an empty
      * assignment removes the pid. Checked exceptions leave unchecked through sneakyThrow.
      */
     public final void updateAssignment(File file, String pid, UnaryFunction update) {
@@ -272,7 +273,12 @@ public final class KvkAssignments {
                 return;
             }
             synchronized (this) {
-                JSONObject stored = readAssignFile(file);
+                JSONObject cachedJson = readAssignFile(file);
+                // An unreadable file is not cached; it is left as it is and the update is skipped.
+                if (cache.get(file.getAbsolutePath()) != cachedJson) {
+                    return;
+                }
+                JSONObject stored = new JSONObject(cachedJson.toString());
                 AssignmentFiles files = AssignmentFiles.INSTANCE;
                 // Called with the stored object before this update changes it.
                 AssignmentFiles.prepare(file, new JsonTask(5, stored));
