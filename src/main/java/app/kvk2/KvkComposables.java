@@ -181,7 +181,7 @@ public abstract class KvkComposables {
                 String prefix = alliance.abbr;
                 int length = prefix.length();
                 String name = alliance.name;
-                if (length > 0) {
+                if (length > 0 && name != null) {
                     name = ComposeUtils.concat4("[", prefix, "] ", name);
                 }
                 if (name != null) {
