@@ -135,6 +135,7 @@ public final class KvkController {
         compareRows$delegate.setValue(empty);
         allianceRows$delegate.setValue(empty);
         playerRows$delegate.setValue(empty);
+        lastCompareUrl = "";
         // The off route is set last, after the rows are cleared.
         setRoute(KvkRouteOff.INSTANCE);
     }
