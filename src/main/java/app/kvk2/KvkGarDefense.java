@@ -41,22 +41,22 @@ public final class KvkGarDefense {
         if (this.siteId != kvkGarDefense.siteId) {
             return false;
         }
-        if (!this.title.equals(kvkGarDefense.title)) {
+        if (!V1.i_2.a(this.title, kvkGarDefense.title)) {
             return false;
         }
-        if (!this.phase.equals(kvkGarDefense.phase)) {
+        if (!V1.i_2.a(this.phase, kvkGarDefense.phase)) {
             return false;
         }
-        if (!this.counts.equals(kvkGarDefense.counts)) {
+        if (!V1.i_2.a(this.counts, kvkGarDefense.counts)) {
             return false;
         }
         if (!this.lines.equals(kvkGarDefense.lines)) {
             return false;
         }
-        if (!this.more.equals(kvkGarDefense.more)) {
+        if (!V1.i_2.a(this.more, kvkGarDefense.more)) {
             return false;
         }
-        if (!this.error.equals(kvkGarDefense.error)) {
+        if (!V1.i_2.a(this.error, kvkGarDefense.error)) {
             return false;
         }
         return this.enemy == kvkGarDefense.enemy;
