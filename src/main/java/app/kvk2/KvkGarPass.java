@@ -47,22 +47,21 @@ public final class KvkGarPass {
             return false;
         }
         KvkGarPass kvkGarPass = (KvkGarPass) obj;
-        // owner, facts, scripts and rosterLine are compared through their own equals, so a null in
-        // any of them throws here.
-        return this.siteId == kvkGarPass.siteId && this.controlled == kvkGarPass.controlled && this.faction == kvkGarPass.faction && V1.i_2.a(this.x, kvkGarPass.x) && V1.i_2.a(this.z, kvkGarPass.z) && V1.i_2.a(this.title, kvkGarPass.title) && this.owner.equals(kvkGarPass.owner) && this.facts.equals(kvkGarPass.facts) && this.scripts.equals(kvkGarPass.scripts) && V1.i_2.a(this.roster, kvkGarPass.roster) && this.rosterLine.equals(kvkGarPass.rosterLine) && V1.i_2.a(this.run, kvkGarPass.run);
+        // owner, facts, scripts and rosterLine are compared like the other reference fields, so a
+        // null in any of them is handled here.
+        return this.siteId == kvkGarPass.siteId && this.controlled == kvkGarPass.controlled && this.faction == kvkGarPass.faction && V1.i_2.a(this.x, kvkGarPass.x) && V1.i_2.a(this.z, kvkGarPass.z) && V1.i_2.a(this.title, kvkGarPass.title) && V1.i_2.a(this.owner, kvkGarPass.owner) && V1.i_2.a(this.facts, kvkGarPass.facts) && V1.i_2.a(this.scripts, kvkGarPass.scripts) && V1.i_2.a(this.roster, kvkGarPass.roster) && V1.i_2.a(this.rosterLine, kvkGarPass.rosterLine) && V1.i_2.a(this.run, kvkGarPass.run);
     }
 
     public final int hashCode() {
-        // Fields are folded in declaration order with multiplier 31. A null x, z, roster or run
-        // contributes 0.
+        // Fields are folded in declaration order with multiplier 31. A null field contributes 0.
         int combineBoolean = l.L_2.d(Integer.hashCode(this.siteId) * 31, 31, this.controlled);
         int combineInt = m.j_2.a(this.faction, combineBoolean, 31);
         Double d = this.x;
         int hashX = (combineInt + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.z;
         int combineString = A.q_2.a(A.q_2.a((hashX + (d2 == null ? 0 : d2.hashCode())) * 31, 31, this.title), 31, this.owner);
-        int hashFacts = (this.facts.hashCode() + combineString) * 31;
-        int hashScripts = (this.scripts.hashCode() + hashFacts) * 31;
+        int hashFacts = ((this.facts == null ? 0 : this.facts.hashCode()) + combineString) * 31;
+        int hashScripts = ((this.scripts == null ? 0 : this.scripts.hashCode()) + hashFacts) * 31;
         KvkPassRoster kvkPassRoster = this.roster;
         int combineRoster = A.q_2.a((hashScripts + (kvkPassRoster == null ? 0 : kvkPassRoster.hashCode())) * 31, 31, this.rosterLine);
         KvkControlRun kvkControlRun = this.run;
