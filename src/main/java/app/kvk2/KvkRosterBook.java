@@ -34,7 +34,7 @@ public final class KvkRosterBook {
 
     @Override
     public int hashCode() {
-        return this.lastPass.hashCode() + this.rosters.hashCode() * 31;
+        return this.lastPass.hashCode() + (this.rosters == null ? 0 : this.rosters.hashCode()) * 31;
     }
 
     @Override
