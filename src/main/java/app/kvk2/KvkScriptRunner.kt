@@ -344,6 +344,9 @@ object KvkScriptRunner {
                     // reflects the assignment and snapshot at that moment. If the site is no
                     // longer valid, an empty object is sent.
                     buildSitePayload(model, playerId).first ?: JSONObject()
+                } else if (script == "kvk_fort_kick") {
+                    val burn = KvkAssignments.getAssignment(model.container.charCache.getUiDir(), playerId).burnCastles
+                    JSONObject().put("burn_castles", if (burn) 1 else 0)
                 } else {
                     JSONObject()
                 }
