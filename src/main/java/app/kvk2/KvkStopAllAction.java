@@ -27,10 +27,12 @@ public final class KvkStopAllAction implements U1.a_2 {
             case 0: {
                 V1.i_2.e(model, "model");
                 File file = model.container.charCache.getUiDir();
+                int removed = 0;
                 for (KvkOvRow row : (ArrayList<KvkOvRow>) entries) {
-                    // Only row kind ordinals 0, 1 and 5 are acted on. Other rows are skipped, but
-                    // they still count toward the number in the message below.
+                    // Only row kind ordinals 0, 1 and 5 are acted on. Other rows are skipped and
+                    // do not count toward the number in the message below.
                     int ordinal = row.kind.ordinal();
+                    if (ordinal == 0 || ordinal == 1 || ordinal == 5) removed++;
                     String account = row.pid;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -46,9 +48,8 @@ public final class KvkStopAllAction implements U1.a_2 {
                     KvkAssignments.INSTANCE.updateAssignment(file, account, new app.cultivate.DragonMessageMapper(24));
                 }
                 KvkUiState.bumpCounter();
-                // The reported count is entries.size(), which is every row passed in, not only the
-                // rows that were changed.
-                KvkUiState.setSearchText(LanguageRegistry.format("Убрано устаревших: {0}.", entries.size()));
+                // The reported count is the number of rows that were changed.
+                KvkUiState.setSearchText(LanguageRegistry.format("Убрано устаревших: {0}.", removed));
                 return H1.o_2.a;
             }
 
