@@ -182,8 +182,9 @@ object SessionManager {
         lastUpdateMillis = System.currentTimeMillis()
         attemptCount = 0
         sessionSeq++
+        val seq = sessionSeq
         setRestoring(true)
-        scope.launch { KvkMapListenCoroutine(previousId, sessionId, client, sessionSeq, auto, null).l(Unit) }
+        scope.launch { KvkMapListenCoroutine(previousId, sessionId, client, seq, auto, null).l(Unit) }
     }
 
     /** Asks the server to watch the territory map through this session, without attaching the live map. */
