@@ -23,7 +23,7 @@ public abstract class SiteActions {
 
     public static boolean isThroneTarget(MarkHit mark, int mark_count) {
         if (mark == null || mark.id <= 0) return false;
-        return !V1.i_2.a(mark.kind, "throne") && mark_count > 0;
+        return V1.i_2.a(mark.kind, "throne") && mark_count > 0;
     }
 
     public static List buildActions(MarkHit mark,
