@@ -31,8 +31,8 @@ public final class StateEntry {
     }
 
     public final int hashCode() {
-        // Calls state.hashCode() directly, so hashing needs a non-null state.
-        return Long.hashCode(this.timestamp) + A.q_2.a(this.state.hashCode() * 31, 31, this.serverId);
+        // A null state hashes as 0, matching equals.
+        return Long.hashCode(this.timestamp) + A.q_2.a((this.state == null ? 0 : this.state.hashCode()) * 31, 31, this.serverId);
     }
 
     public final String toString() {
