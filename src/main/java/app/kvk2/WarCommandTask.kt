@@ -79,7 +79,7 @@ internal suspend fun startWar(vm: MainViewModel, session: GameSession, body: JSO
     val msg = withContext(Dispatchers.IO) {
         // An empty message means the call returned normally. A failure is reduced to its message
         // text.
-        runCatching { net.submitAction(path, body) }.exceptionOrNull()?.message.orEmpty()
+        runCatching { net.submitAction(path, body) }.exceptionOrNull()?.let { it.message ?: it.toString() }.orEmpty()
     }
     if (msg.isEmpty()) {
         // The war_hold cooldown is stamped only when the start request succeeded.
