@@ -630,7 +630,7 @@ public final class DispatchTask implements U1.c_2 {
                 case 27:
                     GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                     graphicsLayer.setScaleX(((Number) ((DataSource) this.capturedA).state.getValue()).floatValue());
-                    graphicsLayer.setScaleY(((Number) ((DataSource) this.capturedB).state.getValue()).floatValue());
+                    graphicsLayer.setScaleY(((Number) ((DataSource) this.capturedA).state.getValue()).floatValue());
                     graphicsLayer.setAlpha(((Number) ((DataSource) this.capturedB).state.getValue()).floatValue());
                     return UnitValue.INSTANCE;
                 case 28:
