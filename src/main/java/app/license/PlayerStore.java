@@ -217,7 +217,7 @@ public final class PlayerStore {
                         continue rows;
                     }
                 }
-                String lowerKey = key.toLowerCase(Locale.ROOT);
+                String lowerKey = trimmedKey.toLowerCase(Locale.ROOT);
                 V1.i_2.d(lowerKey, "toLowerCase(...)");
                 String rowValue = (String) row.get("value");
                 if (rowValue != null) {
@@ -564,7 +564,7 @@ public final class PlayerStore {
                 if (rowKey == null) {
                     rowKey = "";
                 }
-                if (rowKey.equalsIgnoreCase(key)) {
+                if (d2.l_2.a1(rowKey).toString().equalsIgnoreCase(key)) {
                     match = row;
                     break;
                 }
