@@ -150,18 +150,18 @@ public abstract class EventReportFormatter {
             RegexMatch Find5 = TECH_UPGRADE.Find(trimmed, 0);
             if (Find5 != null) {
                 List list = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Технологии Глубины: «{0}» ур. {1} (−{2} кристаллов)", TechTreeLoader.localizedName((String) ((MatchGroups) Find5.groups()).get(1), groupNumber(Find5, 2)), (String) ((MatchGroups) Find5.groups()).get(3), formatNumber((String) ((MatchGroups) Find5.groups()).get(4)));
+                return LanguageRegistry.format("Технологии: «{0}» ур. {1} (−{2} кристаллов)", TechTreeLoader.localizedName((String) ((MatchGroups) Find5.groups()).get(1), groupNumber(Find5, 2)), (String) ((MatchGroups) Find5.groups()).get(3), formatNumber((String) ((MatchGroups) Find5.groups()).get(4)));
             }
             RegexMatch Find6 = TECH_REFUSE.Find(trimmed, 0);
             if (Find6 != null) {
                 List list2 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Технологии Глубины: «{0}» — отказ (код {1})", TechTreeLoader.localizedName((String) ((MatchGroups) Find6.groups()).get(1), groupNumber(Find6, 2)), (String) ((MatchGroups) Find6.groups()).get(3));
+                return LanguageRegistry.format("Технологии: «{0}» — отказ (код {1})", TechTreeLoader.localizedName((String) ((MatchGroups) Find6.groups()).get(1), groupNumber(Find6, 2)), (String) ((MatchGroups) Find6.groups()).get(3));
             }
             RegexMatch Find7 = TECH_POSTPONED.Find(trimmed, 0);
             if (Find7 != null) {
                 String localizedName = TechTreeLoader.localizedName((String) ((MatchGroups) Find7.groups()).get(3), groupNumber(Find7, 4));
                 List list3 = LanguageRegistry.LANGUAGES;
-                return LanguageRegistry.format("Технологии Глубины: кристаллов {0} < {1} — «{2}» отложено", formatNumber((String) ((MatchGroups) Find7.groups()).get(1)), formatNumber((String) ((MatchGroups) Find7.groups()).get(2)), localizedName);
+                return LanguageRegistry.format("Технологии: кристаллов {0} < {1} — «{2}» отложено", formatNumber((String) ((MatchGroups) Find7.groups()).get(1)), formatNumber((String) ((MatchGroups) Find7.groups()).get(2)), localizedName);
             }
             return null;
         } else if (NumberParser2.contains(lowerCase, "вклад альянса:", false)) {
