@@ -79,6 +79,12 @@ public abstract class GameReplyFormatter {
             // Values of 100 or more keep no decimals, smaller ones keep one. 150000 gives "150
             // тыс." and 1234567 gives "1.2 млн".
             BigDecimal rounded = scaledValue.setScale(scaledValue.compareTo(BigDecimal.valueOf(100)) >= 0 ? 0 : 1, RoundingMode.HALF_UP);
+            // rounding can reach 1000, which moves the value up to the next unit
+            if (rounded.compareTo(BigDecimal.valueOf(1000)) >= 0 && index < unitNames.size() - 1) {
+                scaledValue = scaledValue.divide(BigDecimal.valueOf(1000));
+                index++;
+                rounded = scaledValue.setScale(1, RoundingMode.HALF_UP);
+            }
             // stripTrailingZeros turns 2.0 into "2", but 150 into 1.5E+2. toPlainString prints
             // that back as "150".
             String rnd = (rounded.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : rounded.stripTrailingZeros()).toPlainString();
