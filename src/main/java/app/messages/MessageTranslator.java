@@ -138,7 +138,7 @@ public abstract class MessageTranslator {
             case "уровень войска не позволяет бить этот замок":
                 key = LanguageRegistry.translate("уровень войска не позволяет бить этот замок");
                 break;
-            case "territory альянса под защитой":
+            case "территория альянса под защитой":
                 key = LanguageRegistry.translate("территория альянса под защитой");
                 break;
             case "игрока нет на карте":
