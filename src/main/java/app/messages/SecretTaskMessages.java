@@ -103,7 +103,7 @@ public abstract class SecretTaskMessages {
             if (match != null) {
                formatted = util.StringUtils.concat(LanguageRegistry.translate((String) ((MatchGroups) match.getGroupValues()).get(1)),
                      ((CharSequence) ((MatchGroups) match.getGroupValues()).get(2)).length() > 0
-                     ? util.StringUtils.concatValue(((MatchGroups) match.getGroupValues()).get(2), " \u00d7") : "");
+                     ? " \u00d7" + ((MatchGroups) match.getGroupValues()).get(2) : "");
             }
          }
          if (formatted != null) {
