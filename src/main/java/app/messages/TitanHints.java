@@ -37,7 +37,7 @@ public abstract class TitanHints {
         int colonIndex = d2.l_2.C0(obj, ':', 0, false, 6);
         // With no colon, the whole line is matched as it stands.
         if (colonIndex >= 0) {
-            obj = StringUtils.substringFrom(colonIndex, 1, obj, "substring(...)");
+            obj = StringUtils.substringFrom(colonIndex, 1, obj, "substring(...)").trim();
         }
         // The patterns are anchored at both ends, so the text must match one of them in full. They
         // are tried in the order nearby, limit, empty levels, and the first match is used.
