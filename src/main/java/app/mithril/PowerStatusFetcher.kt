@@ -2,6 +2,8 @@ package app.mithril
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 import androidx.compose.runtime.MutableState
 import app.messages.GameMessages.formatCompactNumber
@@ -28,7 +30,7 @@ class PowerStatusFetcher(
                 "/kgai/mithril/perfect?sid=${URLEncoder.encode(sessionId, "UTF-8")}",
                 8L
             )
-        }.getOrNull()
+        }.onFailure { currentCoroutineContext().ensureActive() }.getOrNull()
         val r = res
         val now = System.currentTimeMillis()
         // The pair's second value is true when available, false when not, and null when unknown
