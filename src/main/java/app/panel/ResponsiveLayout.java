@@ -255,13 +255,13 @@ public final class ResponsiveLayout implements U1.f
                     ComposerUtils.set(composer, ComposeNodeKeys.SetModifier, mods);
 
                     RowScope rs = RowScope.INSTANCE;
+                    float fraction = CharacterResetDialogKt.coerceInFloat(splitRatio, 0.25f, 0.75f);
 
                     // Column(primary)
                     {
-                        // splitRatio is not bounded in this path. A value of 0 gives the primary
-                        // pane zero weight, and a value above 1 makes the secondary weight 1 -
-                        // splitRatio negative.
-                        Modifier2 primaryWeight = rs.weight(fillMod, splitRatio, true);
+                        // splitRatio is bounded to 0.25..0.75 here as in invokeA, so both pane
+                        // weights stay positive.
+                        Modifier2 primaryWeight = rs.weight(fillMod, fraction, true);
                         ColumnMeasurePolicy colMeas = ColumnLayout.columnMeasurePolicy(
                                 Arrangement.Top, crossAlignment, composer, 0);
                         int ck2 = composer.compoundKeyHash;
@@ -282,7 +282,7 @@ public final class ResponsiveLayout implements U1.f
 
                     // Column(secondary)
                     {
-                        Modifier2 secondaryWeight = rs.weight(fillMod, 1f - splitRatio, true);
+                        Modifier2 secondaryWeight = rs.weight(fillMod, 1f - fraction, true);
                         ColumnMeasurePolicy colMeas2 = ColumnLayout.columnMeasurePolicy(
                                 Arrangement.Top, crossAlignment, composer, 0);
                         int ck3 = composer.compoundKeyHash;
