@@ -492,7 +492,7 @@ public class LanguageRegistry {
    * Unknown or not-ready codes are ignored. An alias resolves to its code, which is what gets
    * stored and saved.
    */
-  public static void setLanguage(String code) {
+  public static synchronized void setLanguage(String code) {
     Intrinsics.checkNotNullParameter(code, "code");
     Language language = findLanguage(code);
     if (language != null) {
@@ -505,9 +505,10 @@ public class LanguageRegistry {
         if (newCode.equals(current)) {
           return;
         }
+        Map loaded = loadTranslations(newCode);
+        translations = loaded;
         current = newCode;
         LanguageRegistry.language = currentLanguage = newCode;
-        translations = loadTranslations(newCode);
         SharedPreferences prefs = LanguageRegistry.prefs;
         if (prefs != null) {
           SharedPreferences.Editor editor = prefs.edit();
