@@ -168,7 +168,8 @@ internal object AvatarSync {
                 urls[id] = url
                 downloads.add(id to url)
             } else if (url == (prev ?: "")) {
-                if (retry) failed.add(id)
+                if (!exists && !failed.contains(id) && url.isNotEmpty()) downloads.add(id to url)
+                else if (retry) failed.add(id)
                 if (prev == null) urls[id] = url
             } else {
                 // URL changed but the file is fine: an empty new URL keeps the existing file.
