@@ -34,7 +34,7 @@ public final /* data */ class Info implements RosterAction {
     public final int hashCode() {
         // Title is folded first and text second with factor 31, the same order that equals
         // compares them in.
-        return (this.title.hashCode() * 31) + this.text.hashCode();
+        return ((this.title == null ? 0 : this.title.hashCode()) * 31) + this.text.hashCode();
     }
 
     @Override
