@@ -65,7 +65,7 @@ public final class RosterChar {
     */
    @Override
    public final int hashCode() {
-      int result = StringUtils.mixString(this.source.hashCode() * 31, 31, this.name);
+      int result = StringUtils.mixString((this.source == null ? 0 : this.source.hashCode()) * 31, 31, this.name);
       int withServer = IntHashing.mixInt(this.serverId, result, 31);
       int withColor = StringUtils.mixString(LocaleStrings.mixBoolean(LocaleStrings.mixBoolean(LocaleStrings.mixBoolean(LocaleStrings.mixBoolean(StringUtils.mixString(IntHashing.mixInt(this.castle, withServer, 31), 31, this.power), 31, this.isMain), 31, this.favorite), 31, this.hidden), 31, this.needsRelogin), 31, this.color);
       return Boolean.hashCode(this.listHidden) + withColor;
