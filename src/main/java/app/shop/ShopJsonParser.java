@@ -435,7 +435,7 @@ public final class ShopJsonParser {
         }
         boolean live = optBoolean("live", json);
         long balanceBefore = optLong("balanceBefore", json);
-        long balanceAfter = optLong("balanceAfter", json);
+        long balanceAfter = json.has("balanceAfter") ? optLong("balanceAfter", json) : -1L;
         long spent = optLong("spent", json);
         long dailyEnd = optLong("dailyEnd", json);
         long weekEnd = optLong("weekEnd", json);
