@@ -414,7 +414,7 @@ object ShopManager {
             val json = try {
                 api.get("/sessions/$sessionId/logs?after=$seq", 15L)
             } catch (e: Exception) {
-                return null
+                return result
             }
             // seq only moves forward, so each poll reads only lines newer than the previous one.
             seq = maxOf(seq, json.optInt("log_seq", 0))
