@@ -193,7 +193,7 @@ public final class ShopParser {
         long pageColor = parseColor(this, config.optString("page", "#385382FF"));
         JSONObject colors = config.optJSONObject("colors");
         String notAffordable;
-        if (colors == null || (notAffordable = colors.optString("notAffordable")) == null) {
+        if (colors == null || (notAffordable = colors.optString("notAffordable", null)) == null) {
             notAffordable = "#F85F61FF";
         }
         // "#F85F61FF" is used when the "colors" object is missing.
