@@ -99,7 +99,7 @@ internal class ShopPurchaseJob(
                             shopKind,
                             config.playerId,
                             isDone,
-                            "${LanguageRegistry.translate("Не все товары куплены")} · ${LanguageRegistry.translate(periodHeader)}",
+                            "${text} · ${LanguageRegistry.translate(periodHeader)}",
                             buyStatus,
                             decoded1,
                         )
