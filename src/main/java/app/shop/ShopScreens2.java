@@ -295,6 +295,8 @@ public class ShopScreens2 extends app.shop.ShopSelections {
                     return kotlin.Unit.INSTANCE;
                 }
             };
+            // read here so a reload recomposes the screen, which fetches the pane afresh above
+            paneState.getValue();
             ShopContent(kind, components, character, state, target, ShopConfigLoader.instance, pane, reload, $composer, 0);
             return;
         }
