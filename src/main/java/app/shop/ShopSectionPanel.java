@@ -752,7 +752,8 @@ public final class ShopSectionPanel implements U1.f {
                     boolean readOnlyCell = this.readOnly;
                     // Read-only sections are never clickable. Otherwise any badge blocks clicks,
                     // except the opening-time badge of a timed slot, which still allows them.
-                    boolean clickable = !readOnlyCell && (badge.length() == 0 || timedLock);
+                    boolean clickable = !readOnlyCell
+                            && (badge.length() == 0 || timedLock && !castleLocked && !noStock);
                     String priceText = BotUiHelpers.formatNumber(offer.price);
                     String currencySuffix = showCurrency ? " ".concat(ShopManager.INSTANCE.rewardKeyToName(currency)) : "";
                     String limitSuffix = limitText.length() == 0 ? ""
