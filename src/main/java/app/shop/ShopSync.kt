@@ -6,6 +6,7 @@ import app.autopilot.SessionAction
 import app.bootstrap.AppComponents
 import app.session.SessionTask
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -288,6 +289,8 @@ object ShopSync : SessionAction {
             // Any non-empty oneshot value makes the tick skip, even though the cursor has already
             // advanced.
             return ShopJsonParser.optString("oneshot", root).isEmpty()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) { return false }
     }
 }
