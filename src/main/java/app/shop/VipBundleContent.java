@@ -260,9 +260,8 @@ public final class VipBundleContent implements TernaryFunction {
                     ArrayList picked = new ArrayList<>();
                     for (Object element : slots) {
                         VipSlot slot = (VipSlot) element;
-                        // Only slots that are both selected and have a positive maxQuantity enter
-                        // the summary count and the total.
-                        if (((Set) selectedSlots.getValue()).contains(slot.slotId) && slot.limit > 0) {
+                        // Only selected slots enter the summary count and the total.
+                        if (((Set) selectedSlots.getValue()).contains(slot.slotId)) {
                             picked.add(element);
                         }
                     }
