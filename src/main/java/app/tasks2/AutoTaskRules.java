@@ -97,8 +97,10 @@ public abstract class AutoTaskRules {
                stored = j0.c_2.N(e);
             }
 
-            // A result of type H1.j_2 is parsed as empty text, which gives an empty set that stays
-            // cached until setAutoTask replaces it.
+            // A failed read gives an empty set that is not cached, so the next call reads again.
+            if (stored instanceof kotlin.Result.Failure) {
+               return I1.z_2.d;
+            }
             TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));
             cached = cache.putIfAbsent(key, parsed);
             if (cached == null) {
@@ -124,6 +126,9 @@ public abstract class AutoTaskRules {
                stored = files.getExtra(email, pid, "tasks_auto_on");
             } catch (Throwable e) {
                stored = j0.c_2.N(e);
+            }
+            if (stored instanceof kotlin.Result.Failure) {
+               return I1.z_2.d;
             }
 
             TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));
@@ -210,6 +215,7 @@ public abstract class AutoTaskRules {
       // Calls that fail the checks on email, pid or id, and forced tasks, change nothing.
       if (!A.q_2.w(email, "email", pid, "pid", pid) && !d2.l_2.F0(id)) {
          if (!isForcedTask(id)) {
+            synchronized (AutoTaskRules.class) {
             if (isAutoTask(id)) {
                // Works on a copy so the cached set other callers already hold is not modified.
                TreeSet onTasks = new TreeSet<>(d2.s_2.j0());
@@ -235,6 +241,7 @@ public abstract class AutoTaskRules {
 
                offCache.put(cacheKey(email, pid), offTasks);
                files.setExtra(email, pid, "tasks_auto_off", joinTaskIds(offTasks));
+            }
             }
 
          }
