@@ -536,14 +536,16 @@ public final class TaskGate {
         if (this.loaded) {
             return;
         }
-        // loaded is set before the read, so a missing or failing file is not retried and later
-        // calls return at once.
+        // loaded is set before the read, so a missing file is not retried and later calls return
+        // at once; a failing read clears it again so the next call retries.
         this.loaded = true;
         JSONObject json = null;
         try {
             json = this.storage.store.loadJsonNullable("tasks_gate.json");
         } catch (Exception e) {
-            // a missing or unreadable file leaves the maps empty
+            // an unreadable file leaves the maps empty until a later read succeeds
+            this.loaded = false;
+            return;
         }
         if (json == null) {
             return;
@@ -575,6 +577,9 @@ public final class TaskGate {
     public final void save() {
         try {
             JSONObject json = toJson();
+            if (!this.loaded) {
+                return;
+            }
             StorageTask task = new StorageTask(12, json);
             this.storage.store.saveJson("tasks_gate.json", task);
         } catch (Exception e) {
