@@ -442,7 +442,7 @@ public final class TasksRunner {
         }
     }
 
-    /** Runs element_lord now; recall says whether busy squads are called back first. */
+    /** Runs element_lord now, or queues it first while another task runs; recall says whether busy squads are called back first. */
     public static void scheduleElementLord(PlayerState state, boolean recall, String mode) {
         JSONObject payload = new JSONObject();
         try {
@@ -451,6 +451,11 @@ public final class TasksRunner {
             // put does not fail for these values
         }
         state.logs.remove("element_lord");
+        if (state.online2) {
+            state.logs.add(0, "element_lord");
+            publishStates();
+            return;
+        }
         runTask(state, "element_lord", payload);
     }
 
