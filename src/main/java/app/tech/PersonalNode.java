@@ -75,7 +75,7 @@ public final class PersonalNode {
         int hash4 = (this.requires.hashCode() + hash3) * 31;
         int hash5 = (this.costs.hashCode() + hash4) * 31;
         int hash6 = DataClassUtils.combineBoolean((this.values.hashCode() + hash5) * 31, 31, this.percent);
-        return this.effect.texts.hashCode() + hash6;
+        return (this.effect == null ? 0 : this.effect.texts.hashCode()) + hash6;
     }
 
     public final String toString() {
