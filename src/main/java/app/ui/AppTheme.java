@@ -135,10 +135,10 @@ public abstract class AppTheme {
   }
 
   /**
-   * Reads ColorSchemeLocal on every call and returns its background field.
+   * Reads ColorSchemeLocal on every call and returns its onBackground field.
    */
   public static long getSchemeOnBackground() {
-    return ColorSchemeLocal.currentPalette().background;
+    return ColorSchemeLocal.currentPalette().onBackground;
   }
 
   /**
