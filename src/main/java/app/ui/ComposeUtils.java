@@ -240,7 +240,8 @@ public abstract class ComposeUtils extends ComposeUtilsExtras {
 
   /**
    * The message names the method that called into Intrinsics. The first loop finds the first
-   * Intrinsics frame, and the second skips any further consecutive Intrinsics frames. The result
+   * Intrinsics frame, or this class's frame when there is none, and the second skips any further
+   * consecutive frames of that class. The result
    * reads "Parameter specified as non-null is null: method Caller.method, parameter text".
    */
   public static void throwNullParameter(String text, int i) {
@@ -249,8 +250,15 @@ public abstract class ComposeUtils extends ComposeUtilsExtras {
       String name = Intrinsics.class.getName();
       // skip to the first frame after the checking class
       int index = 0;
-      while (!stackTrace[index].getClassName().equals(name)) {
+      while (index < stackTrace.length && !stackTrace[index].getClassName().equals(name)) {
         index++;
+      }
+      if (index == stackTrace.length) {
+        name = ComposeUtils.class.getName();
+        index = 0;
+        while (!stackTrace[index].getClassName().equals(name)) {
+          index++;
+        }
       }
       while (true) {
         index++;
