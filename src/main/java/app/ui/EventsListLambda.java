@@ -30,7 +30,7 @@ public final class EventsListLambda implements kotlin.jvm.functions.Function3 {
                 JSONObject event = (JSONObject) item;
                 String id = event.optString("id", "");
                 JSONObject known = this.catalogue != null ? this.catalogue.optJSONObject(id) : null;
-                text = known != null ? known.optString("name", id) : event.optString("name", id);
+                text = known != null ? known.optString("name", event.optString("name", id)) : event.optString("name", id);
             } else {
                 text = String.valueOf(item);
             }
