@@ -118,6 +118,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val loginInput = mutableStateOf("")
     @JvmField val passwordInput = mutableStateOf("")
     var rotationIndex = 0
+    private val accessCheckCallback: () -> Unit = { startAccessCheck() }
 
     init {
         val mode = settingsStore.value
@@ -143,7 +144,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // The engine's characters and sessions as the screens read them (players, statusByPlayer).
         viewModelScope.launch { StartSessionAction(this@MainViewModel).invoke() }
         viewModelScope.launch { ScheduleAction(this@MainViewModel).invoke() }
-        EngineBridge.onAccessCheck = { startAccessCheck() }
+        EngineBridge.onAccessCheck = accessCheckCallback
         // The access check runs at once, then every 20 seconds until access is granted.
         viewModelScope.launch { StatusPollAction(this@MainViewModel).invoke() }
         // The hub is started once per process.
@@ -822,9 +823,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     override fun onCleared() {
-        // Only job is cancelled here. The poll loops end with viewModelScope.
+        // job is cancelled and the access-check callback is let go here. The poll loops end with viewModelScope.
         job?.cancel()
         job = null
+        if (EngineBridge.onAccessCheck === accessCheckCallback) {
+            EngineBridge.onAccessCheck = {}
+        }
     }
 
     // ------------------------------------------------------------------
