@@ -205,9 +205,10 @@ public final class PhraseSoundLoader {
         }
         // Skipped once a pool exists, so repeat calls never build a second pool.
         if (soundPool != null) return;
+        SoundPool pool = null;
         try {
             // At most two coin sounds play at once.
-            SoundPool pool = new SoundPool.Builder()
+            pool = new SoundPool.Builder()
                     .setMaxStreams(2)
                     .setAudioAttributes(new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_GAME)
@@ -254,6 +255,9 @@ public final class PhraseSoundLoader {
             coinSoundId = coinId;
             soundPool = pool;
         } catch (Exception ignored) {
+            if (pool != null) {
+                pool.release();
+            }
         }
     }
 }
