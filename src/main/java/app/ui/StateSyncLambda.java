@@ -99,10 +99,10 @@ public final class StateSyncLambda implements SuspendFunction {
                                 // Otherwise the "Готово" notice is shown.
                                 if (!StringUtils.isNullOrBlank(errorMessage)) {
                                     List list = LanguageRegistry.LANGUAGES;
-                                    viewModel.showMessage(LanguageRegistry.format("{0}: {1}", localizedTitle, errorMessage));
+                                    viewModel.showError(LanguageRegistry.format("{0}: {1}", localizedTitle, errorMessage));
                                 } else {
                                     List list2 = LanguageRegistry.LANGUAGES;
-                                    viewModel.showError(LanguageRegistry.format("Готово: {0}", localizedTitle));
+                                    viewModel.showMessage(LanguageRegistry.format("Готово: {0}", localizedTitle));
                                 }
                             }
                         }
