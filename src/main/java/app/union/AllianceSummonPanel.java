@@ -160,7 +160,7 @@ public final class AllianceSummonPanel implements U1.f {
                     String time;
                     if (sentAt > 0L) {
                         Object[] objArr = new Object[2];
-                        ZonedDateTime atZone = Instant.ofEpochSecond(sentAt).atZone(zone);
+                        ZonedDateTime atZone = Instant.ofEpochMilli(sentAt).atZone(zone);
                         objArr[0] = Integer.valueOf(atZone.getHour());
                         objArr[1] = Integer.valueOf(atZone.getMinute());
                         time = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
