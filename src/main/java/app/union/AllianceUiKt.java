@@ -220,7 +220,7 @@ public final class AllianceUiKt {
                 refresh, refreshCross, events,
                 new UnionApplyAction(auto, model, store, email, playerId, online, sid, 0), setPower, setCastle,
                 new UnionApplyAction(refuse, model, store, email, playerId, online, sid, 1), new UnionApplyAction(cross, model, store, email, playerId, online, sid, 2),
-                shown, null, setPower, composer, 0, 0, 0);
+                shown, recruit, setPower, composer, 0, 0, 0);
     }
 
     /**
