@@ -690,7 +690,7 @@ public final class EventDetailsPanel implements U1.f {
                 int maxDifficulty;
                 // The difficulty range comes from eventData.stride only when showControls is set,
                 // and it is never below 1.
-                if (showControls) {
+                if (showControls && eventData != null) {
                     maxDifficulty = eventData.stride;
                     if (maxDifficulty <= 0) {
                         maxDifficulty = 1;
@@ -709,7 +709,7 @@ public final class EventDetailsPanel implements U1.f {
                 composer.u();
                 ScheduleComponents.drawSlotEditor(difficulty, maxDifficulty, onDifficultySelected, null, compact, null, composer, 0, 40);
                 // The map choice needs both showControls and ghost.
-                if (showControls) {
+                if (showControls && eventData != null) {
                     if (eventData.ghost) {
                         String mapLabel = LanguageRegistry.translate("\u041a\u0430\u0440\u0442\u0430 \u043d\u0430\u0448\u0435\u0441\u0442\u0432\u0438\u044f");
                         long mapLabelColor = SignupScreensKt.getAccentColor();
