@@ -353,7 +353,7 @@ public final class GameDataParser {
   public static Long optLongOrNull(String key, JSONObject json) {
     Object value = json.opt(key);
     if (value == null || value.equals(JSONObject.NULL)) return null;
-    Long parsed = value instanceof Number ? ((Number) value).longValue() : kotlin.text.StringsKt.toLongOrNull(value.toString());
+    Long parsed = value instanceof Number ? Long.valueOf(((Number) value).longValue()) : kotlin.text.StringsKt.toLongOrNull(value.toString());
     return parsed == null ? null : (parsed >= 0 ? parsed : 0L);
   }
 
