@@ -263,7 +263,7 @@ public final class ScheduleDrawPanel implements U1.f {
                     line = "";
                 }
                 // A run that summoned at least one gets the OK style. Zero gives HINT.
-                MessageStyle style = run.doneCount > 0 ? MessageStyle.OK : MessageStyle.HINT;
+                MessageStyle style = run != null && run.doneCount > 0 ? MessageStyle.OK : MessageStyle.HINT;
                 historyLines.add(new ToneLine(line, style));
             }
             composer.a0(1844649619);
