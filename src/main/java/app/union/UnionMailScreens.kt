@@ -67,6 +67,7 @@ import app.ui.AtlasSprite
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 
 const val NONE = 0
@@ -727,13 +728,16 @@ fun MailContent(model: MainViewModel) {
 
 /**
  * Fire-and-forget write on the IO dispatcher in viewModelScope, so it outlives the composable.
- * Each call is its own coroutine, so two writes to the same key have no guaranteed order.
+ * Each call is its own coroutine; writes run one at a time in the order they were launched.
  */
 fun launchSaveTask(model: MainViewModel, store: PlayerStore, server: String, login: String, key: String, value: String) {
-    model.viewModelScope.launch(Dispatchers.IO) {
+    model.viewModelScope.launch(saveDispatcher) {
         store.setExtra(server, login, key, value)
     }
 }
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
 
 /**
  * Requests the mail state for the character through statusRequest and stores it. Manual calls pass
