@@ -205,7 +205,7 @@ public final class UnionQuestViewsKt {
             int index = 0;
             for (Object item : slots) {
                 UnionQuestSlot slot = (UnionQuestSlot) item;
-                drawQuestRow(state, slot, index, slots.size(), null, false, false, enabled && !locked && !busy, true, onMove, c, 0);
+                drawQuestRow(state, slot, index, slots.size(), null, false, false, true, enabled && !locked && !busy, onMove, c, 0);
                 index++;
             }
             return Unit.INSTANCE;
