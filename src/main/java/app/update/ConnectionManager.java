@@ -207,22 +207,22 @@ public final class ConnectionManager {
         ServerConnector current;
         synchronized (lock) {
             EngineState stateNow = (EngineState) state.getValue();
-            // Only the state check and the session read are under the lock. A running engine
-            // returns true and a busy one returns false without starting anything.
+            // The state check, the session read and the move to PREPARING are under the lock. A
+            // running engine returns true and a busy one returns false without starting anything.
             if (stateNow.isRunning() || stateNow.isTransitioning())
                 return stateNow.isRunning();
             current = session;
+            if (current == null) {
+                ConnectionManager connectionManager = instance;
+                updateState(connectionManager, LinkState.PREPARING,
+                        LanguageRegistry.translate("Сверка лицензии…"));
+            }
         }
         // An existing session is not rebuilt; the method just waits on it again.
         if (current != null) {
             updateState(this, LinkState.STARTING,
                     LanguageRegistry.translate("Подключение к серверу…"));
             return waitForServer(current);
-        }
-        synchronized (lock) {
-            ConnectionManager connectionManager = instance;
-            updateState(connectionManager, LinkState.PREPARING,
-                    LanguageRegistry.translate("Сверка лицензии…"));
         }
         try {
             LicenseManager prov = core.repository;
