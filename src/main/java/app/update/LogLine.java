@@ -22,8 +22,8 @@ public final class LogLine extends NavEvent {
     }
 
     public int hashCode() {
-        // Equals 31 * entry.hashCode() + text.hashCode(). entry must be non-null, or this throws.
-        return this.text.hashCode() + (this.entry.hashCode() * 31);
+        // Equals 31 * entry.hashCode() + text.hashCode(). A null entry counts as 0.
+        return this.text.hashCode() + ((this.entry == null ? 0 : this.entry.hashCode()) * 31);
     }
 
     public String toString() {
