@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.license.GameCharacter
 import app.ui.ApiClient
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun liveStatusLauncher(sessionId: String, lifecycleOwner: LifecycleOwner, api: ApiClient, player: GameCharacter) {
@@ -31,6 +32,8 @@ suspend fun liveStatusLauncher(sessionId: String, lifecycleOwner: LifecycleOwner
                 // A failed fetch becomes a state holding the error text, and the loop keeps going.
                 val state = try {
                     GarvaVikState.parseState(api.fetchStatus(path, 10))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     GarvaVikState(e.message ?: "")
                 }
