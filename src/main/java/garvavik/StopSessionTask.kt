@@ -3,6 +3,7 @@ package garvavik
 import app.resources.LanguageRegistry
 import app.ui.ApiClient
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -15,6 +16,8 @@ suspend fun stopSession(api: ApiClient, sessionId: String, castleReturns: Boolea
     // This forces the status poller to refresh on its next tick.
     GarvaVikPrefs.setEnabled(true)
     ""
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     GarvaVikPrefs.captureMode.value = e.message?.takeUnless { it.isBlank() } ?: LanguageRegistry.translate("ошибка стопа")
     ""
