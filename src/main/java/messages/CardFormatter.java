@@ -109,7 +109,7 @@ public abstract class CardFormatter {
         if (!d2.s_2.o0(text, statusPrefix, false)) {
             return null;
         }
-        d2.f statusMatch = holdPlacePattern.b(alliance, 0);
+        d2.f statusMatch = holdPlacePattern.b(text, 0);
         if (statusMatch == null) {
             return null;
         }
