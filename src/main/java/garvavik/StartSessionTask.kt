@@ -2,6 +2,7 @@ package garvavik
 
 import app.resources.LanguageRegistry
 import app.ui.ApiClient
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 /**
@@ -19,6 +20,8 @@ suspend fun startSession(api: ApiClient, sessionId: String, options: JSONObject,
     // This makes the status poller fetch with refresh on its next tick.
     GarvaVikPrefs.setEnabled(true)
     ""
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // A missing or blank exception message falls back to a translated generic error.
     GarvaVikPrefs.captureMode.value = e.message?.takeUnless { it.isBlank() } ?: LanguageRegistry.translate("ошибка старта")
