@@ -286,4 +286,24 @@ public class BridgeTest
             relay.stop(0);
         }
     }
+
+    // The relay closes the link with a Cyrillic reason of 58 characters: with the session's prefix it is over the 123
+    // bytes a close frame holds, yet the session still closes and wakes the dial loop.
+    @Test
+    public void relayCloseWithALongReasonStillWakesTheDialLoop() throws Exception
+    {
+        ServerConnector connector=connector();
+        connector.wakeQueue.clear();
+        TunnelSession session=new TunnelSession(SERVER,new app.update.DialLoop(connector,3),connector::wake);
+        ServerSocket closed=new ServerSocket(0,1,InetAddress.getLoopbackAddress());
+        okhttp3.Request request=new okhttp3.Request.Builder().url("ws://127.0.0.1:"+closed.getLocalPort()+"/v1/link").build();
+        closed.close();
+        okhttp3.WebSocket socket=new okhttp3.OkHttpClient().newWebSocket(request,new okhttp3.WebSocketListener(){});
+        session.transport=socket;
+        String reason="сервер перезапускается на обслуживание, зайдите чуть позже";
+        session.new Listener(new JSONObject()).onClosing(socket,1001,reason);
+        assertTrue(session.closed.get());
+        assertEquals("закрыто сервером 1001 "+reason,session.closeReason);
+        assertEquals(1,connector.wakeQueue.size());
+    }
 }
