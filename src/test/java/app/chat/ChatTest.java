@@ -138,6 +138,28 @@ public class ChatTest
         CurrentSelection.selected.setValue(null);
     }
 
+    // A conversation whose notification already holds five lines shows the next message first; the oldest line
+    // drops out.
+    @Test
+    public void privateMessageNotificationShowsTheNewMessageAfterFiveLines()
+    {
+        Application app=RuntimeEnvironment.getApplication();
+        NotificationManager manager=app.getSystemService(NotificationManager.class);
+        PrivateMessageNotifier.createChannel(app);
+        MessageGroups five=JsonFieldsHelper.group(Arrays.asList(pm(1,"one"),pm(2,"two"),pm(3,"three"),pm(4,"four"),pm(5,"five")));
+        PrivateMessageNotifier.notifyConversation(app,manager,(List) five.groups.get(0),new HashSet<>(),true);
+        HashSet<Integer> active=new HashSet<>();
+        for(android.service.notification.StatusBarNotification shown:manager.getActiveNotifications())
+        {
+            active.add(shown.getId());
+        }
+        MessageGroups next=JsonFieldsHelper.group(Arrays.asList(pm(6,"six")));
+        PrivateMessageNotifier.notifyConversation(app,manager,(List) next.groups.get(0),active,true);
+        Notification notification=shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(5,notification.number);
+        assertTrue(notification.extras.toString(),String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("six"));
+    }
+
     // The switches of the notification dialog are stored with the inbox cursor and read back at the next start;
     // turning popups on again starts the inbox afresh.
     @Test
