@@ -370,4 +370,25 @@ public class FarmJobsTest
         if(was==null) gateFile.delete();
         else Files.write(gateFile.toPath(),was);
     }
+
+    // Job 53, the gate's file: a farmer_gate.json that can't be read is kept, not overwritten by the next save.
+    @Test
+    public void farmerGateKeepsAFileItCouldNotRead() throws Exception
+    {
+        File gateFile=new File(core.charCache.getUiDir(),"farmer_gate.json");
+        byte[] was=gateFile.isFile()?Files.readAllBytes(gateFile.toPath()):null;
+        Files.write(gateFile.toPath(),"{\"done\":".getBytes(StandardCharsets.UTF_8));
+        try
+        {
+            FarmerGate gate=new FarmerGate(new FarmerRequester(core.charCache,0));
+            assertTrue(gate.shouldRun(0,"mail_collect","p1"));
+            gate.saveState();
+            assertEquals("{\"done\":",new String(Files.readAllBytes(gateFile.toPath()),StandardCharsets.UTF_8));
+        }
+        finally
+        {
+            if(was==null) gateFile.delete();
+            else Files.write(gateFile.toPath(),was);
+        }
+    }
 }
