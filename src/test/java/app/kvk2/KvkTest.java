@@ -266,4 +266,17 @@ public class KvkTest
         assertEquals(1,Engine.sent("POST /sessions/W82/start ").size());
         assertEquals("Захваты KvK: запущены на 1 из 2. Движок не принял войну: 1 (Bob — busy).",tracker.getMessageView().getValue());
     }
+
+    // War hold: a squad's slot as farm_slots.json keeps it (zero-based "index") gives a hold row for that squad,
+    // checked against that squad's acceptance.
+    @Test
+    public void holdRowTakesTheSquadOfItsStoredSlot() throws Exception
+    {
+        JSONObject file=new JSONObject();
+        new TextFormatter(3,5,"war_hold",new kotlin.jvm.internal.Ref.BooleanRef()).h(file);
+        app.farm.WarUtils.HoldRow row=app.farm.WarUtils.toHoldRow(file.getJSONArray("slots").getJSONObject(2),
+                java.util.Collections.emptyMap(),java.util.Collections.singleton(3));
+        assertEquals(2,row.index);
+        assertTrue(row.accepted);
+    }
 }
