@@ -100,6 +100,8 @@ public abstract class KvkMarkStore {
                 text = d2.l_2.a1(d2.l_2.M0(raw, "")).toString();
             }
         } catch (Exception _e) {
+            // A read error is not memoized, so the next read retries and no toggle replaces the file.
+            return text;
         }
         textCache.put(key, text);
         return text;
@@ -136,6 +138,7 @@ public abstract class KvkMarkStore {
                     s = d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(f, d2.a_2.a), "")).toString();
                 }
             } catch (Exception _e) {
+                return new LinkedHashMap<>();
             }
             textCache.put(key, s);
             text = s;
@@ -159,6 +162,7 @@ public abstract class KvkMarkStore {
         String site = d2.l_2.a1(siteId).toString();
         if (kvkId <= 0 || site.length() == 0 || site.equals("0")) return;
         LinkedHashMap<String, String> map = new LinkedHashMap<>(loadBindings(uiDir, kvkId));
+        if (!textCache.containsKey(bindCacheKey(uiDir, kvkId))) return;
         if (d2.l_2.F0(pid)) map.remove(site);
         else map.put(site, d2.l_2.a1(pid).toString());
         String text = serializeMap(map);
@@ -215,12 +219,14 @@ public abstract class KvkMarkStore {
         String id = d2.l_2.a1(siteId).toString();
         if (id.length() == 0 || id.equals("0")) return;
         List<String> sites = I1.n_2.F1(loadSites(uiDir, kvkId));
+        if (!textCache.containsKey(cacheKey(kvkId, uiDir, false))) return;
         if (!sites.remove(id)) sites.add(id);
         writeText(uiDir, kvkId, false, I1.n_2.l1(sites, ";", null, null, null, 62));
     }
 
     public static void toggleZone(@NotNull File uiDir, int kvkId, @NotNull String cellId) {
         List<String> zones = I1.n_2.F1(loadZones(uiDir, kvkId));
+        if (!textCache.containsKey(cacheKey(kvkId, uiDir, true))) return;
         if (!zones.remove(cellId)) zones.add(cellId);
         writeText(uiDir, kvkId, true, I1.n_2.l1(zones, ";", null, null, null, 62));
     }
