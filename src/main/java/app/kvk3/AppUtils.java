@@ -114,9 +114,9 @@ public class AppUtils extends app.kvk3.ShellStatus {
         Widgets.panel(null, null, null, second, $composer, 0, 0);
     }
 
-    /** Text button of the classic theme. */
-    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
-        Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, 0, 0);
+    /** Text button of the classic theme; selected highlights it (as BatteryTips.showButton does), it is never disabled. */
+    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean selected) {
+        Widgets.chip(label, selected, onClick, modifier, true, null, null, $composer, 0, 0);
     }
 
     /** Header with an icon of the game's art, a title and a subtitle. */
