@@ -309,9 +309,9 @@ public class AppUtils extends app.farm.LicenseWarnings {
                 ? counts + " · " + app.resources.LanguageRegistry.format("средняя сила {0}", faction.avgPowerText) : counts;
     }
 
-    /** Text button of the classic theme: its label and click handler; disabled when enabled is false. */
-    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean enabled) {
-        Widgets.actionButton(label, onClick, modifier, null, enabled, null, $composer, $changed, 0);
+    /** Text button of the classic theme: its label and click handler; selected highlights it, it is never disabled. */
+    public static void TextActionButton(int $changed, int $default, Object $composer, Object modifier, Object onClick, String label, boolean selected) {
+        Widgets.chip(label, selected, onClick, modifier, true, null, null, $composer, $changed, 0);
     }
 
     // Outlines the calculator's resource lists and summaries call.
