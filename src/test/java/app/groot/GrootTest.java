@@ -132,6 +132,25 @@ public class GrootTest
         assertEquals(1,Engine.sent("POST /sessions/s6/").size());
     }
 
+    // A stop the engine fails (a 502 with no JSON) keeps the running groot and its stop unmarked, so the next check stops it again.
+    @Test
+    public void failedStopIsSentAgain() throws Exception
+    {
+        GameCharacter character=new GameCharacter("g@b.c","p7","Hero","1",1,"0",false,false,Collections.emptyList());
+        VaultManager vault=new VaultManager(components,character,new GameSession(new JSONObject("{\"id\":\"s7\",\"player_id\":\"p7\"}")));
+        ScriptRunner.grootStopTimes.remove("p7");
+        ScriptRunner.grootSession.put("p7",new TimestampedText("x",System.currentTimeMillis()));
+        Engine.statuses.put("/sessions/s7/stop",502);
+        Engine.replies.put("/sessions/s7/stop","Bad Gateway");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
+        assertTrue(ScriptRunner.grootSession.containsKey("p7"));
+
+        Engine.reset();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,c)->ScriptRunner.INSTANCE.execute(vault,c));
+        assertEquals(Collections.singletonList("POST /sessions/s7/stop {\"script\":\"groot\"}"),Engine.sent("POST /sessions/s7/"));
+        assertFalse(ScriptRunner.grootSession.containsKey("p7"));
+    }
+
     // In its window an idle character's groot is started by schedule; without a licence the start is refused before anything is sent.
     @Test
     public void scheduledStartInTheWindowNeedsTheLicence() throws Exception
