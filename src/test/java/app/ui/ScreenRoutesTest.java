@@ -300,6 +300,27 @@ public class ScreenRoutesTest
         }
     }
 
+    // Job 77, in the classic theme: the first quest's hour button of the alliance's quest schedule opens its menu of 24
+    // hours; the hour picked there is shown on the button.
+    @Test
+    public void allianceScheduleHourIsPickedFromItsMenu() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/union-quests","{\"ok\":true,\"known\":true,\"limits\":{\"used\":2,\"max\":5,\"fresh\":true}}");
+        try(AppScreen s=start())
+        {
+            ThemeSettings.themeState.setValue("classic");
+            open(s,"Задачи","Квесты альянса");
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.translate("Время первого задания, UTC"),5000));
+            assertTrue(s.dump(),s.tap("00",0));
+            assertTrue(s.dump(),s.tap("05"));
+            assertTrue(s.dump(),s.dump().contains("Button \"05\""));
+        }
+        finally
+        {
+            ThemeSettings.themeState.setValue("royal");
+        }
+    }
+
     // Job 104: Dragon Valley from the events' dialog shows its planner; Старт is refused without the licence; once the
     // test's own call makes it paid (a plan with the war), it starts the session's dragon_war script and says so; Стоп
     // stops it and says so.
