@@ -217,7 +217,7 @@ object KvkScriptRunner {
             // Starts the script on the castle's session; an empty reason means it started.
             val castle = findCastle(model, playerId)
             val reason = if (castle == null) statusMessage(model, playerId, GarStatus.OFFLINE) else withContext(Dispatchers.IO) {
-                runCatching { model.container.apiClient.startSession(script, payload, castle.id) }.exceptionOrNull()?.message.orEmpty()
+                runCatching { model.container.apiClient.startSession(script, payload, castle.id) }.exceptionOrNull()?.let { it.message ?: it.toString() }.orEmpty()
             }
             if (reason.isEmpty()) {
                 cooldowns[pairKey(playerId, script)] = System.currentTimeMillis()
