@@ -133,7 +133,7 @@ internal suspend fun runScript(
 ) {
     val msg = withContext(Dispatchers.IO) {
         runCatching { net.startSession("kvk_war", body, session.id) }
-            .exceptionOrNull()?.message.orEmpty()
+            .exceptionOrNull()?.let { it.message ?: it.toString() }.orEmpty()
     }
     val shown = msg.ifEmpty {
         LanguageRegistry.translate("Скрипт запущен — ход виден в «Что делает бот» и в логе сессии.")
