@@ -279,4 +279,25 @@ public class KvkTest
         assertEquals(2,row.index);
         assertTrue(row.accepted);
     }
+
+    // An assignment file that cannot be read is left as it is by an update: the assignments it holds are not erased.
+    @Test
+    public void anUnreadableAssignmentFileIsNotOverwrittenByAnUpdate() throws Exception
+    {
+        java.io.File dir=new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(),"kvk-assign-unreadable");
+        dir.mkdirs();
+        java.io.File file=new java.io.File(dir,"kvk_assign.json");
+        String text="{\"501\":{\"site_id\":7,\"fort_kick\":1},";
+        java.nio.file.Files.write(file.toPath(),text.getBytes("UTF-8"));
+        try
+        {
+            KvkAssignments.INSTANCE.setAssignment(dir,"502",true,true);
+            assertEquals(text,new String(java.nio.file.Files.readAllBytes(file.toPath()),"UTF-8"));
+        }
+        finally
+        {
+            KvkAssignments.cache.remove(dir.getAbsolutePath());
+            file.delete();
+        }
+    }
 }
