@@ -515,6 +515,8 @@ public class KvkScreenTest
             assertEquals("502",connect.getString("player_id"));
             assertTrue(connect.getBoolean("manual"));
             assertEquals("kvk_fort_kick",Engine.lastBody("POST /sessions/s1/start ").getString("script"));
+            // started from the queue, it sends the assignment's burn setting as the direct start does
+            assertEquals(KvkAssignments.getAssignment(uiDir,"502").burnCastles?1:0,Engine.lastBody("POST /sessions/s1/start ").getJSONObject("options").getInt("burn_castles"));
 
             // the running defence keeps its assignment until it is stopped
             assertTrue(s.tap("Hero"));
