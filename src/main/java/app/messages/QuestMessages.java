@@ -149,8 +149,9 @@ public final class QuestMessages {
         if (!d2.s_2.i0(strippedHandler, handler)) {
             return null;
         }
-        // The detail keeps everything after the colon, including any leading space.
-        String detail = trimmedMessage.substring(colonIndex + 1);
+        // The detail is everything after the colon, trimmed, so the anchored patterns meet its
+        // first word.
+        String detail = d2.l_2.a1(trimmedMessage.substring(colonIndex + 1)).toString();
         // Only the first matching pattern is used, so a looser pattern placed earlier would hide a
         // stricter one below it; null means no pattern matched.
         for (AnchoredRouteAlt pattern : (List<AnchoredRouteAlt>) patterns) {
