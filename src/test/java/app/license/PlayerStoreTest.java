@@ -49,6 +49,17 @@ public class PlayerStoreTest
         assertEquals(2,store.readExtras("bob@mail.ru","42").size());
     }
 
+    // a key written with spaces around it in extra.csv is found by its plain name
+    @Test
+    public void extrasKeyedWithSpacesAreFoundByTheTrimmedKey() throws Exception
+    {
+        PlayerStore store=store("d@mail.ru");
+        File file=store.getPlayerFile("d@mail.ru","5","extra.csv");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(),"key,value\n Auto_Lava ,1\n".getBytes(StandardCharsets.UTF_8));
+        assertTrue(PlayerStore.isFlagEnabled(store,"d@mail.ru","5","auto_lava"));
+    }
+
     @Test
     public void emailsResolveByFolderOrAccountFileAndPlayerIdsStayInside() throws Exception
     {
