@@ -225,6 +225,17 @@ public class FarmJobsTest
         assertEquals(Boolean.FALSE,JobManager.INSTANCE.getRunning().getValue());
     }
 
+    // Job 57: the engine's current line about a plain technology shows as a technology step, not a Depth one.
+    @Test
+    public void batchStepOfAPlainTechnologyIsNotShownAsDepth() throws Exception
+    {
+        JobManager.state.setEventsChanged(false);
+        JobManager.INSTANCE.applyJobUpdate(new JSONObject().put("status","running")
+                .put("current","технологии: «Броня» (тип 3) ур. 2 (−1500 кристаллов)"));
+        String step=JobManager.state.getEndStatus();
+        assertTrue(step,step.startsWith("Технологии: «Броня» ур. 2 (−1"));
+    }
+
     // Job 58: the claims list of a server keeps one run per player, names odd states "waiting" and takes the
     // record flag as set when absent; an answer that is not ok falls back to the local capture sessions.
     @Test
