@@ -418,7 +418,7 @@ fun saveLavaHakaSetting(
 ) {
     // Runs in viewModelScope, so a write launched from onDispose or a toggle still finishes after
     // this screen leaves composition.
-    model.viewModelScope.launch(Dispatchers.IO) {
+    model.viewModelScope.launch(saveDispatcher) {
         store.setExtra(serverId, playerId, key, value)
     }
 }
