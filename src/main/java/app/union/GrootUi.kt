@@ -55,7 +55,6 @@ import app.ui.appColors
 import app.ui2.BotUiHelpers
 import app.widgets.GameAssetImage
 import app.widgets.SectionCard
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.time.Instant
@@ -502,7 +501,7 @@ fun launchGrootRequest(
     key: String,
     value: String
 ) {
-    model.viewModelScope.launch(Dispatchers.IO) {
+    model.viewModelScope.launch(saveDispatcher) {
         settings.setExtra(accountId, playerId, key, value)
     }
 }
