@@ -149,6 +149,19 @@ public class UnionScreensTest
         }
     }
 
+    // Job 72: a ready recruit's Нанять sends recruit for the character.
+    @Test
+    public void recruitButtonSendsRecruit() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/apply","{\"ok\":true,\"known\":true,\"in_union\":true,\"rank\":5,\"recruit\":{\"ready\":true,\"why\":\"\"}}");
+        try(AppScreen s=open("Заявки альянса"))
+        {
+            assertTrue(s.dump(),s.waitFor(LanguageRegistry.translate("Можно опубликовать — нажмите «Открыть найм»."),5000));
+            tapLast(s,LanguageRegistry.translate("Нанять"));
+            assertTrue(Engine.requests.toString(),sentAction(s,"recruit"));
+        }
+    }
+
     // Job 73: the altar's reserve window gives the day and hour; Активировать Событие asks to confirm, the summon
     // goes to the engine and its acceptance is shown.
     @Test
