@@ -278,6 +278,20 @@ public class ScreenRoutesTest
         }
     }
 
+    // Job 74: the last summon chat message's time (milliseconds from the engine) is shown in the phone's time.
+    @Test
+    public void lavaHakaShowsTheLastChatMessagesTime() throws Exception
+    {
+        Engine.replies.put("/kgai/r5/lava-haka","{\"ok\":true,\"known\":true,\"chat_last\":{\"state\":\"sent\",\"at\":1766300400000,\"kind\":\"share\"}}");
+        try(AppScreen s=start())
+        {
+            open(s,"Задачи","Лава Хака");
+            java.time.ZonedDateTime at=java.time.Instant.ofEpochMilli(1766300400000L).atZone(java.time.ZoneId.systemDefault());
+            assertTrue(s.dump(),s.waitFor(app.resources.LanguageRegistry.format("Последнее сообщение о призыве — «Поделиться» с Хакой — отправлено в чат альянса в {0}.",
+                    String.format("%02d:%02d",at.getHour(),at.getMinute())),5000));
+        }
+    }
+
     // Job 77: the alliance's quest schedule (AllianceScheduleScreen) in the quests route: the order switch, the first
     // quest's time in UTC and today's count the engine gives; the switch turns the order on and asks the engine again.
     @Test
