@@ -211,6 +211,8 @@ public class ShopTest
         Engine.replies.put("/sessions/s9/logs?after=0","{\"log_seq\":1}");
         Engine.replies.put("/sessions/s9/logs","{\"log_seq\":2,\"script\":\"mithril_shop_buy\",\"logs\":[\"SHOP_RESULT={\\\"live\\\":true,\\\"spent\\\":100,"
                 +"\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}");
+        // the shop's balance is known; the result names no balanceAfter, so the shop keeps it
+        ShopManager.INSTANCE.updateLive(ShopKind.MITHRIL,"61",new LiveSnap(true,500L,0L,0L,new java.util.HashMap(),new ArrayList(),0L,0),false);
         ShopTarget target=new ShopTarget("a@b.c","61","s9","Bob",true,false);
         ArrayList<Offer> plan=new ArrayList<>();
         plan.add(new Offer(3,100,2,50,"","Ore"));
@@ -226,28 +228,8 @@ public class ShopTest
         assertNotNull(ShopManager.INSTANCE.getCache("61",ShopKind.MITHRIL));
         assertNotNull(core.charCache.readPlayerJson("a@b.c","61",ShopKind.MITHRIL.historyFile));
         assertNull(ShopManager.state.getValue().request);
-    }
-
-    // A manual purchase of a shop whose balance is known, all bought, with a result that names no balanceAfter:
-    // the result says Куплено and the shop keeps the balance it knew.
-    @Test
-    public void fullPurchaseSaysBoughtAndKeepsTheKnownBalance() throws Exception
-    {
-        AppComponents core=KgApplication.components(RuntimeEnvironment.getApplication());
-        new java.io.File(core.storage.dataDir,"emails/a@b.c").mkdirs();
-        Engine.start();
-        Engine.reset();
-        Engine.replies.put("/sessions/s8/start","{\"ok\":true}");
-        Engine.replies.put("/sessions/s8/logs?after=0","{\"log_seq\":1}");
-        Engine.replies.put("/sessions/s8/logs","{\"log_seq\":2,\"script\":\"mithril_shop_buy\",\"logs\":[\"SHOP_RESULT={\\\"live\\\":true,"
-                +"\\\"spent\\\":100,\\\"items\\\":[{\\\"slot\\\":3,\\\"qty\\\":2,\\\"status\\\":\\\"ok\\\"}]}\"]}");
-        ShopManager.INSTANCE.updateLive(ShopKind.MITHRIL,"62",new LiveSnap(true,500L,0L,0L,new java.util.HashMap(),new ArrayList(),0L,0),false);
-        ArrayList<Offer> plan=new ArrayList<>();
-        plan.add(new Offer(3,100,2,50,"","Ore"));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,(scope,cont)->new ShopPurchaseJob(core,ShopKind.MITHRIL,
-                new ShopTarget("a@b.c","62","s8","Bob",true,false),false,plan,"daily").invoke(scope,cont));
         assertTrue(ShopManager.state.getValue().collected.title,ShopManager.state.getValue().collected.title.startsWith(app.resources.LanguageRegistry.translate("Куплено")));
-        assertEquals(500L,ShopManager.INSTANCE.getCache("62",ShopKind.MITHRIL).balance);
+        assertEquals(500L,ShopManager.INSTANCE.getCache("61",ShopKind.MITHRIL).balance);
     }
 
     // Job 80 from the start: the mithril shop's daily auto-buy as the shop screen saves it (its settings file, slot 3
