@@ -65,7 +65,7 @@ public abstract class KvkMarkStore {
     }
 
     public static String cacheKey(int kvkId, File uiDir, boolean zone) {
-        return uiDir.getAbsolutePath() + "|" + kvkId + "|" + (zone ? "" : "");
+        return uiDir.getAbsolutePath() + "|" + kvkId + "|" + (zone ? "zone" : "sites");
     }
 
     /** Reads the zone or site marks of the KVK, memoized in [textCache]. */

@@ -268,6 +268,10 @@ public class KvkScreenTest
             s.tapCanvas(0,340,330);
             assertTrue(s.dump(),s.dump().contains("Draw \"circle #FFE7A21C r 16 at 336,336\""));
             assertFalse(s.dump(),s.dump().contains("Назначение на объект"));
+            // the tower's mark is one mark, counted once on this server and in the files of all servers
+            assertTrue(s.tap("Снять все отметки"));
+            assertTrue(s.dump(),s.dump().contains(": 1, на всех серверах: 1."));
+            assertTrue(s.tap("Отмена"));
             s.tapCanvas(0,340,330);
             assertFalse(s.dump(),s.dump().contains("r 16 at 336,336"));
         }
