@@ -3,6 +3,7 @@ package callbacks;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.game.RequestBuilder;
@@ -25,7 +26,7 @@ public final class SemanticsBlock implements U1.c_2 {
     @Override
     public final Object h(Object arg) {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-        V1.i_2.e(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver,
                 LanguageRegistry.format("Цена: {0}", RequestBuilder.getLongField(0L, "amount", this.price)));
         return Unit.INSTANCE;

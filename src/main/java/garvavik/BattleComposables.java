@@ -1504,7 +1504,7 @@ public abstract class BattleComposables {
             r0.h_2 composeNodeUpdater = ComposeUtils.applyColumnPolicy(composer, columnPolicy, composer, localMap);
             // The key hash is written on insertion, or when the stored value no longer matches
             // compositeKeyHash.
-            if (composer.D() || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+            if (composer.D() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                 ComposeUtils.setKeyHash(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d(), columnModifier);
@@ -1566,7 +1566,7 @@ public abstract class BattleComposables {
                     composer.n0();
                 }
                 r0.h_2 rowUpdater = ComposeUtils.applyRowPolicy(composer, rowPolicy, composer, compCtx);
-                if (composer.D() || !V1.i_2.a(composer.P(), rowKeyHash)) {
+                if (composer.D() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                     ComposeUtils.setKeyHash(rowKeyHash, composer, rowKeyHash, rowUpdater);
                 }
                 G.d.c0(composer, r0.j_2.d(), rowMaterialized);
@@ -1588,7 +1588,7 @@ public abstract class BattleComposables {
                     composer.n0();
                 }
                 r0.h_2 innerUpdater = ComposeUtils.applyColumnPolicy(composer, innerCol, composer, innerCompCtx);
-                if (composer.D() || !V1.i_2.a(composer.P(), innerColKeyHash)) {
+                if (composer.D() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), innerColKeyHash)) {
                     ComposeUtils.setKeyHash(innerColKeyHash, composer, innerColKeyHash, innerUpdater);
                 }
                 G.d.c0(composer, r0.j_2.d(), innerColModifier);
@@ -1883,7 +1883,7 @@ public abstract class BattleComposables {
 
                 composer.a0(-1936976075);
                 // The extra warning appears only for the "enemy" capture choice.
-                if (V1.i_2.a(outerLayout.capture, "enemy")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(outerLayout.capture, "enemy")) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     String captureNote = LanguageRegistry.translate("Не проверено живьём: отряды сверх «Всегда дома» идут на чужой Престол. Во вторжении все потери — гибель, госпиталь не помогает.");
                     long noteFontSize = BotScreens.packFromDouble(12.5);
@@ -2161,7 +2161,7 @@ public abstract class BattleComposables {
                         String customText = (String) freeTextState.getValue();
                         String previewMessage = DrawerContent.chatMessagePreview(koInv.getRun().pointX,
                                 koInv.getRun().pointZ, customText, koInv.getRun().hasPoint);
-                        boolean isCardText = V1.i_2.a(chatMode, "card_text");
+                        boolean isCardText = kotlin.jvm.internal.Intrinsics.areEqual(chatMode, "card_text");
                         // The share link is passed only when the run shares the castle. Otherwise
                         // an empty string is passed.
                         ChatShareMessage(0, composer, previewMessage,
@@ -2194,7 +2194,7 @@ public abstract class BattleComposables {
 
                 composer.a0(-1936839589);
                 // The queue note repeats here only for the away mode with chat not turned off.
-                if (V1.i_2.a(mode, "away") && !V1.i_2.a(chatMode, "off")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(mode, "away") && !kotlin.jvm.internal.Intrinsics.areEqual(chatMode, "off")) {
                     iconNote("ui", "ui_icon_map_castlemini_share", "",
                             LanguageRegistry.translate("Персонажи одной лицензии пишут по очереди — не больше одного сообщения в час на чужой сервер и канал."),
                             composer, 438);
@@ -2764,7 +2764,7 @@ public abstract class BattleComposables {
             G.d.c0(composer, setCompositionContext, compositionLocalScope);
             r0.h_2 setCompoundKey = r0.j_2.g;
             // The key is written only on insert or when it differs from the stored one.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKeyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, setCompoundKey);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -2788,7 +2788,7 @@ public abstract class BattleComposables {
             }
             G.d.c0(composer, setMeasurePolicy, boxPolicy);
             G.d.c0(composer, setCompositionContext, compositionLocalScope2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKeyHash2)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash2)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash2, composer, compoundKeyHash2, setCompoundKey);
             }
             G.d.c0(composer, setModifier, materialized2);
@@ -2813,7 +2813,7 @@ public abstract class BattleComposables {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy2);
             G.d.c0(composer, setCompositionContext, compositionLocalScope3);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKeyHash3)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash3)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash3, composer, compoundKeyHash3, setCompoundKey);
             }
             G.d.c0(composer, setModifier, materialized3);
@@ -2892,7 +2892,7 @@ public abstract class BattleComposables {
             G.d.c0(composer, r0.j_2.f, boxPolicy);
             G.d.c0(composer, r0.j_2.e, compositionLocalScope);
             r0.h_2 setCompoundKey = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKeyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, setCompoundKey);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -2963,7 +2963,7 @@ public abstract class BattleComposables {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0($composer, setLocals, cardLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), cardHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), cardHash)) {
                 U2.g_2.x(cardHash, $composer, cardHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -2988,7 +2988,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, decorationPolicy);
             G.d.c0($composer, setLocals, decorationLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), decorationHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), decorationHash)) {
                 U2.g_2.x(decorationHash, $composer, decorationHash, setHash);
             }
             G.d.c0($composer, setModifier, decorationNodeModifier);
@@ -3014,7 +3014,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, rowPolicy);
             G.d.c0($composer, setLocals, rowLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), rowHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), rowHash)) {
                 U2.g_2.x(rowHash, $composer, rowHash, setHash);
             }
             G.d.c0($composer, setModifier, rowNodeModifier);
@@ -3032,7 +3032,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, badgePolicy);
             G.d.c0($composer, setLocals, badgeLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), badgeHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), badgeHash)) {
                 U2.g_2.x(badgeHash, $composer, badgeHash, setHash);
             }
             G.d.c0($composer, setModifier, badgeNodeModifier);
@@ -3056,7 +3056,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, infoPolicy);
             G.d.c0($composer, setLocals, infoLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), infoHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), infoHash)) {
                 U2.g_2.x(infoHash, $composer, infoHash, setHash);
             }
             G.d.c0($composer, setModifier, infoNodeModifier);
@@ -3073,7 +3073,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, titleRowPolicy);
             G.d.c0($composer, setLocals, titleRowLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), titleRowHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), titleRowHash)) {
                 U2.g_2.x(titleRowHash, $composer, titleRowHash, setHash);
             }
             G.d.c0($composer, setModifier, titleRowNodeModifier);
@@ -3106,7 +3106,7 @@ public abstract class BattleComposables {
                 }
                 G.d.c0($composer, setMeasurePolicy, tickPolicy);
                 G.d.c0($composer, setLocals, tickLocals);
-                if ($composer.O_3 || !V1.i_2.a($composer.P(), tickHash)) {
+                if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), tickHash)) {
                     U2.g_2.x(tickHash, $composer, tickHash, setHash);
                 }
                 G.d.c0($composer, setModifier, tickNodeModifier);
@@ -3152,7 +3152,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, progressRowPolicy);
             G.d.c0($composer, setLocals, progressRowLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), progressRowHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), progressRowHash)) {
                 U2.g_2.x(progressRowHash, $composer, progressRowHash, setHash);
             }
             G.d.c0($composer, setModifier, progressRowNodeModifier);
@@ -3173,7 +3173,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, progressColumnPolicy);
             G.d.c0($composer, setLocals, progressColumnLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), progressColumnHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), progressColumnHash)) {
                 U2.g_2.x(progressColumnHash, $composer, progressColumnHash, setHash);
             }
             G.d.c0($composer, setModifier, progressColumnNodeModifier);

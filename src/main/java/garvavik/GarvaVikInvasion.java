@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the invasion data the game reports. equals, hashCode and toString each
@@ -107,7 +108,7 @@ public final class GarvaVikInvasion {
 			return false;
 		}
 		GarvaVikInvasion garvaVikInvasion = (GarvaVikInvasion) obj;
-		if (this.known != garvaVikInvasion.known || this.stageIsInvasion != garvaVikInvasion.stageIsInvasion || this.homeServer != garvaVikInvasion.homeServer || this.attackSid != garvaVikInvasion.attackSid || this.defenseSid != garvaVikInvasion.defenseSid || !V1.i_2.a(this.role, garvaVikInvasion.role) || this.peaceHint != garvaVikInvasion.peaceHint || this.protectUntil != garvaVikInvasion.protectUntil || this.foreignOwner != garvaVikInvasion.foreignOwner || this.targetServer != garvaVikInvasion.targetServer || this.awayAllowed != garvaVikInvasion.awayAllowed || !V1.i_2.a(this.cross, garvaVikInvasion.cross) || this.duelAttack != garvaVikInvasion.duelAttack || this.duelDefense != garvaVikInvasion.duelDefense || this.winningStreak != garvaVikInvasion.winningStreak || !V1.i_2.a(this.chatLangs, garvaVikInvasion.chatLangs) || !V1.i_2.a(this.run, garvaVikInvasion.run)) {
+		if (this.known != garvaVikInvasion.known || this.stageIsInvasion != garvaVikInvasion.stageIsInvasion || this.homeServer != garvaVikInvasion.homeServer || this.attackSid != garvaVikInvasion.attackSid || this.defenseSid != garvaVikInvasion.defenseSid || !Intrinsics.areEqual(this.role, garvaVikInvasion.role) || this.peaceHint != garvaVikInvasion.peaceHint || this.protectUntil != garvaVikInvasion.protectUntil || this.foreignOwner != garvaVikInvasion.foreignOwner || this.targetServer != garvaVikInvasion.targetServer || this.awayAllowed != garvaVikInvasion.awayAllowed || !Intrinsics.areEqual(this.cross, garvaVikInvasion.cross) || this.duelAttack != garvaVikInvasion.duelAttack || this.duelDefense != garvaVikInvasion.duelDefense || this.winningStreak != garvaVikInvasion.winningStreak || !Intrinsics.areEqual(this.chatLangs, garvaVikInvasion.chatLangs) || !Intrinsics.areEqual(this.run, garvaVikInvasion.run)) {
 			return false;
 		}
 		return true;

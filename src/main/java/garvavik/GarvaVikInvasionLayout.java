@@ -1,6 +1,7 @@
 package garvavik;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of texts and visibility flags for the invasion screen, compared by value over all
@@ -102,9 +103,9 @@ public final class GarvaVikInvasionLayout {
 			return false;
 		}
 		GarvaVikInvasionLayout garvaVikInvasionLayout = (GarvaVikInvasionLayout) obj;
-		// The texts and the list are compared with V1.i_2.a, and the booleans with !=. A new field
+		// The texts and the list are compared with Intrinsics.areEqual, and the booleans with !=. A new field
 		// must be added here, to hashCode and to toString together.
-		if (!V1.i_2.a(this.peace, garvaVikInvasionLayout.peace) || !V1.i_2.a(this.mode, garvaVikInvasionLayout.mode) || !V1.i_2.a(this.capture, garvaVikInvasionLayout.capture) || !V1.i_2.a(this.captures, garvaVikInvasionLayout.captures) || this.awayAllowed != garvaVikInvasionLayout.awayAllowed || this.applies != garvaVikInvasionLayout.applies || this.showMode != garvaVikInvasionLayout.showMode || this.showCapture != garvaVikInvasionLayout.showCapture || this.showTp != garvaVikInvasionLayout.showTp || this.showReturn != garvaVikInvasionLayout.showReturn || this.showReturnsMax != garvaVikInvasionLayout.showReturnsMax || this.showHome != garvaVikInvasionLayout.showHome || this.showServer != garvaVikInvasionLayout.showServer || this.showChat != garvaVikInvasionLayout.showChat || this.showChatDetails != garvaVikInvasionLayout.showChatDetails || this.oldGarrison != garvaVikInvasionLayout.oldGarrison || this.oldTowers != garvaVikInvasionLayout.oldTowers || this.oldStrike != garvaVikInvasionLayout.oldStrike || this.oldAttack != garvaVikInvasionLayout.oldAttack || this.oldTeleport != garvaVikInvasionLayout.oldTeleport || this.oldTeleportAuto != garvaVikInvasionLayout.oldTeleportAuto || this.oldHold != garvaVikInvasionLayout.oldHold || this.oldHeal != garvaVikInvasionLayout.oldHeal) {
+		if (!Intrinsics.areEqual(this.peace, garvaVikInvasionLayout.peace) || !Intrinsics.areEqual(this.mode, garvaVikInvasionLayout.mode) || !Intrinsics.areEqual(this.capture, garvaVikInvasionLayout.capture) || !Intrinsics.areEqual(this.captures, garvaVikInvasionLayout.captures) || this.awayAllowed != garvaVikInvasionLayout.awayAllowed || this.applies != garvaVikInvasionLayout.applies || this.showMode != garvaVikInvasionLayout.showMode || this.showCapture != garvaVikInvasionLayout.showCapture || this.showTp != garvaVikInvasionLayout.showTp || this.showReturn != garvaVikInvasionLayout.showReturn || this.showReturnsMax != garvaVikInvasionLayout.showReturnsMax || this.showHome != garvaVikInvasionLayout.showHome || this.showServer != garvaVikInvasionLayout.showServer || this.showChat != garvaVikInvasionLayout.showChat || this.showChatDetails != garvaVikInvasionLayout.showChatDetails || this.oldGarrison != garvaVikInvasionLayout.oldGarrison || this.oldTowers != garvaVikInvasionLayout.oldTowers || this.oldStrike != garvaVikInvasionLayout.oldStrike || this.oldAttack != garvaVikInvasionLayout.oldAttack || this.oldTeleport != garvaVikInvasionLayout.oldTeleport || this.oldTeleportAuto != garvaVikInvasionLayout.oldTeleportAuto || this.oldHold != garvaVikInvasionLayout.oldHold || this.oldHeal != garvaVikInvasionLayout.oldHeal) {
 			return false;
 		}
 		return true;

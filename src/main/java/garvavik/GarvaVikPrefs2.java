@@ -1,6 +1,7 @@
 package garvavik;
 
 import app.farm.BattlePassStatus;
+import kotlin.jvm.internal.Intrinsics;
 import l.L_2;
 
 import org.json.JSONException;
@@ -54,20 +55,20 @@ public final class GarvaVikPrefs2 {
     }
 
     /**
-     * Each String parameter goes through V1.i_2.e with its own field name. The ints and booleans
+     * Each String parameter goes through Intrinsics.checkNotNullParameter with its own field name. The ints and booleans
      * are stored as given, with no range check here.
      */
     public GarvaVikPrefs2(String squads, boolean attack, int holdMinutes, int keepHome, int garrison, int rotateBelow, boolean heal, int healMax, String strikeMode, int strikeWindow, boolean rally, int rallyWait, boolean tpAuto, int tpRing, String tpBack, boolean shieldAfter, String towerMode, String towersPick, boolean noGather, String invPeace, String invMode, String invCapture, boolean invTp, boolean invReturn, int invReturnsMax, int invHome, int invServer, String invChat, int invChatMinutes, int invChatChannel, String invChatText) {
-        V1.i_2.e(squads, "squads");
-        V1.i_2.e(strikeMode, "strikeMode");
-        V1.i_2.e(tpBack, "tpBack");
-        V1.i_2.e(towerMode, "towerMode");
-        V1.i_2.e(towersPick, "towersPick");
-        V1.i_2.e(invPeace, "invPeace");
-        V1.i_2.e(invMode, "invMode");
-        V1.i_2.e(invCapture, "invCapture");
-        V1.i_2.e(invChat, "invChat");
-        V1.i_2.e(invChatText, "invChatText");
+        Intrinsics.checkNotNullParameter(squads, "squads");
+        Intrinsics.checkNotNullParameter(strikeMode, "strikeMode");
+        Intrinsics.checkNotNullParameter(tpBack, "tpBack");
+        Intrinsics.checkNotNullParameter(towerMode, "towerMode");
+        Intrinsics.checkNotNullParameter(towersPick, "towersPick");
+        Intrinsics.checkNotNullParameter(invPeace, "invPeace");
+        Intrinsics.checkNotNullParameter(invMode, "invMode");
+        Intrinsics.checkNotNullParameter(invCapture, "invCapture");
+        Intrinsics.checkNotNullParameter(invChat, "invChat");
+        Intrinsics.checkNotNullParameter(invChatText, "invChatText");
         this.squads = squads;
         this.attack = attack;
         this.holdMinutes = holdMinutes;
@@ -107,7 +108,7 @@ public final class GarvaVikPrefs2 {
     }
 
     /**
-     * Compares all 31 fields, Strings through V1.i_2.a and primitives with !=. This has to stay in
+     * Compares all 31 fields, Strings through Intrinsics.areEqual and primitives with !=. This has to stay in
      * step with hashCode so that equal prefs hash alike.
      */
     @Override // java.lang.Object
@@ -119,7 +120,7 @@ public final class GarvaVikPrefs2 {
             return false;
         }
         GarvaVikPrefs2 garvaVikPrefs = (GarvaVikPrefs2) obj;
-        if (!V1.i_2.a(this.squads, garvaVikPrefs.squads)) {
+        if (!Intrinsics.areEqual(this.squads, garvaVikPrefs.squads)) {
             return false;
         }
         if (this.attack != garvaVikPrefs.attack) {
@@ -143,7 +144,7 @@ public final class GarvaVikPrefs2 {
         if (this.healMax != garvaVikPrefs.healMax) {
             return false;
         }
-        if (!V1.i_2.a(this.strikeMode, garvaVikPrefs.strikeMode)) {
+        if (!Intrinsics.areEqual(this.strikeMode, garvaVikPrefs.strikeMode)) {
             return false;
         }
         if (this.strikeWindow != garvaVikPrefs.strikeWindow) {
@@ -161,28 +162,28 @@ public final class GarvaVikPrefs2 {
         if (this.tpRing != garvaVikPrefs.tpRing) {
             return false;
         }
-        if (!V1.i_2.a(this.tpBack, garvaVikPrefs.tpBack)) {
+        if (!Intrinsics.areEqual(this.tpBack, garvaVikPrefs.tpBack)) {
             return false;
         }
         if (this.shieldAfter != garvaVikPrefs.shieldAfter) {
             return false;
         }
-        if (!V1.i_2.a(this.towerMode, garvaVikPrefs.towerMode)) {
+        if (!Intrinsics.areEqual(this.towerMode, garvaVikPrefs.towerMode)) {
             return false;
         }
-        if (!V1.i_2.a(this.towersPick, garvaVikPrefs.towersPick)) {
+        if (!Intrinsics.areEqual(this.towersPick, garvaVikPrefs.towersPick)) {
             return false;
         }
         if (this.noGather != garvaVikPrefs.noGather) {
             return false;
         }
-        if (!V1.i_2.a(this.invPeace, garvaVikPrefs.invPeace)) {
+        if (!Intrinsics.areEqual(this.invPeace, garvaVikPrefs.invPeace)) {
             return false;
         }
-        if (!V1.i_2.a(this.invMode, garvaVikPrefs.invMode)) {
+        if (!Intrinsics.areEqual(this.invMode, garvaVikPrefs.invMode)) {
             return false;
         }
-        if (!V1.i_2.a(this.invCapture, garvaVikPrefs.invCapture)) {
+        if (!Intrinsics.areEqual(this.invCapture, garvaVikPrefs.invCapture)) {
             return false;
         }
         if (this.invTp != garvaVikPrefs.invTp) {
@@ -200,7 +201,7 @@ public final class GarvaVikPrefs2 {
         if (this.invServer != garvaVikPrefs.invServer) {
             return false;
         }
-        if (!V1.i_2.a(this.invChat, garvaVikPrefs.invChat)) {
+        if (!Intrinsics.areEqual(this.invChat, garvaVikPrefs.invChat)) {
             return false;
         }
         if (this.invChatMinutes != garvaVikPrefs.invChatMinutes) {
@@ -209,7 +210,7 @@ public final class GarvaVikPrefs2 {
         if (this.invChatChannel != garvaVikPrefs.invChatChannel) {
             return false;
         }
-        return V1.i_2.a(this.invChatText, garvaVikPrefs.invChatText);
+        return Intrinsics.areEqual(this.invChatText, garvaVikPrefs.invChatText);
     }
 
     /**
@@ -280,7 +281,7 @@ public final class GarvaVikPrefs2 {
         // which go in as stored.
         parts[0] = squadsText;
         parts[1] = this.attack ? "1" : "0";
-        if (V1.i_2.a(this.towerMode, "off")) {
+        if (Intrinsics.areEqual(this.towerMode, "off")) {
             towerFlag = "0";
         } else {
             towerFlag = "1";
@@ -326,7 +327,7 @@ public final class GarvaVikPrefs2 {
     public final void writeInvites(JSONObject doc) throws JSONException {
         // Mutates doc in place. Keys other than the inv_ entries written here are left as they
         // were, and "inv_ring" is removed even if it was never set.
-        V1.i_2.e(doc, "doc");
+        Intrinsics.checkNotNullParameter(doc, "doc");
         doc.put("inv_peace", BattlePassStatus.toBoolString(this.invPeace));
         doc.put("inv_mode", this.invMode);
         doc.put("inv_capture", this.invCapture);
@@ -450,16 +451,16 @@ public final class GarvaVikPrefs2 {
         }
         // The checks run after masking, so with a bit set, the value tested is source's field
         // rather than the discarded argument.
-        V1.i_2.e(squads, "squads");
-        V1.i_2.e(strikeMode, "strikeMode");
-        V1.i_2.e(tpBack, "tpBack");
-        V1.i_2.e(towerMode, "towerMode");
-        V1.i_2.e(towersPick, "towersPick");
-        V1.i_2.e(invPeace, "invPeace");
-        V1.i_2.e(invMode, "invMode");
-        V1.i_2.e(invCapture, "invCapture");
-        V1.i_2.e(invChat, "invChat");
-        V1.i_2.e(invChatText, "invChatText");
+        Intrinsics.checkNotNullParameter(squads, "squads");
+        Intrinsics.checkNotNullParameter(strikeMode, "strikeMode");
+        Intrinsics.checkNotNullParameter(tpBack, "tpBack");
+        Intrinsics.checkNotNullParameter(towerMode, "towerMode");
+        Intrinsics.checkNotNullParameter(towersPick, "towersPick");
+        Intrinsics.checkNotNullParameter(invPeace, "invPeace");
+        Intrinsics.checkNotNullParameter(invMode, "invMode");
+        Intrinsics.checkNotNullParameter(invCapture, "invCapture");
+        Intrinsics.checkNotNullParameter(invChat, "invChat");
+        Intrinsics.checkNotNullParameter(invChatText, "invChatText");
         return new GarvaVikPrefs2(squads, attack, holdMinutes, keepHome, garrison,
                 rotateBelow, heal, healMax, strikeMode, strikeWindow, rally,
                 rallyWait, tpAuto, tpRing, tpBack, shieldAfter, towerMode,

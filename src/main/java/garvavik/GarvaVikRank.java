@@ -1,5 +1,7 @@
 package garvavik;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a union with a timeS value. Equality and hashing both use exactly these two fields.
  */
@@ -26,7 +28,7 @@ public final class GarvaVikRank {
             return false;
         }
         GarvaVikRank garvaVikRank = (GarvaVikRank) obj;
-        if (!V1.i_2.a(this.union, garvaVikRank.union)) {
+        if (!Intrinsics.areEqual(this.union, garvaVikRank.union)) {
             return false;
         }
         return this.timeS == garvaVikRank.timeS;

@@ -3,6 +3,7 @@ package kvk;
 import app.farm.FarmJsonParser;
 import app.farm.SlotConfig;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ public final class FarmSlotsWriter implements U1.c_2 {
     @Override
     public final Object h(Object obj) {
         JSONObject doc = (JSONObject) obj;
-        V1.i_2.e(doc, "doc");
+        Intrinsics.checkNotNullParameter(doc, "doc");
         JSONArray array = new JSONArray();
         for (Object slot : this.slots) {
             array.put(FarmJsonParser.writeSlot((SlotConfig) slot));

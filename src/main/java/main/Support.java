@@ -2,6 +2,7 @@ package main;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Small outlined helpers. */
 public abstract class Support {
@@ -13,7 +14,7 @@ public abstract class Support {
     /** Whether text lower-cased in locale is one of values. */
     public static boolean lowerCaseIn(String text, Locale locale, String message, Set values) {
         String lower = text.toLowerCase(locale);
-        V1.i_2.d(lower, message);
+        Intrinsics.checkNotNullExpressionValue(lower, message);
         return values.contains(lower);
     }
 

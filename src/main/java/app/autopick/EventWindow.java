@@ -1,6 +1,7 @@
 package app.autopick;
 
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start and end of an event in milliseconds; a {@code null} bound is not set.
@@ -49,8 +50,8 @@ public final class EventWindow {
         if (!(other instanceof EventWindow)) return false;
         EventWindow o = (EventWindow) other;
         if (found != o.found) return false;
-        if (!V1.i_2.a(startsMs, o.startsMs)) return false;
-        if (!V1.i_2.a(endsMs, o.endsMs)) return false;
+        if (!Intrinsics.areEqual(startsMs, o.startsMs)) return false;
+        if (!Intrinsics.areEqual(endsMs, o.endsMs)) return false;
         return true;
     }
 

@@ -7,6 +7,7 @@ import app.messages.GameTextHelper;
 import app.resources.LanguageRegistry;
 import app.roster.RosterChar;
 import app.text.RegexMatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One small function per id, shared by many call sites. Ids 1 to 7 render the red-envelope claim
@@ -23,7 +24,7 @@ public final class ActionDispatcher implements U1.c_2, U1.e_2 {
     @Override
     public final Object h(Object obj) {
         RosterChar rosterChar = (RosterChar) obj;
-        V1.i_2.e(rosterChar, "it");
+        Intrinsics.checkNotNullParameter(rosterChar, "it");
         // The player id is unique in the roster, so it keys the list rows.
         return rosterChar.source.playerId;
     }

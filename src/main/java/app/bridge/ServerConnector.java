@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -236,7 +237,7 @@ public final class ServerConnector implements PeerHost {
                     // names is built under the same lock and is index-aligned with config.servers.
                     JSONObject lastBusy = new JSONObject().put("key", names.get(currentIndex)).put("rtt_ms", rttObj);
                     Long busyTime = (Long) this.busyUntil.get(server);
-                    serversArr.put(lastBusy.put("busy", (busyTime != null ? busyTime : 0L) > currentTime).put("bad", ((Long) this.cooldownUntil.get(server) != null ? (Long) this.cooldownUntil.get(server) : 0L) > currentTime).put("current", session != null && V1.i_2.a(session.serverUrl, server)));
+                    serversArr.put(lastBusy.put("busy", (busyTime != null ? busyTime : 0L) > currentTime).put("bad", ((Long) this.cooldownUntil.get(server) != null ? (Long) this.cooldownUntil.get(server) : 0L) > currentTime).put("current", session != null && Intrinsics.areEqual(session.serverUrl, server)));
                 }
             }
             // Falls back to "" when there is no open session or its URL is not configured.
@@ -381,7 +382,7 @@ public final class ServerConnector implements PeerHost {
     }
 
     public final void handleDenied() {
-        if (V1.i_2.a(this.linkState, "denied") && !this.stopped) {
+        if (Intrinsics.areEqual(this.linkState, "denied") && !this.stopped) {
             DenyBackoff backoff = this.rateLimiter;
             // Milliseconds since construction, plus one, so the first stamp is never 0. backoff
             // treats a stamp of 0 as never stamped.
@@ -468,12 +469,12 @@ public final class ServerConnector implements PeerHost {
             boolean enabled = true;
             try {
                 String content = d2.l_2.a1(S1.l_2.W0(driveFile, d2.a_2.a)).toString();
-                enabled = V1.i_2.a(content, "1");
+                enabled = Intrinsics.areEqual(content, "1");
             } catch (Exception exc) {
             }
             return enabled;
         }
-        return !V1.i_2.a(System.getenv("KGAI_DRIVE"), "0");
+        return !Intrinsics.areEqual(System.getenv("KGAI_DRIVE"), "0");
     }
 
     /**
@@ -514,10 +515,10 @@ public final class ServerConnector implements PeerHost {
     public final String resolveSeatState() {
         String errorMsg = this.linkError;
         String currentState = this.linkState;
-        if (V1.i_2.a(currentState, "denied") && !d2.l_2.F0(errorMsg)) {
+        if (Intrinsics.areEqual(currentState, "denied") && !d2.l_2.F0(errorMsg)) {
             return errorMsg;
         }
-        if (V1.i_2.a(currentState, "held") || V1.i_2.a(currentState, "yielded")) {
+        if (Intrinsics.areEqual(currentState, "held") || Intrinsics.areEqual(currentState, "yielded")) {
             return this.config.messages.held;
         }
         return this.config.messages.noLink;
@@ -743,7 +744,7 @@ public final class ServerConnector implements PeerHost {
      */
     public final void selectServer(String serverKey, String reason) {
         synchronized (this.selectionLock) {
-            if (V1.i_2.a(this.selectedServer, reason)) {
+            if (Intrinsics.areEqual(this.selectedServer, reason)) {
                 return;
             }
             this.selectedServer = reason;
@@ -850,12 +851,12 @@ public final class ServerConnector implements PeerHost {
         synchronized (network.lock) {
             if (serverKey.length() > 0) {
                 ((LinkedHashSet) network.host).remove(serverKey);
-                if (V1.i_2.a((String) network.reportedKeys, serverKey)) {
+                if (Intrinsics.areEqual((String) network.reportedKeys, serverKey)) {
                     network.reportedKeys = "";
                 }
             }
             
-            if (hasActiveSession && serverKey.length() > 0 && V1.i_2.a((String) network.executor, serverKey)) {
+            if (hasActiveSession && serverKey.length() > 0 && Intrinsics.areEqual((String) network.executor, serverKey)) {
                 lostSingleNet = true;
             }
             otherNetworksActive = !((LinkedHashSet) network.host).isEmpty() || ((String) network.reportedKeys).length() > 0;
@@ -888,12 +889,12 @@ public final class ServerConnector implements PeerHost {
         if (index < 0) {
             return;
         }
-        boolean keyMatches = V1.i_2.a(I1.n_2.i1(index, this.serverList()), selectedKey);
+        boolean keyMatches = Intrinsics.areEqual(I1.n_2.i1(index, this.serverList()), selectedKey);
         if (!keyMatches) {
             return;
         }
         synchronized (this.selectionLock) {
-            if (isManual || !V1.i_2.a(this.lastFailedServer, selectedKey)) {
+            if (isManual || !Intrinsics.areEqual(this.lastFailedServer, selectedKey)) {
                 this.lastFailedServer = selectedKey;
                 this.failStreak = 0;
             }
@@ -1053,7 +1054,7 @@ public final class ServerConnector implements PeerHost {
         
         // Logs once per manual choice while it stays denied. lastManualServer is reset when the
         // preference becomes usable again, so a later denial logs again.
-        if (manualChoice != null && !V1.i_2.a(this.lastManualServer, manualChoice)) {
+        if (manualChoice != null && !Intrinsics.areEqual(this.lastManualServer, manualChoice)) {
             this.lastManualServer = manualChoice;
             log("сервер " + manualChoice + " выбран вручную, но связь с ним замерзает из этой сети — пока работаю через другой, если он отвечает (45 мин; выбор не меняю)");
         }
@@ -1099,7 +1100,7 @@ public final class ServerConnector implements PeerHost {
                 synchronized (this.selectionLock) {
                     // Three or more automatic selections of the data server within the block
                     // window mean it keeps failing to connect, so it is skipped.
-                    if (V1.i_2.a(this.lastFailedServer, dataServer) && this.failStreak >= 3 && System.currentTimeMillis() < this.blockedUntil) {
+                    if (Intrinsics.areEqual(this.lastFailedServer, dataServer) && this.failStreak >= 3 && System.currentTimeMillis() < this.blockedUntil) {
                         isBlockedByDials = true;
                     }
                 }
@@ -1237,7 +1238,7 @@ public final class ServerConnector implements PeerHost {
                 // Keep the server the sync last used unless the fastest one is clearly faster
                 for (Object rowObj : filteredPings) {
                     ServerRow2 row = (ServerRow2) rowObj;
-                    if (V1.i_2.a(row.url, finalReady)) {
+                    if (Intrinsics.areEqual(row.url, finalReady)) {
                         // The sync's last server wins unless the fastest one is both under 70% of
                         // its RTT and more than 40 ms quicker. With the last server at 100 ms and
                         // the fastest at 65 ms, 65 < 70 but the gap is only 35, so the last server

@@ -19,6 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,7 +123,7 @@ public final class Top1MoveTracker {
         // and logOnce keeps their messages to one each.
         String marker = top1.event + "|" + top1.wait + "|" + top1.waitUntil;
         synchronized (this.lock) {
-            if (V1.i_2.a(((HashMap) this.seenTasks).get(character), marker)) {
+            if (Intrinsics.areEqual(((HashMap) this.seenTasks).get(character), marker)) {
                 return;
             }
         }
@@ -132,7 +133,7 @@ public final class Top1MoveTracker {
         long lastAt = 0;
         synchronized (this.lock) {
             ArrayList arrayList = (ArrayList) this.movedTasks;
-            V1.i_2.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             alreadyMoved = arrayList.contains(taskKey);
             lastAt = this.lastMoveAt;
         }
@@ -155,7 +156,7 @@ public final class Top1MoveTracker {
             File file = new File(dataDir, "server_restore.txt");
             // The return option counts as off only when the file holds "0". Any read error leaves
             // it counted as on.
-            returnDisabled = file.isFile() && V1.i_2.a(d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString(), "0");
+            returnDisabled = file.isFile() && Intrinsics.areEqual(d2.l_2.a1(d2.l_2.M0(S1.l_2.W0(file, d2.a_2.a), "\ufeff")).toString(), "0");
         } catch (Exception unused) {
         }
         if (returnDisabled) {
@@ -187,7 +188,7 @@ public final class Top1MoveTracker {
             ((TaggedHolder) this.host).sendText(prefix + "пока шёл замер, задача пошла дальше — не переезжаю");
             return;
         }
-        if (!V1.i_2.a(((TaggedHolder) this.host).getCurrentPeerName(), currentPeerName)) {
+        if (!Intrinsics.areEqual(((TaggedHolder) this.host).getCurrentPeerName(), currentPeerName)) {
             ((TaggedHolder) this.host).sendText(prefix + "пока шёл замер, связь или выбор сервера сменились — не переезжаю");
             return;
         }
@@ -205,7 +206,7 @@ public final class Top1MoveTracker {
                     break;
                 } else {
                     found = it.next();
-                    if (V1.i_2.a(((ServerRow) found).id, currentPeerName)) {
+                    if (Intrinsics.areEqual(((ServerRow) found).id, currentPeerName)) {
                         break;
                     }
                 }
@@ -239,7 +240,7 @@ public final class Top1MoveTracker {
                     break;
                 } else {
                     lastFound = it2.previous();
-                    if (V1.i_2.a(((ServerRow) lastFound).id, currentPeerName)) {
+                    if (Intrinsics.areEqual(((ServerRow) lastFound).id, currentPeerName)) {
                         break;
                     }
                 }
@@ -253,7 +254,7 @@ public final class Top1MoveTracker {
                     ArrayList candidates = new ArrayList();
                     for (Object candidate : peers) {
                         ServerRow row = (ServerRow) candidate;
-                        if (!V1.i_2.a(row.id, currentPeerName) && row.pingMs != Double.MAX_VALUE && !row.disabled) {
+                        if (!Intrinsics.areEqual(row.id, currentPeerName) && row.pingMs != Double.MAX_VALUE && !row.disabled) {
                             candidates.add(candidate);
                         }
                     }
@@ -291,10 +292,10 @@ public final class Top1MoveTracker {
             }
             // targetId was taken from a row of peers, so this loop always finds it.
             for (ServerRow target : (ArrayList<ServerRow>) peers) {
-                if (V1.i_2.a(target.id, targetId)) {
+                if (Intrinsics.areEqual(target.id, targetId)) {
                     synchronized (this.lock) {
                         ArrayList moved = (ArrayList) this.movedTasks;
-                        V1.i_2.b(moved);
+                        Intrinsics.checkNotNull(moved);
                         // Removing before adding moves the key to the end. Only the 20 newest keys
                         // are kept.
                         moved.remove(taskKey);
@@ -376,7 +377,7 @@ public final class Top1MoveTracker {
         synchronized (this.lock) {
             JSONObject jSONObjectPut = new JSONObject().put("last_at", this.lastMoveAt);
             ArrayList arrayList = (ArrayList) this.movedTasks;
-            V1.i_2.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             json = jSONObjectPut.put("moved", new JSONArray(I1.n_2.D1(arrayList))).toString();
         }
         try {

@@ -30,6 +30,7 @@ import app.ui.LicenseCheckJob;
 import app.ui.MainViewModel;
 import app.update.ActionLambda;
 import app.util.heap.AppScope;
+import kotlin.jvm.internal.Intrinsics;
 import ui.StateCallback;
 
 import java.io.File;
@@ -174,7 +175,7 @@ public final class ActionTask implements U1.a_2 {
                         }
                     }
                     JSONObject jSONObject = (JSONObject) obj4;
-                    V1.i_2.b(jSONObject);
+                    Intrinsics.checkNotNull(jSONObject);
                     calcViewModel.planRun(screenState, (String) obj5, jSONObject, (JSONObject) obj3);
                 }
                 return unit;
@@ -218,7 +219,7 @@ public final class ActionTask implements U1.a_2 {
                             break;
                         } else {
                             obj = it.next();
-                            if (V1.i_2.a(((KvkWho) obj).pid, str2)) {
+                            if (Intrinsics.areEqual(((KvkWho) obj).pid, str2)) {
                                 break;
                             }
                         }

@@ -1510,7 +1510,7 @@ public abstract class CalculatorSections {
     }
 
     public static int optClampedInt(String key, JSONObject object) {
-        V1.i_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // Values outside int range are pinned to its bounds, so 3000000000 becomes 2147483647
         // instead of wrapping negative.
         return (int) CharacterResetDialogKt.coerceInLong(readLong(key, object), -2147483648L, 2147483647L);
@@ -1544,7 +1544,7 @@ public abstract class CalculatorSections {
                         opt = null;
                     }
                     Boolean available = opt instanceof Boolean ? (Boolean) opt : null;
-                    if (V1.i_2.a(available, Boolean.FALSE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(available, Boolean.FALSE)) {
                         locked.add(rank);
                     }
                 }
@@ -1552,7 +1552,7 @@ public abstract class CalculatorSections {
                 for (JSONObject rankData : locked) {
                     String num = Long.toString(readLong("rank", rankData));
                     String needs = valueToString(optValue("needs", rankData));
-                    V1.i_2.e(needs, "needs");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needs, "needs");
                     // Known needs codes adv1 to adv3 get translated labels and any other code is
                     // shown as is. Rank 5 needing adv2 gives "5 (<label for adv2>)".
                     lockedLabels.add(num + " (" + (switch (needs) {
@@ -1603,7 +1603,7 @@ public abstract class CalculatorSections {
     }
 
     public static JSONObject getJsonObject(String key, JSONObject object) {
-        V1.i_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         Object value = optValue(key, object);
         // Returns null when the value is missing or not a JSONObject.
         return value instanceof JSONObject ? (JSONObject) value : null;
@@ -1665,7 +1665,7 @@ public abstract class CalculatorSections {
             for (int stage = 1; stage < 7; stage++) {
                 JSONObject stageData = null;
                 String key = String.valueOf(stage);
-                V1.i_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 if (stages != null && stages.has(key)) {
                     Object opt2 = stages.opt(key);
                     stageData = (opt2 == null || opt2.equals(JSONObject.NULL)) ? null : opt2 instanceof JSONObject ? (JSONObject) opt2 : null;
@@ -3025,7 +3025,7 @@ public abstract class CalculatorSections {
 			G.d.c0($composer, r0.j_2.e, rememberCompositionContext);
 
 			r0.h_2 updater = r0.j_2.g;
-			if ($composer.O_3 || !V1.i_2.a($composer.P(), compoundKeyHash)) {
+			if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
 				ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, updater);
 			}
 
@@ -3188,7 +3188,7 @@ public abstract class CalculatorSections {
 			G.d.c0($composer, r0.j_2.e, rememberCompositionContext);
 
 			r0.h_2 updater = r0.j_2.g;
-			if ($composer.O_3 || !V1.i_2.a($composer.P(), compoundKeyHash)) {
+			if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
 				ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, updater);
 			}
 
@@ -3270,7 +3270,7 @@ public abstract class CalculatorSections {
 				composer.a0(2103880801);
 				// A "free" entry renders as one row, label × count with its points. Every other
 				// kind shows a section row plus one indented line per nested step.
-				if (V1.i_2.a(valueToString(optValue("kind", jSONObject)), "free")) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("kind", jSONObject)), "free")) {
 					List list = LanguageRegistry.LANGUAGES;
 					GameWidgets.drawLabelValueRow(LanguageRegistry.format("Без трат: {0} × {1}", LanguageRegistry.translate(valueToString(optValue("label", jSONObject))), readLong("count", jSONObject)), formatThousands(readLong("points", jSONObject)), null, 0.0f, null, composer, 0, 28);
 					// Both branches close the group opened at the top of the iteration, so every
@@ -3298,7 +3298,7 @@ public abstract class CalculatorSections {
 					Iterator<JSONObject> it = getJsonObjectList("steps", jSONObject).iterator();
 					while (it.hasNext()) {
 						JSONObject toStepJson = it.next();
-						V1.i_2.e(toStepJson, "step");
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toStepJson, "step");
 						String strValueToString = valueToString(optValue("section", toStepJson));
 						String strValueToString2 = valueToString(optValue("key", toStepJson));
 						String strConcatWith;
@@ -3413,10 +3413,10 @@ public abstract class CalculatorSections {
 	}
 
 	public static final void drawTargetAndCurrent(String str, U1.c_2 function1, String str2, U1.c_2 function12, G.r_2 composer, final int i) {
-		V1.i_2.e(str, "target");
-		V1.i_2.e(function1, "onTarget");
-		V1.i_2.e(str2, "current");
-		V1.i_2.e(function12, "onCurrent");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "target");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onTarget");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "current");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "onCurrent");
 		composer.c0(-1284860139);
 		int i2;
 		if ((i & 6) == 0) {
@@ -3460,7 +3460,7 @@ public abstract class CalculatorSections {
 			ComposerUtils.set(composer, composeNodeUpdater2, compositionContext);
 			ComposeNodeUpdater composeNodeUpdater3 = app.compose.node.ComposeNodeKeys.SetCompoundKeyHash;
 			// The compound key hash is written only on insert or when the stored value differs.
-			if (composer.O_3 || !V1.i_2.a(composer.P(), i3)) {
+			if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i3)) {
 				ComposeUtils.startNodeGroup(i3, composer, i3, composeNodeUpdater3);
 			}
 			ComposeNodeUpdater composeNodeUpdater4 = app.compose.node.ComposeNodeKeys.SetModifier;
@@ -3486,7 +3486,7 @@ public abstract class CalculatorSections {
 			}
 			ComposerUtils.set(composer, composeNodeUpdater, measurePolicyColumnPolicy$default2);
 			ComposerUtils.set(composer, composeNodeUpdater2, compositionContext2);
-			if (composer.O_3 || !V1.i_2.a(composer.P(), i4)) {
+			if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i4)) {
 				ComposeUtils.startNodeGroup(i4, composer, i4, composeNodeUpdater3);
 			}
 			ComposerUtils.set(composer, composeNodeUpdater4, modifier2Materialize2);
@@ -3559,7 +3559,7 @@ public abstract class CalculatorSections {
 				ArrayList arrayList = new ArrayList();
 				objRememberedValue = arrayList;
 				for (JSONObject jSONObject : (ArrayList<JSONObject>) getJsonObjectList("steps", plan)) {
-					if (!V1.i_2.a(valueToString(optValue("kind", jSONObject)), "free")) {
+					if (!kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("kind", jSONObject)), "free")) {
 						CollectionAdders.addAll(arrayList, getJsonObjectList("steps", jSONObject));
 					}
 				}
@@ -3733,7 +3733,7 @@ public abstract class CalculatorSections {
             // The two duel notes appear only when the report's event is exactly "duel". The open
             // and close of this group stay outside the if so the composer sees balanced groups
             // either way.
-            if (V1.i_2.a(valueToString(optValue("event", report)), "duel")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("event", report)), "duel")) {
                 List list5 = LanguageRegistry.LANGUAGES;
                 String strTranslate = LanguageRegistry.translate("В рейтинге дня — участники двух альянсов этой дуэли.");
                 TextColor textColor = TextColor.PURPLE;
@@ -3808,7 +3808,7 @@ public abstract class CalculatorSections {
             r0.h_2 setLocalMap = r0.j_2.e;
             G.d.c0(composer, setLocalMap, localMap);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), i5)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i5)) {
                 ComposeUtils.applyCompositeKeyHash(i5, composer, i5, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -3828,7 +3828,7 @@ public abstract class CalculatorSections {
             }
             G.d.c0(composer, setMeasurePolicy, measurePolicyB2);
             G.d.c0(composer, setLocalMap, localMap2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), i6)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i6)) {
                 ComposeUtils.applyCompositeKeyHash(i6, composer, i6, setKeyHash);
             }
             G.d.c0(composer, setModifier, modifier2D2);
@@ -3881,7 +3881,7 @@ public abstract class CalculatorSections {
             G.d.c0(composer, r0.j_2.f, measurePolicyB3);
             G.d.c0(composer, r0.j_2.e, localMap3);
             r0.h_2 setKeyHash2 = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), i8)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i8)) {
                 ComposeUtils.applyCompositeKeyHash(i8, composer, i8, setKeyHash2);
             }
             G.d.c0(composer, r0.j_2.d, modifier2D3);
@@ -3952,7 +3952,7 @@ public abstract class CalculatorSections {
             G.d.c0(composer, r0.j_2.f, measurePolicyA);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), i2)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i2)) {
                 ComposeUtils.applyCompositeKeyHash(i2, composer, i2, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, modifier2D);
@@ -3998,7 +3998,7 @@ public abstract class CalculatorSections {
                 G.d.c0(composer, r0.j_2.f, measurePolicyB);
                 G.d.c0(composer, r0.j_2.e, localMap2);
                 r0.h_2 setKeyHash2 = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), i3)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i3)) {
                     ComposeUtils.applyCompositeKeyHash(i3, composer, i3, setKeyHash2);
                 }
                 G.d.c0(composer, r0.j_2.d, modifier2D2);
@@ -4011,7 +4011,7 @@ public abstract class CalculatorSections {
                 boolean zE = composer.e(iIntValue) | composer.g(str);
                 Object objP2 = composer.P();
                 if (zE || objP2 == empty) {
-                    V1.i_2.e(str, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
                     // The castle limit is stored as a number of levels under its own key
                     Long lVal = (Long) settings.limits.get(str.equals("castle") ? "castle_levels" : str);
                     // A missing or zero limit shows an empty field, matching the "0 — no limit"
@@ -4038,7 +4038,7 @@ public abstract class CalculatorSections {
                 boolean zE2 = composer.e(iIntValue) | composer.g(str);
                 Object objP4 = composer.P();
                 if (zE2 || objP4 == empty) {
-                    V1.i_2.e(str, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
                     // Reserves are looked up by the raw option key. The castle key remapping
                     // applies only to limits.
                     Long lVal2 = (Long) settings.reserves.get(str);
@@ -5205,7 +5205,7 @@ public abstract class CalculatorSections {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written again only for a new node or when the stored slot no longer
             // matches keyHash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materializedModifier);
@@ -5440,7 +5440,7 @@ public abstract class CalculatorSections {
                     for (JSONObject step2 : (ArrayList<JSONObject>) getJsonObjectList("steps", stubJson)) {
                         // Steps whose kind is "free" are dropped. The nested "steps" of every
                         // other entry are flattened into one list.
-                        if (!V1.i_2.a(valueToString(optValue("kind", step2)), "free")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("kind", step2)), "free")) {
                             I1.t_2.S0(stubStepsList, getJsonObjectList("steps", step2));
                         }
                     }
@@ -5595,7 +5595,7 @@ public abstract class CalculatorSections {
             G.d.c0($composer, r0.j_2.f, measurePolicy);
             G.d.c0($composer, r0.j_2.e, localMap);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), compoundKeyHash)) {
+            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, materialized);
@@ -7662,7 +7662,7 @@ public abstract class CalculatorSections {
    public static volatile Map getStrings;
 
    public static Map loadStrings(File textAsset) {
-      V1.i_2.e(textAsset, "textAsset");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textAsset, "textAsset");
       // Read once into a local so the check and the return see the same value.
       Map cached = getStrings;
       if(cached != null) {
@@ -7693,12 +7693,12 @@ public abstract class CalculatorSections {
                      // one character is accepted.
                      if(tab > 0) {
                         String head = line.substring(0, tab);
-                        V1.i_2.d(head, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                         // Strips U+FEFF from the key so it can still match the config.
                         String k = d2.l_2.M0(head, "\uFeff");
                         if(keys.contains(k) && !raw.containsKey(k)) {
                            String tail = line.substring(tab + 1);
-                           V1.i_2.d(tail, "substring(...)");
+                           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                            raw.put(k, tail);
                         }
                      }

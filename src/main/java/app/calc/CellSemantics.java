@@ -3,6 +3,7 @@ package app.calc;
 import app.game.RequestBuilder;
 import app.game.WeeklyCell;
 import app.semantics.SemanticsProperties;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -26,7 +27,7 @@ public final class CellSemantics implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        V1.i_2.e(obj, "$this$semantics");
+        Intrinsics.checkNotNullParameter(obj, "$this$semantics");
         String description = "#" + this.cell.slot;
         if (this.likelyReward != null) {
             description = description + " ×" + RequestBuilder.getStringOrDefault("val", "—", this.likelyReward);

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -34,7 +35,7 @@ public abstract class GameWidgets {
     public static final void _oneshot_markOthers(GameState ctl, String key, String tag, G.r_2 composer, int changed) {
         // Draws nothing for other players or when the flag is off, yet still registers its restart
         // at the end.
-        V1.i_2.e(ctl, "ctl");
+        Intrinsics.checkNotNullParameter(ctl, "ctl");
         composer.c0(1537610793);
         int dirty;
         if ((changed & 6) == 0) {
@@ -119,7 +120,7 @@ public abstract class GameWidgets {
     /** Accent-styled action button; the modifier defaults to the empty modifier, enabled defaults to true. */
     public static final void _seq_renderButtonField(int changed, int defaults, G.r_2 composer, S.q_2 modifier,
             U1.a_2 onClick, String tag, boolean enabled) {
-        V1.i_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.c0(1272195087);
         // Slots are tag 0xe, onClick 0x70, modifier 0x380 and enabled 0xc00. In defaults, bit 4
         // stands for modifier and bit 8 for enabled. A defaulted parameter gets both bits of its
@@ -203,7 +204,7 @@ public abstract class GameWidgets {
     /** Single line of text in one of the palette colours, optionally bold, with a top padding. */
     public static final void _swi_renderFieldGroup(String text, TextColor colorHex, boolean grey, long size,
             float fieldName, S.q_2 modifier, G.r_2 composer, int fieldNamemod, int fieldNames) {
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.c0(946914219);
         int dirty;
         if ((fieldNamemod & 6) == 0) {
@@ -281,7 +282,7 @@ public abstract class GameWidgets {
 
     /** Bold 14sp section title without top padding. */
     public static final void sectionTitle(String text, float fieldme, G.r_2 composer, int fieldNamemod) {
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.c0(1068352110);
         int dirty = ((fieldNamemod & 6) == 0 ? (composer.g(text) ? 4 : 2) | fieldNamemod : fieldNamemod) | 0x30;
         if ((dirty & 0x13) == 18 && composer.E()) {
@@ -300,8 +301,8 @@ public abstract class GameWidgets {
     /** Chest switches with the amounts currently available in the loaded data. */
     public static final void chestSwitches(GameState ctl, List keys, float topPadding, G.r_2 composer, int changed,
             int defaults) {
-        V1.i_2.e(ctl, "ctl");
-        V1.i_2.e(keys, "keys");
+        Intrinsics.checkNotNullParameter(ctl, "ctl");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         composer.c0(-2077743357);
         int dirty;
         if ((changed & 6) == 0) {
@@ -353,7 +354,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -390,11 +391,11 @@ public abstract class GameWidgets {
                 String label;
                 // talents and dragonSouls each show their own chest count. Any other key is
                 // treated as the unit-book switch, whatever its name.
-                if (V1.i_2.a(key, "talents")) {
+                if (Intrinsics.areEqual(key, "talents")) {
                     List languages1 = LanguageRegistry.languages;
                     label = LanguageRegistry.format("\u0421\u0430\u043c\u043e\u0432\u044b\u0431\u043e\u0440 \u041f\u0440\u0435\u0434\u043c\u0435\u0442\u0430 \u0422\u0430\u043b\u0430\u043d\u0442\u0430 \u2014 \u0435\u0441\u0442\u044c {0}",
                             CalculatorSections.formatThousands(CalculatorSections.getLong("talents", chests)));
-                } else if (V1.i_2.a(key, "dragonSouls")) {
+                } else if (Intrinsics.areEqual(key, "dragonSouls")) {
                     List languages1 = LanguageRegistry.languages;
                     label = LanguageRegistry.format("\u041a\u0430\u043c\u0435\u043d\u044c \u0434\u0443\u0448\u0438 \u0434\u0440\u0430\u043a\u043e\u043d\u0430 \u043d\u0430 \u0432\u044b\u0431\u043e\u0440 \u2014 \u0435\u0441\u0442\u044c {0}",
                             CalculatorSections.formatThousands(CalculatorSections.getLong("dragonSouls", chests)));
@@ -430,7 +431,7 @@ public abstract class GameWidgets {
                     label = LanguageRegistry.format("\u041a\u043d\u0438\u0433\u0438 \u043e\u043f\u044b\u0442\u0430 \u0431\u043e\u0439\u0446\u0430 \u0438\u0437 \u0441\u0443\u043d\u0434\u0443\u043a\u043e\u0432 \u2014 \u0435\u0441\u0442\u044c {0}",
                             !parts.isEmpty() ? I1.n_2.l1(parts, ", ", null, null, null, 62) : "0");
                 }
-                V1.i_2.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // A value in ctl.chestOverrides wins. Without one, the switch shows
                 // options.chests[key] from the loaded data.
                 Boolean override = (Boolean) ctl.chestOverrides.get(key);
@@ -527,7 +528,7 @@ public abstract class GameWidgets {
     public static final void goalBlock(GameState ctl, Object runKey, String title, String subtitle,
             String actionLabel, U1.a_2 goal, U1.a_2 onSecondary, U1.e_2 footer, G.r_2 composer, int changed,
             int defaults) {
-        V1.i_2.e(goal, "goal");
+        Intrinsics.checkNotNullParameter(goal, "goal");
         composer.c0(-162731222);
         int dirty;
         // Slots run ctl, runKey, title, subtitle, actionLabel, goal, onSecondary, footer, from 0xe
@@ -608,7 +609,7 @@ public abstract class GameWidgets {
     /** Small 12sp hint text, muted by default. */
     public static final void hint(String text, TextColor color, float topPadding, float startPadding,
             G.r_2 composer, int changed, int defaults) {
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.c0(-838082709);
         int dirty;
         if ((changed & 6) == 0) {
@@ -662,8 +663,8 @@ public abstract class GameWidgets {
     /** Numeric text field; the placeholder is always rendered as an empty string. */
     public static final void numberField(String value, U1.c_2 onChange, S.q_2 modifier, String placeholder,
             G.r_2 composer, int changed) {
-        V1.i_2.e(value, "value");
-        V1.i_2.e(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.c0(-1306566349);
         int dirty;
         if ((changed & 6) == 0) {
@@ -704,7 +705,7 @@ public abstract class GameWidgets {
     /** Row with a label and "current → target", or only the target when both are equal. */
     public static final void levelRow(String label, long current, long target, float startPadding, G.r_2 composer,
             int changed, int defaults) {
-        V1.i_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         composer.c0(650831774);
         int dirty;
         if ((changed & 6) == 0) {
@@ -751,7 +752,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -793,9 +794,9 @@ public abstract class GameWidgets {
     /** Card with the section's switches and chests; collapsed by default when there are more than four entries. */
     public static final void sectionSwitches(GameState ctl, List switches, boolean showPriority, List chests,
             G.r_2 composer, int changed) {
-        V1.i_2.e(ctl, "ctl");
-        V1.i_2.e(switches, "switches");
-        V1.i_2.e(chests, "chests");
+        Intrinsics.checkNotNullParameter(ctl, "ctl");
+        Intrinsics.checkNotNullParameter(switches, "switches");
+        Intrinsics.checkNotNullParameter(chests, "chests");
         composer.c0(38510535);
         int dirty;
         if ((changed & 6) == 0) {
@@ -869,8 +870,8 @@ public abstract class GameWidgets {
     /** Row with a label and a bold value, coloured by the given palette entries. */
     public static final void valueRow(String label, String value, TextColor valueColor, float startPadding,
             TextColor labelColor, G.r_2 composer, int changed, int defaults) {
-        V1.i_2.e(label, "label");
-        V1.i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         composer.c0(916669986);
         int dirty;
         if ((changed & 6) == 0) {
@@ -930,7 +931,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -958,8 +959,8 @@ public abstract class GameWidgets {
 
     /** Confirmation dialog for the pending step of an upgrade run, if there is one. */
     public static final void upgradeConfirm(GameState ctl, ScreenState run, G.r_2 composer, int changed) {
-        V1.i_2.e(ctl, "ctl");
-        V1.i_2.e(run, "run");
+        Intrinsics.checkNotNullParameter(ctl, "ctl");
+        Intrinsics.checkNotNullParameter(run, "run");
         composer.c0(1521763261);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1055,7 +1056,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -1171,7 +1172,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -1191,7 +1192,7 @@ public abstract class GameWidgets {
                 // useCastleLimit is off.
                 String key = (String) iterator.next();
                 // The possible castle limit only applies together with the castle limit.
-                if (!V1.i_2.a(key, "usePossibleCastleLimit") || !keys.contains("useCastleLimit")
+                if (!Intrinsics.areEqual(key, "usePossibleCastleLimit") || !keys.contains("useCastleLimit")
                         || ctl.isOptionEnabled("useCastleLimit")) {
                     boolean enabled = ctl.isOptionEnabled(key);
                     List elements = ItemLabels.elements;
@@ -1416,7 +1417,7 @@ public abstract class GameWidgets {
                 G.d.c0(composer, r0.j_2.f, rowPolicy);
                 G.d.c0(composer, r0.j_2.e, rowLocals);
                 r0.h_2 rowSetKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                     ComposeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, rowMaterialized);
@@ -1456,10 +1457,10 @@ public abstract class GameWidgets {
     /** Yes/dismiss dialog with a title and a text body. */
     public static final void confirmDialog(String title, String text, String yesLabel, U1.a_2 onYes,
             U1.a_2 onDismiss, G.r_2 composer, int changed) {
-        V1.i_2.e(title, "title");
-        V1.i_2.e(text, "text");
-        V1.i_2.e(onYes, "onYes");
-        V1.i_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onYes, "onYes");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.c0(-1202773393);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1546,7 +1547,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -1593,8 +1594,8 @@ public abstract class GameWidgets {
     /** Resource row whose source, spent and left amounts are read from the given JSON. */
     public static final void resourceLine(String label, JSONObject s, String group, String key, G.r_2 composer,
             int changed) {
-        V1.i_2.e(s, "s");
-        V1.i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(key, "key");
         composer.c0(-1578371828);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1630,7 +1631,7 @@ public abstract class GameWidgets {
     /** Status line text in its colour; renders nothing for an empty line. */
     public static final void statusText(Line line, float topPadding, G.r_2 composer, int changed,
             int defaults) {
-        V1.i_2.e(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         composer.c0(-1653032003);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1668,7 +1669,7 @@ public abstract class GameWidgets {
     /** Row of -10, -1, +1, +10 chips followed by optional trailing content. */
     public static final void stepper(U1.c_2 onStep, S.q_2 modifier, U1.e_2 trailing, G.r_2 composer, int changed,
             int defaults) {
-        V1.i_2.e(onStep, "onStep");
+        Intrinsics.checkNotNullParameter(onStep, "onStep");
         composer.c0(1577507487);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1713,7 +1714,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -1758,7 +1759,7 @@ public abstract class GameWidgets {
 
     /** Row asking for the target level within the input's range, with a number field. */
     public static final void levelInput(PlanClickAction input, G.r_2 composer, int changed) {
-        V1.i_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         composer.c0(-865851565);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1790,7 +1791,7 @@ public abstract class GameWidgets {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -1825,7 +1826,7 @@ public abstract class GameWidgets {
 
     /** Maps a palette entry to its colour value. */
     public static final long toColor(TextColor t) {
-        V1.i_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The mapping is by ordinal: 0 ColorPrimary, 1 ColorSecondary, 2 ColorOnSurface, 3
         // ColorError, 4 fallbackColor. Reordering or inserting TextColor constants shifts these
         // colours, and any ordinal of 5 or more reaches the throw.

@@ -2,6 +2,7 @@ package app.calc;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.shop.FieldUpdater;
@@ -35,11 +36,11 @@ public final class HeroDistributeCall implements U1.c_2 {
                 // never sent.
                 ApiResponse post2 = calcClient.post(deviceSession, "/calculator/heroes/distribute", resetBody, str2);
                 // Always reset first; apply another mode only if the reset succeeded.
-                return (!V1.i_2.a(str, "reset") && post2.isSuccess())
+                return (!Intrinsics.areEqual(str, "reset") && post2.isSuccess())
                         ? calcClient.post(deviceSession, "/calculator/heroes/distribute", app.core.JsonTools.jsonOf("mode", str), str2) : post2;
             default:
                 List list = (List) obj;
-                V1.i_2.e(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // replaceAll modifies the given list itself, so an unmodifiable list throws
                 // UnsupportedOperationException.
                 list.replaceAll(new FieldUpdater(str2, str));

@@ -4,6 +4,7 @@ import actions.SelectPresetAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import menu.MenuItemText;
 import app.ui.LayoutHelpers;
 
@@ -75,7 +76,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     r0.h_2 setKeyHash = r0.j_2.g;
                     // The hash is written when O_3 holds, or when the value from composer.P() does
                     // not match the compositeKeyHash read earlier.
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                         LayoutHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);
@@ -143,7 +144,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, measurePolicy);
                     G.d.c0(composer, r0.j_2.e, localMap);
                     r0.h_2 setKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                         LayoutHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);
@@ -205,7 +206,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, measurePolicy);
                     G.d.c0(composer, r0.j_2.e, localMap);
                     r0.h_2 setKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                         LayoutHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);

@@ -10,6 +10,7 @@ import app.union.SwitchedCallback;
 import app.union.UnionTechGroup;
 import app.union.UnionTechScreen;
 import app.union.UnionTechState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One body type for several composable lambdas. caseIndex picks the branch, and the meaning of
@@ -67,7 +68,7 @@ public final class MenuContentLambda implements U1.f {
                 G.r_2 comp = (G.r_2) composer;
                 int f = ((Number) flags).intValue();
                 r.w_2 scope = (r.w_2) receiver;
-                V1.i_2.e(scope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 // The body is skipped only when the masked flags equal 0x10 and comp.E() also
                 // returns true. Any other bit pattern always runs it.
                 if ((f & 0x11) == 0x10 && comp.E()) {
@@ -84,7 +85,7 @@ public final class MenuContentLambda implements U1.f {
                 G.r_2 comp = (G.r_2) composer;
                 int f = ((Number) flags).intValue();
                 r.w_2 scope = (r.w_2) receiver;
-                V1.i_2.e(scope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 if ((f & 0x11) == 0x10 && comp.E()) {
                     comp.U();
                 } else {
@@ -102,7 +103,7 @@ public final class MenuContentLambda implements U1.f {
                 G.r_2 comp = (G.r_2) composer;
                 int f = ((Number) flags).intValue();
                 r.w_2 scope = (r.w_2) receiver;
-                V1.i_2.e(scope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
                 if ((f & 0x11) == 0x10 && comp.E()) {
                     comp.U();
                 } else {
@@ -118,7 +119,7 @@ public final class MenuContentLambda implements U1.f {
                 G.r_2 comp = (G.r_2) composer;
                 int f = ((Number) flags).intValue();
                 app.compose.layout.N_2 scope = (app.compose.layout.N_2) receiver;
-                V1.i_2.e(scope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if ((f & 0x11) == 0x10 && comp.E()) {
                     comp.U();
                 } else {
@@ -182,7 +183,7 @@ public final class MenuContentLambda implements U1.f {
                 G.r_2 comp = (G.r_2) composer;
                 int f = ((Number) flags).intValue();
                 app.compose.layout.N_2 scope = (app.compose.layout.N_2) receiver;
-                V1.i_2.e(scope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if ((f & 0x11) == 0x10 && comp.E()) {
                     comp.U();
                 } else {

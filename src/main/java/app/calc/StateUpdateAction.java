@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.bootstrap.AppComponents;
@@ -77,7 +78,7 @@ public final class StateUpdateAction implements U1.a_2 {
                 }
                 CastleViewState castleState = (CastleViewState) target;
                 castleState.getClass();
-                V1.i_2.e(s, "<set-?>");
+                Intrinsics.checkNotNullParameter(s, "<set-?>");
                 castleState.message.setValue(s);
                 return u;
             }
@@ -93,7 +94,7 @@ public final class StateUpdateAction implements U1.a_2 {
                 GameSession session = viewModel.getSelectedStatus();
                 // Every store below records the inverse of enabled.
                 boolean flag2 = !flag;
-                V1.i_2.e(components, "core");
+                Intrinsics.checkNotNullParameter(components, "core");
                 String key = character.accountKey();
                 Boolean overrideStatus = Boolean.valueOf(flag2);
                 ConcurrentHashMap overrides = KvkQuestChecker.overrides;
@@ -144,7 +145,7 @@ public final class StateUpdateAction implements U1.a_2 {
                 boolean toggled = !flag;
                 FarmViewModel farmViewModel = (FarmViewModel) target;
                 String key = (String) state;
-                V1.i_2.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Without both an account id and a token, the toggle is neither stored locally nor
                 // submitted.
                 if (farmViewModel.accountId.length() != 0 && farmViewModel.accountToken.length() != 0) {

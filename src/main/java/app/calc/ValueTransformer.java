@@ -3,6 +3,7 @@ package app.calc;
 import java.util.List;
 import java.util.Map;
 import app.tasks2.BountyTable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each id wraps f$0 with a fixed conversion. Branches that return unit drop whatever f$0 returns.
@@ -23,7 +24,7 @@ public final class ValueTransformer implements U1.c_2 {
         switch (this.$r8$classId) {
             case 0:
                 String it = (String) obj;
-                V1.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Keeps only characters for which Character.isDigit holds, so "1a2-3" gives "123".
                 // Non-ASCII digits also pass, and input with no digits gives "".
                 StringBuilder sb = new StringBuilder();
@@ -35,16 +36,16 @@ public final class ValueTransformer implements U1.c_2 {
                     }
                 }
                 String string = sb.toString();
-                V1.i_2.d(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 function1.h(string);
                 return unit;
             case 1:
                 String it2 = (String) obj;
-                V1.i_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return (CharSequence) function1.h(it2);
             case 2:
                 String it3 = (String) obj;
-                V1.i_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 Integer numParseIntOrNull = d2.s_2.r0(it3);
                 // When r0 yields null, f$0 is never called and unit is returned.
                 if (numParseIntOrNull != null) {
@@ -53,18 +54,18 @@ public final class ValueTransformer implements U1.c_2 {
                 return unit;
             case 3:
                 String pid = (String) obj;
-                V1.i_2.e(pid, "pid");
+                Intrinsics.checkNotNullParameter(pid, "pid");
                 return (String) function1.h(pid);
             case 4:
                 String raw = (String) obj;
-                V1.i_2.e(raw, "it");
+                Intrinsics.checkNotNullParameter(raw, "it");
                 CharSequence str = (CharSequence) function1.h(raw);
                 // An empty result from f$0 falls back to the raw input, so "" never reaches the
                 // caller.
                 return str.length() == 0 ? raw : str;
             case 5:
                 Map.Entry entry = (Map.Entry) obj;
-                V1.i_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 Object key = entry.getKey();
                 // For example, key "a" with a mapped value of 5 gives "a → 5".
                 return key + " → " + function1.h(entry.getValue());
@@ -80,7 +81,7 @@ public final class ValueTransformer implements U1.c_2 {
                 return unit;
             case 8:
                 List p = (List) obj;
-                V1.i_2.e(p, "p");
+                Intrinsics.checkNotNullParameter(p, "p");
                 function1.h(I1.n_2.l1(p, ";", null, null, null, 62));
                 return unit;
             case 9:
@@ -95,7 +96,7 @@ public final class ValueTransformer implements U1.c_2 {
                 return unit;
             default:
                 X.r_2 it4 = (X.r_2) obj;
-                V1.i_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 function1.h(it4.b());
                 return unit;
         }

@@ -1,6 +1,7 @@
 package app.chat;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current channel selection plus a cache of ChannelEntry objects, one per channel type
@@ -104,7 +105,7 @@ public final class ChannelStore {
      * maps to a single entry.
      */
     public final long currentPeerId() {
-        if (V1.i_2.a((String) this.kind.getValue(), "private")) {
+        if (Intrinsics.areEqual((String) this.kind.getValue(), "private")) {
             return getPeerId();
         }
         return 0L;

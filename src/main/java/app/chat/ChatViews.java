@@ -38,6 +38,7 @@ import app.update.ParamActionInvoker;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatViews {
 
@@ -88,7 +89,7 @@ public abstract class ChatViews {
             r0.h_2 setLocalMap = r0.j_2.e;
             G.d.c0(composer, setLocalMap, localMap);
             r0.h_2 composeNodeUpdater = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), i3)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i3)) {
                 ComposeUtils.startNodeGroup(i3, composer, i3, composeNodeUpdater);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -125,7 +126,7 @@ public abstract class ChatViews {
             }
             G.d.c0(composer, setMeasurePolicy, boxMeasurePolicy);
             G.d.c0(composer, setLocalMap, localMap2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), i4)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i4)) {
                 ComposeUtils.startNodeGroup(i4, composer, i4, composeNodeUpdater);
             }
             G.d.c0(composer, setModifier, materializedBox);
@@ -187,7 +188,7 @@ public abstract class ChatViews {
             G.d.c0(composer, r0.j_2.f, boxMeasurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 updater = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), groupKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), groupKey)) {
                 ComposeUtils.startNodeGroup(groupKey, composer, groupKey, updater);
             }
             G.d.c0(composer, r0.j_2.d, materializedModifier);
@@ -235,8 +236,8 @@ public abstract class ChatViews {
     }
 
     public static final void showChatPanel(MainViewModel mainViewModel, U1.a_2 function0, G.r_2 composer, int i) {
-        V1.i_2.e(mainViewModel, "model");
-        V1.i_2.e(function0, "openChat");
+        Intrinsics.checkNotNullParameter(mainViewModel, "model");
+        Intrinsics.checkNotNullParameter(function0, "openChat");
         composer.c0(2006060479);
         int i2;
         if ((i & 6) == 0) {
@@ -311,7 +312,7 @@ public abstract class ChatViews {
 
     public static final void showNotificationBanner(MainViewModel mainViewModel, G.r_2 composer, int i) {
         r.g0_2 rowScope = r.g0_2.b;
-        V1.i_2.e(mainViewModel, "model");
+        Intrinsics.checkNotNullParameter(mainViewModel, "model");
         composer.c0(-1881624074);
         int i2;
         if ((i & 6) == 0) {
@@ -385,7 +386,7 @@ public abstract class ChatViews {
             Object objP5 = composer.P();
             if (zE || objP5 == composerEmpty) {
                 HashMap map = PrivateMessageNotifier.pendingMessages;
-                V1.i_2.b(applicationContext);
+                Intrinsics.checkNotNull(applicationContext);
                 // Blocked when notifications are off for the app or the private message channel is muted
                 boolean blocked;
                 try {
@@ -437,7 +438,7 @@ public abstract class ChatViews {
             G.d.c0(composer, r0.j_2.f, boxMeasurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 composeNodeUpdater = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), i4)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i4)) {
                 ComposeUtils.startNodeGroup(i4, composer, i4, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materializedModifier);
@@ -593,7 +594,7 @@ public abstract class ChatViews {
 
     public static final void showMessageRow(MainViewModel mainViewModel, GameSession gameSession, ChannelStore channelStore,
             boolean z, G.r_2 composer, int i) {
-        V1.i_2.e(mainViewModel, "model");
+        Intrinsics.checkNotNullParameter(mainViewModel, "model");
         composer.c0(96838149);
         int i2;
         if ((i & 6) == 0) {
@@ -640,7 +641,7 @@ public abstract class ChatViews {
             G.d.g(link, sessionId, binaryFunction, composer);
             // Only private channels carry a peer id. Every other kind uses 0, so all non-private
             // channels share the same peer value.
-            long peerId = V1.i_2.a(channelStore.getKind(), "private") ? channelStore.getPeerId() : 0L;
+            long peerId = Intrinsics.areEqual(channelStore.getKind(), "private") ? channelStore.getPeerId() : 0L;
             Object[] keys = new Object[]{sessionId, gameSession.playerId, peerId, z};
             composer.a0(-1242393903);
             // (i3 & 0x1c00) == 2048 is true only when z is true or the caller preset 2048. peerId,

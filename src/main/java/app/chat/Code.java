@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one code string. Equality and hash depend on that string alone, so equal text gives
@@ -10,7 +11,7 @@ public final class Code {
     public final String code;
 
     public Code(String code) {
-        V1.i_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 
@@ -22,7 +23,7 @@ public final class Code {
         if (!(obj instanceof Code)) {
             return false;
         }
-        return V1.i_2.a(this.code, ((Code) obj).code);
+        return Intrinsics.areEqual(this.code, ((Code) obj).code);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the cooldown as text, not a number. Equality compares strings, so "05" and "5" are
@@ -10,7 +11,7 @@ public final class Cooldown {
     public final String seconds;
 
     public Cooldown(String seconds) {
-        V1.i_2.e(seconds, "seconds");
+        Intrinsics.checkNotNullParameter(seconds, "seconds");
         this.seconds = seconds;
     }
 
@@ -22,7 +23,7 @@ public final class Cooldown {
         if (!(obj instanceof Cooldown)) {
             return false;
         }
-        return V1.i_2.a(this.seconds, ((Cooldown) obj).seconds);
+        return Intrinsics.areEqual(this.seconds, ((Cooldown) obj).seconds);
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.hashing.IntHashing;
 import app.locale.LocaleStrings;
 import app.strings.StringUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply holder for the inbox: epoch, cursor, freshS and messages. All four fields take part in
@@ -16,7 +17,7 @@ public final class InboxAnswer {
     public final String epoch;
 
     public InboxAnswer(String epoch, long cursor, int freshS, ArrayList messages) {
-        V1.i_2.e(epoch, "epoch");
+        Intrinsics.checkNotNullParameter(epoch, "epoch");
         this.epoch = epoch;
         this.cursor = cursor;
         this.freshS = freshS;
@@ -32,7 +33,7 @@ public final class InboxAnswer {
             return false;
         }
         InboxAnswer inboxAnswer = (InboxAnswer) obj;
-        if (!V1.i_2.a(this.epoch, inboxAnswer.epoch)) {
+        if (!Intrinsics.areEqual(this.epoch, inboxAnswer.epoch)) {
             return false;
         }
         if (this.cursor != inboxAnswer.cursor) {

@@ -3,6 +3,7 @@ package app.chat;
 import app.resources.LanguageRegistry;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single function object with two behaviours chosen by variant. With 0 it builds a label for a
@@ -24,7 +25,7 @@ public final class InboxLabelFunction implements U1.c_2 {
         switch (this.variant) {
             case 0:
                 ChannelEntry channelEntry = (ChannelEntry) obj;
-                V1.i_2.e(channelEntry, "it");
+                Intrinsics.checkNotNullParameter(channelEntry, "it");
                 int entryKind = channelEntry.kind;
                 String label;
                 // The label follows the name ChannelKinds gives the entry's numeric kind. An
@@ -90,7 +91,7 @@ public final class InboxLabelFunction implements U1.c_2 {
                 return sb.toString();
             default:
                 String text = (String) obj;
-                V1.i_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ChannelStore channelStore = this.store;
                 channelStore.status.setValue(d2.l_2.Z0(text, 200));
                 return H1.o_2.a;

@@ -4,6 +4,7 @@ import app.hashing.IntHashing;
 import app.locale.LocaleStrings;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single inbox message. All fourteen fields take part in equals and hashCode, so copies
@@ -26,11 +27,11 @@ public final class InboxMessage {
     public final String toName;
 
     public InboxMessage(long id, String session, long toPid, String toName, long fromPid, String fromName, int serverId, String union, long ts, String text, String kind, long peerId, long seq, String historyId) {
-        V1.i_2.e(session, "session");
-        V1.i_2.e(toName, "toName");
-        V1.i_2.e(fromName, "fromName");
-        V1.i_2.e(union, "union");
-        V1.i_2.e(historyId, "historyId");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(toName, "toName");
+        Intrinsics.checkNotNullParameter(fromName, "fromName");
+        Intrinsics.checkNotNullParameter(union, "union");
+        Intrinsics.checkNotNullParameter(historyId, "historyId");
         this.id = id;
         this.session = session;
         this.toPid = toPid;
@@ -56,7 +57,7 @@ public final class InboxMessage {
         String prefix;
         long resolvePeer = resolvePeer();
         String session = this.session;
-        V1.i_2.e(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         long toPid = this.toPid;
         if (toPid > 0) {
             prefix = ComposeUtils.concatLong("p", toPid);
@@ -84,7 +85,7 @@ public final class InboxMessage {
             return false;
         }
         InboxMessage inboxMessage = (InboxMessage) obj;
-        if (this.id != inboxMessage.id || !V1.i_2.a(this.session, inboxMessage.session) || this.toPid != inboxMessage.toPid || !V1.i_2.a(this.toName, inboxMessage.toName) || this.fromPid != inboxMessage.fromPid || !V1.i_2.a(this.fromName, inboxMessage.fromName) || this.serverId != inboxMessage.serverId || !V1.i_2.a(this.union, inboxMessage.union) || this.ts != inboxMessage.ts || !V1.i_2.a(this.text, inboxMessage.text) || !V1.i_2.a(this.kind, inboxMessage.kind) || this.peerId != inboxMessage.peerId || this.seq != inboxMessage.seq || !V1.i_2.a(this.historyId, inboxMessage.historyId)) {
+        if (this.id != inboxMessage.id || !Intrinsics.areEqual(this.session, inboxMessage.session) || this.toPid != inboxMessage.toPid || !Intrinsics.areEqual(this.toName, inboxMessage.toName) || this.fromPid != inboxMessage.fromPid || !Intrinsics.areEqual(this.fromName, inboxMessage.fromName) || this.serverId != inboxMessage.serverId || !Intrinsics.areEqual(this.union, inboxMessage.union) || this.ts != inboxMessage.ts || !Intrinsics.areEqual(this.text, inboxMessage.text) || !Intrinsics.areEqual(this.kind, inboxMessage.kind) || this.peerId != inboxMessage.peerId || this.seq != inboxMessage.seq || !Intrinsics.areEqual(this.historyId, inboxMessage.historyId)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.chat;
 
 import app.locale.LocaleStrings;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InboxState {
     public final long cursor;
@@ -17,8 +18,8 @@ public final class InboxState {
     }
 
     public InboxState(String epoch, long cursor, List shown) {
-        V1.i_2.e(epoch, "epoch");
-        V1.i_2.e(shown, "shown");
+        Intrinsics.checkNotNullParameter(epoch, "epoch");
+        Intrinsics.checkNotNullParameter(shown, "shown");
         this.epoch = epoch;
         this.cursor = cursor;
         this.shown = shown;
@@ -40,8 +41,8 @@ public final class InboxState {
         }
         // Throws when inboxState is null, even with mask 0.
         inboxState.getClass();
-        V1.i_2.e(epoch, "epoch");
-        V1.i_2.e(shown, "shown");
+        Intrinsics.checkNotNullParameter(epoch, "epoch");
+        Intrinsics.checkNotNullParameter(shown, "shown");
         return new InboxState(epoch, cursor, shown);
     }
 
@@ -54,13 +55,13 @@ public final class InboxState {
             return false;
         }
         InboxState inboxState = (InboxState) obj;
-        if (!V1.i_2.a(this.epoch, inboxState.epoch)) {
+        if (!Intrinsics.areEqual(this.epoch, inboxState.epoch)) {
             return false;
         }
         if (this.cursor != inboxState.cursor) {
             return false;
         }
-        return V1.i_2.a(this.shown, inboxState.shown);
+        return Intrinsics.areEqual(this.shown, inboxState.shown);
     }
 
     @Override

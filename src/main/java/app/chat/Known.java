@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one text value. Equality and hash depend only on it, so the same text gives equal
@@ -10,7 +11,7 @@ public final class Known {
     public final String text;
 
     public Known(String text) {
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -22,7 +23,7 @@ public final class Known {
         if (!(obj instanceof Known)) {
             return false;
         }
-        return V1.i_2.a(this.text, ((Known) obj).text);
+        return Intrinsics.areEqual(this.text, ((Known) obj).text);
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer with two behaviours fixed by kind at construction. Kind 0 mirrors two
@@ -62,7 +63,7 @@ public final class NotificationLifecycleObserver implements androidx.lifecycle.r
                     case 2:
                         MainViewModel viewModel = (MainViewModel) viewModelState.getValue();
                         int mode = SlotPanelKt.DEFAULT_MODE;
-                        V1.i_2.e(viewModel, "model");
+                        Intrinsics.checkNotNullParameter(viewModel, "model");
                         SessionManager sessionManager = SessionManager.INSTANCE;
                         String pendingKey = SessionManager.pendingAccountKey;
                         Boolean castleOnKvk = null;
@@ -96,7 +97,7 @@ public final class NotificationLifecycleObserver implements androidx.lifecycle.r
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!V1.i_2.a(((GameCharacter) found).accountKey(), accountKey));
+                            } while (!Intrinsics.areEqual(((GameCharacter) found).accountKey(), accountKey));
                             GameCharacter gameCharacter = (GameCharacter) found;
                             if (gameCharacter != null) {
                                 GameSession gameSession = (GameSession) viewModel.getStatusByPlayer().get(accountKey);

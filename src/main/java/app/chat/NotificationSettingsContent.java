@@ -36,6 +36,7 @@ import app.farm.E1_2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -111,7 +112,7 @@ public final class NotificationSettingsContent implements U1.f {
                     r.w_2 dialogScope = (r.w_2) scope;
                     G.r_2 composer = (G.r_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    V1.i_2.e(dialogScope, "$this$KgDialog");
+                    Intrinsics.checkNotNullParameter(dialogScope, "$this$KgDialog");
                     // Body work is skipped only when the changed bits report no parameter change
                     // and the composer allows skipping.
                     if ((changed & 0x11) == 16 && composer.E()) {
@@ -141,7 +142,7 @@ public final class NotificationSettingsContent implements U1.f {
                         r0.h_2 setKeyHash = r0.j_2.g;
                         // The key hash is written only on insertion or when the stored value
                         // differs from columnKey.
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), columnKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKey)) {
                             ComposeUtils.updateCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         r0.h_2 setModifier = r0.j_2.d;
@@ -159,7 +160,7 @@ public final class NotificationSettingsContent implements U1.f {
                         }
                         G.d.c0(composer, setMeasurePolicy, rowPolicy);
                         G.d.c0(composer, setLocals, rowLocals);
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), rowKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKey)) {
                             ComposeUtils.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                         }
                         G.d.c0(composer, setModifier, rowModifier);
@@ -249,7 +250,7 @@ public final class NotificationSettingsContent implements U1.f {
                     app.compose.layout.N_2 flowRow = (app.compose.layout.N_2) scope;
                     G.r_2 composer = (G.r_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    V1.i_2.e(flowRow, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
                     // If the FlowRow scope's change state is not yet known, 4 (changed) or 2
                     // (same) is added. The body is skipped only when the masked bits equal 18 and
                     // skipping is allowed.
@@ -287,7 +288,7 @@ public final class NotificationSettingsContent implements U1.f {
                             G.d.c0(composer, r0.j_2.f, rowPolicy);
                             G.d.c0(composer, r0.j_2.e, rowLocals);
                             r0.h_2 setKeyHash = r0.j_2.g;
-                            if (composer.O_3 || !V1.i_2.a(composer.P(), rowKey)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKey)) {
                                 ComposeUtils.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                             }
                             G.d.c0(composer, r0.j_2.d, rowModifier);
@@ -401,7 +402,7 @@ public final class NotificationSettingsContent implements U1.f {
                     app.compose.layout.N_2 flowRow = (app.compose.layout.N_2) scope;
                     G.r_2 composer = (G.r_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    V1.i_2.e(flowRow, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
                     if ((changed & 0x11) == 16 && composer.E()) {
                         composer.U();
                     } else {

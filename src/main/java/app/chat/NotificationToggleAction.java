@@ -3,6 +3,7 @@ package app.chat;
 import app.ui.MainViewModel;
 
 import app.bootstrap.AppComponents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the notification switches. Kind 0 is the popup switch and any other kind is
@@ -28,7 +29,7 @@ public final class NotificationToggleAction implements U1.a_2 {
                 boolean isOn = this.$isOn;
                 InboxStateHolder inboxStateHolder = InboxStateHolder.INSTANCE;
                 AppComponents core = mainViewModel.container;
-                V1.i_2.e(core, "core");
+                Intrinsics.checkNotNullParameter(core, "core");
                 // State is loaded before the change, so saveState writes the stored settings plus
                 // only this change.
                 inboxStateHolder.load(core);
@@ -45,7 +46,7 @@ public final class NotificationToggleAction implements U1.a_2 {
                 InboxStateHolder inboxStateHolder2 = InboxStateHolder.INSTANCE;
                 AppComponents core2 = this.$container.container;
                 boolean soundOn = this.$isOn;
-                V1.i_2.e(core2, "core");
+                Intrinsics.checkNotNullParameter(core2, "core");
                 inboxStateHolder2.load(core2);
                 InboxStateHolder.soundState.setValue(Boolean.valueOf(!soundOn));
                 InboxStateHolder.save(core2);

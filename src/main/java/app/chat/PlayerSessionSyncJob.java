@@ -3,6 +3,7 @@ package app.chat;
 import app.ui.MainViewModel;
 
 import app.license.GameSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that switches the chat store to a private chat from a ChatLink when the link concerns
@@ -53,22 +54,22 @@ public final class PlayerSessionSyncJob extends N1.j_2 implements U1.e_2 {
         }
         GameSession gameSession = this.$playerInfo;
         String sessionId = gameSession.id;
-        V1.i_2.e(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         String playerId = gameSession.playerId;
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         // the link applies when the session matches or it targets this player
         if (!chatLink.session.equals(sessionId)) {
             long toPid = chatLink.toPid;
             // For a foreign session, toPid must be positive and equal playerId after a1. For
             // example, toPid 42 matches only a playerId that yields "42".
-            if (toPid <= 0L || !V1.i_2.a(d2.l_2.a1(playerId).toString(), String.valueOf(toPid))) {
+            if (toPid <= 0L || !Intrinsics.areEqual(d2.l_2.a1(playerId).toString(), String.valueOf(toPid))) {
                 return unit;
             }
         }
         G.o0 pendingLink = CurrentSelection.selected;
         // The shared pending link is cleared only if it still equals this link, so a newer link
         // set in the meantime survives.
-        if (V1.i_2.a((ChatLink) pendingLink.getValue(), chatLink)) {
+        if (Intrinsics.areEqual((ChatLink) pendingLink.getValue(), chatLink)) {
             pendingLink.setValue(null);
         }
         ChannelStore channelStore = this.$vm;

@@ -1,12 +1,13 @@
 package app.chat;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Raw {
     public final String text;
 
     public Raw(String text) {
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -18,7 +19,7 @@ public final class Raw {
         if (!(obj instanceof Raw)) {
             return false;
         }
-        return V1.i_2.a(this.text, ((Raw) obj).text);
+        return Intrinsics.areEqual(this.text, ((Raw) obj).text);
     }
 
     @Override

@@ -6,7 +6,6 @@ import app.collections.MatchGroups;
 import app.state.Catalog;
 
 import U1.c_2;
-import V1.i_2;
 
 import app.farm.AppUtils;
 import app.resources.LanguageRegistry;
@@ -17,6 +16,7 @@ import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only static members: maps fixed Russian interface strings to the current language through
@@ -210,10 +210,10 @@ public abstract class GameTextFormatter {
         String trim = StringUtils.trim(text == null ? "" : text).toString();
         // Only these two exact values are translated. Any other rarity is returned trimmed but
         // otherwise unchanged.
-        if (i_2.a(trim, "нет")) {
+        if (Intrinsics.areEqual(trim, "нет")) {
             List languages = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("нет");
-        } else if (i_2.a(trim, "выбранной редкости")) {
+        } else if (Intrinsics.areEqual(trim, "выбранной редкости")) {
             List languages2 = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("выбранной редкости");
         } else {
@@ -226,7 +226,7 @@ public abstract class GameTextFormatter {
         String trim = StringUtils.trim(text == null ? "" : text).toString();
         // "пусто" is translated as a whole before splitting, so it never passes through the
         // per-part mapper.
-        if (i_2.a(trim, "пусто")) {
+        if (Intrinsics.areEqual(trim, "пусто")) {
             List languages = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("пусто");
         }

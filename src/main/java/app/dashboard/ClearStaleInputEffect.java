@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.update.ServerStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each run gets a fresh copy from j, and g runs its body at once.
@@ -40,7 +41,7 @@ public final class ClearStaleInputEffect extends N1.j_2 implements U1.e_2 {
                 String s = (String) inputState.getValue();
                 // Ввод сбрасывается, если он уже не относится к ожидаемой цели или цель снова «up»
                 if (s.length() == 0 || !pendingRef.id.equals(s)
-                        || V1.i_2.a(pendingRef.otherId, s) && pendingRef.status.equals("up")) {
+                        || Intrinsics.areEqual(pendingRef.otherId, s) && pendingRef.status.equals("up")) {
                     // Clears the input when it differs from pendingRef.id, or when it equals
                     // otherId while the status is "up". Otherwise the typed value is kept.
                     inputState.setValue("");

@@ -2,6 +2,7 @@ package app.dashboard;
 
 import app.ui.ComposeUtils;
 import app.util.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Одна страница справки: короткая «пилюля», заголовок и текст страницы.
@@ -31,13 +32,13 @@ public final class HelpTopic {
         }
         HelpTopic other = (HelpTopic) o;
         String otherPill = other.pill;
-        if (!V1.i_2.a(this.pill, otherPill)) {
+        if (!Intrinsics.areEqual(this.pill, otherPill)) {
             return false;
         }
-        if (!V1.i_2.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!V1.i_2.a(body, other.body)) {
+        if (!Intrinsics.areEqual(body, other.body)) {
             return false;
         }
         return true;

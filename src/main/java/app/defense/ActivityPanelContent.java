@@ -24,6 +24,7 @@ import app.compose.layout.d0_2;
 import app.compose.layout.e0_2;
 import app.compose.layout.g0_2;
 import app.compose.layout.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the defense waves panel: progress, wave fields, status text and control buttons.
@@ -74,7 +75,7 @@ public final class ActivityPanelContent implements U1.f {
         w_2 ActivityPanel = (w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int changed = ((Number) obj3).intValue();
-        V1.i_2.e(ActivityPanel, "$this$ActivityPanel");
+        Intrinsics.checkNotNullParameter(ActivityPanel, "$this$ActivityPanel");
         if ((changed & 17) == 16 && composer.E()) {
             composer.U();
         } else {
@@ -116,7 +117,7 @@ public final class ActivityPanelContent implements U1.f {
             r0.h_2 composeNodeUpdater = r0.j_2.g;
             // The key hash is written on first creation, or when the stored value differs from
             // currentHash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentHash)) {
                 ComposeUtils.setCompositeKeyHash(currentHash, composer, currentHash, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -142,7 +143,7 @@ public final class ActivityPanelContent implements U1.f {
             G.d.c0(composer, r0.j_2.e, compositionContext2);
             // Same rule as the first row: write the hash on creation or when the stored value
             // differs.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentHash2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentHash2)) {
                 ComposeUtils.setCompositeKeyHash(currentHash2, composer, currentHash2, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materialized2);
@@ -175,7 +176,7 @@ public final class ActivityPanelContent implements U1.f {
             G.d.c0(composer, r0.j_2.e, compositionContext3);
             // Same rule as the first row: write the hash on creation or when the stored value
             // differs.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentHash3)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentHash3)) {
                 ComposeUtils.setCompositeKeyHash(currentHash3, composer, currentHash3, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materialized3);

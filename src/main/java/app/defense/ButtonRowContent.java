@@ -4,6 +4,7 @@ import G.s0_2;
 
 import app.ui.ComposeUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import p0.F_2;
 
 /**
@@ -21,7 +22,7 @@ public final class ButtonRowContent implements U1.f {
         U1.e_2 inner = (U1.e_2) content;
         G.r_2 composer = (G.r_2) composerParam;
         int flags = ((Number) changedParam).intValue();
-        V1.i_2.e(inner, "inner");
+        Intrinsics.checkNotNullParameter(inner, "inner");
         // When neither bit of 6 is set, the inner bits are filled in here: 4 if composer.i(inner)
         // is true, otherwise 2.
         if ((flags & 6) == 0) {
@@ -50,7 +51,7 @@ public final class ButtonRowContent implements U1.f {
             r0.h_2 updater = r0.j_2.g;
             // The key hash is written on first creation, or when the stored value differs from
             // compositeKeyHash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                 ComposeUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, updater);
             }
             G.d.c0(composer, r0.j_2.d, modifier);

@@ -1,6 +1,7 @@
 package app.defense;
 
 import app.farm.ShopComposables;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveState {
     public static final d2.i_2 fullStatusPattern;
@@ -78,7 +79,7 @@ public final class WaveState {
      * Falls back to current target or cap if input is blank/invalid.
      */
     public final int parseTargetInput(String typed) {
-        V1.i_2.e(typed, "typed");
+        Intrinsics.checkNotNullParameter(typed, "typed");
         // Surrounding whitespace is trimmed before parsing. Text that does not parse counts as 0.
         Integer parsed = d2.s_2.r0(d2.l_2.a1(typed).toString());
         int value = parsed != null ? parsed : 0;

@@ -5,6 +5,7 @@ import G.g0_2;
 import app.battle.BattleUtils;
 
 import f2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the current target wave into the target text unless the flag state is set.
@@ -59,7 +60,7 @@ public final class WaveTextSyncJob extends N1.j_2 implements U1.e_2 {
                 g0_2 textState = this.targetText;
                 // The text is written only when it differs, so an equal value causes no state
                 // change.
-                if (!V1.i_2.a((String) textState.getValue(), string)) {
+                if (!Intrinsics.areEqual((String) textState.getValue(), string)) {
                     textState.setValue(string);
                 }
             }

@@ -28,6 +28,7 @@ import app.kvk3.BatteryTips;
 import app.ui2.BotUiHelpers;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Battlefield map screen: map image, tappable bosses, status hint and boss dialog.
 public abstract class BossFightScreenKt {
@@ -54,9 +55,9 @@ public abstract class BossFightScreenKt {
     public static final void ShowBossFight(MainViewModel model, String sessionId, boolean tabletMode,
                                            U1.c_2 onPickBounty, int excludeKarateka, G.r_2 $composer, int $changed) {
         int $dirty;
-        V1.i_2.e(model, "model");
-        V1.i_2.e(sessionId, "sessionId");
-        V1.i_2.e(onPickBounty, "onPick");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(onPickBounty, "onPick");
         $composer.c0(2054633799);
         // A zero slot means the caller did not report the argument's status, so it is compared
         // here. A changed argument sets the high bit of its slot and an unchanged one sets the low
@@ -138,7 +139,7 @@ public abstract class BossFightScreenKt {
             G.d.c0($composer, r0.j_2.f, policy);
             G.d.c0($composer, r0.j_2.e, compositionLocals);
             r0.h_2 updateFn = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), hash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), hash)) {
                 ComposeUtils.startNodeGroup(hash, $composer, hash, updateFn);
             }
             G.d.c0($composer, r0.j_2.d, wRaw);

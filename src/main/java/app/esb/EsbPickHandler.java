@@ -3,6 +3,7 @@ package app.esb;
 import G.g0_2;
 
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pick callback with two modes. Kind 0 stores the picked target string. Any other kind stores the
@@ -28,7 +29,7 @@ public final class EsbPickHandler implements U1.c_2 {
         switch (kind) {
             case 0 -> {
                 String picked = (String) obj;
-                V1.i_2.e(picked, "picked");
+                Intrinsics.checkNotNullParameter(picked, "picked");
                 state.setValue(picked);
                 f2.x_2 scope = androidx.lifecycle.N_2.g(model);
                 f2.z_2.t(scope, m2.d.f, null, new SetEsbTargetCoroutine(model, section, key, picked, null), 2);
@@ -36,7 +37,7 @@ public final class EsbPickHandler implements U1.c_2 {
             }
             default -> {
                 String picked = (String) obj;
-                V1.i_2.e(picked, "picked");
+                Intrinsics.checkNotNullParameter(picked, "picked");
                 int parseChestCount = ChestTargets.parseChestCount(picked);
                 // The state is set before the save starts, so the screen shows the pick without
                 // waiting for the store.

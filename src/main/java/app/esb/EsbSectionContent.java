@@ -11,6 +11,7 @@ import app.license.GameSession;
 import app.farm.Choice;
 import app.farm.RallyScreenLambda;
 
+import kotlin.jvm.internal.Intrinsics;
 import labels.ChoiceLabel;
 
 
@@ -142,7 +143,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, columnPolicyMeasurePolicy);
                     G.d.c0(composer, r0.j_2.e, scopePersistentCompositionLocalMap);
                     r0.h_2 setCompositeKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(hash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(hash))) {
                         ComposeUtils.startNodeGroup(hash, composer, hash, setCompositeKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, modifier);
@@ -153,7 +154,7 @@ public final class EsbSectionContent implements U1.e_2 {
                         Choice choice2 = (Choice) first;
                         // With no selected choice, the comparison is against null. So no row is
                         // marked unless a choice id is itself null.
-                        boolean isSelected = V1.i_2.a(choice.choiceId, choice2 != null ? choice2.choiceId : null);
+                        boolean isSelected = Intrinsics.areEqual(choice.choiceId, choice2 != null ? choice2.choiceId : null);
                         U1.c_2 function1 = (U1.c_2) chests;
                         String str = choice.choiceId;
                         Integer chestsAfter = (Integer) function1.h(str);
@@ -213,7 +214,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, rowMeasurePolicy);
                     G.d.c0(composer, r0.j_2.e, scopePersistentCompositionLocalMap);
                     r0.h_2 setCompositeKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(hash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(hash))) {
                         ComposeUtils.startNodeGroup(hash, composer, hash, setCompositeKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, modifier);

@@ -3,6 +3,7 @@ package app.esb;
 import G.g0_2;
 
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that receives the chosen chests string. It launches the script for this section with
@@ -30,7 +31,7 @@ public final class EsbSectionPick extends V1.g_2 implements U1.c_2 {
     @Override
     public final Object h(Object obj) {
         String chests = (String) obj;
-        V1.i_2.e(chests, "p0");
+        Intrinsics.checkNotNullParameter(chests, "p0");
         model.runTaskOnce(section, new ScriptLauncher(model, target, chests, chestsState, targetState, null));
         return H1.o_2.a;
     }

@@ -5,6 +5,7 @@ import app.resources.LanguageRegistry;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OathConfigKt {
     /**
@@ -32,7 +33,7 @@ public abstract class OathConfigKt {
         // Locale.US.
         NumberFormat format = NumberFormat.getIntegerInstance(locale);
         String result = format.format((long) n);
-        V1.i_2.d(result, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         return result;
     }
 
@@ -44,7 +45,7 @@ public abstract class OathConfigKt {
         // Locale.ROOT keeps lower-casing independent of the device language. For example, " GEMS "
         // becomes "gems" and "Gem" becomes "off".
         String lower = d2.l_2.a1(in).toString().toLowerCase(Locale.ROOT);
-        V1.i_2.d(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         return modes.contains(lower) ? lower : "off";
     }
 }

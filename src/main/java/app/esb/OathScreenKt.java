@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -54,10 +55,10 @@ public abstract class OathScreenKt {
                                             G.r_2 composer, int changed) {
         // Only these four arguments are checked for null. json may be null, and the state is then
         // null too.
-        V1.i_2.e(model, "model");
-        V1.i_2.e(email, "email");
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(characterKey, "characterKey");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(characterKey, "characterKey");
         composer.c0(1175780765);
         int changed2;
         // A zero slot means the caller gave no change info, so the argument is compared here. When
@@ -141,9 +142,9 @@ public abstract class OathScreenKt {
                                         }
                                         Integer numValueOf = group;
                                         String strOptString = obj.optString("state");
-                                        V1.i_2.d(strOptString, "optString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                                         String strOptString2 = obj.optString("by");
-                                        V1.i_2.d(strOptString2, "optString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(strOptString2, "optString(...)");
                                         linkedHashMap.put(numValueOf, new Row(group, obj.optInt("err"), strOptString, strOptString2, shortList));
                                     }
                                 }
@@ -223,7 +224,7 @@ public abstract class OathScreenKt {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, locals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash)) {
                 ComposeUtils.startNodeGroup(hash, composer, hash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -251,7 +252,7 @@ public abstract class OathScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, rowPolicy);
             G.d.c0(composer, setLocals, rowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setHash);
             }
             G.d.c0(composer, setModifier, rowMaterialized);
@@ -259,18 +260,18 @@ public abstract class OathScreenKt {
             // The icons and spacer test the raw modeState, but the texts below test the normalized
             // mode. A value that normalizeMode rewrites may therefore show no icons yet still get
             // the spacer.
-            if (V1.i_2.a(modeState, "coupons") || V1.i_2.a(modeState, "all")) {
+            if (Intrinsics.areEqual(modeState, "coupons") || Intrinsics.areEqual(modeState, "all")) {
                 AssetImages.assetImage("item", "3320039", "", "", 26, false, 0.0F, composer, 224694, 64);
             }
             composer.r(false);
             composer.a0(-1081343646);
             // "all" shows both the coupon and the gem item icon. "off" shows neither.
-            if (V1.i_2.a(modeState, "gems") || V1.i_2.a(modeState, "all")) {
+            if (Intrinsics.areEqual(modeState, "gems") || Intrinsics.areEqual(modeState, "all")) {
                 AssetImages.assetImage("item", "11151002", "", "", 26, false, 0.0F, composer, 224694, 64);
             }
             composer.r(false);
             composer.a0(-1081339395);
-            if (!V1.i_2.a(modeState, "off")) {
+            if (!Intrinsics.areEqual(modeState, "off")) {
                 r.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(companion, spacing));
             }
             composer.r(false);
@@ -286,11 +287,11 @@ public abstract class OathScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy);
             G.d.c0(composer, setLocals, columnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 ComposeUtils.startNodeGroup(columnHash, composer, columnHash, setHash);
             }
             G.d.c0(composer, setModifier, columnMaterialized);
-            V1.i_2.e(modeState, "mode");
+            Intrinsics.checkNotNullParameter(modeState, "mode");
             String labelMode = OathConfigKt.normalizeMode(modeState);
             String label;
             // The default branch covers "off" and any other normalized value.
@@ -406,7 +407,7 @@ public abstract class OathScreenKt {
             G.d.c0(composer, r0.j_2.f, boxPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash)) {
                 ComposeUtils.startNodeGroup(hash, composer, hash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -466,7 +467,7 @@ public abstract class OathScreenKt {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, locals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash)) {
                 ComposeUtils.startNodeGroup(hash, composer, hash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -492,7 +493,7 @@ public abstract class OathScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy);
             G.d.c0(composer, setLocals, columnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 ComposeUtils.startNodeGroup(columnHash, composer, columnHash, setHash);
             }
             G.d.c0(composer, setModifier, columnMaterialized);
@@ -593,7 +594,7 @@ public abstract class OathScreenKt {
             composer.a0(-469082156);
             // The status row exists only when some state produced text.
             if (status.length() > 0) {
-                boolean signed = V1.i_2.a(row != null ? row.state : null, "signed");
+                boolean signed = Intrinsics.areEqual(row != null ? row.state : null, "signed");
                 S.q_2 statusModifier = androidx.compose.foundation.layout.a_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13);
                 e0_2 statusPolicy = d0_2.b(horizontalStart, centerVertically, composer, 48);
                 int statusHash = composer.P;
@@ -607,7 +608,7 @@ public abstract class OathScreenKt {
                 }
                 G.d.c0(composer, setMeasurePolicy, statusPolicy);
                 G.d.c0(composer, setLocals, statusLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), statusHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), statusHash)) {
                     ComposeUtils.startNodeGroup(statusHash, composer, statusHash, setHash);
                 }
                 G.d.c0(composer, setModifier, statusMaterialized);
@@ -618,7 +619,7 @@ public abstract class OathScreenKt {
                     r.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(companion, gap));
                 }
                 composer.r(false);
-                boolean warning = V1.i_2.a(row != null ? row.state : null, "short") || V1.i_2.a(row != null ? row.state : null, "failed");
+                boolean warning = Intrinsics.areEqual(row != null ? row.state : null, "short") || Intrinsics.areEqual(row != null ? row.state : null, "failed");
                 // Signed rows use the success color. "short" and "failed" rows use colorGray. All
                 // other states use the muted color.
                 H0_2.b(status, null, signed ? AppTheme.success : warning ? OathScreenKt.colorGray : AppTheme.textMuted, TextUnits.sp(12), null, null, null, 0L, null,
@@ -640,7 +641,7 @@ public abstract class OathScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, costPolicy);
             G.d.c0(composer, setLocals, costLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), costHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), costHash)) {
                 ComposeUtils.startNodeGroup(costHash, composer, costHash, setHash);
             }
             G.d.c0(composer, setModifier, costMaterialized);
@@ -691,7 +692,7 @@ public abstract class OathScreenKt {
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash)) {
                 ComposeUtils.startNodeGroup(hash, composer, hash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);

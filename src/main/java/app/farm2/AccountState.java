@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccountState {
 
     public final String pid;
@@ -21,9 +23,9 @@ public final class AccountState {
      * shared IDLE status.
      */
     public AccountState(int index, int amount, String pid, String email, String name) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(email, "email");
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.pid = pid;
         this.index = index;
         G.Z_2 policy = G.Z_2.i;
@@ -42,7 +44,7 @@ public final class AccountState {
     }
 
     public final void setStatus(ScriptStatus value) {
-        V1.i_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.status.setValue(value);
     }
 }

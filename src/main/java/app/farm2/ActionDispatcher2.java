@@ -8,6 +8,7 @@ import app.shop.ShopScreens2;
 import app.shop.ShopUiKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one fixed action or supplies one value, chosen by id. Ids above 28 and
@@ -27,7 +28,7 @@ public final class ActionDispatcher2 implements U1.a_2 {
         switch (this.id) {
             case 0:
                 FarmerFields farmerFields = FarmerRoster.getSettings();
-                V1.i_2.e(farmerFields, "it");
+                Intrinsics.checkNotNullParameter(farmerFields, "it");
                 // In the copy mask, a set bit keeps the current value of that parameter. 4193279
                 // is 4194303 (bits 0 to 21 set) minus 1024. So only bit 10, the joinStay argument,
                 // is taken from this call, and the other placeholder arguments are ignored.
@@ -36,14 +37,14 @@ public final class ActionDispatcher2 implements U1.a_2 {
                 return unit;
             case 1:
                 FarmerFields farmerFields2 = FarmerRoster.getSettings();
-                V1.i_2.e(farmerFields2, "it");
+                Intrinsics.checkNotNullParameter(farmerFields2, "it");
                 // Mask 4186111 is 4194303 minus 8192, so only bit 13, ktObstacles, is replaced.
                 FarmerRoster.settings.setValue(FarmerFields.copy$default(farmerFields2, null, null, false, false, null, null, null, null, null, null, false, null, null, !farmerFields2.ktObstacles, false, false, null, 0, 0, null, false, 0, 4186111));
                 FarmerRoster.savePrefs();
                 return unit;
             case 2:
                 FarmerFields farmerFields3 = FarmerRoster.getSettings();
-                V1.i_2.e(farmerFields3, "it");
+                Intrinsics.checkNotNullParameter(farmerFields3, "it");
                 // Mask 4177919 is 4194303 minus 16384, so only bit 14, ktCompass, is replaced.
                 FarmerRoster.settings.setValue(FarmerFields.copy$default(farmerFields3, null, null, false, false, null, null, null, null, null, null, false, null, null, false, !farmerFields3.ktCompass, false, null, 0, 0, null, false, 0, 4177919));
                 FarmerRoster.savePrefs();

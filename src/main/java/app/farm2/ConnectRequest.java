@@ -8,6 +8,7 @@ import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.text.RegexPattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -51,11 +52,11 @@ public final class ConnectRequest extends N1.j_2 implements BinaryFunction {
          SessionApiClient api = this.client.getLazyCache();
          JSONObject body = new JSONObject();
          body = body.put("email", account.email);
-         V1.i_2.d(body, "put(...)");
+         Intrinsics.checkNotNullExpressionValue(body, "put(...)");
          body = body.put("player_id", playerId);
-         V1.i_2.d(body, "put(...)");
+         Intrinsics.checkNotNullExpressionValue(body, "put(...)");
          body = body.put("manual", manual);
-         V1.i_2.d(body, "put(...)");
+         Intrinsics.checkNotNullExpressionValue(body, "put(...)");
          response = ServerResponses.errorMessage(api.post(180L, "/connect", body));
       } catch (Exception error) {
          String message = error.getMessage();

@@ -10,6 +10,7 @@ import app.ui.AppTheme;
 import app.union.AllianceUiKt;
 import java.text.NumberFormat;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the content. 0 is the hunt notice with value as the marked-ID count. 1 is the nest
@@ -34,7 +35,7 @@ public final class ContentRenderer2 implements U1.f {
                 r.w_2 KgDialog = (r.w_2) obj;
                 G.r_2 $composer = (G.r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                V1.i_2.e(KgDialog, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog, "$this$KgDialog");
                 // Skip when the inputs are unchanged and the composer allows it.
                 if ((changed & 17) == 16 && $composer.E()) {
                     $composer.U();
@@ -49,7 +50,7 @@ public final class ContentRenderer2 implements U1.f {
                 r.q_2 LandCard = (r.q_2) obj;
                 G.r_2 $composer = (G.r_2) obj2;
                 Number number = (Number) obj3;
-                V1.i_2.e(LandCard, "$this$LandCard");
+                Intrinsics.checkNotNullParameter(LandCard, "$this$LandCard");
                 int intValue = number.intValue();
                 // When bits 1–2 of changed are unset, they are filled from $composer.g(LandCard):
                 // 4 if true, else 2. The group is skipped only when the result masked with 19
@@ -70,7 +71,7 @@ public final class ContentRenderer2 implements U1.f {
                 r.w_2 KgDialog = (r.w_2) obj;
                 G.r_2 $composer = (G.r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                V1.i_2.e(KgDialog, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog, "$this$KgDialog");
                 if ((changed & 17) == 16 && $composer.E()) {
                     $composer.U();
                 } else {
@@ -86,7 +87,7 @@ public final class ContentRenderer2 implements U1.f {
                     try {
                         // The cost uses the grouping rules of the current language's locale.
                         String formatted = NumberFormat.getIntegerInstance(LanguageRegistry.getLocale(LanguageRegistry.current)).format(count);
-                        V1.i_2.d(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         builder.c(formatted);
                     } finally {
                         // The style is closed even if formatting throws. This keeps the text after

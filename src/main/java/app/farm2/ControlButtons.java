@@ -10,6 +10,7 @@ import app.resources.LanguageRegistry;
 import app.farm.BotScreens;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlButtons implements U1.e_2 {
     public static final ControlButtons OK_ONLY = new ControlButtons(0);
@@ -66,7 +67,7 @@ public final class ControlButtons implements U1.e_2 {
                     G.d.c0(composer2, r0.j_2.f, measurePolicyRowLayout);
                     G.d.c0(composer2, r0.j_2.e, compositionLocalScope);
                     r0.h_2 composeNodeUpdater = r0.j_2.g;
-                    if (composer2.O_3 || !V1.i_2.a(composer2.P(), Integer.valueOf(iCompoundKeyHash))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(iCompoundKeyHash))) {
                         ComposeUtils.startNodeGroup(iCompoundKeyHash, composer2, iCompoundKeyHash, composeNodeUpdater);
                     }
                     G.d.c0(composer2, r0.j_2.d, materializedModifier);
@@ -114,7 +115,7 @@ public final class ControlButtons implements U1.e_2 {
                     G.d.c0(composer3, r0.j_2.f, measurePolicyRowLayout2);
                     G.d.c0(composer3, r0.j_2.e, compositionLocalScope2);
                     r0.h_2 composeNodeUpdater2 = r0.j_2.g;
-                    if (composer3.O_3 || !V1.i_2.a(composer3.P(), Integer.valueOf(iCompoundKeyHash2))) {
+                    if (composer3.O_3 || !Intrinsics.areEqual(composer3.P(), Integer.valueOf(iCompoundKeyHash2))) {
                         ComposeUtils.startNodeGroup(iCompoundKeyHash2, composer3, iCompoundKeyHash2, composeNodeUpdater2);
                     }
                     G.d.c0(composer3, r0.j_2.d, materializedModifier2);

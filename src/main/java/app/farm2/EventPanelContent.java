@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class EventPanelContent implements U1.f {
@@ -48,7 +49,7 @@ public final class EventPanelContent implements U1.f {
                 final r.w_2 cardScope = (r.w_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(cardScope, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$KgDialog");
                 if ((intValue & 17) == 16 && composer.E()) {
                     composer.U();
                 } else {
@@ -69,7 +70,7 @@ public final class EventPanelContent implements U1.f {
                     G.d.c0(composer, r0.j_2.f, b);
                     G.d.c0(composer, r0.j_2.e, n);
                     r0.h_2 composeNodeUpdater = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(keyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash))) {
                         ComposeUtils.startNodeGroup(keyHash, composer, keyHash, composeNodeUpdater);
                     }
                     G.d.c0(composer, r0.j_2.d, modifierD2);
@@ -112,7 +113,7 @@ public final class EventPanelContent implements U1.f {
                 final app.compose.layout.N_2 flowRowScope = (app.compose.layout.N_2) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                V1.i_2.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((intValue2 & 17) == 16 && composer2.E()) {
                     composer2.U();
                 } else {
@@ -141,7 +142,7 @@ public final class EventPanelContent implements U1.f {
                 app.compose.layout.N_2 flowRowScope2 = (app.compose.layout.N_2) obj;
                 G.r_2 composer4 = (G.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                V1.i_2.e(flowRowScope2, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope2, "$this$FlowRow");
                 if ((intValue3 & 17) == 16 && composer4.E()) {
                     composer4.U();
                 } else {
@@ -174,7 +175,7 @@ public final class EventPanelContent implements U1.f {
                 app.compose.layout.N_2 flowRowScope3 = (app.compose.layout.N_2) obj;
                 G.r_2 composer5 = (G.r_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                V1.i_2.e(flowRowScope3, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope3, "$this$FlowRow");
                 if ((intValue4 & 17) == 16 && composer5.E()) {
                     composer5.U();
                 } else {
@@ -202,7 +203,7 @@ public final class EventPanelContent implements U1.f {
                         G.d.c0(composer5, r0.j_2.f, boxMeasurePolicyE);
                         G.d.c0(composer5, r0.j_2.e, compositionContextN);
                         r0.h_2 composeNodeUpdater2 = r0.j_2.g;
-                        if (composer5.O_3 || !V1.i_2.a(composer5.P(), Integer.valueOf(keyHash2))) {
+                        if (composer5.O_3 || !Intrinsics.areEqual(composer5.P(), Integer.valueOf(keyHash2))) {
                             ComposeUtils.startNodeGroup(keyHash2, composer5, keyHash2, composeNodeUpdater2);
                         }
                         G.d.c0(composer5, r0.j_2.d, modifierD3);
@@ -216,7 +217,7 @@ public final class EventPanelContent implements U1.f {
                 r.w_2 cardScope2 = (r.w_2) obj;
                 G.r_2 composer6 = (G.r_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                V1.i_2.e(cardScope2, "$this$GamePanel");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$GamePanel");
                 if ((intValue5 & 17) == 16 && composer6.E()) {
                     composer6.U();
                 } else {
@@ -238,7 +239,7 @@ public final class EventPanelContent implements U1.f {
                     G.d.c0(composer6, r0.j_2.f, b2);
                     G.d.c0(composer6, r0.j_2.e, n2);
                     r0.h_2 composeNodeUpdater3 = r0.j_2.g;
-                    if (composer6.O_3 || !V1.i_2.a(composer6.P(), Integer.valueOf(keyHash3))) {
+                    if (composer6.O_3 || !Intrinsics.areEqual(composer6.P(), Integer.valueOf(keyHash3))) {
                         ComposeUtils.startNodeGroup(keyHash3, composer6, keyHash3, composeNodeUpdater3);
                     }
                     G.d.c0(composer6, r0.j_2.d, modifierD4);
@@ -255,7 +256,7 @@ public final class EventPanelContent implements U1.f {
                     }
                     G.d.c0(composer6, r0.j_2.f, boxMeasurePolicyE2);
                     G.d.c0(composer6, r0.j_2.e, compositionContextN2);
-                    if (composer6.O_3 || !V1.i_2.a(composer6.P(), Integer.valueOf(keyHash4))) {
+                    if (composer6.O_3 || !Intrinsics.areEqual(composer6.P(), Integer.valueOf(keyHash4))) {
                         ComposeUtils.startNodeGroup(keyHash4, composer6, keyHash4, composeNodeUpdater3);
                     }
                     G.d.c0(composer6, r0.j_2.d, modifierD5);
@@ -275,7 +276,7 @@ public final class EventPanelContent implements U1.f {
                     }
                     G.d.c0(composer6, r0.j_2.f, measurePolicy2A);
                     G.d.c0(composer6, r0.j_2.e, compositionContextN3);
-                    if (composer6.O_3 || !V1.i_2.a(composer6.P(), Integer.valueOf(i3))) {
+                    if (composer6.O_3 || !Intrinsics.areEqual(composer6.P(), Integer.valueOf(i3))) {
                         ComposeUtils.startNodeGroup(i3, composer6, i3, composeNodeUpdater3);
                     }
                     G.d.c0(composer6, r0.j_2.d, modifierD6);
@@ -304,7 +305,7 @@ public final class EventPanelContent implements U1.f {
                     }
                     G.d.c0(composer6, r0.j_2.f, boxMeasurePolicyE3);
                     G.d.c0(composer6, r0.j_2.e, compositionContextN4);
-                    if (composer6.O_3 || !V1.i_2.a(composer6.P(), Integer.valueOf(keyHash5))) {
+                    if (composer6.O_3 || !Intrinsics.areEqual(composer6.P(), Integer.valueOf(keyHash5))) {
                         ComposeUtils.startNodeGroup(keyHash5, composer6, keyHash5, composeNodeUpdater3);
                     }
                     G.d.c0(composer6, r0.j_2.d, modifierD7);
@@ -328,7 +329,7 @@ public final class EventPanelContent implements U1.f {
                     }
                     G.d.c0(composer6, r0.j_2.f, b3);
                     G.d.c0(composer6, r0.j_2.e, n3);
-                    if (composer6.O_3 || !V1.i_2.a(composer6.P(), Integer.valueOf(keyHash6))) {
+                    if (composer6.O_3 || !Intrinsics.areEqual(composer6.P(), Integer.valueOf(keyHash6))) {
                         ComposeUtils.startNodeGroup(keyHash6, composer6, keyHash6, composeNodeUpdater3);
                     }
                     G.d.c0(composer6, r0.j_2.d, modifierD8);
@@ -342,7 +343,7 @@ public final class EventPanelContent implements U1.f {
                     String string2 = (runnerState == null || runnerState.rank <= 0 || runnerState.rankOk == null) ? "" : runnerState.rankOk.booleanValue() ? LanguageRegistry.format("Ранг в альянсе: R{0} — призывать можно.", Integer.valueOf(runnerState.rank)) : LanguageRegistry.format("Призывать Лавового Хаку могут только R4 и R5 альянса — у персонажа R{0}.", Integer.valueOf(runnerState.rank));
                     composer6.a0(1863746836);
                     if (string2.length() > 0) {
-                        D.H0_2.b(string2, null, (runnerState == null || !V1.i_2.a(runnerState.rankOk, Boolean.FALSE)) ? AppTheme.ColorOnSurface : AppTheme.ColorHighlight, BotScreens.packFromInt(13), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 131026);
+                        D.H0_2.b(string2, null, (runnerState == null || !Intrinsics.areEqual(runnerState.rankOk, Boolean.FALSE)) ? AppTheme.ColorOnSurface : AppTheme.ColorHighlight, BotScreens.packFromInt(13), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 131026);
                     }
                     composer6.r(false);
                     if (runnerState != null && !runnerState.known) {

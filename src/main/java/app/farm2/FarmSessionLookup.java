@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -35,13 +36,13 @@ public class FarmSessionLookup {
         Instant instantOfEpochMilli = Instant.ofEpochMilli(millis);
         ZonedDateTime zonedDateTime = instantOfEpochMilli.atZone(ZoneOffset.UTC);
         String strFormat = zonedDateTime.format(dateTimeFormatter);
-        V1.i_2.d(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
     public static GameCharacter findPlayerByPid(String pid) {
         Object next;
-        V1.i_2.e(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         if (pid.length() == 0) {
             return null;
         }
@@ -52,7 +53,7 @@ public class FarmSessionLookup {
                 break;
             }
             next = it.next();
-            if (V1.i_2.a(((GameCharacter) next).playerId, pid)) {
+            if (Intrinsics.areEqual(((GameCharacter) next).playerId, pid)) {
                 break;
             }
         }
@@ -62,7 +63,7 @@ public class FarmSessionLookup {
 
     public static String tariffConflictMessage(String pid) {
         Object objFailure;
-        V1.i_2.e(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         boolean zLicensed = Entitlements.licensed;
         int i = Entitlements.packDays;
         if (i <= 0) {
@@ -103,13 +104,13 @@ public class FarmSessionLookup {
     }
 
     public static boolean isWhitelisted(String pid) {
-        V1.i_2.e(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         return PendingRequests.getPending().contains(pid);
     }
 
     public static boolean isPidEnabled(String pid) {
         Object objFailure;
-        V1.i_2.e(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         if (pid.length() == 0) {
             return false;
         }
@@ -123,7 +124,7 @@ public class FarmSessionLookup {
             Iterator it = AccountSyncManager.loadCharacterList(AccountSyncManager.INSTANCE, FarmerHub.requireCore()).iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (V1.i_2.a(((RosterChar) next).source.playerId, pid)) {
+                if (Intrinsics.areEqual(((RosterChar) next).source.playerId, pid)) {
                     found = next;
                     break;
                 }
@@ -145,19 +146,19 @@ public class FarmSessionLookup {
     }
 
     public static boolean isUnselectedInFarm(PlayerStore files, String pid) {
-        V1.i_2.e(files, "files");
-        V1.i_2.e(pid, "pid");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         return pid.length() > 0 && loadUnselectedPids(files).contains(pid);
     }
 
     public static String epochMillisToIso(long millis) {
         String string = Instant.ofEpochMilli(millis).toString();
-        V1.i_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     public static int countPlayersExcept(String exceptPid) {
-        V1.i_2.e(exceptPid, "exceptPid");
+        Intrinsics.checkNotNullParameter(exceptPid, "exceptPid");
         ArrayList arrayListListVisiblePlayers = listVisiblePlayers();
         if (arrayListListVisiblePlayers.isEmpty()) {
             return 0;
@@ -302,7 +303,7 @@ public class FarmSessionLookup {
                         int length = jSONArrayOptJSONArray.length();
                         for (int i = 0; i < length; i++) {
                             String strOptString = jSONArrayOptJSONArray.optString(i);
-                            V1.i_2.d(strOptString, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                             String strTrim = d2.l_2.a1(strOptString).toString();
                             if (strTrim.length() <= 0) {
                                 strTrim = null;
@@ -348,7 +349,7 @@ public class FarmSessionLookup {
     }
 
     public FarmerGate getRepository(PlayerStore files) {
-        V1.i_2.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         FarmerGate farmerGate = FarmerGate.instance;
         if (farmerGate == null) {
             synchronized (this) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.resources.LanguageRegistry;
@@ -56,7 +57,7 @@ public abstract class FarmState {
      * FarmerHub is started, so earlier changes are not saved and a later loadPrefs replaces them.
      */
     public static void setPrefs(TechPrefs prefs) {
-        V1.i_2.e(prefs, "next");
+        Intrinsics.checkNotNullParameter(prefs, "next");
 
         FarmState.prefs.setValue(prefs);
         if (!FarmerHub.isStarted()) return;
@@ -130,7 +131,7 @@ public abstract class FarmState {
      * the translated auto label.
      */
     public static String describePrefs(TechPrefs p) {
-        V1.i_2.e(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         StringBuilder append = new StringBuilder(LanguageRegistry.format(
                 "личные: {0} · альянс: {1}", Integer.valueOf(
                     p.personal.size()), Integer.valueOf(p.alliance.size())));

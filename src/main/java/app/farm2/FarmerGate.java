@@ -17,6 +17,7 @@ import java.util.TreeMap;
 import app.messages.MessageDispatcher;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -105,7 +106,7 @@ public final class FarmerGate {
      * Linear scan of the daily list; unlisted ids fall through to "always runnable" in shouldRun.
      */
     public static boolean isListedScript(String scriptId) {
-        V1.i_2.e(scriptId, "scriptId");
+        Intrinsics.checkNotNullParameter(scriptId, "scriptId");
         for (Object listedId : DAILY_SCRIPT_IDS) {
             if (d2.s_2.i0((String) listedId, scriptId)) {
                 return true;
@@ -178,8 +179,8 @@ public final class FarmerGate {
      * stored.
      */
     public final synchronized Long getCooldownEnd(String playerId, String scriptId) {
-        V1.i_2.e(playerId, "playerId");
-        V1.i_2.e(scriptId, "scriptId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(scriptId, "scriptId");
         loadState();
         Integer bountyCooldownHours = findBountyLimit(scriptId);
         if (bountyCooldownHours == null) {
@@ -248,7 +249,7 @@ public final class FarmerGate {
                 }
             } else if (value != null && !value.equals(JSONObject.NULL)) {
                 String lowerCase = StringUtils.asString(value).toLowerCase(Locale.ROOT);
-                V1.i_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (!lowerCase.equals("true") && !lowerCase.equals("1")) {
                     autoRally = false;
                 }
@@ -263,7 +264,7 @@ public final class FarmerGate {
         JSONObject last = state.optJSONObject("last");
         if (last != null) {
             Iterator<String> keys = last.keys();
-            V1.i_2.d(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
                 String key = keys.next();
                 TreeMap<String, String> lastRunMap = this.lastRun;
@@ -276,7 +277,7 @@ public final class FarmerGate {
         JSONObject done = state.optJSONObject("done");
         if (done != null) {
             Iterator<String> playerKeys = done.keys();
-            V1.i_2.d(playerKeys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(playerKeys, "keys(...)");
             while (playerKeys.hasNext()) {
                 String playerId = playerKeys.next();
                 JSONObject playerDone = done.optJSONObject(playerId);
@@ -286,7 +287,7 @@ public final class FarmerGate {
                 }
                 TreeMap<String, String> doneTimes = new TreeMap<>(d2.s_2.j0());
                 Iterator<String> scriptKeys = playerDone.keys();
-                V1.i_2.d(scriptKeys, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(scriptKeys, "keys(...)");
                 while (scriptKeys.hasNext()) {
                     String scriptId = scriptKeys.next();
                     Object value = playerDone.opt(scriptId);
@@ -299,11 +300,11 @@ public final class FarmerGate {
         JSONObject lavaCave = state.optJSONObject("lavaCaveUntil");
         if (lavaCave != null) {
             Iterator<String> keys = lavaCave.keys();
-            V1.i_2.d(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
                 String lordKey = keys.next();
                 String untilText = lavaCave.optString(lordKey);
-                V1.i_2.d(untilText, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(untilText, "optString(...)");
                 Long untilMillis = FarmUtils.parseIsoToEpochMillis(untilText);
                 // Only locks still in the future are kept. Stale ones disappear from the file on
                 // the next save.
@@ -348,7 +349,7 @@ public final class FarmerGate {
      */
     public final LocalDate today() {
         LocalDate localDate = Instant.ofEpochMilli(((Number) this.clock.a()).longValue()).atZone(ZoneOffset.UTC).toLocalDate();
-        V1.i_2.d(localDate, "toLocalDate(...)");
+        Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
         return localDate;
     }
 
@@ -398,7 +399,7 @@ public final class FarmerGate {
         LocalDate today = today();
         // Shows time only when the earliest end falls on today's UTC date, otherwise day, month
         // and time.
-        DateTimeFormatter dateTimeFormatter = V1.i_2.a(localDate, today) ? TIME_FORMAT : DD_MM_HH_MM;
+        DateTimeFormatter dateTimeFormatter = Intrinsics.areEqual(localDate, today) ? TIME_FORMAT : DD_MM_HH_MM;
         return LanguageRegistry.format("Откроется {0} UTC", FarmUtils.formatEpochMillis(earliest, dateTimeFormatter));
     }
 
@@ -407,8 +408,8 @@ public final class FarmerGate {
      * cooldown, then the once-per-UTC-day rule. Scripts outside all of these are always allowed.
      */
     public final synchronized boolean shouldRun(int lordId, String scriptId, String playerId) {
-        V1.i_2.e(scriptId, "scriptId");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(scriptId, "scriptId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         loadState();
         if (scriptId.equalsIgnoreCase("lava_cave")) {
             return !isLavaCaveLocked(lordId);
@@ -425,10 +426,10 @@ public final class FarmerGate {
                 doneDay = doneTimes.get(scriptId);
             }
             String todayText = today().toString();
-            V1.i_2.d(todayText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(todayText, "toString(...)");
             // Blocked only when the stored marker equals today's yyyy-MM-dd text. Any other value,
             // including none, allows a run.
-            return !V1.i_2.a(doneDay, todayText);
+            return !Intrinsics.areEqual(doneDay, todayText);
         }
         Integer bountyHours = findBountyLimit(scriptId);
         if (bountyHours != null) {
@@ -442,8 +443,8 @@ public final class FarmerGate {
                 doneDay = doneTimes.get(scriptId);
             }
             String todayText = today().toString();
-            V1.i_2.d(todayText, "toString(...)");
-            return !V1.i_2.a(doneDay, todayText);
+            Intrinsics.checkNotNullExpressionValue(todayText, "toString(...)");
+            return !Intrinsics.areEqual(doneDay, todayText);
         }
     }
 
@@ -509,7 +510,7 @@ public final class FarmerGate {
             lavaCaveJson.put(entry.getKey(), entry.getValue());
         }
         JSONObject result = new JSONObject().put("autoRallyOn", this.autoRallyOn).put("rallyNotifiedFor", this.rallyNotifiedFor).put("mithrilNotifiedFor", this.mithrilNotifiedFor).put("duelNotifiedDay", this.duelNotifiedDay).put("last", lastJson).put("done", doneJson).put("lavaCaveUntil", lavaCaveJson);
-        V1.i_2.d(result, "put(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "put(...)");
         return result;
     }
 }

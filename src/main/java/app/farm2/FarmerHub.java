@@ -12,6 +12,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Хаб фичи «Фермер»: хранит ядро приложения, запускает фоновую задачу
@@ -88,7 +89,7 @@ public final class FarmerHub {
                     // a new schedule reports again.
                     if (((Number) farmerGate.clock.a()).longValue() >= 28800000L + scheduledAt) {
                         String value = FarmUtils.epochMillisToIso(scheduledAt);
-                        if (!V1.i_2.a(markKey, value)) {
+                        if (!Intrinsics.areEqual(markKey, value)) {
                             farmerGate.rallyNotifiedFor = value;
                             farmerGate.saveState();
                             toastItems.add(FarmerEvent.RALLY_EXPIRED);
@@ -104,7 +105,7 @@ public final class FarmerHub {
                 long scheduledAt = scheduled;
                 if (((Number) farmerGate.clock.a()).longValue() >= 43200000L + scheduledAt) {
                     String value = FarmUtils.epochMillisToIso(scheduledAt);
-                    if (!V1.i_2.a(markKey, value)) {
+                    if (!Intrinsics.areEqual(markKey, value)) {
                         farmerGate.mithrilNotifiedFor = value;
                         farmerGate.saveState();
                         toastItems.add(FarmerEvent.MITHRIL_EXPIRED);
@@ -114,8 +115,8 @@ public final class FarmerHub {
             // Keyed by the date string, so the duel notice fires at most once per Monday.
             if (farmerGate.today().getDayOfWeek() == DayOfWeek.MONDAY) {
                 String value2 = farmerGate.today().toString();
-                V1.i_2.d(value2, "toString(...)");
-                if (!V1.i_2.a(farmerGate.duelNotifiedDay, value2)) {
+                Intrinsics.checkNotNullExpressionValue(value2, "toString(...)");
+                if (!Intrinsics.areEqual(farmerGate.duelNotifiedDay, value2)) {
                     farmerGate.duelNotifiedDay = value2;
                     farmerGate.saveState();
                     toastItems.add(FarmerEvent.DUEL_OPEN);
@@ -154,12 +155,12 @@ public final class FarmerHub {
      */
     public static String currentTime() {
         String formatted = LocalDateTime.now().format(TIME_FORMAT);
-        V1.i_2.d(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     public final void start(AppComponents components) {
-        V1.i_2.e(components, "core");
+        Intrinsics.checkNotNullParameter(components, "core");
         // Double-checked under the lock, so only the first components and start time are kept.
         // Later calls with other components are ignored.
         if (core == null) {

@@ -4,6 +4,7 @@ import app.ui.ComposeUtils;
 import java.io.File;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Запись строк фермера в activity.log в каталоге ядра; пока хаб не запущен,
@@ -13,8 +14,8 @@ public abstract class FarmerLog {
     public static final DateTimeFormatter TIMESTAMP_FORMAT;
 
     public static void log(String pid, String text) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (!FarmerHub.isStarted()) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FarmerScript {
 
     /**
@@ -11,7 +13,7 @@ public final class FarmerScript {
         if (this == obj) return true;
         if (!(obj instanceof FarmerScript)) return false;
         FarmerScript other = (FarmerScript) obj;
-        return V1.i_2.a(this.id, other.id) && this.group == other.group && this.runOrder == other.runOrder && this.defaultOn == other.defaultOn && this.hasSettings == other.hasSettings;
+        return Intrinsics.areEqual(this.id, other.id) && this.group == other.group && this.runOrder == other.runOrder && this.defaultOn == other.defaultOn && this.hasSettings == other.hasSettings;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.farm2;
 
 import app.hashing.HashUtils;
 import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Строка журнала фермера для отображения: отступ, время, имя, текст, тон,
@@ -28,11 +29,11 @@ public final class FarmerViewLine {
         if ((mask & 16) != 0) tone = "text";
         if ((mask & 32) != 0) bold = false;
         if ((mask & 64) != 0) level = "info";
-        V1.i_2.e(ts, "ts");
-        V1.i_2.e(name, "name");
-        V1.i_2.e(text, "text");
-        V1.i_2.e(tone, "tone");
-        V1.i_2.e(level, "level");
+        Intrinsics.checkNotNullParameter(ts, "ts");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(tone, "tone");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.indent = indent;
         this.ts = ts;
         this.name = name;
@@ -48,12 +49,12 @@ public final class FarmerViewLine {
         if (!(other instanceof FarmerViewLine)) return false;
         FarmerViewLine that = (FarmerViewLine) other;
         if (this.indent != that.indent) return false;
-        if (!V1.i_2.a(this.ts, that.ts)) return false;
-        if (!V1.i_2.a(this.name, that.name)) return false;
-        if (!V1.i_2.a(this.text, that.text)) return false;
-        if (!V1.i_2.a(this.tone, that.tone)) return false;
+        if (!Intrinsics.areEqual(this.ts, that.ts)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.tone, that.tone)) return false;
         if (this.bold != that.bold) return false;
-        return V1.i_2.a(this.level, that.level);
+        return Intrinsics.areEqual(this.level, that.level);
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.resources.LanguageRegistry;
 import app.farm.BotScreens;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowRowContent implements U1.f {
     public static final FlowRowContent INSTANCE = new FlowRowContent();
@@ -21,7 +22,7 @@ public final class FlowRowContent implements U1.f {
         app.compose.layout.N_2 flowRowScope = (app.compose.layout.N_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        V1.i_2.e(flowRowScope, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
         float padding = 4.0f;
         // Skip when the scope is unchanged and nothing else needs recomposing
         if ((((iIntValue & 6) == 0 ? iIntValue | (composer.g(flowRowScope) ? 4 : 2) : iIntValue) & 19) == 18 && composer.E()) {
@@ -57,7 +58,7 @@ public final class FlowRowContent implements U1.f {
             G.d.c0(composer, r0.j_2.f, measurePolicyRowLayout);
             G.d.c0(composer, r0.j_2.e, compositionLocalScope);
             r0.h_2 composeNodeUpdater = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(iCompoundKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(iCompoundKeyHash))) {
                 ComposeUtils.startNodeGroup(iCompoundKeyHash, composer, iCompoundKeyHash, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materializedModifier);

@@ -3,6 +3,7 @@ package app.farm2;
 import app.messages.GameMessages;
 import app.roster.FocusKeyHandler;
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class FormatUtils {
@@ -49,7 +50,7 @@ public final class FormatUtils {
             }
         }
         String digits = sb.toString();
-        V1.i_2.d(digits, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
         return d2.l_2.Z0(digits, 19);
     }
 

@@ -3,6 +3,7 @@ package app.farm2;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HintSupplier implements U1.a_2 {
     @Override
@@ -16,7 +17,7 @@ public final class HintSupplier implements U1.a_2 {
             }
             default -> {
                 String str = (String) args.get(0);
-                V1.i_2.e(str, "sid");
+                Intrinsics.checkNotNullParameter(str, "sid");
                 // kvk_march and camp_join_rally get their own settings hints. Every other id gets
                 // the squad-selection hint.
                 return str.equals("kvk_march") ? LanguageRegistry.translate("Укажите координаты вышки/трона в настройках «KvK: марш в здание».") : str.equals("camp_join_rally") ? LanguageRegistry.translate("Укажите id ралли или игрока в настройках «Лагерь и вступление».") : LanguageRegistry.translate("Отметьте хотя бы один отряд в настройках «Охота: рыбаки».");

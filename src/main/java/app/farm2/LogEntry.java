@@ -1,5 +1,6 @@
 package app.farm2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class LogEntry {
@@ -33,12 +34,12 @@ public final class LogEntry {
         if ((defaults & 256) != 0) {
             message = "";
         }
-        V1.i_2.e(timestamp, "ts");
-        V1.i_2.e(playerId, "pid");
-        V1.i_2.e(playerName, "name");
-        V1.i_2.e(scriptText, "script");
-        V1.i_2.e(code, "code");
-        V1.i_2.e(message, "text");
+        Intrinsics.checkNotNullParameter(timestamp, "ts");
+        Intrinsics.checkNotNullParameter(playerId, "pid");
+        Intrinsics.checkNotNullParameter(playerName, "name");
+        Intrinsics.checkNotNullParameter(scriptText, "script");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(message, "text");
         boolean isUrgent = (defaults & 512) != 0 ? false : isUrgentIn;
         boolean isRepeat = (defaults & 1024) != 0 ? false : isRepeatIn;
         this.timestamp = timestamp;

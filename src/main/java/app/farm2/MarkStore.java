@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.license.FileUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Отметки и локальные настройки фичи хранятся в папке данных в файле
@@ -113,10 +114,10 @@ public abstract class MarkStore {
                 // position.
                 if (eq > 0) {
                     String substring = line.substring(0, eq);
-                    V1.i_2.d(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String key = d2.l_2.a1(substring).toString();
                     String value = line.substring(eq + 1);
-                    V1.i_2.d(value, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                     linkedHashMap.put(key, value);
                 }
             }
@@ -143,7 +144,7 @@ public abstract class MarkStore {
             }
             // The whole map is rewritten on every save, not only the changed entry.
             Set entrySet = marks.entrySet();
-            V1.i_2.d(entrySet, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
             String text = I1.n_2.l1(
                     (Iterable) entrySet, "", null, null, new NotificationAction(20), 30);
             if (cache.get(dataDir.getAbsolutePath()) == marks) {

@@ -3,6 +3,7 @@ package app.farm2;
 import app.ui.ComposeUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Prefs {
     public final String script;
@@ -14,10 +15,10 @@ public final class Prefs {
     public final boolean recallAll;
 
     public Prefs(String script, boolean allFree, List pick, boolean auto, List running, Prefs2 grow, boolean recallAll) {
-        V1.i_2.e(script, "script");
-        V1.i_2.e(pick, "pick");
-        V1.i_2.e(running, "running");
-        V1.i_2.e(grow, "grow");
+        Intrinsics.checkNotNullParameter(script, "script");
+        Intrinsics.checkNotNullParameter(pick, "pick");
+        Intrinsics.checkNotNullParameter(running, "running");
+        Intrinsics.checkNotNullParameter(grow, "grow");
         this.script = script;
         this.allFree = allFree;
         this.pick = pick;
@@ -35,22 +36,22 @@ public final class Prefs {
             return false;
         }
         Prefs prefs = (Prefs) obj;
-        if (!V1.i_2.a(this.script, prefs.script)) {
+        if (!Intrinsics.areEqual(this.script, prefs.script)) {
             return false;
         }
         if (this.allFree != prefs.allFree) {
             return false;
         }
-        if (!V1.i_2.a(this.pick, prefs.pick)) {
+        if (!Intrinsics.areEqual(this.pick, prefs.pick)) {
             return false;
         }
         if (this.auto != prefs.auto) {
             return false;
         }
-        if (!V1.i_2.a(this.running, prefs.running)) {
+        if (!Intrinsics.areEqual(this.running, prefs.running)) {
             return false;
         }
-        if (!V1.i_2.a(this.grow, prefs.grow)) {
+        if (!Intrinsics.areEqual(this.grow, prefs.grow)) {
             return false;
         }
         return this.recallAll == prefs.recallAll;

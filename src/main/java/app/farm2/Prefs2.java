@@ -3,6 +3,7 @@ package app.farm2;
 import A.StringUtils;
 import app.ui.ComposeUtils;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import l.LocaleStrings;
 import m.IntHashing;
 
@@ -26,9 +27,9 @@ public final class Prefs2 {
 
     public Prefs2(boolean rally, boolean monsters, boolean castle, boolean gather, boolean collect, boolean teleport, boolean ssr, boolean frost, Set realm, int stage, String mode, String leader) {
         // realm, mode and leader are checked here before any field is assigned.
-        V1.i_2.e(realm, "realm");
-        V1.i_2.e(mode, "mode");
-        V1.i_2.e(leader, "leader");
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(leader, "leader");
         this.rally = rally;
         this.monsters = monsters;
         this.castle = castle;
@@ -104,9 +105,9 @@ public final class Prefs2 {
         String newMode = (mask & 1024) != 0 ? source.mode : mode;
         String newLeader = (mask & 2048) != 0 ? source.leader : leader;
         source.getClass();
-        V1.i_2.e(newRealm, "realm");
-        V1.i_2.e(newMode, "mode");
-        V1.i_2.e(newLeader, "leader");
+        Intrinsics.checkNotNullParameter(newRealm, "realm");
+        Intrinsics.checkNotNullParameter(newMode, "mode");
+        Intrinsics.checkNotNullParameter(newLeader, "leader");
         return new Prefs2(newRally, newMonsters, newCastle, newGather, newCollect, newTeleport, newSsr, newFrost, newRealm, newStage, newMode, newLeader);
     }
 
@@ -119,7 +120,7 @@ public final class Prefs2 {
             return false;
         }
         Prefs2 prefs = (Prefs2) other;
-        // The booleans and stage compare by value. realm, mode and leader go through V1.i_2.a.
-        return this.rally == prefs.rally && this.monsters == prefs.monsters && this.castle == prefs.castle && this.gather == prefs.gather && this.collect == prefs.collect && this.teleport == prefs.teleport && this.ssr == prefs.ssr && this.frost == prefs.frost && V1.i_2.a(this.realm, prefs.realm) && this.stage == prefs.stage && V1.i_2.a(this.mode, prefs.mode) && V1.i_2.a(this.leader, prefs.leader);
+        // The booleans and stage compare by value. realm, mode and leader go through Intrinsics.areEqual.
+        return this.rally == prefs.rally && this.monsters == prefs.monsters && this.castle == prefs.castle && this.gather == prefs.gather && this.collect == prefs.collect && this.teleport == prefs.teleport && this.ssr == prefs.ssr && this.frost == prefs.frost && Intrinsics.areEqual(this.realm, prefs.realm) && this.stage == prefs.stage && Intrinsics.areEqual(this.mode, prefs.mode) && Intrinsics.areEqual(this.leader, prefs.leader);
     }
 }

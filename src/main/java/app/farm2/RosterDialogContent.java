@@ -16,6 +16,7 @@ import app.persist.StateUtils;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.SettingsScreenLambda;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import strings.StringConcat;
@@ -64,7 +65,7 @@ public final class RosterDialogContent implements TernaryFunction {
             CardScope scope = (CardScope) scopeArg;
             G.r_2 composer = (G.r_2) composerArg;
             int changed = ((Number) changedArg).intValue();
-            V1.i_2.e(scope, "$this$KgDialog");
+            Intrinsics.checkNotNullParameter(scope, "$this$KgDialog");
             // The body is skipped only when changed & 17 equals 16 and composer.E() also holds;
             // otherwise everything below recomposes.
             if ((changed & 17) == 16 && composer.E()) {
@@ -92,7 +93,7 @@ public final class RosterDialogContent implements TernaryFunction {
                ComposerUtils.update(composer, ComposeNodeKeys.SET_MEASURE_POLICY, measurePolicy);
                ComposerUtils.update(composer, ComposeNodeKeys.SET_LOCALS, locals);
                ComposeNodeUpdater setKeyHash = ComposeNodeKeys.SET_COMPOSITE_KEY_HASH;
-               if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+               if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                   app.ui.ComposeUtils.startNodeGroup(keyHash, (runtime.Composer) composer, keyHash, (runtime.node.ComposeNodeUpdater) setKeyHash);
                }
 
@@ -373,7 +374,7 @@ public final class RosterDialogContent implements TernaryFunction {
             CardScope scope = (CardScope) scopeArg;
             G.r_2 composer = (G.r_2) composerArg;
             int changed = ((Number) changedArg).intValue();
-            V1.i_2.e(scope, "$this$DropdownMenu");
+            Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
             if ((changed & 17) == 16 && composer.E()) {
                composer.U();
             } else {

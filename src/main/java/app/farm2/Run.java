@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable run record. equals and hashCode cover all eight fields, so runs that differ only in
  * until or state are not equal.
@@ -24,9 +26,9 @@ public final class Run {
             long until,
             boolean toEnd
     ) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(name, "name");
-        V1.i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.pid = pid;
         this.name = name;
         this.server = server;
@@ -61,7 +63,7 @@ public final class Run {
             return false;
         }
         Run run = (Run) obj;
-        return V1.i_2.a(this.pid, run.pid) && V1.i_2.a(this.name, run.name) && this.server == run.server && V1.i_2.a(this.state, run.state) && this.online == run.online && this.record == run.record && this.until == run.until && this.toEnd == run.toEnd;
+        return Intrinsics.areEqual(this.pid, run.pid) && Intrinsics.areEqual(this.name, run.name) && this.server == run.server && Intrinsics.areEqual(this.state, run.state) && this.online == run.online && this.record == run.record && this.until == run.until && this.toEnd == run.toEnd;
     }
 
     /**

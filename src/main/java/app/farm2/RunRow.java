@@ -1,6 +1,7 @@
 package app.farm2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunRow {
     public final String pid;
@@ -9,9 +10,9 @@ public final class RunRow {
     public final List squads;
 
     public RunRow(String pid, String script, List list, List squads) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(script, "script");
-        V1.i_2.e(squads, "squads");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(script, "script");
+        Intrinsics.checkNotNullParameter(squads, "squads");
         this.pid = pid;
         this.script = script;
         this.pick = list;
@@ -26,16 +27,16 @@ public final class RunRow {
             return false;
         }
         RunRow runRow = (RunRow) obj;
-        if (!V1.i_2.a(this.pid, runRow.pid)) {
+        if (!Intrinsics.areEqual(this.pid, runRow.pid)) {
             return false;
         }
-        if (!V1.i_2.a(this.script, runRow.script)) {
+        if (!Intrinsics.areEqual(this.script, runRow.script)) {
             return false;
         }
-        if (!V1.i_2.a(this.pick, runRow.pick)) {
+        if (!Intrinsics.areEqual(this.pick, runRow.pick)) {
             return false;
         }
-        return V1.i_2.a(this.squads, runRow.squads);
+        return Intrinsics.areEqual(this.squads, runRow.squads);
     }
 
     public final int hashCode() {

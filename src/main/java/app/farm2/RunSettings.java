@@ -3,6 +3,7 @@ package app.farm2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class RunSettings {
@@ -20,8 +21,8 @@ public final class RunSettings {
     public final List worker;
 
     public RunSettings(List worker, ArrayList map, int module, int number, U1.c_2 button, U1.f letter, FarmerFields fields, boolean longer, Integer point, int text, JSONObject limit, U1.e_2 eventOff) {
-        V1.i_2.e(fields, "fields");
-        V1.i_2.e(eventOff, "eventOff");
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(eventOff, "eventOff");
         this.worker = worker;
         this.map = map;
         this.module = module;

@@ -2,6 +2,7 @@ package app.farm2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 public final class RunState {
@@ -53,8 +54,8 @@ public final class RunState {
     public JSONArray extra;
 
     public RunState(String pid, String script) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(script, "script");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(script, "script");
         this.pid = pid;
         this.script = script;
         java.util.List emptyList = I1.x_2.d;

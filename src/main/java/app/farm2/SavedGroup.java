@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SavedGroup {
     public final String group;
     public final String server;
@@ -7,9 +9,9 @@ public final class SavedGroup {
     public final FarmerFields fields;
 
     public SavedGroup(String group, String server, String scripts, FarmerFields fields) {
-        V1.i_2.e(server, "server");
-        V1.i_2.e(scripts, "scripts");
-        V1.i_2.e(fields, "fields");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(scripts, "scripts");
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.group = group;
         this.server = server;
         this.scripts = scripts;
@@ -24,10 +26,10 @@ public final class SavedGroup {
             return false;
         }
         SavedGroup savedGroup = (SavedGroup) obj;
-        if (!V1.i_2.a(this.group, savedGroup.group) || !V1.i_2.a(this.server, savedGroup.server) || !V1.i_2.a(this.scripts, savedGroup.scripts)) {
+        if (!Intrinsics.areEqual(this.group, savedGroup.group) || !Intrinsics.areEqual(this.server, savedGroup.server) || !Intrinsics.areEqual(this.scripts, savedGroup.scripts)) {
             return false;
         }
-        return V1.i_2.a(this.fields, savedGroup.fields);
+        return Intrinsics.areEqual(this.fields, savedGroup.fields);
     }
 
     public final int hashCode() {

@@ -17,6 +17,7 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionScreenContent implements U1.f {
     public final int variant;
@@ -36,7 +37,7 @@ public final class SelectionScreenContent implements U1.f {
                 r.w_2 cardScope = (r.w_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(cardScope, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$KgDialog");
                 if ((intValue & 17) == 16 && composer.E()) {
                     composer.U();
                 } else {
@@ -59,7 +60,7 @@ public final class SelectionScreenContent implements U1.f {
                     G.d.c0(composer, r0.j_2.f, measurePolicyColumnMeasurePolicy);
                     G.d.c0(composer, r0.j_2.e, compositeContext);
                     r0.h_2 composeNodeUpdater = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), i)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i)) {
                         ComposeUtils.startNodeGroup(i, composer, i, composeNodeUpdater);
                     }
                     G.d.c0(composer, r0.j_2.d, modifierMaterialize);
@@ -159,7 +160,7 @@ public final class SelectionScreenContent implements U1.f {
                 r.w_2 menuScope = (r.w_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(menuScope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 if ((intValue & 17) == 16 && composer.E()) {
                     composer.U();
                 } else {

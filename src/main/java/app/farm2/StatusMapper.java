@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StatusMapper {
     public static final Set accountEvents;
@@ -36,7 +37,7 @@ public abstract class StatusMapper {
                 String message = (String) eventMessageMapper2.toMessage(scriptRecord);
                 // For the "ok" kind, empty step names are dropped and the rest are joined with ",
                 // " into the done template.
-                if (V1.i_2.a(eventBuffer.kind, "ok")) {
+                if (Intrinsics.areEqual(eventBuffer.kind, "ok")) {
                     List languages = LanguageRegistry.LANGUAGES;
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj : eventBuffer.steps) {
@@ -55,7 +56,7 @@ public abstract class StatusMapper {
                         lineItem = new FarmerViewLine(1, message, null, size > 0 ? LanguageRegistry.format("Пакет отменён — не выполнено шагов: {0}", Integer.valueOf(size)) : LanguageRegistry.translate("Пакет отменён — оставшиеся шаги не выполнены"), "warn", false, "warn", 36);
                     } else {
                         // Level "info" is shown muted; any other level is shown as warn.
-                        String str = V1.i_2.a(eventBuffer.level, "info") ? "muted" : "warn";
+                        String str = Intrinsics.areEqual(eventBuffer.level, "info") ? "muted" : "warn";
                         // A single skipped step reuses the per-event message. With more, the count
                         // is shown, plus the reason when it translates to non-empty text. Step
                         // names are appended only for up to 3 steps, e.g. two steps a and b add ":
@@ -89,10 +90,10 @@ public abstract class StatusMapper {
     }
 
     public static boolean matchesOutcome(FarmerViewLine statusLine, String outcome) {
-        boolean zAreEqual = V1.i_2.a(outcome, "fail");
+        boolean zAreEqual = Intrinsics.areEqual(outcome, "fail");
         // "fail" matches any level except info, "ok" matches only info, and any other outcome
         // matches every line.
-        return zAreEqual ? !statusLine.level.equals("info") : !V1.i_2.a(outcome, "ok") || statusLine.level.equals("info");
+        return zAreEqual ? !statusLine.level.equals("info") : !Intrinsics.areEqual(outcome, "ok") || statusLine.level.equals("info");
     }
 
     /**

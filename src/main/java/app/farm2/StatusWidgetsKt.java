@@ -16,6 +16,7 @@ import app.battle.BattleUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StatusWidgetsKt {
     public static final long colorGreen = Z.p_2.d(4279065558L);
@@ -128,7 +129,7 @@ public abstract class StatusWidgetsKt {
                 G.d.c0(composer, r0.j_2.f, measurePolicy);
                 G.d.c0(composer, r0.j_2.e, localMap);
                 r0.h_2 setKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                     ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, materialized);
@@ -205,7 +206,7 @@ public abstract class StatusWidgetsKt {
                     break;
                 }
                 found = iterator.next();
-            } while (!V1.i_2.a(((TitledItem) found).itemId, selected));
+            } while (!Intrinsics.areEqual(((TitledItem) found).itemId, selected));
             // A null here, from an empty list or no matching id, means no badge, the placeholder
             // title and faded text. With duplicate ids, the first match wins.
             TitledItem titledItem = (TitledItem) found;
@@ -228,7 +229,7 @@ public abstract class StatusWidgetsKt {
             r0.h_2 setLocalMap = r0.j_2.e;
             G.d.c0(composer, setLocalMap, boxLocalMap);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxKeyHash)) {
                 ComposeUtils.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -266,7 +267,7 @@ public abstract class StatusWidgetsKt {
             }
             G.d.c0(composer, setMeasurePolicy, rowMeasurePolicy);
             G.d.c0(composer, setLocalMap, rowLocalMap);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 ComposeUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, rowMaterialized);

@@ -7,6 +7,7 @@ import app.ui.MainViewModel;
 import app.widgets.Buttons;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -54,7 +55,7 @@ public final class ActionButtonsBar implements U1.e_2 {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 keyHashSetter = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             G.d.c0(composer, r0.j_2.d, modifier);

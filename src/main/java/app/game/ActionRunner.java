@@ -1,6 +1,7 @@
 package app.game;
 
 import app.messages.MessageDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class ActionRunner implements U1.a_2 {
@@ -64,7 +65,7 @@ public final class ActionRunner implements U1.a_2 {
                 result = RequestBuilder.buildBuildRequest("create", this.stateHolder, jSONObject, list3);
                 break;
             default:
-                V1.i_2.e(jSONObject, "event");
+                Intrinsics.checkNotNullParameter(jSONObject, "event");
                 // The key order here fixes the order of the parts joined with ":" in
                 // pendingCommand.
                 String strL1 = I1.n_2.l1(I1.o_2.J0(new String[]{"event_id", "cfg_id", "id", "start_at", "end_at"}), ":", null, null, new MessageDispatcher(5, jSONObject), 30);

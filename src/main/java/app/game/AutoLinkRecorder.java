@@ -6,6 +6,7 @@ import java.util.Set;
 import app.license.PlayerStore;
 import app.tasks2.AutoTaskRules;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records that an account was linked for weekly-event automation.
@@ -15,7 +16,7 @@ public abstract class AutoLinkRecorder {
     public static final LinkedHashSet linked = new LinkedHashSet<>();
 
     public static void recordLink(PlayerStore files, String email, String pid, boolean enabled) {
-        V1.i_2.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         // Nothing is recorded when StringUtils.isMissingAccount returns true or d2.l_2.F0(pid) is
         // true.
         if (!StringUtils.isMissingAccount(email, "email", pid, "pid", email) && !d2.l_2.F0(pid)) {

@@ -5,6 +5,7 @@ import app.messages.NestMessages;
 import app.resources.LanguageRegistry;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for one building type, showing an image, a level title, the owned count and one bonus row.
@@ -41,7 +42,7 @@ public final class BuildingCard implements U1.e_2 {
             }
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, columnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(columnKey))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(columnKey))) {
                 ComposeUtils.startNodeGroup(columnKey, composer, columnKey, r0.j_2.g);
             }
             G.d.c0(composer, r0.j_2.d, columnModifier);
@@ -73,7 +74,7 @@ public final class BuildingCard implements U1.e_2 {
             }
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, rowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(rowKey))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(rowKey))) {
                 ComposeUtils.startNodeGroup(rowKey, composer, rowKey, r0.j_2.g);
             }
             G.d.c0(composer, r0.j_2.d, rowModifier);

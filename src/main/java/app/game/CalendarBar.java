@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -12,7 +13,7 @@ public final class CalendarBar {
     public final float end;
 
     public CalendarBar(JSONObject event, int row, float start, float end) {
-        V1.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.row = row;
         this.start = start;
@@ -30,7 +31,7 @@ public final class CalendarBar {
         CalendarBar calendarBar = (CalendarBar) obj;
         // Float.compare makes NaN equal to NaN and makes 0.0 differ from -0.0. This matches the
         // Float.hashCode used below.
-        if (!V1.i_2.a(this.event, calendarBar.event) || this.row != calendarBar.row || Float.compare(this.start, calendarBar.start) != 0 || Float.compare(this.end, calendarBar.end) != 0) {
+        if (!Intrinsics.areEqual(this.event, calendarBar.event) || this.row != calendarBar.row || Float.compare(this.start, calendarBar.start) != 0 || Float.compare(this.end, calendarBar.end) != 0) {
             return false;
         }
         return true;

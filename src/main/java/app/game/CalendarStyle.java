@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. equals and hashCode both use art and textColor.
  */
@@ -21,7 +23,7 @@ public final class CalendarStyle {
             return false;
         }
         CalendarStyle calendarStyle = (CalendarStyle) obj;
-        if (V1.i_2.a(this.art, calendarStyle.art) && this.textColor == calendarStyle.textColor) {
+        if (Intrinsics.areEqual(this.art, calendarStyle.art) && this.textColor == calendarStyle.textColor) {
             return true;
         }
         return false;

@@ -21,6 +21,7 @@ import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -216,7 +217,7 @@ public class CardUtils {
                     while (true) {
                         if (!it.f) {
                             break;
-                        } else if (V1.i_2.a(capabilities.optString(it.a()), action)) {
+                        } else if (Intrinsics.areEqual(capabilities.optString(it.a()), action)) {
                             z = true;
                             break;
                         }
@@ -261,7 +262,7 @@ public class CardUtils {
         // Only the original is normalized, so current must already have the normalized shape. A
         // toggle missing from current reads as false, while the normalized original may default it
         // to true.
-        return !questIds(normalizedOriginal).equals(questIds(current)) || !V1.i_2.a(NumberParser2.normalizeNumber(RequestBuilder.getStringOrDefault("daily_diamond_limit", "", normalizedOriginal)), NumberParser2.normalizeNumber(RequestBuilder.getStringOrDefault("daily_diamond_limit", "", current))) || RequestBuilder.getBoolean("shop_auto", normalizedOriginal, false) != RequestBuilder.getBoolean("shop_auto", current, false) || !DrawerContent.settingsOf(normalizedOriginal).equals(DrawerContent.settingsOf(current));
+        return !questIds(normalizedOriginal).equals(questIds(current)) || !Intrinsics.areEqual(NumberParser2.normalizeNumber(RequestBuilder.getStringOrDefault("daily_diamond_limit", "", normalizedOriginal)), NumberParser2.normalizeNumber(RequestBuilder.getStringOrDefault("daily_diamond_limit", "", current))) || RequestBuilder.getBoolean("shop_auto", normalizedOriginal, false) != RequestBuilder.getBoolean("shop_auto", current, false) || !DrawerContent.settingsOf(normalizedOriginal).equals(DrawerContent.settingsOf(current));
     }
 
     public static final List questIds(JSONObject settings) {
@@ -684,7 +685,7 @@ public class CardUtils {
                 boolean defaultValue = true;
                 // With no stored settings, "enabled" and "buy_stamina" start off and every other
                 // toggle starts on.
-                if (V1.i_2.a(key, "enabled") || V1.i_2.a(key, "buy_stamina")) {
+                if (Intrinsics.areEqual(key, "enabled") || Intrinsics.areEqual(key, "buy_stamina")) {
                     defaultValue = false;
                 }
                 normalized.put(key, RequestBuilder.getBoolean(key, settings, defaultValue));

@@ -9,6 +9,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,14 +40,14 @@ public final class CatalogLoader2 extends N1.j_2 implements U1.e_2 {
     public final Object l(Object obj) {
         j0.c_2.q0(obj);
         Context context = this.$context;
-        V1.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         Object emptyList = I1.x_2.d;
         List stages = app.farm.DragonTowerCatalog.stages;
         if (stages == null) {
             Object parsed;
             try {
                 InputStream stream = context.getAssets().open("features/dragon_tower/catalog.json");
-                V1.i_2.d(stream, "open(...)");
+                Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                 Charset charset = d2.a_2.a;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 try {

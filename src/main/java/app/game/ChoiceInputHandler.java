@@ -3,6 +3,7 @@ package app.game;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -31,7 +32,7 @@ public final class ChoiceInputHandler implements U1.c_2 {
         Object value = text;
         switch (this.mode) {
             case 0: {
-                V1.i_2.e(value, "selected");
+                Intrinsics.checkNotNullParameter(value, "selected");
                 JSONObject options = this.options;
                 Object match = null;
                 JSONArray choicesArray;
@@ -97,7 +98,7 @@ public final class ChoiceInputHandler implements U1.c_2 {
                 return H1.o_2.a;
             }
             default: {
-                V1.i_2.e(value, "input");
+                Intrinsics.checkNotNullParameter(value, "input");
                 JSONObject options = this.options;
                 String kind;
                 if (options != null) {

@@ -8,6 +8,7 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.union.ConfirmDialogButtons;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog content with three bodies that share onConfirm and state. Body 0 lays out a buy button
@@ -59,7 +60,7 @@ public final class ConfirmDialogContent implements U1.e_2 {
                     r0.h_2 composeNodeUpdater = r0.j_2.g;
                     // startNodeGroup runs only when O_3 is set or the stored key differs from
                     // compositeKeyHash.
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                         ComposeUtils.startNodeGroup(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
                     }
                     G.d.c0(composer, r0.j_2.d, modifier);

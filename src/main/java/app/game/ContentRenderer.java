@@ -17,6 +17,7 @@ import app.ui.ComposeUtils;
 import app.ui.ScreenContent;
 import app.union.ButtonActionLambda;
 import domain.EventSupport;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -104,7 +105,7 @@ public final class ContentRenderer implements U1.f {
                     r.s_2 scope = (r.s_2) scopeObj;
                     G.r_2 composer = (G.r_2) composerObj;
                     int flags = ((Number) flagsObj).intValue();
-                    V1.i_2.e(scope, "$this$BoxWithConstraints");
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                     // Worked example: with flags 16 and bits 1-2 clear, a false composer.g(scope)
                     // gives 18, which masks to 18 and takes the U() path when E() is true. A true
                     // composer.g(scope) gives 20, which masks to 16, so the body renders.
@@ -172,7 +173,7 @@ public final class ContentRenderer implements U1.f {
                         r0.h_2 setLocals = r0.j_2.e;
                         G.d.c0(composer, setLocals, locals);
                         r0.h_2 setKeyHash = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
                         }
                         r0.h_2 setModifier = r0.j_2.d;
@@ -201,7 +202,7 @@ public final class ContentRenderer implements U1.f {
                             }
                             G.d.c0(composer, setMeasurePolicy, innerPolicy);
                             G.d.c0(composer, setLocals, innerLocals);
-                            if (composer.O_3 || !V1.i_2.a(composer.P(), innerKeyHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), innerKeyHash)) {
                                 ComposeUtils.startNodeGroup(innerKeyHash, composer, innerKeyHash, setKeyHash);
                             }
                             G.d.c0(composer, setModifier, innerMaterialized);
@@ -285,7 +286,7 @@ public final class ContentRenderer implements U1.f {
                     app.compose.layout.N_2 scope = (app.compose.layout.N_2) scopeObj;
                     G.r_2 composer = (G.r_2) composerObj;
                     int flags = ((Number) flagsObj).intValue();
-                    V1.i_2.e(scope, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                     // Worked example: flags 16 masks to 16 and, if E() is true, takes U(). Flags
                     // 17 masks to 17, so the buttons render.
                     if ((flags & 0x11) == 16 && composer.E()) {

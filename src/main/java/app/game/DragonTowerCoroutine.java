@@ -2,6 +2,7 @@ package app.game;
 
 import android.content.Context;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the "dragon_tower" bitmap for id through BitmapCache. g always builds a fresh copy via j
@@ -32,7 +33,7 @@ public final class DragonTowerCoroutine extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(obj);
         LinkedHashMap linkedHashMap = BitmapCache.entries;
         Context context = this.context;
-        V1.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         return BitmapCache.loadBitmap(context, "dragon_tower", this.id, "");
     }
 }

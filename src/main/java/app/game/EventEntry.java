@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventEntry {
 
     public final String key;
@@ -10,11 +12,11 @@ public final class EventEntry {
     public final String label;
 
     /**
-     * key and icon are passed to V1.i_2.e with their names; label is not.
+     * key and icon are passed to Intrinsics.checkNotNullParameter with their names; label is not.
      */
     public EventEntry(double first, double second, int number, String key, String icon, String label) {
-        V1.i_2.e(key, "key");
-        V1.i_2.e(icon, "icon");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.key = key;
         this.first = first;
         this.second = second;

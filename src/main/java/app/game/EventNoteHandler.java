@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.shop.AllianceSlot;
@@ -40,15 +41,15 @@ public final class EventNoteHandler implements U1.c_2 {
         switch (this.classId) {
             case 0: {
                 U1.c_2 note = (U1.c_2) p1;
-                V1.i_2.e(note, "note");
+                Intrinsics.checkNotNullParameter(note, "note");
                 JSONObject jsonBody = (JSONObject) this.$jsonBody;
                 // Missing fields default to an empty event id and an end time of 0.
                 String eventId = JsonUtils2.getString("event_id", "", jsonBody);
                 long endAt = JsonUtils2.getLong(0L, "end_at", jsonBody);
                 MainViewModel mainViewModel = (MainViewModel) this.$model;
-                V1.i_2.e(mainViewModel, "model");
+                Intrinsics.checkNotNullParameter(mainViewModel, "model");
                 Context context = (Context) this.$retry;
-                V1.i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String str = (String) this.$prefKey;
                 // The launched work receives the application context rather than the context
                 // passed in.
@@ -58,7 +59,7 @@ public final class EventNoteHandler implements U1.c_2 {
             }
             default: {
                 Offer offer = (Offer) p1;
-                V1.i_2.e(offer, "o");
+                Intrinsics.checkNotNullParameter(offer, "o");
                 Map counts = ((KindState) this.$retry).qty;
                 int slot = offer.slot;
                 int qty = ShopBuildStore.getPositiveQty(counts, slot);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -92,7 +93,7 @@ public abstract class EventWheelComponents {
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -310,7 +311,7 @@ public abstract class EventWheelComponents {
             // Edited settings only count while they belong to the current event revision.
             JSONObject settings = (JSONObject) holder.profileJson.getValue();
             if (settings != null) {
-                if (!V1.i_2.a((String) holder.currentLang.getValue(), sourceKey)) {
+                if (!Intrinsics.areEqual((String) holder.currentLang.getValue(), sourceKey)) {
                     settings = null;
                 }
                 // settings is null here only when it belonged to another revision, and in that
@@ -349,7 +350,7 @@ public abstract class EventWheelComponents {
                 }
                 if (RequestBuilder.getStringOrDefault("wheel_mode", "", savedSettings)
                         .equals(RequestBuilder.getStringOrDefault("wheel_mode", "", settings))
-                        && V1.i_2.a(d2.s_2.r0(RequestBuilder.getStringOrDefault("wheel_keep", "", savedSettings)),
+                        && Intrinsics.areEqual(d2.s_2.r0(RequestBuilder.getStringOrDefault("wheel_keep", "", savedSettings)),
                         d2.s_2.r0(RequestBuilder.getStringOrDefault("wheel_keep", "", settings)))) {
                     settingsChanged = false;
                 } else {
@@ -427,7 +428,7 @@ public abstract class EventWheelComponents {
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -501,7 +502,7 @@ public abstract class EventWheelComponents {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -529,7 +530,7 @@ public abstract class EventWheelComponents {
             }
             G.d.c0(composer, setPolicy, headerPolicy);
             G.d.c0(composer, setLocals, headerLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), headerKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), headerKeyHash)) {
                 ComposeUtils.startNodeGroup(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, headerMaterialized);
@@ -547,7 +548,7 @@ public abstract class EventWheelComponents {
             }
             G.d.c0(composer, setPolicy, iconPolicy);
             G.d.c0(composer, setLocals, iconLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), iconKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), iconKeyHash)) {
                 ComposeUtils.startNodeGroup(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, iconMaterialized);
@@ -567,7 +568,7 @@ public abstract class EventWheelComponents {
             }
             G.d.c0(composer, setPolicy, textPolicy);
             G.d.c0(composer, setLocals, textLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), textKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), textKeyHash)) {
                 ComposeUtils.startNodeGroup(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, textMaterialized);
@@ -726,7 +727,7 @@ public abstract class EventWheelComponents {
             G.d.c0(composer, r0.j_2.f, boxPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -792,7 +793,7 @@ public abstract class EventWheelComponents {
                 G.d.c0(composer, r0.j_2.f, slotPolicy);
                 G.d.c0(composer, r0.j_2.e, slotLocals);
                 r0.h_2 setSlotKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), slotKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), slotKeyHash)) {
                     ComposeUtils.startNodeGroup(slotKeyHash, composer, slotKeyHash, setSlotKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, slotMaterialized);
@@ -879,7 +880,7 @@ public abstract class EventWheelComponents {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -899,7 +900,7 @@ public abstract class EventWheelComponents {
             }
             G.d.c0(composer, setPolicy, iconPolicy);
             G.d.c0(composer, setLocals, iconLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), iconKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), iconKeyHash)) {
                 ComposeUtils.startNodeGroup(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, iconMaterialized);
@@ -919,7 +920,7 @@ public abstract class EventWheelComponents {
             }
             G.d.c0(composer, setPolicy, textPolicy);
             G.d.c0(composer, setLocals, textLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), textKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), textKeyHash)) {
                 ComposeUtils.startNodeGroup(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, textMaterialized);
@@ -965,7 +966,7 @@ public abstract class EventWheelComponents {
             }
             G.d.c0(composer, setPolicy, rowPolicy);
             G.d.c0(composer, setLocals, rowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 ComposeUtils.startNodeGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, rowMaterialized);

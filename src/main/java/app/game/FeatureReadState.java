@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class FeatureReadState {
@@ -18,8 +19,8 @@ public final class FeatureReadState {
     }
 
     public FeatureReadState(JSONObject display, JSONObject status, String checkedSession, String verifiedSession, long pendingSince, boolean expired) {
-        V1.i_2.e(checkedSession, "checkedSession");
-        V1.i_2.e(verifiedSession, "verifiedSession");
+        Intrinsics.checkNotNullParameter(checkedSession, "checkedSession");
+        Intrinsics.checkNotNullParameter(verifiedSession, "verifiedSession");
         this.display = display;
         this.status = status;
         this.checkedSession = checkedSession;
@@ -40,11 +41,11 @@ public final class FeatureReadState {
     }
 
     public final boolean isAvailableFor(String sessionId) {
-        V1.i_2.e(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Any one failed condition makes the state unavailable. The session must pass both checks.
         // The display must hold data without the _device_cache flag. The status must be neither
         // pending nor failed, and the state must not be expired.
-        if (d2.l_2.F0(sessionId) || !V1.i_2.a(this.verifiedSession, sessionId) || RequestBuilder.getBoolean("_device_cache", this.display, false) || !RequestBuilder.hasData(this.display) || RequestBuilder.isPending(this.status) || RequestBuilder.isFailed(this.status) || this.expired) {
+        if (d2.l_2.F0(sessionId) || !Intrinsics.areEqual(this.verifiedSession, sessionId) || RequestBuilder.getBoolean("_device_cache", this.display, false) || !RequestBuilder.hasData(this.display) || RequestBuilder.isPending(this.status) || RequestBuilder.isFailed(this.status) || this.expired) {
             return false;
         }
         return true;
@@ -108,7 +109,7 @@ public final class FeatureReadState {
             return false;
         }
         FeatureReadState featureReadState = (FeatureReadState) obj;
-        if (!V1.i_2.a(this.display, featureReadState.display) || !V1.i_2.a(this.status, featureReadState.status) || !V1.i_2.a(this.checkedSession, featureReadState.checkedSession) || !V1.i_2.a(this.verifiedSession, featureReadState.verifiedSession) || this.pendingSince != featureReadState.pendingSince || this.expired != featureReadState.expired) {
+        if (!Intrinsics.areEqual(this.display, featureReadState.display) || !Intrinsics.areEqual(this.status, featureReadState.status) || !Intrinsics.areEqual(this.checkedSession, featureReadState.checkedSession) || !Intrinsics.areEqual(this.verifiedSession, featureReadState.verifiedSession) || this.pendingSince != featureReadState.pendingSince || this.expired != featureReadState.expired) {
             return false;
         }
         return true;

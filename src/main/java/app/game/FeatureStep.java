@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class FeatureStep {
@@ -49,13 +50,13 @@ public final class FeatureStep {
         }
         FeatureStep other = (FeatureStep) o;
         String script = other.script;
-        if (!V1.i_2.a(this.script, script)) {
+        if (!Intrinsics.areEqual(this.script, script)) {
             return false;
         }
         if (enabled != other.enabled) {
             return false;
         }
-        if (!V1.i_2.a(options, other.options)) {
+        if (!Intrinsics.areEqual(options, other.options)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.game;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as FetchTask2, but with no locale field.
@@ -37,7 +38,7 @@ public final class FetchDefault extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(result);
         LinkedHashMap entries = BitmapCache.entries;
         Context ctx = this.ctx;
-        V1.i_2.b(ctx);
+        Intrinsics.checkNotNull(ctx);
         String os = this.os;
         // os fills the third slot, and an empty string fills the fourth, the slot FetchTask2
         // fills with locale.

@@ -3,6 +3,7 @@ package app.game;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * g builds a fresh copy through j, bound to the new continuation, and runs l on that copy, not on
@@ -40,7 +41,7 @@ public final class FetchTask2 extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(result);
         LinkedHashMap entries = BitmapCache.entries;
         Context ctx = this.ctx;
-        V1.i_2.b(ctx);
+        Intrinsics.checkNotNull(ctx);
         String locale = this.locale;
         // Arguments go as name, os, locale. FetchDefault makes the same call with os moved one
         // slot later.

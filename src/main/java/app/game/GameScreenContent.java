@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.resources.LanguageRegistry;
@@ -33,7 +34,7 @@ public final class GameScreenContent implements U1.f {
                 r.w_2 GamePanel = (r.w_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(GamePanel, "$this$GamePanel");
+                Intrinsics.checkNotNullParameter(GamePanel, "$this$GamePanel");
                 if ((intValue & 17) == 16 && composer.E()) {
                     composer.U();
                 } else {
@@ -44,7 +45,7 @@ public final class GameScreenContent implements U1.f {
                 r.w_2 GamePanel2 = (r.w_2) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                V1.i_2.e(GamePanel2, "$this$GamePanel");
+                Intrinsics.checkNotNullParameter(GamePanel2, "$this$GamePanel");
                 if ((intValue2 & 17) == 16 && composer2.E()) {
                     composer2.U();
                 } else {
@@ -55,14 +56,14 @@ public final class GameScreenContent implements U1.f {
                 JSONObject node = (JSONObject) obj;
                 G.r_2 composer3 = (G.r_2) obj2;
                 ((Number) obj3).intValue();
-                V1.i_2.e(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 GameIcons.TechnologyCard("tech", RequestBuilder.getStringOrDefault("icon_id", "", node), RequestBuilder.getStringOrDefault("icon_key", "", node), ShopComposables.localizedName("", node), 86, false, 0.0f, composer3, 24582, 96);
                 return unit;
             case 3:
                 r.w_2 SnakeCard = (r.w_2) obj;
                 G.r_2 composer4 = (G.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                V1.i_2.e(SnakeCard, "$this$SnakeCard");
+                Intrinsics.checkNotNullParameter(SnakeCard, "$this$SnakeCard");
                 if ((intValue3 & 17) == 16 && composer4.E()) {
                     composer4.U();
                 } else {
@@ -73,7 +74,7 @@ public final class GameScreenContent implements U1.f {
                 r.w_2 SnakeCard2 = (r.w_2) obj;
                 G.r_2 composer5 = (G.r_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                V1.i_2.e(SnakeCard2, "$this$SnakeCard");
+                Intrinsics.checkNotNullParameter(SnakeCard2, "$this$SnakeCard");
                 if ((intValue4 & 17) == 16 && composer5.E()) {
                     composer5.U();
                 } else {
@@ -84,7 +85,7 @@ public final class GameScreenContent implements U1.f {
                 r.w_2 SnakeCard3 = (r.w_2) obj;
                 G.r_2 composer6 = (G.r_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                V1.i_2.e(SnakeCard3, "$this$SnakeCard");
+                Intrinsics.checkNotNullParameter(SnakeCard3, "$this$SnakeCard");
                 if ((intValue5 & 17) == 16 && composer6.E()) {
                     composer6.U();
                 } else {
@@ -115,7 +116,7 @@ public final class GameScreenContent implements U1.f {
                         G.d.c0(composer6, r0.j_2.f, columnPolicy);
                         G.d.c0(composer6, r0.j_2.e, compositionContext);
                         r0.h_2 composeNodeUpdater = r0.j_2.g;
-                        if (composer6.O_3 || !V1.i_2.a(composer6.P(), Integer.valueOf(compoundKeyHash))) {
+                        if (composer6.O_3 || !Intrinsics.areEqual(composer6.P(), Integer.valueOf(compoundKeyHash))) {
                             ComposeUtils.startNodeGroup(compoundKeyHash, composer6, compoundKeyHash, composeNodeUpdater);
                         }
                         G.d.c0(composer6, r0.j_2.d, materialize);
@@ -133,7 +134,7 @@ public final class GameScreenContent implements U1.f {
                         }
                         G.d.c0(composer6, r0.j_2.f, boxPolicy);
                         G.d.c0(composer6, r0.j_2.e, compositionContext2);
-                        if (composer6.O_3 || !V1.i_2.a(composer6.P(), Integer.valueOf(compoundKeyHash2))) {
+                        if (composer6.O_3 || !Intrinsics.areEqual(composer6.P(), Integer.valueOf(compoundKeyHash2))) {
                             ComposeUtils.startNodeGroup(compoundKeyHash2, composer6, compoundKeyHash2, composeNodeUpdater);
                         }
                         G.d.c0(composer6, r0.j_2.d, materialize2);

@@ -7,10 +7,10 @@ import I1.K_2;
 import I1.x_2;
 import I1.y_2;
 import I1.z_2;
-import V1.i_2;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -167,7 +167,7 @@ public final class GameStateHolder {
     }
 
     public final void setCurrentLang(String currentLang) {
-        i_2.e(currentLang, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentLang, "<set-?>");
         this.currentLang.setValue(currentLang);
     }
 
@@ -183,7 +183,7 @@ public final class GameStateHolder {
     }
 
     public final void setLastCommand(String lastCommand) {
-        i_2.e(lastCommand, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastCommand, "<set-?>");
         this.lastCommand.setValue(lastCommand);
     }
 

@@ -6,7 +6,6 @@ import I1.n_2;
 import I1.o_2;
 import I1.p_2;
 import I1.x_2;
-import V1.i_2;
 import app.kvk.a_2;
 import app.range.c_2;
 import app.range.d;
@@ -22,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,10 +61,10 @@ public final class GameStateParser {
     }
 
     public static JSONObject buildEventPayload(String sessionId, JSONObject event, String action, JSONObject params) throws JSONException {
-        i_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // A missing event_id is sent as "" rather than being left out.
         JSONObject payload = (new JSONObject()).put("session_id", sessionId).put("event_id", RequestBuilder.getString("event_id", "", event)).put("action", action).put("params", params);
-        i_2.d(payload, "put(...)");
+        Intrinsics.checkNotNullExpressionValue(payload, "put(...)");
         JSONObject result = RequestBuilder.withRevision(payload, event);
         return result;
     }
@@ -112,7 +112,7 @@ public final class GameStateParser {
      * "_0", so ("claimed", 2) gives "ui_item_props_chest4_0".
      */
     public static String chestIconKey(String state, int chestIndex) {
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         String baseKey;
         if (chestIndex >= 2) {
             baseKey = "ui_item_props_chest4";
@@ -186,7 +186,7 @@ public final class GameStateParser {
                 }
 
                 int index = iterator.a();
-                found = i_2.a(array.opt(index).toString(), String.valueOf(value));
+                found = Intrinsics.areEqual(array.opt(index).toString(), String.valueOf(value));
                 if (found) {
                     break;
                 }
@@ -200,7 +200,7 @@ public final class GameStateParser {
      * Any state other than "claimed" or "ready" shows the percent label.
      */
     public static String chestLabel(String state, int percent) {
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         String label;
         if (state.equals("claimed")) {
             List languages = LanguageRegistry.LANGUAGES;
@@ -223,7 +223,7 @@ public final class GameStateParser {
      */
     public static boolean isReadyForClaim(JSONObject progress) {
         boolean ready;
-        if (progress != null && !RequestBuilder.getBoolean("_source_changed", progress, false) && i_2.a(progress.opt("active"), Boolean.FALSE) && RequestBuilder.getString("data_state", "", progress).equals("ready") && RequestBuilder.getLong(0L, "observed_at", progress) > 0L) {
+        if (progress != null && !RequestBuilder.getBoolean("_source_changed", progress, false) && Intrinsics.areEqual(progress.opt("active"), Boolean.FALSE) && RequestBuilder.getString("data_state", "", progress).equals("ready") && RequestBuilder.getLong(0L, "observed_at", progress) > 0L) {
             ready = true;
         } else {
             ready = false;
@@ -388,7 +388,7 @@ public final class GameStateParser {
     public static String localizedName(JSONObject product) {
         List languages = LanguageRegistry.LANGUAGES;
         String lang = LanguageRegistry.current;
-        i_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         JSONObject names;
         if (product != null) {
             names = product.optJSONObject("names");
@@ -404,7 +404,7 @@ public final class GameStateParser {
 
         while(codeIterator.hasNext()) {
             String code = (String)codeIterator.next();
-            i_2.e(code, "key");
+            Intrinsics.checkNotNullParameter(code, "key");
             String name = "";
             if (names != null) {
                 Object value = names.opt(code);
@@ -441,9 +441,9 @@ public final class GameStateParser {
         // Tags are stripped only after the first non-empty name is chosen. A name made only of
         // markup therefore falls back to the id, not to the next language.
         Pattern pattern = Pattern.compile("<[^>]+>");
-        i_2.d(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String withoutTags = pattern.matcher(name).replaceAll("");
-        i_2.d(withoutTags, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(withoutTags, "replaceAll(...)");
         String result = l_2.a1(withoutTags).toString();
         if (result.length() == 0) {
             String fallback = "";
@@ -701,7 +701,7 @@ public final class GameStateParser {
             JSONObject result = new JSONObject();
 
             for (String key : (List<String>)settingKeys) {
-                result.put(key, RequestBuilder.getBoolean(key, settings, !i_2.a(key, "enabled")));
+                result.put(key, RequestBuilder.getBoolean(key, settings, !Intrinsics.areEqual(key, "enabled")));
             }
 
             result.put("shop_items", toJsonArray(parseShopItems(settings)));
@@ -760,7 +760,7 @@ public final class GameStateParser {
      */
     public static void toggleShopItem(JSONObject settings, int goodId, boolean selected) {
         try {
-            i_2.e(settings, "settings");
+            Intrinsics.checkNotNullParameter(settings, "settings");
             ArrayList items = n_2.F1(parseShopItems(settings));
             int index = 0;
             Iterator iterator = items.iterator();
@@ -788,7 +788,7 @@ public final class GameStateParser {
                 items.remove(index);
             }
 
-            i_2.d(settings.put("shop_items", toJsonArray(items)), "put(...)");
+            Intrinsics.checkNotNullExpressionValue(settings.put("shop_items", toJsonArray(items)), "put(...)");
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -3,6 +3,7 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.farm.BotScreens;
@@ -34,7 +35,7 @@ public final class GiftCardContent implements U1.f {
         r.w_2 gmCard = (r.w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int changed = ((Number) obj3).intValue();
-        V1.i_2.e(gmCard, "$this$GmCard");
+        Intrinsics.checkNotNullParameter(gmCard, "$this$GmCard");
         // When bit 0 of changed is clear, bit 4 is set and composer.E() holds, only composer.U()
         // runs and no content is emitted.
         if ((changed & 17) == 16 && composer.E()) {
@@ -109,7 +110,7 @@ public final class GiftCardContent implements U1.f {
                 r0.h_2 setLocals = r0.j_2.e;
                 G.d.c0(composer, setLocals, rowLocals);
                 r0.h_2 setHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                     ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setHash);
                 }
                 r0.h_2 setModifier = r0.j_2.d;
@@ -129,7 +130,7 @@ public final class GiftCardContent implements U1.f {
                 }
                 G.d.c0(composer, setMeasurePolicy, boxPolicy);
                 G.d.c0(composer, setLocals, boxLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                     ComposeUtils.startNodeGroup(boxHash, composer, boxHash, setHash);
                 }
                 G.d.c0(composer, setModifier, boxModifier);
@@ -178,7 +179,7 @@ public final class GiftCardContent implements U1.f {
                 }
                 G.d.c0(composer, setMeasurePolicy, columnPolicy);
                 G.d.c0(composer, setLocals, columnLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                     ComposeUtils.startNodeGroup(columnHash, composer, columnHash, setHash);
                 }
                 G.d.c0(composer, setModifier, columnModifier);

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -43,7 +44,7 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
     public final Object l(Object result) {
         BattleUtils.throwUnwrapped(result);
         Context context = this.context;
-        V1.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         JSONObject manifest = RequestBuilder.storedConfig;
         // Once any object has been stored, even the empty fallback, later calls return it without
         // reading the asset again.
@@ -52,7 +53,7 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
             Object loaded;
             try {
                 InputStream stream = context.getAssets().open("features/gold_miner/manifest.json");
-                V1.i_2.d(stream, "open(...)");
+                Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                 Charset charset = d2.a_2.a;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 try {

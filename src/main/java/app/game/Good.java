@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import numbers.IntHashing;
 import text.StringUtils;
@@ -44,19 +45,19 @@ public final class Good {
     * null.
     */
    public Good(String id, int order, int position, String section, String sectionKey, String productId, String productType, String nameKey, String name, String descKey, String desc, String iconKey, String icon, int quality, int amount, String priceId, int price, Integer limit, Integer bought, Integer remain, boolean locked, String unlockKey, List unlockArgs, boolean soldOut, boolean hot, boolean live) {
-      V1.i_2.e(section, "section");
-      V1.i_2.e(sectionKey, "sectionKey");
-      V1.i_2.e(productId, "productId");
-      V1.i_2.e(productType, "productType");
-      V1.i_2.e(nameKey, "nameKey");
-      V1.i_2.e(name, "name");
-      V1.i_2.e(descKey, "descKey");
-      V1.i_2.e(desc, "desc");
-      V1.i_2.e(iconKey, "iconKey");
-      V1.i_2.e(icon, "icon");
-      V1.i_2.e(priceId, "priceId");
-      V1.i_2.e(unlockKey, "unlockKey");
-      V1.i_2.e(unlockArgs, "unlockArgs");
+      Intrinsics.checkNotNullParameter(section, "section");
+      Intrinsics.checkNotNullParameter(sectionKey, "sectionKey");
+      Intrinsics.checkNotNullParameter(productId, "productId");
+      Intrinsics.checkNotNullParameter(productType, "productType");
+      Intrinsics.checkNotNullParameter(nameKey, "nameKey");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(descKey, "descKey");
+      Intrinsics.checkNotNullParameter(desc, "desc");
+      Intrinsics.checkNotNullParameter(iconKey, "iconKey");
+      Intrinsics.checkNotNullParameter(icon, "icon");
+      Intrinsics.checkNotNullParameter(priceId, "priceId");
+      Intrinsics.checkNotNullParameter(unlockKey, "unlockKey");
+      Intrinsics.checkNotNullParameter(unlockArgs, "unlockArgs");
       this.id = id;
       this.order = order;
       this.position = position;
@@ -170,7 +171,7 @@ public final class Good {
       } else {
          // The checks run in declaration order and stop at the first field that differs.
          String id = ((Good)obj).id;
-         if (!V1.i_2.a(this.id, id)) {
+         if (!Intrinsics.areEqual(this.id, id)) {
             return false;
          }
          if (this.order != ((Good)obj).order) {
@@ -179,34 +180,34 @@ public final class Good {
          if (this.position != ((Good)obj).position) {
             return false;
          }
-         if (!V1.i_2.a(this.section, ((Good)obj).section)) {
+         if (!Intrinsics.areEqual(this.section, ((Good)obj).section)) {
             return false;
          }
-         if (!V1.i_2.a(this.sectionKey, ((Good)obj).sectionKey)) {
+         if (!Intrinsics.areEqual(this.sectionKey, ((Good)obj).sectionKey)) {
             return false;
          }
-         if (!V1.i_2.a(this.productId, ((Good)obj).productId)) {
+         if (!Intrinsics.areEqual(this.productId, ((Good)obj).productId)) {
             return false;
          }
-         if (!V1.i_2.a(this.productType, ((Good)obj).productType)) {
+         if (!Intrinsics.areEqual(this.productType, ((Good)obj).productType)) {
             return false;
          }
-         if (!V1.i_2.a(this.nameKey, ((Good)obj).nameKey)) {
+         if (!Intrinsics.areEqual(this.nameKey, ((Good)obj).nameKey)) {
             return false;
          }
-         if (!V1.i_2.a(this.name, ((Good)obj).name)) {
+         if (!Intrinsics.areEqual(this.name, ((Good)obj).name)) {
             return false;
          }
-         if (!V1.i_2.a(this.descKey, ((Good)obj).descKey)) {
+         if (!Intrinsics.areEqual(this.descKey, ((Good)obj).descKey)) {
             return false;
          }
-         if (!V1.i_2.a(this.desc, ((Good)obj).desc)) {
+         if (!Intrinsics.areEqual(this.desc, ((Good)obj).desc)) {
             return false;
          }
-         if (!V1.i_2.a(this.iconKey, ((Good)obj).iconKey)) {
+         if (!Intrinsics.areEqual(this.iconKey, ((Good)obj).iconKey)) {
             return false;
          }
-         if (!V1.i_2.a(this.icon, ((Good)obj).icon)) {
+         if (!Intrinsics.areEqual(this.icon, ((Good)obj).icon)) {
             return false;
          }
          if (this.quality != ((Good)obj).quality) {
@@ -215,7 +216,7 @@ public final class Good {
          if (this.amount != ((Good)obj).amount) {
             return false;
          }
-         if (!V1.i_2.a(this.priceId, ((Good)obj).priceId)) {
+         if (!Intrinsics.areEqual(this.priceId, ((Good)obj).priceId)) {
             return false;
          }
          if (this.price != ((Good)obj).price) {
@@ -223,22 +224,22 @@ public final class Good {
          }
          // limit, bought and remain are nullable Integers. They go through the same comparison as
          // the strings, not through !=.
-         if (!V1.i_2.a(this.limit, ((Good)obj).limit)) {
+         if (!Intrinsics.areEqual(this.limit, ((Good)obj).limit)) {
             return false;
          }
-         if (!V1.i_2.a(this.bought, ((Good)obj).bought)) {
+         if (!Intrinsics.areEqual(this.bought, ((Good)obj).bought)) {
             return false;
          }
-         if (!V1.i_2.a(this.remain, ((Good)obj).remain)) {
+         if (!Intrinsics.areEqual(this.remain, ((Good)obj).remain)) {
             return false;
          }
          if (this.locked != ((Good)obj).locked) {
             return false;
          }
-         if (!V1.i_2.a(this.unlockKey, ((Good)obj).unlockKey)) {
+         if (!Intrinsics.areEqual(this.unlockKey, ((Good)obj).unlockKey)) {
             return false;
          }
-         if (!V1.i_2.a(this.unlockArgs, ((Good)obj).unlockArgs)) {
+         if (!Intrinsics.areEqual(this.unlockArgs, ((Good)obj).unlockArgs)) {
             return false;
          }
          if (this.soldOut != ((Good)obj).soldOut) {

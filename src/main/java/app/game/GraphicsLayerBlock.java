@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The graphicsLayer block of a pulsing image: the animated value scales the layer on both axes. kind only
  * tells the call sites apart.
@@ -16,7 +18,7 @@ public final class GraphicsLayerBlock implements U1.c_2 {
     @Override
     public final Object h(Object receiver) {
         Z.O_2 layer = (Z.O_2) receiver;
-        V1.i_2.e(layer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         layer.g(((Number) this.scale.getValue()).floatValue());
         layer.i(((Number) this.scale.getValue()).floatValue());
         return H1.o_2.a;

@@ -2,6 +2,7 @@ package app.game;
 
 import app.mithril.MithrilReportItem;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -42,7 +43,7 @@ public final class HeroClickAction implements U1.a_2 {
                 String stringOrDefault = RequestBuilder.getStringOrDefault("hero_id", str, hero);
                 // Nothing changes when this hero is already selected. Otherwise status and
                 // progress are cleared before the new command is set.
-                if (!V1.i_2.a(gameStateHolder.getLanguage(), stringOrDefault)) {
+                if (!Intrinsics.areEqual(gameStateHolder.getLanguage(), stringOrDefault)) {
                     gameStateHolder.language.setValue(stringOrDefault);
                     gameStateHolder.setStatusJson(null);
                     gameStateHolder.progressMap.setValue(I1.y_2.d);

@@ -11,6 +11,7 @@ import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -74,7 +75,7 @@ public final class HeroListItem extends V1.j_2 implements U1.g_2 {
             G.d.c0(composer, r0.j_2.f, rowMeasurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 valueChangedLambda = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hashPos)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashPos)) {
                 ComposeUtils.startNodeGroup(hashPos, composer, hashPos, valueChangedLambda);
             }
             G.d.c0(composer, r0.j_2.d, rowModifier);
@@ -85,7 +86,7 @@ public final class HeroListItem extends V1.j_2 implements U1.g_2 {
                 GameStateHolder gameStateHolder = this.state;
                 // A card counts as selected when gameStateHolder.getLanguage() equals its hero_id.
                 // A missing hero_id reads as empty.
-                boolean selected = V1.i_2.a(gameStateHolder.getLanguage(), heroId);
+                boolean selected = Intrinsics.areEqual(gameStateHolder.getLanguage(), heroId);
                 // Weight 1 with fill, the same as the spacers below, so every cell in a row gets
                 // equal width.
                 S.q_2 sized = androidx.compose.foundation.layout.c_2.e(rowScope.d(modifierCompanion, 1.0f, true), this.spacing);
@@ -124,7 +125,7 @@ public final class HeroListItem extends V1.j_2 implements U1.g_2 {
                 }
                 G.d.c0(composer, r0.j_2.f, boxMeasurePolicy);
                 G.d.c0(composer, r0.j_2.e, localMap2);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), hashPos2)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashPos2)) {
                     ComposeUtils.startNodeGroup(hashPos2, composer, hashPos2, valueChangedLambda);
                 }
                 G.d.c0(composer, r0.j_2.d, boxModifier);
@@ -173,7 +174,7 @@ public final class HeroListItem extends V1.j_2 implements U1.g_2 {
                 }
                 G.d.c0(composer, r0.j_2.f, columnMeasurePolicy);
                 G.d.c0(composer, r0.j_2.e, localMap3);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), hashPos3)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashPos3)) {
                     ComposeUtils.startNodeGroup(hashPos3, composer, hashPos3, valueChangedLambda);
                 }
                 G.d.c0(composer, r0.j_2.d, columnModifier);
@@ -197,7 +198,7 @@ public final class HeroListItem extends V1.j_2 implements U1.g_2 {
                 }
                 G.d.c0(composer, r0.j_2.f, starsMeasurePolicy);
                 G.d.c0(composer, r0.j_2.e, localMap4);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), hashPos4)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashPos4)) {
                     ComposeUtils.startNodeGroup(hashPos4, composer, hashPos4, valueChangedLambda);
                 }
                 G.d.c0(composer, r0.j_2.d, starsModifier);

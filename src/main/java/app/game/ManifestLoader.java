@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.battle.BattleUtils;
@@ -39,7 +40,7 @@ public final class ManifestLoader extends N1.j_2 implements U1.e_2 {
         BattleUtils.throwUnwrapped(result);
         RequestBuilder requestBuilder = RequestBuilder.PRIMARY;
         Context context = this.context;
-        V1.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         JSONObject emblem;
         // Locking the shared instance keeps two concurrent loads from both reading the asset.
         synchronized (requestBuilder) {

@@ -16,6 +16,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -105,7 +106,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     r0.h_2 setLocals = r0.j_2.e;
                     G.d.c0(composer, setLocals, rowLocals);
                     r0.h_2 setHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                         ComposeUtils.updateHash(rowHash, composer, rowHash, setHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -128,7 +129,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, boxPolicy);
                     G.d.c0(composer, setLocals, boxLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                         ComposeUtils.updateHash(boxHash, composer, boxHash, setHash);
                     }
                     G.d.c0(composer, setModifier, boxContentModifier);
@@ -166,7 +167,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, columnPolicy);
                     G.d.c0(composer, setLocals, columnLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                         ComposeUtils.updateHash(columnHash, composer, columnHash, setHash);
                     }
                     G.d.c0(composer, setModifier, columnContentModifier);
@@ -203,7 +204,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         }
                         G.d.c0(composer, setMeasurePolicy, fieldsPolicy);
                         G.d.c0(composer, setLocals, fieldsLocals);
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), fieldsHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), fieldsHash)) {
                             ComposeUtils.updateHash(fieldsHash, composer, fieldsHash, setHash);
                         }
                         G.d.c0(composer, setModifier, fieldsContentModifier);
@@ -253,7 +254,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                         }
                         G.d.c0(composer, setMeasurePolicy, costPolicy);
                         G.d.c0(composer, setLocals, costLocals);
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), costHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), costHash)) {
                             ComposeUtils.updateHash(costHash, composer, costHash, setHash);
                         }
                         G.d.c0(composer, setModifier, costContentModifier);
@@ -453,7 +454,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     r0.h_2 setLocals = r0.j_2.e;
                     G.d.c0(composer3, setLocals, rowLocals);
                     r0.h_2 setHash = r0.j_2.g;
-                    if (composer3.O_3 || !V1.i_2.a(composer3.P(), rowHash)) {
+                    if (composer3.O_3 || !Intrinsics.areEqual(composer3.P(), rowHash)) {
                         ComposeUtils.updateHash(rowHash, composer3, rowHash, setHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -475,7 +476,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     }
                     G.d.c0(composer3, setMeasurePolicy, columnPolicy);
                     G.d.c0(composer3, setLocals, columnLocals);
-                    if (composer3.O_3 || !V1.i_2.a(composer3.P(), columnHash)) {
+                    if (composer3.O_3 || !Intrinsics.areEqual(composer3.P(), columnHash)) {
                         ComposeUtils.updateHash(columnHash, composer3, columnHash, setHash);
                     }
                     G.d.c0(composer3, setModifier, columnContentModifier);

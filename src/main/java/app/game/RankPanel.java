@@ -2,6 +2,7 @@ package app.game;
 
 import app.ui.ComposeUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -65,7 +66,7 @@ public final class RankPanel implements U1.e_2 {
                 G.d.c0(composer, r0.j_2.f, boxMeasurePolicyE);
                 G.d.c0(composer, r0.j_2.e, compositionContextN);
                 r0.h_2 function2 = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), iG)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), iG)) {
                     ComposeUtils.startNodeGroup(iG, composer, iG, function2);
                 }
                 G.d.c0(composer, r0.j_2.d, composedModifier);

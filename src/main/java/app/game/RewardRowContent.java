@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public final class RewardRowContent implements U1.f {
             case 0:
                 app.compose.layout.N_2 flowRow = (app.compose.layout.N_2) obj;
                 int changed = ((Number) obj3).intValue();
-                V1.i_2.e(flowRow, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
                 // When the changed bits masked with 17 equal 16 and composer.E() is true, only
                 // composer.U() runs and nothing below is emitted.
                 if ((changed & 17) == 16 && composer.E()) {
@@ -56,7 +57,7 @@ public final class RewardRowContent implements U1.f {
                     return unit;
                 }
                 Iterator<String> keys = entries.keys();
-                V1.i_2.d(keys, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 c2.g_2 keySequence = c2.i_2.F0(keys);
                 // The primary selector is rebuilt when composer.i(entries) is true or nothing is
                 // stored yet. The secondary one is built only once. Together they order the keys.
@@ -204,7 +205,7 @@ public final class RewardRowContent implements U1.f {
                         // The cell whose key equals selectedKey's current value gets the
                         // Z.p_2.c(858746848) background. All other cells get Z.u_2.g.
                         S.q_2 cellModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.b(clickable,
-                                V1.i_2.a((String) selectedKey.getValue(), key) ? Z.p_2.c(858746848) : Z.u_2.g, Z.p_2.a_3),
+                                Intrinsics.areEqual((String) selectedKey.getValue(), key) ? Z.p_2.c(858746848) : Z.u_2.g, Z.p_2.a_3),
                                 2);
                         S.g_2 horizontalAlignment = S.b_2.q;
                         r.v_2 columnPolicy = r.t_2.a(r.i_2.c, horizontalAlignment, composer, 48);
@@ -229,7 +230,7 @@ public final class RewardRowContent implements U1.f {
                         r0.h_2 setKeyHash = r0.j_2.g;
                         // The key hash is written only when composer.O_3 is true or the stored
                         // value differs from columnKeyHash.
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), columnKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
                             ComposeUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         r0.h_2 setModifier = r0.j_2.d;
@@ -266,7 +267,7 @@ public final class RewardRowContent implements U1.f {
                         }
                         G.d.c0(composer, setMeasurePolicy, rowPolicy);
                         G.d.c0(composer, setLocals, rowLocals);
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                             ComposeUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         G.d.c0(composer, setModifier, rowModifier);
@@ -318,7 +319,7 @@ public final class RewardRowContent implements U1.f {
             default:
                 r.w_2 cardScope = (r.w_2) obj;
                 int changed2 = ((Number) obj3).intValue();
-                V1.i_2.e(cardScope, "$this$GmCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$GmCard");
                 // This uses the same skip rule as kind 0: mask 17 equal to 16 with composer.E()
                 // true only calls composer.U().
                 if ((changed2 & 17) != 16 || !composer.E()) {

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class RunRequestTask implements U1.a_2 {
@@ -23,14 +24,14 @@ public final class RunRequestTask implements U1.a_2 {
                     return GameStateParser.buildEventPayload(this.runId, this.state, "run", new JSONObject());
                 default:
                     String runId = this.runId;
-                    V1.i_2.e(runId, "runId");
+                    Intrinsics.checkNotNullParameter(runId, "runId");
                     if (!d2.l_2.F0(runId)) {
                         JSONObject runId2 = new JSONObject().put("action", "stop").put("run_id", runId);
-                        V1.i_2.d(runId2, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(runId2, "put(...)");
                         Object opt = this.state != null ? this.state.opt("revision") : null;
                         JSONObject put = runId2.put("revision", opt == null || opt.equals(JSONObject.NULL) ? 0 : opt);
                         JSONObject put2 = put.put("request_id", UUID.randomUUID().toString());
-                        V1.i_2.d(put2, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(put2, "put(...)");
                         return put2;
                     }
                     throw new IllegalArgumentException("Failed requirement.");

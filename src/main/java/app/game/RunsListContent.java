@@ -34,6 +34,7 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.ui2.BotUiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import runtime.LocalsMap;
@@ -169,7 +170,7 @@ public final class RunsListContent implements BinaryFunction {
                     NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
                     // The key hash is rewritten only on the O_3 path or when the stored value
                     // differs from the current key.
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), columnKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKey)) {
                         ComposeUtils.updateCompositeKey(columnKey, composer, columnKey, setKeyHash);
                     }
                     NodeUpdater setModifier = NodeOps.SET_MODIFIER;
@@ -204,7 +205,7 @@ public final class RunsListContent implements BinaryFunction {
                     }
                     ComposerUtils.applyUpdate(composer, setMeasurePolicy, rowPolicy);
                     ComposerUtils.applyUpdate(composer, setLocals, rowLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), rowKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKey)) {
                         ComposeUtils.updateCompositeKey(rowKey, composer, rowKey, setKeyHash);
                     }
                     ComposerUtils.applyUpdate(composer, setModifier, rowModifier);

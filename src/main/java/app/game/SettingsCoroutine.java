@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -43,7 +44,7 @@ public final class SettingsCoroutine extends N1.j_2 implements U1.e_2 {
         String value = (String) store.currentLang.getValue();
         String lang = this.$v;
         // Only a change of language rebuilds the profile from the captured settings.
-        if (!V1.i_2.a(value, lang)) {
+        if (!Intrinsics.areEqual(value, lang)) {
             store.setCurrentLang(lang);
             // Reading the field initializes GameStateParser.
             List keys = GameStateParser.settingKeys;

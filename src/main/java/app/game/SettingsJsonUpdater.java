@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public final class SettingsJsonUpdater implements U1.c_2 {
     @Override
     public final Object h(Object arg) {
         U1.c_2 change = (U1.c_2) arg;
-        V1.i_2.e(change, "change");
+        Intrinsics.checkNotNullParameter(change, "change");
         JSONObject draft;
         try {
             draft = this.settings == null ? new JSONObject() : new JSONObject(this.settings.toString());

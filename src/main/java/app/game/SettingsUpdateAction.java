@@ -1,6 +1,7 @@
 package app.game;
 
 import garvavik.GarvaVikPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsUpdateAction implements U1.c_2 {
     public final int mode;
@@ -41,50 +42,50 @@ public final class SettingsUpdateAction implements U1.c_2 {
                 return unit;
             case 4:
                 String it = (String) obj;
-                V1.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 GarvaVikPrefs.towerMode.setValue(it);
                 function0.a();
                 return unit;
             case 5:
                 String it2 = (String) obj;
-                V1.i_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 GarvaVikPrefs.garrison.setValue(it2);
                 function0.a();
                 return unit;
             case 6:
                 String it3 = (String) obj;
-                V1.i_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 GarvaVikPrefs.rotateBelow.setValue(it3);
                 function0.a();
                 return unit;
             case 7:
                 String it4 = (String) obj;
-                V1.i_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 GarvaVikPrefs.strikeMode.setValue(it4);
                 function0.a();
                 return unit;
             case 8:
                 String it5 = (String) obj;
-                V1.i_2.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 GarvaVikPrefs.strikeWindow.setValue(it5);
                 function0.a();
                 return unit;
             case 9:
                 String it6 = (String) obj;
-                V1.i_2.e(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 Integer parsed = d2.s_2.r0(it6);
                 GarvaVikPrefs.rallyWait.setValue(Integer.valueOf(parsed != null ? parsed.intValue() : 5));
                 function0.a();
                 return unit;
             case 10:
                 String it7 = (String) obj;
-                V1.i_2.e(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 GarvaVikPrefs.tpRing.setValue(it7);
                 function0.a();
                 return unit;
             default:
                 String it8 = (String) obj;
-                V1.i_2.e(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 GarvaVikPrefs.tpBack.setValue(it8);
                 function0.a();
                 return unit;

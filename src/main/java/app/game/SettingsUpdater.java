@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -30,7 +31,7 @@ public final class SettingsUpdater implements U1.c_2 {
             switch (this.classId) {
                 case 0: {
                     U1.c_2 change = (U1.c_2) p1;
-                    V1.i_2.e(change, "change");
+                    Intrinsics.checkNotNullParameter(change, "change");
                     store.setCurrentLang(lang);
                     // The change callback receives a copy made through toString, so it cannot
                     // mutate the captured settings.
@@ -41,7 +42,7 @@ public final class SettingsUpdater implements U1.c_2 {
                 }
                 case 1: {
                     String key = (String) p1;
-                    V1.i_2.e(key, "it");
+                    Intrinsics.checkNotNullParameter(key, "it");
                     // Reading the field initializes StageComposables.
                     app.canvas.Brush style = StageComposables.panelBackground;
                     store.setCurrentLang(lang);
@@ -52,7 +53,7 @@ public final class SettingsUpdater implements U1.c_2 {
                 }
                 case 2: {
                     String key = (String) p1;
-                    V1.i_2.e(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     store.setCurrentLang(lang);
                     JSONObject jSONObject = new JSONObject(settings.toString());
                     jSONObject.put("snake_goal", key);
@@ -62,7 +63,7 @@ public final class SettingsUpdater implements U1.c_2 {
                 default: {
                     String value = (String) p1;
                     Object rawValue = value;
-                    V1.i_2.e(rawValue, "value");
+                    Intrinsics.checkNotNullParameter(rawValue, "value");
                     store.setCurrentLang(lang);
                     JSONObject jSONObject = new JSONObject(settings.toString());
                     Integer number = d2.s_2.r0(value);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the shop icon asset once and caches it on RequestBuilder.
@@ -34,7 +35,7 @@ public final class ShopIconLoader extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(result);
         RequestBuilder requestBuilder = RequestBuilder.SECONDARY;
         Context context = this.context;
-        V1.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         Z.g_2 icon;
         // The lock on RequestBuilder.SECONDARY stops concurrent callers here from decoding
         // twice. They wait, then read the cached result.

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public final class ShopItemCountEdit implements U1.c_2 {
     @Override
     public final Object h(Object arg) {
         JSONObject settings = (JSONObject) arg;
-        V1.i_2.e(settings, "$this$edit");
+        Intrinsics.checkNotNullParameter(settings, "$this$edit");
         ArrayList items = GameStateParser.parseShopItems(settings);
         for (int i = 0; i < items.size(); i++) {
             if (((Number) ((H1.h_2) items.get(i)).d).intValue() == this.itemId) {

@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StageButtonRow implements U1.f {
     public final int $r8$classId;
@@ -24,7 +25,7 @@ public final class StageButtonRow implements U1.f {
                 app.compose.layout.N_2 flowRowScope = (app.compose.layout.N_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((intValue & 17) == 16 && composer.E()) {
                     composer.U();
                 } else {
@@ -52,7 +53,7 @@ public final class StageButtonRow implements U1.f {
                 app.compose.layout.N_2 flowRowScope2 = (app.compose.layout.N_2) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                V1.i_2.e(flowRowScope2, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope2, "$this$FlowRow");
                 if ((intValue2 & 17) == 16 && composer2.E()) {
                     composer2.U();
                 } else {

@@ -667,7 +667,7 @@ public abstract class StageComposables {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, cardLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), cardHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), cardHash)) {
                 U2.g_2.x(cardHash, composer, cardHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -696,7 +696,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, panelPolicy);
             G.d.c0(composer, setLocals, panelLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), panelHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), panelHash)) {
                 U2.g_2.x(panelHash, composer, panelHash, setHash);
             }
             G.d.c0(composer, setModifier, panelNodeModifier);
@@ -716,7 +716,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, contentPolicy);
             G.d.c0(composer, setLocals, contentLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), contentHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), contentHash)) {
                 U2.g_2.x(contentHash, composer, contentHash, setHash);
             }
             G.d.c0(composer, setModifier, contentNodeModifier);
@@ -733,7 +733,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, iconBoxPolicy);
             G.d.c0(composer, setLocals, iconBoxLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), iconBoxHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), iconBoxHash)) {
                 U2.g_2.x(iconBoxHash, composer, iconBoxHash, setHash);
             }
             G.d.c0(composer, setModifier, iconBoxModifier);
@@ -766,7 +766,7 @@ public abstract class StageComposables {
                 }
                 G.d.c0(composer, setMeasurePolicy, badgePolicy);
                 G.d.c0(composer, setLocals, badgeLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), badgeHash)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), badgeHash)) {
                     U2.g_2.x(badgeHash, composer, badgeHash, setHash);
                 }
                 G.d.c0(composer, setModifier, badgeNodeModifier);
@@ -865,7 +865,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, priceRowPolicy);
             G.d.c0(composer, setLocals, priceRowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), priceRowHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), priceRowHash)) {
                 U2.g_2.x(priceRowHash, composer, priceRowHash, setHash);
             }
             G.d.c0(composer, setModifier, priceRowNodeModifier);
@@ -908,7 +908,7 @@ public abstract class StageComposables {
                 }
                 G.d.c0(composer, setMeasurePolicy, positionPolicy);
                 G.d.c0(composer, setLocals, positionLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), positionHash)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), positionHash)) {
                     U2.g_2.x(positionHash, composer, positionHash, setHash);
                 }
                 G.d.c0(composer, setModifier, positionNodeModifier);
@@ -935,7 +935,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, buttonsPolicy);
             G.d.c0(composer, setLocals, buttonsLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), buttonsHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), buttonsHash)) {
                 U2.g_2.x(buttonsHash, composer, buttonsHash, setHash);
             }
             G.d.c0(composer, setModifier, buttonsNodeModifier);
@@ -984,7 +984,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, autoBuyPolicy);
             G.d.c0(composer, setLocals, autoBuyLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), autoBuyHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), autoBuyHash)) {
                 U2.g_2.x(autoBuyHash, composer, autoBuyHash, setHash);
             }
             G.d.c0(composer, setModifier, autoBuyNodeModifier);
@@ -1019,7 +1019,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, toggleRowPolicy);
             G.d.c0(composer, setLocals, toggleRowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), toggleRowHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), toggleRowHash)) {
                 U2.g_2.x(toggleRowHash, composer, toggleRowHash, setHash);
             }
             G.d.c0(composer, setModifier, toggleRowNodeModifier);
@@ -2182,7 +2182,7 @@ public abstract class StageComposables {
             JSONObject jSONObject = (JSONObject) StateHolder.profileJson.getValue();
             // A stored draft is reused only while its draftKey equals strM. After the event or
             // revision changes, the server settings from model are used instead.
-            JSONObject jsonMerge = jSONObject == null ? null : (V1.i_2.a((String) StateHolder.currentLang.getValue(), strM) ? jSONObject : null);
+            JSONObject jsonMerge = jSONObject == null ? null : (kotlin.jvm.internal.Intrinsics.areEqual((String) StateHolder.currentLang.getValue(), strM) ? jSONObject : null);
             if (jsonMerge == null) {
                 List list0 = GameStateParser.settingKeys;
                 jsonMerge = GameStateParser.buildSettings(model);
@@ -2291,7 +2291,7 @@ public abstract class StageComposables {
             G.d.c0(runtimeVarC, r0.j_2.f, measurePolicy2ColumnMeasure);
             G.d.c0(runtimeVarC, r0.j_2.e, CompositionContext);
             r0.h_2 composeNodeUpdater = r0.j_2.g;
-            if (runtimeVarC.O_3 || !V1.i_2.a(runtimeVarC.P(), Integer.valueOf(i4))) {
+            if (runtimeVarC.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i4))) {
                 ComposeUtils.updateKeyHash(i4, runtimeVarC, i4, composeNodeUpdater);
             }
             G.d.c0(runtimeVarC, r0.j_2.d, modifier2Materialize);
@@ -2408,7 +2408,7 @@ public abstract class StageComposables {
                 G.d.c0(runtimeVarC, r0.j_2.f, boxMeasurePolicyMeasure);
                 G.d.c0(runtimeVarC, r0.j_2.e, CompositionContext2);
                 r0.h_2 composeNodeUpdater2 = r0.j_2.g;
-                if (runtimeVarC.O_3 || !V1.i_2.a(runtimeVarC.P(), Integer.valueOf(i6))) {
+                if (runtimeVarC.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i6))) {
                     ComposeUtils.updateKeyHash(i6, runtimeVarC, i6, composeNodeUpdater2);
                 }
                 G.d.c0(runtimeVarC, r0.j_2.d, modifier2Materialize2);
@@ -2575,7 +2575,7 @@ public abstract class StageComposables {
             G.d.c0(runtimeVarC, r0.j_2.f, columnMeasure);
             G.d.c0(runtimeVarC, r0.j_2.e, compositionLocals);
             r0.h_2 keyHashUpdater = r0.j_2.g;
-            if (runtimeVarC.O_3 || !V1.i_2.a(runtimeVarC.P(), Integer.valueOf(i2))) {
+            if (runtimeVarC.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i2))) {
                 ComposeUtils.updateKeyHash(i2, runtimeVarC, i2, keyHashUpdater);
             }
             G.d.c0(runtimeVarC, r0.j_2.d, materializedModifier);

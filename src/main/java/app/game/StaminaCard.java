@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.farm.BotScreens;
@@ -108,7 +109,7 @@ public final class StaminaCard implements U1.e_2 {
                             G.d.c0(composer, r0.j_2.f, columnPolicy);
                             G.d.c0(composer, r0.j_2.e, locals);
                             r0.h_2 setKeyHash = r0.j_2.g;
-                            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                                 ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             G.d.c0(composer, r0.j_2.d, materialized);

@@ -2,6 +2,7 @@ package app.game;
 
 import app.canvas.GraphicsLayerScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics-layer blocks that read a state when the layer is drawn (kind 5: scales the layer by
@@ -19,7 +20,7 @@ public final class StateLambdas implements U1.c_2 {
     @Override
     public final Object h(Object arg) {
         GraphicsLayerScope layer = (GraphicsLayerScope) arg;
-        V1.i_2.e(layer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         float scale = ((Number) this.state.getValue()).floatValue();
         layer.setScaleX(scale);
         layer.setScaleY(scale);

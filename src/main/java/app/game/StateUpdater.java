@@ -10,6 +10,7 @@ import app.autopick.FortuneTab;
 import app.union.LavaHakaKt;
 import app.union.UnionMailScreens;
 import app.union.UnionMailUtils;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -35,7 +36,7 @@ public final class StateUpdater implements U1.c_2 {
             switch (i) {
                 case 0:
                     String it2 = (String) it;
-                    V1.i_2.e(it2, "it");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     stateHolder.setValue(it2);
                     return unit;
                 case 1:
@@ -48,29 +49,29 @@ public final class StateUpdater implements U1.c_2 {
                     return unit;
                 case 2:
                     FortuneTab it4 = (FortuneTab) it;
-                    V1.i_2.e(it4, "it");
+                    Intrinsics.checkNotNullParameter(it4, "it");
                     stateHolder.setValue(it4);
                     return unit;
                 case 3:
                     String it5 = (String) it;
-                    V1.i_2.e(it5, "it");
+                    Intrinsics.checkNotNullParameter(it5, "it");
                     stateHolder.setValue(it5);
                     return unit;
                 case 4:
                     TechScope it6 = (TechScope) it;
-                    V1.i_2.e(it6, "it");
+                    Intrinsics.checkNotNullParameter(it6, "it");
                     stateHolder.setValue(it6);
                     return unit;
                 case 5:
                     JSONObject it7 = (JSONObject) it;
-                    V1.i_2.e(it7, "it");
+                    Intrinsics.checkNotNullParameter(it7, "it");
                     // This case changes the argument, not the state: it copies the state's Boolean
                     // into "breakRocks", so the state must hold a Boolean.
                     it7.put("breakRocks", ((Boolean) stateHolder.getValue()).booleanValue());
                     return unit;
                 case 6:
                     A0.I_2 r = (A0.I_2) it;
-                    V1.i_2.e(r, "r");
+                    Intrinsics.checkNotNullParameter(r, "r");
                     int md = r.b.d_2;
                     // Only the upper 32 bits of r.c are compared with r.b.d_2. Each qualifying
                     // call scales the value by 0.92, e.g. 10.0 → 9.2 → 8.464; at 4.0 or below it
@@ -82,13 +83,13 @@ public final class StateUpdater implements U1.c_2 {
                     return unit;
                 case 7:
                     MithrilFieldTile it8 = (MithrilFieldTile) it;
-                    V1.i_2.e(it8, "it");
+                    Intrinsics.checkNotNullParameter(it8, "it");
                     int squadMarker = SquadComponents.stable;
                     stateHolder.setValue(it8);
                     return unit;
                 case 8:
                     String text = (String) it;
-                    V1.i_2.e(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     // The text passes through d2.s_2.m0 for '\r' and then '\n', each paired with '
                     // ', then through d2.l_2.Z0 with 280, before it is stored.
                     String textSanitized = d2.s_2.m0(text, '\r', ' ');
@@ -98,7 +99,7 @@ public final class StateUpdater implements U1.c_2 {
                     return unit;
                 case 9: {
                     String numericChars = (String) it;
-                    V1.i_2.e(numericChars, "it");
+                    Intrinsics.checkNotNullParameter(numericChars, "it");
                     // Keeps only the digits; numbers above 999999999999 are clamped to it.
                     int length = numericChars.length();
                     int index = 0;
@@ -127,7 +128,7 @@ public final class StateUpdater implements U1.c_2 {
                 }
                 case 10: {
                     String numericChars2 = (String) it;
-                    V1.i_2.e(numericChars2, "it");
+                    Intrinsics.checkNotNullParameter(numericChars2, "it");
                     int length = numericChars2.length();
                     int index = 0;
                     long parsed = 0L;
@@ -153,7 +154,7 @@ public final class StateUpdater implements U1.c_2 {
                 }
                 case 11:
                     String draft = (String) it;
-                    V1.i_2.e(draft, "it");
+                    Intrinsics.checkNotNullParameter(draft, "it");
                     // Cases 11 and 13 apply limitTitle, 12 and 14 apply limitText.
                     String validated = UnionMailUtils.limitTitle(draft);
                     int count = UnionMailScreens.NONE;
@@ -161,39 +162,39 @@ public final class StateUpdater implements U1.c_2 {
                     return unit;
                 case 12:
                     String draft2 = (String) it;
-                    V1.i_2.e(draft2, "it");
+                    Intrinsics.checkNotNullParameter(draft2, "it");
                     String validated2 = UnionMailUtils.limitText(draft2);
                     int count2 = UnionMailScreens.NONE;
                     stateHolder.setValue(validated2);
                     return unit;
                 case 13:
                     String draft3 = (String) it;
-                    V1.i_2.e(draft3, "it");
+                    Intrinsics.checkNotNullParameter(draft3, "it");
                     String validated3 = UnionMailUtils.limitTitle(draft3);
                     int count3 = UnionMailScreens.NONE;
                     stateHolder.setValue(validated3);
                     return unit;
                 case 14:
                     String draft4 = (String) it;
-                    V1.i_2.e(draft4, "it");
+                    Intrinsics.checkNotNullParameter(draft4, "it");
                     String validated4 = UnionMailUtils.limitText(draft4);
                     int count4 = UnionMailScreens.NONE;
                     stateHolder.setValue(validated4);
                     return unit;
                 case 15:
                     String it9 = (String) it;
-                    V1.i_2.e(it9, "it");
+                    Intrinsics.checkNotNullParameter(it9, "it");
                     stateHolder.setValue(it9);
                     return unit;
                 case 16:
                     ShopTab it10 = (ShopTab) it;
-                    V1.i_2.e(it10, "it");
+                    Intrinsics.checkNotNullParameter(it10, "it");
                     ShopTab selectedTier = ShopScreens2.selectedTier;
                     stateHolder.setValue(it10);
                     return unit;
                 case 17:
                     String it11 = (String) it;
-                    V1.i_2.e(it11, "it");
+                    Intrinsics.checkNotNullParameter(it11, "it");
                     stateHolder.setValue(it11);
                     return unit;
                 case 18:
@@ -204,23 +205,23 @@ public final class StateUpdater implements U1.c_2 {
                     return unit;
                 case 19:
                     String text2 = (String) it;
-                    V1.i_2.e(text2, "it");
+                    Intrinsics.checkNotNullParameter(text2, "it");
                     stateHolder.setValue(text2);
                     return unit;
                 case 20:
                     String text3 = (String) it;
-                    V1.i_2.e(text3, "it");
+                    Intrinsics.checkNotNullParameter(text3, "it");
                     stateHolder.setValue(text3);
                     return unit;
                 case 21:
                     String text4 = (String) it;
-                    V1.i_2.e(text4, "it");
+                    Intrinsics.checkNotNullParameter(text4, "it");
                     stateHolder.setValue(text4);
                     return unit;
                 default:
                     // Any kind outside 0 to 21 lands here and expects a String.
                     String it13 = (String) it;
-                    V1.i_2.e(it13, "it");
+                    Intrinsics.checkNotNullParameter(it13, "it");
                     stateHolder.setValue(it13);
                     return unit;
             }

@@ -4,6 +4,7 @@ import app.canvas.CanvasScope;
 import app.geometry.GeometryKt;
 import app.kvk.CharacterResetDialogKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws behind a status card (kind 7: the seize rows): a stripe in the status colour down the
@@ -21,7 +22,7 @@ public final class StatusStripeLambda implements U1.c_2 {
     @Override
     public final Object h(Object arg) {
         CanvasScope scope = (CanvasScope) arg;
-        V1.i_2.e(scope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
         CanvasScope.drawRect(scope, this.color, 0L, CharacterResetDialogKt.packFloats(scope.toPx(4), GeometryKt.height(scope.size())), null, 120);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -56,7 +57,7 @@ public final class TechBoardContent implements U1.e_2 {
             G.d.c0(composer, r0.j_2.f, rowMeasurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 valueChangedLambda = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hashPos)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashPos)) {
                 ComposeUtils.startNodeGroup(hashPos, composer, hashPos, valueChangedLambda);
             }
             G.d.c0(composer, r0.j_2.d, rowModifier);

@@ -1,6 +1,7 @@
 package app.game;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A text field's change handler (kind 21: the problem report text): the typed text becomes the
@@ -18,7 +19,7 @@ public final class TextStateSetter implements U1.c_2 {
     @Override
     public final Object h(Object arg) {
         String text = (String) arg;
-        V1.i_2.e(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
     }

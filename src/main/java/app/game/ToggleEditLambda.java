@@ -3,6 +3,7 @@ package app.game;
 import app.groot.GrootPrefs;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -30,19 +31,19 @@ public final class ToggleEditLambda implements U1.c_2 {
         switch (this.mode) {
             case 0:
                 JSONObject edit = (JSONObject) arg;
-                V1.i_2.e(edit, "$this$edit");
+                Intrinsics.checkNotNullParameter(edit, "$this$edit");
                 List list = GameStateParser.settingKeys;
                 GameStateParser.toggleShopItem(edit, this.index, !this.value);
                 return unit;
             case 1:
                 JSONObject edit2 = (JSONObject) arg;
-                V1.i_2.e(edit2, "$this$edit");
+                Intrinsics.checkNotNullParameter(edit2, "$this$edit");
                 List list2 = GameStateParser.settingKeys;
                 GameStateParser.toggleShopItem(edit2, this.index, this.value);
                 return unit;
             default:
                 GrootPrefs p = (GrootPrefs) arg;
-                V1.i_2.e(p, "it");
+                Intrinsics.checkNotNullParameter(p, "it");
                 ArrayList days = I1.n_2.F1(p.days);
                 // index must be below the size of days, or set throws IndexOutOfBoundsException.
                 days.set(this.index, !this.value);

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.calc.ResultSectionContent;
@@ -105,7 +106,7 @@ public final class TopOneCard implements U1.f {
      * or out of a node means moving its matching t() call too.
      */
     public final void drawCard(r.w_2 $this$GmCard, G.r_2 composer, int changed) {
-        V1.i_2.e($this$GmCard, "$this$GmCard");
+        Intrinsics.checkNotNullParameter($this$GmCard, "$this$GmCard");
         // Only bits 0x11 of changed are tested. The body is skipped only when they equal exactly
         // 16 and composer.E() also holds. For example, changed 16 or 48 (48 & 17 = 16) can skip,
         // while 17 or 0 always draws.
@@ -134,7 +135,7 @@ public final class TopOneCard implements U1.f {
         G.d.c0(composer, r0.j_2.c(), bannerPolicy);
         G.d.c0(composer, r0.j_2.e(), bannerLocals);
         r0.h_2 bannerHash = r0.j_2.b();
-        if (composer.D() || !V1.i_2.a(composer.P(), bannerKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), bannerKey)) {
             ComposeUtils.updateKeyHash(bannerKey, composer, bannerKey, bannerHash);
         }
         G.d.c0(composer, r0.j_2.d(), bannerModifier);
@@ -173,7 +174,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 contentHash = ComposeUtils.setColumnPolicy(composer, contentPolicy, composer, contentLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), contentKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), contentKey)) {
             ComposeUtils.updateKeyHash(contentKey, composer, contentKey, contentHash);
         }
         G.d.c0(composer, r0.j_2.d(), contentModifier);
@@ -192,7 +193,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 headerHash = ComposeUtils.setRowPolicy(composer, headerPolicy, composer, headerLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), headerKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), headerKey)) {
             ComposeUtils.updateKeyHash(headerKey, composer, headerKey, headerHash);
         }
         G.d.c0(composer, r0.j_2.d(), headerModifier);
@@ -215,7 +216,7 @@ public final class TopOneCard implements U1.f {
         G.d.c0(composer, r0.j_2.c(), iconPolicy);
         G.d.c0(composer, r0.j_2.e(), iconLocals);
         r0.h_2 iconHash = r0.j_2.b();
-        if (composer.D() || !V1.i_2.a(composer.P(), iconKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), iconKey)) {
             ComposeUtils.updateKeyHash(iconKey, composer, iconKey, iconHash);
         }
         G.d.c0(composer, r0.j_2.d(), iconModifier);
@@ -242,7 +243,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 titleHash = ComposeUtils.setColumnPolicy(composer, titlePolicy, composer, titleLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), titleKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), titleKey)) {
             ComposeUtils.updateKeyHash(titleKey, composer, titleKey, titleHash);
         }
         G.d.c0(composer, r0.j_2.d(), titleModifier);
@@ -288,7 +289,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 castleHash = ComposeUtils.setRowPolicy(composer, castlePolicy, composer, castleLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), castleKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), castleKey)) {
             ComposeUtils.updateKeyHash(castleKey, composer, castleKey, castleHash);
         }
         G.d.c0(composer, r0.j_2.d(), castleModifier);
@@ -307,7 +308,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 castleColumnHash = ComposeUtils.setColumnPolicy(composer, castleColumnPolicy, composer, castleColumnLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), castleColumnKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), castleColumnKey)) {
             ComposeUtils.updateKeyHash(castleColumnKey, composer, castleColumnKey, castleColumnHash);
         }
         G.d.c0(composer, r0.j_2.d(), castleColumnModifier);
@@ -328,7 +329,7 @@ public final class TopOneCard implements U1.f {
         G.d.c0(composer, r0.j_2.c(), castleImagePolicy);
         G.d.c0(composer, r0.j_2.e(), castleImageLocals);
         r0.h_2 castleImageHash = r0.j_2.b();
-        if (composer.D() || !V1.i_2.a(composer.P(), castleImageKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), castleImageKey)) {
             ComposeUtils.updateKeyHash(castleImageKey, composer, castleImageKey, castleImageHash);
         }
         G.d.c0(composer, r0.j_2.d(), castleImageModifier);
@@ -384,7 +385,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 rankColumnHash = ComposeUtils.setColumnPolicy(composer, rankColumnPolicy, composer, rankColumnLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), rankColumnKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), rankColumnKey)) {
             ComposeUtils.updateKeyHash(rankColumnKey, composer, rankColumnKey, rankColumnHash);
         }
         G.d.c0(composer, r0.j_2.d(), rankColumnModifier);
@@ -401,7 +402,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 rankRowHash = ComposeUtils.setRowPolicy(composer, rankRowPolicy, composer, rankRowLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), rankRowKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), rankRowKey)) {
             ComposeUtils.updateKeyHash(rankRowKey, composer, rankRowKey, rankRowHash);
         }
         G.d.c0(composer, r0.j_2.d(), rankRowModifier);
@@ -410,7 +411,7 @@ public final class TopOneCard implements U1.f {
         // absent role still emits a 28-sized image with an empty name and a spacer of 3, so the
         // row always has three slots.
         for (String role : (List<String>) I1.o_2.J0(new String[]{"rank_1", "rank_2", "rank_3"})) {
-            V1.i_2.e(role, "role");
+            Intrinsics.checkNotNullParameter(role, "role");
             JSONObject roles;
             if (assets != null) {
                 roles = assets.optJSONObject("roles");
@@ -484,7 +485,7 @@ public final class TopOneCard implements U1.f {
                     composer.n0();
                 }
                 r0.h_2 cappedHash = ComposeUtils.setRowPolicy(composer, cappedPolicy, composer, cappedLocals);
-                if (composer.D() || !V1.i_2.a(composer.P(), cappedKey)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), cappedKey)) {
                     ComposeUtils.updateKeyHash(cappedKey, composer, cappedKey, cappedHash);
                 }
                 G.d.c0(composer, r0.j_2.d(), cappedModifier);
@@ -577,7 +578,7 @@ public final class TopOneCard implements U1.f {
                 composer.n0();
             }
             r0.h_2 giftHash = ComposeUtils.setRowPolicy(composer, giftPolicy, composer, giftLocals);
-            if (composer.D() || !V1.i_2.a(composer.P(), giftKey)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), giftKey)) {
                 ComposeUtils.updateKeyHash(giftKey, composer, giftKey, giftHash);
             }
             G.d.c0(composer, r0.j_2.d(), giftModifier);
@@ -606,7 +607,7 @@ public final class TopOneCard implements U1.f {
                 composer.n0();
             }
             r0.h_2 statusHash = ComposeUtils.setColumnPolicy(composer, statusPolicy, composer, statusLocals);
-            if (composer.D() || !V1.i_2.a(composer.P(), statusKey)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), statusKey)) {
                 ComposeUtils.updateKeyHash(statusKey, composer, statusKey, statusHash);
             }
             G.d.c0(composer, r0.j_2.d(), statusModifier);
@@ -623,7 +624,7 @@ public final class TopOneCard implements U1.f {
                 composer.n0();
             }
             r0.h_2 statusRowHash = ComposeUtils.setRowPolicy(composer, statusRowPolicy, composer, statusRowLocals);
-            if (composer.D() || !V1.i_2.a(composer.P(), statusRowKey)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), statusRowKey)) {
                 ComposeUtils.updateKeyHash(statusRowKey, composer, statusRowKey, statusRowHash);
             }
             G.d.c0(composer, r0.j_2.d(), statusRowModifier);
@@ -651,7 +652,7 @@ public final class TopOneCard implements U1.f {
                             } else {
                                 roleKey = "top1_icon";
                             }
-                            V1.i_2.e(roleKey, "role");
+                            Intrinsics.checkNotNullParameter(roleKey, "role");
                             JSONObject roles;
                             if (assets != null) {
                                 roles = assets.optJSONObject("roles");
@@ -714,7 +715,7 @@ public final class TopOneCard implements U1.f {
             boolean animated;
             // Only "running" and "done" pulse. "paused", "failed" and any other state get a still
             // icon.
-            if (!V1.i_2.a(state, "running") && !V1.i_2.a(state, "done")) {
+            if (!Intrinsics.areEqual(state, "running") && !Intrinsics.areEqual(state, "done")) {
                 animated = false;
             } else {
                 animated = true;
@@ -734,7 +735,7 @@ public final class TopOneCard implements U1.f {
             G.d.c0(composer, r0.j_2.c(), statusIconPolicy);
             G.d.c0(composer, r0.j_2.e(), statusIconLocals);
             r0.h_2 statusIconHash = r0.j_2.b();
-            if (composer.D() || !V1.i_2.a(composer.P(), statusIconKey)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), statusIconKey)) {
                 ComposeUtils.updateKeyHash(statusIconKey, composer, statusIconKey, statusIconHash);
             }
             G.d.c0(composer, r0.j_2.d(), statusIconModifier);
@@ -822,7 +823,7 @@ public final class TopOneCard implements U1.f {
                         composer.n0();
                     }
                     r0.h_2 retryHash = ComposeUtils.setRowPolicy(composer, retryPolicy, composer, retryLocals);
-                    if (composer.D() || !V1.i_2.a(composer.P(), retryKey)) {
+                    if (composer.D() || !Intrinsics.areEqual(composer.P(), retryKey)) {
                         ComposeUtils.updateKeyHash(retryKey, composer, retryKey, retryHash);
                     }
                     G.d.c0(composer, r0.j_2.d(), retryModifier);
@@ -899,7 +900,7 @@ public final class TopOneCard implements U1.f {
                     composer.n0();
                 }
                 r0.h_2 consentHash = ComposeUtils.setRowPolicy(composer, consentPolicy, composer, consentLocals);
-                if (composer.D() || !V1.i_2.a(composer.P(), consentKey)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), consentKey)) {
                     ComposeUtils.updateKeyHash(consentKey, composer, consentKey, consentHash);
                 }
                 G.d.c0(composer, r0.j_2.d(), consentModifier);
@@ -979,7 +980,7 @@ public final class TopOneCard implements U1.f {
             composer.n0();
         }
         r0.h_2 rulesHash = ComposeUtils.setColumnPolicy(composer, rulesPolicy, composer, rulesLocals);
-        if (composer.D() || !V1.i_2.a(composer.P(), rulesKey)) {
+        if (composer.D() || !Intrinsics.areEqual(composer.P(), rulesKey)) {
             ComposeUtils.updateKeyHash(rulesKey, composer, rulesKey, rulesHash);
         }
         G.d.c0(composer, r0.j_2.d(), rulesModifier);
@@ -1005,7 +1006,7 @@ public final class TopOneCard implements U1.f {
                 composer.n0();
             }
             r0.h_2 ruleHash = ComposeUtils.setRowPolicy(composer, rulePolicy, composer, ruleLocals);
-            if (composer.D() || !V1.i_2.a(composer.P(), ruleKey)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), ruleKey)) {
                 ComposeUtils.updateKeyHash(ruleKey, composer, ruleKey, ruleHash);
             }
             G.d.c0(composer, r0.j_2.d(), ruleModifier);

@@ -13,6 +13,7 @@ import app.ui.ComposeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public final class TowerCardContent2 implements U1.f {
         r.w_2 scope = (r.w_2) scopeObj;
         G.r_2 composer = (G.r_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        V1.i_2.e(scope, "$this$TowerCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$TowerCard");
         // The body is skipped through composer.U() only when the masked changed bits equal 16 (bit
         // 0x10 set, bit 0x01 clear) and composer.E() holds. In every other case the card is
         // rebuilt from the captured fields.
@@ -131,7 +132,7 @@ public final class TowerCardContent2 implements U1.f {
             r0.h_2 compositionSetter = r0.j_2.e;
             G.d.c0(composer, compositionSetter, compositionCtx);
             r0.h_2 groupUpdater = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), groupKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), groupKey)) {
                 ComposeUtils.startNodeGroup(groupKey, composer, groupKey, groupUpdater);
             }
             r0.h_2 modifierSetter = r0.j_2.d;
@@ -151,7 +152,7 @@ public final class TowerCardContent2 implements U1.f {
             }
             G.d.c0(composer, measurePolicySetter, rowMeasurePolicy);
             G.d.c0(composer, compositionSetter, compositionCtx2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), groupKey2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), groupKey2)) {
                 ComposeUtils.startNodeGroup(groupKey2, composer, groupKey2, groupUpdater);
             }
             G.d.c0(composer, modifierSetter, paddedModifier2);
@@ -180,7 +181,7 @@ public final class TowerCardContent2 implements U1.f {
                 G.d.c0(composer, r0.j_2.c(), boxMeasurePolicy2);
                 G.d.c0(composer, r0.j_2.e(), iconCtx);
                 r0.h_2 updater = r0.j_2.b();
-                if (composer.D() || !V1.i_2.a(composer.P(), iconGroupKey)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), iconGroupKey)) {
                     ComposeUtils.startNodeGroup(iconGroupKey, composer, iconGroupKey, updater);
                 }
                 G.d.c0(composer, r0.j_2.d(), iconModifier);
@@ -216,7 +217,7 @@ public final class TowerCardContent2 implements U1.f {
             composer.u();
             // The column gets a start padding equal to paddingValue only in "old" mode, where the
             // scene picture sits before it. Other modes use no start padding.
-            S.q_2 columnModifier = androidx.compose.foundation.layout.a_2.j(r.f0_2.c(rowScope, companion, 1.0F), V1.i_2.a(modeValue, "old") ? paddingValue : 0, 0.0F, 0.0F, 0.0F, 14);
+            S.q_2 columnModifier = androidx.compose.foundation.layout.a_2.j(r.f0_2.c(rowScope, companion, 1.0F), Intrinsics.areEqual(modeValue, "old") ? paddingValue : 0, 0.0F, 0.0F, 0.0F, 14);
             r.c_2 columnArrangement = r.i_2.c;
             r.v_2 columnMeasurePolicy = r.t_2.a(columnArrangement, S.b_2.p, composer, 0);
             int titleGroupKey = G.d.J(composer);
@@ -230,7 +231,7 @@ public final class TowerCardContent2 implements U1.f {
                 composer.n0();
             }
             r0.h_2 updater2 = ComposeUtils.setAndGet(composer, columnMeasurePolicy, composer, titleCtx);
-            if (composer.D() || !V1.i_2.a(composer.P(), titleGroupKey)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), titleGroupKey)) {
                 ComposeUtils.startNodeGroup(titleGroupKey, composer, titleGroupKey, updater2);
             }
             G.d.c0(composer, r0.j_2.d(), titleModifier);
@@ -248,7 +249,7 @@ public final class TowerCardContent2 implements U1.f {
             GoldMinerScreens.LabelText(title, packedSize, Z.p_2.v(), false, true, null, null, 0, composer, 25008, 232);
             List languagesB = LanguageRegistry.LANGUAGES;
             String stageLabel = LanguageRegistry.format("Этап {0}", stage);
-            boolean oldMode = V1.i_2.a(modeValue, "old");
+            boolean oldMode = Intrinsics.areEqual(modeValue, "old");
             JSONObject progressData = progress;
             // In "old" mode the stage line gets a progress suffix built from "max_passed" and
             // "last", each read as 0 when missing. With the templates as written, stage 3 with
@@ -294,7 +295,7 @@ public final class TowerCardContent2 implements U1.f {
                     composer.n0();
                 }
                 r0.h_2 updater1 = ComposeUtils.setAndGet(composer, rowMeasure, composer, ctx3);
-                if (composer.D() || !V1.i_2.a(composer.P(), groupKey3)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey3)) {
                     ComposeUtils.startNodeGroup(groupKey3, composer, groupKey3, updater1);
                 }
                 G.d.c0(composer, r0.j_2.d(), modifierSlot);
@@ -312,7 +313,7 @@ public final class TowerCardContent2 implements U1.f {
             long power;
             if (stageNumber == currentStageNum) {
                 power = RequestBuilder.getLongOrZero("rec", progressData);
-            } else if (V1.i_2.a(modeValue, "old")) {
+            } else if (Intrinsics.areEqual(modeValue, "old")) {
                 // In "old" mode the "slg" switch chooses "power_slg" over "power", and the "four"
                 // switch is not consulted.
                 power = RequestBuilder.getLongOrZero(RequestBuilder.getBooleanOrFalse("slg", configObj.optJSONObject("switches")) ? "power_slg" : "power", levelData);
@@ -349,7 +350,7 @@ public final class TowerCardContent2 implements U1.f {
                     composer.n0();
                 }
                 r0.h_2 updater7 = ComposeUtils.updateSetterAlt(composer, rowMeasure1, composer, ctx7);
-                if (composer.D() || !V1.i_2.a(composer.P(), groupKey7)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey7)) {
                     ComposeUtils.startNodeGroup(groupKey7, composer, groupKey7, updater7);
                 }
                 G.d.c0(composer, r0.j_2.d(), modifierSlot7);
@@ -421,7 +422,7 @@ public final class TowerCardContent2 implements U1.f {
                 composer.n0();
             }
             r0.h_2 updater8 = ComposeUtils.updateSetterAlt(composer, rowMeasure2, composer, ctx8);
-            if (composer.D() || !V1.i_2.a(composer.P(), groupKey8)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey8)) {
                 ComposeUtils.startNodeGroup(groupKey8, composer, groupKey8, updater8);
             }
             G.d.c0(composer, r0.j_2.d(), modifierSlot8);
@@ -515,7 +516,7 @@ public final class TowerCardContent2 implements U1.f {
                         composer.n0();
                     }
                     r0.h_2 updater9 = ComposeUtils.updateSetterAlt(composer, rowMeasure3, composer, ctx9);
-                    if (composer.D() || !V1.i_2.a(composer.P(), groupKey9)) {
+                    if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey9)) {
                         ComposeUtils.startNodeGroup(groupKey9, composer, groupKey9, updater9);
                     }
                     G.d.c0(composer, r0.j_2.d(), modifierSlot9);
@@ -539,7 +540,7 @@ public final class TowerCardContent2 implements U1.f {
                     G.d.c0(composer, r0.j_2.c(), fastBoxPolicy);
                     G.d.c0(composer, r0.j_2.e(), ctx10);
                     r0.h_2 updater10 = r0.j_2.b();
-                    if (composer.D() || !V1.i_2.a(composer.P(), groupKey10)) {
+                    if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey10)) {
                         ComposeUtils.startNodeGroup(groupKey10, composer, groupKey10, updater10);
                     }
                     G.d.c0(composer, r0.j_2.d(), modifierSlot10);
@@ -573,7 +574,7 @@ public final class TowerCardContent2 implements U1.f {
                         composer.n0();
                     }
                     r0.h_2 updater11 = ComposeUtils.updateSetterAlt(composer, rowMeasure4, composer, ctx11);
-                    if (composer.D() || !V1.i_2.a(composer.P(), groupKey11)) {
+                    if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey11)) {
                         ComposeUtils.startNodeGroup(groupKey11, composer, groupKey11, updater11);
                     }
                     G.d.c0(composer, r0.j_2.d(), modifierSlot11);
@@ -586,7 +587,7 @@ public final class TowerCardContent2 implements U1.f {
             composer.u();
             // "old" mode ends with three chests and the energy cost. Other modes show the reward
             // list and the star count instead.
-            if (V1.i_2.a(modeValue, "old")) {
+            if (Intrinsics.areEqual(modeValue, "old")) {
                 composer.a0(-882615307);
                 S.q_2 columnPadded = androidx.compose.foundation.layout.c_2.d(companion);
                 r.e0_2 rowMeasure5 = r.d0_2.b(r.i_2.e, S.b_2.m, composer, 6);
@@ -601,7 +602,7 @@ public final class TowerCardContent2 implements U1.f {
                     composer.n0();
                 }
                 r0.h_2 updater12 = ComposeUtils.updateSetterAlt(composer, rowMeasure5, composer, ctx12);
-                if (composer.D() || !V1.i_2.a(composer.P(), groupKey12)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey12)) {
                     ComposeUtils.startNodeGroup(groupKey12, composer, groupKey12, updater12);
                 }
                 G.d.c0(composer, r0.j_2.d(), modifierSlot12);
@@ -638,13 +639,13 @@ public final class TowerCardContent2 implements U1.f {
                         composer.n0();
                     }
                     r0.h_2 rowUpdater = ComposeUtils.setAndGet(composer, rowMeasure6, composer, rowCtx);
-                    if (composer.D() || !V1.i_2.a(composer.P(), rowKey)) {
+                    if (composer.D() || !Intrinsics.areEqual(composer.P(), rowKey)) {
                         ComposeUtils.startNodeGroup(rowKey, composer, rowKey, rowUpdater);
                     }
                     G.d.c0(composer, r0.j_2.d(), rowModifier);
                     float loopSize = 46;
                     // Only a "ready" chest passes true to applyGlow.
-                    S.q_2 loopModifier = BatchPlanner.applyGlow(androidx.compose.foundation.layout.c_2.k(companion, loopSize), interactionSourceLocal, V1.i_2.a(stageState, "ready"));
+                    S.q_2 loopModifier = BatchPlanner.applyGlow(androidx.compose.foundation.layout.c_2.k(companion, loopSize), interactionSourceLocal, Intrinsics.areEqual(stageState, "ready"));
                     p0.F_2 boxMeasurePolicy3 = r.n_2.e(centerAlignment, false);
                     int rowKey2 = G.d.J(composer);
                     G.s0_2 rowCtx2 = composer.A();
@@ -659,7 +660,7 @@ public final class TowerCardContent2 implements U1.f {
                     G.d.c0(composer, r0.j_2.c(), boxMeasurePolicy3);
                     G.d.c0(composer, r0.j_2.e(), rowCtx2);
                     r0.h_2 rowUpdater2 = r0.j_2.b();
-                    if (composer.D() || !V1.i_2.a(composer.P(), rowKey2)) {
+                    if (composer.D() || !Intrinsics.areEqual(composer.P(), rowKey2)) {
                         ComposeUtils.startNodeGroup(rowKey2, composer, rowKey2, rowUpdater2);
                     }
                     G.d.c0(composer, r0.j_2.d(), rowModifier2);
@@ -668,7 +669,7 @@ public final class TowerCardContent2 implements U1.f {
                     AllianceLogContent.renderWarTitle(ComposeUtils.concatStrings("dragon_tower/", GameStateParser.chestIconKey(stageState, index)), loopSize, 0.0F, composer, 48, 12);
                     composer.a0(-848859132);
                     // The tick is layered over the chest picture only for a claimed chest.
-                    if (V1.i_2.a(stageState, "claimed")) {
+                    if (Intrinsics.areEqual(stageState, "claimed")) {
                         S.q_2 claimedModifier = fillA.b(companion, S.b_2.l);
                         p0.F_2 boxMeasurePolicy4 = r.n_2.e(centerAlignment, false);
                         int claimKey = G.d.J(composer);
@@ -684,7 +685,7 @@ public final class TowerCardContent2 implements U1.f {
                         G.d.c0(composer, r0.j_2.c(), boxMeasurePolicy4);
                         G.d.c0(composer, r0.j_2.e(), claimCtx);
                         r0.h_2 claimUpdater = r0.j_2.b();
-                        if (composer.D() || !V1.i_2.a(composer.P(), claimKey)) {
+                        if (composer.D() || !Intrinsics.areEqual(composer.P(), claimKey)) {
                             ComposeUtils.startNodeGroup(claimKey, composer, claimKey, claimUpdater);
                         }
                         G.d.c0(composer, r0.j_2.d(), claimPadded);
@@ -711,7 +712,7 @@ public final class TowerCardContent2 implements U1.f {
                     composer.n0();
                 }
                 r0.h_2 tailUpdater = ComposeUtils.updateSetterAlt(composer, rowMeasure7, composer, tailCtx);
-                if (composer.D() || !V1.i_2.a(composer.P(), tailKey)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), tailKey)) {
                     ComposeUtils.startNodeGroup(tailKey, composer, tailKey, tailUpdater);
                 }
                 G.d.c0(composer, r0.j_2.d(), tailModifier);
@@ -768,7 +769,7 @@ public final class TowerCardContent2 implements U1.f {
                     composer.n0();
                 }
                 r0.h_2 updater13 = ComposeUtils.updateSetterAlt(composer, rowMeasure8, composer, ctx13);
-                if (composer.D() || !V1.i_2.a(composer.P(), groupKey13)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), groupKey13)) {
                     ComposeUtils.startNodeGroup(groupKey13, composer, groupKey13, updater13);
                 }
                 G.d.c0(composer, r0.j_2.d(), modifierSlot13);

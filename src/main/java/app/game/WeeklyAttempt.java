@@ -3,6 +3,7 @@ package app.game;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class WeeklyAttempt {
@@ -17,8 +18,8 @@ public final class WeeklyAttempt {
     public final long verifyUntil;
 
     public WeeklyAttempt(String serialized, String eventId, String source, SubmitStatus2 phase, long verifyUntil, String operationId, String errorCode) {
-        V1.i_2.e(operationId, "operationId");
-        V1.i_2.e(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.serialized = serialized;
         this.eventId = eventId;
         this.source = source;
@@ -36,8 +37,8 @@ public final class WeeklyAttempt {
         long newVerifyUntil = (mask & 16) != 0 ? weeklyAttempt.verifyUntil : verifyUntil;
         String newOperationId = (mask & 32) != 0 ? weeklyAttempt.operationId : operationId;
         String newErrorCode = (mask & 64) != 0 ? weeklyAttempt.errorCode : errorCode;
-        V1.i_2.e(newOperationId, "operationId");
-        V1.i_2.e(newErrorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(newOperationId, "operationId");
+        Intrinsics.checkNotNullParameter(newErrorCode, "errorCode");
         return new WeeklyAttempt(serialized, eventId, source, phase, newVerifyUntil, newOperationId, newErrorCode);
     }
 
@@ -147,7 +148,7 @@ public final class WeeklyAttempt {
     }
 
     public final WeeklyAttempt applyResponse(JSONObject response) {
-        V1.i_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response without "ok" counts as ok.
         if (JsonUtils2.optBoolean("ok", response, true)) {
             JSONObject operation = response.optJSONObject("operation");
@@ -166,7 +167,7 @@ public final class WeeklyAttempt {
     }
 
     public final WeeklyAttempt classifyError(String code) {
-        V1.i_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Any code outside refusalCodes, the empty code included, leaves the outcome UNCERTAIN
         // rather than REFUSED.
         return refusalCodes.contains(code) ? copyWith$default(this, SubmitStatus2.REFUSED, 0L, null, code, 55) : copyWith$default(this, SubmitStatus2.UNCERTAIN, 0L, null, code, 55);
@@ -181,7 +182,7 @@ public final class WeeklyAttempt {
             return false;
         }
         WeeklyAttempt weeklyAttempt = (WeeklyAttempt) obj;
-        return V1.i_2.a(this.serialized, weeklyAttempt.serialized) && V1.i_2.a(this.eventId, weeklyAttempt.eventId) && V1.i_2.a(this.source, weeklyAttempt.source) && this.phase == weeklyAttempt.phase && this.verifyUntil == weeklyAttempt.verifyUntil && V1.i_2.a(this.operationId, weeklyAttempt.operationId) && V1.i_2.a(this.errorCode, weeklyAttempt.errorCode);
+        return Intrinsics.areEqual(this.serialized, weeklyAttempt.serialized) && Intrinsics.areEqual(this.eventId, weeklyAttempt.eventId) && Intrinsics.areEqual(this.source, weeklyAttempt.source) && this.phase == weeklyAttempt.phase && this.verifyUntil == weeklyAttempt.verifyUntil && Intrinsics.areEqual(this.operationId, weeklyAttempt.operationId) && Intrinsics.areEqual(this.errorCode, weeklyAttempt.errorCode);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.game;
 import app.functional.BinaryFunction;
 import app.license.Task;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -82,9 +83,9 @@ public final class WeeklyEventRequest implements BinaryFunction {
         switch (this.mode) {
             case 1:
                 String action = (String) first;
-                V1.i_2.e(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 JSONObject params = (JSONObject) second;
-                V1.i_2.e(params, "params");
+                Intrinsics.checkNotNullParameter(params, "params");
                 Task task = new Task(this.eventKey, this.eventData, action, params, 24);
                 // Every branch passes false and the same final flag value, and returns the same
                 // shared value, so a caller cannot tell the branches apart by the result.
@@ -101,9 +102,9 @@ public final class WeeklyEventRequest implements BinaryFunction {
             case 0:
             default:
                 String path = (String) first;
-                V1.i_2.e(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 U1.a_2 body = (U1.a_2) second;
-                V1.i_2.e(body, "body");
+                Intrinsics.checkNotNullParameter(body, "body");
                 ApiHelpers.submitActionDefaults(this.pageStore, this.eventKey, this.pageKey, this.enabled, this.viewModel, this.busy, this.title, this.subtitle, this.statusState, this.pageId, this.gameState, this.eventData, this.accountName, this.serverName, this.language, this.deviceCache, this.appVersion, this.sessionId, path, body, false, 3145728);
                 return H1.o_2.a;
         }

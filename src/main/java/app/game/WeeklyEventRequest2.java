@@ -3,6 +3,7 @@ package app.game;
 import app.events.WeeklyActionTask;
 import app.farm2.ActionTask;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -87,14 +88,14 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
         switch (this.mode) {
             case 0:
                 String nodeKey = (String) arg;
-                V1.i_2.e(nodeKey, "nodeKey");
+                Intrinsics.checkNotNullParameter(nodeKey, "nodeKey");
                 // Every branch here passes false and 3145728 as the last two arguments. Only the
                 // endpoint and the task or payload differ.
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/academy/upgrade", new ActionTask(this.eventKey, nodeKey, this.gameState, this.store, this.label, 15), false, 3145728);
                 return H1.o_2.a;
             case 1:
                 JSONObject settings = (JSONObject) arg;
-                V1.i_2.e(settings, "settings");
+                Intrinsics.checkNotNullParameter(settings, "settings");
                 // The settings from arg are combined with the captured body under eventKey.
                 SettingsPayloadBuilder payload = new SettingsPayloadBuilder(0, this.eventKey, this.body, settings);
                 kotlin.Unit unit = H1.o_2.a;
@@ -102,7 +103,7 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 return unit;
             case 2:
                 String action = (String) arg;
-                V1.i_2.e(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 kotlin.Unit unit2 = H1.o_2.a;
                 // Here arg is an action name, sent with the captured body to the weekly event
                 // action endpoint.
@@ -110,7 +111,7 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 return unit2;
             case 3:
                 JSONObject settings2 = (JSONObject) arg;
-                V1.i_2.e(settings2, "settings");
+                Intrinsics.checkNotNullParameter(settings2, "settings");
                 SettingsPayloadBuilder payload2 = new SettingsPayloadBuilder(2, this.eventKey, this.body, settings2);
                 kotlin.Unit unit3 = H1.o_2.a;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload2, false, 3145728);
@@ -118,7 +119,7 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
             // Any mode other than 0 to 3 lands here, not just 4.
             default:
                 JSONObject settings3 = (JSONObject) arg;
-                V1.i_2.e(settings3, "settings");
+                Intrinsics.checkNotNullParameter(settings3, "settings");
                 SettingsPayloadBuilder payload3 = new SettingsPayloadBuilder(1, this.eventKey, this.body, settings3);
                 kotlin.Unit unit4 = H1.o_2.a;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload3, false, 3145728);

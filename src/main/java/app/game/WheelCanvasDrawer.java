@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -24,7 +25,7 @@ public final class WheelCanvasDrawer implements U1.c_2 {
     @Override
     public final Object h(Object scopeArg) {
         b0.d scope = (b0.d) scopeArg;
-        V1.i_2.e(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         float radius = Y.f.c(scope.h()) / 2.0F;
         long center = w2.d.v(Y.f.d(scope.h()) / 2.0F, Y.f.b(scope.h()) / 2.0F);
         b0.d.U(scope, EventWheelComponents.colorGreen, radius, center, null, 120);
@@ -74,10 +75,10 @@ public final class WheelCanvasDrawer implements U1.c_2 {
                 path.b = new RectF();
             }
             RectF rectF = path.b;
-            V1.i_2.b(rectF);
+            Intrinsics.checkNotNull(rectF);
             rectF.set(left, top, bounds.c, bounds.d_2);
             RectF rectF2 = path.b;
-            V1.i_2.b(rectF2);
+            Intrinsics.checkNotNull(rectF2);
             // forceMoveTo false joins the arc to the edge line, so closing the path outlines a
             // whole wedge.
             path.a.arcTo(rectF2, startAngle, sweep, false);

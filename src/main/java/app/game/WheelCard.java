@@ -3,6 +3,7 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -73,7 +74,7 @@ public final class WheelCard implements U1.f {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written only when the node is new or the stored value differs from
             // keyHash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 U2.g_2.x(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -97,7 +98,7 @@ public final class WheelCard implements U1.f {
                 G.g0_2 mode = this.mode;
                 // The button for the mode equal to the current mode value gets "button_ye"; every
                 // other mode gets "button_blue".
-                String style = V1.i_2.a((String) mode.getValue(), modeName) ? "button_ye" : "button_blue";
+                String style = Intrinsics.areEqual((String) mode.getValue(), modeName) ? "button_ye" : "button_blue";
                 composer.a0(1076655334);
                 // The non-short-circuit | makes all three composer.g calls run on every pass. The
                 // click action is rebuilt only when one of them reports a change or nothing has
@@ -219,7 +220,7 @@ public final class WheelCard implements U1.f {
                         G.d.c0(composer, r0.j_2.f, optionRowPolicy);
                         G.d.c0(composer, r0.j_2.e, optionLocals);
                         r0.h_2 optionSetKeyHash = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), optionKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), optionKeyHash)) {
                             U2.g_2.x(optionKeyHash, composer, optionKeyHash, optionSetKeyHash);
                         }
                         G.d.c0(composer, r0.j_2.d, optionMaterialized);

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -40,7 +41,7 @@ public final class WheelModeUpdater extends N1.j_2 implements U1.e_2 {
         GameStateHolder gameStateHolder = this.store;
         // Nothing is written when the current value already equals wheelMode. The profile JSON is
         // therefore replaced only on a change.
-        if (!V1.i_2.a((String) gameStateHolder.currentLang.getValue(), this.wheelMode)) {
+        if (!Intrinsics.areEqual((String) gameStateHolder.currentLang.getValue(), this.wheelMode)) {
             gameStateHolder.setCurrentLang(this.wheelMode);
             List list = WeeklyEventKt.settingKeys;
             gameStateHolder.setProfileJson(WeeklyEventKt.normalizeSettings(this.settings));

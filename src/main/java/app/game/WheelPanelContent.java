@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -111,7 +112,7 @@ public final class WheelPanelContent implements TernaryFunction {
                     CardScope gmCard = (CardScope) obj;
                     G.r_2 composer = (G.r_2) obj2;
                     int changedFlags = ((Number) obj3).intValue();
-                    V1.i_2.e(gmCard, "$this$GmCard");
+                    Intrinsics.checkNotNullParameter(gmCard, "$this$GmCard");
                     // Only the exact pattern 16 in bits 1 and 16, together with composer.E()
                     // returning true, takes the short path through composer.U(). Every other
                     // combination draws the card.
@@ -128,9 +129,9 @@ public final class WheelPanelContent implements TernaryFunction {
                         G.d1_2 wheelMode = (G.g0_2) this.onSaveSettings;
                         // Only "crazy" maps to game type 2. Every other mode, "auto" included,
                         // gives 1 and reads the normal_one and normal_ten costs.
-                        int gameType = V1.i_2.a((String) wheelMode.getValue(), "crazy") ? 2 : 1;
-                        String oneCost = RequestBuilder.getStringOrDefault(V1.i_2.a((String) wheelMode.getValue(), "crazy") ? "crazy_one" : "normal_one", "", costs);
-                        String tenCost = RequestBuilder.getStringOrDefault(V1.i_2.a((String) wheelMode.getValue(), "crazy") ? "crazy_ten" : "normal_ten", "", costs);
+                        int gameType = Intrinsics.areEqual((String) wheelMode.getValue(), "crazy") ? 2 : 1;
+                        String oneCost = RequestBuilder.getStringOrDefault(Intrinsics.areEqual((String) wheelMode.getValue(), "crazy") ? "crazy_one" : "normal_one", "", costs);
+                        String tenCost = RequestBuilder.getStringOrDefault(Intrinsics.areEqual((String) wheelMode.getValue(), "crazy") ? "crazy_ten" : "normal_ten", "", costs);
                         List plan = RequestBuilder.getObjectList("plan", jSONObject);
                         String planText;
                         // With no plan the text stays "", and the run description then gets no
@@ -149,13 +150,13 @@ public final class WheelPanelContent implements TernaryFunction {
                         Command command = new Command("run", runTitle, "button_ye", runDescription, runParams);
                         String spinOneTitle = LanguageRegistry.format("Крутить ×1 ({0})", oneCost);
                         JSONObject spinOneParams = new JSONObject().put("game_type", gameType).put("num", 1);
-                        V1.i_2.d(spinOneParams, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(spinOneParams, "put(...)");
                         List list3 = WheelUtils.optionKeys;
                         String spinOneDescription = LanguageRegistry.format("Один прокрут колеса «{0}».", WheelUtils.modeLabel((String) wheelMode.getValue()));
                         Command command2 = new Command("spin", spinOneTitle, "button_blue", spinOneDescription, spinOneParams);
                         String spinTenTitle = LanguageRegistry.format("Крутить ×10 ({0})", tenCost);
                         JSONObject spinTenParams = new JSONObject().put("game_type", gameType).put("num", 10);
-                        V1.i_2.d(spinTenParams, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(spinTenParams, "put(...)");
                         // The buttons are drawn in this array order: run, spin ×1, spin ×10,
                         // claim. Both spin entries share the id "spin", so they get the same block
                         // reason and state text and differ only in "num" (1 or 10).
@@ -312,7 +313,7 @@ public final class WheelPanelContent implements TernaryFunction {
                             if (won != null && won.length() > 0) {
                                 String wonLabel = LanguageRegistry.translate("Выиграно");
                                 Iterator<String> keys = won.keys();
-                                V1.i_2.d(keys, "keys(...)");
+                                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                                 StringUtils.addLine("won", StringUtils.labelValue(wonLabel, ": ", c2.i_2.K0(c2.i_2.L0(c2.i_2.F0(keys), new MessageDispatcher(9, won)), " · ", new SwitchLambda(22), 30)), lines);
                             }
                             // Unlike the counters above, tokens_after is shown even when it is 0.
@@ -345,7 +346,7 @@ public final class WheelPanelContent implements TernaryFunction {
                                 ComposerUtils.updateValue(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
                                 ComposerUtils.updateValue(composer, ComposeNodeKeys.setCompositionLocals, locals);
                                 ComposeNodeUpdater setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-                                if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                                     ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
                                 }
                                 ComposerUtils.updateValue(composer, ComposeNodeKeys.setModifier, materialized);
@@ -410,7 +411,7 @@ public final class WheelPanelContent implements TernaryFunction {
                     CardScope gmCard2 = (CardScope) obj;
                     G.r_2 composer2 = (G.r_2) obj2;
                     int changedFlags2 = ((Number) obj3).intValue();
-                    V1.i_2.e(gmCard2, "$this$GmCard");
+                    Intrinsics.checkNotNullParameter(gmCard2, "$this$GmCard");
                     if ((changedFlags2 & 17) != 16 || !composer2.E()) {
                         List list15 = LanguageRegistry.LANGUAGES;
                         H1.h_2[] labelPairs = new H1.h_2[3];
@@ -483,7 +484,7 @@ public final class WheelPanelContent implements TernaryFunction {
                             ComposerUtils.updateValue(composer2, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
                             ComposerUtils.updateValue(composer2, ComposeNodeKeys.setCompositionLocals, locals);
                             ComposeNodeUpdater setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-                            if (composer2.O_3 || !V1.i_2.a(composer2.P(), keyHash)) {
+                            if (composer2.O_3 || !Intrinsics.areEqual(composer2.P(), keyHash)) {
                                 ComposeUtils.startNodeGroup(keyHash, composer2, keyHash, setKeyHash);
                             }
                             ComposerUtils.updateValue(composer2, ComposeNodeKeys.setModifier, materialized);
@@ -538,7 +539,7 @@ public final class WheelPanelContent implements TernaryFunction {
                         ComposerUtils.updateValue(composer2, ComposeNodeKeys.setMeasurePolicy, keepRowPolicy);
                         ComposerUtils.updateValue(composer2, ComposeNodeKeys.setCompositionLocals, keepLocals);
                         ComposeNodeUpdater keepSetKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-                        if (composer2.O_3 || !V1.i_2.a(composer2.P(), keepKeyHash)) {
+                        if (composer2.O_3 || !Intrinsics.areEqual(composer2.P(), keepKeyHash)) {
                             ComposeUtils.startNodeGroup(keepKeyHash, composer2, keepKeyHash, keepSetKeyHash);
                         }
                         ComposerUtils.updateValue(composer2, ComposeNodeKeys.setModifier, keepMaterialized);

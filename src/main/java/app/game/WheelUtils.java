@@ -3,6 +3,7 @@ package app.game;
 import java.text.NumberFormat;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.resources.LanguageRegistry;
@@ -63,7 +64,7 @@ public abstract class WheelUtils {
      */
     public static String modeLabel(String mode) {
         String translate;
-        V1.i_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         if (mode.equals("crazy")) {
             List languages = LanguageRegistry.LANGUAGES;
             translate = "Безумное колесо";
@@ -125,7 +126,7 @@ public abstract class WheelUtils {
             JSONObject result = new JSONObject();
             for (String key : (List<String>) optionKeys) {
                 // The fallback argument is false for "enabled" and true for the other option keys.
-                result.put(key, RequestBuilder.getBoolean(key, settings, !V1.i_2.a(key, "enabled")));
+                result.put(key, RequestBuilder.getBoolean(key, settings, !Intrinsics.areEqual(key, "enabled")));
             }
             if (settings != null) {
                 Object value = settings.opt("wheel_mode");

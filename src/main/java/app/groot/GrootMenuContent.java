@@ -13,6 +13,7 @@ import app.game.StageComposables;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import m.G_2;
 
 import app.ui.GraphicsLayerAnimation;
@@ -140,7 +141,7 @@ public final class GrootMenuContent implements U1.f {
                     r0.h_2 setLocals = r0.j_2.e;
                     G.d.c0(composer, setLocals, locals);
                     r0.h_2 setCompositeKey = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKey)) {
                         Support.updateCompositeHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -204,7 +205,7 @@ public final class GrootMenuContent implements U1.f {
                         }
                         G.d.c0(composer, setMeasurePolicy, fillPolicy);
                         G.d.c0(composer, setLocals, fillLocals);
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), fillKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), fillKey)) {
                             Support.updateCompositeHash(fillKey, composer, fillKey, setCompositeKey);
                         }
                         G.d.c0(composer, setModifier, fillMaterialized);
@@ -234,7 +235,7 @@ public final class GrootMenuContent implements U1.f {
                         // 54, which is 26 less, half the 52 passed to badge. The label sits at 67.
                         float offset = percent / 100.0F * width;
                         S.q_2 badgeModifier = BatchPlanner.attention(androidx.compose.foundation.layout.a_2.c(modifier, offset - 26, -2),
-                                V1.i_2.a(statuses.get(index), "ready"), composer, 0);
+                                Intrinsics.areEqual(statuses.get(index), "ready"), composer, 0);
                         StageComposables.rewardItem(status, index, 52, (G_2) state, (ui.Modifier) badgeModifier, composer, 384);
                         GoldMinerScreens.label(percent + " %", BotScreens.sp(11), Z.u_2.d_2, false, true,
                                 androidx.compose.foundation.layout.a_2.d(boxScope.b(modifier, S.b_2.j), offset - 13, 0.0F, 2), null,

@@ -3,6 +3,7 @@ package app.groot;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +93,7 @@ public final class GrootPrefs {
 
     /** Whether day [day] is enabled. */
     public boolean isEnabledOn(int day) {
-        return V1.i_2.a(I1.n_2.i1(day, days), Boolean.TRUE);
+        return Intrinsics.areEqual(I1.n_2.i1(day, days), Boolean.TRUE);
     }
 
     /** True if at least one day is enabled. */
@@ -184,9 +185,9 @@ public final class GrootPrefs {
         GrootPrefs that = (GrootPrefs) other;
         if (armed != that.armed) return false;
         if (recallMin != that.recallMin) return false;
-        if (!V1.i_2.a(days, that.days)) return false;
-        if (!V1.i_2.a(hours, that.hours)) return false;
-        if (!V1.i_2.a(minutes, that.minutes)) return false;
+        if (!Intrinsics.areEqual(days, that.days)) return false;
+        if (!Intrinsics.areEqual(hours, that.hours)) return false;
+        if (!Intrinsics.areEqual(minutes, that.minutes)) return false;
         return true;
     }
 

@@ -7,6 +7,7 @@ import app.license.PlayerStore;
 import app.security.VaultManager;
 
 import f2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that reads the character's groot_prefs.json and decodes it into prefs.
@@ -41,10 +42,10 @@ public final class LoadPrefsLambda extends N1.j_2 implements U1.e_2 {
         PlayerStore files = ((AppComponents) contact.owner).charCache;
         GameCharacter character = (GameCharacter) contact.store;
         String email = character.email;
-        V1.i_2.e(files, "files");
-        V1.i_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(email, "email");
         String playerId = character.playerId;
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         // This reads the same file name that loadPrefs writes. The two must stay in sync.
         return codec.parse(files.readPlayerJson(email, playerId, "groot_prefs.json"));
     }

@@ -8,6 +8,7 @@ import codecs.PrefsCodec;
 import f2.x_2;
 
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Loads the saved [GrootPrefs] together with the "groot_call_catch" flag. */
 public final class PrefsLoader extends N1.j_2 implements U1.e_2 {
@@ -53,7 +54,7 @@ public final class PrefsLoader extends N1.j_2 implements U1.e_2 {
             String value = d2.l_2.a1(flagFiles.getExtra(email, playerId, "groot_call_catch")).toString();
             // Only "1" is compared exactly, while "true" goes through d2.s_2.i0. Unlike
             // TpFlagLoader, "yes" and "on" do not count here.
-            if (V1.i_2.a(value, "1") || d2.s_2.i0(value, "true")) {
+            if (Intrinsics.areEqual(value, "1") || d2.s_2.i0(value, "true")) {
                 callCatch = true;
             } else {
                 callCatch = false;

@@ -7,6 +7,7 @@ import app.calc.ResetAction;
 
 import app.solvotix.LabelRenderer;
 
+import kotlin.jvm.internal.Intrinsics;
 import main.Support;
 
 import app.compose.layout.v_2;
@@ -68,7 +69,7 @@ public final class SlotListContent implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, measurePolicy);
                     G.d.c0(composer, r0.j_2.e, locals);
                     r0.h_2 setCompositeKey = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKey)) {
                         Support.updateCompositeHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);
@@ -119,7 +120,7 @@ public final class SlotListContent implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, measurePolicy);
                     G.d.c0(composer, r0.j_2.e, locals);
                     r0.h_2 setCompositeKey = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKey)) {
                         Support.updateCompositeHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);

@@ -38,6 +38,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import n.v_2;
 
 import p0.F_2;
@@ -60,7 +61,7 @@ public final class TimeWindowScreensKt {
         G.r_2 $composer,
         final int $changed
     ) {
-        V1.i_2.e(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
         $composer.c0(2054881140);
         int $dirty = $changed;
         // Each parameter gets its own bits in $dirty: 4 if it changed and 2 if not for value,
@@ -111,7 +112,7 @@ public final class TimeWindowScreensKt {
             G.d.c0($composer, r0.j_2.f, measurePolicy$iv);
             G.d.c0($composer, r0.j_2.e, localMap$iv);
             r0.h_2 block$iv$iv = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), compositeKeyHash$iv)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), compositeKeyHash$iv)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv$iv);
             }
 
@@ -191,7 +192,7 @@ public final class TimeWindowScreensKt {
         G.r_2 $composer,
         final int $changed
     ) {
-        V1.i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         $composer.c0(568882333);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -286,9 +287,9 @@ public final class TimeWindowScreensKt {
             }
             GrootPrefs value = (GrootPrefs) prefsState.getValue();
             Instant nowInstant = Instant.ofEpochMilli(now);
-            V1.i_2.d(nowInstant, "ofEpochMilli(...)");
+            Intrinsics.checkNotNullExpressionValue(nowInstant, "ofEpochMilli(...)");
             Instant next$iv = null;
-            V1.i_2.e(value, "prefs");
+            Intrinsics.checkNotNullParameter(value, "prefs");
             String statusLabel = null;
             // The checks run in priority order: not connected, then not armed, then no days
             // chosen, then next-window details. Only the first failing check sets the label.
@@ -400,7 +401,7 @@ public final class TimeWindowScreensKt {
             G.d.c0($composer, r0.j_2.f, columnPolicy$iv);
             G.d.c0($composer, r0.j_2.e, localMap$iv);
             r0.h_2 block$iv$iv = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), compositeKeyHash$iv)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), compositeKeyHash$iv)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKeyHash$iv, $composer, compositeKeyHash$iv, block$iv$iv);
             }
 
@@ -444,16 +445,16 @@ public final class TimeWindowScreensKt {
         if (character == null) {
             return null;
         }
-        if (!V1.i_2.a((String) loadedFor$delegate.getValue(), character.accountKey())) {
+        if (!Intrinsics.areEqual((String) loadedFor$delegate.getValue(), character.accountKey())) {
             return null;
         }
         PrefsCodec codec = GrootPrefs.codec;
         PlayerStore files = $this$loadPrefs.container.charCache;
-        V1.i_2.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         String email = character.email;
-        V1.i_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         String playerId = character.playerId;
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         V1.t_2 saved = new V1.t_2();
         GrootPrefs loaded;
         // A false result from updatePlayerJson and a null result from the handler are treated the same

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.base.StringUtils;
 import app.math.IntHashing;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one alliance card. equals, hashCode and toString each walk all eighteen fields
@@ -30,20 +31,20 @@ public final class AllianceCard {
 
    /**
     * serverId, season and the four counters are primitives. members is the only reference argument
-    * not passed to V1.i_2.e, and it is stored as given rather than copied.
+    * not passed to Intrinsics.checkNotNullParameter, and it is stored as given rather than copied.
     */
    public AllianceCard(String url, String id, String abbr, String name, int serverId, String cluster, String segment, int season, String leaderName, String createdAt, String description, String maxPowerText, String powerText, int membersCount, int maxMembers, int techLevel, int kvkWins, List members) {
-      V1.i_2.e(url, "url");
-      V1.i_2.e(id, "id");
-      V1.i_2.e(abbr, "abbr");
-      V1.i_2.e(name, "name");
-      V1.i_2.e(cluster, "cluster");
-      V1.i_2.e(segment, "segment");
-      V1.i_2.e(leaderName, "leaderName");
-      V1.i_2.e(createdAt, "createdAt");
-      V1.i_2.e(description, "description");
-      V1.i_2.e(maxPowerText, "maxPowerText");
-      V1.i_2.e(powerText, "powerText");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(abbr, "abbr");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(cluster, "cluster");
+      Intrinsics.checkNotNullParameter(segment, "segment");
+      Intrinsics.checkNotNullParameter(leaderName, "leaderName");
+      Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(maxPowerText, "maxPowerText");
+      Intrinsics.checkNotNullParameter(powerText, "powerText");
       this.url = url;
       this.id = id;
       this.abbr = abbr;
@@ -76,31 +77,31 @@ public final class AllianceCard {
          return false;
       } else {
          AllianceCard card = (AllianceCard)other;
-         if (!V1.i_2.a(this.url, card.url)) {
+         if (!Intrinsics.areEqual(this.url, card.url)) {
             return false;
-         } else if (!V1.i_2.a(this.id, card.id)) {
+         } else if (!Intrinsics.areEqual(this.id, card.id)) {
             return false;
-         } else if (!V1.i_2.a(this.abbr, card.abbr)) {
+         } else if (!Intrinsics.areEqual(this.abbr, card.abbr)) {
             return false;
-         } else if (!V1.i_2.a(this.name, card.name)) {
+         } else if (!Intrinsics.areEqual(this.name, card.name)) {
             return false;
          } else if (this.serverId != card.serverId) {
             return false;
-         } else if (!V1.i_2.a(this.cluster, card.cluster)) {
+         } else if (!Intrinsics.areEqual(this.cluster, card.cluster)) {
             return false;
-         } else if (!V1.i_2.a(this.segment, card.segment)) {
+         } else if (!Intrinsics.areEqual(this.segment, card.segment)) {
             return false;
          } else if (this.season != card.season) {
             return false;
-         } else if (!V1.i_2.a(this.leaderName, card.leaderName)) {
+         } else if (!Intrinsics.areEqual(this.leaderName, card.leaderName)) {
             return false;
-         } else if (!V1.i_2.a(this.createdAt, card.createdAt)) {
+         } else if (!Intrinsics.areEqual(this.createdAt, card.createdAt)) {
             return false;
-         } else if (!V1.i_2.a(this.description, card.description)) {
+         } else if (!Intrinsics.areEqual(this.description, card.description)) {
             return false;
-         } else if (!V1.i_2.a(this.maxPowerText, card.maxPowerText)) {
+         } else if (!Intrinsics.areEqual(this.maxPowerText, card.maxPowerText)) {
             return false;
-         } else if (!V1.i_2.a(this.powerText, card.powerText)) {
+         } else if (!Intrinsics.areEqual(this.powerText, card.powerText)) {
             return false;
          } else if (this.membersCount != card.membersCount) {
             return false;
@@ -111,7 +112,7 @@ public final class AllianceCard {
          } else if (this.kvkWins != card.kvkWins) {
             return false;
          } else {
-            return V1.i_2.a(this.members, card.members);
+            return Intrinsics.areEqual(this.members, card.members);
          }
       }
    }

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.common.StringUtils;
 import app.util.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Участник альянса. */
 public final class AllianceMember {
@@ -16,18 +17,18 @@ public final class AllianceMember {
     public final int lastOnlineDays;
 
     /**
-     * All six text fields go through V1.i_2.e, each with its own name, before any field is set.
+     * All six text fields go through Intrinsics.checkNotNullParameter, each with its own name, before any field is set.
      * rank, active and lastOnlineDays are stored as given, with no range check.
      */
     public AllianceMember(int rank, String nickname, String rankName, String maxPowerText,
             String pvpRate, String pvpDamageText, String levelText,
             boolean active, int lastOnlineDays) {
-        V1.i_2.e(nickname, "nickname");
-        V1.i_2.e(rankName, "rankName");
-        V1.i_2.e(maxPowerText, "maxPowerText");
-        V1.i_2.e(pvpRate, "pvpRate");
-        V1.i_2.e(pvpDamageText, "pvpDamageText");
-        V1.i_2.e(levelText, "levelText");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(rankName, "rankName");
+        Intrinsics.checkNotNullParameter(maxPowerText, "maxPowerText");
+        Intrinsics.checkNotNullParameter(pvpRate, "pvpRate");
+        Intrinsics.checkNotNullParameter(pvpDamageText, "pvpDamageText");
+        Intrinsics.checkNotNullParameter(levelText, "levelText");
         this.rank = rank;
         this.nickname = nickname;
         this.rankName = rankName;
@@ -50,12 +51,12 @@ public final class AllianceMember {
         if (!(o instanceof AllianceMember)) return false;
         AllianceMember other = (AllianceMember) o;
         if (this.rank != other.rank) return false;
-        if (!V1.i_2.a(this.nickname, other.nickname)) return false;
-        if (!V1.i_2.a(this.rankName, other.rankName)) return false;
-        if (!V1.i_2.a(this.maxPowerText, other.maxPowerText)) return false;
-        if (!V1.i_2.a(this.pvpRate, other.pvpRate)) return false;
-        if (!V1.i_2.a(this.pvpDamageText, other.pvpDamageText)) return false;
-        if (!V1.i_2.a(this.levelText, other.levelText)) return false;
+        if (!Intrinsics.areEqual(this.nickname, other.nickname)) return false;
+        if (!Intrinsics.areEqual(this.rankName, other.rankName)) return false;
+        if (!Intrinsics.areEqual(this.maxPowerText, other.maxPowerText)) return false;
+        if (!Intrinsics.areEqual(this.pvpRate, other.pvpRate)) return false;
+        if (!Intrinsics.areEqual(this.pvpDamageText, other.pvpDamageText)) return false;
+        if (!Intrinsics.areEqual(this.levelText, other.levelText)) return false;
         if (this.active != other.active) return false;
         return this.lastOnlineDays == other.lastOnlineDays;
     }

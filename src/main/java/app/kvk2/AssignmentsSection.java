@@ -9,6 +9,7 @@ import app.ui.PickButtonContent;
 import app.update.ActionInvoker;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AssignmentsSection {
     public static final float ItemSpacing = (float) 31.0d;
@@ -18,8 +19,8 @@ public abstract class AssignmentsSection {
         // Each parameter owns a two-bit slot in changed: 6 for selected, 48 for enabled, 384 for
         // onPick. A zero slot means the caller did not know, so the argument is compared here and
         // the slot is set to changed (4, 32, 256) or unchanged (2, 16, 128).
-        V1.i_2.e(selected, "selected");
-        V1.i_2.e(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
         composer.c0(-640574131);
         int dirty;
         if ((changed & 6) == 0) {
@@ -56,7 +57,7 @@ public abstract class AssignmentsSection {
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, columnLocals);
             r0.h_2 columnSetKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
                 ComposeUtils.startNodeGroup(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, columnMaterialized);
@@ -83,7 +84,7 @@ public abstract class AssignmentsSection {
                 G.d.c0(composer, r0.j_2.f, rowPolicy);
                 G.d.c0(composer, r0.j_2.e, rowLocals);
                 r0.h_2 rowSetKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                     ComposeUtils.startNodeGroup(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, rowMaterialized);
@@ -117,7 +118,7 @@ public abstract class AssignmentsSection {
                     G.d.c0(composer, r0.j_2.f, fillerPolicy);
                     G.d.c0(composer, r0.j_2.e, fillerLocals);
                     r0.h_2 fillerSetKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), fillerKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), fillerKeyHash)) {
                         ComposeUtils.startNodeGroup(fillerKeyHash, composer, fillerKeyHash, fillerSetKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, fillerMaterialized);

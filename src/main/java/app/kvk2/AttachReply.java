@@ -3,6 +3,7 @@ package app.kvk2;
 import app.locale.LocaleStrings;
 import app.base.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class AttachReply {
@@ -54,13 +55,13 @@ public final class AttachReply {
       }
 
       // These checks run after defaults are applied, so a null argument whose default bit is set
-      // has already been replaced before it reaches V1.i_2.e.
-      V1.i_2.e(code, "code");
-      V1.i_2.e(error, "error");
-      V1.i_2.e(holder, "holder");
-      V1.i_2.e(holderPid, "holderPid");
-      V1.i_2.e(holderSession, "holderSession");
-      V1.i_2.e(script, "script");
+      // has already been replaced before it reaches Intrinsics.checkNotNullParameter.
+      Intrinsics.checkNotNullParameter(code, "code");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holderPid, "holderPid");
+      Intrinsics.checkNotNullParameter(holderSession, "holderSession");
+      Intrinsics.checkNotNullParameter(script, "script");
       this.ok = ok;
       this.already = already;
       this.code = code;
@@ -94,7 +95,7 @@ public final class AttachReply {
             return false;
          } else if (!this.holderSession.equals(reply.holderSession)) {
             return false;
-         } else if (!V1.i_2.a(this.map, reply.map)) {
+         } else if (!Intrinsics.areEqual(this.map, reply.map)) {
             return false;
          } else {
             return this.script.equals(reply.script);

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose panel content for one KvK control draft. Every value it reads while rendering is
@@ -124,7 +125,7 @@ public final class BattlePanel implements U1.f {
             }
             composer.u();
             composer.a0(1257165726);
-            if (V1.i_2.a(draft.getMode(), "throne")) {
+            if (Intrinsics.areEqual(draft.getMode(), "throne")) {
                 BatteryTips.hintText(KvkMessagesKt.helpText(), ColorPalette.getDefaultColor(), null, composer, 48, 4);
             }
             composer.u();
@@ -149,7 +150,7 @@ public final class BattlePanel implements U1.f {
                 for (Object site : source) {
                     // Only sites whose mode equals the draft mode are offered, so changing the
                     // mode changes the list.
-                    if (V1.i_2.a(((MapSite) site).getKind(), draft.getMode())) {
+                    if (Intrinsics.areEqual(((MapSite) site).getKind(), draft.getMode())) {
                         matching.add(site);
                     }
                 }
@@ -226,7 +227,7 @@ public final class BattlePanel implements U1.f {
                 composer.n0();
             }
             r0.h_2 keyHashSetter = ComposeUtils.setNodeProperties(composer, rowPolicy, composer, localMap);
-            if (composer.D() || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             G.d.c0(composer, r0.j_2.d(), materializedRowModifier);
@@ -238,7 +239,7 @@ public final class BattlePanel implements U1.f {
             // The groups toggle sits inside the members row, to the right of the label, and only
             // in pass mode.
             composer.a0(-2119757345);
-            if (V1.i_2.a(draft.getMode(), "pass")) {
+            if (Intrinsics.areEqual(draft.getMode(), "pass")) {
                 boolean expanded = (Boolean) this.$showGroups.getValue();
                 composer.a0(-2119755733);
                 // The handler depends only on the $showGroups holder, so it has no keys and is
@@ -258,7 +259,7 @@ public final class BattlePanel implements U1.f {
             // Group descriptions appear in the fixed order main, additional, bouncers. They show
             // only while the toggle is on and the mode is still pass, so switching mode hides them
             // even if the flag stays set.
-            if ((Boolean) this.$showGroups.getValue() && V1.i_2.a(draft.getMode(), "pass")) {
+            if ((Boolean) this.$showGroups.getValue() && Intrinsics.areEqual(draft.getMode(), "pass")) {
                 for (String group : (List<String>) I1.o_2.J0(new String[]{"main", "additional", "bouncers"})) {
                     BatteryTips.hintText(CharacterResetDialogKt.getGroupTitle(group) + " — " + KvkMessagesKt.groupDescription(group),
                             ColorPalette.getDefaultColor(), null, composer, 48, 4);
@@ -266,7 +267,7 @@ public final class BattlePanel implements U1.f {
             }
             composer.u();
             composer.a0(1257220971);
-            if (V1.i_2.a(draft.getMode(), "pass")) {
+            if (Intrinsics.areEqual(draft.getMode(), "pass")) {
                 BatteryTips.hintText(LanguageRegistry.translate("У каждого перевала свой состав участников и настройки групп; новому перевалу — копия последнего."),
                         ColorPalette.getDefaultColor(), null, composer, 48, 4);
             }
@@ -282,7 +283,7 @@ public final class BattlePanel implements U1.f {
             for (KvkWho who : this.$availablePlayers) {
                 KvkControlMember member = null;
                 for (Object candidate : draft.getMembers()) {
-                    if (V1.i_2.a(((KvkControlMember) candidate).getPlayerId(), who.pid)) {
+                    if (Intrinsics.areEqual(((KvkControlMember) candidate).getPlayerId(), who.pid)) {
                         member = (KvkControlMember) candidate;
                         break;
                     }
@@ -326,7 +327,7 @@ public final class BattlePanel implements U1.f {
                     Iterable extraGroups;
                     // The bouncers group is offered only in pass mode. In other modes the list is
                     // main and additional only.
-                    if (V1.i_2.a(draft.getMode(), "pass")) {
+                    if (Intrinsics.areEqual(draft.getMode(), "pass")) {
                         extraGroups = AppUtils.listOf(new Choice("bouncers", LanguageRegistry.translate("Вышибалы")));
                     } else {
                         extraGroups = emptyList;
@@ -382,7 +383,7 @@ public final class BattlePanel implements U1.f {
                 KvkControlMember member = (KvkControlMember) candidate;
                 boolean listed = false;
                 for (KvkWho who : this.$availablePlayers) {
-                    if (V1.i_2.a(who.pid, member.getPlayerId())) {
+                    if (Intrinsics.areEqual(who.pid, member.getPlayerId())) {
                         listed = true;
                         break;
                     }
@@ -414,7 +415,7 @@ public final class BattlePanel implements U1.f {
                     KvkControlMember member = (KvkControlMember) candidate;
                     boolean listed = false;
                     for (KvkWho who : this.$availablePlayers) {
-                        if (V1.i_2.a(who.pid, member.getPlayerId())) {
+                        if (Intrinsics.areEqual(who.pid, member.getPlayerId())) {
                             listed = true;
                             break;
                         }
@@ -435,12 +436,12 @@ public final class BattlePanel implements U1.f {
             composer.u();
             composer.a0(1257316287);
             // The clear-defence button exists only in pass mode once a real object is chosen.
-            if (V1.i_2.a(draft.getMode(), "pass") && objectId > 0) {
+            if (Intrinsics.areEqual(draft.getMode(), "pass") && objectId > 0) {
                 boolean defending = false;
                 // A pass run on the same site that is still active blocks clearing.
                 for (Object candidate : (List) this.$plans.getValue()) {
                     KvkControlRun run = (KvkControlRun) candidate;
-                    if (V1.i_2.a(run.getMode(), "pass") && run.getSiteId() == objectId && run.isActive()) {
+                    if (Intrinsics.areEqual(run.getMode(), "pass") && run.getSiteId() == objectId && run.isActive()) {
                         defending = true;
                         break;
                     }
@@ -531,7 +532,7 @@ public final class BattlePanel implements U1.f {
                     composer.a0(1257397335);
                     // Teleports need no enemy castle, so the castle picker and its hint are hidden
                     // for them.
-                    if (!V1.i_2.a(draft.getActionMode(), "teleport")) {
+                    if (!Intrinsics.areEqual(draft.getActionMode(), "teleport")) {
                         String castleLabel = LanguageRegistry.translate("Вражеский замок");
                         long castleColor = AppTheme.getColorPrimary();
                         D.H0_2.b(castleLabel, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), castleColor, 0L,
@@ -577,7 +578,7 @@ public final class BattlePanel implements U1.f {
                     String targetX = draft.getX();
                     String targetZ = draft.getZ();
                     // Target coordinates are only editable for teleports
-                    boolean coordsLocked = this.$locked || !V1.i_2.a(draft.getActionMode(), "teleport");
+                    boolean coordsLocked = this.$locked || !Intrinsics.areEqual(draft.getActionMode(), "teleport");
                     composer.a0(1257431726);
                     boolean xKeysChanged = composer.i(this.$actions) | composer.i(draft);
                     Object onXChanged = composer.P();
@@ -599,7 +600,7 @@ public final class BattlePanel implements U1.f {
                     composer.a0(1257436091);
                     // Target coordinates from the shared pick can be applied only for teleports,
                     // the same condition that unlocks the coordinate fields.
-                    if (V1.i_2.a(draft.getActionMode(), "teleport") && pick != null) {
+                    if (Intrinsics.areEqual(draft.getActionMode(), "teleport") && pick != null) {
                         String useLabel = LanguageRegistry.translate("Использовать выбранную точку");
                         composer.a0(1257439926);
                         boolean pickKeysChanged = composer.i(this.$actions) | composer.i(draft) | composer.g(pick);
@@ -615,7 +616,7 @@ public final class BattlePanel implements U1.f {
                     composer.a0(1257447254);
                     // Squad and spread are exclusive: squad is shown for every action except
                     // teleport, and spread only for teleport.
-                    if (!V1.i_2.a(draft.getActionMode(), "teleport")) {
+                    if (!Intrinsics.areEqual(draft.getActionMode(), "teleport")) {
                         String squadLabel = LanguageRegistry.translate("Отряд");
                         int squad = draft.getSquad();
                         List squadOptions = I1.n_2.D1(new a2.e_2(1, 5));
@@ -631,7 +632,7 @@ public final class BattlePanel implements U1.f {
                     }
                     composer.u();
                     composer.a0(1257452189);
-                    if (V1.i_2.a(draft.getActionMode(), "teleport")) {
+                    if (Intrinsics.areEqual(draft.getActionMode(), "teleport")) {
                         String spreadLabel = LanguageRegistry.translate("Разброс замков: 1 — вплотную, 3 — широко");
                         int spread = draft.getDensity();
                         // The bounds 1 and 3 match the two ends named in the label.
@@ -921,7 +922,7 @@ public final class BattlePanel implements U1.f {
                         KvkControlProgress progress = null;
                         while (progressIterator.hasNext()) {
                             Object entry = progressIterator.next();
-                            if (V1.i_2.a(((KvkControlProgress) entry).getPlayerId(), member.getPlayerId())) {
+                            if (Intrinsics.areEqual(((KvkControlProgress) entry).getPlayerId(), member.getPlayerId())) {
                                 progress = (KvkControlProgress) entry;
                                 break;
                             }
@@ -1043,7 +1044,7 @@ public final class BattlePanel implements U1.f {
             // The selected id is first looked up among all plans, not just the mode-filtered ones.
             KvkControlRun selectedRun = null;
             for (Object candidate : (List) this.$plans.getValue()) {
-                if (V1.i_2.a(((KvkControlRun) candidate).getRunId(), (String) this.$selectedSessionId.getValue())) {
+                if (Intrinsics.areEqual(((KvkControlRun) candidate).getRunId(), (String) this.$selectedSessionId.getValue())) {
                     selectedRun = (KvkControlRun) candidate;
                     break;
                 }
@@ -1052,7 +1053,7 @@ public final class BattlePanel implements U1.f {
             // id.
             if (selectedRun == null) {
                 selectedRun = (KvkControlRun) this.$activePlan.getValue();
-                if (selectedRun == null || !V1.i_2.a(selectedRun.getRunId(), (String) this.$selectedSessionId.getValue())) {
+                if (selectedRun == null || !Intrinsics.areEqual(selectedRun.getRunId(), (String) this.$selectedSessionId.getValue())) {
                     selectedRun = null;
                 }
             }
@@ -1065,7 +1066,7 @@ public final class BattlePanel implements U1.f {
             composer.a0(1257708785);
             // A throne run that is still "prepared" or "planned" must first go through the
             // prepare-for-battle step.
-            if (V1.i_2.a(selectedRun.getMode(), "throne") && I1.K_2.R0(new String[]{"prepared", "planned"}).contains(selectedRun.phase)) {
+            if (Intrinsics.areEqual(selectedRun.getMode(), "throne") && I1.K_2.R0(new String[]{"prepared", "planned"}).contains(selectedRun.phase)) {
                 BatteryTips.hintText(LanguageRegistry.translate("Сначала нажмите «Подготовить к бою» и дождитесь готовности."),
                         0L, null, composer, 0, 6);
             }
@@ -1086,7 +1087,7 @@ public final class BattlePanel implements U1.f {
                 composer.n0();
             }
             r0.h_2 buttonsKeyHashSetter = ComposeUtils.setNodeProperties(composer, buttonsPolicy, composer, buttonsLocalMap);
-            if (composer.D() || !V1.i_2.a(composer.P(), buttonsKeyHash)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), buttonsKeyHash)) {
                 ComposeUtils.setCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, buttonsKeyHashSetter);
             }
             G.d.c0(composer, r0.j_2.d(), materializedButtonsModifier);
@@ -1097,16 +1098,16 @@ public final class BattlePanel implements U1.f {
                 boolean readyThrone;
                 // A throne run counts as ready to start only with status "ready" and a non-null
                 // start time.
-                if (V1.i_2.a(selectedRun.getMode(), "throne") && V1.i_2.a(selectedRun.phase, "ready") && selectedRun.getStartedAt() != null) {
+                if (Intrinsics.areEqual(selectedRun.getMode(), "throne") && Intrinsics.areEqual(selectedRun.phase, "ready") && selectedRun.getStartedAt() != null) {
                     readyThrone = true;
                 } else {
                     readyThrone = false;
                 }
                 String stepLabel;
                 // A next step of "ready" always gets the prepare label, even for throne runs.
-                if (V1.i_2.a(nextStep, "ready")) {
+                if (Intrinsics.areEqual(nextStep, "ready")) {
                     stepLabel = LanguageRegistry.translate("Подготовить к бою");
-                } else if (V1.i_2.a(selectedRun.getMode(), "throne")) {
+                } else if (Intrinsics.areEqual(selectedRun.getMode(), "throne")) {
                     stepLabel = LanguageRegistry.translate("Старт");
                 } else {
                     stepLabel = LanguageRegistry.translate("Запустить план");
@@ -1128,7 +1129,7 @@ public final class BattlePanel implements U1.f {
                 if (!this.$isLoading && this.$canEdit && this.$canManage) {
                     if (!readyThrone) {
                         KvkControlRun prepared = (KvkControlRun) this.$activePlan.getValue();
-                        stepEnabled = V1.i_2.a(prepared != null ? prepared.getRunId() : null, selectedRun.getRunId());
+                        stepEnabled = Intrinsics.areEqual(prepared != null ? prepared.getRunId() : null, selectedRun.getRunId());
                     } else {
                         stepEnabled = true;
                     }
@@ -1141,7 +1142,7 @@ public final class BattlePanel implements U1.f {
             String stopText;
             // Intercept runs get their own stop wording. All other modes share the plain stop
             // label.
-            if (V1.i_2.a(selectedRun.getMode(), "intercept")) {
+            if (Intrinsics.areEqual(selectedRun.getMode(), "intercept")) {
                 stopText = "Остановить реакцию";
             } else {
                 stopText = "Остановить";

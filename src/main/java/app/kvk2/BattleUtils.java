@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -13,7 +14,7 @@ public final class BattleUtils {
     private BattleUtils() { }
 
     public static PlanSession parseSession(JSONObject plan) {
-        V1.i_2.e(plan, "plan");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         ArrayList members = new ArrayList<>();
         JSONArray array = plan.optJSONArray("members");
         if (array != null) {

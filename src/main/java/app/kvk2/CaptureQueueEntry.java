@@ -1,12 +1,14 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** One pid of a site's capture queue, with the pass it defends (0 when none). */
 public final class CaptureQueueEntry {
     public final String pid;
     public final int passNumber;
 
     public CaptureQueueEntry(String pid, int passNumber) {
-        V1.i_2.e(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         this.pid = pid;
         this.passNumber = passNumber;
     }
@@ -20,7 +22,7 @@ public final class CaptureQueueEntry {
             return false;
         }
         CaptureQueueEntry entry = (CaptureQueueEntry) other;
-        return V1.i_2.a(this.pid, entry.pid) && this.passNumber == entry.passNumber;
+        return Intrinsics.areEqual(this.pid, entry.pid) && this.passNumber == entry.passNumber;
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.farm.AppUtils;
@@ -31,7 +32,7 @@ public abstract class CaptureReports {
      * removed, and so are idle sites unless showIdleOccupied is set.
      */
     public static ArrayList buildCaptureRows(KvkMapSnapshot snap, KvkWork work, boolean showIdleOccupied, HashSet hiddenIds, U1.c_2 nameOf, Map ourPointList) {
-        V1.i_2.e(nameOf, "nameOf");
+        Intrinsics.checkNotNullParameter(nameOf, "nameOf");
         ArrayList out = new ArrayList<>();
         for (MapSite site : (Collection<MapSite>) snap.sites.values()) {
             boolean troopsKnown = site.troopsInKnown;
@@ -42,7 +43,7 @@ public abstract class CaptureReports {
             // as 0. Any pid in ourIn is enough on its own.
             boolean hasTroops = troopsKnown && troopsIn > 0 || (garrisonPower != null ? garrisonPower.longValue() : 0L) > 0L || !((Collection) ourIn).isEmpty();
             String kind = site.kind;
-            boolean isTower = V1.i_2.a(kind, "tower");
+            boolean isTower = Intrinsics.areEqual(kind, "tower");
             String towerDefender = work.fortKickAssigned;
             boolean towerCandidate = isTower && KvkSupportWarKt.hasLocalParticipant(site, work) && towerDefender.length() > 0;
             Map captureQueues = work.seizeAssigned;
@@ -121,7 +122,7 @@ public abstract class CaptureReports {
                     List activeHolds = work.holdRunning;
                     boolean active = false;
                     for (Object activeHold : activeHolds) {
-                        if (V1.i_2.a(((KvkHoldPoint) activeHold).pointId, entry.pointId)) {
+                        if (Intrinsics.areEqual(((KvkHoldPoint) activeHold).pointId, entry.pointId)) {
                             active = true;
                             break;
                         }
@@ -129,7 +130,7 @@ public abstract class CaptureReports {
                     lines.add(LanguageRegistry.format("\u0423\u0434\u0435\u0440\u0436\u0430\u043d\u0438\u0435: {0} \u00b7 {1}, {2}",
                             entry.pointName, entry.coordX, entry.coordZ) + (active ? " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442")) : ""));
                 }
-                boolean isAssignedTower = V1.i_2.a(kind, "tower") && (KvkSupportWarKt.hasLocalParticipant(site, work) && towerDefender.length() > 0);
+                boolean isAssignedTower = Intrinsics.areEqual(kind, "tower") && (KvkSupportWarKt.hasLocalParticipant(site, work) && towerDefender.length() > 0);
                 if (isAssignedTower) {
                     String towerLine = LanguageRegistry.format("\u0417\u0430\u0449\u0438\u0442\u0430 \u0431\u0430\u0448\u0435\u043d: {0}", towerDefender);
                     if (work.fortKickRunning.length() > 0) {
@@ -191,7 +192,7 @@ public abstract class CaptureReports {
      * Members whose group is none of the three are left out.
      */
     public static String buildGroupReport(int passNumber, H1.h_2 coords, boolean defense, int passOwner, KvkPassRoster roster, U1.c_2 nameOf, ArrayList offlineNames) {
-        V1.i_2.e(nameOf, "nameOf");
+        Intrinsics.checkNotNullParameter(nameOf, "nameOf");
         ArrayList lines = new ArrayList<>();
         // The flag is inverted because describeDefenseOrCapture takes a capture flag, not a
         // defense flag.
@@ -204,7 +205,7 @@ public abstract class CaptureReports {
             Iterator iterator = roster.members.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (V1.i_2.a(((KvkControlMember) item).role, group)) {
+                if (Intrinsics.areEqual(((KvkControlMember) item).role, group)) {
                     people.add(item);
                 }
             }
@@ -221,9 +222,9 @@ public abstract class CaptureReports {
             if (!names.isEmpty()) {
                 String nm = I1.n_2.l1(names, ", ", null, null, null, 62);
                 String groupLine;
-                if (V1.i_2.a(group, "main")) {
+                if (Intrinsics.areEqual(group, "main")) {
                     groupLine = LanguageRegistry.format("\u041e\u0441\u043d\u043e\u0432\u043d\u044b\u0435 ({0}): {1}", names.size(), nm);
-                } else if (V1.i_2.a(group, "additional")) {
+                } else if (Intrinsics.areEqual(group, "additional")) {
                     groupLine = LanguageRegistry.format("\u0414\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0435 ({0}): {1}",
                             names.size(), nm);
                 } else {
@@ -253,15 +254,15 @@ public abstract class CaptureReports {
      * neither running nor marching.
      */
     public static boolean isIdle(GarTroop troop) {
-        return STOPPED_STATES.contains(troop.state) || !RUNNING_STATES.contains(troop.state) && !V1.i_2.a(troop.state, "marching");
+        return STOPPED_STATES.contains(troop.state) || !RUNNING_STATES.contains(troop.state) && !Intrinsics.areEqual(troop.state, "marching");
     }
 
     public static String displayLabel(String label) {
-        V1.i_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         String result;
         // Only the one fixed label is translated. Every other label is returned after the same
         // d2.l_2.a1 call, untranslated.
-        if (V1.i_2.a(d2.l_2.a1(label).toString(), "\u0434\u0435\u043c\u043e\u043d\u044b")) {
+        if (Intrinsics.areEqual(d2.l_2.a1(label).toString(), "\u0434\u0435\u043c\u043e\u043d\u044b")) {
             result = LanguageRegistry.translate("\u0434\u0435\u043c\u043e\u043d\u044b");
         } else {
             result = d2.l_2.a1(label).toString();
@@ -327,7 +328,7 @@ public abstract class CaptureReports {
     }
 
     public static KvkGarScripts buildTargetInfo(MapSite site, KvkWork work, U1.c_2 nameOf, Map ourPointList) {
-        V1.i_2.e(nameOf, "nameOf");
+        Intrinsics.checkNotNullParameter(nameOf, "nameOf");
         ArrayList lines = new ArrayList<>();
         Integer siteId = site.siteId;
         List queue = (List) work.seizeAssigned.get(siteId);
@@ -394,14 +395,14 @@ public abstract class CaptureReports {
             List activeHolds = work.holdRunning;
             String suffix = "";
             for (Object activeHold : activeHolds) {
-                if (V1.i_2.a(((KvkHoldPoint) activeHold).pointId, entry.pointId)) {
+                if (Intrinsics.areEqual(((KvkHoldPoint) activeHold).pointId, entry.pointId)) {
                     suffix = " \u2014 ".concat(LanguageRegistry.translate("\u0438\u0434\u0451\u0442"));
                     break;
                 }
             }
             lines.add(holdLine + suffix);
         }
-        boolean isTower = V1.i_2.a(site.kind, "tower");
+        boolean isTower = Intrinsics.areEqual(site.kind, "tower");
         String towerDefender = work.fortKickAssigned;
         boolean towerDefense;
         // This tower test looks at ownership (team, ourIn or owner tag), while buildCaptureRows
@@ -459,9 +460,9 @@ public abstract class CaptureReports {
      * sends "stop". The run kind is passed through unchanged.
      */
     public static JSONObject buildStopCommand(KvkRun run) {
-        V1.i_2.e(run, "run");
+        Intrinsics.checkNotNullParameter(run, "run");
         String kind = run.kind;
-        return KvkMessagesKt.buildRunRequest(V1.i_2.a(kind, "intercept") ? "intercept_stop" : "stop", run.id, kind);
+        return KvkMessagesKt.buildRunRequest(Intrinsics.areEqual(kind, "intercept") ? "intercept_stop" : "stop", run.id, kind);
     }
 
     /**

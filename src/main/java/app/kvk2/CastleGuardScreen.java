@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the tower-defence panel: character picker, burn checkbox, assign and remove buttons, a
@@ -134,7 +135,7 @@ public final class CastleGuardScreen implements U1.f {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 composeNodeUpdater = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(compositeKeyHash))) {
                 ComposeUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materializedModifier);
@@ -206,7 +207,7 @@ public final class CastleGuardScreen implements U1.f {
                 for (String key : (List<String>) listSortedKeys) {
                     boolean online = false;
                     for (KvkWho kvkWho : (List<KvkWho>) this.characters) {
-                        if (V1.i_2.a(kvkWho.pid, key) && kvkWho.online) {
+                        if (Intrinsics.areEqual(kvkWho.pid, key) && kvkWho.online) {
                             online = true;
                             break;
                         }

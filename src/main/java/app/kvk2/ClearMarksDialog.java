@@ -4,6 +4,7 @@ import app.farm.BotScreens;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the confirm dialog for clearing war marks on one server and on all servers.
@@ -24,7 +25,7 @@ public final class ClearMarksDialog implements U1.f {
         final r.w_2 $this$KgDialog = (r.w_2) o;
         final G.r_2 composer = (G.r_2) o2;
         final int n = ((Number) o3).intValue();
-        V1.i_2.e($this$KgDialog, "$this$KgDialog");
+        Intrinsics.checkNotNullParameter($this$KgDialog, "$this$KgDialog");
         // Skips the body only when the flags report no change and the composer allows skipping.
         if ((n & 0x11) == 16 && composer.E()) {
             composer.U();

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The compare could not be shown: message says why (outside KvK, no summary, the server's error).
  */
@@ -7,7 +9,7 @@ public final class CompareError extends KvkRoute {
     public final String message;
 
     public CompareError(String message) {
-        V1.i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 }

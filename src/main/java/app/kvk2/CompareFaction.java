@@ -2,6 +2,7 @@ package app.kvk2;
 
 import hashing.IntHashing;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
@@ -17,8 +18,8 @@ public final class CompareFaction {
     public final ArrayList top3;
 
     public CompareFaction(int id, String name, String avgPowerText, int activePlayers, ArrayList top3, ArrayList alliances) {
-        V1.i_2.e(name, "name");
-        V1.i_2.e(avgPowerText, "avgPowerText");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avgPowerText, "avgPowerText");
         this.id = id;
         this.name = name;
         this.avgPowerText = avgPowerText;
@@ -39,10 +40,10 @@ public final class CompareFaction {
         if (this.id != compareFaction.id) {
             return false;
         }
-        if (!V1.i_2.a(this.name, compareFaction.name)) {
+        if (!Intrinsics.areEqual(this.name, compareFaction.name)) {
             return false;
         }
-        if (!V1.i_2.a(this.avgPowerText, compareFaction.avgPowerText)) {
+        if (!Intrinsics.areEqual(this.avgPowerText, compareFaction.avgPowerText)) {
             return false;
         }
         if (this.activePlayers != compareFaction.activePlayers) {

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.license.SessionApiClient;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class ConnectCall extends N1.j_2 implements U1.e_2 {
@@ -35,7 +36,7 @@ public final class ConnectCall extends N1.j_2 implements U1.e_2 {
         BattleUtils.throwUnwrapped(result);
         SessionApiClient sessionApiClient = this.client.getLazyCache();
         JSONObject payload = this.body;
-        V1.i_2.b(payload);
+        Intrinsics.checkNotNull(payload);
         return sessionApiClient.post(0xB4L, "/connect", payload);
     }
 }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two factions are equal only when all eight fields match. toString uses the shorter labels id,
@@ -22,10 +23,10 @@ public final class ExpFaction {
      */
     public ExpFaction(int factionId, String name, boolean isOurs, int allianceCount, int activeCount, String avgPowerText, List alliances, List top3) {
         super();
-        V1.i_2.e(name, "name");
-        V1.i_2.e(avgPowerText, "avgPowerText");
-        V1.i_2.e(alliances, "alliances");
-        V1.i_2.e(top3, "top3");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avgPowerText, "avgPowerText");
+        Intrinsics.checkNotNullParameter(alliances, "alliances");
+        Intrinsics.checkNotNullParameter(top3, "top3");
         this.factionId = factionId;
         this.factionName = name;
         this.isOurs = isOurs;
@@ -47,7 +48,7 @@ public final class ExpFaction {
         if (this.factionId != that.factionId) {
             return false;
         }
-        if (!V1.i_2.a(this.factionName, that.factionName)) {
+        if (!Intrinsics.areEqual(this.factionName, that.factionName)) {
             return false;
         }
         if (this.isOurs != that.isOurs) {
@@ -59,13 +60,13 @@ public final class ExpFaction {
         if (this.activeCount != that.activeCount) {
             return false;
         }
-        if (!V1.i_2.a(this.avgPowerText, that.avgPowerText)) {
+        if (!Intrinsics.areEqual(this.avgPowerText, that.avgPowerText)) {
             return false;
         }
-        if (!V1.i_2.a(this.alliances, that.alliances)) {
+        if (!Intrinsics.areEqual(this.alliances, that.alliances)) {
             return false;
         }
-        if (!V1.i_2.a(this.topThree, that.topThree)) {
+        if (!Intrinsics.areEqual(this.topThree, that.topThree)) {
             return false;
         }
         return true;

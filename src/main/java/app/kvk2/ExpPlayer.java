@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one player row. Equality and hash use all three text fields.
@@ -12,9 +13,9 @@ public final class ExpPlayer {
     public final String pvpRate;
 
     public ExpPlayer(final String nickname, final String maxPowerText, final String pvpRate) {
-        V1.i_2.e(nickname, "nickname");
-        V1.i_2.e(maxPowerText, "maxPowerText");
-        V1.i_2.e(pvpRate, "pvpRate");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(maxPowerText, "maxPowerText");
+        Intrinsics.checkNotNullParameter(pvpRate, "pvpRate");
         this.nickname = nickname;
         this.maxPowerText = maxPowerText;
         this.pvpRate = pvpRate;
@@ -29,7 +30,7 @@ public final class ExpPlayer {
             return false;
         }
         final ExpPlayer expPlayer = (ExpPlayer)o;
-        return V1.i_2.a(this.nickname, expPlayer.nickname) && V1.i_2.a(this.maxPowerText, expPlayer.maxPowerText) && V1.i_2.a(this.pvpRate, expPlayer.pvpRate);
+        return Intrinsics.areEqual(this.nickname, expPlayer.nickname) && Intrinsics.areEqual(this.maxPowerText, expPlayer.maxPowerText) && Intrinsics.areEqual(this.pvpRate, expPlayer.pvpRate);
     }
 
     @Override

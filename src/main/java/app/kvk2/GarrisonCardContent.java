@@ -8,6 +8,7 @@ import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // Card body of a pass garrison: header row, status lines and the action buttons.
 public final class GarrisonCardContent implements U1.f {
@@ -44,7 +45,7 @@ public final class GarrisonCardContent implements U1.f {
         r.w_2 cardScope = (r.w_2) receiver;
         G.r_2 composer = (G.r_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        V1.i_2.e(cardScope, "$this$GarCard");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$GarCard");
         // When this check holds, composer.U() runs in place of the whole body, so nothing below is
         // drawn on that pass.
         if ((changed & 17) == 16 && composer.E()) {
@@ -72,7 +73,7 @@ public final class GarrisonCardContent implements U1.f {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written only for a new node or when the stored hash differs. The
             // column and owner row below repeat this rule with their own hashes.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 ComposeUtils.startNodeGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -94,7 +95,7 @@ public final class GarrisonCardContent implements U1.f {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy);
             G.d.c0(composer, setLocals, columnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
                 ComposeUtils.startNodeGroup(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, materializedColumn);
@@ -119,7 +120,7 @@ public final class GarrisonCardContent implements U1.f {
             }
             G.d.c0(composer, setMeasurePolicy, ownerRowPolicy);
             G.d.c0(composer, setLocals, ownerRowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), ownerRowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), ownerRowKeyHash)) {
                 ComposeUtils.startNodeGroup(ownerRowKeyHash, composer, ownerRowKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, materializedOwnerRow);

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All six fields are nullable boxed values, and null takes part in equals and hashCode like any
  * other value.
@@ -29,18 +31,18 @@ public final class Kvk4Crystal {
          return false;
       } else {
          Kvk4Crystal crystal = (Kvk4Crystal)other;
-         if (!V1.i_2.a(this.level, crystal.level)) {
+         if (!Intrinsics.areEqual(this.level, crystal.level)) {
             return false;
-         } else if (!V1.i_2.a(this.stored, crystal.stored)) {
+         } else if (!Intrinsics.areEqual(this.stored, crystal.stored)) {
             return false;
-         } else if (!V1.i_2.a(this.cap, crystal.cap)) {
+         } else if (!Intrinsics.areEqual(this.cap, crystal.cap)) {
             return false;
-         } else if (!V1.i_2.a(this.perHour, crystal.perHour)) {
+         } else if (!Intrinsics.areEqual(this.perHour, crystal.perHour)) {
             return false;
-         } else if (!V1.i_2.a(this.calcTs, crystal.calcTs)) {
+         } else if (!Intrinsics.areEqual(this.calcTs, crystal.calcTs)) {
             return false;
          } else {
-            return V1.i_2.a(this.nextCost, crystal.nextCost);
+            return Intrinsics.areEqual(this.nextCost, crystal.nextCost);
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.locale.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * level is the only nullable field. season and linked are primitives and are always compared by
@@ -30,7 +31,7 @@ public final class Kvk4Hero {
          } else if (this.linked != hero.linked) {
             return false;
          } else {
-            return V1.i_2.a(this.level, hero.level);
+            return Intrinsics.areEqual(this.level, hero.level);
          }
       }
    }

@@ -4,6 +4,7 @@ import java.util.List;
 import app.common.StringUtils;
 import app.hashing.IntHashing;
 import app.util.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Состояние Kvk4. */
 public final class Kvk4State {
@@ -41,12 +42,12 @@ public final class Kvk4State {
         Kvk4Kills ogreValue = (conv & 1024) != 0 ? new Kvk4Kills(null, 50) : ogre;
         Kvk4Kills crabValue = (conv & 2048) != 0 ? new Kvk4Kills(null, 100) : crab;
         Kvk4Kills guardValue = (conv & 4096) != 0 ? new Kvk4Kills(null, 7) : guard;
-        // These four go through V1.i_2.e only after the defaults are swapped in. So it is the
+        // These four go through Intrinsics.checkNotNullParameter only after the defaults are swapped in. So it is the
         // substituted value, not the raw argument, that is passed for a set bit.
-        V1.i_2.e(errorValue, "error");
-        V1.i_2.e(ogreValue, "ogre");
-        V1.i_2.e(crabValue, "crab");
-        V1.i_2.e(guardValue, "guard");
+        Intrinsics.checkNotNullParameter(errorValue, "error");
+        Intrinsics.checkNotNullParameter(ogreValue, "ogre");
+        Intrinsics.checkNotNullParameter(crabValue, "crab");
+        Intrinsics.checkNotNullParameter(guardValue, "guard");
         // The remaining defaults are false, 0 or null. Only error (the empty string) and the three
         // kill fields get non-null defaults.
         this.ok = (conv & 1) != 0 ? false : ok;
@@ -74,21 +75,21 @@ public final class Kvk4State {
         if (!(o instanceof Kvk4State)) return false;
         Kvk4State other = (Kvk4State) o;
         if (this.ok != other.ok) return false;
-        if (!V1.i_2.a(this.error, other.error)) return false;
+        if (!Intrinsics.areEqual(this.error, other.error)) return false;
         if (this.deep != other.deep) return false;
         if (this.tag != other.tag) return false;
         if (this.onKvk != other.onKvk) return false;
-        if (!V1.i_2.a(this.pearls, other.pearls)) return false;
-        if (!V1.i_2.a(this.crystals, other.crystals)) return false;
-        if (!V1.i_2.a(this.resistance, other.resistance)) return false;
-        if (!V1.i_2.a(this.crystal, other.crystal)) return false;
-        if (!V1.i_2.a(this.occupationCrystal, other.occupationCrystal)) return false;
-        if (!V1.i_2.a(this.ogre, other.ogre)) return false;
-        if (!V1.i_2.a(this.crab, other.crab)) return false;
-        if (!V1.i_2.a(this.guard, other.guard)) return false;
-        if (!V1.i_2.a(this.heroes, other.heroes)) return false;
-        if (!V1.i_2.a(this.campScore, other.campScore)) return false;
-        if (!V1.i_2.a(this.updatedTs, other.updatedTs)) return false;
+        if (!Intrinsics.areEqual(this.pearls, other.pearls)) return false;
+        if (!Intrinsics.areEqual(this.crystals, other.crystals)) return false;
+        if (!Intrinsics.areEqual(this.resistance, other.resistance)) return false;
+        if (!Intrinsics.areEqual(this.crystal, other.crystal)) return false;
+        if (!Intrinsics.areEqual(this.occupationCrystal, other.occupationCrystal)) return false;
+        if (!Intrinsics.areEqual(this.ogre, other.ogre)) return false;
+        if (!Intrinsics.areEqual(this.crab, other.crab)) return false;
+        if (!Intrinsics.areEqual(this.guard, other.guard)) return false;
+        if (!Intrinsics.areEqual(this.heroes, other.heroes)) return false;
+        if (!Intrinsics.areEqual(this.campScore, other.campScore)) return false;
+        if (!Intrinsics.areEqual(this.updatedTs, other.updatedTs)) return false;
         return this.refreshing == other.refreshing;
     }
 

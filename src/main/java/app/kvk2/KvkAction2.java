@@ -6,6 +6,7 @@ import app.license.GameCharacter;
 import app.resources.LanguageRegistry;
 import app.scripts.ScriptNames;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Действия строки обзора: стоп задачи, старт и остановка по виду строки. */
 public final class KvkAction2 implements U1.a_2 {
@@ -31,7 +32,7 @@ public final class KvkAction2 implements U1.a_2 {
             }
 
             case 1: {
-                V1.i_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 KvkOvRow e = entry;
                 // The note is cleared first, so an old message does not linger when a branch below
                 // exits without setting a new one.
@@ -61,7 +62,7 @@ public final class KvkAction2 implements U1.a_2 {
                                             // runs.
                                             if (denied.length() > 0) {
                                                 KvkControl.setNote(e, denied);
-                                            } else if (V1.i_2.a(KvkQuestChecker.readCastleOnKvk(info), Boolean.FALSE)) {
+                                            } else if (Intrinsics.areEqual(KvkQuestChecker.readCastleOnKvk(info), Boolean.FALSE)) {
                                                 KvkControl.setNote(e, LanguageRegistry.format("{0}: замок должен быть на KvK.",
                                                         ScriptNames.title(script)));
                                             } else {
@@ -93,10 +94,10 @@ public final class KvkAction2 implements U1.a_2 {
             }
 
             case 2: {
-                V1.i_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 KvkOvRow e = entry;
                 String key = e.key();
-                V1.i_2.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // The row's note is removed before any stop begins.
                 KvkUiState.rowNotes.remove(key);
                 KvkAction3 group = KvkAction3.GROUP;
@@ -129,7 +130,7 @@ public final class KvkAction2 implements U1.a_2 {
             }
 
             default: {
-            V1.i_2.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             KvkOvRow e = entry;
                 KvkControl.stopTask(model, e);
             return H1.o_2.a;

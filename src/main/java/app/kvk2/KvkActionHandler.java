@@ -6,6 +6,7 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.ui.SessionStarter;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -49,14 +50,14 @@ public final class KvkActionHandler implements U1.f {
                     GameCharacter c = (GameCharacter) obj;
                     GameSession gameSession = (GameSession) obj2;
                     boolean booleanValue = (Boolean) obj3;
-                    V1.i_2.e(c, "c");
-                    V1.i_2.e(gameSession, "<unused var>");
+                    Intrinsics.checkNotNullParameter(c, "c");
+                    Intrinsics.checkNotNullParameter(gameSession, "<unused var>");
                     KvkScriptRunner kvkScriptRunner = KvkScriptRunner.INSTANCE;
                     Object state = runRef.d;
                     // The run handle must already be stored in runRef when this callback fires, or
                     // the call stops here.
                     if (state == null) {
-                        V1.i_2.i("run");
+                        Intrinsics.throwUninitializedPropertyAccessException("run");
                         throw null;
                     }
                     WatchNotifier job = (WatchNotifier) state;
@@ -97,7 +98,7 @@ public final class KvkActionHandler implements U1.f {
                             return unit;
                         }
                         JSONObject put = new JSONObject().put("burn_castles", assignment.burnCastles ? 1 : 0);
-                        V1.i_2.d(put, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(put, "put(...)");
                         kvkScriptRunner.launchScript(mainViewModel, str2, str3, put, KvkScriptRunner.startNotice(str3), booleanValue, (kotlin.jvm.functions.Function1) kvkCounterUpdate);
                     }
                     return unit;
@@ -105,15 +106,15 @@ public final class KvkActionHandler implements U1.f {
                 default: {
                     GameCharacter character = (GameCharacter) obj;
                     GameSession session = (GameSession) obj2;
-                    V1.i_2.e(character, "<unused var>");
-                    V1.i_2.e(session, "s");
+                    Intrinsics.checkNotNullParameter(character, "<unused var>");
+                    Intrinsics.checkNotNullParameter(session, "s");
                     Object state2 = runRef.d;
                     if (state2 == null) {
-                        V1.i_2.i("run");
+                        Intrinsics.throwUninitializedPropertyAccessException("run");
                         throw null;
                     }
                     Object job2 = state2;
-                    V1.i_2.e(str, "pid");
+                    Intrinsics.checkNotNullParameter(str, "pid");
                     HashMap cache = SharedCache.cache;
                     // Same identity check as variant 0, but keyed by pid alone.
                     if (cache.get(str) == job2) {

@@ -5,6 +5,7 @@ import app.farm.AppUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode read the list contents. Changing either list while a board sits in a hash
@@ -66,7 +67,7 @@ public final class KvkControlBoard {
         ArrayList passRuns = new ArrayList();
         for (Object element : this.runs) {
             KvkControlRun run = (KvkControlRun) element;
-            if (!V1.i_2.a(run.mode, "pass")) continue;
+            if (!Intrinsics.areEqual(run.mode, "pass")) continue;
             if (!run.isActive()) continue;
             passRuns.add(element);
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KvkControlDraft {
     public final String actionMode;
@@ -20,14 +21,14 @@ public final class KvkControlDraft {
 
     public KvkControlDraft(String mode, int siteId, List members, KvkControlSettings settings, String actionMode,
                            int squad, int density, String targetId, String ownerId, String x, String z) {
-        V1.i_2.e(mode, "mode");
-        V1.i_2.e(members, "members");
-        V1.i_2.e(settings, "settings");
-        V1.i_2.e(actionMode, "actionMode");
-        V1.i_2.e(targetId, "targetId");
-        V1.i_2.e(ownerId, "ownerId");
-        V1.i_2.e(x, "x");
-        V1.i_2.e(z, "z");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(members, "members");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(actionMode, "actionMode");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(x, "x");
+        Intrinsics.checkNotNullParameter(z, "z");
 
         this.mode = mode;
         this.siteId = siteId;
@@ -67,14 +68,14 @@ public final class KvkControlDraft {
         String z2 = (mask & 1024) != 0 ? controlDraft.z : z;
         controlDraft.getClass();
 
-        V1.i_2.e(mode2, "mode");
-        V1.i_2.e(members2, "members");
-        V1.i_2.e(settings2, "settings");
-        V1.i_2.e(actionMode2, "actionMode");
-        V1.i_2.e(targetId2, "targetId");
-        V1.i_2.e(ownerId2, "ownerId");
-        V1.i_2.e(x2, "x");
-        V1.i_2.e(z2, "z");
+        Intrinsics.checkNotNullParameter(mode2, "mode");
+        Intrinsics.checkNotNullParameter(members2, "members");
+        Intrinsics.checkNotNullParameter(settings2, "settings");
+        Intrinsics.checkNotNullParameter(actionMode2, "actionMode");
+        Intrinsics.checkNotNullParameter(targetId2, "targetId");
+        Intrinsics.checkNotNullParameter(ownerId2, "ownerId");
+        Intrinsics.checkNotNullParameter(x2, "x");
+        Intrinsics.checkNotNullParameter(z2, "z");
 
         return new KvkControlDraft(mode2, siteId2, members2, settings2, actionMode2, squad2, density2, targetId2, ownerId2, x2, z2);
     }
@@ -118,7 +119,7 @@ public final class KvkControlDraft {
     // Нормализует поля.
     public KvkControlDraft normalized() {
         String str2 = mode;
-        if (V1.i_2.a(str2, "actions")) {
+        if (Intrinsics.areEqual(str2, "actions")) {
             str2 = "map";
         }
         String str3 = KvkMessagesKt.PLACEMENT_MODES.contains(str2) ? str2 : null;
@@ -178,17 +179,17 @@ public final class KvkControlDraft {
         if (!(other instanceof KvkControlDraft)) return false;
 
         KvkControlDraft o = (KvkControlDraft) other;
-        if (!V1.i_2.a(mode, o.mode)) return false;
+        if (!Intrinsics.areEqual(mode, o.mode)) return false;
         if (siteId != o.siteId) return false;
-        if (!V1.i_2.a(members, o.members)) return false;
-        if (!V1.i_2.a(settings, o.settings)) return false;
-        if (!V1.i_2.a(actionMode, o.actionMode)) return false;
+        if (!Intrinsics.areEqual(members, o.members)) return false;
+        if (!Intrinsics.areEqual(settings, o.settings)) return false;
+        if (!Intrinsics.areEqual(actionMode, o.actionMode)) return false;
         if (squad != o.squad) return false;
         if (density != o.density) return false;
-        if (!V1.i_2.a(targetId, o.targetId)) return false;
-        if (!V1.i_2.a(ownerId, o.ownerId)) return false;
-        if (!V1.i_2.a(x, o.x)) return false;
-        return V1.i_2.a(z, o.z);
+        if (!Intrinsics.areEqual(targetId, o.targetId)) return false;
+        if (!Intrinsics.areEqual(ownerId, o.ownerId)) return false;
+        if (!Intrinsics.areEqual(x, o.x)) return false;
+        return Intrinsics.areEqual(z, o.z);
     }
 
     public int hashCode() {

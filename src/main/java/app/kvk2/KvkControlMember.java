@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member with a text position. x and z stay raw strings until parseCoordinates checks them.
@@ -19,10 +20,10 @@ public final class KvkControlMember {
     }
 
     public KvkControlMember(final String playerId, final String role, final String x, final String z) {
-        V1.i_2.e(playerId, "playerId");
-        V1.i_2.e(role, "role");
-        V1.i_2.e(x, "x");
-        V1.i_2.e(z, "z");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(x, "x");
+        Intrinsics.checkNotNullParameter(z, "z");
         this.playerId = playerId;
         this.role = role;
         this.x = x;
@@ -44,10 +45,10 @@ public final class KvkControlMember {
             z = kvkControlMember.z;
         }
         final String playerId = kvkControlMember.playerId;
-        V1.i_2.e(playerId, "playerId");
-        V1.i_2.e(role, "role");
-        V1.i_2.e(x, "x");
-        V1.i_2.e(z, "z");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(x, "x");
+        Intrinsics.checkNotNullParameter(z, "z");
         return new KvkControlMember(playerId, role, x, z);
     }
 
@@ -104,7 +105,7 @@ public final class KvkControlMember {
         final KvkControlMember kvkControlMember = (KvkControlMember)o;
         // All four fields count, so the same player with another role or position is a different
         // member.
-        return V1.i_2.a(this.playerId, kvkControlMember.playerId) && V1.i_2.a(this.role, kvkControlMember.role) && V1.i_2.a(this.x, kvkControlMember.x) && V1.i_2.a(this.z, kvkControlMember.z);
+        return Intrinsics.areEqual(this.playerId, kvkControlMember.playerId) && Intrinsics.areEqual(this.role, kvkControlMember.role) && Intrinsics.areEqual(this.x, kvkControlMember.x) && Intrinsics.areEqual(this.z, kvkControlMember.z);
     }
 
     @Override

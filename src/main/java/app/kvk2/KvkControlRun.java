@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one control run. equals compares all seven fields and hashCode mixes the
@@ -31,9 +32,9 @@ public final class KvkControlRun {
 
     public KvkControlRun(String runId, String mode, String phase, int siteId, List members,
             String error, KvkControlSettings settings, Long startedAt) {
-        V1.i_2.e(runId, "runId");
-        V1.i_2.e(mode, "mode");
-        V1.i_2.e(phase, "phase");
+        Intrinsics.checkNotNullParameter(runId, "runId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         this.runId = runId;
         this.mode = mode;
         this.phase = phase;
@@ -80,7 +81,7 @@ public final class KvkControlRun {
             return false;
         }
         KvkControlRun kvkControlRun = (KvkControlRun) obj;
-        if (!V1.i_2.a(this.runId, kvkControlRun.runId) || !V1.i_2.a(this.mode, kvkControlRun.mode) || !V1.i_2.a(this.phase, kvkControlRun.phase) || this.siteId != kvkControlRun.siteId || !V1.i_2.a(this.members, kvkControlRun.members) || !V1.i_2.a(this.error, kvkControlRun.error) || !V1.i_2.a(this.settings, kvkControlRun.settings)) {
+        if (!Intrinsics.areEqual(this.runId, kvkControlRun.runId) || !Intrinsics.areEqual(this.mode, kvkControlRun.mode) || !Intrinsics.areEqual(this.phase, kvkControlRun.phase) || this.siteId != kvkControlRun.siteId || !Intrinsics.areEqual(this.members, kvkControlRun.members) || !Intrinsics.areEqual(this.error, kvkControlRun.error) || !Intrinsics.areEqual(this.settings, kvkControlRun.settings)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.kvk.CharacterResetDialogKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -172,7 +173,7 @@ public final class KvkControlSettings {
         // Every value written comes from the normalized copy, so reading this JSON back would not
         // reproduce an object whose fields were out of range.
         JSONObject json = new JSONObject().put("pass_squads", kvkControlSettingsNormalized.passSquads).put("castle_squads", kvkControlSettingsNormalized.castleSquads).put("pass_rallies", kvkControlSettingsNormalized.passRallies).put("castle_rallies", kvkControlSettingsNormalized.castleRallies).put("radius_km", kvkControlSettingsNormalized.radiusKm).put("additional_join_rallies", kvkControlSettingsNormalized.additionalJoinRallies).put("bouncer_radius_km", kvkControlSettingsNormalized.bouncerRadiusKm).put("rally_squads", kvkControlSettingsNormalized.rallySquads).put("reinforce", kvkControlSettingsNormalized.reinforce).put("near", kvkControlSettingsNormalized.near).put("use_rally", kvkControlSettingsNormalized.useRally);
-        V1.i_2.d(json, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "let(...)");
         return json;
     }
 

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state shared process-wide through static holders, so every caller reads and writes the
@@ -80,7 +81,7 @@ public final class KvkController {
         // Keeps insertion order. Single calls are synchronized, but iterating the set needs a lock
         // on the set itself.
         Set set = Collections.synchronizedSet(new LinkedHashSet<>());
-        V1.i_2.d(set, "synchronizedSet(...)");
+        Intrinsics.checkNotNullExpressionValue(set, "synchronizedSet(...)");
         observed = set;
         // Both start empty. buildUrl never returns an empty URL, so the first load of each kind
         // always runs.
@@ -163,7 +164,7 @@ public final class KvkController {
                 break;
             }
             obj = it.next();
-            if (V1.i_2.a(((KvkRosterRef) obj).pid, findSelectedPlayer != null ? findSelectedPlayer.playerId : null)) {
+            if (Intrinsics.areEqual(((KvkRosterRef) obj).pid, findSelectedPlayer != null ? findSelectedPlayer.playerId : null)) {
                 break;
             }
         }
@@ -228,7 +229,7 @@ public final class KvkController {
                 }
                 obj2 = it3.next();
                 KvkRosterRef kvkRosterRef3 = (KvkRosterRef) obj2;
-                if (V1.i_2.a(kvkRosterRef3.pid, kvkRosterRef2 != null ? kvkRosterRef2.pid : null) && kvkRosterRef3.online) {
+                if (Intrinsics.areEqual(kvkRosterRef3.pid, kvkRosterRef2 != null ? kvkRosterRef2.pid : null) && kvkRosterRef3.online) {
                     break;
                 }
             }
@@ -322,7 +323,7 @@ public final class KvkController {
             sb.append("&force=1");
         }
         String sb2 = sb.toString();
-        V1.i_2.d(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         if (kvkRosterRef != null) {
             str4 = kvkRosterRef.pid;
         }
@@ -331,7 +332,7 @@ public final class KvkController {
     }
 
     public static void loadCompare(MainViewModel model, boolean z) {
-        V1.i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (!isActive()) {
             return;
         }
@@ -357,7 +358,7 @@ public final class KvkController {
      * Unlike loadCompare, this does not check isActive.
      */
     public static void loadOverview(MainViewModel model) {
-        V1.i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         GameCharacter selectedPlayer = model.findSelectedPlayer();
         Request request = buildUrl(model, "/kvk", false);
         String previousUrl = lastOverviewUrl;
@@ -383,7 +384,7 @@ public final class KvkController {
      */
     public static ArrayList collectRows(MainViewModel model) {
         boolean z;
-        V1.i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
         List players = model.getPlayers();
         Iterable computeCharacterList = accountSyncManager.computeCharacterList(model.container, players);

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Текущий запрос события; счётчик нумерует запросы. */
 public final class KvkEventStore {
     public static final G.o0 eventState = G.d.R(null, G.Z_2.i);
@@ -14,7 +16,7 @@ public final class KvkEventStore {
      * that finishes late cannot wipe a newer one.
      */
     public static void clearIfCurrent(SiteRequest r) {
-        V1.i_2.e(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         G.o0 state = eventState;
         SiteRequest current = (SiteRequest) state.getValue();
         if (current != null && current.seq == r.seq) {

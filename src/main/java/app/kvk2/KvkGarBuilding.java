@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all four fields. group is compared with != and is therefore matched by
  * reference.
@@ -26,7 +28,7 @@ public final class KvkGarBuilding {
             return false;
         }
         KvkGarBuilding that = (KvkGarBuilding) other;
-        if (!V1.i_2.a(this.site, that.site)) {
+        if (!Intrinsics.areEqual(this.site, that.site)) {
             return false;
         }
         if (this.group != that.group) {
@@ -35,7 +37,7 @@ public final class KvkGarBuilding {
         if (this.own != that.own) {
             return false;
         }
-        if (!V1.i_2.a(this.scripts, that.scripts)) {
+        if (!Intrinsics.areEqual(this.scripts, that.scripts)) {
             return false;
         }
         return true;

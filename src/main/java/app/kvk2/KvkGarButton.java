@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all four fields. act is compared by reference.
  */
@@ -14,7 +16,7 @@ public final class KvkGarButton {
      */
     public KvkGarButton(KvkPhase act, String label, boolean enabled, String why) {
         super();
-        V1.i_2.e(why, "why");
+        Intrinsics.checkNotNullParameter(why, "why");
         this.act = act;
         this.label = label;
         this.enabled = enabled;
@@ -32,13 +34,13 @@ public final class KvkGarButton {
         if (this.act != that.act) {
             return false;
         }
-        if (!V1.i_2.a(this.label, that.label)) {
+        if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
         if (this.enabled != that.enabled) {
             return false;
         }
-        if (!V1.i_2.a(this.why, that.why)) {
+        if (!Intrinsics.areEqual(this.why, that.why)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.hashing.IntHashing;
 import app.strings.LocaleStrings;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import net.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +34,8 @@ public final class KvkGarComp {
         if ((defaultMask & 128) != 0) memberList = I1.x_2.d;
         // The defaults are applied first, so with bit 2 or bit 128 set the caller's failed or
         // members never reaches these calls.
-        V1.i_2.e(failed, "failed");
-        V1.i_2.e(memberList, "members");
+        Intrinsics.checkNotNullParameter(failed, "failed");
+        Intrinsics.checkNotNullParameter(memberList, "members");
         // Bit 256 is checked after the two calls above; unresolved is not passed to them, so this
         // order has no effect on it.
         if ((defaultMask & 256) != 0) unresolved = 0;
@@ -57,13 +58,13 @@ public final class KvkGarComp {
         if (!(obj instanceof KvkGarComp)) return false;
         KvkGarComp kvkGarComp = (KvkGarComp) obj;
         if (this.missing != kvkGarComp.missing) return false;
-        if (!V1.i_2.a(this.failed, kvkGarComp.failed)) return false;
+        if (!Intrinsics.areEqual(this.failed, kvkGarComp.failed)) return false;
         if (this.attached != kvkGarComp.attached) return false;
         if (this.known != kvkGarComp.known) return false;
         if (this.stale != kvkGarComp.stale) return false;
         if (this.total != kvkGarComp.total) return false;
         if (this.power != kvkGarComp.power) return false;
-        if (!V1.i_2.a(this.members, kvkGarComp.members)) return false;
+        if (!Intrinsics.areEqual(this.members, kvkGarComp.members)) return false;
         return this.unresolved == kvkGarComp.unresolved;
     }
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KvkGarDefense {
     public final boolean enemy;
@@ -14,7 +15,7 @@ public final class KvkGarDefense {
     public final ArrayList lines;
 
     public KvkGarDefense(String runId, int siteId, String title, String phase, String counts, ArrayList lines, String more, String error, boolean enemy) {
-        V1.i_2.e(runId, "runId");
+        Intrinsics.checkNotNullParameter(runId, "runId");
 
         this.runId = runId;
         this.siteId = siteId;
@@ -35,28 +36,28 @@ public final class KvkGarDefense {
             return false;
         }
         KvkGarDefense kvkGarDefense = (KvkGarDefense) object;
-        if (!V1.i_2.a(this.runId, kvkGarDefense.runId)) {
+        if (!Intrinsics.areEqual(this.runId, kvkGarDefense.runId)) {
             return false;
         }
         if (this.siteId != kvkGarDefense.siteId) {
             return false;
         }
-        if (!V1.i_2.a(this.title, kvkGarDefense.title)) {
+        if (!Intrinsics.areEqual(this.title, kvkGarDefense.title)) {
             return false;
         }
-        if (!V1.i_2.a(this.phase, kvkGarDefense.phase)) {
+        if (!Intrinsics.areEqual(this.phase, kvkGarDefense.phase)) {
             return false;
         }
-        if (!V1.i_2.a(this.counts, kvkGarDefense.counts)) {
+        if (!Intrinsics.areEqual(this.counts, kvkGarDefense.counts)) {
             return false;
         }
         if (!this.lines.equals(kvkGarDefense.lines)) {
             return false;
         }
-        if (!V1.i_2.a(this.more, kvkGarDefense.more)) {
+        if (!Intrinsics.areEqual(this.more, kvkGarDefense.more)) {
             return false;
         }
-        if (!V1.i_2.a(this.error, kvkGarDefense.error)) {
+        if (!Intrinsics.areEqual(this.error, kvkGarDefense.error)) {
             return false;
         }
         return this.enemy == kvkGarDefense.enemy;

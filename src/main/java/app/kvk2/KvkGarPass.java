@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one site. equals, hashCode and toString cover all twelve fields, so a new field
@@ -24,7 +25,7 @@ public final class KvkGarPass {
      * Parameter z is the controlled flag, while d fills x and d2 fills the z coordinate.
      */
     public KvkGarPass(int i, boolean z, int i2, Double d, Double d2, String title, String owner, ArrayList facts, KvkGarScripts scripts, KvkPassRoster kvkPassRoster, String rosterLine, KvkControlRun kvkControlRun) {
-        V1.i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.siteId = i;
         this.controlled = z;
         this.faction = i2;
@@ -49,7 +50,7 @@ public final class KvkGarPass {
         KvkGarPass kvkGarPass = (KvkGarPass) obj;
         // owner, facts, scripts and rosterLine are compared like the other reference fields, so a
         // null in any of them is handled here.
-        return this.siteId == kvkGarPass.siteId && this.controlled == kvkGarPass.controlled && this.faction == kvkGarPass.faction && V1.i_2.a(this.x, kvkGarPass.x) && V1.i_2.a(this.z, kvkGarPass.z) && V1.i_2.a(this.title, kvkGarPass.title) && V1.i_2.a(this.owner, kvkGarPass.owner) && V1.i_2.a(this.facts, kvkGarPass.facts) && V1.i_2.a(this.scripts, kvkGarPass.scripts) && V1.i_2.a(this.roster, kvkGarPass.roster) && V1.i_2.a(this.rosterLine, kvkGarPass.rosterLine) && V1.i_2.a(this.run, kvkGarPass.run);
+        return this.siteId == kvkGarPass.siteId && this.controlled == kvkGarPass.controlled && this.faction == kvkGarPass.faction && Intrinsics.areEqual((Object) this.x, kvkGarPass.x) && Intrinsics.areEqual((Object) this.z, kvkGarPass.z) && Intrinsics.areEqual(this.title, kvkGarPass.title) && Intrinsics.areEqual(this.owner, kvkGarPass.owner) && Intrinsics.areEqual(this.facts, kvkGarPass.facts) && Intrinsics.areEqual(this.scripts, kvkGarPass.scripts) && Intrinsics.areEqual(this.roster, kvkGarPass.roster) && Intrinsics.areEqual(this.rosterLine, kvkGarPass.rosterLine) && Intrinsics.areEqual(this.run, kvkGarPass.run);
     }
 
     public final int hashCode() {

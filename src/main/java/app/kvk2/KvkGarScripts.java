@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.ui.ComposeUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by all four fields. Any field added to equals must also go into hashCode,
@@ -14,9 +15,9 @@ public final class KvkGarScripts {
     public final List seize;
 
     public KvkGarScripts(List lines, List seize, List holds, boolean fort) {
-        V1.i_2.e(lines, "lines");
-        V1.i_2.e(seize, "seize");
-        V1.i_2.e(holds, "holds");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(seize, "seize");
+        Intrinsics.checkNotNullParameter(holds, "holds");
         this.lines = lines;
         this.seize = seize;
         this.holds = holds;
@@ -29,7 +30,7 @@ public final class KvkGarScripts {
                 return false;
             }
             KvkGarScripts kvkGarScripts = (KvkGarScripts) obj;
-            if (!V1.i_2.a(this.lines, kvkGarScripts.lines) || !V1.i_2.a(this.seize, kvkGarScripts.seize) || !V1.i_2.a(this.holds, kvkGarScripts.holds) || this.fort != kvkGarScripts.fort) {
+            if (!Intrinsics.areEqual(this.lines, kvkGarScripts.lines) || !Intrinsics.areEqual(this.seize, kvkGarScripts.seize) || !Intrinsics.areEqual(this.holds, kvkGarScripts.holds) || this.fort != kvkGarScripts.fort) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Заголовок гарнизона: состояние карты, строки карты и фракции. */
 public final class KvkGarrisonHead {
     public final KvkHeadStatus map;
@@ -23,8 +25,8 @@ public final class KvkGarrisonHead {
         KvkGarrisonHead other = (KvkGarrisonHead) o;
         // map is compared by identity, which works because enum constants are single instances.
         if (this.map != other.map) return false;
-        if (!V1.i_2.a(this.mapLine, other.mapLine)) return false;
-        if (!V1.i_2.a(this.factionLine, other.factionLine)) return false;
+        if (!Intrinsics.areEqual(this.mapLine, other.mapLine)) return false;
+        if (!Intrinsics.areEqual(this.factionLine, other.factionLine)) return false;
         if (this.faction != other.faction) return false;
         if (this.memo != other.memo) return false;
         return true;

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Строка гарнизона с признаком bad. */
 public final class KvkGarrisonLine {
     public final String text;
@@ -10,7 +12,7 @@ public final class KvkGarrisonLine {
      * different bad flag are not equal.
      */
     public KvkGarrisonLine(String text, boolean bad) {
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.bad = bad;
     }
@@ -19,7 +21,7 @@ public final class KvkGarrisonLine {
         if (this == o) return true;
         if (!(o instanceof KvkGarrisonLine)) return false;
         KvkGarrisonLine other = (KvkGarrisonLine) o;
-        if (!V1.i_2.a(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
         if (this.bad != other.bad) return false;
         return true;
     }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import helpers.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -61,7 +62,7 @@ public final class KvkGarrisonPrefs {
         // The keys are snake_case, so whatever reads this JSON back must use the same four names.
         // Each put returns the same object, so the chain builds a single object.
         JSONObject object = new JSONObject().put("castles_open", this.castlesOpen).put("ours_open", this.oursOpen).put("capture_open", this.captureOpen).put("foreign_open", this.foreignOpen);
-        V1.i_2.d(object, "put(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "put(...)");
         return object;
     }
 

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KvkHoldPoint {
     public final String pointId;
     public final String pointName;
@@ -12,8 +14,8 @@ public final class KvkHoldPoint {
      */
     public KvkHoldPoint(int coordX, int coordZ, String pid, String name) {
         super();
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.pointId = pid;
         this.pointName = name;
         this.coordX = coordX;
@@ -28,10 +30,10 @@ public final class KvkHoldPoint {
             return false;
         }
         KvkHoldPoint that = (KvkHoldPoint) other;
-        if (!V1.i_2.a(this.pointId, that.pointId)) {
+        if (!Intrinsics.areEqual(this.pointId, that.pointId)) {
             return false;
         }
-        if (!V1.i_2.a(this.pointName, that.pointName)) {
+        if (!Intrinsics.areEqual(this.pointName, that.pointName)) {
             return false;
         }
         if (this.coordX != that.coordX) {

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.hashing.IntHashing;
 import app.strings.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 import net.StringUtils;
 
 public final class KvkHomeRow {
@@ -15,8 +16,8 @@ public final class KvkHomeRow {
      * callers pass the two ints first.
      */
     public KvkHomeRow(int home, int total, String pid, String name, boolean seizeKeepsOne) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.pid = pid;
         this.name = name;
         this.home = home;
@@ -27,8 +28,8 @@ public final class KvkHomeRow {
         if (this == obj) return true;
         if (!(obj instanceof KvkHomeRow)) return false;
         KvkHomeRow kvkHomeRow = (KvkHomeRow) obj;
-        if (!V1.i_2.a(this.pid, kvkHomeRow.pid)) return false;
-        if (!V1.i_2.a(this.name, kvkHomeRow.name)) return false;
+        if (!Intrinsics.areEqual(this.pid, kvkHomeRow.pid)) return false;
+        if (!Intrinsics.areEqual(this.name, kvkHomeRow.name)) return false;
         if (this.home != kvkHomeRow.home) return false;
         if (this.total != kvkHomeRow.total) return false;
         return this.seizeKeepsOne == kvkHomeRow.seizeKeepsOne;

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** Корутина подписки сессии на карту KvK. */
@@ -43,7 +44,7 @@ public final class KvkMapListenCoroutine extends N1.j_2
         try {
             j0.c_2.q0(result);
             // A previous, different session is unsubscribed first, even when the new id is empty.
-            if (oldSession.length() > 0 && !V1.i_2.a(oldSession, sessionId)) {
+            if (oldSession.length() > 0 && !Intrinsics.areEqual(oldSession, sessionId)) {
                 SessionManager.stopListening(this.client, oldSession);
             }
             // An empty sessionId only stops the old listener and leaves the shared state
@@ -59,7 +60,7 @@ public final class KvkMapListenCoroutine extends N1.j_2
             Object o;
             boolean skipped = false;
             try {
-                V1.i_2.b(body);
+                Intrinsics.checkNotNull(body);
                 JSONObject r = client.post(30L, "/kvk/map/listen", body);
                 // skipped is false when the key is absent, and stays false if the request throws.
                 skipped = r.optBoolean("skipped", false);

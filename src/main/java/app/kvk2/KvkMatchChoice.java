@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Выбор матча: альянс и список pid. */
 public final class KvkMatchChoice {
@@ -11,7 +12,7 @@ public final class KvkMatchChoice {
      * pids must be non-null; alliance may be null and then hashes as 0.
      */
     public KvkMatchChoice(KvkAllianceRef alliance, List pids) {
-        V1.i_2.e(pids, "pids");
+        Intrinsics.checkNotNullParameter(pids, "pids");
         this.alliance = alliance;
         this.pids = pids;
     }
@@ -20,8 +21,8 @@ public final class KvkMatchChoice {
         if (this == o) return true;
         if (!(o instanceof KvkMatchChoice)) return false;
         KvkMatchChoice other = (KvkMatchChoice) o;
-        if (!V1.i_2.a(this.alliance, other.alliance)) return false;
-        if (!V1.i_2.a(this.pids, other.pids)) return false;
+        if (!Intrinsics.areEqual(this.alliance, other.alliance)) return false;
+        if (!Intrinsics.areEqual(this.pids, other.pids)) return false;
         return true;
     }
 

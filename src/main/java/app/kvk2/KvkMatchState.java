@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -35,8 +36,8 @@ public abstract class KvkMatchState {
      * cleared either way, and a negative storeRows is reported as 0.
      */
     public static KvkTotals clearPreviousKvk(PlayerStore files, File uiDir, List profiles, int storeRows, boolean clearSlots) {
-        V1.i_2.e(files, "files");
-        V1.i_2.e(uiDir, "uiDir");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(uiDir, "uiDir");
         int squads;
         if (clearSlots) {
             ArrayList named = new ArrayList<>();
@@ -103,7 +104,7 @@ public abstract class KvkMatchState {
         Iterable marks = markList == null ? I1.x_2.d : markList;
         ArrayList servers = new ArrayList<>();
         for (String name : (Iterable<String>) marks) {
-            V1.i_2.b(name);
+            Intrinsics.checkNotNull(name);
             String trimmed = d2.l_2.a1(name).toString();
             d2.f match = bindFilePattern.b(trimmed, 0);
             String digits;
@@ -147,7 +148,7 @@ public abstract class KvkMatchState {
      * isSameMatch would accept.
      */
     public static boolean isAlreadyEnded(List list, KvkMatchRef kvkMatchRef) {
-        V1.i_2.e(list, "done");
+        Intrinsics.checkNotNullParameter(list, "done");
         if (kvkMatchRef.hasStartDate() && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -164,7 +165,7 @@ public abstract class KvkMatchState {
      * slotsKept is set.
      */
     public static String buildEndNotice(KvkMatchRef kvkMatchRef, KvkTotals kvkTotals) {
-        V1.i_2.e(kvkMatchRef, "ended");
+        Intrinsics.checkNotNullParameter(kvkMatchRef, "ended");
         String strDescribe = kvkMatchRef.describe();
         int iSum = kvkTotals.sum();
         int rosters = kvkTotals.rosters;
@@ -192,7 +193,7 @@ public abstract class KvkMatchState {
      * writeMatchEnd stores.
      */
     public static KvkState readMatchEnd(File uiDir) {
-        V1.i_2.e(uiDir, "uiDir");
+        Intrinsics.checkNotNullParameter(uiDir, "uiDir");
         File file = new File(uiDir, "kvk_match_end.json");
         JSONObject json;
         if (file.isFile()) {
@@ -326,7 +327,7 @@ public abstract class KvkMatchState {
                     int server = current.server;
                     if (server > 0) {
                         String start = resolved.start;
-                        V1.i_2.e(start, "start");
+                        Intrinsics.checkNotNullParameter(start, "start");
                         resolved = new KvkMatchRef(start, server);
                     }
                 }
@@ -373,8 +374,8 @@ public abstract class KvkMatchState {
      */
     public static void writeMatchEnd(File uiDir, KvkState kvkState) {
         try {
-            V1.i_2.e(uiDir, "uiDir");
-            V1.i_2.e(kvkState, "s");
+            Intrinsics.checkNotNullParameter(uiDir, "uiDir");
+            Intrinsics.checkNotNullParameter(kvkState, "s");
             JSONObject json = new JSONObject();
             KvkMatchRef seen = kvkState.seen;
             Object seenValue;
@@ -409,7 +410,7 @@ public abstract class KvkMatchState {
             try {
                 File file = new File(uiDir, "kvk_match_end.json");
                 String text = result.toString(1);
-                V1.i_2.d(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 BotDataUtils.writeText(file, text);
             } catch (Throwable e) {
                 ResultUtils.failure(e);

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -591,11 +592,11 @@ public abstract class KvkMessagesKt {
             return LanguageRegistry.translate("\u0414\u0432\u0438\u0436\u043e\u043a \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b. \u041e\u0431\u043d\u043e\u0432\u0438\u0442\u0435 \u0441\u043e\u0441\u0442\u043e\u044f\u043d\u0438\u0435 \u043f\u0435\u0440\u0435\u0434 \u043f\u043e\u0432\u0442\u043e\u0440\u043e\u043c.");
         }
         String code = busyError.code;
-        V1.i_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         String busyWith = busyError.busyWith;
-        V1.i_2.e(busyWith, "busyWith");
+        Intrinsics.checkNotNullParameter(busyWith, "busyWith");
         String who = busyError.who;
-        V1.i_2.e(who, "who");
+        Intrinsics.checkNotNullParameter(who, "who");
         // Only these three codes name the blocking task. If busyWith is blank, busyMessage stays
         // null and the same error continues through the ERROR_CODES step and the code switch.
         // There "busy" and "session_busy" get their generic texts.
@@ -641,7 +642,7 @@ public abstract class KvkMessagesKt {
                 if (nameLookup != null && separator >= 0) {
                     separator += 2;
                     String tail = trimmed.substring(separator);
-                    V1.i_2.d(tail, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                     String id = d2.l_2.a1(tail).toString();
                     // An id is replaced only if it has at least 5 characters and every one is an
                     // ASCII digit. The test '0' > ch || ch >= ':' rejects anything outside
@@ -669,7 +670,7 @@ public abstract class KvkMessagesKt {
                         // lookup result of "Hero" becomes "...: Hero".
                         if (name.length() != 0 && !name.equals(id)) {
                             String head = trimmed.substring(0, separator);
-                            V1.i_2.d(head, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                             message = head.concat(name);
                         }
                     }
@@ -890,7 +891,7 @@ public abstract class KvkMessagesKt {
      */
     public static final KvkControlDraft loadControlDraft(File uiDir) {
         Object failure;
-        V1.i_2.e(uiDir, "uiDir");
+        Intrinsics.checkNotNullParameter(uiDir, "uiDir");
         try {
             File file = new File(uiDir, "kvk_control.json");
             failure = file.isFile() ? KvkRosterFiles.parseDraft(new JSONObject(S1.l_2.W0(file, d2.a_2.a))) : new KvkControlDraft(null, 0, null, null, 2047);
@@ -911,7 +912,7 @@ public abstract class KvkMessagesKt {
      */
     public static final String formatError(String error) {
         String str;
-        V1.i_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String localizeErrorText = d2.l_2.F0(error) ? null : localizeErrorText(error);
         if (localizeErrorText != null) {
             List list = LanguageRegistry.LANGUAGES;
@@ -989,7 +990,7 @@ public abstract class KvkMessagesKt {
             JSONObject put = new JSONObject().put("player_id", playerId);
             // gameSession is non-null here, because memberStatus returns "offline" for a null
             // session and that has already thrown above.
-            V1.i_2.b(gameSession);
+            Intrinsics.checkNotNull(gameSession);
             JSONObject put2 = put.put("session_id", gameSession.id).put("role", member.role);
             // Coordinates are sent only when requested and when parseCoordinates gives a pair. A
             // member without coordinates has no x and z keys at all; they are never sent as zeros.
@@ -1014,12 +1015,12 @@ public abstract class KvkMessagesKt {
      */
     public static final String nextAction(KvkControlRun kvkControlRun) {
         String mode = kvkControlRun.mode;
-        boolean isThrone = V1.i_2.a(mode, "throne");
+        boolean isThrone = Intrinsics.areEqual(mode, "throne");
         String phase = kvkControlRun.phase;
         if (isThrone && I1.K_2.R0(new String[]{"prepared", "planned"}).contains(phase)) {
             return "ready";
         }
-        if ((!V1.i_2.a(mode, "throne") || !V1.i_2.a(phase, "ready")) && (!V1.i_2.a(mode, "pass") || !I1.K_2.R0(new String[]{"prepared", "planned"}).contains(phase))) {
+        if ((!Intrinsics.areEqual(mode, "throne") || !Intrinsics.areEqual(phase, "ready")) && (!Intrinsics.areEqual(mode, "pass") || !I1.K_2.R0(new String[]{"prepared", "planned"}).contains(phase))) {
             return null;
         }
         return "start";
@@ -1031,8 +1032,8 @@ public abstract class KvkMessagesKt {
      * instead of the raw value.
      */
     public static final String phaseLabel(String phase, String mode) {
-        V1.i_2.e(phase, "phase");
-        V1.i_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         switch (phase) {
             case "stopped":
                 {
@@ -1165,7 +1166,7 @@ public abstract class KvkMessagesKt {
                 throw new IllegalArgumentException("source");
             }
             String mode = draft.mode;
-            if (!V1.i_2.a(mode, "pass") && !V1.i_2.a(mode, "throne")) {
+            if (!Intrinsics.areEqual(mode, "pass") && !Intrinsics.areEqual(mode, "throne")) {
                 throw new IllegalArgumentException("mode");
             }
             int siteId = draft.siteId;
@@ -1173,12 +1174,12 @@ public abstract class KvkMessagesKt {
                 throw new IllegalArgumentException("site");
             }
             // The bouncers role is refused for throne drafts; only pass drafts accept it.
-            if (V1.i_2.a(mode, "throne")) {
+            if (Intrinsics.areEqual(mode, "throne")) {
                 List members = draft.members;
                 if (members == null || !members.isEmpty()) {
                     Iterator it = members.iterator();
                     while (it.hasNext()) {
-                        if (V1.i_2.a(((KvkControlMember) it.next()).role, "bouncers")) {
+                        if (Intrinsics.areEqual(((KvkControlMember) it.next()).role, "bouncers")) {
                             throw new IllegalArgumentException("role");
                         }
                     }
@@ -1194,7 +1195,7 @@ public abstract class KvkMessagesKt {
                 settings.remove((String) keys.next());
             }
             JSONObject result = request.put("settings", settings);
-            V1.i_2.d(result, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "put(...)");
             return result;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -1225,7 +1226,7 @@ public abstract class KvkMessagesKt {
      * list.
      */
     public static final List objectList(String str, JSONObject jSONObject) {
-        V1.i_2.e(jSONObject, "o");
+        Intrinsics.checkNotNullParameter(jSONObject, "o");
         List list = null;
         JSONArray optJSONArray = jSONObject.optJSONArray(str);
         if (optJSONArray != null) {
@@ -1250,8 +1251,8 @@ public abstract class KvkMessagesKt {
      */
     public static final JSONObject buildRunRequest(String action, String runId, String mode) {
         try {
-            V1.i_2.e(runId, "runId");
-            V1.i_2.e(mode, "mode");
+            Intrinsics.checkNotNullParameter(runId, "runId");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             if (!I1.K_2.R0(new String[]{"ready", "start", "stop", "intercept_stop"}).contains(action)) {
                 throw new IllegalArgumentException("action");
             }
@@ -1267,7 +1268,7 @@ public abstract class KvkMessagesKt {
             if (!d2.l_2.F0(mode)) {
                 put.put("mode", mode);
             }
-            V1.i_2.d(put, "also(...)");
+            Intrinsics.checkNotNullExpressionValue(put, "also(...)");
             return put;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -1280,8 +1281,8 @@ public abstract class KvkMessagesKt {
      * "map") is false.
      */
     public static final boolean modeMatches(String panelMode, String runMode) {
-        V1.i_2.e(panelMode, "panelMode");
-        V1.i_2.e(runMode, "runMode");
+        Intrinsics.checkNotNullParameter(panelMode, "panelMode");
+        Intrinsics.checkNotNullParameter(runMode, "runMode");
         return runMode.equals(panelMode) || (panelMode.equals("map") && (runMode.equals("map") || ATTACK_TASKS.contains(runMode)));
     }
 
@@ -1307,7 +1308,7 @@ public abstract class KvkMessagesKt {
             scale = scale.stripTrailingZeros();
         }
         String bigDecimal = scale.toPlainString();
-        V1.i_2.d(bigDecimal, "toPlainString(...)");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal, "toPlainString(...)");
         return bigDecimal;
     }
 
@@ -1333,8 +1334,8 @@ public abstract class KvkMessagesKt {
      */
     public static final String attachStatus(LoadState loadState, String holder, String note, boolean switching) {
         String str3;
-        V1.i_2.e(holder, "holder");
-        V1.i_2.e(note, "note");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(note, "note");
         int ordinal = loadState.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -1376,13 +1377,13 @@ public abstract class KvkMessagesKt {
      * a positive changedAt that falls inside the window below.
      */
     public static final boolean isReturnDue(MapCastle mapCastle, KvkMapSnapshot snapshot, long now) {
-        V1.i_2.e(mapCastle, "castle");
+        Intrinsics.checkNotNullParameter(mapCastle, "castle");
         if (snapshot == null || !isActiveSnapshot(snapshot, now) || mapCastle.ours || d2.l_2.F0(mapCastle.playerId) || d2.l_2.F0(mapCastle.entityId)) {
             return false;
         }
         boolean z = true;
         int faction = mapCastle.faction;
-        if (!(1 <= faction && faction < 5) || faction == snapshot.ourFaction || V1.i_2.a(mapCastle.shield, Boolean.TRUE) || mapCastle.attackedMs <= 0) {
+        if (!(1 <= faction && faction < 5) || faction == snapshot.ourFaction || Intrinsics.areEqual(mapCastle.shield, Boolean.TRUE) || mapCastle.attackedMs <= 0) {
             return false;
         }
         // estimated server time, shifted by the time passed since the snapshot was received

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import helpers.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 import numhelpers.IntHashing;
 import texthelpers.StringHashing;
 
@@ -22,10 +23,10 @@ public final class KvkObjRow {
 
     // mask — какие параметры берутся по умолчанию: 0x40 otherSite, 0x400 canStop, 0x800 canRemove
     public KvkObjRow(String pid, String name, boolean pinned, KvkObjState state, String task, KvkAssignment entry, int otherSite, long power, String powerText, boolean canStart, boolean canStop, boolean canRemove, int mask) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(name, "name");
-        V1.i_2.e(task, "task");
-        V1.i_2.e(powerText, "powerText");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(powerText, "powerText");
         // A set mask bit replaces the argument with a default: 0x40 makes otherSite 0, and 0x400
         // and 0x800 make canStop and canRemove false. For example, mask 0x440 resets otherSite and
         // canStop but keeps the passed canRemove. Any other bit changes nothing.
@@ -63,9 +64,9 @@ public final class KvkObjRow {
             return false;
         } else {
             KvkObjRow row = (KvkObjRow) other;
-            if (!V1.i_2.a(this.pid, row.pid)) {
+            if (!Intrinsics.areEqual(this.pid, row.pid)) {
                 return false;
-            } else if (!V1.i_2.a(this.name, row.name)) {
+            } else if (!Intrinsics.areEqual(this.name, row.name)) {
                 return false;
             } else if (this.pinned != row.pinned) {
                 return false;
@@ -73,7 +74,7 @@ public final class KvkObjRow {
                 return false;
             } else if (!this.task.equals(row.task)) {
                 return false;
-            } else if (!V1.i_2.a(this.entry, row.entry)) {
+            } else if (!Intrinsics.areEqual(this.entry, row.entry)) {
                 return false;
             } else if (this.otherSite != row.otherSite) {
                 return false;

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One overview row held as a value. equals and hashCode cover all 27 fields, while key() uses only
@@ -57,27 +58,27 @@ public final class KvkOvRow {
     }
 
     /**
-     * kind and assign are the only reference arguments not passed to V1.i_2.e.
+     * kind and assign are the only reference arguments not passed to Intrinsics.checkNotNullParameter.
      */
     public KvkOvRow(KvkAction3 kind, String pid, String script, String name, int server, boolean online, List squads, int siteId,
                     String siteKind, String siteTitle, boolean hasXY, double x, double z, String targetMode,
                     KvkAssignment assign, SiteStatus state, boolean waiting, boolean canStart, boolean canStop,
                     boolean canRemove, String bindSite, String runId, String mode, List groupPids,
                     List groupNames, int groupPass, String groupRun) {
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(script, "script");
-        V1.i_2.e(name, "name");
-        V1.i_2.e(squads, "squads");
-        V1.i_2.e(siteKind, "siteKind");
-        V1.i_2.e(siteTitle, "siteTitle");
-        V1.i_2.e(targetMode, "targetMode");
-        V1.i_2.e(state, "state");
-        V1.i_2.e(bindSite, "bindSite");
-        V1.i_2.e(runId, "runId");
-        V1.i_2.e(mode, "mode");
-        V1.i_2.e(groupPids, "groupPids");
-        V1.i_2.e(groupNames, "groupNames");
-        V1.i_2.e(groupRun, "groupRun");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(script, "script");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(squads, "squads");
+        Intrinsics.checkNotNullParameter(siteKind, "siteKind");
+        Intrinsics.checkNotNullParameter(siteTitle, "siteTitle");
+        Intrinsics.checkNotNullParameter(targetMode, "targetMode");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(bindSite, "bindSite");
+        Intrinsics.checkNotNullParameter(runId, "runId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(groupPids, "groupPids");
+        Intrinsics.checkNotNullParameter(groupNames, "groupNames");
+        Intrinsics.checkNotNullParameter(groupRun, "groupRun");
         this.kind = kind;
         this.pid = pid;
         this.script = script;
@@ -179,21 +180,21 @@ public final class KvkOvRow {
             groupRun = kvkOvRow.groupRun;
         }
         // kind is checked here, though the full constructor does not check it.
-        V1.i_2.e(kind, "kind");
-        V1.i_2.e(pid, "pid");
-        V1.i_2.e(script, "script");
-        V1.i_2.e(name, "name");
-        V1.i_2.e(squads, "squads");
-        V1.i_2.e(siteKind, "siteKind");
-        V1.i_2.e(siteTitle, "siteTitle");
-        V1.i_2.e(targetMode, "targetMode");
-        V1.i_2.e(state, "state");
-        V1.i_2.e(bindSite, "bindSite");
-        V1.i_2.e(runId, "runId");
-        V1.i_2.e(mode, "mode");
-        V1.i_2.e(groupPids, "groupPids");
-        V1.i_2.e(groupNames, "groupNames");
-        V1.i_2.e(groupRun, "groupRun");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(script, "script");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(squads, "squads");
+        Intrinsics.checkNotNullParameter(siteKind, "siteKind");
+        Intrinsics.checkNotNullParameter(siteTitle, "siteTitle");
+        Intrinsics.checkNotNullParameter(targetMode, "targetMode");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(bindSite, "bindSite");
+        Intrinsics.checkNotNullParameter(runId, "runId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(groupPids, "groupPids");
+        Intrinsics.checkNotNullParameter(groupNames, "groupNames");
+        Intrinsics.checkNotNullParameter(groupRun, "groupRun");
         return new KvkOvRow(kind, pid, script, name, server, online, squads, siteId, siteKind, siteTitle, hasXY, x, z, targetMode, assign, state, waiting, canStart, canStop, canRemove, bindSite, runId, mode, groupPids, groupNames, groupPass, groupRun);
     }
 
@@ -229,13 +230,13 @@ public final class KvkOvRow {
         if(this.kind != otherKind) {
             return false;
         }
-        if(!V1.i_2.a(this.pid, other.pid)) {
+        if(!Intrinsics.areEqual(this.pid, other.pid)) {
             return false;
         }
-        if(!V1.i_2.a(this.script, other.script)) {
+        if(!Intrinsics.areEqual(this.script, other.script)) {
             return false;
         }
-        if(!V1.i_2.a(this.name, other.name)) {
+        if(!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if(this.server != other.server) {
@@ -244,16 +245,16 @@ public final class KvkOvRow {
         if(this.online != other.online) {
             return false;
         }
-        if(!V1.i_2.a(this.squads, other.squads)) {
+        if(!Intrinsics.areEqual(this.squads, other.squads)) {
             return false;
         }
         if(this.siteId != other.siteId) {
             return false;
         }
-        if(!V1.i_2.a(this.siteKind, other.siteKind)) {
+        if(!Intrinsics.areEqual(this.siteKind, other.siteKind)) {
             return false;
         }
-        if(!V1.i_2.a(this.siteTitle, other.siteTitle)) {
+        if(!Intrinsics.areEqual(this.siteTitle, other.siteTitle)) {
             return false;
         }
         if(this.hasXY != other.hasXY) {
@@ -266,11 +267,11 @@ public final class KvkOvRow {
         if(Double.compare(this.z, other.z) != 0) {
             return false;
         }
-        if(!V1.i_2.a(this.targetMode, other.targetMode)) {
+        if(!Intrinsics.areEqual(this.targetMode, other.targetMode)) {
             return false;
         }
         // assign may be null, as the 0x4000 mask bit sets it; hashCode adds 0 for it.
-        if(!V1.i_2.a(this.assign, other.assign)) {
+        if(!Intrinsics.areEqual(this.assign, other.assign)) {
             return false;
         }
         if(this.state != other.state) {
@@ -288,25 +289,25 @@ public final class KvkOvRow {
         if(this.canRemove != other.canRemove) {
             return false;
         }
-        if(!V1.i_2.a(this.bindSite, other.bindSite)) {
+        if(!Intrinsics.areEqual(this.bindSite, other.bindSite)) {
             return false;
         }
-        if(!V1.i_2.a(this.runId, other.runId)) {
+        if(!Intrinsics.areEqual(this.runId, other.runId)) {
             return false;
         }
-        if(!V1.i_2.a(this.mode, other.mode)) {
+        if(!Intrinsics.areEqual(this.mode, other.mode)) {
             return false;
         }
-        if(!V1.i_2.a(this.groupPids, other.groupPids)) {
+        if(!Intrinsics.areEqual(this.groupPids, other.groupPids)) {
             return false;
         }
-        if(!V1.i_2.a(this.groupNames, other.groupNames)) {
+        if(!Intrinsics.areEqual(this.groupNames, other.groupNames)) {
             return false;
         }
         if(this.groupPass != other.groupPass) {
             return false;
         }
-        return V1.i_2.a(this.groupRun, other.groupRun);
+        return Intrinsics.areEqual(this.groupRun, other.groupRun);
     }
 
     public final int hashCode() {

@@ -3,6 +3,7 @@ package app.kvk2;
 import java.util.HashMap;
 import app.common.StringUtils;
 import app.util.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Живое состояние KvK: oneshot, скрипт и слоты. */
 public final class KvkOverlayState {
@@ -12,8 +13,8 @@ public final class KvkOverlayState {
     public final HashMap slots;
 
     public KvkOverlayState(String oneshot, String script, boolean scriptRunning, HashMap slots) {
-        V1.i_2.e(oneshot, "oneshot");
-        V1.i_2.e(script, "script");
+        Intrinsics.checkNotNullParameter(oneshot, "oneshot");
+        Intrinsics.checkNotNullParameter(script, "script");
         this.oneshot = oneshot;
         this.script = script;
         this.scriptRunning = scriptRunning;
@@ -22,7 +23,7 @@ public final class KvkOverlayState {
 
     /** Проверяет непустой id по oneshot, а при запущенном скрипте — и по script. */
     public final boolean matches(String id) {
-        V1.i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         if (id.length() <= 0) return false;
         return d2.s_2.i0(this.oneshot, id) || (this.scriptRunning && d2.s_2.i0(this.script, id));
     }
@@ -32,7 +33,7 @@ public final class KvkOverlayState {
         if (this == o) return true;
         if (!(o instanceof KvkOverlayState)) return false;
         KvkOverlayState other = (KvkOverlayState) o;
-        if (V1.i_2.a(this.oneshot, other.oneshot) && V1.i_2.a(this.script, other.script) && this.scriptRunning == other.scriptRunning && V1.i_2.a(this.slots, other.slots)) {
+        if (Intrinsics.areEqual(this.oneshot, other.oneshot) && Intrinsics.areEqual(this.script, other.script) && this.scriptRunning == other.scriptRunning && Intrinsics.areEqual(this.slots, other.slots)) {
             return true;
         }
         return false;

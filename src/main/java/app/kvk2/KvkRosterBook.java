@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KvkRosterBook {
     public final Map rosters;
@@ -11,7 +12,7 @@ public final class KvkRosterBook {
      * and toString. The map is stored as given, so later changes to it alter equals and hashCode.
      */
     public KvkRosterBook(String lastPass, Map rosters) {
-        V1.i_2.e(lastPass, "lastPass");
+        Intrinsics.checkNotNullParameter(lastPass, "lastPass");
         this.rosters = rosters;
         this.lastPass = lastPass;
     }
@@ -24,10 +25,10 @@ public final class KvkRosterBook {
             return false;
         } else {
             KvkRosterBook book = (KvkRosterBook) other;
-            if (!V1.i_2.a(this.rosters, book.rosters)) {
+            if (!Intrinsics.areEqual(this.rosters, book.rosters)) {
                 return false;
             } else {
-                return V1.i_2.a(this.lastPass, book.lastPass);
+                return Intrinsics.areEqual(this.lastPass, book.lastPass);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.base.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KvkStartMiss {
    public final String pid;
@@ -17,10 +18,10 @@ public final class KvkStartMiss {
    }
 
    public KvkStartMiss(String pid, String name, JoinStatus fate, String detail) {
-      V1.i_2.e(pid, "pid");
-      V1.i_2.e(name, "name");
-      V1.i_2.e(fate, "fate");
-      V1.i_2.e(detail, "detail");
+      Intrinsics.checkNotNullParameter(pid, "pid");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(fate, "fate");
+      Intrinsics.checkNotNullParameter(detail, "detail");
       this.pid = pid;
       this.name = name;
       this.fate = fate;
@@ -35,14 +36,14 @@ public final class KvkStartMiss {
          return false;
       } else {
          KvkStartMiss miss = (KvkStartMiss)other;
-         if (!V1.i_2.a(this.pid, miss.pid)) {
+         if (!Intrinsics.areEqual(this.pid, miss.pid)) {
             return false;
-         } else if (!V1.i_2.a(this.name, miss.name)) {
+         } else if (!Intrinsics.areEqual(this.name, miss.name)) {
             return false;
          } else if (this.fate != miss.fate) {
             return false;
          } else {
-            return V1.i_2.a(this.detail, miss.detail);
+            return Intrinsics.areEqual(this.detail, miss.detail);
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot. done must be non-null; seen may be null and then hashes as 0.
@@ -13,7 +14,7 @@ public final class KvkState {
     public final boolean noticeSlotsKept;
 
     public KvkState(KvkMatchRef seen, int seenRows, List done, int notice, boolean noticeSlotsKept) {
-        V1.i_2.e(done, "done");
+        Intrinsics.checkNotNullParameter(done, "done");
         this.seen = seen;
         this.seenRows = seenRows;
         this.done = done;
@@ -35,7 +36,7 @@ public final class KvkState {
         boolean copyNoticeKept = (($mask & 16) != 0) ? s.noticeSlotsKept : noticeSlotsKept;
         // The check runs after masking, so a null done is refused whether it came from s or from
         // the argument.
-        V1.i_2.e(copyDone, "done");
+        Intrinsics.checkNotNullParameter(copyDone, "done");
         return new KvkState(copySeen, copySeenRows, copyDone, copyNotice, copyNoticeKept);
     }
 
@@ -43,9 +44,9 @@ public final class KvkState {
         if (this == o) return true;
         if (!(o instanceof KvkState)) return false;
         KvkState other = (KvkState) o;
-        if (!V1.i_2.a(this.seen, other.seen)) return false;
+        if (!Intrinsics.areEqual(this.seen, other.seen)) return false;
         if (this.seenRows != other.seenRows) return false;
-        if (!V1.i_2.a(this.done, other.done)) return false;
+        if (!Intrinsics.areEqual(this.done, other.done)) return false;
         if (this.notice != other.notice) return false;
         if (this.noticeSlotsKept != other.noticeSlotsKept) return false;
         return true;

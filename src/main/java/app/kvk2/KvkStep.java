@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Результат шага: состояние, nullSince, завершённый матч, storeRows, byBreak. */
 public final class KvkStep {
     public final KvkState state;
@@ -24,9 +26,9 @@ public final class KvkStep {
         if (this == o) return true;
         if (!(o instanceof KvkStep)) return false;
         KvkStep other = (KvkStep) o;
-        if (!V1.i_2.a(this.state, other.state)) return false;
+        if (!Intrinsics.areEqual(this.state, other.state)) return false;
         if (this.nullSince != other.nullSince) return false;
-        if (!V1.i_2.a(this.ended, other.ended)) return false;
+        if (!Intrinsics.areEqual(this.ended, other.ended)) return false;
         if (this.storeRows != other.storeRows) return false;
         if (this.byBreak != other.byBreak) return false;
         return true;

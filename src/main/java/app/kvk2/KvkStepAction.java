@@ -3,6 +3,7 @@ package app.kvk2;
 import app.farm2.KvkCaptureRepository;
 import app.game.ShopState;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Действия с целым значением над разными целями. */
 public final class KvkStepAction implements U1.a_2 {
@@ -24,7 +25,7 @@ public final class KvkStepAction implements U1.a_2 {
                 KvkControlDraft d = (KvkControlDraft) q.state.getValue();
                 // The draft is reset only while it is still in pass mode for this same siteId, so
                 // a late action for another site changes nothing.
-                if (V1.i_2.a(d.mode, "pass") && d.siteId == epoch)
+                if (Intrinsics.areEqual(d.mode, "pass") && d.siteId == epoch)
                     q.updateState(KvkControlDraft.copy(d, null, 0, I1.x_2.d,
                             null, null, 0, 0, null, null, null, null, 2043));
                 return H1.o_2.a;

@@ -5,6 +5,7 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Действия над всеми строками обзора: уборка устаревших (0) и общий стоп. */
 public final class KvkStopAllAction implements U1.a_2 {
@@ -25,7 +26,7 @@ public final class KvkStopAllAction implements U1.a_2 {
     @Override public Object a() {
         switch (kind) {
             case 0: {
-                V1.i_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 File file = model.container.charCache.getUiDir();
                 int removed = 0;
                 for (KvkOvRow row : (ArrayList<KvkOvRow>) entries) {
@@ -54,7 +55,7 @@ public final class KvkStopAllAction implements U1.a_2 {
             }
 
             default: {
-                V1.i_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 KvkPartition split = KvkOverview.partition(entries, KvkLive.current());
                 // The stop job is launched only when the partition has active or pending rows.
                 // Otherwise neither the status text nor any job changes.

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KvkUiFiles {
     /**
@@ -21,7 +22,7 @@ public abstract class KvkUiFiles {
      * built from the keys of marks and the current id. Any other ordinal throws.
      */
     public static final void refreshUiFiles(File uiDir, KvkScope scope, int currentServerId, TreeMap marks) {
-        V1.i_2.e(uiDir, "uiDir");
+        Intrinsics.checkNotNullParameter(uiDir, "uiDir");
         switch (scope.ordinal()) {
             case 0: {
                 break;
@@ -81,7 +82,7 @@ public abstract class KvkUiFiles {
      * Sums the mark entries per server id found in the kvk_marks folder.
      */
     public static final TreeMap scanMarkCounts(File uiDir) {
-        V1.i_2.e(uiDir, "uiDir");
+        Intrinsics.checkNotNullParameter(uiDir, "uiDir");
         TreeMap counts = new TreeMap();
         File markDir = new File(uiDir, "kvk_marks");
         // listFiles returns null for a missing or unreadable folder, which leaves the map empty.
@@ -89,7 +90,7 @@ public abstract class KvkUiFiles {
         if (files != null) {
             for (File file : files) {
                 String name = file.getName();
-                V1.i_2.d(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String text = d2.l_2.a1(name).toString();
                 d2.f match = kvkFilePattern.b(text, 0);
                 String sidText;

@@ -15,6 +15,7 @@ import app.ui.WarKingAction;
 import app.kvk3.BatteryTips;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the KvK territory war panel: target mode, squad and limit fields, toggles bound to
@@ -48,7 +49,7 @@ public final class KvkWarPanel implements U1.f {
         r.w_2 cardScope = (r.w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        V1.i_2.e(cardScope, "$this$SubPanel");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$SubPanel");
         // Skip recomposition when nothing changed.
         if ((intValue & 17) == 16 && composer.E()) {
             composer.U();
@@ -267,7 +268,7 @@ public final class KvkWarPanel implements U1.f {
                     Object job = gameSession != null ? gameSession.oneshot : null;
                     // Only players whose oneshot job equals "kvk_war" are listed; players running
                     // other jobs, or none, are skipped.
-                    if (V1.i_2.a(job, "kvk_war")) {
+                    if (Intrinsics.areEqual(job, "kvk_war")) {
                         arrayList.add(obj5);
                     }
                 }
@@ -312,7 +313,7 @@ public final class KvkWarPanel implements U1.f {
             r0.h_2 composeNodeUpdater = r0.j_2.g;
             // startNodeGroup runs when O_3 is set or the value in the slot differs from
             // compoundKeyHash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(compoundKeyHash))) {
                 ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materialize);

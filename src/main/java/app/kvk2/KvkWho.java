@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.base.StringUtils;
 import app.locale.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is pid, name and online together, so the same player compares unequal to itself once
@@ -13,8 +14,8 @@ public final class KvkWho {
    public final boolean online;
 
    public KvkWho(String pid, String name, boolean online) {
-      V1.i_2.e(pid, "pid");
-      V1.i_2.e(name, "name");
+      Intrinsics.checkNotNullParameter(pid, "pid");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.pid = pid;
       this.name = name;
       this.online = online;
@@ -32,9 +33,9 @@ public final class KvkWho {
          return false;
       } else {
          KvkWho who = (KvkWho)other;
-         if (!V1.i_2.a(this.pid, who.pid)) {
+         if (!Intrinsics.areEqual(this.pid, who.pid)) {
             return false;
-         } else if (!V1.i_2.a(this.name, who.name)) {
+         } else if (!Intrinsics.areEqual(this.name, who.name)) {
             return false;
          } else {
             return this.online == who.online;

@@ -1,5 +1,6 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** The placement layout of a prepared KvK control plan, as the engine returns it (its "layout" object). */
@@ -7,7 +8,7 @@ public final class LayoutState {
     public final JSONObject layout;
 
     public LayoutState(JSONObject layout) {
-        V1.i_2.e(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         this.layout = layout;
     }
 }

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.common.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Отметка на карте. */
 public final class MapMarker {
@@ -17,9 +18,9 @@ public final class MapMarker {
      * agree, so they are stored exactly as passed.
      */
     public MapMarker(double tx, double tz, int markerId, String kind, String rawX, String rawZ) {
-        V1.i_2.e(kind, "kind");
-        V1.i_2.e(rawX, "rawX");
-        V1.i_2.e(rawZ, "rawZ");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(rawX, "rawX");
+        Intrinsics.checkNotNullParameter(rawZ, "rawZ");
         this.markerId = markerId;
         this.kind = kind;
         this.rawX = rawX;
@@ -34,9 +35,9 @@ public final class MapMarker {
         if (!(o instanceof MapMarker)) return false;
         MapMarker other = (MapMarker) o;
         if (this.markerId != other.markerId) return false;
-        if (!V1.i_2.a(this.kind, other.kind)) return false;
-        if (!V1.i_2.a(this.rawX, other.rawX)) return false;
-        if (!V1.i_2.a(this.rawZ, other.rawZ)) return false;
+        if (!Intrinsics.areEqual(this.kind, other.kind)) return false;
+        if (!Intrinsics.areEqual(this.rawX, other.rawX)) return false;
+        if (!Intrinsics.areEqual(this.rawZ, other.rawZ)) return false;
         // Double.compare, unlike ==, treats NaN as equal to NaN and 0.0 as unequal to -0.0. This
         // keeps equals consistent with Double.hashCode.
         if (Double.compare(this.tx, other.tx) != 0) return false;

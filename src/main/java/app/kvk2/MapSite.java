@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One map site's state held as a value. Every field is final, and equals and hashCode cover all 22
@@ -48,11 +49,11 @@ public final class MapSite {
                    long occupyRemainMs, int level, int occupying, long occupyLeftMs, long occupyEndMs,
                    boolean demolish, List ourIn, Long garrisonPower, Long attackPower,
                    String label, String phase, Boolean open, boolean troopsInKnown) {
-        V1.i_2.e(kind, "kind");
-        V1.i_2.e(coordX, "x");
-        V1.i_2.e(coordZ, "z");
-        V1.i_2.e(label, "label");
-        V1.i_2.e(phase, "phase");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(coordX, "x");
+        Intrinsics.checkNotNullParameter(coordZ, "z");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         this.siteId = siteId;
         this.kind = kind;
         this.coordX = coordX;
@@ -148,13 +149,13 @@ public final class MapSite {
         if (this.siteId != other.siteId) {
             return false;
         }
-        if (!V1.i_2.a(this.kind, other.kind)) {
+        if (!Intrinsics.areEqual(this.kind, other.kind)) {
             return false;
         }
-        if (!V1.i_2.a(this.coordX, other.coordX)) {
+        if (!Intrinsics.areEqual(this.coordX, other.coordX)) {
             return false;
         }
-        if (!V1.i_2.a(this.coordZ, other.coordZ)) {
+        if (!Intrinsics.areEqual(this.coordZ, other.coordZ)) {
             return false;
         }
         if (this.faction != other.faction) {
@@ -194,19 +195,19 @@ public final class MapSite {
         if (!this.ourIn.equals(other.ourIn)) {
             return false;
         }
-        if (!V1.i_2.a(this.garrisonPower, other.garrisonPower)) {
+        if (!Intrinsics.areEqual(this.garrisonPower, other.garrisonPower)) {
             return false;
         }
-        if (!V1.i_2.a(this.attackPower, other.attackPower)) {
+        if (!Intrinsics.areEqual(this.attackPower, other.attackPower)) {
             return false;
         }
-        if (!V1.i_2.a(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!V1.i_2.a(this.phase, other.phase)) {
+        if (!Intrinsics.areEqual(this.phase, other.phase)) {
             return false;
         }
-        if (!V1.i_2.a(this.open, other.open)) {
+        if (!Intrinsics.areEqual(this.open, other.open)) {
             return false;
         }
         return this.troopsInKnown == other.troopsInKnown;

@@ -12,6 +12,7 @@ import app.ui.ComposeUtils;
 import app.union.ScheduleComponents;
 import app.union.TimeSlot;
 import app.update.ActionTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Содержимое FlowRow: отметки и масштаб (режим 0) или выбор слотов времени (режим 1). */
 public final class MarkerFilterContent implements U1.f {
@@ -78,7 +79,7 @@ public final class MarkerFilterContent implements U1.f {
                 app.compose.layout.N_2 flowRow = (app.compose.layout.N_2) scope;
                 G.r_2 composer = (G.r_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                V1.i_2.e(flowRow, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
                 // flowRow is folded into flags only when bits 6 are clear. The body is skipped
                 // only when the masked value is 18 and composer.E() allows it.
                 if ((((flags & 6) == 0 ? flags | (composer.g(flowRow) ? 4 : 2) : flags) & 19) != 18 || !composer.E()) {
@@ -113,7 +114,7 @@ public final class MarkerFilterContent implements U1.f {
                     r0.h_2 setLocalMap = r0.j_2.e;
                     G.d.c0(composer, setLocalMap, localMap);
                     r0.h_2 setKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -159,7 +160,7 @@ public final class MarkerFilterContent implements U1.f {
                     }
                     G.d.c0(composer, setMeasurePolicy, measurePolicy2);
                     G.d.c0(composer, setLocalMap, localMap2);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash2)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash2)) {
                         ComposeUtils.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, materializedModifier2);
@@ -231,7 +232,7 @@ public final class MarkerFilterContent implements U1.f {
                 app.compose.layout.N_2 flowRow2 = (app.compose.layout.N_2) scope;
                 G.r_2 composer2 = (G.r_2) composerArg;
                 int flags2 = ((Number) flagsArg).intValue();
-                V1.i_2.e(flowRow2, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRow2, "$this$FlowRow");
                 // Unlike mode 0, this branch never folds flowRow into flags and tests mask 17
                 // against 16.
                 if ((flags2 & 17) != 16 || !composer2.E()) {
@@ -248,7 +249,7 @@ public final class MarkerFilterContent implements U1.f {
                         String slotText = timeSlot.format();
                         // A button shows selected when its e slot equals the TimeSlot held in
                         // stateHolder.
-                        boolean selected = V1.i_2.a((TimeSlot) mutableState.getValue(), timeSlot2);
+                        boolean selected = Intrinsics.areEqual((TimeSlot) mutableState.getValue(), timeSlot2);
                         composer2.a0(-157470450);
                         U1.c_2 onSelect = (U1.c_2) callbackValue;
                         boolean slotChanged = composer2.g(mutableState) | composer2.g((G.g0_2) targetValue) | composer2.g(onSelect);

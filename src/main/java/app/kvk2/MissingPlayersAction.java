@@ -9,6 +9,7 @@ import app.license.Task;
 import app.resources.LanguageRegistry;
 import app.kvk.CharacterResetDialogKt;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,8 +79,8 @@ public final class MissingPlayersAction implements BinaryFunction {
    public Object invoke(Object missedArg, Object missTextArg) {
       Set missed = (Set)missedArg;
       String missText = (String)missTextArg;
-      V1.i_2.e(missed, "missed");
-      V1.i_2.e(missText, "missText");
+      Intrinsics.checkNotNullParameter(missed, "missed");
+      Intrinsics.checkNotNullParameter(missText, "missText");
       KvkMapSnapshot snapshot = SessionManager.getSnapshot();
       String sessionKey = KvkMessagesKt.sessionKeyFor(snapshot, SessionManager.getSessionKey());
       MainViewModel server = this.server;
@@ -117,7 +118,7 @@ public final class MissingPlayersAction implements BinaryFunction {
       ArrayList absentIds = new ArrayList();
       for (Object memberId : allowedIds) {
          String status = (String)statusOf.h((String)memberId);
-         if (!V1.i_2.a(status, "offline") && !V1.i_2.a(status, "castle_home")) {
+         if (!Intrinsics.areEqual(status, "offline") && !Intrinsics.areEqual(status, "castle_home")) {
             continue;
          }
          absentIds.add(memberId);

@@ -17,6 +17,7 @@ import app.update.LicenseRepository;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the action performed; the last two arguments of each SlotConfig.copy call are its default masks.
 public final class ModeActionFunction implements U1.c_2 {
@@ -46,7 +47,7 @@ public final class ModeActionFunction implements U1.c_2 {
         int arg = this.arg;
         switch (this.kind) {
             case 0:
-                V1.i_2.e((String) input, "id");
+                Intrinsics.checkNotNullParameter((String) input, "id");
                 Number parsed = d2.s_2.r0((String) input);
                 // A null parse leaves both counts unchanged. A positive id different from arg sets
                 // them. A non-positive id, or one equal to arg, resets both to 0.
@@ -85,7 +86,7 @@ public final class ModeActionFunction implements U1.c_2 {
                 return unit;
 
             case 2:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 d2.i_2 playerSplitter = WarUtils.playerSplitter;
                 // Mask -33554433 has every bit set except bit 25. Mask 511 sets bits 0 to 8 of the
                 // second word, which are parameters 32 to 40. So only parameter 25 is supplied.
@@ -97,7 +98,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -33554433, 511);
 
             case 3:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 // 383 clears only bit 7 of the second word, so arg goes to parameter 39 alone.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
                         false, false, 0, false, false, 0, false, false, false, (String) null,
@@ -106,7 +107,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, arg, 0, -1, 383);
 
             case 4:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 List list3 = FarmRules.allIds;
                 // Only parameter 23 is supplied. Arg 12 gives 7, arg 5 gives 5, and arg 0 or below
                 // gives 0.
@@ -117,7 +118,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -8388609, 511);
 
             case 5:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 // 503 clears only bit 3 of the second word, so arg goes to parameter 35.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
                         false, false, 0, false, false, 0, false, false, false, (String) null,
@@ -126,7 +127,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, arg, 0, 0, 0, 0, 0, -1, 503);
 
             case 6:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 List list4 = FarmRules.allIds;
                 // -5 clears only bit 2, so the clamped stars value is the single supplied
                 // parameter.
@@ -137,7 +138,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -5, 511);
 
             case 7:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 List list5 = FarmRules.allIds;
                 // -257 clears only bit 8. The value there is derived from the input's own script
                 // together with arg.
@@ -148,7 +149,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         false, 0, (String) null, 0, 0, 0, 0, 0, 0, -257, 511);
 
             case 8:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 List list6 = FarmRules.allIds;
                 // -2049 clears only bit 11, the position of the rounded arg.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
@@ -158,7 +159,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         false, 0, (String) null, 0, 0, 0, 0, 0, 0, -2049, 511);
 
             case 9:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 // 255 clears bit 8 of the second word, so arg goes to parameter 40.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
                         false, false, 0, false, false, 0, false, false, false, (String) null,
@@ -167,7 +168,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, arg, -1, 255);
 
             case 10:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 d2.i_2 playerSplitter1 = WarUtils.playerSplitter;
                 // Clears only bit 24, the parameter just before the one cases 2 and 12 set. Case
                 // 13 is identical to this one.
@@ -178,7 +179,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -16777217, 511);
 
             case 11:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 // 495 clears bit 4 of the second word, so arg goes to parameter 36.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
                         false, false, 0, false, false, 0, false, false, false, (String) null,
@@ -187,7 +188,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, arg, 0, 0, 0, 0, -1, 495);
 
             case 12:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 d2.i_2 playerSplitter2 = WarUtils.playerSplitter;
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
                         false, false, 0, false, false, 0, false, false, false, (String) null,
@@ -196,7 +197,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -33554433, 511);
 
             case 13:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 d2.i_2 playerSplitter3 = WarUtils.playerSplitter;
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
                         false, false, 0, false, false, 0, false, false, false, (String) null,
@@ -205,7 +206,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -16777217, 511);
 
             case 14:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 d2.i_2 playerSplitter4 = WarUtils.playerSplitter;
                 // 509 clears bit 1 of the second word, so only parameter 33 takes the level.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
@@ -215,7 +216,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -1, 509);
 
             case 15:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 List list7 = FarmRules.allIds;
                 // Clears only bit 18, where the l0 result goes.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
@@ -225,7 +226,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -262145, 511);
 
             case 16:
-                V1.i_2.e((SlotConfig) input, "it");
+                Intrinsics.checkNotNullParameter((SlotConfig) input, "it");
                 List list8 = FarmRules.allIds;
                 // Clears only bit 22, where the l0 result goes.
                 return SlotConfig.copy((SlotConfig) input, (String) null, 0, 0, 0, (String) null, 0,
@@ -235,7 +236,7 @@ public final class ModeActionFunction implements U1.c_2 {
                         (String) null, 0, 0, 0, 0, 0, 0, -4194305, 511);
 
             case 17:
-                V1.i_2.e((G.L_2) input, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((G.L_2) input, "$this$DisposableEffect");
                 FarmerRoster.loadPrefs();
                 int cachedIndex = FarmerRoster.cachedIndex;
                 // refresh gets false only when a cached index exists, it differs from arg, and the
@@ -318,7 +319,7 @@ public final class ModeActionFunction implements U1.c_2 {
                 FarmManager.publish();
                 return new TimestampTask(arg);
             case 18:
-                V1.i_2.e((String) input, "pid");
+                Intrinsics.checkNotNullParameter((String) input, "pid");
                 // Returns a boxed boolean that is true when the stored count for that pid equals
                 // arg.
                 return FarmUtils.parseStoredCount(FarmUtils.findPlayerByPid((String) input)) == arg;
@@ -330,7 +331,7 @@ public final class ModeActionFunction implements U1.c_2 {
                 return index * arg / 3;
 
             case 20:
-                V1.i_2.e((GrootPrefs) input, "it");
+                Intrinsics.checkNotNullParameter((GrootPrefs) input, "it");
                 // Mask 29 (binary 11101) leaves only bit 1 clear, so arg is the single supplied
                 // value.
                 return GrootPrefs.copy((GrootPrefs) input, false, arg, null, null, null, 29);

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one picked map point; equality and hash cover all five fields.
@@ -13,7 +14,7 @@ public final class Pick {
     public final int level;
 
     public Pick(int siteId, String kind, double x, double z, int level) {
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.siteId = siteId;
         this.kind = kind;
         this.x = x;
@@ -35,7 +36,7 @@ public final class Pick {
         Pick pick = (Pick) obj;
         // Double.compare rather than == so a NaN coordinate still equals itself, while 0.0 and
         // -0.0 count as different.
-        if (this.siteId != pick.siteId || !V1.i_2.a(this.kind, pick.kind) || Double.compare(this.x, pick.x) != 0 || Double.compare(this.z, pick.z) != 0 || this.level != pick.level) {
+        if (this.siteId != pick.siteId || !Intrinsics.areEqual(this.kind, pick.kind) || Double.compare(this.x, pick.x) != 0 || Double.compare(this.z, pick.z) != 0 || this.level != pick.level) {
             return false;
         }
         return true;

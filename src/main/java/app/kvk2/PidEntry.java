@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode are not overridden, so entries compare by identity.
  */
@@ -9,7 +11,7 @@ public final class PidEntry {
    public final U1.c_2 target;
 
    public PidEntry(long timestamp, String pid, U1.c_2 target) {
-      V1.i_2.e(pid, "pid");
+      Intrinsics.checkNotNullParameter(pid, "pid");
       this.timestamp = timestamp;
       this.pid = pid;
       this.target = target;

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.PidLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Resolves a member pid to its name through the store, falling back to an empty string. */
 public final class PidNameResolver implements U1.c_2 {
@@ -20,13 +21,13 @@ public final class PidNameResolver implements U1.c_2 {
         // no store entry resolves to an empty string.
         switch (variant) {
             case 0:
-                V1.i_2.e(pid, "pid");
+                Intrinsics.checkNotNullParameter(pid, "pid");
                 return (String) store.getOrDefault(pid, "");
             case 1:
-                V1.i_2.e(pid, "pid");
+                Intrinsics.checkNotNullParameter(pid, "pid");
                 return (String) store.getOrDefault(pid, "");
             default:
-                V1.i_2.e(pid, "pid");
+                Intrinsics.checkNotNullParameter(pid, "pid");
                 return (String) store.getOrDefault(pid, "");
         }
     }

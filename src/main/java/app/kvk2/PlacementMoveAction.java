@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A member moved in the placement editor (its playerId and the new KvkControlPoint): the draft member
@@ -30,7 +31,7 @@ public final class PlacementMoveAction implements U1.e_2 {
         for (Object item : this.draft.members) {
             KvkControlMember member = (KvkControlMember) item;
             // 2 keeps the role: only x and z change.
-            members.add(V1.i_2.a(member.playerId, playerId) ? KvkControlMember.copy(member, null, x, z, 2) : member);
+            members.add(Intrinsics.areEqual(member.playerId, playerId) ? KvkControlMember.copy(member, null, x, z, 2) : member);
         }
         this.actions.updateState(KvkControlDraft.copy(this.draft, null, 0, members, null, null, 0, 0, null, null, null, null, 2043));
         this.statusText.setValue("");

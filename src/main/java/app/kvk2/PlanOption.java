@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** One option of a plan picker: its id, title and subtitle, and its tier. */
 public final class PlanOption {
     public final String id;
@@ -8,7 +10,7 @@ public final class PlanOption {
     public final PlanTier tier;
 
     public PlanOption(String id, String title, String subtitle, PlanTier tier) {
-        V1.i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;

@@ -12,6 +12,7 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.util.LocaleStrings;
 import app.widgets.Controls;
+import kotlin.jvm.internal.Intrinsics;
 
 // Player list dialog
 
@@ -82,7 +83,7 @@ public final class PlayerListDialogContent implements U1.f {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, compositionLocalMap);
             r0.h_2 function2 = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                 ComposeUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, function2);
             }
             G.d.c0(composer, r0.j_2.d, materializedModifier);
@@ -156,7 +157,7 @@ public final class PlayerListDialogContent implements U1.f {
                 Iterator iterator2 = this.players.iterator();
                 while (iterator2.hasNext()) {
                     Object element = iterator2.next();
-                    if (V1.i_2.a(((H1.m_2) element).d, this.boundId)) {
+                    if (Intrinsics.areEqual(((H1.m_2) element).d, this.boundId)) {
                         found = element;
                         break;
                     }

@@ -1,12 +1,14 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Request {
     public final String askedPid;
     public final String learnPid;
     public final String path;
 
     public Request(String path, String learnPid, String askedPid) {
-        V1.i_2.e(learnPid, "learnPid");
+        Intrinsics.checkNotNullParameter(learnPid, "learnPid");
 
         this.path = path;
         this.learnPid = learnPid;
@@ -20,7 +22,7 @@ public final class Request {
 
         Request request = (Request) object;
 
-        return V1.i_2.a(this.path, request.path) && V1.i_2.a(this.learnPid, request.learnPid) && V1.i_2.a(this.askedPid, request.askedPid);
+        return Intrinsics.areEqual(this.path, request.path) && Intrinsics.areEqual(this.learnPid, request.learnPid) && Intrinsics.areEqual(this.askedPid, request.askedPid);
     }
 
     public int hashCode() {

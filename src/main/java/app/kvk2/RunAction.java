@@ -3,6 +3,7 @@ package app.kvk2;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -48,7 +49,7 @@ public final class RunAction implements U1.a_2 {
         kotlin.jvm.functions.Function0 task = () -> KvkMessagesKt.buildRunRequest(step, run.runId, run.mode);
         JSONObject request = CharacterResetDialogKt.runOrLocalizeError(this.nameLookup, this.sessions, this.statusText, this.errorFlag, task);
         if (request != null) {
-            String body = V1.i_2.a(run.mode, "throne") ? KvkMessagesKt.helpText()
+            String body = Intrinsics.areEqual(run.mode, "throne") ? KvkMessagesKt.helpText()
                     : LanguageRegistry.format("{0} · {1}?", CharacterResetDialogKt.getModeTitle(run.mode), this.stepLabel);
             this.confirm.setValue(new ControlAsk(CharacterResetDialogKt.getModeTitle(run.mode), body, this.stepLabel, request));
         }

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.resources.LanguageRegistry;
 import java.util.List;
 import app.kvk.CharacterResetDialogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SectionTexts {
     /**
@@ -15,7 +16,7 @@ public abstract class SectionTexts {
      * group-operation text.
      */
     public static String describe(String id) {
-        V1.i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         if (id.equals("territory")) {
             return LanguageRegistry.translate("Бой за территории использует отметки войны на карте и настройки ниже. Это отдельный цикл захвата и удержания.");
         }
@@ -26,7 +27,7 @@ public abstract class SectionTexts {
     }
 
     public static String title(String id) {
-        V1.i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         switch (id) {
             case "territory":
                 return LanguageRegistry.translate("Бой за территории");

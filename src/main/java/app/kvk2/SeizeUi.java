@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -432,7 +433,7 @@ public abstract class SeizeUi {
                         Boolean no = Boolean.FALSE;
                         // Only an explicit FALSE marks a row as not on KvK. A null onKvk, from
                         // missing roster info, passes on to the next checks.
-                        if (V1.i_2.a(candidate.castleOnKvk, no)) {
+                        if (Intrinsics.areEqual(candidate.castleOnKvk, no)) {
                             state = notOnKvk;
                         } else if (candidate.holdsMap) {
                             state = holdsMapState;
@@ -516,7 +517,7 @@ public abstract class SeizeUi {
                     KvkObjState state;
                     if (online) {
                         Boolean no = Boolean.FALSE;
-                        if (V1.i_2.a(candidate.castleOnKvk, no)) {
+                        if (Intrinsics.areEqual(candidate.castleOnKvk, no)) {
                             state = notOnKvk;
                         } else if (candidate.holdsMap) {
                             state = holdsMapState;
@@ -850,7 +851,7 @@ public abstract class SeizeUi {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, columnLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -869,7 +870,7 @@ public abstract class SeizeUi {
             }
             G.d.c0(composer, setPolicy, rowPolicy);
             G.d.c0(composer, setLocals, rowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setHash);
             }
             G.d.c0(composer, setModifier, rowModifier);
@@ -887,7 +888,7 @@ public abstract class SeizeUi {
             }
             G.d.c0(composer, setPolicy, nameColumnPolicy);
             G.d.c0(composer, setLocals, nameColumnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), nameColumnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), nameColumnHash)) {
                 ComposeUtils.setCompositeHash(nameColumnHash, composer, nameColumnHash, setHash);
             }
             G.d.c0(composer, setModifier, nameColumnModifier);
@@ -1004,7 +1005,7 @@ public abstract class SeizeUi {
                 }
                 G.d.c0(composer, setPolicy, actionsPolicy);
                 G.d.c0(composer, setLocals, actionsLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), actionsHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), actionsHash)) {
                     ComposeUtils.setCompositeHash(actionsHash, composer, actionsHash, setHash);
                 }
                 G.d.c0(composer, setModifier, actionsMaterialized);
@@ -1100,7 +1101,7 @@ public abstract class SeizeUi {
             G.d.c0(composer, r0.j_2.f, boxPolicy);
             G.d.c0(composer, r0.j_2.e, boxLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                 ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, boxModifier);
@@ -1165,7 +1166,7 @@ public abstract class SeizeUi {
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, columnLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, columnModifier);
@@ -1401,7 +1402,7 @@ public abstract class SeizeUi {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, boxLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                 ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -1434,7 +1435,7 @@ public abstract class SeizeUi {
             }
             G.d.c0(composer, setPolicy, rowPolicy);
             G.d.c0(composer, setLocals, rowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setHash);
             }
             G.d.c0(composer, setModifier, rowModifier);
@@ -1456,7 +1457,7 @@ public abstract class SeizeUi {
             }
             G.d.c0(composer, setPolicy, columnPolicy);
             G.d.c0(composer, setLocals, columnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setHash);
             }
             G.d.c0(composer, setModifier, columnModifier);

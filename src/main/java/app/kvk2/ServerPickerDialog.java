@@ -7,6 +7,7 @@ import app.ui.ComposeUtils;
 import java.io.File;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column of three buttons: act on this server, act on all servers, and cancel. Each action object
@@ -56,7 +57,7 @@ public final class ServerPickerDialog implements U1.e_2 {
             G.d.c0(composer, r0.j_2.e, p2);
             final r0.h_2 g = r0.j_2.g;
             // Restarts the node group when inserting, or when the stored key no longer equals p.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), p)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), p)) {
                 ComposeUtils.startNodeGroup(p, composer, p, g);
             }
             G.d.c0(composer, r0.j_2.d, d);

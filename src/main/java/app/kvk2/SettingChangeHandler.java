@@ -1,8 +1,8 @@
 package app.kvk2;
 
 import U1.c_2;
-import V1.i_2;
 import app.text.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance edits one settings field chosen by kind, then passes the new settings to
@@ -29,7 +29,7 @@ public final class SettingChangeHandler implements c_2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
-                i_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Text input falls back to 1 when it is not a number
                 Integer parsed = s_2.r0(str);
                 int value = parsed != null ? parsed.intValue() : 1;

@@ -5,6 +5,7 @@ import app.solvotix.ActionDispatcher;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.update.ActionInvoker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SharedHints {
     public static final long hintColor = Z.p_2.d(4280188222L);
@@ -36,7 +37,7 @@ public abstract class SharedHints {
 
     /** Привязывает модель к жизненному циклу текущего владельца. */
     public static final void ViewModelHost(MainViewModel model, G.r_2 composer, int i) {
-        V1.i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         composer.c0(110236922);
         if ((((i & 6) == 0 ? i | (composer.i(model) ? 4 : 2) : i) & 3) != 2 || !composer.E()) {
             // lifecycle is read from the value provided through i1.b_2.a. The model is tied to

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Панель «Захват объекта»: цель, персонаж, настройки захвата и список назначений. */
 public final class SiegeScreen implements U1.f {
@@ -81,7 +82,7 @@ public final class SiegeScreen implements U1.f {
         r.w_2 subPanel = (r.w_2) obj1;
         G.r_2 composer = (G.r_2) obj2;
         int bits = ((Number) obj3).intValue();
-        V1.i_2.e(subPanel, "$this$SubPanel");
+        Intrinsics.checkNotNullParameter(subPanel, "$this$SubPanel");
         // Nothing is drawn and only composer.U() runs when bit 16 is set, bit 1 is clear and
         // composer.E() is true. For example, bits 16 gives 16 & 17 = 16 and may skip, while bits
         // 17 gives 17 and always draws.
@@ -381,7 +382,7 @@ public final class SiegeScreen implements U1.f {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written when inserting, or when the stored value differs from
             // keyHash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -511,7 +512,7 @@ public final class SiegeScreen implements U1.f {
                         nextEntry: for (Map.Entry entry : (List<Map.Entry>) sorted) {
                             if (!members.isEmpty()) {
                                 for (KvkWho who : (List<KvkWho>) members) {
-                                    if (V1.i_2.a(who.pid, entry.getKey()) && who.online) {
+                                    if (Intrinsics.areEqual(who.pid, entry.getKey()) && who.online) {
                                         // A matching online member clears this entry, and the
                                         // check moves on to the next one.
                                         continue nextEntry;

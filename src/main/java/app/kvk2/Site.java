@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a map site. The constructor takes level and faction before kind, unlike the field
  * order, so positional calls are easy to mix up.
@@ -11,7 +13,7 @@ public final class Site {
     public final int faction;
 
     public Site(int id, int level, int faction, String kind) {
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.id = id;
         this.kind = kind;
         this.level = level;
@@ -27,7 +29,7 @@ public final class Site {
         }
         Site site = (Site) obj;
         // Equal only when id, kind, level and faction all match.
-        if (this.id != site.id || !V1.i_2.a(this.kind, site.kind) || this.level != site.level || this.faction != site.faction) {
+        if (this.id != site.id || !Intrinsics.areEqual(this.kind, site.kind) || this.level != site.level || this.faction != site.faction) {
             return false;
         }
         return true;

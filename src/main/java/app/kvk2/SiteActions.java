@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.farm.AppUtils;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SiteActions {
 
@@ -23,7 +24,7 @@ public abstract class SiteActions {
 
     public static boolean isThroneTarget(MarkHit mark, int mark_count) {
         if (mark == null || mark.id <= 0) return false;
-        return V1.i_2.a(mark.kind, "throne") && mark_count > 0;
+        return Intrinsics.areEqual(mark.kind, "throne") && mark_count > 0;
     }
 
     public static List buildActions(MarkHit mark,
@@ -59,8 +60,8 @@ public abstract class SiteActions {
     }
 
     public static String buildPointTitle(String coords, String title) {
-        V1.i_2.e(coords, "coords");
-        V1.i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(coords, "coords");
+        Intrinsics.checkNotNullParameter(title, "title");
         List languages = LanguageRegistry.languages;
 
         return A.q_2.k(
@@ -69,7 +70,7 @@ public abstract class SiteActions {
     }
 
     public static String describeReport(KvkOvRow r) {
-        V1.i_2.e(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
 
         String name = d2.l_2.a1(r.name).toString();
         if (name.length() == 0) name = r.pid;
@@ -88,7 +89,7 @@ public abstract class SiteActions {
             int siteId, int server,
             U1.e_2 siteAt,
             boolean machineMap) {
-        V1.i_2.e(siteAt, "siteAt");
+        Intrinsics.checkNotNullParameter(siteAt, "siteAt");
         if (siteId <= 0) return I1.x_2.d;
 
         ArrayList<KvkOvRow> matching = new ArrayList<>();

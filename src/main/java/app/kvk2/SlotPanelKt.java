@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SlotPanelKt {
 
@@ -192,7 +193,7 @@ public abstract class SlotPanelKt {
             while (true) {
                 if (it.hasNext()) {
                     KvkWatchWho next = it.next();
-                    if ((attachedPid.length() > 0) && V1.i_2.a(next.sessionId, attachedPid)) {
+                    if ((attachedPid.length() > 0) && Intrinsics.areEqual(next.sessionId, attachedPid)) {
                         found = next;
                         break;
                     }
@@ -218,7 +219,7 @@ public abstract class SlotPanelKt {
                 boolean currentSelectedOnline = false;
                 if (defaultAccount.length() > 0 && !slots.isEmpty()) {
                     for (KvkWatchWho candidate : slots) {
-                        if (V1.i_2.a(candidate.key, defaultAccount)) {
+                        if (Intrinsics.areEqual(candidate.key, defaultAccount)) {
                             currentSelectedOnline = true;
                             break;
                         }
@@ -382,7 +383,7 @@ public abstract class SlotPanelKt {
             while (true) {
                 if (it.hasNext()) {
                     KvkWatchWho next = it.next();
-                    if (V1.i_2.a(next.key, selectedKey)) {
+                    if (Intrinsics.areEqual(next.key, selectedKey)) {
                         found = next;
                         break;
                     }
@@ -422,7 +423,7 @@ public abstract class SlotPanelKt {
             r0.h_2 setLocalMap = r0.j_2.e;
             G.d.c0(composer, setLocalMap, boxLocalMap);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                 ComposeUtils.startNodeGroup(boxHash, composer, boxHash, setCompositeKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -464,7 +465,7 @@ public abstract class SlotPanelKt {
             }
             G.d.c0(composer, setMeasurePolicy, rowPolicy);
             G.d.c0(composer, setLocalMap, rowLocalMap);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setCompositeKeyHash);
             }
             G.d.c0(composer, setModifier, rowModifier);
@@ -484,7 +485,7 @@ public abstract class SlotPanelKt {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy);
             G.d.c0(composer, setLocalMap, columnLocalMap);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 ComposeUtils.startNodeGroup(columnHash, composer, columnHash, setCompositeKeyHash);
             }
             G.d.c0(composer, setModifier, columnModifier);
@@ -620,7 +621,7 @@ public abstract class SlotPanelKt {
             Iterator it3 = ((Iterable) vm.getStatusByPlayer().values()).iterator();
             while (it3.hasNext()) {
                 GameSession candidate = (GameSession) it3.next();
-                if (currentKey.length() > 0 && V1.i_2.a(candidate.id, currentKey)) {
+                if (currentKey.length() > 0 && Intrinsics.areEqual(candidate.id, currentKey)) {
                     session = candidate;
                     break;
                 }
@@ -632,7 +633,7 @@ public abstract class SlotPanelKt {
                     Iterator it5 = vm.getPlayers().iterator();
                     while (it5.hasNext()) {
                         GameCharacter element = (GameCharacter) it5.next();
-                        if (V1.i_2.a(element.accountKey(), session.accountKey())) {
+                        if (Intrinsics.areEqual(element.accountKey(), session.accountKey())) {
                             character = element;
                             break;
                         }

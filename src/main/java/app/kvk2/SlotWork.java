@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotWork {
     public final List holdAssigned;
@@ -21,9 +22,9 @@ public final class SlotWork {
      */
     public SlotWork(List holdAssigned, List holdRunning, List homes, boolean joinRunning) {
         super();
-        V1.i_2.e(holdAssigned, "holdAssigned");
-        V1.i_2.e(holdRunning, "holdRunning");
-        V1.i_2.e(homes, "homes");
+        Intrinsics.checkNotNullParameter(holdAssigned, "holdAssigned");
+        Intrinsics.checkNotNullParameter(holdRunning, "holdRunning");
+        Intrinsics.checkNotNullParameter(homes, "homes");
         this.holdAssigned = holdAssigned;
         this.holdRunning = holdRunning;
         this.joinRunning = joinRunning;
@@ -38,16 +39,16 @@ public final class SlotWork {
             return false;
         }
         SlotWork that = (SlotWork) other;
-        if (!V1.i_2.a(this.holdAssigned, that.holdAssigned)) {
+        if (!Intrinsics.areEqual(this.holdAssigned, that.holdAssigned)) {
             return false;
         }
-        if (!V1.i_2.a(this.holdRunning, that.holdRunning)) {
+        if (!Intrinsics.areEqual(this.holdRunning, that.holdRunning)) {
             return false;
         }
         if (this.joinRunning != that.joinRunning) {
             return false;
         }
-        if (!V1.i_2.a(this.homes, that.homes)) {
+        if (!Intrinsics.areEqual(this.homes, that.homes)) {
             return false;
         }
         return true;

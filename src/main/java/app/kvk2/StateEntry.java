@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A Kvk4State tagged with its serverId and a timestamp; equality needs all three to match.
  */
@@ -9,7 +11,7 @@ public final class StateEntry {
     public final long timestamp;
 
     public StateEntry(Kvk4State state, String serverId, long timestamp) {
-        V1.i_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         this.state = state;
         this.serverId = serverId;
         this.timestamp = timestamp;
@@ -24,10 +26,10 @@ public final class StateEntry {
         }
         StateEntry pendingEntry = (StateEntry) obj;
         Kvk4State kvk4State = pendingEntry.state;
-        if(!V1.i_2.a(this.state, kvk4State)) {
+        if(!Intrinsics.areEqual(this.state, kvk4State)) {
             return false;
         }
-        return V1.i_2.a(this.serverId, pendingEntry.serverId) && this.timestamp == pendingEntry.timestamp;
+        return Intrinsics.areEqual(this.serverId, pendingEntry.serverId) && this.timestamp == pendingEntry.timestamp;
     }
 
     public final int hashCode() {

@@ -1,11 +1,13 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Status {
     public final SessionState kind;
     public final String detail;
 
     public Status(SessionState kind, String detail) {
-        V1.i_2.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.kind = kind;
         this.detail = detail;
     }
@@ -17,7 +19,7 @@ public final class Status {
 
         Status o = (Status) other;
 
-        return kind == o.kind && V1.i_2.a(detail, o.detail);
+        return kind == o.kind && Intrinsics.areEqual(detail, o.detail);
     }
 
     @Override

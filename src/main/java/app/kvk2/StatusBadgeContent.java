@@ -4,6 +4,7 @@ import app.battle.BattleUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two badge forms share one class: variant 0 draws a player column, and any other variant draws a
@@ -64,7 +65,7 @@ public final class StatusBadgeContent implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, columnMeasurePolicy);
                     G.d.c0(composer, r0.j_2.e, compositionLocalMap);
                     r0.h_2 function2 = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                         ComposeUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, function2);
                     }
                     G.d.c0(composer, r0.j_2.d, om);
@@ -124,7 +125,7 @@ public final class StatusBadgeContent implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, boxMeasurePolicy);
                     G.d.c0(composer, r0.j_2.e, compositionLocalMap);
                     r0.h_2 function2 = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                         ComposeUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, function2);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);

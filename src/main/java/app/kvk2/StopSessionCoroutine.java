@@ -3,6 +3,7 @@ package app.kvk2;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** Корутина операции стопа. */
@@ -36,7 +37,7 @@ public final class StopSessionCoroutine extends N1.j_2
             String sessionId = this.sessionId;
             Object o;
             try {
-                V1.i_2.b(body);
+                Intrinsics.checkNotNull(body);
                 JSONObject r = client.post(90L, "/sessions/" + sessionId + "/stop", body);
                 o = ServerResponses.errorMessage(r);
             } catch (Throwable ex) {

@@ -1,5 +1,6 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.StringUtils;
 import java.util.ArrayList;
 
@@ -8,11 +9,11 @@ public final class SummaryRow {
     public final ArrayList cells;
 
     /**
-     * Only label is passed to V1.i_2.e. cells must be non-null, because equals and hashCode call
+     * Only label is passed to Intrinsics.checkNotNullParameter. cells must be non-null, because equals and hashCode call
      * its methods directly.
      */
     public SummaryRow(String label, ArrayList cells) {
-        V1.i_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.cells = cells;
     }
@@ -25,7 +26,7 @@ public final class SummaryRow {
             return false;
         }
         SummaryRow summaryRow = (SummaryRow) obj;
-        if (!V1.i_2.a(this.label, summaryRow.label)) {
+        if (!Intrinsics.areEqual(this.label, summaryRow.label)) {
             return false;
         }
         return this.cells.equals(summaryRow.cells);

@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the war camp dialog for one camp. Everything shown is derived from the constructor
@@ -75,7 +76,7 @@ public final class WarCampDialog implements U1.f {
         r.w_2 KgDialog = (r.w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int i = ((Number) obj3).intValue();
-        V1.i_2.e(KgDialog, "$this$KgDialog");
+        Intrinsics.checkNotNullParameter(KgDialog, "$this$KgDialog");
         // If this check passes and composer.E() also holds, the method returns before emitting
         // anything.
         if ((i & 17) == 16 && composer.E()) {
@@ -102,7 +103,7 @@ public final class WarCampDialog implements U1.f {
         r0.h_2 setLocals = r0.j_2.e;
         G.d.c0(composer, setLocals, columnLocals);
         r0.h_2 setHash = r0.j_2.g;
-        if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
             ComposeUtils.startNodeGroup(columnHash, composer, columnHash, setHash);
         }
         r0.h_2 setModifier = r0.j_2.d;
@@ -130,7 +131,7 @@ public final class WarCampDialog implements U1.f {
         }
         G.d.c0(composer, setMeasurePolicy, rowPolicy);
         G.d.c0(composer, setLocals, rowLocals);
-        if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
             ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setHash);
         }
         G.d.c0(composer, setModifier, rowMaterialized);
@@ -218,7 +219,7 @@ public final class WarCampDialog implements U1.f {
         }
         G.d.c0(composer, setMeasurePolicy, coordsPolicy);
         G.d.c0(composer, setLocals, coordsLocals);
-        if (composer.O_3 || !V1.i_2.a(composer.P(), coordsHash)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), coordsHash)) {
             ComposeUtils.startNodeGroup(coordsHash, composer, coordsHash, setHash);
         }
         G.d.c0(composer, setModifier, coordsMaterialized);
@@ -271,7 +272,7 @@ public final class WarCampDialog implements U1.f {
                 // With an empty ownerName every line is kept. Otherwise a line exactly equal to
                 // the signature text is dropped, because the owner already appears in the header
                 // line.
-                if (this.ownerName.length() == 0 || !V1.i_2.a((String) line, signature)) {
+                if (this.ownerName.length() == 0 || !Intrinsics.areEqual((String) line, signature)) {
                     shownLines.add(line);
                 }
             }
@@ -304,7 +305,7 @@ public final class WarCampDialog implements U1.f {
                 }
             }
             KvkRosterBook kvkRosterBook = (KvkRosterBook) KvkUiCache.stateFor(this.bookFile).kvkData.getValue();
-            V1.i_2.e(kvkRosterBook, "book");
+            Intrinsics.checkNotNullParameter(kvkRosterBook, "book");
             KvkRun passRun = null;
             // A sideId of 0 or below never looks up the book. The entry key is built from "pass:"
             // and sideId.

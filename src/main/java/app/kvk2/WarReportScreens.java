@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -111,7 +112,7 @@ public abstract class WarReportScreens {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 setCompoundKey = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKey)) {
                 ComposeUtils.startNodeGroup(compoundKey, composer, compoundKey, setCompoundKey);
             }
             G.d.c0(composer, r0.j_2.d, modifier1);
@@ -155,7 +156,7 @@ public abstract class WarReportScreens {
 
     /** The alarm screen: header with notes and count, then one card per alarm. */
     public static final void showWarScreen(MainViewModel model, G.r_2 composer, int changed) {
-        V1.i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         composer.c0(515187489);
         int dirty;
         if ((changed & 6) == 0) {
@@ -186,7 +187,7 @@ public abstract class WarReportScreens {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 setCompoundKey = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKey)) {
                 ComposeUtils.startNodeGroup(compoundKey, composer, compoundKey, setCompoundKey);
             }
             G.d.c0(composer, r0.j_2.d, modifier1);
@@ -632,7 +633,7 @@ public abstract class WarReportScreens {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 setCompoundKey = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKey)) {
                 ComposeUtils.startNodeGroup(compoundKey, composer, compoundKey, setCompoundKey);
             }
             G.d.c0(composer, r0.j_2.d, modifier1);
@@ -697,7 +698,7 @@ public abstract class WarReportScreens {
             }
             ArrayList holdEntries = new ArrayList<>();
             for (Object entry : saved.entrySet()) {
-                if (V1.i_2.a(((SlotConfig) ((Map.Entry) entry).getValue()).script, "war_hold")) {
+                if (Intrinsics.areEqual(((SlotConfig) ((Map.Entry) entry).getValue()).script, "war_hold")) {
                     holdEntries.add(entry);
                 }
             }
@@ -727,7 +728,7 @@ public abstract class WarReportScreens {
             }
             if (!saved.isEmpty()) {
                 for (Map.Entry entry : (Set<Map.Entry>) saved.entrySet()) {
-                    if (V1.i_2.a(((SlotConfig) entry.getValue()).script, "war_join")) {
+                    if (Intrinsics.areEqual(((SlotConfig) entry.getValue()).script, "war_join")) {
                         if (WarUtils.isScriptAt(liveFarmSlots, ((Number) entry.getKey()).intValue(),
                                 openSquads.contains(((Number) entry.getKey()).intValue() + 1), "war_join")) {
                             // joinRunning covers all accounts, and once true it stays true. The
@@ -808,7 +809,7 @@ public abstract class WarReportScreens {
      * with our own accounts' castles marked as ours.
      */
     public static final KvkWork buildWarSummary(MainViewModel model, KvkMapSnapshot snapshot, long nowMs, G.r_2 composer, int changed) {
-        V1.i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         composer.a0(-1781305665);
         composer.a0(-1328221393);
         Object rememberedDir = composer.P();

@@ -7,6 +7,7 @@ import app.hashing.IntHashing;
 import app.strings.LocaleStrings;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot of one lava board. Two boards are equal only when every field, including
@@ -32,8 +33,8 @@ public final class LavaBoard {
     public LavaBoard(List<LavaCell> list, int ap, int apMax, int atk, int atkMax, int stage, int variant, int level, boolean cleared, boolean blocked, String str) {
         // cells and error must not be null, because hashCode and toString dereference or print
         // both.
-        V1.i_2.e(list, "cells");
-        V1.i_2.e(str, "error");
+        Intrinsics.checkNotNullParameter(list, "cells");
+        Intrinsics.checkNotNullParameter(str, "error");
         this.cells = list;
         this.ap = ap;
         this.apMax = apMax;
@@ -58,7 +59,7 @@ public final class LavaBoard {
             return false;
         }
         LavaBoard lavaBoard = (LavaBoard) obj;
-        return V1.i_2.a(this.cells, lavaBoard.cells) && this.ap == lavaBoard.ap && this.apMax == lavaBoard.apMax && this.atk == lavaBoard.atk && this.atkMax == lavaBoard.atkMax && this.stage == lavaBoard.stage && this.variant == lavaBoard.variant && this.level == lavaBoard.level && this.cleared == lavaBoard.cleared && this.blocked == lavaBoard.blocked && V1.i_2.a(this.error, lavaBoard.error);
+        return Intrinsics.areEqual(this.cells, lavaBoard.cells) && this.ap == lavaBoard.ap && this.apMax == lavaBoard.apMax && this.atk == lavaBoard.atk && this.atkMax == lavaBoard.atkMax && this.stage == lavaBoard.stage && this.variant == lavaBoard.variant && this.level == lavaBoard.level && this.cleared == lavaBoard.cleared && this.blocked == lavaBoard.blocked && Intrinsics.areEqual(this.error, lavaBoard.error);
     }
 
     public final int hashCode() {

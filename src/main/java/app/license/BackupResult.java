@@ -1,6 +1,7 @@
 package app.license;
 
 import hashing.IntHashing;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 public final class BackupResult {
@@ -20,7 +21,7 @@ public final class BackupResult {
      * keyCount comes before fileCount in the arguments, unlike in the field declarations.
      */
     public BackupResult(BackupOutcome outcome, String error, int keyCount, int fileCount) {
-        V1.i_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.outcome = outcome;
         this.error = error;
         this.keyCount = keyCount;
@@ -38,7 +39,7 @@ public final class BackupResult {
             return false;
         }
         BackupResult backupResult = (BackupResult) obj;
-        return this.outcome == backupResult.outcome && V1.i_2.a(this.error, backupResult.error) && this.keyCount == backupResult.keyCount && this.fileCount == backupResult.fileCount;
+        return this.outcome == backupResult.outcome && Intrinsics.areEqual(this.error, backupResult.error) && this.keyCount == backupResult.keyCount && this.fileCount == backupResult.fileCount;
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.license;
 
 import app.kvk.CharacterResetDialogKt;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 
 import java.security.MessageDigest;
@@ -65,7 +66,7 @@ public abstract class EmailUtils {
         while (it.f) {
             int i = it.a();
             String optString = honored.optString(i);
-            V1.i_2.d(optString, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             String trim = d2.l_2.a1(optString).toString();
             // Locale.ROOT keeps case folding independent of the device locale, and it runs before
             // the filter, so upper-case hex ids still pass.
@@ -120,7 +121,7 @@ public abstract class EmailUtils {
                 // The prefix and the charset are part of every hash, so changing either changes
                 // all results.
                 byte[] bytes = ("kgai-email-v1:" + normalized).getBytes(d2.a_2.a);
-                V1.i_2.d(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 byte[] hashBytes = digest.digest(bytes);
                 StringBuilder sb = new StringBuilder(hashBytes.length * 2);
                 for (byte b : hashBytes) {
@@ -137,7 +138,7 @@ public abstract class EmailUtils {
                     obj = substring;
                 }
             }
-            V1.i_2.d(obj, "getOrPut(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "getOrPut(...)");
             return (String) obj;
         } catch (Throwable t) {
             // Checked exceptions such as NoSuchAlgorithmException propagate unchanged and

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import util.StringUtils;
 
@@ -24,7 +25,7 @@ public abstract class LicenseJson {
     static {
         ArrayList names = new ArrayList();
         for (Object name : fieldNames) {
-            if (!V1.i_2.a((String) name, "blocked")) {
+            if (!Intrinsics.areEqual((String) name, "blocked")) {
                 names.add(name);
             }
         }
@@ -39,12 +40,12 @@ public abstract class LicenseJson {
      */
     public static byte[] toJsonBytes(List fields, JSONObject obj) {
         try {
-            V1.i_2.e(fields, "fields");
+            Intrinsics.checkNotNullParameter(fields, "fields");
             ArrayList entries = new ArrayList(I1.p_2.P0(fields, 10));
             Iterator iterator = fields.iterator();
             while (iterator.hasNext()) {
                 String field = (String) iterator.next();
-                boolean isBlocked = V1.i_2.a(field, "blocked");
+                boolean isBlocked = Intrinsics.areEqual(field, "blocked");
                 String s = "null";
                 if (isBlocked) {
                     s = obj.optBoolean(field, false) ? "true" : "false";
@@ -93,9 +94,9 @@ public abstract class LicenseJson {
             }
             buf.append('}');
             String stringBuilder = buf.toString();
-            V1.i_2.d(stringBuilder, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
             byte[] bytes = stringBuilder.getBytes(d2.a_2.a);
-            V1.i_2.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             return bytes;
         } catch (Throwable e) {
             throw rethrow(e);
@@ -147,7 +148,7 @@ public abstract class LicenseJson {
         }
         buf.append('\"');
         String stringBuilder = buf.toString();
-        V1.i_2.d(stringBuilder, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
         return stringBuilder;
     }
 

@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import util.StringUtils;
 
@@ -24,7 +25,7 @@ public final class PlayerStore {
     public final ConcurrentHashMap fileLocks;
 
     public PlayerStore(File dataDir) {
-        V1.i_2.e(dataDir, "dataDir");
+        Intrinsics.checkNotNullParameter(dataDir, "dataDir");
         this.root = dataDir;
         this.emailDirs = new ConcurrentHashMap();
         this.fileLocks = new ConcurrentHashMap();
@@ -49,7 +50,7 @@ public final class PlayerStore {
         // Locale.ROOT keeps keys independent of the default locale. Under a Turkish locale, for
         // example, "I" would otherwise lowercase to a dotless i.
         String cacheKey = trimmed.toLowerCase(locale);
-        V1.i_2.d(cacheKey, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(cacheKey, "toLowerCase(...)");
         File cached = (File) emailDirs.get(cacheKey);
         if (cached != null) {
             // A cached directory that has since been removed is dropped and resolved again.
@@ -57,7 +58,7 @@ public final class PlayerStore {
                 return cached;
             }
             String staleKey = trimmed.toLowerCase(locale);
-            V1.i_2.d(staleKey, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(staleKey, "toLowerCase(...)");
             emailDirs.remove(staleKey);
         }
         File emailsDir = new File(root, "emails");
@@ -131,7 +132,7 @@ public final class PlayerStore {
             return null;
         }
         String key = trimmed.toLowerCase(Locale.ROOT);
-        V1.i_2.d(key, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         // Only hits are cached, so misses are looked up again on every call. An entry is dropped
         // only when its directory disappears.
         emailDirs.put(key, dir);
@@ -181,9 +182,9 @@ public final class PlayerStore {
      * Null when the player directory can't be resolved. The returned file need not exist.
      */
     public final File getPlayerFile(String email, String playerId, String name) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(name, "name");
         File playerDir = getPlayerDir(email, playerId);
         return playerDir != null ? new File(playerDir, name) : null;
     }
@@ -194,8 +195,8 @@ public final class PlayerStore {
      * missing value becomes "".
      */
     public final Map readExtras(String email, String playerId) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         File file = getPlayerFile(email, playerId, "extra.csv");
         if (file == null) {
             return I1.y_2.d;
@@ -218,7 +219,7 @@ public final class PlayerStore {
                     }
                 }
                 String lowerKey = trimmedKey.toLowerCase(Locale.ROOT);
-                V1.i_2.d(lowerKey, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
                 String rowValue = (String) row.get("value");
                 if (rowValue != null) {
                     value = rowValue;
@@ -230,12 +231,12 @@ public final class PlayerStore {
     }
 
     public final String getExtra(String email, String playerId, String key) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
-        V1.i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(key, "key");
         Map map = readExtras(email, playerId);
         String lowerKey = key.toLowerCase(Locale.ROOT);
-        V1.i_2.d(lowerKey, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
         String value = (String) map.get(lowerKey);
         return value == null ? "" : value;
     }
@@ -246,8 +247,8 @@ public final class PlayerStore {
      * from absence. The first matching row wins.
      */
     public final long getAssetLong(String email, String playerId, long id) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         File file = getPlayerFile(email, playerId, "assets.csv");
         long result = -1L;
         if (file == null) {
@@ -262,7 +263,7 @@ public final class PlayerStore {
                 break;
             }
             row = iterator.next();
-        } while (!V1.i_2.a(((Map) row).get("ID"), idText));
+        } while (!Intrinsics.areEqual(((Map) row).get("ID"), idText));
         Map map = (Map) row;
         if (map != null) {
             String value = (String) map.get("val");
@@ -283,10 +284,10 @@ public final class PlayerStore {
      */
     public static boolean isFlagEnabled(PlayerStore playerStore, String email, String playerId, String key) {
         playerStore.getClass();
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         String lowerCase = d2.l_2.a1(playerStore.getExtra(email, playerId, key)).toString().toLowerCase(Locale.ROOT);
-        V1.i_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         int hashCode = lowerCase.hashCode();
         if (hashCode == 48) {
             if (lowerCase.equals("0")) {
@@ -389,9 +390,9 @@ public final class PlayerStore {
     }
 
     public final JSONObject readPlayerJson(String email, String playerId, String name) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(name, "name");
         File f = getPlayerFile(email, playerId, name);
         if (f == null) {
             return null;
@@ -451,9 +452,9 @@ public final class PlayerStore {
      */
     public final boolean updatePlayerJson(String email, String playerId, String name, U1.c_2 updater) {
         try {
-            V1.i_2.e(email, "email");
-            V1.i_2.e(playerId, "playerId");
-            V1.i_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(playerId, "playerId");
+            Intrinsics.checkNotNullParameter(name, "name");
             File playerDir = getPlayerDir(email, playerId);
             if (playerDir == null) {
                 return false;
@@ -478,7 +479,7 @@ public final class PlayerStore {
                 }
                 // Written with two-space indentation.
                 String text = json.toString(2);
-                V1.i_2.d(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 BotDataUtils.writeText(file, text);
             }
             return true;
@@ -501,7 +502,7 @@ public final class PlayerStore {
                 }
                 updater.h(json);
                 String text = json.toString(2);
-                V1.i_2.d(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 BotDataUtils.writeText(file, text);
             }
         } catch (Throwable e) {
@@ -513,8 +514,8 @@ public final class PlayerStore {
      * A blank key or value makes this a no-op, so a value can't be cleared through this method.
      */
     public final void setExtra(String email, String playerId, String key, String value) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         if (StringUtils.anyBlank(key, "key", value, "value", key)) {
             return;
         }
@@ -530,9 +531,9 @@ public final class PlayerStore {
     }
 
     public final void setExtraFlag(String email, String playerId, String key, boolean enabled) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
-        V1.i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Stored as "1" or "0", both of which isFlagEnabled recognises.
         setExtra(email, playerId, key, enabled ? "1" : "0");
     }
@@ -543,7 +544,7 @@ public final class PlayerStore {
      * instance agree on a single value.
      */
     public final String getOrSetExtra(String email, String playerId, String key, String value) {
-        V1.i_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         if (StringUtils.anyBlank(playerId, "playerId", key, "key", key)) {
             return "";
         }
@@ -624,7 +625,7 @@ public final class PlayerStore {
             builder.append('\n');
         }
         String sb = builder.toString();
-        V1.i_2.d(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         BotDataUtils.writeText(file, sb);
     }
 

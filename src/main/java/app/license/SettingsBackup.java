@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -111,9 +112,9 @@ public abstract class SettingsBackup {
      * A null file from the store means no backup. Only a regular file counts, not a directory.
      */
     public static boolean hasBackup(PlayerStore files, String email, String playerId) {
-        V1.i_2.e(files, "files");
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         File playerFile = files.getPlayerFile(email, playerId, "settings_backup.json");
         return playerFile != null && playerFile.isFile();
     }
@@ -135,9 +136,9 @@ public abstract class SettingsBackup {
      * On DONE, the count is the number of entries files2 holds after the locked task.
      */
     public static BackupResult backupPlayer(PlayerStore files, String email, String playerId) {
-        V1.i_2.e(files, "files");
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         File playerDir = files.getPlayerDir(email, playerId);
         if (playerDir == null || !playerDir.isDirectory()) {
             return new BackupResult(BackupOutcome.FAILED, "no player folder", 12);
@@ -184,9 +185,9 @@ public abstract class SettingsBackup {
      * restore can be run again.
      */
     public static BackupResult restorePlayer(PlayerStore files, String email, String playerId) {
-        V1.i_2.e(files, "files");
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         File playerDir = files.getPlayerDir(email, playerId);
         if (playerDir == null || !playerDir.isDirectory()) {
             return new BackupResult(BackupOutcome.FAILED, "no player folder", 12);
@@ -231,7 +232,7 @@ public abstract class SettingsBackup {
             int length = optJSONArray2.length();
             for (int i = 0; i < length; i++) {
                 String optString = optJSONArray2.optString(i);
-                V1.i_2.d(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 String trimmed = d2.l_2.a1(optString).toString();
                 String check = d2.l_2.a1(trimmed).toString();
                 boolean valid = check.length() > 0;
@@ -246,7 +247,7 @@ public abstract class SettingsBackup {
                 }
                 if (trimmed != null) {
                     String lowerCase2 = trimmed.toLowerCase(Locale.ROOT);
-                    V1.i_2.d(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     allowed.add(lowerCase2);
                 }
             }
@@ -254,7 +255,7 @@ public abstract class SettingsBackup {
         // Keys of the saved extra object are also allowed, under the same non-blank, no-delimiter
         // rule as the "keys" array.
         Iterator<String> keys = extra.keys();
-        V1.i_2.d(keys, "keys(...)");
+        Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
         while (keys.hasNext()) {
             String key = keys.next();
             String trimmedKey = d2.l_2.a1(key == null ? "" : key).toString();
@@ -266,9 +267,9 @@ public abstract class SettingsBackup {
                 }
             }
             if (valid) {
-                V1.i_2.b(key);
+                Intrinsics.checkNotNull(key);
                 String lowerCase3 = d2.l_2.a1(key).toString().toLowerCase(Locale.ROOT);
-                V1.i_2.d(lowerCase3, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 allowed.add(lowerCase3);
             }
         }
@@ -293,7 +294,7 @@ public abstract class SettingsBackup {
         // Names come from three places (the defaults, the "names" array and the keys of files2),
         // and all of them pass isRestorableName.
         Iterator<String> keys2 = files2.keys();
-        V1.i_2.d(keys2, "keys(...)");
+        Intrinsics.checkNotNullExpressionValue(keys2, "keys(...)");
 
         while (keys2.hasNext()) {
             String next = keys2.next();
@@ -311,7 +312,7 @@ public abstract class SettingsBackup {
             return result;
         }
         Iterator it3 = names.iterator();
-        V1.i_2.d(it3, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
 
         int restored = 0;
         int leftover = 0;
@@ -324,7 +325,7 @@ public abstract class SettingsBackup {
                 if (files2.has(next2) && !files2.isNull(next2)) {
                     synchronized (files.getLock(dst)) {
                         String optString3 = files2.optString(next2);
-                        V1.i_2.d(optString3, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                         BotDataUtils.writeText(dst, optString3);
                         restored++;
                     }
@@ -380,7 +381,7 @@ public abstract class SettingsBackup {
             sb.append('\n');
         }
         String sb2 = sb.toString();
-        V1.i_2.d(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         File parentFile = file.getParentFile();
         // getParentFile() is null for a bare name, and then no folder is created.
         if (parentFile != null) {

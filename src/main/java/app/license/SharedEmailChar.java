@@ -1,5 +1,6 @@
 package app.license;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public final class SharedEmailChar {
     public final ArrayList emails;
 
     public SharedEmailChar(String playerId, ArrayList emails) {
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         this.playerId = playerId;
         this.emails = emails;
     }
@@ -28,7 +29,7 @@ public final class SharedEmailChar {
         }
         SharedEmailChar other = (SharedEmailChar) o;
         String otherPlayerId = other.playerId;
-        if (!V1.i_2.a(playerId, otherPlayerId)) {
+        if (!Intrinsics.areEqual(playerId, otherPlayerId)) {
             return false;
         }
         // ArrayList equality depends on order, so the same emails in another order are not equal.

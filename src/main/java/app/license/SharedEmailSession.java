@@ -1,5 +1,6 @@
 package app.license;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import strings.StringUtils;
 
@@ -14,8 +15,8 @@ public final class SharedEmailSession {
     public final boolean reconnecting;
 
     public SharedEmailSession(String email, String playerId, boolean connected, boolean reconnecting) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         this.email = email;
         this.playerId = playerId;
         this.connected = connected;
@@ -32,10 +33,10 @@ public final class SharedEmailSession {
         }
         SharedEmailSession other = (SharedEmailSession) o;
         String otherEmail = other.email;
-        if (!V1.i_2.a(email, otherEmail)) {
+        if (!Intrinsics.areEqual(email, otherEmail)) {
             return false;
         }
-        if (!V1.i_2.a(playerId, other.playerId)) {
+        if (!Intrinsics.areEqual(playerId, other.playerId)) {
             return false;
         }
         if (connected != other.connected) {

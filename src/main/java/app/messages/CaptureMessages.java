@@ -3,12 +3,12 @@ package app.messages;
 import I1.H_2;
 import I1.n_2;
 import U1.c_2;
-import V1.i_2;
 import app.resources.LanguageRegistry;
 import app.text.f;
 import app.text.l_2;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Builds the localized capture log lines; messageId selects which line. */
 public final class CaptureMessages implements c_2 {
@@ -37,53 +37,53 @@ public final class CaptureMessages implements c_2 {
         switch (this.messageId) {
             case 0: {
                 f match = (f) obj;
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Захват: сервер не видит наш замок — переезжаем к цели");
             }
             case 1: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: перелёт к цели {0}, {1} тайлов", MessageTranslator.formatLocationMatch(match), MessageTranslator.getAttribute(match, "d"));
             }
             case 2: {
                 f match = (f) obj;
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Захват: остановка — отряд остаётся в постройке");
             }
             case 3: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: конец — отправок {0}, взято {1}", MessageTranslator.getAttribute(match, "a"), MessageTranslator.getAttribute(match, "b"));
             }
             case 4: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: {0} — сильный здесь не справился (отказ игры или враг сильнее), до {1} UTC не зову, иду к другой цели", MessageTranslator.formatLocationMatch(match), MessageTranslator.getAttribute(match, "t"));
             }
             case 5: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // Only t and w go through translateFortMessage. The squad, time and leader values
                 // are shown exactly as read.
                 return LanguageRegistry.format("Захват: отряд {0} → группа на {1} ({2}) у {3}, лидер {4}", MessageTranslator.getAttribute(match, "s"), MessageTranslator.translateFortMessage(MessageTranslator.getAttribute(match, "t")), MessageTranslator.getAttribute(match, "at"), MessageTranslator.translateFortMessage(MessageTranslator.getAttribute(match, "w")), MessageTranslator.getAttribute(match, "l"));
             }
             case 6: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: открытых групп альянса у {0} нет — свободные отряды {1} ждут", MessageTranslator.translateFortMessage(MessageTranslator.getAttribute(match, "w")), MessageTranslator.getAttribute(match, "list"));
             }
             case 7: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 String groupName = MessageTranslator.getAttribute(match, "g");
                 String target = MessageTranslator.translateFortMessage(MessageTranslator.getAttribute(match, "t"));
                 String trimmedWhy = l_2.a1(MessageTranslator.getAttribute(match, "why")).toString();
                 // The two fixed reasons are compared before the pattern, so they never reach
                 // marchFailurePattern. The same literal is both compared and passed to translate,
                 // so edit both together.
-                if (i_2.a(trimmedWhy, "другое здание зоны трона")) {
+                if (Intrinsics.areEqual(trimmedWhy, "другое здание зоны трона")) {
                     reason = LanguageRegistry.translate("другое здание зоны трона");
-                } else if (!i_2.a(trimmedWhy, "группа другого альянса (союзный альянс выключен)")) {
+                } else if (!Intrinsics.areEqual(trimmedWhy, "группа другого альянса (союзный альянс выключен)")) {
                     // If the pattern does not match, the text goes through translateStatusMessage
                     // as a plain status.
                     f groupMatch = MessageTranslator.marchFailurePattern.b(trimmedWhy, 0);
@@ -94,9 +94,9 @@ public final class CaptureMessages implements c_2 {
                         // group 1 is the reason label.
                         String groupInfo = (String) ((H_2) groupMatch.a()).get(2);
                         String groupReason = (String) ((H_2) groupMatch.a()).get(1);
-                        if (i_2.a(groupReason, "в группе уже наш отряд")) {
+                        if (Intrinsics.areEqual(groupReason, "в группе уже наш отряд")) {
                             reason = LanguageRegistry.format("в группе уже наш отряд ({0})", groupInfo);
-                        } else if (i_2.a(groupReason, "мест нет")) {
+                        } else if (Intrinsics.areEqual(groupReason, "мест нет")) {
                             reason = LanguageRegistry.format("мест нет ({0})", groupInfo);
                         } else {
                             // Any label other than the two above is reported as "group left or
@@ -111,17 +111,17 @@ public final class CaptureMessages implements c_2 {
             }
             case 8: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: отряда {0} нет — выход", MessageTranslator.getAttribute(match, "s"));
             }
             case 9: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: отряд {0} → подкрепление в замок {1} ({2})", MessageTranslator.getAttribute(match, "s"), MessageTranslator.getAttribute(match, "who"), MessageTranslator.getAttribute(match, "at"));
             }
             case 10: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 String castleName = MessageTranslator.getAttribute(match, "who");
                 String why = MessageTranslator.getAttribute(match, "why");
                 // Comparisons use the a1 result of why. If nothing matches, the line keeps the
@@ -147,17 +147,17 @@ public final class CaptureMessages implements c_2 {
             }
             case 11: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: подкрепление в замок {0} — пропускаю: {1}", MessageTranslator.getAttribute(match, "who"), MessageTranslator.translateStatusMessage(MessageTranslator.getAttribute(match, "why")));
             }
             case 12: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: замок у цели {0}", MessageTranslator.formatLocationMatch(match));
             }
             case 13: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 String what = MessageTranslator.getAttribute(match, "what");
                 // Same scheme as case 10. Any what that matches none of the three literals falls
                 // through to the generic template below with the attribute value as read.
@@ -181,37 +181,37 @@ public final class CaptureMessages implements c_2 {
             }
             case 14: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: список групп не прочитан: {0}", MessageTranslator.getAttribute(match, "e"));
             }
             case 15: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: замок перелетел к лидеру (рост ферм) — цели считаю от клетки {0},{1}", MessageTranslator.getAttribute(match, "x"), MessageTranslator.getAttribute(match, "z"));
             }
             case 16: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: марш основы не принят — отказ сервера {0}", MessageTranslator.getAttribute(match, "e"));
             }
             case 17: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: сбой основы — {0}", MessageTranslator.getAttribute(match, "e"));
             }
             case 18: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: сбой — {0}", MessageTranslator.getAttribute(match, "e"));
             }
             case 19: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: отряд {0} → {1}, {2} тайлов", MessageTranslator.getAttribute(match, "s"), MessageTranslator.formatLocationMatch(match), MessageTranslator.getAttribute(match, "d"));
             }
             case 20: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 String why = MessageTranslator.getAttribute(match, "why");
                 ArrayList reasons = new ArrayList();
                 // why is a list joined with ", ". Pieces of length zero are dropped before
@@ -300,50 +300,50 @@ public final class CaptureMessages implements c_2 {
             }
             case 21: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // Here "m" is the attribute holding minutes. It is unrelated to the parameter name
                 // checked above.
                 return LanguageRegistry.format("Захват: ближайшая цель откроется через {0} ч {1} мин ({2} UTC) — {3}", MessageTranslator.getAttribute(match, "h"), MessageTranslator.getAttribute(match, "m"), MessageTranslator.getAttribute(match, "at"), MessageTranslator.formatLocationMatch(match));
             }
             case 22: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: вне отметок карты можно взять: {0} — захват идёт только по отметкам", MessageTranslator.getAttribute(match, "n"));
             }
             case 23: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: для перелёта к цели {0} нужны все отряды дома — жду", MessageTranslator.formatLocationMatch(match));
             }
             case 24: {
                 f match = (f) obj;
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Захват: в отметках брать нечего — беру ближайшую свободную вне отметок");
             }
             case 25: {
                 String name = (String) obj;
-                i_2.e(name, "it");
+                Intrinsics.checkNotNullParameter(name, "it");
                 // The bare building name is returned with no "Захват:" prefix.
                 return MessageTranslator.localizeBuildingName(name);
             }
             case 26: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: для перелёта к цели {0} отзываю домой отряды {1}", MessageTranslator.formatLocationMatch(match), MessageTranslator.getAttribute(match, "list"));
             }
             case 27: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: к цели {0} замок не пускают — цель отложена на {1} мин", MessageTranslator.formatLocationMatch(match), MessageTranslator.getAttribute(match, "n"));
             }
             case 28: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: {0} — до захвата {1} мин", MessageTranslator.formatLocationMatch(match), MessageTranslator.getAttribute(match, "n"));
             }
             default: {
                 f match = (f) obj;
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Захват: {0} теперь наша", MessageTranslator.formatLocationMatch(match));
             }
         }

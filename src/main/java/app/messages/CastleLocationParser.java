@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Человекочитаемая расшифровка тип+уровень+координаты. */
 public abstract class CastleLocationParser {
@@ -59,10 +60,10 @@ public abstract class CastleLocationParser {
         // "who" is optional and lazy. Example: "замок Foo (120,45)" gives who "Foo" and xy
         // "120,45", while "замок (120,45)" gives only xy.
         Pattern compile = Pattern.compile("^замок(?:\\s+(?<who>.+?))?\\s*\\((?<xy>\\d+,\\d+)\\)$", BrushFactory.patternFlags(2));
-        V1.i_2.d(compile, "compile(...)");
-        V1.i_2.e(text, "input");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullParameter(text, "input");
         Matcher matcher = compile.matcher(text);
-        V1.i_2.d(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         RegexMatch match = app.kvk3.AppUtils.findMatchFrom(matcher, 0, text);
         if (match != null) {
             if (fieldValue(match, "who").length() > 0) {
@@ -76,9 +77,9 @@ public abstract class CastleLocationParser {
         // "крепость", lvl "5" and xy "10,20". Coordinates must be two digit runs with no space
         // after the comma.
         Pattern compile2 = Pattern.compile("^(?<kind>.+?)(?:\\s+ур\\.\\s*(?<lvl>\\d+))?\\s*\\((?<xy>\\d+,\\d+)\\)$", BrushFactory.patternFlags(2));
-        V1.i_2.d(compile2, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
         Matcher matcher2 = compile2.matcher(text);
-        V1.i_2.d(matcher2, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
         RegexMatch match2 = app.kvk3.AppUtils.findMatchFrom(matcher2, 0, text);
         if (match2 == null) {
             return text;

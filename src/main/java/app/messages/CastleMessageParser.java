@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CastleMessageParser {
     public static final Catalog handlers =
@@ -57,19 +58,19 @@ public abstract class CastleMessageParser {
     public static String formatType(String target) {
         String text = app.strings.StringUtils.localize(target, "ru", target);
         Pattern compile = Pattern.compile("^замок игрока\\s+(?<who>.+)$", BrushFactory.patternFlags(2));
-        V1.i_2.d(compile, "compile(...)");
-        V1.i_2.e(text, "input");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullParameter(text, "input");
         Matcher matcher = compile.matcher(text);
-        V1.i_2.d(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         RegexMatch match = app.kvk3.AppUtils.findMatchFrom(matcher, 0, text);
         if (match != null) {
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("замок игрока {0}", group(match, "who"));
         }
         Pattern compile2 = Pattern.compile("^постройка KvK\\s*\\((?<kind>[^)]+)\\)$", BrushFactory.patternFlags(2));
-        V1.i_2.d(compile2, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
         Matcher matcher2 = compile2.matcher(text);
-        V1.i_2.d(matcher2, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
         RegexMatch match2 = app.kvk3.AppUtils.findMatchFrom(matcher2, 0, text);
         if (match2 != null) {
             List list2 = LanguageRegistry.LANGUAGES;

@@ -2,6 +2,7 @@ package app.messages;
 
 import app.resources.LanguageRegistry;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Turns a match of a bot log line into a localized status message; {@code variant} picks the message. */
 public final class EventMessageMapper implements U1.c_2 {
@@ -27,7 +28,7 @@ public final class EventMessageMapper implements U1.c_2 {
       switch (variant) {
          case 0: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "it");
+            Intrinsics.checkNotNullParameter(m, "it");
             List list = LanguageRegistry.LANGUAGES;
             // Messages without placeholders read no groups. The match is only used by the cast and
             // the call above.
@@ -35,25 +36,25 @@ public final class EventMessageMapper implements U1.c_2 {
          }
          case 1: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "it");
+            Intrinsics.checkNotNullParameter(m, "it");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Межсерверное вторжение: наш сервер — «Защитник», на чужой сервер игра не пускает — бот работает у своего Престола");
          }
          case 2: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "it");
+            Intrinsics.checkNotNullParameter(m, "it");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Межсерверное вторжение: чужой сервер не определён — бот ждёт данные события");
          }
          case 3: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "it");
+            Intrinsics.checkNotNullParameter(m, "it");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Межсерверное вторжение: перед переходом на чужой сервер бот ждёт отряды дома и 100 % мощи");
          }
          case 4: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // Placeholders follow argument order: {0} is the server from group s, {1} the code
             // from c, and {2} the minutes from m. Reordering either side swaps the shown values.
@@ -61,20 +62,20 @@ public final class EventMessageMapper implements U1.c_2 {
          }
          case 5: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: переход на сервер {0}", StatusText.matchGroup(m, "s"));
          }
          case 6: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // The Y coordinate comes from group z, not y. The same holds in variants 8 and 16.
             return LanguageRegistry.format("Межсерверное вторжение: сажаю замок у чужого Престола — в {0} клетках от Престола, точка X:{1} Y:{2}", StatusText.matchGroup(m, "r"), StatusText.matchGroup(m, "x"), StatusText.matchGroup(m, "z"));
          }
          case 7: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // This has the same groups and wording as variant 18, plus the flight to the throne.
             // Keep the two in step when editing.
@@ -82,31 +83,31 @@ public final class EventMessageMapper implements U1.c_2 {
          }
          case 8: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: замок у чужого Престола (сервер {0}, X:{1} Y:{2}, до Престола {3} клеток) — отряды внутри, ждём атак", StatusText.matchGroup(m, "s"), StatusText.matchGroup(m, "x"), StatusText.matchGroup(m, "z"), StatusText.matchGroup(m, "d"));
          }
          case 9: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Престол: башня «{0}» обстреляла Престол — мощь гарнизона \u22122 %", StatusText.localizeTowerName(StatusText.matchGroup(m, "t")));
          }
          case 10: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: посадка не удалась (код {0}) — следующая попытка через {1} мин", StatusText.matchGroup(m, "c"), StatusText.matchGroup(m, "m"));
          }
          case 11: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: ближе к Престолу нельзя (5045) — теперь в {0} клетках от Престола", StatusText.matchGroup(m, "r"));
          }
          case 12: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // The item name is translated by its own call and inserted as {0}, separately from the
             // surrounding sentence.
@@ -114,43 +115,43 @@ public final class EventMessageMapper implements U1.c_2 {
          }
          case 13: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: замок выбит (раз {0}) — бот восстанавливает отряды свитками и возвращается на ту же точку", StatusText.matchGroup(m, "n"));
          }
          case 14: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: замок выбит (раз {0}) — возврат выключен, замок остаётся на месте", StatusText.matchGroup(m, "n"));
          }
          case 15: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: замок выбит {0} раз — предел возвратов, дальше бот работает у своего Престола", StatusText.matchGroup(m, "n"));
          }
          case 16: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: «ОК» после выбивания подтверждено — замок снова на карте (X:{0} Y:{1})", StatusText.matchGroup(m, "x"), StatusText.matchGroup(m, "z"));
          }
          case 17: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: подтверждение «ОК» игра не приняла (код {0})", StatusText.matchGroup(m, "c"));
          }
          case 18: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Война за Престол: бой начнётся {0} UTC — бот начнёт сам в {1} UTC", StatusText.matchGroup(m, "b"), StatusText.matchGroup(m, "a"));
          }
          case 19: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // Group letters belong to each pattern, not to this class. Here r is the return count
             // and s the scrolls spent, while in variants 6 and 11 r is the distance to the throne
@@ -159,7 +160,7 @@ public final class EventMessageMapper implements U1.c_2 {
          }
          case 20: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             String ch = StatusText.matchGroup(m, "ch");
             // Known channel names are translated; any other channel is shown as logged
@@ -172,7 +173,7 @@ public final class EventMessageMapper implements U1.c_2 {
          }
          case 21: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // Both values go through formatNumber before insertion, so the score and the next
             // reward threshold are not shown as logged.
@@ -180,50 +181,50 @@ public final class EventMessageMapper implements U1.c_2 {
          }
          case 22: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: сообщение в чат игра не приняла (код {0}) — следующее через {1} мин", StatusText.matchGroup(m, "c"), StatusText.matchGroup(m, "m"));
          }
          case 23: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "it");
+            Intrinsics.checkNotNullParameter(m, "it");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Межсерверное вторжение: прогон окончен — замок возвращается на свой сервер");
          }
          case 24: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: вернуться на свой сервер не удалось (код {0})", StatusText.matchGroup(m, "c"));
          }
          case 25: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "it");
+            Intrinsics.checkNotNullParameter(m, "it");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Межсерверное вторжение: новые настройки приняты на ходу");
          }
          case 26: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // The stage name is passed through localizeTitle rather than shown as logged.
             return LanguageRegistry.format("Межсерверное вторжение: сейчас стадия «{0}» — режимы вторжения не действуют, бой идёт обычными настройками", StatusText.localizeTitle(StatusText.matchGroup(m, "n")));
          }
          case 27: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "it");
+            Intrinsics.checkNotNullParameter(m, "it");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Межсерверное вторжение: чужой Престол — отряды идут на захват (не проверено живьём)");
          }
          case 28: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.format("Межсерверное вторжение: чат — {0}", StatusText.matchGroup(m, "t"));
          }
          default: {
             d2.f m = (d2.f) value;
-            V1.i_2.e(m, "m");
+            Intrinsics.checkNotNullParameter(m, "m");
             List list = LanguageRegistry.LANGUAGES;
             // Default also serves every variant outside 0 to 28. It reads group t, so the match
             // must come from a pattern that defines t.

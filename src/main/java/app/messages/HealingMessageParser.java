@@ -10,6 +10,7 @@ import app.text.StringUtils;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HealingMessageParser {
     public static final Catalog healingHandlers =
@@ -31,7 +32,7 @@ public abstract class HealingMessageParser {
     public static String parseHealing(String text) {
         String composer = StringUtils.trim(text).toString();
         String id = composer.toLowerCase(Locale.ROOT);
-        V1.i_2.d(id, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "toLowerCase(...)");
         List handlers;
         if (NumberParser2.startsWith(id, "лечение за кристаллы:", false)) {
             handlers = (List) healingHandlers.getValue();

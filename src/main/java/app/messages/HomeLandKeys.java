@@ -3,6 +3,7 @@ package app.messages;
 import app.collections.ListUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HomeLandKeys {
     public static final List homeLandKeys =
@@ -13,7 +14,7 @@ public abstract class HomeLandKeys {
      * homeLandKeys.
      */
     public static boolean isCollectOrHelp(String key) {
-        V1.i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return !key.equals("home_land_attack");
     }
 }

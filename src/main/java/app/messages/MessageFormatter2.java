@@ -1,12 +1,12 @@
 package app.messages;
 
 import U1.c_2;
-import V1.i_2;
 import app.collections.GroupValueList;
 import app.farm.ReferenceData;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance formats one kind of message, chosen by $id. Ids 0–28 have their own branch. Any
@@ -31,7 +31,7 @@ public final class MessageFormatter2 implements c_2 {
         RegexMatch match = (RegexMatch) obj;
         switch (this.$id) {
             case 0: {
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 String kind = MessageFormatter3.getMatchGroup(match, "k");
                 // A missing or non-numeric "k" group leaves kindId at 0. Then no name is looked up
                 // and the message shows the raw group text instead.
@@ -56,70 +56,70 @@ public final class MessageFormatter2 implements c_2 {
                 return LanguageRegistry.format("Монстры «{0}»: игра не даёт их бить (7066 — уровень этих монстров персонажу ещё закрыт), не ищу и не атакую их до {1} UTC", monsterName == null || monsterName.length() == 0 ? LanguageRegistry.format("вид {0}", kind) : monsterName, MessageFormatter3.getMatchGroup(match, "t"));
             }
             case 1:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.format("Монстры: все выбранные виды закрыты игрой (7066 — уровень монстров персонажу ещё не открыт), поиска и походов нет; следующая проба в {0} UTC", MessageFormatter3.getMatchGroup(match, "t"));
             case 2:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Волны: остановлено — этап не доигран");
             case 3:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.format("Окружение Краба: игра не знает этого события (11201) — список крабов спрашиваю не чаще раза в {0} с", MessageFormatter3.getMatchGroup(match, "n"));
             case 4:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.format("Волны: этапы идут в темпе игры — до цели примерно {0} ч {1} мин", MessageFormatter3.getMatchGroup(match, "h"), MessageFormatter3.getMatchGroup(match, "m"));
             case 5:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 String n = MessageFormatter3.getMatchGroup(match, "n");
                 // When formatWaveMessage yields null, the whole message is null, so callers must
                 // cope with null.
                 formatWaveMessage = MessageFormatter3.formatWaveMessage(MessageFormatter3.getMatchGroup(match, "w"));
                 return formatWaveMessage != null ? LanguageRegistry.format("Этапы обороны: остановлено на этапе {0} — {1}", n, formatWaveMessage) : null;
             case 6:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Ежедневные бесплатные VIP-награды: сегодня уже получены — запрос не отправлен");
             case 7:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Ежедневные бесплатные VIP-награды: игра не прислала данные VIP — одна попытка в сутки");
             case 8:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Ежедневные бесплатные VIP-награды: игра не прислала данные VIP, сегодня уже пробовали — запрос не отправлен");
             case 9:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Торговая палата: игра не ответила о недельных картах — одна попытка в сутки");
             case 10:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Торговая палата: недельных карт нет — запрос не отправлен");
             case 11:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Торговая палата: сегодня уже забрано — запрос не отправлен");
             case 12:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Торговая палата: игра не ответила о недельных картах, сегодня уже пробовали — запрос не отправлен");
             case 13:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Награда за загрузку: уже получена — запрос не отправлен");
             case 14:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Награда за первое вступление в альянс: персонаж не в альянсе — запрос не отправлен");
             case 15:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Награда за первое вступление в альянс: уже получена — запрос не отправлен");
             case 16:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Награда за первое вступление в альянс: нет данных входа — запрос не отправлен");
             case 17:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Награда за первое вступление в альянс: игра уже отказала — повтор не чаще раза в сутки");
             case 18:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Королевский сундук: готовых сундуков нет — запрос не отправлен");
             case 19:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // Cases 19–28 and the default read groups by position, not by name. Reordering
                 // groups in the matching pattern silently shifts every argument. Group 4 either
                 // gets the fixed wildcard text or goes through QuestMessages.formatId, depending
                 // on the check against the literal.
-                if (i_2.a((String) ((GroupValueList) match.getGroupValues()).get(4), "любой")) {
+                if (Intrinsics.areEqual((String) ((GroupValueList) match.getGroupValues()).get(4), "любой")) {
                     it = LanguageRegistry.translate("любой (без сверки ID)");
                 } else {
                     it = QuestMessages.formatId((String) ((GroupValueList) match.getGroupValues()).get(4));
@@ -128,38 +128,38 @@ public final class MessageFormatter2 implements c_2 {
                 // order from the group numbers, so swapping these would invert the range.
                 return LanguageRegistry.format("Групповая атака по ID: поиск {0}, ур. {1}–{2}, монстр {3}", (String) ((GroupValueList) match.getGroupValues()).get(1), (String) ((GroupValueList) match.getGroupValues()).get(3), (String) ((GroupValueList) match.getGroupValues()).get(2), it);
             case 20:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // Group 1 is formatted as an id, group 2 as an item and group 3 is shown as is.
                 return LanguageRegistry.format("Монстр призван: {0}, предмет «{1}», осталось: {2}", QuestMessages.formatId((String) ((GroupValueList) match.getGroupValues()).get(1)), QuestMessages.formatItem((String) ((GroupValueList) match.getGroupValues()).get(2)), (String) ((GroupValueList) match.getGroupValues()).get(3));
             case 21:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Не задан номер поиска — групповая атака по ID остановлена");
             case 22:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Закончились предметы «{0}» — групповая атака по ID остановлена", QuestMessages.formatItem((String) ((GroupValueList) match.getGroupValues()).get(1)));
             case 23:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // Group 2 is passed through unformatted, exactly as matched.
                 return LanguageRegistry.format("Игра не приняла предмет «{0}» (код {1}) — групповая атака по ID остановлена", QuestMessages.formatItem((String) ((GroupValueList) match.getGroupValues()).get(1)), (String) ((GroupValueList) match.getGroupValues()).get(2));
             case 24:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Игра не ответила на предмет «{0}» — повтор через {1} с", QuestMessages.formatItem((String) ((GroupValueList) match.getGroupValues()).get(1)), (String) ((GroupValueList) match.getGroupValues()).get(2));
             case 25:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Призванный монстр уже в групповой атаке — жду её");
             case 26:
-                i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return LanguageRegistry.translate("Призванный монстр исчез — призываю нового");
             case 27:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 return LanguageRegistry.format("Групповая атака на призванного монстра отправлена: {0}, отряд {1}, сбор {2} мин", QuestMessages.formatId((String) ((GroupValueList) match.getGroupValues()).get(1)), (String) ((GroupValueList) match.getGroupValues()).get(2), (String) ((GroupValueList) match.getGroupValues()).get(3));
             case 28:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // The event name is normalized, but the monster goes through formatId, so the two
                 // groups must not be swapped.
                 return LanguageRegistry.format("Событие «{0}» не идёт — монстра {1} не ищу, продолжу сам, когда событие начнётся", QuestMessages.normalizeText((String) ((GroupValueList) match.getGroupValues()).get(1)), QuestMessages.formatId((String) ((GroupValueList) match.getGroupValues()).get(2)));
             default:
-                i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // Group 2 (the start time) is inserted verbatim between the normalized event name
                 // and the formatted monster id.
                 return LanguageRegistry.format("Событие «{0}» начнётся {1} — до начала монстра {2} не ищу", QuestMessages.normalizeText((String) ((GroupValueList) match.getGroupValues()).get(1)), (String) ((GroupValueList) match.getGroupValues()).get(2), QuestMessages.formatId((String) ((GroupValueList) match.getGroupValues()).get(3)));

@@ -1,10 +1,10 @@
 package app.messages;
 
 import U1.c_2;
-import V1.i_2;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 import collections.MatchGroups;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds the localized growth status line for a regex match; kind selects the message.
 public final class MessageRenderer2 implements c_2 {
@@ -148,9 +148,9 @@ public final class MessageRenderer2 implements c_2 {
          // Group 1 picks the wording, and any value other than the two checked gets the ally
          // wording. Groups 2 and 3 fill the same two slots in all three forms.
          String target = (String)((MatchGroups)match.groups()).get(1);
-         if (i_2.a(target, "R5")) {
+         if (Intrinsics.areEqual(target, "R5")) {
             result = LanguageRegistry.format("Рост: вступил в групповую атаку R5 отрядом {0}, до выхода {1} с", (String)((MatchGroups)match.groups()).get(2), (String)((MatchGroups)match.groups()).get(3));
-         } else if (i_2.a(target, "лидера")) {
+         } else if (Intrinsics.areEqual(target, "лидера")) {
             result = LanguageRegistry.format("Рост: вступил в групповую атаку лидера групп отрядом {0}, до выхода {1} с", (String)((MatchGroups)match.groups()).get(2), (String)((MatchGroups)match.groups()).get(3));
          } else {
             result = LanguageRegistry.format("Рост: вступил в групповую атаку союзника отрядом {0}, до выхода {1} с", (String)((MatchGroups)match.groups()).get(2), (String)((MatchGroups)match.groups()).get(3));
@@ -171,9 +171,9 @@ public final class MessageRenderer2 implements c_2 {
          match = (RegexMatch)input;
          String label = (String)((MatchGroups)match.groups()).get(1);
          // Known teleport item names are shown translated; any other name is used as is.
-         if (i_2.a(label, "Телепорт Альянса")) {
+         if (Intrinsics.areEqual(label, "Телепорт Альянса")) {
             label = LanguageRegistry.translate("Телепорт Альянса");
-         } else if (i_2.a(label, "Продвинутый телепорт")) {
+         } else if (Intrinsics.areEqual(label, "Продвинутый телепорт")) {
             label = LanguageRegistry.translate("Продвинутый телепорт");
          }
          result = LanguageRegistry.format("Рост: свитков перелёта не было — куплен «{0}» в «Магазине альянса» за {1} серебра", label, (String)((MatchGroups)match.groups()).get(2));

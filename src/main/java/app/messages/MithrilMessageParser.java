@@ -4,6 +4,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MithrilMessageParser {
 
@@ -209,7 +210,7 @@ public abstract class MithrilMessageParser {
 
             var w = d2.l_2.a1(group(m, "w")).toString();
 
-            if (V1.i_2.a(w, "прежняя страница")) {
+            if (Intrinsics.areEqual(w, "прежняя страница")) {
 
                 w = LanguageRegistry.translate("пришла прежняя страница");
 

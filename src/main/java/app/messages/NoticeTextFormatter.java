@@ -1,6 +1,7 @@
 package app.messages;
 
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Join step of the log line texts: each listed part, trimmed, in the current language. $kind tells
@@ -16,7 +17,7 @@ public final class NoticeTextFormatter implements U1.c_2 {
     @Override
     public final Object h(Object obj) {
         String part = (String) obj;
-        V1.i_2.e(part, "it");
+        Intrinsics.checkNotNullParameter(part, "it");
         return LanguageRegistry.translate(part.trim());
     }
 }

@@ -3,6 +3,7 @@ package app.messages;
 import app.text.RegexPattern;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefixPattern {
     public final U1.c_2 handler;
@@ -15,7 +16,7 @@ public final class PrefixPattern {
     public PrefixPattern(String label, String tail, U1.c_2 handler) {
         this.handler = handler;
         String quotedLabel = Pattern.quote(label);
-        V1.i_2.d(quotedLabel, "quote(...)");
+        Intrinsics.checkNotNullExpressionValue(quotedLabel, "quote(...)");
         this.pattern = new RegexPattern("^" + quotedLabel + "\\s*" + tail, d2.j_2.IGNORE_CASE);
     }
 }

@@ -11,6 +11,7 @@ import app.union.GameDataParser;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report lines are turned into readable text by a rule list built lazily on first use of entries.
@@ -62,7 +63,7 @@ public abstract class ReportTextParser {
     public static String findAllianceTech(String text) {
         String clean = StringUtils.trim(text).toString();
         String normalizeToken = clean.toLowerCase(Locale.ROOT);
-        V1.i_2.d(normalizeToken, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(normalizeToken, "toLowerCase(...)");
         if (!NumberParser2.startsWith(normalizeToken, "технологии альянса:", false)) {
             return null;
         }

@@ -9,6 +9,7 @@ import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.TextUtils;
 
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public final class TeleportMessages {
                     JSONObject optJSONObject = data.optJSONObject("result");
                     // The "already" outcome is checked before any coordinates are read, so that
                     // result never prints a position.
-                    if (V1.i_2.a(optJSONObject != null ? optJSONObject.optString("outcome") : null, "already")) {
+                    if (Intrinsics.areEqual(optJSONObject != null ? optJSONObject.optString("outcome") : null, "already")) {
                         List strArr2 = LanguageRegistry.LANGUAGES;
                         return LanguageRegistry.translate("замок уже на месте");
                     }
@@ -212,8 +213,8 @@ public final class TeleportMessages {
      * and z is parsed as given.
      */
     public static H1.h_2 parseTile(String x, String z) {
-        V1.i_2.e(x, "x");
-        V1.i_2.e(z, "z");
+        Intrinsics.checkNotNullParameter(x, "x");
+        Intrinsics.checkNotNullParameter(z, "z");
         Integer parsedX = NumberParser2.parse(StringUtils.trim(x).toString());
         H1.h_2 tile = null;
         if (parsedX != null) {

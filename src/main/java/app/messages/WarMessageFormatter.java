@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns war log matches into translated messages; {@link #kind} selects the message.
@@ -40,26 +41,26 @@ public final class WarMessageFormatter implements U1.c_2 {
         switch (this.kind) {
             case 0: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 List languages = LanguageRegistry.languages;
                 // This case reads its group through ReportTextParser rather than the war parsers.
                 return LanguageRegistry.format("Технологии альянса: исследовать и рекомендовать могут только лидер и R4 — у персонажа R{0}", ReportTextParser.fieldValue(match, "r"));
             }
             case 1: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление окончено — вступлений {0}", CastleMessageParser.group(match, "k"));
             }
             case 2: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — сбой: {0}", CastleMessageParser.group(match, "e"));
             }
             case 3: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 // The group type goes through formatType before insertion, while the squad and
                 // leader are inserted as captured.
@@ -67,7 +68,7 @@ public final class WarMessageFormatter implements U1.c_2 {
             }
             case 4: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 String leader = CastleMessageParser.group(match, "l");
                 String squads = CastleMessageParser.group(match, "n");
                 String result;
@@ -97,47 +98,47 @@ public final class WarMessageFormatter implements U1.c_2 {
             case 5: {
                 // The cases that take no groups still check the match but render a fixed
                 // translated text.
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: вступление — подходящих открытых групп нет, жду");
             }
             case 6: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — не вступаю в группу ({0}): аккаунт держит другое здание зоны трона", CastleMessageParser.formatType(CastleMessageParser.group(match, "t")));
             }
             case 7: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — замок в {0} км от лидера {1} (дальше {2} км), перелёт к нему", CastleMessageParser.group(match, "km"), CastleMessageParser.group(match, "l"), CastleMessageParser.group(match, "r"));
             }
             case 8: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — для перелёта к лидеру {0} нужны все отряды дома, жду", CastleMessageParser.group(match, "l"));
             }
             case 9: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — перелёт к лидеру {0} не удался, жду {1} мин", CastleMessageParser.group(match, "l"), CastleMessageParser.group(match, "m"));
             }
             case 10: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — замок у лидера {0}", CastleMessageParser.group(match, "l"));
             }
             case 11: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 // Group "f" holds the per-squad details, and group "s" holds the squad list shown
                 // in the message.
                 String tail = CastleMessageParser.group(match, "f");
-                V1.i_2.e(tail, "tail");
+                Intrinsics.checkNotNullParameter(tail, "tail");
                 // The tail is trimmed, stripped of trailing semicolons, and trimmed again, so a
                 // tail ending in "; " produces no empty last part when split.
                 String trimmedTail = StringUtils.trim(StringUtils.trimEnd(StringUtils.trim(tail).toString(), ';')).toString();
@@ -153,12 +154,12 @@ public final class WarMessageFormatter implements U1.c_2 {
                     // and spaces>", optionally ending with "(<number> км)". The pattern is
                     // compiled again on every call.
                     Pattern patternCompile = Pattern.compile("^(?<n>\\d+):\\s*(?<f>[a-z_,\\s]+?)\\s*(?:\\((?<km>\\d+)\\s*км\\))?$", BrushFactory.patternFlags(2));
-                    V1.i_2.d(patternCompile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
                     for (String part : (List<String>) StringUtils.split(trimmedTail, new char[]{';'})) {
                         String input = StringUtils.trim(part).toString();
-                        V1.i_2.e(input, "input");
+                        Intrinsics.checkNotNullParameter(input, "input");
                         Matcher matcher = patternCompile.matcher(input);
-                        V1.i_2.d(matcher, "matcher(...)");
+                        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                         RegexMatch squadMatch = AppUtils.findMatchFrom(matcher, 0, input);
                         // Parts that do not fit the pattern are dropped without notice. If none
                         // fit, the map stays empty and the summary comes out empty.
@@ -190,7 +191,7 @@ public final class WarMessageFormatter implements U1.c_2 {
                         ((List) arrayList3).add(CastleMessageParser.group(squadMatch, "n"));
                     }
                     Set entries = linkedHashMap.entrySet();
-                    V1.i_2.d(entries, "<get-entries>(...)");
+                    Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
                     // Each group is rendered by kind 13, and groups are separated by "; ".
                     squadsSummary = CollectionUtils.joinToString((Iterable) entries, "; ", null, null, new WarMessageFormatter(13), 30);
                 }
@@ -205,7 +206,7 @@ public final class WarMessageFormatter implements U1.c_2 {
             }
             case 12: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — отряд {0} выходит из здания после атаки", CastleMessageParser.group(match, "n"));
             }
@@ -213,12 +214,12 @@ public final class WarMessageFormatter implements U1.c_2 {
                 // The entry comes from the grouping map in case 11: the key is the formatted field
                 // list, and the value is the list of squad numbers.
                 Map.Entry entry = (Map.Entry) obj;
-                V1.i_2.e(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 Object key = entry.getKey();
-                V1.i_2.d(key, "component1(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
                 String str2 = (String) key;
                 Object value = entry.getValue();
-                V1.i_2.d(value, "component2(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
                 List list = (List) value;
                 // Every list holds at least one squad, because a list is created only immediately
                 // before a squad is added. One squad gets singular wording; more are joined with
@@ -232,19 +233,19 @@ public final class WarMessageFormatter implements U1.c_2 {
             }
             case 14: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — отряд {0} в бою или обороне, не отзываю", CastleMessageParser.group(match, "n"));
             }
             case 15: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — отряд {0}: игра отказала ({1}), жду {2} мин", CastleMessageParser.group(match, "n"), CastleMessageParser.group(match, "e"), CastleMessageParser.group(match, "m"));
             }
             case 16: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 String reason = CastleMessageParser.group(match, "why");
                 String trimmedReason = StringUtils.trim(reason).toString();
@@ -285,69 +286,69 @@ public final class WarMessageFormatter implements U1.c_2 {
                 return LanguageRegistry.format("Война: вступление — марш не принят: {0}", reasonText);
             }
             case 17: {
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: вступление — нет ОД, жду");
             }
             case 18: {
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: вступление — свой альянс не определён, все группы считаю своими");
             }
             case 19: {
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: вступление — замок не на KvK, выход");
             }
             case 20: {
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: вступление — KvK закончился, выход");
             }
             case 21: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: вступление — у персонажа нет отрядов {0}, выход", CastleMessageParser.group(match, "s"));
             }
             case 22: {
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: цель отряда — замок не на KvK, выход");
             }
             case 23: {
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: цель отряда — KvK закончился, выход");
             }
             case 24: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 // The target cases from here through the default use CastleLocationParser, and its
                 // formatType, for group lookup.
                 return LanguageRegistry.format("Война: цель отряда — отряд {0} атакует: {1}", CastleLocationParser.fieldValue(match, "n"), CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 25: {
-                V1.i_2.e((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.translate("Война: цель отряда — фракция не определена, выход");
             }
             case 26: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: цель отряда — у персонажа нет отрядов {0}, выход", CastleLocationParser.fieldValue(match, "s"));
             }
             case 27: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: цель отряда — у отрядов {0} нет координат цели", CastleLocationParser.fieldValue(match, "s"));
             }
             case 28: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: цель отряда окончена — отправок {0}", CastleLocationParser.fieldValue(match, "k"));
             }
@@ -355,7 +356,7 @@ public final class WarMessageFormatter implements U1.c_2 {
             // the target failure message.
             default: {
                 RegexMatch match = (RegexMatch) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.languages;
                 return LanguageRegistry.format("Война: цель отряда — сбой: {0}", CastleLocationParser.fieldValue(match, "e"));
             }

@@ -28,6 +28,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Карточка «Мифрил» (Jetpack Compose) и загрузка её картинок из assets.
@@ -45,9 +46,9 @@ public abstract class MithrilCard {
      * Строит карточку: картинки, заголовок, переключатель, описание и строку статуса.
      */
     public static final void renderCard(MainViewModel model, String sessionId, boolean checked, boolean enabled, U1.c_2 onToggle, G.r_2 composer, int changed) {
-        V1.i_2.e(model, "model");
-        V1.i_2.e(sessionId, "sessionId");
-        V1.i_2.e(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         composer.c0(-1520181139);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -143,7 +144,7 @@ public abstract class MithrilCard {
             r0.h_2 setLocalMap = r0.j_2.e;
             G.d.c0(composer, setLocalMap, parentRef);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -164,7 +165,7 @@ public abstract class MithrilCard {
             }
             G.d.c0(composer, setMeasurePolicy, boxMeasurePolicy);
             G.d.c0(composer, setLocalMap, parentRef2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash2)) {
                 ComposeUtils.startNodeGroup(keyHash2, composer, keyHash2, setCompositeKeyHash);
             }
             G.d.c0(composer, setModifier, modifier3);
@@ -195,7 +196,7 @@ public abstract class MithrilCard {
             }
             G.d.c0(composer, setMeasurePolicy, columnMeasurePolicy);
             G.d.c0(composer, setLocalMap, parentRef3);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash3)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash3)) {
                 ComposeUtils.startNodeGroup(keyHash3, composer, keyHash3, setCompositeKeyHash);
             }
             G.d.c0(composer, setModifier, modifier5);
@@ -221,7 +222,7 @@ public abstract class MithrilCard {
             if (value != null) {
                 String first = (String) value.getFirst();
                 Boolean statusColor = (Boolean) value.getSecond();
-                long textColor2 = V1.i_2.a(statusColor, Boolean.TRUE) ? winColor : V1.i_2.a(statusColor, Boolean.FALSE) ? lossColor : AppTheme.ColorPrimary;
+                long textColor2 = Intrinsics.areEqual(statusColor, Boolean.TRUE) ? winColor : Intrinsics.areEqual(statusColor, Boolean.FALSE) ? lossColor : AppTheme.ColorPrimary;
                 H0_2.b(first, androidx.compose.foundation.layout.a_2.j(companion, 0.0f, gap, 0.0f, 0.0f, 13), textColor2, BotScreens.packFromInt(13), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             }
             ComposeUtils.endGroups(composer, false, true, true);

@@ -1,6 +1,7 @@
 package app.mithril;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value. equals, hashCode and toString all cover the same 18 fields, so any field added
@@ -27,9 +28,9 @@ public final class MithrilFieldTile {
     public final long gatherTimeS;
 
     public MithrilFieldTile(int index, int mineType, boolean free, boolean self, int lineupIndex, long pid, String name, String union, int server, long power, int heroCfg, List heroes, long startTsMs, long doubleUntilMs, boolean sameUnion, boolean beatUs, long gatherAmount, long gatherTimeS) {
-        V1.i_2.e(name, "name");
-        V1.i_2.e(union, "union");
-        V1.i_2.e(heroes, "heroes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(union, "union");
+        Intrinsics.checkNotNullParameter(heroes, "heroes");
         this.index = index;
         this.mineType = mineType;
         this.free = free;
@@ -69,7 +70,7 @@ public final class MithrilFieldTile {
         }
         MithrilFieldTile tile = (MithrilFieldTile) other;
         // Must compare exactly the fields hashed below, or equal tiles could hash differently.
-        return index == tile.index && mineType == tile.mineType && free == tile.free && self == tile.self && lineupIndex == tile.lineupIndex && pid == tile.pid && V1.i_2.a(name, tile.name) && V1.i_2.a(union, tile.union) && server == tile.server && power == tile.power && heroCfg == tile.heroCfg && V1.i_2.a(heroes, tile.heroes) && startTsMs == tile.startTsMs && doubleUntilMs == tile.doubleUntilMs && sameUnion == tile.sameUnion && beatUs == tile.beatUs && gatherAmount == tile.gatherAmount && gatherTimeS == tile.gatherTimeS;
+        return index == tile.index && mineType == tile.mineType && free == tile.free && self == tile.self && lineupIndex == tile.lineupIndex && pid == tile.pid && Intrinsics.areEqual(name, tile.name) && Intrinsics.areEqual(union, tile.union) && server == tile.server && power == tile.power && heroCfg == tile.heroCfg && Intrinsics.areEqual(heroes, tile.heroes) && startTsMs == tile.startTsMs && doubleUntilMs == tile.doubleUntilMs && sameUnion == tile.sameUnion && beatUs == tile.beatUs && gatherAmount == tile.gatherAmount && gatherTimeS == tile.gatherTimeS;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.mithril;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot. Changes go through copyWith, which always yields a new instance.
  */
@@ -29,11 +31,11 @@ public final class MithrilLive {
     }
 
     public MithrilLive(String kind, boolean running, String phase, String last, boolean lastIsRaw, int wins, int losses, int page, int used, int budget, int lastEnemies, boolean lastWon, String lastTargetName, int lastSlot, String fallbackNotice) {
-        V1.i_2.e(kind, "kind");
-        V1.i_2.e(phase, "phase");
-        V1.i_2.e(last, "last");
-        V1.i_2.e(lastTargetName, "lastTargetName");
-        V1.i_2.e(fallbackNotice, "fallbackNotice");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(last, "last");
+        Intrinsics.checkNotNullParameter(lastTargetName, "lastTargetName");
+        Intrinsics.checkNotNullParameter(fallbackNotice, "fallbackNotice");
         this.kind = kind;
         this.running = running;
         this.phase = phase;
@@ -60,11 +62,11 @@ public final class MithrilLive {
         String newTargetName = ((mask & 0x1000) != 0) ? live.lastTargetName : lastTargetName;
         String newNotice = ((mask & 0x4000) != 0) ? live.fallbackNotice : fallbackNotice;
         // Checks run on the chosen values. An argument whose bit is set is never checked.
-        V1.i_2.e(live.kind, "kind");
-        V1.i_2.e(newPhase, "phase");
-        V1.i_2.e(newLast, "last");
-        V1.i_2.e(newTargetName, "lastTargetName");
-        V1.i_2.e(newNotice, "fallbackNotice");
+        Intrinsics.checkNotNullParameter(live.kind, "kind");
+        Intrinsics.checkNotNullParameter(newPhase, "phase");
+        Intrinsics.checkNotNullParameter(newLast, "last");
+        Intrinsics.checkNotNullParameter(newTargetName, "lastTargetName");
+        Intrinsics.checkNotNullParameter(newNotice, "fallbackNotice");
         // There is no running argument. Unless bit 0x02 is set, the copy always has running false.
         // Example: mask 0x62 keeps running, wins and losses, and takes every other field from the
         // arguments.
@@ -81,7 +83,7 @@ public final class MithrilLive {
         }
         MithrilLive live = (MithrilLive) other;
         // Compares the same fields that hashCode combines, so the two stay consistent.
-        return V1.i_2.a(kind, live.kind) && running == live.running && V1.i_2.a(phase, live.phase) && V1.i_2.a(last, live.last) && lastIsRaw == live.lastIsRaw && wins == live.wins && losses == live.losses && page == live.page && used == live.used && budget == live.budget && lastEnemies == live.lastEnemies && lastWon == live.lastWon && V1.i_2.a(lastTargetName, live.lastTargetName) && lastSlot == live.lastSlot && V1.i_2.a(fallbackNotice, live.fallbackNotice);
+        return Intrinsics.areEqual(kind, live.kind) && running == live.running && Intrinsics.areEqual(phase, live.phase) && Intrinsics.areEqual(last, live.last) && lastIsRaw == live.lastIsRaw && wins == live.wins && losses == live.losses && page == live.page && used == live.used && budget == live.budget && lastEnemies == live.lastEnemies && lastWon == live.lastWon && Intrinsics.areEqual(lastTargetName, live.lastTargetName) && lastSlot == live.lastSlot && Intrinsics.areEqual(fallbackNotice, live.fallbackNotice);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.mithril;
 
 import app.ui.ComposeUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**
@@ -35,7 +36,7 @@ public final class MithrilReportRow {
             return false;
         }
         MithrilReportRow mithrilReportRow = (MithrilReportRow) other;
-        return V1.i_2.a(this.timeText, mithrilReportRow.timeText) && V1.i_2.a(this.alliance, mithrilReportRow.alliance) && V1.i_2.a(this.playerName, mithrilReportRow.playerName) && V1.i_2.a(this.playerId, mithrilReportRow.playerId) && V1.i_2.a(this.result, mithrilReportRow.result);
+        return Intrinsics.areEqual(this.timeText, mithrilReportRow.timeText) && Intrinsics.areEqual(this.alliance, mithrilReportRow.alliance) && Intrinsics.areEqual(this.playerName, mithrilReportRow.playerName) && Intrinsics.areEqual(this.playerId, mithrilReportRow.playerId) && Intrinsics.areEqual(this.result, mithrilReportRow.result);
     }
 
     @Override // java.lang.Object

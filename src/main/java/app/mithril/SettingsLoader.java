@@ -9,6 +9,7 @@ import app.license.GameCharacter;
 import app.license.PlayerStore;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the saved Mithril settings for one character and pushes them into the screen's flows and
@@ -58,16 +59,16 @@ public final class SettingsLoader extends N1.j_2 implements U1.e_2 {
         // A missing keep-one setting counts as enabled
         String keepOne = (String) map.get("mithril_keep_one");
         this.$keepOneFlow.setValue(Boolean.valueOf(keepOne == null || keepOne.equals("1")));
-        this.$advancedFlow.setValue(Boolean.valueOf(V1.i_2.a(map.get("mithril_place_kind"), "advanced")));
+        this.$advancedFlow.setValue(Boolean.valueOf(Intrinsics.areEqual(map.get("mithril_place_kind"), "advanced")));
         String opt = (String) map.get("mithril_perfect");
         // A missing value becomes empty so trimming never sees null.
         String raw = opt == null ? "" : opt;
         String trim = d2.l_2.a1(raw).toString();
         // Perfect is on for a trimmed "1" or for a value that passes the "true" check.
-        this.$perfectFlow.setValue(Boolean.valueOf(V1.i_2.a(trim, "1") || d2.s_2.i0(trim, "true")));
+        this.$perfectFlow.setValue(Boolean.valueOf(Intrinsics.areEqual(trim, "1") || d2.s_2.i0(trim, "true")));
         // Only "40" and "60" are recognized; anything else, including a missing value, falls back
         // to 19.
-        int minutes = V1.i_2.a(map.get("mithril_place_minutes"), "40") ? 40 : V1.i_2.a(map.get("mithril_place_minutes"), "60") ? 60 : 19;
+        int minutes = Intrinsics.areEqual(map.get("mithril_place_minutes"), "40") ? 40 : Intrinsics.areEqual(map.get("mithril_place_minutes"), "60") ? 60 : 19;
         this.$minutesState.g(minutes);
         // A stored timer record wins over the saved preference, so it must be applied after the
         // preference.

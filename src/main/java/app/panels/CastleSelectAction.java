@@ -4,6 +4,7 @@ import app.kvk2.KvkControlDraft;
 import app.kvk2.KvkUiState2;
 import app.kvk2.MapCastle;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The enemy castle picker of the KvK control panel: the picked id is a castle's entityId; the draft
@@ -29,7 +30,7 @@ public final class CastleSelectAction implements U1.c_2 {
         String ownerId = "";
         for (Object item : this.castles) {
             MapCastle castle = (MapCastle) item;
-            if (V1.i_2.a(castle.entityId, id)) {
+            if (Intrinsics.areEqual(castle.entityId, id)) {
                 entityId = castle.entityId;
                 ownerId = castle.playerId;
                 break;

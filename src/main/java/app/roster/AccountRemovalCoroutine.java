@@ -4,6 +4,7 @@ import app.bootstrap.AppComponents;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one character through independent steps: queued removal, per-key store entries, avatar
@@ -52,7 +53,7 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
         try {
             AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
             List playerIds = e3.u1_2.o0(rosterChar.character.playerId);
-            V1.i_2.e(appComponents, "core");
+            Intrinsics.checkNotNullParameter(appComponents, "core");
             AccountSyncManager.enqueue(new ActionRunner(appComponents, playerIds, true, keyList));
             // the queue runs the removal later: the user is published again once it has run
             AccountSyncManager.enqueue(new U1.a_2() {
@@ -74,7 +75,7 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
             }
         }
         String playerId = this.item.character.playerId;
-        V1.i_2.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         try {
             // The result of delete is ignored, so a missing file is not an error.
             this.store.avatarFile(playerId).delete();

@@ -21,6 +21,7 @@ import app.tasks2.BountyEntry;
 import app.tasks2.Rule;
 import app.ui.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 import java.io.File;
@@ -111,7 +112,7 @@ public final class ActionRunner implements U1.a_2 {
                 AccountStore storage = AccountSyncManager.INSTANCE.getStorage((AppComponents) bridge);
                 Collection<String> collection = (Collection) this.$extra_1;
                 Collection emails = (Collection) obj;
-                V1.i_2.e(emails, "emails");
+                Intrinsics.checkNotNullParameter(emails, "emails");
                 // Ids are trimmed first and filtered in the next loop; the order of the input
                 // collection is kept throughout.
                 ArrayList trimmedIds = new ArrayList(I1.p_2.P0(collection, 10));
@@ -149,7 +150,7 @@ public final class ActionRunner implements U1.a_2 {
                             if (flag) {
                                 results.put(nextId, Boolean.valueOf(storage.markDeletedEverywhere(playerId, emails)));
                             } else {
-                                V1.i_2.e(playerId, "playerId");
+                                Intrinsics.checkNotNullParameter(playerId, "playerId");
                                 // Restore the id in every account folder that lists it as deleted.
                                 File[] listFiles = new File(storage.dataDir, "emails").listFiles();
                                 // listFiles gives null when the folder is missing or unreadable.
@@ -164,7 +165,7 @@ public final class ActionRunner implements U1.a_2 {
                                         }
                                     }
                                     for (File folder : folders) {
-                                        V1.i_2.b(folder);
+                                        Intrinsics.checkNotNull(folder);
                                         // The lookup uses the id after d2.l_2.a1, while
                                         // setIdDeleted receives playerId unchanged.
                                         if (AccountStore.loadDeletedIds(folder).contains(d2.l_2.a1(playerId).toString())) {
@@ -208,7 +209,7 @@ public final class ActionRunner implements U1.a_2 {
                 synchronized (AccountSyncManager.lock) {
                     i2.H_2 accountState = AccountSyncManager.accountState;
                     AccountStore accountStore = AccountSyncManager.INSTANCE.getStorage(appComponents);
-                    V1.i_2.e(hex, "hex");
+                    Intrinsics.checkNotNullParameter(hex, "hex");
                     RosterUser editedUser = accountStore.editAndroidUser(new DispatchTask(hex, charIds, accountStore, 6));
                     accountState.getClass();
                     accountState.k(null, editedUser);
@@ -221,7 +222,7 @@ public final class ActionRunner implements U1.a_2 {
                 // Unless forced, the run must still be the current one.
                 if (!forced) {
                     KvkControlRun current = (KvkControlRun) ((G.o0) obj).getValue();
-                    if (!V1.i_2.a(current != null ? current.runId : null, runId)) {
+                    if (!Intrinsics.areEqual(current != null ? current.runId : null, runId)) {
                         // Thrown before any request is built, so a refused run produces no request
                         // at all.
                         throw new IllegalArgumentException("plan");
@@ -286,11 +287,11 @@ public final class ActionRunner implements U1.a_2 {
                 return unit;
             default:
                 Context context = (Context) bridge;
-                V1.i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 MainViewModel model = (MainViewModel) this.$extra_1;
-                V1.i_2.e(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 String plan = (String) obj;
-                V1.i_2.e(plan, "plan");
+                Intrinsics.checkNotNullParameter(plan, "plan");
                 // Runs in the view model's scope, so the work is cancelled when that ViewModel is
                 // cleared.
                 f2.z_2.t(ViewModelKt.getViewModelScope(model), null, null, new UrlOpener(context, model, plan, flag, 0, null), 3);

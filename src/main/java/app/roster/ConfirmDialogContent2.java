@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.ui.AppTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dialog body that shows the text of a {@link SettingsAction}. */
 public final class ConfirmDialogContent2 implements U1.f {
@@ -25,7 +26,7 @@ public final class ConfirmDialogContent2 implements U1.f {
                 r.w_2 KgDialog = (r.w_2) p0;
                 G.r_2 composer = (G.r_2) p1;
                 int changed = ((Number) p2).intValue();
-                V1.i_2.e(KgDialog, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog, "$this$KgDialog");
                 // The text is skipped through U() only when the changed bits are 16 under mask 17
                 // and E() holds. Any other pattern redraws it.
                 if ((changed & 17) != 16 || !composer.E()) {
@@ -39,7 +40,7 @@ public final class ConfirmDialogContent2 implements U1.f {
                 r.w_2 KgDialog2 = (r.w_2) p0;
                 G.r_2 composer2 = (G.r_2) p1;
                 int changed2 = ((Number) p2).intValue();
-                V1.i_2.e(KgDialog2, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog2, "$this$KgDialog");
                 if ((changed2 & 17) != 16 || !composer2.E()) {
                     D.H0_2.b(((InfoMessage) this.owner).text, null, AppTheme.ColorPrimary, app.farm.I_2.a0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                 } else {

@@ -9,6 +9,7 @@ import app.license.SessionApiClient;
 import app.license.SessionStats;
 import app.resources.LanguageRegistry;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import java.util.Set;
@@ -68,7 +69,7 @@ public final class ConnectAccountJob extends N1.j_2 implements U1.e_2 {
         try {
             JSONObject jsonObject = new JSONObject().put("email", character.email).put("player_id", playerId).put("manual", false);
             SessionApiClient api = core.getLazyCache();
-            V1.i_2.b(jsonObject);
+            Intrinsics.checkNotNull(jsonObject);
             JSONObject jSONObject2 = api.post(180L, "/connect", jsonObject);
             String errorMessage = ServerResponses.errorMessage(jSONObject2);
             // A reconnecting reply only clears the status, without recording a result. An empty

@@ -6,6 +6,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import app.messages.GameMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant picks the target. this.e is the bound receiver and is cast to a different type per
@@ -27,7 +28,7 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
             case 0:
                 String playerId = (String) p0;
                 // A null id fails here, before isPlayerEnabled is reached.
-                V1.i_2.e(playerId, "p0");
+                Intrinsics.checkNotNullParameter(playerId, "p0");
                 ((AccountSyncManager) this.e).getClass();
                 return AccountSyncManager.isPlayerEnabled(playerId);
             case 1:
@@ -226,7 +227,7 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
                             commandAction.h(preparer);
                             // The new value is pushed only when the selection or the text differs
                             // from the current one, so unchanged commands send no update.
-                            if (!A0.L_2.a(preparer.f_2, textValue.b) || !V1.i_2.a(preparer.g, textValue.a)) {
+                            if (!A0.L_2.a(preparer.f_2, textValue.b) || !Intrinsics.areEqual(preparer.g, textValue.a)) {
                                 long selection = preparer.f_2;
                                 G0.A_2 newValue = G0.A_2.a(textValue, preparer.g, selection, 4);
                                 inputHandler.k.h(newValue);

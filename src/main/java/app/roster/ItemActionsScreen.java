@@ -21,6 +21,7 @@ import app.union.R5ApplyState;
 import app.union.RowActionLambda;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content shared by two screens: variant 0 draws the action menu of a roster character,
@@ -107,7 +108,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     r0.h_2 setHash = r0.j_2.g;
                     // The hash is written only when composer.O_3 is set or the stored value
                     // differs from compoundKeyHash. Otherwise the write is skipped.
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), compoundKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKeyHash)) {
                         ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, setHash);
                     }
                     G.d.c0(composer, r0.j_2.d, materialized);
@@ -278,7 +279,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     AccountState accountState = AccountState.INSTANCE;
                     // Derived from the current emailState and this character's accountKey(). It
                     // feeds both the keys and the producer of backupState.
-                    boolean sameAccount = V1.i_2.a((String) AccountState.emailState.getValue(), gameCharacter.accountKey());
+                    boolean sameAccount = Intrinsics.areEqual((String) AccountState.emailState.getValue(), gameCharacter.accountKey());
                     Boolean initialValue = Boolean.FALSE;
                     Boolean sameAccountValue = sameAccount;
                     Integer scopeKey = SettingsBackup.defaultScope.getIntValue();
@@ -372,7 +373,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     r0.h_2 setLocals = r0.j_2.e;
                     G.d.c0(composer, setLocals, rowLocals);
                     r0.h_2 setHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                         ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -398,7 +399,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, infoPolicy);
                     G.d.c0(composer, setLocals, infoLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), infoHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), infoHash)) {
                         ComposeUtils.startNodeGroup(infoHash, composer, infoHash, setHash);
                     }
                     G.d.c0(composer, setModifier, infoMaterialized);
@@ -415,7 +416,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, titlePolicy);
                     G.d.c0(composer, setLocals, titleLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), titleHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), titleHash)) {
                         ComposeUtils.startNodeGroup(titleHash, composer, titleHash, setHash);
                     }
                     G.d.c0(composer, setModifier, titleMaterialized);
@@ -475,7 +476,7 @@ public final class ItemActionsScreen implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, buttonsPolicy);
                     G.d.c0(composer, setLocals, buttonsLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), buttonsHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), buttonsHash)) {
                         ComposeUtils.startNodeGroup(buttonsHash, composer, buttonsHash, setHash);
                     }
                     G.d.c0(composer, setModifier, buttonsMaterialized);

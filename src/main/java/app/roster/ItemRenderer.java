@@ -7,6 +7,7 @@ import app.ui.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambdas sharing one class. $arg_id chooses the content, and holder and field carry its
@@ -33,7 +34,7 @@ public final class ItemRenderer implements U1.f {
             case 0:
                 s.d itemScope = (s.d) obj;
                 G.r_2 composer = (G.r_2) obj2;
-                V1.i_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // The body runs unless flags has bit 16 set and bit 1 clear and composer.E()
                 // returns true; in that case composer.U() is called instead. For example, flags 16
                 // masks to 16 and may skip, while flags 17 masks to 17 and always runs.
@@ -47,7 +48,7 @@ public final class ItemRenderer implements U1.f {
             case 1:
                 s.d itemScope2 = (s.d) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
-                V1.i_2.e(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((flags & 17) != 16 || !composer2.E()) {
                     BattleUtils.SettingsScreen((MainViewModel) holder, (RosterView) field, composer2, 8);
                     break;
@@ -58,7 +59,7 @@ public final class ItemRenderer implements U1.f {
             case 2:
                 r.w_2 menuScope = (r.w_2) obj;
                 G.r_2 composer3 = (G.r_2) obj2;
-                V1.i_2.e(menuScope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 if ((flags & 17) != 16 || !composer3.E()) {
                     ScreenContent screenContent = new ScreenContent((List) holder, 1, (G.g0_2) field);
                     BattleUtils.applyFontScale(O.f.b(1198276403, screenContent, composer3), composer3, 6);
@@ -70,7 +71,7 @@ public final class ItemRenderer implements U1.f {
             case 3:
                 r.w_2 menuScope2 = (r.w_2) obj;
                 G.r_2 composer4 = (G.r_2) obj2;
-                V1.i_2.e(menuScope2, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(menuScope2, "$this$DropdownMenu");
                 if ((flags & 17) != 16 || !composer4.E()) {
                     ScreenContent screenContent2 = new ScreenContent((ArrayList) holder, 2, (G.g0_2) field);
                     BattleUtils.applyFontScale(O.f.b(1917693497, screenContent2, composer4), composer4, 6);
@@ -82,10 +83,10 @@ public final class ItemRenderer implements U1.f {
             default:
                 app.compose.layout.N_2 flowRowScope = (app.compose.layout.N_2) obj;
                 G.r_2 composer5 = (G.r_2) obj2;
-                V1.i_2.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((flags & 17) != 16 || !composer5.E()) {
                     for (String period : (List<String>) ReportBuilder.periods) {
-                        V1.i_2.e(period, "period");
+                        Intrinsics.checkNotNullParameter(period, "period");
                         String label;
                         // Only "today" and "total" get their own labels; every other period gets
                         // the session label.
@@ -100,7 +101,7 @@ public final class ItemRenderer implements U1.f {
                             label = LanguageRegistry.translate("За сессию");
                         }
                         // Selection is an exact string match between holder and the period.
-                        boolean selected = V1.i_2.a((String) holder, period);
+                        boolean selected = Intrinsics.areEqual((String) holder, period);
                         // The a0 call here and r(false) below bracket the remembered lookup for
                         // each period, so they must stay paired.
                         composer5.a0(1121073351);

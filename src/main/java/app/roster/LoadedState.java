@@ -1,13 +1,14 @@
 package app.roster;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedState {
    public final List data;
    public final String errorMessage;
 
    public LoadedState(String error, List data) {
-      V1.i_2.e(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.data = data;
       this.errorMessage = error;
    }
@@ -21,8 +22,8 @@ public final class LoadedState {
       if (this == other) return true;
       if (!(other instanceof LoadedState)) return false;
       LoadedState loaded = (LoadedState)other;
-      if (!V1.i_2.a(this.data, loaded.data)) return false;
-      if (!V1.i_2.a(this.errorMessage, loaded.errorMessage)) return false;
+      if (!Intrinsics.areEqual(this.data, loaded.data)) return false;
+      if (!Intrinsics.areEqual(this.errorMessage, loaded.errorMessage)) return false;
       return true;
    }
 

@@ -5,6 +5,7 @@ import garvavik.GarvaVikCross;
 import garvavik.GarvaVikInvasion;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk2.KvkAlarm;
+import kotlin.jvm.internal.Intrinsics;
 import kvk2.KvkPalette;
 import app.kvk2.MapTroop;
 import app.kvk2.TargetKind;
@@ -97,7 +98,7 @@ public final class MarchStatusContent implements U1.e_2 {
                         // Locale.ROOT keeps lowercasing independent of the device locale, so
                         // "TOWER" always matches "tower".
                         String sourceKey = StringUtils.checkedValue(source, "source", source).toLowerCase(Locale.ROOT);
-                        V1.i_2.d(sourceKey, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(sourceKey, "toLowerCase(...)");
                         // Switch on the string's hash, then confirm with equals.
                         int hashCode = sourceKey.hashCode();
                         String sourceLabel = "";

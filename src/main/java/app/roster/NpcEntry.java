@@ -3,6 +3,7 @@ package app.roster;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -32,25 +33,25 @@ public final class NpcEntry implements U1.c_2 {
          switch (this.label) {
             case 0: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 1: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 2: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 3: {
                DeviceSession session = (DeviceSession) arg;
-               V1.i_2.e(session, "it");
+               Intrinsics.checkNotNullParameter(session, "it");
                return client.get(session, "/heroes/state", numbers);
             }
             case 4:
@@ -61,27 +62,27 @@ public final class NpcEntry implements U1.c_2 {
                return client.get((DeviceSession) arg, "/settings", numbers);
             case 7: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 8: {
                SlotConfig config = (SlotConfig) arg;
-               V1.i_2.e(config, "it");
+               Intrinsics.checkNotNullParameter(config, "it");
                return SlotConfig.copy$default(config, null, 0, 0, 0, this.numbers, 0, false, false, 0, false, false, 0, false, false,
                      false, null, false, false, 0, false, null, 0, 0, 0, 0, 0, false, false, false, false,
                      false, null, false, 0, null, 0, 0, 0, 0, 0, 0, -17, 511);
             }
             case 9: {
                SlotConfig config = (SlotConfig) arg;
-               V1.i_2.e(config, "it");
+               Intrinsics.checkNotNullParameter(config, "it");
                return SlotConfig.copy$default(config, null, 0, 0, 0, null, 0, false, false, 0, false, false, 0, false, false,
                      false, null, false, false, 0, false, null, 0, 0, 0, 0, 0, false, false, false, false,
                      false, this.numbers, false, 0, null, 0, 0, 0, 0, 0, 0, Integer.MAX_VALUE, 511);
             }
             case 10: {
                SlotConfig config = (SlotConfig) arg;
-               V1.i_2.e(config, "it");
+               Intrinsics.checkNotNullParameter(config, "it");
                kotlin.text.Regex pattern = WarUtils.PATTERN;
                return SlotConfig.copy$default(config, null, 0, 0, 0, null, 0, false, false, 0, false, false, 0, false, false,
                      false, null, false, false, 0, false, null, 0, 0, 0, 0, 0, false, false, false, false,
@@ -89,43 +90,43 @@ public final class NpcEntry implements U1.c_2 {
             }
             case 11: {
                SlotConfig config = (SlotConfig) arg;
-               V1.i_2.e(config, "it");
+               Intrinsics.checkNotNullParameter(config, "it");
                return SlotConfig.copy$default(config, null, 0, 0, 0, null, 0, false, false, 0, false, false, 0, false, false,
                      false, this.numbers, false, false, 0, false, null, 0, 0, 0, 0, 0, false, false, false, false,
                      false, null, false, 0, null, 0, 0, 0, 0, 0, 0, -32769, 511);
             }
             case 12: {
                H1.h_2 pair = (H1.h_2) arg;
-               V1.i_2.e(pair, "it");
-               return V1.i_2.a(pair.d, numbers);
+               Intrinsics.checkNotNullParameter(pair, "it");
+               return Intrinsics.areEqual(pair.d, numbers);
             }
             case 13: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 14: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 15: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 16: {
                y0.i_2 $this$semantics = (y0.i_2) arg;
-               V1.i_2.e($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                y0.r_2.d($this$semantics, numbers);
                return unit;
             }
             case 17: {
                JSONObject object = (JSONObject) arg;
-               V1.i_2.e(object, "obj");
+               Intrinsics.checkNotNullParameter(object, "obj");
                JSONArray array = object.optJSONArray("bell_dismissed");
                Collection dismissed;
                if (array != null) {
@@ -148,7 +149,7 @@ public final class NpcEntry implements U1.c_2 {
             }
             default: {
                JSONObject object = (JSONObject) arg;
-               V1.i_2.e(object, "obj");
+               Intrinsics.checkNotNullParameter(object, "obj");
                JSONArray array = object.optJSONArray("bell_inbox");
                if (array != null) {
                   // Rebuilds the inbox without the entry whose id matches.
@@ -156,7 +157,7 @@ public final class NpcEntry implements U1.c_2 {
                   int length = array.length();
                   for (; index < length; index++) {
                      JSONObject entry = array.optJSONObject(index);
-                     if (entry != null && !V1.i_2.a(entry.optString("id"), numbers)) {
+                     if (entry != null && !Intrinsics.areEqual(entry.optString("id"), numbers)) {
                         remaining.put(entry);
                      }
                   }

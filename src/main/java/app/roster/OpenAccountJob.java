@@ -3,6 +3,7 @@ package app.roster;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues a PlayerSyncTask for one roster item. It matches RemoveAccountJob except for the task's
@@ -37,9 +38,9 @@ public final class OpenAccountJob extends N1.j_2 implements U1.e_2 {
     public final Object l(Object $result) {
         BattleUtils.throwUnwrapped($result);
         AppComponents core = context.container;
-        V1.i_2.e(core, "core");
+        Intrinsics.checkNotNullParameter(core, "core");
         RosterChar item = this.item;
-        V1.i_2.e(item, "c");
+        Intrinsics.checkNotNullParameter(item, "c");
         AccountSyncManager.enqueue(new PlayerSyncTask(core, item, 1));
         return H1.o_2.a;
     }

@@ -4,6 +4,7 @@ import app.hash.IntHashing;
 import app.text.StringUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One group of pick rows for a kind, server and email, together with checked and total counts.
@@ -17,9 +18,9 @@ public final class PickGroup {
     public final int total;
 
     public PickGroup(String kind, int server, String email, int checked, int total, List rows) {
-        V1.i_2.e(kind, "kind");
-        V1.i_2.e(email, "email");
-        V1.i_2.e(rows, "rows");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(rows, "rows");
         this.kind = kind;
         this.server = server;
         this.email = email;
@@ -46,13 +47,13 @@ public final class PickGroup {
             return false;
         }
         final PickGroup pickGroup = (PickGroup) obj;
-        if (!V1.i_2.a(this.kind, pickGroup.kind)) {
+        if (!Intrinsics.areEqual(this.kind, pickGroup.kind)) {
             return false;
         }
         if (this.server != pickGroup.server) {
             return false;
         }
-        if (!V1.i_2.a(this.email, pickGroup.email)) {
+        if (!Intrinsics.areEqual(this.email, pickGroup.email)) {
             return false;
         }
         if (this.checked != pickGroup.checked) {
@@ -63,7 +64,7 @@ public final class PickGroup {
         }
 
         // Rows are compared as whole lists, so the same rows in a different order are not equal.
-        return V1.i_2.a(this.rows, pickGroup.rows);
+        return Intrinsics.areEqual(this.rows, pickGroup.rows);
     }
 
     @Override

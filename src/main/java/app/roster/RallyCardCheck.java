@@ -2,6 +2,7 @@ package app.roster;
 
 import app.farm.FarmViewModel;
 import app.farm.TaskState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card test for FarmViewModel.findCardForAction. Kind 2 finds an idle card that joins rallies at
@@ -21,7 +22,7 @@ public final class RallyCardCheck implements U1.c_2 {
     @Override
     public final Object h(Object obj) {
         TaskState card = (TaskState) obj;
-        V1.i_2.e(card, "it");
+        Intrinsics.checkNotNullParameter(card, "it");
         if (card.running || card.location == null) {
             return Boolean.FALSE;
         }

@@ -1,5 +1,6 @@
 package app.roster;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import app.ui.ComposeUtils;
 
@@ -9,8 +10,8 @@ public final class ReloginAlert {
     public final String reason;
 
     public ReloginAlert(String email, String listGroup, String reason) {
-        V1.i_2.e(email, "email");
-        V1.i_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.email = email;
         this.listGroup = listGroup;
         this.reason = reason;
@@ -33,7 +34,7 @@ public final class ReloginAlert {
             return false;
         }
         ReloginAlert reloginAlert = (ReloginAlert) other;
-        return V1.i_2.a(this.email, reloginAlert.email) && V1.i_2.a(this.listGroup, reloginAlert.listGroup) && V1.i_2.a(this.reason, reloginAlert.reason);
+        return Intrinsics.areEqual(this.email, reloginAlert.email) && Intrinsics.areEqual(this.listGroup, reloginAlert.listGroup) && Intrinsics.areEqual(this.reason, reloginAlert.reason);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.roster;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues a PlayerSyncTask with last argument 0 for one roster item and returns right after
@@ -37,9 +38,9 @@ public final class RemoveAccountJob extends N1.j_2 implements U1.e_2 {
         BattleUtils.throwUnwrapped($result);
         AppComponents core = context.container;
         // core and item are checked non-null before the task is built.
-        V1.i_2.e(core, "core");
+        Intrinsics.checkNotNullParameter(core, "core");
         RosterChar item = this.item;
-        V1.i_2.e(item, "c");
+        Intrinsics.checkNotNullParameter(item, "c");
         AccountSyncManager.enqueue(new PlayerSyncTask(core, item, 0));
         return H1.o_2.a;
     }

@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.semantics.SemanticsProperties;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Semantics block of a labelled control: the label becomes the content description. $id tells
@@ -17,7 +18,7 @@ public final class RequestMapper implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        V1.i_2.e(obj, "$this$semantics");
+        Intrinsics.checkNotNullParameter(obj, "$this$semantics");
         SemanticsProperties.setDescription(obj, this.label);
         return H1.o_2.a;
     }

@@ -1,5 +1,7 @@
 package app.roster;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on config alone, so two instances with equal configs are
  * interchangeable.
@@ -21,7 +23,7 @@ public final class ResetSettings implements SettingsAction {
         }
         RosterChar config = this.config;
         RosterChar config2 = ((ResetSettings) other).config;
-        return V1.i_2.a(config, config2);
+        return Intrinsics.areEqual(config, config2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.roster;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when both config and timestampMs match; hashCode uses the same two fields.
  */
@@ -22,10 +24,10 @@ public final class RestoreSettings implements SettingsAction {
         }
         RestoreSettings other2 = (RestoreSettings) other;
         RosterChar config = other2.config;
-        if (!V1.i_2.a(this.config, config)) {
+        if (!Intrinsics.areEqual(this.config, config)) {
             return false;
         }
-        return V1.i_2.a(this.timestampMs, other2.timestampMs);
+        return Intrinsics.areEqual(this.timestampMs, other2.timestampMs);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.roster;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable roster filter settings with value equality over all six fields.
  */
@@ -15,10 +17,10 @@ public final class RosterFilters {
      * server may be null; the other references are checked non-null.
      */
     public RosterFilters(String search, RosterPool pool, boolean flag, ScriptKind role, Integer num, AutoMode sort) {
-        V1.i_2.e(search, "search");
-        V1.i_2.e(pool, "pool");
-        V1.i_2.e(role, "role");
-        V1.i_2.e(sort, "sort");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(pool, "pool");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.search = search;
         this.pool = pool;
         favoritesOnly = flag;
@@ -64,10 +66,10 @@ public final class RosterFilters {
         if ((n2 & 32) != 0) {
             sort2 = filters.sort;
         }
-        V1.i_2.e(str2, "search");
-        V1.i_2.e(pool2, "pool");
-        V1.i_2.e(role2, "role");
-        V1.i_2.e(sort2, "sort");
+        Intrinsics.checkNotNullParameter(str2, "search");
+        Intrinsics.checkNotNullParameter(pool2, "pool");
+        Intrinsics.checkNotNullParameter(role2, "role");
+        Intrinsics.checkNotNullParameter(sort2, "sort");
         return new RosterFilters(str2, pool2, flag2, role2, num2, sort2);
     }
 
@@ -99,8 +101,8 @@ public final class RosterFilters {
             return false;
         }
         RosterFilters other = (RosterFilters) object;
-        // Enum fields compare by identity; search and server go through V1.i_2.a.
-        if (!V1.i_2.a(this.search, other.search)) {
+        // Enum fields compare by identity; search and server go through Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.search, other.search)) {
             return false;
         }
         if (this.pool != other.pool) {
@@ -112,7 +114,7 @@ public final class RosterFilters {
         if (this.role != other.role) {
             return false;
         }
-        if (!V1.i_2.a(this.server, other.server)) {
+        if (!Intrinsics.areEqual(this.server, other.server)) {
             return false;
         }
         if (this.sort != other.sort) {

@@ -7,6 +7,7 @@ import app.ui.MainViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for the roster lazy list. It draws the card for items[n] with its selection, busy
@@ -61,7 +62,7 @@ public final class RosterItemContent extends V1.j_2 implements U1.g_2 {
             RosterChar selected = rosterScreenState.selected;
             // A card counts as selected when its key equals the selected item's key. With nothing
             // selected the left side is null.
-            boolean z = V1.i_2.a(selected != null ? selected.character.key() : null, rosterChar.character.key());
+            boolean z = Intrinsics.areEqual(selected != null ? selected.character.key() : null, rosterChar.character.key());
             GameCharacter character = rosterChar.character;
             String string = character.key();
             MainViewModel context = this.context;

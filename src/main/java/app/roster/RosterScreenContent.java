@@ -11,6 +11,7 @@ import app.ui.ThemeSettings;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable for the accounts screen. Mode 0 draws the header and the account list; any other mode
@@ -76,7 +77,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     G.d.c0(composer, setLocalMap, localMap);
                     r0.h_2 setKeyHash = r0.j_2.g;
                     // The key hash is written only on insert or when the stored value differs.
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                         ComposeUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -102,7 +103,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, rowPolicy);
                     G.d.c0(composer, setLocalMap, rowLocalMap);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                         ComposeUtils.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, rowModifier);
@@ -121,7 +122,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, titlePolicy);
                     G.d.c0(composer, setLocalMap, titleLocalMap);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), titleKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), titleKeyHash)) {
                         ComposeUtils.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, titleModifier);
@@ -177,7 +178,7 @@ public final class RosterScreenContent implements U1.e_2 {
                     }
                     G.d.c0(composer, setMeasurePolicy, boxPolicy);
                     G.d.c0(composer, setLocalMap, boxLocalMap);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), boxKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxKeyHash)) {
                         ComposeUtils.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, boxModifier);

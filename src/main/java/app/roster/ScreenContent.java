@@ -8,6 +8,7 @@ import app.ui.WarActionTask;
 import app.update.BrowserFallbackComposable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenContent implements U1.e_2 {
    public final Object state;
@@ -53,7 +54,7 @@ public final class ScreenContent implements U1.e_2 {
                G.d.c0($composer1, r0.j_2.f, measurePolicy);
                G.d.c0($composer1, r0.j_2.e, localMap);
                r0.h_2 updater = r0.j_2.g;
-               if ($composer1.O_3 || !V1.i_2.a($composer1.P(), intValue)) {
+               if ($composer1.O_3 || !Intrinsics.areEqual($composer1.P(), intValue)) {
                   ComposeUtils.startNodeGroup(intValue, $composer1, intValue, updater);
                }
 
@@ -106,7 +107,7 @@ public final class ScreenContent implements U1.e_2 {
                G.d.c0(composer, r0.j_2.f, measurePolicy);
                G.d.c0(composer, r0.j_2.e, localMap);
                r0.h_2 updater = r0.j_2.g;
-               if (composer.O_3 || !V1.i_2.a(composer.P(), intValue)) {
+               if (composer.O_3 || !Intrinsics.areEqual(composer.P(), intValue)) {
                   ComposeUtils.startNodeGroup(intValue, composer, intValue, updater);
                }
 
@@ -156,7 +157,7 @@ public final class ScreenContent implements U1.e_2 {
                G.d.c0(composer, r0.j_2.f, measurePolicy);
                G.d.c0(composer, r0.j_2.e, localMap);
                r0.h_2 updater = r0.j_2.g;
-               if (composer.O_3 || !V1.i_2.a(composer.P(), intValue)) {
+               if (composer.O_3 || !Intrinsics.areEqual(composer.P(), intValue)) {
                   ComposeUtils.startNodeGroup(intValue, composer, intValue, updater);
                }
 

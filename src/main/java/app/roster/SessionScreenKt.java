@@ -25,6 +25,7 @@ import app.widgets.WidgetKt;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SessionScreenKt {
     public static final long TitleColor;
@@ -146,7 +147,7 @@ public abstract class SessionScreenKt {
             r0.h_2 setHash = r0.j_2.g;
             // The hash is written only on the first build or when the stored value differs. The
             // same order (policy, locals, hash, modifier) is kept for every node in this file.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), cardHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), cardHash)) {
                 ComposeUtils.startNodeGroup(cardHash, composer, cardHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -165,7 +166,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, headerPolicy);
             G.d.c0(composer, setLocals, headerLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), headerHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), headerHash)) {
                 ComposeUtils.startNodeGroup(headerHash, composer, headerHash, setHash);
             }
             G.d.c0(composer, setModifier, headerModifier);
@@ -197,7 +198,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, pickerPolicy);
             G.d.c0(composer, setLocals, pickerLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), pickerHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), pickerHash)) {
                 ComposeUtils.startNodeGroup(pickerHash, composer, pickerHash, setHash);
             }
             G.d.c0(composer, setModifier, pickerNodeModifier);
@@ -232,7 +233,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, textColumnPolicy);
             G.d.c0(composer, setLocals, textColumnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), textColumnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), textColumnHash)) {
                 ComposeUtils.startNodeGroup(textColumnHash, composer, textColumnHash, setHash);
             }
             G.d.c0(composer, setModifier, textColumnNodeModifier);
@@ -248,7 +249,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, titleRowPolicy);
             G.d.c0(composer, setLocals, titleRowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), titleRowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), titleRowHash)) {
                 ComposeUtils.startNodeGroup(titleRowHash, composer, titleRowHash, setHash);
             }
             G.d.c0(composer, setModifier, titleRowModifier);
@@ -632,7 +633,7 @@ public abstract class SessionScreenKt {
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, rowLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, rowNodeModifier);
@@ -688,7 +689,7 @@ public abstract class SessionScreenKt {
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, rowLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, rowModifier);
@@ -750,7 +751,7 @@ public abstract class SessionScreenKt {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, cardLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), cardHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), cardHash)) {
                 ComposeUtils.startNodeGroup(cardHash, composer, cardHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -769,7 +770,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, headerPolicy);
             G.d.c0(composer, setLocals, headerLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), headerHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), headerHash)) {
                 ComposeUtils.startNodeGroup(headerHash, composer, headerHash, setHash);
             }
             G.d.c0(composer, setModifier, headerModifier);
@@ -790,7 +791,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, textColumnPolicy);
             G.d.c0(composer, setLocals, textColumnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), textColumnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), textColumnHash)) {
                 ComposeUtils.startNodeGroup(textColumnHash, composer, textColumnHash, setHash);
             }
             G.d.c0(composer, setModifier, textColumnNodeModifier);
@@ -812,7 +813,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, idRowPolicy);
             G.d.c0(composer, setLocals, idRowLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), idRowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), idRowHash)) {
                 ComposeUtils.startNodeGroup(idRowHash, composer, idRowHash, setHash);
             }
             G.d.c0(composer, setModifier, idRowModifier);
@@ -857,7 +858,7 @@ public abstract class SessionScreenKt {
             }
             G.d.c0(composer, setMeasurePolicy, boxPolicy);
             G.d.c0(composer, setLocals, boxLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                 ComposeUtils.startNodeGroup(boxHash, composer, boxHash, setHash);
             }
             G.d.c0(composer, setModifier, boxNodeModifier);

@@ -8,6 +8,7 @@ import app.ui.AppTheme;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out a column holding the report text, then a row with the suppress checkbox and the close
@@ -61,7 +62,7 @@ public final class SettingsDialogContent implements U1.e_2 {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written only on insertion or when the stored value differs from
             // keyHash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(keyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash))) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -85,7 +86,7 @@ public final class SettingsDialogContent implements U1.e_2 {
             }
             G.d.c0(composer, setMeasurePolicy, rowPolicy);
             G.d.c0(composer, setLocalMap, localMap2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(keyHash2))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash2))) {
                 ComposeUtils.startNodeGroup(keyHash2, composer, keyHash2, setKeyHash);
             }
             G.d.c0(composer, setModifier, rowModifier);

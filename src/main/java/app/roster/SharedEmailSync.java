@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -232,12 +233,12 @@ public final class SharedEmailSync {
                             int length = shared.length();
                             for (int i = 0; i < length; i++) {
                                 String e3 = shared.optString(i);
-                                V1.i_2.d(e3, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(e3, "optString(...)");
                                 String trimmed = d2.l_2.a1(e3).toString();
                                 Locale locale = Locale.ROOT;
-                                V1.i_2.d(locale, "ROOT");
+                                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                 String lower = trimmed.toLowerCase(locale);
-                                V1.i_2.d(lower, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                                 // Server entries are lower-cased with Locale.ROOT and kept only if
                                 // they were sent, so unknown values are ignored.
                                 if (lower.length() > 0 && allowedOrd.contains(lower)) {
@@ -310,11 +311,11 @@ public final class SharedEmailSync {
             noticeFlowHolder.k(null, ready);
         }
         Set keys = ((AbstractMap) sentMessages).keySet();
-        V1.i_2.d(keys, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
         ArrayList stale = new ArrayList();
         for (Object element : keys) {
             String it = (String) element;
-            V1.i_2.b(it);
+            Intrinsics.checkNotNull(it);
             if (!ready.contains(d2.l_2.M0(it, "shared-email:"))) {
                 stale.add(element);
             }
@@ -323,7 +324,7 @@ public final class SharedEmailSync {
         for (Object element : stale) {
             String key = (String) element;
             sentMessages.remove(key);
-            V1.i_2.b(key);
+            Intrinsics.checkNotNull(key);
             NotificationCache.removeById(key);
         }
         if (ready.isEmpty()) {

@@ -13,6 +13,7 @@ import app.ui.ComposeUtils;
 import app.ui.CounterAction;
 import app.ui.StateSetterLambda;
 import app.ui.ThemeSettings;
+import kotlin.jvm.internal.Intrinsics;
 import menus.Dropdowns;
 import app.kvk3.BatteryTips;
 
@@ -113,7 +114,7 @@ public final class SlotPickerDialog implements U1.f {
         G.d.c0(composer, r0.j_2.f, rowPolicy);
         G.d.c0(composer, r0.j_2.e, currentComposer);
         r0.h_2 updater = r0.j_2.g;
-        if (composer.O_3 || !V1.i_2.a(composer.P(), hashCodeFill)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashCodeFill)) {
             ComposeUtils.updateCompositeKeyHash(hashCodeFill, composer, hashCodeFill, updater);
         }
         G.d.c0(composer, r0.j_2.d, materialize);
@@ -167,7 +168,7 @@ public final class SlotPickerDialog implements U1.f {
         String sortMode = (String) sortModeState.getValue();
         // Only "email" and "checked" are recognised sort modes. Any other value, including an
         // unset one, is labelled as the by-server ordering.
-        String translate3 = V1.i_2.a(sortMode, "email") ? LanguageRegistry.translate("По почтам") : V1.i_2.a(sortMode, "checked") ? LanguageRegistry.translate("Сначала отмеченные") : LanguageRegistry.translate("По серверам");
+        String translate3 = Intrinsics.areEqual(sortMode, "email") ? LanguageRegistry.translate("По почтам") : Intrinsics.areEqual(sortMode, "checked") ? LanguageRegistry.translate("Сначала отмеченные") : LanguageRegistry.translate("По серверам");
         // The entry order here fixes the menu order: server, email, then checked. Each entry uses
         // its own BoolStateSetter code.
         H1.h_2[] pairArr = new H1.h_2[3];
@@ -255,7 +256,7 @@ public final class SlotPickerDialog implements U1.f {
         G.d.c0(composer, r0.j_2.f, columnPolicy);
         G.d.c0(composer, r0.j_2.e, currentComposer2);
         r0.h_2 updater2 = r0.j_2.g;
-        if (composer.O_3 || !V1.i_2.a(composer.P(), hashCodeFill2)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashCodeFill2)) {
             ComposeUtils.updateCompositeKeyHash(hashCodeFill2, composer, hashCodeFill2, updater2);
         }
         G.d.c0(composer, r0.j_2.d, fillMax);
@@ -278,7 +279,7 @@ public final class SlotPickerDialog implements U1.f {
             // any other non-empty kind gets an email header. Both headers show checked out of
             // total.
             if (kind.length() > 0) {
-                boolean isServer = V1.i_2.a(kind, "server");
+                boolean isServer = Intrinsics.areEqual(kind, "server");
                 String str2 = isServer ? LanguageRegistry.format("Сервер {0} · отмечено {1} из {2}", pickGroup2.server, pickGroup2.checked, pickGroup2.total) : LanguageRegistry.format("{0} · отмечено {1} из {2}", pickGroup2.email, pickGroup2.checked, pickGroup2.total);
                 D.H0_2.b(str2, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0f, 8, 0.0f, 2, 5), AppTheme.ColorPrimary, BotScreens.packFromInt(13), null, F0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
             }
@@ -291,11 +292,11 @@ public final class SlotPickerDialog implements U1.f {
                 String strToLowerCase = pickRow.id.toLowerCase(Locale.ROOT);
                 // The server is shown on each row only when the rows are not already grouped under
                 // a server header.
-                String serverLabel = !V1.i_2.a(kind, "server") ? LanguageRegistry.format("сервер {0}", pickRow.server) : null;
+                String serverLabel = !Intrinsics.areEqual(kind, "server") ? LanguageRegistry.format("сервер {0}", pickRow.server) : null;
                 String emailLabel = null;
                 // The email is left off the row when the group header already shows it, and also
                 // when F0 holds for it.
-                if (!V1.i_2.a(kind, "email") && !d2.l_2.F0(pickRow.email)) {
+                if (!Intrinsics.areEqual(kind, "email") && !d2.l_2.F0(pickRow.email)) {
                     emailLabel = pickRow.email;
                 }
                 ArrayList parts = I1.o_2.K0(new String[]{pickRow.name, serverLabel, emailLabel});
@@ -315,7 +316,7 @@ public final class SlotPickerDialog implements U1.f {
                 G.d.c0(composer, r0.j_2.f, rowPolicy2);
                 G.d.c0(composer, r0.j_2.e, currentComposer3);
                 r0.h_2 updater3 = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), hashCodeFill3)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hashCodeFill3)) {
                     ComposeUtils.updateCompositeKeyHash(hashCodeFill3, composer, hashCodeFill3, updater3);
                 }
                 G.d.c0(composer, r0.j_2.d, fillMax2);

@@ -6,6 +6,7 @@ import app.kvk2.KvkComposables;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument setters on a state holder; $arg_id picks how holder is written into field.
@@ -41,7 +42,7 @@ public final class StateSetter implements U1.a_2 {
             case 2:
                 List sizes = KvkComposables.sizes;
                 // Writes only when the value differs, so an equal value causes no state write.
-                if (!V1.i_2.a((String) state.getValue(), str)) {
+                if (!Intrinsics.areEqual((String) state.getValue(), str)) {
                     state.setValue(str);
                 }
                 return unit;
@@ -58,10 +59,10 @@ public final class StateSetter implements U1.a_2 {
             case 5:
                 Z.Q_2 textShadow = GoldMinerScreens.DefaultTextShadow;
                 // Selecting the current value again clears it.
-                if (V1.i_2.a((String) state.getValue(), str)) {
+                if (Intrinsics.areEqual((String) state.getValue(), str)) {
                     str = "";
                 } else {
-                    V1.i_2.b(str);
+                    Intrinsics.checkNotNull(str);
                 }
                 state.setValue(str);
                 return unit;

@@ -1,5 +1,6 @@
 package app.roster;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 
 public final class StatsLine {
@@ -9,8 +10,8 @@ public final class StatsLine {
     public final String text;
 
     public StatsLine(String text, String icon, ListRowType kind, boolean indent) {
-        V1.i_2.e(text, "text");
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.text = text;
         this.icon = icon;
         this.kind = kind;
@@ -33,12 +34,12 @@ public final class StatsLine {
             return false;
         }
         StatsLine statsLine = (StatsLine) other;
-        if (!V1.i_2.a(this.text, statsLine.text)) {
+        if (!Intrinsics.areEqual(this.text, statsLine.text)) {
             return false;
         }
         // Icon may be null and is compared null-aware. hashCode covers the same four fields, so
         // equal lines hash alike.
-        return V1.i_2.a(this.icon, statsLine.icon) && this.kind == statsLine.kind && this.indent == statsLine.indent;
+        return Intrinsics.areEqual(this.icon, statsLine.icon) && this.kind == statsLine.kind && this.indent == statsLine.indent;
     }
 
     @Override

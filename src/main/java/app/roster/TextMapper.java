@@ -16,6 +16,7 @@ import app.ui.TextConcat;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -35,7 +36,7 @@ public final class TextMapper implements U1.c_2 {
         switch (this.$arg_id) {
             case 0:
                 RosterChar rosterChar = (RosterChar) obj;
-                V1.i_2.e(rosterChar, "it");
+                Intrinsics.checkNotNullParameter(rosterChar, "it");
                 return rosterChar.source.displayLabel();
             case 1:
                 // A plain degree sign follows the number, so 45 becomes "45°". A null input fails
@@ -43,7 +44,7 @@ public final class TextMapper implements U1.c_2 {
                 return ((Integer) obj).intValue() + "°";
             case 2:
                 b0.d canvas = (b0.d) obj;
-                V1.i_2.e(canvas, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                 // Two diagonal strokes forming a cross.
                 AppUtils.drawLine(canvas, BatteryTips.offsetOf(Y.f.d(canvas.h()) * 0.12F, Y.f.b(canvas.h()) * 0.88F),
                         BatteryTips.offsetOf(Y.f.d(canvas.h()) * 0.9F, Y.f.b(canvas.h()) * 0.1F));
@@ -54,13 +55,13 @@ public final class TextMapper implements U1.c_2 {
                 return unit;
             case 3:
                 RosterChar character = (RosterChar) obj;
-                V1.i_2.e(character, "it");
+                Intrinsics.checkNotNullParameter(character, "it");
                 String nickname = character.name;
                 // When the nickname fails the check, the player id is shown instead.
                 return d2.l_2.F0(nickname) ? character.source.playerId : nickname;
             case 4:
                 y0.i_2 menuSemantics = (y0.i_2) obj;
-                V1.i_2.e(menuSemantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(menuSemantics, "$this$semantics");
                 List list = LanguageRegistry.LANGUAGES;
                 // The Russian text is the lookup key passed to LanguageRegistry; editing it
                 // changes the key, and the same applies to every such literal below.
@@ -68,7 +69,7 @@ public final class TextMapper implements U1.c_2 {
                 return unit;
             case 5:
                 y0.i_2 hiddenSemantics = (y0.i_2) obj;
-                V1.i_2.e(hiddenSemantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(hiddenSemantics, "$this$semantics");
                 List list2 = LanguageRegistry.LANGUAGES;
                 y0.r_2.d(hiddenSemantics,
                         LanguageRegistry.translate("Показать убранных: они продолжают работать, просто не мешают в списке"));
@@ -77,19 +78,19 @@ public final class TextMapper implements U1.c_2 {
                 return CalculatorSections.formatThousands(((Integer) obj).intValue());
             case 7:
                 // Only checks that the object is non-null; the value itself is not used.
-                V1.i_2.e((JSONObject) obj, "it");
+                Intrinsics.checkNotNullParameter((JSONObject) obj, "it");
                 return unit;
             case 8:
                 JSONObject step = (JSONObject) obj;
-                V1.i_2.e(step, "it");
+                Intrinsics.checkNotNullParameter(step, "it");
                 return CalculatorSections.describeStep(step);
             case 9:
                 JSONObject otherStep = (JSONObject) obj;
-                V1.i_2.e(otherStep, "it");
+                Intrinsics.checkNotNullParameter(otherStep, "it");
                 return CalculatorSections.describeStep(otherStep);
             case 10:
                 String line = (String) obj;
-                V1.i_2.e(line, "it");
+                Intrinsics.checkNotNullParameter(line, "it");
                 return "• ".concat(line);
             case 11:
                 LineItem lineItem = (LineItem) obj;
@@ -97,25 +98,25 @@ public final class TextMapper implements U1.c_2 {
                 return TextConcat.concat("• ", lineItem.displayName(), " ×", CalculatorSections.formatThousands(lineItem.quantity));
             case 12:
                 String name12 = (String) obj;
-                V1.i_2.e(name12, "it");
+                Intrinsics.checkNotNullParameter(name12, "it");
                 return ItemLabels.parseTier(name12);
             case 13:
                 String name13 = (String) obj;
-                V1.i_2.e(name13, "it");
+                Intrinsics.checkNotNullParameter(name13, "it");
                 return ItemLabels.parseLevel(name13);
             case 14:
                 String name14 = (String) obj;
-                V1.i_2.e(name14, "it");
+                Intrinsics.checkNotNullParameter(name14, "it");
                 return ItemLabels.parseTier(name14);
             case 15:
                 String name15 = (String) obj;
-                V1.i_2.e(name15, "it");
+                Intrinsics.checkNotNullParameter(name15, "it");
                 return ItemLabels.parseLevel(name15);
             case 16:
                 return TextConcat.concat("T", (Integer) obj);
             case 17:
                 Map.Entry entry = (Map.Entry) obj;
-                V1.i_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 // Uses Java string concatenation, so an entry a→1 gives "a=1", and a null key or
@@ -123,17 +124,17 @@ public final class TextMapper implements U1.c_2 {
                 return key + "=" + value;
             case 18:
                 ChatRow chatRow = (ChatRow) obj;
-                V1.i_2.e(chatRow, "it");
+                Intrinsics.checkNotNullParameter(chatRow, "it");
                 return chatRow.msg.cacheKey();
             case 19:
                 ChatPeer chatPeer = (ChatPeer) obj;
-                V1.i_2.e(chatPeer, "it");
+                Intrinsics.checkNotNullParameter(chatPeer, "it");
                 // Fields are joined with "=" in the order playerId, lastTs, serverId, name. An "="
                 // inside the name makes the result ambiguous to split.
                 return chatPeer.playerId + "=" + chatPeer.lastTs + "=" + chatPeer.serverId + "=" + chatPeer.name;
             case 20:
                 ChatEventChannel channel = (ChatEventChannel) obj;
-                V1.i_2.e(channel, "it");
+                Intrinsics.checkNotNullParameter(channel, "it");
                 // The order differs from the peer branch: type, name, active, endsAt.
                 return channel.type + "=" + channel.name + "=" + channel.active + "=" + channel.endsAt;
             case 21:
@@ -146,7 +147,7 @@ public final class TextMapper implements U1.c_2 {
             case 22: {
                 Object[] args = new Object[2];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 // Groups 1 and 2 of the match fill {0} and {1}, so the pattern feeding this branch
                 // must capture at least two groups.
@@ -157,7 +158,7 @@ public final class TextMapper implements U1.c_2 {
             case 23: {
                 Object[] args = new Object[2];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
                 args[1] = (String) ((I1.H_2) match.a()).get(2);
@@ -166,7 +167,7 @@ public final class TextMapper implements U1.c_2 {
             case 24: {
                 Object[] args = new Object[2];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
                 Object pattern = GameTextFormatter.STATUS_PATTERN_HOURS_MINUTES;
@@ -178,7 +179,7 @@ public final class TextMapper implements U1.c_2 {
                 // Single-argument templates read only group 1.
                 Object[] args = new Object[1];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
                 return LanguageRegistry.format("Еда после покупки: {0}", args);
@@ -186,7 +187,7 @@ public final class TextMapper implements U1.c_2 {
             case 26: {
                 Object[] args = new Object[1];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
                 return LanguageRegistry.format("Слот {0}: яйцо готово", args);
@@ -194,7 +195,7 @@ public final class TextMapper implements U1.c_2 {
             case 27: {
                 Object[] args = new Object[2];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
                 Object pattern = GameTextFormatter.STATUS_PATTERN_HOURS_MINUTES;
@@ -205,7 +206,7 @@ public final class TextMapper implements U1.c_2 {
             case 28: {
                 Object[] args = new Object[1];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
                 return LanguageRegistry.format("Слот {0}: яйцо лежит, выведение не начато", args);
@@ -213,7 +214,7 @@ public final class TextMapper implements U1.c_2 {
             default: {
                 Object[] args = new Object[1];
                 d2.f match = (d2.f) obj;
-                V1.i_2.e(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List languages = LanguageRegistry.LANGUAGES;
                 args[0] = (String) ((I1.H_2) match.a()).get(1);
                 return LanguageRegistry.format("Слот {0}: пусто", args);

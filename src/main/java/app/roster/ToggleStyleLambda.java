@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.groot.GrootPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public final class ToggleStyleLambda implements U1.c_2 {
         switch (this.$id) {
             case 17: {
                 JSONObject json = (JSONObject) obj;
-                V1.i_2.e(json, "json");
+                Intrinsics.checkNotNullParameter(json, "json");
                 // roster_prefs.json: "uiMode" is read back at start, "farmer" opens the farmer.
                 json.put("uiMode", this.flag ? "farmer" : "game");
                 return unit;
@@ -35,7 +36,7 @@ public final class ToggleStyleLambda implements U1.c_2 {
             case 18:
             case 19: {
                 GraphicsLayerScope layer = (GraphicsLayerScope) obj;
-                V1.i_2.e(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // A false flag turns the image round horizontally.
                 layer.setScaleX(Float.valueOf(this.flag ? 1.0F : -1.0F));
                 return unit;
@@ -44,13 +45,13 @@ public final class ToggleStyleLambda implements U1.c_2 {
                 return GrootPrefs.copy((GrootPrefs) obj, this.flag, 0, null, null, null, 30);
             case 25: {
                 JSONObject json = (JSONObject) obj;
-                V1.i_2.e(json, "json");
+                Intrinsics.checkNotNullParameter(json, "json");
                 json.put("autoPlay", this.flag);
                 return unit;
             }
             default: {
                 JSONObject json = (JSONObject) obj;
-                V1.i_2.e(json, "json");
+                Intrinsics.checkNotNullParameter(json, "json");
                 json.put("alerts", this.flag);
                 return unit;
             }

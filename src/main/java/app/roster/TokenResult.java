@@ -1,5 +1,7 @@
 package app.roster;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenResult {
     public final long expiresIn;
     public final String token;
@@ -9,8 +11,8 @@ public final class TokenResult {
         token = (mask & 1) != 0 ? "" : token;
         expiresIn = (mask & 2) != 0 ? 0L : expiresIn;
         error = (mask & 4) != 0 ? "" : error;
-        V1.i_2.e(token, "token");
-        V1.i_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.token = token;
         this.expiresIn = expiresIn;
         this.error = error;
@@ -26,10 +28,10 @@ public final class TokenResult {
         }
         TokenResult other2 = (TokenResult) other;
         String token = other2.token;
-        if (!V1.i_2.a(this.token, token)) {
+        if (!Intrinsics.areEqual(this.token, token)) {
             return false;
         }
-        return this.expiresIn == other2.expiresIn && V1.i_2.a(this.error, other2.error);
+        return this.expiresIn == other2.expiresIn && Intrinsics.areEqual(this.error, other2.error);
     }
 
     @Override

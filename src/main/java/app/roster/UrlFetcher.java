@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.core.RequestBuilder;
 import app.farm.AppUtils;
 import app.kvk3.BatteryTips;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlFetcher {
     /**
@@ -20,7 +21,7 @@ public abstract class UrlFetcher {
      */
     public static byte[] fetchBytes(String str) {
         byte[] result;
-        V1.i_2.e(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         AtomicBoolean atomicBoolean = failed;
         if (!atomicBoolean.get()) {
             if (!d2.l_2.F0(str)) {

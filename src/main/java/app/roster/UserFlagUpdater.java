@@ -1,5 +1,6 @@
 package app.roster;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -25,7 +26,7 @@ public final class UserFlagUpdater implements U1.c_2 {
     public final Object h(Object object) {
         try {
             JSONObject jSONObject = (JSONObject) object;
-            V1.i_2.e(jSONObject, "user");
+            Intrinsics.checkNotNullParameter(jSONObject, "user");
             JSONObject entry = AccountStore.getOrCreateMark(this.playerId, jSONObject);
             entry.put("favorite", this.favorite);
             entry.put("hidden", this.hidden);

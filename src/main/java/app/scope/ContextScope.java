@@ -5,6 +5,7 @@ import L1.i_2;
 import f2.a0_2;
 import f2.u_2;
 import f2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The context is fixed at construction, and closing the scope cancels that context's job.
@@ -13,7 +14,7 @@ public final class ContextScope implements AutoCloseable, x_2 {
     public final i_2 coroutineContext;
 
     public ContextScope(i_2 coroutineContext) {
-        V1.i_2.e(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 

@@ -33,6 +33,7 @@ import f2.z_2;
 
 import app.game.r3_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.I_2;
 import l.J_2;
 
@@ -98,9 +99,9 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
     public VaultManager(AppComponents core, GameCharacter character, GameSession session) {
         this.kind = 1;
-        V1.i_2.e(core, "core");
-        V1.i_2.e(character, "character");
-        V1.i_2.e(session, "session");
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(character, "character");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.owner = core;
         this.store = character;
         this.state = session;
@@ -410,13 +411,13 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         }
 
         String normalized = d2.l_2.a1(androidId).toString().toLowerCase(Locale.ROOT);
-        V1.i_2.d(normalized, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
         // Skips ids that are too short, the fixed value 9774d56d682e549c and all-zero ids.
         if (normalized.length() >= 8 && !normalized.equals("9774d56d682e549c")) {
             for (int i = 0; i < normalized.length(); i++) {
                 if (normalized.charAt(i) != '0') {
                     byte[] bytes = "kgai-android|".concat(normalized).getBytes(d2.a_2.a);
-                    V1.i_2.d(bytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     return BotDataUtils.sha256Hex(bytes);
                 }
             }
@@ -478,7 +479,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
         m.r_2 vector = (m.r_2) this.state;
         if (vector == null) {
-            V1.i_2.i("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         } else {
             int size = vector.b();
@@ -486,7 +487,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
             for (int i = 0; i < size; ++i) {
                 vector = (m.r_2) this.state;
                 if (vector == null) {
-                    V1.i_2.i("velocityVector");
+                    Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                     throw null;
                 }
 
@@ -495,7 +496,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
             vector = (m.r_2) this.state;
             if (vector == null) {
-                V1.i_2.i("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             } else {
                 return vector;
@@ -511,7 +512,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
         m.r_2 v = (m.r_2) this.store;
         if (v == null) {
-            V1.i_2.i("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
 
@@ -519,7 +520,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         for (int i = 0; i < n; i++) {
             v = (m.r_2) this.store;
             if (v == null) {
-                V1.i_2.i("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             m.s_2 animations = (m.s_2) this.owner;
@@ -527,7 +528,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
         }
         v = (m.r_2) this.store;
         if (v == null) {
-            V1.i_2.i("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         return v;
@@ -646,7 +647,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
         m.r_2 vector = (m.r_2) this.holder;
         if (vector == null) {
-            V1.i_2.i("endVelocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         } else {
             int size = vector.b();
@@ -654,7 +655,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
             for (int i = 0; i < size; ++i) {
                 vector = (m.r_2) this.holder;
                 if (vector == null) {
-                    V1.i_2.i("endVelocityVector");
+                    Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                     throw null;
                 }
 
@@ -663,7 +664,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
             vector = (m.r_2) this.holder;
             if (vector == null) {
-                V1.i_2.i("endVelocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             } else {
                 return vector;
@@ -679,12 +680,12 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
     }
 
     public String getConfigValue(String key) {
-        V1.i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Map values = (Map) ((kotlin.Lazy) this.holder).getValue();
         // Lookups are lowercased with Locale.ROOT, so only lowercase map keys can ever match. A
         // missing key gives "".
         String normalizedKey = key.toLowerCase(Locale.ROOT);
-        V1.i_2.d(normalizedKey, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(normalizedKey, "toLowerCase(...)");
         String value = (String) values.get(normalizedKey);
         if (value == null) {
             value = "";
@@ -706,7 +707,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
     }
 
     public void finished(s2.f call) {
-        V1.i_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Undoes the increment made when the call was promoted, so the per-call limit of 5 counts
         // only running calls.
         call.e.decrementAndGet();
@@ -753,14 +754,14 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
         m.r_2 v = (m.r_2) this.state;
         if (v == null) {
-            V1.i_2.i("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         } else {
             int size = v.b();
             for (int i = 0; i < size; i++) {
                 v = (m.r_2) this.state;
                 if (v == null) {
-                    V1.i_2.i("velocityVector");
+                    Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                     throw null;
                 }
                 float initialVelocity = end.a(i);
@@ -775,7 +776,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
             }
             v = (m.r_2) this.state;
             if (v == null) {
-                V1.i_2.i("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             return v;
@@ -822,7 +823,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
       synchronized (this) {
          Iterator iterator = ((ArrayDeque) this.store).iterator();
-         V1.i_2.d(iterator, "readyAsyncCalls.iterator()");
+         Intrinsics.checkNotNullExpressionValue(iterator, "readyAsyncCalls.iterator()");
 
          while (iterator.hasNext()) {
             s2.f call = (s2.f) iterator.next();
@@ -852,7 +853,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
                TimeUnit unit = TimeUnit.SECONDS;
                SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
                String name = p2.b_2.g + " Dispatcher";
-               V1.i_2.e(name, "name");
+               Intrinsics.checkNotNullParameter(name, "name");
                p2.a_2 factory = new p2.a_2(name, false);
                // Created lazily: no core threads, no upper bound, idle threads end after 60 s. The
                // SynchronousQueue hands each call straight to a thread, starting a new one if none
@@ -860,7 +861,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
                this.owner = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, factory);
             }
             executor = (ThreadPoolExecutor) this.owner;
-            V1.i_2.b(executor);
+            Intrinsics.checkNotNull(executor);
          }
 
          s2.i_2 realCall = call.f;
@@ -906,9 +907,9 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
 
         C2.m_2 terminate = C2.m_2.g;
         String messageContent = ((JSONObject) this.store).toString();
-        V1.i_2.d(messageContent, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(messageContent, "toString(...)");
         byte[] messageBytes = messageContent.getBytes(d2.a_2.a);
-        V1.i_2.d(messageBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(messageBytes, "getBytes(...)");
         int length = messageBytes.length;
         // 5-byte header followed by the UTF-8 JSON payload.
         byte[] jsonPacket = new byte[length + 5];
@@ -973,7 +974,7 @@ public final class VaultManager extends app.device.DeviceInfo implements u0_2 {
     }
 
     public void logText(String text) {
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         k2.c_2 shared = AutopilotHub.scope;
         AutopilotHub.appendLog(((GameCharacter) this.store).name, text);
     }

@@ -3,6 +3,7 @@ package app.shop;
 import app.hash.IntHashing;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one alliance shop slot; equality compares all eight fields.
@@ -18,7 +19,7 @@ public final class AllianceSlot {
     public final String name;
 
     public AllianceSlot(int slotId, int goodId, int goodQty, int limit, int price, int shelf, String kind, String name) {
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.slotId = slotId;
         this.goodId = goodId;
         this.goodQty = goodQty;
@@ -47,7 +48,7 @@ public final class AllianceSlot {
         AllianceSlot allianceSlot = (AllianceSlot) obj;
         // Every field takes part in equality, so two slots that differ only in kind or name are
         // not equal.
-        return this.slotId == allianceSlot.slotId && this.goodId == allianceSlot.goodId && this.goodQty == allianceSlot.goodQty && this.limit == allianceSlot.limit && this.price == allianceSlot.price && this.shelf == allianceSlot.shelf && V1.i_2.a(this.kind, allianceSlot.kind) && V1.i_2.a(this.name, allianceSlot.name);
+        return this.slotId == allianceSlot.slotId && this.goodId == allianceSlot.goodId && this.goodQty == allianceSlot.goodQty && this.limit == allianceSlot.limit && this.price == allianceSlot.price && this.shelf == allianceSlot.shelf && Intrinsics.areEqual(this.kind, allianceSlot.kind) && Intrinsics.areEqual(this.name, allianceSlot.name);
     }
 
     public final int hashCode() {

@@ -3,6 +3,7 @@ package app.shop;
 import app.hash.IntHashing;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyLine {
     public final int slot;
@@ -16,7 +17,7 @@ public final class BuyLine {
      * them.
      */
     public BuyLine(int slot, int qty, int err, String status, String name) {
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.slot = slot;
         this.qty = qty;
         this.status = status;
@@ -32,7 +33,7 @@ public final class BuyLine {
             return false;
         }
         BuyLine buyLine = (BuyLine) obj;
-        return this.slot == buyLine.slot && this.qty == buyLine.qty && V1.i_2.a(this.status, buyLine.status) && this.err == buyLine.err && V1.i_2.a(this.name, buyLine.name);
+        return this.slot == buyLine.slot && this.qty == buyLine.qty && Intrinsics.areEqual(this.status, buyLine.status) && this.err == buyLine.err && Intrinsics.areEqual(this.name, buyLine.name);
     }
 
     public final int hashCode() {

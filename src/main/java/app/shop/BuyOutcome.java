@@ -6,6 +6,7 @@ import java.util.Map;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding the result of a buy: two flags, five long figures, per-slot lines, and two maps.
@@ -27,9 +28,9 @@ public final class BuyOutcome {
      * up here and in equals and hashCode.
      */
     public BuyOutcome(boolean ok, boolean live, long balanceBefore, long balanceAfter, long spent, long dailyEnd, long weekEnd, Map remain, List lines, Map balances) {
-        V1.i_2.e(remain, "remain");
-        V1.i_2.e(lines, "lines");
-        V1.i_2.e(balances, "balances");
+        Intrinsics.checkNotNullParameter(remain, "remain");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(balances, "balances");
         this.ok = ok;
         this.live = live;
         this.balanceBefore = balanceBefore;
@@ -52,7 +53,7 @@ public final class BuyOutcome {
         BuyOutcome buyOutcome = (BuyOutcome) obj;
         // All ten fields must match, including the remain map, the lines list, and the balances
         // map.
-        return this.ok == buyOutcome.ok && this.live == buyOutcome.live && this.balanceBefore == buyOutcome.balanceBefore && this.balanceAfter == buyOutcome.balanceAfter && this.spent == buyOutcome.spent && this.dailyEnd == buyOutcome.dailyEnd && this.weekEnd == buyOutcome.weekEnd && V1.i_2.a(this.remain, buyOutcome.remain) && V1.i_2.a(this.lines, buyOutcome.lines) && V1.i_2.a(this.balances, buyOutcome.balances);
+        return this.ok == buyOutcome.ok && this.live == buyOutcome.live && this.balanceBefore == buyOutcome.balanceBefore && this.balanceAfter == buyOutcome.balanceAfter && this.spent == buyOutcome.spent && this.dailyEnd == buyOutcome.dailyEnd && this.weekEnd == buyOutcome.weekEnd && Intrinsics.areEqual(this.remain, buyOutcome.remain) && Intrinsics.areEqual(this.lines, buyOutcome.lines) && Intrinsics.areEqual(this.balances, buyOutcome.balances);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws a shop cell on a canvas. Variant 0 draws cellVm as given, and any other variant draws the
  * result of copyWithQty with 0L.
@@ -26,7 +28,7 @@ public final class CanvasDrawAction implements U1.c_2 {
         switch (this.variant) {
             case 0:
                 b0.d canvasScope = (b0.d) arg;
-                V1.i_2.e(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 // sizeDp is multiplied by the scope's e() value. For example, 48 with a factor of
                 // 2.0 gives 96 for the draw call.
                 float scaledSize = canvasScope.e() * this.sizeDp;
@@ -34,7 +36,7 @@ public final class CanvasDrawAction implements U1.c_2 {
                 return H1.o_2.a;
             default:
                 b0.d drawScope = (b0.d) arg;
-                V1.i_2.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The cleared value is used only for this draw. The field this.cellVm is not
                 // reassigned.
                 ShopCellVm cleared = ShopCellVm.copyWithQty(this.cellVm, 0L, 8388606);

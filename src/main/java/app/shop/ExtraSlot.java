@@ -4,6 +4,7 @@ import app.locale.LocaleStrings;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
 import app.util.IntHashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable shop slot. Equality and hash cover all eleven fields, so slots differing in any one
@@ -42,8 +43,8 @@ public final class ExtraSlot {
         }
         // The defaults above are applied before these checks, so a default cur is what gets
         // checked.
-        V1.i_2.e(name, "name");
-        V1.i_2.e(cur, "cur");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cur, "cur");
         this.slotId = slotId;
         this.goodId = goodId;
         this.goodQty = goodQty;
@@ -66,7 +67,7 @@ public final class ExtraSlot {
             return false;
         }
         ExtraSlot extraSlot = (ExtraSlot) other;
-        return this.slotId == extraSlot.slotId && this.goodId == extraSlot.goodId && this.goodQty == extraSlot.goodQty && this.limit == extraSlot.limit && this.price == extraSlot.price && this.level == extraSlot.level && this.rotating == extraSlot.rotating && this.resolved == extraSlot.resolved && V1.i_2.a(this.name, extraSlot.name) && this.shelf == extraSlot.shelf && V1.i_2.a(this.cur, extraSlot.cur);
+        return this.slotId == extraSlot.slotId && this.goodId == extraSlot.goodId && this.goodQty == extraSlot.goodQty && this.limit == extraSlot.limit && this.price == extraSlot.price && this.level == extraSlot.level && this.rotating == extraSlot.rotating && this.resolved == extraSlot.resolved && Intrinsics.areEqual(this.name, extraSlot.name) && this.shelf == extraSlot.shelf && Intrinsics.areEqual(this.cur, extraSlot.cur);
     }
 
     @Override

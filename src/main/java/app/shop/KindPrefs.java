@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds separate state for the daily and weekly kinds. Any kind other than "weekly", ignoring
  * case, maps to daily.
@@ -13,8 +15,8 @@ public final class KindPrefs {
     }
 
     public KindPrefs(KindState dailyPrefs, KindState weeklyPrefs) {
-        V1.i_2.e(dailyPrefs, "daily");
-        V1.i_2.e(weeklyPrefs, "weekly");
+        Intrinsics.checkNotNullParameter(dailyPrefs, "daily");
+        Intrinsics.checkNotNullParameter(weeklyPrefs, "weekly");
         this.daily = dailyPrefs;
         this.weekly = weeklyPrefs;
     }
@@ -31,19 +33,19 @@ public final class KindPrefs {
             weeklyPrefs = kindPrefs.weekly;
         }
         kindPrefs.getClass();
-        V1.i_2.e(dailyPrefs, "daily");
-        V1.i_2.e(weeklyPrefs, "weekly");
+        Intrinsics.checkNotNullParameter(dailyPrefs, "daily");
+        Intrinsics.checkNotNullParameter(weeklyPrefs, "weekly");
         return new KindPrefs(dailyPrefs, weeklyPrefs);
     }
 
     public final KindState prefsFor(String kind) {
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         // Case-insensitive, so "WEEKLY" selects weekly and every other string selects daily.
         return kind.equalsIgnoreCase("weekly") ? this.weekly : this.daily;
     }
 
     public final KindPrefs withPrefs(String kind, KindState kindState) {
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         // Replaces only the matching half. Mask 1 keeps daily when writing weekly, and mask 2
         // keeps weekly otherwise.
         return kind.equalsIgnoreCase("weekly") ? copy(this, null, kindState, 1) : copy(this, kindState, null, 2);
@@ -58,7 +60,7 @@ public final class KindPrefs {
             return false;
         }
         KindPrefs kindPrefs = (KindPrefs) other;
-        return V1.i_2.a(this.daily, kindPrefs.daily) && V1.i_2.a(this.weekly, kindPrefs.weekly);
+        return Intrinsics.areEqual(this.daily, kindPrefs.daily) && Intrinsics.areEqual(this.weekly, kindPrefs.weekly);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.shop;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Automatic-buy settings for one shop kind. hashCode calls hashCode on autoTime, lastFiredKey,
@@ -84,16 +85,16 @@ public final class KindState {
     if (autoDow != kindState.autoDow) {
       return false;
     }
-    if (!V1.i_2.a(autoTime, kindState.autoTime)) {
+    if (!Intrinsics.areEqual(autoTime, kindState.autoTime)) {
       return false;
     }
-    if (!V1.i_2.a(lastFiredKey, kindState.lastFiredKey)) {
+    if (!Intrinsics.areEqual(lastFiredKey, kindState.lastFiredKey)) {
       return false;
     }
-    if (!V1.i_2.a(selected, kindState.selected)) {
+    if (!Intrinsics.areEqual(selected, kindState.selected)) {
       return false;
     }
-    if (!V1.i_2.a(qty, kindState.qty)) {
+    if (!Intrinsics.areEqual(qty, kindState.qty)) {
       return false;
     }
     return autoAfterReset == kindState.autoAfterReset;

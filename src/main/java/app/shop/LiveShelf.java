@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LiveShelf {
   public final int id;
   public final String name;
@@ -37,7 +39,7 @@ public final class LiveShelf {
     if (id != liveShelf.id) {
       return false;
     }
-    if (!V1.i_2.a(name, liveShelf.name)) {
+    if (!Intrinsics.areEqual(name, liveShelf.name)) {
       return false;
     }
     if (locked != liveShelf.locked) {
@@ -46,7 +48,7 @@ public final class LiveShelf {
     if (lockQuest != liveShelf.lockQuest) {
       return false;
     }
-    return V1.i_2.a(lockQuestName, liveShelf.lockQuestName);
+    return Intrinsics.areEqual(lockQuestName, liveShelf.lockQuestName);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one slot. equals compares all sixteen fields, so two slots that differ only in
  * remain or unlockAt are unequal.
@@ -82,7 +84,7 @@ public final class LiveSlot {
     if (limit != liveSlot.limit) {
       return false;
     }
-    if (!V1.i_2.a(kind, liveSlot.kind)) {
+    if (!Intrinsics.areEqual(kind, liveSlot.kind)) {
       return false;
     }
     if (qty != liveSlot.qty) {
@@ -100,13 +102,13 @@ public final class LiveSlot {
     if (percent != liveSlot.percent) {
       return false;
     }
-    if (!V1.i_2.a(cur, liveSlot.cur)) {
+    if (!Intrinsics.areEqual(cur, liveSlot.cur)) {
       return false;
     }
     if (shelf != liveSlot.shelf) {
       return false;
     }
-    if (!V1.i_2.a(refresh, liveSlot.refresh)) {
+    if (!Intrinsics.areEqual(refresh, liveSlot.refresh)) {
       return false;
     }
     if (locked != liveSlot.locked) {

@@ -3,6 +3,7 @@ package app.shop;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode calls hashCode on remain, details, balances, shelves, closed, closedCode and refresh
@@ -125,31 +126,31 @@ public final class LiveSnap {
     if (weekEnd != liveSnap.weekEnd) {
       return false;
     }
-    if (!V1.i_2.a(remain, liveSnap.remain)) {
+    if (!Intrinsics.areEqual(remain, liveSnap.remain)) {
       return false;
     }
-    if (!V1.i_2.a(details, liveSnap.details)) {
+    if (!Intrinsics.areEqual(details, liveSnap.details)) {
       return false;
     }
     if (fetchedMs != liveSnap.fetchedMs) {
       return false;
     }
-    if (!V1.i_2.a(balances, liveSnap.balances)) {
+    if (!Intrinsics.areEqual(balances, liveSnap.balances)) {
       return false;
     }
-    if (!V1.i_2.a(shelves, liveSnap.shelves)) {
+    if (!Intrinsics.areEqual(shelves, liveSnap.shelves)) {
       return false;
     }
-    if (!V1.i_2.a(closed, liveSnap.closed)) {
+    if (!Intrinsics.areEqual(closed, liveSnap.closed)) {
       return false;
     }
-    if (!V1.i_2.a(closedCode, liveSnap.closedCode)) {
+    if (!Intrinsics.areEqual(closedCode, liveSnap.closedCode)) {
       return false;
     }
     if (closedErr != liveSnap.closedErr) {
       return false;
     }
-    if (!V1.i_2.a(refresh, liveSnap.refresh)) {
+    if (!Intrinsics.areEqual(refresh, liveSnap.refresh)) {
       return false;
     }
     return nextReset == liveSnap.nextReset;

@@ -5,6 +5,7 @@ import app.tasks2.AutoTaskRules;
 import app.tasks2.BountyTable;
 import app.tasks2.TaskService;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three callbacks in one class, chosen by variant. Each variant reads the five Object fields as
@@ -51,7 +52,7 @@ public final class MultiActionLambda implements U1.c_2 {
         switch (this.variant) {
             case 0:
                 Offer offer = (Offer) arg;
-                V1.i_2.e(offer, "o");
+                Intrinsics.checkNotNullParameter(offer, "o");
                 int positiveQty = ShopBuildStore.getPositiveQty(((KindState) primaryValue).qty, offer.slot);
                 ShopKind shopType = (ShopKind) ownerValue;
                 ShopConfigLoader shopConfigLoader = (ShopConfigLoader) secondValue;
@@ -64,7 +65,7 @@ public final class MultiActionLambda implements U1.c_2 {
                 TaskService taskService = (TaskService) ownerValue;
                 taskService.getClass();
                 String email = (String) primaryValue;
-                V1.i_2.e(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 String key = (String) secondaryValue;
                 // The flag is stored as "1" or "0" before the limit check below.
                 taskService.saveSetting(email, key, "bounty_gems", booleanValue ? "1" : "0");

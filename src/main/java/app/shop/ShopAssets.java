@@ -1,6 +1,7 @@
 package app.shop;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopAssets {
     public final ShopConfig config;
@@ -12,7 +13,7 @@ public final class ShopAssets {
     }
 
     public final Z.g_2 getSprite(String name) {
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Sprites are stored under a "ui/" prefix, so callers pass the bare name; an unknown name
         // returns null.
         return (Z.g_2) this.uiSprites.get("ui/".concat(name));

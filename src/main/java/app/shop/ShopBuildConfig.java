@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Marks a period of a shop as started: the period's settings get the current period boundary as
  * lastFiredKey, so the automatic buy does not fire again before the next reset.
@@ -10,7 +12,7 @@ public final class ShopBuildConfig implements U1.c_2 {
     public final boolean daily;
 
     public ShopBuildConfig(String period, ShopKind shop, boolean daily) {
-        V1.i_2.e(period, "period");
+        Intrinsics.checkNotNullParameter(period, "period");
         this.period = period;
         this.shop = shop;
         this.daily = daily;

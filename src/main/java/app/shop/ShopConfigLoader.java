@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -657,8 +658,8 @@ public final class ShopConfigLoader {
     }
 
     public static String rewardKind(String kind, int id) {
-        if (V1.i_2.a(kind, "") && id == 11151007) return "dragon_medal";
-        if (V1.i_2.a(kind, "")) return "";
+        if (Intrinsics.areEqual(kind, "") && id == 11151007) return "dragon_medal";
+        if (Intrinsics.areEqual(kind, "")) return "";
         if (id == 3500001) return "";
         if (id == 100100104) return "kvk_conquest";
         if (id == 3330001) return "dragon_relic";
@@ -1270,7 +1271,7 @@ public final class ShopConfigLoader {
                 if (cached != null) return cached;
                 List arena = this.arenaStatic;
                 if (arena == null) {
-                    V1.i_2.i("arenaStatic");
+                    Intrinsics.throwUninitializedPropertyAccessException("arenaStatic");
                     throw null;
                 }
                 for (ExtraSlot s : (List<ExtraSlot>) arena) { if (s.slotId == id) return s; }
@@ -1301,7 +1302,7 @@ public final class ShopConfigLoader {
     public final List getAllianceSlots() {
         List slots = this.allianceSlots;
         if (slots == null) {
-            V1.i_2.i("allianceSlots");
+            Intrinsics.throwUninitializedPropertyAccessException("allianceSlots");
             throw null;
         }
         return slots;
@@ -1310,7 +1311,7 @@ public final class ShopConfigLoader {
     public final List getDragonSlots() {
         List slots = this.dragonSlots;
         if (slots == null) {
-            V1.i_2.i("dragonSlots");
+            Intrinsics.throwUninitializedPropertyAccessException("dragonSlots");
             throw null;
         }
         return slots;
@@ -1319,7 +1320,7 @@ public final class ShopConfigLoader {
     public final List getGemSlots() {
         List slots = this.gemSlots;
         if (slots == null) {
-            V1.i_2.i("gemSlots");
+            Intrinsics.throwUninitializedPropertyAccessException("gemSlots");
             throw null;
         }
         return slots;
@@ -1328,7 +1329,7 @@ public final class ShopConfigLoader {
     public final List getKingdomSlots() {
         List slots = this.kingdomSlots;
         if (slots == null) {
-            V1.i_2.i("kingdomSlots");
+            Intrinsics.throwUninitializedPropertyAccessException("kingdomSlots");
             throw null;
         }
         return slots;
@@ -1337,7 +1338,7 @@ public final class ShopConfigLoader {
     public final List getKvkSlots() {
         List slots = this.kvkStatic;
         if (slots == null) {
-            V1.i_2.i("kvkStatic");
+            Intrinsics.throwUninitializedPropertyAccessException("kvkStatic");
             throw null;
         }
         return slots;
@@ -1350,7 +1351,7 @@ public final class ShopConfigLoader {
     public final List getMithrilSlots() {
         List slots = this.mithrilStatic;
         if (slots == null) {
-            V1.i_2.i("mithrilStatic");
+            Intrinsics.throwUninitializedPropertyAccessException("mithrilStatic");
             throw null;
         }
         return slots;
@@ -1359,7 +1360,7 @@ public final class ShopConfigLoader {
     public final List getSeasonSlots() {
         List slots = this.seasonSlots;
         if (slots == null) {
-            V1.i_2.i("seasonSlots");
+            Intrinsics.throwUninitializedPropertyAccessException("seasonSlots");
             throw null;
         }
         return slots;
@@ -1368,7 +1369,7 @@ public final class ShopConfigLoader {
     public final List getSupremeSlots() {
         List slots = this.supremeSlots;
         if (slots == null) {
-            V1.i_2.i("supremeSlots");
+            Intrinsics.throwUninitializedPropertyAccessException("supremeSlots");
             throw null;
         }
         return slots;
@@ -1377,7 +1378,7 @@ public final class ShopConfigLoader {
     public final List getVipSlots() {
         List slots = this.vipSlots;
         if (slots == null) {
-            V1.i_2.i("vipSlots");
+            Intrinsics.throwUninitializedPropertyAccessException("vipSlots");
             throw null;
         }
         return slots;
@@ -1489,7 +1490,7 @@ public final class ShopConfigLoader {
                 H1.m_2 goodReward = (H1.m_2) rewards.get(table.getInt("A_INT_good_version_reward", row));
                 if (goodReward != null) {
                     H1.m_2 priceReward = (H1.m_2) rewards.get(table.getInt("A_INT_price_version_reward", row));
-                    if (priceReward != null && V1.i_2.a(goodReward.d, "item") && V1.i_2.a(priceReward.d, "")
+                    if (priceReward != null && Intrinsics.areEqual(goodReward.d, "item") && Intrinsics.areEqual(priceReward.d, "")
                             && ((Number) priceReward.e).intValue() == 11151002) {
                         Number goodId = (Number) goodReward.e;
                         int count = ((Number) goodReward.f).intValue();

@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop dialogs drawn through the composer. Each function packs per-parameter state into changed as
@@ -89,7 +90,7 @@ public abstract class ShopDialogs {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -126,9 +127,9 @@ public abstract class ShopDialogs {
      */
     public static final void autoBuyDialog(boolean autobuy, int weekday, String autoTime, boolean compact, U1.a_2 onDismiss, Boolean initialSelected, String enabledStatus,
             U1.c_2 array, U1.f onSave, G.r_2 composer, int changed, int defaults) {
-        V1.i_2.e(autoTime, "autoTime");
-        V1.i_2.e(onDismiss, "onDismiss");
-        V1.i_2.e(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(autoTime, "autoTime");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
         composer.c0(1171076864);
         int dirty;
         if ((changed & 6) == 0) {
@@ -286,7 +287,7 @@ public abstract class ShopDialogs {
     }
 
     public static final void purchasedDialog(U1.a_2 callback, G.r_2 composer, int changed) {
-        V1.i_2.e(callback, "onDismiss");
+        Intrinsics.checkNotNullParameter(callback, "onDismiss");
         composer.c0(1279824435);
         int dirty;
         if ((changed & 6) == 0) {
@@ -309,8 +310,8 @@ public abstract class ShopDialogs {
     }
 
     public static final void resultDialog(ShopResult shopResult, ShopConfigLoader buildSaver, U1.a_2 callback, G.r_2 composer, int changed) {
-        V1.i_2.e(shopResult, "result");
-        V1.i_2.e(callback, "onDismiss");
+        Intrinsics.checkNotNullParameter(shopResult, "result");
+        Intrinsics.checkNotNullParameter(callback, "onDismiss");
         composer.c0(-1321037321);
         int dirty;
         if ((changed & 6) == 0) {
@@ -367,8 +368,8 @@ public abstract class ShopDialogs {
 
     public static final void purchaseSheet(AppComponents application, ShopTarget target, ShopKind shopKind, ShopConfigLoader buildSaver, String title, U1.a_2 callback,
             G.r_2 composer, int changed) {
-        V1.i_2.e(application, "core");
-        V1.i_2.e(callback, "onDismiss");
+        Intrinsics.checkNotNullParameter(application, "core");
+        Intrinsics.checkNotNullParameter(callback, "onDismiss");
         composer.c0(422743962);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,6 +1,7 @@
 package app.shop;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopGroup {
     public final String title;
@@ -32,9 +33,9 @@ public final class ShopGroup {
         }
         // These checks run after the defaults, so a null title, lockText or cells is accepted only
         // when its bit in i is set.
-        V1.i_2.e(title, "title");
-        V1.i_2.e(lockText, "lockText");
-        V1.i_2.e(cells, "cells");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(lockText, "lockText");
+        Intrinsics.checkNotNullParameter(cells, "cells");
         this.title = title;
         this.body = opened;
         this.locked = locked;
@@ -51,7 +52,7 @@ public final class ShopGroup {
             return false;
         }
         ShopGroup vm = (ShopGroup)obj;
-        if (!V1.i_2.a(this.title, vm.title)) {
+        if (!Intrinsics.areEqual(this.title, vm.title)) {
             return false;
         }
         if (this.body != vm.body) {
@@ -60,10 +61,10 @@ public final class ShopGroup {
         if (this.locked != vm.locked) {
             return false;
         }
-        if (!V1.i_2.a(this.lockText, vm.lockText)) {
+        if (!Intrinsics.areEqual(this.lockText, vm.lockText)) {
             return false;
         }
-        if (!V1.i_2.a(this.cells, vm.cells)) {
+        if (!Intrinsics.areEqual(this.cells, vm.cells)) {
             return false;
         }
         return true;

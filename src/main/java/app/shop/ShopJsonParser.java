@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public final class ShopJsonParser {
     }
 
     public static String buildPurchaseSummary(String shopName, String buildName, BuyOutcome outcome) {
-        V1.i_2.e(buildName, "buildName");
+        Intrinsics.checkNotNullParameter(buildName, "buildName");
         String header = A.StringUtils.l("\u043c\u0430\u0433\u0430\u0437\u0438\u043d: \u0430\u0432\u0442\u043e\u0441\u043a\u0443\u043f\u043a\u0430 ",
                 shopName, buildName.length() == 0 ? "" : A.StringUtils.l(" \u00ab", buildName, "\u00bb"));
         if (!outcome.ok) {
@@ -104,10 +105,10 @@ public final class ShopJsonParser {
             if (balances != null) {
                 Map map = new LinkedHashMap<>();
                 Iterator<String> keys = balances.keys();
-                V1.i_2.d(keys, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    V1.i_2.b(key);
+                    Intrinsics.checkNotNull(key);
                     // Empty keys are skipped. Values go through optLong, so non-numeric balances
                     // become 0, and key order is kept.
                     if (key.length() > 0) {
@@ -141,7 +142,7 @@ public final class ShopJsonParser {
                         text = null;
                     }
                     String lowered = (text == null ? "" : text).toLowerCase(Locale.ROOT);
-                    V1.i_2.d(lowered, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
                     // Text is matched case-insensitively: "TRUE" and "1" give true, and "yes"
                     // gives false. Absent or JSON null keys also give false.
                     if (!lowered.equals("true") && !lowered.equals("1")) {
@@ -203,7 +204,7 @@ public final class ShopJsonParser {
             // Period ends are written as 0 when no period snapshot is given.
             JSONObject result = withBalance.put("slots", slots).put("dailyEnd", period != null ? period.dailyEnd : 0L)
                     .put("weekEnd", period != null ? period.weekEnd : zero);
-            V1.i_2.d(result, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "put(...)");
             return result;
         } catch (Throwable error) {
             // Rethrows any exception from the JSON calls unchanged, without declaring checked
@@ -228,9 +229,9 @@ public final class ShopJsonParser {
 
     public static JSONObject infoRequestToJson(String email) {
         try {
-            V1.i_2.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             JSONObject request = new JSONObject().put("mode", "info").put("email", email);
-            V1.i_2.d(request, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "put(...)");
             return request;
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -248,9 +249,9 @@ public final class ShopJsonParser {
         Instant instant = Instant.ofEpochMilli(fetchedMs);
         ZoneOffset offset = ZoneOffset.UTC;
         LocalDate date = instant.atOffset(offset).toLocalDate();
-        V1.i_2.d(date, "toLocalDate(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
         LocalDate date1 = Instant.ofEpochMilli(nowMs).atOffset(offset).toLocalDate();
-        V1.i_2.d(date1, "toLocalDate(...)");
+        Intrinsics.checkNotNullExpressionValue(date1, "toLocalDate(...)");
         // A fetch from an earlier UTC calendar day is always stale, whatever the boundaries say.
         if (date.compareTo(date1) < 0) {
             return true;
@@ -534,10 +535,10 @@ public final class ShopJsonParser {
     public static int parseTimeOfDayMinutes(String input) {
         String trimmed = d2.l_2.a1(input == null ? "" : input).toString();
         Pattern pattern = Pattern.compile("^(\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?$");
-        V1.i_2.d(pattern, "compile(...)");
-        V1.i_2.e(trimmed, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(trimmed, "input");
         Matcher matcher = pattern.matcher(trimmed);
-        V1.i_2.d(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         d2.f match;
         if (!matcher.matches()) {
             match = null;
@@ -581,11 +582,11 @@ public final class ShopJsonParser {
             if (boundary.isAfter(dateTime)) {
                 boundary = boundary.minusDays(1L);
             }
-            V1.i_2.b(boundary);
+            Intrinsics.checkNotNull(boundary);
         } else {
             int startDay = normalizeWeekday(weekStartDow);
             DayOfWeek dayOfWeek = dateTime.getDayOfWeek();
-            V1.i_2.d(dayOfWeek, "getDayOfWeek(...)");
+            Intrinsics.checkNotNullExpressionValue(dayOfWeek, "getDayOfWeek(...)");
             // dayOfWeek.getValue() % 7 turns Monday..Sunday (1..7) into 1..6 and 0, so startDay
             // counts 0 as Sunday. back is the number of days since the last start day: Wednesday
             // (3) with startDay 1 gives (3 - 1 + 7) % 7 = 2.
@@ -597,10 +598,10 @@ public final class ShopJsonParser {
             if (boundary.isAfter(dateTime)) {
                 boundary = boundary.minusDays(7L);
             }
-            V1.i_2.b(boundary);
+            Intrinsics.checkNotNull(boundary);
         }
         String formatted = boundary.format(DATE_TIME_MINUTE_FORMAT);
-        V1.i_2.d(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 

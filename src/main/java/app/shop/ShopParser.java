@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,9 +34,9 @@ public final class ShopParser {
         // Locking on the parser makes the check of ShopConfigLoader.instance and its replacement a
         // single step, so two callers cannot both load and overwrite each other.
         synchronized (this) {
-            V1.i_2.e(file, "textAsset");
+            Intrinsics.checkNotNullParameter(file, "textAsset");
             ShopConfigLoader shopConfigLoader = ShopConfigLoader.instance;
-            if (shopConfigLoader != null && V1.i_2.a(shopConfigLoader.dataDir, file) && shopConfigLoader.hasItems()) {
+            if (shopConfigLoader != null && Intrinsics.areEqual(shopConfigLoader.dataDir, file) && shopConfigLoader.hasItems()) {
                 return shopConfigLoader;
             }
             ShopConfigLoader shopConfigLoader2 = new ShopConfigLoader(file);
@@ -68,7 +69,7 @@ public final class ShopParser {
         JSONObject cells = config.optJSONObject("cells");
         if (cells != null) {
             Iterator<String> keys = cells.keys();
-            V1.i_2.d(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             while (keys.hasNext()) {
                 String cellName = keys.next();
                 JSONObject cell = cells.optJSONObject(cellName);
@@ -93,11 +94,11 @@ public final class ShopParser {
                     while (it.hasNext()) {
                         JSONObject layer = (JSONObject) it.next();
                         String id = layer.optString("id");
-                        V1.i_2.d(id, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                         String sprite = layer.optString("sprite");
-                        V1.i_2.d(sprite, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(sprite, "optString(...)");
                         String text = layer.optString("text");
-                        V1.i_2.d(text, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "optString(...)");
                         float x = (float) layer.optDouble("x", 0.0d);
                         float y = (float) layer.optDouble("y", 0.0d);
                         float width = (float) layer.optDouble("w", 0.0d);
@@ -108,7 +109,7 @@ public final class ShopParser {
                         boolean slice = layer.optBoolean("slice", false);
                         boolean fit = layer.optBoolean("fit", false);
                         String when = layer.optString("when");
-                        V1.i_2.d(when, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(when, "optString(...)");
                         Iterable whenParts = d2.l_2.Q0(when, new char[]{','});
                         ArrayList parts = new ArrayList(I1.p_2.P0(whenParts, 10));
                         Iterator it2 = whenParts.iterator();
@@ -233,7 +234,7 @@ public final class ShopParser {
             return I1.y_2.d;
         }
         Iterator<String> keys = json.keys();
-        V1.i_2.d(keys, "keys(...)");
+        Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
         c2.g_2 keySequence = c2.i_2.F0(keys);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = ((c2.a_2) keySequence).iterator();

@@ -28,6 +28,7 @@ import app.farm.ProgressFooterLambda;
 import app.util.ListUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help dialogs for the shop tabs, plus the card, label and row pieces they are built from. Every
@@ -59,7 +60,7 @@ public abstract class ShopScreens {
      * Shows the alliance-shop help dialog. onDismiss is the only parameter, so it fills slot 0.
      */
     public static final void showAllianceHelp(U1.a_2 onDismiss, G.r_2 composer, int changed) {
-        V1.i_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.c0(1439233696);
         int dirty = changed;
         // The slot is filled in only when the caller left it at zero. A caller-supplied value is
@@ -93,7 +94,7 @@ public abstract class ShopScreens {
      * ordinals.
      */
     public static final void showTabHelp(ShopKind shopKind, U1.a_2 onDismiss, G.r_2 composer, int changed) {
-        V1.i_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.c0(-1347184523);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -241,7 +242,7 @@ public abstract class ShopScreens {
      * first.
      */
     public static final void showShowcaseHelp(U1.a_2 onDismiss, G.r_2 composer, int changed) {
-        V1.i_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.c0(-1889763630);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -335,7 +336,7 @@ public abstract class ShopScreens {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, rowLocals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 ComposeUtils.startNodeGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -353,7 +354,7 @@ public abstract class ShopScreens {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy);
             G.d.c0(composer, setLocals, columnLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
                 ComposeUtils.startNodeGroup(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, columnModifier);
@@ -476,7 +477,7 @@ public abstract class ShopScreens {
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, columnModifier);
@@ -552,7 +553,7 @@ public abstract class ShopScreens {
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, rowModifier);
@@ -619,7 +620,7 @@ public abstract class ShopScreens {
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, columnModifier);
@@ -697,7 +698,7 @@ public abstract class ShopScreens {
      * Shows a three-page help for VIP bundles. As in showShowcaseHelp, array order is page order.
      */
     public static final void showVipBundleHelp(U1.a_2 onDismiss, G.r_2 composer, int changed) {
-        V1.i_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.c0(-618121238);
         int dirty = changed;
         if ((changed & 6) == 0) {

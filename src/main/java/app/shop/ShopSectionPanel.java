@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one shop section from the values captured at construction: the title and refresh state,
@@ -117,7 +118,7 @@ public final class ShopSectionPanel implements U1.f {
         r.w_2 subPanel = (r.w_2) innerScope;
         G.r_2 composerInner = (G.r_2) composer;
         int changedFlags = ((Number) flags).intValue();
-        V1.i_2.e(subPanel, "$this$SubPanel");
+        Intrinsics.checkNotNullParameter(subPanel, "$this$SubPanel");
         if ((changedFlags & 0x11) == 16 && composerInner.E()) {
             composerInner.U();
         } else {
@@ -136,7 +137,7 @@ public final class ShopSectionPanel implements U1.f {
             // appear only while it reports that it has not loaded.
             if (this.showRefresh) {
                 ActionUtils refresh = refreshState;
-                V1.i_2.b(refresh);
+                Intrinsics.checkNotNull(refresh);
                 if (!refresh.loaded) {
                     S.q_2 padding = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13);
                     r.e0_2 refreshPolicy = r.d0_2.b(r.i_2.a, centerVertically, composerInner, 48);
@@ -151,7 +152,7 @@ public final class ShopSectionPanel implements U1.f {
                     }
                     r0.h_2 refreshUpdater = ComposeUtils.rowMeasure(composerInner, refreshPolicy, composerInner,
                             refreshLocals);
-                    if (composerInner.D() || !V1.i_2.a(composerInner.P(), refreshHash)) {
+                    if (composerInner.D() || !Intrinsics.areEqual(composerInner.P(), refreshHash)) {
                         ComposeUtils.updateHash(refreshHash, composerInner, refreshHash, refreshUpdater);
                     }
                     G.d.c0(composerInner, r0.j_2.d(), refreshModifier);
@@ -188,7 +189,7 @@ public final class ShopSectionPanel implements U1.f {
             }
             r0.h_2 actionsUpdater = ComposeUtils.rowMeasure(composerInner, measurePolicy, composerInner,
                     compositionContext);
-            if (composerInner.D() || !V1.i_2.a(composerInner.P(), actionsHash)) {
+            if (composerInner.D() || !Intrinsics.areEqual(composerInner.P(), actionsHash)) {
                 ComposeUtils.updateHash(actionsHash, composerInner, actionsHash, actionsUpdater);
             }
             G.d.c0(composerInner, r0.j_2.d(), modifier2);
@@ -252,7 +253,7 @@ public final class ShopSectionPanel implements U1.f {
             }
             r0.h_2 columnUpdater = ComposeUtils.columnMeasure(composerInner, columnPolicy, composerInner,
                     compositionContext1);
-            if (composerInner.D() || !V1.i_2.a(composerInner.P(), columnHash)) {
+            if (composerInner.D() || !Intrinsics.areEqual(composerInner.P(), columnHash)) {
                 ComposeUtils.updateHash(columnHash, composerInner, columnHash, columnUpdater);
             }
             G.d.c0(composerInner, r0.j_2.d(), newModifier);
@@ -316,7 +317,7 @@ public final class ShopSectionPanel implements U1.f {
                 composerInner.n0();
             }
             r0.h_2 rowUpdater = ComposeUtils.rowMeasure(composerInner, rowPolicy, composerInner, compositionContext2);
-            if (composerInner.D() || !V1.i_2.a(composerInner.P(), rowHash)) {
+            if (composerInner.D() || !Intrinsics.areEqual(composerInner.P(), rowHash)) {
                 ComposeUtils.updateHash(rowHash, composerInner, rowHash, rowUpdater);
             }
             G.d.c0(composerInner, r0.j_2.d(), rowModifier);
@@ -431,7 +432,7 @@ public final class ShopSectionPanel implements U1.f {
                 composerInner.n0();
             }
             r0.h_2 autoUpdater = ComposeUtils.rowMeasure(composerInner, autoPolicy, composerInner, autoLocals);
-            if (composerInner.D() || !V1.i_2.a(composerInner.P(), autoHash)) {
+            if (composerInner.D() || !Intrinsics.areEqual(composerInner.P(), autoHash)) {
                 ComposeUtils.updateHash(autoHash, composerInner, autoHash, autoUpdater);
             }
             G.d.c0(composerInner, r0.j_2.d(), autoModifier);
@@ -636,13 +637,13 @@ public final class ShopSectionPanel implements U1.f {
                     String badge;
                     if (castleLocked) {
                         List languages = LanguageRegistry.languages;
-                        V1.i_2.b(item);
+                        Intrinsics.checkNotNull(item);
                         badge = LanguageRegistry.format("Замок {0}", item.level);
                     } else if (noStock) {
                         badge = LanguageRegistry.translate("Нет товара");
                     } else if (timedLock) {
                         DateTimeFormatter limitFormat = ShopLimitTexts.dateFormat;
-                        V1.i_2.b(slot);
+                        Intrinsics.checkNotNull(slot);
                         badge = ShopLimitTexts.formatFrom(slot.unlockAt);
                     } else {
                         badge = "";
@@ -709,7 +710,7 @@ public final class ShopSectionPanel implements U1.f {
                     // The balances map is used only for a currency other than the main one, and
                     // only if it has an entry. The main currency, or a missing entry, falls back
                     // to this.balance.
-                    if (!V1.i_2.a(currency, seat.getCurrency())
+                    if (!Intrinsics.areEqual(currency, seat.getCurrency())
                             && (currencyBalance = (Long) balances.get(currency)) != null) {
                         walletBalance = currencyBalance;
                     } else {
@@ -718,7 +719,7 @@ public final class ShopSectionPanel implements U1.f {
                     boolean showCurrency;
                     // The currency name is appended to the price only for a non-main currency in a
                     // shop that lists more than one currency key.
-                    if (!V1.i_2.a(currency, seat.getCurrency()) && seat.getCurrencies().size() > 1) {
+                    if (!Intrinsics.areEqual(currency, seat.getCurrency()) && seat.getCurrencies().size() > 1) {
                         showCurrency = true;
                     } else {
                         showCurrency = false;
@@ -765,12 +766,12 @@ public final class ShopSectionPanel implements U1.f {
                     String hint;
                     if (castleLocked) {
                         List languages = LanguageRegistry.languages;
-                        V1.i_2.b(item);
+                        Intrinsics.checkNotNull(item);
                         hint = LanguageRegistry.format("Откроется с {0}-го уровня замка", item.level);
                     } else if (noStock) {
                         hint = LanguageRegistry.translate("Игра ещё не прислала товар недели");
                     } else if (timedLock) {
-                        V1.i_2.b(slot);
+                        Intrinsics.checkNotNull(slot);
                         long opensAt = slot.unlockAt;
                         DateTimeFormatter parserFormat = ShopJsonParser.DATE_TIME_MINUTE_FORMAT;
                         Long opensAtMillis = ShopJsonParser.normalizeTimestampMillis(opensAt);

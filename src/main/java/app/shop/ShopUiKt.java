@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop drawing routines. Each drawing function ends by storing an object that holds its own
@@ -76,7 +77,7 @@ public abstract class ShopUiKt {
             G.d.c0(stateRecord, r0.j_2.f, measurePolicy);
             G.d.c0(stateRecord, r0.j_2.e, currentCompositionLocalScope);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key1)) {
+            if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key1)) {
                 ComposeUtils.startNodeGroup(key1, stateRecord, key1, setKeyHash);
             }
             G.d.c0(stateRecord, r0.j_2.d, modifierApplied);
@@ -143,7 +144,7 @@ public abstract class ShopUiKt {
             G.d.c0(stateRecord, r0.j_2.f, measurePolicy);
             G.d.c0(stateRecord, r0.j_2.e, currentCompositionLocalScope);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key1)) {
+            if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key1)) {
                 ComposeUtils.startNodeGroup(key1, stateRecord, key1, setKeyHash);
             }
             G.d.c0(stateRecord, r0.j_2.d, modifierApplied);
@@ -166,7 +167,7 @@ public abstract class ShopUiKt {
      */
     public static final void drawItemRow(ShopAssets assets, List items, float tileSize, S.q_2 modifier, G.r_2 stateRecord,
             int i, int i2) {
-        V1.i_2.e(assets, "kit");
+        Intrinsics.checkNotNullParameter(assets, "kit");
         stateRecord.c0(-1816212521);
         int $dirty;
         if ((i & 6) == 0) {
@@ -273,7 +274,7 @@ public abstract class ShopUiKt {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(stateRecord, setLocals, currentCompositionLocalScope);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key1)) {
+            if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key1)) {
                 ComposeUtils.startNodeGroup(key1, stateRecord, key1, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -292,7 +293,7 @@ public abstract class ShopUiKt {
             }
             G.d.c0(stateRecord, setMeasurePolicy, rowPolicy);
             G.d.c0(stateRecord, setLocals, currentCompositionLocalScope2);
-            if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key12)) {
+            if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key12)) {
                 ComposeUtils.startNodeGroup(key12, stateRecord, key12, setKeyHash);
             }
             G.d.c0(stateRecord, setModifier, innerApplied);
@@ -357,7 +358,7 @@ public abstract class ShopUiKt {
             G.d.c0(stateRecord, r0.j_2.f, columnPolicy);
             G.d.c0(stateRecord, r0.j_2.e, currentCompositionLocalScope);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key1)) {
+            if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key1)) {
                 ComposeUtils.startNodeGroup(key1, stateRecord, key1, setKeyHash);
             }
             G.d.c0(stateRecord, r0.j_2.d, modifierApplied);
@@ -416,7 +417,7 @@ public abstract class ShopUiKt {
                 r0.h_2 setLocals = r0.j_2.e;
                 G.d.c0(stateRecord, setLocals, currentCompositionLocalScope2);
                 r0.h_2 rowSetKeyHash = r0.j_2.g;
-                if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key12)) {
+                if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key12)) {
                     ComposeUtils.startNodeGroup(key12, stateRecord, key12, rowSetKeyHash);
                 }
                 r0.h_2 setModifier = r0.j_2.d;
@@ -434,7 +435,7 @@ public abstract class ShopUiKt {
                 }
                 G.d.c0(stateRecord, setMeasurePolicy, headerPolicy);
                 G.d.c0(stateRecord, setLocals, currentCompositionLocalScope3);
-                if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key2)) {
+                if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key2)) {
                     ComposeUtils.startNodeGroup(key2, stateRecord, key2, rowSetKeyHash);
                 }
                 G.d.c0(stateRecord, setModifier, headerModifier);
@@ -457,7 +458,7 @@ public abstract class ShopUiKt {
                 }
                 G.d.c0(stateRecord, setMeasurePolicy, contentPolicy);
                 G.d.c0(stateRecord, setLocals, currentCompositionLocalScope4);
-                if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key3)) {
+                if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key3)) {
                     ComposeUtils.startNodeGroup(key3, stateRecord, key3, rowSetKeyHash);
                 }
                 G.d.c0(stateRecord, setModifier, contentModifier);
@@ -528,7 +529,7 @@ public abstract class ShopUiKt {
                 }
                 G.d.c0(stateRecord, setMeasurePolicy, actionsPolicy);
                 G.d.c0(stateRecord, setLocals, currentCompositionLocalScope5);
-                if (stateRecord.O_3 || !V1.i_2.a(stateRecord.P(), key4)) {
+                if (stateRecord.O_3 || !Intrinsics.areEqual(stateRecord.P(), key4)) {
                     ComposeUtils.startNodeGroup(key4, stateRecord, key4, rowSetKeyHash);
                 }
                 G.d.c0(stateRecord, setModifier, actionsModifier2);
@@ -638,8 +639,8 @@ public abstract class ShopUiKt {
      */
     public static final void drawCell(ShopAssets assets, A0.K_2 tm, ShopCellVm vm, float size, U1.c_2 onPrimaryClick,
             U1.c_2 onSecondaryClick, G.r_2 stateRecord, int i) {
-        V1.i_2.e(tm, "tm");
-        V1.i_2.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(tm, "tm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         stateRecord.c0(749193344);
         int $dirty;
         if ((i & 6) == 0) {
@@ -753,11 +754,11 @@ public abstract class ShopUiKt {
     public static final void drawGrid(ShopAssets kit, String title, long accentColor, long borderColor, U1.c_2 ticker,
             List tabs, int activeTab, U1.c_2 onTab, List cells, String footer, String empty, U1.c_2 onCell,
             S.q_2 modifier, List gridLayouts, U1.e_2 onPrimaryClick, G.r_2 stateRecord, int i, int i2) {
-        V1.i_2.e(ticker, "timerText");
-        V1.i_2.e(onTab, "onTab");
-        V1.i_2.e(footer, "footer");
-        V1.i_2.e(empty, "empty");
-        V1.i_2.e(onCell, "onCell");
+        Intrinsics.checkNotNullParameter(ticker, "timerText");
+        Intrinsics.checkNotNullParameter(onTab, "onTab");
+        Intrinsics.checkNotNullParameter(footer, "footer");
+        Intrinsics.checkNotNullParameter(empty, "empty");
+        Intrinsics.checkNotNullParameter(onCell, "onCell");
         stateRecord.c0(-2039377303);
         int $dirty;
         if ((i & 6) == 0) {
@@ -846,10 +847,10 @@ public abstract class ShopUiKt {
 
     public static final void drawCellContents(b0.d scope, ShopAssets kit, A0.K_2 tm, ShopCellVm vm, ShopCell cell,
             float scale) {
-        V1.i_2.e(scope, "<this>");
-        V1.i_2.e(kit, "kit");
-        V1.i_2.e(tm, "tm");
-        V1.i_2.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(kit, "kit");
+        Intrinsics.checkNotNullParameter(tm, "tm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         float sizePx = cell.width * scale;
         float sizePy = cell.height * scale;
         // Layers are visited in list order, so later layers paint over earlier ones. Every token
@@ -1267,8 +1268,8 @@ public abstract class ShopUiKt {
      */
     public static final void drawNineSlice(b0.d scope, Z.g_2 img, float left, float top, float width, float height,
             int[] rawSlice, float scale, Z.m_2 colors) {
-        V1.i_2.e(scope, "<this>");
-        V1.i_2.e(img, "img");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(img, "img");
         if (!(width <= 0.0F) && !(height <= 0.0F)) {
             int dstL = X1.a_2.T(left);
             int dstT = X1.a_2.T(top);

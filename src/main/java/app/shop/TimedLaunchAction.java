@@ -2,6 +2,7 @@ package app.shop;
 
 import app.bootstrap.AppComponents;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two launch actions in one class. Variant 0 launches an EventItem and any other value launches an
@@ -41,7 +42,7 @@ public final class TimedLaunchAction implements U1.f {
                 boolean booleanValue = ((Boolean) enabledArg).booleanValue();
                 int intValue = ((Integer) countArg).intValue();
                 String time = (String) timeArg;
-                V1.i_2.e(time, "time");
+                Intrinsics.checkNotNullParameter(time, "time");
                 // The dialog is hidden before the launch call, so it is already hidden even if
                 // launching throws.
                 this.dialogVisible.setValue(false);
@@ -52,7 +53,7 @@ public final class TimedLaunchAction implements U1.f {
                 boolean booleanValue2 = ((Boolean) enabledArg).booleanValue();
                 int intValue2 = ((Integer) countArg).intValue();
                 String timeText = (String) timeArg;
-                V1.i_2.e(timeText, "time");
+                Intrinsics.checkNotNullParameter(timeText, "time");
                 this.dialogVisible.setValue(false);
                 f2.z_2.t(this.scope, null, null, new ActionRequest(this.onDone, this.components, this.event, this.key, this.shopType, (String) this.extra, booleanValue2, intValue2, timeText, null), 3);
                 return H1.o_2.a;

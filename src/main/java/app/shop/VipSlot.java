@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of one VIP shop slot. Equality and hashing cover all eleven fields, so two
  * slots that share a slotId but differ in price or qty are not equal.
@@ -20,8 +22,8 @@ public final class VipSlot {
     public VipSlot(int slotId, int goodId, int vipLevel, int limit, int price, int percent, int originPrice, int unitValue, String unitSuffix, String name, int qty) {
         // Only the two strings are checked. The int fields are stored unchecked, so zero or
         // negative prices, limits and quantities pass through as given.
-        V1.i_2.e(unitSuffix, "unitSuffix");
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(unitSuffix, "unitSuffix");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.slotId = slotId;
         this.goodId = goodId;
         this.vipLevel = vipLevel;
@@ -73,10 +75,10 @@ public final class VipSlot {
         if (this.unitValue != vipSlot.unitValue) {
             return false;
         }
-        if (!V1.i_2.a(this.unitSuffix, vipSlot.unitSuffix)) {
+        if (!Intrinsics.areEqual(this.unitSuffix, vipSlot.unitSuffix)) {
             return false;
         }
-        if (!V1.i_2.a(this.name, vipSlot.name)) {
+        if (!Intrinsics.areEqual(this.name, vipSlot.name)) {
             return false;
         }
         return this.qty == vipSlot.qty;

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -70,12 +71,12 @@ public final class DragonValleyPrefs {
      * limits apply later in the getters and in toJson.
      */
     public DragonValleyPrefs(boolean z, boolean z2, int i, List list, List list2, List list3, String str, boolean z3, boolean z4, boolean z5, boolean z6, int i2, int i3, List list4, boolean z7, boolean z8, String str2) {
-        V1.i_2.e(list, "days");
-        V1.i_2.e(list2, "hours");
-        V1.i_2.e(list3, "minutes");
-        V1.i_2.e(str, "squads");
-        V1.i_2.e(list4, "towers");
-        V1.i_2.e(str2, "spawn");
+        Intrinsics.checkNotNullParameter(list, "days");
+        Intrinsics.checkNotNullParameter(list2, "hours");
+        Intrinsics.checkNotNullParameter(list3, "minutes");
+        Intrinsics.checkNotNullParameter(str, "squads");
+        Intrinsics.checkNotNullParameter(list4, "towers");
+        Intrinsics.checkNotNullParameter(str2, "spawn");
         this.armed = z;
         this.autoGame = z2;
         this.leadMin = i;
@@ -118,12 +119,12 @@ public final class DragonValleyPrefs {
         boolean z16 = (i4 & 0x8000) != 0 ? dragonValleyPrefs.retake : z8;
         String str4 = (i4 & 0x10000) != 0 ? dragonValleyPrefs.spawn : str2;
         dragonValleyPrefs.getClass();
-        V1.i_2.e(list5, "days");
-        V1.i_2.e(list6, "hours");
-        V1.i_2.e(list7, "minutes");
-        V1.i_2.e(str3, "squads");
-        V1.i_2.e(list8, "towers");
-        V1.i_2.e(str4, "spawn");
+        Intrinsics.checkNotNullParameter(list5, "days");
+        Intrinsics.checkNotNullParameter(list6, "hours");
+        Intrinsics.checkNotNullParameter(list7, "minutes");
+        Intrinsics.checkNotNullParameter(str3, "squads");
+        Intrinsics.checkNotNullParameter(list8, "towers");
+        Intrinsics.checkNotNullParameter(str4, "spawn");
         return new DragonValleyPrefs(z9, z10, i5, list5, list6, list7, str3, z11, z12, z13, z14, i6, i7, list8, z15, z16, str4);
     }
 
@@ -138,7 +139,7 @@ public final class DragonValleyPrefs {
 
     public final boolean isDayEnabled(int i) {
         // Any element other than Boolean.TRUE, including null, counts as disabled.
-        return V1.i_2.a(I1.n_2.i1(i, this.days), Boolean.TRUE);
+        return Intrinsics.areEqual(I1.n_2.i1(i, this.days), Boolean.TRUE);
     }
 
     public final boolean hasAnyDayEnabled() {
@@ -175,7 +176,7 @@ public final class DragonValleyPrefs {
             return false;
         }
         DragonValleyPrefs dragonValleyPrefs = (DragonValleyPrefs) obj;
-        return this.armed == dragonValleyPrefs.armed && this.autoGame == dragonValleyPrefs.autoGame && this.leadMin == dragonValleyPrefs.leadMin && V1.i_2.a(this.days, dragonValleyPrefs.days) && V1.i_2.a(this.hours, dragonValleyPrefs.hours) && V1.i_2.a(this.minutes, dragonValleyPrefs.minutes) && V1.i_2.a(this.squads, dragonValleyPrefs.squads) && this.attack == dragonValleyPrefs.attack && this.boss == dragonValleyPrefs.boss && this.garrison == dragonValleyPrefs.garrison && this.heal == dragonValleyPrefs.heal && this.keepHome == dragonValleyPrefs.keepHome && this.waitMin == dragonValleyPrefs.waitMin && V1.i_2.a(this.towers, dragonValleyPrefs.towers) && this.stick == dragonValleyPrefs.stick && this.retake == dragonValleyPrefs.retake && V1.i_2.a(this.spawn, dragonValleyPrefs.spawn);
+        return this.armed == dragonValleyPrefs.armed && this.autoGame == dragonValleyPrefs.autoGame && this.leadMin == dragonValleyPrefs.leadMin && Intrinsics.areEqual(this.days, dragonValleyPrefs.days) && Intrinsics.areEqual(this.hours, dragonValleyPrefs.hours) && Intrinsics.areEqual(this.minutes, dragonValleyPrefs.minutes) && Intrinsics.areEqual(this.squads, dragonValleyPrefs.squads) && this.attack == dragonValleyPrefs.attack && this.boss == dragonValleyPrefs.boss && this.garrison == dragonValleyPrefs.garrison && this.heal == dragonValleyPrefs.heal && this.keepHome == dragonValleyPrefs.keepHome && this.waitMin == dragonValleyPrefs.waitMin && Intrinsics.areEqual(this.towers, dragonValleyPrefs.towers) && this.stick == dragonValleyPrefs.stick && this.retake == dragonValleyPrefs.retake && Intrinsics.areEqual(this.spawn, dragonValleyPrefs.spawn);
     }
 
     // Missing or out-of-range hours fall back to 13.

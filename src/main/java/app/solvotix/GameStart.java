@@ -1,6 +1,7 @@
 package app.solvotix;
 
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameStart {
 
@@ -21,7 +22,7 @@ public final class GameStart {
             return false;
         }
         GameStart gameStart = (GameStart) obj;
-        return V1.i_2.a(this.startUtc, gameStart.startUtc) && V1.i_2.a(this.src, gameStart.src);
+        return Intrinsics.areEqual(this.startUtc, gameStart.startUtc) && Intrinsics.areEqual(this.src, gameStart.src);
     }
 
     /**

@@ -7,6 +7,7 @@ import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Snapshot of the dragon battle state.
 public final class GameState {
@@ -45,17 +46,17 @@ public final class GameState {
    public final Map mirror;
 
    public GameState(boolean ok, boolean live, String running, String phase, Map points, List score, int side, boolean flip, long field, H1.h_2 castle, boolean castleOnField, List towers, List bosses, List startAreas, List reachable, List towersChosen, List towersOwn, Map mirror) {
-      V1.i_2.e(running, "running");
-      V1.i_2.e(phase, "phase");
-      V1.i_2.e(points, "points");
-      V1.i_2.e(score, "score");
-      V1.i_2.e(towers, "towers");
-      V1.i_2.e(bosses, "bosses");
-      V1.i_2.e(startAreas, "startAreas");
-      V1.i_2.e(reachable, "reachable");
-      V1.i_2.e(towersChosen, "towersChosen");
-      V1.i_2.e(towersOwn, "towersOwn");
-      V1.i_2.e(mirror, "mirror");
+      Intrinsics.checkNotNullParameter(running, "running");
+      Intrinsics.checkNotNullParameter(phase, "phase");
+      Intrinsics.checkNotNullParameter(points, "points");
+      Intrinsics.checkNotNullParameter(score, "score");
+      Intrinsics.checkNotNullParameter(towers, "towers");
+      Intrinsics.checkNotNullParameter(bosses, "bosses");
+      Intrinsics.checkNotNullParameter(startAreas, "startAreas");
+      Intrinsics.checkNotNullParameter(reachable, "reachable");
+      Intrinsics.checkNotNullParameter(towersChosen, "towersChosen");
+      Intrinsics.checkNotNullParameter(towersOwn, "towersOwn");
+      Intrinsics.checkNotNullParameter(mirror, "mirror");
       this.ok = ok;
       this.live = live;
       this.running = running;
@@ -96,13 +97,13 @@ public final class GameState {
             return false;
          } else if (this.live != other.live) {
             return false;
-         } else if (!V1.i_2.a(this.running, other.running)) {
+         } else if (!Intrinsics.areEqual(this.running, other.running)) {
             return false;
-         } else if (!V1.i_2.a(this.phase, other.phase)) {
+         } else if (!Intrinsics.areEqual(this.phase, other.phase)) {
             return false;
-         } else if (!V1.i_2.a(this.points, other.points)) {
+         } else if (!Intrinsics.areEqual(this.points, other.points)) {
             return false;
-         } else if (!V1.i_2.a(this.score, other.score)) {
+         } else if (!Intrinsics.areEqual(this.score, other.score)) {
             return false;
          } else if (this.side != other.side) {
             return false;
@@ -110,24 +111,24 @@ public final class GameState {
             return false;
          } else if (this.field != other.field) {
             return false;
-         } else if (!V1.i_2.a(this.castle, other.castle)) {
+         } else if (!Intrinsics.areEqual(this.castle, other.castle)) {
             return false;
          } else if (this.castleOnField != other.castleOnField) {
             return false;
-         } else if (!V1.i_2.a(this.towers, other.towers)) {
+         } else if (!Intrinsics.areEqual(this.towers, other.towers)) {
             return false;
-         } else if (!V1.i_2.a(this.bosses, other.bosses)) {
+         } else if (!Intrinsics.areEqual(this.bosses, other.bosses)) {
             return false;
-         } else if (!V1.i_2.a(this.startAreas, other.startAreas)) {
+         } else if (!Intrinsics.areEqual(this.startAreas, other.startAreas)) {
             return false;
-         } else if (!V1.i_2.a(this.reachable, other.reachable)) {
+         } else if (!Intrinsics.areEqual(this.reachable, other.reachable)) {
             return false;
-         } else if (!V1.i_2.a(this.towersChosen, other.towersChosen)) {
+         } else if (!Intrinsics.areEqual(this.towersChosen, other.towersChosen)) {
             return false;
-         } else if (!V1.i_2.a(this.towersOwn, other.towersOwn)) {
+         } else if (!Intrinsics.areEqual(this.towersOwn, other.towersOwn)) {
             return false;
          } else {
-            return V1.i_2.a(this.mirror, other.mirror);
+            return Intrinsics.areEqual(this.mirror, other.mirror);
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.solvotix;
 
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchWindow {
     public final boolean open;
@@ -20,7 +21,7 @@ public final class LaunchWindow {
             return false;
         }
         LaunchWindow launchWindow = (LaunchWindow) obj;
-        return this.open == launchWindow.open && V1.i_2.a(this.startUtc, launchWindow.startUtc);
+        return this.open == launchWindow.open && Intrinsics.areEqual(this.startUtc, launchWindow.startUtc);
     }
 
     public final int hashCode() {

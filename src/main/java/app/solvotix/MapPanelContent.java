@@ -8,6 +8,7 @@ import app.farm.IconViews;
 import H1.Unit;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel body for one map slot: a fortress icon followed by the text TowerUtils.towerInfo builds
@@ -37,7 +38,7 @@ public final class MapPanelContent implements U1.f {
         r.w_2 ActivityPanel = (r.w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        V1.i_2.e(ActivityPanel, "$this$ActivityPanel");
+        Intrinsics.checkNotNullParameter(ActivityPanel, "$this$ActivityPanel");
         if ((intValue & 17) == 16 && composer.E()) {
             composer.U();
         } else {

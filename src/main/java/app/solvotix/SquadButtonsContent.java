@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.compose.layout.d0_2;
 import app.compose.layout.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content chosen by mode: 0 draws a column with one button per tower option, and any other
@@ -67,7 +68,7 @@ public final class SquadButtonsContent implements U1.e_2 {
                     G.d.c0(composer, r0.j_2.f, columnPolicy);
                     G.d.c0(composer, r0.j_2.e, compositionLocalMap);
                     r0.h_2 composeNodeUpdater = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(currentCompositeKeyHash))) {
                         ComposeUtils.startNodeGroup(currentCompositeKeyHash, composer, currentCompositeKeyHash, composeNodeUpdater);
                     }
                     G.d.c0(composer, r0.j_2.d, modifier2);
@@ -117,7 +118,7 @@ public final class SquadButtonsContent implements U1.e_2 {
                     G.d.c0(composer2, r0.j_2.f, rowPolicy);
                     G.d.c0(composer2, r0.j_2.e, compositionLocalMap2);
                     r0.h_2 composeNodeUpdater2 = r0.j_2.g;
-                    if (composer2.O_3 || !V1.i_2.a(composer2.P(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(currentCompositeKeyHash2))) {
                         ComposeUtils.startNodeGroup(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, composeNodeUpdater2);
                     }
                     G.d.c0(composer2, r0.j_2.d, modifier2Rememberedval);

@@ -9,6 +9,7 @@ import app.license.PlayerStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles a tower in the prefs list. Kind 1 replaces a string pref. Any other kind sets the
@@ -62,7 +63,7 @@ public final class StateHandler implements U1.c_2 {
 			case 1:
 				String str = (String) object;
 				// A null string is passed to this check before the prefs are copied.
-				V1.i_2.e(str, "it");
+				Intrinsics.checkNotNullParameter(str, "it");
 				float spacing2 = SolvoTixScreensKt.spacing;
 				final DragonValleyPrefs dragonValleyPrefs2 = (DragonValleyPrefs) mutableState.getValue();
 				final DragonValleyPrefs updatedPrefs2 = DragonValleyPrefs.copy(dragonValleyPrefs2, false, false, 0, null, null, null, null, false, false, false, false, 0, 0, null, false, false, str, 65535);

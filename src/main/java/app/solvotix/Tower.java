@@ -5,6 +5,7 @@ import java.util.List;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fortress on the field. area is the TowerLayout key, where zero or less means unknown. owner,
@@ -24,8 +25,8 @@ public final class Tower {
    public final List squads;
 
    public Tower(int cfgId, int no, long x, long z, int area, String owner, int troops, List squads) {
-      V1.i_2.e(owner, "owner");
-      V1.i_2.e(squads, "squads");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(squads, "squads");
       this.cfgId = cfgId;
       this.no = no;
       this.x = x;
@@ -61,12 +62,12 @@ public final class Tower {
             return false;
          } else if (this.area != other.area) {
             return false;
-         } else if (!V1.i_2.a(this.owner, other.owner)) {
+         } else if (!Intrinsics.areEqual(this.owner, other.owner)) {
             return false;
          } else if (this.troops != other.troops) {
             return false;
          } else {
-            return V1.i_2.a(this.squads, other.squads);
+            return Intrinsics.areEqual(this.squads, other.squads);
          }
       }
    }

@@ -2,6 +2,7 @@ package app.solvotix;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Pixel positions of the tower areas on the 635x641 map image, keyed by area number.
 public abstract class TowerLayout {
@@ -13,7 +14,7 @@ public abstract class TowerLayout {
 
    // Normalized map position of a tower; mirrored on both axes when the field is flipped.
    public static H1.h_2 towerPosition(Tower tower, boolean flipped) {
-      V1.i_2.e(tower, "tower");
+      Intrinsics.checkNotNullParameter(tower, "tower");
       // An area of zero or less counts as unknown, and the area is then taken from the static
       // tower table by cfgId.
       Integer area = tower.area > 0 ? tower.area : null;

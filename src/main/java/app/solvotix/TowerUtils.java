@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -116,7 +117,7 @@ public abstract class TowerUtils {
     * static table is used, and failing that the cfgId itself.
     */
    public static int findTowerNumber(GameState d, int cfgId) {
-      V1.i_2.e(d, "d");
+      Intrinsics.checkNotNullParameter(d, "d");
       Iterator iterator = d.towers.iterator();
 
       Tower found = null;
@@ -178,7 +179,7 @@ public abstract class TowerUtils {
     * default table, 10101 becomes 10105, and 10108 stays 10108.
     */
    public static int mirrorId(GameState d, int no, boolean flipped) {
-      V1.i_2.e(d, "d");
+      Intrinsics.checkNotNullParameter(d, "d");
       if (flipped) {
          Integer mirrored = (Integer)d.mirror.get(no);
          if (mirrored != null) {
@@ -196,7 +197,7 @@ public abstract class TowerUtils {
    }
 
    public static String modeHint(String mode) {
-      V1.i_2.e(mode, "mode");
+      Intrinsics.checkNotNullParameter(mode, "mode");
       // Only "towers" and "center" get their own hints. Any other normalised mode gets the hint
       // not to move the castle.
       String normalized = BatteryTips.normalizeSpawn(mode);

@@ -8,6 +8,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.license.PlayerStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-player task switches. Ordinary tasks are on unless listed in the stored "off" set. Auto
@@ -45,18 +46,18 @@ public abstract class AutoTaskRules {
    }
 
    public static boolean isAutoTask(String id) {
-      V1.i_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       return autoTasks.contains(id);
    }
 
    public static boolean isForcedTask(String id) {
-      V1.i_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       return !d2.l_2.F0(id) && forcedTasks.contains(id);
    }
 
    public static boolean isTaskEnabled(PlayerStore files, String email, String pid, String id) {
-      V1.i_2.e(files, "files");
-      V1.i_2.e(email, "email");
+      Intrinsics.checkNotNullParameter(files, "files");
+      Intrinsics.checkNotNullParameter(email, "email");
       if (A.q_2.w(pid, "pid", id, "id", id)) {
          return true;
       } else if (isForcedTask(id)) {
@@ -80,7 +81,7 @@ public abstract class AutoTaskRules {
    }
 
    public static Set loadOffTasks(PlayerStore files, String email, String pid) {
-      V1.i_2.e(files, "files");
+      Intrinsics.checkNotNullParameter(files, "files");
       if (A.q_2.w(email, "email", pid, "pid", pid)) {
          return I1.z_2.d;
       } else {
@@ -113,7 +114,7 @@ public abstract class AutoTaskRules {
    }
 
    public static Set loadOnTasks(PlayerStore files, String email, String pid) {
-      V1.i_2.e(files, "files");
+      Intrinsics.checkNotNullParameter(files, "files");
       if (A.q_2.w(email, "email", pid, "pid", pid)) {
          return I1.z_2.d;
       } else {
@@ -169,9 +170,9 @@ public abstract class AutoTaskRules {
    }
 
    public static boolean resolveEnabled(Set off, Set on, String id) {
-      V1.i_2.e(off, "off");
-      V1.i_2.e(on, "on");
-      V1.i_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(off, "off");
+      Intrinsics.checkNotNullParameter(on, "on");
+      Intrinsics.checkNotNullParameter(id, "id");
       boolean result = false;
       if (isForcedTask(id)) {
          return false;
@@ -211,7 +212,7 @@ public abstract class AutoTaskRules {
    }
 
    public static void setAutoTask(PlayerStore files, String email, String pid, String id, boolean enabled) {
-      V1.i_2.e(files, "files");
+      Intrinsics.checkNotNullParameter(files, "files");
       // Calls that fail the checks on email, pid or id, and forced tasks, change nothing.
       if (!A.q_2.w(email, "email", pid, "pid", pid) && !d2.l_2.F0(id)) {
          if (!isForcedTask(id)) {

@@ -15,6 +15,7 @@ import app.ui2.BotUiHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Автозадания: переключатель автозапуска, вкладки «Доступные» / «Выполненные»,
@@ -56,7 +57,7 @@ public final class AutoTaskSection implements U1.f {
         r.w_2 cardScope = (r.w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int changed = ((Number) obj3).intValue();
-        V1.i_2.e(cardScope, "$this$SectionHero");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$SectionHero");
         // When the change bits equal 16 and E() reports that skipping is allowed, the whole body
         // is skipped through U() and nothing below runs.
         if ((changed & 17) == 16 && composer.E()) {
@@ -124,7 +125,7 @@ public final class AutoTaskSection implements U1.f {
                 r0.h_2 setKeyHash = r0.j_2.g;
                 // The key hash is rewritten only on insert or when the stored value differs, which
                 // avoids a write on every recomposition.
-                if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                     ComposeUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, materializedModifier);

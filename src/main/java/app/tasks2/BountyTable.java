@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static bounty table plus helpers that format it and parse or clamp the matching settings
@@ -32,7 +33,7 @@ public final class BountyTable {
      * first 2 and last 1, so no count range is shown.
      */
     public static String formatLevels(int[] byLevel) {
-        V1.i_2.e(byLevel, "byLevel");
+        Intrinsics.checkNotNullParameter(byLevel, "byLevel");
         a2.c_2 range = new a2.e_2(0, byLevel.length - 1, 1);
         ArrayList levels = new ArrayList();
         a2.d entry = range.iterator();
@@ -83,7 +84,7 @@ public final class BountyTable {
      * Drops ids that match no BOUNTIES index before building the comma-separated string.
      */
     public static String kindsToString(Collection kinds) {
-        V1.i_2.e(kinds, "kinds");
+        Intrinsics.checkNotNullParameter(kinds, "kinds");
         Iterable iterable = (Iterable) kinds;
         ArrayList matches = new ArrayList();
         for (Object item : iterable) {
@@ -100,7 +101,7 @@ public final class BountyTable {
      * Keeps only values for which some bounty has an enabled rule of that kind.
      */
     public static String rewardsToString(Collection items) {
-        V1.i_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         Iterable iterable = (Iterable) items;
         ArrayList matches = new ArrayList();
         for (Object item : iterable) {
@@ -178,8 +179,8 @@ public final class BountyTable {
     public static int parseCountOr(String text, int fallback) {
         String trimmed = d2.l_2.a1(text).toString();
         Pattern pattern = Pattern.compile("\\d+");
-        V1.i_2.d(pattern, "compile(...)");
-        V1.i_2.e(trimmed, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(trimmed, "input");
         if (pattern.matcher(trimmed).matches()) {
             Number number = d2.s_2.r0(trimmed);
             if (number != null) {
@@ -196,8 +197,8 @@ public final class BountyTable {
     public static int parseGemLimit(String text) {
         String trimmed = d2.l_2.a1(text).toString();
         Pattern pattern = Pattern.compile("\\d+");
-        V1.i_2.d(pattern, "compile(...)");
-        V1.i_2.e(trimmed, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(trimmed, "input");
         int gems;
         if (!pattern.matcher(trimmed).matches()) {
             gems = 1000;

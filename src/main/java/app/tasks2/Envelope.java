@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair. Equality and hash use both status and count.
  */
@@ -21,7 +23,7 @@ public final class Envelope {
       } else {
          Envelope envelope = (Envelope) other;
          String otherStatus = envelope.status;
-         if (!V1.i_2.a(this.status, otherStatus)) {
+         if (!Intrinsics.areEqual(this.status, otherStatus)) {
             return false;
          } else {
             return this.count == envelope.count;

@@ -3,6 +3,7 @@ package app.tasks2;
 import app.kvk.CharacterResetDialogKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects the key. limits holds the raw value, but the saved value is clamped, so the two can
@@ -38,7 +39,7 @@ public final class LimitSettingsConsumer implements U1.c_2 {
                 {
                     limits.g(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     List bounties = BountyTable.BOUNTIES;
                     api.saveSetting(email, pid, "bounty_order_limit", String.valueOf(BountyTable.clampCount(value)));
                     return unit;
@@ -47,7 +48,7 @@ public final class LimitSettingsConsumer implements U1.c_2 {
                 {
                     limits.g(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     List bounties = BountyTable.BOUNTIES;
                     api.saveSetting(email, pid, "bounty_order_keep", String.valueOf(BountyTable.clampCount(value)));
                     return unit;
@@ -56,7 +57,7 @@ public final class LimitSettingsConsumer implements U1.c_2 {
                 {
                     limits.g(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     // Saved rounded down to a multiple of 100: 1250 is saved as 1200 while limits
                     // still holds 1250.
                     api.saveSetting(email, pid, "bounty_gem_limit", String.valueOf(BountyTable.clampGems(value)));
@@ -66,7 +67,7 @@ public final class LimitSettingsConsumer implements U1.c_2 {
                 {
                     limits.g(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     api.saveSetting(email, pid, "task_restore_ap_buy", String.valueOf(QuestCatalog.clampCount(value)));
                     return unit;
                 }
@@ -74,8 +75,8 @@ public final class LimitSettingsConsumer implements U1.c_2 {
                 {
                     limits.g(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
-                    V1.i_2.e(pid, "pid");
+                    Intrinsics.checkNotNullParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(pid, "pid");
                     // Saved clamped to 0..30.
                     api.saveSetting(email, pid, "kvk4_crystal_upgrade_to", String.valueOf(CharacterResetDialogKt.coerceInInt(value, 0, 30)));
                     return unit;

@@ -12,6 +12,7 @@ import app.ui.ComposableCallLambda;
 import app.ui.ComposeUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderQualityUiKt {
 
@@ -28,7 +29,7 @@ public abstract class OrderQualityUiKt {
      * passed.
      */
     public static final void QualityToggle(String title, boolean skipLowQuality, boolean enabled, U1.c_2 onToggle, String footer, G.r_2 composer, int changed, int defaults) {
-        V1.i_2.e(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         composer.c0(-1983363524);
         int dirty;
         // A parameter whose state the caller did not supply is compared with the stored value
@@ -114,7 +115,7 @@ public abstract class OrderQualityUiKt {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The composite key hash is written only for a new node or when the stored hash
             // differs.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -182,7 +183,7 @@ public abstract class OrderQualityUiKt {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, rowLocals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 ComposeUtils.startNodeGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -202,7 +203,7 @@ public abstract class OrderQualityUiKt {
             }
             G.d.c0(composer, setMeasurePolicy, boxPolicy);
             G.d.c0(composer, setLocals, boxLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxKeyHash)) {
                 ComposeUtils.startNodeGroup(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, boxMaterialized);

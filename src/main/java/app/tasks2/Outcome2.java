@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of one step: its kind, shovel and treasure counts, delay until the next run in ms, and
  * text.
@@ -28,7 +30,7 @@ public final class Outcome2 {
             return false;
         }
         Outcome2 outcome2 = (Outcome2) obj;
-        return this.kind == outcome2.kind && this.shovels == outcome2.shovels && this.treasures == outcome2.treasures && this.nextMs == outcome2.nextMs && V1.i_2.a(this.text, outcome2.text);
+        return this.kind == outcome2.kind && this.shovels == outcome2.shovels && this.treasures == outcome2.treasures && this.nextMs == outcome2.nextMs && Intrinsics.areEqual(this.text, outcome2.text);
     }
 
     @Override

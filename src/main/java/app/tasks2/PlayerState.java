@@ -3,6 +3,7 @@ package app.tasks2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable per-player state keyed by pid. Its public fields are written directly by runners and
@@ -107,7 +108,7 @@ public final class PlayerState {
      * pending, and FarmToggleAction tests its length. level starts at 12 and selectedIndex at -1.
      */
     public PlayerState(String pid) {
-        V1.i_2.e(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         this.pid = pid;
         this.region = "";
         this.lang = "";

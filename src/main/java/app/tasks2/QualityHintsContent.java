@@ -6,6 +6,7 @@ import app.ui.AppTheme;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FlowRow content: a dimmed heading, then one label per BountyTable.LIMITED_BOUNTIES entry in list order. An
@@ -20,7 +21,7 @@ public final class QualityHintsContent implements U1.f {
         app.compose.layout.N_2 flowRowScope = (app.compose.layout.N_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int changed = ((Number) obj3).intValue();
-        V1.i_2.e(flowRowScope, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
         // Skips the body only when the composer allows it and nothing changed.
         if ((changed & 0x11) == 16 && composer.E()) {
             composer.U();

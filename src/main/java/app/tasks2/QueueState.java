@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared on status, rallyHeroes and pending.
  */
@@ -27,7 +29,7 @@ public final class QueueState {
       } else {
          QueueState state = (QueueState) other;
          String otherStatus = state.status;
-         if (!V1.i_2.a(this.status, otherStatus)) {
+         if (!Intrinsics.areEqual(this.status, otherStatus)) {
             return false;
          } else if (this.rallyHeroes != state.rallyHeroes) {
             return false;

@@ -5,6 +5,7 @@ import app.farm.ApiHelpers;
 import app.license.PlayerStore;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ставит сбор красных конвертов для каждой пары из списка и возвращает
@@ -40,9 +41,9 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
         BattleUtils.throwUnwrapped(obj);
         boolean sendNow = this.sendNow;
         PlayerStore files = this.files;
-        V1.i_2.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         TaskService prefs = this.prefs;
-        V1.i_2.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         ArrayList arrayList = this.pending;
         int succeeded = 0;
         // Each pair carries two strings, passed in the same order to setAutoTask and to the prefs key.

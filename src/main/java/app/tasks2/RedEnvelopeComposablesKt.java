@@ -17,6 +17,7 @@ import app.resources.LanguageRegistry;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RedEnvelopeComposablesKt {
     /**
@@ -60,7 +61,7 @@ public abstract class RedEnvelopeComposablesKt {
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
             // The key hash is written when the node is new or the stored value differs from the
             // current group's hash.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentCompoundKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentCompoundKeyHash)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, modifierMaterialize);
@@ -86,10 +87,10 @@ public abstract class RedEnvelopeComposablesKt {
     }
 
     public static final void BotSettingsSection(String sectionTitle, String rowLabel, boolean rowChecked, boolean instantEnabled, boolean rowEnabled, U1.c_2 onRow, U1.c_2 onToggle, String botsText, boolean botsCollect, U1.c_2 onBots, G.r_2 composer, int changed) {
-        V1.i_2.e(onRow, "onRow");
-        V1.i_2.e(onToggle, "onToggle");
-        V1.i_2.e(botsText, "botsText");
-        V1.i_2.e(onBots, "onBots");
+        Intrinsics.checkNotNullParameter(onRow, "onRow");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(botsText, "botsText");
+        Intrinsics.checkNotNullParameter(onBots, "onBots");
         composer.c0(-1493144549);
         // Compose change flags for each parameter
         int dirty = changed;
@@ -148,7 +149,7 @@ public abstract class RedEnvelopeComposablesKt {
             r0.h_2 setLocalMap = r0.j_2.e;
             G.d.c0(composer, setLocalMap, localMap);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentCompoundKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentCompoundKeyHash)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -170,7 +171,7 @@ public abstract class RedEnvelopeComposablesKt {
             }
             G.d.c0(composer, setMeasurePolicy, columnMeasurePolicy);
             G.d.c0(composer, setLocalMap, localMap2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentCompoundKeyHash2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentCompoundKeyHash2)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, setCompositeKeyHash);
             }
             G.d.c0(composer, setModifier, modifierMaterialize2);
@@ -247,7 +248,7 @@ public abstract class RedEnvelopeComposablesKt {
             }
             G.d.c0(composer, setMeasurePolicy, measurePolicy3);
             G.d.c0(composer, setLocalMap, localMap3);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentCompoundKeyHash3)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentCompoundKeyHash3)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash3, composer, currentCompoundKeyHash3, setCompositeKeyHash);
             }
             G.d.c0(composer, setModifier, modifierMaterialize3);
@@ -306,7 +307,7 @@ public abstract class RedEnvelopeComposablesKt {
             }
             G.d.c0(composer, setMeasurePolicy, measurePolicy4);
             G.d.c0(composer, setLocalMap, localMap4);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentCompoundKeyHash4)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentCompoundKeyHash4)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash4, composer, currentCompoundKeyHash4, setCompositeKeyHash);
             }
             G.d.c0(composer, setModifier, modifierMaterialize4);

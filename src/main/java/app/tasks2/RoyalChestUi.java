@@ -27,6 +27,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw functions for the royal chest panel. Each one ends by storing its own arguments on the
@@ -130,7 +131,7 @@ public abstract class RoyalChestUi {
             G.d.c0($composer, r0.j_2.f, colPolicy);
             G.d.c0($composer, r0.j_2.e, colCompLocals);
             r0.h_2 keyHashUpdater = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), colCompKey)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), colCompKey)) {
                 ComposeUtils.setCompositeKeyHash(colCompKey, $composer, colCompKey, keyHashUpdater);
             }
             G.d.c0($composer, r0.j_2.d, colModifier);
@@ -212,7 +213,7 @@ public abstract class RoyalChestUi {
             G.d.c0($composer, r0.j_2.f, rowPolicy);
             G.d.c0($composer, r0.j_2.e, rowCompLocals);
             r0.h_2 keyHashUpdater = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), rowCompKey)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), rowCompKey)) {
                 ComposeUtils.setCompositeKeyHash(rowCompKey, $composer, rowCompKey, keyHashUpdater);
             }
             G.d.c0($composer, r0.j_2.d, rowMaterialized);
@@ -279,7 +280,7 @@ public abstract class RoyalChestUi {
             r0.h_2 localsUpdater = r0.j_2.e;
             G.d.c0($composer, localsUpdater, colCompLocals2);
             r0.h_2 keyHashUpdater = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), colCompKey2)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), colCompKey2)) {
                 ComposeUtils.setCompositeKeyHash(colCompKey2, $composer, colCompKey2, keyHashUpdater);
             }
             r0.h_2 modifierUpdate2 = r0.j_2.d;
@@ -332,7 +333,7 @@ public abstract class RoyalChestUi {
             }
             G.d.c0($composer, policyUpdater, slotPolicy);
             G.d.c0($composer, localsUpdater, slotCompLocals);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), slotCompKey)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), slotCompKey)) {
                 ComposeUtils.setCompositeKeyHash(slotCompKey, $composer, slotCompKey, keyHashUpdater);
             }
             G.d.c0($composer, modifierUpdate2, slotModifier);
@@ -470,7 +471,7 @@ public abstract class RoyalChestUi {
                 }
                 G.d.c0($composer, policyUpdater, policyHelpIcon);
                 G.d.c0($composer, localsUpdater, helpCompLocals);
-                if ($composer.O_3 || !V1.i_2.a($composer.P(), helpCompKey)) {
+                if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), helpCompKey)) {
                     ComposeUtils.setCompositeKeyHash(helpCompKey, $composer, helpCompKey, keyHashUpdater);
                 }
                 G.d.c0($composer, modifierUpdate2, helpModifier);
@@ -527,10 +528,10 @@ public abstract class RoyalChestUi {
             final String username,
             final boolean canDrop,
             G.r_2 $composer, final int $changed) {
-        V1.i_2.e(model, "model");
-        V1.i_2.e(sessionId, "sessionId");
-        V1.i_2.e(prefs, "prefs");
-        V1.i_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(email, "email");
         $composer.c0(149802987);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -593,7 +594,7 @@ public abstract class RoyalChestUi {
                 // This is on by default: only a stored value equal to "0" turns it off. When F0
                 // holds for username it is on without reading prefs.
                 objP2 = G.d.R(d2.l_2.F0(username)
-                        || !V1.i_2.a(d2.l_2.a1(prefs.store.fetch(email, username, "royal_chest_ask")).toString(), "0"), policy);
+                        || !Intrinsics.areEqual(d2.l_2.a1(prefs.store.fetch(email, username, "royal_chest_ask")).toString(), "0"), policy);
                 $composer.k0(objP2);
             }
             G.g0_2 autoHelp = (G.g0_2) objP2;
@@ -603,7 +604,7 @@ public abstract class RoyalChestUi {
             if (usernameChanged || objP3 == empty) {
                 // This follows the same rule as autoHelp, read from "royal_chest_help".
                 objP3 = G.d.R(d2.l_2.F0(username)
-                        || !V1.i_2.a(d2.l_2.a1(prefs.store.fetch(email, username, "royal_chest_help")).toString(), "0"), policy);
+                        || !Intrinsics.areEqual(d2.l_2.a1(prefs.store.fetch(email, username, "royal_chest_help")).toString(), "0"), policy);
                 $composer.k0(objP3);
             }
             G.g0_2 helpAll = (G.g0_2) objP3;
@@ -699,7 +700,7 @@ public abstract class RoyalChestUi {
             r0.h_2 localsUpdater = r0.j_2.e;
             G.d.c0($composer, localsUpdater, headerCompLocals);
             r0.h_2 keyHashUpdater = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), headerCompKey)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), headerCompKey)) {
                 ComposeUtils.setCompositeKeyHash(headerCompKey, $composer, headerCompKey, keyHashUpdater);
             }
             r0.h_2 modifierUpdater = r0.j_2.d;
@@ -721,7 +722,7 @@ public abstract class RoyalChestUi {
             }
             G.d.c0($composer, policyUpdater, colPolicy3);
             G.d.c0($composer, localsUpdater, colCompLocals3);
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), colCompKey3)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), colCompKey3)) {
                 ComposeUtils.setCompositeKeyHash(colCompKey3, $composer, colCompKey3, keyHashUpdater);
             }
             G.d.c0($composer, modifierUpdater, colModifier3);
@@ -770,7 +771,7 @@ public abstract class RoyalChestUi {
                 BatteryTips.hint(LanguageRegistry.translate("\u041d\u0435\u0442 \u0441\u0432\u044f\u0437\u0438 \u0441 \u043f\u0435\u0440\u0441\u043e\u043d\u0430\u0436\u0435\u043c"),
                         0L, null, $composer, 0, 6);
                 $composer.r(false);
-            } else if (V1.i_2.a(st.unavailableReason, "server")) {
+            } else if (Intrinsics.areEqual(st.unavailableReason, "server")) {
                 $composer.a0(-547245934);
                 BatteryTips.hint(LanguageRegistry.translate("\u041d\u0430 \u044d\u0442\u043e\u043c \u0441\u0435\u0440\u0432\u0435\u0440\u0435 \u043a\u043e\u0440\u043e\u043b\u0435\u0432\u0441\u043a\u0438\u0445 \u0441\u0443\u043d\u0434\u0443\u043a\u043e\u0432 \u0432 \u0438\u0433\u0440\u0435 \u043d\u0435\u0442 \u2014 \u0431\u043e\u0442 \u0438\u0445 \u043d\u0435 \u0442\u0440\u043e\u0433\u0430\u0435\u0442."),
                         0L, null, $composer, 0, 6);
@@ -919,14 +920,14 @@ public abstract class RoyalChestUi {
             G.d.c0($composer, r0.j_2.f, pMeasure2);
             G.d.c0($composer, r0.j_2.e, orderCompLocals);
             r0.h_2 orderKeyHashUpdater = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), orderCompKey)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), orderCompKey)) {
                 ComposeUtils.setCompositeKeyHash(orderCompKey, $composer, orderCompKey, orderKeyHashUpdater);
             }
             G.d.c0($composer, r0.j_2.d, toggles);
             String str4 = LanguageRegistry.translate("\u0421\u043d\u0430\u0447\u0430\u043b\u0430 \u0431\u044b\u0441\u0442\u0440\u044b\u0435");
             // Any value other than "best" selects the fast button, matching the default chosen
             // when the order is read.
-            boolean z4 = !V1.i_2.a((String) orderMode.getValue(), "best");
+            boolean z4 = !Intrinsics.areEqual((String) orderMode.getValue(), "best");
             $composer.a0(1630342641);
             boolean orderChanged = $composer.g(orderMode);
             int i2 = $dirty & 0xe000;
@@ -948,7 +949,7 @@ public abstract class RoyalChestUi {
             int i5 = $dirty << 3 & 0xe000;
             BatteryTips.radioButton(str4, z4, onFast, null, canManage, null, null, $composer, i5, 104);
             String str5 = LanguageRegistry.translate("\u0421\u043d\u0430\u0447\u0430\u043b\u0430 \u0446\u0435\u043d\u043d\u044b\u0435");
-            boolean z6 = V1.i_2.a((String) orderMode.getValue(), "best");
+            boolean z6 = Intrinsics.areEqual((String) orderMode.getValue(), "best");
             $composer.a0(1630349265);
             boolean invalid$iv4 = $composer.g(orderMode) | i2 == 16384 | i3 == 131072 | usernameBits == 1048576;
             Object objP11 = $composer.P();

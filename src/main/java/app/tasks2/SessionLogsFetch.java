@@ -2,6 +2,7 @@ package app.tasks2;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionLogsFetch extends N1.j_2 implements U1.e_2 {
     public Object p$;
@@ -43,7 +44,7 @@ public final class SessionLogsFetch extends N1.j_2 implements U1.e_2 {
             i2.s_2 core = TasksRunner.requireCore();
             // E.g. id "abc", seq 7 gives "/sessions/abc/logs?after=7".
             String path = "/sessions/" + id + "/logs?after=" + seq;
-            V1.i_2.e(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             response = ((AppComponents) core.e).getLazyCache().get2(path, 15L);
         } catch (Throwable th) {
             response = BattleUtils.toFailure(th);

@@ -5,6 +5,7 @@ import app.farm2.NavFlags;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects the setting key. Each case updates state, then saves the value as a string.
@@ -36,12 +37,12 @@ public final class SettingsConsumer implements U1.c_2 {
             case 0:
                 {
                     Set set = (Set) input;
-                    V1.i_2.e(set, "it");
+                    Intrinsics.checkNotNullParameter(set, "it");
                     // state keeps the full set, but only ids found in BOUNTIES are saved.
                     state.setValue(set);
                     Collection collection = (Collection) set;
                     api.getClass();
-                    V1.i_2.e(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     List bounties = BountyTable.BOUNTIES;
                     api.saveSetting(email, pid, "bounty_kinds", BountyTable.kindsToString(collection));
                     return unit;
@@ -49,12 +50,12 @@ public final class SettingsConsumer implements U1.c_2 {
             case 1:
                 {
                     Set set = (Set) input;
-                    V1.i_2.e(set, "it");
+                    Intrinsics.checkNotNullParameter(set, "it");
                     // Same split: unknown reward kinds stay in state but are not saved.
                     state.setValue(set);
                     Collection collection = (Collection) set;
                     api.getClass();
-                    V1.i_2.e(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     List bounties = BountyTable.BOUNTIES;
                     api.saveSetting(email, pid, "bounty_rewards", BountyTable.rewardsToString(collection));
                     return unit;
@@ -65,8 +66,8 @@ public final class SettingsConsumer implements U1.c_2 {
                     boolean booleanValue = value;
                     state.setValue(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
-                    V1.i_2.e(pid, "pid");
+                    Intrinsics.checkNotNullParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(pid, "pid");
                     // Booleans are saved as "1" or "0".
                     api.saveSetting(email, pid, "bounty_no_rsr", booleanValue ? "1" : zero);
                     return unit;
@@ -74,21 +75,21 @@ public final class SettingsConsumer implements U1.c_2 {
             case 3:
                 {
                     NavFlags next = (NavFlags) input;
-                    V1.i_2.e(next, "next");
+                    Intrinsics.checkNotNullParameter(next, "next");
                     // The comparisons read the value still held in state, so setValue(next) must
                     // come after both of them. Only flags that changed are saved.
                     boolean oldObstacles = ((NavFlags) state.getValue()).obstacles;
                     boolean newObstacles = next.obstacles;
                     if (newObstacles != oldObstacles) {
                         api.getClass();
-                        V1.i_2.e(email, "email");
+                        Intrinsics.checkNotNullParameter(email, "email");
                         api.saveSetting(email, pid, "task_kt_obstacles", newObstacles ? "1" : "0");
                     }
                     boolean oldCompass = ((NavFlags) state.getValue()).compass;
                     boolean newCompass = next.compass;
                     if (newCompass != oldCompass) {
                         api.getClass();
-                        V1.i_2.e(email, "email");
+                        Intrinsics.checkNotNullParameter(email, "email");
                         api.saveSetting(email, pid, "task_kt_compass", newCompass ? "1" : zero);
                     }
                     state.setValue(next);
@@ -100,8 +101,8 @@ public final class SettingsConsumer implements U1.c_2 {
                     boolean booleanValue = value;
                     state.setValue(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
-                    V1.i_2.e(pid, "pid");
+                    Intrinsics.checkNotNullParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(pid, "pid");
                     api.saveSetting(email, pid, "kvk4_hero_link", booleanValue ? "1" : zero);
                     return unit;
                 }
@@ -111,8 +112,8 @@ public final class SettingsConsumer implements U1.c_2 {
                     boolean booleanValue = value;
                     state.setValue(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
-                    V1.i_2.e(pid, "pid");
+                    Intrinsics.checkNotNullParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(pid, "pid");
                     api.saveSetting(email, pid, "kvk4_resist_up", booleanValue ? "1" : zero);
                     return unit;
                 }
@@ -123,7 +124,7 @@ public final class SettingsConsumer implements U1.c_2 {
                     boolean booleanValue = value;
                     state.setValue(value);
                     api.getClass();
-                    V1.i_2.e(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     api.saveSetting(email, pid, "red_envelope_now", booleanValue ? "1" : zero);
                     return unit;
                 }

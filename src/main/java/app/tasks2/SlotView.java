@@ -2,6 +2,7 @@ package app.tasks2;
 
 import app.ui.ComposeUtils;
 import hashing.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import numeric.IntHashing;
 
@@ -53,14 +54,14 @@ public final class SlotView {
         Map resultsValue = (mask & 65536) != 0 ? I1.y_2.d : results;
         String recallOfferValue = (mask & 131072) != 0 ? "" : recallOffer;
         String handshakeStatusValue = (mask & 524288) != 0 ? "" : handshakeStatus;
-        V1.i_2.e(runScriptValue, "runScript");
-        V1.i_2.e(queueValue, "queue");
-        V1.i_2.e(followUpValue, "followUp");
-        V1.i_2.e(syncPhaseValue, "syncPhase");
-        V1.i_2.e(waitReasonValue, "waitReason");
-        V1.i_2.e(resultsValue, "results");
-        V1.i_2.e(recallOfferValue, "recallOffer");
-        V1.i_2.e(handshakeStatusValue, "handshakeStatus");
+        Intrinsics.checkNotNullParameter(runScriptValue, "runScript");
+        Intrinsics.checkNotNullParameter(queueValue, "queue");
+        Intrinsics.checkNotNullParameter(followUpValue, "followUp");
+        Intrinsics.checkNotNullParameter(syncPhaseValue, "syncPhase");
+        Intrinsics.checkNotNullParameter(waitReasonValue, "waitReason");
+        Intrinsics.checkNotNullParameter(resultsValue, "results");
+        Intrinsics.checkNotNullParameter(recallOfferValue, "recallOffer");
+        Intrinsics.checkNotNullParameter(handshakeStatusValue, "handshakeStatus");
         boolean checkOnlyValue = (mask & 2) != 0 ? false : checkOnly;
         int envelopeClaimedValue = (mask & 32) != 0 ? 0 : envelopeClaimed;
         int envelopeTotalValue = (mask & 64) != 0 ? 0 : envelopeTotal;
@@ -130,7 +131,7 @@ public final class SlotView {
      * True only while busy and runScript equals the id, ignoring case.
      */
     public final boolean matchesRunScript(String str) {
-        V1.i_2.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         return this.busy && this.runScript.equalsIgnoreCase(str);
     }
 
@@ -149,13 +150,13 @@ public final class SlotView {
         if (this.checkOnly != other2.checkOnly) {
             return false;
         }
-        if (!V1.i_2.a(this.runScript, other2.runScript)) {
+        if (!Intrinsics.areEqual(this.runScript, other2.runScript)) {
             return false;
         }
-        if (!V1.i_2.a(this.queue, other2.queue)) {
+        if (!Intrinsics.areEqual(this.queue, other2.queue)) {
             return false;
         }
-        if (!V1.i_2.a(this.followUp, other2.followUp)) {
+        if (!Intrinsics.areEqual(this.followUp, other2.followUp)) {
             return false;
         }
         if (this.envelopeClaimed != other2.envelopeClaimed) {
@@ -182,28 +183,28 @@ public final class SlotView {
         if (this.syncTotal != other2.syncTotal) {
             return false;
         }
-        if (!V1.i_2.a(this.syncPhase, other2.syncPhase)) {
+        if (!Intrinsics.areEqual(this.syncPhase, other2.syncPhase)) {
             return false;
         }
         if (this.grootHolds != other2.grootHolds) {
             return false;
         }
-        if (!V1.i_2.a(this.waitReason, other2.waitReason)) {
+        if (!Intrinsics.areEqual(this.waitReason, other2.waitReason)) {
             return false;
         }
-        if (!V1.i_2.a(this.results, other2.results)) {
+        if (!Intrinsics.areEqual(this.results, other2.results)) {
             return false;
         }
-        if (!V1.i_2.a(this.recallOffer, other2.recallOffer)) {
+        if (!Intrinsics.areEqual(this.recallOffer, other2.recallOffer)) {
             return false;
         }
         if (this.doneSignal != other2.doneSignal) {
             return false;
         }
-        if (!V1.i_2.a(this.handshakeStatus, other2.handshakeStatus)) {
+        if (!Intrinsics.areEqual(this.handshakeStatus, other2.handshakeStatus)) {
             return false;
         }
-        return V1.i_2.a(this.targets, other2.targets);
+        return Intrinsics.areEqual(this.targets, other2.targets);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.license.GameSession;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.update.LicenseRepository;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import java.util.Iterator;
@@ -103,8 +104,8 @@ public final class StopConflictingSessions extends N1.j_2 implements U1.e_2 {
                 i2.s_2 core = TasksRunner.requireCore();
                 String path = "/sessions/" + this.$id + "/stop";
                 JSONObject body = new JSONObject().put("script", script).put("recall", false);
-                V1.i_2.d(body, "put(...)");
-                V1.i_2.e(path, "path");
+                Intrinsics.checkNotNullExpressionValue(body, "put(...)");
+                Intrinsics.checkNotNullParameter(path, "path");
                 ((AppComponents) core.e).getLazyCache().post(30L, path, body);
             }
             return unit;

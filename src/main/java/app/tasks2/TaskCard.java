@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable display row for one task. equals and hashCode cover all fourteen fields.
  */
@@ -26,10 +28,10 @@ public final class TaskCard {
     * it as 0.
     */
    public TaskCard(String taskId, String title, String hint, boolean open, boolean autoOn, String counter, String status, String phase, boolean hourglass, Float progress, boolean important, boolean missed, boolean noEnvelopes, boolean noEvent) {
-      V1.i_2.e(hint, "hint");
-      V1.i_2.e(counter, "counter");
-      V1.i_2.e(status, "status");
-      V1.i_2.e(phase, "phase");
+      Intrinsics.checkNotNullParameter(hint, "hint");
+      Intrinsics.checkNotNullParameter(counter, "counter");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(phase, "phase");
       this.taskId = taskId;
       this.id = taskId;
       this.title = title;
@@ -121,10 +123,10 @@ public final class TaskCard {
       }
 
       String hint = card.hint;
-      V1.i_2.e(hint, "hint");
-      V1.i_2.e(newCounter, "counter");
-      V1.i_2.e(newStatus, "status");
-      V1.i_2.e(newPhase, "phase");
+      Intrinsics.checkNotNullParameter(hint, "hint");
+      Intrinsics.checkNotNullParameter(newCounter, "counter");
+      Intrinsics.checkNotNullParameter(newStatus, "status");
+      Intrinsics.checkNotNullParameter(newPhase, "phase");
       return new TaskCard(taskId, title, hint, open, card.autoOn, newCounter, newStatus, newPhase, newHourglass, newProgress, newImportant, newMissed, newNoEnvelopes, newNoEvent);
    }
 
@@ -137,25 +139,25 @@ public final class TaskCard {
       } else {
          TaskCard card = (TaskCard) other;
          String otherId = card.taskId;
-         if (!V1.i_2.a(this.taskId, otherId)) {
+         if (!Intrinsics.areEqual(this.taskId, otherId)) {
             return false;
-         } else if (!V1.i_2.a(this.title, card.title)) {
+         } else if (!Intrinsics.areEqual(this.title, card.title)) {
             return false;
-         } else if (!V1.i_2.a(this.hint, card.hint)) {
+         } else if (!Intrinsics.areEqual(this.hint, card.hint)) {
             return false;
          } else if (this.open != card.open) {
             return false;
          } else if (this.autoOn != card.autoOn) {
             return false;
-         } else if (!V1.i_2.a(this.counter, card.counter)) {
+         } else if (!Intrinsics.areEqual(this.counter, card.counter)) {
             return false;
-         } else if (!V1.i_2.a(this.status, card.status)) {
+         } else if (!Intrinsics.areEqual(this.status, card.status)) {
             return false;
-         } else if (!V1.i_2.a(this.phase, card.phase)) {
+         } else if (!Intrinsics.areEqual(this.phase, card.phase)) {
             return false;
          } else if (this.hourglass != card.hourglass) {
             return false;
-         } else if (!V1.i_2.a(this.progress, card.progress)) {
+         } else if (!Intrinsics.areEqual((Object) this.progress, card.progress)) {
             return false;
          } else if (this.important != card.important) {
             return false;

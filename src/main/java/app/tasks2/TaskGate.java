@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -79,7 +80,7 @@ public final class TaskGate {
         TreeMap map = (TreeMap) this.done.get(pid);
         // Entries hold the weekStart() string they were written in, so a mark from an earlier week
         // is compared against a different Monday.
-        return V1.i_2.a(map != null ? (String) map.get(script) : null, weekStart());
+        return Intrinsics.areEqual(map != null ? (String) map.get(script) : null, weekStart());
     }
 
     public final synchronized boolean isMissed(String pid, String task) {
@@ -88,7 +89,7 @@ public final class TaskGate {
             return false;
         }
         TreeMap map = (TreeMap) this.missed.get(pid);
-        return V1.i_2.a(map != null ? (String) map.get(task) : null, weekStart());
+        return Intrinsics.areEqual(map != null ? (String) map.get(task) : null, weekStart());
     }
 
     public final synchronized void markDone(String pid, String task) {
@@ -143,7 +144,7 @@ public final class TaskGate {
         }
         // A count saved on an earlier UTC day reads as 0, so daily progress resets at UTC
         // midnight. Negative stored counts read as 0.
-        return !V1.i_2.a(parts.get(0), today().toString()) ? 0 : Math.max(0, count.intValue());
+        return !Intrinsics.areEqual(parts.get(0), today().toString()) ? 0 : Math.max(0, count.intValue());
     }
 
     public final synchronized int addDailyProgress(int count, String pid, String script) {
@@ -356,7 +357,7 @@ public final class TaskGate {
         boolean hasRewards;
         synchronized (this) {
             load();
-            hasRewards = !d2.l_2.F0(pid) && V1.i_2.a(this.lava.get(pid), "1");
+            hasRewards = !d2.l_2.F0(pid) && Intrinsics.areEqual(this.lava.get(pid), "1");
         }
         return hasRewards ? LanguageRegistry.translate("есть награды") : LanguageRegistry.translate("нет наград");
     }
@@ -374,7 +375,7 @@ public final class TaskGate {
 
     public final synchronized boolean isRewardClaimed(String pid) {
         load();
-        return !d2.l_2.F0(pid) && V1.i_2.a(TaskHelper.lastSegment((String) this.rewards.get(pid)), "1");
+        return !d2.l_2.F0(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.rewards.get(pid)), "1");
     }
 
     public final synchronized boolean isRewardWindowOpen(String pid) {
@@ -409,7 +410,7 @@ public final class TaskGate {
         }
         // The need flag only holds for the week it was set in, and a completed challenge overrides
         // it.
-        return V1.i_2.a(this.challengeNeed.get(pid), weekStart());
+        return Intrinsics.areEqual(this.challengeNeed.get(pid), weekStart());
     }
 
     public final synchronized void setChallengeNeed(String pid, boolean value) {
@@ -446,7 +447,7 @@ public final class TaskGate {
 
     public final synchronized boolean isBountyAllyClaimed(String pid) {
         load();
-        return !d2.l_2.F0(pid) && V1.i_2.a(TaskHelper.lastSegment((String) this.bountyAlly.get(pid)), "1");
+        return !d2.l_2.F0(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.bountyAlly.get(pid)), "1");
     }
 
     public final boolean isBountyAllyAvailable(String pid) {
@@ -476,7 +477,7 @@ public final class TaskGate {
         boolean claimed;
         synchronized (this) {
             load();
-            claimed = !d2.l_2.F0(pid) && V1.i_2.a(TaskHelper.lastSegment((String) this.bountyDispatch.get(pid)), "1");
+            claimed = !d2.l_2.F0(pid) && Intrinsics.areEqual(TaskHelper.lastSegment((String) this.bountyDispatch.get(pid)), "1");
         }
         return !claimed;
     }

@@ -4,6 +4,7 @@ import app.farm.AppUtils;
 import app.farm2.FarmerRequester;
 import app.farm2.NavFlags;
 import app.game.FlagToggleAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskService {
    public final FarmerRequester store;
@@ -26,7 +27,7 @@ public final class TaskService {
             return stored;
          } else {
             String value = (String) fallback.a();
-            V1.i_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             Object result;
             try {
                result = store.files.getOrSetExtra(email, pid, key, value);
@@ -46,8 +47,8 @@ public final class TaskService {
       // Skips silently when the pid check holds, and a failing write is swallowed.
       if (!d2.l_2.F0(pid)) {
          FarmerRequester store = this.store;
-         V1.i_2.e(email, "email");
-         V1.i_2.e(value, "value");
+         Intrinsics.checkNotNullParameter(email, "email");
+         Intrinsics.checkNotNullParameter(value, "value");
 
          try {
             store.files.setExtra(email, pid, key, value);
@@ -70,21 +71,21 @@ public final class TaskService {
    }
 
    public final NavFlags getTaskFlags(String email, String pid) {
-      V1.i_2.e(email, "email");
-      V1.i_2.e(pid, "pid");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(pid, "pid");
       // Defaults come from the roster preferences, read only when needed.
       kotlin.Lazy defaults = AppUtils.createLazyState(new EsbStatus(this, 1));
       FlagValueSupplier obstaclesDefault = new FlagValueSupplier(defaults, 0);
       // Only "1" counts as on. The first read also stores the default.
-      boolean obstacles = V1.i_2.a(this.getOrStore(email, pid, "task_kt_obstacles", new FlagToggleAction(4, obstaclesDefault, false)), "1");
+      boolean obstacles = Intrinsics.areEqual(this.getOrStore(email, pid, "task_kt_obstacles", new FlagToggleAction(4, obstaclesDefault, false)), "1");
       FlagValueSupplier compassDefault = new FlagValueSupplier(defaults, 1);
-      boolean compass = V1.i_2.a(this.getOrStore(email, pid, "task_kt_compass", new FlagToggleAction(4, compassDefault, false)), "1");
+      boolean compass = Intrinsics.areEqual(this.getOrStore(email, pid, "task_kt_compass", new FlagToggleAction(4, compassDefault, false)), "1");
       return new NavFlags(obstacles, compass);
    }
 
    public final int getRestoreApBuy(String email, String pid) {
-      V1.i_2.e(email, "email");
-      V1.i_2.e(pid, "pid");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(pid, "pid");
       Number number = d2.s_2.r0(this.getOrStore(email, pid, "task_restore_ap_buy", new EsbStatus(this, 0)));
       int amount;
       if (number != null) {
@@ -104,7 +105,7 @@ public final class TaskService {
          return false;
       } else {
          String value = d2.l_2.a1(this.store.fetch(email, pid, "kvk4_hero_link")).toString();
-         if (V1.i_2.a(value, "1") || d2.s_2.i0(value, "true")) {
+         if (Intrinsics.areEqual(value, "1") || d2.s_2.i0(value, "true")) {
             linked = true;
          }
 
@@ -115,7 +116,7 @@ public final class TaskService {
    public final boolean isRedEnvelopeReady(String email, String pid) {
       // Anything other than exactly "0" counts as ready, including empty text. Failed email or pid
       // checks also give true.
-      return A.q_2.w(email, "email", pid, "pid", pid) ? true : !V1.i_2.a(d2.l_2.a1(this.store.fetch(email, pid, "red_envelope_now")).toString(), "0");
+      return A.q_2.w(email, "email", pid, "pid", pid) ? true : !Intrinsics.areEqual(d2.l_2.a1(this.store.fetch(email, pid, "red_envelope_now")).toString(), "0");
    }
 
    public final boolean isResistUp(String email, String pid) {
@@ -125,7 +126,7 @@ public final class TaskService {
          return false;
       } else {
          String value = d2.l_2.a1(this.store.fetch(email, pid, "kvk4_resist_up")).toString();
-         if (V1.i_2.a(value, "1") || d2.s_2.i0(value, "true")) {
+         if (Intrinsics.areEqual(value, "1") || d2.s_2.i0(value, "true")) {
             resist = true;
          }
 
@@ -134,8 +135,8 @@ public final class TaskService {
    }
 
    public final void setRoyalChestOrder(String email, String pid, String order) {
-      V1.i_2.e(email, "email");
-      V1.i_2.e(order, "order");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(order, "order");
       String value;
       // Case is ignored for "best". Any other text saves "fast", e.g. "BEST" saves "best" and
       // "slow" saves "fast".

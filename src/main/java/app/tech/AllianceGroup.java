@@ -6,6 +6,7 @@ import java.util.List;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class whose equality covers all fourteen fields, including the experience and value maps.
@@ -35,8 +36,8 @@ public final class AllianceGroup {
      * directly, so they must be non-null for comparison.
      */
     public AllianceGroup(int id, int tier, int order, int unlock, int maxLv, String img, TechName name, TechName effect, HashMap groupExp, HashMap _values, boolean group, List crystalCosts, int gemCost, int getExp) {
-        V1.i_2.e(name, "name");
-        V1.i_2.e(effect, "effect");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         this.id = id;
         this.tier = tier;
         this.order = order;
@@ -80,10 +81,10 @@ public final class AllianceGroup {
         if (!this.img.equals(allianceGroup.img)) {
             return false;
         }
-        if (!V1.i_2.a(this.name, allianceGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, allianceGroup.name)) {
             return false;
         }
-        if (!V1.i_2.a(this.effect, allianceGroup.effect)) {
+        if (!Intrinsics.areEqual(this.effect, allianceGroup.effect)) {
             return false;
         }
         if (!this.groupExp.equals(allianceGroup.groupExp)) {

@@ -5,6 +5,7 @@ import app.hash.IntHashing;
 import app.util.StringUtils;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Узел личного дерева талантов.
@@ -62,7 +63,7 @@ public final class PersonalNode {
         PersonalNode personalNode = (PersonalNode) obj;
         // Compares every field. name, icon, requires, costs and values are dereferenced directly,
         // so they must be non-null.
-        return this.type == personalNode.type && this.name.equals(personalNode.name) && this.icon.equals(personalNode.icon) && this.maxLevel == personalNode.maxLevel && this.row == personalNode.row && this.column == personalNode.column && this.requires.equals(personalNode.requires) && this.costs.equals(personalNode.costs) && this.values.equals(personalNode.values) && this.percent == personalNode.percent && V1.i_2.a(this.effect, personalNode.effect);
+        return this.type == personalNode.type && this.name.equals(personalNode.name) && this.icon.equals(personalNode.icon) && this.maxLevel == personalNode.maxLevel && this.row == personalNode.row && this.column == personalNode.column && this.requires.equals(personalNode.requires) && this.costs.equals(personalNode.costs) && this.values.equals(personalNode.values) && this.percent == personalNode.percent && Intrinsics.areEqual(this.effect, personalNode.effect);
     }
 
     public final int hashCode() {

@@ -11,6 +11,7 @@ import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Иконка, уровень и статус группы: «Макс», «Исследуется», «Опыт полон» или полоса опыта. */
 public final class TechDetailPanel implements U1.e_2 {
@@ -90,7 +91,7 @@ public final class TechDetailPanel implements U1.e_2 {
                 G.d.c0(composer, r0.j_2.f, measurePolicy);
                 G.d.c0(composer, r0.j_2.e, localMap);
                 r0.h_2 setKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                     ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, materialized);

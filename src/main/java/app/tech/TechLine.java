@@ -1,6 +1,7 @@
 package app.tech;
 
 import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Линия между двумя узлами дерева: from → to на уровне level. */
 public final class TechLine {
@@ -25,7 +26,7 @@ public final class TechLine {
         TechLine other = (TechLine) obj;
         // Both endpoints and the level must match. Direction counts, so a line with from and to
         // swapped is a different line.
-        return V1.i_2.a(this.from, other.from) && V1.i_2.a(this.to, other.to) && this.level == other.level;
+        return Intrinsics.areEqual(this.from, other.from) && Intrinsics.areEqual(this.to, other.to) && this.level == other.level;
     }
 
     public final int hashCode() {

@@ -3,6 +3,7 @@ package app.tech;
 import app.resources.LanguageRegistry;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Локализованное имя таланта.
@@ -31,7 +32,7 @@ public final class TechName {
         if (!(obj instanceof TechName)) {
             return false;
         }
-        return V1.i_2.a(this.texts, ((TechName) obj).texts);
+        return Intrinsics.areEqual(this.texts, ((TechName) obj).texts);
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import java.util.List;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,8 +38,8 @@ public final class TechPrefs {
      * reverse of the field declarations, so positional calls are easy to swap.
      */
     public TechPrefs(boolean auto, List personal, List alliance, boolean crystal, boolean gems, int gems_daily_max, int crystal_reserve, boolean follow_recommend, boolean research) {
-        V1.i_2.e(personal, "personal");
-        V1.i_2.e(alliance, "alliance");
+        Intrinsics.checkNotNullParameter(personal, "personal");
+        Intrinsics.checkNotNullParameter(alliance, "alliance");
         this.auto = auto;
         this.personal = personal;
         this.alliance = alliance;
@@ -66,8 +67,8 @@ public final class TechPrefs {
         // Dereferences the source, so a null techPrefs fails here even when mask is 0 and no field
         // was read from it.
         techPrefs.getClass();
-        V1.i_2.e(newPersonal, "personal");
-        V1.i_2.e(newAlliance, "alliance");
+        Intrinsics.checkNotNullParameter(newPersonal, "personal");
+        Intrinsics.checkNotNullParameter(newAlliance, "alliance");
         return new TechPrefs(newAuto, newPersonal, newAlliance, newCrystal, newGems, newGemsDailyMax, newCrystalReserve, newFollowRecommend, newResearch);
     }
 
@@ -87,7 +88,7 @@ public final class TechPrefs {
             i2 = 0;
         }
         JSONObject putOpt3 = putOpt2.put("crystal_reserve", i2).put("follow_recommend", this.follow_recommend).put("research", this.research);
-        V1.i_2.d(putOpt3, "put(...)");
+        Intrinsics.checkNotNullExpressionValue(putOpt3, "put(...)");
         return putOpt3;
     }
 
@@ -103,10 +104,10 @@ public final class TechPrefs {
         if (this.auto != techPrefs.auto) {
             return false;
         }
-        if (!V1.i_2.a(this.personal, techPrefs.personal)) {
+        if (!Intrinsics.areEqual(this.personal, techPrefs.personal)) {
             return false;
         }
-        if (!V1.i_2.a(this.alliance, techPrefs.alliance)) {
+        if (!Intrinsics.areEqual(this.alliance, techPrefs.alliance)) {
             return false;
         }
         if (this.crystal != techPrefs.crystal) {

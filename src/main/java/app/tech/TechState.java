@@ -10,6 +10,7 @@ import app.locale.LocaleStrings;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
 import app.kvk.CharacterResetDialogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of fetched state. updatedAt is the fetch time in milliseconds: crystalsPlusRegenSoft
@@ -53,11 +54,11 @@ public final class TechState {
         String lastLine2 = (mask & 0x10000) != 0 ? "" : lastLine;
         // Defaults are substituted before these checks, so a masked parameter may be passed as
         // anything, including null.
-        V1.i_2.e(error2, "error");
-        V1.i_2.e(personal2, "personal");
-        V1.i_2.e(groups2, "groups");
-        V1.i_2.e(tiers2, "tiers");
-        V1.i_2.e(lastLine2, "lastLine");
+        Intrinsics.checkNotNullParameter(error2, "error");
+        Intrinsics.checkNotNullParameter(personal2, "personal");
+        Intrinsics.checkNotNullParameter(groups2, "groups");
+        Intrinsics.checkNotNullParameter(tiers2, "tiers");
+        Intrinsics.checkNotNullParameter(lastLine2, "lastLine");
         // Masked booleans become false, masked nullable fields become null, and a masked
         // gemsTodayMicro becomes 0.
         this.ok = (mask & 1) != 0 ? false : ok;
@@ -161,34 +162,34 @@ public final class TechState {
         if (this.ok != techState.ok) {
             return false;
         }
-        if (!V1.i_2.a(this.error, techState.error)) {
+        if (!Intrinsics.areEqual(this.error, techState.error)) {
             return false;
         }
         if (this.deep != techState.deep) {
             return false;
         }
-        if (!V1.i_2.a(this.crystals, techState.crystals)) {
+        if (!Intrinsics.areEqual(this.crystals, techState.crystals)) {
             return false;
         }
-        if (!V1.i_2.a(this.gems, techState.gems)) {
+        if (!Intrinsics.areEqual(this.gems, techState.gems)) {
             return false;
         }
-        if (!V1.i_2.a(this.points, techState.points)) {
+        if (!Intrinsics.areEqual(this.points, techState.points)) {
             return false;
         }
-        if (!V1.i_2.a(this.personal, techState.personal)) {
+        if (!Intrinsics.areEqual(this.personal, techState.personal)) {
             return false;
         }
-        if (!V1.i_2.a(this.personalUpdatedTs, techState.personalUpdatedTs)) {
+        if (!Intrinsics.areEqual(this.personalUpdatedTs, techState.personalUpdatedTs)) {
             return false;
         }
-        if (!V1.i_2.a(this.groups, techState.groups)) {
+        if (!Intrinsics.areEqual(this.groups, techState.groups)) {
             return false;
         }
-        if (!V1.i_2.a(this.tiers, techState.tiers)) {
+        if (!Intrinsics.areEqual(this.tiers, techState.tiers)) {
             return false;
         }
-        if (!V1.i_2.a(this.crystalTimes, techState.crystalTimes)) {
+        if (!Intrinsics.areEqual(this.crystalTimes, techState.crystalTimes)) {
             return false;
         }
         if (this.allianceKnown != techState.allianceKnown) {
@@ -200,16 +201,16 @@ public final class TechState {
         if (this.loading != techState.loading) {
             return false;
         }
-        if (!V1.i_2.a(this.prefs, techState.prefs)) {
+        if (!Intrinsics.areEqual(this.prefs, techState.prefs)) {
             return false;
         }
         if (this.autoEnabled != techState.autoEnabled) {
             return false;
         }
-        if (!V1.i_2.a(this.lastLine, techState.lastLine)) {
+        if (!Intrinsics.areEqual(this.lastLine, techState.lastLine)) {
             return false;
         }
-        if (!V1.i_2.a(this.lastLineTs, techState.lastLineTs)) {
+        if (!Intrinsics.areEqual(this.lastLineTs, techState.lastLineTs)) {
             return false;
         }
         if (this.gemsTodayMicro != techState.gemsTodayMicro) {

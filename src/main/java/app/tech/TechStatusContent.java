@@ -13,6 +13,7 @@ import app.ui2.BotUiHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Иконка + уровень/макс. + цена или «Макс». */
 public final class TechStatusContent implements U1.e_2 {
@@ -74,7 +75,7 @@ public final class TechStatusContent implements U1.e_2 {
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);

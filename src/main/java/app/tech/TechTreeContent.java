@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Дерево на всю ширину: каждый уровень отдельной строкой, затем карточки в ряд под плашкой доступности. */
 public final class TechTreeContent implements U1.e_2 {
@@ -55,7 +56,7 @@ public final class TechTreeContent implements U1.e_2 {
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -91,7 +92,7 @@ public final class TechTreeContent implements U1.e_2 {
                 G.d.c0(composer, r0.j_2.f, rowPolicy);
                 G.d.c0(composer, r0.j_2.e, rowLocalMap);
                 r0.h_2 rowSetKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                     ComposeUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, rowMaterialized);

@@ -80,6 +80,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -137,7 +138,7 @@ public final class ActionTask implements U1.a_2 {
                 k2.c_2 appScope = (k2.c_2) this.secondary;
                 MainViewModel mainViewModel = (MainViewModel) this.tertiary;
                 PhraseSoundLoader phraseSoundLoader = PhraseSoundLoader.INSTANCE;
-                V1.i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 phraseSoundLoader.init(context);
                 // The sound plays only when loading succeeded and the pool exists. ResultNotifyJob
                 // is handed off either way.
@@ -160,8 +161,8 @@ public final class ActionTask implements U1.a_2 {
                 MainViewModel mainViewModel2 = (MainViewModel) this.tertiary;
                 mainViewModel2.getClass();
                 Context context2 = (Context) this.primary;
-                V1.i_2.e(context2, "context");
-                V1.i_2.e(invoke, "plan");
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(invoke, "plan");
                 f2.z_2.t(ViewModelKt.getViewModelScope(mainViewModel2), null, null, new OpenUrlCoroutine(context2, mainViewModel2, invoke, i, null), 3);
                 return H1.o_2.a;
             // The page is selected first; then the selection is cleared, the screen hidden and the
@@ -281,7 +282,7 @@ public final class ActionTask implements U1.a_2 {
                 String str3 = (String) ((G.g0_2) this.tertiary).getValue();
                 GameState calcViewModel4 = (GameState) this.primary;
                 HeroEntry heroEntry = (HeroEntry) this.secondary;
-                V1.i_2.e(str3, "countText");
+                Intrinsics.checkNotNullParameter(str3, "countText");
                 WildCardService wildCardService = WildCardService.INSTANCE;
                 String blockReason = WildCardService.getBlockReason(calcViewModel4.model);
                 // A non-empty block reason stops the action before the count is even parsed.
@@ -303,9 +304,9 @@ public final class ActionTask implements U1.a_2 {
             case 13:
                 ScreenState upgradeRun = ((CastleViewState) this.secondary).cache;
                 GameState calcViewModel5 = (GameState) this.primary;
-                V1.i_2.e(upgradeRun, "run");
+                Intrinsics.checkNotNullParameter(upgradeRun, "run");
                 ShardPool shardPool = (ShardPool) this.tertiary;
-                V1.i_2.e(shardPool, "data");
+                Intrinsics.checkNotNullParameter(shardPool, "data");
                 WildCardService wildCardService2 = WildCardService.INSTANCE;
                 String blockReason2 = WildCardService.getBlockReason(calcViewModel5.model);
                 G.o0 dataState = (G.o0) upgradeRun.dataState;
@@ -331,7 +332,7 @@ public final class ActionTask implements U1.a_2 {
                     Iterator it3 = I1.n_2.x1(arrayList2, CardSorting.ORDER).iterator();
                     while (it3.hasNext()) {
                         HeroEntry heroEntry3 = (HeroEntry) it3.next();
-                        V1.i_2.e(heroEntry3, "h");
+                        Intrinsics.checkNotNullParameter(heroEntry3, "h");
                         ArrayList arrayList4 = heroEntry3.divisions;
                         int size = arrayList4.size();
                         ListIterator listIterator = arrayList4.listIterator(size);
@@ -393,7 +394,7 @@ public final class ActionTask implements U1.a_2 {
                         sb.append("\n\n");
                         sb.append(LanguageRegistry.translate("Прокачать?"));
                         String sb2 = sb.toString();
-                        V1.i_2.d(sb2, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                         // The finished confirmation text and the step list go into the run through
                         // setError. Nothing is started here; starting happens in branch 17.
                         upgradeRun.setError(new Summary(translate, sb2, arrayList5, null));
@@ -407,7 +408,7 @@ public final class ActionTask implements U1.a_2 {
                 G.o0 mutableState3 = (G.o0) rankHoldSettings.dialogState;
                 // The selected session must exist, be connected, pass the id check, and belong to
                 // the same playerId as the settings. Otherwise only an error line is shown.
-                if (selectedStatus == null || !selectedStatus.connected || d2.l_2.F0(selectedStatus.id) || !V1.i_2.a(selectedStatus.playerId, rankHoldSettings.playerId)) {
+                if (selectedStatus == null || !selectedStatus.connected || d2.l_2.F0(selectedStatus.id) || !Intrinsics.areEqual(selectedStatus.playerId, rankHoldSettings.playerId)) {
                     List list13 = LanguageRegistry.LANGUAGES;
                     mutableState3.setValue(new Line(LanguageRegistry.translate("Сначала подключите персонажа."), TextColor.RED));
                 } else {
@@ -432,7 +433,7 @@ public final class ActionTask implements U1.a_2 {
                 int intValue = ((Number) ((U1.a_2) this.tertiary).a()).intValue();
                 GameState calcViewModel6 = (GameState) this.primary;
                 RatingState ratingRequest2 = (RatingState) this.secondary;
-                V1.i_2.e(ratingRequest2, "r");
+                Intrinsics.checkNotNullParameter(ratingRequest2, "r");
                 String playerId4 = calcViewModel6.getPlayerId();
                 // With an empty player id nothing happens, and loading stays untouched.
                 if (playerId4.length() != 0) {
@@ -482,7 +483,7 @@ public final class ActionTask implements U1.a_2 {
                 }
                 List list18 = KvkComposables.sizes;
                 String str5 = (String) ((G.g0_2) this.tertiary).getValue();
-                V1.i_2.e(str5, "dbId");
+                Intrinsics.checkNotNullParameter(str5, "dbId");
                 // without a card link, fall back to the alliance page for the entered id
                 if (str.length() == 0 && str5.length() > 0) {
                     str = "https://alliances.example/alliance/".concat(str5);
@@ -500,7 +501,7 @@ public final class ActionTask implements U1.a_2 {
                 return H1.o_2.a;
             case 19:
                 MainViewModel mainViewModel4 = (MainViewModel) this.tertiary;
-                V1.i_2.e(mainViewModel4, "model");
+                Intrinsics.checkNotNullParameter(mainViewModel4, "model");
                 KvkOvRow kvkOvRow = (KvkOvRow) this.primary;
                 KvkPanel kvkPanel = (KvkPanel) this.secondary;
                 // Rows with neither coordinates nor a positive siteId are ignored.
@@ -537,7 +538,7 @@ public final class ActionTask implements U1.a_2 {
                     ((U1.c_2) this.secondary).h(kvkOvRow2);
                 } else {
                     MainViewModel mainViewModel5 = (MainViewModel) this.tertiary;
-                    V1.i_2.e(mainViewModel5, "model");
+                    Intrinsics.checkNotNullParameter(mainViewModel5, "model");
                     String l = ComposeUtils.concat("kvkov:", kvkOvRow2.rowKey());
                     // The key check keeps a second tap from starting a duplicate job for a row
                     // whose job is still pending.
@@ -552,7 +553,7 @@ public final class ActionTask implements U1.a_2 {
                 for (KvkControlMember kvkControlMember : (List<KvkControlMember>) kvkControlDraft.members) {
                     // Every member whose playerId equals the given member's is dropped, duplicates
                     // included. All other draft fields are carried over through copy.
-                    if (!V1.i_2.a(kvkControlMember.playerId, ((KvkControlMember) this.secondary).playerId)) {
+                    if (!Intrinsics.areEqual(kvkControlMember.playerId, ((KvkControlMember) this.secondary).playerId)) {
                         arrayList6.add(kvkControlMember);
                     }
                 }
@@ -601,7 +602,7 @@ public final class ActionTask implements U1.a_2 {
                 SquadViewModel squadViewModel = (SquadViewModel) this.primary;
                 squadViewModel.getClass();
                 ChoiceState choiceState = (ChoiceState) this.secondary;
-                V1.i_2.e(choiceState, "p");
+                Intrinsics.checkNotNullParameter(choiceState, "p");
                 HeroPick heroPick = (HeroPick) this.tertiary;
                 int i5 = heroPick.heroId;
                 boolean contains = choiceState.contains(i5);
@@ -614,7 +615,7 @@ public final class ActionTask implements U1.a_2 {
                     if (choiceState.autoAdvance) {
                         List list20 = LanguageRegistry.LANGUAGES;
                         String translate2 = LanguageRegistry.translate("Поставлен ") + heroPick.name + ".";
-                        V1.i_2.e(translate2, "<set-?>");
+                        Intrinsics.checkNotNullParameter(translate2, "<set-?>");
                         choiceState.status = translate2;
                         // move the cursor to the first empty slot, if any
                         int length = slots.length;
@@ -631,7 +632,7 @@ public final class ActionTask implements U1.a_2 {
                         if (i2 >= 0) {
                             choiceState.cursor = i2;
                             String str7 = choiceState.status + " " + SquadViewModel.nextSlotHint(choiceState);
-                            V1.i_2.e(str7, "<set-?>");
+                            Intrinsics.checkNotNullParameter(str7, "<set-?>");
                             choiceState.status = str7;
                         }
                         squadViewModel.refresh();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.battle.BattleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three stateless singletons selected by realCs: 0 draws the slider thumb, 1 draws the left
@@ -38,7 +39,7 @@ public final class ComposableIcons implements U1.f {
                 D.A0_2 it = (D.A0_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Skips only when the flags report an unchanged first argument and the low force
                 // bit is clear.
                 if ((intValue & 0x11) == 16 && composer.E()) {
@@ -53,7 +54,7 @@ public final class ComposableIcons implements U1.f {
                 r.q_2 pillBox = (r.q_2) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(pillBox, "$this$PillBox");
+                Intrinsics.checkNotNullParameter(pillBox, "$this$PillBox");
                 if ((intValue & 0x11) == 16 && composer2.E()) {
                     composer2.U();
                 } else {
@@ -67,7 +68,7 @@ public final class ComposableIcons implements U1.f {
                 r.q_2 pillBox2 = (r.q_2) obj;
                 G.r_2 composer3 = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(pillBox2, "$this$PillBox");
+                Intrinsics.checkNotNullParameter(pillBox2, "$this$PillBox");
                 if ((intValue & 0x11) == 16 && composer3.E()) {
                     composer3.U();
                 } else {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Graphics layer of the animated fill (kind 2): the fill is stretched across by the animated value, 0 to 1.
  */
@@ -15,7 +17,7 @@ public final class GraphicsLayerAnimation implements U1.c_2 {
     @Override
     public final Object h(Object receiver) {
         Z.O_2 layer = (Z.O_2) receiver;
-        V1.i_2.e(layer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         layer.g(((Number) this.animatable.d()).floatValue());
         return H1.o_2.a;
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LinkExtractor {
     /**
@@ -38,7 +39,7 @@ public abstract class LinkExtractor {
     public static ArrayList extractLinks(String text) {
         String str;
         String str2;
-        V1.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ArrayList arrayList = new ArrayList();
         M.c_2 matchIterator = new M.c_2(d2.i_2.d(URL_PATTERN, text));
         int i2 = 0;
@@ -68,7 +69,7 @@ public abstract class LinkExtractor {
                 int start = regexMatch.b().getFirst();
                 if (i2 < start) {
                     String substring = text.substring(i2, regexMatch.b().getFirst());
-                    V1.i_2.d(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     arrayList.add(new H1.h_2(substring, null));
                 }
                 arrayList.add(new H1.h_2(str, str));

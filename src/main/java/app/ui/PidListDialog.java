@@ -9,6 +9,7 @@ import app.kvk3.BatteryTips;
 import app.license.GameCharacter;
 import app.panel.ActivityFact;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 shows a numbered list of strings. Variant 1 renders one row per ActivityFact. Any
@@ -33,7 +34,7 @@ public final class PidListDialog implements U1.f {
                 r.w_2 KgDialog = (r.w_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(KgDialog, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog, "$this$KgDialog");
                 if ((intValue & 17) != 16 || !composer.E()) {
                     S.n_2 modifierCompanion = S.n_2.a;
                     S.q_2 verticalScroll = app.farm.E1_2.B0(modifierCompanion, app.farm.E1_2.v0(composer));
@@ -52,7 +53,7 @@ public final class PidListDialog implements U1.f {
                     G.d.c0(composer, r0.j_2.f, columnMeasurePolicy);
                     G.d.c0(composer, r0.j_2.e, currentCompositionLocalScope);
                     r0.h_2 composeNodeUpdater = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(i))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(i))) {
                         ComposeHelper.startNodeGroup(i, composer, i, composeNodeUpdater);
                     }
                     G.d.c0(composer, r0.j_2.d, materializeModifier);
@@ -92,7 +93,7 @@ public final class PidListDialog implements U1.f {
                 app.compose.layout.N_2 FlowRow = (app.compose.layout.N_2) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                V1.i_2.e(FlowRow, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 if ((intValue2 & 17) != 16 || !composer2.E()) {
                     // Facts are rendered in list order. An empty list emits nothing.
                     Iterator it2 = list.iterator();
@@ -108,7 +109,7 @@ public final class PidListDialog implements U1.f {
                 r.w_2 KgDialog2 = (r.w_2) obj;
                 G.r_2 composer3 = (G.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                V1.i_2.e(KgDialog2, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog2, "$this$KgDialog");
                 if ((intValue3 & 17) != 16 || !composer3.E()) {
                     String translate;
                     // Exactly one pid gets the singular question. Any other size, including zero,
@@ -129,7 +130,7 @@ public final class PidListDialog implements U1.f {
                         // A pid with no matching player, or whose player name is null, is shown as
                         // the raw pid.
                         String pid = (String) it3.next();
-                        V1.i_2.e(pid, "pid");
+                        Intrinsics.checkNotNullParameter(pid, "pid");
                         GameCharacter findPlayerByPid = FarmUtils.findPlayerByPid(pid);
                         if (findPlayerByPid != null) {
                             String str2 = findPlayerByPid.name;

@@ -37,6 +37,7 @@ import app.kvk3.BatteryTips;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -186,7 +187,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -226,7 +227,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -277,7 +278,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -330,7 +331,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         // f$0 is the reward kind compared against "coin", f$1 a JSONObject that
                         // may be null, and f$2 the amount text placed in the label.
                         String kind = (String) first;
-                        boolean isCoin = V1.i_2.a(kind, "coin");
+                        boolean isCoin = Intrinsics.areEqual(kind, "coin");
                         JSONObject object = (JSONObject) second;
                         if (isCoin) {
                             String iconRef;
@@ -369,9 +370,9 @@ public final class SettingsScreenLambda implements U1.e_2 {
                                 int nameStart = 1 + slash;
                                 if (d2.l_2.C0(iconRef, '/', nameStart, false, 4) < 0) {
                                     String prefix = iconRef.substring(0, slash);
-                                    V1.i_2.d(prefix, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
                                     String name = iconRef.substring(nameStart);
-                                    V1.i_2.d(name, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                                     // parts is only tested for null. showIcon always receives the
                                     // whole object, never the split prefix and name.
                                     parts = new H1.h_2(prefix, name);
@@ -396,7 +397,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         r.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 6));
                         // The "coin" test runs again for the label, so the icon choice and the
                         // label always agree on the kind.
-                        boolean coinLabel = V1.i_2.a(kind, "coin");
+                        boolean coinLabel = Intrinsics.areEqual(kind, "coin");
                         String amount = (String) third;
                         String label;
                         if (coinLabel) {
@@ -467,7 +468,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -529,7 +530,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -591,7 +592,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -644,7 +645,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -696,7 +697,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -761,7 +762,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
                         G.d.c0(composer, r0.j_2.f, measurePolicy);
                         G.d.c0(composer, r0.j_2.e, localMap);
                         r0.h_2 keyHashSetter = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                             SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
                         }
                         G.d.c0(composer, r0.j_2.d, modifier);
@@ -852,7 +853,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
             G.d.c0(composer, r0.j_2.f, measurePolicy);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 keyHashSetter = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 SubstitutionKt$$ExternalSyntheticOutline0.m(keyHash, composer, keyHash, keyHashSetter);
             }
             G.d.c0(composer, r0.j_2.d, modifier);

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.battle.BattleUtils;
 import app.kvk3.BatteryTips;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Framed sheet panel: title row with an optional close button, then the content and an optional footer. */
 public final class SheetContent implements U1.e_2 {
@@ -73,7 +74,7 @@ public final class SheetContent implements U1.e_2 {
                     r0.h_2 setLocals = r0.j_2.e;
                     G.d.c0(composer, setLocals, columnLocals);
                     r0.h_2 setHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                         ComposeUtils.startNodeGroup(columnHash, composer, columnHash, setHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -92,7 +93,7 @@ public final class SheetContent implements U1.e_2 {
                     }
                     G.d.c0(composer, setPolicy, rowPolicy);
                     G.d.c0(composer, setLocals, rowLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                         ComposeUtils.startNodeGroup(rowHash, composer, rowHash, setHash);
                     }
                     G.d.c0(composer, setModifier, rowModifier);
@@ -128,7 +129,7 @@ public final class SheetContent implements U1.e_2 {
                         }
                         G.d.c0(composer, setPolicy, boxPolicy);
                         G.d.c0(composer, setLocals, boxLocals);
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                             ComposeUtils.startNodeGroup(boxHash, composer, boxHash, setHash);
                         }
                         G.d.c0(composer, setModifier, boxModifier);
@@ -154,7 +155,7 @@ public final class SheetContent implements U1.e_2 {
                     }
                     G.d.c0(composer, setPolicy, contentPolicy);
                     G.d.c0(composer, setLocals, contentLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), contentHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), contentHash)) {
                         ComposeUtils.startNodeGroup(contentHash, composer, contentHash, setHash);
                     }
                     G.d.c0(composer, setModifier, contentMaterialized);

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Steps the compiler moved out of several lambdas: finishing a built line, a lower-cased set lookup. */
 public final class TextBuilders {
@@ -14,7 +15,7 @@ public final class TextBuilders {
     /** Whether the set holds value lower-cased with locale. */
     public static boolean containsLowercase(String value, Locale locale, String message, Set set) {
         String lower = value.toLowerCase(locale);
-        V1.i_2.d(lower, message);
+        Intrinsics.checkNotNullExpressionValue(lower, message);
         return set.contains(lower);
     }
 }

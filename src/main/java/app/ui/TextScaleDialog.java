@@ -7,6 +7,7 @@ import app.resources.LanguageRegistry;
 import app.roster.SessionScreenKt;
 import app.ui2.BotUiHelpers;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two composable bodies share this class, and variant picks which one runs. Variant 0 shows the UI
@@ -49,7 +50,7 @@ public final class TextScaleDialog implements U1.f {
                 r.w_2 KgDialog = (r.w_2) obj;
                 G.r_2 composer = (G.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V1.i_2.e(KgDialog, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog, "$this$KgDialog");
                 // When the flags masked with 17 equal 16 and E() returns true, nothing is emitted
                 // and only U() runs.
                 if ((intValue & 17) == 16 && composer.E()) {
@@ -83,7 +84,7 @@ public final class TextScaleDialog implements U1.f {
                     r0.h_2 composeNodeUpdater2 = r0.j_2.e;
                     G.d.c0(composer, composeNodeUpdater2, currentCompositionLocalScope);
                     r0.h_2 composeNodeUpdater3 = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(i))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(i))) {
                         ComposeHelper.startNodeGroup(i, composer, i, composeNodeUpdater3);
                     }
                     r0.h_2 composeNodeUpdater4 = r0.j_2.d;
@@ -132,7 +133,7 @@ public final class TextScaleDialog implements U1.f {
                     }
                     G.d.c0(composer, composeNodeUpdater, rowMeasurePolicy2);
                     G.d.c0(composer, composeNodeUpdater2, currentCompositionLocalScope2);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(i2))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(i2))) {
                         ComposeHelper.startNodeGroup(i2, composer, i2, composeNodeUpdater3);
                     }
                     G.d.c0(composer, composeNodeUpdater4, materializeModifier2);
@@ -200,7 +201,7 @@ public final class TextScaleDialog implements U1.f {
                 r.w_2 KgDialog2 = (r.w_2) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                V1.i_2.e(KgDialog2, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog2, "$this$KgDialog");
                 // This is the same skip test as variant 0, written in inverted form.
                 if ((intValue3 & 17) != 16 || !composer2.E()) {
                     MainViewModel apiClient = (MainViewModel) obj4;
@@ -223,7 +224,7 @@ public final class TextScaleDialog implements U1.f {
                     G.d.c0(composer2, r0.j_2.f, boxMeasurePolicy);
                     G.d.c0(composer2, r0.j_2.e, currentCompositionLocalScope3);
                     r0.h_2 composeNodeUpdater7 = r0.j_2.g;
-                    if (composer2.O_3 || !V1.i_2.a(composer2.P(), Integer.valueOf(i3))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(i3))) {
                         ComposeHelper.startNodeGroup(i3, composer2, i3, composeNodeUpdater7);
                     }
                     G.d.c0(composer2, r0.j_2.d, materializeModifier3);

@@ -7,6 +7,7 @@ import app.license.GameSession;
 import app.license.PlayerStore;
 import app.text.StringUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler chosen by kind: 0 sends an error report, 1 applies the friend and promo codes, 2
@@ -72,7 +73,7 @@ public final class ToggleAction2 implements U1.a_2 {
                 GameCharacter character = apiClient.findSelectedPlayer();
                 // The toggle applies only when the selected player's accountKey equals secondary's
                 // value; otherwise nothing changes.
-                if (character != null && V1.i_2.a((String) secondary.getValue(), character.accountKey())) {
+                if (character != null && Intrinsics.areEqual((String) secondary.getValue(), character.accountKey())) {
                     PlayerStore playerStore = apiClient.container.charCache;
                     String email = character.email;
                     String playerId = character.playerId;
@@ -91,7 +92,7 @@ public final class ToggleAction2 implements U1.a_2 {
                 boolean toggled = !enabled;
                 GameCharacter character = apiClient.findSelectedPlayer();
                 // Same as kind 3, but for the "groot_tp" extra.
-                if (character != null && V1.i_2.a((String) secondary.getValue(), character.accountKey())) {
+                if (character != null && Intrinsics.areEqual((String) secondary.getValue(), character.accountKey())) {
                     PlayerStore playerStore = apiClient.container.charCache;
                     String email = character.email;
                     String playerId = character.playerId;

@@ -3,6 +3,7 @@ package app.union;
 import app.kvk3.AppUtils;
 import app.resources.LanguageRegistry;
 import app.ui.ButtonStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionButtonsContent implements U1.f {
     public ActionButtonsContent(app.functional.Function0 updateAction, boolean z, boolean z2, boolean z3, app.functional.Function0 sendNowAction, boolean z4, app.functional.Function0 stopAction) {
@@ -30,7 +31,7 @@ public final class ActionButtonsContent implements U1.f {
         app.compose.layout.N_2 $this$FlowRow = (app.compose.layout.N_2) obj;
         G.r_2 $composer = (G.r_2) obj2;
         int $changed = ((Number) obj3).intValue();
-        V1.i_2.e($this$FlowRow, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
         // When the low bits of $changed equal 16 and $composer.E() is true, all three buttons are
         // skipped for this call.
         if (($changed & 17) == 16 && $composer.E()) {

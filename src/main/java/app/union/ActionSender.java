@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a picked string to one of three actions, chosen by mode, and forwards it with a 0 third
  * argument.
@@ -19,17 +21,17 @@ public final class ActionSender implements U1.c_2 {
         String str = (String) obj;
         switch (i) {
             case 0:
-                V1.i_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Mode 0 sends "accept".
                 this.onAction.e("accept", str, 0);
                 return H1.o_2.a;
             case 1:
-                V1.i_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Mode 1 sends "refuse".
                 this.onAction.e("refuse", str, 0);
                 return H1.o_2.a;
             default:
-                V1.i_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Any mode other than 0 or 1 sends "invite".
                 this.onAction.e("invite", str, 0);
                 return H1.o_2.a;

@@ -4,6 +4,7 @@ import app.farm.BotScreens;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the dialog that confirms activating an event: one translated line of text.
@@ -16,7 +17,7 @@ public final class ActivateEventDialog implements U1.f {
         r.w_2 kgDialog = (r.w_2) arg1;
         G.r_2 composer = (G.r_2) arg2;
         int changed = ((Number) arg3).intValue();
-        V1.i_2.e(kgDialog, "$this$KgDialog");
+        Intrinsics.checkNotNullParameter(kgDialog, "$this$KgDialog");
         // Example: changed 16 gives 16 & 17 == 16, so when composer.E() holds, only composer.U()
         // runs. changed 17 or 0 always draws the text.
         if ((changed & 17) == 16 && composer.E()) {

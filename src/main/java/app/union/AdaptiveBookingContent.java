@@ -5,6 +5,7 @@ import java.util.Map;
 
 import app.kvk3.AppUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses between a two-surface wide layout and a single stacked column, depending on the width
@@ -30,7 +31,7 @@ public final class AdaptiveBookingContent implements U1.f {
         r.s_2 BoxWithConstraints = (r.s_2) scopeArg;
         G.r_2 composer = (G.r_2) composerArg;
         int intValue = ((Number) changed).intValue();
-        V1.i_2.e(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         // If bit 6 is clear, the scope's own changed bit is worked out first: 4 means changed, 2
         // unchanged. A result of 18 under mask 19 means nothing changed.
         if ((((intValue & 6) == 0 ? intValue | (composer.g(BoxWithConstraints) ? 4 : 2) : intValue) & 19) == 18 && composer.E()) {
@@ -64,7 +65,7 @@ public final class AdaptiveBookingContent implements U1.f {
                 r0.h_2 updaterLambda = r0.j_2.g;
                 // The update lambda runs on first insertion, or when the stored key differs from
                 // compositeKeyHash.
-                if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                     ComposeUtils.startNodeGroup(compositeKeyHash, composer, compositeKeyHash, updaterLambda);
                 }
                 G.d.c0(composer, r0.j_2.d, ModifierAllWrappers);

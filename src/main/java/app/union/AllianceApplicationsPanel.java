@@ -8,6 +8,7 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel body, in order: header, join requirements, rank notice, action buttons, one slot per
@@ -43,7 +44,7 @@ public final class AllianceApplicationsPanel implements U1.f {
         r.w_2 panelScope = (r.w_2) scope;
         G.r_2 composer = (G.r_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        V1.i_2.e(panelScope, "$this$GamePanel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$GamePanel");
         // When (changed & 0x11) equals 16 and E() returns true, U() runs and nothing below is
         // drawn.
         if ((changed & 0x11) == 16 && composer.E()) {
@@ -71,7 +72,7 @@ public final class AllianceApplicationsPanel implements U1.f {
             G.d.c0(composer, r0.j_2.f, measure);
             G.d.c0(composer, r0.j_2.e, compositionLocals);
             r0.h_2 setCompoundKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), currentCompoundKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), currentCompoundKeyHash)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompoundKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -254,7 +255,7 @@ public final class AllianceApplicationsPanel implements U1.f {
                     long packFromInt3 = BotScreens.packFromInt(12);
                     // Only "accepted" and "refused" use the primary colour. "silent" and every
                     // other status use the highlight colour.
-                    D.H0_2.b(line, null, !V1.i_2.a(applyRecord.result, "accepted") && !V1.i_2.a(applyRecord.result, "refused") ? AppTheme.ColorHighlight : AppTheme.ColorPrimary, packFromInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    D.H0_2.b(line, null, !Intrinsics.areEqual(applyRecord.result, "accepted") && !Intrinsics.areEqual(applyRecord.result, "refused") ? AppTheme.ColorHighlight : AppTheme.ColorPrimary, packFromInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
             }
             composer.r(false);

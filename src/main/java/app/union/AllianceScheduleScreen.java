@@ -12,6 +12,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Алиансные задания. */
 public final class AllianceScheduleScreen implements U1.f {
@@ -53,7 +54,7 @@ public final class AllianceScheduleScreen implements U1.f {
         r.w_2 GamePanel = (r.w_2) obj;
         G.r_2 Column = (G.r_2) obj2;
         int changed = ((Number) obj3).intValue();
-        V1.i_2.e(GamePanel, "$this$GamePanel");
+        Intrinsics.checkNotNullParameter(GamePanel, "$this$GamePanel");
         if ((changed & 17) == 16 && Column.E()) { Column.U(); } else {
             List languages = LanguageRegistry.LANGUAGES;
             String title = LanguageRegistry.translate("Ставить задания альянса по порядку");
@@ -63,7 +64,7 @@ public final class AllianceScheduleScreen implements U1.f {
             // state or an unset rankOk leaves the checkbox usable.
             if (unionQuestsState != null) {
                 Boolean bool = Boolean.FALSE;
-                rankBlocked = V1.i_2.a(unionQuestsState.rankOk, bool);
+                rankBlocked = Intrinsics.areEqual(unionQuestsState.rankOk, bool);
             }
             boolean enabled = this.botEnabled;
             // The checkbox stays enabled while the bot is on even if rank blocks it, so it can
@@ -92,7 +93,7 @@ public final class AllianceScheduleScreen implements U1.f {
             G.d.c0(Column, r0.j_2.f, rowPolicy);
             G.d.c0(Column, r0.j_2.e, localMap);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if (Column.O_3 || !V1.i_2.a(Column.P(), (Object) Integer.valueOf(compositeKeyHash))) { U2.g_2.x(compositeKeyHash, Column, compositeKeyHash, setCompositeKeyHash); }
+            if (Column.O_3 || !Intrinsics.areEqual(Column.P(), (Object) Integer.valueOf(compositeKeyHash))) { U2.g_2.x(compositeKeyHash, Column, compositeKeyHash, setCompositeKeyHash); }
             G.d.c0(Column, r0.j_2.d, materializedModifier);
             r.g0_2 rowScope = r.g0_2.b;
             AssetImages.image("ui", "", "ui_img_battlepass_clock_1", "", 26, false, 0.0f, Column, 224694, 64);
@@ -137,7 +138,7 @@ public final class AllianceScheduleScreen implements U1.f {
             // Only the UTC date of startMillis is used here. With minutes = 90 on a device in
             // UTC+3, the hint reads 04:30.
             ZoneId zone = ZoneId.systemDefault();
-            V1.i_2.e(zone, "zone");
+            Intrinsics.checkNotNullParameter(zone, "zone");
             // The UTC start of the day plus the offset, shown in the device's time zone
             ZonedDateTime localTime = Instant.ofEpochMilli(startMillis).atZone(ZoneOffset.UTC).toLocalDate().atStartOfDay(ZoneOffset.UTC).plusMinutes(Math.max(0, minutes)).withZoneSameInstant(zone);
             args[0] = A.q_2.z(UnionQuestText.pad2(localTime.getHour()), ":", UnionQuestText.pad2(localTime.getMinute()));

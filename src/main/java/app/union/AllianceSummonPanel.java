@@ -2,6 +2,7 @@ package app.union;
 
 import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import ui.GameIcons;
 import app.kvk3.BatteryTips;
 import java.time.Instant;
@@ -42,7 +43,7 @@ public final class AllianceSummonPanel implements U1.f {
         r.w_2 GamePanel = (r.w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int i = ((Number) obj3).intValue();
-        V1.i_2.e(GamePanel, "$this$GamePanel");
+        Intrinsics.checkNotNullParameter(GamePanel, "$this$GamePanel");
         if ((i & 17) == 16 && composer.E()) {
             composer.U();
             return H1.o_2.a;
@@ -65,7 +66,7 @@ public final class AllianceSummonPanel implements U1.f {
         r0.h_2 setLocalMap = r0.j_2.e;
         G.d.c0(composer, setLocalMap, localMap);
         r0.h_2 setCompositeKeyHash = r0.j_2.g;
-        if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
             U2.g_2.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         r0.h_2 setModifier = r0.j_2.d;
@@ -86,7 +87,7 @@ public final class AllianceSummonPanel implements U1.f {
         }
         G.d.c0(composer, setMeasurePolicy, boxMeasurePolicy);
         G.d.c0(composer, setLocalMap, localMap2);
-        if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash2)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash2)) {
             U2.g_2.x(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
         }
         G.d.c0(composer, setModifier, materialized2);
@@ -111,7 +112,7 @@ public final class AllianceSummonPanel implements U1.f {
         }
         G.d.c0(composer, setMeasurePolicy, rowMeasurePolicy2);
         G.d.c0(composer, setLocalMap, localMap3);
-        if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash3)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash3)) {
             U2.g_2.x(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
         }
         G.d.c0(composer, setModifier, materialized3);
@@ -128,7 +129,7 @@ public final class AllianceSummonPanel implements U1.f {
         }
         G.d.c0(composer, setMeasurePolicy, boxMeasurePolicy2);
         G.d.c0(composer, setLocalMap, localMap4);
-        if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash4)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash4)) {
             U2.g_2.x(compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash);
         }
         G.d.c0(composer, setModifier, materialized4);
@@ -147,7 +148,7 @@ public final class AllianceSummonPanel implements U1.f {
         RunnerState state = this.summonState;
         ChatEvent chat = state != null ? state.chatLast : null;
         ZoneId zone = ZoneId.systemDefault();
-        V1.i_2.e(zone, "zone");
+        Intrinsics.checkNotNullParameter(zone, "zone");
         String str = chat != null ? chat.state : null;
         String summary = "";
         if (str != null) {
@@ -168,9 +169,9 @@ public final class AllianceSummonPanel implements U1.f {
                         time = "—";
                     }
                     String kind = chat.kind;
-                    if (V1.i_2.a(kind, "share")) {
+                    if (Intrinsics.areEqual(kind, "share")) {
                         summary = LanguageRegistry.format("Последнее сообщение о призыве — «Поделиться» с Хакой — отправлено в чат альянса в {0}.", time);
-                    } else if (V1.i_2.a(kind, "text")) {
+                    } else if (Intrinsics.areEqual(kind, "text")) {
                         summary = LanguageRegistry.format("Последнее сообщение о призыве ушло текстом по шаблону в {0}: «Поделиться» игра не приняла.", time);
                     } else {
                         summary = LanguageRegistry.format("Последнее сообщение о призыве отправлено в чат альянса в {0}.", time);

@@ -1,7 +1,7 @@
 package app.union;
 
 import A.q_2;
-import V1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import l.L_2;
 import m.j_2;
 
@@ -27,8 +27,8 @@ public final class ApplyRecord {
      * compile silently.
      */
     public ApplyRecord(long j, String str, int i, String str2, boolean z, int i2) {
-        i_2.e(str, "name");
-        i_2.e(str2, "result");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "result");
         this.at = j;
         this.name = str;
         this.server = i;
@@ -46,7 +46,7 @@ public final class ApplyRecord {
             return false;
         }
         ApplyRecord applyRecord = (ApplyRecord) obj;
-        return this.at == applyRecord.at && i_2.a(this.name, applyRecord.name) && this.server == applyRecord.server && i_2.a(this.result, applyRecord.result) && this.auto == applyRecord.auto && this.code == applyRecord.code;
+        return this.at == applyRecord.at && Intrinsics.areEqual(this.name, applyRecord.name) && this.server == applyRecord.server && Intrinsics.areEqual(this.result, applyRecord.result) && this.auto == applyRecord.auto && this.code == applyRecord.code;
     }
 
     @Override

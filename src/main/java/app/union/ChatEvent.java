@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatEvent {
     public final int code;
     public final String kind;
@@ -10,8 +12,8 @@ public final class ChatEvent {
      * state and kind are checked as non-null before any field is set.
      */
     public ChatEvent(String state, long timestampMillis, String kind, int code) {
-        V1.i_2.e(state, "state");
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.state = state;
         this.timestampMillis = timestampMillis;
         this.code = code;
@@ -26,7 +28,7 @@ public final class ChatEvent {
             return false;
         }
         ChatEvent chatEvent = (ChatEvent) other;
-        if (!V1.i_2.a(this.state, chatEvent.state) || this.timestampMillis != chatEvent.timestampMillis || this.code != chatEvent.code || !V1.i_2.a(this.kind, chatEvent.kind)) {
+        if (!Intrinsics.areEqual(this.state, chatEvent.state) || this.timestampMillis != chatEvent.timestampMillis || this.code != chatEvent.code || !Intrinsics.areEqual(this.kind, chatEvent.kind)) {
             return false;
         }
         return true;

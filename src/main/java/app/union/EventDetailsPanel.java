@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of an event card: icon, timers, registration status, requirements and the sign-up controls.
@@ -99,7 +100,7 @@ public final class EventDetailsPanel implements U1.f {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written only on first insertion or when the stored value differs
             // from keyHash. The same sequence repeats for every row, column and box below.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -120,7 +121,7 @@ public final class EventDetailsPanel implements U1.f {
             // The "activity" pack passes the icon name as the second argument of eventIcon, while
             // every other pack passes it as the third and uses a different flag constant, so the
             // two calls are not interchangeable.
-            if (V1.i_2.a(iconPack, "activity")) {
+            if (Intrinsics.areEqual(iconPack, "activity")) {
                 composer.a0(121215359);
                 GameIcons.eventIcon("activity", iconName, "", EventSlots.titleFor(upperCase), 72, false, 0.0F, composer, 24966, 96);
                 composer.r(false);
@@ -144,7 +145,7 @@ public final class EventDetailsPanel implements U1.f {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy);
             G.d.c0(composer, setCompositionContext, columnCompositionContext);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
                 ComposeUtils.startNodeGroup(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, columnMaterialize);
@@ -177,7 +178,7 @@ public final class EventDetailsPanel implements U1.f {
                     if (end > nowSeconds) {
                         // Reads the kind stored on eventData, not this.kind that picks the icon
                         // and title, so the wording follows the data even if the two differ.
-                        if (V1.i_2.a(eventData.kind, "inv")) {
+                        if (Intrinsics.areEqual(eventData.kind, "inv")) {
                             countdown = LanguageRegistry.format("\u0414\u043e \u043a\u043e\u043d\u0446\u0430 \u0441\u043e\u0431\u044b\u0442\u0438\u044f: {0}",
                                     Durations.formatDuration((end - nowSeconds) * 1000));
                         } else {
@@ -216,7 +217,7 @@ public final class EventDetailsPanel implements U1.f {
                 }
                 G.d.c0(composer, setMeasurePolicy, countdownRowPolicy);
                 G.d.c0(composer, setCompositionContext, countdownCompositionContext);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), countdownKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), countdownKeyHash)) {
                     ComposeUtils.startNodeGroup(countdownKeyHash, composer, countdownKeyHash, setKeyHash);
                 }
                 G.d.c0(composer, setModifier, countdownMaterialize);
@@ -241,7 +242,7 @@ public final class EventDetailsPanel implements U1.f {
                     } else {
                         startText = "\u2026";
                     }
-                    if (V1.i_2.a(eventData.kind, "inv")) {
+                    if (Intrinsics.areEqual(eventData.kind, "inv")) {
                         utcRange = LanguageRegistry.format("\u0421\u043e\u0431\u044b\u0442\u0438\u0435: {0} \u2014 {1} UTC+0", startText,
                                 EventSlots.formatEpochDateTime(end));
                     } else {
@@ -304,7 +305,7 @@ public final class EventDetailsPanel implements U1.f {
             // is the exception: it gets its own depth-4 status text, drawn without the tick and in
             // the plain colour.
             boolean highlighted = eventData != null && eventData.strict && (eventData.cached || eventData.timeoutNanos > 0L)
-                    && (!V1.i_2.a(eventData.kind, "kvk") || eventData.depth != 4);
+                    && (!Intrinsics.areEqual(eventData.kind, "kvk") || eventData.depth != 4);
             // registration status line per event kind
             String status;
             if (eventData != null && eventData.strict) {
@@ -423,7 +424,7 @@ public final class EventDetailsPanel implements U1.f {
                 }
                 G.d.c0(composer, setMeasurePolicy, statusRowPolicy);
                 G.d.c0(composer, setCompositionContext, statusCompositionContext);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), statusKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), statusKeyHash)) {
                     ComposeUtils.startNodeGroup(statusKeyHash, composer, statusKeyHash, setKeyHash);
                 }
                 G.d.c0(composer, setModifier, statusMaterialize);
@@ -480,7 +481,7 @@ public final class EventDetailsPanel implements U1.f {
                     if (count == null || (countText = count.toString()) == null) {
                         countText = "?";
                     }
-                    boolean isSolvoTix = V1.i_2.a(eventData.kind, "dv");
+                    boolean isSolvoTix = Intrinsics.areEqual(eventData.kind, "dv");
                     long threshold = requirements.threshold;
                     String activityLine;
                     // dv lines take two arguments, and other kinds take three with
@@ -534,7 +535,7 @@ public final class EventDetailsPanel implements U1.f {
                 }
                 G.d.c0(composer, setMeasurePolicy, listPolicy);
                 G.d.c0(composer, setCompositionContext, listCompositionContext);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), listKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), listKeyHash)) {
                     ComposeUtils.startNodeGroup(listKeyHash, composer, listKeyHash, setKeyHash);
                 }
                 G.d.c0(composer, setModifier, listMaterialize);
@@ -544,8 +545,8 @@ public final class EventDetailsPanel implements U1.f {
                     Boolean flag = item.flag;
                     // TRUE maps to colorBlueGrey, FALSE to colorWhite, and null (unknown) to
                     // colorOrange.
-                    long itemColor = V1.i_2.a(flag, Boolean.TRUE) ? SignupScreensKt.colorBlueGrey
-                            : V1.i_2.a(flag, Boolean.FALSE) ? SignupScreensKt.colorWhite : SignupScreensKt.colorOrange;
+                    long itemColor = Intrinsics.areEqual(flag, Boolean.TRUE) ? SignupScreensKt.colorBlueGrey
+                            : Intrinsics.areEqual(flag, Boolean.FALSE) ? SignupScreensKt.colorWhite : SignupScreensKt.colorOrange;
                     F0.k_2 itemWeight = F0.k_2.h;
                     D.H0_2.b(label, null, itemColor, BotScreens.packFromInt(13), null, itemWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199680, 0, 131026);
@@ -632,7 +633,7 @@ public final class EventDetailsPanel implements U1.f {
             }
             composer.u();
             composer.a0(261056172);
-            boolean isInvasion = V1.i_2.a(upperCase, "inv");
+            boolean isInvasion = Intrinsics.areEqual(upperCase, "inv");
             U1.f selectCallback = this.onSelect;
             int invTod = pick.invTod;
             if (isInvasion) {

@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventResponse {
     public static final GameDataParser PARSER = new GameDataParser();
@@ -20,10 +21,10 @@ public final class EventResponse {
         boolean finished,
         Map events
     ) {
-        V1.i_2.e(error, "error");
-        V1.i_2.e(errorKind, "errorKind");
-        V1.i_2.e(done, "done");
-        V1.i_2.e(events, "events");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(errorKind, "errorKind");
+        Intrinsics.checkNotNullParameter(done, "done");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.error = error;
         this.errorKind = errorKind;
         this.count = count;
@@ -37,7 +38,7 @@ public final class EventResponse {
      * that kind. The new spec is not stored, so each miss returns a different object.
      */
     public final ProfileSpec eventFor(String kind) {
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         ProfileSpec spec = (ProfileSpec) this.events.get(kind);
         return spec != null ? spec : new ProfileSpec(kind);
     }

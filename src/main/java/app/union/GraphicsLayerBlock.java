@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GraphicsLayerBlock implements U1.c_2 {
     public final int kind;
     public final m.d scale;
@@ -22,7 +24,7 @@ public final class GraphicsLayerBlock implements U1.c_2 {
         switch (kind) {
             case 0:
                 {
-                    V1.i_2.e(layer, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                     m.d scale = this.scale;
                     layer.g(((Number)scale.d()).floatValue());
                     layer.i(((Number)scale.d()).floatValue());
@@ -31,7 +33,7 @@ public final class GraphicsLayerBlock implements U1.c_2 {
                 }
             default:
                 {
-                    V1.i_2.e(layer, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                     m.d scale = this.scale;
                     layer.g(((Number)scale.d()).floatValue());
                     layer.i(((Number)scale.d()).floatValue());

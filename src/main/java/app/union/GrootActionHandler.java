@@ -10,6 +10,7 @@ import app.mithril.MithrilStatus;
 import app.mithril.SquadRefreshAction;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The eleven-argument constructor takes mode from its caller. Values 0, 1 and 2 pick a template;
@@ -83,7 +84,7 @@ public final class GrootActionHandler implements U1.a_2 {
                 UnionMailScreens.saveTemplate(playerStore, str, str2, (androidx.compose.runtime.MutableState) mutableState2, (androidx.compose.runtime.MutableState) mutableState3, (androidx.compose.runtime.MutableState) mutableState4, (androidx.compose.runtime.MutableState) mutableState5, mainViewModel, (androidx.compose.runtime.MutableState) mutableState6, "groot", booleanValue);
                 // The check runs after saveTemplate, so it sees $roleState as the save left it.
                 // The template is reloaded only when that value equals this case's key.
-                if (V1.i_2.a((String) mutableState5.getValue(), "groot")) {
+                if (Intrinsics.areEqual((String) mutableState5.getValue(), "groot")) {
                     UnionMailScreens.loadTemplate(playerStore, str, str2, (androidx.compose.runtime.MutableState) mutableState5, (androidx.compose.runtime.MutableState) mutableState4, (androidx.compose.runtime.MutableState) mutableState6, (androidx.compose.runtime.MutableState) mutableState2, (androidx.compose.runtime.MutableState) mutableState3, "groot");
                 }
                 return unit;
@@ -100,7 +101,7 @@ public final class GrootActionHandler implements U1.a_2 {
                 MainViewModel mainViewModel2 = this.$viewModel;
                 G.g0_2 mutableState11 = (G.g0_2) obj;
                 UnionMailScreens.saveTemplate(playerStore2, str3, str4, (androidx.compose.runtime.MutableState) mutableState7, (androidx.compose.runtime.MutableState) mutableState8, (androidx.compose.runtime.MutableState) mutableState9, (androidx.compose.runtime.MutableState) mutableState10, mainViewModel2, (androidx.compose.runtime.MutableState) mutableState11, "haka", booleanValue2);
-                if (V1.i_2.a((String) mutableState10.getValue(), "haka")) {
+                if (Intrinsics.areEqual((String) mutableState10.getValue(), "haka")) {
                     UnionMailScreens.loadTemplate(playerStore2, str3, str4, (androidx.compose.runtime.MutableState) mutableState10, (androidx.compose.runtime.MutableState) mutableState9, (androidx.compose.runtime.MutableState) mutableState11, (androidx.compose.runtime.MutableState) mutableState7, (androidx.compose.runtime.MutableState) mutableState8, "haka");
                 }
                 return unit;
@@ -117,7 +118,7 @@ public final class GrootActionHandler implements U1.a_2 {
                 MainViewModel mainViewModel3 = this.$viewModel;
                 G.g0_2 mutableState16 = (G.g0_2) obj;
                 UnionMailScreens.saveTemplate(playerStore3, str5, str6, (androidx.compose.runtime.MutableState) mutableState12, (androidx.compose.runtime.MutableState) mutableState13, (androidx.compose.runtime.MutableState) mutableState14, (androidx.compose.runtime.MutableState) mutableState15, mainViewModel3, (androidx.compose.runtime.MutableState) mutableState16, "signup", booleanValue3);
-                if (V1.i_2.a((String) mutableState15.getValue(), "signup")) {
+                if (Intrinsics.areEqual((String) mutableState15.getValue(), "signup")) {
                     UnionMailScreens.loadTemplate(playerStore3, str5, str6, (androidx.compose.runtime.MutableState) mutableState15, (androidx.compose.runtime.MutableState) mutableState14, (androidx.compose.runtime.MutableState) mutableState16, (androidx.compose.runtime.MutableState) mutableState12, (androidx.compose.runtime.MutableState) mutableState13, "signup");
                 }
                 return unit;

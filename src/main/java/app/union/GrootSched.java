@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the caller's next and history lists as given, so later changes to those lists change
@@ -15,7 +16,7 @@ public final class GrootSched {
     public final Object history;
 
     public GrootSched(boolean on, String raw, int diff, boolean altar, List next, List history) {
-        V1.i_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         this.on = on;
         this.raw = raw;
         this.diff = diff;
@@ -35,7 +36,7 @@ public final class GrootSched {
         if (this.on != other.on) {
             return false;
         }
-        if (!V1.i_2.a(this.raw, other.raw)) {
+        if (!Intrinsics.areEqual(this.raw, other.raw)) {
             return false;
         }
         if (this.diff != other.diff) {

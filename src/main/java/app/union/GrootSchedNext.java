@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two longs sit side by side in the constructor, so swapping at and offset still compiles.
  */
@@ -12,7 +14,7 @@ public final class GrootSchedNext {
      * Argument order is at, offset, plan, which differs from the field order.
      */
     public GrootSchedNext(long at, long offset, String plan) {
-        V1.i_2.e(plan, "plan");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         this.at = at;
         this.plan = plan;
         this.offset = offset;
@@ -29,7 +31,7 @@ public final class GrootSchedNext {
         if (this.at != other.at) {
             return false;
         }
-        if (!V1.i_2.a(this.plan, other.plan)) {
+        if (!Intrinsics.areEqual(this.plan, other.plan)) {
             return false;
         }
         if (this.offset != other.offset) {

@@ -4,6 +4,7 @@ import app.kvk.IntHashing;
 import app.kvk.LongHashing;
 import app.kvk.StringHashing;
 import app.ui.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable schedule row. equals and hashCode use the same six fields, so a field added to one
@@ -19,8 +20,8 @@ public final class GrootSchedRow {
     public final String mode;
 
     public GrootSchedRow(long slot, long at, String result, long x, int diff, String mode) {
-        V1.i_2.e(result, "result");
-        V1.i_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.slot = slot;
         this.at = at;
         this.result = result;
@@ -44,7 +45,7 @@ public final class GrootSchedRow {
         if (this.at != other.at) {
             return false;
         }
-        if (!V1.i_2.a(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         if (this.x != other.x) {
@@ -53,7 +54,7 @@ public final class GrootSchedRow {
         if (this.diff != other.diff) {
             return false;
         }
-        if (!V1.i_2.a(this.mode, other.mode)) {
+        if (!Intrinsics.areEqual(this.mode, other.mode)) {
             return false;
         }
         return true;

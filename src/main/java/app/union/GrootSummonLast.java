@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Результат последнего вызова Грута. */
 public final class GrootSummonLast {
     public final String action;
@@ -9,7 +11,7 @@ public final class GrootSummonLast {
     public final int code;
 
     public GrootSummonLast(String action, long at, long call, int diff, int code) {
-        V1.i_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.at = at;
         this.call = call;
@@ -27,7 +29,7 @@ public final class GrootSummonLast {
         }
         GrootSummonLast other = (GrootSummonLast) obj;
         // All five fields must match. Keep this list in step with hashCode and toString.
-        if (!V1.i_2.a(action, other.action) || at != other.at || call != other.call || diff != other.diff || code != other.code) {
+        if (!Intrinsics.areEqual(action, other.action) || at != other.at || call != other.call || diff != other.diff || code != other.code) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.union;
 
 import java.util.List;
 import A.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import l.LocaleStrings;
 import m.IntHashing;
 import app.ui.ComposeUtils;
@@ -60,11 +61,11 @@ public final class GrootSummonState {
         // Only error, diffs, phase, whyNow and whyReserve go through this check. shrine, round,
         // planned, rankOk, last and schedule are not checked, and hashCode() treats each of them
         // as possibly null.
-        V1.i_2.e(error, "error");
-        V1.i_2.e(diffs, "diffs");
-        V1.i_2.e(phase, "phase");
-        V1.i_2.e(whyNow, "whyNow");
-        V1.i_2.e(whyReserve, "whyReserve");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(diffs, "diffs");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(whyNow, "whyNow");
+        Intrinsics.checkNotNullParameter(whyReserve, "whyReserve");
         this.ok = ok;
         this.error = error;
         this.code = code;
@@ -112,7 +113,7 @@ public final class GrootSummonState {
         // Every field is compared here. A field added to the class must also be added to
         // hashCode() and toString(); otherwise two states that differ only in that field would
         // compare equal.
-        if (this.ok != other.ok || !V1.i_2.a(this.error, other.error) || this.code != other.code || this.known != other.known || this.active != other.active || !V1.i_2.a(this.shrine, other.shrine) || this.maxDiff != other.maxDiff || this.diffMax != other.diffMax || !V1.i_2.a(this.diffs, other.diffs) || this.attemptsDone != other.attemptsDone || this.attemptsMax != other.attemptsMax || this.currentRound != other.currentRound || !V1.i_2.a(this.round, other.round) || !V1.i_2.a(this.planned, other.planned) || !V1.i_2.a(this.phase, other.phase) || this.phaseUntil != other.phaseUntil || this.setupSec != other.setupSec || this.battleSec != other.battleSec || this.cooldownSec != other.cooldownSec || this.eventEnd != other.eventEnd || this.reserveFrom != other.reserveFrom || this.reserveUntil != other.reserveUntil || this.canNow != other.canNow || this.canReserve != other.canReserve || !V1.i_2.a(this.whyNow, other.whyNow) || !V1.i_2.a(this.whyReserve, other.whyReserve) || this.rank != other.rank || !V1.i_2.a(this.rankOk, other.rankOk) || this.observedAtMs != other.observedAtMs || this.infoErr != other.infoErr || this.caught != other.caught || !V1.i_2.a(this.last, other.last) || !V1.i_2.a(this.schedule, other.schedule)) {
+        if (this.ok != other.ok || !Intrinsics.areEqual(this.error, other.error) || this.code != other.code || this.known != other.known || this.active != other.active || !Intrinsics.areEqual(this.shrine, other.shrine) || this.maxDiff != other.maxDiff || this.diffMax != other.diffMax || !Intrinsics.areEqual(this.diffs, other.diffs) || this.attemptsDone != other.attemptsDone || this.attemptsMax != other.attemptsMax || this.currentRound != other.currentRound || !Intrinsics.areEqual(this.round, other.round) || !Intrinsics.areEqual(this.planned, other.planned) || !Intrinsics.areEqual(this.phase, other.phase) || this.phaseUntil != other.phaseUntil || this.setupSec != other.setupSec || this.battleSec != other.battleSec || this.cooldownSec != other.cooldownSec || this.eventEnd != other.eventEnd || this.reserveFrom != other.reserveFrom || this.reserveUntil != other.reserveUntil || this.canNow != other.canNow || this.canReserve != other.canReserve || !Intrinsics.areEqual(this.whyNow, other.whyNow) || !Intrinsics.areEqual(this.whyReserve, other.whyReserve) || this.rank != other.rank || !Intrinsics.areEqual(this.rankOk, other.rankOk) || this.observedAtMs != other.observedAtMs || this.infoErr != other.infoErr || this.caught != other.caught || !Intrinsics.areEqual(this.last, other.last) || !Intrinsics.areEqual(this.schedule, other.schedule)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.Helpers;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the KvK union-quest panel from one snapshot of state. A null state means nothing has
@@ -33,7 +34,7 @@ public final class KvkPanelContent implements U1.f {
         r.w_2 GamePanel = (r.w_2) obj;
         G.r_2 $composer = (G.r_2) obj2;
         int changed = ((Number) obj3).intValue();
-        V1.i_2.e(GamePanel, "$this$GamePanel");
+        Intrinsics.checkNotNullParameter(GamePanel, "$this$GamePanel");
         // When this bit test and E() both hold, the whole body is skipped through U() and no rows
         // are emitted.
         if ((changed & 17) == 16 && $composer.E()) {
@@ -57,7 +58,7 @@ public final class KvkPanelContent implements U1.f {
             G.d.c0($composer, r0.j_2.f, columnMeasurePolicy);
             G.d.c0($composer, r0.j_2.e, localMap);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if ($composer.O_3 || !V1.i_2.a($composer.P(), compoundKeyHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
                 app.ui.ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, materializedModifier);
@@ -131,7 +132,7 @@ public final class KvkPanelContent implements U1.f {
                 if (state != null) {
                     // Only an explicit FALSE picks the error colour. Since the line exists only
                     // for a non-null canPublish, every other case shown here is true.
-                    cannotPublish = V1.i_2.a(state.rankOk, Boolean.FALSE);
+                    cannotPublish = Intrinsics.areEqual(state.rankOk, Boolean.FALSE);
                 } else {
                     cannotPublish = false;
                 }

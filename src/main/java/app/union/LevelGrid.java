@@ -5,6 +5,7 @@ import java.time.Instant;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FlowRow content that draws one signup cell per item, marking chosen and completed values.
@@ -38,7 +39,7 @@ public final class LevelGrid implements U1.f {
         app.compose.layout.N_2 flowRowScope = (app.compose.layout.N_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        V1.i_2.e(flowRowScope, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
         if ((intValue & 17) == 16 && composer.E()) {
             composer.U();
         } else {
@@ -52,7 +53,7 @@ public final class LevelGrid implements U1.f {
                 boolean contains = unionSignupPick.tods.contains(Integer.valueOf(intValue2));
                 boolean contains2 = ((Set) this.completed).contains(Integer.valueOf(intValue2));
                 Instant instant = this.deadline;
-                V1.i_2.b(instant);
+                Intrinsics.checkNotNull(instant);
                 composer.a0(-306957608);
                 String str = this.label;
                 // The click handler is recreated when the label, selection, item value or item

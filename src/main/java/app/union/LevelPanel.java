@@ -10,6 +10,7 @@ import app.ui.ComposeUtils;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose content for the Groot summon panel: level picker, summon and reserve controls, status
@@ -55,7 +56,7 @@ public final class LevelPanel implements U1.f {
         r.w_2 cardScope = (r.w_2) obj;
         G.r_2 composer = (G.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        V1.i_2.e(cardScope, "$this$GamePanel");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$GamePanel");
         // Skips the whole body when the composer reports it can skip.
         if ((intValue & 17) == 16 && composer.E()) {
             composer.U();
@@ -104,7 +105,7 @@ public final class LevelPanel implements U1.f {
             r0.h_2 composeNodeUpdater = r0.j_2.g;
             // The node-group call runs on first insertion, or when the stored value differs from
             // the current key i3.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(i3))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(i3))) {
                 ComposeUtils.startNodeGroup(i3, composer, i3, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d, materialize);
@@ -171,7 +172,7 @@ public final class LevelPanel implements U1.f {
                     j = grootSummonLast.at;
                 }
                 String formatTimestamp = AllyAltarMessages.formatTimestamp(j);
-                boolean areEqual = V1.i_2.a(grootSummonLast.action, "reserve");
+                boolean areEqual = Intrinsics.areEqual(grootSummonLast.action, "reserve");
                 int i6 = grootSummonLast.code;
                 int i7 = grootSummonLast.diff;
                 // Code 0 means accepted, a negative code means the game did not answer, and a

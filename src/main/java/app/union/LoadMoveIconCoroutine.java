@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import app.kvk3.BatteryTips;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Загружает и кэширует иконку из shop/icons/ui_item_props_move0.png. */
 public final class LoadMoveIconCoroutine extends N1.j_2 implements U1.e_2 {
@@ -36,7 +37,7 @@ public final class LoadMoveIconCoroutine extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(result);
         GameDataParser bitmapLoader = GameDataParser.instance;
         Context it = context;
-        V1.i_2.b(it);
+        Intrinsics.checkNotNull(it);
         synchronized (bitmapLoader) {
             if (GameDataParser.loaded) {
                 return GameDataParser.settings;

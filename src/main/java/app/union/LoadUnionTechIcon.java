@@ -10,6 +10,7 @@ import app.kvk3.BatteryTips;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadUnionTechIcon extends N1.j_2 implements U1.e_2 {
     public final Context context;
@@ -40,7 +41,7 @@ public final class LoadUnionTechIcon extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(result);
         LookupCache cache = LookupCache.INSTANCE;
         Context it = context;
-        V1.i_2.b(it);
+        Intrinsics.checkNotNull(it);
         String name = techName;
         synchronized (cache) {
             HashMap map = LookupCache.cache;
@@ -56,7 +57,7 @@ public final class LoadUnionTechIcon extends N1.j_2 implements U1.e_2 {
                 // "Forge" maps to features/union_tech/forge.png. The map key keeps the original
                 // case.
                 String lowerCase = name.toLowerCase(Locale.ROOT);
-                V1.i_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 StringBuilder kt = new StringBuilder("features/union_tech/");
                 kt.append(lowerCase);
                 kt.append(".png");

@@ -2,6 +2,7 @@ package app.union;
 
 import app.game.GameEventContent;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 import strings.LocaleStrings;
 import app.ui.AppTheme;
 import app.ui.ButtonStyle;
@@ -102,7 +103,7 @@ public final class MailPanelContent implements U1.f {
             // The key hash is written when O_3 is set or when the stored value differs from the
             // one captured before this node. If this check is skipped, a stale hash stays in
             // place.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash)) {
                 ComposeUtils.setCompositeKeyHash(hash, composer, hash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -127,7 +128,7 @@ public final class MailPanelContent implements U1.f {
             }
             G.d.c0(composer, setPolicy, rowPolicy2);
             G.d.c0(composer, setLocals, locals2);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash2)) {
                 ComposeUtils.setCompositeKeyHash(hash2, composer, hash2, setHash);
             }
             G.d.c0(composer, setModifier, rowModifier2);
@@ -149,7 +150,7 @@ public final class MailPanelContent implements U1.f {
             }
             G.d.c0(composer, setPolicy, rowPolicy3);
             G.d.c0(composer, setLocals, locals3);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash3)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash3)) {
                 ComposeUtils.setCompositeKeyHash(hash3, composer, hash3, setHash);
             }
             G.d.c0(composer, setModifier, rowModifier3);
@@ -182,7 +183,7 @@ public final class MailPanelContent implements U1.f {
             }
             G.d.c0(composer, setPolicy, rowPolicy4);
             G.d.c0(composer, setLocals, locals4);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash4)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash4)) {
                 ComposeUtils.setCompositeKeyHash(hash4, composer, hash4, setHash);
             }
             G.d.c0(composer, setModifier, rowModifier4);
@@ -213,7 +214,7 @@ public final class MailPanelContent implements U1.f {
             }
             G.d.c0(composer, setPolicy, boxPolicy);
             G.d.c0(composer, setLocals, locals5);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), hash5)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), hash5)) {
                 ComposeUtils.setCompositeKeyHash(hash5, composer, hash5, setHash);
             }
             G.d.c0(composer, setModifier, boxNodeModifier);
@@ -322,7 +323,7 @@ public final class MailPanelContent implements U1.f {
                     String label;
                     // "manual" entries get a fixed label. Every other kind goes through the same
                     // display-name helper as the upcoming list.
-                    if (V1.i_2.a(kind, "manual")) {
+                    if (Intrinsics.areEqual(kind, "manual")) {
                         label = LanguageRegistry.translate("Письмо вручную");
                     } else {
                         label = UnionMailUtils.kindDisplayName(kind);
@@ -335,7 +336,7 @@ public final class MailPanelContent implements U1.f {
                     }
                     String rowState = unionMailRow2.state;
                     String line;
-                    if (V1.i_2.a(rowState, "sent")) {
+                    if (Intrinsics.areEqual(rowState, "sent")) {
                         int members = unionMailRow2.members;
                         String result;
                         // A recipient count of zero or less prints the plain "sent" text with no
@@ -350,11 +351,11 @@ public final class MailPanelContent implements U1.f {
                         String why = unionMailRow2.why;
                         // Only a "refused" reason uses the numeric code; every other reason,
                         // including null, goes through cancelReason.
-                        line = ComposeUtils.concatFive(strConcat, " — ", label, ": ", LanguageRegistry.format("не отправлено: {0}", V1.i_2.a(why, "refused") ? UnionMailUtils.errorMessageForCode(unionMailRow2.code) : UnionMailUtils.cancelReason(why)));
+                        line = ComposeUtils.concatFive(strConcat, " — ", label, ": ", LanguageRegistry.format("не отправлено: {0}", Intrinsics.areEqual(why, "refused") ? UnionMailUtils.errorMessageForCode(unionMailRow2.code) : UnionMailUtils.cancelReason(why)));
                     }
                     // The colour test matches the one that chose the text: only "sent" uses the
                     // surface colour.
-                    UnionMailScreens.StatusLine(line, V1.i_2.a(rowState, "sent") ? AppTheme.colorOnSurface : UnionMailScreens.getNegativeColor(), composer, 0);
+                    UnionMailScreens.StatusLine(line, Intrinsics.areEqual(rowState, "sent") ? AppTheme.colorOnSurface : UnionMailScreens.getNegativeColor(), composer, 0);
                 }
             }
             composer.r(false);

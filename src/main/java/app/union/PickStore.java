@@ -3,6 +3,7 @@ package app.union;
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one signup pick chosen on screen.
@@ -29,10 +30,10 @@ public final class PickStore implements U1.g_2 {
         String str3 = (String)key;
         // All four arguments are checked before any state changes. The third is checked under the
         // name "key" and the fourth under "value".
-        V1.i_2.e(str, "kind");
-        V1.i_2.e(unionSignupPick, "pick");
-        V1.i_2.e(fieldId2, "key");
-        V1.i_2.e(str3, "value");
+        Intrinsics.checkNotNullParameter(str, "kind");
+        Intrinsics.checkNotNullParameter(unionSignupPick, "pick");
+        Intrinsics.checkNotNullParameter(fieldId2, "key");
+        Intrinsics.checkNotNullParameter(str3, "value");
         // Record the pick locally, then save it in the background
         G.g0_2 store = this.store;
         store.setValue(I1.D_2.G0((Map)store.getValue(), new H1.h_2(str, unionSignupPick)));

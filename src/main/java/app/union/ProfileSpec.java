@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description; all fields are final and set only in the constructors.
@@ -66,18 +67,18 @@ public final class ProfileSpec {
             boolean ghost,
             List invSlots) {
 
-        // Every reference argument goes through V1.i_2.e under its own name before any field is
+        // Every reference argument goes through Intrinsics.checkNotNullParameter under its own name before any field is
         // assigned. Primitives are not checked, so values such as negative attempts or an
         // endTimeNanos before startTimeNanos are stored as given.
-        V1.i_2.e(kind, "kind");
-        V1.i_2.e(why, "why");
-        V1.i_2.e(needs, "needs");
-        V1.i_2.e(byName, "byName");
-        V1.i_2.e(dvSlots, "dvSlots");
-        V1.i_2.e(esbSlots, "esbSlots");
-        V1.i_2.e(esbTable, "esbTable");
-        V1.i_2.e(picks, "picks");
-        V1.i_2.e(invSlots, "invSlots");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(why, "why");
+        Intrinsics.checkNotNullParameter(needs, "needs");
+        Intrinsics.checkNotNullParameter(byName, "byName");
+        Intrinsics.checkNotNullParameter(dvSlots, "dvSlots");
+        Intrinsics.checkNotNullParameter(esbSlots, "esbSlots");
+        Intrinsics.checkNotNullParameter(esbTable, "esbTable");
+        Intrinsics.checkNotNullParameter(picks, "picks");
+        Intrinsics.checkNotNullParameter(invSlots, "invSlots");
 
         this.kind = kind;
         this.strict = strict;

@@ -1,5 +1,6 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class RecruitCard {
@@ -14,8 +15,8 @@ public final class RecruitCard {
     public final JSONObject flag;
 
     public RecruitCard(String tag, String name, int members, int max, long power, JSONObject flag) {
-        V1.i_2.e(tag, "tag");
-        V1.i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.tag = tag;
         this.name = name;
         this.members = members;
@@ -29,12 +30,12 @@ public final class RecruitCard {
         if (this == other) return true;
         if (!(other instanceof RecruitCard)) return false;
         RecruitCard that = (RecruitCard) other;
-        if (!V1.i_2.a(this.tag, that.tag)) return false;
-        if (!V1.i_2.a(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.tag, that.tag)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.members != that.members) return false;
         if (this.max != that.max) return false;
         if (this.power != that.power) return false;
-        return V1.i_2.a(this.flag, that.flag);
+        return Intrinsics.areEqual(this.flag, that.flag);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecruitResult {
     public final long at;
     public final String result;
@@ -10,7 +12,7 @@ public final class RecruitResult {
      * and callers must keep that order. Example: new RecruitResult(3, t, "ok") stores code 3.
      */
     public RecruitResult(int code, long at, String result) {
-        V1.i_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.at = at;
         this.result = result;
         this.code = code;
@@ -22,7 +24,7 @@ public final class RecruitResult {
         if (!(other instanceof RecruitResult)) return false;
         RecruitResult that = (RecruitResult) other;
         if (this.at != that.at) return false;
-        if (!V1.i_2.a(this.result, that.result)) return false;
+        if (!Intrinsics.areEqual(this.result, that.result)) return false;
         return this.code == that.code;
     }
 

@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResearchActionLambda implements U1.c_2 {
     public final int kind;
@@ -34,14 +35,14 @@ public final class ResearchActionLambda implements U1.c_2 {
         switch (kind) {
             case 0:
                 UnionTechGroup g = (UnionTechGroup) obj;
-                V1.i_2.e(g, "g");
+                Intrinsics.checkNotNullParameter(g, "g");
                 this.client.runTaskOnce(key, new SendRequestCoroutine(flag, this.client, source, "research", g.id, null, primaryPage, primaryParams, secondaryPage, secondaryParams, null));
                 return H1.o_2.a;
 
         }
 
         UnionTechGroup g = (UnionTechGroup) obj;
-        V1.i_2.e(g, "g");
+        Intrinsics.checkNotNullParameter(g, "g");
         // Sends the opposite of the current state. When recommend is true, this sends
         // "unrecommend" with false.
         String action = g.recommend ? "unrecommend" : "recommend";

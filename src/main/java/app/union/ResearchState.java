@@ -3,6 +3,7 @@ package app.union;
 import app.ui.ComposeUtils;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value snapshot. equals, hashCode and toString cover all 28 fields, so a new field must
@@ -42,15 +43,15 @@ public class ResearchState {
    public ResearchState(boolean ok, String error, int code, boolean known, int rank, boolean canResearch, boolean canRecommend, int allianceLevel, long allianceExp, long allianceNeed, boolean allianceMax, int recMax, double recBonus, List groups, List plan, List researching, List recommended, int ownRec, int nextResearch, String researchWhy, int recTarget, String recWhy, int listErr, boolean settingResearch, boolean settingRecommend, String settingPlan, long now, List history) {
       // Every String and List field is checked non-null here. Only the primitive fields skip the
       // check.
-      V1.i_2.e(error, "error");
-      V1.i_2.e(groups, "groups");
-      V1.i_2.e(plan, "plan");
-      V1.i_2.e(researching, "researching");
-      V1.i_2.e(recommended, "recommended");
-      V1.i_2.e(researchWhy, "researchWhy");
-      V1.i_2.e(recWhy, "recWhy");
-      V1.i_2.e(settingPlan, "settingPlan");
-      V1.i_2.e(history, "history");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(groups, "groups");
+      Intrinsics.checkNotNullParameter(plan, "plan");
+      Intrinsics.checkNotNullParameter(researching, "researching");
+      Intrinsics.checkNotNullParameter(recommended, "recommended");
+      Intrinsics.checkNotNullParameter(researchWhy, "researchWhy");
+      Intrinsics.checkNotNullParameter(recWhy, "recWhy");
+      Intrinsics.checkNotNullParameter(settingPlan, "settingPlan");
+      Intrinsics.checkNotNullParameter(history, "history");
       this.ok = ok;
       this.error = error;
       this.code = code;
@@ -113,7 +114,7 @@ public class ResearchState {
          ResearchState state = (ResearchState)other;
          if (this.ok != state.ok) {
             return false;
-         } else if (!V1.i_2.a(this.error, state.error)) {
+         } else if (!Intrinsics.areEqual(this.error, state.error)) {
             return false;
          } else if (this.code != state.code) {
             return false;
@@ -137,23 +138,23 @@ public class ResearchState {
             return false;
          } else if (Double.compare(this.recBonus, state.recBonus) != 0) {
             return false;
-         } else if (!V1.i_2.a(this.groups, state.groups)) {
+         } else if (!Intrinsics.areEqual(this.groups, state.groups)) {
             return false;
-         } else if (!V1.i_2.a(this.plan, state.plan)) {
+         } else if (!Intrinsics.areEqual(this.plan, state.plan)) {
             return false;
-         } else if (!V1.i_2.a(this.researching, state.researching)) {
+         } else if (!Intrinsics.areEqual(this.researching, state.researching)) {
             return false;
-         } else if (!V1.i_2.a(this.recommended, state.recommended)) {
+         } else if (!Intrinsics.areEqual(this.recommended, state.recommended)) {
             return false;
          } else if (this.ownRec != state.ownRec) {
             return false;
          } else if (this.nextResearch != state.nextResearch) {
             return false;
-         } else if (!V1.i_2.a(this.researchWhy, state.researchWhy)) {
+         } else if (!Intrinsics.areEqual(this.researchWhy, state.researchWhy)) {
             return false;
          } else if (this.recTarget != state.recTarget) {
             return false;
-         } else if (!V1.i_2.a(this.recWhy, state.recWhy)) {
+         } else if (!Intrinsics.areEqual(this.recWhy, state.recWhy)) {
             return false;
          } else if (this.listErr != state.listErr) {
             return false;
@@ -161,12 +162,12 @@ public class ResearchState {
             return false;
          } else if (this.settingRecommend != state.settingRecommend) {
             return false;
-         } else if (!V1.i_2.a(this.settingPlan, state.settingPlan)) {
+         } else if (!Intrinsics.areEqual(this.settingPlan, state.settingPlan)) {
             return false;
          } else if (this.now != state.now) {
             return false;
          } else {
-            return V1.i_2.a(this.history, state.history);
+            return Intrinsics.areEqual(this.history, state.history);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.union;
 
 import A.q_2;
-import V1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import l.L_2;
 import m.j_2;
 
@@ -27,8 +27,8 @@ public final class RunState {
      * swap without a compile error.
      */
     public RunState(String str, String str2, int i, int i2, long j, long j2) {
-        i_2.e(str, "state");
-        i_2.e(str2, "why");
+        Intrinsics.checkNotNullParameter(str, "state");
+        Intrinsics.checkNotNullParameter(str2, "why");
         this.state = str;
         this.reason = str2;
         this.doneCount = i;
@@ -46,7 +46,7 @@ public final class RunState {
             return false;
         }
         RunState runState = (RunState) obj;
-        return i_2.a(this.state, runState.state) && i_2.a(this.reason, runState.reason) && this.doneCount == runState.doneCount && this.limit == runState.limit && this.startMs == runState.startMs && this.atMs == runState.atMs;
+        return Intrinsics.areEqual(this.state, runState.state) && Intrinsics.areEqual(this.reason, runState.reason) && this.doneCount == runState.doneCount && this.limit == runState.limit && this.startMs == runState.startMs && this.atMs == runState.atMs;
     }
 
     @Override

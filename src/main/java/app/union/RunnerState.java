@@ -1,8 +1,8 @@
 package app.union;
 
 import A.q_2;
-import V1.i_2;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import l.L_2;
 import m.j_2;
 
@@ -75,10 +75,10 @@ public final class RunnerState {
      * j4 receivedMono; the four longs swap without a compile error.
      */
     public RunnerState(boolean z, boolean z2, String str, int i, int i2, int i3, int i4, int i5, int i6, Boolean bool, long j, BossProgress bossProgress, boolean z3, String str2, int i7, boolean z4, boolean z5, ChatEvent chatEvent, long j2, RunState runState, RunState runState2, long j3, long j4, List list, List list2) {
-        i_2.e(str, "error");
-        i_2.e(str2, "settingsSchedule");
-        i_2.e(list, "upcoming");
-        i_2.e(list2, "history");
+        Intrinsics.checkNotNullParameter(str, "error");
+        Intrinsics.checkNotNullParameter(str2, "settingsSchedule");
+        Intrinsics.checkNotNullParameter(list, "upcoming");
+        Intrinsics.checkNotNullParameter(list2, "history");
         this.ok = z;
         this.known = z2;
         this.error = str;
@@ -117,7 +117,7 @@ public final class RunnerState {
             return false;
         }
         RunnerState runnerState = (RunnerState) obj;
-        return this.ok == runnerState.ok && this.known == runnerState.known && i_2.a(this.error, runnerState.error) && this.calls == runnerState.calls && this.score == runnerState.score && this.scoreCost == runnerState.scoreCost && this.rewards == runnerState.rewards && this.rewardsMax == runnerState.rewardsMax && this.rank == runnerState.rank && i_2.a(this.rankOk, runnerState.rankOk) && this.observedAtMs == runnerState.observedAtMs && i_2.a(this.alive, runnerState.alive) && this.settingsOn == runnerState.settingsOn && i_2.a(this.settingsSchedule, runnerState.settingsSchedule) && this.settingsLimit == runnerState.settingsLimit && this.settingsWaves == runnerState.settingsWaves && this.settingsChat == runnerState.settingsChat && i_2.a(this.chatLast, runnerState.chatLast) && this.nextStart == runnerState.nextStart && i_2.a(this.run, runnerState.run) && i_2.a(this.last, runnerState.last) && this.serverMs == runnerState.serverMs && this.receivedMono == runnerState.receivedMono && i_2.a(this.upcoming, runnerState.upcoming) && i_2.a(this.history, runnerState.history);
+        return this.ok == runnerState.ok && this.known == runnerState.known && Intrinsics.areEqual(this.error, runnerState.error) && this.calls == runnerState.calls && this.score == runnerState.score && this.scoreCost == runnerState.scoreCost && this.rewards == runnerState.rewards && this.rewardsMax == runnerState.rewardsMax && this.rank == runnerState.rank && Intrinsics.areEqual(this.rankOk, runnerState.rankOk) && this.observedAtMs == runnerState.observedAtMs && Intrinsics.areEqual(this.alive, runnerState.alive) && this.settingsOn == runnerState.settingsOn && Intrinsics.areEqual(this.settingsSchedule, runnerState.settingsSchedule) && this.settingsLimit == runnerState.settingsLimit && this.settingsWaves == runnerState.settingsWaves && this.settingsChat == runnerState.settingsChat && Intrinsics.areEqual(this.chatLast, runnerState.chatLast) && this.nextStart == runnerState.nextStart && Intrinsics.areEqual(this.run, runnerState.run) && Intrinsics.areEqual(this.last, runnerState.last) && this.serverMs == runnerState.serverMs && this.receivedMono == runnerState.receivedMono && Intrinsics.areEqual(this.upcoming, runnerState.upcoming) && Intrinsics.areEqual(this.history, runnerState.history);
     }
 
     /**

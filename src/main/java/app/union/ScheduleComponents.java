@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawing helpers for the schedule screen. All methods use the same rule: changed holds three bits
@@ -149,7 +150,7 @@ public abstract class ScheduleComponents {
             G.d.c0(composer, r0.j_2.f, boxPolicy);
             G.d.c0(composer, r0.j_2.e, boxLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                 U2.g_2.x(boxHash, composer, boxHash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, boxModifier);
@@ -259,7 +260,7 @@ public abstract class ScheduleComponents {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, rowLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 U2.g_2.x(rowHash, composer, rowHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -296,7 +297,7 @@ public abstract class ScheduleComponents {
                 }
                 G.d.c0(composer, setMeasurePolicy, boxPolicy);
                 G.d.c0(composer, setLocals, boxLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                     U2.g_2.x(boxHash, composer, boxHash, setHash);
                 }
                 G.d.c0(composer, setModifier, boxMaterialized);
@@ -365,7 +366,7 @@ public abstract class ScheduleComponents {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, outerLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), outerHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), outerHash)) {
                 U2.g_2.x(outerHash, composer, outerHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -397,7 +398,7 @@ public abstract class ScheduleComponents {
             }
             G.d.c0(composer, setMeasurePolicy, fieldPolicy);
             G.d.c0(composer, setLocals, fieldLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), fieldHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), fieldHash)) {
                 U2.g_2.x(fieldHash, composer, fieldHash, setHash);
             }
             G.d.c0(composer, setModifier, fieldModifier);
@@ -437,7 +438,7 @@ public abstract class ScheduleComponents {
      * true, and bit 0x20 replaces label with TechValueMapper(7).
      */
     public static final void drawSlotEditor(int minute, int count, U1.c_2 onChange, S.q_2 modifier, boolean enabled, U1.c_2 label, G.r_2 composer, int changed, int defaults) {
-        V1.i_2.e(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.c0(-1789030327);
         int dirty;
         if ((changed & 6) == 0) {
@@ -511,7 +512,7 @@ public abstract class ScheduleComponents {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, rowLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 U2.g_2.x(rowHash, composer, rowHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -549,7 +550,7 @@ public abstract class ScheduleComponents {
             }
             G.d.c0(composer, setMeasurePolicy, previousPolicy);
             G.d.c0(composer, setLocals, previousLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), previousHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), previousHash)) {
                 U2.g_2.x(previousHash, composer, previousHash, setHash);
             }
             G.d.c0(composer, setModifier, previousModifier);
@@ -575,11 +576,11 @@ public abstract class ScheduleComponents {
             }
             G.d.c0(composer, setMeasurePolicy, labelPolicy);
             G.d.c0(composer, setLocals, labelLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), labelHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), labelHash)) {
                 U2.g_2.x(labelHash, composer, labelHash, setHash);
             }
             G.d.c0(composer, setModifier, labelModifier);
-            V1.i_2.e(labelFn, "label");
+            Intrinsics.checkNotNullParameter(labelFn, "label");
             String text;
             // Zero and negative minutes both show the translated text. label is called only for
             // minute >= 1.
@@ -623,7 +624,7 @@ public abstract class ScheduleComponents {
             }
             G.d.c0(composer, setMeasurePolicy, nextPolicy);
             G.d.c0(composer, setLocals, nextLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), nextHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), nextHash)) {
                 U2.g_2.x(nextHash, composer, nextHash, setHash);
             }
             G.d.c0(composer, setModifier, nextModifier);
@@ -675,7 +676,7 @@ public abstract class ScheduleComponents {
             composer.r(false);
             // The value is 1 only when an earlier joined text exists and differs from the current
             // one. On first composition lastText is still null, so rows start fully opaque.
-            int changedSinceLast = (String) lastText.getValue() != null && !V1.i_2.a((String) lastText.getValue(), joined) ? 1 : 0;
+            int changedSinceLast = (String) lastText.getValue() != null && !Intrinsics.areEqual((String) lastText.getValue(), joined) ? 1 : 0;
             composer.a0(-1003622978);
             boolean joinedChanged = composer.g(joined);
             Object rememberedUpdate = composer.P();
@@ -715,7 +716,7 @@ public abstract class ScheduleComponents {
             G.d.c0(composer, r0.j_2.f, columnPolicy);
             G.d.c0(composer, r0.j_2.e, columnLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 U2.g_2.x(columnHash, composer, columnHash, setHash);
             }
             G.d.c0(composer, r0.j_2.d, columnModifier);
@@ -783,7 +784,7 @@ public abstract class ScheduleComponents {
                 G.d.c0(composer, r0.j_2.f, boxPolicy);
                 G.d.c0(composer, r0.j_2.e, boxLocals);
                 r0.h_2 boxSetHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), boxHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxHash)) {
                     U2.g_2.x(boxHash, composer, boxHash, boxSetHash);
                 }
                 G.d.c0(composer, r0.j_2.d, boxModifier);
@@ -829,8 +830,8 @@ public abstract class ScheduleComponents {
      * slot chips and a note line. value and onChange must not be null.
      */
     public static final void drawScheduleEditor(String title, String value, U1.c_2 onChange, S.q_2 modifier, boolean enabled, Object resetKey, int offsetMinutes, G.r_2 composer, int changed) {
-        V1.i_2.e(value, "value");
-        V1.i_2.e(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.c0(-1479153781);
         int dirty;
         if ((changed & 6) == 0) {
@@ -876,8 +877,8 @@ public abstract class ScheduleComponents {
                 // offsetMinutes is 330. A zone at −03:00 gives −180. Rounding absorbs offsets that
                 // carry leftover seconds.
                 Instant now = Instant.now();
-                V1.i_2.e(zone, "zone");
-                V1.i_2.e(now, "now");
+                Intrinsics.checkNotNullParameter(zone, "zone");
+                Intrinsics.checkNotNullParameter(now, "now");
                 // Offset of the system time zone from UTC, in minutes.
                 offsetMinutes = (int) Math.round(zone.getRules().getOffset(now).getTotalSeconds() / 60.0);
                 dirtyDefaults = dirtyAll & ~0x380000;
@@ -984,7 +985,7 @@ public abstract class ScheduleComponents {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, columnLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 U2.g_2.x(columnHash, composer, columnHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -1003,7 +1004,7 @@ public abstract class ScheduleComponents {
             }
             G.d.c0(composer, setMeasurePolicy, headerPolicy);
             G.d.c0(composer, setLocals, headerLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), headerHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), headerHash)) {
                 U2.g_2.x(headerHash, composer, headerHash, setHash);
             }
             G.d.c0(composer, setModifier, headerModifier);
@@ -1069,7 +1070,7 @@ public abstract class ScheduleComponents {
             }
             G.d.c0(composer, setMeasurePolicy, togglePolicy);
             G.d.c0(composer, setLocals, toggleLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), toggleHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), toggleHash)) {
                 U2.g_2.x(toggleHash, composer, toggleHash, setHash);
             }
             G.d.c0(composer, setModifier, toggleModifier);
@@ -1087,7 +1088,7 @@ public abstract class ScheduleComponents {
                     O.f.b(-1218587930, entryContent = new WeekdayRowContent(enabled, slots, selectedDays, hour, minuteState, offsetMinutes, note, editing, onChange, showLocal), composer), composer, 1573302,
                     56);
             boolean localShown = (Boolean) showLocal.getValue();
-            V1.i_2.e(slots, "slots");
+            Intrinsics.checkNotNullParameter(slots, "slots");
             // Each slot is paired with its copy shifted into the displayed zone, then grouped by day.
             ArrayList shifted = new ArrayList<>(I1.p_2.P0(slots, 10));
             for (TimeSlot slot : (List<TimeSlot>) slots) {
@@ -1127,7 +1128,7 @@ public abstract class ScheduleComponents {
             }
             G.d.c0(composer, setMeasurePolicy, daysPolicy);
             G.d.c0(composer, setLocals, daysLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), daysHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), daysHash)) {
                 U2.g_2.x(daysHash, composer, daysHash, setHash);
             }
             G.d.c0(composer, setModifier, daysModifier);
@@ -1152,7 +1153,7 @@ public abstract class ScheduleComponents {
                 G.d.c0(composer, r0.j_2.f, dayRowPolicy);
                 G.d.c0(composer, r0.j_2.e, dayRowLocals);
                 r0.h_2 dayRowSetHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), dayRowHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), dayRowHash)) {
                     U2.g_2.x(dayRowHash, composer, dayRowHash, dayRowSetHash);
                 }
                 G.d.c0(composer, r0.j_2.d, dayRowModifier);
@@ -1233,7 +1234,7 @@ public abstract class ScheduleComponents {
             composer.r(false);
             composer.r(true);
             String noteText = (String) note.getValue();
-            V1.i_2.e(noteText, "note");
+            Intrinsics.checkNotNullParameter(noteText, "note");
             // A non-empty note is shown as it is. An empty note becomes the translated hint only
             // when there are no slots at all; otherwise no note line is drawn.
             if (noteText.length() <= 0) {

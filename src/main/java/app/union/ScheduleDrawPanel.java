@@ -13,6 +13,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Schedule panel content: the schedule editor, the list of upcoming slots and the server's schedule state. */
 public final class ScheduleDrawPanel implements U1.f {
@@ -73,7 +74,7 @@ public final class ScheduleDrawPanel implements U1.f {
             G.d.c0(composer, setLocals, rowLocals);
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written again only for a new node or when the stored value differs.
-            if (composer.O_3 || !V1.i_2.a(composer.P(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 ComposeUtils.startNodeGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -93,7 +94,7 @@ public final class ScheduleDrawPanel implements U1.f {
             }
             G.d.c0(composer, setMeasurePolicy, boxPolicy);
             G.d.c0(composer, setLocals, boxLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), boxKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), boxKeyHash)) {
                 ComposeUtils.startNodeGroup(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, boxModifier);
@@ -123,7 +124,7 @@ public final class ScheduleDrawPanel implements U1.f {
             }
             G.d.c0(composer, setMeasurePolicy, limitPolicy);
             G.d.c0(composer, setLocals, limitLocals);
-            if (composer.O_3 || !V1.i_2.a(composer.P(), limitKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), limitKeyHash)) {
                 ComposeUtils.startNodeGroup(limitKeyHash, composer, limitKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, limitModifier);

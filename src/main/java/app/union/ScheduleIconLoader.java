@@ -8,6 +8,7 @@ import U1.e_2;
 
 import java.io.InputStream;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the painter for one asset icon and caches each name's outcome in SharedCache.cache, so
@@ -42,7 +43,7 @@ public final class ScheduleIconLoader extends N1.j_2 implements e_2 {
         j0.c_2.q0(obj);
         SharedCache sharedCache = SharedCache.INSTANCE;
         Context context = this.context;
-        V1.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         String str = this.iconName;
         // Lookup and load share the SharedCache lock, so a name is decoded at most once even when
         // calls overlap; other names wait meanwhile.

@@ -2,6 +2,7 @@ package app.union;
 
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Сохраняет введённые расписания призыва и лимит «Лавы Хаки». */
 public final class ScheduleInputHandler implements U1.c_2 {
@@ -27,7 +28,7 @@ public final class ScheduleInputHandler implements U1.c_2 {
         switch (mode) {
             case 0:
                 String value = (String) input;
-                V1.i_2.e(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 int i = GrootUi.ZERO;
                 // The state is updated before the request is launched, so it shows the new value
                 // at once.
@@ -36,7 +37,7 @@ public final class ScheduleInputHandler implements U1.c_2 {
                 return unit;
             case 1:
                 String value2 = (String) input;
-                V1.i_2.e(value2, "value");
+                Intrinsics.checkNotNullParameter(value2, "value");
                 int i2 = LavaHakaKt.DEFAULT_FLAGS;
                 this.state.setValue(value2);
                 LavaHakaKt.saveLavaHakaSetting(union, pending, target, reason, "lava_haka_schedule", value2);
@@ -44,7 +45,7 @@ public final class ScheduleInputHandler implements U1.c_2 {
             // Covers mode 2 and every higher mode.
             default:
                 String text = (String) input;
-                V1.i_2.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // оставляем только цифры
                 StringBuilder sb = new StringBuilder();
                 for (int i3 = 0; i3 < text.length(); i3++) {
@@ -58,7 +59,7 @@ public final class ScheduleInputHandler implements U1.c_2 {
                     }
                 }
                 String string = sb.toString();
-                V1.i_2.d(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // raw is derived from the digits-only string, so it contains only the characters
                 // '0' to '9'.
                 String raw = d2.l_2.Z0(d2.l_2.e1(string, '0'), 6);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts weekly slots to UTC instants and formats them. Weekday math always runs in UTC; the
@@ -30,7 +31,7 @@ public abstract class ScheduleTime {
         // There is no year in the pattern and the zone is pinned to UTC, so epoch second 0 prints
         // as "01.01 00:00" on any device.
         DateTimeFormatter zoned = DateTimeFormatter.ofPattern("dd.MM HH:mm").withZone(ZoneOffset.UTC);
-        V1.i_2.d(zoned, "withZone(...)");
+        Intrinsics.checkNotNullExpressionValue(zoned, "withZone(...)");
         formatter = zoned;
     }
 
@@ -38,7 +39,7 @@ public abstract class ScheduleTime {
         Instant instant = toInstant2(epochSeconds);
         DateTimeFormatter formatter = ScheduleTime.formatter;
         String formatted = formatter.format(instant);
-        V1.i_2.d(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
@@ -75,7 +76,7 @@ public abstract class ScheduleTime {
             instant = Instant.EPOCH;
             str = "EPOCH";
         }
-        V1.i_2.d(instant, str);
+        Intrinsics.checkNotNullExpressionValue(instant, str);
         return instant;
     }
 
@@ -116,14 +117,14 @@ public abstract class ScheduleTime {
      */
     public static String formatLocal(Instant instant, ZoneId zone) {
         String translated;
-        V1.i_2.e(instant, "utc");
-        V1.i_2.e(zone, "zone");
+        Intrinsics.checkNotNullParameter(instant, "utc");
+        Intrinsics.checkNotNullParameter(zone, "zone");
         ZonedDateTime zoneDateTime = instant.atZone(ZoneOffset.UTC);
         ZonedDateTime zoneDateTime2 = instant.atZone(zone);
         String str = twoDigit(zoneDateTime2.getHour()) + ":" + twoDigit(zoneDateTime2.getMinute());
         // The local time gets its own weekday only when its date differs from the UTC date. Monday
         // 23:30 UTC seen at UTC+3 becomes the translated "Вт" plus 02:30.
-        if (!V1.i_2.a(zoneDateTime2.toLocalDate(), zoneDateTime.toLocalDate())) {
+        if (!Intrinsics.areEqual(zoneDateTime2.toLocalDate(), zoneDateTime.toLocalDate())) {
             switch (zoneDateTime2.getDayOfWeek().getValue() - 1) {
                 case 0:
                     List list = LanguageRegistry.LANGUAGES;
@@ -200,7 +201,7 @@ public abstract class ScheduleTime {
      * is day 6, 23:50.
      */
     public static TimeSlot shiftSlot(TimeSlot s, int deltaMin) {
-        V1.i_2.e(s, "slot");
+        Intrinsics.checkNotNullParameter(s, "slot");
         // wrap into the 10080 minutes of a week
         int mow = ((s.minuteOfWeek() + deltaMin) % 10080 + 10080) % 10080;
         return new TimeSlot(mow / 1440, (mow % 1440) / 60, mow % 60);
@@ -229,21 +230,21 @@ public abstract class ScheduleTime {
                 continue;
             }
             String substring = part.substring(0, eq);
-            V1.i_2.d(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Integer dayOfWeek = d2.s_2.r0(d2.l_2.a1(substring).toString());
             if (dayOfWeek == null) {
                 continue;
             }
             int day = dayOfWeek;
             String substring2 = part.substring(eq + 1, col);
-            V1.i_2.d(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             Integer r0 = d2.s_2.r0(d2.l_2.a1(substring2).toString());
             if (r0 == null) {
                 continue;
             }
             int hour = r0;
             String substring3 = part.substring(col + 1);
-            V1.i_2.d(substring3, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
             Integer r02 = d2.s_2.r0(d2.l_2.a1(substring3).toString());
             if (r02 == null) {
                 continue;

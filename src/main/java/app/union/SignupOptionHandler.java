@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an Integer selection and reports an updated UnionSignupPick. The key is built from kind:
@@ -30,7 +31,7 @@ public final class SignupOptionHandler implements U1.c_2 {
             case 0:
                 UnionSignupPick copy = UnionSignupPick.copy(this.signupState, intValue, 0, null, 0, 0, 30);
                 List list = EventSlots.modes;
-                V1.i_2.e(str, "kind");
+                Intrinsics.checkNotNullParameter(str, "kind");
                 ternaryFunction.e(copy, "signup_" + str + "_mode", String.valueOf(intValue));
                 return unit;
             default:
@@ -39,7 +40,7 @@ public final class SignupOptionHandler implements U1.c_2 {
                 // outside the list throws. The report carries the hour found there, not the index.
                 int intValue2 = ((Number) EventSlots.hours.get(intValue)).intValue();
                 UnionSignupPick copy2 = UnionSignupPick.copy(this.signupState, 0, intValue2, null, 0, 0, 29);
-                V1.i_2.e(str, "kind");
+                Intrinsics.checkNotNullParameter(str, "kind");
                 ternaryFunction.e(copy2, "signup_" + str + "_hours", String.valueOf(((Number) EventSlots.hours.get(intValue)).intValue()));
                 return unit;
         }

@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback taking (action, player, index) that launches a {@link SendRequestCoroutine}
@@ -45,8 +46,8 @@ public final class TechDispatchLambda implements U1.f {
     String player2 = (String) player;
     int index2 = (Integer) index;
 
-    V1.i_2.e(action2, "action");
-    V1.i_2.e(player2, "player");
+    Intrinsics.checkNotNullParameter(action2, "action");
+    Intrinsics.checkNotNullParameter(player2, "player");
     // Each call launches a new SendRequestCoroutine under the same key. The last argument is
     // always null.
     dispatcher.launchAction(key, new SendRequestCoroutine(enabled, dispatcher, label, action2, player2, index2, stateA, callback, stateB, stateC, null));

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordering follows minuteOfWeek. The constructor does not check ranges, so out-of-range fields
  * still compare.
@@ -24,8 +26,8 @@ public final class TimeSlot implements Comparable {
     public int compareTo(Object o) {
         // A non-TimeSlot argument fails this cast with ClassCastException.
         TimeSlot other = (TimeSlot) o;
-        V1.i_2.e(other, "other");
-        return V1.i_2.f(minuteOfWeek(), other.minuteOfWeek());
+        Intrinsics.checkNotNullParameter(other, "other");
+        return Intrinsics.compare(minuteOfWeek(), other.minuteOfWeek());
     }
 
     public TimeSlot(int day, int hour, int minute) {

@@ -7,6 +7,7 @@ import app.ui.ComposeUtils;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row showing the "UTC" offset label, then the local time or the selected marker, then a tick
@@ -59,7 +60,7 @@ public final class TimeZoneBannerLambda implements U1.e_2 {
             r0.h_2 setCompoundKeyHash = r0.j_2.g;
             // The compound key hash is written only when O_3 is set or P() differs from the hash
             // read before e0().
-            if (obj.O_3 || !V1.i_2.a(obj.P(), currentCompoundKeyHash)) {
+            if (obj.O_3 || !Intrinsics.areEqual(obj.P(), currentCompoundKeyHash)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash, obj, currentCompoundKeyHash, setCompoundKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -81,7 +82,7 @@ public final class TimeZoneBannerLambda implements U1.e_2 {
             }
             G.d.c0(obj, setMeasurePolicy, verticalPolicy);
             G.d.c0(obj, setCompositionLocals, compositionLocals2);
-            if (obj.O_3 || !V1.i_2.a(obj.P(), currentCompoundKeyHash2)) {
+            if (obj.O_3 || !Intrinsics.areEqual(obj.P(), currentCompoundKeyHash2)) {
                 ComposeUtils.startNodeGroup(currentCompoundKeyHash2, obj, currentCompoundKeyHash2, setCompoundKeyHash);
             }
             G.d.c0(obj, setModifier, materializedWeight);
@@ -93,7 +94,7 @@ public final class TimeZoneBannerLambda implements U1.e_2 {
             F0.k_2 fontWeight = F0.k_2.i;
             String platform = this.platform;
             // Platform "dv" uses size 17 for the zone label. Every other platform uses 15.
-            D.H0_2.b(displayTimeZone, null, colorAccent, BotScreens.packFromInt(V1.i_2.a(platform, "dv") ? 17 : 15), null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, obj, 196992, 3072, 122834);
+            D.H0_2.b(displayTimeZone, null, colorAccent, BotScreens.packFromInt(Intrinsics.areEqual(platform, "dv") ? 17 : 15), null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, obj, 196992, 3072, 122834);
             boolean isNow = this.isNow;
             String string;
             // isNow takes precedence over the platform check, and the selected label replaces the
@@ -102,7 +103,7 @@ public final class TimeZoneBannerLambda implements U1.e_2 {
                 List languages = LanguageRegistry.LANGUAGES;
                 string = LanguageRegistry.translate("Сейчас выбрано");
             } else {
-                boolean areEqual = V1.i_2.a(platform, "dv");
+                boolean areEqual = Intrinsics.areEqual(platform, "dv");
                 Instant moment = this.moment;
                 if (areEqual) {
                     List languages = LanguageRegistry.LANGUAGES;

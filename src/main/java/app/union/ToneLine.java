@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToneLine {
     public final String text;
     public final MessageStyle tone;
@@ -12,8 +14,8 @@ public final class ToneLine {
     }
 
     public ToneLine(String text, MessageStyle tone) {
-        V1.i_2.e(text, "text");
-        V1.i_2.e(tone, "tone");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(tone, "tone");
         this.text = text;
         this.tone = tone;
     }
@@ -23,7 +25,7 @@ public final class ToneLine {
         if (this == other) return true;
         if (!(other instanceof ToneLine)) return false;
         ToneLine that = (ToneLine) other;
-        if (!V1.i_2.a(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         return this.tone == that.tone;
     }
 

@@ -2,6 +2,7 @@ package app.union;
 
 import java.util.List;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one R5ApplyRow. Neither branch calls the tracker itself. Each only writes a
@@ -28,7 +29,7 @@ public final class TransferRequestHandler extends app.lang.LambdaBase implements
         U1.f ternaryFunction = this.handler;
         switch (this.mode) {
             case 0:
-                V1.i_2.e(r5ApplyRow, "row");
+                Intrinsics.checkNotNullParameter(r5ApplyRow, "row");
                 List list = LanguageRegistry.LANGUAGES;
                 translate = LanguageRegistry.translate("Подтвердить заявку этого игрока на перенос сервера и вступление в ваш Альянс?");
                 // CrossEventLogger mode 1 is its accept branch, so this prompt runs
@@ -38,7 +39,7 @@ public final class TransferRequestHandler extends app.lang.LambdaBase implements
                 mutableState.setValue(pair);
                 return unit;
             default:
-                V1.i_2.e(r5ApplyRow, "row");
+                Intrinsics.checkNotNullParameter(r5ApplyRow, "row");
                 List list2 = LanguageRegistry.LANGUAGES;
                 translate = LanguageRegistry.translate("Отклонить заявку этого игрока на перенос? В случае отклонения игрок не сможет повторно подать заявку на вступление в ваш альянс до конца этого события.");
                 // Every mode other than 0 lands here and pairs the refusal prompt with logger mode

@@ -8,6 +8,7 @@ import app.ui.CodeWordSaver;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Переключатели заявок и технологий альянса (режимы 0–4) и проверка
@@ -83,7 +84,7 @@ public final class UnionApplyAction implements U1.a_2 {
             default: {
                 // код и его повтор должны совпасть, затем проверяется формат
                 G.g0_2 errorState = (G.g0_2) target;
-                if (!V1.i_2.a((String) codeState.getValue(), (String) ((G.g0_2) pending).getValue())) {
+                if (!Intrinsics.areEqual((String) codeState.getValue(), (String) ((G.g0_2) pending).getValue())) {
                     List languages = LanguageRegistry.LANGUAGES;
                     errorState.setValue(LanguageRegistry.translate("Слова не совпадают"));
                 } else {
@@ -104,7 +105,7 @@ public final class UnionApplyAction implements U1.a_2 {
                         ActionHandler handler = new ActionHandler(autoApply, (U1.a_2) reason, busyState, errorState, 4);
 
                         union.getClass();
-                        V1.i_2.e(code, "code");
+                        Intrinsics.checkNotNullParameter(code, "code");
                         f2.z_2.t(androidx.lifecycle.N_2.g(union), null, null, new CodeWordSaver(union, handler, code, null), 3);
                     }
                 }

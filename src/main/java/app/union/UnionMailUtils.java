@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public abstract class UnionMailUtils {
             s = "";
         }
         byte[] bytes = s.getBytes(d2.a_2.a);
-        V1.i_2.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes.length;
     }
 
@@ -96,7 +97,7 @@ public abstract class UnionMailUtils {
         // If hi reaches 0 the result is "", as with a negative maxBytes.
         while (hi > 0) {
             String substring = s.substring(0, hi);
-            V1.i_2.d(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             if (textLength(substring) <= maxBytes) {
                 break;
             }
@@ -107,7 +108,7 @@ public abstract class UnionMailUtils {
             hi = (i <= 0 || !Character.isHighSurrogate(s.charAt(i - 1))) ? i : i - 1;
         }
         String substring2 = s.substring(0, hi);
-        V1.i_2.d(substring2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         return substring2;
     }
 
@@ -123,12 +124,12 @@ public abstract class UnionMailUtils {
             // is. Example: "a%2Cb%41" becomes "a,b%41".
             if (s.charAt(i) == '%' && i + 2 < s.length()) {
                 String substring = s.substring(i + 1, i + 3);
-                V1.i_2.d(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 // Locale.ROOT keeps the case mapping independent of the device locale, so "%2c"
                 // decodes like "%2C".
                 Locale locale = Locale.ROOT;
                 String upperCase = substring.toUpperCase(locale);
-                V1.i_2.d(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // These are the String hashes of the upper-cased escapes: "0A" is 1553, "25" is
                 // 1603, "2C" is 1617. The equals checks guard against other strings with the same
                 // hash.
@@ -155,13 +156,13 @@ public abstract class UnionMailUtils {
             i++;
         }
         String sb2 = sb.toString();
-        V1.i_2.d(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
     /** Текст для автоматического объявления о призыве вида which. */
     public static String defaultText(String which) {
-        V1.i_2.e(which, "which");
+        Intrinsics.checkNotNullParameter(which, "which");
         if (which.equals("haka")) {
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Внимание, альянс! Через {min} мин, в {time} UTC, призываем Лавового Хаку. Будьте в игре: Хака живёт 10 минут, группы на него — сразу после призыва.");
@@ -176,7 +177,7 @@ public abstract class UnionMailUtils {
 
     /** Короткий вариант текста по виду события. */
     public static String defaultTitle(String which) {
-        V1.i_2.e(which, "which");
+        Intrinsics.checkNotNullParameter(which, "which");
         if (which.equals("haka")) {
             List list = LanguageRegistry.LANGUAGES;
             return LanguageRegistry.translate("Лавовый Хака через {min} мин");
@@ -210,7 +211,7 @@ public abstract class UnionMailUtils {
 
     /** Сообщение по коду сбоя. */
     public static String resultMessage(int code, long cdEnd, String error) {
-        V1.i_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only "refused" and the default branch use the game code.
         if (error.equals("refused")) {
             return errorMessageForCode(code);
@@ -267,7 +268,7 @@ public abstract class UnionMailUtils {
 
     /** Человекочитаемое название kind. */
     public static String kindDisplayName(String kind) {
-        V1.i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         switch (kind) {
             case "dv":
                 List list = LanguageRegistry.LANGUAGES;
@@ -300,7 +301,7 @@ public abstract class UnionMailUtils {
      * и {@code {diff}} в шаблон.
      */
     public static String fillTemplate(String tpl, long calledMs, String which, int minutes) {
-        V1.i_2.e(which, "which");
+        Intrinsics.checkNotNullParameter(which, "which");
         // The event time is calledMs (milliseconds) plus minutes, in UTC. Example: calledMs 0 and
         // minutes 15 give 01.01 at 00:15. minutes * 60L widens to long before multiplying.
         ZonedDateTime atZone = Instant.ofEpochMilli(calledMs).plusSeconds(minutes * 60L).atZone(ZoneOffset.UTC);
@@ -311,19 +312,19 @@ public abstract class UnionMailUtils {
 
     /** Ключ текста по виду события. */
     public static String textKey(String which) {
-        V1.i_2.e(which, "which");
+        Intrinsics.checkNotNullParameter(which, "which");
         return which.equals("haka") ? "union_mail_haka_text" : which.equals("signup") ? "union_mail_signup_text" : "union_mail_groot_text";
     }
 
     /** Ключ темы по виду события. */
     public static String titleKey(String which) {
-        V1.i_2.e(which, "which");
+        Intrinsics.checkNotNullParameter(which, "which");
         return which.equals("haka") ? "union_mail_haka_title" : which.equals("signup") ? "union_mail_signup_title" : "union_mail_groot_title";
     }
 
     public static String statusRequest(String sid, boolean refresh) {
         try {
-            V1.i_2.e(sid, "sid");
+            Intrinsics.checkNotNullParameter(sid, "sid");
             // The sid is URL-encoded so characters such as "&" or "+" cannot break the query
             // string; refresh only adds "&refresh=1".
             return StringUtils.concat("/kgai/r5/union-mail?sid=", URLEncoder.encode(sid, "UTF-8"), refresh ? "&refresh=1" : "");
@@ -338,14 +339,14 @@ public abstract class UnionMailUtils {
     /** Тело запроса на отправку письма. */
     public static JSONObject buildSendRequest(String sid, String title, String text, CssClassSet classes) {
         try {
-            V1.i_2.e(sid, "sid");
-            V1.i_2.e(title, "title");
-            V1.i_2.e(text, "text");
-            V1.i_2.e(classes, "classes");
+            Intrinsics.checkNotNullParameter(sid, "sid");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(classes, "classes");
             // Title and text pass through the byte limits here, so the request never holds more
             // than 100 and 6000 bytes as counted by textLength.
             JSONObject jSONObjectPut = new JSONObject().put("sid", sid).put("action", "send").put("title", limitTitle(title)).put("text", limitText(text)).put("classes", new JSONArray(I1.n_2.w1(classes)));
-            V1.i_2.d(jSONObjectPut, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
             return jSONObjectPut;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -354,7 +355,7 @@ public abstract class UnionMailUtils {
 
     /** Человекочитаемая причина отказа. */
     public static String cancelReason(String why) {
-        V1.i_2.e(why, "why");
+        Intrinsics.checkNotNullParameter(why, "why");
         switch (why) {
             case "after_event":
                 List list = LanguageRegistry.LANGUAGES;
@@ -434,7 +435,7 @@ public abstract class UnionMailUtils {
 
     /** Сообщение по причине отказа без кода игры. */
     public static String statusText(String why, long cdEnd) {
-        V1.i_2.e(why, "why");
+        Intrinsics.checkNotNullParameter(why, "why");
         switch (why) {
             case "cd":
                 List list = LanguageRegistry.LANGUAGES;

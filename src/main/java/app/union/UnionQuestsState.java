@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Состояние экрана заданий альянса. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -42,13 +43,13 @@ public final class UnionQuestsState {
     // and plan without a null check, so these seven must never be null. Only rankOk and active may
     // be null.
     public UnionQuestsState(boolean ok, String error, boolean known, long observedAtMs, int rank, Boolean rankOk, String leader, int kvkTag, long kvkStart, int kvkDay, boolean throneTaken, int limitsUsed, int limitsMax, int limitsLeft, boolean limitsFresh, UnionQuestActive active, List list, boolean settingsOn, List settingsOrder, String settingsStart, long cycleStart, long cycleEnd, int cyclePos, int cycleTotal, String cycleOver, List plan, long nextTs) {
-        V1.i_2.e(error, "error");
-        V1.i_2.e(leader, "leader");
-        V1.i_2.e(list, "list");
-        V1.i_2.e(settingsOrder, "settingsOrder");
-        V1.i_2.e(settingsStart, "settingsStart");
-        V1.i_2.e(cycleOver, "cycleOver");
-        V1.i_2.e(plan, "plan");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(leader, "leader");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(settingsOrder, "settingsOrder");
+        Intrinsics.checkNotNullParameter(settingsStart, "settingsStart");
+        Intrinsics.checkNotNullParameter(cycleOver, "cycleOver");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         this.ok = ok;
         this.error = error;
         this.known = known;
@@ -89,12 +90,12 @@ public final class UnionQuestsState {
         if (this == o) return true;
         if (!(o instanceof UnionQuestsState that)) return false;
         if (ok != that.ok) return false;
-        if (!V1.i_2.a(error, that.error)) return false;
+        if (!Intrinsics.areEqual(error, that.error)) return false;
         if (known != that.known) return false;
         if (observedAtMs != that.observedAtMs) return false;
         if (rank != that.rank) return false;
-        if (!V1.i_2.a(rankOk, that.rankOk)) return false;
-        if (!V1.i_2.a(leader, that.leader)) return false;
+        if (!Intrinsics.areEqual(rankOk, that.rankOk)) return false;
+        if (!Intrinsics.areEqual(leader, that.leader)) return false;
         if (kvkTag != that.kvkTag) return false;
         if (kvkStart != that.kvkStart) return false;
         if (kvkDay != that.kvkDay) return false;
@@ -103,17 +104,17 @@ public final class UnionQuestsState {
         if (limitsMax != that.limitsMax) return false;
         if (limitsLeft != that.limitsLeft) return false;
         if (limitsFresh != that.limitsFresh) return false;
-        if (!V1.i_2.a(active, that.active)) return false;
-        if (!V1.i_2.a(list, that.list)) return false;
+        if (!Intrinsics.areEqual(active, that.active)) return false;
+        if (!Intrinsics.areEqual(list, that.list)) return false;
         if (settingsOn != that.settingsOn) return false;
-        if (!V1.i_2.a(settingsOrder, that.settingsOrder)) return false;
-        if (!V1.i_2.a(settingsStart, that.settingsStart)) return false;
+        if (!Intrinsics.areEqual(settingsOrder, that.settingsOrder)) return false;
+        if (!Intrinsics.areEqual(settingsStart, that.settingsStart)) return false;
         if (cycleStart != that.cycleStart) return false;
         if (cycleEnd != that.cycleEnd) return false;
         if (cyclePos != that.cyclePos) return false;
         if (cycleTotal != that.cycleTotal) return false;
-        if (!V1.i_2.a(cycleOver, that.cycleOver)) return false;
-        if (!V1.i_2.a(plan, that.plan)) return false;
+        if (!Intrinsics.areEqual(cycleOver, that.cycleOver)) return false;
+        if (!Intrinsics.areEqual(plan, that.plan)) return false;
         return nextTs == that.nextTs;
     }
 

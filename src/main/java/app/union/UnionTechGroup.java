@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -104,7 +105,7 @@ public final class UnionTechGroup {
     public final String groupIcon() {
         int id = this.id;
         String fallback = this.icon;
-        V1.i_2.e(fallback, "fallback");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
         JSONObject data = GameDataParser.texts;
         String found = null;
         JSONObject groups;
@@ -166,7 +167,7 @@ public final class UnionTechGroup {
         // Double.hashCode below.
         if (Double.compare(this.value, that.value) != 0) return false;
         // next is nullable and hashes to 0 when null.
-        if (!V1.i_2.a(this.next, that.next)) return false;
+        if (!Intrinsics.areEqual((Object) this.next, that.next)) return false;
         if (this.display != that.display) return false;
         if (this.expGain != that.expGain) return false;
         if (this.contrib != that.contrib) return false;

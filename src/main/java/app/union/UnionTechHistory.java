@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnionTechHistory {
     public final long at;
     public final String kind;
@@ -21,10 +23,10 @@ public final class UnionTechHistory {
         if (!(other instanceof UnionTechHistory)) return false;
         UnionTechHistory that = (UnionTechHistory) other;
         if (this.at != that.at) return false;
-        if (!V1.i_2.a(this.kind, that.kind)) return false;
+        if (!Intrinsics.areEqual(this.kind, that.kind)) return false;
         if (this.id != that.id) return false;
         if (this.code != that.code) return false;
-        return V1.i_2.a(this.text, that.text);
+        return Intrinsics.areEqual(this.text, that.text);
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.ui.ComposeUtils;
 import app.ui.ValueSetter;
 import app.widgets.AppUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FlowRow content with three parts in order: a row of two number fields split by a colon, a row of
@@ -45,7 +46,7 @@ public final class WeekdayRowContent implements U1.f {
       app.compose.layout.N_2 scope = (app.compose.layout.N_2)scopeArg;
       G.r_2 composer = (G.r_2)composerArg;
       int changed = ((Number)changedArg).intValue();
-      V1.i_2.e(scope, "$this$FlowRow");
+      Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
       // The body is skipped only when bit 4 of changed is set, bit 0 is clear and composer.E()
       // returns true. Every other case recomposes all three parts.
       if ((changed & 17) == 16 && composer.E()) {
@@ -78,7 +79,7 @@ public final class WeekdayRowContent implements U1.f {
          r0.h_2 setKeyHash = r0.j_2.g;
          // The key hash is written only for a new node or when the stored value differs, so an
          // unchanged row rewrites nothing.
-         if (composer.O_3 || !V1.i_2.a(composer.P(), timeKeyHash)) {
+         if (composer.O_3 || !Intrinsics.areEqual(composer.P(), timeKeyHash)) {
             ComposeUtils.updateKeyHash(timeKeyHash, composer, timeKeyHash, setKeyHash);
          }
 
@@ -140,7 +141,7 @@ public final class WeekdayRowContent implements U1.f {
 
          G.d.c0(composer, setMeasurePolicy, daysPolicy);
          G.d.c0(composer, setLocals, daysLocals);
-         if (composer.O_3 || !V1.i_2.a(composer.P(), daysKeyHash)) {
+         if (composer.O_3 || !Intrinsics.areEqual(composer.P(), daysKeyHash)) {
             ComposeUtils.updateKeyHash(daysKeyHash, composer, daysKeyHash, setKeyHash);
          }
 
@@ -181,7 +182,7 @@ public final class WeekdayRowContent implements U1.f {
             G.d.c0(composer, r0.j_2.f, cellPolicy);
             G.d.c0(composer, r0.j_2.e, cellLocals);
             r0.h_2 cellSetKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), cellKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), cellKeyHash)) {
                ComposeUtils.updateKeyHash(cellKeyHash, composer, cellKeyHash, cellSetKeyHash);
             }
 

@@ -70,6 +70,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -214,7 +215,7 @@ public final class ActionTask implements U1.a_2 {
                             // An unknown or missing sort key is stored as an empty string rather
                             // than left out.
                             JSONObject withMode = json.put("sort_before", modeKey == null ? "" : modeKey);
-                            V1.i_2.d(withMode, "put(...)");
+                            Intrinsics.checkNotNullExpressionValue(withMode, "put(...)");
                             AutoModeCompanion.writeJson(orderFile, withMode);
                         }
                     }
@@ -222,13 +223,13 @@ public final class ActionTask implements U1.a_2 {
                 case 12:
                     CastleViewState castleViewState = (CastleViewState) obj;
                     String text = (String) obj2;
-                    V1.i_2.e(text, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text, "<set-?>");
                     castleViewState.input.setValue(text);
                     return H1.o_2.a;
                 case 13:
                     GameState calcViewModel = (GameState) obj2;
                     ShardPool shardPool = (ShardPool) obj;
-                    V1.i_2.e(shardPool, "data");
+                    Intrinsics.checkNotNullParameter(shardPool, "data");
                     WildCardService wildCardService = WildCardService.INSTANCE;
                     MainViewModel vm2 = calcViewModel.model;
                     // A non-empty block reason takes precedence: it is shown in red and nothing is
@@ -277,7 +278,7 @@ public final class ActionTask implements U1.a_2 {
                 case 15:
                     RankHoldSettings rankHoldSettings = (RankHoldSettings) obj;
                     String key = (String) obj2;
-                    V1.i_2.e(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     Set set = rankHoldSettings.allowedTypes;
                     // Toggles the key, removing it if present and adding it otherwise.
                     if (!set.remove(key)) {
@@ -306,7 +307,7 @@ public final class ActionTask implements U1.a_2 {
                 case 16:
                     GameState calcViewModel3 = (GameState) obj2;
                     Context context3 = (Context) obj;
-                    V1.i_2.e(context3, "context");
+                    Intrinsics.checkNotNullParameter(context3, "context");
                     f2.z_2.t(androidx.lifecycle.N_2.g(calcViewModel3.model), null, null, new OpenUrlAction(context3, calcViewModel3, null), 3);
                     return H1.o_2.a;
                 case 17:
@@ -350,7 +351,7 @@ public final class ActionTask implements U1.a_2 {
                             }
                         } else {
                             HashMap pending = PrivateMessageNotifier.pendingMessages;
-                            V1.i_2.e(context4, "context");
+                            Intrinsics.checkNotNullParameter(context4, "context");
                             try {
                                 if (S0.q_2.a(new S0.r_2(context4).a)) {
                                     boolean channelMuted = false;
@@ -397,7 +398,7 @@ public final class ActionTask implements U1.a_2 {
                 case 20:
                     KvkScriptRunner kvkScriptRunner = KvkScriptRunner.INSTANCE;
                     MainViewModel model = (MainViewModel) obj2;
-                    V1.i_2.e(model, "model");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     kvkScriptRunner.startAvailable(model, "kvk_fort_kick", (Set) obj);
                     return H1.o_2.a;
                 case 21:
@@ -415,7 +416,7 @@ public final class ActionTask implements U1.a_2 {
                     return H1.o_2.a;
                 case 25:
                     MainViewModel model2 = (MainViewModel) obj2;
-                    V1.i_2.e(model2, "model");
+                    Intrinsics.checkNotNullParameter(model2, "model");
                     List heroes = (List) obj;
                     ClearChoice filter = new ClearChoice(31, false);
                     kotlin.text.Regex pattern = BattleRules.SAVE_FILE_PATTERN;
@@ -440,7 +441,7 @@ public final class ActionTask implements U1.a_2 {
                 case 28:
                     FarmViewModel farmViewModel = (FarmViewModel) obj;
                     String script = (String) obj2;
-                    V1.i_2.e(script, "script");
+                    Intrinsics.checkNotNullParameter(script, "script");
                     farmViewModel.runScript(script, true, null);
                     return H1.o_2.a;
                 default:

@@ -12,6 +12,7 @@ import app.ui.ComposeUtils;
 import java.io.File;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApkInstallVerifier extends N1.j_2 implements BinaryFunction {
 	public final Context context;
@@ -44,7 +45,7 @@ public final class ApkInstallVerifier extends N1.j_2 implements BinaryFunction {
 		final UpdateManager instance = UpdateManager.INSTANCE;
 		final Context context = this.context;
 		final PackageManager packageManager = context.getPackageManager();
-		V1.i_2.b(packageManager);
+		Intrinsics.checkNotNull(packageManager);
 		File file = this.file;
 		int sdkInt = Build.VERSION.SDK_INT;
 		// 134217728 — GET_SIGNING_CERTIFICATES (API 28+), 64 — GET_SIGNATURES
@@ -62,19 +63,19 @@ public final class ApkInstallVerifier extends N1.j_2 implements BinaryFunction {
 		PackageInfo installedInfo;
 		try {
 			String packageName = context.getPackageName();
-			V1.i_2.d(packageName, "getPackageName(...)");
+			Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
 			installedInfo = packageManager.getPackageInfo(packageName, Build.VERSION.SDK_INT >= 28 ? 134217728 : 64);
-			V1.i_2.b(installedInfo);
+			Intrinsics.checkNotNull(installedInfo);
 			if (((Collection) UpdateManager.getSignatureHashes(installedInfo)).isEmpty()) {
 				installedInfo = packageManager.getPackageInfo(packageName, 64);
-				V1.i_2.d(installedInfo, "getPackageInfo(...)");
+				Intrinsics.checkNotNullExpressionValue(installedInfo, "getPackageInfo(...)");
 			}
 		}
 		catch (Exception e) {
 			installedInfo = null;
 		}
 		String ownPackageName = context.getPackageName();
-		V1.i_2.d(ownPackageName, "getPackageName(...)");
+		Intrinsics.checkNotNullExpressionValue(ownPackageName, "getPackageName(...)");
 		String archivePackageName = archiveInfo != null ? archiveInfo.packageName : null;
 		final UpdateManager instance2 = UpdateManager.INSTANCE;
 		long archiveVersion = archiveInfo != null ? Build.VERSION.SDK_INT >= 28 ? archiveInfo.getLongVersionCode() : archiveInfo.versionCode : 0L;

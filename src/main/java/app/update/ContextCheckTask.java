@@ -3,6 +3,7 @@ package app.update;
 import android.content.Context;
 
 import app.battle.BattleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextCheckTask extends N1.j_2 implements U1.e_2 {
     public final Context context;
@@ -28,7 +29,7 @@ public final class ContextCheckTask extends N1.j_2 implements U1.e_2 {
         BattleUtils.throwUnwrapped(object0);
         UpdateManager updateManager0 = UpdateManager.INSTANCE;
         Context context0 = this.context;
-        V1.i_2.b(context0);
+        Intrinsics.checkNotNull(context0);
         // The result of fetchLatestRelease becomes the task result. Unlike the other tasks here,
         // exceptions are not caught.
         return UpdateManager.fetchLatestRelease(context0);

@@ -7,6 +7,7 @@ import app.license.PlayerStore;
 import app.roster.RosterChar;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour of h: 0 appends a connector log line, 1 filters changed paths and
@@ -28,14 +29,14 @@ public final class FileEventHandler implements U1.c_2 {
 		switch (this.kind) {
 			case 0: {
 				final String line = (String) obj;
-				V1.i_2.e(line, "it");
+				Intrinsics.checkNotNullParameter(line, "it");
 				BotHelper.INSTANCE.appendConnectorLog(core.storage, line);
 				return unit;
 			}
 			case 1: {
 				final String text = (String) obj;
-				V1.i_2.e(text, "it");
-				V1.i_2.e(core, "core");
+				Intrinsics.checkNotNullParameter(text, "it");
+				Intrinsics.checkNotNullParameter(core, "core");
 				// реагируем только на файлы сессий и файлы аккаунтов
 				String path = d2.l_2.e1(d2.s_2.m0(text, '\\', '/'), '/');
 				if (d2.s_2.o0(path, "sessions/", false)) {
@@ -53,7 +54,7 @@ public final class FileEventHandler implements U1.c_2 {
 					List parts = d2.l_2.Q0(path, new char[]{'/'});
 					// Needs exactly three segments, as in "emails/<address>/account.json".
 					if (parts.size() != 3
-							|| !V1.i_2.a(parts.get(2), "account.json") && !V1.i_2.a(parts.get(2), "characters.csv")) {
+							|| !Intrinsics.areEqual(parts.get(2), "account.json") && !Intrinsics.areEqual(parts.get(2), "characters.csv")) {
 						return unit;
 					}
 				}
@@ -62,14 +63,14 @@ public final class FileEventHandler implements U1.c_2 {
 			}
 			default: {
 				final RosterChar main = (RosterChar) obj;
-				V1.i_2.e(main, "it");
+				Intrinsics.checkNotNullParameter(main, "it");
 				PlayerStore files = core.charCache;
 				GameCharacter source = main.source;
-				V1.i_2.e(files, "files");
+				Intrinsics.checkNotNullParameter(files, "files");
 				String email = source.email;
-				V1.i_2.e(email, "email");
+				Intrinsics.checkNotNullParameter(email, "email");
 				String playerId = source.playerId;
-				V1.i_2.e(playerId, "playerId");
+				Intrinsics.checkNotNullParameter(playerId, "playerId");
 				boolean autoConnect = false;
 				// A blank playerId gives false without reading the store.
 				if (!d2.l_2.F0(playerId)) {

@@ -5,6 +5,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.autopilot.BrainRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthCheckTask extends N1.j_2 implements U1.e_2 {
     public Object scope;
@@ -35,9 +36,9 @@ public final class HealthCheckTask extends N1.j_2 implements U1.e_2 {
             CopyOnWriteArraySet copyOnWriteArraySet0 = BrainRegistry.brainIds;
             AppComponents appComponents0 = LicenseRepository.core;
             if(appComponents0 == null) {
-                // A missing core is reported through V1.i_2.i, then throw null raises a
+                // A missing core is reported through Intrinsics.throwUninitializedPropertyAccessException, then throw null raises a
                 // NullPointerException that is caught below.
-                V1.i_2.i("core");
+                Intrinsics.throwUninitializedPropertyAccessException("core");
                 throw null;
             }
             BrainRegistry.loadBrain(appComponents0.apiClient().get("/health", 4L));

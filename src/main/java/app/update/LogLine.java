@@ -1,11 +1,13 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LogLine extends NavEvent {
     public final SessionState entry;
     public final String text;
 
     public LogLine(SessionState entry, String str) {
-        V1.i_2.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.entry = entry;
         this.text = str;
     }
@@ -18,7 +20,7 @@ public final class LogLine extends NavEvent {
             return false;
         }
         LogLine logLine = (LogLine) other;
-        return V1.i_2.a(this.entry, logLine.entry) && V1.i_2.a(this.text, logLine.text);
+        return Intrinsics.areEqual(this.entry, logLine.entry) && Intrinsics.areEqual(this.text, logLine.text);
     }
 
     public int hashCode() {

@@ -89,6 +89,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -184,9 +185,9 @@ public final class PanelContent implements U1.f {
                 String playerId = calc.getPlayerId();
                 String characterPlayerId = character.playerId;
                 // The controls appear only when the attached character's player id equals the
-                // calculator's current player id, compared with V1.i_2.a. A mismatch shows the
+                // calculator's current player id, compared with Intrinsics.areEqual. A mismatch shows the
                 // same red prompt as having no character.
-                if (V1.i_2.a(characterPlayerId, playerId)) {
+                if (Intrinsics.areEqual(characterPlayerId, playerId)) {
                     composer.r(false);
                     composer.a0(-1726481447);
                     // A missing "rank_hold" entry in BrainRegistry only adds a purple note. The
@@ -290,7 +291,7 @@ public final class PanelContent implements U1.f {
                     r0.h_2 setLocals = r0.j_2.e;
                     G.d.c0(composer, setLocals, placeRowLocals);
                     r0.h_2 setKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), placeRowKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), placeRowKey)) {
                         ComposeUtils.startNodeGroup(placeRowKey, composer, placeRowKey, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -348,7 +349,7 @@ public final class PanelContent implements U1.f {
                     }
                     G.d.c0(composer, setMeasurePolicy, reserveRowPolicy);
                     G.d.c0(composer, setLocals, reserveRowLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), reserveRowKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), reserveRowKey)) {
                         ComposeUtils.startNodeGroup(reserveRowKey, composer, reserveRowKey, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, reserveRowMaterialized);
@@ -405,7 +406,7 @@ public final class PanelContent implements U1.f {
                     }
                     G.d.c0(composer, setMeasurePolicy, headerPolicy);
                     G.d.c0(composer, setLocals, headerLocals);
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), headerKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), headerKey)) {
                         ComposeUtils.startNodeGroup(headerKey, composer, headerKey, setKeyHash);
                     }
                     G.d.c0(composer, setModifier, headerMaterialized);
@@ -483,7 +484,7 @@ public final class PanelContent implements U1.f {
             G.d.c0(composer, r0.j_2.f, listPolicy);
             G.d.c0(composer, r0.j_2.e, listLocals);
             r0.h_2 listKeyHash = r0.j_2.g;
-            if (composer.O_3 || !V1.i_2.a(composer.P(), listKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), listKey)) {
                 ComposeUtils.startNodeGroup(listKey, composer, listKey, listKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, listMaterialized);
@@ -535,7 +536,7 @@ public final class PanelContent implements U1.f {
                 r0.h_2 setLocals = r0.j_2.e;
                 G.d.c0(composer, setLocals, cardLocals);
                 r0.h_2 setKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), cardKey)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), cardKey)) {
                     ComposeUtils.startNodeGroup(cardKey, composer, cardKey, setKeyHash);
                 }
                 r0.h_2 setModifier = r0.j_2.d;
@@ -556,7 +557,7 @@ public final class PanelContent implements U1.f {
                 }
                 G.d.c0(composer, setMeasurePolicy, infoPolicy);
                 G.d.c0(composer, setLocals, infoLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), infoKey)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), infoKey)) {
                     ComposeUtils.startNodeGroup(infoKey, composer, infoKey, setKeyHash);
                 }
                 G.d.c0(composer, setModifier, infoMaterialized);
@@ -906,7 +907,7 @@ public final class PanelContent implements U1.f {
                 r0.h_2 setLocals = r0.j_2.e;
                 G.d.c0(composer, setLocals, headerLocals);
                 r0.h_2 setKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), headerKey)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), headerKey)) {
                     ComposeUtils.startNodeGroup(headerKey, composer, headerKey, setKeyHash);
                 }
                 r0.h_2 setModifier = r0.j_2.d;
@@ -958,7 +959,7 @@ public final class PanelContent implements U1.f {
                 }
                 G.d.c0(composer, setMeasurePolicy, columnsPolicy);
                 G.d.c0(composer, setLocals, columnsLocals);
-                if (composer.O_3 || !V1.i_2.a(composer.P(), columnsKey)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnsKey)) {
                     ComposeUtils.startNodeGroup(columnsKey, composer, columnsKey, setKeyHash);
                 }
                 G.d.c0(composer, setModifier, columnsMaterialized);
@@ -1013,7 +1014,7 @@ public final class PanelContent implements U1.f {
                     G.d.c0(composer, r0.j_2.f, rowPolicy);
                     G.d.c0(composer, r0.j_2.e, rowLocals);
                     r0.h_2 rowKeyHash = r0.j_2.g;
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), rowKey)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKey)) {
                         ComposeUtils.startNodeGroup(rowKey, composer, rowKey, rowKeyHash);
                     }
                     G.d.c0(composer, r0.j_2.d, rowMaterialized);
@@ -1040,7 +1041,7 @@ public final class PanelContent implements U1.f {
                         G.d.c0(composer, r0.j_2.f, cellPolicy);
                         G.d.c0(composer, r0.j_2.e, cellLocals);
                         r0.h_2 cellKeyHash = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), cellKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), cellKey)) {
                             ComposeUtils.startNodeGroup(cellKey, composer, cellKey, cellKeyHash);
                         }
                         G.d.c0(composer, r0.j_2.d, cellMaterialized);
@@ -1167,7 +1168,7 @@ public final class PanelContent implements U1.f {
                             G.d.c0(composer, r0.j_2.f, groupPolicy);
                             G.d.c0(composer, r0.j_2.e, groupLocals);
                             r0.h_2 groupKeyHash = r0.j_2.g;
-                            if (composer.O_3 || !V1.i_2.a(composer.P(), groupKey)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), groupKey)) {
                                 ComposeUtils.startNodeGroup(groupKey, composer, groupKey, groupKeyHash);
                             }
                             G.d.c0(composer, r0.j_2.d, groupMaterialized);
@@ -1258,7 +1259,7 @@ public final class PanelContent implements U1.f {
                 G.d.c0(composer, r0.j_2.f, cardPolicy);
                 G.d.c0(composer, r0.j_2.e, cardLocals);
                 r0.h_2 setKeyHash = r0.j_2.g;
-                if (composer.O_3 || !V1.i_2.a(composer.P(), cardKey)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), cardKey)) {
                     ComposeUtils.startNodeGroup(cardKey, composer, cardKey, setKeyHash);
                 }
                 G.d.c0(composer, r0.j_2.d, cardMaterialized);
@@ -1391,7 +1392,7 @@ public final class PanelContent implements U1.f {
                         // other link is treated as absent.
                         if (openedLink != null && status == failed) {
                             String url = AppUtils.normalizeUrl((String) third);
-                            if (!V1.i_2.a(openedLink.getFirst(), url)) {
+                            if (!Intrinsics.areEqual(openedLink.getFirst(), url)) {
                                 openedLink = null;
                             }
                         } else {
@@ -1514,7 +1515,7 @@ public final class PanelContent implements U1.f {
                         G.d.c0(composer, r0.j_2.f, rowPolicy);
                         G.d.c0(composer, r0.j_2.e, rowLocals);
                         r0.h_2 setKeyHash = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), rowKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKey)) {
                             ComposeUtils.startNodeGroup(rowKey, composer, rowKey, setKeyHash);
                         }
                         G.d.c0(composer, r0.j_2.d, rowMaterialized);
@@ -1584,7 +1585,7 @@ public final class PanelContent implements U1.f {
                         r0.h_2 setLocals = r0.j_2.e;
                         G.d.c0(composer, setLocals, columnLocals);
                         r0.h_2 setKeyHash = r0.j_2.g;
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), columnKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKey)) {
                             ComposeUtils.startNodeGroup(columnKey, composer, columnKey, setKeyHash);
                         }
                         r0.h_2 setModifier = r0.j_2.d;
@@ -1612,7 +1613,7 @@ public final class PanelContent implements U1.f {
                         }
                         G.d.c0(composer, setMeasurePolicy, bodyPolicy);
                         G.d.c0(composer, setLocals, bodyLocals);
-                        if (composer.O_3 || !V1.i_2.a(composer.P(), bodyKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.P(), bodyKey)) {
                             ComposeUtils.startNodeGroup(bodyKey, composer, bodyKey, setKeyHash);
                         }
                         G.d.c0(composer, setModifier, bodyMaterialized);
@@ -1826,7 +1827,7 @@ public final class PanelContent implements U1.f {
                         for (HeroEntry hero : (List<HeroEntry>) heroes) {
                             String heroId = hero.id;
                             CastleViewState view = (CastleViewState) fourth;
-                            boolean isSelected = V1.i_2.a(heroId, (String) view.selectedId.getValue());
+                            boolean isSelected = Intrinsics.areEqual(heroId, (String) view.selectedId.getValue());
                             composer.a0(-854987752);
                             // The select action (StateUpdateAction code 0) is rebuilt when the
                             // view, this hero's selection flag or the hero changes.

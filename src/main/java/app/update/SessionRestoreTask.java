@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -53,7 +54,7 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
                 // One timestamp is shared by every snapshot and queued restore from this run.
                 long v = System.currentTimeMillis();
                 // Sessions that vanished from the same tenant are remembered as recent snapshots
-                Iterable iterable0 = tenantStore1.tenant.length() == 0 || !V1.i_2.a(tenantStore0.tenant, tenantStore1.tenant) ? (Iterable)I1.x_2.d : I1.K_2.P0(tenantStore1.pidMap.keySet(), tenantStore1.fallbackMap.keySet());
+                Iterable iterable0 = tenantStore1.tenant.length() == 0 || !Intrinsics.areEqual(tenantStore0.tenant, tenantStore1.tenant) ? (Iterable)I1.x_2.d : I1.K_2.P0(tenantStore1.pidMap.keySet(), tenantStore1.fallbackMap.keySet());
                 ArrayList arrayList0 = new ArrayList();
                 for(Object object1: iterable0) {
                     PlayerSession playerSession0 = tenantStore1.findByPid(((String)object1));
@@ -61,7 +62,7 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
                     // session is not active.
                     if(playerSession0 != null && !tenantStore0.pidSet.contains(((String)object1))) {
                         String s = playerSession0.sessionId;
-                        V1.i_2.e(s, "sid");
+                        Intrinsics.checkNotNullParameter(s, "sid");
                         if(!CharacterRestorer.isSessionActive(s)) {
                             arrayList0.add(object1);
                         }
@@ -89,7 +90,7 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
                         continue;
                     }
                     String s1 = playerSession2.sessionId;
-                    V1.i_2.e(s1, "sid");
+                    Intrinsics.checkNotNullParameter(s1, "sid");
                     if(!CharacterRestorer.isSessionActive(s1)) {
                         Set set1 = SessionJson.kickReasons;
                         if(SessionJson.isForeignTenant(playerSession2, tenantStore1.tenant, tenantStore0, ((String)object4))) {

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedLogLine extends NavEvent {
     public final SessionState entry;
@@ -22,7 +23,7 @@ public final class TimedLogLine extends NavEvent {
         }
         TimedLogLine timedLogLine = (TimedLogLine) other;
         // kind is compared with ==, so equal kinds must be the same instance.
-        return V1.i_2.a(this.entry, timedLogLine.entry) && this.kind == timedLogLine.kind && this.timestampMs == timedLogLine.timestampMs;
+        return Intrinsics.areEqual(this.entry, timedLogLine.entry) && this.kind == timedLogLine.kind && this.timestampMs == timedLogLine.timestampMs;
     }
 
     public int hashCode() {

@@ -17,6 +17,7 @@ import app.ui.MainViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambda; {@code kind} selects the update dialog buttons (0),
@@ -81,7 +82,7 @@ public final class UpdateDialogContent implements U1.e_2 {
                     r0.h_2 reusableUpdate = r0.j_2.g;
                     // The key hash is rewritten only when O_3 is set or the stored value differs
                     // from the current hash.
-                    if (composer.O_3 || !V1.i_2.a(composer.P(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), Integer.valueOf(currentCompositeKeyHash))) {
                         ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, reusableUpdate);
                     }
                     G.d.c0(composer, r0.j_2.d, modifierMaterialize);
@@ -219,7 +220,7 @@ public final class UpdateDialogContent implements U1.e_2 {
                     r0.h_2 setCompositionLocalMap = r0.j_2.e;
                     G.d.c0(composer2, setCompositionLocalMap, compositionContextCurrentCompositionLocalScope2);
                     r0.h_2 reusableUpdate2 = r0.j_2.g;
-                    if (composer2.O_3 || !V1.i_2.a(composer2.P(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(currentCompositeKeyHash2))) {
                         ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, reusableUpdate2);
                     }
                     r0.h_2 setModifier = r0.j_2.d;
@@ -250,7 +251,7 @@ public final class UpdateDialogContent implements U1.e_2 {
                     }
                     G.d.c0(composer2, setMeasurePolicy, measurePolicyRow2);
                     G.d.c0(composer2, setCompositionLocalMap, compositionContextCurrentCompositionLocalScope3);
-                    if (composer2.O_3 || !V1.i_2.a(composer2.P(), Integer.valueOf(currentCompositeKeyHash3))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.P(), Integer.valueOf(currentCompositeKeyHash3))) {
                         ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash3, composer2, currentCompositeKeyHash3, reusableUpdate2);
                     }
                     G.d.c0(composer2, setModifier, modifierMaterialize3);
@@ -307,7 +308,7 @@ public final class UpdateDialogContent implements U1.e_2 {
                     G.d.c0(composer3, r0.j_2.f, measurePolicyColumn3);
                     G.d.c0(composer3, r0.j_2.e, compositionContextCurrentCompositionLocalScope4);
                     r0.h_2 reusableUpdate3 = r0.j_2.g;
-                    if (composer3.O_3 || !V1.i_2.a(composer3.P(), Integer.valueOf(currentCompositeKeyHash4))) {
+                    if (composer3.O_3 || !Intrinsics.areEqual(composer3.P(), Integer.valueOf(currentCompositeKeyHash4))) {
                         ComposeUtils.updateCompositeKeyHash(currentCompositeKeyHash4, composer3, currentCompositeKeyHash4, reusableUpdate3);
                     }
                     G.d.c0(composer3, r0.j_2.d, modifierMaterialize4);
@@ -322,7 +323,7 @@ public final class UpdateDialogContent implements U1.e_2 {
                         TitledItem titledItem = (TitledItem) obj5;
                         // With no selected item the id is compared to null, so an item is marked
                         // selected only by an id match.
-                        boolean zA = V1.i_2.a(str, titledItem != null ? titledItem.itemId : null);
+                        boolean zA = Intrinsics.areEqual(str, titledItem != null ? titledItem.itemId : null);
                         composer3.a0(1833117302);
                         Number numberOf = item.badgeCount;
                         // The badge content is created only when badgeCount is non-null; otherwise

@@ -9,6 +9,7 @@ import android.content.Intent;
 import java.io.File;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.KgApplication;
 import ru.ixnovia.app.engine.ServerUpdateActivity;
 
@@ -71,7 +72,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
             Object object1;
             try {
                 int initFlags = KgApplication.initFlags;
-                V1.i_2.b(context0);
+                Intrinsics.checkNotNull(context0);
                 object1 = KgApplication.appComponents(context0);
             }
             catch(Throwable throwable0) {
@@ -83,7 +84,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
         resolveUrl: {
             // The stored status URL is used only when its version equals this one and the URL is
             // non-null.
-            if(updateCheck0 == null ? false : V1.i_2.a(updateCheck0.version, s)) {
+            if(updateCheck0 == null ? false : Intrinsics.areEqual(updateCheck0.version, s)) {
                 String s1 = updateCheck0.url;
                 if(s1 != null) {
                     url = s1;
@@ -93,7 +94,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
             // Otherwise the latest release URL is used if its version matches, else the fixed
             // fallback page.
             Release release0 = UpdateManager.latestRelease;
-            url = release0 != null ? (V1.i_2.a(release0.version, s) ? UpdateJson.normalizeLink(release0.url) : "https://game-helper.example/") : "https://game-helper.example/";
+            url = release0 != null ? (Intrinsics.areEqual(release0.version, s) ? UpdateJson.normalizeLink(release0.url) : "https://game-helper.example/") : "https://game-helper.example/";
         }
         if(this.resultCode == -1) {
             // The intent and version are stored before any launch attempt, so they are in place
@@ -132,11 +133,11 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
                 }
             }
             UpdateManager updateManager1 = UpdateManager.INSTANCE;
-            V1.i_2.b(context0);
+            Intrinsics.checkNotNull(context0);
             // Request code 2 with FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT (201326592), so a repeat
             // call updates the same pending intent.
             PendingIntent pendingIntent0 = PendingIntent.getActivity(context0, 2, new Intent(context0, ServerUpdateActivity.class).setAction("ru.ixnovia.app.server.UPDATE_CONFIRM").addFlags(0x10000000), 201326592);
-            V1.i_2.d(pendingIntent0, "getActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent0, "getActivity(...)");
             List list0 = LanguageRegistry.languages;
             UpdateManager.showNotification(context0, pendingIntent0, LanguageRegistry.format("Установить обновление {0}", s), LanguageRegistry.translate("Нажмите — Android попросит подтвердить установку, потом приложение вернёт персонажей в игру."));
             return H1.o_2.a;
@@ -153,7 +154,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
         if(file0 != null) {
             file0.delete();
         }
-        V1.i_2.b(context0);
+        Intrinsics.checkNotNull(context0);
         try {
             NotificationManager notificationManager0 = context0.getSystemService(NotificationManager.class);
             if(notificationManager0 != null) {

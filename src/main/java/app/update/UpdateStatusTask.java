@@ -3,6 +3,7 @@ package app.update;
 import android.content.Context;
 
 import app.battle.BattleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateStatusTask extends N1.j_2 implements U1.e_2 {
     public final Context context;
@@ -31,7 +32,7 @@ public final class UpdateStatusTask extends N1.j_2 implements U1.e_2 {
         BattleUtils.throwUnwrapped(object0);
         UpdateManager updateManager0 = UpdateManager.INSTANCE;
         Context context0 = this.context;
-        V1.i_2.b(context0);
+        Intrinsics.checkNotNull(context0);
         // Evaluates the release with the last flag false.
         UpdateManager.evaluateRelease(context0, this.update, false);
         UpdateRejection updateManager$UpdateRejection0 = UpdateManager.getPendingOffer();

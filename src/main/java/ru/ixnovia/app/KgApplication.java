@@ -36,7 +36,6 @@ import app.resources.LanguageRegistry;
 import app.ui.UiScale;
 import app.ui.ThemeSettings;
 
-import V1.i_2;
 
 import app.roster.AccountSyncManager;
 
@@ -88,6 +87,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import java.util.Iterator;
 import java.util.List;
@@ -133,9 +133,9 @@ public final class KgApplication extends Application
                 }
             }
             String systemLanguage=Locale.getDefault().getLanguage();
-            i_2.d(systemLanguage,"getLanguage(...)");
+            Intrinsics.checkNotNullExpressionValue(systemLanguage,"getLanguage(...)");
             String low=l_2.a1(systemLanguage).toString().toLowerCase(Locale.ROOT);
-            i_2.d(low,"toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(low,"toLowerCase(...)");
             if(low.length()>0)
             {
                 Iterator iter=LanguageRegistry.readyLanguages().iterator();
@@ -215,7 +215,7 @@ public final class KgApplication extends Application
         Entitlements.loadEntitlements(this,this.getCore().repository);
         SessionStats stats=SessionStats.INSTANCE;
         File dataDir=(File) this.getCore().storage.dataDir;
-        i_2.e(dataDir,"dataDir");
+        Intrinsics.checkNotNullParameter(dataDir,"dataDir");
         SessionStats.statsFile=new File(dataDir,"ui/install_state.json");
         k2.c_2 licenseScope=LicenseRepository.scope;
         LicenseRepository.core=this.getCore();
@@ -339,7 +339,7 @@ public final class KgApplication extends Application
         }
         else
         {
-            i_2.i("core");
+            Intrinsics.throwUninitializedPropertyAccessException("core");
             throw null;
         }
     }

@@ -13,7 +13,6 @@ import app.ui.StatusRefresher;
 import app.ui.MainViewModel;
 
 import V1.d;
-import V1.i_2;
 import V1.u_2;
 
 import app.chat.PrivateMessageNotifier;
@@ -60,6 +59,7 @@ import e.c_2;
 import e.e_2;
 import e.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import s0.f0_2;
 
 import java.util.HashMap;
@@ -86,9 +86,9 @@ public final class MainActivity extends l_2
         C2.l_2 contract26=new C2.l_2(26);
         ActionWrapper callback=new ActionWrapper(0,this);
         k_2 registry=this.l;
-        i_2.e(registry,"registry");
+        Intrinsics.checkNotNullParameter(registry,"registry");
         String key="activity_rq#"+k.getAndIncrement();
-        i_2.e(key,"key");
+        Intrinsics.checkNotNullParameter(key,"key");
         v_2 lifecycle=this.d_2;
         // Registration is only allowed before the activity reaches STARTED.
         if(lifecycle.c.compareTo(o_2.STARTED)>=0)
@@ -118,7 +118,7 @@ public final class MainActivity extends l_2
 
     public final void handleExitIntent(Intent intent)
     {
-        if(!i_2.a(intent!=null?intent.getAction():null,"ru.ixnovia.app.EXIT_ASK"))
+        if(!Intrinsics.areEqual(intent!=null?intent.getAction():null,"ru.ixnovia.app.EXIT_ASK"))
         {
             return;
         }
@@ -134,7 +134,7 @@ public final class MainActivity extends l_2
     public final void handleSystemEnableIntent(Intent intent)
     {
         Uri uri=null;
-        if(i_2.a(intent!=null?intent.getAction():null,"ru.ixnovia.app.EXIT_ASK"))
+        if(Intrinsics.areEqual(intent!=null?intent.getAction():null,"ru.ixnovia.app.EXIT_ASK"))
         {
             return;
         }
@@ -146,7 +146,7 @@ public final class MainActivity extends l_2
         int enabled=0;
         // GM mode is switched on by a deep link with gmsystemenable=1.
         if(uri!=null&&s_2.i0(uri.getScheme(),"kingdomguardjp")
-                ?i_2.a(uri.getQueryParameter("gmsystemenable"),"1"):false)
+                ?Intrinsics.areEqual(uri.getQueryParameter("gmsystemenable"),"1"):false)
         {
             this.getSharedPreferences("kgai_gm",0).edit().putBoolean("on",true).apply();
             Boolean on=Boolean.TRUE;
@@ -172,12 +172,12 @@ public final class MainActivity extends l_2
         int darkScrimBorder=m_2.b;
         E_2 darkStyle=new E_2(darkScrim,darkScrimBorder,detectDarkMode);
         View view=this.getWindow().getDecorView();
-        i_2.d(view,"window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view,"window.decorView");
         Resources lightResources=view.getResources();
-        i_2.d(lightResources,"view.resources");
+        Intrinsics.checkNotNullExpressionValue(lightResources,"view.resources");
         boolean lightMode=(Boolean) detectDarkMode.h(lightResources);
         Resources darkResources=view.getResources();
-        i_2.d(darkResources,"view.resources");
+        Intrinsics.checkNotNullExpressionValue(darkResources,"view.resources");
         boolean darkMode=(Boolean) detectDarkMode.h(darkResources);
         int sdk=Build.VERSION.SDK_INT;
         n_2 edgeToEdge;
@@ -202,10 +202,10 @@ public final class MainActivity extends l_2
         }
 
         Window window=this.getWindow();
-        i_2.d(window,"window");
+        Intrinsics.checkNotNullExpressionValue(window,"window");
         edgeToEdge.b(lightStyle,darkStyle,window,view,lightMode,darkMode);
         Window window1=this.getWindow();
-        i_2.d(window1,"window");
+        Intrinsics.checkNotNullExpressionValue(window1,"window");
         edgeToEdge.a(window1);
         o0 gmState=AlarmKind.enabledState;
         Boolean gmEnabled=this.getSharedPreferences("kgai_gm",0).getBoolean("on",false);
@@ -262,7 +262,7 @@ public final class MainActivity extends l_2
     @Override // android.app.Activity
     public final void onNewIntent(Intent intent)
     {
-        i_2.e(intent,"intent");
+        Intrinsics.checkNotNullParameter(intent,"intent");
         super.onNewIntent(intent);
         this.setIntent(intent);
         this.handleExitIntent(intent);
