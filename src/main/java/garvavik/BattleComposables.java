@@ -6,7 +6,6 @@ import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
 import canvas.Shadow;
 
-import app.check.Intrinsics;
 
 import app.core.TextStyle;
 
@@ -27,6 +26,7 @@ import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.ColumnLayout;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ColumnMeasurePolicy;
 import layout.HorizontalArrangement;
 import layout.RowMeasurePolicy;
@@ -142,7 +142,6 @@ import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 import anim.AnimatedState;
 import anim.AnimatedValueFactory;
-import check.Checks;
 import collections.ListUtils;
 import collections.NoItems;
 import farm.GameIcons;
@@ -1504,7 +1503,7 @@ public abstract class BattleComposables {
             r0.h_2 composeNodeUpdater = ComposeUtils.applyColumnPolicy(composer, columnPolicy, composer, localMap);
             // The key hash is written on insertion, or when the stored value no longer matches
             // compositeKeyHash.
-            if (composer.D() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
                 ComposeUtils.setKeyHash(compositeKeyHash, composer, compositeKeyHash, composeNodeUpdater);
             }
             G.d.c0(composer, r0.j_2.d(), columnModifier);
@@ -1566,7 +1565,7 @@ public abstract class BattleComposables {
                     composer.n0();
                 }
                 r0.h_2 rowUpdater = ComposeUtils.applyRowPolicy(composer, rowPolicy, composer, compCtx);
-                if (composer.D() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), rowKeyHash)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                     ComposeUtils.setKeyHash(rowKeyHash, composer, rowKeyHash, rowUpdater);
                 }
                 G.d.c0(composer, r0.j_2.d(), rowMaterialized);
@@ -1588,7 +1587,7 @@ public abstract class BattleComposables {
                     composer.n0();
                 }
                 r0.h_2 innerUpdater = ComposeUtils.applyColumnPolicy(composer, innerCol, composer, innerCompCtx);
-                if (composer.D() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), innerColKeyHash)) {
+                if (composer.D() || !Intrinsics.areEqual(composer.P(), innerColKeyHash)) {
                     ComposeUtils.setKeyHash(innerColKeyHash, composer, innerColKeyHash, innerUpdater);
                 }
                 G.d.c0(composer, r0.j_2.d(), innerColModifier);
@@ -1883,7 +1882,7 @@ public abstract class BattleComposables {
 
                 composer.a0(-1936976075);
                 // The extra warning appears only for the "enemy" capture choice.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(outerLayout.capture, "enemy")) {
+                if (Intrinsics.areEqual(outerLayout.capture, "enemy")) {
                     List languages3 = LanguageRegistry.LANGUAGES;
                     String captureNote = LanguageRegistry.translate("Не проверено живьём: отряды сверх «Всегда дома» идут на чужой Престол. Во вторжении все потери — гибель, госпиталь не помогает.");
                     long noteFontSize = BotScreens.packFromDouble(12.5);
@@ -2161,7 +2160,7 @@ public abstract class BattleComposables {
                         String customText = (String) freeTextState.getValue();
                         String previewMessage = DrawerContent.chatMessagePreview(koInv.getRun().pointX,
                                 koInv.getRun().pointZ, customText, koInv.getRun().hasPoint);
-                        boolean isCardText = kotlin.jvm.internal.Intrinsics.areEqual(chatMode, "card_text");
+                        boolean isCardText = Intrinsics.areEqual(chatMode, "card_text");
                         // The share link is passed only when the run shares the castle. Otherwise
                         // an empty string is passed.
                         ChatShareMessage(0, composer, previewMessage,
@@ -2194,7 +2193,7 @@ public abstract class BattleComposables {
 
                 composer.a0(-1936839589);
                 // The queue note repeats here only for the away mode with chat not turned off.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(mode, "away") && !kotlin.jvm.internal.Intrinsics.areEqual(chatMode, "off")) {
+                if (Intrinsics.areEqual(mode, "away") && !Intrinsics.areEqual(chatMode, "off")) {
                     iconNote("ui", "ui_icon_map_castlemini_share", "",
                             LanguageRegistry.translate("Персонажи одной лицензии пишут по очереди — не больше одного сообщения в час на чужой сервер и канал."),
                             composer, 438);
@@ -2460,7 +2459,7 @@ public abstract class BattleComposables {
             node.ComposeNodeUpdater setCompositeKeyHash = node.ComposeNodeKeys.setCompositeKeyHash;
             // The composite key hash is written only for a new node or when the remembered value
             // differs, which avoids a rewrite on every pass.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(cardKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cardKeyHash))) {
                 ComposeUtils.startNodeGroup(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash);
             }
             node.ComposeNodeUpdater pushOrUpdate = node.ComposeNodeKeys.setModifier;
@@ -2482,7 +2481,7 @@ public abstract class BattleComposables {
             }
             ComposerUtils.update(composer, setMeasurePolicy, headerPolicy);
             ComposerUtils.update(composer, setCompositionContext, headerLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 ComposeUtils.startNodeGroup(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.update(composer, pushOrUpdate, headerMaterialized);
@@ -2508,7 +2507,7 @@ public abstract class BattleComposables {
             }
             ComposerUtils.update(composer, setMeasurePolicy, bodyPolicy);
             ComposerUtils.update(composer, setCompositionContext, bodyLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(bodyKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(bodyKeyHash))) {
                 ComposeUtils.startNodeGroup(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.update(composer, pushOrUpdate, bodyMaterialized);
@@ -2524,7 +2523,7 @@ public abstract class BattleComposables {
             }
             ComposerUtils.update(composer, setMeasurePolicy, rowPolicy);
             ComposerUtils.update(composer, setCompositionContext, rowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 ComposeUtils.startNodeGroup(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.update(composer, pushOrUpdate, rowMaterialized);
@@ -2539,7 +2538,7 @@ public abstract class BattleComposables {
             GarvaVikInvRun inv = garvavikInvasion.run;
             // the castle icon pulses only while the castle sits at the foreign Throne
             UiModifier iconModifier = BotScreens.scaleModifier(iconPadding,
-                    Checks.areEqual(inv.state, "sit") ? ((Number) breathAnim.state.getValue()).floatValue() : 1.0f);
+                    Intrinsics.areEqual(inv.state, "sit") ? ((Number) breathAnim.state.getValue()).floatValue() : 1.0f);
             measure.BoxMeasurePolicy iconPolicy = Boxes.boxPolicy(boxAlignment, false);
             int iconKeyHash = composer.compoundKeyHash;
             LocalsMap iconLocals = composer.currentLocals();
@@ -2552,7 +2551,7 @@ public abstract class BattleComposables {
             }
             ComposerUtils.update(composer, setMeasurePolicy, iconPolicy);
             ComposerUtils.update(composer, setCompositionContext, iconLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(iconKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconKeyHash))) {
                 ComposeUtils.startNodeGroup(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.update(composer, pushOrUpdate, iconMaterialized);
@@ -2572,7 +2571,7 @@ public abstract class BattleComposables {
             }
             ComposerUtils.update(composer, setMeasurePolicy, textsPolicy);
             ComposerUtils.update(composer, setCompositionContext, textsLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(textsKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textsKeyHash))) {
                 ComposeUtils.startNodeGroup(textsKeyHash, composer, textsKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.update(composer, pushOrUpdate, textsMaterialized);
@@ -2583,17 +2582,17 @@ public abstract class BattleComposables {
             // If it is known, matching servers mean the castle is being seated, and different ones
             // mean a transfer is being prepared.
             String statusText = remoteModeKnown
-                    ? (Checks.areEqual(remoteMode, "away")
-                            ? (Checks.areEqual(inv.state, "sit")
+                    ? (Intrinsics.areEqual(remoteMode, "away")
+                            ? (Intrinsics.areEqual(inv.state, "sit")
                                     ? LanguageRegistry.format("Замок у чужого Престола (сервер {0}) — отряды внутри, ждём атак.", Integer.valueOf(inv.server))
-                                    : (Checks.areEqual(inv.state, "done")
+                                    : (Intrinsics.areEqual(inv.state, "done")
                                             ? LanguageRegistry.translate("Возвраты закончились — замок больше не возвращается к чужому Престолу.")
                                             : (inv.server <= 0
                                                     ? LanguageRegistry.translate("Жду данные события о чужом сервере.")
                                                     : (inv.onServer == inv.server
                                                             ? LanguageRegistry.format("Сажаю замок у чужого Престола (сервер {0}).", Integer.valueOf(inv.server))
                                                             : LanguageRegistry.format("Готовлю переход на сервер {0}: отряды домой и на 100 %.", Integer.valueOf(inv.server))))))
-                            : (Checks.areEqual(remoteMode, "defend")
+                            : (Intrinsics.areEqual(remoteMode, "defend")
                                     ? LanguageRegistry.translate("Защита своего замка — отряды дома, восстановление свитками.")
                                     : LanguageRegistry.translate("Замок у своего Престола — отряды в гарнизоне, погибшие восстанавливаются свитками.")))
                     : "";
@@ -2601,7 +2600,7 @@ public abstract class BattleComposables {
                     null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             // Shown only when away was wanted but the reported mode is something else.
             String awayWarning = inv.isModeSet()
-                    ? ((Checks.areEqual(inv.modeAsked, "away") && !Checks.areEqual(remoteMode, "away"))
+                    ? ((Intrinsics.areEqual(inv.modeAsked, "away") && !Intrinsics.areEqual(remoteMode, "away"))
                             ? LanguageRegistry.translate("Игра не пустила на чужой сервер или возвраты закончились — бот работает у своего Престола.")
                             : "")
                     : "";
@@ -2640,7 +2639,7 @@ public abstract class BattleComposables {
             }
             ComposerUtils.update(composer, setMeasurePolicy, countersPolicy);
             ComposerUtils.update(composer, setCompositionContext, countersLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(countersKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(countersKeyHash))) {
                 ComposeUtils.startNodeGroup(countersKeyHash, composer, countersKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.update(composer, pushOrUpdate, countersMaterialized);
@@ -2671,7 +2670,7 @@ public abstract class BattleComposables {
                 });
                 // The chat counter appears only in away mode, and only when chatMode is non-empty
                 // and not "off".
-                if (Checks.areEqual(remoteMode, "away")) {
+                if (Intrinsics.areEqual(remoteMode, "away")) {
                     String chat = inv.chatMode;
                     if (chat.length() > 0 && !chat.equals("off")) {
                         // Negative times are clamped to 0 before the subtraction.
@@ -2764,7 +2763,7 @@ public abstract class BattleComposables {
             G.d.c0(composer, setCompositionContext, compositionLocalScope);
             r0.h_2 setCompoundKey = r0.j_2.g;
             // The key is written only on insert or when it differs from the stored one.
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKeyHash)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, setCompoundKey);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -2788,7 +2787,7 @@ public abstract class BattleComposables {
             }
             G.d.c0(composer, setMeasurePolicy, boxPolicy);
             G.d.c0(composer, setCompositionContext, compositionLocalScope2);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKeyHash2)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash2, composer, compoundKeyHash2, setCompoundKey);
             }
             G.d.c0(composer, setModifier, materialized2);
@@ -2813,7 +2812,7 @@ public abstract class BattleComposables {
             }
             G.d.c0(composer, setMeasurePolicy, columnPolicy2);
             G.d.c0(composer, setCompositionContext, compositionLocalScope3);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash3)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKeyHash3)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash3, composer, compoundKeyHash3, setCompoundKey);
             }
             G.d.c0(composer, setModifier, materialized3);
@@ -2892,7 +2891,7 @@ public abstract class BattleComposables {
             G.d.c0(composer, r0.j_2.f, boxPolicy);
             G.d.c0(composer, r0.j_2.e, compositionLocalScope);
             r0.h_2 setCompoundKey = r0.j_2.g;
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compoundKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compoundKeyHash)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, setCompoundKey);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -2963,7 +2962,7 @@ public abstract class BattleComposables {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0($composer, setLocals, cardLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), cardHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), cardHash)) {
                 U2.g_2.x(cardHash, $composer, cardHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -2988,7 +2987,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, decorationPolicy);
             G.d.c0($composer, setLocals, decorationLocals);
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), decorationHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), decorationHash)) {
                 U2.g_2.x(decorationHash, $composer, decorationHash, setHash);
             }
             G.d.c0($composer, setModifier, decorationNodeModifier);
@@ -3014,7 +3013,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, rowPolicy);
             G.d.c0($composer, setLocals, rowLocals);
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), rowHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), rowHash)) {
                 U2.g_2.x(rowHash, $composer, rowHash, setHash);
             }
             G.d.c0($composer, setModifier, rowNodeModifier);
@@ -3032,7 +3031,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, badgePolicy);
             G.d.c0($composer, setLocals, badgeLocals);
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), badgeHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), badgeHash)) {
                 U2.g_2.x(badgeHash, $composer, badgeHash, setHash);
             }
             G.d.c0($composer, setModifier, badgeNodeModifier);
@@ -3056,7 +3055,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, infoPolicy);
             G.d.c0($composer, setLocals, infoLocals);
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), infoHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), infoHash)) {
                 U2.g_2.x(infoHash, $composer, infoHash, setHash);
             }
             G.d.c0($composer, setModifier, infoNodeModifier);
@@ -3073,7 +3072,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, titleRowPolicy);
             G.d.c0($composer, setLocals, titleRowLocals);
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), titleRowHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), titleRowHash)) {
                 U2.g_2.x(titleRowHash, $composer, titleRowHash, setHash);
             }
             G.d.c0($composer, setModifier, titleRowNodeModifier);
@@ -3106,7 +3105,7 @@ public abstract class BattleComposables {
                 }
                 G.d.c0($composer, setMeasurePolicy, tickPolicy);
                 G.d.c0($composer, setLocals, tickLocals);
-                if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), tickHash)) {
+                if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), tickHash)) {
                     U2.g_2.x(tickHash, $composer, tickHash, setHash);
                 }
                 G.d.c0($composer, setModifier, tickNodeModifier);
@@ -3152,7 +3151,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, progressRowPolicy);
             G.d.c0($composer, setLocals, progressRowLocals);
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), progressRowHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), progressRowHash)) {
                 U2.g_2.x(progressRowHash, $composer, progressRowHash, setHash);
             }
             G.d.c0($composer, setModifier, progressRowNodeModifier);
@@ -3173,7 +3172,7 @@ public abstract class BattleComposables {
             }
             G.d.c0($composer, setMeasurePolicy, progressColumnPolicy);
             G.d.c0($composer, setLocals, progressColumnLocals);
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), progressColumnHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), progressColumnHash)) {
                 U2.g_2.x(progressColumnHash, $composer, progressColumnHash, setHash);
             }
             G.d.c0($composer, setModifier, progressColumnNodeModifier);

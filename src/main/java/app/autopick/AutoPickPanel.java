@@ -5,6 +5,7 @@ import app.text.BasicText;
 import app.core.AnyFunction;
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -46,7 +47,6 @@ import app.node.ComposeNodeKeys;
 import app.node.ComposeNodeUpdater;
 import app.node.NodeConstructor;
 
-import app.check.Intrinsics;
 
 import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;

@@ -3,7 +3,6 @@ package app.autopilot;
 import app.bootstrap.AppComponents;
 import app.text.Charsets;
 import app.kvk3.BatteryTips;
-import app.check.Intrinsics;
 import app.battle.BattleUtils;
 
 import app.text.l_2;
@@ -20,6 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coda dei job dell'autopilot ({@link SessionAction}) e log del terminale.
@@ -42,7 +42,7 @@ public abstract class AutopilotHub {
      * {@link SessionAction#getKey} viene ignorato.
      */
     public static void enqueue(SessionAction job) {
-        Intrinsics.e(job, "job");
+        Intrinsics.checkNotNullParameter(job, "job");
         // Duplicates are matched by getKey. The linear scan is skipped when the queue is empty.
         if (pending == null || !pending.isEmpty()) {
             Iterator<SessionAction> it = pending.iterator();
@@ -67,8 +67,8 @@ public abstract class AutopilotHub {
 
     /** Aggiunge una riga di log con orario, in memoria e in autopilot.log. */
     public static void appendLog(String who, String text) {
-        Intrinsics.e(who, "who");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(who, "who");
+        Intrinsics.checkNotNullParameter(text, "text");
         // In-memory lines use HH:mm, for example "14:05  who: text". The file line uses the full
         // LocalDateTime instead.
         String ts = LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
@@ -86,7 +86,7 @@ public abstract class AutopilotHub {
             // If core is not yet set this throws. The catch below swallows it, so the line reaches
             // memory but not the file.
             if (core == null) {
-                Intrinsics.i("core");
+                Intrinsics.throwUninitializedPropertyAccessException("core");
                 throw null;
             }
             File logFile = new File((File) core.storage.logsDir, "autopilot.log");

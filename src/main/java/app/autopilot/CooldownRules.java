@@ -3,7 +3,6 @@ package app.autopilot;
 import app.license.PlayerStore;
 import app.functional.Function0;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 
 import A.q_2;
 import kotlin.Result.Failure;
@@ -12,6 +11,7 @@ import app.text.l_2;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Regole di cooldown e ordering fra i task autopilot per player. Stato in
@@ -50,7 +50,7 @@ public final class CooldownRules {
      */
     public static boolean isAutoEnabled(PlayerStore files, String email, String playerId,
                                         String task, Function0 extraEnabledFn) {
-        Intrinsics.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         // An email or playerId that fails these checks disables the task before the store is read.
         if (q_2.w(email, "email", playerId, "playerId", email) || l_2.F0(playerId)) {
             return false;
@@ -92,7 +92,7 @@ public final class CooldownRules {
      * @param checkInterval se true applica il MIN_INTERVAL ai run principali.
      */
     public static boolean canRun(String playerId, String task, boolean checkInterval) {
-        Intrinsics.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         // An F0 playerId or task is never allowed to run.
         if (l_2.F0(playerId) || l_2.F0(task)) {
             return false;
@@ -111,7 +111,7 @@ public final class CooldownRules {
         for (String other : TASK_NAMES) {
             // Only tasks before this one in TASK_NAMES are checked. A task not in the list checks
             // all of them.
-            if (Intrinsics.a(other, task)) {
+            if (Intrinsics.areEqual(other, task)) {
                 break;  // raggiunto task corrente
             }
             Long otherUntil = cooldowns.get(other);
@@ -140,7 +140,7 @@ public final class CooldownRules {
     // ── Stato ───────────────────────────────────────────────────────────────
 
     public static long getTasksCooldown(String playerId) {
-        Intrinsics.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         if (l_2.F0(playerId)) {
             // An F0 playerId reports tasks as never ready.
             return Long.MAX_VALUE;
@@ -151,7 +151,7 @@ public final class CooldownRules {
     }
 
     public static void markRun(String playerId, boolean checkInterval) {
-        Intrinsics.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         if (l_2.F0(playerId)) {
             return;
         }
@@ -163,7 +163,7 @@ public final class CooldownRules {
     }
 
     public static void setCooldownUntil(String playerId, String task, long until) {
-        Intrinsics.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         if (l_2.F0(playerId)) {
             return;
         }
@@ -172,14 +172,14 @@ public final class CooldownRules {
     }
 
     public static void setCooldownFor(String playerId, String task, long duration) {
-        Intrinsics.e(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
         // Example: a duration of 300000 sets the cooldown to end five minutes from now.
         setCooldownUntil(playerId, task, System.currentTimeMillis() + duration);
     }
 
     public static void saveAutoFlag(PlayerStore files, String email, String playerId,
                                     String task, boolean enabled) {
-        Intrinsics.e(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         // Same guards as isAutoEnabled; a rejected email or playerId saves nothing.
         if (q_2.w(email, "email", playerId, "playerId", email) || l_2.F0(playerId)) {
             return;

@@ -4,7 +4,6 @@ import app.security.VaultManager;
 import app.functional.Function2;
 import app.bootstrap.AppComponents;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.license.GameSession;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
@@ -14,6 +13,7 @@ import H1.Result;
 import H1.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONException;
@@ -66,7 +66,7 @@ public final class SessionStart extends SuspendLambda implements Function2 {
             try {
                 final SessionApiClient client = ((AppComponents) this.core.owner).getLazyCache();
                 final String path = "/sessions/" + ((GameSession) this.core.state).id + "/start";
-                Intrinsics.b(request);
+                Intrinsics.checkNotNull(request);
                 // 60L is the ttl argument of post.
                 errorMessage = ServerResponses.errorMessage(client.post(60L, path, request));
             } catch (Throwable th) {

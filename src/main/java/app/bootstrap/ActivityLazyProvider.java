@@ -26,9 +26,9 @@ import app.activity.BaseActivity;
 import app.activity.DrawReportExecutor;
 import app.activity.DrawnReporter;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.MainActivity;
 
-import app.check.Intrinsics;
 
 /**
  * Lazy factories for MainActivity, chosen by kind. Kind 5 wraps a kind 4 provider, and the default

@@ -12,7 +12,6 @@ import app.kvk2.KvkScriptRunner;
 import app.license.LocaleResolver;
 import app.license.PlayerStore;
 import app.bridge.ServerConnector;
-import app.check.Intrinsics;
 import app.text.StringUtils;
 import app.tech.AllianceGroup;
 import app.tech.TechName;
@@ -34,6 +33,7 @@ import app.context.GameState;
 
 import app.net.HttpRequest;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.netutil.TimeoutConfig;

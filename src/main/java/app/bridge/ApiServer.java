@@ -1,6 +1,5 @@
 package app.bridge;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.lang.Pair;
@@ -19,6 +18,7 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import app.check.Intrinsics;
 import app.collections.EmptyList;
 import app.collections.EmptyMap;
 import app.functional.Function1;
@@ -14,6 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object holding the bridge settings. equals and hashCode cover all eighteen fields, so any

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.collections.ListUtils;
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the wait before reconnecting after the server denies a connection. Fatal codes escalate

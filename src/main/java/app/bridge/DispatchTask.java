@@ -2,7 +2,6 @@ package app.bridge;
 
 import app.activity.ActivityDispatcher;
 import app.activity.BaseActivity;
-import app.check.Intrinsics;
 import app.core.TaggedHolder;
 import app.license.MultiTaskHandler;
 import app.lang.Pair;
@@ -31,6 +30,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import ru.ixnovia.app.MainActivity;

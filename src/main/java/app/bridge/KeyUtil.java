@@ -1,7 +1,6 @@
 package app.bridge;
 
 import app.check.DerReader;
-import app.check.Intrinsics;
 import app.collections.ArraysKt;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
@@ -13,6 +12,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for signing link requests and handling P-256 public keys.

@@ -1,8 +1,8 @@
 package app.bridge;
 
-import app.check.Intrinsics;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four status texts shown to the user, all required to be non-null.

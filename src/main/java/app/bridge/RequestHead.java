@@ -1,6 +1,7 @@
 package app.bridge;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class RequestHead {
     public final String method;

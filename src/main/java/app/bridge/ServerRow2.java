@@ -1,7 +1,7 @@
 package app.bridge;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One server entry holding its URL, measured latency and busy flag.

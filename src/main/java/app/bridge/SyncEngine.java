@@ -2,7 +2,6 @@ package app.bridge;
 
 import app.battle.BattleUtils;
 import app.check.FileLockHolder;
-import app.check.Intrinsics;
 import app.core.RequestBuilder;
 import app.farm.ApiHelpers;
 import app.farm.BatchPlanner;
@@ -13,6 +12,7 @@ import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import app.http.ResponseBody;
 import app.http.internal.HttpCall;

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import app.check.Intrinsics;
 import app.collections.MapUtils;
 import app.functional.Function0;
 import app.game.GameStateHolder;
@@ -10,6 +9,7 @@ import app.lang.Unit;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimingTask implements U1.a_2 {
     public final int kind;

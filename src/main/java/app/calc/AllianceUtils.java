@@ -1,8 +1,8 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One hero of the heroes calculator: its cards and stars, the card ladder of its next stars

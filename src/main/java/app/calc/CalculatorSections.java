@@ -5,6 +5,8 @@ import app.resources.LanguageRegistry;
 import app.text.LocaleStrings;
 import app.update.PanelContent;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import java.util.List;
 import org.json.JSONArray;
@@ -50,7 +52,6 @@ import app.text.StringUtils;
 import app.update.ActionDispatcher;
 import app.kvk3.BatteryTips;
 import app.bootstrap.RatingAction;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnLayout;
 import app.compose.layout.MeasurePolicy;
@@ -164,7 +165,7 @@ public abstract class CalculatorSections {
             } else if (!message.isEmpty() && !((Boolean) state.isLoading.getValue())) {
                 app.widgets.Widgets.label(message, 0L, null, composer, 0, 4);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, $composer, 0, 0);
     }
 	/**
@@ -1510,7 +1511,7 @@ public abstract class CalculatorSections {
     }
 
     public static int optClampedInt(String key, JSONObject object) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Values outside int range are pinned to its bounds, so 3000000000 becomes 2147483647
         // instead of wrapping negative.
         return (int) CharacterResetDialogKt.coerceInLong(readLong(key, object), -2147483648L, 2147483647L);
@@ -1544,7 +1545,7 @@ public abstract class CalculatorSections {
                         opt = null;
                     }
                     Boolean available = opt instanceof Boolean ? (Boolean) opt : null;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(available, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(available, Boolean.FALSE)) {
                         locked.add(rank);
                     }
                 }
@@ -1552,7 +1553,7 @@ public abstract class CalculatorSections {
                 for (JSONObject rankData : locked) {
                     String num = Long.toString(readLong("rank", rankData));
                     String needs = valueToString(optValue("needs", rankData));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needs, "needs");
+                    Intrinsics.checkNotNullParameter(needs, "needs");
                     // Known needs codes adv1 to adv3 get translated labels and any other code is
                     // shown as is. Rank 5 needing adv2 gives "5 (<label for adv2>)".
                     lockedLabels.add(num + " (" + (switch (needs) {
@@ -1603,7 +1604,7 @@ public abstract class CalculatorSections {
     }
 
     public static JSONObject getJsonObject(String key, JSONObject object) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object value = optValue(key, object);
         // Returns null when the value is missing or not a JSONObject.
         return value instanceof JSONObject ? (JSONObject) value : null;
@@ -1665,7 +1666,7 @@ public abstract class CalculatorSections {
             for (int stage = 1; stage < 7; stage++) {
                 JSONObject stageData = null;
                 String key = String.valueOf(stage);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 if (stages != null && stages.has(key)) {
                     Object opt2 = stages.opt(key);
                     stageData = (opt2 == null || opt2.equals(JSONObject.NULL)) ? null : opt2 instanceof JSONObject ? (JSONObject) opt2 : null;
@@ -2535,7 +2536,7 @@ public abstract class CalculatorSections {
       }
 
       for (String key : (Iterable<String>) keys) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+         Intrinsics.checkNotNullParameter(key, "key");
          Number level = null;
          Object value;
          // A missing key and an explicit JSON null are treated alike and produce no line.
@@ -2578,7 +2579,7 @@ public abstract class CalculatorSections {
          if (amount != null && amount > 0L) {
             List units = ItemLabels.elements;
             String name = prefix + key;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "key");
+            Intrinsics.checkNotNullParameter(name, "key");
             // Matching is on the full dotted path. A key that matches no case and is not a valid
             // barracks entry is shown under its raw path.
             switch (name) {
@@ -2705,7 +2706,7 @@ public abstract class CalculatorSections {
                default: {
                   // Keys like "barracks.<unit>.<level>" with a level from 1 to 4
                   List parts = d2.l_2.Q0(name, new char[]{'.'});
-                  if (parts.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(parts.get(0), "barracks") && ItemLabels.elements.contains(parts.get(1))) {
+                  if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "barracks") && ItemLabels.elements.contains(parts.get(1))) {
                      Number parsed = d2.s_2.r0((String) parts.get(2));
                      if (parsed != null) {
                         int parsedValue = parsed.intValue();
@@ -2790,7 +2791,7 @@ public abstract class CalculatorSections {
          r0.h_2 setLocals = r0.j_2.e;
          G.d.c0(composer, setLocals, rowLocals);
          r0.h_2 setKeyHash = r0.j_2.g;
-         if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), rowKeyHash)) {
+         if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
             LayoutHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -2810,7 +2811,7 @@ public abstract class CalculatorSections {
 
          G.d.c0(composer, setPolicy, columnPolicy);
          G.d.c0(composer, setLocals, columnLocals);
-         if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), columnKeyHash)) {
+         if (composer.O_3 || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
             LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -2822,7 +2823,7 @@ public abstract class CalculatorSections {
          // locale, for example, "i" would otherwise turn into a dotted capital.
          Locale locale = Locale.ROOT;
          String region = item.region.toUpperCase(locale);
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(region, "toUpperCase(...)");
+         Intrinsics.checkNotNullExpressionValue(region, "toUpperCase(...)");
          String leader = LeaderLabels.label(item.leaderTitle, item.leaderName);
          List languages = LanguageRegistry.LANGUAGES;
          String subtitle = region + " · " + leader + " · " + LanguageRegistry.format("карт {0}", formatThousands(item.cardCount));
@@ -2877,7 +2878,7 @@ public abstract class CalculatorSections {
          object.put(key, value);
       }
 
-      kotlin.jvm.internal.Intrinsics.checkNotNull(object);
+      Intrinsics.checkNotNull(object);
       return object;
    }
 
@@ -3025,7 +3026,7 @@ public abstract class CalculatorSections {
 			G.d.c0($composer, r0.j_2.e, rememberCompositionContext);
 
 			r0.h_2 updater = r0.j_2.g;
-			if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
+			if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
 				ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, updater);
 			}
 
@@ -3188,7 +3189,7 @@ public abstract class CalculatorSections {
 			G.d.c0($composer, r0.j_2.e, rememberCompositionContext);
 
 			r0.h_2 updater = r0.j_2.g;
-			if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
+			if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
 				ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, updater);
 			}
 
@@ -3270,7 +3271,7 @@ public abstract class CalculatorSections {
 				composer.a0(2103880801);
 				// A "free" entry renders as one row, label × count with its points. Every other
 				// kind shows a section row plus one indented line per nested step.
-				if (kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("kind", jSONObject)), "free")) {
+				if (Intrinsics.areEqual(valueToString(optValue("kind", jSONObject)), "free")) {
 					List list = LanguageRegistry.LANGUAGES;
 					GameWidgets.drawLabelValueRow(LanguageRegistry.format("Без трат: {0} × {1}", LanguageRegistry.translate(valueToString(optValue("label", jSONObject))), readLong("count", jSONObject)), formatThousands(readLong("points", jSONObject)), null, 0.0f, null, composer, 0, 28);
 					// Both branches close the group opened at the top of the iteration, so every
@@ -3298,7 +3299,7 @@ public abstract class CalculatorSections {
 					Iterator<JSONObject> it = getJsonObjectList("steps", jSONObject).iterator();
 					while (it.hasNext()) {
 						JSONObject toStepJson = it.next();
-						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toStepJson, "step");
+						Intrinsics.checkNotNullParameter(toStepJson, "step");
 						String strValueToString = valueToString(optValue("section", toStepJson));
 						String strValueToString2 = valueToString(optValue("key", toStepJson));
 						String strConcatWith;
@@ -3413,10 +3414,10 @@ public abstract class CalculatorSections {
 	}
 
 	public static final void drawTargetAndCurrent(String str, U1.c_2 function1, String str2, U1.c_2 function12, G.r_2 composer, final int i) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "target");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onTarget");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "current");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "onCurrent");
+		Intrinsics.checkNotNullParameter(str, "target");
+		Intrinsics.checkNotNullParameter(function1, "onTarget");
+		Intrinsics.checkNotNullParameter(str2, "current");
+		Intrinsics.checkNotNullParameter(function12, "onCurrent");
 		composer.c0(-1284860139);
 		int i2;
 		if ((i & 6) == 0) {
@@ -3460,7 +3461,7 @@ public abstract class CalculatorSections {
 			ComposerUtils.set(composer, composeNodeUpdater2, compositionContext);
 			ComposeNodeUpdater composeNodeUpdater3 = app.compose.node.ComposeNodeKeys.SetCompoundKeyHash;
 			// The compound key hash is written only on insert or when the stored value differs.
-			if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i3)) {
+			if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i3)) {
 				ComposeUtils.startNodeGroup(i3, composer, i3, composeNodeUpdater3);
 			}
 			ComposeNodeUpdater composeNodeUpdater4 = app.compose.node.ComposeNodeKeys.SetModifier;
@@ -3486,7 +3487,7 @@ public abstract class CalculatorSections {
 			}
 			ComposerUtils.set(composer, composeNodeUpdater, measurePolicyColumnPolicy$default2);
 			ComposerUtils.set(composer, composeNodeUpdater2, compositionContext2);
-			if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i4)) {
+			if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i4)) {
 				ComposeUtils.startNodeGroup(i4, composer, i4, composeNodeUpdater3);
 			}
 			ComposerUtils.set(composer, composeNodeUpdater4, modifier2Materialize2);
@@ -3559,7 +3560,7 @@ public abstract class CalculatorSections {
 				ArrayList arrayList = new ArrayList();
 				objRememberedValue = arrayList;
 				for (JSONObject jSONObject : (ArrayList<JSONObject>) getJsonObjectList("steps", plan)) {
-					if (!kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("kind", jSONObject)), "free")) {
+					if (!Intrinsics.areEqual(valueToString(optValue("kind", jSONObject)), "free")) {
 						CollectionAdders.addAll(arrayList, getJsonObjectList("steps", jSONObject));
 					}
 				}
@@ -3733,7 +3734,7 @@ public abstract class CalculatorSections {
             // The two duel notes appear only when the report's event is exactly "duel". The open
             // and close of this group stay outside the if so the composer sees balanced groups
             // either way.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("event", report)), "duel")) {
+            if (Intrinsics.areEqual(valueToString(optValue("event", report)), "duel")) {
                 List list5 = LanguageRegistry.LANGUAGES;
                 String strTranslate = LanguageRegistry.translate("В рейтинге дня — участники двух альянсов этой дуэли.");
                 TextColor textColor = TextColor.PURPLE;
@@ -3808,7 +3809,7 @@ public abstract class CalculatorSections {
             r0.h_2 setLocalMap = r0.j_2.e;
             G.d.c0(composer, setLocalMap, localMap);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i5)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i5)) {
                 ComposeUtils.applyCompositeKeyHash(i5, composer, i5, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -3828,7 +3829,7 @@ public abstract class CalculatorSections {
             }
             G.d.c0(composer, setMeasurePolicy, measurePolicyB2);
             G.d.c0(composer, setLocalMap, localMap2);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i6)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i6)) {
                 ComposeUtils.applyCompositeKeyHash(i6, composer, i6, setKeyHash);
             }
             G.d.c0(composer, setModifier, modifier2D2);
@@ -3881,7 +3882,7 @@ public abstract class CalculatorSections {
             G.d.c0(composer, r0.j_2.f, measurePolicyB3);
             G.d.c0(composer, r0.j_2.e, localMap3);
             r0.h_2 setKeyHash2 = r0.j_2.g;
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i8)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i8)) {
                 ComposeUtils.applyCompositeKeyHash(i8, composer, i8, setKeyHash2);
             }
             G.d.c0(composer, r0.j_2.d, modifier2D3);
@@ -3952,7 +3953,7 @@ public abstract class CalculatorSections {
             G.d.c0(composer, r0.j_2.f, measurePolicyA);
             G.d.c0(composer, r0.j_2.e, localMap);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i2)) {
                 ComposeUtils.applyCompositeKeyHash(i2, composer, i2, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, modifier2D);
@@ -3998,7 +3999,7 @@ public abstract class CalculatorSections {
                 G.d.c0(composer, r0.j_2.f, measurePolicyB);
                 G.d.c0(composer, r0.j_2.e, localMap2);
                 r0.h_2 setKeyHash2 = r0.j_2.g;
-                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i3)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), i3)) {
                     ComposeUtils.applyCompositeKeyHash(i3, composer, i3, setKeyHash2);
                 }
                 G.d.c0(composer, r0.j_2.d, modifier2D2);
@@ -4011,7 +4012,7 @@ public abstract class CalculatorSections {
                 boolean zE = composer.e(iIntValue) | composer.g(str);
                 Object objP2 = composer.P();
                 if (zE || objP2 == empty) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+                    Intrinsics.checkNotNullParameter(str, "key");
                     // The castle limit is stored as a number of levels under its own key
                     Long lVal = (Long) settings.limits.get(str.equals("castle") ? "castle_levels" : str);
                     // A missing or zero limit shows an empty field, matching the "0 — no limit"
@@ -4038,7 +4039,7 @@ public abstract class CalculatorSections {
                 boolean zE2 = composer.e(iIntValue) | composer.g(str);
                 Object objP4 = composer.P();
                 if (zE2 || objP4 == empty) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+                    Intrinsics.checkNotNullParameter(str, "key");
                     // Reserves are looked up by the raw option key. The castle key remapping
                     // applies only to limits.
                     Long lVal2 = (Long) settings.reserves.get(str);
@@ -5205,7 +5206,7 @@ public abstract class CalculatorSections {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written again only for a new node or when the stored slot no longer
             // matches keyHash.
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materializedModifier);
@@ -5440,7 +5441,7 @@ public abstract class CalculatorSections {
                     for (JSONObject step2 : (ArrayList<JSONObject>) getJsonObjectList("steps", stubJson)) {
                         // Steps whose kind is "free" are dropped. The nested "steps" of every
                         // other entry are flattened into one list.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(valueToString(optValue("kind", step2)), "free")) {
+                        if (!Intrinsics.areEqual(valueToString(optValue("kind", step2)), "free")) {
                             I1.t_2.S0(stubStepsList, getJsonObjectList("steps", step2));
                         }
                     }
@@ -5595,7 +5596,7 @@ public abstract class CalculatorSections {
             G.d.c0($composer, r0.j_2.f, measurePolicy);
             G.d.c0($composer, r0.j_2.e, localMap);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), compoundKeyHash)) {
                 ComposeUtils.startNodeGroup(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, materialized);
@@ -5810,7 +5811,7 @@ public abstract class CalculatorSections {
 
     // Calculator screen: tab selector, the selected tab's description and its panel.
     public static final void render(MainViewModel model, ComposerImpl $composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         $composer.c0(896118611);
         int dirty;
         // When the bits under mask 6 are clear, the caller gave no change state for model, so it
@@ -5908,7 +5909,7 @@ public abstract class CalculatorSections {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written when the node is newly created, or when the stored value
             // differs from the current hash. Otherwise the write is skipped.
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), currentCompositeKeyHash)) {
                 LayoutHelpers.setCompositeKeyHash(currentCompositeKeyHash, $composer, currentCompositeKeyHash, setKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, modifier);
@@ -6041,7 +6042,7 @@ public abstract class CalculatorSections {
             r0.h_2 innerSetKeyHash = r0.j_2.g;
             // Same rule as for the outer node: the hash is written on creation or when it differs
             // from the stored value.
-            if ($composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), innerCompositeKeyHash)) {
+            if ($composer.O_3 || !Intrinsics.areEqual($composer.P(), innerCompositeKeyHash)) {
                 LayoutHelpers.setCompositeKeyHash(innerCompositeKeyHash, $composer, innerCompositeKeyHash, innerSetKeyHash);
             }
             G.d.c0($composer, r0.j_2.d, innerModifier);
@@ -6136,7 +6137,7 @@ public abstract class CalculatorSections {
             BatteryTips.Label(position, AppTheme.ColorOnPrimary, null, $composer, 0, 4);
             $composer.a0(-326740749);
             // The tab panel is shown only once the view model has loaded the selected player.
-            if (id.length() > 0 && kotlin.jvm.internal.Intrinsics.areEqual(vm.getPlayerId(), id)) {
+            if (id.length() > 0 && Intrinsics.areEqual(vm.getPlayerId(), id)) {
                 // Tabs 4 to 7 share TabContent and differ only in the Difficulty passed. Every
                 // other tab has its own section method.
                 switch (vm.getTab().ordinal()) {
@@ -7662,7 +7663,7 @@ public abstract class CalculatorSections {
    public static volatile Map getStrings;
 
    public static Map loadStrings(File textAsset) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textAsset, "textAsset");
+      Intrinsics.checkNotNullParameter(textAsset, "textAsset");
       // Read once into a local so the check and the return see the same value.
       Map cached = getStrings;
       if(cached != null) {
@@ -7693,12 +7694,12 @@ public abstract class CalculatorSections {
                      // one character is accepted.
                      if(tab > 0) {
                         String head = line.substring(0, tab);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                         // Strips U+FEFF from the key so it can still match the config.
                         String k = d2.l_2.M0(head, "\uFeff");
                         if(keys.contains(k) && !raw.containsKey(k)) {
                            String tail = line.substring(tab + 1);
-                           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
+                           Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                            raw.put(k, tail);
                         }
                      }

@@ -1,6 +1,5 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import app.collections.CollectionAdders;
 import app.collections.EmptyList;
 import app.collections.ListUtils;
@@ -73,6 +72,7 @@ import app.ui.RosterSlotContent;
 import app.ui.ScreenContentLambda;
 import app.update.ChestListAction;
 import app.widgets.ButtonActionHelper;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;

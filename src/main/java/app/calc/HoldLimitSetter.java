@@ -1,11 +1,11 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
 import app.text.NumberParser2;
 import base.Unit;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
 /** Text-field callback that stores a per-item hold limit or keep amount and bumps the refresh counter. */

@@ -1,10 +1,10 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
 import app.text.NumberParser2;
 import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Text-field callback that stores the place count or the reserve percentage, clamped to their ranges. */
 public final class HoldReserveSetter implements U1.c_2 {

@@ -1,12 +1,12 @@
 package app.calc;
 
-import app.check.Checks;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 import app.util.ListUtils;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static lookups that turn game keys and numeric levels into translated display labels. Unknown
@@ -31,12 +31,12 @@ public abstract class ItemLabels {
     }
 
     public static String elementName(String element) {
-        Checks.checkNotNullParameter(element, "el");
+        Intrinsics.checkNotNullParameter(element, "el");
         // Lowercasing with the root locale keeps the match independent of the device language.
         // Under a Turkish default locale, for example, "FIRE" would not lowercase to "fire".
         Locale locale = Locale.ROOT;
         String lowerCase = element.toLowerCase(locale);
-        Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Unknown elements come back exactly as passed, with their original casing, not the
         // lowercased copy.
         String str = element;
@@ -88,7 +88,7 @@ public abstract class ItemLabels {
      * "dragonArmor" and "dragonArmors".
      */
     public static String sectionTitle(String str) {
-        Checks.checkNotNullParameter(str, "section");
+        Intrinsics.checkNotNullParameter(str, "section");
         switch (str) {
             case "summonAltar":
                 return LanguageRegistry.translate("Алтарь призыва");
@@ -124,9 +124,9 @@ public abstract class ItemLabels {
     }
 
     public static String spellBookName(String str, int i) {
-        Checks.checkNotNullParameter(str, "el");
+        Intrinsics.checkNotNullParameter(str, "el");
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // The hash switch is only a fast path. A different string with the same hash fails the
         // equals check and falls to the goblin names, the same as "poison" or any unknown element.
         switch (lowerCase.hashCode()) {
@@ -171,9 +171,9 @@ public abstract class ItemLabels {
     }
 
     public static String creatureName(String str) {
-        Checks.checkNotNullParameter(str, "el");
+        Intrinsics.checkNotNullParameter(str, "el");
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Case-insensitive. An unknown element returns the input unchanged.
         return lowerCase.equals("fire") ? LanguageRegistry.translate("Огненный маг") : lowerCase.equals("ice") ? LanguageRegistry.translate("Ледяная колдунья") : lowerCase.equals("bow") ? LanguageRegistry.translate("Лучница") : lowerCase.equals("poison") ? LanguageRegistry.translate("Гоблин") : str;
     }
@@ -285,20 +285,20 @@ public abstract class ItemLabels {
      * usable '_' gives "? T0".
      */
     public static String describeKey(String str) {
-        Checks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return dragonPartName(parseLevel(str)) + " T" + parseTier(str);
     }
 
     // Number before the first '_' of the key, or 0.
     public static int parseTier(String str) {
-        Checks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         int indexOf = StringUtils.indexOf(str, '_', 0, false, 6);
         // Also 0 when the key starts with '_', because the text before it would be empty.
         if (indexOf <= 0) {
             return 0;
         }
         String substring = str.substring(0, indexOf);
-        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // A non-numeric prefix such as "x_5" also yields 0.
         Integer intOrNull = NumberParser2.toIntOrNull(substring);
         if (intOrNull != null) {
@@ -309,7 +309,7 @@ public abstract class ItemLabels {
 
     // Number after the first '_' of the key, or 0.
     public static int parseLevel(String str) {
-        Checks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         int indexOf = StringUtils.indexOf(str, '_', 0, false, 6);
         if (indexOf <= 0) {
             return 0;
@@ -317,7 +317,7 @@ public abstract class ItemLabels {
         // Everything after the first '_' must parse as one number. "3_5_1" leaves "5_1", which
         // yields 0 unless the parser accepts it.
         String substring = str.substring(indexOf + 1);
-        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         Integer intOrNull = NumberParser2.toIntOrNull(substring);
         if (intOrNull != null) {
             return intOrNull.intValue();
@@ -326,7 +326,7 @@ public abstract class ItemLabels {
     }
 
     public static String talentNodeLabel(String str) {
-        Checks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // Expects "element_tier_size". For example, "fire_2_big" is labelled with
         // creatureName("fire"), tier 2 and big nodes.
         List splitToList = StringUtils.splitChars(str, new char[]{'_'});
@@ -336,12 +336,12 @@ public abstract class ItemLabels {
         }
         // Any third part other than exactly "big" is labelled as small nodes. The tier text is
         // inserted as written, without parsing.
-        return LanguageRegistry.format("{0}, таланты T{1}, {2}", creatureName((String) splitToList.get(0)), splitToList.get(1), LanguageRegistry.translate(Checks.areEqual(splitToList.get(2), "big") ? "большие узлы" : "малые узлы"));
+        return LanguageRegistry.format("{0}, таланты T{1}, {2}", creatureName((String) splitToList.get(0)), splitToList.get(1), LanguageRegistry.translate(Intrinsics.areEqual(splitToList.get(2), "big") ? "большие узлы" : "малые узлы"));
     }
 
     public static String gemName2(String str) {
         // Case-sensitive, unlike elementName. An unknown gem returns the input unchanged.
-        Checks.checkNotNullParameter(str, "gem");
+        Intrinsics.checkNotNullParameter(str, "gem");
         switch (str) {
             case "amethyst":
                 return LanguageRegistry.translate("Аметист");
@@ -364,16 +364,16 @@ public abstract class ItemLabels {
      * The key order is "tier_gem". For example, "4_ruby" gives gemName2("ruby") + " T4".
      */
     public static String gemKeyLabel(String str) {
-        Checks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         int indexOf = StringUtils.indexOf(str, '_', 0, false, 6);
         // If there is no '_' or it comes first, the raw key is shown.
         if (indexOf <= 0) {
             return str;
         }
         String substring = str.substring(indexOf + 1);
-        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String substring2 = str.substring(0, indexOf);
-        Checks.checkNotNullExpressionValue(substring2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         // The tier is shown as the raw text before '_' and is not parsed as a number.
         return gemName2(substring) + " T" + substring2;
     }

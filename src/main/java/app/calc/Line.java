@@ -1,6 +1,7 @@
 package app.calc;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /** Строка сообщения и её оттенок. */
 public class Line {

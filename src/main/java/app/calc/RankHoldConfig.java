@@ -1,6 +1,5 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import app.roster.TextMapper;
 import app.text.NumberParser2;
 import app.text.StringUtils;
@@ -14,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Rank-hold item catalogue, time format and parsing/formatting of "key=value" hold maps. */
 public abstract class RankHoldConfig {

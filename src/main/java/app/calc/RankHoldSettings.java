@@ -1,6 +1,5 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.license.PlayerStore;
@@ -11,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;

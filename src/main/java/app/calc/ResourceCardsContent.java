@@ -1,12 +1,12 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import app.compose.layout.CardScope;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.Composer;
 

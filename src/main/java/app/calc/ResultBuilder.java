@@ -1,6 +1,5 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import app.farm2.JsonFields;
 import app.farm2.StatusReport;
 import app.functional.Function0;
@@ -12,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** Lazy value selected by variant: JSON copies, wrapped JSON sections, non-empty assignments or a batch progress line. */

@@ -1,7 +1,7 @@
 package app.calc;
 
-import app.check.Intrinsics;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class Summary {

@@ -1,8 +1,8 @@
 package app.chat;
 
-import app.check.Checks;
 import app.locale.LocaleStrings;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class ChatEventChannel {
             return false;
         }
         ChatEventChannel chatEventChannel = (ChatEventChannel) obj;
-        return this.type == chatEventChannel.type && Checks.areEqual(this.name, chatEventChannel.name) && this.active == chatEventChannel.active && this.endsAt == chatEventChannel.endsAt;
+        return this.type == chatEventChannel.type && Intrinsics.areEqual(this.name, chatEventChannel.name) && this.active == chatEventChannel.active && this.endsAt == chatEventChannel.endsAt;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.check.Intrinsics;
 import app.coroutines.Delay;
 import app.functional.Function0;
 import app.license.GameSession;
@@ -9,6 +8,7 @@ import app.ui.MainViewModel;
 import app.util.heap.AppScope;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each classId launches a different request coroutine in mainScope. Id 6 sends the composed

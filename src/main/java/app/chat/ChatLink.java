@@ -1,8 +1,8 @@
 package app.chat;
 
-import app.check.Checks;
 import app.locale.LocaleStrings;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type linking a session and peer. equals and hashCode cover all four fields.
@@ -29,7 +29,7 @@ public final class ChatLink {
             return false;
         }
         ChatLink chatLink = (ChatLink) obj;
-        return Checks.areEqual(this.session, chatLink.session) && this.peer == chatLink.peer && this.toPid == chatLink.toPid && this.at == chatLink.at;
+        return Intrinsics.areEqual(this.session, chatLink.session) && this.peer == chatLink.peer && this.toPid == chatLink.toPid && this.at == chatLink.at;
     }
 
     @Override

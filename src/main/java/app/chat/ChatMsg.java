@@ -1,10 +1,10 @@
 package app.chat;
 
-import app.check.Intrinsics;
 import app.hash.IntHashing;
 import app.math.HashMath;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one chat message. equals compares all ten fields, so two copies that differ in

@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.check.Intrinsics;
 import app.hash.IntHashing;
 import app.math.HashMath;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a chat partner. equals covers lastTs as well, so the same player with a newer

@@ -1,6 +1,7 @@
 package app.chat;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Pairs a message with an optional date label. dateLabel may be null and then adds 0 to the hash.

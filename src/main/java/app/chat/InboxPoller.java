@@ -11,7 +11,6 @@ import app.async.TaskHandle;
 import app.async.dispatch.BackgroundDispatcher;
 import app.async.dispatch.CoroutineDispatcher;
 import app.util.heap.AppScope;
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.update.ConnectionManager;
@@ -32,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -6,13 +6,13 @@ import app.async.ScopeContext;
 import app.async.dispatch.BackgroundDispatcher;
 import app.async.dispatch.CoroutineDispatcher;
 import app.util.heap.AppScope;
-import app.check.Intrinsics;
 import app.bootstrap.AppComponents;
 import app.runtime.ComposerUtils;
 import app.runtime.ObservableState;
 import app.runtime.SnapshotPolicy;
 import app.support.StringUtilsSupport;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

@@ -1,11 +1,11 @@
 package app.chat;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.farm.AppUtils;
 
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator covers several sort orders, chosen by mode; each mode casts to its own element

@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.check.BaseFunction;
-import app.check.Intrinsics;
 import app.functional.Function0;
 import app.functional.QuaternaryFunction;
 import app.game.HeroClickAction;
@@ -19,6 +18,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for a lazy list. Index 0 draws chat items with an optional section header, any

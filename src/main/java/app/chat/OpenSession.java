@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.check.Intrinsics;
 import app.holder.Slot;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenSession {
     /**

@@ -1,5 +1,6 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 
 import core.Pair;
@@ -22,7 +23,6 @@ import app.battle.BattleUtils;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
 
-import app.check.Intrinsics;
 
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
@@ -148,7 +148,7 @@ public final class PanelLambda implements TernaryFunction {
                 PillBoxScope pillBoxScope = (PillBoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(pillBoxScope, "$this$PillBox");
+                Intrinsics.checkNotNullParameter(pillBoxScope, "$this$PillBox");
                 // When the changed flags report that no input differs and the composer allows
                 // skipping, the previous output is kept and the whole body is skipped.
                 if ((intValue & 17) == 16 && composer.skipping()) {
@@ -205,7 +205,7 @@ public final class PanelLambda implements TernaryFunction {
                 CardScope cardScope = (CardScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(cardScope, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$KgDialog");
                 if ((intValue2 & 17) == 16 && composer2.skipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -230,7 +230,7 @@ public final class PanelLambda implements TernaryFunction {
                 FlowRowScope flowRowScope = (FlowRowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((intValue3 & 17) == 16 && composer3.skipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -259,7 +259,7 @@ public final class PanelLambda implements TernaryFunction {
                 CardScope cardScope2 = (CardScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(cardScope2, "$this$SubPanel");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$SubPanel");
                 if ((intValue4 & 17) == 16 && composer4.skipping()) {
                     composer4.skipToGroupEnd();
                 } else {

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.check.Intrinsics;
 import app.collections.CollectionAdders;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
@@ -14,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

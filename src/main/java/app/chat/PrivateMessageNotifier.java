@@ -24,7 +24,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.collections.EmptyList;
@@ -36,6 +35,7 @@ import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import app.kvk.CharacterResetDialogKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.MainActivity;
 
 public abstract class PrivateMessageNotifier {

@@ -5,7 +5,6 @@ import app.autopilot.AutopilotHub;
 import base.Unit;
 import base.UnmatchedBranchException;
 
-import app.check.Intrinsics;
 
 import collections.MatchGroups;
 
@@ -27,6 +26,7 @@ import app.kvk2.MapTroop;
 
 import app.text.RegexMatch;
 import app.text.RegexPattern;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import util.TextHelpers;

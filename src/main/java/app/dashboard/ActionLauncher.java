@@ -5,7 +5,7 @@ import app.ui.AppRestarter;
 import app.ui.MainViewModel;
 import H1.Unit;
 import U1.Function0;
-import V1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 marks planState true and launches an app restart. Ids 1 and 2 open a URL for the plan

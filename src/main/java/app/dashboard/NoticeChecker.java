@@ -1,7 +1,6 @@
 package app.dashboard;
 
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.collections.IterableUtils;
@@ -50,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.ColumnLayout;
@@ -33,6 +32,7 @@ import app.ui.ComposeUtils;
 import app.ui2.BotUiHelpers;
 import app.update.ServerStatus;
 import app.update.TrialManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of the prompt sheets; {@link #variant} selects which content is emitted.

@@ -11,6 +11,7 @@ import app.security.MultipartBuilder;
 import app.ui.MainViewModel;
 import app.update.ConnectionManager;
 import app.update.EngineState;
+import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
 import app.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +27,6 @@ import o2.Response;
 import okhttp3.internal.Util;
 import s2.RealCall;
 import U1.Function2;
-import V1.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

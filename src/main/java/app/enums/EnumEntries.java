@@ -2,10 +2,10 @@ package app.enums;
 
 import I1.f;
 
-import app.check.Intrinsics;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.LocaleStrings;
 
 public final class EnumEntries extends f implements Serializable {
@@ -28,10 +28,10 @@ public final class EnumEntries extends f implements Serializable {
             return false;
         }
         Enum anEnum = (Enum) obj;
-        Intrinsics.e(anEnum, "element");
+        Intrinsics.checkNotNullParameter(anEnum, "element");
         int iOrdinal = anEnum.ordinal();
         Enum[] enumArr = this.entries;
-        Intrinsics.e(enumArr, "<this>");
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         Enum anEnum2 = null;
         // The range check keeps an ordinal beyond the array from throwing.
         if (iOrdinal >= 0 && iOrdinal < enumArr.length) {
@@ -57,10 +57,10 @@ public final class EnumEntries extends f implements Serializable {
             return -1;
         }
         Enum anEnum = (Enum) obj;
-        Intrinsics.e(anEnum, "element");
+        Intrinsics.checkNotNullParameter(anEnum, "element");
         int iOrdinal = anEnum.ordinal();
         Enum[] enumArr = this.entries;
-        Intrinsics.e(enumArr, "<this>");
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         Enum anEnum2 = null;
         if (iOrdinal >= 0 && iOrdinal < enumArr.length) {
             anEnum2 = enumArr[iOrdinal];

@@ -1,7 +1,7 @@
 package app.esb;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHashing;
 import strings.KtStrings;
 

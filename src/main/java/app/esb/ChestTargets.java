@@ -3,10 +3,10 @@ package app.esb;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.collections.Lists;
 import app.format.FormatUtils;
 import app.text.NumberParser2;

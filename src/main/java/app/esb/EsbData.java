@@ -2,9 +2,9 @@ package app.esb;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import lang.Pair;
 import collections.EmptyMap;
-import app.check.Intrinsics;
 import hashing.LocaleStrings;
 import strings.KtStrings;
 

@@ -1,5 +1,6 @@
 package app.esb;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 
 import runtime.EmptyMarker;
@@ -18,7 +19,6 @@ import app.ui.ComposeUtils;
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
 
-import app.check.Intrinsics;
 
 import app.bootstrap.AppComponents;
 import app.kvk.CharacterResetDialogKt;

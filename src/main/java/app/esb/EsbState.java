@@ -1,8 +1,8 @@
 package app.esb;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
 import hashing.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 import strings.KtStrings;
 
 import java.util.List;

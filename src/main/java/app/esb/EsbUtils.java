@@ -2,11 +2,11 @@ package app.esb;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import collections.ListUtils;
-import app.check.Intrinsics;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;

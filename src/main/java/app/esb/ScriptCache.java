@@ -2,8 +2,8 @@ package app.esb;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.check.Intrinsics;
 import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScriptCache {
     public static final ConcurrentHashMap<String, ScriptState> states = new ConcurrentHashMap<>();

@@ -2,6 +2,7 @@ package app.esb;
 
 import app.material.BasicText;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposableSingletons;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
@@ -17,7 +18,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.farm.BotScreens;
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;

@@ -2,6 +2,7 @@ package app.esb;
 
 import app.material.MaterialText;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.CompositionContext;
@@ -13,7 +14,6 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.CanvasDrawLambda;
 
-import app.check.Intrinsics;
 
 import app.farm.ApiHelpers;
 import app.farm.ColumnScope;

@@ -1,5 +1,6 @@
 package app.esb;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 
 import runtime.Composer;
@@ -46,7 +47,6 @@ import app.functional.Function0;
 import app.functional.TernaryFunction;
 import app.canvas.ColorValue;
 import app.resources.LanguageRegistry;
-import app.check.Intrinsics;
 import measure.LayoutMeasurePolicy;
 import app.mithril.MithrilFieldTile;
 import app.mithril.MithrilScreenKt;

@@ -1,6 +1,6 @@
 package app.farm2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import hashing.IntHashing;
 

@@ -1,7 +1,6 @@
 package app.farm2;
 
 import app.async.TaskLauncher;
-import app.check.NullChecks;
 import app.collections.CollectionUtils;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
@@ -52,6 +51,7 @@ import app.ui.BellItem;
 import app.ui.NotificationCache;
 import app.update.UpdateInfo;
 import garvavik.GarvaVikTower;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.IntCell;
 import runtime.MutableState2;
 import runtime.ReadCell;
@@ -99,9 +99,9 @@ public final class ActionTask2 implements Action {
                 MutableState2 groupState = FarmerRoster.groupState;
                 FarmerScript farmerScript = (FarmerScript) first;
                 String scriptId = farmerScript.id;
-                NullChecks.checkNotNullParameter(scriptId, "id");
+                Intrinsics.checkNotNullParameter(scriptId, "id");
                 Action onConfirmCastle = (Action) second;
-                NullChecks.checkNotNullParameter(onConfirmCastle, "onConfirmCastle");
+                Intrinsics.checkNotNullParameter(onConfirmCastle, "onConfirmCastle");
                 FarmerRoster.scriptFilter.setValue(scriptId);
                 // A script that is not allowed is only ever removed here, never added, even if it
                 // was off already.
@@ -167,7 +167,7 @@ public final class ActionTask2 implements Action {
             case 5:
                 CalendarBar calendarBar = (CalendarBar) second;
                 JSONObject event = calendarBar.event;
-                NullChecks.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Fields are joined with ':' in the fixed order event_id, cfg_id, id, start_at,
                 // end_at.
                 String joined = CollectionUtils.joinToString(ListUtils.asList(new String[]{"event_id", "cfg_id", "id", "start_at", "end_at"}), ":", null, null, new MessageDispatcher(5, event), 30);
@@ -225,9 +225,9 @@ public final class ActionTask2 implements Action {
             case 13:
                 GameCharacter character = (GameCharacter) second;
                 PlayerStore playerStore = (PlayerStore) first;
-                NullChecks.checkNotNullParameter(playerStore, "files");
+                Intrinsics.checkNotNullParameter(playerStore, "files");
                 String characterId = character.playerId;
-                NullChecks.checkNotNullParameter(characterId, "playerId");
+                Intrinsics.checkNotNullParameter(characterId, "playerId");
                 // True only when a mithril timer exists for this player id.
                 return Boolean.valueOf(MithrilTimerStore.find(playerStore, characterId) == null ? false : result);
             case 14:
@@ -265,9 +265,9 @@ public final class ActionTask2 implements Action {
                 NotificationCache.removeById(bellItem.id);
                 MainViewModel apiClient = (MainViewModel) first;
                 AppComponents appComponents = apiClient.container;
-                NullChecks.checkNotNullParameter(appComponents, "core");
+                Intrinsics.checkNotNullParameter(appComponents, "core");
                 String itemKey = bellItem.id;
-                NullChecks.checkNotNullParameter(itemKey, "key");
+                Intrinsics.checkNotNullParameter(itemKey, "key");
                 NpcEntry requestMapper = new NpcEntry(itemKey, 17);
                 appComponents.charCache.updateUiJson("shell_prefs.json", requestMapper);
                 // For "notice:" keys the bare id is saved as well, so "notice:42" also saves "42"
@@ -275,7 +275,7 @@ public final class ActionTask2 implements Action {
                 if (NumberParser2.startsWith(itemKey, "notice:", false)) {
                     String noticeId = StringUtils.removePrefix(itemKey, "notice:");
                     AppComponents appComponents2 = apiClient.container;
-                    NullChecks.checkNotNullParameter(appComponents2, "core");
+                    Intrinsics.checkNotNullParameter(appComponents2, "core");
                     NpcEntry requestMapper2 = new NpcEntry(noticeId, 18);
                     appComponents2.charCache.updateUiJson("shell_prefs.json", requestMapper2);
                 }
@@ -301,7 +301,7 @@ public final class ActionTask2 implements Action {
                 ((Action) first).invoke();
                 MailCharacterSync mailCharacterSync = MailCharacterSync.INSTANCE;
                 MainViewModel model = (MainViewModel) second;
-                NullChecks.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 AccountSyncManager accountSyncManager = AccountSyncManager.INSTANCE;
                 AppComponents core = model.container;
                 int activeLimit = AccountSyncManager.getActiveLimit(core);

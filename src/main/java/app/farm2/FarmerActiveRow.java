@@ -1,8 +1,8 @@
 package app.farm2;
 
 import app.union.MessageStyle;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
-import app.check.Intrinsics;
 
 /**
  * Value row compared field by field.

@@ -1,7 +1,7 @@
 package app.farm2;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
-import app.check.Intrinsics;
 import locale.LocaleStrings;
 import hashing.IntHashing;
 

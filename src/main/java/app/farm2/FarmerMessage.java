@@ -1,7 +1,7 @@
 package app.farm2;
 
 import app.union.MessageStyle;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FarmerMessage {
     public final String text;

@@ -1,8 +1,8 @@
 package app.farm2;
 
 import app.union.MessageStyle;
-import app.check.Intrinsics;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FarmerMessages {
     public final boolean showAll;

@@ -1,9 +1,9 @@
 package app.farm2;
 
-import app.check.Intrinsics;
 import app.license.PlayerStore;
 import errors.FailureFactory;
 import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a single value in the player store. Returns "" if the lookup fails.

@@ -3,7 +3,6 @@ package app.farm2;
 import app.anim.LocaleStrings;
 import app.animation.KeyframeBuilder;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.drawing.CanvasScope;
 import app.functional.Function1;
 import app.game.PageId;
@@ -27,6 +26,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

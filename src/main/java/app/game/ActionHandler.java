@@ -7,10 +7,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.defense.WaveManager;
 import app.defense.WaveState;
 import app.farm.BatchPlanner;

@@ -3,9 +3,9 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.collections.ListUtils;

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import kotlin.coroutines.Continuation;

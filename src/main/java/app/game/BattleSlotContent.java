@@ -3,10 +3,10 @@ package app.game;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.ColumnLayout;

@@ -2,9 +2,9 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.messages.NestMessages;
 import lang.Unit;

@@ -2,7 +2,6 @@ package app.game;
 
 import java.util.List;
 
-import app.check.Intrinsics;
 import app.compose.layout.CardScope;
 import app.farm.AppUtils;
 import app.farm.BotScreens;
@@ -16,6 +15,7 @@ import app.ui.AppTheme;
 import app.ui.HeroSectionContent;
 import base.Unit;
 import font.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 import modifier.ModifierCompanion;
 import runtime.Composer;

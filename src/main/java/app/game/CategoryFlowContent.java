@@ -2,7 +2,6 @@ package app.game;
 
 import java.util.List;
 
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxWithConstraintsScope;
 import app.compose.layout.FlowRowScope;
@@ -16,6 +15,7 @@ import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.Ranges;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;

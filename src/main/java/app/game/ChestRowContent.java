@@ -1,6 +1,5 @@
 package app.game;
 
-import check.Checks;
 import collections.CollectionSizes;
 import collections.EmptyCollections;
 import collections.ListUtils;
@@ -12,6 +11,7 @@ import fonts.TextWeight;
 import app.functional.TernaryFunction;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxLayouts;
 import measure.LayoutPolicy;
 import app.messages.MessageFormatter;
@@ -198,7 +198,7 @@ public final class ChestRowContent implements TernaryFunction {
                             NodeSetter updater = ComposeNodeKeys.updaterKey;
                             // The compound key hash is written only when inserting or when the
                             // remembered value differs from it.
-                            if (composer2.inserting || !Checks.isEqual(composer2.rememberedValue(), keyHash)) {
+                            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                                 ComposeUtils.startNodeGroup(keyHash, composer2, keyHash, updater);
                             }
                             ComposerUtils.setNodeValue(composer2, ComposeNodeKeys.modifierKey, materialized);

@@ -2,7 +2,7 @@ package app.game;
 
 import A.StringUtils;
 import app.ui.ComposeUtils;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class Command {

@@ -1,6 +1,5 @@
 package app.game;
 
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.RowLayout;
 import app.compose.layout.RowMeasurePolicy;
@@ -23,6 +22,7 @@ import app.ui.ComposeUtils;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;

@@ -3,9 +3,9 @@ package app.game;
 import java.util.LinkedHashSet;
 
 import app.cache.CachedTimestamps;
-import app.check.Intrinsics;
 import app.collections.EmptyList;
 import app.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;

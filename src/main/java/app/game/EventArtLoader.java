@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda;
 import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;

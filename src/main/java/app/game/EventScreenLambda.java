@@ -3,13 +3,13 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import actions.CopyCodeAction;
 import brush.BrushFactory;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import collections.ListUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;

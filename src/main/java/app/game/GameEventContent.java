@@ -1,6 +1,5 @@
 package app.game;
 
-import app.check.Intrinsics;
 import app.farm.AppUtils;
 import app.farm.BatchPlanner;
 import app.farm.ShopComposables;
@@ -15,6 +14,7 @@ import app.text.StringUtils;
 import app.ui.AppTheme;
 import app.ui.IntSetterAction;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.Composer;
 import runtime.ComposerEmpty;

@@ -2,7 +2,6 @@ package app.game;
 
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.farm.BatchPlanner;
 import app.farm.BotScreens;
 import app.functional.TernaryFunction;
@@ -19,6 +18,7 @@ import app.compose.layout.RowScope;
 import app.compose.layout.Spacer;
 import app.ui.ComposeUtils;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.Composer;
 import runtime.ComposerUtils;

@@ -3,7 +3,6 @@ package app.game;
 import app.canvas.ColorValue;
 import app.canvas.GraphicsLayerScope;
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.anim.DataSource;
 import app.draw.CanvasScope;
 import app.functional.Function1;
@@ -12,6 +11,7 @@ import app.graphics.BrushFactory;
 import app.collections.ListUtils;
 import app.lang.Unit;
 import app.kvk3.BatteryTips;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several layer effects, chosen by variant. Each branch reads the current

@@ -1,13 +1,13 @@
 package app.game;
 
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import app.functional.BinaryFunction;

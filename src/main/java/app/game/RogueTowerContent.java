@@ -3,11 +3,11 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.collections.ListUtils;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;

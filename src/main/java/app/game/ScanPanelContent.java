@@ -1,9 +1,9 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnLayout;

@@ -1,11 +1,11 @@
 package app.game;
 
-import check.Checks;
 import core.UnitValue;
 import app.farm.AllianceLogContent;
 import functional.NullaryFunction;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.EmptyMarker;
 import runtime.UiComposer;
@@ -75,7 +75,7 @@ public final class ScheduleListContent implements TernaryFunction {
                         // an id matches only an empty status text.
                         String itemId = RequestBuilder.getStringOrDefault("id", "", item);
                         String itemName = RequestBuilder.getStringOrDefault("name", "", item);
-                        boolean isSelected = Checks.isEqual(gameStateHolder.getStatusText(), itemId);
+                        boolean isSelected = Intrinsics.areEqual(gameStateHolder.getStatusText(), itemId);
                         composer.startReplaceGroup(-297152336);
                         // The remembered callback is also keyed on itemId, so each row's callback
                         // targets its own entry.
@@ -126,7 +126,7 @@ public final class ScheduleListContent implements TernaryFunction {
                         // For example, a time of "08:30" gives "08:30 · " followed by the label.
                         String subtitle = Strings.concat(time, " \u00b7 ", LanguageRegistry.translate(scheduleEnabled ? "\u0412\u043a\u043b\u044e\u0447\u0435\u043d\u043e" : "\u0412\u044b\u043a\u043b\u044e\u0447\u0435\u043d\u043e"));
                         String scheduleName = RequestBuilder.getStringOrDefault("name", "", schedule);
-                        boolean isEqual = Checks.isEqual(gameStateHolder2.getSubtitle(), scheduleId);
+                        boolean isEqual = Intrinsics.areEqual(gameStateHolder2.getSubtitle(), scheduleId);
                         composer2.startReplaceGroup(-1087854999);
                         // The same keying as the set rows applies: holder, schedule id and list. A
                         // changed id rebuilds that row's callback.

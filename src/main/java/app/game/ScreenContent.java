@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.functional.BinaryFunction;
@@ -14,7 +15,6 @@ import app.persist.StateUtils;
 import app.update.ServerStatus;
 import app.ui.ComposeUtils;
 import app.ui.ButtonStyle;
-import app.check.Intrinsics;
 import app.farm.AppUtils;
 import app.kvk2.StatsDialogContent;
 import app.tech.TechPrefs;

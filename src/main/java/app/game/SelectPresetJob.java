@@ -1,10 +1,10 @@
 package app.game;
 
 import app.battle.BattleUtils;
-import check.Checks;
 import core.UnitValue;
 import coroutines.ContinuationHandle;
 import app.functional.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
 import suspend.SuspendBlock;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class SelectPresetJob extends SuspendBlock implements BinaryFunctio
         BattleUtils.throwUnwrapped(result);
         // When langCode is already current, nothing happens, so selecting the same language again
         // does not rebuild the profile JSON.
-        if (!Checks.isEqual(viewModel.currentLang.getValue(), langCode)) {
+        if (!Intrinsics.areEqual(viewModel.currentLang.getValue(), langCode)) {
             viewModel.setCurrentLang(langCode);
             List presets = WheelUtils.optionKeys;
             viewModel.setProfileJson(WheelUtils.buildWheelSettings(lang));

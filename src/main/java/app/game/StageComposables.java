@@ -7,7 +7,6 @@ import app.calc.SectionCard;
 import app.canvas.Brush;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.compose.layout.Arrangement;
@@ -43,6 +42,7 @@ import app.typography.LetterSpacing;
 import app.ui.CanvasDrawLambda;
 import app.ui.ComposeUtils;
 import app.ui2.BotUiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.CompositionContext;
@@ -667,7 +667,7 @@ public abstract class StageComposables {
             r0.h_2 setLocals = r0.j_2.e;
             G.d.c0(composer, setLocals, cardLocals);
             r0.h_2 setHash = r0.j_2.g;
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), cardHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), cardHash)) {
                 U2.g_2.x(cardHash, composer, cardHash, setHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -696,7 +696,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, panelPolicy);
             G.d.c0(composer, setLocals, panelLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), panelHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), panelHash)) {
                 U2.g_2.x(panelHash, composer, panelHash, setHash);
             }
             G.d.c0(composer, setModifier, panelNodeModifier);
@@ -716,7 +716,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, contentPolicy);
             G.d.c0(composer, setLocals, contentLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), contentHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), contentHash)) {
                 U2.g_2.x(contentHash, composer, contentHash, setHash);
             }
             G.d.c0(composer, setModifier, contentNodeModifier);
@@ -733,7 +733,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, iconBoxPolicy);
             G.d.c0(composer, setLocals, iconBoxLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), iconBoxHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), iconBoxHash)) {
                 U2.g_2.x(iconBoxHash, composer, iconBoxHash, setHash);
             }
             G.d.c0(composer, setModifier, iconBoxModifier);
@@ -766,7 +766,7 @@ public abstract class StageComposables {
                 }
                 G.d.c0(composer, setMeasurePolicy, badgePolicy);
                 G.d.c0(composer, setLocals, badgeLocals);
-                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), badgeHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), badgeHash)) {
                     U2.g_2.x(badgeHash, composer, badgeHash, setHash);
                 }
                 G.d.c0(composer, setModifier, badgeNodeModifier);
@@ -865,7 +865,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, priceRowPolicy);
             G.d.c0(composer, setLocals, priceRowLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), priceRowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), priceRowHash)) {
                 U2.g_2.x(priceRowHash, composer, priceRowHash, setHash);
             }
             G.d.c0(composer, setModifier, priceRowNodeModifier);
@@ -908,7 +908,7 @@ public abstract class StageComposables {
                 }
                 G.d.c0(composer, setMeasurePolicy, positionPolicy);
                 G.d.c0(composer, setLocals, positionLocals);
-                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), positionHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), positionHash)) {
                     U2.g_2.x(positionHash, composer, positionHash, setHash);
                 }
                 G.d.c0(composer, setModifier, positionNodeModifier);
@@ -935,7 +935,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, buttonsPolicy);
             G.d.c0(composer, setLocals, buttonsLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), buttonsHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), buttonsHash)) {
                 U2.g_2.x(buttonsHash, composer, buttonsHash, setHash);
             }
             G.d.c0(composer, setModifier, buttonsNodeModifier);
@@ -984,7 +984,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, autoBuyPolicy);
             G.d.c0(composer, setLocals, autoBuyLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), autoBuyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), autoBuyHash)) {
                 U2.g_2.x(autoBuyHash, composer, autoBuyHash, setHash);
             }
             G.d.c0(composer, setModifier, autoBuyNodeModifier);
@@ -1019,7 +1019,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, toggleRowPolicy);
             G.d.c0(composer, setLocals, toggleRowLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), toggleRowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), toggleRowHash)) {
                 U2.g_2.x(toggleRowHash, composer, toggleRowHash, setHash);
             }
             G.d.c0(composer, setModifier, toggleRowNodeModifier);
@@ -1151,7 +1151,7 @@ public abstract class StageComposables {
             node.NodeSetter setKeyHash = node.UiNodeSetters.SET_KEY_HASH;
             // The key hash is written only on first insertion, or when the remembered value
             // differs from the current hash. This avoids rewriting an unchanged node.
-            if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 screens.ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Updater.set(composer, node.UiNodeSetters.SET_MODIFIER, materialized);
@@ -1275,7 +1275,7 @@ public abstract class StageComposables {
             node.NodeSetter setLocalMap = node.UiNodeSetters.SET_LOCAL_MAP;
             runtime.Updater.set(composer, setLocalMap, localMap);
             node.NodeSetter setKeyHash = node.UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 screens.ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             node.NodeSetter setModifier = node.UiNodeSetters.SET_MODIFIER;
@@ -1316,7 +1316,7 @@ public abstract class StageComposables {
                 }
                 runtime.Updater.set(composer, setMeasurePolicy, recordPolicy);
                 runtime.Updater.set(composer, setLocalMap, recordLocalMap);
-                if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), recordKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), recordKeyHash)) {
                     screens.ComposeHelpers.applyKeyHash(recordKeyHash, composer, recordKeyHash, setKeyHash);
                 }
                 runtime.Updater.set(composer, setModifier, recordMaterialized);
@@ -1333,7 +1333,7 @@ public abstract class StageComposables {
                 }
                 runtime.Updater.set(composer, setMeasurePolicy, rowPolicy);
                 runtime.Updater.set(composer, setLocalMap, rowLocalMap);
-                if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     screens.ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 runtime.Updater.set(composer, setModifier, rowMaterialized);
@@ -1495,7 +1495,7 @@ public abstract class StageComposables {
             node.NodeSetter setLocalMap = node.UiNodeSetters.SET_LOCAL_MAP;
             runtime.Updater.set(composer, setLocalMap, rowLocalMap);
             node.NodeSetter setKeyHash = node.UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 screens.ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             node.NodeSetter setModifier = node.UiNodeSetters.SET_MODIFIER;
@@ -1514,7 +1514,7 @@ public abstract class StageComposables {
             }
             runtime.Updater.set(composer, setMeasurePolicy, iconBoxPolicy);
             runtime.Updater.set(composer, setLocalMap, iconLocalMap);
-            if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), iconKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iconKeyHash)) {
                 screens.ComposeHelpers.applyKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             runtime.Updater.set(composer, setModifier, iconMaterialized);
@@ -1539,7 +1539,7 @@ public abstract class StageComposables {
             }
             runtime.Updater.set(composer, setMeasurePolicy, infoPolicy);
             runtime.Updater.set(composer, setLocalMap, infoLocalMap);
-            if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
                 screens.ComposeHelpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, setKeyHash);
             }
             runtime.Updater.set(composer, setModifier, infoMaterialized);
@@ -1560,7 +1560,7 @@ public abstract class StageComposables {
                         // final "ru" lookup already covers it. A blank "ru" entry then leaves the
                         // title empty.
                         if (strings.TextUtils.isBlank(localized)) {
-                            if (!app.check.Intrinsics.areEqual(app.resources.LanguageRegistry.language, "ru")) {
+                            if (!Intrinsics.areEqual(app.resources.LanguageRegistry.language, "ru")) {
                                 localized = JSONUtils.optString("en", "", names);
                             } else {
                                 localized = "";
@@ -1594,7 +1594,7 @@ public abstract class StageComposables {
                 }
                 runtime.Updater.set(composer, setMeasurePolicy, slotsPolicy);
                 runtime.Updater.set(composer, setLocalMap, slotsLocalMap);
-                if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), slotsKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), slotsKeyHash)) {
                     screens.ComposeHelpers.applyKeyHash(slotsKeyHash, composer, slotsKeyHash, setKeyHash);
                 }
                 runtime.Updater.set(composer, setModifier, slotsMaterialized);
@@ -1636,7 +1636,7 @@ public abstract class StageComposables {
             runtime.Updater.set(composer, node.UiNodeSetters.SET_MEASURE_POLICY, markerPolicy);
             runtime.Updater.set(composer, node.UiNodeSetters.SET_LOCAL_MAP, markerLocalMap);
             node.NodeSetter markerSetKeyHash = node.UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !app.check.Intrinsics.areEqual(composer.rememberedValue(), markerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), markerKeyHash)) {
                 screens.ComposeHelpers.applyKeyHash(markerKeyHash, composer, markerKeyHash, markerSetKeyHash);
             }
             runtime.Updater.set(composer, node.UiNodeSetters.SET_MODIFIER, markerMaterialized);
@@ -1759,7 +1759,7 @@ public abstract class StageComposables {
             r0.h_2 setKeyHash = r0.j_2.g;
             // The key hash is written only when the node is first inserted or the stored hash
             // differs. The same pattern repeats for each column node.
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 ComposeUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.j_2.d;
@@ -1782,7 +1782,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, leftPolicy);
             G.d.c0(composer, setLocals, leftLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), leftKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), leftKeyHash)) {
                 ComposeUtils.setCompositeKeyHash(leftKeyHash, composer, leftKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, leftMaterialized);
@@ -1847,7 +1847,7 @@ public abstract class StageComposables {
             }
             G.d.c0(composer, setMeasurePolicy, rightPolicy);
             G.d.c0(composer, setLocals, rightLocals);
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), rightKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rightKeyHash)) {
                 ComposeUtils.setCompositeKeyHash(rightKeyHash, composer, rightKeyHash, setKeyHash);
             }
             G.d.c0(composer, setModifier, rightMaterialized);
@@ -1985,7 +1985,7 @@ public abstract class StageComposables {
             G.d.c0(composer, r0.j_2.f, rowPolicy);
             G.d.c0(composer, r0.j_2.e, locals);
             r0.h_2 setKeyHash = r0.j_2.g;
-            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, materialized);
@@ -2182,7 +2182,7 @@ public abstract class StageComposables {
             JSONObject jSONObject = (JSONObject) StateHolder.profileJson.getValue();
             // A stored draft is reused only while its draftKey equals strM. After the event or
             // revision changes, the server settings from model are used instead.
-            JSONObject jsonMerge = jSONObject == null ? null : (kotlin.jvm.internal.Intrinsics.areEqual((String) StateHolder.currentLang.getValue(), strM) ? jSONObject : null);
+            JSONObject jsonMerge = jSONObject == null ? null : (Intrinsics.areEqual((String) StateHolder.currentLang.getValue(), strM) ? jSONObject : null);
             if (jsonMerge == null) {
                 List list0 = GameStateParser.settingKeys;
                 jsonMerge = GameStateParser.buildSettings(model);
@@ -2291,7 +2291,7 @@ public abstract class StageComposables {
             G.d.c0(runtimeVarC, r0.j_2.f, measurePolicy2ColumnMeasure);
             G.d.c0(runtimeVarC, r0.j_2.e, CompositionContext);
             r0.h_2 composeNodeUpdater = r0.j_2.g;
-            if (runtimeVarC.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i4))) {
+            if (runtimeVarC.O_3 || !Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i4))) {
                 ComposeUtils.updateKeyHash(i4, runtimeVarC, i4, composeNodeUpdater);
             }
             G.d.c0(runtimeVarC, r0.j_2.d, modifier2Materialize);
@@ -2408,7 +2408,7 @@ public abstract class StageComposables {
                 G.d.c0(runtimeVarC, r0.j_2.f, boxMeasurePolicyMeasure);
                 G.d.c0(runtimeVarC, r0.j_2.e, CompositionContext2);
                 r0.h_2 composeNodeUpdater2 = r0.j_2.g;
-                if (runtimeVarC.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i6))) {
+                if (runtimeVarC.O_3 || !Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i6))) {
                     ComposeUtils.updateKeyHash(i6, runtimeVarC, i6, composeNodeUpdater2);
                 }
                 G.d.c0(runtimeVarC, r0.j_2.d, modifier2Materialize2);
@@ -2575,7 +2575,7 @@ public abstract class StageComposables {
             G.d.c0(runtimeVarC, r0.j_2.f, columnMeasure);
             G.d.c0(runtimeVarC, r0.j_2.e, compositionLocals);
             r0.h_2 keyHashUpdater = r0.j_2.g;
-            if (runtimeVarC.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i2))) {
+            if (runtimeVarC.O_3 || !Intrinsics.areEqual(runtimeVarC.P(), Integer.valueOf(i2))) {
                 ComposeUtils.updateKeyHash(i2, runtimeVarC, i2, keyHashUpdater);
             }
             G.d.c0(runtimeVarC, r0.j_2.d, materializedModifier);

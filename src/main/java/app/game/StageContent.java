@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
 import app.functional.Function0;
@@ -134,7 +134,7 @@ public final class StageContent implements TernaryFunction {
                 CardScope cardScope = (CardScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.requireNonNullParam(cardScope, "$this$SnakeCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$SnakeCard");
                 // Skips the whole body only when the change bits mark the inputs unchanged and the
                 // composer allows skipping. The check must come before any group is opened,
                 // because skipToGroupEnd leaves the current group.
@@ -168,7 +168,7 @@ public final class StageContent implements TernaryFunction {
                     ComposeNodeUpdater updater = ComposeNodeKeys.updater;
                     // The node group is restarted only on first insertion or when the remembered
                     // compound key hash differs from the current one.
-                    if (composer.inserting || !Intrinsics.isEqualTo(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, updater);
                     }
                     ComposerUtils.set(composer, ComposeNodeKeys.setModifier, modifier2);
@@ -327,7 +327,7 @@ public final class StageContent implements TernaryFunction {
                     ComposerUtils.set(composer, ComposeNodeKeys.setMeasurePolicy, columnPolicy);
                     ComposerUtils.set(composer, ComposeNodeKeys.setCompositionContext, compositionContext);
                     ComposeNodeUpdater updater = ComposeNodeKeys.updater;
-                    if (composer.inserting || !Intrinsics.isEqualTo(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, updater);
                     }
                     ComposerUtils.set(composer, ComposeNodeKeys.setModifier, lastApplied);
@@ -698,7 +698,7 @@ public final class StageContent implements TernaryFunction {
                 CardScope cardScope = (CardScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.requireNonNullParam(cardScope, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$KgDialog");
                 // If the caller has not reported whether the scope changed (bits 6 clear), the
                 // scope is compared with composer.changed before the skip test.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(cardScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
@@ -722,7 +722,7 @@ public final class StageContent implements TernaryFunction {
                 ComposerUtils.set(composer, ComposeNodeKeys.setMeasurePolicy, columnPolicy);
                 ComposerUtils.set(composer, ComposeNodeKeys.setCompositionContext, compositionContext);
                 ComposeNodeUpdater updater = ComposeNodeKeys.updater;
-                if (composer.inserting || !Intrinsics.isEqualTo(composer.rememberedValue(), compoundKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeUtils.startNodeGroup(compoundKeyHash, composer, compoundKeyHash, updater);
                 }
                 ComposerUtils.set(composer, ComposeNodeKeys.setModifier, modifierApplied);

@@ -2,11 +2,11 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxLayout;

@@ -1,8 +1,8 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import hashmix.IntHashing;
 
 /**

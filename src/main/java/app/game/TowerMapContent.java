@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.farm.AllianceLogContent;
 import app.kvk.CharacterResetDialogKt;
 import app.ui.ComposeUtilsExtras;

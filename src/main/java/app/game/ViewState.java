@@ -3,9 +3,9 @@ package app.game;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
 
 /**

@@ -1,5 +1,6 @@
 package app.groot;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -41,7 +42,6 @@ import app.compose.node.ComposeNodeUpdater;
 import app.compose.node.NodeConstructor;
 
 import app.base.UnitResult;
-import app.check.Checks;
 import app.functional.Action0;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
@@ -207,7 +207,7 @@ public final class MissionScreenContent implements BinaryFunction {
                         ComposeNodeUpdater setCompositeKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
                         // The key hash is written when the node is new or when the hash stored in
                         // the slot differs, and is skipped otherwise.
-                        if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash$iv)) {
+                        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compoundKeyHash$iv)) {
                             ComposeUtils.setCompositeKeyHash(compoundKeyHash$iv, $composer, compoundKeyHash$iv, setCompositeKeyHash);
                         }
                         ComposeNodeUpdater setModifier = ComposeNodeKeys.SetModifier;
@@ -229,7 +229,7 @@ public final class MissionScreenContent implements BinaryFunction {
                         }
                         ComposerUtils.set($composer, setMeasurePolicy, measurePolicy$iv2);
                         ComposerUtils.set($composer, setLocals, localMap$iv2);
-                        if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash$iv2)) {
+                        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compoundKeyHash$iv2)) {
                             ComposeUtils.setCompositeKeyHash(compoundKeyHash$iv2, $composer, compoundKeyHash$iv2, setCompositeKeyHash);
                         }
                         ComposerUtils.set($composer, setModifier, materialized$iv2);
@@ -290,7 +290,7 @@ public final class MissionScreenContent implements BinaryFunction {
                         ComposerUtils.set($composer, ComposeNodeKeys.SetMeasurePolicy, measurePolicy$iv);
                         ComposerUtils.set($composer, ComposeNodeKeys.SetResolvedCompositionLocals, localMap$iv);
                         ComposeNodeUpdater setCompositeKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
-                        if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash$iv)) {
+                        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compoundKeyHash$iv)) {
                             ComposeUtils.setCompositeKeyHash(compoundKeyHash$iv, $composer, compoundKeyHash$iv, setCompositeKeyHash);
                         }
                         ComposerUtils.set($composer, ComposeNodeKeys.SetModifier, materialized$iv);

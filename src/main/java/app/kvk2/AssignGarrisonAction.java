@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.license.GameSession;
@@ -17,6 +16,7 @@ import app.ui.MainViewModel;
 import base.Unit;
 import collections.CollectionUtils2;
 import collections.MapCapacity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler that receives the missed player ids and a text about them. It then either starts a

@@ -9,11 +9,11 @@ import java.util.List;
 
 import app.canvas.CanvasHolder;
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.farm.AppUtils;
 import app.roster.ActionTask;
 import core.Catalog;
 import drawing.CanvasScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BarChartDrawer {
     public static final long colorDarkGreen = ColorUtils.fromArgb(4280261973L);

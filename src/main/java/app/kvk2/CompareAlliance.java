@@ -1,10 +1,10 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.format.StringBuilders;
 import app.hashing.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value class. Equality covers all six fields, so two entries sharing a dbId but

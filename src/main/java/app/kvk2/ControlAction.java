@@ -1,6 +1,5 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.functional.Function0;
 import app.functional.Unit;
 import app.resources.LanguageRegistry;
@@ -8,6 +7,7 @@ import app.text.StringUtils;
 import app.ui.MainViewModel;
 import app.ui.SessionStopper;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
 public final class ControlAction implements U1.a_2 {
@@ -35,7 +35,7 @@ public final class ControlAction implements U1.a_2 {
                 KvkControlRuns.refreshRunState(mainViewModel, kvkControlRun);
                 return unit;
             default:
-                Intrinsics.e(mainViewModel, "model");
+                Intrinsics.checkNotNullParameter(mainViewModel, "model");
                 // The job starts only when no "kvk-control" job is pending and the run has a
                 // non-blank runId, so a repeat call while that job is pending does nothing. The
                 // progress text is set before the task is queued.

@@ -1,11 +1,11 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.functional.CollectionUtils2;
 import app.functional.Function1;
 import app.functional.Unit;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits one text field of every member whose playerId equals target.pid: mode 0 the role, mode 1
@@ -30,12 +30,12 @@ public final class EntryTextUpdater implements U1.c_2 {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.e(str, "role");
+                Intrinsics.checkNotNullParameter(str, "role");
                 KvkControlDraft kvkControlDraft = this.state;
                 List list = kvkControlDraft.members;
                 ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
                 for (KvkControlMember kvkControlMember : (Iterable<KvkControlMember>) list) {
-                    if (Intrinsics.a(kvkControlMember.playerId, this.target.pid)) {
+                    if (Intrinsics.areEqual(kvkControlMember.playerId, this.target.pid)) {
                         // Masks 13, 11 and 7 (binary 1101, 1011, 0111) each leave one different
                         // bit clear, matching the single non-null argument in each mode.
                         kvkControlMember = KvkControlMember.copy(kvkControlMember, str, null, null, 13);
@@ -49,12 +49,12 @@ public final class EntryTextUpdater implements U1.c_2 {
                 return Unit.a;
             case 1:
                 String str2 = (String) obj;
-                Intrinsics.e(str2, "x");
+                Intrinsics.checkNotNullParameter(str2, "x");
                 KvkControlDraft kvkControlDraft2 = this.state;
                 List list2 = kvkControlDraft2.members;
                 ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
                 for (KvkControlMember kvkControlMember2 : (Iterable<KvkControlMember>) list2) {
-                    if (Intrinsics.a(kvkControlMember2.playerId, this.target.pid)) {
+                    if (Intrinsics.areEqual(kvkControlMember2.playerId, this.target.pid)) {
                         kvkControlMember2 = KvkControlMember.copy(kvkControlMember2, null, str2, null, 11);
                     }
                     arrayList2.add(kvkControlMember2);
@@ -64,12 +64,12 @@ public final class EntryTextUpdater implements U1.c_2 {
                 return Unit.a;
             default:
                 String str3 = (String) obj;
-                Intrinsics.e(str3, "z");
+                Intrinsics.checkNotNullParameter(str3, "z");
                 KvkControlDraft kvkControlDraft3 = this.state;
                 List list3 = kvkControlDraft3.members;
                 ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(list3, 10));
                 for (KvkControlMember kvkControlMember3 : (Iterable<KvkControlMember>) list3) {
-                    if (Intrinsics.a(kvkControlMember3.playerId, this.target.pid)) {
+                    if (Intrinsics.areEqual(kvkControlMember3.playerId, this.target.pid)) {
                         kvkControlMember3 = KvkControlMember.copy(kvkControlMember3, null, null, str3, 7);
                     }
                     arrayList3.add(kvkControlMember3);

@@ -2,8 +2,8 @@ package app.kvk2;
 
 import java.util.ArrayList;
 
-import app.check.Intrinsics;
 import hashing.IntHashing;
+import kotlin.jvm.internal.Intrinsics;
 import strings.LocaleStrings;
 import util.StringUtils;
 

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.CompositionContext;
@@ -11,7 +12,6 @@ import app.battle.BattleUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.persist.StateUtils;
 import app.farm.BotScreens;
 import app.farm.BatchPlanner;

@@ -2,12 +2,12 @@ package app.kvk2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.check.FunctionReference;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.ColumnLayout;

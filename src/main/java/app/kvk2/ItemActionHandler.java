@@ -2,12 +2,12 @@ package app.kvk2;
 
 import app.actions.ActionHandler;
 import app.actions.ActionRunner;
-import app.check.Intrinsics;
 import app.core.ActionRequest;
 import app.functional.Function1;
 import app.result.ResultFailures;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableIntState;
 import runtime.MutableState;
 import runtime.MutableState2;

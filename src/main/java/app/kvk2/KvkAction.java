@@ -9,6 +9,7 @@ import java.util.Set;
 import app.functional.BinaryFunction;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import kvk.MarchPlan;
 import kvk.PlanEntry;
 import kvk.PlanStore;
@@ -17,7 +18,6 @@ import collections.IterableUtils;
 import core.UnitValue;
 import runtime.ValueState;
 import state.StateMap;
-import support.Checks;
 
 /**
  * Three callbacks in one class, chosen by kind. What first through fourth hold depends on kind.
@@ -51,8 +51,8 @@ public final class KvkAction implements BinaryFunction {
                 {
                     Iterable misses = (List) left;
                     String limitText = (String) right;
-                    Checks.checkParameter(misses, "misses");
-                    Checks.checkParameter(limitText, "limitText");
+                    Intrinsics.checkNotNullParameter(misses, "misses");
+                    Intrinsics.checkNotNullParameter(limitText, "limitText");
                     Iterable ids = (List) first;
                     LinkedHashSet taken = (LinkedHashSet) second;
                     ArrayList free = new ArrayList<>();
@@ -84,15 +84,15 @@ public final class KvkAction implements BinaryFunction {
                 {
                     String pid = (String) left;
                     MapPoint point = (MapPoint) right;
-                    Checks.checkParameter(pid, "pid");
-                    Checks.checkParameter(point, "point");
+                    Intrinsics.checkNotNullParameter(pid, "pid");
+                    Intrinsics.checkNotNullParameter(point, "point");
                     MarchPlan settings = (MarchPlan) first;
                     Iterable entries = settings.entries;
                     // 10 is only the capacity used when the size cannot be read.
                     int size = CollectionUtils.sizeOrDefault(entries, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (PlanEntry entry : (Iterable<PlanEntry>) entries) {
-                        if (Checks.areEqual(entry.characterId, pid)) {
+                        if (Intrinsics.areEqual(entry.characterId, pid)) {
                             entry = new PlanEntry(0, entry.characterId, String.valueOf(point.x), String.valueOf(point.y));
                         }
                         list.add(entry);
@@ -111,8 +111,8 @@ public final class KvkAction implements BinaryFunction {
                 {
                     List misses = (List) left;
                     String limitText = (String) right;
-                    Checks.checkParameter(misses, "misses");
-                    Checks.checkParameter(limitText, "limitText");
+                    Intrinsics.checkNotNullParameter(misses, "misses");
+                    Intrinsics.checkNotNullParameter(limitText, "limitText");
                     Iterator iterator = ((ArrayList) first).iterator();
                     while (true) {
                         boolean hasNext = iterator.hasNext();
@@ -124,7 +124,7 @@ public final class KvkAction implements BinaryFunction {
                         Object run = ((V1.t_2) fourth).d;
                         // The run holder must be filled before this callback fires.
                         if (run == null) {
-                            Checks.throwUninitialized("run");
+                            Intrinsics.throwUninitializedPropertyAccessException("run");
                             throw null;
                         }
                         WatchNotifier scriptRun = (WatchNotifier) run;

@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.check.Intrinsics;
 import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import strings.LocaleStrings;
 
 /**

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,7 +31,6 @@ import fileio.FileTexts;
 import runtime.IntCell;
 import runtime.States;
 import sorting.KeyOrder;
-import support.Checks;
 import tasks.JsonTask;
 import util.Params;
 
@@ -98,7 +98,7 @@ public final class KvkAssignments {
             File assignFile = new File(file, "kvk_assign.json");
             // Indented by one space per level.
             String text = json.toString(1);
-            Checks.checkResult(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             BotDataUtils.writeText(assignFile, text);
         } catch (Exception unused) {
             // the cached copy stays in use when the file can't be written
@@ -113,7 +113,7 @@ public final class KvkAssignments {
      * 0.
      */
     public static JSONObject toJson(JSONObject json, KvkAssignment assignment) throws JSONException {
-        Checks.checkParameter(assignment, "a");
+        Intrinsics.checkNotNullParameter(assignment, "a");
         int siteId = assignment.siteId;
         JSONObject put = json.put("site_id", siteId < 0 ? 0 : siteId).put("tp_tower", assignment.tpTower ? 1 : 0)
                 .put("tp_burned", assignment.tpBurned ? 1 : 0).put("reserve", assignment.reserve ? 1 : 0).put("seize_burn", assignment.seizeBurn ? 1 : 0);
@@ -121,13 +121,13 @@ public final class KvkAssignments {
         JSONObject put2 = put.put("strikers", strikers >= 0 ? strikers : 0).put("castles_first", assignment.castlesFirst ? 1 : 0)
                 .put("join_rallies", assignment.joinRallies ? 1 : 0).put("reinforce", assignment.reinforce ? 1 : 0).put("fort_kick", assignment.fortKick ? 1 : 0)
                 .put("burn_castles", assignment.burnCastles ? 1 : 0);
-        Checks.checkResult(put2, "put(...)");
+        Intrinsics.checkNotNullExpressionValue(put2, "put(...)");
         return put2;
     }
 
     // An assignment without a site that is not a fort kick is not stored.
     public static boolean isEmpty(KvkAssignment assignment) {
-        Checks.checkParameter(assignment, "a");
+        Intrinsics.checkNotNullParameter(assignment, "a");
         // A siteId of 5 keeps the entry whatever fort_kick is. A siteId of 0 keeps it only when
         // fort_kick is set.
         return assignment.siteId <= 0 && !assignment.fortKick;
@@ -140,12 +140,12 @@ public final class KvkAssignments {
     public static LinkedHashMap<String, KvkAssignment> parseAssignments(JSONObject json) {
         LinkedHashMap<String, KvkAssignment> result = new LinkedHashMap<>();
         Iterator<String> keys = json.keys();
-        Checks.checkResult(keys, "keys(...)");
+        Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
         while (keys.hasNext()) {
             String pid = keys.next();
             JSONObject entry = json.optJSONObject(pid);
             if (entry != null) {
-                Checks.checkNotNull(pid);
+                Intrinsics.checkNotNull(pid);
                 if (!StringUtils.isBlank(pid)) {
                     int siteId;
                     int strikers;
@@ -165,7 +165,7 @@ public final class KvkAssignments {
      * Returns a fresh map on each call, without empty assignments.
      */
     public static LinkedHashMap<String, KvkAssignment> loadActive(File file) {
-        Checks.checkParameter(file, "uiDir");
+        Intrinsics.checkNotNullParameter(file, "uiDir");
         LinkedHashMap<String, KvkAssignment> parsed = parseAssignments(readAssignFile(file));
         LinkedHashMap<String, KvkAssignment> active = new LinkedHashMap<>();
         for (Map.Entry<String, KvkAssignment> entry : parsed.entrySet()) {
@@ -199,7 +199,7 @@ public final class KvkAssignments {
      * Returns the pids with fortKick set, in keyOrder.
      */
     public static List listFortKickers(Map<String, KvkAssignment> map) {
-        Checks.checkParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         LinkedHashMap<String, KvkAssignment> selected = new LinkedHashMap<>();
         for (Map.Entry<String, KvkAssignment> entry : map.entrySet()) {
             if (entry.getValue().fortKick) {
@@ -214,7 +214,7 @@ public final class KvkAssignments {
      * from the map are dropped. Locks the same monitor as updateAssignment.
      */
     public final void saveAssignments(File file, Map<String, KvkAssignment> map) throws JSONException {
-        Checks.checkParameter(file, "uiDir");
+        Intrinsics.checkNotNullParameter(file, "uiDir");
         synchronized (this) {
             JSONObject stored = readAssignFile(file);
             LinkedHashMap<String, KvkAssignment> wanted = new LinkedHashMap<>();
@@ -253,7 +253,7 @@ public final class KvkAssignments {
      * A blank pid is ignored without reading the file.
      */
     public final void setAssignment(File file, String pid, boolean firstFlag, boolean secondFlag) {
-        Checks.checkParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         if (StringUtils.isBlank(pid)) {
             return;
         }
@@ -267,8 +267,8 @@ public final class KvkAssignments {
      */
     public final void updateAssignment(File file, String pid, UnaryFunction update) {
         try {
-            Checks.checkParameter(file, "uiDir");
-            Checks.checkParameter(pid, "pid");
+            Intrinsics.checkNotNullParameter(file, "uiDir");
+            Intrinsics.checkNotNullParameter(pid, "pid");
             if (StringUtils.isBlank(pid)) {
                 return;
             }
@@ -313,7 +313,7 @@ public final class KvkAssignments {
      * Reads through loadActive, so a stored but empty assignment also yields the default.
      */
     public static KvkAssignment getAssignment(File file, String pid) {
-        Checks.checkParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         KvkAssignment kvkAssignment = loadActive(file).get(pid);
         return kvkAssignment == null ? new KvkAssignment(0, false, false, false, false, 0, false, false, false, 2047) : kvkAssignment;
     }
@@ -324,8 +324,8 @@ public final class KvkAssignments {
      * sorted second gives (1, 3).
      */
     public static ValuePair getRankPosition(String pid, Map<String, KvkAssignment> map) {
-        Checks.checkParameter(map, "map");
-        Checks.checkParameter(pid, "pid");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(pid, "pid");
         KvkAssignment kvkAssignment = map.get(pid);
         if (kvkAssignment == null) {
             return null;
@@ -457,7 +457,7 @@ public final class KvkAssignments {
      */
     public static String describeEvent(String id) {
         String lowerCase = Params.checkedArg(id, "id", id).toLowerCase(Locale.ROOT);
-        Checks.checkResult(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String text;
         if (lowerCase.equals("kvk_tower_seize")) {
             List languages = LanguageRegistry.LANGUAGES;
@@ -514,7 +514,7 @@ public final class KvkAssignments {
      * running script matches.
      */
     public static boolean matchesScript(GameSession gameSession, String script) {
-        Checks.checkParameter(script, "script");
+        Intrinsics.checkNotNullParameter(script, "script");
         if (gameSession != null && gameSession.connected) {
             if (script.length() != 0) {
                 if (!TextMatching.matches(gameSession.oneshot, script)) {

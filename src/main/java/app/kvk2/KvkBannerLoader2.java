@@ -3,11 +3,11 @@ package app.kvk2;
 import android.content.Context;
 
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.BoxMeasurePolicy;
@@ -34,6 +33,7 @@ import app.ui.MainViewModel;
 import app.ui.ThemeSettings;
 import collections.ListUtils;
 import fonts.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 import material.TypeScale;
 import modifiers.Alignment;

@@ -1,7 +1,7 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.hash.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with equality over playerId, role and point. playerId and role must be non-null.

@@ -1,7 +1,7 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**
@@ -50,10 +50,10 @@ public final class KvkControlProgress {
         if (!Intrinsics.areEqual(this.role, kvkControlProgress.role)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.x, kvkControlProgress.x)) {
+        if (!Intrinsics.areEqual((Object) this.x, kvkControlProgress.x)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.z, kvkControlProgress.z)) {
+        if (!Intrinsics.areEqual((Object) this.z, kvkControlProgress.z)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.phase, kvkControlProgress.phase)) {

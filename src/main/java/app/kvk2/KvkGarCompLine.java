@@ -1,6 +1,7 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A text line with a boolean flag. Both take part in equality.

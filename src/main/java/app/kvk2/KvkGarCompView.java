@@ -2,9 +2,9 @@ package app.kvk2;
 
 import java.util.List;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
 import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import strings.LocaleStrings;
 import util.StringUtils;
 

@@ -3,7 +3,6 @@ package app.kvk2;
 import app.canvas.ColorUtils;
 import app.canvas.Painter;
 import canvas.Path;
-import app.check.Intrinsics;
 import core.Unit;
 import drawing.CanvasScope;
 import drawing.StrokeStyle;
@@ -19,6 +18,7 @@ import app.core.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behaviour depends on kind. Kind 0 tests whether text fits within barH. Kind

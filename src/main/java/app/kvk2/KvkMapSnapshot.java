@@ -1,12 +1,12 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import collections.EmptyList;
 import collections.EmptyMap;
 import core.Catalog;
 import deferred.LazyBuilder;
 import app.farm.AppUtils;
 import hashing.HashMix;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHashing;
 import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;

@@ -1,9 +1,9 @@
 package app.kvk2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.text.StringUtils;
 
 /**

@@ -1,9 +1,9 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import core.Unit;
 import app.functional.Function0;
 import app.functional.TernaryFunction;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Modifier2;
 import app.resources.LanguageRegistry;
 import app.roster.ActionTask;

@@ -1,7 +1,7 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type for a site. Equality and hashing cover kind, position and title.

@@ -1,9 +1,9 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Ссылка на участника ростера KvK: pid, сервер, признак скрытия, сессия и онлайн.
 public final class KvkRosterRef {

@@ -1,10 +1,10 @@
 package app.kvk2;
 
 import app.check.FunctionReference;
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.lang.Unit;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 /**

@@ -1,7 +1,7 @@
 package app.kvk2;
 
 import app.cache.CachedTimestamps;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableIntState;

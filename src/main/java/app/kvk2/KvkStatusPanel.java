@@ -3,7 +3,6 @@ package app.kvk2;
 import java.io.File;
 
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxLayout;
@@ -25,6 +24,7 @@ import app.ui.ComposeUtils;
 import font.TextWeight;
 import graphics.BackgroundShape;
 import app.compose.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
 import node.ComposeNodeKeys;
 import node.ComposeNodeUpdater;
 import node.NodeConstructor;

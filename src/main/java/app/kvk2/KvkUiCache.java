@@ -1,11 +1,11 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.collections.EmptyList;
 import app.kvk3.BatteryTips;
 import app.lang.Pair;
 import java.io.File;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import runtime.MutableState2;
 

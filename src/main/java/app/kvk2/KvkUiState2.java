@@ -1,7 +1,6 @@
 package app.kvk2;
 
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.collections.EmptyList;
 import app.kvk3.BatteryTips;
 import app.lang.Pair;
@@ -10,6 +9,7 @@ import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.MutableState2;
 import runtime.SnapshotPolicy;

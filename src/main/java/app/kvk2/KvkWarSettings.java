@@ -1,9 +1,9 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 

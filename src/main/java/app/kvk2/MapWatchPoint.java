@@ -1,9 +1,9 @@
 package app.kvk2;
 
 import helpers.StringUtils;
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
 import common.LocaleStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type for a watched point. Equality and hashing cover all six fields.

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.functional.UnaryFunction;
 import app.resources.LanguageRegistry;
@@ -14,6 +13,7 @@ import app.text.TextUtils;
 import app.ui.MainViewModel;
 import collections.CollectionSizes;
 import collections.IterableUtils;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;

@@ -1,11 +1,11 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 // Реестр pid‑ов: активные, в очереди, по сессиям, заблокированные и ожидающие.
 public final class PidRegistry {

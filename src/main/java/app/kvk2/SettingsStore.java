@@ -1,6 +1,6 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;

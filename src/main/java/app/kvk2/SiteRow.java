@@ -1,8 +1,8 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import core.Pair;
 import hashing.HashMix;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHashing;
 
 /**

@@ -2,10 +2,10 @@ package app.kvk2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -25,7 +26,6 @@ import app.ui.LaunchAction;
 import app.ui.MainViewModel;
 import app.ui.OpenSiteAction;
 import app.resources.Attendant;
-import app.check.Intrinsics;
 import app.util.CollectionUtils;
 import app.util.heap.AppScope;
 import app.update.ActionLambda;

@@ -1,6 +1,5 @@
 package app.kvk2;
 
-import app.check.Intrinsics;
 import app.functional.Function0;
 import app.functional.Pair;
 import app.functional.Unit;
@@ -10,6 +9,7 @@ import app.union.ValueProducer;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 /**
@@ -72,7 +72,7 @@ public final class TargetStatusAction implements U1.a_2 {
                 KvkMapSnapshot kvkMapSnapshot = this.stateSource;
                 MainViewModel mainViewModel = this.state;
                 // A tree pick only reports the tree status and stores nothing.
-                if (Intrinsics.a(str2, "tree")) {
+                if (Intrinsics.areEqual(str2, "tree")) {
                     msg = KvkAssignments.describeStatus(GarStatus.TREE);
                 } else if (KvkScriptRunner.isCoolingDownNow(KvkScriptRunner.INSTANCE, mainViewModel, str, "kvk_tower_seize")) {
                     List list2 = LanguageRegistry.LANGUAGES;

@@ -1,6 +1,5 @@
 package app.license;
 
-import app.check.Intrinsics;
 import app.collections.ListUtils;
 import app.collections.SetOps;
 import app.core.RequestBuilder;
@@ -27,6 +26,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

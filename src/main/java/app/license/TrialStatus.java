@@ -1,6 +1,7 @@
 package app.license;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value pair of a request-status word and the optional request details returned with it.

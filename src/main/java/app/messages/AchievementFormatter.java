@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.core.Catalog;
 import app.farm.AppUtils;
@@ -13,6 +12,7 @@ import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class AchievementFormatter {
 

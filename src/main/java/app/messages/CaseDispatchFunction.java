@@ -7,7 +7,6 @@ import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
 import app.canvas.PaintBrush;
 import app.canvas.RadialGradientBrush;
-import app.check.Check;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.core.UnitValue;
@@ -41,6 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared body of several small lambdas, selected by {@code caseIndex}: war target log messages,
@@ -65,21 +65,21 @@ public final class CaseDispatchFunction implements U1.c_2 {
             case 0: {
                 // Returns null instead of a message, so this pattern produces no log text.
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return null;
             }
             case 1: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 String describeLocation = CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t"));
                 String trim = StringUtils.trim(CastleLocationParser.fieldValue(match, "why")).toString();
                 // Splits "reason (code)" into the reason and the numeric code
                 Pattern compile = Pattern.compile("^(?<why>.+?)\\s*\\((?<c>-?\\d+)\\)$");
-                Check.checkNotNullExpressionValue(compile, "compile(...)");
-                Check.checkNotNullParameter(trim, "input");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                Intrinsics.checkNotNullParameter(trim, "input");
                 Matcher matcher = compile.matcher(trim);
-                Check.checkNotNullExpressionValue(matcher, "matcher(...)");
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 // When the reason has no trailing "(code)", findMatchFrom gives null here. The
                 // whole trimmed text then becomes the reason, and the code suffix stays empty. The
                 // lazy "why" group with \s* strips spaces before the parenthesis, so "зона закрыта
@@ -99,25 +99,25 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 // the code never blocks a match. Several keys passed to translate differ from the
                 // matched text (for example "не по соседству" becomes "не граничит с нашей
                 // территорией"). Renaming either side changes the output.
-                if (Check.areEqual(str2, "не по соседству")) {
+                if (Intrinsics.areEqual(str2, "не по соседству")) {
                     str2 = LanguageRegistry.translate("не граничит с нашей территорией");
-                } else if (Check.areEqual(str2, "гарнизон заполнен")) {
+                } else if (Intrinsics.areEqual(str2, "гарнизон заполнен")) {
                     str2 = LanguageRegistry.translate("гарнизон заполнен");
-                } else if (Check.areEqual(str2, "зона закрыта")) {
+                } else if (Intrinsics.areEqual(str2, "зона закрыта")) {
                     str2 = LanguageRegistry.translate("зона закрыта");
-                } else if (Check.areEqual(str2, "фаза не боевая")) {
+                } else if (Intrinsics.areEqual(str2, "фаза не боевая")) {
                     str2 = LanguageRegistry.translate("фаза не боевая");
-                } else if (Check.areEqual(str2, "постройка закрыта")) {
+                } else if (Intrinsics.areEqual(str2, "постройка закрыта")) {
                     str2 = LanguageRegistry.translate("постройка закрыта");
-                } else if (Check.areEqual(str2, "лимит типа")) {
+                } else if (Intrinsics.areEqual(str2, "лимит типа")) {
                     str2 = LanguageRegistry.translate("лимит фракции на этот тип построек");
-                } else if (Check.areEqual(str2, "цель под щитом")) {
+                } else if (Intrinsics.areEqual(str2, "цель под щитом")) {
                     str2 = LanguageRegistry.translate("цель под щитом");
-                } else if (Check.areEqual(str2, "цели уже нет")) {
+                } else if (Intrinsics.areEqual(str2, "цели уже нет")) {
                     str2 = LanguageRegistry.translate("цели уже нет");
-                } else if (Check.areEqual(str2, "это свои")) {
+                } else if (Intrinsics.areEqual(str2, "это свои")) {
                     str2 = LanguageRegistry.translate("это свои");
-                } else if (Check.areEqual(str2, "цель нам не враг")) {
+                } else if (Intrinsics.areEqual(str2, "цель нам не враг")) {
                     str2 = LanguageRegistry.translate("цель нам не враг");
                 } else if (NumberParser2.contains(str2, "отказ сервера", true)) {
                     str2 = LanguageRegistry.translate("игра отказала");
@@ -131,12 +131,12 @@ public final class CaseDispatchFunction implements U1.c_2 {
             }
             case 2: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 String fieldValue = CastleLocationParser.fieldValue(match, "t");
-                Check.checkNotNullParameter(fieldValue, "tail");
+                Intrinsics.checkNotNullParameter(fieldValue, "tail");
                 Pattern compile = Pattern.compile("^отряд\\s+(?<n>\\d+):\\s*(?<mode>\\S+)\\s*\\((?<xy>\\d+,\\d+)\\)$", BrushFactory.patternFlags(2));
-                Check.checkNotNullExpressionValue(compile, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 // The tail holds entries separated by ";". Each entry is trimmed and matched on
                 // its own. Entries that fail the pattern are dropped without notice, so if none
                 // match, the message ends with an empty list.
@@ -145,9 +145,9 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 Iterator<String> it = split.iterator();
                 while (it.hasNext()) {
                     String part = StringUtils.trim(it.next()).toString();
-                    Check.checkNotNullParameter(part, "input");
+                    Intrinsics.checkNotNullParameter(part, "input");
                     Matcher matcher = compile.matcher(part);
-                    Check.checkNotNullExpressionValue(matcher, "matcher(...)");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                     RegexMatch found = AppUtils.findMatchFrom(matcher, 0, part);
                     String format;
                     if (found != null) {
@@ -157,7 +157,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                         // (10,20); отряд 3: удар (5,6)" gives "отряд 2: сбор группы (10,20); отряд
                         // 3: атака (5,6)". The xy group accepts only unsigned digits with no
                         // spaces.
-                        format = LanguageRegistry.format("отряд {0}: {1} ({2})", CastleLocationParser.fieldValue(found, "n"), Check.areEqual(StringUtils.trim(CastleLocationParser.fieldValue(found, "mode")).toString(), "группа") ? LanguageRegistry.translate("сбор группы") : LanguageRegistry.translate("атака"), CastleLocationParser.fieldValue(found, "xy"));
+                        format = LanguageRegistry.format("отряд {0}: {1} ({2})", CastleLocationParser.fieldValue(found, "n"), Intrinsics.areEqual(StringUtils.trim(CastleLocationParser.fieldValue(found, "mode")).toString(), "группа") ? LanguageRegistry.translate("сбор группы") : LanguageRegistry.translate("атака"), CastleLocationParser.fieldValue(found, "xy"));
                     } else {
                         format = null;
                     }
@@ -169,79 +169,79 @@ public final class CaseDispatchFunction implements U1.c_2 {
             }
             case 3: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — отряд {0} идёт занимать: {1}", CastleLocationParser.fieldValue(match, "n"), CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 4: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — отряд {0} собирает группу: {1}", CastleLocationParser.fieldValue(match, "n"), CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 5: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — отряд {0} вступает в группу альянса: {1}, лидер {2}", CastleLocationParser.fieldValue(match, "n"), CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")), CastleLocationParser.fieldValue(match, "l"));
             }
             case 6: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — на {0} уже собирают группу, а открытой группы альянса нет: отряд {1} атакует одиночно", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")), CastleLocationParser.fieldValue(match, "n"));
             }
             case 7: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — игра не приняла группу на {0} ({1}): одиночные атаки {2} мин", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")), CastleLocationParser.fieldValue(match, "e"), CastleLocationParser.fieldValue(match, "m"));
             }
             case 8: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — {0} принимает один отряд: группу не собираем, атакуем одиночно", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 9: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — путь к цели {0} идёт через защищённую зону (7514), жду {1} мин", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")), CastleLocationParser.fieldValue(match, "m"));
             }
             case 10: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — по координатам {0} нет постройки KvK или замка, жду", CastleLocationParser.fieldValue(match, "xy"));
             }
             case 11: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — {0} не видна в обзоре, жду", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 12: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — {0} уже у нашей фракции, жду", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 13: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — {0}: не враг, жду", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 14: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — {0}: не цель боя, жду", CastleLocationParser.describeLocation(CastleLocationParser.fieldValue(match, "t")));
             }
             case 15: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 String why = CastleLocationParser.fieldValue(match, "why");
                 String trimmed = StringUtils.trim(why).toString();
@@ -278,18 +278,18 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 return LanguageRegistry.format("Война: цель отряда — марш не принят: {0}", reason);
             }
             case 16: {
-                Check.checkNotNullParameter((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.translate("Война: цель отряда — нет ОД, жду");
             }
             case 17: {
                 RegexMatch match = (RegexMatch) obj;
-                Check.checkNotNullParameter(match, "m");
+                Intrinsics.checkNotNullParameter(match, "m");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.format("Война: цель отряда — отряд {0} без силы, жду {1} мин", CastleLocationParser.fieldValue(match, "n"), CastleLocationParser.fieldValue(match, "m"));
             }
             case 18: {
-                Check.checkNotNullParameter((RegexMatch) obj, "it");
+                Intrinsics.checkNotNullParameter((RegexMatch) obj, "it");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 return LanguageRegistry.translate("Война: цель отряда — игра не видит наш замок (5075), жду");
             }
@@ -299,7 +299,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
             case 20: {
                 // Round badge: radial gradient fill with an outer and an inner ring
                 CanvasScope canvasScope = (CanvasScope) obj;
-                Check.checkNotNullParameter(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 // The radius is half the shorter side, so the circle fits both dimensions.
                 float radius = GeometryKt.minDimension(canvasScope.getSize()) / 2.0f;
                 long center = BatteryTips.packFloats(GeometryKt.getWidth(canvasScope.getSize()) / 2.0f, GeometryKt.getHeight(canvasScope.getSize()) / 2.0f);
@@ -346,7 +346,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
             }
             case 22: {
                 CanvasScope canvasScope = (CanvasScope) obj;
-                Check.checkNotNullParameter(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 ColorValue[] objArr = new ColorValue[2];
                 objArr[0] = new ColorValue(ColorValue.defaultColor);
                 DrawableStyleCache drawableStyleCache = DrawableStyleCache.INSTANCE;
@@ -359,7 +359,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
             }
             case 23: {
                 CanvasScope canvasScope = (CanvasScope) obj;
-                Check.checkNotNullParameter(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 DrawableStyleCache drawableStyleCache = DrawableStyleCache.INSTANCE;
                 // Fills the whole canvas with the current palette's background.
                 CanvasScope.drawRect(canvasScope, ThemeSettings.currentPalette().background, 0L, CharacterResetDialogKt.packFloats(GeometryKt.getWidth(canvasScope.getSize()), GeometryKt.getHeight(canvasScope.getSize())), null, 120);
@@ -367,7 +367,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
             }
             case 24: {
                 CanvasScope canvasScope = (CanvasScope) obj;
-                Check.checkNotNullParameter(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 DrawableStyleCache drawableStyleCache = DrawableStyleCache.INSTANCE;
                 ColorValue[] objArr = new ColorValue[2];
                 objArr[0] = new ColorValue(ThemeSettings.currentPalette().background);
@@ -378,12 +378,12 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 return unit;
             }
             case 25:
-                Check.checkNotNullParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unit;
             case 26: {
                 // Three bars standing on a base line
                 CanvasScope canvasScope = (CanvasScope) obj;
-                Check.checkNotNullParameter(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 float width = GeometryKt.getWidth(canvasScope.getSize());
                 float height = GeometryKt.getHeight(canvasScope.getSize());
                 float barWidth = 0.2f * width;
@@ -411,7 +411,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
             case 27: {
                 // Three wavy lines
                 CanvasScope canvasScope = (CanvasScope) obj;
-                Check.checkNotNullParameter(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 float width = GeometryKt.getWidth(canvasScope.getSize());
                 float height = GeometryKt.getHeight(canvasScope.getSize());
                 StrokeStyle strokeStyle = new StrokeStyle(width * 0.09f, 0.0f, 1, 0, null, 26);
@@ -437,7 +437,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
             case 28: {
                 // Speech bubble with three dots
                 CanvasScope canvasScope = (CanvasScope) obj;
-                Check.checkNotNullParameter(canvasScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
                 float width = GeometryKt.getWidth(canvasScope.getSize());
                 float height = GeometryKt.getHeight(canvasScope.getSize());
                 long bubbleColor = ColorValue.ColorUnspecified;
@@ -468,7 +468,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
                 // Every caseIndex not listed above lands here. Any object other than a
                 // SemanticsScope throws a ClassCastException.
                 SemanticsScope semanticsScope = (SemanticsScope) obj;
-                Check.checkNotNullParameter(semanticsScope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 List<String> languages = LanguageRegistry.LANGUAGES;
                 SemanticsSetters.setContentDescription(semanticsScope, LanguageRegistry.translate("Закрыть"));
                 return unit;

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.check.Intrinsics;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
@@ -8,6 +7,7 @@ import app.text.RegexOption;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 import app.util.MatchGroups;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a trimmed "башня дракона:" game reply into a user message. Returns null for anything it

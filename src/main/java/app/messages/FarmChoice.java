@@ -1,7 +1,7 @@
 package app.messages;
 
-import app.check.Checks;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of id and title. Equality and hashing use both fields.
@@ -23,7 +23,7 @@ public final class FarmChoice {
             return false;
         }
         FarmChoice other = (FarmChoice) obj;
-        return Checks.areEqual(this.id, other.id) && Checks.areEqual(this.title, other.title);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.title, other.title);
     }
 
     public int hashCode() {

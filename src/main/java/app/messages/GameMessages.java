@@ -1,7 +1,6 @@
 package app.messages;
 
 import app.autopilot.ContentSupplier;
-import app.check.Intrinsics;
 import app.collections.MatchGroups;
 import app.farm.AppUtils;
 import app.farm.FarmJsonParser;
@@ -28,6 +27,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 /**

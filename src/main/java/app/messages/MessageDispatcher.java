@@ -2,7 +2,6 @@ package app.messages;
 
 import app.calc.CalculatorSections;
 import app.calc.ItemLabels;
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.core.Pair;
 import kotlin.Unit;
@@ -15,6 +14,7 @@ import app.text.NumberParser;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

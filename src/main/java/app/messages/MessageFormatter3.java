@@ -1,7 +1,6 @@
 package app.messages;
 
 import app.autopilot.ContentSupplier;
-import app.check.Checks;
 import app.farm.AppUtils;
 import kotlin.Lazy;
 import app.platform.PlatformSupport;
@@ -11,6 +10,7 @@ import app.text.RegexGroup;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageFormatter3 {
    public static final Lazy lookupTable$delegate;
@@ -90,12 +90,12 @@ public abstract class MessageFormatter3 {
             return trimmed;
          } else {
             String unit = (String)unitMatch.getGroupValues().get(2);
-            if (Checks.areEqual(unit, "ч")) {
+            if (Intrinsics.areEqual(unit, "ч")) {
                return LanguageRegistry.format("{0} ч", unitMatch.getGroupValues().get(1));
             } else {
                // unitPattern admits only ч, мин or с, so anything reaching the last branch is
                // seconds.
-               return Checks.areEqual(unit, "мин") ? LanguageRegistry.format("{0} мин", unitMatch.getGroupValues().get(1)) : LanguageRegistry.format("{0} с", unitMatch.getGroupValues().get(1));
+               return Intrinsics.areEqual(unit, "мин") ? LanguageRegistry.format("{0} мин", unitMatch.getGroupValues().get(1)) : LanguageRegistry.format("{0} с", unitMatch.getGroupValues().get(1));
             }
          }
       }

@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 import app.text.StringUtils;
 import app.union.GameDataParser;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance renders one kind of log line from a regex match. $kind picks the template and is

@@ -1,7 +1,7 @@
 package app.messages;
 
-import app.check.Checks;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Outcome {
     public final boolean handled;
@@ -23,7 +23,7 @@ public final class Outcome {
             return false;
         }
         Outcome other = (Outcome) obj;
-        return this.handled == other.handled && Checks.areEqual(this.story, other.story);
+        return this.handled == other.handled && Intrinsics.areEqual(this.story, other.story);
     }
 
     public int hashCode() {

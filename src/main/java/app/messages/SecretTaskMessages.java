@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.check.Checks;
 import app.collections.HelpersKt;
 import app.collections.MatchGroups;
 import app.resources.LanguageRegistry;
@@ -9,6 +8,7 @@ import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns raw secret-task status lines into localized messages.
@@ -88,7 +88,7 @@ public abstract class SecretTaskMessages {
     * passed through.
     */
    public static String formatMedals(String raw) {
-      Checks.checkParameterNotNull(raw, "raw");
+      Intrinsics.checkNotNullParameter(raw, "raw");
       Iterable<String> parts = (Iterable<String>) StringUtils.split(raw, new char[]{','});
       ArrayList<String> medals = new ArrayList<>();
       for (String part : parts) {
@@ -119,7 +119,7 @@ public abstract class SecretTaskMessages {
     * are omitted, so the result may be empty even when raw is not.
     */
    public static String formatItems(String raw) {
-      Checks.checkParameterNotNull(raw, "raw");
+      Intrinsics.checkNotNullParameter(raw, "raw");
       Iterable<String> parts = (Iterable<String>) StringUtils.split(raw, new char[]{','});
       ArrayList<String> items = new ArrayList<>();
       for (String part : parts) {
@@ -169,7 +169,7 @@ public abstract class SecretTaskMessages {
          }
          // This is a plain string comparison, not a numeric one. Only the exact text "0"
          // suppresses the suffix, so "00" would still be appended.
-         if (!Checks.areEqual(((MatchGroups) m.getGroupValues()).get(6), "0")) {
+         if (!Intrinsics.areEqual(((MatchGroups) m.getGroupValues()).get(6), "0")) {
             result = util.StringUtils.concat(result,
                   LanguageRegistry.format("; SSR \u0434\u0440\u0443\u0433\u0438\u0445 \u0432\u0438\u0434\u043e\u0432 \u043f\u0435\u0440\u0435\u043a\u0440\u0443\u0447\u0435\u043d\u043e: {0}",
                   ((MatchGroups) m.getGroupValues()).get(6)));
@@ -226,7 +226,7 @@ public abstract class SecretTaskMessages {
          // Unlike the orders pattern, group 6 can be empty here because the SSR section is
          // optional. Both checks are needed: empty means the section is absent, and "0" means
          // nothing to report.
-         if (((CharSequence) ((MatchGroups) gemsMatch.getGroupValues()).get(6)).length() > 0 && !Checks.areEqual(((MatchGroups) gemsMatch.getGroupValues()).get(6), "0")) {
+         if (((CharSequence) ((MatchGroups) gemsMatch.getGroupValues()).get(6)).length() > 0 && !Intrinsics.areEqual(((MatchGroups) gemsMatch.getGroupValues()).get(6), "0")) {
             result = util.StringUtils.concat(result,
                   LanguageRegistry.format("; SSR \u0434\u0440\u0443\u0433\u0438\u0445 \u0432\u0438\u0434\u043e\u0432 \u043f\u0435\u0440\u0435\u043a\u0440\u0443\u0447\u0435\u043d\u043e: {0}",
                   ((MatchGroups) gemsMatch.getGroupValues()).get(6)));

@@ -1,7 +1,7 @@
 package app.messages;
 
-import app.check.Checks;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquadSummaryResult {
     public final String sign;
@@ -12,7 +12,7 @@ public final class SquadSummaryResult {
      * state may be null.
      */
     public SquadSummaryResult(String state, String sign) {
-        Checks.checkParameter(sign, "sign");
+        Intrinsics.checkNotNullParameter(sign, "sign");
         this.state = state;
         this.sign = sign;
     }
@@ -25,7 +25,7 @@ public final class SquadSummaryResult {
             return false;
         }
         SquadSummaryResult other = (SquadSummaryResult) obj;
-        return Checks.areEqual(this.state, other.state) && Checks.areEqual(this.sign, other.sign);
+        return Intrinsics.areEqual(this.state, other.state) && Intrinsics.areEqual(this.sign, other.sign);
     }
 
     public int hashCode() {

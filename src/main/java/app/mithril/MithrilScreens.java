@@ -1,5 +1,6 @@
 package app.mithril;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.BasicText;
 
 import runtime.Composer;
@@ -34,7 +35,6 @@ import app.resources.LanguageRegistry;
 
 import app.kvk3.BatteryTips;
 
-import app.check.Intrinsics;
 
 import app.functional.TernaryFunction;
 

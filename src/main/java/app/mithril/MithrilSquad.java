@@ -1,6 +1,5 @@
 package app.mithril;
 
-import app.check.Intrinsics;
 
 import app.ui.ComposeUtils;
 
@@ -8,6 +7,7 @@ import json.JsonArrayBuilder;
 
 import hashing.IntHashing;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 
 public final class MithrilSquad {

@@ -1,7 +1,7 @@
 package app.mithril;
 
-import app.check.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import hashing.IntHashing;

@@ -41,8 +41,8 @@ import graphics.TextShadow;
 
 import app.resources.LanguageRegistry;
 
-import app.check.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 
 import layout.Boxes;

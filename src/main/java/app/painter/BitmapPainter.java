@@ -1,10 +1,10 @@
 package app.painter;
 
+import kotlin.jvm.internal.Intrinsics;
 import unit.Offset;
 
 import unit.Size;
 
-import app.check.Intrinsics;
 
 import geometry.GeometryKt;
 

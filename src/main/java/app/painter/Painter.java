@@ -2,9 +2,9 @@ package app.painter;
 
 import app.core.TaggedHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 import unit.FontKey;
 
-import app.check.Intrinsics;
 
 import geometry.GeometryKt;
 

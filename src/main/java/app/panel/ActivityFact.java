@@ -1,8 +1,8 @@
 package app.panel;
 
 import A.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import V1.Intrinsics;
 
 /**
  * kind and icon are always empty strings from the only constructor, so only label and value tell

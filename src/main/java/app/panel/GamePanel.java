@@ -22,7 +22,6 @@ import app.ui.AppTheme;
 import U2.ComposeUtils;
 import app.ui.PidListDialog;
 
-import V1.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -43,6 +42,7 @@ import app.compose.layout.SpacedArrangement;
 import app.compose.layout.Spacer;
 import app.compose.layout.SpacerBox;
 
+import kotlin.jvm.internal.Intrinsics;
 import r0.ComposeNodeFactory;
 import r0.ComposeNodeKeys;
 import r0.NodeConstructor;

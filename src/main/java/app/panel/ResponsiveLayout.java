@@ -14,7 +14,6 @@ import G.ComposerUtils;
 import G.CompositionContext;
 import G.Composer;
 
-import V1.Intrinsics;
 
 import app.kvk.CharacterResetDialogKt;
 
@@ -30,6 +29,7 @@ import app.compose.layout.ColumnMeasurePolicy;
 import app.compose.layout.MeasurePolicy;
 import app.compose.layout.RowScope;
 
+import kotlin.jvm.internal.Intrinsics;
 import r0.ComposeNodeFactory;
 import r0.ComposeNodeKeys;
 import r0.NodeConstructor;

@@ -1,7 +1,7 @@
 package app.persist;
 
-import app.check.Intrinsics;
 import app.kvk3.BatteryTips;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntHolder {
 
@@ -18,7 +18,7 @@ public final class IntHolder {
         BatteryTips.checkRadix(16);
         // Hex without padding, so a hash of 255 makes the text end in "@ff".
         String num = Integer.toString(hashCode, 16);
-        Intrinsics.d(num, "toString(this, checkRadix(radix))");
+        Intrinsics.checkNotNullExpressionValue(num, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + i + ")@" + num;
     }
 }

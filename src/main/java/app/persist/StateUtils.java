@@ -7,9 +7,9 @@ import G.y0_2;
 
 import H1.c_2;
 
-import app.check.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StateUtils extends StateUtilsExtras {
     public static final StateNode EMPTY = new StateNode(0, new long[0], new Object[0]);
@@ -30,7 +30,7 @@ public abstract class StateUtils extends StateUtilsExtras {
             composer.k0(remembered);
         }
         ComposableLambda composableLambda = (ComposableLambda) remembered;
-        if (!Intrinsics.a(composableLambda.content, function)) {
+        if (!Intrinsics.areEqual(composableLambda.content, function)) {
             // Scopes are invalidated only when a previous function existed and tracking is on.
             // Setting the first function needs no invalidation.
             boolean wasEmpty = composableLambda.content == null;
@@ -69,6 +69,6 @@ public abstract class StateUtils extends StateUtilsExtras {
         if (recomposeScope == null) {
             return true;
         }
-        return (recomposeScope instanceof x0_2) && (!recomposeScope.b() || recomposeScope.equals(recomposeScope2) || Intrinsics.a(recomposeScope.c, recomposeScope2.c));
+        return (recomposeScope instanceof x0_2) && (!recomposeScope.b() || recomposeScope.equals(recomposeScope2) || Intrinsics.areEqual(recomposeScope.c, recomposeScope2.c));
     }
 }

@@ -1,10 +1,10 @@
 package app.random;
 
-import app.check.Intrinsics;
 import app.random.base.BaseRandomSource;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends BaseRandomSource {
     @Override

@@ -1,6 +1,5 @@
 package app.roster;
 
-import app.check.NullChecks;
 import app.compose.layout.Arrangements;
 import app.compose.layout.LayoutPolicy;
 import app.compose.layout.RowLayouts;
@@ -24,6 +23,7 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import runtime.ScopeValues;
@@ -76,7 +76,7 @@ public final class ConfirmDialogContent implements BinaryFunction {
             ComposeNodeUpdater composeNodeUpdater = ComposeNodeKeys.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeUtils.startNodeGroup(keyHash, composer, keyHash, composeNodeUpdater);
             }
             ComposerUtils.updateNode(composer, ComposeNodeKeys.setModifier, modifier);

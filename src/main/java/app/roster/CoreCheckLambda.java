@@ -2,12 +2,12 @@ package app.roster;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import kotlin.Result.Failure;
 import base.Unit;
 import kotlin.coroutines.Continuation;
 import flows.ObservableState;
 import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 

@@ -1,7 +1,6 @@
 package app.roster;
 
 import app.battle.BattleUtils;
-import app.check.NullChecks;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.collections.MapCapacity;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.kvk.CharacterResetDialogKt;
@@ -101,7 +101,7 @@ public final class FarmSlotsLoader extends SuspendBlock implements BinaryFunctio
                         // A missing key gives an empty string, and a JSON null can come back as
                         // the text "null". Both are dropped below after trimming.
                         String strOptString = ((JSONObject) it2.next()).optString("script");
-                        NullChecks.checkValue(strOptString, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                         arrayList3.add(StringUtils.trim(strOptString).toString());
                     }
                     ArrayList arrayList4 = new ArrayList();

@@ -1,7 +1,7 @@
 package app.roster;
 
-import app.check.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text field handler of the licence transfer and code word forms: stores the typed text in its

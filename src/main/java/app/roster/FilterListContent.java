@@ -2,7 +2,6 @@ package app.roster;
 
 import app.battle.flow.ItemKeyLookup;
 import app.bridge.ActionDispatcher;
-import app.check.NullChecks;
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
 import app.lang.UnitValue;
@@ -12,6 +11,7 @@ import app.ui.RosterFooter;
 import app.update.DialogState;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StateCell;
 import ui.lazylist.LazyItemsHost;
 
@@ -41,7 +41,7 @@ public final class FilterListContent implements U1.c_2 {
     @Override
     public final Object invoke(Object obj) {
         LazyItemsHost lazyItemsHost = (LazyItemsHost) obj;
-        NullChecks.checkParameter(lazyItemsHost, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyItemsHost, "$this$LazyColumn");
         RosterView rosterView = this.owner;
         RosterChar rosterChar = rosterView.selected;
         MainViewModel mainViewModel = this.planner;

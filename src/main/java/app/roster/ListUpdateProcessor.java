@@ -1,6 +1,5 @@
 package app.roster;
 
-import app.check.Intrinsics;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.canvas.GraphicsLayerScope;
@@ -13,6 +12,7 @@ import core.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.DisposableEffectScope;
 import runtime.State;

@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.dispatch.ActionRunner;
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
@@ -35,6 +34,7 @@ import app.ui.AppTheme;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -123,7 +123,7 @@ public final class LoginDialogContent implements TernaryFunction {
         // 0x11 gives 16 and may skip, while a mask with bit 0x01 set gives 17 and always rebuilds
         // the content.
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.e(cardScope, "$this$KgDialog");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$KgDialog");
         // Nothing changed and the composer allows skipping: reuse the previous content.
         if ((changed & 0x11) == 16 && composer.E()) {
             composer.U();
@@ -153,7 +153,7 @@ public final class LoginDialogContent implements TernaryFunction {
             // The key hash is updated only when O_3 is true or composer.P() no longer equals
             // keyHash, so an unchanged hash skips the call. Every layout node in this method sets
             // measure policy, local map, key hash and modifier in this same order.
-            if (composer.O_3 || !Intrinsics.a(composer.P(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 ComposeUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeKeys.SET_MODIFIER;
@@ -168,13 +168,13 @@ public final class LoginDialogContent implements TernaryFunction {
                 State provider = this.provider;
                 // Provider names are matched exactly. In update mode, any value other than these
                 // three falls through to the last hint.
-                if (Intrinsics.a((String) provider.getValue(), "googleplusv3")) {
+                if (Intrinsics.areEqual((String) provider.getValue(), "googleplusv3")) {
                     List list = LanguageRegistry.LANGUAGES;
                     str = LanguageRegistry.translate("\u042d\u0442\u043e\u0442 \u0430\u043a\u043a\u0430\u0443\u043d\u0442 \u0432\u0445\u043e\u0434\u0438\u043b \u0447\u0435\u0440\u0435\u0437 Google. \u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0435\u0433\u043e \u0432\u0445\u043e\u0434 \u0438\u0437 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u044b \u043d\u0435\u043b\u044c\u0437\u044f.");
-                } else if (Intrinsics.a((String) provider.getValue(), "facebook")) {
+                } else if (Intrinsics.areEqual((String) provider.getValue(), "facebook")) {
                     List list = LanguageRegistry.LANGUAGES;
                     str = LanguageRegistry.translate("\u041d\u0430\u0436\u043c\u0438\u0442\u0435 Facebook \u0438 \u0432\u043e\u0439\u0434\u0438\u0442\u0435 \u0432 \u0442\u043e\u0442 \u0436\u0435 \u0430\u043a\u043a\u0430\u0443\u043d\u0442 Facebook.");
-                } else if (Intrinsics.a((String) provider.getValue(), "vk")) {
+                } else if (Intrinsics.areEqual((String) provider.getValue(), "vk")) {
                     List list = LanguageRegistry.LANGUAGES;
                     str = LanguageRegistry.translate("\u042d\u0442\u043e\u0442 \u0430\u043a\u043a\u0430\u0443\u043d\u0442 \u0432\u0445\u043e\u0434\u0438\u043b \u0447\u0435\u0440\u0435\u0437 VK. \u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0435\u0433\u043e \u0432\u0445\u043e\u0434 \u043d\u0430 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435 \u043f\u043e\u043a\u0430 \u043d\u0435\u043b\u044c\u0437\u044f \u2014 \u0432\u043e\u0439\u0434\u0438\u0442\u0435 \u0432 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u0435 \u0434\u043b\u044f Windows.");
                 } else {
@@ -265,7 +265,7 @@ public final class LoginDialogContent implements TernaryFunction {
                     }
                     ComposerUtils.set(composer, setMeasurePolicy, rowPolicy);
                     ComposerUtils.set(composer, setLocalMap, rowLocalMap);
-                    if (composer.O_3 || !Intrinsics.a(composer.P(), rowKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                         ComposeUtils.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(composer, setModifier, rowModifier);
@@ -383,7 +383,7 @@ public final class LoginDialogContent implements TernaryFunction {
                     }
                     ComposerUtils.set(composer, setMeasurePolicy, targetPolicy);
                     ComposerUtils.set(composer, setLocalMap, targetLocalMap);
-                    if (composer.O_3 || !Intrinsics.a(composer.P(), targetKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.P(), targetKeyHash)) {
                         ComposeUtils.updateCompositeKey(targetKeyHash, composer, targetKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(composer, setModifier, targetModifier);
@@ -432,7 +432,7 @@ public final class LoginDialogContent implements TernaryFunction {
                 }
                 ComposerUtils.set(composer, setMeasurePolicy, codePolicy);
                 ComposerUtils.set(composer, setLocalMap, codeLocalMap);
-                if (composer.O_3 || !Intrinsics.a(composer.P(), codeKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.P(), codeKeyHash)) {
                     ComposeUtils.updateCompositeKey(codeKeyHash, composer, codeKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(composer, setModifier, codeModifier);

@@ -1,7 +1,6 @@
 package app.roster;
 
 import app.battle.BattleUtils;
-import app.check.NullChecks;
 import app.collections.CollectionAdders;
 import app.collections.CollectionUtils2;
 import app.collections.MapCapacity;
@@ -16,6 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each distinct alias, lowercased, to its keep ids from the store.
@@ -68,7 +68,7 @@ public final class LowercaseNamesLoader extends SuspendBlock implements BinaryFu
                 // the device locale. Only the first spelling survives: "Bob" then "bob" leaves
                 // "Bob".
                 String lowerCase = ((String) next).toLowerCase(Locale.ROOT);
-                NullChecks.checkValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (hashSet.add(lowerCase)) {
                     arrayList3.add(next);
                 }
@@ -83,7 +83,7 @@ public final class LowercaseNamesLoader extends SuspendBlock implements BinaryFu
             while (it3.hasNext()) {
                 String str = (String) it3.next();
                 String lowerCase2 = str.toLowerCase(Locale.ROOT);
-                NullChecks.checkValue(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 // The surviving spelling is passed to the lookup, but the map is keyed by its
                 // lowercase form, for example "bob" maps to getKeepIds("Bob").
                 linkedHashMap.put(lowerCase2, accountStore.getKeepIds(str));

@@ -2,7 +2,6 @@ package app.roster;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.check.NullChecks;
 import app.collections.BlankList;
 import app.collections.CollectionUtils2;
 import app.continuation.Resumable;
@@ -18,6 +17,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a roster selection and returns the outcome wrapped in a ResultBox instead of throwing.
@@ -74,7 +74,7 @@ public final class SaveSelectionSuspend extends SuspendBlock implements BinaryFu
                 }
                 Collection collection = (Collection) set;
                 // core is checked for null only on this branch.
-                NullChecks.checkParameter(appComponents, "core");
+                Intrinsics.checkNotNullParameter(appComponents, "core");
                 // The stored user is edited and published under the sync lock, so the flow never
                 // shows a user other than the one just stored.
                 synchronized (AccountSyncManager.lock) {

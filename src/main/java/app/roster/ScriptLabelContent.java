@@ -2,7 +2,6 @@ package app.roster;
 
 import androidx.compose.foundation.layout.a_2;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnLayout;
 import app.compose.layout.MeasurePolicy2;
@@ -11,6 +10,7 @@ import app.farm.ColumnScope;
 import app.functional.BinaryFunction;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.BasicText;
 import core.Unit;
 import modifiers.Alignment;

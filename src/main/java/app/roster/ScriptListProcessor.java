@@ -1,6 +1,5 @@
 package app.roster;
 
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.farm.FarmJsonParser;
 import app.farm.FarmerMemory;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.MutableState;
 

@@ -8,11 +8,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.license.GameCharacter;
 import app.kvk3.BatteryTips;
 import app.ui.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;

@@ -2,11 +2,11 @@ package app.roster;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import app.license.SessionApiClient;
 import base.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;

@@ -1,7 +1,7 @@
 package app.roster;
 
-import app.check.Intrinsics;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display names for one player's stats: counter keys and script ids to their labels, compared by

@@ -1,8 +1,8 @@
 package app.roster;
 
-import app.check.Intrinsics;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 import longs.LocaleStrings;
 import ints.IntHashing;
 

@@ -1,6 +1,6 @@
 package app.roster;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import longs.LocaleStrings;
 
 /**

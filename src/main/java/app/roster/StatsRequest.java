@@ -1,7 +1,7 @@
 package app.roster;
 
-import app.check.Intrinsics;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stats request compared by value over all three fields.

@@ -1,7 +1,6 @@
 package app.roster;
 
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.BoxPolicies;
@@ -29,6 +28,7 @@ import fonts.TextWeight;
 import app.functional.Function1;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import material.BasicText;
 import material.TextStyle;

@@ -1,7 +1,7 @@
 package app.shop;
 
-import app.check.Intrinsics;
 import java.util.function.UnaryOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обновляет одно поле билда с совпадающим id:

@@ -1,11 +1,11 @@
 package app.shop;
 
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import collections.SetOps;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.util.heap.AppScope;
+import kotlin.jvm.internal.Intrinsics;
 import types.Unit;
 
 import java.util.LinkedHashSet;

@@ -7,10 +7,10 @@ import android.graphics.BitmapFactory;
 
 import app.battle.BattleUtils;
 import app.canvas.Painter;
-import app.check.Intrinsics;
 import collections.ArraysKt;
 import collections.EmptyList;
 import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;

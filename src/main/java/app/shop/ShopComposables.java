@@ -2,7 +2,6 @@ package app.shop;
 
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.CardScope;
@@ -23,6 +22,7 @@ import app.ui.ThemeSettings;
 import kotlin.Unit;
 import collections.ListUtils;
 import font.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
 import measure.BoxMeasurePolicy;
 import node.ComposeNodeFactory;
 import node.ComposeNodeKeys;

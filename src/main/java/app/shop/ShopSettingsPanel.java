@@ -2,7 +2,6 @@ package app.shop;
 
 import core.Unit;
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
@@ -16,6 +15,7 @@ import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
 import app.ui.ValueSetter;
 import androidx.compose.foundation.layout.PaddingKt;
+import kotlin.jvm.internal.Intrinsics;
 import text.BasicText;
 import modifier.Alignment;
 import modifier.Alignment3;

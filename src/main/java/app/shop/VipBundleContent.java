@@ -2,7 +2,6 @@ package app.shop;
 
 import app.bootstrap.AppComponents;
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.collections.CollectionAdders;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
@@ -58,6 +57,7 @@ import app.util.heap.AppScope;
 import androidx.compose.foundation.BackgroundModifiers;
 import androidx.compose.foundation.layout.PaddingModifiers;
 import androidx.compose.foundation.layout.Paddings;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;

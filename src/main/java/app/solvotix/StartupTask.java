@@ -1,10 +1,10 @@
 package app.solvotix;
 
-import app.check.Intrinsics;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import core.Pair;
 import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delay;
 import app.farm.AppUtils;

@@ -1,12 +1,12 @@
 package app.solvotix;
 
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.lang.Unit;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.text.StringUtils;
 import app.util.IntParser;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 /**

@@ -1,6 +1,5 @@
 package app.solvotix;
 
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.lang.Unit;
@@ -9,6 +8,7 @@ import app.license.PlayerStore;
 import app.shop.QtyRow;
 import app.text.NumberParser2;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 import java.util.ArrayList;

@@ -2,7 +2,6 @@ package app.tasks2;
 
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Checks;
 import app.farm.AllianceLogContent;
 import app.farm.AppUtils;
 import app.farm.BotScreens;
@@ -22,6 +21,7 @@ import app.roster.ActionRunner;
 import collections.EmptyCollections;
 import collections.ListUtils;
 import font.TextWeight;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnPolicy;
@@ -69,8 +69,8 @@ public abstract class AllyRewardsScreenKt {
      * and the lower one means unchanged.
      */
     public static final void RewardsSection(String desc, boolean enabled, TaskService prefs, String email, String uid, Composer composer, int changed) {
-        Checks.notNull(prefs, "prefs");
-        Checks.notNull(email, "email");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(email, "email");
         composer.startRestartGroup(1043276503);
         int compareTo;
         if ((changed & 6) == 0) {
@@ -160,8 +160,8 @@ public abstract class AllyRewardsScreenKt {
      * row's handler.
      */
     public static final void PickerGrid(Set picked, boolean enabled, boolean showUidHint, Callback onChange, Composer composer, int changed) {
-        Checks.notNull(picked, "picked");
-        Checks.notNull(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(picked, "picked");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.startRestartGroup(-940873887);
         int compareTo;
         if ((changed & 6) == 0) {
@@ -205,7 +205,7 @@ public abstract class AllyRewardsScreenKt {
             ComposeRuntime.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
             ComposeRuntime.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Checks.same(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -327,7 +327,7 @@ public abstract class AllyRewardsScreenKt {
             ComposeRuntime.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
             ComposeRuntime.set(composer, NodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Checks.same(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -403,7 +403,7 @@ public abstract class AllyRewardsScreenKt {
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             ComposeRuntime.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Checks.same(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -433,7 +433,7 @@ public abstract class AllyRewardsScreenKt {
             }
             ComposeRuntime.set(composer, setMeasurePolicy, boxPolicy);
             ComposeRuntime.set(composer, setLocals, locals2);
-            if (composer.inserting || !Checks.same(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeUtils.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposeRuntime.set(composer, setModifier, materialized2);
@@ -465,7 +465,7 @@ public abstract class AllyRewardsScreenKt {
             }
             ComposeRuntime.set(composer, setMeasurePolicy, columnPolicy);
             ComposeRuntime.set(composer, setLocals, locals3);
-            if (composer.inserting || !Checks.same(composer.rememberedValue(), keyHash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 ComposeUtils.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             ComposeRuntime.set(composer, setModifier, materialized3);
@@ -502,7 +502,7 @@ public abstract class AllyRewardsScreenKt {
             }
             ComposeRuntime.set(composer, setMeasurePolicy, mapRowPolicy);
             ComposeRuntime.set(composer, setLocals, locals4);
-            if (composer.inserting || !Checks.same(composer.rememberedValue(), keyHash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 ComposeUtils.updateKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             ComposeRuntime.set(composer, setModifier, materialized4);

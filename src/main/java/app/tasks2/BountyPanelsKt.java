@@ -28,7 +28,6 @@ import app.farm2.FarmerRequester;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
 import app.resources.LanguageRegistry;
-import app.check.Checks;
 import app.text.StringUtils;
 import app.text.NumberParser2;
 import app.functional.NoArgFunction;
@@ -64,6 +63,7 @@ import app.lambdas.ComposableLambdas;
 import app.measure.LayoutPolicy;
 import app.shapes.RoundedShape;
 import app.shapes.Shapes;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
@@ -134,7 +134,7 @@ public abstract class BountyPanelsKt {
             NodeSetter setLocals = UiNodeSetters.setLocalMap;
             ComposerUtils.updateNode(composer, setLocals, headerLocals);
             NodeSetter setHash = UiNodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 ComposeUtils.applyKeyHash(headerHash, composer, headerHash, setHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -158,7 +158,7 @@ public abstract class BountyPanelsKt {
             }
             ComposerUtils.updateNode(composer, setPolicy, textPolicy);
             ComposerUtils.updateNode(composer, setLocals, textLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), textHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                 ComposeUtils.applyKeyHash(textHash, composer, textHash, setHash);
             }
             ComposerUtils.updateNode(composer, setModifier, textMaterialized);
@@ -210,7 +210,7 @@ public abstract class BountyPanelsKt {
             }
             ComposerUtils.updateNode(composer, setPolicy, limitPolicy);
             ComposerUtils.updateNode(composer, setLocals, limitLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), limitHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), limitHash)) {
                 ComposeUtils.applyKeyHash(limitHash, composer, limitHash, setHash);
             }
             ComposerUtils.updateNode(composer, setModifier, limitMaterialized);
@@ -226,7 +226,7 @@ public abstract class BountyPanelsKt {
             }
             ComposerUtils.updateNode(composer, setPolicy, stepperRowPolicy);
             ComposerUtils.updateNode(composer, setLocals, stepperRowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), stepperRowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), stepperRowHash)) {
                 ComposeUtils.applyKeyHash(stepperRowHash, composer, stepperRowHash, setHash);
             }
             ComposerUtils.updateNode(composer, setModifier, stepperRowMaterialized);
@@ -247,7 +247,7 @@ public abstract class BountyPanelsKt {
             }
             ComposerUtils.updateNode(composer, setPolicy, stepperBoxPolicy);
             ComposerUtils.updateNode(composer, setLocals, stepperBoxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), stepperBoxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), stepperBoxHash)) {
                 ComposeUtils.applyKeyHash(stepperBoxHash, composer, stepperBoxHash, setHash);
             }
             ComposerUtils.updateNode(composer, setModifier, stepperBoxMaterialized);
@@ -286,7 +286,7 @@ public abstract class BountyPanelsKt {
             }
             ComposerUtils.updateNode(composer, setPolicy, presetsPolicy);
             ComposerUtils.updateNode(composer, setLocals, presetsLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), presetsHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), presetsHash)) {
                 ComposeUtils.applyKeyHash(presetsHash, composer, presetsHash, setHash);
             }
             ComposerUtils.updateNode(composer, setModifier, presetsMaterialized);
@@ -348,8 +348,8 @@ public abstract class BountyPanelsKt {
             UiComposer composer, int changed) {
         // email must be non-null. accountId is not checked and is treated as "no account" whenever
         // StringUtils.isBlank reports it blank.
-        Checks.checkParam(prefs, "prefs");
-        Checks.checkParam(email, "email");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(email, "email");
         composer.startRestartGroup(1091415804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -450,7 +450,7 @@ public abstract class BountyPanelsKt {
                     // The flag is on only for "1" or "true" in any case, after trimming. Every
                     // other stored text, including "yes", reads as off.
                     String gemsFlag = StringUtils.trim(store.fetch(email, accountId, "bounty_gems")).toString();
-                    if (Checks.areEqual(gemsFlag, "1") || NumberParser2.equalsIgnoreCase(gemsFlag, "true")) {
+                    if (Intrinsics.areEqual(gemsFlag, "1") || NumberParser2.equalsIgnoreCase(gemsFlag, "true")) {
                         storedGems = true;
                     } else {
                         storedGems = false;
@@ -573,12 +573,12 @@ public abstract class BountyPanelsKt {
             OneArgFunction onKinds, OneArgFunction onItems, OneArgFunction onLimit, OneArgFunction onKeep,
             boolean gemsEnabled, int gemLimit, OneArgFunction onGems, OneArgFunction onGemLimit, UiComposer composer,
             int changed, int changed1) {
-        Checks.checkParam(kinds, "kinds");
-        Checks.checkParam(items, "items");
-        Checks.checkParam(onKinds, "onKinds");
-        Checks.checkParam(onItems, "onItems");
-        Checks.checkParam(onLimit, "onLimit");
-        Checks.checkParam(onKeep, "onKeep");
+        Intrinsics.checkNotNullParameter(kinds, "kinds");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onKinds, "onKinds");
+        Intrinsics.checkNotNullParameter(onItems, "onItems");
+        Intrinsics.checkNotNullParameter(onLimit, "onLimit");
+        Intrinsics.checkNotNullParameter(onKeep, "onKeep");
         composer.startRestartGroup(-2053328068);
         int dirty;
         if ((changed & 6) == 0) {
@@ -648,7 +648,7 @@ public abstract class BountyPanelsKt {
             ComposerUtils.updateNode(composer, UiNodeSetters.setMeasurePolicy, headerPolicy);
             ComposerUtils.updateNode(composer, UiNodeSetters.setLocalMap, headerLocals);
             NodeSetter headerSetHash = UiNodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 ComposeUtils.applyKeyHash(headerHash, composer, headerHash, headerSetHash);
             }
             ComposerUtils.updateNode(composer, UiNodeSetters.setModifier, headerMaterialized);
@@ -695,7 +695,7 @@ public abstract class BountyPanelsKt {
                 NodeSetter setLocals = UiNodeSetters.setLocalMap;
                 ComposerUtils.updateNode(composer, setLocals, rowLocals);
                 NodeSetter setHash = UiNodeSetters.setKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     ComposeUtils.applyKeyHash(rowHash, composer, rowHash, setHash);
                 }
                 NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -720,7 +720,7 @@ public abstract class BountyPanelsKt {
                 }
                 ComposerUtils.updateNode(composer, setPolicy, columnPolicy);
                 ComposerUtils.updateNode(composer, setLocals, columnLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     ComposeUtils.applyKeyHash(columnHash, composer, columnHash, setHash);
                 }
                 ComposerUtils.updateNode(composer, setModifier, columnMaterialized);
@@ -799,7 +799,7 @@ public abstract class BountyPanelsKt {
             ComposerUtils.updateNode(composer, UiNodeSetters.setMeasurePolicy, limitsPolicy);
             ComposerUtils.updateNode(composer, UiNodeSetters.setLocalMap, limitsLocals);
             NodeSetter limitsSetHash = UiNodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), limitsHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), limitsHash)) {
                 ComposeUtils.applyKeyHash(limitsHash, composer, limitsHash, limitsSetHash);
             }
             ComposerUtils.updateNode(composer, UiNodeSetters.setModifier, limitsMaterialized);
@@ -988,7 +988,7 @@ public abstract class BountyPanelsKt {
             ComposerUtils.updateNode(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
             ComposerUtils.updateNode(composer, UiNodeSetters.setLocalMap, rowLocals);
             NodeSetter setHash = UiNodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeUtils.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             ComposerUtils.updateNode(composer, UiNodeSetters.setModifier, rowMaterialized);
@@ -1040,7 +1040,7 @@ public abstract class BountyPanelsKt {
             ComposerUtils.updateNode(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
             ComposerUtils.updateNode(composer, UiNodeSetters.setLocalMap, boxLocals);
             NodeSetter setHash = UiNodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeUtils.applyKeyHash(boxHash, composer, boxHash, setHash);
             }
             ComposerUtils.updateNode(composer, UiNodeSetters.setModifier, boxMaterialized);
@@ -1114,7 +1114,7 @@ public abstract class BountyPanelsKt {
             NodeSetter setLocals = UiNodeSetters.setLocalMap;
             ComposerUtils.updateNode(composer, setLocals, rowLocals);
             NodeSetter setHash = UiNodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeUtils.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -1141,7 +1141,7 @@ public abstract class BountyPanelsKt {
             }
             ComposerUtils.updateNode(composer, setPolicy, boxPolicy);
             ComposerUtils.updateNode(composer, setLocals, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeUtils.applyKeyHash(boxHash, composer, boxHash, setHash);
             }
             ComposerUtils.updateNode(composer, setModifier, boxMaterialized);

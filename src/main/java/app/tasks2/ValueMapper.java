@@ -1,7 +1,6 @@
 package app.tasks2;
 
 import app.battle.BattleUtils;
-import app.check.NullChecks;
 import app.collections.MatchGroups;
 import app.core.TaggedHolder;
 import app.functional.Mapper;
@@ -11,6 +10,7 @@ import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.ui.ThemeSettings;
 import garvavik.GarvaVikCross;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
 import android.content.SharedPreferences;
@@ -40,7 +40,7 @@ public final class ValueMapper implements U1.c_2 {
             // Ids 0, 2 and 4 parse the full matched text as a number.
             case 0:
                 RegexMatch it = (RegexMatch) obj;
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return NumberParser2.parseNumber(it.value());
             case 1:
                 List list = BountyTable.BOUNTIES;
@@ -48,14 +48,14 @@ public final class ValueMapper implements U1.c_2 {
                 return Boolean.valueOf(BountyTable.findBountyById(((Integer) obj).intValue()) != null);
             case 2:
                 RegexMatch it2 = (RegexMatch) obj;
-                NullChecks.checkParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return NumberParser2.parseNumber(it2.value());
             case 3:
                 List list2 = BountyTable.BOUNTIES;
                 return Boolean.valueOf(BountyTable.findBountyByEntry(((Integer) obj).intValue()) != null);
             case 4:
                 RegexMatch it3 = (RegexMatch) obj;
-                NullChecks.checkParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return NumberParser2.parseNumber(it3.value());
             case 5:
                 return Boolean.valueOf(RewardTables.findByCode(((Integer) obj).intValue()) != null);
@@ -78,15 +78,15 @@ public final class ValueMapper implements U1.c_2 {
                 return levelText;
             case 8:
                 GarvaVikCross it4 = (GarvaVikCross) obj;
-                NullChecks.checkParameter(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return String.valueOf(it4.serverId);
             case 9:
-                NullChecks.checkParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Boolean.TRUE;
             // Accepts any string and always answers true.
             case 10:
                 String it5 = (String) obj;
-                NullChecks.checkParameter(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 String placeText;
                 // Only the exact text "away" picks the other throne. Any other value, including
                 // other casing, picks one's own.
@@ -100,7 +100,7 @@ public final class ValueMapper implements U1.c_2 {
                 return LanguageRegistry.translate(placeText);
             case 11:
                 String it6 = (String) obj;
-                NullChecks.checkParameter(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 String peaceText;
                 // Only "1" and "0" map to a peace state. Anything else, such as an empty string,
                 // reads as not chosen.
@@ -116,16 +116,16 @@ public final class ValueMapper implements U1.c_2 {
                 }
                 return peaceText;
             case 12:
-                NullChecks.checkParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unit;
             case 13:
                 RegexMatch m = (RegexMatch) obj;
-                NullChecks.checkParameter(m, "m");
+                Intrinsics.checkNotNullParameter(m, "m");
                 // Keeps capture group 1 and replaces the rest of the match with the masked marker.
                 return ((MatchGroups) m.groupValues()).get(1) + "=[скрыто]";
             case 14:
                 JSONObject object = (JSONObject) obj;
-                NullChecks.checkParameter(object, "it");
+                Intrinsics.checkNotNullParameter(object, "it");
                 try {
                     // Writes into the passed object in place. The caller's object is changed.
                     object.put("whatsnew_acked", "3.0.219");

@@ -1,8 +1,8 @@
 package app.tech;
 
-import app.check.Intrinsics;
 import app.core.Unit;
 import app.functional.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 /**

@@ -1,6 +1,5 @@
 package app.tech;
 
-import app.check.Intrinsics;
 import app.kvk3.BatteryTips;
 import core.Unit;
 import app.farm.AllianceLogContent;
@@ -10,6 +9,7 @@ import app.ui2.BotUiHelpers;
 import app.functional.Function0;
 import app.functional.TernaryFunction;
 import app.compose.layout.CardScope;
+import kotlin.jvm.internal.Intrinsics;
 import modifiers.Modifier2;
 import modifiers.ModifierCompanion;
 import app.resources.LanguageRegistry;

@@ -1,6 +1,5 @@
 package app.tech;
 
-import app.check.Intrinsics;
 import app.common.Strings;
 import kotlin.coroutines.Continuation;
 import app.core.Unit;
@@ -9,6 +8,7 @@ import app.functional.BinaryFunction;
 import app.license.SessionApiClient;
 import app.license.ServerResponses;
 import app.results.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.RegexPattern;
 

@@ -1,13 +1,13 @@
 package app.tech;
 
 import app.autopilot.ContentSupplier;
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.resources.LanguageRegistry;
 import app.farm.AppUtils;
 import app.ui2.BotUiHelpers;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single action entry for a personal node. It is either a disabled maximum-level label

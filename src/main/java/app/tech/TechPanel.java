@@ -1,9 +1,9 @@
 package app.tech;
 
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.farm.ShopComposables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one alliance group as a gallery item whose toggle reports back through onClick.

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActGroup {
     public final List acts;

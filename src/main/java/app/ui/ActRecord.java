@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type whose equality and hash both depend on id and title.

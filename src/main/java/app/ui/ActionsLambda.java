@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.autopilot.ContentSupplier;
-import app.check.Intrinsics;
 import app.persist.ComposableLambda;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnLayout;
@@ -22,6 +21,7 @@ import app.node.NodeConstructor;
 import app.screens.FarmContent;
 import app.singletons.ComposableSingletons;
 import app.update.EngineState;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;

@@ -1,10 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import stdlib.Unit;
 import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.resources.Language;
 import app.resources.LanguageRegistry;
@@ -53,7 +53,7 @@ public final class ActivationCodeCheck extends SuspendLambda implements U1.c_2 {
                 // Locale.ROOT keeps the shown code independent of the device locale; for example,
                 // Turkish rules would otherwise change "i".
                 String upper = trimmed.toString().toUpperCase(Locale.ROOT);
-                Intrinsics.checkExpressionNotNull(upper, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                 String msg = LanguageRegistry.format("\u041a\u043e\u0434 \u0434\u0440\u0443\u0433\u0430 \u043f\u0440\u0438\u0432\u044f\u0437\u0430\u043d: {0}", upper);
                 results.add(msg);
             } catch (Exception e) {

@@ -1,11 +1,11 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import modifier.Alignment;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
 import modifier.ModifierLayout;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.ColumnLayout;

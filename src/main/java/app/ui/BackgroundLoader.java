@@ -2,12 +2,12 @@ package app.ui;
 
 import app.battle.BattleUtils;
 import app.canvas.Painter;
-import app.check.Intrinsics;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
 import android.content.Context;
 import core.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import suspend.SuspendLambda;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.functional.Function0;
 import app.hash.StringHash;
 import app.hashing.LongHash;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single bell notification. */
 public final class BellItem {

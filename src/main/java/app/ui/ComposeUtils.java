@@ -108,7 +108,7 @@ public abstract class ComposeUtils extends ComposeUtilsExtras {
    */
   public static boolean isLowerCaseInSet(String text, Locale locale, String message, Set set) {
     String lower = text.toLowerCase(locale);
-    Intrinsics.checkNotNullExpressionValue(lower, message);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, message);
     return set.contains(lower);
   }
 

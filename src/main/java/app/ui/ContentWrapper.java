@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.kvk3.BatteryTips;
 import app.compose.ui.Modifier2;
 import app.functional.QuaternaryFunction;
 import app.functional.TernaryFunction;
 import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 
 /**

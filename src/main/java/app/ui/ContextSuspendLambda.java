@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.content.Context;
-import app.check.Intrinsics;
 import app.common.ResultChecks;
 import app.functional.BinaryFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.chat.NotificationLifecycleObserver;
 import app.chat.ResetAction;
-import app.check.Intrinsics;
 import app.functional.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.DisposableEffectScope;
 import runtime.MutableState;
 

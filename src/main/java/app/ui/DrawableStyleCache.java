@@ -5,7 +5,6 @@ import android.content.Context;
 import app.battle.BattleUtils;
 import app.canvas.ColorUtils;
 import app.canvas.Painter;
-import app.check.Intrinsics;
 import app.collections.MapUtils;
 import app.game.BitmapCache;
 import app.kvk3.BatteryTips;
@@ -21,6 +20,7 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import stdlib.Unit;
 import app.canvas.GraphicsLayerScope;
 import app.chat.InboxState;
-import app.check.Intrinsics;
 import app.functional.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public final class GraphicsLayerOrJsonWriter implements U1.c_2 {
             switch (kind) {
                 case 0: {
                     GraphicsLayerScope layer = (GraphicsLayerScope) p1;
-                    Intrinsics.checkParameterNotNull(layer, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                     // enabled selects either a shadow or a shrink effect. The two are never
                     // applied together.
                     if (enabled) {
@@ -63,9 +63,9 @@ public final class GraphicsLayerOrJsonWriter implements U1.c_2 {
                 }
                 default: {
                     JSONObject json = (JSONObject) p1;
-                    Intrinsics.checkParameterNotNull(json, "json");
+                    Intrinsics.checkNotNullParameter(json, "json");
                     InboxState state = (InboxState) this.state;
-                    Intrinsics.checkParameterNotNull(state, "state");
+                    Intrinsics.checkNotNullParameter(state, "state");
                     json.put("enabled", enabled);
                     json.put("sound", playing);
                     json.put("epoch", state.epoch);

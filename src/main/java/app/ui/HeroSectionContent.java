@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.compose.layout.Box;
 import app.functional.TernaryFunction;
 import app.persist.ComposableLambda;
 import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import measure.BoxMeasurePolicy;
 import node.ComposeNodeKeys;
 import node.ComposeNodeUpdater;

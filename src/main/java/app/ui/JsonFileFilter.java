@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.text.NumberParser2;
 import java.io.File;
 import java.io.FileFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only regular files whose name ends with ".json". Directories and other entries are
@@ -14,7 +14,7 @@ public final class JsonFileFilter implements FileFilter {
     public final boolean accept(File f) {
         if (f.isFile()) {
             String name = f.getName();
-            Intrinsics.checkExpressionNotNull(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             return NumberParser2.endsWith(name, ".json", false);
         }
         return false;

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.farm.BotScreens;
 import app.functional.QuaternaryFunction;
 import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.MutableState;
 import ui.fonts.FontFamilies;

@@ -3,8 +3,8 @@ package app.ui;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.check.Intrinsics;
 import app.monitor.VisibilityTracker;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableIntState;
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.activity.BackInvokedApi;
 import app.activity.BackPressedDispatcher;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.MainActivity;
 import runtime.MutableState;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
 import androidx.lifecycle.t_2;
-import app.check.Intrinsics;
 import app.functional.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.DisposableEffectScope;
 import runtime.MutableIntState;
 

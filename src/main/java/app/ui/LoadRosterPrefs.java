@@ -1,10 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
 import app.functional.Function2;
-import app.check.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import app.result.Results;

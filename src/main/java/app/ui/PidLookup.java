@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.concurrent.Task;
 import app.functional.BinaryFunction;
 import app.lang.Unit;
@@ -8,6 +7,7 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 import app.text.StringUtils;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 submits a line for a player id. Any other mode resolves a display name from a player id

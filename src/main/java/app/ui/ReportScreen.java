@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import app.shop.StateSetterAction;
-import app.check.Intrinsics;
 import app.compose.font.FontWeight;
 import app.persist.ComposableLambda;
 import app.compose.lambda.ComposableLambdas;
@@ -31,6 +30,7 @@ import app.text.StringUtils;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.CompositionContext;
 import runtime.ComposerUtils;

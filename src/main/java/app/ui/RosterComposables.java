@@ -57,12 +57,12 @@ import app.functional.Function0;
 import app.functional.Function1;
 import app.functional.Function2;
 import app.game.PageId;
-import app.check.Intrinsics;
 import app.lang.NoBranchException;
 import app.messages.PatternCatalog;
 import app.resources.LanguageRegistry;
 import app.widgets.SectionIcons;
 import app.widgets.Widgets;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RosterComposables {
    public static final LazyHolder RosterLocal;

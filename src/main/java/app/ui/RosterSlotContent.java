@@ -30,11 +30,11 @@ import app.compose.ui.VerticalAlignment;
 import app.farm.BotScreens;
 import app.functional.Function0;
 import app.functional.Function3;
-import app.check.Intrinsics;
 import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.widgets.SectionIcons;
 import app.widgets.Widgets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 draws the PillBox label row with the section icon; any other variant draws the stop

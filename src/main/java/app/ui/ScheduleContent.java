@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
@@ -35,6 +34,7 @@ import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;

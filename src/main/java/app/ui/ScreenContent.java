@@ -6,7 +6,6 @@ import app.update.ActionHandler;
 import app.update.EngineActionRunnable;
 import app.battle.BattleUtils;
 import app.canvas.ColorValue;
-import check.Checks;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.ListUtils;
@@ -26,6 +25,7 @@ import app.resources.LanguageRegistry;
 import app.kvk2.Kvk4Crystal;
 import app.kvk2.Kvk4Hero;
 import app.kvk2.Kvk4State;
+import kotlin.jvm.internal.Intrinsics;
 import lang.UnitValue;
 import layout.Arrangements;
 import app.compose.layout.ColumnLayout;
@@ -145,7 +145,7 @@ public final class ScreenContent implements Func2 {
                 // The updater group is started when inserting, or when the next slot no longer
                 // holds the current group index. This keeps the stored index in step with the
                 // node.
-                if (composer.inserting || !Checks.areEqual(composer.nextSlot(), Integer.valueOf(i))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(i))) {
                     ComposeUtils.startNodeGroup(i, composer, i, composeNodeUpdater);
                 }
                 ComposerUtils.set(composer, ComposeNodeKeys.modifierKey, materializeModifier);
@@ -221,7 +221,7 @@ public final class ScreenContent implements Func2 {
                     PageId session = screenState.getSession();
                     // The session is read a second time here and must still be non-null. The check
                     // throws if it has become null since the test above.
-                    Checks.checkNotNull(session);
+                    Intrinsics.checkNotNull(session);
                     Set tabSet = CollectionUtils.toSet(TabGroups.groups);
                     composer2.startReplaceableGroup(-1930551303);
                     boolean changed4 = composer2.changed(screenState);
@@ -449,7 +449,7 @@ public final class ScreenContent implements Func2 {
                 ComposerUtils.set(composer5, ComposeNodeKeys.measurePolicyKey, rowPolicy);
                 ComposerUtils.set(composer5, ComposeNodeKeys.densityKey, compositionContext2);
                 ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeKeys.updaterKey;
-                if (composer5.inserting || !Checks.areEqual(composer5.nextSlot(), Integer.valueOf(i4))) {
+                if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(i4))) {
                     ComposeUtils.startNodeGroup(i4, composer5, i4, composeNodeUpdater2);
                 }
                 ComposerUtils.set(composer5, ComposeNodeKeys.modifierKey, materializeModifier2);
@@ -636,7 +636,7 @@ public final class ScreenContent implements Func2 {
                 ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeKeys.densityKey;
                 ComposerUtils.set(composer11, composeNodeUpdater4, compositionContext3);
                 ComposeNodeUpdater composeNodeUpdater5 = ComposeNodeKeys.updaterKey;
-                if (composer11.inserting || !Checks.areEqual(composer11.nextSlot(), Integer.valueOf(i6))) {
+                if (composer11.inserting || !Intrinsics.areEqual(composer11.nextSlot(), Integer.valueOf(i6))) {
                     ComposeUtils.startNodeGroup(i6, composer11, i6, composeNodeUpdater5);
                 }
                 ComposeNodeUpdater composeNodeUpdater6 = ComposeNodeKeys.modifierKey;
@@ -656,7 +656,7 @@ public final class ScreenContent implements Func2 {
                 }
                 ComposerUtils.set(composer11, composeNodeUpdater3, rowPolicy2);
                 ComposerUtils.set(composer11, composeNodeUpdater4, compositionContext4);
-                if (composer11.inserting || !Checks.areEqual(composer11.nextSlot(), Integer.valueOf(i7))) {
+                if (composer11.inserting || !Intrinsics.areEqual(composer11.nextSlot(), Integer.valueOf(i7))) {
                     ComposeUtils.startNodeGroup(i7, composer11, i7, composeNodeUpdater5);
                 }
                 ComposerUtils.set(composer11, composeNodeUpdater6, materializeModifier4);

@@ -5,7 +5,6 @@ import app.calc.StateUpdateAction;
 import app.calc.WarActionTask;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.check.Intrinsics;
 import app.collections.ListUtils;
 import app.compose.font.TextWeight;
 import app.compose.layout.BoxLayout;
@@ -58,6 +57,7 @@ import app.snapshot.CachedTimestamps;
 import app.text.StringUtils;
 import app.union.ButtonState;
 import app.update.ActionTask;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.CompositionContext;
@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 CardScope KgDialog = (CardScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(KgDialog, "$this$KgDialog");
+                Intrinsics.checkNotNullParameter(KgDialog, "$this$KgDialog");
                 // The scope receiver is not tracked. The body is skipped only when the flags
                 // report no change (bits 17 give 16) and the composer is currently skipping.
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 Modifier2 m = (Modifier2) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(m, "m");
+                Intrinsics.checkNotNullParameter(m, "m");
                 // When the caller passed no flag for m, it is computed here: 4 if m changed since
                 // the last composition, 2 if it is the same.
                 if ((intValue2 & 6) == 0) {
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 Modifier2 m2 = (Modifier2) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(m2, "m");
+                Intrinsics.checkNotNullParameter(m2, "m");
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.changed(m2) ? 4 : 2;
                 }
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 Modifier2 m3 = (Modifier2) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(m3, "m");
+                Intrinsics.checkNotNullParameter(m3, "m");
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer4.changed(m3) ? 4 : 2;
                 }
@@ -221,7 +221,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 Modifier2 m4 = (Modifier2) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(m4, "m");
+                Intrinsics.checkNotNullParameter(m4, "m");
                 if ((intValue5 & 6) == 0) {
                     intValue5 |= composer5.changed(m4) ? 4 : 2;
                 }
@@ -247,7 +247,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 FlowRowScope FlowRow = (FlowRowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(FlowRow, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 if ((intValue6 & 17) == 16 && composer6.isSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
@@ -282,7 +282,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 PillBoxScope PillBox = (PillBoxScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(PillBox, "$this$PillBox");
+                Intrinsics.checkNotNullParameter(PillBox, "$this$PillBox");
                 if ((intValue7 & 17) == 16 && composer7.isSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
@@ -353,7 +353,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 FlowRowScope FlowRow2 = (FlowRowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(FlowRow2, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");
                 if ((intValue8 & 17) == 16 && composer8.isSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
@@ -487,7 +487,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 FlowRowScope FlowRow3 = (FlowRowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(FlowRow3, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(FlowRow3, "$this$FlowRow");
                 if ((intValue9 & 17) == 16 && composer9.isSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
@@ -524,7 +524,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 FlowRowScope FlowRow4 = (FlowRowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(FlowRow4, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(FlowRow4, "$this$FlowRow");
                 if ((intValue10 & 17) == 16 && composer10.isSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {

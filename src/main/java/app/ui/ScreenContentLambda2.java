@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.compose.box.BoxMeasurePolicy;
 import app.compose.layout.Box;
 import app.farm.AppUtils;
@@ -12,6 +11,7 @@ import app.kvk3.BatteryTips;
 import app.resources.LanguageRegistry;
 import foundation.text.BasicText;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.compose.layout.Box;
 import app.compose.layout.BoxWithConstraintsScope;
 import app.compose.layout.FlowRowScope;

@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.compose.ComposableLambdas;
 import app.compose.layout.AlertDialogWrapper;
@@ -31,6 +30,7 @@ import app.screens.ScrollUtils;
 import app.update.ActionTask;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;

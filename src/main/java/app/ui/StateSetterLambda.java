@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.canvas.GraphicsLayerScope;
 import app.solvotix.SolvoTixScreensKt;
 import app.solvotix.GameState;
@@ -26,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import f2.z_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import runtime.MutableState;
 import app.kvk.CharacterResetDialogKt;

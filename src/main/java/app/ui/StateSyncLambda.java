@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import app.flow.SuspendFunction;
@@ -13,6 +12,7 @@ import app.text.StringUtils;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Синхронизирует обновления состояния в observable-свойства viewmodel.

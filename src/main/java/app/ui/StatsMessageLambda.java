@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.collections.CollectionUtils2;
 import app.collections.ListUtils;
 import kotlin.coroutines.Continuation;

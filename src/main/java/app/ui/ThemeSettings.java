@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.check.Intrinsics;
 import app.core.TaggedHolder;
 import app.text.StringUtils;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.SnapshotMutableState;

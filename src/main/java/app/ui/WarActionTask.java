@@ -3,7 +3,6 @@ package app.ui;
 import androidx.lifecycle.ViewModelKt;
 
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import app.collections.CollectionUtils2;
 import app.collections.EmptyList;
 import app.esb.ScriptLauncher2;
@@ -47,6 +46,7 @@ import app.update.ActionTask;
 import app.update.SeatPairing;
 import app.update.UpdateMessage;
 import coroutines.Delay;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
 import java.util.ArrayList;

@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.Unit;
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import app.farm.AllianceLogContent;
 import app.farm.BotScreens;
 import app.functional.Function0;
@@ -12,6 +11,7 @@ import app.kvk2.SettingsStore;
 import app.license.GameSession;
 import app.roster.ToggleStyleLambda;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import runtime.MutableState2;
 

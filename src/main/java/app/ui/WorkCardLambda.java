@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.c_2;
-import app.check.Intrinsics;
 import app.compose.ComposableLambdas;
 import app.compose.layout.AlertDialogWrapper;
 import app.compose.layout.Spacer;
@@ -16,6 +15,7 @@ import app.screens.SectionContent;
 import app.text.StringUtils;
 import app.roster.SessionScreenKt;
 import app.update.EngineState;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.MutableState;
 

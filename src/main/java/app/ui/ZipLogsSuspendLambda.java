@@ -6,7 +6,6 @@ import app.common.ResultChecks;
 import app.io.Files;
 import app.kvk3.BatteryTips;
 import app.functional.BinaryFunction;
-import app.check.Intrinsics;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Iterator;
@@ -15,6 +14,7 @@ import java.util.zip.ZipOutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

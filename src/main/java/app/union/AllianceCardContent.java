@@ -3,7 +3,6 @@ package app.union;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
@@ -23,6 +22,7 @@ import core.Unit;
 import font.FontWeight;
 import graphics.Shapes;
 import app.resources.LanguageRegistry;
+import kotlin.jvm.internal.Intrinsics;
 import math.RangeUtils;
 import app.compose.layout.MeasurePolicy;
 import node.ComposeNodeUpdater;

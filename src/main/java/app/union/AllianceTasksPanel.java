@@ -1,6 +1,5 @@
 package app.union;
 
-import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.compose.layout.Arrangement;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Содержимое панели заданий альянса: подсказки, строки заданий и суммарное время на сутки. */
 public final class AllianceTasksPanel implements TernaryFunction {

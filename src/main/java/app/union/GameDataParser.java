@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -26,7 +28,6 @@ import collections.ListUtils;
 import collections.MapCapacity;
 import helpers.Outlined;
 import app.resources.LanguageRegistry;
-import app.check.Intrinsics;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
 import strings.StringJoin;
@@ -353,7 +354,7 @@ public final class GameDataParser {
   public static Long optLongOrNull(String key, JSONObject json) {
     Object value = json.opt(key);
     if (value == null || value.equals(JSONObject.NULL)) return null;
-    Long parsed = value instanceof Number ? Long.valueOf(((Number) value).longValue()) : kotlin.text.StringsKt.toLongOrNull(value.toString());
+    Long parsed = value instanceof Number ? Long.valueOf(((Number) value).longValue()) : StringsKt.toLongOrNull(value.toString());
     return parsed == null ? null : (parsed >= 0 ? parsed : 0L);
   }
 

@@ -1,7 +1,6 @@
 package app.union;
 
 import app.canvas.ColorUtils;
-import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
@@ -37,6 +36,7 @@ import app.ui.ComposeUtils;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the body of the game panel card. The captured state, clock, status and button callbacks

@@ -1,6 +1,5 @@
 package app.union;
 
-import app.check.Intrinsics;
 import app.kvk2.ContentLambda;
 import app.functional.Function0;
 import app.functional.TernaryFunction;
@@ -8,6 +7,7 @@ import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
 import app.compose.layout.ColumnLayout;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ColumnMeasurePolicy;
 import app.compose.layout.MeasurePolicy;
 import app.compose.layout.RowScope;

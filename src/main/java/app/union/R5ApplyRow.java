@@ -1,10 +1,10 @@
 package app.union;
 
-import app.check.Checks;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of sixteen fields; two rows are equal only when every field matches.
@@ -32,12 +32,12 @@ public final class R5ApplyRow {
      * unchecked, and it may be null.
      */
     public R5ApplyRow(String id, String name, String tag, long power, int city, int server, String avatar, String flag, boolean fit, String why, long seen, Integer triedCode, long applied, int res, boolean inUnion, long maxPower) {
-        Checks.requireParameter(id, "id");
-        Checks.requireParameter(name, "name");
-        Checks.requireParameter(tag, "tag");
-        Checks.requireParameter(avatar, "avatar");
-        Checks.requireParameter(flag, "flag");
-        Checks.requireParameter(why, "why");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(flag, "flag");
+        Intrinsics.checkNotNullParameter(why, "why");
         this.id = id;
         this.name = name;
         this.tag = tag;
@@ -64,13 +64,13 @@ public final class R5ApplyRow {
             return false;
         }
         R5ApplyRow other = (R5ApplyRow) obj;
-        if (!Checks.equalsNullable(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Checks.equalsNullable(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.equalsNullable(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
         if (this.power != other.power) {
@@ -82,22 +82,22 @@ public final class R5ApplyRow {
         if (this.server != other.server) {
             return false;
         }
-        if (!Checks.equalsNullable(this.avatar, other.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, other.avatar)) {
             return false;
         }
-        if (!Checks.equalsNullable(this.flag, other.flag)) {
+        if (!Intrinsics.areEqual(this.flag, other.flag)) {
             return false;
         }
         if (this.fit != other.fit) {
             return false;
         }
-        if (!Checks.equalsNullable(this.why, other.why)) {
+        if (!Intrinsics.areEqual(this.why, other.why)) {
             return false;
         }
         if (this.seen != other.seen) {
             return false;
         }
-        if (!Checks.equalsNullable(this.triedCode, other.triedCode)) {
+        if (!Intrinsics.areEqual(this.triedCode, other.triedCode)) {
             return false;
         }
         if (this.applied != other.applied) {

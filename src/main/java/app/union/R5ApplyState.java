@@ -1,8 +1,8 @@
 package app.union;
 
-import app.check.Intrinsics;
 import datasupport.DataSupport;
 import hashing.IntHashing;
+import kotlin.jvm.internal.Intrinsics;
 import textsupport.TextSupport;
 import app.ui.ComposeUtils;
 

@@ -2,11 +2,11 @@ package app.union;
 
 import android.content.Context;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unit.Unit;
 

@@ -1,9 +1,9 @@
 package app.union;
 
-import app.check.Checks;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row value. equals and hashCode both cover all ten fields, so a field added to one must
@@ -24,11 +24,11 @@ public final class UnionMailRow {
     public UnionMailRow(String key, String kind, long at, long remind, String state, String why, int code, String title, long sentAt, int members) {
         // key, kind, state, why and title must be non-null. at, remind, sentAt and members are
         // primitives and need no check.
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(kind, "kind");
-        Checks.checkNotNullParameter(state, "state");
-        Checks.checkNotNullParameter(why, "why");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(why, "why");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.key = key;
         this.kind = kind;
         this.at = at;
@@ -62,9 +62,9 @@ public final class UnionMailRow {
             return false;
         }
         UnionMailRow otherRow = (UnionMailRow) other;
-        // Primitives are compared by value and strings through Checks.areEqual. Any single
+        // Primitives are compared by value and strings through Intrinsics.areEqual. Any single
         // differing field makes the rows unequal.
-        if (!Checks.areEqual(this.key, otherRow.key) || !Checks.areEqual(this.kind, otherRow.kind) || this.at != otherRow.at || this.remind != otherRow.remind || !Checks.areEqual(this.state, otherRow.state) || !Checks.areEqual(this.why, otherRow.why) || this.code != otherRow.code || !Checks.areEqual(this.title, otherRow.title) || this.sentAt != otherRow.sentAt || this.members != otherRow.members) {
+        if (!Intrinsics.areEqual(this.key, otherRow.key) || !Intrinsics.areEqual(this.kind, otherRow.kind) || this.at != otherRow.at || this.remind != otherRow.remind || !Intrinsics.areEqual(this.state, otherRow.state) || !Intrinsics.areEqual(this.why, otherRow.why) || this.code != otherRow.code || !Intrinsics.areEqual(this.title, otherRow.title) || this.sentAt != otherRow.sentAt || this.members != otherRow.members) {
             return false;
         }
         return true;

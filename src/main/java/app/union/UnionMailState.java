@@ -1,11 +1,11 @@
 package app.union;
 
-import app.check.Checks;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the mail screen. equals and hashCode cover all 21 fields.
@@ -41,12 +41,12 @@ public final class UnionMailState {
     public UnionMailState(boolean ok, String error, int code, boolean inUnion, int rank, Boolean rankOk, boolean canSend, String why, long until, Integer times, int max, int members, List byClass, boolean groot, boolean haka, boolean signup, int lead, List upcoming, List history, String sentResult, int sentMembers) {
         // error, why, byClass, upcoming, history and sentResult must be non-null. rankOk and times
         // are deliberately left unchecked.
-        Checks.checkNotNullParameter(error, "error");
-        Checks.checkNotNullParameter(why, "why");
-        Checks.checkNotNullParameter(byClass, "byClass");
-        Checks.checkNotNullParameter(upcoming, "upcoming");
-        Checks.checkNotNullParameter(history, "history");
-        Checks.checkNotNullParameter(sentResult, "sentResult");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(why, "why");
+        Intrinsics.checkNotNullParameter(byClass, "byClass");
+        Intrinsics.checkNotNullParameter(upcoming, "upcoming");
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(sentResult, "sentResult");
         this.ok = ok;
         this.error = error;
         this.code = code;
@@ -105,7 +105,7 @@ public final class UnionMailState {
         UnionMailState otherState = (UnionMailState) other;
         // The lists are compared through their equals, which for List means same elements in the
         // same order.
-        if (this.ok != otherState.ok || !Checks.areEqual(this.error, otherState.error) || this.code != otherState.code || this.inUnion != otherState.inUnion || this.rank != otherState.rank || !Checks.areEqual(this.rankOk, otherState.rankOk) || this.canSend != otherState.canSend || !Checks.areEqual(this.why, otherState.why) || this.until != otherState.until || !Checks.areEqual(this.times, otherState.times) || this.max != otherState.max || this.members != otherState.members || !Checks.areEqual(this.byClass, otherState.byClass) || this.groot != otherState.groot || this.haka != otherState.haka || this.signup != otherState.signup || this.lead != otherState.lead || !Checks.areEqual(this.upcoming, otherState.upcoming) || !Checks.areEqual(this.history, otherState.history) || !Checks.areEqual(this.sentResult, otherState.sentResult) || this.sentMembers != otherState.sentMembers) {
+        if (this.ok != otherState.ok || !Intrinsics.areEqual(this.error, otherState.error) || this.code != otherState.code || this.inUnion != otherState.inUnion || this.rank != otherState.rank || !Intrinsics.areEqual(this.rankOk, otherState.rankOk) || this.canSend != otherState.canSend || !Intrinsics.areEqual(this.why, otherState.why) || this.until != otherState.until || !Intrinsics.areEqual(this.times, otherState.times) || this.max != otherState.max || this.members != otherState.members || !Intrinsics.areEqual(this.byClass, otherState.byClass) || this.groot != otherState.groot || this.haka != otherState.haka || this.signup != otherState.signup || this.lead != otherState.lead || !Intrinsics.areEqual(this.upcoming, otherState.upcoming) || !Intrinsics.areEqual(this.history, otherState.history) || !Intrinsics.areEqual(this.sentResult, otherState.sentResult) || this.sentMembers != otherState.sentMembers) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.union;
 
-import app.check.Checks;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.strings.StringUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quest snapshot. stageTargets, coins and points are stored as Object, but the constructor only
@@ -34,10 +34,10 @@ public final class UnionQuestActive {
      * NullPointerException.
      */
     public UnionQuestActive(int cfg, String family, String name, String desc, String icon, long value, int reached, int claimed, List stageTargets, long target, List coins, List points, long startTs, long endTs, long timeS, boolean ours) {
-        Checks.checkNotNullParameter(family, "family");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(desc, "desc");
-        Checks.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(family, "family");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.cfg = cfg;
         this.family = family;
         this.name = name;
@@ -84,7 +84,7 @@ public final class UnionQuestActive {
         UnionQuestActive otherQuest = (UnionQuestActive) other;
         // The lists use their own equals, so the same elements in a different order make the
         // quests unequal.
-        if (this.cfg != otherQuest.cfg || !Checks.areEqual(this.family, otherQuest.family) || !Checks.areEqual(this.name, otherQuest.name) || !Checks.areEqual(this.desc, otherQuest.desc) || !Checks.areEqual(this.icon, otherQuest.icon) || this.value != otherQuest.value || this.reached != otherQuest.reached || this.claimed != otherQuest.claimed || !this.stageTargets.equals(otherQuest.stageTargets) || this.target != otherQuest.target || !this.coins.equals(otherQuest.coins) || !this.points.equals(otherQuest.points) || this.startTs != otherQuest.startTs || this.endTs != otherQuest.endTs || this.timeS != otherQuest.timeS || this.ours != otherQuest.ours) {
+        if (this.cfg != otherQuest.cfg || !Intrinsics.areEqual(this.family, otherQuest.family) || !Intrinsics.areEqual(this.name, otherQuest.name) || !Intrinsics.areEqual(this.desc, otherQuest.desc) || !Intrinsics.areEqual(this.icon, otherQuest.icon) || this.value != otherQuest.value || this.reached != otherQuest.reached || this.claimed != otherQuest.claimed || !this.stageTargets.equals(otherQuest.stageTargets) || this.target != otherQuest.target || !this.coins.equals(otherQuest.coins) || !this.points.equals(otherQuest.points) || this.startTs != otherQuest.startTs || this.endTs != otherQuest.endTs || this.timeS != otherQuest.timeS || this.ours != otherQuest.ours) {
             return false;
         }
         return true;

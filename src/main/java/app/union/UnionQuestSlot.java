@@ -1,9 +1,9 @@
 package app.union;
 
-import app.check.Checks;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equals and hashCode both cover all four fields.
@@ -19,7 +19,7 @@ public final class UnionQuestSlot {
      * so callers must pass cfg before family.
      */
     public UnionQuestSlot(int pos, int cfg, String family, boolean user) {
-        Checks.requireParameter(family, "family");
+        Intrinsics.checkNotNullParameter(family, "family");
         this.pos = pos;
         this.family = family;
         this.cfg = cfg;
@@ -37,7 +37,7 @@ public final class UnionQuestSlot {
         if (this.pos != other.pos) {
             return false;
         }
-        if (!Checks.equalsNullable(this.family, other.family)) {
+        if (!Intrinsics.areEqual(this.family, other.family)) {
             return false;
         }
         if (this.cfg != other.cfg) {

@@ -1,7 +1,7 @@
 package app.union;
 
-import app.check.Intrinsics;
 import hashing.IntHashing;
+import kotlin.jvm.internal.Intrinsics;
 import textsupport.TextSupport;
 import app.ui.ComposeUtils;
 

@@ -39,6 +39,7 @@ import app.farm2.Prefs2;
 import app.farm2.PendingRequests;
 
 import app.delay.Delay;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import app.tech.PersonalNode;
@@ -82,7 +83,6 @@ import app.collections.CollectionUtils2;
 
 import app.license.GameSession;
 
-import app.check.Intrinsics;
 import app.check.BooleanRef;
 
 import app.base.Catalog;

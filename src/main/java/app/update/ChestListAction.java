@@ -1,6 +1,5 @@
 package app.update;
 
-import app.check.Intrinsics;
 import app.functional.Function1;
 import app.functional.TernaryFunction;
 import app.kvk3.UiKit;
@@ -13,6 +12,7 @@ import app.ui.IntSetterAction;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable row content with one body per variant, chosen by the constructor's int. 3 is the

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.check.Intrinsics;
 import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;

@@ -3,7 +3,6 @@ package app.update;
 import app.bridge.KeySource;
 import app.bridge.KeyUtil;
 import app.check.DerReader;
-import app.check.Intrinsics;
 import app.json.JsonUtils;
 import app.ui.ComposeUtils;
 import java.security.InvalidKeyException;
@@ -12,6 +11,7 @@ import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.util.Base64;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,11 +1,11 @@
 package app.update;
 
-import app.check.Intrinsics;
 import app.collections.MapUtils;
 import app.functional.Function1;
 import app.license.GameSession;
 import app.text.StringUtils;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one input through the shared map. The behavior is chosen by kind, and any kind above 4

@@ -1,9 +1,9 @@
 package app.update;
 
-import app.check.Intrinsics;
 import app.format.FieldHelpers;
 import app.hash.IntHashing;
 import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Release {
     public final String version;

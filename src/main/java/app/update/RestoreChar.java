@@ -1,8 +1,8 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
-import app.check.Intrinsics;
 import app.util.StringUtils;
 
 public final class RestoreChar {

@@ -2,8 +2,8 @@ package app.update;
 
 import java.util.ArrayList;
 
-import app.check.Intrinsics;
 import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestoreDoc {
     public final long atMs;

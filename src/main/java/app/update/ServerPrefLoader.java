@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.bootstrap.AppComponents;
@@ -15,7 +16,6 @@ import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.bridge.ServerPrefs;
 import app.functional.BinaryFunction;
-import app.check.Intrinsics;
 import app.parse.JsonParsers;
 import app.json.JsonReadContext;
 import kotlinx.coroutines.CoroutineScope;

@@ -3,10 +3,10 @@ package app.update;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.farm.DrawerContent;
 import app.farm.FarmJsonParser;
 import app.functional.Function1;

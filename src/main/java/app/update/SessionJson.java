@@ -11,11 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.check.Intrinsics;
 import app.collections.SetOps;
 import app.text.StringUtils;
 import app.util.TextUtil;

@@ -1,8 +1,8 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
-import app.check.Intrinsics;
 
 public final class SessionState {
     public int retryCount;

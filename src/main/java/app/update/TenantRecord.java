@@ -1,6 +1,7 @@
 package app.update;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * The tenant must be non-null. The owner is not checked and may be null.

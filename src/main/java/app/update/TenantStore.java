@@ -1,9 +1,9 @@
 package app.update;
 
-import app.check.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TenantStore {
     public final String tenant;

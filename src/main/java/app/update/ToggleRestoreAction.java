@@ -2,13 +2,13 @@ package app.update;
 
 import app.bootstrap.AppComponents;
 import app.battle.BattleUtils;
-import app.check.Intrinsics;
 import app.concurrent.Delay;
 import app.flow.NoticeFlowHolder;
 import kotlin.Unit;
 import app.license.BotDataUtils;
 import app.roster.AccountSyncManager;
 import app.ui.LicenseStatusTask;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package app.update;
 
 import app.functional.Function0;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateCheck {
     public final OfferType result;

@@ -6,7 +6,7 @@ import app.farm.AllianceLogContent;
 import app.farm2.JobManager;
 import app.farm2.StatusText;
 import app.license.TrialApi;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import app.util.StringUtils;

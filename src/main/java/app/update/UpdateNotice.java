@@ -1,6 +1,7 @@
 package app.update;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class UpdateNotice {
     public final String text;

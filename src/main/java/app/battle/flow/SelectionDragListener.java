@@ -1,6 +1,5 @@
 package app.battle.flow;
 
-import app.check.Intrinsics;
 import app.gesture.DragListener;
 import app.gesture.SelectionHandle;
 import app.gesture.TextLayoutResult;
@@ -8,6 +7,7 @@ import app.gesture.TextSession;
 import app.geometry.Offset;
 import app.kvk3.BatteryTips;
 import app.layout.LayoutCoordinates;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import textinput.TextInputValue;
 

@@ -2,7 +2,6 @@ package app.battle.flow;
 
 import app.calc.HeroEntry;
 import app.calc.RarityComparator;
-import app.check.Intrinsics;
 import app.collections.IndexedItem;
 import app.farm.AppUtils;
 import app.farm.BattlePassStatus;
@@ -36,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

@@ -1,6 +1,5 @@
 package app.compose.layout;
 
-import app.check.Intrinsics;
 import app.compose.geometry.Offset;
 import app.compose.measure.Measurable;
 import app.compose.measure.Placeable;
@@ -10,6 +9,7 @@ import app.compose.unit.ConstraintBits;
 import app.compose.util.IntHashing;
 import app.lang.MissingBranchException;
 import app.calc.PidRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the first constructor stores Counters in overflow. ellipsisInfo and wrapInfo cast overflow

@@ -3,10 +3,10 @@ package app.util.heap;
 import async.HeapNode;
 import async.HeapOwner;
 
-import app.check.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array-backed binary min-heap. Each node records its own slot in index, so a node can be removed
