@@ -2,6 +2,8 @@
 // preparer; the stand-in's text fields take typed text only, so a command changes nothing.
 package G;
 
+import kotlin.Unit;
+
 public final class w0_2 implements U1.c_2 {
     public final int command;
     public final Object input;
@@ -20,6 +22,6 @@ public final class w0_2 implements U1.c_2 {
 
     @Override
     public Object h(Object preparer) {
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package collections;
 
 public final class EmptyList {
     public static final java.util.List INSTANCE = kotlin.collections.EmptyList.INSTANCE;
-    public static final java.util.List d = kotlin.collections.EmptyList.INSTANCE;
-    public static final java.util.List EMPTY = kotlin.collections.EmptyList.INSTANCE;
 
     private EmptyList() {
     }

@@ -2,6 +2,8 @@
 // label, role and click handler (x) of a clickable; R0 adds its semantics, S0 runs its pointer input.
 package n;
 
+import kotlin.Unit;
+
 public abstract class j_2 extends S.p_2
 {
     public final q.k_2 u;
@@ -27,6 +29,6 @@ public abstract class j_2 extends S.p_2
 
     public Object S0(app.pointer.C_2 pointerInputScope, i_2 scope)
     {
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

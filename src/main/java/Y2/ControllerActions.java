@@ -1,6 +1,7 @@
 package Y2;
 
 import U2.ActionController;
+import kotlin.Unit;
 
 /**
  * Click handler of the KvK panel that hands a character's action on to the controller. Kind 5
@@ -20,6 +21,6 @@ public final class ControllerActions implements U1.a_2 {
     @Override
     public final Object a() {
         this.controller.start("hold", "name", this.characterName);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package actions;
 
+import kotlin.Unit;
+
 /**
  * Click that hands a wheel sector and the chosen option index to the select callback (kind 7, the
  * only kind built).
@@ -20,6 +22,6 @@ public final class CallbackActions implements U1.a_2 {
     @Override
     public final Object a() {
         this.callback.invoke(this.target, Integer.valueOf(this.index));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

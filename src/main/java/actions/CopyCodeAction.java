@@ -1,6 +1,7 @@
 package actions;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import platform.ActionHandler;
 import runtime.MutableState;
 
@@ -20,6 +21,6 @@ public final class CopyCodeAction implements U1.a_2 {
     public final Object a() {
         this.clipboard.run(this.viewModel.getOwnCode());
         this.copied.setValue(Boolean.TRUE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

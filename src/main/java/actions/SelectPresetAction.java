@@ -1,5 +1,7 @@
 package actions;
 
+import kotlin.Unit;
+
 /**
  * Tap on a step of the hero's star-step dropdown: closes the menu and selects the step's index.
  */
@@ -18,6 +20,6 @@ public final class SelectPresetAction implements U1.a_2 {
     public final Object a() {
         this.expanded.setValue(Boolean.FALSE);
         this.selected.setValue(Integer.valueOf(this.index));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

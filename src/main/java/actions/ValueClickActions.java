@@ -1,5 +1,7 @@
 package actions;
 
+import kotlin.Unit;
+
 /**
  * Click on a wheel mode button (kind 1, the only kind built): makes value the current mode and
  * clears the sector selection of the previous mode.
@@ -21,6 +23,6 @@ public final class ValueClickActions implements U1.a_2 {
     public final Object a() {
         this.current.setValue(this.value);
         this.selection.setValue(Integer.valueOf(-1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

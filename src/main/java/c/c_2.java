@@ -1,10 +1,10 @@
 package c;
 
-import H1.o_2;
 
 import V1.j_2;
 
 import b.s_2;
+import kotlin.Unit;
 
 public final class c_2 extends j_2 implements U1.a_2 {
     public final int e;
@@ -45,15 +45,15 @@ public final class c_2 extends j_2 implements U1.a_2 {
                     if (changedListener != null) {
                         ((U1.a_2) changedListener).a();
                     }
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Runs the action only when the flag is true. Otherwise a() does nothing and
-                // returns o_2.a.
+                // returns Unit.INSTANCE.
                 if (f) {
                     ((U1.a_2) (j_2) g).a();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

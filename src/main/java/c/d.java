@@ -4,10 +4,10 @@ import B.I0_2;
 
 import G.r_2;
 
-import H1.o_2;
 
 import V1.j_2;
 
+import kotlin.Unit;
 import x.Y_2;
 
 /**
@@ -47,13 +47,13 @@ public final class d extends j_2 implements U1.e_2 {
                     int flags = g | 1;
                     boolean f = this.f;
                     X1.a_2.a(flags, composer, (U1.a_2) h, f);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = G.d.g0(g | 1);
                     Y_2.i((I0_2) h, this.f, composer, flags);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,6 +3,7 @@ package content;
 import app.compose.layout.BoxWithConstraintsScope;
 import app.game.EventWheelComponents;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Content of the wheel's BoxWithConstraints in WheelCard: the reward wheel as wide as the box
@@ -26,7 +27,7 @@ public final class SectionContent implements U1.f {
         int changed = ((Number) obj3).intValue();
         if ((changed & 17) == 16 && composer.E()) {
             composer.U();
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         float size = Math.min(scope.getMaxWidth() - 2 * this.padding, 320.0F);
         G.g0_2 selected = this.selected;
@@ -34,9 +35,9 @@ public final class SectionContent implements U1.f {
             @Override
             public Object h(Object index) {
                 selected.setValue(index);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }, composer, 0);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package engine;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import internal.SuspendLambda;
-import types.Unit;
 
 /**
  * Marks the shared state released, then unlocks its lock.

@@ -3,7 +3,7 @@ package engine;
 import channels.ChannelSender;
 import app.check.OptionBase;
 import app.functional.Function0;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * The kind field selects the behaviour. Kind 0 sends Offer to the host's sender, and any other

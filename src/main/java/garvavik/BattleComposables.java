@@ -26,6 +26,7 @@ import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.ColumnLayout;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ColumnMeasurePolicy;
 import layout.HorizontalArrangement;
@@ -143,7 +144,6 @@ import androidx.compose.foundation.layout.c_2;
 import anim.AnimatedState;
 import anim.AnimatedValueFactory;
 import collections.ListUtils;
-import collections.NoItems;
 import farm.GameIcons;
 import font.TextWeight;
 import layout.Boxes;
@@ -2650,7 +2650,7 @@ public abstract class BattleComposables {
             if (!inv.isModeSet()) {
                 // With no mode known, no counters are listed. The add calls below are reached only
                 // in the else branch, where the list is mutable.
-                rows = NoItems.instance;
+                rows = EmptyList.INSTANCE;
             } else {
                 rows = ListUtils.mutableListOf(new ValuePair[] {
                         new ValuePair(
@@ -2827,7 +2827,7 @@ public abstract class BattleComposables {
                 pairs[2] = new H1.h_2(LanguageRegistry.translate("Очки Захвата"), StatusText.groupThousands(state.scoreGarrison));
                 rows = I1.o_2.J0(pairs);
             } else {
-                rows = I1.x_2.d;
+                rows = EmptyList.INSTANCE;
             }
             for (H1.h_2 pair : (Iterable<H1.h_2>) rows) {
                 drawTitleWithSubtitle((String) pair.d, (String) pair.e, composer, 0);

@@ -1,5 +1,7 @@
 package garvavik;
 
+import kotlin.Unit;
+
 /**
  * Draws a progressBar from the captured values. The lowest bit of bits is always set before it is
  * passed on.
@@ -22,6 +24,6 @@ public final class GarvaVikFieldsComposable implements U1.e_2 {
 		G.r_2 composer = (G.r_2) obj;
 		int flags = G.d.g0(this.bits | 1);
 		BattleComposables.progressBar(this.scale, this.label, this.size, composer, flags);
-		return H1.o_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.resources.LanguageRegistry;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public final class GarvaVikInvasion {
 	 * waiting hint. awayAllowed starts as true while the other flags start as false.
 	 */
 	public GarvaVikInvasion() {
-		this(false, false, 0, 0, 0, "", false, 0L, false, 0, true, I1.x_2.d, 0L, 0L, 0, I1.x_2.d, new GarvaVikInvRun());
+		this(false, false, 0, 0, 0, "", false, 0L, false, 0, true, EmptyList.INSTANCE, 0L, 0L, 0, EmptyList.INSTANCE, new GarvaVikInvRun());
 	}
 
 	public GarvaVikInvasion(boolean known, boolean stageIsInvasion, int homeServer, int attackSid, int defenseSid, String role, boolean peaceHint, long protectUntil, boolean foreignOwner, int targetServer, boolean awayAllowed, List cross, long duelAttack, long duelDefense, int winningStreak, List chatLangs, GarvaVikInvRun run) {

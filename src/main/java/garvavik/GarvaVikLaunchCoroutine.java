@@ -1,5 +1,7 @@
 package garvavik;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body with two parameters. L$0 holds the scope given to j.
  */
@@ -19,7 +21,7 @@ public final class GarvaVikLaunchCoroutine extends N1.j_2 implements U1.e_2 {
 		f2.x_2 scope = (f2.x_2) coroutineScope;
 		// Builds a fresh instance bound to this scope and runs its body immediately.
 		GarvaVikLaunchCoroutine coroutine = (GarvaVikLaunchCoroutine) j((L1.d) continuation, scope);
-		kotlin.Unit unit = H1.o_2.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		coroutine.l(unit);
 		return unit;
 	}
@@ -40,6 +42,6 @@ public final class GarvaVikLaunchCoroutine extends N1.j_2 implements U1.e_2 {
 		f2.x_2 scope = (f2.x_2) this.L$0;
 		f2.z_2.t(scope, null, null, new MessageItem(this.$computation, null), 3);
 		f2.z_2.t(scope, null, null, new Flags(this.$work, null), 3);
-		return H1.o_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package garvavik;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * which does not change behaviour, since both branches make the same optionPicker call.
@@ -30,13 +31,13 @@ public final class GarvaVikLayoutComposable implements U1.e_2 {
 				// The lowest bit is always set on bits before the flags are passed on.
 				int flags = G.d.g0(this.bits | 1);
 				BattleComposables.optionPicker(this.title, this.items, this.label, this.action, composer, flags);
-				return H1.o_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				G.r_2 composer = (G.r_2) obj;
 				int flags = G.d.g0(this.bits | 1);
 				BattleComposables.optionPicker(this.title, this.items, this.label, this.action, composer, flags);
-				return H1.o_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

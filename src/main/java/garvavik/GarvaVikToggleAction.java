@@ -1,5 +1,7 @@
 package garvavik;
 
+import kotlin.Unit;
+
 /**
  * Flips invTp when which is 0 and invReturn for any other value. The flip reads the captured
  * state, so calling it twice on the same instance sets the same value twice.
@@ -22,13 +24,13 @@ public final class GarvaVikToggleAction implements U1.a_2 {
                 GarvaVikPrefs2 state = this.state;
                 GarvaVikPrefs2 updated = GarvaVikPrefs2.copy(state, null, null, null, !state.invTp, false, 0, 0, 0, null, 0, 0, null, 2143289343);
                 this.onChange.g(updated, Boolean.FALSE);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 GarvaVikPrefs2 state = this.state;
                 GarvaVikPrefs2 updated = GarvaVikPrefs2.copy(state, null, null, null, false, !state.invReturn, 0, 0, 0, null, 0, 0, null, 2139095039);
                 this.onChange.g(updated, Boolean.FALSE);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package garvavik;
 
+import kotlin.Unit;
+
 /**
  * A child job of GarvaVikLaunchCoroutine: the computation animation runs to 1. The stand-in's animations settle
  * on their target at once.
@@ -14,6 +16,6 @@ public final class MessageItem implements U1.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         m.d.c(this.computation, Float.valueOf(1.0f), null);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package garvavik;
 
 import animation.AnimatedValue;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 
 /**
  * The entry effect of a labeled container: the content grows from 0.2 to full scale and fades in. The
@@ -22,6 +23,6 @@ public final class WarpSlot implements BinaryFunction {
     public final Object invoke(Object scope, Object continuation) {
         m.d.c(this.scale, Float.valueOf(1.0f), null);
         m.d.c(this.alpha, Float.valueOf(1.0f), null);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

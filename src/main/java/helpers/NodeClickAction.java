@@ -1,6 +1,7 @@
 package helpers;
 
 import app.functional.Function1;
+import kotlin.Unit;
 
 /**
  * The click of a tower map node: hands the node's level to onNodeClick. classId 8 is a regular
@@ -20,6 +21,6 @@ public final class NodeClickAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         this.onNodeClick.invoke(this.level);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package icons;
 
 import app.game.StageComposables;
+import kotlin.Unit;
 
 /**
  * Restarts the dragon tower icon with its name, size and the stored flags (kind 4).
@@ -23,6 +24,6 @@ public final class IconRestarter implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
         StageComposables.DragonTowerIcon(this.iconName, this.size, composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.ui.MainViewModel;
 import app.update.LookupMapper;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -42,10 +43,10 @@ public final class BindingResolvedCallback implements U1.c_2 {
         List stillMissing = KvkBindings.findMissing(this.missing, new LookupMapper(4, byId));
         if (!stillMissing.isEmpty()) {
             StatusBanner.show(LanguageRegistry.format("Не привязано персонажей: {0}.", stillMissing.size()), true);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         String url = KvkMessagesKt.sessionKeyFor(SessionManager.getSnapshot(), SessionManager.getSessionKey());
         KvkControlRuns.start(this.model, this.plan, url, byId, this.sent, this.onDone, "");
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

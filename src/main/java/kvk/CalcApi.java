@@ -40,6 +40,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1471,7 +1473,7 @@ public abstract class CalcApi {
         } else {
             listed = null;
         }
-        Iterable fileNames = listed == null ? I1.x_2.d : listed;
+        Iterable fileNames = listed == null ? EmptyList.INSTANCE : listed;
         d2.i_2 markPattern = KvkAssignments.MARK_FILE_PATTERN;
         ArrayList servers = new ArrayList<>();
         for (String name : (Iterable<String>) fileNames) {
@@ -1683,7 +1685,7 @@ public abstract class CalcApi {
                     // A status without lockedSlots still gets an entry, the fallback set, so every
                     // online character has a locked-slot value.
                     if (locked == null) {
-                        locked = I1.z_2.d;
+                        locked = EmptySet.INSTANCE;
                     }
                     lockedByCharacter.put(characterId, locked);
                 }
@@ -1704,7 +1706,7 @@ public abstract class CalcApi {
         } else {
             objectsOrNull = null;
         }
-        java.util.List emptyList = I1.x_2.d;
+        java.util.List emptyList = EmptyList.INSTANCE;
         Iterable objects = objectsOrNull == null ? emptyList : objectsOrNull;
         ArrayList groupObjects = new ArrayList<>();
         for (Object item : objects) {

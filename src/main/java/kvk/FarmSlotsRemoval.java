@@ -1,6 +1,7 @@
 package kvk;
 
 import java.util.Set;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,6 +30,6 @@ public final class FarmSlotsRemoval implements U1.c_2 {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package kvk;
 import app.farm.FarmJsonParser;
 import app.farm.SlotConfig;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,6 +32,6 @@ public final class FarmSlotsWriter implements U1.c_2 {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package kvk;
 
 import androidx.lifecycle.Lifecycle;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Effect of the expanded assignment panel: rereads the characters' KvK farm slots and asks the status
@@ -19,7 +20,7 @@ public final class LifecycleRefresh extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((LifecycleRefresh) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((LifecycleRefresh) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class LifecycleRefresh extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(result);
         KvkPanelState.farmSlots.setValue(CalcApi.farmSlotsByCharacter(this.model.container.playerStore, this.model.getPlayers()));
         KvkPanelState.refresh();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package kvk;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * produceState block of the removal sheet: the number of map marks kept in the ui directory
@@ -17,7 +18,7 @@ public final class LoadMarkState extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((LoadMarkState) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((LoadMarkState) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +36,6 @@ public final class LoadMarkState extends N1.j_2 implements U1.e_2 {
             total += ((Number) count).intValue();
         }
         ((runtime.MutableState) this.state).setValue(Integer.valueOf(total));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package kvk;
 import app.state.SessionStore;
 import app.ui.MainViewModel;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Effect of the status poller: loads the engine's session list once per tick, so the rows' running
@@ -21,7 +22,7 @@ public final class PollStatuses extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((PollStatuses) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((PollStatuses) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class PollStatuses extends N1.j_2 implements U1.e_2 {
                 return suspended;
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

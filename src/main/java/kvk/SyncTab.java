@@ -1,6 +1,7 @@
 package kvk;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Effect of the assignment panel's tabs: once the list is empty the kept tab choice is dropped, so
@@ -18,7 +19,7 @@ public final class SyncTab extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((SyncTab) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((SyncTab) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class SyncTab extends N1.j_2 implements U1.e_2 {
         if (this.list.isEmpty() && KvkPanelState.showRunning.getValue() != null) {
             KvkPanelState.showRunning.setValue(null);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

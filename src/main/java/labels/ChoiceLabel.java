@@ -1,6 +1,7 @@
 package labels;
 
 import app.farm.Choice;
+import kotlin.Unit;
 
 /**
  * The text of one choice in a dropdown menu, bold when it is the selected one. The last argument
@@ -25,6 +26,6 @@ public final class ChoiceLabel implements U1.e_2 {
         } else {
             D.H0_2.b(this.choice.choiceTitle, null, 0L, 0L, null, this.selected ? F0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package menu;
 
 import app.calc.GameWidgets;
+import kotlin.Unit;
 
 /**
  * Text of one dropdown item: the label, bold when its index is the selected one. The kinds (0 and 1)
@@ -27,6 +28,6 @@ public final class MenuItemText implements U1.e_2 {
         } else {
             GameWidgets.drawText(this.label, null, this.index == this.selectedIndex, 0L, 0.0F, null, composer, 0, 58);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package n;
 
+import kotlin.Unit;
+
 public final class C_2 extends V1.j_2 implements U1.c_2 {
     public final int e;
     public final D_2 f;
@@ -13,28 +15,28 @@ public final class C_2 extends V1.j_2 implements U1.c_2 {
     @Override
     public final Object h(Object obj) {
         // Variant 0 runs M and variant 1 runs L, each skipped when null. Any other variant runs x
-        // only while w is set. Every branch returns H1.o_2.a.
+        // only while w is set. Every branch returns Unit.INSTANCE.
         switch (this.e) {
             case 0: {
                 U1.a_2 action = this.f.M;
                 if (action != null) {
                     action.a();
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 U1.a_2 action = this.f.L;
                 if (action != null) {
                     action.a();
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 j_2 contentNode = this.f;
                 if (contentNode.w) {
                     contentNode.x.a();
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

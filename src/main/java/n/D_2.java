@@ -1,6 +1,7 @@
 package n;
 
 import engine.X0_2;
+import kotlin.Unit;
 
 public final class D_2 extends j_2 {
     public String K;
@@ -37,10 +38,10 @@ public final class D_2 extends j_2 {
         C_2 singleTapAction = new C_2(this, 2);
         pointerInput = f2.z_2.g(new X0_2(pointerInputScope, validationAction, longPressAction, doubleTapAction, singleTapAction, thirdTapAction), scope);
         // The suspension marker must be returned unchanged so the caller's coroutine resumes
-        // later. Otherwise the result is H1.o_2.a.
+        // later. Otherwise the result is Unit.INSTANCE.
         if (pointerInput == M1.a_2.COROUTINE_SUSPENDED) {
             return pointerInput;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

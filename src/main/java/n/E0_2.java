@@ -1,5 +1,7 @@
 package n;
 
+import kotlin.Unit;
+
 public final class E0_2 implements p.t0 {
     public static final z.r_2 i;
     public float e;
@@ -56,10 +58,10 @@ public final class E0_2 implements p.t0 {
     @Override
     public final Object e(k0_2 request, U1.e_2 block, N1.c_2 continuation) {
         Object result = this.f.e(request, block, continuation);
-        // The suspension marker is passed through as is. A finished call returns H1.o_2.a.
+        // The suspension marker is passed through as is. A finished call returns Unit.INSTANCE.
         if (result == M1.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package restart;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.game.StageComposables;
@@ -36,6 +37,6 @@ public final class ShopItemCardRestart implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
         StageComposables.ShopItemCard(this.item, this.cart, this.currency, this.taskId, this.updatedAtShort, this.onItemClick, this.onBuy, composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package screens;
 
 import app.game.StageComposables;
+import kotlin.Unit;
 
 /**
  * Restarts the small stage button with its label, enabled flag, click handler, modifier and the stored
@@ -28,6 +29,6 @@ public final class ButtonRestarter implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
         StageComposables.SmallButton(G.d.g0(this.changed | 1), composer, this.modifier, this.onClick, this.label, this.enabled);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package screens;
 
 import app.game.StageComposables;
 import java.util.List;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -38,6 +39,6 @@ public final class StageRestarter implements U1.e_2 {
         } else {
             StageComposables.LevelEntry((JSONObject) this.first, (List) this.second, this.number, (kotlin.jvm.functions.Function1) this.fourth, (m.G_2) this.fifth, composer, flags);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

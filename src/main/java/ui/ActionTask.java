@@ -3,6 +3,7 @@ package ui;
 import G.g0_2;
 
 import app.farm.Choice;
+import kotlin.Unit;
 
 /**
  * Click on a choice in a dropdown menu: hands the choice's id to the pick callback and closes the
@@ -25,6 +26,6 @@ public final class ActionTask implements U1.a_2 {
     public final Object invoke() {
         this.onPick.h(this.choice.choiceId);
         this.expanded.setValue(Boolean.FALSE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.Unit;
+
 /**
  * The result of a licence code check (kind 1): no error runs onSuccess, an error text is shown in the form's
  * error state.
@@ -22,6 +24,6 @@ public final class StateCallback implements U1.c_2 {
         } else {
             this.errorText.setValue(error.toString());
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.union.ScheduleTime;
 import app.union.TimeSlot;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A tap on one of the schedule editor's slots. Kind 18: the stored slot leaves the schedule (slots), the edit in
@@ -33,6 +34,6 @@ public final class ClickAction implements U1.a_2 {
         this.editing.setValue(null);
         this.note.setValue("");
         this.onChange.invoke(ScheduleTime.joinSlots(next));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.Unit;
+
 /**
  * A button action chosen by id, with nothing captured. 13: the stop panel's stay button; the bot
  * keeps running and nothing is sent.
@@ -16,7 +18,7 @@ public final class IndexedAction implements U1.a_2 {
         switch (this.id) {
             case 13:
             default:
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

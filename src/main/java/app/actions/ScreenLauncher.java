@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelKt;
 import app.ui.MainViewModel;
 import app.ui.OpenUrlCoroutine;
+import kotlin.Unit;
 
 /**
  * Subscribe button of the plan offer (kind 1): opens the payment page of the plan the state holds.
@@ -25,6 +26,6 @@ public final class ScreenLauncher implements U1.a_2 {
     public final Object invoke() {
         Object plan = this.state.getValue();
         f2.z_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new OpenUrlCoroutine(this.context, this.viewModel, plan == null ? "" : plan.toString(), this.kind, null), 3);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.autopick;
 
-import base.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
+import kotlin.Unit;
 import runtime.Composer;
 import app.persist.StateUtils;
 import app.ui.ComposeUtils;

@@ -1,8 +1,8 @@
 package app.autopick;
 
-import base.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
+import kotlin.Unit;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
 import runtime.Composer;

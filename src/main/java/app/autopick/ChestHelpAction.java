@@ -1,6 +1,7 @@
 package app.autopick;
 
 import app.functional.Function0;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**
@@ -26,6 +27,6 @@ public final class ChestHelpAction implements U1.c_2 {
             this.hadFocus.setValue(Boolean.FALSE);
             this.onLeave.invoke();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

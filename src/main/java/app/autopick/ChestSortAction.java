@@ -1,6 +1,7 @@
 package app.autopick;
 
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 
 /**
  * Handlers of the wishing pool panel that read or write store: variant 0 writes the speed slider's value
@@ -21,6 +22,6 @@ public final class ChestSortAction implements U1.c_2 {
             return LanguageRegistry.format("{0}/с", value);
         }
         this.store.setMode((String) value);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

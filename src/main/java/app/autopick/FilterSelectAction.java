@@ -1,5 +1,7 @@
 package app.autopick;
 
+import kotlin.Unit;
+
 /**
  * Click handler of a ledger filter chip: sets the ledger's filter to key. Kind 2 is the chip's click;
  * the class holds no other kind.
@@ -18,6 +20,6 @@ public final class FilterSelectAction implements U1.a_2 {
     @Override
     public final Object a() {
         this.ledger.filter.setValue(this.key);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.autopick;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Totals of spent and won amounts together with the recorded wins.
@@ -10,7 +11,7 @@ public final class FortuneLedger {
     /**
      * Shared instance with both totals at zero.
      */
-    public static final FortuneLedger EMPTY = new FortuneLedger(0L, 0L, I1.x_2.d);
+    public static final FortuneLedger EMPTY = new FortuneLedger(0L, 0L, EmptyList.INSTANCE);
 
     public final long spent;
     public final long won;

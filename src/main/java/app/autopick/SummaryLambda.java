@@ -1,10 +1,10 @@
 package app.autopick;
 
-import base.Unit;
 import font.FontWeight;
 import format.NumberFormats;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 import modifier.ModifierCompanion;
 import runtime.Composer;
 import text.BasicText;

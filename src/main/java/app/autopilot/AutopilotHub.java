@@ -10,7 +10,6 @@ import f2.o0;
 import f2.z_2;
 import i2.H_2;
 import I1.n_2;
-import I1.EmptyList;
 
 import java.io.File;
 import java.time.LocalDateTime;
@@ -19,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,8 +9,8 @@ import app.license.GameSession;
 import app.update.LicenseRepository;
 import app.text.l_2;
 
-import H1.Unit;
 import kotlin.Result.Failure;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

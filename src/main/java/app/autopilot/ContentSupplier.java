@@ -6,7 +6,6 @@ import app.messages.PatternHandler;
 import app.messages.TowerEventMessages;
 import app.messages.WarMessageFormatter2;
 import app.lists.ListUtils;
-import app.core.UnitValue;
 import app.license.AnnualPlan;
 import app.license.Entitlements;
 import app.license.HttpConfig;
@@ -50,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Supplies the pattern table. Each call to the builder creates new PatternHandler and formatter
@@ -193,9 +193,9 @@ public final class ContentSupplier implements U1.a_2 {
             case 2: return Long.valueOf(System.currentTimeMillis());
             case 5: return Long.valueOf(System.currentTimeMillis());
             // The launched job's handle is dropped and the job is not awaited. The caller only
-            // gets UnitValue.INSTANCE, so completion cannot be observed through this supplier.
+            // gets Unit.INSTANCE, so completion cannot be observed through this supplier.
             case 6: Delay.launch(LicenseRepository.INSTANCE, null, null, new SessionCleanupJob(2, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -270,9 +270,9 @@ public final class ContentSupplier implements U1.a_2 {
             // System.currentTimeMillis values.
             case 9: return Long.valueOf(SystemClock.elapsedRealtime());
             // Same shape as index 6: start the flush job, drop its handle, return
-            // UnitValue.INSTANCE.
+            // Unit.INSTANCE.
             case 10: Delay.launch(CharacterRestorer.ioScope, null, null, new SessionFlushTask(2, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // True when at least one stored session is ready to be restored. The scan stops at the
             // first match, so list order only affects how long the scan takes, not the result.
             case 11: {
@@ -334,12 +334,12 @@ public final class ContentSupplier implements U1.a_2 {
             case 16: return LanguageRegistry.translate("Не удалось обновить");
             case 17: return LanguageRegistry.translate("продолжаю после обновления приложения");
             // Started with a null argument. Its outcome is not returned, and callers get
-            // UnitValue.INSTANCE.
+            // Unit.INSTANCE.
             case 18: Defaults.startUpdateCheck(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19: return LanguageRegistry.translate("Не удалось обновить");
-            // Does nothing but return UnitValue.INSTANCE, so this index acts as a no-op action.
-            case 20: return UnitValue.INSTANCE;
+            // Does nothing but return Unit.INSTANCE, so this index acts as a no-op action.
+            case 20: return Unit.INSTANCE;
             case 21: return Long.valueOf(System.currentTimeMillis());
             // Every pattern here is anchored at both ends, so a message with extra text before or
             // after does not match. Example: "волны: этапы идут в темпе игры, до цели примерно 3 ч

@@ -5,7 +5,7 @@ import app.functional.Function2;
 import app.bootstrap.AppComponents;
 import app.battle.BattleUtils;
 
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

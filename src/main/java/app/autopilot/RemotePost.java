@@ -6,7 +6,7 @@ import app.bootstrap.AppComponents;
 import app.battle.BattleUtils;
 import app.license.SessionApiClient;
 
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

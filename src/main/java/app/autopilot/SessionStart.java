@@ -10,7 +10,7 @@ import app.license.SessionApiClient;
 import app.license.SessionStats;
 
 import H1.Result;
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;

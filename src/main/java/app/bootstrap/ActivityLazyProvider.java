@@ -2,7 +2,6 @@ package app.bootstrap;
 
 import app.common.ActivityTask;
 
-import app.lang.Unit;
 
 import app.bridge.DispatchTask;
 
@@ -26,6 +25,7 @@ import app.activity.BaseActivity;
 import app.activity.DrawReportExecutor;
 import app.activity.DrawnReporter;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.MainActivity;
 

@@ -1,6 +1,7 @@
 package app.bootstrap;
 
 import app.calc.RatingState;
+import kotlin.Unit;
 
 /**
  * The cross-server switch of the rating screen (kind 8): turns the upload of the "up" rating on or off.
@@ -18,6 +19,6 @@ public final class RatingAction implements U1.a_2 {
     public final Object invoke() {
         Boolean enabled = this.rankState.upEnabled.getValue();
         this.rankState.upEnabled.setValue(Boolean.valueOf(!Boolean.TRUE.equals(enabled)));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

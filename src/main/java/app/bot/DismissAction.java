@@ -1,5 +1,7 @@
 package app.bot;
 
+import kotlin.Unit;
+
 /**
  * Cancel of a confirmation (kind 9): clears the state that holds the pending question.
  */
@@ -15,6 +17,6 @@ public final class DismissAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(null);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

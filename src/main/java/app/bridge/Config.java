@@ -1,6 +1,5 @@
 package app.bridge;
 
-import app.collections.EmptyList;
 import app.collections.EmptyMap;
 import app.functional.Function1;
 import app.hashing.IntHashing;
@@ -13,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.check.DerReader;
 import app.functional.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stores its Integer argument as the reader's position, and every kind does this the same way. A

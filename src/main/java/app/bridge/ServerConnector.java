@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -591,7 +592,7 @@ public final class ServerConnector implements PeerHost {
     }
 
     public final void wake() {
-        this.wakeQueue.offer(H1.o_2.a);
+        this.wakeQueue.offer(Unit.INSTANCE);
     }
 
     /**

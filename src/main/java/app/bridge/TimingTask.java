@@ -5,10 +5,10 @@ import app.functional.Function0;
 import app.game.GameStateHolder;
 import app.license.MultiTaskHandler;
 import app.lang.Pair;
-import app.lang.Unit;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimingTask implements U1.a_2 {

@@ -6,10 +6,10 @@ import app.bridge.ActionDispatcher;
 import app.bridge.Top1MoveTracker;
 import app.license.AppFiles;
 import app.functional.Function0;
-import app.lang.UnitValue;
 import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
 import coroutines.Delay;
+import kotlin.Unit;
 import math.Ranges;
 import org.json.JSONObject;
 import runtime.MutableIntState;
@@ -33,14 +33,14 @@ public final class ActionHandler implements U1.a_2 {
     }
 
     /**
-     * Every path returns UnitValue.INSTANCE. A branch that stops on bad input only leaves a
+     * Every path returns Unit.INSTANCE. A branch that stops on bad input only leaves a
      * message in state.
      */
     @Override
     public Object invoke() {
     try {
     GameState model_ = this.owner;
-    kotlin.Unit ONE = UnitValue.INSTANCE;
+    kotlin.Unit ONE = Unit.INSTANCE;
     switch (index) {
     case 0: {
         GameState vm = this.owner;

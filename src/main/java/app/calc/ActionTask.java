@@ -30,6 +30,7 @@ import app.ui.LicenseCheckJob;
 import app.ui.MainViewModel;
 import app.update.ActionLambda;
 import app.util.heap.AppScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ui.StateCallback;
 
@@ -139,7 +140,7 @@ public final class ActionTask implements U1.a_2 {
     public final Object a() {
         // Every branch returns this same value. Effects happen only through the state objects and
         // launched jobs.
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj = this.source;
         Object obj2 = this.target;
         Object obj3 = this.extra;

@@ -4,6 +4,7 @@ import app.farm.AllianceLogContent;
 import app.farm.BattlePassStatus;
 import app.farm2.FrostScreenKt;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -63,25 +64,25 @@ public final class BoundAction implements U1.e_2 {
                 // the reverse with index and flags.
                 int changed = G.d.g0(i3 | 1);
                 CalculatorSections.drawRewardRow((JSONObject) obj4, this.count, i4, (U1.c_2) obj3, composer, changed);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 G.r_2 composer2 = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = G.d.g0(i4 | 1);
                 FrostScreenKt.renderInfoText((String) obj4, this.count, (String) obj3, composer2, changed2, i3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 G.r_2 composer3 = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = G.d.g0(i4 | 1);
                 BattlePassStatus.showSelectionBar(this.count, (String) obj4, (U1.a_2) obj3, composer3, changed3, i3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 composer4 = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int changed4 = G.d.g0(i4 | 1);
                 AllianceLogContent.NumberedLabel(this.count, (String) obj4, (S.q_2) obj3, composer4, changed4, i3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import app.text.LocaleStrings;
 import app.update.PanelContent;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import java.util.List;
@@ -75,7 +76,6 @@ import runtime.ScopeHolder;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.roster.TextMapper;
-import collections.EmptyList;
 import collections.ListUtils;
 import font.FontWeight;
 import form.ConfigTable;
@@ -2532,7 +2532,7 @@ public abstract class CalculatorSections {
       if (object != null && (iterator = object.keys()) != null) {
          keys = c2.i_2.M0(c2.i_2.F0(iterator));
       } else {
-         keys = I1.x_2.d;
+         keys = EmptyList.INSTANCE;
       }
 
       for (String key : (Iterable<String>) keys) {
@@ -4680,7 +4680,7 @@ public abstract class CalculatorSections {
             Iterator<String> it = remaining.keys();
             // A null key iterator is treated as no keys at all, which leads to the empty-hints
             // exit.
-            List list = it != null ? SequenceUtils.toList(SequenceUtils.asSequence(it)) : EmptyList.d;
+            List list = it != null ? SequenceUtils.toList(SequenceUtils.asSequence(it)) : EmptyList.INSTANCE;
             composer.a0(1684306307);
             Object firstSelectorValue = composer.P();
             EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -5765,7 +5765,7 @@ public abstract class CalculatorSections {
                 if (newGemsParameters != null && (keys = newGemsParameters.keys()) != null) {
                     keyList = c2.i_2.M0(c2.i_2.F0(keys));
                 } else {
-                    keyList = I1.x_2.d;
+                    keyList = EmptyList.INSTANCE;
                 }
                 // Unlike the rows above, this walks every key in newGemsParameters. That includes
                 // keys outside tiers 1–20 or the known gem list.
@@ -6324,13 +6324,13 @@ public abstract class CalculatorSections {
 
     /**
      * JSONObject.NULL entries become Java null, so the result has the same length and positions as
-     * the array. Any non-array value takes the I1.x_2.d branch.
+     * the array. Any non-array value takes the EmptyList.INSTANCE branch.
      */
     public static List getList(String key, JSONObject object) {
         Object value = optValue(key, object);
         JSONArray array = value instanceof JSONArray ? (JSONArray) value : null;
         if (array == null) {
-            return I1.x_2.d;
+            return EmptyList.INSTANCE;
         }
         int length = array.length();
         ArrayList<Object> result = new ArrayList<>(length);
@@ -6569,7 +6569,7 @@ public abstract class CalculatorSections {
         if (object != null && (keys = object.keys()) != null) {
             keyList = c2.i_2.M0(c2.i_2.F0(keys));
         } else {
-            keyList = I1.x_2.d;
+            keyList = EmptyList.INSTANCE;
         }
         Iterator keyIterator = keyList.iterator();
         while (keyIterator.hasNext()) {
@@ -6598,7 +6598,7 @@ public abstract class CalculatorSections {
             composer.U();
         } else {
             List castleFlags = ItemLabels.castleFlags;
-            List emptyList = I1.x_2.d;
+            List emptyList = EmptyList.INSTANCE;
             // Passed on so nested calls that take state first see its flags in their own first
             // slot.
             int stateDirty = dirty & 0xe;
@@ -7002,7 +7002,7 @@ public abstract class CalculatorSections {
                 GameWidgets.card(0.0f, StateUtils.updateState(-1670856369, new GameScreenRenderer(arrayList, jsonObject, derRef, 4), composer), composer, 48, 1);
                 JSONObject jsonObject3 = new JSONObject();
                 Iterator itKeys = jsonObject2.keys();
-                List listM0 = itKeys != null ? CollectionUtils2.toList(CollectionUtils2.asSequence(itKeys)) : app.collections.EmptyList.INSTANCE;
+                List listM0 = itKeys != null ? CollectionUtils2.toList(CollectionUtils2.asSequence(itKeys)) : EmptyList.INSTANCE;
                 for (Object obj4 : listM0) {
                     String key2 = (String) obj4;
                     if (readLong(key2, jsonObject) > 0 && readLong(key2, jsonObject2) > readLong(key2, jsonObject)) {

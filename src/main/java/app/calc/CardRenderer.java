@@ -2,7 +2,6 @@ package app.calc;
 
 import app.canvas.ColorUtils;
 import app.collections.CollectionUtils;
-import app.collections.EmptyItems;
 import app.collections.ListUtils;
 import app.common.TextJoin;
 import app.compose.layout.ColumnSpacing;
@@ -11,7 +10,6 @@ import app.compose.layout.FlowScope;
 import app.compose.layout.Spacing;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.UiModifier;
-import app.core.UnitValue;
 import app.core.ValuePair;
 import app.display.TextLine;
 import app.farm.ApiHelpers;
@@ -38,6 +36,8 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.SettingsScreenLambda;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import runtime.UiComposer;
 
 import java.text.NumberFormat;
@@ -78,7 +78,7 @@ public final class CardRenderer implements TernaryFunction {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -381,7 +381,7 @@ public final class CardRenderer implements TernaryFunction {
                }
             }
 
-            for (JSONObject object : (List<JSONObject>) (counts == null ? EmptyItems.INSTANCE : counts)) {
+            for (JSONObject object : (List<JSONObject>) (counts == null ? EmptyList.INSTANCE : counts)) {
                int sub = (int) RequestBuilder.getLongField(0L, "sub", object);
                long count = RequestBuilder.getLongField(0L, "count", object);
                ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
@@ -421,7 +421,7 @@ public final class CardRenderer implements TernaryFunction {
                history = null;
             }
 
-            List runs = history == null ? EmptyItems.INSTANCE : history;
+            List runs = history == null ? EmptyList.INSTANCE : history;
             composer.startGroup(-420583627);
 
             for (JSONObject run : (List<JSONObject>) CollectionUtils.reversedList(CollectionUtils.takeLast(50, runs))) {
@@ -559,7 +559,7 @@ public final class CardRenderer implements TernaryFunction {
                   }
 
                   if (ranks == null) {
-                     ranks = EmptyItems.INSTANCE;
+                     ranks = EmptyList.INSTANCE;
                   }
 
                   if (!ranks.isEmpty()) {
@@ -588,6 +588,6 @@ public final class CardRenderer implements TernaryFunction {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

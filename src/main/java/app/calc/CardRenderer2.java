@@ -1,7 +1,6 @@
 package app.calc;
 
 import app.collections.CollectionAdders;
-import app.collections.EmptyList;
 import app.collections.ListUtils;
 import app.collections.SetOps;
 import app.compose.font.FontWeight;
@@ -72,6 +71,7 @@ import app.ui.RosterSlotContent;
 import app.ui.ScreenContentLambda;
 import app.update.ChestListAction;
 import app.widgets.ButtonActionHelper;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;

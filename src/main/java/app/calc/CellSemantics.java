@@ -3,6 +3,7 @@ package app.calc;
 import app.game.RequestBuilder;
 import app.game.WeeklyCell;
 import app.semantics.SemanticsProperties;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -36,6 +37,6 @@ public final class CellSemantics implements U1.c_2 {
             description = description + " ★";
         }
         SemanticsProperties.setDescription(obj, description);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.calc;
 
 import app.game.GameStateHolder;
 import app.kvk2.AssignmentsSection;
+import kotlin.Unit;
 import screens.MainPanels;
 import app.ui.MainViewModel;
 
@@ -44,19 +45,19 @@ public final class ComposableActionHandler implements U1.e_2 {
                 // on. For example, 4 becomes 5 before the call. Every branch does the same.
                 int updateChangedFlags = G.d.g0(i2 | 1);
                 CalculatorSections.RewardCard((HeroEntry) this.f$0, this.f$2, (U1.a_2) this.f$1, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
                 AssignmentsSection.PickerList((String) this.f$0, this.f$2, (U1.c_2) this.f$1, composer, updateChangedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int i4 = this.$changed;
                 int updateChangedFlags3 = G.d.g0(i4 | 1);
                 MainPanels.Panel((MainViewModel) this.f$0, (GameStateHolder) this.f$1, this.f$2, composer, updateChangedFlags3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ import app.farm.BattlePassStatus;
 import app.farm.UiComponents;
 import app.game.StageComposables;
 import app.union.AllianceUiKt;
+import kotlin.Unit;
 
 /**
  * Seven composables share one shape: text, weight and flags. caseIndex 0 to 5 picks one of them,
@@ -37,49 +38,49 @@ public final class ComposableDelegate implements U1.e_2 {
                 int i = G.d.g0(this.flags | 1);
                 float weight = this.weight;
                 GameWidgets.drawInkText(this.text, weight, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 flags.intValue();
                 int i = G.d.g0(this.flags | 1);
                 float weight = this.weight;
                 OathScreenKt.renderQualityIcon(this.text, weight, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 flags.intValue();
                 int i = G.d.g0(this.flags | 1);
                 float weight = this.weight;
                 AppUtils.nameBadge(this.text, weight, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 flags.intValue();
                 int i = G.d.g0(this.flags | 1);
                 float w2 = this.weight;
                 UiComponents.ImageLabel(this.text, w2, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 flags.intValue();
                 int i = G.d.g0(this.flags | 1);
                 float weight = this.weight;
                 StageComposables.DragonTowerIcon(this.text, weight, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 flags.intValue();
                 int i = G.d.g0(this.flags | 1);
                 float weight = this.weight;
                 BattlePassStatus.showLabelOrIcon(this.text, weight, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 flags.intValue();
                 int i = G.d.g0(this.flags | 1);
                 float w2 = this.weight;
                 AllianceUiKt.HeadPortrait(this.text, w2, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.calc;
 
 import garvavik.BattleComposables;
 import app.game.StageComposables;
+import kotlin.Unit;
 import kvk.GameCard;
 import app.kvk2.KvkComposables2;
 import app.kvk2.KvkGarrisonHead;
@@ -99,21 +100,21 @@ public final class ComposableDispatchAction implements U1.e_2 {
                 U1.e_2 content = (U1.e_2) this.f$2;
                 int i = this.$changed;
                 GameWidgets.drawInputRow((U1.c_2) this.f$0, (S.q_2) this.f$1, content, composer, updateChangedFlags, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = G.d.g0(this.$changed | 1);
                 KvkComposables2.renderMapScreen((MainViewModel) this.f$1, (KvkGarrisonHead) this.f$2, this.$changed1, (U1.c_2) this.f$0, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 G.r_2 composer = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = G.d.g0(this.$changed | 1);
                 GameCard.StatusCard((String) this.f$0, this.$changed1, (String) this.f$1, (String) this.f$2, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 G.r_2 composer = (G.r_2) obj;
@@ -122,7 +123,7 @@ public final class ComposableDispatchAction implements U1.e_2 {
                 O.a_2 content = (O.a_2) this.f$2;
                 int i = this.$changed;
                 Cards.TitledCard((String) this.f$0, (S.q_2) this.f$1, content, composer, updateChangedFlags, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 G.r_2 composer = (G.r_2) obj;
@@ -131,14 +132,14 @@ public final class ComposableDispatchAction implements U1.e_2 {
                 int index = this.$changed1;
                 m.G_2 state = (m.G_2) this.f$2;
                 StageComposables.stageProgressSection((JSONObject) this.f$0, (JSONObject) this.f$1, index, state, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 G.r_2 composer = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = G.d.g0(this.$changed | 1);
                 BattleComposables.drawLabeledValue((String) this.f$1, this.$changed1, (String) this.f$2, (U1.c_2) this.f$0, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) obj;
@@ -147,7 +148,7 @@ public final class ComposableDispatchAction implements U1.e_2 {
                 U1.a_2 onDismiss = (U1.a_2) this.f$2;
                 int i = this.$changed;
                 Dialogs.ActionDialog((MainViewModel) this.f$0, (U1.a_2) this.f$1, onDismiss, composer, updateChangedFlags, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

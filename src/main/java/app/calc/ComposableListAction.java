@@ -1,6 +1,7 @@
 package app.calc;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Both branches make the identical optionSwitches call, so the id given to the constructor does
@@ -32,14 +33,14 @@ public final class ComposableListAction implements U1.e_2 {
                 int updateChangedFlags = G.d.g0(i2 | 1);
                 List list = this.f$2;
                 GameWidgets.optionSwitches(this.f$1, list, this.f$0, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
                 List list2 = this.f$2;
                 GameWidgets.optionSwitches(this.f$1, list2, this.f$0, composer, updateChangedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

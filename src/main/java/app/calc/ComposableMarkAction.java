@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 /**
  * Both branches render HeroSelectionSection with the same arguments, so the id never changes the
  * result.
@@ -31,13 +33,13 @@ public final class ComposableMarkAction implements U1.e_2 {
                 int i2 = this.$changed;
                 int updateChangedFlags = G.d.g0(i2 | 1);
                 CalculatorSections.HeroSelectionSection(this.f$1, this.f$0, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
                 CalculatorSections.HeroSelectionSection(this.f$1, this.f$0, composer, updateChangedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.calc;
 import garvavik.BattleComposables;
 import app.game.GoldMinerScreens;
 import java.util.List;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -69,19 +70,19 @@ public final class ComposableRequestAction implements U1.e_2 {
                 int i2 = this.$changed;
                 int updateChangedFlags = G.d.g0(i2 | 1);
                 GameWidgets.drawConfirmDialog(this.f$4, (String) this.f$0, (String) this.f$1, (U1.a_2) this.f$2, (U1.a_2) this.f$3, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
                 GoldMinerScreens.QuestList((JSONObject) this.f$0, (JSONObject) this.f$1, (JSONObject) this.f$2, this.f$4, (U1.c_2) this.f$3, composer, updateChangedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int i4 = this.$changed;
                 int updateChangedFlags3 = G.d.g0(i4 | 1);
                 BattleComposables.drawTabContent((List) this.f$0, this.f$4, (U1.c_2) this.f$1, (U1.c_2) this.f$2, (U1.c_2) this.f$3, composer, updateChangedFlags3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

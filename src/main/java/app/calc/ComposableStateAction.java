@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 /**
  * Id 0 renders ResultsSection. Every other id, including 1, renders StarPickupSection with the same
  * three arguments.
@@ -33,19 +35,19 @@ public final class ComposableStateAction implements U1.e_2 {
                 int i2 = this.$changed;
                 int updateChangedFlags = G.d.g0(i2 | 1);
                 CalculatorSections.StarPickupSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i3 = this.$changed;
                 int updateChangedFlags2 = G.d.g0(i3 | 1);
                 CalculatorSections.StarPickupSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int i4 = this.$changed;
                 int updateChangedFlags3 = G.d.g0(i4 | 1);
                 CalculatorSections.StarPickupSection(this.f$2, this.f$0, this.f$1, composer, updateChangedFlags3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

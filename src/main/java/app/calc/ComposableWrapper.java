@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 public final class ComposableWrapper implements U1.e_2 {
 
     public final int variant;
@@ -27,6 +29,6 @@ public final class ComposableWrapper implements U1.e_2 {
                 GameWidgets.upgradeConfirm(this.viewModel, this.loadingState, composer, G.d.g0(this.changedFlags | 1));
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.calc;
 
 import app.license.AppFiles;
+import kotlin.Unit;
 
 /**
  * Mode 0 stores the given int directly. Any other mode treats it as a delta on the current value
@@ -22,11 +23,11 @@ public final class CounterStep implements U1.c_2 {
         switch (this.mode) {
             case 0:
                 ((G.l0_2) appFiles.gameDataDir).g(intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int coerced = a.a_2.l0(((G.l0_2) appFiles.gameDataDir).f() + intValue, ((G.l0_2) appFiles.filesDir).f(), ((G.l0_2) appFiles.pythonDir).f());
                 ((G.l0_2) appFiles.gameDataDir).g(coerced);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 public final class FlagToggleAction implements U1.a_2 {
 
     public final int variant;
@@ -18,24 +20,24 @@ public final class FlagToggleAction implements U1.a_2 {
         switch (this.variant) {
             case 0:
                 mutableState2.selectedItem.setValue(null);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 mutableState2.pendingItem.setValue(null);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 mutableState2.isSelected.setValue(Boolean.valueOf(!((Boolean) mutableState2.isSelected.getValue()).booleanValue()));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 mutableState2.isEnabled.setValue(Boolean.valueOf(!((Boolean) mutableState2.isEnabled.getValue()).booleanValue()));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 mutableState2.isExpanded.setValue(Boolean.valueOf(!((Boolean) mutableState2.isExpanded.getValue()).booleanValue()));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // The current value is read through isBusy() rather than directly from the
                 // holder.
                 mutableState2.isLoading.setValue(Boolean.valueOf(!mutableState2.isBusy()));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import app.resources.LanguageRegistry;
 import app.roster.ActionTask;
 import app.ui.ComposeUtils;
 import java.util.Objects;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -137,7 +138,7 @@ public final class GoalCardContent implements U1.f {
                 } else {
                     composer.U();
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer2 = (G.r_2) obj2;
@@ -290,7 +291,7 @@ public final class GoalCardContent implements U1.f {
                 } else {
                     composer2.U();
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

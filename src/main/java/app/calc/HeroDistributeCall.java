@@ -2,6 +2,7 @@ package app.calc;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -44,7 +45,7 @@ public final class HeroDistributeCall implements U1.c_2 {
                 // replaceAll modifies the given list itself, so an unmodifiable list throws
                 // UnsupportedOperationException.
                 list.replaceAll(new FieldUpdater(str2, str));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

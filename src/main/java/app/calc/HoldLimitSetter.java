@@ -3,8 +3,8 @@ package app.calc;
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
 import app.text.NumberParser2;
-import base.Unit;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 

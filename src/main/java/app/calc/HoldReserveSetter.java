@@ -3,7 +3,7 @@ package app.calc;
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
 import app.text.NumberParser2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Text-field callback that stores the place count or the reserve percentage, clamped to their ranges. */

@@ -2,7 +2,7 @@ package app.calc;
 
 import app.functional.Function0;
 import app.license.PlayerStore;
-import base.Unit;
+import kotlin.Unit;
 import runtime.MutableState2;
 
 /** Click handler that flips a rank-hold switch; the persisted switches are saved right away. */

@@ -3,6 +3,7 @@ package app.calc;
 import java.io.File;
 
 import app.farm.AppUtils;
+import kotlin.Unit;
 
 /**
  * The two constructors fill the same fields with different meanings. caseIndex 0 carries colors in
@@ -53,7 +54,7 @@ public final class ItemLambda implements U1.e_2 {
                 TextColor icon = (TextColor) this.icon;
                 int targetIndex = this.mask;
                 GameWidgets.drawLabelValueRow(this.title, this.subtitle, (TextColor) this.value, this.padding, icon, comp, i, targetIndex);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 comp = (G.r_2) composer;
@@ -64,7 +65,7 @@ public final class ItemLambda implements U1.e_2 {
                 int count = this.count;
                 File icon = (File) this.icon;
                 AppUtils.detailCard((Integer) this.value, this.title, subtitle, this.padding, count, icon, comp, i);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import actions.SelectPresetAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import menu.MenuItemText;
 import app.ui.LayoutHelpers;
@@ -121,7 +122,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     composer.r(false);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer = (G.r_2) obj;
@@ -183,7 +184,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     composer.r(false);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) obj;
@@ -242,7 +243,7 @@ public final class ListItemsComposable implements U1.e_2 {
                     composer.r(false);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,7 @@ import app.union.SwitchedCallback;
 import app.union.UnionTechGroup;
 import app.union.UnionTechScreen;
 import app.union.UnionTechState;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +60,7 @@ public final class MenuContentLambda implements U1.f {
     public final Object e(Object receiver, Object composer, Object flags) {
         G.Z_2 empty = G.m_2.a;
         int idx = this.index;
-        kotlin.Unit u = H1.o_2.a;
+        kotlin.Unit u = Unit.INSTANCE;
         Object state = this.state;
         Object data = this.data;
         Object target = this.target;

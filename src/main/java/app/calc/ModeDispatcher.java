@@ -1,7 +1,7 @@
 package app.calc;
 
 import app.functional.BinaryFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 
@@ -27,7 +27,7 @@ public final class ModeDispatcher implements BinaryFunction {
     // it is not an Integer.
     G.r_2 c = (G.r_2) p1;
     ((Integer) p2).intValue();
-    kotlin.Unit ONE = UnitValue.INSTANCE;
+    kotlin.Unit ONE = Unit.INSTANCE;
     // Modes come in groups that draw the same section: 0–1 barracks, 2–4 castle trade, 5 trade
     // hint, 6–7 dragon, 8–9 duel, 10–11 hero pool, 12 main content, 13–15 status panel, 16–17
     // equipment, 18–19 summon altar, 20–21 spirits and 22 upgrade. Any other value, including a

@@ -1,7 +1,7 @@
 package app.calc;
 
 import app.functional.BinaryFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import org.json.JSONObject;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -26,7 +26,7 @@ public final class PayloadHandler implements BinaryFunction {
     // ClassCastException if it is not an Integer.
     Composer c = (Composer) p1;
     ((Integer) p2).intValue();
-    kotlin.Unit ONE = UnitValue.INSTANCE;
+    kotlin.Unit ONE = Unit.INSTANCE;
     // Mode 0 draws talents and mode 1 draws resource results. Modes 2, 3 and any other value draw
     // the exchange message.
     switch (mode) {

@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 /**
  * Text of one step of the hero's star-step dropdown: the step as CalculatorSections.describeStep
  * tells it against the hero's cards and the cards with self-pick, bold when it is the selected step.
@@ -28,6 +30,6 @@ public final class PresetRowContent implements U1.e_2 {
             boolean isSelected = ((Number) this.selected.getValue()).intValue() == this.index;
             GameWidgets.drawText(CalculatorSections.describeStep(this.row, this.hero.currentLevel, this.total), null, isSelected, 0L, 0.0F, null, composer, 0, 58);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.calc;
 
 import app.functional.BinaryFunction;
-import base.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import runtime.Composer;
 import runtime.ComposerUtils;

@@ -1,6 +1,7 @@
 package app.calc;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class ReadFileSuspend extends N1.j_2 implements U1.e_2 {
     public final File file;
@@ -14,9 +15,9 @@ public final class ReadFileSuspend extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scopeArg, Object continuationArg) {
         f2.x_2 scope = (f2.x_2) scopeArg;
         // Each run goes through a fresh copy from j that carries only the file. l is then entered
-        // with H1.o_2.a.
+        // with Unit.INSTANCE.
         ReadFileSuspend rf = (ReadFileSuspend) this.j((L1.d) continuationArg, scope);
-        return rf.l(H1.o_2.a);
+        return rf.l(Unit.INSTANCE);
     }
 
     @Override

@@ -5,9 +5,7 @@ import app.game.EventWheelComponents;
 import app.game.GoldMinerScreens;
 import app.resources.LanguageRegistry;
 import G.r_2;
-import H1.o_2;
 import I1.n_2;
-import I1.x_2;
 import U1.f;
 import app.range.c_2;
 import app.range.d;
@@ -16,6 +14,8 @@ import app.kvk.CharacterResetDialogKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -55,7 +55,7 @@ public final class ResultCards implements f {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         long second = this.second;
         long first = this.first;
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         JSONObject data = this.data;
         switch (kind) {
             case 0: {
@@ -213,7 +213,7 @@ public final class ResultCards implements f {
                             0L, true, false, null, null, 0, composer, 3120, 244);
                     JSONArray array;
                     Iterable rewards;
-                    // Null data or a missing "rewards" array falls back to x_2.d. Entries that
+                    // Null data or a missing "rewards" array falls back to EmptyList.INSTANCE. Entries that
                     // aren't objects are dropped before the limit of six applies.
                     if (data != null && (array = data.optJSONArray("rewards")) != null) {
                         c_2 indices = CharacterResetDialogKt.rangeUntil(0, array.length());
@@ -230,7 +230,7 @@ public final class ResultCards implements f {
                         rewards = null;
                     }
                     // at most 6 rewards, in source order
-                    for (JSONObject reward : (List<JSONObject>) n_2.z1(rewards == null ? x_2.d : rewards, 6)) {
+                    for (JSONObject reward : (List<JSONObject>) n_2.z1(rewards == null ? EmptyList.INSTANCE : rewards, 6)) {
                         EventWheelComponents.ItemIcon(reward, 24, composer, 48);
                         String value = "";
                         if (reward != null) {

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -65,7 +66,7 @@ public final class StateUpdateAction implements U1.a_2 {
     @Override
     public final Object a() {
         String s = "";
-        kotlin.Unit u = H1.o_2.a;
+        kotlin.Unit u = Unit.INSTANCE;
         Object state = this.payload;
         Object target = this.target;
         boolean flag = this.enabled;

@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 /**
  * Restart block of CalculatorSections.tabSection (kind 0): composes the tab's section again.
  */
@@ -21,6 +23,6 @@ public final class TabRestarter implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         CalculatorSections.tabSection(this.state, this.tab, this.callbacks, (G.r_2) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

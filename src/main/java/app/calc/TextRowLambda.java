@@ -1,6 +1,7 @@
 package app.calc;
 
 import app.shop.ShopScreens;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 draws through GameWidgets.drawLabeledValue and 1 through ShopScreens.drawInfoRow.
@@ -40,7 +41,7 @@ public final class TextRowLambda implements U1.e_2 {
                 int i = G.d.g0(this.flags | 1);
                 long d = this.duration;
                 GameWidgets.drawLabeledValue(i, d, comp, this.label, this.text);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 comp2 = (G.r_2) composer;
                 ((Integer) changed).intValue();
@@ -48,7 +49,7 @@ public final class TextRowLambda implements U1.e_2 {
                 String str = this.label;
                 String str2 = this.text;
                 ShopScreens.drawInfoRow(i2, this.duration, comp2, str, str2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 /**
  * g always runs a fresh copy built by j, so each start gets its own L$0 and continuation.
  */
@@ -19,7 +21,7 @@ public final class TimedFetchCoroutine extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
         // j takes the continuation first and the scope second, the reverse of g's arguments.
-        return ((TimedFetchCoroutine) j((L1.d) obj2, coroutineScope)).l(H1.o_2.a);
+        return ((TimedFetchCoroutine) j((L1.d) obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class ToggleAction implements U1.a_2 {
@@ -60,6 +61,6 @@ public final class ToggleAction implements U1.a_2 {
                 }
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

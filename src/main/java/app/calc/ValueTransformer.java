@@ -3,6 +3,7 @@ package app.calc;
 import java.util.List;
 import java.util.Map;
 import app.tasks2.BountyTable;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class ValueTransformer implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         U1.c_2 function1 = this.f$0;
         switch (this.$r8$classId) {
             case 0:

@@ -2,6 +2,7 @@ package app.characters;
 
 import app.kvk2.KvkMarkStore;
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Row action of the player list dialog: binds the site (accountKey) of the KvK map index to the character pid,
@@ -26,6 +27,6 @@ public final class SelectCharacterAction implements U1.a_2 {
     public final Object invoke() {
         KvkMarkStore.setBinding(this.file, this.index, this.accountKey, this.pid);
         this.onChanged.invoke();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

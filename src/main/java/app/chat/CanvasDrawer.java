@@ -2,7 +2,6 @@ package app.chat;
 
 import android.graphics.Bitmap;
 import app.canvas.CanvasScope;
-import app.core.VoidResult;
 import app.functional.Callback;
 import app.geometry.GeometryKt;
 import app.graphics.BitmapImage;
@@ -11,6 +10,7 @@ import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
 import app.kvk.CharacterResetDialogKt;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
 
 /**
  * One callback type with two drawings chosen by classId: 0 draws a nine-slice frame, and any other
@@ -82,7 +82,7 @@ public final class CanvasDrawer implements U1.c_2 {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The 2-pixel bottom bar is drawn first, so the image strip is painted over it.
                 CanvasScope canvasScope2 = (CanvasScope) obj;
@@ -97,7 +97,7 @@ public final class CanvasDrawer implements U1.c_2 {
                         CanvasScope.drawImage(canvasScope2, image2, AppUtils.combineToLong(8, bitmap2.getHeight() - 10), CharacterResetDialogKt.packIntPair(bitmap2.getWidth() - 16, 8), 0L, CharacterResetDialogKt.packIntPair(BotUiHelpers.roundFloatToInt(GeometryKt.width(canvasScope2.size())), BotUiHelpers.roundFloatToInt(GeometryKt.height(canvasScope2.size()))), 0.0f, null, 0, 992);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.chat;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +44,7 @@ public final class ChannelStore {
         this.peerId = G.d.R(0L, policy);
         this.eventCount = G.d.R(0, policy);
         this.unionCount = G.d.R(0, policy);
-        java.util.List emptyList = I1.x_2.d;
+        java.util.List emptyList = EmptyList.INSTANCE;
         this.privateChats = G.d.R(emptyList, policy);
         this.events = G.d.R(emptyList, policy);
         this.title = "";

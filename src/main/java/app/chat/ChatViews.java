@@ -38,6 +38,7 @@ import app.update.ParamActionInvoker;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatViews {
@@ -337,7 +338,7 @@ public abstract class ChatViews {
             }
             G.g0_2 mutableState = (G.g0_2) objP;
             composer.r(false);
-            kotlin.Unit unit = H1.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.a0(-559244750);
             // (i3 & 0x70) == 32 means the model slot was preset or found changed. With bit 0x40
             // set, the model is also checked with composer.i. The loop is rebuilt only in these

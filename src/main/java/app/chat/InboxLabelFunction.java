@@ -3,6 +3,7 @@ package app.chat;
 import app.resources.LanguageRegistry;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,7 +95,7 @@ public final class InboxLabelFunction implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 ChannelStore channelStore = this.store;
                 channelStore.status.setValue(d2.l_2.Z0(text, 200));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.chat;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits items into separate and overflow lists. The constructor takes separate first, and the
@@ -25,7 +24,7 @@ public final class InboxPlan {
             return false;
         }
         InboxPlan inboxPlan = (InboxPlan) obj;
-        return Intrinsics.areEqual(this.separate, inboxPlan.separate) && Intrinsics.areEqual(this.overflow, inboxPlan.overflow);
+        return V1.i_2.a(this.separate, inboxPlan.separate) && V1.i_2.a(this.overflow, inboxPlan.overflow);
     }
 
     @Override

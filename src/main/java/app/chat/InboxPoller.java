@@ -12,7 +12,6 @@ import app.async.dispatch.BackgroundDispatcher;
 import app.async.dispatch.CoroutineDispatcher;
 import app.util.heap.AppScope;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
 import app.update.ConnectionManager;
 import app.update.EngineState;
 import app.bootstrap.AppComponents;
@@ -31,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;

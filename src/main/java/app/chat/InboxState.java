@@ -2,6 +2,7 @@ package app.chat;
 
 import app.locale.LocaleStrings;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InboxState {
@@ -14,7 +15,7 @@ public final class InboxState {
      * non-negative cursor.
      */
     public InboxState() {
-        this("", -1L, I1.x_2.d);
+        this("", -1L, EmptyList.INSTANCE);
     }
 
     public InboxState(String epoch, long cursor, List shown) {

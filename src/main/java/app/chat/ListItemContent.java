@@ -5,7 +5,6 @@ import app.functional.Function0;
 import app.functional.QuaternaryFunction;
 import app.game.HeroClickAction;
 import app.resources.LanguageRegistry;
-import app.lang.Unit;
 import app.lazylist.ListSlot;
 import app.rows.ChatRowItem;
 import app.rows.DateFormats;
@@ -18,6 +17,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

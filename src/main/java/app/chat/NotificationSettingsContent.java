@@ -36,6 +36,7 @@ import app.farm.E1_2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -101,7 +102,7 @@ public final class NotificationSettingsContent implements U1.f {
         G.Z_2 empty = G.m_2.a;
         boolean soundMuted = this.$tvSoundMuted;
         boolean soundEnabled = this.$tvSoundEnabled;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object onPairPlayer = this.$onPairPlayer;
         Object model = this.$model;
         Object hasPairedPlayers = this.$hasPairedPlayers;

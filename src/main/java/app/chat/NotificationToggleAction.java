@@ -3,6 +3,7 @@ package app.chat;
 import app.ui.MainViewModel;
 
 import app.bootstrap.AppComponents;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,6 +53,6 @@ public final class NotificationToggleAction implements U1.a_2 {
                 InboxStateHolder.save(core2);
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.chat;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 
 import core.Pair;
-import core.Unit;
 
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;

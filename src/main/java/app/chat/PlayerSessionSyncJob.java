@@ -3,6 +3,7 @@ package app.chat;
 import app.ui.MainViewModel;
 
 import app.license.GameSession;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +31,7 @@ public final class PlayerSessionSyncJob extends N1.j_2 implements U1.e_2 {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         // Each start builds a fresh instance through j and runs it with unit as the result.
         PlayerSessionSyncJob playerSessionSyncJob = (PlayerSessionSyncJob) j((L1.d) completion, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         playerSessionSyncJob.l(unit);
         return unit;
     }
@@ -46,7 +47,7 @@ public final class PlayerSessionSyncJob extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object l(Object result) {
         j0.c_2.q0(result);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         ChatLink chatLink = this.$session;
         // A null link ends the job with no state change.
         if (chatLink == null) {

@@ -2,7 +2,6 @@ package app.chat;
 
 import app.collections.CollectionAdders;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.StringUtils;
@@ -13,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;

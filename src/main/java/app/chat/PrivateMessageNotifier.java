@@ -26,7 +26,6 @@ import java.util.List;
 
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
 import app.kvk3.BatteryTips;
 import app.notification.BigTextStyle;
 import app.notification.NotificationAction;
@@ -35,6 +34,7 @@ import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import app.kvk.CharacterResetDialogKt;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.MainActivity;
 

@@ -1,10 +1,10 @@
 package app.chat;
 
 import app.collections.CollectionUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.flow.FlowCollector;
 import app.lang.Pair;
-import app.lang.Unit;
 import app.lazylist.LazyItemInfo;
 import app.lazylist.ListLayoutSnapshot;
 import app.runtime.MutableState2;

@@ -1,6 +1,7 @@
 package app.common;
 
 import app.tasks2.RoyalChestUi;
+import kotlin.Unit;
 
 /** Restart of a composable that takes two strings; kind 6 is RoyalChestUi.drawInfoRow (label, text). */
 public final class StringPairAction implements U1.e_2 {
@@ -19,6 +20,6 @@ public final class StringPairAction implements U1.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         RoyalChestUi.drawInfoRow(this.first, this.second, (G.r_2) p1, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.cultivate;
 import android.content.Context;
 
 import kotlin.Result.Failure;
-import base.Unit;
 
 import app.battle.BattleUtils;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.functional.BinaryFunction;

@@ -1,12 +1,12 @@
 package app.cultivate;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import runtime.MutableState;
 
 import app.canvas.LoggerRef;
 
-import app.collections.EmptyList;
 
-import app.core.Unit;
 
 import app.solvotix.SolvoTixScreensKt;
 import app.solvotix.DragonValleyPrefs;

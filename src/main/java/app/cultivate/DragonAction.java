@@ -1,5 +1,7 @@
 package app.cultivate;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 import runtime.MutableState;
 import runtime.MessageSink;
 
@@ -10,11 +12,9 @@ import app.ui.StateUtils;
 
 import androidx.lifecycle.N_2;
 
-import app.collections.EmptySet;
 
 import app.bootstrap.AppComponents;
 
-import app.core.Unit;
 
 import app.solvotix.SolvoTixScreensKt;
 import app.solvotix.DragonValleyPrefs;

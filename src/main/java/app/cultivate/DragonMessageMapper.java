@@ -2,7 +2,6 @@ package app.cultivate;
 
 import app.autopilot.AutopilotHub;
 
-import base.Unit;
 import base.UnmatchedBranchException;
 
 
@@ -26,6 +25,7 @@ import app.kvk2.MapTroop;
 
 import app.text.RegexMatch;
 import app.text.RegexPattern;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 

@@ -4,6 +4,7 @@ import app.license.PlayerStore;
 import app.ui.MainViewModel;
 import app.union.UnionMailScreens;
 import app.union.UnionQuestViewsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -66,6 +67,6 @@ public final class PetSyncAction implements U1.a_2 {
         } else {
             UnionMailScreens.syncFields((androidx.compose.runtime.MutableState) this.stateA, (androidx.compose.runtime.MutableState) this.stateB, (androidx.compose.runtime.MutableState) this.stateC, (androidx.compose.runtime.MutableState) this.stateD, (androidx.compose.runtime.MutableState) this.stateE, this.store, this.model, this.first, this.second);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

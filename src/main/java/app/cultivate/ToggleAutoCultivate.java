@@ -1,9 +1,9 @@
 package app.cultivate;
 
+import kotlin.Unit;
 import runtime.MutableState;
 import runtime.MessageSink;
 
-import app.core.Unit;
 
 import app.functional.Function0;
 

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.roster.AccountState;
+import kotlin.Unit;
 
 /**
  * Callbacks with no arguments, chosen by $id. Ids 0–4, 8, 9, 11, 12, 14 and 15 all clear the
@@ -15,7 +16,7 @@ public final class ActionDispatcher implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
                 ActiveSheet.show(null);
@@ -35,7 +36,7 @@ public final class ActionDispatcher implements U1.a_2 {
             case 5:
                 // Ids 5, 6, 28 and any unknown id return G.d.R of an empty string. Ids 7 and 16
                 // pass Boolean.FALSE and id 10 passes Boolean.TRUE, each with G.Z_2.i. These are
-                // the only ids whose result is not H1.o_2.a.
+                // the only ids whose result is not Unit.INSTANCE.
                 return G.d.R("", G.Z_2.i);
             case 6:
                 return G.d.R("", G.Z_2.i);

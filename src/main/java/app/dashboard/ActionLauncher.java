@@ -3,8 +3,8 @@ package app.dashboard;
 import android.content.Context;
 import app.ui.AppRestarter;
 import app.ui.MainViewModel;
-import H1.Unit;
 import U1.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

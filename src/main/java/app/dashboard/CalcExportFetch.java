@@ -3,6 +3,7 @@ package app.dashboard;
 import app.bootstrap.AppComponents;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
+import kotlin.Unit;
 
 /**
  * A single request job: g builds a fresh copy and returns the request result directly.
@@ -20,7 +21,7 @@ public final class CalcExportFetch extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object o, Object o2) {
         f2.x_2 scope = (f2.x_2) o;
-        return ((CalcExportFetch) j((L1.d) o2, scope)).l(H1.o_2.a);
+        return ((CalcExportFetch) j((L1.d) o2, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.update.ServerStatus;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class ClearStaleInputEffect extends N1.j_2 implements U1.e_2 {
     public final Object g(Object o, Object o2) {
         f2.x_2 scope = (f2.x_2) o;
         ClearStaleInputEffect effect = (ClearStaleInputEffect) j((L1.d) o2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         effect.l(unit);
         return unit;
     }
@@ -48,6 +49,6 @@ public final class ClearStaleInputEffect extends N1.j_2 implements U1.e_2 {
                 }
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

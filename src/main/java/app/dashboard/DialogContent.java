@@ -6,6 +6,7 @@ import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.AppTheme;
 import app.widgets.AnchorStrip;
+import kotlin.Unit;
 
 /**
  * Content chosen by $id. The three shared instances cover ids 0, 1 and 2, and any id other than 0
@@ -23,7 +24,7 @@ public final class DialogContent implements U1.f {
 
     @Override
     public final Object e(Object p1, Object composer, Object p) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch ($id) {
             case 0:
                 {

@@ -15,7 +15,6 @@ import app.ui.RestartBlock;
 import app.ui.ThemeSettings;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose content for license pricing: the yearly offer card and the price change line.
@@ -227,7 +226,7 @@ public abstract class LicenseDialogs {
             G.d.c0(composer, r0.j_2.f, colMeasure);
             G.d.c0(composer, r0.j_2.e, compositionScope);
             r0.h_2 setCompositeKeyHash = r0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
+            if (composer.O_3 || !V1.i_2.a(composer.P(), compositeKeyHash)) {
                 ComposeUtils.startNodeGroup(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             G.d.c0(composer, r0.j_2.d, fromModifiers);

@@ -2,7 +2,6 @@ package app.dashboard;
 
 import app.bootstrap.AppComponents;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
 import app.collections.IterableUtils;
 import app.collections.MapCapacity;
 import app.collections.builders.JsonArrayBuilder;
@@ -49,6 +48,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Both ids make the same LicenseDialogs.YearOfferCard call with the stored title, action and modifier,
  * so $id does not change the output.
@@ -35,7 +37,7 @@ public final class ParameterizedScreenContent implements U1.e_2 {
                     U1.a_2 action = this.action;
                     S.q_2 modifier = this.modifier;
                     LicenseDialogs.YearOfferCard(title, action, modifier, composerImpl, updatedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -43,7 +45,7 @@ public final class ParameterizedScreenContent implements U1.e_2 {
                     U1.a_2 action = this.action;
                     S.q_2 modifier = this.modifier;
                     LicenseDialogs.YearOfferCard(title, action, modifier, composerImpl, updatedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -19,7 +19,6 @@ import app.farm.BotScreens;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.kvk3.BatteryTips;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
@@ -32,6 +31,7 @@ import app.ui.ComposeUtils;
 import app.ui2.BotUiHelpers;
 import app.update.ServerStatus;
 import app.update.TrialManager;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,8 +1,8 @@
 package app.dashboard;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import H1.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import U1.Function2;

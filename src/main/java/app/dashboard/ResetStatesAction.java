@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import H1.Unit;
 import U1.Function0;
+import kotlin.Unit;
 
 /**
  * The id selects one of many small actions sharing this class. Some create initial state holders

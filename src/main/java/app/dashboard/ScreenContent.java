@@ -4,8 +4,8 @@ import app.kvk3.BatteryTips;
 import app.resources.Language;
 import app.ui.AppTheme;
 import G.Composer;
-import H1.Unit;
 import U1.Function2;
+import kotlin.Unit;
 
 /**
  * Id 0 draws the language name in the primary colour. Any other id draws the flag icon for the

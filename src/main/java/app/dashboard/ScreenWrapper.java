@@ -3,6 +3,7 @@ package app.dashboard;
 import app.farm.AllianceHostScreen;
 import app.farm.BattlePass;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 public final class ScreenWrapper implements U1.e_2 {
     public final int $id;
@@ -30,14 +31,14 @@ public final class ScreenWrapper implements U1.e_2 {
                     // the nested call.
                     int flags = G.d.g0($$changed | 1);
                     AllianceHostScreen.AllianceHostScreen($model, composerImpl, flags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any id other than 0 shows the forced what's-new dialog.
             default:
                 {
                     int flags = G.d.g0($$changed | 1);
                     BattlePass.WhatsNewForceDialog($model, composerImpl, flags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

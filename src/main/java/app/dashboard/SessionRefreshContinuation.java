@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Coroutine body that makes sure registration ran, then returns the pay URL for one player. All
@@ -23,7 +24,7 @@ public final class SessionRefreshContinuation extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((SessionRefreshContinuation) j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+        return ((SessionRefreshContinuation) j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Ids 0–4 write a plan string into $state and id 5 writes Boolean.TRUE. Any other id reads the
  * value back.
@@ -18,24 +20,24 @@ public final class StringStateAction implements U1.a_2 {
         switch (this.$id) {
             case 0:
                 $state.setValue("solo");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 $state.setValue("multi");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 $state.setValue("pack15");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 $state.setValue("pack30");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 $state.setValue("pack60");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 {
                     Boolean value = Boolean.TRUE;
                     $state.setValue(value);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 // The read casts to String, so that id needs a state holding a String or null.

@@ -3,6 +3,7 @@ package app.dashboard;
 import android.content.Context;
 import app.bootstrap.AppComponents;
 import app.update.TrialManager;
+import kotlin.Unit;
 
 /**
  * One refresh of the servers' state (TrialManager.refreshState); the running flag is set back to
@@ -23,7 +24,7 @@ public final class SyncOnce extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SyncOnce) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((SyncOnce) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -51,11 +52,11 @@ public final class SyncOnce extends N1.j_2 implements U1.e_2 {
             case 1:
                 this.running.setValue(Boolean.FALSE);
                 j0.c_2.q0(result);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         this.running.setValue(Boolean.FALSE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import H1.Unit;
 import U1.Function0;
+import kotlin.Unit;
 
 public final class ToggleAction implements U1.a_2 {
     public final int classId;

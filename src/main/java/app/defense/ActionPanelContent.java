@@ -1,5 +1,7 @@
 package app.defense;
 
+import kotlin.Unit;
+
 
 
 /**
@@ -38,6 +40,6 @@ public final class ActionPanelContent implements U1.e_2 {
         // G.d.g0.
         int flags = this.changed | 1;
         WavePanel.renderContent(this.waveState, this.inputText, this.canAct, this.finishedFlag, this.onIncrease, this.onDecrease, this.startAction, this.stopAction, this.refreshAction, composer, G.d.g0(flags));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

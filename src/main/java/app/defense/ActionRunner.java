@@ -8,6 +8,7 @@ import app.ui.MainViewModel;
 import app.ui.UpdateCheckJob;
 
 import f2.z_2;
+import kotlin.Unit;
 
 /**
  * Runs one of the view model's actions, chosen by {@code action}.
@@ -32,29 +33,29 @@ public final class ActionRunner implements U1.a_2 {
                 // The job is launched in the view model's scope, and this method returns without
                 // waiting for it.
                 z_2.t(N_2.g(mainViewModel), null, null, new ForcedStartRoutine(mainViewModel, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MainViewModel mainViewModel2 = this.viewModel;
                 mainViewModel2.getClass();
                 z_2.t(N_2.g(mainViewModel2), null, null, new UpdateCheckJob(mainViewModel2, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 MainViewModel mainViewModel3 = this.viewModel;
                 mainViewModel3.getClass();
                 z_2.t(N_2.g(mainViewModel3), null, null, new LicenseErrorHandler(mainViewModel3, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.disconnectAll();
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 MainViewModel mainViewModel4 = this.viewModel;
                 mainViewModel4.getClass();
                 z_2.t(N_2.g(mainViewModel4), null, null, new UpdateCheckJob(mainViewModel4, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 EsbStatus status = EsbStatus.INSTANCE;
                 this.viewModel.setOverlay(status);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

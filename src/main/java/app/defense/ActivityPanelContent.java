@@ -24,6 +24,7 @@ import app.compose.layout.d0_2;
 import app.compose.layout.e0_2;
 import app.compose.layout.g0_2;
 import app.compose.layout.w_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -189,6 +190,6 @@ public final class ActivityPanelContent implements U1.f {
             composer.r(true);
             BatteryTips.Label(LanguageRegistry.translate("Сверить текущую волну и потолок"), 0L, null, composer, 0, 6);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

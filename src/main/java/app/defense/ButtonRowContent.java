@@ -4,6 +4,7 @@ import G.s0_2;
 
 import app.ui.ComposeUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import p0.F_2;
 
@@ -58,6 +59,6 @@ public final class ButtonRowContent implements U1.f {
             inner.g(composer, flags & 14);
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.battle.BattleUtils;
 import app.ui.MainViewModel;
 
 import f2.x_2;
+import kotlin.Unit;
 
 /**
  * Registers the licence account if needed and builds the wave add-on's pay link; yields the error message on failure.
@@ -21,7 +22,7 @@ public final class RefreshCoroutine extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
-        return ((RefreshCoroutine) j((L1.d) obj2, coroutineScope)).l(H1.o_2.a);
+        return ((RefreshCoroutine) j((L1.d) obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.ui.MainViewModel;
 import app.update.ConnectionManager;
 
 import f2.x_2;
+import kotlin.Unit;
 
 /**
  * Stops the engine connection; yields an empty string on success or the error message on failure.
@@ -22,7 +23,7 @@ public final class StopCoroutine extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
-        return ((StopCoroutine) j((L1.d) obj2, coroutineScope)).l(H1.o_2.a);
+        return ((StopCoroutine) j((L1.d) obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

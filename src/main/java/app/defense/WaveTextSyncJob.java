@@ -5,6 +5,7 @@ import G.g0_2;
 import app.battle.BattleUtils;
 
 import f2.x_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +30,7 @@ public final class WaveTextSyncJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
         WaveTextSyncJob job = (WaveTextSyncJob) j((L1.d) obj2, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
@@ -65,6 +66,6 @@ public final class WaveTextSyncJob extends N1.j_2 implements U1.e_2 {
                 }
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

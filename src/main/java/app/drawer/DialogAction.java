@@ -1,5 +1,7 @@
 package app.drawer;
 
+import kotlin.Unit;
+
 /**
  * Cancel of the selection dialog (kind 3): closes it without applying.
  */
@@ -15,6 +17,6 @@ public final class DialogAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         this.dialogState.close();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

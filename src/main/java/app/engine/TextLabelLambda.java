@@ -1,5 +1,7 @@
 package app.engine;
 
+import kotlin.Unit;
+
 /**
  * Content of a menu item: the label as plain text. kind 6 is the item of the key list, 7 the item of the
  * option list; both draw the same.
@@ -21,6 +23,6 @@ public final class TextLabelLambda implements kotlin.jvm.functions.Function2 {
         } else {
             D.H0_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

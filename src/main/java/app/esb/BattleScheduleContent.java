@@ -11,6 +11,7 @@ import app.union.ScheduleComponents;
 import java.time.Instant;
 import java.time.ZonedDateTime;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The schedule card of the titan battle: one switch per weekday and, for a day that is on, its
@@ -55,6 +56,6 @@ public final class BattleScheduleContent implements U1.f {
                 break;
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.esb;
 
 import app.license.GameSession;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Chest toggle of TitanBattleScreen: flips chest mode, saves it as "esb_chests" for the email and
@@ -38,6 +39,6 @@ public final class ChestModeToggle implements U1.a_2 {
         if (session != null && session.connected && session.scriptRunning && ("esb".equals(session.script) || "esb_chests".equals(session.script))) {
             this.model.runTaskOnce("esb:switch:" + this.key, new ScriptLauncher2(this.model, chests ? "esb_chests" : "esb", this.key, this.titanChoice, this.bossLevel, null, 0));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

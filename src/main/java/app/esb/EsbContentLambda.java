@@ -4,9 +4,9 @@ import app.ui.MainViewModel;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.kvk.CharacterResetDialogKt;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import lang.Unit;
 
 import java.util.List;
 

@@ -10,6 +10,7 @@ import app.ui.SquadLambda;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 
 /**
@@ -59,12 +60,12 @@ public final class EsbItemUpdate implements U1.a_2 {
                 // item as captured, not from the current list entry.
                 schedules.set(index, DaySchedule.copy$default(schedule, !schedule.on, 0, 0, 6));
                 EsbScreenKt.updateSchedule((MainViewModel) model, scheduleState, section, key, schedules);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 SquadLambda lambda = new SquadLambda(index, (JSONArray) model, 2);
                 ((PlayerStore) state).updatePlayerJson(section, key, (String) item, lambda);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ import app.ui.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Value callback for one schedule entry. Kind 0 passes the new number as the second argument of
@@ -42,14 +43,14 @@ public final class EsbItemValueUpdate implements U1.c_2 {
                 // within the list.
                 schedules.set(index, DaySchedule.copy$default(item, false, intValue, 0, 5));
                 EsbScreenKt.updateSchedule(model, state, section, key, schedules);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 int intValue = (Integer) obj;
                 ArrayList schedules = I1.n_2.F1((List) state.getValue());
                 schedules.set(index, DaySchedule.copy$default(item, false, 0, intValue, 3));
                 EsbScreenKt.updateSchedule(model, state, section, key, schedules);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.esb;
 import G.g0_2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class EsbPickHandler implements U1.c_2 {
                 state.setValue(picked);
                 f2.x_2 scope = androidx.lifecycle.N_2.g(model);
                 f2.z_2.t(scope, m2.d.f, null, new SetEsbTargetCoroutine(model, section, key, picked, null), 2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 String picked = (String) obj;
@@ -44,7 +45,7 @@ public final class EsbPickHandler implements U1.c_2 {
                 state.setValue(parseChestCount);
                 f2.x_2 scope = androidx.lifecycle.N_2.g(model);
                 f2.z_2.t(scope, m2.d.f, null, new SetEsbChestsAfterCoroutine(model, section, key, parseChestCount, null), 2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.esb;
 import app.ui.MainViewModel;
 import app.battle.BattleUtils;
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * Stores the given schedule string in the player store for one token and region, under the fixed
@@ -26,7 +27,7 @@ public final class EsbScheduleWriter extends N1.j_2 implements U1.e_2 {
    public final Object g(final Object scopeArg, Object continuationArg) {
       f2.x_2 scope = (f2.x_2)scopeArg;
       EsbScheduleWriter writer = (EsbScheduleWriter)this.j((L1.d)continuationArg, scope);
-      kotlin.Unit unit = H1.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       writer.l(unit);
       return unit;
    }
@@ -44,6 +45,6 @@ public final class EsbScheduleWriter extends N1.j_2 implements U1.e_2 {
       PlayerStore store = this.session.container.playerStore;
       // The schedule is stored as given, with no checks made here.
       store.setExtra(this.token, this.region, "esb_schedule", this.schedule);
-      return H1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

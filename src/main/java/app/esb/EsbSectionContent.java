@@ -11,6 +11,7 @@ import app.license.GameSession;
 import app.farm.Choice;
 import app.farm.RallyScreenLambda;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import labels.ChoiceLabel;
 
@@ -121,7 +122,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     boolean z = selected.connected;
                     BossFightScreenKt.ShowBossFight((MainViewModel) model, selected.id, z, function1, intValue, composer, 8);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer = (G.r_2) obj;
@@ -192,7 +193,7 @@ public final class EsbSectionContent implements U1.e_2 {
                     composer.r(false);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) obj;
@@ -249,7 +250,7 @@ public final class EsbSectionContent implements U1.e_2 {
                             null, composer, 3072, 32);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

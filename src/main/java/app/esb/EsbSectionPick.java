@@ -3,6 +3,7 @@ package app.esb;
 import G.g0_2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,6 +34,6 @@ public final class EsbSectionPick extends V1.g_2 implements U1.c_2 {
         String chests = (String) obj;
         Intrinsics.checkNotNullParameter(chests, "p0");
         model.runTaskOnce(section, new ScriptLauncher(model, target, chests, chestsState, targetState, null));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

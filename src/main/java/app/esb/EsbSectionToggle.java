@@ -6,6 +6,7 @@ import app.license.GameSession;
 
 import app.ui.MainViewModel;
 import app.ui.StopScriptAction;
+import kotlin.Unit;
 
 /**
  * Click handler for a section's run button. It stops the script when it is currently blocked as a
@@ -44,11 +45,11 @@ public final class EsbSectionToggle extends V1.g_2 implements U1.a_2 {
             // through at once.
             long startedAt = ss != null ? ss.updatedAt : 0L;
             // Ignore a stop request within 3 s of the last update
-            if (startedAt > 0L && now - startedAt < 3000L) return H1.o_2.a;
+            if (startedAt > 0L && now - startedAt < 3000L) return Unit.INSTANCE;
             model.runTaskOnce(section, new StopScriptAction(1, null, model, key));
         } else {
             model.runTaskOnce(section, new ScriptLauncher(model, key, chestsState, targetState, chestsAfterState, null));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -136,9 +137,9 @@ public abstract class OathScreenKt {
                                             }
                                             shortList = destination;
                                         } else {
-                                            // With no "short" array the Row gets I1.x_2.d instead
+                                            // With no "short" array the Row gets EmptyList.INSTANCE instead
                                             // of a parsed list.
-                                            shortList = I1.x_2.d;
+                                            shortList = EmptyList.INSTANCE;
                                         }
                                         Integer numValueOf = group;
                                         String strOptString = obj.optString("state");

@@ -2,11 +2,11 @@ package app.esb;
 
 import app.battle.BattleUtils;
 import app.collections.CollectionUtils;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 
 public final class SaveLinesJob extends SuspendLambda implements BinaryFunction {
     public final EsbState buffer;

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
 import app.collections.Lists;
 import app.collections.SetOps;
 import app.format.FormatUtils;
@@ -19,6 +18,7 @@ import app.range.IntProgressionIterator;
 import app.range.IntRange;
 import app.text.NumberParser2;
 import app.strings.StringUtils;
+import kotlin.collections.EmptyList;
 
 public abstract class ScheduleUtils {
     public static final List dayLabels = Lists.listOf(new String[]{"", "", "", "", "", "", ""});

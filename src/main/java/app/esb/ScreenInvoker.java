@@ -2,6 +2,7 @@ package app.esb;
 
 import app.ui.MainViewModel;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -35,6 +36,6 @@ public final class ScreenInvoker implements U1.e_2 {
         JSONObject json = this.payload;
         long ms = this.timeMs;
         OathScreenKt.renderOathCard(model, sessionId, name, hint, json, ms, c, result);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

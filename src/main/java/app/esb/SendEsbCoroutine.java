@@ -3,6 +3,7 @@ package app.esb;
 import app.autopilot.CooldownRules;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Saves the "esb" auto flag for one section and key. Unlike the other ESB savers, it goes through
@@ -26,8 +27,8 @@ public final class SendEsbCoroutine extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         SendEsbCoroutine coroutine = (SendEsbCoroutine) j((L1.d) obj2, (f2.x_2) obj);
-        coroutine.l(H1.o_2.a);
-        return H1.o_2.a;
+        coroutine.l(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class SendEsbCoroutine extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(obj);
         CooldownRules.saveAutoFlag(model.container.playerStore, section, key,
           "esb", enabled);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.esb;
 import app.license.PlayerStore;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Saves the chests-after count as the "esb_chests_after" extra for the section and key.
@@ -26,8 +27,8 @@ public final class SetEsbChestsAfterCoroutine extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         SetEsbChestsAfterCoroutine coroutine = (SetEsbChestsAfterCoroutine) j((L1.d) obj2, (f2.x_2) obj);
-        coroutine.l(H1.o_2.a);
-        return H1.o_2.a;
+        coroutine.l(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class SetEsbChestsAfterCoroutine extends N1.j_2 implements U1.e_2 {
         // The extra is written as decimal text, so a count of 12 is stored as "12". Readers must
         // parse it back into a number.
         playerStore.setExtra(section, key, "esb_chests_after", String.valueOf(chestsAfter));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.esb;
 import app.license.PlayerStore;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Saves the chests toggle for one section and key under "esb_chests". The body is a single store
@@ -27,8 +28,8 @@ public final class SetEsbChestsCoroutine extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         // Each run builds a fresh instance through j and executes its body once.
         SetEsbChestsCoroutine coroutine = (SetEsbChestsCoroutine) j((L1.d) obj2, (f2.x_2) obj);
-        coroutine.l(H1.o_2.a);
-        return H1.o_2.a;
+        coroutine.l(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class SetEsbChestsCoroutine extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(obj);
         PlayerStore playerStore = model.container.playerStore;
         playerStore.setExtraFlag(section, key, "esb_chests", enabled);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

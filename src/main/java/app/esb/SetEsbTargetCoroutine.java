@@ -3,6 +3,7 @@ package app.esb;
 import app.license.PlayerStore;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Saves the picked target string as the "esb_target" extra for the section and key. EsbPickHandler
@@ -26,8 +27,8 @@ public final class SetEsbTargetCoroutine extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         SetEsbTargetCoroutine coroutine = (SetEsbTargetCoroutine) j((L1.d) obj2, (f2.x_2) obj);
-        coroutine.l(H1.o_2.a);
-        return H1.o_2.a;
+        coroutine.l(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class SetEsbTargetCoroutine extends N1.j_2 implements U1.e_2 {
         PlayerStore playerStore = model.container.playerStore;
         String str = target;
         playerStore.setExtra(section, key, "esb_target", str);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.esb;
 
 import app.material.BasicText;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposableSingletons;
 import runtime.Composer;
@@ -41,7 +42,6 @@ import app.format.FormatUtils;
 import app.functional.NullaryFunction;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
-import app.lang.Unit;
 import app.license.ActionTask;
 import app.widgets.Widgets;
 

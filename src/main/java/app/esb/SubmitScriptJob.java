@@ -1,11 +1,11 @@
 package app.esb;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 import app.ui.MainViewModel;
 
 public final class SubmitScriptJob extends SuspendLambda implements BinaryFunction {

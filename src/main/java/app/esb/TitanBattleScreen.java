@@ -22,6 +22,7 @@ import app.resources.LanguageRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -190,6 +191,6 @@ public final class TitanBattleScreen implements U1.e_2 {
          Spacer.render(composer, androidx.compose.foundation.layout.c_2.e(m, topPadding));
       }
 
-      return H1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package app.esb;
 
 import app.material.MaterialText;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.EmptyMarker;
 import runtime.MutableState;
@@ -45,9 +47,7 @@ import app.canvas.ColorUtils;
 import app.functional.Function1;
 import app.functional.TernaryFunction;
 
-import app.lang.Unit;
 
-import app.collections.EmptyList;
 
 import app.util.StringUtils;
 

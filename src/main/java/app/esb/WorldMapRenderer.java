@@ -1,5 +1,6 @@
 package app.esb;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import material.BasicText;
 
@@ -39,7 +40,6 @@ import app.compose.layout.ColumnMeasurePolicy;
 import app.compose.layout.MeasurePolicy;
 
 import lang.Pair;
-import base.Unit;
 import kotlin.collections.CollectionsKt;
 import dimension.Dp;
 import font.FontWeight;

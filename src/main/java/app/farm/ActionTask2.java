@@ -4,6 +4,7 @@ import app.resources.LanguageRegistry;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The buttons of the farm settings panel, chosen by kind: 5 shows the help in the status line, 6 offers
@@ -68,6 +69,6 @@ public final class ActionTask2 implements U1.a_2 {
                 state.notifyChanged();
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.farm;
 
 import app.union.ScheduleComponents;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of ScheduleComponents.drawToggleRow (kind 2, the only kind built): re-runs it with
@@ -26,6 +27,6 @@ public final class ComposableRestart implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         ScheduleComponents.drawToggleRow(this.title, this.on, this.enabled, this.onRemove, (G.r_2) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

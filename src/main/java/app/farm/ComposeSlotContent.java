@@ -4,6 +4,7 @@ import app.game.EventWheelComponents;
 import app.game.StageComposables;
 import app.shop.ShopUiKt;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restarts one of three composables with its stored arguments and flags: the tower badge (text, size,
@@ -73,6 +74,6 @@ public final class ComposeSlotContent implements U1.e_2 {
                 ShopUiKt.drawCard(this.size, (S.q_2) this.first, (O.a_2) this.second, composer, flags, this.defaults);
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

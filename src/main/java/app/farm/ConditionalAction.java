@@ -1,6 +1,7 @@
 package app.farm;
 
 import app.functional.Function0;
+import kotlin.Unit;
 
 /**
  * A click that runs action only while enabled (kind 2: the wishing pool panel's auto-minimum box).
@@ -21,6 +22,6 @@ public final class ConditionalAction implements U1.a_2 {
         if (this.enabled) {
             this.action.invoke();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.license.PlayerStore;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -32,7 +33,7 @@ public final class FarmSlotsTask implements Runnable {
             @Override
             public Object h(Object json) {
                 FarmJsonParser.writeSlots(slots, (JSONObject) json);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         });
         this.model.notifyChanged();

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
 import org.json.JSONObject;
 import standin.AllState;
 
@@ -162,7 +163,7 @@ public final class FarmViewModel extends ViewModel {
                 } catch (org.json.JSONException e) {
                     throw new RuntimeException(e);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }

@@ -1,6 +1,7 @@
 package app.farm;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The slider handler of one AP flask size in the AP dialog: stores the picked count for size in
@@ -29,6 +30,6 @@ public final class FlaskCountSetter implements U1.c_2 {
         } else {
             this.selected.put(this.size, count);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.tasks2.TaskService;
 
 import java.util.Set;
 
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**
@@ -36,6 +37,6 @@ public final class KeyboardActionHandler implements U1.c_2 {
             this.picked.setValue(codes);
             this.prefs.saveSetting(this.email, this.uid, "realm_ally_rewards", RewardTables.joinKnownCodes(codes));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

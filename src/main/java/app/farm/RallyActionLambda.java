@@ -2,6 +2,7 @@ package app.farm;
 
 import app.functional.OneArgFunction;
 import app.tasks2.BountyPanelsKt;
+import kotlin.Unit;
 
 /**
  * Restart block of BountyPanelsKt.renderDailyLimitPanel: runs it again with the same arguments.
@@ -26,6 +27,6 @@ public final class RallyActionLambda implements U1.e_2 {
     @Override
     public final Object g(Object composer, Object changedValue) {
         BountyPanelsKt.renderDailyLimitPanel(this.gemsEnabled, this.gemLimit, this.enabled, this.onGems, this.onGemLimit, (runtime.UiComposer) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

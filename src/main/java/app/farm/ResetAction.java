@@ -1,6 +1,7 @@
 package app.farm;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * The buttons of the squad dialog, chosen by kind. "Close" (3) drops the unsaved draft, so the squad's
@@ -29,16 +30,16 @@ public final class ResetAction implements U1.a_2 {
             model.current = new PresetSquad(0, model.title, Arrays.copyOf(model.draft, model.draft.length));
             model.status = app.resources.LanguageRegistry.format("Отряд {0}: состав сохранён.", model.squad);
             model.notifyChanged();
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         if (this.kind == 5) {
             model.selectSquad(model.selectedId, model.squad);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         model.draft = Arrays.copyOf(model.current.heroIds, model.current.heroIds.length);
         model.selectedId = 0;
         model.status = "";
         model.notifyChanged();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

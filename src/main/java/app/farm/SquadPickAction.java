@@ -1,5 +1,7 @@
 package app.farm;
 
+import kotlin.Unit;
+
 /**
  * The picks of the squad dialog, chosen by kind: 0 takes the hero out of the tapped slot of the draft
  * (the slot shows empty), 1 selects the saved build whose id the selector hands over.
@@ -25,6 +27,6 @@ public final class SquadPickAction implements U1.c_2 {
             model.selectedId = Integer.parseInt((String) value);
         }
         model.notifyChanged();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

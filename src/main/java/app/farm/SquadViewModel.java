@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import standin.AllState;
@@ -93,7 +94,7 @@ public final class SquadViewModel extends ViewModel {
                 } catch (Exception e) {
                     // put does not fail for an array
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -1,6 +1,7 @@
 package app.farm;
 
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 
 /**
  * Coroutine job started from the AP dialog: hands the picked AP potions ("id:count,...") to the
@@ -23,7 +24,7 @@ public final class StartApUseJob extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         StartApUseJob job = (StartApUseJob) j((L1.d) continuation, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
@@ -43,12 +44,12 @@ public final class StartApUseJob extends N1.j_2 implements U1.e_2 {
             model.usingAp = false;
             model.busy = false;
             model.setStatus(LanguageRegistry.translate("Банки ОД не используются."), false);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         model.files.setExtra(this.accountId, model.accountToken, "use_ap", this.items);
         model.usingAp = false;
         model.busy = false;
         model.setStatus(LanguageRegistry.format("Банки ОД переданы персонажу: {0}.", this.items), false);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

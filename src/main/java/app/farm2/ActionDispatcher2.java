@@ -8,6 +8,8 @@ import app.shop.ShopScreens2;
 import app.shop.ShopUiKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +26,7 @@ public final class ActionDispatcher2 implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 FarmerFields farmerFields = FarmerRoster.getSettings();
@@ -61,7 +63,7 @@ public final class ActionDispatcher2 implements U1.a_2 {
                 return unit;
             case 6:
                 KvkCaptureRepository kvkCaptureRepository = KvkCaptureRepository.INSTANCE;
-                KvkCaptureRepository.sessionsFlow.setValue(I1.x_2.d);
+                KvkCaptureRepository.sessionsFlow.setValue(EmptyList.INSTANCE);
                 return unit;
             case 7:
                 KvkCaptureRepository kvkCaptureRepository2 = KvkCaptureRepository.INSTANCE;

@@ -5,6 +5,7 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 import app.tasks2.PlayerState;
 import app.tasks2.TasksRunner;
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -81,7 +82,7 @@ public final class ActionTask implements U1.a_2 {
             kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> job = (scope, continuation) ->
                     app.farm.BatchPlanner.fetchObeliskState(sessionId, shopState, model, true, (kotlin.coroutines.Continuation) continuation);
             model.runTaskOnce("home_land:refresh:" + sessionId, job);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         if (this.kind == 15) {
             // The body is license.ActionTask kind 15's: the picked node of the page's draft, with the page's revision.
@@ -96,13 +97,13 @@ public final class ActionTask implements U1.a_2 {
                 draft = new JSONObject();
             }
             this.holder.setProfileJson(draft);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         PlayerState state = TasksRunner.INSTANCE.getOrCreateState(this.character, this.session);
         if (!state.logs.contains(this.taskId) && !this.taskId.equals(state.runningTask)) {
             state.logs.add(0, this.taskId);
         }
         TasksRunner.drainQueue(state);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.collections.SetOps;
 import app.core.ValuePair;
-import app.core.VoidResult;
 import app.flow.MutableFlow;
 import app.functional.Action;
 import app.functional.BinaryFunction;
@@ -51,6 +50,7 @@ import app.ui.BellItem;
 import app.ui.NotificationCache;
 import app.update.UpdateInfo;
 import garvavik.GarvaVikTower;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.IntCell;
 import runtime.MutableState2;
@@ -83,7 +83,7 @@ public final class ActionTask2 implements Action {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.f$1;
         Object first = this.f$0;
         boolean result = true;

@@ -1,6 +1,7 @@
 package app.farm2;
 
 import java.io.File;
+import kotlin.Unit;
 
 /** Дописывает готовую строку в activity.log внутри каталога журнала. */
 public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
@@ -21,7 +22,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
         // Runs l on a fresh copy built by j, never on this instance, and returns unit whatever l
         // returns.
         ActivityLogWriter activityLogWriter = (ActivityLogWriter) j((L1.d) obj2, (f2.x_2) obj);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         activityLogWriter.l(unit);
         return unit;
     }
@@ -51,6 +52,6 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
         } catch (Throwable th) {
             j0.c_2.N(th);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.farm2;
 
 import app.license.SessionApiClient;
+import kotlin.Unit;
 
 public final class ClaimsFetchLambda extends N1.j_2 implements U1.e_2 {
     public Object scope;
@@ -15,7 +16,7 @@ public final class ClaimsFetchLambda extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ClaimsFetchLambda) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((ClaimsFetchLambda) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.text.RegexPattern;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -33,7 +34,7 @@ public final class ConnectRequest extends N1.j_2 implements BinaryFunction {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       f2.x_2 coroutineScope = (f2.x_2) scope;
-      return ((ConnectRequest) j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+      return ((ConnectRequest) j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
    }
 
    @Override

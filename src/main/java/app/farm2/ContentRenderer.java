@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.Unit;
+
 /** Restart lambda of StatusWidgetsKt.clickableCard: runs the card again with the same arguments. */
 public final class ContentRenderer implements U1.e_2 {
     public final boolean highlighted;
@@ -20,6 +22,6 @@ public final class ContentRenderer implements U1.e_2 {
     public final Object g(Object p1, Object p2) {
         ((Integer) p2).intValue();
         StatusWidgetsKt.clickableCard(this.highlighted, this.enabled, this.onClick, (G.r_2) p1, G.d.g0(this.changed | 1), this.defaults);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

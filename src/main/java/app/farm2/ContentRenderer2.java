@@ -10,6 +10,7 @@ import app.ui.AppTheme;
 import app.union.AllianceUiKt;
 import java.text.NumberFormat;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class ContentRenderer2 implements U1.f {
                     // value fills {0} as the number of marked IDs.
                     D.H0_2.b(LanguageRegistry.format("«Охота: рыбаки» идёт до остановки, а движок ведёт не больше 8 ID одновременно. Отмечено {0} ID: остальные начнут охоту, когда освободится слот.", this.value), null, AppTheme.ColorPrimary, BotScreens.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 r.q_2 LandCard = (r.q_2) obj;
@@ -65,7 +66,7 @@ public final class ContentRenderer2 implements U1.f {
                     // images. For example, 0 uses 1 and 7 uses 4.
                     AssetImages.draw(StringUtils.g(CharacterResetDialogKt.coerceInInt(this.value, 1, 4), "home_land/ui_alliancewar_dragonnest_", ".png"), androidx.compose.foundation.layout.c_2.l(modifier, 92, 72), null, $composer, 48, 4);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r.w_2 KgDialog = (r.w_2) obj;
@@ -100,7 +101,7 @@ public final class ContentRenderer2 implements U1.f {
                     }
                     D.H0_2.c(builder.f(), null, AppTheme.ColorPrimary, BotScreens.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, $composer, 3072, 0, 262130);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

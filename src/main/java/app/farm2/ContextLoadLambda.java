@@ -3,6 +3,7 @@ package app.farm2;
 import android.content.Context;
 
 import app.tech.TechTreeLoader;
+import kotlin.Unit;
 
 public final class ContextLoadLambda extends N1.j_2 implements U1.e_2 {
     public final Context context;
@@ -14,7 +15,7 @@ public final class ContextLoadLambda extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ContextLoadLambda) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((ContextLoadLambda) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.farm2;
 import android.content.Context;
 import app.battle.BattleUtils;
 import app.farm.ReferenceData;
+import kotlin.Unit;
 
 public final class ContextSuspendAction extends N1.j_2 implements U1.e_2 {
     public final Context context;
@@ -15,7 +16,7 @@ public final class ContextSuspendAction extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         // Creates a new instance for the continuation and runs its body immediately.
-        return ((ContextSuspendAction) j((L1.d) continuation, (f2.x_2) scope)).l(H1.o_2.a);
+        return ((ContextSuspendAction) j((L1.d) continuation, (f2.x_2) scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.resources.LanguageRegistry;
 import app.farm.BotScreens;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlButtons implements U1.e_2 {
@@ -25,7 +26,7 @@ public final class ControlButtons implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         r.g0_2 rowScope = r.g0_2.b;
-        kotlin.Unit unitInstance = H1.o_2.a;
+        kotlin.Unit unitInstance = Unit.INSTANCE;
         G.Z_2 emptyMarker = G.m_2.a;
         S.n_2 modifierCompanion = S.n_2.a;
         switch (this.mode) {

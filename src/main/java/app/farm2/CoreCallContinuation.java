@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.Unit;
+
 /**
  * Runs getLazyCache().get(key, delayMillis) on the core; j does not keep obj. requireCore throws
  * IllegalStateException while core is null.
@@ -17,7 +19,7 @@ public final class CoreCallContinuation extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((CoreCallContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((CoreCallContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

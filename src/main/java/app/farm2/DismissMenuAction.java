@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.Unit;
+
 /** Closes the dropdown of StatusWidgetsKt.dropdownSelector: sets its expanded flag to false. */
 public final class DismissMenuAction implements U1.a_2 {
     public final G.g0_2 expanded;
@@ -13,6 +15,6 @@ public final class DismissMenuAction implements U1.a_2 {
     @Override
     public final Object a() {
         this.expanded.setValue(Boolean.FALSE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.farm2;
 
 import app.farm.ShopComposables;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one showVoteItem call so that g can make the call later.
@@ -30,6 +31,6 @@ public final class FarmJob implements U1.e_2 {
         // Bit 0 is always set in the value passed down. For example, changed 6 becomes 7, and 0
         // becomes 1.
         ShopComposables.showVoteItem(farmerScript, enabled, color, this.onClick, composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -318,7 +319,7 @@ public class FarmSessionLookup {
                 set = j0.c_2.N(th);
             }
             if (set instanceof kotlin.Result.Failure) {
-                set = I1.z_2.d;
+                set = EmptySet.INSTANCE;
             }
             unselectedCache = (Set) set;
             return (Set) set;

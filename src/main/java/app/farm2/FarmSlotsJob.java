@@ -6,6 +6,7 @@ import java.util.List;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.roster.ScriptListProcessor;
+import kotlin.Unit;
 
 /**
  * Coroutine job that updates farm_slots.json of the target player through ScriptListProcessor with
@@ -36,7 +37,7 @@ public final class FarmSlotsJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scope, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         FarmSlotsJob job = (FarmSlotsJob) j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
@@ -79,6 +80,6 @@ public final class FarmSlotsJob extends N1.j_2 implements U1.e_2 {
             FarmerLog.log(target.playerId, "фермер: память фермера не записана: " + 
                     failure.getMessage());
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.farm2;
 import app.battle.BattleUtils;
 import app.functional.Function2;
 
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

@@ -12,6 +12,7 @@ import app.resources.LanguageRegistry;
 import app.farm.BotScreens;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowRowContent implements U1.f {
@@ -85,6 +86,6 @@ public final class FlowRowContent implements U1.f {
                 BotScreens.SelectableChip(strValueOf, contains, function02, androidx.compose.foundation.layout.c_2.p(modifierCompanion, 40, 0.0f, 2), !FarmManager.isAllFree(), null, null, composer, 3072, 96);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.Unit;
+
 /** Restart lambda of StatusWidgetsKt.progressBar: runs the bar again with the same arguments. */
 public final class LayoutRenderer implements U1.e_2 {
     public final float progress;
@@ -18,6 +20,6 @@ public final class LayoutRenderer implements U1.e_2 {
     public final Object g(Object p1, Object p2) {
         ((Integer) p2).intValue();
         StatusWidgetsKt.progressBar(this.progress, this.modifier, (G.r_2) p1, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedSet;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import org.json.JSONObject;
 
 /**
@@ -21,7 +23,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
     public final Object invoke(Object scope, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         LoadFarmConfig task = (LoadFarmConfig) this.j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The result of l is discarded; callers always get unit.
         task.l(unit);
         return unit;
@@ -62,7 +64,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
                     // Defaults: empty script, allFree true, pick [1, 2, 3], auto off, no running
                     // rows, default grow prefs, recallAll off.
                     List pick = I1.o_2.J0(new Integer[]{1, 2, 3});
-                    java.util.List running = I1.x_2.d;
+                    java.util.List running = EmptyList.INSTANCE;
                     Prefs2 grow = new Prefs2();
                     prefs = new Prefs("", true, pick, false, running, grow, false);
                 } else {
@@ -170,7 +172,7 @@ public final class LoadFarmConfig extends N1.j_2 implements BinaryFunction {
             FarmerHub.state = f2.z_2.t(FarmerHub.TIMEOUT_SCOPE, null, null, new FarmerTickTask(2, null), 3);
         }
 
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadFarmConfig(int arity, L1.d continuation) {

@@ -3,6 +3,7 @@ package app.farm2;
 import android.content.Context;
 import app.battle.BattleUtils;
 import app.farm.ReferenceData;
+import kotlin.Unit;
 
 public final class LoadSuspendAction extends N1.j_2 implements U1.e_2 {
     public final Context context;
@@ -19,7 +20,7 @@ public final class LoadSuspendAction extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((LoadSuspendAction) j((L1.d) continuation, (f2.x_2) scope)).l(H1.o_2.a);
+        return ((LoadSuspendAction) j((L1.d) continuation, (f2.x_2) scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.farm2;
 import app.resources.LanguageRegistry;
 import app.strings.StringUtils;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Ленивое значение: при kind 0 собирает сводку запуска фарма из списка чисел,
@@ -49,7 +50,7 @@ public final class MessageSupplier implements U1.a_2 {
           // dropping its result.
           U1.e_2 binaryFunction = (U1.e_2) this.payload;
           binaryFunction.g(Integer.valueOf(this.first), Integer.valueOf(this.second));
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
       }
     }

@@ -1,6 +1,7 @@
 package app.farm2;
 
 import app.license.SessionStats;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class PacketSendContinuation extends N1.j_2 implements U1.e_2 {
@@ -12,7 +13,7 @@ public final class PacketSendContinuation extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((PacketSendContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((PacketSendContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     /**

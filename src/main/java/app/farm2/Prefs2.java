@@ -3,6 +3,7 @@ package app.farm2;
 import A.StringUtils;
 import app.ui.ComposeUtils;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import l.LocaleStrings;
 import m.IntHashing;
@@ -82,7 +83,7 @@ public final class Prefs2 {
     public Prefs2() {
         // Defaults: the first five toggles are on; teleport, ssr and frost are off; stage is 0,
         // mode is "one" and leader is empty.
-        this(true, true, true, true, true, false, false, false, I1.z_2.d, 0, "one", "");
+        this(true, true, true, true, true, false, false, false, EmptySet.INSTANCE, 0, "one", "");
     }
 
     // Each set bit in mask keeps the matching field of source.

@@ -1,6 +1,8 @@
 package app.farm2;
 
 import app.tech.TechPrefs;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class PrefsToggle implements U1.a_2 {
 
@@ -16,7 +18,7 @@ public final class PrefsToggle implements U1.a_2 {
     
 
     /**
-     * kind 0 flips auto. kind 1 replaces the alliance list with I1.x_2.d, and every other kind
+     * kind 0 flips auto. kind 1 replaces the alliance list with EmptyList.INSTANCE, and every other kind
      * replaces the personal list with it. Each result goes through FarmState.setPrefs.
      */
     @Override
@@ -26,13 +28,13 @@ public final class PrefsToggle implements U1.a_2 {
                     prefs.auto, null, null, false, false, 0, 0, false, false, 510));
         }
         else if (kind == 1) {
-            FarmState.setPrefs(TechPrefs.copy$default(prefs, false, null, I1.x_2.d, false
+            FarmState.setPrefs(TechPrefs.copy$default(prefs, false, null, EmptyList.INSTANCE, false
                     , false, 0, 0, false, false, 507));
         }
         else {
-            FarmState.setPrefs(TechPrefs.copy$default(prefs, false, I1.x_2.d, null, false
+            FarmState.setPrefs(TechPrefs.copy$default(prefs, false, EmptyList.INSTANCE, null, false
                     , false, 0, 0, false, false, 509));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

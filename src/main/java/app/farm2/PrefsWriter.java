@@ -2,6 +2,7 @@ package app.farm2;
 
 import app.tech.TechPrefs;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /** Updater of kvk4_tech_farmer.json: puts the farmer's tech prefs under "prefs", where FarmState reads them. */
@@ -21,6 +22,6 @@ public final class PrefsWriter implements U1.c_2 {
         } catch (org.json.JSONException e) {
             throw new RuntimeException(e);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

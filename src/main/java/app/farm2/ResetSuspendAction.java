@@ -1,12 +1,13 @@
 package app.farm2;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 public final class ResetSuspendAction extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         // Builds a fresh instance bound to the continuation and runs it at once.
-        return ((ResetSuspendAction) j((L1.d) continuation, (f2.x_2) scope)).l(H1.o_2.a);
+        return ((ResetSuspendAction) j((L1.d) continuation, (f2.x_2) scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -19,7 +20,7 @@ public final class ResetSuspendAction extends N1.j_2 implements U1.e_2 {
         // A failure delivered in result is rethrown before the roster is refreshed.
         BattleUtils.throwUnwrapped(result);
         FarmerRoster.refresh(false);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResetSuspendAction(int arity, L1.d continuation) {

@@ -16,6 +16,7 @@ import app.persist.StateUtils;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.SettingsScreenLambda;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -56,7 +57,7 @@ public final class RosterDialogContent implements TernaryFunction {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      kotlin.Unit unit = H1.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       List entries = this.entries;
       String selectedId = this.selectedId;
       G.g0_2 onSelect = this.onSelect;

@@ -2,6 +2,7 @@ package app.farm2;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
@@ -44,8 +45,8 @@ public final class RunState {
     public int failCount;
     public String lastStatus;
     /** Squads waiting to start, squads held back and why, by squad number. */
-    public List<Integer> queue = I1.x_2.d;
-    public List<Integer> deferred = I1.x_2.d;
+    public List<Integer> queue = EmptyList.INSTANCE;
+    public List<Integer> deferred = EmptyList.INSTANCE;
     public java.util.Map<Integer, Object> deferredInfo = I1.y_2.d;
     /** Pause on the session as soon as the start went through (a batch began meanwhile). */
     public boolean pauseAfterStart;
@@ -58,7 +59,7 @@ public final class RunState {
         Intrinsics.checkNotNullParameter(script, "script");
         this.pid = pid;
         this.script = script;
-        java.util.List emptyList = I1.x_2.d;
+        java.util.List emptyList = EmptyList.INSTANCE;
         this.entries = emptyList;
         this.text = "";
         this.message = "";

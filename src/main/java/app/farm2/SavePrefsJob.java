@@ -1,6 +1,7 @@
 package app.farm2;
 
 import app.tech.TechPrefs;
+import kotlin.Unit;
 
 /**
  * Coroutine job that stores the given prefs in kvk4_tech_farmer.json through the core storage.
@@ -20,7 +21,7 @@ public final class SavePrefsJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scope, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         SavePrefsJob job = (SavePrefsJob) j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
@@ -46,6 +47,6 @@ public final class SavePrefsJob extends N1.j_2 implements U1.e_2 {
             FarmerLog.log("", "фермер: настройки не записаны: " + e.getMessage());
             j0.c_2.N(e);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

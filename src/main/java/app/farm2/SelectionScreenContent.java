@@ -17,6 +17,7 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionScreenContent implements U1.f {
@@ -31,7 +32,7 @@ public final class SelectionScreenContent implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 r.w_2 cardScope = (r.w_2) obj;

@@ -8,7 +8,6 @@ import app.functional.Function1;
 import app.game.PageId;
 import app.geometry.GeometryKt;
 import app.kvk3.BatteryTips;
-import app.lang.Unit;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.range.IntProgressionIterator;
@@ -26,6 +25,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 

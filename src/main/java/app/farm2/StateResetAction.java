@@ -1,5 +1,7 @@
 package app.farm2;
 
+import kotlin.Unit;
+
 /**
  * Click action on one state cell of a screen, chosen by kind: 3 and 11 toggle the flag, 10 and 15
  * set it (a stop request, an opened menu), 19 clears the selection, and the other kinds (cancel,
@@ -32,6 +34,6 @@ public final class StateResetAction implements U1.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.tech.PersonalNode;
 import app.tech.TechPrefs;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A touch on a technology of the farmer's tree: kind 1 (an alliance group) or 2 (a personal node) puts its id in
@@ -30,7 +31,7 @@ public final class StateUpdater implements U1.c_2 {
             FarmState.setPrefs(TechPrefs.copy$default(this.prefs, false, toggled(this.prefs.personal, id), null, false, false, 0, 0, false, false, 509));
             FarmState.selection.setValue(id);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     // The list with id taken out when it holds it, else with id added at the end.

@@ -4,6 +4,7 @@ import app.farm.ShopComposables;
 import app.tasks2.Queue;
 import app.tasks2.RoyalChestUi;
 import app.tasks2.State;
+import kotlin.Unit;
 
 /**
  * One type covers two drawings. Only the constructor writes id: the State/Queue form sets 1 and
@@ -40,14 +41,14 @@ public final class TaskWrapper implements U1.e_2 {
                 G.r_2 composer = (G.r_2) p1;
                 ((Integer) p2).intValue();
                 ShopComposables.TaskCard((FarmerScript) this.primary, this.color, (U1.a_2) this.secondary, composer, G.d.g0(this.changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             // The casts below hold only for objects built by the State/Queue constructor. In the
             // other form, secondary is an onClick callback.
             default:
                 G.r_2 composer2 = (G.r_2) p1;
                 ((Integer) p2).intValue();
                 RoyalChestUi.drawQueueSlot((State) this.primary, (Queue) this.secondary, this.color, composer2, G.d.g0(this.changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.forms;
 import app.ui.MainViewModel;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -26,7 +27,7 @@ public final class SubmitValueCoroutine extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SubmitValueCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((SubmitValueCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +56,6 @@ public final class SubmitValueCoroutine extends N1.j_2 implements U1.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.ui.MainViewModel;
 import app.widgets.Buttons;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -114,6 +115,6 @@ public final class ActionButtonsBar implements U1.e_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

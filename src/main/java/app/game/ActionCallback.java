@@ -2,8 +2,8 @@ package app.game;
 
 import java.util.List;
 
-import core.UnitValue;
 import functional.NullaryFunction;
+import kotlin.Unit;
 
 /**
  * The "new" button of the build sets (kind 0) and of the schedules (kind 2): clears the selected
@@ -33,6 +33,6 @@ public final class ActionCallback implements NullaryFunction {
             holder.footer.setValue("");
             holder.loading.setValue(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

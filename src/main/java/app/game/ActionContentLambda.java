@@ -8,6 +8,7 @@ import app.shop.ShopKind;
 import app.shop.ShopScreens2;
 import app.shop.ShopState;
 import app.shop.ShopTarget;
+import kotlin.Unit;
 
 /**
  * Holds eight captured arguments plus a changed mask and replays one of two composable calls with
@@ -50,14 +51,14 @@ public final class ActionContentLambda implements U1.e_2 {
                 // Bit 0 of the captured mask is always set before the mask is passed to g0.
                 int changedFlags = G.d.g0(this.$changed | 1);
                 StageComposables.showTitledRow((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (U1.c_2) this.seventh, (app.compose.ui.Modifier2) this.eighth, composer, changedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = G.d.g0(this.$changed | 1);
                 ShopScreens2.ShopContent((ShopKind) this.first, (AppComponents) this.second, (GameCharacter) this.third, (ShopState) this.fourth, (ShopTarget) this.fifth, (ShopConfigLoader) this.sixth, (PaneData) this.seventh, (U1.a_2) this.eighth, composer, changedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +32,6 @@ import app.text.StringUtils;
 import app.ui.ComposeUtils;
 import app.union.AllianceUiKt;
 import app.union.GrootUi;
-import base.Unit;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import concurrent.PendingValue;

@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class ActionLambda implements U1.e_2 {
@@ -24,6 +25,6 @@ public final class ActionLambda implements U1.e_2 {
         // The stored fields are forwarded unchanged. obj must be a G.r_2, and changedFlags always
         // gets bit 0 set before G.d.g0.
         AllianceBuildings.JsonItemCard(this.data, this.isPrimary, this.isSecondary, this.isCompact, this.action, (G.r_2) obj, G.d.g0(this.changedFlags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.AllianceLogContent;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -69,7 +70,7 @@ public final class ActionRenderer implements U1.e_2 {
                     ((Integer) flagsObj).intValue();
                     int changedFlags = G.d.g0(changed | 1);
                     AllianceBuildings.NestsContent(isEditing, isPaused, (ConstructionState) target, setupPhase, pauseButton, showCloseButton, onClose, (U1.c_2) onSave, (ConstructionSettings) contentBlockEditor, composer, changedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -77,7 +78,7 @@ public final class ActionRenderer implements U1.e_2 {
                     ((Integer) flagsObj).intValue();
                     int changedFlags = G.d.g0(changed | 1);
                     AllianceBuildings.NestsContent(isEditing, isPaused, (ConstructionState) target, setupPhase, pauseButton, showCloseButton, onClose, (U1.c_2) onSave, (ConstructionSettings) contentBlockEditor, composer, changedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -85,7 +86,7 @@ public final class ActionRenderer implements U1.e_2 {
                     ((Integer) flagsObj).intValue();
                     int changedFlags = G.d.g0(changed | 1);
                     AllianceLogContent.showRunCard(isEditing, isPaused, setupPhase, pauseButton, (String) target, showCloseButton, onClose, (U1.a_2) onSave, (U1.a_2) contentBlockEditor, composer, changedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,8 @@
 package app.game;
 
 import app.messages.MessageDispatcher;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -19,8 +21,8 @@ public final class ActionRunner implements U1.a_2 {
     public final Object a() {
         int i = this.kind;
         JSONObject jSONObject = this.data;
-        Object result = H1.o_2.a;
-        // Cases 2 to 4 return the built request; the others return H1.o_2.a after changing
+        Object result = Unit.INSTANCE;
+        // Cases 2 to 4 return the built request; the others return Unit.INSTANCE after changing
         // stateHolder.
         switch (i) {
             case 0:
@@ -53,15 +55,15 @@ public final class ActionRunner implements U1.a_2 {
             case 2:
                 GameStateHolder gameStateHolder3 = this.stateHolder;
                 String command = !d2.l_2.F0(gameStateHolder3.getStatusText()) ? "save" : "create";
-                java.util.List list = I1.x_2.d;
+                java.util.List list = EmptyList.INSTANCE;
                 result = RequestBuilder.buildBuildRequest(command, gameStateHolder3, jSONObject, list);
                 break;
             case 3:
-                java.util.List list2 = I1.x_2.d;
+                java.util.List list2 = EmptyList.INSTANCE;
                 result = RequestBuilder.buildBuildRequest("delete", this.stateHolder, jSONObject, list2);
                 break;
             case 4:
-                java.util.List list3 = I1.x_2.d;
+                java.util.List list3 = EmptyList.INSTANCE;
                 result = RequestBuilder.buildBuildRequest("create", this.stateHolder, jSONObject, list3);
                 break;
             default:

@@ -3,11 +3,12 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
 import app.collections.ListUtils;
 import app.compose.font.FontWeight;
 import app.compose.layout.Arrangement;
@@ -33,7 +34,6 @@ import app.farm2.ActionTask;
 import app.farm2.ActionTask2;
 import app.functional.Function0;
 import app.functional.TernaryFunction;
-import app.lang.Unit;
 import app.messages.MessageFormatter;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser;

@@ -1,9 +1,9 @@
 package app.game;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;

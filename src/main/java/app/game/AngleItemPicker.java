@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.List;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -62,6 +63,6 @@ public final class AngleItemPicker implements U1.c_2 {
             U1.c_2 fn1 = this.callback;
             fn1.h(callback);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

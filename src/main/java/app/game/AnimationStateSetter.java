@@ -1,7 +1,7 @@
 package app.game;
 
 import app.functional.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the construction state's viewport from the captured one. The variants differ only in the

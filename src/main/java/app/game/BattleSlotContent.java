@@ -3,6 +3,7 @@ package app.game;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -31,7 +32,6 @@ import app.union.EventResponse;
 import app.union.SignupScreensKt;
 import app.union.UnionSignupPick;
 import channels.ChannelTask;
-import collections.EmptyList;
 import fonts.FontWeights;
 import kotlin.Unit;
 import nodes.ComposeNodeKeys;

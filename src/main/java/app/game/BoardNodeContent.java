@@ -2,12 +2,12 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.functional.BinaryFunction;
 import app.messages.NestMessages;
-import lang.Unit;
 import runtime.ComposerImpl;
 
 /**

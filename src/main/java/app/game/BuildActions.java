@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class BuildActions implements U1.a_2 {
@@ -30,7 +31,7 @@ public final class BuildActions implements U1.a_2 {
     public final Object a() {
         if (panelState != null) {
             panelState.includeFortresses.setValue(!((Boolean) panelState.includeFortresses.getValue()));
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         // All kinds post to "/kgai/builds" and differ only in the callback kind: 0 → 2, 1 → 4, and
         // any other value → 3.
@@ -39,19 +40,19 @@ public final class BuildActions implements U1.a_2 {
                 {
                     BuildsCallback callback = new BuildsCallback(buildsState, build, 2);
                     request.g("/kgai/builds", callback);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     BuildsCallback callback = new BuildsCallback(buildsState, build, 4);
                     request.g("/kgai/builds", callback);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     BuildsCallback callback = new BuildsCallback(buildsState, build, 3);
                     request.g("/kgai/builds", callback);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import app.messages.NestMessages;
 import app.resources.LanguageRegistry;
 import app.strings.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,6 +90,6 @@ public final class BuildingCard implements U1.e_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 import app.functional.BinaryFunction;
 import app.messages.MessageFormatter;
 import app.text.RegexPattern;
+import kotlin.Unit;
 import runtime.Composer;
-import app.core.Unit;
 
 /**
  * Status icon for a building header. Under construction it shows time or stage text; otherwise it

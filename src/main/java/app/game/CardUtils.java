@@ -21,6 +21,7 @@ import app.text.NumberParser;
 import app.text.NumberParser2;
 import app.text.StringUtils;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -279,7 +280,7 @@ public class CardUtils {
             result = I1.n_2.w1(arrayList);
         }
         if (result == null) {
-            return I1.x_2.d;
+            return EmptyList.INSTANCE;
         }
         return result;
     }
@@ -719,7 +720,7 @@ public class CardUtils {
                 questList = null;
             }
             if (questList == null) {
-                questList = I1.x_2.d;
+                questList = EmptyList.INSTANCE;
             }
             ArrayList<JSONObject> execList = new ArrayList<>();
             for (Object item2 : questList) {
@@ -824,7 +825,7 @@ public class CardUtils {
             iterable = arrayList;
         }
         if (iterable == null) {
-            iterable = I1.x_2.d;
+            iterable = EmptyList.INSTANCE;
         }
         JSONObject selected = null;
         for (Object o : iterable) {
@@ -930,7 +931,7 @@ public class CardUtils {
                 iterable = arrayList;
             }
             if (iterable == null) {
-                iterable = I1.x_2.d;
+                iterable = EmptyList.INSTANCE;
             }
             for (Object o : iterable) {
                 JSONObject item2 = (JSONObject) o;

@@ -9,6 +9,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ public final class CatalogLoader2 extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
-        return ((CatalogLoader2) j((L1.d) obj2, scope)).l(H1.o_2.a);
+        return ((CatalogLoader2) j((L1.d) obj2, scope)).l(Unit.INSTANCE);
     }
 
     // Reads the dragon tower stage list from the assets once and caches it; any failure yields an empty list.
@@ -41,7 +43,7 @@ public final class CatalogLoader2 extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(obj);
         Context context = this.$context;
         Intrinsics.checkNotNull(context);
-        Object emptyList = I1.x_2.d;
+        Object emptyList = EmptyList.INSTANCE;
         List stages = app.farm.DragonTowerCatalog.stages;
         if (stages == null) {
             Object parsed;

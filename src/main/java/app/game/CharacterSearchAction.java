@@ -4,6 +4,7 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The two constructors take their parameters in swapped order, and that order picks the kind: name
@@ -32,7 +33,7 @@ public final class CharacterSearchAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object message;
         BoardState state = this.state;
         MainViewModel viewModel = this.requests;

@@ -3,7 +3,6 @@ package app.game;
 import collections.CollectionSizes;
 import collections.EmptyCollections;
 import collections.ListUtils;
-import core.UnitValue;
 import app.farm.AppUtils;
 import app.farm.BatchPlanner;
 import farm.TextUnits;
@@ -11,6 +10,7 @@ import fonts.TextWeight;
 import app.functional.TernaryFunction;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxLayouts;
 import measure.LayoutPolicy;
@@ -113,7 +113,7 @@ public final class ChestRowContent implements TernaryFunction {
                                     textColor, badgeSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     UiComposer composer2 = (UiComposer) composerObj;
@@ -213,7 +213,7 @@ public final class ChestRowContent implements TernaryFunction {
                     } else {
                         composer2.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

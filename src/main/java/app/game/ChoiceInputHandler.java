@@ -3,6 +3,8 @@ package app.game;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +40,7 @@ public final class ChoiceInputHandler implements U1.c_2 {
                 JSONArray choicesArray;
                 Iterable choices;
                 // Entries that are not objects are skipped. With no options or no choices array,
-                // choices stays null and the loop below uses I1.x_2.d instead.
+                // choices stays null and the loop below uses EmptyList.INSTANCE instead.
                 if (options != null && (choicesArray = options.optJSONArray("choices")) != null) {
                     a2.c_2 indices = a.a_2.W0(0, choicesArray.length());
                     ArrayList list = new ArrayList<>();
@@ -54,7 +56,7 @@ public final class ChoiceInputHandler implements U1.c_2 {
                     choices = null;
                 }
                 // Find the choice whose "value" text equals the selected text.
-                for (Object candidate : choices == null ? I1.x_2.d : choices) {
+                for (Object candidate : choices == null ? EmptyList.INSTANCE : choices) {
                     JSONObject choice = (JSONObject) candidate;
                     String choiceValue;
                     // A missing or JSON-null value counts as empty text, so empty input matches
@@ -95,7 +97,7 @@ public final class ChoiceInputHandler implements U1.c_2 {
                     }
                 }
                 app.farm.K0_2.E(this.callback, this.holder, this.key, value);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(value, "input");
@@ -135,7 +137,7 @@ public final class ChoiceInputHandler implements U1.c_2 {
                     }
                 }
                 app.farm.K0_2.E(this.callback, this.holder, this.key, value);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

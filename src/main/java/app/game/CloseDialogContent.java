@@ -5,6 +5,7 @@ import java.util.List;
 import app.dashboard.ResetStatesAction;
 import app.kvk3.BatteryTips;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 
 /**
  * Variant 0 lays out LandComposable content with the expanded flag. Any other variant draws a
@@ -21,7 +22,7 @@ public final class CloseDialogContent implements U1.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
-        Object result = H1.o_2.a;
+        Object result = Unit.INSTANCE;
         int variant = this.variant;
         boolean expanded = this.expanded;
         switch (variant) {

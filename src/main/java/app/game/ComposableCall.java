@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.BattlePassStatus;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -32,13 +33,13 @@ public final class ComposableCall implements U1.e_2 {
                 // The low bit is always set on the stored flags before they go through G.d.g0.
                 int flags = G.d.g0(this.changedFlags | 1);
                 AllianceBuildings.StatusText((String) this.payload, this.first, this.second, composer, flags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 composer2 = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = G.d.g0(this.changedFlags | 1);
                 BattlePassStatus.DiamondBalanceCard(this.first, this.second, (JSONObject) this.payload, composer2, flags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

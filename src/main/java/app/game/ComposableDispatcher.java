@@ -8,6 +8,7 @@ import app.tasks2.RewardTier;
 import app.tasks2.Rule;
 import app.union.UnionTechGroup;
 import app.union.UnionTechScreen;
+import kotlin.Unit;
 
 /**
  * Deferred call into one of five composables. kind decides how $viewModel and $extra are cast, so
@@ -57,19 +58,19 @@ public final class ComposableDispatcher implements U1.e_2 {
                 int updateChangedFlags = G.d.g0(this.$$changed | 1);
                 // AttackSection takes $extra between the two booleans, unlike the other cases.
                 AllianceBuildings.AttackSection((ConstructionState) this.$viewModel, this.$value, (SettableValue) this.$extra, this.$extra3, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 G.r_2 composer2 = (G.r_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = G.d.g0(this.$$changed | 1);
                 UnionTechScreen.drawMemberCard((UnionTechGroup) this.$viewModel, this.$value, this.$extra3, (U1.a_2) this.$extra, composer2, updateChangedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 G.r_2 composer3 = (G.r_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags3 = G.d.g0(this.$$changed | 1);
                 BountyPanelsKt.renderSelectableItem((Rule) this.$viewModel, this.$value, this.$extra3, (U1.a_2) this.$extra, composer3, updateChangedFlags3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 G.r_2 composer4 = (G.r_2) composerArg;
                 ((Integer) changedArg).getClass();
@@ -79,13 +80,13 @@ public final class ComposableDispatcher implements U1.e_2 {
                 // constructor cast it to U1.a_2.
                 U1.c_2 function1 = (U1.c_2) this.$extra;
                 AllyRewardsScreenKt.PickerGrid((Set) this.$viewModel, this.$value, extra3, function1, composer4, updateChangedFlags4);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 composer5 = (G.r_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags5 = G.d.g0(this.$$changed | 1);
                 AllyRewardsScreenKt.RewardRow((RewardTier) this.$viewModel, this.$value, this.$extra3, (U1.a_2) this.$extra, composer5, updateChangedFlags5);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

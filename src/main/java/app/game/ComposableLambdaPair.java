@@ -1,6 +1,7 @@
 package app.game;
 
 import app.tasks2.RedEnvelopeComposablesKt;
+import kotlin.Unit;
 
 /** Restart of RedEnvelopeComposablesKt.BotSettingsSection with the arguments it was composed with. */
 public final class ComposableLambdaPair implements U1.e_2 {
@@ -35,6 +36,6 @@ public final class ComposableLambdaPair implements U1.e_2 {
     public final Object g(Object p1, Object p2) {
         RedEnvelopeComposablesKt.BotSettingsSection(this.sectionTitle, this.rowLabel, this.rowChecked, this.instantEnabled, this.rowEnabled,
                 this.onRow, this.onToggle, this.botsText, this.botsCollect, this.onBots, (G.r_2) p1, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.union.UnionMailScreens;
+import kotlin.Unit;
 
 /**
  * Calls StageImage in mode 0 or TitledSection in mode 1, using the arguments captured at
@@ -56,6 +57,6 @@ public final class ComposableWrapper implements U1.e_2 {
                 UnionMailScreens.TitledSection(this.label, this.size, this.modifier, (U1.e_2) this.content, composer, G.d.g0(this.value | 1), this.changedFlags);
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

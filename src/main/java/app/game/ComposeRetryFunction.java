@@ -2,6 +2,7 @@ package app.game;
 
 import app.functional.BinaryFunction;
 import app.union.UnionQuestViewsKt;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 /**
@@ -32,15 +33,15 @@ public final class ComposeRetryFunction implements BinaryFunction {
             case 0:
                 ((Integer) second).intValue();
                 StageComposables.drawStageNavButton(this.selected, this.enabled, this.onClick, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) second).intValue();
                 AllianceBuildings.CheckTick(this.selected, this.enabled, this.onClick, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) second).intValue();
                 UnionQuestViewsKt.drawToggleArrow(this.selected, this.enabled, this.onClick, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

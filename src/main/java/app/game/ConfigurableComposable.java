@@ -1,6 +1,7 @@
 package app.game;
 
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 public final class ConfigurableComposable implements BinaryFunction {
@@ -20,6 +21,6 @@ public final class ConfigurableComposable implements BinaryFunction {
         // Always draws the progress bar. The second argument must be an Integer, and bit 0 of
         // changedFlags is set before the flags are passed on.
         AllianceBuildings.ProgressBar(this.progress, this.active, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

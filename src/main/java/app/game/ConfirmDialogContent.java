@@ -8,6 +8,7 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.union.ConfirmDialogButtons;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class ConfirmDialogContent implements U1.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         U1.a_2 onConfirm = this.$onConfirm;
         G.g0_2 state = this.$state;
         switch (this.classId) {

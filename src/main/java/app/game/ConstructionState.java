@@ -3,8 +3,8 @@ package app.game;
 import java.util.LinkedHashSet;
 
 import app.cache.CachedTimestamps;
-import app.collections.EmptyList;
-import app.collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;

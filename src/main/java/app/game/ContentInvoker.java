@@ -1,8 +1,8 @@
 package app.game;
 
 import app.functional.BinaryFunction;
-import lang.Unit;
 import app.compose.scale.ScaleMode;
+import kotlin.Unit;
 import runtime.ComposerImpl;
 import runtime.ComposerUtils;
 import app.compose.ui.Alignment2;

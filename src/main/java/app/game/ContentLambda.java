@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class ContentLambda implements U1.e_2 {
@@ -32,17 +33,17 @@ public final class ContentLambda implements U1.e_2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is always set on changedFlags before it passes through G.d.g0.
                 StageComposables.stagesPanel(this.data, this.items, this.index, this.modifier, this.callback, composer, G.d.g0(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 G.r_2 composer2 = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 StageComposables.stagesPanel(this.data, this.items, this.index, this.modifier, this.callback, composer2, G.d.g0(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 composer3 = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 StageComposables.stagesPanel(this.data, this.items, this.index, this.modifier, this.callback, composer3, G.d.g0(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.game;
 import app.chat.NotificationSettingsContent;
 import app.resources.LanguageRegistry;
 import java.util.List;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class ContentPanel implements U1.e_2 {
@@ -41,7 +42,7 @@ public final class ContentPanel implements U1.e_2 {
     @Override // U1.e_2
     public final Object g(Object obj, Object obj2) {
         int i = this.mode;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 G.r_2 composer = (G.r_2) obj;

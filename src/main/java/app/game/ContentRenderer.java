@@ -17,6 +17,7 @@ import app.ui.ComposeUtils;
 import app.ui.ScreenContent;
 import app.union.ButtonActionLambda;
 import domain.EventSupport;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -86,7 +87,7 @@ public final class ContentRenderer implements U1.f {
 
     @Override
     public final Object e(Object scopeObj, Object composerObj, Object flagsObj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object onSelect = this.onSelect;
         Object access = this.access;
         Object choice = this.choice;

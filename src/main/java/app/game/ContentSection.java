@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of GoldMinerScreens.LabelText and replays that call from g with the
  * composer it is given.
@@ -47,7 +49,7 @@ public final class ContentSection implements U1.e_2 {
                     int value = this.value;
                     int defaults = this.defaults;
                     GoldMinerScreens.LabelText(cta, millis, elapsed, locked, enabled, modifier, tone, value, composer, changedFlags, defaults);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -56,7 +58,7 @@ public final class ContentSection implements U1.e_2 {
                     int value = this.value;
                     int defaults = this.defaults;
                     GoldMinerScreens.LabelText(cta, millis, elapsed, locked, enabled, modifier, tone, value, composer, changedFlags, defaults);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

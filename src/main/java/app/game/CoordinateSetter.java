@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /** Text setter of the teleport panel: index 0 writes the X field, any other the Z field. */
 public final class CoordinateSetter implements U1.c_2 {
     public final int index;
@@ -17,6 +19,6 @@ public final class CoordinateSetter implements U1.c_2 {
         } else {
             this.viewModel.zInput.setValue((String) text);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

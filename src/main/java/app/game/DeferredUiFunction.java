@@ -3,6 +3,7 @@ package app.game;
 import app.functional.BinaryFunction;
 import garvavik.BattleComposables;
 import app.shop.ShopScreens;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 /**
@@ -33,15 +34,15 @@ public final class DeferredUiFunction implements BinaryFunction {
             case 0:
                 ((Integer) second).intValue();
                 AllianceBuildings.StateIcon(ComposerUtils.updateChangedFlags(this.changedFlags | 1), (G.r_2) first, this.title, this.subtitle, this.checked);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) second).intValue();
                 ShopScreens.drawCheckboxRow(ComposerUtils.updateChangedFlags(this.changedFlags | 1), (G.r_2) first, this.title, this.subtitle, this.checked);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) second).intValue();
                 BattleComposables.ChatShareMessage(ComposerUtils.updateChangedFlags(this.changedFlags | 1), (G.r_2) first, this.title, this.subtitle, this.checked);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -37,6 +38,6 @@ public final class DelegatingContent implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
         StageComposables.giantSnakeScreen(this.model, this.profile, this.draftHolder, this.accessManager, this.first, this.second, this.save, this.run, this.buy, this.modifier, composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.functional.Function1;
-import app.lang.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

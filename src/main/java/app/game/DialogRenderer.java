@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -33,19 +34,19 @@ public final class DialogRenderer implements U1.e_2 {
                     // Each branch forces the low bit of changed on before G.d.g0.
                     int changedFlags = G.d.g0(changed | 1);
                     GoldMinerScreens.IncomeRewards(CellInfoPanel, coinShopCardList, details, composer, changedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changedFlags = G.d.g0(changed | 1);
                     GoldMinerScreens.IncomeRewards(CellInfoPanel, coinShopCardList, details, composer, changedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int changedFlags = G.d.g0(changed | 1);
                     GoldMinerScreens.EventCard(CellInfoPanel, coinShopCardList, details, composer, changedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

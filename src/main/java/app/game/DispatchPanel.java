@@ -3,6 +3,7 @@ package app.game;
 import app.farm.BattlePassStatus;
 import app.farm.FarmPanels;
 import app.farm.ShopComposables;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class DispatchPanel implements U1.e_2 {
@@ -34,47 +35,47 @@ public final class DispatchPanel implements U1.e_2 {
             case 0:
                 int flags2 = G.d.g0(this.flags | 1);
                 FarmPanels.rewardIcon(this.data, this.size, composer, flags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int flags3 = G.d.g0(this.flags | 1);
                 FarmPanels.rewardIcon(this.data, this.size, composer, flags3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int flags4 = G.d.g0(this.flags | 1);
                 ShopComposables.itemIcon(this.data, this.size, composer, flags4);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 int flags5 = G.d.g0(this.flags | 1);
                 StageComposables.showIcon(this.data, this.size, composer, flags5);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 int flags6 = G.d.g0(this.flags | 1);
                 StageComposables.showIcon(this.data, this.size, composer, flags6);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 int flags7 = G.d.g0(this.flags | 1);
                 StageComposables.coinReward(this.data, this.size, composer, flags7);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 int flags8 = G.d.g0(this.flags | 1);
                 BattlePassStatus.statusIcon(this.data, this.size, composer, flags8);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 7:
                 int flags9 = G.d.g0(this.flags | 1);
                 EventWheelComponents.ItemIcon(this.data, this.size, composer, flags9);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 8:
                 int flags10 = G.d.g0(this.flags | 1);
                 EventWheelComponents.TokenIcon(this.data, this.size, composer, flags10);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 9:
                 int flags11 = G.d.g0(this.flags | 1);
                 EventWheelComponents.TokenIcon(this.data, this.size, composer, flags11);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int flags12 = G.d.g0(this.flags | 1);
                 EventWheelComponents.ItemIcon(this.data, this.size, composer, flags12);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.game;
 
 import android.content.Context;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class DragonTowerCoroutine extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((DragonTowerCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((DragonTowerCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
-import core.UnitValue;
 import functional.NullaryFunction;
 
 /**
@@ -35,7 +35,7 @@ public final class EntryActionCallback implements NullaryFunction {
             }
         }
         if (entry == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         GameStateHolder holder = this.holder;
         if (this.kind == 0) {
@@ -43,6 +43,6 @@ public final class EntryActionCallback implements NullaryFunction {
         } else {
             app.farm.BattlePassStatus.populateFromSchedule(holder, this.id, this.entries);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

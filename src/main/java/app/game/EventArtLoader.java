@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
 
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda;
-import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -34,6 +35,6 @@ public final class EventCardContent implements U1.e_2 {
         ((Integer) obj2).intValue();
         int flags = G.d.g0(this.changedFlags | 1);
         AllianceBuildings.LevelInfoCard(this.data, this.value, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.callback, composer, flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -55,7 +56,7 @@ public final class EventNoteHandler implements U1.c_2 {
                 // passed in.
                 Context applicationContext = context.getApplicationContext();
                 f2.z_2.t(androidx.lifecycle.N_2.g(mainViewModel), null, null, new EventsScreenContentLambda(note, applicationContext, mainViewModel, str, eventId, endAt, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Offer offer = (Offer) p1;

@@ -3,6 +3,7 @@ package app.game;
 import app.farm.BatchPlanner;
 import app.farm.BotScreens;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 
 /**
  * Row with a clock icon and the time left until the event ends.
@@ -26,7 +27,7 @@ public final class EventTimeLambda implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         String remainingText;
         String timeHelpText;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 G.r_2 composer = (G.r_2) obj;

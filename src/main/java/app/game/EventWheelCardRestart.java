@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 import runtime.ComposerUtils;
 
@@ -33,6 +34,6 @@ public final class EventWheelCardRestart implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         EventWheelComponents.EventWheelCard(this.event, this.result, this.holder, this.access, this.pendingAction, this.selectedSeason, this.save, this.action, this.modifier, (G.r_2) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

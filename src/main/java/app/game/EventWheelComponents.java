@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -659,9 +660,9 @@ public abstract class EventWheelComponents {
             } else {
                 awards = null;
             }
-            // Without an awards array the section still renders, with I1.x_2.d in place of the
+            // Without an awards array the section still renders, with EmptyList.INSTANCE in place of the
             // list.
-            List awardList = awards == null ? I1.x_2.d : awards;
+            List awardList = awards == null ? EmptyList.INSTANCE : awards;
             List languages = LanguageRegistry.LANGUAGES;
             GoldMinerScreens.SectionCard(LanguageRegistry.translate("\u041d\u0430\u0433\u0440\u0430\u0434\u044b \u0437\u0430 \u043e\u0447\u043a\u0438"), "",
                     O.f.b(-1176013831, new GmCardContent(awardList, wheel), composer), composer, 432);

@@ -3,6 +3,7 @@ package app.game;
 import android.content.Context;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * The job the pay click launches: PaymentPageOpener opens the product pay page for player and
@@ -29,7 +30,7 @@ public final class EventsScreenContentLambda extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((EventsScreenContentLambda) j((L1.d) obj2, obj)).l(H1.o_2.a);
+        return ((EventsScreenContentLambda) j((L1.d) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class EventsScreenContentLambda extends N1.j_2 implements U1.e_2 {
                 return result;
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

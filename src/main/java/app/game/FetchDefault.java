@@ -3,6 +3,7 @@ package app.game;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class FetchDefault extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scopeObj, Object continuationObj) {
         f2.x_2 scope = (f2.x_2) scopeObj;
-        return ((FetchDefault) j((L1.d) continuationObj, scope)).l(H1.o_2.a);
+        return ((FetchDefault) j((L1.d) continuationObj, scope)).l(Unit.INSTANCE);
     }
 
     @Override

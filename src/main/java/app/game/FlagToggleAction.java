@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * A click handler that runs the action it was built with (kind 0 the stage action button, kind 10
  * the planner dialog's cancel). The flag is kept as it was passed. Kind 4 is the default of a stored
@@ -22,6 +24,6 @@ public final class FlagToggleAction implements U1.a_2 {
             return Boolean.TRUE.equals(this.action.invoke()) ? "1" : "0";
         }
         this.action.invoke();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

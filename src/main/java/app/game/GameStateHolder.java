@@ -4,12 +4,12 @@ import G.Z_2;
 import G.d;
 import G.o0;
 import I1.K_2;
-import I1.x_2;
 import I1.y_2;
-import I1.z_2;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -84,12 +84,12 @@ public final class GameStateHolder {
         this.hint = d.R(empty, policy);
         this.statusText = d.R(empty, policy);
         this.notice = d.R(empty, policy);
-        this.availableItems = d.R(x_2.d, policy);
+        this.availableItems = d.R(EmptyList.INSTANCE, policy);
         // -1 lies outside the stage numbers 1 to 40 that GameStateParser produces, so no real
         // stage starts out selected.
         this.selectedStage = d.R(-1, policy);
         this.sessionId = d.R(empty, policy);
-        this.seenIds = d.R(z_2.d, policy);
+        this.seenIds = d.R(EmptySet.INSTANCE, policy);
         this.subtitle = d.R(empty, policy);
         this.errorText = d.R(empty, policy);
         this.footer = d.R(empty, policy);

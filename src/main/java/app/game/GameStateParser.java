@@ -5,7 +5,6 @@ import H1.h_2;
 import I1.n_2;
 import I1.o_2;
 import I1.p_2;
-import I1.x_2;
 import app.kvk.a_2;
 import app.range.c_2;
 import app.range.d;
@@ -21,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,13 +76,13 @@ public final class GameStateParser {
     public static List availableQuantities(JSONObject offer) {
         List quantities;
         if (!RequestBuilder.getBoolean("available", offer, false)) {
-            quantities = x_2.d;
+            quantities = EmptyList.INSTANCE;
         } else {
             // The cap of 1000 is applied to the long before the int cast, so a large positive
             // max_now becomes 1000.
             int maxNow = (int)Math.min(1000L, RequestBuilder.getLong(0L, "max_now", offer));
             if (maxNow < 1) {
-                quantities = x_2.d;
+                quantities = EmptyList.INSTANCE;
             } else if (maxNow == 1) {
                 quantities = u1_2.o0(1);
             } else {
@@ -317,7 +317,7 @@ public final class GameStateParser {
         }
 
         if (candidates == null) {
-            candidates = x_2.d;
+            candidates = EmptyList.INSTANCE;
         }
 
         Iterator candidateIterator = candidates.iterator();

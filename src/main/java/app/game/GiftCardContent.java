@@ -3,6 +3,7 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -238,6 +239,6 @@ public final class GiftCardContent implements U1.f {
             // This hint is emitted once after all rows, also when there is a notice or no items.
             GoldMinerScreens.LabelText(LanguageRegistry.translate("Бесплатное забирает кнопка «Забрать бесплатное и награды» и каждый проход."), BotScreens.packFromDouble(11.5d), Z.p_2.d(4281749614L), false, false, null, null, 0, composer, 432, 248);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

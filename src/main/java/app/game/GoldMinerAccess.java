@@ -1,8 +1,8 @@
 package app.game;
 
+import app.check.Intrinsics;
 import app.hash.Hashes;
 import app.ui.ComposeUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class GoldMinerAccess {
     public final boolean busy;

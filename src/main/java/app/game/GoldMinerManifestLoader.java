@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public final class GoldMinerManifestLoader extends N1.j_2 implements BinaryFunct
         f2.x_2 scope = (f2.x_2) first;
         // Each call builds a fresh instance through j and runs that, so no state carries over
         // between calls.
-        return ((GoldMinerManifestLoader) j((L1.d) second, scope)).l(H1.o_2.a);
+        return ((GoldMinerManifestLoader) j((L1.d) second, scope)).l(Unit.INSTANCE);
     }
 
     @Override

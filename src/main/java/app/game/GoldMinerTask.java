@@ -1,6 +1,7 @@
 package app.game;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class GoldMinerTask extends N1.j_2 implements U1.e_2 {
     public final Context context;
@@ -15,7 +16,7 @@ public final class GoldMinerTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scope, Object completion) {
         // Builds a fresh task bound to completion and runs it at once.
-        return ((GoldMinerTask) j((L1.d) completion, scope)).l(H1.o_2.a);
+        return ((GoldMinerTask) j((L1.d) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override

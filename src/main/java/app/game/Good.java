@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import numbers.IntHashing;
@@ -159,7 +160,7 @@ public final class Good {
       // and sectionKey with "activityshop_section_regular", keeping the other arguments. position,
       // bought, remain, locked, unlockKey, unlockArgs, soldOut and live are always set to fixed
       // values here.
-      this(id, (mask & 2) != 0 ? 0 : order, 0, (mask & 8) != 0 ? "regular" : section, (mask & 16) != 0 ? "activityshop_section_regular" : sectionKey, (mask & 32) != 0 ? "" : productId, (mask & 64) != 0 ? "item" : productType, (mask & 128) != 0 ? "" : nameKey, (mask & 256) != 0 ? "" : name, (mask & 512) != 0 ? "" : descKey, (mask & 1024) != 0 ? "" : desc, (mask & 2048) != 0 ? "" : iconKey, (mask & 4096) != 0 ? "" : icon, (mask & 8192) != 0 ? 0 : quality, (mask & 16384) != 0 ? 1 : amount, (mask & 32768) != 0 ? "50300004" : priceId, (mask & 65536) != 0 ? 0 : price, (mask & 131072) != 0 ? null : limit, null, null, false, "", I1.x_2.d, false, (mask & 16777216) != 0 ? false : hot, false);
+      this(id, (mask & 2) != 0 ? 0 : order, 0, (mask & 8) != 0 ? "regular" : section, (mask & 16) != 0 ? "activityshop_section_regular" : sectionKey, (mask & 32) != 0 ? "" : productId, (mask & 64) != 0 ? "item" : productType, (mask & 128) != 0 ? "" : nameKey, (mask & 256) != 0 ? "" : name, (mask & 512) != 0 ? "" : descKey, (mask & 1024) != 0 ? "" : desc, (mask & 2048) != 0 ? "" : iconKey, (mask & 4096) != 0 ? "" : icon, (mask & 8192) != 0 ? 0 : quality, (mask & 16384) != 0 ? 1 : amount, (mask & 32768) != 0 ? "50300004" : priceId, (mask & 65536) != 0 ? 0 : price, (mask & 131072) != 0 ? null : limit, null, null, false, "", EmptyList.INSTANCE, false, (mask & 16777216) != 0 ? false : hot, false);
    }
 
    @Override

@@ -9,8 +9,8 @@ import app.functional.Function1;
 import app.geometry.GeometryKt;
 import app.graphics.BrushFactory;
 import app.collections.ListUtils;
-import app.lang.Unit;
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

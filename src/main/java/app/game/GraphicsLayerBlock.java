@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,6 +22,6 @@ public final class GraphicsLayerBlock implements U1.c_2 {
         Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         layer.g(((Number) this.scale.getValue()).floatValue());
         layer.i(((Number) this.scale.getValue()).floatValue());
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

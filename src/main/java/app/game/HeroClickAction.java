@@ -2,6 +2,7 @@ package app.game;
 
 import app.mithril.MithrilReportItem;
 import java.io.IOException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -49,12 +50,12 @@ public final class HeroClickAction implements U1.a_2 {
                     gameStateHolder.progressMap.setValue(I1.y_2.d);
                     gameStateHolder.setLastCommand(String.valueOf(a.a_2.h0(RequestBuilder.getLongField(0, "level", hero) + 1, RequestBuilder.getLongField(0, "max_level", hero))));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MithrilReportItem mithrilReportItem = (MithrilReportItem) obj2;
                 G.g0_2 mutableState = (G.g0_2) obj;
                 mutableState.setValue(mithrilReportItem.path);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 v2.m_2 connection = (v2.m_2) obj;
                 v2.q_2 reader = (v2.q_2) obj2;
@@ -69,7 +70,7 @@ public final class HeroClickAction implements U1.a_2 {
                 } catch (IOException e) {
                     connection.a(2, 2, e);
                     p2.b_2.d(reader);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     connection.a(3, 3, null);
                     p2.b_2.d(reader);
@@ -77,7 +78,7 @@ public final class HeroClickAction implements U1.a_2 {
                 }
                 connection.a(1, 9, null);
                 p2.b_2.d(reader);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

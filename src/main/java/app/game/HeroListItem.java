@@ -11,6 +11,7 @@ import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -249,6 +250,6 @@ public final class HeroListItem extends V1.j_2 implements U1.g_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

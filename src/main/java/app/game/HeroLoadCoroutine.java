@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * Each call through g builds a fresh copy via j with the new continuation, then runs l, which
  * returns owner.load(key, id).
@@ -18,7 +20,7 @@ public final class HeroLoadCoroutine extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((HeroLoadCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((HeroLoadCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

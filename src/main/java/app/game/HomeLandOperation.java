@@ -4,6 +4,7 @@ import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -38,7 +39,7 @@ public final class HomeLandOperation implements U1.a_2 {
         int value = AllianceBuildings.DEFAULT_FLAG;
         // A locked operation or an empty slot list sends nothing.
         if (this.locked || this.slots.isEmpty()) {
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         JSONObject state = this.settings;
         // Missing "x" or "z" coordinates are sent as 0.0.
@@ -51,6 +52,6 @@ public final class HomeLandOperation implements U1.a_2 {
         ArrayList arrayList = this.slots;
         MainViewModel actions = this.actions;
         actions.runTaskOnce("home_land:operation", new OrderSender(constructionState, state, levelLabel, arrayList, this.landId, actions, doubleField, doubleField2, itemList, intValue, this.enabled, null));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

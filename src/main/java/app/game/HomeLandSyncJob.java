@@ -1,6 +1,7 @@
 package app.game;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 public final class HomeLandSyncJob extends N1.j_2 implements U1.e_2 {
     public final boolean enabled;
@@ -18,7 +19,7 @@ public final class HomeLandSyncJob extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         ((HomeLandSyncJob) j((L1.d) obj2, (f2.x_2) obj)).l(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class HomeLandSyncJob extends N1.j_2 implements U1.e_2 {
                 this.launcher.runTaskOnce("home_land:read:".concat(str), new OperationStatusPoller(null, this.launcher, constructionState, str));
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

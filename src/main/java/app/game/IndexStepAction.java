@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.DrawerContent;
+import kotlin.Unit;
 
 /**
  * Moves an index one step through DrawerContent.stepIndex. Mode 0 moves by -1 and any other mode
@@ -29,12 +30,12 @@ public final class IndexStepAction implements U1.a_2 {
                 index = DrawerContent.stepIndex(table, this.step, -1);
                 function1 = this.callback;
                 function1.h(index);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 index = DrawerContent.stepIndex(table, this.step, 1);
                 function1 = this.callback;
                 function1.h(index);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

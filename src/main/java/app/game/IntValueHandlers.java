@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 public final class IntValueHandlers implements U1.c_2 {
     public final int kind;
     public final U1.c_2 onChange;
@@ -23,7 +25,7 @@ public final class IntValueHandlers implements U1.c_2 {
                     boolean booleanValue = (Boolean) o1;
                     ToggleChange change = new ToggleChange(value, 1, booleanValue);
                     onChange.h(change);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -32,7 +34,7 @@ public final class IntValueHandlers implements U1.c_2 {
                     // value 125 (2:05) with new hours 3 gives 5 + 180 = 185.
                     Integer total = value % 60 + hoursInMinutes;
                     onChange.h(total);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +44,7 @@ public final class IntValueHandlers implements U1.c_2 {
                     // so 75 carries into the next hour.
                     Integer total = value / 60 * 60 + minutes;
                     onChange.h(total);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.AllianceLogContent;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -27,6 +28,6 @@ public final class JsonContentLambda implements U1.e_2 {
         // Bit 0 of the captured mask is always set before the call.
         int changedFlags = G.d.g0(this.$$changed | 1);
         AllianceLogContent.LevelTile(this.$scale, (int) this.$rotation, this.$visible, composer, changedFlags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

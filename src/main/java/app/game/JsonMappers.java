@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -57,10 +59,10 @@ public final class JsonMappers implements U1.c_2 {
                             }
                             existing = e3.u1_2.I(builder);
                             if (existing == null) {
-                                existing = I1.x_2.d;
+                                existing = EmptyList.INSTANCE;
                             }
                         } else {
-                            existing = I1.x_2.d;
+                            existing = EmptyList.INSTANCE;
                         }
                         ArrayList ids = new ArrayList<>();
                         Iterator iterator = existing.iterator();
@@ -89,7 +91,7 @@ public final class JsonMappers implements U1.c_2 {
                             merged.add(message);
                         }
                         object.put("bell_inbox", new JSONArray(I1.n_2.A1(50, merged)));
-                        return H1.o_2.a;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable undeclared$) {

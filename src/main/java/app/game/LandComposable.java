@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * Flow-row content of CloseDialogContent variant 0: variant 1 puts the close button in the row,
  * with the expanded flag passed on.
@@ -19,7 +21,7 @@ public final class LandComposable implements U1.f {
         int flags = ((Number) changed).intValue();
         if ((flags & 17) == 16 && composer2.E()) {
             composer2.U();
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         return new CloseDialogContent(this.variant, this.expanded).g(composer2, 0);
     }

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.canvas.GraphicsLayerScope;
+import kotlin.Unit;
 import runtime.State;
 
 /** A graphics layer block: variant 6 turns the layer by the state's current value (degrees), read each time it runs. */
@@ -17,6 +18,6 @@ public final class LayerLambda implements U1.c_2 {
     public final Object h(Object obj) {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
         graphicsLayerScope.setRotationZ(((Number) this.angle.getValue()).floatValue());
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

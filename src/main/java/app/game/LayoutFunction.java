@@ -3,6 +3,7 @@ package app.game;
 import app.functional.BinaryFunction;
 import app.shop.ShopScreens;
 import app.union.UnionMailScreens;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 /**
@@ -31,19 +32,19 @@ public final class LayoutFunction implements BinaryFunction {
             case 0:
                 ((Integer) second).intValue();
                 StageComposables.titleWithLines(this.text, this.color, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) second).intValue();
                 UnionMailScreens.Caption(this.text, this.color, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) second).intValue();
                 ShopScreens.drawSectionTitle(this.text, this.color, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) second).intValue();
                 ShopScreens.drawLabel(this.text, this.color, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Click on a level chip of the multi-select row: the level leaves the shop state's selected ids
@@ -30,6 +31,6 @@ public final class LevelToggleClick implements U1.a_2 {
             ids.add(Integer.valueOf(this.level));
         }
         this.state.selectedIds.setValue(ids);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

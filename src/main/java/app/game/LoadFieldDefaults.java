@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,7 +41,7 @@ public final class LoadFieldDefaults implements U1.a_2 {
             switch (this.kind) {
                 case 0:
                     BattlePassStatus.populateFromEvent(this.viewModel, "", (List) this.list);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 1: {
                     // Find the event whose id matches the current session id.
                     Iterator it = ((Iterable) this.list).iterator();
@@ -96,7 +98,7 @@ public final class LoadFieldDefaults implements U1.a_2 {
                     } else {
                         fieldList = null;
                     }
-                    for (Object item : fieldList == null ? I1.x_2.d : fieldList) {
+                    for (Object item : fieldList == null ? EmptyList.INSTANCE : fieldList) {
                         JSONObject field = (JSONObject) item;
                         // Only fields that define "default" contribute, even when that value is
                         // JSON null. A missing key is stored under "". For a repeated key, the
@@ -127,11 +129,11 @@ public final class LoadFieldDefaults implements U1.a_2 {
                     ArrayList loaded = I1.n_2.s1(gameStateHolder.getAvailableItems(), new FeatureStep((String) sessionId.getValue(), defaults, true));
                     gameStateHolder.availableItems.setValue(loaded);
                     gameStateHolder.setSelectedStage(gameStateHolder.getAvailableItems().size() - 1);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     BattlePassStatus.populateFromSchedule(this.viewModel, "", (List) this.list);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

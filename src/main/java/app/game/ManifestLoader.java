@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ public final class ManifestLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object first, Object second) {
         f2.x_2 scope = (f2.x_2) first;
-        return ((ManifestLoader) j((L1.d) second, scope)).l(H1.o_2.a);
+        return ((ManifestLoader) j((L1.d) second, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.AllianceLogContent;
+import kotlin.Unit;
 
 /**
  * Stateless map icons shared as ICON_0 to ICON_7. classId picks the body, and any value above 6
@@ -33,7 +34,7 @@ public final class MapIconContent implements U1.e_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
                     composer.U();
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer2 = (G.r_2) p1;
@@ -44,7 +45,7 @@ public final class MapIconContent implements U1.e_2 {
                     // throne.
                     AllianceBuildings.drawIcon("map/ui_icon_map_ally.png", androidx.compose.foundation.layout.c_2.k(S.n_2.a, 18), null, composer2, 54, 4);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 G.r_2 composer3 = (G.r_2) p1;
@@ -53,7 +54,7 @@ public final class MapIconContent implements U1.e_2 {
                 } else {
                     AllianceBuildings.drawIcon("map/ui_icon_map_enemy.png", androidx.compose.foundation.layout.c_2.k(S.n_2.a, 18), null, composer3, 54, 4);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 G.r_2 composer4 = (G.r_2) p1;
@@ -67,7 +68,7 @@ public final class MapIconContent implements U1.e_2 {
                     C2.l_2 shape = Z.p_2.a_3;
                     r.n_2.a(AllianceLogContent.borderWithColor(androidx.compose.foundation.a_2.b(modifier, color, shape), 1, Z.p_2.d(4280640491L), shape), composer4, 6);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 G.r_2 composer5 = (G.r_2) p1;
@@ -79,7 +80,7 @@ public final class MapIconContent implements U1.e_2 {
                     C2.l_2 shape2 = Z.p_2.a_3;
                     r.n_2.a(AllianceLogContent.borderWithColor(androidx.compose.foundation.a_2.b(modifier2, color2, shape2), 1, Z.p_2.d(4293216333L), shape2), composer5, 6);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 G.r_2 composer6 = (G.r_2) p1;
@@ -88,7 +89,7 @@ public final class MapIconContent implements U1.e_2 {
                 } else {
                     AllianceBuildings.drawIcon("map/ui_icon_map_fortress.png", androidx.compose.foundation.layout.c_2.k(S.n_2.a, 20), null, composer6, 54, 4);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 G.r_2 composer7 = (G.r_2) p1;
@@ -97,7 +98,7 @@ public final class MapIconContent implements U1.e_2 {
                 } else {
                     AllianceBuildings.drawIcon("map/ui_icon_map_flag.png", androidx.compose.foundation.layout.c_2.k(S.n_2.a, 18), null, composer7, 54, 4);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer8 = (G.r_2) p1;
@@ -107,7 +108,7 @@ public final class MapIconContent implements U1.e_2 {
                     // Unlike the other images, this path lies under ui/ rather than map/.
                     AllianceBuildings.drawIcon("ui/icon_map_throne4.png", androidx.compose.foundation.layout.c_2.k(S.n_2.a, 22), null, composer8, 54, 4);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

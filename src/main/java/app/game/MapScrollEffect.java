@@ -1,6 +1,7 @@
 package app.game;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import n.ScrollState;
@@ -36,7 +37,7 @@ public final class MapScrollEffect extends SuspendLambda implements functions.Fu
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((MapScrollEffect) create((Continuation) completion, coroutineScope)).invokeSuspend(H1.o_2.a);
+        return ((MapScrollEffect) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +69,6 @@ public final class MapScrollEffect extends SuspendLambda implements functions.Fu
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.game;
 
 import android.graphics.Bitmap;
 
+import kotlin.Unit;
 import util.NinePatch;
 
 /** Draws an image stretched as a nine-patch over the whole canvas. */
@@ -62,6 +63,6 @@ public final class NinePatchCanvas implements U1.c_2 {
                 }
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

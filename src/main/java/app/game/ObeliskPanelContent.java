@@ -16,6 +16,8 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -74,7 +76,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
 
     /**
      * Draws the panel for the current kind. The low two bits of obj2 decide whether drawing can be
-     * skipped, and every kind returns H1.o_2.a.
+     * skipped, and every kind returns Unit.INSTANCE.
      */
     @Override
     public final Object g(Object obj, Object obj2) {
@@ -374,7 +376,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     composer.r(true);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer2 = (G.r_2) obj;
@@ -419,7 +421,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     // String.
                     GameWidgets.GameButton((String) this.state, str11, function0, null, enabled, 0.0F, 0.0F, composer2, 0, 104);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer3 = (G.r_2) obj;
@@ -501,7 +503,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     D.H0_2.b(string2, null, colorD3, app.farm.I_2.a0(12), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer3, 200064, 0, 131026);
                     composer3.r(true);
-                    // A null state or a null invited set falls back to I1.z_2.d instead of
+                    // A null state or a null invited set falls back to EmptySet.INSTANCE instead of
                     // throwing. Membership is tested by id, not by the shown name.
                     R5ApplyState r5ApplyState = (R5ApplyState) this.state;
                     Set set;
@@ -512,7 +514,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     }
                     // Invited rows show a label in place of the button, so the button is not
                     // offered again for that id.
-                    if ((set == null ? I1.z_2.d : set).contains(id)) {
+                    if ((set == null ? EmptySet.INSTANCE : set).contains(id)) {
                         composer3.a0(304554430);
                         D.H0_2.b(LanguageRegistry.translate("Приглашён"), null,
                                 AppTheme.ColorOnSurface, app.farm.I_2.a0(13), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -539,7 +541,7 @@ public final class ObeliskPanelContent implements U1.e_2 {
                     }
                     composer3.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

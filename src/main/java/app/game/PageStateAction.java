@@ -8,8 +8,8 @@ import java.util.Set;
 import collections.ListUtils;
 import collections.SetOps;
 import common.UiUtils;
-import core.Unit;
 import app.functional.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler for a stage list. kind 0 toggles an active stage and 1 stores a click count. 2

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.BatchPlanner;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -49,6 +50,6 @@ public final class PanelRenderer implements U1.e_2 {
         int changedFlags = G.d.g0(changed | 1);
         int defaultFlags = G.d.g0(defaults);
         BatchPlanner.drawCellDetails(contentBlockEditor, cellEditorPanel, HUDOverlay, clearCellButtons, progress, title, subtitle, caption, onAction, onSelect, onDismiss, baseColor, composer, changedFlags, defaultFlags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

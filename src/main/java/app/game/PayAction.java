@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * The pay button's click: it hands onPay the callback that shows the payment's message in
  * message (the page opened, or why it could not be). kind only tells the call sites apart.
@@ -18,6 +20,6 @@ public final class PayAction implements U1.a_2 {
     @Override
     public final Object a() {
         this.onPay.h(new app.ui.StateSetterLambda(this.message, 0));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

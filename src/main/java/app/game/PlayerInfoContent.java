@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.messages.NestMessages;
@@ -37,7 +38,7 @@ public final class PlayerInfoContent implements U1.e_2 {
         String rankIcon;
         Object roleValue;
         Object roleNonNull;
-        Object result = H1.o_2.a;
+        Object result = Unit.INSTANCE;
         JSONObject data = this.data;
         int index = this.index;
         Object payload = this.payload;

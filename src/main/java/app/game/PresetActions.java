@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -24,6 +25,6 @@ public final class PresetActions implements U1.a_2 {
         // The request is built when send runs it (ActionRunner 2 saves, or creates while the editor has no
         // id yet; 4 creates; 3 deletes).
         this.send.invoke("/kgai/builds", new ActionRunner(this.editor, this.project, this.kind == 0 ? 2 : this.kind == 1 ? 4 : 3));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.game;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -2,6 +2,7 @@ package app.game;
 
 import app.ui.ComposeUtils;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -40,7 +41,7 @@ public final class RankPanel implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         G.r_2 composer = (G.r_2) obj;
         // The body runs unless the low two bits of the second argument equal 2 and composer.E() is
-        // true; then only composer.U() runs, and H1.o_2.a is still returned.
+        // true; then only composer.U() runs, and Unit.INSTANCE is still returned.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.E()) {
             List configKeyGroups = GameStateParser.settingKeys;
             JSONObject jSONObjectOptJSONObject = this.rank.optJSONObject("rank");
@@ -121,6 +122,6 @@ public final class RankPanel implements U1.e_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

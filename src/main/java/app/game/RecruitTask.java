@@ -5,6 +5,7 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -76,7 +77,7 @@ public final class RecruitTask implements U1.a_2 {
                     }
                     ((MainViewModel) this.source).runTaskOnce("alliance:move", new TranslateQueueCoroutine(boardState, arrayList, this.text, (MainViewModel) this.source, id, this.flag, null));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // With flag false a click does nothing.
                 if (this.flag) {
@@ -97,7 +98,7 @@ public final class RecruitTask implements U1.a_2 {
                         taskService.saveSetting(email, accountId, "task_recruit_x10_count", String.valueOf(count - (count % 10)));
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import app.kvk2.KvkScriptRunner;
 import app.kvk2.SeizeUi;
 import app.ui.MainViewModel;
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Confirmed removal on the seize screen: stops the row's seize when it runs, then takes its
@@ -31,6 +32,6 @@ public final class RemoveAssignmentAction implements U1.a_2 {
             KvkScriptRunner.INSTANCE.stopScript(this.model, this.row.pid, "kvk_tower_seize");
         }
         SeizeUi.removeAssignment(this.uiDir, this.message, this.row);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class RepositorySaveJob extends N1.j_2 implements U1.e_2 {
@@ -23,9 +24,9 @@ public final class RepositorySaveJob extends N1.j_2 implements U1.e_2 {
     @Override // U1.e_2
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
-        // Each call builds a fresh job from the same fields via j and runs it with H1.o_2.a; this
+        // Each call builds a fresh job from the same fields via j and runs it with Unit.INSTANCE; this
         // instance is not reused.
-        return ((RepositorySaveJob) j((L1.d) obj2, coroutineScope)).l(H1.o_2.a);
+        return ((RepositorySaveJob) j((L1.d) obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override // N1.j_2

@@ -2,7 +2,6 @@ package app.game;
 
 import app.canvas.Painter;
 import app.collections.CollectionUtils;
-import app.collections.EmptyListValue;
 import app.collections.EmptyMapValue;
 import app.collections.IterableUtils;
 import app.collections.SetUtils;
@@ -31,6 +30,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -117,7 +117,7 @@ public class RequestBuilder {
         // Rewards are listed only once opened or known; otherwise the list is empty even if
         // "reward" is present.
         return !getBoolean("opened", object, false) && !getBoolean("reward_known", object, false)
-                ? EmptyListValue.INSTANCE : getObjectList("reward", object);
+                ? EmptyList.INSTANCE : getObjectList("reward", object);
     }
 
     public static boolean isBusy(JSONObject object) {
@@ -609,7 +609,7 @@ public class RequestBuilder {
             }
             return list;
         }
-        return EmptyListValue.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     // The schedule editor lives on GameStateHolder: subtitle is the id, errorText the name, footer the build id,

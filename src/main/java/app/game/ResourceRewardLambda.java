@@ -2,6 +2,7 @@ package app.game;
 
 import app.functional.Function0;
 import app.functional.Function1;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -39,6 +40,6 @@ public final class ResourceRewardLambda implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
         StageComposables.storeDialog(this.snapshot, this.actionId, this.title, this.theme, this.payload, this.npcName, this.payText, this.function1, this.function2, this.function0, composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

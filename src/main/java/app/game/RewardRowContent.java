@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,7 +42,7 @@ public final class RewardRowContent implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.g0_2 selectedKey = this.selectedKey;
         JSONObject account = this.account;
         JSONObject entries = this.entries;
@@ -112,7 +114,7 @@ public final class RewardRowContent implements U1.f {
                         // A missing revenue array counts as empty, which gives a highest value of
                         // 0 below.
                         if (amounts == null) {
-                            amounts = I1.x_2.d;
+                            amounts = EmptyList.INSTANCE;
                         }
                         Iterator maxIterator = amounts.iterator();
                         Double max;

@@ -2,12 +2,12 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.farm.ApiHelpers;
 import common.TextUnits;
 import common.UiUtils;
-import core.Unit;
 import functions.Function2;
 import graphics.ColorConstants;
 import graphics.Colors;

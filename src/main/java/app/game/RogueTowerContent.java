@@ -3,6 +3,7 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -27,7 +28,6 @@ import app.compose.ui.BoxAlignment;
 import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierLayout;
-import app.core.Unit;
 import app.farm.AllianceLogContent;
 import app.farm.AnimationModifiers;
 import app.farm.AppUtils;

@@ -2,7 +2,6 @@ package app.game;
 
 import app.actions.IndexedAction;
 import app.calc.CardRenderer2;
-import app.collections.EmptyItems;
 import app.compose.font.FontWeights;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.layout.ColumnLayout;
@@ -34,6 +33,8 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -82,7 +83,7 @@ public final class RunsListContent implements BinaryFunction {
 
     @Override // app.functional.BinaryFunction
     public final Object invoke(Object first, Object second) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         AnyFunction callback = this.callback;
         Object owner = this.owner;
@@ -130,7 +131,7 @@ public final class RunsListContent implements BinaryFunction {
                     } else {
                         runs = null;
                     }
-                    for (JSONObject run : runs == null ? (Iterable<JSONObject>) EmptyItems.INSTANCE : runs) {
+                    for (JSONObject run : runs == null ? (Iterable<JSONObject>) EmptyList.INSTANCE : runs) {
                         // Runs without a name are titled by their id.
                         String runTitle = RequestBuilder.optString("name", "", run);
                         // If a run has neither a name nor an id, its section title is the empty

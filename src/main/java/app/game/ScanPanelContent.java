@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -20,7 +21,6 @@ import app.farm.BotScreens;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.functional.TernaryFunction;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
 import runtime.Composer;

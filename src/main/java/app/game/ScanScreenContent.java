@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.compose.layout.Arrangement;
@@ -10,7 +11,6 @@ import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
-import app.lang.Unit;
 import runtime.Composer;
 
 /**

@@ -4,6 +4,7 @@ import app.functional.BinaryFunction;
 import app.license.Task;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -32,7 +33,7 @@ public final class ScheduleActions implements U1.a_2 {
             case 0:
                 // Mode 0 is the only one that posts to the builds path: it runs the selected build.
                 this.send.invoke("/kgai/builds", new Task("run", this.holder, this.state, this.viewModel, 30));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // The holder's subtitle decides the verb. An empty subtitle sends create and
                 // anything else sends save, on the same endpoint with the same payload type.
@@ -42,13 +43,13 @@ public final class ScheduleActions implements U1.a_2 {
                     action = "save";
                 }
                 this.send.invoke("/kgai/schedules", new Task(action, this.holder, this.state, this.viewModel));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.send.invoke("/kgai/schedules", new Task("delete", this.holder, this.state, this.viewModel));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.send.invoke("/kgai/schedules", new Task("run_now", this.holder, this.state, this.viewModel));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,10 +1,10 @@
 package app.game;
 
-import core.UnitValue;
 import app.farm.AllianceLogContent;
 import functional.NullaryFunction;
 import app.functional.TernaryFunction;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.EmptyMarker;
@@ -91,7 +91,7 @@ public final class ScheduleListContent implements TernaryFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer2 = (UiComposer) composerObj;
@@ -142,7 +142,7 @@ public final class ScheduleListContent implements TernaryFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -41,7 +42,6 @@ import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import runtime.CompositionContext;
 import runtime.MutableState;
-import app.core.Unit;
 import app.modifier.Alignment;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;

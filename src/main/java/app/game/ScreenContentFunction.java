@@ -3,6 +3,7 @@ package app.game;
 import app.farm.ApiHelpers;
 import app.functional.BinaryFunction;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 import java.util.Set;
@@ -47,19 +48,19 @@ public final class ScreenContentFunction implements BinaryFunction {
             case 0:
                 ((Integer) second).intValue();
                 ApiHelpers.renderPage(this.viewModel, this.pageStore, this.pageId, this.expanded, this.title, this.featureIds, this.showBack, this.onSelect, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) second).intValue();
                 ApiHelpers.renderPage(this.viewModel, this.pageStore, this.pageId, this.expanded, this.title, this.featureIds, this.showBack, this.onSelect, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) second).intValue();
                 ApiHelpers.renderPage(this.viewModel, this.pageStore, this.pageId, this.expanded, this.title, this.featureIds, this.showBack, this.onSelect, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) second).intValue();
                 ApiHelpers.renderPage(this.viewModel, this.pageStore, this.pageId, this.expanded, this.title, this.featureIds, this.showBack, this.onSelect, (G.r_2) first, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import farm.FarmSections;
+import kotlin.Unit;
 
 /**
  * Deferred call into one of three section composables, each given the same title, description and
@@ -32,13 +33,13 @@ public final class ScreenLambda implements U1.e_2 {
             case 0:
                 // The lowest bit of $$changed is always set before it is handed to G.d.g0.
                 StageComposables.drawBottomPanel(this.$title, this.$description, this.$content, composer, G.d.g0(this.$$changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 PanelComposables.PanelSection(this.$title, this.$description, this.$content, composer, G.d.g0(this.$$changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 FarmSections.InfoSection(this.$title, this.$description, this.$content, composer, G.d.g0(this.$$changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

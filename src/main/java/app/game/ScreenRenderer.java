@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -57,6 +58,6 @@ public final class ScreenRenderer implements U1.e_2 {
         JSONObject extra = this.extra;
         boolean interactive = this.interactive;
         AllianceBuildings.drawCharacterCard(visible, card, label, details, construction, selectable, editable, expanded, highlighted, compact, names, settings, extra, interactive, composer, changedFlags, defaultFlags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

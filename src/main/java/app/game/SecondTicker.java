@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
 
 /**
@@ -17,7 +18,7 @@ public final class SecondTicker extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SecondTicker) j((L1.d) obj2, obj)).l(H1.o_2.a);
+        return ((SecondTicker) j((L1.d) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override

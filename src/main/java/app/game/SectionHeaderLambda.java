@@ -3,12 +3,12 @@ package app.game;
 import java.util.List;
 
 import app.ui.AppTheme;
-import core.Unit;
 import app.farm.AllianceLogContent;
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
 import font.FontFamily;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import lambdas.ComposableLambdaKt;
 import material.BasicText;
 import app.resources.LanguageRegistry;

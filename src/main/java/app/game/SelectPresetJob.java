@@ -1,9 +1,9 @@
 package app.game;
 
 import app.battle.BattleUtils;
-import core.UnitValue;
 import coroutines.ContinuationHandle;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import suspend.SuspendBlock;
 
@@ -36,7 +36,7 @@ public final class SelectPresetJob extends SuspendBlock implements BinaryFunctio
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs a fresh copy made by create. The scope argument is not kept.
         SelectPresetJob job = (SelectPresetJob) create((ContinuationHandle) continuation, scope);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class SelectPresetJob extends SuspendBlock implements BinaryFunctio
             List presets = WheelUtils.optionKeys;
             viewModel.setProfileJson(WheelUtils.buildWheelSettings(lang));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

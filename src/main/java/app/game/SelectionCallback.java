@@ -1,8 +1,8 @@
 package app.game;
 
-import core.UnitValue;
 import functional.NullaryFunction;
 import functional.UnaryFunction;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes a ToggleEditLambda built from tab. Every other kind passes the tab index, unless
@@ -37,19 +37,19 @@ public final class SelectionCallback implements U1.a_2 {
             case 0:
                 ToggleEditLambda toggleEditLambda = new ToggleEditLambda(tab, 0, simple);
                 callback.invoke(toggleEditLambda);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 and the default branch behave identically: the callback never runs when
                 // simple is true.
                 if (!simple) {
                     callback.invoke(Integer.valueOf(tab));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (!simple) {
                     callback.invoke(Integer.valueOf(tab));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

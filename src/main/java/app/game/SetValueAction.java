@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * Click on a page button of the construction screen (kind 1, the only kind built): makes value the
  * current page.
@@ -18,6 +20,6 @@ public final class SetValueAction implements U1.a_2 {
     @Override
     public final Object a() {
         this.state.pageIndex.setValue(Integer.valueOf(this.value));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class SettingToggleTask implements U1.a_2 {
@@ -18,7 +19,7 @@ public final class SettingToggleTask implements U1.a_2 {
     @Override
     public final Object a() {
         try {
-            kotlin.Unit unit = H1.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             switch (this.mode) {
                 case 0:
                     return RequestBuilder.buildHeroUpgradeRequest(this.sink, this.key, this.payload);

@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ public final class SettingsCoroutine extends N1.j_2 implements U1.e_2 {
         f2.x_2 scope = (f2.x_2) p1;
         // Each invocation builds a fresh copy bound to the given continuation and runs that copy.
         SettingsCoroutine coroutine = (SettingsCoroutine) j((L1.d) p2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -50,6 +51,6 @@ public final class SettingsCoroutine extends N1.j_2 implements U1.e_2 {
             List keys = GameStateParser.settingKeys;
             store.setProfileJson(GameStateParser.buildSettings(this.$this_buildSettingsContent));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

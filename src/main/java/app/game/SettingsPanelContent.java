@@ -2,6 +2,7 @@ package app.game;
 
 import app.farm.AllianceLogContent;
 import app.farm.ShopComposables;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -31,6 +32,6 @@ public final class SettingsPanelContent implements U1.e_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.game;
 
 import garvavik.GarvaVikPrefs;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsUpdateAction implements U1.c_2 {
@@ -21,7 +22,7 @@ public final class SettingsUpdateAction implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         U1.a_2 function0 = this.action;
         switch (this.mode) {
             case 0:

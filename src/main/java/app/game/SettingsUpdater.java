@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public final class SettingsUpdater implements U1.c_2 {
     @Override
     public final Object h(Object p1) {
         try {
-            kotlin.Unit unit = H1.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             JSONObject settings = this.$this_buildSettingsContent;
             String lang = this.$v;
             GameStateHolder store = this.$store;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public final class ShopIconLoader extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scopeArg, Object continuationArg) {
         f2.x_2 scope = (f2.x_2) scopeArg;
         // Returns the icon from l directly, and it may be null.
-        return ((ShopIconLoader) j((L1.d) continuationArg, scope)).l(H1.o_2.a);
+        return ((ShopIconLoader) j((L1.d) continuationArg, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.game;
 import java.util.Set;
 
 import app.cache.CachedTimestamps;
-import app.collections.EmptySet;
+import kotlin.collections.EmptySet;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;

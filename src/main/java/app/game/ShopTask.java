@@ -3,6 +3,7 @@ package app.game;
 import app.core.RequestBuilder;
 import app.farm.AllianceLogContent;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Runs launchTowerMode with this key, request and viewModel. The mode string is chosen by kind.
@@ -27,10 +28,10 @@ public final class ShopTask implements U1.a_2 {
         switch (this.kind) {
             case 0:
                 AllianceLogContent.launchTowerMode(this.key, this.request, this.viewModel, "run");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 AllianceLogContent.launchTowerMode(this.key, this.request, this.viewModel, "refresh");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

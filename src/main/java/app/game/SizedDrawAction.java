@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * Restarts the rank medal with its place, size and the stored flags. Kinds 0 and 1 are the medal's two
  * exits and make the same call.
@@ -22,6 +24,6 @@ public final class SizedDrawAction implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).intValue();
         StageComposables.RankMedal(this.place, this.size, composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

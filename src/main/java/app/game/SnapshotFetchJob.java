@@ -1,12 +1,12 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.battle.BattleUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 
 /**
  * Suspend lambda that writes the candidate snapshot for a page and session into the cache.

@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StageButtonRow implements U1.f {
@@ -48,7 +49,7 @@ public final class StageButtonRow implements U1.f {
                         w2.d.w(valueOf, selected, (U1.a_2) action, null, !this.$canChange, null, null, composer, 0, 104);
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 app.compose.layout.N_2 flowRowScope2 = (app.compose.layout.N_2) obj;
                 G.r_2 composer2 = (G.r_2) obj2;
@@ -78,7 +79,7 @@ public final class StageButtonRow implements U1.f {
                         w2.d.w(valueOf2, selected2, (U1.a_2) action2, null, !this.$canChange, null, null, composer2, 0, 104);
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,6 +42,7 @@ import app.typography.LetterSpacing;
 import app.ui.CanvasDrawLambda;
 import app.ui.ComposeUtils;
 import app.ui2.BotUiHelpers;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -100,7 +101,6 @@ import app.ui.ThemeSettings;
 import runtime.ComposerEmpty;
 import runtime.EmptyMarker;
 import runtime.RestartScope;
-import app.collections.EmptyList;
 import app.compose.layout.ColumnMeasurePolicy;
 import app.compose.layout.FlowRowLayout;
 import app.compose.measure.ContentScale;
@@ -2580,7 +2580,7 @@ public abstract class StageComposables {
             }
             G.d.c0(runtimeVarC, r0.j_2.d, materializedModifier);
             // Tiles are disabled here, and no model or event object is passed.
-            bossPanel(null, null, listRememberStages, false, I1.x_2.d, runtimeVarC, 27702);
+            bossPanel(null, null, listRememberStages, false, EmptyList.INSTANCE, runtimeVarC, 27702);
             List list = LanguageRegistry.LANGUAGES;
             drawBottomPanel(LanguageRegistry.translate("Событие сейчас не идёт"),
                     "ui_rogueliketower_icon_thegragon", InactiveEventSingletons.content, runtimeVarC, 432);

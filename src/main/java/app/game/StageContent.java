@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,7 +44,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.EmptyList;
 import collections.ListUtils;
 import collections.SetOps;
 import font.FontWeight;
@@ -390,7 +390,7 @@ public final class StageContent implements TernaryFunction {
                     } else {
                         passedList = null;
                     }
-                    java.util.List emptyList = EmptyList.EMPTY;
+                    java.util.List emptyList = EmptyList.INSTANCE;
                     if (passedList == null) {
                         passedList = emptyList;
                     }

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ public final class StaminaCard implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object state = this.state;
         long now = this.now;
         Object source = this.source;

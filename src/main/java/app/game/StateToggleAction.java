@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.union.ScheduleComponents;
+import kotlin.Unit;
 
 /**
  * A no-argument action that updates one piece of state, chosen by kind. Kind 0 uses
@@ -30,7 +31,7 @@ public final class StateToggleAction implements U1.a_2 {
     public final Object a() {
         LinkedHashSet updated;
         boolean flag = this.flag;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int index = this.index;
         Object target = this.target;
         switch (this.kind) {

@@ -10,6 +10,7 @@ import app.autopick.FortuneTab;
 import app.union.LavaHakaKt;
 import app.union.UnionMailScreens;
 import app.union.UnionMailUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -30,7 +31,7 @@ public final class StateUpdater implements U1.c_2 {
     public final Object h(Object it) {
         try {
             int i = this.kind;
-            kotlin.Unit unit = H1.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             G.g0_2 stateHolder = this.stateHolder;
             // The otherwise unused static reads below keep the owning classes initialised.
             switch (i) {

@@ -1,9 +1,9 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 import app.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.ComposerUtils;

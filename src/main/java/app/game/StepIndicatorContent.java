@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -24,7 +25,6 @@ import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierLayout;
 import app.compose.ui.VerticalAlignment;
-import app.core.Unit;
 import app.farm.AllianceLogContent;
 import app.farm.AssetImages;
 import app.farm.BotScreens;

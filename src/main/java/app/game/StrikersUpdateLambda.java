@@ -1,6 +1,7 @@
 package app.game;
 
 import app.kvk2.KvkAssignment;
+import kotlin.Unit;
 
 /**
  * Strikers picker of SeizeUi.seizeSettings: the chosen option ("0" to "4") becomes the draft's
@@ -28,6 +29,6 @@ public final class StrikersUpdateLambda implements U1.c_2 {
         KvkAssignment updated = KvkAssignment.copy(this.draft, 0, false, false, false, false, false, false, strikers,
                 false, false, false, 0x7FF & ~0x80);
         this.onChange.h(updated);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

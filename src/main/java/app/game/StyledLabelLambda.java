@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.AllianceLogContent;
+import kotlin.Unit;
 
 /**
  * Replays AllianceLogContent.drawTowerNode with eleven captured values. Several neighbours share a
@@ -44,6 +45,6 @@ public final class StyledLabelLambda implements U1.e_2 {
         String label = this.$label;
         U1.a_2 onClick = this.$onClick;
         AllianceLogContent.drawTowerNode(this.$alpha, max, max1, this.$max2, this.$color, this.$value, this.$speedMultiplier, this.$maxAge, label, onClick, composer, changedFlags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

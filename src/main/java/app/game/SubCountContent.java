@@ -2,6 +2,7 @@ package app.game;
 
 import app.farm.BotScreens;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
 
 /**
  * Draws one entry of a counts list inside its card frame: the sub number over the count,
@@ -25,6 +26,6 @@ public final class SubCountContent implements U1.e_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -99,6 +100,6 @@ public final class TechBoardContent implements U1.e_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

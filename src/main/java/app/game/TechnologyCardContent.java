@@ -1,5 +1,6 @@
 package app.game;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.farm.ShopCards;
@@ -43,6 +44,6 @@ public final class TechnologyCardContent implements U1.e_2 {
         ((Integer) obj2).intValue();
         int changedInstance = G.d.g0(this.changedMask | 1);
         ShopCards.ShopCard(this.tech, this.columns, this.rows, this.spacing, this.scale, this.hero, this.node, this.iconId, this.iconKey, this.onClick, this.icon, this.trailing, composer, changedInstance, G.d.g0(this.defaultMask));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import app.messages.TeleportMessages;
 import app.resources.LanguageRegistry;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -31,7 +33,7 @@ public final class TeleportActions implements U1.a_2 {
         final H1.h_2 tile = TeleportMessages.parseTile((String) viewModel.xInput.getValue(), (String) viewModel.zInput.getValue());
         if (tile == null) {
             viewModel.errorMessage.setValue(LanguageRegistry.translate("\u0423\u043a\u0430\u0436\u0438\u0442\u0435 X \u0438 Z \u043e\u0442 0 \u0434\u043e 7200."));
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         final ArrayList characters = this.characters;
         SerialExecutor.submit(new Runnable() {
@@ -40,7 +42,7 @@ public final class TeleportActions implements U1.a_2 {
                 int x = ((Number) tile.d).intValue();
                 int z = ((Number) tile.e).intValue();
                 try {
-                    JSONObject reply = (JSONObject) new TeleportCoroutine(viewModel.model, characters, x, z, null).l(kotlin.Unit.INSTANCE);
+                    JSONObject reply = (JSONObject) new TeleportCoroutine(viewModel.model, characters, x, z, null).l(Unit.INSTANCE);
                     ArrayList lines = new ArrayList();
                     for (Object item : TeleportMessages.getOperations(reply)) {
                         JSONObject operation = (JSONObject) item;
@@ -55,6 +57,6 @@ public final class TeleportActions implements U1.a_2 {
                 }
             }
         });
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

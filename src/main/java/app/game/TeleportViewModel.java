@@ -1,6 +1,7 @@
 package app.game;
 
 import app.ui.MainViewModel;
+import kotlin.collections.EmptyList;
 
 /**
  * State of the advanced teleport panel: the bag count and the last teleport per item id, the X
@@ -14,7 +15,7 @@ public final class TeleportViewModel {
     public final G.MutableState zInput = G.d.R("", null);
     public final G.MutableState successMessage = G.d.R("", null);
     public final G.MutableState errorMessage = G.d.R("", null);
-    public final G.MutableState results = G.d.R(I1.x_2.d, null);
+    public final G.MutableState results = G.d.R(EmptyList.INSTANCE, null);
 
     public TeleportViewModel(MainViewModel model) {
         this.model = model;

@@ -2,6 +2,7 @@ package app.game;
 
 import app.farm.ApiHelpers;
 import app.union.UnionMailScreens;
+import kotlin.Unit;
 
 /**
  * Both bodies share one style and text. classId 0 renders ApiHelpers.InfoBlock; any other value
@@ -34,15 +35,15 @@ public final class TextPanelLambda implements U1.e_2 {
                 // Bit 0 of the captured mask is always set before the call.
                 int changedFlags = G.d.g0(this.$$changed | 1);
                 ApiHelpers.InfoBlock(this.$style, this.$text, composer, changedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = G.d.g0(this.$$changed | 1);
                 UnionMailScreens.ActionCard(this.$style, scope -> {
                     this.$text.invoke(scope, composer, changedFlags);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 });
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

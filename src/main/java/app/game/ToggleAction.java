@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * The variant picks the action. 0 flips active and clears the status JSON, 1 flips loading, 2
  * clears the response, and any other value empties the query.
@@ -34,6 +36,6 @@ public final class ToggleAction implements U1.a_2 {
                 this.owner.query.setValue("");
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.game;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+
 public final class ToggleAction2 implements U1.a_2 {
     public final int classId;
     public final ShopState overrideState;
@@ -11,26 +14,26 @@ public final class ToggleAction2 implements U1.a_2 {
 
     @Override
     public final Object a() {
-        // Ids 0 and 1 both clear confirmRequested. Id 2 resets the picked characters (ownedItemsState) to I1.z_2.d. Any other id flips
+        // Ids 0 and 1 both clear confirmRequested. Id 2 resets the picked characters (ownedItemsState) to EmptySet.INSTANCE. Any other id flips
         // expanded.
         switch (this.classId) {
             case 0:
                 {
                     Boolean hidden = Boolean.FALSE;
                     this.overrideState.confirmRequested.setValue(hidden);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Boolean hidden = Boolean.FALSE;
                     this.overrideState.confirmRequested.setValue(hidden);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    java.util.Set empty = I1.z_2.d;
+                    java.util.Set empty = EmptySet.INSTANCE;
                     this.overrideState.ownedItemsState.setValue(empty);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -39,7 +42,7 @@ public final class ToggleAction2 implements U1.a_2 {
                     // runs.
                     Boolean toggled = !(Boolean) state.expanded.getValue();
                     state.expanded.setValue(toggled);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,6 +3,7 @@ package app.game;
 import app.groot.GrootPrefs;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ public final class ToggleEditLambda implements U1.c_2 {
 
     @Override
     public final Object h(Object arg) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 JSONObject edit = (JSONObject) arg;

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -97,7 +98,7 @@ public final class TopOneCard implements U1.f {
     @Override
     public final Object e(Object scope, Object composer, Object changed) {
         drawCard((r.w_2) scope, (G.r_2) composer, ((Number) changed).intValue());
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

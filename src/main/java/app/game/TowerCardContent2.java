@@ -13,6 +13,7 @@ import app.ui.ComposeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -780,6 +781,6 @@ public final class TowerCardContent2 implements U1.f {
                 composer.u();
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

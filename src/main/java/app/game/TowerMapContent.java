@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,7 +15,6 @@ import app.ui.ComposeUtilsExtras;
 import app.widgets.WidgetKt;
 import common.ScrollHelpers;
 import common.TowerImages;
-import core.Unit;
 import app.functional.Function0;
 import app.functional.Function1;
 import functions.Function2;

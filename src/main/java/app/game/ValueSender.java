@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.Unit;
+
 /**
  * A click handler that hands the value captured when it was built to a one-argument callback
  * (save these settings, act on this payload). kind only tells the call sites apart.
@@ -18,6 +20,6 @@ public final class ValueSender implements U1.a_2 {
     @Override
     public final Object a() {
         this.callback.invoke(this.value);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.functional.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 4 hide the view, 1 and 3 clear the error, 2 resets the viewport, and 5 or any other

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.farm.ShopComposables;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -37,6 +38,6 @@ public final class WeeklyEventComposable implements U1.e_2 {
         ((Integer) flags).intValue();
         // The flags argument is ignored. changedFlags is forwarded with bit 0 set.
         ShopComposables.coinCounterRow(this.table, this.x, this.y, this.span, this.plan, this.settings, this.label, this.onSelect, this.onConfirm, composer, G.d.g0(this.changedFlags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.game;
 import app.functional.BinaryFunction;
 import app.license.Task;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -90,7 +91,7 @@ public final class WeeklyEventRequest implements BinaryFunction {
                 // Every branch passes false and the same final flag value, and returns the same
                 // shared value, so a caller cannot tell the branches apart by the result.
                 ApiHelpers.submitActionDefaults(this.pageStore, this.pageKey, this.eventKey, this.enabled, this.viewModel, this.busy, this.title, this.subtitle, this.statusState, this.pageId, this.gameState, this.eventData, this.accountName, this.serverName, this.language, this.deviceCache, this.appVersion, this.sessionId, "/kgai/weekly-event/action", task, false, 3145728);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Both arguments must be non-null Integers. A null throws on unboxing, and any
                 // other type throws on the cast.
@@ -98,7 +99,7 @@ public final class WeeklyEventRequest implements BinaryFunction {
                 int amount = (Integer) second;
                 ShopBuyRequest shopBuyRequest = new ShopBuyRequest(itemIndex, amount, this.eventKey, this.eventData);
                 ApiHelpers.submitActionDefaults(this.pageStore, this.pageKey, this.eventKey, this.enabled, this.viewModel, this.busy, this.title, this.subtitle, this.statusState, this.pageId, this.gameState, this.eventData, this.accountName, this.serverName, this.language, this.deviceCache, this.appVersion, this.sessionId, "/kgai/weekly-event/action", shopBuyRequest, false, 3145728);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 0:
             default:
                 String path = (String) first;
@@ -106,7 +107,7 @@ public final class WeeklyEventRequest implements BinaryFunction {
                 U1.a_2 body = (U1.a_2) second;
                 Intrinsics.checkNotNullParameter(body, "body");
                 ApiHelpers.submitActionDefaults(this.pageStore, this.eventKey, this.pageKey, this.enabled, this.viewModel, this.busy, this.title, this.subtitle, this.statusState, this.pageId, this.gameState, this.eventData, this.accountName, this.serverName, this.language, this.deviceCache, this.appVersion, this.sessionId, path, body, false, 3145728);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.game;
 import app.events.WeeklyActionTask;
 import app.farm2.ActionTask;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -92,19 +93,19 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 // Every branch here passes false and 3145728 as the last two arguments. Only the
                 // endpoint and the task or payload differ.
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/academy/upgrade", new ActionTask(this.eventKey, nodeKey, this.gameState, this.store, this.label, 15), false, 3145728);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 JSONObject settings = (JSONObject) arg;
                 Intrinsics.checkNotNullParameter(settings, "settings");
                 // The settings from arg are combined with the captured body under eventKey.
                 SettingsPayloadBuilder payload = new SettingsPayloadBuilder(0, this.eventKey, this.body, settings);
-                kotlin.Unit unit = H1.o_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload, false, 3145728);
                 return unit;
             case 2:
                 String action = (String) arg;
                 Intrinsics.checkNotNullParameter(action, "action");
-                kotlin.Unit unit2 = H1.o_2.a;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 // Here arg is an action name, sent with the captured body to the weekly event
                 // action endpoint.
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/action", new WeeklyActionTask(this.eventKey, action, this.body), false, 3145728);
@@ -113,7 +114,7 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 JSONObject settings2 = (JSONObject) arg;
                 Intrinsics.checkNotNullParameter(settings2, "settings");
                 SettingsPayloadBuilder payload2 = new SettingsPayloadBuilder(2, this.eventKey, this.body, settings2);
-                kotlin.Unit unit3 = H1.o_2.a;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload2, false, 3145728);
                 return unit3;
             // Any mode other than 0 to 3 lands here, not just 4.
@@ -121,7 +122,7 @@ public final class WeeklyEventRequest2 implements U1.c_2 {
                 JSONObject settings3 = (JSONObject) arg;
                 Intrinsics.checkNotNullParameter(settings3, "settings");
                 SettingsPayloadBuilder payload3 = new SettingsPayloadBuilder(1, this.eventKey, this.body, settings3);
-                kotlin.Unit unit4 = H1.o_2.a;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 ApiHelpers.submitActionDefaults(this.store, this.label, this.eventKey, this.cacheable, this.viewModel, this.reset, this.title, this.subtitle, this.stateHolder, this.page, this.gameState, this.body, this.cacheKey, this.requestId, this.channel, this.cache, this.tag, this.ownerKey, "/kgai/weekly-event/settings", payload3, false, 3145728);
                 return unit4;
         }

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -109,6 +110,6 @@ public final class WheelCanvasDrawer implements U1.c_2 {
         pointer.c();
         b0.d.T(scope, pointer, Z.p_2.d(4289995544L), 0.0F, null, 60);
         b0.d.T(scope, pointer, Z.u_2.d_2, 0.0F, new b0.g_2(scope.N(pointerTop), 0.0F, 0, 0, null, 30), 52);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.game;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ public final class WheelModeUpdater extends N1.j_2 implements U1.e_2 {
         f2.x_2 scope = (f2.x_2) scopeArg;
         // Each call runs on a fresh copy built by j with the given continuation.
         WheelModeUpdater updater = (WheelModeUpdater) j((L1.d) continuationArg, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         updater.l(unit);
         return unit;
     }
@@ -46,6 +47,6 @@ public final class WheelModeUpdater extends N1.j_2 implements U1.e_2 {
             List list = WeeklyEventKt.settingKeys;
             gameStateHolder.setProfileJson(WeeklyEventKt.normalizeSettings(this.settings));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.ComposerEmpty;
@@ -405,7 +406,7 @@ public final class WheelPanelContent implements TernaryFunction {
                             GoldMinerScreens.LabelText(nextRunText, BotScreens.packFromInt(12), ColorUtils.colorOf(4281749614L), false, false, null, null, 0, composer, 432, 248);
                         }
                     }
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     CardScope gmCard2 = (CardScope) obj;
@@ -614,7 +615,7 @@ public final class WheelPanelContent implements TernaryFunction {
                     } else {
                         composer2.U();
                     }
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

@@ -13,6 +13,7 @@ import app.game.StageComposables;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import m.G_2;
 
@@ -90,7 +91,7 @@ public final class GrootMenuContent implements U1.f {
                     // state goes to each item's click action.
                     j0.c_2.s(O.f.b(-1757068212, new SlotListContent(count, callback, selected, expanded, 0), composer), composer, 6);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 w_2 scope = (w_2) arg1;
@@ -105,7 +106,7 @@ public final class GrootMenuContent implements U1.f {
                     int selected = this.key;
                     j0.c_2.s(O.f.b(-1476035353, new SlotListContent(count, callback, selected, expanded, 1), composer), composer, 6);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r.s_2 scope = (r.s_2) arg1;
@@ -243,7 +244,7 @@ public final class GrootMenuContent implements U1.f {
                         index = nextIndex;
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import app.license.PlayerStore;
 import app.security.VaultManager;
 
 import f2.x_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class LoadPrefsLambda extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         x_2 scope = (x_2) p1;
-        return ((LoadPrefsLambda) j((L1.d) p2, scope)).l(H1.o_2.a);
+        return ((LoadPrefsLambda) j((L1.d) p2, scope)).l(Unit.INSTANCE);
     }
 
     @Override

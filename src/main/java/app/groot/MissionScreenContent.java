@@ -1,5 +1,6 @@
 package app.groot;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -41,7 +42,6 @@ import app.compose.node.ComposeNodeKeys;
 import app.compose.node.ComposeNodeUpdater;
 import app.compose.node.NodeConstructor;
 
-import app.base.UnitResult;
 import app.functional.Action0;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
@@ -91,7 +91,7 @@ public final class MissionScreenContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerEmpty.EMPTY;
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Only 0 is tested; every other value, not just 1, takes the button row.

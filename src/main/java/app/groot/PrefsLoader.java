@@ -8,6 +8,7 @@ import codecs.PrefsCodec;
 import f2.x_2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Loads the saved [GrootPrefs] together with the "groot_call_catch" flag. */
@@ -26,7 +27,7 @@ public final class PrefsLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public Object g(Object scope, Object continuation) {
         x_2 coroutineScope = (x_2) scope;
-        return ((PrefsLoader) j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+        return ((PrefsLoader) j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.license.GameSession;
 import app.security.VaultManager;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Task that syncs the just-saved Groot prefs of the character: runs GrootStatusUpdater once with
@@ -39,7 +40,7 @@ public final class ScheduleSyncTask extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ScheduleSyncTask) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((ScheduleSyncTask) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +62,6 @@ public final class ScheduleSyncTask extends N1.j_2 implements U1.e_2 {
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

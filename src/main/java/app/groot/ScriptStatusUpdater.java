@@ -12,6 +12,7 @@ import app.ui.MainViewModel;
 import app.roster.ToggleStyleLambda;
 
 import app.security.VaultManager;
+import kotlin.Unit;
 
 /**
  * Click handler: variant 0 toggles the armed flag, saves the prefs and syncs them;
@@ -55,7 +56,7 @@ public final class ScriptStatusUpdater implements U1.a_2 {
 
     @Override
     public Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         g0_2 state1 = this.state1;
         g0_2 state = this.state;
         switch (variant) {

@@ -1,8 +1,8 @@
 package app.groot;
 
+import kotlin.Unit;
 import runtime.MutableState;
 
-import app.base.UnitResult;
 import app.farm.StateTransform;
 import app.functional.Action1;
 import app.ui.MainViewModel;
@@ -38,14 +38,14 @@ public final class SelectionHandler implements U1.c_2 {
                     StateTransform transform = new StateTransform($gi, it, 3);
                     MutableState message = this.$message;
                     TimeWindowScreensKt.loadPrefs($vm, (G.g0_2) $store, (G.g0_2) message, transform);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     StateTransform transform = new StateTransform($gi, it, 2);
                     MutableState message = this.$message;
                     TimeWindowScreensKt.loadPrefs($vm, (G.g0_2) $store, (G.g0_2) message, transform);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

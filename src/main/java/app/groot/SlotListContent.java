@@ -7,6 +7,7 @@ import app.calc.ResetAction;
 
 import app.solvotix.LabelRenderer;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import main.Support;
 
@@ -98,7 +99,7 @@ public final class SlotListContent implements U1.e_2 {
                     composer.r(false);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) composerArg;
@@ -142,7 +143,7 @@ public final class SlotListContent implements U1.e_2 {
                     composer.r(false);
                     composer.r(true);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

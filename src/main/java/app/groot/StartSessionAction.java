@@ -1,8 +1,8 @@
 package app.groot;
 
+import kotlin.Unit;
 import runtime.MutableState;
 
-import app.base.UnitResult;
 import app.functional.Action0;
 import app.game.ToggleEditLambda;
 import app.ui.MainViewModel;
@@ -33,6 +33,6 @@ public final class StartSessionAction implements U1.a_2 {
         ToggleEditLambda edit = new ToggleEditLambda($index, 2, $sessionEnabled);
         MutableState message = this.$message;
         TimeWindowScreensKt.loadPrefs($vm, (G.g0_2) $store, (G.g0_2) message, edit);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

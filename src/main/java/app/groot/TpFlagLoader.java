@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import main.Support;
 
 /** Reads the "groot_tp" flag; "1", "true", "yes" and "on" count as set. */
@@ -29,7 +30,7 @@ public final class TpFlagLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public Object g(Object scope, Object continuation) {
         x_2 coroutineScope = (x_2) scope;
-        return ((TpFlagLoader) j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+        return ((TpFlagLoader) j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

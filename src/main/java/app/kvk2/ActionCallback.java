@@ -1,8 +1,8 @@
 package app.kvk2;
 
 import app.functional.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import base.Unit;
 
 /**
  * Runs callback with action. Both variants do the same thing.

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.farm.ShopComposables;
 import garvavik.BattleComposables;
+import kotlin.Unit;
 
 /**
  * Renders one label composable chosen by variant: 0 shows the kind badge, 1 the shop label, and
@@ -28,15 +29,15 @@ public final class ActionDispatcher implements U1.e_2 {
                 // Every branch forces the lowest bit of _changed on before passing it along.
                 int intValue = G.d.g0(this._changed | 1);
                 KvkScreen.showKindBadge(this._labelText, this._stateText, composer, intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags = G.d.g0(this._changed | 1);
                 ShopComposables.ShowLabel(this._labelText, this._stateText, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int intValue2 = G.d.g0(this._changed | 1);
                 BattleComposables.showRoleBanner(this._labelText, this._stateText, composer, intValue2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.farm.ShopComposables;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 import java.util.List;
 
@@ -32,27 +33,27 @@ public final class ActionDispatcher2 implements BinaryFunction {
          case 0: {
             int changed = ComposerUtils.g0(this.flags | 1);
             KvkComposables.showStatsTable(this.items, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             int changed = ComposerUtils.g0(this.flags | 1);
             KvkScreens.renderTable(this.items, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             int changed = ComposerUtils.g0(this.flags | 1);
             KvkScreens.renderStatsTable(this.items, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             int changed = ComposerUtils.g0(this.flags | 1);
             KvkComposables2.renderItemRows(this.items, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             int changed = ComposerUtils.g0(this.flags | 1);
             ShopComposables.SelectedFarmSection(this.items, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /**
  * Result callback of a background save. Kind 4 takes the code word saver's result: null when the
  * code word was saved, else the error text. The busy flag is cleared either way; an error is shown
@@ -29,6 +31,6 @@ public final class ActionHandler implements U1.c_2 {
         } else {
             this.onDone.a();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

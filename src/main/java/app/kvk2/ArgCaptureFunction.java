@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.farm.AppUtils;
 import java.util.TreeMap;
+import kotlin.Unit;
 
 /**
  * Both branches on kind make the same call. flags always reaches G.d.g0 with bit 0 set, e.g. 6
@@ -30,11 +31,11 @@ public final class ArgCaptureFunction implements U1.e_2 {
         switch (this.kind) {
             case 0: {
                 AppUtils.treeMapRows(this.firstArg, this.secondArg, this.argMap, (G.r_2) obj, G.d.g0(this.flags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AppUtils.treeMapRows(this.firstArg, this.secondArg, this.argMap, (G.r_2) obj, G.d.g0(this.flags | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

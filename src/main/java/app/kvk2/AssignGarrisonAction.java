@@ -13,9 +13,9 @@ import app.license.GameSession;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
-import base.Unit;
 import collections.CollectionUtils2;
 import collections.MapCapacity;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

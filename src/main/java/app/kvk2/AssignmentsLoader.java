@@ -3,6 +3,7 @@ package app.kvk2;
 import app.ui.MainViewModel;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Builds the war state from the view model, the assignments and the section ids.
@@ -23,7 +24,7 @@ public final class AssignmentsLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object coroutineScope, Object completion) {
         f2.x_2 scope = (f2.x_2) coroutineScope;
-        return ((AssignmentsLoader) j((L1.d) completion, scope)).l(H1.o_2.a);
+        return ((AssignmentsLoader) j((L1.d) completion, scope)).l(Unit.INSTANCE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Confirms attaching the KvK map to the chosen character. variant is the one the caller passes.
@@ -19,6 +20,6 @@ public final class AttachCardAction implements U1.a_2 {
     @Override
     public final Object a() {
         SlotPanelKt.attachCard(this.model, this.who);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -131,7 +133,7 @@ public final class BattlePanel implements U1.f {
             composer.u();
             composer.a0(1257169414);
             G.Z_2 empty = G.m_2.a;
-            List emptyList = I1.x_2.d;
+            List emptyList = EmptyList.INSTANCE;
             KvkMapSnapshot snapshot = this.$battleSnapshot;
             S.n_2 modifier = S.n_2.a;
             int objectId = draft.siteId;
@@ -1178,6 +1180,6 @@ public final class BattlePanel implements U1.f {
     @Override
     public final Object e(Object panel, Object composer, Object changed) {
         RenderContent((r.w_2) panel, (G.r_2) composer, ((Number) changed).intValue());
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /**
  * Raises a flag state. Kind 11: "Снять все отметки" asks first; the flag opens its confirmation.
  */
@@ -15,6 +17,6 @@ public final class BuildItem implements U1.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(Boolean.TRUE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.battle.BattleUtils;
 import app.license.GameCharacter;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 public final class CacheRefreshContinuation extends N1.j_2 implements U1.e_2 {
     public final MainViewModel cache;
@@ -19,7 +20,7 @@ public final class CacheRefreshContinuation extends N1.j_2 implements U1.e_2 {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         // Each call runs the work on a fresh copy built by j rather than on this instance.
         CacheRefreshContinuation next = (CacheRefreshContinuation) j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         next.l(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class CacheRefreshContinuation extends N1.j_2 implements U1.e_2 {
         // normally.
         BattleUtils.throwOnFailure(result);
         KvkQuestChecker.refresh(cache.container.charCache, repository);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import U2.ActionController;
+import kotlin.Unit;
 
 /** Click handler of the KvK panel's capture button: kind 0 starts the capture of the target. */
 public final class CaptureActions implements U1.a_2 {
@@ -17,6 +18,6 @@ public final class CaptureActions implements U1.a_2 {
     @Override
     public final Object a() {
         this.controller.start("capture", "target_id", this.target.id);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

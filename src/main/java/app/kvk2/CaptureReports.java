@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -58,7 +59,7 @@ public abstract class CaptureReports {
                 ArrayList holdIds = new ArrayList<>();
                 List queue = (List) captureQueues.get(siteId);
                 if (queue == null) {
-                    queue = I1.x_2.d;
+                    queue = EmptyList.INSTANCE;
                 }
                 // Declared outside the tower branch so it stays empty unless a tower-defense run
                 // is recorded.
@@ -333,7 +334,7 @@ public abstract class CaptureReports {
         Integer siteId = site.siteId;
         List queue = (List) work.seizeAssigned.get(siteId);
         if (queue == null) {
-            queue = I1.x_2.d;
+            queue = EmptyList.INSTANCE;
         }
         if (!queue.isEmpty()) {
             ArrayList queueNames = new ArrayList<>(I1.p_2.P0(queue, 10));

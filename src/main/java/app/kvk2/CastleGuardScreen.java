@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -236,6 +237,6 @@ public final class CastleGuardScreen implements U1.f {
                 KvkScreensKt.FortKickItem(this.actions, key, assignment, this.characters, this.now, composer, 8);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

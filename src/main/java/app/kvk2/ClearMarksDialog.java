@@ -4,6 +4,7 @@ import app.farm.BotScreens;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,6 +44,6 @@ public final class ClearMarksDialog implements U1.f {
                     serverId, n1, totalMarkCount >= 0 ? totalMarkCount : 0), null, AppTheme.ColorPrimary, BotScreens.packFromInt(15), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

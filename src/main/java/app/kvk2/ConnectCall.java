@@ -3,6 +3,7 @@ package app.kvk2;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.license.SessionApiClient;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ public final class ConnectCall extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         // Each call builds a fresh instance through j that shares client and body, then runs it.
-        return ((ConnectCall) j((L1.d) continuation, (f2.x_2) scope)).l(H1.o_2.a);
+        return ((ConnectCall) j((L1.d) continuation, (f2.x_2) scope)).l(Unit.INSTANCE);
     }
 
     public ConnectCall(AppComponents client, JSONObject body, L1.d continuation) {

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.battle.BattleUtils;
 import app.license.SessionApiClient;
+import kotlin.Unit;
 
 /**
  * The map's startup connection job: fetches the current map state once (refreshSession), before
@@ -18,7 +19,7 @@ public final class ConnectionEnabler extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((ConnectionEnabler) j((L1.d) completion, scope)).l(H1.o_2.a);
+        return ((ConnectionEnabler) j((L1.d) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class ConnectionEnabler extends N1.j_2 implements U1.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

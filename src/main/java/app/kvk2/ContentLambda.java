@@ -8,7 +8,6 @@ import app.farm.ResetAction;
 import app.farm.SquadViewModel;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
-import app.functional.Unit;
 import app.game.ConstructionState;
 import app.game.ViewStateReset;
 import app.kvk3.BatteryTips;
@@ -23,6 +22,7 @@ import app.union.EventSlots;
 import app.union.ProfileSpec;
 import app.union.RecruitCard;
 import java.util.List;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.EmptyMarker;
@@ -49,7 +49,7 @@ public final class ContentLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         ModifierCompanion companion = ModifierCompanion.ModifierCompanionInstance;
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj3 = this.content;
         switch (this.kind) {
             case 0:

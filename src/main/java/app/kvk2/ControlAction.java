@@ -1,12 +1,12 @@
 package app.kvk2;
 
 import app.functional.Function0;
-import app.functional.Unit;
 import app.resources.LanguageRegistry;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
 import app.ui.SessionStopper;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
@@ -23,7 +23,7 @@ public final class ControlAction implements U1.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         KvkControlRun kvkControlRun = this.unit;
         MainViewModel mainViewModel = this.model;
         // Kinds 0 and 1 do the same refresh.

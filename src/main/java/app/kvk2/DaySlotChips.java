@@ -5,6 +5,7 @@ import app.union.ScheduleTime;
 import app.union.TimeSlot;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The slots of one weekday in ScheduleComponents.drawScheduleEditor: each pair of byDay holds the
@@ -36,7 +37,7 @@ public final class DaySlotChips implements U1.f {
         int changed = ((Number) obj3).intValue();
         if ((changed & 17) == 16 && composer.E()) {
             composer.U();
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         for (Object element : (List) this.byDay.get(this.dayIndex)) {
             H1.h_2 pair = (H1.h_2) element;
@@ -50,10 +51,10 @@ public final class DaySlotChips implements U1.f {
                     DaySlotChips.this.editing.setValue(null);
                     DaySlotChips.this.note.setValue("");
                     DaySlotChips.this.onChange.invoke(ScheduleTime.joinSlots(next));
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }, composer, 0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

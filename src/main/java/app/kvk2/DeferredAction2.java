@@ -9,7 +9,7 @@ import app.game.ConstructionState;
 import app.game.GameStateHolder;
 import app.game.SettableValue;
 import app.persist.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import runtime.Composer;
 import runtime.ComposerUtils;

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.bootstrap.AppComponents;
@@ -87,7 +88,7 @@ public final class DeferredJob implements U1.e_2 {
                 List selected = (List) this.list;
                 U1.c_2 onConfirm = (U1.c_2) this.fifth;
                 BotUiHelpers.ItemListDialog((String) this.first, (String) this.second, (List) items, (U1.c_2) this.fourth, (U1.a_2) this.sixth, selected, onConfirm, composer, changedBits);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer = (G.r_2) o1;
@@ -97,7 +98,7 @@ public final class DeferredJob implements U1.e_2 {
                 LinkedHashMap fifth = (LinkedHashMap) this.fifth;
                 KvkMapState sixth = (KvkMapState) this.sixth;
                 FileUploader.drawMovingTroops((KvkMapSnapshot) this.first, (List) this.list, second, (Map) this.third, (Map) this.fourth, fifth, sixth, composer, changedBits);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 G.r_2 composer = (G.r_2) o1;
@@ -107,14 +108,14 @@ public final class DeferredJob implements U1.e_2 {
                 U1.c_2 fourth = (U1.c_2) this.fourth;
                 U1.e_2 action = (U1.e_2) this.list;
                 StageComposables.ShopItemCard((JSONObject) this.third, fifth, (m.G_2) this.sixth, (String) this.first, (String) this.second, fourth, action, composer, changedBits);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) o1;
                 ((Integer) o2).intValue();
                 int changedBits = G.d.g0(this.flags | 1);
                 ShopScreens2.shopScreen((ShopKind) this.first, (AppComponents) this.second, (ShopTarget) this.third, (PaneData) this.fourth, (ShopConfigLoader) this.fifth, (ShopState) this.list, (U1.a_2) this.sixth, composer, changedBits);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,8 @@ package app.kvk2;
 
 import app.bank.BankScreens;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 import garvavik.BattleComposables;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

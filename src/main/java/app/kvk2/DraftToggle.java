@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /**
  * Checkbox handler of SeizeUi.seizeSettings: flips one option of the draft and hands the changed
  * copy to onChange. which picks the option: 0 teleport, 1 teleport if burned, 2 reserve, 3 burn,
@@ -44,6 +46,6 @@ public final class DraftToggle implements U1.a_2 {
                 break;
         }
         this.onChange.h(updated);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.kvk2;
 
 import app.functional.CollectionUtils2;
 import app.functional.Function1;
-import app.functional.Unit;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class EntryTextUpdater implements U1.c_2 {
                 // list.
                 KvkControlDraft updated = KvkControlDraft.copy(kvkControlDraft, null, 0, arrayList, null, null, 0, 0, null, null, null, null, 2043);
                 this.callback.update(updated);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "x");
@@ -61,7 +61,7 @@ public final class EntryTextUpdater implements U1.c_2 {
                 }
                 KvkControlDraft updated2 = KvkControlDraft.copy(kvkControlDraft2, null, 0, arrayList2, null, null, 0, 0, null, null, null, null, 2043);
                 this.callback.update(updated2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "z");
@@ -76,7 +76,7 @@ public final class EntryTextUpdater implements U1.c_2 {
                 }
                 KvkControlDraft updated3 = KvkControlDraft.copy(kvkControlDraft3, null, 0, arrayList3, null, null, 0, 0, null, null, null, null, 2043);
                 this.callback.update(updated3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.kvk2;
 import java.util.ArrayList;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one renderFactionSection call so it can be replayed later with only a
@@ -37,6 +38,6 @@ public final class ExpeditionSheetContent implements U1.e_2 {
         // The second argument is ignored. Bit 1 is always set in the flags passed on, so flags 6
         // becomes 7.
         GarrisonComposables.renderFactionSection(theme, items, state, color, modifier, onSelect, enabled, onDismiss, composer, G.d.g0(flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

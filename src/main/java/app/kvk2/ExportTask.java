@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.io.File;
 import java.util.TreeMap;
+import kotlin.Unit;
 
 public final class ExportTask implements U1.a_2 {
     public final int mode;
@@ -20,7 +21,7 @@ public final class ExportTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         U1.a_2 onDone = this.onDone;
         int level = this.level;
         File file = this.file;

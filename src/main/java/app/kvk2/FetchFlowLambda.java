@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 public final class FetchFlowLambda extends N1.j_2 implements U1.e_2 {
     public final MainViewModel $viewModel;
@@ -15,7 +16,7 @@ public final class FetchFlowLambda extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
-        return ((FetchFlowLambda) j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+        return ((FetchFlowLambda) j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

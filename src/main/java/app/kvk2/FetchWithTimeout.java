@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Runs a single fetch of $url through the client's fetcher, passing 300 as its second argument.
@@ -19,7 +20,7 @@ public final class FetchWithTimeout extends N1.j_2 implements U1.e_2 {
     public final Object g(final Object o, final Object continuation) {
         final f2.x_2 coroutineScope = (f2.x_2) o;
         // Every call goes through j, so it works on a fresh instance and never changes this one.
-        return ((FetchWithTimeout) this.j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+        return ((FetchWithTimeout) this.j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.farm.TaskState;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class FieldMapper implements U1.c_2 {
                 // Each String case from 17 to 23 writes to one SettingsStore field. Renumbering a
                 // case sends edits to a different setting.
                 SettingsStore.zoomDefault.setValue(it);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 KvkControlRun it = (KvkControlRun) value;
@@ -93,19 +94,19 @@ public final class FieldMapper implements U1.c_2 {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SettingsStore.enableAlerts.setValue(it);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SettingsStore.zoomMin.setValue(it);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SettingsStore.zoomMax.setValue(it);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 KvkOvRow it = (KvkOvRow) value;
@@ -117,7 +118,7 @@ public final class FieldMapper implements U1.c_2 {
             case 3: {
                 String msg = MissingMembers.connectingText((Integer) value);
                 MissingMembers.statusText.setValue(msg);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 H1.m_2 it = (H1.m_2) value;
@@ -135,7 +136,7 @@ public final class FieldMapper implements U1.c_2 {
                 Z.O_2 scope = (Z.O_2) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                 scope.d(1);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String it = (String) value;
@@ -162,13 +163,13 @@ public final class FieldMapper implements U1.c_2 {
                 return KvkScriptRunner.INSTANCE.hasPendingTask(pid, "kvk_tower_seize");
             }
             case 16: {
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SettingsStore.userName.setValue(it);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 app.text.RegexMatch it = (app.text.RegexMatch) value;
@@ -179,7 +180,7 @@ public final class FieldMapper implements U1.c_2 {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SettingsStore.refreshSeconds.setValue(it);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 // Requires a non-null String but always answers false.

@@ -8,6 +8,7 @@ import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Card body of a pass garrison: header row, status lines and the action buttons.
@@ -286,6 +287,6 @@ public final class GarrisonCardContent implements U1.f {
                 GarrisonComposables.renderGarrisonCard(state.siteId, isExpanded, onAction, composer, 0);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Renders the run list for each variant value. Both switch branches make the same renderRunList
@@ -37,13 +38,13 @@ public final class GuardPanelRenderer implements U1.e_2 {
                 // value that renderRunList receives.
                 changed = G.d.g0(this.accounts | 1);
                 KvkComposables2.renderRunList(this.actions, this.characters, this.state, this.nowProvider, this.mail, composer, changed);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 composer2 = (G.r_2) obj;
                 ((Integer) obj2).intValue();
                 changed = G.d.g0(this.accounts | 1);
                 KvkComposables2.renderRunList(this.actions, this.characters, this.state, this.nowProvider, this.mail, composer2, changed);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

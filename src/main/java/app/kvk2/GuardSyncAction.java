@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import app.kvk.CharacterResetDialogKt;
 import app.bootstrap.FortAction;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -63,6 +64,6 @@ public final class GuardSyncAction implements U1.a_2 {
                 CharacterResetDialogKt.startKvkControl(this.client, guardLayout, whoState, function1, this.seenOnlyIds, this.playBusy, this.report, this.reportCombinedId, this.startRunActive, this.startRunAtMs, jsonObject);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Coroutine block that issues a GET to "/health" through the client's HTTP helper and returns that
@@ -25,7 +26,7 @@ public final class HealthCheckCall extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
-        return ((HealthCheckCall) j((L1.d) obj2, coroutineScope)).l(H1.o_2.a);
+        return ((HealthCheckCall) j((L1.d) obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

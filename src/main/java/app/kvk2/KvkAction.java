@@ -9,13 +9,13 @@ import java.util.Set;
 import app.functional.BinaryFunction;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kvk.MarchPlan;
 import kvk.PlanEntry;
 import kvk.PlanStore;
 import collections.CollectionUtils;
 import collections.IterableUtils;
-import core.UnitValue;
 import runtime.ValueState;
 import state.StateMap;
 
@@ -39,7 +39,7 @@ public final class KvkAction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;
         Object fourth = this.fourth;

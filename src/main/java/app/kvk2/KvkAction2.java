@@ -6,6 +6,7 @@ import app.license.GameCharacter;
 import app.resources.LanguageRegistry;
 import app.scripts.ScriptNames;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Действия строки обзора: стоп задачи, старт и остановка по виду строки. */
@@ -28,7 +29,7 @@ public final class KvkAction2 implements U1.a_2 {
             switch (kind) {
             case 0: {
                 KvkControl.stopTask(model, entry);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -90,7 +91,7 @@ public final class KvkAction2 implements U1.a_2 {
                 } else {
                     KvkScriptRunner.INSTANCE.startTowerSeize(model, account);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -126,14 +127,14 @@ public final class KvkAction2 implements U1.a_2 {
                         KvkScriptRunner.stopScript(model, account, e.script);
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
             Intrinsics.checkNotNullParameter(model, "model");
             KvkOvRow e = entry;
                 KvkControl.stopTask(model, e);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -6,6 +6,7 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.ui.SessionStarter;
 import java.util.HashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -39,7 +40,7 @@ public final class KvkActionHandler implements U1.f {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         try {
-            kotlin.Unit unit = H1.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object obj4 = this._state;
             String str = this._pid;
             V1.t_2 runRef = this._onProgressStart;

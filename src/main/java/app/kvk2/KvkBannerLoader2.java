@@ -5,10 +5,10 @@ import android.content.Context;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;

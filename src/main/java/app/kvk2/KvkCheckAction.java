@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.game.GameStateHolder;
+import kotlin.Unit;
 
 /** Сверка поколения аккаунта, сброс статуса на RETRY и запись значения в состояние. */
 public final class KvkCheckAction implements U1.a_2 {
@@ -35,13 +36,13 @@ public final class KvkCheckAction implements U1.a_2 {
                     KvkQuestChecker.setStatus(account,
                             new Status(SessionState.RETRY, ""));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 long cycle = stamp;
                 ((GameStateHolder) arg).response.setValue(Long.valueOf(cycle));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KvkControlDraft {
@@ -47,7 +48,7 @@ public final class KvkControlDraft {
         this(
                 (flags & 1) != 0 ? "pass" : mode,
                 (flags & 2) != 0 ? 0 : siteId,
-                (flags & 4) != 0 ? I1.x_2.d : members,
+                (flags & 4) != 0 ? EmptyList.INSTANCE : members,
                 (flags & 8) != 0 ? new KvkControlSettings() : settings,
                 "teleport", 1, 1, "", "", "", ""
         );

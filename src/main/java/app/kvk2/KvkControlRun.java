@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public final class KvkControlRun {
      * comes first here but fourth in the full constructor.
      */
     public KvkControlRun(int siteId, String runId, String mode, String phase) {
-        this(runId, mode, phase, siteId, I1.x_2.d, "", null);
+        this(runId, mode, phase, siteId, EmptyList.INSTANCE, "", null);
     }
 
     public KvkControlRun(String runId, String mode, String phase, int siteId, List members,

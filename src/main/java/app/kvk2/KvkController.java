@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +69,7 @@ public final class KvkController {
         Boolean off = Boolean.FALSE;
         active$delegate = G.d.R(off, policy);
         refreshing$delegate = G.d.R(off, policy);
-        java.util.List empty = I1.x_2.d;
+        java.util.List empty = EmptyList.INSTANCE;
         overviewRows$delegate = G.d.R(empty, policy);
         factionRows$delegate = G.d.R(empty, policy);
         compareRows$delegate = G.d.R(empty, policy);
@@ -132,7 +133,7 @@ public final class KvkController {
         if (current != factions) {
             section.setValue(factions);
         }
-        java.util.List empty = I1.x_2.d;
+        java.util.List empty = EmptyList.INSTANCE;
         compareRows$delegate.setValue(empty);
         allianceRows$delegate.setValue(empty);
         playerRows$delegate.setValue(empty);

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /** Обновление счётчиков запуска и отчёт о них. */
 public final class KvkCounterUpdate implements U1.c_2 {
     public final PlayerSearchState owner;
@@ -25,7 +27,7 @@ public final class KvkCounterUpdate implements U1.c_2 {
                 if (registered) owner.started++;
                 else owner.failed++;
                 KvkScriptRunner.reportStart(owner);
-                a = H1.o_2.a;
+                a = Unit.INSTANCE;
                 break;
             }
 
@@ -36,7 +38,7 @@ public final class KvkCounterUpdate implements U1.c_2 {
                 // it.
                 owner.connecting = errors;
                 KvkScriptRunner.reportStart(owner);
-                a = H1.o_2.a;
+                a = Unit.INSTANCE;
                 break;
             }
         }

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.hashing.IntHashing;
 import app.strings.LocaleStrings;
 import app.ui.ComposeUtils;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import net.StringUtils;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class KvkGarComp {
         if ((defaultMask & 16) != 0) stale = false;
         if ((defaultMask & 32) != 0) total = 0;
         if ((defaultMask & 64) != 0) power = 0L;
-        if ((defaultMask & 128) != 0) memberList = I1.x_2.d;
+        if ((defaultMask & 128) != 0) memberList = EmptyList.INSTANCE;
         // The defaults are applied first, so with bit 2 or bit 128 set the caller's failed or
         // members never reaches these calls.
         Intrinsics.checkNotNullParameter(failed, "failed");

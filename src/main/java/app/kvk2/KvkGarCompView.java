@@ -3,7 +3,7 @@ package app.kvk2;
 import java.util.List;
 
 import app.ui.ComposeUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import strings.LocaleStrings;
 import util.StringUtils;

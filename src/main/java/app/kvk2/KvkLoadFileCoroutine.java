@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads [file] via [KvkUiFiles#scanMarkCounts]; any failure yields an empty map.
@@ -15,7 +16,7 @@ public final class KvkLoadFileCoroutine extends N1.j_2 implements U1.e_2 {
         this.file = file;
     }
     @Override public Object g(Object coroutineScope, Object completion) {
-        return ((KvkLoadFileCoroutine) j((L1.d) completion, coroutineScope)).l(H1.o_2.a);
+        return ((KvkLoadFileCoroutine) j((L1.d) completion, coroutineScope)).l(Unit.INSTANCE);
     }
     /**
      * Each start builds a fresh instance bound to the same file, so one instance can be launched

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -31,7 +32,7 @@ public final class KvkMapListenCoroutine extends N1.j_2
     @Override public Object g(Object p1, Object p2) {
         f2.x_2 scope = (f2.x_2) p1;
         KvkMapListenCoroutine cont = (KvkMapListenCoroutine) j((L1.d) p2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         cont.l(unit);
         return unit;
     }
@@ -49,7 +50,7 @@ public final class KvkMapListenCoroutine extends N1.j_2
             }
             // An empty sessionId only stops the old listener and leaves the shared state
             // untouched.
-            if (sessionId.length() == 0) return H1.o_2.a;
+            if (sessionId.length() == 0) return Unit.INSTANCE;
             SessionApiClient client = this.client;
             String sessionId = this.sessionId;
             int kind = listenKind;
@@ -88,7 +89,7 @@ public final class KvkMapListenCoroutine extends N1.j_2
                     SessionManager.setLabel("");
                 }
             }
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -3,7 +3,6 @@ package app.kvk2;
 import app.canvas.ColorUtils;
 import app.canvas.Painter;
 import canvas.Path;
-import core.Unit;
 import drawing.CanvasScope;
 import drawing.StrokeStyle;
 import app.functional.Function1;
@@ -18,6 +17,7 @@ import app.core.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

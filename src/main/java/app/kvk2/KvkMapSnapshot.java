@@ -1,11 +1,11 @@
 package app.kvk2;
 
-import collections.EmptyList;
 import collections.EmptyMap;
 import core.Catalog;
 import deferred.LazyBuilder;
 import app.farm.AppUtils;
 import hashing.HashMix;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import numbers.IntHashing;
 import app.resources.LanguageRegistry;

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -101,7 +102,7 @@ public abstract class KvkMatchState {
         } else {
             markList = null;
         }
-        Iterable marks = markList == null ? I1.x_2.d : markList;
+        Iterable marks = markList == null ? EmptyList.INSTANCE : markList;
         ArrayList servers = new ArrayList<>();
         for (String name : (Iterable<String>) marks) {
             Intrinsics.checkNotNull(name);
@@ -206,7 +207,7 @@ public abstract class KvkMatchState {
         } else {
             json = null;
         }
-        List empty = I1.x_2.d;
+        List empty = EmptyList.INSTANCE;
         if (json == null) {
             return new KvkState(null, 0, empty, 0, false);
         }

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1222,7 +1223,7 @@ public abstract class KvkMessagesKt {
 
     /**
      * Collects only the JSONObject entries of the array under key str, skipping entries of any
-     * other type. When there is no array under the key, I1.x_2.d is returned instead of a new
+     * other type. When there is no array under the key, EmptyList.INSTANCE is returned instead of a new
      * list.
      */
     public static final List objectList(String str, JSONObject jSONObject) {
@@ -1241,7 +1242,7 @@ public abstract class KvkMessagesKt {
                 }
             }
         }
-        return list == null ? I1.x_2.d : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**

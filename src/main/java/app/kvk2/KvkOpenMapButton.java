@@ -1,8 +1,8 @@
 package app.kvk2;
 
-import core.Unit;
 import app.functional.Function0;
 import app.functional.TernaryFunction;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Modifier2;
 import app.resources.LanguageRegistry;

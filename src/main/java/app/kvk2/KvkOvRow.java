@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,12 +49,12 @@ public final class KvkOvRow {
         // z, targetMode, waiting, canStart, canRemove, groupPass and groupRun are always set to
         // "", false, 0.0 or 0 whatever the mask.
         this(kind, pid, script, (mask & 8) != 0 ? pid : name, (mask & 0x10) != 0 ? 0 : server,
-                (mask & 0x20) != 0 ? false : online, (mask & 0x40) != 0 ? I1.x_2.d : squads,
+                (mask & 0x20) != 0 ? false : online, (mask & 0x40) != 0 ? EmptyList.INSTANCE : squads,
                 (mask & 0x80) != 0 ? 0 : siteId, "", "", false, 0.0, 0.0, "",
                 (mask & 0x4000) != 0 ? null : assign, (0x8000 & mask) != 0 ? SiteStatus.ASSIGNED : state, false, false,
                 (0x40000 & mask) != 0 ? false : canStop, false, (0x100000 & mask) != 0 ? "" : bindSite,
                 (0x200000 & mask) != 0 ? "" : runId, (0x400000 & mask) != 0 ? "" : mode,
-                (0x800000 & mask) != 0 ? I1.x_2.d : groupPids, (mask & 0x1000000) != 0 ? I1.x_2.d : groupNames, 0,
+                (0x800000 & mask) != 0 ? EmptyList.INSTANCE : groupPids, (mask & 0x1000000) != 0 ? EmptyList.INSTANCE : groupNames, 0,
                 "");
     }
 

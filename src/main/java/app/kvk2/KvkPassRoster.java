@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,8 +20,8 @@ public final class KvkPassRoster {
     }
 
     public KvkPassRoster() {
-        // The no-argument form starts with I1.x_2.d as members and a new KvkControlSettings.
-        this(I1.x_2.d, new KvkControlSettings());
+        // The no-argument form starts with EmptyList.INSTANCE as members and a new KvkControlSettings.
+        this(EmptyList.INSTANCE, new KvkControlSettings());
     }
 
     /**

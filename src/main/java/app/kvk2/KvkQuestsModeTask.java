@@ -3,6 +3,7 @@ package app.kvk2;
 import app.battle.BattleUtils;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -31,7 +32,7 @@ public final class KvkQuestsModeTask extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((KvkQuestsModeTask) j((L1.d) completion, scope)).l(H1.o_2.a);
+        return ((KvkQuestsModeTask) j((L1.d) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -73,6 +74,6 @@ public final class KvkQuestsModeTask extends N1.j_2 implements U1.e_2 {
             this.toggle.setValue(Boolean.valueOf(!this.on));
             this.message.setValue(LanguageRegistry.translate("Не получилось — движок не ответил. Попробуйте ещё раз."));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.kvk.CharacterResetDialogKt;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 public final class KvkRefreshTask implements U1.a_2 {
@@ -57,6 +58,6 @@ public final class KvkRefreshTask implements U1.a_2 {
             }
         }
 
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

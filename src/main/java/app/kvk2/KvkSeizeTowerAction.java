@@ -1,8 +1,8 @@
 package app.kvk2;
 
-import core.Unit;
 import app.functional.Function0;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Deferred action on one tower-seize target. kind chooses which runner entry point is called with

@@ -2,8 +2,8 @@ package app.kvk2;
 
 import app.check.FunctionReference;
 import app.functional.Function1;
-import app.lang.Unit;
 import java.io.File;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 

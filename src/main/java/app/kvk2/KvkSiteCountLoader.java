@@ -3,9 +3,9 @@ package app.kvk2;
 import java.io.File;
 
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result.Failure;
-import base.Unit;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;

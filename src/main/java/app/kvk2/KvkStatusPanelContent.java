@@ -1,8 +1,8 @@
 package app.kvk2;
 
 import app.functional.BinaryFunction;
-import base.Unit;
 import font.TextWeight;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

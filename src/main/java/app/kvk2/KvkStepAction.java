@@ -3,6 +3,8 @@ package app.kvk2;
 import app.farm2.KvkCaptureRepository;
 import app.game.ShopState;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Действия с целым значением над разными целями. */
@@ -26,9 +28,9 @@ public final class KvkStepAction implements U1.a_2 {
                 // The draft is reset only while it is still in pass mode for this same siteId, so
                 // a late action for another site changes nothing.
                 if (Intrinsics.areEqual(d.mode, "pass") && d.siteId == epoch)
-                    q.updateState(KvkControlDraft.copy(d, null, 0, I1.x_2.d,
+                    q.updateState(KvkControlDraft.copy(d, null, 0, EmptyList.INSTANCE,
                             null, null, 0, 0, null, null, null, null, 2043));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -50,7 +52,7 @@ public final class KvkStepAction implements U1.a_2 {
                 ShopState s = (ShopState) target;
                 // value becomes the shop's current page.
                 s.page.setValue(Integer.valueOf(offset));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

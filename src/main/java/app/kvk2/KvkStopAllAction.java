@@ -5,6 +5,7 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Действия над всеми строками обзора: уборка устаревших (0) и общий стоп. */
@@ -51,7 +52,7 @@ public final class KvkStopAllAction implements U1.a_2 {
                 KvkUiState.bumpCounter();
                 // The reported count is the number of rows that were changed.
                 KvkUiState.setSearchText(LanguageRegistry.format("Убрано устаревших: {0}.", removed));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -64,7 +65,7 @@ public final class KvkStopAllAction implements U1.a_2 {
                     // The job key is fixed, so every stop-all launch shares one key.
                     model.launchJob("kvkov:stopall", new StopAllCoroutine(null, model, entries));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

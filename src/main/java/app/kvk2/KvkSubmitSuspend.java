@@ -2,8 +2,8 @@ package app.kvk2;
 
 import app.battle.BattleUtils;
 import collections.CollectionUtils2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.farm.SlotEditHistory;
 import app.functional.BinaryFunction;

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.kvk2.KvkStateStore;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -36,6 +37,6 @@ public final class KvkSyncAction implements U1.a_2 {
         // in between are picked up.
         JSONObject card = session.body;
         app.kvk.CharacterResetDialogKt.startKvkControl(model, tickets, rows, onResult, slots, notices, seen, sessions, expiry, pending, card);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 public final class KvkTask implements U1.a_2 {
 
@@ -24,7 +25,7 @@ public final class KvkTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MainViewModel model = this.model;
         KvkGarPass site = this.site;
         switch (mode) {

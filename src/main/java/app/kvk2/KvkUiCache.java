@@ -1,10 +1,10 @@
 package app.kvk2;
 
-import app.collections.EmptyList;
 import app.kvk3.BatteryTips;
 import app.lang.Pair;
 import java.io.File;
 import java.util.LinkedHashMap;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import runtime.MutableState2;

@@ -1,14 +1,14 @@
 package app.kvk2;
 
 import app.battle.BattleUtils;
-import app.collections.EmptyList;
 import app.kvk3.BatteryTips;
 import app.lang.Pair;
 import app.lang.Result;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.MutableState2;

@@ -9,6 +9,7 @@ import app.ui.AppTheme;
 import app.ui.MainViewModel;
 import app.ui.ScreenContentLambda2;
 import app.ui.WarActionTask;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas. Kind 0 renders the "all assignments" button; any other kind renders
@@ -20,7 +21,7 @@ public final class KvkUpdateDialog implements U1.f {
     public KvkUpdateDialog(MainViewModel vm, int kind) { this.kind = kind; this.vm = vm; }
     @Override
     public Object e(Object p1, Object p2, Object p3) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.Z_2 empty = G.m_2.a;
         MainViewModel vm = this.vm;
         switch (kind) {

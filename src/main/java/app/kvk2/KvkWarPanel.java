@@ -15,6 +15,7 @@ import app.ui.WarKingAction;
 import app.kvk3.BatteryTips;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -352,6 +353,6 @@ public final class KvkWarPanel implements U1.f {
             // them.
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

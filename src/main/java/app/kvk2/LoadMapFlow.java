@@ -3,6 +3,7 @@ package app.kvk2;
 import app.license.PlayerStore;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class LoadMapFlow extends N1.j_2 implements U1.e_2 {
     public Object L$0;
@@ -18,7 +19,7 @@ public final class LoadMapFlow extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
-        return ((LoadMapFlow) j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+        return ((LoadMapFlow) j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /** Корутина запроса к контейнеру модели по id сессии. */
 public final class LoadSessionCoroutine extends N1.j_2
@@ -24,7 +25,7 @@ public final class LoadSessionCoroutine extends N1.j_2
     @Override public Object g(Object p1, Object p2) {
         f2.x_2 s = (f2.x_2) p1;
         L1.d completion = (L1.d) p2;
-        Object result = ((LoadSessionCoroutine) j(completion, s)).l(H1.o_2.a);
+        Object result = ((LoadSessionCoroutine) j(completion, s)).l(Unit.INSTANCE);
         return result;
     }
 

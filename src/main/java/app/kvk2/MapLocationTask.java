@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /**
  * Runs a map action for one site. Both variants switch to the map tab and start an event at the
  * given point; variant 0 passes false, and every other variant passes true.
@@ -17,7 +19,7 @@ public final class MapLocationTask implements U1.a_2 {
 
     @Override
     public Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         H1.h_2 coordinate = this.coordinates;
         switch (this.variant) {
             case 0 -> {

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 public final class MapShowTask implements U1.a_2 {
 
     public final int mode;
@@ -16,7 +18,7 @@ public final class MapShowTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         H1.h_2 point = this.point;
         KvkGarPass site = this.site;
         switch (mode) {

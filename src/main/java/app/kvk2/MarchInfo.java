@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restart block of KvkComposables.showStatsTable (kind 0): composes the table again with the same rows.
@@ -19,6 +20,6 @@ public final class MarchInfo implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         KvkComposables.showStatsTable(this.rows, (runtime.Composer) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

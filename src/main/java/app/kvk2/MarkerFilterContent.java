@@ -12,6 +12,7 @@ import app.ui.ComposeUtils;
 import app.union.ScheduleComponents;
 import app.union.TimeSlot;
 import app.update.ActionTask;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Содержимое FlowRow: отметки и масштаб (режим 0) или выбор слотов времени (режим 1). */
@@ -65,7 +66,7 @@ public final class MarkerFilterContent implements U1.f {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object flagsArg) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.Z_2 emptyMarker = G.m_2.a;
         Object itemsValue = this.items;
         G.g0_2 mutableState = this.stateHolder;

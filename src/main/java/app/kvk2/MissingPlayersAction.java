@@ -9,6 +9,7 @@ import app.license.Task;
 import app.resources.LanguageRegistry;
 import app.kvk.CharacterResetDialogKt;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 import java.util.ArrayList;
@@ -171,6 +172,6 @@ public final class MissingPlayersAction implements BinaryFunction {
          }
       }
 
-      return H1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

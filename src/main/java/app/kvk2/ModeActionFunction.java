@@ -17,6 +17,7 @@ import app.update.LicenseRepository;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the action performed; the last two arguments of each SlotConfig.copy call are its default masks.
@@ -43,7 +44,7 @@ public final class ModeActionFunction implements U1.c_2 {
      * SlotConfig for 2 to 16, the effect scope for 17, and GrootPrefs for 20.
      */
     public final Object h(Object input) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int arg = this.arg;
         switch (this.kind) {
             case 0:

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.ui.MainViewModel;
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * The «Старт» handler of a character row in the war camp dialog: assigns the row's character to
@@ -36,6 +37,6 @@ public final class ObjRowAction implements U1.a_2 {
         if (((String) this.selectionState.getValue()).length() == 0) {
             KvkScriptRunner.startScript(this.selection, this.row.pid, "kvk_tower_seize");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

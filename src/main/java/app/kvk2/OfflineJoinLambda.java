@@ -7,6 +7,7 @@ import java.util.Set;
 import app.functional.BinaryFunction;
 import app.license.GameCharacter;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * The queue callbacks of MissingMembers.connectOffline. Kind 1 notes each connected character's
@@ -31,14 +32,14 @@ public final class OfflineJoinLambda implements U1.f, U1.e_2 {
     @Override
     public final Object e(Object character, Object session, Object silent) {
         this.connected.add(((GameCharacter) character).playerId);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object g(Object first, Object second) {
         if (this.kind == 2) {
             MissingMembers.detailText.setValue(second);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         ArrayList missed = new ArrayList();
         ArrayList names = new ArrayList();
@@ -52,6 +53,6 @@ public final class OfflineJoinLambda implements U1.f, U1.e_2 {
         MissingMembers.inProgress.setValue(Boolean.FALSE);
         MissingMembers.statusText.setValue(MissingMembers.withSkipped((String) second, names));
         this.onDone.invoke(this.connected, missed);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.kvk2;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import app.license.PlayerStore;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
-import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -9,9 +9,7 @@ import G.CompositionLocalMap;
 import G.EmptyMarker;
 import G.MutableState;
 import H1.Pair;
-import H1.Unit;
 import I1.CollectionUtils2;
-import I1.EmptyList;
 import Q.StateMap;
 import R2.LanguageRegistry;
 import S.Alignment;
@@ -56,6 +54,8 @@ import app.union.SignupScreensKt;
 import app.union.LavaHakaKt;
 import app.union.UnionSignupPick;
 import app.union.SignupTexts;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import app.compose.layout.MeasurePolicy;
@@ -144,7 +144,7 @@ public final class PanelContent implements U1.f {
         EmptyMarker empty = ComposerEmpty.instance;
         boolean enabled = this.enabled;
         Object arg = this.arg;
-        kotlin.Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object content = this.content;
         Object extra = this.extra;
         switch (this.caseIndex) {
@@ -561,7 +561,7 @@ public final class PanelContent implements U1.f {
                         // differs is true only when enabled is set and the order in arg is not the
                         // game's own order of the quests' kinds. Otherwise the flag is false.
                         if (enabled) {
-                            java.util.List emptyList = EmptyList.instance;
+                            java.util.List emptyList = EmptyList.INSTANCE;
                             List slots = ((app.union.UnionQuestsState) extra).list;
                             if (!app.union.UnionQuestText.sameQuestOrder((List) arg, emptyList, slots)) {
                                 differs = true;

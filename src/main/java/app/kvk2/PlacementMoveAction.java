@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,6 +37,6 @@ public final class PlacementMoveAction implements U1.e_2 {
         this.actions.updateState(KvkControlDraft.copy(this.draft, null, 0, members, null, null, 0, 0, null, null, null, null, 2043));
         this.statusText.setValue("");
         this.errorFlag.setValue(Boolean.FALSE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.kvk2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** One option of a plan picker: its id, title and subtitle, and its tier. */
 public final class PlanOption {
     public final String id;
@@ -10,7 +8,7 @@ public final class PlanOption {
     public final PlanTier tier;
 
     public PlanOption(String id, String title, String subtitle, PlanTier tier) {
-        Intrinsics.checkNotNullParameter(id, "id");
+        V1.i_2.e(id, "id");
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;

@@ -12,6 +12,7 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.util.LocaleStrings;
 import app.widgets.Controls;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Player list dialog
@@ -196,6 +197,6 @@ public final class PlayerListDialogContent implements U1.f {
             composer.r(false);
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Очередь запуска персонажей: подключает их не больше лимита тарифа, ждёт входа
@@ -37,7 +38,7 @@ public abstract class QueueManager {
     public static final HashMap<String, H1.h_2> retryMarks = new HashMap<>();
     public static final kotlin.Lazy scope = AppUtils.createLazyState(new UiDefaultsFactory(6));
     /** Все pid, которые сейчас числятся в какой-либо очереди. */
-    public static final G.o0 queueState = G.d.R(I1.z_2.d, G.Z_2.i);
+    public static final G.o0 queueState = G.d.R(EmptySet.INSTANCE, G.Z_2.i);
 
     public static void updateQueue(MainViewModel model, PidRegistry session, List<String> players, boolean hidden) {
         var container = model.container;

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.battle.BattleUtils;
 import app.ui.MainViewModel;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The start queue's background preparation for a batch that has characters to connect: runs
@@ -23,7 +24,7 @@ public final class ReconnectPacketJob extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((ReconnectPacketJob) j((L1.d) completion, scope)).l(H1.o_2.a);
+        return ((ReconnectPacketJob) j((L1.d) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class ReconnectPacketJob extends N1.j_2 implements U1.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.union.AllianceUiKt;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 /**
@@ -30,17 +31,17 @@ public final class ReinforceDispatcher implements BinaryFunction {
          case 0: {
             int changed = ComposerUtils.g0(this.flags | 1);
             KvkComposables2.renderCampLabel(this.lowId, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             int changed = ComposerUtils.g0(this.flags | 1);
             KvkComposables2.renderCampLabel(this.lowId, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             int changed = ComposerUtils.g0(this.flags | 1);
             AllianceUiKt.WarLabel(this.lowId, composer, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -22,7 +23,7 @@ public final class RemoteRequest extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((RemoteRequest) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((RemoteRequest) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override

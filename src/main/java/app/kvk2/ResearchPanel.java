@@ -7,6 +7,7 @@ import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.ui.PidLookup;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * Body of the KvK map card: the character picker, Attach and Detach, and the status line. A
@@ -44,7 +45,7 @@ public final class ResearchPanel implements kotlin.jvm.functions.Function2, kotl
             @Override
             public Object invoke(Object key) {
                 pickedState.setValue(key);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }, androidx.compose.foundation.layout.c_2.c(S.n_2.a, 1.0f), !this.following, c, 0);
         KvkWatchWho chosen = null;
@@ -65,7 +66,7 @@ public final class ResearchPanel implements kotlin.jvm.functions.Function2, kotl
                 } else {
                     SlotPanelKt.attachCard(model, target);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }, null, null, canAttach, null, c, 0, 52);
         if (this.attachedKey.length() > 0) {
@@ -74,12 +75,12 @@ public final class ResearchPanel implements kotlin.jvm.functions.Function2, kotl
                 @Override
                 public Object invoke() {
                     SessionManager.switchSession(client, null, false);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }, null, null, !this.following, null, c, 0, 52);
         }
         SlotPanelKt.showCardStatus(!this.anyOnline, new PidLookup(this.model, 1), c, 0);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 public final class ResetFlowLambda extends N1.j_2 implements U1.e_2 {
     public final MainViewModel $viewModel;
@@ -12,13 +13,13 @@ public final class ResetFlowLambda extends N1.j_2 implements U1.e_2 {
 
     /**
      * Runs the body on a new instance right away. The body's own return value is dropped and
-     * H1.o_2.a is returned instead.
+     * Unit.INSTANCE is returned instead.
      */
     @Override
     public final Object g(Object obj, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
         ResetFlowLambda resetFlowLambda = (ResetFlowLambda) j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         resetFlowLambda.l(unit);
         return unit;
     }
@@ -35,6 +36,6 @@ public final class ResetFlowLambda extends N1.j_2 implements U1.e_2 {
     public final Object l(Object $result) {
         j0.c_2.q0($result);
         KvkController.refreshOverview(this.$viewModel);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -42,7 +43,7 @@ public final class RunAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         if (this.loading) {
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         KvkControlRun run = this.run;
         String step = this.step;
@@ -53,6 +54,6 @@ public final class RunAction implements U1.a_2 {
                     : LanguageRegistry.format("{0} · {1}?", CharacterResetDialogKt.getModeTitle(run.mode), this.stepLabel);
             this.confirm.setValue(new ControlAsk(CharacterResetDialogKt.getModeTitle(run.mode), body, this.stepLabel, request));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /** The runs dropdown of the KvK control panel: the picked run id becomes the selected one. kind is the case the caller passes. */
 public final class RunSelectAction implements U1.c_2 {
     public final G.o0 selected;
@@ -13,6 +15,6 @@ public final class RunSelectAction implements U1.c_2 {
     @Override
     public final Object h(Object runId) {
         this.selected.setValue(runId);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.kvk2;
 import java.io.File;
 
 import app.functional.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred zoom step for the map. Running it writes the rescaled transform for the file into the

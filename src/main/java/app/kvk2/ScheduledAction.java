@@ -4,6 +4,7 @@ import app.functional.BinaryFunction;
 import app.modifier.Modifier2;
 import app.shop.ShopScreens;
 import app.tech.AllianceComposables;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 /**
@@ -39,7 +40,7 @@ public final class ScheduledAction implements BinaryFunction {
             O.a_2 content = (O.a_2)this.handle;
             int count = this.count;
             KvkComposables2.renderCard(this.lowId, this.highId, content, composer, changed, count);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             G.r_2 composer = (G.r_2)composerArg;
@@ -48,7 +49,7 @@ public final class ScheduledAction implements BinaryFunction {
             O.a_2 content = (O.a_2)this.handle;
             int count = this.count;
             ShopScreens.drawCard(this.lowId, this.highId, content, composer, changed, count);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             G.r_2 composer = (G.r_2)composerArg;
@@ -57,7 +58,7 @@ public final class ScheduledAction implements BinaryFunction {
             Modifier2 modifier = (Modifier2)this.handle;
             int count = this.count;
             AllianceComposables.XpProgressBar(this.lowId, this.highId, modifier, composer, changed, count);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.license.GameCharacter;
+import kotlin.Unit;
 
 /**
  * Callbacks of the war panel's fields, $t picks the branch: 17 to 21 and 23 write the typed text
@@ -15,7 +16,7 @@ public final class ScriptState implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.$t) {
             case 17:
                 ScriptRunner.reserveSquads.setValue((String) obj);

@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -350,7 +352,7 @@ public abstract class SeizeUi {
             U1.c_2 nameOf = (U1.c_2) cachedNameOf;
             composer.r(false);
             List rows;
-            // A target of 0 or less yields I1.x_2.d as rows, and none of the row building below
+            // A target of 0 or less yields EmptyList.INSTANCE as rows, and none of the row building below
             // runs.
             if (target > 0) {
                 ArrayList keyed = new ArrayList<>();
@@ -576,7 +578,7 @@ public abstract class SeizeUi {
                 SortComparator freeKey = new SortComparator(21, byKey);
                 rows = I1.n_2.r1(sortedAssigned, I1.n_2.x1(freeRows, new K1.a_2(freeKey, tailOrder)));
             } else {
-                rows = I1.x_2.d;
+                rows = EmptyList.INSTANCE;
             }
             Iterable plannedTasks = KvkTaskPlanner.plannedTasks(model, assignments, serverAssignments, kvkMap, now);
             ArrayList targetTasks = new ArrayList<>();
@@ -1367,7 +1369,7 @@ public abstract class SeizeUi {
             }
             G.g0_2 imageState = (G.g0_2) cachedImage;
             composer.r(false);
-            kotlin.Unit unit = H1.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.a0(-1373162128);
             boolean contextChanged = composer.i(applicationContext);
             Object cachedEffect = composer.P();

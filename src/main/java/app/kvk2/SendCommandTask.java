@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 public final class SendCommandTask implements U1.a_2 {
     public final int $t;
     public final s0.d0_2 actionRunner;
@@ -22,7 +24,7 @@ public final class SendCommandTask implements U1.a_2 {
             case 0: {
                 s0.d0_2 actionRunner = this.actionRunner;
                 String line = this.line;
-                kotlin.Unit unit = H1.o_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 Object result;
                 try {
                     A0.g_2 actionRequest = new A0.g_2(6, line, null);
@@ -42,7 +44,7 @@ public final class SendCommandTask implements U1.a_2 {
                 A0.g_2 actionRequest = new A0.g_2(6, line, null);
                 ((s0.h_2) this.actionRunner).b(actionRequest);
                 this.sessionToken.setText(line);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

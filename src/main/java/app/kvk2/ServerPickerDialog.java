@@ -7,6 +7,7 @@ import app.ui.ComposeUtils;
 import java.io.File;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,6 +105,6 @@ public final class ServerPickerDialog implements U1.e_2 {
             // Closes the column group opened before the three buttons.
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import U1.c_2;
 import app.text.s_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class SettingChangeHandler implements c_2 {
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
                 BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // obj must be an Integer here: null fails on unboxing, and any other type fails
@@ -48,7 +49,7 @@ public final class SettingChangeHandler implements c_2 {
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
                 BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int value = ((Integer) obj).intValue();
@@ -56,7 +57,7 @@ public final class SettingChangeHandler implements c_2 {
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
                 BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int value = ((Integer) obj).intValue();
@@ -64,7 +65,7 @@ public final class SettingChangeHandler implements c_2 {
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
                 BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int value = ((Integer) obj).intValue();
@@ -72,7 +73,7 @@ public final class SettingChangeHandler implements c_2 {
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
                 BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 4, including negative ones, ends here; 1919 clears bit 7.
             default: {
@@ -81,7 +82,7 @@ public final class SettingChangeHandler implements c_2 {
                 KvkControlDraft kvkControlDraft = this.store;
                 KvkUiState2 kvkUiState = this.scope;
                 BattlePanel.applySettings(kvkControlDraft, kvkUiState, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

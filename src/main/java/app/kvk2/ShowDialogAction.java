@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import app.farm.UiComponents;
+import kotlin.Unit;
 
 public final class ShowDialogAction implements U1.e_2 {
     public final int $flags;
@@ -36,14 +37,14 @@ public final class ShowDialogAction implements U1.e_2 {
             case 0: {
                 int changed = G.d.g0(this.$flags | 1);
                 SeizeUi.objectIcon(this.$imageSize, this.$rarity, changed, composer, this.$name);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // For $t 1 it is $rarity, not $flags, that gets the low bit set before G.d.g0.
                 // $flags is passed through unchanged.
                 int changed = G.d.g0(this.$rarity | 1);
                 UiComponents.SubtitleText(this.$imageSize, changed, this.$flags, composer, this.$name);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

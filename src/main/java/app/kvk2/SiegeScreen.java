@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Панель «Захват объекта»: цель, персонаж, настройки захвата и список назначений. */
@@ -549,6 +550,6 @@ public final class SiegeScreen implements U1.f {
                         seizeTime, composer, 72);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.farm.AppUtils;
 import app.resources.LanguageRegistry;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SiteActions {
@@ -33,7 +34,7 @@ public abstract class SiteActions {
                                     boolean flagSet,
                                     boolean target,
                                     int assigned) {
-        if (mark == null && cell == null) return I1.x_2.d;
+        if (mark == null && cell == null) return EmptyList.INSTANCE;
 
         ArrayList<ItemKind> actions = I1.o_2.F0(new ItemKind[]{ItemKind.COPY});
         actions.add(flagSet ? ItemKind.UNMARK : ItemKind.MARK);
@@ -90,7 +91,7 @@ public abstract class SiteActions {
             U1.e_2 siteAt,
             boolean machineMap) {
         Intrinsics.checkNotNullParameter(siteAt, "siteAt");
-        if (siteId <= 0) return I1.x_2.d;
+        if (siteId <= 0) return EmptyList.INSTANCE;
 
         ArrayList<KvkOvRow> matching = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 public final class SiteTitleFunction extends V1.g_2 implements U1.c_2 {
     public final int kind;
     public final Object target;
@@ -39,7 +41,7 @@ public final class SiteTitleFunction extends V1.g_2 implements U1.c_2 {
                     // as is and the call still returns normally.
                     coordinates.x(matrix);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SlotPanelKt {
@@ -316,7 +317,7 @@ public abstract class SlotPanelKt {
         }
         G.x0_2 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, force) -> { showSlotPicker(mainViewModel, mode, (G.r_2) c, G.d.g0(changed | 1)); return H1.o_2.a; };
+            endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, force) -> { showSlotPicker(mainViewModel, mode, (G.r_2) c, G.d.g0(changed | 1)); return Unit.INSTANCE; };
         }
     }
 

@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotWork {
@@ -10,10 +11,10 @@ public final class SlotWork {
     public final List homes;
 
     /**
-     * Default state: all three lists get the same I1.x_2.d value and joinRunning is false.
+     * Default state: all three lists get the same EmptyList.INSTANCE value and joinRunning is false.
      */
     public SlotWork() {
-        this(I1.x_2.d, I1.x_2.d, I1.x_2.d, false);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, false);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.kvk2;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -14,7 +15,6 @@ import app.resources.LanguageRegistry;
 import app.text.RegexPattern;
 import kotlin.coroutines.Continuation;
 import core.Results;
-import core.Unit;
 import coroutines.SuspendBlock;
 import kotlinx.coroutines.CoroutineScope;
 

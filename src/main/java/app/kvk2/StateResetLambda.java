@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /**
  * Dismisses a pending choice of the seize screen by clearing its state holder. variant is the one
  * the caller passes.
@@ -16,6 +18,6 @@ public final class StateResetLambda implements U1.a_2 {
     @Override
     public final Object a() {
         this.state.setValue(null);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

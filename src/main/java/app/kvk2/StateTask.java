@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * A tap on the KvK map's mode buttons, kept in the control state of uiDir: kind 0 marks the territory, kind 1
@@ -29,6 +30,6 @@ public final class StateTask implements U1.a_2 {
                 KvkController.mode.setValue(KvkTab.WAR);
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.battle.BattleUtils;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public final class StatusBadgeContent implements U1.e_2 {
         S.n_2 companion = S.n_2.a;
         switch (variant) {
             case 0: {
-                kotlin.Unit unit = H1.o_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 G.r_2 composer = (G.r_2) o;
                 changed = ((Number) o2).intValue();
                 // Drawing is bypassed only when the two low bits of changed equal 2 and
@@ -93,7 +94,7 @@ public final class StatusBadgeContent implements U1.e_2 {
                 return unit;
             }
             default: {
-                kotlin.Unit unit = H1.o_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 G.r_2 composer = (G.r_2) o;
                 changed = ((Number) o2).intValue();
                 if ((changed & 3) != 2 || !composer.E()) {

@@ -3,6 +3,7 @@ package app.kvk2;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -65,7 +66,7 @@ public final class StopSessionCoroutine extends N1.j_2
     @Override public Object g(Object p1, Object p2) {
         f2.x_2 session = (f2.x_2) p1;
         L1.d completion = (L1.d) p2;
-        Object result = ((StopSessionCoroutine) j(completion, session)).l(H1.o_2.a);
+        Object result = ((StopSessionCoroutine) j(completion, session)).l(Unit.INSTANCE);
         return result;
     }
 

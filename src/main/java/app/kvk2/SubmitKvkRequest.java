@@ -1,5 +1,6 @@
 package app.kvk2;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.functional.BinaryFunction;
@@ -9,7 +10,6 @@ import app.license.SessionStats;
 import app.resources.LanguageRegistry;
 import kotlinx.coroutines.CoroutineScope;
 import app.lang.Result;
-import base.Unit;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import support.ResultSupport;

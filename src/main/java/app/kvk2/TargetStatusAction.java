@@ -2,13 +2,13 @@ package app.kvk2;
 
 import app.functional.Function0;
 import app.functional.Pair;
-import app.functional.Unit;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 import app.union.ValueProducer;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
@@ -122,6 +122,6 @@ public final class TargetStatusAction implements U1.a_2 {
         }
         int zero = KvkScreensKt.ZERO;
         this.statusText.setValue(msg);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

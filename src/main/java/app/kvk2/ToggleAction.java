@@ -1,6 +1,7 @@
 package app.kvk2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one fixed write on a single state holder, chosen by variant, and always returns the same
@@ -17,7 +18,7 @@ public final class ToggleAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.g0_2 mutableState = this.flag;
         // Each variant writes false, true, null or integer 0, or inverts the value. Variants above
         // 28, and negative ones, fall to default and write true.

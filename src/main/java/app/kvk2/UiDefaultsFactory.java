@@ -18,6 +18,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves many small factories and actions, and $t picks the branch. Every place that
@@ -33,8 +35,8 @@ public final class UiDefaultsFactory implements U1.a_2 {
     @Override
     public final Object a() {
         // emptyList is the value written back each time a list state below is cleared.
-        List emptyList = I1.x_2.d;
-        kotlin.Unit unit = H1.o_2.a;
+        List emptyList = EmptyList.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.$t) {
             case 0: {
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG. The text paints in cases 0 and 2 are

@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 public final class UpdatePrefsTask implements U1.a_2 {
     public final int $t;
     public final KvkControlSettings settings;
@@ -29,31 +31,31 @@ public final class UpdatePrefsTask implements U1.a_2 {
                 // move an argument, move its bit too.
                 KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, false, 0, 0, !settings.reinforce, 0, false, 1791);
                 BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 KvkControlSettings settings = this.settings;
                 KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, false, 0, 0, false, 0, !settings.useRally, 1023);
                 BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 KvkControlSettings settings = this.settings;
                 KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, !settings.passRallies, false, 0, false, 0, 0, false, 0, false, 2043);
                 BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 KvkControlSettings settings = this.settings;
                 KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, !settings.castleRallies, 0, false, 0, 0, false, 0, false, 2039);
                 BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 KvkControlSettings settings = this.settings;
                 KvkControlSettings updated = KvkControlSettings.copy(settings, 0, 0, false, false, 0, !settings.additionalJoinRallies, 0, 0, false, 0, false, 2015);
                 BattlePanel.applySettings(this.viewActions, this.viewHandlers, updated);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

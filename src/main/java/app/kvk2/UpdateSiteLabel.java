@@ -1,5 +1,7 @@
 package app.kvk2;
 
+import kotlin.Unit;
+
 /**
  * Task that replaces the memo held in KvkStateStore.listState, using the site's ourFaction and the
  * given label.
@@ -18,7 +20,7 @@ public final class UpdateSiteLabel extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scope, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scope;
         UpdateSiteLabel task = (UpdateSiteLabel) j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.l(unit);
         return unit;
     }
@@ -59,6 +61,6 @@ public final class UpdateSiteLabel extends N1.j_2 implements U1.e_2 {
             memo = new KvkFactionMemo(trimmed, memo.faction);
         }
         kvkFactionMemo.setValue(memo);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +82,7 @@ public final class WarCampDialog implements U1.f {
         // anything.
         if ((i & 17) == 16 && composer.E()) {
             composer.U();
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         S.n_2 modifier = S.n_2.a;
         S.q_2 columnModifier = BattlePassStatus.applyClickable(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
@@ -520,6 +521,6 @@ public final class WarCampDialog implements U1.f {
         // This footer is always drawn, whatever the mode, the members or the notes.
         BatteryTips.Label(LanguageRegistry.translate("«Стоп» оставляет назначение; отряды остаются на местах."), AppTheme.ColorOnBackground, null, composer, 0, 4);
         composer.r(true);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -674,7 +676,7 @@ public abstract class WarReportScreens {
             // Open squads and live farm slots come only from a connected session. Otherwise they
             // are an empty set and null.
             Set openSquads = status != null && status.connected
-                    ? I1.n_2.I1((Iterable) status.farmSquads) : I1.z_2.d;
+                    ? I1.n_2.I1((Iterable) status.farmSquads) : EmptySet.INSTANCE;
             HashMap liveFarmSlots;
             if (status != null && status.connected) {
                 liveFarmSlots = WarUtils.parseFarmSlots(status.raw);
@@ -764,7 +766,7 @@ public abstract class WarReportScreens {
                     } else {
                         states = null;
                     }
-                    Object fallback = I1.x_2.d;
+                    Object fallback = EmptyList.INSTANCE;
                     if (states == null) {
                         states = fallback;
                     }
@@ -996,7 +998,7 @@ public abstract class WarReportScreens {
         } else {
             snapshotCastles = null;
         }
-        Iterable castleList = snapshotCastles == null ? I1.x_2.d : snapshotCastles;
+        Iterable castleList = snapshotCastles == null ? EmptyList.INSTANCE : snapshotCastles;
         ArrayList markedCastles = new ArrayList<>(I1.p_2.P0(castleList, 10));
         for (MapCastle castle : (Iterable<MapCastle>) castleList) {
             // Castles of our own accounts count as ours even when the snapshot does not say so.

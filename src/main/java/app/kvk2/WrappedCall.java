@@ -9,7 +9,7 @@ import app.functional.Function0;
 import app.farm.AppUtils;
 import app.game.StageComposables;
 import app.mithril.MithrilScreenKt;
-import core.Unit;
+import kotlin.Unit;
 import layout.Modifier2;
 import runtime.Composer;
 import runtime.ComposerUtils;

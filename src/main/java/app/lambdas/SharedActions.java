@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import app.roster.AccountState;
+import kotlin.Unit;
 
 // Click action that captures nothing; kind 29 opens the character picker of the session card.
 public final class SharedActions implements U1.a_2 {
@@ -14,6 +15,6 @@ public final class SharedActions implements U1.a_2 {
     public final Object a() {
         // The picker is drawn while AccountState.loadingState is true; ActionTask(1) closes it again.
         AccountState.loadingState.setValue(Boolean.TRUE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.lava;
 
 import G.r_2;
 
-import H1.o_2;
 
 import app.farm.DrawerContent;
 
@@ -19,6 +18,7 @@ import app.union.SignupScreensKt;
 import app.union.UnionMailScreens;
 import app.union.UnionQuestViewsKt;
 import app.union.UnionTechScreen;
+import kotlin.Unit;
 
 // Recomposes one of several screens; caseIndex selects which one.
 public final class BlockActionHandler implements U1.e_2 {
@@ -50,94 +50,94 @@ public final class BlockActionHandler implements U1.e_2 {
         switch (caseIndex) {
         case 0:
             LavaCaveScreenKt.LavaCaveContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 1:
             LavaCaveScreenKt.LavaCaveContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 2:
             MithrilScreenKt.renderFarmScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 3:
             MithrilScreenKt.renderFarmScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 4:
             MithrilScreenKt.renderFarmScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 5:
             MithrilScreenKt.renderFarmScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 6:
             GrootUi.showGrootSummon(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 7:
             GrootUi.showGrootSummon(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 8:
             GrootUi.showGrootSummon(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 9:
             LavaHakaKt.LavaHakaScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 10:
             LavaHakaKt.LavaHakaScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 11:
             LavaHakaKt.LavaHakaScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 12:
             AllianceUiKt.ApplyScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 13:
             AllianceUiKt.ApplyScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 14:
             AllianceUiKt.ApplyScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 15:
             DrawerContent.Content(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 16:
             DrawerContent.Content(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 17:
             UnionMailScreens.MailContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 18:
             UnionMailScreens.MailContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 19:
             UnionMailScreens.MailContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 20:
             UnionQuestViewsKt.drawUnionQuests(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 21:
             UnionQuestViewsKt.drawUnionQuests(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 22:
             UnionQuestViewsKt.drawUnionQuests(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 23:
             SignupScreensKt.SignupContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 24:
             SignupScreensKt.SignupContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 25:
             SignupScreensKt.SignupContent(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 26:
             UnionTechScreen.drawTechScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 27:
             UnionTechScreen.drawTechScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         case 28:
             UnionTechScreen.drawTechScreen(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         default:
             ShopScreens2.startPlaying(this.host, composer, G.d.g0(this.flags | 1));
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.lava;
 
 import G.g0_2;
 
-import H1.o_2;
 
 import app.license.GameSession;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * caseIndex is fixed at construction and selects which request each call launches.
@@ -26,7 +26,7 @@ public final class LavaActions implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // 0 opens the lava cave (lava_open, LavaRequest argument 4). 1 starts lava_refresh with LavaRequest argument 1.
         // Any other value, including a negative one, starts mithril_status with argument 3.
         switch (this.caseIndex) {

@@ -2,13 +2,13 @@ package app.lava;
 
 import G.g0_2;
 
-import H1.o_2;
 
 import app.license.GameSession;
 
 import app.ui.MainViewModel;
 
 import f2.x_2;
+import kotlin.Unit;
 
 /**
  * A coroutine body that starts a lava_refresh request on host and then returns.
@@ -30,7 +30,7 @@ public final class LavaRefresh extends N1.j_2 implements U1.e_2 {
         x_2 scope = (x_2) obj;
         // Each call runs on a fresh copy bound to the supplied continuation.
         LavaRefresh lavaRefresh = (LavaRefresh) j((L1.d) obj2, scope);
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         lavaRefresh.l(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class LavaRefresh extends N1.j_2 implements U1.e_2 {
         j0.c_2.q0(obj);
         // The last argument is 0 here. LavaActions case 1 launches the same name with 1.
         this.host.runTask("lava_refresh", new LavaRequest(this.host, this.source, this.state, null, 0));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.lava;
 
 import G.g0_2;
 
-import H1.o_2;
 
 import app.autopilot.CooldownRules;
 
@@ -15,6 +14,7 @@ import f2.x_2;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 // Loads the saved break-rocks flag and the lava auto setting into the UI state.
@@ -39,7 +39,7 @@ public final class LoadLavaPrefs extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         x_2 scope = (x_2) obj;
         LoadLavaPrefs loadLavaPrefs = (LoadLavaPrefs) j((L1.d) obj2, scope);
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         loadLavaPrefs.l(unit);
         return unit;
     }
@@ -64,6 +64,6 @@ public final class LoadLavaPrefs extends N1.j_2 implements U1.e_2 {
         // The lava toggle comes from the cooldown rules stored under "lava", not from the prefs
         // file.
         this.lavaState.setValue(CooldownRules.isAutoEnabled(this.store, accountId, characterId, "lava", null));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.license;
 
-import kotlin.jvm.internal.Intrinsics;
 import runtime.LazyHolder;
 import runtime.MutableState;
 import runtime.MutableState2;
@@ -100,6 +99,7 @@ import app.text.StringUtils;
 import app.text.NumberParser2;
 
 import app.check.IntRef;
+import app.check.Intrinsics;
 
 import app.resources.LanguageRegistry;
 

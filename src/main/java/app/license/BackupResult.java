@@ -1,7 +1,6 @@
 package app.license;
 
 import hashing.IntHashing;
-import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 public final class BackupResult {
@@ -21,7 +20,7 @@ public final class BackupResult {
      * keyCount comes before fileCount in the arguments, unlike in the field declarations.
      */
     public BackupResult(BackupOutcome outcome, String error, int keyCount, int fileCount) {
-        Intrinsics.checkNotNullParameter(error, "error");
+        V1.i_2.e(error, "error");
         this.outcome = outcome;
         this.error = error;
         this.keyCount = keyCount;
@@ -39,7 +38,7 @@ public final class BackupResult {
             return false;
         }
         BackupResult backupResult = (BackupResult) obj;
-        return this.outcome == backupResult.outcome && Intrinsics.areEqual(this.error, backupResult.error) && this.keyCount == backupResult.keyCount && this.fileCount == backupResult.fileCount;
+        return this.outcome == backupResult.outcome && V1.i_2.a(this.error, backupResult.error) && this.keyCount == backupResult.keyCount && this.fileCount == backupResult.fileCount;
     }
 
     public final int hashCode() {

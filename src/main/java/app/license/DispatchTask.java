@@ -14,6 +14,7 @@ import app.canvas.GraphicsLayerScope;
 import app.chat.ChannelStore;
 import app.chat.ListItemContent;
 import app.chat.NotificationLifecycleObserver;
+import app.check.Checks;
 import app.check.DerReader;
 import app.check.FileLockHolder;
 import app.check.FlagRef;
@@ -80,7 +81,6 @@ import app.ui.TextBuilders;
 import app.ui.ThemeSettings;
 import app.ui2.BotUiHelpers;
 import app.update.DialogState;
-import kotlin.jvm.internal.Intrinsics;
 import runtime.StateCell;
 import ui.lazylist.LazyContentTypes;
 import ui.lazylist.LazyItemsHost;
@@ -179,7 +179,7 @@ public final class DispatchTask implements U1.c_2 {
                             } else if (opt instanceof String) {
                                 String trim = StringUtils.trim((String) opt).toString();
                                 String lowerCase = trim.toLowerCase(locale);
-                                if (lowerCase.equals("true") || Intrinsics.areEqual(StringUtils.trim((String) opt).toString(), "1")) {
+                                if (lowerCase.equals("true") || Checks.areEqual(StringUtils.trim((String) opt).toString(), "1")) {
                                     z3 = true;
                                 }
                             }
@@ -429,7 +429,7 @@ public final class DispatchTask implements U1.c_2 {
                                 break;
                             }
                             match = it8.next();
-                            if (Intrinsics.areEqual(((GameCharacter) match).playerId, pid)) {
+                            if (Checks.areEqual(((GameCharacter) match).playerId, pid)) {
                                 break;
                             }
                         }
@@ -609,7 +609,7 @@ public final class DispatchTask implements U1.c_2 {
                     boolean decoded = false;
                     // Images whose size differs from the spec, or that are not PNG, are rejected.
                     // The result is false and the holder is left untouched.
-                    if (i3 == eventArtSpec.width && options.outHeight == eventArtSpec.height && Intrinsics.areEqual(options.outMimeType, "image/png")) {
+                    if (i3 == eventArtSpec.width && options.outHeight == eventArtSpec.height && Checks.areEqual(options.outMimeType, "image/png")) {
                         int sampleSize = 1;
                         // double the sample size until the decoded pixel count fits the budget
                         while ((long) eventArtSpec.width / sampleSize * (eventArtSpec.height / sampleSize) > 2097152L) {

@@ -1,7 +1,6 @@
 package app.license;
 
 import app.kvk.CharacterResetDialogKt;
-import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 
 import java.security.MessageDigest;
@@ -66,7 +65,7 @@ public abstract class EmailUtils {
         while (it.f) {
             int i = it.a();
             String optString = honored.optString(i);
-            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+            V1.i_2.d(optString, "optString(...)");
             String trim = d2.l_2.a1(optString).toString();
             // Locale.ROOT keeps case folding independent of the device locale, and it runs before
             // the filter, so upper-case hex ids still pass.
@@ -121,7 +120,7 @@ public abstract class EmailUtils {
                 // The prefix and the charset are part of every hash, so changing either changes
                 // all results.
                 byte[] bytes = ("kgai-email-v1:" + normalized).getBytes(d2.a_2.a);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                V1.i_2.d(bytes, "getBytes(...)");
                 byte[] hashBytes = digest.digest(bytes);
                 StringBuilder sb = new StringBuilder(hashBytes.length * 2);
                 for (byte b : hashBytes) {
@@ -138,7 +137,7 @@ public abstract class EmailUtils {
                     obj = substring;
                 }
             }
-            Intrinsics.checkNotNullExpressionValue(obj, "getOrPut(...)");
+            V1.i_2.d(obj, "getOrPut(...)");
             return (String) obj;
         } catch (Throwable t) {
             // Checked exceptions such as NoSuchAlgorithmException propagate unchanged and

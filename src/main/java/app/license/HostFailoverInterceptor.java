@@ -5,7 +5,6 @@ import app.bootstrap.CallbackDispatcher;
 
 import java.io.IOException;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends requests for the two site hosts to the preferred host first and falls
@@ -18,7 +17,7 @@ public final class HostFailoverInterceptor implements o2.m_2 {
             o2.t_2 request = chain.e;
             CallbackDispatcher seam = new CallbackDispatcher(2, chain);
             String host = request.a.d;
-            if (!Intrinsics.areEqual(host, "site.example") && !Intrinsics.areEqual(host, "mirror.site.example")) {
+            if (!V1.i_2.a(host, "site.example") && !V1.i_2.a(host, "mirror.site.example")) {
                 // Other hosts are sent once with Boolean.FALSE and get no failover.
                 return (o2.w_2) seam.dispatch(request, Boolean.FALSE);
             }
@@ -32,7 +31,7 @@ public final class HostFailoverInterceptor implements o2.m_2 {
                 o2.t_2 candidate;
                 // Only the host differs for the other candidate; the rest of the request is
                 // reused.
-                if (Intrinsics.areEqual(next, host)) {
+                if (V1.i_2.a(next, host)) {
                     candidate = request;
                 } else {
                     A0.q_2 builder = request.a();
@@ -45,11 +44,11 @@ public final class HostFailoverInterceptor implements o2.m_2 {
                     long pingAt;
                     // True only for the primary and only within 3,600,000 ms of its recorded
                     // failure. A lastPingAt of 0 means no failure is recorded.
-                    boolean pingAvailable = Intrinsics.areEqual(next, "site.example")
+                    boolean pingAvailable = V1.i_2.a(next, "site.example")
                             && (pingAt = BotDataUtils.lastPingAt) > 0
                             && System.currentTimeMillis() - pingAt < 3_600_000L;
                     o2.w_2 response = (o2.w_2) seam.dispatch(candidate, pingAvailable);
-                    Intrinsics.checkNotNullParameter(next, "host");
+                    V1.i_2.e(next, "host");
                     // A primary success clears all three stamps. A mirror success clears only
                     // lastReplyAt, so the primary's cooldown keeps running.
                     if (next.equals("site.example")) {
@@ -67,7 +66,7 @@ public final class HostFailoverInterceptor implements o2.m_2 {
                     if (chain.a.r) {
                         throw failure;
                     }
-                    Intrinsics.checkNotNullParameter(next, "host");
+                    V1.i_2.e(next, "host");
                     if (next.equals("site.example")) {
                         BotDataUtils.lastPingAt = System.currentTimeMillis();
                         BotDataUtils.lastSync = BotDataUtils.lastPingAt + 600_000L;

@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import util.StringUtils;
 
@@ -25,7 +24,7 @@ public abstract class LicenseJson {
     static {
         ArrayList names = new ArrayList();
         for (Object name : fieldNames) {
-            if (!Intrinsics.areEqual((String) name, "blocked")) {
+            if (!V1.i_2.a((String) name, "blocked")) {
                 names.add(name);
             }
         }
@@ -40,12 +39,12 @@ public abstract class LicenseJson {
      */
     public static byte[] toJsonBytes(List fields, JSONObject obj) {
         try {
-            Intrinsics.checkNotNullParameter(fields, "fields");
+            V1.i_2.e(fields, "fields");
             ArrayList entries = new ArrayList(I1.p_2.P0(fields, 10));
             Iterator iterator = fields.iterator();
             while (iterator.hasNext()) {
                 String field = (String) iterator.next();
-                boolean isBlocked = Intrinsics.areEqual(field, "blocked");
+                boolean isBlocked = V1.i_2.a(field, "blocked");
                 String s = "null";
                 if (isBlocked) {
                     s = obj.optBoolean(field, false) ? "true" : "false";
@@ -94,9 +93,9 @@ public abstract class LicenseJson {
             }
             buf.append('}');
             String stringBuilder = buf.toString();
-            Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
+            V1.i_2.d(stringBuilder, "toString(...)");
             byte[] bytes = stringBuilder.getBytes(d2.a_2.a);
-            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            V1.i_2.d(bytes, "getBytes(...)");
             return bytes;
         } catch (Throwable e) {
             throw rethrow(e);
@@ -148,7 +147,7 @@ public abstract class LicenseJson {
         }
         buf.append('\"');
         String stringBuilder = buf.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
+        V1.i_2.d(stringBuilder, "toString(...)");
         return stringBuilder;
     }
 

@@ -10,7 +10,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import util.StringUtils;
 
@@ -25,7 +24,7 @@ public final class PlayerStore {
     public final ConcurrentHashMap fileLocks;
 
     public PlayerStore(File dataDir) {
-        Intrinsics.checkNotNullParameter(dataDir, "dataDir");
+        V1.i_2.e(dataDir, "dataDir");
         this.root = dataDir;
         this.emailDirs = new ConcurrentHashMap();
         this.fileLocks = new ConcurrentHashMap();
@@ -50,7 +49,7 @@ public final class PlayerStore {
         // Locale.ROOT keeps keys independent of the default locale. Under a Turkish locale, for
         // example, "I" would otherwise lowercase to a dotless i.
         String cacheKey = trimmed.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(cacheKey, "toLowerCase(...)");
+        V1.i_2.d(cacheKey, "toLowerCase(...)");
         File cached = (File) emailDirs.get(cacheKey);
         if (cached != null) {
             // A cached directory that has since been removed is dropped and resolved again.
@@ -58,7 +57,7 @@ public final class PlayerStore {
                 return cached;
             }
             String staleKey = trimmed.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue(staleKey, "toLowerCase(...)");
+            V1.i_2.d(staleKey, "toLowerCase(...)");
             emailDirs.remove(staleKey);
         }
         File emailsDir = new File(root, "emails");
@@ -132,7 +131,7 @@ public final class PlayerStore {
             return null;
         }
         String key = trimmed.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
+        V1.i_2.d(key, "toLowerCase(...)");
         // Only hits are cached, so misses are looked up again on every call. An entry is dropped
         // only when its directory disappears.
         emailDirs.put(key, dir);
@@ -182,9 +181,9 @@ public final class PlayerStore {
      * Null when the player directory can't be resolved. The returned file need not exist.
      */
     public final File getPlayerFile(String email, String playerId, String name) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
-        Intrinsics.checkNotNullParameter(name, "name");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
+        V1.i_2.e(name, "name");
         File playerDir = getPlayerDir(email, playerId);
         return playerDir != null ? new File(playerDir, name) : null;
     }
@@ -195,8 +194,8 @@ public final class PlayerStore {
      * missing value becomes "".
      */
     public final Map readExtras(String email, String playerId) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         File file = getPlayerFile(email, playerId, "extra.csv");
         if (file == null) {
             return I1.y_2.d;
@@ -219,7 +218,7 @@ public final class PlayerStore {
                     }
                 }
                 String lowerKey = trimmedKey.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
+                V1.i_2.d(lowerKey, "toLowerCase(...)");
                 String rowValue = (String) row.get("value");
                 if (rowValue != null) {
                     value = rowValue;
@@ -231,12 +230,12 @@ public final class PlayerStore {
     }
 
     public final String getExtra(String email, String playerId, String key) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
-        Intrinsics.checkNotNullParameter(key, "key");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
+        V1.i_2.e(key, "key");
         Map map = readExtras(email, playerId);
         String lowerKey = key.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
+        V1.i_2.d(lowerKey, "toLowerCase(...)");
         String value = (String) map.get(lowerKey);
         return value == null ? "" : value;
     }
@@ -247,8 +246,8 @@ public final class PlayerStore {
      * from absence. The first matching row wins.
      */
     public final long getAssetLong(String email, String playerId, long id) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         File file = getPlayerFile(email, playerId, "assets.csv");
         long result = -1L;
         if (file == null) {
@@ -263,7 +262,7 @@ public final class PlayerStore {
                 break;
             }
             row = iterator.next();
-        } while (!Intrinsics.areEqual(((Map) row).get("ID"), idText));
+        } while (!V1.i_2.a(((Map) row).get("ID"), idText));
         Map map = (Map) row;
         if (map != null) {
             String value = (String) map.get("val");
@@ -284,10 +283,10 @@ public final class PlayerStore {
      */
     public static boolean isFlagEnabled(PlayerStore playerStore, String email, String playerId, String key) {
         playerStore.getClass();
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         String lowerCase = d2.l_2.a1(playerStore.getExtra(email, playerId, key)).toString().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        V1.i_2.d(lowerCase, "toLowerCase(...)");
         int hashCode = lowerCase.hashCode();
         if (hashCode == 48) {
             if (lowerCase.equals("0")) {
@@ -390,9 +389,9 @@ public final class PlayerStore {
     }
 
     public final JSONObject readPlayerJson(String email, String playerId, String name) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
-        Intrinsics.checkNotNullParameter(name, "name");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
+        V1.i_2.e(name, "name");
         File f = getPlayerFile(email, playerId, name);
         if (f == null) {
             return null;
@@ -452,9 +451,9 @@ public final class PlayerStore {
      */
     public final boolean updatePlayerJson(String email, String playerId, String name, U1.c_2 updater) {
         try {
-            Intrinsics.checkNotNullParameter(email, "email");
-            Intrinsics.checkNotNullParameter(playerId, "playerId");
-            Intrinsics.checkNotNullParameter(name, "name");
+            V1.i_2.e(email, "email");
+            V1.i_2.e(playerId, "playerId");
+            V1.i_2.e(name, "name");
             File playerDir = getPlayerDir(email, playerId);
             if (playerDir == null) {
                 return false;
@@ -479,7 +478,7 @@ public final class PlayerStore {
                 }
                 // Written with two-space indentation.
                 String text = json.toString(2);
-                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                V1.i_2.d(text, "toString(...)");
                 BotDataUtils.writeText(file, text);
             }
             return true;
@@ -502,7 +501,7 @@ public final class PlayerStore {
                 }
                 updater.h(json);
                 String text = json.toString(2);
-                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                V1.i_2.d(text, "toString(...)");
                 BotDataUtils.writeText(file, text);
             }
         } catch (Throwable e) {
@@ -514,8 +513,8 @@ public final class PlayerStore {
      * A blank key or value makes this a no-op, so a value can't be cleared through this method.
      */
     public final void setExtra(String email, String playerId, String key, String value) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         if (StringUtils.anyBlank(key, "key", value, "value", key)) {
             return;
         }
@@ -531,9 +530,9 @@ public final class PlayerStore {
     }
 
     public final void setExtraFlag(String email, String playerId, String key, boolean enabled) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
-        Intrinsics.checkNotNullParameter(key, "key");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
+        V1.i_2.e(key, "key");
         // Stored as "1" or "0", both of which isFlagEnabled recognises.
         setExtra(email, playerId, key, enabled ? "1" : "0");
     }
@@ -544,7 +543,7 @@ public final class PlayerStore {
      * instance agree on a single value.
      */
     public final String getOrSetExtra(String email, String playerId, String key, String value) {
-        Intrinsics.checkNotNullParameter(email, "email");
+        V1.i_2.e(email, "email");
         if (StringUtils.anyBlank(playerId, "playerId", key, "key", key)) {
             return "";
         }
@@ -625,7 +624,7 @@ public final class PlayerStore {
             builder.append('\n');
         }
         String sb = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
+        V1.i_2.d(sb, "toString(...)");
         BotDataUtils.writeText(file, sb);
     }
 

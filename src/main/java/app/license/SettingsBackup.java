@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -112,9 +111,9 @@ public abstract class SettingsBackup {
      * A null file from the store means no backup. Only a regular file counts, not a directory.
      */
     public static boolean hasBackup(PlayerStore files, String email, String playerId) {
-        Intrinsics.checkNotNullParameter(files, "files");
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(files, "files");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         File playerFile = files.getPlayerFile(email, playerId, "settings_backup.json");
         return playerFile != null && playerFile.isFile();
     }
@@ -136,9 +135,9 @@ public abstract class SettingsBackup {
      * On DONE, the count is the number of entries files2 holds after the locked task.
      */
     public static BackupResult backupPlayer(PlayerStore files, String email, String playerId) {
-        Intrinsics.checkNotNullParameter(files, "files");
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(files, "files");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         File playerDir = files.getPlayerDir(email, playerId);
         if (playerDir == null || !playerDir.isDirectory()) {
             return new BackupResult(BackupOutcome.FAILED, "no player folder", 12);
@@ -185,9 +184,9 @@ public abstract class SettingsBackup {
      * restore can be run again.
      */
     public static BackupResult restorePlayer(PlayerStore files, String email, String playerId) {
-        Intrinsics.checkNotNullParameter(files, "files");
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(files, "files");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         File playerDir = files.getPlayerDir(email, playerId);
         if (playerDir == null || !playerDir.isDirectory()) {
             return new BackupResult(BackupOutcome.FAILED, "no player folder", 12);
@@ -232,7 +231,7 @@ public abstract class SettingsBackup {
             int length = optJSONArray2.length();
             for (int i = 0; i < length; i++) {
                 String optString = optJSONArray2.optString(i);
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                V1.i_2.d(optString, "optString(...)");
                 String trimmed = d2.l_2.a1(optString).toString();
                 String check = d2.l_2.a1(trimmed).toString();
                 boolean valid = check.length() > 0;
@@ -247,7 +246,7 @@ public abstract class SettingsBackup {
                 }
                 if (trimmed != null) {
                     String lowerCase2 = trimmed.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    V1.i_2.d(lowerCase2, "toLowerCase(...)");
                     allowed.add(lowerCase2);
                 }
             }
@@ -255,7 +254,7 @@ public abstract class SettingsBackup {
         // Keys of the saved extra object are also allowed, under the same non-blank, no-delimiter
         // rule as the "keys" array.
         Iterator<String> keys = extra.keys();
-        Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
+        V1.i_2.d(keys, "keys(...)");
         while (keys.hasNext()) {
             String key = keys.next();
             String trimmedKey = d2.l_2.a1(key == null ? "" : key).toString();
@@ -267,9 +266,9 @@ public abstract class SettingsBackup {
                 }
             }
             if (valid) {
-                Intrinsics.checkNotNull(key);
+                V1.i_2.b(key);
                 String lowerCase3 = d2.l_2.a1(key).toString().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                V1.i_2.d(lowerCase3, "toLowerCase(...)");
                 allowed.add(lowerCase3);
             }
         }
@@ -294,7 +293,7 @@ public abstract class SettingsBackup {
         // Names come from three places (the defaults, the "names" array and the keys of files2),
         // and all of them pass isRestorableName.
         Iterator<String> keys2 = files2.keys();
-        Intrinsics.checkNotNullExpressionValue(keys2, "keys(...)");
+        V1.i_2.d(keys2, "keys(...)");
 
         while (keys2.hasNext()) {
             String next = keys2.next();
@@ -312,7 +311,7 @@ public abstract class SettingsBackup {
             return result;
         }
         Iterator it3 = names.iterator();
-        Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
+        V1.i_2.d(it3, "iterator(...)");
 
         int restored = 0;
         int leftover = 0;
@@ -325,7 +324,7 @@ public abstract class SettingsBackup {
                 if (files2.has(next2) && !files2.isNull(next2)) {
                     synchronized (files.getLock(dst)) {
                         String optString3 = files2.optString(next2);
-                        Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
+                        V1.i_2.d(optString3, "optString(...)");
                         BotDataUtils.writeText(dst, optString3);
                         restored++;
                     }
@@ -381,7 +380,7 @@ public abstract class SettingsBackup {
             sb.append('\n');
         }
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        V1.i_2.d(sb2, "toString(...)");
         File parentFile = file.getParentFile();
         // getParentFile() is null for a bare name, and then no folder is created.
         if (parentFile != null) {

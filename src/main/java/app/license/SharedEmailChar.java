@@ -1,6 +1,5 @@
 package app.license;
 
-import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ public final class SharedEmailChar {
     public final ArrayList emails;
 
     public SharedEmailChar(String playerId, ArrayList emails) {
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(playerId, "playerId");
         this.playerId = playerId;
         this.emails = emails;
     }
@@ -29,7 +28,7 @@ public final class SharedEmailChar {
         }
         SharedEmailChar other = (SharedEmailChar) o;
         String otherPlayerId = other.playerId;
-        if (!Intrinsics.areEqual(playerId, otherPlayerId)) {
+        if (!V1.i_2.a(playerId, otherPlayerId)) {
             return false;
         }
         // ArrayList equality depends on order, so the same emails in another order are not equal.

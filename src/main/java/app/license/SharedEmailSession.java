@@ -1,6 +1,5 @@
 package app.license;
 
-import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import strings.StringUtils;
 
@@ -15,8 +14,8 @@ public final class SharedEmailSession {
     public final boolean reconnecting;
 
     public SharedEmailSession(String email, String playerId, boolean connected, boolean reconnecting) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        V1.i_2.e(email, "email");
+        V1.i_2.e(playerId, "playerId");
         this.email = email;
         this.playerId = playerId;
         this.connected = connected;
@@ -33,10 +32,10 @@ public final class SharedEmailSession {
         }
         SharedEmailSession other = (SharedEmailSession) o;
         String otherEmail = other.email;
-        if (!Intrinsics.areEqual(email, otherEmail)) {
+        if (!V1.i_2.a(email, otherEmail)) {
             return false;
         }
-        if (!Intrinsics.areEqual(playerId, other.playerId)) {
+        if (!V1.i_2.a(playerId, other.playerId)) {
             return false;
         }
         if (connected != other.connected) {

@@ -5,7 +5,6 @@ import app.farm.AppUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk2.PidEntry;
 import app.kvk3.BatteryTips;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves ten unrelated callbacks. `variant` picks the branch and `now` is the
@@ -33,9 +32,9 @@ public final class SwitchLambda implements U1.c_2 {
             case 0:
                 {
                     java.util.Map.Entry entry = (java.util.Map.Entry) input;
-                    Intrinsics.checkNotNullParameter(entry, "it");
+                    V1.i_2.e(entry, "it");
                     Object value = entry.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
+                    V1.i_2.d(value, "<get-value>(...)");
                     long longValue = ((Number) value).longValue();
                     return this.now - longValue >= 30_000L;
                 }
@@ -45,7 +44,7 @@ public final class SwitchLambda implements U1.c_2 {
             case 1:
                 {
                     java.util.Map.Entry entry = (java.util.Map.Entry) input;
-                    Intrinsics.checkNotNullParameter(entry, "it");
+                    V1.i_2.e(entry, "it");
                     long longValue = ((Number) ((H1.h_2) entry.getValue()).e).longValue();
                     return this.now - longValue > 1_800_000L;
                 }
@@ -54,7 +53,7 @@ public final class SwitchLambda implements U1.c_2 {
             case 2:
                 {
                     b0.d scope = (b0.d) input;
-                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+                    V1.i_2.e(scope, "$this$Canvas");
                     float width = Y.f.d(scope.h());
                     // For width 100: stroke 14, inset 7, top-left (7, 11) and diameter 86. The box
                     // runs 7..93, and half the stroke on each side reaches 0 and 100.
@@ -78,7 +77,7 @@ public final class SwitchLambda implements U1.c_2 {
             case 3:
                 {
                     b0.d scope = (b0.d) input;
-                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+                    V1.i_2.e(scope, "$this$Canvas");
                     // Every offset below scales with `size`. The body, the spark and the row of
                     // three boxes are each centred on centerX.
                     float size = Y.f.c(scope.h()) * 0.42f;
@@ -108,7 +107,7 @@ public final class SwitchLambda implements U1.c_2 {
                     // Variants 4, 6 and 7 are identical copies, so editing one leaves the others
                     // unchanged.
                     b0.d scope = (b0.d) input;
-                    Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
+                    V1.i_2.e(scope, "$this$drawBehind");
                     // Width is scope.N(4); height is the full Y.f.b of scope.h().
                     long stripeSize = CharacterResetDialogKt.packFloats(scope.N(4), Y.f.b(scope.h()));
                     b0.d.R(scope, this.now, 0L, stripeSize, null, 122);
@@ -117,14 +116,14 @@ public final class SwitchLambda implements U1.c_2 {
             case 5:
                 {
                     PidEntry pidEntry = (PidEntry) input;
-                    Intrinsics.checkNotNullParameter(pidEntry, "it");
+                    V1.i_2.e(pidEntry, "it");
                     // Inclusive: a timestamp equal to now is true.
                     return pidEntry.timestamp <= this.now;
                 }
             case 6:
                 {
                     b0.d scope = (b0.d) input;
-                    Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
+                    V1.i_2.e(scope, "$this$drawBehind");
                     long stripeSize = CharacterResetDialogKt.packFloats(scope.N(4), Y.f.b(scope.h()));
                     b0.d.R(scope, this.now, 0L, stripeSize, null, 122);
                     return H1.o_2.a;
@@ -132,7 +131,7 @@ public final class SwitchLambda implements U1.c_2 {
             case 7:
                 {
                     b0.d scope = (b0.d) input;
-                    Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
+                    V1.i_2.e(scope, "$this$drawBehind");
                     long stripeSize = CharacterResetDialogKt.packFloats(scope.N(4), Y.f.b(scope.h()));
                     b0.d.R(scope, this.now, 0L, stripeSize, null, 122);
                     return H1.o_2.a;
@@ -143,7 +142,7 @@ public final class SwitchLambda implements U1.c_2 {
             case 9:
                 {
                     b0.d scope = (b0.d) input;
-                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+                    V1.i_2.e(scope, "$this$Canvas");
                     float width = Y.f.d(scope.h());
                     float height = Y.f.b(scope.h());
                     // For 100 x 100: point (50, 30) with radius 20. The box at (14, 58) is 72 x
@@ -161,7 +160,7 @@ public final class SwitchLambda implements U1.c_2 {
             default:
                 {
                     b0.d scope = (b0.d) input;
-                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+                    V1.i_2.e(scope, "$this$Canvas");
                     float width = Y.f.d(scope.h());
                     float height = Y.f.b(scope.h());
                     // The x fractions mirror around 0.5 (0.3/0.7, 0.18/0.82, 0.12/0.88, 0.05/0.95,

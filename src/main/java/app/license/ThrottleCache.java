@@ -7,7 +7,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrottleCache {
     public volatile Object listener;
@@ -39,7 +38,7 @@ public final class ThrottleCache {
             if (((HashMap) entries).size() >= 256) {
                 HashMap map = (HashMap) entries;
                 Set set = map.entrySet();
-                Intrinsics.checkNotNullExpressionValue(set, "<get-entries>(...)");
+                V1.i_2.d(set, "<get-entries>(...)");
                 I1.t_2.T0((Iterable) set, (kotlin.jvm.functions.Function1) new SwitchLambda(now, 0));
                 if (map.size() >= 256) {
                     map.clear();

@@ -1,5 +1,6 @@
 package app.license;
 
+import app.check.Intrinsics;
 import app.collections.ListUtils;
 import app.collections.SetOps;
 import app.core.RequestBuilder;
@@ -26,7 +27,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

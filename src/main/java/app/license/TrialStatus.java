@@ -1,7 +1,6 @@
 package app.license;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import app.check.Intrinsics;
 
 /**
  * Value pair of a request-status word and the optional request details returned with it.

@@ -1,6 +1,7 @@
 package app.menu;
 
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * A menu item's text (kind 8).
@@ -17,7 +18,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2, kotli
     @Override
     public final Object invoke(Object composer, Object changed) {
         Widgets.label(this.title, 0L, null, composer, 0, 6);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

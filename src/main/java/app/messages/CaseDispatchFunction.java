@@ -9,7 +9,6 @@ import app.canvas.PaintBrush;
 import app.canvas.RadialGradientBrush;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
-import app.core.UnitValue;
 import app.core.ValuePair;
 import app.drawing.CanvasScope;
 import app.drawing.StrokeStyle;
@@ -40,6 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +60,7 @@ public final class CaseDispatchFunction implements U1.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // Drawing, animation and semantics branches return this value in place of a result.
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 // Returns null instead of a message, so this pattern produces no log text.

@@ -1,5 +1,6 @@
 package app.messages;
 
+import kotlin.Unit;
 import runtime.LazyHolder;
 
 import app.ui.UiScale;
@@ -24,7 +25,6 @@ import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.MutableState2;
 
-import core.Unit;
 
 import util.ListUtils;
 

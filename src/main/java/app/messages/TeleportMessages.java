@@ -9,6 +9,7 @@ import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.StringUtils;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import util.TextUtils;
 
@@ -123,7 +124,7 @@ public final class TeleportMessages {
 
     /**
      * Entries that are not objects are skipped. With null data or no "operations" array, the
-     * result is I1.x_2.d rather than null.
+     * result is EmptyList.INSTANCE rather than null.
      */
     public static List getOperations(JSONObject data) {
         List list;
@@ -141,7 +142,7 @@ public final class TeleportMessages {
         } else {
             list = null;
         }
-        return list == null ? I1.x_2.d : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     public static String describeStatus(JSONObject data) {

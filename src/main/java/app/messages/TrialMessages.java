@@ -1,11 +1,11 @@
 package app.messages;
 
+import app.check.Checks;
 import app.collections.MatchGroups;
 import app.resources.LanguageRegistry;
 import app.text.RegexMatch;
 import app.text.RegexPattern;
 import app.text.WorkerUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns known alliance-trial status lines into localized wording. Returns null for any other line.
@@ -22,10 +22,10 @@ public abstract class TrialMessages {
         String t = WorkerUtils.trim(text).toString();
         // Exact comparison after trimming. Any other wording, including a different case, falls
         // through to the patterns.
-        if (Intrinsics.areEqual(t, "испытания альянса: новая неделя — сначала обновление до SSR")) {
+        if (Checks.areEqual(t, "испытания альянса: новая неделя — сначала обновление до SSR")) {
             return LanguageRegistry.localize("Испытания альянса: новая неделя — сначала обновляю задания до SSR");
         }
-        if (Intrinsics.areEqual(t, "испытания альянса: обновить до SSR не вышло (отказ игры) — забираю как есть")) {
+        if (Checks.areEqual(t, "испытания альянса: обновить до SSR не вышло (отказ игры) — забираю как есть")) {
             return LanguageRegistry.localize("Испытания альянса: обновить до SSR не вышло (отказ игры) — награды забираю как есть");
         }
         RegexMatch match1 = goldUpdatePattern.find(t, 0);

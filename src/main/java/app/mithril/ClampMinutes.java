@@ -1,6 +1,7 @@
 package app.mithril;
 
 import G.l0_2;
+import kotlin.Unit;
 
 /**
  * Keeps the minutes state within 0..max inclusive.
@@ -18,7 +19,7 @@ public final class ClampMinutes extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scopeArg, Object completionArg) {
         f2.x_2 coroutineScope = (f2.x_2) scopeArg;
-        return ((ClampMinutes) j((L1.d) completionArg, coroutineScope)).l(H1.o_2.a);
+        return ((ClampMinutes) j((L1.d) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class ClampMinutes extends N1.j_2 implements U1.e_2 {
         if (this.$minutesState.f() < 0 || this.$minutesState.f() > this.$max) {
             this.$minutesState.g(this.$max);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import app.game.BitmapCache;
 import graphics.BitmapImage;
 import java.io.File;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**
@@ -27,7 +28,7 @@ public final class IconLoadEffect extends N1.j_2 implements U1.e_2, functions.Fu
 
     @Override
     public final Object g(Object obj, Object completion) {
-        return ((IconLoadEffect) j((L1.d) completion, obj)).l(H1.o_2.a);
+        return ((IconLoadEffect) j((L1.d) completion, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class IconLoadEffect extends N1.j_2 implements U1.e_2, functions.Fu
         if (bitmap != null) {
             this.image.setValue(new Z.g_2(bitmap.bitmap));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

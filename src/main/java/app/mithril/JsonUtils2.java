@@ -1,6 +1,7 @@
 package app.mithril;
 
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * Composable singletons of the mithril card: placeholder is the flow row under the squad note, the
@@ -13,7 +14,7 @@ public final class JsonUtils2 {
             for (int level = 3; level >= 1; level--) {
                 Widgets.label(MithrilScreenKt.levelName(level), 0L, null, composer, 0, 6);
             }
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
     }, false, 1413307586);
 }

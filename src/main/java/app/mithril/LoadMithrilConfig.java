@@ -4,6 +4,7 @@ import G.g0_2;
 
 import app.license.GameSession;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -22,7 +23,7 @@ public final class LoadMithrilConfig extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scopeArg, Object completionArg) {
         f2.x_2 coroutineScope = (f2.x_2) scopeArg;
-        return ((LoadMithrilConfig) j((L1.d) completionArg, coroutineScope)).l(H1.o_2.a);
+        return ((LoadMithrilConfig) j((L1.d) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class LoadMithrilConfig extends N1.j_2 implements U1.e_2 {
             MithrilStatus parseFarmState = MithrilScreenKt.parseFarmState(optJSONObject);
             this.$configFlow.setValue(parseFarmState);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

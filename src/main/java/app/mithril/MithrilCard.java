@@ -28,6 +28,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -98,7 +99,7 @@ public abstract class MithrilCard {
             }
             g0_2 powerStatusByTarget = (g0_2) rememberedValue2;
             composer.r(false);
-            kotlin.Unit Data = H1.o_2.a;
+            kotlin.Unit Data = Unit.INSTANCE;
             composer.a0(-321000765);
             boolean invalid2 = composer.i(appContext);
             Object rememberedValue3 = composer.P();

@@ -1,6 +1,7 @@
 package app.mithril;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class MithrilFieldTile {
         // are always "", "", 0, false and false. index, mineType, gatherAmount and gatherTimeS are
         // always taken as given. Bits 0x40, 0x80 and 0x100 are never read. Example: mask 0x14
         // gives free true and lineupIndex -1, and keeps everything else passed.
-        this(index, mineType, (mask & 4) != 0, (mask & 8) != 0 ? false : self, (mask & 0x10) != 0 ? -1 : lineupIndex, (mask & 0x20) != 0 ? 0L : pid, "", "", 0, (mask & 0x200) != 0 ? 0L : power, (mask & 0x400) != 0 ? 0 : heroCfg, (mask & 0x800) != 0 ? I1.x_2.d : heroes, (mask & 0x1000) != 0 ? 0L : startTsMs, (mask & 0x2000) != 0 ? 0L : doubleUntilMs, false, false, gatherAmount, gatherTimeS);
+        this(index, mineType, (mask & 4) != 0, (mask & 8) != 0 ? false : self, (mask & 0x10) != 0 ? -1 : lineupIndex, (mask & 0x20) != 0 ? 0L : pid, "", "", 0, (mask & 0x200) != 0 ? 0L : power, (mask & 0x400) != 0 ? 0 : heroCfg, (mask & 0x800) != 0 ? EmptyList.INSTANCE : heroes, (mask & 0x1000) != 0 ? 0L : startTsMs, (mask & 0x2000) != 0 ? 0L : doubleUntilMs, false, false, gatherAmount, gatherTimeS);
     }
 
     @Override

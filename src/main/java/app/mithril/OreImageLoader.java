@@ -1,6 +1,7 @@
 package app.mithril;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Корутина: загружает картинку mithril/ore_5.png из assets.
@@ -16,7 +17,7 @@ public final class OreImageLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object completion) {
         f2.x_2 scope = (f2.x_2) obj;
-        return ((OreImageLoader) j((L1.d) completion, scope)).l(H1.o_2.a);
+        return ((OreImageLoader) j((L1.d) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.farm.AllianceLogContent;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import garvavik.GarvaVikPrefs;
+import kotlin.Unit;
 
 /**
  * Click action for the Mithril and King War options; the two constructors differ only in argument
@@ -43,13 +44,13 @@ public final class PlaceAction implements U1.a_2 {
             case 0:
                 // Durations 40, 60 and 19 are the only ones the settings loader recognizes.
                 MithrilScreenKt.setPlaceDuration(store, sender, intState, 40);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MithrilScreenKt.setPlaceDuration(store, sender, intState, 60);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 MithrilScreenKt.setPlaceDuration(store, sender, intState, 19);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // The flag is flipped before saving so the saved settings hold the new value.
                 GarvaVikPrefs warPrefs = GarvaVikPrefs.instance;
@@ -57,7 +58,7 @@ public final class PlaceAction implements U1.a_2 {
                 boolean booleanValue = !((Boolean) attackFlag.getValue()).booleanValue();
                 attackFlag.setValue(Boolean.valueOf(booleanValue));
                 AllianceLogContent.syncWarPrefs(warPrefs, sender, store, intState);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // Same order as the attack toggle: flip first, then save.
                 GarvaVikPrefs warPrefs2 = GarvaVikPrefs.instance;
@@ -65,7 +66,7 @@ public final class PlaceAction implements U1.a_2 {
                 boolean booleanValue2 = !((Boolean) noGatherFlag.getValue()).booleanValue();
                 noGatherFlag.setValue(Boolean.valueOf(booleanValue2));
                 AllianceLogContent.syncWarPrefs(warPrefs2, sender, store, intState);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

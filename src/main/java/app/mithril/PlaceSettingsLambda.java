@@ -1,6 +1,7 @@
 package app.mithril;
 
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * Composable-style callback that renders the timer label with the captured store, key and tag.
@@ -31,11 +32,11 @@ public final class PlaceSettingsLambda implements U1.e_2 {
                 // The low bit is always set on the captured flags before they are passed on.
                 int updateChangedFlags = G.d.g0(this.flags | 1);
                 MithrilScreenKt.renderTimerLabel(this.repository, this.key, this.tag, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = G.d.g0(this.flags | 1);
                 MithrilScreenKt.renderTimerLabel(this.repository, this.key, this.tag, composer, updateChangedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import G.g0_2;
 import app.lava.LavaRequest;
 import app.license.GameSession;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Starts the Mithril status work on the view model rather than inside this coroutine.
@@ -24,7 +25,7 @@ public final class PublishStatus extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scopeArg, Object completionArg) {
         f2.x_2 coroutineScope = (f2.x_2) scopeArg;
-        return ((PublishStatus) j((L1.d) completionArg, coroutineScope)).l(H1.o_2.a);
+        return ((PublishStatus) j((L1.d) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class PublishStatus extends N1.j_2 implements U1.e_2 {
         // The work is registered under the key "mithril_status", and this coroutine returns
         // without waiting for it to finish.
         mainViewModel.launchKeyed("mithril_status", new LavaRequest(mainViewModel, gameSession, stateFlow, null, 2));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import G.g0_2;
 
 import app.license.GameCharacter;
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * Действия экрана мифрила: 0 — loadReports, 1 — setAdvancedMode(false), иначе — setAdvancedMode(true).
@@ -32,13 +33,13 @@ public final class ReportActionRunnable implements U1.a_2 {
         switch (this.mode) {
             case 0:
                 MithrilScreenKt.loadReports(this.repository, this.settings, this.reportState, this.sessionState);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MithrilScreenKt.setAdvancedMode(this.repository, this.settings, this.reportState, this.sessionState, false);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 MithrilScreenKt.setAdvancedMode(this.repository, this.settings, this.reportState, this.sessionState, true);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

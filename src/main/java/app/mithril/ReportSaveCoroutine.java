@@ -4,6 +4,7 @@ import G.g0_2;
 
 import app.license.GameCharacter;
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * Корутина: вызывает loadReports(repository, settings, reportState, sessionState).
@@ -29,7 +30,7 @@ public final class ReportSaveCoroutine extends N1.j_2 implements U1.e_2 {
     public final Object g(Object p1, Object p2) {
         f2.x_2 p1CoroutineScope = (f2.x_2) p1;
         ReportSaveCoroutine reportSaveCoroutine = (ReportSaveCoroutine) j((L1.d) p2, (Object) p1CoroutineScope);
-        kotlin.Unit kotlinUnit = H1.o_2.a;
+        kotlin.Unit kotlinUnit = Unit.INSTANCE;
         reportSaveCoroutine.l(kotlinUnit);
         return kotlinUnit;
     }
@@ -45,6 +46,6 @@ public final class ReportSaveCoroutine extends N1.j_2 implements U1.e_2 {
     public final Object l(Object $result) {
         j0.c_2.q0($result);
         MithrilScreenKt.loadReports(this.repository, this.settings, this.reportState, this.sessionState);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

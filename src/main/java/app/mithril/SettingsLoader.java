@@ -9,6 +9,7 @@ import app.license.GameCharacter;
 import app.license.PlayerStore;
 
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +41,7 @@ public final class SettingsLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scopeArg, Object completionArg) {
         f2.x_2 coroutineScope = (f2.x_2) scopeArg;
-        return ((SettingsLoader) j((L1.d) completionArg, coroutineScope)).l(H1.o_2.a);
+        return ((SettingsLoader) j((L1.d) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -79,6 +80,6 @@ public final class SettingsLoader extends N1.j_2 implements U1.e_2 {
             this.$minutesState.g(timerRec.minutes);
         }
         this.$resultFlow.setValue(CooldownRules.isAutoEnabled(store, character.email, playerId, "mithril", new ActionTask2(store, 13, character)));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

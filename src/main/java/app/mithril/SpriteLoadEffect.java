@@ -1,6 +1,7 @@
 package app.mithril;
 
 import android.content.Context;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**
@@ -22,7 +23,7 @@ public final class SpriteLoadEffect extends N1.j_2 implements U1.e_2, functions.
 
     @Override
     public final Object g(Object obj, Object completion) {
-        return ((SpriteLoadEffect) j((L1.d) completion, obj)).l(H1.o_2.a);
+        return ((SpriteLoadEffect) j((L1.d) completion, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class SpriteLoadEffect extends N1.j_2 implements U1.e_2, functions.
             }
             this.sprite.setValue(image);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

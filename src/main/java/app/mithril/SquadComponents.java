@@ -14,7 +14,6 @@ import app.ui2.BotUiHelpers;
 import collections.CollectionAdders;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.EmptyList;
 import collections.ListUtils;
 
 import app.ui.AppTheme;
@@ -42,6 +41,7 @@ import graphics.TextShadow;
 import app.resources.LanguageRegistry;
 
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 

@@ -1,6 +1,7 @@
 package app.mithril;
 
 import app.functional.Function1;
+import kotlin.Unit;
 
 /**
  * Tap on a field tile: hands the tile to onTapTile. The variant only tells which part was tapped
@@ -20,6 +21,6 @@ public final class TileClickAction implements U1.a_2 {
     @Override
     public final Object a() {
         this.onTapTile.invoke(this.tile);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

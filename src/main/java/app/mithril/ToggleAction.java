@@ -1,5 +1,7 @@
 package app.mithril;
 
+import kotlin.Unit;
+
 /**
  * onClick для CheckboxRow: если переключатель доступен, вызывает onToggle(!checked).
  */
@@ -26,32 +28,32 @@ public final class ToggleAction implements U1.a_2 {
                 if (this.enabled) {
                     this.onToggle.h(Boolean.valueOf(!this.checked));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.enabled) {
                     this.onToggle.h(Boolean.valueOf(!this.checked));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (this.enabled) {
                     this.onToggle.h(Boolean.valueOf(!this.checked));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 if (this.enabled) {
                     this.onToggle.h(Boolean.valueOf(!this.checked));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 if (this.enabled) {
                     this.onToggle.h(Boolean.valueOf(!this.checked));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     this.onToggle.h(Boolean.valueOf(!this.checked));
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

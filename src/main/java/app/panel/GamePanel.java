@@ -6,7 +6,6 @@ import G.ComposerUtils;
 import G.CompositionContext;
 import G.Composer;
 
-import H1.Unit;
 
 import O.StateUtils;
 
@@ -42,6 +41,7 @@ import app.compose.layout.SpacedArrangement;
 import app.compose.layout.Spacer;
 import app.compose.layout.SpacerBox;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import r0.ComposeNodeFactory;
 import r0.ComposeNodeKeys;

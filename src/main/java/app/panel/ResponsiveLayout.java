@@ -1,6 +1,5 @@
 package app.panel;
 
-import H1.Unit;
 
 import S.Alignment;
 import S.HorizontalAlignment;
@@ -29,6 +28,7 @@ import app.compose.layout.ColumnMeasurePolicy;
 import app.compose.layout.MeasurePolicy;
 import app.compose.layout.RowScope;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import r0.ComposeNodeFactory;
 import r0.ComposeNodeKeys;

@@ -4,6 +4,7 @@ import app.kvk2.KvkControlDraft;
 import app.kvk2.KvkUiState2;
 import app.kvk2.MapCastle;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,6 +39,6 @@ public final class CastleSelectAction implements U1.c_2 {
         }
         // 1663 is 2047 with bits 7 and 8 cleared: only targetId and ownerId change.
         this.actions.updateState(KvkControlDraft.copy(this.draft, null, 0, null, null, null, 0, 0, entityId, ownerId, null, null, 1663));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.panels;
 
+import kotlin.Unit;
+
 /** Clears the KvK control panel's status line: the text, and its error flag. kind is the case the caller passes. */
 public final class StatusResetAction implements U1.a_2 {
     public final G.o0 statusText;
@@ -16,6 +18,6 @@ public final class StatusResetAction implements U1.a_2 {
     public final Object invoke() {
         this.statusText.setValue("");
         this.errorFlag.setValue(Boolean.FALSE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import I1.K_2;
 import I1.n_2;
 import I1.o_2;
 import I1.p_2;
-import I1.x_2;
 import I1.y_2;
 
 import android.content.Context;
@@ -34,6 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -61,7 +61,7 @@ public class LanguageRegistry {
   /**
    * Stays empty until the first getLanguages call fills it.
    */
-  public static volatile List languages = x_2.d;
+  public static volatile List languages = EmptyList.INSTANCE;
   public static volatile String fallback = "en";
   public static final l0_2 version = d.P(0);
   /**
@@ -312,7 +312,7 @@ public class LanguageRegistry {
       }
       extraFiles = n_2.w1(found);
     } catch (Exception e) {
-      extraFiles = x_2.d;
+      extraFiles = EmptyList.INSTANCE;
     }
 
     // Shared files: key -> { language code -> translated text }.
@@ -398,7 +398,7 @@ public class LanguageRegistry {
       json = null;
     }
 
-    List result = x_2.d;
+    List result = EmptyList.INSTANCE;
     if (json != null) {
       try {
         parsed = parseLanguages(json);
@@ -425,7 +425,7 @@ public class LanguageRegistry {
     fallback = l_2.F0(fallbackCode) ? "en" : fallbackCode;
     JSONArray array = object.optJSONArray("languages");
     if (array == null) {
-      return x_2.d;
+      return EmptyList.INSTANCE;
     }
 
     ArrayList list = new ArrayList<>();
@@ -466,7 +466,7 @@ public class LanguageRegistry {
   public static final List readStringList(String key, JSONObject object) {
     JSONArray array = object.optJSONArray(key);
     if (array == null) {
-      return x_2.d;
+      return EmptyList.INSTANCE;
     }
 
     a2.c_2 indices = a.a_2.W0(0, array.length());

@@ -4,6 +4,8 @@ import app.bootstrap.AppComponents;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +31,7 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
     public final Object g(Object scopeArg, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scopeArg;
         AccountRemovalCoroutine accountRemovalCoroutine = (AccountRemovalCoroutine) j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body runs directly, and unit is returned whatever l yields.
         accountRemovalCoroutine.l(unit);
         return unit;
@@ -60,7 +62,7 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
                 @Override
                 public Object a() {
                     accountSyncManager.refreshState(appComponents);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
         } catch (Throwable th) {
@@ -92,6 +94,6 @@ public final class AccountRemovalCoroutine extends N1.j_2 implements U1.e_2 {
         synchronized (loadingIds) {
             loadingIds.remove(playerId);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +79,7 @@ public final class AccountStore {
             Object result;
             try {
                 RosterParser.writeJsonFile(f, new JSONObject().put("ids", new JSONArray(CollectionUtils.toList(ids))));
-                result = H1.o_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable t) {
                 result = BattleUtils.toFailure(t);
             }
@@ -88,14 +91,14 @@ public final class AccountStore {
         File f = new File(emailDir, "deleted_ids.json");
         // Reads without taking LOCK.
         JSONObject j = RosterParser.readJsonFile(f);
-        if (j == null) return I1.z_2.d;
+        if (j == null) return EmptySet.INSTANCE;
         JSONArray ids = j.optJSONArray("ids");
         return CollectionUtils.toSet(parseIdList(ids));
     }
 
     /** Обрезанные непустые id без "null" и без повторов без учёта регистра. */
     public static List<String> parseIdList(JSONArray ids) {
-        if (ids == null) return I1.x_2.d;
+        if (ids == null) return EmptyList.INSTANCE;
         List<String> raw = new ArrayList<>();
         a2.d it = CharacterResetDialogKt.rangeUntil(0, ids.length()).iterator();
         while (it.f) {
@@ -153,7 +156,7 @@ public final class AccountStore {
         } else {
             ids = null;
         }
-        return (ids == null) ? I1.z_2.d : ids;
+        return (ids == null) ? EmptySet.INSTANCE : ids;
     }
 
     /** Добавляет id в deleted_ids.json каталогов [emails] и всех каталогов, где есть персонаж с этим id. */
@@ -211,7 +214,7 @@ public final class AccountStore {
                     ids = null;
                 }
                 if (ids == null) {
-                    ids = I1.x_2.d;
+                    ids = EmptyList.INSTANCE;
                 }
                 // characters.csv is read only when account.json yields no entries at all. Entries
                 // that are present but blank still block the fallback and are then filtered out.
@@ -269,7 +272,7 @@ public final class AccountStore {
     /** Id персонажей аккаунта: из account.json, иначе из characters.csv; обрезанные, без пустых и повторов. */
     public final List<String> getCharacterIds(String email) {
         File dir = chars.findEmailDir(email);
-        List<String> ids = I1.x_2.d;
+        List<String> ids = EmptyList.INSTANCE;
         if (dir == null) {
             return ids;
         }
@@ -473,9 +476,9 @@ public final class AccountStore {
     public final Set<String> getBellDismissedKeys() {
         File f = new File(uiDir(), "bell_dismissed.json");
         JSONObject j = RosterParser.readJsonFile(f);
-        if (j == null) return I1.z_2.d;
+        if (j == null) return EmptySet.INSTANCE;
         JSONArray arr = j.optJSONArray("keys");
-        if (arr == null) return I1.z_2.d;
+        if (arr == null) return EmptySet.INSTANCE;
         a2.c_2 range = CharacterResetDialogKt.rangeUntil(0, arr.length());
         List<String> dest = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(range, 10));
         a2.d it = range.iterator();
@@ -572,7 +575,7 @@ public final class AccountStore {
             // Read before writing so earlier "seen" ids survive. "seen" only grows: it is the
             // union of the old list, the current character ids and the new ids.
             Set prevSeen = getKeepIds(email).seen;
-            LinkedHashSet<String> all = (LinkedHashSet<String>) SetOps.plus(SetOps.plus(prevSeen == null ? I1.z_2.d : prevSeen, getCharacterIds(email)), seenList);
+            LinkedHashSet<String> all = (LinkedHashSet<String>) SetOps.plus(SetOps.plus(prevSeen == null ? EmptySet.INSTANCE : prevSeen, getCharacterIds(email)), seenList);
             Iterator<String> it3 = all.iterator();
             while (it3.hasNext()) {
                 String id = it3.next();
@@ -758,7 +761,7 @@ public final class AccountStore {
                     }
                 }
             }
-            List<File> dirs = (emailDirs == null) ? I1.x_2.d : emailDirs;
+            List<File> dirs = (emailDirs == null) ? EmptyList.INSTANCE : emailDirs;
 
             List<String> accounts = new ArrayList<>();
             for (File dir : dirs) {
@@ -924,7 +927,7 @@ public final class AccountStore {
                 }
             }
         }
-        List<File> list = (dirs == null) ? I1.x_2.d : dirs;
+        List<File> list = (dirs == null) ? EmptyList.INSTANCE : dirs;
         if (!list.isEmpty()) {
             for (File file : list) {
                 File account = new File(file, "account.json");
@@ -939,7 +942,7 @@ public final class AccountStore {
             mails = (List) android.emails;
         }
         if (mails == null) {
-            mails = I1.x_2.d;
+            mails = EmptyList.INSTANCE;
         }
         if (mails.isEmpty()) {
             return false;

@@ -21,6 +21,7 @@ import app.tasks2.BountyEntry;
 import app.tasks2.Rule;
 import app.ui.MainViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
@@ -103,7 +104,7 @@ public final class ActionRunner implements U1.a_2 {
     @Override
     public final Object a() {
         int i = this.$arg_id;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj = this.$extra_3;
         boolean flag = this.$extra_2;
         Object bridge = this.$bridge_id;

@@ -15,6 +15,7 @@ import app.net.HttpClient;
 import app.net.HttpClientBuilder;
 import app.notice.NoticeFlowHolder;
 import app.update.LicenseRepository;
+import kotlin.Unit;
 import runtime.EmptyMarker;
 import runtime.MutableState2;
 import util.ListUtils;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs one of several fixed actions chosen by index, so one class can back many no-argument
- * callbacks. Actions done only for their effect return H1.o_2.a; the others return a value. Any
+ * callbacks. Actions done only for their effect return Unit.INSTANCE; the others return a value. Any
  * index above 28, or below 0, falls to the default branch.
  */
 public final class ActionTask implements U1.a_2 {
@@ -46,36 +47,36 @@ public final class ActionTask implements U1.a_2 {
                 // completedState would throw here.
                 completedState.setValue(!(Boolean) completedState.getValue());
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AccountState accountState2 = AccountState.INSTANCE;
                 AccountState.loadingState.setValue(Boolean.FALSE);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 AccountState accountState3 = AccountState.INSTANCE;
                 AccountState.resetAuthRequest();
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 int counter = SessionScreenKt.counter;
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 AccountState accountState4 = AccountState.INSTANCE;
                 AccountState.resetAuthRequest();
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AccountState accountState5 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 AccountState accountState6 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 7:
                 // Each call builds a new HttpClient from a builder derived from
                 // HttpConfig.httpClient, with 4-second connect and read timeouts and a write
@@ -90,47 +91,47 @@ public final class ActionTask implements U1.a_2 {
             case 8:
                 AccountState.busyState.setValue(Boolean.TRUE);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 9:
                 AccountState accountState7 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 10:
                 AccountState accountState8 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 11:
                 AccountState accountState9 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 12:
                 AccountState accountState10 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 13:
                 AccountState accountState11 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 14:
                 AccountState accountState12 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 15:
                 AccountState accountState13 = AccountState.INSTANCE;
                 AccountState.setAuthRequest(null);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 16:
                 AccountState accountState14 = AccountState.INSTANCE;
                 AccountState.setEmail("");
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 17:
                 // Returns a new state holder starting at false on every call, not a shared one.
                 return G.d.R(Boolean.FALSE, EmptyMarker.policy);
@@ -151,7 +152,7 @@ public final class ActionTask implements U1.a_2 {
                     }
                 }
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 19:
                 // Returns the boxed Integer 0, not the unit value.
                 return 0;
@@ -216,18 +217,18 @@ public final class ActionTask implements U1.a_2 {
                 // Switches the KVK view to the map tab.
                 KvkController.mode.setValue(KvkTab.MAP);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 22:
                 KvkUiState kvkUiState = KvkUiState.INSTANCE;
                 // Sorts alliances ascending; case 23 sets the same flag to descending.
                 KvkUiState.allianceAsc.setValue(Boolean.TRUE);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 23:
                 KvkUiState kvkUiState2 = KvkUiState.INSTANCE;
                 KvkUiState.allianceAsc.setValue(Boolean.FALSE);
 
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 24:
                 // Returns the current wall-clock time in milliseconds as a boxed Long.
                 return System.currentTimeMillis();

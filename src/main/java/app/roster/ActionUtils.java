@@ -2,6 +2,7 @@ package app.roster;
 
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * Fixed content of the roster lists: the line shown when no character is listed, and the hints
@@ -31,6 +32,6 @@ public final class ActionUtils implements U1.e_2 {
                 Widgets.drawHint(LanguageRegistry.translate("Дополнительные"), 0L, null, composer, 0, 6);
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

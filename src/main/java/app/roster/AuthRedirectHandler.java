@@ -5,6 +5,7 @@ import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.kvk3.AppUtils;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 // Picks up an auth redirect URL from the clipboard when the app regains focus.
 public final class AuthRedirectHandler implements i2.f {
@@ -42,7 +43,7 @@ public final class AuthRedirectHandler implements i2.f {
    public final Object i(Object value, L1.d continuation) {
       boolean hasCode = (Boolean) value;
       String state = "";
-      kotlin.Unit unit = H1.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       V1.p_2 pending = this.pendingRedirect;
 
       if (!hasCode) {

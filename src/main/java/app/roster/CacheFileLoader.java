@@ -3,6 +3,7 @@ package app.roster;
 import java.io.File;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.battle.BattleUtils;
@@ -31,7 +32,7 @@ public final class CacheFileLoader extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((CacheFileLoader) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((CacheFileLoader) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +61,6 @@ public final class CacheFileLoader extends N1.j_2 implements U1.e_2 {
         } catch (Throwable th) {
             BattleUtils.toFailure(th);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

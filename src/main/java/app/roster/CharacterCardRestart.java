@@ -2,6 +2,7 @@ package app.roster;
 
 import app.functional.BinaryFunction;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of SessionScreenKt.CharacterCard: re-runs it for the captured model and character.
@@ -23,6 +24,6 @@ public final class CharacterCardRestart implements BinaryFunction {
     G.r_2 composer = (G.r_2) obj;
     ((Integer) obj2).intValue();
     SessionScreenKt.CharacterCard(this.model, this.character, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

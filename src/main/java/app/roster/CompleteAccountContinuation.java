@@ -1,10 +1,10 @@
 package app.roster;
 
-import core.Unit;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.functional.BinaryFunction;
 import app.license.SessionApiClient;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

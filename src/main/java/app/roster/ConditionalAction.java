@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 public final class ConditionalAction implements U1.e_2 {
     public final int index;
@@ -40,7 +41,7 @@ public final class ConditionalAction implements U1.e_2 {
                 // Both branches pass mask with its lowest bit set, so 6 becomes 7.
                 int g0 = G.d.g0(mask | 1);
                 BattleUtils.drawCountBadge(this.index, g0, composer, this.context, this.flag);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
 
             // Every kind other than 0 lands here, and the constructors only produce kind 1.
@@ -49,7 +50,7 @@ public final class ConditionalAction implements U1.e_2 {
                 int g02 = G.d.g0(mask | 1);
                 int i3 = this.index;
                 BattleUtils.ClickableCard(i3, g02, composer, this.context, this.flag);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.roster;
 
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import base.Lambda;
-import base.Unit;
 import app.battle.BattleUtils;
 import app.functional.Function0;
 import app.functional.Function1;

@@ -15,7 +15,6 @@ import app.compose.ui.ModifierLayout;
 import app.functional.BinaryFunction;
 import app.functional.NullaryFunction;
 import app.kvk3.BatteryTips;
-import app.lang.UnitValue;
 import app.license.Task;
 import app.resources.LanguageRegistry;
 import app.ui.ButtonStyle;
@@ -23,6 +22,7 @@ import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -112,9 +112,9 @@ public final class ConfirmDialogContent implements BinaryFunction {
             // 5, 0 or 6 disables it and 3 enables it.
             BatteryTips.ActionButton(keepLabel, function02, keepModifier, ButtonStyle.ACCENT, (arrayList.isEmpty() || arrayList.size() > this.maxSize) ? false : true, null, composer, 3072, 32);
             composer.endGroup(true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.ui.AppTheme;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Dialog body that shows the text of a {@link SettingsAction}. */
@@ -34,7 +35,7 @@ public final class ConfirmDialogContent2 implements U1.f {
                 } else {
                     composer.U();
                 }
-                unit = H1.o_2.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 r.w_2 KgDialog2 = (r.w_2) p0;
@@ -46,7 +47,7 @@ public final class ConfirmDialogContent2 implements U1.f {
                 } else {
                     composer2.U();
                 }
-                unit = H1.o_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

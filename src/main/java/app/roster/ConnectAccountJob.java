@@ -9,6 +9,7 @@ import app.license.SessionApiClient;
 import app.license.SessionStats;
 import app.resources.LanguageRegistry;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -33,7 +34,7 @@ public final class ConnectAccountJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object object, Object object2) {
         f2.x_2 scope = (f2.x_2) object;
         ConnectAccountJob job = (ConnectAccountJob) j((L1.d) object2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
@@ -105,6 +106,6 @@ public final class ConnectAccountJob extends N1.j_2 implements U1.e_2 {
             lastRequestTimes.remove(character.key());
             f2.z_2.t(scope, null, null, new RosterRefreshJob(2, null), 3);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.bootstrap.AppComponents;
 import app.farm.AppUtils;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * One callback class that serves four actions, chosen by actionId and sharing the same component,
@@ -49,7 +50,7 @@ public final class ConnectActions implements U1.a_2 {
         if (!d2.l_2.F0(gamecharacter.playerId)) {
             playerstore.setExtra(gamecharacter.email, gamecharacter.playerId, "auto_connect", this.$authenticated ? "1" : "0");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeAction() {
@@ -59,14 +60,14 @@ public final class ConnectActions implements U1.a_2 {
         if (!d2.l_2.F0(gamecharacter.playerId)) {
             playerstore.setExtra(gamecharacter.email, gamecharacter.playerId, "session_return", this.$authenticated ? "1" : "0");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeAction2() {
         // Action 2 does no work itself. It hands AccountSyncManager a copy of this callback with
         // id 3, which performs the update.
         AccountSyncManager.submitState(new ConnectActions(this.$components, this.$character, this.$authenticated, 3));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeAction3() {

@@ -2,6 +2,7 @@ package app.roster;
 
 import app.battle.BattleUtils;
 import app.update.EngineState;
+import kotlin.Unit;
 
 /**
  * Suspend block that maps each EngineState to whether the engine is running.
@@ -12,7 +13,7 @@ public final class ConnectStateCollector extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object object, Object object2) {
         EngineState state = (EngineState) object;
-        return ((ConnectStateCollector) j((L1.d) object2, state)).l(H1.o_2.a);
+        return ((ConnectStateCollector) j((L1.d) object2, state)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.roster;
 import app.functional.BinaryFunction;
 import app.ui.MainViewModel;
 import java.util.List;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of SessionScreenKt.ConnectionButton: re-runs it with the captured arguments and updated change flags.
@@ -30,6 +31,6 @@ public final class ConnectionButtonRestart implements BinaryFunction {
     G.r_2 composer = (G.r_2) obj;
     ((Integer) obj2).intValue();
     SessionScreenKt.ConnectionButton(this.model, this.character, this.all, this.online, this.connecting, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -9,6 +9,7 @@ import app.kvk2.KvkScreensKt;
 import app.mithril.MithrilFieldTile;
 import app.mithril.SquadComponents;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 public final class ContentRenderer implements U1.e_2 {
    public final Object items;
@@ -46,21 +47,21 @@ public final class ContentRenderer implements U1.e_2 {
             ((Integer)$force).intValue();
             changed = G.d.g0(this.flags | 1);
             BattleUtils.RemovedFromListNotice((MainViewModel)this.content, (RosterChar)this.source, (List)this.items, this.timestamp, p0, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 1 -> {
             p0 = (G.r_2) $composer;
             ((Integer)$force).intValue();
             changed = G.d.g0(this.flags | 1);
             KvkScreensKt.FortKickList((MainViewModel)this.content, (Map)this.source, (List)this.items, this.timestamp, p0, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          default -> {
             p0 = (G.r_2) $composer;
             ((Integer)$force).intValue();
             changed = G.d.g0(this.flags | 1);
             SquadComponents.drawSquadCard((MithrilFieldTile) this.content, (File) this.source, this.timestamp, (U1.a_2) this.items, p0, changed);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -3,7 +3,7 @@ package app.roster;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import kotlin.Result.Failure;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import flows.ObservableState;
 import functions.Function2;

@@ -6,7 +6,6 @@ import app.collections.CollectionUtils2;
 import app.collections.MapCapacity;
 import app.continuation.Resumable;
 import app.functional.BinaryFunction;
-import app.lang.UnitValue;
 import app.license.GameCharacter;
 import app.range.IntSpan;
 import app.range.IntSpanIterator;
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public final class FarmSlotsLoader extends SuspendBlock implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
-        return ((FarmSlotsLoader) create((Resumable) obj2, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FarmSlotsLoader) create((Resumable) obj2, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.roster;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import kotlin.Result.Failure;
-import base.Unit;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.functional.BinaryFunction;

@@ -4,13 +4,13 @@ import app.battle.flow.ItemKeyLookup;
 import app.bridge.ActionDispatcher;
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
-import app.lang.UnitValue;
 import app.persist.ComposeBlock;
 import app.ui.MainViewModel;
 import app.ui.RosterFooter;
 import app.update.DialogState;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.StateCell;
 import ui.lazylist.LazyItemsHost;
@@ -85,6 +85,6 @@ public final class FilterListContent implements U1.c_2 {
         }
         RosterFooter rosterFooter = new RosterFooter(mainViewModel, rosterView, this.footerId, 1);
         LazyItemsHost.item$default(lazyItemsHost, "footer", new ComposeBlock(rosterFooter, true, -1315383032), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

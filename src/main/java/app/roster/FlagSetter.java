@@ -1,7 +1,7 @@
 package app.roster;
 
 import app.functional.Function0;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * A value of 0 sends TRUE to onMove, and every other value sends FALSE.

@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.kvk.CharacterResetDialogKt;
+import kotlin.Unit;
 
 public final class FlagUpdater implements U1.a_2 {
     // Selects which of the merged lambda bodies runs.
@@ -23,12 +24,12 @@ public final class FlagUpdater implements U1.a_2 {
                 if (!CharacterResetDialogKt.isFlagTrue(this.condition)) {
                     this.flag.setValue(Boolean.FALSE);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 if (!CharacterResetDialogKt.isFlagTrue(this.condition)) {
                     this.flag.setValue(Boolean.TRUE);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

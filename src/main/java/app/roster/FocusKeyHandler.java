@@ -6,6 +6,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import app.messages.GameMessages;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +35,7 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
             case 1:
                 Throwable throwable = (Throwable) p0;
                 ((f2.d0_2) this.e).l(throwable);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 long id = ((Number) p0).longValue();
                 ((GameMessages) this.e).getClass();
@@ -50,7 +51,7 @@ public final class FocusKeyHandler extends V1.g_2 implements U1.c_2 {
                 if (!pending.i(callback)) {
                     pending.b(callback);
                 }
-                unit = H1.o_2.a;
+                unit = Unit.INSTANCE;
                 break;
             case 5:
                 int direction = ((X.b_2) p0).a;

@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Callback for the show-all switch on the roster.
@@ -19,7 +20,7 @@ public final class HiddenFilterToggle implements U1.c_2 {
     @Override
     public final Object h(Object obj) {
         invoke((Boolean) obj);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final kotlin.Unit invoke(boolean showAll) {
@@ -28,6 +29,6 @@ public final class HiddenFilterToggle implements U1.c_2 {
         HomeButtonUpdate.applyToAll(this.$model,
                 this.$playerList.all,
                 new ScriptListProcessor(this.$playerList.shown, this.$sessionState, showAll, 0));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

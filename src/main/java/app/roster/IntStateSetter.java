@@ -1,10 +1,10 @@
 package app.roster;
 
 import app.functional.NullaryFunction;
-import app.lang.UnitValue;
 import app.shop.ShopDialogs;
 import app.shop.ShopScreens;
 import java.util.List;
+import kotlin.Unit;
 import runtime.IntStateCell;
 
 /**
@@ -23,7 +23,7 @@ public final class IntStateSetter implements U1.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int value = this.newValue;
         IntStateCell intStateCell = this.state;
         // The variant only changes which static field is read first. Every branch stores the same

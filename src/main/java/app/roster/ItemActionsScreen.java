@@ -21,6 +21,7 @@ import app.union.R5ApplyState;
 import app.union.RowActionLambda;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +74,7 @@ public final class ItemActionsScreen implements U1.e_2 {
     @Override
     public final Object g(Object o1, Object o2) {
         invoke((G.r_2) o1, ((Number) o2).intValue());
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

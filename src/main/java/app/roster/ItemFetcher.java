@@ -5,6 +5,7 @@ import java.util.List;
 import app.battle.BattleUtils;
 import app.license.SessionApiClient;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
 
 public final class ItemFetcher extends N1.j_2 implements U1.e_2 {
    public final long timeMillis;
@@ -21,7 +22,7 @@ public final class ItemFetcher extends N1.j_2 implements U1.e_2 {
    @Override
    public final Object g(Object p0, Object p1) {
       f2.x_2 scope = (f2.x_2) p0;
-      return ((ItemFetcher)this.j((L1.d) p1, scope)).l(H1.o_2.a);
+      return ((ItemFetcher)this.j((L1.d) p1, scope)).l(Unit.INSTANCE);
    }
 
    @Override

@@ -7,6 +7,7 @@ import app.ui.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +27,7 @@ public final class ItemRenderer implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int flags = ((Number) obj3).intValue();
         Object field = this.field;
         Object holder = this.holder;

@@ -8,10 +8,10 @@ import app.ui.MainViewModel;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import core.AbortException;
-import core.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import runtime.DisposableEffectScope;

@@ -26,7 +26,6 @@ import app.functional.Function1;
 import app.functional.TernaryFunction;
 import app.input.CodeChangeHandler;
 import app.kvk3.BatteryTips;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.state.StateFlags;
 import app.text.StringUtils;
@@ -34,6 +33,7 @@ import app.ui.AppTheme;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -116,7 +116,7 @@ public final class LoginDialogContent implements TernaryFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // Expects the dialog's CardScope, a Composer and a Number mask. Any other argument types
-        // fail with ClassCastException. The method always returns Unit.a.
+        // fail with ClassCastException. The method always returns Unit.INSTANCE.
         CardScope cardScope = (CardScope) scope;
         Composer composer = (Composer) composerArg;
         // Only bits 0x10 and 0x01 of changed take part in the skip test below. For example 0x12 &
@@ -517,6 +517,6 @@ public final class LoginDialogContent implements TernaryFunction {
             composer.r(false);
             composer.r(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

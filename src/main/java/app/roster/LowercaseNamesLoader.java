@@ -7,7 +7,6 @@ import app.collections.MapCapacity;
 import app.continuation.Resumable;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
-import app.lang.UnitValue;
 import app.scope.TaskScope;
 import app.suspend.SuspendBlock;
 import java.util.ArrayList;
@@ -15,6 +14,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class LowercaseNamesLoader extends SuspendBlock implements BinaryFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
-        return ((LowercaseNamesLoader) create((Resumable) obj2, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LowercaseNamesLoader) create((Resumable) obj2, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import garvavik.GarvaVikCross;
 import garvavik.GarvaVikInvasion;
 import app.kvk.CharacterResetDialogKt;
 import app.kvk2.KvkAlarm;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kvk2.KvkPalette;
 import app.kvk2.MapTroop;
@@ -47,7 +48,7 @@ public final class MarchStatusContent implements U1.e_2 {
                 } else {
                     D.H0_2.b((String) payload, null, this.nowMillis, app.farm.I_2.a0(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 G.r_2 alarmComposer = (G.r_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && alarmComposer.E()) {
@@ -168,7 +169,7 @@ public final class MarchStatusContent implements U1.e_2 {
                         alarmComposer.r(false);
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 G.r_2 crossComposer = (G.r_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && crossComposer.E()) {
@@ -176,7 +177,7 @@ public final class MarchStatusContent implements U1.e_2 {
                 } else {
                     BattleComposables.drawThroneCard((GarvaVikCross) payload, now, crossComposer, 0);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 invasionComposer = (G.r_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && invasionComposer.E()) {
@@ -184,7 +185,7 @@ public final class MarchStatusContent implements U1.e_2 {
                 } else {
                     BattleComposables.renderCastleStatus((GarvaVikInvasion) payload, now, invasionComposer, 8);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.roster;
 import app.ui.MainViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions on the captured model, character entry and account snapshot, chosen
@@ -31,7 +32,7 @@ public final class ModelActionTask implements U1.a_2 {
         MainViewModel model = this.model;
         RosterChar accentColor = this.state;
         List snapshot = this.accounts;
-        unit = H1.o_2.a;
+        unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 HomeButtonUpdate.update(model, accentColor, snapshot);

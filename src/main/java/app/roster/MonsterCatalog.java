@@ -6,6 +6,7 @@ import app.farm2.FrostScreenKt;
 import app.game.EventWheelComponents;
 import app.game.StageComposables;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
 
 public final class MonsterCatalog implements U1.e_2 {
    public final U1.a_2 onClick;
@@ -44,7 +45,7 @@ public final class MonsterCatalog implements U1.e_2 {
             p2 = this.flags | 1;
             changed = G.d.g0(p2);
             BattleUtils.drawLabeledButton(changed, p0_3, this.onClick, this.title, this.text, this.enabled);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 1 -> {
             G.r_2 p0_2 = (G.r_2) p0;
@@ -52,7 +53,7 @@ public final class MonsterCatalog implements U1.e_2 {
             p2 = this.flags | 1;
             changed = G.d.g0(p2);
             BotUiHelpers.CopyableCoords(changed, p0_2, this.onClick, this.title, this.text, this.enabled);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 2 -> {
             G.r_2 p0_1 = (G.r_2) p0;
@@ -60,7 +61,7 @@ public final class MonsterCatalog implements U1.e_2 {
             p2 = this.flags | 1;
             changed = G.d.g0(p2);
             BotUiHelpers.CopyableCoords(changed, p0_1, this.onClick, this.title, this.text, this.enabled);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 3 -> {
             G.r_2 p0_4 = (G.r_2) p0;
@@ -68,7 +69,7 @@ public final class MonsterCatalog implements U1.e_2 {
             p2 = this.flags | 1;
             changed = G.d.g0(p2);
             BotScreens.renderLabeledField(changed, p0_4, this.onClick, this.title, this.text, this.enabled);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 4 -> {
             G.r_2 p0_5 = (G.r_2) p0;
@@ -76,7 +77,7 @@ public final class MonsterCatalog implements U1.e_2 {
             p2 = this.flags | 1;
             changed = G.d.g0(p2);
             FrostScreenKt.renderToggleRow(changed, p0_5, this.onClick, this.title, this.text, this.enabled);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 5 -> {
             G.r_2 p0_6 = (G.r_2) p0;
@@ -84,7 +85,7 @@ public final class MonsterCatalog implements U1.e_2 {
             p2 = this.flags | 1;
             changed = G.d.g0(p2);
             StageComposables.actionButton(changed, p0_6, this.onClick, this.title, this.text, this.enabled);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
          default -> {
             G.r_2 p0_0 = (G.r_2) p0;
@@ -92,7 +93,7 @@ public final class MonsterCatalog implements U1.e_2 {
             p2 = this.flags | 1;
             changed = G.d.g0(p2);
             EventWheelComponents.ActionButton(changed, p0_0, this.onClick, this.title, this.text, this.enabled);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -3,6 +3,8 @@ package app.roster;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +30,7 @@ public final class NpcEntry implements U1.c_2 {
       try {
          int index = 0;
          CalcClient client = CalcClient.INSTANCE;
-         kotlin.Unit unit = H1.o_2.a;
+         kotlin.Unit unit = Unit.INSTANCE;
          String numbers = this.numbers;
          switch (this.label) {
             case 0: {
@@ -137,10 +139,10 @@ public final class NpcEntry implements U1.c_2 {
                   }
                   dismissed = ListUtils.build(builder);
                   if (dismissed == null) {
-                     dismissed = I1.x_2.d;
+                     dismissed = EmptyList.INSTANCE;
                   }
                } else {
-                  dismissed = I1.x_2.d;
+                  dismissed = EmptyList.INSTANCE;
                }
                // Adds this id, drops duplicates and keeps at most 300 entries.
                List list = I1.n_2.A1(300, I1.n_2.a1(I1.n_2.s1(dismissed, numbers)));

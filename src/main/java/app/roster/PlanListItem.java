@@ -5,7 +5,6 @@ import app.ui.MainViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanListItem extends V1.j_2 implements U1.g_2 {
     public final List items;
@@ -45,7 +44,7 @@ public final class PlanListItem extends V1.j_2 implements U1.g_2 {
             RosterChar selected = this.state.selected;
             // Selection is matched by accountKey, not by identity. With no selected character, an
             // entry counts as selected only if its accountKey is also null.
-            boolean isSelected = Intrinsics.areEqual(selected != null ? selected.character.accountKey() : null, entry.character.accountKey());
+            boolean isSelected = V1.i_2.a(selected != null ? selected.character.accountKey() : null, entry.character.accountKey());
             GameCharacter gameCharacter = entry.character;
             String accountKey = gameCharacter.accountKey();
             MainViewModel mainViewModel = this.plan;

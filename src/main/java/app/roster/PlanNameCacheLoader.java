@@ -4,7 +4,6 @@ import app.bootstrap.AppComponents;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the unseen characters and the characters whose ids were not stored on the previous load.
@@ -58,7 +57,7 @@ public final class PlanNameCacheLoader extends N1.j_2 implements U1.e_2 {
                         // Locale.ROOT keeps the comparison independent of the device locale, so
                         // "Abc" and "abc" are the same key.
                         String lowerCase = rosterChar.character.playerId.toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        V1.i_2.d(lowerCase, "toLowerCase(...)");
                         if (!selectedKeys.contains(lowerCase)) {
                             filtered.add(element);
                         }
@@ -69,7 +68,7 @@ public final class PlanNameCacheLoader extends N1.j_2 implements U1.e_2 {
             ArrayList arrayList = new ArrayList<>(I1.p_2.P0(characters, 10));
             for (RosterChar rosterChar : (Iterable<RosterChar>) characters) {
                 String lowerCase = rosterChar.character.playerId.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                V1.i_2.d(lowerCase, "toLowerCase(...)");
                 arrayList.add(lowerCase);
             }
             // The keys are replaced only after the filtered list is built, so the comparison uses

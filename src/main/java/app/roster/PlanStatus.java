@@ -1,7 +1,6 @@
 package app.roster;
 
 import app.ui.ComposeUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all three fields. plan must be non-null because hashCode calls
@@ -30,7 +29,7 @@ public final class PlanStatus {
         if (this.allowed != planStatus.allowed) {
             return false;
         }
-        return this.paid == planStatus.paid && Intrinsics.areEqual(this.plan, planStatus.plan);
+        return this.paid == planStatus.paid && V1.i_2.a(this.plan, planStatus.plan);
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.text.StringUtils;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Runs one roster action selected by mode; every branch returns the unit value except modes 5 to
@@ -37,7 +38,7 @@ public final class PlayerSyncTask implements U1.a_2 {
     @Override
     public final Object a() {
         int taskMode = this.mode;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         RosterChar options = this.options;
         AppComponents context = this.context;
         switch (taskMode) {

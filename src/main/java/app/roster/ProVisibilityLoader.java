@@ -2,6 +2,7 @@ package app.roster;
 
 import app.bootstrap.AppComponents;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
 
 public final class ProVisibilityLoader extends N1.j_2 implements U1.e_2 {
     public final StatsRequest settings;
@@ -16,7 +17,7 @@ public final class ProVisibilityLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scopeArg, Object continuation) {
         f2.x_2 coroutineScope = (f2.x_2) scopeArg;
-        return ((ProVisibilityLoader) j((L1.d) continuation, coroutineScope)).l(H1.o_2.a);
+        return ((ProVisibilityLoader) j((L1.d) continuation, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

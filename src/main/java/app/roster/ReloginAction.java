@@ -1,8 +1,8 @@
 package app.roster;
 
 import G.Composer;
-import H1.Unit;
 import U1.Function2;
+import kotlin.Unit;
 
 public final class ReloginAction implements Function2 {
    public final boolean hideFlag;

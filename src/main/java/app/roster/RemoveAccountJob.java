@@ -3,6 +3,7 @@ package app.roster;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class RemoveAccountJob extends N1.j_2 implements U1.e_2 {
     public final Object g(Object that, Object context2) {
         f2.x_2 scope = (f2.x_2) that;
         RemoveAccountJob job = (RemoveAccountJob) j((L1.d) context2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class RemoveAccountJob extends N1.j_2 implements U1.e_2 {
         RosterChar item = this.item;
         Intrinsics.checkNotNullParameter(item, "c");
         AccountSyncManager.enqueue(new PlayerSyncTask(core, item, 0));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.roster;
 import app.battle.BattleUtils;
 import app.continuation.Resumable;
 import app.functional.BinaryFunction;
-import app.lang.UnitValue;
 import app.scope.TaskScope;
 import app.suspend.SuspendBlock;
+import kotlin.Unit;
 
 /**
  * Resets the signed-out flag to false once the owner's tucked list is empty.
@@ -22,7 +22,7 @@ public final class ResetEmptyFilterAction extends SuspendBlock implements Binary
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
         ResetEmptyFilterAction resetEmptyFilterAction = (ResetEmptyFilterAction) create((Resumable) obj2, taskScope);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body runs immediately, and the unit value is returned whatever the body returns.
         resetEmptyFilterAction.invokeSuspend(unit);
         return unit;
@@ -43,6 +43,6 @@ public final class ResetEmptyFilterAction extends SuspendBlock implements Binary
             Boolean signedOut = Boolean.FALSE;
             AccountState.signedOutState.setValue(signedOut);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.roster;
 
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import base.Unit;
 import layout.Modifier2;
 import app.functional.BinaryFunction;
 import app.functional.Function0;

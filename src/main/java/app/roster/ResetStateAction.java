@@ -1,9 +1,9 @@
 package app.roster;
 
 import app.functional.NullaryFunction;
-import app.lang.UnitValue;
 import app.union.AllianceUiKt;
 import java.util.List;
+import kotlin.Unit;
 import runtime.StateCell;
 
 /**
@@ -23,7 +23,7 @@ public final class ResetStateAction implements U1.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         NullaryFunction function0 = this.action;
         StateCell mutableState = this.state;
         // Variants 0 and 1 set the flag to false, and 2, 4 and any other value set it to null,

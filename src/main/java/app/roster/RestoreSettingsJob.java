@@ -8,7 +8,7 @@ import app.license.SettingsBackup;
 import app.resources.LanguageRegistry;
 import app.ui.MainViewModel;
 
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 

@@ -1,7 +1,7 @@
 package app.roster;
 
 import kotlin.Result.Failure;
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 import app.bootstrap.AppComponents;

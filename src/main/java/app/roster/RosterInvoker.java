@@ -1,11 +1,11 @@
 package app.roster;
 
 import G.Composer;
-import H1.Unit;
 import U1.Function2;
 import app.ui.MainViewModel;
 import app.battle.BattleUtils;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Recomposition callback. Kind 0 redraws ConnectionButton and every other kind redraws RosterCard,

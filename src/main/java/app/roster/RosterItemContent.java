@@ -7,6 +7,7 @@ import app.ui.MainViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,6 +115,6 @@ public final class RosterItemContent extends V1.j_2 implements U1.g_2 {
             BattleUtils.drawBotRow(this.context, rosterChar, rosterScreenState.all, z, c, busy, marked, string3, rosterScreenState.visible, nVar, onClick, composer, 72, 0, 0);
             composer.r(false);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

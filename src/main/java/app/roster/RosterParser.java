@@ -4,7 +4,6 @@ import base.UnmatchedBranchException;
 import collections.CollectionAdders;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.EmptyList;
 import collections.EmptyMap;
 import collections.IndexChecks;
 import app.collections.IndexedItem;
@@ -14,6 +13,8 @@ import app.functional.Function1;
 import io.Files;
 import app.license.BotDataUtils;
 import app.license.GameCharacter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import matching.TextMatch;
 import app.range.IntProgressionIterator;
 import app.range.IntRange;
@@ -133,7 +134,7 @@ public final class RosterParser {
             for (RosterChar c : visible) {
                 if (!matchesKeep(c, keep)) rest.add(c);
             }
-            visible = CollectionUtils.take(kotlin.collections.CollectionsKt.plus((java.util.Collection<RosterChar>) chosen, (Iterable<RosterChar>) rest), keepMin);
+            visible = CollectionUtils.take(CollectionsKt.plus((java.util.Collection<RosterChar>) chosen, (Iterable<RosterChar>) rest), keepMin);
         }
 
         return visible;

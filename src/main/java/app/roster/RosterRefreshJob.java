@@ -4,7 +4,7 @@ import app.battle.BattleUtils;
 import app.functional.Function2;
 import app.update.LicenseRepository;
 
-import H1.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import N1.SuspendLambda;
 

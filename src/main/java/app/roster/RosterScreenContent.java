@@ -11,6 +11,7 @@ import app.ui.ThemeSettings;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +43,7 @@ public final class RosterScreenContent implements U1.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 G.r_2 composer = (G.r_2) object;

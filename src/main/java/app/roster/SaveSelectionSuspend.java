@@ -2,13 +2,11 @@ package app.roster;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
-import app.collections.BlankList;
 import app.collections.CollectionUtils2;
 import app.continuation.Resumable;
 import app.flow.NoticeFlowHolder;
 import app.functional.BinaryFunction;
 import app.lang.ResultBox;
-import app.lang.UnitValue;
 import app.license.DispatchTask;
 import app.scope.TaskScope;
 import app.suspend.SuspendBlock;
@@ -17,6 +15,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class SaveSelectionSuspend extends SuspendBlock implements BinaryFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
-        return ((SaveSelectionSuspend) create((Resumable) obj2, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveSelectionSuspend) create((Resumable) obj2, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,9 +88,9 @@ public final class SaveSelectionSuspend extends SuspendBlock implements BinaryFu
             // Groups are saved first, then state is submitted, then refreshed.
             AccountSyncManager accountSyncManager2 = AccountSyncManager.INSTANCE;
             accountSyncManager2.saveAll(appComponents, RosterParser.groupNamesByAlias((List) pickAction.all, list));
-            AccountSyncManager.submitState(new ActionRunner(appComponents, list, false, BlankList.INSTANCE));
+            AccountSyncManager.submitState(new ActionRunner(appComponents, list, false, EmptyList.INSTANCE));
             accountSyncManager2.refreshState(appComponents);
-            outcome = UnitValue.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any throwable becomes a failure value, so callers must inspect the result box.
             outcome = BattleUtils.toFailure(th);

@@ -1,5 +1,7 @@
 package app.roster;
 
+import kotlin.Unit;
+
 /**
  * Click of a dropdown menu item: closes the menu (its expanded state goes false), then runs the
  * item's action. Kinds 0 and 1 are the two menus of ScreenContent and act the same.
@@ -19,6 +21,6 @@ public final class ScoreSummaryContent implements U1.a_2 {
     public final Object a() {
         this.expanded.setValue(Boolean.FALSE);
         this.action.a();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

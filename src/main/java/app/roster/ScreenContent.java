@@ -8,6 +8,7 @@ import app.ui.WarActionTask;
 import app.update.BrowserFallbackComposable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenContent implements U1.e_2 {
@@ -24,7 +25,7 @@ public final class ScreenContent implements U1.e_2 {
    @Override
    public final Object g(Object $composer, Object $force) {
       S.n_2 modifier = S.n_2.a;
-      kotlin.Unit unit = H1.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object state = this.state;
       G.Z_2 empty = G.m_2.a;
       Object content = this.content;

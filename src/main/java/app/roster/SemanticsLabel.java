@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.semantics.SemanticsProperties;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,6 +21,6 @@ public final class SemanticsLabel implements U1.c_2 {
     public final Object h(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "$this$semantics");
         SemanticsProperties.setDescription(obj, this.label);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.battle.BattleUtils;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Carries every argument for one BattleUtils.drawBotRow call and forwards them unchanged, apart
@@ -55,7 +56,7 @@ public final class SessionRequest implements U1.e_2 {
             // Argument order must follow drawBotRow; with four booleans side by side, a swap still
             // compiles.
             BattleUtils.drawBotRow(client, rosterChar, this.items, this.dryRun, this.verbose, this.strict, this.forced, this.token, this.extras, this.state, function0, composer, g0, g02, maxAttempts);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
 
 }

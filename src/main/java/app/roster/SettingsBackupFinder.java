@@ -5,6 +5,7 @@ import app.license.PlayerStore;
 import app.license.SettingsBackup;
 import app.ui.MainViewModel;
 import java.io.File;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public final class SettingsBackupFinder extends N1.j_2 implements U1.e_2 {
         f2.x_2 receiver = (f2.x_2) coroutineScope;
         // Builds a fresh copy bound to the scope and runs it, so one instance's receiver is never
         // reused.
-        return ((SettingsBackupFinder) j((L1.d) continuation, receiver)).l(H1.o_2.a);
+        return ((SettingsBackupFinder) j((L1.d) continuation, receiver)).l(Unit.INSTANCE);
     }
 
     @Override

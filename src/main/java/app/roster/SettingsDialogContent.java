@@ -8,6 +8,7 @@ import app.ui.AppTheme;
 import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,6 +115,6 @@ public final class SettingsDialogContent implements U1.e_2 {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,7 +57,7 @@ public final class SharedEmailSync {
     static {
         f2.p0_2 parentJob = f2.z_2.b();
         scope = f2.z_2.a(BatteryTips.plusContext(parentJob, m2.d.f));
-        java.util.Set emptySet = I1.z_2.d;
+        java.util.Set emptySet = EmptySet.INSTANCE;
         emailsState = i2.x_2.b(emptySet);
         pendingState = i2.x_2.b(emptySet);
         sentMessages = new ConcurrentHashMap();
@@ -300,7 +301,7 @@ public final class SharedEmailSync {
         synchronized (lock) {
             // Confirmed shared e-mails expire when not confirmed within ten minutes.
             if (!((Collection) lock.payload).isEmpty() && (!lock.started || now - lock.startedAt > 600000L)) {
-                lock.payload = I1.z_2.d;
+                lock.payload = EmptySet.INSTANCE;
             }
             // The set is copied under the lock so the rest of the method works on a stable set.
             ready = I1.n_2.I1((Iterable) lock.payload);

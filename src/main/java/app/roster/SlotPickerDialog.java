@@ -13,6 +13,7 @@ import app.ui.ComposeUtils;
 import app.ui.CounterAction;
 import app.ui.StateSetterLambda;
 import app.ui.ThemeSettings;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import menus.Dropdowns;
 import app.kvk3.BatteryTips;
@@ -68,7 +69,7 @@ public final class SlotPickerDialog implements U1.f {
         // The third argument arrives boxed, so it is unwrapped through Number before being passed
         // to invoke.
         invoke((r.w_2) obj, (G.r_2) obj2, ((Number) obj3).intValue());
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(r.w_2 KgDialog, G.r_2 composer, int i) {

@@ -6,6 +6,7 @@ import app.kvk2.KvkComposables;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class StateSetter implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         String str = this.holder;
         G.g0_2 state = this.field;
         switch (this.$arg_id) {

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -96,7 +98,7 @@ public final class StatefulTask implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // The extra check is reported only when the dialog shows one.
@@ -187,7 +189,7 @@ public final class StatefulTask implements U1.a_2 {
                 // On success the code field opens; the answer's error is shown otherwise.
                 f2.z_2.t(androidx.lifecycle.N_2.g((MainViewModel) this.first), kotlinx.coroutines.Dispatchers.getIO(), null, (Function2) (coroutineScope, continuation) -> {
                     try {
-                        org.json.JSONObject answer = (org.json.JSONObject) new SendCodeLambda(components, body, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                        org.json.JSONObject answer = (org.json.JSONObject) new SendCodeLambda(components, body, null).invokeSuspend(Unit.INSTANCE);
                         if (answer.optBoolean("ok", false)) {
                             codeSent.setValue(Boolean.TRUE);
                             app.kvk.CharacterResetDialogKt.setStateAndFlag(message, error, app.resources.LanguageRegistry.translate("Код отправлен на почту."), false);
@@ -200,7 +202,7 @@ public final class StatefulTask implements U1.a_2 {
                     } finally {
                         app.kvk.CharacterResetDialogKt.clearFlag(isLoading);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 2);
                 return unit;
             }
@@ -226,18 +228,18 @@ public final class StatefulTask implements U1.a_2 {
                         VipBuild build = (VipBuild) list.get(i);
                         if (build.id.equals(request.editId)) {
                             list.set(i, new VipBuild(build.id, build.name, items, build.autoBuy, build.autoDow, build.autoTime, build.lastFiredKey));
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     list.add(new VipBuild(java.util.UUID.randomUUID().toString().replace("-", ""), "Сборка", items, false, 1, "00:05", ""));
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 ShopActionTask save = new ShopActionTask((AppComponents) this.sixth, (ShopTarget) this.seventh, (String) this.eighth, edit);
                 app.functional.Function0 onBack = (app.functional.Function0) this.fifth;
                 f2.z_2.t((AppScope) this.third, kotlinx.coroutines.Dispatchers.getIO(), null, (Function2) (coroutineScope, continuation) -> {
                     save.invoke();
                     onBack.invoke();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 2);
                 return unit;
             }

@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of SessionScreenKt.StatusDot: re-runs it with the captured flags.
@@ -20,6 +21,6 @@ public final class StatusDotRestart implements BinaryFunction {
     G.r_2 composer = (G.r_2) obj;
     ((Integer) obj2).intValue();
     SessionScreenKt.StatusDot(this.online, this.busy, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

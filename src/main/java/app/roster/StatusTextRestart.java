@@ -1,6 +1,7 @@
 package app.roster;
 
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of SessionScreenKt.StatusText (kind 0 from the early return, 1 from the end): re-runs it with
@@ -31,6 +32,6 @@ public final class StatusTextRestart implements BinaryFunction {
     G.r_2 composer = (G.r_2) obj;
     ((Integer) obj2).intValue();
     SessionScreenKt.StatusText(this.character, this.online, this.connecting, this.disconnecting, this.message, this.reconnecting, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

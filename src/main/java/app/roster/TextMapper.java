@@ -16,6 +16,7 @@ import app.ui.TextConcat;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public final class TextMapper implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.$arg_id) {
             case 0:
                 RosterChar rosterChar = (RosterChar) obj;

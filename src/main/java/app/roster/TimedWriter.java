@@ -2,6 +2,7 @@ package app.roster;
 
 import app.farm2.StatusWidgetsKt;
 import app.game.StageComposables;
+import kotlin.Unit;
 
 /**
  * Restarts one of the composables that take a single long (a colour or a time) with the stored flags.
@@ -31,19 +32,19 @@ public final class TimedWriter implements U1.e_2 {
         switch (this.kind) {
             case 1:
                 StatusWidgetsKt.divider(this.value, composer, flags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 StageComposables.countdown(this.value, composer, flags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 StageComposables.showAutoPassTimer(this.value, composer, flags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 app.game.EventWheelComponents.EventTimeLeft(this.value, composer, flags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 StageComposables.showRetryCooldown(this.value, composer, flags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

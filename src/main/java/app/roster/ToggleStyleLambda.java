@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.groot.GrootPrefs;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public final class ToggleStyleLambda implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         try {
         switch (this.$id) {
             case 17: {

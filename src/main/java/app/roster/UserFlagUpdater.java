@@ -1,5 +1,6 @@
 package app.roster;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public final class UserFlagUpdater implements U1.c_2 {
             entry.put("hidden", this.hidden);
             // Stored inverted: bot is true exactly when notBot is false.
             entry.put("bot", !this.notBot);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including a JSONException from put, propagates as is instead of being
             // wrapped.

@@ -5,6 +5,7 @@ import app.kvk2.MapTroop;
 import app.kvk2.WarReportScreens;
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * One alarm row of the KvK alerts screen (kind 1): the alarm's text, or for a march who marches
@@ -39,7 +40,7 @@ public final class AlarmRowContent implements kotlin.jvm.functions.Function2, ko
         if (alarm.answer.length() > 0) {
             Widgets.label(alarm.answer, WarReportScreens.secondaryColor, null, composer, 0, 4);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.screens;
 
 import app.calc.CalculatorEntry;
 import app.calc.CalculatorSections;
+import kotlin.Unit;
 
 /**
  * Restart block of CalculatorSections.entryCard (kind 6): composes the entry's card again.
@@ -20,6 +21,6 @@ public final class EntryRestarter implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         CalculatorSections.entryCard(this.entry, (G.r_2) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.screens;
 
 import app.functional.BinaryFunction;
 import app.roster.SessionScreenKt;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda for composables that take only their change flags; kind picks the composable (6: ConnectedHint).
@@ -19,6 +20,6 @@ public final class IntRestartLambda implements BinaryFunction {
     G.r_2 composer = (G.r_2) obj;
     ((Integer) obj2).intValue();
     SessionScreenKt.ConnectedHint(ComposerUtils.updateChangedFlags(this.changed | 1), composer);
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

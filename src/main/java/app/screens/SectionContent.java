@@ -3,6 +3,7 @@ package app.screens;
 import app.ui.MainViewModel;
 import app.widgets.Widgets;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The work card shown while no session is connected: the status message, the cards listed under the roster,
@@ -23,7 +24,7 @@ public final class SectionContent {
             if (actions instanceof kotlin.jvm.functions.Function2) {
                 ((kotlin.jvm.functions.Function2) actions).invoke(composer, 0);
             }
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }, $composer, $changed, 0);
     }
 }

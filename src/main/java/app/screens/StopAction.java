@@ -3,6 +3,7 @@ package app.screens;
 import app.kvk2.KvkObjRow;
 import app.kvk2.KvkScriptRunner;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Stop button of a seize row: stops the character's seize. variant is the one the caller passes.
@@ -21,6 +22,6 @@ public final class StopAction implements U1.a_2 {
     @Override
     public final Object a() {
         KvkScriptRunner.INSTANCE.stopScript(this.model, this.row.pid, "kvk_tower_seize");
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.screens;
 import app.functional.BinaryFunction;
 import app.kvk2.SeizeUi;
 import app.roster.SessionScreenKt;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda for composables that take one text; kind 1 re-runs SessionScreenKt.ProgressLine, any other
@@ -27,6 +28,6 @@ public final class TextRestartLambda implements BinaryFunction {
     } else {
       SeizeUi.sectionHeader(ComposerUtils.updateChangedFlags(this.changed | 1), composer, this.text);
     }
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import app.kvk2.KvkControlRun;
 import app.kvk2.KvkControlRuns;
 import app.ui.MainViewModel;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * «Обновить состояние» of the KvK control panel: brings every listed run's state up to date
@@ -33,6 +34,6 @@ public final class RefreshAction implements U1.a_2 {
         for (Object run : (List) this.plans.getValue()) {
             KvkControlRuns.refreshRunState(this.controller, (KvkControlRun) run);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.kvk2.KvkControlMember;
 import app.kvk2.KvkUiState2;
 import app.kvk2.KvkWho;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The member checkbox of a player in the KvK control panel: a member is taken out of the draft, a
@@ -36,6 +37,6 @@ public final class SessionAction implements U1.a_2 {
         }
         // 2043 is 2047 with bit 2 cleared: only the members change.
         this.actions.updateState(KvkControlDraft.copy(this.draft, null, 0, members, null, null, 0, 0, null, null, null, null, 2043));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import app.calc.GameState;
 import app.calc.GameWidgets;
 import app.calc.TabCallbacks;
 import app.functional.TernaryFunction;
+import kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Section of one calculator tab (kind 2): a button named by the tab's key that hands the tab to
@@ -29,7 +31,7 @@ public final class TabContent implements TernaryFunction {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 17) == 16 && composer.E()) {
             composer.U();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         GameMode tab = this.tab;
         TabCallbacks callbacks = this.callbacks;
@@ -37,10 +39,10 @@ public final class TabContent implements TernaryFunction {
             @Override
             public Object a() {
                 callbacks.onSelect.invoke(tab);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         };
         GameWidgets.actionButton(0, 4, composer, null, onClick, tab.key, this.state.getTab() != tab);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.farm.ShopScreen;
 import app.farm.WarSettingsScreen;
 import app.tasks2.TaskGridScreen;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Routes one recomposition call to a screen section chosen by variant. Every branch passes the
@@ -27,7 +28,7 @@ public final class ActionRouter implements U1.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.r_2 composer = (G.r_2) composerArg;
         ((Integer) changedArg).intValue();
         // Variants 0–1 draw cardShopList, 2–4 shopTabBar, 6–9 ShopGrid, 10–12 WarResultsList and

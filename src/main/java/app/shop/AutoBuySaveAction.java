@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /**
  * Save button of the autobuy dialog: when the dialog shows the selection flag (canSave not null)
  * onValidate gets it; then onSave gets the enabled flag, the weekday and the time as "HH:MM".
@@ -32,6 +34,6 @@ public final class AutoBuySaveAction implements U1.a_2 {
         }
         String time = String.format("%02d:%02d", this.hourState.getIntValue(), this.minuteState.getIntValue());
         this.onSave.invoke(this.enabledState.getValue(), Integer.valueOf(this.weekdayState.getIntValue()), time);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

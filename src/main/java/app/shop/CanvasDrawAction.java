@@ -1,5 +1,6 @@
 package app.shop;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class CanvasDrawAction implements U1.c_2 {
                 // 2.0 gives 96 for the draw call.
                 float scaledSize = canvasScope.e() * this.sizeDp;
                 ShopUiKt.drawCellContents(canvasScope, this.assets, this.textMeasurer, this.cellVm, this.cell, scaledSize);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 b0.d drawScope = (b0.d) arg;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
@@ -42,7 +43,7 @@ public final class CanvasDrawAction implements U1.c_2 {
                 ShopCellVm cleared = ShopCellVm.copyWithQty(this.cellVm, 0L, 8388606);
                 float scaledSize2 = drawScope.e() * this.sizeDp;
                 ShopUiKt.drawCellContents(drawScope, this.assets, this.textMeasurer, cleared, this.cell, scaledSize2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import app.roster.IntStateSetter;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind 0 draws the week-day chips; any other value draws the minute chips. Both rows write the
@@ -22,7 +23,7 @@ public final class ChipRowLambda implements U1.f {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object changedArg) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.Z_2 empty = G.m_2.a;
         G.l0_2 flag = this.state;
         switch (kind) {

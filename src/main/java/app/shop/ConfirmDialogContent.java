@@ -6,6 +6,7 @@ import app.ui.ButtonStyle;
 import app.ui.ComposeUtils;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Row of two dialog buttons: Cancel calls onCancel directly, Save runs a remembered AutoBuySaveAction.
@@ -98,6 +99,6 @@ public final class ConfirmDialogContent implements U1.e_2 {
             // Closes the row node opened by e0 above.
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /**
  * Passes the cell to the callback. Variants 1 and above skip a null callback, while variant 0
  * calls it without a null check.
@@ -17,7 +19,7 @@ public final class DispatchAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.callback.h(this.cell);

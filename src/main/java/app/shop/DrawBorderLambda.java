@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /**
  * Recomposition entry that redraws one cell with the arguments captured at construction.
  */
@@ -28,6 +30,6 @@ public final class DrawBorderLambda implements U1.e_2 {
         ((Integer) changedArg).getClass();
         int updateChangedFlags = G.d.g0(this.changed | 1);
         ShopUiKt.drawCell(this.assets, this.textMeasurer, this.cellVm, this.sizeDp, this.primaryAction, this.secondaryAction, composer, updateChangedFlags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /**
  * Reports whether a ShopState still has no result: true while result is null. j builds a fresh
  * instance for each state it checks.
@@ -10,7 +12,7 @@ public final class EmptyResultCheck extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         ShopState context = (ShopState)obj;
-        return ((EmptyResultCheck)j((L1.d)obj2, context)).l(H1.o_2.a);
+        return ((EmptyResultCheck)j((L1.d)obj2, context)).l(Unit.INSTANCE);
     }
 
     @Override

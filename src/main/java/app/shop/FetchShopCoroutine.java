@@ -1,5 +1,6 @@
 package app.shop;
 
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +10,6 @@ import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.functional.BinaryFunction;
 import app.license.GameCharacter;
-import collections.EmptyList;
 import collections.EmptyMap;
 
 /**

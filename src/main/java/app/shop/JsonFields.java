@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /** Restart of ShopScreens.drawPriceCard with the arguments it was composed with. */
 public final class JsonFields implements U1.e_2 {
     public final String title;
@@ -26,6 +28,6 @@ public final class JsonFields implements U1.e_2 {
     public final Object g(Object p1, Object p2) {
         ShopScreens.drawPriceCard(this.title, this.subtitle, this.subtitleColor, this.boughtColor, this.buttonColor, this.topSpacing,
                 (G.r_2) p1, G.d.g0(this.changed | 1), this.defaults);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.shop;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class KindState {
    * Defaults: auto buy off, autoDow 1, autoTime "00:05", empty lastFiredKey, autoAfterReset on.
    */
   public KindState() {
-    this(false, 1, "00:05", "", I1.x_2.d, I1.y_2.d, true);
+    this(false, 1, "00:05", "", EmptyList.INSTANCE, I1.y_2.d, true);
   }
 
   /**

@@ -3,6 +3,7 @@ package app.shop;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,8 +59,8 @@ public final class LiveSnap {
   /**
    * Each set bit replaces the argument with a fixed value: 1 sets live to false, 2 sets balance to
    * -1, 4 and 8 set dailyEnd and weekEnd to 0, and 16 and 32 set remain and details to I1.y_2.d
-   * and I1.x_2.d. fetchedMs is always kept. balances and shelves always start as I1.y_2.d and
-   * I1.x_2.d, and the four remaining fields start empty or 0.
+   * and EmptyList.INSTANCE. fetchedMs is always kept. balances and shelves always start as I1.y_2.d and
+   * EmptyList.INSTANCE, and the four remaining fields start empty or 0.
    */
   public LiveSnap(boolean live, long balance, long dailyEnd, long weekEnd, Map remain, List details, long fetchedMs, int mask) {
     this((mask & 1) != 0 ? false : live,
@@ -67,10 +68,10 @@ public final class LiveSnap {
         (mask & 4) != 0 ? 0L : dailyEnd,
         (mask & 8) != 0 ? 0L : weekEnd,
         (mask & 16) != 0 ? I1.y_2.d : remain,
-        (mask & 32) != 0 ? I1.x_2.d : details,
+        (mask & 32) != 0 ? EmptyList.INSTANCE : details,
         fetchedMs,
         I1.y_2.d,
-        I1.x_2.d,
+        EmptyList.INSTANCE,
         "",
         "",
         0,

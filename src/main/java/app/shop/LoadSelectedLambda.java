@@ -4,10 +4,12 @@ import app.bootstrap.AppComponents;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 
 /**
  * Launches a selection over the items. Variant 0 passes the slots of every offer, and any other
- * variant passes I1.z_2.d instead.
+ * variant passes EmptySet.INSTANCE instead.
  */
 public final class LoadSelectedLambda implements U1.a_2 {
     public final int variant;
@@ -34,7 +36,7 @@ public final class LoadSelectedLambda implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 List offers = (List) this.items;
@@ -50,8 +52,8 @@ public final class LoadSelectedLambda implements U1.a_2 {
                 ShopScreens2.launchSelection(offers, this.scope, this.onDone, this.components, this.event, this.key, this.shopType, this.extra, I1.n_2.I1(slots));
                 return unit;
             default:
-                ShopScreens2.launchSelection((List) this.items, this.scope, this.onDone, this.components, this.event, this.key, this.shopType, this.extra, I1.z_2.d);
-                return H1.o_2.a;
+                ShopScreens2.launchSelection((List) this.items, this.scope, this.onDone, this.components, this.event, this.key, this.shopType, this.extra, EmptySet.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

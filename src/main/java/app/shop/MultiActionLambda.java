@@ -5,6 +5,7 @@ import app.tasks2.AutoTaskRules;
 import app.tasks2.BountyTable;
 import app.tasks2.TaskService;
 import java.util.TreeSet;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +44,7 @@ public final class MultiActionLambda implements U1.c_2 {
 
     @Override
     public final Object h(Object arg) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object secondValue = this.secondState;
         Object firstValue = this.firstState;
         Object primaryValue = this.primary;

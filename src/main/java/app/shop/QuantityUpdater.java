@@ -2,7 +2,7 @@ package app.shop;
 
 import app.collections.MapUtils;
 import app.collections.SetOps;
-import app.lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 import java.util.LinkedHashMap;

@@ -2,9 +2,9 @@ package app.shop;
 
 import app.canvas.ColorValue;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import core.Unit;
 
 /**
  * Compose-колбэк, который перерисовывает ценовую карточку с сохранёнными параметрами.

@@ -5,8 +5,8 @@ import collections.SetOps;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.util.heap.AppScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import types.Unit;
 
 import java.util.LinkedHashSet;
 import java.util.List;

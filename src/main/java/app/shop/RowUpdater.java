@@ -5,8 +5,8 @@ import concurrency.Delay;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.util.heap.AppScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import types.Unit;
 
 /**
  * Handler for a quantity change on a QtyRow. It does nothing when key is true.

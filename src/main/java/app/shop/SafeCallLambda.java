@@ -1,6 +1,7 @@
 package app.shop;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 /**
  * Runs one block and returns its result wrapped, so anything it throws comes back as a value
@@ -16,7 +17,7 @@ public final class SafeCallLambda extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((SafeCallLambda) j((L1.d) continuation, (f2.x_2) scope)).l(H1.o_2.a);
+        return ((SafeCallLambda) j((L1.d) continuation, (f2.x_2) scope)).l(Unit.INSTANCE);
     }
 
     @Override

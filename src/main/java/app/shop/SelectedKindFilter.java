@@ -4,6 +4,7 @@ import app.bootstrap.AppComponents;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Cell click handler that toggles the cell's id in the selection and relaunches the selection with
@@ -45,6 +46,6 @@ public final class SelectedKindFilter implements U1.c_2 {
       // items is stored as Object, so it is cast back to the List given to the constructor.
       ShopScreens2.launchSelection((List) items, scope, onCancel, components, target, key, kind, title, selection);
     }
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

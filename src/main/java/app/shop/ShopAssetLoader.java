@@ -8,8 +8,9 @@ import android.graphics.BitmapFactory;
 import app.battle.BattleUtils;
 import app.canvas.Painter;
 import collections.ArraysKt;
-import collections.EmptyList;
 import collections.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,6 @@ import app.text.StringUtils;
 import text.SuffixUtils;
 import app.kvk3.BatteryTips;
 import kotlin.Result.Failure;
-import types.Unit;
 
 import java.io.InputStream;
 import java.util.HashMap;

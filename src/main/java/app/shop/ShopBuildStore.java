@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.EmptyList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -176,7 +177,7 @@ public abstract class ShopBuildStore {
 
     public static List<VipBuild> loadVipBuilds(PlayerStore files, String email, String id) {
         JSONObject json = files.readPlayerJson(email, id, "vip_shop_builds.json");
-        if (json == null) return (List) I1.x_2.d;
+        if (json == null) return (List) EmptyList.INSTANCE;
         ArrayList<VipBuild> out = new ArrayList<>();
         Iterator<JSONObject> it = ShopJsonParser.optJsonObjectList("builds", json).iterator();
         while (it.hasNext()) {
@@ -238,7 +239,7 @@ public abstract class ShopBuildStore {
     public static List<HistoryEntry> loadHistory(PlayerStore files, String email, String id,
                                                  ShopKind shop, CellTextLambda cellText) {
         JSONObject json = files.readPlayerJson(email, id, shop.historyFile);
-        if (json == null) return (List) I1.x_2.d;
+        if (json == null) return (List) EmptyList.INSTANCE;
         ArrayList<HistoryEntry> out = new ArrayList<>();
         ArrayList<JSONObject> items = ShopJsonParser.optJsonObjectList("items", json);
         Iterator<JSONObject> it = items.iterator();

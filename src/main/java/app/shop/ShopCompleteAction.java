@@ -1,6 +1,7 @@
 package app.shop;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds ItemRow's arguments so g can repeat the call. The second call argument is ignored.
@@ -36,7 +37,7 @@ public final class ShopCompleteAction implements U1.e_2 {
           S.q_2 modifier = this.modifier;
           int changedDefault = this.changedDefault;
           ShopUiKt.ItemRow(assets, list, scale, modifier, composer, updateChangedFlags, changedDefault);
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
       default: {
           G.r_2 composer = (G.r_2) composerArg;
@@ -45,7 +46,7 @@ public final class ShopCompleteAction implements U1.e_2 {
           S.q_2 modifier = this.modifier;
           int changedDefault = this.changedDefault;
           ShopUiKt.ItemRow(assets, list, scale, modifier, composer, updateChangedFlags, changedDefault);
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

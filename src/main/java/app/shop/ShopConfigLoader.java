@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -106,7 +107,7 @@ public final class ShopConfigLoader {
 
     public static final void loadConfigs(ShopConfigLoader loader) {
         try {
-            java.util.List emptyList = I1.x_2.d;
+            java.util.List emptyList = EmptyList.INSTANCE;
             File dataDir = loader.dataDir;
             File itemFile = new File(dataDir, "ItemCfg.tsv.txt");
             HashMap<Integer, FilterOption> itemEntries = loader.itemEntries;
@@ -679,7 +680,7 @@ public final class ShopConfigLoader {
     public final List loadSupremeSlots() {
         ConfigTable table = loadTable("SupremeShopCfg.tsv.txt");
         if (table == null) {
-            return I1.x_2.d;
+            return EmptyList.INSTANCE;
         }
         ArrayList list = new ArrayList<>();
         for (List row : (ArrayList<List>) table.rows) {
@@ -772,7 +773,7 @@ public final class ShopConfigLoader {
                 return result;
             }
         }
-        return I1.x_2.d;
+        return EmptyList.INSTANCE;
     }
 
     public final int getRecoverValue(int itemId) {
@@ -1137,7 +1138,7 @@ public final class ShopConfigLoader {
     }
 
     public final ArrayList<Offer> buildShopList(LiveSnap snap, ShopKind shop) {
-        Iterable source = I1.x_2.d;
+        Iterable source = EmptyList.INSTANCE;
         switch (shop.ordinal()) {
             case 3:
                 source = getKingdomSlots();
@@ -1436,7 +1437,7 @@ public final class ShopConfigLoader {
     public final List buildDragonSlots(Map rewards) {
         ConfigTable table = loadTable("ActvDragonWarsShopNewCfg.tsv.txt");
         if (table == null) {
-            return I1.x_2.d;
+            return EmptyList.INSTANCE;
         }
         ArrayList list = new ArrayList<>();
         for (List row : (ArrayList<List>) table.rows) {
@@ -1480,7 +1481,7 @@ public final class ShopConfigLoader {
     public final List buildItemSlots(Map rewards) {
         ConfigTable table = loadTable("ItemStoreCfg.tsv.txt");
         if (table == null) {
-            return I1.x_2.d;
+            return EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>();
         for (List row : (ArrayList<List>) table.rows) {
@@ -1511,7 +1512,7 @@ public final class ShopConfigLoader {
     public final List buildKingdomSlots(Map rewards) {
         ConfigTable table = loadTable("ActvKingdomWarsShopCfg.tsv.txt");
         if (table == null) {
-            return I1.x_2.d;
+            return EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>();
         for (List row : (ArrayList<List>) table.rows) {

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of ShopDialogs.autoBuyDialog so the dialog can be re-run with the same
  * values.
@@ -40,6 +42,6 @@ public final class ShopContentLambda implements U1.e_2 {
         U1.f onSave = this.onSave;
         int defaults = this.defaults;
         ShopDialogs.autoBuyDialog(this.autoBuy, this.autoDow, this.autoTime, this.enabled, this.onCancel, this.canSave, this.title, this.onValidate, onSave, composer, changedFlags, defaults);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

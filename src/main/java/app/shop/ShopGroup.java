@@ -1,6 +1,7 @@
 package app.shop;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopGroup {
@@ -29,7 +30,7 @@ public final class ShopGroup {
             lockText = "";
         }
         if ((i & 16) != 0) {
-            cells = I1.x_2.d;
+            cells = EmptyList.INSTANCE;
         }
         // These checks run after the defaults, so a null title, lockText or cells is accepted only
         // when its bit in i is set.

@@ -3,6 +3,7 @@ package app.shop;
 import app.bootstrap.AppComponents;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The load effect of ShopDialogs.purchaseSheet: reads the target's purchase history of the shop kind
@@ -28,7 +29,7 @@ public final class ShopJoinDialog extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ShopJoinDialog) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((ShopJoinDialog) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +61,6 @@ public final class ShopJoinDialog extends N1.j_2 implements U1.e_2 {
             lines.add(entry.atUtc + " · " + entry.name + " · " + entry.spent);
         }
         this.resultState.setValue(String.join("\n", lines));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,7 +50,7 @@ public final class ShopJsonParser {
                 return list;
             }
         }
-        return I1.x_2.d;
+        return EmptyList.INSTANCE;
     }
 
     public static String buildPurchaseSummary(String shopName, String buildName, BuyOutcome outcome) {
@@ -418,7 +419,7 @@ public final class ShopJsonParser {
     public static BuyOutcome parsePurchaseResult(JSONObject json, U1.c_2 lookup) {
         if (json == null) {
             java.util.Map emptyMap = I1.y_2.d;
-            java.util.List emptyList = I1.x_2.d;
+            java.util.List emptyList = EmptyList.INSTANCE;
             // The first flag is false only here. buildPurchaseSummary checks it to report that no
             // result arrived. The -1 balances mark the values as unknown.
             return new BuyOutcome(false, false, -1L, -1L, 0L, 0L, 0L, emptyMap, emptyList, emptyMap);

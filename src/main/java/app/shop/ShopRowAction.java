@@ -1,6 +1,7 @@
 package app.shop;
 
 import app.bootstrap.AppComponents;
+import kotlin.Unit;
 
 public final class ShopRowAction implements U1.e_2 {
   public final boolean enabled;
@@ -36,6 +37,6 @@ public final class ShopRowAction implements U1.e_2 {
       }
       f2.z_2.t(scope, null, null, new QtyCommitTask(onDone, components, target, key, kind, title, qty, qtyRow.slotId, null), 3);
     }
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /**
  * Re-runs ShopDialogs.cellRow with its captured arguments. The captured index serves as the change
  * mask with its lowest bit forced on, and changedArg is ignored.
@@ -28,6 +30,6 @@ public final class ShopRowLambda implements U1.e_2 {
         G.r_2 composer = (G.r_2) composerArg;
         int changed = G.d.g0(this.index | 1);
         ShopDialogs.cellRow(this.viewModel, this.tab, this.slot, this.goodId, this.enabled, this.label, composer, changed);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 public final class ShopRowTask implements U1.a_2 {
   public final U1.e_2 action;
   public final QtyRow row;
@@ -50,7 +52,7 @@ public final class ShopRowTask implements U1.a_2 {
           }
           Integer next = want > 0 && (limit <= 0 || want < limit) ? want : 0;
           action.g(row, next);
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
       case 1: {
           int want = row.want;
@@ -72,13 +74,13 @@ public final class ShopRowTask implements U1.a_2 {
             }
           }
           action.g(row, next);
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
       default: {
           if (row.enabled) {
             action.g(row, 0);
           }
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

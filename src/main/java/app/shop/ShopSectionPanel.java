@@ -31,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -806,7 +808,7 @@ public final class ShopSectionPanel implements U1.f {
                 // Groups: one flat group, or one group per shelf plus locked shelves.
                 composerInner.a0(-475651395);
                 boolean grouped = seat.isKvkOrSeason();
-                java.util.List emptyList = I1.x_2.d;
+                java.util.List emptyList = EmptyList.INSTANCE;
                 List groups;
                 if (!grouped) {
                     groups = AppUtils.listOfOne(new ShopGroup(null, false, false, null, cells, 15));
@@ -1090,6 +1092,6 @@ public final class ShopSectionPanel implements U1.f {
                 composerInner.u();
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.shop;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Captures every argument of ShopUiKt.ShopGrid so g can repeat the call with the same values.
@@ -57,6 +58,6 @@ public final class ShopSellAction implements U1.e_2 {
     List extras = this.extras;
     U1.e_2 action = this.action;
     ShopUiKt.ShopGrid(assets, title, fromTime, toTime, cellOf, items, columnCount, rowOf, rows, labelA, labelB, footerOf, modifier, extras, action, composer, updateChangedFlags, updateChangedFlags2);
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,5 @@
 package app.shop;
 
-import core.Unit;
 import app.bootstrap.AppComponents;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
@@ -15,6 +14,7 @@ import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
 import app.ui.ValueSetter;
 import androidx.compose.foundation.layout.PaddingKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import text.BasicText;
 import modifier.Alignment;

@@ -1,6 +1,7 @@
 package app.shop;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 // Suspend lambda that is true while the shop state holds no data
 public final class ShopStateCheck extends N1.j_2 implements U1.e_2 {
@@ -12,7 +13,7 @@ public final class ShopStateCheck extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ShopStateCheck) j((L1.d) obj2, (ShopState) obj)).l(H1.o_2.a);
+        return ((ShopStateCheck) j((L1.d) obj2, (ShopState) obj)).l(Unit.INSTANCE);
     }
 
     @Override

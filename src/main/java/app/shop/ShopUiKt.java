@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -1398,7 +1399,7 @@ public abstract class ShopUiKt {
         }
         G.g0_2 ready = (G.g0_2) readyValue;
         stateRecord.r(false);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         stateRecord.a0(1766243446);
         boolean invalid = stateRecord.i(ctx);
         Object loadValue = stateRecord.P();

@@ -2,6 +2,7 @@ package app.shop;
 
 import app.bootstrap.AppComponents;
 import app.util.heap.AppScope;
+import kotlin.Unit;
 
 /**
  * The quantity picker's handler of a shop section: (row, count) saves, off the main thread, the wanted count of the
@@ -36,6 +37,6 @@ public final class SlotStatus implements U1.e_2 {
             f2.z_2.t(this.scope, kotlinx.coroutines.Dispatchers.getIO(), null,
                     new QtyCommitTask(this.onChanged, this.components, this.target, this.profileKey, this.kind, "daily", count, row.slotId, null), 2);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

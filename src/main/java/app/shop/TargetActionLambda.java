@@ -3,6 +3,7 @@ package app.shop;
 import app.bootstrap.AppComponents;
 import app.farm.StateTransform;
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 public final class TargetActionLambda implements U1.a_2 {
     public final AppComponents repository;
@@ -32,6 +33,6 @@ public final class TargetActionLambda implements U1.a_2 {
         StateTransform transform = new StateTransform(this.amount, this.limit, 4);
         ShopKind callback = this.callback;
         ShopBuildStore.updateSettings(app, target.email, this.message, callback, transform);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.shop;
 
 import app.bootstrap.AppComponents;
 import java.io.Serializable;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class TimedLaunchAction implements U1.f {
                 this.dialogVisible.setValue(false);
                 // Only this branch casts scope to k2.c_2, so a scope of another type throws here.
                 f2.z_2.t((k2.c_2) this.scope, null, null, new EventItem(this.onDone, this.components, this.event, this.key, this.shopType, booleanValue, intValue, time, (V1.p_2) this.extra, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue2 = ((Boolean) enabledArg).booleanValue();
                 int intValue2 = ((Integer) countArg).intValue();
@@ -56,7 +57,7 @@ public final class TimedLaunchAction implements U1.f {
                 Intrinsics.checkNotNullParameter(timeText, "time");
                 this.dialogVisible.setValue(false);
                 f2.z_2.t(this.scope, null, null, new ActionRequest(this.onDone, this.components, this.event, this.key, this.shopType, (String) this.extra, booleanValue2, intValue2, timeText, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.shop;
 
+import kotlin.Unit;
+
 /**
  * Every mode stores value into state. mode only picks the branch and is fixed at construction.
  */
@@ -19,17 +21,17 @@ public final class ValueSetTask implements U1.a_2 {
     switch (mode) {
       case 0: {
           state.setValue(value);
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
       case 1: {
           ShopTab selectedTier = ShopScreens2.selectedTier;
           state.setValue(value);
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
       default: {
           ShopTab selectedTier = ShopScreens2.selectedTier;
           state.setValue(value);
-          return H1.o_2.a;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -2,9 +2,9 @@ package app.shop;
 
 import app.bootstrap.AppComponents;
 import app.functional.TernaryFunction;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.MutableState;
 

@@ -8,6 +8,7 @@ import app.license.GameCharacter;
 import app.license.GameSession;
 import app.text.StringUtils;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -42,7 +43,7 @@ public final class ChestSortAction implements BinaryFunction {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (this.signature.equals(this.savedSignatureState.getValue())) {
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         SolvoTixScreensKt.savePrefs(this.prefsState, this.model.container.playerStorage, this.player, (DragonValleyPrefs) this.prefsState.getValue());
         DragonValleyScheduler.lastSentByPlayer.remove(this.player.playerId);
@@ -52,6 +53,6 @@ public final class ChestSortAction implements BinaryFunction {
         if (((DragonValleyPrefs) this.prefsState.getValue()).armed && session != null && session.connected && !StringUtils.isBlank(session.id)) {
             Delay.launch$default(androidx.lifecycle.N_2.g(this.model), DispatcherPool.IO, null, new SessionTickAltJob(this.model, this.player, session, null), 2);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.solvotix;
 import app.esb.BossFightScreenKt;
 
 import garvavik.BattleComposables;
+import kotlin.Unit;
 
-import H1.Unit;
 
 /**
  * Click handler shared by several buttons. action picks the value written to state before
@@ -25,7 +25,7 @@ public final class ClickAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         String str = this.squad;
         U1.c_2 function1 = this.callbacks;
         G.g0_2 mutableState = this.state;

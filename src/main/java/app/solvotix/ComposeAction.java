@@ -1,8 +1,8 @@
 package app.solvotix;
 
-import core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import widgets.InputWidgets;

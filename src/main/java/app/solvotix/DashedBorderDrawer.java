@@ -3,11 +3,11 @@ package app.solvotix;
 import android.graphics.DashPathEffect;
 
 import canvas.PathEffect;
-import core.Unit;
 import drawing.CanvasScope;
 import drawing.StrokeStyle;
 import app.functional.Function1;
 import geometry.GeometryKt;
+import kotlin.Unit;
 
 /**
  * Canvas callback that draws a disc in topColor, then a ring in bottomColor over it. The ring is

@@ -7,6 +7,7 @@ import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
 import app.ui.ComposeUtils;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 // Snapshot of the dragon battle state.
@@ -82,7 +83,7 @@ public final class GameState {
     * Towers, bosses, start areas and the mirror come from the static TowerUtils tables.
     */
    public GameState() {
-      this(false, false, "", "", I1.y_2.d, I1.x_2.d, 0, false, 720000L, (H1.h_2)null, false, TowerUtils.towers, TowerUtils.bosses, TowerUtils.paths, I1.x_2.d, I1.x_2.d, I1.x_2.d, (Map)TowerUtils.towerMap);
+      this(false, false, "", "", I1.y_2.d, EmptyList.INSTANCE, 0, false, 720000L, (H1.h_2)null, false, TowerUtils.towers, TowerUtils.bosses, TowerUtils.paths, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, (Map)TowerUtils.towerMap);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.solvotix;
 
 import app.groot.TimeWindowScreensKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws showCountdown and every other kind draws PickerScreen. Both get the same groupIndex,
@@ -30,11 +31,11 @@ public final class IndexedDispatcher implements U1.e_2 {
 				// count is the only value that goes through G.d.g0, with its low bit set.
 				int changed = G.d.g0(this.count | 1);
 				SolvoTixScreensKt.showCountdown(this.groupIndex, this.slot, this.callback, (G.Composer) composer, changed);
-				return H1.o_2.a;
+				return Unit.INSTANCE;
 			default:
 				int pickerChanged = G.d.g0(this.count | 1);
 				TimeWindowScreensKt.PickerScreen(this.groupIndex, this.slot, this.callback, composer, pickerChanged);
-				return H1.o_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

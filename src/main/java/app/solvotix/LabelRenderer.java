@@ -13,6 +13,7 @@ import app.union.ScheduleComponents;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Draws index as a label. When index equals selected, the label swaps to the highlight colour and
@@ -73,6 +74,6 @@ public final class LabelRenderer implements U1.e_2 {
 					break;
 				}
 		}
-		return H1.o_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,9 +5,9 @@ import app.ui.AppTheme;
 import app.farm.BotScreens;
 import app.farm.IconViews;
 
-import H1.Unit;
 
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,6 +54,6 @@ public final class MapPanelContent implements U1.f {
             );
             D.H0_2.b(text, null, AppTheme.ColorPrimary, BotScreens.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

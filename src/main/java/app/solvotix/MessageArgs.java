@@ -2,6 +2,7 @@ package app.solvotix;
 
 import app.functional.BinaryFunction;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of SolvoTixScreensKt.showBattlePanel (kind 0 from the early return without a player, 1 from the
@@ -22,6 +23,6 @@ public final class MessageArgs implements BinaryFunction {
         G.Composer composer = (G.Composer) obj;
         ((Integer) obj2).intValue();
         SolvoTixScreensKt.showBattlePanel(this.model, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

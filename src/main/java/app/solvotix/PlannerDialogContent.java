@@ -1,6 +1,7 @@
 package app.solvotix;
 
 import app.calc.CardRenderer;
+import app.check.Intrinsics;
 import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.LinearLayoutInfo;
@@ -36,7 +37,6 @@ import app.ui.ComposeNodeHelper;
 import app.ui.GameScreenRenderer;
 import app.ui.PanelLambda;
 import app.union.UnionApplyAction;
-import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;

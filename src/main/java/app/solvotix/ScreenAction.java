@@ -1,12 +1,12 @@
 package app.solvotix;
 
 import core.Lambda;
-import core.Unit;
 import app.farm.BattlePassStatus;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.functional.Function1;
 import java.util.List;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import app.tech.PersonalNode;

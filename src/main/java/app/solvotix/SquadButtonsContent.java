@@ -14,12 +14,12 @@ import app.kvk3.AppUtils;
 
 import app.chat.StateUpdater2;
 
-import H1.Unit;
 
 import java.util.List;
 
 import app.compose.layout.d0_2;
 import app.compose.layout.e0_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class SquadButtonsContent implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         String str = this.squad;
         U1.c_2 function1 = this.callbacks;
         g0_2 mutableState = this.state;

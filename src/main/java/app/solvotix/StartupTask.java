@@ -1,9 +1,9 @@
 package app.solvotix;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delay;

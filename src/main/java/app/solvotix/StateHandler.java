@@ -9,6 +9,7 @@ import app.license.PlayerStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +41,7 @@ public final class StateHandler implements U1.c_2 {
 
 	@Override
 	public final Object h(Object object) {
-		kotlin.Unit unit = H1.o_2.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		PlayerStore playerStore = this.sink;
 		GameCharacter gameCharacter = this.config;
 		g0_2 mutableState = this.state;

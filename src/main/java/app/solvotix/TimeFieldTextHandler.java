@@ -1,11 +1,11 @@
 package app.solvotix;
 
 import app.functional.Function1;
-import app.lang.Unit;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.text.StringUtils;
 import app.util.IntParser;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 

@@ -5,6 +5,7 @@ import java.util.List;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.text.StringUtils;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +42,7 @@ public final class Tower {
     * Used for the static table: no owner, no troops and the default squad list.
     */
    public Tower(int cfgId, int no, long x, long z, int area) {
-      this(cfgId, no, x, z, area, "", 0, I1.x_2.d);
+      this(cfgId, no, x, z, area, "", 0, EmptyList.INSTANCE);
    }
 
    @Override

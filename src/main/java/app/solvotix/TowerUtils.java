@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,7 +80,7 @@ public abstract class TowerUtils {
    public static List parseLongList(JSONArray a) {
       List result;
       if (a == null) {
-         result = I1.x_2.d;
+         result = EmptyList.INSTANCE;
       } else {
          ArrayList values = new ArrayList();
          int i = 0;
@@ -91,12 +92,12 @@ public abstract class TowerUtils {
                value = ((Number)v).longValue();
             } else {
                if (!(v instanceof String)) {
-                  return I1.x_2.d;
+                  return EmptyList.INSTANCE;
                }
 
                Double parsed = d2.r_2.f0(d2.l_2.a1((String)v).toString());
                if (parsed == null) {
-                  return I1.x_2.d;
+                  return EmptyList.INSTANCE;
                }
 
                // Parsed strings are truncated toward zero, like numbers.
@@ -155,7 +156,7 @@ public abstract class TowerUtils {
    public static List parseObjects(JSONArray array) {
       List result;
       if (array == null) {
-         result = I1.x_2.d;
+         result = EmptyList.INSTANCE;
       } else {
          a2.c_2 indices = a.a_2.W0(0, array.length());
          ArrayList objects = new ArrayList();

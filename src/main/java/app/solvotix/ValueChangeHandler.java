@@ -2,12 +2,12 @@ package app.solvotix;
 
 import app.functional.BinaryFunction;
 import app.functional.Function1;
-import app.lang.Unit;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
 import app.shop.QtyRow;
 import app.text.NumberParser2;
 import app.text.StringUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 

@@ -1,5 +1,7 @@
 package app.state;
 
+import kotlin.Unit;
+
 /**
  * Sets a flag state: kind 15 is the remove button of the selection row, which raises its confirmation.
  */
@@ -15,6 +17,6 @@ public final class StateAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(Boolean.TRUE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import app.union.RawReply;
+import kotlin.Unit;
 
 /**
  * Confirmation buttons. kind 7: the confirm of a registration reply hands the reply to the callback and
@@ -30,6 +31,6 @@ public final class ActionTask implements U1.a_2 {
             ((U1.c_2) this.primary).h((RawReply) this.secondary);
             ((G.g0_2) this.state).setValue(null);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

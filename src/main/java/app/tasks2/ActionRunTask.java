@@ -1,6 +1,7 @@
 package app.tasks2;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 public final class ActionRunTask extends N1.j_2 implements U1.e_2 {
     public final U1.a_2 $act;
@@ -14,7 +15,7 @@ public final class ActionRunTask extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
         ActionRunTask task = (ActionRunTask) j((L1.d) obj2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.l(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class ActionRunTask extends N1.j_2 implements U1.e_2 {
         } finally {
             TasksRunner.publishStates();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

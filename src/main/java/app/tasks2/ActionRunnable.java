@@ -2,6 +2,7 @@ package app.tasks2;
 
 import app.license.GameCharacter;
 import app.license.GameSession;
+import kotlin.Unit;
 
 /**
  * mode picks the action. 0 and 1 both trigger the red envelope but differ in the flag.
@@ -27,20 +28,20 @@ public final class ActionRunnable implements U1.a_2 {
                     PlayerState state = runner.getOrCreateState(target, context);
                     state.lastSync = TasksRunner.nowMillis();
                     runner.triggerRedEnvelope(state, false);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     TasksRunner runner = TasksRunner.INSTANCE;
                     runner.triggerRedEnvelope(runner.getOrCreateState(target, context), true);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any mode other than 0 or 1 refreshes the queue.
             default:
                 {
                     TasksRunner runner = TasksRunner.INSTANCE;
                     runner.refreshQueue(runner.getOrCreateState(target, context), true);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,6 +8,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.license.PlayerStore;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +67,7 @@ public abstract class AutoTaskRules {
          return !isAutoTask(id);
       } else {
          boolean auto = isAutoTask(id);
-         java.util.Set empty = I1.z_2.d;
+         java.util.Set empty = EmptySet.INSTANCE;
          // Only the set that matters for this task kind is loaded. The other side gets an empty
          // set because resolveEnabled ignores it for that kind.
          return auto ? resolveEnabled(empty, loadOnTasks(files, email, pid), id) : resolveEnabled(loadOffTasks(files, email, pid), empty, id);
@@ -83,7 +84,7 @@ public abstract class AutoTaskRules {
    public static Set loadOffTasks(PlayerStore files, String email, String pid) {
       Intrinsics.checkNotNullParameter(files, "files");
       if (A.q_2.w(email, "email", pid, "pid", pid)) {
-         return I1.z_2.d;
+         return EmptySet.INSTANCE;
       } else {
          ConcurrentHashMap cache = offCache;
          String key = cacheKey(email, pid);
@@ -100,7 +101,7 @@ public abstract class AutoTaskRules {
 
             // A failed read gives an empty set that is not cached, so the next call reads again.
             if (stored instanceof kotlin.Result.Failure) {
-               return I1.z_2.d;
+               return EmptySet.INSTANCE;
             }
             TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));
             cached = cache.putIfAbsent(key, parsed);
@@ -116,7 +117,7 @@ public abstract class AutoTaskRules {
    public static Set loadOnTasks(PlayerStore files, String email, String pid) {
       Intrinsics.checkNotNullParameter(files, "files");
       if (A.q_2.w(email, "email", pid, "pid", pid)) {
-         return I1.z_2.d;
+         return EmptySet.INSTANCE;
       } else {
          ConcurrentHashMap cache = onCache;
          String key = cacheKey(email, pid);
@@ -129,7 +130,7 @@ public abstract class AutoTaskRules {
                stored = j0.c_2.N(e);
             }
             if (stored instanceof kotlin.Result.Failure) {
-               return I1.z_2.d;
+               return EmptySet.INSTANCE;
             }
 
             TreeSet parsed = parseTaskIds((String) (stored instanceof kotlin.Result.Failure ? "" : stored));

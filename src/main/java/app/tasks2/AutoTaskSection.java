@@ -15,6 +15,7 @@ import app.ui2.BotUiHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -194,6 +195,6 @@ public final class AutoTaskSection implements U1.f {
                 BatteryTips.Label(handshakeStatus, 0L, null, composer, 0, 6);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

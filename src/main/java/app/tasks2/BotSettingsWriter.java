@@ -5,13 +5,13 @@ import app.functional.Function1;
 import app.bootstrap.AppComponents;
 import app.collections.CollectionUtils2;
 import kotlin.Triple;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.farm.ApiHelpers;
 import app.license.PlayerStore;
 import app.roster.RosterChar;
 import app.ui.MainViewModel;
 import app.union.RecruitEnvelopesJob;
+import kotlin.Unit;
 import runtime.MutableState;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.farm2.NavFlags;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.functional.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -1,6 +1,7 @@
 package app.tasks2;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one renderBountyKindsAndItems call so it can run again with the same
@@ -51,6 +52,6 @@ public final class BountyUpdater implements U1.e_2 {
         U1.c_2 countSetter = this.countSetter;
         U1.c_2 resetSetter = this.resetSetter;
         BountyPanelsKt.renderBountyKindsAndItems(kinds, rewards, minLevel, maxLevel, repeatable, kindsSetter, rewardsSetter, ordersSetter, limitSetter, useLimit, maxCount, countSetter, resetSetter, composer, changed, changed1);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

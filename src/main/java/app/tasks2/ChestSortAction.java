@@ -1,8 +1,8 @@
 package app.tasks2;
 
 import app.functional.Function0;
-import app.lang.Unit;
 import app.ui.ComposeUtils;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import kotlin.Unit;
+
 /**
  * One callback type serves many task failures. action picks the handler, and every branch except 3
  * reports "fail" with the received string.
@@ -10,7 +12,7 @@ public final class FailureCallback implements U1.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         PlayerState playerState = this.state;
         String str = (String) obj;
         switch (this.action) {

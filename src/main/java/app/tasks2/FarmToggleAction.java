@@ -9,6 +9,7 @@ import app.roster.ToggleStyleLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Mode 0 answers a pending element_lord prompt. Any other mode switches the farm on or off.
@@ -28,7 +29,7 @@ public final class FarmToggleAction implements U1.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         GameSession context = this.context;
         GameCharacter target = this.target;

@@ -3,7 +3,7 @@ package app.tasks2;
 import app.farm2.NavFlags;
 import app.functional.Function0;
 import app.functional.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 flips the obstacles flag and any other kind flips the compass flag. When enabled is

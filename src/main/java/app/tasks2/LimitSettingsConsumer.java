@@ -3,6 +3,7 @@ package app.tasks2;
 import app.kvk.CharacterResetDialogKt;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +27,7 @@ public final class LimitSettingsConsumer implements U1.c_2 {
 
     @Override
     public final Object h(Object input) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         String pid = this.pid;
         String email = this.email;
         TaskService api = this.api;

@@ -3,6 +3,7 @@ package app.tasks2;
 import app.bootstrap.AppComponents;
 import app.license.GameCharacter;
 import app.license.GameSession;
+import kotlin.Unit;
 
 /**
  * A run of the character's checked tasks that may wait for a confirmation (the tasks screen keeps
@@ -26,6 +27,6 @@ public final class PendingAction implements U1.a_2 {
     public final Object a() {
         TasksRunner.prepare(this.components);
         TasksRunner.submit(new ActionRunnable(this.character, this.session, this.mode == 0 ? 1 : 2));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

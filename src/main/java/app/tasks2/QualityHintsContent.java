@@ -6,6 +6,7 @@ import app.ui.AppTheme;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,6 +38,6 @@ public final class QualityHintsContent implements U1.f {
                 BountyPanelsKt.renderItemLabel((Rule) it.next(), composer, 8);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.tasks2;
 import app.farm.AppUtils;
 import app.farm.TargetVerdict;
 import app.resources.LanguageRegistry;
+import kotlin.collections.EmptyList;
 import net.StringUtils;
 
 import java.util.ArrayList;
@@ -258,7 +259,7 @@ public abstract class QuestCatalog {
             throw new IllegalArgumentException(StringUtils.formatMessage(clamped, "Requested element count ", " is less than zero.").toString());
         }
         // Zero skips every branch and keeps this initial value for picked.
-        picked = I1.x_2.d;
+        picked = EmptyList.INSTANCE;
         if (clamped != 0) {
             // Any value of 10 or more takes all ten tiers, so counts above ten add nothing past
             // the tenth price.

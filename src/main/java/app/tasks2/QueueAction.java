@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import kotlin.Unit;
+
 /**
  * Restart of RoyalChestUi.drawChestDetail with the arguments it was composed with. The variant tells
  * which return of drawChestDetail set it (0: no chest of typeId, 1: the detail drawn); both restart alike.
@@ -22,6 +24,6 @@ public final class QueueAction implements U1.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         RoyalChestUi.drawChestDetail(this.state, this.typeId, this.onSelect, (G.r_2) p1, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

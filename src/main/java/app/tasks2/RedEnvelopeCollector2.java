@@ -5,6 +5,7 @@ import app.farm.ApiHelpers;
 import app.license.PlayerStore;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
-        return ((RedEnvelopeCollector2) j((L1.d) obj2, scope)).l(H1.o_2.a);
+        return ((RedEnvelopeCollector2) j((L1.d) obj2, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class RedEnvelopeCollector2 extends N1.j_2 implements U1.e_2 {
                     // when sendNow is set.
                     prefs.saveSetting(str, str2, "red_envelope_now", "1");
                 }
-                result = H1.o_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = BattleUtils.failureOf(th);
             }

@@ -3,6 +3,7 @@ package app.tasks2;
 import app.bootstrap.AppComponents;
 import app.license.GameCharacter;
 import app.license.GameSession;
+import kotlin.Unit;
 
 /**
  * The tasks section's "Обновить": kind 0 (the button) hands the refresh to the runner's scope as
@@ -33,6 +34,6 @@ public final class RefreshAction implements U1.a_2 {
                 TasksRunner.processRunningLogs(state);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

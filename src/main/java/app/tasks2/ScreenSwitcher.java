@@ -1,6 +1,7 @@
 package app.tasks2;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /** Restart of RoyalChestUi.drawRoyalChestPanel with the arguments it was composed with. */
 public final class ScreenSwitcher implements U1.e_2 {
@@ -29,6 +30,6 @@ public final class ScreenSwitcher implements U1.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         RoyalChestUi.drawRoyalChestPanel(this.model, this.sessionId, this.displayName, this.canManage, this.prefs, this.email, this.username, this.canDrop, (G.r_2) p1, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.tasks2;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionLogsFetch extends N1.j_2 implements U1.e_2 {
@@ -18,7 +19,7 @@ public final class SessionLogsFetch extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
-        return ((SessionLogsFetch) j((L1.d) obj2, scope)).l(H1.o_2.a);
+        return ((SessionLogsFetch) j((L1.d) obj2, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.tasks2;
 import app.battle.BattleUtils;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public final class SessionStopTask extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
         SessionStopTask task = (SessionStopTask) j((L1.d) obj2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.l(unit);
         return unit;
     }
@@ -41,7 +42,7 @@ public final class SessionStopTask extends N1.j_2 implements U1.e_2 {
     public final Object l(Object obj) {
         BattleUtils.throwUnwrapped(obj);
         PlayerState playerState = (PlayerState) TasksRunner.states.get(this.$id);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (playerState == null) {
             return unit;
         }

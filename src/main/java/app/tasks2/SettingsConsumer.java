@@ -5,6 +5,7 @@ import app.farm2.NavFlags;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class SettingsConsumer implements U1.c_2 {
     @Override
     public final Object h(Object input) {
         String zero = "0";
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         String email = this.email;
         TaskService api = this.api;
         String pid = this.pid;

@@ -2,6 +2,7 @@ package app.tasks2;
 
 import app.ui.ComposeUtils;
 import hashing.StringUtils;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import numeric.IntHashing;
@@ -43,7 +44,7 @@ public final class SlotView {
         // followUp, and so on up to 1048576 for targets. For example, mask 24 resets queue and
         // followUp.
         String runScriptValue = (mask & 4) != 0 ? "" : runScript;
-        List queueValue = (mask & 8) != 0 ? I1.x_2.d : queue;
+        List queueValue = (mask & 8) != 0 ? EmptyList.INSTANCE : queue;
         String followUpValue = (mask & 16) != 0 ? "" : followUp;
         boolean syncHoldValue = (mask & 512) != 0 ? false : syncHold;
         boolean syncedValue = (mask & 1024) != 0 ? false : synced;

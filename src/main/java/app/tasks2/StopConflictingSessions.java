@@ -6,6 +6,7 @@ import app.license.GameSession;
 import app.license.ServerResponses;
 import app.license.SessionApiClient;
 import app.update.LicenseRepository;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -30,7 +31,7 @@ public final class StopConflictingSessions extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
         StopConflictingSessions task = (StopConflictingSessions) j((L1.d) obj2, scope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.l(unit);
         return unit;
     }
@@ -42,7 +43,7 @@ public final class StopConflictingSessions extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         BattleUtils.throwUnwrapped(obj);
         try {
             // Looks in the local sessions map first; the server /sessions list is fetched only

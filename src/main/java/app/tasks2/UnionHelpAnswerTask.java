@@ -2,6 +2,7 @@ package app.tasks2;
 
 import app.battle.BattleUtils;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -19,7 +20,7 @@ public final class UnionHelpAnswerTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object scopeValue, Object completionValue) {
         f2.x_2 scope = (f2.x_2) scopeValue;
-        return ((UnionHelpAnswerTask) j((L1.d) completionValue, scope)).l(H1.o_2.a);
+        return ((UnionHelpAnswerTask) j((L1.d) completionValue, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -4,12 +4,12 @@ import app.battle.BattleUtils;
 import app.collections.MatchGroups;
 import app.core.TaggedHolder;
 import app.functional.Mapper;
-import app.lang.UnitValue;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.RegexMatch;
 import app.ui.ThemeSettings;
 import garvavik.GarvaVikCross;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
@@ -33,7 +33,7 @@ public final class ValueMapper implements U1.c_2 {
 
     @Override
     public final Object apply(Object obj) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Every case casts obj to the type it expects. A mismatched id and argument throws
         // ClassCastException.
         switch (this.$id) {
@@ -152,7 +152,7 @@ public final class ValueMapper implements U1.c_2 {
                     // returns normally.
                     BattleUtils.toFailure(th);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,9 +3,9 @@ package app.tasks2;
 import app.dashboard.DashboardSelection;
 import app.dashboard.RemoteController;
 import app.functional.Provider;
-import app.lang.UnitValue;
 import app.resources.LanguageRegistry;
 import garvavik.GarvaVikPrefs;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 
@@ -24,7 +24,7 @@ public final class ValueSupplier implements U1.a_2 {
 
     @Override
     public final Object get() {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Every call computes its result afresh. Nothing is cached between calls.
         switch (this.$id) {
             // Ids 0 to 19 return a translated label, looked up on every call, so a language change
@@ -104,16 +104,16 @@ public final class ValueSupplier implements U1.a_2 {
                 GarvaVikPrefs garvaVikPrefs = GarvaVikPrefs.INSTANCE;
                 // Enabling happens as a side effect of get(), so it repeats on every call.
                 GarvaVikPrefs.setEnabled(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Ids 24, 25, 28 and default all clear the selection the same way.
             case 24:
                 DashboardSelection selection = DashboardSelection.INSTANCE;
                 DashboardSelection.select(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 DashboardSelection selection2 = DashboardSelection.INSTANCE;
                 DashboardSelection.select(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 RemoteController remoteController = RemoteController.INSTANCE;
                 // A non-null current value cannot be cast to the expected type.
@@ -122,7 +122,7 @@ public final class ValueSupplier implements U1.a_2 {
                 }
                 DashboardSelection selection3 = DashboardSelection.INSTANCE;
                 DashboardSelection.select(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Same guard as case 26: the selection is cleared only when the current value is null.
             case 27:
                 RemoteController remoteController2 = RemoteController.INSTANCE;
@@ -131,15 +131,15 @@ public final class ValueSupplier implements U1.a_2 {
                 }
                 DashboardSelection selection4 = DashboardSelection.INSTANCE;
                 DashboardSelection.select(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 DashboardSelection selection5 = DashboardSelection.INSTANCE;
                 DashboardSelection.select(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DashboardSelection selection6 = DashboardSelection.INSTANCE;
                 DashboardSelection.select(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import kotlin.Unit;
+
 /**
  * Restart block of AllyRewardsScreenKt.RewardsSection: runs it again with the same arguments.
  */
@@ -25,6 +27,6 @@ public final class WarpSlot implements U1.e_2 {
     @Override
     public final Object g(Object composer, Object changedValue) {
         AllyRewardsScreenKt.RewardsSection(this.desc, this.enabled, this.prefs, this.email, this.uid, (runtime.Composer) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.tech;
 
+import kotlin.Unit;
+
 /**
  * The coroutine block of a named tech action: sends it to the game through sendActionResult (its
  * reply goes to the sync's message and clears savingState).
@@ -25,7 +27,7 @@ public final class ActionResultSender extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ActionResultSender) j((L1.d) obj2, obj)).l(H1.o_2.a);
+        return ((ActionResultSender) j((L1.d) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -42,10 +44,10 @@ public final class ActionResultSender extends N1.j_2 implements U1.e_2 {
                 if (ActionResultSenderKt.sendActionResult(this.sync, this.kind, this.name, this.key, this.amount, this.enabled, this) == M1.a_2.COROUTINE_SUSPENDED) {
                     return M1.a_2.COROUTINE_SUSPENDED;
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 j0.c_2.q0(result);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

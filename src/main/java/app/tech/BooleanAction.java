@@ -1,8 +1,8 @@
 package app.tech;
 
-import app.core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards a Boolean together with $source to onClick. Both classId branches behave the same.

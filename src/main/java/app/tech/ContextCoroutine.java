@@ -2,9 +2,9 @@ package app.tech;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
-import core.Unit;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import lambdas.SuspendLambda;

@@ -3,7 +3,6 @@ package app.tech;
 import android.content.Context;
 
 import app.persist.ComposableLambda;
-import core.Unit;
 import dashboard.DashboardPanel;
 import app.farm.AllianceLogContent;
 import app.farm.BattlePassStatus;
@@ -15,6 +14,7 @@ import app.lava.LavaCaveScreenKt;
 import app.lava.LavaCell;
 import app.mithril.LiveStatus;
 import app.mithril.MithrilScreenKt;
+import kotlin.Unit;
 import modifiers.Modifier2;
 import panel.PanelHost;
 import panel.PanelState;

@@ -1,6 +1,7 @@
 package app.tech;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Вызов обработчика для группы: режим 0 возвращает его результат, иначе возвращает Unit. */
 public final class ItemCallback implements U1.a_2 {
@@ -23,7 +24,7 @@ public final class ItemCallback implements U1.a_2 {
             default:
                 // Any other mode is the hold path and discards the result.
                 this.source.h(this.item);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.tech;
 
-import app.core.Unit;
 import app.functional.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 

@@ -1,10 +1,10 @@
 package app.tech;
 
-import app.core.Unit;
 import app.functional.Function0;
 import app.functional.Function1;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls onClick with the node. Only classId 2 returns onClick's result, cast to List. Every other

@@ -3,9 +3,9 @@ package app.tech;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

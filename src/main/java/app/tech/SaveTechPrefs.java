@@ -1,7 +1,7 @@
 package app.tech;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.core.Unit;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.results.ResultKt;

@@ -1,9 +1,9 @@
 package app.tech;
 
-import app.collections.EmptyList;
-import app.core.Unit;
 import app.functional.Function0;
 import app.functional.Function1;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Sends an edited copy of $state to onAction. Cases 0 and 1 clear the personal and alliance lists.

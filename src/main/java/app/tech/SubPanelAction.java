@@ -1,8 +1,8 @@
 package app.tech;
 
-import core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
+import kotlin.Unit;
 import modifiers.Modifier2;
 import runtime.Composer;
 import runtime.ComposerUtils;

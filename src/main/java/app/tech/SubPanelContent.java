@@ -1,7 +1,6 @@
 package app.tech;
 
 import app.kvk3.BatteryTips;
-import core.Unit;
 import app.farm.AllianceLogContent;
 import app.farm.BattlePassStatus;
 import app.farm.BotScreens;
@@ -9,6 +8,7 @@ import app.ui2.BotUiHelpers;
 import app.functional.Function0;
 import app.functional.TernaryFunction;
 import app.compose.layout.CardScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import modifiers.Modifier2;
 import modifiers.ModifierCompanion;

@@ -11,6 +11,7 @@ import app.ui.ComposeUtils;
 import app.ui.ThemeSettings;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Иконка, уровень и статус группы: «Макс», «Исследуется», «Опыт полон» или полоса опыта. */
@@ -115,6 +116,6 @@ public final class TechDetailPanel implements U1.e_2 {
                 composer.r(true);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

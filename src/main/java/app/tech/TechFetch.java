@@ -1,8 +1,8 @@
 package app.tech;
 
 import app.common.Strings;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.core.Unit;
 import app.coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.license.SessionApiClient;

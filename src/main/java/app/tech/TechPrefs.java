@@ -5,6 +5,7 @@ import java.util.List;
 import app.hash.IntHashing;
 import app.locale.LocaleStrings;
 import app.ui.ComposeUtils;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,11 +27,11 @@ public final class TechPrefs {
     public final boolean research;
 
     /**
-     * Defaults are auto off, both lists from I1.x_2.d, crystal and gems on, gems_daily_max 500,
+     * Defaults are auto off, both lists from EmptyList.INSTANCE, crystal and gems on, gems_daily_max 500,
      * crystal_reserve 0, follow_recommend on and research off.
      */
     public TechPrefs() {
-        this(false, I1.x_2.d, I1.x_2.d, true, true, 500, 0, true, false);
+        this(false, EmptyList.INSTANCE, EmptyList.INSTANCE, true, true, 500, 0, true, false);
     }
 
     /**

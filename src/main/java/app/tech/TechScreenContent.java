@@ -1,12 +1,12 @@
 package app.tech;
 
-import app.core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.functional.QuaternaryFunction;
 import app.farm.BattlePassStatus;
 import app.union.TechScreenKt;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -1,9 +1,9 @@
 package app.tech;
 
-import app.core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.farm.BattlePassStatus;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -13,6 +13,7 @@ import app.ui2.BotUiHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Иконка + уровень/макс. + цена или «Макс». */
@@ -106,6 +107,6 @@ public final class TechStatusContent implements U1.e_2 {
             }
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

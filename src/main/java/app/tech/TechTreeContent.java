@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Дерево на всю ширину: каждый уровень отдельной строкой, затем карточки в ряд под плашкой доступности. */
@@ -67,7 +69,7 @@ public final class TechTreeContent implements U1.e_2 {
             for (kotlin.Pair pair : (List<kotlin.Pair>) (List) techTree.levelGroups) {
                 int level = ((Number) pair.getFirst()).intValue();
                 // A tier holds its groups in rows of five (TechTree.levelGroups); the row shows them all.
-                List list = kotlin.collections.CollectionsKt.flatten((Iterable) pair.getSecond());
+                List list = CollectionsKt.flatten((Iterable) pair.getSecond());
                 // With no expanded map every level is writable and the badge shows zero points.
                 // Otherwise canUnlockLevel decides.
                 boolean canWrite = this.expanded == null || techTree.canUnlockLevel(level, this.expanded);
@@ -163,6 +165,6 @@ public final class TechTreeContent implements U1.e_2 {
             composer.r(false);
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

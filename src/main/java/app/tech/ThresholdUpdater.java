@@ -1,7 +1,7 @@
 package app.tech;
 
-import core.Unit;
 import app.functional.Function1;
+import kotlin.Unit;
 
 public final class ThresholdUpdater implements U1.c_2 {
     public final int $r8$classId;

@@ -1,7 +1,7 @@
 package app.tech;
 
-import core.Unit;
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

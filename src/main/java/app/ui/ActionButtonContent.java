@@ -2,6 +2,7 @@ package app.ui;
 
 import app.esb.OathScreenKt;
 import app.game.StageComposables;
+import kotlin.Unit;
 
 /**
  * Restarts a labelled button composable with its stored arguments and flags. Kind 2 is the oath
@@ -36,6 +37,6 @@ public final class ActionButtonContent implements U1.e_2 {
         } else {
             StageComposables.drawTowerButton(flags, composer, (app.compose.ui.Modifier2) this.fourth, (app.functional.Function0) this.third, this.label, this.enabled);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * Buttons of the seize dialog (kind 3): a close button.
@@ -18,7 +19,7 @@ public final class ActionContentLambda implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object composer, Object changed) {
         Widgets.actionButton(LanguageRegistry.translate("Закрыть"), this.onClose, null, null, true, null, composer, 0, 52);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -44,8 +44,8 @@ import app.roster.StatsRequest;
 import app.roster.TextItem;
 import app.tech.AllianceComposables;
 import app.tech.TechPrefs;
-import core.Unit;
 import app.data.DataSource;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import uicore.Modifier2;
@@ -94,7 +94,7 @@ public final class ActionInvoker implements BinaryFunction, U1.a_2 {
     @Override
     public final Object a() {
         ((app.compose.runtime.MutableState) this.first).setValue(Boolean.valueOf(this.kind == 4));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

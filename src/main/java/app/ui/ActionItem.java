@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * The interface size controls' buttons, chosen by kind over the chosen percentage: 0 takes 5 off, 2
  * adds 5 (within 50 to 150), and each of them and 1 (the slider let go) saves the scale.
@@ -21,6 +23,6 @@ public final class ActionItem implements U1.a_2 {
             this.state.setIntValue(Math.min(150, this.state.getIntValue() + 5));
         }
         UiScale.saveUiScale(this.state.getIntValue() / 100.0f);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.layout.Modifier2;
 import app.battle.BattleUtils;
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
 import org.json.JSONObject;
 import runtime.ComposerUtils;
 import app.functional.BinaryFunction;
@@ -126,42 +127,42 @@ public final class ActionLambda implements BinaryFunction {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).getClass();
         AppUtils.CheckableModelRow((MainViewModel) this.target, (U1.a_2) this.callback, (Modifier2) this.style, (U1.a_2) this.source, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 1:
         G.r_2 composer2 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         BattleUtils.TitledText((String) this.target, (String) this.source, (String) this.style, (U1.a_2) this.callback, composer2, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 2:
         G.r_2 composer3 = (G.r_2) obj;
         ((Integer) obj2).intValue();
         FileUploader.BindBotSection((MarkHit) this.target, (File) this.source, this.changed, (List) this.style, (U1.a_2) this.callback, composer3, ComposerUtils.updateChangedFlags(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 3:
         G.r_2 composer4 = (G.r_2) obj;
         ((Integer) obj2).intValue();
         StageComposables.TowerLevelItem((JSONObject) this.target, (JSONObject) this.callback, this.changed, (G.d1_2) this.source, (U1.c_2) this.style, composer4, ComposerUtils.updateChangedFlags(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 4:
         G.r_2 composer5 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         StageComposables.LevelEntry((JSONObject) this.target, (List) this.callback, this.changed, (U1.c_2) this.source, (DataSource) this.style, composer5, ComposerUtils.updateChangedFlags(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 5:
         G.r_2 composer6 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         AllianceLogContent.StageCard((JSONObject) this.target, (JSONObject) this.callback, (String) this.source, this.changed, (DataSource) this.style, composer6, ComposerUtils.updateChangedFlags(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 6:
         G.r_2 composer7 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         BatchPlanner.ObeliskScreen((String) this.target, (Modifier2) this.style, (ColorBrush) this.callback, (Alignment2) this.source, composer7, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       default:
         G.r_2 composer8 = (G.r_2) obj;
         ((Integer) obj2).intValue();
         BatchPlanner.showTileGrid((JSONObject) this.target, this.changed, (U1.c_2) this.callback, (WeeklyTheme) this.source, (Modifier2) this.style, composer8, ComposerUtils.updateChangedFlags(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -4,6 +4,7 @@ import app.battle.BattleUtils;
 import app.farm.DrawerContent;
 import app.autopick.FortuneLedger;
 import app.autopick.WishStats;
+import kotlin.Unit;
 
 /**
  * Captured call replayed with its arguments. Kinds 0 and 1 both render TextLineEditor, and any
@@ -38,14 +39,14 @@ public final class ActionLambda2 implements U1.e_2 {
                 // unused.
                 int updateChangedFlags = G.d.g0(this.changed | 1);
                 BattleUtils.drawLabel((String) this.first, (S.q_2) this.second, this.start, this.end, composer, updateChangedFlags, this.mask);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer = (G.r_2) o;
                 ((Integer) o2).intValue();
                 int updateChangedFlags = G.d.g0(this.changed | 1);
                 BattleUtils.drawLabel((String) this.first, (S.q_2) this.second, this.start, this.end, composer, updateChangedFlags, this.mask);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) o;
@@ -54,7 +55,7 @@ public final class ActionLambda2 implements U1.e_2 {
                 // reverse of the editor cases.
                 int updateChangedFlags = G.d.g0(this.mask | 1);
                 DrawerContent.LedgerCard((FortuneLedger) this.first, (WishStats) this.second, this.start, this.end, this.changed, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -80,6 +80,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -149,9 +150,9 @@ public final class ActionTask implements U1.a_2 {
                     }
                 }
                 f2.z_2.t(appScope, null, null, new StatsMessageLambda(null, mainViewModel, context), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             // This is the only branch that returns a computed value, the status description. Every
-            // other branch returns H1.o_2.a.
+            // other branch returns Unit.INSTANCE.
             case 1:
                 LicenseStatus licenseStatus = (LicenseStatus) this.secondary;
                 ((LicenseManager) this.primary).getClass();
@@ -164,7 +165,7 @@ public final class ActionTask implements U1.a_2 {
                 Intrinsics.checkNotNullParameter(context2, "context");
                 Intrinsics.checkNotNullParameter(invoke, "plan");
                 f2.z_2.t(ViewModelKt.getViewModelScope(mainViewModel2), null, null, new OpenUrlCoroutine(context2, mainViewModel2, invoke, i, null), 3);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             // The page is selected first; then the selection is cleared, the screen hidden and the
             // state set to false.
             case 3:
@@ -172,11 +173,11 @@ public final class ActionTask implements U1.a_2 {
                 ((app.ui.ScreenState) this.primary).clearSelected();
                 ((app.ui.ScreenState) this.primary).setVisible(false);
                 ((G.g0_2) this.tertiary).setValue(Boolean.FALSE);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 MailCharacterSync mailCharacterSync = MailCharacterSync.INSTANCE;
                 MailCharacterSync.connectMail((MainViewModel) this.tertiary, (RosterChar) this.primary, ((RosterView) this.secondary).all);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 s0.d0_2 actionHandler = (s0.d0_2) this.primary;
                 RosterChar rosterChar = (RosterChar) this.secondary;
@@ -193,11 +194,11 @@ public final class ActionTask implements U1.a_2 {
                     copyResult = LanguageRegistry.translate("Не удалось скопировать");
                 }
                 ((MainViewModel) this.tertiary).showError(copyResult);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 MailCharacterSync mailCharacterSync2 = MailCharacterSync.INSTANCE;
                 MailCharacterSync.setColor((MainViewModel) this.tertiary, (RosterChar) this.primary, "", ((Boolean) ((G.g0_2) this.secondary).getValue()).booleanValue());
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Iterable iterable = (ArrayList) this.primary;
                 ArrayList arrayList = new ArrayList(I1.p_2.P0(iterable, 10));
@@ -215,11 +216,11 @@ public final class ActionTask implements U1.a_2 {
                 mutableState.setValue(I1.K_2.P0((Set) mutableState.getValue(), lowerCaseSet));
                 G.g0_2 mutableState2 = (G.g0_2) this.tertiary;
                 mutableState2.setValue(I1.K_2.O0((Set) mutableState2.getValue(), lowerCaseSet));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 8:
                 RosterFilters filters = RosterFilters.copy((RosterFilters) this.primary, null, null, false, null, null, (AutoMode) this.secondary, 31);
                 AccountState.applyFilters((AppComponents) this.tertiary, filters);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((G.o0) ((AppFiles) this.primary).resultState).setValue(null);
                 GameState calcViewModel = (GameState) this.secondary;
@@ -239,7 +240,7 @@ public final class ActionTask implements U1.a_2 {
                     // message is shown.
                     f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel.model), null, null, new CastleUpgradeStarter(calcViewModel, styledText, currentCalcId, playerId, null), 3);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((CastleViewState) this.primary).selectedItem.setValue(null);
                 GameState calcViewModel2 = (GameState) this.secondary;
@@ -259,7 +260,7 @@ public final class ActionTask implements U1.a_2 {
                     castleViewState.filter.put(str2, new Line(LanguageRegistry.translate("Открываю самовыбор в игре…"), TextColor.MUTED));
                     f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel2.model), null, null, new CardOpenAction(calcViewModel2, heroNote, currentCalcId2, playerId2, null), 3);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((CastleViewState) this.primary).pendingItem.setValue(null);
                 GameState calcViewModel3 = (GameState) this.secondary;
@@ -277,7 +278,7 @@ public final class ActionTask implements U1.a_2 {
                     pendingJobs.put("heroes", new Line(LanguageRegistry.translate("Открываю самовыбор в игре…"), TextColor.MUTED));
                     f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel3.model), null, null, new HeroesOpenAction(calcViewModel3, labeledItems, currentCalcId3, playerId3, null), 3);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 12:
                 String str3 = (String) ((G.g0_2) this.tertiary).getValue();
                 GameState calcViewModel4 = (GameState) this.primary;
@@ -300,7 +301,7 @@ public final class ActionTask implements U1.a_2 {
                         f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel4.model), null, null, new SelfSelectCardSuspend(playerId6, calcViewModel4, heroEntry, count, null), 3);
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 13:
                 ScreenState upgradeRun = ((CastleViewState) this.secondary).cache;
                 GameState calcViewModel5 = (GameState) this.primary;
@@ -400,7 +401,7 @@ public final class ActionTask implements U1.a_2 {
                         upgradeRun.setError(new Summary(translate, sb2, arrayList5, null));
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 14:
                 MainViewModel mainViewModel3 = (MainViewModel) this.tertiary;
                 GameSession selectedStatus = mainViewModel3.getSelectedStatus();
@@ -420,7 +421,7 @@ public final class ActionTask implements U1.a_2 {
                     RankHoldLauncher rankHoldLauncher = new RankHoldLauncher(mainViewModel3, selectedStatus, rankHoldSettings, null);
                     f2.z_2.t((k2.c_2) this.secondary, null, null, rankHoldLauncher, 3);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 15:
                 RatingState ratingRequest = (RatingState) this.primary;
                 Integer count2 = A.q_2.d((String) ((G.o0) ratingRequest.countInput).getValue());
@@ -428,7 +429,7 @@ public final class ActionTask implements U1.a_2 {
                 if (count2 != null && count2.intValue() > 0) {
                     ((GameState) this.secondary).requestRating(ratingRequest, count2.intValue(), (U1.c_2) this.tertiary);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 16:
                 int intValue = ((Number) ((U1.a_2) this.tertiary).a()).intValue();
                 GameState calcViewModel6 = (GameState) this.primary;
@@ -448,7 +449,7 @@ public final class ActionTask implements U1.a_2 {
                     String h = CalcClient.buildRanksPath(playerId4, direction, direction.equals("up") && ((Boolean) ((G.o0) ratingRequest2.upToggle).getValue()).booleanValue(), intValue, 0, false);
                     f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel6.model), null, null, new DuelBoardAction(calcViewModel6, h, ratingRequest2, playerId4, null), 3);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 17:
                 ScreenState upgradeRun2 = (ScreenState) this.primary;
                 // The pending summary is cleared first, so the confirmation closes even if no
@@ -471,7 +472,7 @@ public final class ActionTask implements U1.a_2 {
                     mutableState6.setValue(new Line(LanguageRegistry.translate("Запускаю прокачку…"), TextColor.MUTED));
                     f2.z_2.t(ViewModelKt.getViewModelScope(calcViewModel7.model), null, null, new UpgradeStarter(calcViewModel7, summary, currentCalcId4, upgradeRun2, playerId5, null), 3);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 18:
                 Context context3 = (Context) this.primary;
                 AllianceCard allianceCard = (AllianceCard) this.secondary;
@@ -498,7 +499,7 @@ public final class ActionTask implements U1.a_2 {
                         BattleUtils.createFailure(th);
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 19:
                 MainViewModel mainViewModel4 = (MainViewModel) this.tertiary;
                 Intrinsics.checkNotNullParameter(mainViewModel4, "model");
@@ -529,7 +530,7 @@ public final class ActionTask implements U1.a_2 {
                         KvkEventStore.focusSite(kvkOvRow.siteId, kvkOvRow.x, kvkOvRow.z, false);
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 20:
                 KvkOvRow kvkOvRow2 = (KvkOvRow) this.primary;
                 // Running or waiting rows go to the callback. Any other row starts a stop job
@@ -546,7 +547,7 @@ public final class ActionTask implements U1.a_2 {
                         mainViewModel5.startJob(l, new GroupStopTask(mainViewModel5, kvkOvRow2, null, i));
                     }
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 21:
                 KvkControlDraft kvkControlDraft = (KvkControlDraft) this.primary;
                 ArrayList arrayList6 = new ArrayList();
@@ -558,11 +559,11 @@ public final class ActionTask implements U1.a_2 {
                     }
                 }
                 ((KvkUiState2) this.tertiary).updateState(KvkControlDraft.copy(kvkControlDraft, null, 0, arrayList6, null, null, 0, 0, null, null, null, null, 2043));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 22:
                 s0.d0_2 actionHandler2 = (s0.d0_2) this.primary;
                 String str6 = (String) this.secondary;
-                kotlin.Unit unit = H1.o_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 Object obj = unit;
                 try {
                     A0.g_2 actionRequest2 = new A0.g_2(6, str6, null);
@@ -581,7 +582,7 @@ public final class ActionTask implements U1.a_2 {
                 mutableState7.setValue(Boolean.FALSE);
                 // The picked plan option (GarvaVikContent builds this kind) goes to onSelect.
                 ((U1.c_2) this.primary).h(this.secondary);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 24:
                 FarmViewModel farmViewModel = (FarmViewModel) this.primary;
                 farmViewModel.selectedKey = (String) this.secondary;
@@ -590,14 +591,14 @@ public final class ActionTask implements U1.a_2 {
                 farmViewModel.selectionPending = true;
                 farmViewModel.selectedIndex = -1;
                 farmViewModel.applyItems((ArrayList) this.tertiary);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 25:
                 FarmViewModel farmViewModel2 = (FarmViewModel) this.primary;
                 // The confirmation is cleared before runTask, so it does not stay open while the
                 // task runs.
                 farmViewModel2.taskConfirm = null;
                 farmViewModel2.runTask((TaskState) this.secondary, (Plan) this.tertiary);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 26:
                 SquadViewModel squadViewModel = (SquadViewModel) this.primary;
                 squadViewModel.getClass();
@@ -646,7 +647,7 @@ public final class ActionTask implements U1.a_2 {
                     squadViewModel.message = LanguageRegistry.translate("Этот герой уже стоит в этой тройке.");
                     squadViewModel.refresh();
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 27:
                 Q.w_2 timestamps = (Q.w_2) this.tertiary;
                 String l1 = I1.n_2.l1((ArrayList) this.secondary, ",", null, null, new SizeLabelFormatter(timestamps, i), 30);
@@ -670,18 +671,18 @@ public final class ActionTask implements U1.a_2 {
                     String accountId = farmViewModel3.accountId;
                     f2.z_2.t(ViewModelKt.getViewModelScope(farmViewModel3), null, null, new StartApUseJob(null, farmViewModel3, accountId, l1), 3);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             // The open state is closed before the callback receives the chosen value.
             case 28:
                 ((G.g0_2) this.tertiary).setValue(Boolean.FALSE);
                 ((U1.c_2) this.primary).h(((Choice) this.secondary).value);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             // Any branch number without its own case lands here. Like branch 28, it closes first
             // and then passes the chosen value on.
             default:
                 ((G.g0_2) this.tertiary).setValue(Boolean.FALSE);
                 ((U1.c_2) this.primary).h(((TitledItem) this.secondary).itemId);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

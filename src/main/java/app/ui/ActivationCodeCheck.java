@@ -1,7 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
 import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import app.battle.BattleUtils;

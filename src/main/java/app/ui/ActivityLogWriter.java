@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.List;
 import app.license.DispatchTask;
 import app.license.GameCharacter;
+import kotlin.Unit;
 
 /**
  * This coroutine body writes lines to activity.log in the client's storage directory. Any
@@ -28,7 +29,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
         // Each call builds a new instance through j, then runs it.
-        return ((ActivityLogWriter) j((L1.d) obj2, coroutineScope)).l(H1.o_2.a);
+        return ((ActivityLogWriter) j((L1.d) obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
             // Each entry is turned into text through DispatchTask using the pid and the character.
             // Entries are joined with no separator between them.
             S1.l_2.Q0(file, I1.n_2.l1(list, "", null, null, new DispatchTask(str, 1, gameCharacter), 30), d2.a_2.a);
-            failure = H1.o_2.a;
+            failure = Unit.INSTANCE;
         } catch (Throwable th) {
             failure = j0.c_2.N(th);
         }

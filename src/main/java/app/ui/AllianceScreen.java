@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.actions.Actions;
 import app.collections.CollectionChecks;
-import app.collections.EmptyListHolder;
-import app.collections.EmptySetHolder;
 import app.common.Strings;
 import app.compose.lambdas.ComposableLambdas;
 import app.compose.layout.Arrangements;
@@ -50,6 +48,8 @@ import app.union.AllianceUiKt;
 import app.widgets.Buttons;
 import app.widgets.Images;
 import app.widgets.Units;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerMarkers;
@@ -448,7 +448,7 @@ public final class AllianceScreen implements TernaryFunction {
                         // A null state or a null set is treated as an empty set, so the check
                         // below never dereferences null.
                         if (invited == null) {
-                            invited = EmptySetHolder.INSTANCE;
+                            invited = EmptySet.INSTANCE;
                         }
                         List recommended;
                         if (inviteState != null) {
@@ -458,7 +458,7 @@ public final class AllianceScreen implements TernaryFunction {
                         }
                         // A null list is likewise treated as empty for the uninvited check.
                         if (recommended == null) {
-                            recommended = EmptyListHolder.INSTANCE;
+                            recommended = EmptyList.INSTANCE;
                         }
                         // 1 when some recommended player is not invited yet
                         int hasUninvited;

@@ -5,7 +5,7 @@ import app.canvas.Painter;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
 import android.content.Context;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import suspend.SuspendLambda;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 public final class BooleanCollector extends N1.j_2 implements U1.e_2 {
     public boolean value$0;
@@ -13,7 +14,7 @@ public final class BooleanCollector extends N1.j_2 implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         // Creates a fresh copy carrying the boolean, then runs it at once. The result is that
         // boolean, boxed.
-        return ((BooleanCollector) j((L1.d) obj2, (Boolean) obj)).l(H1.o_2.a);
+        return ((BooleanCollector) j((L1.d) obj2, (Boolean) obj)).l(Unit.INSTANCE);
     }
 
     @Override

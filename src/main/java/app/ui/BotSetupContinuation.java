@@ -3,6 +3,7 @@ package app.ui;
 import app.battle.BattleUtils;
 import app.roster.AccountState;
 import app.text.StringUtils;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies a KeepIdsResult. A blank email resets the auth request; otherwise
@@ -20,7 +21,7 @@ public final class BotSetupContinuation extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((BotSetupContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((BotSetupContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class BotSetupContinuation extends N1.j_2 implements U1.e_2 {
         }
         // This runs after either branch, so the overlay closes whether or not an email was given.
         client.setOverlay(null);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

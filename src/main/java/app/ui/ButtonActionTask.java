@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * A menu item of a key list: hands the item's key to the callback and closes the menu (its state back to
  * false). kind 2 is the key menu, 3 the option menu.
@@ -21,6 +23,6 @@ public final class ButtonActionTask implements U1.a_2 {
     public final Object invoke() {
         this.callback.h(this.key);
         this.state.setValue(Boolean.FALSE);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

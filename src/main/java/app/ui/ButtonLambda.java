@@ -8,6 +8,7 @@ import app.layout.Modifier2;
 import app.roster.StatsScreenKt;
 import app.tasks2.OrderQualityUiKt;
 import java.util.List;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda: re-runs the composable picked by kind with the captured arguments.
@@ -97,32 +98,32 @@ public final class ButtonLambda implements BinaryFunction {
         G.r_2 composer = (G.r_2) obj;
         ((Integer) obj2).getClass();
         CharacterResetDialogKt.TitledSection((String) this.title, (String) this.subtitle, this.enabled, this.selected, (U1.a_2) this.onClick, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 1:
         G.r_2 composer2 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         BatteryTips.showGrayButton(this.enabled, (U1.a_2) this.onClick, (Modifier2) this.title, this.selected, (O.a_2) this.subtitle, composer2, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 2:
         G.r_2 composer3 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         BatteryTips.CheckboxRow((String) this.title, this.enabled, (U1.a_2) this.onClick, (Modifier2) this.subtitle, this.selected, composer3, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 3:
         G.r_2 composer4 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         StatsScreenKt.StatsSection((List) this.subtitle, (String) this.title, this.enabled, (ui.UiModifier) this.onClick, this.selected, composer4, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       case 4:
         G.r_2 composer5 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         UiComponents.ListItemRow((String) this.title, this.enabled, this.selected, (U1.a_2) this.onClick, (BinaryFunction) this.subtitle, composer5, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       default:
         G.r_2 composer6 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         OrderQualityUiKt.QualityToggle((String) this.title, this.enabled, this.selected, (U1.c_2) this.onClick, (String) this.subtitle, composer6, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 import app.continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 
 /**
  * Coroutine body with no suspension point. It returns the cache entry for key at timestamp

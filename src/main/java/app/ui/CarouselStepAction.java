@@ -3,9 +3,9 @@ package app.ui;
 import android.content.Context;
 import app.functional.Function0;
 import app.kvk3.AppUtils;
-import core.Unit;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Steps the saved section back one item (kind 0) or forward one item (any other kind) through

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.drawer.SelectionDialogState;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Apply of the selection dialog (kind 27): marks each picked entry in the target map, hands the list to the
@@ -27,6 +28,6 @@ public final class ClickAction implements U1.a_2 {
         }
         this.dialogState.applied.setValue(new ArrayList<Object>(this.list));
         this.dialogState.close();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

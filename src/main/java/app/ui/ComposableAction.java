@@ -5,11 +5,11 @@ import app.common.AppUtils;
 import app.farm.BatchPlanner;
 import app.functional.BinaryFunction;
 import app.game.GoldMinerScreens;
-import app.lang.Unit;
 import app.tech.AllianceComposables;
 import app.union.LavaHakaKt;
 import app.union.UnionQuestViewsKt;
 import garvavik.BattleComposables;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -6,6 +6,7 @@ import app.battle.BattleUtils;
 import app.kvk2.KvkWatchWho;
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * Items of the KvK map card's character drop-down (kind 6): one chip per slot, the current one
@@ -41,12 +42,12 @@ public final class ComposableBlocks implements kotlin.jvm.functions.Function2, k
                 public Object invoke() {
                     onPick.h(slot.key);
                     open.setValue(Boolean.FALSE);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }, null, true, null, null, composer, 0, 0);
             ((G.r_2) composer).r(false);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

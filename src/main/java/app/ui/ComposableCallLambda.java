@@ -33,6 +33,7 @@ import app.union.SignupScreensKt;
 import java.io.File;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -135,7 +136,7 @@ public final class ComposableCallLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.$this_delegateField;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj4 = this.$valueProvider;
         Object obj5 = this.$this_asMarker;
         int i = this.$parameter;

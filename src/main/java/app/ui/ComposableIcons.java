@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,6 +78,6 @@ public final class ComposableIcons implements U1.f {
                 break;
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

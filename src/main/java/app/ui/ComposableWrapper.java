@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
 
 /**
  * Restart lambda: variant 0 recomposes disposeCheckedActions, and any other variant recomposes
@@ -29,12 +30,12 @@ public final class ComposableWrapper implements U1.e_2 {
                 // The low bit is set before G.d.g0, so the restarted call is forced to run.
                 int updateChangedFlags = G.d.g0(this.changed | 1);
                 RosterComposables.RosterContent(this.viewModel, this.screenState, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = G.d.g0(this.changed | 1);
                 BotUiHelpers.AccountSection(this.viewModel, this.screenState, composer, updateChangedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import modifier.Modifier2;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
@@ -12,7 +13,6 @@ import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
 import app.persist.ComposableLambda;
 import app.roster.RosterView;
-import stdlib.Unit;
 import anim.DataSource;
 import org.json.JSONObject;
 import runtime.Composer;

@@ -8,8 +8,8 @@ import app.functional.Function1;
 import app.game.AllianceBuildings;
 import app.game.ConstructionState;
 import app.lang.Lambda;
-import app.lang.Unit;
 import app.mithril.MithrilCard;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls connect(text) on the client's connections. Any Throwable is caught and
@@ -19,7 +20,7 @@ public final class ConnectContinuation extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ConnectContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((ConnectContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class ConnectContinuation extends N1.j_2 implements U1.e_2 {
         Object box;
         BattleUtils.throwUnwrapped(obj);
         f2.x_2 coroutineScope = (f2.x_2) this.scope;
-        box = H1.o_2.a;
+        box = Unit.INSTANCE;
         try {
             this.client.container.connections.connect(this.text);
         } catch (Throwable th) {

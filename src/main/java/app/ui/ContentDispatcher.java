@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.kvk2.KvkComposables;
+import kotlin.Unit;
 
 /**
  * Restart block of KvkComposables.showStatRow (kind 1): composes the row again with the same label, value
@@ -24,6 +25,6 @@ public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         KvkComposables.showStatRow(this.label, this.value, this.modifier, (runtime.Composer) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.kvk3.BatteryTips;
 import app.compose.ui.Modifier2;
 import app.functional.QuaternaryFunction;
 import app.functional.TernaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.base.Unit;
 import app.compose.Modifier2;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import java.util.Iterator;
@@ -71,7 +72,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2, kotl
                 break;
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

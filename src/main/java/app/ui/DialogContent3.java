@@ -2,6 +2,7 @@ package app.ui;
 
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * Two small composable bodies: kind 1 is the button row of a yes/no dialog (cancel dismisses, the yes
@@ -35,7 +36,7 @@ public final class DialogContent3 implements kotlin.jvm.functions.Function2, kot
         } else {
             Widgets.sectionTitle(this.label, null, composer, 0, 2);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

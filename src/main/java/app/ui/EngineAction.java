@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 import ru.ixnovia.app.engine.EngineService;
 import ru.ixnovia.app.engine.ServerUpdateActivity;
 
@@ -28,6 +29,6 @@ public final class EngineAction implements U1.a_2 {
         } else {
             EngineService.start(this.context);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Close button of the error report (kind 4): closes the drawer sheet it is shown in (ActiveSheet).
  */
@@ -15,6 +17,6 @@ public final class EventFields implements U1.a_2 {
     @Override
     public final Object invoke() {
         app.dashboard.ActiveSheet.show(null);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import app.game.GameStateHolder;
 import app.widgets.Widgets;
 import java.util.List;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -36,6 +37,6 @@ public final class EventsListLambda implements kotlin.jvm.functions.Function3 {
             }
             Widgets.label(text, 0L, null, composer, 0, 6);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.tasks2.AllyRewardsScreenKt;
 import app.tasks2.BountyPanelsKt;
 import app.tasks2.Rule;
 import app.tasks2.RewardTier;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -4,6 +4,7 @@ import app.battle.BattleUtils;
 import app.game.GoldMinerScreens;
 import app.kvk2.WarReportScreens;
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 
 /**
  * Restart lambda that forwards content to one of six composables. Variants outside 0–4 all go to
@@ -22,31 +23,31 @@ public final class ForwardingComposable implements U1.e_2 {
         int intValue = G.d.g0(this.changed | 1);
         if (this.model != null) {
             RosterComposables.RosterContent(this.model, this.screenState, (app.compose.runtime.Composer) obj, intValue);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.variant) {
             case 0:
                 RosterComposables.RosterPanel(this.content, (G.r_2) obj, intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AppTheme.AppSurface(this.content, (G.r_2) obj, intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 G.r_2 composer2 = (G.r_2) obj;
                 BattleUtils.applyFontScale(this.content, composer2, intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 G.r_2 composer3 = (G.r_2) obj;
                 BatteryTips.applyTheme(this.content, composer3, intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 G.r_2 composer4 = (G.r_2) obj;
                 WarReportScreens.showSection(this.content, composer4, intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 composer5 = (G.r_2) obj;
                 GoldMinerScreens.Panel(this.content, composer5, intValue);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,6 +5,7 @@ import app.resources.LanguageRegistry;
 import app.shop.ItemGroup;
 import app.tuples.Entry;
 import app.widgets.Widgets;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -137,13 +138,13 @@ public final class GameScreenRenderer implements kotlin.jvm.functions.Function2,
                     Widgets.actionButton(String.valueOf(option.second), (kotlin.jvm.functions.Function0) () -> {
                         onSelect.invoke(option.first);
                         dismissState.setValue(Boolean.FALSE);
-                        return H1.o_2.a;
+                        return Unit.INSTANCE;
                     }, null, null, true, null, composer, 0, 60);
                 }
                 break;
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,6 +20,6 @@ public final class GraphicsLayerAnimation implements U1.c_2 {
         Z.O_2 layer = (Z.O_2) receiver;
         Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         layer.g(((Number) this.animatable.d()).floatValue());
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

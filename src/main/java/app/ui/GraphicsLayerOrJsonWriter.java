@@ -1,7 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
 import app.canvas.GraphicsLayerScope;
 import app.chat.InboxState;
 import app.functional.Function1;

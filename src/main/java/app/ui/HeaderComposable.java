@@ -3,7 +3,7 @@ package app.ui;
 import app.functional.BinaryFunction;
 import app.kvk3.AppUtils;
 import app.update.EngineState;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

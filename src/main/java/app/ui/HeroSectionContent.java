@@ -3,7 +3,7 @@ package app.ui;
 import app.compose.layout.Box;
 import app.functional.TernaryFunction;
 import app.persist.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import measure.BoxMeasurePolicy;
 import node.ComposeNodeKeys;

@@ -5,7 +5,7 @@ import app.farm.AllianceLogContent;
 import app.farm2.FrostScreenKt;
 import app.functional.BinaryFunction;
 import app.game.AllianceBuildings;
-import app.lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

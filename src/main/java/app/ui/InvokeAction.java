@@ -2,7 +2,7 @@ package app.ui;
 
 import app.functional.Function0;
 import app.functional.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Calls callback with the stored argument; every variant behaves the same and returns Unit.

@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 
 /**
  * Suspend-lambda: starts the seat move for the key on the model's licence repository (as
@@ -27,7 +27,7 @@ public final class KeyLookupSuspendLambda extends SuspendLambda implements Binar
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call works on a fresh instance from create, so the suspend state is never shared
         // between calls.
-        return ((KeyLookupSuspendLambda) create((Continuation) obj2, scope)).invokeSuspend(Unit.instance);
+        return ((KeyLookupSuspendLambda) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

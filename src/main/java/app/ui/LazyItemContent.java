@@ -2,7 +2,7 @@ package app.ui;
 
 import app.farm.BotScreens;
 import app.functional.QuaternaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.MutableState;

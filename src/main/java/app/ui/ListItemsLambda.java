@@ -4,6 +4,7 @@ import app.functional.BinaryFunction;
 import app.ui2.BotUiHelpers;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Both classId branches make the identical SingleChoiceList call, so every classId gives the same
@@ -32,7 +33,7 @@ public final class ListItemsLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.$parameter;
         int i2 = this.$parameter$1;
         switch (this.classId) {

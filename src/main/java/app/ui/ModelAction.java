@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Stop button of the section header (kind 21): ends the model's running sessions.
  */
@@ -15,6 +17,6 @@ public final class ModelAction implements U1.a_2 {
     @Override
     public final Object invoke() {
         this.model.disconnectAll();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import app.farm.AppUtils;
 import app.ui2.BotUiHelpers;
 import app.kvk.CharacterResetDialogKt;
+import kotlin.Unit;
 
 /**
  * Draws the background into the scope. With no image it fills a rounded rectangle in the color;
@@ -148,6 +149,6 @@ public final class NinePatchBackground implements U1.c_2 {
                 }
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

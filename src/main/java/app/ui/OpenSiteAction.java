@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import app.kvk2.AllianceCard;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**
@@ -27,6 +28,6 @@ public final class OpenSiteAction implements U1.a_2 {
         if (card != null && card.url.length() > 0) {
             this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(card.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

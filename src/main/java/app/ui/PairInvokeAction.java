@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * A menu item's click (kind 1): closes the menu, then runs the item's action.
  */
@@ -18,6 +20,6 @@ public final class PairInvokeAction implements U1.a_2 {
     public final Object invoke() {
         this.onDismiss.invoke();
         this.action.invoke();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,7 +23,6 @@ import app.base.Pair;
 import app.battle.BattleUtils;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
 import app.collections.SetOps;

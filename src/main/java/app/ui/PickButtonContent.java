@@ -2,6 +2,7 @@ package app.ui;
 
 import app.kvk2.SectionTexts;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * One cell of the KvK section picker: a chip with the section's title, selected while it is the
@@ -35,10 +36,10 @@ public final class PickButtonContent implements kotlin.jvm.functions.Function2, 
             @Override
             public Object invoke() {
                 pick.h(id);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }, null, this.enabled, null, null, composer, 0, 0);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

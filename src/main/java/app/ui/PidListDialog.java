@@ -9,6 +9,7 @@ import app.kvk3.BatteryTips;
 import app.license.GameCharacter;
 import app.panel.ActivityFact;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class PidListDialog implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         List list = this.pids;
         switch (this.variant) {
             case 0:

@@ -2,11 +2,11 @@ package app.ui;
 
 import app.concurrent.Task;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.text.StringUtils;
 import java.util.Iterator;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

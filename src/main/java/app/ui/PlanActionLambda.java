@@ -1,9 +1,9 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import stdlib.Unit;
 import android.content.Context;
 import androidx.lifecycle.N_2;
+import app.check.Intrinsics;
 import app.dashboard.UrlOpener;
 import app.functional.Function0;
 import async.Delay;
@@ -44,16 +44,16 @@ public final class PlanActionLambda implements U1.a_2 {
                 // launched.
                 summonModel.getClass();
                 Context context = this.context;
-                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkParameterNotNull(context, "context");
                 // Kind 1 passes 12 where kinds 0 and 2 pass 0. Otherwise the calls match.
                 Delay.launch(N_2.g(summonModel), null, null, new OpenUrlCoroutine(context, summonModel, damage, 12, null), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Context eventContext = this.context;
-                Intrinsics.checkNotNullParameter(eventContext, "context");
+                Intrinsics.checkParameterNotNull(eventContext, "context");
                 MainViewModel eventModel = model;
-                Intrinsics.checkNotNullParameter(eventModel, "model");
+                Intrinsics.checkParameterNotNull(eventModel, "model");
                 String eventId = url;
                 // Kind 3 passes 0 where default passes 12. Otherwise the calls match.
                 Delay.launch(N_2.g(eventModel), null, null, new UrlOpener(eventContext, eventModel, eventId, false, 0, null), 3);
@@ -63,19 +63,19 @@ public final class PlanActionLambda implements U1.a_2 {
                 MainViewModel pvpModel = model;
                 pvpModel.getClass();
                 Context pvpContext = this.context;
-                Intrinsics.checkNotNullParameter(pvpContext, "context");
+                Intrinsics.checkParameterNotNull(pvpContext, "context");
                 String pvpUrl = url;
-                Intrinsics.checkNotNullParameter(pvpUrl, "plan");
+                Intrinsics.checkParameterNotNull(pvpUrl, "plan");
                 Delay.launch(N_2.g(pvpModel), null, null, new OpenUrlCoroutine(pvpContext, pvpModel, pvpUrl, 0, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 Context farmContext = this.context;
-                Intrinsics.checkNotNullParameter(farmContext, "context");
+                Intrinsics.checkParameterNotNull(farmContext, "context");
                 MainViewModel farmModel = model;
-                Intrinsics.checkNotNullParameter(farmModel, "model");
+                Intrinsics.checkParameterNotNull(farmModel, "model");
                 String farmUrl = url;
-                Intrinsics.checkNotNullParameter(farmUrl, "plan");
+                Intrinsics.checkParameterNotNull(farmUrl, "plan");
                 Delay.launch(N_2.g(farmModel), null, null, new UrlOpener(farmContext, farmModel, farmUrl, false, 12, null), 3);
                 return Unit.INSTANCE;
             }
@@ -83,9 +83,9 @@ public final class PlanActionLambda implements U1.a_2 {
                 MainViewModel arenaModel = model;
                 arenaModel.getClass();
                 Context arenaContext = this.context;
-                Intrinsics.checkNotNullParameter(arenaContext, "context");
+                Intrinsics.checkParameterNotNull(arenaContext, "context");
                 String arenaUrl = url;
-                Intrinsics.checkNotNullParameter(arenaUrl, "plan");
+                Intrinsics.checkParameterNotNull(arenaUrl, "plan");
                 Delay.launch(N_2.g(arenaModel), null, null, new OpenUrlCoroutine(arenaContext, arenaModel, arenaUrl, 0, null), 3);
                 return Unit.INSTANCE;
             }

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import app.base.Unit;
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.internal.SuspendLambda;

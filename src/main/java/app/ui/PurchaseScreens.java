@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.StringAction;
 import app.canvas.Colors;
+import app.check.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.compose.layout.Arrangement;
@@ -31,7 +32,6 @@ import app.modifier.Alignment;
 import app.modifier.ComposedModifiers;
 import app.modifier.EmptyModifier;
 import app.modifier.Modifier;
-import kotlin.jvm.internal.Intrinsics;
 import modifier.Modifier2;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;

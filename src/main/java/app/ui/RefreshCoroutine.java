@@ -1,7 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.functional.BinaryFunction;
 import app.suspend.SuspendLambda;

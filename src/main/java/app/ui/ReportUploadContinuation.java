@@ -5,6 +5,7 @@ import app.kvk3.BatteryTips;
 import app.license.HttpConfig;
 import app.resources.LanguageRegistry;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the HTTP request and waits for the response in place. A response that
@@ -21,7 +22,7 @@ public final class ReportUploadContinuation extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ReportUploadContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((ReportUploadContinuation) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +59,6 @@ public final class ReportUploadContinuation extends N1.j_2 implements U1.e_2 {
         }
         // On success, the response is closed with no error.
         BatteryTips.closeFinally(response, null);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.functional.BinaryFunction;
+import kotlin.Unit;
 
 public final class ResetStateAction extends N1.j_2 implements BinaryFunction {
     public final DragState $state;
@@ -14,7 +15,7 @@ public final class ResetStateAction extends N1.j_2 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2) obj;
         ResetStateAction resetStateAction = (ResetStateAction) j((L1.d) obj2, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         resetStateAction.l(unit);
         return unit;
     }
@@ -31,6 +32,6 @@ public final class ResetStateAction extends N1.j_2 implements BinaryFunction {
         // atEdge is cleared before offset snaps back to 0.
         this.$state.atEdge.setValue(Boolean.FALSE);
         this.$state.offset.setFloatValue(0.0f);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.dashboard.LicenseDialogs;
+import kotlin.Unit;
 
 /**
  * Restart block of LicenseDialogs.PriceChangeNotice (kind 3): composes it again with the same plan and
@@ -22,6 +23,6 @@ public final class RestartBlock implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         LicenseDialogs.PriceChangeNotice(this.plan, this.modifier, (G.r_2) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.resources.LanguageRegistry;
 import app.roster.AccountSyncManager;
 import app.roster.RosterView;
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * The last item of the roster list: how many characters are shown of all and, when the plan runs
@@ -30,6 +31,6 @@ public final class RosterFooter implements U1.f {
         if (limit > 0 && all > limit) {
             Widgets.drawHint(LanguageRegistry.format("Тариф запускает до {0} персонажей", limit), 0L, null, composer, 0, 6);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,10 +30,10 @@ import app.compose.ui.VerticalAlignment;
 import app.farm.BotScreens;
 import app.functional.Function0;
 import app.functional.Function3;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.widgets.SectionIcons;
 import app.widgets.Widgets;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,6 +6,8 @@ import app.compose.runtime.MutableState;
 import app.farm2.FarmTab;
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Body of the roster pill's dialog: each roster section's label, then one row per route of it (its icon and title); a tap
@@ -68,17 +70,17 @@ public final class RouteDialogContent implements kotlin.jvm.functions.Function2,
                             route.invoke();
                             app.license.GameCharacter character = this.model.findSelectedPlayer();
                             this.screenState.selected.setValue(character != null ? new app.roster.StatsRequest(character.playerId, character.name, false) : new app.roster.StatsRequest("", "", true));
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         } : target.screen == null ? route
                         : (kotlin.jvm.functions.Function0<Object>) () -> {
                             this.showDialog.setValue(Boolean.FALSE);
                             this.model.setOverlay(target.screen);
-                            return kotlin.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         };
                 Widgets.actionButton(title(target), open, null, target == this.route ? ButtonStyle.ACCENT : null, true, null, composer, 0, 52);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

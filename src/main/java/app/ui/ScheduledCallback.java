@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.base.Function;
-import app.base.Unit;
 import app.compose.Modifier2;
 import app.farm.AllianceLogContent;
 import app.farm.DrawerContent;
@@ -9,6 +8,7 @@ import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.functional.Function1;
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -25,8 +25,8 @@ import app.resources.LanguageRegistry;
 import app.kvk2.Kvk4Crystal;
 import app.kvk2.Kvk4Hero;
 import app.kvk2.Kvk4State;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lang.UnitValue;
 import layout.Arrangements;
 import app.compose.layout.ColumnLayout;
 import layout.ColumnPolicy;
@@ -110,7 +110,7 @@ public final class ScreenContent implements Func2 {
         String statusLine = "";
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
         switch (this.caseIndex) {

@@ -49,7 +49,6 @@ import app.kvk2.KvkGarSeize;
 import app.kvk2.KvkSeizeTowerAction;
 import app.kvk3.AppUtils;
 import app.kvk3.BatteryTips;
-import app.lang.Unit;
 import app.license.GameSession;
 import app.persist.StateUtils;
 import app.resources.LanguageRegistry;
@@ -57,6 +56,7 @@ import app.snapshot.CachedTimestamps;
 import app.text.StringUtils;
 import app.union.ButtonState;
 import app.update.ActionTask;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -126,7 +126,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                 } else {
                     DialogHost.show(null, StateUtils.updateState(1692749782, new SectionHeaderLambda(this.enabled, (ScrollHolder) this.item, (String) this.data), composer), composer, 48);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 Modifier2 m = (Modifier2) obj;
                 Composer composer2 = (Composer) obj2;
@@ -166,7 +166,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     // stop cannot be requested again during one.
                     BatteryTips.ActionButton(translate, (Function0) it$iv, m, ButtonStyle.DANGER, !this.enabled && !Intrinsics.areEqual(((KvkControlRun) this.data).phase, "stopping"), null, composer2, ((intValue2 << 6) & 896) | 3072, 32);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 Modifier2 m2 = (Modifier2) obj;
                 Composer composer3 = (Composer) obj2;
@@ -191,7 +191,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     // The button is active only while the flag is false and defending equals 0.
                     BatteryTips.ActionButton(translate2, (Function0) it$iv2, m2, null, !this.enabled && ((KvkGarSeize) this.data).defending == 0, null, composer3, (intValue3 << 6) & 896, 40);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 Modifier2 m3 = (Modifier2) obj;
                 Composer composer4 = (Composer) obj2;
@@ -216,7 +216,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     composer4.endGroup(false);
                     BatteryTips.ActionButton(translate3, (Function0) it$iv3, m3, null, !this.enabled, null, composer4, (intValue4 << 6) & 896, 40);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 Modifier2 m4 = (Modifier2) obj;
                 Composer composer5 = (Composer) obj2;
@@ -242,7 +242,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     // data.
                     BatteryTips.ActionButton(translate4, (Function0) it$iv4, m4, ButtonStyle.ACCENT, !this.enabled, null, composer5, ((intValue5 << 6) & 896) | 3072, 32);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 FlowRowScope FlowRow = (FlowRowScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -277,7 +277,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                         BatteryTips.showButton(str, contains, (Function0) it$iv5, null, !this.enabled, null, null, composer6, 0, 104);
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 PillBoxScope PillBox = (PillBoxScope) obj;
                 Composer composer7 = (Composer) obj2;
@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                     // ends the row.
                     composer7.endGroup(true);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 7:
                 FlowRowScope FlowRow2 = (FlowRowScope) obj;
                 Composer composer8 = (Composer) obj2;
@@ -482,7 +482,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                         }
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 8:
                 FlowRowScope FlowRow3 = (FlowRowScope) obj;
                 Composer composer9 = (Composer) obj2;
@@ -519,7 +519,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                         AllianceLogContent.ChipButton(str4, contains2, (Function0) it$iv6, composer9, 0);
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 FlowRowScope FlowRow4 = (FlowRowScope) obj;
                 Composer composer10 = (Composer) obj2;
@@ -555,7 +555,7 @@ public final class ScreenContentLambda implements TernaryFunction {
                         AppUtils.renderButton(buttonState.subtitle, (Function0) rememberedValue2, null, null, this.enabled && buttonState.highlighted, null, composer10, 0, 44);
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
 import kotlin.coroutines.Continuation;
 import app.functional.BinaryFunction;
 import app.lambdas.SuspendLambda;
-import app.lang.Unit;
 import app.license.LicenseManager;
 import app.text.StringUtils;
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -29,7 +30,6 @@ import app.functional.TernaryFunction;
 import app.game.GoldMinerScreens;
 import app.canvas.ColorUtils;
 import app.canvas.ColorValue;
-import app.lang.Unit;
 import app.material.BasicText;
 import app.material.MaterialStyle;
 import app.shape.CornerShape;

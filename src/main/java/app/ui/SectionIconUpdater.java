@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart block of RosterComposables.SectionIcon (kind 0): draws the route's icon again with the same
  * modifier.
@@ -20,6 +22,6 @@ public final class SectionIconUpdater implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composer, Object force) {
         RosterComposables.SectionIcon(this.route, this.modifier, (app.compose.runtime.Composer) composer, G.d.g0(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

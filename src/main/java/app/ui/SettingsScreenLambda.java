@@ -37,6 +37,8 @@ import app.kvk3.BatteryTips;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -78,7 +80,7 @@ public final class SettingsScreenLambda implements U1.e_2 {
         r.g0_2 rowScope = r.g0_2.b;
         G.Z_2 empty = G.m_2.a;
         S.n_2 modifierCompanion = S.n_2.a;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object first = this.f$0;
         Object second = this.f$1;
         Object third = this.f$2;
@@ -482,9 +484,9 @@ public final class SettingsScreenLambda implements U1.e_2 {
                                 null, composer, 199728, 0, 131024);
                         composer.a0(1778584599);
                         Iterable actions = (List) second;
-                        // A null action list falls back to I1.x_2.d, so a null f$1 does not throw
+                        // A null action list falls back to EmptyList.INSTANCE, so a null f$1 does not throw
                         // here.
-                        for (Object item : actions == null ? I1.x_2.d : actions) {
+                        for (Object item : actions == null ? EmptyList.INSTANCE : actions) {
                             NodeAction nodeAction = (NodeAction) item;
                             // The action's enabled flag is passed on, so an action that is not
                             // enabled is drawn disabled.
@@ -1060,6 +1062,6 @@ public final class SettingsScreenLambda implements U1.e_2 {
             menuItem.c(exitLabel, function017, composer, 432);
             composer.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.battle.BattleUtils;
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Framed sheet panel: title row with an optional close button, then the content and an optional footer. */
@@ -30,7 +31,7 @@ public final class SheetContent implements U1.e_2 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 G.r_2 composer = (G.r_2) obj;

@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.controls.ProgressSlider;
-import app.core.Unit;
 import app.functional.Function1;
 import app.misc.SlotLimits;
+import kotlin.Unit;
 
 public final class SnapSliderCallback implements U1.c_2 {
     public final int current;

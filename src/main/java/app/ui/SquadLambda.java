@@ -4,7 +4,7 @@ import app.compose.placement.LayoutBlock;
 import app.compose.placement.LayoutScope;
 import app.functional.Function1;
 import app.kvk2.KvkAssignment;
-import app.lang.Unit;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import runtime.MutableState;

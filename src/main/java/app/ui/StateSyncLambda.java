@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.collections.CollectionUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.flow.SuspendFunction;
-import app.lang.Unit;
 import app.license.GameCharacter;
 import app.license.GameSession;
 import app.resources.LanguageRegistry;
@@ -38,7 +38,7 @@ public final class StateSyncLambda implements SuspendFunction {
                 {
                     List currentLogs = (List) obj;
                     viewModel.setLogLines(currentLogs);
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -57,7 +57,7 @@ public final class StateSyncLambda implements SuspendFunction {
                             } while (!Intrinsics.areEqual(((GameCharacter) it.next()).accountKey(), viewModel.getSelectedPlayerId()));
                             // The current selection is still present in the list, so it is kept
                             // unchanged.
-                            return Unit.instance;
+                            return Unit.INSTANCE;
                         }
                     }
                     GameCharacter nextPlayer = (GameCharacter) CollectionUtils.firstOrNull(currentPlayers);
@@ -67,7 +67,7 @@ public final class StateSyncLambda implements SuspendFunction {
                     // With no first player, or a first player whose key is null, the selection
                     // becomes "".
                     viewModel.setSelectedPlayerId(value != null ? value : itemName);
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -108,7 +108,7 @@ public final class StateSyncLambda implements SuspendFunction {
                         }
                     }
                     viewModel.setStatusByPlayer(map);
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.battle.BattleUtils;
@@ -12,7 +13,6 @@ import app.functional.BinaryFunction;
 import app.io.Files;
 import app.lambdas.SuspendLambda;
 import app.lang.Pair;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.text.Charsets;
 import app.text.NumberParser2;

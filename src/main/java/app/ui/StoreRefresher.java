@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.functional.BinaryFunction;
 import app.ui2.BotUiHelpers;
+import kotlin.Unit;
 
 public final class StoreRefresher extends N1.j_2 implements BinaryFunction {
     public final Context $context;
@@ -21,7 +22,7 @@ public final class StoreRefresher extends N1.j_2 implements BinaryFunction {
         // The body runs on a fresh copy bound to the continuation in obj2, so a call never changes
         // this instance's fields.
         StoreRefresher storeRefresher = (StoreRefresher) j((L1.d) obj2, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         storeRefresher.l(unit);
         return unit;
     }
@@ -40,6 +41,6 @@ public final class StoreRefresher extends N1.j_2 implements BinaryFunction {
         if (cardIfAny != null) {
             this.$store.selectSection(cardIfAny);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import app.update.ConnectionManager;
@@ -9,7 +10,6 @@ import app.update.ServerStatus;
 import app.parse.JsonParsers;
 import kotlin.coroutines.Continuation;
 import app.functional.Function2;
-import app.lang.Unit;
 import app.resources.LanguageRegistry;
 import app.result.Results;
 import kotlinx.coroutines.CoroutineScope;

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.dashboard.LicenseDialogs;
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 
 /**
  * Variant picks the target: 0 is FlagIcon, 1 is royalHeader, 2 is drawLabel, and any other value
@@ -30,16 +31,16 @@ public final class TextBlockContent implements U1.e_2 {
             case 0:
                 // Every branch passes the stored changed flags with bit 0 forced on.
                 BatteryTips.FlagIcon(str, modifier, composer, G.d.g0(this.changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BatteryTips.royalHeader(str, modifier, composer, G.d.g0(this.changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 BatteryTips.drawLabel(str, modifier, composer, G.d.g0(this.changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 LicenseDialogs.PriceChangeNotice(str, modifier, composer, G.d.g0(this.changed | 1));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.widgets.Widgets;
+import kotlin.Unit;
 
 /**
  * A dialog's body text (kind 2).
@@ -17,7 +18,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2, kotlin
     @Override
     public final Object invoke(Object composer, Object changed) {
         Widgets.label(this.text, 0L, null, composer, 0, 6);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

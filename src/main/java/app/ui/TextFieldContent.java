@@ -4,7 +4,7 @@ import app.compose.ui.Modifier;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.kvk3.BatteryTips;
-import app.lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

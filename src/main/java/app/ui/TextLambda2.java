@@ -3,6 +3,7 @@ package app.ui;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import app.layout.Modifier2;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda for BattleUtils.drawIcon; both kinds run the same call.
@@ -43,12 +44,12 @@ public final class TextLambda2 implements BinaryFunction {
         ((Integer) obj2).getClass();
         // Only changed gets bit 0 set; flags passes through as is.
         BattleUtils.drawIcon(this.style, this.height, this.width, this.style1, this.alpha, this.skew, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
       default:
         G.r_2 composer2 = (G.r_2) obj;
         ((Integer) obj2).getClass();
         BattleUtils.drawIcon(this.style, this.height, this.width, this.style1, this.alpha, this.skew, composer2, ComposerUtils.updateChangedFlags(this.changed | 1), this.flags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

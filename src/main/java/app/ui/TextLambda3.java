@@ -2,6 +2,7 @@ package app.ui;
 
 import app.battle.BattleUtils;
 import app.farm.AllianceLogContent;
+import kotlin.Unit;
 
 /**
  * Captured call replayed with its arguments. Kind 0 draws a progress bar, and kind 1 and any other
@@ -50,21 +51,21 @@ public final class TextLambda3 implements U1.e_2 {
                 ((Integer) o2).intValue();
                 int updateChangedFlags = G.d.g0(this.changed | 1);
                 BattleUtils.drawProgressBar(this.first, this.second, updateChangedFlags, this.mask, composer, this.modifier, this.text);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 G.r_2 composer = (G.r_2) o;
                 ((Integer) o2).intValue();
                 int updateChangedFlags = G.d.g0(this.changed | 1);
                 AllianceLogContent.PathIcon(this.first, this.second, updateChangedFlags, this.mask, composer, this.modifier, this.text);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) o;
                 ((Integer) o2).intValue();
                 int updateChangedFlags = G.d.g0(this.changed | 1);
                 AllianceLogContent.PathIcon(this.first, this.second, updateChangedFlags, this.mask, composer, this.modifier, this.text);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

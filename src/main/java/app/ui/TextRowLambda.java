@@ -8,6 +8,7 @@ import app.farm2.StatusWidgetsKt;
 import app.union.ScheduleComponents;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * classId selects the call in invoke. Each constructor stores values in fields whose names do not
@@ -74,7 +75,7 @@ public final class TextRowLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj3 = this.$lblColor;
         Object obj4 = this.$textColor;
         Object obj5 = this.$this_asMarker;

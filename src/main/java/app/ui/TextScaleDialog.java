@@ -7,6 +7,7 @@ import app.resources.LanguageRegistry;
 import app.roster.SessionScreenKt;
 import app.ui2.BotUiHelpers;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +41,7 @@ public final class TextScaleDialog implements U1.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         float f = this.rowHeight;
         S.n_2 modifierCompanion = S.n_2.a;
         Object obj4 = this.state;

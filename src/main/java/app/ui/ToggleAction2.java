@@ -7,6 +7,7 @@ import app.license.GameSession;
 import app.license.PlayerStore;
 import app.text.StringUtils;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +43,7 @@ public final class ToggleAction2 implements U1.a_2 {
         G.d1_2 secondary = this.secondaryState;
         MainViewModel apiClient = this.client;
         G.g0_2 primary = this.primaryState;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 String text = (String) primary.getValue();

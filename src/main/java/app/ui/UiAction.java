@@ -4,6 +4,7 @@ import app.kvk2.KvkControlDraft;
 import app.kvk2.KvkControlMember;
 import app.kvk2.KvkUiState2;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /** Removes one member from the KvK control draft (a member whose player is no longer listed). kind is the case the caller passes. */
 public final class UiAction implements U1.a_2 {
@@ -24,6 +25,6 @@ public final class UiAction implements U1.a_2 {
         ArrayList members = new ArrayList(this.draft.members);
         members.remove(this.member);
         this.actions.updateState(KvkControlDraft.copy(this.draft, null, 0, members, null, null, 0, 0, null, null, null, null, 2043));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 
 /**
  * Checks for an app update from the settings ("Проверить обновление"): the view model keeps the check's
@@ -18,7 +19,7 @@ public final class UpdateCheckJob extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((UpdateCheckJob) j((L1.d) obj2, obj)).l(H1.o_2.a);
+        return ((UpdateCheckJob) j((L1.d) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class UpdateCheckJob extends N1.j_2 implements U1.e_2 {
                 return suspended;
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.collections.EmptySet;
 import app.collections.SectionIterator;
 import app.enums.EnumEntries;
 import java.util.ArrayList;
+import kotlin.collections.EmptySet;
 
 /**
  * Lists the tabs in Section declaration order, without CHAT. The list is built once at class load

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.bootstrap.AppComponents;
 import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
 import app.esb.ScriptLauncher2;
 import app.farm.AllianceLogContent;
 import app.farm.BotScreens;
@@ -25,7 +24,6 @@ import app.kvk2.SettingsStore;
 import app.kvk2.SharedCache;
 import app.kvk2.WatchNotifier;
 import app.lang.Pair;
-import app.lang.Unit;
 import app.license.Contact;
 import app.license.Entitlements;
 import app.license.GameCharacter;
@@ -46,6 +44,8 @@ import app.update.ActionTask;
 import app.update.SeatPairing;
 import app.update.UpdateMessage;
 import coroutines.Delay;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 

@@ -3,6 +3,7 @@ package app.union;
 import app.kvk3.AppUtils;
 import app.resources.LanguageRegistry;
 import app.ui.ButtonStyle;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionButtonsContent implements U1.f {
@@ -51,6 +52,6 @@ public final class ActionButtonsContent implements U1.f {
                     $composer, 3072, 36);
 
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

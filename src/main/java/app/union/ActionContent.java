@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 public final class ActionContent implements U1.e_2 {
     public final int mode;
     public final EventResponse slot;
@@ -30,7 +32,7 @@ public final class ActionContent implements U1.e_2 {
                 } else {
                     SignupScreensKt.RegisterButton(this.slot, this.enabled, this.label, this.onAction, composer, 8);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 otherComposer = (G.r_2) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && otherComposer.E()) {
@@ -38,7 +40,7 @@ public final class ActionContent implements U1.e_2 {
                 } else {
                     SignupScreensKt.RegisterButton(this.slot, this.enabled, this.label, this.onAction, otherComposer, 8);
                 }
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

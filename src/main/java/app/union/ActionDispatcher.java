@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * The coroutine block TechActionLambda launches: runs ActionDispatcherKt.dispatchAction of its kind
@@ -29,7 +30,7 @@ public final class ActionDispatcher extends N1.j_2 implements kotlin.jvm.functio
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ActionDispatcher) j((L1.d) obj2, obj)).l(H1.o_2.a);
+        return ((ActionDispatcher) j((L1.d) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class ActionDispatcher extends N1.j_2 implements kotlin.jvm.functio
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

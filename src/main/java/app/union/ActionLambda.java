@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments of one ActionDialog call so it can be repeated with the same values;
  * changed is ignored.
@@ -34,6 +36,6 @@ public final class ActionLambda implements U1.e_2 {
         // variant is ORed with 1 before G.d.g0, so its low bit is always set: variant 4 gives 5,
         // and 5 stays 5.
         AllianceUiKt.ActionDialog(this.host, this.enabled, this.selected, this.flag, this.text, this.timeoutMillis, this.onConfirm, this.content, this.actions, composer, G.d.g0(this.variant | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

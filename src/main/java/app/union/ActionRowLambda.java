@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Redraws the order dialog with the slots, state and callbacks captured at construction.
@@ -37,7 +38,7 @@ public final class ActionRowLambda implements U1.e_2 {
         ((Integer) obj2).intValue();
         // Bit 0 of flags is always set before reaching G.d.g0.
         UnionQuestViewsKt.drawOrderDialog(this.host, this.slots, this.enabled, this.active, this.locked, this.busy, this.onTap, this.onDone, (G.r_2) obj, G.d.g0(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
 

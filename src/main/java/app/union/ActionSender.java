@@ -1,5 +1,6 @@
 package app.union;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,17 +25,17 @@ public final class ActionSender implements U1.c_2 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Mode 0 sends "accept".
                 this.onAction.e("accept", str, 0);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Mode 1 sends "refuse".
                 this.onAction.e("refuse", str, 0);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Any mode other than 0 or 1 sends "invite".
                 this.onAction.e("invite", str, 0);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

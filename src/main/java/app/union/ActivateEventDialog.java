@@ -4,6 +4,7 @@ import app.farm.BotScreens;
 import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +28,6 @@ public final class ActivateEventDialog implements U1.f {
             String message0 = LanguageRegistry.translate("Вы хотите АКТИВИРОВАТЬ это событие сейчас? После активации все Члены Альянса войдут в период ожидания. Пожалуйста, убедитесь, что вы уведомили как можно больше союзников, чтобы они вышли онлайн и приняли участие!");
             D.H0_2.b(message0, null, AppTheme.ColorPrimary, BotScreens.packFromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

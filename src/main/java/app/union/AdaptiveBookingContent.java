@@ -5,6 +5,7 @@ import java.util.Map;
 
 import app.kvk3.AppUtils;
 import app.ui.ComposeUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -91,7 +92,7 @@ public final class AdaptiveBookingContent implements U1.f {
                 ComposeUtils.rememberThreeBooleans(composer, false, true, false);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public AdaptiveBookingContent(EventResponse store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {

@@ -1,8 +1,8 @@
 package app.union;
 
-import core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
+import kotlin.Unit;
 
 public final class AdjustAction implements U1.a_2 {
     public final BinaryFunction target;

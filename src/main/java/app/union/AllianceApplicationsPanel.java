@@ -8,6 +8,8 @@ import app.ui.AppTheme;
 import app.ui.ComposeUtils;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -165,7 +167,7 @@ public final class AllianceApplicationsPanel implements U1.f {
                 list = member.applies;
             }
             // A null member and a null applications list both fall back to the empty list.
-            java.util.List emptyList = I1.x_2.d;
+            java.util.List emptyList = EmptyList.INSTANCE;
             if (list == null) {
                 list = emptyList;
             }
@@ -267,6 +269,6 @@ public final class AllianceApplicationsPanel implements U1.f {
                 D.H0_2.b(request, null, AppTheme.ColorOnBackground, BotScreens.packFromInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

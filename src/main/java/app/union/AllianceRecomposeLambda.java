@@ -3,7 +3,7 @@ package app.union;
 import app.functional.BinaryFunction;
 import app.functional.Function1;
 import app.functional.TernaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -12,6 +12,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Алиансные задания. */
@@ -187,6 +188,6 @@ public final class AllianceScheduleScreen implements U1.f {
             Column.r(false);
             BatteryTips.Label(LanguageRegistry.translate("Персонажи разных лицензий одного альянса друг о друге не знают — включайте у одного R4/R5 альянса."), 0L, null, Column, 0, 6);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.union;
 
 import app.resources.LanguageRegistry;
 import app.ui.ComposeUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ui.GameIcons;
 import app.kvk3.BatteryTips;
@@ -46,7 +47,7 @@ public final class AllianceSummonPanel implements U1.f {
         Intrinsics.checkNotNullParameter(GamePanel, "$this$GamePanel");
         if ((i & 17) == 16 && composer.E()) {
             composer.U();
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         r.e0_2 rowMeasurePolicy = r.d0_2.b(r.i_2.g(8), S.b_2.n, composer, 54);
         int compositeKeyHash = composer.P;
@@ -199,6 +200,6 @@ public final class AllianceSummonPanel implements U1.f {
         if (str3 != null) {
             D.H0_2.b(str3, null, U2.AppColors.secondary, ComposeUtils.unpackInt2(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

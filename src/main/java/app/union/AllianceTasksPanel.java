@@ -7,7 +7,6 @@ import app.compose.layout.CardScope;
 import app.compose.layout.SpacerBox;
 import app.compose.runtime.Composer;
 import app.compose.text.BasicText;
-import app.core.Unit;
 import app.font.FontWeight;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
@@ -28,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Содержимое панели заданий альянса: подсказки, строки заданий и суммарное время на сутки. */

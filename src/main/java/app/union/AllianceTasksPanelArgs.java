@@ -2,10 +2,10 @@ package app.union;
 
 import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerUtils;
-import app.core.Unit;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
 import app.functional.Function1;
+import kotlin.Unit;
 
 /** Перезапуск UnionTechScreen.drawTechContent с сохранёнными аргументами. */
 public final class AllianceTasksPanelArgs implements BinaryFunction {

@@ -7,9 +7,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import org.json.JSONObject;
 
-import app.collections.NoElementsList;
 import app.kvk.CharacterResetDialogKt;
 import app.range.IntSpan;
 import app.range.IntSpanIterator;
@@ -202,7 +202,7 @@ public abstract class AllyAltarMessages {
             }
         }
 
-        return NoElementsList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -232,7 +232,7 @@ public abstract class AllyAltarMessages {
             }
         }
 
-        return NoElementsList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.union;
 
 import java.time.Instant;
+import kotlin.Unit;
 
 /**
  * Binds the fields for one CharactersPanel call. The caller supplies the second argument.
@@ -43,6 +44,6 @@ public final class ApplicantCardLambda implements U1.e_2 {
                 this.onClick,
                 composer,
                 G.d.g0(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

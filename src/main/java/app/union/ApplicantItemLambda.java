@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 public final class ApplicantItemLambda implements U1.e_2 {
     public final R5ApplyRow item;
     public final R5ApplyState member;
@@ -43,9 +45,9 @@ public final class ApplicantItemLambda implements U1.e_2 {
                     this.onDecline,
                     composer,
                     0);
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         composer.U();
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.union;
 
-import core.Unit;
 import app.cultivate.DragonAction;
 import app.functional.BinaryFunction;
 import app.functional.Function0;
@@ -8,6 +7,7 @@ import app.functional.Function1;
 import app.game.StateUpdater;
 import app.license.GameCharacter;
 import app.license.PlayerStore;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.EmptyMarker;

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for AllianceMapSection so g can replay the same call on each recomposition.
  */
@@ -22,7 +24,7 @@ public final class BookingPanelContent implements U1.e_2 {
         ((Integer) changed).intValue();
         // The lowest bit of flags is forced on before it goes to G.d.g0.
         LavaHakaKt.AllianceMapSection(this.store, this.timeMillis, this.isEnabled, this.isVisible, this.isSelected, this.isLoading, this.text, this.onPrimary, this.onSecondary, this.onDismiss, composer, G.d.g0(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public BookingPanelContent(RunnerState store, long timeMillis, boolean isEnabled, boolean isVisible, boolean isSelected, boolean isLoading, String text, U1.a_2 onPrimary, U1.a_2 onSecondary, U1.a_2 onDismiss, int flags) {

@@ -2,7 +2,6 @@ package app.union;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -51,11 +50,11 @@ public final class BookingPlanBuilder implements U1.c_2 {
                             int flag = SignupScreensKt.defaultFlag;
                             int modifierInt = ((runtime.MutableIntState) this.modifier).getIntValue();
                             String sid = this.sessionId;
-                            Intrinsics.checkNotNullParameter(sid, "sid");
+                            V1.i_2.e(sid, "sid");
                             String kind = this.kind;
-                            Intrinsics.checkNotNullParameter(kind, "kind");
+                            V1.i_2.e(kind, "kind");
                             List tods = pick.tods;
-                            Intrinsics.checkNotNullParameter(tods, "tods");
+                            V1.i_2.e(tods, "tods");
                             ProfileSpec rec = bookingStore.eventFor(kind);
                             int invTod = pick.invTod;
                             ButtonState st = EventSlots.buildSlotState(bookingStore, kind, tods, invTod);
@@ -86,7 +85,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                                         String intent = "signup";
                                         String raw2 = LanguageRegistry.format("Записать альянс на «{0}»: бои в UTC {1} и UTC {2}? Выбор нельзя изменить.", title, EventSlots.formatClock(((Number) list2.get(0)).intValue()), EventSlots.formatClock(((Number) list2.get(1)).intValue()));
                                         JSONObject obj2 = EventSlots.buildActionJson(sid, "signup", kind).put("picks", new JSONArray().put(((Number) autoSlots.get(0)).intValue()).put(((Number) autoSlots.get(1)).intValue()));
-                                        Intrinsics.checkNotNullExpressionValue(obj2, "put(...)");
+                                        V1.i_2.d(obj2, "put(...)");
                                         rawReply = new RawReply(intent, raw2, obj2);
                                     }
                                 } else if (kind.equals("dv")) {
@@ -95,7 +94,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                                     String intent2 = confirmed ? "change" : "signup";
                                     String raw3 = confirmed ? LanguageRegistry.format("Сменить время боя «{0}» на UTC {1}?", title, EventSlots.formatClock(((Number) tods.get(0)).intValue())) : LanguageRegistry.format("Записать альянс на «{0}» со временем боя UTC {1}?", title, EventSlots.formatClock(((Number) tods.get(0)).intValue()));
                                     JSONObject obj3 = EventSlots.buildActionJson(sid, intent2, kind).put("tod", ((Number) tods.get(0)).intValue());
-                                    Intrinsics.checkNotNullExpressionValue(obj3, "put(...)");
+                                    V1.i_2.d(obj3, "put(...)");
                                     rawReply = new RawReply(intent2, raw3, obj3);
                                 }
                                 // Reached for any kind other than dv, esb or kvk. A confirmed
@@ -128,7 +127,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                                     // exactly 1.
                                     int scene = (rec.ghost && modifierInt == 1) ? 1 : 0;
                                     JSONObject put3 = put2.put("scene", scene);
-                                    Intrinsics.checkNotNullExpressionValue(put3, "put(...)");
+                                    V1.i_2.d(put3, "put(...)");
                                     rawReply = new RawReply(space, sub, put3);
                                 }
                             }
@@ -141,7 +140,7 @@ public final class BookingPlanBuilder implements U1.c_2 {
                     return H1.o_2.a;
                 default:
                     String raw4 = (String) arg;
-                    Intrinsics.checkNotNullParameter(raw4, "raw");
+                    V1.i_2.e(raw4, "raw");
                     // The raw text is stored before loading starts, so the holder shows it while
                     // the load runs.
                     this.stateHolder.setValue(raw4);

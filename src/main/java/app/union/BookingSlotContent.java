@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Content of the first surface in the wide layout: the action panel, then the esb and kvk slot
@@ -35,7 +36,7 @@ public final class BookingSlotContent implements U1.e_2 {
             SignupRequests.wrapRequest(2, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "esb", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
             SignupRequests.wrapRequest(4, this.startTimeMillis, this.selectedState, this.modifier, this.onConfirm, this.title, "kvk", this.labels, this.store, this.showHeader, this.showFooter, this.enabled).g(composer, 0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public BookingSlotContent(EventResponse store, boolean isEditable, String sessionId, U1.a_2 onSelect, Map labels, boolean showHeader, boolean showFooter, long startTimeMillis, G.l0_2 modifier, U1.g_2 onConfirm, boolean enabled, String title, G.g0_2 selectedState) {

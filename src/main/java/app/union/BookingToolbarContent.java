@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for AllianceChatSection so g can replay the same call on each recomposition.
  */
@@ -25,7 +27,7 @@ public final class BookingToolbarContent implements U1.e_2 {
         // paddingStart has its lowest bit forced on before G.d.g0, while paddingEnd is passed
         // unchanged.
         LavaHakaKt.AllianceChatSection(this.isVisible, this.isEnabled, this.title, this.store, this.onBack, this.onClose, this.onAction, this.hasBadge, this.onHelp, this.showDivider, this.onMore, composer, G.d.g0(this.paddingStart | 1), G.d.g0(this.paddingEnd));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public BookingToolbarContent(boolean isVisible, boolean isEnabled, String title, RunnerState store, U1.a_2 onBack, U1.a_2 onClose, U1.c_2 onAction, boolean hasBadge, U1.a_2 onHelp, boolean showDivider, U1.a_2 onMore, int paddingStart, int paddingEnd) {

@@ -7,6 +7,7 @@ import app.license.PlayerStore;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.ui.ValueSetter;
+import kotlin.Unit;
 
 /**
  * Draws two sections in order, showActivateEvent then showScheduledPrize. The callbacks each
@@ -197,6 +198,6 @@ public final class ContentLambda implements U1.e_2 {
             // again.
             GrootUi.showScheduledPrize(this.source, accountKey, alphaValue, str2, intValue2, booleanValue1, this.seed, onSummon, onSchedule, onDiffChange, onChecked, composer, 8, 0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

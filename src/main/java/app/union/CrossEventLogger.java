@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Deferred action that reports a decision on a transfer request, sending the row's id and server.
  */
@@ -21,11 +23,11 @@ public final class CrossEventLogger implements U1.a_2 {
             case 0:
                 R5ApplyRow r5ApplyRow = this.row;
                 this.tracker.e("cross_refuse", r5ApplyRow.id, r5ApplyRow.server);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 R5ApplyRow r5ApplyRow2 = this.row;
                 this.tracker.e("cross_accept", r5ApplyRow2.id, r5ApplyRow2.server);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.union;
 
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /** Сохраняет числовое значение: сложность призыва Грута или «union_mail_lead». */
 
@@ -24,7 +25,7 @@ public final class DiffChangeHandler implements U1.c_2 {
 
     @Override
     public Object h(Object input) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // input must be a non-null Integer, or unboxing fails.
         int i = (Integer) input;
         // Every mode other than 0 saves "union_mail_lead".

@@ -1,6 +1,7 @@
 package app.union;
 
 import app.shop.ShopScreens2;
+import kotlin.Unit;
 
 /**
  * Вложения: kind=0 — showKingGrootDialog (payload — состояние);
@@ -45,14 +46,14 @@ public final class DispatchContent implements U1.e_2 {
                 G.r_2 composer = (G.r_2) obj;
                 int updatedFlags = G.d.g0(changed | 1);
                 GrootUi.showKingGrootDialog((GrootSummonState) payload, time, flag, composer, updatedFlags);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
                 G.r_2 composer2 = (G.r_2) obj;
                 int updatedFlags2 = G.d.g0(changed | 1);
                 ShopScreens2.ItemChip((String) payload, flag, time, composer2, updatedFlags2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * This holds a legend list and modifier so that drawLegend can be called again with the stored
@@ -27,13 +28,13 @@ public final class DrawListContent implements U1.e_2 {
                 // Bit 1 is always set on the stored changed value before it reaches G.d.g0.
                 int updatedChanged = G.d.g0(changed | 1);
                 ScheduleComponents.drawTimeline((List) items, this.modifier, composer, updatedChanged);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.r_2 composer = (G.r_2) p1;
                 int updatedChanged = G.d.g0(changed | 1);
                 ScheduleComponents.drawTimeline((List) items, this.modifier, composer, updatedChanged);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

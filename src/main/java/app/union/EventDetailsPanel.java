@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,7 +69,7 @@ public final class EventDetailsPanel implements U1.f {
 
     /**
      * Casts its three arguments to the scope, the composer and the changed flags, and returns
-     * H1.o_2.a on every path.
+     * Unit.INSTANCE on every path.
      */
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
@@ -468,7 +470,7 @@ public final class EventDetailsPanel implements U1.f {
             }
             composer.r(false);
             // requirement lines, each flagged as met, not met or unknown
-            Collection requirementLines = I1.x_2.d;
+            Collection requirementLines = EmptyList.INSTANCE;
             if (eventData != null) {
                 ActionKind requirements = eventData.needs;
                 if (requirements != null && requirements.active) {
@@ -786,6 +788,6 @@ public final class EventDetailsPanel implements U1.f {
                         null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

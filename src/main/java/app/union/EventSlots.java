@@ -11,13 +11,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.collections.EmptyList;
-import app.collections.EmptySet;
 import app.collections.ListUtils;
 import app.kvk.CharacterResetDialogKt;
 import app.resources.LanguageRegistry;
 import app.text.NumberParser2;
 import app.text.StringUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,6 +47,6 @@ public final class ExchangeAction implements U1.a_2 {
                 (MutableState) this.subject, (MutableState) this.text, (MutableState) this.status, (MutableState) this.statusOk, (standin.AllLongState) this.statusTime,
                 (MutableState) this.result, (MutableIntState) this.sentCount, (kotlin.coroutines.Continuation) continuation);
         this.model.runTaskOnce(this.taskKey, (Function2) send);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import continuations.SuspendLambda;
 import kotlin.Result.Failure;
-import core.Unit;
 import kotlin.coroutines.Continuation;
 import app.canvas.Painter;
 

@@ -2,7 +2,7 @@ package app.union;
 
 import app.functional.BinaryFunction;
 import app.persist.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import ui.Modifier;

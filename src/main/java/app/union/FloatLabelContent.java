@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for drawKingGrootIcon.
  */
@@ -20,6 +22,6 @@ public final class FloatLabelContent implements U1.e_2 {
         // padding goes in as the flag word with bit 0 set.
         int updatedFlags = G.d.g0(padding | 1);
         GrootUi.drawKingGrootIcon(width, height, composer, updatedFlags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

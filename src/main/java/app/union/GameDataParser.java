@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -21,9 +23,7 @@ import org.json.JSONObject;
 import app.canvas.Painter;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.EmptyList;
 import collections.EmptyMap;
-import collections.EmptySet;
 import collections.ListUtils;
 import collections.MapCapacity;
 import helpers.Outlined;

@@ -21,7 +21,6 @@ import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierLayout;
 import app.compose.ui.VerticalAlignment;
-import app.core.Unit;
 import app.farm.BotScreens;
 import app.farm.ColumnScope;
 import app.functional.Function0;
@@ -36,6 +35,7 @@ import app.ui.ComposeUtils;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,6 @@
 package app.union;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphicsLayerBlock implements U1.c_2 {
@@ -29,7 +30,7 @@ public final class GraphicsLayerBlock implements U1.c_2 {
                     layer.g(((Number)scale.d()).floatValue());
                     layer.i(((Number)scale.d()).floatValue());
                     layer.a(((Number)this.alpha.d()).floatValue());
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -38,7 +39,7 @@ public final class GraphicsLayerBlock implements U1.c_2 {
                     layer.g(((Number)scale.d()).floatValue());
                     layer.i(((Number)scale.d()).floatValue());
                     layer.a(((Number)this.alpha.d()).floatValue());
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -10,6 +10,7 @@ import app.mithril.MithrilStatus;
 import app.mithril.SquadRefreshAction;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +61,7 @@ public final class GrootActionHandler implements U1.a_2 {
 
     @Override // U1.a_2
     public final Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj = this.$appState;
         Object obj2 = this.$title;
         Object obj3 = this.$serverId;

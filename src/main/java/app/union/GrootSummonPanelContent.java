@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Two content bodies chosen by mode, which each constructor fixes. The casts in g, not the field
@@ -148,6 +149,6 @@ public final class GrootSummonPanelContent implements U1.e_2 {
                 }
                 break;
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.game.StateUpdater;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import app.update.ActionHandler;
+import kotlin.Unit;
 
 /**
  * Content callback. It reads the current state values and hands them, with cached handlers, to
@@ -54,7 +55,7 @@ public final class GroovePanelContent implements U1.e_2 {
         // is skipped through composer.U(). Nothing is read or built.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
             composer.U();
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         UnionMailState unionMailState = this.$viewModel;
         boolean z = this.$readOnly;
@@ -116,6 +117,6 @@ public final class GroovePanelContent implements U1.e_2 {
         U1.a_2 function0 = (U1.a_2) P4;
         composer.r(false);
         UnionMailScreens.ComposeScreen(unionMailState, z, z2, booleanValue, str, str2, intList, str3, z3, i, function1, function12, function13, function0, composer, 8, 0);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

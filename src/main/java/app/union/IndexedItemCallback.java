@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.Unit;
 
 // NOTE: the data is a captured field and not strongly typed
 
@@ -23,13 +24,13 @@ public final class IndexedItemCallback implements U1.c_2 {
                 List of1 = (List) items;
                 Object selected = of1.get(index);
                 this.callback.invoke(selected);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int index2 = ((Integer) obj).intValue();
                 List of2 = (List) items;
                 Object selected2 = of2.get(index2);
                 this.callback.invoke(selected2);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 public final class InviteAction extends app.lang.LambdaBase implements U1.a_2 {
     public final int kind;
     public final U1.f events;
@@ -16,10 +18,10 @@ public final class InviteAction extends app.lang.LambdaBase implements U1.a_2 {
         switch (this.kind) {
             case 0:
                 this.events.e("invite_list", "", 0);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.events.e("invite_all", "", 0);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import app.resources.LanguageRegistry;
 import app.ui.AppTheme;
 import app.ui.Helpers;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -230,6 +231,6 @@ public final class KvkPanelContent implements U1.f {
                         false, 0, 0, null, null, $composer, 3456, 0, 131058);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

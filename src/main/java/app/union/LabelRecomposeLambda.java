@@ -1,8 +1,8 @@
 package app.union;
 
 import app.functional.BinaryFunction;
-import core.Unit;
 import font.FontWeight;
+import kotlin.Unit;
 import runtime.Composer;
 import text.BasicText;
 import app.ui.AppTheme;

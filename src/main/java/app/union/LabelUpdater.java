@@ -2,6 +2,7 @@ package app.union;
 
 import app.resources.LanguageRegistry;
 import java.util.List;
+import kotlin.Unit;
 
 /** Выдаёт подпись о причине блокировки или загрузке либо сохраняет recruitGems в состояние. */
 
@@ -53,6 +54,6 @@ public final class LabelUpdater implements U1.a_2 {
             }
             callback.h(messageFor);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.time.Instant;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,6 +74,6 @@ public final class LevelGrid implements U1.f {
                 SignupScreensKt.ListBackground(str, intValue2, contains, contains2, this.isEnabled, instant, this.sizeDp, onClick, composer, 0);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import app.ui.ComposeUtils;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -146,7 +148,7 @@ public final class LevelPanel implements U1.f {
             List listDayStarts = AllyAltarMessages.listDayStarts(grootSummonState);
             // Hour start slots are computed only for positive gold. Otherwise a fixed fallback
             // list is passed.
-            List listHourStarts = this.gold > 0 ? AllyAltarMessages.listHourStarts(grootSummonState, this.gold) : I1.x_2.d;
+            List listHourStarts = this.gold > 0 ? AllyAltarMessages.listHourStarts(grootSummonState, this.gold) : EmptyList.INSTANCE;
             // Reserving needs the unlock flag, a hero state and canReserve all together.
             boolean z3 = z && grootSummonState != null && grootSummonState.canReserve;
             app.compose.layout.G_2.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), r.i_2.g(8), r.i_2.g(8), 0, 0, null, O.f.b(-1011524717, new BookingSlotsContent(this.onRetreat, z3, this.isActive, this.timeLeft, this.gold, listDayStarts, this.onRecruit, this.slotCount, listHourStarts, this.onLevelPick), composer), composer, 1573302, 56);
@@ -205,6 +207,6 @@ public final class LevelPanel implements U1.f {
             BatteryTips.Label(grootSummonState != null && grootSummonState.caught ? LanguageRegistry.translate("У этого персонажа включено «Ловить внеплановый призыв» — в бой он войдёт сам.") : LanguageRegistry.translate("Персонажи с галочкой «Ловить внеплановый призыв» (вкладка «Грут») войдут в бой сами; призыв их не дублирует."), 0L, null, composer, 0, 6);
             BatteryTips.Label(LanguageRegistry.translate("Призыв сейчас или резерв на час UTC+0 — как в окне призыва игры. Сам бот призывает только по графику ниже, если он включён."), 0L, null, composer, 0, 6);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

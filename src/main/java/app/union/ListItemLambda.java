@@ -1,10 +1,10 @@
 package app.union;
 
 import G.r_2;
-import H1.o_2;
 import U1.a_2;
 import U1.c_2;
 import U1.e_2;
+import kotlin.Unit;
 
 /**
  * Restarts showScheduledPrize with the captured arguments; changedA always gets its low bit set
@@ -78,6 +78,6 @@ public final class ListItemLambda implements e_2 {
         c_2 function12 = this.onLongClick;
         a_2 function02 = this.trailing;
         GrootUi.showScheduledPrize(grootSummonState, str, z, str2, i, z2, j, function0, function1, function12, function02, composer, g0A, g0B);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Replays one ComposeScreen call with its stored arguments; changed is ignored.
@@ -47,6 +48,6 @@ public final class ListLambda implements U1.e_2 {
         // through as the same List object this lambda holds, so changes made to it elsewhere show
         // on the next call.
         UnionMailScreens.ComposeScreen(this.host, this.enabled, this.selected, this.expanded, this.title, this.subtitle, this.items, this.hint, this.readOnly, this.maxLines, this.leading, this.trailing, this.supporting, this.onClick, (G.r_2)p0, G.d.g0(this.flags | 1), G.d.g0(this.extraFlags));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

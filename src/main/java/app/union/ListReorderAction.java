@@ -2,6 +2,7 @@ package app.union;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A button of the research order: moves the technology to the top (kind 0), one place up (1) or
@@ -39,7 +40,7 @@ public final class ListReorderAction implements U1.a_2 {
             from = this.order.indexOf(this.technology);
         }
         if (from < 0) {
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         int to;
         switch (this.kind) {
@@ -54,12 +55,12 @@ public final class ListReorderAction implements U1.a_2 {
                 break;
         }
         if (to < 0 || to >= this.order.size() || to == from) {
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         ArrayList reordered = new ArrayList(this.order);
         Object moved = reordered.remove(from);
         reordered.add(to, moved);
         this.onReorder.h(reordered);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.union;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The load effect of ScheduleComponents.drawIconButton: loads the icon on the IO dispatcher
@@ -23,7 +24,7 @@ public final class LoadInitialContentTask extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadInitialContentTask) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((LoadInitialContentTask) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +53,6 @@ public final class LoadInitialContentTask extends N1.j_2 implements U1.e_2 {
         }
         this.painterState.setValue(painter);
         this.loadFailed.setValue(Boolean.valueOf(painter == null));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

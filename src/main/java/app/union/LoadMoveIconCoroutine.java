@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import app.kvk3.BatteryTips;
 
 import java.io.InputStream;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Загружает и кэширует иконку из shop/icons/ui_item_props_move0.png. */
@@ -20,7 +21,7 @@ public final class LoadMoveIconCoroutine extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadMoveIconCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((LoadMoveIconCoroutine) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.kvk3.BatteryTips;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadUnionTechIcon extends N1.j_2 implements U1.e_2 {
@@ -24,7 +25,7 @@ public final class LoadUnionTechIcon extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadUnionTechIcon) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((LoadUnionTechIcon) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

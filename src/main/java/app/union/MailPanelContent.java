@@ -2,6 +2,8 @@ package app.union;
 
 import app.game.GameEventContent;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import strings.LocaleStrings;
 import app.ui.AppTheme;
@@ -230,7 +232,7 @@ public final class MailPanelContent implements U1.f {
             boolean enabled = this.notifyAlliance || this.notifyGrut || this.notifyReport;
             String strTranslate10 = LanguageRegistry.translate("Ближайшие напоминания");
             D.H0_2.b(strTranslate10, null, colorOnBackground, app.farm.I_2.a0(13), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            java.util.List emptyList = I1.x_2.d;
+            java.util.List emptyList = EmptyList.INSTANCE;
             UnionMailState unionMailState = this.event;
             List upcoming;
             // If the state is null or all three toggles are off, upcoming is the shared empty
@@ -362,6 +364,6 @@ public final class MailPanelContent implements U1.f {
             String strTranslate14 = LanguageRegistry.translate("Напоминание уходит, только если призыв по графику включён на подвкладке «Грут» или «Лавовый Хака» этого персонажа и состоится: перезарядка, чужой резерв, конец события или нет призывов альянса — письма нет. О записи на события сообщается после записи альянса ботом. Письма получат все участники альянса — включайте, если альянс согласен.");
             D.H0_2.b(strTranslate14, null, AppTheme.colorHighlight, app.farm.I_2.Z(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.union;
 
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of ScheduleComponents.drawIconButton: re-runs it with the captured arguments.
@@ -26,6 +27,6 @@ public final class ModeLambda implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         ScheduleComponents.drawIconButton(this.iconName, this.iconIfMissing, this.iconSide, this.hitSide, this.enabled, (G.r_2) obj, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.union;
 import android.content.Context;
 import app.farm.FarmJsonParser;
 import app.farm.ReferenceData;
+import kotlin.Unit;
 
 /**
  * The image name is fixed, so the only input is the context captured at construction.
@@ -20,7 +21,7 @@ public final class MonsterHeadLoader extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Each call builds a fresh instance through j, so nothing carries over between runs.
-        return ((MonsterHeadLoader) j((L1.d) obj2, (f2.x_2) obj)).l(H1.o_2.a);
+        return ((MonsterHeadLoader) j((L1.d) obj2, (f2.x_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.union;
 
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of ScheduleComponents.drawNumberPicker: re-runs it with the captured arguments.
@@ -22,6 +23,6 @@ public final class NumberPickerRestart implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         ScheduleComponents.drawNumberPicker(this.value, this.count, this.enabled, this.onPick, (G.r_2) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

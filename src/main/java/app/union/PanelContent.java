@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Renders ConfirmDialog, then ActionBar, then RecruitSection, in that order. The three ActionBar
  * handlers are built between the first two calls.
@@ -89,6 +91,6 @@ public final class PanelContent implements U1.e_2 {
             String footer = this.footer;
             AllianceUiKt.RecruitSection(this.layout, this.delayMs, this.compact, animate, footer, this.onFooter, composer, 0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

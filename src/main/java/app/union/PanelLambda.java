@@ -1,10 +1,10 @@
 package app.union;
 
 import G.r_2;
-import H1.o_2;
 import U1.a_2;
 import U1.c_2;
 import U1.e_2;
+import kotlin.Unit;
 
 /**
  * Restarts showActivateEvent with the arguments captured at construction; only the two int flag
@@ -94,6 +94,6 @@ public final class PanelLambda implements e_2 {
         a_2 function02 = this.trailing;
         a_2 function03 = this.footer;
         GrootUi.showActivateEvent(grootSummonState, z, z2, z3, str, i, j, i2, j2, function1, function12, function13, function0, function02, function03, composer, g0A, g0B);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

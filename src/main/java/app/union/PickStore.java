@@ -3,6 +3,7 @@ package app.union;
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,6 +44,6 @@ public final class PickStore implements U1.g_2 {
         // The task receives theme, tag, namespace and the third and fourth arguments, not the pick
         // itself. It is started in the scope taken from config.
         f2.z_2.t(scope, start, null, new SavePickTask(this.theme, this.tag, this.namespace, fieldId2, str3, null), 2);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

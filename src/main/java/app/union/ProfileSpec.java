@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +112,7 @@ public final class ProfileSpec {
     }
 
     /**
-     * Only kind is supplied here. Strings default to "", lists to I1.x_2.d, needs to a fresh
+     * Only kind is supplied here. Strings default to "", lists to EmptyList.INSTANCE, needs to a fresh
      * ActionKind, numbers to 0 and flags to false. The exceptions are priority and rank, which
      * default to -1. Each default sits in its parameter's position in the full constructor, so
      * reordering parameters means reordering this list too.
@@ -131,12 +132,12 @@ public final class ProfileSpec {
                 new ActionKind(),
                 false,
                 "",
-                I1.x_2.d,
+                EmptyList.INSTANCE,
                 -1,
                 false,
-                I1.x_2.d,
-                I1.x_2.d,
-                I1.x_2.d,
+                EmptyList.INSTANCE,
+                EmptyList.INSTANCE,
+                EmptyList.INSTANCE,
                 0,
                 false,
                 -1,
@@ -145,6 +146,6 @@ public final class ProfileSpec {
                 0,
                 false,
                 false,
-                I1.x_2.d);
+                EmptyList.INSTANCE);
     }
 }

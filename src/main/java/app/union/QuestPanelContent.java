@@ -7,6 +7,7 @@ import app.compose.layout.Arrangement;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.CardScope;
 import app.compose.layout.ColumnLayout;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ColumnMeasurePolicy;
 import app.compose.layout.MeasurePolicy;
@@ -30,7 +31,6 @@ import strings.StringUtils;
 import text.FontWeight;
 import app.ui.AppTheme;
 import app.ui.ComposeUtils;
-import unit.Unit;
 import widgets.BasicText;
 
 import java.util.List;

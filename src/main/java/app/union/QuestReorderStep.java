@@ -5,6 +5,8 @@ import app.ui.MainViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Moves one quest in the displayed order by swapping it with the entry at index + delta. The new
@@ -73,7 +75,7 @@ public final class QuestReorderStep implements U1.e_2 {
         // With no session the order is empty, so every move falls out of range and nothing is
         // sent.
         if (alliance == null) {
-            iterable = I1.x_2.d;
+            iterable = EmptyList.INSTANCE;
         } else {
             int stable = UnionQuestText.ZERO;
             iterable = UnionQuestText.buildQuestOrder((List) this.quests.getValue(), alliance.list);
@@ -113,6 +115,6 @@ public final class QuestReorderStep implements U1.e_2 {
             UnionQuestViewsKt.fetchQuestDetail(this.api, this.scope, this.unionId, this.source, "union_quests_order", requestText);
             UnionQuestViewsKt.saveSettings(this.autoSave, this.title, this.slots, this.api, this.order, this.quests, this.sink, this.labels, this.sink2, this.ready, this.progress, this.flagState);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Keeps the arguments of one drawSettingsDialog call so that g can repeat it with a new composer.
  * Two changed values are passed on: flags with its low bit forced on, and extra as stored.
@@ -56,6 +58,6 @@ public final class RecruitStep implements U1.e_2 {
         int changed = G.d.g0(this.flags | 1);
         int forwardedChanged = G.d.g0(this.extra);
         UnionQuestViewsKt.drawSettingsDialog(this.session, this.enabled, this.limit, this.window, this.autoRetry, this.silent, this.title, this.closable, this.onConfirm, this.onCancel, this.onDismiss, composer, changed, forwardedChanged);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResearchActionLambda implements U1.c_2 {
@@ -37,7 +38,7 @@ public final class ResearchActionLambda implements U1.c_2 {
                 UnionTechGroup g = (UnionTechGroup) obj;
                 Intrinsics.checkNotNullParameter(g, "g");
                 this.client.runTaskOnce(key, new SendRequestCoroutine(flag, this.client, source, "research", g.id, null, primaryPage, primaryParams, secondaryPage, secondaryParams, null));
-                return H1.o_2.a;
+                return Unit.INSTANCE;
 
         }
 
@@ -50,7 +51,7 @@ public final class ResearchActionLambda implements U1.c_2 {
 
         // Both branches pass the same key to runTaskOnce.
         this.client.runTaskOnce(key, new SendRequestCoroutine(flag, this.client, source, action, g.id, bool, primaryPage, primaryParams, secondaryPage, secondaryParams, null));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
 

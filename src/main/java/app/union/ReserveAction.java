@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /** Запускает резерв на заданное время либо сообщает о неверном времени. */
 public final class ReserveAction implements U1.a_2 {
@@ -38,6 +39,6 @@ public final class ReserveAction implements U1.a_2 {
         } else {
             GrootUi.updateStatus((androidx.compose.runtime.MutableState) stateA, (standin.AllLongState) stateB, AllyAltarMessages.describeStatus("bad_time"));
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

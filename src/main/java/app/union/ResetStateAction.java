@@ -2,6 +2,7 @@ package app.union;
 
 import app.shop.ShopDialogs;
 import java.util.List;
+import kotlin.Unit;
 
 /** Сбрасывает, включает, выключает или переключает состояние в зависимости от режима. */
 public final class ResetStateAction implements U1.a_2 {
@@ -15,7 +16,7 @@ public final class ResetStateAction implements U1.a_2 {
 
     @Override
     public Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.g0_2 state = this.state;
         // Only modes 4 and 10 read the current value, to toggle it. For those, state must hold a
         // non-null Boolean.

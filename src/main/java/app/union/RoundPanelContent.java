@@ -5,6 +5,7 @@ import app.ui.MainViewModel;
 import app.license.PlayerStore;
 import app.game.StateUpdater;
 import app.cultivate.PetSyncAction;
+import kotlin.Unit;
 
 /**
  * Renders UnionMailScreens.TemplateScreen. On each pass it reads the current flag, counter and
@@ -154,6 +155,6 @@ public final class RoundPanelContent implements U1.e_2 {
             // counter, labels, first label, second label, then sync.
             UnionMailScreens.TemplateScreen(this.theme, firstFlag, thirdFlag, fourthFlag, count, fourthLabel, firstLabel, secondLabel, this.durationMs, onFirstFlag, onThirdFlag, onFourthFlag, onCounter, onLabels, onFirstLabel, onSecondLabel, (U1.a_2) syncAction, composer, 8, 0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

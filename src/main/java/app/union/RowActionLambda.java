@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Click of a button of an R5 application row: hands the row to its callback (code 2 confirm, code 3
  * reject).
@@ -18,6 +20,6 @@ public final class RowActionLambda implements U1.a_2 {
     @Override
     public final Object a() {
         this.callback.h(this.row);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

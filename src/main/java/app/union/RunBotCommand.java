@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import runtime.MessageSink;
 import runtime.MutableState;
 
@@ -33,7 +34,7 @@ public final class RunBotCommand extends N1.j_2 implements kotlin.jvm.functions.
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((RunBotCommand) j((L1.d) obj2, obj)).l(H1.o_2.a);
+        return ((RunBotCommand) j((L1.d) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +59,6 @@ public final class RunBotCommand extends N1.j_2 implements kotlin.jvm.functions.
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

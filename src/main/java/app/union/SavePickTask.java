@@ -1,6 +1,7 @@
 package app.union;
 
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * Background block that saves one signup pick as a setting (key = value) of the character email /
@@ -24,7 +25,7 @@ public final class SavePickTask extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((SavePickTask) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((SavePickTask) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class SavePickTask extends N1.j_2 implements U1.e_2 {
     public final Object l(Object result) {
         j0.c_2.q0(result);
         this.store.saveSetting(this.email, this.playerId, this.key, this.value);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

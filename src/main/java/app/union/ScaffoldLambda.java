@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one ApplyPanel call so the same call can be made again later with
  * identical values.
@@ -70,6 +72,6 @@ public final class ScaffoldLambda implements U1.e_2 {
         // arguments share a type, so a swapped pair would still compile; keep the order matching
         // ApplyPanel.
         AllianceUiKt.ApplyPanel(this.host, this.enabled, this.selected, this.expanded, this.title, this.timeoutMillis, this.dismissable, this.subtitle, this.hint, this.loading, this.readOnly, this.onClick, this.onLongClick, this.onValueChange, this.leadingIcon, this.leadingContent, this.trailingContent, this.prefix, this.suffix, this.label, this.placeholder, this.supportingContent, composer, G.d.g0(this.maxLines | 1), G.d.g0(this.minLines), G.d.g0(this.maxLength));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.union;
 
 import G.g0_2;
 import G.r_2;
-import H1.o_2;
 import U1.e_2;
+import kotlin.Unit;
 
 /**
  * Draws the quests dialog with the enabled and visible values read on each run; state, compact and
@@ -41,6 +41,6 @@ public final class ScheduleBodyLambda implements e_2 {
             // Skip path: nothing is drawn or read here.
             composer.U();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

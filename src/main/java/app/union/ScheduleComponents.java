@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -222,7 +223,7 @@ public abstract class ScheduleComponents {
             }
             m.d alpha = (m.d) rememberedAlpha;
             composer.r(false);
-            kotlin.Unit unit = H1.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.a0(817612628);
             boolean alphaChanged = composer.i(alpha);
             Object rememberedFade = composer.P();
@@ -753,7 +754,7 @@ public abstract class ScheduleComponents {
                 }
                 m.d alpha = (m.d) rememberedAlpha;
                 composer.r(false);
-                kotlin.Unit unit = H1.o_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 composer.a0(-1301109982);
                 boolean fadeInvalid = composer.i(alpha) | composer.e(index);
                 Object rememberedFade = composer.P();

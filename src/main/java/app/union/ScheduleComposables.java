@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of ScheduleComponents.drawTimeline; kind 0 is the record of the empty-list return,
@@ -22,6 +23,6 @@ public final class ScheduleComposables implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         ScheduleComponents.drawTimeline(this.list, this.modifier, (G.r_2) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Schedule panel content: the schedule editor, the list of upcoming slots and the server's schedule state. */
@@ -207,7 +209,7 @@ public final class ScheduleDrawPanel implements U1.f {
             composer.r(false);
 
             // Upcoming slots: the server's list if it runs this schedule, else computed locally
-            java.util.List empty = I1.x_2.d;
+            java.util.List empty = EmptyList.INSTANCE;
             Iterable upcoming;
             // The server list is used only under the same match as the next-run check, and only
             // when it is non-empty. Otherwise up to four local slots are computed.
@@ -282,6 +284,6 @@ public final class ScheduleDrawPanel implements U1.f {
             Widgets.drawHint(LanguageRegistry.translate("Поставьте время начала на нужные дни — можно несколько времён в день. В начале запуска бот призывает Хаку; следующего — когда альянс победит предыдущего, и так до лимита или пока призывы не кончатся. Позже чем через 30 мин после начала запуск не стартует. Персонаж должен быть в сети."),
                     0L, null, composer, 0, 6);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.union;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import H1.o_2;
 import U1.e_2;
 
 import java.io.InputStream;
 import java.util.HashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class ScheduleIconLoader extends N1.j_2 implements e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 scope = (f2.x_2) obj;
-        return ((ScheduleIconLoader) j((L1.d) obj2, scope)).l(o_2.a);
+        return ((ScheduleIconLoader) j((L1.d) obj2, scope)).l(Unit.INSTANCE);
     }
 
     @Override

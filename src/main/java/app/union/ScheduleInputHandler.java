@@ -2,6 +2,7 @@ package app.union;
 
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Сохраняет введённые расписания призыва и лимит «Лавы Хаки». */
@@ -24,7 +25,7 @@ public final class ScheduleInputHandler implements U1.c_2 {
 
     @Override
     public Object h(Object input) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 String value = (String) input;

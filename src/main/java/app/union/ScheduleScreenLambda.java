@@ -6,7 +6,6 @@ import G.l0_2;
 import G.m0_2;
 import G.m_2;
 import G.r_2;
-import H1.o_2;
 import U1.a_2;
 import U1.c_2;
 import U1.e_2;
@@ -16,6 +15,7 @@ import app.ui.MainViewModel;
 import f2.a0_2;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Draws the settings dialog and builds its three callbacks, reusing each stored callback until one
@@ -175,6 +175,6 @@ public final class ScheduleScreenLambda implements e_2 {
             composer.r(false);
             UnionQuestViewsKt.drawSettingsDialog(this.state, z, iF, this.timeMs, z2, this.expanded, this.tag, zA, function0, function1, function02, composer, 0, 0);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

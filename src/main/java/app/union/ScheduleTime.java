@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,11 +82,11 @@ public abstract class ScheduleTime {
     }
 
     /**
-     * Returns early with I1.x_2.d when there are no slots or count is not positive.
+     * Returns early with EmptyList.INSTANCE when there are no slots or count is not positive.
      */
     public static List upcomingSlots(ArrayList slots, Instant now, int count) {
         if (slots.isEmpty() || count <= 0) {
-            return I1.x_2.d;
+            return EmptyList.INSTANCE;
         }
         ZonedDateTime startOfDay = now.atZone(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS);
         ArrayList out = new ArrayList();

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Redraws the quests dialog with the values captured when this was built.
  */
@@ -27,7 +29,7 @@ public final class ScreenBlockLambda implements U1.e_2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set, so flags 4 reaches G.d.g0 as 5.
         UnionQuestViewsKt.drawQuestsDialog(this.host, this.enabled, this.selected, this.active, this.timestamp, (G.r_2) obj, G.d.g0(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Replays one RecruitSection call with the stored arguments; changed is ignored.
  */
@@ -25,6 +27,6 @@ public final class SectionLambda implements U1.e_2 {
     public final Object g(Object p0, Object changed) {
         // flags is ORed with 1, so its low bit stays set: flags 2 becomes 3, and 3 stays 3.
         AllianceUiKt.RecruitSection(this.host, this.durationMillis, this.enabled, this.checked, this.text, this.onClick, (G.r_2)p0, G.d.g0(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * The coroutine block the R5 panels launch: sends an apply action (TechDispatchLambda) or a union
@@ -50,7 +51,7 @@ public final class SendRequestCoroutine extends N1.j_2 implements kotlin.jvm.fun
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SendRequestCoroutine) j((L1.d) obj2, obj)).l(H1.o_2.a);
+        return ((SendRequestCoroutine) j((L1.d) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -77,6 +78,6 @@ public final class SendRequestCoroutine extends N1.j_2 implements kotlin.jvm.fun
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

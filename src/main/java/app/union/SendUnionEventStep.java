@@ -2,6 +2,7 @@ package app.union;
 
 import app.battle.BattleUtils;
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes the stored union values on to the player store.
@@ -34,7 +35,7 @@ public final class SendUnionEventStep extends N1.j_2 implements U1.e_2 {
         f2.x_2 coroutineScope = (f2.x_2) arg1;
         // Each call builds a new step through j and runs it immediately with Unit as the result.
         SendUnionEventStep step = (SendUnionEventStep) j((L1.d) arg2, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         step.l(unit);
         return unit;
     }
@@ -51,6 +52,6 @@ public final class SendUnionEventStep extends N1.j_2 implements U1.e_2 {
         BattleUtils.throwUnwrapped(result);
         String quest = this.quest;
         this.scope.setExtra(this.unionId, this.source, quest, this.tag);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.union;
 
 import android.content.Context;
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.functional.BinaryFunction;
 import app.game.BitmapCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import unit.Unit;
 
 import java.util.LinkedHashMap;
 

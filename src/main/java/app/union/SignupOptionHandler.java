@@ -1,6 +1,7 @@
 package app.union;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public final class SignupOptionHandler implements U1.c_2 {
 
     @Override // U1.c_2
     public final Object h(Object obj) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         U1.f ternaryFunction = this.tracker;
         String str = this.kind;
         int i = this.mode;

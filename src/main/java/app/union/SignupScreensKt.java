@@ -5,6 +5,8 @@ import static app.union.AllianceUiKt.remember;
 import app.canvas.ColorUtils;
 import app.resources.LanguageRegistry;
 import app.widgets.Widgets;
+import kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Pieces of the event signup screens: their colours, the signup tick, the panel around a slot and
@@ -75,7 +77,7 @@ public final class SignupScreensKt {
         java.util.function.Consumer<Runnable> start = work -> new Thread(work, "signup").start();
         kotlin.jvm.functions.Function2<Object, Object, Object> load = (scope, continuation) -> {
             start.accept(() -> submitSignup(model, sid, busy, response, message, shownAt, false, null));
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         G.d.launchedEffect(sid, load, c);
         boolean locked = ((Boolean) busy.getValue()).booleanValue() || !online;
@@ -93,14 +95,14 @@ public final class SignupScreensKt {
         }
         kotlin.jvm.functions.Function0<kotlin.Unit> reload = () -> {
             start.accept(() -> submitSignup(model, sid, busy, response, message, shownAt, true, null));
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Widgets.actionButton(LanguageRegistry.translate("Обновить"), reload, null, null, !locked, null, composer, 0, 0);
         RawReply question = (RawReply) confirm.getValue();
         if (question != null) {
             kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = () -> {
                 confirm.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             };
             kotlin.jvm.functions.Function0<kotlin.Unit> send = () -> {
                 confirm.setValue(null);
@@ -114,16 +116,16 @@ public final class SignupScreensKt {
                         Thread.currentThread().interrupt();
                     }
                 });
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             };
             kotlin.jvm.functions.Function2<Object, Object, Object> buttons = (bc, bch) -> {
                 Widgets.actionButton(LanguageRegistry.translate("Да"), send, null, null, true, null, bc, 0, 0);
                 Widgets.actionButton(LanguageRegistry.translate("Отмена"), dismiss, null, null, true, null, bc, 0, 0);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             };
             kotlin.jvm.functions.Function2<Object, Object, Object> body = (bc, bch) -> {
                 Widgets.label(question.message, 0L, null, bc, 0, 6);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             };
             Widgets.dialog(LanguageRegistry.translate("Подтверждение"),
                     dismiss, 0L, buttons, false, body, composer, 0, 0);
@@ -189,7 +191,7 @@ public final class SignupScreensKt {
                     value.append(value.length() > 0 ? "," : "").append(EventSlots.formatClock(each.intValue()));
                 }
                 onSave.invoke(UnionSignupPick.copy(pick, 0, 0, tods, 0, 0, 27), "signup_" + kind + "_tods", value.toString());
-                return H1.o_2.a;
+                return Unit.INSTANCE;
               }
             };
             if (!signedUpOnly || picked) {

@@ -1,5 +1,6 @@
 package app.union;
 
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 // Restart lambda of ScheduleComponents.drawSlotEditor: re-runs it with the captured arguments.
@@ -28,6 +29,6 @@ public final class SlotEditorRestart implements U1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         ScheduleComponents.drawSlotEditor(this.minute, this.count, this.onChange, this.modifier, this.enabled, this.label, (G.r_2) obj, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.union;
 
 import app.battle.BattleUtils;
 import app.license.PlayerStore;
+import kotlin.Unit;
 
 /**
  * One-shot task that writes the four values to PlayerStore.setExtra.
@@ -28,7 +29,7 @@ public final class SubmitBookingCoroutine extends N1.j_2 implements U1.e_2 {
         // Every call builds a fresh instance through j. The scope is not stored, because j ignores
         // its value argument.
         SubmitBookingCoroutine coroutine = (SubmitBookingCoroutine) j((L1.d) continuation, coroutineScope);
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -43,6 +44,6 @@ public final class SubmitBookingCoroutine extends N1.j_2 implements U1.e_2 {
         // This runs before setExtra, so if it throws for result, the store is not written.
         BattleUtils.throwUnwrapped(result);
         this.playerStore.setExtra(this.firstValue, this.secondValue, this.thirdValue, this.fourthValue);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

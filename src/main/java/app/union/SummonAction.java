@@ -3,6 +3,7 @@ package app.union;
 import app.license.PlayerStore;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /** Переключатели настроек призыва Грута и Лавы Хаки с сохранением значения. */
 
@@ -35,34 +36,34 @@ public final class SummonAction implements U1.a_2 {
                 // state must hold a non-null Boolean. It is negated and stored through setAndGet,
                 // and the result is sent as "1" or "0". A false value is sent as "1".
                 GrootUi.launchGrootRequest(union, pending, target, reason, "groot_summon_auto", ((Boolean) ComposeUtils.setAndGet(state, !((Boolean) state.getValue()).booleanValue())).booleanValue() ? "1" : "0");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int c = GrootUi.ZERO;
                 GrootUi.launchGrootRequest(union, pending, target, reason, "groot_summon_altar", ((Boolean) ComposeUtils.setAndGet(state, !((Boolean) state.getValue()).booleanValue())).booleanValue() ? "1" : "0");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             // Same toggle as above, but saved through LavaHakaKt.saveLavaHakaSetting with a
             // per-mode key.
             case 2: {
                 int c = LavaHakaKt.DEFAULT_FLAGS;
                 LavaHakaKt.saveLavaHakaSetting(union, pending, target, reason, "lava_haka_recall", ((Boolean) ComposeUtils.setAndGet(state, !((Boolean) state.getValue()).booleanValue())).booleanValue() ? "1" : "0");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int c = LavaHakaKt.DEFAULT_FLAGS;
                 LavaHakaKt.saveLavaHakaSetting(union, pending, target, reason, "lava_haka_tp", ((Boolean) ComposeUtils.setAndGet(state, !((Boolean) state.getValue()).booleanValue())).booleanValue() ? "1" : "0");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int c = LavaHakaKt.DEFAULT_FLAGS;
                 LavaHakaKt.saveLavaHakaSetting(union, pending, target, reason, "lava_haka_auto", ((Boolean) ComposeUtils.setAndGet(state, !((Boolean) state.getValue()).booleanValue())).booleanValue() ? "1" : "0");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int c = LavaHakaKt.DEFAULT_FLAGS;
                 LavaHakaKt.saveLavaHakaSetting(union, pending, target, reason, "lava_haka_waves", ((Boolean) ComposeUtils.setAndGet(state, !((Boolean) state.getValue()).booleanValue())).booleanValue() ? "1" : "0");
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.union;
 
 import java.time.Instant;
 import app.farm.AllianceLogContent;
+import kotlin.Unit;
 
 /**
  * Wraps EventDetailsPanel in a SectionTitle whose title is the empty string. Every field is
@@ -48,6 +49,6 @@ public final class SummonContent implements U1.e_2 {
         } else {
             AllianceLogContent.SectionTitle("", null, O.f.b(-1603880404, new EventDetailsPanel(this.state, this.enabled, this.actions, this.title, this.summary, this.timestamp, this.busy, this.clock, this.count, this.onTap, this.limitMs, this.onClose, this.dismissible), composer), composer, 390, 2);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Background block that sends one Groot action (summon, reserve at timeMs) of the session sid at
@@ -34,7 +35,7 @@ public final class SummonRequest extends N1.j_2 implements U1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((SummonRequest) j((L1.d) continuation, scope)).l(H1.o_2.a);
+        return ((SummonRequest) j((L1.d) continuation, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +61,6 @@ public final class SummonRequest extends N1.j_2 implements U1.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.union;
 
 import app.shop.ShopUiKt;
+import kotlin.Unit;
 
 /**
  * variant 0 draws a ProgressBar and variant 1 draws a label. The two constructors differ only in
@@ -43,12 +44,12 @@ public final class SwitchableContent implements U1.e_2 {
                 ((Integer) changed).intValue();
                 // The lowest bit of horizontalPadding is forced on before it goes to G.d.g0.
                 LavaHakaKt.ProgressBar(this.width, G.d.g0(this.horizontalPadding | 1), this.baseState, composer, this.label);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 G.r_2 composer2 = (G.r_2) composerArg;
                 ((Integer) changed).getClass();
                 ShopUiKt.drawLabel(this.width, G.d.g0(this.horizontalPadding | 1), this.baseState, composer2, this.label);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 // Passes the captured entry (kinds 0 and 1) or its id (any other kind) to the receiver.
 public final class SwitchedCallback implements U1.a_2 {
 
@@ -22,18 +24,18 @@ public final class SwitchedCallback implements U1.a_2 {
         switch (kind) {
             case 0: {
                 receiver.h(value);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 receiver.h(value);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 and 1 reads value.id, so value must be non-null there. Kinds 0
             // and 1 pass value on as it is.
             default: {
                 Integer id = value.id;
                 receiver.h(id);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

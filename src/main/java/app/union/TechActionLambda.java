@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Launches an {@link ActionDispatcher} of the given kind through the view model.
@@ -39,7 +40,7 @@ public final class TechActionLambda implements U1.a_2 {
 
   @Override
   public final Object a() {
-    kotlin.Unit unit = H1.o_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     // Kinds 0 to 3 are forwarded as-is, and any other value becomes 4. Every branch passes null as
     // the second-to-last ActionDispatcher argument and is launched under actionName.
     switch (kind) {

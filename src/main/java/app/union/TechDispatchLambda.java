@@ -1,6 +1,7 @@
 package app.union;
 
 import app.ui.MainViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,6 +53,6 @@ public final class TechDispatchLambda implements U1.f {
     // always null.
     dispatcher.launchAction(key, new SendRequestCoroutine(enabled, dispatcher, label, action2, player2, index2, stateA, callback, stateB, stateC, null));
 
-    return H1.o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one TechItem call for reuse.
  */
@@ -29,6 +31,6 @@ public final class TechItemContent implements U1.e_2 {
         // argument.
         int updatedFlags = G.d.g0(this.paddingStart | 1);
         ScheduleComponents.drawIconButton(title, subtitle, width, height, enabled, composer, updatedFlags, paddingEnd);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one TechLevel call for reuse.
  */
@@ -26,6 +28,6 @@ public final class TechLevelContent implements U1.e_2 {
         G.r_2 composer = (G.r_2) obj;
         int updatedFlags = G.d.g0(this.flags | 1);
         ScheduleComponents.drawNumberPicker(slot, level, enabled, onClick, composer, updatedFlags);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

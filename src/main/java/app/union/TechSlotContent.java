@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one TechSlot call for reuse.
  */
@@ -30,6 +32,6 @@ public final class TechSlotContent implements U1.e_2 {
         // flags is passed with bit 0 set, and padding goes last.
         int updatedFlags = G.d.g0(this.flags | 1);
         ScheduleComponents.drawSlotEditor(slot, level, onClick, modifier, enabled, onLongClick, composer, updatedFlags, padding);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.ui.ComposeUtils;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -132,6 +133,6 @@ public final class TimeZoneBannerLambda implements U1.e_2 {
             obj.r(false);
             obj.r(true);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Replays one ConfirmDialog call with the stored arguments; changed is not used.
  */
@@ -34,6 +36,6 @@ public final class ToggleLambda implements U1.e_2 {
         // flags is ORed with 1, so its low bit is always set: flags 6 becomes 7. The composer
         // comes from p0, which must be a G.r_2.
         AllianceUiKt.ConfirmDialog(this.isVisible, this.name, this.tag, this.enabled, this.expanded, this.onClick, this.leadingContent, this.trailingContent, this.onLongClick, this.onDismiss, (G.r_2)p0, G.d.g0(this.flags | 1));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

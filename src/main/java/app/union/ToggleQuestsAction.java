@@ -3,6 +3,8 @@ package app.union;
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Click handler with two actions chosen by state. 0 clears the quest order, and any other value
@@ -66,13 +68,13 @@ public final class ToggleQuestsAction implements U1.a_2 {
     public final Object a() {
         switch(this.state) {
             case 0: {
-                List emptyList = I1.x_2.d;
+                List emptyList = EmptyList.INSTANCE;
                 this.quests.setValue(emptyList);
                 // An empty order is sent as an empty string.
                 String orderText = "";
                 UnionQuestViewsKt.fetchQuestDetail(this.api, this.scope, this.unionId, this.source, "union_quests_order", orderText);
                 UnionQuestViewsKt.saveSettings(this.autoSave, this.title, this.slots, this.api, this.order, this.quests, this.sink, this.labels, this.sink2, this.ready, this.progress, this.flagState);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.quests.setValue(!UnionQuestViewsKt.readAutoFlag(this.quests));
@@ -81,7 +83,7 @@ public final class ToggleQuestsAction implements U1.a_2 {
                 String valueText = UnionQuestViewsKt.readAutoFlag(this.quests) ? "1" : "0";
                 UnionQuestViewsKt.fetchQuestDetail(this.api, this.scope, this.unionId, this.source, "union_quests_auto", valueText);
                 UnionQuestViewsKt.saveSettings(this.autoSave, this.title, this.slots, this.api, this.quests, this.order, this.sink, this.labels, this.sink2, this.ready, this.progress, this.flagState);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.union;
 
 import java.util.List;
 import app.resources.LanguageRegistry;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public final class TransferRequestHandler extends app.lang.LambdaBase implements
     @Override // U1.c_2
     public final Object h(Object obj) {
         String translate;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         G.g0_2 mutableState = this.state;
         R5ApplyRow r5ApplyRow = (R5ApplyRow) obj;
         U1.f ternaryFunction = this.handler;

@@ -8,6 +8,7 @@ import app.ui.CodeWordSaver;
 import app.ui.ComposeUtils;
 import app.ui.MainViewModel;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +61,7 @@ public final class UnionApplyAction implements U1.a_2 {
 
     @Override
     public Object a() {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 // Negates the Boolean in codeState, writes it through setAndGet and sends the

@@ -1,9 +1,9 @@
 package app.union;
 
-import app.core.NoResult;
 import app.functional.BinaryFunction;
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 import runtime.UiComposer;
 
@@ -45,6 +45,6 @@ public final class UnionMailAction implements BinaryFunction {
         // reaches changedFlags.
         LavaHakaKt.ScheduleSection(this.canLeave, this.unionKey, this.userKey, this.actionSource, this.timestamp, this.note, this.onSuccess, onFailure, onDone, uiComposer, ComposerUtils.changedFlags(this.retryCount | 1));
         // The function interface returns Object, so the call yields the shared NoResult instance.
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.union;
 
 import app.farm.RoleIcons;
 import app.kvk.CharacterResetDialogKt;
+import kotlin.Unit;
 
 public final class UnionMailIconLambda implements U1.e_2 {
     public final float iconScale;
@@ -21,6 +22,6 @@ public final class UnionMailIconLambda implements U1.e_2 {
             float f = this.iconScale;
             RoleIcons.drawIcon("union_mail", "", "ui_roles_icon4", "", CharacterResetDialogKt.minFloat(0.95f * f, 40), false, CharacterResetDialogKt.minFloat(f * 0.72f, 30), composer, 200118, 0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.union;
 
+import app.check.Intrinsics;
 import hashing.IntHashing;
-import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleStrings;
 import strings.StringUtils;
 

@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one drawQuestRow call so that g can repeat the call with the composer it
  * is given. All fields are final and are passed on unchanged.
@@ -51,6 +53,6 @@ public final class UnionQuestStep implements U1.e_2 {
         // stored.
         int changed = G.d.g0(this.flags | 1);
         UnionQuestViewsKt.drawQuestRow(this.session, this.quests, this.slot, this.index, this.mode, this.autoStart, this.force, this.silent, this.dismissable, this.onDone, composer, changed);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.union;
 import G.g0_2;
 import G.l0_2;
 import G.m0_2;
-import H1.o_2;
 import U1.c_2;
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
 import f2.a0_2;
+import kotlin.Unit;
 
 /**
  * Handles a chosen minute count: passes it to selection, requests quest detail for that time, then
@@ -76,6 +76,6 @@ public final class UnionQuestsStartAction implements c_2 {
         UnionQuestViewsKt.fetchQuestDetail(this.repo, this.navigator, this.sessionId, this.source, "union_quests_start", UnionQuestText.formatMinutes(i));
         // saveSettings receives the same selection object that was given i above.
         UnionQuestViewsKt.saveSettings(this.enabled, this.tag, this.items, this.repo, this.enabledState, this.progressState, this.selection, this.maxState, this.counter, this.cursorState, this.scrollState, this.lastApply);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

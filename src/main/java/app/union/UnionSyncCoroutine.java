@@ -2,11 +2,11 @@ package app.union;
 
 import app.async.Resumable;
 import app.battle.BattleUtils;
-import app.core.NoResult;
 import app.functional.BinaryFunction;
 import app.jobs.JobScope;
 import app.license.PlayerStore;
 import app.tasks.SuspendBlock;
+import kotlin.Unit;
 
 /**
  * Suspend block that forwards the captured union key, user key and date range to setExtra.
@@ -35,7 +35,7 @@ public final class UnionSyncCoroutine extends SuspendBlock implements BinaryFunc
         String startDate = this.startDate;
         String endDate = this.endDate;
         this.service.setExtra(this.unionKey, this.userKey, startDate, endDate);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class UnionSyncCoroutine extends SuspendBlock implements BinaryFunc
         // Builds a fresh coroutine per call and starts it at once with NoResult as the initial
         // result.
         UnionSyncCoroutine coroutine = (UnionSyncCoroutine) create((Resumable) completion, jobScope);
-        kotlin.Unit done = NoResult.INSTANCE;
+        kotlin.Unit done = Unit.INSTANCE;
         coroutine.invokeSuspend(done);
         // The return value of invokeSuspend is ignored, so this always returns NoResult.
         return done;

@@ -2,6 +2,7 @@ package app.union;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /** Перестановка элемента списка: 0 — в начало, 1 — на шаг вверх, иначе — на шаг вниз; callback получает новый список. */
 public final class UnionTechGroupReorder implements U1.a_2 {
@@ -43,7 +44,7 @@ public final class UnionTechGroupReorder implements U1.a_2 {
                 }
                 ArrayList result = I1.n_2.r1(newItems, others);
                 onResult.h(result);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ArrayList reordered = I1.n_2.F1(items);
@@ -58,7 +59,7 @@ public final class UnionTechGroupReorder implements U1.a_2 {
                     reordered.set(newIndex, id);
                 }
                 onResult.h(reordered);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ArrayList reordered = I1.n_2.F1(items);
@@ -71,7 +72,7 @@ public final class UnionTechGroupReorder implements U1.a_2 {
                     reordered.set(newIndex, id);
                 }
                 onResult.h(reordered);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

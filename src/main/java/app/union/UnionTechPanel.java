@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The battle-time grid of a dv or esb signup: a chip per time of day (slots, seconds of the day),
@@ -55,6 +56,6 @@ public final class UnionTechPanel implements U1.f {
             };
             app.widgets.Widgets.chip(EventSlots.formatClock(tod.intValue()), picked, toggle, null, !this.compact || picked, null, null, composer, 0, 0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.kvk2.KvkScreensKt;
 import app.kvk2.Pick;
 import app.license.PlayerStore;
 import app.ui.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Three callbacks chosen by kind. Kinds 0 and 1 need the first constructor. The second always sets
@@ -72,7 +73,7 @@ public final class ValueProducer implements U1.c_2 {
                 // different order: D, C, E, A, B.
                 UnionMailScreens.syncFields((androidx.compose.runtime.MutableState) this.stateA, (androidx.compose.runtime.MutableState) this.stateB, (androidx.compose.runtime.MutableState) this.stateC, (androidx.compose.runtime.MutableState) this.stateD, (androidx.compose.runtime.MutableState) this.stateE, store, viewModel, labelValue, textString);
                 UnionMailScreens.loadTemplate(store, labelValue, textString, (androidx.compose.runtime.MutableState) this.stateD, (androidx.compose.runtime.MutableState) this.stateC, (androidx.compose.runtime.MutableState) this.stateE, (androidx.compose.runtime.MutableState) this.stateA, (androidx.compose.runtime.MutableState) this.stateB, which);
-                return H1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // p0 must be a KvkAssignment. stateE must hold a Number, and only its int part is
                 // used.

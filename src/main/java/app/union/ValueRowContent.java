@@ -1,5 +1,7 @@
 package app.union;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one ValueRow call so it can be run again with the same values.
  */
@@ -30,6 +32,6 @@ public final class ValueRowContent implements U1.e_2 {
         // Bit 0 is set on changed before it goes through G.d.g0. defaults is passed on unchanged.
         int updatedFlags = G.d.g0(this.changed | 1);
         ValueRowComponents.ValueRow(value, label, maxValue, modifier, enabled, compact, composer, updatedFlags, defaults);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

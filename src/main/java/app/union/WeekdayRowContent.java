@@ -9,6 +9,7 @@ import app.ui.ComposeUtils;
 import app.ui.ValueSetter;
 import app.widgets.AppUtils;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -260,6 +261,6 @@ public final class WeekdayRowContent implements U1.f {
          AppUtils.renderButton(addLabel, onAddClick, null, ButtonStyle.ACCENT, this.enabled, null, composer, 3072, 36);
       }
 
-      return H1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

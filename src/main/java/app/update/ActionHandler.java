@@ -39,6 +39,7 @@ import app.farm2.Prefs2;
 import app.farm2.PendingRequests;
 
 import app.delay.Delay;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -87,7 +88,6 @@ import app.check.BooleanRef;
 
 import app.base.Catalog;
 import app.base.Pair;
-import app.base.Unit;
 
 import app.core.RequestBuilder;
 

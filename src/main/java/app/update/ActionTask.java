@@ -70,6 +70,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -125,42 +126,42 @@ public final class ActionTask implements U1.a_2 {
                     UpdateManager updateManager = UpdateManager.INSTANCE;
                     UpdateCheck updateCheck = (UpdateCheck) obj;
                     UpdateManager.openApkLink((Context) obj2, updateCheck.url);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 2:
                     UpdateManager updateManager2 = UpdateManager.INSTANCE;
                     UpdateManager.openApkLink((Context) obj, (String) obj2);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 3:
                     ((SyncEngine) obj).reconcileFile((String) obj2, null);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 4:
                     ((U1.c_2) obj2).h((Section) obj);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     MainViewModel viewModel = (MainViewModel) obj;
                     ReportErrorCoroutine reportError = new ReportErrorCoroutine(viewModel, null);
                     f2.z_2.t((k2.c_2) obj2, null, null, reportError, 3);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     ScreenState loaded = (ScreenState) obj2;
                     loaded.setVisible(true);
                     loaded.reset();
                     loaded.setMessage(null);
                     ((G.g0_2) obj).setValue(Boolean.FALSE);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 7:
                     ((AppComponents) obj).getLazyCache().post(60L, ComposeUtils.appendTwoStrings(new StringBuilder("/sessions/"), (String) obj2, "/disconnect"), new JSONObject());
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     MailCharacterSync mailCharacterSync = MailCharacterSync.INSTANCE;
                     PickAction pickAction = (PickAction) obj;
                     List list3 = pickAction.preselect;
                     MainViewModel vm = (MainViewModel) obj2;
                     MailCharacterSync.applySelection(vm, pickAction, list3, null);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 9:
                     ((AppComponents) obj2).getLazyCache().post(60L, StringUtils.concat("/sessions/", ((GameSession) obj).id, "/disconnect"), new JSONObject());
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 10:
                     AccountStore storage = AccountSyncManager.INSTANCE.getStorage((AppComponents) obj2);
                     ArrayList chars = (ArrayList) obj;
@@ -219,13 +220,13 @@ public final class ActionTask implements U1.a_2 {
                             AutoModeCompanion.writeJson(orderFile, withMode);
                         }
                     }
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 12:
                     CastleViewState castleViewState = (CastleViewState) obj;
                     String text = (String) obj2;
                     Intrinsics.checkNotNullParameter(text, "<set-?>");
                     castleViewState.input.setValue(text);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 13:
                     GameState calcViewModel = (GameState) obj2;
                     ShardPool shardPool = (ShardPool) obj;
@@ -265,7 +266,7 @@ public final class ActionTask implements U1.a_2 {
                             f2.z_2.t(androidx.lifecycle.N_2.g(vm2), null, null, new SelfSelectPlanMessageSuspend(playerId, calcViewModel, planned, i3, null), 3);
                         }
                     }
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 14:
                     GameState calcViewModel2 = (GameState) obj2;
                     Q.w_2 resultMap = calcViewModel2.resultMap;
@@ -274,7 +275,7 @@ public final class ActionTask implements U1.a_2 {
                     // launched again.
                     resultMap.remove(difficulty.key);
                     calcViewModel2.launchTab(difficulty);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 15:
                     RankHoldSettings rankHoldSettings = (RankHoldSettings) obj;
                     String key = (String) obj2;
@@ -303,13 +304,13 @@ public final class ActionTask implements U1.a_2 {
                     G.o0 counter = (G.o0) rankHoldSettings.counter;
                     // Bumped once per toggle, whether the key was added or removed.
                     counter.setValue(((Number) counter.getValue()).intValue() + 1);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 16:
                     GameState calcViewModel3 = (GameState) obj2;
                     Context context3 = (Context) obj;
                     Intrinsics.checkNotNullParameter(context3, "context");
                     f2.z_2.t(androidx.lifecycle.N_2.g(calcViewModel3.model), null, null, new OpenUrlAction(context3, calcViewModel3, null), 3);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 17:
                     int stable = ChatViews.stability;
                     Context context4 = (Context) obj2;
@@ -342,7 +343,7 @@ public final class ActionTask implements U1.a_2 {
                             Object launched = null;
                             if (launcher != null) {
                                 launcher.w0();
-                                launched = H1.o_2.a;
+                                launched = Unit.INSTANCE;
                             }
                             // A missing launcher throws here instead of falling back to the
                             // settings screens.
@@ -381,39 +382,39 @@ public final class ActionTask implements U1.a_2 {
                             BattleUtils.openNotificationSettings(context4);
                         }
                     }
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 18:
                     List list6 = LanguageRegistry.LANGUAGES;
                     String translate = LanguageRegistry.translate("Рядом нет свободного места для замка.");
                     ((G.o0) obj2).setValue(translate);
                     CharacterResetDialogKt.setFlag((G.o0) obj, true);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 19:
                     G.g0_2 castleOpen = (G.g0_2) obj2;
                     // Flips castlesOpen based on the value currently held, then saves the new
                     // state.
                     KvkGarrisonPrefs toggled = KvkGarrisonPrefs.copy((KvkGarrisonPrefs) castleOpen.getValue(), !((KvkGarrisonPrefs) castleOpen.getValue()).castlesOpen, false, false, false, 14);
                     KvkComposables2.saveUiState((File) obj, castleOpen, toggled);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 20:
                     KvkScriptRunner kvkScriptRunner = KvkScriptRunner.INSTANCE;
                     MainViewModel model = (MainViewModel) obj2;
                     Intrinsics.checkNotNullParameter(model, "model");
                     kvkScriptRunner.startAvailable(model, "kvk_fort_kick", (Set) obj);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 21:
                     ((U1.c_2) obj2).h((KvkGarPass) obj);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 22:
                     List rows = AppUtils.listOfOne((KvkOvRow) obj);
                     ((U1.c_2) obj2).h(rows);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 23:
                     ((U1.c_2) obj2).h((List) obj);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 24:
                     ((U1.c_2) obj2).h((ItemKind) obj);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 25:
                     MainViewModel model2 = (MainViewModel) obj2;
                     Intrinsics.checkNotNullParameter(model2, "model");
@@ -428,22 +429,22 @@ public final class ActionTask implements U1.a_2 {
                     List list7 = LanguageRegistry.LANGUAGES;
                     KvkUiState.setSearchText(LanguageRegistry.translate("Снимаю назначения…"));
                     model2.launchJob("kvkov:clear", new ScriptLauncher(clearRows, model2, selected, filter, null));
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 26:
                     KvkZoom zoom = KvkZoom.DEFAULT;
                     ((KvkMapState) obj2).saveZoom((File) obj, zoom);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 27:
                     KvkScriptRunner kvkScriptRunner2 = KvkScriptRunner.INSTANCE;
                     String pid = ((KvkObjRow) obj).pid;
                     KvkScriptRunner.startScript((MainViewModel) obj2, pid, "kvk_tower_seize");
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 case 28:
                     FarmViewModel farmViewModel = (FarmViewModel) obj;
                     String script = (String) obj2;
                     Intrinsics.checkNotNullParameter(script, "script");
                     farmViewModel.runScript(script, true, null);
-                    return H1.o_2.a;
+                    return Unit.INSTANCE;
                 default:
                     List list8 = LanguageRegistry.LANGUAGES;
                     String str3 = LanguageRegistry.format("Фарм остановлен: {0}.", (String) obj2);

@@ -4,6 +4,7 @@ import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Writes logLine to activity.log in the logs directory. g builds a fresh copy through j
@@ -23,7 +24,7 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((ActivityLogWriter)this.j((L1.d)obj2, coroutineScope)).l(H1.o_2.a);
+        return ((ActivityLogWriter)this.j((L1.d)obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -51,9 +52,9 @@ public final class ActivityLogWriter extends N1.j_2 implements U1.e_2 {
         }
         catch(Throwable throwable0) {
             // Any error is swallowed, including a bad cast of logsDir or a failed write. The task
-            // always returns H1.o_2.a.
+            // always returns Unit.INSTANCE.
             BattleUtils.toFailure(throwable0);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

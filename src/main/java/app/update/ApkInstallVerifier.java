@@ -12,6 +12,8 @@ import app.ui.ComposeUtils;
 import java.io.File;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApkInstallVerifier extends N1.j_2 implements BinaryFunction {
@@ -26,7 +28,7 @@ public final class ApkInstallVerifier extends N1.j_2 implements BinaryFunction {
 	
 	@Override // app.functional.BinaryFunction
 	public final Object invoke(Object scope, Object continuation) {
-		return ((ApkInstallVerifier) j((L1.d) continuation, (f2.x_2) scope)).l(H1.o_2.a);
+		return ((ApkInstallVerifier) j((L1.d) continuation, (f2.x_2) scope)).l(Unit.INSTANCE);
 	}
 
 	@Override
@@ -81,7 +83,7 @@ public final class ApkInstallVerifier extends N1.j_2 implements BinaryFunction {
 		long archiveVersion = archiveInfo != null ? Build.VERSION.SDK_INT >= 28 ? archiveInfo.getLongVersionCode() : archiveInfo.versionCode : 0L;
 		long installedVersion = installedInfo != null ? Build.VERSION.SDK_INT >= 28 ? installedInfo.getLongVersionCode() : installedInfo.versionCode : 3000219L;
 		Set signatureHashes = archiveInfo != null ? UpdateManager.getSignatureHashes(archiveInfo) : null;
-		Set installedHashes = I1.z_2.d;
+		Set installedHashes = EmptySet.INSTANCE;
 		if (signatureHashes == null) {
 			signatureHashes = installedHashes;
 		}

@@ -12,12 +12,12 @@ import app.game.GoldMinerScreens;
 import app.game.StageComposables;
 import app.messages.NestMessages;
 import app.resources.LanguageRegistry;
-import app.types.Unit;
 import app.ui.AppTheme;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
+import kotlin.Unit;
 import runtime.Composer;
 
 import java.util.List;

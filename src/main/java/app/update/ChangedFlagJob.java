@@ -1,7 +1,7 @@
 package app.update;
 
 import app.battle.BattleUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functional.BinaryFunction;

@@ -10,10 +10,10 @@ import app.bridge.Messages;
 import app.bridge.ServerConnector;
 import app.license.LicenseManager;
 import app.resources.LanguageRegistry;
-import collections.EmptyItemList;
 import flow.FlowFactory;
 import flow.NoticeFlowHolder;
 import flow.ReadOnlyNoticeFlow;
+import kotlin.collections.EmptyList;
 import strings.StringChecks;
 import text.TextJoiner;
 
@@ -55,7 +55,7 @@ public final class ConnectionManager {
         lock = new Object();
         // Callbacks start as an empty list, so unregisterCallbacks is a no-op until
         // registerCallbacks has run.
-        callbacks = EmptyItemList.INSTANCE;
+        callbacks = EmptyList.INSTANCE;
     }
 
     public static final ConnectionManager instance;
@@ -125,7 +125,7 @@ public final class ConnectionManager {
         if (((List<?>) current).isEmpty()) {
             return;
         }
-        callbacks = EmptyItemList.INSTANCE;
+        callbacks = EmptyList.INSTANCE;
         Context context = appContext;
         // appContext is set only by registerCallbacks. Without it, or without the service, the old
         // callbacks are dropped from the field but not unregistered.

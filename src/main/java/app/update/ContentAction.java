@@ -2,9 +2,9 @@ package app.update;
 
 import app.battle.BattleUtils;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
 import app.modifier.ModifierCompanion;
 import app.persist.ComposableLambda;
+import kotlin.Unit;
 import runtime.Composer;
 
 public final class ContentAction implements BinaryFunction {

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.kvk3.BatteryTips;
+import kotlin.Unit;
 
 public final class ContentLambda implements U1.e_2 {
     public static final ContentLambda instance = new ContentLambda();
@@ -16,6 +17,6 @@ public final class ContentLambda implements U1.e_2 {
         else {
             composer0.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

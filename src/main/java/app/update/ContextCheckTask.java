@@ -3,6 +3,7 @@ package app.update;
 import android.content.Context;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextCheckTask extends N1.j_2 implements U1.e_2 {
@@ -16,7 +17,7 @@ public final class ContextCheckTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj1) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((ContextCheckTask)this.j((L1.d)obj1, coroutineScope)).l(H1.o_2.a);
+        return ((ContextCheckTask)this.j((L1.d)obj1, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

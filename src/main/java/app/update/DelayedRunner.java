@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.Unit;
+
 public final class DelayedRunner {
     public static int counter;
     public static volatile boolean started;
@@ -10,9 +12,9 @@ public final class DelayedRunner {
         int v1 = ((Number)DelayedRunner.attemptLimit.getValue()).intValue();
         // A delay of zero or less returns at once without scheduling DispatchRetryCoroutine.
         if(v <= 0L) {
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
-        // The suspension marker passes through, and any other outcome returns H1.o_2.a.
-        return f2.z_2.D(v, DispatchRetryCoroutine.block(v1), continuation) == M1.a_2.COROUTINE_SUSPENDED ? M1.a_2.COROUTINE_SUSPENDED : H1.o_2.a;
+        // The suspension marker passes through, and any other outcome returns Unit.INSTANCE.
+        return f2.z_2.D(v, DispatchRetryCoroutine.block(v1), continuation) == M1.a_2.COROUTINE_SUSPENDED ? M1.a_2.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.bridge.TunnelSession;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -37,10 +38,10 @@ public final class DialLoop implements Runnable, U1.c_2 {
             if (froze > 0) {
                 this.connector.log("связь с сервером замерзала подряд: " + froze);
             }
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         this.connector.log((String) value);
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

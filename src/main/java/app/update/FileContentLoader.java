@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class FileContentLoader extends N1.j_2 implements BinaryFunction {
 	public final ArrayList list;
@@ -22,7 +23,7 @@ public final class FileContentLoader extends N1.j_2 implements BinaryFunction {
 	
 	@Override // app.functional.BinaryFunction
 	public final Object invoke(Object scope, Object continuation) {
-		return ((FileContentLoader) j((L1.d) continuation, (f2.x_2) scope)).l(H1.o_2.a);
+		return ((FileContentLoader) j((L1.d) continuation, (f2.x_2) scope)).l(Unit.INSTANCE);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import app.license.PlayerStore;
 import app.roster.RosterChar;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class FileEventHandler implements U1.c_2 {
 	
 	@Override
 	public final Object h(Object obj) {
-		final kotlin.Unit unit = H1.o_2.a;
+		final kotlin.Unit unit = Unit.INSTANCE;
 		final AppComponents core = this.core;
 		switch (this.kind) {
 			case 0: {

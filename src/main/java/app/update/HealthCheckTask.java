@@ -5,6 +5,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.autopilot.BrainRegistry;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthCheckTask extends N1.j_2 implements U1.e_2 {
@@ -17,7 +18,7 @@ public final class HealthCheckTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj1) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((HealthCheckTask)this.j((L1.d)obj1, coroutineScope)).l(H1.o_2.a);
+        return ((HealthCheckTask)this.j((L1.d)obj1, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -42,12 +43,12 @@ public final class HealthCheckTask extends N1.j_2 implements U1.e_2 {
                 throw null;
             }
             BrainRegistry.loadBrain(appComponents0.apiClient().get("/health", 4L));
-            object1 = H1.o_2.a;
+            object1 = Unit.INSTANCE;
         }
         catch(Throwable throwable0) {
             object1 = BattleUtils.toFailure(throwable0);
         }
-        // The result is always wrapped in H1.k_2, holding H1.o_2.a or the failure, so errors
+        // The result is always wrapped in H1.k_2, holding Unit.INSTANCE or the failure, so errors
         // inside the try never escape.
         return new H1.k_2(object1);
     }

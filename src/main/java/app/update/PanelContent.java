@@ -89,6 +89,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -444,7 +446,7 @@ public final class PanelContent implements U1.f {
                 composer.r(false);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -665,7 +667,7 @@ public final class PanelContent implements U1.f {
         } else {
             composer.U();
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderDropdownMenu(Object scope, Object composerArg, Object changedArg) {
@@ -680,7 +682,7 @@ public final class PanelContent implements U1.f {
             U1.c_2 onSelect = (U1.c_2) fourth;
             j0.c_2.s(O.f.b(1722951784, new UpdateDialogContent(items, holder, onSelect, expanded, 2), composer), composer, 6);
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -731,7 +733,7 @@ public final class PanelContent implements U1.f {
                 AllianceLogContent.SelectChip(label, isSelected, onClick, composer, 0);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -775,7 +777,7 @@ public final class PanelContent implements U1.f {
                 composer.r(false);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -968,7 +970,7 @@ public final class PanelContent implements U1.f {
                 JSONArray columns;
                 Iterable columnItems;
                 // Entries of talent_columns that are not JSON objects are skipped. When the array
-                // is absent, the loop iterates I1.x_2.d instead.
+                // is absent, the loop iterates EmptyList.INSTANCE instead.
                 if (stateJson != null && (columns = stateJson.optJSONArray("talent_columns")) != null) {
                     a2.c_2 range = a.a_2.W0(0, columns.length());
                     ArrayList columnList = new ArrayList<>();
@@ -985,7 +987,7 @@ public final class PanelContent implements U1.f {
                 }
                 // Every column header gets the same weight, so the headers share the row width
                 // equally whatever their count.
-                for (JSONObject column : (Iterable<JSONObject>) (columnItems == null ? (Iterable) I1.x_2.d : columnItems)) {
+                for (JSONObject column : (Iterable<JSONObject>) (columnItems == null ? (Iterable) EmptyList.INSTANCE : columnItems)) {
                     GoldMinerScreens.LabelText(TalentTexts.localize(RequestBuilder.getStringOrDefault("key", "", column),
                             RequestBuilder.getStringOrDefault("ru", "", column)), BotScreens.packFromDouble(9.5),
                             Z.p_2.d(4294964435L), false, true, rowScope.d(modifier, 1.0F, true), new L0.g_2(3), 2, composer,
@@ -1208,7 +1210,7 @@ public final class PanelContent implements U1.f {
                 composer.r(false);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1295,7 +1297,7 @@ public final class PanelContent implements U1.f {
                 composer.r(true);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1334,7 +1336,7 @@ public final class PanelContent implements U1.f {
                 composer.r(false);
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1345,7 +1347,7 @@ public final class PanelContent implements U1.f {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         S.n_2 modifier = S.n_2.a;
         G.Z_2 emptyMarker = G.m_2.a;
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -12,12 +12,12 @@ import app.farm2.FrostScreenKt;
 import app.functional.BinaryFunction;
 import app.kvk2.KvkScreensKt;
 import app.kvk2.SeizeUi;
-import app.lang.Unit;
 import app.roster.SessionScreenKt;
 import app.tasks2.RoyalChestUi;
 import app.union.AllianceUiKt;
 import app.union.UnionQuestViewsKt;
 import garvavik.BattleComposables;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

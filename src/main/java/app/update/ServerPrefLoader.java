@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -20,7 +21,6 @@ import app.parse.JsonParsers;
 import app.json.JsonReadContext;
 import kotlinx.coroutines.CoroutineScope;
 import app.lang.Pair;
-import app.lang.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendTask;
 

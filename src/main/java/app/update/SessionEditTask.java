@@ -3,6 +3,7 @@ package app.update;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +16,6 @@ import app.roster.AccountStore;
 import app.roster.RosterChar;
 import app.text.StringUtils;
 import app.types.Pair;
-import app.types.Unit;
 
 public final class SessionEditTask implements U1.c_2 {
     public final int kind;

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
+import kotlin.Unit;
 
 public final class SessionFlushTask extends N1.j_2 implements U1.e_2 {
     public SessionFlushTask(int v, L1.d continuation) {
@@ -14,7 +15,7 @@ public final class SessionFlushTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((SessionFlushTask)this.j((L1.d)obj2, coroutineScope)).l(H1.o_2.a);
+        return ((SessionFlushTask)this.j((L1.d)obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +57,6 @@ public final class SessionFlushTask extends N1.j_2 implements U1.e_2 {
             }
             CharacterRestorer.logRestore("«Завершить все сеансы»: очередь возврата очищена");
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,7 +28,7 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((SessionRestoreTask)this.j((L1.d)obj2, coroutineScope)).l(H1.o_2.a);
+        return ((SessionRestoreTask)this.j((L1.d)obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
                 // One timestamp is shared by every snapshot and queued restore from this run.
                 long v = System.currentTimeMillis();
                 // Sessions that vanished from the same tenant are remembered as recent snapshots
-                Iterable iterable0 = tenantStore1.tenant.length() == 0 || !Intrinsics.areEqual(tenantStore0.tenant, tenantStore1.tenant) ? (Iterable)I1.x_2.d : I1.K_2.P0(tenantStore1.pidMap.keySet(), tenantStore1.fallbackMap.keySet());
+                Iterable iterable0 = tenantStore1.tenant.length() == 0 || !Intrinsics.areEqual(tenantStore0.tenant, tenantStore1.tenant) ? (Iterable)EmptyList.INSTANCE : I1.K_2.P0(tenantStore1.pidMap.keySet(), tenantStore1.fallbackMap.keySet());
                 ArrayList arrayList0 = new ArrayList();
                 for(Object object1: iterable0) {
                     PlayerSession playerSession0 = tenantStore1.findByPid(((String)object1));
@@ -117,6 +119,6 @@ public final class SessionRestoreTask extends N1.j_2 implements U1.e_2 {
                 }
             }
         }
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

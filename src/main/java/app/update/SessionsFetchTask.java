@@ -2,6 +2,7 @@ package app.update;
 
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
+import kotlin.Unit;
 
 public final class SessionsFetchTask extends N1.j_2 implements U1.e_2 {
     public Object scope;
@@ -15,7 +16,7 @@ public final class SessionsFetchTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj1) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((SessionsFetchTask)this.j((L1.d)obj1, coroutineScope)).l(H1.o_2.a);
+        return ((SessionsFetchTask)this.j((L1.d)obj1, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.farm.BotScreens;
 import app.farm.ShopComposables;
 import app.functional.BinaryFunction;
 import app.ui.MainViewModel;
-import lang.NoResult;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 import runtime.UiComposer;
 
@@ -38,7 +38,7 @@ public final class SwitchDispatchLambda implements BinaryFunction {
                 boolean r = this.restart;
                 int i = w;
                 BotScreens.renderModelDialog(s, r, c, i);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer c2 = (UiComposer) p1;
@@ -47,7 +47,7 @@ public final class SwitchDispatchLambda implements BinaryFunction {
                 boolean r2 = this.restart;
                 int i = i2;
                 ShopComposables.PackageScreen(s2, r2, c2, i);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer c3 = (UiComposer) p1;
@@ -56,7 +56,7 @@ public final class SwitchDispatchLambda implements BinaryFunction {
                 boolean r3 = this.restart;
                 int i = i3;
                 ShopComposables.PromoCodeDialog(s3, r3, c3, i);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

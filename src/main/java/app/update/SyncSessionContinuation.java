@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.battle.BattleUtils;
 import app.bootstrap.AppComponents;
 import app.functional.BinaryFunction;
-import lang.NoResult;
+import kotlin.Unit;
 import steps.StepLambda;
 import tasks.ResumeHandle;
 
@@ -34,7 +34,7 @@ public final class SyncSessionContinuation extends StepLambda
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SyncSessionContinuation) create((ResumeHandle) continuation, coroutineScope)).invokeSuspend(NoResult.INSTANCE);
+        return ((SyncSessionContinuation) create((ResumeHandle) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class SyncSessionContinuation extends StepLambda
         // once, with no suspension point.
         BattleUtils.throwUnwrapped(obj);
         CharacterRestorer.writeSnapshot(this.$core, this.$items, this.$finishedAt);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.ui.MainViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +48,7 @@ public final class UpdateDialogContent implements U1.e_2 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        kotlin.Unit unit = H1.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj3 = this.apkUrl;
         Object obj4 = this.updateInfo;
         Object obj5 = this.context;

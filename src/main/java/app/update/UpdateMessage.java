@@ -6,11 +6,11 @@ import app.farm.AllianceLogContent;
 import app.farm2.JobManager;
 import app.farm2.StatusText;
 import app.license.TrialApi;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import app.util.StringUtils;
-import app.lang.Unit;
 
 import java.util.List;
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import java.io.File;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ixnovia.app.KgApplication;
 import ru.ixnovia.app.engine.ServerUpdateActivity;
@@ -42,7 +43,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((UpdateNotifier)this.j((L1.d)obj2, coroutineScope)).l(H1.o_2.a);
+        return ((UpdateNotifier)this.j((L1.d)obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -117,7 +118,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
                             Intent intent1 = new Intent(intent0);
                             intent1.addFlags(0x10000000);
                             context0.startActivity(intent1);
-                            object2 = H1.o_2.a;
+                            object2 = Unit.INSTANCE;
                         }
                         catch(Throwable throwable1) {
                             object2 = BattleUtils.toFailure(throwable1);
@@ -125,7 +126,7 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
                         // Returns only after a successful launch. A failed launch, a background
                         // process or a null intent falls through to the notification.
                         if(!(object2 instanceof kotlin.Result.Failure)) {
-                            return H1.o_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -140,12 +141,12 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
             Intrinsics.checkNotNullExpressionValue(pendingIntent0, "getActivity(...)");
             List list0 = LanguageRegistry.languages;
             UpdateManager.showNotification(context0, pendingIntent0, LanguageRegistry.format("Установить обновление {0}", s), LanguageRegistry.translate("Нажмите — Android попросит подтвердить установку, потом приложение вернёт персонажей в игру."));
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         if(this.resultCode == 0) {
             // Success only logs. The status and confirmIntent are left as they are.
             UpdateManager.log("версия " + s + " установлена");
-            return H1.o_2.a;
+            return Unit.INSTANCE;
         }
         // On failure the pending confirmation and the restore file are dropped before the failed
         // status is set.
@@ -167,6 +168,6 @@ public final class UpdateNotifier extends N1.j_2 implements U1.e_2 {
         }
         UpdateManager.log("версия " + s + " не установилась: код " + this.resultCode + " " + this.detail);
         UpdateManager.setFailedStatus(s, url, true, (kotlin.jvm.functions.Function0) new UpdateMessage(s, 12));
-        return H1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

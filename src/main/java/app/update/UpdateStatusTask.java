@@ -3,6 +3,7 @@ package app.update;
 import android.content.Context;
 
 import app.battle.BattleUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateStatusTask extends N1.j_2 implements U1.e_2 {
@@ -18,7 +19,7 @@ public final class UpdateStatusTask extends N1.j_2 implements U1.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         f2.x_2 coroutineScope = (f2.x_2)obj;
-        return ((UpdateStatusTask)this.j((L1.d)obj2, coroutineScope)).l(H1.o_2.a);
+        return ((UpdateStatusTask)this.j((L1.d)obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -40,10 +41,10 @@ public final class UpdateStatusTask extends N1.j_2 implements U1.e_2 {
         // mandatory true. A mandatory one is left alone, so each offer is rewritten at most once.
         if(updateManager$UpdateRejection0 != null && !updateManager$UpdateRejection0.mandatory) {
             UpdateManager.setPendingOffer(new UpdateRejection(updateManager$UpdateRejection0.version, updateManager$UpdateRejection0.url, updateManager$UpdateRejection0.reason, true));
-            object1 = H1.o_2.a;
+            object1 = Unit.INSTANCE;
             return object1;
         }
-        object1 = H1.o_2.a;
+        object1 = Unit.INSTANCE;
         return object1;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class PhraseSoundLoaderTest
     {
         PhraseSoundLoader.phrases=null;
         PhraseSoundLoader.soundPool=null;
-        new PreloadSoundsJob(RuntimeEnvironment.getApplication(),null).invokeSuspend(app.base.Unit.INSTANCE);
+        new PreloadSoundsJob(RuntimeEnvironment.getApplication(),null).invokeSuspend(Unit.INSTANCE);
         Holder phrases=PhraseSoundLoader.phrases;
         assertNotNull(phrases);
         assertEquals(1,((List)phrases.first).size());

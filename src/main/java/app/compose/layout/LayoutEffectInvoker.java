@@ -4,7 +4,7 @@ import app.persist.ComposableLambda;
 import app.check.OptionBase;
 import app.compose.modifier.Modifier2;
 import app.functional.BinaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

@@ -6,7 +6,7 @@ import app.compose.measure.MeasureResult;
 import app.compose.modifier.Event;
 import app.compose.vector.ItemSet;
 import app.functional.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 places every collected MeasureResult. Any other kind adds the Event to items and always

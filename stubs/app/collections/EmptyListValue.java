@@ -1,9 +1,0 @@
-// Stands in for kotlin.collections.EmptyList (kotlin-stdlib 2.1.0) under the name the app's code uses.
-package app.collections;
-
-public final class EmptyListValue {
-    public static final java.util.List INSTANCE = kotlin.collections.EmptyList.INSTANCE;
-
-    private EmptyListValue() {
-    }
-}

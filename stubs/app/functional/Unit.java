@@ -1,9 +1,0 @@
-// Stands in for kotlin.Unit (kotlin-stdlib 2.1.0) under the name the app's code uses.
-package app.functional;
-
-public final class Unit {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}

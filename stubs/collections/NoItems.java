@@ -1,9 +1,0 @@
-// Stands in for kotlin.collections.EmptyList (kotlin-stdlib 2.1.0) under the name the app's code uses.
-package collections;
-
-public final class NoItems {
-    public static final java.util.List instance = kotlin.collections.EmptyList.INSTANCE;
-
-    private NoItems() {
-    }
-}
